@@ -1,0 +1,7 @@
+package app.adapter;
+
+import android.content.Context;
+
+public interface ViewFactory {
+    Object create(ModelNode modelNode, Context context);
+}

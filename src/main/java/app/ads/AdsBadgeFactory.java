@@ -1,0 +1,11 @@
+package app.ads;
+
+import app.dispatch6.ExtraData;
+import app.frame.FrameClock;
+
+/**
+ * create returns ExtraData rather than an AdsBadge.
+ */
+public interface AdsBadgeFactory {
+    ExtraData create(FrameClock frameClock);
+}

@@ -1,0 +1,368 @@
+package app.alert;
+
+import android.media.AudioManager;
+import android.os.Vibrator;
+
+import solver.core.BitMask;
+import app.collect.CollectionUtils2;
+import app.dispatch.EventDispatcher;
+import app.guidance.RouteEvent;
+import app.guidance.RouteEventKind;
+import app.maneuver.TurnType;
+import app.playback.Alert;
+import app.playback.AlertCallback;
+import app.playback.PlaybackListener;
+import app.playback.VolumeState;
+import app.proto.request.RequestBuilder;
+import app.proto.request.RequestMessage;
+import app.proto.route2.ContainerBuilder;
+import app.proto.route2.ContainerMessage;
+import app.proto.route2.RouteMessageBuilder;
+import app.proto.route2.SegmentMessage;
+import app.proto.route2.StepBuilder;
+import app.proto.route2.StepMessage;
+import app.proto13.Side;
+import app.runtime2.SessionComponent;
+import app.runtime2.SessionComponentProvider;
+import app.threading3.ThreadExecutors;
+import app.tts.RouteKey;
+import app.turns.TurnTables;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+import java.util.Arrays;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One class serves several roles, chosen by kind. Each method casts target to the type its role
+ * needs: FloorAdapter, Vibrator, EventDispatcher, AudioSession, SoundLoader or RouteController. A
+ * call on the wrong kind throws ClassCastException.
+ */
+public final class AlertController implements ItemResolver, PlaybackListener {
+   /**
+    * Each vibration pattern is a leading delay, then alternating on and off times in milliseconds.
+    * This one runs 0+200+300+200+300+500 = 1500 ms.
+    */
+   public static final long[] SHORT_PATTERN = {0L, 200L, 300L, 200L, 300L, 500L};
+   public static final long[] LONG_PATTERN = {0L, 500L, 300L, 200L, 300L, 200L};
+   public static final long[] TRIPLE_PATTERN = {0L, 200L, 300L, 200L, 300L, 200L};
+   /**
+    * Two 1500 ms pulses with a 500 ms gap, 3500 ms in all.
+    */
+   public static final long[] LONG_PAIR_PATTERN = {0L, 1500L, 500L, 1500L};
+   public static final long[] BRIEF_PATTERN = {0L, 500L};
+   /**
+    * The _ALT arrays hold the same values as those above and serve the non-zero kinds in resolve.
+    */
+   public static final long[] SHORT_PATTERN_ALT = {0L, 200L, 300L, 200L, 300L, 500L};
+   public static final long[] LONG_PATTERN_ALT = {0L, 500L, 300L, 200L, 300L, 200L};
+   public static final long[] TRIPLE_PATTERN_ALT = {0L, 200L, 300L, 200L, 300L, 200L};
+   public static final long[] LONG_PAIR_PATTERN_ALT = {0L, 1500L, 500L, 1500L};
+   public static final long[] BRIEF_PATTERN_ALT = {0L, 500L};
+   /**
+    * A single zero delay with no pulse.
+    */
+   public static final long[] SILENT_PATTERN = {0L};
+   public final int kind;
+   public Object target;
+
+   public AlertController(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public void onPlaybackFinished(Alert alert) {
+      ThreadExecutors.UI_THREAD.assertThread(true);
+      FloorAdapter adapter = (FloorAdapter) this.target;
+      // Removed from the registry before the callback runs.
+      adapter.playbackRegistry.remove(adapter);
+      AlertCallback callback = adapter.callback;
+      if (callback != null) {
+         // Result codes are checked in order. Cancelled gives 2, a type not decoding to 5 gives 3,
+         // a finished request gives 1, and anything else gives 4.
+         if (adapter.cancelled.get()) {
+            callback.onError(2, alert.getType());
+            return;
+         }
+         if (BitMask.decode(alert.getType()) != 5) {
+            callback.onError(3, alert.getType());
+            return;
+         }
+         if (adapter.playbackState.isFinished(adapter.request)) {
+            callback.onError(1, alert.getType());
+            return;
+         }
+         callback.onError(4, alert.getType());
+      }
+   }
+
+   @Override
+   public Alert resolve(RouteEvent event) {
+      int kind = this.kind;
+      TurnType uturn = TurnType.UTURN;
+      TurnType turn = TurnType.TURN;
+      RouteEventKind error = RouteEventKind.ERROR;
+      VibrationAlert alert = null;
+      switch (kind) {
+         case 0:
+            // Kind 0 returns null when the event has no payload. Errors get the long pair. Turns
+            // and U-turns with a side get SHORT, LONG or TRIPLE for side ordinal 0, 1 or higher.
+            // Everything else gets BRIEF.
+            if (event.payload != null) {
+               RouteEventKind eventKind = event.kind;
+               TurnType turnType = event.turnType;
+               Side side = event.side;
+               long[] pattern;
+               if (eventKind == error) {
+                  pattern = LONG_PAIR_PATTERN;
+               } else if (side != null && turnType != null) {
+                  CollectionUtils2 sides = TurnTables.SIDE_MAP;
+                  if (turnType == turn || turnType == uturn) {
+                     int ordinal = side.ordinal();
+                     pattern = ordinal != 0 ? ordinal != 1 ? TRIPLE_PATTERN : LONG_PATTERN : SHORT_PATTERN;
+                  } else {
+                     pattern = BRIEF_PATTERN;
+                  }
+               } else {
+                  pattern = BRIEF_PATTERN;
+               }
+               Vibrator vibrator = (Vibrator) this.target;
+               alert = new VibrationAlert(vibrator, pattern);
+            }
+            return alert;
+         default:
+            {
+               RouteEventKind eventKind = event.kind;
+               // Other kinds always build an alert. Event kind ordinal 0 maps to id 7, and
+               // ordinals above 1 map to id 8.
+               int ordinal = eventKind.ordinal();
+               int patternId;
+               if (ordinal != 0) {
+                  if (ordinal != 1) {
+                     patternId = 8;
+                  } else {
+                     TurnType turnType = event.turnType;
+                     Side side = event.side;
+                     if (eventKind == error) {
+                        patternId = 6;
+                     } else if (side != null && turnType != null) {
+                        CollectionUtils2 sides = TurnTables.SIDE_MAP;
+                        // Side ordinals 0, 1 and 2 map to ids 2, 3 and 4. A higher ordinal throws,
+                        // where kind 0 falls back to the triple pattern.
+                        if (turnType == turn || turnType == uturn) {
+                           int sideOrdinal = side.ordinal();
+                           if (sideOrdinal != 0) {
+                              if (sideOrdinal != 1) {
+                                 if (sideOrdinal != 2) {
+                                    throw new RuntimeException(null, null);
+                                 }
+                                 patternId = 4;
+                              } else {
+                                 patternId = 3;
+                              }
+                           } else {
+                              patternId = 2;
+                           }
+                        } else {
+                           patternId = 5;
+                        }
+                     } else {
+                        patternId = 5;
+                     }
+                  }
+               } else {
+                  patternId = 7;
+               }
+               EventDispatcher dispatcher = (EventDispatcher) this.target;
+               long[] pattern;
+               // The id minus one picks the pattern. Id 7 gives BRIEF_ALT, 8 gives SILENT and 6
+               // gives the long pair. An id outside 1 to 8 throws.
+               switch (patternId - 1) {
+                  case 0:
+                  case 7:
+                     pattern = SILENT_PATTERN;
+                     break;
+                  case 1:
+                     pattern = SHORT_PATTERN_ALT;
+                     break;
+                  case 2:
+                     pattern = LONG_PATTERN_ALT;
+                     break;
+                  case 3:
+                     pattern = TRIPLE_PATTERN_ALT;
+                     break;
+                  case 4:
+                  case 6:
+                     pattern = BRIEF_PATTERN_ALT;
+                     break;
+                  case 5:
+                     pattern = LONG_PAIR_PATTERN_ALT;
+                     break;
+                  default:
+                     throw new RuntimeException(null, null);
+               }
+               String keyId = event.key.id;
+               return new VibrationAlert(dispatcher, pattern);
+            }
+      }
+   }
+
+   public void restoreVolume() {
+      AudioSession session = (AudioSession) this.target;
+      AtomicInteger volumeDelta = session.volumeDelta;
+      // The saved delta is added back to the music stream volume, clamped to 0..max, and flag 1
+      // shows the volume UI. Example with max 15: volume 4 and delta 3 give 7, and volume 2 and
+      // delta -5 give 0.
+      if (volumeDelta.get() != 0) {
+         AudioManager audioManager = session.audioManager;
+         int streamVolume = audioManager.getStreamVolume(3);
+         int volume = volumeDelta.get() + streamVolume;
+         int maxVolume = audioManager.getStreamMaxVolume(3);
+         audioManager.setStreamVolume(3, Math.min(Math.max(volume, 0), maxVolume), 1);
+         // Reset so that a second call does not apply the delta twice.
+         volumeDelta.set(0);
+      }
+
+      // Applied whether or not the volume changed.
+      session.applyPolicy(AlertPolicy.READY_TO_PLAY_ALERT);
+      SessionHolder holder = session.sessionHolder;
+      if (holder != null) {
+         SessionTask task = new SessionTask(holder, 0);
+         holder.executor.execute(task);
+      }
+   }
+
+   public void reportRouteChange(RouteKey key, boolean changed, boolean succeeded) {
+      SoundLoader loader = (SoundLoader) this.target;
+      // A changed route only completes the pending request and reports nothing.
+      if (changed) {
+         loader.onRouteChanged(key);
+         return;
+      }
+      v_2 segmentBuilder = (RouteMessageBuilder) SegmentMessage.DEFAULT_INSTANCE.u();
+      // Outcome is 3 for success and 4 for failure. It is stored minus 2, so as 1 or 2.
+      int outcome = succeeded ? 3 : 4;
+      if (!segmentBuilder.b.o()) {
+         segmentBuilder.r();
+      }
+      SegmentMessage segment = (SegmentMessage) segmentBuilder.b;
+      segment.cols = outcome - 2;
+      // Bit 1 marks cols as set, and bit 2 below marks origin.
+      segment.presenceBits |= 1;
+      v_2 stepBuilder = (StepBuilder) StepMessage.DEFAULT_INSTANCE.u();
+      String text = key.toString();
+      if (!stepBuilder.b.o()) {
+         stepBuilder.r();
+      }
+      StepMessage step = (StepMessage) stepBuilder.b;
+      step.presenceBits |= 1;
+      step.text = text;
+      if (!segmentBuilder.b.o()) {
+         segmentBuilder.r();
+      }
+      SegmentMessage segmentWithStep = (SegmentMessage) segmentBuilder.b;
+      segmentWithStep.origin = (StepMessage) stepBuilder.u();
+      segmentWithStep.presenceBits |= 2;
+      SegmentMessage builtSegment = (SegmentMessage) segmentBuilder.u();
+      SessionComponent component = ((SessionComponentProvider) loader.settings).create();
+      v_2 requestBuilder = (RequestBuilder) RequestMessage.DEFAULT_INSTANCE.u();
+      v_2 containerBuilder = (ContainerBuilder) ContainerMessage.DEFAULT_INSTANCE.u();
+      if (!containerBuilder.b.o()) {
+         containerBuilder.r();
+      }
+      ContainerMessage container = (ContainerMessage) containerBuilder.b;
+      container.body = builtSegment;
+      container.kind = 2;
+      if (!requestBuilder.b.o()) {
+         requestBuilder.r();
+      }
+      RequestMessage request = (RequestMessage) requestBuilder.b;
+      request.container = (ContainerMessage) containerBuilder.u();
+      request.limit = 120;
+      component.fetchAll(Arrays.asList(new RequestMessage[]{(RequestMessage) requestBuilder.u()}));
+      // With both caches present, the pending request waits for a later route change. Otherwise it
+      // is completed now.
+      if (loader.getPrimaryCache() != null && loader.getSecondaryCache() != null) {
+         return;
+      }
+      loader.onRouteChanged(key);
+   }
+
+   /**
+    * Runs a state machine on controller.state. State 2 moves to 3 and restores volume. State 3
+    * records the selected route. State 4 returns to 1, ends the session, applies the holder's
+    * default state and clears the route. Other states are ignored.
+    */
+   public void onRouteSelected(a2.e0_2 route) {
+      RouteController controller = (RouteController) this.target;
+      int state = controller.state;
+      int step = state - 1;
+      if (state == 0) {
+         // State 0 is rejected with a NullPointerException.
+         throw null;
+      }
+      if (step != 1) {
+         if (step == 2) {
+            controller.selectedRoute = route;
+            return;
+         }
+         if (step == 3) {
+            controller.state = 1;
+            AlertController listener = controller.pendingRoute;
+            if (listener != null) {
+               AudioSession session = (AudioSession) listener.target;
+               session.endSession();
+               SessionHolder holder = session.sessionHolder;
+               if (holder != null) {
+                  holder.applyState(holder.defaultState);
+               }
+            }
+            controller.selectedRoute = null;
+            return;
+         }
+      } else {
+         controller.state = 3;
+         AlertController listener = controller.pendingRoute;
+         if (listener != null) {
+            listener.restoreVolume();
+         }
+      }
+   }
+
+   @Override
+   public void onPlaybackStarted(Alert alert) {
+      // Must run on the UI thread.
+      ThreadExecutors.UI_THREAD.assertThread(true);
+      FloorAdapter adapter = (FloorAdapter) this.target;
+      AlertCallback callback = adapter.callback;
+      if (callback != null) {
+         callback.onStarted(alert.getDuration(), alert.getType());
+      }
+      PlaybackObserver observer = adapter.observer;
+      // The observer must be an AudioSession. It receives the request item's id.
+      int id = adapter.request.item.id;
+      ((AudioSession) observer).onPlaybackStarted(id);
+   }
+
+   public AlertController(int kind) {
+      this.kind = kind;
+      switch (kind) {
+         case 6:
+            new ConcurrentHashMap<>();
+            // Kind 6 starts unmuted.
+            this.target = VolumeState.UNMUTED;
+            return;
+         default:
+            return;
+      }
+   }
+
+   public AlertController(RouteController controller) {
+      this.kind = 8;
+      // Kind 8 requires a non-null controller.
+      Objects.requireNonNull(controller);
+      this.target = controller;
+   }
+}

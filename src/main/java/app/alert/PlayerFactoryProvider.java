@@ -1,0 +1,24 @@
+package app.alert;
+
+import app.future.ClockSource;
+import app.inject.ConfigProvider;
+import app.inject.MigrationProvider;
+import app.scheduling.ExecutorBoundProvider;
+
+/**
+ * Each get returns a new factory, bound to the executor the supplier gives at that call.
+ */
+public final class PlayerFactoryProvider implements MigrationProvider {
+
+    public final ConfigProvider supplier;
+
+    public PlayerFactoryProvider(ExecutorBoundProvider supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final AudioPlayerFactory get() {
+        ClockSource executor = ((ExecutorBoundProvider) this.supplier).get();
+        return new AudioPlayerFactory(executor);
+    }
+}

@@ -1,0 +1,81 @@
+package app.alert;
+
+import app.navigation.bridge.e0_2;
+import app.navigation.bridge.g0_2;
+import app.navigation.bridge.v_2;
+import android.os.Bundle;
+import app.config.FeatureFlags;
+import app.settings.AppSettings;
+import app.settings.SettingKeys;
+import app.settings.SettingsStore;
+import app.threading.ThreadExecutors;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class RouteController implements RouteFallbackCheck {
+  public final AppSettings router;
+  public final g0_2 mediaRouter;
+  public AlertController pendingRoute;
+  public AlertController activeRoute;
+  public e0_2 selectedRoute;
+  public int state;
+  /**
+   * Route filter for live-audio routes, built once at class load.
+   */
+  public static final v_2 LIVE_AUDIO_FILTER;
+
+  static {
+    final ArrayList<String> categories = new ArrayList<>();
+    final String category = "android.media.intent.category.LIVE_AUDIO";
+    if (!categories.contains(category))
+      categories.add(category);
+    final Bundle bundle = new Bundle();
+    bundle.putStringArrayList("controlCategories",
+                              categories);
+    LIVE_AUDIO_FILTER = new v_2(bundle, categories);
+  }
+
+  public RouteController(final AppSettings router, final g0_2 mediaRouter) {
+    // Construction and the route check both run on the UI thread.
+    ThreadExecutors.UI_THREAD.verify(true);
+    Objects.requireNonNull(router);
+    this.router = router;
+    this.mediaRouter = mediaRouter;
+    // needsRouteFallback can return true only while state is 1.
+    state = 1;
+  }
+
+  /**
+   * Returns true when the selected media route differs from the default one.
+   */
+  public final boolean needsRouteFallback() {
+    ThreadExecutors.UI_THREAD.verify(true);
+    // Skipped unless the flag is on and the skip setting is explicitly false. The setting defaults
+    // to true.
+    if (FeatureFlags.routeCheckEnabled
+            && !((SettingsStore) router).getBoolean(SettingKeys.skipRouteCheck, true)) {
+      this.mediaRouter.getClass();
+      g0_2.a();
+      e0_2 routeRecord = g0_2.b().r;
+      if (routeRecord == null) {
+        // Throws rather than guessing while the router has no selected or default route.
+        throw new IllegalStateException(
+            "There is no currently selected route."
+                + "  The media router has not yet been fully initialized.");
+      } else {
+        final String selectedId = routeRecord.c;
+        g0_2.a();
+        routeRecord = g0_2.b().p;
+        if (routeRecord == null) {
+          throw new IllegalStateException(
+              "There is no default "
+                  + "route.  The media router has not yet been fully"
+                  + " initialized.");
+        } else if (!selectedId.equals(routeRecord.c) && state == 1) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,7 @@
+package app.alerts;
+
+public enum AlertOrdering {
+    PRESERVED,
+    DESCENDING_IMPORTANCE,
+    DESCENDING_SEVERITY;
+}

@@ -1,0 +1,60 @@
+package app.article;
+
+import android.view.Gravity;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.TextView;
+
+import beyondHal2000.hanyan.R;
+
+import app.adapter.ItemLayout;
+import app.adapter.ViewAttribute;
+import app.common.CommonUtils;
+import app.shadow.ShadowStyles;
+import app.ui.resources.Resource;
+import layout.LayoutNode;
+import layout.PairNode;
+import layout.ViewNode;
+import mapstyle.MapStyleAliases;
+
+import static app.adapter.ViewPropertyFactory.*;
+
+/**
+ * Header text row for the vote section, sharing its background and minimum height with
+ * VotePanelFactory.
+ */
+final class VoteHeaderFactory extends ItemLayout {
+  public VoteHeaderFactory() {}
+
+  @Override
+  public final LayoutNode createLayout() {
+    ViewNode root = ArticleLayouts.viewTemplate;
+    // minHeight uses ArticleLayouts.tagKey, the same minimum as the vote panel, and the text is
+    // centered vertically within it.
+    ViewNode body = new ViewNode(TextView.class,
+      layoutWidth(LayoutParams.WRAP_CONTENT),
+      minHeight(ArticleLayouts.tagKey),
+      gravity(Gravity.CENTER_VERTICAL),
+      new PairNode(PanelAccessors.HEADER_STYLE,
+        textAppearance(2131821250),
+        textAppearance(R.style.NavQuSansSerifBody2TextAppearance)
+      ),
+      textColor(MapStyleAliases.SEMANTIC_TEXT_GREY),
+      compoundProperty(ViewAttribute.TEXT, PanelAccessors.HEADER_TEXT)
+    );
+
+    ViewNode layout = ArticleLayouts.buildBody(root, body, root);
+    // Bound to CONTENT_VISIBLE like the other content and also to HEADER_GONE. The background is
+    // the shared shadow plus day and night grey50 colors.
+    layout.add(
+      visibleWhen(PanelAccessors.CONTENT_VISIBLE),
+      focusable(),
+      background(ShadowStyles.SHADOW_NORMAL),
+      backgroundColor(CommonUtils.dayNightPair(
+        Resource.getColorResource(R.color.mod_google_grey50),
+        Resource.getColorResource(R.color.mod_night_grey50)
+      )),
+      goneWhen(PanelAccessors.HEADER_GONE)
+    );
+    return layout;
+  }
+}

@@ -1,0 +1,193 @@
+package app.article;
+
+import android.view.Gravity;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import beyondHal2000.hanyan.R;
+
+import app.adapter.ItemLayout;
+import app.adapter.NoOpFilter;
+import app.adapter.ViewAttribute;
+import app.adapter.ViewModelFunction;
+import app.common.CommonUtils;
+import app.shadow.ShadowStyles;
+import app.ui.resources.ArithmeticDimension;
+import app.ui.resources.PixelDimension;
+import app.ui.resources.Resource;
+import attributes.TextSizeKey;
+import layout.ButtonNode;
+import layout.GroupNode;
+import layout.LayoutNode;
+import layout.PairNode;
+import layout.ViewNode;
+import mapstyle.MapStyleAliases;
+import theme.ThemeDefaults;
+
+import static app.adapter.ViewPropertyFactory.*;
+import static app.ui.resources.PixelDimension.fromDpInt;
+
+/**
+ * Vote panel: a template frame at the start, then a column holding the headline, an optional
+ * feedback title and the yes, no and not-sure buttons.
+ */
+final class VotePanelFactory extends ItemLayout {
+  public VotePanelFactory() {}
+
+  @Override
+  public final LayoutNode createLayout() {
+    // A full-height, wrap-width frame around the shared viewTemplate.
+    ViewNode vote = new ViewNode(FrameLayout.class,
+      layoutHeight(LayoutParams.MATCH_PARENT),
+      layoutWidth(LayoutParams.WRAP_CONTENT),
+      ArticleLayouts.viewTemplate
+    );
+
+    ViewNode headline = new ViewNode(TextView.class,
+      layoutWidth(LayoutParams.WRAP_CONTENT),
+      layoutHeight(LayoutParams.WRAP_CONTENT),
+      paddingTop(fromDpInt(12)),
+      gravity(Gravity.CENTER_VERTICAL),
+      new PairNode(PanelAccessors.HEADLINE_STYLE,
+        textAppearance(2131821250),
+        textAppearance(R.style.NavQuSansSerifBody2TextAppearance)
+      ),
+      textColor(MapStyleAliases.SEMANTIC_TEXT_GREY),
+      compoundProperty(ViewAttribute.TEXT, PanelAccessors.HEADLINE_TEXT)
+    );
+
+    // An ArithmeticDimension of 8dp and 4dp, applied to both top and bottom padding of the
+    // feedback title.
+    ArithmeticDimension titlePadding = new ArithmeticDimension(fromDpInt(8), fromDpInt(4));
+    PixelDimension iconSize = fromDpInt(32);
+    PixelDimension iconPadding = fromDpInt(8);
+    // Gated by ifCondition on FEEDBACK_TITLE_SHOWN. The title is horizontal (orientation 0), at
+    // least 48dp tall and clickable, and runs FEEDBACK_TITLE_CLICK on tap. Its text cuts at two
+    // lines with an end ellipsis and uses the emphasis typeface. The 32dp icon after the text has
+    // 8dp start and end padding, with its params and description bound per item.
+    ViewNode feedbackTitle = new ViewNode(LinearLayout.class,
+      ifCondition(PanelAccessors.FEEDBACK_TITLE_SHOWN),
+      layoutHeight(LayoutParams.WRAP_CONTENT),
+      layoutWidth(LayoutParams.WRAP_CONTENT),
+      gravity(Gravity.CENTER_VERTICAL),
+      orientation(0),
+      minHeight(fromDpInt(48)),
+      new GroupNode(
+        paddingTop(titlePadding),
+        paddingBottom(titlePadding)
+      ),
+      paddingEnd(fromDpInt(16)),
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PanelAccessors.FEEDBACK_TITLE_CLICK)),
+      property(ViewAttribute.CLICKABLE, Boolean.TRUE, NoOpFilter.INSTANCE),
+
+      new ViewNode(TextView.class,
+        layoutHeight(LayoutParams.WRAP_CONTENT),
+        layoutWidth(LayoutParams.WRAP_CONTENT),
+        layoutWeight(1.0F),
+        maxLines(2),
+        ellipsizeEnd(),
+        ThemeDefaults.defaultTextAppearance(),
+        property(ViewAttribute.TEXT_TYPEFACE, ThemeDefaults.EMPHASIS_FONT, NoOpFilter.INSTANCE),
+        textColor(MapStyleAliases.MM_APP_COLOR_ON_SURFACE),
+        compoundProperty(ViewAttribute.TEXT, PanelAccessors.FEEDBACK_TITLE_TEXT)
+      ),
+
+      new ViewNode(ImageView.class,
+        new GroupNode(
+          width(iconSize),
+          height(iconSize)
+        ),
+
+        new GroupNode(
+          paddingStart(iconPadding),
+          paddingEnd(iconPadding)
+        ),
+
+        src(Resource.tintDrawable(R.drawable.asset_step_into, MapStyleAliases.MM_APP_COLOR_ON_SURFACE)),
+        compoundProperty(TextSizeKey.UE3_PARAMS, PanelAccessors.FEEDBACK_ICON_PARAMS),
+        compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, PanelAccessors.FEEDBACK_ICON_DESCRIPTION)
+      )
+    );
+
+    // Each vote button comes from buildCaptionRow with its own shown flag and label, then gets a
+    // click handler, a clickable flag and params. The three blocks differ only in accessors, so
+    // keep them in step when editing one.
+    ButtonNode voteYes = ArticleLayouts.buildCaptionRow(PanelAccessors.VOTE_YES_SHOWN, R.string.VOTE_YES);
+    voteYes.add(
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PanelAccessors.VOTE_YES_CLICK)),
+      compoundProperty(ViewAttribute.CLICKABLE, PanelAccessors.VOTE_YES_CLICKABLE),
+      compoundProperty(TextSizeKey.UE3_PARAMS, PanelAccessors.VOTE_YES_PARAMS)
+    );
+
+    ButtonNode voteNo = ArticleLayouts.buildCaptionRow(PanelAccessors.VOTE_NO_SHOWN, R.string.VOTE_NO);
+    voteNo.add(
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PanelAccessors.VOTE_NO_CLICK)),
+      compoundProperty(ViewAttribute.CLICKABLE, PanelAccessors.VOTE_NO_CLICKABLE),
+      compoundProperty(TextSizeKey.UE3_PARAMS, PanelAccessors.VOTE_NO_PARAMS)
+    );
+
+    ButtonNode voteNotSure = ArticleLayouts.buildCaptionRow(PanelAccessors.VOTE_NOT_SURE_SHOWN, R.string.VOTE_NOT_SURE);
+    voteNotSure.add(
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PanelAccessors.VOTE_NOT_SURE_CLICK)),
+      compoundProperty(ViewAttribute.CLICKABLE, PanelAccessors.VOTE_NOT_SURE_CLICKABLE),
+      compoundProperty(TextSizeKey.UE3_PARAMS, PanelAccessors.VOTE_NOT_SURE_PARAMS)
+    );
+
+    // Horizontal row (orientation 0) holding the three vote buttons in yes, no, not-sure order,
+    // with 8dp end padding.
+    ViewNode enterTheTripVote = new ViewNode(LinearLayout.class,
+      layoutWidth(LayoutParams.MATCH_PARENT),
+      layoutHeight(LayoutParams.WRAP_CONTENT),
+      paddingEnd(fromDpInt(8)),
+      orientation(0),
+      gravity(Gravity.CENTER_VERTICAL),
+      voteYes,
+      voteNo,
+      voteNotSure
+    );
+
+    // Horizontal panel. The vote frame comes first, then a frame of width 0dp with weight 1, which
+    // takes all width left over after the vote frame. The inner column (orientation 1, vertical)
+    // stacks the headline, the feedback title and the vote row.
+    ViewNode panel = new ViewNode(LinearLayout.class,
+      layoutWidth(LayoutParams.MATCH_PARENT),
+      minHeight(ArticleLayouts.tagKey),
+      orientation(0),
+
+      vote,
+
+      new ViewNode(FrameLayout.class,
+        layoutHeight(LayoutParams.WRAP_CONTENT),
+        width(fromDpInt(0)),
+        layoutWeight(1.0F),
+
+        new ViewNode(LinearLayout.class,
+          layoutWidth(LayoutParams.MATCH_PARENT),
+          layoutHeight(LayoutParams.WRAP_CONTENT),
+          orientation(1),
+
+          headline,
+          feedbackTitle,
+          enterTheTripVote
+        )
+      )
+    );
+
+    // Visibility is bound to both CONTENT_VISIBLE and PANEL_VISIBLE. The background matches
+    // VoteHeaderFactory: the shared shadow plus day and night grey50 colors.
+    panel.add(
+      visibleWhen(PanelAccessors.CONTENT_VISIBLE),
+      visibleWhen(PanelAccessors.PANEL_VISIBLE),
+      focusable(),
+      background(ShadowStyles.SHADOW_NORMAL),
+      backgroundColor(CommonUtils.dayNightPair(
+        Resource.getColorResource(R.color.mod_google_grey50),
+        Resource.getColorResource(R.color.mod_night_grey50)
+      ))
+    );
+    return panel;
+  }
+}

@@ -1,0 +1,6 @@
+package app.binding;
+
+import app.feature.Feature;
+
+public abstract class BindingBase implements Feature
+{ }

@@ -1,0 +1,188 @@
+package app.callout;
+
+import android.content.res.Resources;
+
+import app.plugin.ServiceHolder;
+import cl.Router;
+import maps.camera.MapController;
+import app.format.DistanceFormatter;
+import jx.FrameClock;
+import app.listener.PickResult;
+import app.core2.TypedWorker;
+import config.suppliers.ClientParameters;
+import navigation.route.DurationCalculator;
+
+/**
+ * All fields are final and every one takes part in equals, so two configs built from the same
+ * collaborators and flags compare equal.
+ */
+public final class NavigationConfig {
+  public final Lane2 session;
+  public final Router scheduler;
+  public final DistanceFormatter provider;
+  public final Resources resources;
+  public final MapController imageLoader;
+  public final ServiceHolder analytics;
+  public final FrameClock locator;
+  public final PickResult storage;
+  public final TypedWorker logger;
+
+  public NavigationConfig(Lane2 session,
+      Router scheduler,
+      DistanceFormatter provider,
+      Resources resources,
+      MapController imageLoader,
+      ServiceHolder analytics,
+      FrameClock locator,
+      PickResult storage,
+      TypedWorker logger,
+      boolean enabled,
+      DurationCalculator policy,
+      boolean verbose,
+      boolean strict,
+      boolean offline,
+      ClientParameters network,
+      ConfigFactory state,
+      boolean compact) {
+    this.session = session;
+    this.scheduler = scheduler;
+    this.provider = provider;
+    this.resources = resources;
+    this.imageLoader = imageLoader;
+    this.analytics = analytics;
+    this.locator = locator;
+    this.storage = storage;
+    this.logger = logger;
+    this.enabled = enabled;
+    this.policy = policy;
+    this.verbose = verbose;
+    this.strict = strict;
+    this.offline = offline;
+    this.network = network;
+    this.state = state;
+    this.compact = compact;
+  }
+
+  public final boolean enabled;
+  public final DurationCalculator policy;
+
+  public final boolean verbose;
+
+  public final boolean strict;
+
+  public final boolean offline;
+
+  public final ClientParameters network;
+  public final ConfigFactory state;
+
+  public final boolean compact;
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    } else if (o instanceof NavigationConfig) {
+      NavigationConfig that = (NavigationConfig) o;
+      // Each reference field is dereferenced on this side, so a config holding any null reference
+      // throws NullPointerException here and in hashCode. Booleans compare by value.
+      return this.session.equals(that.session)
+          && this.scheduler.equals(that.scheduler)
+          && this.provider.equals(that.provider)
+          && this.resources.equals(that.resources)
+          && this.imageLoader.equals(that.imageLoader)
+          && this.analytics.equals(that.analytics)
+          && this.locator.equals(that.locator)
+          && this.storage.equals(that.storage)
+          && this.logger.equals(that.logger)
+          && this.enabled == that.enabled
+          && this.policy.equals(that.policy)
+          && this.verbose == that.verbose
+          && this.strict == that.strict
+          && this.offline == that.offline
+          && this.network.equals(that.network)
+          && this.state.equals(that.state)
+          && this.compact == that.compact;
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Each step multiplies by 1000003 and then XORs in the next field, in declaration order.
+    // Booleans hash as 1231 or 1237, like Boolean.hashCode.
+    int h = 1;
+    h *= 1000003;
+    h ^= session.hashCode();
+    h *= 1000003;
+    h ^= scheduler.hashCode();
+    h *= 1000003;
+    h ^= provider.hashCode();
+    h *= 1000003;
+    h ^= resources.hashCode();
+    h *= 1000003;
+    h ^= imageLoader.hashCode();
+    h *= 1000003;
+    h ^= analytics.hashCode();
+    h *= 1000003;
+    h ^= locator.hashCode();
+    h *= 1000003;
+    h ^= storage.hashCode();
+    h *= 1000003;
+    h ^= logger.hashCode();
+    h *= 1000003;
+    h ^= enabled ? 1231 : 1237;
+    h *= 1000003;
+    h ^= policy.hashCode();
+    h *= 1000003;
+    h ^= verbose ? 1231 : 1237;
+    h *= 1000003;
+    h ^= strict ? 1231 : 1237;
+    // constant false component
+    h *= 1000003;
+    // This term is fixed, so equal configs still hash alike. It does shift the value of every
+    // later step.
+    h ^= false ? 1231 : 1237;
+    h *= 1000003;
+    h ^= offline ? 1231 : 1237;
+    h *= 1000003;
+    h ^= network.hashCode();
+    h *= 1000003;
+    h ^= state.hashCode();
+    // constant null component contributes 0
+    h *= 1000003;
+    h *= 1000003;
+    h ^= compact ? 1231 : 1237;
+    h *= 1000003;
+    // This trailing false term is also fixed and keeps equal configs hashing alike.
+    h ^= false ? 1231 : 1237;
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    // Entries follow the hashCode order, including the fixed false and null entries, so positions
+    // match the hash steps rather than the field declarations.
+    return "{" +
+        session + ", " +
+        scheduler + ", " +
+        provider + ", " +
+        resources + ", " +
+        imageLoader + ", " +
+        analytics + ", " +
+        locator + ", " +
+        storage + ", " +
+        logger + ", " +
+        enabled + ", " +
+        policy + ", " +
+        verbose + ", " +
+        strict + ", " +
+        false + ", " +
+        offline + ", " +
+        network + ", " +
+        state + ", " +
+        null + ", " +
+        compact + ", " +
+        false +
+        "}";
+  }
+}

@@ -1,0 +1,9 @@
+package app.callout;
+
+import app.scoring.Scorer;
+
+/**
+ * Marker for route scorers. It declares nothing beyond Scorer.
+ */
+public interface RouteScorer extends Scorer {
+}

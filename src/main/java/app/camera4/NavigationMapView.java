@@ -1,0 +1,64 @@
+package app.camera4;
+
+import android.content.res.Resources;
+import android.graphics.Point;
+
+import app.ads.AdsBadgeListener;
+import app.camera.control.BaseMapController;
+import app.camera.state.CameraDefaults;
+import app.camera2.CameraRequest;
+import app.core.TrackerHolder;
+import app.core2.TypedWorker;
+import app.core3.FrameClock;
+import app.frame.FrameResult;
+import app.inject.LazyValue;
+import app.mapcontext.MapContext;
+import app.mapview.MyLocationControllerBase;
+import app.navigation8.GestureHandler;
+import app.navui.ViewportConfig;
+import app.sensor.SensorSource;
+import config.suppliers.ClientParameters;
+import maps.camera.MapComponents;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A map camera controller that produces camera updates only while the toggle is enabled.
+ */
+public final class NavigationMapView extends BaseMapController implements ToggleListener {
+    public final TypedWorker resourceProvider;
+    public boolean compassEnabled;
+
+    public NavigationMapView(ClientParameters clientParameters, TrackerHolder trackerHolder, MapContext mapContext, Resources resources, MapComponents mapComponents, CameraDefaults cameraDefaults, GestureHandler gestureHandler, SensorSource sensorSource, Executor executor, FrameClock frameClock, ViewportConfig viewportConfig, TypedWorker worker, LazyValue firstLazy, LazyValue adsLazy) {
+        super(clientParameters, trackerHolder, mapContext, resources, mapComponents, cameraDefaults, gestureHandler, sensorSource, executor, frameClock, viewportConfig, clientParameters.getSettings().config.mapSetting, firstLazy, adsLazy);
+        ((AdsBadgeListener) adsLazy.get()).refresh();
+        this.resourceProvider = worker;
+    }
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        // Only stored here. buildFrameState checks it on each frame.
+        this.compassEnabled = enabled;
+    }
+
+    @Override
+    public final FrameResult buildFrameState(boolean enableOverlays) {
+        // While disabled, no camera request is built or applied.
+        if (!this.compassEnabled) {
+            return FrameResult.EMPTY;
+        }
+        // Without camera state there is nothing to frame. Every path returns EMPTY; the work is
+        // the request applied to the location controller.
+        if (this.cameraState != null) {
+            Point contentSize = ((MapOverlayManager) overlay).contentSize();
+            CameraRequest request = frameBuilder()
+                    .build(this.cameraState, routeStatus != null ? routeStatus.route : null, routeStatus, ((MapOverlayManager) overlay).insets(), mapState, contentSize.x, contentSize.y, resources.getDisplayMetrics().density).request;
+            // Target and tilt are set from the current camera state after the builder has produced
+            // the request.
+            request.setTarget(this.cameraState.target(), this.cameraState.tilt());
+            MyLocationControllerBase camera = (MyLocationControllerBase) locationController;
+            camera.apply(0, request, enableOverlays);
+        }
+        return FrameResult.EMPTY;
+    }
+}

@@ -1,0 +1,99 @@
+package app.camera4;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import navigation.api.NavApiArgument;
+import navigation.api.NavEventDispatcher;
+import app.proto7.FeatureFlags;
+import futures.DelegateFuture;
+import futurestates.CancelledFuture;
+import navapi.ListenableResult;
+import navapi.ResultListener;
+import navapi.RouteStatus;
+import results.ResultCode;
+
+/**
+ * Wraps a DelegateFuture of ResultCode, reporting each call to the dispatcher and mapping results
+ * to RouteStatus.
+ */
+public final class RouteFuture implements ListenableResult {
+	public final DelegateFuture delegate;
+	public final NavEventDispatcher statusSource;
+
+	public RouteFuture(DelegateFuture delegate, NavEventDispatcher statusSource) {
+		this.delegate = delegate;
+		this.statusSource = statusSource;
+	}
+
+	@Override
+	public final boolean cancel(boolean shouldInterruptIfRunning) {
+		// The cancel request is dispatched before delegating, so it is reported even when the
+		// delegate is already done and returns false.
+		statusSource.dispatchWithArgument(FeatureFlags.CANCEL_REQUESTED, new NavApiArgument(null, shouldInterruptIfRunning, null, null, null));
+		return this.delegate.cancel(shouldInterruptIfRunning);
+	}
+
+	@Override
+	public final Object get() throws InterruptedException {
+		// The request is dispatched before blocking, not after the result arrives.
+		statusSource.dispatch(FeatureFlags.RESULT_REQUESTED);
+		return asSourceResponse((ResultCode) this.delegate.blockingGet());
+	}
+
+	@Override
+	public final boolean isCancelled() {
+		// Only a CancelledFuture state counts as cancelled. Other completed states report false.
+		Object futureState = this.delegate.state;
+		return futureState instanceof CancelledFuture;
+	}
+
+	@Override
+	public final boolean isDone() {
+		return this.delegate.isDone();
+	}
+
+	@Override
+	public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+		statusSource.dispatch(FeatureFlags.RESULT_REQUESTED);
+		ResultCode value = (ResultCode) this.delegate.timedGet(timeout, unit);
+		RouteStatus status = asSourceResponse(value);
+		return status;
+	}
+
+	@Override
+	public final void addListener(ResultListener listener) {
+		// The listener is wrapped with this future, so it receives results through the forwarder.
+		ResultForwarder forwarder = new ResultForwarder(this, listener);
+		this.delegate.addCallback(forwarder);
+	}
+
+	public static RouteStatus asSourceResponse(ResultCode input) {
+		// The mapping is by ordinal, so reordering ResultCode constants changes it. Ordinals 0 and
+		// 8 both map to OK, any ordinal above 9 throws, and null input throws.
+		switch (input.ordinal()) {
+			case 0:
+				/* Fall through */
+			case 8:
+				return RouteStatus.OK;
+			case 1:
+				return RouteStatus.NO_ROUTE_FOUND;
+			case 2:
+				return RouteStatus.NETWORK_ERROR;
+			case 3:
+				return RouteStatus.QUOTA_CHECK_FAILED;
+			case 4:
+				return RouteStatus.ROUTE_CANCELED;
+			case 5:
+				return RouteStatus.LOCATION_DISABLED;
+			case 6:
+				return RouteStatus.LOCATION_UNKNOWN;
+			case 7:
+				return RouteStatus.WAYPOINT_ERROR;
+			case 9:
+				return RouteStatus.DUPLICATE_WAYPOINTS_ERROR;
+			default:
+				throw new RuntimeException(null, null);
+		}
+	}
+}

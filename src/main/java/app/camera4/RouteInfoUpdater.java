@@ -1,0 +1,56 @@
+package app.camera4;
+
+import app.adapter.HttpClientFactory;
+import app.collect.ActivityDefaults;
+import app.collect.DefaultState;
+import app.collect.Log2;
+import app.maps.util2.RouteSegments;
+import app.traffic.RoadStretchRenderer;
+import app.ui.navhud.NavSettings;
+import navigation.route.DurationCalculator;
+
+/**
+ * Pushes the current step pair and step count from a route session into the NavSettings renderer.
+ */
+public final class RouteInfoUpdater {
+    public final SdkEventBuilder notifier;
+    public final RoadStretchRenderer targetState;
+    public final CameraEventDispatcher tracker;
+
+    public RouteInfoUpdater(RoadStretchRenderer targetState, CameraEventDispatcher tracker, SdkEventBuilder notifier) {
+        this.targetState = targetState;
+        this.tracker = tracker;
+        this.notifier = notifier;
+    }
+
+    public final void updateRouteInfo(DurationCalculator session) {
+        DefaultState pair;
+        // A null session and a session with no steps both give EMPTY. The null case also gives
+        // zoomMode 0.
+        if (session == null) {
+            Log2 log = DefaultState.log;
+            pair = ActivityDefaults.EMPTY;
+        } else if (session.stepCount == 0) {
+            Log2 log = DefaultState.log;
+            pair = ActivityDefaults.EMPTY;
+        } else {
+            DefaultState eta = RouteSegments.of(session.route, session.currentStep());
+            pair = eta;
+        }
+        int state = session == null ? 0 : session.stepCount;
+        if (session != null) {
+            session.currentStep();
+        }
+
+        // targetState must be a NavSettings at runtime, otherwise this cast throws
+        // ClassCastException.
+        NavSettings westernHemisphereTracker = (NavSettings)this.targetState;
+        westernHemisphereTracker.preferences = pair;
+        westernHemisphereTracker.zoomMode = state;
+        // The fields are always updated, but a refresh happens only while a controller is
+        // attached.
+        if (westernHemisphereTracker.controller != null) {
+            HttpClientFactory.refresh(westernHemisphereTracker);
+        }
+    }
+}

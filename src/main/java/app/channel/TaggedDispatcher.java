@@ -1,0 +1,1281 @@
+package app.channel;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.util.Log;
+import android.widget.EditText;
+
+import app.map.CellType;
+import app.map.ConnectionType;
+import app.map.RequestEnvelope;
+import app.map.ConfigMessage;
+
+import app.future.AsyncCallable;
+import app.future.ClockSource;
+import app.future.Deferred;
+
+import com.bumptech.glide.d_2;
+
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.m2_2;
+import com.google.android.libraries.navigation.internal.proto.o_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+import com.google.android.libraries.navigation.internal.proto.w0;
+
+import app.delegate.MiscUtils;
+import app.delegate.MultiTypeHolder;
+import app.delegate2.FetchStats;
+import app.delegate2.ObjectDelegate;
+import app.dispatch7.MessengerIpcClient;
+import app.traffic.convert.RouteConverters;
+import app.navigation.proto2.TrafficConfig;
+import app.navigation.proto2.TrafficConfigBuilder;
+import app.proto10.NavigationState;
+import app.proto10.NavigationStateBuilder;
+import app.proto14.LayoutMessage;
+import app.phenotype2.ConfigBundle;
+import app.phenotype2.ConfigEntry;
+import app.phenotype2.ConfigHolder;
+import app.phenotype2.ConfigIndex;
+import app.phenotype2.ConfigIndexes;
+import app.phenotype2.ConfigPayload;
+import app.pelvator.incident.IncidentReporter;
+import app.level.Building;
+import app.level.Level2;
+import app.maps.util.MapsUtils;
+import app.clearcut.BooleanGauge;
+import app.clearcut.IntGauge;
+import app.metrics2.MetricNames;
+import app.collect.Flags;
+import app.imageloader.ServiceCache;
+import app.util4.AnchorHolder;
+import app.util4.Reporter;
+import app.tasks2.TaskOptions;
+import app.navigation.decor.DecorHandler;
+import app.navigation.decor.LocationStyles;
+import app.map3.ProviderWrapper;
+import navigation.callout.AnchorCache;
+import maps.render2.FloorInfo;
+
+import dispatch.ValueBox;
+import dispatch.ValueOps;
+import dispatch.ValueSource;
+
+import net.eldatra.error.FetchError;
+import net.eldatra.error.FetchRequest;
+import net.eldatra.error.RequestListener;
+
+import io.flutter.plugin.editing.g_2;
+import io.flutter.plugin.editing.h_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Stack;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.regex.Matcher;
+
+import callback.Callback;
+import pool.ByteArrayPool;
+import replycallback.ReplyCallback;
+import checks.Preconditions;
+import reply.Reply;
+import encoding.StreamWriter;
+import encoding.WriteOptions;
+import types.KotlinType;
+import metrics.MetricEvent;
+import metrics.StatsSink;
+import holders.FlagFactory;
+import mapping.ClassMapper;
+import methodchannel.MethodCall;
+import methodchannel.MethodCallHandler;
+import methodchannel.MethodResult;
+import descriptors.ClassDescriptor;
+import descriptors.ClassifierDescriptor;
+import sink.Sink;
+import bytes.ByteSequence;
+import bytes.ConcatNode;
+import tasks.TaskContext;
+import collections.ActivityDefaults;
+import collections.DefaultState;
+import tokens.Clearable;
+import tokens.Token;
+
+/**
+ * One class serves many roles. Each interface method casts target to the type it expects, so
+ * calling a method on an instance built for a different role throws ClassCastException.
+ */
+public final class TaggedDispatcher
+        implements MethodCallHandler,
+        Sink,
+        Clearable,
+        RequestListener,
+        StreamWriter,
+        ValueSource,
+        DecorHandler,
+        MetricEvent,
+        Callback,
+        AsyncCallable {
+
+    /**
+     * Selects the branch taken in onMethodCall and dispatch. Each constructor fixes the kind once.
+     */
+    public final int kind;
+    public Object target;
+
+    public TaggedDispatcher(int newKind, Object newTarget) {
+        this.kind = newKind;
+        this.target = newTarget;
+    }
+
+    @Override
+    public bx_2 buildSource() {
+        TaskContext context = (TaskContext) this.target;
+        // The deferred is created and scheduled only on the first call. Later calls return a
+        // future over the same deferred without scheduling again.
+        if (context.result == null) {
+            Deferred deferred = new Deferred();
+            context.result = deferred;
+
+            context.scheduler.schedule(
+                    LayoutMessage.defaultInstance,
+                    context.locationUpdate,
+                    context.clock);
+        }
+
+        Deferred deferred = context.result;
+        // Throws NullPointerException if no deferred is present.
+        deferred.getClass();
+
+        return RouteConverters.toCancellableFuture(deferred);
+    }
+
+    @Override
+    public Object pickTrack(boolean flag) {
+        // True selects the white style and false the black one.
+        return (flag
+                        ? ((LocationStyles) this.target).whiteStyle
+                        : ((LocationStyles) this.target).blackStyle)
+                .resolve();
+    }
+
+    @Override
+    public Object getStateValue() {
+        return ((LocationStyles) this.target).outlineStyle.resolve();
+    }
+
+    @Override
+    public Object toBitmapDescriptor() {
+        return d_2.e(
+                (Bitmap) ((LocationStyles) this.target).locationOffMarker.bitmap);
+    }
+
+    @Override
+    public Object getIconValue() {
+        return ((LocationStyles) this.target).fillStyle.resolve();
+    }
+
+    public DefaultState toPlaceList() {
+        List levels = ((Building) this.target).levels;
+
+        // The count comes from the list's size field. Each level becomes one FloorInfo, in the
+        // same order.
+        int count = ((ActivityDefaults) levels).size;
+
+        List<FloorInfo> floors = new ArrayList(count);
+
+        int i = 0;
+
+        while (i < count) {
+            floors.add(new FloorInfo((Level2) levels.get(i)));
+            i += 1;
+        }
+
+        return DefaultState.fromList(floors);
+    }
+
+    public void appendRope(ByteSequence rope) {
+
+        // Balanced pieces go onto the stack whole. Unbalanced concatenations are split below, so
+        // only balanced pieces are ever pushed.
+        if (rope.isBalanced()) {
+
+            int ropeSize = rope.size();
+
+            // Finds where this balanced piece fits in the minimum length table. With minimum
+            // lengths 1, 2, 3, 5, 8, a size of 6 is not found and binarySearch returns -5; the
+            // step below turns that into index 3, the entry 5. A size of 5 is found directly at
+            // index 3.
+            int index = Arrays.binarySearch(ConcatNode.minLengths, ropeSize);
+            if (index < 0) {
+                // bin of the largest minimum length below the size
+                index = -(index + 1) - 1;
+            }
+
+            // The table must hold an entry above every size passed in, or this read runs past its
+            // end. A stack top shorter than this value is too small to sit next to the new piece,
+            // so it gets merged.
+            int threshold = ConcatNode.minLengths[index + 1];
+
+            Stack<ByteSequence> stack = (Stack<ByteSequence>) this.target;
+
+            if (!stack.isEmpty()
+                    && stack.peek().size() < threshold) {
+
+                int boundary =
+                        ConcatNode.minLengths[index];
+
+                // Pieces come off the stack newest first, so each older piece becomes the left
+                // child. This keeps the bytes in their original order.
+                ByteSequence accumulated = stack.pop();
+
+                while (!stack.isEmpty()
+                        && stack.peek().size() < boundary) {
+
+                    ByteSequence popped = stack.pop();
+                    accumulated = new ConcatNode(popped, accumulated);
+                }
+
+                // The new piece always goes on the right, after everything already accumulated.
+                ConcatNode current =
+                        new ConcatNode(accumulated, rope);
+
+                // Keeps folding the merged node into the piece below until that piece is at least
+                // the minimum length for the merged node's depth. This keeps larger pieces toward
+                // the bottom of the stack.
+                while (!stack.isEmpty()) {
+
+                    int depthIndex =
+                            Arrays.binarySearch(ConcatNode.minLengths, current.depth);
+                    if (depthIndex < 0) {
+                        depthIndex = -(depthIndex + 1) - 1;
+                    }
+
+                    int minLength =
+                            ConcatNode.minLengths[depthIndex + 1];
+
+                    if (stack.peek().size() >= minLength) {
+                        break;
+                    }
+
+                    ByteSequence popped = stack.pop();
+                    current = new ConcatNode(popped, current);
+                }
+
+                stack.push(current);
+            } else {
+                // An empty stack, or a top that is already large enough, takes the piece as it is.
+                stack.push(rope);
+            }
+
+        } else if (rope instanceof ConcatNode) {
+
+            // Left is appended before right, so the bytes stay in order.
+            ConcatNode concatNode = (ConcatNode) rope;
+            appendRope(concatNode.left);
+            appendRope(concatNode.right);
+
+        } else {
+            // Only balanced pieces and concatenation nodes are handled. Any other kind of sequence
+            // stops the append with an exception.
+            throw new IllegalArgumentException(
+                    "Has a new type of ByteString been created? Found "
+                            + rope.getClass());
+        }
+    }
+
+    @Override
+    public boolean writeStreamToFile(
+            Object data,
+            File target,
+            WriteOptions options) {
+
+        // The input stream is read to its end but never closed here; the caller keeps ownership of
+        // it.
+        InputStream inputStream = (InputStream) data;
+
+        ByteArrayPool pool = (ByteArrayPool) this.target;
+
+        FileOutputStream outputStream = null;
+
+        boolean success = false;
+
+        // A 64 KiB buffer is borrowed from the pool. The finally block always returns it, on
+        // success and on failure.
+        byte[] buffer =
+                (byte[]) pool.get(65536, byte[].class);
+
+        try {
+            outputStream = new FileOutputStream(target);
+
+            int bytesRead;
+
+            while ((bytesRead = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, bytesRead);
+            }
+
+            // Closing inside the try means a failed close counts as a failure. The second close in
+            // finally has no effect on an already closed FileOutputStream.
+            outputStream.close();
+            success = true;
+
+        } catch (IOException exception) {
+
+            // Level 3 is Log.DEBUG. Failures are logged only at that level and are otherwise
+            // reported only through the false return. A partly written file is left in place.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d(
+                        "StreamEncoder",
+                        "Failed to encode data onto the OutputStream",
+                        exception);
+            }
+
+        } finally {
+
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ioException) {
+                    // ignore
+                }
+            }
+
+            pool.put(buffer);
+        }
+
+        return success;
+    }
+
+    @Override
+    public void fillCellInfo(
+            NavigationStateBuilder builder) {
+
+        v_2 configBuilder =
+                (TrafficConfigBuilder) this.target;
+
+        // Unknown numbers map to the OTHER values instead of failing.
+        ConnectionType connectionType =
+                ConnectionType.forNumber(
+                        ((TrafficConfig) configBuilder.b).laneWidth);
+
+        if (connectionType == null) {
+            connectionType = ConnectionType.OTHER_NETWORK;
+        }
+
+        if (!builder.b.o()) {
+            builder.r();
+        }
+
+        NavigationState state =
+                (NavigationState) builder.b;
+
+        state.priority = connectionType.number;
+        // Bit 1 marks priority as set; bit 2 below marks score.
+        state.bitField0 |= 1;
+
+        CellType cellType =
+                CellType.forNumber(
+                        ((TrafficConfig) configBuilder.b).speed);
+
+        if (cellType == null) {
+            cellType = CellType.OTHER_CELL_NETWORK;
+        }
+
+        if (!builder.b.o()) {
+            builder.r();
+        }
+
+        state =
+                (NavigationState) builder.b;
+
+        state.score = cellType.number;
+        state.bitField0 |= 2;
+    }
+
+    @Override
+    public void onMethodCall(
+            MethodCall call,
+            MethodResult result) {
+
+        switch (this.kind) {
+
+            case 0: {
+
+                MultiTypeHolder holder =
+                        (MultiTypeHolder) this.target;
+
+                // Without a delegate, no reply is sent at all. The same holds for any method other
+                // than activateSystemCursor.
+                if ((ObjectDelegate) holder.target != null) {
+
+                    String method = call.method;
+
+                    try {
+
+                        // The hash comparison is only a quick pre-check; equals makes the
+                        // decision.
+                        if (method.hashCode() == -1307105544
+                                && method.equals("activateSystemCursor")) {
+
+                            HashMap<String, Object> arguments =
+                                    (HashMap<String, Object>) call.arguments;
+
+                            String kind =
+                                    (String) arguments.get("kind");
+
+                            try {
+                                ((ObjectDelegate) holder.target)
+                                        .setCursorType(kind);
+                            } catch (Exception exception) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        "Error when setting cursors: "
+                                                + exception.getMessage(),
+                                        null);
+
+                                // Returning here keeps the success reply from being sent after the
+                                // error reply.
+                                return;
+                            }
+
+                            ((Reply) result).success(Boolean.TRUE);
+                        }
+
+                    } catch (Exception e) {
+
+                        ((Reply) result).error(
+                                "error",
+                                "Unhandled error: " + e.getMessage(),
+                                null);
+                    }
+                }
+
+                break;
+            }
+
+            case 1: {
+
+                FlagFactory holder =
+                        (FlagFactory) this.target;
+
+                // With no platform view, no method gets a reply.
+                if ((PlatformView) holder.platformView != null) {
+
+                    String method = call.method;
+                    Object arguments = call.arguments;
+
+                    switch (method) {
+
+                        case "create": {
+
+                            Map<String, Object> params =
+                                    (Map<String, Object>) arguments;
+
+                            // A missing "hybrid" key counts as false. A key that is present must
+                            // hold a Boolean.
+                            boolean hybrid =
+                                    params.containsKey("hybrid")
+                                            && (Boolean) params.get("hybrid");
+
+                            ByteBuffer byteBuffer = null;
+
+                            if (params.containsKey("params")) {
+
+                                byteBuffer =
+                                        ByteBuffer.wrap(
+                                                (byte[]) params.get("params"));
+                            }
+
+                            try {
+
+                                // Texture mode takes precedence over the hybrid flag. Texture and
+                                // hybrid creation both pass zero for position and size; only the
+                                // last branch reads top, left, width and height.
+                                if (((PlatformView) holder.platformView)
+                                        .isTextureMode()) {
+
+                                    LocationPipeline createParams =
+                                            new LocationPipeline(
+                                                    (Integer) params.get("id"),
+                                                    (String) params.get("viewType"),
+                                                    0.0,
+                                                    0.0,
+                                                    0.0,
+                                                    0.0,
+                                                    (Integer) params.get("direction"),
+                                                    0,
+                                                    byteBuffer);
+
+                                    ((PlatformView) holder.platformView)
+                                            .createTexture(createParams);
+
+                                    ((Reply) result).success(null);
+
+                                } else if (hybrid) {
+
+                                    LocationPipeline createParams =
+                                            new LocationPipeline(
+                                                    (Integer) params.get("id"),
+                                                    (String) params.get("viewType"),
+                                                    0.0,
+                                                    0.0,
+                                                    0.0,
+                                                    0.0,
+                                                    (Integer) params.get("direction"),
+                                                    3,
+                                                    byteBuffer);
+
+                                    ((PlatformView) holder.platformView)
+                                            .createHybridView(createParams);
+
+                                    ((Reply) result).success(null);
+
+                                } else {
+
+                                    boolean hybridFallback =
+                                            params.containsKey(
+                                                    "hybridFallback")
+                                                    && (Boolean) params.get(
+                                                    "hybridFallback");
+
+                                    Integer viewId =
+                                            (Integer) params.get("id");
+
+                                    LocationPipeline createParams =
+                                            new LocationPipeline(
+                                                    viewId,
+                                                    (String) params.get("viewType"),
+                                                    params.containsKey("top")
+                                                            ? (Double) params.get("top")
+                                                            : 0.0,
+                                                    params.containsKey("left")
+                                                            ? (Double) params.get("left")
+                                                            : 0.0,
+                                                    (Double) params.get("width"),
+                                                    (Double) params.get("height"),
+                                                    (Integer) params.get("direction"),
+                                                    hybridFallback
+                                                            ? 2
+                                                            : 1,
+                                                    byteBuffer);
+
+                                    long textureId =
+                                            ((PlatformView) holder.platformView)
+                                                    .createView(createParams);
+
+                                    // -2 signals that the view fell back to hybrid mode, and the
+                                    // reply is then null rather than a texture id. When fallback
+                                    // was not requested, the AssertionError is not caught by the
+                                    // IllegalStateException handler, so no reply is sent.
+                                    if (textureId == -2L) {
+
+                                        if (hybridFallback) {
+                                            ((Reply) result).success(null);
+                                        } else {
+                                            throw new AssertionError(
+                                                    "Platform view attempted to fall back to hybrid mode when not requested.");
+                                        }
+
+                                    } else {
+                                        ((Reply) result).success(textureId);
+                                    }
+                                }
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        Log.getStackTraceString(e),
+                                        null);
+                            }
+
+                            break;
+                        }
+
+                        case "dispose": {
+
+                            Map<String, Object> dispatcherParams =
+                                    (Map<String, Object>) arguments;
+
+                            // The id is unboxed to int before the try, so a missing id throws
+                            // there and no error reply is sent.
+                            int viewId =
+                                    (Integer) dispatcherParams.get("id");
+
+                            try {
+
+                                ((PlatformView) holder.platformView)
+                                        .dispose(viewId);
+
+                                ((Reply) result).success(null);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        Log.getStackTraceString(e),
+                                        null);
+                            }
+
+                            break;
+                        }
+
+                        case "resize": {
+
+                            Map<String, Object> resizeParams =
+                                    (Map<String, Object>) arguments;
+
+                            ItemAdapter size =
+                                    new ItemAdapter(
+                                            (Double) resizeParams.get("width"),
+                                            (Double) resizeParams.get("height"),
+                                            (Integer) resizeParams.get("id"));
+
+                            try {
+
+                                PlatformView currentView =
+                                        (PlatformView) holder.platformView;
+
+                                // Success is reported through this callback, not here. This branch
+                                // replies directly only on IllegalStateException.
+                                ReplyCallback callback =
+                                        new ReplyCallback((Reply) result, 7);
+
+                                currentView.resize(size, callback);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        Log.getStackTraceString(e),
+                                        null);
+                            }
+
+                            break;
+                        }
+
+                        case "offset": {
+
+                            Map<String, Object> offsetParams =
+                                    (Map<String, Object>) arguments;
+
+                            try {
+
+                                PlatformView currentView =
+                                        (PlatformView) holder.platformView;
+
+                                Integer id =
+                                        (Integer) offsetParams.get("id");
+
+                                Double top =
+                                        (Double) offsetParams.get("top");
+
+                                Double left =
+                                        (Double) offsetParams.get("left");
+
+                                currentView.setOffset(
+                                        top,
+                                        left,
+                                        id);
+
+                                ((Reply) result).success(null);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        Log.getStackTraceString(e),
+                                        null);
+                            }
+
+                            break;
+                        }
+
+                        case "touch": {
+
+                            List<Object> touchParams =
+                                    (List<Object>) arguments;
+
+                            // The arguments are positional and there must be sixteen of them.
+                            // Entries 9 and 10 are narrowed from double to float, and entry 15 is
+                            // read as a long from any Number.
+                            ExtraData dispatcherParams =
+                                    new ExtraData(
+                                            (Integer) touchParams.get(0),
+                                            (Number) touchParams.get(1),
+                                            (Number) touchParams.get(2),
+                                            (Integer) touchParams.get(3),
+                                            (Integer) touchParams.get(4),
+                                            touchParams.get(5),
+                                            touchParams.get(6),
+                                            (Integer) touchParams.get(7),
+                                            (Integer) touchParams.get(8),
+                                            (float)
+                                                    ((Double) touchParams.get(9))
+                                                            .doubleValue(),
+                                            (float)
+                                                    ((Double) touchParams.get(10))
+                                                            .doubleValue(),
+                                            (Integer) touchParams.get(11),
+                                            (Integer) touchParams.get(12),
+                                            (Integer) touchParams.get(13),
+                                            (Integer) touchParams.get(14),
+                                            ((Number) touchParams.get(15)).longValue());
+
+                            try {
+
+                                ((PlatformView) holder.platformView)
+                                        .dispatchTouch(dispatcherParams);
+
+                                ((Reply) result).success(null);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        Log.getStackTraceString(e),
+                                        null);
+                            }
+
+                            break;
+                        }
+
+                        case "setDirection": {
+
+                            Map<String, Object> directionParams =
+                                    (Map<String, Object>) arguments;
+
+                            Integer viewId =
+                                    (Integer) directionParams.get("id");
+
+                            Integer direction =
+                                    (Integer) directionParams.get("direction");
+
+                            try {
+
+                                ((PlatformView) holder.platformView)
+                                        .setDirection(
+                                                viewId,
+                                                direction);
+
+                                ((Reply) result).success(null);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        Log.getStackTraceString(e),
+                                        null);
+                            }
+
+                            break;
+                        }
+
+                        case "clearFocus": {
+
+                            Integer viewId =
+                                    (Integer) arguments;
+
+                            try {
+
+                                ((PlatformView) holder.platformView)
+                                        .clearFocus(viewId);
+
+                                ((Reply) result).success(null);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        Log.getStackTraceString(e),
+                                        null);
+                            }
+
+                            break;
+                        }
+
+                        case "synchronizeToNativeViewHierarchy": {
+
+                            Boolean synchronizeToNative =
+                                    (Boolean) arguments;
+
+                            try {
+
+                                ((PlatformView) holder.platformView)
+                                        .synchronize(synchronizeToNative);
+
+                                ((Reply) result).success(null);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        Log.getStackTraceString(e),
+                                        null);
+                            }
+
+                            break;
+                        }
+
+                        default:
+                            ((Reply) result).notImplemented();
+                            break;
+                    }
+                }
+
+                break;
+            }
+
+            case 2: {
+
+                MultiTypeHolder holder =
+                        (MultiTypeHolder) this.target;
+
+                g_2 scribeHandler =
+                        (g_2) holder.target;
+
+                // With no handler, no method gets a reply.
+                if (scribeHandler != null) {
+
+                    switch (call.method) {
+
+                        case "Scribe.startStylusHandwriting":
+
+                            // Below API 33, the caller gets an error reply and the handler is
+                            // never called.
+                            if (Build.VERSION.SDK_INT < 33) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        "Requires API level 33 or higher.",
+                                        null);
+
+                                break;
+                            }
+
+                            try {
+
+                                scribeHandler.c();
+                                ((Reply) result).success(null);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        e.getMessage(),
+                                        null);
+                            }
+
+                            break;
+
+                        case "Scribe.isFeatureAvailable":
+
+                            try {
+
+                                Boolean available =
+                                        scribeHandler.a();
+
+                                ((Reply) result).success(available);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        e.getMessage(),
+                                        null);
+                            }
+
+                            break;
+
+                        case "Scribe.isStylusHandwritingAvailable":
+
+                            // Below API 34, the caller gets an error reply and the handler is
+                            // never called.
+                            if (Build.VERSION.SDK_INT < 34) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        "Requires API level 34 or higher.",
+                                        null);
+
+                                break;
+                            }
+
+                            try {
+
+                                Boolean available =
+                                        scribeHandler.b();
+
+                                ((Reply) result).success(available);
+
+                            } catch (IllegalStateException e) {
+
+                                ((Reply) result).error(
+                                        "error",
+                                        e.getMessage(),
+                                        null);
+                            }
+
+                            break;
+
+                        default:
+                            ((Reply) result).notImplemented();
+                            break;
+                    }
+                }
+
+                break;
+            }
+
+            default: {
+
+                MultiTypeHolder holder =
+                        (MultiTypeHolder) this.target;
+
+                if ((h_2) holder.target != null) {
+
+                    String method = call.method;
+                    Object arguments = call.arguments;
+
+                    if (!method.equals("SpellCheck.initiateSpellCheck")) {
+                        ((Reply) result).notImplemented();
+                    } else {
+
+                        try {
+
+                            ArrayList<Object> arguments2 =
+                                    (ArrayList<Object>) arguments;
+
+                            // The argument list holds the text first and the locale second.
+                            String locale =
+                                    (String) arguments2.get(1);
+
+                            String text =
+                                    (String) arguments2.get(0);
+
+                            ((h_2) holder.target)
+                                    .a(
+                                            text,
+                                            locale,
+                                            (Reply) result);
+
+                        } catch (IllegalStateException e) {
+
+                            ((Reply) result).error(
+                                    "error",
+                                    e.getMessage(),
+                                    null);
+                        }
+                    }
+                }
+
+                break;
+            }
+        }
+    }
+
+    /**
+     * The first argument is ignored, and the third becomes the kind.
+     */
+    public TaggedDispatcher(Object object, Cloneable delegate, int dummy) {
+
+        super();
+        this.kind = dummy;
+        this.target = delegate;
+    }
+
+    @Override
+    public void accumulateSize(
+            FetchRequest request,
+            Object value) {
+
+        ConfigMessage response =
+                (ConfigMessage) value;
+
+        FetchStats stats =
+                (FetchStats) this.target;
+
+        b0_2 envelope =
+                (RequestEnvelope) request.body;
+
+        // The failure path takes the same lock, so counts, request lists and the running byte
+        // total change together.
+        synchronized (stats) {
+
+            StatsSink statsSink = stats.sink;
+
+            ((BooleanGauge)
+                    statsSink.getMetric(MetricNames.SUCCESS_METRIC))
+                    .setFlag(true);
+
+            // The request is recorded and counted before its size is known. If the size is
+            // negative, the exception comes after these updates, and totalBytes is left unchanged.
+            stats.successRequests.add(envelope);
+            stats.successCount += 1;
+
+            long totalBytes = stats.totalBytes;
+
+            int size;
+
+            if (envelope.o()) {
+
+                size =
+                        envelope.y(null);
+
+                if (size < 0) {
+                    throw new IllegalStateException(
+                            MapsUtils.formatMessage(
+                                    (byte) 42,
+                                    size,
+                                    "serialized size must be non-negative, was "));
+                }
+
+            } else {
+
+                // low 31 bits hold the cached size, the top bit is kept
+                size =
+                        envelope.aA & 0x7fffffff;
+
+                // All ones in the low bits marks a size that has not been computed yet. It is
+                // computed once and stored. For example, with aA at 0x80000000 | 0x7fffffff and a
+                // computed size of 120, aA becomes 0x80000078 and the top bit is untouched.
+                if (size == Integer.MAX_VALUE) {
+
+                    size =
+                            envelope.y(null);
+
+                    if (size < 0) {
+                        throw new IllegalStateException(
+                                MapsUtils.formatMessage(
+                                        (byte) 42,
+                                        size,
+                                        "serialized size must be non-negative, was "));
+                    }
+
+                    envelope.aA =
+                            envelope.aA & 0x80000000 | size;
+                }
+            }
+
+            // Sizes are summed into a long, so the total can go past the int range of a single
+            // size.
+            stats.totalBytes = totalBytes + size;
+        }
+    }
+
+    @Override
+    public Iterable getSupertypes2(Object descriptor) {
+
+        ClassMapper classMapper =
+                (ClassMapper) this.target;
+
+        Collection collection =
+                (Collection) ((ClassDescriptor) descriptor)
+                        .getTypeConstructor()
+                        .getSupertypes();
+
+        Preconditions.checkResult(
+                "getSupertypes(...)",
+                collection);
+
+        Iterable supertypes = (Iterable) collection;
+        ArrayList mappedTypes = new ArrayList<>();
+
+        for (KotlinType supertype : (Iterable<KotlinType>) supertypes) {
+            ClassifierDescriptor classifier = supertype.getConstructor().getDeclarationDescriptor();
+            ClassDescriptor mapped = null;
+            ClassifierDescriptor original;
+            // A supertype whose constructor has no declaration, or whose original declaration is
+            // not a class, is dropped.
+            if (classifier != null) {
+                original = classifier.getOriginal();
+            } else {
+                original = null;
+            }
+
+            ClassDescriptor classDescriptor;
+            if (original instanceof ClassDescriptor) {
+                classDescriptor = (ClassDescriptor) original;
+            } else {
+                classDescriptor = null;
+            }
+
+            if (classDescriptor != null) {
+                mapped = classMapper.map(classDescriptor);
+                // A class the mapper has no mapping for is kept unchanged. The output follows the
+                // order of the supertype collection.
+                if (mapped == null) {
+                    mapped = classDescriptor;
+                }
+            }
+
+            if (mapped != null) {
+                mappedTypes.add(mapped);
+            }
+        }
+
+        return mappedTypes;
+    }
+
+    public TaggedDispatcher(Matcher matcher) {
+        this.kind = 29;
+        // Rejects a null matcher before anything is stored.
+        if (matcher == null) {
+            throw new NullPointerException();
+        }
+        this.target = matcher;
+    }
+
+    public TaggedDispatcher(MessengerIpcClient client, TaskOptions options) {
+        this.kind = 19;
+        this.target = client;
+    }
+
+    public TaggedDispatcher(ClockSource clock) {
+        this.kind = 7;
+        this.target = new AtomicReference<>(clock);
+    }
+
+    @Override
+    public Object getValue() {
+        return ValueOps.read((ValueBox) target);
+    }
+
+    public TaggedDispatcher(Building building) {
+        this.kind = 15;
+        MiscUtils.checkNotNullWithMessage("phoenixIndoorBuilding", (Object) building);
+        // If the building has a parent, the parent is stored instead of the building. Only one
+        // level is followed.
+        Building parent = building.parent;
+        this.target = parent != null ? parent : building;
+    }
+
+    @Override
+    public Object selectTrack(boolean night) {
+        LocationStyles styles = (LocationStyles) target;
+        // Night selects the night fill style; otherwise the no-fill style is used.
+        return (night ? styles.nightFillStyle : styles.noFillStyle).resolve();
+    }
+
+    public TaggedDispatcher(EditText text) {
+        this.kind = 18;
+        this.target = new ChildMessage(text);
+    }
+
+    @Override
+    public void clearState() {
+        ((IncidentReporter) target).submitReport();
+    }
+
+    @Override
+    public void recordSuccess(FetchRequest request, FetchError error) {
+        FetchStats stats = (FetchStats) target;
+        RequestEnvelope envelope = (RequestEnvelope) request.body;
+        synchronized (stats) {
+            StatsSink statsSink = stats.sink;
+            ((BooleanGauge) statsSink.getMetric(MetricNames.SUCCESS_METRIC)).setFlag(false);
+            ((IntGauge) statsSink.getMetric(MetricNames.ERROR_METRIC)).record(error.errorCode.ordinal());
+            // Once the stats are closed, requests are no longer kept, but the failure count still
+            // grows.
+            if (!stats.closed) {
+                stats.successRequests.add(envelope);
+                stats.failedRequests.add(envelope);
+            }
+
+            ++stats.failureCount;
+        }
+    }
+
+    public TaggedDispatcher(int newKind) {
+        this.kind = newKind;
+        // Only kinds 21 and 25 get a target here. Kind 25 gets the empty stack that appendRope
+        // builds on; every other kind leaves target null.
+        switch (newKind) {
+            case 21:
+                target = new Flags(0);
+                return;
+            case 25:
+                target = new Stack<>();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void dispatch(Object value) {
+        switch (kind) {
+            case 5: {
+                ProviderWrapper params = (ProviderWrapper) value;
+                AnchorCache anchorCache = ((AnchorHolder) target).anchorCache;
+                Token token;
+                // The pending flag is cleared and the cached token is read under the cache's lock.
+                // The report is made outside the lock and is skipped when nothing is cached.
+                synchronized (anchorCache) {
+                    anchorCache.pending = false;
+                    token = (Token) ((ServiceCache) anchorCache.serviceCache).instance;
+                }
+
+                if (token != null) {
+                    ((Reporter) anchorCache.reporter).report(token, 2441);
+                }
+
+                return;
+            }
+            default: {
+                ConfigBundle bundle = (ConfigBundle) value;
+                ConfigPayload payload;
+                try {
+                    byte[] data = (byte[]) target;
+                    o_2 defaultRegistry = o_2.b;
+                    int registryConstant = m2_2.a;
+                    o_2 registry = o_2.c;
+                    b0_2 parsed = b0_2.L(ConfigPayload.defaultInstance, data, 0, data.length, registry);
+                    b0_2.O(parsed);
+                    payload = (ConfigPayload) parsed;
+                } catch (w0 exception) {
+                    return;
+                }
+
+                // the listener is notified at most once, if any entry sees a known name
+                boolean notified = false;
+                for (ConfigEntry entry : (CopyOnWriteArrayList<ConfigEntry>) bundle.config.entries) {
+                    Collection names = payload.names;
+                    ConfigIndex index = ConfigIndexes.defaultIndex;
+                    boolean matches = false;
+                    // A null or empty name list never matches, so the listener is not called.
+                    if (names != null && !names.isEmpty()) {
+                        for (String name : (Collection<String>) names) {
+                            // A name counts only when the default index knows it.
+                            if ((ConfigHolder) index.byName.get(name) != null) {
+                                matches = true;
+                            }
+                        }
+                    }
+                    if (matches && !notified) {
+                        bundle.listener.onChanged();
+                        notified = true;
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        ValueOps.setValue((ValueBox) target, value);
+    }
+}

@@ -1,0 +1,105 @@
+package app.clientparams;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.v2_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class ClientParams extends b0_2 implements h1_2 {
+
+    public static final ClientParams DEFAULT_INSTANCE = new ClientParams();
+    private static volatile m1_2 PARSER;
+
+    private byte memoizedIsInitialized;
+
+    public String endpoint;
+    public SpeedAlertReport timing;
+    public int maxAttempts;
+    public int batchSize;
+    public int priority;
+    public int intervalSeconds;
+    public int timeoutMs;
+    public int sampleRate;
+    public int configVersion;
+    public long lastUpdateMillis;
+    public long expiryMillis;
+    public long deadlineMillis;
+    public long resetMillis;
+    public boolean enabled;
+    public v2_2 unknownFields;
+
+    public ClientParams() {
+        this.memoizedIsInitialized = 2;
+        this.endpoint = "";
+        this.unknownFields = v2_2.b;
+    }
+
+    // Generated-message hook; the operation is picked by the 1-based method index.
+    @Override
+    public final Object bo(int method, b0_2 argument) {
+        switch (method - 1) {
+            case 0:
+                return (byte) memoizedIsInitialized;
+
+            default:
+                if (argument == null) {
+                    memoizedIsInitialized = 0;
+                } else {
+                    memoizedIsInitialized = 1;
+                }
+                return null;
+
+            case 2:
+                Object[] objects = {
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    "",
+                    ""
+                };
+                ClientParams defaultInstance = DEFAULT_INSTANCE;
+                return new q1_2(defaultInstance, "", objects);
+
+            case 3:
+                return new ClientParams();
+
+            case 4:
+                return new ClientParamsBuilder(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6: {
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ClientParams.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(ClientParams.class, DEFAULT_INSTANCE);
+    }
+
+}

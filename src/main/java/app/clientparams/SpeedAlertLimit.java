@@ -1,0 +1,53 @@
+package app.clientparams;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class SpeedAlertLimit extends b0_2 implements h1_2 {
+   private int bitField;
+   public int speedLimit;
+   public int speedUnit;
+   public int confidence;
+   public int sourceType;
+   public String label = "";
+   public static final SpeedAlertLimit DEFAULT_INSTANCE = new SpeedAlertLimit();
+   private static volatile m1_2 PARSER;
+
+   @Override
+   public final Object bo(int method, b0_2 arg) {
+      switch(method - 1) {
+      case 0:
+         return (byte)1;
+      case 1:
+      default:
+         throw null;
+      case 2:
+         Object[] objects = new Object[]{"", "", "", "", "", ""};
+         return new q1_2(DEFAULT_INSTANCE, "", objects);
+      case 3:
+         return new SpeedAlertLimit();
+      case 4:
+         return new app.model4.MessageWrapper(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         if (PARSER == null) {
+            synchronized(SpeedAlertLimit.class) {
+               if (PARSER == null) {
+                  PARSER = new w_2(DEFAULT_INSTANCE);
+               }
+            }
+         }
+
+         return PARSER;
+      }
+   }
+
+   static {
+      DEFAULT_INSTANCE.p$1();
+      b0_2.aC.put(SpeedAlertLimit.class, DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,74 @@
+package app.config4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.j0_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class DefaultsMessage extends b0_2
+    implements h1_2 {
+  public DefaultsMessage() {
+    defaults_ = c0_2.e;
+  }
+
+  public j0_2 defaults_;
+
+  // Operations requested by the message runtime, by number.
+  @Override
+  public final Object bo(int method, b0_2 other) {
+    switch (method) {
+      case 1:
+        return (byte) 1;
+      case 3:
+        {
+          Object[] objects =
+              new Object[] {
+                "",
+              };
+          String info = "";
+          return new q1_2(DEFAULT_INSTANCE, info, objects);
+        }
+      case 4:
+        return new app.config4.DefaultsMessage();
+      case 5:
+        return new app.config4.ConfigBuilderV(DEFAULT_INSTANCE);
+      case 6:
+        return DEFAULT_INSTANCE;
+      case 7:
+        {
+          m1_2
+              parser = PARSER;
+          if (parser == null) {
+            synchronized (app.config4.DefaultsMessage.class) {
+              parser = PARSER;
+              if (parser == null) {
+                parser =
+                    new w_2(
+                        DEFAULT_INSTANCE);
+                PARSER = parser;
+              }
+            }
+          }
+          return parser;
+        }
+      default:
+        throw null;
+    }
+  }
+
+  public static final app.config4.DefaultsMessage DEFAULT_INSTANCE;
+
+  private static volatile m1_2
+      PARSER;
+
+  static {
+    app.config4.DefaultsMessage defaultInstance = new app.config4.DefaultsMessage();
+    DEFAULT_INSTANCE = defaultInstance;
+    defaultInstance.p$1();
+    b0_2.aC.put(
+        app.config4.DefaultsMessage.class, DEFAULT_INSTANCE);
+  }
+}

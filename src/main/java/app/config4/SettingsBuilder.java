@@ -1,0 +1,13 @@
+package app.config4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+
+/** A builder for {@link EndpointMessage}. */
+public final class SettingsBuilder
+    extends com.google.android.libraries.navigation.internal.akp.v_2
+    implements h1_2 {
+  public SettingsBuilder(b0_2 message) {
+    super(message);
+  }
+}

@@ -1,0 +1,56 @@
+package app.config7;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class BlobMessage extends b0_2 implements h1_2 {
+    public static final BlobMessage defaultInstance = new BlobMessage();
+
+    public s0 data = p1_2.e;
+    static {
+        defaultInstance.p$1();
+        b0_2.aC.put(BlobMessage.class, defaultInstance);
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        // Dispatches on the message runtime's operation index.
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                BlobMessage obj = defaultInstance;
+                return new q1_2(obj, "", new Object[]{"", CodeMessage.class});
+            case 3:
+                return new BlobMessage();
+            case 4:
+                return new RouteResponseBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                // Lazily creates the shared parser.
+                m1_2 parser = BlobMessage.parser;
+                if (parser == null) {
+                    m1_2 parser2;
+                    synchronized (BlobMessage.class) {
+                        parser2 = BlobMessage.parser;
+                        if (parser2 == null) {
+                            parser2 = new w_2(defaultInstance);
+                            BlobMessage.parser = parser2;
+                        }
+                    }
+                    return parser2;
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    private static volatile m1_2 parser;
+}

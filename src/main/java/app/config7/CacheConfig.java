@@ -1,0 +1,54 @@
+package app.config7;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class CacheConfig extends b0_2 implements h1_2 {
+    public static final CacheConfig defaultInstance = new CacheConfig();
+    private static volatile m1_2 parser;
+    public boolean visible;
+    public boolean enabled;
+    private int bitField0;
+
+    static {
+        defaultInstance.p$1();
+        b0_2.aC.put(CacheConfig.class, defaultInstance);
+    }
+
+
+    // Returns the object requested by the operation index.
+    @Override
+    public final Object bo(int i, b0_2 generatedMessage) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] fieldInfo = {"", "", ""};
+                return new q1_2(defaultInstance, "", fieldInfo);
+            case 3:
+                return new CacheConfig();
+            case 4:
+                return new ConfigMessageBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 result = parser;
+                if (result == null) {
+                    synchronized (CacheConfig.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new w_2(defaultInstance);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.config7;
+
+import com.google.android.libraries.navigation.internal.proto.d1_2;
+import com.google.android.libraries.navigation.internal.proto.k2_2;
+
+public abstract class DefaultSettings {
+    public static final d1_2 defaultSetting;
+    static {
+        defaultSetting = new d1_2(k2_2.STRING, "", k2_2.BOOL, Boolean.FALSE);
+    }
+}

@@ -1,0 +1,61 @@
+package app.config7;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class LaneOptions extends b0_2
+        implements h1_2 {
+    public boolean enabled;
+    public boolean visible;
+    private int width;
+    private int height;
+
+    public LaneOptions() {
+    }
+
+    // Generated-message operations, selected by index.
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 arg0) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", "", ""};
+                return new q1_2(defaultInstance, "", objects);
+            case 3:
+                return new LaneOptions();
+            case 4:
+                return new SessionMessageBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 localParser = parser;
+                if (localParser == null) {
+                    synchronized (LaneOptions.class) {
+                        localParser = parser;
+                        if (localParser == null) {
+                            localParser = new w_2(defaultInstance);
+                            parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                throw null;
+        }
+    }
+
+    public static LaneOptions defaultInstance;
+
+    static {
+        LaneOptions defaultInstance = new LaneOptions();
+        LaneOptions.defaultInstance = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(LaneOptions.class, defaultInstance);
+    }
+
+    private static volatile m1_2 parser;
+}

@@ -1,0 +1,41 @@
+package app.config7;
+
+import app.proto12.ElementWrapper;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class ProgressMessage extends b0_2 implements h1_2 {
+    public static final ProgressMessage defaultInstance = new ProgressMessage();
+    private static volatile m1_2 parser;
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 arg) {
+        switch (methodToInvoke - 1) {
+            case 0: return (byte) 1;
+            case 2: return new q1_2(defaultInstance, "", null);
+            case 3: return new ProgressMessage();
+            case 4: return new ElementWrapper(defaultInstance);
+            case 5: return defaultInstance;
+            case 6:
+                m1_2 liteParser = parser;
+                if (liteParser == null) {
+                    synchronized (ProgressMessage.class) {
+                        liteParser = parser;
+                        if (liteParser == null) {
+                            parser = liteParser = new w_2(defaultInstance);
+                        }
+                    }
+                }
+                return liteParser;
+            default: throw null;
+        }
+    }
+
+    static {
+        defaultInstance.p$1();
+        b0_2.aC.put(ProgressMessage.class, defaultInstance);
+    }
+}

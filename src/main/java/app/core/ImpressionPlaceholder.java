@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class ImpressionPlaceholder {}

@@ -1,0 +1,7 @@
+package app.data;
+
+public final class RequestBuilder extends com.google.android.libraries.navigation.internal.akp.v_2 implements com.google.android.libraries.navigation.internal.akp.h1_2 {
+    public RequestBuilder(com.google.android.libraries.navigation.internal.akp.b0_2 generatedMessage) {
+        super(generatedMessage);
+    }
+}

@@ -1,0 +1,58 @@
+package app.descriptors;
+
+import app.map.WrapperFactoryBuilder;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.e1_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class NameFieldMessage extends b0_2 implements h1_2 {
+
+    public static final NameFieldMessage DEFAULT_INSTANCE;
+
+    private static volatile m1_2 PARSER;
+    private e1_2 entries;
+
+    static {
+        NameFieldMessage msg = new NameFieldMessage();
+        DEFAULT_INSTANCE = msg;
+        msg.p$1();
+        b0_2.aC.put(NameFieldMessage.class, msg);
+    }
+
+    public NameFieldMessage() {
+        this.entries = e1_2.b;
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        // Generated-message operations, selected by code.
+        return switch (method - 1) {
+            case 0 -> (byte) 1;
+            case 2 -> {
+                Object[] objects = new Object[]{"", FieldDefaults.STRING_FIELD};
+                yield new q1_2(DEFAULT_INSTANCE, "", objects);
+            }
+            case 3 -> new NameFieldMessage();
+            case 4 -> new WrapperFactoryBuilder(DEFAULT_INSTANCE);
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> {
+                m1_2 p = PARSER;
+                if (p == null) {
+                    synchronized (NameFieldMessage.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new w_2(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                yield p;
+            }
+            default -> throw null;
+        };
+    }
+}

@@ -1,0 +1,17 @@
+package app.descriptors.registry;
+
+import app.core.HeaderMessage;
+import app.core.ModeState;
+
+import app.common.ResourceRef;
+
+public final class FlagRegistration implements HeaderMessage {
+
+    public static final ModeState DESCRIPTOR =
+            new ModeState(ResourceRef.factory.forClass(FlagRegistration.class));
+
+    @Override
+    public final ModeState getDescriptor() {
+        return DESCRIPTOR;
+    }
+}

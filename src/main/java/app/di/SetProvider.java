@@ -1,0 +1,34 @@
+package app.di;
+
+import inject.Provider;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Lazily collects the values of a set of providers into an unmodifiable set. */
+public final class SetProvider implements Provider {
+  public volatile Set<Provider> providers;
+  public volatile Set set;
+
+  @Override
+  public Object get() {
+    if (set == null) {
+      synchronized (this) {
+        if (set == null) {
+          set = Collections.newSetFromMap(new ConcurrentHashMap<>());
+
+          synchronized (this) {
+            // Filled once, so duplicate values collapse. A null value would be rejected by the
+            // ConcurrentHashMap.
+            for (Provider provider : providers) {
+              set.add(provider.get());
+            }
+            providers = null;
+          }
+        }
+      }
+    }
+    // Callers get a read-only view of the same set on every call.
+    return Collections.unmodifiableSet(set);
+  }
+}

@@ -1,0 +1,129 @@
+package app.error;
+
+import app.core3.Preconditions;
+import app.valtetec.MixedFieldBuilder;
+import app.valtetec.MixedFieldMessage;
+import app.status.StatusCode;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+
+/**
+ * An exception carrying an integer error code.
+ *
+ * <p>The error code is set before the superclass constructor runs, because that constructor calls
+ * {@link #fillInStackTrace()}.
+ */
+public class WakeLockException extends Exception {
+  // The type of failure.
+  public final int errorCode;
+
+  /**
+   * Creates a basic exception indicating that wakelocks require a foreground activity.
+   */
+  public WakeLockException() {
+    // The no-argument form always uses error code 2.
+    this.errorCode = 2;
+    super("wakelock requires a foreground activity");
+  }
+
+  /**
+   * Creates an exception with the given error code.
+   *
+   * @param errorCode The type of failure.
+   */
+  public WakeLockException(int errorCode) {
+    this.errorCode = errorCode;
+    super();
+  }
+
+  /**
+   * Creates an exception with a message.
+   *
+   * @param message The message associated with the exception.
+   * @param errorCode The type of failure.
+   */
+  public WakeLockException(String message, int errorCode) {
+    this.errorCode = errorCode;
+    super(message);
+  }
+
+  /**
+   * Creates an exception with a cause.
+   *
+   * @param cause The exception which prompted the creation of this exception.
+   * @param errorCode The type of failure.
+   */
+  public WakeLockException(Throwable cause, int errorCode) {
+    this.errorCode = errorCode;
+    super(cause);
+  }
+
+  /**
+   * Creates an exception with a message and a cause.
+   *
+   * @param message The message associated with the exception.
+   * @param cause The exception which prompted the creation of this exception.
+   * @param errorCode The type of failure.
+   */
+  public WakeLockException(String message, Throwable cause, int errorCode) {
+    this.errorCode = errorCode;
+    super(message, cause);
+  }
+
+  /**
+   * Constructs an exception for a non-OK status and builds a status message from it.
+   *
+   * @param status The original status on which this exception is based; must not be OK.
+   * @param methodName The exception message, also stored in the status message.
+   */
+  public WakeLockException(StatusCode status, String methodName) {
+    // Status-based exceptions always carry error code 0, whatever the status.
+    this.errorCode = 0;
+    super(methodName);
+    // An OK status is rejected only here, after the superclass constructor has already run and
+    // captured a stack trace.
+    Preconditions.checkArgument(status != StatusCode.OK);
+    MixedFieldBuilder builder = (MixedFieldBuilder) MixedFieldMessage.DEFAULT_INSTANCE.u();
+    int code = status.code;
+    if (!builder.b.o()) {
+      builder.r();
+    }
+    b0_2 instance = builder.b;
+    MixedFieldMessage message = (MixedFieldMessage) instance;
+    message.presenceBits |= 8;
+    message.statusCode = code;
+    if (!instance.o()) {
+      builder.r();
+    }
+    MixedFieldMessage updated = (MixedFieldMessage) builder.b;
+    updated.presenceBits |= 4;
+    updated.description = methodName;
+    MixedFieldMessage unusedMessage = (MixedFieldMessage) builder.u();
+  }
+
+  /**
+   * Constructs a basic exception with preset stack trace elements.
+   */
+  public WakeLockException(StackTraceElement[] overrideStackTrace) {
+    // Code 8 with an empty message and no cause. The trace captured during construction is then
+    // replaced by the given elements.
+    this.errorCode = 8;
+    super("", null);
+    setStackTrace(overrideStackTrace);
+  }
+
+  /**
+   * Skips capturing the stack trace for error code 1.
+   */
+  @Override
+  public Throwable fillInStackTrace() {
+    // errorCode is already set here even when called from the superclass constructor, because
+    // every constructor assigns it first.
+    switch (this.errorCode) {
+      case 1:
+        // Returning without calling super leaves the stack trace empty, so code 1 exceptions skip
+        // capturing one.
+        return this;
+    }
+    return super.fillInStackTrace();
+  }
+}

@@ -1,0 +1,176 @@
+package app.event.dispatch;
+
+import android.os.Trace;
+
+import app.navigation.state.AggregatedNavigationStateGenerator;
+import aggregation.NavStateHolder;
+
+import app.alerts2.AlertMonitor;
+
+import app.future.ClockSource;
+
+import com.google.android.libraries.navigation.internal.proto.g_2;
+
+import components.DispatchHost;
+
+import executors.ThreadExecutors;
+
+import listeners.NavListener;
+
+import location.LocationUpdates;
+
+import app.factory.DataSourceFactory;
+import app.factory.DispatcherFactory;
+
+import app.guidance.NavigationState;
+
+import payload.Payload;
+
+import app.proto4.Config;
+import proto.ConfigBuilder;
+import app.proto4.NameValueMessage;
+import app.proto4.RecordMessageBuilder;
+
+import providers.ProviderFactory;
+import providers.ProviderMap;
+import providers.ProviderMapBuilder;
+import providers.ScopedExecutor;
+
+import registry.ListenerRegistry;
+import registry.RegistryFactory;
+import registry.RegistryOwner;
+
+import app.session.SessionHolder;
+
+import app.guidance2.SimulatedDriveController;
+
+import subscription.SubscriptionContext;
+
+import sync.Lock;
+import sync.LockGuard;
+
+import tracing.TraceSection;
+import tracing.Tracer;
+
+import updates.NavStateUpdateBuilder;
+
+/**
+ * Listener that registers three dispatch tasks with navStateSource and can publish a cruising
+ * navigation state through the generator.
+ */
+public final class AggregatedNavStatePublisher implements NavListener {
+    public final RegistryOwner navStateSource;
+
+    public final ClockSource scope;
+
+    public final AggregatedNavigationStateGenerator navState;
+
+    public final SimulatedDriveController publisher;
+
+    public final AlertMonitor session;
+
+    public final SessionHolder reporter;
+
+    public final DispatchHost cruisingStateProvider;
+
+    public final Lock lock = new Lock();
+
+    public AggregatedNavStatePublisher(RegistryOwner navStateSource,
+            ClockSource scope, AggregatedNavigationStateGenerator navState,
+            SimulatedDriveController publisher, AlertMonitor session, SessionHolder reporter,
+            DispatchHost cruisingStateProvider) {
+        this.navStateSource = navStateSource;
+        this.scope = scope;
+        this.navState = navState;
+        this.publisher = publisher;
+        this.session = session;
+        this.reporter = reporter;
+        this.cruisingStateProvider = cruisingStateProvider;
+    }
+
+    @Override
+    public final void subscribe(SubscriptionContext context) {
+        // The same executors and scoped executor back all three tasks, so they share one execution
+        // context.
+        ThreadExecutors executors2 = ThreadExecutors.DEFAULT;
+        ScopedExecutor scopedExecutor = ProviderFactory.create(executors2, this.scope);
+        ProviderMapBuilder builder = new ProviderMapBuilder(1);
+        // The first constructor argument gives each task its own index (0, 1, 2), so each one is
+        // distinct per event class.
+        builder.put(LocationUpdates.class,
+                new EventDispatchTask(0, LocationUpdates.class, this, executors2,
+                        RegistryFactory.forExecutor(executors2, scopedExecutor), 0));
+        builder.put(DispatcherFactory.class,
+                new EventDispatchTask(1, DispatcherFactory.class, this, executors2,
+                        RegistryFactory.forExecutor(executors2, scopedExecutor), 0));
+        builder.put(DataSourceFactory.class,
+                new EventDispatchTask(2, DataSourceFactory.class, this, executors2,
+                        RegistryFactory.forExecutor(executors2, scopedExecutor), 0));
+        ProviderMap providerMap2 = builder.build();
+        ((ListenerRegistry) navStateSource).register(this, providerMap2);
+    }
+
+    @Override
+    public final void unsubscribe(boolean permanent) {
+        ((ListenerRegistry) navStateSource).unregister(this);
+    }
+
+    public final void publishCruisingNavState() {
+        LockGuard guard = new LockGuard(this.lock);
+        AggregatedNavigationStateGenerator generator = this.navState;
+        String text = "AggregatedNavigationStateGenerator.publishCruisingNavState";
+        TraceSection traceScope = Tracer.beginSection(text);
+        try {
+            ConfigBuilder header = (ConfigBuilder) Config.DEFAULT_INSTANCE.u();
+            RecordMessageBuilder builder = (RecordMessageBuilder) NameValueMessage.DEFAULT_INSTANCE.u();
+            // Before each builder write, r() runs when o() returns false, so the message is
+            // prepared before any of its fields change.
+            if (!builder.b.o()) {
+                builder.r();
+            }
+            NameValueMessage prefs = (NameValueMessage) builder.b;
+            prefs.text = "";
+            if (!prefs.o()) {
+                builder.r();
+            }
+            ((NameValueMessage) builder.b).number = g_2.g(2);
+            if (!header.b.o()) {
+                header.r();
+            }
+            Config headerMessage = (Config) header.b;
+            headerMessage.header = (NameValueMessage) builder.u();
+            // Bit 0 goes with the header field, so set both together.
+            headerMessage.bitField0_ |= 1;
+            Config config = (Config) header.u();
+            NavStateUpdateBuilder request = NavigationState.createDefault();
+            request.count = 3;
+            // The guard goes into both pending and the Payload, so the published request carries
+            // the lock guard.
+            request.pending = guard;
+            request.entries = config;
+            request.index = new Payload(null, guard, null, null, null);
+            NavigationState state = request.buildRequest();
+            // The state is published first, and the holder is marked inactive only after publish
+            // returns.
+            generator.eventPublisher.publish(state);
+            generator.clockProvider.get();
+            ((NavStateHolder) generator.navStateHolder).active = false;
+        } catch (Throwable res) {
+            // The trace section is closed only if it was opened; a failure while closing is
+            // attached as suppressed, so the original error is the one rethrown.
+            if (traceScope != null) {
+                try {
+                    Trace.endSection();
+                } catch (Throwable res2) {
+                    res.addSuppressed(res2);
+                }
+            }
+            throw res;
+        }
+        // On a normal return the section is closed here, once.
+        int i = traceScope != null ? 1 : 0;
+        if (i != 0) {
+            Trace.endSection();
+        }
+    }
+}

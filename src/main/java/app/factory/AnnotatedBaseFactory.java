@@ -1,0 +1,11 @@
+package app.factory;
+
+import app.feature.Feature;
+
+import markers.TaggedMarker;
+
+/**
+ * Same as BaseFactory apart from the TaggedMarker annotation on the type.
+ */
+@TaggedMarker
+public abstract class AnnotatedBaseFactory implements Feature {}

@@ -1,0 +1,39 @@
+package app.fenvorio;
+
+import java.util.Optional;
+
+import app.dispatch7.RequestHandler;
+import app.environment2.TimeSourceProvider;
+import app.inject.ConfigProvider;
+import app.inject.Lazies;
+import app.inject.MigrationProvider;
+import app.lazy.ClientConfig;
+import app.settings.providers.SettingsProviderFactory;
+
+public final class DependencyProvider implements MigrationProvider {
+
+  public final TimeSourceProvider primary;
+  public final ConfigProvider secondary;
+  public final SettingsProviderFactory tertiary;
+
+  public DependencyProvider(
+      TimeSourceProvider primary,
+      ConfigProvider secondary,
+      SettingsProviderFactory tertiary) {
+    this.primary = primary;
+    this.secondary = secondary;
+    this.tertiary = tertiary;
+  }
+
+  /**
+   * Every call builds a new RequestHandler. primary is read now, while secondary and tertiary are
+   * only wrapped by Lazies.lazy here.
+   */
+  @Override
+  public final Object get() {
+    Optional optionalService = primary.get();
+    ClientConfig c = Lazies.lazy(secondary);
+    ClientConfig settings = Lazies.lazy(tertiary);
+    return new RequestHandler(optionalService, c, settings);
+  }
+}

@@ -1,0 +1,61 @@
+package app.gesture;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.plugin2.PlatformBridge;
+
+import geo.gesture.MapTouchHandler;
+
+import flags.FlagFactory;
+
+import touch.GestureEvent;
+import touch.GestureListener;
+
+/**
+ * Hover listener that forwards events to a {@link GestureEvent} while the view is enabled and
+ * clickable, falling back to the owner view's own hover handling. {@code kind} {@code 0} is for
+ * a {@link TouchSurface}, any other value for a {@link MapTouchHandler}.
+ */
+public final class HoverListener implements View.OnHoverListener {
+    public final GestureListener owner;
+    public final Object target;
+    public final int kind;
+
+    public HoverListener(GestureListener stub, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.owner = stub;
+    }
+
+    @Override
+    public boolean onHover(View view, MotionEvent motionEvent) {
+        switch (kind) {
+            case 0:
+                PlatformBridge activity = (PlatformBridge) target;
+                TouchSurface transformHandler = (TouchSurface) activity.secondary;
+                // When the detector declines the hover event, the owner view handles it. For kind
+                // 0 the owner must be a TouchSurface, otherwise a MapTouchHandler, or the cast
+                // throws.
+                if (transformHandler.view.isEnabled() && transformHandler.view.isClickable()) {
+                    if (!((GestureEvent) activity.primary).onHoverEvent(motionEvent)) {
+                        return ((TouchSurface) owner).view.onHoverEvent(motionEvent);
+                    }
+                    return true;
+                }
+                // A disabled or unclickable view returns false without trying the fallback.
+                return false;
+            default:
+                FlagFactory flagFactory = (FlagFactory) target;
+                final View view2 = ((MapTouchHandler) flagFactory.secondary).view;
+                final GestureEvent gestureDetector2 = (GestureEvent) flagFactory.primary;
+                if (view2.isEnabled() && view2.isClickable()) {
+                    if (!gestureDetector2.onHoverEvent(motionEvent)) {
+                        return ((MapTouchHandler) owner).view.onHoverEvent(motionEvent);
+                    }
+                    return true;
+                }
+                return false;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.guidance2;
+
+import app.alerts2.EventSubscriber;
+import app.listeners.ListenerRegistry;
+import app.listeners.RegistryOwner;
+import app.proto13.ConfigMessage;
+import app.routeevents.RouteEvent;
+import app.snapshots.RouteSnapshot;
+import app.threads.ThreadExecutors;
+import navigation.route.RouteProgress;
+import route.RouteResult;
+import route.RouteWatcher;
+
+public final class DispatchTask implements RouteWatcher {
+    public final int taskType;
+    public final Object task;
+
+    public DispatchTask(int taskType, Object task) {
+        this.taskType = taskType;
+        this.task = task;
+    }
+
+    @Override
+    public final void onRouteResult(RouteResult r) {
+        switch (taskType) {
+            case 0:
+                ((ListenerRegistry) (RegistryOwner) task).post(r.warnings);
+                return;
+
+            default:
+                ConfigMessage proto = r.alternates;
+                if (proto != null) {
+                    EventSubscriber handler = (EventSubscriber) task;
+                    long taskId = r.elapsed;
+                    handler.getClass();
+                    ThreadExecutors.MAIN.verifyOnThread(true);
+                    ResourceRef holder = handler.sessionStore;
+                    RouteSnapshot snap;
+                    if (holder.isReady()) {
+                        synchronized (holder) {
+                            snap = holder.state.snapshot;
+                        }
+                    } else {
+                        snap = null;
+                    }
+                    if (snap != null) {
+                        RouteProgress state = snap.progress;
+                        state.getClass();
+                        RouteEvent event = new RouteEvent(proto, state, taskId);
+                        handler.navigationState.publish(event);
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.guidance2;
+
+import app.camera.GuidanceEvent;
+import app.collect.ProviderFactory;
+import app.collect.ProviderMap;
+import app.collect.ProviderMapBuilder;
+import app.collect.ProviderScope;
+import app.config.ClientConfig;
+import app.dispatch2.TaskDispatcher;
+import app.future.ClockSource;
+import app.listeners.ExecutorAdapters;
+import app.listeners.ListenerRegistry;
+import app.listeners.RegistryOwner;
+import app.mapping.support.RouteSessionFactory;
+import app.navlisteners.NavListener;
+import app.runtime2.NavSessionManager;
+import app.threads.ThreadExecutors;
+import nav.actions.NavigationHelper;
+
+public final class LocationListenerRegistrar implements NavListener {
+
+	public final RegistryOwner dispatcher;
+
+	public final ListenerHolder listenerState;
+
+	public LocationListenerRegistrar(RegistryOwner dispatcher, ClientConfig config, Lane2 lane2, RouteSessionFactory sessionFactory, MainExecutor mainExecutor, NavSessionManager navSessionManager, ClockSource clock, ListenerHolder listenerState) {
+		this.dispatcher = dispatcher;
+		this.listenerState = listenerState;
+	}
+
+	@Override
+    public final void onStart(NavigationHelper helper) {
+		ListenerHolder st = this.listenerState;
+		if (st.subscribed.compareAndSet(false, true)) {
+			ClockSource clock = st.source;
+			ThreadExecutors x = ThreadExecutors.MAIN;
+			ProviderScope scope = ProviderFactory.wrap(x, clock);
+			ProviderMapBuilder builder = new ProviderMapBuilder(1);
+			builder.put(GuidanceEvent.class,
+					new TaskDispatcher(GuidanceEvent.class, st, x, ExecutorAdapters.adapt(x, scope), 2));
+			ProviderMap registry = builder.build();
+			((ListenerRegistry) this.dispatcher).register(st, registry);
+		}
+	}
+
+	@Override
+    public final void onStop(boolean arg0) {
+		ListenerHolder st = this.listenerState;
+		if (st.subscribed.compareAndSet(true, false)) {
+			((ListenerRegistry) this.dispatcher).unregister(st);
+		}
+	}
+}

@@ -1,0 +1,55 @@
+package app.guidance2;
+
+public final class SimulatedDriveController
+	implements simulation.SimulationStateListener
+{
+	public boolean				started;
+
+	public final preferences.SettingsStore				settings;
+	public final app.navigation7.LocationTracker	simulator;
+	public final eventlog.RegistryOwner				eventLogger;
+
+	public SimulatedDriveController(
+		preferences.SettingsStore settings,
+		app.navigation7.LocationTracker simulator,
+		eventlog.RegistryOwner eventLogger)
+	{
+		this.settings = settings;
+		this.simulator = simulator;
+		this.eventLogger = eventLogger;
+	}
+
+	@Override public void onStarted() {
+	}
+
+	@Override public void onStopped() {
+		stopSimulation();
+	}
+
+	public void stopSimulation() {
+		if (!started) return;
+		this.simulator.restartLocationRequest();
+		this.started = false;
+	}
+
+	public void startSimulation(
+		double jitterMeters, navigation.route.DurationCalculator durationCalculator)
+	{
+		this.started = false;
+		String speedup = 
+			((preferences.SettingsStoreImpl)this.settings).getString(
+				preferences.SettingKeys.SIMULATED_DRIVE_SPEEDUP, "0");
+		// "0" means simulation is switched off.
+		if ("0".equals(speedup)) {
+			return;
+		}
+		float speedupFactor = Float.parseFloat(speedup);
+		((eventlog.RegistryOwnerImpl)this.eventLogger).post(
+			new statusmessages.StatusMessage(
+				"Starting simulated drive.",
+				statusmessages.Audience.PARTNERS));
+		this.simulator.requestRouteUpdate(
+			durationCalculator, speedupFactor, jitterMeters);
+		this.started = true;
+	}
+}

@@ -1,0 +1,43 @@
+package app.guidance2;
+
+import route.RouteAlternates;
+import route.RouteWatcher;
+
+import java.util.Optional;
+
+/**
+ * Route-watcher callbacks act on the shared session. Clear unregisters the state handler; reset
+ * registers it again with the session config.
+ */
+public final class TaskListener implements RouteWatcher {
+   public final NavigationSession state;
+
+   public TaskListener(NavigationSession state) {
+      this.state = state;
+   }
+
+   @Override
+   public final void onClear() {
+      NavigationSession nav = this.state;
+      nav.listenerRegistry.unregister(nav.stateHandler);
+   }
+
+   @Override
+   public final void onReset() {
+      NavigationSession nav = this.state;
+      nav.listenerRegistry.register(nav.stateHandler, nav.config);
+   }
+
+   @Override
+   public final void onPause() {
+         NavigationSession nav = this.state;
+         // The last route id is cleared under the session's own monitor.
+         synchronized(this.state) {
+            nav.lastRouteId = Optional.empty();
+         }
+   }
+
+   @Override
+   public final void onAlternates(RouteAlternates alternates) {
+   }
+}

@@ -1,0 +1,71 @@
+package app.imaging;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class ReportList extends b0_2 implements h1_2
+{
+    public static final ReportList defaultInstance;
+    private static volatile m1_2 parser;
+    public s0 entries;
+
+    // Dispatches the generated-message operation selected by the code
+    @Override
+    public final Object bo(int i, b0_2 generatedmessage)
+    {
+        switch (i)
+        {
+        default:
+            throw null;
+
+        case 1:
+            return (byte) 1;
+
+        case 3:
+            return new q1_2(defaultInstance, "", new Object[] {
+                "", ReportEntry.class
+            });
+
+        case 4:
+            return new ReportList();
+
+        case 5:
+            return new ReportListBuilder(defaultInstance);
+
+        case 6:
+            return defaultInstance;
+
+        case 7:
+            m1_2 liteparser = parser;
+            if (liteparser == null)
+            {
+                synchronized (ReportList.class)
+                {
+                    liteparser = parser;
+                    if (liteparser == null)
+                    {
+                        liteparser = parser = new w_2(defaultInstance);
+                    }
+                }
+            }
+            return liteparser;
+        }
+    }
+
+    static 
+    {
+        defaultInstance = new ReportList();
+        defaultInstance.p$1();
+        b0_2.aC.put(ReportList.class, defaultInstance);
+    }
+
+    public ReportList()
+    {
+        entries = p1_2.e;
+    }
+}

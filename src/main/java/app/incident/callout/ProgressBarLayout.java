@@ -1,0 +1,45 @@
+package app.incident.callout;
+
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import beyondHal2000.hanyan.R;
+
+import app.adapter.ItemLayout;
+import app.adapter.ViewAttribute;
+import app.adapter.ViewPropertyFactory;
+import app.common.CommonUtils;
+import app.navigation.ValueResolver;
+import app.tracing.SpanKeyed;
+import app.ui.resources.DrawableFactory;
+import app.ui.resources.Resource;
+
+import labels.CacheLabel;
+
+import viewtree.ChildNode;
+import viewtree.LayoutNode;
+import viewtree.StyleNode;
+import viewtree.ViewNode;
+
+/**
+ * Fills its parent with an oval background and overlays a progress bar drawn at 16% opacity. The
+ * bar's drawable is selected by a flag.
+ */
+final class ProgressBarLayout extends ItemLayout implements SpanKeyed<CacheLabel> {
+    public static final CacheLabel logger = new CacheLabel("ProgressBarLayout");
+
+    @Override
+    public final CacheLabel getKey() {
+        return logger;
+    }
+
+    public ProgressBarLayout() {
+    }
+
+    @Override
+    public final LayoutNode createLayout() {
+        // The fill is PROGRESS divided by MAX, so a progress of 30 with a max of 120 shows a
+        // quarter. Both values come from functions, so they must use the same scale.
+        return new ViewNode(FrameLayout.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-1), ViewPropertyFactory.background(DrawableFactory.oval(CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey100), Resource.getColorResource(R.color.mod_night_grey100)))), new ViewNode(ProgressBar.class, new ChildNode[]{new StyleNode(R.style.Widget_AppCompat_ProgressBar_Horizontal), ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-1), ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS_DRAWABLE, ViewPropertyFactory.flagProperty(ValueResolver.PROGRESS_RING_FLAG)), ViewPropertyFactory.alpha(0.16f), ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS, PromptFunction.PROGRESS_VALUE), ViewPropertyFactory.compoundProperty(ViewAttribute.MAX, PromptFunction.PROGRESS_MAX)})});
+    }
+}

@@ -1,0 +1,71 @@
+package app.incident.ui;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import app.adapter.ItemLayout;
+import app.adapter.NoOpFilter;
+import app.adapter.ViewAttribute;
+import app.adapter.ViewModelFunction;
+import app.adapter.ViewPropertyFactory;
+
+import app.eventparams.TextSizeKey;
+
+import app.icons.IconFactory;
+
+import app.labels.CacheLabel;
+
+import app.tracing.SpanKeyed;
+
+import app.ui.resources.PixelDimension;
+
+import app.viewtree.ChildBinding;
+import app.viewtree.ChildNode;
+import app.viewtree.LayoutNode;
+import app.viewtree.PropertyBinding;
+import app.viewtree.ViewNode;
+
+import mapstyle.MapStyleResources;
+
+/**
+ * A 56dp square image button with a 16dp end margin. Its description, icon and click come from
+ * view-model readers.
+ */
+final class FeedbackButtonLayout extends ItemLayout implements SpanKeyed {
+    public static final CacheLabel KEY = new CacheLabel("FeedbackButtonLayout");
+
+    public FeedbackButtonLayout() {}
+
+    @Override
+    public final LayoutNode createLayout() {
+        Class<ImageButton> viewClass = ImageButton.class;
+        PropertyBinding width = ViewPropertyFactory.layoutWidthDimension(PixelDimension.fromDpInt(56));
+        PropertyBinding height = ViewPropertyFactory.layoutHeightDimension(PixelDimension.fromDpInt(56));
+        PropertyBinding marginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(16));
+        NavigationValueFunction policeReader = NavigationValueFunction.POLICE_READER;
+        ChildBinding ue3Params = ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, policeReader);
+        NavigationValueFunction etaReader = NavigationValueFunction.ETA_READER;
+        ChildBinding contentDescription =
+                ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, etaReader);
+        PropertyBinding background = ViewPropertyFactory.background(
+                IconFactory.create(MapStyleResources.labelStyleResource, null, IconFactory.DEFAULT_TYPE));
+        NavigationValueFunction stallReader = NavigationValueFunction.STALL_READER;
+        ChildBinding src = ViewPropertyFactory.compoundProperty(ViewAttribute.SRC, stallReader);
+        ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
+        PropertyBinding scale =
+                ViewPropertyFactory.createProperty(ViewAttribute.SCALE_TYPE, scaleType, NoOpFilter.INSTANCE);
+        // With zero padding, FIT_CENTER scales the icon to fill the full 56dp box.
+        PixelDimension noPadding = PixelDimension.fromDpInt(0);
+        PropertyBinding padding = ViewPropertyFactory.padding(noPadding, noPadding, noPadding, noPadding);
+        NavigationValueFunction objectReader = NavigationValueFunction.OBJECT_READER;
+        ViewModelFunction onClick = new ViewModelFunction(0, objectReader);
+        ChildNode[] children = {width, height, marginEnd, ue3Params, contentDescription, background, src, scale,
+                padding, ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, onClick)};
+        return new ViewNode(viewClass, children);
+    }
+
+    @Override
+    public final CacheLabel getKey() {
+        return KEY;
+    }
+}

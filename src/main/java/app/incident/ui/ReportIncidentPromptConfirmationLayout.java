@@ -1,0 +1,333 @@
+package app.incident.ui;
+
+import android.text.TextUtils;
+import android.view.animation.OvershootInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import animations.AnimationSpecs;
+
+import beyondHal2000.hanyan.R;
+
+import binding.AnimationDelay;
+import app.adapter.AnimationSpec;
+import binding.BindMode;
+import app.adapter.ItemLayout;
+import app.adapter.StateFunction;
+import binding.ValueAdapter;
+import app.adapter.ValueFunction;
+import app.adapter.ViewAttribute;
+import app.adapter.ViewPropertyFactory;
+
+import cache.CacheLabel;
+
+import fonts.FontStyles;
+
+import keyed.KeyedLayout;
+
+import keys.TextSizeKey;
+
+import loader.NativeLoader;
+
+import node.ChildNode;
+import node.ConditionalNode;
+import node.GroupNode;
+import node.LayoutNode;
+import node.PropertyBinding;
+import node.PropertyKey;
+import node.PropertyNode;
+import node.SwitchNode;
+import node.ViewNode;
+
+import params.ParamSets;
+
+import resources.ColorRef;
+import app.ui.resources.DrawableFactory;
+import app.ui.resources.FontResource;
+import app.ui.resources.PixelDimension;
+import app.ui.resources.ResponsiveValue;
+
+import routes.RouteRepository;
+
+import theme.ThemeColors;
+
+/** Layout for the confirmation shown by the report incident prompt. */
+public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
+    implements KeyedLayout {
+
+  /**
+   * Label named after this class. getKey returns it as this layout's key.
+   */
+  public static final CacheLabel LOG;
+  public static final ResponsiveValue BUTTON_SIZE;
+
+  static {
+    // Runs first in the static block, before either constant is created.
+    NativeLoader.load("com.google.android.libraries.navigation.internal.fk.q");
+    LOG = new CacheLabel("ReportIncidentPromptConfirmationLayout");
+    // Used as both top and bottom padding of the pending and confirmed panels, so the two panels
+    // get the same vertical spacing.
+    BUTTON_SIZE =
+        new ResponsiveValue(
+            PixelDimension.fromDecimalDp(54.0), PixelDimension.fromDecimalDp(27.0));
+  }
+
+  /** Returns a centered, wrapped message text view bound with {@code text}. */
+  public static ViewNode createMessageText(PropertyBinding text) {
+    // -2 is the Android wrap_content value, so the text is only as wide as its content.
+    Integer wrapContent = -2;
+    PropertyNode width = ViewPropertyFactory.layoutWidth(wrapContent);
+    PropertyNode height = ViewPropertyFactory.layoutHeight(wrapContent);
+    PropertyNode marginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(8));
+    PropertyNode marginStart = ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDp(16));
+    PropertyNode marginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDp(16));
+    // 4 is View.TEXT_ALIGNMENT_CENTER, which centers each wrapped line.
+    PropertyNode alignment = ViewPropertyFactory.textAlignment(4);
+    FontResource regular = FontStyles.regular;
+    Class<TextView> viewClass = TextView.class;
+    ChildNode[] children = {
+      width,
+      height,
+      marginTop,
+      marginStart,
+      marginEnd,
+      alignment,
+      ViewPropertyFactory.textAppearance(2131821249),
+      FontStyles.textNode(),
+      ViewPropertyFactory.textSize(PixelDimension.fromSp(18)),
+      text
+    };
+    return new ViewNode(viewClass, children);
+  }
+
+  /** Returns a fade-in animation that runs when {@code visibility} holds. */
+  public static GroupNode fadeIn(ValueFunction visibility) {
+    Integer zero = 0;
+    PropertyNode hidden = ViewPropertyFactory.alpha(zero);
+    AnimationSpec showSpec = AnimationSpecs.newSpec();
+    showSpec.alpha = 1.0F;
+    Long delayMillis = 300L;
+    showSpec.delay = new AnimationDelay(0, delayMillis);
+    showSpec.setDuration(300);
+    showSpec.listener = ViewBinder.SHOW;
+    PropertyNode show = showSpec.build();
+    AnimationSpec hideSpec = AnimationSpecs.newSpec();
+    hideSpec.alpha = 0.0F;
+    // A zero duration makes hiding immediate, so a re-shown panel always restarts its fade from
+    // transparent.
+    hideSpec.setDuration(zero);
+    PropertyNode hide = hideSpec.build();
+    ChildNode[] children = {hidden, new ConditionalNode(visibility, show, hide)};
+    return new GroupNode(children);
+  }
+
+  /** Returns a scale-in animation that runs when {@code visibility} holds. */
+  public static GroupNode zoomIn(ValueFunction visibility, ViewBinder image) {
+    Float zero = 0.0F;
+    ViewAttribute scaleX = ViewAttribute.SCALE_X;
+    BindMode mode = BindMode.DEFAULT;
+    PropertyNode hiddenX = ViewPropertyFactory.setProperty(scaleX, zero, mode);
+    PropertyNode hiddenY = ViewPropertyFactory.setProperty(ViewAttribute.SCALE_Y, zero, mode);
+    AnimationSpec showSpec = new AnimationSpec();
+    // Both axes share one target so the view grows without distortion.
+    showSpec.scaleY = showSpec.scaleX = 1.0F;
+    Long delayMillis = 400L;
+    showSpec.delay = new AnimationDelay(0, delayMillis);
+    showSpec.setDuration(300);
+    // OvershootInterpolator briefly scales past 1 before settling back at 1.
+    showSpec.interpolator = new OvershootInterpolator();
+    showSpec.listener = image;
+    PropertyNode show = showSpec.build();
+    AnimationSpec hideSpec = AnimationSpecs.newSpec();
+    hideSpec.scaleX = zero;
+    hideSpec.scaleY = zero;
+    // With no duration, hiding snaps straight to scale 0, ready for the next zoom.
+    hideSpec.setDuration(0);
+    PropertyNode hide = hideSpec.build();
+    ChildNode[] children = {hiddenX, hiddenY, new ConditionalNode(visibility, show, hide)};
+    return new GroupNode(children);
+  }
+
+  @Override
+  public final LayoutNode createLayout() {
+    // -1 is the Android match_parent value.
+    Integer matchParent = -1;
+    PropertyNode width = ViewPropertyFactory.layoutWidth(matchParent);
+    Integer wrapContent = -2;
+    PropertyNode height = ViewPropertyFactory.layoutHeight(wrapContent);
+    RouteRepository confirmationParams = RouteRepository.forParams(ParamSets.CONFIRMATION_PANEL);
+    TextSizeKey paramsKey = TextSizeKey.UE3_PARAMS;
+    BindMode mode = BindMode.DEFAULT;
+    PropertyNode params = ViewPropertyFactory.setProperty(paramsKey, confirmationParams, mode);
+    PromptProperty pendingVisibility = PromptProperty.PENDING_VISIBILITY;
+    ValueAdapter pendingVisibilityAdapter = new ValueAdapter(3, pendingVisibility);
+    ViewAttribute visibility = ViewAttribute.VISIBILITY;
+    PropertyBinding pendingVisible =
+        ViewPropertyFactory.bind(visibility, pendingVisibilityAdapter);
+    // For a LinearLayout, orientation 1 is vertical, so the progress view, the message and the
+    // undo row stack top to bottom.
+    Integer one = 1;
+    PropertyNode pendingOrientation = ViewPropertyFactory.orientation(one);
+    PropertyNode pendingWidth = ViewPropertyFactory.layoutWidth(matchParent);
+    PropertyNode pendingHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+    // 17 is Gravity.CENTER, the combination of horizontal and vertical centering.
+    Integer center = 17;
+    PropertyNode pendingGravity = ViewPropertyFactory.gravity(center);
+    ResponsiveValue verticalPadding = BUTTON_SIZE;
+    PropertyNode pendingPaddingTop = ViewPropertyFactory.paddingTop(verticalPadding);
+    PropertyNode pendingPaddingBottom = ViewPropertyFactory.paddingBottom(verticalPadding);
+    PropertyNode pendingFocusable = ViewPropertyFactory.focusable();
+    PropertyNode pendingClip = ViewPropertyFactory.clipChildren();
+    GroupNode pendingFade = fadeIn(PromptProperty.PENDING_FADE_IN);
+    SwitchNode progress =
+        ViewPropertyFactory.switchNode(
+            new ProgressBarStyleFactory(), BooleanPredicateFunction.ID_READER);
+    // This case attaches a zoom-in with no listener to the progress view, keyed on its progress
+    // drawable.
+    ContextCheckFunction progressDrawable = ContextCheckFunction.DEFAULT;
+    ViewAttribute progressDrawableAttribute = ViewAttribute.PROGRESS_DRAWABLE;
+    progress.addCase(
+        new PropertyKey(progressDrawableAttribute, progressDrawable),
+        zoomIn(PromptProperty.PROGRESS_ZOOM_IN, null));
+    PromptProperty pendingMessage = PromptProperty.PENDING_MESSAGE;
+    ViewAttribute text = ViewAttribute.TEXT;
+    ViewNode pendingText = createMessageText(ViewPropertyFactory.bind(text, pendingMessage));
+    PropertyNode undoRowWidth = ViewPropertyFactory.layoutWidth(matchParent);
+    PropertyNode undoRowHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+    PropertyNode undoRowLayoutGravity = ViewPropertyFactory.layoutGravity(center);
+    PropertyNode undoRowGravity = ViewPropertyFactory.gravity(center);
+    PropertyNode undoRowParams =
+        ViewPropertyFactory.setProperty(
+            paramsKey, RouteRepository.forParams(ParamSets.UNDO_BUTTON), mode);
+    PropertyNode undoRowBackground =
+        ViewPropertyFactory.backgroundColor(ThemeColors.BUTTON_BACKGROUND);
+    PropertyNode undoTextWidth = ViewPropertyFactory.layoutWidth(wrapContent);
+    PropertyNode undoTextHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+    // The undo label stays on one line and is cut off with an ellipsis at the end instead of
+    // wrapping.
+    PropertyNode undoTextAppearance = ViewPropertyFactory.textAppearance(2131821240);
+    TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
+    Class<TextView> textViewClass = TextView.class;
+    Class<LinearLayout> undoRowClass = LinearLayout.class;
+    Class<LinearLayout> pendingClass = LinearLayout.class;
+    Class<FrameLayout> rootClass = FrameLayout.class;
+    ChildNode[] undoTextChildren = {
+      undoTextWidth,
+      undoTextHeight,
+      undoTextAppearance,
+      ViewPropertyFactory.ellipsizeEnd(),
+      ViewPropertyFactory.maxLines(one),
+      ViewPropertyFactory.textAlignment(4),
+      ViewPropertyFactory.textColor(ThemeColors.BUTTON_TEXT),
+      ViewPropertyFactory.setProperty(text, R.string.REPORT_INCIDENT_PROMPT_UNDO, mode)
+    };
+    ViewNode undoText = new ViewNode(textViewClass, undoTextChildren);
+    PropertyNode undoRowPaddingStart = ViewPropertyFactory.paddingStart(PixelDimension.fromDp(20));
+    PropertyNode undoRowPaddingEnd = ViewPropertyFactory.paddingEnd(PixelDimension.fromDp(20));
+    PropertyNode undoRowMarginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(16));
+    PropertyNode undoRowMarginStart =
+        ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDp(20));
+    PropertyNode undoRowMarginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDp(20));
+    // 90 dp minimum width and 48 dp minimum height keep the undo button a usable touch target even
+    // when its label is short.
+    PixelDimension minWidth = PixelDimension.fromDp(90);
+    PropertyNode undoRowMinWidth =
+        ViewPropertyFactory.setProperty(ViewAttribute.MIN_WIDTH, minWidth, mode);
+    PropertyNode undoRowMinHeight = ViewPropertyFactory.minHeight(PixelDimension.fromDp(48));
+    BooleanPredicateFunction undoAction = BooleanPredicateFunction.SESSION_CLOSER;
+    // Clicking anywhere in the undo row, not just on its label, runs the bound action.
+    ValueAdapter undoClick = new ValueAdapter(0, undoAction);
+    ChildNode[] undoRowChildren = {
+      undoRowWidth,
+      undoRowHeight,
+      undoRowLayoutGravity,
+      undoRowGravity,
+      undoRowParams,
+      undoRowBackground,
+      undoText,
+      undoRowPaddingStart,
+      undoRowPaddingEnd,
+      undoRowMarginTop,
+      undoRowMarginStart,
+      undoRowMarginEnd,
+      undoRowMinWidth,
+      undoRowMinHeight,
+      ViewPropertyFactory.bind(ViewAttribute.ON_CLICK, undoClick)
+    };
+    ChildNode[] pendingChildren = {
+      pendingVisible,
+      pendingOrientation,
+      pendingWidth,
+      pendingHeight,
+      pendingGravity,
+      pendingPaddingTop,
+      pendingPaddingBottom,
+      pendingFocusable,
+      pendingClip,
+      pendingFade,
+      progress,
+      pendingText,
+      new ViewNode(undoRowClass, undoRowChildren)
+    };
+    ViewNode pendingPanel = new ViewNode(pendingClass, pendingChildren);
+    // The confirmed panel mirrors the pending panel's size, gravity, padding and fade so that
+    // switching between them does not shift the layout.
+    Class<LinearLayout> confirmedClass = LinearLayout.class;
+    PropertyBinding confirmedVisible = ViewPropertyFactory.bind(visibility, new StateFunction());
+    PropertyNode confirmedOrientation = ViewPropertyFactory.orientation(one);
+    PropertyNode confirmedWidth = ViewPropertyFactory.layoutWidth(matchParent);
+    PropertyNode confirmedHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+    PropertyNode confirmedGravity = ViewPropertyFactory.gravity(center);
+    PropertyNode confirmedPaddingTop = ViewPropertyFactory.paddingTop(verticalPadding);
+    PropertyNode confirmedPaddingBottom = ViewPropertyFactory.paddingBottom(verticalPadding);
+    PropertyNode confirmedFocusable = ViewPropertyFactory.focusable();
+    PropertyNode confirmedClip = ViewPropertyFactory.clipChildren();
+    GroupNode confirmedFade = fadeIn(PromptProperty.CONFIRMED_FADE_IN);
+    Class<ImageView> iconClass = ImageView.class;
+    // 64 dp square with 16 dp padding on every side leaves a 32 dp area inside the oval background
+    // for the icon content.
+    PropertyNode iconHeight = ViewPropertyFactory.layoutHeightDp(PixelDimension.fromDp(64));
+    PropertyNode iconWidth = ViewPropertyFactory.layoutWidthDp(PixelDimension.fromDp(64));
+    PropertyNode iconMarginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(8));
+    PropertyNode iconMarginBottom =
+        ViewPropertyFactory.layoutMarginBottom(PixelDimension.fromDp(8));
+    PixelDimension iconPadding = PixelDimension.fromDp(16);
+    ChildNode[] iconChildren = {
+      iconHeight,
+      iconWidth,
+      iconMarginTop,
+      iconMarginBottom,
+      ViewPropertyFactory.padding(iconPadding, iconPadding, iconPadding, iconPadding),
+      zoomIn(PromptProperty.ICON_ZOOM_IN, ViewBinder.SHOW_ICON),
+      ViewPropertyFactory.background(
+          DrawableFactory.oval(ColorRef.of(R.color.mod_google_green600)))
+    };
+    ChildNode[] confirmedChildren = {
+      confirmedVisible,
+      confirmedOrientation,
+      confirmedWidth,
+      confirmedHeight,
+      confirmedGravity,
+      confirmedPaddingTop,
+      confirmedPaddingBottom,
+      confirmedFocusable,
+      confirmedClip,
+      confirmedFade,
+      new ViewNode(iconClass, iconChildren),
+      createMessageText(
+          ViewPropertyFactory.bind(text, BooleanPredicateFunction.CONFIRMED_MESSAGE))
+    };
+    ChildNode[] rootChildren = {
+      width, height, params, pendingPanel, new ViewNode(confirmedClass, confirmedChildren)
+    };
+    return new ViewNode(rootClass, rootChildren);
+  }
+
+  @Override
+  public final CacheLabel getKey() {
+    // Same label on every call, so all instances share one key.
+    return LOG;
+  }
+}

@@ -1,0 +1,57 @@
+package app.incidents;
+
+import app.navigation.bridge.NavigationBridge;
+
+import app.proto3.Route3;
+
+import app.ui.resources.ColorResource;
+import app.ui.resources.DrawableFactory;
+
+import app.navigation.decor.LifecycleAwareLoader;
+
+import config.ClientConfig;
+
+import config.suppliers.ClientParametersBlockingReference;
+
+import settings.ReportingSettings;
+
+import collections.DefaultState;
+
+/**
+ * WHITE_COLOR and WHITE_TEXT_COLOR share a value, as do TRANSPARENT_COLOR and NO_COLOR. Because
+ * they are separate constants, changing one leaves the other as it is.
+ */
+public final class DefaultIncidentHelper extends IncidentHelper {
+    public static final ColorResource ACCIDENT_COLOR;
+    public static final ColorResource WHITE_COLOR;
+    public static final ColorResource ORANGE_COLOR;
+    public static final ColorResource TRANSPARENT_COLOR;
+    public static final ColorResource DARK_BLUE_COLOR;
+    public static final ColorResource WHITE_TEXT_COLOR;
+    public static final ColorResource GREY_COLOR;
+    public static final ColorResource NO_COLOR;
+
+    static {
+        ACCIDENT_COLOR = DrawableFactory.opaqueColor(0xDC362E);
+        WHITE_COLOR = DrawableFactory.opaqueColor(0xFFFFFF);
+        ORANGE_COLOR = DrawableFactory.opaqueColor(0xFFBB29);
+        TRANSPARENT_COLOR = DrawableFactory.opaqueColor(0);
+        DARK_BLUE_COLOR = DrawableFactory.opaqueColor(0x1B6EF3);
+        WHITE_TEXT_COLOR = DrawableFactory.opaqueColor(0xFFFFFF);
+        GREY_COLOR = DrawableFactory.opaqueColor(0xD7E4EF);
+        NO_COLOR = DrawableFactory.opaqueColor(0);
+    }
+
+    @Override
+    public final DefaultState fetchIncidents() {
+        // A missing route is replaced by the default instance, so filterIncidents never receives a
+        // null incident list.
+        Route3 route = tripParams.snapshot().route;
+        return IncidentHelper.filterIncidents(
+            (route == null ? Route3.DEFAULT_INSTANCE : route).incidentList);
+    }
+
+    public DefaultIncidentHelper(NavigationBridge resources, NavigationFlags settings, ClientParametersBlockingReference tripParams, ClientConfig analytics, LifecycleAwareLoader navigator, ReportingSettings config) {
+        super(resources, settings, tripParams, analytics, navigator, config);
+    }
+}

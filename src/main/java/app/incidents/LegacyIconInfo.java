@@ -1,0 +1,44 @@
+package app.incidents;
+
+import app.delegate.MiscUtils;
+import app.maps.util.MapsUtils;
+import app.proto3.LegacySeverity;
+import runtime.Preconditions;
+import images.Descriptors;
+
+/**
+ * Value type. Equality compares iconUrl with Preconditions.areEqual and severity by reference, and
+ * hashCode covers the same two fields.
+ */
+public final class LegacyIconInfo extends MiscUtils {
+    public final Descriptors iconUrl;
+    public final LegacySeverity severity;
+
+    public LegacyIconInfo(Descriptors iconUrl, LegacySeverity severity) {
+        this.iconUrl = iconUrl;
+        this.severity = severity;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof LegacyIconInfo)) return false;
+        LegacyIconInfo that = (LegacyIconInfo) obj;
+        if (!Preconditions.areEqual(this.iconUrl, that.iconUrl)) return false;
+        if (this.severity != that.severity) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Both fields must be non-null here, or this throws NullPointerException.
+        int result = iconUrl.hashCode();
+        result = result * 31 + severity.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return MapsUtils.formatToString(severity, iconUrl, (byte) 34, "LegacyIconInfo(iconUrl=", ", severity=");
+    }
+}

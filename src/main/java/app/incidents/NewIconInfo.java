@@ -1,0 +1,49 @@
+package app.incidents;
+
+import app.delegate.MiscUtils;
+import app.maps.util.MapsUtils;
+import app.proto3.Severity;
+import runtime.Preconditions;
+import images.Descriptors;
+
+/**
+ * Same shape as LegacyIconInfo but keyed on Severity. An instance never equals a LegacyIconInfo,
+ * because of the instanceof check.
+ */
+public final class NewIconInfo extends MiscUtils {
+
+    public final Descriptors iconUrl;
+    public final Severity severity;
+
+    public NewIconInfo(Descriptors iconUrl, Severity severity) {
+        super();
+        this.iconUrl = iconUrl;
+        this.severity = severity;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (other == null) return false;
+        if (!(other instanceof NewIconInfo)) return false;
+
+        NewIconInfo that = (NewIconInfo) other;
+        if (Preconditions.areEqual(this.iconUrl, that.iconUrl) == false) return false;
+        if (this.severity != that.severity) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is iconUrl's hash times 31 plus severity's hash, matching the fields equals
+        // compares. Both must be non-null.
+        int result = this.iconUrl.hashCode();
+        result = result * 31 + this.severity.hashCode();
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return MapsUtils.formatToString(severity, iconUrl, (byte) 31, "NewIconInfo(iconUrl=", ", severity=");
+    }
+}

@@ -1,0 +1,55 @@
+package app.map;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class ElevationProfile extends b0_2 implements h1_2 {
+    public static final ElevationProfile DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+
+    @Override
+    public final Object bo(int op, b0_2 aux) {
+        switch (op - 1) { // op is 1-based
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ElevationProfile();
+            case 4:
+                return new WrapperFactoryBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 p = PARSER;
+                if (p == null) {
+                    synchronized (ElevationProfile.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new w_2(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                return p;
+        }
+    }
+
+    static {
+        ElevationProfile instance = new ElevationProfile();
+        DEFAULT_INSTANCE = instance;
+        instance.p$1();
+        b0_2.aC.put(ElevationProfile.class, DEFAULT_INSTANCE);
+    }
+
+    public ElevationProfile() {
+        int[] emptyArray = c0_2.d;
+    }
+}

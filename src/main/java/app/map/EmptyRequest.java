@@ -1,0 +1,55 @@
+package app.map;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class EmptyRequest extends b0_2 implements h1_2 {
+
+    // Protobuf-lite dispatch: the number selects the requested operation.
+    @Override
+    public final Object bo(int i, b0_2 generatedMessage) {
+        int i10 = i - 1;
+        if (i10 != 0) {
+            if (i10 == 2) {
+                return new q1_2(defaultInstance, "", null);
+            }
+            if (i10 == 3) {
+                return new EmptyRequest();
+            }
+            if (i10 == 4) {
+                return new WrapperFactoryBuilder(defaultInstance);
+            }
+            if (i10 == 5) {
+                return defaultInstance;
+            }
+            if (i10 == 6) {
+                m1_2 parser = cachedParser;
+                if (parser == null) {
+                    synchronized (EmptyRequest.class) {
+                        parser = cachedParser;
+                        if (parser == null) {
+                            parser = new w_2(defaultInstance);
+                            cachedParser = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            throw null;
+        }
+        return (byte) 1;
+    }
+
+    public static final EmptyRequest defaultInstance;
+    private static volatile m1_2 cachedParser;
+
+    static {
+        EmptyRequest emptyRequest = new EmptyRequest();
+        defaultInstance = emptyRequest;
+        emptyRequest.p$1();
+        aC.put(EmptyRequest.class, emptyRequest);
+    }
+}

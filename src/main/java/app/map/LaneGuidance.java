@@ -1,0 +1,61 @@
+package app.map;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import navigation.messages2.SettingsConfig;
+
+public final class LaneGuidance extends b0_2 implements h1_2 {
+    public static final LaneGuidance DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    private int bitField0;
+    private byte memoizedIsInitialized = 2;
+    private ItemMessage options;
+    private SettingsConfig lanes;
+
+    @Override
+    public final Object bo(int op, b0_2 aux) {
+        switch (op - 1) { // op is 1-based
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+            default:
+                memoizedIsInitialized = (byte) (aux == null ? 0 : 1);
+                return null;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new LaneGuidance();
+            case 4:
+                return new WrapperFactoryBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 p = PARSER;
+                if (p == null) {
+                    synchronized (LaneGuidance.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new w_2(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                return p;
+        }
+    }
+
+    static {
+        LaneGuidance instance = new LaneGuidance();
+        DEFAULT_INSTANCE = instance;
+        instance.p$1();
+        b0_2.aC.put(LaneGuidance.class, DEFAULT_INSTANCE);
+    }
+
+    public LaneGuidance() {
+        int[] emptyArray = c0_2.d;
+    }
+}

@@ -1,0 +1,54 @@
+package app.map;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class NetworkSettings extends b0_2 implements h1_2 {
+    public static final NetworkSettings defaultInstance;
+    private static volatile m1_2 parser;
+    public int retryCount;
+    public boolean enabled;
+    public boolean secure;
+    public RouteRect endpoint;
+    public int timeoutMs;
+    public int port;
+
+    static {
+        NetworkSettings ns = new NetworkSettings();
+        defaultInstance = ns;
+        ns.p$1();
+        aC.put(NetworkSettings.class, ns);
+    }
+
+    @Override
+    public final Object bo(int p1, b0_2 p2) {
+        switch (p1 - 1) {
+            case 0: return Byte.valueOf((byte) 1);
+            case 2: {
+                Object[] objArr = {"", "", "", "", "", ""};
+                return new q1_2(defaultInstance, "", objArr);
+            }
+            case 3: return new NetworkSettings();
+            case 4: return new RouteSummaryBuilder(defaultInstance);
+            case 5: return defaultInstance;
+            case 6: {
+                m1_2 ld = parser;
+                if (ld == null) {
+                    synchronized (NetworkSettings.class) {
+                        ld = parser;
+                        if (ld == null) {
+                            ld = new w_2(defaultInstance);
+                            parser = ld;
+                        }
+                    }
+                }
+                return ld;
+            }
+            default:
+                throw null;
+        }
+    }
+}

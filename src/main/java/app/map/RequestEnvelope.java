@@ -1,0 +1,65 @@
+package app.map;
+
+import app.messages6.NavigationEnvelope;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class RequestEnvelope extends b0_2 implements h1_2 {
+    public static final RequestEnvelope defaultInstance;
+    private ItemMessage extras;
+    public int flags;
+    public Node header;
+    public NavigationEnvelope location;
+    public me.OptionsMessage options;
+    private byte memoizedIsInitialized = (byte) 2;
+    private static volatile m1_2 parser = null;
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 other) {
+        switch (methodToInvoke - 1) {
+            case 0: {
+                return Byte.valueOf(this.memoizedIsInitialized);
+            }
+            case 2: {
+                Object[] objArr = {"", "", "", "", ""};
+                return new q1_2(defaultInstance, "", objArr);
+            }
+            case 3: {
+                return new RequestEnvelope();
+            }
+            case 4: {
+                return new RequestEnvelopeBuilder(defaultInstance);
+            }
+            case 5: {
+                return defaultInstance;
+            }
+            case 6: {
+                m1_2 currentParser = parser;
+                if (currentParser == null) {
+                    synchronized (RequestEnvelope.class) {
+                        currentParser = parser;
+                        if (currentParser == null) {
+                            currentParser = new w_2(defaultInstance);
+                            parser = currentParser;
+                        }
+                    }
+                }
+                return currentParser;
+            }
+            default: {
+                this.memoizedIsInitialized = other == null ? (byte) 0 : (byte) 1;
+                return null;
+            }
+        }
+    }
+
+    static {
+        RequestEnvelope instance = new RequestEnvelope();
+        defaultInstance = instance;
+        instance.p$1();
+        b0_2.aC.put(RequestEnvelope.class, instance);
+    }
+}

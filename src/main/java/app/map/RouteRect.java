@@ -1,0 +1,54 @@
+package app.map;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class RouteRect extends b0_2 implements h1_2 {
+    public static final RouteRect DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    public int north;
+    public int south;
+    public int east;
+    public int west;
+
+    @Override
+    public final Object bo(int op, b0_2 aux) {
+        switch (op - 1) { // op is 1-based
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new RouteRect();
+            case 4:
+                return new TrafficRegionBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 p = PARSER;
+                if (p == null) {
+                    synchronized (RouteRect.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new w_2(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                return p;
+        }
+    }
+
+    static {
+        RouteRect instance = new RouteRect();
+        DEFAULT_INSTANCE = instance;
+        instance.p$1();
+        b0_2.aC.put(RouteRect.class, DEFAULT_INSTANCE);
+    }
+}

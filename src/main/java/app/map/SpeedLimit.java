@@ -1,0 +1,61 @@
+package app.map;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import navigation.messages2.SettingsConfig;
+
+public final class SpeedLimit extends b0_2 implements h1_2 {
+    public static final SpeedLimit DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    private int bitField0;
+    private byte memoizedIsInitialized = 2;
+    private SettingsConfig limitValue;
+    private ItemMessage unitInfo;
+
+    @Override
+    public final Object bo(int op, b0_2 aux) {
+        switch (op - 1) { // op is 1-based
+            case 0:
+                return memoizedIsInitialized;
+            case 1:
+            default:
+                memoizedIsInitialized = (byte) (aux == null ? 0 : 1);
+                return null;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new SpeedLimit();
+            case 4:
+                return new WrapperFactoryBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 p = PARSER;
+                if (p == null) {
+                    synchronized (SpeedLimit.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new w_2(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                return p;
+        }
+    }
+
+    static {
+        SpeedLimit instance = new SpeedLimit();
+        DEFAULT_INSTANCE = instance;
+        instance.p$1();
+        b0_2.aC.put(SpeedLimit.class, DEFAULT_INSTANCE);
+    }
+
+    public SpeedLimit() {
+        Object[] emptyArray = p1_2.d;
+    }
+}

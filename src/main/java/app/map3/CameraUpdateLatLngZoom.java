@@ -1,0 +1,27 @@
+package app.map3;
+
+import app.usage.UsageEvent;
+
+public final class CameraUpdateLatLngZoom implements HeaderMessage {
+    public final k6.l_2 latLng;
+    public final float zoom;
+
+    public CameraUpdateLatLngZoom(MapsComponentFactory factory, k6.l_2 target, float zoom) {
+        this.latLng = target;
+        this.zoom = zoom;
+    }
+
+    /**
+     * Usage is logged before the camera moves, so the event is recorded even if the move throws.
+     */
+    @Override
+    public final void apply(CameraController cc, int animateMode, MapHandle af) {
+        af.logUsage(UsageEvent.CAMERA_UPDATE_NEW_LATLNG_ZOOM);
+        cc.moveToLatLngZoom(this.latLng, this.zoom, animateMode);
+    }
+
+    @Override
+    public final String toString() {
+        return "CAMERA_UPDATE_NEW_LATLNG_ZOOM";
+    }
+}

@@ -1,0 +1,1036 @@
+package app.maps.util2;
+
+import android.graphics.drawable.Drawable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.adapter.Attribute;
+
+import collections.SelfCollection;
+
+import com.google.android.libraries.geo.mapcore.internal.model.a_2;
+import com.google.android.libraries.geo.mapcore.internal.model.b_2;
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
+import com.google.android.libraries.navigation.internal.proto.a0_2;
+import com.google.android.libraries.navigation.internal.proto.a2_2;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+import app.messages3.ListMessage;
+import app.messages3.SettingsMessage;
+
+import continuationimpl.ContinuationWrapper;
+import continuationimpl.InterceptedContinuation;
+
+import nav.coroutines.ThrowOnFailureCoroutine;
+import nav.coroutines.ThrowOnFailureLambda;
+import continuations.WrappedContextContinuation;
+import continuations.WrappedContinuation;
+
+import app.traffic.convert.RouteConverters;
+
+import coroutines.context.Continuation;
+import coroutines.context.CoroutineContext;
+import coroutines.context.EmptyCoroutineContext;
+
+import app.delegate2.ObjectDelegate;
+
+import entities.NavEntityBase;
+
+import extutil.CommonUtils;
+
+import features.FeatureList;
+
+import app.core3.TraceFunction;
+
+import functions.Function2;
+
+import futures.FutureHolder;
+import futures.GlyphRasterizer;
+import app.future.MetricStream;
+import futures.PointSpec;
+import app.future.Pool;
+
+import app.map6.LatLngPoint;
+
+import app.guidance2.NavigationRequestImpl;
+import app.guidance2.NavigationState;
+import app.guidance2.TripStatus;
+import guidance.TripStatusBuilder;
+
+import app.renlatro.RoutePointMessage;
+
+import imagecapture.ImageCaptureControlProtos2;
+
+import immutable.EmptyLists;
+import immutable.FrozenCollection;
+import immutable.FrozenList;
+import immutable.ImmutableCollectors;
+
+import intrinsics.ArityChecks;
+import intrinsics.Preconditions;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.concurrent.Executor;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import jvmproto.JvmSignatures;
+import jvmproto.MethodSignature;
+import jvmproto.PropertySignature;
+
+import jvmutil.FieldSignatureInfo;
+import jvmutil.SignatureUtil;
+
+import app.model5.Address;
+import layers.JsonObject2;
+import layers.JsonObject2Builder;
+import app.model5.WaypointBuilder;
+
+import layersettings.LayerSettings;
+
+import listcopy.ListCopies;
+
+import location.LocationProto;
+
+import mapoptions.MapOptionsProto;
+
+import mapping.Converters;
+
+import matchers.Matcher;
+
+import app.core2.MemberSignature;
+
+import names.JvmNameResolver;
+
+import parsing.ParseTables;
+
+import platform.JavaVersion;
+
+import protoext.ExtensionLookup;
+import protoext.MessageExtension;
+
+import app.imaging.RateValue;
+
+import app.version.ReleaseInfo;
+
+import routeflags.RouteFlags;
+
+import dorbemex.PolylineProto;
+import galnorel.PolylineProtoBuilder;
+import dorbemex.GalnoRel;
+import dorbemex.RouteStepProto;
+
+import app.proto.route.RouteCounter;
+import app.proto.route.RouteEmpty;
+import app.proto.route.RouteList;
+import routerequest.RouteRequest;
+import app.proto.route.RouteStatus;
+
+import routesettings.RouteSettings;
+
+import routing.RouteSnapshot;
+
+import scopes.KindFilter;
+import scopes.Lane2;
+import scopes.NameFilters;
+import scopes.RootHolder;
+
+import app.settings.Settings2;
+
+import signatures.MemberIds;
+
+import sizing.Capacities;
+
+import store.RouteStore;
+
+import app.messages5.Label;
+import app.messages5.StyleConfig;
+import styles.StyleConfigBuilder;
+import styles.Waypoint;
+
+import suppression.SuppressedMethods;
+
+import tasks.TaskRunnable;
+
+import text.StringJoins;
+
+import app.trace.Checks;
+import app.trace.Span;
+import app.trace.TraceWrappersKt;
+
+import traffic.TrafficConfig;
+
+public abstract class NavigationHelpers implements Attribute {
+    /**
+     * volatile, so a value stored by one thread is visible to others without a lock.
+     */
+    public static volatile ObjectDelegate cachedRegistry;
+
+    public static void applyTint(Drawable drawable, int color) {
+        drawable.setTint(color);
+    }
+
+    /**
+     * An empty context gets the wrapper without a context. checkArity ensures block takes two
+     * parameters, the argument and the continuation, before it is invoked.
+     */
+    public static Object runSuspendBlock(Function2 block, Object arg, Continuation continuation) {
+        ContinuationWrapper startCoroutine;
+        Preconditions.checkNotNullParameter("<this>", block);
+        CoroutineContext context = continuation.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            startCoroutine = new WrappedContinuation(continuation);
+        } else {
+            startCoroutine = new WrappedContextContinuation(continuation, context);
+        }
+        ArityChecks.checkArity(2, block);
+        return block.invoke(arg, startCoroutine);
+    }
+
+    /**
+     * Maps the stored code to its number by subtracting 2: 2 becomes 0 and 5 becomes 3. Code 0
+     * throws NullPointerException through throw null, and code 1, the unknown value, throws
+     * IllegalArgumentException.
+     */
+    public static int enumToNumber(int i) {
+        if (i == 0) {
+            throw null;
+        }
+        if (i == 1) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return i - 2;
+    }
+
+    /**
+     * Divides, rounding toward positive infinity. Example: 7 / 2 gives 3 remainder 1 and returns
+     * 4, while -7 / 2 gives -3 remainder -1 and returns -3. A zero divisor throws
+     * ArithmeticException. Integer.MIN_VALUE / -1 wraps to Integer.MIN_VALUE with no remainder and
+     * is returned unchanged.
+     */
+    public static int ceilingDivide(int i, int i2) {
+        RoundingMode roundingMode = RoundingMode.CEILING;
+        roundingMode.getClass();
+        if (i2 == 0) {
+            throw new ArithmeticException("/ by zero");
+        }
+        int i3 = i / i2;
+        // Java's remainder takes the dividend's sign, so a non-zero i4 means the truncated
+        // quotient lost a fraction.
+        int i4 = i - (i2 * i3);
+        if (i4 != 0) {
+            // -1 when the exact quotient is negative, 1 otherwise
+            int i6 = ((i ^ i2) >> 31) | 1;
+            switch (roundingMode) {
+                case UNNECESSARY:
+                    throw new ArithmeticException("mode was UNNECESSARY, but rounding was necessary");
+                case DOWN:
+                    return i3;
+                case FLOOR:
+                    if (i6 < 0) {
+                        break;
+                    }
+                    return i3;
+                case UP:
+                    break;
+                case CEILING:
+                    if (i6 > 0) {
+                        break;
+                    }
+                    return i3;
+                case HALF_DOWN:
+                case HALF_UP:
+                case HALF_EVEN:
+                    {
+                        int abs = Math.abs(i4);
+                        int abs2 = abs - (Math.abs(i2) - abs);
+                        if (abs2 == 0) {
+                            RoundingMode roundingMode2 = RoundingMode.HALF_UP;
+                            RoundingMode roundingMode3 = RoundingMode.HALF_EVEN;
+                            return i3;
+                        }
+                        if (abs2 > 0) {
+                            break;
+                        }
+                        return i3;
+                    }
+                default:
+                    throw new AssertionError();
+            }
+            // Moves the truncated quotient one step toward the sign of the exact quotient. This is
+            // reached only when the mode's case breaks out of the switch.
+            i3 += i6;
+        }
+        return i3;
+    }
+
+    /**
+     * XOR with the sign bit maps unsigned order onto signed order. -1 (all bits set) becomes the
+     * largest value, so compareUnsigned(-1, 1) is positive.
+     */
+    public static int compareUnsigned(long j, long j2) {
+        return Long.compare(j ^ Long.MIN_VALUE, j2 ^ Long.MIN_VALUE);
+    }
+
+    public static NavigationRequestImpl buildNavigationProto(int i, RouteSnapshot routeSnapshot, boolean z) {
+        // Returns the builder, not a built message, so callers can still change it before
+        // building.
+        NavigationRequestImpl builder = (NavigationRequestImpl) NavigationState.defaultInstance.u();
+        v_2 builder2 = (TripStatusBuilder) TripStatus.defaultInstance.u();
+        String str = routeSnapshot.state().route.token;
+        // Each field write repeats this o()/r() guard and then casts builder2.b again. A new field
+        // should follow the same pattern rather than reuse an earlier cast.
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        TripStatus tripStatus = (TripStatus) builder2.b;
+        str.getClass();
+        tripStatus.route_ = str;
+        // A missing type is stored as -1.
+        long intValue = ((Integer) routeSnapshot.state().type.orElse(-1)).intValue();
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        ((TripStatus) builder2.b).type_ = intValue;
+        long j = routeSnapshot.state().id;
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        ((TripStatus) builder2.b).id_ = j;
+        long j2 = routeSnapshot.state().title;
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        ((TripStatus) builder2.b).title_ = j2;
+        long j3 = routeSnapshot.state().originAddress;
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        ((TripStatus) builder2.b).originAddress_ = j3;
+        long a = routeSnapshot.state().subtitle();
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        ((TripStatus) builder2.b).subtitle_ = a;
+        boolean z2 = routeSnapshot.state().description;
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        ((TripStatus) builder2.b).description_ = z2;
+        boolean z3 = routeSnapshot.state().profile;
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        ((TripStatus) builder2.b).profile_ = z3;
+        int roundaboutIndex = RouteConverters.toRoundaboutIndex(routeSnapshot.state().route.options.mode);
+        // A zero index is treated as 2, so count_ becomes 1. Any other index is stored minus one,
+        // for example 4 becomes 3.
+        if (roundaboutIndex == 0) {
+            roundaboutIndex = 2;
+        }
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        TripStatus tripStatus9 = (TripStatus) builder2.b;
+        int count = roundaboutIndex - 1;
+        if (roundaboutIndex == 0) {
+            throw null;
+        }
+        tripStatus9.count_ = count;
+        // Bit 2 marks count_ as set, next to bit 1 for style_ below.
+        tripStatus9.bitField0 |= 2;
+        RateValue rateValue = routeSnapshot.state().route.rate;
+        if (!builder2.b.o()) {
+            builder2.r();
+        }
+        TripStatus tripStatus10 = (TripStatus) builder2.b;
+        tripStatus10.style_ = rateValue.value;
+        tripStatus10.bitField0 |= 1;
+        RouteFlags routeFlags = routeSnapshot.state().flags;
+        // Without flags, radius_ keeps its default value.
+        if (routeFlags != null) {
+            if (!builder2.b.o()) {
+                builder2.r();
+            }
+            ((TripStatus) builder2.b).radius_ = routeFlags.radius;
+        }
+        TripStatus tripStatus12 = (TripStatus) builder2.u();
+        if (!builder.b.o()) {
+            builder.r();
+        }
+        b0_2 instance = builder.b;
+        NavigationState navigationState = (NavigationState) instance;
+        navigationState.payload_ = tripStatus12;
+        navigationState.bitField0 |= 1;
+        if (!instance.o()) {
+            builder.r();
+        }
+        b0_2 instance2 = builder.b;
+        NavigationState navigationState2 = (NavigationState) instance2;
+        // Same mapping as enumToNumber: 0 throws NullPointerException, 1 is rejected as unknown,
+        // and any other i is stored as i - 2.
+        if (i == 0) {
+            throw null;
+        }
+        if (i == 1) {
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        navigationState2.count_ = i - 2;
+        if (!instance2.o()) {
+            builder.r();
+        }
+        ((NavigationState) builder.b).enabled_ = z;
+        return builder;
+    }
+
+    public static FutureHolder submitAsync(bx_2 executorFuture, TraceFunction traceFunction, Executor executor) {
+        TraceFunction traceFunction2 = traceFunction;
+        // The function is wrapped for tracing only when tracing is enabled. Otherwise it is
+        // submitted as is.
+        if (Checks.isEnabled()) {
+            traceFunction2 = TraceWrappersKt.wrapFunction(traceFunction2);
+        }
+        return Pool.submitFunctionTask(executorFuture, traceFunction2, executor);
+    }
+
+    // Copies every extension present on the store into a fresh map options builder.
+    public static b_2 buildMapOptions(RouteStore routeStore) {
+        b_2 defaultOptions = b_2.w;
+        a_2 builder = new a_2();
+        // Starts with an empty list so the options have one even without a FeatureList extension.
+        // The FeatureList block below replaces it with the mapped items.
+        builder.b(EmptyLists.EMPTY);
+        // A store equal to the default instance yields options with only the empty list set above.
+        if (Objects.equals(routeStore, RouteStore.defaultInstance)) {
+            return builder.a();
+        }
+        a0_2 mapOptionsExtension = MapOptionsProto.mapOptions;
+        routeStore.e(mapOptionsExtension);
+        com.google.android.libraries.navigation.internal.akp.z mapOptionsDescriptor = mapOptionsExtension.d;
+        if (routeStore.z.i(mapOptionsDescriptor)) {
+            routeStore.e(mapOptionsExtension);
+            Object value = routeStore.z.a.get(mapOptionsDescriptor);
+            builder.a = (MapOptionsProto) (value == null ? mapOptionsExtension.b : mapOptionsExtension.a(value));
+        }
+        a0_2 settingsExtension = Settings2.id;
+        routeStore.e(settingsExtension);
+        com.google.android.libraries.navigation.internal.akp.z settingsDescriptor = settingsExtension.d;
+        if (routeStore.z.i(settingsDescriptor)) {
+            routeStore.e(settingsExtension);
+            Object value = routeStore.z.a.get(settingsDescriptor);
+            builder.b = (Settings2) (value == null ? settingsExtension.b : settingsExtension.a(value));
+        }
+        a0_2 styleExtension = SettingsMessage.settings;
+        routeStore.e(styleExtension);
+        Object styleDefault = styleExtension.b;
+        com.google.android.libraries.navigation.internal.akp.z styleDescriptor = styleExtension.d;
+        if (routeStore.z.i(styleDescriptor)) {
+            routeStore.e(styleExtension);
+            Object value = routeStore.z.a.get(styleDescriptor);
+            // The style is copied only when bit 1 of the SettingsMessage is set. A null waypoint
+            // becomes Waypoint.defaultInstance, and the StyleConfig ends up holding that single
+            // waypoint.
+            if ((((SettingsMessage) (value == null ? styleDefault : styleExtension.a(value))).bitField0 & 1) != 0) {
+                StyleConfigBuilder styleBuilder = (StyleConfigBuilder) StyleConfig.defaultInstance.u();
+                routeStore.e(styleExtension);
+                Object value2 = routeStore.z.a.get(styleDescriptor);
+                Waypoint waypoint = ((SettingsMessage) (value2 != null ? styleExtension.a(value2) : styleDefault)).waypoint;
+                if (waypoint == null) {
+                    waypoint = Waypoint.defaultInstance;
+                }
+                if (!styleBuilder.b.o()) {
+                    styleBuilder.r();
+                }
+                StyleConfig styleConfig = (StyleConfig) styleBuilder.b;
+                waypoint.getClass();
+                styleConfig.ensureWaypointsIsMutable();
+                styleConfig.waypoints.add(waypoint);
+                builder.j = (StyleConfig) styleBuilder.u();
+            }
+        }
+        a0_2 listExtension = ListMessage.list;
+        routeStore.e(listExtension);
+        com.google.android.libraries.navigation.internal.akp.z listDescriptor = listExtension.d;
+        if (routeStore.z.i(listDescriptor)) {
+            routeStore.e(listExtension);
+            Object value = routeStore.z.a.get(listDescriptor);
+            ListMessage listMessage = (ListMessage) (value == null ? listExtension.b : listExtension.a(value));
+            v_2 addressBuilder = (WaypointBuilder) Address.defaultInstance.u();
+            String id = listMessage.id;
+            if (!addressBuilder.b.o()) {
+                addressBuilder.r();
+            }
+            Address address = (Address) addressBuilder.b;
+            id.getClass();
+            address.bitField0 |= 1;
+            address.layerId = id;
+            for (Label label : (Iterable<Label>) listMessage.labels) {
+                // Labels with this id fill mapsLayerId, and a later one replaces an earlier one.
+                // Every other label is appended to properties as a key/value pair in list order,
+                // with duplicates kept.
+                if (label.id.equals("mymapslayerid")) {
+                    String description = label.description;
+                    if (!addressBuilder.b.o()) {
+                        addressBuilder.r();
+                    }
+                    Address address2 = (Address) addressBuilder.b;
+                    description.getClass();
+                    address2.bitField0 |= 2;
+                    address2.mapsLayerId = description;
+                } else {
+                    v_2 propertyBuilder = (JsonObject2Builder) JsonObject2.defaultInstance.u();
+                    String key = label.id;
+                    if (!propertyBuilder.b.o()) {
+                        propertyBuilder.r();
+                    }
+                    JsonObject2 jsonObject2 = (JsonObject2) propertyBuilder.b;
+                    key.getClass();
+                    jsonObject2.bitField0 |= 1;
+                    jsonObject2.key = key;
+                    String description2 = label.description;
+                    if (!propertyBuilder.b.o()) {
+                        propertyBuilder.r();
+                    }
+                    JsonObject2 jsonObject22 = (JsonObject2) propertyBuilder.b;
+                    description2.getClass();
+                    jsonObject22.bitField0 |= 2;
+                    jsonObject22.value = description2;
+                    if (!addressBuilder.b.o()) {
+                        addressBuilder.r();
+                    }
+                    Address address3 = (Address) addressBuilder.b;
+                    JsonObject2 jsonObject23 = (JsonObject2) propertyBuilder.u();
+                    s0 properties = address3.properties;
+                    // copy the list before adding when it is no longer mutable
+                    if (!((a2_2) properties).a) {
+                        address3.properties = ListCopies.mutableCopy(properties);
+                    }
+                    address3.properties.add(jsonObject23);
+                }
+            }
+            builder.i = (Address) addressBuilder.u();
+        }
+        a0_2 historyExtension = RoutePointMessage.userHistory;
+        routeStore.e(historyExtension);
+        com.google.android.libraries.navigation.internal.akp.z historyDescriptor = historyExtension.d;
+        if (routeStore.z.i(historyDescriptor)) {
+            routeStore.e(historyExtension);
+            Object value = routeStore.z.a.get(historyDescriptor);
+            // A null imageCapture is replaced by the default instance, so this block never stores
+            // null in builder.o.
+            ImageCaptureControlProtos2 imageCaptureControlProtos2 = ((RoutePointMessage) (value == null ? historyExtension.b : historyExtension.a(value))).imageCapture;
+            builder.o = imageCaptureControlProtos2 == null ? ImageCaptureControlProtos2.defaultInstance : imageCaptureControlProtos2;
+        }
+        a0_2 featureExtension = FeatureList.feature;
+        routeStore.e(featureExtension);
+        com.google.android.libraries.navigation.internal.akp.z featureDescriptor = featureExtension.d;
+        if (routeStore.z.i(featureDescriptor)) {
+            routeStore.e(featureExtension);
+            Object value = routeStore.z.a.get(featureDescriptor);
+            builder.b((FrozenCollection) ((FeatureList) (value == null ? featureExtension.b : featureExtension.a(value))).items.stream().map(Converters.FEATURE_MAPPER).collect(ImmutableCollectors.TO_IMMUTABLE_LIST));
+        }
+        a0_2 routeExtension = GalnoRel.featureId;
+        routeStore.e(routeExtension);
+        com.google.android.libraries.navigation.internal.akp.z routeDescriptor = routeExtension.d;
+        if (routeStore.z.i(routeDescriptor)) {
+            routeStore.e(routeExtension);
+            Object value = routeStore.z.a.get(routeDescriptor);
+            GalnoRel galnoRel = (GalnoRel) (value == null ? routeExtension.b : routeExtension.a(value));
+            // Two probe polylines select route segments through Matcher: altitude 3 with lngE7 5
+            // uses mode 1, and altitude 1 with lngE7 1 uses mode 0. The first matching segment's
+            // stepLabels go to builder.c and builder.d respectively. A miss leaves that field
+            // unset.
+            b0_2 polylineDefault = PolylineProto.defaultInstance;
+            v_2 builder4 = (PolylineProtoBuilder) polylineDefault.u();
+            if (!builder4.b.o()) {
+                builder4.r();
+            }
+            b0_2 instance = builder4.b;
+            PolylineProto polylineProto = (PolylineProto) instance;
+            polylineProto.altitude_ = 3;
+            polylineProto.bitField0 |= 2;
+            if (!instance.o()) {
+                builder4.r();
+            }
+            PolylineProto polylineProto2 = (PolylineProto) builder4.b;
+            polylineProto2.lngE7_ = 5;
+            polylineProto2.bitField0 |= 1;
+            PolylineProto polylineProto3 = (PolylineProto) builder4.u();
+            Optional findFirst = galnoRel.routeSegments.stream().filter(new Matcher(polylineProto3, 1)).findFirst();
+            FrozenList frozenList = (FrozenList) (findFirst.isPresent() ? Optional.ofNullable(FrozenList.copyOf(((RouteStepProto) findFirst.get()).stepLabels)) : findFirst).orElse(null);
+            if (frozenList != null) {
+                builder.c = frozenList;
+            }
+            v_2 builder5 = (PolylineProtoBuilder) polylineDefault.u();
+            if (!builder5.b.o()) {
+                builder5.r();
+            }
+            b0_2 instance2 = builder5.b;
+            PolylineProto polylineProto4 = (PolylineProto) instance2;
+            polylineProto4.altitude_ = 1;
+            polylineProto4.bitField0 |= 2;
+            if (!instance2.o()) {
+                builder5.r();
+            }
+            PolylineProto polylineProto5 = (PolylineProto) builder5.b;
+            polylineProto5.lngE7_ = 1;
+            polylineProto5.bitField0 |= 1;
+            PolylineProto polylineProto6 = (PolylineProto) builder5.u();
+            Optional findFirst2 = galnoRel.routeSegments.stream().filter(new Matcher(polylineProto6, 0)).findFirst();
+            FrozenList frozenList2 = (FrozenList) (findFirst2.isPresent() ? Optional.ofNullable(FrozenList.copyOf(((RouteStepProto) findFirst2.get()).stepLabels)) : findFirst2).orElse(null);
+            if (frozenList2 != null) {
+                builder.d = frozenList2;
+            }
+        }
+        a0_2 requestExtension = RouteRequest.descriptor;
+        routeStore.e(requestExtension);
+        com.google.android.libraries.navigation.internal.akp.z requestDescriptor = requestExtension.d;
+        if (routeStore.z.i(requestDescriptor)) {
+            routeStore.e(requestExtension);
+            Object value = routeStore.z.a.get(requestDescriptor);
+            RouteRequest routeRequest = (RouteRequest) (value == null ? requestExtension.b : requestExtension.a(value));
+            // Each presence bit guards one field: 2 for options2_, 1 for provider_, 4 for locked_,
+            // 8 for longPress_, 32 for safety_ and 16 for street_. A set bit with a null message
+            // yields that message's default instance.
+            int i = routeRequest.bitField0;
+            if ((i & 2) != 0) {
+                LatLngPoint latLngPoint = routeRequest.options2_;
+                builder.e = latLngPoint == null ? LatLngPoint.defaultInstance : latLngPoint;
+            }
+            if ((i & 1) != 0) {
+                builder.f = routeRequest.provider_;
+            }
+            if ((routeRequest.bitField0 & 4) != 0) {
+                RouteList locked = routeRequest.locked_;
+                RouteList routeList = locked == null ? RouteList.defaultInstance : locked;
+                ArrayList arrayList = new ArrayList<>();
+                Iterator iterator = routeList.id_.iterator();
+                while (iterator.hasNext()) {
+                    arrayList.add(Long.valueOf(((RouteCounter) iterator.next()).id_));
+                }
+                // A locked list with no ids leaves builder.g unset instead of storing an empty
+                // list.
+                if (!arrayList.isEmpty()) {
+                    builder.g = FrozenList.copyOf(arrayList);
+                }
+            }
+            int i2 = routeRequest.bitField0;
+            if ((i2 & 8) != 0) {
+                LocationProto locationProto = routeRequest.longPress_;
+                builder.h = locationProto == null ? LocationProto.defaultInstance : locationProto;
+            }
+            if ((i2 & 32) != 0) {
+                RouteEmpty routeEmpty = routeRequest.safety_;
+                builder.p = routeEmpty == null ? RouteEmpty.defaultInstance : routeEmpty;
+            }
+            // An empty alternative_ list leaves builder.q unset.
+            if (routeRequest.alternative_.size() > 0) {
+                builder.q = FrozenList.copyOf(routeRequest.alternative_);
+            }
+            if ((routeRequest.bitField0 & 16) != 0) {
+                RouteStatus routeStatus = routeRequest.street_;
+                builder.r = routeStatus == null ? RouteStatus.defaultInstance : routeStatus;
+            }
+        }
+        // When both the request and traffic extensions are present, this overwrites builder.f set
+        // from provider_ above, so the traffic value wins. Keep this block after the request
+        // block.
+        a0_2 trafficExtension = TrafficConfig.value;
+        routeStore.e(trafficExtension);
+        com.google.android.libraries.navigation.internal.akp.z trafficDescriptor = trafficExtension.d;
+        if (routeStore.z.i(trafficDescriptor)) {
+            routeStore.e(trafficExtension);
+            Object value = routeStore.z.a.get(trafficDescriptor);
+            builder.f = ((TrafficConfig) (value == null ? trafficExtension.b : trafficExtension.a(value))).value_;
+        }
+        a0_2 routeSettingsExtension = RouteSettings.extension;
+        routeStore.e(routeSettingsExtension);
+        com.google.android.libraries.navigation.internal.akp.z routeSettingsDescriptor = routeSettingsExtension.d;
+        if (routeStore.z.i(routeSettingsDescriptor)) {
+            routeStore.e(routeSettingsExtension);
+            Object value = routeStore.z.a.get(routeSettingsDescriptor);
+            builder.s = (RouteSettings) (value == null ? routeSettingsExtension.b : routeSettingsExtension.a(value));
+        }
+        a0_2 layerSettingsExtension = LayerSettings.extension;
+        routeStore.e(layerSettingsExtension);
+        com.google.android.libraries.navigation.internal.akp.z layerSettingsDescriptor = layerSettingsExtension.d;
+        if (routeStore.z.i(layerSettingsDescriptor)) {
+            routeStore.e(layerSettingsExtension);
+            Object value = routeStore.z.a.get(layerSettingsDescriptor);
+            builder.t = (LayerSettings) (value == null ? layerSettingsExtension.b : layerSettingsExtension.a(value));
+        }
+        return builder.a();
+    }
+
+    /**
+     * Maps 0 to 1, 1 to 2 and 2 to 3. Any other input gives 0.
+     */
+    public static int reverseEnumMapping(int i) {
+        if (i == 0) {
+            return 1;
+        }
+        if (i != 1) {
+            return i != 2 ? 0 : 3;
+        }
+        return 2;
+    }
+
+    /**
+     * Shifts codes 0 through 7 up by one to 1 through 8. Any other code gives 0.
+     */
+    public static int enumCodeToValue(int i) {
+        switch (i) {
+            case 0:
+                return 1;
+            case 1:
+                return 2;
+            case 2:
+                return 3;
+            case 3:
+                return 4;
+            case 4:
+                return 5;
+            case 5:
+                return 6;
+            case 6:
+                return 7;
+            case 7:
+                return 8;
+            default:
+                return 0;
+        }
+    }
+
+    public static Object readNullableParcelable(Parcel parcel, Parcelable.Creator creator) {
+        // Any non-zero flag counts as present. The flag is read before the payload, matching the
+        // order writeNullableParcelable writes.
+        boolean z = parcel.readInt() != 0;
+        if (z) {
+            return creator.createFromParcel(parcel);
+        }
+        return null;
+    }
+
+    /**
+     * Writes 1 followed by the payload, or 0 alone for null. readNullableParcelable reads in the
+     * same order.
+     */
+    public static void writeNullableParcelable(Parcel parcel, Parcelable parcelable, int i) {
+        if (parcelable != null) {
+            parcel.writeInt(1);
+            parcelable.writeToParcel(parcel, i);
+        } else {
+            parcel.writeInt(0);
+        }
+    }
+
+    /**
+     * Joins i2 elements starting at offset i, so i + i2 must not exceed the array length. An
+     * element that is the collection itself prints as "(this Collection)" so its toString does not
+     * recurse: ["a", self] gives "[a, (this Collection)]". An i2 of 0 gives "[]".
+     */
+    public static final String joinArrayToString(Object[] objArr, int i, int i2, SelfCollection selfCollection) {
+        Object str;
+        // The capacity is only a sizing hint of about three characters per element plus the
+        // brackets.
+        StringBuilder sb = new StringBuilder((i2 * 3) + 2);
+        sb.append("[");
+        for (int i3 = 0; i3 < i2; i3++) {
+            if (i3 > 0) {
+                sb.append(", ");
+            }
+            Object obj = objArr[i + i3];
+            if (obj == selfCollection) {
+                str = "(this Collection)";
+            } else {
+                str = obj;
+            }
+            sb.append(str);
+        }
+        sb.append("]");
+        String sb2 = sb.toString();
+        Preconditions.checkNotNullExpressionValue("toString(...)", sb2);
+        return sb2;
+    }
+
+    public static void addSuppressedException(Throwable th, Throwable th2) {
+        try {
+            Preconditions.checkNotNullParameter("<this>", th);
+            Preconditions.checkNotNullParameter("exception", th2);
+            // Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so a
+            // throwable paired with itself is skipped.
+            if (th != th2) {
+                Integer num = JavaVersion.sdkVersion;
+                // Below SDK 19 the call goes through the reflective addSuppressedMethod, and
+                // nothing is recorded when that method is null. A null sdkVersion takes the direct
+                // call.
+                if (num != null && num.intValue() < 19) {
+                    Method method = SuppressedMethods.addSuppressedMethod;
+                    if (method != null) {
+                        method.invoke(th, th2);
+                        return;
+                    }
+                } else {
+                    th.addSuppressed(th2);
+                }
+            }
+        } catch (Throwable thrown) {
+            // rethrows the reflective call's checked exceptions unchanged
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static MetricStream submitInstrumented(bx_2 executorFuture, PointSpec pointSpec, Executor executor) {
+        // With tracing enabled, a new span is created and pointSpec runs inside a TaskRunnable
+        // carrying it.
+        if (Checks.isEnabled()) {
+            int mode = TraceWrappersKt.mode;
+            Span span = Checks.createSpan(false);
+            return Pool.submitTask(executorFuture, new TaskRunnable(6, span, pointSpec), executor);
+        }
+        return Pool.submitTask(executorFuture, pointSpec, executor);
+    }
+
+    public static String buildUserAgent(ReleaseInfo releaseInfo) {
+        String sb2 = releaseInfo.version.toString();
+        // The extra 13 characters of capacity equal the suffix length, so change both together.
+        int length = sb2.length();
+        return StringJoins.appendAndBuild(new StringBuilder(length + 13), sb2, "-NavAPI-7.6.0");
+    }
+
+    public static int[] weekdayValues() {
+        return new int[]{1, 2, 3, 4, 5, 6, 7};
+    }
+
+    /**
+     * Parses str in radix i as an unsigned value. An empty string, a sign character, or any digit
+     * invalid for the radix throws NumberFormatException.
+     */
+    public static long parseUnsignedLong(int i, String str) {
+        str.getClass();
+        if (str.isEmpty()) {
+            throw new NumberFormatException("empty string");
+        }
+        // Digits up to index i2 cannot overflow, so the range check starts only after that index.
+        int i2 = ParseTables.CUTOFF[i] - 1;
+        long j2 = 0;
+        for (int i3 = 0; i3 < str.length(); i3++) {
+            int digit = Character.digit(str.charAt(i3), i);
+            if (digit == -1) {
+                throw new NumberFormatException(str);
+            }
+            if (i3 > i2) {
+                // past the digits that always fit, check the next step cannot overflow
+                long limit = ParseTables.MAX_VALUE_DIV[i];
+                boolean fits = j2 >= 0 && (j2 < limit || (j2 <= limit && digit <= ParseTables.MAX_VALUE_MOD[i]));
+                if (!fits) {
+                    throw new NumberFormatException("Too large for unsigned long: ".concat(str));
+                }
+            }
+            j2 = j2 * i + digit;
+        }
+        return j2;
+    }
+
+    public static void submitToGlide(bx_2 executorFuture, GlyphRasterizer glyphRasterizer, Executor executor) {
+        if (Checks.isEnabled()) {
+            com.bumptech.glide.c_2.s(executorFuture, glyphRasterizer, executor);
+            return;
+        }
+        RouteConverters.addFailureListener(executorFuture, glyphRasterizer, executor);
+    }
+
+    /**
+     * A block that is a ContinuationWrapper builds its own continuation. Other blocks are wrapped
+     * as in runSuspendBlock, split on an empty context. The result has not been passed through
+     * interceptContinuation.
+     */
+    public static Continuation createCoroutineUnintercepted(Function2 block, Continuation receiver, Continuation continuation) {
+        Preconditions.checkNotNullParameter("<this>", block);
+        if (block instanceof ContinuationWrapper) {
+            return ((ContinuationWrapper) block).create(receiver, continuation);
+        }
+        CoroutineContext context = continuation.getContext();
+        if (context == EmptyCoroutineContext.INSTANCE) {
+            return new ThrowOnFailureCoroutine(block, continuation, receiver);
+        }
+        return new ThrowOnFailureLambda(continuation, context, block, receiver);
+    }
+
+    /**
+     * A null path is ignored. A SecurityException or a false result from delete is dropped, so
+     * failure is silent.
+     */
+    public static void deleteFile(String str) {
+        if (str != null) {
+            try {
+                File file = new File(str);
+                if (file.exists()) {
+                    file.delete();
+                }
+            } catch (SecurityException unused) {
+            }
+        }
+    }
+
+    public static Collection fetchCollection(Lane2 lane2, KindFilter kindFilter, int i) {
+        KindFilter kindFilter2;
+        // Bit 1 of i is a default-argument mask. When it is set, the passed kindFilter is ignored
+        // and ALL_KINDS is used.
+        if ((i & 1) != 0) {
+            kindFilter2 = KindFilter.ALL_KINDS;
+        } else {
+            kindFilter2 = kindFilter;
+        }
+        RootHolder.INSTANCE.getClass();
+        return lane2.getContents(kindFilter2, NameFilters.ALL_NAMES);
+    }
+
+    /**
+     * With z set, only the field signature is tried, and a missing one returns null without
+     * falling back to the synthetic method. With z clear and z2 set, the synthetic method is used
+     * only when bit 2 marks it present; its signature is the resolved name followed by the
+     * descriptor. Every other case returns null.
+     */
+    public static final MemberSignature deserializePropertySignature(NavEntityBase navEntityBase, JvmNameResolver jvmNameResolver, ObjectDelegate objectDelegate, boolean z, boolean z2, boolean z3) {
+        Preconditions.checkNotNullParameter("proto", navEntityBase);
+        Preconditions.checkNotNullParameter("nameResolver", jvmNameResolver);
+        MessageExtension propertySignatureExtension = JvmSignatures.propertySignature;
+        Preconditions.checkNotNullExpressionValue("propertySignature", propertySignatureExtension);
+        PropertySignature propertySignature = (PropertySignature) CommonUtils.getExtensionOrNull(navEntityBase, propertySignatureExtension);
+        if (propertySignature != null) {
+            if (z) {
+                ExtensionLookup extensionRegistry = SignatureUtil.extensionRegistry;
+                FieldSignatureInfo fieldSignature = SignatureUtil.fieldSignature(navEntityBase, jvmNameResolver, objectDelegate, z3);
+                if (fieldSignature != null) {
+                    return MemberIds.fromFieldSignature(fieldSignature);
+                }
+            } else if (z2 && (propertySignature.bitField0 & 2) == 2) {
+                MethodSignature methodSignature2 = propertySignature.syntheticMethod;
+                Preconditions.checkNotNullExpressionValue("getSyntheticMethod(...)", methodSignature2);
+                String string = jvmNameResolver.getString(methodSignature2.name);
+                String string2 = jvmNameResolver.getString(methodSignature2.desc);
+                return new MemberSignature(string.concat(string2));
+            }
+        }
+        return null;
+    }
+
+    public static MemberSignature deserializePropertySignatureWithFlags(NavEntityBase navEntityBase, JvmNameResolver jvmNameResolver, ObjectDelegate objectDelegate, int i) {
+        // A clear bit 8 asks for the field signature, and a clear bit 16 asks for the synthetic
+        // method. The field lookup always passes true as z3.
+        return deserializePropertySignature(navEntityBase, jvmNameResolver, objectDelegate, (i & 8) == 0, (i & 16) == 0, true);
+    }
+
+    /**
+     * Returns the intercepted continuation when one is available. Anything else, including a
+     * continuation that is not an InterceptedContinuation, comes back unchanged.
+     */
+    public static Continuation interceptContinuation(Continuation continuation) {
+        Preconditions.checkNotNullParameter("<this>", continuation);
+        InterceptedContinuation interceptedContinuation = continuation instanceof InterceptedContinuation ? (InterceptedContinuation) continuation : null;
+        if (interceptedContinuation != null) {
+            Continuation intercepted = interceptedContinuation.intercepted();
+            if (intercepted != null) {
+                return intercepted;
+            }
+        }
+        return continuation;
+    }
+
+    /**
+     * Replaces each argument in objArr with its string form in place, so the caller's array is
+     * changed. Only "%s" is a placeholder: formatLenient("a %s b", 1, 2) gives "a 1 b [2]", and a
+     * "%s" with no argument left stays literal.
+     */
+    public static String formatLenient(String str, Object... objArr) {
+        for (int i2 = 0; i2 < objArr.length; i2++) {
+            Object obj2 = objArr[i2];
+            if (obj2 == null) {
+                obj2 = "null";
+            } else {
+                try {
+                    obj2 = obj2.toString();
+                } catch (Exception e) {
+                    String name = obj2.getClass().getName();
+                    String hexString = Integer.toHexString(System.identityHashCode(obj2));
+                    int capacity = Capacities.addLength(name.length() + 1, hexString);
+                    StringBuilder sb = new StringBuilder(capacity);
+                    sb.append(name);
+                    sb.append('@');
+                    sb.append(hexString);
+                    String sb2 = sb.toString();
+                    String valueOf = String.valueOf(sb2);
+                    Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING,
+                            valueOf.length() != 0 ? "Exception during lenientFormat for ".concat(valueOf)
+                            : new String("Exception during lenientFormat for "), (Throwable) e);
+                    String name2 = e.getClass().getName();
+                    int capacity2 = Capacities.addLength(9, sb2);
+                    StringBuilder sb3 = new StringBuilder(name2.length() + capacity2);
+                    sb3.append("<");
+                    sb3.append(sb2);
+                    sb3.append(" threw ");
+                    sb3.append(name2);
+                    sb3.append(">");
+                    obj2 = sb3.toString();
+                }
+            }
+            objArr[i2] = obj2;
+        }
+        StringBuilder sb4 = new StringBuilder((objArr.length * 16) + str.length());
+        int i3 = 0;
+        int i4 = 0;
+        while (i3 < objArr.length) {
+            int indexOf = str.indexOf("%s", i4);
+            if (indexOf == -1) {
+                break;
+            }
+            sb4.append((CharSequence) str, i4, indexOf);
+            sb4.append(objArr[i3]);
+            i4 = indexOf + 2;
+            i3++;
+        }
+        sb4.append((CharSequence) str, i4, str.length());
+        if (i3 < objArr.length) {
+            sb4.append(" [");
+            sb4.append(objArr[i3]);
+            for (int i5 = i3 + 1; i5 < objArr.length; i5++) {
+                sb4.append(", ");
+                sb4.append(objArr[i5]);
+            }
+            sb4.append(']');
+        }
+        return sb4.toString();
+    }
+
+    /**
+     * Clears from i inclusive to i2 exclusive. When i >= i2, nothing changes.
+     */
+    public static final void clearArrayRange(int i, int i2, Object[] objArr) {
+        Preconditions.checkNotNullParameter("<this>", objArr);
+        while (i < i2) {
+            objArr[i] = null;
+            i++;
+        }
+    }
+
+    public abstract void writeBytes(byte[] bArr, int i, int i2);
+
+    /**
+     * Erasure lets any Throwable, checked or not, leave without a throws clause. The
+     * RuntimeException return type only lets callers write "throw sneakyThrow(...)" so the
+     * compiler sees the path end.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,5 @@
+package app.markers;
+
+import app.adapter.ModelNode;
+
+public interface MarkerOne extends ModelNode {}

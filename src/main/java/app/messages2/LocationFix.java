@@ -1,0 +1,63 @@
+package app.messages2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class LocationFix extends b0_2 implements h1_2 {
+	
+	public static final LocationFix defaultInstance;
+
+	private static volatile m1_2 parser;
+
+	static {
+		defaultInstance = new LocationFix();
+		defaultInstance.p$1();
+		b0_2.aC.put(LocationFix.class, defaultInstance);
+	}
+
+	public LocationFix() {
+	}
+	
+	public int index;
+	public float value;
+
+	@Override
+	public final Object bo(int methodToInvoke, b0_2 arg) {
+		switch (methodToInvoke) {
+			case 1:
+				return (byte) 1;
+			case 3: {
+				Object[] objects = {
+					"",
+				    ""
+				};
+				return new q1_2(
+						defaultInstance, "", objects);
+			}
+			case 4:
+				return new LocationFix();
+			case 5:
+				return new LocationFixBuilder(defaultInstance);
+			case 6:
+				return defaultInstance;
+			case 7: {
+				m1_2 parser = LocationFix.parser;
+				if (parser == null) {
+					synchronized (LocationFix.class) {
+						parser = LocationFix.parser;
+						if (parser == null) {
+							parser = new w_2(defaultInstance);
+							LocationFix.parser = parser;
+						}
+					}
+				}
+				return parser;
+			}
+		}
+		throw null;
+	}
+
+}

@@ -1,0 +1,65 @@
+package app.messages2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class SegmentPair extends b0_2 implements h1_2 {
+	
+	public static final SegmentPair defaultInstance;
+
+	private static volatile m1_2 parser;
+	
+	static {
+		defaultInstance = new SegmentPair();
+		defaultInstance.p$1();
+		b0_2.aC.put(SegmentPair.class, defaultInstance);
+	}
+
+	public SegmentPair() {
+	}
+	
+	public LocationFix start;
+	public LocationFix end;
+	public int mode;
+
+	@Override
+	public final Object bo(int methodToInvoke, b0_2 arg) {
+		switch (methodToInvoke) {
+			case 1:
+				return (byte) 1;
+			case 3: {
+				Object[] objects = {
+					"",
+				    "",
+				    ""
+				};
+				return new q1_2(
+						defaultInstance, "", objects);
+			}
+			case 4:
+				return new SegmentPair();
+			case 5:
+				return new RouteBuilder(defaultInstance);
+			case 6:
+				return defaultInstance;
+			case 7: {
+				m1_2 parser = SegmentPair.parser;
+				if (parser == null) {
+					synchronized (SegmentPair.class) {
+						parser = SegmentPair.parser;
+						if (parser == null) {
+							parser = new w_2(defaultInstance);
+							SegmentPair.parser = parser;
+						}
+					}
+				}
+				return parser;
+			}
+		}
+		throw null;
+	}
+
+}

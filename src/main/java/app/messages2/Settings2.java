@@ -1,0 +1,59 @@
+package app.messages2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Settings2 extends b0_2 implements h1_2 {
+    public static final Settings2 defaultInstance;
+    private static volatile m1_2 parser = null;
+    private int flags;
+    public s0 items;
+    public Preferences preferences;
+    static {
+        Settings2 settings = new Settings2();
+        defaultInstance = settings;
+        settings.p$1();
+        b0_2.aC.put(Settings2.class, settings);
+    }
+
+    public Settings2() {
+        int[] ints = c0_2.d;
+        this.items = p1_2.e;
+    }
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 maybeArg) {
+        switch (methodToInvoke - 1) {
+            case 3: // new mutable instance
+                return new Settings2();
+            case 0: // initialized
+                return (byte) 1;
+            case 4: // builder
+                return new SettingsBuilder(defaultInstance);
+            case 5: // default instance
+                return defaultInstance;
+            case 6: // parser
+                m1_2 parser2 = parser;
+                if (parser2 == null) {
+                    synchronized (Settings2.class) {
+                        parser2 = parser;
+                        if (parser2 == null) {
+                            parser2 = new w_2(defaultInstance);
+                            parser = parser2;
+                        }
+                    }
+                }
+                return parser2;
+            case 2: // message info
+                return new q1_2(defaultInstance, "", new Object[]{"", "", StringPair.class, ""});
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.messages4;
+
+import app.protos.ToggleStateBuilder;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+
+/**
+ * Message type with two data fields.
+ */
+public final class CountMessage2 extends b0_2 implements h1_2 {
+  public static final CountMessage2 DEFAULT_INSTANCE = new CountMessage2();
+  private static volatile com.google.android.libraries.navigation.internal.akp.m1_2 parser;
+
+  private int mode;
+  public int count;
+
+  static {
+    DEFAULT_INSTANCE.p$1();
+    aC.put(CountMessage2.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object bo(int method, b0_2 argument) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2: {
+        Object[] objects = {"", ""};
+        return new com.google.android.libraries.navigation.internal.akp.q1_2(
+            DEFAULT_INSTANCE,
+            "",
+            objects);
+      }
+      case 3:
+        return new CountMessage2();
+      case 4:
+        return new ToggleStateBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 result = parser;
+        if (result == null) {
+          synchronized (CountMessage2.class) {
+            result = parser;
+            if (result == null) {
+              result = new com.google.android.libraries.navigation.internal.akp.w_2(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        throw null;
+    }
+  }
+}

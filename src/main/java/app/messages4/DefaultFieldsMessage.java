@@ -1,0 +1,69 @@
+package app.messages4;
+
+import app.protos.ToggleStateBuilder;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class DefaultFieldsMessage extends b0_2 implements h1_2 {
+   public static final DefaultFieldsMessage defaultInstance = new DefaultFieldsMessage();
+   private static volatile m1_2 parser;
+
+   public DefaultFieldsMessage() {
+      Object[] emptyElements = p1_2.d;
+   }
+
+   // Answers the message runtime's requests by method code.
+   @Override
+   public final Object bo(int method, b0_2 other) {
+      int index = method - 1;
+      if (index != 0) {
+         if (index != 2) {
+            if (index != 3) {
+               if (index != 4) {
+                  if (index != 5) {
+                     if (index != 6) {
+                        throw null;
+                     }
+
+                     m1_2 current = parser;
+                     if (current == null) {
+                        m1_2 created;
+                        synchronized (DefaultFieldsMessage.class) {
+                           created = parser;
+                           if (created == null) {
+                              created = new w_2(defaultInstance);
+                              parser = created;
+                           }
+                        }
+
+                        return created;
+                     }
+
+                     return current;
+                  }
+
+                  return defaultInstance;
+               }
+
+               return new ToggleStateBuilder(defaultInstance);
+            }
+
+            return new DefaultFieldsMessage();
+         }
+
+         DefaultFieldsMessage instance = defaultInstance;
+         return new q1_2(instance, "", null);
+      }
+
+      return (byte)1;
+   }
+
+   static {
+      defaultInstance.p$1();
+      b0_2.aC.put(DefaultFieldsMessage.class, defaultInstance);
+   }
+}

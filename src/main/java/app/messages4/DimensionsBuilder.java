@@ -1,0 +1,15 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class DimensionsBuilder
+  extends v_2
+  implements h1_2
+{
+  public DimensionsBuilder(b0_2 paramMessage)
+  {
+    super(paramMessage);
+  }
+}

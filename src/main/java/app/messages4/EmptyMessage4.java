@@ -1,0 +1,53 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+
+/**
+ * Message type with zero data fields -- just the static plumbing.
+ *
+ * The proto field descriptor string is empty (""), info is null.
+ */
+public final class EmptyMessage4 extends b0_2 implements h1_2 {
+  public static final EmptyMessage4 DEFAULT_INSTANCE = new EmptyMessage4();
+  private static volatile com.google.android.libraries.navigation.internal.akp.m1_2 parser;
+
+  static {
+    DEFAULT_INSTANCE.p$1();
+    aC.put(EmptyMessage4.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object bo(int method, b0_2 argument) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return new com.google.android.libraries.navigation.internal.akp.q1_2(
+            DEFAULT_INSTANCE,
+            "",
+            null);
+      case 3:
+        return new EmptyMessage4();
+      case 4:
+        return new ProtoBuilderWrapperAlt(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 result = parser;
+        if (result == null) {
+          synchronized (EmptyMessage4.class) {
+            result = parser;
+            if (result == null) {
+              result = new com.google.android.libraries.navigation.internal.akp.w_2(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        throw null;
+    }
+  }
+}

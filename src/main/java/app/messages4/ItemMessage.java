@@ -1,0 +1,56 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+
+/**
+ * Message type with an int field and a nested {@link TextMessage}.
+ */
+public final class ItemMessage extends b0_2 implements h1_2 {
+  public static final ItemMessage DEFAULT_INSTANCE = new ItemMessage();
+  private static volatile com.google.android.libraries.navigation.internal.akp.m1_2 parser;
+
+  public int item;
+  public TextMessage key;
+
+  static {
+    DEFAULT_INSTANCE.p$1();
+    aC.put(ItemMessage.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object bo(int method, b0_2 argument) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2: {
+        Object[] objects = {"", ""};
+        return new com.google.android.libraries.navigation.internal.akp.q1_2(
+            DEFAULT_INSTANCE,
+            "",
+            objects);
+      }
+      case 3:
+        return new ItemMessage();
+      case 4:
+        return new ProtoBuilderWrapperAlt(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 result = parser;
+        if (result == null) {
+          synchronized (ItemMessage.class) {
+            result = parser;
+            if (result == null) {
+              result = new com.google.android.libraries.navigation.internal.akp.w_2(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        throw null;
+    }
+  }
+}

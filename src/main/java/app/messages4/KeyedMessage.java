@@ -1,0 +1,72 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class KeyedMessage extends b0_2 implements h1_2 {
+   public static final KeyedMessage defaultInstance = new KeyedMessage();
+   public s0 keys;
+   private static volatile m1_2 parser;
+
+   public KeyedMessage() {
+      s0 emptyKeys = p1_2.e;
+      this.keys = emptyKeys;
+   }
+
+   // Answers the message runtime's requests by method code.
+   @Override
+   public final Object bo(int method, b0_2 other) {
+      int index = method - 1;
+      if (index != 0) {
+         if (index != 2) {
+            if (index != 3) {
+               if (index != 4) {
+                  if (index != 5) {
+                     if (index != 6) {
+                        throw null;
+                     }
+
+                     m1_2 current = parser;
+                     if (current == null) {
+                        m1_2 created;
+                        synchronized (KeyedMessage.class) {
+                           created = parser;
+                           if (created == null) {
+                              created = new w_2(defaultInstance);
+                              parser = created;
+                           }
+                        }
+
+                        return created;
+                     }
+
+                     return current;
+                  }
+
+                  return defaultInstance;
+               }
+
+               return new HolderBuilder(defaultInstance);
+            }
+
+            return new KeyedMessage();
+         }
+
+         Object[] fields = new Object[]{"", Attribute.class};
+         KeyedMessage instance = defaultInstance;
+         return new q1_2(instance, "", fields);
+      }
+
+      return (byte)1;
+   }
+
+   static {
+      defaultInstance.p$1();
+      b0_2.aC.put(KeyedMessage.class, defaultInstance);
+   }
+}

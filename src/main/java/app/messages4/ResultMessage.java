@@ -1,0 +1,57 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+
+/**
+ * Message type with three data fields, two of which are nested messages.
+ */
+public final class ResultMessage extends b0_2 implements h1_2 {
+  public static final ResultMessage DEFAULT_INSTANCE = new ResultMessage();
+  private static volatile com.google.android.libraries.navigation.internal.akp.m1_2 parser;
+
+  public int code;
+  public RouteStyle header;
+  public RangeSpec body;
+
+  static {
+    DEFAULT_INSTANCE.p$1();
+    aC.put(ResultMessage.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object bo(int method, b0_2 argument) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2: {
+        Object[] objects = {"", "", ""};
+        return new com.google.android.libraries.navigation.internal.akp.q1_2(
+            DEFAULT_INSTANCE,
+            "",
+            objects);
+      }
+      case 3:
+        return new ResultMessage();
+      case 4:
+        return new HolderBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 result = parser;
+        if (result == null) {
+          synchronized (ResultMessage.class) {
+            result = parser;
+            if (result == null) {
+              result = new com.google.android.libraries.navigation.internal.akp.w_2(DEFAULT_INSTANCE);
+              parser = result;
+            }
+          }
+        }
+        return result;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.x_2;
+
+public final class RouteOptionsBuilder extends x_2
+    implements h1_2 {
+  public RouteOptionsBuilder(b0_2 msg) {
+    super(msg);
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.x_2;
+
+public final class RouteResultBuilder extends x_2 {
+  public RouteResultBuilder(b0_2 msg) {
+    super(msg);
+  }
+
+}

@@ -1,0 +1,62 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Settings3 extends b0_2
+        implements h1_2 {
+    public static final Settings3 defaultInstance;
+    private static volatile m1_2 parser;
+    public int count;
+    public String name = "";
+    public int version;
+
+    static {
+        Settings3 defaultInstance2 = new Settings3();
+        defaultInstance = defaultInstance2;
+        defaultInstance2.p$1();
+        b0_2.aC.put(Settings3.class, defaultInstance);
+    }
+
+    public Settings3() {
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.akp.b0_2
+    public final Object bo(int i, b0_2 generatedMessage) {
+        int op = i - 1;
+        if (op != 0) {
+            if (op != 2) {
+                if (op != 3) {
+                    if (op != 4) {
+                        if (op != 5) {
+                            if (op == 6) {
+                                m1_2 liteParser = parser;
+                                if (liteParser == null) {
+                                    synchronized (Settings3.class) {
+                                        liteParser = parser;
+                                        if (liteParser == null) {
+                                            liteParser = new w_2(defaultInstance);
+                                            parser = liteParser;
+                                        }
+                                    }
+                                }
+                                return liteParser;
+                            }
+                            throw null;
+                        }
+                        return defaultInstance;
+                    }
+                    return new ExtBuilder(defaultInstance);
+                }
+                return new Settings3();
+            } else {
+                return new q1_2(defaultInstance, "", new Object[]{"", "", ""});
+            }
+        } else {
+            return (byte) 1;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Tags extends b0_2
+        implements h1_2 {
+    public static final Tags defaultInstance;
+    private static volatile m1_2 parser;
+    public s0 items = p1_2.e;
+
+    static {
+        Tags defaultInstance2 = new Tags();
+        defaultInstance = defaultInstance2;
+        defaultInstance2.p$1();
+        b0_2.aC.put(Tags.class, defaultInstance);
+    }
+
+    public Tags() {
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.akp.b0_2
+    public final Object bo(int i, b0_2 generatedMessage) {
+        int op = i - 1;
+        if (op == 0) {
+            return (byte) 1;
+        }
+        if (op != 2) {
+            if (op != 3) {
+                if (op == 4) {
+                    return new StateBuilder(defaultInstance);
+                }
+                if (op == 5) {
+                    return defaultInstance;
+                }
+                if (op != 6) {
+                    throw null;
+                }
+                m1_2 liteParser = parser;
+                if (liteParser == null) {
+                    synchronized (Tags.class) {
+                        liteParser = parser;
+                        if (liteParser == null) {
+                            liteParser = new w_2(defaultInstance);
+                            parser = liteParser;
+                        }
+                    }
+                }
+                return liteParser;
+            }
+            return new Tags();
+        } else {
+            return new q1_2(defaultInstance, "", new Object[]{"", ChildMessage.class});
+        }
+    }
+}

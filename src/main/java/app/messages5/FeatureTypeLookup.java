@@ -1,0 +1,116 @@
+package app.messages5;
+
+import com.google.android.libraries.navigation.internal.proto.f0_2;
+import com.google.android.libraries.navigation.internal.proto.g0_2;
+
+public final class FeatureTypeLookup implements g0_2 {
+    @Override
+    public final f0_2 a(int i) {
+        switch (i) {
+            case 0:
+                return FeatureType.TYPE_ALL;
+            case 1:
+                return FeatureType.TYPE_ADMINISTRATIVE;
+            case 2:
+                return FeatureType.TYPE_POI;
+            case 3:
+                return FeatureType.TYPE_ROAD;
+            case 4:
+                return FeatureType.TYPE_TRANSIT;
+            case 5:
+                return FeatureType.TYPE_LANDSCAPE;
+            case 6:
+                return FeatureType.TYPE_WATER;
+            case 17:
+                return FeatureType.TYPE_COUNTRY;
+            case 18:
+                return FeatureType.TYPE_ADMINISTRATIVE_AREA1;
+            case 19:
+                return FeatureType.TYPE_LOCALITY;
+            case 20:
+                return FeatureType.TYPE_NEIGHBORHOOD;
+            case 21:
+                return FeatureType.TYPE_LAND_PARCEL;
+            case 33:
+                return FeatureType.TYPE_BUSINESS;
+            case 34:
+                return FeatureType.TYPE_GOVERNMENT;
+            case 35:
+                return FeatureType.TYPE_SCHOOL;
+            case 36:
+                return FeatureType.TYPE_MEDICAL;
+            case 37:
+                return FeatureType.TYPE_ATTRACTION;
+            case 38:
+                return FeatureType.TYPE_PLACE_OF_WORSHIP;
+            case 39:
+                return FeatureType.TYPE_SPORTS_COMPLEX;
+            case 40:
+                return FeatureType.TYPE_PARK;
+            case 49:
+                return FeatureType.TYPE_HIGHWAY;
+            case 50:
+                return FeatureType.TYPE_ARTERIAL_ROAD;
+            case 51:
+                return FeatureType.TYPE_LOCAL_ROAD;
+            case 52:
+                return FeatureType.TYPE_LANE;
+            case 65:
+                return FeatureType.TYPE_TRANSIT_LINE;
+            case 66:
+                return FeatureType.TYPE_TRANSIT_STATION;
+            case 81:
+                return FeatureType.TYPE_MAN_MADE_STRUCTURE;
+            case 82:
+                return FeatureType.TYPE_NATURAL_FEATURE;
+            case 273:
+                return FeatureType.TYPE_INTERNATIONAL_DISPUTED_BORDER;
+            case 274:
+                return FeatureType.TYPE_TREATY_OR_PROVISIONAL_INTERNATIONAL_BORDER;
+            case 275:
+                return FeatureType.TYPE_BORDER_ADMINISTRATIVE;
+            case 529:
+                return FeatureType.TYPE_SHOPPING;
+            case 530:
+                return FeatureType.TYPE_FOOD_AND_DRINK;
+            case 531:
+                return FeatureType.TYPE_GAS_STATION;
+            case 532:
+                return FeatureType.TYPE_CAR_RENTAL;
+            case 533:
+                return FeatureType.TYPE_LODGING;
+            case 785:
+                return FeatureType.TYPE_CONTROLLED_ACCESS_HIGHWAY;
+            case 817:
+                return FeatureType.TYPE_LOCAL_DRIVABLE_ROAD;
+            case 818:
+                return FeatureType.TYPE_TRAIL;
+            case 1041:
+                return FeatureType.TYPE_RAIL_LINE;
+            case 1042:
+                return FeatureType.TYPE_FERRY_LINE;
+            case 1043:
+                return FeatureType.TYPE_TRANSIT_LAYER_LINE;
+            case 1057:
+                return FeatureType.TYPE_RAIL_STATION;
+            case 1058:
+                return FeatureType.TYPE_BUS_STOP;
+            case 1059:
+                return FeatureType.TYPE_AIRPORT;
+            case 1060:
+                return FeatureType.TYPE_FERRY_TERMINAL;
+            case 1297:
+                return FeatureType.TYPE_BUILDING;
+            case 1298:
+                return FeatureType.TYPE_BUILT_UP_AREA;
+            case 1299:
+                return FeatureType.TYPE_AREA_OF_INTEREST;
+            case 1313:
+                return FeatureType.TYPE_LANDCOVER;
+            case 1314:
+                return FeatureType.TYPE_TERRAIN;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.messages5;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/**
+ * Builder for Range messages.
+ */
+public final class RangeBuilder extends v_2 implements h1_2 {
+
+  public RangeBuilder(b0_2 defaultInstanceForType) {
+    super(defaultInstanceForType);
+  }
+}

@@ -1,0 +1,13 @@
+package app.messages5;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class RouteStepBuilder extends v_2 implements h1_2 {
+
+
+    public RouteStepBuilder(b0_2 arg) {
+        super(arg);
+    }
+}

@@ -1,0 +1,11 @@
+package app.messages5;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class StyleBuilder extends v_2 implements h1_2 {
+    public StyleBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

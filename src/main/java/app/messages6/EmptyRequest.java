@@ -1,0 +1,69 @@
+package app.messages6;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class EmptyRequest extends b0_2 implements h1_2 {
+    public static final EmptyRequest defaultInstance = new EmptyRequest();
+
+    static {
+        defaultInstance.p$1();
+
+        aC.put(defaultInstance.getClass(), defaultInstance);
+    }
+
+    public EmptyRequest() {
+        Object[] array = p1_2.d;
+    }
+
+    private static volatile m1_2 parser;
+
+    // Generated-message operations selected by index.
+    @Override
+    public final Object bo(int operation, b0_2 argument) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+
+            case 2: {
+                return new q1_2(defaultInstance, "", null);
+            }
+
+            case 3: {
+                return new EmptyRequest();
+            }
+
+            case 4: {
+                return new pb.DefaultInstanceHandler(defaultInstance);
+            }
+
+            case 5: {
+                return defaultInstance;
+            }
+
+            case 6: {
+                m1_2 parser = EmptyRequest.parser;
+
+                if (parser == null) {
+                    synchronized (EmptyRequest.class) {
+                        parser = EmptyRequest.parser;
+
+                        if (parser == null) {
+                            parser = new w_2(defaultInstance);
+                            EmptyRequest.parser = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            }
+
+            default:
+                throw null;
+        }
+    }
+}

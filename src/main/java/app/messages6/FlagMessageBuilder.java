@@ -1,0 +1,14 @@
+package app.messages6;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class FlagMessageBuilder
+    extends v_2
+    implements h1_2 {
+
+  public FlagMessageBuilder(b0_2 arg) {
+    super(arg);
+  }
+}

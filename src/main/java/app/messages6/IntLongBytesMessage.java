@@ -1,0 +1,56 @@
+package app.messages6;
+
+public final class IntLongBytesMessage
+        extends com.google.android.libraries.navigation.internal.akp.b0_2
+        implements com.google.android.libraries.navigation.internal.akp.h1_2 {
+
+    public static final IntLongBytesMessage DEFAULT_INSTANCE;
+
+    static {
+        IntLongBytesMessage intLongBytesMessage = new IntLongBytesMessage();
+        DEFAULT_INSTANCE = intLongBytesMessage;
+        intLongBytesMessage.p$1();
+        com.google.android.libraries.navigation.internal.akp.b0_2.aC.put(IntLongBytesMessage.class, intLongBytesMessage);
+    }
+
+    public int retryCount;
+
+    public long timestampMicros;
+    public com.google.android.libraries.navigation.internal.akp.s0 payload = com.google.android.libraries.navigation.internal.akp.p1_2.e;
+
+    @Override
+    public final Object bo(int i, com.google.android.libraries.navigation.internal.akp.b0_2 generatedMessage) {
+        com.google.android.libraries.navigation.internal.akp.m1_2 pbDefaultInstanceParser;
+        // Serves the message runtime's requests by index: schema info, new instance, builder, default instance, parser.
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] info = {"", "", ""};
+                IntLongBytesMessage defaultInstance = DEFAULT_INSTANCE;
+                return new com.google.android.libraries.navigation.internal.akp.q1_2(defaultInstance, "", info);
+            case 3:
+                return new IntLongBytesMessage();
+            case 4:
+                return new pb.DefaultInstanceHandler(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                pbDefaultInstanceParser = PARSER;
+                if (pbDefaultInstanceParser == null) {
+                    synchronized (IntLongBytesMessage.class) {
+                        pbDefaultInstanceParser = PARSER;
+                        if (pbDefaultInstanceParser == null) {
+                            pbDefaultInstanceParser = new com.google.android.libraries.navigation.internal.akp.w_2(DEFAULT_INSTANCE);
+                            PARSER = pbDefaultInstanceParser;
+                        }
+                    }
+                }
+                return pbDefaultInstanceParser;
+            default:
+                throw null;
+        }
+    }
+
+    private static volatile com.google.android.libraries.navigation.internal.akp.m1_2 PARSER;
+}

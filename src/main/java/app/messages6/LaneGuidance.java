@@ -1,0 +1,49 @@
+package app.messages6;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class LaneGuidance extends b0_2 implements h1_2 {
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 visitor) {
+        switch (methodToInvoke - 1) {
+            case 0x00: return (byte) 0x01;
+            case 0x02: {
+                Object[] objects = {"", "", EnumVerifiers.laneGuidanceWidth};
+                return new q1_2(LaneGuidance.defaultInstance, "", objects);
+            }
+            case 0x03: return new LaneGuidance();
+            case 0x04: return new Version(LaneGuidance.defaultInstance);
+            case 0x05: return LaneGuidance.defaultInstance;
+            case 0x06:
+                // Lazily created parser, double-checked under the class lock
+                m1_2 result = LaneGuidance.parser;
+                if (result == null) {
+                    synchronized (LaneGuidance.class) {
+                        result = LaneGuidance.parser;
+                        if (result == null) {
+                            result = new w_2(LaneGuidance.defaultInstance);
+                            LaneGuidance.parser = result;
+                        }
+                    }
+                }
+                return result;
+            default: throw null;
+        }
+    }
+
+    private static volatile m1_2 parser;
+    public static final LaneGuidance defaultInstance = new LaneGuidance();
+
+    static {
+        LaneGuidance.defaultInstance.p$1();
+        b0_2.aC.put(LaneGuidance.class, LaneGuidance.defaultInstance);
+    }
+
+    public int height;
+    public int width;
+}

@@ -1,0 +1,94 @@
+package app.messages6;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class MapOptions extends b0_2 implements h1_2 {
+    public static final MapOptions defaultInstance = new MapOptions();
+
+    public boolean visible;
+
+    public String title = "";
+
+    public int top;
+
+    public int left;
+
+    public int right;
+
+    public int bottom;
+
+    public int mode;
+
+    static {
+        defaultInstance.p$1();
+
+        aC.put(defaultInstance.getClass(), defaultInstance);
+    }
+
+    private static volatile m1_2 parser;
+
+    // Generated-message operations selected by index.
+    @Override
+    public final Object bo(int operation, b0_2 argument) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+
+            case 2: {
+                Object[] objects =
+                        {
+                                                       "",
+                                                       "",
+                                                       "",
+                                                       Mode.k,
+                                                       "",
+                                                       Mode.j,
+                                                       "",
+                                                       "",
+                                                       ""
+                        };
+
+                return new q1_2(
+                        defaultInstance,
+                        "",
+                        objects);
+            }
+
+            case 3: {
+                return new MapOptions();
+            }
+
+            case 4: {
+                return new SettingsBuilder(defaultInstance);
+            }
+
+            case 5: {
+                return defaultInstance;
+            }
+
+            case 6: {
+                m1_2 parser = MapOptions.parser;
+
+                if (parser == null) {
+                    synchronized (MapOptions.class) {
+                        parser = MapOptions.parser;
+
+                        if (parser == null) {
+                            parser = new w_2(defaultInstance);
+                            MapOptions.parser = parser;
+                        }
+                    }
+                }
+
+                return parser;
+            }
+
+            default:
+                throw null;
+        }
+    }
+}

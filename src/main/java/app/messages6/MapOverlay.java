@@ -1,0 +1,49 @@
+package app.messages6;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class MapOverlay extends b0_2 implements h1_2 {
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 visitor) {
+        switch (methodToInvoke - 1) {
+            case 0x00: return (byte) 0x01;
+            case 0x02: return new q1_2(MapOverlay.defaultInstance, "", null);
+            case 0x03: return new MapOverlay();
+            case 0x04: return new ServiceMessageBuilder(MapOverlay.defaultInstance);
+            case 0x05: return MapOverlay.defaultInstance;
+            case 0x06:
+                // Lazily created parser, double-checked under the class lock
+                m1_2 result = MapOverlay.parser;
+                if (result == null) {
+                    synchronized (MapOverlay.class) {
+                        result = MapOverlay.parser;
+                        if (result == null) {
+                            result = new w_2(MapOverlay.defaultInstance);
+                            MapOverlay.parser = result;
+                        }
+                    }
+                }
+                return result;
+            default: throw null;
+        }
+    }
+
+    private static volatile m1_2 parser;
+    public static final MapOverlay defaultInstance = new MapOverlay();
+
+    static {
+        MapOverlay.defaultInstance.p$1();
+        b0_2.aC.put(MapOverlay.class, MapOverlay.defaultInstance);
+    }
+
+    public MapOverlay() {
+        // Reads the shared array; the value itself is not used
+        int[] sharedArray = c0_2.d;
+    }
+}

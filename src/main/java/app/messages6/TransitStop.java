@@ -1,0 +1,43 @@
+package app.messages6;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class TransitStop extends b0_2 implements h1_2 {
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 visitor) {
+        switch (methodToInvoke - 1) {
+            case 0x00: return (byte) 0x01;
+            case 0x02: return new q1_2(TransitStop.defaultInstance, "", null);
+            case 0x03: return new TransitStop();
+            case 0x04: return new ServiceMessageBuilder(TransitStop.defaultInstance);
+            case 0x05: return TransitStop.defaultInstance;
+            case 0x06:
+                // Lazily created parser, double-checked under the class lock
+                m1_2 result = TransitStop.parser;
+                if (result == null) {
+                    synchronized (TransitStop.class) {
+                        result = TransitStop.parser;
+                        if (result == null) {
+                            result = new w_2(TransitStop.defaultInstance);
+                            TransitStop.parser = result;
+                        }
+                    }
+                }
+                return result;
+            default: throw null;
+        }
+    }
+
+    private static volatile m1_2 parser;
+    public static final TransitStop defaultInstance = new TransitStop();
+
+    static {
+        TransitStop.defaultInstance.p$1();
+        b0_2.aC.put(TransitStop.class, TransitStop.defaultInstance);
+    }
+}

@@ -1,0 +1,54 @@
+package app.model4;
+
+import app.common.ExtensionWrapper;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class ColorSettings extends b0_2 implements h1_2 {
+    public static final ColorSettings defaultInstance;
+    private static volatile m1_2 parser;
+
+    // Answers the runtime's per-message requests, selected by operation number.
+    @Override
+    public final Object bo(int what, b0_2 arg0) {
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(defaultInstance, "", null);
+            case 3:
+                return new ColorSettings();
+            case 4:
+                return new ExtensionWrapper(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 parserTmp = parser;
+                if (parserTmp == null) {
+                    synchronized (ColorSettings.class) {
+                        parserTmp = parser;
+                        if (parserTmp == null) {
+                            w_2 parserDup = new w_2(defaultInstance);
+                            parserTmp = parserDup;
+                            parser = parserDup;
+                        }
+                    }
+                    return parserTmp;
+                }
+                return parserTmp;
+            default:
+                break;
+        }
+        throw null;
+    }
+
+    static {
+        ColorSettings colorSettings = new ColorSettings();
+        colorSettings.p$1();
+        defaultInstance = colorSettings;
+        b0_2.aC.put(ColorSettings.class, colorSettings);
+    }
+}

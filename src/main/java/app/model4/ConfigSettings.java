@@ -1,0 +1,62 @@
+package app.model4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class ConfigSettings extends b0_2 implements h1_2 {
+    public static final ConfigSettings defaultInstance;
+    private static volatile m1_2 parser;
+    public RatioSettings config;
+    public int version = 0;
+
+    public ConfigSettings() {
+        // Reading the shared static array forces its holder class to be initialised.
+        Object[] sharedElements = p1_2.d;
+    }
+
+    // Answers the runtime's per-message requests, selected by operation number.
+    @Override
+    public final Object bo(int what, b0_2 arg0) {
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", ""};
+                return new q1_2(defaultInstance, "", objArr);
+            case 3:
+                return new ConfigSettings();
+            case 4:
+                return new MessageWrapper(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 parserTmp = parser;
+                if (parserTmp == null) {
+                    synchronized (ConfigSettings.class) {
+                        parserTmp = parser;
+                        if (parserTmp == null) {
+                            w_2 parserDup = new w_2(defaultInstance);
+                            parserTmp = parserDup;
+                            parser = parserDup;
+                        }
+                    }
+                    return parserTmp;
+                }
+                return parserTmp;
+            default:
+                break;
+        }
+        throw null;
+    }
+
+    static {
+        ConfigSettings configSettings = new ConfigSettings();
+        configSettings.p$1();
+        defaultInstance = configSettings;
+        b0_2.aC.put(ConfigSettings.class, configSettings);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model5;
+
+public final class ItemBuilder extends com.google.android.libraries.navigation.internal.akp.v_2 implements com.google.android.libraries.navigation.internal.akp.h1_2 {
+    public ItemBuilder(com.google.android.libraries.navigation.internal.akp.b0_2 generatedMessage) {
+        super(generatedMessage);
+    }
+}

@@ -1,0 +1,63 @@
+package app.model5;
+
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class TrafficOptions extends b0_2 implements h1_2 {
+    public int intervalSeconds;
+    public int refreshCount;
+    public s0 primaryLabels;
+    public s0 secondaryLabels;
+
+    public static final TrafficOptions DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+
+    static {
+
+        DEFAULT_INSTANCE = new TrafficOptions();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(TrafficOptions.class, DEFAULT_INSTANCE);
+    }
+
+    public TrafficOptions() {
+
+        this.primaryLabels = p1_2.e;
+        this.secondaryLabels = p1_2.e;
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.akp.b0_2
+    public final Object bo(int methodToInvoke, b0_2 arg1) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", (new Object[]{"", "", "", ""}));
+            case 3:
+                return new TrafficOptions();
+            case 4:
+                return new RouteOptionsBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 defaultInstanceParser = PARSER;
+                if (defaultInstanceParser == null) {
+                    synchronized (TrafficOptions.class) {
+                        defaultInstanceParser = PARSER;
+                        if (defaultInstanceParser == null) {
+                            defaultInstanceParser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = defaultInstanceParser;
+                        }
+                    }
+                }
+                return defaultInstanceParser;
+            default:
+                throw null;
+        }
+    }
+
+}

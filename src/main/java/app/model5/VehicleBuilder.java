@@ -1,0 +1,15 @@
+package app.model5;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class VehicleBuilder extends v_2 implements h1_2 {
+
+
+    public VehicleBuilder(b0_2 generatedMessage) {
+        super(generatedMessage);
+    }
+
+
+}

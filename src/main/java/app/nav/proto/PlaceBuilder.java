@@ -1,0 +1,14 @@
+package app.nav.proto;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class PlaceBuilder extends v_2
+        implements h1_2 {
+
+    public PlaceBuilder(b0_2 instance) {
+        super(instance);
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.nav.proto;
+
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+
+public final class Route extends com.google.android.libraries.navigation.internal.akp.b0_2
+    implements com.google.android.libraries.navigation.internal.akp.h1_2 {
+  public static final Route DEFAULT_INSTANCE;
+  private static volatile m1_2 PARSER;
+  public Timing alternate;
+  public float cost;
+  public Timing destination;
+  public Timing finish;
+  public Timing origin;
+  public Timing start;
+  public Timing via;
+  public int kind;
+  public int legCount;
+
+  static {
+    Route defaultInstance = new Route();
+    DEFAULT_INSTANCE = defaultInstance;
+    defaultInstance.p$1();
+    com.google.android.libraries.navigation.internal.akp.b0_2.aC.put(Route.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object bo(int i, com.google.android.libraries.navigation.internal.akp.b0_2 generatedMessage) {
+    switch (i - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        Object[] objArr = new Object[]{"", "", "", "", "", "", "", "", ""};
+        Route defaultInstance = DEFAULT_INSTANCE;
+        return new q1_2(defaultInstance, "", objArr);
+      case 3:
+        return new Route();
+      case 4:
+        return new MessageBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 liteParser = PARSER;
+        if (liteParser == null) {
+          synchronized (Route.class) {
+            liteParser = PARSER;
+            if (liteParser == null) {
+              liteParser = new com.google.android.libraries.navigation.internal.akp.w_2(DEFAULT_INSTANCE);
+              PARSER = liteParser;
+            }
+          }
+        }
+        return liteParser;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package app.nav.proto;
+
+import com.google.android.libraries.navigation.internal.proto.d1_2;
+import com.google.android.libraries.navigation.internal.proto.k2_2;
+import routing.RouteSettings;
+
+public abstract class RouteDescriptors {
+    public static final d1_2 routeDescriptor;
+
+    static {
+        routeDescriptor = new d1_2(k2_2.SFIXED64, 0L, k2_2.MESSAGE, RouteSettings.DEFAULT_INSTANCE);
+    }
+}

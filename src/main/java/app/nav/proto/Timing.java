@@ -1,0 +1,61 @@
+package app.nav.proto;
+
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+
+public final class Timing extends com.google.android.libraries.navigation.internal.akp.b0_2
+    implements com.google.android.libraries.navigation.internal.akp.h1_2 {
+  public static final Timing DEFAULT_INSTANCE;
+  private static volatile m1_2 PARSER;
+  private int cachedSize;
+  public long duration;
+  public int endIndex;
+  public long endTime;
+  public boolean isLocked;
+  public boolean isValid;
+  public int level;
+  public int priority;
+  public int retries;
+  public int startIndex;
+  public long startTime;
+  public int weight;
+
+  static {
+    Timing newInstance = new Timing();
+    DEFAULT_INSTANCE = newInstance;
+    newInstance.p$1();
+    com.google.android.libraries.navigation.internal.akp.b0_2.aC.put(Timing.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object bo(int i, com.google.android.libraries.navigation.internal.akp.b0_2 generatedMessage) {
+    switch (i - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        Object[] objArr = new Object[]{"", "", "", "", "", "", "", "", "", "", "", ""};
+        Timing defaultInstance = DEFAULT_INSTANCE;
+        return new q1_2(defaultInstance, "", objArr);
+      case 3:
+        return new Timing();
+      case 4:
+        return new MessageBuilder(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 liteParser = PARSER;
+        if (liteParser == null) {
+          synchronized (Timing.class) {
+            liteParser = PARSER;
+            if (liteParser == null) {
+              liteParser = new com.google.android.libraries.navigation.internal.akp.w_2(DEFAULT_INSTANCE);
+              PARSER = liteParser;
+            }
+          }
+        }
+        return liteParser;
+      default:
+        throw null;
+    }
+  }
+}

@@ -1,0 +1,163 @@
+package app.navigation.events;
+
+import app.common.LookupTable;
+import app.dispatch2.ActionDispatcher;
+import app.features.FeatureFlags;
+import app.future.ClockSource;
+import app.imaging.ProblemAttributes;
+import app.incident.IncidentCacheHolder;
+import app.incidents.NavigationFlags;
+import app.mapdata.MapFunctionTable;
+import app.navigation.bridge.NavigationBridge;
+import app.proto3.Bounds;
+import app.proto3.NavigationOptions2;
+import app.proto13.IncidentDetails;
+import app.proto13.IncidentType;
+import app.proto13.MapConfigMessage;
+import app.proto13.NoticeSettings;
+import app.proto13.Region;
+import app.session.SessionHolder;
+import app.time.TimeSpan;
+import config.suppliers.LazyHandleProvider;
+import com.bumptech.glide.f_2;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class IncidentPromptController
+{
+    /**
+     * Sorts by the key that MapFunctionTable.EXTRACT_FIELD_E yields, in reverse natural order, so
+     * the largest key comes first.
+     */
+    public static final Comparator newestFirst = Comparator.comparing(
+            MapFunctionTable.EXTRACT_FIELD_E, Comparator.reverseOrder());
+
+    public static final Duration TRIGGER_NOTICE_WITHOUT_TIME;
+
+    static
+    {
+        Duration.ofSeconds(4L);
+        Duration.ofSeconds(2L);
+        Duration.ofSeconds(3L);
+        TRIGGER_NOTICE_WITHOUT_TIME = Duration.ofSeconds(60L);
+        Duration.ofSeconds(5L);
+        Duration.ofSeconds(4L);
+    }
+
+    public final ActionDispatcher scheduledTask;
+    /**
+     * Copy-on-write lists iterate over a snapshot, so listeners can be added or removed during a
+     * callback loop without ConcurrentModificationException.
+     */
+    public final CopyOnWriteArrayList listeners =
+            new CopyOnWriteArrayList();
+    public final CopyOnWriteArrayList pendingListeners =
+            new CopyOnWriteArrayList();
+
+    public final TrafficPromptHelper helper;
+    public final NavigationFlags settingsStore;
+    public final ClockSource storage;
+    public final SessionHolder navigationState;
+    public final NavigationBridge timer;
+    public final TimeSpan eventLogger;
+    public final FeatureFlags featureFlags;
+    public final PromptStateStore stateManager;
+    public final HashSet shownIds = new HashSet();
+    public Region settings;
+
+    public IncidentPromptController(
+            LazyHandleProvider settingsHandle,
+            NavigationBridge timer,
+            IncidentCacheHolder cacheHolder,
+            NavigationFlags settingsStore,
+            TrafficPromptHelper helper,
+            TimeSpan eventLogger,
+            SessionHolder navigationState,
+            ClockSource storage,
+            PromptStateStore stateManager,
+            FeatureFlags featureFlags)
+    {
+        Instant instant = Instant.EPOCH;
+        Duration.ofSeconds(10L);
+        this.scheduledTask = new ActionDispatcher(21, this);
+        this.timer = timer;
+        this.settingsStore = settingsStore;
+        this.helper = helper;
+        this.eventLogger = eventLogger;
+        this.navigationState = navigationState;
+        this.storage = storage;
+        this.stateManager = stateManager;
+        this.featureFlags = featureFlags;
+        Bounds bounds = ((NavigationOptions2) settingsHandle
+                .getHandle())
+                .audio;
+        if (bounds == null)
+        {
+            bounds = Bounds.defaultInstance;
+        }
+        Duration.ofSeconds(bounds.durationSeconds);
+    }
+
+    /**
+     * True only when the incident's notice settings enable audio and ambientSounds has an entry
+     * for its type. A payload other than case 22 and a missing NoticeSettings both fall back to
+     * default instances.
+     */
+    public final boolean isAudioPromptEligible(MapConfigMessage incident)
+    {
+        IncidentDetails problem = incident.payloadCase == 22
+                ? (IncidentDetails) incident.payload
+                : IncidentDetails.defaultInstance;
+        NoticeSettings notice = problem.noticeSettings;
+        if (notice == null)
+        {
+            notice = NoticeSettings.defaultInstance;
+        }
+        if (!notice.audioPromptEnabled) return false;
+        LookupTable audioMap = this.helper.ambientSounds;
+        IncidentType type = TrafficPromptHelper.getIncidentType(incident);
+        return audioMap.get(type) != null;
+    }
+
+    /**
+     * True only when alertSounds has an entry for the incident's type and the attribute kind
+     * passes the check below. An incident whose type has no alert entry is never eligible,
+     * whatever its kind.
+     */
+    public final boolean isNoticeTypeEligible(MapConfigMessage incident)
+    {
+        LookupTable alertMap = this.helper.alertSounds;
+        IncidentType type = TrafficPromptHelper.getIncidentType(incident);
+        if (alertMap.get(type) != null)
+        {
+            ProblemAttributes attributes = (incident.payloadCase == 22
+                    ? (IncidentDetails) incident.payload
+                    : IncidentDetails.defaultInstance).attributes;
+            // A missing payload or missing attributes fall back to the default instances before
+            // the value is passed to f_2.q.
+            int kind = f_2.q((attributes == null
+                    ? ProblemAttributes.defaultInstance
+                    : attributes).typeValue);
+            // A zero value counts as 1; only kinds 3 and 4 are eligible.
+            if ((kind == 0 ? 1 : kind) != 3)
+            {
+                ProblemAttributes attributesAgain = (incident.payloadCase == 22
+                        ? (IncidentDetails) incident.payload
+                        : IncidentDetails.defaultInstance).attributes;
+                int kindAgain = f_2.q((attributesAgain == null
+                        ? ProblemAttributes.defaultInstance
+                        : attributesAgain).typeValue);
+                if ((kindAgain == 0 ? 1 : kindAgain) != 4)
+                {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+}

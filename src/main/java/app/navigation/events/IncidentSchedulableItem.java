@@ -1,0 +1,69 @@
+package app.navigation.events;
+
+import app.incident.Incident;
+import app.notices.NoticeType;
+import app.notices.SchedulableItem;
+
+import java.time.Duration;
+import java.time.Instant;
+
+/**
+ * Always a traffic-incident notice, never priority and never persistent.
+ */
+public final class IncidentSchedulableItem extends SchedulableItem
+{
+    /**
+     * While null, the display time falls back to DEFAULT_DURATION of 6 seconds.
+     */
+    public Duration duration;
+    public final Instant expiry;
+    public final Incident incident;
+    public static final Duration DEFAULT_DURATION = Duration.ofSeconds(6);
+
+    public IncidentSchedulableItem(Incident incident, Instant expiry)
+    {
+        this.incident = incident;
+        this.expiry = expiry;
+    }
+
+    @Override
+    public final Instant expiryTime()
+    {
+        // A null expiry means the item never expires: Instant.MAX is reported instead.
+        Instant instant = this.expiry;
+        if (instant != null)
+        {
+            return instant;
+        }
+        return Instant.MAX;
+    }
+
+    @Override
+    public final NoticeType noticeType()
+    {
+        return NoticeType.TRAFFIC_INCIDENT;
+    }
+
+    @Override
+    public final boolean isPriority()
+    {
+        return false;
+    }
+
+    @Override
+    public final boolean isPersistent()
+    {
+        return false;
+    }
+
+    @Override
+    public final Duration displayDuration()
+    {
+        Duration duration = this.duration;
+        if (duration != null)
+        {
+            return duration;
+        }
+        return DEFAULT_DURATION;
+    }
+}

@@ -1,0 +1,25 @@
+package app.navigation.events;
+
+import app.inject.ConfigProvider;
+import app.inject.MigrationProvider;
+import app.prompts.PromptSource;
+
+public final class PromptSourceFactory implements MigrationProvider
+{
+    public final ConfigProvider source;
+
+    public PromptSourceFactory(ConfigProvider source)
+    {
+        this.source = source;
+    }
+
+    /**
+     * Returns a new PromptSource on every call, all built around the same source.
+     */
+    @Override
+    public final Object get() {
+        ConfigProvider source = this.source;
+        PromptSource builder = new PromptSource(source, 1);
+        return builder;
+    }
+}

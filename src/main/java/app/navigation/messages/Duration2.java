@@ -1,0 +1,57 @@
+package app.navigation.messages;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Duration2 extends b0_2 implements h1_2 {
+
+    public static final Duration2 defaultInstance = new Duration2();
+    private static volatile m1_2 parser;
+
+    public int seconds;
+
+    public int nanos;
+
+    public long offset;
+
+    static {
+        defaultInstance.p$1();
+        aC.put(Duration2.class, defaultInstance);
+    }
+
+    @Override
+    public final Object bo(int i, b0_2 generatedMessage) {
+        // Runtime hook: message info, new instance, builder, default instance and lazily created parser.
+        switch (i - 1) {
+            case 0:
+                break;
+            case 2:
+                Object[] objects = new Object[]{"", "", ""};
+                return new q1_2(defaultInstance, "", objects);
+            case 3:
+                return new Duration2();
+            case 4:
+                return new DurationBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 localParser = parser;
+                if (localParser == null) {
+                    synchronized (Duration2.class) {
+                        localParser = parser;
+                        if (localParser == null) {
+                            localParser = new w_2(defaultInstance);
+                            parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                throw null;
+        }
+        return (byte) 1;
+    }
+}

@@ -1,0 +1,55 @@
+package app.navigation.proto;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class RouteOptions extends b0_2 implements h1_2 {
+
+    public static final RouteOptions defaultInstance = new RouteOptions();
+    private static volatile m1_2 parser;
+
+    public int version;
+
+    public String label = "";
+
+    static {
+        defaultInstance.p$1();
+        aC.put(RouteOptions.class, defaultInstance);
+    }
+
+    @Override
+    public final Object bo(int i, b0_2 generatedMessage) {
+        // Runtime hook: message info, new instance, builder, default instance and lazily created parser.
+        switch (i - 1) {
+            case 0:
+                break;
+            case 2:
+                Object[] objects = new Object[]{"", ""};
+                return new q1_2(defaultInstance, "", objects);
+            case 3:
+                return new RouteOptions();
+            case 4:
+                return new RouteOptionsBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 localParser = parser;
+                if (localParser == null) {
+                    synchronized (RouteOptions.class) {
+                        localParser = parser;
+                        if (localParser == null) {
+                            localParser = new w_2(defaultInstance);
+                            parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                throw null;
+        }
+        return (byte) 1;
+    }
+}

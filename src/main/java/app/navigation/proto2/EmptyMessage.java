@@ -1,0 +1,46 @@
+package app.navigation.proto2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class EmptyMessage extends b0_2 implements h1_2 {
+    private static volatile m1_2 cachedParser;
+    public static final EmptyMessage DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new EmptyMessage();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(EmptyMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 builder) {
+        int idx = method - 1;
+        if (idx == 0) return (byte) 1;
+        if (idx != 2) {
+            if (idx != 3) {
+                if (idx != 4) {
+                    if (idx == 5) return DEFAULT_INSTANCE;
+                    if (idx != 6) throw null;
+                    m1_2 parser = cachedParser;
+                    if (parser == null) {
+                        synchronized (EmptyMessage.class) {
+                            parser = cachedParser;
+                            if (parser == null) {
+                                parser = new w_2(DEFAULT_INSTANCE);
+                                cachedParser = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+                return new SessionStateBuilder(DEFAULT_INSTANCE);
+            }
+            return new EmptyMessage();
+        }
+        return new q1_2(DEFAULT_INSTANCE, "", null);
+    }
+}

@@ -1,0 +1,40 @@
+package app.navigation.proto2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import protos.ListMessageWrapper;
+
+public final class EmptyRequest extends b0_2 implements h1_2 {
+	public static final EmptyRequest DEFAULT_INSTANCE;
+	private static volatile m1_2 PARSER;
+	static {
+		DEFAULT_INSTANCE = new EmptyRequest();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(EmptyRequest.class, DEFAULT_INSTANCE);
+    }
+	public EmptyRequest() {
+		Object[] empty = p1_2.d;
+	}
+	@Override
+	public final Object bo(int method, b0_2 arg) {
+		switch (method - 1) {
+			case 0: return (byte) 1;
+			case 2:
+				return new q1_2(DEFAULT_INSTANCE, "", null);
+			case 3: return new EmptyRequest();
+			case 4: return new ListMessageWrapper(DEFAULT_INSTANCE);
+			case 5: return DEFAULT_INSTANCE;
+			case 6: m1_2 parser = PARSER;
+				if (parser == null) synchronized (EmptyRequest.class) {
+					if ((parser = PARSER) == null)
+						PARSER = parser = new w_2(DEFAULT_INSTANCE);
+				}
+				return parser;
+		}
+		throw null;
+	}
+}

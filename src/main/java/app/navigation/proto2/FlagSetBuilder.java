@@ -1,0 +1,13 @@
+package app.navigation.proto2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+// Builder for FlagSet
+public final class FlagSetBuilder
+        extends v_2 implements h1_2 {
+    public FlagSetBuilder(final b0_2 generatedMessage) {
+        super(generatedMessage);
+    }
+}

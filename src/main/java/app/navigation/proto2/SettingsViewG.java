@@ -1,0 +1,14 @@
+package app.navigation.proto2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class SettingsViewG extends v_2 implements h1_2 {
+
+    public SettingsViewG(
+            b0_2 genericMessage) {
+
+        super(genericMessage);
+    }
+}

@@ -1,0 +1,58 @@
+package app.notification3;
+
+import android.app.PendingIntent;
+
+import session.Session;
+
+import nav.actions.NavigationHelper;
+
+import servicestate.ServiceHolder;
+
+import servicecontract.ForegroundListener;
+
+import app.dispatch2.ComponentProvider;
+
+/**
+ * Passes foreground-service events to the attached NavigationHelper. While no handler is attached,
+ * notification updates are dropped.
+ */
+public final class ForegroundServiceCallback implements ForegroundListener {
+    public NavigationHelper handler;
+    public final Session session;
+    public final ComponentProvider config;
+
+    public ForegroundServiceCallback(Session session, ComponentProvider config) {
+        this.session = session;
+        this.config = config;
+    }
+
+    @Override
+    public final void updateNotification(boolean foreground, boolean silent, PendingIntent pendingIntent) {
+        NavigationHelper handler = this.handler;
+        if (handler != null) {
+            handler.showNotification(pendingIntent);
+        }
+    }
+
+    @Override
+    public final void stop() {
+        // The session ends even when no handler is attached.
+        session.end();
+        NavigationHelper handler = this.handler;
+        if (handler != null) {
+            // The helper's callback is cast to ServiceHolder, so any other type throws
+            // ClassCastException.
+            ServiceHolder holder = (ServiceHolder) handler.callback;
+            holder.service.stopForeground(true);
+            holder.state.pendingIntent = null;
+            holder.active = false;
+            // Detaching here makes later updates and stops skip the service.
+            this.handler = null;
+        }
+    }
+
+    @Override
+    public final void detach() {
+        this.handler = null;
+    }
+}

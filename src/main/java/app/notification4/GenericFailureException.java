@@ -1,0 +1,5 @@
+package app.notification4;
+
+public final class GenericFailureException extends Exception {
+
+}

@@ -1,0 +1,19 @@
+package app.overlay4;
+
+import app.listener.PickResult;
+
+import events.PickEvent;
+
+/**
+ * Adds route, visibility, label and viewport callbacks on top of Listener.
+ */
+public interface ExtendedListener extends Listener {
+
+    void onRouteUpdate(PickResult routeStatusProviderListener);
+
+    void onVisibilityChange(boolean visible);
+
+    void onLabelUpdate(PickEvent clearcutEventsListener);
+
+    void onViewportChange(float x, float y, int mode);
+}

@@ -1,0 +1,154 @@
+package app.params;
+
+import ai.ClientConfig;
+
+import app.async.TaskRunner;
+
+import app.future.ClockSource;
+
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.v2_2;
+
+import dq.ListenerRegistry;
+import dq.RegistryOwner;
+
+import app.time.TimeSpan;
+
+import flags.FlagSource;
+
+import hp.ResponseStatus;
+
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+
+import media.PlaybackHelper;
+
+import config.suppliers.ClientParametersBlockingReference;
+import config.suppliers.ServiceHolder;
+import config.suppliers.SessionWrapper;
+
+import np.ConfigEvent;
+
+import app.core3.Holder;
+import app.core3.IntValue;
+
+import app.config7.RouteSegments;
+
+import zr.GmmKey;
+import zr.GmmKeys;
+import zr.GmmSettings;
+import zr.SettingsStore;
+
+/**
+ * Applies a fetched parameters response to the session and persists it through the cache on the
+ * executor. It also wakes threads waiting on this object.
+ */
+public final class ClientParametersManager {
+    /**
+     * Set to 4 once parameters have been stored, and waiters on this monitor are notified at that
+     * point.
+     */
+    public int state = 1;
+    public volatile long lastUpdateMillis = 0;
+    public final CountDownLatch readyLatch = new CountDownLatch(0);
+    public final ClientConfig clientConfig;
+    public final ClientParametersCache cache;
+    public final PlaybackHelper reporter;
+    public final ClientParametersBlockingReference session;
+    public final ClockSource executor;
+    public final GmmSettings gmmSettings;
+    public final ClientConfig fallbackConfig;
+    public final TimeSpan timeSpan;
+    public final FlagSource flagSource;
+    public final ClientConfig handlerConfig;
+    public final TaskRunner taskRunner;
+
+    public ClientParametersManager(
+            ClientConfig clientConfig,
+            ClientParametersCache cache,
+            PlaybackHelper reporter,
+            ClientParametersBlockingReference session,
+            ClockSource executor,
+            GmmSettings gmmSettings,
+            IntValue intValue,
+            TimeSpan timeSpan,
+            FlagSource flagSource,
+            ClientConfig handlerConfig,
+            Holder holder
+    ) {
+        this.clientConfig = clientConfig;
+        this.cache = cache;
+        this.reporter = reporter;
+        this.session = session;
+        this.executor = executor;
+        this.gmmSettings = gmmSettings;
+        this.fallbackConfig = (ClientConfig) intValue.value;
+        this.timeSpan = timeSpan;
+        this.flagSource = flagSource;
+        this.handlerConfig = handlerConfig;
+        this.taskRunner = new TaskRunner(Boolean.FALSE);
+        // Only a holder without a default is accepted. Otherwise construction throws
+        // ClassCastException.
+        if (holder.getDefault() != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public final void applyResponse(RouteSegments routeSegments, ResponseStatus response, Locale locale) {
+        String token = null;
+
+        // The token is kept only for a successful or cached response. A null response leaves it
+        // null.
+        if (response != null && (response.isSuccess() || response.isCached())) {
+            token = response.getToken();
+        }
+        v2_2 payload = routeSegments.payload;
+        s0 data = routeSegments.segments;
+        long ttlSeconds = routeSegments.durationSeconds;
+
+        boolean stored;
+        ClientParametersBlockingReference storedSession;
+        // state and lastUpdateMillis change even when storeParameters returns false.
+        synchronized (this) {
+            storedSession = session;
+            stored = storedSession.storeParameters(token, payload, ttlSeconds, 4, data);
+            lastUpdateMillis = timeSpan.start().toEpochMilli();
+            synchronized (this) {
+                state = 4;
+                notifyAll();
+            }
+
+            // What gets persisted is the session's snapshot after storing, not the incoming
+            // routeSegments.
+            routeSegments = storedSession.getOrBuildSnapshot().toSegments();
+        }
+        // Listener registration and the service attach run only when the session accepted the
+        // parameters.
+        if (stored) {
+            reporter.getClass();
+            SessionWrapper wrapper = new SessionWrapper(storedSession);
+            ListenerRegistry registry = (ListenerRegistry) (RegistryOwner) reporter.first;
+            registry.register(wrapper);
+            ((ServiceHolder) reporter.second).service.attach(storedSession);
+            registry.register(new ConfigEvent());
+        }
+        long timestamp = lastUpdateMillis;
+        // The token goes into the task's deviceId slot and is saved as the name. A null token is
+        // saved as an empty name.
+        executor.execute(new ParamsUpdateTask(
+                this,
+                token,
+                locale,
+                timestamp,
+                routeSegments
+        ));
+        GmmSettings gmmSettingsStore = gmmSettings;
+
+        GmmKey sessionKey = GmmKeys.sessionKey;
+        SettingsStore settingsStore = (SettingsStore) gmmSettingsStore;
+        // Only the first TTL is written. Later responses never overwrite an existing value.
+        if (!settingsStore.contains(sessionKey)) {
+            settingsStore.setLong(sessionKey, ttlSeconds);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.params;
+
+import checks.Heading;
+
+import ci.MigrationProvider;
+
+import config.suppliers.ClientParametersBlockingReference;
+
+import app.messages5.Itinerary;
+
+/**
+ * Each call resolves the session through SessionProvider, so it also builds the manager. The
+ * itinerary is checked with Heading.requireNonNull.
+ */
+public final class ItineraryProvider implements MigrationProvider {
+
+    public final SessionProvider sessionProvider;
+
+    public ItineraryProvider(SessionProvider sessionProvider) {
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public final Itinerary get() {
+        ClientParametersBlockingReference sessionWrapper =
+                sessionProvider.get();
+        Itinerary itinerary = sessionWrapper.getItinerary();
+        Heading.requireNonNull(itinerary);
+        return itinerary;
+    }
+}

@@ -1,0 +1,279 @@
+package app.pelvator.incident;
+
+import android.content.Context;
+
+import beyondHal2000.hanyan.R;
+
+import callbacks.TaggedHolder;
+
+import config.suppliers.ClientParameters;
+
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+import app.callout.AlternateDisplayMode;
+
+import app.values.IntValue;
+
+import enumsupport.IntEnums;
+
+import app.routing2.RouteException;
+
+import executors.ScheduledExecutor;
+
+import icons.IncidentIcon;
+
+import incidentproto.IncidentType;
+
+import app.incidents.IncidentHelper;
+
+import java.time.Duration;
+import java.util.Optional;
+import java.util.concurrent.Executor;
+
+import logdata.Metadata;
+
+import loggingproto.IncidentDetails;
+import loggingproto.IncidentDetailsBuilder;
+import loggingproto.LogExtension;
+import loggingproto.LogExtensionBuilder;
+import loggingproto.UgcEventDetails;
+import loggingproto.UgcEventDetailsBuilder;
+
+import loglevels.LogLevels;
+
+import logsupport.ClassLogger;
+
+import logutil.LogHelper;
+
+import observation.ChangeNotifier;
+
+import prompt.PromptPresenter;
+
+import app.dispatch2.MapPlaceholder;
+
+import promptdisplay.PromptDisplayManager;
+
+import promptsettings.PromptSettings;
+
+import promptstate.RoadClosurePromptState;
+
+import promptui.PromptUiContext;
+
+import registry.RegistryOwner;
+
+import app.layer.NavigationReporter;
+import app.layer.RouteListener;
+
+import app.ui.resources.Resource;
+
+import routeoptions.RouteOptions;
+import app.navigation.proto.RouteOptionsBuilder;
+
+import navigation.route.DurationCalculator;
+import navigation.route.RouteProgress;
+
+import navigation.ActiveSession;
+
+import statecontrol.StateController;
+import statecontrol.StateControllerImpl;
+
+import timers.PromptTimer;
+
+import app.time.TimeSpan;
+
+import app.core.TrackerHolder;
+
+import uelogging.ExtraData;
+import uelogging.ExtraDataBuilder;
+import uelogging.LoggingClient;
+import uelogging.LoggingParams;
+
+import navigation.keys.KeyConstants;
+
+/**
+ * Reroute prompt for a road closure. The constructor publishes route options holding the alternate
+ * and current routes, and release() withdraws them.
+ */
+public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptState> implements ActiveSession {
+   public static final Duration promptTimeout = Duration.ofSeconds(6L);
+   public static final long delayMillis = 4000L;
+   public final Optional stateController;
+   public final ChangeNotifier navigationListener;
+   public final int closureCause;
+
+   public RoadClosurePrompt(
+      Context context,
+      Optional stateController,
+      RoadClosurePromptState promptState,
+      RegistryOwner dep2,
+      ClientParameters dep3,
+      PromptDisplayManager dep4,
+      PromptUiContext dep5,
+      TimeSpan dep6,
+      LoggingClient dep7,
+      TrackerHolder dep8,
+      ScheduledExecutor dep9,
+      Executor dep10,
+      MapPlaceholder dep11,
+      PromptSettings dep12,
+      ChangeNotifier dep13,
+      RouteListener routeListener,
+      IncidentHelper incidentHelper
+   ) {
+      super(
+         promptState,
+         context,
+         dep2,
+         dep3,
+         dep4,
+         dep5,
+         context.getResources(),
+         dep7,
+         dep8,
+         dep9,
+         dep10
+      );
+      this.stateController = stateController;
+      this.navigationListener = dep13;
+      // Cast: the route listener must be a NavigationReporter. The cause is read once here, so
+      // later changes to pendingClosurePromptCause do not affect this prompt.
+      int cause = ((NavigationReporter)routeListener).pendingClosurePromptCause;
+      this.closureCause = cause;
+      this.buildParams(KeyConstants.REROUTE_BUTTON);
+      Resource.textOf(context.getString(R.string.ROUTE_AROUND_TRAFFIC_REROUTE));
+      // The timer is created here but started only at the end of the constructor, after the route
+      // options are published.
+      PromptTimer timer = new PromptTimer(new TaggedHolder(20, this), dep9, dep10);
+      this.buildParams(KeyConstants.DECLINE_BUTTON);
+      context.getString(R.string.ROUTE_AROUND_TRAFFIC_DECLINE);
+      title = context.getString(R.string.PELVATOR_UGC_ROAD_CLOSURE_REROUTE_PROMPT_TITLE);
+      // The icon variant follows the closure cause.
+      int causeOrdinal = IntEnums.ordinal(this.closureCause);
+      byte iconVariant;
+      // Ordinal 0 gives icon variant 2 and ordinal 1 gives variant 3. Any other ordinal throws
+      // RouteException(8), so the prompt is never constructed.
+      if (causeOrdinal != 0) {
+         if (causeOrdinal != 1) {
+            throw new RouteException(8);
+         }
+
+         iconVariant = 3;
+      } else {
+         iconVariant = 2;
+      }
+
+      this.setIcon(
+         IncidentHelper.iconFor(IncidentIcon.ROAD_CLOSED, iconVariant)
+      );
+      RoadClosurePromptState state = (RoadClosurePromptState)this.promptState;
+      // The alternate route comes first and the current route second. Nulls are dropped, so the
+      // list can hold 0, 1 or 2 routes, and index 0 is the alternate whenever one exists.
+      DurationCalculator[] routes = new DurationCalculator[]{
+         state.alternateRoute, state.navigation.currentRoute()
+      };
+      RouteProgress progress = RouteProgress.create(
+         0, CollectionUtils.toList(ArrayUtils.filterNotNull(routes))
+      );
+      RouteOptionsBuilder optionsBuilder = RouteOptions.builder();
+      optionsBuilder.route = progress;
+      optionsBuilder.destinationMode = AlternateDisplayMode.SHOW_AS_NEW_CURRENT;
+      optionsBuilder.showImmediately = true;
+      // As an int, 0xFFFFFF80 sets bits 7 to 31 and keeps bits 0 to 6 as they were.
+      optionsBuilder.flags |= 0xFFFFFF80;
+      RouteOptions options = optionsBuilder.build();
+      // With an empty Optional, no route options are published, but the prompt still shows and the
+      // timer still starts.
+      StateController controller = (StateController)stateController.orElse(null);
+      if (controller != null) {
+         StateControllerImpl controllerImpl = (StateControllerImpl)controller;
+         controllerImpl.state.routeOptions = options;
+         controllerImpl.update();
+      }
+
+      // Times out after promptTimeout, which is 6 seconds.
+      timer.start(promptTimeout);
+   }
+
+   @Override
+   public final int getViewType() {
+      return 4;
+   }
+
+   @Override
+   public final LoggingParams buildDefaultParams() {
+      return this.buildParams(KeyConstants.PROMPT);
+   }
+
+   /**
+    * Cause 2 is logged as a suspected closure. Every other cause is logged as a confirmed road
+    * closure.
+    */
+   public final LoggingParams buildParams(IntValue requestType) {
+      ClassLogger logger = LoggingParams.logger;
+      v_2 extensionBuilder = (LogExtensionBuilder)LogExtension.DEFAULT_INSTANCE.u();
+      ExtraDataBuilder extraBuilder = ExtraData.builder();
+      v_2 ugcBuilder = (UgcEventDetailsBuilder)UgcEventDetails.DEFAULT_INSTANCE.u();
+      v_2 incidentBuilder = (IncidentDetailsBuilder)IncidentDetails.DEFAULT_INSTANCE.u();
+      IncidentType incidentType;
+      if (this.closureCause == 2) {
+         incidentType = IncidentType.INCIDENT_SUSPECTED_CLOSURE;
+      } else {
+         incidentType = IncidentType.INCIDENT_ROAD_CLOSED;
+      }
+
+      // Before each write to a builder's message, r() is called whenever o() reports false. Each
+      // field write below repeats this guard.
+      if (!incidentBuilder.b.o()) {
+         incidentBuilder.r();
+      }
+
+      IncidentDetails details = (IncidentDetails)incidentBuilder.b;
+      details.incidentType = incidentType.number;
+      // Each field value is written together with its presence bit in bitField0_. Here bit 1 marks
+      // incidentType.
+      details.bitField0_ |= 1;
+      IncidentDetails builtDetails = (IncidentDetails)incidentBuilder.u();
+      if (!ugcBuilder.b.o()) {
+         ugcBuilder.r();
+      }
+
+      UgcEventDetails ugcDetails = (UgcEventDetails)ugcBuilder.b;
+      ugcDetails.incidentDetails = builtDetails;
+      // 16384 is bit 14, which marks incidentDetails as present.
+      ugcDetails.bitField0_ |= 16384;
+      extraBuilder.extension = Metadata.of((UgcEventDetails)ugcBuilder.u());
+      LoggingParams params = new LoggingParams(
+         null, null, false, null, requestType, (LogExtension)extensionBuilder.u(), null, extraBuilder.build(), null
+      );
+      // Invalid params are only logged. They are still returned to the caller.
+      if (!params.isValid()) {
+         LogHelper.log(
+            LogLevels.DEFAULT,
+            "Attempted to build invalid UE3 params, see http://links.example/gmm-logging-errors#general-validity",
+            '\u0353',
+            LoggingParams.logger
+         );
+      }
+
+      return params;
+   }
+
+   @Override
+   public final void release() {
+      // Clears the route options the constructor published, then the prompt, and calls
+      // super.release() last.
+      Optional controllerOptional = this.stateController;
+      StateController controller = (StateController)controllerOptional.orElse(null);
+      if (controller != null) {
+         StateControllerImpl controllerImpl = (StateControllerImpl)controller;
+         controllerImpl.state.routeOptions = null;
+         controllerImpl.update();
+      }
+
+      this.clearPrompt();
+      super.release();
+   }
+}

@@ -1,0 +1,66 @@
+package app.proto.core3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.e1_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+import app.config7.ReportingSettingsBuilder;
+
+public final class SettingsMessage extends b0_2 implements h1_2
+{
+    public static final SettingsMessage DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    private e1_2 settings_;    static {
+      final SettingsMessage defaultInstance = new SettingsMessage();
+      (DEFAULT_INSTANCE = defaultInstance).p$1();
+      b0_2.aC.put(SettingsMessage.class, defaultInstance);
+    }
+    
+    public SettingsMessage() {
+        this.settings_ = e1_2.b;
+        // Unused; only touches the static field.
+        Object[] ignored = p1_2.d;
+    }
+    
+    @Override
+    public final Object bo(final int n, final b0_2 generatedMessage) {
+        final int n2 = n - 1;
+        if (n2 == 0) {
+          return (byte)1;
+        }
+        if (n2 != 2) {
+            if (n2 == 3) {
+                return new SettingsMessage();
+            }
+            if (n2 == 4) {
+                return new ReportingSettingsBuilder(SettingsMessage.DEFAULT_INSTANCE);
+            }
+            if (n2 != 5) {
+                if (n2 == 6) {
+                    m1_2 parser;
+                    if ((parser = SettingsMessage.PARSER) == null) {
+                        synchronized (SettingsMessage.class) {
+                            parser = SettingsMessage.PARSER;
+                            if (parser == null) {
+                                parser = new w_2(SettingsMessage.DEFAULT_INSTANCE);
+                                SettingsMessage.PARSER = parser;
+                            }
+                        }
+                    }
+                    return parser;
+                }
+            }
+            else {
+                return SettingsMessage.DEFAULT_INSTANCE;
+            }
+        }
+        else {
+            return new q1_2(SettingsMessage.DEFAULT_INSTANCE, "", new Object[] { "", ExtensionHolder.intExtension });
+        }
+        throw null;
+    }
+}

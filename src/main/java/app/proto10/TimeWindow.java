@@ -1,0 +1,62 @@
+package app.proto10;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+import app.model4.MessageWrapper;
+
+public final class TimeWindow extends b0_2
+    implements h1_2 {
+  public static final TimeWindow DEFAULT_INSTANCE;
+
+  private static volatile m1_2 PARSER;
+
+  public int start;
+
+  public int end;
+
+  public int step;
+
+  public TimeWindow() {}
+
+  @Override
+  public final Object bo(int method, b0_2 message) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        // fall through
+      default:
+        throw null;
+      case 2:
+        return new q1_2(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new TimeWindow();
+      case 4:
+        return new MessageWrapper(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (TimeWindow.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new w_2(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+    }
+  }
+
+  static {
+    DEFAULT_INSTANCE = new TimeWindow();
+    DEFAULT_INSTANCE.p$1();
+    b0_2.aC.put(TimeWindow.class, DEFAULT_INSTANCE);
+  }
+}

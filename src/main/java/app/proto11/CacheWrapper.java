@@ -1,0 +1,14 @@
+package app.proto11;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class CacheWrapper
+    extends v_2
+    implements h1_2
+{
+    public CacheWrapper(b0_2 instance) {
+        super(instance);
+    }
+}

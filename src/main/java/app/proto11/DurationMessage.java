@@ -1,0 +1,54 @@
+package app.proto11;
+
+import app.proto10.ConfigBuilder;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class DurationMessage extends b0_2
+        implements h1_2 {
+
+    public static final DurationMessage DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    public long timestamp;
+    public int distance;
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new DurationMessage();
+            case 4:
+                return new ConfigBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (DurationMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        DurationMessage message = new DurationMessage();
+        DEFAULT_INSTANCE = message;
+        message.p$1();
+        aC.put(DurationMessage.class, DEFAULT_INSTANCE);
+    }
+}

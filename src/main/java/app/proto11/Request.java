@@ -1,0 +1,70 @@
+package app.proto11;
+
+import app.messages4.RouteRequest2;
+import app.messages4.TimestampMessage;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Request extends b0_2 implements h1_2 {
+
+    private static volatile m1_2 schemaCache;
+    public static final Request DEFAULT_INSTANCE;
+
+    public RouteRequest2 header;
+    public s0 items;
+    public int flags;
+    private byte memoizedInitialized;
+    private s0 itemsView;
+
+    static {
+        Request defaultInstance = new Request();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(Request.class, DEFAULT_INSTANCE);
+    }
+
+    public Request() {
+        memoizedInitialized = 2;
+        itemsView = items = p1_2.e;
+    }
+
+    // Dispatch by method code: 0 initialized state, 2 message info, 3 new instance,
+    // 4 builder, 5 default instance, 6 parser; other codes record the initialized state.
+    @Override
+    public final Object bo(int method, b0_2 other) {
+        Object[] fields;
+        switch (method - 1) {
+            case 0:
+                return memoizedInitialized;
+            case 2:
+                fields = new Object[]{"", "", "", TimestampMessage.class};
+                return new q1_2(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new Request();
+            case 4:
+                return new NestedMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 parser = schemaCache;
+                if (parser == null) {
+                    synchronized (Request.class) {
+                        parser = schemaCache;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            schemaCache = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                memoizedInitialized = (byte) (other == null ? 0 : 1);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.proto11;
+
+import app.proto10.ConfigBuilder;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.b1_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m0_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class RouteSegment extends b0_2
+        implements h1_2 {
+
+    public static final RouteSegment DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    private int bitField;
+    public int startIndex;
+    public int endIndex;
+    public m0_2 mode = b1_2.e;
+    public int count;
+    public TimestampMessage origin;
+
+    static {
+        RouteSegment rs = new RouteSegment();
+        DEFAULT_INSTANCE = rs;
+        rs.p$1();
+        aC.put(RouteSegment.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object bo(int methodId, b0_2 arg) {
+        switch (methodId - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                Object[] fields = {"", "", "", "", "", ""};
+                return new q1_2(DEFAULT_INSTANCE, "", fields);
+            }
+            case 3:
+                return new RouteSegment();
+            case 4:
+                return new ConfigBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                m1_2 p = PARSER;
+                if (p == null) {
+                    synchronized (RouteSegment.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new w_2(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                return p;
+            }
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.proto11;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Segment
+    extends b0_2
+    implements h1_2
+{
+    public Coordinate start;
+    public int type;
+    public Coordinate end;
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 arg0) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new Segment();
+            case 4:
+                return new DetailBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // Creates the shared parser once, on first use.
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (Segment.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    private volatile static m1_2 PARSER;
+    public final static Segment DEFAULT_INSTANCE;
+
+    static {
+        Segment defaultInstance = new Segment();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(Segment.class, defaultInstance);
+    }
+}

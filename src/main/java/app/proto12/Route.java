@@ -1,0 +1,82 @@
+package app.proto12;
+
+import app.nav.proto.MessageBuilder;
+import app.proto.core2.ConfigMessage;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import navigation.messages2.NavStatus;
+
+public final class Route extends b0_2 implements h1_2 {
+
+    public static final Route DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new Route();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(Route.class, DEFAULT_INSTANCE);
+    }
+
+    private static volatile m1_2 PARSER;
+    private int bitField;
+    private byte initialized;
+
+    private ConfigMessage legs;
+    private Route parent;
+    private NavStatus ids;
+
+    public Route() {
+        initialized = 2;
+        // Reads shared runtime arrays; the results are not used.
+        int[] ints = c0_2.d;
+        Object[] objects = p1_2.d;
+    }
+
+
+    @Override
+    public final Object bo(int method, b0_2 param) {
+        switch (method - 1) {
+            case 0:
+                return initialized;
+            case 2: {
+                Object[] objects =
+                        new Object[] {
+                                "",
+                                "",
+                                "",
+                                ""
+                        };
+                Route defaultInstance = DEFAULT_INSTANCE;
+                return new q1_2(defaultInstance,
+                        "",
+                        objects);
+            }
+            case 3:
+                return new Route();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (Route.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                initialized = param == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.proto12;
+
+import app.nav.proto.MessageBuilder;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Status2 extends b0_2
+        implements h1_2 {
+
+    public static final Status2 DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new Status2();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(Status2.class, DEFAULT_INSTANCE);
+    }
+
+    public Status2() {
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 param) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2: {
+                return new q1_2(DEFAULT_INSTANCE, "",
+                        null);
+            }
+            case 3:
+                return new Status2();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (Status2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+}

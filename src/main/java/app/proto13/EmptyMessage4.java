@@ -1,0 +1,52 @@
+package app.proto13;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import app.model5.VehicleBuilder;
+
+public final class EmptyMessage4 extends b0_2 implements h1_2 {
+    private static volatile m1_2 parser;
+    public static final EmptyMessage4 defaultInstance = new EmptyMessage4();
+
+    static {
+        defaultInstance.p$1();
+        b0_2.aC.put(EmptyMessage4.class, defaultInstance);
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.akp.b0_2
+    public final Object bo(int methodToInvoke, b0_2 generatedMessage) {
+        int i = methodToInvoke - 1;
+        if (i == 0) {
+            return (byte) 1;
+        }
+        if (i == 2) {
+            return new q1_2(defaultInstance, "", null);
+        }
+        if (i == 3) {
+            return new EmptyMessage4();
+        }
+        if (i == 4) {
+            return new VehicleBuilder(defaultInstance);
+        }
+        if (i == 5) {
+            return defaultInstance;
+        }
+        if (i == 6) {
+            m1_2 parser2 = parser;
+            if (parser2 == null) {
+                synchronized (EmptyMessage4.class) {
+                    parser2 = parser;
+                    if (parser2 == null) {
+                        parser2 = new w_2(defaultInstance);
+                        parser = parser2;
+                    }
+                }
+            }
+            return parser2;
+        }
+        throw null;
+    }
+}

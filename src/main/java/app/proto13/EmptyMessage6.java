@@ -1,0 +1,57 @@
+package app.proto13;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class EmptyMessage6 extends b0_2 implements h1_2 {
+    private static volatile m1_2 PARSER;
+    public static final EmptyMessage6 DEFAULT_INSTANCE = new EmptyMessage6();
+    
+        public EmptyMessage6() {
+            Object[] emptyArray = p1_2.d;
+        }
+
+        @Override
+        public final Object bo(int i, b0_2 protoMessage) {
+            int i2 = i - 1;
+            if (i2 != 0) {
+                if (i2 == 2) {
+                    return new q1_2(DEFAULT_INSTANCE, "", null);
+                }
+                if (i2 == 3) {
+                    return new EmptyMessage6();
+                }
+                if (i2 == 4) {
+                    return new NoticeBuilder(DEFAULT_INSTANCE);
+                }
+                if (i2 != 5) {
+                    if (i2 == 6) {
+                        m1_2 liteParser = PARSER;
+                        if (liteParser == null) {
+                            synchronized (EmptyMessage6.class) {
+                                liteParser = PARSER;
+                                if (liteParser == null) {
+                                	w_2 protoLiteParser = new w_2(DEFAULT_INSTANCE);
+                                    PARSER = protoLiteParser;
+                                    return protoLiteParser;
+                                }
+                            }
+                        }
+                        return liteParser;
+                    }
+                    throw null;
+                }
+                return DEFAULT_INSTANCE;
+            }
+            return (byte) 1;
+        }
+
+        static {
+            DEFAULT_INSTANCE.p$1();
+            b0_2.aC.put(EmptyMessage6.class, DEFAULT_INSTANCE);
+        }
+}

@@ -1,0 +1,54 @@
+package app.proto13;
+
+import com.google.android.libraries.navigation.internal.proto.GeneratedMessageLite;
+import com.google.android.libraries.navigation.internal.proto.MessageLiteOrBuilder;
+import com.google.android.libraries.navigation.internal.proto.Parser;
+import com.google.android.libraries.navigation.internal.proto.RawMessageInfo;
+
+public final class FlagMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final FlagMessage defaultInstance;
+    private static volatile Parser PARSER;
+    private int active_;
+    public boolean enabled_;
+
+    static {
+        FlagMessage flagMessage = new FlagMessage();
+        defaultInstance = flagMessage;
+        flagMessage.markImmutable();
+        GeneratedMessageLite.defaultInstanceMap.put(FlagMessage.class, defaultInstance);
+    }
+
+    // Operation numbers: 1 initialization state, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser.
+    @Override
+    public final Object bo(int i, GeneratedMessageLite generatedMessageLite) {
+        if (i != 1) {
+            if (i == 3) {
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
+            }
+            if (i == 4) {
+                return new FlagMessage();
+            }
+            if (i == 5) {
+                return new NoticeBuilder(defaultInstance);
+            }
+            if (i == 6) {
+                return defaultInstance;
+            }
+            if (i != 7) {
+                throw null;
+            }
+            Parser parser = PARSER;
+            if (parser == null) {
+                synchronized (FlagMessage.class) {
+                    parser = PARSER;
+                    if (parser == null) {
+                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser(defaultInstance);
+                        PARSER = parser;
+                    }
+                }
+            }
+            return parser;
+        }
+        return Byte.valueOf((byte) 1);
+    }
+}

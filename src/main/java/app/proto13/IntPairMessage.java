@@ -1,0 +1,53 @@
+package app.proto13;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class IntPairMessage extends b0_2 implements h1_2 {
+    public static final IntPairMessage DEFAULT_INSTANCE;
+    private static volatile m1_2 parser;
+    private int bitField0;
+    public int firstValue;
+    public int secondValue;
+
+    static {
+        IntPairMessage defaultInstance = new IntPairMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(IntPairMessage.class, defaultInstance);
+    }
+
+    @Override
+    public final Object bo(int i, b0_2 lite) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new IntPairMessage();
+            case 4:
+                return new NoticeBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 localParser = parser;
+                if (localParser == null) {
+                    synchronized (IntPairMessage.class) {
+                        localParser = parser;
+                        if (localParser == null) {
+                            localParser = new w_2(DEFAULT_INSTANCE);
+                            parser = localParser;
+                        }
+                    }
+                }
+                return localParser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.proto13;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import common.CommonBuilder;
+
+public final class RouteId extends b0_2 implements h1_2 {
+    public static final RouteId defaultInstance;
+    private static volatile m1_2 parser;
+    public int flags;
+    private int kind;
+
+    // Dispatches the message runtime's operations by method index.
+    @Override
+    public final Object bo(int i, b0_2 generatedMessage) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                RouteId routeId = defaultInstance;
+                return new q1_2(routeId, "", new Object[]{"", "", Validator.ROUTE_ID});
+            case 3:
+                return new RouteId();
+            case 4:
+                return new CommonBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 liteParser = parser;
+                m1_2 liteParser2 = liteParser;
+                if (liteParser == null) {
+                    synchronized (RouteId.class) {
+                        m1_2 liteParser3 = parser;
+                        liteParser2 = liteParser3;
+                        if (liteParser3 == null) {
+                            m1_2 liteParser4 = new w_2(defaultInstance);
+                            liteParser2 = liteParser4;
+                            parser = liteParser4;
+                        }
+                    }
+                }
+                return liteParser2;
+        }
+    }
+
+    static {
+        RouteId routeId = new RouteId();
+        defaultInstance = routeId;
+        routeId.p$1();
+        b0_2.aC.put(RouteId.class, defaultInstance);
+    }
+}

@@ -1,0 +1,68 @@
+package app.proto13;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.u2_2;
+import com.google.android.libraries.navigation.internal.proto.v2_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import com.google.android.libraries.navigation.internal.proto.y_2;
+
+public final class RouteStep3 extends y_2 {
+    private static volatile m1_2 parser;
+    public static final RouteStep3 defaultInstance = new RouteStep3();
+    public int index;
+    public LocationMessage2 header;
+    public RouteDetails details;
+    public TokenMessage route;
+    public ItemListMessage segment;
+    private byte memoizedIsInitialized = 2;
+    public s0 payload = p1_2.e;
+
+    static {
+        defaultInstance.p$1();
+        b0_2.aC.put(RouteStep3.class, defaultInstance);
+    }
+
+    public RouteStep3() {
+        u2_2 byteString = v2_2.b;
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.akp.b0_2
+    public final Object bo(int methodToInvoke, b0_2 generatedMessage) {
+        int i = methodToInvoke - 1;
+        if (i == 0) {
+            return this.memoizedIsInitialized;
+        }
+        if (i == 2) {
+            Object[] objects = {"", "", "", NavigationState2.class, "", "", ""};
+            return new q1_2(defaultInstance, "", objects);
+        } else if (i == 3) {
+            return new RouteStep3();
+        } else {
+            if (i == 4) {
+                return new RouteStep3Builder(defaultInstance);
+            }
+            if (i == 5) {
+                return defaultInstance;
+            }
+            if (i != 6) {
+                this.memoizedIsInitialized = generatedMessage == null ? (byte) 0 : 1;
+                return null;
+            }
+            m1_2 parser2 = parser;
+            if (parser2 == null) {
+                synchronized (RouteStep3.class) {
+                    parser2 = parser;
+                    if (parser2 == null) {
+                        parser2 = new w_2(defaultInstance);
+                        parser = parser2;
+                    }
+                }
+            }
+            return parser2;
+        }
+    }
+}

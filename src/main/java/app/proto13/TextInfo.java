@@ -1,0 +1,58 @@
+package app.proto13;
+
+import app.model5.VehicleBuilder;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class TextInfo extends b0_2 implements h1_2 {
+    private static volatile m1_2 PARSER;
+    public int kind_;
+    public String text_ = "";
+    public String language_ = "";
+    public static final TextInfo DEFAULT_INSTANCE = new TextInfo();
+    
+        @Override
+        public final Object bo(int i, b0_2 protoMessage) {
+            int i2 = i - 1;
+            if (i2 != 0) {
+                if (i2 == 2) {
+                    Object[] objectArr = {"", "", ""};
+                    TextInfo defaultInstance = DEFAULT_INSTANCE;
+                    return new q1_2(defaultInstance, "", objectArr);
+                } else if (i2 == 3) {
+                    return new TextInfo();
+                } else {
+                    if (i2 == 4) {
+                        return new VehicleBuilder(DEFAULT_INSTANCE);
+                    }
+                    if (i2 != 5) {
+                        if (i2 == 6) {
+                            m1_2 liteParser = PARSER;
+                            if (liteParser == null) {
+                                synchronized (TextInfo.class) {
+                                    liteParser = PARSER;
+                                    if (liteParser == null) {
+                                    	w_2 protoLiteParser = new w_2(DEFAULT_INSTANCE);
+                                        PARSER = protoLiteParser;
+                                        return protoLiteParser;
+                                    }
+                                }
+                            }
+                            return liteParser;
+                        }
+                        throw null;
+                    }
+                    return DEFAULT_INSTANCE;
+                }
+            }
+            return (byte) 1;
+        }
+
+    static {
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(TextInfo.class, DEFAULT_INSTANCE);
+    }
+}

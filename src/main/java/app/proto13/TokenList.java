@@ -1,0 +1,60 @@
+package app.proto13;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import app.model5.VehicleBuilder;
+
+public final class TokenList extends b0_2 implements h1_2 {
+    private static volatile m1_2 parser;
+    public static final TokenList defaultInstance = new TokenList();
+    private byte memoizedIsInitialized = 2;
+    public s0 payload = p1_2.e;
+
+    static {
+        defaultInstance.p$1();
+        b0_2.aC.put(TokenList.class, defaultInstance);
+    }
+
+    @Override // com.google.android.libraries.navigation.internal.akp.b0_2
+    public final Object bo(int methodToInvoke, b0_2 generatedMessage) {
+        int i = methodToInvoke - 1;
+        if (i == 0) {
+            return this.memoizedIsInitialized;
+        }
+        if (i == 2) {
+            Object[] objects = new Object[2];
+            objects[0] = "";
+            objects[1] = VariantMessage.class;
+            return new q1_2(defaultInstance, "", objects);
+        } else if (i == 3) {
+            return new TokenList();
+        } else {
+            if (i == 4) {
+                return new VehicleBuilder(defaultInstance);
+            }
+            if (i == 5) {
+                return defaultInstance;
+            }
+            if (i != 6) {
+                this.memoizedIsInitialized = generatedMessage == null ? (byte) 0 : 1;
+                return null;
+            }
+            m1_2 parser2 = parser;
+            if (parser2 == null) {
+                synchronized (TokenList.class) {
+                    parser2 = parser;
+                    if (parser2 == null) {
+                        parser2 = new w_2(defaultInstance);
+                        parser = parser2;
+                    }
+                }
+            }
+            return parser2;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.proto13;
+
+import app.model5.VehicleBuilder;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import app.proto13.Counters;
+
+public final class TrafficRequest2 extends b0_2 implements h1_2 {
+  private static volatile m1_2 cachedParser;
+  public static final TrafficRequest2 defaultInstance = new TrafficRequest2();
+
+  static {
+    defaultInstance.p$1();
+    b0_2.aC.put(TrafficRequest2.class, defaultInstance);
+  }
+
+  public TrafficRequest2() {
+    Object[] emptyArray = p1_2.d;
+    this.name = "";
+    this.label = "";
+  }
+
+  private byte memoizedIsInitialized = 2;
+
+  @Override
+  public final Object bo(int methodToInvoke, b0_2 arg) {
+    switch (methodToInvoke - 1) {
+      case 0: // Check if initialized
+        return Byte.valueOf(memoizedIsInitialized);
+      case 1: // Set memoized value for the instance
+        memoizedIsInitialized = arg == null ? (byte) 0 : (byte) 1;
+        return null;
+      case 2: // Get structure information
+        Object[] objects = {
+            "",
+            "",
+            "",
+            "",
+            ""
+        };
+        TrafficRequest2 parserDefault = defaultInstance;
+        return new q1_2(parserDefault, "", objects);
+      case 3: // Return a new instance of the message
+        return new TrafficRequest2();
+      case 4: // Return a new builder
+        return new VehicleBuilder(defaultInstance);
+      case 5: // Get existing default instance
+        return defaultInstance;
+      case 6: // Return the parser, created once
+        m1_2 parser = cachedParser;
+        if (parser == null) {
+          synchronized (TrafficRequest2.class) {
+            parser = cachedParser;
+            if (parser == null) {
+              parser = new w_2(defaultInstance);
+              cachedParser = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        memoizedIsInitialized = arg == null ? (byte) 0 : (byte) 1;
+        return null;
+    }
+  }
+
+  public LocationInfo location;
+  public int count;
+  public String name;
+  public String label;
+  public Counters options;
+}

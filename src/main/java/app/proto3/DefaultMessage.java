@@ -1,0 +1,48 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class DefaultMessage extends b0_2
+        implements h1_2 {
+    public static final DefaultMessage DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new DefaultMessage();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(DefaultMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object bo(int op, b0_2 arg) {
+        switch (op - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new DefaultMessage();
+            case 4:
+                return new LegacyRequest(DefaultMessage.DEFAULT_INSTANCE);
+            case 5:
+                return DefaultMessage.DEFAULT_INSTANCE;
+            case 6:
+                m1_2 liteParser = DefaultMessage.PARSER;
+                if (liteParser == null) {
+                    synchronized (DefaultMessage.class) {
+                        liteParser = DefaultMessage.PARSER;
+                        if (liteParser == null) {
+                            liteParser = new w_2(DefaultMessage.DEFAULT_INSTANCE);
+                            DefaultMessage.PARSER = liteParser;
+                        }
+                    }
+                }
+                return liteParser;
+        }
+        throw null;
+    }
+}

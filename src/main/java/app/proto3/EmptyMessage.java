@@ -1,0 +1,49 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class EmptyMessage extends b0_2 implements h1_2 {
+
+  private static volatile m1_2 PARSER;
+
+  public static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
+
+  static {
+    DEFAULT_INSTANCE.p$1();
+    b0_2.aC.put(EmptyMessage.class, DEFAULT_INSTANCE);
+  }
+
+  @Override
+  public final Object bo(int method, b0_2 arg0) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 2:
+        return new q1_2(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new EmptyMessage();
+      case 4:
+        return new Settings(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (EmptyMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new w_2(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      default:
+        throw null;
+    }
+  }
+}

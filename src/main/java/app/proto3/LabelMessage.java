@@ -1,0 +1,48 @@
+package app.proto3;
+
+public final class LabelMessage extends com.google.android.libraries.navigation.internal.akp.b0_2 implements com.google.android.libraries.navigation.internal.akp.h1_2 {
+    public static final app.proto3.LabelMessage defaultInstance = new app.proto3.LabelMessage();
+    private int bitField0;
+    public java.lang.String label = "";
+    private static volatile com.google.android.libraries.navigation.internal.akp.m1_2 parser = null;
+
+    static {
+        defaultInstance.p$1();
+        com.google.android.libraries.navigation.internal.akp.b0_2.aC.put(app.proto3.LabelMessage.class, defaultInstance);
+    }
+
+    // Message runtime operations, selected by index.
+    @Override
+    public final java.lang.Object bo(int i, com.google.android.libraries.navigation.internal.akp.b0_2 generatedMessage) {
+        com.google.android.libraries.navigation.internal.akp.m1_2 liteParser;
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+            default:
+                throw null;
+            case 2:
+                Object[] objArr = {"", ""};
+                return new com.google.android.libraries.navigation.internal.akp.q1_2(defaultInstance, "", objArr);
+            case 3:
+                return new app.proto3.LabelMessage();
+            case 4:
+                return new app.proto3.StatusMessage2Builder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                com.google.android.libraries.navigation.internal.akp.m1_2 liteParser2 = parser;
+                if (liteParser2 == null) {
+                    synchronized (app.proto3.LabelMessage.class) {
+                        liteParser = parser;
+                        if (liteParser == null) {
+                            liteParser = new com.google.android.libraries.navigation.internal.akp.w_2(defaultInstance);
+                            parser = liteParser;
+                        }
+                    }
+                    return liteParser;
+                }
+                return liteParser2;
+        }
+    }
+}

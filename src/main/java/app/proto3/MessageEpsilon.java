@@ -1,0 +1,50 @@
+package app.proto3;
+
+import app.imageloader.AssetLoader;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class MessageEpsilon extends b0_2 implements h1_2 {
+    public static final MessageEpsilon defaultInstance;
+    private static volatile m1_2 parser;
+
+    @Override
+    public final Object bo(int i, b0_2 generatedMessage) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(defaultInstance, "", null);
+            case 3:
+                return new MessageEpsilon();
+            case 4:
+                return new AssetLoader(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 liteParser = parser;
+                if (liteParser == null) {
+                    synchronized (MessageEpsilon.class) {
+                        liteParser = parser;
+                        if (liteParser == null) {
+                            liteParser = new w_2(defaultInstance);
+                            parser = liteParser;
+                        }
+                    }
+                }
+                return liteParser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        MessageEpsilon messageEpsilon = new MessageEpsilon();
+        defaultInstance = messageEpsilon;
+        messageEpsilon.p$1();
+        b0_2.aC.put(MessageEpsilon.class, messageEpsilon);
+    }
+}

@@ -1,0 +1,49 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class MessageLambda extends b0_2 implements h1_2 {
+    private static volatile m1_2 parser;
+    public static final MessageLambda defaultInstance;
+
+    @Override
+    public final Object bo(int i, b0_2 generatedMessage) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 3:
+                return new MessageLambda();
+            case 4:
+                return new ConfigBuilder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                m1_2 liteParser = parser;
+                if (liteParser == null) {
+                    synchronized (MessageLambda.class) {
+                        liteParser = parser;
+                        if (liteParser == null) {
+                            liteParser = new w_2(defaultInstance);
+                            parser = liteParser;
+                        }
+                    }
+                }
+                return liteParser;
+            case 2:
+                return new q1_2(defaultInstance, "", null);
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        MessageLambda lambdaMessage = new MessageLambda();
+        defaultInstance = lambdaMessage;
+        lambdaMessage.p$1();
+        aC.put(MessageLambda.class, lambdaMessage);
+    }
+}

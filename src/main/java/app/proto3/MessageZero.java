@@ -1,0 +1,57 @@
+package app.proto3;
+
+import app.builders.AssetLoader;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class MessageZero extends b0_2
+    implements h1_2 {
+  public MessageZero() {
+  }
+
+  // Answers the runtime's requests by ordinal: initialized flag, schema, new instance, builder, default instance, parser.
+  @Override
+  public final Object bo(int methodId, b0_2 other)
+  {
+    switch (methodId - 1) {
+    default:
+      throw null;
+    case 0:
+      return Byte.valueOf((byte) 1);
+    case 2:
+      MessageZero instance = DEFAULT_INSTANCE;
+      return new q1_2(instance, "", null);
+    case 3:
+      return new MessageZero();
+    case 4:
+      return new AssetLoader(DEFAULT_INSTANCE);
+    case 5:
+      return DEFAULT_INSTANCE;
+    case 6:
+    }
+    Object parser = PARSER;
+    if (parser == null) {
+      synchronized (MessageZero.class) {
+        parser = PARSER;
+        if (parser == null) {
+          parser = new w_2(DEFAULT_INSTANCE);
+          PARSER = (m1_2) parser;
+        }
+      }
+    }
+    return parser;
+  }
+
+  public static final MessageZero DEFAULT_INSTANCE;
+  private static volatile m1_2 PARSER;
+  static
+  {
+    MessageZero instance = new MessageZero();
+    DEFAULT_INSTANCE = instance;
+    instance.p$1();
+    b0_2.aC.put(MessageZero.class, DEFAULT_INSTANCE);
+  }
+}

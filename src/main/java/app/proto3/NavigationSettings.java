@@ -1,0 +1,67 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class NavigationSettings extends b0_2
+        implements h1_2 {
+    private static volatile m1_2 PARSER;
+    public static final NavigationSettings DEFAULT_INSTANCE = new NavigationSettings();
+    public int mode;
+    public boolean enabled;
+    public int limit;
+    public int priority;
+    public int timeoutMs;
+    public boolean verbose;
+    private int bitField0;
+
+    static {
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(NavigationSettings.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects =
+                        new Object[]{
+                                "",
+                                "",
+                                "",
+                                "",
+                                ValueRange.LIMIT_VERIFIER,
+                                "",
+                                ValueRange.PRIORITY_VERIFIER,
+                                "",
+                                "",
+                        };
+                return new q1_2(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new NavigationSettings();
+            case 4:
+                return new proto.AssetLoader(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (NavigationSettings.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+}

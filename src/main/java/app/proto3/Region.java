@@ -1,0 +1,52 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Region extends b0_2 implements h1_2 {
+  public static final Region DEFAULT_INSTANCE;
+  private static volatile m1_2 parser;
+
+  @Override
+  public final Object bo(int method, b0_2 message) {
+    switch (method - 1) {
+      case 0:
+        return Byte.valueOf((byte) 1);
+      case 2:
+        return new q1_2(DEFAULT_INSTANCE, "", null);
+      case 3:
+        return new Region();
+      case 4:
+        return new RouteSegment(DEFAULT_INSTANCE);
+      case 5:
+        return DEFAULT_INSTANCE;
+      case 6:
+        m1_2 parser2 = parser;
+        m1_2 parser3 = parser2;
+        if (parser2 != null) {
+          return parser3;
+        }
+        synchronized (Region.class) {
+          m1_2 parser4 = parser;
+          parser2 = parser4;
+          if (parser4 == null) {
+            parser2 = new w_2(DEFAULT_INSTANCE);
+            parser = parser2;
+          }
+        }
+        return parser2;
+      default:
+        throw null;
+    }
+  }
+
+  static {
+    Region defaultInstance = new Region();
+    DEFAULT_INSTANCE = defaultInstance;
+    defaultInstance.p$1();
+    aC.put(Region.class, DEFAULT_INSTANCE);
+  }
+}

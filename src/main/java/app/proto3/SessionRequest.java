@@ -1,0 +1,63 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class SessionRequest extends b0_2 implements h1_2 {
+    public static final SessionRequest defaultInstance;
+    private static volatile m1_2 parser;
+
+    public SessionRequest() {}
+
+    // Message runtime entry point; the operation code selects what is returned.
+    @Override
+    public final Object bo(int operation, b0_2 message) {
+        m1_2 created;
+        int one = 1;
+        switch(operation - one) {
+            case 0: {
+                return Byte.valueOf(((byte)one));
+            }
+            case 2: {
+                return new q1_2(SessionRequest.defaultInstance, "", null);
+            }
+            case 3: {
+                return new SessionRequest();
+            }
+            case 4: {
+                return new SettingsBuilder(SessionRequest.defaultInstance);
+            }
+            case 5: {
+                return SessionRequest.defaultInstance;
+            }
+            case 6: {
+                m1_2 current = SessionRequest.parser;
+                if(current == null) {
+                    synchronized(SessionRequest.class) {
+                        created = SessionRequest.parser;
+                        if(created == null) {
+                            created = new w_2(SessionRequest.defaultInstance);
+                            SessionRequest.parser = created;
+                        }
+                    }
+
+                    return created;
+                }
+
+                return current;
+            }
+        }
+
+        throw null;
+    }
+
+    static {
+        SessionRequest instance = new SessionRequest();
+        defaultInstance = instance;
+        instance.p$1();
+        b0_2.aC.put(SessionRequest.class, SessionRequest.defaultInstance);
+    }
+}

@@ -1,0 +1,57 @@
+package app.proto3;
+
+import app.asset.AssetLoader;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Settings2 extends b0_2 implements h1_2 {
+   public static final Settings2 defaultInstance;
+   private Location2 destination;
+   private Origin origin;
+   private int mode;
+   private static volatile m1_2 parser;
+
+   // Handles the generated-message operations selected by index.
+   @Override
+   public final Object bo(int method, b0_2 message) {
+      switch (method - 1) {
+         case 0:
+            return (byte)1;
+         case 1:
+         default:
+            throw null;
+         case 2:
+            Object[] fieldInfo = new Object[]{"", "", ""};
+            Settings2 instance = defaultInstance;
+            return new q1_2(instance, "", fieldInfo);
+         case 3:
+            return new Settings2();
+         case 4:
+            return new AssetLoader(defaultInstance);
+         case 5:
+            return defaultInstance;
+         case 6:
+            m1_2 result = parser;
+            if (result == null) {
+               synchronized(Settings2.class) {
+                  result = parser;
+                  if (result == null) {
+                     result = new w_2(defaultInstance);
+                     parser = result;
+                  }
+               }
+            }
+
+            return result;
+      }
+   }
+
+   static {
+      defaultInstance = new Settings2();
+      defaultInstance.p$1();
+      b0_2.aC.put(Settings2.class, defaultInstance);
+   }
+}

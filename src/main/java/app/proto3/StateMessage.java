@@ -1,0 +1,51 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class StateMessage extends b0_2
+        implements h1_2 {
+    public static final StateMessage DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    private int bitField0_;
+    private Camera state;
+
+    static {
+        DEFAULT_INSTANCE = new StateMessage();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(StateMessage.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object bo(int op, b0_2 arg) {
+        switch (op - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", ""};
+                return new q1_2(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new StateMessage();
+            case 4:
+                return new LegacyRequest(StateMessage.DEFAULT_INSTANCE);
+            case 5:
+                return StateMessage.DEFAULT_INSTANCE;
+            case 6:
+                m1_2 liteParser = StateMessage.PARSER;
+                if (liteParser == null) {
+                    synchronized (StateMessage.class) {
+                        liteParser = StateMessage.PARSER;
+                        if (liteParser == null) {
+                            liteParser = new w_2(StateMessage.DEFAULT_INSTANCE);
+                            StateMessage.PARSER = liteParser;
+                        }
+                    }
+                }
+                return liteParser;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,60 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Vehicle extends b0_2 implements h1_2 {
+   public static final Vehicle defaultInstance;
+   public s0 coordinate;
+   private static volatile m1_2 parser;
+
+   public Vehicle() {
+      this.coordinate = p1_2.e;
+   }
+
+   // Handles the generated-message operations selected by index.
+   @Override
+   public final Object bo(int method, b0_2 message) {
+      switch (method - 1) {
+         case 0:
+            return (byte)1;
+         case 1:
+         default:
+            throw null;
+         case 2:
+            Object[] fieldInfo = new Object[]{"", MultiFieldMessage.class};
+            Vehicle instance = defaultInstance;
+            return new q1_2(instance, "", fieldInfo);
+         case 3:
+            return new Vehicle();
+         case 4:
+            return new WrappedMessage(defaultInstance);
+         case 5:
+            return defaultInstance;
+         case 6:
+            m1_2 result = parser;
+            if (result == null) {
+               synchronized(Vehicle.class) {
+                  result = parser;
+                  if (result == null) {
+                     result = new w_2(defaultInstance);
+                     parser = result;
+                  }
+               }
+            }
+
+            return result;
+      }
+   }
+
+   static {
+      defaultInstance = new Vehicle();
+      defaultInstance.p$1();
+      b0_2.aC.put(Vehicle.class, defaultInstance);
+   }
+}

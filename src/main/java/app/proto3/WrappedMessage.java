@@ -1,0 +1,12 @@
+package app.proto3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+
+public final class WrappedMessage extends v_2
+        implements h1_2 {
+    public WrappedMessage(b0_2 generated) {
+        super(generated);
+    }
+}

@@ -1,0 +1,57 @@
+package app.proto4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Itinerary extends b0_2 implements h1_2 {
+
+    @Override // com.google.android.libraries.navigation.internal.akp.b0_2
+    public final Object bo(int i, b0_2 arg) {
+        switch (i-1) {
+            case 0:
+                return (byte) 1;
+
+            case 2:
+                Object[] objects = {"", Directions.class};
+                return new q1_2(DEFAULT_INSTANCE, "", objects);
+
+            case 3:
+                return new Itinerary();
+
+            case 4:
+                return new ItineraryBuilder(DEFAULT_INSTANCE);
+
+            case 5:
+                return DEFAULT_INSTANCE;
+
+            case 6:
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (Itinerary.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+
+            default:
+                throw null;
+        }
+    }
+
+    private static volatile m1_2 PARSER;
+    public s0 directions = p1_2.e;
+    public static final Itinerary DEFAULT_INSTANCE = new Itinerary();
+    static {
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(Itinerary.class, DEFAULT_INSTANCE);
+    }
+}

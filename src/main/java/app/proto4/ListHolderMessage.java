@@ -1,0 +1,53 @@
+package app.proto4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class ListHolderMessage extends b0_2 implements h1_2 {
+    public static final ListHolderMessage DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    public Object value;
+    public int valueCase = 0;
+
+    static {
+        ListHolderMessage listHolderMessage = new ListHolderMessage();
+        DEFAULT_INSTANCE = listHolderMessage;
+        listHolderMessage.p$1();
+        b0_2.aC.put(ListHolderMessage.class, DEFAULT_INSTANCE);
+    }
+
+    // Generated message operations, selected by method code.
+    @Override
+    public final Object bo(int i, b0_2 generatedMessage) {
+        Object[] objArr = {"", "", LabelMessage.class, NameMessage.class, TextValue.class, Name.class, Attachment.class};
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new ListHolderMessage();
+            case 4:
+                return new SegmentBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 liteParser = PARSER;
+                if (liteParser == null) {
+                    synchronized (ListHolderMessage.class) {
+                        liteParser = PARSER;
+                        if (liteParser == null) {
+                            liteParser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = liteParser;
+                        }
+                    }
+                }
+                return liteParser;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.proto4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class SessionState extends b0_2 implements h1_2 {
+
+  private static volatile m1_2 parser;
+
+  public Account2 sessionInfo;
+  public String sessionId = "";
+  public int version;
+  public RouteMessage credentials;
+
+  public static final SessionState defaultInstance;
+  static {
+    SessionState instance = new SessionState();
+    defaultInstance = instance;
+    instance.p$1();
+    b0_2.aC.put(SessionState.class, instance);
+  }
+
+  /**
+   * Dispatches the message lifecycle operations by op code.
+   */
+  @Override
+  public final Object bo(int opCode, b0_2 generatedMessage) {
+
+    switch (opCode - 1) {
+      case 0:
+        return (byte) 1;
+      case 2: {
+        Object[] objs = {""
+          , ""
+          , ""
+          , ""
+        };
+        String info = "";
+        return new q1_2(defaultInstance, info, objs);
+      }
+      case 3: {        
+        return new SessionState();
+      }
+      case 4: {
+        return new SessionStateBuilder(defaultInstance);
+      }
+      case 5: {
+        return defaultInstance;
+      }
+      case 6: {
+        m1_2 localParser = parser;
+
+        if (localParser == null) {
+          synchronized (SessionState.class) {
+            localParser = parser;
+           
+            if (localParser == null) {
+              parser =
+                  localParser =
+                      new w_2(defaultInstance);
+            }
+          }
+        }
+        return localParser;
+      }
+    }
+    throw null;
+  }
+}

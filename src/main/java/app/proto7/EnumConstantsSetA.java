@@ -1,0 +1,5 @@
+package app.proto7;
+
+public interface EnumConstantsSetA {
+    IntEnum Sx = new IntEnum(19766);
+}

@@ -1,0 +1,5 @@
+package app.proto7;
+
+public interface EnumConstantsSetB {
+    IntEnum Tx = new IntEnum(220599);
+}

@@ -1,0 +1,10 @@
+package app.proto7;
+
+public final class ExtendedBuilder
+        extends com.google.android.libraries.navigation.internal.akp.v_2
+        implements com.google.android.libraries.navigation.internal.akp.h1_2 {
+
+    public ExtendedBuilder(com.google.android.libraries.navigation.internal.akp.b0_2 instance) {
+        super(instance);
+    }
+}

@@ -1,0 +1,13 @@
+package app.proto7;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class FlagBuilder extends v_2
+        implements h1_2 {
+
+    public FlagBuilder(b0_2 instance) {
+        super(instance);
+    }
+}

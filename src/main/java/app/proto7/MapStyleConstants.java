@@ -1,0 +1,8 @@
+package app.proto7;
+
+import com.google.android.libraries.navigation.internal.proto.d1_2;
+import com.google.android.libraries.navigation.internal.proto.k2_2;
+
+public abstract class MapStyleConstants {
+    public static final d1_2 DEFAULT_FIELD_INFO = new d1_2(k2_2.INT32, 0, k2_2.INT32, 0);
+}

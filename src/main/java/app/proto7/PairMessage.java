@@ -1,0 +1,60 @@
+package app.proto7;
+
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+
+public final class PairMessage extends com.google.android.libraries.navigation.internal.akp.b0_2
+        implements com.google.android.libraries.navigation.internal.akp.h1_2 {
+    public static final PairMessage DEFAULT_INSTANCE = new PairMessage();
+
+    private static volatile m1_2 PARSER = null;
+
+    public PairMessage() {
+    }
+
+    static {
+        DEFAULT_INSTANCE.p$1();
+        aC.put(PairMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public int minValue, maxValue;
+
+    @Override
+    public final Object bo(final int visitMessageFields,
+            final com.google.android.libraries.navigation.internal.akp.b0_2 mergeFrom) {
+        switch (visitMessageFields - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                var visitor =
+                        new q1_2(
+                                DEFAULT_INSTANCE,
+                                "",
+                                new Object[] {"", "", LocationPipeline.MODE_VERIFIER});
+
+                return visitor;
+            case 3:
+                return new PairMessage();
+            case 4:
+                return new ReadOnlyBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 p = PARSER;
+                if (p == null) {
+                    synchronized (PairMessage.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p =
+                                    new com.google.android.libraries.navigation.internal.akp.w_2(
+                                            DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                return p;
+            default:
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.proto7;
+
+public interface Sized {
+    int size();
+}

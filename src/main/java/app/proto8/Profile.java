@@ -1,0 +1,62 @@
+package app.proto8;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class Profile extends b0_2 implements h1_2 {
+    private static volatile m1_2 PARSER;
+    public static final Profile DEFAULT_INSTANCE;
+    public int version;
+    public int flags;
+    public s0 items;
+
+    public Profile() {
+        items = p1_2.e;
+    }
+
+    @Override
+    public final Object bo(int methodToInvoke, b0_2 message) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", Segment.class, ""};
+                return new q1_2(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Profile();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 4:
+                return new DimensionsBuilder(DEFAULT_INSTANCE);
+            case 6: {
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (Profile.class) {
+                        final m1_2 lockedParser = PARSER;
+                        if (lockedParser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                        else {
+                            parser = lockedParser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Profile();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(Profile.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,9 @@
+package app.provider3;
+
+import inject.MigrationProvider;
+
+/**
+ * Common base type for providers; it adds nothing to MigrationProvider.
+ */
+public abstract class AbstractProvider implements MigrationProvider {
+}

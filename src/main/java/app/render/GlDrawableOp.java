@@ -1,0 +1,21 @@
+package app.render;
+
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.t_2;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
+import com.google.android.libraries.geo.mapcore.renderer.fk;
+
+import java.util.List;
+
+/**
+ * Implementations fold geometry chunks through accumulate. toBounds and getSpan report the folded
+ * bounds, and createDrawable builds from them.
+ */
+public interface GlDrawableOp {
+    void accumulate(t_2 geometry);
+
+    fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.a_2 legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl);
+
+    com.google.android.libraries.navigation.internal.pk.n0_2 toBounds();
+
+    float getSpan();
+}

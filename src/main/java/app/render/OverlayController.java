@@ -1,0 +1,200 @@
+package app.render;
+
+import app.messages4.RouteRequest3;
+import app.messages5.TileType;
+import app.plugin.ServiceHolder;
+import app.tiles.ConverterFunction;
+import ja0.l0_2;
+import ja0.w0;
+import ja0.x0_2;
+import labels.CurveSpline;
+import labels.RenderHost;
+import labels.RenderSource;
+import la0.SizedMap;
+import m.LabelRequest;
+import map.render.RenderCallback;
+import navigation.callout.AnchorCache;
+import y9.b2_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+/**
+ * Holds four caches plus marker callbacks. Callbacks added while detached wait in removedSet and
+ * go to the host on attach.
+ */
+public final class OverlayController implements RenderSource {
+	public boolean dirty;
+	public RenderHost listener;
+	public ServiceHolder pendingOp;
+	
+	public final AnchorCache routeCache;
+	public final AnchorCache eventCache;
+	public final AnchorCache alertCache;
+	public final AnchorCache stateCache;
+	public final HashSet routeSet;
+	public final LinkedHashSet addedSet;
+	public final LinkedHashSet removedSet;
+	public final x0_2 filterSet;
+
+	public OverlayController() {
+		this.routeCache = new AnchorCache(ValueMapper.collectRoutes);
+		ConverterFunction experimentBuilder = ConverterFunction.EXPERIMENT_BUILDER;
+		this.eventCache = new AnchorCache(experimentBuilder);
+		ConverterFunction preferenceReader = ConverterFunction.PREFERENCE_READER;
+		this.alertCache = new AnchorCache(preferenceReader);
+		ConverterFunction payloadBuilder = ConverterFunction.PAYLOAD_BUILDER;
+		this.stateCache = new AnchorCache(payloadBuilder);
+		this.routeSet = new HashSet();
+		this.addedSet = new LinkedHashSet();
+		this.removedSet = new LinkedHashSet();
+		this.filterSet = new x0_2();
+	}
+	/**
+	 * PickableLayer ops go to stateCache, all others to routeCache. A full refresh runs only when
+	 * the cache reports a change, and outside the lock.
+	 */
+	public final void handleRouteUpdate(RenderSurfaceBase pendingOp) {
+		boolean changed;
+		synchronized(this) {
+			if (pendingOp instanceof PickableLayer) changed = stateCache.i(pendingOp);
+			else changed = routeCache.i(pendingOp);
+		}
+		if (changed) this.refresh(true);
+	}
+
+	@Override
+	public final boolean isSnapshotEnabled() {
+		return false;
+	}
+
+	@Override
+	public final void restoreStates(LabelRequest request) {
+		b2_2 snapshotRoute;
+		b2_2 snapshotState;
+		b2_2 snapshotEvent;
+		b2_2 snapshotAlert;
+		// Snapshot references are taken under this lock and each cache's monitor. The request is
+		// filled after this lock is released.
+		synchronized(this) {
+			this.dirty = false;
+			AnchorCache routeCache = this.routeCache;
+			synchronized(routeCache) {
+				snapshotRoute = (b2_2)routeCache.d;
+			}
+			AnchorCache stateCache = this.stateCache;
+			synchronized(stateCache) {
+				// The names cross: the stateCache snapshot lands in request.g, alertCache in
+				// request.e, and eventCache in request.b's map.
+				snapshotAlert = (b2_2)stateCache.d;
+			}
+			AnchorCache alertCache = this.alertCache;
+			synchronized(alertCache) {
+				snapshotEvent = (b2_2)alertCache.d;
+			}
+			AnchorCache eventCache = this.eventCache;
+			synchronized(eventCache) {
+				snapshotState = (b2_2)eventCache.d;
+			}
+			x0_2 filters = this.filterSet;
+			if (!filters.isEmpty()) {
+				Iterator iterator = ((w0)filters.v()).iterator();
+				while (iterator.hasNext()) {
+					l0_2 filter = (l0_2)iterator.next();
+					int key = filter.a();
+					// A null filter value with a nonzero key removes that key from request.f; any
+					// non-null value throws ClassCastException.
+					if (filter.getValue() == null) {
+						if (key != 0) {
+							x0_2 addedEvents = (x0_2)request.f;
+							if (addedEvents.g(key)) addedEvents.remove(key);
+						}
+					} else throw new ClassCastException();
+				}
+			}
+		}
+		if (snapshotRoute != null) ((ArrayList) request.c).addAll(snapshotRoute);
+		if (snapshotEvent != null) ((ArrayList) request.e).addAll(snapshotEvent);
+		if (snapshotAlert != null) ((ArrayList) request.g).addAll(snapshotAlert);
+		if (snapshotState != null) {
+			for(RouteRequest3 event : (Collection<RouteRequest3>)snapshotState) ((SizedMap)((CurveSpline)request.b).a).a(0, event);
+		}
+	}
+
+	@Override
+	public final TileType getTileType() {
+		return null;
+	}
+
+	@Override
+	public final void onAttach(RenderHost host) {
+		synchronized(this) {
+			this.listener = host;
+			this.dirty = false;
+			// Queued callbacks move to the host in insertion order; removedSet ends empty.
+			Iterator iterator = this.removedSet.iterator();
+			RenderCallback remover;
+			for(; iterator.hasNext(); this.addedSet.add(remover)) {
+				remover = (RenderCallback)iterator.next();
+				host.addMarker(remover);
+			}
+			this.removedSet.clear();
+		}
+	}
+
+	@Override
+	public final void onDetach(RenderHost host) {
+		synchronized(this) {
+			// Mirror of onAttach. Each callback is removed from the host and queued again for the
+			// next attach.
+			Iterator iterator = this.addedSet.iterator();
+			RenderCallback remover;
+			for(; iterator.hasNext(); this.removedSet.add(remover)) {
+				remover = (RenderCallback)iterator.next();
+				host.removeMarker(remover);
+			}
+			this.addedSet.clear();
+			this.dirty = false;
+			this.listener = null;
+		}
+	}
+	/**
+	 * forceRemove also calls k on the route, event and state caches; alertCache always gets k.
+	 * While dirty is already set, release is skipped, so repeated refreshes before restoreStates
+	 * notify the host once.
+	 */
+	public final void refresh(boolean forceRemove) {
+		boolean drawerListener;
+		RenderHost listener;
+		synchronized(this) {
+			drawerListener = this.dirty;
+			if (forceRemove) {
+				this.routeCache.k();
+				this.eventCache.k();
+				this.stateCache.k();
+			}
+			this.alertCache.k();
+			listener = this.listener;
+			this.dirty = listener != null;
+		}
+		if (listener != null && !drawerListener) {
+			listener.release(this);
+		}
+	}
+
+	public final void markRouteChanged(RenderCallback callback) {
+		synchronized(this) {
+			// While detached, callbacks are queued. While attached, a callback already added is
+			// ignored.
+			if (this.listener == null) {
+				this.removedSet.add(callback);
+			} else if (!this.addedSet.contains(callback)) {
+				this.listener.addMarker(callback);
+				this.addedSet.add(callback);
+			}
+		}
+	}
+}

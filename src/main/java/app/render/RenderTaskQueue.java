@@ -1,0 +1,49 @@
+package app.render;
+
+import config.ClientConfig;
+
+import com.google.android.libraries.geo.mapcore.renderer.dk_2;
+
+/**
+ * RenderTaskQueue forwards render operations to the renderer.
+ */
+public final class RenderTaskQueue {
+
+  /**
+   * The renderer is fetched from this provider on every call, not kept.
+   */
+  public final ClientConfig rendererProvider;
+
+  /** @param rendererProvider the provider for the renderer to use for rendering operations. */
+  public RenderTaskQueue(ClientConfig rendererProvider) {
+    this.rendererProvider = rendererProvider;
+  }
+
+  /**
+   * The post and flush methods are synchronized on this queue; stopRendering and postImmediateTask
+   * are not.
+   */
+  public final synchronized void postTask(Runnable task) {
+    ((dk_2) rendererProvider.get()).n(task);
+  }
+
+  public final synchronized void postUrgentTask(Runnable task) {
+    ((dk_2) rendererProvider.get()).o(task);
+  }
+
+  public final synchronized void postDeferredTask(Runnable task) {
+    ((dk_2) rendererProvider.get()).p(task);
+  }
+
+  public final synchronized void flushTasks() {
+    ((dk_2) rendererProvider.get()).q();
+  }
+
+  public final void stopRendering() {
+    ((dk_2) rendererProvider.get()).U();
+  }
+
+  public final void postImmediateTask(Runnable task) {
+    ((dk_2) rendererProvider.get()).l(task);
+  }
+}

@@ -1,0 +1,420 @@
+package app.routing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Trace;
+import android.util.Log;
+
+import app.cachekeys.CacheKey;
+
+import app.clients.Logger;
+
+import app.concurrency.StartupLatch;
+import app.concurrency.StateHolder;
+import app.concurrency.ThreadExecutors;
+
+import app.context.ContextHolder;
+
+import app.core3.CrashReporter;
+
+import app.events.EventLogger;
+
+import app.future.DefaultSink;
+import app.future.FlagSet;
+
+import app.labels.CacheLabel;
+
+import app.listeners.MemoryListener;
+
+import app.loader.NativeLoader;
+
+import app.mapcore.TileCacheProvider;
+import app.mapcore.TileRequestHandler;
+
+import app.memory2.CacheManager;
+import app.memory2.MemoryState;
+
+import app.model5.PlaceRecord;
+
+import app.monitor.MemoryMonitor;
+
+import app.natives.NativeExceptionClass;
+
+import app.notification4.NotificationEvent;
+
+import app.fenvorio.ParamsRefreshTask;
+
+import app.reporting.MessageDispatcher;
+
+import app.requests.PendingRequest;
+import app.requests.RequestHandler;
+
+import app.resources.ResourceManager;
+
+import app.sessions.ServiceHost;
+import app.sessions.SessionManager;
+
+import app.signin.SessionHolder;
+
+import app.sync.SyncTarget;
+import app.sync.SyncTask;
+
+import app.tasks.RefreshableTask;
+
+import app.time.TimeSpan;
+
+import app.tracing.TraceSection;
+import app.tracing.Tracer;
+
+import app.work.RemoteMessage;
+import app.work.RemoteMessageSource;
+
+import cache.style.TileStorage;
+
+import com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl;
+import com.google.android.libraries.geo.mapcore.internal.store.diskcache.l_2;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+import io.flutter.plugins.firebase.messaging.JobIntentService;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One Runnable for many unrelated jobs. kind selects the job in run() and fixes the type that
+ * target must have. A wrong target type fails with ClassCastException only when the task runs.
+ */
+public final class BackgroundTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    private final void commitCache() {
+        TileStorage tileStorage = (TileStorage) this.target;
+        synchronized (tileStorage) {
+            // The commit proceeds only from state 2 or 3. Setting 5 under the lock claims it, so a
+            // second task for the same storage returns at once.
+            int state = tileStorage.state;
+            if (state != 2 && state != 3) {
+                return;
+            }
+            tileStorage.state = 5;
+        }
+        try {
+            TileStorage storage = (TileStorage) this.target;
+            CacheKey key = storage.key;
+            TraceSection runSection = Tracer.beginSectionFor("Cache commit run ", key);
+            try {
+                // Repeats passes until the state stays 4 for a whole pass.
+                while (true) {
+                    synchronized (storage) {
+                        if (storage.state == 4) {
+                            storage.state = 1;
+                            break;
+                        }
+                        // Marking 4 before releasing means any write to the state during the pass
+                        // forces one more pass.
+                        storage.state = 4;
+                    }
+                    TileRequestHandler tileRequestHandler = storage.requestHandler;
+                    if (tileRequestHandler != null) {
+                        TraceSection passSection = Tracer.beginSectionFor("Cache commit pass ", key);
+                        try {
+                            tileRequestHandler.release();
+                        } catch (Throwable error) {
+                            // The pass section ends before rethrowing. A failure from endSection
+                            // is attached as suppressed, so the release error stays the one
+                            // thrown.
+                            if (passSection != null) {
+                                try {
+                                    Trace.endSection();
+                                } catch (Throwable suppressed) {
+                                    error.addSuppressed(suppressed);
+                                }
+                            }
+                            throw error;
+                        }
+                        if (passSection != null) {
+                            Trace.endSection();
+                        }
+                    }
+                }
+            } catch (Throwable error) {
+                if (runSection != null) {
+                    try {
+                        Trace.endSection();
+                    } catch (Throwable suppressed) {
+                        error.addSuppressed(suppressed);
+                    }
+                }
+                throw error;
+            }
+            if (runSection != null) {
+                Trace.endSection();
+            }
+        } finally {
+            // However the loop ends, including a thrown release, a state left at 4 or 5 goes back
+            // to 1. Any other state written meanwhile is kept.
+            TileStorage currentStorage = (TileStorage) this.target;
+            synchronized (currentStorage) {
+                int state = currentStorage.state;
+                if (state == 4 || state == 5) {
+                    currentStorage.state = 1;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                OfflineReroutingControllerImpl offlineReroutingControllerImpl = (OfflineReroutingControllerImpl) this.target;
+                TraceSection section = Tracer.beginSection("OfflineReroutingControllerFactory.performExpensiveInitialization");
+                try {
+                    // a is set before the native call, so a repeat run of this task skips it. The
+                    // flag stays set even if the call throws.
+                    if (!offlineReroutingControllerImpl.a) {
+                        offlineReroutingControllerImpl.a = true;
+                        long handle = offlineReroutingControllerImpl.b;
+                        // Reading the logger initializes RoutingErrors before the native call.
+                        NativeLoader routingLogger = RoutingErrors.logger;
+                        try {
+                            offlineReroutingControllerImpl.nativePerformExpensiveInitialization(handle);
+                        } catch (NativeExceptionClass e) {
+                            // A native failure is reported, not rethrown, so the trace section
+                            // still ends normally.
+                            RoutingErrors.reportError(e);
+                        }
+                    }
+                } catch (Throwable error) {
+                    if (section != null) {
+                        try {
+                            Trace.endSection();
+                        } catch (Throwable suppressed) {
+                            error.addSuppressed(suppressed);
+                        }
+                    }
+                    throw error;
+                }
+                if (section != null) {
+                    Trace.endSection();
+                }
+                return;
+            }
+            // Runs after the case 2 loop finds no messages. Here target is that case 2 task, not
+            // the dispatcher.
+            case 1:
+                ((JobIntentService) ((MessageDispatcher) ((BackgroundTask) this.target).target).service).c();
+                return;
+            case 2:
+                // Drains messages until none remain, one per pass, then hands back to the handler
+                // thread.
+                while (true) {
+                    JobIntentService service = (JobIntentService) ((MessageDispatcher) this.target).service;
+                    RemoteMessageSource remoteMessageSource = service.a;
+                    RemoteMessage message;
+                    // A null source or a null next() falls back to the e list. Messages come off
+                    // the front, so their order is kept.
+                    if (remoteMessageSource == null || (message = remoteMessageSource.next()) == null) {
+                        ArrayList queue = service.e;
+                        synchronized (queue) {
+                            if (service.e.size() > 0) {
+                                message = (RemoteMessage) service.e.remove(0);
+                            } else {
+                                message = null;
+                            }
+                        }
+                    }
+                    // With nothing left, a case 1 task is posted to the handler and this run ends.
+                    if (message == null) {
+                        ((Handler) ((MessageDispatcher) this.target).handler).post(new BackgroundTask(1, this));
+                        return;
+                    }
+                    JobIntentService currentService = (JobIntentService) ((MessageDispatcher) this.target).service;
+                    Intent intent = message.getIntent();
+                    Context context = (FlutterFirebaseMessagingBackgroundService) currentService;
+                    handleIntent:
+                    {
+                        // A stored callback_handle of 0, which is also the default when the key is
+                        // missing, means no Dart handler is registered. The message is then only
+                        // logged.
+                        if (ContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+                                .getLong("callback_handle", 0L) != 0L) {
+                            List pendingIntents = FlutterFirebaseMessagingBackgroundService.h;
+                            synchronized (pendingIntents) {
+                                // Queue the intent until the background service is running.
+                                if (!((AtomicBoolean) FlutterFirebaseMessagingBackgroundService.i.b).get()) {
+                                    Log.i("FLTFireMsgService", "Service has not yet started, messages will be queued.");
+                                    pendingIntents.add(intent);
+                                    break handleIntent;
+                                }
+                            }
+                            // This worker does not take the next message until the latch given to
+                            // the main-looper task reaches zero or the wait is interrupted.
+                            CountDownLatch latch = new CountDownLatch(1);
+                            new Handler(context.getMainLooper()).post(new androidx.lifecycle.b_2(18, intent, latch));
+                            try {
+                                latch.await();
+                            } catch (InterruptedException e) {
+                                // An interrupt is only logged. The thread's interrupt status stays
+                                // cleared, and the message is still completed.
+                                Log.i("FLTFireMsgService", "Exception waiting to execute Dart callback", e);
+                            }
+                        } else {
+                            Log.w("FLTFireMsgService",
+                                    "A background message could not be handled in Dart as no onBackgroundMessage handler has been registered.");
+                        }
+                    }
+                    // Every taken message reaches this line once, including one that was only
+                    // queued.
+                    message.complete();
+                }
+            case 3: {
+                // The error is reported first and then rethrown wrapped, so the thread running
+                // this task fails.
+                Error error = (Error) this.target;
+                CrashReporter.report(error);
+                throw new RuntimeException(error);
+            }
+            case 4:
+                commitCache();
+                return;
+            case 5:
+                ((ParamsRefreshTask) (RefreshableTask) this.target).refresh();
+                return;
+            case 6: {
+                PendingRequest pendingRequest = (PendingRequest) this.target;
+                // Any Exception from parsing or the client lookup goes to result instead of
+                // propagating from this task.
+                try {
+                    b0_2 message = pendingRequest.parser.parse(pendingRequest.payload);
+                    pendingRequest.result.set(message);
+                    pendingRequest.session.clientProvider.get();
+                } catch (Exception e) {
+                    DefaultSink requestLogger = RequestHandler.logger;
+                    pendingRequest.result.setException(e);
+                }
+                return;
+            }
+            case 7: {
+                SyncTask syncTask = (SyncTask) this.target;
+                // The flush holds the task's lock, so it cannot overlap other code synchronized on
+                // that lock.
+                synchronized (syncTask.lock) {
+                    ((SyncTarget) syncTask.target).store.flush();
+                }
+                return;
+            }
+            case 8: {
+                StateHolder stateHolder = (StartupLatch) this.target;
+                // The latch is counted down only when transition succeeds. A run that loses the
+                // transition leaves it untouched.
+                if (stateHolder.transition(33554432, 16777216)) {
+                    stateHolder.latch.countDown();
+                }
+                return;
+            }
+            case 9: {
+                Logger logger = ((SessionManager) ((SessionHolder) this.target).session).client;
+                logger.disconnect(logger.getClass().getName().concat(" disconnecting because it was signed out."));
+                return;
+            }
+            case 10:
+                ((ServiceHost) this.target).resultListener.onResult(new NotificationEvent(4, null, 0));
+                return;
+            case 11:
+                ((SessionManager) this.target).process();
+                return;
+            case 12: {
+                EventLogger eventLogger = (EventLogger) this.target;
+                SharedPreferences.Editor editor = eventLogger.preferences.edit();
+                editor.putLong("InitializedEventPreviousEventMsPrefKey", eventLogger.previousEventMs);
+                // apply() writes in the background, so this task does not wait on disk.
+                editor.apply();
+                return;
+            }
+            case 13: {
+                ResourceManager resourceManager = (ResourceManager) this.target;
+                TraceSection section = Tracer.beginSection("ResourceManagerImpl.init");
+                try {
+                    ThreadExecutors.initFlag.set(true);
+                    MemoryState primaryState = (MemoryState) resourceManager.primaryState.obtain();
+                    MemoryState secondaryState = (MemoryState) resourceManager.secondaryState.obtain();
+                    CacheManager cacheManager = (CacheManager) resourceManager.cacheManagerProvider.get();
+                    MemoryListener memoryListener = resourceManager.memoryListener;
+                    cacheManager.register(memoryListener, new CacheLabel("ResourceManager"));
+                    MemoryMonitor memoryMonitor = (MemoryMonitor) resourceManager.memoryMonitorProvider.get();
+                    TileCacheProvider tileCacheProvider = (TileCacheProvider) resourceManager.tileCacheProvider.get();
+                    TimeSpan timeSpan = resourceManager.expiry;
+                    com.google.android.libraries.geo.mapcore.internal.store.diskcache.k_2 diskCacheStore = (com.google.android.libraries.geo.mapcore.internal.store.diskcache.k_2) tileCacheProvider;
+                    l_2 diskCache = null;
+                    // The cache file is read and the wrapper built under the store's lock. A null
+                    // file leaves diskCache unchanged.
+                    synchronized (diskCacheStore) {
+                        com.google.android.libraries.geo.mapcore.internal.store.diskcache.g_2 cacheFile = diskCacheStore.e();
+                        if (cacheFile != null) {
+                            diskCache = new l_2(cacheFile, timeSpan);
+                        }
+                    }
+                    if (diskCache != null) {
+                        resourceManager.diskCache = diskCache;
+                    }
+                } catch (Throwable error) {
+                    if (section != null) {
+                        try {
+                            Trace.endSection();
+                        } catch (Throwable suppressed) {
+                            error.addSuppressed(suppressed);
+                        }
+                    }
+                    throw error;
+                }
+                if (section != null) {
+                    Trace.endSection();
+                }
+                return;
+            }
+            // Every unlisted kind lands here. It does nothing until case 13 has set diskCache.
+            default: {
+                FlagSet flagSet = (FlagSet) this.target;
+                ResourceManager resourceManager = (ResourceManager) flagSet.owner;
+                if (resourceManager.diskCache != null) {
+                    resourceManager.diskCache.a((PlaceRecord) flagSet.record);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Fixes kind 10 and rejects a null host now, rather than when the task runs.
+     */
+    public BackgroundTask(ServiceHost serviceHost) {
+        this.kind = 10;
+        Objects.requireNonNull(serviceHost);
+        this.target = serviceHost;
+    }
+
+    /**
+     * Fixes kind 4 and rejects a null storage now, rather than when the task runs.
+     */
+    public BackgroundTask(TileStorage tileStorage) {
+        this.kind = 4;
+        Objects.requireNonNull(tileStorage);
+        this.target = tileStorage;
+    }
+
+    /**
+     * No null or type check is done here. target must match what run() casts to for this kind.
+     */
+    public BackgroundTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,19 @@
+package app.routing;
+
+import app.future.ClockSource;
+
+import app.users.UserDirectory;
+
+/**
+ * Pairs the clock source and user directory passed in. Both fields are final and never
+ * null-checked.
+ */
+public final class TileRequestParams {
+    public final ClockSource tileConfig;
+    public final UserDirectory tileSource;
+
+    public TileRequestParams(ClockSource clockSource, UserDirectory userDirectory) {
+        this.tileConfig = (ClockSource) clockSource;
+        this.tileSource = userDirectory;
+    }
+}

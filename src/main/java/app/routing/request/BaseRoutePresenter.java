@@ -1,0 +1,65 @@
+package app.routing.request;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import config.suppliers.ClientParameters;
+import app.core.TrackerHolder;
+import app.future.ClockSource;
+import app.location.LocationSource;
+import app.logging.RepositoryFactory;
+import navigation.NavigationSession;
+import app.registry.RegistryOwner;
+import app.routing.model.ModelBase;
+import app.routing.model.PresenterConfig;
+import app.timing.TimerSource;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Base for route prompt presenters; every dependency is passed straight on to PresenterBase.
+ */
+public abstract class BaseRoutePresenter<T extends ModelBase> extends PresenterBase<T>
+        implements NavigationSession {
+
+    /**
+     * The card currently in focus; RouteAroundTrafficPresenter always sets it to its reroute card.
+     */
+    public Builder currentCard;
+
+    /**
+     * Final, so every route presenter reports card type 3.
+     */
+    @Override
+    public final int getCardType() {
+        return 3;
+    }
+
+    public BaseRoutePresenter(
+            PresenterConfig config,
+            Context context,
+            RegistryOwner collector,
+            ClientParameters clientParams,
+            TimerSource timerSource,
+            LocationSource locationSource,
+            Resources resources,
+            RepositoryFactory repositoryFactory,
+            TrackerHolder uiAccountant,
+            ClockSource clockSource,
+            Executor executor
+    ) {
+        super(
+                config,
+                context,
+                collector,
+                clientParams,
+                timerSource,
+                locationSource,
+                resources,
+                repositoryFactory,
+                uiAccountant,
+                clockSource,
+                executor
+        );
+    }
+}

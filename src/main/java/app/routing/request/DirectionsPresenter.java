@@ -1,0 +1,121 @@
+package app.routing.request;
+
+import android.content.Context;
+
+import app.config7.RouteMode;
+import app.core.TrackerHolder;
+import app.incident.Incident;
+import app.maps.util.MapsUtils;
+import app.navigation.events.IncidentSchedulableItem;
+import app.navigation.events.TrafficPromptHelper;
+import app.proto7.RouteRequest;
+import app.proto7.TrafficMessageBuilder;
+import app.values.IntValue;
+
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+import config.suppliers.ClientParameters;
+
+import dispatch.Dispatcher;
+
+import executors.ThreadProvider;
+
+import java.util.concurrent.Executor;
+
+import loader.NativeLoader;
+
+import logging.VisualElements;
+
+import logs.LogTags;
+
+import params.RouteCache;
+import params.RouteOptions;
+import params.RouteOptionsBuilder;
+import params.RouteRepository;
+
+import prompts.TrafficPromptResult;
+
+import registry.RegistryOwner;
+
+import scheduling.Scheduler;
+
+import text.StringUtils;
+
+/** Prompt for a scheduled incident. */
+public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
+
+  /**
+   * Builds the prompt content for the model's incident.
+   */
+  public final TrafficPromptHelper factory;
+
+  public DirectionsPresenter(
+      Context context,
+      IncidentSchedulableItem incidentSchedulableItem,
+      RegistryOwner registryOwner,
+      ClientParameters clientParameters,
+      Dispatcher dispatcher,
+      Scheduler scheduler,
+      RouteCache routeCache,
+      TrackerHolder factory,
+      ThreadProvider trackingArea,
+      Executor executor,
+      TrafficPromptHelper incidentPromptFactory) {
+    super(
+        incidentSchedulableItem,
+        context,
+        registryOwner,
+        clientParameters,
+        dispatcher,
+        scheduler,
+        context.getResources(),
+        routeCache,
+        factory,
+        trackingArea,
+        executor);
+    this.factory = incidentPromptFactory;
+  }
+
+  @Override
+  public final TrafficPromptResult createPrompt() {
+    Incident incident = ((IncidentSchedulableItem) model).incident;
+    return factory.buildPrerollSound(incident);
+  }
+
+  /**
+   * super.start() runs first, so anything the base start reads still sees the earlier
+   * loggingParams.
+   */
+  @Override
+  public final void start() {
+    super.start();
+    NativeLoader nativeLoader = RouteRepository.nativeLoader;
+    v_2 messageRequestBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
+    RouteOptionsBuilder builder = RouteOptions.newBuilder();
+
+    Incident incident = ((IncidentSchedulableItem) model).incident;
+
+    String reportedBy = incident.reportedBy;
+    String reportedAt = incident.reportedAt;
+    // An empty reportedAt is passed on as null. hasReportedAt is false for both null and empty.
+    boolean reportedAtMissing = StringUtils.isNullOrEmpty(reportedAt);
+    if (true == reportedAtMissing) reportedAt = null;
+    boolean hasReportedAt = !reportedAtMissing;
+
+    IntValue downloadSource = VisualElements.DIRECTIONS_INCIDENT;
+    RouteRequest messageRequest = (RouteRequest) messageRequestBuilder.u();
+    RouteOptions options = builder.build();
+    RouteMode mode = RouteMode.DIRECTIONS;
+
+    RouteRepository helper =
+        new RouteRepository(null, reportedAt, hasReportedAt, reportedBy, downloadSource, messageRequest, mode, options, null);
+    // An invalid helper is only logged, and it is still assigned to loggingParams below.
+    if (!helper.isValid()) {
+      MapsUtils.logWarning(LogTags.DEFAULT,
+                                   "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
+                                   '\u0353',
+                                   RouteRepository.nativeLoader);
+    }
+    loggingParams = helper;
+  }
+}

@@ -1,0 +1,33 @@
+package app.runtime;
+
+import coroutines.context.ContextKey;
+import coroutines.context.CoroutineContext;
+import coroutines.context.CoroutineElement;
+import exceptions.EmptyContext;
+import exceptions.ExceptionHandler;
+import nullchecks.Preconditions;
+
+/**
+ * Sends coroutine exceptions to the current thread's uncaught-exception handler, so they are
+ * treated like any other uncaught exception on that thread.
+ */
+public final class UncaughtHandler extends CoroutineElement implements ExceptionHandler {
+    public static final UncaughtHandler DEFAULT_HANDLER = new UncaughtHandler(EmptyContext.INSTANCE);
+
+    @Override
+    public final void handleException(Throwable th, CoroutineContext coroutineContext) {
+        Preconditions.checkNotNullParameter("context", coroutineContext);
+        Preconditions.checkNotNullParameter("exception", th);
+        Thread currentThread = Thread.currentThread();
+        Preconditions.checkNotNullExpression("currentThread(...)", currentThread);
+        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
+        // When no handler is set, Thread returns its thread group. The group is null only for a
+        // terminated thread, so the running thread always gets a handler.
+        Preconditions.checkNotNull(uncaughtExceptionHandler);
+        uncaughtExceptionHandler.uncaughtException(currentThread, th);
+    }
+
+    public UncaughtHandler(ContextKey contextKey) {
+        super(contextKey);
+    }
+}

@@ -1,0 +1,36 @@
+package app.runtime2;
+
+import android.os.Trace;
+
+import nav.actions.NavigationHelper;
+
+import listeners.NavListener;
+
+import config.suppliers.ClientParametersBlockingReference;
+
+import tracing.Tracer;
+
+public final class TraceSectionFinisher implements NavListener {
+
+    public final ClientParametersBlockingReference tracer;
+
+    public TraceSectionFinisher(ClientParametersBlockingReference clientParametersBlockingReference) {
+        this.tracer = clientParametersBlockingReference;
+    }
+
+    @Override // listeners.NavListener
+    public final void onNavigationEnded(NavigationHelper navigationHelper) {
+        // The reference is released on every navigation end, whether or not the trace section
+        // below is closed.
+        this.tracer.release();
+        // Trace.endSection closes the most recent section opened on this thread, so it runs only
+        // when the lookup returns non-null.
+        if (Tracer.lookup("GcoreUtil.isFirstPartyApiAvailableAtOrAboveVersion") != null) {
+            Trace.endSection();
+        }
+    }
+
+    @Override // listeners.NavListener
+    public final void onAvailabilityChanged(boolean z) {
+    }
+}

@@ -1,0 +1,77 @@
+package app.settings.proto;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/**
+ * Thresholds message; built with {@link ThresholdsBuilder}.
+ */
+public final class Thresholds
+    extends b0_2
+    implements h1_2 {
+
+  // ------------------------------------------------------------
+  //  Fields
+  // ------------------------------------------------------------
+  public int mBitField0_;
+  public int padding_;
+  public int tileSize_;
+  public int minZoom_;
+  public int maxZoom_;
+  public int overlap_;
+
+  // Index 0 reports the initialized state; the others return the schema info,
+  // a new message, a builder, the default instance or the shared parser.
+  @Override
+  public final Object bo(int methodId, b0_2 methodParam) {
+    int index = methodId - 1;
+    if (index == 0) {
+      return (byte) 1;
+    } else if (index == 2) {
+      Object[] os = { "", "", "", "", "", "" };
+      return new q1_2(DEFAULT_INSTANCE,
+          "",
+          os);
+    } else if (index == 3) {
+      return new Thresholds();
+    } else if (index == 4) {
+      return new ThresholdsBuilder(DEFAULT_INSTANCE);
+    } else if (index == 5) {
+      return DEFAULT_INSTANCE;
+    } else if (index == 6) {
+      m1_2 dp = PARSER;
+      if (dp == null) {
+        synchronized (Thresholds.class) {
+          dp = PARSER;
+          if (dp == null) {
+            dp = new w_2(DEFAULT_INSTANCE);
+            PARSER = dp;
+          }
+        }
+      }
+      return dp;
+    } else {
+      throw null;
+    }
+  }
+
+  public Thresholds() {
+  }
+
+  // ------------------------------------------------------------
+  //  Default instance and parser
+  // ------------------------------------------------------------
+
+  private static volatile m1_2 PARSER;
+
+  public static final Thresholds DEFAULT_INSTANCE;
+  static {
+    Thresholds defaultInstance = new Thresholds();
+    DEFAULT_INSTANCE = defaultInstance;
+    defaultInstance.p$1();
+    aC.put(Thresholds.class, defaultInstance);
+  }
+}

@@ -1,0 +1,29 @@
+package app.settings.providers;
+
+import common.Heading;
+
+import inject.MigrationProvider;
+
+import app.proto3.MapOptions;
+
+import app.params.SessionProvider;
+
+public final class ProviderSettingsProvider implements MigrationProvider {
+
+  public final SessionProvider source;
+
+  public ProviderSettingsProvider(SessionProvider source) {
+    this.source = source;
+  }
+
+  /**
+   * Returns MapOptions under an Object signature, so callers must cast. Nothing is cached between
+   * calls.
+   */
+  @Override
+  public final Object get() {
+    MapOptions options = source.get().mapOptions();
+    Heading.checkNotNull(options);
+    return options;
+  }
+}

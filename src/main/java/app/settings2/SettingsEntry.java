@@ -1,0 +1,77 @@
+package app.settings2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class SettingsEntry extends b0_2 implements h1_2
+{
+  public static final SettingsEntry defaultInstance = new SettingsEntry();
+  private static volatile m1_2 parser;
+
+  public boolean enabled;
+  public String label;
+  public int priority;
+
+  static
+  {
+    defaultInstance.p$1();
+
+    b0_2.aC.put(SettingsEntry.class, defaultInstance);
+  }
+
+  @Override
+  public final Object bo(int i, b0_2 message)
+  {
+    switch (i - 1)
+    {
+      case 0:
+        return Byte.valueOf((byte) 1);
+
+      case 3:
+        return new SettingsEntry();
+
+      case 4:
+        return new SettingsEntryBuilder(defaultInstance);
+
+      case 5:
+        return defaultInstance;
+
+      case 2:
+
+        Object[] objArr = new Object[]{"", "", ""};
+
+        SettingsEntry defaultInstance = this.defaultInstance;
+        return new q1_2(defaultInstance, "", objArr);
+
+      case 6:
+        break;
+
+      default:
+        throw null;
+    }
+    // Lazily created parser, shared by all callers.
+    m1_2 result = parser;
+    if (result == null)
+    {
+      synchronized (SettingsEntry.class)
+      {
+        result = parser;
+        if (result == null)
+        {
+          w_2 created = new w_2(defaultInstance);
+          parser = created;
+          result = created;
+        }
+      }
+    }
+    return result;
+  }
+
+  public SettingsEntry()
+  {
+    this.label = "";
+  }
+}

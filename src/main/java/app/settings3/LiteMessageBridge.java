@@ -1,0 +1,11 @@
+package app.settings3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class LiteMessageBridge extends v_2 implements h1_2 {
+    public LiteMessageBridge(final b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

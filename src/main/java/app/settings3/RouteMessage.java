@@ -1,0 +1,58 @@
+package app.settings3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class RouteMessage extends b0_2 implements h1_2 {
+    public static final RouteMessage DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    public int bitField;
+    public PairMessage route;
+    public boolean enabled;
+    public CoordinateMessage coordinate;
+    public long time;
+    
+    @Override
+    public final Object bo(final int n, final b0_2 generatedMessage) {
+        switch (n - 1) {
+            case 2: {
+                return new q1_2(RouteMessage.DEFAULT_INSTANCE, "", new Object[] { "", "" });
+            }
+            case 3: {
+                return new RouteMessage();
+            }
+            case 4: {
+                return new LiteMessageBridge(RouteMessage.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return RouteMessage.DEFAULT_INSTANCE;
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 6: {
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (RouteMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = (PARSER = new w_2(RouteMessage.DEFAULT_INSTANCE));
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw null;
+            }
+        }
+    }
+    
+    static {
+        (DEFAULT_INSTANCE = new RouteMessage()).p$1();
+        b0_2.aC.put(RouteMessage.class, RouteMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,75 @@
+package app.speedometer;
+
+import android.view.View;
+
+import optional.Checks;
+
+import prefs.SettingsWatcher;
+
+import app.gps.SvgResourceLoader;
+
+import settings.GmmSettings;
+import settings.SettingKeys;
+import settings.SettingsStore;
+
+/**
+ * Links settings and holder while the view is attached. Detach unregisters the preference listener
+ * and clears the link.
+ */
+public final class NavViewAttachListener implements View.OnAttachStateChangeListener {
+    public final SpeedometerState state;
+
+    public NavViewAttachListener(SpeedometerState state) {
+        this.state = state;
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(View view) {
+        state.attachHelper.attach(state.owner);
+
+        NavStateHolder holder = state.holder;
+        // Throws NullPointerException on a null holder before it is stored.
+        holder.getClass();
+        SettingsWatcher settings = state.prefs;
+        settings.holder = holder;
+        settings.refresh();
+
+        GmmSettings store = (GmmSettings) settings.settings;
+        // The speedometer setting defaults to on when unset.
+        settings.speedometerEnabled = ((SettingsStore) store).getBoolean(SettingKeys.NAV_SETTING, true);
+        ((SettingsStore) store).preferences.registerOnSharedPreferenceChangeListener((SpeedometerPrefsListener) settings.listener);
+
+        boolean hasOption = settings.speedLimitEnabled;
+        // The holder's state, which this local shadows over the field.
+        SpeedometerState state = holder.state;
+        if (state.hasSpeedLimit != hasOption) {
+            state.hasSpeedLimit = hasOption;
+            SvgResourceLoader loader = state.renderer;
+            // Opens a redraw batch. Nested batches fail this check. Keep the order start, update,
+            // request, release.
+            Checks.checkState(!loader.started);
+            loader.started = true;
+            loader.destroyed = false;
+            state.updateActiveState();
+            loader.requestDestroy();
+            loader.release();
+        }
+
+        boolean hasOption2 = settings.speedometerEnabled;
+        if (state.isSpeedometerEnabled != hasOption2) {
+            state.isSpeedometerEnabled = hasOption2;
+            state.animationPendingA = true;
+            state.renderer.requestDestroy();
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(View view) {
+        SpeedometerState state = this.state;
+        SettingsWatcher watcher = state.prefs;
+        GmmSettings store = (GmmSettings) watcher.settings;
+        ((SettingsStore) store).preferences.unregisterOnSharedPreferenceChangeListener((SpeedometerPrefsListener) watcher.listener);
+        watcher.holder = null;
+        state.attachHelper.detach(state.owner);
+    }
+}

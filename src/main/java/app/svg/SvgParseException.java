@@ -1,0 +1,7 @@
+package app.svg;
+
+public final class SvgParseException extends RuntimeException {
+    public SvgParseException(Throwable th) {
+        super(th);
+    }
+}

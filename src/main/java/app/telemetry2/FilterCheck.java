@@ -1,0 +1,24 @@
+package app.telemetry2;
+
+import com.bumptech.glide.f_2;
+
+import com.google.android.libraries.navigation.internal.proto.h0_2;
+
+public final class FilterCheck implements h0_2 {
+
+    public static final FilterCheck GLIDE_CHECK = new FilterCheck(0);
+    public static final FilterCheck RANGE_CHECK = new FilterCheck(1);
+    public final int checkKind;
+
+    public FilterCheck(int kind) {
+        this.checkKind = kind;
+    }
+
+    @Override
+    public final boolean a(int value) {
+        return switch (this.checkKind) {
+            case 0 -> f_2.m(value) != 0;
+            default -> value == 0 || value == 1 || value == 2;
+        };
+    }
+}

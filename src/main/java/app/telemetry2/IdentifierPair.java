@@ -1,0 +1,55 @@
+package app.telemetry2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class IdentifierPair extends b0_2 implements h1_2 {
+
+    public static final IdentifierPair DEFAULT_INSTANCE;
+
+    private static volatile m1_2 PARSER;
+    public int primaryId;
+    public String label = "";
+    public int secondaryId;
+
+    static {
+        IdentifierPair msg = new IdentifierPair();
+        DEFAULT_INSTANCE = msg;
+        msg.p$1();
+        b0_2.aC.put(IdentifierPair.class, msg);
+    }
+
+    public IdentifierPair() {}
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        // Generated-message operations, selected by code.
+        return switch (method - 1) {
+            case 0 -> (byte) 1;
+            case 2 -> {
+                Object[] objects = new Object[]{"", "", "", FilterCheck.RANGE_CHECK};
+                yield new q1_2(DEFAULT_INSTANCE, "", objects);
+            }
+            case 3 -> new IdentifierPair();
+            case 4 -> new TimestampBuilder(DEFAULT_INSTANCE);
+            case 5 -> DEFAULT_INSTANCE;
+            case 6 -> {
+                m1_2 p = PARSER;
+                if (p == null) {
+                    synchronized (IdentifierPair.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new w_2(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                yield p;
+            }
+            default -> throw null;
+        };
+    }
+}

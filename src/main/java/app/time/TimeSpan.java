@@ -1,0 +1,16 @@
+package app.time;
+
+import java.time.Duration;
+import java.time.Instant;
+
+/**
+ * An instant with primary, secondary and tertiary counts and two durations.
+ */
+public interface TimeSpan {
+    Instant instant();
+    long primaryCount();
+    Duration primaryDuration();
+    long secondaryCount();
+    long tertiaryCount();
+    Duration secondaryDuration();
+}

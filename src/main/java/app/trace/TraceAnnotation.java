@@ -1,0 +1,5 @@
+package app.trace;
+
+public @interface TraceAnnotation {
+    int value();
+}

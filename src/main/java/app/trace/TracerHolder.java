@@ -1,0 +1,10 @@
+package app.trace;
+
+public abstract class TracerHolder {
+    public static final Tracer DEFAULT;
+
+    static {
+        int floorValue = FloorAdapter.VALUE;
+        DEFAULT = new Tracer(new TraceRegistry(), false);
+    }
+}

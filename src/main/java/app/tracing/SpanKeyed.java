@@ -1,0 +1,7 @@
+package app.tracing;
+
+import app.cache.CacheLabel;
+
+public interface SpanKeyed {
+    CacheLabel getKey();
+}

@@ -1,0 +1,61 @@
+package app.tracing;
+
+import android.support.v4.media.session.b_2;
+
+import app.adapter.ModelNode;
+
+import app.trace.Checks;
+
+import app.cache.CacheLabel;
+
+public abstract class Tracer {
+    public static final TraceSpanEndSignal noOp = new TraceSpanEndSignal(1);
+
+    public static SpanEndSignal startSpan(String str) {
+        if (Checks.isTracingEnabled()) {
+            return createSpan(str);
+        }
+        if (b_2.M()) {
+            TraceSpanEndSignal.beginTraceSection(str);
+            return TraceSpanEndSignal.traceSignal;
+        }
+        return noOp;
+    }
+
+    public static SpanEndSignal startEnumSpan(String str, Enum value) {
+        if (Checks.isTracingEnabled()) {
+            return createSpan(str.concat(String.valueOf(value.name())));
+        } else if (b_2.M()) {
+            TraceSpanEndSignal.beginTraceSection(str.concat(String.valueOf(value.name())));
+            return TraceSpanEndSignal.traceSignal;
+        } else {
+            return noOp;
+        }
+    }
+
+    public static SpanEndSignal startKeyedSpan(String str, CacheLabel cacheLabel) {
+        if (Checks.isTracingEnabled()) {
+            return createSpan(str.concat(String.valueOf(cacheLabel)));
+        } else if (b_2.M()) {
+            TraceSpanEndSignal.beginTraceSection(str.concat(String.valueOf(cacheLabel)));
+            return TraceSpanEndSignal.traceSignal;
+        } else {
+            return noOp;
+        }
+    }
+
+    public static SpanEndSignal startObjectSpan(String str, ModelNode modelNode) {
+        if (modelNode instanceof SpanKeyed) {
+            return startKeyedSpan(str, ((SpanKeyed) modelNode).getKey());
+        }
+        if (b_2.M()) {
+            TraceSpanEndSignal.beginTraceSection(str.concat(modelNode.getClass().getSimpleName()));
+            return TraceSpanEndSignal.traceSignal;
+        }
+        return noOp;
+    }
+
+    public static TracedSpanEndSignal createSpan(String str) {
+        return new TracedSpanEndSignal(com.bumptech.glide.e_2.A(str));
+    }
+}

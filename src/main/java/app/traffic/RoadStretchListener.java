@@ -1,0 +1,7 @@
+package app.traffic;
+
+import listener.Listener;
+
+/* Traffic */
+public interface RoadStretchListener extends Listener {
+}

@@ -1,0 +1,26 @@
+package app.ui.navhud;
+
+import app.adapter.HttpClientFactory;
+import app.settings.ActivityDefaults;
+import app.settings.DefaultState;
+import app.settings.Log2;
+import app.traffic.RoadStretchRenderer;
+
+/**
+ * enabled starts as FALSE, not null, because NavHudController unboxes it. controller is filled in
+ * by bind().
+ */
+public class NavSettings implements RoadStretchRenderer {
+   public HttpClientFactory controller;
+   public DefaultState preferences;
+   public Boolean enabled;
+   public int zoomMode;
+   public int tiltMode;
+   public int gestureMode;
+
+   public NavSettings() {
+      this.enabled = Boolean.FALSE;
+      Log2 shared = DefaultState.shared;
+      this.preferences = ActivityDefaults.DEFAULT;
+   }
+}

@@ -1,0 +1,22 @@
+package app.usage;
+
+import app.client.Lane2;
+
+import app.optin.DetailsMessage;
+import app.status.Condition2;
+
+public final class OptInOptionsResultImpl implements Condition2 {
+    public final DetailsMessage result;
+
+    public OptInOptionsResultImpl(DetailsMessage result) {
+        this.result = result;
+    }
+
+    @Override
+    public final String toString() {
+        DetailsMessage options = this.result;
+        Lane2.checkNotNull(options);
+        // Shows only whether optInState equals 1, not the other option fields.
+        return "OptInOptionsResultImpl[" + (options.optInState == 1) + "]";
+    }
+}

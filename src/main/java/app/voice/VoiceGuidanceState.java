@@ -1,0 +1,49 @@
+package app.voice;
+
+import app.async.TaskRunner;
+
+import app.traffic.convert.RouteConverters;
+
+import app.future.ValueFuture;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import config.suppliers.ClientParametersBlockingReference;
+
+import app.navigation.mode.NavMode;
+
+/**
+ * Guidance counts as on in guided navigation, in any recorded mode when guidanceInAllModes is set,
+ * or whenever forceGuidedNav is set.
+ */
+public final class VoiceGuidanceState {
+    public final ClientParametersBlockingReference dispatcherHost;
+    public final TaskRunner enabledState = new TaskRunner(false);
+    public final AtomicReference lastNavMode = new AtomicReference();
+    public final AtomicBoolean forceGuidedNav = new AtomicBoolean(false);
+
+    public VoiceGuidanceState(ClientParametersBlockingReference dispatcherHost) {
+        this.dispatcherHost = dispatcherHost;
+    }
+
+    /**
+     * When neither primary nor secondary guidance is enabled, this yields false without reading
+     * the mode. updateEnabled applies the mode rule alone, without these two flags.
+     */
+    public final ValueFuture observeEnabled() {
+        if (this.dispatcherHost.getParameters().navigation.primaryGuidanceEnabled || this.dispatcherHost.getParameters().navigation.secondaryGuidanceEnabled) {
+            NavMode navMode = (NavMode) this.lastNavMode.get();
+            // A null lastNavMode, meaning no mode has been recorded, can only turn guidance on
+            // through forceGuidedNav.
+            return RouteConverters.wrapNullable(Boolean.valueOf(navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.getParameters().navigation.guidanceInAllModes) || this.forceGuidedNav.get()));
+        }
+        return RouteConverters.wrapNullable(false);
+    }
+
+    public final void updateEnabled() {
+        NavMode navMode = (NavMode) this.lastNavMode.get();
+        boolean newEnabled = navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.getParameters().navigation.guidanceInAllModes) || this.forceGuidedNav.get();
+        this.enabledState.publishIfChanged(newEnabled);
+    }
+}

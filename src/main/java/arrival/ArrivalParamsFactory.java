@@ -1,0 +1,33 @@
+package arrival;
+
+import arrivalconfig.Router;
+
+import config.suppliers.LazyHandleProvider;
+
+import providers.ConfigProvider;
+import providers.MigrationProvider;
+
+/**
+ * Creates a {@link Router} from the supplied arrival parameters.
+ */
+public final class ArrivalParamsFactory implements MigrationProvider {
+
+  /**
+   * Source of the arrival parameters.
+   */
+  public final ConfigProvider paramsFactory;
+
+  public ArrivalParamsFactory(ConfigProvider factory) {
+    this.paramsFactory = factory;
+  }
+
+  /**
+   * Builds a new Router on every call. The cast throws ClassCastException if the provider returns
+   * another type.
+   */
+  @Override
+  public final Object createParams() {
+    LazyHandleProvider paramsSource = (LazyHandleProvider) paramsFactory.get();
+    return new Router(paramsSource);
+  }
+}

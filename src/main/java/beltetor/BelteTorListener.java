@@ -1,0 +1,7 @@
+package beltetor;
+
+/**
+ * Marker interface with no methods; BelteTorRouter implements it.
+ */
+public interface BelteTorListener {
+}

@@ -1,0 +1,12 @@
+package bridenix;
+
+import com.google.android.libraries.navigation.internal.proto.d1_2;
+import com.google.android.libraries.navigation.internal.proto.k2_2;
+
+public abstract class MessageFieldInfo {
+    public static final d1_2 descriptor;
+
+    static {
+        descriptor = new d1_2(k2_2.INT32, 0, k2_2.MESSAGE, ConversionConfig.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,39 @@
+package cache.style;
+
+/**
+ * Forwards disk bytes or an error string to the loader for one cache request.
+ */
+public final class DiskLoadCallback implements StringCallback, ByteArrayCallback {
+    public final int mode;
+	public final CacheManager loader;
+	public final CacheRequest tile;
+	public final CacheCallback request;
+
+	public DiskLoadCallback(CacheManager loader, CacheRequest tile, CacheCallback request, int v) {
+		this.mode = v;
+		this.loader = loader;
+		this.tile = tile;
+		this.request = request;
+	}
+
+	@Override
+	public void accept(byte[] responseBody) {
+        // Both branches make the same call, so mode does not change behaviour.
+        switch (mode) {
+	    	case 1: {
+	    		loader.onBytes(tile, responseBody, request);
+	    		return;
+	    	}
+	        default: {
+	    		loader.onBytes(tile, responseBody, request);
+	    		return;
+	        }
+        }
+	}
+
+	@Override
+	public void accept(String error) {
+		// The third argument to onStringFailure is always null here.
+		loader.onStringFailure(tile, request, null, error);
+	}
+}

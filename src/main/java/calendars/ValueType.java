@@ -1,0 +1,5 @@
+package calendars;
+
+public interface ValueType {
+  Class c();
+}

@@ -1,0 +1,27 @@
+package chip.ui;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public final class ChipOutlineProvider extends ViewOutlineProvider {
+    public final Chip chip;
+
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
+        super();
+    }
+
+    @Override
+    public final void getOutline(View view, Outline outline) {
+        if (((LocationPipeline) this.chip.e) != null) {
+            ((LocationPipeline) this.chip.e).getOutline(outline);
+        } else {
+            // With chip.e null the outline is fully transparent, so the view casts no visible
+            // shadow.
+            outline.setAlpha(0.0f);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import navsupport.FeatureGate;
+
+public final class ProviderPair implements ci.c_2 {
+   private final ci.g_2 holderProvider;
+   private final ci.g_2 gateProvider;
+
+   public ProviderPair(ci.g_2 holderProvider, ci.g_2 gateProvider) {
+      this.holderProvider = holderProvider;
+      this.gateProvider = gateProvider;
+   }
+
+   @Override
+   public final Object a() {
+      this.resolve();
+      return v9.a_2.a;
+   }
+
+   /**
+    * Both providers are called on every resolve, but neither result affects the return value.
+    */
+   public final v9.l_2 resolve() {
+      v9.l_2 holder = (v9.l_2) this.holderProvider.a();
+      FeatureGate gate = (FeatureGate) this.gateProvider.a();
+      return v9.a_2.a;
+   }
+}

@@ -1,0 +1,80 @@
+package com.google.android.libraries.geo.navcore.service.base;
+
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
+
+import dispatch.RoutesClient;
+
+import futures.TaskExecutor;
+
+import app.metrics2.NavigationMetrics;
+
+import app.proto3.NavigationOptions;
+
+import nav.mode.NavCallback;
+import nav.mode.NavState;
+
+import navmode.NavMode;
+
+import app.navigation.state.StateHolder;
+
+import app.guidance3.TracedRequestRunner;
+
+import services.ServiceConfig;
+import services.ServiceContext;
+import services.ServiceModule;
+
+import config.suppliers.LazyHandleProvider;
+
+/**
+ * Starts navigation by picking one of three SessionCallable variants, and forwards availability
+ * changes to navigationController.
+ */
+public final class NavigationControllerAdapter implements NavCallback {
+    private final LazyHandleProvider settingsProvider;
+    public final TaskExecutor executor;
+    public final ServiceContext guidance;
+    public final Defaults navigationController;
+    public final RoutesClient routesClient;
+    public final StateHolder guidanceState;
+    public final TracedRequestRunner asyncRunner;
+
+    public NavigationControllerAdapter(LazyHandleProvider settingsProvider, TaskExecutor executor, ServiceContext guidance, Defaults navigationController, RoutesClient routesClient, StateHolder guidanceState, TracedRequestRunner asyncRunner, ServiceModule registry) {
+        this.settingsProvider = settingsProvider;
+        this.executor = executor;
+        this.guidance = guidance;
+        this.navigationController = navigationController;
+        this.routesClient = routesClient;
+        this.guidanceState = guidanceState;
+        this.asyncRunner = asyncRunner;
+        // Each construction registers a new ServiceConfig on the registry's executor.
+        ServiceConfig config = new ServiceConfig();
+        registry.registry.register(config, registry.executor);
+    }
+
+    @Override
+    public final bx_2 createRequest(NavState navState) {
+        NavMode mode = navState.mode;
+        NavMode freeNav = NavMode.FREE_NAV;
+        TracedRequestRunner runner = asyncRunner;
+        // FREE_NAV takes precedence over the settings flag and always uses variant 2. Otherwise a
+        // disabled Guidance SDK uses variant 1 and an enabled one uses variant 0.
+        if (mode == freeNav) {
+            return runner.traceCallable("NavigationControllerAdapter.start.FreeNav", new SessionCallable(this, navState, 2), NavigationMetrics.FREE_NAV_START_STARTED, NavigationMetrics.FREE_NAV_START_FINISHED);
+        }
+        if (isGuidanceSdkDisabled()) {
+            return runner.traceCallable("NavigationControllerAdapter.start.Legacy", new SessionCallable(this, navState, 1), NavigationMetrics.NAV_START_STARTED, NavigationMetrics.NAV_START_FINISHED);
+        }
+        return runner.traceCallable("NavigationControllerAdapter.start.GuidanceSDK", new SessionCallable(this, navState, 0), NavigationMetrics.NAV_START_STARTED, NavigationMetrics.NAV_START_FINISHED);
+    }
+
+    @Override
+    public final void onAvailabilityChanged(boolean availabilityChanged) {
+        navigationController.onAvailabilityChanged(availabilityChanged);
+    }
+
+    public final Boolean isGuidanceSdkDisabled() {
+        // Read from the settings provider on each call rather than cached, so each start sees the
+        // current option.
+        return !((NavigationOptions) settingsProvider.getHandle()).guidanceSdkEnabled;
+    }
+}

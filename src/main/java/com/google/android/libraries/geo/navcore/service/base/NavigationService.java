@@ -1,0 +1,228 @@
+package com.google.android.libraries.geo.navcore.service.base;
+
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+
+import app.dispatch2.g_2;
+
+import beyondHal2000.hanyan.R;
+
+import app.future.h0_2;
+
+import com.google.android.libraries.navigation.environment.t_2;
+
+import app.routing.request.e0_2;
+
+import kt.d_2;
+
+import app.delegate2.l_2;
+
+import s10.e_2;
+
+import y9.l2_2;
+import y9.m3_2;
+import y9.s2_2;
+import y9.t7_2;
+
+import zp.j_2;
+
+public final class NavigationService extends Service {
+    public s10.f_2 a;
+    public n_2 b;
+    public d_2 c;
+    public s10.f_2 d;
+    public ai.a_2 e;
+    public t00.d_2 f;
+    public ai.a_2 g;
+    public ab_2 h;
+    private boolean i = false;
+
+    public NavigationService() {
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public final void onCreate() {
+        t_2 wiring;
+        l_2 delegate = uv.b_2.a_3;
+        if (delegate == null) {
+            wiring = null;
+        } else {
+            com.google.android.libraries.navigation.environment.b_2 component = (com.google.android.libraries.navigation.environment.b_2) ((com.google.android.libraries.navigation.environment.a_2) delegate.a).m1().b;
+            wiring = t_2.class.cast(new t_2(component, this));
+        }
+        if (wiring == null) {
+            // Without an environment, show a placeholder notification and stop.
+            if (Build.VERSION.SDK_INT >= 31) {
+                NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService("notification");
+                if (manager != null) {
+                    ln.a_2.a(getApplication(), mn.a_2.a, manager);
+                    q0.k_2 builder = new q0.k_2(getApplicationContext(), "OtherChannel");
+                    builder.G.icon = R.drawable.nav_notification_icon;
+                    builder.d(2, true);
+                    builder.u = true;
+                    builder.k = 2;
+                    builder.s = "navigation_status_notification_group";
+                    builder.d(8, true);
+                    builder.A = 1;
+                    builder.e = q0.k_2.c(getApplicationContext().getString(R.string.INITIAL_NOTIFICATION_CONTENT_TITLE));
+                    builder.z = getApplicationContext().getResources().getColor(R.color.nav_status_notification_background);
+                    builder.v = true;
+                    builder.w = true;
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        builder.x = "navigation";
+                    }
+                    try {
+                        bg.t_2 notificationId = bg.t_2.UNKNOWN_NOTIFICATION_ID;
+                        startForeground(1, builder.b());
+                    } catch (RuntimeException ignored) {
+                    }
+                }
+                stopForeground(1);
+            }
+            stopSelf();
+            return;
+        }
+        com.google.android.libraries.navigation.environment.b_2 environment = wiring.a;
+        yi.a_2 sessionProvider = wiring.b;
+        this.a = (s10.f_2) sessionProvider.a();
+        this.b = environment.N1();
+        this.c = (d_2) environment.r.a();
+        this.d = (s10.f_2) sessionProvider.a();
+        this.e = ci.b_2.c(ff.b_2.a);
+        this.h = (ab_2) environment.y7.a();
+        this.f = (t00.d_2) environment.g6.a();
+        this.g = ci.b_2.c(environment.j7);
+        s10.f_2 session = this.a;
+        a60.k_2 registry = session.a.a;
+        s10.d_2 listener = session.k;
+        h0_2 executor = session.f;
+        registry.i(listener, executor);
+        session.j = true;
+        session.c.a(session.g, executor);
+        dq.d_2 dispatcher = session.b;
+        e_2 eventListener = session.l;
+        j_2 thread = j_2.UI_THREAD;
+        t7_2 threadExecutor = s2_2.g(thread, executor);
+        l2_2 builder = new l2_2(1);
+        builder.j(t10.a_2.class, new g_2(t10.a_2.class, eventListener, thread, dq.h_2.c(thread, threadExecutor), 19));
+        m3_2 subscriptions = builder.q();
+        ((dq.f_2) dispatcher).d(eventListener, subscriptions);
+        q00.c_2 tracker = session.n;
+        s10.d_2 trackerListener = session.m;
+        ((a60.h_2) tracker.a.b).a(trackerListener, executor);
+        g40.a_2 observer = session.o;
+        s10.d_2 observerListener = session.h;
+        h0_2 observerExecutor = executor;
+        ((a60.h_2) observer.a.b).i(observerListener, observerExecutor);
+        this.c.d();
+        s00.e_2 notifier = (s00.e_2) this.g.a();
+        if (!notifier.r) {
+            notifier.j.a(notifier.s, notifier.a);
+            notifier.r = true;
+        }
+        this.i = true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (!this.i) {
+            return;
+        }
+        s10.f_2 session = this.a;
+        if (session.j) {
+            session.a.a.k(session.k);
+        }
+        dq.d_2 dispatcher = session.b;
+        e_2 eventListener = session.l;
+        ((dq.f_2) dispatcher).a(eventListener);
+        session.c.b(session.g);
+        ((a60.h_2) session.n.a.b).k(session.m);
+        session.d.a();
+        s10.b_2 notifications = session.e;
+        Handler handler = notifications.c;
+        handler.removeCallbacks(notifications.u);
+        handler.removeCallbacks(notifications.t);
+        x10.d_2 presenter = notifications.q;
+        if (presenter != null) {
+            presenter.b();
+        }
+        u40.c_2 notificationService = (u40.c_2) notifications.g.a();
+        notificationService.b.a.cancel(1001);
+        notifications.r = 0;
+        notifications.k = null;
+        a60.k_2 observerRegistry = (a60.h_2) session.o.a.b;
+        if (observerRegistry.d.containsKey(session.h)) {
+            observerRegistry.k(session.h);
+        }
+        ((ad_2) this.f).d();
+        this.c.h();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        if (this.i && intent != null) {
+            if (intent.hasExtra("abortcurrentsession")) {
+                this.b.b(true);
+                return Service.START_NOT_STICKY;
+            } else {
+                s10.h_2 suggestions = this.d.d;
+                if (intent.hasExtra("declinesuggestion")) {
+                    e0_2 fragment = suggestions.l;
+                    if (fragment != null) {
+                        e30.e_2 card = fragment.v;
+                        if (card != null) {
+                            card.c();
+                            suggestions.a();
+                            suggestions.j.getClass();
+                        }
+                    }
+                } else {
+                    if (intent.hasExtra("acceptsuggestion")) {
+                        e0_2 acceptedFragment = suggestions.l;
+                        if (acceptedFragment instanceof e30.a_2) {
+                            e30.e_2 acceptedCard = ((d30.o_2) (e30.a_2) acceptedFragment).F;
+                            if (acceptedCard != null) {
+                                acceptedCard.c();
+                                suggestions.a();
+                                suggestions.j.getClass();
+                            }
+                        }
+                    } else if (Build.VERSION.SDK_INT >= 31) {
+                        s10.b_2 notifications = this.a.e;
+                        w10.a_2 presenter = (w10.a_2) notifications.f.a();
+                        notifications.c();
+                        presenter.a.e();
+                        presenter.c = presenter.b.c();
+                        presenter.c.c(null);
+                        x10.d_2 previous = notifications.q;
+                        if (!(previous == null || previous == presenter)) {
+                            previous.c();
+                        }
+                        notifications.q = presenter;
+                        notifications.o = true;
+                        notifications.i_2.a();
+                    }
+                }
+            }
+            ((ad_2) this.f).c();
+        }
+        return Service.START_NOT_STICKY;
+    }
+
+    @Override
+    public final void onTaskRemoved(Intent intent) {
+        if (this.i && !this.h.a()) {
+            ((ff.a_2) this.e.a()).getClass();
+            this.b.b(true);
+        }
+    }
+}

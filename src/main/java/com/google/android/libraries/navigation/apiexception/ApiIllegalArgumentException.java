@@ -1,0 +1,16 @@
+package com.google.android.libraries.navigation.apiexception;
+
+import errors.Condition2;
+
+/**
+ * Thrown when an argument passed to the API is invalid.
+ */
+public class ApiIllegalArgumentException extends Condition2 implements NavigationApiExpectedException {
+
+  /**
+   * Takes only a message; no cause can be attached to this exception.
+   */
+  public ApiIllegalArgumentException(String message) {
+    super(message);
+  }
+}

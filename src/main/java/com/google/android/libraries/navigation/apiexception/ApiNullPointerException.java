@@ -1,0 +1,18 @@
+package com.google.android.libraries.navigation.apiexception;
+
+import errors.ModeState;
+
+/**
+ * Thrown by the API for incorrect {@code null} arguments.
+ */
+public class ApiNullPointerException extends ModeState implements
+    NavigationApiExpectedException {
+
+    /**
+     * Takes only a message; no cause throwable can be attached.
+     */
+    public ApiNullPointerException(String message) {
+      super(message);
+    }
+
+}

@@ -1,0 +1,207 @@
+package config.suppliers;
+
+import com.google.android.libraries.navigation.internal.proto.v2_2;
+
+import app.proto3.MapOptions;
+import app.proto3.NavigationOptions;
+import app.proto3.MapSettings;
+import paramgroups.TextToSpeech2Parameters;
+import paramgroups.MapContentParameters;
+import paramgroups.MapCoreGeoConsumerParameters;
+import paramgroups.MapCoreParameters;
+import paramgroups.UserGeneratedContentParameters;
+import paramgroups.UgcMidtripParameters;
+import app.proto3.ValueWrapper;
+
+import java.util.function.Function;
+
+import app.config7.FeatureRegistry;
+import app.config7.ConfigMessage;
+import clientparams.NavigationOptions2;
+import clientparams.TextToSpeechParameters;
+import app.config7.SharingConfig;
+import app.config7.NavigationConfig;
+import app.config7.OptionsMessage;
+import app.config7.SettingsMessage;
+import clientparams.VectorMapsParameters;
+import app.config7.ClientOptions;
+import app.config7.FlagMessage3;
+import app.config7.ComponentType;
+
+import app.util4.TaggedHolder;
+
+import fetching.FetchedValue;
+
+import groups.GroupIndex;
+import groups.GroupState;
+
+import location.LocationProvider;
+
+import app.messages5.Itinerary;
+
+/**
+ * Typed access to configuration groups. Subclasses supply getField and the other abstract
+ * accessors. The final getters here only pick a payload and cast it.
+ */
+public abstract class ClientParameters {
+    public abstract v2_2 getVersion();
+
+    public abstract long getTimestamp();
+
+    public abstract int getLevel();
+
+    public abstract TaggedHolder getClientContext();
+
+    /**
+     * Must not return null, because every getter below reads mode and payload from the result
+     * without a check.
+     */
+    public abstract FeatureRegistry getField(ComponentType componentType);
+
+    public abstract FetchedValue fetch(Function function);
+
+    public abstract LocationProvider getSettings();
+
+    public abstract NavigationOptions getDefaults();
+
+    // Each getter returns the group's payload when the registry holds that group, else the default instance.
+    public final FlagMessage3 getCar() {
+        // Each mode constant is paired with its cast type. A payload of another type under a
+        // matching mode makes the cast throw ClassCastException. A wrong constant makes the getter
+        // return the default even when the group is present.
+        FeatureRegistry registry = getField(ComponentType.CAR);
+        return (registry.mode == 45) ? (FlagMessage3) registry.payload
+                : FlagMessage3.DEFAULT_INSTANCE;
+    }
+
+    public final SettingsMessage getLocation() {
+        FeatureRegistry registry = getField(ComponentType.LOCATION);
+        return (registry.mode == 53) ? (SettingsMessage) registry.payload
+                : SettingsMessage.DEFAULT_INSTANCE;
+    }
+
+    public final NavigationOptions2 getDirectionsExperiments() {
+        FeatureRegistry registry = getField(ComponentType.DIRECTIONS_EXPERIMENTS);
+        return (registry.mode == 76)
+                ? (NavigationOptions2) registry.payload
+                : NavigationOptions2.DEFAULT_INSTANCE;
+    }
+
+    public final OptionsMessage getNavigationSdk() {
+        FeatureRegistry registry = getField(ComponentType.NAVIGATION_SDK);
+        return (registry.mode == 95) ? (OptionsMessage) registry.payload
+                : OptionsMessage.DEFAULT_INSTANCE;
+    }
+
+    public final MapSettings getSystemHealth() {
+        FeatureRegistry registry = getField(ComponentType.SYSTEM_HEALTH);
+        return (registry.mode == 171)
+                ? (MapSettings) registry.payload
+                : MapSettings.DEFAULT_INSTANCE;
+    }
+
+    public final MapContentParameters getMapContent() {
+        FeatureRegistry registry = getField(ComponentType.MAP_CONTENT);
+        return (registry.mode == 176) ? (MapContentParameters) registry.payload
+                : MapContentParameters.DEFAULT_INSTANCE;
+    }
+
+    public final UgcMidtripParameters getUgcPelvator() {
+        FeatureRegistry registry = getField(ComponentType.UGC_PELVATOR);
+        return (registry.mode == 238)
+                ? (UgcMidtripParameters) registry.payload
+                : UgcMidtripParameters.DEFAULT_INSTANCE;
+    }
+
+    public final MapOptions getEnableFeatures() {
+        FeatureRegistry registry = getField(ComponentType.ENABLE_FEATURES);
+        return (registry.mode == 4) ? (MapOptions) registry.payload
+                : MapOptions.DEFAULT_INSTANCE;
+    }
+
+    public final VectorMapsParameters getVectorMaps() {
+        FeatureRegistry registry = getField(ComponentType.VECTOR_MAPS);
+        return (registry.mode == 10) ? (VectorMapsParameters) registry.payload
+                : VectorMapsParameters.DEFAULT_INSTANCE;
+    }
+
+    public final MapCoreGeoConsumerParameters getMapCoreGeoConsumer() {
+        FeatureRegistry registry = getField(ComponentType.MAP_CORE_GEO_CONSUMER);
+        return (registry.mode == 248)
+                ? (MapCoreGeoConsumerParameters) registry.payload
+                : MapCoreGeoConsumerParameters.DEFAULT_INSTANCE;
+    }
+
+    public final MapCoreParameters getMapCore() {
+        FeatureRegistry registry = getField(ComponentType.MAP_CORE);
+        return (registry.mode == 240) ? (MapCoreParameters) registry.payload
+                : MapCoreParameters.DEFAULT_INSTANCE;
+    }
+
+    public final NavigationConfig getNavigation() {
+        FeatureRegistry registry = getField(ComponentType.NAVIGATION);
+        return (registry.mode == 3) ? (NavigationConfig) registry.payload
+                : NavigationConfig.DEFAULT_INSTANCE;
+    }
+
+    public final ClientOptions getLogging() {
+        FeatureRegistry registry = getField(ComponentType.LOGGING);
+        return (registry.mode == 18) ? (ClientOptions) registry.payload
+                : ClientOptions.DEFAULT_INSTANCE;
+    }
+
+    public final SharingConfig getDirectionsPage() {
+        FeatureRegistry registry = getField(ComponentType.DIRECTIONS_PAGE);
+        return (registry.mode == 27) ? (SharingConfig) registry.payload
+                : SharingConfig.DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Each call builds a new ValueWrapper, so nothing is cached between calls.
+     */
+    public final ValueWrapper getUserGeneratedContent() {
+        TaggedHolder clientContext = getClientContext();
+        FeatureRegistry registry = getField(ComponentType.USER_GENERATED_CONTENT);
+        UserGeneratedContentParameters parameters =
+                (registry.mode == 28) ? (UserGeneratedContentParameters) registry.payload
+                        : UserGeneratedContentParameters.DEFAULT_INSTANCE;
+        // The cast throws ClassCastException unless the client context holds a LocationPipeline.
+        LocationPipeline pipeline = (LocationPipeline) clientContext.value;
+        GroupIndex groupIndex = pipeline.getGroupIndex();
+        // Group state is taken from the supplier on every call, so each wrapper reflects the state
+        // at that moment.
+        GroupState groupState = (GroupState) pipeline.groupStateSupplier.get();
+        // Looks up 28, the same value the mode check above uses for this group.
+        return new ValueWrapper(parameters, groupIndex.lookup(28), groupState, 1);
+    }
+
+    public final ConfigMessage getPartnerApps() {
+        FeatureRegistry registry = getField(ComponentType.PARTNER_APPS);
+        return (registry.mode == 31) ? (ConfigMessage) registry.payload
+                : ConfigMessage.DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Despite the getter's name, the payload is an Itinerary, so the cast and the default follow
+     * that type.
+     */
+    public final Itinerary getPaintParameters() {
+        FeatureRegistry registry = getField(
+                ComponentType.PAINT_PARAMETERS);
+        return (registry.mode == 39) ? (Itinerary) registry.payload
+                : Itinerary.DEFAULT_INSTANCE;
+    }
+
+    public final TextToSpeechParameters getTextToSpeech() {
+        FeatureRegistry registry = getField(ComponentType.TEXT_TO_SPEECH);
+        return (registry.mode == 40) ? (TextToSpeechParameters) registry.payload
+                : TextToSpeechParameters.DEFAULT_INSTANCE;
+    }
+
+    public final TextToSpeech2Parameters getTextToSpeech2() {
+        FeatureRegistry registry = getField(
+                ComponentType.TEXT_TO_SPEECH2);
+        return (registry.mode == 287) ? (TextToSpeech2Parameters) registry.payload
+                : TextToSpeech2Parameters.DEFAULT_INSTANCE;
+    }
+}

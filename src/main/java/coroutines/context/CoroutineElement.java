@@ -1,0 +1,45 @@
+package coroutines.context;
+
+import app.maps.b_2;
+
+import bb0.c_2;
+
+import coroutines.context.h_2;
+import coroutines.context.i;
+import coroutines.context.j_2;
+
+public abstract class CoroutineElement
+  implements h_2 {
+  private final i key;
+  
+  public CoroutineElement(i key) {
+    this.key = key;
+  }
+  
+  @Override
+  public <R> R fold(R initial, c_2 operation) {
+    cb0.j_2.e("operation", operation);
+    return (R) operation.invoke(initial, this);
+  }
+  
+  @Override
+  public h_2 get(i key) {
+    return b_2.O(this, key);
+  }
+  
+  @Override
+  public i getKey() {
+    return this.key;
+  }
+  
+  @Override
+  public j_2 minusKey(i key) {
+    return b_2.b0(this, key);
+  }
+  
+  @Override
+  public j_2 plus(j_2 context) {
+    return b_2.j0(this, context);
+  }
+  
+}

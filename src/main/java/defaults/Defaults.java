@@ -1,0 +1,8 @@
+package defaults;
+
+import app.clearcut.BoundedLimiter;
+
+public abstract class Defaults {
+
+  public static final BoundedLimiter settings = new BoundedLimiter(9);
+}

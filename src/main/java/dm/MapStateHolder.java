@@ -1,0 +1,23 @@
+package dm;
+
+import app.async.DeferredFuture;
+import app.async.TaskRunner;
+
+import java.util.EnumSet;
+
+public final class MapStateHolder implements MapStateSource {
+
+  public final TaskRunner state = new TaskRunner();
+
+  @Override
+  public final DeferredFuture getObservableState() {
+    DeferredFuture value = (DeferredFuture) state.observableState;
+    return value;
+  }
+
+  @Override
+  public final EnumSet getActiveLayers() {
+    EnumSet activeLayers = EnumSet.noneOf(MapLayer.class);
+    return activeLayers;
+  }
+}

@@ -1,0 +1,388 @@
+package dn;
+
+import app.dispatch.SwitchRunnable;
+
+import app.async.DeferredFuture;
+import app.async.StateObserver;
+import app.async.StateSnapshot;
+import app.async.TaskRunner;
+
+import aa.Logs;
+
+import ac.IncidentType;
+
+import app.navigation3.LayerMappers;
+
+import app.guidance.AppStateEvent;
+import app.guidance.AppStateListener;
+
+import app.dispatch2.IndexedObserver;
+
+import app.tasks.ReportStore;
+
+import app.map.ClientInfo;
+import app.map.IncidentTypeMessage;
+import app.map.IncidentTypeMessageBuilder;
+import app.map.LayerList;
+import app.map.LayerListBuilder;
+import app.map.TrafficReportRequest;
+import app.map.TrafficReportRequestBuilder;
+
+import app.tiles.ReportFunctions;
+
+import app.guidance2.IndexedCallback;
+
+import app.future.ChainedFuture;
+import app.incidents.DefaultIncidentHelper;
+import app.future.PendingResult;
+import app.future.SerialExecutor;
+
+import app.incidents.LayerRegistry;
+
+import com.google.android.libraries.navigation.internal.proto.a2_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+import com.google.android.libraries.navigation.internal.proto.z1_2;
+
+import app.navigation.state.StateRegistry;
+
+import app.time.TimeSource;
+
+import app.session.ReportConfig;
+
+import app.location2.LocationSource;
+
+import app.proto3.TrafficFlags;
+
+import hp.RouteKey;
+
+import net.eldatra.error.CallHandle;
+
+import tormera.CellId;
+import tormera.LatLng;
+
+import java.time.Duration;
+import java.time.Instant;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.stream.Stream;
+
+import jm.LocationFix;
+
+import config.suppliers.FlagProvider;
+
+import rm.NavigationStateSource;
+
+import media.util.ConstantMaps;
+
+import app.maps.util2.FutureUtils;
+
+import app.core3.EmptyHolder;
+import app.core3.Holder;
+
+import vg.TimeConverter;
+
+import navigation2.ResponseHandler;
+
+import app.util6.ContextWrapper;
+
+import y9.ActivityDefaults;
+import y9.ArrayChecks;
+import y9.Collecting;
+import y9.DefaultState;
+import y9.Log2;
+
+import navigation.messages2.ClientParams;
+import navigation.messages2.ClientParamsBuilder;
+
+import yo.ReportClient;
+
+public final class TrafficManager implements TrafficReportSource, StateObserver, AppStateListener {
+  public static final ActivityDefaults INCIDENT_TYPES;
+
+  public ChainedFuture pendingFetch;
+
+  public IndexedObserver locationObserver;
+
+  public RouteKey routeKey;
+
+  public TrafficReportList lastRoute;
+
+  public int appState;
+
+  public final TaskRunner locationHolder;
+
+  public boolean initialized;
+
+  public final ReportClient client;
+
+  public final LocationSource locationSource;
+
+  public final LayerRegistry layerRegistry;
+
+  public final ReportStore locationProvider;
+
+  public final SerialExecutor mainExecutor;
+
+  public final SerialExecutor backgroundExecutor;
+
+  public final TimeSource timeSource;
+
+  public final boolean isLocationReportingEnabled;
+
+  public final boolean useMainThread;
+
+  public final Duration maxReportAge;
+
+  public final Duration refreshInterval;
+
+  public final int maxEntries;
+
+  public final ReportConfig config;
+
+  static {
+    Logs.create("com.google.android.libraries.navigation.internal.fi.p");
+    Object[] all = new Object[11];
+    all[0] = toIncidentType(IncidentType.ROAD_CLOSED);
+    IncidentType crash = IncidentType.CRASH;
+    all[1] = toIncidentType(crash);
+    IncidentType suspectedJam = IncidentType.SUSPECTED_JAM;
+    all[2] = toIncidentType(suspectedJam);
+    IncidentType police = IncidentType.POLICE_PRESENCE;
+    all[3] = toIncidentType(police);
+    IncidentType speedCamera = IncidentType.MOBILE_SPEED_CAMERA;
+    all[4] = toIncidentType(speedCamera);
+    IncidentType construction = IncidentType.CONSTRUCTION;
+    all[5] = toIncidentType(construction);
+    IncidentType laneClosure = IncidentType.LANE_CLOSURE;
+    all[6] = toIncidentType(laneClosure);
+    IncidentType objectOnRoad = IncidentType.OBJECT_ON_ROAD;
+    all[7] = toIncidentType(objectOnRoad);
+    IncidentType flood = IncidentType.FLOOD;
+    all[8] = toIncidentType(flood);
+    IncidentType fog = IncidentType.FOG;
+    all[9] = toIncidentType(fog);
+    IncidentType snow = IncidentType.SNOW;
+    all[10] = toIncidentType(snow);
+    Log2 sentinel = DefaultState.SENTINEL;
+    ArrayChecks.checkElementsNotNull(11, all);
+    DefaultState.fromArray(11, all);
+    Object[] reported = {
+      toIncidentType(crash),
+      toIncidentType(suspectedJam),
+      toIncidentType(police),
+      toIncidentType(speedCamera),
+      toIncidentType(construction),
+      toIncidentType(laneClosure),
+      toIncidentType(objectOnRoad),
+      toIncidentType(flood),
+      toIncidentType(fog),
+      toIncidentType(snow)
+    };
+    ArrayChecks.checkElementsNotNull(10, reported);
+    INCIDENT_TYPES = DefaultState.fromArray(10, reported);
+  }
+
+  public TrafficManager(
+      ReportClient client,
+      LocationSource locationSource,
+      LayerRegistry layerRegistry,
+      ReportStore store,
+      SerialExecutor mainExecutor,
+      SerialExecutor backgroundExecutor,
+      TimeSource timeSource,
+      FlagProvider flags,
+      NavigationStateSource navigationState,
+      ReportConfig config,
+      StateRegistry registry) {
+    Executor executor = mainExecutor;
+    locationHolder = new TaskRunner(EmptyHolder.INSTANCE);
+    initialized = false;
+    this.client = client;
+    this.locationSource = locationSource;
+    this.layerRegistry = layerRegistry;
+    locationProvider = store;
+    this.mainExecutor = mainExecutor;
+    this.backgroundExecutor = backgroundExecutor;
+    this.timeSource = timeSource;
+    boolean enabled = isLocationReportingEnabled = ((TrafficFlags) flags.get()).enabled;
+    boolean useMain = ((TrafficFlags) flags.get()).useMainThread;
+    this.useMainThread = useMain;
+    maxReportAge = Duration.ofHours(((TrafficFlags) flags.get()).freshnessHours);
+    refreshInterval = Duration.ofHours(((TrafficFlags) flags.get()).expiryHours);
+    maxEntries = ((TrafficFlags) flags.get()).maxEntries;
+    this.config = config;
+    if (!enabled) {
+      return;
+    }
+    DeferredFuture state = (DeferredFuture) navigationState.navigationState.observableState;
+    DefaultIncidentHelper direct = DefaultIncidentHelper.INSTANCE;
+    state.addObserver(this, useMain ? mainExecutor : direct);
+    registry.register(this, !useMain ? direct : mainExecutor);
+    FutureUtils.addCallback(store.getData(), new IndexedCallback(2, this), !useMain ? direct : executor);
+  }
+
+  public static boolean matchesReport(TrafficReport report, RouteKey key, boolean flag) {
+    return report.routeKey.equals(key.getKey())
+        && report.languageTag.equals(Locale.getDefault().toLanguageTag())
+        && report.isCongested == flag;
+  }
+
+  public static IncidentTypeMessage toIncidentType(IncidentType type) {
+    v_2 builder = (IncidentTypeMessageBuilder) IncidentTypeMessage.DEFAULT_INSTANCE.u();
+    if (!builder.b.o()) {
+      builder.r();
+    }
+    IncidentTypeMessage message = (IncidentTypeMessage) builder.b;
+    message.type = type.number;
+    message.flags |= 1;
+    return (IncidentTypeMessage) builder.u();
+  }
+
+  @Override
+  public final void onStateChanged(StateSnapshot snapshot) {
+    Holder cached =
+        Holder.wrapNullable(findCachedReport(routeKey = (RouteKey) snapshot.getValue()))
+            .map(ReportFunctions.CACHED_TO_INFO);
+    locationHolder.update(cached);
+  }
+
+  public final synchronized void startLocationUpdates() {
+    if (!isLocationReportingEnabled) {
+      return;
+    }
+    if (locationObserver != null) {
+      stopLocationUpdates();
+    }
+    IndexedObserver observer = locationObserver = new IndexedObserver(5, this);
+    LocationSource source = locationSource;
+    boolean useMain = this.useMainThread;
+    ((DeferredFuture) source.locationUpdates.observable)
+        .addObserver(observer, useMain ? mainExecutor : backgroundExecutor);
+  }
+
+  public final void requestReport(LocationFix fix) {
+    // Clears the low bits of the cell id and sets a fixed marker bit.
+    long parent =
+        CellId.fromLatLng(LatLng.fromDegrees(fix.latitude, fix.longitude)).id & ~0x3ffffffffL;
+    long cellIdValue;
+    CellId cellId = new CellId(cellIdValue = parent | 0x400000000L);
+    RouteKey route = routeKey;
+    config.getClass();
+    v_2 requestBuilder = (TrafficReportRequestBuilder) TrafficReportRequest.DEFAULT_INSTANCE.u();
+    v_2 paramsBuilder = (ClientParamsBuilder) ClientParams.DEFAULT_INSTANCE.u();
+    if (!paramsBuilder.b.o()) {
+      paramsBuilder.r();
+    }
+    ClientParams params = (ClientParams) paramsBuilder.b;
+    params.code = 89;
+    params.flags |= 0x10000;
+    if (!requestBuilder.b.o()) {
+      requestBuilder.r();
+    }
+    TrafficReportRequest request1 = (TrafficReportRequest) requestBuilder.b;
+    request1.clientParams = (ClientParams) paramsBuilder.u();
+    request1.flags |= 1;
+    if (!requestBuilder.b.o()) {
+      requestBuilder.r();
+    }
+    TrafficReportRequest request2 = (TrafficReportRequest) requestBuilder.b;
+    s0 types = request2.incidentTypes;
+    if (!((a2_2) types).a) {
+      request2.incidentTypes = ConstantMaps.copyWithDoubledCapacity(types);
+    }
+    s0 mutableTypes = request2.incidentTypes;
+    v_2.l(INCIDENT_TYPES, mutableTypes);
+    if (!requestBuilder.b.o()) {
+      requestBuilder.r();
+    }
+    TrafficReportRequest request3 = (TrafficReportRequest) requestBuilder.b;
+    request3.flags |= 2;
+    request3.cellId = cellIdValue;
+    v_2 layersBuilder = (LayerListBuilder) LayerList.DEFAULT_INSTANCE.u();
+    Stream stream = layerRegistry.getLayers().stream().map(LayerMappers.TO_PROTO);
+    Log2 sentinel = DefaultState.SENTINEL;
+    Iterable layers = (Iterable) stream.collect(Collecting.TO_LIST);
+    if (!layersBuilder.b.o()) {
+      layersBuilder.r();
+    }
+    LayerList list = (LayerList) layersBuilder.b;
+    s0 entries = list.entries;
+    if (!((a2_2) entries).a) {
+      list.entries = ConstantMaps.copyWithDoubledCapacity(entries);
+    }
+    v_2.l(layers, list.entries);
+    LayerList builtLayers = (LayerList) layersBuilder.u();
+    if (!requestBuilder.b.o()) {
+      requestBuilder.r();
+    }
+    TrafficReportRequest request4 = (TrafficReportRequest) requestBuilder.b;
+    request4.layers = builtLayers;
+    request4.flags |= 4;
+    TrafficReportRequest request = (TrafficReportRequest) requestBuilder.u();
+    ReportClient client = this.client;
+    client.getClass();
+    PendingResult pending = new PendingResult();
+    ResponseHandler handler = new ResponseHandler(client, pending);
+    DefaultIncidentHelper direct = DefaultIncidentHelper.INSTANCE;
+    CallHandle call = client.send(request, handler, direct);
+    pending.addListener(ContextWrapper.wrap(new SwitchRunnable(24, pending, call)), direct);
+    SerialExecutor background = this.backgroundExecutor;
+    SerialExecutor main = mainExecutor;
+    boolean useMain = this.useMainThread;
+    FutureUtils.addCallback(
+        pendingFetch =
+            FutureUtils.transform(pending, ReportFunctions.RESPONSE_TO_INFO, useMain ? main : background),
+        new ReportCallback(this, route, cellId, false),
+        useMain ? main : background);
+  }
+
+  public final synchronized void stopLocationUpdates() {
+    IndexedObserver observer = this.locationObserver;
+    if (observer != null) {
+      ((DeferredFuture) locationSource.locationUpdates.observable).removeObserver(observer);
+      this.locationObserver = null;
+      return;
+    }
+  }
+
+  public final CachedReport findCachedReport(RouteKey key) {
+    TrafficReportList reports = this.lastRoute;
+    if (reports != null && key != null) {
+      config.getClass();
+      for (TrafficReport report : (Iterable<TrafficReport>) reports.reports) {
+        z1_2 stored = report.timestamp;
+        if (stored == null) {
+          stored = z1_2.c;
+        }
+        z1_2 normalized = TimeConverter.convert(stored.a, stored.b);
+        Instant instant = Instant.ofEpochSecond(normalized.a, normalized.b);
+        if (matchesReport(report, key, false)) {
+          Duration maxAge = maxReportAge;
+          if (instant.isAfter(timeSource.now().minus(maxAge))) {
+            ClientInfo location;
+            return new CachedReport(
+                (location = report.location) == null ? ClientInfo.DEFAULT_INSTANCE : location,
+                instant);
+          }
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final void onAppStateChanged(AppStateEvent event) {
+    int current = this.appState;
+    int next = event.state;
+    if (current == next) {
+      return;
+    }
+    this.appState = next;
+    if (next == 1) {
+      stopLocationUpdates();
+      return;
+    }
+    startLocationUpdates();
+  }
+}

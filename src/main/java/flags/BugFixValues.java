@@ -1,0 +1,14 @@
+package flags;
+
+import config.FlagFactory;
+import registry.FlagRegistry;
+
+public final class BugFixValues implements BugFixFlagsType {
+    public static final FlagFactory bugFixValues;
+
+    static {
+        FlagFactory factory = FlagRegistry.factory;
+        FlagFactory flagFactory = new FlagFactory(factory, 26);
+        bugFixValues = flagFactory;
+    }
+}

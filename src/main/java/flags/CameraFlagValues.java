@@ -1,0 +1,14 @@
+package flags;
+
+import config.FlagFactory;
+import registry.FlagRegistry;
+
+public final class CameraFlagValues implements CameraFlagsType {
+    public static final FlagFactory cameraValues;
+
+    static {
+        FlagFactory factory = FlagRegistry.factory;
+        FlagFactory flagFactory = new FlagFactory(factory, 5);
+        cameraValues = flagFactory;
+    }
+}

@@ -1,0 +1,24 @@
+package flags;
+
+import app.core3.Endpoint;
+import app.core3.LazyValue;
+
+public final class CameraFlagsProvider implements Endpoint {
+    public static final CameraFlagsProvider INSTANCE = new CameraFlagsProvider();
+    public final LazyValue holder;
+
+    public CameraFlagsProvider() {
+        CameraFlagValues values = new CameraFlagValues();
+        this.holder = new LazyValue(values);
+    }
+
+    public static void checkCameraFlag() {
+        Boolean result = (Boolean)CameraFlagValues.cameraValues.cachedBooleanFlag(1, "", true).get();
+    }
+
+    @Override
+    public final Object get() {
+        LazyValue lazyValue = this.holder;
+        return (CameraFlagsType)lazyValue.instance;
+    }
+}

@@ -1,0 +1,20 @@
+package flags;
+
+import app.core3.Endpoint;
+import app.core3.LazyValue;
+
+public final class CoreMapsFlags implements Endpoint {
+    public static final CoreMapsFlags INSTANCE = new CoreMapsFlags();
+    public final LazyValue holder;
+
+    public CoreMapsFlags() {
+        SharedLabelerFlags values = new SharedLabelerFlags();
+        this.holder = new LazyValue(values);
+    }
+
+    @Override
+    public final Object get() {
+        LazyValue lazyValue = this.holder;
+        return (SharedLabelerFlagsType)lazyValue.instance;
+    }
+}

@@ -1,0 +1,17 @@
+package flags;
+
+import app.imageloader.ServiceCache;
+import config.FlagFactory;
+import flagtypes.StringFlag;
+import registry.FlagRegistry;
+
+public final class NetworkSettingsValues implements NetworkSettingsType {
+    public static final StringFlag gmmServerAddress;
+
+    static {
+        FlagFactory factory = FlagRegistry.factory;
+        ServiceCache cache = (ServiceCache)factory.cache;
+        StringFlag f = new StringFlag((String)factory.packageName, "NetworkSettings__gmm_server_address", cache, "https://clients4.google.com/glm/mmap");
+        gmmServerAddress = f;
+    }
+}

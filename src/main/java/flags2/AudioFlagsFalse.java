@@ -1,0 +1,16 @@
+package flags2;
+
+import app.flags.FlagFactory;
+import app.phenotype.PhenotypeConfig;
+import app.phenotype2.BooleanFlag;
+
+public final class AudioFlagsFalse implements AudioFlagsBase {
+
+    public static final BooleanFlag FLAG;
+
+    static {
+        FlagFactory factory = PhenotypeConfig.phenotypeOptions;
+        FLAG = factory.createFlag("", false);
+    }
+
+}

@@ -1,0 +1,21 @@
+package flags2;
+
+import app.flags.FlagFactory;
+import app.phenotype.PhenotypeConfig;
+import app.phenotype2.BooleanFlag;
+
+public final class SearchFlagsOn implements SearchFlagsBase {
+
+    public static final BooleanFlag FLAG;
+
+    static {
+        FlagFactory factory = PhenotypeConfig.phenotypeOptions;
+
+        String valueType = "";
+        boolean defaultValue = true;
+        FLAG = factory.createFlag(valueType, defaultValue);
+    }
+
+    public SearchFlagsOn() {
+    }
+}

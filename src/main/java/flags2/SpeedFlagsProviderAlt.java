@@ -1,0 +1,25 @@
+package flags2;
+
+import app.core3.Endpoint;
+import app.core3.LazyValue;
+
+public final class SpeedFlagsProviderAlt implements Endpoint {
+
+    public static final SpeedFlagsProviderAlt INSTANCE;
+
+    public final LazyValue holder;
+
+    static {
+        INSTANCE = new SpeedFlagsProviderAlt();
+    }
+
+    public SpeedFlagsProviderAlt() {
+        SpeedFlagsDefaults2 defaultFlags = new SpeedFlagsDefaults2();
+        holder = new LazyValue(defaultFlags);
+    }
+
+    @Override
+    public final Object get() {
+        return (SpeedFlagsBase) this.holder.value;
+    }
+}

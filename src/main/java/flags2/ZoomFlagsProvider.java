@@ -1,0 +1,25 @@
+package flags2;
+
+import app.core3.Endpoint;
+import app.core3.LazyValue;
+
+public final class ZoomFlagsProvider implements Endpoint {
+
+    public static final ZoomFlagsProvider INSTANCE;
+
+    public final LazyValue holder;
+
+    static {
+        INSTANCE = new ZoomFlagsProvider();
+    }
+
+    public ZoomFlagsProvider() {
+        ZoomFlagsDefaults defaultFlags = new ZoomFlagsDefaults();
+        holder = new LazyValue(defaultFlags);
+    }
+
+    @Override
+    public final Object get() {
+        return (ZoomFlagsBase) holder.value;
+    }
+}

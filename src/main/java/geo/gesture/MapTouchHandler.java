@@ -1,0 +1,260 @@
+package geo.gesture;
+
+import android.view.View;
+
+import com.google.android.libraries.geo.mapcore.renderer.aw_2;
+import com.google.android.libraries.navigation.internal.dispatch.g0_2;
+import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+
+import app.clock.FrameClock;
+
+import map.render.TouchType;
+
+import app.gesture.TouchListener;
+import app.gesture.HoverListener;
+
+import app.input.GestureListener;
+import app.input.GestureCallbacks;
+import app.input.GestureEvent;
+import app.input.FingerAction;
+
+import app.render.MapPickerController;
+
+import app.map7.PickListener;
+
+import app.overlay4.Listener;
+
+import app.flags.FlagFactory;
+
+import app.sqlite.ActionHandler;
+
+import app.dispatch3.ActionConsumer;
+
+import app.core.DispatchConsumer;
+
+import maps.camera.MapEngine;
+
+import app.dispatch.RendererHolder;
+import app.dispatch.ClickState;
+
+import app.ads.AdsBadgeListener;
+
+import app.camera.ZoomRequest;
+
+/**
+ * Each gesture reaches only the PickListener in its matching target field, and a null target makes
+ * that gesture a no-op. Scroll updates, scroll end and fling are ignored.
+ */
+public final class MapTouchHandler implements GestureListener, Listener {
+
+    public final View view;
+    public PickListener scrollTarget;
+    public PickListener scaleTarget;
+    public PickListener tapTarget;
+    public PickListener longPressTarget;
+    public PickListener fingerTarget;
+    public final GestureEvent gestureHandler;
+
+    public MapTouchHandler(aw_2 renderer, GestureCallbacks callbacks) {
+        this.view = renderer.a();
+        this.gestureHandler = new GestureEvent(callbacks, renderer.a());
+        this.view.setClickable(true);
+
+        // Touch and hover listeners share one FlagFactory, so both feed the same gesture handler.
+        FlagFactory factory = new FlagFactory(6, this, this.gestureHandler, false);
+        this.view.setOnTouchListener(new TouchListener(this, factory, 2));
+        this.view.setOnHoverListener(new HoverListener(this, factory, 1));
+    }
+
+    @Override
+    public final int getWidth() {
+        return this.view.getWidth();
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.view.getHeight();
+    }
+
+    @Override
+    public final GestureEvent getGestureEvent() {
+        return this.gestureHandler;
+    }
+
+    @Override
+    public final void onScrollStart() {
+        PickListener targetController = this.scrollTarget;
+        if (targetController != null) {
+            // Keeps parent views from intercepting the rest of this touch stream, so a scroll
+            // inside a scrolling container moves the map, not the container.
+            this.view.getParent().requestDisallowInterceptTouchEvent(true);
+            FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
+            DispatchConsumer consumer = new DispatchConsumer(2);
+            // Scroll start goes through startDispatcher, scale end through dispatcher, and finger
+            // events through gestureDispatcher.
+            frameClock.startDispatcher.dispatch(consumer);
+        }
+    }
+
+    @Override
+    public final void onScroll(float x, float y) {
+
+    }
+
+    @Override
+    public final void onScaleEnd(float scale, boolean apply) {
+        PickListener targetController = this.scaleTarget;
+        if (targetController != null) {
+            MapEngine engine = ((RendererHolder) targetController.mapHolder).engine;
+            FrameClock frameClock = engine.clock;
+            DispatchConsumer consumer = new DispatchConsumer(1);
+            frameClock.dispatcher.dispatch(consumer);
+            // The end-of-scale consumer is dispatched either way. A ZoomRequest for the final
+            // scale is posted only when apply is true.
+            if (apply) {
+                ZoomRequest request = new ZoomRequest(scale);
+                frameClock.post(request);
+            }
+        }
+    }
+
+    @Override
+    public final void onFingerDown() {
+        PickListener targetController = this.fingerTarget;
+        if (targetController != null) {
+            FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
+            // Down, up and cancel differ only in the FingerAction passed.
+            ActionHandler runnable = new ActionHandler(12, FingerAction.FIRST_FINGER_DOWN);
+            // getClass() acts only as a null check, throwing NullPointerException before the
+            // consumer is dispatched.
+            frameClock.getClass();
+            ActionConsumer consumer = new ActionConsumer(6, runnable);
+            frameClock.gestureDispatcher.dispatch(consumer);
+        }
+    }
+
+    @Override
+    public final void onFingerUp() {
+        PickListener targetController = this.fingerTarget;
+        if (targetController != null) {
+            FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
+            ActionHandler runnable = new ActionHandler(12, FingerAction.LAST_FINGER_UP);
+            frameClock.getClass();
+            ActionConsumer consumer = new ActionConsumer(6, runnable);
+            frameClock.gestureDispatcher.dispatch(consumer);
+        }
+    }
+
+    @Override
+    public final void onFingerCancel() {
+        PickListener targetController = this.fingerTarget;
+        if (targetController != null) {
+            FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
+            ActionHandler runnable = new ActionHandler(12, FingerAction.FINGER_ACTION_CANCEL);
+            frameClock.getClass();
+            ActionConsumer consumer = new ActionConsumer(6, runnable);
+            frameClock.gestureDispatcher.dispatch(consumer);
+        }
+    }
+
+    @Override
+    public final void onScrollEnd() {
+
+    }
+
+    @Override
+    public final void onSingleTap(float x, float y) {
+        PickListener targetController = this.tapTarget;
+        if (targetController != null) {
+            ClickState clickState = (ClickState) targetController.viewState;
+            AdsBadgeListener badgeListener = clickState.badgeListener;
+            // The Boolean is unboxed here, so a null flag value throws NullPointerException. When
+            // true, the tap goes to the size spec as gesture kind 1 and the picker never sees it.
+            Boolean enabled = (Boolean) badgeListener.getTracker().flag.getValue();
+            if (enabled) {
+                badgeListener.getSizeSpec().handleGesture(x, y, 1);
+                return;
+            }
+
+            // This reads holder, not the mapHolder used by scroll, scale and finger events. The
+            // screen point is projected through the badge listener's projection before being
+            // handed to the picker.
+            Object rendererHolder = ((RendererHolder) targetController.holder).getController();
+            g0_2 point = badgeListener.getImageState().getProjection().fromScreenLocation(x, y);
+            point.getClass();
+            n0_2 mercatorPoint = point.a();
+            ((MapPickerController) rendererHolder).handleInput(TouchType.TAP, mercatorPoint);
+        }
+    }
+
+    @Override
+    public final void onLongPress(float x, float y) {
+        PickListener targetController = this.longPressTarget;
+        if (targetController != null) {
+            ClickState clickState = (ClickState) targetController.viewState;
+            AdsBadgeListener badgeListener = clickState.badgeListener;
+            // Same routing as onSingleTap, but with gesture kind 2 and TouchType.LONG_PRESS.
+            Boolean enabled = (Boolean) badgeListener.getTracker().flag.getValue();
+            if (enabled) {
+                badgeListener.getSizeSpec().handleGesture(x, y, 2);
+                return;
+            }
+
+            Object rendererHolder = ((RendererHolder) targetController.holder).getController();
+            g0_2 point = badgeListener.getImageState().getProjection().fromScreenLocation(x, y);
+            point.getClass();
+            n0_2 mercatorPoint = point.a();
+            ((MapPickerController) rendererHolder).handleInput(TouchType.LONG_PRESS, mercatorPoint);
+        }
+    }
+
+    @Override
+    public final void onFling(float x, float y) {
+
+    }
+
+    // Unsupported on this handler; always throws.
+    @Override
+    public final void onTap(PickListener pickListener) {
+        throw null;
+    }
+
+    /**
+     * Like onTap, this and every remaining callback always throws NullPointerException via throw
+     * null.
+     */
+    @Override
+    public final void onDrag(PickListener pickListener) {
+        throw null;
+    }
+
+    @Override
+    public final void onLongPress(PickListener pickListener) {
+        throw null;
+    }
+
+    @Override
+    public final void onCameraMove(PickListener pickListener) {
+        throw null;
+    }
+
+    @Override
+    public final void onStart(PickListener pickListener) {
+        throw null;
+    }
+
+    @Override
+    public final void onResume() {
+        throw null;
+    }
+
+    @Override
+    public final void onPause() {
+        throw null;
+    }
+
+    @Override
+    public final void onStop() {
+        throw null;
+    }
+}

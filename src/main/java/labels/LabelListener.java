@@ -1,0 +1,10 @@
+package labels;
+
+import app.collect.CollectionUtils2;
+
+/**
+ * Single-method callback that is handed each CollectionUtils2 value passed to accept.
+ */
+public interface LabelListener {
+    void accept(CollectionUtils2 collectionUtils2);
+}

@@ -1,0 +1,132 @@
+package location;
+
+import app.event.dispatch.EventDispatchTask;
+
+import app.events.QuantizedLocation;
+import app.events.QuantizedLocationEvent;
+import app.events.StateEvent;
+
+import app.readiness.ReadinessSignal;
+import app.readiness.ReadinessType;
+
+import app.registry.ListenerRegistry;
+import app.registry.RegistryOwner;
+
+import app.threading.ThreadExecutors;
+
+import app.time.TimeSpan;
+
+import app.traffic.convert.d_2;
+
+import app.future.o0_2;
+import app.future.y_2;
+
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import net.eldatra.error.ResponseSource;
+import net.eldatra.error.SourceGroup;
+
+import y9.c0_2;
+import y9.l2_2;
+import y9.m3_2;
+
+public final class QuantizedLocationProvider implements ReadinessSignal {
+
+    public final TimeSpan clock;
+    public final RegistryOwner registry;
+    public final AtomicBoolean registered = new AtomicBoolean(false);
+    public QuantizedLocation lastFix;
+    public o0_2 cache;
+
+    public QuantizedLocationProvider(TimeSpan clock, RegistryOwner registry) {
+        this.clock = clock;
+        this.registry = registry;
+    }
+
+    @Override
+    public SourceGroup check() {
+        register();
+
+        QuantizedLocation fix;
+        synchronized (this) {
+            fix = this.lastFix;
+            if (fix == null) {
+                return null;
+            }
+        }
+
+        ArrayList elements = c0_2.z1(new ResponseSource[]{fix});
+
+        return new SourceGroup("", elements);
+    }
+
+    @Override
+    public bx_2 future() {
+        register();
+
+        SourceGroup result = null;
+        y_2 future;
+
+        synchronized (this) {
+            QuantizedLocation fix = this.lastFix;
+
+            if (fix != null) {
+                TimeSpan clock = this.clock;
+
+                Duration expiration = fix.expiration;
+                Duration now = Duration.ofMillis(clock.nanos()).plus(Duration.ZERO);
+                Duration lastFixTime = fix.time();
+                Duration expiry = lastFixTime.plus(expiration);
+
+                if (expiry.compareTo(now) >= 0) {
+                    result = check();
+                }
+            }
+
+            if (result == null) {
+                o0_2 cachedFuture = this.cache;
+                if (cachedFuture != null) {
+                    return d_2.a0(cachedFuture);
+                }
+
+                this.cache = new o0_2();
+                return d_2.a0(this.cache);
+            }
+
+            future = d_2.b(result);
+        }
+
+        return future;
+    }
+
+    public void register() {
+        AtomicBoolean registered = this.registered;
+        boolean wasRegistered = registered.getAndSet(true);
+
+        if (!wasRegistered) {
+            l2_2 builder = new l2_2(1);
+            ThreadExecutors executors = ThreadExecutors.B;
+
+            builder.j(StateEvent.class, new EventDispatchTask(0, StateEvent.class, this, executors, 7));
+            builder.j(QuantizedLocationEvent.class, new EventDispatchTask(1, QuantizedLocationEvent.class, this, executors, 7));
+
+            m3_2 stubbedLogic = builder.q();
+
+            ((ListenerRegistry) this.registry).subscribe(this, stubbedLogic);
+        }
+    }
+
+    @Override
+    public ReadinessType type() {
+        return ReadinessType.QUANTIZED_LOCATION;
+    }
+
+    @Override
+    public ReadinessSignal asSignal() {
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+package location;
+
+public enum SessionState {
+    NEW, REGISTERING, ACTIVE, DESTROYED
+}

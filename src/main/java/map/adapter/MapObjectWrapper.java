@@ -1,0 +1,74 @@
+package map.adapter;
+
+import app.messages4.Anchor;
+
+import app.render.PickableLayer;
+
+import app.values2.LongId;
+import app.values2.OverlayController;
+
+import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+
+import navigation.callout.AnchoredPosition;
+
+import pending.PendingTarget;
+
+/**
+ * {@link OverlayController} backed by a {@link PickableLayer}.
+ */
+public final class MapObjectWrapper implements OverlayController {
+    public final PickableLayer mapObject;
+
+    public MapObjectWrapper(PickableLayer mapObject) {
+        this.mapObject = mapObject;
+    }
+
+    @Override
+    public void add(h0_2 provider, Anchor bitmapDescriptor) {
+        n0_2 source = n0_2.E(provider);
+        n0_2 copy = new n0_2(0);
+        copy.B(source);
+        PickableLayer layer = mapObject;
+        PendingTarget pending = layer.pendingTarget;
+        // Position, anchor and dirty flag change together under the pending lock, so a reader
+        // never sees half an update.
+        synchronized (pending.lock) {
+            AnchoredPosition target = pending.target;
+            target.position.B(copy);
+            target.anchor = bitmapDescriptor;
+            pending.dirty = true;
+        }
+        // The frame flag reset and render request happen after the lock is released.
+        layer.frameState.setRequested(false);
+        layer.requestRender();
+    }
+
+    @Override
+    public LongId getCurrent() {
+        return mapObject.current;
+    }
+
+    /**
+     * remove and setActive both delegate to add with the BOTTOM anchor.
+     */
+    @Override
+    public void remove(h0_2 creator) {
+        add(creator, Anchor.BOTTOM);
+    }
+
+    @Override
+    public void clearAll() {
+        mapObject.onPause();
+    }
+
+    @Override
+    public void setActive(h0_2 legacyFactory) {
+        add(legacyFactory, Anchor.BOTTOM);
+    }
+
+    @Override
+    public void pauseAll() {
+        mapObject.onResume();
+    }
+}

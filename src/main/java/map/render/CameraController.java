@@ -1,0 +1,21 @@
+package map.render;
+
+import app.messages4.ConfigBuilder;
+import app.messages4.PointPair;
+import app.messages4.RouteOptionsBuilder;
+import app.messages4.WaypointListBuilder;
+
+public interface CameraController {
+
+	WaypointListBuilder getProjection();
+
+	ConfigBuilder getAnimator();
+
+	PointPair getTilePlanner();
+
+	RouteOptionsBuilder getViewport();
+
+	void post(Runnable runnable);
+
+	int getZoom();
+}

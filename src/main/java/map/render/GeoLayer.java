@@ -1,0 +1,4 @@
+package map.render;
+
+public interface GeoLayer extends ChildMessage {
+}

@@ -1,0 +1,8 @@
+package map.render;
+
+import app.render.RegisteredTile;
+
+public interface ProjectionFactory {
+
+	LayerMessage createProjection(RegisteredTile tile);
+}

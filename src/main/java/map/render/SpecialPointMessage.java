@@ -1,0 +1,11 @@
+package map.render;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class SpecialPointMessage extends v_2 implements h1_2 {
+	public SpecialPointMessage(b0_2 instance) {
+		super(instance);
+	}
+}

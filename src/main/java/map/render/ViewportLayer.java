@@ -1,0 +1,4 @@
+package map.render;
+
+public interface ViewportLayer extends CameraController {
+}

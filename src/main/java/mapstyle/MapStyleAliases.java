@@ -1,0 +1,26 @@
+package mapstyle;
+
+import app.style.MapStyle;
+
+/**
+ * Re-exports the MapStyles palette under the same names. Reading any field here first runs the
+ * MapStyles static initializer, so every value is already assigned.
+ */
+public abstract class MapStyleAliases {
+  public static final MapStyle standardTextStyle = MapStyles.standardTextStyle;
+  public static final MapStyle lightTextStyle = MapStyles.lightTextStyle;
+  public static final MapStyle darkTextStyle = MapStyles.darkTextStyle;
+  public static final MapStyle whiteBackgroundStyle = MapStyles.whiteBackgroundStyle;
+  public static final MapStyle neutralStyle = MapStyles.neutralStyle;
+  public static final MapStyle mediumGrayStyle = MapStyles.mediumGrayStyle;
+  public static final MapStyle blueStyle = MapStyles.blueStyle;
+  public static final MapStyle navyStyle = MapStyles.navyStyle;
+  public static final MapStyle secondaryNeutralStyle = MapStyles.secondaryNeutralStyle;
+  public static final MapStyle whiteOnGrayStyle = MapStyles.whiteOnGrayStyle;
+  public static final MapStyle greenStyle = MapStyles.greenStyle;
+  public static final MapStyle brightBlueStyle = MapStyles.brightBlueStyle;
+  public static final MapStyle pinkStyle = MapStyles.pinkStyle;
+  public static final MapStyle paleBlueStyle = MapStyles.paleBlueStyle;
+  public static final MapStyle whiteSurfaceStyle = MapStyles.whiteSurfaceStyle;
+  public static final MapStyle paleGrayStyle = MapStyles.paleGrayStyle;
+}

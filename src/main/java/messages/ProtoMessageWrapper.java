@@ -1,0 +1,14 @@
+package messages;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class ProtoMessageWrapper
+        extends v_2
+        implements h1_2 {
+
+    public ProtoMessageWrapper(b0_2 message) {
+        super(message);
+    }
+}

@@ -1,0 +1,67 @@
+package nav.events;
+
+import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+
+import app.messages4.Anchor;
+import app.camera3.Camera;
+import app.queue.ItemAdapter;
+import app.delegate.MultiDelegate;
+import app.camera.RenderState;
+
+import app.state.DefaultState;
+
+public final class EventContext {
+
+    public LogTag type;
+    public final n0_2 extras;
+    public final Float timestamp;
+    public boolean hasExtras;
+    public Anchor callback;
+    public Camera sensor;
+    public ItemAdapter queue;
+    public MultiDelegate settings;
+    public DefaultState sink;
+    public RenderState tracker;
+
+    /**
+     * Every argument except extras is stored as given, nulls included.
+     */
+    public EventContext(
+            LogTag logTag,
+            n0_2 extras,
+            Float frameTimeMs,
+            Anchor eventCallback,
+            Camera cameraController,
+            ItemAdapter backgroundTasks,
+            MultiDelegate uiController,
+            DefaultState eventSubscription,
+            RenderState state) {
+        // extras is never null, so hasExtras alone tells whether the caller passed a value;
+        // getExtras depends on that flag.
+        this.extras = new n0_2(0);
+        this.hasExtras = false;
+        this.type = logTag;
+        if (extras != null) {
+            this.extras.B(extras);
+            this.hasExtras = true;
+        }
+        this.timestamp = frameTimeMs;
+        this.callback = eventCallback;
+        this.sensor = cameraController;
+        this.queue = backgroundTasks;
+        this.settings = uiController;
+        this.sink = eventSubscription;
+        this.tracker = state;
+    }
+
+    /**
+     * Returns null when no extras were supplied, rather than the empty instance held in the field.
+     */
+    public final n0_2 getExtras() {
+        if (this.hasExtras) {
+            return this.extras;
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package nav.events;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+
+import app.render.EventSource;
+import app.queue.ItemAdapter;
+import app.camera.RenderState;
+import app.core4.ServiceHolder;
+import navigation.callout.CalloutAnchor;
+
+public final class EventDispatcher {
+
+    public final ItemAdapter dispatchQueue;
+    public final EventSource eventBus;
+    public final Object lock = new Object();
+    public boolean dispatching;
+    public final IdentityHashMap listeners = new IdentityHashMap();
+    public final ItemAdapter pendingQueue = new ItemAdapter(12);
+    public RenderState tracker = null;
+
+    /**
+     * The dispatch queue is owned by this dispatcher, and its labels listener is registered on
+     * eventBus so bus updates reach that queue. dispatching starts false and tracker starts null.
+     */
+    public EventDispatcher(EventSource eventBus) {
+        ItemAdapter adapter = new ItemAdapter();
+        adapter.owner = this;
+        adapter.holder = new ServiceHolder(28);
+        adapter.anchor = new CalloutAnchor();
+        adapter.items = new ArrayList();
+        adapter.labels = new TileUpdateListener(0, adapter);
+        this.dispatchQueue = adapter;
+        this.eventBus = eventBus;
+        this.dispatching = false;
+        // labels must already be assigned, because this registration reads it back through
+        // dispatchQueue.
+        eventBus.addListener((TileUpdateListener) this.dispatchQueue.labels);
+    }
+
+}

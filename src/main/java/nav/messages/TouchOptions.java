@@ -1,0 +1,63 @@
+package nav.messages;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class TouchOptions extends b0_2 implements h1_2 {
+    public static final TouchOptions DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+    public int a;
+    public boolean b;
+    public boolean c;
+
+    public TouchOptions() {
+    }
+
+    @Override
+    public final Object bo(int n, b0_2 generatedMessage) {
+        switch (n - 1) {
+            default: {
+                throw null;
+            }
+            case 6: {
+                m1_2 liteParser;
+                m1_2 liteParser2 = liteParser = PARSER;
+                if (liteParser == null) {
+                    Class clazz = TouchOptions.class;
+                    synchronized (clazz) {
+                        liteParser2 = PARSER;
+                        if (liteParser2 == null) {
+                            liteParser2 = new w_2(DEFAULT_INSTANCE);
+                            PARSER = liteParser2;
+                        }
+                    }
+                }
+                return liteParser2;
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 4: {
+                return new TouchOptionsBuilder(DEFAULT_INSTANCE);
+            }
+            case 3: {
+                return new TouchOptions();
+            }
+            case 2: {
+                Object[] objectArray = new Object[]{"", "", ""};
+                return new q1_2(DEFAULT_INSTANCE, "", objectArray);
+            }
+            case 0: 
+        }
+        return (byte)1;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new TouchOptions();
+        DEFAULT_INSTANCE.p$1();
+        b0_2.aC.put(TouchOptions.class, DEFAULT_INSTANCE);
+    }
+}

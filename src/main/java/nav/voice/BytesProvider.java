@@ -1,0 +1,6 @@
+package nav.voice;
+
+public interface BytesProvider
+{
+    byte[] getBytes();
+}

@@ -1,0 +1,7 @@
+package nav.voice;
+
+public final class PlaybackSnapshot
+{
+	public boolean active;
+	public long timestampMillis;
+}

@@ -1,0 +1,13 @@
+package nav.voice;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class VoiceSettingsBuilder extends v_2 implements h1_2
+{
+	public VoiceSettingsBuilder(b0_2 defaultInstance)
+	{
+		super(defaultInstance);
+	}
+}

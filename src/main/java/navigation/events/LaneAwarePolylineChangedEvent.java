@@ -1,0 +1,41 @@
+package navigation.events;
+
+import navdata.NavEntityBase;
+
+import app.maps.util.MapsUtils;
+
+import routes.ResourceRef;
+
+public final class LaneAwarePolylineChangedEvent {
+    public static final LaneAwarePolylineChangedEvent INSTANCE = new LaneAwarePolylineChangedEvent();
+
+    /**
+     * Any two instances are equal because only shared defaults are compared, which matches the
+     * constant hashCode.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (other instanceof LaneAwarePolylineChangedEvent) {
+            return NavEntityBase.DEFAULT.equals(NavEntityBase.DEFAULT)
+                    && ResourceRef.DEFAULT.equals(ResourceRef.DEFAULT);
+        }
+
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1;
+    }
+
+    @Override
+    public final String toString() {
+        return MapsUtils.formatFields(ResourceRef.DEFAULT, NavEntityBase.DEFAULT, (byte) 77,
+                "LaneAwarePolylineChangedEvent(laneAwareRoutePolylineMap=",
+                ", deviationPointList=");
+    }
+}

@@ -1,0 +1,11 @@
+package navigation.messages2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class LabelWrapper extends v_2 implements h1_2 {
+    public LabelWrapper(b0_2 master) {
+        super(master);
+    }
+}

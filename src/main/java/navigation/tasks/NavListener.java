@@ -1,0 +1,40 @@
+package navigation.tasks;
+
+import nav.actions.NavigationHelper;
+
+import com.google.android.apps.gmm.location.navigation.f_2;
+
+import app.future.ClockSource;
+
+import listeners.NavigationStateListener;
+
+import loader.NativeLoader;
+
+/**
+ * Hands session start and end to executor as a NavSessionTask, kind 1 for start and kind 0 for
+ * end.
+ */
+public final class NavListener implements NavigationStateListener {
+    public static final NativeLoader LOGGER = NativeLoader.forName("com.google.android.libraries.navigation.internal.el.d");
+    /**
+     * May be null; the posted tasks then do nothing.
+     */
+    public f_2 navigator;
+    public final ClockSource executor;
+
+    public NavListener(ClockSource exec) {
+        this.executor = (ClockSource) exec;
+    }
+
+    @Override
+    public final void onSessionStarted(NavigationHelper helper) {
+        NavSessionTask task = new NavSessionTask(this, 1);
+        executor.execute(task);
+    }
+
+    @Override
+    public final void onSessionEnded(boolean started) {
+        NavSessionTask task = new NavSessionTask(this, 0);
+        executor.execute(task);
+    }
+}

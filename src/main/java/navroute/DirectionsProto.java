@@ -1,0 +1,55 @@
+package navroute;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+public final class DirectionsProto extends b0_2 implements h1_2 {
+	private static volatile m1_2 PARSER;
+	public static final DirectionsProto DEFAULT_INSTANCE = new DirectionsProto();
+
+	public int count;
+	public int flags;
+	public s0 steps = p1_2.e;
+
+	static {
+		DEFAULT_INSTANCE.p$1();
+		b0_2.aC.put(DirectionsProto.class, DEFAULT_INSTANCE);
+	}
+
+	@Override
+	public final Object bo(int method, b0_2 template) {
+		// method - 1: 0 = initialized flag, 2 = schema, 3 = new instance, 4 = builder, 5 = default instance, 6 = parser
+		switch (method - 1) {
+			case 0:
+				return (byte) 1;
+			case 3:
+				return new DirectionsProto();
+			case 4:
+				return new DirectionsProtoBuilder(DEFAULT_INSTANCE);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6: {
+				m1_2 parser = PARSER;
+				if (parser == null) {
+					synchronized (DirectionsProto.class) {
+						parser = PARSER;
+						if (parser == null) {
+							parser = new w_2(DEFAULT_INSTANCE);
+							PARSER = parser;
+						}
+					}
+				}
+				return parser;
+			}
+			case 2:
+				Object[] args = {"", "", EnumChecker.FIRST_FOUR, "", TrafficProto.class};
+				return new q1_2(DEFAULT_INSTANCE, "", args);
+		}
+		throw null;
+	}
+}

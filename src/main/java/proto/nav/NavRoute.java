@@ -1,0 +1,82 @@
+package proto.nav;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+import proto.ExtensionWrapper;
+
+public final class NavRoute extends b0_2
+  implements h1_2 {
+  private static volatile m1_2 
+    PARSER;
+  
+  public NavRoute() {
+    // Reads the shared empty array; the value itself is not used.
+    Object[] emptyArray = p1_2.d;
+  }
+
+  // Dispatches on the message operation code.
+  @Override
+  public final Object bo(int methodToInvoke, 
+                         b0_2
+                           argument) {
+    switch (methodToInvoke - 1) {
+      case 0: 
+      {
+        return Byte.valueOf((byte)1);
+      }
+      case 2: 
+      {
+        Object[] objects = null;
+        return new q1_2(
+            DEFAULT_INSTANCE, "", 
+            objects);
+      }
+      case 3: 
+      {
+        return new NavRoute();
+      }
+      case 4: 
+      {
+        return new ExtensionWrapper(DEFAULT_INSTANCE);
+      }
+      case 5: 
+      {
+        return DEFAULT_INSTANCE;
+      }
+      case 6: 
+      {
+        m1_2 parser = PARSER;
+        if (parser == null) {
+          synchronized (NavRoute.class)
+          {
+            parser = PARSER;
+            if (parser == null)
+            {
+              parser = new w_2(DEFAULT_INSTANCE);
+              
+              PARSER = parser;
+            }
+          }
+        }
+        
+        return parser;
+      }
+    }
+    throw null;
+  }
+  
+  static
+  {
+    NavRoute defaultInstance = new NavRoute();
+    DEFAULT_INSTANCE = defaultInstance;
+    defaultInstance.p$1();
+    b0_2.aC.put(NavRoute.class, defaultInstance);
+  }
+  
+  public static final NavRoute DEFAULT_INSTANCE;
+}

@@ -1,0 +1,33 @@
+package result;
+
+import app.channel.ChildMessage;
+import app.descriptors.Descriptors;
+import cb0.g_2;
+import cb0.i;
+import oa0.b_2;
+
+public final class ResultCallback implements g_2 {
+    public final Descriptors delegate;
+
+    public ResultCallback(Descriptors descriptors) {
+        this.delegate = descriptors;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ResultCallback) {
+            return getFunctionDelegate().equals(((g_2) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final b_2 getFunctionDelegate() {
+        return new i(1, this.delegate, ChildMessage.class, "success", "success(Ljava/lang/Object;)V", 0, 0);
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

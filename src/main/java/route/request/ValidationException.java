@@ -1,0 +1,7 @@
+package route.request;
+
+/**
+ * Checked exception that carries no message or fields beyond its type.
+ */
+public final class ValidationException extends Exception {
+}

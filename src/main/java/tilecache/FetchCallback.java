@@ -1,0 +1,41 @@
+package tilecache;
+
+import app.guidance2.SparseBitSet;
+import collect.ActivityDefaults;
+import com.google.android.libraries.navigation.internal.dispatch.a0_2;
+import level.Level;
+import loading.ItemAdapter;
+import media.PlaybackHelper;
+
+public final class FetchCallback implements Callback {
+    public final TileCache cache;
+
+    public FetchCallback(TileCache cache) {
+        this.cache = cache;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ItemAdapter fetcher;
+        TileCache forwarder = this.cache;
+        Level level = (Level) obj;
+        synchronized (forwarder) {
+            // When no loader is attached, the fetch is dropped.
+            fetcher = this.cache.loader;
+        }
+        if (fetcher != null) {
+            SparseBitSet counter = this.cache.clock;
+            java.util.List list = level.location;
+            // count is the loop bound, not size().
+            int size = ((ActivityDefaults) list).count;
+            // One stamp is shared by all locations of this level, so each of their results passes
+            // storeEntry's check against older stamps.
+            long id = counter.nextCounter();
+            for (int i = 0; i < size; i++) {
+                a0_2 cdoc = (a0_2) list.get(i);
+                UpdateCallback sink = new UpdateCallback(this.cache, level, id);
+                ((PlaybackHelper) fetcher.mainHelper).registerCallback(cdoc, sink);
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package typeargs;
+
+public interface Bounded extends Parameterized {}

@@ -1,0 +1,3 @@
+package typeargs;
+
+public interface Wildcard extends ModeState {}

@@ -1,0 +1,5 @@
+package util.function;
+
+import java.util.function.Function;
+
+public interface ObjectFunction extends Function { }

@@ -1,0 +1,9 @@
+package view.pointer;
+
+import android.view.PointerIcon;
+
+public interface PointerIconSetter {
+  
+  void setPointerIcon(PointerIcon pointerIcon);
+  
+}

@@ -1,0 +1,101 @@
+package widget;
+
+import com.google.android.libraries.navigation.internal.proto.a0_2;
+import com.google.android.libraries.navigation.internal.dispatch.b0_2;
+
+import java.util.Iterator;
+
+import app.messages4.MessageExtensions;
+import app.messages4.RouteRequest2;
+
+import app.core3.Filter;
+
+import lanlafen.NavMessage;
+
+import collect.CollectionUtils2;
+
+import condition.Condition2;
+
+import entries.Entry;
+import entries.EntryList;
+
+/**
+ * Accepts a RouteRequest2 by checking it against allowedIds. Mode 0 matches the route id; any
+ * other mode runs the exclusion check.
+ */
+public final class MembershipFilter implements Filter {
+    public final int mode;
+    public final CollectionUtils2 allowedIds;
+
+    public MembershipFilter(CollectionUtils2 ids, int mode) {
+        this.mode = mode;
+        this.allowedIds = ids;
+    }
+
+    @Override
+    public final boolean accept(Object obj) {
+        int currentMode = this.mode;
+        // The cast throws ClassCastException for anything that is not a RouteRequest2.
+        RouteRequest2 request = (RouteRequest2) obj;
+
+        switch (currentMode) {
+            case 0: {
+                // Accept when the request's non-zero id is one of the allowed ids.
+                a0_2 routeExtension = MessageExtensions.extensionField36;
+                request.e(routeExtension);
+                Object routeAttr = request.z.a.get(routeExtension.d);
+                // An absent extension falls back to the extension's default value instead of
+                // failing.
+                if (routeAttr == null) {
+                    routeAttr = routeExtension.b;
+                } else {
+                    routeAttr = routeExtension.a(routeAttr);
+                }
+
+                long routeId = ((NavMessage) routeAttr).timestamp;
+                // Zero is rejected before the lookup, so a zero id never passes even if the set
+                // holds 0.
+                return routeId != 0L && this.allowedIds.contains(routeId);
+            }
+            default: {
+                // Accept only when the extension is present, the request is not blocked
+                // and none of its entries resolves to an id in the set.
+                a0_2 exclusionExt = MessageExtensions.extensionField49;
+                request.e(exclusionExt);
+                if (request.z.i(exclusionExt.d) && !Condition2.isBlocked(request)) {
+                    request.e(exclusionExt);
+                    Object excludedAttr = request.z.a.get(exclusionExt.d);
+                    EntryList excluded;
+                    if (excludedAttr == null) {
+                        excluded = (EntryList) exclusionExt.b;
+                    } else {
+                        excluded = (EntryList) exclusionExt.a(excludedAttr);
+                    }
+
+                    Iterator it = excluded.entries.iterator();
+                    while (it.hasNext()) {
+                        String entryId = ((Entry) it.next()).id;
+                        b0_2 featureId = null;
+                        if (entryId != null) {
+                            // Null ids and ids that fail to parse are skipped, so they can never
+                            // cause a rejection.
+                            try {
+                                featureId = b0_2.b(entryId);
+                            } catch (IllegalArgumentException ignored) {}
+                        }
+
+                        if (featureId != null) {
+                            String hexId = featureId.d();
+                            if (this.allowedIds.contains(hexId)) {
+                                return false;
+                            }
+                        }
+                    }
+                    // Also reached when the entry list is empty.
+                    return true;
+                }
+                return false;
+            }
+        }
+    }
+}
