@@ -1,6 +1,6 @@
 package beltetor;
 
-import com.google.android.libraries.navigation.internal.dispatch.m_2;
+import com.google.android.libraries.navigation.internal.pk.m_2;
 
 import app.messages5.Coordinates2;
 import app.messages5.TileType;

@@ -2,7 +2,7 @@ package beltetor;
 
 import com.google.android.libraries.navigation.internal.proto.l0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.p_2;
+import com.google.android.libraries.navigation.internal.pk.p_2;
 
 import app.mapdata.AppComponent;
 

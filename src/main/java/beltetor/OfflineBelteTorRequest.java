@@ -16,7 +16,7 @@ import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.m_2;
+import com.google.android.libraries.navigation.internal.pk.m_2;
 
 import events.EventSink;
 

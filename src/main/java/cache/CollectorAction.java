@@ -6,7 +6,7 @@ import app.overlay3.OverlayManager;
 import app.overlay3.SequenceCounter;
 import app.value.LongKey;
 
-import com.google.android.libraries.navigation.internal.dispatch.m_2;
+import com.google.android.libraries.navigation.internal.pk.m_2;
 
 import java.util.HashMap;
 import java.util.function.BiConsumer;

@@ -15,8 +15,8 @@ import app.session.SessionSource;
 import app.value.LongKey;
 
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.m_2;
-import com.google.android.libraries.navigation.internal.dispatch.n_2;
+import com.google.android.libraries.navigation.internal.pk.m_2;
+import com.google.android.libraries.navigation.internal.pk.n_2;
 
 import java.util.HashMap;
 import java.util.Map;

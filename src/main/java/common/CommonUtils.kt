@@ -14,11 +14,11 @@ import androidx.car.app.SessionInfo
 import app.messages4.Anchor
 import checks.Checks
 import codec.Mode
-import com.google.android.libraries.navigation.internal.dispatch.h0_2
+import com.google.android.libraries.navigation.internal.pk.h0_2
 import com.google.android.libraries.navigation.internal.dispatch.i0_2
-import com.google.android.libraries.navigation.internal.dispatch.j0_2
-import com.google.android.libraries.navigation.internal.dispatch.n0_2
-import com.google.android.libraries.navigation.internal.dispatch.v_2
+import com.google.android.libraries.navigation.internal.pk.j0_2
+import com.google.android.libraries.navigation.internal.pk.n0_2
+import com.google.android.libraries.navigation.internal.pk.v_2
 import app.delegate2.ObjectDelegate
 import app.core2.MemberSignature
 import drawables.ClientCallbacks

@@ -1,6 +1,6 @@
 package flags2;
 
-import app.flags.FlagFactory;
+import flags.FlagFactory;
 import app.phenotype.PhenotypeConfig;
 import app.phenotype2.BooleanFlag;
 

@@ -2,7 +2,7 @@ package geometry;
 
 import app.core3.Preconditions;
 import app.phenotype2.EnumMappings;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 import common.Appender;
 
 /**

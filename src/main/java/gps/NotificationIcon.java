@@ -1,6 +1,6 @@
 package gps;
 
-import com.google.android.libraries.navigation.internal.dispatch.b_2;
+import com.google.android.libraries.navigation.internal.pk.b_2;
 
 import app.recorder.RecordPlugin;
 

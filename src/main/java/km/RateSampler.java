@@ -1,6 +1,6 @@
 package km;
 
-import com.google.android.libraries.navigation.internal.dispatch.s_2;
+import com.google.android.libraries.navigation.internal.pk.s_2;
 
 /**
  * All fields are public and mutable; only intervalMillis starts nonzero, at 1000.

@@ -1,7 +1,7 @@
 package labels;
 
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
-import com.google.android.libraries.navigation.internal.dispatch.s_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
+import com.google.android.libraries.navigation.internal.pk.s_2;
 
 import containers.SizedMap;
 import geometry.Polyline;

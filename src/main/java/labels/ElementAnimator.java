@@ -2,9 +2,9 @@ package labels;
 
 import com.google.android.libraries.geo.mapcore.renderer.ey_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import animation.Interpolator;
 import app.core3.Preconditions;

@@ -3,7 +3,7 @@ package labels;
 import app.camera.MapCamera;
 import com.google.android.libraries.geo.mapcore.renderer.LabelRenderer;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import hints.LabelHint;
 import map.render.RenderableLayer;
 import placement.LabelContext;

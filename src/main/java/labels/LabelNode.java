@@ -14,7 +14,7 @@ import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.geo.mapcore.renderer.bz_2;
 import com.google.android.libraries.geo.mapcore.renderer.ew_2;
 import com.google.android.libraries.geo.mapcore.renderer.ey_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 import convert.AnchorTypes;
 import app.velsaria.RenderTarget;
 import group.LabelGroup;

@@ -96,9 +96,9 @@ import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.h_2;
-import com.google.android.libraries.navigation.internal.dispatch.f0_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.f0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.labeling.he_2;
 
 import java.util.AbstractMap;

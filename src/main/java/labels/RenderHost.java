@@ -13,7 +13,7 @@ import state.RenderState;
 import events.TileEventListener;
 import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 import linestyle.LongValue;
 import requests.LabelRequest;
 import map.render.RenderCallback;

@@ -2,8 +2,8 @@ package labels;
 
 import app.camera.MapCamera;
 import app.camera.MapGeometry;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 public final class ScreenPointMapper {
     /**

@@ -1,7 +1,7 @@
 package labels;
 
-import com.google.android.libraries.navigation.internal.dispatch.b0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.b0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import time.base.TimeStamp;
 

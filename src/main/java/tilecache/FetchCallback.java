@@ -2,7 +2,7 @@ package tilecache;
 
 import app.guidance2.SparseBitSet;
 import collect.ActivityDefaults;
-import com.google.android.libraries.navigation.internal.dispatch.a0_2;
+import com.google.android.libraries.navigation.internal.pk.a0_2;
 import level.Level;
 import loading.ItemAdapter;
 import media.PlaybackHelper;

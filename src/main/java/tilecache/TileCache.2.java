@@ -9,7 +9,7 @@ import collect.Defaults;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.a0_2;
+import com.google.android.libraries.navigation.internal.pk.a0_2;
 import dispatch.DispatchRunnable;
 import app.delegate.MultiTypeHolder;
 import indoor.IndoorStore;

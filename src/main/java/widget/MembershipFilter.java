@@ -1,7 +1,7 @@
 package widget;
 
 import com.google.android.libraries.navigation.internal.proto.a0_2;
-import com.google.android.libraries.navigation.internal.dispatch.b0_2;
+import com.google.android.libraries.navigation.internal.pk.b0_2;
 
 import java.util.Iterator;
 

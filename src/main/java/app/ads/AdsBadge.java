@@ -2,7 +2,7 @@ package app.ads;
 
 import app.proto11.Session;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import java.util.Objects;
 

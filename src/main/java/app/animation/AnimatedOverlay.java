@@ -2,7 +2,7 @@ package app.animation;
 
 import app.camera.MapCamera;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 /**
  * Adds nothing to TriangleHitTester and passes point, size and camera straight through.

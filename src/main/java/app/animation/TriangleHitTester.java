@@ -1,8 +1,8 @@
 package app.animation;
 
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.d0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.d0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import camera.AppContext;
 import app.camera.MapCamera;

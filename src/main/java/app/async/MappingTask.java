@@ -9,7 +9,7 @@ import android.os.Handler;
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.api.ApiMethod;
 import app.apiclient.ApiCall;

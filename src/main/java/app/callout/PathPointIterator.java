@@ -1,10 +1,10 @@
 package app.callout;
 
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.d0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.u_2;
-import com.google.android.libraries.navigation.internal.dispatch.y_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.d0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.u_2;
+import com.google.android.libraries.navigation.internal.pk.y_2;
 
 import app.camera3.Camera;
 import app.messages4.Anchor;

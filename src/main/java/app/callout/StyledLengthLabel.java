@@ -28,8 +28,8 @@ import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.m0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import navigation.callout.AnchorCache;
 

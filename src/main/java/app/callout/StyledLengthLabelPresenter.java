@@ -27,9 +27,9 @@ import app.render.AsyncRenderTask;
 import app.timing.FrameClock;
 import app.timing.PolicyUpdate;
 
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import map.render.RenderableLayer;
 

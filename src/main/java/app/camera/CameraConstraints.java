@@ -11,7 +11,7 @@ import app.render.MapRenderer;
 import app.tiles.select.TileSelector;
 
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.animation.TypeEvaluator;
 
 import app.camera2.CameraPosition;
 
-import com.google.android.libraries.navigation.internal.dispatch.f0_2;
+import com.google.android.libraries.navigation.internal.pk.f0_2;
 
 /**
  * TypeEvaluator that evaluates the camera's zoom property as an animation.

@@ -6,7 +6,7 @@ import app.camera2.CameraPosition;
 import app.camera2.NormalizedPoint;
 import app.core3.Preconditions;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import country.CountryCode;
 

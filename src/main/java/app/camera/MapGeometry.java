@@ -11,11 +11,11 @@ import app.plugin2.PlatformBridge;
 import app.render.InflaterHelper;
 import com.google.android.libraries.geo.mapcore.renderer.u_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.d0_2;
-import com.google.android.libraries.navigation.internal.dispatch.g0_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.d0_2;
+import com.google.android.libraries.navigation.internal.pk.g0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -1,7 +1,7 @@
 package app.camera;
 
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 /**
  * Pivot state for map gestures: the pivot offset reported for a renderer,

@@ -10,9 +10,9 @@ import app.common2.CommonUtils;
 import app.core3.Preconditions;
 
 import com.google.android.libraries.geo.mapcore.renderer.u_2;
-import com.google.android.libraries.navigation.internal.dispatch.g0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.g0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import geometry.InflaterHelper;
 

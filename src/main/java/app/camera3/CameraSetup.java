@@ -10,7 +10,7 @@ import app.camera5.NormalizedPoint;
 import app.plugin2.PlatformBridge;
 import app.sqlite.ActionHandler;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import java.util.Objects;
 

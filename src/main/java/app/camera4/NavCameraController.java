@@ -52,7 +52,7 @@ import com.google.android.libraries.geo.navcore.ui.camera.jni.CameraControllerJn
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
 
 import java.util.Objects;
 import java.util.Optional;

@@ -1,6 +1,6 @@
 package app.camera5;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import app.phenotype2.EnumMappings;
 

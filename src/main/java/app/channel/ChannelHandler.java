@@ -13,7 +13,7 @@ import android.widget.EditText;
 
 import com.google.android.libraries.geo.mapcore.renderer.ad_2;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
-import com.google.android.libraries.navigation.internal.dispatch.c0_2;
+import com.google.android.libraries.navigation.internal.pk.c0_2;
 
 import app.camera.MapCamera;
 

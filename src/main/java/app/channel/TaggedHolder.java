@@ -36,10 +36,10 @@ import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.u_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.u_2;
 
 import completion.TaskCompletion;
 

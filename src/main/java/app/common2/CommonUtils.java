@@ -28,7 +28,7 @@ import scopes.ConfigFactory;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.navigation.internal.proto.c0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import media.LocationPipeline;
 

@@ -23,7 +23,7 @@ import future.ScheduledListeningDecorator;
 
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import navigationview.LatLngMessage;
 import navigationview.MapViewHost;

@@ -18,7 +18,7 @@ import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.z;
 import com.google.android.libraries.navigation.internal.proto.z1_2;
-import com.google.android.libraries.navigation.internal.dispatch.s_2;
+import com.google.android.libraries.navigation.internal.pk.s_2;
 
 import java.time.Duration;
 import java.time.Instant;

@@ -11,7 +11,7 @@ import app.future.CallbackRegistry;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.routing.request.BaseNavigationPresenter;
 import app.routing.request.ParentRef;

@@ -8,7 +8,7 @@ import app.common.LogApi;
 import app.messages2.RouteInfo;
 import app.messages2.Settings2;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.navigation.state.ListMessage;
 import app.navigation.state.PrimaryMessage;

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.c_2;
 
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import collect.ActivityMap;
 import collect.CollectionUtils;

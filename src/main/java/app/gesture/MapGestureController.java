@@ -21,7 +21,7 @@ import app.render.FrameClock;
 import app.time.TimeSpan;
 import app.tracking.GestureDispatcher;
 
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 public final class MapGestureController extends BaseGestureHandler implements GestureCallbacks {
     public static final double LOG2 = Math.log(2.0);

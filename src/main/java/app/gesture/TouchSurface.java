@@ -3,8 +3,8 @@ package app.gesture;
 import android.view.View;
 
 import com.google.android.libraries.geo.mapcore.renderer.aw_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import a.CommonUtils;
 

@@ -69,7 +69,7 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v0_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import java.time.Duration;
 import java.util.ArrayList;

@@ -119,7 +119,7 @@ import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;

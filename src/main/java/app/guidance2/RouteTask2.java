@@ -24,7 +24,7 @@ import app.tracking.RouteStatus;
 import app.values.DefaultState;
 import app.values.ValueList;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
-import com.google.android.libraries.navigation.internal.dispatch.e_2;
+import com.google.android.libraries.navigation.internal.pk.e_2;
 import navigation.route.DurationCalculator;
 
 import java.util.EnumMap;

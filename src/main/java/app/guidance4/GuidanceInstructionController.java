@@ -79,7 +79,7 @@ import app.route.settings.RouteSettings;
 import app.trace.TraceSection;
 import app.trace.Tracer;
 
-import com.google.android.libraries.navigation.internal.dispatch.b_2;
+import com.google.android.libraries.navigation.internal.pk.b_2;
 
 import app.provider.ProviderSource;
 

@@ -13,8 +13,8 @@ import checks.Preconditions;
 import collections.CollectionHelper;
 import collections.ValueSupplier;
 
-import com.google.android.libraries.navigation.internal.dispatch.f0_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.f0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import config.suppliers.LazyHandleProvider;
 

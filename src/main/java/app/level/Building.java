@@ -1,7 +1,7 @@
 package app.level;
 
-import com.google.android.libraries.navigation.internal.dispatch.a0_2;
-import com.google.android.libraries.navigation.internal.dispatch.g0_2;
+import com.google.android.libraries.navigation.internal.pk.a0_2;
+import com.google.android.libraries.navigation.internal.pk.g0_2;
 
 import java.util.Objects;
 

@@ -1,8 +1,8 @@
 package app.level;
 
-import com.google.android.libraries.navigation.internal.dispatch.f_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.z;
+import com.google.android.libraries.navigation.internal.pk.f_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.z;
 
 import java.util.Objects;
 

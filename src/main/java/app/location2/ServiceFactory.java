@@ -72,7 +72,7 @@ import app.time.TimeSpan;
 import cache.style.LabelState;
 import cache.style.LocaleProvider;
 
-import com.google.android.libraries.navigation.internal.dispatch.n_2;
+import com.google.android.libraries.navigation.internal.pk.n_2;
 
 import config.suppliers.ServiceHolder;
 import config.suppliers.ServiceSupplier;

@@ -1,6 +1,6 @@
 package app.map2;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import java.util.Objects;
 

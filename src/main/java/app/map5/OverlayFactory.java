@@ -5,7 +5,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.be_2;
 import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.u2_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;

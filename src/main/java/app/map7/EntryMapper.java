@@ -1,7 +1,7 @@
 package app.map7;
 
 import com.google.android.libraries.geo.mapcore.renderer.ey_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import fz.NumberedNames;
 

@@ -13,7 +13,7 @@ import beyondHal2000.hanyan.R;
 import com.google.android.libraries.geo.mapcore.internal.store.diskcache.NativeSqliteDiskCacheImpl;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.proto.k0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.adapter.EndAction;
 import app.adapter.ModelNode;

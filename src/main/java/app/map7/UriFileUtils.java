@@ -20,7 +20,7 @@ import app.navigation3.ServiceRegistry;
 import b6.BinderProxy;
 
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.r_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.camera.MapCamera;
 

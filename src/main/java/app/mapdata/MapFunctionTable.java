@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import com.google.android.apps.gmm.base.views.linear.CircularMaskedLinearLayout;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.core3.AvoidSpec;
 import app.core3.InverseTypeMapping;

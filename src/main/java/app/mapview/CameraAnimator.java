@@ -14,7 +14,7 @@ import cameraposition.CameraPositionBuilder;
 import app.camera2.CameraRequest;
 import cameraposition.NormalizedPoint;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import a.CommonUtils;
 

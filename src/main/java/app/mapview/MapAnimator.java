@@ -9,8 +9,8 @@ import app.camera2.CameraRequest;
 import app.camera2.FollowMode;
 import cameraposition.NormalizedPoint;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import followmode.FollowModeController;
 

@@ -1,6 +1,6 @@
 package app.mapview;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 /**
  * Implemented by my-location components; every member must be provided.

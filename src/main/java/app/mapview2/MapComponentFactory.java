@@ -91,7 +91,7 @@ import threading.ThreadExecutors;
 import com.google.android.libraries.geo.mapcore.internal.model.ac_2;
 import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
 
-import com.google.android.libraries.navigation.internal.dispatch.n_2;
+import com.google.android.libraries.navigation.internal.pk.n_2;
 
 import route.request.RouteRequestFactory;
 

@@ -8,8 +8,8 @@ import app.future.ClockSource;
 
 import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.HashMap;
 import java.util.HashSet;

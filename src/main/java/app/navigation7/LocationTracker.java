@@ -2,7 +2,7 @@ package app.navigation7;
 
 import android.location.Location;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 import dq.ListenerRegistry;
 import dq.RegistryOwner;
 import app.time.TimeSpan;

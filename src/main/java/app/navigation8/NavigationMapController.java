@@ -2,8 +2,8 @@ package app.navigation8;
 
 import android.os.Trace;
 
-import com.google.android.libraries.navigation.internal.dispatch.b0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.b0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.core.TrackerHolder;
 

@@ -51,9 +51,9 @@ import touch.GestureEvent2;
 import app.incident.Incident;
 import app.imaging.RateValue;
 
-import com.google.android.libraries.navigation.internal.dispatch.f0_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.f0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.List;
 import java.util.concurrent.Executor;

@@ -10,8 +10,8 @@ import com.google.android.libraries.geo.mapcore.renderer.u_2;
 
 import app.camera.MapCamera;
 
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.f_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.f_2;
 
 import java.util.ArrayList;
 import java.util.Objects;

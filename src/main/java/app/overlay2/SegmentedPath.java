@@ -1,9 +1,9 @@
 package app.overlay2;
 
 import com.google.android.libraries.geo.mapcore.internal.model.bs;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.o0_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.o0_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

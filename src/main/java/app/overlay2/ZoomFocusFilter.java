@@ -1,7 +1,7 @@
 package app.overlay2;
 
 import app.camera.MapCamera;
-import com.google.android.libraries.navigation.internal.dispatch.f_2;
+import com.google.android.libraries.navigation.internal.pk.f_2;
 
 public final class ZoomFocusFilter {
   public boolean focusEnabled;

@@ -23,7 +23,7 @@ import cache.style.CacheEntry;
 
 import com.google.android.libraries.geo.mapcore.internal.model.a_2;
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
-import com.google.android.libraries.navigation.internal.dispatch.m_2;
+import com.google.android.libraries.navigation.internal.pk.m_2;
 
 import common.CollectionUtils2;
 import common.Defaults;

@@ -1,6 +1,6 @@
 package app.overlay4;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import enums.EnumValues;
 

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.q;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import java.util.function.Consumer;
 

@@ -67,7 +67,7 @@ import com.google.android.libraries.navigation.internal.proto.c0_2;
 import com.google.android.libraries.navigation.internal.proto.q;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import config.SourceConfig;
 

@@ -23,8 +23,8 @@ import app.checks.Preconditions;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.camera.MapCamera;
 

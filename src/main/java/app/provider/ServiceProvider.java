@@ -73,7 +73,7 @@ import ci.ProviderHolder;
 import app.layers.LayerPair;
 
 import com.google.android.libraries.geo.navcore.service.base.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.o_2;
+import com.google.android.libraries.navigation.internal.pk.o_2;
 
 import da.PackageInfoUtils;
 

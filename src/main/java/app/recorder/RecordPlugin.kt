@@ -53,11 +53,11 @@ import com.google.android.libraries.geo.mapcore.renderer.at_2
 import com.google.android.libraries.navigation.internal.concurrent.bx_2
 import com.google.android.libraries.navigation.internal.proto.a2_2
 import com.google.android.libraries.navigation.internal.proto.v_2
-import com.google.android.libraries.navigation.internal.dispatch.c_2
-import com.google.android.libraries.navigation.internal.dispatch.f_2
-import com.google.android.libraries.navigation.internal.dispatch.n0_2
-import com.google.android.libraries.navigation.internal.dispatch.o0_2
-import com.google.android.libraries.navigation.internal.dispatch.y_2
+import com.google.android.libraries.navigation.internal.pk.c_2
+import com.google.android.libraries.navigation.internal.pk.f_2
+import com.google.android.libraries.navigation.internal.pk.n0_2
+import com.google.android.libraries.navigation.internal.pk.o0_2
+import com.google.android.libraries.navigation.internal.pk.y_2
 import configs.RecordConfig
 import contexts.ContextChecks
 import counters.CounterConfig

@@ -15,8 +15,8 @@ import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.ad_2;
 import com.google.android.libraries.geo.mapcore.renderer.ek_2;
 import com.google.android.libraries.navigation.internal.proto.a0_2;
-import com.google.android.libraries.navigation.internal.dispatch.c0_2;
-import com.google.android.libraries.navigation.internal.dispatch.e0_2;
+import com.google.android.libraries.navigation.internal.pk.c0_2;
+import com.google.android.libraries.navigation.internal.pk.e0_2;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.render;
 
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;

@@ -3,7 +3,7 @@ package app.render;
 import app.core2.TypedWorker;
 import app.messages4.RouteRequest2;
 import com.google.android.libraries.geo.mapcore.internal.model.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import labels.AnchorSource;

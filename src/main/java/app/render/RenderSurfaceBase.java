@@ -2,7 +2,7 @@ package app.render;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.proto.v0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.core3.EmptyPayload;
 import app.core3.Holder;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.libraries.geo.mapcore.internal.model.g_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
-import com.google.android.libraries.navigation.internal.dispatch.c0_2;
+import com.google.android.libraries.navigation.internal.pk.c0_2;
 
 import app.camera.MapCamera;
 import app.map.api.TileFactory;

@@ -7,8 +7,8 @@ import com.google.android.libraries.geo.mapcore.internal.model.g_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.geo.mapcore.renderer.ee_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
-import com.google.android.libraries.navigation.internal.dispatch.c0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.c0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -41,10 +41,10 @@ import checks.Preconditions;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.f_2;
-import com.google.android.libraries.navigation.internal.dispatch.j0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.u_2;
+import com.google.android.libraries.navigation.internal.pk.f_2;
+import com.google.android.libraries.navigation.internal.pk.j0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.u_2;
 
 import config.suppliers.LazyHandleProvider;
 

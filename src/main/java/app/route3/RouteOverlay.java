@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.renderer.cd_2;
 import com.google.android.libraries.geo.mapcore.renderer.cf_2;
 import com.google.android.libraries.navigation.internal.proto.u2_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

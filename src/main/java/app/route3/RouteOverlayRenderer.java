@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import beyondHal2000.hanyan.R;
 
 import com.google.android.libraries.navigation.internal.proto.a0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.proto3.NavigationOptions;
 

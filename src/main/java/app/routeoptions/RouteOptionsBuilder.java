@@ -5,7 +5,7 @@ import collect.BaseListener;
 import collect.CollectionUtils;
 import collect.Collector2;
 import collect.DefaultState;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 import solver.core.BitMask;
 import flags.StyleFlags;
 import geo.Coordinates;

@@ -9,7 +9,7 @@ import app.messages4.Anchor;
 import app.overlap.RectOverlap;
 import app.values2.LongId;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.List;
 

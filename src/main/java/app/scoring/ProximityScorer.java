@@ -3,8 +3,8 @@ package app.scoring;
 import app.messages4.Anchor;
 import app.values2.LongId;
 
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.List;
 

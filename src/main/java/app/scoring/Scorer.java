@@ -3,7 +3,7 @@ package app.scoring;
 import app.messages4.Anchor;
 import app.values2.LongId;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import nav.events.EventContext;
 

@@ -9,12 +9,12 @@ import app.values2.LongId;
 
 import com.google.android.libraries.geo.mapcore.internal.model.bv_2;
 import com.google.android.libraries.geo.mapcore.internal.model.bx_2;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.f_2;
-import com.google.android.libraries.navigation.internal.dispatch.g0_2;
-import com.google.android.libraries.navigation.internal.dispatch.k_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.f_2;
+import com.google.android.libraries.navigation.internal.pk.g0_2;
+import com.google.android.libraries.navigation.internal.pk.k_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

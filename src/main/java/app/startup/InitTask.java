@@ -46,6 +46,7 @@ public final class InitTask implements Runnable {
     public static final InitTask LOAD_UTIL_NATIVE = new InitTask(13);
     public static final InitTask NOOP_FOURTEEN = new InitTask(14);
     public static final InitTask NOOP_FIFTEEN = new InitTask(15);
+    public static final InitTask DEFAULT_ACTION = new InitTask(true);
 
     public final int kind;
 

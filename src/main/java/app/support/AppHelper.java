@@ -43,7 +43,7 @@ import androidx.preference.Preference;
 import beyondHal2000.hanyan.R;
 
 import com.google.android.libraries.navigation.internal.proto.k0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.firebase.components.ComponentRegistrar;
 
 import app.resources.ResourceRef;

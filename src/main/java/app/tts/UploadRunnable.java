@@ -4,8 +4,8 @@ import app.alert.AlertController;
 
 import app.future.ClockSource;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.config2.AppConfig;
 

@@ -5,8 +5,8 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.o_2;
 import com.google.android.libraries.navigation.internal.proto.v0_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
-import com.google.android.libraries.navigation.internal.dispatch.e_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.e_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.startup.TransitionTimeline;
 

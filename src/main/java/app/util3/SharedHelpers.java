@@ -57,7 +57,7 @@ import collect.ListCursor;
 
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.r_2;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.t_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import diff.DiffPair;
 import diff.DiffStrategy;

@@ -27,7 +27,7 @@ import collect.CapacityMath
 import collect.FrozenList
 import collect.FrozenLists
 import com.bumptech.glide.d_2
-import com.google.android.libraries.navigation.internal.dispatch.n0_2
+import com.google.android.libraries.navigation.internal.pk.n0_2
 import declarations.ClassDesc
 import declarations.DeclarationKind
 import declarations.PackageFragment

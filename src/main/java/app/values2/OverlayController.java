@@ -1,6 +1,6 @@
 package app.values2;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import app.messages4.Anchor;
 

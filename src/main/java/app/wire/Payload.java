@@ -16,7 +16,7 @@ import collect.IndexedMap;
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ab_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.labeling.he_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 

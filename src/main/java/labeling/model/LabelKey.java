@@ -2,7 +2,7 @@ package labeling.model;
 
 import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
-import com.google.android.libraries.navigation.internal.dispatch.m_2;
+import com.google.android.libraries.navigation.internal.pk.m_2;
 
 import layout.Descriptors;
 

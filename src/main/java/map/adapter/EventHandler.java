@@ -10,7 +10,7 @@ import app.navigation.decor.NavigationSession;
 import app.render.Segment;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import frames.FrameClock;
 import frames.StateFrame;

@@ -7,8 +7,8 @@ import app.render.PickableLayer;
 import app.values2.LongId;
 import app.values2.OverlayController;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import navigation.callout.AnchoredPosition;
 

@@ -9,7 +9,7 @@ import app.render.TransformableLayer;
 
 import app.reporting.DispatchTask;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import map.render.CameraController;
 import map.render.CameraState;

@@ -6,7 +6,7 @@ import app.map5.MapOverlayImpl;
 import app.map5.OverlayFactory;
 import app.map5.ShapeOptions;
 import app.render.TransformableLayer;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 import map.adapter.TransformableAreaAdapter;
 import map.render.CameraController;
 import map.render.TileLayerFactory;

@@ -1,6 +1,6 @@
 package map.render;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.core3.Filter;
 import app.map.api.TileFactory;

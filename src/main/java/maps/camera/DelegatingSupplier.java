@@ -21,8 +21,8 @@ import com.google.android.apps.gmm.offline.settings.dataview.OfflineDataViewProv
 import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
 import com.google.android.libraries.geo.mapcore.renderer.k_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import config.ClientConfig;
 import configrouting.ConfigRouter;
 import app.counters.RealtimeCountersProvider;

@@ -30,7 +30,7 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
-import com.google.android.libraries.navigation.internal.dispatch.b0_2;
+import com.google.android.libraries.navigation.internal.pk.b0_2;
 
 import extensions.ExtensionInit;
 

@@ -22,7 +22,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.ab_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.renderer.bi_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.aj_2;
 import com.google.android.libraries.geo.mapcore.internal.model.da_2;
 import com.google.android.libraries.geo.mapcore.internal.model.x_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
-import com.google.android.libraries.navigation.internal.dispatch.n_2;
+import com.google.android.libraries.navigation.internal.pk.n_2;
 
 import config.ClientConfig;
 

@@ -1,7 +1,7 @@
 package maps.render;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 /**
  * Immutable: every field is final and set only by the constructors.

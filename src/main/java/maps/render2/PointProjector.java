@@ -8,7 +8,7 @@ import app.camera3.Camera;
 import app.delegate.MiscUtils;
 import app.map3.PointMapper;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import mapmodel.LatLng;
 import mapmodel.MapState;

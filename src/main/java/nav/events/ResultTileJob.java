@@ -4,7 +4,7 @@ import app.messages4.Anchor;
 import app.render.PickableLayer;
 import app.values2.LongId;
 import app.core3.Preconditions;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import labels.AnchorSource;
 import containers.DefaultState;
 

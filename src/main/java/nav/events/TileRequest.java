@@ -2,7 +2,7 @@ package nav.events;
 
 import app.messages4.Anchor;
 import app.values2.OverlayController;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import containers.CollectionUtils;
 import containers.DefaultState;
 

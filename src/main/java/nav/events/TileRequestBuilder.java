@@ -6,7 +6,7 @@ import app.core3.EmptyPayload;
 import app.core3.IntValue;
 import app.messages4.Anchor;
 import app.values2.OverlayController;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import containers.DefaultState;
 
 import java.util.Objects;

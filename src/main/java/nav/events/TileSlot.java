@@ -1,7 +1,7 @@
 package nav.events;
 
 import app.messages4.Anchor;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 public final class TileSlot {
   public final TileRequest request;

@@ -12,7 +12,7 @@ import app.render.PickableLayer;
 import app.render.Session2;
 import app.values2.LongId;
 import com.google.android.libraries.geo.mapcore.internal.model.au_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import containers.ActivityMap;
 import containers.ProviderFactory;
 import frames.FrameState;

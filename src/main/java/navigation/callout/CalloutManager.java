@@ -7,7 +7,7 @@ import collect.DefaultState;
 import collect.ImmutableMap;
 import collect.ProviderFactory;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import app.future.Scheduler;
 

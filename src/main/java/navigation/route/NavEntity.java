@@ -2,8 +2,8 @@ package navigation.route;
 
 import collections.CollectionUtils;
 import collections.DefaultState;
-import com.google.android.libraries.navigation.internal.dispatch.b0_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.b0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 import data.Metadata;
 import java.util.Arrays;
 import app.level.LevelId;

@@ -3,7 +3,7 @@ package navigation.route;
 import collections.ActivityDefaults;
 import collections.DefaultState;
 import collections.Log2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import java.time.Duration;
 import java.util.AbstractCollection;
 import navigation.messages2.LabelInfo;

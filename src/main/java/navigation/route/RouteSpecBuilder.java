@@ -1,7 +1,7 @@
 package navigation.route;
 
-import com.google.android.libraries.navigation.internal.dispatch.b0_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.b0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 import app.level.LevelId;
 import metadata.Metadata;
 import state.DefaultState;

@@ -1,6 +1,6 @@
 package navigation.route;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 import format.Appender;
 import unnamed.RuntimeUtils;
 

@@ -1,6 +1,6 @@
 package route.request;
 
-import com.google.android.libraries.navigation.internal.dispatch.b0_2;
+import com.google.android.libraries.navigation.internal.pk.b0_2;
 
 import java.util.Objects;
 

@@ -12,8 +12,8 @@ import app.render.AsyncRenderTask;
 
 import app.callout.TripLabelProvider;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.Objects;
 

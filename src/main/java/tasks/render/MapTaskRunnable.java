@@ -7,8 +7,8 @@ import com.google.android.libraries.geo.mapcore.renderer.ak_2;
 import com.google.android.libraries.geo.mapcore.renderer.fc_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.y_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.y_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

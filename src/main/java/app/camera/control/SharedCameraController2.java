@@ -14,9 +14,9 @@ import com.google.android.libraries.navigation.internal.proto.j0_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.g0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.s_2;
+import com.google.android.libraries.navigation.internal.pk.g0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.s_2;
 
 import app.camera.CameraCallback;
 import app.camera.frame.AnimationFrame;

@@ -4,8 +4,8 @@ import app.navigation.bridge2.TypedAdapter;
 
 import app.render.FloatBoundsAccumulator;
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.s_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.s_2;
 
 import common.Checks;
 

@@ -3,9 +3,9 @@ package app.chevron.anim;
 import android.animation.ValueAnimator;
 import android.view.animation.AnimationUtils;
 
-import com.google.android.libraries.navigation.internal.dispatch.g0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.s_2;
+import com.google.android.libraries.navigation.internal.pk.g0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.s_2;
 
 import app.camera.model.CameraParams;
 import app.camera.model.CameraPath;

@@ -2,9 +2,9 @@ package app.chevron.anim;
 
 import android.view.animation.AnimationUtils;
 
-import com.google.android.libraries.navigation.internal.dispatch.e_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.s_2;
+import com.google.android.libraries.navigation.internal.pk.e_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.s_2;
 
 import app.camera.model.CameraState;
 import app.camera.model.PlaybackClock;

@@ -17,7 +17,7 @@ import com.google.android.libraries.geo.mapcore.internal.vector.gl.t_2;
 import com.google.android.libraries.geo.navcore.ui.header.views.d_2;
 import com.google.android.libraries.geo.navcore.ui.header.views.e_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import counters.Counters;
 import descriptors.Descriptors;
 import extras.ExtraData;

@@ -102,7 +102,7 @@ import app.view.ViewPredicate;
 import app.viewhelper.ViewHelperCallback;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import io.flutter.embedding.engine.renderer.j_2;

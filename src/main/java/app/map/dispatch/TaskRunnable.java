@@ -27,7 +27,7 @@ import com.google.android.libraries.navigation.internal.proto.o1_2;
 import com.google.android.libraries.navigation.internal.proto.o_2;
 import com.google.android.libraries.navigation.internal.proto.u1_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.traffic.convert.RouteConverters;
 

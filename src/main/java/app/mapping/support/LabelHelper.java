@@ -61,7 +61,7 @@ import com.google.android.libraries.geo.mapcore.renderer.ew_2;
 import com.google.android.libraries.geo.mapcore.renderer.ey_2;
 import com.google.android.libraries.geo.mapcore.renderer.u_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import common.LabelRequest;
 

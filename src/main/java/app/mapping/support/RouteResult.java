@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.libraries.navigation.internal.proto.u2_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
-import com.google.android.libraries.navigation.internal.dispatch.b0_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.b0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import app.future.ClockSource;
 import app.future.DirectExecutor;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.mapping.support;
 import camera.CameraState;
 
 import com.google.android.libraries.navigation.internal.proto.v2_2;
-import com.google.android.libraries.navigation.internal.dispatch.e_2;
+import com.google.android.libraries.navigation.internal.pk.e_2;
 
 import navigation.route.DurationCalculator;
 

@@ -17,8 +17,8 @@ import app.future.FutureChains;
 import app.future.Scheduler;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import render.RendererHolder;
 import render.RendererListener;

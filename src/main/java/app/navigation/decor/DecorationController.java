@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.google.android.libraries.geo.navcore.decoration.impl.DecorationApiImpl;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import proto.SyviRen;
 

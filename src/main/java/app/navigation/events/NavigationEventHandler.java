@@ -25,7 +25,7 @@ import com.google.android.apps.gmm.location.navigation.f_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.l_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import concurrent.AssetLoadTask;
 import concurrent.ReadyFutures;

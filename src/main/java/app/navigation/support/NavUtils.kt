@@ -31,7 +31,7 @@ import androidx.annotation.ColorInt
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
 import com.bumptech.glide.integration.okhttp.OkHttpGlideModule
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2
-import com.google.android.libraries.navigation.internal.dispatch.n0_2
+import com.google.android.libraries.navigation.internal.pk.n0_2
 import android.content.Context
 import android.graphics.Color
 import android.os.Build

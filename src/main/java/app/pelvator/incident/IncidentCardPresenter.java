@@ -8,7 +8,7 @@ import app.future.ClockSource;
 import beyondHal2000.hanyan.R;
 
 import com.google.android.apps.gmm.base.components.gmmrecyclerview.GmmRecyclerView;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.routing.request.MapFragment;
 import app.routing.request.MenuFactory;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import beyondHal2000.hanyan.R;
 
-import com.google.android.libraries.navigation.internal.dispatch.h0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -4,7 +4,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.db_2;
 import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.level.LevelId;
 import app.messages5.TileType;

@@ -13,11 +13,11 @@ import app.messages5.TileType;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.db_2;
 import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
-import com.google.android.libraries.navigation.internal.dispatch.f_2;
-import com.google.android.libraries.navigation.internal.dispatch.m0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.u_2;
-import com.google.android.libraries.navigation.internal.dispatch.v_2;
+import com.google.android.libraries.navigation.internal.pk.f_2;
+import com.google.android.libraries.navigation.internal.pk.m0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.u_2;
+import com.google.android.libraries.navigation.internal.pk.v_2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package app.tiles.select;
 import app.camera.MapCamera;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -37,7 +37,7 @@ import collections.Lists;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.proto.c0_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import scopes.NullMessage;
 import scopes.ChildMessage;

@@ -123,7 +123,7 @@ import com.google.android.libraries.geo.mapcore.renderer.cf_2
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2
 
-import com.google.android.libraries.navigation.internal.dispatch.n0_2
+import com.google.android.libraries.navigation.internal.pk.n0_2
 
 import layers.DepthMode
 import layers.DepthModes

@@ -20,7 +20,7 @@ import com.google.android.libraries.navigation.internal.proto.j0_2;
 import com.google.android.libraries.navigation.internal.proto.u2_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;

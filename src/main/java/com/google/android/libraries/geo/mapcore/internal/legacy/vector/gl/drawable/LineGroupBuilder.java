@@ -11,9 +11,9 @@ import com.google.android.libraries.geo.mapcore.renderer.ch_2;
 import com.google.android.libraries.geo.mapcore.renderer.ek_2;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
 import com.google.android.libraries.geo.mapcore.renderer.i;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
-import com.google.android.libraries.navigation.internal.dispatch.n0_2;
-import com.google.android.libraries.navigation.internal.dispatch.r_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.av_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
-import com.google.android.libraries.navigation.internal.dispatch.c_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
 
 import app.dispatch4.IntQuad;
 

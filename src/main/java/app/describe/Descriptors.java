@@ -1,0 +1,5 @@
+package app.describe;
+
+/** Marks a renderable layer that can be described. */
+public interface Descriptors {
+}

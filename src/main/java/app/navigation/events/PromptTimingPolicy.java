@@ -1,0 +1,5 @@
+package app.navigation.events;
+
+/** Marker for the holders of prompt timing constants. */
+public interface PromptTimingPolicy {
+}

@@ -1,0 +1,11 @@
+package bg;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder of {@link o_2}. */
+public final class n_2 extends v_2 {
+    public n_2(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

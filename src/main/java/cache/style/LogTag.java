@@ -1,0 +1,5 @@
+package cache.style;
+
+/** Key of a tile entry in the style cache. */
+public interface LogTag {
+}

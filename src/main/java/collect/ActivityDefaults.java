@@ -1,0 +1,41 @@
+package collect;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * The array-backed unmodifiable list: the first {@code size} slots of its array.
+ */
+public final class ActivityDefaults<E> extends DefaultState<E> {
+    /** The empty list, under the names its callers use. */
+    public static final ActivityDefaults EMPTY = new ActivityDefaults<>(new Object[0], 0);
+    public static final ActivityDefaults empty = EMPTY;
+    public static final ActivityDefaults DEFAULT = EMPTY;
+    public static final ActivityDefaults DEFAULT_LIST = EMPTY;
+    public static final ActivityDefaults INSTANCE = EMPTY;
+
+    final transient Object[] array;
+    private final transient int size;
+
+    ActivityDefaults(Object[] array, int size) {
+        this.array = array;
+        this.size = size;
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public E get(int index) {
+        Objects.checkIndex(index, size);
+        return (E) array[index];
+    }
+
+    @Override
+    public Object[] toArray() {
+        return Arrays.copyOf(array, size);
+    }
+}

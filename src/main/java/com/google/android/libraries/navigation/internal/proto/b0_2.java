@@ -1,0 +1,188 @@
+package com.google.android.libraries.navigation.internal.proto;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Base of the generated messages. Each message class answers the operations of {@link #bo}
+ * (1 initialized state, 2 set initialized state, 3 message info, 4 new instance, 5 builder,
+ * 6 default instance, 7 parser); copying, comparing, writing and reading work from the class's
+ * own fields through {@link u1_2}.
+ */
+public abstract class b0_2 implements v0_2 {
+    /** The default instance of each message class, keyed by class. */
+    public static Map aC = new ConcurrentHashMap();
+
+    /** False once the message is built (or is a default instance): it may not change any more. */
+    private boolean mutable = true;
+
+    /** Runs one of the message operations listed above. */
+    public abstract Object bo(int method, b0_2 arg);
+
+    /** Marks this message, and its lists and maps, as built: no more changes. */
+    public final void p$1() {
+        u1_2.a(getClass()).i(this);
+    }
+
+    final void markBuilt() {
+        mutable = false;
+    }
+
+    /** True while the message may still be changed (a builder's copy before build). */
+    public final boolean o() {
+        return mutable;
+    }
+
+    /** A new, changeable message of this type. */
+    public final b0_2 r() {
+        return (b0_2) bo(4, null);
+    }
+
+    /** A new builder of this type. */
+    public final v_2 u() {
+        return (v_2) bo(5, null);
+    }
+
+    /** A builder that starts from this message's values. */
+    public final v_2 t() {
+        v_2 builder = u();
+        builder.s(this);
+        return builder;
+    }
+
+    /** The default instance of this message's type. */
+    public final b0_2 v() {
+        return (b0_2) bo(6, null);
+    }
+
+    /** The parser of this message's type. */
+    public final m1_2 w() {
+        return (m1_2) bo(7, null);
+    }
+
+    /** Whether the message's required parts are present. */
+    public final boolean n() {
+        Object state = bo(1, null);
+        if (state == null) {
+            return true;
+        }
+        byte value = ((Byte) state).byteValue();
+        if (value == 1) {
+            return true;
+        }
+        if (value == 0) {
+            return false;
+        }
+        bo(2, this);
+        return true;
+    }
+
+    /** The message written as bytes. */
+    public final byte[] l() {
+        return u1_2.a(getClass()).c(this);
+    }
+
+    /** The message written as bytes, wrapped. */
+    public final u2_2 k() {
+        return new u2_2(l());
+    }
+
+    /** The number of bytes {@link #l} writes. */
+    public final int j() {
+        return l().length;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || other.getClass() != getClass()) {
+            return false;
+        }
+        return u1_2.a(getClass()).f(this, other);
+    }
+
+    @Override
+    public int hashCode() {
+        return u1_2.a(getClass()).g(this);
+    }
+
+    @Override
+    public String toString() {
+        return u1_2.a(getClass()).h(this);
+    }
+
+    /** The default instance registered for this class, loading the class when needed. */
+    public static b0_2 E(Class type) {
+        b0_2 instance = (b0_2) aC.get(type);
+        if (instance == null) {
+            try {
+                Class.forName(type.getName(), true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = (b0_2) aC.get(type);
+        }
+        if (instance == null) {
+            throw new IllegalStateException("No default instance for " + type.getName());
+        }
+        return instance;
+    }
+
+    /** Throws when the message lacks required parts; otherwise hands it back. */
+    public static b0_2 O(b0_2 message) throws w0 {
+        if (message != null && !message.n()) {
+            throw new w0("Message was missing required fields: " + message.getClass().getName());
+        }
+        return message;
+    }
+
+    /** Reads a message of the default instance's type from bytes[offset, offset+length). */
+    public static b0_2 L(b0_2 defaultInstance, byte[] bytes, int offset, int length, o_2 registry) throws w0 {
+        b0_2 message = defaultInstance.r();
+        u1_2 schema = u1_2.a(message.getClass());
+        schema.d(message, bytes, offset, length);
+        schema.i(message);
+        return message;
+    }
+
+    /** Reads a whole message from bytes and checks it. */
+    public static b0_2 M(b0_2 defaultInstance, byte[] bytes, o_2 registry) throws w0 {
+        return O(L(defaultInstance, bytes, 0, bytes.length, registry));
+    }
+
+    /** Reads a whole message from a byte string and checks it. */
+    public static b0_2 N(b0_2 defaultInstance, v2_2 bytes, o_2 registry) throws w0 {
+        byte[] data = bytes.w();
+        return O(L(defaultInstance, data, 0, data.length, registry));
+    }
+
+    /** A changeable copy of an object list, with room for twice its size. */
+    public static s0 G(s0 list) {
+        int size = list.size();
+        return list.f(size == 0 ? 10 : size + size);
+    }
+
+    /** A changeable copy of an int list, with room for twice its size. */
+    public static j0_2 G(j0_2 list) {
+        int size = list.size();
+        return (j0_2) list.f(size == 0 ? 10 : size + size);
+    }
+
+    /** A changeable copy of a long list, with room for twice its size. */
+    public static m0_2 H(m0_2 list) {
+        int size = list.size();
+        return (m0_2) list.f(size == 0 ? 10 : size + size);
+    }
+
+    /** An extension of a single value on the containing type. */
+    public static a0_2 C(Object containingDefault, Object defaultValue, Object messageDefault, k0_2 enumMap, int number, k2_2 type) {
+        return new a0_2(containingDefault, defaultValue, messageDefault, new z(enumMap, number, type, false));
+    }
+
+    /** An extension of repeated values on the containing type. */
+    public static a0_2 D(Object containingDefault, Object messageDefault, k0_2 enumMap, int number, k2_2 type, boolean packed) {
+        return new a0_2(containingDefault, p1_2.e, messageDefault, new z(enumMap, number, type, true));
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.libraries.navigation.internal.proto;
+
+/** A message or its builder: the common type that generated messages and builders declare. */
+public interface h1_2 {
+}

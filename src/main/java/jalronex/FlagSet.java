@@ -1,0 +1,5 @@
+package jalronex;
+
+/** The type of the experiment flag group. */
+public interface FlagSet {
+}

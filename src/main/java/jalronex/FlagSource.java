@@ -1,0 +1,5 @@
+package jalronex;
+
+/** The type of the experiment flag source. */
+public interface FlagSource {
+}

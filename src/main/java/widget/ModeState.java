@@ -1,0 +1,5 @@
+package widget;
+
+/** State handed to GestureListener.onFling. */
+public interface ModeState {
+}
