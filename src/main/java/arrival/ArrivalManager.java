@@ -38,7 +38,7 @@ import navigation.route.TimedStep;
 
 import arrivalconfig.Router;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 
 import levelproto.Duration2;
 

@@ -4,8 +4,8 @@ import arrivalconfig.Router;
 
 import config.suppliers.LazyHandleProvider;
 
-import providers.ConfigProvider;
-import providers.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 /**
  * Creates a {@link Router} from the supplied arrival parameters.

@@ -22,7 +22,7 @@ import network.NetworkState;
 
 import app.params.SessionProvider;
 
-import providers.ConfigProvider;
+import config.ConfigProvider;
 
 import refresh.RefreshTask;
 
@@ -32,7 +32,7 @@ import app.navrequest.RequestBuilder;
 
 import app.routing.BackgroundTask;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 
 import cache.style.LocaleProvider;
 

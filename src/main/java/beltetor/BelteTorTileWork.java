@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import loader.NativeLoader;
 
-import nativeerrors.NativeExceptionClass;
+import app.natives.NativeExceptionClass;
 
 import app.routing.NativeSnaptileDecoder;
 import app.routing.RoutingErrors;

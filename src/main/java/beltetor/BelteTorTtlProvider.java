@@ -17,7 +17,7 @@ import app.messages5.StyleGroup;
 import app.messages5.StyleRule;
 import app.messages5.TileType;
 
-import providers.ConfigProvider;
+import config.ConfigProvider;
 
 import app.config7.RequestType;
 import app.config7.RetentionPolicy;

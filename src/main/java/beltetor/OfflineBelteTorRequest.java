@@ -37,7 +37,7 @@ import dorbemex.TimedRecordBuilder;
 
 import app.protos.Coordinates;
 
-import providers.ConfigProvider;
+import config.ConfigProvider;
 
 import cache.style.BackoffTracker;
 import cache.style.LocaleProvider;

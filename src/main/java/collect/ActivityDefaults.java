@@ -6,7 +6,7 @@ import java.util.Objects;
 /**
  * The array-backed unmodifiable list: the first {@code size} slots of its array.
  */
-public final class ActivityDefaults<E> extends DefaultState<E> {
+public final class ActivityDefaults<E> extends y9.o7_2<E> {
     /** The empty list, under the names its callers use. */
     public static final ActivityDefaults EMPTY = new ActivityDefaults<>(new Object[0], 0);
     public static final ActivityDefaults empty = EMPTY;
@@ -18,6 +18,7 @@ public final class ActivityDefaults<E> extends DefaultState<E> {
     private final transient int size;
 
     ActivityDefaults(Object[] array, int size) {
+        super(array, size);
         this.array = array;
         this.size = size;
     }

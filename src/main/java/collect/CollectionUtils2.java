@@ -13,7 +13,7 @@ import java.util.Set;
 public abstract class CollectionUtils2<E> extends AbstractSet<E> implements FrozenListValue<E> {
     private static final int MAX_TABLE_SIZE = 1 << 30;
 
-    CollectionUtils2() {
+    protected CollectionUtils2() {
     }
 
     /** Returns a set of the given elements, duplicates dropped. */

@@ -21,7 +21,7 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
     public static final Log2 EMPTY_ITERATOR = Log2.INSTANCE;
     public static final Log2 emptyCursor = Log2.INSTANCE;
 
-    DefaultState() {
+    protected DefaultState() {
     }
 
     /** Returns a list of the given elements, which must not be null. */

@@ -6,7 +6,7 @@ package collect;
  */
 public final class Log2 extends ListCursor<Object> {
     public static final Log2 INSTANCE = new Log2();
-    public static final DefaultState defaultState = ActivityDefaults.EMPTY;
+    public static final DefaultState defaultState = new ActivityDefaults<>(new Object[0], 0);
 
     private Log2() {
         super(0, 0);

@@ -7,9 +7,9 @@ import java.util.Iterator;
 /**
  * The array-backed unmodifiable set; a hash set beside the array answers contains().
  */
-public class SetDefaults<E> extends CollectionUtils2<E> {
+public class SetDefaults<E> extends y9.k3_2<E> {
     public static final Object[] EMPTY_ARRAY = new Object[0];
-    public static final SetDefaults EMPTY = Defaults.EMPTY;
+    public static final SetDefaults EMPTY = new SetDefaults<>(EMPTY_ARRAY);
 
     private final Object[] elements;
     private final HashSet<Object> index;

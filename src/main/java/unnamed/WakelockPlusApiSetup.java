@@ -2,7 +2,7 @@ package unnamed;
 
 import api.WakelockApi;
 
-import app.core2.TypedWorker;
+import channels.MessageChannel;
 
 import checks.Preconditions;
 
@@ -34,7 +34,7 @@ public final class WakelockPlusApiSetup {
             string = "";
         }
 
-        TypedWorker workerToggleWorker = new TypedWorker(binaryMessenger, RuntimeUtils.concatTwo("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", string),
+        MessageChannel workerToggleWorker = new MessageChannel(binaryMessenger, RuntimeUtils.concatTwo("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.toggle", string),
                 (Codec) apiProvider.getValue(), null, 23);
         if (api != null) {
             workerToggleWorker.setListener(new ModeState(api, 0));
@@ -42,7 +42,7 @@ public final class WakelockPlusApiSetup {
             workerToggleWorker.setListener(null);
         }
 
-        TypedWorker workerIsEnabledWorker = new TypedWorker(binaryMessenger, RuntimeUtils.concatTwo("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled",string),
+        MessageChannel workerIsEnabledWorker = new MessageChannel(binaryMessenger, RuntimeUtils.concatTwo("dev.flutter.pigeon.wakelock_plus_platform_interface.WakelockPlusApi.isEnabled",string),
                 (Codec) apiProvider.getValue(), null, 23);
         if (api != null) {
             workerIsEnabledWorker.setListener(new ModeState(api, 1));

@@ -1,6 +1,6 @@
 package app.audio;
 
-import logs.NativeLoader;
+import logging.NativeLoader;
 
 import android.media.audiofx.AudioEffect;
 

@@ -4,16 +4,17 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import result.ScoListener
 
 class ScoAudioReceiver(private val context: Context): BroadcastReceiver()
 {
     private val intentFilter = IntentFilter()
-    private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+    @JvmField val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val listeners = HashSet<ScoListener>()
     var callback: AudioRouteCallback? = null
-    private val pendingListeners = HashSet<ScoListener>()
+    @JvmField val pendingListeners = HashSet<AudioDeviceInfo>()
     var scoConnected = false
         private set
 

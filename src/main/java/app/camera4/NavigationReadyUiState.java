@@ -2,8 +2,8 @@ package app.camera4;
 
 import android.view.View;
 
-import uistate.CollectionUtils;
-import uistate.DefaultState;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 /**
  * A value holder compared field by field. googleLogo, viewport and navigationReadyButtons must be
@@ -35,7 +35,7 @@ public final class NavigationReadyUiState {
 			return this.wideMode == ui.wideMode &&
 				this.googleLogo.equals(ui.googleLogo) &&
 				this.viewport.equals(ui.viewport) &&
-				CollectionUtils.objectsEqual(this.navigationReadyButtons, ui.navigationReadyButtons);
+				CollectionUtils.equal(this.navigationReadyButtons, ui.navigationReadyButtons);
 		}
 	}
 

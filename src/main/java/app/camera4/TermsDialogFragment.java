@@ -20,7 +20,7 @@ import beyondHal2000.hanyan.R;
 
 import app.distance.FormatArgument;
 import app.distance.FormatTemplate;
-import app.distance.TextFormatter;
+import app.distance.TemplateFactory;
 import labels.SpanList;
 import app.core3.Checks;
 import app.terms.TermsPreferences;
@@ -134,7 +134,7 @@ public final class TermsDialogFragment extends DialogFragment {
         navigationWorksUrl.append(LocaleUtils.getLanguageTag(Locale.getDefault()));
         String str4 = navigationWorksUrl.toString();
         UrlClickableSpan navigationWorksNavSpan = new UrlClickableSpan(activity, str4);
-        TextFormatter terms = new TextFormatter(activity.getResources());
+        TemplateFactory terms = new TemplateFactory(activity.getResources());
         // The company name is resolved in this order: the field, then the application label from
         // the package manager, then the default string resource. A null context or null
         // ApplicationInfo goes straight to the resource.

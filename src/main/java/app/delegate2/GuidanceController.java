@@ -84,7 +84,7 @@ import routecache.RouteCache;
 
 import routing.RouteStatus;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 
 import timing.TimingConfig;
 

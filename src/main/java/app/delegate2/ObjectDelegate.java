@@ -74,10 +74,10 @@ import guards.NullGuards;
 
 import host.MapHost;
 
-import immutable.CollectionUtils2;
-import immutable.DefaultState;
-import immutable.FrozenList;
-import immutable.Log2;
+import collect.CollectionUtils2;
+import collect.DefaultState;
+import collect.FrozenList;
+import collect.Log2;
 
 import indoor.IndoorLevel;
 import indoor.IndoorMapController;

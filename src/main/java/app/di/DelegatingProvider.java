@@ -1,7 +1,7 @@
 package app.di;
 
 import app.navigation.bridge.ServiceAdapter;
-import inject.Provider;
+import app.util7.Provider;
 
 /** Provider that forwards to a delegate provider. */
 public final class DelegatingProvider implements Provider {

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import app.util7.Provider;
 
 public final class LazyProvider implements Provider {
   public volatile Object instance = UNINITIALIZED;

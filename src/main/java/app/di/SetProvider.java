@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import app.util7.Provider;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;

@@ -27,7 +27,7 @@ import app.store.SessionStore;
 import app.thread.ThreadExecutors;
 import app.util.collections.DefaultState;
 import app.util.collections.ExecutorBinding;
-import app.util.collections.ProviderFactory;
+import collect.ProviderFactory;
 import app.util.collections.ProviderMap;
 import app.util.collections.ProviderMapBuilder;
 

@@ -20,7 +20,7 @@ import app.proto10.RouteRequest;
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 
-import app.collections.ListCursor;
+import collect.ListCursor;
 
 import app.errors.ExceptionProtos;
 import app.events.EventSink;
@@ -33,7 +33,7 @@ import app.reporting.FailureReportBuilder;
 import app.reporting.ReportWrapper;
 import app.reporting.ReportWrapperBuilder;
 import app.results.ResultStore;
-import app.session.Provider;
+import app.util7.Provider;
 import app.time.TimeSpan;
 
 /**

@@ -23,7 +23,7 @@ import app.polyline.GlyphRasterizer;
 
 import app.config7.FeatureRegistry;
 
-import app.collections.CollectionUtils2;
+import collect.CollectionUtils2;
 
 import navigation.route.NavEntity;
 

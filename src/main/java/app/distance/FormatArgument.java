@@ -13,7 +13,7 @@ public class FormatArgument {
     public SpanList spanStyles;
     public UrlClickableSpan span;
 
-    public FormatArgument(LocationPipeline locationPipeline, CharSequence text) {
+    public FormatArgument(TemplateFactory locationPipeline, CharSequence text) {
         Objects.requireNonNull(locationPipeline);
         this.nextIndex = 1;
         this.value = text;

@@ -16,7 +16,7 @@ import labels.SpanList;
 public final class FormatTemplate extends FormatArgument {
     public SpanList wrapped;
 
-    public FormatTemplate(LocationPipeline locationPipeline, String template) {
+    public FormatTemplate(TemplateFactory locationPipeline, String template) {
         super(locationPipeline, template);
         wrapped = new SpanList(3);
     }
@@ -39,7 +39,7 @@ public final class FormatTemplate extends FormatArgument {
                 replacements.sort(Comparator.comparingInt(replacement -> replacement.start));
             } else {
                 ArrayList<Replacement> specifierReplacements = new ArrayList<>();
-                Matcher matcher = LocationPipeline.FORMAT_SPECIFIER_PATTERN.matcher(template);
+                Matcher matcher = TemplateFactory.FORMAT_SPECIFIER_PATTERN.matcher(template);
                 int nextArg = 0;
                 while (matcher.find()) {
                     String specifier = matcher.group();

@@ -31,7 +31,7 @@ public final class ActionClickListener implements OnClickListener {
                 }
                 break;
             default:
-                CarHandlers.handler.post(new i5.a_2(3));
+                NavState.mainHandler.post(new i5.a_2(3));
                 ((y_2) navScreen.a.getCarService(y_2.class)).a();
                 break;
         }

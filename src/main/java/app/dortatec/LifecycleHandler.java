@@ -17,7 +17,7 @@ public final class LifecycleHandler implements DefaultLifecycleObserver {
     // Throws on a null owner before any state changes.
     ParameterChecks.checkNotNull("owner", owner);
     boolean navigating = NavState.navigating;
-    NavState.active = true;
+    NavState.connected = true;
     StateHolder stateHolder = NavigationState.stateHolder;
     // The flag changes at once; the task runs later on the main thread.
     NavigationState.mainHandler.post(new SwitchRunnable(2));
@@ -27,7 +27,7 @@ public final class LifecycleHandler implements DefaultLifecycleObserver {
   public final void onStop(LifecycleOwner owner) {
     ParameterChecks.checkNotNull("owner", owner);
     boolean navigating = NavState.navigating;
-    NavState.active = false;
+    NavState.connected = false;
     StateHolder stateHolder = NavigationState.stateHolder;
     NavigationState.mainHandler.post(new SwitchRunnable(1));
   }

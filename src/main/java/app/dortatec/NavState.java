@@ -7,14 +7,14 @@ import pa0.t_2;
 
 public abstract class NavState {
     public static bb0.a_2 updateCallback;
-    public static boolean active;
+    public static boolean connected;
     public static Object sourceSignal;
     /**
      * Both signals start as the same t_2.a value.
      */
-    public static Object currentSignal = NavState.sourceSignal = t_2.a;
+    public static Object placeholder = NavState.sourceSignal = t_2.a;
     public static boolean navigating = false;
-    public static boolean ready;
+    public static boolean isInitialized;
     public static int currentCharge = 0;
     public static int targetCharge = 0;
     public static int remainingMinutes = 0;
@@ -27,7 +27,7 @@ public abstract class NavState {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // Posts an update at most every 2 seconds; calls in between schedule one delayed update.
-    public static void requestUpdate() {
+    public static void scheduleUpdate() {
         long now = System.currentTimeMillis();
         long elapsed = now - lastUpdateMillis;
         Handler handler = NavState.mainHandler;

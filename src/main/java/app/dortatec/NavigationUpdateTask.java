@@ -4,7 +4,6 @@ import androidx.car.app.o_2;
 import androidx.car.app.y_2;
 
 import callbacks.NoArgFunction;
-import results.VoidResult;
 
 /**
  * Pushes the navigation screen once navigation has started and then refreshes the given screen.
@@ -30,6 +29,6 @@ public final class NavigationUpdateTask implements NoArgFunction {
     }
     // The refresh runs on every call, whether or not a screen was pushed.
     navigationScreen.d();
-    return VoidResult.INSTANCE;
+    return oa0.q.a;
   }
 }

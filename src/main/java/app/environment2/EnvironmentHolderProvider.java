@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.environment.b_2;
 
 import app.geometry2.ServiceHelper;
 
-import ci.ConfigProvider;
+import config.ConfigProvider;
 
 public final class EnvironmentHolderProvider implements ConfigProvider {
     public final b_2 environment;

@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 import android.os.Trace;
 
 import ci.ClientConfigs;
-import ci.ConfigProvider;
-import ci.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 import app.components.AdsComponents;
 import app.future.ClockSource;
@@ -28,8 +28,8 @@ import config.collection.AppCallbacks;
 import hb0.Heading;
 
 import c5.AppContextHolder;
-import c7.TraceSection;
-import c7.Tracer;
+import tracing.TraceSection;
+import tracing.Tracer;
 import t8.ServiceBinder;
 import yo.ProviderHolder;
 import z6.ConfigHolder;

@@ -2,7 +2,7 @@ package app.environment2;
 
 import com.google.android.libraries.navigation.environment.b_2;
 
-import ci.ConfigProvider;
+import config.ConfigProvider;
 
 public final class SerializerProvider
     implements ConfigProvider {

@@ -21,7 +21,7 @@ import datasource.RouteDataSource;
 import device.DeviceException;
 import device.DeviceInfo;
 import app.dispatch.TaskRunner;
-import errors.ErrorReporter;
+import logging.ErrorReporter;
 import eventtrack.EventTracker;
 import eventtrack.TrackEvent;
 import eventtrack.TrackRange;

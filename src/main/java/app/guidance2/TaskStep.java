@@ -12,7 +12,7 @@ import app.loader.NativeLoader;
 import app.mapping.support.RouteResult;
 import app.queue.QueueItem;
 import app.sections.SectionTracer;
-import app.sections.TraceSection;
+import tracing.TraceSection;
 import proto.ErrorCodeException;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;

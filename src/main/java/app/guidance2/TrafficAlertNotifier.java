@@ -16,7 +16,7 @@ import app.config7.NavigationConfig;
 import params.NavigationParameters;
 import route.RouteFlags;
 import route.RouteWatcher;
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.SettingKeys;
 import settings.SettingsStore;
 import sound.PrerollKind;

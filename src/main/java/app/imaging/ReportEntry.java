@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.messages.AvoidSpec;
+import app.messages4.AvoidSpec;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;

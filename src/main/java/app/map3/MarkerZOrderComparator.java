@@ -13,6 +13,6 @@ public final class MarkerZOrderComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         MapMarker markerImpl = (MapMarker) obj2;
         MapMarker markerImpl2 = (MapMarker) obj;
-        return markerImpl2.getZIndex() != markerImpl.getZIndex() ? Float.compare(markerImpl2.getZIndex(), markerImpl.getZIndex()) : Long.compare(markerImpl2.createdTime, markerImpl.createdTime);
+        return markerImpl2.d() != markerImpl.d() ? Float.compare(markerImpl2.d(), markerImpl.d()) : Long.compare(markerImpl2.createdTime, markerImpl.createdTime);
     }
 }

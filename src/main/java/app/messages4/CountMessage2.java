@@ -45,7 +45,7 @@ public final class CountMessage2 extends b0_2 implements h1_2 {
             result = parser;
             if (result == null) {
               result = new com.google.android.libraries.navigation.internal.akp.w_2(DEFAULT_INSTANCE);
-              parser = result;
+              parser = (com.google.android.libraries.navigation.internal.akp.m1_2) result;
             }
           }
         }

@@ -55,4 +55,7 @@ public final class EmptyMessage extends b0_2
       throw null;
     }
   }
+
+    /** The default instance, under the other name its users give it. */
+    public static final EmptyMessage defaultInstance = DEFAULT_INSTANCE;
 }

@@ -49,4 +49,7 @@ public final class PingRequest extends y_2 {
                 return null;
         }
     }
+
+    /** The default instance, under the other name its users give it. */
+    public static final PingRequest DEFAULT_INSTANCE = defaultInstance;
 }

@@ -1,6 +1,6 @@
 package app.metrics2;
 
-import static metrics2.MetricCategory.BLUE_DOT_ORIENTATION;
+import static app.metrics2.FeatureType.BLUE_DOT_ORIENTATION;
 
 /**
  * Metrics on blue dot orientation.

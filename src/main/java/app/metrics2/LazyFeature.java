@@ -7,7 +7,7 @@ import app.identity.scope.MetricRoot;
 import app.identity.scope.TimerMetric;
 
 /** A feature whose metric holder is created on the first resolve and then cached. */
-public final class LazyFeature extends Feature {
+public class LazyFeature extends Feature {
   public final ClampedMask range;
   /**
    * Holds a SessionHolder when kind is 0 and a LabelState otherwise; it is set once and never

@@ -22,6 +22,12 @@ public abstract class MetricLimits {
   public static final ClampedMask unboundedSizeRange =
       new ClampedMask(-1L, 1048576L, 3);
 
+  /** The range of speech synthesis latencies (up to 1048576 ms, bucketed like the unbounded range). */
+  public static final ClampedMask a = new ClampedMask(0L, 1048576L, 3);
+
+  /** The range of native bridge call latencies. */
+  public static final ClampedMask b = new ClampedMask(0L, 1048576L, 7);
+
   public static final TimeRange defaultRange = new TimeRange(10, 1000);
 
   /** 5 - 100%. */

@@ -1,6 +1,6 @@
 package app.metrics2;
 
-import static app.metrics2.MetricCategory.NOTIFICATIONS;
+import static app.metrics2.FeatureType.NOTIFICATIONS;
 
 import app.identity.scope.TimeRange;
 import java.util.concurrent.TimeUnit;

@@ -1,6 +1,6 @@
 package app.metrics2;
 
-import static metrics2.MetricCategory.OFFLINE;
+import static app.metrics2.FeatureType.OFFLINE;
 
 import app.identity.scope.TimeRange;
 

@@ -1,6 +1,6 @@
 package app.metrics2;
 
-import static metrics2.MetricCategory.PERFORMANCE;
+import static app.metrics2.FeatureType.PERFORMANCE;
 
 /** Metrics about perfomance e.g. app startup, rendering.*/
 public abstract class PerformanceMetrics {

@@ -1,6 +1,6 @@
 package app.metrics2;
 
-import static metrics2.MetricCategory.PLATFORM_INFRASTRUCTURE;
+import static app.metrics2.FeatureType.PLATFORM_INFRASTRUCTURE;
 
 /** Metrics on platform infrastructure. */
 public abstract class PlatformMetrics {

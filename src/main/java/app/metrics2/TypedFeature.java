@@ -15,7 +15,7 @@ import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-public final class TypedFeature extends Feature {
+public class TypedFeature extends Feature {
   public final int type;
 
   public TypedFeature(String name, FeatureType type, int unused, int kind) {

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import app.map.dispatch.TaskRunnable;
 import navigation.route.DurationCalculator;
 import app.core3.Checks;
-import app.util7.LazyProvider;
+import app.di.LazyProvider;
 import app.core4.LocationRequest;
 
 /**

@@ -7,8 +7,8 @@ import android.content.res.Resources;
 import app.dispatch2.ComponentProvider;
 import app.dispatch2.EnvironmentFactory;
 import cb0.NullChecks;
-import ci.ConfigProvider;
-import ci.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import ci.Wrapper;
 import app.incidents.NavigationFlags;
 import app.incidents.StateProvider;
@@ -41,7 +41,7 @@ import us.RouteEngine;
 import app.core3.Holder;
 import app.mapview2.SettingsBundle;
 import app.environment2.EnvironmentHolder;
-import zr.GmmSettings;
+import app.settings.GmmSettings;
 
 /**
  * One class serves several factories. type picks the branch in get(), and each constructor decides

@@ -1,7 +1,7 @@
 package app.navigation7;
 
-import ci.ConfigProvider;
-import ci.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.scheduling.ExecutorBoundProvider;
 import app.map7.MapCallbacks;
 import app.environment2.ConfigFactory;

@@ -37,7 +37,7 @@ import app.imagery.ImageryService;
 import app.incident.PelvatorPromptThresholds;
 import app.incidents.IncidentHelper;
 import app.incidents.NavigationFlags;
-import app.inject.Provider;
+import app.util7.Provider;
 import app.lanes.LaneSettings;
 import app.lanes.LaneSource;
 import app.layers.LayerContext;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.guidance2.NavigationEventHandler;
 import app.collect.Memoized;
 import app.collect.Memoizers;
-import app.inject.Provider;
+import app.util7.Provider;
 import app.mapstate.DefaultStateSupplier;
 import app.navigation.state.NavigationState;
 import app.navigation8.NavigationStateListener;

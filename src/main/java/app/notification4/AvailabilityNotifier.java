@@ -16,7 +16,7 @@ import app.collect.Flags;
 import app.device.DeviceUtils;
 import app.feature.FeatureRegistry;
 import app.identity.scope.ObjectHolder;
-import app.notification.NotificationBuilder;
+import compat.NotificationBuilder;
 import app.notification.TextStyle;
 import app.request.RequestBuilder;
 import app.util.Equality;
@@ -100,16 +100,16 @@ public final class AvailabilityNotifier extends LabelBase {
         NotificationBuilder builder = new NotificationBuilder(context, null);
         builder.autoCancel = true;
         builder.setFlag(16, true);
-        builder.contentTitle = NotificationBuilder.toText(title);
+        builder.contentTitle = NotificationBuilder.limitLength(title);
         TextStyle textStyle = new TextStyle(0);
-        textStyle.text = NotificationBuilder.toText(errorMessage);
+        textStyle.text = NotificationBuilder.limitLength(errorMessage);
         builder.setStyle(textStyle);
         if (DeviceUtils.isWearable(context)) {
           int i = context.getApplicationInfo().icon;
           if (i == 0) {
             i = android.R.drawable.stat_sys_warning;
           }
-          builder.notificationData.icon = i;
+          builder.notification.icon = i;
           builder.priority = 2;
           if (DeviceUtils.isAutomotive(context)) {
             builder.addAction(R.animator.chevron_checked_unchecked, resources2.getString(R.integer.m3_sys_motion_duration_long4), pendingIntent);
@@ -117,13 +117,13 @@ public final class AvailabilityNotifier extends LabelBase {
             builder.contentIntent = pendingIntent;
           }
         } else {
-          builder.notificationData.icon = android.R.drawable.stat_sys_warning;
+          builder.notification.icon = android.R.drawable.stat_sys_warning;
           String string = resources2.getString(R.integer.hide_password_duration);
-          builder.notificationData.tickerText = NotificationBuilder.toText(string);
+          builder.notification.tickerText = NotificationBuilder.limitLength(string);
           long currentTimeMillis = System.currentTimeMillis();
-          builder.notificationData.when = currentTimeMillis;
+          builder.notification.when = currentTimeMillis;
           builder.contentIntent = pendingIntent;
-          builder.contentText = NotificationBuilder.toText(errorMessage);
+          builder.contentText = NotificationBuilder.limitLength(errorMessage);
         }
         if (DeviceUtils.isAtLeastO()) {
           if (DeviceUtils.isAtLeastO()) {

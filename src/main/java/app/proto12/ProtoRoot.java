@@ -54,4 +54,7 @@ public final class ProtoRoot extends b0_2 implements h1_2 {
             }
         }
     }
+
+    /** The default instance, under the other name its users give it. */
+    public static final ProtoRoot DEFAULT_INSTANCE = defaultInstance;
 }

@@ -1,5 +1,8 @@
 package app.proto13;
 
+import com.google.android.libraries.navigation.internal.proto.ByteString;
+import com.google.android.libraries.navigation.internal.proto.ProtobufArrayList;
+import com.google.android.libraries.navigation.internal.proto.ProtobufList;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -27,6 +30,14 @@ public final class ConfigMessage extends b0_2 implements h1_2 {
     public RoadProblemReport range;
     public Bounds report;
     public boolean extraFlag;
+    public int bits;
+    public String title = "";
+    public String labelText = "";
+    public ProtobufList payloads = ProtobufArrayList.EMPTY_LIST;
+    public ByteString blob = ByteString.EMPTY;
+    public Duration2 extra;
+    public MapConfigMessage header;
+    public RouteSegment detail;
 
     static {
         ConfigMessage defaultInstance = new ConfigMessage();

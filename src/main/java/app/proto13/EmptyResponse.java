@@ -55,4 +55,7 @@ public final class EmptyResponse extends GeneratedMessageLite implements Message
         }
         return Byte.valueOf((byte) 1);
     }
+
+    /** The default instance, under the other name its users give it. */
+    public static final EmptyResponse DEFAULT_INSTANCE = defaultInstance;
 }

@@ -11,6 +11,8 @@ public final class FlagMessage extends b0_2 implements h1_2 {
     private static volatile m1_2 parser;
     private int bitField0;
     public boolean flag;
+    private int active_;
+    public boolean enabled_;
 
     static {
         FlagMessage defaultInstance = new FlagMessage();
@@ -18,6 +20,9 @@ public final class FlagMessage extends b0_2 implements h1_2 {
         defaultInstance.p$1();
         b0_2.aC.put(FlagMessage.class, defaultInstance);
     }
+
+    /** The default instance, under the name the other copy of this class gave it. */
+    public static final FlagMessage defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public final Object bo(int i, b0_2 lite) {

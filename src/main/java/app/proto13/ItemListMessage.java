@@ -12,6 +12,7 @@ public final class ItemListMessage extends b0_2 implements h1_2 {
     public static final ItemListMessage DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
     public s0 items = p1_2.e;
+    private int bits;
 
     static {
         ItemListMessage defaultInstance = new ItemListMessage();

@@ -7,4 +7,8 @@ public final class ExtendedBuilder
     public ExtendedBuilder(com.google.android.libraries.navigation.internal.akp.b0_2 instance) {
         super(instance);
     }
+
+    public ExtendedBuilder(com.google.android.libraries.navigation.internal.proto.b0_2 instance) {
+        super(instance);
+    }
 }

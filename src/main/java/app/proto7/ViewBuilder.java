@@ -7,4 +7,8 @@ public final class ViewBuilder
     public ViewBuilder(com.google.android.libraries.navigation.internal.akp.b0_2 instance) {
         super(instance);
     }
+
+    public ViewBuilder(com.google.android.libraries.navigation.internal.proto.b0_2 instance) {
+        super(instance);
+    }
 }

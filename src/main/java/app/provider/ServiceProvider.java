@@ -66,8 +66,8 @@ import ax.NavRequest;
 import app.tiles.SourceType;
 
 import ci.ClientConfigs;
-import ci.ConfigProvider;
-import ci.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import ci.ProviderHolder;
 
 import app.layers.LayerPair;
@@ -139,7 +139,7 @@ import zp.ExecutorsLookup;
 import zp.ExecutorsProvider;
 import zp.ThreadExecutors;
 
-import zr.GmmSettings;
+import app.settings.GmmSettings;
 
 /**
  * Each instance serves one binding, chosen by switchIndex: indices 0 to 28 have their own branch,

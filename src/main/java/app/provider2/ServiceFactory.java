@@ -47,10 +47,10 @@ import heading.Heading;
 
 import headers.HeaderMessage;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.InstanceProvider;
 import inject.LazyProviders;
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import java.util.Optional;
 import java.util.Set;
@@ -70,7 +70,7 @@ import beltetor.BelteTorTtlProvider;
 
 import server.reset.ServerResetMonitor;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 
 import signals.SignalSource;
 

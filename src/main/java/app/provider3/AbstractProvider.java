@@ -1,6 +1,6 @@
 package app.provider3;
 
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 /**
  * Common base type for providers; it adds nothing to MigrationProvider.

@@ -41,10 +41,10 @@ import factory.SingletonFactory;
 
 import navsupport.FeatureGate;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.CoreConfigurationHelper;
 import inject.InstanceProvider;
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import java.util.ArrayDeque;
 import java.util.Collections;

@@ -17,9 +17,7 @@ import app.dortatec.NavState;
 import app.dortatec.NavigationState;
 import app.channel.CallHandler;
 import app.channel.CallResult;
-import app.channel.MessageChannel;
 import app.channel.MethodInvocation;
-import app.collections.EmptyItems;
 import app.di.InstanceFactory;
 import app.di.Key;
 import app.dispatch.SwitchRunnable;
@@ -38,6 +36,8 @@ import app.tasks.TaskFailureException;
 import app.tasks.TaskHandle;
 import app.transport.PayloadTransformer;
 
+import holder.StateHolder;
+
 import navigation2.NavigationAggregator;
 import navigation2.NavigationComponent;
 import navigation2.NavigationHandler;
@@ -53,6 +53,8 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentSkipListMap;
+
+import pa0.t_2;
 
 /**
  * One class stands in for several interfaces; then() and construct() branch on kind, and the other
@@ -192,7 +194,7 @@ public final class ChannelHandler implements androidx.car.app.p_2, TaskContinuat
 
   @Override
   public void onMethodCall(MethodInvocation call, CallResult result) {
-    MessageChannel channel = NavigationState.stateHolder;
+    StateHolder channel = NavigationState.stateHolder;
     String str = call.method;
     Object obj = call.arguments;
     switch (str) {
@@ -274,10 +276,10 @@ public final class ChannelHandler implements androidx.car.app.p_2, TaskContinuat
               }
             }
           } else {
-            masked = EmptyItems.INSTANCE;
+            masked = t_2.a;
           }
 
-          List placeholders = EmptyItems.INSTANCE;
+          List placeholders = t_2.a;
           List chargingStations = (obj = markers.get("chargingStations")) instanceof List ? (List) obj : null;
 
           if (chargingStations != null) {

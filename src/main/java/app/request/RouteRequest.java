@@ -20,9 +20,9 @@ import app.config7.ServiceInfo;
 import app.config7.ServiceInfoBuilder;
 import app.config7.SessionConfig;
 
-import app.defaults.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.defaults.DefaultState;
-import app.defaults.Log2;
+import collect.Log2;
 
 import app.proto13.EmptyMessageBuilder2;
 import app.proto13.EntryListBuilder;

@@ -9,8 +9,8 @@ import app.time.TimeSpan;
 
 import app.reporting.RouteRequester;
 
-import inject.ConfigProvider;
-import inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 /** Creates {@link RouteRequester} instances from its dependency providers. */
 public final class OsViewModelProvider implements MigrationProvider {

@@ -14,7 +14,7 @@ import app.config7.TokenMessage2;
 import app.reporting.RouteRequester;
 import app.routes.RouteRepository;
 
-import state.DefaultState;
+import collect.DefaultState;
 
 public final class ResultMapper implements PointSpec {
   public final RouteRequester viewModel;

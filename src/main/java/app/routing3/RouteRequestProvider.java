@@ -1,7 +1,7 @@
 package app.routing3;
 
-import providers.ConfigProvider;
-import providers.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 import tiles.TileMetadata;
 

@@ -8,9 +8,9 @@ import com.google.android.libraries.geo.navcore.service.base.ag_2;
 
 import app.environment2.ApplicationProvider;
 
-import app.provider.ConfigProvider;
+import config.ConfigProvider;
 
-import app.provider.MigrationProvider;
+import config.MigrationProvider;
 
 import app.scheduling.SingleSourceProvider;
 

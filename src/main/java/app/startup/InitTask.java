@@ -17,7 +17,7 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.jni.NativeExceptionClass;
+import app.natives.NativeExceptionClass;
 
 import app.table.EntryTable;
 

@@ -11,7 +11,7 @@ import app.traffic.convert.RouteConverters;
 import legal.timing.LegalInformationTimers;
 
 import settings.ExtraData;
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.LabelBase;
 import settings.Mode;
 

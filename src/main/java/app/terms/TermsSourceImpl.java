@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import app.core2.TypedWorker;
 import app.time.TimeSpan;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.Mode;
 import settings.ExtraData;
 import settings.SettingsStore;

@@ -1,7 +1,7 @@
 package app.terms;
 
 import settings.ExtraData;
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.SettingsStore;
 
 public final class TermsWriteTask implements Runnable {

@@ -58,4 +58,24 @@ public abstract class Tracer {
     public static TracedSpanEndSignal createSpan(String str) {
         return new TracedSpanEndSignal(com.bumptech.glide.e_2.A(str));
     }
+
+    /**
+     * Opens a section of the platform trace while it is recorded and returns it; returns null
+     * (nothing to end) otherwise.
+     */
+    public static TraceSection beginSection(String str) {
+        return TraceSection.begin(str);
+    }
+
+    public static TraceSection begin(String str) {
+        return beginSection(str);
+    }
+
+    public static TraceSection autoTraceSection(String str) {
+        return beginSection(str);
+    }
+
+    public static TraceSection beginSectionFor(String str, Object key) {
+        return android.os.Trace.isEnabled() ? beginSection(str.concat(String.valueOf(key))) : null;
+    }
 }

@@ -15,8 +15,8 @@ import c40.LocationPipeline;
 import app.future.ClockSource;
 import app.future.Scheduler;
 
-import ci.ConfigProvider;
-import ci.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 import com.google.android.libraries.geo.mapcore.renderer.aw_2;
 

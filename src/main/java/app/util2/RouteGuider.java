@@ -76,8 +76,8 @@ import geo.AccountExtras;
 
 import levelinfo.Duration2;
 
-import immutable.ActivityDefaults;
-import immutable.DefaultState;
+import collect.ActivityDefaults;
+import collect.DefaultState;
 import immutable.ListCollector;
 
 import app.navigation3.ElementMapper;

@@ -67,7 +67,7 @@ import messages.TextValue;
 
 import app.delegate.MiscUtils;
 
-import notifications.NotificationBuilder;
+import compat.NotificationBuilder;
 
 import notifier.Notifier;
 
@@ -404,7 +404,7 @@ public final class NavigationHelper {
         // From API 26, nothing is posted if the channel cannot be ensured.
         if (n >= 26) {
             if (!((ChannelGate)this.primary).ensureChannel(a2, 0)) return;
-            a2.contentTitle = NotificationBuilder.textOf(service.getString(R.string.INITIAL_NOTIFICATION_CONTENT_TITLE));
+            a2.contentTitle = NotificationBuilder.limitLength(service.getString(R.string.INITIAL_NOTIFICATION_CONTENT_TITLE));
             a2.color = a.color;
             a2.showWhen = true;
             // Together with showWhen, this shows elapsed time since the notification's when.

@@ -13,11 +13,11 @@ import components.ComponentSets;
 import flags2.SpeedFlagsBase;
 import flags2.SpeedFlagsDefaults2;
 import flags2.SpeedFlagsProviderAlt;
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.InstanceProvider;
-import inject.MigrationProvider;
+import config.MigrationProvider;
 import inject.SetProvider;
-import state.DefaultState;
+import collect.DefaultState;
 import tracing.TracingBuilder;
 
 import java.util.HashSet;

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.pk.b0_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import app.level.LevelId;
 import metadata.Metadata;
-import state.DefaultState;
+import collect.DefaultState;
 
 public final class RouteSpecBuilder {
 

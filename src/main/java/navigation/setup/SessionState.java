@@ -9,7 +9,7 @@ import app.pelvator.incident.ButtonStateHolder;
 import app.ui.resources.TextSource;
 import app.ui.resources.TextValue;
 
-import model.ClockSource;
+import app.future.ClockSource;
 import model.ModelState;
 
 import repository.RouteRepository;

@@ -31,7 +31,7 @@ import proto.ConfigBuilder;
 import app.proto4.NameValueMessage;
 import app.proto4.RecordMessageBuilder;
 
-import providers.ProviderFactory;
+import collect.ProviderFactory;
 import providers.ProviderMap;
 import providers.ProviderMapBuilder;
 import providers.ScopedExecutor;

@@ -45,9 +45,9 @@ import app.events.EventDispatcher;
 
 import navsupport.FeatureGate;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.ConfigUtils;
-import inject.MigrationProvider;
+import config.MigrationProvider;
 import inject.ValueHolder;
 
 import java.util.concurrent.CopyOnWriteArrayList;

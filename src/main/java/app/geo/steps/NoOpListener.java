@@ -1,6 +1,6 @@
 package app.geo.steps;
 
-import listening.Listener;
+import listener.Listener;
 
 /**
  * Declares no members of its own, so it adds nothing beyond what Listener defines.

@@ -2,7 +2,7 @@ package app.incident.callout;
 
 import cb0.m_2;
 import app.pelvator.incident.IncidentCardModel;
-import viewstate.ViewState;
+import app.cards.ViewState;
 
 public final class AttributionTextProperty extends m_2 {
 

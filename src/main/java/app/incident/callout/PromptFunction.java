@@ -18,7 +18,7 @@ import navigation.RouteTimer;
 import timing.ClockSource;
 import timing.TimeCircle;
 import viewstate.ScreenState;
-import viewstate.ViewState;
+import app.cards.ViewState;
 
 /**
  * One shared instance per kind. The kind picks the branch in invoke. Each branch casts the node to

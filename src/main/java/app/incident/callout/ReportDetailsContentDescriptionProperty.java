@@ -1,7 +1,7 @@
 package app.incident.callout;
 
 import cb0.o_2;
-import viewstate.ViewState;
+import app.cards.ViewState;
 
 public final class ReportDetailsContentDescriptionProperty extends o_2 {
 

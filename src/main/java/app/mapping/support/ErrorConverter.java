@@ -2,7 +2,7 @@ package app.mapping.support;
 
 import conversion.TwoWayConverter;
 
-import network.FetchErrorCode;
+import net.eldatra.error.ErrorCode;
 
 public final class ErrorConverter extends TwoWayConverter {
     @Override
@@ -13,71 +13,71 @@ public final class ErrorConverter extends TwoWayConverter {
             }
             case 0:
             case 1: {
-                return FetchErrorCode.PROTOCOL_ERROR_INVALID_CONTENT_TYPE;
+                return ErrorCode.PROTOCOL_ERROR_INVALID_CONTENT_TYPE;
             }
             case 2: {
-                return FetchErrorCode.PROTOCOL_ERROR_VERSION_MISMATCH;
+                return ErrorCode.PROTOCOL_ERROR_VERSION_MISMATCH;
             }
             case 3: {
-                return FetchErrorCode.HTTP_BAD_REQUEST;
+                return ErrorCode.HTTP_BAD_REQUEST;
             }
             case 4: {
-                return FetchErrorCode.HTTP_NOT_FOUND;
+                return ErrorCode.HTTP_NOT_FOUND;
             }
             case 5: {
-                return FetchErrorCode.HTTP_SERVER_ERROR;
+                return ErrorCode.HTTP_SERVER_ERROR;
             }
             case 6: {
-                return FetchErrorCode.HTTP_UNKNOWN_STATUS_CODE;
+                return ErrorCode.HTTP_UNKNOWN_STATUS_CODE;
             }
             case 7: {
-                return FetchErrorCode.IO_ERROR;
+                return ErrorCode.IO_ERROR;
             }
             case 8: {
-                return FetchErrorCode.NO_CONNECTIVITY;
+                return ErrorCode.NO_CONNECTIVITY;
             }
             case 9: {
-                return FetchErrorCode.INVALID_API_TOKEN;
+                return ErrorCode.INVALID_API_TOKEN;
             }
             case 10: {
-                return FetchErrorCode.INVALID_GAIA_AUTH_TOKEN;
+                return ErrorCode.INVALID_GAIA_AUTH_TOKEN;
             }
             case 11: {
-                return FetchErrorCode.MALFORMED_MESSAGE;
+                return ErrorCode.MALFORMED_MESSAGE;
             }
             case 12: {
-                return FetchErrorCode.SINGLE_REQUEST_ERROR;
+                return ErrorCode.SINGLE_REQUEST_ERROR;
             }
             case 13: {
-                return FetchErrorCode.SINGLE_REQUEST_FATAL_ERROR;
+                return ErrorCode.SINGLE_REQUEST_FATAL_ERROR;
             }
             case 14: {
-                return FetchErrorCode.REQUEST_TIMEOUT;
+                return ErrorCode.REQUEST_TIMEOUT;
             }
             case 15: {
-                return FetchErrorCode.CAPACITY_LIMIT_EXCEEDED;
+                return ErrorCode.CAPACITY_LIMIT_EXCEEDED;
             }
             case 16: {
-                return FetchErrorCode.CANCELED;
+                return ErrorCode.CANCELED;
             }
             case 17: {
-                return FetchErrorCode.UNSUPPORTED_REQUEST_TYPE;
+                return ErrorCode.UNSUPPORTED_REQUEST_TYPE;
             }
             case 18: {
-                return FetchErrorCode.CANNOT_CREATE_REQUEST;
+                return ErrorCode.CANNOT_CREATE_REQUEST;
             }
             case 19: {
-                return FetchErrorCode.HTTP_GONE;
+                return ErrorCode.HTTP_GONE;
             }
             case 20: {
-                return FetchErrorCode.PROTOCOL_ERROR_INVALID_CONTENT_TYPE;
+                return ErrorCode.PROTOCOL_ERROR_INVALID_CONTENT_TYPE;
             }
         }
     }
 
     @Override
     public final Object backward(final Object o) {
-        switch (((FetchErrorCode) o).ordinal()) {
+        switch (((ErrorCode) o).ordinal()) {
             default: {
                 throw new IllegalArgumentException("unknown enum value: ".concat(String.valueOf(o)));
             }

@@ -1,6 +1,6 @@
 package app.mapping.support;
 
-import fetch.ErrorCode;
+import net.eldatra.error.ErrorCode;
 import routes.RouteConfig;
 import routes.RouteValidator;
 

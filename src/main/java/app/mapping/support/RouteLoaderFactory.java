@@ -1,7 +1,7 @@
 package app.mapping.support;
 
-import inject.MigrationProvider;
-import inject.ConfigProvider;
+import config.MigrationProvider;
+import config.ConfigProvider;
 
 import environment.EnvironmentProvider;
 import app.module.ModuleFactory;

@@ -57,7 +57,7 @@ import location.LocationOptions;
 import location.LocationState;
 import logging.EventLogger;
 import notifications.Notifier;
-import prefs.GmmSettings;
+import app.settings.GmmSettings;
 import prefs.SettingKeys;
 import prefs.SettingsStore;
 import profiles.ProfileBuilder;

@@ -5,4 +5,8 @@ public final class TallyBuilder extends com.google.android.libraries.navigation.
   public TallyBuilder(com.google.android.libraries.navigation.internal.akp.b0_2 generatedMessage) {
     super(generatedMessage);
   }
+
+  public TallyBuilder(com.google.android.libraries.navigation.internal.proto.b0_2 instance) {
+    super(instance);
+  }
 }

@@ -10,9 +10,9 @@ import app.scheduling.ExecutorBoundProvider;
 import app.scheduling.KeyedProvider;
 import app.voice.VoiceGuidanceState;
 
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
-import app.inject.SetProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
+import app.di.SetProvider;
 import app.inject.ValueHolder;
 
 import app.future.ClockSource;

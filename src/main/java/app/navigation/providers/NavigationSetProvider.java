@@ -11,8 +11,8 @@ import app.runtime2.SessionRuntime;
 import app.runtime2.TraceSectionFinisher;
 import app.util.Heading;
 
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 import com.google.android.libraries.geo.navcore.service.base.z;
 

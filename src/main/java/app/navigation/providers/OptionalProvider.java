@@ -2,7 +2,7 @@ package app.navigation.providers;
 
 import app.environment2.OptionalSupplier;
 
-import app.inject.MigrationProvider;
+import config.MigrationProvider;
 
 import app.util.Heading;
 

@@ -4,9 +4,9 @@ import app.event.dispatch.AggregatedNavStatePublisher;
 
 import app.scheduling.KeyedProvider;
 
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
-import app.inject.SetProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
+import app.di.SetProvider;
 import app.inject.ValueHolder;
 
 import app.future.ClockSource;

@@ -22,9 +22,9 @@ import filters.DefaultFilter;
 
 import flags.FeatureFlags;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.LazyProviders;
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import lazy.LazyValue;
 

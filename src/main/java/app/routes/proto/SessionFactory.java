@@ -1,7 +1,7 @@
 package app.routes.proto;
 
 import app.channel.TaggedHolder;
-import app.routes.proto.MigrationProvider;
+import config.MigrationProvider;
 
 import navigation.route.NodeGraph;
 

@@ -12,7 +12,7 @@ import app.adapter.HttpClientFactory;
 import app.core.TrackerHolder;
 import app.distance.Distance;
 import app.distance.FormatArgument;
-import app.distance.SpanFormatter;
+import app.distance.TemplateFactory;
 import app.format.DistanceFormatter;
 import app.future.ClockSource;
 import app.incident.Incident;
@@ -210,7 +210,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
             }
             // 2 marks an incident reported through the Waze app
             if (source == 2) {
-                SpanFormatter formatter = new SpanFormatter(resources);
+                TemplateFactory formatter = new TemplateFactory(resources);
                 Drawable drawable = resources.getDrawable(R.drawable.wazelogo);
                 CenteredImageSpan imgSpan = new CenteredImageSpan(drawable, 1.0F);
                 SpannableStringBuilder spanned = new SpannableStringBuilder("\u00a0");

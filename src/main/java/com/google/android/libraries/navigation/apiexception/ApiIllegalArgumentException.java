@@ -1,11 +1,10 @@
 package com.google.android.libraries.navigation.apiexception;
 
-import errors.Condition2;
 
 /**
  * Thrown when an argument passed to the API is invalid.
  */
-public class ApiIllegalArgumentException extends Condition2 implements NavigationApiExpectedException {
+public class ApiIllegalArgumentException extends IllegalArgumentException implements NavigationApiExpectedException {
 
   /**
    * Takes only a message; no cause can be attached to this exception.

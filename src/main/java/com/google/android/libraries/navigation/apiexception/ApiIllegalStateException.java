@@ -1,12 +1,11 @@
 package com.google.android.libraries.navigation.apiexception;
 
-import errors.RouteStore;
 
 /**
  * Thrown when a method of the API is invoked while the object is in a state that does not allow
  * the call.
  */
-public class ApiIllegalStateException extends RouteStore implements NavigationApiExpectedException {
+public class ApiIllegalStateException extends IllegalStateException implements NavigationApiExpectedException {
 
   public ApiIllegalStateException(String message) {
     super(message);

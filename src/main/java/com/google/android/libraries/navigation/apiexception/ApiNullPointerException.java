@@ -1,11 +1,10 @@
 package com.google.android.libraries.navigation.apiexception;
 
-import errors.ModeState;
 
 /**
  * Thrown by the API for incorrect {@code null} arguments.
  */
-public class ApiNullPointerException extends ModeState implements
+public class ApiNullPointerException extends NullPointerException implements
     NavigationApiExpectedException {
 
     /**

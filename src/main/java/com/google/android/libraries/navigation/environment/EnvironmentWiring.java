@@ -7,7 +7,7 @@ import app.guidance2.ModuleProvider;
 
 import inject.Memoizer;
 import inject.ServiceBinder;
-import inject.ConfigProvider;
+import config.ConfigProvider;
 
 import com.google.android.libraries.geo.navcore.service.base.NavigationService;
 

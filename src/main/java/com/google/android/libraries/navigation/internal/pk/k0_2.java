@@ -12,9 +12,9 @@ import java.nio.ByteOrder;
 public final class k0_2 extends c0_2 {
     @Override
     public final void d(v2_2 nd, int off, int[] dst) {
-        ByteBuffer bb = gesture.R();
+        ByteBuffer bb = nd.R();
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        int available = gesture.C() / 16;
+        int available = nd.C() / 16;
         int dstCapacity = dst.length >> 1;
         int di = off + off;
         int count = Math.min(available, dstCapacity - off);

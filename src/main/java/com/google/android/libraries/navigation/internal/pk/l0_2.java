@@ -12,9 +12,9 @@ import java.nio.ByteOrder;
 public final class l0_2 extends c0_2 {
     @Override
     public final void d(v2_2 nd, int off, int[] dst) {
-        ByteBuffer bb = gesture.R();
+        ByteBuffer bb = nd.R();
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        int pairCount = gesture.C() / 8;
+        int pairCount = nd.C() / 8;
         int dstCount = dst.length >> 1;
         int di = off + off;
         int count = Math.min(pairCount, dstCount - off);
@@ -33,9 +33,9 @@ public final class l0_2 extends c0_2 {
 
     @Override
     public final void i(v2_2 nd, int off, float[] dst) {
-        ByteBuffer bb = gesture.R();
+        ByteBuffer bb = nd.R();
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        int pairCount = gesture.C() / 8;
+        int pairCount = nd.C() / 8;
         int dstHalfLen = dst.length >> 1;
         int di = off + off;
         int count = Math.min(pairCount, dstHalfLen - off);

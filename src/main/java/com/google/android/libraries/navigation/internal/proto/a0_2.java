@@ -1,54 +1,8 @@
 package com.google.android.libraries.navigation.internal.proto;
 
-import java.util.List;
-
-/**
- * An extension field of a containing message type: {@link #a} is the containing type's default
- * instance, {@link #b} the value read when the extension is not set, {@link #c} the default
- * instance of a message-typed value and {@link #d} the field's descriptor.
- */
-public class a0_2 extends GeneratedExtension {
-    public final Object a;
-    public final Object b;
-    public final Object c;
-    public final z d;
-
+/** An extension field of a containing message type; the work is in {@link com.google.android.libraries.navigation.internal.akp.a0_2}. */
+public class a0_2 extends com.google.android.libraries.navigation.internal.akp.a0_2 {
     public a0_2(Object containingDefault, Object defaultValue, Object messageDefault, z descriptor) {
-        super(containingDefault, defaultValue, messageDefault);
-        if (containingDefault == null) {
-            throw new IllegalArgumentException("Null containingTypeDefaultInstance");
-        }
-        if (descriptor.c == k2_2.MESSAGE && messageDefault == null) {
-            throw new IllegalArgumentException("Null messageDefaultInstance");
-        }
-        this.a = containingDefault;
-        this.b = defaultValue;
-        this.c = messageDefault;
-        this.d = descriptor;
-    }
-
-    /** A stored value as callers see it: enum numbers become enum values. */
-    public final Object a(Object value) {
-        if (d.c != k2_2.ENUM || !(d.a instanceof g0_2)) {
-            return value;
-        }
-        g0_2 lookup = (g0_2) d.a;
-        if (d.d) {
-            p1_2 values = new p1_2();
-            for (Object number : (List) value) {
-                values.add(lookup.a((Integer) number));
-            }
-            values.b();
-            return values;
-        }
-        return lookup.a((Integer) value);
-    }
-
-    /** A value as it is stored: enum values become their numbers. */
-    public final Object e(Object value) {
-        if (d.c == k2_2.ENUM && value instanceof f0_2) {
-            return ((f0_2) value).a();
-        }
-        return value;
+        super(containingDefault, defaultValue, messageDefault, descriptor);
     }
 }

@@ -177,12 +177,12 @@ public abstract class b0_2 implements v0_2 {
     }
 
     /** An extension of a single value on the containing type. */
-    public static a0_2 C(Object containingDefault, Object defaultValue, Object messageDefault, k0_2 enumMap, int number, k2_2 type) {
+    public static a0_2 C(Object containingDefault, Object defaultValue, Object messageDefault, Object enumMap, int number, k2_2 type) {
         return new a0_2(containingDefault, defaultValue, messageDefault, new z(enumMap, number, type, false));
     }
 
     /** An extension of repeated values on the containing type. */
-    public static a0_2 D(Object containingDefault, Object messageDefault, k0_2 enumMap, int number, k2_2 type, boolean packed) {
+    public static a0_2 D(Object containingDefault, Object messageDefault, Object enumMap, int number, k2_2 type, boolean packed) {
         return new a0_2(containingDefault, p1_2.e, messageDefault, new z(enumMap, number, type, true));
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.proto;
 
-/** A repeated double field's list. */
-public interface e0_2 extends s0 {
+/** A repeated double field's list; see {@link com.google.android.libraries.navigation.internal.akp.e0_2}. */
+public interface e0_2 extends s0, com.google.android.libraries.navigation.internal.akp.e0_2 {
 }

@@ -1,10 +1,9 @@
 package com.google.android.libraries.navigation.internal.proto;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A map field's value: changeable until its message is built. */
-public final class e1_2 extends LinkedHashMap {
+/** A map field's value; the work is in {@link com.google.android.libraries.navigation.internal.akp.e1_2}. */
+public final class e1_2 extends com.google.android.libraries.navigation.internal.akp.e1_2 {
     /** The empty, unchangeable map. */
     public static final e1_2 b;
 
@@ -14,8 +13,6 @@ public final class e1_2 extends LinkedHashMap {
         b = empty;
     }
 
-    private boolean mutable = true;
-
     public e1_2() {
     }
 
@@ -23,50 +20,8 @@ public final class e1_2 extends LinkedHashMap {
         super(values);
     }
 
-    /** Stops all further changes. */
-    public final void a() {
-        mutable = false;
-    }
-
-    /** Whether the map may still be changed. */
-    public final boolean d() {
-        return mutable;
-    }
-
-    /** A changeable copy. */
-    public final e1_2 c() {
+    @Override
+    public e1_2 c() {
         return new e1_2(this);
-    }
-
-    private void check() {
-        if (!mutable) {
-            throw new UnsupportedOperationException();
-        }
-    }
-
-    @Override
-    public Object put(Object key, Object value) {
-        check();
-        key.getClass();
-        value.getClass();
-        return super.put(key, value);
-    }
-
-    @Override
-    public void putAll(Map values) {
-        check();
-        super.putAll(values);
-    }
-
-    @Override
-    public Object remove(Object key) {
-        check();
-        return super.remove(key);
-    }
-
-    @Override
-    public void clear() {
-        check();
-        super.clear();
     }
 }

@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.proto;
 
-/** A repeated int field's list. */
-public interface j0_2 extends s0 {
+/** A repeated int field's list; see {@link com.google.android.libraries.navigation.internal.akp.j0_2}. */
+public interface j0_2 extends s0, com.google.android.libraries.navigation.internal.akp.j0_2 {
 }

@@ -2,18 +2,13 @@ package com.google.android.libraries.navigation.internal.proto;
 
 import java.util.Arrays;
 
-/** Array-backed list of a repeated bool field, holding unboxed values. */
-public final class p2_2 extends a2_2 implements d0_2 {
+/** Array-backed list of a repeated bool field; the work is in {@link com.google.android.libraries.navigation.internal.akp.p2_2}. */
+public final class p2_2 extends com.google.android.libraries.navigation.internal.akp.p2_2 implements d0_2 {
     public static final boolean[] d = new boolean[0];
     public static final p2_2 e = new p2_2(d, 0, false);
 
-    private boolean[] values;
-    private int size;
-
     public p2_2(boolean[] values, int size, boolean mutable) {
-        super(mutable);
-        this.values = values;
-        this.size = size;
+        super(values, size, mutable);
     }
 
     public p2_2() {
@@ -26,81 +21,5 @@ public final class p2_2 extends a2_2 implements d0_2 {
             throw new IllegalArgumentException();
         }
         return new p2_2(Arrays.copyOf(values, Math.max(capacity, 1)), size, true);
-    }
-
-    /** The value at {@code index}. */
-    public final boolean q(int index) {
-        check(index);
-        return values[index];
-    }
-
-    /** Adds a value at the end. */
-    public final void r(boolean value) {
-        g();
-        if (size == values.length) {
-            values = Arrays.copyOf(values, size * 3 / 2 + 1);
-        }
-        values[size++] = value;
-        modCount++;
-    }
-
-    @Override
-    public Object get(int index) {
-        return q(index);
-    }
-
-    @Override
-    public int size() {
-        return size;
-    }
-
-    @Override
-    public boolean add(Object element) {
-        r((Boolean) element);
-        return true;
-    }
-
-    @Override
-    public void add(int index, Object element) {
-        g();
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size);
-        }
-        if (size == values.length) {
-            values = Arrays.copyOf(values, size * 3 / 2 + 1);
-        }
-        System.arraycopy(values, index, values, index + 1, size - index);
-        values[index] = (Boolean) element;
-        size++;
-        modCount++;
-    }
-
-    @Override
-    public Object set(int index, Object element) {
-        g();
-        check(index);
-        boolean old = values[index];
-        values[index] = (Boolean) element;
-        modCount++;
-        return old;
-    }
-
-    @Override
-    public Object remove(int index) {
-        g();
-        check(index);
-        boolean old = values[index];
-        if (index < size - 1) {
-            System.arraycopy(values, index + 1, values, index, size - index - 1);
-        }
-        size--;
-        modCount++;
-        return old;
-    }
-
-    private void check(int index) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size);
-        }
     }
 }

@@ -1,12 +1,7 @@
 package com.google.android.libraries.navigation.internal.proto;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
-
-/** The extension values of an extendable message, keyed by their descriptor in number order. */
-public final class q {
+/** The extension values of an extendable message; the work is in {@link com.google.android.libraries.navigation.internal.akp.q}. */
+public final class q extends com.google.android.libraries.navigation.internal.akp.q {
     /** The empty, unchangeable set. */
     public static final q b;
 
@@ -16,84 +11,21 @@ public final class q {
         b = empty;
     }
 
-    public Map a = new TreeMap();
-    private boolean mutable = true;
-
     public q() {
     }
 
-    /** Stops all further changes. */
-    public final void b() {
-        if (mutable) {
-            mutable = false;
-            a = Collections.unmodifiableMap(a);
-        }
-    }
-
-    /** Whether the set may still be changed. */
-    public final boolean d() {
-        return mutable;
-    }
-
-    /** A changeable set holding this set's values and then {@code other}'s. */
-    public final q c(q other) {
-        q merged = new q();
-        merged.a.putAll(a);
-        merged.a.putAll(other.a);
-        return merged;
-    }
-
-    /** A changeable copy. */
-    public final q clone() {
-        q copy = new q();
-        copy.a.putAll(a);
-        return copy;
-    }
-
-    /** Whether a value is set for the extension. */
-    public final boolean i(z descriptor) {
-        if (descriptor.d) {
-            throw new IllegalArgumentException("hasField() can only be called on non-repeated fields.");
-        }
-        return a.get(descriptor) != null;
-    }
-
-    /** The value set for the extension, or null. */
-    public final Object f(z descriptor) {
-        return a.get(descriptor);
-    }
-
-    /** Sets the extension's value. */
-    public final void h(z descriptor, Object value) {
-        value.getClass();
-        a.put(descriptor, value);
-    }
-
-    /** Adds a value to a repeated extension. */
-    public final void g(z descriptor, Object value) {
-        Object list = a.get(descriptor);
-        p1_2 values;
-        if (list == null) {
-            values = new p1_2();
-        } else {
-            values = ((p1_2) list).c() ? (p1_2) list : ((p1_2) list).f(((List) list).size() + 1);
-        }
-        values.add(value);
-        a.put(descriptor, values);
-    }
-
-    /** Removes the extension's value. */
-    public final void e(z descriptor) {
-        a.remove(descriptor);
+    @Override
+    protected q newSet() {
+        return new q();
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof q && a.equals(((q) other).a);
+    public q c(com.google.android.libraries.navigation.internal.akp.q other) {
+        return (q) super.c(other);
     }
 
     @Override
-    public int hashCode() {
-        return a.hashCode();
+    public q clone() {
+        return (q) super.clone();
     }
 }

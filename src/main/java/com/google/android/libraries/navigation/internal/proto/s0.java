@@ -1,16 +1,7 @@
 package com.google.android.libraries.navigation.internal.proto;
 
-import java.util.List;
-import java.util.RandomAccess;
-
-/** A repeated field's list: changeable until its message is built. */
-public interface s0 extends List, RandomAccess {
-    /** Stops all further changes. */
-    void b();
-
-    /** Whether the list may still be changed. */
-    boolean c();
-
-    /** A changeable copy with room for at least {@code capacity} elements. */
+/** A repeated field's list; see {@link com.google.android.libraries.navigation.internal.akp.s0}. */
+public interface s0 extends com.google.android.libraries.navigation.internal.akp.s0 {
+    @Override
     s0 f(int capacity);
 }

@@ -98,7 +98,7 @@ public final class u1_2 {
         return value == null
                 || (value instanceof Collection && ((Collection) value).isEmpty())
                 || (value instanceof Map && ((Map) value).isEmpty())
-                || (value instanceof v2_2 && ((v2_2) value).d() == 0);
+                || (value instanceof com.google.android.libraries.navigation.internal.akp.v2_2 && ((com.google.android.libraries.navigation.internal.akp.v2_2) value).d() == 0);
     }
 
     // ---- building ----
@@ -107,12 +107,12 @@ public final class u1_2 {
     public void i(Object message) {
         for (Field field : fields) {
             Object value = get(field, message);
-            if (value instanceof a2_2) {
-                ((a2_2) value).b();
-            } else if (value instanceof e1_2) {
-                ((e1_2) value).a();
-            } else if (value instanceof q) {
-                ((q) value).b();
+            if (value instanceof com.google.android.libraries.navigation.internal.akp.a2_2) {
+                ((com.google.android.libraries.navigation.internal.akp.a2_2) value).b();
+            } else if (value instanceof com.google.android.libraries.navigation.internal.akp.e1_2) {
+                ((com.google.android.libraries.navigation.internal.akp.e1_2) value).a();
+            } else if (value instanceof com.google.android.libraries.navigation.internal.akp.q) {
+                ((com.google.android.libraries.navigation.internal.akp.q) value).b();
             }
         }
         ((b0_2) message).markBuilt();
@@ -135,8 +135,8 @@ public final class u1_2 {
                 set(field, to, appended((List) current, (List) value));
             } else if (value instanceof Map && current instanceof Map) {
                 set(field, to, mergedMap((Map) current, (Map) value));
-            } else if (value instanceof q && current instanceof q) {
-                set(field, to, ((q) current).c((q) value));
+            } else if (value instanceof com.google.android.libraries.navigation.internal.akp.q && current instanceof com.google.android.libraries.navigation.internal.akp.q) {
+                set(field, to, ((com.google.android.libraries.navigation.internal.akp.q) current).c((com.google.android.libraries.navigation.internal.akp.q) value));
             } else if (value instanceof b0_2 && current instanceof b0_2 && current != value
                     && current.getClass() == value.getClass() && !same(current, get(field, fresh))) {
                 b0_2 merged = ((b0_2) current).r();
@@ -152,10 +152,10 @@ public final class u1_2 {
     }
 
     private static List appended(List current, List value) {
-        if (current instanceof s0) {
-            s0 list = (s0) current;
+        if (current instanceof com.google.android.libraries.navigation.internal.akp.s0) {
+            com.google.android.libraries.navigation.internal.akp.s0 list = (com.google.android.libraries.navigation.internal.akp.s0) current;
             if (!list.c() || list.isEmpty()) {
-                if (list.isEmpty() && value instanceof s0 && !((s0) value).c()) {
+                if (list.isEmpty() && value instanceof com.google.android.libraries.navigation.internal.akp.s0 && !((com.google.android.libraries.navigation.internal.akp.s0) value).c()) {
                     return value;
                 }
                 list = list.f(list.size() + value.size());
@@ -170,8 +170,8 @@ public final class u1_2 {
 
     private static Map mergedMap(Map current, Map value) {
         Map map;
-        if (current instanceof e1_2) {
-            map = ((e1_2) current).c();
+        if (current instanceof com.google.android.libraries.navigation.internal.akp.e1_2) {
+            map = ((com.google.android.libraries.navigation.internal.akp.e1_2) current).c();
         } else {
             map = new LinkedHashMap(current);
         }
@@ -256,7 +256,7 @@ public final class u1_2 {
                 }
                 tag(out, number, 2);
                 varint(out, record.size());
-                record.writeTo(out);
+                out.writeBytes(record.toByteArray());
             }
         }
     }
@@ -272,9 +272,9 @@ public final class u1_2 {
             out.write('M');
             name(out, value.getClass().getName());
             a(value.getClass()).write(value, out);
-        } else if (value instanceof v2_2) {
+        } else if (value instanceof com.google.android.libraries.navigation.internal.akp.v2_2) {
             out.write('B');
-            out.writeBytes(((v2_2) value).w());
+            out.writeBytes(((com.google.android.libraries.navigation.internal.akp.v2_2) value).w());
         } else if (value instanceof byte[]) {
             out.write('b');
             out.writeBytes((byte[]) value);
@@ -305,7 +305,7 @@ public final class u1_2 {
                     return false;
                 }
                 varint(out, item.size());
-                item.writeTo(out);
+                out.writeBytes(item.toByteArray());
             }
         } else if (value instanceof Map) {
             out.write('P');
@@ -317,20 +317,20 @@ public final class u1_2 {
                         return false;
                     }
                     varint(out, item.size());
-                    item.writeTo(out);
+                    out.writeBytes(item.toByteArray());
                 }
             }
-        } else if (value instanceof q) {
+        } else if (value instanceof com.google.android.libraries.navigation.internal.akp.q) {
             out.write('X');
-            for (Iterator it = ((q) value).a.entrySet().iterator(); it.hasNext(); ) {
+            for (Iterator it = ((com.google.android.libraries.navigation.internal.akp.q) value).a.entrySet().iterator(); it.hasNext(); ) {
                 Map.Entry entry = (Map.Entry) it.next();
                 ByteArrayOutputStream item = new ByteArrayOutputStream();
                 if (!writeAny(entry.getValue(), item)) {
                     return false;
                 }
-                varint(out, ((z) entry.getKey()).b);
+                varint(out, ((com.google.android.libraries.navigation.internal.akp.z) entry.getKey()).b);
                 varint(out, item.size());
-                item.writeTo(out);
+                out.writeBytes(item.toByteArray());
             }
         } else {
             return false;
@@ -490,17 +490,17 @@ public final class u1_2 {
             throw new w0("Protocol message field " + field.getName() + " had an unexpected wire type.");
         }
         Object current = get(field, message);
-        if (value instanceof List && !(value instanceof s0) && current instanceof s0) {
-            s0 list = ((s0) current).f(((List) value).size());
+        if (value instanceof List && !(value instanceof com.google.android.libraries.navigation.internal.akp.s0) && current instanceof com.google.android.libraries.navigation.internal.akp.s0) {
+            com.google.android.libraries.navigation.internal.akp.s0 list = ((com.google.android.libraries.navigation.internal.akp.s0) current).f(((List) value).size());
             list.clear();
             list.addAll((List) value);
             value = list;
-        } else if (value instanceof Map && current instanceof e1_2) {
-            e1_2 map = ((e1_2) current).c();
+        } else if (value instanceof Map && current instanceof com.google.android.libraries.navigation.internal.akp.e1_2) {
+            com.google.android.libraries.navigation.internal.akp.e1_2 map = ((com.google.android.libraries.navigation.internal.akp.e1_2) current).c();
             map.clear();
             map.putAll((Map) value);
             value = map;
-        } else if (value instanceof Map && current instanceof q) {
+        } else if (value instanceof Map && current instanceof com.google.android.libraries.navigation.internal.akp.q) {
             q set = new q();
             set.a.putAll((Map) value);
             value = set;

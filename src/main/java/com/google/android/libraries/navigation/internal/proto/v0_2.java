@@ -1,5 +1,5 @@
 package com.google.android.libraries.navigation.internal.proto;
 
 /** A message: what callers hold when they only read, write or rebuild it. */
-public interface v0_2 extends h1_2 {
+public interface v0_2 extends h1_2, com.google.android.libraries.navigation.internal.akp.v0_2 {
 }

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import schema.FieldTypes;
+import app.messages5.FeatureFilter;
 
 /**
  * A model in proto buffer form.
@@ -38,7 +38,7 @@ public final class ModelProto extends b0_2 implements h1_2 {
             default:
                 throw null;
             case 2: {
-                Object[] objArr = {"", "", "", "", "", FieldTypes.TYPE_ONE, ""};
+                Object[] objArr = {"", "", "", "", "", FeatureFilter.TYPE_ONE, ""};
                 ModelProto entry = DEFAULT_INSTANCE;
                 return new q1_2(entry, "", objArr);
             }

@@ -23,8 +23,8 @@ import app.environment2.ConfigFactory;
 import app.client.ClientConfig;
 
 import app.inject.ClientConfigFactory;
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 import app.eventbus.IntentLauncher;
 import app.eventbus.RegistryOwner;

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import beyondHal2000.hanyan.R;
 
 import app.distance.FormatTemplate;
-import format.ResourceFormatter;
+import app.distance.TemplateFactory;
 
 import maneuver.ManeuverDescriptor;
 import maneuver.ManeuverIconTable;
@@ -23,13 +23,13 @@ import widget.BaseTextView;
  */
 public final class NextTurnTextView extends BaseTextView {
     private int color = -1;
-    private final ResourceFormatter formatter;
+    private final TemplateFactory formatter;
     private final float imageScale = 1.8F;
     private ManeuverDescriptor maneuver = null;
 
     public NextTurnTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.formatter = new ResourceFormatter(context.getResources());
+        this.formatter = new TemplateFactory(context.getResources());
     }
 
     /**
@@ -56,7 +56,7 @@ public final class NextTurnTextView extends BaseTextView {
         if (icon == null) {
             this.setText("");
         } else {
-            ResourceFormatter formatter = this.formatter;
+            TemplateFactory formatter = this.formatter;
             formatter.getClass();
             DrawableSpan span = new DrawableSpan(icon, this.imageScale);
             Object[] args = new Object[1];

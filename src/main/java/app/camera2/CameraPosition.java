@@ -1,0 +1,109 @@
+package app.camera2;
+
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
+/**
+ * An immutable camera position: target point, zoom, tilt, bearing, look-ahead and target
+ * altitude. Properties are numbered as in CameraPositionBuilder.setProperty: 1 TARGET_POINT,
+ * 2 ZOOM, 3 TILT, 4 BEARING, 5 LOOK_AHEAD, 6 TARGET_ALTITUDE, 7 TARGET_ALTITUDE_STRENGTH; each
+ * has the flag bit 1 << property.
+ */
+public final class CameraPosition {
+    public static final int TARGET_POINT = 1;
+    public static final int ZOOM = 2;
+    public static final int TILT = 3;
+    public static final int BEARING = 4;
+    public static final int LOOK_AHEAD = 5;
+    public static final int TARGET_ALTITUDE = 6;
+    public static final int TARGET_ALTITUDE_STRENGTH = 7;
+    // Property numbers run below this, so arrays indexed by property have this size.
+    public static final int PROPERTY_COUNT = 8;
+    public static final int FLAG_TARGET = 1 << TARGET_POINT;
+    public static final int FLAG_ZOOM = 1 << ZOOM;
+    public static final int FLAG_TILT = 1 << TILT;
+    public static final int FLAG_BEARING = 1 << BEARING;
+    // Side of a map tile in pixels at a whole zoom level.
+    public static final int TILE_SIZE = 256;
+
+    public final h0_2 targetPoint;
+    // The target in world units, projected from targetPoint.
+    public final n0_2 targetCoordinates;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+    public final NormalizedPoint lookAhead;
+    public final float targetAltitude;
+    public final float targetAltitudeStrength;
+
+    public CameraPosition(h0_2 targetPoint, float zoom, float tilt, float bearing, NormalizedPoint lookAhead, float targetAltitude, float targetAltitudeStrength) {
+        this.targetPoint = targetPoint;
+        this.targetCoordinates = n0_2.E(targetPoint);
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+        this.lookAhead = lookAhead == null ? NormalizedPoint.ORIGIN : lookAhead;
+        this.targetAltitude = targetAltitude;
+        this.targetAltitudeStrength = targetAltitudeStrength;
+    }
+
+    // Converts the boundary position; its anchor becomes the look-ahead, and altitude stays 0.
+    public static CameraPosition fromCameraPosition(app.camera5.CameraPosition position) {
+        app.camera5.NormalizedPoint anchor = position.anchor;
+        NormalizedPoint lookAhead = anchor == null ? NormalizedPoint.ORIGIN : new NormalizedPoint(anchor.normalizedX, anchor.normalizedY);
+        return new CameraPosition(position.target, position.zoom, position.tilt, position.bearing, lookAhead, 0.0f, 0.0f);
+    }
+
+    /**
+     * The value of one property, boxed as CameraPositionBuilder.setProperty takes it: an n0_2 for
+     * TARGET_POINT, a NormalizedPoint for LOOK_AHEAD and a Float otherwise.
+     */
+    public Object getProperty(int property) {
+        switch (property) {
+            case TARGET_POINT:
+                return this.targetCoordinates;
+            case ZOOM:
+                return Float.valueOf(this.zoom);
+            case TILT:
+                return Float.valueOf(this.tilt);
+            case BEARING:
+                return Float.valueOf(this.bearing);
+            case LOOK_AHEAD:
+                return this.lookAhead;
+            case TARGET_ALTITUDE:
+                return Float.valueOf(this.targetAltitude);
+            case TARGET_ALTITUDE_STRENGTH:
+                return Float.valueOf(this.targetAltitudeStrength);
+            default:
+                throw new IllegalArgumentException("Invalid camera position property " + property);
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CameraPosition)) {
+            return false;
+        }
+        CameraPosition other = (CameraPosition) obj;
+        return java.util.Objects.equals(this.targetPoint, other.targetPoint)
+                && Float.floatToIntBits(this.zoom) == Float.floatToIntBits(other.zoom)
+                && Float.floatToIntBits(this.tilt) == Float.floatToIntBits(other.tilt)
+                && Float.floatToIntBits(this.bearing) == Float.floatToIntBits(other.bearing)
+                && java.util.Objects.equals(this.lookAhead, other.lookAhead)
+                && Float.floatToIntBits(this.targetAltitude) == Float.floatToIntBits(other.targetAltitude)
+                && Float.floatToIntBits(this.targetAltitudeStrength) == Float.floatToIntBits(other.targetAltitudeStrength);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.targetPoint, this.zoom, this.tilt, this.bearing, this.lookAhead, this.targetAltitude, this.targetAltitudeStrength);
+    }
+
+    @Override
+    public String toString() {
+        return "[target: " + this.targetPoint + ", zoom: " + this.zoom + ", tilt: " + this.tilt + ", bearing: " + this.bearing + ", lookAhead: " + this.lookAhead + "]";
+    }
+}

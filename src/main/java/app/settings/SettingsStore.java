@@ -1,0 +1,87 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The user settings, kept in shared preferences under each key's name. Enum values are stored by
+ * constant name; a stored name the enum no longer has reads as the default.
+ */
+public class SettingsStore implements GmmSettings, AppSettings {
+    public final SharedPreferences preferences;
+
+    public SettingsStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public String getString(SettingKey key, String defaultValue) {
+        return this.preferences.getString(key.name, defaultValue);
+    }
+
+    public void putString(String name, String value) {
+        this.preferences.edit().putString(name, value).apply();
+    }
+
+    public boolean getBoolean(SettingKey key, boolean defaultValue) {
+        return this.preferences.getBoolean(key.name, defaultValue);
+    }
+
+    public int getInt(IntKey key) {
+        return this.preferences.getInt(key.name, 0);
+    }
+
+    public void setInt(IntKey key, int value) {
+        this.preferences.edit().putInt(key.name, value).apply();
+    }
+
+    public long getLong(SettingKey key, long defaultValue) {
+        return this.preferences.getLong(key.name, defaultValue);
+    }
+
+    @Override
+    public void setLong(SettingKey key, long value) {
+        this.preferences.edit().putLong(key.name, value).apply();
+    }
+
+    public void putLong(SettingKey key, long value) {
+        setLong(key, value);
+    }
+
+    public Enum getEnum(SettingKey key, Class enumClass, Enum defaultValue) {
+        String name = this.preferences.getString(key.name, null);
+        if (name == null) {
+            return defaultValue;
+        }
+        for (Object constant : enumClass.getEnumConstants()) {
+            if (((Enum) constant).name().equals(name)) {
+                return (Enum) constant;
+            }
+        }
+        return defaultValue;
+    }
+
+    /** A new, modifiable set of the stored constants; empty when nothing is stored. */
+    public EnumSet getEnumSet(EnumSetKey key, Class enumClass) {
+        EnumSet result = EnumSet.noneOf(enumClass);
+        Set<String> names = this.preferences.getStringSet(key.name, null);
+        if (names != null) {
+            for (Object constant : enumClass.getEnumConstants()) {
+                if (names.contains(((Enum) constant).name())) {
+                    result.add(constant);
+                }
+            }
+        }
+        return result;
+    }
+
+    public void putEnumSet(EnumSetKey key, EnumSet values) {
+        Set<String> names = new HashSet<>();
+        for (Object constant : values) {
+            names.add(((Enum) constant).name());
+        }
+        this.preferences.edit().putStringSet(key.name, names).apply();
+    }
+}

@@ -1,0 +1,5 @@
+package app.trace;
+
+/** An open traced session; closing it ends its span. */
+public interface Session extends TraceScope {
+}

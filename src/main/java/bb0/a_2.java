@@ -1,0 +1,6 @@
+package bb0;
+
+/** A function of no arguments. */
+public interface a_2 {
+  Object invoke();
+}

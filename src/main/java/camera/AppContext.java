@@ -1,0 +1,47 @@
+package camera;
+
+import android.content.Context;
+
+/**
+ * Process-wide helpers: the application context, closing resources after a failure, and small
+ * float comparisons.
+ */
+public class AppContext {
+    // The application context; set once by the application at start-up.
+    public static Context context;
+
+    // Smallest of three values.
+    public static float min3(float a, float b, float c) {
+        return Math.min(a, Math.min(b, c));
+    }
+
+    // Largest of three values.
+    public static float max3(float a, float b, float c) {
+        return Math.max(a, Math.max(b, c));
+    }
+
+    /**
+     * Closes resource, as at the end of a try-with-resources block: when failure is not null, an
+     * exception from close is added to it as suppressed. A null resource is ignored.
+     */
+    public static void closeFinally(AutoCloseable resource, Throwable failure) {
+        if (resource == null) {
+            return;
+        }
+        if (failure == null) {
+            try {
+                resource.close();
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            failure.addSuppressed(closeFailure);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.google.android.libraries.navigation.internal.proto;
+
+import java.util.Map;
+
+/**
+ * Base of the generated messages written against another set of readable names; the same runtime
+ * as {@link b0_2}, whose operations arrive through {@link #dynamicMethod}.
+ */
+public abstract class GeneratedMessage extends b0_2 implements Kind {
+    /** The default instance of each message class (the same map as {@link b0_2#aC}). */
+    public static final Map defaultInstanceMap = b0_2.aC;
+
+    /** Runs one of the message operations (see {@link b0_2}). */
+    public abstract Object dynamicMethod(int method, GeneratedMessage arg);
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        return dynamicMethod(method, (GeneratedMessage) arg);
+    }
+
+    /** Marks the message built; see {@link b0_2#p$1}. */
+    public final void initialize() {
+        p$1();
+    }
+
+    /** Reads a message from bytes[offset, offset+length); see {@link b0_2#L}. */
+    public static GeneratedMessage parsePartialFrom(b0_2 defaultInstance, byte[] bytes, int offset, int length, Object registry) throws VerbContext {
+        try {
+            return (GeneratedMessage) b0_2.L(defaultInstance, bytes, offset, length, o_2.b);
+        } catch (w0 e) {
+            throw new VerbContext(e);
+        }
+    }
+
+    /** Throws when the message lacks required parts; see {@link b0_2#O}. */
+    public static GeneratedMessage checkMessageInitialized(GeneratedMessage message) throws VerbContext {
+        if (message != null && !message.n()) {
+            throw new VerbContext("Message was missing required fields: " + message.getClass().getName());
+        }
+        return message;
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.libraries.navigation.internal.proto;
+
+/** A message type, as extensions and the extension registry name it. */
+public interface Kind {
+}

@@ -1,0 +1,14 @@
+package com.google.android.libraries.navigation.internal.proto;
+
+/** A message type's info, under another readable name; see {@link q1_2}. */
+public final class MessageInfo {
+    public final Object defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public MessageInfo(Object defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+    }
+}

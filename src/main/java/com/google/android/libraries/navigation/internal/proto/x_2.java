@@ -1,0 +1,41 @@
+package com.google.android.libraries.navigation.internal.proto;
+
+/** Builder of a message that other types may extend. */
+public abstract class x_2 extends v_2 {
+    public x_2(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+
+    /** Sets an extension's value on the message being built. */
+    public final x_2 A(a0_2 extension, Object value) {
+        if (!b.o()) {
+            r();
+        }
+        y_2 message = (y_2) b;
+        message.e(extension);
+        message.c().h(extension.d, extension.e(value));
+        return this;
+    }
+
+    /** Adds a value to a repeated extension of the message being built. */
+    public final x_2 B(a0_2 extension, Object value) {
+        if (!b.o()) {
+            r();
+        }
+        y_2 message = (y_2) b;
+        message.e(extension);
+        message.c().g(extension.d, extension.e(value));
+        return this;
+    }
+
+    /** Clears an extension of the message being built. */
+    public final x_2 C(a0_2 extension) {
+        if (!b.o()) {
+            r();
+        }
+        y_2 message = (y_2) b;
+        message.e(extension);
+        message.c().e(extension.d);
+        return this;
+    }
+}

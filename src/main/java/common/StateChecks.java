@@ -1,0 +1,5 @@
+package common;
+
+/** The shared argument, state and null checks of {@link app.core3.Preconditions}, under this package's name. */
+public class StateChecks extends app.core3.Preconditions {
+}

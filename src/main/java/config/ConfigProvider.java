@@ -1,0 +1,6 @@
+package config;
+
+/** Provides one dependency of a component on each call of get(). */
+public interface ConfigProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package features;
+
+/**
+ * The feature source a transition gate resolves before deciding.
+ */
+public interface FeatureProvider {
+}

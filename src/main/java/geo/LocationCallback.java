@@ -1,0 +1,5 @@
+package geo;
+
+/** Receives the result of a location source bound with LocationListener2.onBind. */
+public interface LocationCallback {
+}

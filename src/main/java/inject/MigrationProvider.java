@@ -1,0 +1,6 @@
+package inject;
+
+/** Makes one dependency of a component on each call of get(). */
+public interface MigrationProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package oa0;
+
+/** Marks a function object, whatever its number of arguments. */
+public interface Function {
+}

@@ -1,0 +1,59 @@
+package rpc;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/**
+ * ModeState message; built with {@link ModeStateBuilder}.
+ */
+public final class ModeState extends b0_2 implements h1_2 {
+    public static final ModeState DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+
+    public int bitField0;
+    public int mode = 0;
+    public int level = 0;
+
+    public ModeState() {
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new ModeState();
+            case 4:
+                return new ModeStateBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ModeState.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        ModeState defaultInstance = new ModeState();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(ModeState.class, defaultInstance);
+    }
+}

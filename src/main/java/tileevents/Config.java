@@ -1,0 +1,7 @@
+package tileevents;
+
+/**
+ * One result a tile event delivers to a {@link TileEventListener}.
+ */
+public interface Config {
+}

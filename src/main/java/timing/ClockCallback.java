@@ -1,0 +1,6 @@
+package timing;
+
+/** Notified on each event of the clock it is registered with. */
+public interface ClockCallback {
+    void onClockEvent();
+}

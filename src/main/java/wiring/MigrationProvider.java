@@ -1,0 +1,5 @@
+package wiring;
+
+/** A factory of one dependency of a component: get() makes a new one on each call. */
+public interface MigrationProvider extends ConfigProvider {
+}
