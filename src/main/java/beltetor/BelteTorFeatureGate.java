@@ -6,7 +6,7 @@ import app.guidance2.NavigationEventHandler;
 
 import java.util.Random;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import app.params.SessionProvider;
 

@@ -8,7 +8,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.s_2;
 
 import app.core3.EmptyPayload;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import app.maps.util.MapsUtils;
 

@@ -6,7 +6,7 @@ import app.future.ClockSource;
 
 import java.util.concurrent.TimeUnit;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import app.natives.NativeExceptionClass;
 

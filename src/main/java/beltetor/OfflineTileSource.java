@@ -1,6 +1,6 @@
 package beltetor;
 
-import aa.NativeLoader;
+import logging.NativeLoader;
 
 import app.clientparams.ClientParams;
 import app.clientparams.ClientParamsBuilder;

@@ -44,4 +44,23 @@ public class AppContext {
             failure.addSuppressed(closeFailure);
         }
     }
+
+    /**
+     * Ends the platform trace section that section stands for, if one was opened. When failure is
+     * not null, an exception from ending it is added to failure as suppressed.
+     */
+    public static void closeSection(tracing.TraceSection section, Throwable failure) {
+        if (section == null) {
+            return;
+        }
+        if (failure == null) {
+            android.os.Trace.endSection();
+            return;
+        }
+        try {
+            android.os.Trace.endSection();
+        } catch (Throwable endFailure) {
+            failure.addSuppressed(endFailure);
+        }
+    }
 }

@@ -129,6 +129,11 @@ public final class CollectionUtils {
         return list;
     }
 
+    /** Returns a modifiable list of the elements of {@code elements}. */
+    public static <E> ArrayList<E> toArrayList(E[] elements) {
+        return newArrayList(elements);
+    }
+
     /** Returns an empty hash set that holds {@code expectedSize} elements without rehashing. */
     public static <E> HashSet<E> newHashSetWithCapacity(int expectedSize) {
         checkNonNegative(expectedSize, "expectedSize");

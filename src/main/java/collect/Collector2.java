@@ -62,7 +62,7 @@ public class Collector2<E> {
     }
 
     /** Returns the list of the elements appended so far; the builder may go on. */
-    public DefaultState<E> build() {
+    public ActivityDefaults<E> build() {
         shared = true;
         return DefaultState.fromArray(size, contents);
     }

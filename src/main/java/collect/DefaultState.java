@@ -26,7 +26,7 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
 
     /** Returns a list of the given elements, which must not be null. */
     @SafeVarargs
-    public static <E> DefaultState<E> of(E... elements) {
+    public static <E> ActivityDefaults<E> of(E... elements) {
         return fromArray(elements.length, elements.clone());
     }
 

@@ -1,8 +1,13 @@
 package config;
 
-/** A factory of one dependency of a component: create() makes a new one on each call. */
+/**
+ * A factory of one dependency of a component: each call makes a new one. An implementation
+ * overrides either get() or create(); each of the two then answers through the other.
+ */
 public interface MigrationProvider extends ConfigProvider {
-    Object create();
+    default Object create() {
+        return get();
+    }
 
     @Override
     default Object get() {

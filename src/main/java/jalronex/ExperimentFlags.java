@@ -19,7 +19,7 @@ public final class ExperimentFlags implements Endpoint {
      * The cast throws if the lazy value holds another type.
      */
     @Override
-    public final Object getConfig() {
+    public final Object get() {
         return (FlagSet) provider.value;
     }
 }

@@ -23,7 +23,7 @@ public final class JalroNex implements Endpoint {
      * runtime.
      */
     public static boolean isFeatureEnabled(Context context) {
-        FlagFactory factory = (FlagFactory) JalroNex.INSTANCE.getConfig();
+        FlagFactory factory = (FlagFactory) JalroNex.INSTANCE.get();
         return (Boolean) FlagFactory.flagFactory.booleanFlagAt(0, "45735490", false).get(context);
     }
 
@@ -31,17 +31,17 @@ public final class JalroNex implements Endpoint {
      * Shares the argument 100L with getMaxAttempts and differs only by index 1 and its name.
      */
     public static long getTimeoutMs(Context context) {
-        FlagFactory factory = (FlagFactory) JalroNex.INSTANCE.getConfig();
+        FlagFactory factory = (FlagFactory) JalroNex.INSTANCE.get();
         return (Long) FlagFactory.flagFactory.longFlag(100L, 1, "45735494").get(context);
     }
 
     public static long getMaxAttempts(Context context) {
-        FlagFactory factory = (FlagFactory) JalroNex.INSTANCE.getConfig();
+        FlagFactory factory = (FlagFactory) JalroNex.INSTANCE.get();
         return (Long) FlagFactory.flagFactory.longFlag(100L, 2, "45735491").get(context);
     }
 
     @Override
-    public final FlagSource getConfig() {
+    public final FlagSource get() {
         return (FlagSource) provider.value;
     }
 }

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import app.phenotype2.EnumMappings;
 
-import y9.ActivityDefaults;
-import y9.CollectionUtils;
-import y9.DefaultState;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 import z0.Settings;
 

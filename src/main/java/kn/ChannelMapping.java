@@ -6,10 +6,10 @@ import app.messages.MessageType;
 
 import h20.Appender;
 
-import y9.ActivityDefaults;
-import y9.ActivityMap;
-import y9.DefaultState;
-import y9.ReadOnlyMap;
+import collect.ActivityDefaults;
+import collect.ActivityMap;
+import collect.DefaultState;
+import collect.RegularProviderFactory;
 
 import z0.Settings;
 
@@ -19,7 +19,7 @@ import z0.Settings;
  */
 public abstract class ChannelMapping {
 
-    public static final ReadOnlyMap categoryByKey;
+    public static final RegularProviderFactory categoryByKey;
 
     public final ChannelList createChannels() {
         ChannelCategory category;

@@ -15,7 +15,8 @@ import java.util.Map;
  * arrays, lists and maps, each written as a one-byte type tag and its value in native byte order.
  * Subclasses add their own types by overriding writeValue and readValueOfType.
  */
-public class Codec implements MessageCodec<Object> {
+public class Codec implements MessageCodec<Object>, app.messaging.Codec, app.messaging.DefaultHolder,
+    channels.MessageCodec, bridge.MessageCodec {
   public static final Codec INSTANCE = new Codec();
 
   private static final boolean LITTLE_ENDIAN = ByteOrder.nativeOrder() == ByteOrder.LITTLE_ENDIAN;

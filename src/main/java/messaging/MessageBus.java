@@ -11,9 +11,11 @@ import bridge.ChannelEndpoint;
 /**
  * The messenger the engine hands to plugins. A message sent on a channel goes to the handler set
  * for that name, whichever side set it, and its answer comes back through the sender's reply; a
- * name with no handler answers null. Handlers run on the sender's thread.
+ * name with no handler answers null. Handlers run on the sender's thread. It is the messenger under
+ * each name the plugins know it by.
  */
-public final class MessageBus implements Messenger {
+public final class MessageBus implements Messenger, app.messaging.Messenger, app.messaging.ChannelSpec,
+    channels.BinaryMessenger, bridge.Messenger, app.channel.Messenger {
   private static final String TAG = "MessageBus";
 
   private final Map<String, ChannelEndpoint> handlers = new HashMap<>();

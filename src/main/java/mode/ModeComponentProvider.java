@@ -1,9 +1,9 @@
 package mode;
 
-import app.inject.ConfigProvider;
+import config.ConfigProvider;
 import app.inject.MapHolder;
 import app.inject.MapSource;
-import app.inject.MigrationProvider;
+import config.MigrationProvider;
 import app.inject.ProviderHelper;
 
 import app.lazy.ClientConfig;

@@ -5,9 +5,9 @@ import java.util.Objects;
 
 public final class JitteredBackoff extends Backoff {
 
-  public final RouteStore delegate;
+  public final Backoff delegate;
 
-  public JitteredBackoff(RouteStore delegate) {
+  public JitteredBackoff(Backoff delegate) {
     this.delegate = delegate;
   }
 

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.pk.f_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import indoor.IndoorStore;
 import app.level.Building;
-import level.Level;
+import app.level.Level2;
 import app.level.Placement;
 import app.tiles.select.TileSelector;
 import app.messages5.TileType;
@@ -120,7 +120,7 @@ public final class CachedTileSource implements TileSelector {
                                 for (Placement p : (CopyOnWriteArrayList<Placement>) current.placements) {
                                     if (p.position.intersects(qb)) {
                                         Building building = p.building;
-                                        Level level = current.get(building);
+                                        Level2 level = current.get(building);
                                         if (level != null) {
                                             // Same tile coordinates, keyed by the building's
                                             // currently selected level.
@@ -147,7 +147,7 @@ public final class CachedTileSource implements TileSelector {
                                             // fallback.
                                             ListCursor cursor = building.levels.listIterator(0);
                                             while (cursor.hasNext()) {
-                                                Level sibling = (Level) cursor.next();
+                                                Level2 sibling = (Level2) cursor.next();
                                                 int z = tile.a;
                                                 boolean wouldHitReady = z <= maxActiveZoom
                                                         && sibling.equals(building.levelAt(building.flags));

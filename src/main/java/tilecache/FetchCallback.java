@@ -3,22 +3,22 @@ package tilecache;
 import app.guidance2.SparseBitSet;
 import collect.ActivityDefaults;
 import com.google.android.libraries.navigation.internal.pk.a0_2;
-import level.Level;
+import app.level.Level2;
 import loading.ItemAdapter;
 import media.PlaybackHelper;
 
 public final class FetchCallback implements Callback {
-    public final TileCache cache;
+    public final TileCache2 cache;
 
-    public FetchCallback(TileCache cache) {
+    public FetchCallback(TileCache2 cache) {
         this.cache = cache;
     }
 
     @Override
     public void accept(Object obj) {
         ItemAdapter fetcher;
-        TileCache forwarder = this.cache;
-        Level level = (Level) obj;
+        TileCache2 forwarder = this.cache;
+        Level2 level = (Level2) obj;
         synchronized (forwarder) {
             // When no loader is attached, the fetch is dropped.
             fetcher = this.cache.loader;

@@ -3,10 +3,10 @@ package tilecache;
 import app.level.Building;
 
 public final class LoadCallback implements HeaderMessage {
-    public final TileCache cache;
+    public final TileCache2 cache;
     public final long time;
 
-    public LoadCallback(TileCache cache, long time) {
+    public LoadCallback(TileCache2 cache, long time) {
         this.cache = cache;
         this.time = time;
     }

@@ -1,22 +1,22 @@
 package tilecache;
 
 import app.level.Building;
-import level.Level;
+import app.level.Level2;
 
 // Re-resolves a building whose current level still matches the given one.
 public final class RemoveCallback implements HeaderMessage {
-    public final TileCache cache;
-    public final Level entry;
+    public final TileCache2 cache;
+    public final Level2 entry;
 
-    public RemoveCallback(TileCache cache, Level level) {
+    public RemoveCallback(TileCache2 cache, Level2 level) {
         this.cache = cache;
         this.entry = level;
     }
 
     @Override
     public void accept(Object obj) {
-        Level cached;
-        TileCache cache = this.cache;
+        Level2 cached;
+        TileCache2 cache = this.cache;
         Building building = (Building) obj;
         // Only the lookup holds the cache monitor; resolveEntry takes it itself.
         synchronized (cache) {

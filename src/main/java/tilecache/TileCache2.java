@@ -15,7 +15,7 @@ import app.delegate.MultiTypeHolder;
 import indoor.IndoorStore;
 import labels.RenderHost;
 import app.level.Building;
-import level.Level;
+import app.level.Level2;
 import ui.listeners.PanelListener;
 import loading.ItemAdapter;
 import media.PlaybackHelper;
@@ -210,8 +210,8 @@ public final class TileCache2 {
      * Stamps are kept per footprint. An older stamp is dropped; an equal or newer one replaces the
      * recorded one.
      */
-    public void storeEntry(Level level, Building building, long stamp) {
-        Level resolved;
+    public void storeEntry(Level2 level, Building building, long stamp) {
+        Level2 resolved;
         synchronized (this) {
             java.util.HashMap record = (java.util.HashMap) this.clock.stamps;
             a0_2 footprint = building.footprint;
@@ -254,8 +254,8 @@ public final class TileCache2 {
      * null or absent. Returns null, skipping all notifications, if the index already had that
      * value; otherwise returns the prior level.
      */
-    public Level resolveEntry(Level level, Building building) {
-        Level existing;
+    public Level2 resolveEntry(Level2 level, Building building) {
+        Level2 existing;
         boolean active;
         synchronized (this) {
             IndoorStore store = this.store;
@@ -264,7 +264,7 @@ public final class TileCache2 {
             if (level != null) {
                 a0_2 targetId = level.levelId.id;
                 for (int i = 0; i < ((ActivityDefaults) building.levels).count; i++) {
-                    Level candidate = (Level) building.levels.get(i);
+                    Level2 candidate = (Level2) building.levels.get(i);
                     if (targetId.equals(candidate.levelId.id)) {
                         resolvedIdx = i;
                         break;

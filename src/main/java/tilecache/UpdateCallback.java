@@ -1,14 +1,14 @@
 package tilecache;
 
 import app.level.Building;
-import level.Level;
+import app.level.Level2;
 
 public final class UpdateCallback implements HeaderMessage {
-    public final TileCache cache;
-    public final Level entry;
+    public final TileCache2 cache;
+    public final Level2 entry;
     public final long time;
 
-    public UpdateCallback(TileCache cache, Level level, long time) {
+    public UpdateCallback(TileCache2 cache, Level2 level, long time) {
         this.cache = cache;
         this.entry = level;
         this.time = time;

@@ -5,16 +5,20 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
+import bridge.GpsAvailabilityData;
+import bridge.LatLngData;
+
 import messaging.Codec;
 
 /**
  * Codec of the generated plugin APIs. Kind 0 is the wakelock API's: it adds ToggleMessage (type
- * 129) and IsEnabledMessage (type 130), each written as the list of its fields. Other kinds add no
- * types of their own.
+ * 129) and IsEnabledMessage (type 130), each written as the list of its fields. Kind 2 is the
+ * navigation session events': it adds LatLngData (type 129) and GpsAvailabilityData (type 130).
+ * Other kinds add no types of their own.
  */
 public final class ItemAdapter extends Codec {
-  private static final byte TOGGLE_MESSAGE = (byte) 129;
-  private static final byte IS_ENABLED_MESSAGE = (byte) 130;
+  private static final byte FIRST_TYPE = (byte) 129;
+  private static final byte SECOND_TYPE = (byte) 130;
 
   public final int kind;
 
@@ -24,11 +28,20 @@ public final class ItemAdapter extends Codec {
 
   @Override
   protected Object readValueOfType(byte type, ByteBuffer buffer) {
+    if (kind == 2) {
+      if (type == FIRST_TYPE) {
+        List<?> fields = (List<?>) readValue(buffer);
+        return new LatLngData((Double) fields.get(0), (Double) fields.get(1));
+      } else if (type == SECOND_TYPE) {
+        List<?> fields = (List<?>) readValue(buffer);
+        return new GpsAvailabilityData((Boolean) fields.get(0), (Boolean) fields.get(1));
+      }
+    }
     if (kind == 0) {
-      if (type == TOGGLE_MESSAGE) {
+      if (type == FIRST_TYPE) {
         List<?> fields = (List<?>) readValue(buffer);
         return new ToggleMessage((Boolean) fields.get(0));
-      } else if (type == IS_ENABLED_MESSAGE) {
+      } else if (type == SECOND_TYPE) {
         List<?> fields = (List<?>) readValue(buffer);
         return new IsEnabledMessage((Boolean) fields.get(0));
       }
@@ -39,11 +52,17 @@ public final class ItemAdapter extends Codec {
   @Override
   protected void writeValue(ByteArrayOutputStream stream, Object value) {
     if (kind == 0 && value instanceof ToggleMessage) {
-      stream.write(TOGGLE_MESSAGE & 0xff);
+      stream.write(FIRST_TYPE & 0xff);
       writeValue(stream, Collections.singletonList(((ToggleMessage) value).enabled));
     } else if (kind == 0 && value instanceof IsEnabledMessage) {
-      stream.write(IS_ENABLED_MESSAGE & 0xff);
+      stream.write(SECOND_TYPE & 0xff);
       writeValue(stream, Collections.singletonList(((IsEnabledMessage) value).enabled));
+    } else if (kind == 2 && value instanceof LatLngData) {
+      stream.write(FIRST_TYPE & 0xff);
+      writeValue(stream, ((LatLngData) value).toList());
+    } else if (kind == 2 && value instanceof GpsAvailabilityData) {
+      stream.write(SECOND_TYPE & 0xff);
+      writeValue(stream, ((GpsAvailabilityData) value).toList());
     } else {
       super.writeValue(stream, value);
     }

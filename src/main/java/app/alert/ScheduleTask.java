@@ -1,6 +1,7 @@
 package app.alert;
 
 import app.traffic.convert.RouteConverters;
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +28,7 @@ public final class ScheduleTask implements Runnable {
         // consumed and a second firing does nothing.
         if (self.pendingTimer != null) {
           self.pendingTimer = null;
-          final cb.t0_2 checkNotCancelledFuture =
+          final bx_2 checkNotCancelledFuture =
               RouteConverters.submitCallable(
                   new FieldSupplier(self), self.loadExecutor);
           // true makes AlertTask wait for the prompt instead of returning FALSE when it is not
@@ -46,7 +47,7 @@ public final class ScheduleTask implements Runnable {
         final FloorAdapter self2 = this.owner;
         if (self2.pendingTimer != null) {
           self2.pendingTimer = null;
-          final cb.t0_2 checkNotCancelledFuture =
+          final bx_2 checkNotCancelledFuture =
               RouteConverters.submitCallable(
                   new FieldSupplier(self2), self2.loadExecutor);
           final AlertTask setUpNextFinishTask = new AlertTask(self2, true);
@@ -74,7 +75,7 @@ public final class ScheduleTask implements Runnable {
         // The cancel callback runs on the callback executor or the scheduler, as the adapter
         // selects.
         final Executor executor = self4.runOnCallbackExecutor ? self4.callbackExecutor : self4.scheduler;
-        final cb.t0_2 alertFuture =
+        final bx_2 alertFuture =
             RouteConverters.submitCallable(
                 new FieldSupplier(self4), self4.loadExecutor);
         final PlaybackCallback playbackCb = new PlaybackCallback(self4, 2, false);

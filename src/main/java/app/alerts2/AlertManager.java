@@ -6,7 +6,7 @@ import app.alerts.IncidentAlert;
 import app.alerts.RouteEvent;
 import app.alertsink.AlertSinkHolder;
 import app.alertsink.WeakReferenceHolder;
-import app.check.Preconditions;
+import app.core3.Preconditions;
 import app.common.AlertMap;
 import app.common.BoundExecutor;
 import app.common.CollectionUtils;

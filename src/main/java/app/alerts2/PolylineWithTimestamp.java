@@ -1,6 +1,6 @@
 package app.alerts2;
 
-import app.check.Preconditions;
+import app.core3.Preconditions;
 import app.text.ToStringHelper;
 
 import java.time.Instant;

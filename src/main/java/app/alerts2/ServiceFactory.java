@@ -13,7 +13,7 @@ import cache.style.CacheManager;
 import app.cache.CacheStorage;
 import cache.style.LocaleProvider;
 import app.cachecfg.CacheSettings;
-import app.check.Preconditions;
+import app.core3.Preconditions;
 import app.collections.ArrayUtils;
 import app.collections.ListUtils;
 import app.collections.SetUtils;

@@ -4,7 +4,7 @@ import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
-import app.intrinsics.Preconditions;
+import app.core3.Preconditions;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;

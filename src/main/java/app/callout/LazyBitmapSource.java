@@ -8,13 +8,18 @@ import map.adapter.ClientImageFactory;
  * Defers making the image until get(). Each call asks the owner's image factory again, and every
  * mode takes the same path.
  */
-public final class LazyBitmapSource implements Endpoint {
+public final class LazyBitmapSource implements Endpoint, v9.a0_2 {
     public final int mode;
     public final BitmapHolder holder;
 
     public LazyBitmapSource(BitmapHolder holder, int mode) {
         this.mode = mode;
         this.holder = holder;
+    }
+
+    @Override
+    public final Object bg() {
+        return get();
     }
 
     @Override

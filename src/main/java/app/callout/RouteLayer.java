@@ -34,7 +34,7 @@ import sinks.Sink;
 import spacing.SpacingScorer;
 import app.support.AppHelper;
 import tasks.DeferredCall;
-import travel.TravelMode;
+import app.imaging.RateValue;
 
 import y9.k2_2;
 import y9.k3_2;
@@ -58,7 +58,7 @@ public final class RouteLayer extends BaseLayer {
         extraTypes[2] = roundaboutExit;
         extraTypes[3] = roundaboutEnterAndExit;
         JUNCTION_TYPES = k3_2.N(ManeuverType.TURN, ManeuverType.NAME_CHANGE, ManeuverType.UTURN, ManeuverType.ON_RAMP, ManeuverType.OFF_RAMP, ManeuverType.FORK, extraTypes);
-        VEHICLE_MODES = k3_2.C(TravelMode.DRIVE, TravelMode.TWO_WHEELER);
+        VEHICLE_MODES = k3_2.C(RateValue.DRIVE, RateValue.TWO_WHEELER);
         Object[] rightFirst = new Object[8];
         Object[] leftFirst = new Object[8];
         Anchor topLeft = (Anchor) (leftFirst[0] = Anchor.TOP_LEFT);

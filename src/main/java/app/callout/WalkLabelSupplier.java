@@ -15,7 +15,7 @@ import galnorel.TravelTimes;
 import shadeproto.ShadeShare;
 import shadeproto.SunExposure;
 import sunproto.SunExposureInfo;
-import travel.TravelMode;
+import app.imaging.RateValue;
 
 /** Supplies either the default route label or, for walking routes, a "minutes in sun" label. */
 public final class WalkLabelSupplier implements v9.a0_2 {
@@ -43,7 +43,7 @@ public final class WalkLabelSupplier implements v9.a0_2 {
                     DurationCalculator route = formatter.route;
                     // Non-walking routes reuse result as leg, so the checks below see the same
                     // value that is finally returned.
-                    boolean walking = route.travelMode.equals(TravelMode.WALK);
+                    boolean walking = route.travelMode.equals(RateValue.WALK);
                     v9.l_2 result = v9.a_2.a;
                     v9.l_2 leg;
                     if (walking) {

@@ -39,7 +39,7 @@ public final class CameraEvaluator implements TypeEvaluator {
         pos.getClass();
         return (float) f0_2.b(
                 zoomLevel,
-                pos.latLng.a,
+                pos.targetPoint.a,
                 this.startZoom,
                 (int) pixelScale
         );
@@ -68,7 +68,7 @@ public final class CameraEvaluator implements TypeEvaluator {
             pos.getClass();
             return (float) f0_2.c(
                     zoomLevel,
-                    pos.latLng.a,
+                    pos.targetPoint.a,
                     this.startZoom,
                     (int) pixelScale
             );

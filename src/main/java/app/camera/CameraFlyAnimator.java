@@ -6,7 +6,7 @@ import animation.Interpolators;
 import app.camera2.CameraPosition;
 import app.traffic.convert.RouteConverters;
 
-import context.MapContext;
+import mapcontext.MapContext;
 
 /**
  * Fly animation between two camera positions: zooms out to an intermediate level and back in.

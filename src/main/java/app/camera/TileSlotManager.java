@@ -43,10 +43,10 @@ public final class TileSlotManager implements TransitionListener {
     public final synchronized int attachTile(Animation2 tile) {
         // Throws NullPointerException on a null tile before any slot changes.
         tile.getClass();
-        int slotMask = tile.getAffectedProperties();
+        int slotMask = tile.computeFlags();
 
         // 检查是否已存在不兼容 tile
-        if (tile.isExclusive()) {
+        if (tile.isUserInitiated()) {
             for (int i = 0; i < 7; i++) {
                 int level = levels[i];
                 int slot = level - 1;
@@ -56,7 +56,7 @@ public final class TileSlotManager implements TransitionListener {
                 Animation2 existing = slots[slot];
                 if ((slotMask & (1 << slot)) != 0
                         && existing != null
-                        && !existing.canBeReplacedBy(tile)) {
+                        && !existing.canMergeWith(tile)) {
 
                     for (int j = 0; j < 7; j++) {
                         if (levels[j] == level) {
@@ -85,17 +85,17 @@ public final class TileSlotManager implements TransitionListener {
                 // Exclusive tiles take every slot they ask for, even from tiles that decline
                 // replacement.
                 if (existingTile == null
-                        || tile.isExclusive()
-                        || existingTile.canBeReplacedBy(tile)) {
+                        || tile.isUserInitiated()
+                        || existingTile.canMergeWith(tile)) {
 
                     attachedMask |= bit;
 
                     if (existingTile != null) {
-                        existingTile.onReplaced(tile, level);
+                        existingTile.onPropertyChanged(tile, level);
 
                         // A displaced exclusive tile must leave all its other slots too. It is
                         // queued and removed only after this scan finishes.
-                        if (existingTile.isExclusive()
+                        if (existingTile.isUserInitiated()
                                 && existingTile != tile) {
                             pendingTiles.add(existingTile);
                         }
@@ -117,7 +117,7 @@ public final class TileSlotManager implements TransitionListener {
 
         // onAttached is called only when at least one slot was gained or kept.
         if (attachedMask != 0) {
-            tile.onAttached(attachedMask);
+            tile.start(attachedMask);
         }
 
         return attachedMask;
@@ -213,7 +213,7 @@ public final class TileSlotManager implements TransitionListener {
         // Scans the slot array directly rather than going through levels.
         for (int i = 0; i < CameraPosition.PROPERTY_COUNT; i++) {
             Animation2 tile = slots[i];
-            if (tile != null && tile.isRunning()) {
+            if (tile != null && tile.isInfinite()) {
                 return true;
             }
         }
@@ -250,7 +250,7 @@ public final class TileSlotManager implements TransitionListener {
 
             Animation2 tile = tiles[slot];
             if (tile != null) {
-                Object value = tile.getFinalValue(level);
+                Object value = tile.getStartValue(level);
                 if (value != null) {
                     builder.setProperty(level, value);
                     hasValues = true;
@@ -276,8 +276,8 @@ public final class TileSlotManager implements TransitionListener {
 
             if (current == tile) {
                 // A tile that declines replacement by null keeps its slot.
-                if (current.canBeReplacedBy(null)) {
-                    slots[slot].onReplaced(null, level);
+                if (current.canMergeWith(null)) {
+                    slots[slot].onPropertyChanged(null, level);
                     slots[slot] = null;
                 } else {
                     slots[slot].getClass();

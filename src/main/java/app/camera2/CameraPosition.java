@@ -6,8 +6,8 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 /**
  * An immutable camera position: target point, zoom, tilt, bearing, look-ahead and target
  * altitude. Properties are numbered as in CameraPositionBuilder.setProperty: 1 TARGET_POINT,
- * 2 ZOOM, 3 TILT, 4 BEARING, 5 LOOK_AHEAD, 6 TARGET_ALTITUDE, 7 TARGET_ALTITUDE_STRENGTH; each
- * has the flag bit 1 << property.
+ * 2 ZOOM, 3 TILT, 4 BEARING, 5 LOOK_AHEAD, 6 TARGET_ALTITUDE, 7 TARGET_ALTITUDE_STRENGTH. Property
+ * p has animation slot p - 1 and flag bit 1 << (p - 1).
  */
 public final class CameraPosition {
     public static final int TARGET_POINT = 1;
@@ -17,12 +17,14 @@ public final class CameraPosition {
     public static final int LOOK_AHEAD = 5;
     public static final int TARGET_ALTITUDE = 6;
     public static final int TARGET_ALTITUDE_STRENGTH = 7;
-    // Property numbers run below this, so arrays indexed by property have this size.
-    public static final int PROPERTY_COUNT = 8;
-    public static final int FLAG_TARGET = 1 << TARGET_POINT;
-    public static final int FLAG_ZOOM = 1 << ZOOM;
-    public static final int FLAG_TILT = 1 << TILT;
-    public static final int FLAG_BEARING = 1 << BEARING;
+    // Number of properties, so arrays indexed by slot (property - 1) have this size.
+    public static final int PROPERTY_COUNT = 7;
+    public static final int FLAG_TARGET = 1 << (TARGET_POINT - 1);
+    public static final int FLAG_ZOOM = 1 << (ZOOM - 1);
+    public static final int FLAG_TILT = 1 << (TILT - 1);
+    public static final int FLAG_BEARING = 1 << (BEARING - 1);
+    // Every property's flag.
+    public static final int FLAG_ALL = (1 << PROPERTY_COUNT) - 1;
     // Side of a map tile in pixels at a whole zoom level.
     public static final int TILE_SIZE = 256;
 

@@ -6,8 +6,8 @@ import sources.AppConfigProvider;
 import sources.ParametersProvider;
 import app.mapping.support.LabelHelper;
 import wiring.CachingProvider;
-import wiring.ConfigProvider;
-import wiring.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 /**
  * Each get() builds a new LabelHelper. The logger and event suppliers are wrapped in

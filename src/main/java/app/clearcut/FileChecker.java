@@ -1,6 +1,6 @@
 package app.clearcut;
 
-import app.nativeload.NativeLoader;
+import logging.NativeLoader;
 
 import java.io.File;
 

@@ -1,8 +1,8 @@
 package app.client;
 
-import app.config.ConfigProvider;
+import config.ConfigProvider;
 import app.config.DefaultConfigProvider;
-import app.config.MigrationProvider;
+import config.MigrationProvider;
 
 import app.core3.Holder;
 

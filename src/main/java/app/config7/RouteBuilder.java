@@ -17,7 +17,7 @@ public final class RouteBuilder extends v_2
         }
         RouteOptions routeOptions = (RouteOptions) this.b;
         routeSummary2.getClass();
-        s0 steps = routeOptions.avoidPoint;
+        s0 steps = (com.google.android.libraries.navigation.internal.proto.s0) routeOptions.avoidPoint;
         if (!((a2_2) steps).a) {
             routeOptions.avoidPoint = ConstantMaps.copyWithDoubledCapacity(steps);
         }

@@ -83,6 +83,6 @@ public final class RouteOptions extends com.google.android.libraries.navigation.
         com.google.android.libraries.navigation.internal.akp.s0 prev = this.endPoint;
         com.google.android.libraries.navigation.internal.akp.s0 next = prev;
         if (((com.google.android.libraries.navigation.internal.akp.a2_2) prev).a) return;
-        this.endPoint = ConstantMaps.copyWithDoubledCapacity(next);
+        this.endPoint = ConstantMaps.copyWithDoubledCapacity((com.google.android.libraries.navigation.internal.proto.s0) next);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import app.config.ClientConfig;
 import app.future.ClockSource;
-import app.logging.NativeLoader;
+import logging.NativeLoader;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ScheduledFuture;

@@ -2,7 +2,7 @@ package app.core;
 
 import app.events.RouteRepository;
 import app.logging.ErrorReporter;
-import app.logging.NativeLoader;
+import logging.NativeLoader;
 import app.logtags.LogTags;
 
 import com.google.android.libraries.navigation.internal.proto.p1_2;

@@ -17,7 +17,7 @@ import app.events.ImpressionState;
 import app.events.Params;
 import app.events.RouteRepository;
 import app.events.Sequence;
-import app.logging.NativeLoader;
+import logging.NativeLoader;
 import app.maps.util.MapsUtils;
 import app.navigation.support.NavUtils;
 import app.time.TimeSpan;

@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import maps.render2.StringHasher;
 

@@ -8,7 +8,7 @@ import app.future.ResultCallback;
 
 import app.metrics2.DirectionsMetrics;
 
-import app.logging.NativeLoader;
+import logging.NativeLoader;
 import app.logging.context.LogContext;
 import app.logging.util.LogUtil;
 

@@ -1,6 +1,6 @@
 package app.environment2;
 
-import aa.NativeLoader;
+import logging.NativeLoader;
 
 public abstract class EnvironmentConstants {
     public static final int defaultMode;

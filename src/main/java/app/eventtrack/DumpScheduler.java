@@ -2,7 +2,7 @@ package app.eventtrack;
 
 import app.navigation.bridge.MultiActionReceiver;
 
-import app.loading.NativeLoader;
+import logging.NativeLoader;
 
 import app.tracking.EventTrackSource;
 

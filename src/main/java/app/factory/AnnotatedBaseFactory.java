@@ -2,7 +2,7 @@ package app.factory;
 
 import app.feature.Feature;
 
-import markers.TaggedMarker;
+import app.marker.TaggedMarker;
 
 /**
  * Same as BaseFactory apart from the TaggedMarker annotation on the type.

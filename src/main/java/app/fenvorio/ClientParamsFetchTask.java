@@ -28,7 +28,7 @@ import app.gcore.GcoreVersion;
 import app.headers.HeaderMessage;
 import app.lazy.ClientConfig;
 import app.messages5.TripDetails;
-import app.nativeload.NativeLoader;
+import logging.NativeLoader;
 import app.navrequest.RequestBuilder;
 import app.paramsmetrics.ClientParamsMetrics;
 import app.rpc.PendingCall;

@@ -4,9 +4,9 @@ import java.util.Optional;
 
 import app.dispatch7.RequestHandler;
 import app.environment2.TimeSourceProvider;
-import app.inject.ConfigProvider;
+import config.ConfigProvider;
 import app.inject.Lazies;
-import app.inject.MigrationProvider;
+import config.MigrationProvider;
 import app.lazy.ClientConfig;
 import app.settings.providers.SettingsProviderFactory;
 

@@ -2,7 +2,7 @@ package app.fenvorio;
 
 import android.app.Application;
 
-import loading.NativeLoader;
+import logging.NativeLoader;
 
 import inject.ClientConfig;
 

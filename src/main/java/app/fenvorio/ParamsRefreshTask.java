@@ -1,6 +1,6 @@
 package app.fenvorio;
 
-import loading.NativeLoader;
+import logging.NativeLoader;
 
 import inject.ClientConfig;
 

@@ -4,7 +4,7 @@ import app.module.ModuleFactory;
 
 import inject.ClientConfig;
 
-import providers.MigrationProvider;
+import config.MigrationProvider;
 import providers.ProviderHelper;
 
 public final class ProviderFactory implements MigrationProvider {

@@ -1,6 +1,6 @@
 package app.fenvorio;
 
-import app.logging.NativeLoader;
+import logging.NativeLoader;
 
 import app.lazy.ClientConfig;
 

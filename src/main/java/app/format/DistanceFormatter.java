@@ -69,7 +69,7 @@ public final class DistanceFormatter
             bx_2 future = unitSource.store.loadUnit();
             // Blocks the caller for up to fetchTimeout, and resolveUnit repeats the wait on every
             // call. The future must be a BaseFuture or this cast throws.
-            DistanceUnit unit = (DistanceUnit) ((BaseFuture) future).await(fetchTimeout.toMillis(), TimeUnit.MILLISECONDS);
+            DistanceUnit unit = (DistanceUnit) ((BaseFuture) future).get(fetchTimeout.toMillis(), TimeUnit.MILLISECONDS);
 
             // A regional unit can't be used here.
             if (unit == null || unit == DistanceUnit.REGIONAL)
@@ -213,10 +213,10 @@ public final class DistanceFormatter
         if (templateSpanList != null)
         {
             // Caller spans are added after the template's own spans, not in place of them.
-            SpanList spans = template.spans;
-            spans.primarySpans.addAll(templateSpanList.primarySpans);
-            spans.secondarySpans.addAll(templateSpanList.secondarySpans);
-            template.spans = spans;
+            SpanList spans = template.wrapped;
+            spans.items.addAll(templateSpanList.items);
+            spans.buffer.addAll(templateSpanList.buffer);
+            template.wrapped = spans;
         }
 
         if (argumentSpanList != null)
@@ -224,8 +224,8 @@ public final class DistanceFormatter
             // Argument spans wrap only the number, so the unit text keeps the template's styling.
             FormatArgument formatted = new FormatArgument(this.formatter, d.getFormattedValue());
             SpanList styles = formatted.spanStyles;
-            styles.primarySpans.addAll(argumentSpanList.primarySpans);
-            styles.secondarySpans.addAll(argumentSpanList.secondarySpans);
+            styles.items.addAll(argumentSpanList.items);
+            styles.buffer.addAll(argumentSpanList.buffer);
             formatted.spanStyles = styles;
 
             template.formatArgs(formatted);
@@ -233,6 +233,6 @@ public final class DistanceFormatter
         else
             template.formatArgs(d.getFormattedValue());
 
-        return template.render("%s");
+        return template.format("%s");
     }
 }

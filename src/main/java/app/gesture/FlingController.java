@@ -14,7 +14,7 @@ import app.camera2.NormalizedPoint;
 
 import java.util.Arrays;
 
-import map.MapContext;
+import mapcontext.MapContext;
 
 /**
  * Fling animator that applies pan, zoom, bearing and tilt deltas to the camera, either from
@@ -105,7 +105,7 @@ public final class FlingController extends AnimationBase {
   public boolean rotateAboutPivot;
 
   /**
-   * When {@code true}, {@link #advanceFrame} adds the deltas of the scroller-driven fling
+   * When {@code true}, {@link #update} adds the deltas of the scroller-driven fling
    * started by {@link #startFling}.
    */
   public boolean animating;
@@ -128,7 +128,7 @@ public final class FlingController extends AnimationBase {
     this.frameDeltas = new float[4];
     this.transform = host;
     // The starting camera is taken from the host once here. After that it changes only through
-    // replaceCamera and advanceFrame.
+    // replaceCamera and update.
     this.camera = host.getCamera();
     this.scrollState = new FlingState(context);
   }
@@ -142,7 +142,7 @@ public final class FlingController extends AnimationBase {
    */
   @Override
   public boolean replaceCamera(CameraPosition camera, CameraPosition previous) {
-    // Rejecting null keeps camera non-null, because advanceFrame and getItem dereference it
+    // Rejecting null keeps camera non-null, because update and getValue dereference it
     // without checks.
     if (camera == null) {
       throw new NullPointerException();
@@ -163,7 +163,7 @@ public final class FlingController extends AnimationBase {
    *     and {@link CameraPosition#FLAG_BEARING}, or {@code 0}.
    */
   @Override
-  public synchronized int getUiFlags() {
+  public synchronized int computeFlags() {
     int flags = 0;
     // A zoom or bearing change about the pivot also moves the camera target, so FLAG_TARGET is
     // raised for it even when there is no pan velocity.
@@ -181,7 +181,7 @@ public final class FlingController extends AnimationBase {
     if (rotateVelocity != 0) {
       flags |= CameraPosition.FLAG_BEARING;
     }
-    // While the scroller fling is active, its targets count as activity even though advanceFrame
+    // While the scroller fling is active, its targets count as activity even though update
     // zeroes the velocities every frame.
     if (this.animating) {
       FlingState flingState = this.scrollState;
@@ -202,7 +202,7 @@ public final class FlingController extends AnimationBase {
    * @return Always {@code 0}.
    */
   @Override
-  public long getStartTime() {
+  public long getDurationMillis() {
     return 0L;
   }
 
@@ -213,7 +213,7 @@ public final class FlingController extends AnimationBase {
    * @return Current camera property value.
    */
   @Override
-  public Object getItem(int axis) {
+  public Object getValue(int axis) {
     return camera.getProperty(axis);
   }
 
@@ -221,7 +221,7 @@ public final class FlingController extends AnimationBase {
    * @return Always {@code null}.
    */
   @Override
-  public Object getSlot(int axis) {
+  public Object getStartValue(int axis) {
     return null;
   }
 
@@ -233,7 +233,7 @@ public final class FlingController extends AnimationBase {
    *     {@link CameraPosition#FLAG_BEARING}.
    */
   @Override
-  public void setMode(int mode) {
+  public void start(int mode) {
     this.mode = mode;
   }
 
@@ -364,7 +364,7 @@ public final class FlingController extends AnimationBase {
    * @return {@code 0} when the fling has fully stopped; otherwise {@code 6}.
    */
   @Override
-  public int advanceFrame(long currentAnimationTimeMillis) {
+  public int update(long currentAnimationTimeMillis) {
     float x;
     float y;
     float panX;

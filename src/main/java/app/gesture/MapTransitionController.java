@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.view.animation.AnimationUtils;
 
-import guidance.CurveSegment;
+import app.guidance2.SparseBitSet;
 
 import app.camera.CameraConstraints;
 import app.camera.CameraFlyAnimator;
@@ -30,12 +30,12 @@ import app.async.TaskRunner;
 
 import app.dispatch6.DispatchTask;
 
-import animation.Animation2;
-import animation.TransitionListener;
+import app.animation.Animation2;
+import app.animation.TransitionListener;
 
 import frame.FrameClock;
 
-import map.MapContext;
+import mapcontext.MapContext;
 
 import collect.CollectionUtils2;
 import collect.ListenerSnapshot;
@@ -173,7 +173,7 @@ public final class MapTransitionController implements CameraListener, Transition
   }
 
   /**
-   * Returns a {@link CurveSegment} describing the running transition, or {@code null}
+   * Returns a {@link SparseBitSet} describing the running transition, or {@code null}
    * if {@link #running} is {@code false}.
    *
    * <p>The returned segment's target is {@link #targetState} and its end-time is
@@ -182,10 +182,10 @@ public final class MapTransitionController implements CameraListener, Transition
    * @return The pending transition segment, or {@code null}.
    */
   @Override
-  public CurveSegment getPendingTransition() {
+  public SparseBitSet getPendingTransition() {
     // running reflects only the collectTileValues result of the most recent startAnimation.
     if (running) {
-      return new CurveSegment(targetState.build(), endTime, 3);
+      return new SparseBitSet(targetState.build(), endTime, 3);
     }
     return null;
   }
@@ -249,12 +249,12 @@ public final class MapTransitionController implements CameraListener, Transition
   }
 
   @Override
-  public synchronized boolean isInteracting() {
+  public synchronized boolean hasLoadingTiles() {
     return transitionEngine.hasLoadingTiles();
   }
 
   @Override
-  public synchronized boolean isFlinging() {
+  public synchronized boolean hasVisibleTiles() {
     return transitionEngine.hasVisibleTiles();
   }
 
@@ -337,12 +337,12 @@ public final class MapTransitionController implements CameraListener, Transition
       synchronized (slotManager) {
         maxSlotEndTimeOffset = -1L;
         int i2 = 0;
-        // endTime is now plus the largest getStartTime among the occupied slots. With no occupied
+        // endTime is now plus the largest getDurationMillis among the occupied slots. With no occupied
         // slot, the offset stays -1.
         while (i2 < CameraPosition.PROPERTY_COUNT) {
           Animation2 animation2 = slotManager.slots[i2];
           if (animation2 != null) {
-            maxSlotEndTimeOffset = Math.max(maxSlotEndTimeOffset, animation2.getStartTime());
+            maxSlotEndTimeOffset = Math.max(maxSlotEndTimeOffset, animation2.getDurationMillis());
           }
           i2++;
         }

@@ -36,7 +36,7 @@ import labels.EventLabel;
 import layers.LayerSource;
 import app.mapping.support.NavigationRouteLoader;
 import loader.RouteResult;
-import loading.NativeLoader;
+import logging.NativeLoader;
 import app.proto3.NavigationOptions;
 import outcomes.Outcome;
 import overlay.OverlayController;

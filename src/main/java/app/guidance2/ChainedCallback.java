@@ -19,7 +19,7 @@ import items.ItemFactory;
 import items.ItemHolder;
 import app.mapping.support.RouteLoadException;
 import loader.RouteResult;
-import loading.NativeLoader;
+import logging.NativeLoader;
 import net.lanberio.NetworkSession;
 import app.proto3.NavigationOptions;
 import protoutil.ProtoLists;

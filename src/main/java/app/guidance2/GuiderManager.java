@@ -10,7 +10,7 @@ import app.durations.Durations;
 import app.format.DistanceFormatter;
 import app.format.DurationFormatter;
 import app.location.LocationProvider;
-import app.logging.NativeLoader;
+import logging.NativeLoader;
 import app.navigation3.ElementMapper;
 import app.navigation.bridge2.TypedAdapter;
 import app.proto3.NavigationOptions;

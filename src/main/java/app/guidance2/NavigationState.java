@@ -1,5 +1,6 @@
 package app.guidance2;
 
+import app.messages4.ChildMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;

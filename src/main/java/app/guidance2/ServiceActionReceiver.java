@@ -8,7 +8,7 @@ import bridge.BridgeTask;
 import app.clearcut.CounterHandle;
 import features.FeatureToggle;
 import app.maps.util2.NavigationHelpers;
-import loader.NativeLoader;
+import logging.NativeLoader;
 import metrics.MetricKeys;
 
 /**

@@ -8,7 +8,7 @@ import app.error.WakeLockException;
 import app.failure.RouteFailure;
 import app.future.FutureFunction;
 import app.future.ImmediateFuture;
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 import app.mapping.support.RouteResult;
 import app.queue.QueueItem;
 import app.sections.SectionTracer;

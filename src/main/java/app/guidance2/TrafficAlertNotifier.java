@@ -18,7 +18,7 @@ import route.RouteFlags;
 import route.RouteWatcher;
 import app.settings.GmmSettings;
 import settings.SettingKeys;
-import settings.SettingsStore;
+import app.settings.SettingsStore;
 import sound.PrerollKind;
 import sound.SoundData;
 import sound.SoundType;

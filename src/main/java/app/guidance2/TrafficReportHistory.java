@@ -5,7 +5,7 @@ import app.async.DeferredFuture;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import app.future.ClockSource;
 import listeners.NavListener;
-import loading.NativeLoader;
+import logging.NativeLoader;
 import logdomains.LogDomain;
 import app.maps.util.MapsUtils;
 import nav.actions.NavigationHelper;

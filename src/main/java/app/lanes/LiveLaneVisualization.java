@@ -90,7 +90,7 @@ public final class LiveLaneVisualization {
     ChevronDisplayMode chevronDisplayMode = this.chevronDisplayMode;
     // The capacity is only a sizing hint. Values plus fixed label lengths estimate the output, and
     // the builder grows if the estimate is short.
-    int capacity = RuntimeUtils.sumLengths(length, 56, length1, 18, length2, 19, length3, 21,
+    int capacity = RuntimeUtils.sum9(length, 56, length1, 18, length2, 19, length3, 21,
         String.valueOf(chevronDisplayMode).length());
     return new StringBuilder(capacity + 1).append("LiveLaneVisualization(routeExpression=").append(routeExpression)
         .append(", cameraZoomLevel=").append(cameraZoomLevel).append(", nudgeCardStatus=").append(nudgeCardStatus)

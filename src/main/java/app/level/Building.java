@@ -5,8 +5,8 @@ import com.google.android.libraries.navigation.internal.pk.g0_2;
 
 import java.util.Objects;
 
-import lists.ActivityDefaults;
-import lists.DefaultState;
+import collect.ActivityDefaults;
+import collect.DefaultState;
 
 /**
  * An internal building representation that allows navigating between levels.
@@ -48,7 +48,7 @@ public final class Building {
 	public Level2 levelAt(int levelIndex) {
 		// levels is cast to ActivityDefaults to read its size; a negative or too-large index
 		// returns null instead of throwing.
-		if (levelIndex >= 0 && levelIndex < ((ActivityDefaults) levels).size) {
+		if (levelIndex >= 0 && levelIndex < ((ActivityDefaults) levels).size()) {
 			return (Level2) levels.get(levelIndex);
 		} else {
 			return null;

@@ -5,9 +5,9 @@ import com.google.android.libraries.navigation.internal.pk.v_2;
 
 import java.util.Objects;
 
-import lists.ActivityDefaults;
-import lists.CollectionUtils;
-import lists.DefaultState;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 /**
  * An internal representation of a building level
@@ -66,7 +66,7 @@ public final class Level2 {
 		// name and code are dereferenced, so both must be non-null; levelId equality compares only
 		// its footprint id.
 		return 
-						CollectionUtils.listsEqual(location, other.location)
+						CollectionUtils.elementsEqual(location, other.location)
 								&& name.equals(other.name)
 								&& code.equals(other.code)
 								&& number == other.number

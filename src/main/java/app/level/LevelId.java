@@ -103,7 +103,7 @@ public final class LevelId implements Serializable, Comparable {
 			return null;
 		}
 
-		a0_2 uid = a0_2.e(labelInfo.id);
+		a0_2 uid = a0_2.e(labelInfo.name);
 		if (uid == null) {
 			return null;
 		}
@@ -173,7 +173,7 @@ public final class LevelId implements Serializable, Comparable {
 		LabelInfo m = (LabelInfo) result.b;
 		// The id is always written, so bit 1 is always set.
 		m.bitField0 |= 1;
-		m.id = idStr;
+		m.name = idStr;
 		final int levelNumber = this.levelNumber;
 		if (levelNumber != Integer.MIN_VALUE) {
 			if (!result.b.o()) result.r();

@@ -1,6 +1,6 @@
 package app.loader;
 
-import app.jni.NativeLoader;
+import logging.NativeLoader;
 
 /**
  * Hands an internal class name to {@link NativeLoader} when this class is initialized.

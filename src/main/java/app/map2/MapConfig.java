@@ -2,7 +2,7 @@ package app.map2;
 
 import app.core3.Endpoint;
 
-import cache.CacheLabel;
+import app.cache.CacheLabel;
 
 import gps.LocationProviderFactory;
 

@@ -5,7 +5,7 @@ import app.core3.IntValue;
 
 import kn.ChannelSpec;
 
-import cache.CacheLabel;
+import app.cache.CacheLabel;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.mapview;
 
 import android.view.animation.AnimationUtils;
 
-import animation.Animation2;
+import app.animation.Animation2;
 
 import app.camera.AnimationBase;
 import app.camera.CameraFlyAnimator;

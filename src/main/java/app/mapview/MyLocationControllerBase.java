@@ -4,7 +4,7 @@ import app.guidance2.ActionConsumer;
 
 import android.os.Trace;
 
-import animation.Animation2;
+import app.animation.Animation2;
 
 import config.collection.AppCallbacks;
 

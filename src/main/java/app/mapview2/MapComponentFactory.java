@@ -42,7 +42,7 @@ import account.AccountService;
 
 import camera.CameraService;
 
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import config.ClientConfig;
 

@@ -42,7 +42,7 @@ import app.shared.SharedState;
 
 import checks.ProvisionChecks;
 
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import config.ClientConfig;
 

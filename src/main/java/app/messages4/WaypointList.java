@@ -1,16 +1,20 @@
 package app.messages4;
 
+import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A list of waypoints. */
 public final class WaypointList extends b0_2 implements h1_2 {
     public static final WaypointList DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public s0 waypoints = p1_2.e;
 
     static {
         WaypointList defaultInstance = new WaypointList();
@@ -21,6 +25,15 @@ public final class WaypointList extends b0_2 implements h1_2 {
 
     /** The default instance, under the other name its users give it. */
     public static final WaypointList defaultInstance = DEFAULT_INSTANCE;
+
+    /** Makes the waypoint list changeable, copying it when it was built. */
+    public final void ensureMutable() {
+        s0 list = waypoints;
+        if (!((a2_2) list).a) {
+            int size = list.size();
+            waypoints = list.f(size == 0 ? 10 : size + size);
+        }
+    }
 
     @Override
     public final Object bo(int method, b0_2 arg) {

@@ -17,7 +17,7 @@ public final class EntryListBuilder
     }
     StatusDataMessage nav =
         (StatusDataMessage) this.b;
-    s0 list = nav.data;
+    s0 list = (com.google.android.libraries.navigation.internal.proto.s0) nav.data;
     a2_2 lst = (a2_2) list;
     if (!lst.a) {
       list =

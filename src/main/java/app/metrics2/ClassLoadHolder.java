@@ -1,6 +1,6 @@
 package app.metrics2;
 
-import app.runtime.NativeLoader;
+import logging.NativeLoader;
 
 public abstract class ClassLoadHolder {
   /**

@@ -4,4 +4,8 @@ public final class SegmentBuilder extends com.google.android.libraries.navigatio
     public SegmentBuilder(com.google.android.libraries.navigation.internal.akp.b0_2 generatedMessage) {
         super(generatedMessage);
     }
+
+    public SegmentBuilder(com.google.android.libraries.navigation.internal.proto.b0_2 generatedMessage) {
+        super(generatedMessage);
+    }
 }

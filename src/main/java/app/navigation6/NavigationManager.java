@@ -228,7 +228,7 @@ public final class NavigationManager
                 }
                 Animation2 animation = slots[slotIndex];
                 if (animation != null) {
-                    Object value = animation.valueFor(slot);
+                    Object value = animation.getStartValue(slot);
                     if (value != null) {
                         CameraTarget.apply(slot, builder, value);
                         changed = true;

@@ -32,8 +32,8 @@ public final class SlotRegistry implements TransitionListener{
 
     public synchronized int register(Animation2 entry) {
         entry.getClass();
-        int requestedMask = entry.slotMask();
-        if(entry.isExclusive()){
+        int requestedMask = entry.computeFlags();
+        if(entry.isUserInitiated()){
             int[] priorityOrder = this.order;
             // Exclusive entries are admitted all or nothing. If any requested slot is held by an
             // animation that does not yield, no slot is taken and 0 is returned.
@@ -47,7 +47,7 @@ public final class SlotRegistry implements TransitionListener{
                 }
                 Animation2 existing = this.slots[slotIndex];
                 // Bit i stands for slot i+1; for example a mask of 0b101 requests slots 1 and 3.
-                if (((1 << slotIndex) & requestedMask) != 0 && existing != null && !existing.yieldsTo(entry)) {
+                if (((1 << slotIndex) & requestedMask) != 0 && existing != null && !existing.canMergeWith(entry)) {
                     for (int k = 0; k < 7; k++) {
                         if (priorityOrder[k] == slot) {
                             return 0;  // admission denied
@@ -71,11 +71,11 @@ public final class SlotRegistry implements TransitionListener{
                 Animation2 previous = animations[slotIndex];
                 // An exclusive entry takes the slot whatever yieldsTo says, because its admission
                 // was already checked above.
-                if (previous == null || entry.isExclusive() || previous.yieldsTo(entry)) {
+                if (previous == null || entry.isUserInitiated() || previous.canMergeWith(entry)) {
                     result |= slotBit;
                     if (previous != null) {
-                        previous.onReplaced(entry, slot);
-                        if (previous.isExclusive() && previous != entry) {
+                        previous.onPropertyChanged(entry, slot);
+                        if (previous.isUserInitiated() && previous != entry) {
                             // A displaced exclusive animation is removed from its other slots
                             // after this loop, so the slot array is not changed by unregister
                             // during the scan.
@@ -99,7 +99,7 @@ public final class SlotRegistry implements TransitionListener{
         toRemove.clear();
         // A result of 0 means nothing was granted, and the entry is not notified.
         if (result != 0) {
-            entry.onSlotsGranted(result);
+            entry.start(result);
         }
         return result;
     }
@@ -120,8 +120,8 @@ public final class SlotRegistry implements TransitionListener{
             if (current == entry) {
                 // A slot is freed only when its animation yields to null; otherwise the animation
                 // stays in place.
-                if (current.yieldsTo(null)) {
-                    animations[slotIndex].onReplaced(null, slot);
+                if (current.canMergeWith(null)) {
+                    animations[slotIndex].onPropertyChanged(null, slot);
                     animations[slotIndex] = null;
                 } else {
                     animations[slotIndex].getClass();
@@ -131,11 +131,11 @@ public final class SlotRegistry implements TransitionListener{
     }
 
     @Override
-    public synchronized boolean isAnyActive() {
+    public synchronized boolean hasLoadingTiles() {
         // Scans by index rather than by order, covering all SLOT_COUNT slots.
         for (int i = 0; i < CameraTarget.SLOT_COUNT; i++) {
             Animation2 entry = this.slots[i];
-            if (entry != null && entry.isActive()) {
+            if (entry != null && entry.isInfinite()) {
                 return true;
             }
         }
@@ -143,7 +143,7 @@ public final class SlotRegistry implements TransitionListener{
     }
 
     @Override
-    public synchronized boolean hasPendingTasks() {
+    public synchronized boolean hasVisibleTiles() {
         int[] priorityOrder = this.order;
         for (int index = 0; index < 7; index++) {
             int slot = priorityOrder[index];

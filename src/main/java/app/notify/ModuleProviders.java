@@ -61,10 +61,10 @@ import gestures.GestureDispatcher;
 
 import gmm.GmmSettings;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.InstanceHolder;
 import inject.LazyProviders;
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import java.util.Optional;
 import java.util.regex.Pattern;

@@ -20,9 +20,9 @@ import app.future.ClockSource;
 
 import checks.Heading;
 
-import ci.ConfigProvider;
+import config.ConfigProvider;
 import ci.Lazies;
-import ci.MigrationProvider;
+import config.MigrationProvider;
 import ci.ValueHolder;
 
 import collections.ActivityDefaults;

@@ -2,7 +2,7 @@ package app.params;
 
 import checks.Heading;
 
-import ci.MigrationProvider;
+import config.MigrationProvider;
 
 import app.module.ModuleFactory;
 

@@ -4,14 +4,14 @@ package app.params;
  * Each get() resolves both providers and builds a new PlaybackHelper. sinkProvider must yield a
  * RegistryOwner and reporterProvider must yield a ServiceHolder.
  */
-public final class TelemetryProviderFactory implements ci.MigrationProvider {
+public final class TelemetryProviderFactory implements config.MigrationProvider {
 
-    public final ci.ConfigProvider sinkProvider;
-    public final ci.ConfigProvider reporterProvider;
+    public final config.ConfigProvider sinkProvider;
+    public final config.ConfigProvider reporterProvider;
 
     public TelemetryProviderFactory(
-            ci.ConfigProvider sinkProvider,
-            ci.ConfigProvider reporterProvider
+            config.ConfigProvider sinkProvider,
+            config.ConfigProvider reporterProvider
     ) {
         this.sinkProvider = sinkProvider;
         this.reporterProvider = reporterProvider;

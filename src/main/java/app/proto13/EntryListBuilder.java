@@ -16,7 +16,7 @@ public final class EntryListBuilder extends x_2 {
         }
         RouteStep3 instance = (RouteStep3) this.b;
         NavigationState2 value = (NavigationState2) builder.u();
-        ProtobufList list = instance.payload;
+        ProtobufList list = (ProtobufList) instance.payload;
         if (!((AbstractProtobufList) list).a) {
             instance.payload = ProtoLists.copyWithDoubledCapacity(list);
         }

@@ -14,8 +14,8 @@ public final class RepeatedItemBuilder extends GeneratedMessageLite.Builder impl
         RouteMessage2 routeMessage2 = (RouteMessage2) this.instance;
         RouteStep3 routeStep3 = (RouteStep3) entryListBuilder.build();
         Internal.ProtobufList entries = routeMessage2.entries_;
-        if (!((AbstractProtobufList) entries).isMutable) {
-            routeMessage2.entries_ = ConstantMaps.copyWithDoubledCapacity(entries);
+        if (!((AbstractProtobufList) entries).a) {
+            routeMessage2.entries_ = (Internal.ProtobufList) ConstantMaps.copyWithDoubledCapacity(entries);
         }
         routeMessage2.entries_.set(i, routeStep3);
     }

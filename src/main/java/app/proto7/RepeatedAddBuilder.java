@@ -14,7 +14,7 @@ public final class RepeatedAddBuilder
         DetailedMessage nestedMessage = (DetailedMessage) this.b;
         entry.getClass();
         if (!((a2_2) nestedMessage.entries).a) {
-            nestedMessage.entries = ConstantMaps.copyWithDoubledCapacity(nestedMessage.entries);
+            nestedMessage.entries = ConstantMaps.copyWithDoubledCapacity((com.google.android.libraries.navigation.internal.proto.s0) nestedMessage.entries);
         }
         nestedMessage.entries.add(entry);
     }

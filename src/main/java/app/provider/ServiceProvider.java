@@ -25,7 +25,7 @@ import app.events.EventSource;
 import app.executors.ExecutorProvider;
 import app.executors.SecondaryExecutorProvider;
 
-import app.formatting.FormatPreferences;
+import app.settings.UnitSettings;
 
 import app.future.ClockSource;
 
@@ -312,7 +312,7 @@ public final class ServiceProvider implements MigrationProvider {
             case 18:
                 {
                     Application application = ((ConfigFactory) primary).get();
-                    FormatPreferences formatPreferences = (FormatPreferences) secondary.get();
+                    UnitSettings formatPreferences = (UnitSettings) secondary.get();
                     return new DistanceFormatter(application, formatPreferences);
                 }
             case 19:

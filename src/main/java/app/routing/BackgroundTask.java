@@ -28,7 +28,7 @@ import app.labels.CacheLabel;
 
 import app.listeners.MemoryListener;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import app.mapcore.TileCacheProvider;
 import app.mapcore.TileRequestHandler;

@@ -9,7 +9,7 @@ import app.config7.RouteRequestBuilder;
 
 import app.errors.ErrorDescriptors;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import app.maps.util.MapsUtils;
 

@@ -2,7 +2,7 @@ package app.speedometer;
 
 import android.view.View;
 
-import optional.Checks;
+import app.check.Checks;
 
 import prefs.SettingsWatcher;
 

@@ -8,14 +8,14 @@ import app.proto13.DistanceUnit;
 
 import app.imaging.RateValue;
 
-import optional.Checks;
+import app.check.Checks;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
 import app.core3.IntValue;
 
 import app.gps.SvgResourceLoader;
 
-import severity.SpeedAlertLevel;
+import app.alert.Severity;
 
 import app.time.TimeSpan;
 
@@ -60,7 +60,7 @@ public final class NavigationSinkImpl implements NavigationSink {
         int limit = state.speedLimit;
 
         // Threshold for how far above the speed limit we are before we start warning users
-        Float minor = (Float) ((EnumMap) helper.cache).get(SpeedAlertLevel.MINOR);
+        Float minor = (Float) ((EnumMap) helper.cache).get(Severity.MINOR);
 
         boolean present = ((Holder)helper.method).isPresent();
 

@@ -2,7 +2,7 @@ package app.terms;
 
 import app.async.TaskRunner;
 
-import loading.NativeLoader;
+import logging.NativeLoader;
 
 import app.future.ClockSource;
 

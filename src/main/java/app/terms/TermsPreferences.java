@@ -1,6 +1,6 @@
 package app.terms;
 
-import loading.NativeLoader;
+import logging.NativeLoader;
 
 import common.LabelState;
 
@@ -10,17 +10,17 @@ import app.traffic.convert.RouteConverters;
 
 import legal.timing.LegalInformationTimers;
 
-import settings.ExtraData;
+import app.settings.IntKey;
 import app.settings.GmmSettings;
 import settings.LabelBase;
-import settings.Mode;
+import app.settings.StringKey;
 
 public final class TermsPreferences {
 
-    public static final Mode defaultStringKey;
-    public static final Mode alternateStringKey;
-    public static final ExtraData termsAcceptedKey;
-    public static final ExtraData termsAcceptedKrKey;
+    public static final StringKey defaultStringKey;
+    public static final StringKey alternateStringKey;
+    public static final IntKey termsAcceptedKey;
+    public static final IntKey termsAcceptedKrKey;
 
     public final GmmSettings store;
     public final TypedWorker context;
@@ -28,12 +28,12 @@ public final class TermsPreferences {
 
     static {
         NativeLoader loader = LabelBase.loader;
-        defaultStringKey = new Mode("");
-        alternateStringKey = new Mode("");
+        defaultStringKey = new StringKey("");
+        alternateStringKey = new StringKey("");
 
         NativeLoader loader2 = LabelBase.loader;
-        termsAcceptedKey = new ExtraData("terms_accepted");
-        termsAcceptedKrKey = new ExtraData("terms_accepted_kr");
+        termsAcceptedKey = new IntKey("terms_accepted");
+        termsAcceptedKrKey = new IntKey("terms_accepted_kr");
     }
 
     public TermsPreferences(GmmSettings store, ServiceLocator services) {

@@ -6,9 +6,9 @@ import app.core2.TypedWorker;
 import app.time.TimeSpan;
 
 import app.settings.GmmSettings;
-import settings.Mode;
-import settings.ExtraData;
-import settings.SettingsStore;
+import app.settings.StringKey;
+import app.settings.IntKey;
+import app.settings.SettingsStore;
 
 // Each read is timed; the elapsed time is reported with kind 1 on failure and kind 0 on success.
 public final class TermsSourceImpl implements TermsSource {
@@ -33,7 +33,7 @@ public final class TermsSourceImpl implements TermsSource {
         String id;
         try {
             GmmSettings settings = store;
-            Mode key = TermsPreferences.defaultStringKey;
+            StringKey key = TermsPreferences.defaultStringKey;
             id = ((SettingsStore) settings).getString(key, "");
         } catch (Throwable e) {
             long endTime = startProvider.nanos();
@@ -61,7 +61,7 @@ public final class TermsSourceImpl implements TermsSource {
         String locale;
         try {
             GmmSettings settings = store;
-            Mode key = TermsPreferences.alternateStringKey;
+            StringKey key = TermsPreferences.alternateStringKey;
             locale = ((SettingsStore) settings).getString(key, "");
         } catch (Throwable e) {
             long endTime = startProvider.nanos();
@@ -89,7 +89,7 @@ public final class TermsSourceImpl implements TermsSource {
         int version;
         try {
             GmmSettings settings = store;
-            ExtraData key = TermsPreferences.termsAcceptedKrKey;
+            IntKey key = TermsPreferences.termsAcceptedKrKey;
             version = ((SettingsStore) settings).getInt(key);
         } catch (Throwable e) {
             long endTime = startProvider.nanos();
@@ -117,7 +117,7 @@ public final class TermsSourceImpl implements TermsSource {
         int flags;
         try {
             GmmSettings settings = store;
-            ExtraData key = TermsPreferences.termsAcceptedKey;
+            IntKey key = TermsPreferences.termsAcceptedKey;
             flags = ((SettingsStore) settings).getInt(key);
         } catch (Throwable e) {
             long endTime = startProvider.nanos();

@@ -1,8 +1,8 @@
 package app.terms;
 
-import settings.ExtraData;
+import app.settings.IntKey;
 import app.settings.GmmSettings;
-import settings.SettingsStore;
+import app.settings.SettingsStore;
 
 public final class TermsWriteTask implements Runnable {
 
@@ -19,13 +19,13 @@ public final class TermsWriteTask implements Runnable {
         switch (kind) {
             case 0:
                 GmmSettings settings = owner.store;
-                ExtraData key = TermsPreferences.termsAcceptedKey;
+                IntKey key = TermsPreferences.termsAcceptedKey;
                 ((SettingsStore) settings).setInt(key, 2);
                 return;
 
             default:
                 GmmSettings settings2 = owner.store;
-                ExtraData key1 = TermsPreferences.termsAcceptedKey;
+                IntKey key1 = TermsPreferences.termsAcceptedKey;
                 SettingsStore store = (SettingsStore) settings2;
                 store.setInt(key1, 0);
                 store.setInt(TermsPreferences.termsAcceptedKrKey, 0);

@@ -2,9 +2,9 @@ package app.wire;
 
 import android.os.IBinder;
 
-import binder.BaseServiceProxy;
+import binder.BinderProxy;
 
-public final class ServiceProxy extends BaseServiceProxy {
+public final class ServiceProxy extends BinderProxy {
     /**
      * Passes the binder, string and int unchanged to BaseServiceProxy.
      */

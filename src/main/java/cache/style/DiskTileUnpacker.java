@@ -1,6 +1,6 @@
 package cache.style;
 
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController;
 import app.clientparams.ClientParams;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cu_2;

@@ -56,8 +56,8 @@ import map.render.RenderContext;
 import map.tiles.TileRenderer;
 import map.vector.Layer;
 import presets.PresetSupplier;
-import trace.TraceSection;
-import trace.Tracer;
+import tracing.TraceSection;
+import tracing.Tracer;
 
 import java.util.ArrayList;
 import java.util.EnumMap;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.libraries.navigation.internal.proto.s0;
 
-import app.config6.NamedValue;
+import app.config7.NamedValue;
 import app.feature.Feature;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package nav.events;
 
 import app.values2.LongId;
 import app.core4.ServiceRecord;
-import containers.ImmutableMap;
+import collect.ImmutableMap;
 
 import java.util.HashSet;
 

@@ -6,7 +6,7 @@ import app.values2.LongId;
 import app.core3.Preconditions;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import labels.AnchorSource;
-import containers.DefaultState;
+import collect.DefaultState;
 
 /** Job that registers its layer with an {@link EventDispatcher}. */
 public final class ResultTileJob extends TileJob {

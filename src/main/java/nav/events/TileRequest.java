@@ -3,8 +3,8 @@ package nav.events;
 import app.messages4.Anchor;
 import app.values2.OverlayController;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
-import containers.CollectionUtils;
-import containers.DefaultState;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 /** Immutable description of an overlay registration used by {@link CachedTileJob}. */
 public final class TileRequest {

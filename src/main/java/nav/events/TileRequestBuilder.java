@@ -7,7 +7,7 @@ import app.core3.IntValue;
 import app.messages4.Anchor;
 import app.values2.OverlayController;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
-import containers.DefaultState;
+import collect.DefaultState;
 
 import java.util.Objects;
 

@@ -1,8 +1,8 @@
 package nav.events;
 
 import app.render.PickableLayer;
-import containers.CollectionUtils;
-import containers.DefaultState;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 /** Immutable description of a layer registration used by {@link ResultTileJob}. */
 public final class TileSpec {

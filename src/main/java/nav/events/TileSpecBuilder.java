@@ -2,7 +2,7 @@ package nav.events;
 
 import app.core3.Preconditions;
 import app.render.PickableLayer;
-import containers.DefaultState;
+import collect.DefaultState;
 
 import java.util.Objects;
 

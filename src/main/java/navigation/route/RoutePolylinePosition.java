@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.pk.c_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import comparators.PositionComparator;
 import functions.TaskDispatcher;
-import loader.NativeLoader;
+import logging.NativeLoader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;

@@ -8,7 +8,7 @@ import app.future.ClockSource;
 
 import listeners.NavigationStateListener;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 /**
  * Hands session start and end to executor as a NavSessionTask, kind 1 for start and kind 0 for

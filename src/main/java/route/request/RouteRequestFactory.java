@@ -27,7 +27,7 @@ import inject.LazyValue;
 
 import keys.Key;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import logs.LogLevels;
 

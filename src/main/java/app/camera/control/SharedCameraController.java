@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.proto.v0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
 
-import animation.Animation2;
+import app.animation.Animation2;
 import callback.FloatCache;
 import app.camera2.CameraPosition;
 import cameraproto.AnimatedCameraPosition;
@@ -19,13 +19,13 @@ import app.location.RequestBuilder;
 import app.location.RouteSummary;
 import app.location.SpecializedBuilder;
 import app.location.Viewport;
-import jni.NativeExceptionClass;
+import app.natives.NativeExceptionClass;
 import app.camera4.FixedEventResult;
 import app.camera4.MapViewController;
 import navstate.CameraState;
 import pelverio.NavUtils;
-import trace.TraceSection;
-import trace.Tracer;
+import tracing.TraceSection;
+import tracing.Tracer;
 
 import java.lang.ref.WeakReference;
 import java.util.Optional;
@@ -44,27 +44,27 @@ public final class SharedCameraController implements Animation2 {
   }
 
   @Override
-  public int getType() {
-    return CameraPosition.TYPE;
+  public int computeFlags() {
+    return CameraPosition.FLAG_ALL;
   }
 
   @Override
-  public long getDurationMs() {
+  public long getDurationMillis() {
     return -1L;
   }
 
   @Override
-  public boolean isFinite() {
+  public boolean isUserInitiated() {
     return false;
   }
 
   @Override
-  public boolean isLive() {
+  public boolean isInfinite() {
     return true;
   }
 
   @Override
-  public boolean canBeReplacedBy(Animation2 other) {
+  public boolean canMergeWith(Animation2 other) {
     // While started (state 2), no other animation may take this one's place.
     return state != 2;
   }
@@ -207,7 +207,7 @@ public final class SharedCameraController implements Animation2 {
   }
 
   @Override
-  public Object getGoalValue(int type) {
+  public Object getStartValue(int type) {
     CameraControllerJni nativeController = this.cameraJni;
     RouteSummary summary;
     byte[] result;
@@ -285,7 +285,7 @@ public final class SharedCameraController implements Animation2 {
   }
 
   @Override
-  public void finish(Animation2 animation, int type) {
+  public void onPropertyChanged(Animation2 animation, int type) {
     if (state == 3) {
       SharedCameraController2 controller = this.controller;
       if (controller != null) {
@@ -307,7 +307,7 @@ public final class SharedCameraController implements Animation2 {
   }
 
   @Override
-  public Object getCurrentValue(int type) {
+  public Object getValue(int type) {
     // Null until update has produced bounds.
     return lastResult.isPresent() ?
             ((CameraPosition) lastResult.get()).getProperty(type) : null;

@@ -10,7 +10,7 @@ import app.navigation.state.AggregatedNavigationStateGenerator;
 import app.alerts2.AlertMonitor;
 import alerts.AlertMonitorProvider;
 
-import appcontext.ApplicationProvider;
+import app.environment2.ApplicationProvider;
 
 import audio.AudioPlayer;
 import app.alert.AudioPlayerFactory;

@@ -5,7 +5,7 @@ import app.adapter.ValueFunction;
 import app.adapter.ViewPropertyFactory;
 import app.camera4.ListenerHandle;
 import app.camera4.PendingListenerHolder;
-import app.check.Preconditions;
+import app.core3.Preconditions;
 import app.concurrent.ThreadExecutors;
 import app.header.HeaderViewModelImpl;
 import app.pelvator.incident.IncidentCardModel;

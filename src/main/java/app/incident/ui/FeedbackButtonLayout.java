@@ -13,7 +13,7 @@ import app.eventparams.TextSizeKey;
 
 import app.icons.IconFactory;
 
-import app.labels.CacheLabel;
+import app.cache.CacheLabel;
 
 import app.tracing.SpanKeyed;
 

@@ -15,7 +15,7 @@ import app.adapter.ViewPropertyFactory;
 
 import app.eventparams.TextSizeKey;
 
-import app.labels.CacheLabel;
+import app.cache.CacheLabel;
 
 import app.tracing.SpanKeyed;
 

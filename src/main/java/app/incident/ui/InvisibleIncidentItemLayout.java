@@ -5,7 +5,7 @@ import app.adapter.NoOpFilter;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 
-import app.labels.CacheLabel;
+import app.cache.CacheLabel;
 
 import app.tracing.SpanKeyed;
 

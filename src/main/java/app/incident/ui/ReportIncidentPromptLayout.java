@@ -29,7 +29,7 @@ import app.tracing.SpanKeyed;
 import app.impression.ImpressionUtil;
 import navigation.keys.KeyConstants;
 import mapstyle.MapStyleAliases;
-import app.labels.CacheLabel;
+import app.cache.CacheLabel;
 import app.routes.RouteRepository;
 import app.params.TextSizeKey;
 import app.loading.ResourceLoader;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import accounts.Account;
 import alerts.AlertState;
-import app.ApplicationProvider;
+import app.environment2.ApplicationProvider;
 import app.config2.AppConfig;
 import clearcut.ClearcutController;
 import client.Client;

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import navigation.route.NavEntity;
 import navigation.route.NavEntityBase;

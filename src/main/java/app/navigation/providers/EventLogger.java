@@ -1,6 +1,6 @@
 package app.navigation.providers;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import java.util.Optional;
 

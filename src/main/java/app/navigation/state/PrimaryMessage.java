@@ -57,7 +57,7 @@ public final class PrimaryMessage extends b0_2 implements h1_2
                             return DEFAULT_INSTANCE;
                     }
                     else
-                        return new PrimaryFieldsBuilder(DEFAULT_INSTANCE);
+                        return new PrimaryMessageBuilder(DEFAULT_INSTANCE);
                 }
                 else
                     return new PrimaryMessage();

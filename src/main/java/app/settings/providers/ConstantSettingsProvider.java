@@ -10,7 +10,7 @@ import holders.ConfigHolder;
 
 import images.ImageProvider;
 
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import app.core3.EmptyPayload;
 

@@ -2,7 +2,7 @@ package app.settings.providers;
 
 import common.Heading;
 
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import app.proto3.NavigationOptions;
 

@@ -7,7 +7,7 @@ import app.config7.FeatureRegistry;
 import config.FeedbackSettings;
 import app.config7.IntPairMessage;
 
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import app.proto3.MapSettings;
 

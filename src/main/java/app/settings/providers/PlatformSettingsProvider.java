@@ -4,8 +4,8 @@ import common.Heading;
 
 import config.ExtraSettings;
 
-import inject.ConfigProvider;
-import inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 import app.params.SessionProvider;
 

@@ -4,7 +4,7 @@ import common.Heading;
 
 import app.config7.ClientOptions;
 
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import app.params.SessionProvider;
 

@@ -37,9 +37,9 @@ import general.GeneralSettings;
 import app.incidents.NavigationFlags;
 import app.incidents.StateProvider;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.ConfigSupport;
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import java.util.Objects;
 

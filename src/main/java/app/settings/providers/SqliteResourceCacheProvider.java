@@ -5,8 +5,8 @@ import common.Heading;
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
 
-import inject.ConfigProvider;
-import inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 
 import app.proto3.CacheConfig;
 

@@ -6,7 +6,7 @@ import app.config7.CacheConfig2;
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
 
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import app.params.SessionProvider;
 

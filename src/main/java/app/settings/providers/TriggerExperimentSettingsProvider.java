@@ -5,7 +5,7 @@ import common.Heading;
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
 
-import inject.MigrationProvider;
+import config.MigrationProvider;
 
 import map.ConfigHolder;
 

@@ -1,6 +1,6 @@
 package com.google.android.libraries.navigation.environment;
 
-import init.NativeLoader;
+import logging.NativeLoader;
 
 import android.app.Application;
 

@@ -7,13 +7,16 @@ import java.util.List;
  * instance, {@link #b} the value read when the extension is not set, {@link #c} the default
  * instance of a message-typed value and {@link #d} the field's descriptor.
  */
-public class a0_2 {
+public class a0_2 extends com.google.android.libraries.navigation.internal.proto.GeneratedExtension {
     public final Object a;
     public final Object b;
     public final Object c;
     public final com.google.android.libraries.navigation.internal.proto.z d;
 
     public a0_2(Object containingDefault, Object defaultValue, Object messageDefault, com.google.android.libraries.navigation.internal.proto.z descriptor) {
+        super((com.google.android.libraries.navigation.internal.proto.Kind) containingDefault, defaultValue,
+                (com.google.android.libraries.navigation.internal.proto.Kind) messageDefault,
+                com.google.android.libraries.navigation.internal.proto.ExtensionDescriptor.of(descriptor));
         if (containingDefault == null) {
             throw new IllegalArgumentException("Null containingTypeDefaultInstance");
         }

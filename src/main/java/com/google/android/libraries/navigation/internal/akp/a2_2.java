@@ -4,21 +4,28 @@ import java.util.AbstractList;
 import java.util.Collection;
 
 /** Base of the repeated-field lists: {@link #a} is true while the list may be changed. */
-public abstract class a2_2 extends AbstractList implements s0 {
+public abstract class a2_2 extends com.google.android.libraries.navigation.internal.proto.FlaggedList implements s0 {
     public boolean a;
 
     public a2_2(boolean mutable) {
+        super(mutable);
         this.a = mutable;
     }
 
     @Override
     public final void b() {
         a = false;
+        this.mutable = false;
     }
 
     @Override
     public final boolean c() {
         return a;
+    }
+
+    @Override
+    public com.google.android.libraries.navigation.internal.proto.ByteString2 truncatedCopy(int capacity) {
+        return (com.google.android.libraries.navigation.internal.proto.ByteString2) f(capacity);
     }
 
     /** Throws when the list may no longer be changed. */

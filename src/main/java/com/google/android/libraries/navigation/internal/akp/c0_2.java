@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.akp;
 import java.util.Arrays;
 
 /** Array-backed list of a repeated int32 field, holding unboxed values. */
-public class c0_2 extends com.google.android.libraries.navigation.internal.proto.a2_2 implements j0_2 {
+public class c0_2 extends com.google.android.libraries.navigation.internal.proto.IntArrayList implements j0_2 {
     public static final int[] d = new int[0];
     public static final c0_2 e = new c0_2(d, 0, false);
 
@@ -102,5 +102,15 @@ public class c0_2 extends com.google.android.libraries.navigation.internal.proto
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("Index:" + index + ", Size:" + size);
         }
+    }
+
+    @Override
+    public final int getInt(int index) {
+        return p(index);
+    }
+
+    @Override
+    public final void addInt(int value) {
+        r(value);
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.libraries.navigation.internal.akp;
 import java.util.Arrays;
 
 /** Array-backed list of a repeated message, string or bytes field. */
-public class p1_2 extends com.google.android.libraries.navigation.internal.proto.a2_2 {
+public class p1_2 extends com.google.android.libraries.navigation.internal.proto.a2_2 implements com.google.android.libraries.navigation.internal.proto.Internal.ProtobufList {
     public static final Object[] d = new Object[0];
     public static final p1_2 e = new p1_2(d, 0, false);
 

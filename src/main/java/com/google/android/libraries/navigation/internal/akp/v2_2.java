@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /** An unchangeable sequence of bytes (a bytes field's value). */
-public abstract class v2_2 implements Iterable<Byte> {
+public abstract class v2_2 extends com.google.android.libraries.navigation.internal.proto.Node implements Iterable<Byte> {
     /** The empty byte string. */
     public static final u2_2 b = new u2_2(new byte[0]);
 
@@ -16,6 +16,11 @@ public abstract class v2_2 implements Iterable<Byte> {
 
     /** A copy of the bytes. */
     public abstract byte[] w();
+
+    @Override
+    public final int getSize() {
+        return d();
+    }
 
     /** The bytes read as UTF-8 text. */
     public final String x() {

@@ -3,11 +3,12 @@ package com.google.android.libraries.navigation.internal.proto;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GeneratedExtension {
+public class GeneratedExtension {
     public final ItemList fieldInfo;
     public final Kind messageDefault;
     public final Kind containingDefault;
     public final Object defaultValue;
+    public final ExtensionDescriptor descriptor;
 
     /**
      * A null fieldInfo fails with NullPointerException. A message default instance is required
@@ -24,6 +25,12 @@ public final class GeneratedExtension {
         this.defaultValue = defaultValue;
         messageDefault = messageDefaultInstance;
         this.fieldInfo = fieldInfo;
+        descriptor = fieldInfo instanceof ExtensionDescriptor ? (ExtensionDescriptor) fieldInfo : null;
+    }
+
+    /** A stored value as callers see it; see {@link #convertFromWire}. */
+    public final Object fromFieldSetType(Object value) {
+        return convertFromWire(value);
     }
 
     /**
@@ -46,8 +53,8 @@ public final class GeneratedExtension {
                     objectArrayList.add(next);
                 }
                 // The returned list is made immutable.
-                if (objectArrayList.isMutable) {
-                    objectArrayList.isMutable = false;
+                if (objectArrayList.mutable) {
+                    objectArrayList.mutable = false;
                 }
                 return objectArrayList;
             }

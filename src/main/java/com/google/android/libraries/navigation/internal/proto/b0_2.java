@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * 6 default instance, 7 parser); copying, comparing, writing and reading work from the class's
  * own fields through {@link u1_2}.
  */
-public abstract class b0_2 implements v0_2 {
+public abstract class b0_2 implements v0_2, Kind {
     /** The default instance of each message class, keyed by class. */
     public static Map aC = new ConcurrentHashMap();
 
@@ -75,6 +75,11 @@ public abstract class b0_2 implements v0_2 {
         }
         bo(2, this);
         return true;
+    }
+
+    @Override
+    public final boolean aC() {
+        return n();
     }
 
     /** The message written as bytes. */

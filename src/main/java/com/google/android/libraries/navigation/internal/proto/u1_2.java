@@ -505,6 +505,10 @@ public final class u1_2 {
             set.a.putAll((Map) value);
             value = set;
         }
+        if (value instanceof com.google.android.libraries.navigation.internal.akp.v2_2 && !declared.isInstance(value)
+                && declared.isAssignableFrom(ByteString.class)) {
+            value = new ByteString(((com.google.android.libraries.navigation.internal.akp.v2_2) value).w());
+        }
         if (value != null && !declared.isInstance(value)) {
             throw new w0("Protocol message field " + field.getName() + " had a value of the wrong type.");
         }

@@ -55,6 +55,11 @@ public abstract class v_2 implements h1_2, Cloneable {
         return message;
     }
 
+    @Override
+    public final boolean aC() {
+        return b.n();
+    }
+
     /** Starts again from the default values. */
     public final v_2 q() {
         b = a.r();

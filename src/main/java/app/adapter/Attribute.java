@@ -1,0 +1,5 @@
+package app.adapter;
+
+/** A view property that bindings can target. */
+public interface Attribute {
+}

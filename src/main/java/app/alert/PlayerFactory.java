@@ -1,0 +1,5 @@
+package app.alert;
+
+/** Makes the players of alert sounds. */
+public interface PlayerFactory {
+}

@@ -1,0 +1,6 @@
+package app.playback;
+
+/** Whether guidance audio is muted. */
+public enum VolumeState {
+    UNMUTED
+}

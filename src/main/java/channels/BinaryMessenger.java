@@ -1,0 +1,5 @@
+package channels;
+
+/** The engine's binary messenger as the map view's channels name it; see messaging.Messenger. */
+public interface BinaryMessenger extends messaging.Messenger {
+}

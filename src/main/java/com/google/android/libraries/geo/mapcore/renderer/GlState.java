@@ -1,0 +1,156 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import android.opengl.GLES20;
+
+import java.util.HashMap;
+
+/**
+ * The GL state of one render thread: compiles and caches shader programs, and skips GL calls that
+ * would set state that is already set.
+ */
+public final class GlState {
+    /** Compiled meshes (shader programs) by their class, shared by every ShaderProgram of it. */
+    public final HashMap programs = new HashMap();
+
+    private int currentProgram = -1;
+    private int blendSrc = -1;
+    private int blendDst = -1;
+    private int depthFunc = -1;
+    private float polygonFactor = Float.NaN;
+    private float polygonUnits = Float.NaN;
+    private int boundVertexBuffer = -1;
+    private final boolean[] enabledAttribs = new boolean[32];
+    private int stencilFunc = -1;
+    private int stencilRef;
+    private int stencilMask;
+    private boolean stencilEnabled;
+
+    /** Uploads a 4x4 matrix to the uniform at {@code location}. */
+    public static void setUniformMatrix(int location, float[] matrix) {
+        GLES20.glUniformMatrix4fv(location, 1, false, matrix, 0);
+    }
+
+    /**
+     * Compiles and links a program from the two shader sources, binding the attribute names to
+     * locations 0 to 3. Returns the program id; throws when compiling or linking fails.
+     */
+    public int createProgram(String vertexShader, String fragmentShader, AttributeNames attributes) {
+        int vertex = compileShader(GLES20.GL_VERTEX_SHADER, vertexShader);
+        int fragment = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader);
+        int program = GLES20.glCreateProgram();
+        GLES20.glAttachShader(program, vertex);
+        GLES20.glAttachShader(program, fragment);
+        if (attributes != null) {
+            String[] names = {attributes.first, attributes.second, attributes.third, attributes.fourth};
+            for (int i = 0; i < names.length; i++) {
+                GLES20.glBindAttribLocation(program, i, names[i]);
+            }
+        }
+        GLES20.glLinkProgram(program);
+        int[] status = new int[1];
+        GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, status, 0);
+        // The shaders stay referenced by the program; deleting them now frees them with it.
+        GLES20.glDeleteShader(vertex);
+        GLES20.glDeleteShader(fragment);
+        if (status[0] == 0) {
+            String log = GLES20.glGetProgramInfoLog(program);
+            GLES20.glDeleteProgram(program);
+            throw new IllegalStateException("Could not link program: " + log);
+        }
+        return program;
+    }
+
+    private static int compileShader(int type, String source) {
+        int shader = GLES20.glCreateShader(type);
+        GLES20.glShaderSource(shader, source);
+        GLES20.glCompileShader(shader);
+        int[] status = new int[1];
+        GLES20.glGetShaderiv(shader, GLES20.GL_COMPILE_STATUS, status, 0);
+        if (status[0] == 0) {
+            String log = GLES20.glGetShaderInfoLog(shader);
+            GLES20.glDeleteShader(shader);
+            throw new IllegalStateException("Could not compile shader " + type + ": " + log);
+        }
+        return shader;
+    }
+
+    public void useProgram(int program) {
+        if (program != currentProgram) {
+            GLES20.glUseProgram(program);
+            currentProgram = program;
+        }
+    }
+
+    public void setBlendFunc(int src, int dst) {
+        if (src != blendSrc || dst != blendDst) {
+            GLES20.glBlendFunc(src, dst);
+            blendSrc = src;
+            blendDst = dst;
+        }
+    }
+
+    public void setDepthFunc(int func) {
+        if (func != depthFunc) {
+            GLES20.glDepthFunc(func);
+            depthFunc = func;
+        }
+    }
+
+    public void setPolygonOffset(float factor, float units) {
+        if (factor != polygonFactor || units != polygonUnits) {
+            GLES20.glPolygonOffset(factor, units);
+            polygonFactor = factor;
+            polygonUnits = units;
+        }
+    }
+
+    public void bindVertexBuffer(int buffer) {
+        if (buffer != boundVertexBuffer) {
+            GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, buffer);
+            boundVertexBuffer = buffer;
+        }
+    }
+
+    public void unbindVertexBuffer() {
+        bindVertexBuffer(0);
+    }
+
+    public void enableVertexAttribArray(int index) {
+        if (index >= enabledAttribs.length || !enabledAttribs[index]) {
+            GLES20.glEnableVertexAttribArray(index);
+            if (index < enabledAttribs.length) {
+                enabledAttribs[index] = true;
+            }
+        }
+    }
+
+    public void disableVertexAttribArray(int index) {
+        if (index >= enabledAttribs.length || enabledAttribs[index]) {
+            GLES20.glDisableVertexAttribArray(index);
+            if (index < enabledAttribs.length) {
+                enabledAttribs[index] = false;
+            }
+        }
+    }
+
+    /**
+     * Sets the stencil test to {@code func} against {@code ref} under {@code mask}, and turns the
+     * stencil test on or off.
+     */
+    public void setStencilFunc(int func, int ref, int mask, boolean enabled) {
+        if (enabled != stencilEnabled) {
+            if (enabled) {
+                GLES20.glEnable(GLES20.GL_STENCIL_TEST);
+            } else {
+                GLES20.glDisable(GLES20.GL_STENCIL_TEST);
+            }
+            stencilEnabled = enabled;
+        }
+        if (func != stencilFunc || ref != stencilRef || mask != stencilMask) {
+            GLES20.glStencilFunc(func, ref, mask);
+            stencilFunc = func;
+            stencilRef = ref;
+            stencilMask = mask;
+        }
+    }
+}
