@@ -210,13 +210,13 @@ public final class ExtraData implements Filter {
                             if (originOrBuilder == null) {
                                 originOrBuilder = WaypointList.DEFAULT_INSTANCE;
                             }
-                            List list = originOrBuilder.items;
+                            List list = originOrBuilder.waypoints;
                             WaypointList destinationOrBuilder =
                                     request3.destination;
                             if (destinationOrBuilder == null) {
                                 destinationOrBuilder = WaypointList.DEFAULT_INSTANCE;
                             }
-                            List list2 = destinationOrBuilder.items;
+                            List list2 = destinationOrBuilder.waypoints;
                             // An empty origin or destination list fails here rather than throwing
                             // on get(0); a missing list was already swapped for the default
                             // instance.

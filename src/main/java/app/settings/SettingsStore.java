@@ -1,6 +1,12 @@
 package app.settings;
 
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import com.google.android.libraries.navigation.internal.proto.LiteParser;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.w0;
 
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -83,5 +89,31 @@ public class SettingsStore implements GmmSettings, AppSettings {
             names.add(((Enum) constant).name());
         }
         this.preferences.edit().putStringSet(key.name, names).apply();
+    }
+
+    /**
+     * The message stored under key, read as defaultValue's type; defaultValue when none is stored
+     * or the stored bytes do not parse.
+     */
+    public Object getMessage(SettingKey key, m1_2 parser, Object defaultValue) {
+        String encoded = this.preferences.getString(key.name, null);
+        if (encoded == null) {
+            return defaultValue;
+        }
+        try {
+            return b0_2.M((b0_2) defaultValue, Base64.decode(encoded, Base64.NO_WRAP), null);
+        } catch (w0 | IllegalArgumentException e) {
+            return defaultValue;
+        }
+    }
+
+    public Object getProto(ProtoKey key, LiteParser parser, Object defaultValue) {
+        return getMessage(key, parser, defaultValue);
+    }
+
+    /** Stores message, a b0_2, as its bytes. */
+    public void putMessage(SettingKey key, Object message) {
+        String encoded = Base64.encodeToString(((b0_2) message).l(), Base64.NO_WRAP);
+        this.preferences.edit().putString(key.name, encoded).apply();
     }
 }

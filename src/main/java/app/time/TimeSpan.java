@@ -13,4 +13,6 @@ public interface TimeSpan {
     long secondaryCount();
     long tertiaryCount();
     Duration secondaryDuration();
+    /** A monotonic reading in nanoseconds, for measuring elapsed time and deadlines. */
+    long nanos();
 }

@@ -7,7 +7,7 @@ import app.routing.request.ActiveSessionImpl;
 import app.routing.request.RouteSessionHandlerImpl;
 import app.routing.request.RouteTimerImpl;
 import app.ui.resources.PixelDimension;
-import cache.CacheLabel;
+import app.cache.CacheLabel;
 import cb0.j_2;
 import app.pelvator.incident.IncidentCardModel;
 import app.pelvator.incident.IncidentVotePresenter;

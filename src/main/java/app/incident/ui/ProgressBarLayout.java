@@ -9,7 +9,7 @@ import app.adapter.ItemLayout;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 
-import cache.CacheLabel;
+import app.cache.CacheLabel;
 
 import drawables.ResourceLoader;
 

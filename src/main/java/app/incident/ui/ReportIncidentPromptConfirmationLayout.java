@@ -21,7 +21,7 @@ import app.adapter.ValueFunction;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 
-import cache.CacheLabel;
+import app.cache.CacheLabel;
 
 import fonts.FontStyles;
 

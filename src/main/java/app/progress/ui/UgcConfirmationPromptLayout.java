@@ -16,7 +16,7 @@ import app.tracing.SpanKeyed;
 import app.ui.resources.DrawableFactory;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
-import cache.CacheLabel;
+import app.cache.CacheLabel;
 import natives.NativeLoader;
 import textstyles.TextStyles;
 

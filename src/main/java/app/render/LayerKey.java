@@ -1,0 +1,33 @@
+package app.render;
+
+import map.render.ProtoHolder;
+
+import java.util.Objects;
+
+import rendering.RenderStyle;
+
+/**
+ * Identifies one drawn layer: the layer, its rank and optional secondary rank, and its render
+ * style.
+ */
+public abstract class LayerKey {
+    public final Object layer;
+    public final int rank;
+    public final Integer secondaryRank;
+    public final RenderStyle renderStyle;
+
+    protected LayerKey(Object layer, int rank, Integer secondaryRank, RenderStyle renderStyle) {
+        this.layer = layer;
+        this.rank = rank;
+        this.secondaryRank = secondaryRank;
+        this.renderStyle = renderStyle;
+    }
+
+    /** The layer as the render operation that draws it. */
+    public abstract ProtoHolder getRenderOp();
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(layer, rank, secondaryRank, renderStyle);
+    }
+}
