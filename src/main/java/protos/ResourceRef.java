@@ -29,7 +29,7 @@ public final class ResourceRef extends b0_2 implements h1_2 {
             case 3:
                 return new ResourceRef();
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new ResourceRefBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

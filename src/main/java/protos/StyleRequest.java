@@ -29,7 +29,7 @@ public final class StyleRequest extends b0_2 implements h1_2 {
             case 3:
                 return new StyleRequest();
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new StyleRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,16 +4,16 @@ import app.camera.CameraListener;
 import app.guidance2.SparseBitSet;
 
 /**
- * Always reports no label and a count of zero.
+ * Always reports no pending transition and a tick of zero.
  */
 public final class NoOpProvider implements CameraListener {
    @Override
-   public final SparseBitSet getLabel() {
+   public final SparseBitSet getPendingTransition() {
       return null;
    }
 
    @Override
-   public final synchronized int getCount() {
+   public final synchronized int tick() {
       return 0;
    }
 }

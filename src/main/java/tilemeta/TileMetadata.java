@@ -6,7 +6,8 @@ import app.clientparams.SpeedAlertReport;
  * What is stored with a map tile: its speed-alert report, formats, versions, data level, fetch and
  * expiry times and version token. presenceBits marks the fields that are set: 1 speedAlertReport,
  * 4 paintParametersVersion, 8 format, 0x10 secondaryFormat, 0x20 expireTimeMillis,
- * 0x40 fetchTimeMillis, 0x80 tileVersion, 0x100 dataLevel, 0x200 versionToken.
+ * 0x40 fetchTimeMillis, 0x80 tileVersion, 0x100 dataLevel, 0x200 versionToken, 0x800
+ * payloadExtension.
  */
 public final class TileMetadata extends com.google.android.libraries.navigation.internal.akp.b0_2 implements com.google.android.libraries.navigation.internal.akp.h1_2 {
     private static volatile com.google.android.libraries.navigation.internal.akp.m1_2 parser;
@@ -22,6 +23,7 @@ public final class TileMetadata extends com.google.android.libraries.navigation.
     public int tileVersion;
     public int dataLevel;
     public String versionToken = "";
+    public com.google.android.libraries.navigation.internal.proto.v2_2 payloadExtension = com.google.android.libraries.navigation.internal.proto.v2_2.b;
 
     static {
         TileMetadata defaultInstance = new TileMetadata();
@@ -40,7 +42,7 @@ public final class TileMetadata extends com.google.android.libraries.navigation.
             case 0:
                 return Byte.valueOf(memoizedInitialized);
             case 2:
-                return new com.google.android.libraries.navigation.internal.akp.q1_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", ""});
+                return new com.google.android.libraries.navigation.internal.akp.q1_2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", ""});
             case 3:
                 return new TileMetadata();
             case 4:

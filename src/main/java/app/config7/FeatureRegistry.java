@@ -85,7 +85,7 @@ public final class FeatureRegistry extends com.google.android.libraries.navigati
             case 3:
                 return new FeatureRegistry();
             case 4:
-                return new ForwardingMessage(defaultInstance);
+                return new FeatureRegistryBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

@@ -36,7 +36,7 @@ public final class RouteRequest extends b0_2 implements h1_2 {
                 };
                 return new q1_2(defaultInstance, "", objects);
             case 3: return new RouteRequest();
-            case 4: return new IntPairBuilder(defaultInstance);
+            case 4: return new RouteRequestBuilder(defaultInstance);
             case 5: return defaultInstance;
             case 6:
                 m1_2 liteParser = parser;

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import legacy.HeaderMessage;
 
 import navigation.messages2.LabelInfo;
-import labels.LabelInfoBuilder;
+import navigation.messages2.LabelWrapper;
 
 import levels.Duration2;
 import levels.Duration2Builder;
@@ -167,7 +167,7 @@ public final class LevelId implements Serializable, Comparable {
 	}
 
 	public LabelInfo toProto() {
-		final LabelInfoBuilder result = (LabelInfoBuilder) LabelInfo.defaultInstance.u();
+		final LabelWrapper result = (LabelWrapper) LabelInfo.defaultInstance.u();
 		final String idStr = this.id.d();
 		if (!result.b.o()) result.r();
 		LabelInfo m = (LabelInfo) result.b;

@@ -29,7 +29,7 @@ public final class TrafficReportRequest extends b0_2 implements h1_2 {
             case 3:
                 return new TrafficReportRequest();
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new TrafficReportRequestBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

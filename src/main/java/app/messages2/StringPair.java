@@ -40,7 +40,7 @@ public final class StringPair extends b0_2 implements h1_2 {
 			case 4:
 				return new StringPair();
 			case 5:
-				return new CameraStateBuilder(defaultInstance);
+				return new StringPairBuilder(defaultInstance);
 			case 6:
 				return defaultInstance;
 			case 7: {

@@ -27,7 +27,7 @@ public final class BoundsMessage extends b0_2 implements h1_2 {
         return new BoundsMessage();
       }
       case 4: {
-        return new SessionBuilder(DEFAULT_INSTANCE);
+        return new BoundsMessageBuilder(DEFAULT_INSTANCE);
       }
       case 5: {
         return DEFAULT_INSTANCE;

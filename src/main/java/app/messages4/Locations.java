@@ -34,7 +34,7 @@ public final class Locations extends b0_2
         if (op != 2) {
             if (op != 3) {
                 if (op == 4) {
-                    return new StatusBuilder(defaultInstance);
+                    return new LocationsBuilder(defaultInstance);
                 }
                 if (op == 5) {
                     return defaultInstance;

@@ -28,7 +28,7 @@ public final class MapConfig extends b0_2 implements h1_2 {
          case 3:
             return new MapConfig();
          case 4:
-            return new CacheWrapper(DEFAULT_INSTANCE);
+            return new MapConfigBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

@@ -26,7 +26,7 @@ public final class OneOfMessage extends b0_2 implements h1_2 {
          case 3:
             return new OneOfMessage();
          case 4:
-            return new LabelEntry(DEFAULT_INSTANCE);
+            return new OneOfMessageBuilder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:

@@ -56,7 +56,7 @@ public final class Response extends b0_2 implements h1_2 {
             case 3:
                 return new Response();
             case 4:
-                return new RequestBuilder(DEFAULT_INSTANCE);
+                return new ResponseBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -29,7 +29,7 @@ public final class DestinationFeedback extends b0_2 implements h1_2 {
             case 3:
                 return new DestinationFeedback();
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new DestinationFeedbackBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,14 +1,14 @@
 package app.thread;
 
-import app.future.DelegateThreadFactory;
+
 
 import java.util.concurrent.ThreadFactory;
 
 public final class PriorityThreadFactory implements ThreadFactory {
-    public final DelegateThreadFactory delegate;
+    public final ThreadFactory delegate;
     public final int priority;
 
-    public PriorityThreadFactory(int i, DelegateThreadFactory delegateThreadFactory) {
+    public PriorityThreadFactory(int i, ThreadFactory delegateThreadFactory) {
         this.priority = i;
         this.delegate = delegateThreadFactory;
     }

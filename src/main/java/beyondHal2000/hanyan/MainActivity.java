@@ -3,10 +3,26 @@ package beyondHal2000.hanyan;
 import android.app.Activity;
 import android.os.Bundle;
 
-/** The launcher: hosts the app's screens. */
+import io.flutter.plugin.platform.q;
+import messaging.MessageBus;
+import plugin.engine.PluginBinding;
+
+/**
+ * The launcher: hosts the Flutter engine that draws the app's screens. It creates the engine's
+ * channel messenger and hands the app's plugins their binding; the Dart side talks to them over
+ * the messenger's channels.
+ */
 public class MainActivity extends Activity {
+
+    /** The engine's binary messenger: channel name to handler. */
+    public final MessageBus messenger = new MessageBus();
+
+    /** The binding that the plugins are attached with. */
+    public PluginBinding binding;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        binding = new PluginBinding(getApplicationContext(), messenger, new q());
     }
 }

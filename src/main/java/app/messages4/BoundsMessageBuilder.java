@@ -1,0 +1,12 @@
+package app.messages4;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder of {@link BoundsMessage}. */
+public final class BoundsMessageBuilder extends v_2 implements h1_2 {
+    public BoundsMessageBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,12 @@
+package app.proto11;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder of {@link Response}. */
+public final class ResponseBuilder extends v_2 implements h1_2 {
+    public ResponseBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}
