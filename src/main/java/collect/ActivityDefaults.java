@@ -15,11 +15,14 @@ public final class ActivityDefaults<E> extends y9.o7_2<E> {
     public static final ActivityDefaults INSTANCE = EMPTY;
 
     final transient Object[] array;
+    /** The number of elements. */
+    public final int count;
     private final transient int size;
 
     ActivityDefaults(Object[] array, int size) {
         super(array, size);
         this.array = array;
+        this.count = size;
         this.size = size;
     }
 

@@ -53,6 +53,21 @@ public final class CollectionUtils {
     }
 
     /** Same as {@link #equal}. */
+    public static boolean objectsEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** Returns {@code elements} as an Iterable, for a for-each loop. */
+    public static <E> Iterable<E> asIterable(Iterable<E> elements) {
+        return elements;
+    }
+
+    /** Returns an Iterable that yields what is left in {@code iterator}, once. */
+    public static <E> Iterable<E> asIterable(Iterator<E> iterator) {
+        return () -> iterator;
+    }
+
+    /** Same as {@link #equal}. */
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -13,7 +13,26 @@ import java.util.Set;
 public abstract class CollectionUtils2<E> extends AbstractSet<E> implements FrozenListValue<E> {
     private static final int MAX_TABLE_SIZE = 1 << 30;
 
+    /** The number of elements, set by the implementations. */
+    public int count;
+
     protected CollectionUtils2() {
+    }
+
+    /** Returns an iterator that refuses remove(). */
+    public ItemIterator<E> unmodifiableIterator() {
+        final java.util.Iterator<E> source = iterator();
+        return new ItemIterator<E>() {
+            @Override
+            public boolean hasNext() {
+                return source.hasNext();
+            }
+
+            @Override
+            public E next() {
+                return source.next();
+            }
+        };
     }
 
     /** Returns a set of the given elements, duplicates dropped. */

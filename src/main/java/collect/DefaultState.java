@@ -20,6 +20,7 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
     public static final Log2 INSTANCE = Log2.INSTANCE;
     public static final Log2 EMPTY_ITERATOR = Log2.INSTANCE;
     public static final Log2 emptyCursor = Log2.INSTANCE;
+    public static final Log2 DEFAULT_LOG = Log2.INSTANCE;
 
     protected DefaultState() {
     }
@@ -43,9 +44,9 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
 
     /** Returns an unmodifiable copy of {@code elements}; a list of this class is returned as is. */
     @SuppressWarnings("unchecked")
-    public static <E> DefaultState<E> copyOf(Collection<? extends E> elements) {
-        if (elements instanceof DefaultState) {
-            return (DefaultState<E>) elements;
+    public static <E> ActivityDefaults<E> copyOf(Collection<? extends E> elements) {
+        if (elements instanceof ActivityDefaults) {
+            return (ActivityDefaults<E>) elements;
         }
         Object[] array = elements.toArray();
         return fromArray(array.length, array);
@@ -53,7 +54,7 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
 
     /** Returns an unmodifiable copy of the elements {@code elements} yields. */
     @SuppressWarnings("unchecked")
-    public static <E> DefaultState<E> copyOf(Iterable<? extends E> elements) {
+    public static <E> ActivityDefaults<E> copyOf(Iterable<? extends E> elements) {
         if (elements instanceof Collection) {
             return copyOf((Collection<? extends E>) elements);
         }
@@ -61,7 +62,7 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
     }
 
     /** Returns an unmodifiable copy of what is left in {@code elements}. */
-    public static <E> DefaultState<E> copyOf(Iterator<? extends E> elements) {
+    public static <E> ActivityDefaults<E> copyOf(Iterator<? extends E> elements) {
         Collector2<E> builder = new Collector2<>(4);
         while (elements.hasNext()) {
             builder.add(elements.next());
@@ -70,17 +71,17 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
     }
 
     /** Returns an unmodifiable copy of {@code elements}. */
-    public static <E> DefaultState<E> copyOf(E[] elements) {
+    public static <E> ActivityDefaults<E> copyOf(E[] elements) {
         return fromArray(elements.length, elements.clone());
     }
 
     /** Same as {@link #copyOf(Collection)}. */
-    public static <E> DefaultState<E> fromCollection(Collection<? extends E> elements) {
+    public static <E> ActivityDefaults<E> fromCollection(Collection<? extends E> elements) {
         return copyOf(elements);
     }
 
     /** Same as {@link #copyOf(Collection)}: a snapshot the caller may iterate outside a lock. */
-    public static <E> DefaultState<E> toList(Collection<? extends E> elements) {
+    public static <E> ActivityDefaults<E> toList(Collection<? extends E> elements) {
         return copyOf(elements);
     }
 
@@ -100,6 +101,11 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
     /** Same as {@link #fromArray}, read as a plain list. */
     public static <E> List<E> asList(int count, Object[] array) {
         return fromArray(count, array);
+    }
+
+    /** Returns an unmodifiable set of {@code elements}, duplicates dropped, order kept. */
+    public static <E> CollectionUtils2<E> toImmutable(Collection<? extends E> elements) {
+        return CollectionUtils2.copyOf(elements);
     }
 
     /** Returns the last element of a non-empty list. */
@@ -149,6 +155,17 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
             throw new IndexOutOfBoundsException(fromIndex + ".." + toIndex + " of " + size());
         }
         Object[] array = Arrays.copyOfRange(toArray(), fromIndex, toIndex);
+        return fromArray(array.length, array);
+    }
+
+    /** Returns this list's elements in reverse order. */
+    public ActivityDefaults<E> reverse() {
+        Object[] array = toArray();
+        for (int i = 0, j = array.length - 1; i < j; i++, j--) {
+            Object swap = array[i];
+            array[i] = array[j];
+            array[j] = swap;
+        }
         return fromArray(array.length, array);
     }
 

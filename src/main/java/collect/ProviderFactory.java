@@ -47,6 +47,20 @@ public abstract class ProviderFactory<K, V> extends y9.s2_2<K, V> {
     }
 
     /** Same as {@link #newBuilder}. */
+    public static <K, V> ActivityMap<K, V> withExpectedSize(int expectedSize) {
+        return new ActivityMap<>(expectedSize);
+    }
+
+    /** The entries, in insertion order, as an unmodifiable set. */
+    @Override
+    public abstract CollectionUtils2<Map.Entry<K, V>> entrySet();
+
+    /** Returns the values, in entry order. */
+    public DefaultState<V> valueList() {
+        return DefaultState.copyOf(values());
+    }
+
+    /** Same as {@link #newBuilder}. */
     public static <K, V> ActivityMap<K, V> builder(int expectedSize) {
         return new ActivityMap<>(expectedSize);
     }

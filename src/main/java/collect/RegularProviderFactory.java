@@ -31,8 +31,18 @@ public class RegularProviderFactory<K, V> extends ProviderFactory<K, V> {
         return entries.size();
     }
 
+    private CollectionUtils2<Map.Entry<K, V>> entrySet;
+
     @Override
-    public Set<Map.Entry<K, V>> entrySet() {
-        return Collections.unmodifiableMap(entries).entrySet();
+    public CollectionUtils2<Map.Entry<K, V>> entrySet() {
+        CollectionUtils2<Map.Entry<K, V>> result = entrySet;
+        if (result == null) {
+            java.util.ArrayList<Map.Entry<K, V>> copies = new java.util.ArrayList<>(entries.size());
+            for (Map.Entry<K, V> entry : entries.entrySet()) {
+                copies.add(new java.util.AbstractMap.SimpleImmutableEntry<>(entry));
+            }
+            result = entrySet = CollectionUtils2.copyOf(copies);
+        }
+        return result;
     }
 }

@@ -16,6 +16,7 @@ public class SetDefaults<E> extends y9.k3_2<E> {
 
     SetDefaults(Object[] elements) {
         this.elements = elements;
+        this.count = elements.length;
         this.index = new HashSet<>(Arrays.asList(elements));
     }
 

@@ -14,6 +14,7 @@ public final class SingletonSet<E> extends y9.k3_2<E> {
             throw new NullPointerException();
         }
         this.element = element;
+        this.count = 1;
     }
 
     @Override

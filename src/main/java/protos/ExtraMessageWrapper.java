@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
 public final class ExtraMessageWrapper
-    extends v_2 implements h1_2 {
+    extends SettingsProtoBuilder implements h1_2 {
 
   public ExtraMessageWrapper(b0_2 instance) {
     super(instance);

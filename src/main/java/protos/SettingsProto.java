@@ -34,7 +34,7 @@ public final class SettingsProto extends b0_2
       case 4:
         return new SettingsProto();
       case 5:
-        return new SettingsProtoBuilder(DEFAULT_INSTANCE);
+        return new ExtraMessageWrapper(DEFAULT_INSTANCE);
       case 6:
         return DEFAULT_INSTANCE;
       case 7:{

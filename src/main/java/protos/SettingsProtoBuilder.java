@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
 /** Builder of {@link SettingsProto}. */
-public final class SettingsProtoBuilder extends v_2 implements h1_2 {
+public class SettingsProtoBuilder extends v_2 implements h1_2 {
     public SettingsProtoBuilder(b0_2 defaultInstance) {
         super(defaultInstance);
     }

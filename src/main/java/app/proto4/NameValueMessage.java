@@ -31,7 +31,7 @@ public final class NameValueMessage extends b0_2 implements h1_2 {
             case 3:
                 return new NameValueMessage();
             case 4:
-                return new NameValueMessageBuilder(DEFAULT_INSTANCE);
+                return new RecordMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

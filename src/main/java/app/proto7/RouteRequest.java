@@ -54,7 +54,7 @@ public final class RouteRequest extends b0_2 implements h1_2 {
             case 3:
                 return new RouteRequest();
             case 4:
-                return new RouteRequestBuilder(DEFAULT_INSTANCE);
+                return new TrafficMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

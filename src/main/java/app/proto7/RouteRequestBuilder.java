@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
 /** Builder of {@link RouteRequest}. */
-public final class RouteRequestBuilder extends v_2 implements h1_2 {
+public class RouteRequestBuilder extends v_2 implements h1_2 {
     public RouteRequestBuilder(b0_2 defaultInstance) {
         super(defaultInstance);
     }

@@ -51,7 +51,7 @@ public final class DelayedCallable extends BaseFuture implements Runnable, Sched
             // future with NullPointerException.
             Callable current = Objects.requireNonNull(callable);
             callable = null;
-            setResult(current.call());
+            set(current.call());
         } catch (Throwable t) {
             setException(t);
             // After the future is failed, the error is still thrown out of run() on the running

@@ -11,7 +11,7 @@ import app.cache.CacheLabel;
 import app.pelvator.holder.IncidentHolder;
 import app.pelvator.incident.IncidentReporter;
 
-import app.ui.loading.LoadingDrawable;
+import app.drawable.SpinnerDrawable;
 
 /**
  * Runs view side effects selected by index. Index 3, and any index without its own case, reaches
@@ -41,7 +41,7 @@ public final class ViewBinder implements EndAction {
                 CacheLabel label0 = LabelBase.CACHE_LABEL;
                 // The view must be an ImageView. The drawable is started only after it has been
                 // set on the view.
-                LoadingDrawable loadingDrawable0 = LoadingDrawable.create(view.getContext());
+                SpinnerDrawable loadingDrawable0 = SpinnerDrawable.create(view.getContext());
                 ((ImageView) view).setImageDrawable(loadingDrawable0);
                 loadingDrawable0.start();
                 break;
@@ -59,7 +59,7 @@ public final class ViewBinder implements EndAction {
             case 2:
                 // AVOID_LOADING
                 CacheLabel label2 = AvoidSpec.CACHE_LABEL;
-                LoadingDrawable loadingDrawable2 = LoadingDrawable.create(view.getContext());
+                SpinnerDrawable loadingDrawable2 = SpinnerDrawable.create(view.getContext());
                 ((ImageView) view).setImageDrawable(loadingDrawable2);
                 loadingDrawable2.start();
                 break;

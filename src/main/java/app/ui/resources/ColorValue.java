@@ -35,7 +35,7 @@ public abstract class ColorValue extends DrawableResource {
      * @return Drawable instance containing this Color information.
      */
     @Override
-    public Drawable create(Context context) {
+    public Drawable createDrawable(Context context) {
         // The Drawable gets a single resolved color, so a state-dependent resource loses its
         // states here.
         Preconditions.checkParameterNotNull("context", context);

@@ -48,7 +48,12 @@ public abstract class GeneratedMessageLite extends b0_2 implements MessageLite {
 
         /** Makes the message changeable again; see {@link v_2#r}. */
         public final void copyOnWriteInternal() {
+            b = instance;
             r();
+        }
+
+        @Override
+        protected void instanceChanged() {
             instance = (GeneratedMessageLite) b;
         }
 

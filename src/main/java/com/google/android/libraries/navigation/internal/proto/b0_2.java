@@ -43,6 +43,16 @@ public abstract class b0_2 implements v0_2, Kind {
         return (v_2) bo(5, null);
     }
 
+    /** A new builder of this type, under its readable name; see {@link #u}. */
+    public final v_2 newBuilder() {
+        return u();
+    }
+
+    /** The message written as bytes, under its readable name; see {@link #l}. */
+    public final byte[] toByteArray() {
+        return l();
+    }
+
     /** A builder that starts from this message's values. */
     public final v_2 t() {
         v_2 builder = u();

@@ -22,7 +22,12 @@ public abstract class v_2 implements h1_2, Cloneable {
             b0_2 copy = a.r();
             u1_2.a(copy.getClass()).b(copy, b);
             b = copy;
+            instanceChanged();
         }
+    }
+
+    /** Called after {@link #b} was replaced by another message; subclasses that keep their own reference update it. */
+    protected void instanceChanged() {
     }
 
     /** Copies the values set in {@code message} into the message being built. */
@@ -60,9 +65,15 @@ public abstract class v_2 implements h1_2, Cloneable {
         return b.n();
     }
 
+    /** The built message, under its readable name; see {@link #u}. */
+    public b0_2 build() {
+        return u();
+    }
+
     /** Starts again from the default values. */
     public final v_2 q() {
         b = a.r();
+        instanceChanged();
         return this;
     }
 

@@ -1,0 +1,17 @@
+package dm;
+
+/**
+ * The optional layers a map can show. The declaration order is the ordinal that telemetry maps
+ * to a layer type (MapLayerConverter), so it must stay fixed.
+ */
+public enum MapLayer {
+    TRAFFIC,
+    BICYCLING,
+    TRANSIT,
+    SATELLITE,
+    TERRAIN,
+    STREETVIEW,
+    THREE_DIMENSIONAL,
+    COVID19,
+    AIR_QUALITY
+}

@@ -1,0 +1,5 @@
+package styling;
+
+/** The map style parser service (see app.map3.ServiceProvider). */
+public interface StyleParser {
+}
