@@ -4,7 +4,7 @@ import app.camera.CameraPosition;
 import app.camera.LatLng;
 import app.cameramotion.Animatable;
 import app.cameramotion.Viewport;
-import app.logcheck.Distance2;
+import logging.Distance2;
 import app.map7.DescriptionBuilder;
 import app.navigation.bridge2.BridgeHandle;
 

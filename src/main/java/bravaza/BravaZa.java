@@ -61,8 +61,8 @@ import settings.gmm.SettingsKeys;
 import settings.gmm.SettingsStore;
 
 import trace.TraceFlags;
-import trace.TraceSection;
-import trace.Tracer;
+import tracing.TraceSection;
+import tracing.Tracer;
 
 import unnamed.RuntimeUtils;
 

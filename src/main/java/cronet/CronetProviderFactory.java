@@ -42,7 +42,7 @@ import inject.LazyProviders;
 import inject.MapProvider;
 import config.MigrationProvider;
 import inject.SetProvider;
-import inject.ValueRef;
+import ci.Wrapper;
 import lazy.ClientConfig;
 import app.locale.LocaleStateHolder;
 import location.LocationService;
@@ -126,7 +126,7 @@ public final class CronetProviderFactory implements MigrationProvider {
     /**
      * kind 9: gesture callbacks.
      */
-    public CronetProviderFactory(ValueRef valueRef, ValueRef valueRef2, ConfigProvider provider, ValueRef valueRef3, ConfigProvider clientConfig, ConfigProvider clientConfig2) {
+    public CronetProviderFactory(Wrapper valueRef, Wrapper valueRef2, ConfigProvider provider, Wrapper valueRef3, ConfigProvider clientConfig, ConfigProvider clientConfig2) {
         this.kind = 9;
         this.dependency3 = valueRef;
         this.dependency5 = valueRef2;
@@ -139,7 +139,7 @@ public final class CronetProviderFactory implements MigrationProvider {
     /**
      * kind 6: builds a LocationService.
      */
-    public CronetProviderFactory(ValueRef valueRef, ConfigProvider provider, ServiceFactory serviceFactory, KeyedProvider singleSourceProvider, ConfigProvider provider2, ConfigProvider clientConfig) {
+    public CronetProviderFactory(Wrapper valueRef, ConfigProvider provider, ServiceFactory serviceFactory, KeyedProvider singleSourceProvider, ConfigProvider provider2, ConfigProvider clientConfig) {
         this.kind = 6;
         this.dependency3 = valueRef;
         this.dependency1 = provider;
@@ -165,7 +165,7 @@ public final class CronetProviderFactory implements MigrationProvider {
     /**
      * kind 5: builds an ItemAdapter.
      */
-    public CronetProviderFactory(AdapterFactory adapterFactory, ConfigProvider provider, Lookup lookup, ModuleProviders moduleProviders, ConfigProvider provider2, ValueRef valueRef) {
+    public CronetProviderFactory(AdapterFactory adapterFactory, ConfigProvider provider, Lookup lookup, ModuleProviders moduleProviders, ConfigProvider provider2, Wrapper valueRef) {
         this.kind = 5;
         this.dependency4 = adapterFactory;
         this.dependency1 = provider;
@@ -202,7 +202,7 @@ public final class CronetProviderFactory implements MigrationProvider {
                 case 2: {
                     ((ContextProvider) this.dependency1).get();
                     SessionSource sessionSource = (SessionSource) this.dependency2.get();
-                    Holder holder = (Holder) ((ValueRef) this.dependency4).value;
+                    Holder holder = (Holder) ((Wrapper) this.dependency4).value;
                     TimeSpan timeSpan = (TimeSpan) this.dependency3.get();
                     ClientConfig clientConfig = LazyProviders.lazy(this.dependency5);
                     IntValue intValue = (IntValue) ((IntValueProvider) this.dependency6).get();
@@ -300,9 +300,9 @@ public final class CronetProviderFactory implements MigrationProvider {
                 }
                 case 5:
                     // dependency1 and dependency2 are passed as providers, not resolved here.
-                    return new ItemAdapter((AdapterFactory) this.dependency4, this.dependency1, (Lookup) this.dependency3, (ModuleProviders) this.dependency5, this.dependency2, (ValueRef) this.dependency6);
+                    return new ItemAdapter((AdapterFactory) this.dependency4, this.dependency1, (Lookup) this.dependency3, (ModuleProviders) this.dependency5, this.dependency2, (Wrapper) this.dependency6);
                 case 6: {
-                    Service service = (Service) ((ValueRef) this.dependency3).value;
+                    Service service = (Service) ((Wrapper) this.dependency3).value;
                     return new LocationService(service, (Metrics) this.dependency1.get(), ((ServiceFactory) this.dependency5).createNavigator(), ((KeyedProvider) this.dependency2).get(), (LazyHandleProvider) this.dependency4.get(), (LocaleStateHolder) this.dependency6.get());
                 }
                 case 7: {
@@ -320,16 +320,16 @@ public final class CronetProviderFactory implements MigrationProvider {
                     AppComponent appComponent = (AppComponent) this.dependency2.get();
                     FeatureGate featureGate2 = (FeatureGate) this.dependency4.get();
                     ((ViewStateFactory) this.dependency5).get();
-                    Optional optional = (Optional) ((ValueRef) this.dependency6).value;
+                    Optional optional = (Optional) ((Wrapper) this.dependency6).value;
                     CameraSetup cameraSetup = (CameraSetup) clientConfig4.get();
                     Heading.checkNotNull(cameraSetup);
                     return cameraSetup;
                 }
                 case 9: {
-                    Holder override = (Holder) ((ValueRef) this.dependency3).value;
-                    Context context = (Context) ((ValueRef) this.dependency5).value;
+                    Holder override = (Holder) ((Wrapper) this.dependency3).value;
+                    Context context = (Context) ((Wrapper) this.dependency5).value;
                     GestureDispatcher gestureDispatcher = (GestureDispatcher) this.dependency1.get();
-                    Holder stateHolder = (Holder) ((ValueRef) this.dependency6).value;
+                    Holder stateHolder = (Holder) ((Wrapper) this.dependency6).value;
                     ClientConfig clientConfig5 = LazyProviders.lazy(this.dependency2);
                     SettingsBundle settingsBundle = (SettingsBundle) this.dependency4.get();
                     GestureCallbacks gestureCallbacks;
@@ -350,7 +350,7 @@ public final class CronetProviderFactory implements MigrationProvider {
                     return gestureCallbacks;
                 }
                 case 10: {
-                    Context context3 = (Context) ((ValueRef) this.dependency3).value;
+                    Context context3 = (Context) ((Wrapper) this.dependency3).value;
                     Holder holder4 = (Holder) this.dependency1.get();
                     FeatureGate featureGate3 = (FeatureGate) this.dependency2.get();
                     LazyProviders.lazy(this.dependency4);
@@ -454,10 +454,10 @@ public final class CronetProviderFactory implements MigrationProvider {
 
     /**
      * kind 0. dependency2 and dependency5 are passed on as providers. dependency4 must be a
-     * ValueRef whose value is a Holder.
+     * Wrapper whose value is a Holder.
      */
     public ServiceHolder createSettings() {
-        Object value = ((ValueRef) this.dependency4).value;
+        Object value = ((Wrapper) this.dependency4).value;
         Application application = ((ContextProvider) this.dependency1).get();
         Set set = ((SetProvider) this.dependency3).get();
         Holder holder = ((ConcurrentCache) this.dependency6).get();
@@ -508,7 +508,7 @@ public final class CronetProviderFactory implements MigrationProvider {
         this.dependency6 = provider6;
     }
 
-    public CronetProviderFactory(ContextProvider contextProvider, SetProvider setProvider, ConcurrentCache concurrentCache, SetProvider setProvider2, ValueRef valueRef, ConfigProvider clientConfig) {
+    public CronetProviderFactory(ContextProvider contextProvider, SetProvider setProvider, ConcurrentCache concurrentCache, SetProvider setProvider2, Wrapper valueRef, ConfigProvider clientConfig) {
         this.kind = 0;
         this.dependency1 = contextProvider;
         this.dependency3 = setProvider;

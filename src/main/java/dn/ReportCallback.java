@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 import app.core3.Holder;
 import app.core3.IntValue;
 
-import y9.ActivityDefaults;
+import collect.ActivityDefaults;
 
 public final class ReportCallback implements ResultCallback {
   public final RouteKey route;

@@ -86,7 +86,7 @@ import navigation2.ResponseHandler;
 
 import app.util6.ContextWrapper;
 
-import y9.ActivityDefaults;
+import collect.ActivityDefaults;
 import y9.ArrayChecks;
 import y9.Collecting;
 import y9.DefaultState;

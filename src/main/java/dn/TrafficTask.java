@@ -42,7 +42,7 @@ import app.mapcore.TravelModes;
 import app.routing2.RouteException;
 import app.routing2.RouteOutcome;
 
-import y9.ActivityDefaults;
+import collect.ActivityDefaults;
 import y9.DefaultState;
 import y9.Log2;
 

@@ -1,6 +1,6 @@
 package inject;
 
 /** Makes one dependency of a component on each call of get(). */
-public interface MigrationProvider {
+public interface MigrationProvider extends config.ConfigProvider {
     Object get();
 }

@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import protobuilders.DefaultInstanceHandler;
+import app.proto.DefaultInstanceHandler;
 
 public final class NavMessage extends b0_2 implements h1_2 {
 

@@ -6,7 +6,7 @@ import accounts.Descriptors;
 
 import checks.NullChecks;
 
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import collections.CollectionUtils;
 import collections.IterableUtils;

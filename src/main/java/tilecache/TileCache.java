@@ -195,7 +195,7 @@ public final class TileCache {
             if (f >= 18.0f) {
                 double d = f;
                 double pow = d > 19.0d ? 8.0d / Math.pow(2.0d, d + -19.0d) : 8.0d;
-                n0_2 center = cameraPosition.target;
+                n0_2 center = cameraPosition.targetCoordinates;
                 f_2 aroundPoint = f_2.k((int) (center.R() * pow), center);
                 Placement none = Placement.EMPTY;
                 Iterator iterator = index.immutableValues().unmodifiableIterator();

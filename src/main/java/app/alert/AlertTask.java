@@ -84,9 +84,9 @@ public final class AlertTask implements v9.f_2 {
         }
 
         Alert tone;
-        // The real tone is used unless the setting is off, or nav level 3 applies in GUIDANCE or
+        // The real tone is used unless the setting is off, or nav state mode 3 applies in GUIDANCE or
         // CONNECTIVITY mode. Otherwise a silent pattern keeps a tone in the list.
-        if (alertSettings.enabled && (navState.level != 3 || mode != AlertMode.GUIDANCE
+        if (alertSettings.enabled && (navState.mode != 3 || mode != AlertMode.GUIDANCE
                 && mode != AlertMode.CONNECTIVITY)) {
             tone = outer.manager.toneResolver.resolve(request);
         } else {
@@ -100,7 +100,7 @@ public final class AlertTask implements v9.f_2 {
         final boolean muted = outer.modeFilter.isMuted(mode);
         // Set when a cached prompt in state 3 is used; forces the composite alert.
         int flags = 0;
-        if (!muted && (navState.level != 3 || mode != AlertMode.GUIDANCE
+        if (!muted && (navState.mode != 3 || mode != AlertMode.GUIDANCE
                 && mode != AlertMode.CONNECTIVITY)) {
             final AlertManager manager = outer.manager;
             com.bumptech.glide.f_2.p(manager.prerollResolver.resolve(request), candidates);

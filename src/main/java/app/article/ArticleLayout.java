@@ -23,10 +23,10 @@ import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
 
-import node.LayoutNode;
+import app.nodes.LayoutNode;
 import node.ListBinding;
-import node.PairNode;
-import node.ViewNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 
 import app.ui.resources.FontResource;
 import app.ui.resources.PixelDimension;

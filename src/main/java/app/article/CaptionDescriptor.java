@@ -9,10 +9,10 @@ import app.adapter.ItemLayout;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 
-import layout.ChildNode;
-import layout.LayoutNode;
-import layout.PairNode;
-import layout.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 
 import mapstyle.MapStyleAliases;
 

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 
 import beyondHal2000.hanyan.R;
 
-import layout.ViewNode;
+import app.nodes.ViewNode;
 
 import logging.EventLogger;
 

@@ -5,9 +5,9 @@ import android.widget.Space;
 import app.adapter.ItemLayout;
 import app.adapter.ViewPropertyFactory;
 
-import layout.ChildNode;
-import layout.LayoutNode;
-import layout.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.ViewNode;
 
 import app.ui.resources.PixelDimension;
 

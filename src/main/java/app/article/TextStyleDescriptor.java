@@ -8,10 +8,10 @@ import app.adapter.ItemLayout;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 
-import layout.ChildNode;
-import layout.LayoutNode;
-import layout.PairNode;
-import layout.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 
 import app.ui.resources.PixelDimension;
 

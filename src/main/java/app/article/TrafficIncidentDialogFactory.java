@@ -22,9 +22,9 @@ import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 import attributes.TextSizeKey;
 import incident.IncidentAccessors;
-import layout.LayoutNode;
-import layout.PairNode;
-import layout.ViewNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 import mapstyle.MapStyleAliases;
 import theme.ThemeDefaults;
 

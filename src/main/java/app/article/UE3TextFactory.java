@@ -9,9 +9,9 @@ import app.adapter.ConditionSwitch;
 import app.adapter.ItemLayout;
 import app.adapter.ViewAttribute;
 import attributes.TextSizeKey;
-import layout.LayoutNode;
-import layout.PairNode;
-import layout.ViewNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 import mapstyle.MapStyleAliases;
 import theme.ThemeDefaults;
 

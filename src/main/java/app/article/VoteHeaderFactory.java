@@ -11,9 +11,9 @@ import app.adapter.ViewAttribute;
 import app.common.CommonUtils;
 import app.shadow.ShadowStyles;
 import app.ui.resources.Resource;
-import layout.LayoutNode;
-import layout.PairNode;
-import layout.ViewNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 import mapstyle.MapStyleAliases;
 
 import static app.adapter.ViewPropertyFactory.*;

@@ -20,10 +20,10 @@ import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 import attributes.TextSizeKey;
 import layout.ButtonNode;
-import layout.GroupNode;
-import layout.LayoutNode;
-import layout.PairNode;
-import layout.ViewNode;
+import app.nodes.GroupNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 import mapstyle.MapStyleAliases;
 import theme.ThemeDefaults;
 

@@ -66,7 +66,7 @@ public final class CameraConstraints {
      * Apply constraints to a mutable builder for camera position clamping.
      */
     public final void applyConstraints(CameraPositionBuilder builder) {
-        n0_2 target = builder.target;
+        n0_2 target = builder.targetCoordinates;
         // Throws NullPointerException when the builder has no target.
         target.getClass();
 
@@ -83,9 +83,9 @@ public final class CameraConstraints {
             target.c = target.c;
         }
 
-        builder.target = target;
+        builder.targetCoordinates = target;
         // Recomputed from the adjusted target so latLng and target agree.
-        builder.latLng = CommonUtils.toPlainLatLng(target);
+        builder.targetPoint = CommonUtils.toPlainLatLng(target);
 
         // Max tilt depends on zoom: maxTilt from zoom 13.5 on, 30° when zoomed out
         float maxTiltForZoom;
@@ -111,8 +111,8 @@ public final class CameraConstraints {
         builder.bearing = normalizeBearing(builder.bearing);
 
         // Clamp lookahead
-        NormalizedPoint lookahead = builder.lookahead;
-        builder.lookahead = NormalizedPoint.clamp(lookahead);
+        NormalizedPoint lookahead = builder.lookAhead;
+        builder.lookAhead = NormalizedPoint.clamp(lookahead);
     }
 
     /**

@@ -78,8 +78,8 @@ public final class CameraFlyAnimator extends AnimationBase {
             FlyParams flyParams = RouteConverters.computeZoomScale(
                     Math.max(eval.frameCount, cameraHead) / (256.0F * scale),
                     minZoom,
-                    constrainedFrom.target,
-                    constrainedTo.target
+                    constrainedFrom.targetCoordinates,
+                    constrainedTo.targetCoordinates
             );
 
             // Clamp zoom to fly to intermediate level
@@ -87,7 +87,7 @@ public final class CameraFlyAnimator extends AnimationBase {
             // Capped at minZoom, so the intermediate level is never closer in than the lower
             // endpoint. The fly either zooms out or stays level.
             float clampedZoom = Math.min(minZoom, constraints.clampZoomToRenderer(
-                    minZoom - flyParams.zoomDelta, constrainedFrom.target
+                    minZoom - flyParams.zoomDelta, constrainedFrom.targetCoordinates
             ));
 
             float zoomAtClamped = eval.zoomAt(clampedZoom);

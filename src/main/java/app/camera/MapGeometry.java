@@ -93,7 +93,7 @@ public abstract class MapGeometry {
      */
     public static CameraPosition reprojectCamera(MapCamera camera, CameraPosition position, float dx, float dy) {
         float zoom = position.zoom;
-        n0_2 center = position.target;
+        n0_2 center = position.targetCoordinates;
         camera.D();
         int halfHeight = camera.B();
         float fov = camera.C();
@@ -142,12 +142,12 @@ public abstract class MapGeometry {
         float verticalLen = (float) Math.sqrt(vecZ * vecZ + (vecY * vecY + vecX * vecX));
         int adjustedX = center.a + (int) (dirX * horizontalShift / length);
         int adjustedY = center.b + (int) (dirY * horizontalShift / length);
-        float latDeg = position.extraX;
-        float lngDeg = position.extraY;
+        float latDeg = position.targetAltitude;
+        float lngDeg = position.targetAltitudeStrength;
         float zoomVal = position.zoom;
         float tilt = position.tilt;
         float bearing = position.bearing;
-        NormalizedPoint detailFactor = position.anchor;
+        NormalizedPoint detailFactor = position.lookAhead;
         double latitude = n0_2.J(adjustedY + (int) (vecY * vscale / verticalLen));
         // world x units to degrees, wrapped into [-180, 180]
         double longitude = (adjustedX + (int) (vecX * vscale / verticalLen)) * 5.8516723170686385e-09d * 57.29577951308232d;
@@ -180,11 +180,11 @@ public abstract class MapGeometry {
      */
     public static CameraPosition panCamera(MapCamera camera, CameraPosition targetPosition, float positionZ, float targetY, float currentZ) {
         float viewWidth = camera.getViewportWidth();
-        NormalizedPoint detailFactor = targetPosition.anchor;
+        NormalizedPoint detailFactor = targetPosition.lookAhead;
         // Anchor coordinates run from -1 to 1. -1 maps to 0 and 1 maps to the full width.
         float targetX = (detailFactor.x + 1.0f) / 2.0f * viewWidth;
         float viewHeight = camera.B();
-        NormalizedPoint detailFactor2 = targetPosition.anchor;
+        NormalizedPoint detailFactor2 = targetPosition.lookAhead;
         float targetY2 = (detailFactor2.y + 1.0f) / 2.0f * viewHeight;
         float offsetX = targetY - targetX;
         float offsetY = currentZ - targetY2;
@@ -454,7 +454,7 @@ public abstract class MapGeometry {
 
                 app.camera5.CameraPosition pos = camera.getPosition();
                 app.camera5.CameraPositionBuilder builder = new app.camera5.CameraPositionBuilder(pos);
-                builder.zoom(currentZoom - zoomDelta);
+                builder.setZoom(currentZoom - zoomDelta);
 
                 return camera.withPosition(builder.build());
             }
@@ -493,12 +493,12 @@ public abstract class MapGeometry {
 
             app.camera5.CameraPosition pos = camera.getPosition();
             app.camera5.CameraPositionBuilder builder = new app.camera5.CameraPositionBuilder(pos);
-            builder.zoom(newZoom);
+            builder.setZoom(newZoom);
 
             float threshold2 = PlatformBridge.maxTiltForZoom(newZoom);
             float tilt = camera.getPosition().tilt;
             float adjustedTilt = Math.min(threshold2, tilt);
-            builder.tilt(adjustedTilt);
+            builder.setTilt(adjustedTilt);
 
             camera = camera.withPosition(builder.build());
             float newHorizontalOffset = (float) viewRect.left;
@@ -524,7 +524,7 @@ public abstract class MapGeometry {
             if (zoomDiff != originalZoom) {
                 app.camera5.CameraPosition pos = camera.getPosition();
                 app.camera5.CameraPositionBuilder builder = new app.camera5.CameraPositionBuilder(pos);
-                builder.zoom(newZoom);
+                builder.setZoom(newZoom);
                 camera = camera.withPosition(builder.build());
             }
         }

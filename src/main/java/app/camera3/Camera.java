@@ -115,7 +115,7 @@ public final class Camera {
 
         // Equals 2 * focalLength, about 3.732.
         double cotHalfFov = 1.0 / Math.tan(fov * 0.5 * 0.017453292519943295);
-        double anchorAngle = Math.atan2(anchor.y, cotHalfFov);
+        double anchorAngle = Math.atan2(anchor.normalizedY, cotHalfFov);
         // Law-of-sines ratio for the vertical anchor offset. An anchor.y of 0 gives 0, so the
         // center stays on the target.
         double anchorShift = Math.sin(anchorAngle) / Math.sin(3.141592653589793 - (1.5707963267948966 - pitchRad) - anchorAngle);
@@ -174,7 +174,7 @@ public final class Camera {
         } else {
             aspect = screenWidth / screenHeight;
         }
-        float anchorX = anchor.x;
+        float anchorX = anchor.normalizedX;
         // The near plane is at 0.1, so top = 0.1 * tan(15°) ≈ 0.0268.
         float top = (float) Math.tan(Math.toRadians(fov) / 2.0) * 0.1F;
         // anchor.x shifts the frustum sideways without changing its width. A value of 0 gives left

@@ -39,7 +39,7 @@ public final class CameraSetup {
         // CameraPosition.
         app.camera2.CameraPosition position = engine.getPosition();
 
-        h0_2 target = position.target;
+        h0_2 target = position.targetPoint;
         // A null target throws NullPointerException here, before any builder is created.
         Objects.requireNonNull(target);
         CameraPositionBuilder builder = CameraPosition.newBuilder();
@@ -49,12 +49,12 @@ public final class CameraSetup {
         builder.setZoom(position.zoom);
         builder.setBearing(position.bearing);
 
-        app.camera2.NormalizedPoint anchor = position.anchor;
+        app.camera2.NormalizedPoint anchor = position.lookAhead;
         // The anchor is rebuilt through ofClamped rather than passed on as is.
         builder.anchor = NormalizedPoint.ofClamped(anchor.x, anchor.y);
 
-        builder.setOffsetX(position.offsetX);
-        builder.setOffsetY(position.offsetY);
+        builder.setOffsetX(position.targetAltitude);
+        builder.setOffsetY(position.targetAltitudeStrength);
 
         return builder.build();
     }

@@ -33,7 +33,7 @@ import app.dispatch.TaskRunnable;
 import app.events.Registration;
 import app.future.ClockSource;
 import app.future.ClockTicker;
-import app.inject.ValueProvider;
+import config.ConfigProvider;
 import app.lazy.LazyValue;
 import app.lazyimpl.LazyProviders;
 import app.lazyimpl.ProviderHolder;
@@ -90,7 +90,7 @@ public final class ClearcutControllerImpl implements ClearcutController {
     public final Application application;
     public final StatsScheduler primaryScheduler;
     public final StatsScheduler secondaryScheduler;
-    public final ValueProvider accountProvider;
+    public final ConfigProvider accountProvider;
     public final LazyValue clientPropertiesProvider;
     public final LazyValue loggingSource;
     public final String logSourceName;
@@ -108,7 +108,7 @@ public final class ClearcutControllerImpl implements ClearcutController {
      * to basicController's listener collections. A missing binding therefore fails construction
      * with NullPointerException and leaves no listener behind.
      */
-    public ClearcutControllerImpl(Application application, ValueProvider accountProvider, LazyValue clientPropertiesProvider, LazyValue configProvider, LazyValue loggingSource, String logSourceName, Holder metricsHolder, TimeSpan dimensionsProvider, Holder eventQueue, Holder clientPropertiesHolder, StatsScheduler primaryScheduler, StatsScheduler secondaryScheduler, LabelHelper labelHelper, BasicClearcutControllerImpl basicController, TimerFactory timerFactory, LazyValue clientInfoSupplier, Executor executor, ClockSource clockSource) {
+    public ClearcutControllerImpl(Application application, ConfigProvider accountProvider, LazyValue clientPropertiesProvider, LazyValue configProvider, LazyValue loggingSource, String logSourceName, Holder metricsHolder, TimeSpan dimensionsProvider, Holder eventQueue, Holder clientPropertiesHolder, StatsScheduler primaryScheduler, StatsScheduler secondaryScheduler, LabelHelper labelHelper, BasicClearcutControllerImpl basicController, TimerFactory timerFactory, LazyValue clientInfoSupplier, Executor executor, ClockSource clockSource) {
         new HashMap<>();
         CounterFlusher counterFlusher = new CounterFlusher(this);
         new AtomicReference<>();
@@ -131,15 +131,15 @@ public final class ClearcutControllerImpl implements ClearcutController {
             this.basicController = basicController;
             this.clientInfoSupplier = clientInfoSupplier;
             this.executor = executor;
-            Application componentApplication = (Application) ((ValueProvider) labelHelper.primary).get();
+            Application componentApplication = (Application) ((ConfigProvider) labelHelper.primary).get();
             if (componentApplication == null) {
                 throw new NullPointerException();
             }
-            if ((ClearcutSettings) ((ValueProvider) labelHelper.secondary).get() == null) {
+            if ((ClearcutSettings) ((ConfigProvider) labelHelper.secondary).get() == null) {
                 throw new NullPointerException();
             }
-            ValueProvider tertiary = (ValueProvider) labelHelper.tertiary;
-            ClockSource componentClock = (ClockSource) ((ValueProvider) labelHelper.scaleVector).get();
+            ConfigProvider tertiary = (ConfigProvider) labelHelper.tertiary;
+            ClockSource componentClock = (ClockSource) ((ConfigProvider) labelHelper.scaleVector).get();
             if (componentClock == null) {
                 throw new NullPointerException();
             }
@@ -150,15 +150,15 @@ public final class ClearcutControllerImpl implements ClearcutController {
             if (LazyProviders.lazy((SourceProvider) ((ProviderHolder) labelHelper.extraPromo).value) == null) {
                 throw new NullPointerException();
             }
-            TimeSpan timeSpan = (TimeSpan) ((ValueProvider) labelHelper.tmpVector).get();
+            TimeSpan timeSpan = (TimeSpan) ((ConfigProvider) labelHelper.tmpVector).get();
             if (timeSpan == null) {
                 throw new NullPointerException();
             }
-            DeviceState deviceState = (DeviceState) ((ValueProvider) labelHelper.lastView).get();
+            DeviceState deviceState = (DeviceState) ((ConfigProvider) labelHelper.lastView).get();
             if (deviceState == null) {
                 throw new NullPointerException();
             }
-            PreferenceStore preferenceStore = (PreferenceStore) ((ValueProvider) labelHelper.cachedValue).get();
+            PreferenceStore preferenceStore = (PreferenceStore) ((ConfigProvider) labelHelper.cachedValue).get();
             if (preferenceStore == null) {
                 throw new NullPointerException();
             }

@@ -19,7 +19,7 @@ import connectivity.NetworkState;
 import connectivity.NetworkStateProvider;
 import downloads.DownloadManager;
 import downloads.DownloadTracker;
-import environment.ApplicationProvider;
+import app.environment2.ApplicationProvider;
 import environment.HolderFactory;
 import environment.HolderProvider;
 import environment.RunnableProvider;

@@ -10,7 +10,7 @@ import connectivity.NetworkState;
 import connectivity.NetworkStateProvider;
 import devices.DeviceType;
 import directions.DirectionsClient;
-import environment.ApplicationProvider;
+import app.environment2.ApplicationProvider;
 import environment.EmptyHandler;
 import events.EventDispatcher;
 import geo.Heading;

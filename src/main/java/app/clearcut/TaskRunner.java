@@ -24,7 +24,7 @@ public final class TaskRunner implements Runnable {
         switch (taskKind) {
             case 0:
                 // Periodic flush of all counters.
-                ((IntGauge) controller.getMetric(ExceptionalCountersMetrics.exceptionalCountersFlushReason)).setValue(4);
+                ((IntGauge) controller.getMetric(ExceptionalCountersMetrics.exceptionalCountersFlushReason)).record(4);
                 controller.flushAll();
                 return;
             default:

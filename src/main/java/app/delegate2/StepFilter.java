@@ -1,10 +1,10 @@
 package app.delegate2;
 
-import navstate.NavStep;
+import app.steps.Step2;
 
 /**
  * Single-method filter over NavStep; accept decides whether a step passes.
  */
 public interface StepFilter {
-    public boolean accept(NavStep step);
+    public boolean accept(Step2 step);
 }

@@ -3,7 +3,7 @@ package app.environment2;
 import android.content.SharedPreferences;
 import android.os.Trace;
 
-import ci.ClientConfigs;
+import inject.LazyProviders;
 import config.ConfigProvider;
 import config.MigrationProvider;
 
@@ -121,31 +121,31 @@ public final class ProviderFactory implements MigrationProvider {
             case 12: {
                 // Cases 12 to 20 differ only in the int passed to RequestBuilder. Case 13 also
                 // unwraps the provider held by source.
-                return new RequestBuilder(ClientConfigs.forProvider(source), 15);
+                return new RequestBuilder(LazyProviders.lazy(source), 15);
             }
             case 13: {
-                return new RequestBuilder(ClientConfigs.forProvider(((ProviderHolder) source).provider), 5);
+                return new RequestBuilder(LazyProviders.lazy(((ProviderHolder) source).provider), 5);
             }
             case 14: {
-                return new RequestBuilder(ClientConfigs.forProvider(source), 7);
+                return new RequestBuilder(LazyProviders.lazy(source), 7);
             }
             case 15: {
-                return new RequestBuilder(ClientConfigs.forProvider(source), 8);
+                return new RequestBuilder(LazyProviders.lazy(source), 8);
             }
             case 16: {
-                return new RequestBuilder(ClientConfigs.forProvider(source), 9);
+                return new RequestBuilder(LazyProviders.lazy(source), 9);
             }
             case 17: {
-                return new RequestBuilder(ClientConfigs.forProvider(source), 10);
+                return new RequestBuilder(LazyProviders.lazy(source), 10);
             }
             case 18: {
-                return new RequestBuilder(ClientConfigs.forProvider(source), 11);
+                return new RequestBuilder(LazyProviders.lazy(source), 11);
             }
             case 19: {
-                return new RequestBuilder(ClientConfigs.forProvider(source), 12);
+                return new RequestBuilder(LazyProviders.lazy(source), 12);
             }
             case 20: {
-                return new RequestBuilder(ClientConfigs.forProvider(source), 14);
+                return new RequestBuilder(LazyProviders.lazy(source), 14);
             }
             case 21: {
                 source.create();

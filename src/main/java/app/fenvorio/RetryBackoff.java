@@ -1,7 +1,7 @@
 package app.fenvorio;
 
 import app.proto3.IndoorConfig;
-import config.WaypointItem;
+import app.proto3.CacheConfig2;
 
 import java.time.Duration;
 import java.util.Objects;
@@ -47,8 +47,8 @@ public final class RetryBackoff {
         IndoorConfig configObj = (IndoorConfig) holder.getHandle();
 
         if (configObj.enabled) {
-            WaypointItem waypoint = ((IndoorConfig) holder.getHandle()).options;
-            WaypointItem options = waypoint == null ? WaypointItem.defaultInstance : waypoint;
+            CacheConfig2 waypoint = ((IndoorConfig) holder.getHandle()).options;
+            CacheConfig2 options = waypoint == null ? CacheConfig2.defaultInstance : waypoint;
 
             int maxAttempts = options.maxRetries;
 
@@ -96,8 +96,8 @@ public final class RetryBackoff {
             IndoorConfig configObj = (IndoorConfig) holder.getHandle();
 
             if (configObj.enabled) {
-                WaypointItem waypoint = ((IndoorConfig) holder.getHandle()).options;
-                WaypointItem options = waypoint == null ? WaypointItem.defaultInstance : waypoint;
+                CacheConfig2 waypoint = ((IndoorConfig) holder.getHandle()).options;
+                CacheConfig2 options = waypoint == null ? CacheConfig2.defaultInstance : waypoint;
 
                 int retryMultiplier;
 
@@ -164,8 +164,8 @@ public final class RetryBackoff {
         IndoorConfig configObj = (IndoorConfig) holder.getHandle();
 
         if (configObj.enabled) {
-            WaypointItem waypoint = ((IndoorConfig) holder.getHandle()).options;
-            WaypointItem options = waypoint == null ? WaypointItem.defaultInstance : waypoint;
+            CacheConfig2 waypoint = ((IndoorConfig) holder.getHandle()).options;
+            CacheConfig2 options = waypoint == null ? CacheConfig2.defaultInstance : waypoint;
 
             int maxDuration = options.maxEntries;
             Duration maxDurationDuration = Duration.ofSeconds(maxDuration);

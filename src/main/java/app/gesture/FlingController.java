@@ -452,7 +452,7 @@ public final class FlingController extends AnimationBase {
       if (this.rotateAboutPivot) {
         MapCamera host = this.transform;
         CameraPosition live = host.getCamera();
-        NormalizedPoint anchor = live.anchor;
+        NormalizedPoint anchor = live.lookAhead;
         // Move the pivot to the anchor, rotate, then move back.
         float offsetX = x - (anchor.x + 1.0f) / 2.0f * host.getWidth();
         float offsetY = y - (anchor.y + 1.0f) / 2.0f * host.getHeight();
@@ -467,7 +467,7 @@ public final class FlingController extends AnimationBase {
         // rotating.
         this.camera = MapGeometry.reprojectCamera(host, rotated, -offsetX, -offsetY);
       } else {
-        this.camera = new CameraPosition(this.camera.target, this.camera.zoom, this.camera.tilt, this.camera.bearing + bearing, this.camera.anchor, this.camera.offsetX, this.camera.offsetY);
+        this.camera = new CameraPosition(this.camera.targetPoint, this.camera.zoom, this.camera.tilt, this.camera.bearing + bearing, this.camera.lookAhead, this.camera.targetAltitude, this.camera.targetAltitudeStrength);
       }
 
       if (applyZoom || applyTilt) {
@@ -480,7 +480,7 @@ public final class FlingController extends AnimationBase {
       if (this.rotateAboutPivot) {
         this.camera = MapGeometry.zoomAboutPoint(this.transform, this.camera, newZoom, x, y);
       } else {
-        this.camera = new CameraPosition(this.camera.target, newZoom, this.camera.tilt, this.camera.bearing, this.camera.anchor, this.camera.offsetX, this.camera.offsetY);
+        this.camera = new CameraPosition(this.camera.targetPoint, newZoom, this.camera.tilt, this.camera.bearing, this.camera.lookAhead, this.camera.targetAltitude, this.camera.targetAltitudeStrength);
       }
       if (applyTilt) {
         this.transform.setCamera(this.camera);
@@ -488,7 +488,7 @@ public final class FlingController extends AnimationBase {
     }
 
     if (applyTilt) {
-      this.camera = new CameraPosition(this.camera.target, this.camera.zoom, this.camera.tilt + tilt, this.camera.bearing, this.camera.anchor, this.camera.offsetX, this.camera.offsetY);
+      this.camera = new CameraPosition(this.camera.targetPoint, this.camera.zoom, this.camera.tilt + tilt, this.camera.bearing, this.camera.lookAhead, this.camera.targetAltitude, this.camera.targetAltitudeStrength);
     }
 
     // Only the final camera is constrained. The intermediate results pushed to the host above,

@@ -3,7 +3,7 @@ package app.gps;
 import events.Event;
 import events.EventMarker;
 
-import markers.TaggedMarker;
+import annotations.TaggedMarker;
 
 /**
  * Marked with TaggedMarker and EventMarker; adds no members of its own to Event.

@@ -10,7 +10,7 @@ import app.clearcut.IntGauge;
 import keys.StatKeys;
 import loader.NativeLoader;
 import platform.LocationManagerHolder;
-import stats.StatsSink;
+import app.stats.StatsSink;
 import app.time.TimeSpan;
 
 import java.util.Arrays;

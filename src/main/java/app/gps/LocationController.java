@@ -24,7 +24,7 @@ import settings.SettingKey;
 import settings.SettingKeys;
 import settings.SettingsStore;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 import text.ObjectStrings;
 

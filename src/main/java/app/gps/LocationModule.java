@@ -9,7 +9,7 @@ import app.delegate2.ObjectDelegate;
 
 import eventbus.RegistryOwner;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 import java.util.concurrent.Executor;
 

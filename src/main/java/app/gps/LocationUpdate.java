@@ -2,7 +2,7 @@ package app.gps;
 
 import android.location.Location;
 
-import markers.TaggedMarker;
+import annotations.TaggedMarker;
 
 /**
  * Header message built straight from an Android Location, adding no fields.

@@ -12,7 +12,7 @@ import metrickeys.MetricKeys;
 
 import app.clearcut.IntGauge;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 import app.time.TimeSpan;
 

@@ -18,7 +18,7 @@ import app.clearcut.IntGauge;
 
 import platform.LocationManagerHolder;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 import text.ObjectStrings;
 
@@ -105,7 +105,7 @@ public final class ProviderListener implements LocationListener {
     // callback.
     try {
       LocationController controller = owner;
-      long currentMs = controller.clock.totalMillis();
+      long currentMs = controller.clock.nanos();
       long elapsedMs = currentMs - lastUpdateMs;
       long timeDiff = elapsedMs / 1_000_000L;
       // Fixes closer together than the threshold are dropped; a difference of 800,000,000 is the

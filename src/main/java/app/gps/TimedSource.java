@@ -2,7 +2,7 @@ package app.gps;
 
 import app.feature.Feature;
 
-import markers.TaggedMarker;
+import annotations.TaggedMarker;
 
 import app.nav.proto.Payload;
 

@@ -6,7 +6,7 @@ import app.listeners.RegistryOwner;
 import app.proto13.ConfigMessage;
 import app.routeevents.RouteEvent;
 import app.snapshots.RouteSnapshot;
-import app.threads.ThreadExecutors;
+import threading.ThreadExecutors;
 import navigation.route.RouteProgress;
 import route.RouteResult;
 import route.RouteWatcher;

@@ -14,7 +14,7 @@ import app.listeners.RegistryOwner;
 import app.mapping.support.RouteSessionFactory;
 import app.navlisteners.NavListener;
 import app.runtime2.NavSessionManager;
-import app.threads.ThreadExecutors;
+import threading.ThreadExecutors;
 import nav.actions.NavigationHelper;
 
 public final class LocationListenerRegistrar implements NavListener {

@@ -21,7 +21,7 @@ import app.delegate2.StepFilter;
 import dispatch.DispatchHandle;
 import app.identity.scope.MetricRoot;
 import location.LocationState;
-import location.Step2;
+import app.steps.Step2;
 import app.messages6.EntryListBuilder;
 import messages.KindedPayloadBuilder;
 import app.messages6.KindedPayloadMessage;

@@ -41,7 +41,7 @@ public final class SlidingWindowLimiter {
             SettingsStore settingsStore = (SettingsStore) settings;
             // History is loaded only in persistent mode. A missing entry yields the default list,
             // so the queue starts empty.
-            TimestampList timestampList = (TimestampList) settingsStore.getMessage(SettingKeys.REPORT_TIMESTAMPS, (m1_2) defaultInstance.bo(7, (Object) null), defaultInstance);
+            TimestampList timestampList = (TimestampList) settingsStore.getMessage(SettingKeys.REPORT_TIMESTAMPS, (m1_2) defaultInstance.bo(7, null), defaultInstance);
             this.timestamps.clear();
             this.timestamps.addAll(timestampList.timestamps);
         }

@@ -129,7 +129,7 @@ public final class LocationModeWatcher implements Runnable {
                 gpsMode = 1;
                 try {
                     gpsMode = checker.locationManagerHolder != null && checker.isProviderAvailable("gps")
-                            ? checker.locationManagerHolder.manager.isProviderEnabled("gps") ? 3 : 4
+                            ? checker.locationManagerHolder.locationManager.isProviderEnabled("gps") ? 3 : 4
                             : 2;
                 } catch (SecurityException e) {}
                 // With no network location provider, networkMode is 2 without querying the
@@ -138,7 +138,7 @@ public final class LocationModeWatcher implements Runnable {
                     networkMode = 1;
                     try {
                         if (checker.locationManagerHolder != null && checker.isProviderAvailable("network")) {
-                            networkMode = checker.locationManagerHolder.manager.isProviderEnabled("network") ? 3 : 4;
+                            networkMode = checker.locationManagerHolder.locationManager.isProviderEnabled("network") ? 3 : 4;
                         } else {
                             networkMode = 2;
                         }
@@ -154,7 +154,7 @@ public final class LocationModeWatcher implements Runnable {
                         if (checker.locationManagerHolder == null || !checker.isProviderAvailable("network")) {
                             break noNetworkProvider;
                         }
-                        if (!checker.locationManagerHolder.manager.isProviderEnabled("network")) {
+                        if (!checker.locationManagerHolder.locationManager.isProviderEnabled("network")) {
                             break resolved;
                         }
                     } catch (SecurityException e) {

@@ -3,7 +3,7 @@ package app.location2;
 import android.app.Application;
 import android.content.Context;
 
-import app.locationmanager.LocationManagerHolder;
+import platform.LocationManagerHolder;
 
 import app.network.NetworkState;
 
@@ -29,7 +29,7 @@ public final class LocationProviderChecker {
     public final boolean isProviderAvailable(String provider) {
         List<String> allProviders;
         if (locationManagerHolder != null) {
-            allProviders = locationManagerHolder.manager.getAllProviders();
+            allProviders = locationManagerHolder.locationManager.getAllProviders();
         } else {
             allProviders = null;
         }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import app.core3.Holder;
 import app.events.RegistryOwner;
 import app.future.ClockSource;
-import app.locationservice.LocationManagerWrapper;
+import platform.LocationManagerHolder;
 import app.time.TimeSpan;
 
 import location.updates.LocationProvider;
@@ -31,7 +31,7 @@ public final class WifiLocationProvider implements LocationProvider {
   public final RegistryOwner eventSink;
   public final ProviderBinding bindingHolder = new ProviderBinding(this);
   public final ProviderLink listenerHolder = new ProviderLink(this);
-  public final LocationManagerWrapper locationManager;
+  public final LocationManagerHolder locationManager;
   public final ClockSource scheduler;
   public final Looper looper;
   /**
@@ -54,7 +54,7 @@ public final class WifiLocationProvider implements LocationProvider {
       RegistryOwner eventSink,
       Looper looper,
       ClockSource scheduler) {
-    this.locationManager = (LocationManagerWrapper) locationManagerFactory.get();
+    this.locationManager = (LocationManagerHolder) locationManagerFactory.get();
     this.settings = settings;
     this.eventSink = eventSink;
     this.looper = looper;
@@ -70,7 +70,7 @@ public final class WifiLocationProvider implements LocationProvider {
     if (!started || !enabled) {
       if (registered) {
         try {
-          locationManager.manager.removeUpdates(locationListener);
+          locationManager.locationManager.removeUpdates(locationListener);
           registered = false;
         } catch (Exception ex) {
           // Failures are ignored; the registration state stays as it was.
@@ -82,7 +82,7 @@ public final class WifiLocationProvider implements LocationProvider {
         try {
           // The "network" provider is used with a distance of 0, so movement never filters fixes,
           // only the 1 s interval. Callbacks arrive on the given looper.
-          locationManager.manager.requestLocationUpdates(
+          locationManager.locationManager.requestLocationUpdates(
               "network", ONE_SECOND_MS, /* distance= */ 0, locationListener, looper);
           registered = true;
         } catch (Exception ex) {

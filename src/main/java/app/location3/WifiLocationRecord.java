@@ -1,9 +1,9 @@
 package app.location3;
 
-import app.eventlog.EventRecord;
-import app.eventlog.LoggedEvent;
+import events.EventRecord;
+import events.LogEvent;
 
-public final class WifiLocationRecord extends LoggedEvent {
+public final class WifiLocationRecord extends LogEvent {
   public final long time;
   public final double latitude;
   public final double longitude;
@@ -20,7 +20,7 @@ public final class WifiLocationRecord extends LoggedEvent {
   }
 
   @Override
-  public EventRecord toRecord() {
+  public EventRecord buildEvent() {
     // The event name and the keys time, lat, lng and accuracy are the logged output; renaming any
     // of them changes the records produced.
     EventRecord record = new EventRecord("network_location");

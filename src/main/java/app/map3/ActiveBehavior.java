@@ -9,7 +9,7 @@ import text.CharSequenceSource;
  */
 public final class ActiveBehavior extends BaseListener {
 
-    public ActiveBehavior(ResourceRef reference, LocationPipeline pipeline,
+    public ActiveBehavior(ThemedResources reference, LocationPipeline pipeline,
             CharSequenceSource source, Entry entry, MapUtils utils,
             MapHandle handle, Endpoint endpoint, LocationListener2 listener) {
         super(reference, pipeline, source, entry, utils, handle, endpoint, listener);

@@ -24,7 +24,7 @@ public final class BlankTile extends MarkerIcon {
     }
 
     @Override
-    public final Bitmap render(ResourceRef reference) {
+    public final Bitmap render(ThemedResources reference) {
         // Width and height must both be positive, or createBitmap throws IllegalArgumentException.
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);

@@ -20,7 +20,7 @@ import tilecache.TileCache2;
  * Floor list for the selected building. bindLevel asserts that it runs on the guarded main thread.
  */
 public final class FloorPickerView extends ListView {
-    public FloorPickerView(ResourceRef themeContext) {
+    public FloorPickerView(ThemedResources themeContext) {
         super(themeContext.appContext, null);
         this.themeContext = themeContext;
         this.updateHandler = MainThreadGuard.MAIN;
@@ -142,6 +142,6 @@ public final class FloorPickerView extends ListView {
      */
     public int selectedPosition = -1;
     public boolean backgroundSet = false;
-    public final ResourceRef themeContext;
+    public final ThemedResources themeContext;
     public final MainThreadGuard updateHandler;
 }

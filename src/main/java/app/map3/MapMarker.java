@@ -207,7 +207,7 @@ public final class MapMarker extends com.bumptech.glide.f_2 {
         this.threadChecker.assertOnExpectedThread();
         if (!this.destroyed) {
             MarkerManager manager = this.markerManager;
-            MarkerRenderState renderState = manager.findRenderState(this);
+            MarkerRenderState renderState = manager.getRenderState(this);
             if (renderState == null) {
                 // A marker in load state 2 or 3 that is visible, or one with an active render
                 // state or pending view, is marked ready first. This must come before destroyed is
@@ -236,7 +236,7 @@ public final class MapMarker extends com.bumptech.glide.f_2 {
             scheduler.cancel();
         }
 
-        ConcurrentHashMap markerToView = manager.viewsByMarker;
+        ConcurrentHashMap markerToView = manager.markerViews;
         View view = (View) markerToView.get(this);
         if (view != null) {
             // Views are detached from the host view's parent. If that parent is not a ViewGroup,

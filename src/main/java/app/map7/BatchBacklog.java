@@ -15,8 +15,8 @@ import java.util.TreeSet;
 import app.core3.TypedHolder;
 
 import y9.CapacityUtils;
-import y9.CollectionUtils;
-import y9.DefaultState;
+import collect.CollectionUtils;
+import collect.DefaultState;
 import y9.RegularList;
 
 /** Logical set of batch entries for later retry. */

@@ -2,8 +2,8 @@ package app.map7;
 
 import app.phenotype2.TextUtil;
 
-import y9.CollectionUtils;
-import y9.DefaultState;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 /**
  * Immutable logical batch of {@link BatchEntry} objects.

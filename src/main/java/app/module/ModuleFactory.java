@@ -11,7 +11,7 @@ import app.conditions.Condition2;
 import app.environment2.ConfigFactory;
 import app.executors.LocationPipeline;
 import app.executors.LocationPipelineImpl;
-import app.executors.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.future.BaseExecutor;
 import app.future.ClockSource;
 import app.guidance2.DispatchTask;

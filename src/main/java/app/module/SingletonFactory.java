@@ -11,7 +11,7 @@ import collect.CollectionUtils2;
 import app.config7.BuildVariant;
 import app.display.DisplaySettings;
 import app.events.EventRegistry;
-import app.executors.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.extensions.ExtensionSet;
 import app.filters.FilterChain;
 import app.gestures.GestureDefaults;

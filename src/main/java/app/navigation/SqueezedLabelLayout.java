@@ -18,11 +18,11 @@ import app.common.CommonUtils;
 
 import app.delegate.MiscUtils;
 
-import layout.ChildBinding;
-import layout.ChildNode;
-import layout.LayoutNode;
-import layout.PropertyBinding;
-import layout.ViewNode;
+import app.nodes.ChildBinding;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PropertyBinding;
+import app.nodes.ViewNode;
 
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;

@@ -18,13 +18,13 @@ import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
 
-import layout.ChildBinding;
-import layout.ChildNode;
-import layout.GroupNode;
-import layout.LayoutNode;
-import layout.PairNode;
-import layout.PropertyBinding;
-import layout.ViewNode;
+import app.nodes.ChildBinding;
+import app.nodes.ChildNode;
+import app.nodes.GroupNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.PropertyBinding;
+import app.nodes.ViewNode;
 
 import loader.ResourceLoader;
 

@@ -30,7 +30,7 @@ import app.tasks.ProtoDataStoreFactory;
 import app.time.TimeSpan;
 import app.util7.Provider;
 
-import appcontext.ApplicationProvider;
+import app.environment2.ApplicationProvider;
 
 import bindings.BoundProvider;
 

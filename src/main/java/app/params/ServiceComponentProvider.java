@@ -21,9 +21,7 @@ import app.future.ClockSource;
 import checks.Heading;
 
 import config.ConfigProvider;
-import ci.Lazies;
 import config.MigrationProvider;
-import ci.ValueHolder;
 
 import collections.ActivityDefaults;
 import collections.CollectionUtils;
@@ -37,7 +35,7 @@ import dq.RegistryOwner;
 
 import app.time.TimeSpan;
 
-import environment.ApplicationProvider;
+import app.environment2.ApplicationProvider;
 import environment.ConfigFactory;
 import environment.Defaults;
 import environment.NavEntityBase;
@@ -209,7 +207,7 @@ public final class ServiceComponentProvider implements MigrationProvider {
                 TimeSpan preferences = (TimeSpan) fourth.get();
                 GmmSettings gmmSettings = (GmmSettings) fifth.get();
                 Holder holder = ((Defaults) sixth).get();
-                ClientConfig requestFactory = Lazies.of(seventh);
+                ClientConfig requestFactory = inject.LazyProviders.lazy(seventh);
                 // Cast to the concrete class, so kind 0 needs exactly a TelemetryProviderFactory
                 // in the eighth slot. Each call therefore yields a new PlaybackHelper.
                 TelemetryProviderFactory telemetryFactory = (TelemetryProviderFactory) eighth;
@@ -218,10 +216,10 @@ public final class ServiceComponentProvider implements MigrationProvider {
                         .getApplicationContext().getSystemService("hq.a");
                 hq.a_2 sessionWrapper = (hq.a_2) (systemService == null ? new hq.a_2() : systemService);
                 FlagSource flagSource = ((FlagSourceProvider) tenth).get();
-                ClientConfig handlerFactory = Lazies.of(eleventh);
+                ClientConfig handlerFactory = inject.LazyProviders.lazy(eleventh);
                 ClientParametersCache cache = (ClientParametersCache) twelfth.get();
                 ClientParametersBlockingReference session = (ClientParametersBlockingReference) thirteenth.get();
-                ValueHolder valueHolder = (ValueHolder) fourteenth;
+                ci.Wrapper valueHolder = (ci.Wrapper) fourteenth;
                 // The fourteenth slot is read as a ValueHolder field, not through get().
                 Holder defaultParams = (Holder) valueHolder.value;
                 // The section covers construction and scheduling. If dispatcher.execute throws,
@@ -272,7 +270,7 @@ public final class ServiceComponentProvider implements MigrationProvider {
                 String name = ((NavEntityBase) this.seventh).get();
                 Reporter reporter = (Reporter) this.ninth.get();
                 ((ConfigFactory) this.tenth).get();
-                Holder holder = (Holder) ((ValueHolder) ((Wrapper) this.eleventh).provider).value;
+                Holder holder = (Holder) ((ci.Wrapper) ((Wrapper) this.eleventh).provider).value;
                 // Only an empty holder lets kind 1 proceed. A present value throws
                 // ClassCastException after its getClass() null check.
                 if (holder.isPresent()) {
@@ -281,7 +279,7 @@ public final class ServiceComponentProvider implements MigrationProvider {
                 }
 
                 RouteTracker routeTracker = (RouteTracker) this.twelfth.get();
-                ClientConfig clientConfig = Lazies.of(this.fourteenth);
+                ClientConfig clientConfig = inject.LazyProviders.lazy(this.fourteenth);
                 // The eighth and thirteenth slots go to RouteController as providers, so
                 // RouteController resolves them, not this branch.
                 ConfigProvider clientParametersCache = this.eighth;
@@ -304,12 +302,12 @@ public final class ServiceComponentProvider implements MigrationProvider {
             }
 
             case 2: {
-                ClientConfig clientFactory = Lazies.of(this.first);
-                ClientConfig handlerFactory = Lazies.of(this.second);
+                ClientConfig clientFactory = inject.LazyProviders.lazy(this.first);
+                ClientConfig handlerFactory = inject.LazyProviders.lazy(this.second);
                 StatsSink statsSink = (StatsSink) this.third.get();
                 TimeSpan timeSpan = (TimeSpan) this.fourth.get();
                 GmmSettings gmmSettings = (GmmSettings) this.fifth.get();
-                Optional sessionWrapper = (Optional) ((ValueHolder) this.sixth).value;
+                Optional sessionWrapper = (Optional) ((ci.Wrapper) this.sixth).value;
                 ServiceBinder serviceBinder = (ServiceBinder) this.seventh.get();
                 ClockSource executor = ((BackgroundExecutorProvider) this.eighth).get();
                 ConnectivityHelper connectivityHelper = (ConnectivityHelper) this.ninth.get();
@@ -345,12 +343,12 @@ public final class ServiceComponentProvider implements MigrationProvider {
             }
 
             case 3: {
-                ClientConfig clientFactory = Lazies.of(this.first);
-                ClientConfig handlerFactory = Lazies.of(this.second);
+                ClientConfig clientFactory = inject.LazyProviders.lazy(this.first);
+                ClientConfig handlerFactory = inject.LazyProviders.lazy(this.second);
                 SensorHub sensorHub = (SensorHub) this.third.get();
                 RegistryOwner registryOwner = (RegistryOwner) this.fourth.get();
                 ScopeHolder scopeHolder = (ScopeHolder) this.fifth.get();
-                ClientConfig scopeFactory = Lazies.of(this.sixth);
+                ClientConfig scopeFactory = inject.LazyProviders.lazy(this.sixth);
                 GmmSettings gmmSettings = (GmmSettings) this.seventh.get();
                 DataSource dataSource = (DataSource) this.eighth.get();
                 StatsStore telemetrySink = (StatsStore) this.ninth.get();
@@ -397,15 +395,15 @@ public final class ServiceComponentProvider implements MigrationProvider {
                 // fourteenth must be a ServiceFactory whose source is a ValueHolder holding a Set.
                 // Any other shape fails the casts.
                 CollectionUtils2 services = CollectionUtils2.copyOf(
-                        (Set) ((ValueHolder) ((ServiceFactory) this.fourteenth).source).value);
+                        (Set) ((ci.Wrapper) ((ServiceFactory) this.fourteenth).source).value);
                 Heading.requireNonNull(services);
 
                 AlertDispatcher alertDispatcher = (AlertDispatcher) this.tenth.get();
                 // eleventh and thirteenth are read as ValueHolder fields holding Optionals, not
                 // through get().
-                Optional alertHandler = (Optional) ((ValueHolder) this.eleventh).value;
+                Optional alertHandler = (Optional) ((ci.Wrapper) this.eleventh).value;
                 VoiceGuidanceState voiceGuidanceState = (VoiceGuidanceState) this.twelfth.get();
-                Optional voiceListener = (Optional) ((ValueHolder) this.thirteenth).value;
+                Optional voiceListener = (Optional) ((ci.Wrapper) this.thirteenth).value;
                 RuntimeInfo runtimeInfo = new RuntimeInfo(
                         registryOwner,
                         dataSource,
@@ -432,11 +430,11 @@ public final class ServiceComponentProvider implements MigrationProvider {
      */
     public PlatformInitializerState createState() {
         Application application = ((ApplicationProvider) first).get();
-        ClientConfig platformFactory = Lazies.of(second);
+        ClientConfig platformFactory = inject.LazyProviders.lazy(second);
         PreferenceAwareProvider provider = (PreferenceAwareProvider) third.get();
         ReleaseInfo releaseInfo = (ReleaseInfo) fourth.get();
 
-        ClientConfig handlerFactory = Lazies.of(fifth);
+        ClientConfig handlerFactory = inject.LazyProviders.lazy(fifth);
 
         TimeSpan timeSpan = (TimeSpan) sixth.get();
         StatsSink telemetrySink = (StatsSink) seventh.get();

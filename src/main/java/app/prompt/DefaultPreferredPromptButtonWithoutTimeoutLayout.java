@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import app.cache.CacheLabel;
 import app.layout.ElementKeyNode;
-import app.layout.LayoutNode;
+import app.nodes.LayoutNode;
 import mapstyle.MapStyleAliases;
 import navigation.RouteTimer;
 

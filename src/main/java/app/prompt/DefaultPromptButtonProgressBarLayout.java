@@ -14,10 +14,10 @@ import app.adapter.ItemLayout;
 import app.adapter.Rule;
 import app.adapter.ViewAttribute;
 import app.cache.CacheLabel;
-import app.layout.LayoutNode;
+import app.nodes.LayoutNode;
 import app.layout.PropertyNode;
 import app.layout.StyleNode;
-import app.layout.ViewNode;
+import app.nodes.ViewNode;
 import app.tracing.SpanKeyed;
 import app.ui.resources.ColorValue;
 

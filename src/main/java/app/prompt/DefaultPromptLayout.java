@@ -29,13 +29,13 @@ import drawables.ResourceLoader;
 
 import labels.CacheLabel;
 
-import nodes.ChildNode;
+import app.nodes.ChildNode;
 import nodes.ConfigurableViewNode;
-import nodes.GroupNode;
-import nodes.LayoutNode;
+import app.nodes.GroupNode;
+import app.nodes.LayoutNode;
 import nodes.ListBinding;
-import nodes.PairNode;
-import nodes.ViewNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 
 import shadows.ShadowDimens;
 

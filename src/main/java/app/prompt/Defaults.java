@@ -28,7 +28,7 @@ import lists.ListCursor;
 import navigation.RouteSessionHandler;
 import navigation.RouteTimer;
 
-import nodes.ChildNode;
+import app.nodes.ChildNode;
 
 /**
  * Base for prompt layouts. It supplies shared shadow properties and fills the button row and item

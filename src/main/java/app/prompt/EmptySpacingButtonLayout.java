@@ -10,9 +10,9 @@ import android.view.View;
 
 import app.adapter.ItemLayout;
 import app.cache.CacheLabel;
-import app.layout.LayoutNode;
+import app.nodes.LayoutNode;
 import app.layout.PropertyNode;
-import app.layout.ViewNode;
+import app.nodes.ViewNode;
 import app.tracing.SpanKeyed;
 import app.ui.resources.PixelDimension;
 

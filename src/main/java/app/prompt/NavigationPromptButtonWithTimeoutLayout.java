@@ -5,7 +5,7 @@ import beyondHal2000.hanyan.R;
 import app.adapter.ConditionSwitch;
 import app.cache.CacheLabel;
 import app.common.CommonUtils;
-import app.layout.LayoutNode;
+import app.nodes.LayoutNode;
 import app.ui.resources.ColorValue;
 import app.ui.resources.Resource;
 

@@ -18,10 +18,10 @@ import app.ui.resources.PixelDimension;
 
 import labels.CacheLabel;
 
-import nodes.ChildNode;
-import nodes.LayoutNode;
-import nodes.PairNode;
-import nodes.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 
 /**
  * Row layout for one text item in the prompt's item list, created by Defaults.bindItem.

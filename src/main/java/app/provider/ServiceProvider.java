@@ -1,6 +1,6 @@
 package app.provider;
 
-import ai.LazyValue;
+import app.lazy.LazyValue;
 
 import android.app.Application;
 import android.net.Uri;
@@ -65,10 +65,10 @@ import ax.NavRequest;
 
 import app.tiles.SourceType;
 
-import ci.ClientConfigs;
+import inject.LazyProviders;
 import config.ConfigProvider;
 import config.MigrationProvider;
-import ci.ProviderHolder;
+import ci.Wrapper;
 
 import app.layers.LayerPair;
 
@@ -137,7 +137,7 @@ import app.util7.ValueProvider;
 
 import zp.ExecutorsLookup;
 import zp.ExecutorsProvider;
-import zp.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import app.settings.GmmSettings;
 
@@ -172,7 +172,7 @@ public final class ServiceProvider implements MigrationProvider {
             case 0:
                 {
                     Application application = ((ConfigFactory) primary).get();
-                    LazyValue lazyConfigs = ClientConfigs.of(secondary);
+                    LazyValue lazyConfigs = LazyProviders.lazy(secondary);
                     return new HeaderMessage(application, lazyConfigs);
                 }
             case 1:
@@ -193,7 +193,7 @@ public final class ServiceProvider implements MigrationProvider {
                 }
             case 3:
                 {
-                    Optional options = (Optional) ((ProviderHolder) primary).value;
+                    Optional options = (Optional) ((Wrapper) primary).value;
                     // The executor is resolved before the dispatcher options are touched. If the
                     // Optional is empty, the default options are used.
                     ClockSource executor = ((ExecutorProvider) secondary).get();
@@ -214,13 +214,13 @@ public final class ServiceProvider implements MigrationProvider {
                 return getSensorExecutor();
             case 6:
                 {
-                    LazyValue lazyConfigs = ClientConfigs.of(secondary);
+                    LazyValue lazyConfigs = LazyProviders.lazy(secondary);
                     return new NavRequest(primary, lazyConfigs);
                 }
             case 7:
                 {
                     RouteOptions routeOptions = (RouteOptions) primary.get();
-                    RouteStore routeStore = (RouteStore) ((ProviderHolder) secondary).value;
+                    RouteStore routeStore = (RouteStore) ((Wrapper) secondary).value;
                     return new RerouteListener(routeOptions, routeStore);
                 }
             case 8:
@@ -278,7 +278,7 @@ public final class ServiceProvider implements MigrationProvider {
             case 13:
                 {
                     ClockSource executor = ((ExecutorProvider) primary).get();
-                    LazyValue lazyConfigs = ClientConfigs.of(secondary);
+                    LazyValue lazyConfigs = LazyProviders.lazy(secondary);
                     return new EventFlusher(lazyConfigs, executor);
                 }
             case 14:

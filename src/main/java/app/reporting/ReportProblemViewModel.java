@@ -261,7 +261,7 @@ public final class ReportProblemViewModel implements ModelNode {
 
         j0_2 emptyBounds = BoundsConstants.EMPTY;
         // Copy the corners of the camera's visible region
-        f_2 rectRegion = ((u_2) camera.computeVisibleBounds().value).e.b;
+        f_2 rectRegion = ((u_2) camera.computeVisibleBounds().value).e;
         n0_2 minCorner = rectRegion.b;
         n0_2 minPoint = new n0_2(minCorner.a, minCorner.b, minCorner.c);
         n0_2 maxCorner = rectRegion.c;

@@ -1,6 +1,6 @@
 package app.route;
 
-import app.messages.EmptyMessage;
+import app.messages2.EmptyMessage;
 import app.proto.DefaultInstanceHandler;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;

@@ -13,7 +13,7 @@ import app.clients.Logger;
 
 import app.concurrency.StartupLatch;
 import app.concurrency.StateHolder;
-import app.concurrency.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import app.context.ContextHolder;
 

@@ -65,7 +65,7 @@ import app.delegate2.RouteEntry;
 import app.delegate2.SessionStartParams;
 import app.delegate2.TravelModeTracker;
 import app.cache2.StateCache;
-import app.threads.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.startup.InitTask;
 import app.version.DeviceInfo;
 import app.maps.util2.MapUtils;
@@ -90,7 +90,7 @@ import app.core2.StateChange;
 import app.shared.SharedHolder;
 import app.window.TimeWindow;
 import app.future.ClockSource;
-import app.checks.StateChecks;
+import app.core3.StateChecks;
 import app.core4.ServiceHolder;
 import app.navigation3.PoolTracker;
 

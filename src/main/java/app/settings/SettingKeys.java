@@ -23,5 +23,8 @@ public final class SettingKeys {
     /** Turns on diagnostics in navigation session requests. */
     public static final SettingKey FLAG = new SettingKey("navigation_diagnostics");
 
+    /** Navigates without a destination (free navigation) instead of along a route. */
+    public static final SettingKey FREE_ROUTE = new SettingKey("free_route");
+
     private SettingKeys() {}
 }

@@ -107,7 +107,7 @@ public class SettingsStore implements GmmSettings, AppSettings {
         }
     }
 
-    public Object getProto(ProtoKey key, LiteParser parser, Object defaultValue) {
+    public Object getProto(SettingKey key, LiteParser parser, Object defaultValue) {
         return getMessage(key, parser, defaultValue);
     }
 

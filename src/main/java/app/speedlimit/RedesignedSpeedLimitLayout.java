@@ -34,13 +34,13 @@ import app.ui.resources.DrawableFactory;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 
-import app.viewtree.ChildBinding;
-import app.viewtree.ChildNode;
-import app.viewtree.LayoutNode;
-import app.viewtree.PairNode;
-import app.viewtree.PropertyBinding;
+import app.nodes.ChildBinding;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.PropertyBinding;
 import app.viewtree.ResourceRef;
-import app.viewtree.ViewNode;
+import app.nodes.ViewNode;
 
 /**
  * Item layout holding the speed limit sign and the speedometer in one frame;

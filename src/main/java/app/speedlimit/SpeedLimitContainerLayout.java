@@ -9,9 +9,9 @@ import app.cache.CacheLabel;
 
 import app.tracing.SpanKeyed;
 
-import app.viewtree.ChildNode;
-import app.viewtree.LayoutNode;
-import app.viewtree.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.ViewNode;
 
 /**
  * Wrap-content frame with child clipping off; holds RedesignedSpeedLimitLayout only when mapper

@@ -15,12 +15,12 @@ import app.camera4.ValueResolver;
 
 import app.fonts.FontResources;
 
-import app.layout.nodes.ChildNode;
-import app.layout.nodes.GroupNode;
-import app.layout.nodes.LayoutNode;
-import app.layout.nodes.PairNode;
+import app.nodes.ChildNode;
+import app.nodes.GroupNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
 import app.layout.nodes.ResourceRef;
-import app.layout.nodes.ViewNode;
+import app.nodes.ViewNode;
 
 import app.logging.CacheLabel;
 

@@ -127,7 +127,7 @@ public final class TouchGestureHandler extends BaseGestureHandler implements Ges
       } else {
         ClientConfig rendererHolder = this.rendererHolder;
         CameraSetup renderer = (CameraSetup) rendererHolder.get();
-        NormalizedPoint focusPoint = renderer.buildCameraState().focusPoint;
+        NormalizedPoint focusPoint = renderer.buildCameraState().anchor;
 
         GestureListener listener = (GestureListener) this.listener.get();
         listener.getViewWidth();
@@ -388,7 +388,7 @@ public final class TouchGestureHandler extends BaseGestureHandler implements Ges
       if (flags.doubleTapEnabled && listener != null) {
         if (altMode) {
           CameraSetup renderer = (CameraSetup) rendererHolder.get();
-          NormalizedPoint focusPoint = renderer.buildCameraState().focusPoint;
+          NormalizedPoint focusPoint = renderer.buildCameraState().anchor;
           GestureListener l = (GestureListener) listener.get();
           l.getViewWidth();
           float inverseLn2 = MapGeometry.INV_LN2;

@@ -6,7 +6,7 @@ public final class ConverterHolder implements TraceFunction {
 	public static final ConverterHolder INSTANCE = new ConverterHolder();
 
 	@Override
-	public Object convert(Object obj) {
+	public Object apply(Object obj) {
 		return ((ValueHolder) obj).value;
 	}
 }

@@ -63,8 +63,8 @@ public class MapComponentFactory {
     LatLng center = cameraState.center;
     h0_2 target = new h0_2(center.lat, center.lng);
     n0_2.C(target.a, target.b);
-    // A null anchor falls back to NormalizedPoint.DEFAULT, so callers may pass null.
-    NormalizedPoint anchor = normalizedPoint == null ? NormalizedPoint.DEFAULT : normalizedPoint;
+    // A null anchor falls back to NormalizedPoint.ORIGIN, so callers may pass null.
+    NormalizedPoint anchor = normalizedPoint == null ? NormalizedPoint.ORIGIN : normalizedPoint;
     return new CameraPosition(target, cameraState.zoom, cameraState.tilt, cameraState.bearing,
         anchor, 0.0f, 0.0f);
   }
@@ -74,7 +74,7 @@ public class MapComponentFactory {
    * floats are dropped.
    */
   public static CameraState toCameraPosition(CameraPosition cameraPosition) {
-    return new CameraState(toLatLng(cameraPosition.center), cameraPosition.zoom,
+    return new CameraState(toLatLng(cameraPosition.targetPoint), cameraPosition.zoom,
         cameraPosition.tilt, cameraPosition.bearing);
   }
 

@@ -1,7 +1,7 @@
 package nav.events;
 
 import app.values2.LongId;
-import app.core4.ServiceRecord;
+import app.core4.ServiceHolder;
 import collect.ImmutableMap;
 
 import java.util.HashSet;
@@ -22,7 +22,7 @@ public final class ConcurrencyLimiter implements EventHandler {
   }
 
   @Override
-  public boolean handle(LongId source, EventContext ctx, ServiceRecord out) {
+  public boolean handle(LongId source, EventContext ctx, ServiceHolder out) {
     EventHandler inner = (EventHandler) handlers.get(source);
     // A source with no registered handler is rejected and never takes a slot.
     if (inner == null) return false;
@@ -44,7 +44,7 @@ public final class ConcurrencyLimiter implements EventHandler {
   }
 
   @Override
-  public boolean dispatch(LongId source, EventContext ctx, ServiceRecord out) {
+  public boolean dispatch(LongId source, EventContext ctx, ServiceHolder out) {
     return handle(source, ctx, out);
   }
 }

@@ -2,7 +2,7 @@ package nav.events;
 
 import app.camera2.CameraPosition;
 import app.camera3.Camera;
-import app.core4.ServiceRecord;
+import app.core4.ServiceHolder;
 import app.delegate.MultiDelegate;
 import app.mapping.support.LabelHelper;
 import app.messages4.Anchor;
@@ -131,7 +131,7 @@ public final class TileUpdateListener implements RenderCallback {
       EventHandler handler = snapshot.filter;
       LongId boundsSource = layer.boundsSource;
       EventContext ec2 = (EventContext) render.tertiary;
-      ServiceRecord out = (ServiceRecord) render.primary;
+      ServiceHolder out = (ServiceHolder) render.primary;
       // The handler writes into out; its primary and tertiary values are read only when it returns
       // true.
       boolean handled = handler.dispatch(boundsSource, ec2, out);

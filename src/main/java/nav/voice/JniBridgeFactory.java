@@ -8,7 +8,7 @@ import app.scheduling.KeyedProvider;
 
 import app.settings2.SettingsProfile;
 
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import com.google.android.apps.gmm.features.bravaza.bravaza.xplat.jni.BravaZaJniBridgeImpl;
 import com.google.android.apps.gmm.features.bravaza.bravaza.xplat.jni.BravaZaJniBridgeImplFactoryProviderProd;

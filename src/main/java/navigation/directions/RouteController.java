@@ -44,7 +44,7 @@ import collect.ServiceFactory;
 import collect.ServiceMap;
 import collect.ServiceMapBuilder;
 
-import threads.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package speech.metrics;
 import inject.ConfigProvider;
 import inject.MigrationProvider;
 
-import telemetry.ClearcutController;
+import app.clearcut.ClearcutController;
 
 public final class ClearcutControllerProvider implements MigrationProvider {
   public final ConfigProvider factory;

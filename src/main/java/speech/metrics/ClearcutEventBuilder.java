@@ -28,7 +28,7 @@ import status.ErrorCategory;
 import status.Status;
 import status.StatusException;
 
-import telemetry.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import java.util.List;
 

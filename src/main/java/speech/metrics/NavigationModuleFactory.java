@@ -36,7 +36,7 @@ import config.suppliers.LazyHandleProvider;
 
 import configuration.ConfigSource;
 
-import gmm.GmmSettings;
+import app.settings.GmmSettings;
 
 import inject.ConfigProvider;
 import inject.Configs;
@@ -60,7 +60,7 @@ import schedulers.BackgroundSchedulerProvider;
 import schedulers.NavigationSchedulerProvider;
 import schedulers.SchedulerProvider;
 
-import telemetry.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import tracing.TraceSection;
 import tracing.Tracer;

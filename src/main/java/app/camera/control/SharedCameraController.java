@@ -85,7 +85,7 @@ public final class SharedCameraController implements Animation2 {
       }
       ((Viewport) viewport.b).label = 1;
       ((Viewport) viewport.b).flags = 1;
-      double d = camera.target.a;
+      double d = camera.targetPoint.a;
       if (!viewport.b.o()) {
         viewport.r();
       }
@@ -93,28 +93,28 @@ public final class SharedCameraController implements Animation2 {
       // Each field ORs its own bit into mode, so every viewport field sent is marked present.
       viewport2.mode |= 1;
       viewport2.north = d;
-      double d2 = camera.target.b;
+      double d2 = camera.targetPoint.b;
       if (!viewport.b.o()) {
         viewport.r();
       }
       Viewport viewport3 = (Viewport) viewport.b;
       viewport3.mode |= 2;
       viewport3.south = d2;
-      double d3 = camera.east;
+      double d3 = camera.zoom;
       if (!viewport.b.o()) {
         viewport.r();
       }
       Viewport viewport4 = (Viewport) viewport.b;
       viewport4.mode |= 4;
       viewport4.east = d3;
-      double d4 = camera.offset.x;
+      double d4 = camera.lookAhead.x;
       if (!viewport.b.o()) {
         viewport.r();
       }
       Viewport viewport5 = (Viewport) viewport.b;
       viewport5.mode |= 0x20;
       viewport5.zoom = d4;
-      double d5 = camera.offset.y;
+      double d5 = camera.lookAhead.y;
       if (!viewport.b.o()) {
         viewport.r();
       }
@@ -128,7 +128,7 @@ public final class SharedCameraController implements Animation2 {
       Viewport viewport7 = (Viewport) viewport.b;
       viewport7.mode |= 0x10;
       viewport7.tilt = d6;
-      double d7 = camera.west;
+      double d7 = camera.bearing;
       if (!viewport.b.o()) {
         viewport.r();
       }

@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.proto.g_2;
 
 import components.DispatchHost;
 
-import executors.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import listeners.NavListener;
 

@@ -26,9 +26,9 @@ import styles.SurfaceStyles;
 
 import textsize.TextSizeKey;
 
-import viewtree.ChildNode;
-import viewtree.LayoutNode;
-import viewtree.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.ViewNode;
 
 /**
  * Square dismiss button. A progress overlay can appear behind the close icon, and a click is

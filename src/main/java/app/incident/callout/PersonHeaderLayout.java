@@ -32,11 +32,11 @@ import styles.TypographyStyles;
 
 import themes.ThemeColors;
 
-import viewtree.ChildNode;
-import viewtree.GroupNode;
+import app.nodes.ChildNode;
+import app.nodes.GroupNode;
 import viewtree.KeyedNode;
-import viewtree.LayoutNode;
-import viewtree.ViewNode;
+import app.nodes.LayoutNode;
+import app.nodes.ViewNode;
 
 /**
  * Builds the incident header as a RelativeLayout: a details row pinned to the top, an info column

@@ -16,10 +16,10 @@ import app.ui.resources.Resource;
 
 import labels.CacheLabel;
 
-import viewtree.ChildNode;
-import viewtree.LayoutNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
 import viewtree.StyleNode;
-import viewtree.ViewNode;
+import app.nodes.ViewNode;
 
 /**
  * Fills its parent with an oval background and overlays a progress bar drawn at 16% opacity. The

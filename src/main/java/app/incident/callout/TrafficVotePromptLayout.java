@@ -36,11 +36,11 @@ import textsize.TextSizeKey;
 
 import ui.sheet.BottomSheetPeek;
 
-import viewtree.ChildNode;
-import viewtree.GroupNode;
-import viewtree.LayoutNode;
-import viewtree.PairNode;
-import viewtree.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.GroupNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 
 /**
  * Prompt card: a shadow strip on top, then a framed card holding a loading spinner behind the

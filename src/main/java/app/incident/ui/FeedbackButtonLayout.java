@@ -19,11 +19,11 @@ import app.tracing.SpanKeyed;
 
 import app.ui.resources.PixelDimension;
 
-import app.viewtree.ChildBinding;
-import app.viewtree.ChildNode;
-import app.viewtree.LayoutNode;
-import app.viewtree.PropertyBinding;
-import app.viewtree.ViewNode;
+import app.nodes.ChildBinding;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PropertyBinding;
+import app.nodes.ViewNode;
 
 import mapstyle.MapStyleResources;
 

@@ -23,11 +23,11 @@ import app.ui.fonts.FontDefaults;
 import app.ui.resources.FontResource;
 import app.ui.resources.PixelDimension;
 
-import app.viewtree.ChildBinding;
-import app.viewtree.ChildNode;
-import app.viewtree.LayoutNode;
-import app.viewtree.PropertyBinding;
-import app.viewtree.ViewNode;
+import app.nodes.ChildBinding;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PropertyBinding;
+import app.nodes.ViewNode;
 
 import mapstyle.MapStyleAliases;
 

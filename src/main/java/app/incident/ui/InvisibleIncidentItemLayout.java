@@ -9,7 +9,7 @@ import app.cache.CacheLabel;
 
 import app.tracing.SpanKeyed;
 
-import app.viewtree.LayoutNode;
+import app.nodes.LayoutNode;
 
 /**
  * Builds the same tree as IncidentItemLayout but INVISIBLE (4), so it takes the same space and

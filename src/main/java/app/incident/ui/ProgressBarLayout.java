@@ -15,12 +15,12 @@ import drawables.ResourceLoader;
 
 import keyed.KeyedLayout;
 
-import node.ChildNode;
-import node.LayoutNode;
-import node.PropertyBinding;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PropertyBinding;
 import node.PropertyNode;
 import node.StyleNode;
-import node.ViewNode;
+import app.nodes.ViewNode;
 
 import theme.ThemeColors;
 

@@ -53,17 +53,17 @@ import tags.CacheLabel;
 
 import typography.TextStyles;
 
-import viewtree.ChildNode;
+import app.nodes.ChildNode;
 import viewtree.ComponentNode;
 import viewtree.ConditionalChild;
-import viewtree.GroupNode;
-import viewtree.LayoutNode;
+import app.nodes.GroupNode;
+import app.nodes.LayoutNode;
 import viewtree.ListBinding;
 import viewtree.ParentNode;
-import viewtree.PropertyBinding;
+import app.nodes.PropertyBinding;
 import viewtree.ResourceNode;
 import viewtree.StaticProperty;
-import viewtree.ViewNode;
+import app.nodes.ViewNode;
 
 /**
  * Root layout for the incident-report prompt. Every PromptProperty bound here is read from the

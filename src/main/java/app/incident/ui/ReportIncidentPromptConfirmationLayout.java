@@ -31,15 +31,15 @@ import keys.TextSizeKey;
 
 import loader.NativeLoader;
 
-import node.ChildNode;
+import app.nodes.ChildNode;
 import node.ConditionalNode;
-import node.GroupNode;
-import node.LayoutNode;
-import node.PropertyBinding;
+import app.nodes.GroupNode;
+import app.nodes.LayoutNode;
+import app.nodes.PropertyBinding;
 import node.PropertyKey;
 import node.PropertyNode;
-import node.SwitchNode;
-import node.ViewNode;
+import app.nodes.SwitchNode;
+import app.nodes.ViewNode;
 
 import params.ParamSets;
 

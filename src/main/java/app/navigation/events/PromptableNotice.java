@@ -88,7 +88,7 @@ public final class PromptableNotice
         ProblemType problemType = ProblemType
                 .forNumber((this.incident.payloadCase == 22
                         ? (IncidentDetails) this.incident.payload
-                        : IncidentDetails.defaultInstance).code);
+                        : IncidentDetails.defaultInstance).problemType);
         String name = (problemType == null
                 ? ProblemType.UNKNOWN_PROBLEM_TYPE
                 : problemType).name();

@@ -66,7 +66,7 @@ import app.core4.ServiceHolder;
 
 import app.proto3.NavigationOptions;
 
-import threads.ThreadExecutors;
+import threading.ThreadExecutors;
 
 /** Forwards navigation start and end events to its listeners and starts the navigation session. */
 public final class CompositeNavListener implements NavListener {

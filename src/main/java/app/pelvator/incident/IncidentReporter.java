@@ -18,7 +18,7 @@ import app.delegate2.ObjectDelegate;
 
 import app.dispatch9.MultiDispatcher;
 
-import executors.ScheduledExecutor;
+import app.future.ClockSource;
 
 import feedbackproto.FeedbackReport;
 import feedbackproto.FeedbackReportBuilder;
@@ -104,8 +104,8 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
    public final int promptKind;
    public final MultiDispatcher multiDispatcher;
    public final DrawableResource callback;
-   public final ScheduledExecutor scheduler;
-   public final ScheduledExecutor executor;
+   public final ClockSource scheduler;
+   public final ClockSource executor;
    public final RouteListener listener;
    public final LazyValue rateLimiter;
    public final NavigationFlags navigationFlags;
@@ -123,8 +123,8 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
       DrawableResource callback,
       CharSequenceProvider titleText,
       CharSequenceProvider subtitleText,
-      ScheduledExecutor scheduler,
-      ScheduledExecutor executor,
+      ClockSource scheduler,
+      ClockSource executor,
       RouteListener listener,
       LazyValue rateLimiter,
       DefaultIncidentHelper incidentHelper,

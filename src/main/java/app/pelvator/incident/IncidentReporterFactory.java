@@ -5,7 +5,7 @@ import app.dispatch9.MultiDispatcher;
 import app.scheduling.ExecutorBoundProvider;
 import app.scheduling.SingleSourceProvider;
 
-import executors.ScheduledExecutor;
+import app.future.ClockSource;
 
 import incidentcategories.IncidentCategory;
 
@@ -56,7 +56,7 @@ public final class IncidentReporterFactory {
          titleText,
          subtitleText,
          ((ExecutorBoundProvider)(ValueProvider)deps.schedulerProvider).get(),
-         (ScheduledExecutor)((SingleSourceProvider)(ValueProvider)deps.executorProvider).get(),
+         (ClockSource)((SingleSourceProvider)(ValueProvider)deps.executorProvider).get(),
          (RouteListener)((ValueProvider)deps.listenerProvider).get(),
          LazyProviders.lazy((ValueProvider)deps.rateLimiterProvider),
          ((HelperProvider)(ValueProvider)deps.incidentHelperProvider).get(),

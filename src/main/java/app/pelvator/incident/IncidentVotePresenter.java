@@ -437,7 +437,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         if (cameraSetup != null) {
           CameraController controller = cameraSetup.getController();
           j0_2 emptyViewport = Viewports.EMPTY;
-          f_2 visibleBounds = ((u_2) controller.currentState().value).e.b;
+          f_2 visibleBounds = ((u_2) controller.currentState().value).e;
           n0_2 minCorner = visibleBounds.b;
           int minX = minCorner.a;
           int minY = minCorner.b;

@@ -21,7 +21,7 @@ import enumsupport.IntEnums;
 
 import app.routing2.RouteException;
 
-import executors.ScheduledExecutor;
+import app.future.ClockSource;
 
 import icons.IncidentIcon;
 
@@ -115,7 +115,7 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       TimeSpan dep6,
       LoggingClient dep7,
       TrackerHolder dep8,
-      ScheduledExecutor dep9,
+      ClockSource dep9,
       Executor dep10,
       MapPlaceholder dep11,
       PromptSettings dep12,

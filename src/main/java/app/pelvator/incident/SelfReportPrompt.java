@@ -6,7 +6,7 @@ import beyondHal2000.hanyan.R;
 
 import config.suppliers.ClientParameters;
 
-import executors.ScheduledExecutor;
+import app.future.ClockSource;
 
 import app.core4.ServiceHolder;
 
@@ -51,7 +51,7 @@ public class SelfReportPrompt extends PromptPresenter<SelfReportPromptState> {
       PromptUiContext p5,
       LoggingClient p6,
       TrackerHolder p7,
-      ScheduledExecutor p8,
+      ClockSource p8,
       Executor p9,
       SelfReportPromptState promptState
    ) {

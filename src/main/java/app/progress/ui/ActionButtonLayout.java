@@ -21,10 +21,10 @@ import mapstyle.MapStyleResources;
 import ripple.RippleDrawables;
 import shapes.ResourceLoader;
 
-import viewtree.ChildNode;
-import viewtree.LayoutNode;
-import viewtree.PairNode;
-import viewtree.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 
 /**
  * Full-width button whose background, label and spinner follow the bound state. A progress overlay

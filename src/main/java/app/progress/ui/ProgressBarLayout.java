@@ -10,9 +10,9 @@ import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 
 import viewtree.ChildMessage;
-import viewtree.ChildNode;
-import viewtree.LayoutNode;
-import viewtree.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.ViewNode;
 
 /**
  * Horizontal progress bar that fills its parent. It is drawn at 16% opacity so that content behind

@@ -4,7 +4,7 @@ import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 import app.functions.FunctionDelegateHolder;
 import app.functions.MethodReference;
-import app.functions.Preconditions;
+import app.core3.Preconditions;
 import app.lang.FunctionHandle;
 import app.model.ClockSource;
 import app.model.ModelState;

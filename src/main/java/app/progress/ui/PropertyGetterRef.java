@@ -6,7 +6,7 @@ import app.adapter.Unit;
 import app.adapter.ValueFunction;
 import app.functions.FunctionDelegateHolder;
 import app.functions.MethodReference;
-import app.functions.Preconditions;
+import app.core3.Preconditions;
 import app.lang.FunctionHandle;
 import app.markers.MarkerOne;
 import app.markers.MarkerThree;

@@ -20,10 +20,10 @@ import app.cache.CacheLabel;
 import natives.NativeLoader;
 import textstyles.TextStyles;
 
-import viewtree.ChildNode;
-import viewtree.GroupNode;
-import viewtree.LayoutNode;
-import viewtree.ViewNode;
+import app.nodes.ChildNode;
+import app.nodes.GroupNode;
+import app.nodes.LayoutNode;
+import app.nodes.ViewNode;
 
 /**
  * Builds the prompt row: an animated round icon beside a bold primary text, with an optional

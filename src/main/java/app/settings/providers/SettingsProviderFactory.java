@@ -6,7 +6,7 @@ import adapters.RouteServicesAdapter;
 
 import android.app.Application;
 
-import application.ApplicationProvider;
+import app.environment2.ApplicationProvider;
 
 import app.async.DeferredFuture;
 import app.async.ListenerRegistry;

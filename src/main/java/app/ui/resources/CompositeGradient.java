@@ -18,7 +18,7 @@ public class CompositeGradient extends DrawableResource {
 
     @NonNull
     @Override
-    public final Drawable create(@NonNull Context context) {
+    public final Drawable createDrawable(@NonNull Context context) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         GradientModifier[] modifiers = this.modifiers;
         // Modifiers run in array order on one drawable, so a later one overrides an earlier one's

@@ -45,11 +45,11 @@ public final class InsetDrawableProvider extends DrawableResource {
 
     @NonNull
     @Override
-    public Drawable create(@NonNull Context context) {
+    public Drawable createDrawable(@NonNull Context context) {
         Preconditions.checkParameterNotNull("context", context);
         // Each inset is resolved in pixels for this Context, and a new child is created per call.
         // Equal providers therefore still yield separate Drawable instances.
-        return new InsetDrawable(this.drawable.create(context), this.left.resolveInt(context), this.top.resolveInt(context),
+        return new InsetDrawable(this.drawable.createDrawable(context), this.left.resolveInt(context), this.top.resolveInt(context),
                 this.right.resolveInt(context), this.bottom.resolveInt(context));
     }
 }

@@ -25,7 +25,7 @@ public final class OvalDrawable extends DrawableResource {
 
     @NonNull
     @Override
-    public Drawable create(@NonNull Context context) {
+    public Drawable createDrawable(@NonNull Context context) {
         Preconditions.checkParameterNotNull("context", context);
         // A new ShapeDrawable per call keeps paint changes from leaking between users. A theme
         // change needs a new create.

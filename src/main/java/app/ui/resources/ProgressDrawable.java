@@ -32,7 +32,7 @@ public class ProgressDrawable extends DrawableResource {
 
     @NonNull
     @Override
-    public final Drawable create(@NonNull Context context) {
+    public final Drawable createDrawable(@NonNull Context context) {
         Drawable progressBackground;
         Drawable progressDrawable;
         // With a clip, both layers become PaintDrawables rounded with the same radius. Otherwise
@@ -45,8 +45,8 @@ public class ProgressDrawable extends DrawableResource {
             ((PaintDrawable) progressBackground).setCornerRadius(this.clip.resolveFloat(context));
             ((PaintDrawable) progressDrawable).setCornerRadius(this.clip.resolveFloat(context));
         } else {
-            progressBackground = this.background.create(context);
-            progressDrawable = this.progress.create(context);
+            progressBackground = this.background.createDrawable(context);
+            progressDrawable = this.progress.createDrawable(context);
         }
         // Gravity 3 is Gravity.LEFT and orientation 1 is ClipDrawable.HORIZONTAL. The progress
         // layer is revealed from the left as its level rises from 0 to 10000.

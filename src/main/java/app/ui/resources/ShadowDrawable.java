@@ -44,9 +44,9 @@ public final class ShadowDrawable extends DrawableResource {
 
     @NonNull
     @Override
-    public Drawable create(@NonNull Context context) {
+    public Drawable createDrawable(@NonNull Context context) {
         Preconditions.checkParameterNotNull("context", context);
-        Drawable base = this.drawable.create(context);
+        Drawable base = this.drawable.createDrawable(context);
         int rad = this.radius.resolveSize(context);
         @ColorInt int color = this.color.color;
         Drawable.ConstantState constantState = base.getConstantState();

@@ -69,7 +69,7 @@ import registry.Providers;
 import registry.RegistryOwner;
 import app.render.RenderParams;
 import app.navigation.state.StateHolder;
-import stats.StatsSink;
+import app.stats.StatsSink;
 import tags.AppTags;
 import app.dispatch2.TaskDispatcher;
 import threading.ThreadExecutors;
@@ -189,7 +189,7 @@ public final class LocationPipelineTask implements Runnable {
                                 // The native library must be loaded before the native create call,
                                 // or the call cannot resolve.
                                 NativeHelper.ensureLibraryLoaded(SnappingTracerJni.LIBRARY);
-                                snappingTracerJni2.handle = SnappingTracerJni.nativeCreateSnappingTracer(-1, biasX, biasY, rawTimeout);
+                                snappingTracerJni2.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, biasX, biasY, rawTimeout);
                             }
                             ClockSource clockSource = snappingTracer.clockSource;
                             ProviderScope scope = ProviderFactory.createScope(threadExecutors, clockSource);
@@ -289,8 +289,8 @@ public final class LocationPipelineTask implements Runnable {
                                 // getLastKnownLocation can throw SecurityException, a
                                 // RuntimeException, when location permission is missing. The catch
                                 // below then leaves location null and nothing is published.
-                                Location lastKnownLocation = locationManagerHolder.manager.getLastKnownLocation("gps");
-                                Location lastKnownLocation2 = locationManagerHolder.manager.getLastKnownLocation("network");
+                                Location lastKnownLocation = locationManagerHolder.locationManager.getLastKnownLocation("gps");
+                                Location lastKnownLocation2 = locationManagerHolder.locationManager.getLastKnownLocation("network");
                                 // Prefer the newer of the GPS and network fixes.
                                 if (lastKnownLocation != null && (lastKnownLocation2 == null || lastKnownLocation.getTime() > lastKnownLocation2.getTime())) {
                                     location = lastKnownLocation;
@@ -434,7 +434,7 @@ public final class LocationPipelineTask implements Runnable {
                                 if (!snappingTracerJni5.isStarted()) {
                                     LogUtil.logError(AppTags.descriptors, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0183', SnappingTracerJni.TAG);
                                 } else {
-                                    snappingTracerJni5.nativeOnRawLocationTimeout(snappingTracerJni5.handle, nanos);
+                                    snappingTracerJni5.nativeOnRawLocationTimeout(snappingTracerJni5.nativePointer, nanos);
                                 }
                             }
                         }

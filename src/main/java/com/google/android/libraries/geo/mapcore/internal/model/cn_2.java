@@ -11,11 +11,12 @@ import java.util.Objects;
 
 /**
  * A map tile's coordinates: zoom {@link #a}, column {@link #b} and row {@link #c} (row 0 at the
- * top), and the indoor level {@link #d} it shows (null for the base map). The world is 2^30 units
+ * top), and the indoor level {@link #d} it shows (null for the base map); {@link RenderContext}
+ * gives the same values under readable names. The world is 2^30 units
  * wide, centred on 0 with y growing upward; {@link #e} and {@link #f} are the tile's minimum
  * corner in it.
  */
-public final class cn_2 {
+public final class cn_2 extends RenderContext {
     /** Half the world width: world coordinates run from -2^29 to 2^29. */
     private static final int HALF_WORLD = 1 << 29;
     /** Most tiles one selection may produce; a larger rectangle is cut off there. */
@@ -29,6 +30,7 @@ public final class cn_2 {
     public final int f;
 
     public cn_2(int zoom, int x, int y, LevelId level) {
+        super(zoom, x, y, level, x * ((1 << 30) >> zoom) - HALF_WORLD, HALF_WORLD - (y + 1) * ((1 << 30) >> zoom));
         this.a = zoom;
         this.b = x;
         this.c = y;

@@ -25,7 +25,7 @@ import app.navmode.NavMode;
 
 import app.navstate.RouteSnapshot;
 
-import app.threads.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import java.util.concurrent.Executor;
 

@@ -92,7 +92,7 @@ import y9.o7_2;
 import y9.s2_2;
 import y9.t7_2;
 
-import app.threads.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import app.client.ClientConfig;
 

@@ -6,7 +6,7 @@ import ci.g_2;
 
 import kt.d_2;
 
-import app.environment2.r_2;
+import app.environment2.ApplicationProvider;
 
 public final class aa_2 implements ci.c_2 {
     private final g_2 a;
@@ -25,7 +25,7 @@ public final class aa_2 implements ci.c_2 {
             case 0:
                 return new z(ci.b_2.c(this.a), (d_2) this.b.a());
             default:
-                Application application = ((r_2) this.a).a();
+                Application application = ((ApplicationProvider) this.a).a();
                 return new ad_2(application,
                     ((aq.b_2) this.b).a());
         }

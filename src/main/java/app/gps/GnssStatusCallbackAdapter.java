@@ -1,0 +1,18 @@
+package app.gps;
+
+import android.location.GnssStatus;
+import android.location.GpsStatus;
+
+/** Hands GNSS satellite status updates to the monitor, which reads and counts the satellites. */
+public final class GnssStatusCallbackAdapter extends GnssStatus.Callback {
+    public final GpsStatusMonitor monitor;
+
+    public GnssStatusCallbackAdapter(GpsStatusMonitor monitor) {
+        this.monitor = monitor;
+    }
+
+    @Override
+    public void onSatelliteStatusChanged(GnssStatus status) {
+        monitor.onGpsStatusChanged(GpsStatus.GPS_EVENT_SATELLITE_STATUS);
+    }
+}

@@ -1,0 +1,12 @@
+package app.gps;
+
+import android.location.Location;
+
+/** Base of location events; the fix may be absent (null). */
+public abstract class LocationEvent2 {
+    public final Location location;
+
+    protected LocationEvent2(Location location) {
+        this.location = location;
+    }
+}

@@ -1,0 +1,11 @@
+package app.locationevents;
+
+/** Posted when location turns unavailable, so the last known location no longer holds. */
+public final class LocationCleared {
+    /** The location that was cleared, or null when none is named. */
+    public final Object location;
+
+    public LocationCleared(Object location) {
+        this.location = location;
+    }
+}

@@ -1,0 +1,6 @@
+package app.notices;
+
+/** The kinds of mid-trip notices the notice scheduler shows. */
+public enum NoticeType {
+    TRAFFIC_INCIDENT
+}

@@ -1,0 +1,12 @@
+package app.phenotype;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder for {@link DeviceInfo}. */
+public final class DeviceInfoBuilder extends v_2 implements h1_2 {
+    public DeviceInfoBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,102 @@
+package app.transport;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import net.eldatra.error.CallHandle;
+import net.eldatra.error.FetchError;
+import net.eldatra.error.FetchException;
+import net.eldatra.error.LocationPipeline;
+import net.eldatra.error.RequestOptions;
+
+/**
+ * Sends each request as an HTTP POST of the message's bytes to the server address (a setting that
+ * points at the server the app talks to) plus the request's path, and reads the reply with the
+ * request's parser.
+ */
+public final class ServiceClientImpl implements ServiceClient {
+    public static final String CONTENT_TYPE = "application/x-protobuf";
+
+    public final String serverAddress;
+
+    public ServiceClientImpl(String serverAddress) {
+        this.serverAddress = serverAddress;
+    }
+
+    @Override
+    public CallHandle call(Object message, LocationPipeline pipeline, RequestOptions options, Executor executor) {
+        CallHandle handle = new CallHandle();
+        RequestOptions callOptions = options == null ? RequestOptions.DEFAULT : options;
+        executor.execute(() -> {
+            if (handle.isDone()) {
+                return;
+            }
+            try {
+                byte[] reply = post(serverAddress + pipeline.path(), bytesOf(message), callOptions);
+                handle.result.complete(pipeline.parse(reply));
+            } catch (FetchException e) {
+                handle.result.completeExceptionally(e);
+            } catch (SocketTimeoutException e) {
+                handle.result.completeExceptionally(new FetchException(FetchError.REQUEST_TIMEOUT.withCause(e)));
+            } catch (IOException e) {
+                handle.result.completeExceptionally(new FetchException(FetchError.IO_ERROR.withCause(e)));
+            } catch (Exception e) {
+                handle.result.completeExceptionally(new FetchException(FetchError.MALFORMED_MESSAGE.withCause(e)));
+            }
+        });
+        return handle;
+    }
+
+    private static byte[] bytesOf(Object message) {
+        if (message instanceof b0_2) {
+            return ((b0_2) message).toByteArray();
+        }
+        if (message instanceof byte[]) {
+            return (byte[]) message;
+        }
+        return String.valueOf(message).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Posts the body and returns the reply; a status other than 200 fails with its FetchError. */
+    public static byte[] post(String url, byte[] body, RequestOptions options) throws IOException, FetchException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try {
+            int timeout = (int) Math.min(Integer.MAX_VALUE, options.timeoutMillis);
+            connection.setConnectTimeout(timeout);
+            connection.setReadTimeout(timeout);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", CONTENT_TYPE);
+            for (Map.Entry<String, String> header : options.headers.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
+            connection.setFixedLengthStreamingMode(body.length);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+            int status = connection.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                throw new FetchException(FetchError.fromHttpStatus(status));
+            }
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream reply = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    reply.write(buffer, 0, n);
+                }
+                return reply.toByteArray();
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.LinkedHashSet;
+
+/** A plain insertion-ordered set. */
+public class SimpleSet<E> extends LinkedHashSet<E> {
+}

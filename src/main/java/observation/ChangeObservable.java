@@ -1,0 +1,5 @@
+package observation;
+
+/** A view model whose changes are announced through {@link ChangeNotifier#notifyChanged}. */
+public interface ChangeObservable {
+}
