@@ -22,7 +22,7 @@ import config.ConfigProvider;
 import app.config7.RequestType;
 import app.config7.RetentionPolicy;
 
-import tiledata.TileMetadata;
+import tilemeta.TileMetadata;
 
 /**
  * Supplies tile names and TTLs from client config. b always returns false and c always returns -1.

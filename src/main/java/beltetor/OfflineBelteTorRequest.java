@@ -45,7 +45,7 @@ import cache.style.TileRequest;
 import cache.style.TileRequestManager;
 import cache.style.TileStorage;
 
-import tiledata.TileMetadata;
+import tilemeta.TileMetadata;
 
 import app.mapcore.ProgressListener;
 import app.mapcore.TileStore;

@@ -115,7 +115,7 @@ public final class TileSlotManager implements TransitionListener {
         }
         pendingTiles.clear();
 
-        // onAttached is called only when at least one slot was gained or kept.
+        // start is called only when at least one slot was gained or kept.
         if (attachedMask != 0) {
             tile.start(attachedMask);
         }

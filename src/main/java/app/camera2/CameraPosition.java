@@ -28,6 +28,9 @@ public final class CameraPosition {
     // Side of a map tile in pixels at a whole zoom level.
     public static final int TILE_SIZE = 256;
 
+    // The empty position: target (0, 0), zoom, tilt and bearing 0, no look-ahead or altitude.
+    public static final CameraPosition EMPTY = new CameraPosition(new h0_2(0.0d, 0.0d), 0.0f, 0.0f, 0.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f);
+
     public final h0_2 targetPoint;
     // The target in world units, projected from targetPoint.
     public final n0_2 targetCoordinates;

@@ -8,8 +8,8 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 import app.proto10.NavigationState;
 import app.proto10.NavigationStateBuilder;
 
-import tracing.TraceSection;
-import tracing.Tracer;
+import app.trace.TraceSection;
+import app.trace.Tracer;
 
 /**
  * Holds the base NavigationState dimensions, built once when the class is loaded.

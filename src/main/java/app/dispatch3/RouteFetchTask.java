@@ -50,7 +50,7 @@ import navstate.RouteBuilder2;
 
 import checks.Preconditions;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 import media.util.ConstantMaps;
 

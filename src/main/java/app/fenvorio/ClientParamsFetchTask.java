@@ -32,7 +32,7 @@ import logging.NativeLoader;
 import app.navrequest.RequestBuilder;
 import app.paramsmetrics.ClientParamsMetrics;
 import app.rpc.PendingCall;
-import app.sections.TraceSections;
+import app.trace.TraceSections;
 import app.sourcemetrics.UpdateSourceMetrics;
 import app.stats.StatsSink;
 import app.tracing.Tracer;

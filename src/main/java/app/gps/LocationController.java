@@ -144,6 +144,17 @@ public final class LocationController implements Mode {
     network.removeUpdates();
   }
 
+  /** Does nothing when started; otherwise requests the preferred providers and arms the timeout. */
+  public final void start() {
+    ThreadExecutors.LOCATION_SENSORS.checkThread(true);
+    if (this.started) {
+      return;
+    }
+    this.started = true;
+    applyProviders();
+    scheduleTimeout();
+  }
+
   /**
    * Does nothing unless started; otherwise it cancels the timeout and removes every provider.
    */

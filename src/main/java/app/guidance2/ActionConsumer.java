@@ -57,7 +57,7 @@ import settings.SettingKeys;
 import settings.SettingsStore;
 import settings.SettingsStoreImpl;
 import snapshots.RouteSnapshot;
-import stats.StatsSink;
+import app.stats.StatsSink;
 import status.RouteStatus;
 import app.time.TimeSpan;
 import timers.RouteTimerAction;

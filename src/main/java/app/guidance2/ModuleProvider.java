@@ -345,8 +345,8 @@ public final class ModuleProvider
 					this.thirdProvider;
 				Application primary =
 					analyticsTimer.a();
-				telemetry.ClearcutController translator =
-					(telemetry.ClearcutController)this.secondProvider
+				app.clearcut.ClearcutController translator =
+					(app.clearcut.ClearcutController)this.secondProvider
 						.a();
 				Object arrivalHolder =
 					new navrunner.NavRunner(

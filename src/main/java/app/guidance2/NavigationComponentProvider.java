@@ -105,8 +105,8 @@ public final class NavigationComponentProvider
 		ai.a_2 lazyListener =
 			ci.b_2.c(
 				this.listenerProvider);
-		telemetry.ClearcutController clearcutController =
-			(telemetry.ClearcutController)this.eventBusProvider
+		app.clearcut.ClearcutController clearcutController =
+			(app.clearcut.ClearcutController)this.eventBusProvider
 				.a();
 		app.time.TimeSpan clock =
 			(app.time.TimeSpan)this.clockProvider.a();

@@ -24,12 +24,12 @@ import java.util.Set;
 import collection.DetailsMessage;
 import collection.ResourceRef;
 
-import immutables.ActivityDefaults;
-import immutables.CollectionUtils;
-import immutables.CollectionUtils2;
-import immutables.DefaultState;
-import immutables.ListCursor;
-import immutables.ProviderFactory;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.CollectionUtils2;
+import collect.DefaultState;
+import collect.ListCursor;
+import collect.ProviderFactory;
 
 import settings.HeaderMessage;
 import settings.SettingsStore;
@@ -87,7 +87,7 @@ public final class LayersUserPreferencesImpl
             MapLayer.THREE_DIMENSIONAL,
             MapLayer.AIR_QUALITY
         };
-        CollectionUtils.requireNoNulls(9, layers);
+        CollectionUtils.checkElements(9, layers);
         allLayers = DefaultState.fromArray(9, layers);
 
         EnumSet enumSetOf = EnumSet.noneOf(MapLayer.class);

@@ -69,7 +69,7 @@ public final class SlotRegistry implements TransitionListener{
             if ((requestedMask & slotBit) != 0) {
                 Animation2[] animations = this.slots;
                 Animation2 previous = animations[slotIndex];
-                // An exclusive entry takes the slot whatever yieldsTo says, because its admission
+                // An exclusive entry takes the slot whatever canMergeWith says, because its admission
                 // was already checked above.
                 if (previous == null || entry.isUserInitiated() || previous.canMergeWith(entry)) {
                     result |= slotBit;

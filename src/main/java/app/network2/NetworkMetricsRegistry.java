@@ -7,7 +7,7 @@ import app.map.TileRequest;
 
 import app.future.ClockSource;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 import y9.o2_2;
 import y9.t7_2;

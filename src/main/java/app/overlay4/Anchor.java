@@ -6,9 +6,9 @@ import enums.EnumValues;
 
 import java.util.Objects;
 
-import lists.ActivityDefaults;
-import lists.CollectionUtils;
-import lists.DefaultState;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 import media.util.ConstantMaps;
 
@@ -36,7 +36,7 @@ public final class Anchor {
     if (obj == this) return true;
     if (!(obj instanceof Anchor)) return false;
     Anchor other = (Anchor) obj;
-    return CollectionUtils.listsEqual(stickyMode, other.stickyMode)
+    return CollectionUtils.elementsEqual(stickyMode, other.stickyMode)
         && EnumValues.equal(point, other.point)
         && std.equals(other.std);
   }

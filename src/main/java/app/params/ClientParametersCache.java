@@ -24,8 +24,8 @@ import java.util.EnumMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import tracing.TraceSection;
-import tracing.Tracer;
+import app.trace.TraceSection;
+import app.trace.Tracer;
 
 import app.wire.Payload;
 

@@ -63,7 +63,7 @@ import jp.Wrapper;
 import js.LocalSettings;
 
 import kt.ClearcutController;
-import kt.StatsSink;
+import app.stats.StatsSink;
 
 import app.locale.LocaleStateHolder;
 
@@ -105,8 +105,8 @@ import app.navigation.state.StateHolder;
 
 import telemetry.StatsStore;
 
-import tracing.TraceSection;
-import tracing.Tracer;
+import app.trace.TraceSection;
+import app.trace.Tracer;
 
 import uq.RouteController;
 

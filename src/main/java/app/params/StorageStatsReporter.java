@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import app.clearcut.DistributionRecorder;
 import app.clearcut.IntGauge;
 
-import kt.StatsSink;
+import app.stats.StatsSink;
 
 import app.identity.scope.DistributionMetric;
 import app.identity.scope.MetricRoot;

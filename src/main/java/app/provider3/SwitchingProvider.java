@@ -80,14 +80,14 @@ import source.ResourceSource;
 
 import state.StateHolder;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 import app.support.AppHelper;
 
 import app.tiles.select.DefaultTileSelectorProvider;
 
-import trace.TraceSection;
-import trace.Tracer;
+import tracing.TraceSection;
+import tracing.Tracer;
 
 import app.url.UiStateProviderHolder;
 

@@ -43,7 +43,7 @@ import y9.CollectionUtils;
 import y9.Log2;
 import y9.DefaultState;
 import y9.ListCursor;
-import y9.ActivityDefaults;
+import collect.ActivityDefaults;
 
 /**
  * Static helpers for share-info bundles, the timeout queue and package signature checks, plus

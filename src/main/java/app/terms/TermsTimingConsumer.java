@@ -6,7 +6,7 @@ import app.clearcut.DistributionRecorder;
 import app.core2.TypedWorker;
 import app.metrics2.ProviderFeature;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 public final class TermsTimingConsumer implements Consumer {
 

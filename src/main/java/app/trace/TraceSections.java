@@ -8,4 +8,8 @@ public final class TraceSections {
     public static TraceSection begin(String name) {
         return TraceSection.begin(name);
     }
+
+    public static TraceSection beginSection(String name) {
+        return TraceSection.begin(name);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import dispatch.TaskDispatcher;
 
-import types.PrimitiveKind;
+import primitives.PrimitiveKind;
 
 import messages.ChildMessage;
 import messages.DetailsMessage;

@@ -1,0 +1,5 @@
+package api;
+
+/** Told when the camera has stopped moving (see MapUiSettings.setCameraIdleListener). */
+public interface CameraIdleListener {
+}

@@ -1,0 +1,5 @@
+package api;
+
+/** Told while the camera moves (see MapUiSettings.setOnCameraMoveListener). */
+public interface CameraMoveListener {
+}

@@ -1,0 +1,6 @@
+package app.gps;
+
+/** Hears when the Bluetooth adapter is switched on or off. */
+public interface AdapterStateListener {
+    void onAdapterStateChanged();
+}
