@@ -17,7 +17,7 @@ public final class ActivityDefaults<E> extends y9.o7_2<E> {
     final transient Object[] array;
     /** The number of elements. */
     public final int count;
-    private final transient int size;
+    public final transient int size;
 
     ActivityDefaults(Object[] array, int size) {
         super(array, size);

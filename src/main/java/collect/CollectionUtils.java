@@ -57,6 +57,11 @@ public final class CollectionUtils {
         return Objects.equals(a, b);
     }
 
+    /** True when both lists hold equal elements in the same order (null-safe). */
+    public static boolean listsEqual(java.util.List<?> a, java.util.List<?> b) {
+        return Objects.equals(a, b);
+    }
+
     /** Returns {@code elements} as an Iterable, for a for-each loop. */
     public static <E> Iterable<E> asIterable(Iterable<E> elements) {
         return elements;

@@ -80,6 +80,11 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
         return copyOf(elements);
     }
 
+    /** Same as {@link #copyOf(Collection)}. */
+    public static <E> ActivityDefaults<E> fromList(List<? extends E> elements) {
+        return copyOf(elements);
+    }
+
     /** Same as {@link #copyOf(Collection)}: a snapshot the caller may iterate outside a lock. */
     public static <E> ActivityDefaults<E> toList(Collection<? extends E> elements) {
         return copyOf(elements);
@@ -149,8 +154,18 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
         };
     }
 
+    /** Returns an iterator that refuses changes. */
+    public ListCursor<E> unmodifiableIterator() {
+        return listIterator(0);
+    }
+
+    /** Returns this list, read as a plain list. */
+    public DefaultState<E> asList() {
+        return this;
+    }
+
     @Override
-    public DefaultState<E> subList(int fromIndex, int toIndex) {
+    public ActivityDefaults<E> subList(int fromIndex, int toIndex) {
         if (fromIndex < 0 || toIndex > size() || fromIndex > toIndex) {
             throw new IndexOutOfBoundsException(fromIndex + ".." + toIndex + " of " + size());
         }

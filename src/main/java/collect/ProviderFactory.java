@@ -55,6 +55,21 @@ public abstract class ProviderFactory<K, V> extends y9.s2_2<K, V> {
     @Override
     public abstract CollectionUtils2<Map.Entry<K, V>> entrySet();
 
+    /** Same as {@link #copyOf}. */
+    public static <K, V> ProviderFactory<K, V> wrap(Map<? extends K, ? extends V> map) {
+        return copyOf(map);
+    }
+
+    /** Same as {@link #newBuilder}. */
+    public static <K, V> ActivityMap<K, V> newMap(int expectedSize) {
+        return new ActivityMap<>(expectedSize);
+    }
+
+    /** Same as {@link #valueList()}. */
+    public DefaultState<V> immutableValues() {
+        return valueList();
+    }
+
     /** Returns the values, in entry order. */
     public DefaultState<V> valueList() {
         return DefaultState.copyOf(values());

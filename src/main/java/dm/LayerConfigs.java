@@ -1,16 +1,16 @@
 package dm;
 
-import y9.ActivityMap;
-import y9.CollectionUtils2;
-import y9.ReadOnlyMap;
-import y9.SingleValueSet;
+import collect.ActivityMap;
+import collect.CollectionUtils2;
+import collect.ProviderFactory;
+import collect.SingletonSet;
 
 public interface LayerConfigs {
 
-  ReadOnlyMap DEFAULT_LAYERS = buildDefaultLayers();
+  ProviderFactory DEFAULT_LAYERS = buildDefaultLayers();
 
   /** Builds the map from each layer to its set of related layers. */
-  static ReadOnlyMap buildDefaultLayers() {
+  static ProviderFactory buildDefaultLayers() {
     ActivityMap builder = new ActivityMap(4);
 
     builder.put(MapLayer.TRAFFIC,
@@ -18,7 +18,7 @@ public interface LayerConfigs {
     builder.put(MapLayer.TRANSIT,
         CollectionUtils2.of(MapLayer.BICYCLING, MapLayer.TERRAIN, MapLayer.TRAFFIC));
     builder.put(MapLayer.BICYCLING, CollectionUtils2.of(MapLayer.TRAFFIC, MapLayer.TRANSIT));
-    builder.put(MapLayer.SATELLITE, new SingleValueSet(MapLayer.TERRAIN));
+    builder.put(MapLayer.SATELLITE, new SingletonSet(MapLayer.TERRAIN));
     builder.put(MapLayer.TERRAIN,
         CollectionUtils2.of(MapLayer.TRAFFIC, MapLayer.TRANSIT, MapLayer.SATELLITE));
 

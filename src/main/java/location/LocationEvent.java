@@ -1,7 +1,9 @@
 package location;
 
+import app.feature.Feature;
+
 /** Posted when the device location changes; a null payload means the location was lost. */
-public class LocationEvent {
+public class LocationEvent implements Feature {
     /** The new location, or null when it was lost. */
     public final Object payload;
 

@@ -11,8 +11,9 @@ public final class LocationManagerHolder {
         this.locationManager = locationManager;
     }
 
-    /** The holder of the context's location service. */
+    /** The holder of the context's location service, or null when the device has none. */
     public static LocationManagerHolder of(Context context) {
-        return new LocationManagerHolder((LocationManager) context.getSystemService(Context.LOCATION_SERVICE));
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        return manager == null ? null : new LocationManagerHolder(manager);
     }
 }

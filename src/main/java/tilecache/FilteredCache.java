@@ -7,10 +7,10 @@ import memory.LocationPipeline;
 import java.util.Collection;
 import java.util.HashMap;
 
-import collections.ActivityDefaults;
-import collections.DefaultState;
-import collections.Defaults;
-import collections.Log2;
+import collect.ActivityDefaults;
+import collect.DefaultState;
+import collect.Defaults;
+import collect.Log2;
 
 /**
  * Cache that buffers puts only for keys in the current allowed set.

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import collections.DefaultState;
+import collect.DefaultState;
 
 /**
  * Fans out a tile load result to the listeners registered for that tile.

@@ -27,12 +27,12 @@ import app.overlay2.IndoorTileOverlay;
 import app.service.ServiceClientWrapper;
 import tasks.CameraAction;
 
-import collections.ActivityDefaults;
-import collections.ActivityMap;
-import collections.CollectionUtils2;
-import collections.Defaults;
-import collections.MapDefaults;
-import collections.ProviderFactory;
+import collect.ActivityDefaults;
+import collect.ActivityMap;
+import collect.CollectionUtils2;
+import collect.Defaults;
+import collect.MapDefaults;
+import collect.ProviderFactory;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -12,9 +12,9 @@ import messaging.Codec;
 
 /**
  * Codec of the generated plugin APIs. Kind 0 is the wakelock API's: it adds ToggleMessage (type
- * 129) and IsEnabledMessage (type 130), each written as the list of its fields. Kind 2 is the
- * navigation session events': it adds LatLngData (type 129) and GpsAvailabilityData (type 130).
- * Other kinds add no types of their own.
+ * 129) and IsEnabledMessage (type 130), each written as the list of its fields. Kinds 1 and 2 are
+ * the navigation plugin's, whose APIs share one codec: it adds LatLngData (type 129) and
+ * GpsAvailabilityData (type 130). Other kinds add no types of their own.
  */
 public final class ItemAdapter extends Codec {
   private static final byte FIRST_TYPE = (byte) 129;
@@ -28,7 +28,7 @@ public final class ItemAdapter extends Codec {
 
   @Override
   protected Object readValueOfType(byte type, ByteBuffer buffer) {
-    if (kind == 2) {
+    if (kind == 1 || kind == 2) {
       if (type == FIRST_TYPE) {
         List<?> fields = (List<?>) readValue(buffer);
         return new LatLngData((Double) fields.get(0), (Double) fields.get(1));
@@ -57,10 +57,10 @@ public final class ItemAdapter extends Codec {
     } else if (kind == 0 && value instanceof IsEnabledMessage) {
       stream.write(SECOND_TYPE & 0xff);
       writeValue(stream, Collections.singletonList(((IsEnabledMessage) value).enabled));
-    } else if (kind == 2 && value instanceof LatLngData) {
+    } else if ((kind == 1 || kind == 2) && value instanceof LatLngData) {
       stream.write(FIRST_TYPE & 0xff);
       writeValue(stream, ((LatLngData) value).toList());
-    } else if (kind == 2 && value instanceof GpsAvailabilityData) {
+    } else if ((kind == 1 || kind == 2) && value instanceof GpsAvailabilityData) {
       stream.write(SECOND_TYPE & 0xff);
       writeValue(stream, ((GpsAvailabilityData) value).toList());
     } else {

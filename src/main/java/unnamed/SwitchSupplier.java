@@ -25,7 +25,7 @@ public final class SwitchSupplier implements functions.Invokable {
                 return 33554432;
             case 3:
                 SerializationProxy serializationProxy = RandomSource.DEFAULT;
-                return Integer.valueOf(RandomSource.IMPLEMENTATION.getRandom().nextInt(2147418112) + 65536);
+                return Integer.valueOf(RandomSource.IMPLEMENTATION.random().nextInt(2147418112) + 65536);
             case 4:
                 ItemAdapter itemAdapter2 = new ItemAdapter(1);
                 return itemAdapter2;

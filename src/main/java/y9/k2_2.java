@@ -9,6 +9,13 @@ import java.util.Collection;
  * array-backed {@link o7_2}.
  */
 public abstract class k2_2<E> extends DefaultState<E> {
+    /** The cursor over the empty list. */
+    public static final e1_2 b = new e1_2<Object>(0, 0) {
+        @Override
+        protected Object get(int index) {
+            throw new IndexOutOfBoundsException(String.valueOf(index));
+        }
+    };
 
     protected k2_2() {
     }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import java.util.Arrays;
 
-import node.LayoutNode;
+import app.nodes.LayoutNode;
 import app.routing2.RouteException;
 import unnamed.RuntimeUtils;
 

@@ -77,7 +77,7 @@ import beyondHal2000.hanyan.R;
 import java.util.List;
 
 /**
- * Maps LabelEntry attributes, chosen by ordinal, onto setters of Android views. apply returns true
+ * Maps ViewAttribute attributes, chosen by ordinal, onto setters of Android views. apply returns true
  * only when the view class and the value type both match a branch. A wrong type is reported as
  * false rather than thrown.
  */
@@ -109,10 +109,10 @@ public final class ViewAttributeBinder implements VerbContext {
 
     @Override
     public final boolean reset(Attribute attr, ViewTag host) {
-        if (!(attr instanceof LabelEntry)) return false;
+        if (!(attr instanceof ViewAttribute)) return false;
         View v = host.view;
-        // Case labels are LabelEntry ordinals.
-        switch (((LabelEntry) attr).ordinal()) {
+        // Case labels are ViewAttribute ordinals.
+        switch (((ViewAttribute) attr).ordinal()) {
             case 114:
                 // Adapter-backed views are cleared by setting a null adapter. They are checked
                 // before ViewGroup because ListView and GridView are ViewGroups too and must not
@@ -223,10 +223,10 @@ public final class ViewAttributeBinder implements VerbContext {
 
     @Override
     public final boolean apply(Attribute attr, Object value, ViewTag host) {
-        if (!(attr instanceof LabelEntry)) return false;
+        if (!(attr instanceof ViewAttribute)) return false;
         View v = host.getView();
-        // Case labels are LabelEntry ordinals.
-        switch (((LabelEntry) attr).ordinal()) {
+        // Case labels are ViewAttribute ordinals.
+        switch (((ViewAttribute) attr).ordinal()) {
             case 0:
                 if (v != null) {
                     // A null value always ends here by clearing the accessibility delegate, so

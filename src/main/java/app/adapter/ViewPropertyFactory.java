@@ -65,16 +65,16 @@ public abstract class ViewPropertyFactory {
 
     public static ChildBinding accessibilityDelegate(
             final View.AccessibilityDelegate accessibilityDelegate) {
-        return createProperty(LabelEntry.ACCESSIBILITY_DELEGATE,
+        return createProperty(ViewAttribute.ACCESSIBILITY_DELEGATE,
                 accessibilityDelegate, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding alpha(final Number number) {
-        return createProperty(LabelEntry.ALPHA, number, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.ALPHA, number, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding animateLayoutChanges() {
-        return createProperty(LabelEntry.ANIMATE_LAYOUT_CHANGES, Boolean.TRUE, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.ANIMATE_LAYOUT_CHANGES, Boolean.TRUE, DefaultVerbContext.INSTANCE);
     }
 
     /**
@@ -117,22 +117,22 @@ public abstract class ViewPropertyFactory {
     }
 
     public static ChildBinding background(DrawableResource drawableFunction) {
-        return createProperty(LabelEntry.BACKGROUND, drawableFunction, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.BACKGROUND, drawableFunction, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding backgroundColor(ColorValue backgroundColor) {
-        return createProperty(LabelEntry.BACKGROUND_COLOR, backgroundColor, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.BACKGROUND_COLOR, backgroundColor, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding padding(final ContextualDimension top, final ContextualDimension right, final ContextualDimension bottom, final ContextualDimension left) {
         // Order is top, right, bottom, left; one non-static side makes the whole binding
         // non-static.
-        return new ChildBinding(LabelEntry.PADDING, new ContextualDimension[]{top, right, bottom, left},
+        return new ChildBinding(ViewAttribute.PADDING, new ContextualDimension[]{top, right, bottom, left},
                 DrawableFactory.isStatic(top) && DrawableFactory.isStatic(right) && DrawableFactory.isStatic(bottom) && DrawableFactory.isStatic(left));
     }
 
     public static ChildBinding clipChildren() {
-        return createProperty(LabelEntry.CLIP_CHILDREN, Boolean.FALSE, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.CLIP_CHILDREN, Boolean.FALSE, DefaultVerbContext.INSTANCE);
     }
 
     public static SwitchNode conditional(final ItemLayout kind, final ValueFunction viewFunction, final ChildNode... children) {
@@ -193,80 +193,80 @@ public abstract class ViewPropertyFactory {
 
     public static PropertyBinding visibleWhen(ValueFunction valueFunction) {
         Condition2 condition = new Condition2(1, valueFunction);
-        return compoundProperty(LabelEntry.VISIBILITY, condition);
+        return compoundProperty(ViewAttribute.VISIBILITY, condition);
     }
 
     public static PropertyBinding goneWhen(ValueFunction valueFunction) {
         Condition2 condition = new Condition2(2, valueFunction);
-        return compoundProperty(LabelEntry.VISIBILITY, condition);
+        return compoundProperty(ViewAttribute.VISIBILITY, condition);
     }
 
     public static ChildBinding elevation(ContextualDimension dimension) {
-        return createProperty(LabelEntry.ELEVATION, dimension, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.ELEVATION, dimension, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding clipToPadding() {
-        return createProperty(LabelEntry.CLIP_TO_PADDING, Boolean.FALSE, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.CLIP_TO_PADDING, Boolean.FALSE, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding ellipsize() {
-        return createProperty(LabelEntry.ELLIPSIZE, TextUtils.TruncateAt.END, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.ELLIPSIZE, TextUtils.TruncateAt.END, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding focusable() {
-        return createProperty(LabelEntry.FOCUSABLE, Boolean.TRUE, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.FOCUSABLE, Boolean.TRUE, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding gravity(final Integer gravity) {
-        return createProperty(LabelEntry.GRAVITY, gravity, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.GRAVITY, gravity, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding id(final Integer view) {
-        return createProperty(LabelEntry.ID, view, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.ID, view, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding importantForAccessibility(Integer n) {
-        return createProperty(LabelEntry.IMPORTANT_FOR_ACCESSIBILITY, n, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.IMPORTANT_FOR_ACCESSIBILITY, n, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding includeFontPadding(Boolean view) {
-        return createProperty(LabelEntry.INCLUDE_FONT_PADDING, view, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.INCLUDE_FONT_PADDING, view, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutHeight(final Integer constraints) {
-        return createProperty(LabelEntry.LAYOUT_HEIGHT, constraints, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_HEIGHT, constraints, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutHeight(final LayoutSize layoutSize) {
-        return createProperty(LabelEntry.LAYOUT_HEIGHT, layoutSize, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_HEIGHT, layoutSize, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutGravity(final Integer gravity) {
-        return createProperty(LabelEntry.LAYOUT_GRAVITY, gravity, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_GRAVITY, gravity, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutMarginBottom(final ContextualDimension margin) {
-        return createProperty(LabelEntry.LAYOUT_MARGIN_BOTTOM, margin, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_MARGIN_BOTTOM, margin, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutMarginEnd(final ContextualDimension margin) {
-        return createProperty(LabelEntry.LAYOUT_MARGIN_END, margin, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_MARGIN_END, margin, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutMarginStart(final ContextualDimension margin) {
-        return createProperty(LabelEntry.LAYOUT_MARGIN_START, margin, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_MARGIN_START, margin, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutMarginTop(final ContextualDimension margin) {
-        return createProperty(LabelEntry.LAYOUT_MARGIN_TOP, margin, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_MARGIN_TOP, margin, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding orientation(Integer value) {
-        return createProperty(LabelEntry.ORIENTATION, value, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.ORIENTATION, value, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding relativeLayoutRules(RelativeLayoutRule... aVarArg) {
-        LabelEntry relativeLayoutAttribute = LabelEntry.RELATIVE_LAYOUT_RULES;
+        ViewAttribute relativeLayoutAttribute = ViewAttribute.RELATIVE_LAYOUT_RULES;
         // One slot per rule type; type must be in [0, RULE_COUNT) or the store throws.
         RelativeLayoutRule[] ruleMap = new RelativeLayoutRule[RelativeLayoutRules.RULE_COUNT];
         for (int i = 0; i < aVarArg.length; i++) {
@@ -281,39 +281,39 @@ public abstract class ViewPropertyFactory {
     }
 
     public static ChildBinding layoutWeight(final Float layoutWeight) {
-        return createProperty(LabelEntry.LAYOUT_WEIGHT, layoutWeight, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_WEIGHT, layoutWeight, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutWidth(final Integer constraints) {
-        return createProperty(LabelEntry.LAYOUT_WIDTH, constraints, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_WIDTH, constraints, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding layoutWidth(final LayoutSize layoutSize) {
-        return createProperty(LabelEntry.LAYOUT_WIDTH, layoutSize, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.LAYOUT_WIDTH, layoutSize, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding maxLines(Integer n) {
-        return createProperty(LabelEntry.MAX_LINES, n, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.MAX_LINES, n, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding minHeight(final ContextualDimension value) {
-        return createProperty(LabelEntry.MIN_HEIGHT, value, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.MIN_HEIGHT, value, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding paddingBottom(final ContextualDimension padding) {
-        return createProperty(LabelEntry.PADDING_BOTTOM, padding, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.PADDING_BOTTOM, padding, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding paddingEnd(final ContextualDimension padding) {
-        return createProperty(LabelEntry.PADDING_END, padding, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.PADDING_END, padding, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding paddingStart(final ContextualDimension padding) {
-        return createProperty(LabelEntry.PADDING_START, padding, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.PADDING_START, padding, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding paddingTop(final ContextualDimension padding) {
-        return createProperty(LabelEntry.PADDING_TOP, padding, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.PADDING_TOP, padding, DefaultVerbContext.INSTANCE);
     }
 
     public static boolean isLandscape(final Context context) {
@@ -355,27 +355,27 @@ public abstract class ViewPropertyFactory {
     }
 
     public static ChildBinding src(Integer dependencyModel) {
-        return createProperty(LabelEntry.SRC, dependencyModel, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.SRC, dependencyModel, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding src(DrawableResource drawable) {
-        return createProperty(LabelEntry.SRC, drawable, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.SRC, drawable, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding textAlignment(final Integer textAlignment) {
-        return createProperty(LabelEntry.TEXT_ALIGNMENT, textAlignment, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.TEXT_ALIGNMENT, textAlignment, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding textAppearance(Integer value) {
-        return createProperty(LabelEntry.TEXT_APPEARANCE, value, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.TEXT_APPEARANCE, value, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding textColor(ColorValue color) {
-        return createProperty(LabelEntry.TEXT_COLOR, color, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.TEXT_COLOR, color, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding textSize(final PixelDimension pixelDimension) {
-        return createProperty(LabelEntry.TEXT_SIZE, pixelDimension, DefaultVerbContext.INSTANCE);
+        return createProperty(ViewAttribute.TEXT_SIZE, pixelDimension, DefaultVerbContext.INSTANCE);
     }
 
     public static final Condition2 withContext(final ViewFactory viewFactory) {

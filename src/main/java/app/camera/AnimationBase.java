@@ -192,22 +192,22 @@ public abstract class AnimationBase implements Animation2 {
     @Override
     public Object getStartValue(int property) {
         synchronized (this.lock) {
-            if (!hasValue(property)) {
-                return null;
-            }
-            CameraPosition to = this.toPosition;
-            switch (property) {
-                case 1:
-                    return to.targetCoordinates;
-                case 2:
-                    return Float.valueOf(to.zoom);
-                case 3:
-                    return Float.valueOf(to.tilt);
-                case 4:
-                    return Float.valueOf(to.bearing);
-                default:
-                    return to.lookAhead;
-            }
+            return hasValue(property) ? valueOf(this.toPosition, property) : null;
+        }
+    }
+
+    private static Object valueOf(CameraPosition position, int property) {
+        switch (property) {
+            case 1:
+                return position.targetCoordinates;
+            case 2:
+                return Float.valueOf(position.zoom);
+            case 3:
+                return Float.valueOf(position.tilt);
+            case 4:
+                return Float.valueOf(position.bearing);
+            default:
+                return position.lookAhead;
         }
     }
 
@@ -254,7 +254,7 @@ public abstract class AnimationBase implements Animation2 {
                 return null;
             }
             Object value = animatorFor(property).getAnimatedValue();
-            return value != null ? value : getStartValue(property);
+            return value != null ? value : valueOf(this.fromPosition, property);
         }
     }
 

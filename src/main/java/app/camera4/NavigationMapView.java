@@ -12,7 +12,7 @@ import app.core2.TypedWorker;
 import app.core3.FrameClock;
 import app.frame.FrameResult;
 import app.inject.LazyValue;
-import app.mapcontext.MapContext;
+import mapcontext.MapContext;
 import app.mapview.MyLocationControllerBase;
 import app.navigation8.GestureHandler;
 import app.navui.ViewportConfig;

@@ -53,7 +53,7 @@ public final class NavigationSessionEvents {
                 suffix.length() > 0 ? ".".concat(suffix) : "");
         Messenger messenger = api.binaryMessenger;
         LazyValue codec = SessionEventApi.codec;
-        MessageCodec messageCodec = com.bumptech.glide.c_2.I();
+        MessageCodec messageCodec = (MessageCodec) codec.getValue();
         // The payload is always a one-element list. Each method passes its own number to
         // ReplyCallback.
         new MessageChannel(messenger, channelName, messageCodec, null, 23).send(MapUtils.singletonListOf(position), new ReplyCallback(callback, channelName, 7));
@@ -72,7 +72,7 @@ public final class NavigationSessionEvents {
                 suffix.length() > 0 ? ".".concat(suffix) : "");
         Messenger messenger = api.binaryMessenger;
         LazyValue codec = SessionEventApi.codec;
-        MessageCodec messageCodec = com.bumptech.glide.c_2.I();
+        MessageCodec messageCodec = (MessageCodec) codec.getValue();
         new MessageChannel(messenger, channelName, messageCodec, null, 23).send(MapUtils.singletonListOf(position), new ReplyCallback(callback, channelName, 6));
     }
 
@@ -87,7 +87,7 @@ public final class NavigationSessionEvents {
                     suffix.length() > 0 ? ".".concat(suffix) : "");
             Messenger messenger = api.binaryMessenger;
             LazyValue codec = SessionEventApi.codec;
-            MessageCodec messageCodec = com.bumptech.glide.c_2.I();
+            MessageCodec messageCodec = (MessageCodec) codec.getValue();
             new MessageChannel(messenger, channelName, messageCodec, null, 23).send(MapUtils.singletonListOf(isAvailable), new ReplyCallback(callback, channelName, 5));
         }
     }
@@ -106,7 +106,7 @@ public final class NavigationSessionEvents {
                     suffix.length() > 0 ? ".".concat(suffix) : "");
             Messenger messenger = api.binaryMessenger;
             LazyValue codec = SessionEventApi.codec;
-            MessageCodec messageCodec = com.bumptech.glide.c_2.I();
+            MessageCodec messageCodec = (MessageCodec) codec.getValue();
             new MessageChannel(messenger, channelName, messageCodec, null, 23).send(MapUtils.singletonListOf(data), new ReplyCallback(callback, channelName, 4));
         }
     }

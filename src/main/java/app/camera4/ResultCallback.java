@@ -3,7 +3,7 @@ package app.camera4;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
-import app.util.CollectionUtils2;
+import collect.CollectionUtils2;
 import app.future.FutureListener;
 import app.logging.LogTag;
 import app.polyline.PolylineRenderResult;

@@ -2,7 +2,7 @@ package app.camera4;
 
 import java.util.ArrayList;
 
-import errors.ErrorReporter;
+import logging.ErrorReporter;
 import lists.ButtonController;
 import model.RouteRequest;
 import navapi.RouteOptions;

@@ -15,7 +15,7 @@ import app.identity.scope.MetricRoot;
 import app.proto10.NavigationState;
 import app.proto10.NavigationStateBuilder;
 import features.AppFeatures;
-import listeners.ParametersListener;
+import params.ParametersListener;
 import loggerfactory.LoggerCreator;
 import logging.LoggerRegistry;
 import app.metrics2.ExceptionalCountersMetrics;

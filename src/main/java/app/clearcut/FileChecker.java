@@ -18,4 +18,9 @@ public final class FileChecker {
    public final boolean exists2(String name) {
       return new File(this.root, name).exists();
    }
+
+   /** Whether the named file exists under the root; the name callers use for {@link #exists2}. */
+   public final boolean exists(String name) {
+      return exists2(name);
+   }
 }

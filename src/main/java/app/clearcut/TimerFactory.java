@@ -1,6 +1,5 @@
 package app.clearcut;
 
-import app.camera.TimerPair;
 import app.identity.scope.MetricBase;
 import app.identity.scope.TimerMetric;
 

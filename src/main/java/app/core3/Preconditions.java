@@ -1,5 +1,7 @@
 package app.core3;
 
+import navigation.callout.AnchorCache;
+
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
@@ -300,5 +302,10 @@ public class Preconditions {
             }
         }
         return null;
+    }
+
+    /** Builds a toString of the form ClassName{name=value, ...}. */
+    public static AnchorCache toStringHelper(Object self) {
+        return new AnchorCache(self);
     }
 }

@@ -594,7 +594,7 @@ public final class ActionConsumer implements Consumer {
                 // Kind 1 reports mode changes from a ListMessage to mode listeners.
                 final ListMessage listMessage = (ListMessage)this.target;
                 final Callback callback = (Callback)o;
-                final int valueCase = listMessage.valueCase;
+                final int valueCase = listMessage.count;
                 // Payload case to a one-based case number; zero marks an unknown case
                 int caseNumber = 8;
                 // Value case 0 becomes 10, and cases 1 to 9 keep their number. Any other case
@@ -642,7 +642,7 @@ public final class ActionConsumer implements Consumer {
                 if (caseIndex != 0 && caseIndex != 1 && caseIndex == 2 && callback instanceof ModeListener) {
                     // Mode numbers map 0 to 1, 1 to 2, 3 to 4 and 4 to 5. Any other number, 2
                     // included, becomes 0 and is then treated as 1.
-                    final int modeNumber = (valueCase == 3 ? (PrimaryMessage)listMessage.value : PrimaryMessage.defaultInstance).secondValue;
+                    final int modeNumber = (valueCase == 3 ? (PrimaryMessage)listMessage.payload : PrimaryMessage.DEFAULT_INSTANCE).secondValue;
                     int mode = 0;
                     if (modeNumber != 0) {
                         if (modeNumber != 1) {

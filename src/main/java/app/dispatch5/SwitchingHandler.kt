@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Insets
 import android.util.Log
 import android.view.SurfaceControl
-import app.channel.ChannelHandler
+import bridge.ChannelCallback
 import app.dispatch2.ItemAdapter
 import app.di.HeaderMessage
 import app.maps2.FlutterError
@@ -41,7 +41,7 @@ class SwitchingHandler(@JvmField val index: Int) : HeaderMessage, MessageHandler
         }
     }
 
-    override fun handle(message: Any?, reply: ChannelHandler) {
+    override fun handle(message: Any?, reply: ChannelCallback) {
         when (index) {
             4 -> {
                 val wrapped: List<Any?> = try {
@@ -51,7 +51,7 @@ class SwitchingHandler(@JvmField val index: Int) : HeaderMessage, MessageHandler
                 } catch (exception: Throwable) {
                     wrapError(exception)
                 }
-                reply.reply(wrapped)
+                reply.replyWith(wrapped)
             }
             else -> {
                 // These casts run before the try, so a message that is not a list with a Boolean
@@ -65,7 +65,7 @@ class SwitchingHandler(@JvmField val index: Int) : HeaderMessage, MessageHandler
                 } catch (exception: Throwable) {
                     wrapError(exception)
                 }
-                reply.reply(wrapped)
+                reply.replyWith(wrapped)
             }
         }
     }

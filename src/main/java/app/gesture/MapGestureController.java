@@ -12,7 +12,7 @@ import app.input.BaseGestureHandler;
 import app.input.EventTarget;
 import app.input.GestureCallbacks;
 import app.input.GestureEvent;
-import app.input.GestureFlags;
+import gestures.GestureFlags;
 import app.input.GestureListener;
 import app.input.ScrollHandler;
 import app.proto10.GestureType;

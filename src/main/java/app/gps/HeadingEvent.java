@@ -1,7 +1,9 @@
 package app.gps;
 
+import app.feature.Feature;
+
 /** A change of heading over a time span: from startValue at startTime to endValue at endTime. */
-public final class HeadingEvent {
+public final class HeadingEvent implements Feature {
     /** When the event was made, in elapsed-realtime nanoseconds. */
     public final long elapsedNanos;
     public final long startTime;

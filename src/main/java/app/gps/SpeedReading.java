@@ -1,7 +1,9 @@
 package app.gps;
 
+import app.feature.Feature;
+
 /** A GNSS status reading: the fix accuracy and the satellites in view. */
-public final class SpeedReading {
+public final class SpeedReading implements Feature {
     /** Horizontal accuracy of the latest fix in meters, NaN when unknown. */
     public final float accuracy;
     /** Satellites used in the fix. */

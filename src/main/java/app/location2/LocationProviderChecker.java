@@ -20,6 +20,7 @@ public final class LocationProviderChecker {
     public LocationProviderChecker(Application application, NetworkState networkState) {
         mContext = application.getApplicationContext();
         hasNetworkLocationProvider = networkState.networkLocation.isEnabled();
+        locationManagerHolder = LocationManagerHolder.of(mContext);
     }
 
     /**

@@ -61,6 +61,22 @@ public final class WifiLocationProvider implements LocationProvider {
     this.scheduler = scheduler;
   }
 
+  /** Starts the provider: updates are requested once it is also enabled. */
+  public void start() {
+    synchronized (lock) {
+      started = true;
+      refreshUpdates();
+    }
+  }
+
+  /** Stops the provider and removes its updates. */
+  public void stop() {
+    synchronized (lock) {
+      started = false;
+      refreshUpdates();
+    }
+  }
+
   /**
    * The listener should be registered exactly when both started and enabled are true. Each call
    * acts only if registered differs from that target, so repeated calls do nothing. A thrown

@@ -5,9 +5,9 @@ import java.util.HashSet;
 
 import app.core3.Preconditions;
 import app.proto3.MapFactsType;
-import y9.CollectionUtils2;
-import y9.Defaults;
-import y9.SingletonSet;
+import collect.CollectionUtils2;
+import collect.Defaults;
+import collect.SingletonSet;
 import y9.t7_2;
 
 /**

@@ -3,7 +3,7 @@ package app.maps2
 import android.util.Log
 import app.maps.MapUtils
 import app.messages.MessageHandler
-import app.channel.ChannelHandler
+import bridge.ChannelCallback
 import app.images.MapsHostApiImpl
 import app.store.ImageStore
 
@@ -12,7 +12,7 @@ import app.store.ImageStore
  */
 class MapsMessageHandler(@JvmField val api: MapsHostApi, @JvmField val index: Int) :
     MessageHandler {
-    override fun handle(message: Any?, reply: ChannelHandler) {
+    override fun handle(message: Any?, reply: ChannelCallback) {
         when (index) {
             0 -> {
                 // Expects a String, a ByteArray, a non-null Double and two nullable Doubles, in
@@ -30,7 +30,7 @@ class MapsMessageHandler(@JvmField val api: MapsHostApi, @JvmField val index: In
                 } catch (exception: Throwable) {
                     wrapError(exception)
                 }
-                reply.reply(wrapped)
+                reply.replyWith(wrapped)
             }
 
             1 ->  {
@@ -46,7 +46,7 @@ class MapsMessageHandler(@JvmField val api: MapsHostApi, @JvmField val index: In
                 } catch (exception: Throwable) {
                     wrapError(exception)
                 }
-                reply.reply(wrapped)
+                reply.replyWith(wrapped)
             }
 
             2 -> {
@@ -55,12 +55,12 @@ class MapsMessageHandler(@JvmField val api: MapsHostApi, @JvmField val index: In
                 } catch (exception: Throwable) {
                     wrapError(exception)
                 }
-                reply.reply(wrapped)
+                reply.replyWith(wrapped)
             }
 
             3 -> {
                 val args = message as List<Any?>
-                val mapIdArg = args[0] as ProviderMap?
+                val mapIdArg = args[0] as MarkerIdDto?
                 val wrapped: List<Any?> = try {
                     val images = ((api as MapsHostApiImpl).store as ImageStore).images as LinkedHashMap<String, ImageDescriptorDto>
                     // A null argument clears every stored image. Otherwise only entries whose type
@@ -74,7 +74,7 @@ class MapsMessageHandler(@JvmField val api: MapsHostApi, @JvmField val index: In
                 } catch (exception: Throwable) {
                     wrapError(exception)
                 }
-                reply.reply(wrapped)
+                reply.replyWith(wrapped)
             }
 
             else -> {
@@ -86,7 +86,7 @@ class MapsMessageHandler(@JvmField val api: MapsHostApi, @JvmField val index: In
                 } catch (exception: Throwable) {
                     wrapError(exception)
                 }
-                reply.reply(wrapped)
+                reply.replyWith(wrapped)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.maps3;
 
 import java.util.List;
 
-import app.collect.CollectionUtils2;
+import collect.CollectionUtils2;
 import app.identity.scope.InstanceFactory;
 import app.identity.scope.ThreadLocalHolder;
 

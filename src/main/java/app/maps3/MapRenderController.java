@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
 import app.checks.Checks;
-import app.collect.CollectionUtils2;
+import collect.CollectionUtils2;
 import app.collect.DefaultState;
 import app.concurrent.FloatCache;
 import app.future.ClockSource;

@@ -34,7 +34,7 @@ import app.proto11.Envelope;
 import app.proto11.Session;
 import app.proto11.SessionBuilder;
 
-import app.util.ProviderFactory;
+import collect.ProviderFactory;
 import app.values.EntryValue;
 
 import navigation.messages2.MapSettings;

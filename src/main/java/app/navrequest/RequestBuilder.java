@@ -53,7 +53,7 @@ import rpc.RetryPolicyBuilder;
 import service.ServiceHandler;
 
 import transport.HeaderMessage;
-import transport.ItemAdapter;
+import net.eldatra.error.RequestExecutor;
 import transport.LocationPipeline;
 
 /**
@@ -112,7 +112,7 @@ public final class RequestBuilder {
      * distinct handlers sharing one request. Types 0 to 15 have their own cases. The 16 set by the
      * (char, byte) constructor, and any negative or larger value, fall to default.
      */
-    public final ItemAdapter createHandler() {
+    public final RequestExecutor createHandler() {
         switch (this.type) {
             case 0: return new Condition2(this);
             case 1: return new RouteStore(this);

@@ -4,14 +4,14 @@ import app.config7.ListMessage;
 import app.network2.NetworkEngine;
 import app.network2.NetworkHandle;
 import deferred.ClientConfig;
-import net.eldatra.error.Condition2;
-import net.eldatra.error.ExtraData;
-import net.eldatra.error.ItemAdapter;
+import net.eldatra.error.CallHandle;
+import net.eldatra.error.RequestOptions;
+import net.eldatra.error.RequestExecutor;
 import net.eldatra.error.LocationPipeline;
 
 import java.util.concurrent.Executor;
 
-public final class RequestFactory implements ItemAdapter {
+public final class RequestFactory implements RequestExecutor {
     public final ClientConfig engineProvider;
     public final LocationPipeline callbackFactory;
 
@@ -21,7 +21,7 @@ public final class RequestFactory implements ItemAdapter {
     }
 
     @Override
-    public final Condition2 create(Object request, ExtraData context, Executor executorType) {
+    public final CallHandle execute(Object request, RequestOptions context, Executor executorType) {
         // Only a ListMessage is accepted. Any other request type fails with ClassCastException
         // before an engine handle is fetched.
         ListMessage message = (ListMessage) request;

@@ -4,14 +4,14 @@ import app.map.NavigationStatus;
 import app.network2.NetworkEngine;
 import app.network2.NetworkHandle;
 import deferred.ClientConfig;
-import net.eldatra.error.Condition2;
-import net.eldatra.error.ExtraData;
-import net.eldatra.error.ItemAdapter;
+import net.eldatra.error.CallHandle;
+import net.eldatra.error.RequestOptions;
+import net.eldatra.error.RequestExecutor;
 import net.eldatra.error.LocationPipeline;
 
 import java.util.concurrent.Executor;
 
-public final class UploadFactory implements ItemAdapter {
+public final class UploadFactory implements RequestExecutor {
     public final ClientConfig engineProvider;
     public final LocationPipeline callbackFactory;
 
@@ -21,7 +21,7 @@ public final class UploadFactory implements ItemAdapter {
     }
 
     @Override
-    public final Condition2 create(Object request, ExtraData context, Executor executorType) {
+    public final CallHandle execute(Object request, RequestOptions context, Executor executorType) {
         // Only a NavigationStatus is accepted. Any other request type fails with
         // ClassCastException before an engine handle is fetched.
         NavigationStatus status = (NavigationStatus) request;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import y9.CollectionUtils;
+import collect.CollectionUtils;
 
 /**
  * A path with optional per-point {@link bs} values. The path can be shifted across the

@@ -28,7 +28,7 @@ import app.hooks.ValueMapper;
 import app.map7.PickListener;
 import app.markers.ChargingStation;
 import app.markers.SpeedCamera;
-import app.records.EventRecord;
+import events.EventRecord;
 import app.registry.ComponentLookup;
 import app.tasks.CompletableTask;
 import app.tasks.TaskContinuation;

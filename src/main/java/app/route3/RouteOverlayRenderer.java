@@ -1402,7 +1402,7 @@ public final class RouteOverlayRenderer {
                               cameraBuilder.filter = routeFlags;
                               cameraBuilder.policy = LogTag.JAMCIDENTS;
                               cameraBuilder.setLimit(alertLimit);
-                              ActivityDefaults cameraStates = StyleFactory.anchorOrder;
+                              ActivityDefaults cameraStates = (ActivityDefaults) StyleFactory.anchorOrder;
                               cameraBuilder.setOptions(cameraStates);
                               // The tag is the first entry of anchorOrder, so that list must not
                               // be empty. Bounds are set only when an anchor exists.

@@ -9,9 +9,9 @@ import app.future.ClockSource;
 
 import app.util7.Provider;
 
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
-import app.inject.ValueHolder;
+import config.ConfigProvider;
+import config.MigrationProvider;
+import ci.Wrapper;
 
 import app.checks.Heading;
 
@@ -36,9 +36,9 @@ public final class SingleSourceProvider implements MigrationProvider {
 
     @Override
     public ClockSource provide() {
-        // The data and source providers must be a ValueHolder and an EnvironmentRef; any other
+        // The data and source providers must be a Wrapper and an EnvironmentRef; any other
         // type fails with ClassCastException.
-        Object mainHandlerConfig = ((ValueHolder) dataProvider).value;
+        Object mainHandlerConfig = ((Wrapper) dataProvider).value;
         IntValue wrapped = Holder.wrap(((EnvironmentRef) sourceProvider).value);
         Holder handle = (Holder) mainHandlerConfig;
         UncaughtExceptionRelay relay = (UncaughtExceptionRelay) executorProvider.get();

@@ -12,6 +12,7 @@ import java.net.URL;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import app.network2.NetworkEngine;
 import net.eldatra.error.CallHandle;
 import net.eldatra.error.FetchError;
 import net.eldatra.error.FetchException;
@@ -23,7 +24,7 @@ import net.eldatra.error.RequestOptions;
  * points at the server the app talks to) plus the request's path, and reads the reply with the
  * request's parser.
  */
-public final class ServiceClientImpl implements ServiceClient {
+public final class ServiceClientImpl implements ServiceClient, NetworkEngine {
     public static final String CONTENT_TYPE = "application/x-protobuf";
 
     public final String serverAddress;
@@ -54,6 +55,12 @@ public final class ServiceClientImpl implements ServiceClient {
             }
         });
         return handle;
+    }
+
+    /** Same as {@link #call}: the request factories send through the engine under this name. */
+    @Override
+    public CallHandle send(Object message, LocationPipeline pipeline, RequestOptions options, Executor executor) {
+        return call(message, pipeline, options, executor);
     }
 
     private static byte[] bytesOf(Object message) {

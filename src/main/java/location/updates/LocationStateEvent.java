@@ -1,7 +1,9 @@
 package location.updates;
 
+import app.feature.Feature;
+
 /** Posted on each poll of the location settings, with the state they were found in. */
-public final class LocationStateEvent {
+public final class LocationStateEvent implements Feature {
     public final Status status;
 
     public LocationStateEvent(LocationSnapshot snapshot) {

@@ -4,8 +4,8 @@ import android.animation.ValueAnimator;
 
 import app.chevron.state.ChevronState;
 
-import app.collect.ImmutableMap;
-import app.collect.ProviderFactory;
+import collect.ImmutableMap;
+import collect.ProviderFactory;
 
 import app.geometry.Heading;
 

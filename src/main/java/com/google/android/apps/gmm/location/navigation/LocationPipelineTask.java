@@ -28,7 +28,7 @@ import app.gps.AbstractSignalSource;
 import app.gps.AbstractTaskRunner;
 import app.gps.BaseLocationEvent;
 import app.gps.ContextEvent;
-import gps.HeadingEvent;
+import app.gps.HeadingEvent;
 import app.gps.IntegratorStartEvent;
 import app.gps.LocationEvent;
 import app.gps.LocationTimeoutEvent;

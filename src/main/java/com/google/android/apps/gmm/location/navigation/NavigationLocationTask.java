@@ -634,7 +634,7 @@ public final class NavigationLocationTask extends BaseTask {
                 // Pressure readings are appended to eventLog as a timestamped value with payload
                 // case 8, whose SpeedSample holds the pressure.
                 PayloadBuilder payloadBuilder = (PayloadBuilder) Value.DEFAULT_INSTANCE.u();
-                long timeMillis = pressureEvent.timeMillis;
+                long timeMillis = pressureEvent.timeMs;
                 // Every field write on a builder is preceded by this o()/r() check on its current
                 // message. New writes must keep the same pattern.
                 if (!payloadBuilder.b.o()) {
@@ -644,7 +644,7 @@ public final class NavigationLocationTask extends BaseTask {
                 value.presenceBits |= 1;
                 value.timestampMillis = timeMillis;
                 v_2 sampleBuilder = (TallyBuilder) SpeedSample.DEFAULT_INSTANCE.u();
-                double pressure = pressureEvent.pressure;
+                double pressure = pressureEvent.pascals;
                 if (!sampleBuilder.b.o()) {
                     sampleBuilder.r();
                 }

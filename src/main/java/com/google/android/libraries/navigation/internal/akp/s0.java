@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /** A repeated field's list: changeable until its message is built. */
-public interface s0 extends List, RandomAccess {
+public interface s0 extends List, RandomAccess, com.google.android.libraries.navigation.internal.proto.ByteString2 {
     /** Stops all further changes. */
     void b();
 

@@ -22,6 +22,26 @@ public abstract class v2_2 extends com.google.android.libraries.navigation.inter
         return d();
     }
 
+    /** A copy of the bytes; see {@link #w}. */
+    public final byte[] g() {
+        return w();
+    }
+
+    /** Whether there are no bytes. */
+    public final boolean H0() {
+        return d() == 0;
+    }
+
+    /** The bytes read as text in the given character set. */
+    public final String i(java.nio.charset.Charset charset) {
+        return new String(w(), charset);
+    }
+
+    /** The bytes as a read-only buffer. */
+    public final java.nio.ByteBuffer R() {
+        return java.nio.ByteBuffer.wrap(w()).asReadOnlyBuffer();
+    }
+
     /** The bytes read as UTF-8 text. */
     public final String x() {
         return new String(w(), StandardCharsets.UTF_8);

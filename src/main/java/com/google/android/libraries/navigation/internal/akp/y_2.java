@@ -5,14 +5,14 @@ public abstract class y_2 extends com.google.android.libraries.navigation.intern
     public com.google.android.libraries.navigation.internal.proto.q z = com.google.android.libraries.navigation.internal.proto.q.b;
 
     /** Throws when the extension belongs to another message type. */
-    public final void e(com.google.android.libraries.navigation.internal.proto.a0_2 extension) {
+    public final void e(a0_2 extension) {
         if (extension.a != v()) {
             throw new IllegalArgumentException("This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings.");
         }
     }
 
     /** The extension's value, or its default when not set. */
-    public final Object a(com.google.android.libraries.navigation.internal.proto.a0_2 extension) {
+    public final Object a(a0_2 extension) {
         e(extension);
         Object value = z.a.get(extension.d);
         if (value == null) {
@@ -22,7 +22,7 @@ public abstract class y_2 extends com.google.android.libraries.navigation.intern
     }
 
     /** Whether the extension is set. */
-    public final boolean b(com.google.android.libraries.navigation.internal.proto.a0_2 extension) {
+    public final boolean b(a0_2 extension) {
         e(extension);
         return z.i(extension.d);
     }

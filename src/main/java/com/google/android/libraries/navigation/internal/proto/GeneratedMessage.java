@@ -10,6 +10,23 @@ public abstract class GeneratedMessage extends b0_2 implements Kind {
     /** The default instance of each message class (the same map as {@link b0_2#aC}). */
     public static final Map defaultInstanceMap = b0_2.aC;
 
+    /**
+     * The top bit is set while the message may still be changed; the low 31 bits cache the written
+     * size, all ones while it is not known (see {@link b0_2#aA}).
+     */
+    public int memoizedSerializedSize = 0xFFFFFFFF;
+
+    @Override
+    void markBuilt() {
+        super.markBuilt();
+        memoizedSerializedSize &= 0x7FFFFFFF;
+    }
+
+    /** Computes the number of bytes the message is written as; see {@link b0_2#y}. */
+    public final int computeSerializedSize(u1_2 schema) {
+        return y(schema);
+    }
+
     /** Runs one of the message operations (see {@link b0_2}). */
     public abstract Object dynamicMethod(int method, GeneratedMessage arg);
 

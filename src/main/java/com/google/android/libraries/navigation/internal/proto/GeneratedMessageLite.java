@@ -54,6 +54,7 @@ public abstract class GeneratedMessageLite extends b0_2 implements MessageLite {
 
         @Override
         protected void instanceChanged() {
+            super.instanceChanged();
             instance = (GeneratedMessageLite) b;
         }
 

@@ -13,8 +13,14 @@ public abstract class b0_2 implements v0_2, Kind {
     /** The default instance of each message class, keyed by class. */
     public static Map aC = new ConcurrentHashMap();
 
-    /** False once the message is built (or is a default instance): it may not change any more. */
-    private boolean mutable = true;
+    /**
+     * The top bit is set while the message may still be changed; the low 31 bits cache the written
+     * size, all ones while it is not known.
+     */
+    public int aA = 0xFFFFFFFF;
+
+    /** The cached hash of a built message; 0 while not computed. */
+    public int az;
 
     /** Runs one of the message operations listed above. */
     public abstract Object bo(int method, b0_2 arg);
@@ -24,13 +30,53 @@ public abstract class b0_2 implements v0_2, Kind {
         u1_2.a(getClass()).i(this);
     }
 
-    final void markBuilt() {
-        mutable = false;
+    void markBuilt() {
+        aA &= 0x7FFFFFFF;
     }
 
     /** True while the message may still be changed (a builder's copy before build). */
     public final boolean o() {
-        return mutable;
+        return (aA & 0x80000000) != 0;
+    }
+
+    /** Whether the message may still be changed, under its readable name; see {@link #o}. */
+    public boolean isMutable() {
+        return o();
+    }
+
+    /** Computes the hash of the message's values. */
+    public final int s() {
+        return u1_2.a(getClass()).g(this);
+    }
+
+    /** Computes the number of bytes the message is written as; a null schema means this type's. */
+    public final int y(u1_2 schema) {
+        return (schema == null ? u1_2.a(getClass()) : schema).c(this).length;
+    }
+
+    /** The number of bytes the message is written as, cached once it is built. */
+    public final int x() {
+        if (o()) {
+            return y(null);
+        }
+        int size = aA & 0x7FFFFFFF;
+        if (size == 0x7FFFFFFF) {
+            size = y(null);
+            aA = (aA & 0x80000000) | size;
+        }
+        return size;
+    }
+
+    /** Writes the message's bytes to the stream. */
+    public final void m(java.io.OutputStream out) throws java.io.IOException {
+        out.write(l());
+    }
+
+    /** A builder of this type that starts from the given message's values. */
+    public final v_2 v(b0_2 prototype) {
+        v_2 builder = u();
+        builder.s(prototype);
+        return builder;
     }
 
     /** A new, changeable message of this type. */
@@ -120,7 +166,13 @@ public abstract class b0_2 implements v0_2, Kind {
 
     @Override
     public int hashCode() {
-        return u1_2.a(getClass()).g(this);
+        if (o()) {
+            return s();
+        }
+        if (az == 0) {
+            az = s();
+        }
+        return az;
     }
 
     @Override

@@ -10,10 +10,13 @@ import java.util.List;
 public abstract class v_2 implements h1_2, Cloneable {
     public final b0_2 a;
     public b0_2 b;
+    /** The message being built, under its readable name (the same object as {@link #b}). */
+    public b0_2 instance;
 
     public v_2(b0_2 defaultInstance) {
         this.a = defaultInstance;
         this.b = defaultInstance.r();
+        this.instance = b;
     }
 
     /** Makes {@link #b} changeable: a built message is copied into a new instance first. */
@@ -26,8 +29,15 @@ public abstract class v_2 implements h1_2, Cloneable {
         }
     }
 
-    /** Called after {@link #b} was replaced by another message; subclasses that keep their own reference update it. */
+    /** Called after {@link #b} was replaced by another message; keeps {@link #instance} on it. */
     protected void instanceChanged() {
+        instance = b;
+    }
+
+    /** Makes the message changeable again, under its readable name; see {@link #r}. */
+    public final void copyOnWrite() {
+        b = instance;
+        r();
     }
 
     /** Copies the values set in {@code message} into the message being built. */
@@ -49,6 +59,11 @@ public abstract class v_2 implements h1_2, Cloneable {
         }
         b.p$1();
         return b;
+    }
+
+    /** Copies the values set in {@code message} into the message being built; see {@link #s}. */
+    public final v_2 y(b0_2 message) {
+        return s(message);
     }
 
     /** The built message; throws when required parts are missing. */
@@ -95,6 +110,7 @@ public abstract class v_2 implements h1_2, Cloneable {
     public v_2 clone() {
         v_2 copy = (v_2) a.u();
         copy.b = y();
+        copy.instanceChanged();
         return copy;
     }
 

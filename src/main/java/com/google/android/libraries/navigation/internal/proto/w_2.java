@@ -16,6 +16,17 @@ public class w_2 implements m1_2 {
         return b0_2.L(a, bytes, offset, length, registry);
     }
 
+    /** Reads and checks a whole message from the rest of the stream. */
+    public b0_2 b(java.io.InputStream in, o_2 registry) throws w0 {
+        byte[] bytes;
+        try {
+            bytes = in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new w0(e);
+        }
+        return b0_2.O(a(bytes, 0, bytes.length, registry));
+    }
+
     /** Reads and checks a whole message. */
     public b0_2 c(byte[] bytes) throws w0 {
         return b0_2.O(a(bytes, 0, bytes.length, b));

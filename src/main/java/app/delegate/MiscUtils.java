@@ -1,0 +1,64 @@
+package app.delegate;
+
+/** Small shared helpers: argument checks, enum-number lookups, sensor accuracy buckets, HTTP methods. */
+public final class MiscUtils {
+    private MiscUtils() {
+    }
+
+    /** Throws a NullPointerException when the value is null; returns it otherwise. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    /** Throws a NullPointerException carrying the message when the value is null; returns it otherwise. */
+    public static <T> T checkNotNullWithMessage(String message, T value) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /** Throws an IllegalArgumentException carrying the message when the condition is false. */
+    public static void checkArgumentWithMessage(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * The one-based index of an image-height enum number (numbers 0 to 5), or 0 for a number the
+     * enum does not know.
+     */
+    public static int incrementIndex(int number) {
+        return number >= 0 && number <= 5 ? number + 1 : 0;
+    }
+
+    /**
+     * A compass heading error in degrees as a sensor accuracy status: high under 15 degrees,
+     * medium under 30, low under 60, unreliable from 60 on (or for a negative error).
+     */
+    public static int getDistanceBucket(int headingErrorDegrees) {
+        if (headingErrorDegrees < 0) {
+            return android.hardware.SensorManager.SENSOR_STATUS_UNRELIABLE;
+        }
+        if (headingErrorDegrees < 15) {
+            return android.hardware.SensorManager.SENSOR_STATUS_ACCURACY_HIGH;
+        }
+        if (headingErrorDegrees < 30) {
+            return android.hardware.SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM;
+        }
+        if (headingErrorDegrees < 60) {
+            return android.hardware.SensorManager.SENSOR_STATUS_ACCURACY_LOW;
+        }
+        return android.hardware.SensorManager.SENSOR_STATUS_UNRELIABLE;
+    }
+
+    /** Whether an HTTP method must carry a request body. */
+    public static boolean hasRequestBody(String method) {
+        return method.equals("POST") || method.equals("PUT") || method.equals("PATCH")
+                || method.equals("PROPPATCH") || method.equals("REPORT");
+    }
+}

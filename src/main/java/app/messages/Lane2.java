@@ -1,0 +1,5 @@
+package app.messages;
+
+/** A running transition whose listeners a notification is dispatched to. */
+public interface Lane2 {
+}

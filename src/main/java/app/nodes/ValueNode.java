@@ -1,0 +1,5 @@
+package app.nodes;
+
+/** A leaf node that binds one property to a value; two can be paired under a condition. */
+public interface ValueNode extends ChildNode {
+}

@@ -1,0 +1,27 @@
+package app.nodes;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/** A view of the given class, with the nodes that bind its properties and make its children. */
+public class ViewNode implements LayoutNode, ChildNode {
+    public final Class viewClass;
+    public final List<ChildNode> children;
+
+    public ViewNode(Class viewClass, ChildNode... children) {
+        this.viewClass = viewClass;
+        this.children = new ArrayList<>(Arrays.asList(children));
+    }
+
+    @Override
+    public void addChildren(ChildNode... more) {
+        Collections.addAll(children, more);
+    }
+
+    @Override
+    public String toString() {
+        return "ViewNode{" + viewClass.getSimpleName() + ", " + children + "}";
+    }
+}

@@ -1,0 +1,35 @@
+package text;
+
+/** String helpers in the argument order that compiled Kotlin code calls them with. */
+public final class Strings {
+    private Strings() {
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return text.startsWith(prefix);
+    }
+
+    /** The text without the prefix when it starts with it, else the text itself. */
+    public static String removePrefix(String text, String prefix) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+    }
+
+    public static String replace(String text, char oldChar, char newChar) {
+        return text.replace(oldChar, newChar);
+    }
+
+    /** Every occurrence of target replaced, left to right. */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
+
+    /** Empty, or only whitespace. */
+    public static boolean isBlank(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}
