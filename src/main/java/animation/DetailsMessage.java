@@ -9,6 +9,7 @@ import app.gps.HeadingEvent;
 import app.time.TimeSpan;
 
 import java.time.Instant;
+import java.util.Arrays;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
@@ -276,8 +277,8 @@ public final class DetailsMessage implements OrientationProcessor.Listener {
         }
 
         void clear() {
-            java.util.Arrays.fill(sum, 0.0);
-            java.util.Arrays.fill(squares, 0.0);
+            Arrays.fill(sum, 0.0);
+            Arrays.fill(squares, 0.0);
             count = 0;
         }
     }

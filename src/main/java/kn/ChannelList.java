@@ -19,10 +19,10 @@ public final class ChannelList {
 
     static {
         DEFAULT_FLAGS = 0;
-        ActivityDefaults emptyChannels = DefaultState.listOf(new ChannelSpec[0]);
+        ActivityDefaults emptyChannels = DefaultState.fromArray(0, new ChannelSpec[0]);
         int settingsValue = Settings.value;
         // Below API 26 the channel list is always empty.
-        if ((Build.VERSION.SDK_INT < 26 ? DefaultState.listOf(new ChannelSpec[0]) : emptyChannels) == null) {
+        if ((Build.VERSION.SDK_INT < 26 ? DefaultState.fromArray(0, new ChannelSpec[0]) : emptyChannels) == null) {
             // Reached only if listOf returns null for an empty array.
             throw new IllegalStateException();
         }

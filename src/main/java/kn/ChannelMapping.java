@@ -33,7 +33,7 @@ public abstract class ChannelMapping {
             defaults = category.defaults;
         }
         int flags = ChannelList.DEFAULT_FLAGS;
-        DefaultState channels = DefaultState.listOf(new ChannelSpec[0]);
+        DefaultState channels = DefaultState.fromArray(0, new ChannelSpec[0]);
         // When key 1 has no category or that category's defaults are null, the empty list stays in
         // place.
         if (defaults != null) {
@@ -42,7 +42,7 @@ public abstract class ChannelMapping {
         int settingsValue = Settings.value;
         // No channels are created below API 26.
         if (Build.VERSION.SDK_INT < 26) {
-            channels = DefaultState.listOf(new ChannelSpec[0]);
+            channels = DefaultState.fromArray(0, new ChannelSpec[0]);
         }
         // Reached only if copyOf or listOf returns null.
         if (channels == null) {

@@ -129,7 +129,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         if (holder == null || (api = holder.c) == null) {
             return;
         }
-        g80.c_2 callback = new g80.c_2(0);
+        bridge.ResultCallback callback = new bridge.ResultCallback(0);
         // A non-empty api.b adds a suffix to the channel name, for example "main" gives ".main".
         // An empty one adds none.
         String concat = ".".concat(api.b);
@@ -137,7 +137,7 @@ public final class NavScreen extends w_2 implements b0_2 {
             concat = "";
         }
         String channelName = unnamed.e_2.h("dev.flutter.pigeon.google_navigation_flutter.AutoViewEventApi.onAutoScreenAvailabilityChanged", concat);
-        new mc0.b_2(api.a, channelName, (q90.l_2) m_2.c.getValue(), null, 23).I(as.b_2.Z(z), new g80.l_2(callback, channelName, 0));
+        new channels.MessageChannel(api.a, channelName, (messaging.MessageCodec) m_2.c.getValue(), null, 23).send(app.maps.MapUtils.singletonListOf(z), new bridge.ReplyCallback(callback, channelName, 0));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.os.Handler;
 import app.delegate2.ObjectDelegate;
 import app.clearcut.IntGauge;
 import keys.StatKeys;
-import loader.NativeLoader;
+import logging.NativeLoader;
 import platform.LocationManagerHolder;
 import app.stats.StatsSink;
 import app.time.TimeSpan;

@@ -13,13 +13,13 @@ import eventbus.RegistryOwner;
 
 import app.traffic.convert.RouteConverters;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import platform.LocationManagerHolder;
 
 import proto.BoundsValue;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.SettingKey;
 import settings.SettingKeys;
 import settings.SettingsStore;

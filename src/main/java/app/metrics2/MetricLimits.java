@@ -28,6 +28,9 @@ public abstract class MetricLimits {
   /** The range of native bridge call latencies. */
   public static final ClampedMask b = new ClampedMask(0L, 1048576L, 7);
 
+  /** The range of counts and latencies in milliseconds, up to one hour. */
+  public static final ClampedMask latencyRange = new ClampedMask(0L, 3600000L, 7);
+
   public static final TimeRange defaultRange = new TimeRange(10, 1000);
 
   /** 5 - 100%. */

@@ -1,6 +1,6 @@
 package app.phenotype2;
 
-import activity.ActivityMap;
+import collect.ActivityMap;
 import app.common.CommonUtils;
 import app.ui.resources.ColorResource;
 import app.ui.resources.DrawableFactory;

@@ -2,10 +2,7 @@ package app.identity.scope;
 
 import java.util.EnumSet;
 
-import app.collections.EnumSetCopier;
-import app.collections.FrozenSet;
-import app.collections.SetFactory;
-import app.collections.StandardFrozenSet;
+import collect.CollectionUtils2;
 
 /**
  * Immutable set of identifier types.
@@ -13,22 +10,22 @@ import app.collections.StandardFrozenSet;
 public final class IdentifierSet {
 
     /** Every identifier type. */
-    public static final IdentifierSet ALL = new IdentifierSet(SetFactory.ofEnumSet(
+    public static final IdentifierSet ALL = new IdentifierSet(CollectionUtils2.copyOf(
             EnumSet.allOf(IdentifierType.class)));
 
     /**
      * Equality and hashing go only through ids, so this shared set equals any other IdentifierSet
      * whose ids are equal.
      */
-    public static final IdentifierSet DEFAULT = new IdentifierSet(StandardFrozenSet.SHARED);
+    public static final IdentifierSet DEFAULT = new IdentifierSet(CollectionUtils2.of());
 
     /** Only {@link IdentifierType#ZWIEBACK}. */
-    public static final IdentifierSet ZWIEBACK_ONLY = new IdentifierSet(EnumSetCopier.copyOf(
+    public static final IdentifierSet ZWIEBACK_ONLY = new IdentifierSet(CollectionUtils2.copyOf(
             EnumSet.of(IdentifierType.ZWIEBACK)));
 
-    public final FrozenSet ids;
+    public final CollectionUtils2 ids;
 
-    public IdentifierSet(FrozenSet ids) {
+    public IdentifierSet(CollectionUtils2 ids) {
         this.ids = ids;
     }
 

@@ -26,7 +26,7 @@ public final class j_2 extends c0_2 {
     public final void i(v2_2 nd, int off, float[] dst) {
         ByteBuffer bb = nd.R();
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        int available = nd.C() / 8;
+        int available = nd.d() / 8;
         int dstCapacity = dst.length >> 1;
         int di = off + off;
         // Copies only whole entries that fit after pair index off. For example, dst.length 10 with

@@ -14,7 +14,7 @@ public final class k0_2 extends c0_2 {
     public final void d(v2_2 nd, int off, int[] dst) {
         ByteBuffer bb = nd.R();
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        int available = nd.C() / 16;
+        int available = nd.d() / 16;
         int dstCapacity = dst.length >> 1;
         int di = off + off;
         int count = Math.min(available, dstCapacity - off);

@@ -14,7 +14,7 @@ public final class l0_2 extends c0_2 {
     public final void d(v2_2 nd, int off, int[] dst) {
         ByteBuffer bb = nd.R();
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        int pairCount = nd.C() / 8;
+        int pairCount = nd.d() / 8;
         int dstCount = dst.length >> 1;
         int di = off + off;
         int count = Math.min(pairCount, dstCount - off);
@@ -35,7 +35,7 @@ public final class l0_2 extends c0_2 {
     public final void i(v2_2 nd, int off, float[] dst) {
         ByteBuffer bb = nd.R();
         bb.order(ByteOrder.LITTLE_ENDIAN);
-        int pairCount = nd.C() / 8;
+        int pairCount = nd.d() / 8;
         int dstHalfLen = dst.length >> 1;
         int di = off + off;
         int count = Math.min(pairCount, dstHalfLen - off);

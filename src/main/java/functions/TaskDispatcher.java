@@ -1,0 +1,6 @@
+package functions;
+
+/** A function of one argument. */
+public interface TaskDispatcher extends oa0.Function {
+    Object invoke(Object argument);
+}

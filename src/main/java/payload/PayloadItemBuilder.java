@@ -1,0 +1,12 @@
+package payload;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder for {@link PayloadItem}. */
+public final class PayloadItemBuilder extends v_2 implements h1_2 {
+    public PayloadItemBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}
