@@ -1,7 +1,7 @@
 package events;
 
 /** An event posted on the app's bus. */
-public abstract class Event {
+public abstract class Event implements app.feature.Feature {
 
     /** How the event is logged, or null when it is not logged. */
     public EventDescription describe() {

@@ -135,7 +135,7 @@ import java.util.stream.Stream;
 
 import keys.ClientKey;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import app.locale.LocaleStateHolder;
 
@@ -210,7 +210,7 @@ import speech.Priority;
 import speech.SpeechAction;
 import speech.SpeechItem;
 
-import stats.StatsSink;
+import app.stats.StatsSink;
 
 import status.MetricStatus;
 

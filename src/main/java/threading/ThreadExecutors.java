@@ -31,7 +31,9 @@ public enum ThreadExecutors {
     SHARED_THREAD,
     TRAJECTORY_DEFENSES,
     POST_FUTURE_TIME_SOURCE,
-    FEATURE_FLAG;
+    FEATURE_FLAG,
+    /** No thread of its own: work runs on the thread that hands it in. */
+    DIRECT;
 
     public static final ThreadExecutors MAIN = UI_THREAD;
     public static final ThreadExecutors DEFAULT = UI_THREAD;
@@ -43,8 +45,17 @@ public enum ThreadExecutors {
     public static final ThreadExecutors INSTANCE = UI_THREAD;
     public static final ThreadExecutors instance = UI_THREAD;
     public static final ThreadExecutors shared = UI_THREAD;
+    /** The location providers' thread. */
+    public static final ThreadExecutors B = LOCATION_THREAD;
 
     private static final String TAG = "ThreadExecutors";
+
+    /** Set once this thread is set up; from then on its checks report like after initFlag. */
+    private volatile boolean ready;
+
+    public final void setReady(boolean ready) {
+        this.ready = ready;
+    }
 
     /** Whether the current thread is this one; null when it cannot be told. */
     public final Boolean isCurrentThread() {
@@ -58,7 +69,7 @@ public enum ThreadExecutors {
     /** Returns false, after logging, when the current thread breaks the expectation. */
     public final boolean checkThread(boolean expected) {
         Boolean current = isCurrentThread();
-        if (current != null && current != expected && initFlag.get()) {
+        if (current != null && current != expected && (initFlag.get() || ready)) {
             Log.w(TAG, (expected ? "Expected to run on " : "Expected not to run on ") + this + ", but ran on "
                     + Thread.currentThread().getName(), new IllegalStateException());
             return false;

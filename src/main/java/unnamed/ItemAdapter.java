@@ -8,17 +8,23 @@ import java.util.List;
 import bridge.GpsAvailabilityData;
 import bridge.LatLngData;
 
+import app.maps2.ImageDescriptorDto;
+import app.maps2.MarkerIdDto;
+
 import messaging.Codec;
 
 /**
  * Codec of the generated plugin APIs. Kind 0 is the wakelock API's: it adds ToggleMessage (type
  * 129) and IsEnabledMessage (type 130), each written as the list of its fields. Kinds 1 and 2 are
- * the navigation plugin's, whose APIs share one codec: it adds LatLngData (type 129) and
- * GpsAvailabilityData (type 130). Other kinds add no types of their own.
+ * the navigation plugin's, whose APIs share one codec: it adds LatLngData (type 129),
+ * GpsAvailabilityData (type 130), ImageDescriptorDto (type 131, its field list) and MarkerIdDto
+ * (type 132, its index). Other kinds add no types of their own.
  */
 public final class ItemAdapter extends Codec {
   private static final byte FIRST_TYPE = (byte) 129;
   private static final byte SECOND_TYPE = (byte) 130;
+  private static final byte THIRD_TYPE = (byte) 131;
+  private static final byte FOURTH_TYPE = (byte) 132;
 
   public final int kind;
 
@@ -35,6 +41,11 @@ public final class ItemAdapter extends Codec {
       } else if (type == SECOND_TYPE) {
         List<?> fields = (List<?>) readValue(buffer);
         return new GpsAvailabilityData((Boolean) fields.get(0), (Boolean) fields.get(1));
+      } else if (type == THIRD_TYPE) {
+        return ImageDescriptorDto.fromList((List<?>) readValue(buffer));
+      } else if (type == FOURTH_TYPE) {
+        Object raw = readValue(buffer);
+        return raw == null ? null : MarkerIdDto.ofRaw(((Number) raw).intValue());
       }
     }
     if (kind == 0) {
@@ -63,6 +74,12 @@ public final class ItemAdapter extends Codec {
     } else if ((kind == 1 || kind == 2) && value instanceof GpsAvailabilityData) {
       stream.write(SECOND_TYPE & 0xff);
       writeValue(stream, ((GpsAvailabilityData) value).toList());
+    } else if ((kind == 1 || kind == 2) && value instanceof ImageDescriptorDto) {
+      stream.write(THIRD_TYPE & 0xff);
+      writeValue(stream, ((ImageDescriptorDto) value).toList());
+    } else if ((kind == 1 || kind == 2) && value instanceof MarkerIdDto) {
+      stream.write(FOURTH_TYPE & 0xff);
+      writeValue(stream, ((MarkerIdDto) value).ordinal());
     } else {
       super.writeValue(stream, value);
     }

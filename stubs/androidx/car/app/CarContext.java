@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 
 public class CarContext extends ContextWrapper {
   private final y_2 screenManager;
+  private final d_2 appManager = new d_2();
 
   public CarContext(Context base) {
     super(base);
@@ -18,6 +19,9 @@ public class CarContext extends ContextWrapper {
   public Object getCarService(Class serviceClass) {
     if (serviceClass == y_2.class) {
       return screenManager;
+    }
+    if (serviceClass == d_2.class) {
+      return appManager;
     }
     throw new IllegalArgumentException("The class does not correspond to a car service: " + serviceClass);
   }

@@ -1,8 +1,8 @@
 package app.alert;
 
 import app.future.ClockSource;
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.scheduling.ExecutorBoundProvider;
 
 /**

@@ -8,7 +8,7 @@ import app.config.FeatureFlags;
 import app.settings.AppSettings;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 import java.util.ArrayList;
 import java.util.Objects;
 

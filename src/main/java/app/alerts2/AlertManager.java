@@ -9,7 +9,7 @@ import app.alertsink.WeakReferenceHolder;
 import app.core3.Preconditions;
 import app.common.AlertMap;
 import app.common.BoundExecutor;
-import app.common.CollectionUtils;
+import collect.CollectionUtils;
 import app.common.ExecutorBinding;
 import app.common.ImmutableSnapshot;
 import app.common.ProviderMap;
@@ -32,7 +32,7 @@ import app.navigation.events.ExpiryReason;
 import app.navigation.events.PromptStateStore;
 import app.proto3.NavigationOptions2;
 import app.support.AppHelper;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.time.TimeSpan;
 import app.trip.TripEventSource;
 

@@ -28,7 +28,7 @@ import config.suppliers.ClientParametersBlockingReference;
 import app.sensors.SensorEvent;
 import app.session.SessionHolder;
 import app.settings.GmmSettings;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.tracking.TrackingEvent;
 import app.tracking.TrackingSource;
 

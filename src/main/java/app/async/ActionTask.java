@@ -8,7 +8,7 @@ import app.messages6.MessageData;
 import app.navigation3.PoolTracker;
 import app.route.RouteRef;
 import app.runtime2.NavSessionManager;
-import app.threads.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.time.TimeSpan;
 
 import java.security.SecureRandom;

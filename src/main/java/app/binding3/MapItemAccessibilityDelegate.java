@@ -1,5 +1,6 @@
 package app.binding3;
 
+import beyondHal2000.hanyan.R;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -26,7 +26,7 @@ public final class MapRecyclerAdapter extends RecyclerView.Adapter {
 
     public MapRecyclerAdapter(TypedWorker renderer) {
         this.model = new ItemStore(renderer);
-        setHasStableIds();
+        setHasStableIds(true);
     }
 
     @Override

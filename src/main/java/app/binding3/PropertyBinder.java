@@ -1,5 +1,6 @@
 package app.binding3;
 
+import beyondHal2000.hanyan.R;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;

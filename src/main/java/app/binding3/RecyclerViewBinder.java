@@ -1,15 +1,15 @@
 package app.binding3;
 
+import beyondHal2000.hanyan.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.ChangeListener;
 import app.store.ItemStore;
 
 /**
  * One binder per RecyclerView, stored on the view as a tag.
  */
 public final class RecyclerViewBinder {
-    public ChangeListener listener;
+    public f2.k_2 listener;
     public final RecyclerView recyclerView;
 
     public RecyclerViewBinder(RecyclerView recyclerView) {

@@ -1,6 +1,6 @@
 package app.callout;
 
-import app.collections.CollectionUtils2;
+import collect.CollectionUtils2;
 
 import app.core3.CoreUtils;
 import app.core3.EmptyPayload;

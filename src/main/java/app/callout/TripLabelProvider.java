@@ -34,7 +34,7 @@ import app.proto13.RouteOptions;
 import app.proto13.Statistics;
 import app.transit.span.ImageUrls;
 import app.transit.span.IncidentUtils;
-import loader.NativeLoader;
+import logging.NativeLoader;
 import navigation.route.DurationCalculator;
 import navigation.route.RouteData;
 import restrictions.RouteState;

@@ -10,7 +10,7 @@ import app.map4.MapType;
 
 import config.ClientConfig;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.MigrationProvider;
 import inject.ProviderUtils;
 import inject.ValueHolder;

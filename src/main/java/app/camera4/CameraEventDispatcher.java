@@ -17,7 +17,7 @@ import app.future.ClockSource;
 import app.guidance2.ActionConsumer;
 import app.incidents.NavigationFlags;
 import app.indicator.IndicatorState;
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 import app.lockstate.LockableState;
 import app.notify.Notifier;
 import app.prefs.PreferenceStore;

@@ -7,7 +7,7 @@ import app.environment2.DataAccessor;
 import net.eldatra.error.FetchError;
 import flags2.SearchFlagsProvider;
 import app.future.ClockSource;
-import loader.NativeLoader;
+import logging.NativeLoader;
 import app.model5.Landmark;
 import model.Lane2;
 import app.model5.ListBuilder;

@@ -1,6 +1,6 @@
 package app.camera4;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package app.channel;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import android.hardware.SensorManager;
 import android.os.Parcel;

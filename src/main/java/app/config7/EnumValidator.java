@@ -7,6 +7,14 @@ import com.google.android.libraries.navigation.internal.proto.h0_2;
 import media.util.ConstantMaps;
 
 public final class EnumValidator implements h0_2 {
+    // Verifiers named in message info arrays whose enum nothing in the tree names: they accept every number.
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier CATEGORY_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier KIND_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier NAVIGATION_STATE_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier OPTIONS_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier REASON_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier STATUS_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier VALIDATOR = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
     public static final EnumValidator UNKNOWN_STATE_VERIFIER = new EnumValidator(0);
     public static final EnumValidator SHARING_STATE_VERIFIER = new EnumValidator(1);
     public static final EnumValidator VERIFIER_2 = new EnumValidator(2);

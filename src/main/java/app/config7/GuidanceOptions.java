@@ -29,7 +29,7 @@ public final class GuidanceOptions extends b0_2
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                Object[] objects = {"", "", "", GuidanceOptionsEntry.defaultEntry};
+                Object[] objects = {"", "", "", MapEntryDefaults.defaultEntry};
                 return new q1_2(defaultInstance, "", objects);
             case 3:
                 return new GuidanceOptions();

@@ -44,7 +44,7 @@ public final class NavigationOptions extends y_2 {
                 }
                 return defaultInstanceParser;
             case 2:
-                Object[] objArr = {"", "", TripRequest.class, "", "", Validator.VERIFIER_23, "", "", Validator.VERIFIER_6, "", app.proto13.CoordinateMessage.class, "", "", "", "", "", "", "", app.proto13.CountMessage2.class};
+                Object[] objArr = {"", "", TripRequest.class, "", "", Validator.VALIDATOR_23, "", "", Validator.VALIDATOR_6, "", app.proto13.CoordinateMessage.class, "", "", "", "", "", "", "", app.proto13.CountMessage2.class};
                 NavigationOptions defaultInstance = DEFAULT_INSTANCE;
                 return new q1_2(defaultInstance, "", objArr);
             default:

@@ -56,7 +56,7 @@ import app.function.TaskDispatcher;
 import app.future.AsyncCallable;
 import app.identity.scope.MetricBase;
 import app.identity.scope.MetricValue;
-import app.inject.Provider;
+import app.util7.Provider;
 import app.io.ProviderQuery;
 import app.lang.Preconditions;
 import app.lazy.LazyValue;

@@ -32,9 +32,9 @@ import com.google.maps.flutter.navigation.GoogleMapsNavigationNavUpdatesService;
 import app.maps2.g0_2;
 import app.maps2.m_2;
 import app.maps2.r0_2;
-import app.maps2.w0;
+import app.maps2.InitializationStateProvider;
 import app.maps2.y0;
-import app.maps2.z0_2;
+import app.maps2.InitializationState;
 
 import app.plugin.DispatchingSupplier;
 import navigation.routing.RoutingLambda;
@@ -85,7 +85,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         r0_2.q = this;
         // Checked once here. If the SDK was not initialized yet, e() keeps returning the
         // placeholder unless sdkInitialized is changed later.
-        this.sdkInitialized = w0.a.a() == z0_2.INITIALIZED;
+        this.sdkInitialized = InitializationStateProvider.getInitializationState() == InitializationState.INITIALIZED;
         this.mapListener = new g80.d_2(0, this);
         this.items = new ArrayList<>();
         this.inset30 = bv.h_2.v(30.0f);

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import app.ads.AdsBadgeLifecycle;
-import app.collections.CollectionUtils2;
+import collect.CollectionUtils2;
 import app.collections.ListenerSnapshot;
 
 /**

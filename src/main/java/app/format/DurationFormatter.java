@@ -423,7 +423,7 @@ public abstract class DurationFormatter
                         buildOneUnit(formatter, textStyle, icuLocale, byMinutePlural, minutes);
             }
         }
-        return result.render("%s");
+        return result.format("%s");
     }
 
     /** Buckets a delay: 1 if it is negative enough, 3 if it is positive enough, otherwise 2. */
@@ -538,7 +538,7 @@ public abstract class DurationFormatter
         {
             // Append the unit text directly to the formatted number.
             styledFormat = styledFormat.substring(2);
-            SpannableStringBuilder quantityWithSpans = quantityTemplate.render("%s");
+            SpannableStringBuilder quantityWithSpans = quantityTemplate.format("%s");
             quantityWithSpans.append(styledFormat);
 
             quantityTemplate.value = quantityWithSpans;

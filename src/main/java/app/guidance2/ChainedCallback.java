@@ -32,7 +32,7 @@ import routes.RouteType;
 import app.geometry2.ServiceHelper;
 import sinks.ServiceHelperSink;
 import snapshots.RouteSnapshot;
-import summary.RouteSummaryView;
+import app.navigation.bridge2.TypedAdapter;
 import route.RouteSummary;
 
 import java.util.Objects;
@@ -217,7 +217,7 @@ public final class ChainedCallback implements ResultCallback {
                     // Read again so secondsAfter and the label reflect the route now in place.
                     RouteGuider updatedGuider = mapStatus2.get();
                     double secondsAfter = (int) updatedGuider.state.remaining.get().toSeconds();
-                    RouteSummaryView routeSummaryView = mode.view;
+                    TypedAdapter routeSummaryView = mode.view;
                     int before = (int) secondsBefore;
                     int after = (int) secondsAfter;
                     String label = updatedGuider.route.label;

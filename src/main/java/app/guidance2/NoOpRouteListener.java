@@ -1,6 +1,6 @@
 package app.guidance2;
 
-import summary.RouteSummaryView;
+import app.navigation.bridge2.TypedAdapter;
 import route.RouteFlags;
 import route.RouteWatcher;
 
@@ -9,7 +9,7 @@ import route.RouteWatcher;
  */
 public final class NoOpRouteListener implements RouteWatcher {
     @Override
-    public final void onRouteLeg(RouteSummaryView routeSummaryView, int i10) {
+    public final void onRouteLeg(TypedAdapter routeSummaryView, int i10) {
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.scheduling.SingleSourceProvider;
 
 import flags.FlagFactory;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.MigrationProvider;
 
 /**

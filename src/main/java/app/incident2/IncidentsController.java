@@ -42,7 +42,7 @@ import app.scoring.ScorerList;
 import app.settings.GmmSettings;
 import app.tags.Tag;
 import app.tagsets.Tags;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.time.TimeSpan;
 import app.values2.RouteProvider;
 import app.wire.Payload;

@@ -2,7 +2,7 @@ package app.incidents;
 
 import app.navigation.bridge.NavigationBridge;
 import app.session.SessionHolder;
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.MigrationProvider;
 import config.suppliers.LazyHandleProvider;
 

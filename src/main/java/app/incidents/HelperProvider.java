@@ -16,7 +16,7 @@ import settings.ReportingSettings;
 
 import accounts.AccountSession;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.LazyProviders;
 import inject.MigrationProvider;
 

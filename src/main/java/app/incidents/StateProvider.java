@@ -1,6 +1,6 @@
 package app.incidents;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.MigrationProvider;
 
 import config.suppliers.LazyHandleProvider;

@@ -1,6 +1,6 @@
 package app.layer;
 
-import loading.NativeLoader;
+import logging.NativeLoader;
 
 import android.app.Application;
 import android.graphics.drawable.Drawable;

@@ -1,8 +1,12 @@
 package app.map;
 
+import app.navigation.proto2.RouteStatus;
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 
 public final class EnumVerifier implements h0_2 {
+    // Verifiers named in message info arrays whose enum nothing in the tree names: they accept every number.
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier LEVEL_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier TYPE_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
     public final int mode; // 0: accepts 0 or 1, 1: ConnectionType numbers, other: RouteStatus numbers
 
     public EnumVerifier(int mode) { this.mode = mode; }

@@ -1,6 +1,5 @@
 package app.map;
 
-import app.items.ItemFactory;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -24,7 +23,7 @@ public final class RoutingOptions extends b0_2 implements h1_2 {
             case 3:
                 return new RoutingOptions();
             case 4:
-                return new ItemFactory(DEFAULT_INSTANCE);
+                return new LegacyBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

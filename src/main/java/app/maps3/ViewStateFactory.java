@@ -3,8 +3,8 @@ package app.maps3;
 import android.app.Application;
 
 import app.environment2.ConfigFactory;
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.navigation2.ComponentFactory;
 import app.reporting.ReportingBundle;
 import app.runtime.MultiplexProvider;

@@ -54,7 +54,7 @@ import frames.FrameClock;
 
 import gestures.GestureListener2;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.Factory;
 import inject.InstanceProvider;
 import inject.LazyProviders;

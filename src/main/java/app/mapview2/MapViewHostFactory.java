@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.scheduling.KeyedProvider;
 import app.future.ClockSource;
-import app.inject.ConfigProvider;
+import config.ConfigProvider;
 import app.inject.InstanceHolder;
-import app.inject.MigrationProvider;
+import config.MigrationProvider;
 import app.inject.Providers;
 import app.provide.ClientConfig;
 import app.provider3.SwitchingProvider;

@@ -52,7 +52,7 @@ import executors.BackgroundExecutor;
 
 import features.FeatureService;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.Factory;
 import inject.InstanceProvider;
 import inject.LazyProviders;

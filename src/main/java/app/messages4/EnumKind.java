@@ -11,6 +11,8 @@ import maps.render2.RenderHelpers;
 public final class EnumKind
   implements h0_2
 {
+    // Verifiers named in message info arrays whose enum nothing in the tree names: they accept every number.
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier ROUTE_BOUNDS = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
   public static final EnumKind KIND_0 = new EnumKind(0);
   public static final EnumKind KIND_1 = new EnumKind(1);
   public static final EnumKind KIND_10 = new EnumKind(10);

@@ -47,11 +47,11 @@ public final class FeatureFilter implements h0_2 {
             case 3:
                 switch (number) {
                     case 0:
-                        return Node.MULTIZOOM_STYLE_TABLE != null;
+                        return StyleTableType.MULTIZOOM_STYLE_TABLE != null;
                     case 1:
-                        return Node.COMPACT_MULTIZOOM_STYLE_TABLE != null;
+                        return StyleTableType.COMPACT_MULTIZOOM_STYLE_TABLE != null;
                     case 2:
-                        return Node.COMPACT_MULTIZOOM_STYLE_TABLE_WITH_INLINING != null;
+                        return StyleTableType.COMPACT_MULTIZOOM_STYLE_TABLE_WITH_INLINING != null;
                     default:
                         return false;
                 }

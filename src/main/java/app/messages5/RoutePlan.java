@@ -3,14 +3,30 @@ package app.messages5;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
+import app.protos.ToggleState;
 
-/** A message type of this package; its users read no fields of it. */
+/** A route plan: its segments, waypoints and toggle state (bits marks the fields that are set). */
 public final class RoutePlan extends b0_2 implements h1_2 {
     public static final RoutePlan DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public int bits;
+    public s0 segments = p1_2.e;
+    public ToggleState toggleState;
+    public s0 waypoints = p1_2.e;
+
+    /** Makes the waypoint list changeable, copying it when it is the shared or frozen one. */
+    public final void ensureWaypointsIsMutable() {
+        s0 list = waypoints;
+        if (!list.c()) {
+            int size = list.size();
+            waypoints = list.f(size == 0 ? 10 : size * 2);
+        }
+    }
 
     static {
         RoutePlan defaultInstance = new RoutePlan();

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.common.ActivityDefaults;
-import app.common.CollectionUtils;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
 
 import app.phenotype2.EnumMappings;
 

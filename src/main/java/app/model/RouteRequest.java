@@ -2,8 +2,8 @@ package app.model;
 
 import app.callout.AlternateDisplayMode;
 
-import app.common.ActivityDefaults;
-import app.common.CollectionUtils;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
 import app.common.DefaultState;
 
 import app.phenotype2.EnumMappings;

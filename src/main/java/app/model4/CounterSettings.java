@@ -1,6 +1,6 @@
 package app.model4;
 
-import app.common.FieldNames;
+import shared.FieldNames;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;

@@ -14,7 +14,7 @@ import app.collect.CollectionUtils;
 import app.lane.Lane2;
 import app.layers.LayerHandle;
 import app.lazy.Deferred;
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 import app.mapcore.CameraHost;
 import maps.camera.MapController;
 import app.mapcore.Renderer;

@@ -32,8 +32,8 @@ import navigation.route.RouteProgress;
 import app.config7.NavigationOptions2;
 import app.config7.FlagSettings;
 
-import app.common.ActivityDefaults;
-import app.common.CollectionUtils;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
 import app.common.ExecutorBinding;
 import app.common.ProviderFactory;
 import app.common.ProviderMap;
@@ -42,7 +42,7 @@ import app.common.ValueSet;
 
 import app.proto13.Region;
 
-import app.threads.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import app.settings.SettingsService;
 import app.settings.SettingsKey;

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import app.future.ClockSource;
 import app.future.ScheduledTask;

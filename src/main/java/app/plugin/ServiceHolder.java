@@ -156,7 +156,7 @@ import imagecache.ImageCache;
 
 import images.ImageUrls;
 
-import immutable.FrozenList;
+import collect.FrozenList;
 import immutable.FrozenListBase;
 import immutable.FrozenListBuilder;
 import immutable.ListBuilder;

@@ -3,7 +3,7 @@ package app.polyline;
 import app.ads.AdsBadgeListener;
 import app.core3.Endpoint;
 import app.future.ClockSource;
-import app.inject.Provider;
+import app.util7.Provider;
 
 /**
  * Endpoint that delegates to DetailsMessage.buildStyles, passing table, provider and input through

@@ -10,7 +10,7 @@ import app.collect.ActivityMap;
 import app.collect.FixedMap;
 import app.collect.ProviderFactory;
 import app.core3.TypedHolder;
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 import app.messages4.Defaults;
 import app.messages4.NumberedEnum;
 import app.proto13.TrafficKind;

@@ -3,6 +3,9 @@ package app.proto11;
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 
 public final class VerifierKind implements h0_2 {
+    // Verifiers named in message info arrays whose enum nothing in the tree names: they accept every number.
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier DEFAULT_INSTANCE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier TYPE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
     public static final VerifierKind KIND_0;
     public static final VerifierKind KIND_1 = new VerifierKind(1);
     public static final VerifierKind KIND_2 = new VerifierKind(2);

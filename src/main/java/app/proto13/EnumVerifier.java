@@ -3,6 +3,21 @@ package app.proto13;
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 
 public final class EnumVerifier implements h0_2 {
+    // Verifiers named in message info arrays whose enum nothing in the tree names: they accept every number.
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier FIRST_VALUE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier KIND = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier LEVEL = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier MODE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier NAVIGATION_STATE_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier OPTION_TYPE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier PROGRESS_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier RETRY_MODE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier ROUTE_STEP_FIRST_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier ROUTE_STEP_SECOND_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier SECOND_VALUE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier STATE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier TIME_INFO_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier TRAVEL_MODE = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
     public static final EnumVerifier VALUE_0;
     public static final EnumVerifier VALUE_1;
     public static final EnumVerifier VALUE_2;

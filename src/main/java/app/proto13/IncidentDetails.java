@@ -7,10 +7,13 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** The details of a reported incident: its problem type (a ProblemType number), closure and description. */
 public final class IncidentDetails extends b0_2 implements h1_2 {
     public static final IncidentDetails DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public int problemType;
+    public ClosureInfo closure;
+    public IncidentDescription description;
 
     static {
         IncidentDetails defaultInstance = new IncidentDetails();

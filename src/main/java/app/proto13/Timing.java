@@ -25,7 +25,7 @@ public final class Timing extends b0_2 implements h1_2 {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                return new q1_2(defaultInstance, "", new Object[]{"", "", Validators.VALIDATOR_20, "", ""});
+                return new q1_2(defaultInstance, "", new Object[]{"", "", Validator.VALIDATOR_20, "", ""});
             case 3:
                 return new Timing();
             case 4:

@@ -10,6 +10,17 @@ import app.maps.util2.NavigationHelpers;
 import app.util6.Utils;
 
 public final class Validator implements h0_2 {
+    // Verifiers named in message info arrays whose enum nothing in the tree names: they accept every number.
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier INT_ENUM_FLAG_VALIDATOR = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier INT_ENUM_VALIDATOR = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier LIST_MESSAGE_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier NAMED_RECORD_LEADING_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier NAMED_RECORD_TRAILING_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier ROUTE_ID = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier ROUTE_OPTIONS = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier ROUTE_QUERY = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier ROUTE_REQUEST = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier ROUTE_STEP = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
     public static final Validator VALIDATOR_0;
     public static final Validator VALIDATOR_1;
     public static final Validator VALIDATOR_10;

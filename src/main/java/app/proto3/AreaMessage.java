@@ -22,7 +22,7 @@ public final class AreaMessage extends b0_2 implements h1_2 {
                 return new AreaMessage();
             case 4:
                 b0_2 defaultInstance = DEFAULT_INSTANCE;
-                return new RouteRequest((AreaMessage) defaultInstance);
+                return new MessageBuilder((AreaMessage) defaultInstance);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -32,7 +32,7 @@ public final class DataMessage extends b0_2 implements h1_2 {
                 return new DataMessage();
             case 4:
                 b0_2 defaultInstance = DEFAULT_INSTANCE;
-                return new RouteRequest((DataMessage) defaultInstance);
+                return new MessageBuilder((DataMessage) defaultInstance);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -22,7 +22,7 @@ public final class RouteMessage extends b0_2 implements h1_2 {
                 return new RouteMessage();
             case 4:
                 b0_2 defaultInstance = DEFAULT_INSTANCE;
-                return new RouteRequest((RouteMessage) defaultInstance);
+                return new MessageBuilder((RouteMessage) defaultInstance);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -4,6 +4,14 @@ import com.google.android.libraries.navigation.internal.proto.h0_2;
 
 public final class ValueRange
         implements h0_2 {
+    // Verifiers named in message info arrays whose enum nothing in the tree names: they accept every number.
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier DEFAULT = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier DESCRIPTOR = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier LIMIT_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier PRIORITY_VERIFIER = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier maxValue = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier minValue = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
+    public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier verifier = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
     public static final ValueRange ZERO = new ValueRange(0);
     public static final ValueRange ONE = new ValueRange(1);
     public static final ValueRange TWO = new ValueRange(2);

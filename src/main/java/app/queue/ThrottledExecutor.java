@@ -12,7 +12,7 @@ import app.future.ObservableFuture;
 
 import app.identity.scope.ObjectHolder;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 

@@ -38,7 +38,7 @@ import java.util.concurrent.Executor;
 
 import keywords.KeywordSource;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import mapimages.MapImageFactory;
 

@@ -52,7 +52,7 @@ import errors.ErrorLogConfig;
 
 import java.util.concurrent.Executor;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import location.updates.HeaderMessage;
 

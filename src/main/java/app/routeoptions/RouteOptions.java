@@ -6,7 +6,7 @@ import collect.DefaultState;
 import collect.ListCursor;
 import app.callout.CostUnit;
 import solver.core.BitMask;
-import loader.NativeLoader;
+import logging.NativeLoader;
 import app.map2.MarkerStyle;
 import app.proto13.Region;
 import render.RenderStyle;

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.MigrationProvider;
 import threading.ExecutorLookup;
 import threading.ExecutorRegistry;

@@ -37,7 +37,7 @@ import engine.EngineHandle;
 import enginebuilder.EngineBuilder;
 import events.EventBus;
 import inject.ClientConfigFactory;
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.ConfigSource;
 import inject.MigrationProvider;
 import inject.SetProvider;

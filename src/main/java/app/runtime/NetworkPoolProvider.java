@@ -2,7 +2,7 @@ package app.runtime;
 
 import app.client.ClientFactory;
 import app.future.ClockSource;
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.MigrationProvider;
 import threading.ExecutorLookup;
 import threading.ExecutorRegistry;

@@ -1,7 +1,7 @@
 package app.runtime;
 
 import app.future.ClockSource;
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.MigrationProvider;
 import threading.ExecutorLookup;
 import threading.ExecutorRegistry;

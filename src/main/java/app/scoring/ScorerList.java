@@ -1,6 +1,6 @@
 package app.scoring;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 import app.logging.LogSettings;
 import app.maps.util.MapsUtils;
 import app.sorting.ScorerEntryComparators;

@@ -1,6 +1,6 @@
 package app.service;
 
-import app.collections.CollectionUtils2;
+import collect.CollectionUtils2;
 import app.feature.Feature;
 
 /**

@@ -30,7 +30,7 @@ import app.navigation.providers.SwitchConsumer;
 
 import app.dispatch2.TaskDispatcher;
 
-import threads.ThreadExecutors;
+import threading.ThreadExecutors;
 
 /**
  * One route observer shared by all sinks. The session stays registered only while at least one

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-import app.common.ActivityDefaults;
-import app.common.CollectionUtils;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
 
 public final class SpanKey {
     public final long durationNanos;

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import loading.NativeLoader;
+import logging.NativeLoader;
 
 import map.render.RenderHost;
 

@@ -46,7 +46,7 @@ import app.proto3.FeatureToggle;
 import collect.IntMap;
 import config.suppliers.LazyHandleProvider;
 import factories.IndexedSupplier;
-import loader.NativeLoader;
+import logging.NativeLoader;
 import map.adapter.ClientImageFactory;
 import map.adapter.FeatureAdapter;
 import map.adapter.ImageFactory;

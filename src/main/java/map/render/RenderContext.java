@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import app.common.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.map.api.TileFactory;
 import app.messages4.NumberedEnum;
 import app.messages4.TimestampMessage;

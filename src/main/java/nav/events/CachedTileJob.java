@@ -2,7 +2,7 @@ package nav.events;
 
 import app.listener.Listener;
 import app.listener.PickResult;
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 import app.logging.LogLevels;
 import app.map.dispatch.PickKey;
 import app.map.dispatch.PickListenerRegistry;

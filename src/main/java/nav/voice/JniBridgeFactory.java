@@ -15,7 +15,7 @@ import com.google.android.apps.gmm.features.bravaza.bravaza.xplat.jni.BravaZaJni
 
 import init.StartupProvider;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 
 import speech.metrics.CompositeLoggerProvider;
 import speech.metrics.CompositeSpeechLogger;

@@ -7,7 +7,7 @@ import android.net.NetworkRequest;
 import app.event.EventType;
 import app.identity.scope.InstanceFactory;
 import app.identity.scope.PlacesClient;
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 import app.map.NetworkType;
 import app.proto7.DetailedMessage;
 import app.proto7.RepeatedAddBuilder;

@@ -1,6 +1,6 @@
 package speech.metrics;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.MigrationProvider;
 
 public final class CompositeLoggerProvider implements MigrationProvider {

@@ -38,7 +38,7 @@ import configuration.ConfigSource;
 
 import app.settings.GmmSettings;
 
-import inject.ConfigProvider;
+import config.ConfigProvider;
 import inject.Configs;
 import inject.MigrationProvider;
 

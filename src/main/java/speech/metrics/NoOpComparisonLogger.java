@@ -4,7 +4,7 @@ import callbacks.ResultCallback;
 
 import guidance.ModeState;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import java.util.List;
 

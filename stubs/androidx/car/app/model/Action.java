@@ -14,9 +14,28 @@ public final class Action {
   public static final Action PAN = new Action(TYPE_PAN);
 
   private final int type;
+  private final CarText title;
+  private final OnClickDelegateImpl onClickDelegate;
 
   private Action(int type) {
     this.type = type;
+    this.title = null;
+    this.onClickDelegate = null;
+  }
+
+  /** A custom action of the app, built by a_2. */
+  Action(CarText title, OnClickDelegateImpl onClickDelegate) {
+    this.type = TYPE_CUSTOM;
+    this.title = title;
+    this.onClickDelegate = onClickDelegate;
+  }
+
+  public CarText getTitle() {
+    return title;
+  }
+
+  public OnClickDelegateImpl getOnClickDelegate() {
+    return onClickDelegate;
   }
 
   public int getType() {
@@ -25,6 +44,6 @@ public final class Action {
 
   @Override
   public String toString() {
-    return "[type: " + type + "]";
+    return "[type: " + type + ", title: " + title + "]";
   }
 }

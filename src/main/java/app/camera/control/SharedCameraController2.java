@@ -63,7 +63,7 @@ import app.collect.StateCollectors;
 
 import app.ads.AdsBadgeListener;
 import app.guidance.GuidanceState;
-import app.inject.Provider;
+import app.util7.Provider;
 import app.jni.NativeCallException;
 import app.layers.FeatureRegistry;
 import app.map.Mode;

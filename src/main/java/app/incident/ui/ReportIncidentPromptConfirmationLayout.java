@@ -29,7 +29,7 @@ import keyed.KeyedLayout;
 
 import keys.TextSizeKey;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import app.nodes.ChildNode;
 import node.ConditionalNode;

@@ -1,6 +1,6 @@
 package app.incident.ui;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;

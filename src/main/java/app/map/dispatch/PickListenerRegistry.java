@@ -14,7 +14,7 @@ import app.listener.Listener;
 import app.listener.ListenerFactory;
 import app.listener.PickResult;
 
-import loading.NativeLoader;
+import logging.NativeLoader;
 
 import app.maps.util.MapsUtils;
 

@@ -65,7 +65,7 @@ import imagecapture.ImageCaptureControlProtos2;
 
 import immutable.EmptyLists;
 import immutable.FrozenCollection;
-import immutable.FrozenList;
+import collect.FrozenList;
 import immutable.ImmutableCollectors;
 
 import intrinsics.ArityChecks;

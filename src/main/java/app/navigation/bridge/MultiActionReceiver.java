@@ -33,7 +33,7 @@ import app.feature.FeatureEvent;
 import app.future.BaseFuture;
 import app.gps.AdapterStateListener;
 import app.identity.scope.ObjectHolder;
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 import app.locale.LocaleUtils;
 import app.logging.Logger;
 import app.monitor.NetworkWatcher;

@@ -85,7 +85,7 @@ import layers.LayerManager;
 
 import threading.ThreadExecutors;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import config.suppliers.LazyHandleProvider;
 

@@ -1,8 +1,8 @@
 package app.navigation.events;
 
 import app.dispatch2.DispatchBuilder;
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.notices.NoticeScheduler;
 import app.scheduling.ExecutorBoundProvider;
 

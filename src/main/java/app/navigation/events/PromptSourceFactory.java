@@ -1,7 +1,7 @@
 package app.navigation.events;
 
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.prompts.PromptSource;
 
 public final class PromptSourceFactory implements MigrationProvider

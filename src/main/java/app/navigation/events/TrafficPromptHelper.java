@@ -8,7 +8,7 @@ import app.alert.SensorHub;
 import app.audio.SoundPromptFactory;
 import app.audio.prompts.PromptKind;
 import app.audio.prompts.SoundPrompt;
-import app.common.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.common.DefaultState;
 import app.common.LookupTable;
 import app.common.MapCollectors;

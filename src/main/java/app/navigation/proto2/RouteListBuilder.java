@@ -18,11 +18,11 @@ public final class RouteListBuilder extends v_2 implements h1_2 {
         }
         RouteNotes rn = (RouteNotes) this.b;
         notes.getClass();
-        s0 notesList = rn.notes;
+        s0 notesList = rn.stats;
         // Replace the list with a mutable copy before adding when it is no longer modifiable
         if (!((a2_2) notesList).a) {
             notesList = ConstantMaps.copyWithDoubledCapacity(notesList);
-            rn.notes = notesList;
+            rn.stats = notesList;
         }
         notesList.add(notes);
     }

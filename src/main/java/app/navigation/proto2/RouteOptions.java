@@ -51,6 +51,6 @@ public final class RouteOptions extends b0_2 implements h1_2 {
             return new RouteOptions();
         }
         return new q1_2(DEFAULT_INSTANCE, "",
-                new Object[]{"", "", "", IntFieldDefaults.DEFAULT_VALUE});
+                new Object[]{"", "", "", IntFieldDefaults.DEFAULT_FORMAT});
     }
 }

@@ -22,4 +22,14 @@ public enum RouteStatus implements f0_2 {
     public final String toString() {
         return Integer.toString(this.value);
     }
+
+    /** The value whose number is {@code value}, or null when none is. */
+    public static RouteStatus forNumber(int value) {
+        for (RouteStatus status : values()) {
+            if (status.value == value) {
+                return status;
+            }
+        }
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
-import map.EnumVerifier;
+import app.map.EnumVerifier;
 
 public final class TrafficConfig extends b0_2 implements h1_2
 {

@@ -56,7 +56,7 @@ import map.functions.RequestHolder;
 
 import config.suppliers.ClientParameters;
 
-import app.inject.ConfigProvider;
+import config.ConfigProvider;
 import app.inject.ProviderHolder;
 
 import app.config.ClientConfig;

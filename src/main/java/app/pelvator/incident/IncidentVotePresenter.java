@@ -42,7 +42,7 @@ import app.incidents.NavigationFlags;
 import navigation.keys.KeyConstants;
 import app.layer.NavigationReporter;
 import app.layer.RouteListener;
-import loader.NativeLoader;
+import logging.NativeLoader;
 import location.CameraState;
 import app.proto7.MapStyleSelector;
 import mapstyle.MapStyleSelectorBuilder;

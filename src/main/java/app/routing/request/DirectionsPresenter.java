@@ -22,7 +22,7 @@ import executors.ThreadProvider;
 
 import java.util.concurrent.Executor;
 
-import loader.NativeLoader;
+import logging.NativeLoader;
 
 import logging.VisualElements;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.common.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.common.DefaultState;
 import app.common.Log2;
 

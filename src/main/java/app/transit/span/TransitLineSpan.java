@@ -1,6 +1,6 @@
 package app.transit.span;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;

@@ -14,7 +14,7 @@ import app.fragment.FragmentHost;
 import app.fragment.FragmentManager;
 import app.future.DefaultSink;
 import app.future.PendingFuture;
-import app.gps.GpsSensorListener;
+import app.gps.PressureSensorListener;
 import app.guidance2.ActionConsumer;
 import app.guidance2.SparseBitSet;
 import app.map3.MapSurface;
@@ -386,7 +386,7 @@ public final class DispatchRunnable implements Runnable {
                ((DecorTaskImpl) (DecorTask) this.target).execute();
                break;
             case 1: {
-               GpsSensorListener listener = (GpsSensorListener) this.target;
+               PressureSensorListener listener = (PressureSensorListener) this.target;
                // Flushes the sensor manager's queued events to this listener.
                listener.sensorManager.flush(listener);
                break;

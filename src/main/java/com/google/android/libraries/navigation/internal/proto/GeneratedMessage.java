@@ -40,20 +40,5 @@ public abstract class GeneratedMessage extends b0_2 implements Kind {
         p$1();
     }
 
-    /** Reads a message from bytes[offset, offset+length); see {@link b0_2#L}. */
-    public static GeneratedMessage parsePartialFrom(b0_2 defaultInstance, byte[] bytes, int offset, int length, Object registry) throws VerbContext {
-        try {
-            return (GeneratedMessage) b0_2.L(defaultInstance, bytes, offset, length, o_2.b);
-        } catch (w0 e) {
-            throw new VerbContext(e);
-        }
-    }
-
-    /** Throws when the message lacks required parts; see {@link b0_2#O}. */
-    public static GeneratedMessage checkMessageInitialized(GeneratedMessage message) throws VerbContext {
-        if (message != null && !message.n()) {
-            throw new VerbContext("Message was missing required fields: " + message.getClass().getName());
-        }
-        return message;
-    }
+    // parsePartialFrom and checkMessageInitialized are b0_2's: they serve every message class.
 }

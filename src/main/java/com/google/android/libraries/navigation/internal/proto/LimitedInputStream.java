@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import streams.SourceInputStream;
+import streams.RewindableInputStream;
 
 /**
  * In modes other than 1, remaining is a hard byte budget. In mode 1 a budget applies only between
@@ -22,7 +22,7 @@ public final class LimitedInputStream extends FilterInputStream {
     }
 
     // In mode 1 the limit is set by mark(); Integer.MIN_VALUE means no limit.
-    public LimitedInputStream(SourceInputStream stream) {
+    public LimitedInputStream(RewindableInputStream stream) {
         super(stream);
         this.mode = 1;
         this.remaining = Integer.MIN_VALUE;

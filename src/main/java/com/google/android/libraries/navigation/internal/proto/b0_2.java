@@ -214,6 +214,26 @@ public abstract class b0_2 implements v0_2, Kind {
         return message;
     }
 
+    /** Reads a message of the default instance's type from bytes[offset, offset+length), as the caller's type. */
+    @SuppressWarnings("unchecked")
+    public static <T extends b0_2> T parsePartialFrom(b0_2 defaultInstance, byte[] bytes, int offset, int length, Object registry) throws VerbContext {
+        try {
+            return (T) L(defaultInstance, bytes, offset, length, o_2.b);
+        } catch (VerbContext e) {
+            throw e;
+        } catch (w0 e) {
+            throw new VerbContext(e);
+        }
+    }
+
+    /** Throws when the message lacks required parts; otherwise hands it back. */
+    public static <T extends b0_2> T checkMessageInitialized(T message) throws VerbContext {
+        if (message != null && !message.n()) {
+            throw new VerbContext("Message was missing required fields: " + message.getClass().getName());
+        }
+        return message;
+    }
+
     /** Reads a whole message from bytes and checks it. */
     public static b0_2 M(b0_2 defaultInstance, byte[] bytes, o_2 registry) throws w0 {
         return O(L(defaultInstance, bytes, 0, bytes.length, registry));

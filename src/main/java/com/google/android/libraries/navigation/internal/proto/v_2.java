@@ -61,6 +61,11 @@ public abstract class v_2 implements h1_2, Cloneable {
         return b;
     }
 
+    /** The message as built so far, without the check of required parts; see {@link #y()}. */
+    public final b0_2 t() {
+        return y();
+    }
+
     /** Copies the values set in {@code message} into the message being built; see {@link #s}. */
     public final v_2 y(b0_2 message) {
         return s(message);

@@ -4,10 +4,10 @@ import chains.FutureChains;
 
 import checks.NullChecks;
 
-import collect.ArrayGrowth;
-import collect.ArraySeq;
+import collect.BaseListener;
+import collect.ActivityDefaults;
 import collect.CollectionUtils;
-import collect.ImmutableSeq;
+import collect.DefaultState;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.proto.j0_2;
@@ -109,7 +109,7 @@ public final class RemoveWaypointCallable implements Callable {
                 GuidanceSnapshot snapshot = stateHolder.currentState.session.guidance;
                 if (snapshot == null)
                     throw new IllegalStateException("Guidance not running");
-                ImmutableSeq currentWaypoints = snapshot.progress.route.primaryRoute().waypoints();
+                DefaultState currentWaypoints = snapshot.progress.route.primaryRoute().waypoints();
                 // Starts at 1, so waypoint 0 is never matched. The method returns inside the loop,
                 // so only the first match is removed.
                 for (int index = 1; index < currentWaypoints.size(); index++) {
@@ -122,7 +122,7 @@ public final class RemoveWaypointCallable implements Callable {
                         if (latestSnapshot == null)
                             throw new IllegalStateException("Guidance not running");
                         RouteProgress progress = latestSnapshot.progress.route;
-                        ImmutableSeq routeWaypoints = progress.primaryRoute().waypoints();
+                        DefaultState routeWaypoints = progress.primaryRoute().waypoints();
                         // The loop guarantees index is at least 1, so this throws only when the
                         // latest route has become shorter.
                         if (index <= 0 || index >= routeWaypoints.size()) {
@@ -140,7 +140,7 @@ public final class RemoveWaypointCallable implements Callable {
                                 w.getClass();
                                 int freeSlots = items.length;
                                 int targetCount = count + 1;
-                                int newCapacity = ArrayGrowth.newCapacity(freeSlots, targetCount);
+                                int newCapacity = BaseListener.newCapacity(freeSlots, targetCount);
                                 if (newCapacity > freeSlots) {
                                     items = Arrays.copyOf(items, newCapacity);
                                 }
@@ -148,7 +148,7 @@ public final class RemoveWaypointCallable implements Callable {
                                 count = targetCount;
                             }
                         }
-                        ArraySeq waypoints = ImmutableSeq.fromArray(count, items);
+                        ActivityDefaults waypoints = DefaultState.fromArray(count, items);
                         PlannedRoute routeSpec = progress.primaryRoute();
 
                         v_2 builder = (ComputeRoutesRequestBuilder) ComputeRoutesRequest.defaultInstance.u();
@@ -289,8 +289,8 @@ public final class RemoveWaypointCallable implements Callable {
                             RequestOptions requestOptions = request.options;
                             RequestExtras extras = (requestOptions == null ? defaultOptions : requestOptions).extras;
                             FeatureSet featureSet = (extras == null ? RequestExtras.defaultInstance : extras).features;
-                            ImmutableSeq.copyOf((featureSet == null ? FeatureSet.defaultInstance : featureSet).items);
-                            AbstractCollection featureIds = ArraySeq.EMPTY;
+                            DefaultState.copyOf((featureSet == null ? FeatureSet.defaultInstance : featureSet).items);
+                            AbstractCollection featureIds = ActivityDefaults.EMPTY;
                             NullChecks.checkNotNullValue("of(...)", featureIds);
                             RequestOptions valueOptions = request.options;
                             RequestExtras valueExtras = (valueOptions != null ? valueOptions : defaultOptions).extras;
@@ -298,7 +298,7 @@ public final class RemoveWaypointCallable implements Callable {
                             j0_2 values = (valueFeatures == null ? FeatureSet.defaultInstance : valueFeatures).values;
                             k0_2 converter = FeatureSet.VALUE_CONVERTER;
                             l0_2 unmodifiableProtoList = new l0_2(values, converter);
-                            // With no feature values, featureIds stays ArraySeq.EMPTY. Otherwise
+                            // With no feature values, featureIds stays ActivityDefaults.EMPTY. Otherwise
                             // each FeatureKind number becomes an IdMessage with presence bit 1
                             // set.
                             if (!unmodifiableProtoList.isEmpty()) {
@@ -316,7 +316,7 @@ public final class RemoveWaypointCallable implements Callable {
                                     cities2.add((IdMessage) builder3.u());
                                 }
                             }
-                            ImmutableSeq featureIdList = ImmutableSeq.copyOf(featureIds);
+                            DefaultState featureIdList = DefaultState.copyOf(featureIds);
                             NullChecks.checkNotNullValue("copyOf(...)", featureIdList);
                             ChainableFuture response = FutureWrapper.from(FutureFactory.immediate(request));
                             RouteFetchTask options2 = new RouteFetchTask(reporter, 0);

@@ -2,10 +2,10 @@ package com.google.android.libraries.geo.navcore.service.base;
 
 import app.core3.TypedHolder;
 
-import collect.ArrayGrowth;
+import collect.BaseListener;
 import collect.CollectionUtils;
-import collect.ImmutableSeq;
-import collect.SequenceIterator;
+import collect.DefaultState;
+import collect.Log2;
 
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
@@ -67,7 +67,7 @@ public final class RerouteCallable implements Callable {
                 // A present snapshot is still rejected unless mode is 2; both failures give the
                 // same message.
                 if (stateHolder.mode != 2) throw new IllegalStateException("Guidance not running");
-                SequenceIterator emptyIterator = ImmutableSeq.EMPTY_ITERATOR;
+                Log2 emptyIterator = DefaultState.EMPTY_ITERATOR;
                 CollectionUtils.checkNonNegative(4, "initialCapacity");
                 Object[] items = new Object[4];
                 int size = 0;
@@ -84,7 +84,7 @@ public final class RerouteCallable implements Callable {
                         RouteToken pair = (RouteToken) builder.u();
                         int length = items.length;
                         int newSize = size + 1;
-                        int newCapacity = ArrayGrowth.newCapacity(length, newSize);
+                        int newCapacity = BaseListener.newCapacity(length, newSize);
                         if (newCapacity > length) items = Arrays.copyOf(items, newCapacity);
                         items[size] = pair;
                         size = newSize;
@@ -106,7 +106,7 @@ public final class RerouteCallable implements Callable {
                 RouteSelection response = (RouteSelection) responseBuilder.b;
                 response.selected = (RouteToken) sessionBuilder.u();
                 response.bitField0 |= 1;
-                responseBuilder.addAllAlternatives(ImmutableSeq.fromArray(size, items));
+                responseBuilder.addAllAlternatives(DefaultState.fromArray(size, items));
                 if (!routeBuilder.b.o()) routeBuilder.r();
                 SetRoutesRequest requestMessage = (SetRoutesRequest) routeBuilder.b;
                 requestMessage.selection = (RouteSelection) responseBuilder.u();

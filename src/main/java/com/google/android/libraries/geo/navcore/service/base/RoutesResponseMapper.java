@@ -2,10 +2,10 @@ package com.google.android.libraries.geo.navcore.service.base;
 
 import app.core3.TypedHolder;
 
-import collect.ArrayGrowth;
+import collect.BaseListener;
 import collect.CollectionUtils;
-import collect.ImmutableSeq;
-import collect.SequenceIterator;
+import collect.DefaultState;
+import collect.Log2;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
@@ -61,7 +61,7 @@ final class RoutesResponseMapper implements AsyncTransform {
         RouteDetails firstDetails = ((RouteInfo) routes.get(0)).details;
         RouteToken firstToken = (firstDetails == null ? RouteDetails.defaultInstance : firstDetails).token;
         String selectedValue = (firstToken == null ? RouteToken.defaultInstance : firstToken).value;
-        SequenceIterator emptyIterator = ImmutableSeq.EMPTY_ITERATOR;
+        Log2 emptyIterator = DefaultState.EMPTY_ITERATOR;
         CollectionUtils.checkNonNegative(4, "initialCapacity");
         Object[] alternatives = new Object[4];
         // Starts at 1 because entry 0 is the selected route, so a one-route list sends zero
@@ -91,7 +91,7 @@ final class RoutesResponseMapper implements AsyncTransform {
             int newCount = count + 1;
             // The array is copied only when the needed count exceeds its length. For example, with
             // length 4 the fifth token (newCount 5) triggers the copy.
-            int newCapacity = ArrayGrowth.newCapacity(length, newCount);
+            int newCapacity = BaseListener.newCapacity(length, newCount);
             if (newCapacity > length) {
                 alternatives = Arrays.copyOf(alternatives, newCapacity);
             }
@@ -116,7 +116,7 @@ final class RoutesResponseMapper implements AsyncTransform {
         // Sets the presence bit for the selected token just assigned.
         selection.bitField0 |= 1;
         // count, not alternatives.length, is passed because slots past count were never filled.
-        selectionBuilder.addAllAlternatives(ImmutableSeq.fromArray(count, alternatives));
+        selectionBuilder.addAllAlternatives(DefaultState.fromArray(count, alternatives));
         if (!requestBuilder.b.o()) {
             requestBuilder.r();
         }

@@ -3,8 +3,8 @@ package com.google.android.libraries.geo.mapcore.geoxp.jni.logging;
 import app.clearcut.ClearcutController;
 import app.delegate.MultiTypeHolder;
 import app.future.ClockSource;
-import app.inject.ConfigProvider;
-import app.inject.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.scheduling.KeyedProvider;
 import app.settings.providers.SettingsProviderFactory;
 

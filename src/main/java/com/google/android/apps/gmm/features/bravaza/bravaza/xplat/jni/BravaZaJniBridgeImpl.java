@@ -1,6 +1,6 @@
 package com.google.android.apps.gmm.features.bravaza.bravaza.xplat.jni;
 
-import app.loader.NativeLoader;
+import logging.NativeLoader;
 
 import android.os.Build;
 import android.system.SystemCleaner;

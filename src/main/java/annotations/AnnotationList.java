@@ -1,0 +1,6 @@
+package annotations;
+
+/** The annotations carried by a type. */
+public interface AnnotationList {
+    boolean isEmpty();
+}

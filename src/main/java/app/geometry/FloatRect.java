@@ -1,0 +1,25 @@
+package app.geometry;
+
+/** A mutable rectangle in float screen coordinates. */
+public final class FloatRect {
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+
+    public FloatRect(float left, float top, float right, float bottom) {
+        set(left, top, right, bottom);
+    }
+
+    public void set(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "FloatRect(" + this.left + ", " + this.top + ", " + this.right + ", " + this.bottom + ")";
+    }
+}

@@ -1,0 +1,14 @@
+package app.proto9;
+
+import com.google.android.libraries.navigation.internal.proto.EnumVerifier;
+
+/**
+ * Verifiers named in message info arrays. Nothing in the tree tells which enum their fields hold,
+ * so each is the shared verifier that accepts every number.
+ */
+public final class ModeState {
+    public static final EnumVerifier VERIFIER = EnumVerifier.ANY;
+
+    private ModeState() {
+    }
+}

@@ -1,0 +1,12 @@
+package eg;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder of the messages whose default instance it is given (app.proto3's RegionMessage and StatusMessage). */
+public final class AssetLoader extends v_2 implements h1_2 {
+    public AssetLoader(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,67 @@
+package futures;
+
+import app.core3.TraceFunction;
+import app.future.BaseFuture;
+import app.future.FutureAdapter;
+
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+import chains.FutureChains;
+import fluent.FutureWrapper;
+
+/**
+ * A future that takes the outcome of {@link #delegate} and chains further steps onto it: each
+ * step runs on the given executor once this future is done.
+ */
+public abstract class ChainableFuture extends FutureAdapter {
+    public final bx_2 delegate;
+
+    protected ChainableFuture(bx_2 delegate) {
+        this.delegate = delegate;
+        setFuture(delegate);
+    }
+
+    /** A future of function applied to this future's value. */
+    public final ChainableFuture transform(TraceFunction function, Executor executor) {
+        return new FutureWrapper(FutureChains.transform(this, function, executor));
+    }
+
+    /**
+     * A future with this future's value, or, when this future fails with an exception of type
+     * exceptionType, with function applied to that exception.
+     */
+    public final ChainableFuture catching(Class exceptionType, TraceFunction function, Executor executor) {
+        BaseFuture output = new BaseFuture();
+        executeWith(() -> {
+            Throwable failure;
+            try {
+                output.set(get());
+                return;
+            } catch (ExecutionException e) {
+                failure = e.getCause() != null ? e.getCause() : e;
+            } catch (Throwable t) {
+                failure = t;
+            }
+            if (!exceptionType.isInstance(failure)) {
+                output.setException(failure);
+                return;
+            }
+            Throwable caught = failure;
+            try {
+                executor.execute(() -> {
+                    try {
+                        output.set(function.apply(caught));
+                    } catch (Throwable t) {
+                        output.setException(t);
+                    }
+                });
+            } catch (RuntimeException e) {
+                output.setException(e);
+            }
+        }, Runnable::run);
+        return new FutureWrapper(output);
+    }
+}

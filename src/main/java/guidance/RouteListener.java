@@ -1,0 +1,6 @@
+package guidance;
+
+/** Told when routing of the current session has been handed on. */
+public interface RouteListener {
+    void onRouteEnded();
+}

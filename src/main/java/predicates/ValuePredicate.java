@@ -1,0 +1,6 @@
+package predicates;
+
+/** Tests an int value. */
+public interface ValuePredicate {
+    boolean test(int value);
+}

@@ -1,0 +1,5 @@
+package reporting;
+
+/** Listener handed to a location status source's start; its callers only pass it on. */
+public interface ErrorCallback {
+}

@@ -1,0 +1,5 @@
+package scopes;
+
+/** One member scope among those a composite scope joins. */
+public interface ChildMessage {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Helpers of generated toString methods: pieces appended to a builder in order. */
+public final class Appender {
+    private Appender() {
+    }
+
+    /** Appends the four pieces in order. */
+    public static void appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** Appends the three pieces, then the flag as "true" or "false". */
+    public static void appendWithFlag(String a, String b, String c, StringBuilder builder, boolean flag) {
+        builder.append(a).append(b).append(c).append(flag);
+    }
+}
