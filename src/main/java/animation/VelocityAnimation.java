@@ -1,7 +1,7 @@
 package animation;
 
-import app.camera.CameraPosition;
-import app.camera.LatLng;
+import model.CameraPosition;
+import model.LatLng;
 import app.cameramotion.Animatable;
 import app.cameramotion.Viewport;
 import logging.Distance2;

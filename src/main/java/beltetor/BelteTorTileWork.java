@@ -55,7 +55,7 @@ public final class BelteTorTileWork {
         }
         NativeExceptionClass endFailure;
         try {
-            long epochSecond = clock.start().getEpochSecond();
+            long epochSecond = clock.instant().getEpochSecond();
             ((OfflineReroutingControllerImpl) this.nativeController).d(epochSecond);
         } catch (NativeExceptionClass sourceException) {
             // The work is always ended; both failures are reported.

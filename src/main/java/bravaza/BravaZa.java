@@ -14,7 +14,7 @@ import app.imaging.RateValue;
 import app.lifecycle.LifecycleCallback2;
 import app.metrics2.NavigationMetrics;
 import app.navigation.listeners.NavListener;
-import app.navigation.mode.NavMode;
+import guidance.NavMode;
 import app.navigation.state.StateHolder;
 import app.proto3.LimitsConfig;
 import app.proto4.Config;

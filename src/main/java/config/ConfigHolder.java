@@ -2,9 +2,9 @@ package config;
 
 import app.async.TaskRunner;
 
-import app.defaults.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.defaults.DefaultState;
-import app.defaults.Log2;
+import collect.Log2;
 
 /** Holds a {@link TaskRunner} built with the default {@link ActivityDefaults}. */
 public final class ConfigHolder {

@@ -1,6 +1,6 @@
 package tormera;
 
-import app.common.CommonUtils;
+import app.common.TernaryFunction;
 import app.geo.steps.NavigationSignalHub;
 import app.map7.MapCallbacks;
 import app.map7.UriFileUtils;
@@ -10,7 +10,7 @@ import gps.LocationProviderFactory;
 
 public abstract class Easings {
 
-  public static final CommonUtils[] FUNCTIONS = new CommonUtils[]{
+  public static final TernaryFunction[] FUNCTIONS = new TernaryFunction[]{
           new RatioFunction(0),
           new RatioFunction(1),
           new RatioFunction(2),

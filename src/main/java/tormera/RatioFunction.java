@@ -1,8 +1,8 @@
 package tormera;
 
-import app.common.CommonUtils;
+import app.common.TernaryFunction;
 
-public final class RatioFunction extends CommonUtils {
+public final class RatioFunction extends TernaryFunction {
 
     public final int mode;
 

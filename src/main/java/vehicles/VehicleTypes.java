@@ -2,7 +2,7 @@ package vehicles;
 
 import collect.DefaultState;
 
-import vehicle.TravelMode;
+import vehicle.EngineType;
 
 /**
  * The static block calls DefaultState.setOf once, on first class initialization, and keeps no
@@ -14,9 +14,9 @@ public abstract class VehicleTypes {
 
   static {
     DefaultState.setOf(
-        TravelMode.FUEL_GASOLINE,
-        TravelMode.FUEL_DIESEL,
-        TravelMode.BATTERY_ELECTRIC,
-        TravelMode.FUEL_HYBRID);
+        EngineType.FUEL_GASOLINE,
+        EngineType.FUEL_DIESEL,
+        EngineType.BATTERY_ELECTRIC,
+        EngineType.FUEL_HYBRID);
   }
 }

@@ -39,7 +39,7 @@ import app.reporting.ReportProblemModel;
 import app.reporting.ReportProblemViewModel;
 import loading.LoadState;
 import loading.LoadableModel;
-import ue3.TextSizeKey;
+import m00.TextSizeKey;
 import spacing.Dimensions;
 import spacing.PixelPair;
 import fonts.FontResources;

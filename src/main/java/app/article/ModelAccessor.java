@@ -10,7 +10,7 @@ import beyondHal2000.hanyan.R;
 
 import app.nodes.ViewNode;
 
-import logging.EventLogger;
+import app.navigation.providers.EventLogger;
 
 import loggingproto.LoggingContext;
 import loggingproto.LoggingContextBuilder;

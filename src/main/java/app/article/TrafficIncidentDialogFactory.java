@@ -20,7 +20,7 @@ import app.shadow.ShadowStyles;
 import app.ui.resources.ArithmeticDimension;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
-import attributes.TextSizeKey;
+import m00.TextSizeKey;
 import incident.IncidentAccessors;
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;

@@ -8,7 +8,7 @@ import beyondHal2000.hanyan.R;
 import app.adapter.ConditionSwitch;
 import app.adapter.ItemLayout;
 import app.adapter.ViewAttribute;
-import attributes.TextSizeKey;
+import m00.TextSizeKey;
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;
 import app.nodes.ViewNode;

@@ -18,7 +18,7 @@ import app.shadow.ShadowStyles;
 import app.ui.resources.ArithmeticDimension;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
-import attributes.TextSizeKey;
+import m00.TextSizeKey;
 import layout.ButtonNode;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;

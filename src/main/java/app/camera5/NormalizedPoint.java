@@ -2,7 +2,7 @@ package app.camera5;
 
 
 
-import app.phenotype2.EnumMappings;
+
 
 /**
  * Pair of floats. ofClamped bounds them; the plain constructor accepts any value, including NaN.
@@ -55,7 +55,7 @@ public final class NormalizedPoint {
         int length2 = String.valueOf(f2).length();
         // Capacity is 3 for "{" and ", " plus 1 for "}".
         StringBuilder sb = new StringBuilder(length + 3 + length2 + 1);
-        EnumMappings.appendFloatPair(sb, "{", f, ", ", f2);
+        sb.append("{").append(f).append(", ").append(f2);
         sb.append("}");
         return sb.toString();
     }

@@ -1,6 +1,6 @@
 package app.cameramotion;
 
-import app.camera.CameraPosition;
+import model.CameraPosition;
 import app.navigation.bridge2.BridgeHandle;
 
 /** A camera animation that the map drives frame by frame. */

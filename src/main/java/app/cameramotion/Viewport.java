@@ -1,7 +1,7 @@
 package app.cameramotion;
 
-import app.camera.CameraPosition;
-import app.camera.LatLng;
+import model.CameraPosition;
+import model.LatLng;
 
 /** The map's viewport as a camera animation sees it. */
 public interface Viewport {

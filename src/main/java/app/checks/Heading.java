@@ -10,6 +10,11 @@ public class Heading extends app.core3.Preconditions {
         return value;
     }
 
+    /** Checks the value a provider is about to hand out, and returns it. */
+    public static <T> T attach(T value) {
+        return checkNotNull(value);
+    }
+
     public static <T> T requireNonNull(T value) {
         return checkNotNull(value);
     }

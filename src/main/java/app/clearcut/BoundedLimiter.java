@@ -10,7 +10,7 @@ import app.descriptors.Descriptors;
 
 import app.mapcontext.MapContext;
 
-import app.provider.MigrationProvider;
+import config.MigrationProvider;
 
 import app.settings.SuppliedSettings;
 

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class SpeedAlertReport extends b0_2 implements h1_2 {
    public int bitField;
-   public geo.LatLng location;
+   public model.LatLng location;
    public String title;
    public String subtitle;
    public String description;

@@ -1,6 +1,6 @@
 package app.config4;
 
-import app.di.MigrationProvider;
+import config.MigrationProvider;
 
 public final class InitializerFactory implements MigrationProvider {
   @Override

@@ -4,7 +4,7 @@ import app.checks.Heading;
 
 import app.core3.IntValue;
 
-import app.di.MigrationProvider;
+import config.MigrationProvider;
 
 import app.environment2.NavEntityBase;
 

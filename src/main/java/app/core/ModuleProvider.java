@@ -11,7 +11,7 @@ import app.logging2.EventFlusher;
 import app.memory2.CacheManager;
 import config.ConfigProvider;
 import app.provider.InstanceProvider;
-import app.provider.LazyProviders;
+import inject.LazyProviders;
 import config.MigrationProvider;
 import app.registry.RegistryOwner;
 import app.scheduling.ExecutorBoundProvider;

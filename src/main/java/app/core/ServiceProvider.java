@@ -25,7 +25,7 @@ import app.inject.ProviderUtils;
 import app.mapview2.StyleConfig;
 import app.module.ModuleFactory;
 import app.navigation.bridge.NavigationBridge;
-import app.owner.RegistryOwner;
+import app.events.RegistryOwner;
 import app.plugin.ServiceHolderBuilder;
 import app.registry.Registry;
 import app.scheduling.DataBoundProvider;

@@ -3,9 +3,21 @@ package app.core3;
 /** The {@link Holder} that holds a value. */
 public final class IntValue extends Holder {
     public final Object value;
+    /** The held value when it is a provider (the same object as value). */
+    public final Object provider;
 
     public IntValue(Object value) {
         this.value = value;
+        this.provider = value;
+    }
+
+    /**
+     * The entry of the held map under the key that {@code keyProvider} gives now (a
+     * config.ConfigProvider is asked for its value; any other key is used as is).
+     */
+    public Object select(Object keyProvider) {
+        Object key = keyProvider instanceof config.ConfigProvider ? ((config.ConfigProvider) keyProvider).get() : keyProvider;
+        return ((java.util.Map) value).get(key);
     }
 
     @Override

@@ -114,7 +114,7 @@ import app.values2.KeyedPair;
 import app.values2.LongId;
 import app.camera3.Camera;
 import app.messages4.Anchor;
-import geo.LatLng;
+import model.LatLng;
 
 import unnamed.StringUtils;
 

@@ -194,7 +194,7 @@ import app.styles.StyleSpec;
 import app.camera.CameraModel;
 
 import app.logsite.LogSite;
-import app.logs.Logs;
+import logging.Logs;
 import app.severity.Severity;
 
 import app.animation.AnimationController;

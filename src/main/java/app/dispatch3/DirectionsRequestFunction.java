@@ -31,7 +31,7 @@ import future.PointSpec;
 import app.maps.util2.NavigationHelpers;
 
 import app.imaging.ReportSummary;
-import imaging.ReportSummaryBuilder;
+import app.imaging.ReportSummaryBuilder;
 import imaging.VehicleProfile;
 import imaging.VehicleProfileBuilder;
 

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.feature.Feature;
 
-import data.DataSource;
+import app.navigation.state.DataSource;
 
 /**
  * Stores the given DataSource as is; null is not rejected.

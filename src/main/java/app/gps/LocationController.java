@@ -11,7 +11,7 @@ import navigation.callout.AnchorCache;
 
 import eventbus.RegistryOwner;
 
-import app.traffic.convert.RouteConverters;
+import app.future.LabelState;
 
 import logging.NativeLoader;
 
@@ -70,7 +70,7 @@ public final class LocationController implements Mode {
     this.preferredProviders = ProviderMode.GPS_AND_NETWORK;
     // Starts with a placeholder so the cancel calls in scheduleTimeout and stop always have a
     // target.
-    this.scheduledTask = RouteConverters.getDefaultInstance();
+    this.scheduledTask = LabelState.EMPTY;
     this.lastGpsTimeNanos = 0L;
     // Source ids 1, 3 and 5 identify each listener in its one-time stats report.
     this.gpsListener = new ProviderListener(this, "gps", 1, true);

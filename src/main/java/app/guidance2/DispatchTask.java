@@ -1,8 +1,8 @@
 package app.guidance2;
 
 import app.alerts2.EventSubscriber;
-import app.listeners.ListenerRegistry;
-import app.listeners.RegistryOwner;
+import app.events.ListenerRegistry;
+import app.events.RegistryOwner;
 import app.proto13.ConfigMessage;
 import app.routeevents.RouteEvent;
 import app.snapshots.RouteSnapshot;

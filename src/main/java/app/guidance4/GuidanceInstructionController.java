@@ -58,7 +58,7 @@ import app.collections.CapacityUtils;
 import app.collections.CollectionUtils;
 import app.collections.Log2;
 import app.collections.DefaultState;
-import app.collections.ListCursor;
+import collect.ListCursor;
 import app.collections.ActivityDefaults;
 import app.collections.RingBuffer;
 

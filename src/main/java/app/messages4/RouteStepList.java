@@ -3,14 +3,17 @@ package app.messages4;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A list of route steps. */
 public final class RouteStepList extends b0_2 implements h1_2 {
     public static final RouteStepList DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public s0 steps = p1_2.e;
 
     static {
         RouteStepList defaultInstance = new RouteStepList();

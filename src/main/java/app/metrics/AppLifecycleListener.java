@@ -16,7 +16,7 @@ import app.analytics.AnalyticsBridge;
 import app.clearcut.DistributionRecorder;
 import app.collections.Collector2;
 import app.collections.DefaultState;
-import app.collections.ListCursor;
+import collect.ListCursor;
 import app.config7.LocationInfo;
 import app.config7.PixelSize;
 import app.core3.AvoidSpec;

@@ -22,7 +22,7 @@ import app.incident.IncidentCacheHolder;
 import config.ConfigProvider;
 import app.inject.LazyProviders;
 import config.MigrationProvider;
-import app.intrinsics.Preconditions;
+import app.core3.Preconditions;
 import app.lifecycle.ExecutorSupplier;
 import app.map7.UriFileUtils;
 import app.memory2.CacheManager;

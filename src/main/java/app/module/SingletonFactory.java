@@ -18,7 +18,7 @@ import app.gestures.GestureDefaults;
 import app.graphics.GraphicsOptions;
 import app.hosts.HostRegistry;
 import config.MigrationProvider;
-import app.intrinsics.Preconditions;
+import app.core3.Preconditions;
 import app.jobs.JobConfig;
 import app.locks.SharedLock;
 import app.map2.ChildMessage;

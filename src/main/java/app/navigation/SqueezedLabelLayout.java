@@ -28,7 +28,7 @@ import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 import app.ui.resources.TypefaceValue;
 
-import text.TextSizeKey;
+import m00.TextSizeKey;
 
 /**
  * Header with a title and subtitle in squeezed labels, starting 20 dp from the start edge and

@@ -9,7 +9,7 @@ import app.flow.StateFactory;
 import app.model2.ValueBundle;
 import app.model2.WrappedValue;
 import app.proto13.Side;
-import app.provider.ChangeListener;
+import events.ChangeListener;
 import app.util4.TaggedHolder;
 import navigation.callout.AnchorCache;
 import guidance.Accumulator;

@@ -26,7 +26,7 @@ import hb0.Heading;
 import app.delegate.MultiDelegate;
 import app.runtime2.ServiceFactory;
 import app.incident2.HistoryTracker;
-import k50.MapContext;
+import mapcontext.MapContext;
 import kt.ClearcutController;
 import app.scheduling.ExecutorBoundProvider;
 import app.scheduling.SingleSourceProvider;

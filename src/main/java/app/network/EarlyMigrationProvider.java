@@ -3,8 +3,8 @@ package app.network;
 import app.check.Checks;
 import app.future.ClockSource;
 import app.navigation2.ComponentFactory;
-import app.provider.ConfigProvider;
-import app.provider.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.runtime.NetworkPoolProvider;
 import app.time.TimeSpan;
 

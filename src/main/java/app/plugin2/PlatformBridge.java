@@ -116,9 +116,9 @@ import app.collections2.HashSetBuilder;
 import app.ranges.IndexIterator;
 import app.ranges.IndexRange;
 
-import app.channel2.CallResult;
-import app.channel2.MethodCall;
-import app.channel2.MethodCallHandler;
+import app.channel.CallResult;
+import app.channel.MethodInvocation;
+import app.channel.CallHandler;
 
 import app.descriptors.ClassDescriptor;
 import app.descriptors.ClassKind;
@@ -286,7 +286,7 @@ import app.runtime.RuntimeModule;
  * Multi-purpose bridge whose behaviour depends on {@code tag}; the meaning of
  * {@code primary} and {@code secondary} is fixed by the constructor used.
  */
-public final class PlatformBridge implements MethodCallHandler, AnnotationSource, MemberSource, m_2, PlatformViewHandler, Collector2, InstanceFactory, MarkerPresenter, AsyncCallable {
+public final class PlatformBridge implements CallHandler, AnnotationSource, MemberSource, m_2, PlatformViewHandler, Collector2, InstanceFactory, MarkerPresenter, AsyncCallable {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -1215,7 +1215,7 @@ public final class PlatformBridge implements MethodCallHandler, AnnotationSource
     }
 
     @Override
-    public void onMethodCall(MethodCall call, CallResult result) {
+    public void onMethodCall(MethodInvocation call, CallResult result) {
         Context context = (Context) this.primary;
         PermissionManager permissionManager = (PermissionManager) this.secondary;
         String method = call.method;

@@ -41,7 +41,7 @@ import shadows.ShadowDimens;
 
 import ui.sheet.BottomSheetPeek;
 
-import viewkeys.TextSizeKey;
+import m00.TextSizeKey;
 
 /**
  * Builds the navigation prompt. It has an optional top shadow, then a loading card, a popup slot

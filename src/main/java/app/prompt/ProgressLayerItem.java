@@ -10,7 +10,7 @@ import app.ui.resources.PixelDimension;
 
 /**
  * Stacks the content drawable beneath a CircularProgressDrawable. The stroke width, colour and
- * inset are resolved against the Context each time resolve is called.
+ * inset are resolved against the Context each time createDrawable is called.
  */
 public final class ProgressLayerItem extends DrawableResource
 {
@@ -30,12 +30,12 @@ public final class ProgressLayerItem extends DrawableResource
     }
 
     @Override
-    public final Drawable resolve(Context context) {
+    public final Drawable createDrawable(Context context) {
         final float w = this.strokeWidth.resolveSize(context);
         final int t = this.color.resolveColor(context);
         final CircularProgressDrawable progressDrawable = new CircularProgressDrawable(w, t);
         final int inset = this.inset.resolveInt(context);
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{this.content.resolve(context), progressDrawable});
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{this.content.createDrawable(context), progressDrawable});
         // The layer ids android.R.id.background and android.R.id.progress let a ProgressBar find
         // the layer that its level should drive.
         layerDrawable.setId(0, android.R.id.background);

@@ -33,7 +33,7 @@ public final class Progress extends b0_2 implements h1_2 {
             return new Progress();
         }
         if (i == 5) {
-            return new EmptyMessageBuilder(DEFAULT_INSTANCE);
+            return new SimpleBuilder(DEFAULT_INSTANCE);
         }
         if (i == 6) {
             return DEFAULT_INSTANCE;

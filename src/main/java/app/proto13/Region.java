@@ -3,14 +3,26 @@ package app.proto13;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A region: its list of route steps. */
 public final class Region extends b0_2 implements h1_2 {
     public static final Region DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public s0 steps = p1_2.e;
+
+    /** Makes the step list changeable, copying it when it is the shared or frozen one. */
+    public final void ensureStepsIsMutable() {
+        s0 list = steps;
+        if (!list.c()) {
+            int size = list.size();
+            steps = list.f(size == 0 ? 10 : size * 2);
+        }
+    }
 
     static {
         Region defaultInstance = new Region();

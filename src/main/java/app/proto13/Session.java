@@ -1,6 +1,6 @@
 package app.proto13;
 
-import app.common.Endpoint;
+import app.core3.Endpoint;
 import app.common.Limit;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;

@@ -18,7 +18,7 @@ public final class StepListBuilder extends v_2 implements h1_2 {
         generatedMessageLite2.steps.remove(0);
     }
 
-    public final void setElement(int i, RouteStep5Builder builder) {
+    public final void setElement(int i, RouteStep5.Builder builder) {
         if (this.b.o()) {
         	Region generatedMessageLite = (Region) this.b;
             RouteStep5 generatedMessageLite2 = (RouteStep5) builder.u();

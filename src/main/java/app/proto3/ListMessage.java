@@ -22,7 +22,7 @@ public final class ListMessage extends b0_2
             case 2:
                 Object[] objects = new Object[2];
                 objects[0] = "";
-                objects[1] = entry_closure.EMPTY_PAIR;
+                objects[1] = Constants.EMPTY_PAIR;
                 message = new q1_2(DEFAULT_INSTANCE, "", objects);
                 break;
             case 3:

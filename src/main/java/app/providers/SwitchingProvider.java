@@ -34,7 +34,7 @@ import environment.OptionalProvider;
 import collect.ProviderFactory;
 import environment.ValueProvider;
 import events.EventController;
-import executors.ExecutorHolder;
+import app.sync.ExecutorHolder;
 import executors.ExecutorSource;
 import threading.ThreadExecutors;
 import app.guidance2.NoOpRouteListener;

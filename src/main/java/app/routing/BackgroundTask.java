@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 
-import app.cachekeys.CacheKey;
+import app.storage.cache.CacheKey;
 
 import app.clients.Logger;
 

@@ -34,7 +34,8 @@ public final class ExecutorBoundProvider implements MigrationProvider {
         this.executorProvider = executorProvider;
     }
 
-    @Override
+    @Override public ClockSource get() { return provide(); }
+
     public ClockSource provide() {
         // The data and source providers must be a Wrapper and an EnvironmentRef; any other
         // type fails with ClassCastException.

@@ -37,7 +37,8 @@ public final class KeyedProvider implements MigrationProvider {
         this.executorProvider = executorProvider;
     }
 
-    @Override
+    @Override public ClockSource get() { return provide(); }
+
     public ClockSource provide() {
         // The data and source providers must be a Wrapper and an EnvironmentRef; any other
         // type fails with ClassCastException.

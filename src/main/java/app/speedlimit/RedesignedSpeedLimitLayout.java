@@ -13,7 +13,7 @@ import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
 
-import app.attributes.TextSizeKey;
+import m00.TextSizeKey;
 
 import app.cache.CacheLabel;
 

@@ -26,7 +26,7 @@ import util.weakcache.WeakIdentityKey;
 
 import app.emoji.EmojiResources;
 
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 
 /**
  * Initialization action selected by {@code kind}.

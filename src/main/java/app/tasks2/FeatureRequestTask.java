@@ -8,7 +8,7 @@ import app.api.StatusException;
 import app.calls.CallHolder;
 import app.channel.ChannelHandler;
 import app.completion.ResultCallback;
-import app.feature.FeatureSpec;
+import app.config7.FeatureSpec;
 
 import com.google.android.gms.common.api.Status;
 

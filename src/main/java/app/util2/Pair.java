@@ -1,6 +1,6 @@
 package app.util2;
 
-import entry.Key;
+import app.di.Key;
 import entry.Value;
 
 import unnamed.RuntimeUtils;

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import config.suppliers.ClientParametersBlockingReference;
 
-import app.navigation.mode.NavMode;
+import guidance.NavMode;
 
 /**
  * Guidance counts as on in guided navigation, in any recorded mode when guidanceInAllModes is set,

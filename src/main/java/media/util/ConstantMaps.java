@@ -432,6 +432,11 @@ public abstract class ConstantMaps {
         return list.f(size + size);
     }
 
+    /** A mutable copy of the list with room to grow: the same as copyWithDoubledCapacity. */
+    public static s0 mutableCopy(s0 list) {
+        return copyWithDoubledCapacity(list);
+    }
+
     
     /**
      * Returns the exception rather than throwing it, so the caller must throw it. A null feature
@@ -583,6 +588,11 @@ public abstract class ConstantMaps {
         builder.append(second);
         builder.append(third);
         builder.append(number);
+    }
+
+    /** The strings, then the number: (7, "{", "a", ", ") appends "{a, 7", as appendParts. */
+    public static void appendStringThenInt(int number, String first, String second, String third, StringBuilder builder) {
+        appendParts(number, first, second, third, builder);
     }
 
     

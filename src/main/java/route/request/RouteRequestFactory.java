@@ -25,7 +25,7 @@ import app.messages4.Toggle;
 
 import inject.LazyValue;
 
-import keys.Key;
+import app.di.Key;
 
 import logging.NativeLoader;
 

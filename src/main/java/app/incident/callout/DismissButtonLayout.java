@@ -24,7 +24,7 @@ import routes.RouteRepository;
 
 import styles.SurfaceStyles;
 
-import textsize.TextSizeKey;
+import m00.TextSizeKey;
 
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;

@@ -15,7 +15,7 @@ import app.adapter.Rule;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
-import app.attrs.TextSizeKey;
+import m00.TextSizeKey;
 import app.callout.IncidentCalloutModel;
 import app.daynight.DayNightPair;
 import app.drawable.ResourceLoader;

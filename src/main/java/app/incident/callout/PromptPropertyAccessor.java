@@ -6,7 +6,7 @@ import app.adapter.ViewPropertyFactory;
 import app.camera4.ListenerHandle;
 import app.camera4.PendingListenerHolder;
 import app.core3.Preconditions;
-import app.concurrent.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.header.HeaderViewModelImpl;
 import app.pelvator.incident.IncidentCardModel;
 import app.state.ViewState;

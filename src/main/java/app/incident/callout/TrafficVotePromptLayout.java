@@ -32,7 +32,7 @@ import screenstate.ScreenState;
 
 import shapes.ShapeStyles;
 
-import textsize.TextSizeKey;
+import m00.TextSizeKey;
 
 import ui.sheet.BottomSheetPeek;
 

@@ -9,7 +9,7 @@ import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
 
-import app.eventparams.TextSizeKey;
+import m00.TextSizeKey;
 
 import app.icons.IconFactory;
 

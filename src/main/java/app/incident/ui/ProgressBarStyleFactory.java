@@ -6,11 +6,11 @@ import app.adapter.ItemLayout;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 
-import app.adapter.node.ChildBinding;
-import app.adapter.node.ChildNode;
-import app.adapter.node.LayoutNode;
+import app.nodes.ChildBinding;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
 import app.adapter.node.StyleRef;
-import app.adapter.node.ViewNode;
+import app.nodes.ViewNode;
 
 import app.ui.resources.DrawableFactory;
 import app.ui.resources.PixelDimension;

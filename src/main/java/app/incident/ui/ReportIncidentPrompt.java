@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import model.PromptModel;
 
-import params.TextSizeKey;
+import m00.TextSizeKey;
 
 import app.prompt.ConfirmationPopupLayout;
 import app.prompt.ItemsPromptLayout;

@@ -27,7 +27,7 @@ import fonts.FontStyles;
 
 import keyed.KeyedLayout;
 
-import keys.TextSizeKey;
+import m00.TextSizeKey;
 
 import logging.NativeLoader;
 

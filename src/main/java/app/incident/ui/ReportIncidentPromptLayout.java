@@ -31,7 +31,7 @@ import navigation.keys.KeyConstants;
 import mapstyle.MapStyleAliases;
 import app.cache.CacheLabel;
 import app.routes.RouteRepository;
-import app.params.TextSizeKey;
+import m00.TextSizeKey;
 import app.loading.ResourceLoader;
 import app.widgets.IconHelper;
 import app.widgets.IncidentLayouts;

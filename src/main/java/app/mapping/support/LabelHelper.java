@@ -126,7 +126,7 @@ import lazy.LazyValue;
 
 import app.map7.PickListener;
 
-import logging.LogSink;
+import logs.LogSink;
 
 import logs.Logging;
 

@@ -17,7 +17,7 @@ import app.geometry.InstanceHolder;
 import app.geometry.Providers;
 import app.geometry.ValueProvider;
 import events.EventDispatcher;
-import executors.TaskExecutor;
+import futures.TaskExecutor;
 import config.suppliers.LazyHandleProvider;
 import listener.Listener;
 import app.locale.LocaleStateHolder;

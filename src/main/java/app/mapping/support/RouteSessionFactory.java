@@ -55,7 +55,7 @@ import lazy.LazyInstance;
 import listeners.EmptyListener;
 import location.LocationOptions;
 import location.LocationState;
-import logging.EventLogger;
+import app.navigation.providers.EventLogger;
 import notifications.Notifier;
 import app.settings.GmmSettings;
 import app.settings.SettingKeys;

@@ -28,7 +28,7 @@ import app.incidents.NavigationFlags;
 import app.lanes.LaneGuidance;
 import app.layer.RouteListener;
 import app.locale.LocaleStateHolder;
-import app.localization.LocaleFormatter;
+import app.distance.LocaleFormatter;
 import app.localization.LocaleProvider;
 import app.map2.ChildMessage;
 import app.maplayers.LayerSource;

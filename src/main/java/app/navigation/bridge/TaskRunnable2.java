@@ -28,7 +28,7 @@ import event.Event;
 import app.task.TaskHolder;
 import app.concurrent.QueueRunner;
 import app.release.Releaser;
-import app.session.Wrapper;
+import ci.Wrapper;
 import app.scheduler.TaskDispatcher;
 import app.fonts.FontManagerHost;
 import app.spring.AnimationRegistry;

@@ -18,7 +18,7 @@ import util.ResourceRef
 import util.Preconditions
 import app.version3.BinaryVersion
 import labels.CurveSpline
-import route.ModeState
+import navigation.route.ModeState
 import navigation.route.RoutePolylinePosition
 import navigation.route.TimedStep
 import solver.core.BitMask
@@ -71,6 +71,7 @@ abstract class NavUtils {
         const val DEFAULT_VALUE = 0
 
         @Throws(IOException::class)
+        @JvmStatic
         fun readIntArray(inputStream: InputStream?): BinaryVersion {
             // DataInputStream reads big-endian: a 4-byte count, then that many 4-byte ints. Bytes
             // 00 00 00 02 00 00 00 05 00 00 00 07 give [5, 7]. A count of zero or less gives an
@@ -91,6 +92,7 @@ abstract class NavUtils {
             return BinaryVersion(copy)
         }
 
+        @JvmStatic
         fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 35) {
@@ -110,6 +112,7 @@ abstract class NavUtils {
                 if (decorFitsSystemWindows) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
         }
 
+        @JvmStatic
         fun getIndexMapping(): IntArray {
             // A new array is built on each call, so callers may modify the result.
             return intArrayOf(
@@ -123,6 +126,7 @@ abstract class NavUtils {
         }
 
         // Ordinals 0 to 2 become 1 to 3; every other value, including negatives, becomes 0.
+        @JvmStatic
         fun mapOrdinalToCode(ordinal: Int): Int {
             return when (ordinal) {
                 0 -> 1
@@ -269,6 +273,7 @@ abstract class NavUtils {
         }
 
         // maps the step kind (by ordinal) to a maneuver
+        @JvmStatic
         fun buildManeuver(z: TimedStep): TypedAdapter {
             // A missing circulation becomes NONE, which makes every roundabout kind (15, 16, 17)
             // map to UNKNOWN.
@@ -344,6 +349,7 @@ abstract class NavUtils {
             return holder.createWrapper()
         }
 
+        @JvmStatic
         fun awaitUninterruptibly(latch: CountDownLatch) {
             var interrupted = false
             try {
@@ -364,6 +370,7 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun putIfBetter(
             t: ResourceRef,
             array: SparseArray<RouteRequest3>,
@@ -399,6 +406,7 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun supportsOpenGlEs2(context: Context): Boolean {
             val packageManager = context.packageManager
             val systemAvailableFeatures = packageManager.systemAvailableFeatures ?: return false
@@ -413,6 +421,7 @@ abstract class NavUtils {
             return false
         }
 
+        @JvmStatic
         fun incrementEnumCode(i: Int): Int {
             return when (i) {
                 // Values 0 to 11 become 1 to 12; anything else becomes 0.
@@ -421,6 +430,7 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun incrementEnumIndex(i: Int): Int {
             return when (i) {
                 // Values 0 to 11 become 1 to 12; anything else becomes 0.
@@ -429,6 +439,7 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun getEnumNumber(i: Int): Int {
             // 0 and 1 are reserved and throw; other values shift down by two, so 5 gives 3.
             if (i == 0) {
@@ -440,6 +451,7 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun mapLegacyCode(code: Int): Int {
             // Codes 0 to 3 become 1 to 4; anything else becomes 0.
             return when (code) {
@@ -451,6 +463,7 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun findMatchingCode(code: Int): Int {
             val i2 = intArrayOf(1, 2, 3, 4, 5, 6)
             // Codes 0 to 5 return code + 1, so 3 gives 4. Any other code returns 1, the same as
@@ -468,6 +481,7 @@ abstract class NavUtils {
             return 1
         }
 
+        @JvmStatic
         fun getUninterruptibly(future: Future<*>): Any? {
             var interrupted = false
             try {
@@ -488,6 +502,7 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun getSystemPropertyOrDefault(property: String, defaultValue: String): String {
             // A JVM system property takes precedence; getprop runs only when it is absent.
             var value: String? = System.getProperty(property)
@@ -542,6 +557,7 @@ abstract class NavUtils {
             return value ?: defaultValue
         }
 
+        @JvmStatic
          fun offsetAlongRoute(
             distanceMeters: Double,
             edgeIndex: Int,
@@ -562,6 +578,7 @@ abstract class NavUtils {
             return locateOffsetOnPolyline(distanceMeters * segment, edgeIndex, targetRoute)
         }
 
+        @JvmStatic
         fun assertMainThread() {
             // A thread without a looper has a null myLooper() and fails this check too.
             Preconditions.checkState(
@@ -571,6 +588,7 @@ abstract class NavUtils {
             )
         }
 
+        @JvmStatic
         fun locateOffsetOnPolyline(
             offsetM: Double,
             startingIndex: Int,
@@ -612,12 +630,14 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun requireNonNullParameter(paramName: String, paramValue: Any?) {
             if (paramValue == null) {
                 throw NullPointerException("$paramName must not be null")
             }
         }
 
+        @JvmStatic
         fun decodeNavStateMessage(list: List<Any?>): NavStateResult {
             // The list is positional and needs at least 10 entries in this order. Entries 0 and 3
             // must be non-null; a wrong type throws ClassCastException.
@@ -635,6 +655,7 @@ abstract class NavUtils {
             )
         }
 
+        @JvmStatic
         fun resolveColorAttr(
             context: Context,
             @AttrRes attrId: Int,
@@ -653,6 +674,7 @@ abstract class NavUtils {
             return colorInt ?: default
         }
 
+        @JvmStatic
         fun resolveThemeColor(view: View, @AttrRes attr: Int): Int {
             val context: Context = view.context
             // There is no default here, unlike resolveColorAttr.
@@ -666,6 +688,7 @@ abstract class NavUtils {
             return typedValue.data
         }
 
+        @JvmStatic
         fun getCarApiLevel(): Int {
             val carAppApiLevelFile: String = "car-app-api.level"
             val inputStream: InputStream? =
@@ -690,6 +713,7 @@ abstract class NavUtils {
             }
         }
 
+        @JvmStatic
         fun blendColorWithAlpha(base: Int, progress: Float, baseColorAlpha: Int): Int {
             // Scales the overlay's own alpha by progress before compositing it over base. Alpha
             // 200 with progress 0.5 becomes 100, and progress 0 returns base unchanged.
@@ -699,6 +723,7 @@ abstract class NavUtils {
             return ColorUtils.compositeColors(colorWithAlpha, base)
         }
 
+        @JvmStatic
         fun instantiateGlideModule(className: String): OkHttpGlideModule {
             var clazz: Class<*>
             try {
@@ -732,6 +757,7 @@ abstract class NavUtils {
             return module
         }
 
+        @JvmStatic
         fun throwGlideModuleError(
             clazz: Class<*>,
             e: ReflectiveOperationException
@@ -742,6 +768,7 @@ abstract class NavUtils {
             )
         }
 
+        @JvmStatic
         fun loadClassOrNull(
             classLoader: ClassLoader?, fqName: String
         ): Class<*>? {

@@ -15,7 +15,7 @@ import app.adapter.ViewPropertyFactory;
 import app.navigation.AvoidSpec;
 import app.ui.resources.DrawableFactory;
 import app.ui.resources.PixelDimension;
-import logging.TextSizeKey;
+import m00.TextSizeKey;
 import mapstyle.MapStyleAliases;
 import mapstyle.MapStyleResources;
 import ripple.RippleDrawables;

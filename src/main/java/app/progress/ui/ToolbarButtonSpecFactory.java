@@ -14,7 +14,7 @@ import app.adapter.ItemLayout;
 import app.adapter.NoOpFilter;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
-import app.attributes.TextSizeKey;
+import m00.TextSizeKey;
 import app.nodes.ChildBinding;
 import app.nodes.ChildNode;
 import app.layout.ConditionalNode;

@@ -52,7 +52,7 @@ import geometry.GeometryInfo;
 
 import logging.NativeLoader;
 
-import logsink.LogSink;
+import logs.LogSink;
 
 import media.util.ConstantMaps;
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 import collect.ActivityDefaults;
 import app.common.DefaultState;
-import app.common.Log2;
+import collect.Log2;
 
 /**
  * changeCount, lastView and the comparator are shared mutable state, changed inside the

@@ -219,8 +219,8 @@ import viewtree.DescendantsBlock;
 
 import immutable.ArrayGrowth;
 import immutable.CollectChecks;
-import immutable.Log2;
-import immutable.DefaultState;
+import collect.Log2;
+import collect.DefaultState;
 import immutable.ListCursor;
 
 public abstract class RouteConverters {

@@ -8,7 +8,7 @@ import app.camera4.Defaults;
 import app.camera5.CameraMode;
 import app.common.CommonUtils;
 import app.delegate.MultiTypeHolder;
-import app.executors.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.future.ClockSource;
 import app.future.DefaultSink;
 import app.guidance.GuidancePanel;

@@ -55,6 +55,11 @@ public final class OfflineReroutingControllerImpl implements NativeSnaptileDecod
         }
     }
 
+    /** The tile work at the given time, as {@link #c(long)}. */
+    public void d(long epochSecond) {
+        c(epochSecond);
+    }
+
     /** Answers an offline route request; without an engine no route is found. */
     public byte[] e(byte[] request) {
         return EMPTY;

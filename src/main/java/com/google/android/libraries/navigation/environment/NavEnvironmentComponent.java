@@ -27,7 +27,7 @@ import app.config7.TileCache;
 
 import location.LocationPipeline;
 
-import logging.EventLogger;
+import app.navigation.providers.EventLogger;
 
 import app.nav.services.NavServices;
 

@@ -415,6 +415,12 @@ public final class u1_2 {
         }
     }
 
+    /** Reads the message's fields from the rest of the reader's stream into {@code message}. */
+    public void e(Object message, androidx.datastore.preferences.protobuf.n_2 reader, o_2 registry) throws java.io.IOException {
+        byte[] bytes = reader.readAll();
+        d(message, bytes, 0, bytes.length);
+    }
+
     /** Reads the message's fields from bytes[offset, offset+length) into {@code message}. */
     public void d(Object message, byte[] bytes, int offset, int length) throws w0 {
         if (offset < 0 || length < 0 || offset + length > bytes.length) {

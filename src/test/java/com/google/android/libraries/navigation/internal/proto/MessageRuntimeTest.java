@@ -72,6 +72,25 @@ public final class MessageRuntimeTest {
     }
 
     @Test
+    public void messagesWrittenToAStreamAreMergedBackThroughTheReader() throws Exception {
+        Coordinate coordinate = (Coordinate) Coordinate.defaultInstance.r();
+        coordinate.latitude = 48.5;
+        coordinate.flags = 7;
+        coordinate.p$1();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        coordinate.m(out);
+
+        Coordinate read = (Coordinate) Coordinate.defaultInstance.r();
+        o1_2.c.b(read).e(read, new androidx.datastore.preferences.protobuf.n_2(
+                new java.io.ByteArrayInputStream(out.toByteArray())), o_2.b);
+        assertEquals(coordinate, read);
+
+        Coordinate parsed = b0_2.parsePartialFrom(Coordinate.defaultInstance, out.toByteArray(), 0, out.size(), null);
+        assertSame(parsed, b0_2.checkMessageInitialized(parsed));
+        assertEquals(coordinate, parsed);
+    }
+
+    @Test
     public void extensionsAreSetReadAndWritten() throws Exception {
         a0_2 extension = TripleIntExtensions.tripleIntExtension;
         assertSame(IntTripleMessage.defaultInstance, PingRequest.defaultInstance.a(extension));

@@ -24,7 +24,7 @@ import dispatch.RoutesClient;
 import dispatch.WaypointFilters;
 
 import engine.EngineSettings;
-import engine.EngineType;
+import vehicle.EngineType;
 
 import features.FeatureKind;
 

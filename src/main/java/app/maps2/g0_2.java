@@ -1,0 +1,29 @@
+package app.maps2;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import plugin.engine.EnginePlugin;
+import plugin.engine.PluginBinding;
+
+/**
+ * The navigation plugin's Android Auto side: attached to an engine, it holds the event API (c)
+ * that tells the Dart side when the car screen becomes available. Attached instances are listed
+ * in {@link #j}; the car screen uses the first.
+ */
+public final class g0_2 implements EnginePlugin {
+    public static final CopyOnWriteArrayList<g0_2> j = new CopyOnWriteArrayList<>();
+
+    public m_2 c;
+
+    @Override
+    public void onAttachedToEngine(PluginBinding binding) {
+        c = new m_2(binding.binaryMessenger, "");
+        j.add(this);
+    }
+
+    @Override
+    public void onDetachedFromEngine(PluginBinding binding) {
+        j.remove(this);
+        c = null;
+    }
+}

@@ -1,0 +1,8 @@
+package app.time;
+
+import java.time.Instant;
+
+/** Tells the current wall-clock time. */
+public interface TimeSource {
+    Instant now();
+}

@@ -1,0 +1,33 @@
+package app.traffic.convert;
+
+import java.io.File;
+
+/** Small helpers shared across the app: strings and cache files. */
+public final class CommonUtils {
+    private CommonUtils() {
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /**
+     * The app's own directory of an app-specific "files" directory (its parent), so that its
+     * sibling "cache" directory can be found; any other directory is returned as it is.
+     */
+    public static File parentIfFilesDir(File dir) {
+        File parent = dir.getParentFile();
+        return "files".equals(dir.getName()) && parent != null ? parent : dir;
+    }
+
+    /** Deletes a file, or a directory with everything in it; a missing file is left alone. */
+    public static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+}

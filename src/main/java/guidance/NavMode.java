@@ -1,0 +1,7 @@
+package guidance;
+
+/** How the user navigates: following a guided route, or driving freely without one. */
+public enum NavMode {
+    GUIDED_NAV,
+    FREE_NAV
+}
