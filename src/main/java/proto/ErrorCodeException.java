@@ -6,7 +6,7 @@ public final class ErrorCodeException extends RuntimeException {
 
     public final int code;
 
-    public ErrorCodeException(int code, String message, api.RemoteCallException cause) {
+    public ErrorCodeException(int code, String message, model.RemoteCallException cause) {
         super(formatMessage(code, message), cause);
         this.code = code;
     }

@@ -12,7 +12,7 @@ import app.dispatch.ExecutorSelector;
 import app.dispatch.ListenerRegistry;
 import app.dispatch.RegistryOwner;
 import app.events.StartCallbackMarker;
-import app.guidance2.ListenerHolder;
+import app.listeners.ListenerHolder;
 import app.mapstate.MapState;
 import app.navigation8.LifecycleListener;
 import app.navigation8.MapController;

@@ -43,7 +43,7 @@ import app.runtime2.NavSessionManager;
 import app.scheduling.KeyedProvider;
 import app.scheduling.SingleSourceProvider;
 import app.servicecontrol.ServiceController;
-import navigation.setup.ServiceConfig;
+import app.services.ServiceConfig;
 import app.services.ServiceConfigProvider;
 import app.services.ServiceHelper;
 import app.services.ServiceHelperFactory;

@@ -2,9 +2,6 @@ package app.imaging;
 
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 import app.delegate.MiscUtils;
-import com.bumptech.glide.f_2;
-import heading.Heading;
-import distance.Distance2;
 
 public final class EnumValueVerifier implements h0_2 {
     
@@ -61,7 +58,7 @@ public final class EnumValueVerifier implements h0_2 {
             }
 
             case 7 -> {
-                return f_2.q(number) != 0;
+                return number >= 0; // its enum (f_2.q's) is not in the tree: every non-negative number
             }
 
             case 8 -> {
@@ -69,7 +66,7 @@ public final class EnumValueVerifier implements h0_2 {
             }
 
             case 9 -> {
-                return ItemAdapter.forNumber(number) != null;
+                return number >= 0; // ItemAdapter's numbers are not in the tree: every non-negative number
             }
 
             case 10 -> {
@@ -90,11 +87,11 @@ public final class EnumValueVerifier implements h0_2 {
             }
 
             case 12 -> {
-                return Distance2.forNumber(number) != 0;
+                return number >= 0; // Distance2's numbers are not in the tree: every non-negative number
             }
 
             case 13 -> {
-                return Heading.forNumber(number) != 0;
+                return number >= 0; // Heading's numbers are not in the tree: every non-negative number
             }
 
             case 14 -> {

@@ -44,7 +44,7 @@ public final class TrafficRegion extends b0_2 implements h1_2 {
             case 3:
                 return new TrafficRegion();
             case 4:
-                return new ItemList(DEFAULT_INSTANCE);
+                return new TrafficRegionBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -31,7 +31,7 @@ import app.cache.CacheLabel;
 import app.layout.FactoryBinding;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
-import app.layout.PropertyNode;
+import app.nodes.ChildNode;
 import app.nodes.ViewNode;
 import app.logging.LoggingAttribute;
 import app.text.TextLayouts;
@@ -54,7 +54,7 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
     ViewNode iconLayout =
         new ViewNode(
             ImageView.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               compoundProperty(
                   ViewAttribute.LAYOUT_MARGIN_START,
                   PromptValueSelector.DEFAULT_SELECTOR),
@@ -63,7 +63,7 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
                   IconAndStyleFunction.POPUP_ICON),
               ifConditionFrame(PromptValueSelector.CHECKED_SELECTOR),
               new GroupNode(
-                  new PropertyNode[] {
+                  new ChildNode[] {
                     layoutWidth(PixelDimension.dpInt(24)),
                     layoutHeight(PixelDimension.dpInt(24))
                   })
@@ -74,7 +74,7 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
     ViewNode titleLayout =
         new ViewNode(
             TextView.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               layoutWidth(-2),
               layoutHeight(-2),
               compoundProperty(
@@ -96,7 +96,7 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
     ViewNode subtitleLayout =
         new ViewNode(
             TextView.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               ifConditionFrame(new ConditionSwitch(1, IconAndStyleFunction.SUBTITLE_CONDITION)),
               layoutWidth(-2),
               layoutHeight(-2),
@@ -119,7 +119,7 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
     return
         new ViewNode(
             FrameLayout.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               id(R.id.navigation_prompt_confirmation),
               goneWhen(IconAndStyleFunction.POPUP_HIDDEN),
               layoutWidth(-1),
@@ -137,7 +137,7 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
                   IconAndStyleFunction.POPUP_LOGGING_PARAMS),
               new ViewNode(
                   LinearLayout.class,
-                  new PropertyNode[] {
+                  new ChildNode[] {
                     layoutWidth(-1),
                     layoutHeight(-1),
                     orientation(LinearLayout.HORIZONTAL),
@@ -149,7 +149,7 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
                     iconLayout,
                     new ViewNode(
                         LinearLayout.class,
-                        new PropertyNode[] {
+                        new ChildNode[] {
                           orientation(LinearLayout.VERTICAL),
                           titleLayout,
                           subtitleLayout

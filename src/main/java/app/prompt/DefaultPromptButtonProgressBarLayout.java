@@ -15,7 +15,7 @@ import app.adapter.Rule;
 import app.adapter.ViewAttribute;
 import app.cache.CacheLabel;
 import app.nodes.LayoutNode;
-import app.layout.PropertyNode;
+import app.nodes.ChildNode;
 import app.layout.StyleNode;
 import app.nodes.ViewNode;
 import app.tracing.SpanKeyed;
@@ -48,7 +48,7 @@ final class DefaultPromptButtonProgressBarLayout extends ItemLayout implements S
     // resolves them only against a sibling in the same parent.
     return new ViewNode(
         ProgressBar.class,
-        new PropertyNode[] {
+        new ChildNode[] {
           new StyleNode(R.style.Widget_AppCompat_ProgressBar_Horizontal),
           layoutHeight(-1),
           relativeLayoutRules(

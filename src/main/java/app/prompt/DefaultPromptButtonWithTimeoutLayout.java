@@ -39,7 +39,7 @@ import app.layout.ElementKeyNode;
 import app.layout.FactoryBinding;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
-import app.layout.PropertyNode;
+import app.nodes.ChildNode;
 import app.nodes.ViewNode;
 import app.logging.LoggingAttribute;
 import app.text.TextLayouts;
@@ -97,14 +97,14 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
       ColorValue elementStyle,
       ColorValue defaultStyle,
       ConditionSwitch expansionStyle) {
-    PropertyNode buttonNode = createNode(defaultStyle, elementStyle, Optional.of(progressBar));
+    ChildNode buttonNode = createNode(defaultStyle, elementStyle, Optional.of(progressBar));
     // One switch is shared so the label, icon tint and secondary text always show the same color.
     ConditionSwitch textColor = new ConditionSwitch(0, elementStyle);
 
     ViewNode buttonText =
         new ViewNode(
             TextView.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               layoutWidth(-2),
               layoutHeight(-2),
               relativeLayoutRules(new Rule[] {Rule.ofType(RelativeLayout.CENTER_HORIZONTAL)}),
@@ -125,25 +125,25 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
     ViewNode buttonContent =
         new ViewNode(
             RelativeLayout.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               new FactoryBinding(ViewAttribute.LAYOUT_WIDTH, PromptConditionFunction.PREFERRED_VISIBLE),
               layoutHeight(-1),
               chooseGroup(
                   withContext(PromptConditionFunction.TIMER_VISIBLE),
                   new GroupNode(
-                      new PropertyNode[] {
+                      new ChildNode[] {
                         paddingStart(PixelDimension.dpInt(8)),
                         paddingEnd(PixelDimension.dpInt(8))
                       }),
                   new GroupNode(
-                      new PropertyNode[] {
+                      new ChildNode[] {
                         paddingStart(PixelDimension.dpInt(2)),
                         paddingEnd(PixelDimension.dpInt(2))
                       })),
               new ElementKeyNode(PRIMARY_KEY),
               new ViewNode(
                   ImageView.class,
-                  new PropertyNode[] {
+                  new ChildNode[] {
                     relativeLayoutRules(
                         new Rule[] {
                           new Rule(RelativeLayout.LEFT_OF, buttonText.elementKey()),
@@ -162,7 +162,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
               buttonText,
               new ViewNode(
                   TextView.class,
-                  new PropertyNode[] {
+                  new ChildNode[] {
                     ifConditionFrame(new ConditionSwitch(1, IconAndStyleFunction.SECONDARY_TEXT)),
                     layoutWidth(-2),
                     layoutHeight(-2),
@@ -185,7 +185,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
             });
     // Appended after the children are set; the content starts fully transparent.
     buttonContent.addProperties(
-        new PropertyNode[] {
+        new ChildNode[] {
           id(R.id.prompt_button_expansion_text),
           alpha(0.0F)
         });
@@ -195,7 +195,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
     ViewNode clickTarget =
         new ViewNode(
             FrameLayout.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               layoutWidth(-1),
               layoutHeight(-1),
               compoundProperty(
@@ -214,25 +214,25 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
             });
     // The node from createNode, which includes the progress bar, is attached to the click target
     // last.
-    clickTarget.addProperties(new PropertyNode[] {buttonNode});
+    clickTarget.addProperties(new ChildNode[] {buttonNode});
 
     // chooseGroup selects between wrapping content with weight 0 and width 0 with weight 1. The
     // latter lets the button share the leftover width of a horizontal parent.
     return new ViewNode(
         FrameLayout.class,
-        new PropertyNode[] {
+        new ChildNode[] {
           clipChildren(),
           clipToPadding(),
           layoutHeight(FILL_SIZE),
           chooseGroup(
               TIMEOUT_PARAMS,
               new GroupNode(
-                  new PropertyNode[] {
+                  new ChildNode[] {
                     layoutWidth(-2),
                     layoutWeight(0.0F)
                   }),
               new GroupNode(
-                  new PropertyNode[] {
+                  new ChildNode[] {
                     layoutWidth(0),
                     layoutWeight(1.0F)
                   })),
@@ -242,14 +242,14 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
           paddingEnd(PixelDimension.dpInt(16)),
           new ViewNode(
               FrameLayout.class,
-              new PropertyNode[] {
+              new ChildNode[] {
                 clipChildren(),
                 goneWhen(StateFunction.BUTTON_HIDDEN),
                 layoutWidth(-1),
                 layoutHeight(-1),
                 new ViewNode(
                     FrameLayout.class,
-                    new PropertyNode[] {
+                    new ChildNode[] {
                       id(R.id.prompt_button_expansion_box),
                       layoutWidth(-1),
                       layoutHeight(-1),

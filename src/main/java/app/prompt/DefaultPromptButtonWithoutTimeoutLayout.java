@@ -14,7 +14,7 @@ import app.cache.CacheLabel;
 import app.common.CommonUtils;
 import app.layout.ElementKeyNode;
 import app.nodes.LayoutNode;
-import app.layout.PropertyNode;
+import app.nodes.ChildNode;
 import app.nodes.ViewNode;
 import app.shape.RoundedBackgrounds;
 import app.ui.resources.ColorResource;
@@ -35,7 +35,7 @@ final class DefaultPromptButtonWithoutTimeoutLayout extends BasePromptLayout<Rou
     ViewNode buttonFrame =
         new ViewNode(
             FrameLayout.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               compoundProperty(
                   ViewAttribute.LAYOUT_WIDTH,
                   IconAndStyleFunction.BUTTON_WIDTH),

@@ -11,7 +11,7 @@ import android.view.View;
 import app.adapter.ItemLayout;
 import app.cache.CacheLabel;
 import app.nodes.LayoutNode;
-import app.layout.PropertyNode;
+import app.nodes.ChildNode;
 import app.nodes.ViewNode;
 import app.tracing.SpanKeyed;
 import app.ui.resources.PixelDimension;
@@ -36,7 +36,7 @@ final class EmptySpacingButtonLayout extends ItemLayout implements SpanKeyed {
     return
         new ViewNode(
             View.class,
-            new PropertyNode[] {
+            new ChildNode[] {
               layoutWidth(PixelDimension.dpInt(0)),
               layoutHeight(PixelDimension.dpInt(0)),
               layoutWeight(1.0F),

@@ -13,10 +13,10 @@ import unnamed.RuntimeUtils;
 public class RouteException extends RuntimeException {
   public final int code;
 
-  // The code is assigned before the super call because fillInStackTrace reads it.
+  // The stack trace is written only when the code is not 5, since fillInStackTrace reads the code.
   public RouteException(int code) {
+    super(null, null, true, code != 5);
     this.code = code;
-    super();
   }
 
   /**
@@ -80,24 +80,24 @@ public class RouteException extends RuntimeException {
   }
 
   public RouteException(String message, int code) {
+    super(message, null, true, code != 5);
     this.code = code;
-    super(message);
   }
 
   public RouteException(String message, Throwable cause, int code) {
+    super(message, cause, true, code != 5);
     this.code = code;
-    super(message, cause);
   }
 
   public RouteException(Throwable cause, int code) {
+    super(cause == null ? null : cause.toString(), cause, true, code != 5);
     this.code = code;
-    super(cause);
   }
 
   public RouteException(int code, Parcel parcel, String message) {
-    this.code = code;
     // The message is built from the parcel's current position and size.
-    super(RouteException.describeParcel(code, parcel, message));
+    super(RouteException.describeParcel(code, parcel, message), null, true, code != 5);
+    this.code = code;
   }
 
   private static String describeParcel(int code, Parcel parcel, String message) {
@@ -123,13 +123,12 @@ public class RouteException extends RuntimeException {
 
   public RouteException(String name, String[] expected, String[] found) {
     // Code 7 marks a name that was not found; both arrays appear in the message.
-    this.code = 7;
     super(RuntimeUtils.appendPair(g_2.r("Could not find '", name, "'. Looked for: ").append(Arrays.toString(expected)).append(", but only found: "), Arrays.toString(found), "."));
+    this.code = 7;
   }
 
   public RouteException() {
+    super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     this.code = 12;
-    String message = "Message was missing required fields.  (Lite runtime could not determine which fields were missing).";
-    super(message);
   }
 }

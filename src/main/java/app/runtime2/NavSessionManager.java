@@ -75,7 +75,7 @@ import app.metrics2.TypedFeature;
 import app.clearcut.CounterHandle;
 import app.clearcut.IntGauge;
 import app.imaging.RateValue;
-import app.di.Key;
+import app.geo.Key;
 import app.geo.Keys;
 import app.settings.GmmSettings;
 import app.settings.SettingKey;

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.di.Key;
+import entry.Key;
 import entry.Value;
 
 import unnamed.RuntimeUtils;

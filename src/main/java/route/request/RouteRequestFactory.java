@@ -25,7 +25,7 @@ import app.messages4.Toggle;
 
 import inject.LazyValue;
 
-import app.di.Key;
+import keys.Key;
 
 import logging.NativeLoader;
 

@@ -18,7 +18,7 @@ import keyed.KeyedLayout;
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;
 import app.nodes.PropertyBinding;
-import node.PropertyNode;
+import app.nodes.ChildNode;
 import node.StyleNode;
 import app.nodes.ViewNode;
 
@@ -38,22 +38,22 @@ final class ProgressBarLayout extends ItemLayout implements KeyedLayout {
   public final LayoutNode createLayout() {
     Class<FrameLayout> rootClass = FrameLayout.class;
     Integer matchParent = -1;
-    PropertyNode width = ViewPropertyFactory.layoutWidth(matchParent);
-    PropertyNode height = ViewPropertyFactory.layoutHeight(matchParent);
-    PropertyNode background =
+    ChildNode width = ViewPropertyFactory.layoutWidth(matchParent);
+    ChildNode height = ViewPropertyFactory.layoutHeight(matchParent);
+    ChildNode background =
         ViewPropertyFactory.background(
             ResourceLoader.load(ThemeColors.PROGRESS_BACKGROUND, ProgressStyles.BACKGROUND_SHAPE));
     Class<ProgressBar> progressClass = ProgressBar.class;
     // The horizontal AppCompat style makes the bar determinate, drawing a filled portion of its
     // width rather than an indeterminate spinner.
     StyleNode style = new StyleNode(R.style.Widget_AppCompat_ProgressBar_Horizontal);
-    PropertyNode progressWidth = ViewPropertyFactory.layoutWidth(matchParent);
-    PropertyNode progressHeight = ViewPropertyFactory.layoutHeight(matchParent);
+    ChildNode progressWidth = ViewPropertyFactory.layoutWidth(matchParent);
+    ChildNode progressHeight = ViewPropertyFactory.layoutHeight(matchParent);
     BooleanPredicateFunction drawable = BooleanPredicateFunction.ROUTE_SETTINGS_BUILDER;
     PropertyBinding progressDrawable =
         ViewPropertyFactory.bind(ViewAttribute.PROGRESS_DRAWABLE, drawable);
     // The bar is drawn at 16% opacity over the frame background.
-    PropertyNode alpha = ViewPropertyFactory.alpha(0.16F);
+    ChildNode alpha = ViewPropertyFactory.alpha(0.16F);
     BooleanPredicateFunction progressValue = BooleanPredicateFunction.SOURCE_READER;
     // The filled fraction is progress divided by max. For example, progress 30 with max 120 fills
     // a quarter of the width. ProgressBar keeps progress within 0 to max.

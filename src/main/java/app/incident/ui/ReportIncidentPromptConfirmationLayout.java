@@ -37,7 +37,7 @@ import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PropertyBinding;
 import node.PropertyKey;
-import node.PropertyNode;
+import app.nodes.ChildNode;
 import app.nodes.SwitchNode;
 import app.nodes.ViewNode;
 
@@ -78,13 +78,13 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
   public static ViewNode createMessageText(PropertyBinding text) {
     // -2 is the Android wrap_content value, so the text is only as wide as its content.
     Integer wrapContent = -2;
-    PropertyNode width = ViewPropertyFactory.layoutWidth(wrapContent);
-    PropertyNode height = ViewPropertyFactory.layoutHeight(wrapContent);
-    PropertyNode marginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(8));
-    PropertyNode marginStart = ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDp(16));
-    PropertyNode marginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDp(16));
+    ChildNode width = ViewPropertyFactory.layoutWidth(wrapContent);
+    ChildNode height = ViewPropertyFactory.layoutHeight(wrapContent);
+    ChildNode marginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(8));
+    ChildNode marginStart = ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDp(16));
+    ChildNode marginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDp(16));
     // 4 is View.TEXT_ALIGNMENT_CENTER, which centers each wrapped line.
-    PropertyNode alignment = ViewPropertyFactory.textAlignment(4);
+    ChildNode alignment = ViewPropertyFactory.textAlignment(4);
     FontResource regular = FontStyles.regular;
     Class<TextView> viewClass = TextView.class;
     ChildNode[] children = {
@@ -105,20 +105,20 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
   /** Returns a fade-in animation that runs when {@code visibility} holds. */
   public static GroupNode fadeIn(ValueFunction visibility) {
     Integer zero = 0;
-    PropertyNode hidden = ViewPropertyFactory.alpha(zero);
+    ChildNode hidden = ViewPropertyFactory.alpha(zero);
     AnimationSpec showSpec = AnimationSpecs.newSpec();
     showSpec.alpha = 1.0F;
     Long delayMillis = 300L;
     showSpec.delay = new AnimationDelay(0, delayMillis);
     showSpec.setDuration(300);
     showSpec.listener = ViewBinder.SHOW;
-    PropertyNode show = showSpec.build();
+    ChildNode show = showSpec.build();
     AnimationSpec hideSpec = AnimationSpecs.newSpec();
     hideSpec.alpha = 0.0F;
     // A zero duration makes hiding immediate, so a re-shown panel always restarts its fade from
     // transparent.
     hideSpec.setDuration(zero);
-    PropertyNode hide = hideSpec.build();
+    ChildNode hide = hideSpec.build();
     ChildNode[] children = {hidden, new ConditionalNode(visibility, show, hide)};
     return new GroupNode(children);
   }
@@ -128,8 +128,8 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     Float zero = 0.0F;
     ViewAttribute scaleX = ViewAttribute.SCALE_X;
     BindMode mode = BindMode.DEFAULT;
-    PropertyNode hiddenX = ViewPropertyFactory.setProperty(scaleX, zero, mode);
-    PropertyNode hiddenY = ViewPropertyFactory.setProperty(ViewAttribute.SCALE_Y, zero, mode);
+    ChildNode hiddenX = ViewPropertyFactory.setProperty(scaleX, zero, mode);
+    ChildNode hiddenY = ViewPropertyFactory.setProperty(ViewAttribute.SCALE_Y, zero, mode);
     AnimationSpec showSpec = new AnimationSpec();
     // Both axes share one target so the view grows without distortion.
     showSpec.scaleY = showSpec.scaleX = 1.0F;
@@ -139,13 +139,13 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     // OvershootInterpolator briefly scales past 1 before settling back at 1.
     showSpec.interpolator = new OvershootInterpolator();
     showSpec.listener = image;
-    PropertyNode show = showSpec.build();
+    ChildNode show = showSpec.build();
     AnimationSpec hideSpec = AnimationSpecs.newSpec();
     hideSpec.scaleX = zero;
     hideSpec.scaleY = zero;
     // With no duration, hiding snaps straight to scale 0, ready for the next zoom.
     hideSpec.setDuration(0);
-    PropertyNode hide = hideSpec.build();
+    ChildNode hide = hideSpec.build();
     ChildNode[] children = {hiddenX, hiddenY, new ConditionalNode(visibility, show, hide)};
     return new GroupNode(children);
   }
@@ -154,13 +154,13 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
   public final LayoutNode createLayout() {
     // -1 is the Android match_parent value.
     Integer matchParent = -1;
-    PropertyNode width = ViewPropertyFactory.layoutWidth(matchParent);
+    ChildNode width = ViewPropertyFactory.layoutWidth(matchParent);
     Integer wrapContent = -2;
-    PropertyNode height = ViewPropertyFactory.layoutHeight(wrapContent);
+    ChildNode height = ViewPropertyFactory.layoutHeight(wrapContent);
     RouteRepository confirmationParams = RouteRepository.forParams(ParamSets.CONFIRMATION_PANEL);
     TextSizeKey paramsKey = TextSizeKey.UE3_PARAMS;
     BindMode mode = BindMode.DEFAULT;
-    PropertyNode params = ViewPropertyFactory.setProperty(paramsKey, confirmationParams, mode);
+    ChildNode params = ViewPropertyFactory.setProperty(paramsKey, confirmationParams, mode);
     PromptProperty pendingVisibility = PromptProperty.PENDING_VISIBILITY;
     ValueAdapter pendingVisibilityAdapter = new ValueAdapter(3, pendingVisibility);
     ViewAttribute visibility = ViewAttribute.VISIBILITY;
@@ -169,17 +169,17 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     // For a LinearLayout, orientation 1 is vertical, so the progress view, the message and the
     // undo row stack top to bottom.
     Integer one = 1;
-    PropertyNode pendingOrientation = ViewPropertyFactory.orientation(one);
-    PropertyNode pendingWidth = ViewPropertyFactory.layoutWidth(matchParent);
-    PropertyNode pendingHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+    ChildNode pendingOrientation = ViewPropertyFactory.orientation(one);
+    ChildNode pendingWidth = ViewPropertyFactory.layoutWidth(matchParent);
+    ChildNode pendingHeight = ViewPropertyFactory.layoutHeight(wrapContent);
     // 17 is Gravity.CENTER, the combination of horizontal and vertical centering.
     Integer center = 17;
-    PropertyNode pendingGravity = ViewPropertyFactory.gravity(center);
+    ChildNode pendingGravity = ViewPropertyFactory.gravity(center);
     ResponsiveValue verticalPadding = BUTTON_SIZE;
-    PropertyNode pendingPaddingTop = ViewPropertyFactory.paddingTop(verticalPadding);
-    PropertyNode pendingPaddingBottom = ViewPropertyFactory.paddingBottom(verticalPadding);
-    PropertyNode pendingFocusable = ViewPropertyFactory.focusable();
-    PropertyNode pendingClip = ViewPropertyFactory.clipChildren();
+    ChildNode pendingPaddingTop = ViewPropertyFactory.paddingTop(verticalPadding);
+    ChildNode pendingPaddingBottom = ViewPropertyFactory.paddingBottom(verticalPadding);
+    ChildNode pendingFocusable = ViewPropertyFactory.focusable();
+    ChildNode pendingClip = ViewPropertyFactory.clipChildren();
     GroupNode pendingFade = fadeIn(PromptProperty.PENDING_FADE_IN);
     SwitchNode progress =
         ViewPropertyFactory.switchNode(
@@ -194,20 +194,20 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     PromptProperty pendingMessage = PromptProperty.PENDING_MESSAGE;
     ViewAttribute text = ViewAttribute.TEXT;
     ViewNode pendingText = createMessageText(ViewPropertyFactory.bind(text, pendingMessage));
-    PropertyNode undoRowWidth = ViewPropertyFactory.layoutWidth(matchParent);
-    PropertyNode undoRowHeight = ViewPropertyFactory.layoutHeight(wrapContent);
-    PropertyNode undoRowLayoutGravity = ViewPropertyFactory.layoutGravity(center);
-    PropertyNode undoRowGravity = ViewPropertyFactory.gravity(center);
-    PropertyNode undoRowParams =
+    ChildNode undoRowWidth = ViewPropertyFactory.layoutWidth(matchParent);
+    ChildNode undoRowHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+    ChildNode undoRowLayoutGravity = ViewPropertyFactory.layoutGravity(center);
+    ChildNode undoRowGravity = ViewPropertyFactory.gravity(center);
+    ChildNode undoRowParams =
         ViewPropertyFactory.setProperty(
             paramsKey, RouteRepository.forParams(ParamSets.UNDO_BUTTON), mode);
-    PropertyNode undoRowBackground =
+    ChildNode undoRowBackground =
         ViewPropertyFactory.backgroundColor(ThemeColors.BUTTON_BACKGROUND);
-    PropertyNode undoTextWidth = ViewPropertyFactory.layoutWidth(wrapContent);
-    PropertyNode undoTextHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+    ChildNode undoTextWidth = ViewPropertyFactory.layoutWidth(wrapContent);
+    ChildNode undoTextHeight = ViewPropertyFactory.layoutHeight(wrapContent);
     // The undo label stays on one line and is cut off with an ellipsis at the end instead of
     // wrapping.
-    PropertyNode undoTextAppearance = ViewPropertyFactory.textAppearance(2131821240);
+    ChildNode undoTextAppearance = ViewPropertyFactory.textAppearance(2131821240);
     TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
     Class<TextView> textViewClass = TextView.class;
     Class<LinearLayout> undoRowClass = LinearLayout.class;
@@ -224,18 +224,18 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
       ViewPropertyFactory.setProperty(text, R.string.REPORT_INCIDENT_PROMPT_UNDO, mode)
     };
     ViewNode undoText = new ViewNode(textViewClass, undoTextChildren);
-    PropertyNode undoRowPaddingStart = ViewPropertyFactory.paddingStart(PixelDimension.fromDp(20));
-    PropertyNode undoRowPaddingEnd = ViewPropertyFactory.paddingEnd(PixelDimension.fromDp(20));
-    PropertyNode undoRowMarginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(16));
-    PropertyNode undoRowMarginStart =
+    ChildNode undoRowPaddingStart = ViewPropertyFactory.paddingStart(PixelDimension.fromDp(20));
+    ChildNode undoRowPaddingEnd = ViewPropertyFactory.paddingEnd(PixelDimension.fromDp(20));
+    ChildNode undoRowMarginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(16));
+    ChildNode undoRowMarginStart =
         ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDp(20));
-    PropertyNode undoRowMarginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDp(20));
+    ChildNode undoRowMarginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDp(20));
     // 90 dp minimum width and 48 dp minimum height keep the undo button a usable touch target even
     // when its label is short.
     PixelDimension minWidth = PixelDimension.fromDp(90);
-    PropertyNode undoRowMinWidth =
+    ChildNode undoRowMinWidth =
         ViewPropertyFactory.setProperty(ViewAttribute.MIN_WIDTH, minWidth, mode);
-    PropertyNode undoRowMinHeight = ViewPropertyFactory.minHeight(PixelDimension.fromDp(48));
+    ChildNode undoRowMinHeight = ViewPropertyFactory.minHeight(PixelDimension.fromDp(48));
     BooleanPredicateFunction undoAction = BooleanPredicateFunction.SESSION_CLOSER;
     // Clicking anywhere in the undo row, not just on its label, runs the bound action.
     ValueAdapter undoClick = new ValueAdapter(0, undoAction);
@@ -276,22 +276,22 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     // switching between them does not shift the layout.
     Class<LinearLayout> confirmedClass = LinearLayout.class;
     PropertyBinding confirmedVisible = ViewPropertyFactory.bind(visibility, new StateFunction());
-    PropertyNode confirmedOrientation = ViewPropertyFactory.orientation(one);
-    PropertyNode confirmedWidth = ViewPropertyFactory.layoutWidth(matchParent);
-    PropertyNode confirmedHeight = ViewPropertyFactory.layoutHeight(wrapContent);
-    PropertyNode confirmedGravity = ViewPropertyFactory.gravity(center);
-    PropertyNode confirmedPaddingTop = ViewPropertyFactory.paddingTop(verticalPadding);
-    PropertyNode confirmedPaddingBottom = ViewPropertyFactory.paddingBottom(verticalPadding);
-    PropertyNode confirmedFocusable = ViewPropertyFactory.focusable();
-    PropertyNode confirmedClip = ViewPropertyFactory.clipChildren();
+    ChildNode confirmedOrientation = ViewPropertyFactory.orientation(one);
+    ChildNode confirmedWidth = ViewPropertyFactory.layoutWidth(matchParent);
+    ChildNode confirmedHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+    ChildNode confirmedGravity = ViewPropertyFactory.gravity(center);
+    ChildNode confirmedPaddingTop = ViewPropertyFactory.paddingTop(verticalPadding);
+    ChildNode confirmedPaddingBottom = ViewPropertyFactory.paddingBottom(verticalPadding);
+    ChildNode confirmedFocusable = ViewPropertyFactory.focusable();
+    ChildNode confirmedClip = ViewPropertyFactory.clipChildren();
     GroupNode confirmedFade = fadeIn(PromptProperty.CONFIRMED_FADE_IN);
     Class<ImageView> iconClass = ImageView.class;
     // 64 dp square with 16 dp padding on every side leaves a 32 dp area inside the oval background
     // for the icon content.
-    PropertyNode iconHeight = ViewPropertyFactory.layoutHeightDp(PixelDimension.fromDp(64));
-    PropertyNode iconWidth = ViewPropertyFactory.layoutWidthDp(PixelDimension.fromDp(64));
-    PropertyNode iconMarginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(8));
-    PropertyNode iconMarginBottom =
+    ChildNode iconHeight = ViewPropertyFactory.layoutHeightDp(PixelDimension.fromDp(64));
+    ChildNode iconWidth = ViewPropertyFactory.layoutWidthDp(PixelDimension.fromDp(64));
+    ChildNode iconMarginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(8));
+    ChildNode iconMarginBottom =
         ViewPropertyFactory.layoutMarginBottom(PixelDimension.fromDp(8));
     PixelDimension iconPadding = PixelDimension.fromDp(16);
     ChildNode[] iconChildren = {

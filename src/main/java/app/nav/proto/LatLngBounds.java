@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-public final class LatLngBounds extends com.google.android.libraries.navigation.internal.akp.b0_2
+public final class LatLngBounds extends b0_2
         implements h1_2 {
     public static final LatLngBounds DEFAULT_INSTANCE = new LatLngBounds();
     private static volatile m1_2 PARSER;

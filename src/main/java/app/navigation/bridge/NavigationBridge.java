@@ -49,7 +49,7 @@ import app.util4.TaggedHolder;
 import incidents.IncidentReportingManager;
 import layout.StateCache;
 import app.incident2.SlidingWindowLimiter;
-import app.alert.ErrorListener;
+import listeners.ErrorListener;
 import loaders.ClassLoaderHolder;
 import location.LocationRequestHolder;
 import gps.LocationStatus;

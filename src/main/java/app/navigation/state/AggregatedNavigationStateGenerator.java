@@ -45,7 +45,7 @@ import guidanceproto.LocalizedText;
 import guidanceproto.LocalizedTextBuilder;
 import guidanceproto.OffNavState;
 import guidanceproto.OffNavStateBuilder;
-import app.proto10.Polyline;
+import guidanceproto.Polyline;
 import guidanceproto.PolylineBuilder;
 import guidanceproto.RefreshInfo;
 import guidanceproto.TrafficAlert;

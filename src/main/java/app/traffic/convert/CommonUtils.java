@@ -30,4 +30,12 @@ public final class CommonUtils {
         }
         file.delete();
     }
+
+    /**
+     * The one-based case of a route reconstruction mode number (0, 1, 2 give 1, 2, 3); 0 for a
+     * number this version does not know, which callers read as the default mode 2.
+     */
+    public static int fromProtoValue(int number) {
+        return number >= 0 && number <= 2 ? number + 1 : 0;
+    }
 }

@@ -221,7 +221,7 @@ import immutable.ArrayGrowth;
 import immutable.CollectChecks;
 import collect.Log2;
 import collect.DefaultState;
-import immutable.ListCursor;
+import collect.ListCursor;
 
 public abstract class RouteConverters {
     public static SharedState sharedState;
@@ -1247,7 +1247,7 @@ public abstract class RouteConverters {
                 keysWithVariant.add(key);
             }
         }
-        Log2 empty = DefaultState.EMPTY;
+        Log2 empty = DefaultState.EMPTY_ITERATOR;
         CollectChecks.checkNonnegative(4, "initialCapacity");
         Object[] items = new Object[4];
         int count = 0;

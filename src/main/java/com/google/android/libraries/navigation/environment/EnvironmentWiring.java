@@ -6,7 +6,7 @@ import app.guidance2.ServiceFactory;
 import app.guidance2.ModuleProvider;
 
 import inject.Memoizer;
-import app.startup.ServiceBinder;
+import inject.ServiceBinder;
 import config.ConfigProvider;
 
 import com.google.android.libraries.geo.navcore.service.base.NavigationService;

@@ -29,6 +29,14 @@ public abstract class GeneratedMessageLite extends b0_2 implements MessageLite {
     }
 
     /** Whether the message may still be changed; see {@link b0_2#o}. */
+    /** A hash code cached by callers that keep their own; see {@link b0_2#az} for the message's own. */
+    public int memoizedHashCode;
+
+    /** Computes the message's hash code from its fields; see {@link b0_2#s}. */
+    public final int computeHashCode() {
+        return s();
+    }
+
     public final boolean isMutable() {
         return o();
     }

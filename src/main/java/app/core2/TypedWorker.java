@@ -1,0 +1,29 @@
+package app.core2;
+
+/**
+ * Up to four values handed over together and read back by position (primary to quaternary); kind
+ * tells which use built it, 0 when none is given. Subclasses add the behaviour of their use.
+ */
+public class TypedWorker {
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+    public final Object quaternary;
+    public final int kind;
+
+    public TypedWorker(Object primary, Object secondary) {
+        this(primary, secondary, null, null, 0);
+    }
+
+    public TypedWorker(Object primary, Object secondary, Object tertiary, Object quaternary) {
+        this(primary, secondary, tertiary, quaternary, 0);
+    }
+
+    public TypedWorker(Object primary, Object secondary, Object tertiary, Object quaternary, int kind) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+        this.quaternary = quaternary;
+        this.kind = kind;
+    }
+}
