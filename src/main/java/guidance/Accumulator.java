@@ -4,7 +4,7 @@ import app.model2.WrappedValue;
 import collect.ActivityDefaults;
 import collect.Collector2;
 import collect.DefaultState;
-import collect.Sentinel;
+import collect.Log2;
 
 public final class Accumulator {
 
@@ -24,7 +24,7 @@ public final class Accumulator {
         if (buffer != null) {
             pending = buffer.build();
         } else if (pending == null) {
-            Sentinel sentinel = DefaultState.SENTINEL;
+            Log2 sentinel = DefaultState.sentinel;
             pending = ActivityDefaults.EMPTY;
         }
         return new WrappedValue(pending);
@@ -34,10 +34,10 @@ public final class Accumulator {
         if (mode != 0) {
             if (buffer == null) {
                 if (pending == null) {
-                    Sentinel sentinel = DefaultState.SENTINEL;
+                    Log2 sentinel = DefaultState.sentinel;
                     buffer = new Collector2(4);
                 } else {
-                    Sentinel sentinel = DefaultState.SENTINEL;
+                    Log2 sentinel = DefaultState.sentinel;
                     buffer = new Collector2(4);
                     // Items already pending are copied into the new buffer first, so they stay
                     // ahead of the new item and are not lost.
@@ -49,10 +49,10 @@ public final class Accumulator {
         } else {
             if (buffer == null) {
                 if (pending == null) {
-                    Sentinel sentinel = DefaultState.SENTINEL;
+                    Log2 sentinel = DefaultState.sentinel;
                     buffer = new Collector2(4);
                 } else {
-                    Sentinel sentinel = DefaultState.SENTINEL;
+                    Log2 sentinel = DefaultState.sentinel;
                     buffer = new Collector2(4);
                     buffer.addAll(pending);
                     pending = null;

@@ -32,7 +32,6 @@ public class WakelockChannelTest {
     @Test
     public void togglesTheKeepScreenOnFlag() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new WakelockPlusPlugin(activity).onAttachedToEngine(activity.binding);
 
         assertEquals(Collections.singletonList(null), call(activity, "toggle", new ToggleMessage(true)));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);

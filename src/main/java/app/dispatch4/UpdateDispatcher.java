@@ -87,7 +87,7 @@ import tint.TintInfo;
 import tint.TintManager;
 import tint.TintModes;
 
-import app.core4.ServiceHolder;
+import app.core4.StyledAttributes;
 
 import updates.Descriptors;
 
@@ -1253,7 +1253,7 @@ public final class UpdateDispatcher {
         View view = (View) this.owner;
         Context context = view.getContext();
         int[] attrs = Styleable.ATTRS;
-        ServiceHolder tintArray = ServiceHolder.obtainAttributes(context, attributeSet, attrs, defStyle);
+        StyledAttributes tintArray = StyledAttributes.obtainAttributes(context, attributeSet, attrs, defStyle);
         TypedArray typedArray = (TypedArray) tintArray.secondary;
         View target = (View) this.owner;
         ViewFields.saveAttributeDataForStyleable(target, target.getContext(), attrs, attributeSet, (TypedArray) tintArray.secondary, defStyle);

@@ -22,7 +22,7 @@ import app.future.SettableFuture;
 import app.future.TransformFuture;
 import app.grpc.GrpcSupport;
 import app.imaging.RateValue;
-import app.imaging.RoadSegmentBuilder;
+import app.imaging.ReportSummaryBuilder;
 import app.imaging.RoadSegmentInfo;
 import app.map.AdvancedSettings;
 import app.mapping.support.RouteSessionFactory;
@@ -149,7 +149,7 @@ public final class RequirementsTask implements Endpoint {
                }
 
                DistanceUnit unit = DistanceFormatter.fetchPreferredUnit(factory.client);
-               v_2 segmentBuilder = (RoadSegmentBuilder)defaultSegment.u();
+               v_2 segmentBuilder = (ReportSummaryBuilder)defaultSegment.u();
                if (!segmentBuilder.b.o()) {
                   segmentBuilder.r();
                }

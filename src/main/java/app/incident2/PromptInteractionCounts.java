@@ -1,6 +1,6 @@
 package app.incident2;
 
-import app.text.Appender;
+import text.Appender;
 import unnamed.RuntimeUtils;
 
 /**

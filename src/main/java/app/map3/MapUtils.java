@@ -13,7 +13,7 @@ import common.Checks;
 
 import app.delegate.MiscUtils;
 
-import geo.LatLng;
+import model.LatLng;
 
 import geometry.PlaceGeometry;
 

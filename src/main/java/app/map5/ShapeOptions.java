@@ -104,7 +104,7 @@ public final class ShapeOptions {
     builder.append(this.radius);
     builder.append(", ");
     builder.append(this.centered);
-    ConstantMaps.appendFields(", false, ", ", ", drawOrderName, builder, this.rotated);
+    ConstantMaps.appendWithFlag(", false, ", ", ", drawOrderName, builder, this.rotated);
     return RuntimeUtils.appendIntTail(builder, ", ", this.zIndex, ", 0, false}");
   }
 

@@ -246,4 +246,17 @@ public final class MapUtils {
         double t = ((((double) c.x - a.x) * sy) - (((double) c.y - a.y) * sx)) / denom;
         out.set((int) Math.round(a.x + (t * rx)), (int) Math.round(a.y + (t * ry)));
     }
+
+    /**
+     * The 1-based position of enum number {@code value} (an enum verifier's lookup), or 0 when it is
+     * not a value. Nothing in the tree names this enum's constants, so every non-negative number counts.
+     */
+    public static int increment(int value) {
+        return value >= 0 ? value + 1 : 0;
+    }
+
+    /** Same lookup as {@link #increment} for the second such enum (Validator's verifier 24). */
+    public static int incrementWide(int value) {
+        return value >= 0 ? value + 1 : 0;
+    }
 }

@@ -4,13 +4,14 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package (the location of navigation.messages2.RouteStep); its users read no fields of it. */
+/** A list request of this package: its typed items (bit 64 of bitField0); also the location of navigation.messages2.RouteStep. */
 public final class ItemList extends b0_2 implements h1_2 {
     public static final ItemList DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public int bitField0;
+    public TypedMessage items;
 
     static {
         ItemList defaultInstance = new ItemList();
@@ -32,7 +33,7 @@ public final class ItemList extends b0_2 implements h1_2 {
             case 3:
                 return new ItemList();
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new ItemBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -49,13 +50,6 @@ public final class ItemList extends b0_2 implements h1_2 {
                 return result;
             default:
                 return null;
-        }
-    }
-
-    /** Builder of {@link ItemList}. */
-    public static final class Builder extends v_2 implements h1_2 {
-        public Builder(b0_2 defaultInstance) {
-            super(defaultInstance);
         }
     }
 }

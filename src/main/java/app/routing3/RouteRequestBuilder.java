@@ -14,7 +14,7 @@ import app.traffic.convert.RouteConverters;
 
 import app.delegate.MiscUtils;
 
-import app.imaging.EmptyMessageBuilder;
+import app.imaging.HeaderMessage;
 import app.imaging.RateValue;
 import app.imaging.ReportList;
 import app.imaging.RoadProblemReport;
@@ -397,7 +397,7 @@ public final class RouteRequestBuilder {
                     }
                     // A new report is built each time, replacing any label the trip already had.
                     case 13: {
-                        EmptyMessageBuilder roadProblemReportBuilder = (EmptyMessageBuilder) RoadProblemReport.defaultInstance.u();
+                        HeaderMessage roadProblemReportBuilder = (HeaderMessage) RoadProblemReport.defaultInstance.u();
                         boolean flagged = intValue != 0;
                         if (!roadProblemReportBuilder.b.o()) {
                             roadProblemReportBuilder.r();

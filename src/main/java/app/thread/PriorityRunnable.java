@@ -1,5 +1,6 @@
 package app.thread;
 
+import routing.RouteStore;
 import android.os.Process;
 
 import com.google.android.libraries.navigation.internal.proto.g_2;

@@ -2,6 +2,7 @@ package app.thread;
 
 
 
+import routing.RouteStore;
 import java.util.concurrent.ThreadFactory;
 
 public final class PriorityThreadFactory implements ThreadFactory {

@@ -2,9 +2,9 @@ package app.tts;
 
 public final class ErrorDispatcher {
     public final int kind;
-    public final TtsSession listener;
+    public final TtsEngine listener;
 
-    public ErrorDispatcher(TtsSession listener, int i) {
+    public ErrorDispatcher(TtsEngine listener, int i) {
         this.listener = listener;
         this.kind = i;
     }

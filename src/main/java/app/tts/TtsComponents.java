@@ -68,7 +68,7 @@ public final class TtsComponents {
         RecordPlugin recordPlugin = new RecordPlugin(dir, this.taskRunner, this.cacheExecutor);
         ((File) recordPlugin.third).getAbsolutePath();
         ((ClockSource) recordPlugin.first).execute(new DetailsMessage(2, recordPlugin));
-        TtsSession ttsSession = null;
+        TtsEngine ttsSession = null;
         int serviceMode;
         // Unknown configured modes fall back to the first case.
         switch (clientParametersBlockingReference.ttsParameters().serviceMode) {
@@ -104,9 +104,9 @@ public final class TtsComponents {
         return new SessionPair(ttsSession, uploadScheduler);
     }
 
-    public final TtsSession createTtsService(AlertController alertController, RecordPlugin recordPlugin) {
+    public final TtsEngine createTtsService(AlertController alertController, RecordPlugin recordPlugin) {
         TtsFileCache ttsFileCache = new TtsFileCache(this.application);
-        TtsSession ttsSession = new TtsSession(ttsFileCache, alertController, this.ttsEngineHolder, recordPlugin, this.logger, this.cacheExecutor, this.networkExecutor, this.flagsProvider);
+        TtsEngine ttsSession = new TtsEngine(ttsFileCache, alertController, this.ttsEngineHolder, recordPlugin, this.logger, this.cacheExecutor, this.networkExecutor, this.flagsProvider);
         SdkEventBuilder sdkEventBuilder = ttsSession.eventBuilder;
         ErrorDispatcher errorDispatcher = new ErrorDispatcher(ttsSession, 0);
         RepeatedFieldWrapper repeatedFieldWrapper = new RepeatedFieldWrapper(sdkEventBuilder.application, sdkEventBuilder.executor, sdkEventBuilder.handleProvider, this.logger);

@@ -24,5 +24,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
+        new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
+        new app.images.ImageRegistryPlugin().onAttachedToEngine(binding);
+        new unnamed.WakelockPlusPlugin(this).onAttachedToEngine(binding);
     }
 }

@@ -1,10 +1,10 @@
 package navigation.route;
 
-import collections.CollectionUtils;
-import collections.DefaultState;
+import collect.CollectionUtils;
+import collect.DefaultState;
 import com.google.android.libraries.navigation.internal.pk.b0_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
-import data.Metadata;
+import metadata.Metadata;
 import java.util.Arrays;
 import app.level.LevelId;
 import app.phenotype2.EnumMappings;
@@ -268,7 +268,7 @@ public final class NavEntity extends NavEntityBase {
         LevelId levelId = this.levelId;
         // Hashes the id's value field rather than the id itself. This matches equals only while
         // equal LevelId objects have equal value hashes.
-        result = (result ^ (levelId == null ? 0 : levelId.value.hashCode())) * 1000003;
+        result = (result ^ (levelId == null ? 0 : levelId.hashCode())) * 1000003;
         String phone = this.phone;
         result = ((result ^ (phone == null ? 0 : phone.hashCode())) * 1000003
                 ^ (this.isDestination ? 1231 : 1237)) * 1000003;

@@ -32,7 +32,6 @@ public class AndroidAutoChannelTest {
     @Test
     public void carChannelUpdatesTheCarStateAndRejectsBadArguments() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new AndroidAutoPlugin().onAttachedToEngine(activity.binding);
 
         assertEquals(Boolean.TRUE, BinaryMethodCodec.INSTANCE.decodeEnvelope(call(activity, "updateSoc", 42)));
         assertEquals(42, NavState.currentCharge);

@@ -36,7 +36,6 @@ public class ImageRegistryChannelTest {
     @Test
     public void registersListsReadsAndRemovesImages() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new ImageRegistryPlugin().onAttachedToEngine(activity.binding);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import app.future.ActionTask;
 import app.future.ClockSource;
 
-import app.core4.ServiceHolder;
+import app.core4.StyledAttributes;
 
 import cache.LruCache;
 
@@ -535,7 +535,7 @@ public class TaggedHolder implements FetchListener, Matcher2, Visitor {
         ImageView imageView = (ImageView) this.primary;
         Context context = imageView.getContext();
         int[] styleable = StyleableIds.appCompatImageView;
-        ServiceHolder obtainStyledAttributes = ServiceHolder.obtainAttributes(context, set, styleable, i);
+        StyledAttributes obtainStyledAttributes = StyledAttributes.obtainAttributes(context, set, styleable, i);
         TypedArray typedArray = (TypedArray) obtainStyledAttributes.secondary;
         ImageAttrLoader.saveAttributeData(imageView, imageView.getContext(), styleable, set, (TypedArray) obtainStyledAttributes.secondary, i);
         try {

@@ -80,7 +80,7 @@ import map.render.InputListener;
 
 import app.render.AsyncRenderTask;
 
-import loglevels.LogLevel;
+import levels.LogLevel;
 
 import metaproto.AnnotationArgumentValue;
 import metaproto.AnnotationProto;

@@ -56,7 +56,7 @@ import app.config7.ComponentType;
 import app.config7.TimedLabelMessage;
 import app.config7.ViewOptions;
 
-import navmodes.NavMode;
+import guidance.NavMode;
 
 import app.async.ActionTask;
 import observe.MutableObservable;

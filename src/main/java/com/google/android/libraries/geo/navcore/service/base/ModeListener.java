@@ -21,7 +21,7 @@ import navigation.route.DurationCalculator;
 
 import net.eldatra.error.LocatedItem;
 
-import app.navmode.NavMode;
+import guidance.NavMode;
 
 import app.navstate.RouteSnapshot;
 

@@ -13,7 +13,7 @@ import app.proto3.NavigationOptions;
 import nav.mode.NavCallback;
 import nav.mode.NavState;
 
-import navmode.NavMode;
+import guidance.NavMode;
 
 import app.navigation.state.StateHolder;
 

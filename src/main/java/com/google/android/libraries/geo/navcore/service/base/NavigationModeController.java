@@ -73,7 +73,7 @@ import app.logging.StatsSink;
 import nav.actions.NavigationHelper;
 import nav.mode.NavState;
 
-import app.navmode.NavMode;
+import guidance.NavMode;
 
 import app.navstate.CruisingState;
 import app.navstate.RouteSnapshot;

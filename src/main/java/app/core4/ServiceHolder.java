@@ -1,0 +1,45 @@
+package app.core4;
+
+/**
+ * A small mutable holder of up to five values. Each user decides what the slots hold (list nodes
+ * keep their value in primary and their links in secondary/tertiary; event handlers write their
+ * results into a holder handed to them) and reads them back with a cast.
+ */
+public class ServiceHolder {
+    /** The shared holder that SignatureChecker creates lazily with kind 20. */
+    public static ServiceHolder altInstance;
+
+    /** What the holder is used for; 0 when it was made from its values. */
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    public Object quaternary;
+    public Object extra;
+
+    /** An empty holder of the given kind, filled by its user. */
+    public ServiceHolder(int kind) {
+        this.kind = kind;
+    }
+
+    public ServiceHolder(Object primary) {
+        this(0);
+        this.primary = primary;
+    }
+
+    public ServiceHolder(Object primary, Object secondary, Object tertiary) {
+        this(primary, secondary, tertiary, 0);
+    }
+
+    public ServiceHolder(Object primary, Object secondary, Object tertiary, int kind) {
+        this(kind);
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    @Override
+    public String toString() {
+        return "ServiceHolder{" + kind + ", " + primary + ", " + secondary + ", " + tertiary + "}";
+    }
+}

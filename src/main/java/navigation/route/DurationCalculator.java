@@ -1,0 +1,32 @@
+package navigation.route;
+
+import app.imaging.RateValue;
+
+/**
+ * A route as guidance follows it: its steps in order, the travel mode it was planned for, and the
+ * cumulative distance (meters) and time (seconds) from the route's start at each polyline vertex
+ * and step, so the distance or time between two positions is a difference of two entries.
+ */
+public class DurationCalculator {
+    /** The steps of the route in driving order. */
+    public final TimedStep[] steps;
+    public final RateValue travelMode;
+    /** Distance in meters from the route start to each polyline vertex. */
+    public final double[] cumulativeDistances;
+    /** Time in seconds from the route start to the start of each step ({@link TimedStep#timeIndex}). */
+    public final double[] cumulativeTimes;
+    /** When the route was received, in milliseconds. */
+    public final long timestamp;
+
+    public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
+            double[] cumulativeTimes, long timestamp) {
+        this.steps = steps;
+        this.travelMode = travelMode;
+        this.cumulativeDistances = cumulativeDistances;
+        this.cumulativeTimes = cumulativeTimes;
+        this.timestamp = timestamp;
+        for (int i = 0; i < steps.length; i++) {
+            steps[i].next = i + 1 < steps.length ? steps[i + 1] : null;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package navigation.route;
+
+import app.level.LevelId;
+
+import collect.DefaultState;
+
+import java.io.Serializable;
+
+/**
+ * A place a route starts at, passes through or ends at. {@link NavEntity} holds its fields;
+ * DEFAULT is the entity with nothing set, used when no place can be made from the request.
+ */
+public abstract class NavEntityBase implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public static final NavEntity DEFAULT = createDefault();
+
+    /** The ENTITY_TYPE_DEFAULT entity with every other field unset. */
+    private static NavEntity createDefault() {
+        RouteSpecBuilder builder = new RouteSpecBuilder();
+        builder.serial = 5;
+        builder.primaryBlob = DefaultState.of();
+        builder.secondaryBlob = DefaultState.of();
+        builder.tertiaryBlob = DefaultState.of();
+        builder.payloadA = new byte[0];
+        builder.payloadB = new byte[0];
+        builder.presenceMask = 8191;
+        return builder.build();
+    }
+
+    /** The level (floor) of a building the entity is on, or null. */
+    public abstract LevelId getDetails();
+
+    /** Whether the entity names a map feature. */
+    public boolean hasFeatureId() {
+        return ((NavEntity) this).featureId != null;
+    }
+
+    /** The entity's display name, or null. */
+    public String getTitle() {
+        return ((NavEntity) this).name;
+    }
+}

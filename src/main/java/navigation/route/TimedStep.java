@@ -1,0 +1,59 @@
+package navigation.route;
+
+import app.proto13.Alignment;
+import app.proto13.Side;
+
+import java.util.Collections;
+import java.util.List;
+
+import maneuverproto.LabelBase;
+
+/**
+ * One step (maneuver) of a route: what to do at its start, the spoken/written instruction, its
+ * length, and where it sits in the route's step and cumulative-time arrays. Steps of one route are
+ * chained through {@link #next}.
+ */
+public class TimedStep {
+    /** Position of this step in its route's step array. */
+    public final int index;
+    /** Index into the route's cumulative times at the start of this step. */
+    public final int timeIndex;
+    public final LabelBase maneuver;
+    public final Side side;
+    /** Driving side of a roundabout (LEFT mirrors the roundabout icons). */
+    public final Alignment alignment;
+    public final int turnAngle;
+    public final int magAngle;
+    /** Roundabout or motorway exit number, 0 when there is none. */
+    public final int exitNumber;
+    public final String instruction;
+    /** Length of the step in meters. */
+    public final int length;
+    /** Distance shown for the step (meters), the same as {@link #length}. */
+    public final int distance;
+    /** Guidance events (prompts) along the step, in order. */
+    public final List events;
+    /** The following step of the same route, null for the last one. */
+    public TimedStep next;
+
+    public TimedStep(int index, int timeIndex, LabelBase maneuver, Side side, Alignment alignment, int turnAngle,
+            int magAngle, int exitNumber, String instruction, int length, List events) {
+        this.index = index;
+        this.timeIndex = timeIndex;
+        this.maneuver = maneuver;
+        this.side = side;
+        this.alignment = alignment;
+        this.turnAngle = turnAngle;
+        this.magAngle = magAngle;
+        this.exitNumber = exitNumber;
+        this.instruction = instruction;
+        this.length = length;
+        this.distance = length;
+        this.events = events != null ? Collections.unmodifiableList(events) : Collections.emptyList();
+    }
+
+    @Override
+    public String toString() {
+        return "TimedStep{" + index + ", " + maneuver + ", " + side + ", " + instruction + "}";
+    }
+}
