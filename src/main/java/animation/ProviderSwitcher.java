@@ -24,7 +24,7 @@ import app.providers.ProviderMap;
 import app.providers.ProviderMapBuilder;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.time.TimeSpan;
 
 import config.suppliers.LazyHandleProvider;

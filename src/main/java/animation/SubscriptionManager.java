@@ -10,7 +10,7 @@ import app.providers.ProviderMapBuilder;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
 import app.registry.ScopedDispatchers;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.time.TimeSpan;
 
 import location.updates.UpdateController;

@@ -5,7 +5,7 @@ import model.LatLng;
 import app.cameramotion.Animatable;
 import app.cameramotion.Viewport;
 import logging.Distance2;
-import app.map7.DescriptionBuilder;
+import navigation.callout.AnchorCache;
 import app.navigation.bridge2.BridgeHandle;
 
 /**
@@ -191,10 +191,10 @@ public final class VelocityAnimation
             case 1: {
                 String description;
                 synchronized (this) {
-                    DescriptionBuilder builder = DescriptionBuilder.forObject(this);
-                    builder.putFloat(this.velocityX, "velocityX");
-                    builder.putFloat(this.velocityY, "velocityY");
-                    builder.putInt(1, "animationReason");
+                    AnchorCache builder = new AnchorCache(this);
+                    builder.addFloat(this.velocityX, "velocityX");
+                    builder.addFloat(this.velocityY, "velocityY");
+                    builder.add(1, "animationReason");
                     description = builder.toString();
                 }
                 return description;

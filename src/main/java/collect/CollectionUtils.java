@@ -53,6 +53,22 @@ public final class CollectionUtils {
     }
 
     /** Same as {@link #equal}. */
+    public static boolean equalObjects(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** The elements of {@code elements} that {@code filter} matches, in iteration order. */
+    public static <E> ArrayList<E> filter(Collection<E> elements, app.core3.Filter filter) {
+        ArrayList<E> matched = new ArrayList<>();
+        for (E element : elements) {
+            if (filter.matches(element)) {
+                matched.add(element);
+            }
+        }
+        return matched;
+    }
+
+    /** Same as {@link #equal}. */
     public static boolean objectsEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -6,7 +6,8 @@ package config;
  * be handed to any of them.
  */
 public interface ClientConfig extends app.config.ClientConfig, app.client.ClientConfig, ai.ClientConfig,
-        app.lazy.ClientConfig, app.inject.ClientConfig, deferred.ClientConfig, inject.ClientConfig {
+        app.lazy.ClientConfig, app.inject.ClientConfig, deferred.ClientConfig, inject.ClientConfig,
+        lazy.ClientConfig, app.clientconfig.ClientConfig {
     @Override
     Object get();
 

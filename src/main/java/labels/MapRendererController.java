@@ -86,7 +86,7 @@ import requests.LabelRequest;
 import results.LabelResult;
 import route.request.ThrottledEventSender;
 import tasks.IndexedTask;
-import telemetry.ClearcutController;
+import app.clearcut.ClearcutController;
 import widget.OverlayItem;
 
 import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;

@@ -19,7 +19,7 @@ import java.time.Duration
 import alerts.AlertHandler
 import alerts.VibrationController
 import navigation.NavigationServices
-import settings.GmmSettings
+import app.settings.GmmSettings
 
 class NavigationAlertController(
   alertController: AlertHandler,

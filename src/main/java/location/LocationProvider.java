@@ -13,7 +13,7 @@ import app.readiness.ReadinessType;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
 
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import app.time.TimeSpan;
 

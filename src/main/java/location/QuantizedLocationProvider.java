@@ -12,7 +12,7 @@ import app.readiness.ReadinessType;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
 
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import app.time.TimeSpan;
 

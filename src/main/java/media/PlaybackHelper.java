@@ -194,7 +194,7 @@ import server.ServerResponse;
 
 import session.TripSession;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.GmmSettingsImpl;
 import settings.LongSetting;
 import settings.SettingKeys;

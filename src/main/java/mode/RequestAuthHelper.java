@@ -48,7 +48,7 @@ import protos.HeterodyneInfo;
 import app.settings.providers.NetworkSettingsProvider;
 import app.settings.providers.RoutingSettingsProvider;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.Mode;
 import settings.SettingsStore;
 

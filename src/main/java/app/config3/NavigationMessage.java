@@ -2,7 +2,7 @@ package app.config3;
 
 import app.fields.FieldNames;
 import app.proto13.Validator;
-import app.time.Duration2;
+import levels.Duration2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;

@@ -14,19 +14,19 @@ import app.proto3.MapSettings;
 import java.util.function.Function;
 
 import app.config4.DefaultsMessage;
-import config4.DefaultsMessageBuilder;
+import app.config4.ConfigBuilderV;
 import app.config4.EndpointMessage;
-import config4.EndpointMessageBuilder;
+import app.config4.SettingsBuilder;
 import app.config4.FlagMessage;
-import config4.FlagMessageBuilder;
+import app.config4.ConfigBuilderC;
 import app.config4.FlushStrategy;
 import config4.GlyphRasterizer;
 import config4.GlyphRasterizerBuilder;
 import app.config4.LevelMessage;
-import config4.LevelMessageBuilder;
+import app.config4.ConfigBuilderE;
 import app.config4.ReportDestination;
 import app.config4.SettingsMessage;
-import config4.SettingsMessageBuilder;
+import app.config4.ConfigBuilderK;
 
 import app.config7.ClientOptions;
 import config7.Dimensions;
@@ -60,7 +60,7 @@ public abstract class ProtoConverters implements Function {
       root.compassEnabled = compassEnabled;
     }
     if (!(((settings.zoomLevel & 2097152) == 0))) {
-      boolean trafficEnabled = settings.trafficEnabled;
+      boolean trafficEnabled = settings.showTraffic;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -69,7 +69,7 @@ public abstract class ProtoConverters implements Function {
       root.trafficEnabled = trafficEnabled;
     }
     if (!(((settings.zoomLevel & 128) == 0))) {
-      boolean indoorEnabled = settings.indoorEnabled;
+      boolean indoorEnabled = settings.showIndoor;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -78,7 +78,7 @@ public abstract class ProtoConverters implements Function {
       root.indoorEnabled = indoorEnabled;
     }
     if (!(((settings.zoomLevel & 16) == 0))) {
-      boolean buildingsEnabled = settings.buildingsEnabled;
+      boolean buildingsEnabled = settings.showBuildings;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -87,7 +87,7 @@ public abstract class ProtoConverters implements Function {
       root.buildingsEnabled = buildingsEnabled;
     }
     if (!(((settings.maxTiles & 4) == 0))) {
-      boolean labelsEnabled = settings.labelsEnabled;
+      boolean labelsEnabled = settings.showLabels;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -96,7 +96,7 @@ public abstract class ProtoConverters implements Function {
       root.labelsEnabled = labelsEnabled;
     }
     if (!(((settings.maxTiles & 8) == 0))) {
-      boolean roadsEnabled = settings.roadsEnabled;
+      boolean roadsEnabled = settings.showRoads;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -114,7 +114,7 @@ public abstract class ProtoConverters implements Function {
       root.satelliteEnabled = satelliteEnabled;
     }
     if (!(((settings.zoomLevel & 8192) == 0))) {
-      boolean terrainEnabled = settings.terrainEnabled;
+      boolean terrainEnabled = settings.showTerrain;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -140,19 +140,19 @@ public abstract class ProtoConverters implements Function {
    * bits here, so the copy always runs, including when the list is empty.
    */
   public static final DefaultsMessage convertPathList(ConfigHolder holder) {
-    v_2 rootBuilder = (DefaultsMessageBuilder) DefaultsMessage.DEFAULT_INSTANCE.u();
+    v_2 rootBuilder = (ConfigBuilderV) DefaultsMessage.DEFAULT_INSTANCE.u();
     j0_2 config = holder.config;
     if (!rootBuilder.b.o()) {
       rootBuilder.r();
     }
     DefaultsMessage root = (DefaultsMessage)rootBuilder.b;
-    j0_2 defaults = root.defaults;
+    j0_2 defaults = root.defaults_;
     if (!((a2_2)defaults).a) {
-      root.defaults = b0_2.G(defaults);
+      root.defaults_ = b0_2.G(defaults);
     }
-    // This reads root.defaults again instead of the local defaults, because the line above may
+    // This reads root.defaults_ again instead of the local defaults, because the line above may
     // have replaced the list.
-    v_2.l(config, root.defaults);
+    v_2.l(config, root.defaults_);
 
     return ((DefaultsMessage)rootBuilder.u());
   }
@@ -162,15 +162,15 @@ public abstract class ProtoConverters implements Function {
    * target's enabled, under bit 1.
    */
   public static final FlagMessage convertFlag(MapOptions options) {
-    v_2 rootBuilder = (FlagMessageBuilder) FlagMessage.DEFAULT_INSTANCE.u();
+    v_2 rootBuilder = (ConfigBuilderC) FlagMessage.DEFAULT_INSTANCE.u();
     if (!(((options.height & 0x4) == 0))) {
       boolean dimmed = options.dimmed;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
       FlagMessage root = (FlagMessage)rootBuilder.b;
-      root.flags |= 1;
-      root.enabled = dimmed;
+      root.bitField0_ |= 1;
+      root.enabled_ = dimmed;
     }
 
     return ((FlagMessage)rootBuilder.u());
@@ -181,15 +181,15 @@ public abstract class ProtoConverters implements Function {
    * dim.bits 6 copies both fields and gives bits 3.
    */
   public static final LevelMessage convertDimensions(Dimensions dim) {
-    v_2 rootBuilder = (LevelMessageBuilder) LevelMessage.DEFAULT_INSTANCE.u();
+    v_2 rootBuilder = (ConfigBuilderE) LevelMessage.DEFAULT_INSTANCE.u();
     if (!(((dim.bits & 0x2) == 0))) {
       int width = dim.width;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
       LevelMessage root = (LevelMessage)rootBuilder.b;
-      root.bits |= 1;
-      root.width = width;
+      root.bitField0_ |= 1;
+      root.levelA_ = width;
     }
     if (!(((dim.bits & 0x4) == 0))) {
       int height = dim.height;
@@ -197,8 +197,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       LevelMessage root = (LevelMessage)rootBuilder.b;
-      root.bits |= 2;
-      root.height = height;
+      root.bitField0_ |= 2;
+      root.levelB_ = height;
     }
 
     return ((LevelMessage)rootBuilder.u());
@@ -210,17 +210,17 @@ public abstract class ProtoConverters implements Function {
    * 16384.
    */
   public static final SettingsMessage convertRequestConfig(ClientOptions options) {
-    v_2 rootBuilder = (SettingsMessageBuilder) SettingsMessage.DEFAULT_INSTANCE.u();
+    v_2 rootBuilder = (ConfigBuilderK) SettingsMessage.DEFAULT_INSTANCE.u();
     j0_2 primaryTarget = options.primaryTarget;
     if (!rootBuilder.b.o()) {
       rootBuilder.r();
     }
     SettingsMessage root = (SettingsMessage)rootBuilder.b;
-    j0_2 names = root.names;
+    j0_2 names = root.failureDefs_;
     if (!((a2_2)names).a) {
-      root.names = b0_2.G(names);
+      root.failureDefs_ = b0_2.G(names);
     }
-    v_2.l(primaryTarget, root.names);
+    v_2.l(primaryTarget, root.failureDefs_);
     if (!(((options.retryLimit & 0x400000) == 0))) {
       int queueDepth = options.queueDepth;
       if (!rootBuilder.b.o()) {
@@ -229,19 +229,19 @@ public abstract class ProtoConverters implements Function {
       // root is reassigned after every check so that later writes never reach an object the
       // builder no longer holds.
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 1;
-      root.retries = queueDepth;
+      root.bitField0_ |= 1;
+      root.retries_ = queueDepth;
     }
     j0_2 fallbackTarget = options.fallbackTarget;
     if (!rootBuilder.b.o()) {
       rootBuilder.r();
     }
     root = (SettingsMessage)rootBuilder.b;
-    j0_2 values = root.values;
+    j0_2 values = root.experimentIds_;
     if (!((a2_2)values).a) {
-      root.values = b0_2.G(values);
+      root.experimentIds_ = b0_2.G(values);
     }
-    v_2.l(fallbackTarget, root.values);
+    v_2.l(fallbackTarget, root.experimentIds_);
     // A null source is swapped for DEFAULT_INSTANCE, so the getClass() null check below never
     // fails and flag 2 is always set with a message.
     if (!(((options.retryLimit & 0x80000000) == 0))) {
@@ -254,8 +254,8 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       source.getClass();
-      root.ids = source;
-      root.flags |= 2;
+      root.metrics_ = source;
+      root.bitField0_ |= 2;
     }
     if (!(((options.priority & 0x4000000) == 0))) {
       boolean preferWifi = options.preferWifi;
@@ -263,8 +263,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 4;
-      root.preferWifi = preferWifi;
+      root.bitField0_ |= 4;
+      root.enabledB_ = preferWifi;
     }
     if (!(((options.priority & 0x4000) == 0))) {
       boolean verbose = options.verbose;
@@ -272,8 +272,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 8;
-      root.verbose = verbose;
+      root.bitField0_ |= 8;
+      root.enabledC_ = verbose;
     }
     if (!(((options.priority & 0x8000) == 0))) {
       int sampleRate = options.sampleRate;
@@ -328,8 +328,8 @@ public abstract class ProtoConverters implements Function {
       int value = strategy.value;
       // The target stores the numeric value of the FlushStrategy constant, not the source's
       // sampleRate code. For example, code 2 stores SEQUENTIAL_ON_UI_THREAD's value.
-      root.window = value;
-      root.flags |= 16;
+      root.flushIntervalSeconds_ = value;
+      root.bitField0_ |= 16;
     }
     if (!(((options.maxConnections & 2) == 0))) {
       boolean sendMetrics = options.sendMetrics;
@@ -337,8 +337,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 32;
-      root.sendMetrics = sendMetrics;
+      root.bitField0_ |= 32;
+      root.enabledD_ = sendMetrics;
     }
     if (!(((options.maxConnections & 0x100) == 0))) {
       boolean sendCrashReports = options.sendCrashReports;
@@ -346,8 +346,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 64;
-      root.sendCrashReports = sendCrashReports;
+      root.bitField0_ |= 64;
+      root.enabledE_ = sendCrashReports;
     }
     if (!(((options.sessionId & 0x40000) == 0))) {
       // An unrecognised mode code falls back to GMM_SERVER_ONLY instead of failing.
@@ -382,8 +382,8 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       int batch = logTarget.value;
-      root.batch = batch;
-      root.flags |= 128;
+      root.batch_ = batch;
+      root.bitField0_ |= 128;
     }
     if (!(((options.sessionId & 8) == 0))) {
       int maxRetries = options.maxRetries;
@@ -391,8 +391,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 256;
-      root.limit = maxRetries;
+      root.bitField0_ |= 256;
+      root.limit_ = maxRetries;
     }
     if (!(((options.sessionId & 0x4) == 0))) {
       int cacheDurationMinutes = options.cacheDurationMinutes;
@@ -400,8 +400,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 512;
-      root.maxAge = cacheDurationMinutes;
+      root.bitField0_ |= 512;
+      root.maxAge_ = cacheDurationMinutes;
     }
     if (!(((options.retryLimit & 0x8000) == 0))) {
       // timeoutSeconds is written to the target's interval field under flag 1024. Field names on
@@ -411,8 +411,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 1024;
-      root.interval = timeoutMultiplier;
+      root.bitField0_ |= 1024;
+      root.interval_ = timeoutMultiplier;
     }
     if (!(((options.batchSize & 0x20000) == 0))) {
       boolean useProxy = options.useProxy;
@@ -420,8 +420,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 2048;
-      root.useProxy = useProxy;
+      root.bitField0_ |= 2048;
+      root.enabledF_ = useProxy;
     }
     if (!(((options.batchSize & 0x400000) == 0))) {
       boolean strictMode = options.strictMode;
@@ -429,8 +429,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 4096;
-      root.strictMode = strictMode;
+      root.bitField0_ |= 4096;
+      root.enabledG_ = strictMode;
     }
     if (!(((options.batchSize & 0x800000) == 0))) {
       int intervalSeconds = options.intervalSeconds;
@@ -438,8 +438,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 8192;
-      root.timeout = intervalSeconds;
+      root.bitField0_ |= 8192;
+      root.timeout_ = intervalSeconds;
     }
     if (!(((options.batchSize & 0x1000000) == 0))) {
       boolean debugMode = options.debugMode;
@@ -447,8 +447,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       root = (SettingsMessage)rootBuilder.b;
-      root.flags |= 16384;
-      root.debugMode = debugMode;
+      root.bitField0_ |= 16384;
+      root.enabledH_ = debugMode;
     }
 
     return ((SettingsMessage)rootBuilder.u());
@@ -459,15 +459,15 @@ public abstract class ProtoConverters implements Function {
    * from 1 to 32 in copy order.
    */
   public static final EndpointMessage convertOptions(AdvancedSettings options) {
-    v_2 rootBuilder = (EndpointMessageBuilder) EndpointMessage.DEFAULT_INSTANCE.u();
+    v_2 rootBuilder = (SettingsBuilder) EndpointMessage.DEFAULT_INSTANCE.u();
     if (!(((options.bitField & 0x1000) == 0))) {
       boolean active = options.active;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
       EndpointMessage root = (EndpointMessage)rootBuilder.b;
-      root.flags |= 1;
-      root.enabled = active;
+      root.bitField0_ |= 1;
+      root.firstOption_ = active;
     }
     if (!(((options.bitField & 0x400) == 0))) {
       int retries = options.retries;
@@ -475,8 +475,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       EndpointMessage root = (EndpointMessage)rootBuilder.b;
-      root.flags |= 2;
-      root.timeoutSeconds = retries;
+      root.bitField0_ |= 2;
+      root.timeoutSeconds_ = retries;
     }
     if (!(((options.bitField & 0x100) == 0))) {
       String label = options.label;
@@ -487,8 +487,8 @@ public abstract class ProtoConverters implements Function {
       // A set presence bit with a null label throws NullPointerException here, before flag 4 or
       // host is written.
       label.getClass();
-      root.flags |= 4;
-      root.host = label;
+      root.bitField0_ |= 4;
+      root.host_ = label;
     }
     if (!(((options.bitField & 0x200) == 0))) {
       String description = options.description;
@@ -499,8 +499,8 @@ public abstract class ProtoConverters implements Function {
       // In the same way, a null description throws here when bit 0x200 is set, and flag 8 and path
       // are left unchanged.
       description.getClass();
-      root.flags |= 8;
-      root.path = description;
+      root.bitField0_ |= 8;
+      root.path_ = description;
     }
     if (!(((options.bitField & 0x40000000) == 0))) {
       boolean cached = options.cached;
@@ -508,8 +508,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       EndpointMessage root = (EndpointMessage)rootBuilder.b;
-      root.flags |= 16;
-      root.secure = cached;
+      root.bitField0_ |= 16;
+      root.secondOption_ = cached;
     }
     if (!(((options.priority & 0x100) == 0))) {
       boolean strict = options.strict;
@@ -517,8 +517,8 @@ public abstract class ProtoConverters implements Function {
         rootBuilder.r();
       }
       EndpointMessage root = (EndpointMessage)rootBuilder.b;
-      root.flags |= 32;
-      root.retry = strict;
+      root.bitField0_ |= 32;
+      root.retry_ = strict;
     }
 
     return ((EndpointMessage)rootBuilder.u());

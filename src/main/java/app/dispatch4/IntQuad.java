@@ -58,7 +58,7 @@ public final class IntQuad {
                 String f3 = Integer.toString(this.fourth);
                 String f4 = Integer.toString(this.third);
                 // the capacity is the summed length of the four numbers and three separators
-                return new StringBuilder(ConstantMaps.sumSeven(f1.length(), 1, f2.length(), 1, f3.length(), 1, f4.length()))
+                return new StringBuilder(ConstantMaps.sum(f1.length(), 1, f2.length(), 1, f3.length(), 1, f4.length()))
                         .append(this.first).append(",").append(this.second).append(",")
                         .append(this.fourth).append(",").append(this.third).toString();
             default:

@@ -68,6 +68,14 @@ public final class Distance2 {
         return null;
     }
 
+    /**
+     * One-based unit of a distance-unit enum number (0 METERS .. 6 FEET, the seven units toString
+     * names), 0 when the number is unknown.
+     */
+    public static int forNumber(int number) {
+        return number >= 0 && number <= 6 ? number + 1 : 0;
+    }
+
     public static LocaleFormatter getFormatter() {
         Locale defaultLocale = Locale.getDefault();
         ThreadLocal formatCache = formatterCache;

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import refresh.RefreshReason;
 import refresh.Refreshable;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 
 public final class ParamsRefreshTask implements Refreshable {
 

@@ -17,7 +17,7 @@ import logging.NativeLoader;
 
 import platform.LocationManagerHolder;
 
-import proto.BoundsValue;
+import app.config7.BoundsValue;
 
 import app.settings.GmmSettings;
 import settings.SettingKey;
@@ -86,7 +86,7 @@ public final class LocationController implements Mode {
 
     SettingKey prop = SettingKeys.LOCATION_KEY;
     ((SettingsStore) settings).getBoolean(prop, false);
-    BoundsValue proto = BoundsValue.DEFAULT;
+    BoundsValue proto = BoundsValue.DEFAULT_INSTANCE;
   }
 
   public final void scheduleTimeout() {

@@ -174,7 +174,7 @@ public final class ActionConsumer implements ResultCallback {
                     DurationCalculator route = result.route;
                     boolean applyFlag = options.routeApplyFlag;
                     NativeLoader logger = RouteProgress.logger;
-                    if (mode.applyRoute(RouteProgress.fromRoutes(0, DefaultState.of(route)), false, false, applyFlag, 1, null, cameraState) && options.refreshCameraOnApply) {
+                    if (mode.applyRoute(RouteProgress.create(0, DefaultState.of(route)), false, false, applyFlag, 1, null, cameraState) && options.refreshCameraOnApply) {
                         mode.refreshCamera(cameraState, true);
                     }
                 } else {

@@ -59,7 +59,7 @@ public final class GuiderDecision {
         boolean b3 = this.hasMultipleGuiders;
         String valueOf4 = String.valueOf(b3);
         StringBuilder builderStringBuilder = new StringBuilder(
-                ConstantMaps.sumSeven(valueOf.length(), 3, valueOf2.length(), 2, valueOf3.length(), 2, valueOf4.length()) + 1);
+                ConstantMaps.sum(valueOf.length(), 3, valueOf2.length(), 2, valueOf3.length(), 2, valueOf4.length()) + 1);
         EnumMappings.appendBooleanPair(builderStringBuilder, "{", b, ", ", b2);
         RuntimeUtils.appendFlag(", ", string, ", ", builderStringBuilder, b3);
         builderStringBuilder.append("}");

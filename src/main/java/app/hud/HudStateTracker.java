@@ -11,7 +11,7 @@ import checks.NullChecks;
 
 import config.suppliers.LazyHandleProvider;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 
 public final class HudStateTracker {
     public final ActionHandler stateHolder;

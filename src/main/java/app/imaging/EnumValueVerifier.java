@@ -1,5 +1,6 @@
 package app.imaging;
 
+import com.google.android.libraries.navigation.internal.proto.EnumVerifier;
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 import app.delegate.MiscUtils;
 
@@ -23,6 +24,20 @@ public final class EnumValueVerifier implements h0_2 {
     public static final EnumValueVerifier VERIFIER_14 = new EnumValueVerifier(14);
     public static final EnumValueVerifier VERIFIER_15 = new EnumValueVerifier(15);
     
+    // Verifiers of message fields whose enum nothing in the tree names: they accept every number.
+    public static final EnumVerifier VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier c = EnumVerifier.ANY;
+    public static final EnumVerifier REQUEST_VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier VALUE_VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier ENUM_VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier NANOS_VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier PRECISION_VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier LABEL_VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier COORDINATE_FIRST_VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier COORDINATE_SECOND_VERIFIER = EnumVerifier.ANY;
+    public static final EnumVerifier SESSION_TYPE = EnumVerifier.ANY;
+    public static final EnumVerifier MODE_VERIFIER = EnumVerifier.ANY;
+
     public final int number;
     
     public EnumValueVerifier(int i) {
@@ -87,7 +102,7 @@ public final class EnumValueVerifier implements h0_2 {
             }
 
             case 12 -> {
-                return number >= 0; // Distance2's numbers are not in the tree: every non-negative number
+                return app.distance.Distance2.forNumber(number) != 0;
             }
 
             case 13 -> {

@@ -94,7 +94,7 @@ import app.time.TimeSpan;
 import prefs.SettingsProvider;
 
 import settings.Descriptors;
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.SettingKeys;
 import settings.SettingsStore;
 
@@ -104,7 +104,7 @@ import app.imaging.RateValue;
 
 import nav.actions.NavigationHelper;
 
-import modes.NavMode;
+import guidance.NavMode;
 
 import markers.IncidentMarkerEvent;
 

@@ -65,6 +65,7 @@ public final class WifiLocationProvider implements LocationProvider {
   public void start() {
     synchronized (lock) {
       started = true;
+      ((app.events.ListenerRegistry) eventSink).register(this, bindingHolder);
       refreshUpdates();
     }
   }
@@ -73,6 +74,7 @@ public final class WifiLocationProvider implements LocationProvider {
   public void stop() {
     synchronized (lock) {
       started = false;
+      ((app.events.ListenerRegistry) eventSink).unregister(this);
       refreshUpdates();
     }
   }

@@ -82,7 +82,7 @@ import routing.RoutingService;
 
 import search.SearchService;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 
 import threading.ExecutorPool;
 import threading.ExecutorSource;

@@ -43,6 +43,11 @@ public final class NumberedEnum implements Serializable, f0_2, Defaults, EnumLoo
     return number;
   }
 
+  /** The number, under the name its callers give it. */
+  public final int getNumber() {
+    return a();
+  }
+
   /** Gets the NumberedEnum for the number, if there is one. */
   public static NumberedEnum forNumber(final int number) {
     // Check the constants first

@@ -71,7 +71,7 @@ public final class LabeledRecord {
         String label = this.label;
         int width = this.width;
         int height = this.height;
-        int capacity = RuntimeUtils.sumLengths(String.valueOf(label).length(), 3, String.valueOf(width).length(), 2, String.valueOf(height).length(), 2, shapeText.length(), 2, styleText.length());
+        int capacity = RuntimeUtils.sum9(String.valueOf(label).length(), 3, String.valueOf(width).length(), 2, String.valueOf(height).length(), 2, shapeText.length(), 2, styleText.length());
         StringBuilder builder = new StringBuilder(capacity + 1);
         // Produces {label, width, height, shape, style}.
         ConstantMaps.appendStringThenInt(width, "{", label, ", ", builder);

@@ -165,14 +165,14 @@ public final class NavigationState {
         // for "{" plus the first ", ", 2 per later ", ", 8 for ", null, " and 1 for the closing
         // "}".
         StringBuilder builder = new StringBuilder(length + 3 + tollsLength + 2 + highwaysLength + 2 + ferriesLength + 2 + String.valueOf(travelMode).length() + 2 + String.valueOf(locationText).length() + 2 + String.valueOf(routeText).length() + 2 + String.valueOf(waypointText).length() + 8 + String.valueOf(trafficInfoText).length() + 2 + String.valueOf(guidanceText).length() + 2 + String.valueOf(settingsText).length() + 2 + String.valueOf(sessionText).length() + 1);
-        RuntimeUtils.appendWithBoolean("{", originText, ", ", builder, avoidTolls);
+        RuntimeUtils.appendFlag("{", originText, ", ", builder, avoidTolls);
         EnumMappings.appendBooleans(builder, ", ", avoidHighways, ", ", avoidFerries);
         EnumMappings.appendIntThenString(travelMode, ", ", ", ", locationText, builder);
-        RuntimeUtils.appendAll(builder, ", ", routeText, ", ", waypointText);
+        RuntimeUtils.appendStrings(builder, ", ", routeText, ", ", waypointText);
         // The literal null holds the slot that hashCode also folds in. Its 8 characters are
         // counted in the capacity above.
-        RuntimeUtils.appendAll(builder, ", null, ", trafficInfoText, ", ", guidanceText);
-        RuntimeUtils.appendAll(builder, ", ", settingsText, ", ", sessionText);
+        RuntimeUtils.appendStrings(builder, ", null, ", trafficInfoText, ", ", guidanceText);
+        RuntimeUtils.appendStrings(builder, ", ", settingsText, ", ", sessionText);
         return builder.append("}").toString();
     }
 }

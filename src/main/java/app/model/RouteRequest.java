@@ -97,9 +97,9 @@ public final class RouteRequest {
         StringBuilder builder = new StringBuilder(originText.length() + 3 + destinationText.length() + 2 + waypointText.length() + 2 + String.valueOf(index).length() + 2 + modeText.length() + 2 + String.valueOf(title).length() + 2 + optionsText.length() + 1);
         // Field order in the output is {origin, destination, waypoint, index, mode, title,
         // options}.
-        RuntimeUtils.appendAll(builder, "{", originText, ", ", destinationText);
+        RuntimeUtils.appendStrings(builder, "{", originText, ", ", destinationText);
         ConstantMaps.appendStringThenInt(index, ", ", waypointText, ", ", builder);
-        RuntimeUtils.appendAll(builder, ", ", modeText, ", ", title);
+        RuntimeUtils.appendStrings(builder, ", ", modeText, ", ", title);
         return EnumMappings.appendAndFinish(", ", optionsText, "}", builder);
     }
 }

@@ -36,7 +36,7 @@ import app.config7.RouteSegments;
 
 import zr.GmmKey;
 import zr.GmmKeys;
-import zr.GmmSettings;
+import app.settings.GmmSettings;
 import zr.SettingsStore;
 
 /**

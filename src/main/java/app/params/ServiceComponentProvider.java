@@ -132,7 +132,7 @@ import app.config7.SessionConfig;
 import app.network2.NetworkMetricsRegistry;
 import app.network2.NetworkStats;
 
-import zr.GmmSettings;
+import app.settings.GmmSettings;
 
 /**
  * Builds one of six objects chosen by kind. Each kind reads the fourteen slots differently and

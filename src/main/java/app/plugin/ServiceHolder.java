@@ -120,7 +120,7 @@ import events.EventLogger;
 import exec.SerialExecutor;
 import exec.Task;
 
-import factory.Factory;
+import app.util7.Provider;
 
 import fileerrors.DirectoryCreateException;
 
@@ -183,7 +183,6 @@ import inflation.InflationException;
 import infowindow.InfoWindowOverlay;
 import infowindow.SpecBuilders;
 
-import injection.ValueProvider;
 
 import interceptors.RequestInterceptor;
 
@@ -210,7 +209,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import kcore.LazyValue;
+import lazy.LazyValue;
 import kcore.Level;
 
 import keys.IntPair;
@@ -298,7 +297,7 @@ import maperrors.MainThreadException;
 import maptypes.HighlightMode;
 import maptypes.MapType;
 
-import mapview.ErrorReporter;
+import reporting.ErrorReporter;
 import mapview.MapCallbackHolder;
 import mapview.MapEnvironment;
 import mapview.MapRuntime;
@@ -447,7 +446,7 @@ import transport.TransportBackends;
 import uiframework.CurvularContext;
 
 import unnamed.CompatHelpers;
-import unnamed.ConstantLambda;
+import unnamed.SwitchSupplier;
 
 import common.AppScope;
 import common.Checks;
@@ -472,7 +471,7 @@ import zoom.ZoomConstants;
  * untyped slots, and each method casts the slots to what that kind stored there. Calling a method
  * meant for another kind fails with ClassCastException or NullPointerException.
  */
-public final class ServiceHolder implements Factory, MemberVisitor, OverlayListener {
+public final class ServiceHolder implements Provider, MemberVisitor, OverlayListener {
     public static ServiceHolder instance;
     public final int kind;
     public Object extra;
@@ -771,7 +770,7 @@ public final class ServiceHolder implements Factory, MemberVisitor, OverlayListe
                 } catch (Throwable e) {
                     // Every failure goes to ErrorReporter first. Unchecked failures are rethrown
                     // as they are, and checked ones are wrapped in RuntimeException.
-                    ErrorReporter.a(e);
+                    ErrorReporter.report(e);
                     if (e instanceof RuntimeException) {
                         throw (RuntimeException) e;
                     }
@@ -838,7 +837,7 @@ public final class ServiceHolder implements Factory, MemberVisitor, OverlayListe
             try {
                 container = delegate.n;
             } catch (Throwable e) {
-                ErrorReporter.a(e);
+                ErrorReporter.report(e);
                 if (e instanceof RuntimeException) {
                     throw (RuntimeException) e;
                 }
@@ -849,7 +848,7 @@ public final class ServiceHolder implements Factory, MemberVisitor, OverlayListe
             }
             return new ViewWrapper(container);
         } catch (Throwable e) {
-            ErrorReporter.a(e);
+            ErrorReporter.report(e);
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
             }
@@ -890,7 +889,7 @@ public final class ServiceHolder implements Factory, MemberVisitor, OverlayListe
             }
             return;
         } catch (Throwable e) {
-            ErrorReporter.a(e);
+            ErrorReporter.report(e);
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
             }
@@ -1914,7 +1913,7 @@ public final class ServiceHolder implements Factory, MemberVisitor, OverlayListe
             delegate.X(savedState);
             return;
         } catch (Throwable e) {
-            ErrorReporter.a(e);
+            ErrorReporter.report(e);
             if (e instanceof RuntimeException) {
                 throw (RuntimeException) e;
             }
@@ -1938,11 +1937,11 @@ public final class ServiceHolder implements Factory, MemberVisitor, OverlayListe
      */
     @Override
     public Object get() {
-        Executor executor = (Executor) ((ValueProvider) primary).get();
-        TransportBackends backends = (TransportBackends) ((ValueProvider) secondary).get();
+        Executor executor = (Executor) ((Provider) primary).get();
+        TransportBackends backends = (TransportBackends) ((Provider) secondary).get();
         ProviderNode node = (ProviderNode) ((ProviderNode) tertiary).get();
-        EventStore store = (EventStore) ((ValueProvider) quaternary).get();
-        SyncGuard guard = (SyncGuard) ((ValueProvider) extra).get();
+        EventStore store = (EventStore) ((Provider) quaternary).get();
+        SyncGuard guard = (SyncGuard) ((Provider) extra).get();
         return new EventScheduler(executor, backends, node, store, guard);
     }
 
@@ -3220,9 +3219,9 @@ public final class ServiceHolder implements Factory, MemberVisitor, OverlayListe
         primary = context;
         secondary = null;
         tertiary = manager;
-        PluginLambda authority = new PluginLambda(0, this);
-        quaternary = new LazyValue(authority);
-        ConstantLambda pendingIntentFlags = new ConstantLambda(2);
+        DispatchingSupplier authority = new DispatchingSupplier(0, this);
+        quaternary = new LazyValue(authority::invoke);
+        SwitchSupplier pendingIntentFlags = new SwitchSupplier(2);
         extra = new LazyValue(pendingIntentFlags);
     }
 
@@ -3242,8 +3241,8 @@ public final class ServiceHolder implements Factory, MemberVisitor, OverlayListe
     /**
      * Kind 5: the providers read by get.
      */
-    public ServiceHolder(ValueProvider executorProvider, ValueProvider backendsProvider, ProviderNode node,
-            ValueProvider storeProvider, ValueProvider guardProvider) {
+    public ServiceHolder(Provider executorProvider, Provider backendsProvider, ProviderNode node,
+            Provider storeProvider, Provider guardProvider) {
         kind = 5;
         primary = executorProvider;
         secondary = backendsProvider;

@@ -13,7 +13,7 @@ import labels.RenderSource;
 import la0.SizedMap;
 import m.LabelRequest;
 import map.render.RenderCallback;
-import navigation.callout.AnchorCache;
+import navigation.callout.SnapshotCache;
 import y9.b2_2;
 
 import java.util.ArrayList;
@@ -31,23 +31,23 @@ public final class OverlayController implements RenderSource {
 	public RenderHost listener;
 	public ServiceHolder pendingOp;
 	
-	public final AnchorCache routeCache;
-	public final AnchorCache eventCache;
-	public final AnchorCache alertCache;
-	public final AnchorCache stateCache;
+	public final SnapshotCache routeCache;
+	public final SnapshotCache eventCache;
+	public final SnapshotCache alertCache;
+	public final SnapshotCache stateCache;
 	public final HashSet routeSet;
 	public final LinkedHashSet addedSet;
 	public final LinkedHashSet removedSet;
 	public final x0_2 filterSet;
 
 	public OverlayController() {
-		this.routeCache = new AnchorCache(ValueMapper.collectRoutes);
+		this.routeCache = new SnapshotCache(ValueMapper.collectRoutes);
 		ConverterFunction experimentBuilder = ConverterFunction.EXPERIMENT_BUILDER;
-		this.eventCache = new AnchorCache(experimentBuilder);
+		this.eventCache = new SnapshotCache(experimentBuilder);
 		ConverterFunction preferenceReader = ConverterFunction.PREFERENCE_READER;
-		this.alertCache = new AnchorCache(preferenceReader);
+		this.alertCache = new SnapshotCache(preferenceReader);
 		ConverterFunction payloadBuilder = ConverterFunction.PAYLOAD_BUILDER;
-		this.stateCache = new AnchorCache(payloadBuilder);
+		this.stateCache = new SnapshotCache(payloadBuilder);
 		this.routeSet = new HashSet();
 		this.addedSet = new LinkedHashSet();
 		this.removedSet = new LinkedHashSet();
@@ -81,21 +81,21 @@ public final class OverlayController implements RenderSource {
 		// filled after this lock is released.
 		synchronized(this) {
 			this.dirty = false;
-			AnchorCache routeCache = this.routeCache;
+			SnapshotCache routeCache = this.routeCache;
 			synchronized(routeCache) {
 				snapshotRoute = (b2_2)routeCache.d;
 			}
-			AnchorCache stateCache = this.stateCache;
+			SnapshotCache stateCache = this.stateCache;
 			synchronized(stateCache) {
 				// The names cross: the stateCache snapshot lands in request.g, alertCache in
 				// request.e, and eventCache in request.b's map.
 				snapshotAlert = (b2_2)stateCache.d;
 			}
-			AnchorCache alertCache = this.alertCache;
+			SnapshotCache alertCache = this.alertCache;
 			synchronized(alertCache) {
 				snapshotEvent = (b2_2)alertCache.d;
 			}
-			AnchorCache eventCache = this.eventCache;
+			SnapshotCache eventCache = this.eventCache;
 			synchronized(eventCache) {
 				snapshotState = (b2_2)eventCache.d;
 			}

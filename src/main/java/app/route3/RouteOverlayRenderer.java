@@ -55,7 +55,7 @@ import diagnostics.Diagnostics;
 import app.format.DistanceFormatter;
 import app.format.DurationFormatter;
 
-import gmm.GmmSettings;
+import app.settings.GmmSettings;
 
 import app.channel.TaggedHolder;
 

@@ -45,7 +45,7 @@ import logsource.Encoding;
 import logsource.LogSourceProvider;
 import app.notify.ModuleProviders;
 import navsession.NavSession;
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import threading.ExecutorLookup;
 import threading.ExecutorRegistry;
 import threading.ThreadExecutors;

@@ -8,7 +8,7 @@ import prefs.SettingsWatcher;
 
 import app.gps.SvgResourceLoader;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.SettingKeys;
 import settings.SettingsStore;
 

@@ -2,10 +2,9 @@ package app.trace;
 
 import java.util.UUID;
 
-import app.delegate.MultiDelegate;
 
 public abstract class AbstractSpan implements Span {
-    public MultiDelegate context;
+    public Object context;
     public final String name;
     public final AbstractSpan parent;
     public final UUID traceId;
@@ -49,7 +48,7 @@ public abstract class AbstractSpan implements Span {
     }
 
     @Override
-    public final MultiDelegate getContext() {
+    public final Object getContext() {
         return this.context;
     }
 

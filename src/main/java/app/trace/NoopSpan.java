@@ -2,7 +2,6 @@ package app.trace;
 
 import java.util.UUID;
 
-import app.delegate.MultiDelegate;
 
 /** The span that stands for "no span": it records nothing and its children are no-ops too. */
 public final class NoopSpan implements Span {
@@ -27,7 +26,7 @@ public final class NoopSpan implements Span {
     }
 
     @Override
-    public MultiDelegate getContext() {
+    public Object getContext() {
         return null;
     }
 

@@ -2,7 +2,6 @@ package app.trace;
 
 import java.util.UUID;
 
-import app.delegate.MultiDelegate;
 
 public interface Span extends TraceScope {
     void setRecording(boolean z);
@@ -11,7 +10,7 @@ public interface Span extends TraceScope {
 
     Thread getThread();
 
-    MultiDelegate getContext();
+    Object getContext();
 
     Span getParent();
 
@@ -23,13 +22,17 @@ public interface Span extends TraceScope {
 
     String getName();
 
-    TraceSnapshot getSampler();
+    default TraceSnapshot getSampler() {
+        return getSamplerContext();
+    }
 
     long getStartTime();
 
     boolean isSampled();
 
-    TraceSnapshot getSamplerContext();
+    default TraceSnapshot getSamplerContext() {
+        return getSampler();
+    }
 
     void end();
 }

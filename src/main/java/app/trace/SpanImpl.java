@@ -7,8 +7,6 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import common.StateChecks;
-import app.delegate.MultiDelegate;
-import util.CollectionUtils2;
 
 /**
  * Default implementation of a span.
@@ -18,7 +16,7 @@ public final class SpanImpl implements Span {
   /**
    * The context element taken from the span options, if any.
    */
-  public MultiDelegate contextElement;
+  public Object contextElement;
 
   /**
    * The creating thread, kept only when the span has no context element.
@@ -40,7 +38,7 @@ public final class SpanImpl implements Span {
     this.parent = parent;
 
     // Initialize the sampling context
-    MultiDelegate enclosingContext;
+    Object enclosingContext;
     // A span binds to the options' sampling context or to the creating thread, never both.
     if ((enclosingContext = spanOptions.samplingContext) == null) {
       contextElement = null;
@@ -60,7 +58,7 @@ public final class SpanImpl implements Span {
     this.parent = null;
 
     // Initialize the sampling context
-    MultiDelegate enclosingContext;
+    Object enclosingContext;
     if ((enclosingContext = spanOptions.samplingContext) == null) {
       contextElement = null;
       thread = Thread.currentThread();
@@ -109,11 +107,10 @@ public final class SpanImpl implements Span {
     }
 
     var child = new SpanImpl(childSpanData, this, spanOptions);
-    CollectionUtils2 collectionUtils = Checks.collectionUtils;
     StateChecks.checkState("isSynchronousChild should not be called if the trace has been closed on its creation thread.",
         (child.getThread() != null) || (child.getContext() != null));
     // A child is synchronous when it shares this span's context element or, lacking one, its thread
-    MultiDelegate childContext = child.getContext();
+    Object childContext = child.getContext();
     childSpanData.synchronous = (childContext != null ? childContext != this.contextElement : thread != child.getThread()) ? false : recorded;
     return child;
   }
@@ -172,7 +169,7 @@ public final class SpanImpl implements Span {
   }
 
   @Override
-  public MultiDelegate getContext() {
+  public Object getContext() {
     return contextElement;
   }
 

@@ -1,9 +1,8 @@
 package app.trace;
 
-import app.delegate.MultiDelegate;
 
 public final class SpanOptions {
-    public MultiDelegate samplingContext;
+    public Object samplingContext;
     public boolean recording;
     public int flags;
     public Span parentSpan;

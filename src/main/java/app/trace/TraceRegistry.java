@@ -1,8 +1,8 @@
 package app.trace;
 
-import coroutines.context.ContextKey;
+import coroutines.context.i;
 
-public final class TraceRegistry implements SpanProvider, ContextKey, ContextRestorer {
+public final class TraceRegistry implements SpanProvider, i, ContextRestorer {
     @Override
     public TraceScope startSpan(String str, TraceSnapshot traceSnapshot, int i, int i2) {
         Span defaultSpan;

@@ -56,7 +56,7 @@ import util.CollectionUtils;
 import request.ParamsSource;
 import request.Params;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 import settings.SettingsStore;
 import settings.SettingKeys;
 

@@ -2,7 +2,7 @@ package maps.render;
 
 import android.content.res.Resources;
 
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import clock.FrameClock;
 

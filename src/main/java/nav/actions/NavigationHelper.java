@@ -95,7 +95,7 @@ import services.ServiceHandle;
 import session.RouteDependencies;
 import session.RouteSession;
 
-import settings.GmmSettings;
+import app.settings.GmmSettings;
 
 import snapshot.RouteContext;
 import snapshot.RouteSnapshot;

@@ -439,7 +439,7 @@ public final class NavEntity extends NavEntityBase {
         RuntimeUtils.appendStrings(builder, ", ", detailMetadataText, ", ", extraMetadataText);
         EnumMappings.appendBooleans(builder, ", ", isOrigin, ", ", hasPlaceId);
         EnumMappings.appendIntAndString(priority, ", ", ", ", levelIdText, builder);
-        RuntimeUtils.appendStringAndBoolean(", ", phone, ", ", builder, isDestination);
+        RuntimeUtils.appendFlag(", ", phone, ", ", builder, isDestination);
         RuntimeUtils.appendStrings(builder, ", ", sourceMetadataText, ", ", status);
         RuntimeUtils.appendStrings(builder, ", ", labelsText, ", null, ", categoriesText);
         RuntimeUtils.appendStrings(builder, ", ", dataText, ", ", signatureText);

@@ -51,7 +51,7 @@ public final class EnumEntriesList extends AbstractListBase implements Serializa
         Enum[] enumArr = this.entries;
         int length = enumArr.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(RuntimeUtils.formatPair(index, length, "index: ", ", size: "));
+            throw new IndexOutOfBoundsException(RuntimeUtils.concatIntPair(index, length, "index: ", ", size: "));
         }
         return enumArr[index];
     }

@@ -14,7 +14,7 @@ import drawables.DrawableKey;
 
 import fetch.FetchCallback;
 
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import clearcut.MetricListener;
 

@@ -6,7 +6,7 @@ import app.animation.Transform;
 import app.cache.FloatCache;
 import app.dispatch4.IntQuad;
 import app.core3.Preconditions;
-import app.matrix.InflaterHelper;
+import app.math.InflaterHelper;
 import app.resource.ResourceSource;
 
 /**
@@ -30,7 +30,7 @@ public abstract class BaseEntityRenderer implements Entity {
   public boolean matrixDirty = true;
   protected final FloatCache resultCache = new FloatCache(16 - 1);
 
-  protected DrawableCache glState;
+  protected GlState glState;
   public boolean attached = false;
 
   private RasterBuffer vertexData;
@@ -94,7 +94,7 @@ public abstract class BaseEntityRenderer implements Entity {
    * @param glState the GL state to attach to
    */
   @Override
-  public final void attach(DrawableCache glState) {
+  public final void attach(GlState glState) {
     if (attached) {
       return;
     }
@@ -109,7 +109,7 @@ public abstract class BaseEntityRenderer implements Entity {
       }
     }
     if (program != null) {
-      program.attach(glState);
+      program.acquire(glState);
     }
     attached = true;
   }
@@ -134,7 +134,7 @@ public abstract class BaseEntityRenderer implements Entity {
       }
     }
     if (program != null) {
-      program.detach();
+      program.release();
     }
 
     glState = null;
@@ -172,7 +172,7 @@ public abstract class BaseEntityRenderer implements Entity {
   @Override
   public void draw(Entity entity, Entity entity2, GlyphRasterizer rasterizer) {
 
-    DrawableCache glState = this.glState;
+    GlState glState = this.glState;
     RasterBuffer data = this.vertexData;
     ShaderProgram prog = this.program;
 
@@ -196,11 +196,11 @@ public abstract class BaseEntityRenderer implements Entity {
     for (int i = 0; i < 8; i++) {
       TextureBinding binding = getAttributeBinding(i);
       BindState bindState = binding != null ? binding.state : BindState.DEFAULT;
-      glState.bindTexture(DrawableCache.TEXTURE_UNITS[i], bindState);
+      glState.bindTexture(GlState.TEXTURE_UNITS[i], bindState);
     }
 
     Mesh mesh = prog.mesh;
-    glState.setMeshId(mesh == null ? 0 : mesh.id);
+    glState.setMeshId(mesh == null ? 0 : mesh.programId);
 
     // Hand the matrices to the program.
     float[] viewport = rasterizer.getMatrix();
@@ -222,7 +222,7 @@ public abstract class BaseEntityRenderer implements Entity {
       glState.lineWidth = 1.0f;
     }
 
-    DrawableCache state = data.state;
+    GlState state = data.state;
     state.getClass();
     BindState vertexState;
     int index;
@@ -352,7 +352,7 @@ public abstract class BaseEntityRenderer implements Entity {
       if (oldTextureBinding != null) {
         oldTextureBinding.detach(false);
       }
-      DrawableCache glDrawState = glState;
+      GlState glDrawState = glState;
       glDrawState.getClass();
       textureBinding.attach(glDrawState);
     }
@@ -371,12 +371,12 @@ public abstract class BaseEntityRenderer implements Entity {
     program = newProgram;
     if (attached) {
       if (oldProgram != null) {
-        oldProgram.detach();
+        oldProgram.release();
       }
       if (newProgram != null) {
-        DrawableCache glDrawState = glState;
+        GlState glDrawState = glState;
         glDrawState.getClass();
-        newProgram.attach(glDrawState);
+        newProgram.acquire(glDrawState);
       }
     }
   }
@@ -388,7 +388,7 @@ public abstract class BaseEntityRenderer implements Entity {
     RasterBuffer oldBuffer = vertexData;
 
     if (attached) {
-      DrawableCache glDrawState = glState;
+      GlState glDrawState = glState;
       glDrawState.getClass();
       if (oldBuffer != null) {
         oldBuffer.detach(false);

@@ -7,10 +7,20 @@ import app.dispatch4.IntQuad;
  * Something the renderer draws: it lives in one render context's bin, is attached to the GL
  * state while binned, sorts by its layer, level, order key and entity key, and draws itself
  * between its neighbours in the bin.
+ *
+ * <p>Implementors name these methods in one of two ways (TileEntity: renderContext, level...;
+ * BaseEntityRenderer: getContext, getPriority...); each name of a pair defaults to the other, so an
+ * implementor overrides one name of every pair and callers may use either.
  */
 public interface Entity {
     /** The context whose bin holds this entity. */
-    RenderContext renderContext();
+    default RenderContext renderContext() {
+        return getContext();
+    }
+
+    default RenderContext getContext() {
+        return renderContext();
+    }
 
     /** Acquires what drawing needs from {@code glState}. */
     void attach(GlState glState);
@@ -21,19 +31,55 @@ public interface Entity {
     boolean isAttached();
 
     /** True when the entity can be attached again after the GL context was lost. */
-    boolean isRestorable();
+    default boolean isRestorable() {
+        return isReady();
+    }
+
+    default boolean isReady() {
+        return isRestorable();
+    }
 
     /** The level (zoom) the entity sorts by. */
-    int level();
+    default int level() {
+        return getPriority();
+    }
 
-    void setEnabled(boolean enabled);
+    default int getPriority() {
+        return level();
+    }
 
-    EntityKey entityKey();
+    default void setEnabled(boolean enabled) {
+        setVisible(enabled);
+    }
+
+    default void setVisible(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    default EntityKey entityKey() {
+        return getCurrentKey();
+    }
+
+    default EntityKey getCurrentKey() {
+        return entityKey();
+    }
 
     /** The four-part order key the entity sorts by. */
-    IntQuad orderKey();
+    default IntQuad orderKey() {
+        return getDefaultState();
+    }
 
-    boolean isVisible();
+    default IntQuad getDefaultState() {
+        return orderKey();
+    }
+
+    default boolean isVisible() {
+        return isRenderable();
+    }
+
+    default boolean isRenderable() {
+        return isVisible();
+    }
 
     /** Advances animations by {@code deltaTime}. */
     void update(long deltaTime);
@@ -42,12 +88,30 @@ public interface Entity {
     void draw(Entity previousEntity, Entity nextEntity, GlyphRasterizer drawControl);
 
     /** Called on every entity of a bin before the bin sorts. */
-    void prepareForSort();
+    default void prepareForSort() {
+        restoreKey();
+    }
+
+    default void restoreKey() {
+        prepareForSort();
+    }
 
     /** The entity's transform, or null when it has none. */
-    Transform transform();
+    default Transform transform() {
+        return getTransform();
+    }
 
-    TextureBinding textureBinding(int index);
+    default Transform getTransform() {
+        return transform();
+    }
+
+    default TextureBinding textureBinding(int index) {
+        return getAttributeBinding(index);
+    }
+
+    default TextureBinding getAttributeBinding(int index) {
+        return textureBinding(index);
+    }
 
     LayerType layerType();
 }

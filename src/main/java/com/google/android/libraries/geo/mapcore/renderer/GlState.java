@@ -12,7 +12,23 @@ public final class GlState {
     /** Compiled meshes (shader programs) by their class, shared by every ShaderProgram of it. */
     public final HashMap programs = new HashMap();
 
-    private int currentProgram = -1;
+    /** The texture units attribute bindings 0 to 7 use. */
+    public static final int[] TEXTURE_UNITS = {
+        GLES20.GL_TEXTURE0, GLES20.GL_TEXTURE1, GLES20.GL_TEXTURE2, GLES20.GL_TEXTURE3,
+        GLES20.GL_TEXTURE4, GLES20.GL_TEXTURE5, GLES20.GL_TEXTURE6, GLES20.GL_TEXTURE7};
+
+    /** The program in use, -1 before the first. */
+    public int program = -1;
+    /** The line width set in GL. */
+    public float lineWidth = 1.0f;
+    /** The unit-square triangle strip shared by the raster tiles drawn with this state. */
+    public RasterBuffer unitSquareStrip;
+    /** The vertex and index data bound last. */
+    public BindState boundVertex;
+    public BindState boundIndex;
+    private final int[] boundTextures = new int[TEXTURE_UNITS.length];
+    private int depthMode = -1;
+    private int colorMask = -1;
     private int blendSrc = -1;
     private int blendDst = -1;
     private int depthFunc = -1;
@@ -75,9 +91,9 @@ public final class GlState {
     }
 
     public void useProgram(int program) {
-        if (program != currentProgram) {
+        if (program != this.program) {
             GLES20.glUseProgram(program);
-            currentProgram = program;
+            this.program = program;
         }
     }
 
@@ -151,6 +167,74 @@ public final class GlState {
             stencilFunc = func;
             stencilRef = ref;
             stencilMask = mask;
+        }
+    }
+
+    /** Uses the program of the mesh with id {@code meshId}. */
+    public void setMeshId(int meshId) {
+        useProgram(meshId);
+    }
+
+    /** Binds the texture of {@code state} to {@code unit} (GL_TEXTUREn). */
+    public void bindTexture(int unit, BindState state) {
+        int index = unit - GLES20.GL_TEXTURE0;
+        if (boundTextures[index] != state.id) {
+            GLES20.glActiveTexture(unit);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, state.id);
+            boundTextures[index] = state.id;
+        }
+    }
+
+    /** Depth mode 0 turns the depth test off, any other value on. */
+    public void setDepthMode(int mode) {
+        boolean enabled = mode != 0;
+        if (depthMode != (enabled ? 1 : 0)) {
+            if (enabled) {
+                GLES20.glEnable(GLES20.GL_DEPTH_TEST);
+            } else {
+                GLES20.glDisable(GLES20.GL_DEPTH_TEST);
+            }
+            depthMode = enabled ? 1 : 0;
+        }
+    }
+
+    /** Colour channels are written when their value is non-zero; depth when {@code depth}. */
+    public void setColorMask(int red, int green, int blue, boolean depth) {
+        int mask = (red != 0 ? 1 : 0) | (green != 0 ? 2 : 0) | (blue != 0 ? 4 : 0) | (depth ? 8 : 0);
+        if (mask != colorMask) {
+            GLES20.glColorMask(red != 0, green != 0, blue != 0, true);
+            GLES20.glDepthMask(depth);
+            colorMask = mask;
+        }
+    }
+
+    /** Binds the vertex buffer of {@code state}. */
+    public void bindVertex(BindState state) {
+        bindVertexBuffer(state.id);
+        boundVertex = state;
+    }
+
+    /** Binds the index buffer of {@code state}. */
+    public void bindIndex(BindState state) {
+        GLES20.glBindBuffer(GLES20.GL_ELEMENT_ARRAY_BUFFER, state.id);
+        boundIndex = state;
+    }
+
+    public void enableAttribute(int index) {
+        enableVertexAttribArray(index);
+    }
+
+    public void disableAttribute(int index) {
+        disableVertexAttribArray(index);
+    }
+
+    /** Forgets a deleted vertex buffer so that a new one of the same id is bound again. */
+    public void forgetVertexBuffer(int buffer) {
+        if (boundVertexBuffer == buffer) {
+            boundVertexBuffer = -1;
+        }
+        if (boundVertex != null && boundVertex.id == buffer) {
+            boundVertex = null;
         }
     }
 }

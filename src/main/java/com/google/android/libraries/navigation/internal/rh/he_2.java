@@ -64,7 +64,7 @@ import maps.SizedMap;
 
 import instances.InstanceFactory;
 
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import models.LabelRequest;
 

@@ -4,6 +4,7 @@ import app.registry.Descriptors;
 import app.telemetry2.StatusRecord;
 
 import com.google.android.libraries.navigation.internal.proto.GeneratedMessage;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.Registry;
 import com.google.android.libraries.navigation.internal.proto.VerbContext;
 
@@ -33,7 +34,7 @@ final class PrefetchCompleteTask implements Runnable {
     // A status that fails to parse returns early, so the map entry for requestId is left
     // untouched.
     try {
-      GeneratedMessage status1 =
+      b0_2 status1 =
           GeneratedMessage.parsePartialFrom(
               StatusRecord.DEFAULT_INSTANCE, status, 0, status.length, Registry.getInstance());
       GeneratedMessage.checkMessageInitialized(status1);

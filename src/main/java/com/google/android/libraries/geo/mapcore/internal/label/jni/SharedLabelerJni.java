@@ -6,6 +6,7 @@ import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.navigation.UsedByNative;
 import com.google.android.libraries.navigation.internal.labeling.LabelingController;
 import com.google.android.libraries.navigation.internal.proto.GeneratedMessage;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.MessageBuilder;
 import com.google.android.libraries.navigation.internal.proto.Registry;
 import com.google.android.libraries.navigation.internal.proto.VerbContext;
@@ -280,7 +281,7 @@ public class SharedLabelerJni {
         try {
             LabelingController callback = this.callbacks;
             Registry reg = Registry.getInstance();
-            GeneratedMessage parsed =  GeneratedMessage.parsePartialFrom(EntryListMessage.DEFAULT_INSTANCE, request, 0, request.length, reg);
+            b0_2 parsed =  GeneratedMessage.parsePartialFrom(EntryListMessage.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(parsed);
             EntryListMessage typedRequestData = (EntryListMessage) parsed;
 
@@ -310,7 +311,7 @@ public class SharedLabelerJni {
         try {
             LabelingController callback = this.callbacks;
             Registry reg = Registry.getInstance();
-            GeneratedMessage result = GeneratedMessage.parsePartialFrom(AppSettings.DEFAULT_INSTANCE, request, 0, request.length, reg);
+            b0_2 result = GeneratedMessage.parsePartialFrom(AppSettings.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             AppSettings response = (AppSettings) result;
             // The pause check comes after parsing. A paused controller still parses the request
@@ -335,7 +336,7 @@ public class SharedLabelerJni {
             Registry reg = Registry.getInstance();
             // Unlike nativeMeasureIconLayers, the request holds a single ItemList, not a list of
             // them.
-            GeneratedMessage result = GeneratedMessage.parsePartialFrom(ItemList.DEFAULT_INSTANCE, request, 0, request.length, reg);
+            b0_2 result = GeneratedMessage.parsePartialFrom(ItemList.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             ItemList typedRequestData = (ItemList) result;
             callback.getClass();
@@ -355,7 +356,7 @@ public class SharedLabelerJni {
             LabelingController callback = this.callbacks;
             Registry reg = Registry.getInstance();
             // A malformed style table request is dropped, and onLabelRequest is not called.
-            GeneratedMessage result = GeneratedMessage.parsePartialFrom(TimestampProto.DEFAULT_INSTANCE, request, 0, request.length, reg);
+            b0_2 result = GeneratedMessage.parsePartialFrom(TimestampProto.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             TimestampProto requests = (TimestampProto) result;
             callback.onLabelRequest(requests);
@@ -368,7 +369,7 @@ public class SharedLabelerJni {
         try {
             LabelingController callback = this.callbacks;
             Registry reg = Registry.getInstance();
-            GeneratedMessage result = (FlaggedMapMessage) GeneratedMessage.parsePartialFrom(FlaggedMapMessage.DEFAULT_INSTANCE, request, 0, request.length, reg);
+            b0_2 result = (FlaggedMapMessage) GeneratedMessage.parsePartialFrom(FlaggedMapMessage.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             FlaggedMapMessage response = (FlaggedMapMessage) result;
             callback.updateMeasuredCallouts(response);
@@ -381,7 +382,7 @@ public class SharedLabelerJni {
         try {
             LabelingController callback = this.callbacks;
             Registry reg = Registry.getInstance();
-            GeneratedMessage result = (DirectionsRequest) GeneratedMessage.parsePartialFrom(DirectionsRequest.DEFAULT_INSTANCE, request, 0, request.length, reg);
+            b0_2 result = (DirectionsRequest) GeneratedMessage.parsePartialFrom(DirectionsRequest.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             DirectionsRequest response = (DirectionsRequest) result;
             callback.updatePlacedLabels(response);
@@ -394,7 +395,7 @@ public class SharedLabelerJni {
         try {
             LabelingController callback = this.callbacks;
             Registry reg = Registry.getInstance();
-            GeneratedMessage result = (DataProto) GeneratedMessage.parsePartialFrom(DataProto.DEFAULT_INSTANCE, request, 0, request.length, reg);
+            b0_2 result = (DataProto) GeneratedMessage.parsePartialFrom(DataProto.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             DataProto settings = (DataProto) result;
             callback.reportLabelFailures(settings);

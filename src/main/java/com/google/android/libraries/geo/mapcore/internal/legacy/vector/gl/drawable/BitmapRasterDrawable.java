@@ -15,7 +15,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.TileEntry;
 import com.google.android.libraries.geo.mapcore.internal.model.TileIterator;
 import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
 import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
-import com.google.android.libraries.geo.mapcore.renderer.DrawableCache;
+import com.google.android.libraries.geo.mapcore.renderer.GlState;
 import com.google.android.libraries.geo.mapcore.renderer.GlConstantsLoader;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.RasterBitmap;
@@ -171,8 +171,8 @@ public final class BitmapRasterDrawable implements ExtraData {
             tileRenderer.setShader(textureStyleIdShaderState);
         } else {
             if (hardwareSupportsNon2Textures) {
-                DrawableCache drawableCache = drawContext.getDrawableCache();
-                // One unit-square strip is created lazily per DrawableCache and shared by every
+                GlState drawableCache = drawContext.getDrawableCache();
+                // One unit-square strip is created lazily per GlState and shared by every
                 // tile drawn without a style shader. It carries no bitmap, so it must not be given
                 // per-tile data.
                 if (drawableCache.unitSquareStrip == null) {
