@@ -42,6 +42,23 @@ public final class Lists {
         return list.get(0);
     }
 
+    /** The index of the last element; -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return list.size() - 1;
+    }
+
+    /** A new list of the elements, in iteration order. */
+    public static List toList(Iterable<?> iterable) {
+        ArrayList<Object> result = iterable instanceof Collection
+                ? new ArrayList<>((Collection<?>) iterable) : new ArrayList<>();
+        if (!(iterable instanceof Collection)) {
+            for (Object item : iterable) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
     /** The element at {@code index}, or null when the index is out of range. */
     public static Object getOrNull(int index, List<?> list) {
         return index >= 0 && index < list.size() ? list.get(index) : null;

@@ -14,10 +14,10 @@ import app.config4.ConfigAccessor;
 import app.config4.ConfigMessage;
 import app.config4.EndpointMessage;
 import app.config4.FlagMessage;
-import clientconfig.HolderMessage;
+import app.config4.DefaultsMessage;
 import app.config4.InitializerHolder;
 import app.config4.LevelMessage;
-import clientconfig.MapSettingsMessage;
+import config4.GlyphRasterizer;
 import app.config4.ParamsBuilder;
 import app.config4.SettingsMessage;
 import app.time.TimeSpan;
@@ -67,7 +67,7 @@ import app.plugin.ServiceHolder;
 import servicesets.ServiceSet;
 import sessions.SessionSource;
 import app.config7.ClientOptions;
-import settings.Dimensions;
+import config7.Dimensions;
 import app.config7.NavigationConfig;
 import settingsproviders.ExperimentSettingsProvider;
 import app.settings.providers.FeedbackSettingsFactory;
@@ -268,14 +268,14 @@ public final class CronetProviderFactory implements MigrationProvider {
                         ConfigMessage message4 = (ConfigMessage) builder.b;
                         message4.settingsMessage = convertRequestConfig;
                         message4.flags |= 4;
-                        MapSettingsMessage convertSettings = ProtoConverters.convertSettings(mapSettings);
+                        GlyphRasterizer convertSettings = ProtoConverters.convertSettings(mapSettings);
                         if (!builder.b.o()) {
                             builder.r();
                         }
                         ConfigMessage message5 = (ConfigMessage) builder.b;
                         message5.mapSettingsMessage = convertSettings;
                         message5.flags |= 8;
-                        HolderMessage convertPathList = ProtoConverters.convertPathList(configHolder);
+                        DefaultsMessage convertPathList = ProtoConverters.convertPathList(configHolder);
                         if (!builder.b.o()) {
                             builder.r();
                         }

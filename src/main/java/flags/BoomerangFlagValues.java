@@ -1,6 +1,5 @@
 package flags;
 
-import app.imageloader.ServiceCache;
 import config.FlagFactory;
 import app.phenotype2.BooleanFlag;
 import app.phenotype2.LongFlag;
@@ -14,7 +13,7 @@ public final class BoomerangFlagValues implements BoomerangFlagsType {
         FlagFactory factory = FlagRegistry.factory;
         BooleanFlag flag = factory.booleanFlag("BoomerangReliabilityManagement__ignore_repeated_log_attempts", false);
         ignoreRepeatedLogAttempts = flag;
-        ServiceCache cache = (ServiceCache)factory.cache;
+        Object cache = factory.cache;
         LongFlag f = new LongFlag((String)factory.packageName, "BoomerangReliabilityManagement__recovery_crash_count_threshold", cache, 3L);
         recoveryCrashCountThreshold = f;
     }

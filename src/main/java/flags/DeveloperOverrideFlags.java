@@ -1,6 +1,5 @@
 package flags;
 
-import app.imageloader.ServiceCache;
 import config.FlagFactory;
 import app.phenotype2.BooleanFlag;
 import flagtypes.StringFlag;
@@ -16,7 +15,7 @@ public final class DeveloperOverrideFlags implements DeveloperOverridesType {
         FlagFactory factory = FlagRegistry.factory;
         BooleanFlag flag = factory.booleanFlag("DeveloperOverrides__force_lite_mode", false);
         forceLiteMode = flag;
-        ServiceCache cache = (ServiceCache)factory.cache;
+        Object cache = factory.cache;
         StringFlag f = new StringFlag((String)factory.packageName, "DeveloperOverrides__quota_status", cache, "");
         quotaStatus = f;
         BooleanFlag f2 = factory.booleanFlag("DeveloperOverrides__show_renderer_label", false);

@@ -1,6 +1,5 @@
 package flags;
 
-import app.imageloader.ServiceCache;
 import config.FlagFactory;
 import app.phenotype2.BooleanFlag;
 import app.phenotype2.DoubleFlag;
@@ -12,7 +11,7 @@ public final class LabelingMetricsFlags implements LabelingMetricsFlagsType {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        ServiceCache cache = (ServiceCache)factory.cache;
+        Object cache = factory.cache;
         DoubleFlag flag = new DoubleFlag((String)factory.packageName, "MapCoreV3Migration__labeling_log_sampling_rate_percentage", cache, 1.0D);
         loggingSamplingRate = flag;
         BooleanFlag f = factory.booleanFlag("MapCoreV3Migration__labeling_metrics_enabled", true);

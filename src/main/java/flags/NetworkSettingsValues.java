@@ -1,6 +1,5 @@
 package flags;
 
-import app.imageloader.ServiceCache;
 import config.FlagFactory;
 import flagtypes.StringFlag;
 import registry.FlagRegistry;
@@ -10,7 +9,7 @@ public final class NetworkSettingsValues implements NetworkSettingsType {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        ServiceCache cache = (ServiceCache)factory.cache;
+        Object cache = factory.cache;
         StringFlag f = new StringFlag((String)factory.packageName, "NetworkSettings__gmm_server_address", cache, "https://clients4.google.com/glm/mmap");
         gmmServerAddress = f;
     }

@@ -1,7 +1,6 @@
 package flags2;
 
 import flags.FlagFactory;
-import app.imageloader.ServiceCache;
 import app.phenotype.PhenotypeConfig;
 import app.phenotype2.BooleanFlag;
 import app.phenotype2.LongFlag;
@@ -20,7 +19,7 @@ public final class RoutingFlagsDefaults implements RoutingFlagsBase {
         BOOLEAN_FLAG = factory.createFlag(valueType1, defaultValue1);
 
         String valueType2 = "";
-        ServiceCache cache = (ServiceCache) factory.cache;
+        Object cache = factory.cache;
         long defaultLong = 500;
         LONG_FLAG = new LongFlag((String) factory.name, valueType2, cache, defaultLong);
     }

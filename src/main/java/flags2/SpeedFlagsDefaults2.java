@@ -1,7 +1,6 @@
 package flags2;
 
 import flags.FlagFactory;
-import app.imageloader.ServiceCache;
 import app.phenotype.PhenotypeConfig;
 import app.phenotype2.BooleanFlag;
 import app.phenotype2.DoubleFlag;
@@ -20,7 +19,7 @@ public final class SpeedFlagsDefaults2 implements SpeedFlagsBase {
         FLAG = factory.createFlag(valueType1, defaultValue1);
 
         String valueType2 = "";
-        ServiceCache cache = (ServiceCache) factory.cache;
+        Object cache = factory.cache;
         double defaultDouble = 0.1;
         DOUBLE_FLAG = new DoubleFlag((String) factory.name, valueType2, cache, defaultDouble);
     }

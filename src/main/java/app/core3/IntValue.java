@@ -20,6 +20,15 @@ public final class IntValue extends Holder {
         return ((java.util.Map) value).get(key);
     }
 
+    /**
+     * The held message (read through the provider when a config.ConfigProvider is held), or
+     * defaultInstance when that gives none.
+     */
+    public Object read(com.google.android.libraries.navigation.internal.proto.b0_2 defaultInstance) {
+        Object message = value instanceof config.ConfigProvider ? ((config.ConfigProvider) value).get() : value;
+        return message != null ? message : defaultInstance;
+    }
+
     @Override
     public boolean isPresent() {
         return true;

@@ -13,6 +13,13 @@ import java.util.Objects;
  */
 public class Preconditions {
 
+    /** Throws IllegalStateException unless handle names a GL object (ids start at 1). */
+    public static void checkHandle(int handle) {
+        if (handle <= 0) {
+            throw new IllegalStateException("Invalid GL handle: " + handle);
+        }
+    }
+
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

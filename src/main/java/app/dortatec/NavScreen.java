@@ -59,18 +59,18 @@ public final class NavScreen extends w_2 implements b0_2 {
     public i6.b_2 routeCallback;
     public RoutingInfo routingInfo;
     public boolean surfaceAttached;
-    public i6.a_2 arrowIcon;
-    public i6.a_2 recenterIcon;
-    public i6.a_2 stopIcon;
-    public i6.a_2 turnIcon;
+    public model.BitmapDescriptor arrowIcon;
+    public model.BitmapDescriptor recenterIcon;
+    public model.BitmapDescriptor stopIcon;
+    public model.BitmapDescriptor turnIcon;
     public final String screenName;
     public boolean sdkInitialized;
     public final g80.d_2 mapListener;
     public final ArrayList items;
-    public final i6.a_2 inset30;
-    public final i6.a_2 inset120;
-    public final i6.a_2 inset210;
-    public final i6.a_2 inset270;
+    public final model.BitmapDescriptor inset30;
+    public final model.BitmapDescriptor inset120;
+    public final model.BitmapDescriptor inset210;
+    public final model.BitmapDescriptor inset270;
     public final bb0.a_2 savedCallback;
 
     public NavScreen(CarContext carContext) {
@@ -108,7 +108,7 @@ public final class NavScreen extends w_2 implements b0_2 {
      * Returns null when the asset is missing or cannot be decoded. Any image is stretched to 64 by
      * 64 pixels regardless of its aspect ratio.
      */
-    public static i6.a_2 loadIconFromAssets(Context context, String str) {
+    public static model.BitmapDescriptor loadIconFromAssets(Context context, String str) {
         try {
             InputStream openVal = context.getAssets().open(str);
             Bitmap decoded = BitmapFactory.decodeStream(openVal);
@@ -168,7 +168,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         if (NavState.targetCharge > 0) {
             chargeLabel = unnamed.e_2.g("\u26a1 ", NavState.currentCharge, "% \u2192 ", NavState.targetCharge, "%");
         } else {
-            chargeLabel = t1.a_2.o("\u26a1 ", "%", NavState.currentCharge);
+            chargeLabel = unnamed.RuntimeUtils.newBuilderIntTail("\u26a1 ", "%", NavState.currentCharge).toString();
         }
         androidx.car.app.model.a_2 chargeAction = new androidx.car.app.model.a_2();
         Objects.requireNonNull(chargeLabel);
@@ -246,7 +246,7 @@ public final class NavScreen extends w_2 implements b0_2 {
      * Same 64 by 64 scaling and null on failure as loadIconFromAssets, but decodes a resource id
      * through the application context.
      */
-    public final i6.a_2 loadIconFromResource(int i) {
+    public final model.BitmapDescriptor loadIconFromResource(int i) {
         try {
             Bitmap decoded = BitmapFactory.decodeResource(a.getApplicationContext().getResources(), i);
             if (decoded != null) {

@@ -9,8 +9,8 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 /**
  * An exception carrying an integer error code.
  *
- * <p>The error code is set before the superclass constructor runs, because that constructor calls
- * {@link #fillInStackTrace()}.
+ * <p>Error code 1 is passed to the superclass constructor as a stack trace that is not written, so
+ * none is captured for it.
  */
 public class WakeLockException extends Exception {
   // The type of failure.
@@ -21,8 +21,8 @@ public class WakeLockException extends Exception {
    */
   public WakeLockException() {
     // The no-argument form always uses error code 2.
-    this.errorCode = 2;
     super("wakelock requires a foreground activity");
+    this.errorCode = 2;
   }
 
   /**
@@ -31,8 +31,8 @@ public class WakeLockException extends Exception {
    * @param errorCode The type of failure.
    */
   public WakeLockException(int errorCode) {
+    super(null, null, true, errorCode != 1);
     this.errorCode = errorCode;
-    super();
   }
 
   /**
@@ -42,8 +42,8 @@ public class WakeLockException extends Exception {
    * @param errorCode The type of failure.
    */
   public WakeLockException(String message, int errorCode) {
+    super(message, null, true, errorCode != 1);
     this.errorCode = errorCode;
-    super(message);
   }
 
   /**
@@ -53,8 +53,8 @@ public class WakeLockException extends Exception {
    * @param errorCode The type of failure.
    */
   public WakeLockException(Throwable cause, int errorCode) {
+    super(cause == null ? null : cause.toString(), cause, true, errorCode != 1);
     this.errorCode = errorCode;
-    super(cause);
   }
 
   /**
@@ -65,8 +65,8 @@ public class WakeLockException extends Exception {
    * @param errorCode The type of failure.
    */
   public WakeLockException(String message, Throwable cause, int errorCode) {
+    super(message, cause, true, errorCode != 1);
     this.errorCode = errorCode;
-    super(message, cause);
   }
 
   /**
@@ -77,8 +77,8 @@ public class WakeLockException extends Exception {
    */
   public WakeLockException(StatusCode status, String methodName) {
     // Status-based exceptions always carry error code 0, whatever the status.
-    this.errorCode = 0;
     super(methodName);
+    this.errorCode = 0;
     // An OK status is rejected only here, after the superclass constructor has already run and
     // captured a stack trace.
     Preconditions.checkArgument(status != StatusCode.OK);
@@ -106,8 +106,8 @@ public class WakeLockException extends Exception {
   public WakeLockException(StackTraceElement[] overrideStackTrace) {
     // Code 8 with an empty message and no cause. The trace captured during construction is then
     // replaced by the given elements.
-    this.errorCode = 8;
     super("", null);
+    this.errorCode = 8;
     setStackTrace(overrideStackTrace);
   }
 
@@ -116,8 +116,7 @@ public class WakeLockException extends Exception {
    */
   @Override
   public Throwable fillInStackTrace() {
-    // errorCode is already set here even when called from the superclass constructor, because
-    // every constructor assigns it first.
+    // Called from the superclass constructor only when the trace is written (errorCode is not 1).
     switch (this.errorCode) {
       case 1:
         // Returning without calling super leaves the stack trace empty, so code 1 exceptions skip

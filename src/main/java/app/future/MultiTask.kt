@@ -13,12 +13,12 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import appobservers.LifecycleRegistrar
 import closing.CloseableHolder
 import collect.ArrayBackedList
-import collect.Capacities
-import collect.CollectionChecks
+import collect.ListBuilder as Capacities
+import collect.CollectionUtils as CollectionChecks
 import collect.FrozenList
-import common.Maybe
-import common.Texts
-import common.ToStrings
+import app.core3.Holder as Maybe
+import app.core3.Preconditions as Texts
+import app.core3.Preconditions as ToStrings
 import common.WriteRequest
 import connectivity.ConnectionState
 import devicestats.DeviceStats
@@ -63,9 +63,9 @@ import routing.RouteCache
 import runnables.IndexedRunnable
 import serialization.BuildAwareInputStream
 import services.ServiceKeys
-import spans.SpanContext
-import spans.SpanErrors
-import spans.TraceSpan
+import app.trace.Tracer as SpanContext
+import app.trace.TraceErrors as SpanErrors
+import app.trace.Span as TraceSpan
 import startup.AppHolder
 import statusevents.StatusEvents
 import storage.DataStoreHolder
@@ -76,7 +76,7 @@ import textformat.TextFormat
 import threadcheck.ThreadChecks
 import app.trace.TraceScope
 import tracescope.TraceScopes
-import tracesections.Sections
+import app.trace.TraceSection as Sections
 import traffic.DelayKind
 import traffic.TrafficSegment
 import unnamed.Stubs
@@ -209,8 +209,8 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
     private fun describeLabel(): Any {
         val label = receiver as Label
         val query = argument as Maybe
-        val helper = ToStrings.of(label)
-        helper.omitNulls = true
+        val helper = ToStrings.toStringHelper(label)
+        helper.omitNulls()
         val primary = label.primaryText
         var text = TextFormat.clean((primary ?: LabelText.DEFAULT).text)
         val secondary = label.secondaryText
@@ -235,10 +235,10 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
             if (query.isPresent()) TextFormat.combine(text, query.get() as String)
             else if (text.length > 20) text.substring(0, 19) + "\u2026" else text
         )
-        helper.addNumber(System.identityHashCode(label), "identityHash")
+        helper.add(System.identityHashCode(label), "identityHash")
         helper.add("fprint", java.lang.Long.toHexString(LabelFlags.fingerprint(label)))
-        helper.addNumber(label.minZoom, "minZoom")
-        helper.addNumber(label.rank, "rank")
+        helper.add(label.minZoom, "minZoom")
+        helper.add(label.rank, "rank")
         helper.add("isRequired", if (!LabelFlags.hasFlag(1, label.flags)) "N" else "Y")
         helper.add("isSearchResult", if (!LabelFlags.isSearchResult(label)) "N" else "Y")
         val experimentExtension = LabelExtensions.EXPERIMENT
@@ -257,7 +257,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
         if (experiment != null && (experiment.bits and 1) != 0) {
             val details = experiment.details
             if ((details ?: ExperimentDetails.DEFAULT).counterfactual) {
-                helper.addFlag("counterFactual", true)
+                helper.add("counterFactual", true)
             }
         }
         val useCaseExtension = LabelExtensions.USE_CASES
@@ -491,7 +491,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
                                 val delay = DelayKind.DELAY_NODATA
                                 val length = delays.size
                                 val newCount = count + 1
-                                val capacity = Capacities.expand(length, newCount)
+                                val capacity = Capacities.expandedCapacity(length, newCount)
                                 if (capacity > length) {
                                     delays = Arrays.copyOf(delays, capacity)
                                 }
@@ -499,7 +499,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
                                 index++
                                 count = newCount
                             }
-                            activeRoute.delays = FrozenList.wrap(count, delays)
+                            activeRoute.delays = FrozenList.fromArray(count, delays)
                             activeRoute.currentDelay = DelayKind.DELAY_NODATA
                             val trafficState = activeRoute.trafficState
                             // All traffic fields are cleared together under the trafficState lock,
@@ -627,7 +627,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
             }
             3 -> {
                 val span = receiver as TraceSpan
-                val state = SpanContext.current()
+                val state = SpanContext.currentThreadState()
                 // The span is installed for the duration of the call. The previous one is restored
                 // in finally, even when the callable throws.
                 val previous = SpanContext.swap(state, span)
@@ -761,10 +761,10 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
             else -> {
                 val item = receiver as RankedItem
                 val query = argument as Maybe
-                val helper = ToStrings.of(item)
-                helper.omitNulls = true
+                val helper = ToStrings.toStringHelper(item)
+                helper.omitNulls()
                 val info = item.useCaseInfo
-                helper.addNumber((info ?: UseCaseInfo.DEFAULT).useCase, "use_case")
+                helper.add((info ?: UseCaseInfo.DEFAULT).useCase, "use_case")
                 val subtitleInfo = item.useCaseInfo
                 // The subtitle is added only when bit 2 is set and the boost only when bit 8 is
                 // set. A missing info object is read as the default.
@@ -780,7 +780,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
                 val boostInfo = item.useCaseInfo
                 if (((boostInfo ?: UseCaseInfo.DEFAULT).bits and 8) != 0) {
                     val boost = (boostInfo ?: UseCaseInfo.DEFAULT).boost
-                    helper.addNumber((boost ?: BoostInfo.DEFAULT).value, "boost")
+                    helper.add((boost ?: BoostInfo.DEFAULT).value, "boost")
                 }
                 val tagSet = item.tagSet
                 // A fingerprint (bit 1) takes precedence. hasPredicate is shown only when bit 1 is
@@ -788,7 +788,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
                 if (((tagSet ?: TagSet.DEFAULT).bits and 1) != 0) {
                     helper.add("fprint", java.lang.Long.toHexString((tagSet ?: TagSet.DEFAULT).fingerprint))
                 } else if (((tagSet ?: TagSet.DEFAULT).bits and 2) != 0) {
-                    helper.addFlag("hasPredicate", true)
+                    helper.add("hasPredicate", true)
                 }
                 helper.toString()
             }

@@ -24,6 +24,9 @@ public final class RouteRequest3
   public int maxResults;
   public int web;
   public boolean enabled;
+  public messages.RouteStepSettings origin;
+  public int version;
+  public long timestamp;
   private byte memoizedIsInitialized = 2;
   
   static

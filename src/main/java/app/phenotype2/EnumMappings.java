@@ -204,20 +204,4 @@ public abstract class EnumMappings {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    /** Appends sep, a, sep2 and b (two fields of a toString). */
-    public static void appendBooleans(StringBuilder sb, String sep, boolean a, String sep2, boolean b) {
-        sb.append(sep);
-        sb.append(a);
-        sb.append(sep2);
-        sb.append(b);
-    }
-
-    /** Appends sep, value, sep2 and text (two fields of a toString). */
-    public static void appendIntAndString(int value, String sep, String sep2, String text, StringBuilder sb) {
-        sb.append(sep);
-        sb.append(value);
-        sb.append(sep2);
-        sb.append(text);
-    }
 }

@@ -23,8 +23,8 @@ import java.util.List;
 
 import k1.h0_2;
 
-import k6.l_2;
-import k6.p_2;
+import model.LatLng;
+import model.MarkerOptions;
 
 import media.PlayerState;
 import media.Ticker;
@@ -171,16 +171,16 @@ public final class DispatchingSupplier implements bb0.a_2 {
           f_2 coordinate = (f_2) it2.next();
           double latitude = ((Number) coordinate.a).doubleValue();
           double longitude = ((Number) coordinate.b).doubleValue();
-          p_2 options = new p_2();
-          options.b = new l_2(latitude, longitude);
-          i6.a_2 icon = screen.arrowIcon;
+          MarkerOptions options = new MarkerOptions();
+          options.position = new LatLng(latitude, longitude);
+          model.BitmapDescriptor icon = screen.arrowIcon;
           if (icon == null) {
             // Falls back to inset30 when no arrow icon was loaded.
             icon = screen.inset30;
           }
-          options.e = icon;
-          options.f = 0.5f;
-          options.g = 0.5f;
+          options.icon = icon;
+          options.anchorX = 0.5f;
+          options.anchorY = 0.5f;
           items.add(factory.a(options));
         }
 
@@ -190,9 +190,9 @@ public final class DispatchingSupplier implements bb0.a_2 {
           double latitude2 = ((Number) chargePoint.a).doubleValue();
           double longitude2 = ((Number) chargePoint.b).doubleValue();
           int value = ((Number) chargePoint.c).intValue();
-          p_2 options = new p_2();
-          options.b = new l_2(latitude2, longitude2);
-          i6.a_2 icon;
+          MarkerOptions options = new MarkerOptions();
+          options.position = new LatLng(latitude2, longitude2);
+          model.BitmapDescriptor icon;
           // Example: 100 or more uses recenterIcon, 75 uses stopIcon, 49 uses turnIcon. Each falls
           // back to an inset icon when null.
           if (value >= 100) {
@@ -211,9 +211,9 @@ public final class DispatchingSupplier implements bb0.a_2 {
               icon = screen.inset120;
             }
           }
-          options.e = icon;
-          options.f = 0.5f;
-          options.g = 0.5f;
+          options.icon = icon;
+          options.anchorX = 0.5f;
+          options.anchorY = 0.5f;
           items.add(factory.a(options));
         }
       }

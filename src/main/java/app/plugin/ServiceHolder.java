@@ -27,7 +27,6 @@ import beyondHal2000.hanyan.R;
 
 import actions.ReportAction;
 
-import apilog.CrashReporter;
 
 import apimetrics.ApiEvent;
 
@@ -41,7 +40,6 @@ import bindinglist.BindingCollector;
 
 import callbacks.TileCallback;
 
-import channel.ChannelResult;
 
 import client.ClientInfo;
 
@@ -50,7 +48,8 @@ import collect.IntKeyMap;
 import collection2.CompactMap;
 
 import collections.IterableUtils;
-import collections.ListUtils;
+import collections.AvoidSpec;
+import collections.Lists;
 
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
 import com.google.android.libraries.geo.mapcore.internal.model.au_2;
@@ -250,7 +249,7 @@ import localeprov.LocaleProvider;
 
 import location.LocationSource;
 
-import logging.Logging;
+import logging.Logs;
 
 import map.render.MapController;
 
@@ -329,7 +328,7 @@ import cronet.QuicHint;
 
 import app.notification4.GenericFailureException;
 
-import optional.Maybe;
+import app.core3.Holder;
 
 import org.chromium.net.impl.JavaCronetProvider;
 
@@ -369,7 +368,7 @@ import registry.Adapter;
 
 import remote.RemoteCallback;
 
-import remoteerrors.RuntimeRemoteException;
+import model.RemoteCallException;
 
 import reporting.IncidentReporter;
 import reporting.PromptPayload;
@@ -399,7 +398,7 @@ import sets.SetSource;
 
 import spans.SpanBuilder;
 
-import strings.StringHelpers;
+import text.Strings;
 
 import stylecache.StyleCache;
 
@@ -430,7 +429,7 @@ import text.CharSequenceSource;
 
 import textbuild.TextComposer;
 
-import threading.ThreadChecker;
+import app.threading.ThreadChecker;
 import threading.UiExecutors;
 
 import tilekeys.TileKey;
@@ -445,7 +444,7 @@ import transport.TransportBackends;
 
 import uiframework.CurvularContext;
 
-import unnamed.CompatHelpers;
+import unnamed.RuntimeUtils;
 import unnamed.SwitchSupplier;
 
 import common.AppScope;
@@ -692,8 +691,8 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
      * "image". Null, or a value without '/', gives "*", so any two such values compare equal.
      */
     public static String stripPathSuffix(String mimeType) {
-        if (mimeType != null && StringHelpers.U(mimeType, "/")) {
-            String type = mimeType.substring(0, StringHelpers.X(mimeType, "/", 0, false));
+        if (mimeType != null && mimeType.contains("/")) {
+            String type = mimeType.substring(0, mimeType.indexOf("/"));
             Preconditions.d("this as java.lang.String\u2026ing(startIndex, endIndex)", type);
             return type;
         }
@@ -792,8 +791,8 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                 {
                     // Throws IllegalStateException off the main thread, the same check that
                     // onCreate reports as MainThreadException.
-                    ThreadChecker.b.a();
-                    Logging.f(3, "InfoWindowRendererV3");
+                    ThreadChecker.INSTANCE.check();
+                    Logs.isLoggable(3, "InfoWindowRendererV3");
                     InfoWindowOverlay infoWindow = (InfoWindowOverlay) extra;
                     if (infoWindow != null) {
                         MarkerImpl marker = (MarkerImpl) primary;
@@ -815,7 +814,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
             case 17:
                 return (OverlayImage) quaternary != null;
             default:
-                ThreadChecker.b.a();
+                ThreadChecker.INSTANCE.check();
                 return (InfoWindowOverlay) extra != null;
         }
     }
@@ -870,7 +869,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
 
     /**
      * Hands the callback to the map view delegate. Before onCreate or after dispose it does
-     * nothing. A RemoteException becomes RuntimeRemoteException, which is reported and rethrown
+     * nothing. A RemoteException becomes RemoteCallException, which is reported and rethrown
      * unchanged.
      */
     public void notifyRemote(RemoteCallback callback) {
@@ -884,7 +883,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                     delegate.l(callback);
                     return;
                 } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
+                    throw new RemoteCallException(e);
                 }
             }
             return;
@@ -966,12 +965,12 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                         Preconditions.b(canonicalPath);
                         String shareDirPath = getShareCacheDir().getCanonicalPath();
                         Preconditions.d("getCanonicalPath(...)", shareDirPath);
-                        insideShareDir = StringHelpers.k0(canonicalPath, shareDirPath);
+                        insideShareDir = Strings.startsWith(canonicalPath, shareDirPath);
                     } catch (IOException ignored) {}
                     // A source inside the share directory is refused. It would sit where the
                     // copies are written.
                     if (insideShareDir) {
-                        throw new IOException(CompatHelpers.i("Shared file can not be located in '",
+                        throw new IOException(RuntimeUtils.concatThree("Shared file can not be located in '",
                                 getShareCacheDir().getCanonicalPath(), "'"));
                     }
                     File shareDir = getShareCacheDir();
@@ -1066,12 +1065,12 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                 intent.setType("text/plain");
                 // When both are given, "uri" wins over "text" in a text-only share.
                 intent.putExtra("android.intent.extra.TEXT", uri != null ? uri : shareText);
-                // Subject and title are added only when they are non-null and StringHelpers.a0 is
+                // Subject and title are added only when they are non-null and Strings.isBlank is
                 // false for them. The inverted 0/1 test just encodes that condition.
-                if ((subject != null && !StringHelpers.a0(subject) ? 0 : 1) == 0) {
+                if ((subject != null && !Strings.isBlank(subject) ? 0 : 1) == 0) {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
-                if ((title != null && !StringHelpers.a0(title) ? 0 : 1) == 0) {
+                if ((title != null && !Strings.isBlank(title) ? 0 : 1) == 0) {
                     intent.putExtra("android.intent.extra.TITLE", title);
                 }
             } else {
@@ -1083,10 +1082,10 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                 int size = uris.size();
                 String anyType = "*/*";
                 if (size == 1) {
-                    String type = (mimeTypes != null && !mimeTypes.isEmpty() ? 0 : 1) == 0 ? (String) IterableUtils.S0(mimeTypes) : anyType;
+                    String type = (mimeTypes != null && !mimeTypes.isEmpty() ? 0 : 1) == 0 ? (String) Lists.first(mimeTypes) : anyType;
                     intent.setAction("android.intent.action.SEND");
                     intent.setType(type);
-                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) IterableUtils.S0(uris));
+                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) Lists.first(uris));
                 } else {
                     intent.setAction("android.intent.action.SEND_MULTIPLE");
                     String type;
@@ -1095,8 +1094,8 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                             if (mimeTypes != null && !mimeTypes.isEmpty()) {
                                 // A single declared type is used for every file.
                                 if (mimeTypes.size() != 1) {
-                                    type = (String) IterableUtils.S0(mimeTypes);
-                                    int lastIndex = ListUtils.B0(mimeTypes);
+                                    type = (String) Lists.first(mimeTypes);
+                                    int lastIndex = AvoidSpec.lastIndex(mimeTypes);
                                     if (1 <= lastIndex) {
                                         int index = 1;
                                         while (true) {
@@ -1114,7 +1113,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                                     }
                                     break resolved;
                                 }
-                                anyType = (String) IterableUtils.S0(mimeTypes);
+                                anyType = (String) Lists.first(mimeTypes);
                             }
                         }
                         type = anyType;
@@ -1122,13 +1121,13 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                     intent.setType(type);
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                 }
-                if ((shareText != null && !StringHelpers.a0(shareText) ? 0 : 1) == 0) {
+                if ((shareText != null && !Strings.isBlank(shareText) ? 0 : 1) == 0) {
                     intent.putExtra("android.intent.extra.TEXT", shareText);
                 }
-                if ((subject != null && !StringHelpers.a0(subject) ? 0 : 1) == 0) {
+                if ((subject != null && !Strings.isBlank(subject) ? 0 : 1) == 0) {
                     intent.putExtra("android.intent.extra.SUBJECT", subject);
                 }
-                if ((title != null && !StringHelpers.a0(title) ? 0 : 1) == 0) {
+                if ((title != null && !Strings.isBlank(title) ? 0 : 1) == 0) {
                     intent.putExtra("android.intent.extra.TITLE", title);
                 }
                 // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
@@ -1169,15 +1168,15 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start
                 // an activity.
                 chooser.addFlags(268435456);
-                DispatchManager manager = (DispatchManager) tertiary;
+                ShareResultListener manager = (ShareResultListener) tertiary;
                 // Without an activity no result can come back, so a waiting channel result is
                 // answered with the unavailable marker. compareAndSet lets only the first caller
-                // do this, and clearing a prevents a second reply.
-                if (manager.b.compareAndSet(false, true)) {
-                    ChannelResult result = manager.a;
+                // do this, and clearing callback prevents a second reply.
+                if (manager.handled.compareAndSet(false, true)) {
+                    i4.a_2 result = manager.callback;
                     if (result != null) {
                         result.c("dev.fluttercommunity.plus/share/unavailable");
-                        manager.a = null;
+                        manager.callback = null;
                     }
                 }
                 context.startActivity(chooser);
@@ -1195,7 +1194,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
         try {
             return setDestinationsWithSimulation(waypoints, routingOptions, new SimulationOptions(5, false));
         } catch (Throwable e) {
-            CrashReporter.a(e);
+            ErrorReporter.report(e);
             throw e;
         }
     }
@@ -1246,7 +1245,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                 try {
                     routingValue = routingOptions.g;
                 } catch (Throwable e) {
-                    CrashReporter.a(e);
+                    ErrorReporter.report(e);
                     throw e;
                 }
                 // Only the speed multiplier is carried over from the caller's options into a fresh
@@ -1267,7 +1266,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
             failed.h.j(status);
             return failed;
         } catch (Throwable e) {
-            CrashReporter.a(e);
+            ErrorReporter.report(e);
             throw e;
         }
     }
@@ -1287,7 +1286,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
             }
             return;
         } catch (Throwable e) {
-            CrashReporter.a(e);
+            ErrorReporter.report(e);
             throw e;
         }
     }
@@ -1896,7 +1895,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
             try {
                 // The IllegalStateException from the thread check is rethrown as
                 // MainThreadException with a clearer message.
-                ThreadChecker.b.a();
+                ThreadChecker.INSTANCE.check();
             } catch (IllegalStateException e) {
                 throw new MainThreadException("onCreate is not on Android main thread.", e);
             }
@@ -1977,7 +1976,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
             TimestampedEntry entry = getOrCreateEntry(feature);
             if (entry != null) {
                 entry.b = new EntryTag();
-                CompatHelpers.r(((IntKeyMap) primary).get(flagValue));
+                RuntimeUtils.requireNull(((IntKeyMap) primary).get(flagValue));
                 throw null;
             }
         }
@@ -2241,7 +2240,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
     public PromptItem createPromptItem(RouteOptions2 options) {
         IconSpec icon = IncidentIconMap.l(options.f);
         int iconId = options.g;
-        Maybe visual = Maybe.i(new IconId(iconId));
+        Holder visual = Holder.of(new IconId(iconId));
         String imageUrl = options.d;
         ImageUrls urls = new ImageUrls(imageUrl, imageUrl);
         PromptSeverity severity = PromptSeverity.b(options.e);
@@ -2418,7 +2417,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                             .append(((Converter[]) ((ConverterSet) secondary).b).length).append(" partial,")
                             .append(((Converter[]) ((ConverterSet) tertiary).b).length).append(" duration,")
                             .append(((Converter[]) ((ConverterSet) quaternary).b).length).append(" period,");
-                    return CompatHelpers.f(((Converter[]) ((ConverterSet) extra).b).length, " interval]", builder);
+                    return RuntimeUtils.appendIntString(((Converter[]) ((ConverterSet) extra).b).length, " interval]", builder);
                 }
             // Form is "since <version> <level>", followed by " error <code>" when a code is set
             // and ": <message>" when a message is set. The requirementKind in secondary is not
@@ -2454,7 +2453,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                         Preconditions.j("version");
                         throw null;
                     }
-                    return ValueHelpers.m(withLevel.append(version).append(", errorCode=").append((Integer) tertiary).append(", message="),
+                    return text.Appender.appendAndBuild(withLevel.append(version).append(", errorCode=").append((Integer) tertiary).append(", message="),
                             (String) quaternary, ')');
                 }
             default:
@@ -2671,8 +2670,8 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
             default:
                 {
                     // Same main-thread check as in dispose.
-                    ThreadChecker.b.a();
-                    Logging.f(3, "InfoWindowRendererV3");
+                    ThreadChecker.INSTANCE.check();
+                    Logs.isLoggable(3, "InfoWindowRendererV3");
                     if ((InfoWindowOverlay) extra == null) {
                         MarkerImpl marker = (MarkerImpl) primary;
                         Bitmap bitmap = marker.e.o.q(marker, width, height);
@@ -2999,7 +2998,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
      */
     public ServiceHolder(MapHost host) {
         kind = 16;
-        ThreadChecker checker = ThreadChecker.b;
+        ThreadChecker checker = ThreadChecker.INSTANCE;
         Verify.N("phoenixGoogleMap", host);
         primary = host;
         Verify.N("uiThreadChecker", checker);
@@ -3106,48 +3105,48 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
                     if (type == null) {
                         type = UserIncidentType.UNKNOWN_USER_INCIDENT_TYPE;
                     }
-                    Maybe visual;
+                    Holder visual;
                     // The switch follows UserIncidentType's declaration order. Ordinals without a
                     // case, such as 0 and 9, produce no item, and 11 and 12 do so only while
                     // featureFlags.u() is true.
                     switch (type.ordinal()) {
                         case 1:
-                            visual = Maybe.i(IconSet.G);
+                            visual = Holder.of(IconSet.G);
                             break;
                         case 2:
-                            visual = Maybe.i(IconSet.K);
+                            visual = Holder.of(IconSet.K);
                             break;
                         case 3:
-                            visual = Maybe.i(IconSet.O);
+                            visual = Holder.of(IconSet.O);
                             break;
                         case 4:
-                            visual = Maybe.i(IconSet.L);
+                            visual = Holder.of(IconSet.L);
                             break;
                         case 5:
-                            visual = Maybe.i(IconSet.F);
+                            visual = Holder.of(IconSet.F);
                             break;
                         case 6:
-                            visual = Maybe.i(IconSet.M);
+                            visual = Holder.of(IconSet.M);
                             break;
                         case 7:
-                            visual = Maybe.i(IconSet.U);
+                            visual = Holder.of(IconSet.U);
                             break;
                         case 8:
-                            visual = Maybe.i(IconSet.R);
+                            visual = Holder.of(IconSet.R);
                             break;
                         case 10:
-                            visual = Maybe.i(IconSet.T);
+                            visual = Holder.of(IconSet.T);
                             break;
                         case 11:
                             if (featureFlags.u()) {
-                                visual = Maybe.i(IconSet.S);
+                                visual = Holder.of(IconSet.S);
                                 break;
                             }
                             visual = null;
                             break;
                         case 12:
                             if (featureFlags.u()) {
-                                visual = Maybe.i(IconSet.P);
+                                visual = Holder.of(IconSet.P);
                                 break;
                             }
                             visual = null;
@@ -3212,7 +3211,7 @@ public final class ServiceHolder implements Provider, MemberVisitor, OverlayList
      * Kind 0: sharing. secondary, the Activity, starts null, and until one is set shares launch
      * from context as a new task. The authority and pending-intent flags are LazyValues.
      */
-    public ServiceHolder(Context context, DispatchManager manager) {
+    public ServiceHolder(Context context, ShareResultListener manager) {
         kind = 0;
         Preconditions.e("context", context);
         Preconditions.e("manager", manager);

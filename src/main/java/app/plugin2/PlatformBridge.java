@@ -240,7 +240,6 @@ import app.views.ViewFactory;
 
 import app.callbacks.ResultCallback;
 
-import app.reply.ResultSink;
 
 import app.permissions.PermissionUtils;
 
@@ -1223,10 +1222,10 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         switch (method) {
             case "checkServiceStatus":
                 {
-                    ResultSink sink;
+                    CallResult sink;
                     // Integer.parseInt throws NumberFormatException when the argument is not a
                     // decimal integer. The same applies to the other status calls below.
-                    ServiceStatusChecker.checkServiceStatus(Integer.parseInt(arguments.toString()), context, new ResultCallback(sink = (ResultSink) result, 4), new ResultCallback(sink, 5));
+                    ServiceStatusChecker.checkServiceStatus(Integer.parseInt(arguments.toString()), context, new ResultCallback(sink = (CallResult) result, 4), new ResultCallback(sink, 5));
                     return;
                 }
             case "shouldShowRequestPermissionRationale":
@@ -1235,7 +1234,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     Activity activity = permissionManager.activity;
                     if (activity == null) {
                         Log.d("permissions_handler", "Unable to detect current Activity.");
-                        ((ResultSink) result)
+                        ((CallResult) result)
                                 .error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.",
                                 null);
                         return;
@@ -1247,7 +1246,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     if (names == null) {
                         LogUtils.logWithCode("No android specific permissions needed for: ", "permissions_handler", permission);
                         Boolean value = Boolean.FALSE;
-                        ((ResultSink) result).success(value);
+                        ((CallResult) result).success(value);
                         return;
                     }
                     if (names.isEmpty()) {
@@ -1255,24 +1254,24 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                                 "No permissions found in manifest for: " + permission
                                 + " no need to show request rationale");
                         Boolean value = Boolean.FALSE;
-                        ((ResultSink) result).success(value);
+                        ((CallResult) result).success(value);
                         return;
                     }
                     // Only the first manifest name decides the rationale answer.
                     Boolean value = ActivityPermissions.shouldShowRationale(permissionManager.activity, (String) names.get(0));
-                    ((ResultSink) result).success(value);
+                    ((CallResult) result).success(value);
                     return;
                 }
             case "checkPermissionStatus":
                 {
                     Integer status = permissionManager.checkPermissionStatus(Integer.parseInt(arguments.toString()));
-                    ((ResultSink) result).success(status);
+                    ((CallResult) result).success(status);
                     return;
                 }
             case "openAppSettings":
                 if (context == null) {
                     Log.d("permissions_handler", "Context cannot be null.");
-                    ((ResultSink) result).error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
+                    ((CallResult) result).error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
                     return;
                 }
                 // Any failure to start the settings screen is reported as success(false), never as
@@ -1287,18 +1286,18 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     intent.addFlags(8388608);
                     context.startActivity(intent);
                     Boolean value = Boolean.TRUE;
-                    ((ResultSink) result).success(value);
+                    ((CallResult) result).success(value);
                     return;
                 } catch (Exception e) {
                     Boolean value = Boolean.FALSE;
-                    ((ResultSink) result).success(value);
+                    ((CallResult) result).success(value);
                     return;
                 }
             case "requestPermissions":
                 {
                     List permissions = (List) arguments;
-                    ResultSink sink;
-                    ResultCallback callback = new ResultCallback(sink = (ResultSink) result, 6);
+                    CallResult sink;
+                    ResultCallback callback = new ResultCallback(sink = (CallResult) result, 6);
                     Integer denied = 0;
                     // Only one request may be in flight. A second call is rejected while
                     // pendingRequestCount is above zero.
@@ -1402,7 +1401,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     return;
                 }
             default:
-                ((ResultSink) result).notImplemented();
+                ((CallResult) result).notImplemented();
                 return;
         }
     }

@@ -77,6 +77,9 @@ public final class MapSettings extends b0_2
   public boolean nightMode;
   public boolean lowMemory;
   public boolean highContrast;
+  public boolean compassEnabled;
+  public boolean satelliteEnabled;
+  public boolean bicyclingEnabled;
 
   static {
     defaultInstance.p$1();

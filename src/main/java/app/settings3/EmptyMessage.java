@@ -20,7 +20,7 @@ public final class EmptyMessage extends b0_2 implements h1_2 {
                 return new EmptyMessage();
             }
             case 4: {
-                return new app.shared.ExtensionWrapper(EmptyMessage.DEFAULT_INSTANCE);
+                return new app.common.ExtensionWrapper(EmptyMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return EmptyMessage.DEFAULT_INSTANCE;

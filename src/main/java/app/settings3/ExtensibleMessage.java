@@ -36,7 +36,7 @@ public final class ExtensibleMessage extends b0_2 implements h1_2 {
                 return new ExtensibleMessage();
             }
             case 4: {
-                return new app.shared.ExtensionWrapper(ExtensibleMessage.DEFAULT_INSTANCE);
+                return new app.common.ExtensionWrapper(ExtensibleMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ExtensibleMessage.DEFAULT_INSTANCE;

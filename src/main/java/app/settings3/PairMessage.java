@@ -23,7 +23,7 @@ public final class PairMessage extends b0_2 implements h1_2 {
                 return new PairMessage();
             }
             case 4: {
-                return new app.shared.ExtensionWrapper(PairMessage.DEFAULT_INSTANCE);
+                return new app.common.ExtensionWrapper(PairMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return PairMessage.DEFAULT_INSTANCE;

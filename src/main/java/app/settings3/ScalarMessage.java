@@ -23,7 +23,7 @@ public final class ScalarMessage extends b0_2 implements h1_2 {
                 return new ScalarMessage();
             }
             case 4: {
-                return new app.shared.ExtensionWrapper(ScalarMessage.DEFAULT_INSTANCE);
+                return new app.common.ExtensionWrapper(ScalarMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ScalarMessage.DEFAULT_INSTANCE;

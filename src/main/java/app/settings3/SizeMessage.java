@@ -23,7 +23,7 @@ public final class SizeMessage extends b0_2 implements h1_2 {
                 return new SizeMessage();
             }
             case 4: {
-                return new app.shared.ExtensionWrapper(SizeMessage.DEFAULT_INSTANCE);
+                return new app.common.ExtensionWrapper(SizeMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return SizeMessage.DEFAULT_INSTANCE;

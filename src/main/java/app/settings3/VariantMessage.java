@@ -26,7 +26,7 @@ public final class VariantMessage extends b0_2 implements h1_2 {
                 return new VariantMessage();
             }
             case 4: {
-                return new app.shared.ExtensionWrapper(VariantMessage.DEFAULT_INSTANCE);
+                return new app.common.ExtensionWrapper(VariantMessage.DEFAULT_INSTANCE);
             }
             case 5: {
                 return VariantMessage.DEFAULT_INSTANCE;

@@ -8,6 +8,10 @@ import java.time.Instant;
  */
 public interface TimeSpan {
     Instant instant();
+    /** The current instant, as instant() reads it (the name several callers use). */
+    default Instant start() {
+        return instant();
+    }
     long primaryCount();
     Duration primaryDuration();
     long secondaryCount();

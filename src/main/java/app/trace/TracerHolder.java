@@ -4,7 +4,6 @@ public abstract class TracerHolder {
     public static final Tracer DEFAULT;
 
     static {
-        int floorValue = FloorAdapter.VALUE;
         DEFAULT = new Tracer(new TraceRegistry(), false);
     }
 }

@@ -21,12 +21,12 @@ public final class DirectLabeler implements LayerHandle {
 
     @Override
     public final void start() {
-        this.sink.addRequest(this.request);
+        this.sink.register(this.request);
     }
 
     @Override
     public final void stop() {
-        this.sink.removeRequest(this.request);
+        this.sink.unregister(this.request);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package navigation.messages;
 
-import app.messages.EmptyMessage;
+import app.messages4.EmptyMessage;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;

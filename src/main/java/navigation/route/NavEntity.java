@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 import metadata.Metadata;
 import java.util.Arrays;
 import app.level.LevelId;
-import app.phenotype2.EnumMappings;
+import format.FieldAppender;
 import support.ByteBackedList;
 import text.BuilderHelper;
 import unnamed.RuntimeUtils;
@@ -437,8 +437,8 @@ public final class NavEntity extends NavEntityBase {
         RuntimeUtils.appendStrings(builder, ", ", latLngText, ", ", address);
         BuilderHelper.appendBooleanAndString(", ", ", ", metadataText, builder, isSelected);
         RuntimeUtils.appendStrings(builder, ", ", detailMetadataText, ", ", extraMetadataText);
-        EnumMappings.appendBooleans(builder, ", ", isOrigin, ", ", hasPlaceId);
-        EnumMappings.appendIntAndString(priority, ", ", ", ", levelIdText, builder);
+        FieldAppender.appendBooleans(builder, ", ", isOrigin, ", ", hasPlaceId);
+        FieldAppender.appendIntAndString(priority, ", ", ", ", levelIdText, builder);
         RuntimeUtils.appendFlag(", ", phone, ", ", builder, isDestination);
         RuntimeUtils.appendStrings(builder, ", ", sourceMetadataText, ", ", status);
         RuntimeUtils.appendStrings(builder, ", ", labelsText, ", null, ", categoriesText);
@@ -447,7 +447,7 @@ public final class NavEntity extends NavEntityBase {
         RuntimeUtils.appendStrings(builder, ", ", attributesText, ", ", displayMetadataText);
         BuilderHelper.appendBooleanAndString(", false, ", ", ", nickname, builder, isSaved);
         RuntimeUtils.appendStrings(builder, ", ", contactName, ", ", contactMetadataText);
-        EnumMappings.appendBooleans(builder, ", ", isPinned, ", ", isTemporary);
+        FieldAppender.appendBooleans(builder, ", ", isPinned, ", ", isTemporary);
         builder.append(", ");
         builder.append(isFavorite);
         builder.append(", null, ");

@@ -588,6 +588,10 @@ abstract class NavUtils {
             )
         }
 
+        // The name route tasks call assertMainThread by.
+        @JvmStatic
+        fun checkMainThread() = assertMainThread()
+
         @JvmStatic
         fun locateOffsetOnPolyline(
             offsetM: Double,

@@ -38,4 +38,28 @@ public final class CommonUtils {
     public static int fromProtoValue(int number) {
         return number >= 0 && number <= 2 ? number + 1 : 0;
     }
+
+    /**
+     * One-based case of a roundabout enum number, 0 when unknown. The enum's numbers are not in the
+     * tree, so every non-negative number is taken as known.
+     */
+    public static int toRoundaboutIndex(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+
+    /**
+     * One-based case of the enum number VerifierKind kind 5 checks, 0 when unknown. The enum's
+     * numbers are not in the tree, so every non-negative number is taken as known.
+     */
+    public static int nextIndex(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+
+    /**
+     * One-based case of the enum number VerifierKind's default kind checks, 0 when unknown. The enum's
+     * numbers are not in the tree, so every non-negative number is taken as known.
+     */
+    public static int toProtoMode(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
 }

@@ -226,6 +226,11 @@ public abstract class f_2 implements calendars.ValueType {
         }
     }
 
+    /** The name callers use for sequentialExecutor. */
+    public static Executor g(ClockSource source) {
+        return sequentialExecutor(source);
+    }
+
     public static Executor sequentialExecutor(ClockSource source) {
         Executor executor;
         // A SerialClock supplies its own serial executor labelled "<sequential>"; any other source
@@ -839,6 +844,11 @@ public abstract class f_2 implements calendars.ValueType {
     /**
      * Maps 0–3 to 1–4; any other index gives 0.
      */
+    /** The name enum verifiers use for mapEnumIndex (0 = unknown number). */
+    public static int m(int index) {
+        return mapEnumIndex(index);
+    }
+
     public static int mapEnumIndex(int index) {
         byte result;
         if (index != 0) {

@@ -3,6 +3,7 @@ package com.google.android.libraries.geo.mapcore.geoxp.jni.logging;
 import app.telemetry2.EmptyConfig;
 
 import com.google.android.libraries.navigation.internal.proto.GeneratedMessage;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.Registry;
 import com.google.android.libraries.navigation.internal.proto.VerbContext;
 
@@ -24,7 +25,7 @@ final class CounterfactualEventTask implements Runnable {
     // NullPointerException, which the catch below does not handle.
     byte[] bytes = data;
     try {
-      GeneratedMessage message =
+      b0_2 message =
           GeneratedMessage.parsePartialFrom(
               EmptyConfig.DEFAULT_INSTANCE, bytes, 0, bytes.length, Registry.getInstance());
       GeneratedMessage.checkMessageInitialized(message);

@@ -1,0 +1,16 @@
+package app.cache;
+
+/**
+ * A cached float array (e.g. a 4x4 matrix) with a dirty flag: values is a float[lastIndex + 1],
+ * recomputed by its owner while dirty (renderer.BaseEntityRenderer's matrix and result caches).
+ */
+public final class FloatCache {
+    /** The cached floats (a float[]). */
+    public final Object values;
+    /** Whether values must be recomputed before use. */
+    public boolean dirty = true;
+
+    public FloatCache(int lastIndex) {
+        this.values = new float[lastIndex + 1];
+    }
+}

@@ -1,0 +1,209 @@
+package app.tts;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
+import android.speech.tts.Voice;
+
+import app.alert.AlertController;
+import app.alert.SdkEventBuilder;
+import app.alert.VoiceLoader;
+import app.condition.Condition2;
+import app.future.ClockSource;
+import app.recorder.RecordPlugin;
+import app.ttsinfo.EngineInfo;
+import app.upload.UploadSource;
+
+import config.suppliers.LazyHandleProvider;
+
+import java.io.File;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.CompletableFuture;
+import java.util.logging.Logger;
+
+/**
+ * The on-device synthesizer: wraps the platform text-to-speech engine and serves the guidance
+ * audio it writes into the file cache. It is ready only after the engine reported a successful
+ * init; an error reported while loading a voice (see {@link ErrorDispatcher}) makes it unready.
+ */
+public final class TtsEngine implements UploadSource {
+    public static final Logger LOGGER = Logger.getLogger("TtsEngine");
+    /** Engine package the engine-name check accepts. */
+    public static final String ENGINE_PACKAGE = "com.google.android.tts";
+    public static final long SYNTHESIS_TIMEOUT_SECONDS = 10;
+
+    public final TtsFileCache fileCache;
+    public final AlertController listener;
+    public final SdkEventBuilder eventBuilder;
+    public final RecordPlugin recordPlugin;
+    public final Condition2 logger;
+    public final ClockSource cacheExecutor;
+    public final ClockSource networkExecutor;
+    public final LazyHandleProvider flags;
+    public final VoiceLoader voiceLoader;
+    public final EngineInfo engineInfo = new EngineInfo();
+    /** Done once {@link #textToSpeech} is assigned, so an early init callback sees the engine. */
+    public final CompletableFuture<Void> readyFuture = new CompletableFuture<>();
+    public TextToSpeech textToSpeech;
+    public Locale resolvedLocale;
+    public boolean ready;
+    /** The last error code a voice load reported, 0 when none. */
+    public int lastError;
+
+    public TtsEngine(TtsFileCache fileCache, AlertController listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, Condition2 logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
+        this.fileCache = fileCache;
+        this.listener = listener;
+        this.eventBuilder = eventBuilder;
+        this.recordPlugin = recordPlugin;
+        this.logger = logger;
+        this.cacheExecutor = cacheExecutor;
+        this.networkExecutor = networkExecutor;
+        this.flags = flags;
+        this.voiceLoader = new VoiceLoader(this);
+        this.textToSpeech = new TextToSpeech(eventBuilder.application, this::onInit, ENGINE_PACKAGE);
+        this.readyFuture.complete(null);
+    }
+
+    /** The init result of the platform engine; handled on the cache executor once the engine is set. */
+    private void onInit(int status) {
+        this.readyFuture.thenRunAsync(() -> {
+            boolean success = false;
+            if (status == TextToSpeech.SUCCESS) {
+                try {
+                    this.resolvedLocale = resolveLocale();
+                    success = true;
+                } catch (RuntimeException e) {
+                    LOGGER.warning("Exception after TTS reported init SUCCESS: " + e);
+                }
+            }
+            synchronized (this) {
+                this.ready = success;
+            }
+            if (success) {
+                synchronized (this.voiceLoader) {
+                    this.voiceLoader.pendingReload = true;
+                }
+            }
+        }, this.cacheExecutor);
+    }
+
+    /** The locale of the engine's current voice, else of its default voice, else the device default. */
+    public final Locale resolveLocale() {
+        TextToSpeech tts = this.textToSpeech;
+        if (tts != null) {
+            Voice voice = tts.getVoice();
+            if (voice == null) {
+                voice = tts.getDefaultVoice();
+            }
+            if (voice != null && voice.getLocale() != null) {
+                return voice.getLocale();
+            }
+        }
+        return Locale.getDefault();
+    }
+
+    /** Forgets the resolved locale and the last error; the voice is loaded again afterwards. */
+    public final void reset() {
+        synchronized (this) {
+            this.resolvedLocale = null;
+            this.lastError = 0;
+        }
+        TextToSpeech tts = this.textToSpeech;
+        if (tts != null) {
+            tts.stop();
+        }
+        synchronized (this.voiceLoader) {
+            this.voiceLoader.pendingReload = true;
+        }
+    }
+
+    /** A voice load failed with the given error code: the engine is not ready until reloaded. */
+    public final void fail(int errorCode) {
+        synchronized (this) {
+            this.ready = false;
+            this.lastError = errorCode;
+        }
+        LOGGER.warning("TTS voice load failed: " + errorCode);
+    }
+
+    /** Directory the engine writes its audio into; the engine's file cache holds the application. */
+    private File audioDir() {
+        return ((Application) this.fileCache.delegate).getDir("tts-local", 0);
+    }
+
+    /**
+     * The audio of the utterance in the current voice: served from disk when written before, else
+     * synthesized into the audio directory, waiting up to {@link #SYNTHESIS_TIMEOUT_SECONDS}. Null
+     * while the engine is not ready, when space is short or synthesis fails.
+     */
+    @Override
+    public final File getFile(Mode mode) {
+        Locale locale;
+        synchronized (this) {
+            if (!this.ready || this.textToSpeech == null) {
+                return null;
+            }
+            locale = this.resolvedLocale;
+        }
+        String name = Integer.toString(Objects.hash(mode, locale, "LOCAL"));
+        File file = new File(audioDir(), name + ".wav");
+        if (file.isFile() && file.length() != 0) {
+            return file;
+        }
+        if (!this.fileCache.hasFreeSpace()) {
+            return null;
+        }
+        CountDownLatch done = new CountDownLatch(1);
+        boolean[] succeeded = new boolean[1];
+        synchronized (this) {
+            this.textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String utteranceId) {
+                }
+
+                @Override
+                public void onDone(String utteranceId) {
+                    if (name.equals(utteranceId)) {
+                        succeeded[0] = true;
+                        done.countDown();
+                    }
+                }
+
+                @Override
+                public void onError(String utteranceId) {
+                    if (name.equals(utteranceId)) {
+                        done.countDown();
+                    }
+                }
+            });
+            if (this.textToSpeech.synthesizeToFile(mode.id, new Bundle(), file, name) != TextToSpeech.SUCCESS) {
+                return null;
+            }
+        }
+        try {
+            if (!done.await(SYNTHESIS_TIMEOUT_SECONDS, TimeUnit.SECONDS) || !succeeded[0]) {
+                file.delete();
+                return null;
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
+        return file.length() != 0 ? file : null;
+    }
+
+    /** Deletes every file the engine has written. */
+    @Override
+    public final void clear() {
+        File[] files = audioDir().listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+    }
+}

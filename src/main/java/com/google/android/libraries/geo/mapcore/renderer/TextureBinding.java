@@ -1,0 +1,45 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+/**
+ * A texture bound to a shader sampler uniform of an entity: while attached it holds a use of its
+ * texture and the state it is bound with.
+ */
+public class TextureBinding {
+    /** The sampler uniform the texture is read through. */
+    public final String uniformName;
+    /** The texture, or null when the binding only names the uniform. */
+    public final RasterTexture holder;
+    public final int target;
+    public final int texUnit;
+    /** Where the texture is bound; unbound while detached. */
+    public BindState state = BindState.DEFAULT;
+    private boolean released;
+
+    public TextureBinding(String uniformName, RasterTexture holder, int target, int texUnit) {
+        this.uniformName = uniformName;
+        this.holder = holder;
+        this.target = target;
+        this.texUnit = texUnit;
+    }
+
+    public void attach(GlState glState) {
+        released = false;
+        if (holder != null) {
+            state = holder.acquire(glState);
+        }
+    }
+
+    /** Releases the texture; {@code contextLost} when the GL context is already gone. */
+    public void detach(boolean contextLost) {
+        if (holder != null && state.isBound()) {
+            holder.release(contextLost);
+        }
+        state = BindState.DEFAULT;
+        released = true;
+    }
+
+    /** True once detached. */
+    public boolean isReleased() {
+        return released;
+    }
+}
