@@ -16,6 +16,13 @@ public class j_2 extends app.core3.Preconditions {
         checkExpression(expression, value);
     }
 
+    /** A value declared non-null (a !! or a platform type) was null. */
+    public static void b(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
     public static boolean a(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

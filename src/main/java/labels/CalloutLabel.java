@@ -34,7 +34,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import labelcontext.LabelContext;
 import labelgroups.LabelGroup;
 import pivot.PivotMath;
-import shapes.LabelHint;
+import hints.LabelHint;
 
 /**
  * Label pinned to one anchor point. There is one hint box per origin entry, and the lock guards

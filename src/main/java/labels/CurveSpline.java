@@ -19,7 +19,7 @@ public final class CurveSpline {
   public static final CurveSpline UNIT = new CurveSpline(null);
 
   /**
-   * Holds a CurveSegment array from fromLengths or a map from the int constructor. computePoints
+   * Holds a Glyph array from fromLengths or a map from the int constructor. computePoints
    * casts it to the array.
    */
   public final Object value;
@@ -34,7 +34,7 @@ public final class CurveSpline {
     // {0, 2, 5} from position 1 give segments at 1 (length 2) and at 3 (length 3). An empty array
     // gives a negative size and throws.
     int fontMetrics = segmentRatios.length - 1;
-    CurveSegment[] result = new CurveSegment[fontMetrics];
+    Glyph[] result = new Glyph[fontMetrics];
     float position = initialTextureIndex;
 
     for (int index = 0; index < fontMetrics; ++index) {
@@ -42,7 +42,7 @@ public final class CurveSpline {
       float length = followingOffset - segmentRatios[index];
 
       // One segment per pair of consecutive ratios
-      result[index] = new CurveSegment(position, prevElementX, length, availableWidth);
+      result[index] = new Glyph(position, prevElementX, length, availableWidth);
       position += length;
     }
     return new CurveSpline(result);
@@ -55,7 +55,7 @@ public final class CurveSpline {
       float textureOffset,
       float widthFraction,
       CurvePoints points) {
-    CurveSegment[] result = (CurveSegment[]) value;
+    Glyph[] result = (Glyph[]) value;
 
     if (polyline.pointCount == 2) {
       // Linear curve: every segment shares the line's direction
@@ -149,7 +149,7 @@ public final class CurveSpline {
       tangent.b = dy;
 
       float tangentLength = (float) Math.hypot(dx, dy);
-      CurveSegment segment = result[i];
+      Glyph segment = result[i];
       segment.dirX = dx / tangentLength;
       segment.dirY = dy / tangentLength;
 

@@ -30,7 +30,7 @@ import java.util.List;
 import labelcontext.LabelContext;
 import labelgroups.LabelGroup;
 import shapes.Bounds;
-import shapes.LabelHint;
+import hints.LabelHint;
 
 /**
  * Label laid out along a path. The glyph layout is built once, then either shifted or recomputed
@@ -318,11 +318,11 @@ public final class PathCalloutLabel implements LabelNode {
                r_2 center = glyph.center;
                float x = center.a;
                float y = center.b;
-               float offsetX = glyph.offsetX;
-               float offsetY = glyph.offsetY;
-               float scaleX = glyph.scaleX;
+               float offsetX = glyph.dirX;
+               float offsetY = glyph.dirY;
+               float scaleX = glyph.width;
                float glyphScale = drawable.h;
-               float scaleY = glyph.scaleY;
+               float scaleY = glyph.height;
                renderer.e(x, y, offsetX, offsetY, scaleX * glyphScale * scale, glyphScale * scaleY * scale, glyph.u, glyph.v, scaleX, scaleY, ((TextureGroupInfo)state.allElements().get(0)).textureGroupOpacity, batch);
             }
 

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import anchors.Anchor;
 import batching.LabelSink;
 import checks.IndexChecks;
-import collision.LabelHint;
+import hints.LabelHint;
 import com.bumptech.glide.d_2;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.q;
@@ -329,11 +329,11 @@ public final class PathLabel extends LabelBase {
           for (int glyphIndex = 0; glyphIndex < glyphCount; glyphIndex++) {
             Glyph glyph = ((Glyph[]) glyphLayout.value)[glyphIndex];
             r_2 center = glyph.position;
-            float advance = glyph.advance;
-            float baseline = glyph.baseline;
+            float advance = glyph.dirX;
+            float baseline = glyph.dirY;
             float scaledWidth = (glyph.width * renderable.h) * labelDrawError;
             float scaledHeight = (glyph.height * renderable.h) * labelDrawError;
-            renderer.e(center.a, center.b, advance, baseline, scaledWidth, scaledHeight, glyph.left, glyph.top, glyph.width, glyph.height, depthClip, batchView);
+            renderer.e(center.a, center.b, advance, baseline, scaledWidth, scaledHeight, glyph.u, glyph.v, glyph.width, glyph.height, depthClip, batchView);
           }
           renderer.b.e(batchView);
         }

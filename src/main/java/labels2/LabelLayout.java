@@ -8,7 +8,7 @@ import base.NativeLoader;
 import app.velsaria.RenderTarget;
 import collect.CollectionUtils;
 import collect.DefaultState;
-import collision.LabelHint;
+import hints.LabelHint;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.be_2;
 import com.google.android.libraries.geo.mapcore.renderer.LabelRenderer;

@@ -29,6 +29,6 @@ public final class ThreadLock extends AppContext {
     }
 
     public ThreadLock() {
-        super(0);
+        super();
     }
 }

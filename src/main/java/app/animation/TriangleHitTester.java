@@ -8,7 +8,7 @@ import camera.AppContext;
 import app.camera.MapCamera;
 import app.camera.MapGeometry;
 import geometry.FloatBounds;
-import geometry.LabelHint;
+import hints.LabelHint;
 import projection.FloatCache;
 import nav.actions.NavigationHelper;
 

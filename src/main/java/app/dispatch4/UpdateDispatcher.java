@@ -47,7 +47,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import buffers.PooledBuffer;
 
 import labels.Grid;
-import labels.LabelHint;
+import hints.LabelHint;
 
 import app.messages5.TileType;
 

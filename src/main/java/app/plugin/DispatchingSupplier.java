@@ -121,12 +121,12 @@ public final class DispatchingSupplier implements bb0.a_2 {
 
     // Any id outside 0–8 lands here and expects a NavScreen payload.
     NavScreen screen = (NavScreen) payload;
-    androidx.car.app.o_2 carContext = screen.carContext;
+    androidx.car.app.CarContext carContext = screen.a;
     // Runs only when NavState.navigating is false.
     if (!NavState.navigating) {
       ((y_2) carContext.b(y_2.class)).a();
     }
-    // The flag is consumed before rebuilding, so markers rebuild once per set. update() still runs
+    // The flag is consumed before rebuilding, so markers rebuild once per set. The screen is still invalidated (d())
     // on every call.
     if (NavState.isInitialized) {
       NavState.isInitialized = false;
@@ -147,7 +147,7 @@ public final class DispatchingSupplier implements bb0.a_2 {
           if (screen.arrowIcon == null) {
             Context context = carContext.getApplicationContext();
 
-            j_2.b(context);
+            kt.Preconditions.b(context);
 
             screen.arrowIcon = NavScreen.loadIconFromAssets(context, "flutter_assets/assets/images/markerSpeedCamera.png");
             screen.turnIcon = NavScreen.loadIconFromAssets(context, "flutter_assets/assets/images/charging-station-location-ac.png");
@@ -218,7 +218,7 @@ public final class DispatchingSupplier implements bb0.a_2 {
         }
       }
     }
-    screen.update();
+    screen.d();
     return q.a;
   }
 

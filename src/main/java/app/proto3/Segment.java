@@ -9,6 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class Segment extends b0_2 implements h1_2 {
    public static final Segment defaultInstance;
    private static volatile m1_2 parser;
+   public TrafficReport trafficReport;
 
    // Handles the generated-message operations selected by index.
    @Override

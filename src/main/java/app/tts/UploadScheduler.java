@@ -25,7 +25,7 @@ import trace.TraceScope;
 
 import tracing.Tracer;
 
-import uploadqueue.UploadSource;
+import app.upload.UploadSource;
 import uploadqueue.UploadTask;
 
 import util.Locales;

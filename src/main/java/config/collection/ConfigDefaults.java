@@ -12,6 +12,6 @@ public abstract class ConfigDefaults {
   static {
     VERSION = 0;
     // Reads Constants so that it is initialized together with this class.
-    int tableVersion = Constants.VERSION;
+    int tableVersion = Constants.VALUE;
   }
 }

@@ -20,7 +20,6 @@ import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.core.graphics.drawable.IconCompat
 import people.Node
-import widget.CompatTextView
 import java.io.BufferedReader
 import java.io.FileReader
 
@@ -42,7 +41,7 @@ object PlatformCompat
 
     fun getDigitStrings(dfs: DecimalFormatSymbols) = dfs.digitStrings
 
-    fun getTextMetricsParams(textView: CompatTextView) = textView.textMetricsParams
+    fun getTextMetricsParams(textView: TextView) = textView.textMetricsParams
 
     fun setFirstBaselineToTopHeight(height: Int, textView: TextView) { textView.setFirstBaselineToTopHeight(height) }
 
@@ -99,7 +98,7 @@ object PlatformCompat
             .also { processName = it }
     }
 
-    private var cachedFlag: Boolean? = null
+    @JvmField var cachedFlag: Boolean? = null
 
     fun shouldShowMenuShortcutsWhenKeyboardPresent(config: ViewConfiguration) =
         config.shouldShowMenuShortcutsWhenKeyboardPresent()

@@ -1,10 +1,10 @@
 package ui.actions;
 
-import diagnostics.ClassLogger;
+import logging.NativeLoader;
 
 public abstract class ActionLogTags {
     /**
      * Holds only this static logger, created once when the class loads.
      */
-    public static final ClassLogger logger = ClassLogger.named("com.google.android.libraries.navigation.internal.cm.h");
+    public static final NativeLoader logger = NativeLoader.forName("com.google.android.libraries.navigation.internal.cm.h");
 }

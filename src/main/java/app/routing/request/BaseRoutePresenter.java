@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
 /**
  * Base for route prompt presenters; every dependency is passed straight on to PresenterBase.
  */
-public abstract class BaseRoutePresenter<T extends ModelBase> extends PresenterBase<T>
+public abstract class BaseRoutePresenter<T extends ModelBase> extends MapFragment<T>
         implements NavigationSession {
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import checks.Preconditions;
-import layout.Descriptors;
+import app.images.DrawableSource;
 
 /**
  * Un-instantiable class that has some handy methods to generate DrawableResources quickly
@@ -25,7 +25,7 @@ public abstract class DrawableFactory {
         return new ScaledDrawableResource(values, drawable, fraction);
     }
 
-    public static AspectRatioDrawable fromRange(Descriptors aspectRange, PixelDimension targetSize) {
+    public static AspectRatioDrawable fromRange(DrawableSource aspectRange, PixelDimension targetSize) {
         Object[] values = {aspectRange, targetSize};
         return new AspectRatioDrawable(values, aspectRange, targetSize);
     }

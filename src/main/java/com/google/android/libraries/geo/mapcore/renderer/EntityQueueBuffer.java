@@ -47,7 +47,7 @@ public final class EntityQueueBuffer implements EntityBuffer {
   public final void drain() {
     Operation next;
     while ((next = poll()) != null) {
-      next.run();
+      next.release();
     }
   }
 }

@@ -1,0 +1,209 @@
+package app.routing.request;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.view.accessibility.AccessibilityManager;
+
+import timing.ClockSource;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Base of the prompt presenters (the view-model the prompt layouts read): holds the prompt's
+ * model and dependencies, its primary and secondary cards, its texts and list entries, and the
+ * timeout after which an untouched prompt finishes. Dependencies whose types differ between the
+ * presenters are kept as the presenters hand them in.
+ */
+public abstract class MapFragment<T> {
+    /** Timeout of a prompt nobody interacts with, before accessibility adjusts it. */
+    public static final long DEFAULT_TIMEOUT_MILLIS = 10000L;
+
+    public T model;
+    public final Context context;
+    public final Object registryOwner;
+    public final Object clientParameters;
+    public final Object dispatcher;
+    public final Object scheduler;
+    public final Resources resources;
+    public final Object routeCache;
+    public final Object tracker;
+    public final Object threadProvider;
+    public final Executor executor;
+    /** The prompt's timeout; null when no scheduler was handed in. */
+    public final ClockSource clock;
+    public long timeoutMillis = DEFAULT_TIMEOUT_MILLIS;
+    public boolean finished;
+    public boolean started;
+    public boolean navigating;
+    public boolean landscapeEnabled;
+    /** The primary card, which the prompt layouts read. */
+    public Builder builder;
+    public Builder secondaryCard;
+    public CharSequence title;
+    public CharSequence sectionTitle;
+    public CharSequence body;
+    public String bodyText;
+    public String altBodyText;
+    public CharSequence details;
+    public List items = new ArrayList();
+    public ArrayList entries = new ArrayList();
+    /** Set when the list was bound, so it is rebuilt on the next change. */
+    public boolean dirty;
+    public boolean hasOffset;
+    public int offset = -1;
+
+    public MapFragment(T model, Context context, Object registryOwner, Object clientParameters, Object dispatcher, Object scheduler, Resources resources, Object routeCache, Object tracker, Object threadProvider, Executor executor) {
+        this.model = model;
+        this.context = context;
+        this.registryOwner = registryOwner;
+        this.clientParameters = clientParameters;
+        this.dispatcher = dispatcher;
+        this.scheduler = scheduler;
+        this.resources = resources;
+        this.routeCache = routeCache;
+        this.tracker = tracker;
+        this.threadProvider = threadProvider;
+        this.executor = executor;
+        this.clock = threadProvider instanceof ScheduledExecutorService
+                ? new ClockSource((ScheduledExecutorService) threadProvider, this::onTimeout)
+                : null;
+    }
+
+    /** The plain text of a formatted sequence, for accessibility; null stays null. */
+    public static String toText(CharSequence sequence) {
+        return sequence == null ? null : sequence.toString();
+    }
+
+    /** Joins the non-empty lines with line breaks. */
+    public static CharSequence combine(CharSequence[] lines) {
+        StringBuilder out = new StringBuilder();
+        for (CharSequence line : lines) {
+            if (line == null || line.length() == 0) {
+                continue;
+            }
+            if (out.length() > 0) {
+                out.append('\n');
+            }
+            out.append(line);
+        }
+        return out;
+    }
+
+    public void setPrimaryCard(Builder card) {
+        this.builder = card;
+        this.dirty = true;
+    }
+
+    public void setSecondaryCard(Builder card) {
+        this.secondaryCard = card;
+        this.dirty = true;
+    }
+
+    /** The timeout accessibility recommends for a prompt with text and controls. */
+    public long recommendedTimeout(long timeoutMillis) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            AccessibilityManager manager = (AccessibilityManager) this.context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+            if (manager != null) {
+                return manager.getRecommendedTimeoutMillis((int) timeoutMillis, AccessibilityManager.FLAG_CONTENT_TEXT | AccessibilityManager.FLAG_CONTENT_CONTROLS);
+            }
+        }
+        return timeoutMillis;
+    }
+
+    /** A caller asked for its own timeout: the default one no longer applies. */
+    public void onTimeoutOverride() {
+        this.timeoutMillis = 0L;
+    }
+
+    /** The user touched or focused the prompt: its timeout starts over. */
+    public void onUserInteraction() {
+        if (this.finished || this.clock == null) {
+            return;
+        }
+        this.clock.setProviderId(java.time.Duration.ofMillis(recommendedTimeout(this.timeoutMillis)));
+    }
+
+    /** The prompt timed out untouched. */
+    public void onTimeout() {
+        finish();
+    }
+
+    public void finish() {
+        this.finished = true;
+        if (this.clock != null) {
+            this.clock.cancel();
+        }
+    }
+
+    /** Shows the prompt: arms its timeout and runs onStart. */
+    public void start() {
+        this.started = true;
+        this.finished = false;
+        if (this.clock != null) {
+            this.clock.setProviderId(java.time.Duration.ofMillis(recommendedTimeout(this.timeoutMillis)));
+        }
+        onStart();
+    }
+
+    public void stop() {
+        this.started = false;
+        if (this.clock != null) {
+            this.clock.cancel();
+        }
+        onStop();
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    /** The model changed: the bound views are refreshed; hidden ones too when forced. */
+    public void refreshState(boolean force) {
+        this.dirty = true;
+    }
+
+    /** Layout of the prompt's card; the presenters name their own. 0 is the plain prompt card. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /** Kind of card the prompt shows; 0 unless a presenter says otherwise. */
+    public int getCardType() {
+        return 0;
+    }
+
+    /** Whether the prompt still waits for its content; a prompt built with its content never does. */
+    public Boolean isLoading() {
+        return Boolean.FALSE;
+    }
+
+    /** A prompt speaks and shows unless a presenter plays it as sound only. */
+    public boolean isSoundOnly() {
+        return false;
+    }
+
+    /** The prompt the presenter shows; presenters that build one from their model override it. */
+    public Object createPrompt() {
+        return buildPrompt();
+    }
+
+    /** The prompt built from the model; none unless the presenter builds one. */
+    public Object buildPrompt() {
+        return null;
+    }
+
+    /** Records that the prompt was shown; a hook for the presenters that log impressions. */
+    public void logImpression() {
+    }
+
+    /** Where the prompt's incident is; prompts about no incident have none. */
+    public Object getIncidentLocation() {
+        return null;
+    }
+}
