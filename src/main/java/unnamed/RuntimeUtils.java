@@ -164,6 +164,11 @@ public abstract class RuntimeUtils {
         sb.append(str4);
     }
 
+    /** Appends the four strings in order (same as appendStrings). */
+    public static void appendAll(StringBuilder sb, String str, String str2, String str3, String str4) {
+        appendStrings(sb, str, str2, str3, str4);
+    }
+
     public static String concat(String str, String str2) {
         return str + str2;
     }

@@ -55,7 +55,7 @@ import app.tasks2.TaskOptions;
 import app.navigation.decor.DecorHandler;
 import app.navigation.decor.LocationStyles;
 import app.map3.ProviderWrapper;
-import navigation.callout.AnchorCache;
+import navigation.callout.PendingReportCache;
 import maps.render2.FloorInfo;
 
 import dispatch.ValueBox;
@@ -1218,7 +1218,7 @@ public final class TaggedDispatcher
         switch (kind) {
             case 5: {
                 ProviderWrapper params = (ProviderWrapper) value;
-                AnchorCache anchorCache = ((AnchorHolder) target).anchorCache;
+                PendingReportCache anchorCache = ((AnchorHolder) target).anchorCache;
                 Token token;
                 // The pending flag is cleared and the cached token is read under the cache's lock.
                 // The report is made outside the lock and is skipped when nothing is cached.

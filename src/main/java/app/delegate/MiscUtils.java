@@ -37,6 +37,14 @@ public final class MiscUtils {
     }
 
     /**
+     * The one-based value of a layout-flag enum number, or 0 for a number the enum does not know.
+     * range not given by the tree: every non-negative number is taken as known (n >= 0 -> n + 1).
+     */
+    public static int mapLayoutFlag(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+
+    /**
      * A compass heading error in degrees as a sensor accuracy status: high under 15 degrees,
      * medium under 30, low under 60, unreliable from 60 on (or for a negative error).
      */

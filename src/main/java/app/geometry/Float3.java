@@ -1,7 +1,7 @@
 package app.geometry;
 
 import app.phenotype2.EnumMappings;
-import app.text.Appender;
+import app.strings.Appender;
 
 public final class Float3 {
     public final float componentX;

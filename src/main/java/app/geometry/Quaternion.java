@@ -2,7 +2,7 @@ package app.geometry;
 
 import app.phenotype2.EnumMappings;
 
-import media.util.ConstantMaps;
+import app.strings.Appender;
 
 public final class Quaternion {
     public final float componentX;
@@ -38,7 +38,7 @@ public final class Quaternion {
 
     @Override
     public final String toString() {
-        int capacity = ConstantMaps.sumLengths(String.valueOf(this.componentX).length(), 17,
+        int capacity = Appender.sumLengths(String.valueOf(this.componentX).length(), 17,
                 String.valueOf(this.componentY).length(), 4,
                 String.valueOf(this.componentZ).length(), 4,
                 String.valueOf(this.componentW).length());

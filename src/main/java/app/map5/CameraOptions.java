@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import app.phenotype2.EnumMappings;
 
-import media.util.ConstantMaps;
+import text.BuilderHelper;
 
 /**
  * Options applied to the state of a {@link MapOverlay}.
@@ -88,9 +88,9 @@ public final class CameraOptions {
     // Capacity is only a size hint: it adds up the printed length of each value plus its
     // separator. A wrong total just makes the builder grow.
     int capacity = String.valueOf(bearing).length() + (coordinate.length() + 3);
-    capacity = ConstantMaps.addLength(
+    capacity = BuilderHelper.addLength(
         capacity + 2 + String.valueOf(tilt).length() + 2, 2, coordinateSpace);
-    capacity = ConstantMaps.addLength(
+    capacity = BuilderHelper.addLength(
         capacity + String.valueOf(minZoom).length() + 2, 2, String.valueOf(maxZoom));
     // The builder holds the text from the opening brace through maxZoom. bounds is passed to
     // joinThree along with a separator and the closing brace.

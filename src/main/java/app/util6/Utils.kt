@@ -643,6 +643,14 @@ abstract class Utils {
             else -> 0
         }
 
+        // 0 to 8 map to 1 to 9, anything else to 0 (ordinalToOffset2 as a plain static call)
+        @JvmStatic
+        fun incrementIndexBelow9(value: Int): Int = value.ordinalToOffset2()
+
+        // range not given by the tree: every non-negative number is taken as known
+        @JvmStatic
+        fun mapIndexShortRange(value: Int): Int = if (value >= 0) value + 1 else 0
+
         @JvmStatic
         fun Int.ordinalToOffset2() = when (this) {
             0 -> 1

@@ -18,6 +18,33 @@ public class FlutterJNI {
     return libraryLoaded;
   }
 
+  private boolean refreshRateUpdated;
+  private boolean fontManagerPrefetched;
+
+  /**
+   * Tells the engine the display's refresh rate; without an engine there is nothing to tell, so
+   * the stand-in only records that it was asked.
+   */
+  public void updateRefreshRate() {
+    refreshRateUpdated = true;
+  }
+
+  public boolean isRefreshRateUpdated() {
+    return refreshRateUpdated;
+  }
+
+  /**
+   * Asks the engine to warm up its default font manager off the main thread; the stand-in has no
+   * font manager and only records that it was asked.
+   */
+  public void prefetchDefaultFontManager() {
+    fontManagerPrefetched = true;
+  }
+
+  public boolean isFontManagerPrefetched() {
+    return fontManagerPrefetched;
+  }
+
   /** Whether the engine draws platform views through SurfaceControl; never without the engine. */
   public boolean IsSurfaceControlEnabled() {
     return false;
