@@ -16,7 +16,7 @@ import threading.ThreadExecutors;
 
 import app.time.TimeSpan;
 
-import app.traffic.convert.d_2;
+import app.traffic.convert.RouteConverters;
 
 import app.future.o0_2;
 import app.future.y_2;
@@ -90,14 +90,14 @@ public final class QuantizedLocationProvider implements ReadinessSignal {
             if (result == null) {
                 o0_2 cachedFuture = this.cache;
                 if (cachedFuture != null) {
-                    return d_2.a0(cachedFuture);
+                    return RouteConverters.toCancellableFuture(cachedFuture);
                 }
 
                 this.cache = new o0_2();
-                return d_2.a0(this.cache);
+                return RouteConverters.toCancellableFuture(this.cache);
             }
 
-            future = d_2.b(result);
+            future = RouteConverters.wrapNullable(result);
         }
 
         return future;

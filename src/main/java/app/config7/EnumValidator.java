@@ -2,7 +2,6 @@ package app.config7;
 
 import app.common.CommonUtils;
 import app.maps.MapUtils;
-import app.traffic.convert.RouteConverters;
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 import media.util.ConstantMaps;
 
@@ -117,7 +116,7 @@ public final class EnumValidator implements h0_2 {
                 ConfigType configType = ConfigType.forNumber(value);
                 return configType != null;
             case 20:
-                return RouteConverters.toRoundaboutIndex(value) != 0;
+                return app.traffic.convert.CommonUtils.toRoundaboutIndex(value) != 0;
             case 21:
                 return value == 1 || value == 2 || value == 3 || value == 4;
             case 22:

@@ -10,6 +10,9 @@ public final class EventMessage extends b0_2
 implements h1_2 {
     public static final EventMessage defaultInstance = new EventMessage();
     private static volatile m1_2 parser;
+    // Presence bits; bit 4 marks settings as set.
+    public int bitField0;
+    public navigation.messages2.SettingsConfig settings;
 
     static {
         defaultInstance.p$1();

@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import app.labels.LabelHint;
+import hints.LabelHint;
 
 /**
  * Pairs a key with the LabelHint that PairList matches on.

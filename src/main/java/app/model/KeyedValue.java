@@ -43,7 +43,7 @@ public final class KeyedValue {
         int i = this.index;
         StringBuilder builder = new StringBuilder(String.valueOf(i).length() + 3 + valueText.length() + 1);
         // Produces {index, value}.
-        EnumMappings.appendIntThenString(i, "{", ", ", valueText, builder);
+        EnumMappings.appendWithInt(i, "{", ", ", valueText, builder);
         return builder.append("}").toString();
     }
 }

@@ -75,7 +75,7 @@ public final class LabeledRecord {
         StringBuilder builder = new StringBuilder(capacity + 1);
         // Produces {label, width, height, shape, style}.
         ConstantMaps.appendStringThenInt(width, "{", label, ", ", builder);
-        EnumMappings.appendIntThenString(height, ", ", ", ", shapeText, builder);
-        return EnumMappings.appendAndFinish(", ", styleText, "}", builder);
+        EnumMappings.appendWithInt(height, ", ", ", ", shapeText, builder);
+        return strings.ConcatFinish.appendAndFinish(", ", styleText, "}", builder);
     }
 }

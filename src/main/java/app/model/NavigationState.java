@@ -166,8 +166,8 @@ public final class NavigationState {
         // "}".
         StringBuilder builder = new StringBuilder(length + 3 + tollsLength + 2 + highwaysLength + 2 + ferriesLength + 2 + String.valueOf(travelMode).length() + 2 + String.valueOf(locationText).length() + 2 + String.valueOf(routeText).length() + 2 + String.valueOf(waypointText).length() + 8 + String.valueOf(trafficInfoText).length() + 2 + String.valueOf(guidanceText).length() + 2 + String.valueOf(settingsText).length() + 2 + String.valueOf(sessionText).length() + 1);
         RuntimeUtils.appendFlag("{", originText, ", ", builder, avoidTolls);
-        EnumMappings.appendBooleans(builder, ", ", avoidHighways, ", ", avoidFerries);
-        EnumMappings.appendIntThenString(travelMode, ", ", ", ", locationText, builder);
+        EnumMappings.appendBooleanPair(builder, ", ", avoidHighways, ", ", avoidFerries);
+        EnumMappings.appendWithInt(travelMode, ", ", ", ", locationText, builder);
         RuntimeUtils.appendStrings(builder, ", ", routeText, ", ", waypointText);
         // The literal null holds the slot that hashCode also folds in. Its 8 characters are
         // counted in the capacity above.

@@ -100,6 +100,6 @@ public final class RouteRequest {
         RuntimeUtils.appendStrings(builder, "{", originText, ", ", destinationText);
         ConstantMaps.appendStringThenInt(index, ", ", waypointText, ", ", builder);
         RuntimeUtils.appendStrings(builder, ", ", modeText, ", ", title);
-        return EnumMappings.appendAndFinish(", ", optionsText, "}", builder);
+        return strings.ConcatFinish.appendAndFinish(", ", optionsText, "}", builder);
     }
 }

@@ -62,7 +62,7 @@ public final class VerifierKind implements h0_2 {
                 return b;
             }
             case 5: {
-                return app.traffic.convert.RouteConverters.nextIndex(n) != 0;
+                return app.traffic.convert.CommonUtils.nextIndex(n) != 0;
             }
             case 4: {
                 if (n == 0 || n == 1 || n == 2) {

@@ -138,7 +138,7 @@ public final class SensorSample {
     StringBuilder builder = new StringBuilder(capacity + 1);
     EnumMappings.appendFloatPair(builder, "{", minX, ", null, ", minY);
     EnumMappings.appendFloatPair(builder, ", ", maxX, ", ", maxY);
-    return EnumMappings.appendAndBuild(", ", speedName, "}",
+    return EnumMappings.joinThree(", ", speedName, "}",
         builder.append(", ").append(scale).append(", ").append(threshold).append(", ").append(startId).append(", ").append(endId));
   }
 }

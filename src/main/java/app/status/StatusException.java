@@ -21,7 +21,7 @@ public final class StatusException extends RuntimeException {
         super(message);
         // Numbers that CanonicalCode.fromNumber cannot map are stored as UNKNOWN, so the field is
         // never left empty.
-        this.canonicalCode = (CanonicalCode) Holder.of(CanonicalCode.fromNumber(canonicalCode)).orElse(CanonicalCode.UNKNOWN);
+        this.canonicalCode = (CanonicalCode) Holder.fromNullable(CanonicalCode.fromNumber(canonicalCode)).orElse(CanonicalCode.UNKNOWN);
         this.loggedCode = loggedCode;
         this.posixErrno = posixErrno;
     }

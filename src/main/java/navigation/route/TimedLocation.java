@@ -87,7 +87,7 @@ public final class TimedLocation {
         Float speed = this.speed;
         long timestamp = this.timestamp;
         int count = this.count;
-        int capacity = RuntimeUtils.sum(sourceText.length(), 3, String.valueOf(speed).length(), 2,
+        int capacity = RuntimeUtils.sum9(sourceText.length(), 3, String.valueOf(speed).length(), 2,
                 String.valueOf(timestamp).length(), 2, String.valueOf(count).length(), 2, indexText.length());
         // Counts 3 for "{" plus the first ", ", 2 for each later ", ", and the extra 1 below for
         // the closing brace.

@@ -15,6 +15,6 @@ public final class Mode implements com.google.android.libraries.navigation.inter
         if (this.kind != 0) {
             return heading.Heading.forNumber(i) != 0;
         }
-        return distance.Distance2.forNumber(i) != 0;
+        return app.distance.Distance2.forNumber(i) != 0;
     }
 }

@@ -18,7 +18,7 @@ public final class MaxProgressGetter implements FunctionDelegateHolder, ValueFun
 
 
    @Override
-   public final Object apply(ModelNode node) {
+   public final Object invoke(ModelNode node) {
       ModelState state = (ModelState)node;
       // The node is only checked, never read, so the result never depends on state.
       Preconditions.checkParameter("p0", state);

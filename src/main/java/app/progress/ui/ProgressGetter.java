@@ -19,7 +19,7 @@ public final class ProgressGetter implements FunctionDelegateHolder, ValueFuncti
 
 
    @Override
-   public final Object apply(ModelNode node) {
+   public final Object invoke(ModelNode node) {
       // The node must be a ModelState that is also a ClockSource, or the casts throw
       // ClassCastException.
       ModelState state = (ModelState)node;

@@ -61,4 +61,16 @@ public final class s_2 {
     public final void g(double t, double endValue, double endSlope) {
         e(b(t), 0.0d, endValue, endSlope);
     }
+
+    /** The cubic Bezier curve with control values p0..p3, at t in [0, 1]. */
+    public static double a(double t, double p0, double p1, double p2, double p3) {
+        double u = 1.0 - t;
+        return u * u * u * p0 + 3.0 * u * u * t * p1 + 3.0 * u * t * t * p2 + t * t * t * p3;
+    }
+
+    /** The derivative by t of the cubic Bezier curve {@link #a}. */
+    public static double c(double t, double p0, double p1, double p2, double p3) {
+        double u = 1.0 - t;
+        return 3.0 * u * u * (p1 - p0) + 6.0 * u * t * (p2 - p1) + 3.0 * t * t * (p3 - p2);
+    }
 }

@@ -6,7 +6,7 @@ import app.location.Options;
 import app.location.ToggleMessage;
 
 /**
- * Endpoint whose create() hands the three sources to the native controller factory as serialized
+ * Endpoint whose get() hands the three sources to the native controller factory as serialized
  * bytes.
  */
 final class CameraControllerCreator implements Endpoint {
@@ -23,12 +23,12 @@ final class CameraControllerCreator implements Endpoint {
     }
 
     @Override
-    public final Object create() {
-        // Serialization happens on every create() call, so each call reflects the sources' state
+    public final Object get() {
+        // Serialization happens on every get() call, so each call reflects the sources' state
         // at that moment.
-        byte[] firstBytes = this.firstSource.toBytes();
-        byte[] secondBytes = this.secondSource.toBytes();
-        byte[] thirdBytes = this.thirdSource.toBytes();
+        byte[] firstBytes = this.firstSource.toByteArray();
+        byte[] secondBytes = this.secondSource.toByteArray();
+        byte[] thirdBytes = this.thirdSource.toByteArray();
         // The arrays go in the same order as the constructor's sources, and the last argument is
         // always false.
         return this.controller.nativeCreateCameraController(firstBytes, secondBytes, thirdBytes, false);

@@ -1,0 +1,14 @@
+package app.model5;
+
+import com.google.android.libraries.navigation.internal.proto.EnumVerifier;
+
+/**
+ * The verifier named in RouteState's message info. Nothing in the tree tells which enum the field
+ * holds, so it is the shared verifier that accepts every number.
+ */
+public final class ModeVerifier {
+    public static final EnumVerifier INSTANCE = EnumVerifier.ANY;
+
+    private ModeVerifier() {
+    }
+}
