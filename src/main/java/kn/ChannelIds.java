@@ -8,6 +8,8 @@ import app.map2.MapConfigBuilder;
 
 public abstract class ChannelIds {
     public static final String baseId;
+    /** The foreground channel's earlier id, "1_foreground", replaced by "1_foreground_1". */
+    public static final String DEPRECATED_ID;
     public static final String countId;
     public static final String summaryId;
     public static final String alertId;
@@ -27,6 +29,7 @@ public abstract class ChannelIds {
         String key2 = String.valueOf(baseId).concat("_2");
         // key1 is "1_foreground_1" and key2 is "1_2".
         String key1 = String.valueOf(sb.toString()).concat("_1");
+        DEPRECATED_ID = sb.toString();
         // countId, summaryId and alertId also appear as literal keys in ChannelMapping.
         countId = Integer.toString(145029960);
         summaryId = Integer.toString(115957582);

@@ -6,10 +6,13 @@ import app.phenotype2.EnumMappings;
 
 public final class ChannelKey {
     public final String name;
+    /** The channel id: the name, as NotificationChannelHelper reads it. */
+    public final String id;
 
     public ChannelKey(String name) {
         // Null is rejected here, so equals and hashCode can use name directly.
         this.name = (String) Objects.requireNonNull(name);
+        this.id = this.name;
     }
 
     @Override

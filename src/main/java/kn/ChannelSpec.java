@@ -22,6 +22,14 @@ public final class ChannelSpec {
     public final boolean showBadge;
     public final boolean bypassDnd;
     public final Holder vibrationPattern;
+    // The same values under the names NotificationChannelHelper reads: the builder's secondary
+    // value is the channel's name resource, its source params the description resource and its
+    // tag the legacy channel to migrate from.
+    public final int nameRes;
+    public final Holder descriptionRes;
+    public final Holder legacyChannel;
+    public final boolean playSound;
+    public final boolean vibrate;
 
     public ChannelSpec(String id, int importance, int lockscreenVisibility, Holder sound, boolean showBadge, boolean bypassDnd, Holder vibrationPattern) {
         this.id = id;
@@ -31,6 +39,15 @@ public final class ChannelSpec {
         this.showBadge = showBadge;
         this.bypassDnd = bypassDnd;
         this.vibrationPattern = vibrationPattern;
+        this.nameRes = lockscreenVisibility;
+        this.descriptionRes = sound;
+        this.legacyChannel = vibrationPattern;
+        this.playSound = showBadge;
+        this.vibrate = bypassDnd;
+    }
+
+    public static MapConfigBuilder builder(int i) {
+        return createBuilder(i);
     }
 
     /**

@@ -4,12 +4,10 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
 
-import app.diagnostics.LogLevel;
 import app.future.ClockSource;
 import app.logging.NativeLoader;
-import app.maps.util.MapsUtils;
 import app.playback.AudioOptions;
-import app.threading3.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -35,7 +33,7 @@ public final class AudioPlayerFactory implements PlayerFactory {
       try {
          descriptor = resources.openRawResourceFd(resId);
       } catch (Resources.NotFoundException e) {
-         MapsUtils.logErrorWithChar(LogLevel.WARN, '\u0816', e, logTag);
+         logTag.warning("", e);
          descriptor = null;
       }
 

@@ -1,6 +1,5 @@
 package app.alert;
 
-import app.maps.util.MapsUtils;
 import java.util.Objects;
 
 public final class StringPair {
@@ -41,7 +40,6 @@ public final class StringPair {
 
   @Override
   public String toString() {
-    // formatPair receives second before first.
-    return MapsUtils.formatPair(this.second, this.first);
+    return "{" + this.first + ", " + this.second + "}";
   }
 }

@@ -1,7 +1,6 @@
 package app.alert;
 
-import app.maps.util.MapsUtils;
-import app.text.Appender;
+import app.strings.Appender;
 import java.util.Objects;
 
 public final class TripleKey {
@@ -54,8 +53,7 @@ public final class TripleKey {
     final int length2 = String.valueOf(valueOf2).length();
     final String valueOf3 = this.third;
     final int capacity = Appender.sumLengths(length, 3, length2, 2, String.valueOf(valueOf3).length());
-    // formatTriple receives the parts in reverse order, third first. The builder is presized from
-    // the three lengths plus separator sizes 3 and 2.
-    return MapsUtils.formatTriple(valueOf3, valueOf2, valueOf, new StringBuilder(capacity + 1));
+    // The builder is presized from the three lengths plus separator sizes 3 and 2.
+    return new StringBuilder(capacity + 1).append("{").append(valueOf).append(", ").append(valueOf2).append(", ").append(valueOf3).append("}").toString();
   }
 }

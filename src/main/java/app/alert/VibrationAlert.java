@@ -2,8 +2,7 @@ package app.alert;
 
 import android.os.Vibrator;
 
-import app.dispatch.EventDispatcher;
-import app.dispatch.ListenerRegistry;
+import app.eventbus.ListenerRegistry;
 import app.playback.Alert;
 import app.playback.PlaybackListener;
 import app.signals.VibrationEvent;
@@ -64,7 +63,7 @@ public final class VibrationAlert implements Alert {
       }
    }
 
-   public VibrationAlert(EventDispatcher dispatcher, long[] timings) {
+   public VibrationAlert(ListenerRegistry dispatcher, long[] timings) {
       this.kind = 1;
       this.vibrator = dispatcher;
       VibrationEvent event = new VibrationEvent();
@@ -89,10 +88,9 @@ public final class VibrationAlert implements Alert {
                if (listener != null) {
                   listener.onPlaybackStarted(this);
                }
-               // The dispatcher must also be a ListenerRegistry.
-               EventDispatcher dispatcher = (EventDispatcher) this.vibrator;
+               ListenerRegistry dispatcher = (ListenerRegistry) this.vibrator;
                VibrationEvent event = (VibrationEvent) this.pattern;
-               ((ListenerRegistry) dispatcher).dispatch(event);
+               dispatcher.post(event);
                if (listener != null) {
                   listener.onPlaybackFinished(this);
                }

@@ -96,8 +96,8 @@ public class TriangleHitTester
         if (useMatrix) {
             matrix[0] = projectPoint.a;
             matrix[1] = projectPoint.b;
-            camera.refresh();
-            final float[] x = ((v_2)camera.matrix.get()).x;
+            camera.updateMatrices();
+            final float[] x = ((v_2)camera.viewState.get()).x;
             this.matrix[4] = x[0] * this.matrix[0] + x[4] * this.matrix[1];
             this.matrix[5] = x[1] * this.matrix[0] + x[5] * this.matrix[1];
             // A w at or below zero cannot be divided through, so the point is marked NaN and

@@ -4,10 +4,6 @@ import logging.NativeLoader;
 
 import android.media.audiofx.AudioEffect;
 
-import app.maps.util.MapsUtils;
-
-import logconfig.LoggingConstants;
-
 /**
  * Reports whether the device lists a loudness enhancer among its audio effects; the first match
  * returns true.
@@ -28,7 +24,7 @@ public abstract class LoudnessEffectCheck {
          }
       } catch (Throwable error) {
          // Any Throwable, errors included, is logged and the answer becomes false.
-         MapsUtils.logErrorWithChar(LoggingConstants.TAG, '\u038a', error, LOGGER);
+         LOGGER.at(java.util.logging.Level.WARNING).withCause(error).withSite('\u038a').log();
       }
       return false;
    }

@@ -20,10 +20,10 @@ public final class CameraSnapshot {
      * taken from the caller.
      */
     public final void copyFrom(MapCamera source, long timestamp) {
-        this.camera = source.getCameraPosition();
+        this.camera = source.getPosition();
         this.tilt = source.getWidth();
         this.heading = source.getHeight();
-        this.renderer = source.getRenderer();
+        this.renderer = source.getRenderState();
         this.flags = source.flags;
         this.timestamp = timestamp;
     }

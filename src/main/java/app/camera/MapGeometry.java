@@ -179,7 +179,7 @@ public abstract class MapGeometry {
      * stores the result on camera. It then shifts back by the negated offset.
      */
     public static CameraPosition panCamera(MapCamera camera, CameraPosition targetPosition, float positionZ, float targetY, float currentZ) {
-        float viewWidth = camera.getViewportWidth();
+        float viewWidth = camera.getWidth();
         NormalizedPoint detailFactor = targetPosition.lookAhead;
         // Anchor coordinates run from -1 to 1. -1 maps to 0 and 1 maps to the full width.
         float targetX = (detailFactor.x + 1.0f) / 2.0f * viewWidth;

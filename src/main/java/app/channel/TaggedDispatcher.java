@@ -505,8 +505,8 @@ public final class TaggedDispatcher
                                 if (((PlatformView) holder.platformView)
                                         .isTextureMode()) {
 
-                                    LocationPipeline createParams =
-                                            new LocationPipeline(
+                                    CreationRequest createParams =
+                                            new CreationRequest(
                                                     (Integer) params.get("id"),
                                                     (String) params.get("viewType"),
                                                     0.0,
@@ -524,8 +524,8 @@ public final class TaggedDispatcher
 
                                 } else if (hybrid) {
 
-                                    LocationPipeline createParams =
-                                            new LocationPipeline(
+                                    CreationRequest createParams =
+                                            new CreationRequest(
                                                     (Integer) params.get("id"),
                                                     (String) params.get("viewType"),
                                                     0.0,
@@ -552,8 +552,8 @@ public final class TaggedDispatcher
                                     Integer viewId =
                                             (Integer) params.get("id");
 
-                                    LocationPipeline createParams =
-                                            new LocationPipeline(
+                                    CreationRequest createParams =
+                                            new CreationRequest(
                                                     viewId,
                                                     (String) params.get("viewType"),
                                                     params.containsKey("top")
@@ -636,8 +636,8 @@ public final class TaggedDispatcher
                             Map<String, Object> resizeParams =
                                     (Map<String, Object>) arguments;
 
-                            ItemAdapter size =
-                                    new ItemAdapter(
+                            ResizeRequest size =
+                                    new ResizeRequest(
                                             (Double) resizeParams.get("width"),
                                             (Double) resizeParams.get("height"),
                                             (Integer) resizeParams.get("id"));
@@ -710,8 +710,8 @@ public final class TaggedDispatcher
                             // The arguments are positional and there must be sixteen of them.
                             // Entries 9 and 10 are narrowed from double to float, and entry 15 is
                             // read as a long from any Number.
-                            ExtraData dispatcherParams =
-                                    new ExtraData(
+                            TouchEvent dispatcherParams =
+                                    new TouchEvent(
                                             (Integer) touchParams.get(0),
                                             (Number) touchParams.get(1),
                                             (Number) touchParams.get(2),

@@ -48,6 +48,24 @@ public class CommonUtils {
     }
 
     /**
+     * Number of an enum value (0-based wire number) to its 1-based code; 0 when unknown. Range not
+     * given by the tree: every non-negative number is known.
+     */
+    public static int toOneBased(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+
+    /** As {@link #toOneBased}, for the other enum of the config validators; range not given by the tree. */
+    public static int toOneBasedAlt(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+
+    /** As {@link #toOneBased}, for the session's retry mode; range not given by the tree. */
+    public static int normalizeIndex(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
+
+    /**
      * Writes the header of a field whose length is filled in later by {@link #finishSizeTag}: the
      * id with the upper 16 bits all ones, then a length slot. Returns the position of the body.
      */

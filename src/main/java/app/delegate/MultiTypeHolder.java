@@ -19,12 +19,12 @@ import app.camera4.CameraNavigator;
 import app.camera4.PendingListenerHolder;
 import app.camera4.RequestSender;
 import app.channel.BinaryMethodCodec;
-import app.channel.MessageCodec;
+import codecs.JsonCodec;
 import app.channel.Messenger;
-import app.channel.MethodCall;
-import app.channel.MethodCallHandler;
+import app.channel.MethodInvocation;
+import app.channel.CallHandler;
 import app.channel.MethodChannel;
-import app.channel.ResultSink;
+import app.channel.CallResult;
 import app.channel.TaskQueue;
 import app.channel.TextMethodCodec;
 import app.clearcut.CounterHandle;
@@ -76,7 +76,7 @@ import app.maps2.PoiHolder;
 import app.maps2.PoiPayload;
 import app.maps2.PoiSource;
 import app.maps2.ReplyHandler;
-import app.maps2.ViewFactoryEntry;
+import app.views.ViewFactory;
 import app.messages5.TileType;
 import app.meta.Desc;
 import app.meta.Name;
@@ -90,12 +90,12 @@ import app.navigation.support.NavUtils;
 import app.navigation8.LocationTracker;
 import app.observe.Observer;
 import app.platform.PlatformChannelHandler;
-import app.platform.TouchEvent;
+import app.channel.TouchEvent;
 import app.proto10.NavigationState;
 import app.proto10.NavigationStateBuilder;
 import app.proto3.FeatureConfig;
 import app.proto7.FeatureFlags;
-import app.result.MethodResult;
+import app.channel.MethodResult;
 import app.routing2.RouteException;
 import app.session.SessionSource;
 import app.stream.Dispatcher;
@@ -118,7 +118,7 @@ import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.editing.a_2;
 import io.flutter.plugin.platform.i;
-import io.flutter.plugin.platform.q;
+import io.flutter.plugin.platform.ViewsChannelHandler;
 import io.flutter.plugin.platform.s_2;
 
 import java.io.IOException;
@@ -141,7 +141,7 @@ import navigation.api.NavEventDispatcher;
  * so a holder must only be used through the methods matching what it was built with. Otherwise the
  * cast throws ClassCastException. kind selects branches only in run and toString.
  */
-public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvider, ResultHandler, Observer, ViewPredicate, MemberVisitor, PlaceFilter, LocationListener2, AsyncCallable, MethodCallHandler, SessionSource {
+public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvider, ResultHandler, Observer, ViewPredicate, MemberVisitor, PlaceFilter, LocationListener2, AsyncCallable, CallHandler, SessionSource {
    public final int kind;
    public Object target;
 
@@ -399,9 +399,9 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
     * exception that is not caught here.
     */
    @Override
-   public void onMethodCall(MethodCall call, ResultSink result) {
+   public void onMethodCall(MethodInvocation call, CallResult result) {
       FlagFactory holder = (FlagFactory)this.target;
-      q controller = (q)holder.controller;
+      ViewsChannelHandler controller = (ViewsChannelHandler)holder.controller;
       if (controller != null) {
          String method = call.method;
          Object arguments = call.arguments;
@@ -422,8 +422,8 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
                   int id = (Integer)map.get("id");
                   String viewType = (String)map.get("viewType");
                   int direction = (Integer)map.get("direction");
-                  s_2 registry = (s_2)((q)holder.controller).b;
-                  ViewFactoryEntry entry = (ViewFactoryEntry)((HashMap)registry.a.b).get(viewType);
+                  s_2 registry = (s_2)((ViewsChannelHandler)holder.controller).b;
+                  ViewFactory entry = (ViewFactory)((HashMap)registry.a.b).get(viewType);
                   // An unregistered viewType ends here, inside the try, so the caller receives an
                   // error result rather than a crash.
                   if (entry == null) {
@@ -450,7 +450,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
             case "clearFocus": {
                int id = (Integer)arguments;
                try {
-                  ((q)holder.controller).r(id);
+                  ((ViewsChannelHandler)holder.controller).clearFocus(id);
                   ((MethodResult)result).success(null);
                   break;
                } catch (IllegalStateException e) {
@@ -472,7 +472,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
                        (Integer)list.get(12), (Integer)list.get(13), (Integer)list.get(14),
                        ((Number)list.get(15)).longValue());
                try {
-                  ((q)holder.controller).m(event);
+                  ((ViewsChannelHandler)holder.controller).onTouch(event);
                   ((MethodResult)result).success(null);
                   break;
                } catch (IllegalStateException e) {
@@ -486,7 +486,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
                int id = (Integer)map.get("id");
                int direction = (Integer)map.get("direction");
                try {
-                  ((q)holder.controller).c(id, direction);
+                  ((ViewsChannelHandler)holder.controller).setDirection(id, direction);
                   ((MethodResult)result).success(null);
                   break;
                } catch (IllegalStateException e) {
@@ -505,7 +505,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
             case "dispose": {
                int id = (Integer)((Map)arguments).get("id");
                try {
-                  ((q)holder.controller).x(id);
+                  ((ViewsChannelHandler)holder.controller).dispose(id);
                   ((MethodResult)result).success(null);
                   break;
                } catch (IllegalStateException e) {
@@ -1141,6 +1141,6 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
 
    public MultiTypeHolder(Messenger messenger) {
       this.kind = 22;
-      this.target = new TypedWorker(messenger, "flutter/keyevent", MessageCodec.INSTANCE, null, 23);
+      this.target = new channels.MessageChannel(messenger, "flutter/keyevent", JsonCodec.INSTANCE, null, 23);
    }
 }

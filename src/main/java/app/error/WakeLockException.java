@@ -1,8 +1,8 @@
 package app.error;
 
 import app.core3.Preconditions;
-import app.valtetec.MixedFieldBuilder;
-import app.valtetec.MixedFieldMessage;
+import app.config7.SharingStatusBuilder;
+import app.config7.SharingInfo;
 import app.status.StatusCode;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 
@@ -82,22 +82,22 @@ public class WakeLockException extends Exception {
     // An OK status is rejected only here, after the superclass constructor has already run and
     // captured a stack trace.
     Preconditions.checkArgument(status != StatusCode.OK);
-    MixedFieldBuilder builder = (MixedFieldBuilder) MixedFieldMessage.DEFAULT_INSTANCE.u();
+    SharingStatusBuilder builder = (SharingStatusBuilder) SharingInfo.DEFAULT_INSTANCE.u();
     int code = status.code;
     if (!builder.b.o()) {
       builder.r();
     }
     b0_2 instance = builder.b;
-    MixedFieldMessage message = (MixedFieldMessage) instance;
-    message.presenceBits |= 8;
-    message.statusCode = code;
+    SharingInfo message = (SharingInfo) instance;
+    message.flags |= 8;
+    message.code = code;
     if (!instance.o()) {
       builder.r();
     }
-    MixedFieldMessage updated = (MixedFieldMessage) builder.b;
-    updated.presenceBits |= 4;
+    SharingInfo updated = (SharingInfo) builder.b;
+    updated.flags |= 4;
     updated.description = methodName;
-    MixedFieldMessage unusedMessage = (MixedFieldMessage) builder.u();
+    SharingInfo unusedMessage = (SharingInfo) builder.u();
   }
 
   /**

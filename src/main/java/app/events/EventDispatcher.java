@@ -5,7 +5,6 @@ import java.util.Iterator;
 
 import app.ads.AdsBadgeLifecycle;
 import collect.CollectionUtils2;
-import app.collections.ListenerSnapshot;
 
 /**
  * Keeps a set of listeners and notifies a snapshot of them, at most once per state flag.
@@ -45,7 +44,7 @@ public final class EventDispatcher {
      * throws NullPointerException.
      */
     public final void start() {
-        ListenerSnapshot snapshot;
+        CollectionUtils2 snapshot;
         synchronized (this) {
             if (this.started) {
                 return;
@@ -67,7 +66,7 @@ public final class EventDispatcher {
      * the lock.
      */
     public final void pause() {
-        ListenerSnapshot snapshot;
+        CollectionUtils2 snapshot;
         synchronized (this) {
             if (this.paused) {
                 return;
@@ -87,7 +86,7 @@ public final class EventDispatcher {
      * and calls onHide. Later calls return early.
      */
     public final void resume() {
-        ListenerSnapshot snapshot;
+        CollectionUtils2 snapshot;
         synchronized (this) {
             if (this.stopped) {
                 return;
@@ -106,7 +105,7 @@ public final class EventDispatcher {
      * The first call sets destroyed and calls onDetachWindow. Later calls return early.
      */
     public final void destroy() {
-        ListenerSnapshot snapshot;
+        CollectionUtils2 snapshot;
         synchronized (this) {
             if (this.destroyed) {
                 return;
@@ -126,7 +125,7 @@ public final class EventDispatcher {
      * listener.
      */
     public final void stop() {
-        ListenerSnapshot snapshot;
+        CollectionUtils2 snapshot;
         synchronized (this) {
             snapshot = CollectionUtils2.snapshot(this.listeners);
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
 import com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2;
 import com.google.android.libraries.geo.navcore.service.base.ab_2;
-import com.google.android.libraries.navigation.environment.a_2;
+import com.google.android.libraries.navigation.environment.EnvironmentGraph;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -282,7 +282,7 @@ public final class ActionTask implements Runnable {
                break;
             }
             case 4: {
-               a_2 service = (a_2) this.target;
+               EnvironmentGraph service = (EnvironmentGraph) this.target;
                // The session is finished with the same status after the listeners have been
                // scheduled.
                NetworkSession session = service.U0().startSession(StartupStage.NAVIGATION_SERVICE_READY);

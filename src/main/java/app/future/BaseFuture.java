@@ -92,7 +92,7 @@ public class BaseFuture implements bx_2 {
         }
     }
 
-    private static Object getUninterruptibly(Future future) throws ExecutionException {
+    public static Object getUninterruptibly(Future future) throws ExecutionException {
         boolean wasInterrupted = false;
         try {
             while (true) {

@@ -53,10 +53,10 @@ public final class RateLimitMonitor {
         this.clock = instantSource;
         this.eventBus = eventBus;
         this.store = gmmSettings;
-        this.windowMillis = defaultInstance.readTimeoutMs;
-        this.maxEvents = (long) defaultInstance.maxAttempts;
+        this.windowMillis = defaultInstance.firstTimeoutMs;
+        this.maxEvents = (long) defaultInstance.count;
         this.scheduler = scheduledExecutorService;
-        long connectTimeout = defaultInstance.connectTimeoutMs;
+        long connectTimeout = defaultInstance.secondTimeoutMs;
         // The cooldown is the larger of the two values. For example, a window of 60000 and a
         // connect timeout of 300000 give a cooldown of 300000, so an entry blocks at least as long
         // as it counts.

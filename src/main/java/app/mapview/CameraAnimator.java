@@ -27,7 +27,7 @@ import java.util.Optional;
 
 import logging.NativeLoader;
 
-import loglevel.LogLevel;
+import levels.LogLevel;
 
 import mapcontext.MapContext;
 
@@ -148,7 +148,7 @@ public final class CameraAnimator implements Animation2 {
       if (override != null) {
          startPosition = CameraPosition.fromViewState(override.getViewState());
       } else {
-         startPosition = this.cameraSource.getCameraPosition();
+         startPosition = this.cameraSource.getPosition();
       }
 
       // startValues begins as the live camera and is then overwritten with the goal. After this
@@ -298,7 +298,7 @@ public final class CameraAnimator implements Animation2 {
             if (override != null) {
                current = CameraPosition.fromViewState(override.getViewState());
             } else {
-               current = this.cameraSource.getCameraPosition();
+               current = this.cameraSource.getPosition();
             }
 
             CameraPositionBuilder outputValues = this.outputValues;

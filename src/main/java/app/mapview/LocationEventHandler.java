@@ -10,7 +10,7 @@ import java.time.Instant;
 import location.CameraState;
 import location.LocationEvent;
 
-import loglevel.LogLevel;
+import levels.LogLevel;
 
 import mapview.MapContainer;
 

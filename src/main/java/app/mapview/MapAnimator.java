@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import logging.NativeLoader;
 
-import loglevel.LogLevel;
+import levels.LogLevel;
 
 import mapcontext.MapContext;
 

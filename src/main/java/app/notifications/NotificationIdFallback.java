@@ -1,6 +1,6 @@
 package app.notifications;
 
-import resources.ResourceRef;
+import app.messages.MessageType;
 
 import kn.ChannelMapping;
 
@@ -9,7 +9,7 @@ public final class NotificationIdFallback extends ChannelMapping {
     public NotificationIdFallback() {
         super();
 
-        ResourceRef ref = ResourceRef.UNKNOWN_NOTIFICATION_ID;
+        MessageType ref = MessageType.UNKNOWN_NOTIFICATION_ID;
 
         byte flag = 3;
         if (flag != 3) {

@@ -15,12 +15,12 @@ import kn.ChannelSpec;
 
 import java.util.List;
 
-import lazy.LazySupplier;
+import lazy.LazyValue;
 
 import notification.channels.NotificationChannels;
 import app.notification.NotificationChannelHelper;
 
-import platform.PlatformInfo;
+import z0.Settings;
 
 import suppliers.NotificationManagerSupplier;
 
@@ -30,7 +30,7 @@ public final class NotificationChannelsManager implements NotificationChannels
 	public static final ChannelSpec otherChannel2;
 	public final Application application;
 	public final NotificationIdFallback channelSource;
-	public final LazySupplier managerProvider;
+	public final LazyValue managerProvider;
 
 	static
 	{
@@ -45,16 +45,16 @@ public final class NotificationChannelsManager implements NotificationChannels
 		this.application = application;
 		this.channelSource = channelSource;
 		NotificationManagerSupplier factory = new NotificationManagerSupplier(this, application);
-		this.managerProvider = new LazySupplier(factory);
+		this.managerProvider = new LazyValue(factory);
 	}
 
 	public final void ensureChannels()
 	{
-		int i = PlatformInfo.LEVEL;
+		int i = Settings.value;
 		if (Build.VERSION.SDK_INT >= 26)
 		{
 			final NotificationManager manager = (NotificationManager) this.managerProvider.get();
-			List channels = this.channelSource.getConfig().channels;
+			List channels = this.channelSource.createChannels().channels;
 			int size = channels.size();
 			for (int index = 0; index < size; index++)
 			{

@@ -58,7 +58,7 @@ public final class Anchor {
   @Override
   public String toString() {
     String stickyModeStr = String.valueOf(stickyMode);
-    String pointStr = ConstantMaps.nameOf(point);
+    String pointStr = ConstantMaps.gestureName(point);
     String stdStr = std.toString();
     return "{" + stickyModeStr + ", " + pointStr + ", " + stdStr + "}";
   }

@@ -81,9 +81,9 @@ import app.annotations.ErrorType;
 import app.builtins.BuiltinNames;
 import app.builtins.Builtins;
 
-import app.kotlin.LazyValue;
-import app.kotlin.Pair;
-import app.kotlin.Unit;
+import lazy.LazyValue;
+import oa0.f_2;
+import oa0.q;
 
 import app.protocol.AnnotationProto;
 import app.protocol.ArgumentProto;
@@ -102,11 +102,11 @@ import app.channel.PlatformViewHandler;
 import app.channel.ResizeRequest;
 import app.channel.TouchEvent;
 
-import app.collections.EmptyList;
-import app.collections.EmptyMap;
-import app.collections.Iterables;
-import app.collections.Lists;
-import app.collections.Maps;
+import collections.EmptyLists;
+import java.util.Collections;
+import collections.Iterables;
+import collections.Lists;
+import app.collect.CollectionUtils;
 import app.collections.PairMaps;
 import app.collections.Ranges;
 
@@ -185,7 +185,7 @@ import app.navigation.bridge2.ProtoStreams;
 
 import app.distance.Distance2;
 
-import app.io.IoUtils;
+import ioutil.Closeables;
 
 import app.camera5.CameraPosition;
 import app.camera5.CameraPositionBuilder;
@@ -228,7 +228,7 @@ import app.containers.ProtoContainer;
 
 import app.kinds.ExtensionCheck;
 
-import app.solver.core.EnumOrdinals;
+import app.enums.EnumOrdinals;
 import app.solver.core.PriorityRow;
 import solver.core.SolverVariable;
 
@@ -400,7 +400,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         } finally {
             ((ProtoStreams) this.secondary).getClass();
             ProtoStreams.restore(policy);
-            IoUtils.closeQuietly(fileInputStream);
+            Closeables.closeQuietly(fileInputStream);
         }
         return bArr;
     }
@@ -479,7 +479,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         } finally {
             ((ProtoStreams) this.secondary).getClass();
             ProtoStreams.restore(policy);
-            IoUtils.closeQuietly(outputStream);
+            Closeables.closeQuietly(outputStream);
         }
     }
 
@@ -500,7 +500,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         if (result == CoroutineIntrinsics.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.INSTANCE;
+        return q.a;
     }
 
     @Override
@@ -541,7 +541,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     List parameters = ((FunctionDescriptor) constructorDescriptor).getValueParameters();
                     Preconditions.checkExpression("getValueParameters(...)", parameters);
                     Iterable iterable = (Iterable) parameters;
-                    int capacity = Maps.mapCapacity(Iterables.sizeOrDefault(iterable));
+                    int capacity = CollectionUtils.mapCapacity(Iterables.collectionSizeOrDefault(iterable));
                     // Parameters are indexed by name so that each proto argument is matched to its
                     // parameter by name, not by position. The initial capacity is at least 16.
                     LinkedHashMap parametersByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -576,7 +576,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                                 Preconditions.checkParameter("message", message);
                                 resolved = new ErrorValue(message);
                             }
-                            pair = new Pair(name, resolved);
+                            pair = new f_2(name, resolved);
                         }
                         if (pair != null) {
                             pairs.add(pair);
@@ -584,13 +584,13 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     }
                     arguments = PairMaps.toMap(pairs);
                 } else {
-                    arguments = EmptyMap.INSTANCE;
+                    arguments = Collections.emptyMap();
                 }
             } else {
-                arguments = EmptyMap.INSTANCE;
+                arguments = Collections.emptyMap();
             }
         } else {
-            arguments = EmptyMap.INSTANCE;
+            arguments = Collections.emptyMap();
         }
         SimpleType type = classDescriptor.getDefaultType();
         SourceElement source = SourceElements.NO_SOURCE;
@@ -832,7 +832,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         List elements = valueProto.arrayElements;
                         Preconditions.checkExpression("getArrayElementList(...)", elements);
                         Iterable iterable = (Iterable) elements;
-                        ArrayList values = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+                        ArrayList values = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
                         for (ValueProto element : (Iterable<ValueProto>) iterable) {
                             SimpleType anyType = ((ModuleHolder) this.primary).getBuiltIns().getAnyType();
                             Preconditions.checkNotNull(element);
@@ -869,7 +869,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         List parameters = lowerBound.getConstructor().getParameters();
                         Preconditions.checkExpression("getParameters(...)", parameters);
                         Iterable iterable = (Iterable) parameters;
-                        ArrayList arguments = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+                        ArrayList arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
                         for (TypeParameter typeParameter : (Iterable<TypeParameter>) iterable) {
                             List typeArguments = kotlinType.getArguments();
                             TypeArgument typeArgument = (TypeArgument) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
@@ -894,7 +894,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         List parameters = upperBound.getConstructor().getParameters();
                         Preconditions.checkExpression("getParameters(...)", parameters);
                         Iterable iterable = (Iterable) parameters;
-                        ArrayList arguments = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+                        ArrayList arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
                         for (TypeParameter typeParameter : (Iterable<TypeParameter>) iterable) {
                             List typeArguments = kotlinType.getArguments();
                             TypeArgument typeArgument = (TypeArgument) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
@@ -924,7 +924,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         List parameters = simpleType.getConstructor().getParameters();
                         Preconditions.checkExpression("getParameters(...)", parameters);
                         Iterable iterable = (Iterable) parameters;
-                        ArrayList arguments = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+                        ArrayList arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
                         for (TypeParameter typeParameter : (Iterable<TypeParameter>) iterable) {
                             List typeArguments = kotlinType.getArguments();
                             TypeArgument typeArgument = (TypeArgument) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
@@ -1034,8 +1034,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Preconditions.checkParameter("proto", typeParameterProto);
         Preconditions.checkParameter("nameResolver", nameResolver);
         List list = (List) typeParameterProto.getExtension(((ProtoExtension) this.primary).typeParameterAnnotation);
-        Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, nameResolver));
         }
@@ -1065,8 +1065,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
             }
             protoExtension.getClass();
         }
-        Iterable iterable = (Iterable) EmptyList.INSTANCE;
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) EmptyLists.EMPTY;
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
         }
@@ -1088,8 +1088,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     public final List loadPropertyBackingFieldAnnotations(ProtoContainer container, PropertyProto propertyProto) {
         Preconditions.checkParameter("proto", propertyProto);
         ((ProtoExtension) this.primary).getClass();
-        Iterable iterable = (Iterable) EmptyList.INSTANCE;
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) EmptyLists.EMPTY;
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
         }
@@ -1165,8 +1165,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                 list = (List) ((PropertyProto) message).getExtension(protoExtension.propertyAnnotation);
             }
         }
-        Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
         }
@@ -1192,8 +1192,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     public final ArrayList loadClassAnnotations(ClassSource container) {
         Preconditions.checkParameter("container", container);
         List list = (List) container.classProto.getExtension(((ProtoExtension) this.primary).classAnnotation);
-        Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
         }
@@ -1438,8 +1438,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Preconditions.checkParameter("proto", typeProto);
         Preconditions.checkParameter("nameResolver", nameResolver);
         List list = (List) typeProto.getExtension(((ProtoExtension) this.primary).typeAnnotation);
-        Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, nameResolver));
         }
@@ -1484,8 +1484,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     public final List loadEnumEntryAnnotations(ProtoContainer container, EnumEntryProto enumEntryProto) {
         Preconditions.checkParameter("container", container);
         List list = (List) enumEntryProto.getExtension(((ProtoExtension) this.primary).enumEntryAnnotation);
-        Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
         }
@@ -1497,8 +1497,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Preconditions.checkParameter("callableProto", callableProto);
         ExtensionCheck.checkKind(kind, "kind");
         List list = (List) valueParameterProto.getExtension(((ProtoExtension) this.primary).parameterAnnotation);
-        Iterable iterable = (Iterable) (list == null ? EmptyList.INSTANCE : list);
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
         }
@@ -1519,8 +1519,8 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     public final List loadPropertyDelegateFieldAnnotations(ProtoContainer container, PropertyProto propertyProto) {
         Preconditions.checkParameter("proto", propertyProto);
         ((ProtoExtension) this.primary).getClass();
-        Iterable iterable = (Iterable) EmptyList.INSTANCE;
-        ArrayList arrayList = new ArrayList<>(Iterables.sizeOrDefault(iterable));
+        Iterable iterable = (Iterable) EmptyLists.EMPTY;
+        ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
             arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
         }

@@ -1,5 +1,5 @@
 package app.signals;
 
 /** Posted on the event bus to have the device vibrate for a guidance alert. */
-public final class VibrationEvent {
+public final class VibrationEvent implements app.feature.Feature {
 }

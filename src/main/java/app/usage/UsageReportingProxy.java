@@ -2,7 +2,7 @@ package app.usage;
 
 import android.os.IBinder;
 
-import app.binder.BinderProxy;
+import binder.BinderProxy;
 
 /**
  * Client-side binder handle for the usage reporting service interface.

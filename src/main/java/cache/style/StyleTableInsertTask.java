@@ -19,7 +19,7 @@ import java.util.HashMap;
 import metrics.ClearcutController;
 import counters.CounterKeys;
 import logging.ErrorReporter;
-import loglevel.LogLevel;
+import levels.LogLevel;
 import compression.InflaterHelper;
 
 /**

@@ -1,4 +1,4 @@
 package map.render;
 
-public interface GeoLayer extends ChildMessage {
+public interface GeoLayer extends ChildMessage, ProtoHolder {
 }

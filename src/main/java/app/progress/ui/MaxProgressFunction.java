@@ -3,7 +3,7 @@ package app.progress.ui;
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 
-import model.ModelState;
+import app.model.ModelState;
 
 /**
  * Supplies the bar maximum. Equality and hash follow the getMaxProgress delegate, not the value

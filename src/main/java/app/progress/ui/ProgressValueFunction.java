@@ -3,8 +3,8 @@ package app.progress.ui;
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 
-import model.ModelState;
-import model.ModelStateImpl;
+import app.model.ModelState;
+import app.model.ClockSource;
 
 /**
  * Reads progress from the model state. Equality and hash follow the getProgress delegate, so any
@@ -17,9 +17,9 @@ public final class ProgressValueFunction implements ValueFunction, cb0.g_2 {
     public final Object invoke(ModelNode node) {
         ModelState state = (ModelState) node;
         cb0.j_2.e("p0", state);
-        // Reads the field directly, so the state must be a ModelStateImpl. Any other ModelState
+        // Reads the field directly, so the state must be a ClockSource. Any other ModelState
         // throws ClassCastException.
-        return ((ModelStateImpl) state).progress;
+        return ((ClockSource) state).progress;
     }
 
     @Override

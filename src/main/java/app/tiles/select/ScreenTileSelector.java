@@ -51,8 +51,8 @@ public final class ScreenTileSelector extends BaseTileSelector {
       float distance = camera.getDistance(this.scratchPoint, true);
 
       int side = half + half;
-      v_2 renderState = (v_2) camera.renderStateRef.get();
-      float dist = Math.round(side * renderState.r * camera.getPixelScale() / distance);
+      v_2 renderState = (v_2) camera.viewState.get();
+      float dist = Math.round(side * renderState.r * camera.getHeight() / distance);
       float screenArea = Math.round(this.cosTilt * dist * dist);
       float thresholdSq = this.thresholdSq;
       TileKeySet selected = this.selectedTiles;
@@ -95,7 +95,7 @@ public final class ScreenTileSelector extends BaseTileSelector {
       return this.changeCount;
     } else {
       this.firstPass = true;
-      u_2 frustum = camera.getFrustum();
+      u_2 frustum = camera.getRenderState().u;
       this.frustum = frustum;
       n0_2[] corners = frustum.d.b;
       float edgeLength = corners[3].a0(corners[2]);
@@ -103,8 +103,8 @@ public final class ScreenTileSelector extends BaseTileSelector {
       db_2 tileSet = this.tileStore.b(center, this.context);
       float invLn2 = MapGeometry.INV_LN2;
       float log2Scale = LogConstants.LOG2_SCALE;
-      float scale = camera.getScaleFactor();
-      float viewWidth = camera.getViewWidth();
+      float scale = camera.getScale();
+      float viewWidth = camera.getWidth();
       float level = 256.0F * scale * (edgeLength / viewWidth);
 
       // Convert the world span per pixel into a zoom level.
@@ -115,7 +115,7 @@ public final class ScreenTileSelector extends BaseTileSelector {
 
       // Degrees to radians; a 60 degree tilt gives cosTilt 0.5, halving the projected area, so
       // tilted tiles split less often.
-      this.cosTilt = (float)Math.cos(0.017453292519943295 * (double)camera.getCameraPosition().tilt);
+      this.cosTilt = (float)Math.cos(0.017453292519943295 * (double)camera.getPosition().tilt);
       ArrayList roots = new ArrayList();
 
       cn_2.i(frustum.e, tileZoom, roots, null);
@@ -129,7 +129,7 @@ public final class ScreenTileSelector extends BaseTileSelector {
       // path.
       this.selectedTiles.clear();
       this.selectedTiles.addAll(out);
-      n0_2 target = camera.getCameraPosition().target;
+      n0_2 target = camera.getPosition().targetCoordinates;
       // Sorted with finer tiles first, then nearest to the camera target.
       if (out.size() > 1) {
         this.distanceComparator.centerX = target.a;

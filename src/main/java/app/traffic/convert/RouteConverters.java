@@ -165,7 +165,7 @@ import mapmodel.Dash;
 import mapmodel.Dot;
 import mapmodel.Gap;
 import mapmodel.ValueSupplier;
-import mapmodel.LatLng;
+import model.LatLng;
 import mapmodel.Lane2;
 
 import reflection.FunctionImpl;
@@ -1310,7 +1310,7 @@ public abstract class RouteConverters {
                     kind = MarkerIdDto.MANEUVER;
                 }
             }
-            return new ImageDescriptorDto(name, width, height, scale, kind);
+            return new ImageDescriptorDto(name, scale, width, height, kind);
         }
         return new ImageDescriptorDto(null, null, null, null, kind);
     }
@@ -1864,7 +1864,7 @@ public abstract class RouteConverters {
         } else {
             // Status 0 is treated as absent and rejected before the switch-map lookup. Of the
             // mapped cases, only 1 (OK) and 2 (UNAVAILABLE) are accepted.
-            statusCase = TrafficSwitchMaps.$SwitchMap$app$maps2$DataStatus[EnumOrdinals.ordinalOf(status)];
+            statusCase = TrafficSwitchMaps.$SwitchMap$app$maps2$DataStatus[app.enums.EnumOrdinals.ordinal(status)];
         }
         if (statusCase == -1) {
             throw new ConversionException("nullTrafficDataStatus", "Traffic data status is null", null);

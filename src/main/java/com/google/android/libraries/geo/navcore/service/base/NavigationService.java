@@ -56,7 +56,7 @@ public final class NavigationService extends Service {
         if (delegate == null) {
             wiring = null;
         } else {
-            com.google.android.libraries.navigation.environment.b_2 component = (com.google.android.libraries.navigation.environment.b_2) ((com.google.android.libraries.navigation.environment.a_2) delegate.a).m1().b;
+            com.google.android.libraries.navigation.environment.b_2 component = (com.google.android.libraries.navigation.environment.b_2) ((com.google.android.libraries.navigation.environment.EnvironmentGraph) delegate.a).m1().b;
             wiring = t_2.class.cast(new t_2(component, this));
         }
         if (wiring == null) {
