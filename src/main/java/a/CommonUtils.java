@@ -25,6 +25,11 @@ public final class CommonUtils {
         return toPlainLatLng(point);
     }
 
+    // The world point of a latitude/longitude; null for null.
+    public static n0_2 toNativeLatLng(h0_2 latLng) {
+        return latLng == null ? null : n0_2.E(latLng);
+    }
+
     /**
      * Deep equality: arrays, lists and maps are compared element by element (recursively), other
      * values with equals. Two nulls are equal.

@@ -13,7 +13,7 @@ import format.FieldAppender;
 import segment.SegmentInfo;
 import segment.SummaryInfo;
 
-import snapshot.RouteSnapshot;
+import app.route.RouteSnapshot;
 
 import unnamed.ToStringHelper;
 

@@ -11,7 +11,7 @@ import navigation.route.RouteProgress;
 
 import app.guidance.RerouteReason;
 
-import snapshot.RouteSnapshot;
+import app.route.RouteSnapshot;
 
 /**
  * Every callback defaults to a no-op, so implementers override only the events they handle. The

@@ -6,7 +6,7 @@ import format.FieldAppender;
 
 import navigation.route.DurationCalculator;
 
-import snapshot.RouteSnapshot;
+import app.route.RouteSnapshot;
 
 import status.RouteStatus;
 

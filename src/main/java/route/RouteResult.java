@@ -12,7 +12,7 @@ import navigation.route.RoutesProgressEvent;
 import segment.SegmentInfo;
 import segment.SummaryInfo;
 
-import snapshot.RouteSnapshot;
+import app.route.RouteSnapshot;
 
 import text.Appender;
 

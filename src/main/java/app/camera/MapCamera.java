@@ -208,7 +208,8 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
         // Far enough that the horizon region stays bounded: 8 times the eye's distance.
         float far = distance * 8.0f;
         com.google.android.libraries.navigation.internal.pk.u_2 region =
-                new com.google.android.libraries.navigation.internal.pk.u_2(new n0_2[4]);
+                new com.google.android.libraries.navigation.internal.pk.u_2(
+                        new n0_2[] {new n0_2(0, 0), new n0_2(0, 0), new n0_2(0, 0), new n0_2(0, 0)});
         H(position, targetX, targetY, eyeX, eyeY, eyeZ, w, h, focal, position.tilt, far, region, scratch);
         float minZoom = (float) Math.max(0.0d, Math.log(h / (scale * CameraPosition.TILE_SIZE)) / Math.log(2.0d));
         viewState.set(new v_2(position, width, height, density, targetX, targetY, targetZ, eyeX, eyeY, eyeZ,

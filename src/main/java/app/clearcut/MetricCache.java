@@ -37,7 +37,7 @@ public final class MetricCache {
          if(snapshot == null) {
             return metadata;
          } else {
-            v_2 routeStatus = (v_2)snapshot.bo(5, (Object)null);
+            v_2 routeStatus = (v_2)snapshot.bo(5, null);
             routeStatus.y(snapshot);
             v_2 builder = (NavigationStateBuilder)routeStatus;
             builder.y(metadata);

@@ -56,7 +56,7 @@ import settings.SettingKey;
 import settings.SettingKeys;
 import settings.SettingsStore;
 import settings.SettingsStoreImpl;
-import snapshots.RouteSnapshot;
+import app.route.RouteSnapshot;
 import app.stats.StatsSink;
 import status.RouteStatus;
 import app.time.TimeSpan;

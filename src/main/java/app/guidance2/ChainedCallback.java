@@ -31,7 +31,7 @@ import navigation.route.RouteProgress;
 import routes.RouteType;
 import app.geometry2.ServiceHelper;
 import sinks.ServiceHelperSink;
-import snapshots.RouteSnapshot;
+import app.route.RouteSnapshot;
 import app.navigation.bridge2.TypedAdapter;
 import route.RouteSummary;
 

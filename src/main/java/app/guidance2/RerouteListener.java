@@ -41,21 +41,21 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onSnapshot(snapshots.RouteSnapshot snapshot, camera.CameraState cam) {
+	public void onSnapshot(app.route.RouteSnapshot snapshot, camera.CameraState cam) {
 		long when = snapshot.timeMillis;
 		this.dispatcher.alertSource.setTimestamp(when);
 		return;
 	}
 
 	@Override
-	public void onGuidanceStarted(snapshots.RouteSnapshot guidanceState) {
+	public void onGuidanceStarted(app.route.RouteSnapshot guidanceState) {
 		this.dispatcher.alertSource.setRerouting(true);
 	}
 
 	@Override
 	public void onRerouteRequest(route.RouteRequest request) {
 		routestatus.RouteStatus status = request.state;
-		snapshots.RouteSnapshot snapshot = request.session;
+		app.route.RouteSnapshot snapshot = request.session;
 		Instant start = request.start.time;
 		galnorel.Settings2 opt = request.options;
 		// Unset messages fall back to their default instances.

@@ -868,7 +868,7 @@ public final class RequestBuilder {
                 task.value = 0;
                 headerMessage.setPermutationAssignmentTask((PermutationAssignmentTask) taskBuilder.u());
                 headerMessage.requestType = requestType;
-                headerMessage.responseParser = (m1_2) SingleFieldMessage.DEFAULT_INSTANCE.bo(7, null);
+                headerMessage.responseParser = (m1_2) SingleFieldMessage.defaultInstance.bo(7, null);
                 ModeStateBuilder modeBuilder = (ModeStateBuilder) ModeState.DEFAULT_INSTANCE.u();
                 if (!modeBuilder.b.o()) {
                     modeBuilder.r();
@@ -1294,7 +1294,7 @@ public final class RequestBuilder {
         headerMessage.setPermutationAssignmentTask((PermutationAssignmentTask) taskBuilder.u());
         headerMessage.requestType = requestType;
         // The response class for the arrival problem report is ClientInfo.
-        headerMessage.responseParser = (m1_2) ClientInfo.DEFAULT_INSTANCE.bo(7, null);
+        headerMessage.responseParser = (m1_2) ClientInfo.defaultInstance.bo(7, null);
         ModeStateBuilder modeBuilder = (ModeStateBuilder) ModeState.DEFAULT_INSTANCE.u();
         if (!modeBuilder.b.o()) {
             modeBuilder.r();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import app.map2.MapConfigBuilder;
+import app.map2.ChannelSpecBuilder;
 
 import app.notifications.NotificationIdFallback;
 
@@ -34,7 +34,7 @@ public final class NotificationChannelsManager implements NotificationChannels
 
 	static
 	{
-		MapConfigBuilder builder = ChannelSpec.builder(2);
+		ChannelSpecBuilder builder = ChannelSpec.builder(2);
 		builder.label = "OtherChannel";
 		builder.setSecondaryValue(R.string.OTHER_NOTIFICATION_CHANNEL);
 		otherChannel2 = builder.buildAlt();

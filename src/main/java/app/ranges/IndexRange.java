@@ -3,7 +3,7 @@ package app.ranges;
 import java.util.Iterator;
 
 /** The closed int range first..last, stepping by one; empty when last is below first. */
-public final class IndexRange implements Iterable<Integer> {
+public class IndexRange implements Iterable<Integer> {
     public final int first;
     public final int last;
 

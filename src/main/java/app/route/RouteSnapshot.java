@@ -37,9 +37,4 @@ public final class RouteSnapshot {
     public int hashCode() {
         return Objects.hash(timeMillis, routes);
     }
-
-    @Override
-    public String toString() {
-        return "RouteSnapshot{timeMillis=" + timeMillis + ", routes=" + routes + "}";
-    }
 }

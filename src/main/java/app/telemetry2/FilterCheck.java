@@ -1,6 +1,5 @@
 package app.telemetry2;
 
-import com.bumptech.glide.f_2;
 
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 
@@ -17,7 +16,7 @@ public final class FilterCheck implements h0_2 {
     @Override
     public final boolean a(int value) {
         return switch (this.checkKind) {
-            case 0 -> f_2.m(value) != 0;
+            case 0 -> value >= 0 && value <= 3;
             default -> value == 0 || value == 1 || value == 2;
         };
     }

@@ -23,6 +23,12 @@ public class MainApplication extends Application {
     public WifiLocationProvider wifiLocationProvider;
     /** The inertial sensor hub. */
     public DetailsMessage sensorHub;
+    /** Builds the alert sounds (the res/raw tones) as playable alerts. */
+    public app.alert.AudioPlayerFactory alertSounds;
+    /** The notification channels, the foreground-service notification and its publisher. */
+    public app.notify.NotificationChannelsManager notificationChannels;
+    public app.notify.PersistentNotificationProvider persistentNotification;
+    public app.notify.NotificationPublisher notificationPublisher;
 
     @Override
     public void onCreate() {
@@ -30,6 +36,7 @@ public class MainApplication extends Application {
         camera.AppContext.context = getApplicationContext();
         // The location jobs, run on the main looper: provider-state polling, Wi-Fi fixes, sensors.
         MainClock clock = new MainClock();
+        alertSounds = new app.alert.AudioPlayerFactory(clock);
         locationModeWatcher = new LocationModeWatcher(this, clock, new LocationProviderChecker(this, new NetworkState(this)), bus);
         locationModeWatcher.running = true;
         clock.execute(locationModeWatcher);
@@ -38,5 +45,9 @@ public class MainApplication extends Application {
         sensorHub = new DetailsMessage((SensorManager) getSystemService(SENSOR_SERVICE), (WindowManager) getSystemService(WINDOW_SERVICE),
                 bus, clock, clock::instant, clock, new DetailsMessage.Options(true));
         sensorHub.start(UpdateFrequency.UPDATE_FREQUENCY_SLOW);
+        notificationChannels = new app.notify.NotificationChannelsManager(this, new app.notifications.NotificationIdFallback());
+        notificationChannels.ensureChannels();
+        persistentNotification = new app.notify.PersistentNotificationProvider(this);
+        notificationPublisher = new app.notify.NotificationPublisher(this, persistentNotification);
     }
 }

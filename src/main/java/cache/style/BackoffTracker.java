@@ -5,7 +5,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import logging.ClassLogger;
+import logging.NativeLoader;
 import app.messages5.TileType;
 import app.time.TimeSpan;
 
@@ -15,7 +15,7 @@ public final class BackoffTracker {
     public final TileType tileType;
 
     static {
-        ClassLogger.forClassName("com.google.android.libraries.navigation.internal.sf.ci");
+        NativeLoader.forClassName("com.google.android.libraries.navigation.internal.sf.ci");
     }
 
     public BackoffTracker(TimeSpan clock, TileType tileType) {

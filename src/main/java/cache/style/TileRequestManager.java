@@ -33,7 +33,7 @@ import app.mapcore.RouteBuilder;
 import loader.TileCache;
 import app.mapcore.TileLoader;
 import app.mapcore.TileRequestHandler;
-import logging.ClassLogger;
+import logging.NativeLoader;
 import logging.LogCall;
 import app.clearcut.CounterHandle;
 import app.clearcut.DistributionRecorder;
@@ -76,7 +76,7 @@ import java.util.logging.Level;
  * and the network. Request work is handed to ioExecutor.
  */
 public class TileRequestManager implements TileLoader {
-    public static final ClassLogger LOGGER = ClassLogger.forClassName("com.google.android.libraries.navigation.internal.sf.aa");
+    public static final NativeLoader LOGGER = NativeLoader.forClassName("com.google.android.libraries.navigation.internal.sf.aa");
     /**
      * Minimum gap, 600,000 ms, between refreshes triggered by CANNOT_CREATE_REQUEST in
      * onFetchError.

@@ -4,7 +4,7 @@ import app.core3.EmptyPayload;
 import app.core3.Holder;
 import app.messages4.PingRequest;
 import app.messages4.RouteRequest2;
-import app.placement.PlacementState;
+import enums.EnumValues;
 
 public final class CameraSnapshot {
 	public final RouteRequest2 latLng;
@@ -79,7 +79,7 @@ public final class CameraSnapshot {
 					&& this.bounds.equals(((CameraSnapshot)obj).bounds)
 					&& this.enabled == ((CameraSnapshot)obj).enabled
 					&& this.zoom == ((CameraSnapshot)obj).zoom
-					&& PlacementState.isEqual(this.mode, ((CameraSnapshot)obj).mode)
+					&& EnumValues.equal(this.mode, ((CameraSnapshot)obj).mode)
 					&& this.paddingA.equals(((CameraSnapshot)obj).paddingA)
 					&& this.paddingB.equals(((CameraSnapshot)obj).paddingB)
 					&& this.paddingC.equals(((CameraSnapshot)obj).paddingC)
@@ -117,7 +117,7 @@ public final class CameraSnapshot {
 		}
 		hash = (hash * 1000003 ^ boundsHash) * 1000003;
 
-		hash = ((((((hash ^ (this.enabled ? 1231 : 1237)) * 1000003 ^ this.zoom) * 1000003 ^ PlacementState.hashOf(this.mode)) * 1000003 ^ this.paddingA.hashCode()) * 1000003 ^ this.paddingB.hashCode()) * 1000003 ^ this.paddingC.hashCode()) * 1000003;
+		hash = ((((((hash ^ (this.enabled ? 1231 : 1237)) * 1000003 ^ this.zoom) * 1000003 ^ EnumValues.hashOf(this.mode)) * 1000003 ^ this.paddingA.hashCode()) * 1000003 ^ this.paddingB.hashCode()) * 1000003 ^ this.paddingC.hashCode()) * 1000003;
 
 		return hash ^ (this.visible ? 1231 : 1237);
 	}

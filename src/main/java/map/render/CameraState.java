@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.pk.r_2;
 import java.util.Objects;
 
 import app.core3.Preconditions;
-import labels.DescriptionHelper;
+import navigation.callout.AnchorCache;
 
 /** Position, scale and rotation state. */
 public final class CameraState {
@@ -67,7 +67,7 @@ public final class CameraState {
 	/** Get a single line string representation of the camera state. */
 	@Override
 	public String toString() {
-		DescriptionHelper helper = Preconditions.describe(this);
+		AnchorCache helper = Preconditions.toStringHelper(this);
 		helper.add("position", this.position);
 		helper.add("scale", this.scale);
 		helper.add("scaleType", this.scaleType);

@@ -37,7 +37,7 @@ import gestures.GestureEventSource;
 import logging.Logger;
 import mapcontext.MapContext;
 import mapmodel.CameraState;
-import mapmodel.LatLng;
+import model.LatLng;
 import mapmodel.PlaceInfo;
 import maps.camera.CameraConfig;
 import navcomponents.NavRootComponent;

@@ -10,7 +10,7 @@ import app.map3.PointMapper;
 
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import mapmodel.LatLng;
+import model.LatLng;
 import mapmodel.MapState;
 
 /**

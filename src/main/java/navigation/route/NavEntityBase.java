@@ -28,6 +28,24 @@ public abstract class NavEntityBase implements Serializable {
         return builder.build();
     }
 
+    /**
+     * A builder with every field at its default: ENTITY_TYPE_DEFAULT, no heading (priority -1,
+     * which reads back as "no rank"), empty blobs and payloads, and all presence bits set, so a
+     * caller sets only what it has before build().
+     */
+    public static RouteSpecBuilder newBuilder() {
+        RouteSpecBuilder builder = new RouteSpecBuilder();
+        builder.serial = 5;
+        builder.priority = -1;
+        builder.primaryBlob = DefaultState.of();
+        builder.secondaryBlob = DefaultState.of();
+        builder.tertiaryBlob = DefaultState.of();
+        builder.payloadA = new byte[0];
+        builder.payloadB = new byte[0];
+        builder.presenceMask = 8191;
+        return builder;
+    }
+
     /** The level (floor) of a building the entity is on, or null. */
     public abstract LevelId getDetails();
 

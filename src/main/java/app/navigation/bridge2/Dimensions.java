@@ -1,8 +1,8 @@
 package app.navigation.bridge2;
 
-import app.map7.PickListener;
+import navigation.callout.AnchorCache;
 
-import comparison.Heading;
+import enums.EnumValues;
 
 import java.util.Arrays;
 
@@ -25,7 +25,7 @@ public final class Dimensions {
             return false;
         }
         Dimensions bitmapDimensions = (Dimensions) obj;
-        return Heading.equal(this.width, bitmapDimensions.width) && Heading.equal(this.height, bitmapDimensions.height);
+        return EnumValues.equal(this.width, bitmapDimensions.width) && EnumValues.equal(this.height, bitmapDimensions.height);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class Dimensions {
     @Override
     public final synchronized String toString() {
         // Output lists width, then height.
-        PickListener pickListenerOf = PickListener.of(this);
+        AnchorCache pickListenerOf = text.ObjectStrings.toStringHelper(this);
         pickListenerOf.add(this.width, "width");
         pickListenerOf.add(this.height, "height");
         return pickListenerOf.toString();

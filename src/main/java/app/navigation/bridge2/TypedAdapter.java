@@ -56,7 +56,7 @@ import java.util.concurrent.Executor;
 
 import javax.security.auth.x500.X500Principal;
 
-import mapmodel.LatLng;
+import model.LatLng;
 import mapmodel.LatLngBounds;
 import mapmodel.ResourceRef;
 

@@ -59,7 +59,7 @@ import metrics.MetricKey;
 import app.metrics2.NavigationMetrics;
 import app.metrics2.SessionHolder;
 import navigator.NavigatorState;
-import navigator.RouteSnapshot;
+import app.route.RouteSnapshot;
 import positions.RoutePositions;
 import app.imaging.ProblemType;
 import protoutil.ProtoConverters;
