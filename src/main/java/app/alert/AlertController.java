@@ -5,7 +5,7 @@ import android.os.Vibrator;
 
 import solver.core.BitMask;
 import app.collect.CollectionUtils2;
-import app.dispatch.EventDispatcher;
+import app.eventbus.ListenerRegistry;
 import app.guidance.RouteEvent;
 import app.guidance.RouteEventKind;
 import app.maneuver.TurnType;
@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One class serves several roles, chosen by kind. Each method casts target to the type its role
- * needs: FloorAdapter, Vibrator, EventDispatcher, AudioSession, SoundLoader or RouteController. A
+ * needs: FloorAdapter, Vibrator, ListenerRegistry (the event bus), AudioSession, SoundLoader or RouteController. A
  * call on the wrong kind throws ClassCastException.
  */
 public final class AlertController implements ItemResolver, PlaybackListener {
@@ -175,7 +175,7 @@ public final class AlertController implements ItemResolver, PlaybackListener {
                } else {
                   patternId = 7;
                }
-               EventDispatcher dispatcher = (EventDispatcher) this.target;
+               ListenerRegistry dispatcher = (ListenerRegistry) this.target;
                long[] pattern;
                // The id minus one picks the pattern. Id 7 gives BRIEF_ALT, 8 gives SILENT and 6
                // gives the long pair. An id outside 1 to 8 throws.

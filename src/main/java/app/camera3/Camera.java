@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.pk.g0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.r_2;
 
-import geometry.InflaterHelper;
+import app.math.InflaterHelper;
 
 import navigation.callout.AnchorCache;
 

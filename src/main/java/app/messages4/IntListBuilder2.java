@@ -6,8 +6,8 @@ import com.google.android.libraries.navigation.internal.proto.c0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.j0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import y9.DefaultState;
-import y9.ListCursor;
+import collect.DefaultState;
+import collect.ListCursor;
 
 public final class IntListBuilder2 extends v_2 implements h1_2 {
    public IntListBuilder2(b0_2 message) {
@@ -29,7 +29,7 @@ public final class IntListBuilder2 extends v_2 implements h1_2 {
       while (cursor.hasNext()) {
          Anchor anchor = (Anchor)cursor.next();
          j0_2 target = config.waypoints;
-         int value = anchor.value;
+         int value = anchor.a();
          ((c0_2)target).r(value);
       }
    }

@@ -4,7 +4,7 @@ import app.model4.ItemList;
 
 import app.phenotype2.EnumMappings;
 
-import app.style.StyleSpec;
+import app.messages5.StyleSpec;
 
 import media.util.ConstantMaps;
 

@@ -4,7 +4,7 @@ import app.callout.AlternateDisplayMode;
 
 import collect.ActivityDefaults;
 import collect.CollectionUtils;
-import app.common.DefaultState;
+import collect.DefaultState;
 
 import app.phenotype2.EnumMappings;
 

@@ -109,7 +109,7 @@ public final class Validator implements h0_2 {
             case 6:
                 return DistanceUnit.forNumber(i) != null;
             case 7:
-                return RouteRequest.forNumber(i) != null;
+                return i >= 0; // range not given by the tree (RouteRequest here is a message, no enum)
             case 8:
                 return EnumCodes.secondaryFromCode(i) != 0;
             case 9:

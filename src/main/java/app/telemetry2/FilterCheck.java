@@ -16,6 +16,7 @@ public final class FilterCheck implements h0_2 {
     @Override
     public final boolean a(int value) {
         return switch (this.checkKind) {
+            // The numbers glide f_2.m knows (0 to 3); f_2 itself is out of the build.
             case 0 -> value >= 0 && value <= 3;
             default -> value == 0 || value == 1 || value == 2;
         };

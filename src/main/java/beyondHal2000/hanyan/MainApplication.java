@@ -29,6 +29,8 @@ public class MainApplication extends Application {
     public app.notify.NotificationChannelsManager notificationChannels;
     public app.notify.PersistentNotificationProvider persistentNotification;
     public app.notify.NotificationPublisher notificationPublisher;
+    /** The navigation environment's component graph, configured once from this application. */
+    public com.google.android.libraries.navigation.environment.EnvironmentGraph navEnvironment;
 
     @Override
     public void onCreate() {
@@ -49,5 +51,12 @@ public class MainApplication extends Application {
         notificationChannels.ensureChannels();
         persistentNotification = new app.notify.PersistentNotificationProvider(this);
         notificationPublisher = new app.notify.NotificationPublisher(this, persistentNotification);
+        // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.
+        synchronized (registry.EnvironmentRegistry.lock) {
+            if (registry.EnvironmentRegistry.builder == null) {
+                registry.EnvironmentRegistry.builder = new setup.EnvironmentBuilder(this);
+            }
+        }
+        navEnvironment = (com.google.android.libraries.navigation.environment.EnvironmentGraph) registry.EnvironmentRegistry.get();
     }
 }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import common.DefaultLists;
-import common.DefaultState;
-import common.SharedState;
+import collect.ActivityDefaults;
+import collect.DefaultState;
+import collect.Log2;
 
 import graphics.IconDrawable;
 
@@ -174,8 +174,8 @@ public final class MultiIconView extends View {
         // A null provider resets to the default list; otherwise this method sets nothing itself
         // and only calls apply().
         if (provider == null) {
-            SharedState state = DefaultState.INSTANCE;
-            this.setIcons(DefaultLists.DEFAULT);
+            Log2 state = DefaultState.INSTANCE;
+            this.setIcons(ActivityDefaults.DEFAULT);
         } else {
             provider.apply();
         }
