@@ -8,6 +8,8 @@ public final class LogLevel {
     public static final LogLevel DEFAULT = new LogLevel(Log.WARN);
     /** Errors. */
     public static final LogLevel level = new LogLevel(Log.ERROR);
+    /** Warnings. */
+    public static final LogLevel WARNING = new LogLevel(Log.WARN);
 
     /** An android.util.Log priority. */
     public final int priority;

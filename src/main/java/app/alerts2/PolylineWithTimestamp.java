@@ -1,7 +1,6 @@
 package app.alerts2;
 
 import app.core3.Preconditions;
-import app.text.ToStringHelper;
 
 import java.time.Instant;
 
@@ -37,6 +36,6 @@ public final class PolylineWithTimestamp {
 
     @Override
     public final String toString() {
-        return ToStringHelper.joinFields(this.timestamp, this.polyline, (byte) 43, "PolylineWithTimestamp(polyline=", ", timestamp=");
+        return "PolylineWithTimestamp(polyline=" + this.polyline + ", timestamp=" + this.timestamp + ")";
     }
 }

@@ -4,7 +4,7 @@ import config.MigrationProvider;
 
 public final class InitializerFactory implements MigrationProvider {
   @Override
-  public final Object provide() {
+  public final Object create() {
     return new InitializerHolder();
   }
 }

@@ -467,7 +467,7 @@ public final class ObjectDelegate implements MetricEvent, DataReader, Action, Re
       if (pendingListener != null) {
         EnvironmentHolder environmentHolder = (EnvironmentHolder) pendingListener.first;
         PendingListenerHolder nextListener = (PendingListenerHolder) pendingListener.second;
-        Object owner = ((com.google.android.libraries.navigation.environment.EnvironmentGraph) environmentHolder.environment).t0().a;
+        Object owner = ((com.google.android.libraries.navigation.environment.a_2) environmentHolder.environment).t0().a;
         Checks.checkState(owner instanceof TokenManager);
         TokenManager ownerManager = (TokenManager) owner;
         // The owner's lock is taken while this manager's lock is held, so other code must lock
@@ -520,7 +520,7 @@ public final class ObjectDelegate implements MetricEvent, DataReader, Action, Re
     return FutureTasks.submitAsync((Callable) this.delegate, DefaultSink.INSTANCE);
   }
 
-  public ObjectDelegate(com.google.android.libraries.navigation.environment.EnvironmentGraph environment) {
+  public ObjectDelegate(com.google.android.libraries.navigation.environment.a_2 environment) {
     // The delegate is set before registration, so callbacks made during G0 see it.
     this.delegate = environment;
     environment.G0(this);

@@ -1,11 +1,11 @@
 package app.environment2;
 
-import com.google.android.libraries.navigation.environment.EnvironmentGraph;
+import com.google.android.libraries.navigation.environment.a_2;
 
 public final class EnvironmentHolder {
-    public final EnvironmentGraph environment;
+    public final a_2 environment;
 
-    public EnvironmentHolder(final EnvironmentGraph env) {
+    public EnvironmentHolder(final a_2 env) {
         // The environment is stored as given and is never reassigned.
         this.environment = env;
     }

@@ -1,10 +1,10 @@
 package app.incident;
 
-import app.core3.BoundedCache;
+import android.util.LruCache;
 
 public final class IncidentCacheHolder {
   /**
    * Each holder creates its own cache of capacity 50000; instances share none.
    */
-  public final BoundedCache cache = new BoundedCache(50000);
+  public final LruCache cache = new LruCache(50000);
 }

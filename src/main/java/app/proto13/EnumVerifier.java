@@ -102,7 +102,7 @@ public final class EnumVerifier implements h0_2 {
             case 9:
                 return app.navigation.support.NavUtils.mapLegacyCode(number) != 0;
             case 10:
-            	return app.traffic.convert.RouteConverters.toLaneCount(number) != 0;
+            	return app.traffic.convert.CommonUtils.toLaneCount(number) != 0;
             case 11:
             	return app.traffic.convert.CommonUtils.fromProtoValue(number) != 0;
             case 12:

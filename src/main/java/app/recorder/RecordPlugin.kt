@@ -12,7 +12,7 @@ import android.text.style.LocaleSpan
 import android.text.style.TtsSpan
 import android.text.style.URLSpan
 import android.util.Log
-import activities.ActivityRequests
+import app.compat.ActivityPermissions as ActivityRequests
 import apiprotos.ApiKeyAuth
 import apiprotos.ApiKeyAuthBuilder
 import apiprotos.AuthMethod
@@ -131,10 +131,10 @@ import mapping.SourceMapper
 import metadata.ClassProto
 import metadata.EnumEntryProto
 import metadata.FragmentProto
-import methods.CallHandler
-import methods.ChannelCall
-import methods.ChannelResult
-import methods.Messenger
+import app.channel.CallHandler
+import app.channel.MethodInvocation as ChannelCall
+import app.channel.CallResult as ChannelResult
+import messaging.Messenger
 import names.Named
 import nametables.NameLookup
 import parsing.ConfigParser
@@ -163,7 +163,7 @@ import requests.RequestLog
 import requests.ResponseDelivery
 import resolution.NameTable
 import resources.ResourceHandle
-import results.ReplyResult
+import app.bridge.ReplyResult
 import runnables.TaggedRunnable
 import schedule.Scheduling
 import scheduling.PendingTask

@@ -17,7 +17,7 @@ import app.map.OptionsBuilder;
 import app.maps.util.MapsUtils;
 import app.messages.IncidentCategory;
 import app.messages.Position;
-import app.messages.RangeMessage;
+import bg.s_2;
 import app.navigation6.BoundsConstants;
 import app.navrequest.UploadFactory;
 import app.proto13.IncidentType;
@@ -291,7 +291,7 @@ public final class ReportProblemViewModel implements ModelNode {
         // camera above.
         if (visibleBounds != null) {
             v_2 regionBuilder = (RegionBuilder) Bounds.DEFAULT_INSTANCE.u();
-            RangeMessage boundsExtent = visibleBounds.a();
+            s_2 boundsExtent = visibleBounds.a();
             if (!regionBuilder.b.o()) {
                 regionBuilder.r();
             }

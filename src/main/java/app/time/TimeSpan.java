@@ -12,6 +12,11 @@ public interface TimeSpan {
     default Instant start() {
         return instant();
     }
+    /** The current instant, as {@link #instant()} reads it. */
+    default Instant now() {
+        return instant();
+    }
+
     long primaryCount();
     Duration primaryDuration();
     long secondaryCount();

@@ -34,7 +34,8 @@ final class MainClock extends AbstractScheduler implements ClockSource, TimeSpan
     @Override public long secondaryCount() { return SystemClock.elapsedRealtime(); }
     @Override public long tertiaryCount() { return SystemClock.uptimeMillis(); }
     @Override public Duration secondaryDuration() { return Duration.ofMillis(secondaryCount()); }
-    @Override public long nanos() { return SystemClock.elapsedRealtimeNanos(); }
+    /** Elapsed real time in milliseconds: the callers add and compare millisecond delays to it. */
+    @Override public long nanos() { return SystemClock.elapsedRealtime(); }
 
     @Override
     public void execute(Runnable command) {

@@ -62,4 +62,12 @@ public final class CommonUtils {
     public static int toProtoMode(int number) {
         return number >= 0 ? number + 1 : 0;
     }
+
+    /**
+     * 1, 2 and 3 map to themselves; anything else gives 0 (RouteConverters.toLaneCount, which
+     * the message verifiers call, hands on to this).
+     */
+    public static int toLaneCount(int i) {
+        return (i == 1) ? 1 : (i != 2) ? (i != 3) ? 0 : 3 : 2;
+    }
 }

@@ -573,7 +573,7 @@ public abstract class RouteConverters {
      * 1, 2 and 3 map to themselves; anything else gives 0.
      */
     public static int toLaneCount(int i) {
-        return (i == 1) ? 1 : (i != 2) ? (i != 3) ? 0 : 3 : 2;
+        return CommonUtils.toLaneCount(i);
     }
 
     public static String convertLanesToKey(ShareInfo stepInfo) {

@@ -11,9 +11,9 @@ import app.dispatch2.g_2;
 
 import beyondHal2000.hanyan.R;
 
-import app.future.h0_2;
+import app.future.ClockSource;
 
-import com.google.android.libraries.navigation.environment.t_2;
+import com.google.android.libraries.navigation.environment.EnvironmentWiring;
 
 import app.routing.request.e0_2;
 
@@ -28,11 +28,11 @@ import y9.m3_2;
 import y9.s2_2;
 import y9.t7_2;
 
-import zp.j_2;
+import threading.ThreadExecutors;
 
 public final class NavigationService extends Service {
     public s10.f_2 a;
-    public n_2 b;
+    public NavigationControllerAdapter b;
     public d_2 c;
     public s10.f_2 d;
     public ai.a_2 e;
@@ -51,20 +51,20 @@ public final class NavigationService extends Service {
 
     @Override
     public final void onCreate() {
-        t_2 wiring;
+        EnvironmentWiring wiring;
         l_2 delegate = uv.b_2.a_3;
         if (delegate == null) {
             wiring = null;
         } else {
-            com.google.android.libraries.navigation.environment.b_2 component = (com.google.android.libraries.navigation.environment.b_2) ((com.google.android.libraries.navigation.environment.EnvironmentGraph) delegate.a).m1().b;
-            wiring = t_2.class.cast(new t_2(component, this));
+            com.google.android.libraries.navigation.environment.EnvironmentGraph component = (com.google.android.libraries.navigation.environment.EnvironmentGraph) ((com.google.android.libraries.navigation.environment.a_2) delegate.a).m1().b;
+            wiring = EnvironmentWiring.class.cast(new EnvironmentWiring(component, this));
         }
         if (wiring == null) {
             // Without an environment, show a placeholder notification and stop.
             if (Build.VERSION.SDK_INT >= 31) {
                 NotificationManager manager = (NotificationManager) getApplicationContext().getSystemService("notification");
                 if (manager != null) {
-                    ln.a_2.a(getApplication(), mn.a_2.a, manager);
+                    app.notification.NotificationChannelHelper.ensureChannel(getApplication(), notification.channels.NotificationChannels.otherChannel, manager);
                     q0.k_2 builder = new q0.k_2(getApplicationContext(), "OtherChannel");
                     builder.G.icon = R.drawable.nav_notification_icon;
                     builder.d(2, true);
@@ -81,7 +81,7 @@ public final class NavigationService extends Service {
                         builder.x = "navigation";
                     }
                     try {
-                        bg.t_2 notificationId = bg.t_2.UNKNOWN_NOTIFICATION_ID;
+                        app.messages.MessageType notificationId = app.messages.MessageType.UNKNOWN_NOTIFICATION_ID;
                         startForeground(1, builder.b());
                     } catch (RuntimeException ignored) {
                     }
@@ -91,12 +91,12 @@ public final class NavigationService extends Service {
             stopSelf();
             return;
         }
-        com.google.android.libraries.navigation.environment.b_2 environment = wiring.a;
-        yi.a_2 sessionProvider = wiring.b;
-        this.a = (s10.f_2) sessionProvider.a();
+        com.google.android.libraries.navigation.environment.EnvironmentGraph environment = wiring.baseComponent;
+        config.ConfigProvider sessionProvider = wiring.component;
+        this.a = (s10.f_2) sessionProvider.get();
         this.b = environment.N1();
         this.c = (d_2) environment.r.a();
-        this.d = (s10.f_2) sessionProvider.a();
+        this.d = (s10.f_2) sessionProvider.get();
         this.e = ci.b_2.c(ff.b_2.a);
         this.h = (ab_2) environment.y7.a();
         this.f = (t00.d_2) environment.g6.a();
@@ -104,24 +104,24 @@ public final class NavigationService extends Service {
         s10.f_2 session = this.a;
         a60.k_2 registry = session.a.a;
         s10.d_2 listener = session.k;
-        h0_2 executor = session.f;
+        ClockSource executor = session.f;
         registry.i(listener, executor);
         session.j = true;
         session.c.a(session.g, executor);
-        dq.d_2 dispatcher = session.b;
+        eventbus.ListenerBus dispatcher = session.b;
         e_2 eventListener = session.l;
-        j_2 thread = j_2.UI_THREAD;
+        ThreadExecutors thread = ThreadExecutors.UI_THREAD;
         t7_2 threadExecutor = s2_2.g(thread, executor);
         l2_2 builder = new l2_2(1);
-        builder.j(t10.a_2.class, new g_2(t10.a_2.class, eventListener, thread, dq.h_2.c(thread, threadExecutor), 19));
+        builder.j(t10.a_2.class, new g_2(t10.a_2.class, eventListener, thread, app.eventbus.ListenerBinding.bindingExecutor(thread, threadExecutor), 19));
         m3_2 subscriptions = builder.q();
-        ((dq.f_2) dispatcher).d(eventListener, subscriptions);
+        dispatcher.register(eventListener, subscriptions);
         q00.c_2 tracker = session.n;
         s10.d_2 trackerListener = session.m;
         ((a60.h_2) tracker.a.b).a(trackerListener, executor);
         g40.a_2 observer = session.o;
         s10.d_2 observerListener = session.h;
-        h0_2 observerExecutor = executor;
+        ClockSource observerExecutor = executor;
         ((a60.h_2) observer.a.b).i(observerListener, observerExecutor);
         this.c.d();
         s00.e_2 notifier = (s00.e_2) this.g.a();
@@ -141,9 +141,9 @@ public final class NavigationService extends Service {
         if (session.j) {
             session.a.a.k(session.k);
         }
-        dq.d_2 dispatcher = session.b;
+        eventbus.ListenerBus dispatcher = session.b;
         e_2 eventListener = session.l;
-        ((dq.f_2) dispatcher).a(eventListener);
+        dispatcher.unregister(eventListener);
         session.c.b(session.g);
         ((a60.h_2) session.n.a.b).k(session.m);
         session.d.a();
@@ -171,7 +171,7 @@ public final class NavigationService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         if (this.i && intent != null) {
             if (intent.hasExtra("abortcurrentsession")) {
-                this.b.b(true);
+                this.b.onAvailabilityChanged(true);
                 return Service.START_NOT_STICKY;
             } else {
                 s10.h_2 suggestions = this.d.d;
@@ -222,7 +222,7 @@ public final class NavigationService extends Service {
     public final void onTaskRemoved(Intent intent) {
         if (this.i && !this.h.a()) {
             ((ff.a_2) this.e.a()).getClass();
-            this.b.b(true);
+            this.b.onAvailabilityChanged(true);
         }
     }
 }

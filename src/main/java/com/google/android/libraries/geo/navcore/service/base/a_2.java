@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.navcore.service.base;
 
-import app.future.h0_2;
+import app.future.ClockSource;
 
 import app.proto4.e0_2;
 import app.proto4.f0_2;
@@ -89,10 +89,10 @@ final class a_2 implements Callable {
                 i client = owner.b;
                 client.getClass();
                 y_2 task = new y_2(17, client, builtRequest);
-                h0_2 executor = (h0_2) client.f;
+                ClockSource executor = (ClockSource) client.f;
                 p9.a_2 future = p9.a_2.x2(l1.g() ? bv.d_2.K(k9.n0_2.c(task), executor) : bv.d_2.K(task, executor));
                 c_2 transform = c_2.a$1;
-                h0_2 ownerExecutor = owner.a;
+                ClockSource ownerExecutor = owner.a;
                 return future.z2(transform, ownerExecutor).y2(o1_2.class, new f_2(owner, builtRequest), ownerExecutor);
             case 1:
                 return this.a.c.a(this.b);

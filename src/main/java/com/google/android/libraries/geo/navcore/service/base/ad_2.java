@@ -4,20 +4,20 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
 
-import app.future.h0_2;
+import app.future.ClockSource;
 
 import java.util.concurrent.TimeUnit;
 
-import nav.mode.d_2;
+import t00.d_2;
 
 public final class ad_2 implements t00.c_2, d_2 {
     private final Application a;
-    private final h0_2 b;
+    private final ClockSource b;
     // 1: idle, 2: foreground start requested, 3: start command received, 4: stop requested while starting.
     private int d = 1;
     private boolean c;
 
-    public ad_2(Application application, h0_2 executor) {
+    public ad_2(Application application, ClockSource executor) {
         this.a = application;
         this.b = executor;
         this.c = false;
@@ -69,7 +69,7 @@ public final class ad_2 implements t00.c_2, d_2 {
         } catch (IllegalStateException ex) {
             // Retry after a second while the service is still wanted.
             if (this.c) {
-                h0_2 executor = this.b;
+                ClockSource executor = this.b;
                 da.a_2.e(executor.schedule(new u_2(1, this), 1L, TimeUnit.SECONDS), executor);
             }
         }

@@ -7,13 +7,13 @@ import android.util.AttributeSet;
 import maneuver.ManeuverDescriptor;
 import maneuver.ManeuverIconTable;
 
-import widget.BaseImageView;
+import android.widget.ImageView;
 
 /**
  * Shows the icon for the stored maneuver in the stored color; each setter redraws using both
  * stored values.
  */
-public final class ManeuverImageView extends BaseImageView {
+public final class ManeuverImageView extends ImageView {
     /**
      * Until setColor is called, icons are built with color -1.
      */

@@ -1,0 +1,14 @@
+package app.delegate2;
+
+/**
+ * The handle of the navigation API's environment once it is made: {@code a} is the outer
+ * component (com.google.android.libraries.navigation.environment.a_2) that services such as
+ * NavigationService wire themselves from. It never changes once made.
+ */
+public final class l_2 {
+    public final Object a;
+
+    public l_2(Object a) {
+        this.a = a;
+    }
+}
