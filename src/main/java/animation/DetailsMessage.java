@@ -34,10 +34,10 @@ public final class DetailsMessage implements OrientationProcessor.Listener {
     /** Largest change of the filtered accelerometer or gyroscope reading that counts as still. */
     public static final double MOVE_THRESHOLD = 0.5;
     public static final double FAST_MOVE_THRESHOLD = 0.25;
-    /** Accelerometer and gyroscope readings further apart (ns) are not compared. */
-    public static final long MAX_SENSOR_TIME_GAP = TimeUnit.MILLISECONDS.toNanos(100);
-    /** Length of a summary window (ns). */
-    public static final long SUMMARY_WINDOW_NANOS = TimeUnit.SECONDS.toNanos(1);
+    /** Accelerometer and gyroscope readings further apart (ms) are not compared. */
+    public static final long MAX_SENSOR_TIME_GAP = 100L;
+    /** Length of a summary window (ms). */
+    public static final long SUMMARY_WINDOW_MILLIS = 1000L;
     /** Weight of a new reading in the low-pass filter. */
     public static final float LOW_PASS_ALPHA = 0.2f;
     /** Below this mean variance of the acceleration ((m/s^2)^2) a window counts as stationary. */
@@ -197,13 +197,13 @@ public final class DetailsMessage implements OrientationProcessor.Listener {
     }
 
     /**
-     * Records an accepted reading of the sensor, taken at nanos, into the open summary window
+     * Records an accepted reading of the sensor, taken at millis (the clock's elapsed realtime), into the open summary window
      * (opening one when none is); a full window is published as a SummaryEvent.
      */
-    public void record(long nanos, Sensor sensor) {
+    public void record(long millis, Sensor sensor) {
         synchronized (lock) {
             if (stableStartTime == Long.MIN_VALUE) {
-                stableStartTime = nanos;
+                stableStartTime = millis;
                 window.clear();
             }
             if (sensor == accelerometerSensor) {
@@ -217,10 +217,10 @@ public final class DetailsMessage implements OrientationProcessor.Listener {
             } else if (sensor == quaternionSensor) {
                 System.arraycopy(quaternionValues, 0, previousQuaternionValues, 0, 4);
             }
-            if (nanos - stableStartTime >= SUMMARY_WINDOW_NANOS) {
+            if (millis - stableStartTime >= SUMMARY_WINDOW_MILLIS) {
                 float accelVariance = window.accel.variance();
                 SummaryEvent summary = new SummaryEvent(
-                        TimeUnit.NANOSECONDS.toMillis(stableStartTime), TimeUnit.NANOSECONDS.toMillis(nanos),
+                        stableStartTime, millis,
                         window.accel.mean(0), window.accel.mean(1), window.accel.mean(2), accelVariance,
                         window.accel.count > 0 && accelVariance < STATIONARY_VARIANCE,
                         window.gyro.mean(0), window.gyro.mean(1), window.gyro.mean(2), window.gyro.variance(),
@@ -241,7 +241,7 @@ public final class DetailsMessage implements OrientationProcessor.Listener {
             lastHeading = headingDegrees;
             lastHeadingMillis = millis;
             ((ListenerRegistry) registry).publish(
-                    new HeadingEvent(avoidSpec.timeSpan.nanos(), previousMillis, millis, previous, headingDegrees));
+                    new HeadingEvent(TimeUnit.MILLISECONDS.toNanos(avoidSpec.timeSpan.nanos()), previousMillis, millis, previous, headingDegrees));
         }
     }
 

@@ -3,7 +3,7 @@ package config;
 import app.async.TaskRunner;
 
 import collect.ActivityDefaults;
-import app.defaults.DefaultState;
+import collect.DefaultState;
 import collect.Log2;
 
 /** Holds a {@link TaskRunner} built with the default {@link ActivityDefaults}. */

@@ -60,6 +60,7 @@ public class SensorHubTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, summaries.size());
         shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetometer, new float[] {30f, 40f, 50f}).build());
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, summaries.size());
         SummaryEvent summary = (SummaryEvent) summaries.get(0);

@@ -120,7 +120,7 @@ public final class ActionDispatcher
                         int state = updater.state;
                         long delay = 0L;
                         if (state != 2) {
-                            timing.Clock clock = updater.clock;
+                            app.time.TimeSpan clock = updater.clock;
                             if (lastFetch > 0L) {
                                 // Wait out whatever is left of the refresh interval since the last fetch.
                                 long interval = updater.getRefreshIntervalMillis();
@@ -218,7 +218,7 @@ public final class ActionDispatcher
                             } else {
                                 locationreport.ReportRecord lastReport = manager.lastReportFor(manager.account);
                                 if (lastReport != null) {
-                                    timing.Clock clock = manager.clock;
+                                    app.time.TimeSpan clock = manager.clock;
                                     Duration recentWindow = manager.recentWindow;
                                     Instant recentLimit = clock.now().minus(recentWindow);
                                     if (lastReport.time.isAfter(recentLimit)) {

@@ -2,14 +2,14 @@ package app.guidance3;
 
 import app.clearcut.TimerScope;
 
-import app.future.AsyncCallable;
+import app.future.AsyncFunction;
 
 import app.metrics2.TypedFeature;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 /** Finishes the trace of a failed request and rethrows the failure. */
-public final class CleanupRethrowCallback implements AsyncCallable {
+public final class CleanupRethrowCallback implements AsyncFunction {
     public final TracedRequestRunner runner;
     public final String traceName;
     public final TypedFeature feature;

@@ -3,10 +3,10 @@ package app.navigation3;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.collections.ActivityDefaults;
-import app.util.collections.CollectionUtils;
-import app.util.collections.DefaultState;
-import app.util.collections.Log2;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.DefaultState;
+import collect.Log2;
 
 /**
  * Builds the starting MetricSnapshot for one descriptor.

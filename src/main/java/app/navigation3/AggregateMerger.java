@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
 
-import app.util.collections.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.util.collections.CapacityUtils;
-import app.util.collections.CollectionUtils;
-import app.util.collections.DefaultState;
+import collect.CollectionUtils;
+import collect.DefaultState;
 import app.core3.Preconditions;
 
 /**

@@ -8,8 +8,8 @@ import java.util.function.Supplier;
 
 import app.phenotype2.EnumMappings;
 
-import app.util.collections.CollectionUtils;
-import app.util.collections.DefaultState;
+import collect.CollectionUtils;
+import collect.DefaultState;
 import unnamed.RuntimeUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class MetricDescriptor {
             return false;
         }
         MetricDescriptor metricDescriptor = (MetricDescriptor) obj;
-        return this.supplier.equals(metricDescriptor.supplier) && this.consumer.equals(metricDescriptor.consumer) && this.function.equals(metricDescriptor.function) && this.accumulator.equals(metricDescriptor.accumulator) && CollectionUtils.equalsSafe(this.values, metricDescriptor.values);
+        return this.supplier.equals(metricDescriptor.supplier) && this.consumer.equals(metricDescriptor.consumer) && this.function.equals(metricDescriptor.function) && this.accumulator.equals(metricDescriptor.accumulator) && CollectionUtils.objectsEqual(this.values, metricDescriptor.values);
     }
 
     public final int hashCode() {

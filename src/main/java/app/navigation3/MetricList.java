@@ -4,9 +4,9 @@ import java.util.Objects;
 
 import app.phenotype2.EnumMappings;
 
-import app.util.collections.ActivityDefaults;
-import app.util.collections.CollectionUtils;
-import app.util.collections.DefaultState;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 /**
  * Holds a non-null list. Equality goes through CollectionUtils.equalsSafe, and hashCode is the
@@ -25,7 +25,7 @@ public final class MetricList {
             return true;
         }
         if (obj instanceof MetricList) {
-            return CollectionUtils.equalsSafe(this.list, ((MetricList) obj).list);
+            return CollectionUtils.objectsEqual(this.list, ((MetricList) obj).list);
         }
         return false;
     }

@@ -2,9 +2,9 @@ package app.navigation3;
 
 import java.util.Objects;
 
-import app.util.collections.ActivityDefaults;
-import app.util.collections.CollectionUtils;
-import app.util.collections.DefaultState;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.DefaultState;
 import unnamed.RuntimeUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class MetricSnapshot {
             return false;
         }
         MetricSnapshot metricSnapshot = (MetricSnapshot) obj;
-        return this.metric.equals(metricSnapshot.metric) && CollectionUtils.equalsSafe(this.elements, metricSnapshot.elements);
+        return this.metric.equals(metricSnapshot.metric) && CollectionUtils.objectsEqual(this.elements, metricSnapshot.elements);
     }
 
     public final int hashCode() {

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.ProtobufArrayList;
 import com.google.android.libraries.navigation.internal.proto.RawMessageInfo;
 import app.proto13.CountMessage3;
 import app.imaging.EnumValueVerifier;
-import config.RouteConfig;
+import app.navigation.proto2.RouteConfig;
 
 public final class LocationMessage2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final LocationMessage2 defaultInstance;

@@ -91,7 +91,7 @@ import futures.Chains
 import futures.CombinedFuture
 import futures.DirectExecutor
 import futures.Scheduler
-import futures.SettableResult
+import app.future.SettableFuture as SettableResult
 import gl.ShaderBinding
 import handles.Handle
 import app.core3.Holder
@@ -105,7 +105,7 @@ import http.UrlRequest
 import ids.SessionId
 import immutable.ArrayFrozenList
 import immutable.FrozenIterator
-import immutable.FrozenList
+import collect.FrozenList
 import inject.InstanceFactory
 import io.flutter.view.n_2
 import io.flutter.view.p_2
@@ -118,7 +118,7 @@ import jobs.JobKey
 import jobs.Scoped
 import jobs.SettableJob
 import jobs.Unfinished
-import keys.Key
+import app.cache.Key
 import lambdas.TaggedLambda
 import lazyclasses.LazyClassDescriptor
 import lazystorage.LazyCell
@@ -154,7 +154,7 @@ import protos.Extensions
 import protos.ExtensionsBuilder
 import protos.ListenerSpec
 import protos.SessionSpec
-import providers.ValueProvider
+import app.util7.Provider as ValueProvider
 import recorder.PermissionCallback
 import recorder.Recorder
 import requests.CacheDispatcher
@@ -185,7 +185,7 @@ import tasks.TaskSource
 import tasks.TaskStep
 import tasks.TaskTransform
 import threads.NamedThreadFactory
-import timing.Clock
+import app.time.Clock
 import traces.Tracing
 import tracing.TraceConfig
 import tracing.Traces

@@ -1,6 +1,6 @@
 package app.route;
 
-import app.messages.RangeMessage;
+import bg.s_2;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
@@ -12,7 +12,7 @@ public final class Bounds extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public static final Bounds DEFAULT_INSTANCE;
     public int kind;
-    public RangeMessage extent;
+    public s_2 extent;
     public double distance;
 
     @Override

@@ -39,17 +39,17 @@ import app.proto4.DirectionsBuilder;
 import app.proto4.Itinerary;
 import app.proto4.ItineraryBuilder;
 import app.proto4.LabelMessage;
-import dorbemex.LabelMessageBuilder;
+import app.proto4.ConfigMessageBuilder;
 import app.proto4.Leg;
 import app.proto4.LegBuilder;
 import app.proto4.ListHolderMessage;
-import dorbemex.ListHolderMessageBuilder;
-import dorbemex.Maneuver;
+import app.proto4.SegmentBuilder;
+import app.proto4.Maneuver2;
 import app.proto4.Name;
-import dorbemex.NameBuilder;
+import app.proto4.NamesBuilder;
 import app.proto4.NameMessage;
-import dorbemex.NameMessageBuilder;
-import dorbemex.Side;
+import app.proto4.ItemListMessageBuilder;
+import app.proto4.Side;
 import app.proto4.TextValue;
 import app.proto4.TextValueBuilder;
 
@@ -161,7 +161,7 @@ import mapping.TypeMapping;
 
 import resources.ResourceCompat;
 
-import widgets.StyledAttributes;
+import app.core4.StyledAttributes;
 
 import helpers.CommonHelpers;
 
@@ -179,7 +179,7 @@ import typeutils.TypeUtils;
 
 import containers.DataHolder;
 
-import branching.UnexpectedBranchException;
+import errors.UnmatchedBranchException;
 
 import net.UrlParts;
 
@@ -189,12 +189,12 @@ import converters.ManeuverConverters;
 
 import enums.ItemTypes;
 
-import protoutil.ProtoLists;
+import app.util.ProtoLists;
 
 import geoproto.LatLngProto;
 import geoproto.LatLngProtoBuilder;
 
-import travel.TravelMode;
+import app.imaging.RateValue;
 
 import textutil.StringOps;
 
@@ -559,7 +559,7 @@ public abstract class MapsUtils implements InputListener {
     public static ColorStateList getColorStateListAttrCompat(Context context, StyledAttributes attributes, int i) {
         ColorStateList colorStateList;
         int resourceId;
-        TypedArray typedArray = (TypedArray) attributes.typedArray;
+        TypedArray typedArray = (TypedArray) attributes.secondary;
         // The fallback order is the same as getColorStateListAttr, but the final value comes from
         // attributes.
         if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0
@@ -622,7 +622,7 @@ public abstract class MapsUtils implements InputListener {
 
     public static String formatPairBraces(String str, String str2, String str3, StringBuilder sb) {
         BuilderAppends.append4(sb, "{", str3, ", ", str2);
-        return EnumMappings.appendAndFinish(", ", str, "}", sb);
+        return EnumMappings.joinThree(", ", str, "}", sb);
     }
 
     public static boolean isLargeFontScale(Context context) {
@@ -834,7 +834,7 @@ public abstract class MapsUtils implements InputListener {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        throw new UnexpectedBranchException(8);
+                        throw new UnmatchedBranchException(8);
                     }
                     severity = Severity.HIDDEN;
                 } else {
@@ -871,7 +871,7 @@ public abstract class MapsUtils implements InputListener {
             if (kindIndex != 1) {
                 if (kindIndex != 2) {
                     if (kindIndex != 3) {
-                        throw new UnexpectedBranchException(8);
+                        throw new UnmatchedBranchException(8);
                     }
                     kindType = VersionKindType.API_VERSION;
                 } else {
@@ -903,7 +903,7 @@ public abstract class MapsUtils implements InputListener {
                 levelKind = RequirementLevelKind.ERROR;
             } else {
                 if (severityIndex != 3) {
-                    throw new UnexpectedBranchException(8);
+                    throw new UnmatchedBranchException(8);
                 }
                 levelKind = RequirementLevelKind.HIDDEN;
             }
@@ -958,7 +958,7 @@ public abstract class MapsUtils implements InputListener {
     }
 
     public static String concatStringPair(String str, String str2, byte b, String str3) {
-        return new StringBuilder(EnumMappings.lengthWith(b, str)).append(str2).append(str).append(str3).toString();
+        return new StringBuilder(EnumMappings.combineWithStringLength(b, str)).append(str2).append(str).append(str3).toString();
     }
 
     /**
@@ -966,12 +966,12 @@ public abstract class MapsUtils implements InputListener {
      * order.
      */
     public static Itinerary buildItinerary(ItineraryData itineraryData) {
-        com.google.android.libraries.navigation.internal.akp.v_2 itineraryBuilder = (ItineraryBuilder) Itinerary.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 itineraryBuilder = (ItineraryBuilder) Itinerary.DEFAULT_INSTANCE.u();
         List directionsList = itineraryData.directions;
         int directionsCount = ((CompactList) directionsList).size;
         for (int i = 0; i < directionsCount; i++) {
             DirectionsData directionsData = (DirectionsData) directionsList.get(i);
-            com.google.android.libraries.navigation.internal.akp.v_2 directionsBuilder = (DirectionsBuilder) Directions.DEFAULT_INSTANCE.u();
+            com.google.android.libraries.navigation.internal.proto.v_2 directionsBuilder = (DirectionsBuilder) Directions.DEFAULT_INSTANCE.u();
             List items = directionsData.items;
             int itemCount = ((CompactList) items).size;
             for (int j = 0; j < itemCount; j++) {
@@ -987,13 +987,13 @@ public abstract class MapsUtils implements InputListener {
                 // argument (3, 4 and 5).
                 switch (kind) {
                     case 0: {
-                        com.google.android.libraries.navigation.internal.akp.v_2 holderBuilder = (ListHolderMessageBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
-                        com.google.android.libraries.navigation.internal.akp.v_2 labelBuilder = (LabelMessageBuilder) LabelMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 holderBuilder = (SegmentBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 labelBuilder = (ConfigMessageBuilder) LabelMessage.DEFAULT_INSTANCE.u();
                         if (!labelBuilder.b.o()) {
                             labelBuilder.r();
                         }
                         b0_2 labelMessage = labelBuilder.b;
-                        ((LabelMessage) labelMessage).text = text;
+                        ((LabelMessage) labelMessage).title = text;
                         if (!labelMessage.o()) {
                             labelBuilder.r();
                         }
@@ -1002,7 +1002,7 @@ public abstract class MapsUtils implements InputListener {
                         if (!labelMessage2.o()) {
                             labelBuilder.r();
                         }
-                        ((LabelMessage) labelBuilder.b).kind = TypeMapping.labelKind(3);
+                        ((LabelMessage) labelBuilder.b).count = TypeMapping.labelKind(3);
                         if (!holderBuilder.b.o()) {
                             holderBuilder.r();
                         }
@@ -1015,18 +1015,18 @@ public abstract class MapsUtils implements InputListener {
                         break;
                     }
                     case 1: {
-                        com.google.android.libraries.navigation.internal.akp.v_2 holderBuilder = (ListHolderMessageBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
-                        com.google.android.libraries.navigation.internal.akp.v_2 nameBuilder = (NameMessageBuilder) NameMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 holderBuilder = (SegmentBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 nameBuilder = (ItemListMessageBuilder) NameMessage.DEFAULT_INSTANCE.u();
                         if (!nameBuilder.b.o()) {
                             nameBuilder.r();
                         }
                         b0_2 nameMessage = nameBuilder.b;
-                        ((NameMessage) nameMessage).text = text;
+                        ((NameMessage) nameMessage).name = text;
                         String value = item.value;
                         if (!nameMessage.o()) {
                             nameBuilder.r();
                         }
-                        ((NameMessage) nameBuilder.b).value = value;
+                        ((NameMessage) nameBuilder.b).label = value;
                         if (!holderBuilder.b.o()) {
                             holderBuilder.r();
                         }
@@ -1037,8 +1037,8 @@ public abstract class MapsUtils implements InputListener {
                         break;
                     }
                     case 2: {
-                        com.google.android.libraries.navigation.internal.akp.v_2 holderBuilder = (ListHolderMessageBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
-                        com.google.android.libraries.navigation.internal.akp.v_2 textBuilder = (TextValueBuilder) TextValue.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 holderBuilder = (SegmentBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 textBuilder = (TextValueBuilder) TextValue.defaultInstance.u();
                         if (!textBuilder.b.o()) {
                             textBuilder.r();
                         }
@@ -1065,7 +1065,7 @@ public abstract class MapsUtils implements InputListener {
                         if (!textBuilder.b.o()) {
                             textBuilder.r();
                         }
-                        ((TextValue) textBuilder.b).side = side.getNumber();
+                        ((TextValue) textBuilder.b).count = side.a();
                         if (!holderBuilder.b.o()) {
                             holderBuilder.r();
                         }
@@ -1076,12 +1076,12 @@ public abstract class MapsUtils implements InputListener {
                         break;
                     }
                     case 3: {
-                        com.google.android.libraries.navigation.internal.akp.v_2 holderBuilder = (ListHolderMessageBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
-                        com.google.android.libraries.navigation.internal.akp.v_2 nameBuilder = (NameBuilder) Name.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 holderBuilder = (SegmentBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 nameBuilder = (NamesBuilder) Name.defaultInstance.u();
                         if (!nameBuilder.b.o()) {
                             nameBuilder.r();
                         }
-                        ((Name) nameBuilder.b).text = text;
+                        ((Name) nameBuilder.b).label = text;
                         if (!holderBuilder.b.o()) {
                             holderBuilder.r();
                         }
@@ -1092,20 +1092,20 @@ public abstract class MapsUtils implements InputListener {
                         break;
                     }
                     case 4: {
-                        com.google.android.libraries.navigation.internal.akp.v_2 holderBuilder = (ListHolderMessageBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
-                        com.google.android.libraries.navigation.internal.akp.v_2 attachmentBuilder = (AttachmentBuilder) Attachment.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 holderBuilder = (SegmentBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 attachmentBuilder = (AttachmentBuilder) Attachment.defaultInstance.u();
                         if (!attachmentBuilder.b.o()) {
                             attachmentBuilder.r();
                         }
-                        ((Attachment) attachmentBuilder.b).text = text;
+                        ((Attachment) attachmentBuilder.b).name = text;
                         LegData legData = item.leg;
                         if (legData != null) {
-                            com.google.android.libraries.navigation.internal.akp.v_2 legBuilder = (LegBuilder) Leg.DEFAULT_INSTANCE.u();
-                            Maneuver maneuver = (Maneuver) ManeuverConverters.MANEUVER.convert(legData.maneuver);
+                            com.google.android.libraries.navigation.internal.proto.v_2 legBuilder = (LegBuilder) Leg.DEFAULT_INSTANCE.u();
+                            Maneuver2 maneuver = (Maneuver2) ManeuverConverters.MANEUVER.convert(legData.maneuver);
                             if (!legBuilder.b.o()) {
                                 legBuilder.r();
                             }
-                            ((Leg) legBuilder.b).maneuver = maneuver.getNumber();
+                            ((Leg) legBuilder.b).count = maneuver.a();
                             leg = (Leg) legBuilder.u();
                         }
                         if (!attachmentBuilder.b.o()) {
@@ -1115,9 +1115,9 @@ public abstract class MapsUtils implements InputListener {
                         // getClass() throws NullPointerException when leg is null, so a kind 4
                         // item must carry leg data.
                         leg.getClass();
-                        attachment.leg = leg;
+                        attachment.payload = leg;
                         // Bit 1 records that the leg field is set.
-                        attachment.bitField |= 1;
+                        attachment.kind |= 1;
                         if (!holderBuilder.b.o()) {
                             holderBuilder.r();
                         }
@@ -1128,13 +1128,13 @@ public abstract class MapsUtils implements InputListener {
                         break;
                     }
                     case 5: {
-                        com.google.android.libraries.navigation.internal.akp.v_2 holderBuilder = (ListHolderMessageBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
-                        com.google.android.libraries.navigation.internal.akp.v_2 labelBuilder = (LabelMessageBuilder) LabelMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 holderBuilder = (SegmentBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 labelBuilder = (ConfigMessageBuilder) LabelMessage.DEFAULT_INSTANCE.u();
                         if (!labelBuilder.b.o()) {
                             labelBuilder.r();
                         }
                         b0_2 labelMessage = labelBuilder.b;
-                        ((LabelMessage) labelMessage).text = text;
+                        ((LabelMessage) labelMessage).title = text;
                         if (!labelMessage.o()) {
                             labelBuilder.r();
                         }
@@ -1143,7 +1143,7 @@ public abstract class MapsUtils implements InputListener {
                         if (!labelMessage2.o()) {
                             labelBuilder.r();
                         }
-                        ((LabelMessage) labelBuilder.b).kind = TypeMapping.labelKind(4);
+                        ((LabelMessage) labelBuilder.b).count = TypeMapping.labelKind(4);
                         if (!holderBuilder.b.o()) {
                             holderBuilder.r();
                         }
@@ -1154,13 +1154,13 @@ public abstract class MapsUtils implements InputListener {
                         break;
                     }
                     case 6: {
-                        com.google.android.libraries.navigation.internal.akp.v_2 holderBuilder = (ListHolderMessageBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
-                        com.google.android.libraries.navigation.internal.akp.v_2 labelBuilder = (LabelMessageBuilder) LabelMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 holderBuilder = (SegmentBuilder) ListHolderMessage.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.proto.v_2 labelBuilder = (ConfigMessageBuilder) LabelMessage.DEFAULT_INSTANCE.u();
                         if (!labelBuilder.b.o()) {
                             labelBuilder.r();
                         }
                         b0_2 labelMessage = labelBuilder.b;
-                        ((LabelMessage) labelMessage).text = text;
+                        ((LabelMessage) labelMessage).title = text;
                         if (!labelMessage.o()) {
                             labelBuilder.r();
                         }
@@ -1169,7 +1169,7 @@ public abstract class MapsUtils implements InputListener {
                         if (!labelMessage2.o()) {
                             labelBuilder.r();
                         }
-                        ((LabelMessage) labelBuilder.b).kind = TypeMapping.labelKind(5);
+                        ((LabelMessage) labelBuilder.b).count = TypeMapping.labelKind(5);
                         if (!holderBuilder.b.o()) {
                             holderBuilder.r();
                         }
@@ -1190,18 +1190,18 @@ public abstract class MapsUtils implements InputListener {
                 }
                 Directions directions = (Directions) directionsBuilder.b;
                 holder.getClass();
-                com.google.android.libraries.navigation.internal.akp.s0 directionItems = directions.items;
+                com.google.android.libraries.navigation.internal.proto.s0 directionItems = directions.holders;
                 if (!((a2_2) directionItems).a) {
-                    directions.items = ProtoLists.mutableCopy(directionItems);
+                    directions.holders = ProtoLists.mutableCopy(directionItems);
                 }
-                directions.items.add(holder);
+                directions.holders.add(holder);
             }
             if (!itineraryBuilder.b.o()) {
                 itineraryBuilder.r();
             }
             Itinerary itinerary = (Itinerary) itineraryBuilder.b;
             Directions builtDirections = (Directions) directionsBuilder.u();
-            com.google.android.libraries.navigation.internal.akp.s0 itineraryDirections = itinerary.directions;
+            com.google.android.libraries.navigation.internal.proto.s0 itineraryDirections = itinerary.directions;
             if (!((a2_2) itineraryDirections).a) {
                 itinerary.directions = ProtoLists.mutableCopy(itineraryDirections);
             }
@@ -1276,7 +1276,7 @@ public abstract class MapsUtils implements InputListener {
             }
             int ordinal = constantValue.ordinal();
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                throw new UnexpectedBranchException(8);
+                throw new UnmatchedBranchException(8);
             }
         }
         TypeTable typeTable = (TypeTable) labelRequest.typeTable;
@@ -1598,7 +1598,7 @@ public abstract class MapsUtils implements InputListener {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new UnexpectedBranchException(8);
+                            throw new UnmatchedBranchException(8);
                         }
                     } else {
                         variance = VarianceKind.INVARIANT;
@@ -1670,7 +1670,7 @@ public abstract class MapsUtils implements InputListener {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new UnexpectedBranchException(8);
+                    throw new UnmatchedBranchException(8);
                 }
                 variance = VarianceKind.INVARIANT;
             } else {
@@ -1699,8 +1699,8 @@ public abstract class MapsUtils implements InputListener {
         return node;
     }
 
-    public static boolean isWalkMode(TravelMode travelMode) {
-        return travelMode == TravelMode.WALK;
+    public static boolean isWalkMode(RateValue travelMode) {
+        return travelMode == RateValue.WALK;
     }
 
     public static final ValueParameterModel loadValueParameter(ValueParameterProto parameter, LabelRequest labelRequest) {
@@ -1752,7 +1752,7 @@ public abstract class MapsUtils implements InputListener {
     }
 
     public static String concatCharStrings(char c, String str, String str2, String str3) {
-        return new StringBuilder(EnumMappings.lengthWith(c, str)).append(str2).append(str).append(str3).toString();
+        return new StringBuilder(EnumMappings.combineWithStringLength(c, str)).append(str2).append(str).append(str3).toString();
     }
 
     /**
@@ -1766,7 +1766,7 @@ public abstract class MapsUtils implements InputListener {
     }
 
     public static String concatByteStrings(byte b, String str, String str2) {
-        return new StringBuilder(EnumMappings.lengthWith(b, str)).append(str2).append(str).toString();
+        return new StringBuilder(EnumMappings.combineWithStringLength(b, str)).append(str2).append(str).toString();
     }
 
     public static final boolean isIncognitoMapsAccount(Account account) {
@@ -1829,7 +1829,7 @@ public abstract class MapsUtils implements InputListener {
     public abstract boolean isViewAttached(View view, int i);
 
     public static LatLngProto toLatLngProto(com.google.android.libraries.navigation.internal.pk.n0_2 point) {
-        com.google.android.libraries.navigation.internal.akp.v_2 builder = (LatLngProtoBuilder) LatLngProto.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 builder = (LatLngProtoBuilder) LatLngProto.DEFAULT_INSTANCE.u();
         double latitude = com.google.android.libraries.navigation.internal.pk.n0_2.J(point.b);
         if (!builder.b.o()) {
             builder.r();

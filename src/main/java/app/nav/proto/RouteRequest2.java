@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
-import navroute.WaypointList;
+import app.messages4.WaypointList;
 
 public final class RouteRequest2 extends b0_2
         implements h1_2 {
@@ -39,7 +39,7 @@ public final class RouteRequest2 extends b0_2
                 return new RouteRequest2();
             }
             case 4 -> {
-                return new Route(DEFAULT_INSTANCE);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             }
             case 5 -> {
                 return DEFAULT_INSTANCE;

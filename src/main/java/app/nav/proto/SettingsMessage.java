@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
-import navroute.RouteBounds;
+import app.messages4.RouteBounds;
 
 public final class SettingsMessage extends b0_2 implements h1_2 {
     public static final SettingsMessage DEFAULT_INSTANCE;

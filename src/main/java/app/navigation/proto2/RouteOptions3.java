@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 import protos.ListMessageWrapper;
-import routing.RoutePoint;
+import app.proto11.RoutePoint;
 
 public final class RouteOptions3 extends b0_2 implements h1_2 {
     private static volatile m1_2 parser;

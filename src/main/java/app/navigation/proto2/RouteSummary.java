@@ -1,7 +1,7 @@
 package app.navigation.proto2;
 
 import protos.ListMessageWrapper;
-import app.route.RoutePoint;
+import app.proto11.RoutePoint;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;

@@ -1,0 +1,5 @@
+package descriptorapi;
+
+/** A class, type alias or type parameter declaration. */
+public interface ClassifierDescriptor extends DeclarationDescriptor {
+}

@@ -1,0 +1,8 @@
+package descriptors;
+
+import descriptorapi.DeclarationDescriptor;
+
+/** A value parameter of a function, at its index. */
+public interface ValueParameterDescriptor extends DeclarationDescriptor {
+    int getIndex();
+}

@@ -1,0 +1,5 @@
+package extensions;
+
+/** A reader of platform-specific metadata extensions. */
+public interface MetadataExtension {
+}

@@ -1,0 +1,6 @@
+package extensions;
+
+/** Platform-specific data of a property. */
+public interface PropertyExtension {
+    ExtensionType getType();
+}

@@ -1,0 +1,6 @@
+package extensions;
+
+/** Platform-specific data of a type. */
+public interface TypeExtension {
+    ExtensionType getType();
+}

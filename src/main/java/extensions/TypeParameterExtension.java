@@ -1,0 +1,6 @@
+package extensions;
+
+/** Platform-specific data of a type parameter. */
+public interface TypeParameterExtension {
+    ExtensionType getType();
+}

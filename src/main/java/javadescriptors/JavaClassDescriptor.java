@@ -1,0 +1,7 @@
+package javadescriptors;
+
+import descriptorapi.ClassDescriptor;
+
+/** A class declared in Java. */
+public interface JavaClassDescriptor extends ClassDescriptor {
+}

@@ -1,0 +1,7 @@
+package jvmextensions;
+
+import extensions.MetadataExtension;
+
+/** The JVM metadata extensions reader. */
+public final class JvmMetadataExtensions implements MetadataExtension {
+}

@@ -1,0 +1,63 @@
+package jvmsignatures;
+
+import deserialization.StringTable;
+import helpers.CommonHelpers;
+import jvmproto.JvmExtensions;
+import jvmproto.MemberSignatureProto;
+import jvmproto.PropertySignatureProto;
+import metaproto.PropertyProto;
+import metaproto.TypeProto;
+import protoext.ExtensionRegistry;
+import protoutils.ExtensionAccess;
+import readers.MetadataReaders;
+import tables.TypeTable;
+
+/** JVM signatures of metadata declarations. */
+public final class JvmSignatures {
+    public static final ExtensionRegistry EXTENSION_REGISTRY = new ExtensionRegistry()
+            .add(JvmExtensions.PROPERTY_SIGNATURE)
+            .add(JvmExtensions.FLAGS);
+
+    private JvmSignatures() {
+    }
+
+    /**
+     * The backing field of a property: the recorded field signature, its name defaulting to the
+     * property's and its descriptor to the mapped return type. Null when the property records no
+     * signature, when requireField is set and no field is recorded, or when no descriptor can be
+     * made.
+     */
+    public static FieldSignature propertySignature(PropertyProto property, StringTable strings, TypeTable typeTable, boolean requireField) {
+        PropertySignatureProto signature = (PropertySignatureProto) ExtensionAccess.getExtensionOrNull(property, JvmExtensions.PROPERTY_SIGNATURE);
+        if (signature == null) {
+            return null;
+        }
+        MemberSignatureProto field = signature.hasField() ? signature.fieldSignature : null;
+        if (field == null && requireField) {
+            return null;
+        }
+        String name = field != null && field.hasName() ? strings.getString(field.name) : strings.getString(property.name);
+        String desc;
+        if (field != null && field.hasDesc()) {
+            desc = strings.getString(field.desc);
+        } else {
+            desc = mapTypeDescriptor(CommonHelpers.returnType(property, typeTable), strings);
+            if (desc == null) {
+                return null;
+            }
+        }
+        return new FieldSignature(name, desc);
+    }
+
+    /** "L" + internal name + ";" for a class type; null for other types. */
+    static String mapTypeDescriptor(TypeProto type, StringTable strings) {
+        if (!type.hasClassName()) {
+            return null;
+        }
+        String name = MetadataReaders.className(strings, type.className);
+        if (name.startsWith(".")) {
+            name = name.substring(1);
+        }
+        return "L" + name.replace('.', '$') + ";";
+    }
+}

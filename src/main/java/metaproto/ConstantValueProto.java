@@ -1,0 +1,8 @@
+package metaproto;
+
+/** Constant of a contract expression: TRUE, FALSE, NULL. */
+public enum ConstantValueProto {
+    TRUE,
+    FALSE,
+    NULL
+}

@@ -1,0 +1,8 @@
+package metaproto;
+
+/** Type parameter variance: IN, OUT, INV (invariant). */
+public enum VarianceProto {
+    IN,
+    OUT,
+    INV
+}
