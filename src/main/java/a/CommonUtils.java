@@ -85,4 +85,14 @@ public final class CommonUtils {
         }
         return value;
     }
+
+    /**
+     * Records a provider or session outcome on the location-events gauge: code when ok, code + 1
+     * when not (callers pass the first of each pair of codes). A null sink records nothing.
+     */
+    public static void notifyIndexChanged(app.stats.StatsSink sink, int code, boolean ok) {
+        if (sink != null) {
+            ((app.clearcut.IntGauge) sink.get(metrickeys.MetricKeys.LOCATION_EVENTS)).record(ok ? code : code + 1);
+        }
+    }
 }

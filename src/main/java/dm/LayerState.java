@@ -1,6 +1,6 @@
 package dm;
 
-import app.phenotype2.TextConcat;
+import app.phenotype2.EnumMappings;
 
 public final class LayerState {
   public final MapLayer layer = MapLayer.TERRAIN;
@@ -30,6 +30,6 @@ public final class LayerState {
   public final String toString() {
     String valueOf = String.valueOf(layer);
     int length = valueOf.length() + 3 + String.valueOf(false).length();
-    return TextConcat.concat("{", valueOf, ", false}", new StringBuilder(length + 1));
+    return EnumMappings.joinThree("{", valueOf, ", false}", new StringBuilder(length + 1));
   }
 }

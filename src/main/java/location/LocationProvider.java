@@ -19,8 +19,8 @@ import app.time.TimeSpan;
 
 import app.traffic.convert.RouteConverters;
 
-import app.future.o0_2;
-import app.future.y_2;
+import app.future.SettableFuture;
+import app.future.BaseFuture;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
@@ -43,7 +43,7 @@ public final class LocationProvider implements ReadinessSignal {
     public final AtomicReference state = new AtomicReference(SessionState.NEW);
     public volatile ResponseSource cachedResult;
     public CameraState latestFix;
-    public o0_2 cache;
+    public SettableFuture cache;
 
     public LocationProvider(TimeSpan clock, RegistryOwner registry) {
         this.clock = clock;
@@ -82,7 +82,7 @@ public final class LocationProvider implements ReadinessSignal {
         register();
 
         SourceGroup result = null;
-        y_2 future;
+        BaseFuture future;
 
         synchronized (this) {
             CameraState fix = this.latestFix;
@@ -99,12 +99,12 @@ public final class LocationProvider implements ReadinessSignal {
             }
 
             if (result == null) {
-                o0_2 cachedFuture = this.cache;
+                SettableFuture cachedFuture = this.cache;
                 if (cachedFuture != null) {
                     return RouteConverters.toCancellableFuture(cachedFuture);
                 }
 
-                this.cache = new o0_2();
+                this.cache = new SettableFuture();
                 return RouteConverters.toCancellableFuture(this.cache);
             }
 

@@ -18,8 +18,8 @@ import app.time.TimeSpan;
 
 import app.traffic.convert.RouteConverters;
 
-import app.future.o0_2;
-import app.future.y_2;
+import app.future.SettableFuture;
+import app.future.BaseFuture;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
@@ -40,7 +40,7 @@ public final class QuantizedLocationProvider implements ReadinessSignal {
     public final RegistryOwner registry;
     public final AtomicBoolean registered = new AtomicBoolean(false);
     public QuantizedLocation lastFix;
-    public o0_2 cache;
+    public SettableFuture cache;
 
     public QuantizedLocationProvider(TimeSpan clock, RegistryOwner registry) {
         this.clock = clock;
@@ -69,7 +69,7 @@ public final class QuantizedLocationProvider implements ReadinessSignal {
         register();
 
         SourceGroup result = null;
-        y_2 future;
+        BaseFuture future;
 
         synchronized (this) {
             QuantizedLocation fix = this.lastFix;
@@ -88,12 +88,12 @@ public final class QuantizedLocationProvider implements ReadinessSignal {
             }
 
             if (result == null) {
-                o0_2 cachedFuture = this.cache;
+                SettableFuture cachedFuture = this.cache;
                 if (cachedFuture != null) {
                     return RouteConverters.toCancellableFuture(cachedFuture);
                 }
 
-                this.cache = new o0_2();
+                this.cache = new SettableFuture();
                 return RouteConverters.toCancellableFuture(this.cache);
             }
 

@@ -34,7 +34,7 @@ public abstract class ViewBinderRef extends ViewTag {
   @Override
   public final void rebind(ModelNode oldModel, ModelNode newModel) {
     boolean isFloorOld = oldModel instanceof FloorAdapter;
-    NavEnvironment environment = this.environment;
+    NavEnvironment environment = (NavEnvironment) this.environment;
 
     if (environment.scheduler == null) {
       environment.scheduler = new ConfigFactory(1);

@@ -11,8 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.checks.ParameterChecks;
-import app.collections.CollectionUtils;
-import app.core3.ItemList;
+import app.collect.CollectionUtils;
 import app.core3.Preconditions;
 import app.nodes.ChildBinding;
 import app.nodes.ChildNode;
@@ -28,7 +27,6 @@ import app.ui.resources.ColorValue;
 import app.ui.resources.ContextualDimension;
 import app.ui.resources.DrawableFactory;
 import app.ui.resources.DrawableResource;
-import app.ui.resources.LayoutSize;
 import app.ui.resources.PixelDimension;
 
 public abstract class ViewPropertyFactory {
@@ -53,7 +51,7 @@ public abstract class ViewPropertyFactory {
 
         // Section name is section followed by class name, cut to 127 characters, the platform
         // limit for trace section names.
-        Trace.beginSection(android.support.v4.media.session.b_2.W(ItemList.truncate(127, section.concat(String.valueOf(className)))));
+        Trace.beginSection(android.support.v4.media.session.b_2.W(common.Truncation.b(127, section.concat(String.valueOf(className)))));
         // Shared level-0 section: closing it ends whatever section is innermost on this thread.
         return traceSection;
     }
@@ -192,12 +190,12 @@ public abstract class ViewPropertyFactory {
     }
 
     public static PropertyBinding visibleWhen(ValueFunction valueFunction) {
-        Condition2 condition = new Condition2(1, valueFunction);
+        ViewModelFunction condition = new ViewModelFunction(1, valueFunction);
         return compoundProperty(ViewAttribute.VISIBILITY, condition);
     }
 
     public static PropertyBinding goneWhen(ValueFunction valueFunction) {
-        Condition2 condition = new Condition2(2, valueFunction);
+        ViewModelFunction condition = new ViewModelFunction(2, valueFunction);
         return compoundProperty(ViewAttribute.VISIBILITY, condition);
     }
 
@@ -237,7 +235,7 @@ public abstract class ViewPropertyFactory {
         return createProperty(ViewAttribute.LAYOUT_HEIGHT, constraints, DefaultVerbContext.INSTANCE);
     }
 
-    public static ChildBinding layoutHeight(final LayoutSize layoutSize) {
+    public static ChildBinding layoutHeight(final ContextualDimension layoutSize) {
         return createProperty(ViewAttribute.LAYOUT_HEIGHT, layoutSize, DefaultVerbContext.INSTANCE);
     }
 
@@ -265,12 +263,12 @@ public abstract class ViewPropertyFactory {
         return createProperty(ViewAttribute.ORIENTATION, value, DefaultVerbContext.INSTANCE);
     }
 
-    public static ChildBinding relativeLayoutRules(RelativeLayoutRule... aVarArg) {
+    public static ChildBinding relativeLayoutRules(Rule... aVarArg) {
         ViewAttribute relativeLayoutAttribute = ViewAttribute.RELATIVE_LAYOUT_RULES;
         // One slot per rule type; type must be in [0, RULE_COUNT) or the store throws.
-        RelativeLayoutRule[] ruleMap = new RelativeLayoutRule[RelativeLayoutRules.RULE_COUNT];
+        Rule[] ruleMap = new Rule[RelativeLayoutRules.RULE_COUNT];
         for (int i = 0; i < aVarArg.length; i++) {
-            RelativeLayoutRule relativeLayoutRule = aVarArg[i];
+            Rule relativeLayoutRule = aVarArg[i];
             // A later rule of the same type replaces an earlier one; types never given stay null.
             ruleMap[relativeLayoutRule.type] = relativeLayoutRule;
         }
@@ -288,7 +286,7 @@ public abstract class ViewPropertyFactory {
         return createProperty(ViewAttribute.LAYOUT_WIDTH, constraints, DefaultVerbContext.INSTANCE);
     }
 
-    public static ChildBinding layoutWidth(final LayoutSize layoutSize) {
+    public static ChildBinding layoutWidth(final ContextualDimension layoutSize) {
         return createProperty(ViewAttribute.LAYOUT_WIDTH, layoutSize, DefaultVerbContext.INSTANCE);
     }
 
@@ -378,9 +376,9 @@ public abstract class ViewPropertyFactory {
         return createProperty(ViewAttribute.TEXT_SIZE, pixelDimension, DefaultVerbContext.INSTANCE);
     }
 
-    public static final Condition2 withContext(final ViewFactory viewFactory) {
+    public static final ViewModelFunction withContext(final ViewFactory viewFactory) {
         // Null is rejected when the condition is built.
         ParameterChecks.checkNotNull("contextFunction", viewFactory);
-        return new Condition2 (4, viewFactory);
+        return new ViewModelFunction(4, viewFactory);
     }
 }

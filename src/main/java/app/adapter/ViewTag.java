@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core3.Filter;
-import app.nav.services.NavEnvironment;
 import beyondHal2000.hanyan.R;
 
 import java.util.HashMap;
@@ -20,7 +19,7 @@ public abstract class ViewTag {
     public static final int TAG_KEY = R.drawable.abc_textfield_activated_mtrl_alpha;
 
     public final View view;
-    public final NavEnvironment environment;
+    public final BindingEnvironment environment;
     public final Verbs verbs;
     /** The layout element this holder was made for; compared by identity. */
     public final ElementKey key;
@@ -37,7 +36,7 @@ public abstract class ViewTag {
     /** Values that bindings keep per holder, by attribute. */
     public final HashMap properties = new HashMap();
 
-    public ViewTag(View view, NavEnvironment environment, Verbs verbs, ElementKey key, ItemLayout layout, boolean backbind) {
+    public ViewTag(View view, BindingEnvironment environment, Verbs verbs, ElementKey key, ItemLayout layout, boolean backbind) {
         this.view = view;
         this.environment = environment;
         this.verbs = verbs;

@@ -22,6 +22,11 @@ public class CollectionUtils {
         return checkNonnegative(value, name);
     }
 
+    /** A new array of length, with the component type of the given array. */
+    public static Object[] createArray(int length, Object[] like) {
+        return (Object[]) java.lang.reflect.Array.newInstance(like.getClass().getComponentType(), length);
+    }
+
     /** Throws when one of the first count elements is null; returns the array. */
     public static Object[] checkElements(int count, Object[] array) {
         for (int i = 0; i < count; i++) {

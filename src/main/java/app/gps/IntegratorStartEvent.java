@@ -42,7 +42,7 @@ public final class IntegratorStartEvent extends LogEvent {
         event.putValue(this.travelMode.value, "travelMode");
         event.putLong(this.fuzz, "fuzz");
         event.putBoolean("cardr", false);
-        byte[] encodedOptions = this.options.toBytes();
+        byte[] encodedOptions = this.options.toByteArray();
         StandardTextEncoding defaultEncoding = TextEncoding.DEFAULT;
         // DEFAULT is used as is unless it has a variant; then a copy rebuilt with its config
         // encodes the options bytes.

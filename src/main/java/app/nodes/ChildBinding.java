@@ -18,6 +18,11 @@ public final class ChildBinding implements ValueNode {
         this.isStatic = isStatic;
     }
 
+    /** A binding that the holder's environment handler chain applies (no predicate of its own). */
+    public ChildBinding(Object key, Object value, boolean isStatic) {
+        this(key, value, null, isStatic);
+    }
+
     @Override
     public String toString() {
         return "ChildBinding{" + key + "=" + value + (isStatic ? ", static" : "") + "}";

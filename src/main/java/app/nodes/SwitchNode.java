@@ -7,11 +7,17 @@ public final class SwitchNode implements ChildNode {
     public final Object key;
     public final Object selector;
     public final ChildNode[] children;
+    /** Applied to the switch's own view whatever the selector picks; null when none was set. */
+    public PropertyBinding fallback;
 
     public SwitchNode(Object key, Object selector, ChildNode[] children) {
         this.key = key;
         this.selector = selector;
         this.children = children;
+    }
+
+    public void setFallback(PropertyBinding fallback) {
+        this.fallback = fallback;
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class ZoomFocusFilter {
    */
   public boolean allowsTile(MapCamera camera) {
     if (this.focusTarget != null) {
-      float level = camera.getZoom();
+      float level = camera.getPosition().zoom;
       float threshold = this.zoomThreshold;
       // Rejected only while the zoom stays within half to double the threshold and the target holds the center.
       if (!(level > threshold + threshold)
           && !(level < threshold / 2.0F)
-          && ((f_2) this.focusTarget).f(camera.getCenter().point)) {
+          && ((f_2) this.focusTarget).e(camera.getCenter())) {
         return false;
       }
     }

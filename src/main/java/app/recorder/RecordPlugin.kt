@@ -90,23 +90,23 @@ import futures.ChainSource
 import futures.Chains
 import futures.CombinedFuture
 import futures.DirectExecutor
-import futures.Scheduler
+import java.util.concurrent.ScheduledExecutorService as Scheduler
 import app.future.SettableFuture as SettableResult
 import gl.ShaderBinding
 import handles.Handle
 import app.core3.Holder
 import http.HttpEngine
-import app.proto11.RequestBuilder
+import http.RequestBuilder
 import http.RequestException
 import http.StatusTracker
 import http.Task
 import http.TaskRunnable
 import http.UrlRequest
 import ids.SessionId
-import immutable.ArrayFrozenList
-import immutable.FrozenIterator
+import collect.ActivityDefaults as ArrayFrozenList
+import collect.FrozenListIterator as FrozenIterator
 import collect.FrozenList
-import inject.InstanceFactory
+import app.util7.Provider as InstanceFactory
 import io.flutter.view.n_2
 import io.flutter.view.p_2
 import javaresolve.JavaComponents
@@ -123,7 +123,7 @@ import lambdas.TaggedLambda
 import lazyclasses.LazyClassDescriptor
 import lazystorage.LazyCell
 import lazystorage.LockedStorage
-import lists.ProtoLists
+import app.util.ProtoLists
 import locks.LockImpl
 import locks.TaggedCallback
 import logs.LogSource
@@ -136,7 +136,7 @@ import app.channel.MethodInvocation as ChannelCall
 import app.channel.CallResult as ChannelResult
 import messaging.Messenger
 import names.Named
-import nametables.NameLookup
+import deserialization.StringTable as NameLookup
 import parsing.ConfigParser
 import payloads.LogPayload
 import pending.PendingUpdate
@@ -161,7 +161,7 @@ import requests.CacheDispatcher
 import requests.Request
 import requests.RequestLog
 import requests.ResponseDelivery
-import resolution.NameTable
+import deserialization.StringTable as NameTable
 import resources.ResourceHandle
 import app.bridge.ReplyResult
 import runnables.TaggedRunnable

@@ -37,6 +37,6 @@ public final class BitmapKey {
     }
 
     public final String toString() {
-        return "{" + String.valueOf(this.bitmap) + ", " + EnumMappings.wrapModeName(this.scale) + "}";
+        return "{" + String.valueOf(this.bitmap) + ", " + EnumMappings.wrapModeName_impl(this.scale) + "}";
     }
 }

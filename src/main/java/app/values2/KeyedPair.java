@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import unnamed.RuntimeUtils;
 
-import common.ProviderFactory;
+import collect.ProviderFactory;
 
 public final class KeyedPair {
     public final LongId key;

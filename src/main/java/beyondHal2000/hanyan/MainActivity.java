@@ -19,13 +19,16 @@ public class MainActivity extends Activity {
 
     /** The binding that the plugins are attached with. */
     public PluginBinding binding;
+    /** The one image registry: images registered over its channel are the map's marker icons. */
+    public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
+    public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
-        new app.images.ImageRegistryPlugin().onAttachedToEngine(binding);
+        imageRegistry.onAttachedToEngine(binding);
         new unnamed.WakelockPlusPlugin(this).onAttachedToEngine(binding);
     }
 }

@@ -23,6 +23,8 @@ public class MainApplication extends Application {
     public WifiLocationProvider wifiLocationProvider;
     /** The inertial sensor hub. */
     public DetailsMessage sensorHub;
+    /** The barometer: pressure readings on the bus. */
+    public app.gps.PressureSensorListener pressureListener;
     /** Builds the alert sounds (the res/raw tones) as playable alerts. */
     public app.alert.AudioPlayerFactory alertSounds;
     /** The notification channels, the foreground-service notification and its publisher. */
@@ -47,6 +49,10 @@ public class MainApplication extends Application {
         sensorHub = new DetailsMessage((SensorManager) getSystemService(SENSOR_SERVICE), (WindowManager) getSystemService(WINDOW_SERVICE),
                 bus, clock, clock::instant, clock, new DetailsMessage.Options(true));
         sensorHub.start(UpdateFrequency.UPDATE_FREQUENCY_SLOW);
+        pressureListener = new app.gps.PressureSensorListener(bus, (SensorManager) getSystemService(SENSOR_SERVICE), clock);
+        if (pressureListener.pressureSensor != null) {
+            pressureListener.sensorManager.registerListener(pressureListener, pressureListener.pressureSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        }
         notificationChannels = new app.notify.NotificationChannelsManager(this, new app.notifications.NotificationIdFallback());
         notificationChannels.ensureChannels();
         persistentNotification = new app.notify.PersistentNotificationProvider(this);

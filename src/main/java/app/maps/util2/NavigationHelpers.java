@@ -31,7 +31,7 @@ import continuations.WrappedContinuation;
 import app.traffic.convert.RouteConverters;
 
 import coroutines.context.Continuation;
-import coroutines.context.CoroutineContext;
+import coroutines.context.j_2;
 import coroutines.context.EmptyCoroutineContext;
 
 import app.delegate2.ObjectDelegate;
@@ -44,7 +44,7 @@ import features.FeatureList;
 
 import app.core3.TraceFunction;
 
-import functions.Function2;
+import bb0.c_2;
 
 import futures.FutureHolder;
 import futures.GlyphRasterizer;
@@ -97,7 +97,7 @@ import app.model5.WaypointBuilder;
 
 import layersettings.LayerSettings;
 
-import listcopy.ListCopies;
+import app.util.ProtoLists;
 
 import location.LocationProto;
 
@@ -183,10 +183,10 @@ public abstract class NavigationHelpers implements Attribute {
      * An empty context gets the wrapper without a context. checkArity ensures block takes two
      * parameters, the argument and the continuation, before it is invoked.
      */
-    public static Object runSuspendBlock(Function2 block, Object arg, Continuation continuation) {
+    public static Object runSuspendBlock(c_2 block, Object arg, Continuation continuation) {
         ContinuationWrapper startCoroutine;
         Preconditions.checkNotNullParameter("<this>", block);
-        CoroutineContext context = continuation.getContext();
+        j_2 context = continuation.getContext();
         if (context == EmptyCoroutineContext.INSTANCE) {
             startCoroutine = new WrappedContinuation(continuation);
         } else {
@@ -512,7 +512,7 @@ public abstract class NavigationHelpers implements Attribute {
                     s0 properties = address3.properties;
                     // copy the list before adding when it is no longer mutable
                     if (!((a2_2) properties).a) {
-                        address3.properties = ListCopies.mutableCopy(properties);
+                        address3.properties = ProtoLists.mutableCopy(properties);
                     }
                     address3.properties.add(jsonObject23);
                 }
@@ -854,12 +854,12 @@ public abstract class NavigationHelpers implements Attribute {
      * as in runSuspendBlock, split on an empty context. The result has not been passed through
      * interceptContinuation.
      */
-    public static Continuation createCoroutineUnintercepted(Function2 block, Continuation receiver, Continuation continuation) {
+    public static Continuation createCoroutineUnintercepted(c_2 block, Continuation receiver, Continuation continuation) {
         Preconditions.checkNotNullParameter("<this>", block);
         if (block instanceof ContinuationWrapper) {
             return ((ContinuationWrapper) block).create(receiver, continuation);
         }
-        CoroutineContext context = continuation.getContext();
+        j_2 context = continuation.getContext();
         if (context == EmptyCoroutineContext.INSTANCE) {
             return new ThrowOnFailureCoroutine(block, continuation, receiver);
         }

@@ -29,6 +29,16 @@ public final class ProtoStreams {
         return threadPolicyAllowThreadDiskReads;
     }
 
+    /** Allows disk reads on this thread; returns the policy from before, for restore. */
+    public static StrictMode.ThreadPolicy allowDiskReads() {
+        return StrictMode.allowThreadDiskReads();
+    }
+
+    /** Puts back a thread policy saved by allowDiskReads. */
+    public static void restore(StrictMode.ThreadPolicy threadPolicy) {
+        StrictMode.setThreadPolicy(threadPolicy);
+    }
+
     /**
      * A null policy is ignored, so callers can always pass in the result of allowDiskAccess.
      */

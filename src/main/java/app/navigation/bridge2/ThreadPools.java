@@ -3,7 +3,7 @@ package app.navigation.bridge2;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.dispatch.HandlerExecutor;
+import app.navigation.bridge.HandlerExecutor;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -20,6 +20,6 @@ public final class ThreadPools {
     public static final ExecutorService LOW_PRIORITY_EXECUTOR = Executors.newSingleThreadExecutor(new NamedThreadFactory("androidmapsapi-".concat("lpbg"), 1));
 
     public static final HandlerExecutor createMainHandler() {
-        return new HandlerExecutor(new Handler(Looper.getMainLooper()), 2);
+        return new HandlerExecutor(new Handler(Looper.getMainLooper()));
     }
 }

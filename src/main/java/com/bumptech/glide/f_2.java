@@ -81,9 +81,9 @@ import camera.AppContext;
 import chrono.AppContextFactory;
 import conditions.Condition;
 import config.AppMetadata;
-import devchecks.DeveloperErrorException;
-import devchecks.DeveloperNullException;
-import devchecks.DeveloperStateException;
+import exceptions.DeveloperArgumentException;
+import exceptions.RequiredValueException;
+import exceptions.DeveloperStateException;
 import events.Event;
 import items.ItemContainer;
 import legs.LegSpec;
@@ -529,7 +529,7 @@ public abstract class f_2 implements calendars.ValueType {
     public static void applyOption(String type, boolean optionalFlag) {
         try {
             MapsUtils.checkDeveloperErrorState(type, optionalFlag);
-        } catch (DeveloperErrorException e) {
+        } catch (DeveloperArgumentException e) {
             // The name becomes the message and the developer exception is not kept as the cause,
             // unlike in applyRequiredOption.
             throw new ApiIllegalArgumentException(String.valueOf(type));
@@ -875,7 +875,7 @@ public abstract class f_2 implements calendars.ValueType {
     public static void requireOption(String key, Object obj) {
         try {
             MapsUtils.checkNotNullWithMessage(key, obj);
-        } catch (DeveloperNullException e) {
+        } catch (RequiredValueException e) {
             // The key becomes the message of the API exception.
             throw new ApiNullPointerException(key);
         }

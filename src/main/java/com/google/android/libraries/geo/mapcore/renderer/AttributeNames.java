@@ -2,7 +2,6 @@ package com.google.android.libraries.geo.mapcore.renderer;
 
 import com.google.android.libraries.navigation.internal.dispatch.TaggedHolder;
 
-import app.dispatch9.MultiDispatcher;
 
 /**
  * Four name strings fixed by which constructor runs; the fields are final, so a set never changes
@@ -14,7 +13,8 @@ public final class AttributeNames {
    public final String third;
    public final String fourth;
 
-   public AttributeNames(MultiDispatcher dispatcher) {
+   // dispatcher: an app.dispatch9.MultiDispatcher (typed Object until that class is in the build).
+   public AttributeNames(Object dispatcher) {
       this.first = "e";
       this.second = "f";
       this.third = "g";
@@ -24,7 +24,7 @@ public final class AttributeNames {
    /**
     * Reuses "e" from the first overload, but as the fourth name rather than the first.
     */
-   public AttributeNames(MultiDispatcher dispatcher, boolean flag) {
+   public AttributeNames(Object dispatcher, boolean flag) {
       this.first = "b";
       this.second = "c";
       this.third = "d";

@@ -13,7 +13,8 @@ public class DrawContext {
     /** Whether tile styles may be changed at draw time (configurable style shaders). */
     public final boolean configurableStylesEnabled;
     private final GlState glState;
-    private final DrawState drawState;
+    /** Null until the GL surface exists (see {@link #setDrawState}). */
+    private volatile DrawState drawState;
     private final TextureCache textureCache;
     private final EntityBuffer entities;
     /** Asks the render loop for a new frame. */
@@ -42,6 +43,11 @@ public class DrawContext {
     /** The draw state tiles are drawn with (program, buffers, matrices). */
     public DrawState drawState() {
         return drawState;
+    }
+
+    /** Called on the GL thread once the surface is created and the tile program is linked. */
+    public void setDrawState(DrawState drawState) {
+        this.drawState = drawState;
     }
 
     public TextureCache getTextureCache() {

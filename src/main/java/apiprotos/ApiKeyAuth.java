@@ -1,0 +1,51 @@
+package apiprotos;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/** An API key credential of a project-properties request: token is the key. */
+public final class ApiKeyAuth extends b0_2 implements h1_2 {
+    public static final ApiKeyAuth DEFAULT;
+    private static volatile m1_2 parser;
+    public String token = "";
+
+    static {
+        ApiKeyAuth defaultInstance = new ApiKeyAuth();
+        DEFAULT = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(ApiKeyAuth.class, defaultInstance);
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT, "", null);
+            case 3:
+                return new ApiKeyAuth();
+            case 4:
+                return new ApiKeyAuthBuilder(DEFAULT);
+            case 5:
+                return DEFAULT;
+            case 6:
+                m1_2 result = parser;
+                if (result == null) {
+                    synchronized (ApiKeyAuth.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new w_2(DEFAULT);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package apiprotos;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/** The project-properties request (getProjectProperties): platform number (5 = this SDK platform as sent) and auth; bitField0 bit 1 = auth set. */
+public final class PropertiesRequest extends b0_2 implements h1_2 {
+    public static final PropertiesRequest DEFAULT;
+    private static volatile m1_2 parser;
+    public int bitField0;
+    public int platform;
+    public AuthMethod auth;
+
+    static {
+        PropertiesRequest defaultInstance = new PropertiesRequest();
+        DEFAULT = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(PropertiesRequest.class, defaultInstance);
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT, "", null);
+            case 3:
+                return new PropertiesRequest();
+            case 4:
+                return new PropertiesRequestBuilder(DEFAULT);
+            case 5:
+                return DEFAULT;
+            case 6:
+                m1_2 result = parser;
+                if (result == null) {
+                    synchronized (PropertiesRequest.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new w_2(DEFAULT);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                return null;
+        }
+    }
+}
