@@ -59,10 +59,9 @@ import events.Event;
 import logging.LoggedEvent;
 import logging.LoggedEventBuilder;
 
-import wrappers.Wrapper;
+import kotlin.LazyKt;
 
-import collectionutils.CollectionUtils;
-import collectionutils.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +92,7 @@ public final class ArrivalManager {
         this.eventSink = eventSink;
         this.arrivalParameters = arrivalParameters;
         this.nativeManager = new ArrivalManagerJni();
-        new Wrapper(new NullSupplier());
+        LazyKt.lazy(new NullSupplier());
     }
 
     /**
@@ -267,7 +266,7 @@ public final class ArrivalManager {
         // 114 per event. Example: 2 events send 4 entries to fetchAll.
         if (profile.loggedEvents.size() > 0) {
             Iterable events = profile.loggedEvents;
-            ArrayList list = new ArrayList<>(CollectionUtils.toMutableList(events));
+            ArrayList list = new ArrayList<>(CollectionsKt.toMutableList(events));
             for (Event event : (Iterable<Event>) events) {
                 v_2 eventBuilder = (LoggedEventBuilder) LoggedEvent.DEFAULT_INSTANCE.u();
                 if (!eventBuilder.b.o()) {
@@ -296,7 +295,7 @@ public final class ArrivalManager {
 
         TimedStep[] steps = route.getStepsToNextDestination();
         List vertices = route.getGraph().getPath().getVertices();
-        n0_2 lastVertex = (n0_2) ListUtils.last(vertices);
+        n0_2 lastVertex = (n0_2) CollectionsKt.last(vertices);
         h0_2 destination;
         // With no last vertex, the start time and its bit 2 stay unset.
         if (lastVertex != null) {

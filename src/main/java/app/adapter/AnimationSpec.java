@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.animation.BaseInterpolator;
 
-import app.binding.ChildBinding;
+import app.nodes.ChildBinding;
 
 /**
  * Mutable animation settings. A null field leaves that property unchanged, and ViewAnimator2
@@ -30,6 +30,6 @@ public final class AnimationSpec {
      * this must stay an Integer.
      */
     public final void setDuration(Integer num) {
-        this.duration = new ConstantFunction(0, num);
+        this.duration = new ConditionSwitch(0, num);
     }
 }

@@ -22,7 +22,7 @@ import app.core3.Holder;
 import app.dispatch.Dispatcher;
 import app.environment2.ApplicationProvider;
 import app.events.EventBusHandle;
-import app.events.EventExecutors;
+import app.eventbus.ListenerBinding;
 import app.events.ListenerRegistry;
 import app.events.RegistryOwner;
 import app.executors.AuxiliaryClockSourceProvider;
@@ -358,7 +358,7 @@ public final class AppComponentProvider implements ci.c_2 {
           l2_2 handlersBuilder = new l2_2(1);
           Class<RouteChangeEvent> eventClass = RouteChangeEvent.class;
           Class<RouteChangeEvent> handlerEventClass = RouteChangeEvent.class;
-          Executor executor = EventExecutors.forThread(uiThread, threadBinding);
+          Executor executor = ListenerBinding.bindingExecutor(uiThread, threadBinding);
           handlersBuilder.j(
               eventClass, new EventHandler(handlerEventClass, tracker, uiThread, executor, 1));
           m3_2 handlers = handlersBuilder.q();

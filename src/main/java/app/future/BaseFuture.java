@@ -16,7 +16,7 @@ import java.util.concurrent.TimeoutException;
  * A future completed once, by set, setException, setFuture or cancel. Listeners added with
  * executeWith run on their executors when it completes; cleanup runs first.
  */
-public class BaseFuture implements bx_2 {
+public class BaseFuture implements bx_2, app.failures.FailureSource {
     private static final Object NULL = new Object();
 
     private final Object lock = new Object();
@@ -244,6 +244,11 @@ public class BaseFuture implements bx_2 {
         synchronized (lock) {
             return done && !cancelled ? failure : null;
         }
+    }
+
+    @Override
+    public Throwable failureCause() {
+        return getFailure();
     }
 
     /** Cancels the given future too when this one was cancelled. */

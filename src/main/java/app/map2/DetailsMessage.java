@@ -14,7 +14,7 @@ import app.core3.Endpoint;
 import app.chevron.anim.ChevronAnimator;
 import app.chevron.anim.ChevronInterpolators;
 
-import camera.CameraMode;
+import app.messages6.LabelValue;
 
 import collect.DefaultState;
 import collect.ListCursor;
@@ -132,13 +132,13 @@ public final class DetailsMessage implements Endpoint {
         Endpoint unusedDefaults = NavigationParameters.DEFAULTS;
         // The section is ended on both paths; on failure an error from endSection is attached as
         // suppressed, so the original is the one rethrown.
-        TraceSection section = Tracer.begin("NavigationParameters.getDefaultCameraParameters");
+        TraceSection section = Tracer.beginSection("NavigationParameters.getDefaultCameraParameters");
         ArrayList list;
         try {
           list = new ArrayList<>();
-          ListCursor cursor = DefaultState.of(CameraMode.CAMERA_2D_NORTH_UP, CameraMode.CAMERA_2D_HEADING_UP).listIterator(0);
+          ListCursor cursor = DefaultState.of(LabelValue.CAMERA_2D_NORTH_UP, LabelValue.CAMERA_2D_HEADING_UP).listIterator(0);
           while (cursor.hasNext()) {
-            CameraMode mode = (CameraMode) cursor.next();
+            LabelValue mode = (LabelValue) cursor.next();
             // Each mode gets four rows, one per combination of the two booleans: 2 × 4 for 2D plus
             // 4 for 3D makes 12 rows.
             NavigationParameters.addCameraParameters(list, mode, false, false, 14.5F, 15.0F, 15.75F, 18.5F, 15.75F, 15.75F);
@@ -147,7 +147,7 @@ public final class DetailsMessage implements Endpoint {
             NavigationParameters.addCameraParameters(list, mode, true, true, 15.5F, 16.25F, 17.5F, 17.5F, 17.75F, 17.5F);
           }
           // The 3D rows are appended after both 2D modes.
-          CameraMode mode = CameraMode.CAMERA_3D;
+          LabelValue mode = LabelValue.CAMERA_3D;
           NavigationParameters.addCameraParameters(list, mode, false, false, 15.0F, 16.25F, 17.25F, 18.5F, 17.25F, 17.25F);
           NavigationParameters.addCameraParameters(list, mode, true, false, 15.0F, 16.5F, 17.75F, 17.75F, 17.25F, 17.75F);
           NavigationParameters.addCameraParameters(list, mode, false, true, 15.0F, 17.75F, 17.75F, 17.75F, 17.75F, 17.75F);

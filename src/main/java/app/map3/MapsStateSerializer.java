@@ -195,7 +195,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
             for (int i = 0; i < ((RequestParams) request.b).parameterGroups.size(); i++) {
                 PickListener paramLogBuilder = logBuilder;
                 String paramLabel = "ParameterGroup$";
-                paramLogBuilder.add(MapsUtils.formatLabel((byte) 15, i, paramLabel),
+                paramLogBuilder.add(MapsUtils.concatIntWithByte((byte) 15, i, paramLabel),
                         MapDataSource.describeGroup(
                                 (FeatureRegistry) ((RequestParams) request.b).parameterGroups.get(i)));
             }
@@ -298,7 +298,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                 PickListener paramLogBuilder = logBuilder;
                 String paramLabel = "ParameterGroup$";
                 paramLogBuilder.add(
-                       MapsUtils.formatLabel((byte) 15, i, paramLabel),
+                       MapsUtils.concatIntWithByte((byte) 15, i, paramLabel),
                         MapDataSource.describeGroup((FeatureRegistry) params.parameterGroups.get(i)));
             }
             logBuilder.toString();

@@ -254,7 +254,7 @@ public final class OverlayManager {
             // Only added when a layer was built; the id comes from controller.value, the same one
             // clearOverlay removes.
             if (layer != null) {
-                ((CameraProvider) this.context.getProvider()).addOverlay(MapsUtils.overlayIdOf((byte) 10, this.controller.value, "OverlayId:"), layer);
+                ((CameraProvider) this.context.getProvider()).addOverlay(MapsUtils.concatLongString((byte) 10, this.controller.value, "OverlayId:"), layer);
             }
             return;
         }
@@ -293,7 +293,7 @@ public final class OverlayManager {
         if (currentType == Mode.GMM_EXPLORE_PLAY || currentType == Mode.GMM_EXPLORE_SHOP || currentType == Mode.GMM_EXPLORE_SERVICES) {
             ((CameraProvider) this.context.getProvider()).controller().onResume();
         }
-        ((CameraProvider) this.context.getProvider()).removeOverlay(MapsUtils.overlayIdOf((byte) 10, this.controller.value, "OverlayId:"));
+        ((CameraProvider) this.context.getProvider()).removeOverlay(MapsUtils.concatLongString((byte) 10, this.controller.value, "OverlayId:"));
         // Cleared last, so a second call returns at once.
         this.currentType = null;
     }

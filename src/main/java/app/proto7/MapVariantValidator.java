@@ -1,6 +1,6 @@
 package app.proto7;
 
-import app.navigation.support.NavUtils;
+import app.traffic.convert.CommonUtils;
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 
 public final class MapVariantValidator implements h0_2 {
@@ -62,7 +62,7 @@ public final class MapVariantValidator implements h0_2 {
             case 1:
                 return n == 0 || n == 1 || n == 2 || n == 3 || n == 4;
             case 2:
-                return NavUtils.mapOrdinalToCode(n) != 0;
+                return CommonUtils.fromProtoValue(n) != 0; // same mapping as NavUtils.mapOrdinalToCode (0..2 -> 1..3)
             case 3:
                 if (n == 0) {
                     return true;

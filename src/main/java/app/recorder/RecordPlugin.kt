@@ -94,7 +94,7 @@ import java.util.concurrent.ScheduledExecutorService as Scheduler
 import app.future.SettableFuture as SettableResult
 import gl.ShaderBinding
 import handles.Handle
-import app.core3.Holder
+import sessions.ListenerHolder as Holder
 import http.HttpEngine
 import http.RequestBuilder
 import http.RequestException
@@ -1589,12 +1589,12 @@ class RecordPlugin : AsyncCallable, PropertiesFetcher, ClassDataSource, Instance
             }
             val clientInfo = context.client.info
             val bus = busSource.value() as Bus
-            val items: FrozenList
+            val items: FrozenList<*>
             if (secondary == null) {
-                val emptyIterator: FrozenIterator = FrozenList.EMPTY_ITERATOR
+                val emptyIterator: FrozenIterator<*> = FrozenList.EMPTY_ITERATOR
                 items = ArrayFrozenList.EMPTY
             } else {
-                items = secondary.items as FrozenList
+                items = secondary.items as FrozenList<*>
             }
             val listBuilder = EntryList.DEFAULT.u() as EntryListBuilder
             // Entries, extensions and session extensions are each copied into builders before

@@ -22,6 +22,6 @@ public interface TimeSpan {
     long secondaryCount();
     long tertiaryCount();
     Duration secondaryDuration();
-    /** A monotonic reading in nanoseconds, for measuring elapsed time and deadlines. */
+    /** A monotonic reading of elapsed realtime in milliseconds (its callers add and compare millisecond delays), for measuring elapsed time and deadlines. */
     long nanos();
 }

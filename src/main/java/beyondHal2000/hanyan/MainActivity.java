@@ -19,6 +19,8 @@ public class MainActivity extends Activity {
 
     /** The binding that the plugins are attached with. */
     public PluginBinding binding;
+    /** The map renderer: drawables, tiles and labels queue their work and entities on it. */
+    public com.google.android.libraries.geo.mapcore.renderer.dk_2 mapRenderer;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -26,6 +28,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mapRenderer = new com.google.android.libraries.geo.mapcore.renderer.dk_2(getApplicationContext(), null, null, null);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
         imageRegistry.onAttachedToEngine(binding);

@@ -47,7 +47,7 @@ import app.core3.TraceFunction;
 import bb0.c_2;
 
 import futures.FutureHolder;
-import futures.GlyphRasterizer;
+import app.future.GlyphRasterizer;
 import app.future.MetricStream;
 import futures.PointSpec;
 import app.future.Pool;
@@ -63,8 +63,6 @@ import app.renlatro.RoutePointMessage;
 
 import imagecapture.ImageCaptureControlProtos2;
 
-import immutable.EmptyLists;
-import immutable.FrozenCollection;
 import collect.FrozenList;
 import immutable.ImmutableCollectors;
 
@@ -408,7 +406,7 @@ public abstract class NavigationHelpers implements Attribute {
         a_2 builder = new a_2();
         // Starts with an empty list so the options have one even without a FeatureList extension.
         // The FeatureList block below replaces it with the mapped items.
-        builder.b(EmptyLists.EMPTY);
+        builder.b(FrozenList.EMPTY);
         // A store equal to the default instance yields options with only the empty list set above.
         if (Objects.equals(routeStore, RouteStore.defaultInstance)) {
             return builder.a();
@@ -536,7 +534,7 @@ public abstract class NavigationHelpers implements Attribute {
         if (routeStore.z.i(featureDescriptor)) {
             routeStore.e(featureExtension);
             Object value = routeStore.z.a.get(featureDescriptor);
-            builder.b((FrozenCollection) ((FeatureList) (value == null ? featureExtension.b : featureExtension.a(value))).items.stream().map(Converters.FEATURE_MAPPER).collect(ImmutableCollectors.TO_IMMUTABLE_LIST));
+            builder.b((FrozenList) ((FeatureList) (value == null ? featureExtension.b : featureExtension.a(value))).items.stream().map(Converters.FEATURE_MAPPER).collect(ImmutableCollectors.TO_IMMUTABLE_LIST));
         }
         a0_2 routeExtension = GalnoRel.featureId;
         routeStore.e(routeExtension);

@@ -1,6 +1,6 @@
 package app.navigation.proto2;
 
-import app.common2.CommonUtils;
+import app.distance.Distance2;
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 
 public final class NavEnumVerifier implements h0_2 {
@@ -154,7 +154,7 @@ public final class NavEnumVerifier implements h0_2 {
                 return sa != null;
             }
             default:
-                return CommonUtils.shiftSmallEnum(n) != 0;
+                return Distance2.forNumber(n) != 0; // same mapping as common2.CommonUtils.shiftSmallEnum (0..6 -> 1..7)
         }
     }
 }

@@ -61,7 +61,7 @@ import y9.c0_2;
 import y9.e1_2;
 import y9.g2_2;
 import y9.k2_2;
-import y9.k4_2;
+import collect.ListCursor;
 import y9.o7_2;
 
 import app.proto13.IncidentType;
@@ -232,16 +232,7 @@ public abstract class f_2 implements calendars.ValueType {
     }
 
     public static Executor sequentialExecutor(ClockSource source) {
-        Executor executor;
-        // A SerialClock supplies its own serial executor labelled "<sequential>"; any other source
-        // is wrapped in a ClockExecutor.
-        if (source instanceof SerialClock) {
-            executor = ((SerialClock) source).asSerialExecutor("<sequential>", 1, null);
-        } else {
-            executor = new ClockExecutor(source);
-        }
-
-        return executor;
+        return ClockExecutor.sequential(source);
     }
 
     // Packs the point's two int coordinates little-endian into the message payload.
@@ -484,7 +475,7 @@ public abstract class f_2 implements calendars.ValueType {
         c0_2.V1(4, "initialCapacity");
         Object[] objs = new Object[4];
         int size = 0;
-        k4_2 iterator = incidents.listIterator(0);
+        ListCursor iterator = incidents.listIterator(0);
 
         while (iterator.hasNext()) {
             MapConfigMessage incident = (MapConfigMessage) iterator.next();

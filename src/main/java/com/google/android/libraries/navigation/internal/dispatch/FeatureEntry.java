@@ -42,6 +42,6 @@ public final class FeatureEntry {
         int length2 = obj2.length();
         String obj3 = this.entries.toString();
         int capacity = Appender.capacity(length, 3, length2, 2, obj3.length());
-        return MapsUtils.joinFields(obj3, obj2, obj, new StringBuilder(capacity + 1));
+        return MapsUtils.formatPairBraces(obj3, obj2, obj, new StringBuilder(capacity + 1));
     }
 }

@@ -1,0 +1,13 @@
+package clients;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+
+/** Builder of {@link ClientEvent}. */
+public final class ClientEventBuilder extends v_2 implements h1_2 {
+    public ClientEventBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,13 @@
+package protos;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+
+/** Builder of {@link ListenerSpec}. */
+public final class ListenerSpecBuilder extends v_2 implements h1_2 {
+    public ListenerSpecBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}
