@@ -20,8 +20,8 @@ import app.model3.BaseRouteModel;
 import app.navigation.state.DataSource;
 import app.navigation.state.StateHolder;
 import app.proto3.NavigationSettings;
-import app.providers.ProviderMap;
-import app.providers.ProviderMapBuilder;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
 import threading.ThreadExecutors;
@@ -122,8 +122,8 @@ public final class ProviderSwitcher {
                 new LocationCallback(1, this);
         this.sensorHub = sensorHub;
 
-        final ProviderMapBuilder busBuilder =
-                new ProviderMapBuilder(1);
+        final ActivityMap busBuilder =
+                new ActivityMap(1);
         // Four event types, told apart by ids 0 to 3, are dispatched on the background executor
         // under controllerHolder.
         busBuilder.put(
@@ -158,7 +158,7 @@ public final class ProviderSwitcher {
                         controllerHolder,
                         ThreadExecutors.BACKGROUND,
                         9));
-        final ProviderMap providerMap = busBuilder.build();
+        final RegularProviderFactory providerMap = busBuilder.build();
         ((ListenerRegistry) eventBus).register(
                 controllerHolder,
                 providerMap);

@@ -5,8 +5,8 @@ import app.future.ClockSource;
 import app.model3.BaseModel;
 import app.providers.ExecutorBinding;
 import app.providers.ProviderFactory;
-import app.providers.ProviderMap;
-import app.providers.ProviderMapBuilder;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
 import app.registry.ScopedDispatchers;
@@ -49,8 +49,8 @@ public final class SubscriptionManager
         final ExecutorBinding scopeMap =
                 ProviderFactory.bind(uiExecutor, clock1);
 
-        final ProviderMapBuilder builder =
-                new ProviderMapBuilder(1);
+        final ActivityMap builder =
+                new ActivityMap(1);
         final TaskDispatcher dispatcher =
                 new TaskDispatcher(
                         BaseModel.class,
@@ -61,7 +61,7 @@ public final class SubscriptionManager
         builder.put(
                 BaseModel.class,
                 dispatcher);
-        final ProviderMap providerMap =
+        final RegularProviderFactory providerMap =
                 builder.build();
         ((ListenerRegistry) registryOwner).register(
                 modelKey,

@@ -37,6 +37,6 @@ public final class LabelHolder implements ProtoHolder, AttributedSource {
 
    @Override
    public final v0_2 getProto() {
-      return this.owner.kind;
+      return this.owner.request;
    }
 }

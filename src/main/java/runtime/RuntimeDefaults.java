@@ -4,9 +4,6 @@ package runtime;
 public final class RuntimeDefaults {
     public static final RuntimeDefaults INSTANCE = new RuntimeDefaults();
 
-    /** Thread priority of service work (android.os.Process.THREAD_PRIORITY_BACKGROUND). */
-    public final int threadPriority = 10;
-
     private RuntimeDefaults() {
     }
 }

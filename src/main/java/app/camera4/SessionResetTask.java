@@ -10,7 +10,7 @@ import app.settings.SettingsStore;
 import app.state.StateSnapshot;
 import app.tasks.Task;
 import app.time.DayBoundary;
-import com.google.android.libraries.navigation.environment.EnvironmentGraph;
+import com.google.android.libraries.navigation.environment.a_2;
 
 public final class SessionResetTask implements Task {
   public final PendingListenerHolder owner;
@@ -27,7 +27,7 @@ public final class SessionResetTask implements Task {
     PendingListenerHolder owner = this.owner;
     // The primary's session object must be a Session, or checkState fails before any state
     // changes.
-    Object session = ((EnvironmentGraph) context.primary).t0().a;
+    Object session = ((a_2) context.primary).t0().a;
     Preconditions.checkState(session instanceof Session);
     Session camera2 = (Session) session;
     // The listener is cleared under the session's own lock.
@@ -41,6 +41,6 @@ public final class SessionResetTask implements Task {
     // The reset timestamp is stored before ResetTask is queued on the primary's executor.
     long ts = boundary.timestamp;
     ((AppSettings) (SettingsStore) state.settings).setLong(key, ts);
-    ((EnvironmentGraph) context.primary).u().execute(new ResetTask(0, context, boundary));
+    ((a_2) context.primary).u().execute(new ResetTask(0, context, boundary));
   }
 }

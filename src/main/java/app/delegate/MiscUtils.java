@@ -69,4 +69,31 @@ public final class MiscUtils {
         return method.equals("POST") || method.equals("PUT") || method.equals("PATCH")
                 || method.equals("PROPPATCH") || method.equals("REPORT");
     }
+
+    /**
+     * The value the context's theme gives the attribute (resolving references), or null when the
+     * theme doesn't set it.
+     */
+    public static android.util.TypedValue resolveThemeAttribute(android.content.Context context, int attr) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(attr, value, true)) {
+            return value;
+        }
+        return null;
+    }
+
+    /** As resolveThemeAttribute, but a theme without the attribute is an IllegalArgumentException naming it. */
+    public static android.util.TypedValue resolveThemeAttributeOrThrow(android.content.Context context, int attr) {
+        android.util.TypedValue value = resolveThemeAttribute(context, attr);
+        if (value == null) {
+            String name;
+            try {
+                name = context.getResources().getResourceName(attr);
+            } catch (android.content.res.Resources.NotFoundException e) {
+                name = "0x" + Integer.toHexString(attr);
+            }
+            throw new IllegalArgumentException(name + " is not set in the current theme of " + context);
+        }
+        return value;
+    }
 }

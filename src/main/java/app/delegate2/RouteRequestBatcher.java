@@ -4,13 +4,13 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.z1_2;
 
-import app.collect.ExecutorList;
-import app.collect.ProviderFactory;
-import app.collect.ProviderMap;
-import app.collect.ProviderMapBuilder;
+import java.util.Map;
+import collect.ProviderFactory;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
 import app.core3.StateChecks;
 import app.dispatch2.TaskDispatcher;
-import app.events.ExecutorFactory;
+import app.eventbus.ListenerBinding;
 import app.events.ListenerRegistry;
 import app.events.RegistryOwner;
 import app.geo.AccountExtras;
@@ -93,14 +93,14 @@ public final class RouteRequestBatcher {
         this.serializedRequests = new ArrayList();
 
         // Register a dispatcher for PressureEvent with the listener registry.
-        ExecutorList deps = ProviderFactory.create(ThreadExecutors.DIRECT, executor);
-        ProviderMapBuilder builder = new ProviderMapBuilder(1);
+        Map deps = ProviderFactory.of(ThreadExecutors.DIRECT, executor);
+        ActivityMap builder = new ActivityMap(1);
         builder.put(PressureEvent.class, new TaskDispatcher(
                 PressureEvent.class, this,
                 ThreadExecutors.DIRECT,
-                ExecutorFactory.create(ThreadExecutors.DIRECT, deps),
+                ListenerBinding.bindingExecutor(ThreadExecutors.DIRECT, deps),
                 15));
-        ProviderMap listeners = builder.build();
+        RegularProviderFactory listeners = builder.build();
 
         ((ListenerRegistry) registry).register(this, listeners);
     }

@@ -217,34 +217,8 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 5: {
-        GlyphRasterizer rasterizer = (GlyphRasterizer) this.argument;
-        Future completedFuture = (Future) this.target;
-
-        // A FailureSource exposes its failure directly, so the failing path skips getDoneFuture.
-        if (completedFuture instanceof FailureSource) {
-          Throwable error = ((FailureSource) completedFuture).failureCause();
-          if (error != null) {
-            rasterizer.onFailure(error);
-            return;
-          }
-        }
-
-        Object result;
-        try {
-            // ExecutionException is unwrapped so onFailure receives the task's own exception. Any
-            // other Throwable, such as a cancellation, is passed as is.
-            result = RouteConverters.getDoneFuture(completedFuture);
-        } catch (ExecutionException e) {
-            // Unwrap the cause from ExecutionException
-            rasterizer.onFailure(e.getCause());
-            return;
-        } catch (Throwable e) {
-            rasterizer.onFailure(e);
-            return;
-        }
-        // onSuccess is called outside the try, so an exception it throws propagates instead of
-        // being reported through onFailure.
-        rasterizer.onSuccess(result);
+        // The future-callback work lives in FutureCallbackRunner.
+        new FutureCallbackRunner((Future) this.target, (GlyphRasterizer) this.argument).run();
         return;
       }
       case 6: {

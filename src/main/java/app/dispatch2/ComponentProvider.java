@@ -57,8 +57,8 @@ import app.trace.TraceSection;
 import app.trace.TraceSections;
 import app.tracing.TraceWrapper;
 import app.trip.TripManager;
-import app.util.collections.ProviderMap;
-import app.util.collections.ProviderMapBuilder;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
 import app.wrapper.EnvironmentEvent;
 import app.wrapper.EnvironmentTask;
 import app.wrapper.MapEnvironmentImpl;
@@ -123,10 +123,10 @@ public final class ComponentProvider implements MigrationProvider {
           startupGate.open = true;
         }
         RegistryOwner environmentDispatcher = environment.dispatcher;
-        ProviderMapBuilder builder = new ProviderMapBuilder(1);
+        ActivityMap builder = new ActivityMap(1);
         // Registers a single listener for EnvironmentEvent, delivered on the UI thread.
         builder.put(EnvironmentEvent.class, new StartCallbackTask(EnvironmentEvent.class, environment, ThreadExecutors.UI_THREAD, null, 3));
-        ProviderMap map = builder.build();
+        RegularProviderFactory map = builder.build();
         ((ListenerRegistry) environmentDispatcher).register(environment, map);
         MapSession mapSession = environment.mapSession;
         // The ready listener is attached only when a map session exists. DirectExecutor runs it on

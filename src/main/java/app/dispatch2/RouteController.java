@@ -8,7 +8,7 @@ import app.camera.CameraMode;
 import app.camera.CameraRequest;
 import app.camera.CameraRequestBuilder;
 import app.camera.RouteSection;
-import app.dispatch.ExecutorSelector;
+import app.eventbus.ListenerBinding;
 import app.dispatch.ListenerRegistry;
 import app.dispatch.RegistryOwner;
 import app.events.StartCallbackMarker;
@@ -26,10 +26,10 @@ import app.routing.sections.RouteEventCamera;
 import app.store.SessionStore;
 import app.thread.ThreadExecutors;
 import app.util.collections.DefaultState;
-import app.util.collections.ExecutorBinding;
+import java.util.Map;
 import collect.ProviderFactory;
-import app.util.collections.ProviderMap;
-import app.util.collections.ProviderMapBuilder;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
 
 /**
  * Keeps the map camera in step with the current route. It registers and unregisters its callbacks
@@ -65,12 +65,12 @@ public final class RouteController implements LifecycleListener {
   public final void onPause() {
     resumed = true;
     ThreadExecutors thread = ThreadExecutors.UI_THREAD;
-    ExecutorBinding binding = ProviderFactory.bind(thread, executor);
-    ProviderMapBuilder builder = new ProviderMapBuilder(1);
-    Executor callbackExecutor = ExecutorSelector.executorFor(thread, binding);
+    Map binding = ProviderFactory.of(thread, executor);
+    ActivityMap builder = new ActivityMap(1);
+    Executor callbackExecutor = ListenerBinding.bindingExecutor(thread, binding);
     StartCallback callback = startCallback;
     builder.put(StartCallbackMarker.class, new StartCallbackTask(StartCallbackMarker.class, callback, thread, callbackExecutor, 1));
-    ProviderMap map = builder.build();
+    RegularProviderFactory map = builder.build();
     ((ListenerRegistry) dispatcher).register(callback, map);
   }
 

@@ -1,14 +1,14 @@
 package app.guidance2;
 
 import app.camera.GuidanceEvent;
-import app.collect.ProviderFactory;
-import app.collect.ProviderMap;
-import app.collect.ProviderMapBuilder;
-import app.collect.ProviderScope;
+import collect.ProviderFactory;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
+import java.util.Map;
 import app.config.ClientConfig;
 import app.dispatch2.TaskDispatcher;
 import app.future.ClockSource;
-import app.listeners.ExecutorAdapters;
+import app.eventbus.ListenerBinding;
 import app.events.ListenerRegistry;
 import app.events.RegistryOwner;
 import app.mapping.support.RouteSessionFactory;
@@ -34,11 +34,11 @@ public final class LocationListenerRegistrar implements NavListener {
 		if (st.subscribed.compareAndSet(false, true)) {
 			ClockSource clock = st.source;
 			ThreadExecutors x = ThreadExecutors.MAIN;
-			ProviderScope scope = ProviderFactory.wrap(x, clock);
-			ProviderMapBuilder builder = new ProviderMapBuilder(1);
+			Map scope = ProviderFactory.of(x, clock);
+			ActivityMap builder = new ActivityMap(1);
 			builder.put(GuidanceEvent.class,
-					new TaskDispatcher(GuidanceEvent.class, st, x, ExecutorAdapters.adapt(x, scope), 2));
-			ProviderMap registry = builder.build();
+					new TaskDispatcher(GuidanceEvent.class, st, x, ListenerBinding.bindingExecutor(x, scope), 2));
+			RegularProviderFactory registry = builder.build();
 			((ListenerRegistry) this.dispatcher).register(st, registry);
 		}
 	}

@@ -1545,7 +1545,7 @@ public final class RequestBuilder {
         // Null because the source is MAPS_MOBILE_SDKS rather than GMM_API.
         headerMessage.requestType = null;
         // The response class is RootMessage.
-        headerMessage.responseParser = (m1_2) RootMessage.DEFAULT_INSTANCE.bo(7, null);
+        headerMessage.responseParser = (m1_2) RootMessage.defaultInstance.bo(7, null);
         ModeStateBuilder modeBuilder = (ModeStateBuilder) ModeState.DEFAULT_INSTANCE.u();
         if (!modeBuilder.b.o()) {
             modeBuilder.r();

@@ -158,6 +158,16 @@ public abstract class EnumMappings {
         return stringBuilder.toString();
     }
 
+    /** The name FeatureSet and others use for joinThree. */
+    public static String concat(String a, String b, String c, StringBuilder stringBuilder) {
+        return joinThree(a, b, c, stringBuilder);
+    }
+
+    /** The style layering MapStyles nests: replaceWithBoundValue under the name its callers use. */
+    public static ColorResource layer(int newValue, ColorResource binding, int defaultValue) {
+        return replaceWithBoundValue(newValue, binding, defaultValue);
+    }
+
     public static int combineLengths(int a, int b, boolean flag) {
         int flagLength = String.valueOf(flag).length();
         return a + b + flagLength;

@@ -26,7 +26,7 @@ class OvalShadowDrawable extends DrawableResource {
     }
 
     @Override
-    public final Drawable resolve(Context context) {
+    public final Drawable createDrawable(Context context) {
         // Reading the field makes sure ShadowStyles is initialized.
         PixelDimension pixelDimension = ShadowStyles.ELEVATION_SMALL;
         ShapeDrawable drawable = new ShapeDrawable(new OvalShape());
@@ -36,7 +36,7 @@ class OvalShadowDrawable extends DrawableResource {
         // The 4dp inset on every side leaves room inside the bounds for the blur and the stroke
         // overhang.
         drawableArr[0] = new ZeroPaddingInsetDrawable(drawable, PixelDimension.fromDpInt(4).resolveInt(context));
-        drawableArr[1] = this.background.resolve(context);
+        drawableArr[1] = this.background.createDrawable(context);
         return new LayerDrawable(drawableArr);
     }
 }

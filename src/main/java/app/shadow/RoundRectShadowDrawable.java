@@ -31,7 +31,7 @@ class RoundRectShadowDrawable extends DrawableResource {
     }
 
     @Override
-    public final Drawable resolve(Context context) {
+    public final Drawable createDrawable(Context context) {
         // Reading the field makes sure ShadowStyles is initialized.
         PixelDimension pixelDimension = ShadowStyles.ELEVATION_SMALL;
         // Eight values: an x and a y radius for each of the four corners, all equal.
@@ -42,6 +42,6 @@ class RoundRectShadowDrawable extends DrawableResource {
         ShadowStyles.applyShadowPaint(context, drawable.getPaint(), this.shadowColor, this.elevation);
         // No inset here, unlike the oval; the shadow layer shares the background's bounds and
         // draws beneath it.
-        return new LayerDrawable(new Drawable[]{drawable, this.background.resolve(context)});
+        return new LayerDrawable(new Drawable[]{drawable, this.background.createDrawable(context)});
     }
 }

@@ -16,7 +16,7 @@ import app.future.TaskScheduler;
 
 import app.config7.SharingProfile;
 
-import events.EventSubscriptions;
+import app.eventbus.ListenerBinding;
 import events.ListenerRegistry;
 import events.RegistryOwner;
 
@@ -39,8 +39,8 @@ import timing.RouteTimer;
 
 import timeouts.TimeoutTask;
 
-import collect.ExecutorBinding;
-import collect.ServiceFactory;
+import java.util.Map;
+import collect.ProviderFactory;
 import collect.ServiceMap;
 import collect.ServiceMapBuilder;
 
@@ -78,12 +78,12 @@ public final class RouteController {
    public final void subscribeToLocation() {
       ThreadExecutors thread = ThreadExecutors.UI_THREAD;
       TaskScheduler executor = this.mainExecutor;
-      ExecutorBinding binding = ServiceFactory.forExecutor(thread, executor);
+      Map binding = ProviderFactory.of(thread, executor);
       ServiceMapBuilder builder = new ServiceMapBuilder(1);
       // All three event types are delivered on the UI thread through mainExecutor.
-      builder.put(LocationStateEvent.class, new EventDispatchTask(0, LocationStateEvent.class, this, thread, EventSubscriptions.forThread(thread, binding), 17));
-      builder.put(CameraChangeEvent.class, new EventDispatchTask(1, CameraChangeEvent.class, this, thread, EventSubscriptions.forThread(thread, binding), 17));
-      builder.put(ServiceBinding.class, new EventDispatchTask(2, ServiceBinding.class, this, thread, EventSubscriptions.forThread(thread, binding), 17));
+      builder.put(LocationStateEvent.class, new EventDispatchTask(0, LocationStateEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
+      builder.put(CameraChangeEvent.class, new EventDispatchTask(1, CameraChangeEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
+      builder.put(ServiceBinding.class, new EventDispatchTask(2, ServiceBinding.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
       ServiceMap handlers = builder.build();
       ((ListenerRegistry)this.locationSource).register(this, handlers);
    }

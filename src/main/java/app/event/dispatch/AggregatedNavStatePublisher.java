@@ -32,12 +32,12 @@ import app.proto4.NameValueMessage;
 import app.proto4.RecordMessageBuilder;
 
 import collect.ProviderFactory;
-import providers.ProviderMap;
-import providers.ProviderMapBuilder;
-import providers.ScopedExecutor;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
+import java.util.Map;
 
 import registry.ListenerRegistry;
-import registry.RegistryFactory;
+import app.eventbus.ListenerBinding;
 import registry.RegistryOwner;
 
 import app.session.SessionHolder;
@@ -93,20 +93,20 @@ public final class AggregatedNavStatePublisher implements NavListener {
         // The same executors and scoped executor back all three tasks, so they share one execution
         // context.
         ThreadExecutors executors2 = ThreadExecutors.DEFAULT;
-        ScopedExecutor scopedExecutor = ProviderFactory.create(executors2, this.scope);
-        ProviderMapBuilder builder = new ProviderMapBuilder(1);
+        Map scopedExecutor = ProviderFactory.of(executors2, this.scope);
+        ActivityMap builder = new ActivityMap(1);
         // The first constructor argument gives each task its own index (0, 1, 2), so each one is
         // distinct per event class.
         builder.put(LocationUpdates.class,
                 new EventDispatchTask(0, LocationUpdates.class, this, executors2,
-                        RegistryFactory.forExecutor(executors2, scopedExecutor), 0));
+                        ListenerBinding.bindingExecutor(executors2, scopedExecutor), 0));
         builder.put(DispatcherFactory.class,
                 new EventDispatchTask(1, DispatcherFactory.class, this, executors2,
-                        RegistryFactory.forExecutor(executors2, scopedExecutor), 0));
+                        ListenerBinding.bindingExecutor(executors2, scopedExecutor), 0));
         builder.put(DataSourceFactory.class,
                 new EventDispatchTask(2, DataSourceFactory.class, this, executors2,
-                        RegistryFactory.forExecutor(executors2, scopedExecutor), 0));
-        ProviderMap providerMap2 = builder.build();
+                        ListenerBinding.bindingExecutor(executors2, scopedExecutor), 0));
+        RegularProviderFactory providerMap2 = builder.build();
         ((ListenerRegistry) navStateSource).register(this, providerMap2);
     }
 

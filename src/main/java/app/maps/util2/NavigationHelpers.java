@@ -122,8 +122,8 @@ import app.version.ReleaseInfo;
 
 import routeflags.RouteFlags;
 
+import dorbemex.LatLngProto;
 import dorbemex.PolylineProto;
-import galnorel.PolylineProtoBuilder;
 import dorbemex.GalnoRel;
 import dorbemex.RouteStepProto;
 
@@ -547,42 +547,42 @@ public abstract class NavigationHelpers implements Attribute {
             // uses mode 1, and altitude 1 with lngE7 1 uses mode 0. The first matching segment's
             // stepLabels go to builder.c and builder.d respectively. A miss leaves that field
             // unset.
-            b0_2 polylineDefault = PolylineProto.defaultInstance;
-            v_2 builder4 = (PolylineProtoBuilder) polylineDefault.u();
+            b0_2 polylineDefault = LatLngProto.DEFAULT_INSTANCE;
+            v_2 builder4 = (PolylineProto) polylineDefault.u();
             if (!builder4.b.o()) {
                 builder4.r();
             }
             b0_2 instance = builder4.b;
-            PolylineProto polylineProto = (PolylineProto) instance;
-            polylineProto.altitude_ = 3;
-            polylineProto.bitField0 |= 2;
+            LatLngProto polylineProto = (LatLngProto) instance;
+            polylineProto.altitude = 3;
+            polylineProto.latE7 |= 2;
             if (!instance.o()) {
                 builder4.r();
             }
-            PolylineProto polylineProto2 = (PolylineProto) builder4.b;
-            polylineProto2.lngE7_ = 5;
-            polylineProto2.bitField0 |= 1;
-            PolylineProto polylineProto3 = (PolylineProto) builder4.u();
+            LatLngProto polylineProto2 = (LatLngProto) builder4.b;
+            polylineProto2.lngE7 = 5;
+            polylineProto2.latE7 |= 1;
+            LatLngProto polylineProto3 = (LatLngProto) builder4.u();
             Optional findFirst = galnoRel.routeSegments.stream().filter(new Matcher(polylineProto3, 1)).findFirst();
             FrozenList frozenList = (FrozenList) (findFirst.isPresent() ? Optional.ofNullable(FrozenList.copyOf(((RouteStepProto) findFirst.get()).stepLabels)) : findFirst).orElse(null);
             if (frozenList != null) {
                 builder.c = frozenList;
             }
-            v_2 builder5 = (PolylineProtoBuilder) polylineDefault.u();
+            v_2 builder5 = (PolylineProto) polylineDefault.u();
             if (!builder5.b.o()) {
                 builder5.r();
             }
             b0_2 instance2 = builder5.b;
-            PolylineProto polylineProto4 = (PolylineProto) instance2;
-            polylineProto4.altitude_ = 1;
-            polylineProto4.bitField0 |= 2;
+            LatLngProto polylineProto4 = (LatLngProto) instance2;
+            polylineProto4.altitude = 1;
+            polylineProto4.latE7 |= 2;
             if (!instance2.o()) {
                 builder5.r();
             }
-            PolylineProto polylineProto5 = (PolylineProto) builder5.b;
-            polylineProto5.lngE7_ = 1;
-            polylineProto5.bitField0 |= 1;
-            PolylineProto polylineProto6 = (PolylineProto) builder5.u();
+            LatLngProto polylineProto5 = (LatLngProto) builder5.b;
+            polylineProto5.lngE7 = 1;
+            polylineProto5.latE7 |= 1;
+            LatLngProto polylineProto6 = (LatLngProto) builder5.u();
             Optional findFirst2 = galnoRel.routeSegments.stream().filter(new Matcher(polylineProto6, 0)).findFirst();
             FrozenList frozenList2 = (FrozenList) (findFirst2.isPresent() ? Optional.ofNullable(FrozenList.copyOf(((RouteStepProto) findFirst2.get()).stepLabels)) : findFirst2).orElse(null);
             if (frozenList2 != null) {

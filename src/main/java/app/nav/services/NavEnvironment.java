@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Holds the environment's dependencies and lazily creates the services built from them.
  */
-public final class NavEnvironment {
+public final class NavEnvironment implements app.adapter.BindingEnvironment {
     public Lane2 registry;
     public Store store;
     public final ServiceHolder config;

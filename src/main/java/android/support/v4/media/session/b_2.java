@@ -49,4 +49,12 @@ public final class b_2 {
             Trace.setCounter(W(name), value);
         }
     }
+
+    /**
+     * Maps an enum's wire number to its 1-based code, 0 for an unknown number (range not given by
+     * the tree).
+     */
+    public static int a(int number) {
+        return number >= 0 ? number + 1 : 0;
+    }
 }

@@ -1,0 +1,54 @@
+package labels;
+
+import app.messages4.RouteRequest2;
+
+/**
+ * One label read from a vector tile, as the labeler places it: the tile's label message, the rank
+ * of its marker, the feature it belongs to and whether it is drawn for navigation.
+ */
+public final class LabelInput {
+    /** The tile's label message; null for a label with no message. */
+    public final RouteRequest2 request;
+    /** Rank of the label's marker within its tile; lower ranks are placed first. */
+    public final int rank;
+    /** True for labels drawn for navigation (e.g. navigation ads). */
+    public final boolean forNavigation;
+    /** Presence bit 2 of the label message: the label is flagged and filtered out when asked. */
+    public final boolean flagged;
+    /** Id of the feature the label names; -1 when the label names none. */
+    public final long featureId;
+
+    public LabelInput(RouteRequest2 request, int rank, boolean forNavigation, boolean flagged, long featureId) {
+        this.request = request;
+        this.rank = rank;
+        this.forNavigation = forNavigation;
+        this.flagged = flagged;
+        this.featureId = featureId;
+    }
+
+    /** The tile's label message. */
+    public final RouteRequest2 request() {
+        return this.request;
+    }
+
+    /** True when the label carries a label message. */
+    public final boolean hasProto() {
+        return this.request != null;
+    }
+
+    /** The id of the feature the label names, -1 for none. */
+    public final long featureId() {
+        return this.featureId;
+    }
+
+    /** True when the label is flagged (presence bit 2 of its message). */
+    public final boolean isFlagged() {
+        return this.flagged;
+    }
+
+    @Override
+    public final String toString() {
+        return "LabelInput{rank=" + this.rank + ", featureId=" + this.featureId + ", forNavigation="
+                + this.forNavigation + ", flagged=" + this.flagged + "}";
+    }
+}
