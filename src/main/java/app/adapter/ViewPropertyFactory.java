@@ -33,6 +33,8 @@ public abstract class ViewPropertyFactory {
     public final static TraceSection traceSection = new TraceSection(0);
     public static boolean enabled = true;
     public static boolean tracing;
+    /** When set, binders throw on attributes a view cannot take instead of skipping them. */
+    public static boolean strictChecks;
 
     /**
      * Returns null unless tracing is on and the check passes; try-with-resources skips close for a
@@ -116,6 +118,10 @@ public abstract class ViewPropertyFactory {
 
     public static ChildBinding background(DrawableResource drawableFunction) {
         return createProperty(ViewAttribute.BACKGROUND, drawableFunction, DefaultVerbContext.INSTANCE);
+    }
+
+    public static PropertyBinding foreground(final ValueFunction foreground) {
+        return compoundProperty(ViewAttribute.FOREGROUND, foreground);
     }
 
     public static ChildBinding backgroundColor(ColorValue backgroundColor) {

@@ -33,5 +33,6 @@ public class MainActivity extends Activity {
         new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
         imageRegistry.onAttachedToEngine(binding);
         new unnamed.WakelockPlusPlugin(this).onAttachedToEngine(binding);
+        new locationstate.ServiceStatusStream().onAttachedToEngine(binding);
     }
 }

@@ -25,6 +25,8 @@ public class MainApplication extends Application {
     public DetailsMessage sensorHub;
     /** The barometer: pressure readings on the bus. */
     public app.gps.PressureSensorListener pressureListener;
+    /** The GPS, network and passive location providers: fixes on the bus. */
+    public app.gps.LocationController locationController;
     /** Builds the alert sounds (the res/raw tones) as playable alerts. */
     public app.alert.AudioPlayerFactory alertSounds;
     /** The notification channels, the foreground-service notification and its publisher. */
@@ -53,6 +55,8 @@ public class MainApplication extends Application {
         if (pressureListener.pressureSensor != null) {
             pressureListener.sensorManager.registerListener(pressureListener, pressureListener.pressureSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
+        locationController = new app.gps.LocationController(bus, new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), LocationManagerHolder.of(this), clock, clock, clock);
+        locationController.executor.execute(locationController::start);
         notificationChannels = new app.notify.NotificationChannelsManager(this, new app.notifications.NotificationIdFallback());
         notificationChannels.ensureChannels();
         persistentNotification = new app.notify.PersistentNotificationProvider(this);
