@@ -1,13 +1,9 @@
 package jvmsignatures;
 
 /** A JVM field: name and type descriptor. */
-public final class FieldSignature {
-    public final String name;
-    public final String desc;
-
+public final class FieldSignature extends jvmutil.FieldSignatureInfo {
     public FieldSignature(String name, String desc) {
-        this.name = name;
-        this.desc = desc;
+        super(name, desc);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package jvmutil;
 
 /** A JVM field: name and type descriptor. */
-public final class FieldSignatureInfo {
+public class FieldSignatureInfo {
     public final String name;
     public final String desc;
 

@@ -34,12 +34,12 @@ public final class CallbackTask implements Runnable {
                     if (typedHolder != null) {
                         MapState mapState = labelController.mapState;
                         MapCamera mapCamera = (MapCamera) typedHolder.extra;
-                        mapState.tilt = mapCamera.tilt();
-                        mapState.bearing = mapCamera.bearing();
+                        mapState.tilt = mapCamera.getPosition().tilt;
+                        mapState.bearing = mapCamera.getPosition().bearing;
                         mapState.heading = mapCamera.heading();
-                        mapState.zoom = mapCamera.zoom;
+                        mapState.zoom = mapCamera.getPosition().zoom;
                         if (labelController.trackingCamera) {
-                            CameraPosition position = mapCamera.position();
+                            CameraPosition position = mapCamera.getPosition();
                             // True on the first callback that repeats the previous position after
                             // it had changed.
                             boolean z2 = position.equals(labelController.currentPosition) && !labelController.currentPosition.equals(labelController.previousPosition);

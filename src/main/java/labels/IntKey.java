@@ -23,6 +23,6 @@ public final class IntKey {
 
     @Override
     public final String toString() {
-        return MapsUtils.format((byte) 2, this.value, "{", "}");
+        return MapsUtils.concatIntWithStrings((byte) 2, this.value, "{", "}");
     }
 }

@@ -411,9 +411,9 @@ public final class LabelController implements RenderHost, LabelListener {
          app.camera.MapCamera current = (app.camera.MapCamera)ps.second;
          // The camera pose is captured into mapState before the worker starts.
          state.position = current.getPosition();
-         state.zoom = current.getZoom();
-         state.tilt = current.getTilt();
-         state.bearing = current.getBearing();
+         state.zoom = current.getPosition().zoom;
+         state.tilt = current.getPosition().tilt;
+         state.bearing = current.getPosition().bearing;
          app.camera.MapCamera copy = new app.camera.MapCamera(current);
          CallbackTask run = new CallbackTask(1, this);
          RenderPair pair2 = new RenderPair(copy, fw, slot, run);

@@ -33,6 +33,6 @@ public final class IntPair {
     }
 
     public final String toString() {
-        return MapsUtils.formatPair(this.col, this.row, (byte) 3, "{", ", ", "}");
+        return MapsUtils.formatThreeParts(this.col, this.row, (byte) 3, "{", ", ", "}");
     }
 }

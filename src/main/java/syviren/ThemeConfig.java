@@ -1,6 +1,6 @@
 package syviren;
 
-import app.theme.ColorScheme;
+import app.styles.ColorScheme;
 
 import app.config3.GenericMessageBuilder;
 import com.google.android.libraries.navigation.internal.proto.b0_2;

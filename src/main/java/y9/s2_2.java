@@ -22,4 +22,9 @@ public abstract class s2_2<K, V> extends ImmutableMap<K, V> {
     public static <K, V> s2_2<K, V> h(K k1, V v1, K k2, V v2) {
         return ProviderFactory.of(k1, v1, k2, v2);
     }
+
+    /** Returns the one-entry map {@code key -> value}. */
+    public static <K, V> t7_2<K, V> g(K key, V value) {
+        return t7_2.q(1, new Object[]{key, value});
+    }
 }

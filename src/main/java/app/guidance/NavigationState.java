@@ -6,7 +6,7 @@ import app.dispatch7.StateBuilder;
 
 import app.maps.util.MapsUtils;
 
-import app.math.Lengths;
+import media.util.ConstantMaps;
 
 import app.proto4.Config;
 
@@ -95,7 +95,7 @@ public final class NavigationState {
     // Mode 1 prints OFF, 2 GUIDING and 3 CRUISING. Any other value prints "null".
     String modeName = mode != 1 ? mode != 2 ? mode != 3 ? "null" : "CRUISING" : "GUIDING" : "OFF";
     String progressText = String.valueOf(this.routeProgress);
-    int length = Lengths.sum(dataText.length(), 3, guidanceText.length(), 2, modeName.length(), 2, progressText.length());
-    return MapsUtils.joinFields(progressText, ", ", new StringBuilder(length + 1), modeName, guidanceText, dataText, "{", "}");
+    int length = ConstantMaps.sum(dataText.length(), 3, guidanceText.length(), 2, modeName.length(), 2, progressText.length());
+    return MapsUtils.joinStrings8(progressText, ", ", new StringBuilder(length + 1), modeName, guidanceText, dataText, "{", "}");
   }
 }

@@ -33,7 +33,6 @@ import geometry.LatLngRadians;
 import geometry.UnitVector;
 import linestyle.IntPair;
 import map.render.ProtoHolder;
-import mapview.ProtoSource;
 import place.PlaceGeometry;
 
 import java.time.Duration;
@@ -154,7 +153,7 @@ public final class MapFunctionTable implements Function {
                 canvas.drawOval(new RectF(0.0f, 0.0f, intValue, intValue), paint2);
                 return createBitmap;
             case 3:
-                ProtoSource protoSource = (ProtoHolder) obj;
+                ProtoHolder protoSource = (ProtoHolder) obj;
                 CollectionUtils2 keySet = NavigationSession.KEY_SET;
                 b0_2 message = (b0_2) protoSource.getProto();
                 int hash;

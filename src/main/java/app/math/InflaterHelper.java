@@ -23,4 +23,9 @@ public final class InflaterHelper {
         }
         System.arraycopy(product, 0, result, 0, 16);
     }
+
+    /** The Euclidean length of the vector (x, y, z). */
+    public static float length(float x, float y, float z) {
+        return (float) Math.sqrt(x * x + y * y + z * z);
+    }
 }

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import app.text.Appender;
+import text.Appender;
 
 import java.util.Objects;
 import java.util.function.BiConsumer;
@@ -49,6 +49,6 @@ public final class Metric {
         int computeCapacity = Appender.computeCapacity(valueText.length(), 3, accumulatorText.length(), 2, combinerText.length());
         // Texts are passed in reverse field order. Sizing is unaffected, since it sums the same
         // three lengths.
-        return MapsUtils.appendBracedTriple(combinerText, accumulatorText, valueText, new StringBuilder(computeCapacity + 1));
+        return MapsUtils.formatPairBraces(combinerText, accumulatorText, valueText, new StringBuilder(computeCapacity + 1));
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import app.text.Appender;
+import text.Appender;
 
 import java.util.Objects;
 import java.util.function.BiConsumer;
@@ -46,6 +46,6 @@ public final class TaggedMetric {
         // Capacity is the three text lengths plus 3 and 2 for the opening brace and separators,
         // then 1 for the closing brace.
         int computeCapacity = Appender.computeCapacity(labelText.length(), 3, accumulatorText.length(), 2, valueText.length());
-        return MapsUtils.appendBracedTriple(valueText, accumulatorText, labelText, new StringBuilder(computeCapacity + 1));
+        return MapsUtils.formatPairBraces(valueText, accumulatorText, labelText, new StringBuilder(computeCapacity + 1));
     }
 }

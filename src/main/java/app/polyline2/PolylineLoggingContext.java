@@ -24,6 +24,6 @@ public final class PolylineLoggingContext {
 
     @Override
     public final String toString() {
-        return MapsUtils.formatBoolean(this.containsTrafficPolyline, "PolylineLoggingContext(containsTrafficPolyline=", (byte) 48, ")");
+        return MapsUtils.concatBoolString(this.containsTrafficPolyline, "PolylineLoggingContext(containsTrafficPolyline=", (byte) 48, ")");
     }
 }

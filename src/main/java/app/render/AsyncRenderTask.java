@@ -131,8 +131,8 @@ public abstract class AsyncRenderTask implements InteractiveLayer {
          task.run();
          return;
       }
-      queue.enqueue(task);
-      queue.requestRun();
+      queue.postTask(task);
+      queue.flushTasks();
    }
 
    public final synchronized void clearPending() {

@@ -24,7 +24,7 @@ import app.factory.DispatcherFactory;
 
 import app.guidance.NavigationState;
 
-import payload.Payload;
+import app.session.GuidanceInfo;
 
 import app.proto4.Config;
 import proto.ConfigBuilder;
@@ -46,13 +46,13 @@ import app.guidance2.SimulatedDriveController;
 
 import subscription.SubscriptionContext;
 
-import sync.Lock;
-import sync.LockGuard;
+import app.navstate.CruisingState;
+import app.route.RouteProgress;
 
 import tracing.TraceSection;
 import tracing.Tracer;
 
-import updates.NavStateUpdateBuilder;
+import app.dispatch7.StateBuilder;
 
 /**
  * Listener that registers three dispatch tasks with navStateSource and can publish a cruising
@@ -73,7 +73,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
 
     public final DispatchHost cruisingStateProvider;
 
-    public final Lock lock = new Lock();
+    public final CruisingState lock = new CruisingState();
 
     public AggregatedNavStatePublisher(RegistryOwner navStateSource,
             ClockSource scope, AggregatedNavigationStateGenerator navState,
@@ -116,7 +116,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
     }
 
     public final void publishCruisingNavState() {
-        LockGuard guard = new LockGuard(this.lock);
+        RouteProgress guard = new RouteProgress(this.lock);
         AggregatedNavigationStateGenerator generator = this.navState;
         String text = "AggregatedNavigationStateGenerator.publishCruisingNavState";
         TraceSection traceScope = Tracer.beginSection(text);
@@ -142,13 +142,13 @@ public final class AggregatedNavStatePublisher implements NavListener {
             // Bit 0 goes with the header field, so set both together.
             headerMessage.bitField0_ |= 1;
             Config config = (Config) header.u();
-            NavStateUpdateBuilder request = NavigationState.createDefault();
+            StateBuilder request = NavigationState.createDefault();
             request.count = 3;
             // The guard goes into both pending and the Payload, so the published request carries
             // the lock guard.
             request.pending = guard;
             request.entries = config;
-            request.index = new Payload(null, guard, null, null, null);
+            request.index = new GuidanceInfo(null, guard, null, null, null);
             NavigationState state = request.buildRequest();
             // The state is published first, and the holder is marked inactive only after publish
             // returns.

@@ -160,7 +160,7 @@ import tasks.TaskImpl;
 import tasks.TaskListener;
 
 import app.navigation7.LocationTracker;
-import tracking.TrackingTask;
+import app.navigation7.LabelBase;
 
 import unnamed.Helpers;
 
@@ -248,10 +248,10 @@ public final class TaskRunnable implements Runnable
             case 2:
             {
                 LocationTracker locationOverlayImpl = (LocationTracker) this.argument;
-                TrackingTask renderedOverlay = (TrackingTask) this.target;
+                LabelBase renderedOverlay = (LabelBase) this.target;
                 try
                 {
-                    renderedOverlay.runner.execute(renderedOverlay);
+                    renderedOverlay.runner.onRequest(renderedOverlay);
                     synchronized (renderedOverlay)
                     {
                         renderedOverlay.completed = true;

@@ -36,9 +36,9 @@ import coroutines.context.EmptyCoroutineContext;
 
 import app.delegate2.ObjectDelegate;
 
-import entities.NavEntityBase;
+import metaproto.PropertyProto;
 
-import extutil.CommonUtils;
+import protoutils.ExtensionAccess;
 
 import features.FeatureList;
 
@@ -81,12 +81,12 @@ import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import jvmproto.JvmSignatures;
-import jvmproto.MethodSignature;
-import jvmproto.PropertySignature;
+import jvmproto.JvmExtensions;
+import jvmproto.MemberSignatureProto;
+import jvmproto.PropertySignatureProto;
 
 import jvmutil.FieldSignatureInfo;
-import jvmutil.SignatureUtil;
+import jvmsignatures.JvmSignatures;
 
 import app.model5.Address;
 import layers.JsonObject2;
@@ -113,8 +113,9 @@ import parsing.ParseTables;
 
 import platform.JavaVersion;
 
-import protoext.ExtensionLookup;
-import protoext.MessageExtension;
+import protoext.ExtensionRegistry;
+import protoext.GeneratedExtension;
+import tables.TypeTable;
 
 import app.imaging.RateValue;
 
@@ -899,21 +900,21 @@ public abstract class NavigationHelpers implements Attribute {
      * only when bit 2 marks it present; its signature is the resolved name followed by the
      * descriptor. Every other case returns null.
      */
-    public static final MemberSignature deserializePropertySignature(NavEntityBase navEntityBase, JvmNameResolver jvmNameResolver, ObjectDelegate objectDelegate, boolean z, boolean z2, boolean z3) {
+    public static final MemberSignature deserializePropertySignature(PropertyProto navEntityBase, JvmNameResolver jvmNameResolver, TypeTable objectDelegate, boolean z, boolean z2, boolean z3) {
         Preconditions.checkNotNullParameter("proto", navEntityBase);
         Preconditions.checkNotNullParameter("nameResolver", jvmNameResolver);
-        MessageExtension propertySignatureExtension = JvmSignatures.propertySignature;
+        GeneratedExtension propertySignatureExtension = JvmExtensions.PROPERTY_SIGNATURE;
         Preconditions.checkNotNullExpressionValue("propertySignature", propertySignatureExtension);
-        PropertySignature propertySignature = (PropertySignature) CommonUtils.getExtensionOrNull(navEntityBase, propertySignatureExtension);
+        PropertySignatureProto propertySignature = (PropertySignatureProto) ExtensionAccess.getExtensionOrNull(navEntityBase, propertySignatureExtension);
         if (propertySignature != null) {
             if (z) {
-                ExtensionLookup extensionRegistry = SignatureUtil.extensionRegistry;
-                FieldSignatureInfo fieldSignature = SignatureUtil.fieldSignature(navEntityBase, jvmNameResolver, objectDelegate, z3);
+                ExtensionRegistry extensionRegistry = JvmSignatures.EXTENSION_REGISTRY;
+                FieldSignatureInfo fieldSignature = JvmSignatures.propertySignature(navEntityBase, jvmNameResolver, objectDelegate, z3);
                 if (fieldSignature != null) {
                     return MemberIds.fromFieldSignature(fieldSignature);
                 }
-            } else if (z2 && (propertySignature.bitField0 & 2) == 2) {
-                MethodSignature methodSignature2 = propertySignature.syntheticMethod;
+            } else if (z2 && (propertySignature.bitField & 2) == 2) {
+                MemberSignatureProto methodSignature2 = propertySignature.delegateSignature;
                 Preconditions.checkNotNullExpressionValue("getSyntheticMethod(...)", methodSignature2);
                 String string = jvmNameResolver.getString(methodSignature2.name);
                 String string2 = jvmNameResolver.getString(methodSignature2.desc);
@@ -923,7 +924,7 @@ public abstract class NavigationHelpers implements Attribute {
         return null;
     }
 
-    public static MemberSignature deserializePropertySignatureWithFlags(NavEntityBase navEntityBase, JvmNameResolver jvmNameResolver, ObjectDelegate objectDelegate, int i) {
+    public static MemberSignature deserializePropertySignatureWithFlags(PropertyProto navEntityBase, JvmNameResolver jvmNameResolver, TypeTable objectDelegate, int i) {
         // A clear bit 8 asks for the field signature, and a clear bit 16 asks for the synthetic
         // method. The field lookup always passes true as z3.
         return deserializePropertySignature(navEntityBase, jvmNameResolver, objectDelegate, (i & 8) == 0, (i & 16) == 0, true);

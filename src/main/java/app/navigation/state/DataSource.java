@@ -48,4 +48,17 @@ public final class DataSource {
             entry.getValue().execute(() -> event.accept(listener));
         }
     }
+
+    public void add(Object listener, Executor executor) {
+        register(listener, executor);
+    }
+
+    public void remove(Object listener) {
+        unregister(listener);
+    }
+
+    /** Same as {@link #dispatch}. */
+    public void post(Consumer<Object> event) {
+        dispatch(event);
+    }
 }

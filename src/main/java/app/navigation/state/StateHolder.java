@@ -5,14 +5,12 @@ import app.dispatch.TaskRunner;
 import app.guidance.GuidanceListener;
 import app.guidance.NavigationState;
 
-import guidancemodel.GuidanceSnapshot;
+import app.session.GuidanceInfo;
 
-import listeners.ListenerSet;
 
-import app.dispatch7.MessengerIpcClient;
+import app.dispatch7.StateBuilder;
 
-import route.ActiveRoute;
-import route.RouteProgress;
+import app.route.RouteProgress;
 
 import app.proto4.Config;
 
@@ -25,20 +23,20 @@ public final class StateHolder
 {
     public volatile int mode;
     public final ClockSource executor;
-    public final ListenerSet listeners;
+    public final DataSource listeners;
     public volatile NavigationState currentState;
 
     public StateHolder(ClockSource executor)
     {
         this.mode = 1;
-        GuidanceSnapshot snapshot = new GuidanceSnapshot(null, null, null, null, null);
-        MessengerIpcClient builder = NavigationState.createDefault();
+        GuidanceInfo snapshot = new GuidanceInfo(null, null, null, null, null);
+        StateBuilder builder = NavigationState.createDefault();
         builder.count = 1;
         builder.index = snapshot;
         builder.pending = null;
 
         currentState = builder.buildRequest();
-        listeners = new ListenerSet(2);
+        listeners = new DataSource();
         this.executor = (ClockSource) executor;
     }
 
@@ -54,12 +52,12 @@ public final class StateHolder
 
     public final void publishState(NavigationState old)
     {
-        final GuidanceSnapshot ne = old.guidance;
+        final GuidanceInfo ne = old.guidance;
 
-        final ActiveRoute er = ne.activeRoute;
+        final Object er = ne.activeRoute;
 
         NavigationState state;
-        MessengerIpcClient builder = NavigationState.createDefault();
+        StateBuilder builder = NavigationState.createDefault();
 
         Config config = old.routeData;
         Objects.requireNonNull(config);

@@ -56,7 +56,7 @@ import route.request.ThrottledEventSender;
 
 import functions.FunctionDescriptor;
 
-import app.navigation.support.NavUtils;
+import app.future.BaseFuture;
 
 import geometry.S2CellId;
 import tormera.S2Point;
@@ -156,6 +156,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -172,7 +173,7 @@ import reflection.FunctionImpl;
 import reflection.PropertyImpl;
 import reflection.ReflectionUtils;
 
-import app.dispatch.TaskRunner;
+import app.dispatch.FutureCallbackRunner;
 
 import segments.RouteSegment;
 
@@ -203,7 +204,7 @@ import app.messages4.BytesFieldsMessage;
 
 import navigation.route.NavEntityBase;
 import navigation.route.NavEntity;
-import navigation.route.NavEntityBuilder;
+import navigation.route.RouteSpecBuilder;
 import navigation.route.NavResult;
 
 import routing.InvalidWaypointException;
@@ -265,7 +266,7 @@ public abstract class RouteConverters {
         try {
             // The entity is cast to NavEntity. Any other implementation fails here, and the error
             // is reported before being rethrown.
-            verified = ((NavEntity) navEntity).isVerified;
+            verified = ((NavEntity) navEntity).hasPlaceId;
         } catch (Throwable th2) {
             ErrorReporter.report(th2);
             throw th2;
@@ -273,7 +274,7 @@ public abstract class RouteConverters {
         Boolean isVerified = verified;
         int rank;
         try {
-            rank = ((NavEntity) navEntity).rank;
+            rank = ((NavEntity) navEntity).priority;
         } catch (Throwable th3) {
             ErrorReporter.report(th3);
             throw th3;
@@ -652,7 +653,7 @@ public abstract class RouteConverters {
 
         String name = waypoint.name;
         try {
-            NavEntityBuilder builder = NavEntityBase.newBuilder();
+            RouteSpecBuilder builder = NavEntityBase.newBuilder();
             if (latLng != null) {
                 builder.origin = latLng;
             }
@@ -849,7 +850,7 @@ public abstract class RouteConverters {
         // getClass() rejects a null glyphRasterizer before the listener is registered.
         glyphRasterizer.getClass();
         sourceFuture.K0(
-                new TaskRunner(5, (bx_2) sourceFuture, glyphRasterizer), executor);
+                new FutureCallbackRunner((bx_2) sourceFuture, glyphRasterizer), executor);
     }
 
     public static Source submitCallable(Callable task, Executor executor) {
@@ -870,11 +871,11 @@ public abstract class RouteConverters {
         return taskFuture;
     }
 
-    public static Object getDoneFuture(Future future) {
+    public static Object getDoneFuture(Future future) throws ExecutionException {
         // Fails the state check instead of blocking when the future is not yet done.
         Checks.checkState("Future was expected to be done: %s",
                 future.isDone(), future);
-        return NavUtils.getUninterruptibly(future);
+        return BaseFuture.getUninterruptibly(future);
     }
 
     public static void applyMarkerStyle(EntryList style, MarkerSink marker, CharSequenceSource imageRegistry) {

@@ -41,6 +41,6 @@ public final class IntPair {
     @Override
     public final String toString() {
         int i = this.first;
-        return MapsUtils.formatPair(this.second, i, (byte) 3, "{", ", ", "}");
+        return MapsUtils.formatThreeParts(this.second, i, (byte) 3, "{", ", ", "}");
     }
 }

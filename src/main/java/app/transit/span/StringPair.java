@@ -41,6 +41,6 @@ public final class StringPair {
     @Override
     public final String toString() {
         String str = this.first;
-        return MapsUtils.formatStringPair(this.second, str);
+        return MapsUtils.formatSetPair(this.second, str);
     }
 }

@@ -12,7 +12,7 @@ import app.resource.ResourceSource;
 /**
  * Holds data common to all entities.
  */
-public abstract class BaseEntityRenderer implements Entity {
+public abstract class BaseEntityRenderer implements Entity, app.animation.GmmEntity {
 
   private static final IntQuad DEFAULT_STATE = new IntQuad(0, 0, 0, 0, 1);
 

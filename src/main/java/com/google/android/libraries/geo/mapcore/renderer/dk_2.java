@@ -107,6 +107,7 @@ public class dk_2 extends DrawContext {
      */
     public void onFrame(o7_2 binsByType, ValueSupplier supplier, Runnable draw) {
         renderThread = Thread.currentThread();
+        bi_2.markRenderThread();
         frameRequested.set(false);
         runAll(urgentTasks);
         runAll(tasks);

@@ -9,8 +9,16 @@ import java.util.ArrayList;
 public final class y_2 {
     public final d0_2 region;
 
+    /** The clip mode its caller sets (RecordPlugin's clip pass keeps it with the box). */
+    public int i;
+
     public y_2(d0_2 region) {
         this.region = region;
+    }
+
+    /** Clips to a box: its four corners, counterclockwise, as the region. */
+    public y_2(f_2 box) {
+        this(new d0_2(new n0_2[] {box.c(3), box.c(0), box.c(1), box.c(2)}));
     }
 
     /**

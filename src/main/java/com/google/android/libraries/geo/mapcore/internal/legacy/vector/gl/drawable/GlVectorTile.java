@@ -121,7 +121,7 @@ import y9.c0_2;
 import y9.e1_2;
 import y9.g2_2;
 import y9.k2_2;
-import y9.k4_2;
+import collect.ListCursor;
 import y9.n7_2;
 import y9.o7_2;
 import y9.s2_2;
@@ -1540,7 +1540,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         collection.getClass();
         Iterator iterator = currentLabels.iterator();
         while (true) {
-            k4_2 cursor = (k4_2) iterator;
+            ListCursor cursor = (ListCursor) iterator;
             if (!cursor.hasNext()) {
                 return;
             }

@@ -1,0 +1,12 @@
+package imagecapture;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder of {@link ImageCaptureControlProtos2}. */
+public final class ImageCaptureControlProtos2Builder extends v_2 implements h1_2 {
+    public ImageCaptureControlProtos2Builder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}
