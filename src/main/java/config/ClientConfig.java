@@ -7,7 +7,7 @@ package config;
  */
 public interface ClientConfig extends app.config.ClientConfig, app.client.ClientConfig, ai.ClientConfig,
         app.lazy.ClientConfig, app.inject.ClientConfig, deferred.ClientConfig, inject.ClientConfig,
-        lazy.ClientConfig, app.clientconfig.ClientConfig {
+        lazy.ClientConfig, app.clientconfig.ClientConfig, ConfigProvider {
     @Override
     Object get();
 

@@ -49,4 +49,9 @@ public final class a_2 {
             }
         }
     }
+
+    /** Logs a short marker at the given priority (android.util.Log levels, 4 = INFO). */
+    public static void f(int priority, String message) {
+        Log.println(priority, TAG, message);
+    }
 }

@@ -1,6 +1,6 @@
 package labels;
 
-import app.collect.CollectionUtils2;
+import collect.CollectionUtils2;
 
 /**
  * Single-method callback that is handed each CollectionUtils2 value passed to accept.

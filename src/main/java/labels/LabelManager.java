@@ -199,7 +199,7 @@ public final class LabelManager {
     ComponentLabel component = label.getRenderState();
     if (component == null) {
       LabelInput input = label.getLabel();
-      RouteRequest2 requestKey = input.requestKey;
+      RouteRequest2 requestKey = input.request;
       WeakHashMap<RouteRequest2, WeakReference<LabelHolder>> cache = this.rendererCache;
       WeakReference<LabelHolder> reference = cache.get(requestKey);
 

@@ -2,9 +2,9 @@ package labels;
 
 import app.async.TaskRunner;
 import java.util.ArrayList;
-import logging.LogLevel;
+import levels.LogLevel;
 import app.maps.util.MapsUtils;
-import support.NativeLoader;
+import logging.NativeLoader;
 
 public final class LabelPassState {
     public static final NativeLoader LOADER = NativeLoader.of("com.google.android.libraries.navigation.internal.rh.ch$a");
@@ -36,7 +36,7 @@ public final class LabelPassState {
         // The previous pending list should already be empty. Any leftovers are logged and cleared
         // without being notified.
         if (!arrayList.isEmpty()) {
-            MapsUtils.log(LogLevel.WARNING, "Logic error in label pass completion; had pending listeners when starting a new pass", '\u045d', LOADER);
+            MapsUtils.logWarning(LogLevel.WARNING, "Logic error in label pass completion; had pending listeners when starting a new pass", '\u045d', LOADER);
             this.spareListeners.clear();
         }
     }

@@ -36,4 +36,15 @@ public final class QualifiedName {
     public String toString() {
         return value;
     }
+
+    /** The name without its last segment (ROOT for a one-segment name). */
+    public QualifiedName parent() {
+        int dot = value.lastIndexOf('.');
+        return dot < 0 ? ROOT : new QualifiedName(value.substring(0, dot));
+    }
+
+    /** The same name in the form that also holds names with segments that are not identifiers. */
+    public tc0.UnsafeQualifiedName getUnsafe() {
+        return new tc0.UnsafeQualifiedName(value);
+    }
 }

@@ -34,4 +34,25 @@ public final class l_2 {
         sorted.sort(comparator);
         return sorted;
     }
+
+    /** A new list of the elements followed by element (Kotlin's plus). */
+    public static List e1(Iterable iterable, Object element) {
+        ArrayList result = iterable instanceof Collection
+                ? new ArrayList(((Collection) iterable).size() + 1) : new ArrayList();
+        for (Object item : iterable) {
+            result.add(item);
+        }
+        result.add(element);
+        return result;
+    }
+
+    /** The only element, or null when there are none or more than one. */
+    public static Object j1(Iterable iterable) {
+        Iterator iterator = iterable.iterator();
+        if (!iterator.hasNext()) {
+            return null;
+        }
+        Object single = iterator.next();
+        return iterator.hasNext() ? null : single;
+    }
 }

@@ -4,7 +4,15 @@ package scopes;
 public final class ChainedScope implements MemberScope {
     public final MemberScope[] scopes;
 
+    /** What the chain is for, shown in messages about it. */
+    public final String debugName;
+
     public ChainedScope(MemberScope[] scopes) {
+        this("chained scope", scopes);
+    }
+
+    public ChainedScope(String debugName, MemberScope[] scopes) {
+        this.debugName = debugName;
         this.scopes = scopes;
     }
 

@@ -17,7 +17,9 @@ public final class Tracer {
     public static TraceSection beginSection(String name) {
         String sectionName = name.length() > MAX_NAME_LENGTH ? name.substring(0, MAX_NAME_LENGTH) : name;
         Trace.beginSection(sectionName);
-        return new TraceSection(sectionName);
+        TraceSection section = new TraceSection(sectionName);
+        CURRENT.set(section);
+        return section;
     }
 
     public static TraceSection begin(String name) {
@@ -27,4 +29,17 @@ public final class Tracer {
     public static TraceSection lookup(String name) {
         return beginSection(name);
     }
+
+    /** True while the platform trace is being recorded. */
+    public static boolean isTracing() {
+        return Trace.isEnabled();
+    }
+
+    /** The section most recently opened on this thread, else fallback. */
+    public static Object currentSpan(Object fallback) {
+        TraceSection current = CURRENT.get();
+        return current != null ? current : fallback;
+    }
+
+    private static final ThreadLocal<TraceSection> CURRENT = new ThreadLocal<>();
 }

@@ -22,7 +22,7 @@ final class SpaceDescriptor extends ItemLayout {
                 Space.class,
                 new ChildNode[] {
                     ViewPropertyFactory.layoutWidth(-1),
-                    ViewPropertyFactory.fixedHeight(
+                    ViewPropertyFactory.layoutHeight(
                             PixelDimension.fromDpInt(16))
                 });
     }

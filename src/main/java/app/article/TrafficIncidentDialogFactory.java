@@ -106,7 +106,7 @@ final class TrafficIncidentDialogFactory extends ItemLayout {
           textAlignment(View.TEXT_ALIGNMENT_VIEW_START),
           visibleWhen(new ConditionSwitch(1, IncidentAccessors.BODY_VISIBLE)),
           maxLines(3),
-          ellipsizeEnd(),
+          ellipsize(),
           includeFontPadding(Boolean.FALSE),
           new PairNode(IncidentAccessors.BODY_STYLE,
             ThemeDefaults.defaultTextAppearance(),

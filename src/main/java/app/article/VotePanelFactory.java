@@ -88,7 +88,7 @@ final class VotePanelFactory extends ItemLayout {
         layoutWidth(LayoutParams.WRAP_CONTENT),
         layoutWeight(1.0F),
         maxLines(2),
-        ellipsizeEnd(),
+        ellipsize(),
         ThemeDefaults.defaultTextAppearance(),
         property(ViewAttribute.TEXT_TYPEFACE, ThemeDefaults.EMPHASIS_FONT, NoOpFilter.INSTANCE),
         textColor(MapStyleAliases.MM_APP_COLOR_ON_SURFACE),

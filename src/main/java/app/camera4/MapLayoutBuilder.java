@@ -27,12 +27,12 @@ import app.ui.resources.ContextualDimension;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 import flags2.AudioFlagsProvider;
-import rv.ChildNode;
-import rv.ElementNode;
-import rv.ItemNode;
-import rv.LayoutNode;
-import rv.PairNode;
-import rv.ViewNode;
+import app.nodes.ChildNode;
+import app.layout.ElementKeyNode;
+import app.nodes.SwitchNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.ViewNode;
 
 /**
  * Builds the map screen as a tree of layout nodes. createLayout returns one of two root shapes,
@@ -105,7 +105,7 @@ public class MapLayoutBuilder extends ItemLayout {
         ViewModelFunction routeCheck0 = ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_0);
         ViewModelFunction routeCheck1 = ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_1);
         return new ViewNode(LinearLayout.class,
-                new ElementNode(searchSpec),
+                new ElementKeyNode(searchSpec),
                 ViewPropertyFactory.ifCondition(
                         new TripleFunctionCombiner(turnCardFloat, routeCheck1, routeCheck0, 1)),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(10)),
@@ -146,7 +146,7 @@ public class MapLayoutBuilder extends ItemLayout {
         // layout-change listener is added only when the flag is on. Otherwise ChildNode.EMPTY
         // fills the slot.
         LayoutNode layerNode = new ViewNode(RelativeLayout.class,
-                new ElementNode(layerSpec),
+                new ElementKeyNode(layerSpec),
                 ViewPropertyFactory.goneWhen(NavStateReader.stateTrip),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(10)),
                 ViewPropertyFactory.layoutHeight(-2),
@@ -158,9 +158,9 @@ public class MapLayoutBuilder extends ItemLayout {
         );
         // markerNode's withType2Token rule points at mapOverlaySpec, the key of this node. Both
         // must remain children of the same root RelativeLayout.
-        ItemNode overlayNode = ViewPropertyFactory.conditional(new SqueezedLabelSpec(),
+        SwitchNode overlayNode = ViewPropertyFactory.conditional(new SqueezedLabelSpec(),
                 PropertyAccessor.ACCESSOR_3,
-                new ElementNode(mapOverlaySpec),
+                new ElementKeyNode(mapOverlaySpec),
                 ViewPropertyFactory.ifCondition(PropertyAccessor.ACCESSOR_7),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(12))
         );
@@ -168,7 +168,7 @@ public class MapLayoutBuilder extends ItemLayout {
         // references it through markerSpec. Its width is computed at runtime from ROUTE_CHECK_3
         // rather than fixed.
         LayoutNode markerNode = new ViewNode(RelativeLayout.class,
-                new ElementNode(markerSpec),
+                new ElementKeyNode(markerSpec),
                 ViewPropertyFactory.id(markerViewId),
                 new PairNode(ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_2),
                         ViewPropertyFactory.relativeLayoutRules(
@@ -202,7 +202,7 @@ public class MapLayoutBuilder extends ItemLayout {
                 ViewPropertyFactory.layoutHeight(-1),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.TRANSLATION_Y, ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_6)),
                 new ViewNode(CompassButtonView.class,
-                        new ElementNode(spacerSpec),
+                        new ElementKeyNode(spacerSpec),
                         ViewPropertyFactory.id(layerViewId),
                         ViewPropertyFactory.goneWhen(ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_7)),
                         ViewPropertyFactory.relativeLayoutRules(Rule.ofType(21)),
@@ -212,7 +212,7 @@ public class MapLayoutBuilder extends ItemLayout {
                         ViewPropertyFactory.layoutMarginEnd(insetSmall)
                 ),
                 new ViewNode(LinearLayout.class,
-                        new ElementNode(searchSpec),
+                        new ElementKeyNode(searchSpec),
                         controlsFrame,
                         ViewPropertyFactory.layoutWidth(-2),
                         ViewPropertyFactory.layoutHeight(-2),
@@ -229,7 +229,7 @@ public class MapLayoutBuilder extends ItemLayout {
         // Used inside cornerNode in both branches. Side and bottom padding come from the
         // resource-backed watermark margins.
         ViewNode watermarkNode = new ViewNode(FrameLayout.class,
-                new ElementNode(watermarkSpec),
+                new ElementKeyNode(watermarkSpec),
                 ViewPropertyFactory.ifCondition(PropertyAccessor.ACCESSOR_27),
                 ViewPropertyFactory.layoutWidth(-1),
                 ViewPropertyFactory.layoutHeight(-2),
@@ -244,7 +244,7 @@ public class MapLayoutBuilder extends ItemLayout {
         // ACCESSOR_4 drives both this view's layout gravity and the gravity of its children, so
         // the two always change together.
         ViewNode indoorPickerNode = new ViewNode(RelativeLayout.class,
-                new ElementNode(indoorPickerSpec),
+                new ElementKeyNode(indoorPickerSpec),
                 ViewPropertyFactory.ifCondition(ViewPropertyFactory.withContext(new NavCardFactory(22))),
                 ViewPropertyFactory.layoutWidth(-1),
                 ViewPropertyFactory.layoutHeight(-2),
@@ -254,7 +254,7 @@ public class MapLayoutBuilder extends ItemLayout {
         );
         // The id logoViewId is fixed per process, like the other generated ids above.
         ViewNode logoNode = new ViewNode(FrameLayout.class,
-                new ElementNode(logoSpec),
+                new ElementKeyNode(logoSpec),
                 ViewPropertyFactory.id(logoViewId),
                 ViewPropertyFactory.layoutWidth(-2),
                 ViewPropertyFactory.layoutHeight(-2)
@@ -272,14 +272,14 @@ public class MapLayoutBuilder extends ItemLayout {
                     ViewPropertyFactory.relativeLayoutRules(Rule.ofType(12), Rule.ofType(20)),
                     ViewPropertyFactory.clipChildren(),
                     new ViewNode(LinearLayout.class,
-                            new ElementNode(levelPickerSpec),
+                            new ElementKeyNode(levelPickerSpec),
                             ViewPropertyFactory.orientation(1),
                             ViewPropertyFactory.layoutWidth(-1),
                             ViewPropertyFactory.layoutHeight(-2),
                             ViewPropertyFactory.relativeLayoutRules(Rule.ofType(12)),
                             watermarkNode,
-                            new ItemNode(new WatermarkLayoutProvider(), ItemListCollector.IDENTITY),
-                            new ItemNode(new RecenterButtonSpec(), ItemListCollector.IDENTITY),
+                            new SwitchNode(new WatermarkLayoutProvider(), ItemListCollector.IDENTITY, new ChildNode[0]),
+                            new SwitchNode(new RecenterButtonSpec(), ItemListCollector.IDENTITY, new ChildNode[0]),
                             logoNode,
                             ViewPropertyFactory.compoundProperty(ViewAttribute.ON_LAYOUT_CHANGE_LISTENER,
                                     ViewPropertyFactory.withContext(NavCardFactory.TURN_CARD_ROW))
@@ -305,8 +305,8 @@ public class MapLayoutBuilder extends ItemLayout {
                     ViewPropertyFactory.compoundProperty(ViewAttribute.TRANSLATION_Y, ViewPropertyFactory.withContext(NavCardFactory.TURN_CARD_HEIGHT)),
                     indoorPickerNode,
                     watermarkNode,
-                    new ItemNode(new WatermarkLayoutProvider(), ItemListCollector.IDENTITY),
-                    new ItemNode(new RecenterButtonSpec(), ItemListCollector.IDENTITY),
+                    new SwitchNode(new WatermarkLayoutProvider(), ItemListCollector.IDENTITY, new ChildNode[0]),
+                    new SwitchNode(new RecenterButtonSpec(), ItemListCollector.IDENTITY, new ChildNode[0]),
                     logoNode
             );
         }
@@ -314,7 +314,7 @@ public class MapLayoutBuilder extends ItemLayout {
         // in both standardContent and bottomControls, and that must hold for the anchor to
         // resolve.
         ViewNode controlsNode = new ViewNode(FrameLayout.class,
-                new ElementNode(controlsSpec),
+                new ElementKeyNode(controlsSpec),
                 ViewPropertyFactory.id(controlsViewId),
                 ViewPropertyFactory.layoutWidth(-2),
                 ViewPropertyFactory.layoutHeight(-2),
@@ -334,7 +334,7 @@ public class MapLayoutBuilder extends ItemLayout {
         // Hidden by NavStateReader.flagAttached. The inner logo image has its own hide condition,
         // ACCESSOR_8.
         ViewNode myLocationNode = new ViewNode(RelativeLayout.class,
-                new ElementNode(myLocationSpec),
+                new ElementKeyNode(myLocationSpec),
                 ViewPropertyFactory.goneWhen(NavStateReader.flagAttached),
                 ViewPropertyFactory.relativeLayoutRules(Rule.withType2Token(controlsSpec), Rule.ofType(21)),
                 ViewPropertyFactory.layoutWidth(-2),
@@ -351,7 +351,7 @@ public class MapLayoutBuilder extends ItemLayout {
         );
         // The id scaleBarViewId is fixed per process. Hidden by ACCESSOR_9.
         ViewNode scaleBarNode = new ViewNode(RelativeLayout.class,
-                new ElementNode(scaleBarSpec),
+                new ElementKeyNode(scaleBarSpec),
                 ViewPropertyFactory.id(scaleBarViewId),
                 ViewPropertyFactory.goneWhen(PropertyAccessor.ACCESSOR_9),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(12)),

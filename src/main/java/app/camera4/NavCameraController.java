@@ -7,7 +7,7 @@ import android.os.Trace;
 import app.camera.control.CameraStateListener;
 import app.camera.control.SharedCameraController2;
 import app.cameramode.CameraConfig;
-import app.cameramode.CameraMode;
+import camera.CameraMode;
 import app.cameramode.CameraOptionsBuilder;
 import app.cameramode.ModeHelper;
 import app.cameramode.RouteStep;

@@ -85,7 +85,7 @@ public final class RecenterButtonSpec extends ItemLayout {
         ViewProperty innerBackground = ViewPropertyFactory.backgroundColor(Resource.getColorResource(android.R.color.transparent));
         KeyProperty endStyle = new KeyProperty(FOLLOW_BUTTON_END_STYLE);
         ViewProperty textWidth = ViewPropertyFactory.layoutWidth(wrapContent);
-        ViewProperty textHeight = ViewPropertyFactory.fixedHeight(BUTTON_PADDING);
+        ViewProperty textHeight = ViewPropertyFactory.layoutHeight(BUTTON_PADDING);
         // 8388691 is Gravity.START | Gravity.BOTTOM (8388611 + 80). Gravity 16 below is
         // CENTER_VERTICAL.
         ViewProperty textLayoutGravity = ViewPropertyFactory.layoutGravity(8388691);

@@ -1,9 +1,9 @@
 package app.camera4;
 
 import callbacks.Callback;
-import callbacks.Outcome;
+import results.ResultCode;
 import navigation.ResultListener;
-import navigation.RouteStatus;
+import app.status.RouteStatus;
 
 /**
  * kind 0 passes the value to the listener unchanged. kind 1 first converts it from an Outcome to a
@@ -25,8 +25,8 @@ public final class ResultForwarder implements Callback {
                 this.listener.onResult(obj);
                 return;
             default:
-                // The cast throws ClassCastException if the value is not an Outcome.
-                RouteStatus status = RouteFuture.toRouteStatus((Outcome) obj);
+                // The cast throws ClassCastException if the value is not a ResultCode.
+                RouteStatus status = RouteFuture.asSourceResponse((ResultCode) obj);
                 this.listener.onResult(status);
                 return;
         }

@@ -103,7 +103,7 @@ public abstract class RouteRequests {
                 mode = taxiMode;
                 break;
             default:
-                throw new IllegalArgumentException(MapsUtils.formatError((byte) 25, modeIndex, "Unsupported travel mode: "));
+                throw new IllegalArgumentException(MapsUtils.concatIntMessage((byte) 25, modeIndex, "Unsupported travel mode: "));
         }
         int strategyValue;
         try {
@@ -124,7 +124,7 @@ public abstract class RouteRequests {
                 configOption = 4;
                 break;
             default:
-                throw new IllegalArgumentException(MapsUtils.formatError((byte) 30, strategyValue, "Unsupported routing strategy: "));
+                throw new IllegalArgumentException(MapsUtils.concatIntMessage((byte) 30, strategyValue, "Unsupported routing strategy: "));
         }
         v_2 profile = (MessageWrapperB) SharingProfile.DEFAULT.u();
         RouteStep travelProfile = buildTravelProfile(mode);

@@ -86,4 +86,17 @@ public final class FlagSet {
         this.isReified = isReified;
     }
 
+    /** The flags with no argument replaced by its default (mask 0). */
+    public FlagSet(boolean isOpen, boolean isSealed,
+                   boolean isStatic, boolean isSynthetic,
+                   boolean isInline, FlagSet parent,
+                   boolean isNullable, FlagSet elementFlags,
+                   FlagSet fallback) {
+        this(isOpen, isSealed, isStatic, isSynthetic, isInline, parent, isNullable, elementFlags, fallback, 0);
+    }
+
+    /** The second flag under the name the type mapper reads it by: value classes are kept wrapped. */
+    public boolean getUseTypeTable() {
+        return isSealed;
+    }
 }

@@ -84,10 +84,10 @@ import app.nav.proto.Value;
 
 import app.routeview.DetailsMessage;
 
-import app.collect.BoundExecutor;
-import app.collect.ExecutorBindings;
-import app.collect.HandlerMap;
-import app.collect.HandlerMapBuilder;
+import java.util.Map;
+import collect.ProviderFactory;
+import collect.ActivityMap;
+import collect.RegularProviderFactory;
 import app.collect.ListSnapshot;
 import app.collect.ListSnapshots;
 
@@ -100,7 +100,7 @@ import app.eventbus.DispatchBase;
 import app.eventbus.EventBus;
 import app.eventbus.ListenerRegistry;
 
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import app.feature.Feature;
 
@@ -128,7 +128,7 @@ import app.geometry.BowedCurveFactory;
 
 import app.orientation.OrientationState;
 
-import app.observers.ObserverSet;
+import app.navigation.state.DataSource;
 import app.observers.OrientationListener;
 
 import app.rendering.RenderState;
@@ -437,17 +437,17 @@ public final class TaskDispatcher extends DispatchBase {
                             RouteSource routeSource = routeController.routeSource;
                             RouteLayerListener layerListener = routeController.layerListener;
                             Executor executor = routeController.executor;
-                            ((ObserverSet) routeSource.provider.observers).addListener(layerListener, executor);
+                            ((DataSource) routeSource.provider.observers).addListener(layerListener, executor);
                             EventBus eventBus = routeController.eventBus;
                             NativeMessageBuilder eventTarget = routeController.eventTarget;
                             ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
-                            BoundExecutor boundExecutor = ExecutorBindings.forThread(uiThread, executor);
-                            HandlerMapBuilder listenerBuilder = new HandlerMapBuilder(1);
+                            Map boundExecutor = ProviderFactory.of(uiThread, executor);
+                            ActivityMap listenerBuilder = new ActivityMap(1);
                             // Route details are delivered on the UI thread to a case-0 dispatcher
                             // for eventTarget, which redraws the route sections.
                             listenerBuilder.put(DetailsMessage.class, new TaskDispatcher(DetailsMessage.class, eventTarget, uiThread,
                                     DispatchBase.wrapExecutor(uiThread, boundExecutor), 0));
-                            HandlerMap handlers = listenerBuilder.build();
+                            RegularProviderFactory handlers = listenerBuilder.build();
                             ((ListenerRegistry) eventBus).register(eventTarget, handlers);
                         }
                     } else {
@@ -455,7 +455,7 @@ public final class TaskDispatcher extends DispatchBase {
                             routeController.registered = false;
                             RouteSource routeSource = routeController.routeSource;
                             RouteLayerListener layerListener = routeController.layerListener;
-                            ((ObserverSet) routeSource.provider.observers).removeListener(layerListener);
+                            ((DataSource) routeSource.provider.observers).removeListener(layerListener);
                             EventBus eventBus = routeController.eventBus;
                             NativeMessageBuilder eventTarget = routeController.eventTarget;
                             ((ListenerRegistry) eventBus).unregister(eventTarget);
@@ -604,7 +604,7 @@ public final class TaskDispatcher extends DispatchBase {
             case 10:
                 {
                     SunlightListener listener = (SunlightListener) target;
-                    LocatedItem locatedItem = (ResultWrapper) event;
+                    ResultWrapper locatedItem = (ResultWrapper) event;
                     listener.getClass();
                     RouteRequest fix = (RouteRequest) locatedItem.item;
                     // The detector and calculator fields are written without locks, so this must
@@ -920,9 +920,9 @@ public final class TaskDispatcher extends DispatchBase {
                     // Standard-atmosphere formula with the pressure in pascals: 101325 Pa comes
                     // out at about 0 dm. The result is rounded to the nearest decimetre before the
                     // int cast.
-                    barometer.lastPressureTime = pressureEvent.timestamp;
+                    barometer.lastPressureTime = pressureEvent.timeMs;
                     // Standard-atmosphere altitude from pressure, stored in decimetres.
-                    barometer.altitudeDecimeters = (int) Math.round((44331.5 - Math.pow(pressureEvent.pressure, 0.190263) * 4946.62) * 10.0);
+                    barometer.altitudeDecimeters = (int) Math.round((44331.5 - Math.pow(pressureEvent.pascals, 0.190263) * 4946.62) * 10.0);
                     return;
                 }
             case 16:

@@ -14,8 +14,8 @@ import app.navigation.state.ListMessage;
 import app.navigation.state.PrimaryMessage;
 
 import app.maps2.FloorAdapter;
-import app.maps2.ReplyHandler;
-import app.maps2.RouteStore;
+import bridge.ReplyCallback;
+import bridge.ResultCallback;
 import app.maps2.ViewEventApi;
 import app.maps2.ViewHandle;
 
@@ -66,7 +66,7 @@ import app.views.LayoutView;
 import app.stats.StatsSink;
 import app.metrics2.NavigationMetrics;
 import app.clearcut.BooleanGauge;
-import app.instruments.IntMetric;
+import app.identity.scope.IntMetric;
 import app.streams.StreamFunctions;
 
 import app.guidance.Callback;
@@ -104,7 +104,7 @@ import app.dispatch2.ItemAdapter;
 import app.links.EventSink;
 import app.links.TrackingLink;
 
-import app.camera.CameraPosition;
+import app.camera5.CameraPosition;
 import app.camera5.CameraPositionBuilder;
 
 import app.moves.CameraMove;
@@ -112,13 +112,12 @@ import app.moves.CameraMove;
 import unnamed.RuntimeUtils;
 
 import app.actions.ActionData;
-import app.extras.ExtraData;
 
 import app.trip.CameraStateHolder;
 import app.navigation8.NavigationMapController;
 import app.navigation8.TripEventHandler;
 
-import app.threads.ThreadKind;
+import threading.ThreadExecutors;
 import app.util4.TaggedHolder;
 
 import app.navstate.NavigationState;
@@ -133,16 +132,16 @@ import map.render.CameraController;
 import map.render.RenderContext;
 import map.render.TouchType;
 
-import app.refresh.RefreshHook;
+import app.extras.ExtraData;
 import app.fenvorio.RouteRefresher;
 
 import app.logging.LoggingMetrics;
 
 import app.messaging.Codec;
 import app.messaging.Messenger;
-import app.lazy.Lazy;
+import lazy.LazyValue;
 import app.channels.MessageChannel;
-import app.lists.Lists;
+import pa0.m_2;
 
 import navigation.route.DurationCalculator;
 import app.factory.FlagsFactory;
@@ -296,7 +295,7 @@ public final class ActionConsumer implements Consumer {
                             continue;
                         }
                         final long viewId = viewHandle.viewId();
-                        final RouteStore routeStore = new RouteStore(0);
+                        final ResultCallback routeStore = new ResultCallback(0);
                         final String suffix = eventApi.suffix;
                         String string;
                         // An empty suffix keeps the base channel name. A suffix of "map1" gives
@@ -309,12 +308,12 @@ public final class ActionConsumer implements Consumer {
                         }
                         final String channelName = RuntimeUtils.concatTwo("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPromptVisibilityChanged", string);
                         final Messenger messenger = eventApi.messenger;
-                        final Lazy sharedCodec = ViewEventApi.codec;
-                        final Codec messageCodec = com.bumptech.glide.e_2.E();
-                        // A new channel and a new RouteStore are made for each send. The message
-                        // is the list [viewId, visible], and the reply goes to a ReplyHandler that
+                        final LazyValue sharedCodec = ViewEventApi.codec;
+                        final Codec messageCodec = (Codec) sharedCodec.getValue();
+                        // A new channel and a new ResultCallback are made for each send. The message
+                        // is the list [viewId, visible], and the reply goes to a ReplyCallback that
                         // also holds the channel name.
-                        new MessageChannel(messenger, channelName, messageCodec, null, 23).send(Lists.listOf(viewId, visible), new ReplyHandler(routeStore, channelName, 17));
+                        new MessageChannel(messenger, channelName, messageCodec, null, 23).send(m_2.C0(new Object[] {viewId, visible}), new ReplyCallback(routeStore, channelName, 17));
                     }
                 }
                 return;
@@ -376,7 +375,7 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             case 11: {
-                ((AsyncRenderTask)this.target).handle((TouchType)o);
+                ((AsyncRenderTask)this.target).onEvent((TouchType)o);
                 return;
             }
             case 10: {
@@ -390,7 +389,7 @@ public final class ActionConsumer implements Consumer {
                 final TripEventHandler tripEventHandler = (TripEventHandler)o;
                 final ZoomChange zoomChange = (ZoomChange)this.target;
                 tripEventHandler.getClass();
-                ThreadKind.UI_THREAD.check(true);
+                ThreadExecutors.UI_THREAD.check(true);
                 if (TripEventHandler.isEnabled(tripEventHandler.settings)) {
                     final TaggedHolder sessionRef = tripEventHandler.sessionRef;
                     final float zoom = zoomChange.zoom;
@@ -466,7 +465,7 @@ public final class ActionConsumer implements Consumer {
                         if (modeState.started.compareAndSet(false, true)) {
                             final Optional pendingAction = modeState.pendingAction;
                             if (pendingAction.isPresent()) {
-                                RuntimeUtils.checkValue(((ClientConfig)pendingAction.get()).get());
+                                RuntimeUtils.requireNull(((ClientConfig)pendingAction.get()).get());
                                 throw null;
                             }
                         }
@@ -711,7 +710,7 @@ public final class ActionConsumer implements Consumer {
     /**
      * Builds the kind-12 consumer for feature registry updates, with routeRefresher as target.
      */
-    public ActionConsumer(final RouteRefresher routeRefresher, final RefreshHook refreshHook) {
+    public ActionConsumer(final RouteRefresher routeRefresher, final ExtraData refreshHook) {
         this.kind = 12;
         this.target = routeRefresher;
     }

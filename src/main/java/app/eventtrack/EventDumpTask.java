@@ -39,7 +39,7 @@ public final class EventDumpTask implements Runnable {
                         try {
                             File cacheDir = tracker.application.getCacheDir();
                             String prefix = "eventtrack-";
-                            prefix = MapsUtils.combine((byte)11, Instant.now().toString(), prefix);
+                            prefix = MapsUtils.concatByteStrings((byte)11, Instant.now().toString(), prefix);
                             File tempFile = File.createTempFile(prefix, ".xml", cacheDir);
                             // Marked for deletion when the VM exits normally.
                             tempFile.deleteOnExit();

@@ -60,7 +60,7 @@ public class SqueezedLabelLayout extends ItemLayout {
         Integer wrapContent = -2;
         ChildBinding layoutHeightWrapContent = ViewPropertyFactory.layoutHeight(wrapContent);
         // Same header dimension that ValueResolver kind 27 adds for tablets.
-        ChildBinding headerHeight = ViewPropertyFactory.layoutHeightDimension(
+        ChildBinding headerHeight = ViewPropertyFactory.layoutHeight(
                 Resource.getDimensionResource(R.dimen.navigation_uniform_header_height));
         ChildBinding iconHeight = ViewPropertyFactory.layoutHeight(wrapContent);
         ChildBinding iconWidth = ViewPropertyFactory.layoutWidth(wrapContent);

@@ -75,12 +75,12 @@ public class TripProgressLayout extends ItemLayout {
 
     @Override
     public final LayoutNode createLayout() {
-        ChildBinding rootWidth = ViewPropertyFactory.layoutWidthDimension(LEFT_INSET);
+        ChildBinding rootWidth = ViewPropertyFactory.layoutWidth(LEFT_INSET);
         ValueResolver rootVisibility = ValueResolver.ROOT_VISIBILITY;
         // Screen-height check. Tall screens get a fixed 400 dp column, others match the parent.
         // ROOT_VISIBILITY chooses between that pair and the bar height plus 20 dp.
         ViewModelFunction tallScreenCheck = ViewPropertyFactory.withContext(ValueResolver.TALL_SCREEN_CHECK);
-        ChildBinding tallHeight = ViewPropertyFactory.layoutHeightDimension(PixelDimension.fromDpInt(400));
+        ChildBinding tallHeight = ViewPropertyFactory.layoutHeight(PixelDimension.fromDpInt(400));
         ChildBinding matchParentHeight = ViewPropertyFactory.layoutHeight(-1);
         PairNode heightPair = new PairNode(tallScreenCheck, tallHeight, matchParentHeight);
         ViewModelFunction segmentInsetStart = ViewPropertyFactory.withContext(ValueResolver.SEGMENT_INSET_START);
@@ -97,8 +97,8 @@ public class TripProgressLayout extends ItemLayout {
         ChildBinding rootOrientation = ViewPropertyFactory.orientation(1);
 
         ChildBinding progressIconSrc = ViewPropertyFactory.src(progressIcon);
-        ChildBinding progressIconLayoutWidth = ViewPropertyFactory.layoutWidthDimension(PixelDimension.fromDpInt(20));
-        ChildBinding progressIconLayoutHeight = ViewPropertyFactory.layoutHeightDimension(PixelDimension.fromDpInt(20));
+        ChildBinding progressIconLayoutWidth = ViewPropertyFactory.layoutWidth(PixelDimension.fromDpInt(20));
+        ChildBinding progressIconLayoutHeight = ViewPropertyFactory.layoutHeight(PixelDimension.fromDpInt(20));
         ViewModelFunction markerOffsetCheck = ViewPropertyFactory.withContext(ValueResolver.MARKER_OFFSET);
         ViewAttribute translationX = ViewAttribute.TRANSLATION_X;
         PropertyBinding progressIconTranslationX = ViewPropertyFactory.compoundProperty(translationX, markerOffsetCheck);
@@ -111,7 +111,7 @@ public class TripProgressLayout extends ItemLayout {
 
         // The 12 dp width and 27 dp start margin put the track's center at 33 dp. The icon and
         // marker offsets in ValueResolver kinds 7 and 8 assume this.
-        ChildBinding trackWidth = ViewPropertyFactory.layoutWidthDimension(PixelDimension.fromDpInt(12));
+        ChildBinding trackWidth = ViewPropertyFactory.layoutWidth(PixelDimension.fromDpInt(12));
         PropertyBinding trackHeight = ViewPropertyFactory.compoundProperty(layoutHeightAttr, ViewPropertyFactory.withContext(ValueResolver.TRACK_WIDTH));
         ViewModelFunction segmentGap = ViewPropertyFactory.withContext(ValueResolver.SEGMENT_GAP);
         PropertyBinding trackWeight = ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_WEIGHT, segmentGap);
@@ -136,8 +136,8 @@ public class TripProgressLayout extends ItemLayout {
         ViewNode trackView = new ViewNode(FrameLayout.class, trackChildren);
 
         ChildBinding markerSrc = ViewPropertyFactory.src(markerStyle);
-        ChildBinding markerLayoutWidth = ViewPropertyFactory.layoutWidthDimension(PixelDimension.fromDpInt(32));
-        ChildBinding markerLayoutHeight = ViewPropertyFactory.layoutHeightDimension(PixelDimension.fromDpInt(32));
+        ChildBinding markerLayoutWidth = ViewPropertyFactory.layoutWidth(PixelDimension.fromDpInt(32));
+        ChildBinding markerLayoutHeight = ViewPropertyFactory.layoutHeight(PixelDimension.fromDpInt(32));
         // The marker's vertical position comes either from measured pixels (ICON_TOP_INSET) or
         // from fixed bar dp (SEGMENT_INSET_END), chosen by the same flag.
         PropertyBinding markerTranslationX = ViewPropertyFactory.compoundProperty(translationX, ViewPropertyFactory.withContext(ValueResolver.SPINNER_INSET));

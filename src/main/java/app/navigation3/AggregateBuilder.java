@@ -24,7 +24,7 @@ public final class AggregateBuilder {
      * values list is empty gets past the check below.
      */
     public final MetricSnapshot build() {
-        Log2 shared = DefaultState.EMPTY;
+        Log2 shared = DefaultState.shared;
         CollectionUtils.checkNonnegative(4, "initialCapacity");
         Object[] objArr = new Object[4];
         MetricDescriptor metricDescriptor = this.descriptor;
@@ -34,6 +34,6 @@ public final class AggregateBuilder {
             list.get(0).getClass();
             throw new ClassCastException();
         }
-        return new MetricSnapshot(new Metric(1, metricDescriptor.accumulator, SumOperator.INSTANCE), DefaultState.createFromArray(0, objArr));
+        return new MetricSnapshot(new Metric(1, metricDescriptor.accumulator, SumOperator.INSTANCE), DefaultState.fromArray(0, objArr));
     }
 }

@@ -6,7 +6,7 @@ import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
 
 import collect.ActivityDefaults;
-import app.util.collections.CapacityUtils;
+import collect.CapacityPolicy;
 import collect.CollectionUtils;
 import collect.DefaultState;
 import app.core3.Preconditions;
@@ -42,7 +42,7 @@ public final class AggregateMerger implements BiFunction {
             int newCount = i + 1;
             // The array starts at capacity 4 and is copied only when expandCapacity returns more
             // than the current length, for example when the fifth element is added.
-            int expandCapacity = CapacityUtils.expandCapacity(length, newCount);
+            int expandCapacity = CapacityPolicy.expandedCapacity(length, newCount);
             if (expandCapacity > length) {
                 metricArr = Arrays.copyOf(metricArr, expandCapacity);
             }
@@ -56,6 +56,6 @@ public final class AggregateMerger implements BiFunction {
         Object secondValue = metric5.value;
         // Both top-level values are cast to Integer, so a snapshot whose metric holds another type
         // throws ClassCastException here.
-        return new MetricSnapshot(new Metric((Integer) binaryOperator.apply((Integer) firstValue, (Integer) secondValue), metric4.accumulator, binaryOperator), DefaultState.createFromArray(i, metricArr));
+        return new MetricSnapshot(new Metric((Integer) binaryOperator.apply((Integer) firstValue, (Integer) secondValue), metric4.accumulator, binaryOperator), DefaultState.fromArray(i, metricArr));
     }
 }

@@ -85,17 +85,15 @@ import lazy.LazyValue;
 import oa0.f_2;
 import oa0.q;
 
-import app.protocol.AnnotationProto;
-import app.protocol.ArgumentProto;
+import metaproto.AnnotationProto;
+import metaproto.AnnotationArgumentValue;
 import app.protocol.ConstructorProto;
-import app.protocol.EnumEntryProto;
+import metadata.EnumEntryProto;
 import app.protocol.FunctionProto;
-import app.protocol.PropertyProto;
-import app.protocol.TypeParameterProto;
-import app.protocol.TypeProto;
-import app.protocol.ValueParameterProto;
-import app.protocol.ValueProto;
-import app.protocol.ValueType;
+import metaproto.PropertyProto;
+import metaproto.TypeParameterProto;
+import metaproto.TypeProto;
+import metaproto.ValueParameterProto;
 
 import app.channel.CreationRequest;
 import app.channel.PlatformViewHandler;
@@ -130,16 +128,16 @@ import app.descriptors.SourceElements;
 import app.descriptors.TypeParameter;
 
 import app.descriptors.impl.ConstructorDescriptor;
-import app.descriptors.impl.FunctionDescriptor;
-import app.descriptors.impl.NamedDescriptor;
-import app.descriptors.impl.ValueParameterDescriptor;
+import descriptorapi.FunctionDescriptor;
+import descriptorapi.DeclarationDescriptor;
+import descriptors.ValueParameterDescriptor;
 import app.descriptors.impl.VariableDescriptor;
 
-import app.metadata.NameResolver;
-import app.metadata.ProtoFlags;
+import deserialization.StringTable;
+import deserialization.Flags;
 
-import app.names.ClassId;
-import app.names.Name;
+import names.ClassIdentifier;
+import names.SimpleName;
 
 import app.pipeline.LocationPipelineHolder;
 import app.pipeline.PipelineOptions;
@@ -523,10 +521,10 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         }
     }
 
-    public final AnnotationDescriptor deserializeAnnotation(AnnotationProto annotationProto, NameResolver nameResolver) {
+    public final AnnotationDescriptor deserializeAnnotation(AnnotationProto annotationProto, StringTable nameResolver) {
         Preconditions.checkParameter("proto", annotationProto);
         Preconditions.checkParameter("nameResolver", nameResolver);
-        ClassId classId = MapsUtils.getClassId(nameResolver, annotationProto.id);
+        ClassIdentifier classId = MapsUtils.getClassIdAt(nameResolver, annotationProto.id);
         // Arguments stay empty when the proto has none, when the class did not resolve, when it is
         // not an annotation class, or when it does not have exactly one constructor.
         ClassDescriptor classDescriptor = Descriptors.findClass((ModuleHolder) this.primary, classId, (NotFoundClasses) this.secondary);
@@ -546,22 +544,22 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     // parameter by name, not by position. The initial capacity is at least 16.
                     LinkedHashMap parametersByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (Object parameter : iterable) {
-                        parametersByName.put(((NamedDescriptor) (ValueParameterDescriptor) parameter).getName(), parameter);
+                        parametersByName.put(((DeclarationDescriptor) (ValueParameterDescriptor) parameter).getName(), parameter);
                     }
                     List argumentList = annotationProto.arguments;
                     Preconditions.checkExpression("getArgumentList(...)", argumentList);
                     ArrayList pairs = new ArrayList<>();
-                    for (ArgumentProto argument : (Iterable<ArgumentProto>) argumentList) {
+                    for (AnnotationProto.Argument argument : (Iterable<AnnotationProto.Argument>) argumentList) {
                         Preconditions.checkNotNull(argument);
-                        ValueParameterDescriptor parameter = (ValueParameterDescriptor) parametersByName.get(MapsUtils.getName(nameResolver, argument.nameId));
+                        ValueParameterDescriptor parameter = (ValueParameterDescriptor) parametersByName.get(MapsUtils.getClassIdFromNames(nameResolver, argument.nameId));
                         Object pair = null;
                         // An argument whose name matches no constructor parameter is dropped
                         // silently.
                         if (parameter != null) {
-                            Name name = MapsUtils.getName(nameResolver, argument.nameId);
+                            SimpleName name = MapsUtils.getClassIdFromNames(nameResolver, argument.nameId);
                             KotlinType expectedType = ((VariableDescriptor) parameter).getType();
                             Preconditions.checkExpression("getType(...)", expectedType);
-                            ValueProto value = argument.value;
+                            AnnotationArgumentValue value = argument.value;
                             Preconditions.checkExpression("getValue(...)", value);
                             ConstantValue constant = createConstantValue(expectedType, value, nameResolver);
                             Object resolved = null;
@@ -597,13 +595,13 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         return new AnnotationDescriptor(type, arguments, source);
     }
 
-    public boolean isValidArgumentValue(ConstantValue constantValue, KotlinType kotlinType, ValueProto valueProto) {
+    public boolean isValidArgumentValue(ConstantValue constantValue, KotlinType kotlinType, AnnotationArgumentValue valueProto) {
         ModuleHolder module = (ModuleHolder) this.primary;
-        ValueType valueType = valueProto.type;
+        AnnotationArgumentValue.Type valueType = valueProto.type;
         // Values other than class and array literals are valid only when the constant's type
         // equals the expected type exactly.
-        if (valueType != ValueType.CLASS) {
-            if (valueType != ValueType.ARRAY) {
+        if (valueType != AnnotationArgumentValue.Type.CLASS) {
+            if (valueType != AnnotationArgumentValue.Type.ARRAY) {
                 return Preconditions.areEqual(constantValue.getType(module), kotlinType);
             }
             // An array is checked element by element against the array's element type, recursing
@@ -622,7 +620,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     }
                     Iterator iterator = indices.iterator();
                     ConstantValue element;
-                    ValueProto elementProto;
+                    AnnotationArgumentValue elementProto;
                     do {
                         IndexIterator indexIterator = (IndexIterator) iterator;
                         if (!indexIterator.hasNext) {
@@ -630,7 +628,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         }
                         int index = indexIterator.nextInt();
                         element = (ConstantValue) ((List) elements).get(index);
-                        elementProto = (ValueProto) valueProto.arrayElements.get(index);
+                        elementProto = (AnnotationArgumentValue) valueProto.arrayElements.get(index);
                         Preconditions.checkExpression("getArrayElement(...)", elementProto);
                     } while (isValidArgumentValue(element, elementType, elementProto));
                     return false;
@@ -654,7 +652,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         if (classDescriptor == null) {
             return true;
         }
-        Name builtinsName = Builtins.NAME;
+        SimpleName builtinsName = Builtins.NAME;
         if (Builtins.hasFqName(classDescriptor, BuiltinNames.kClass)) {
             return true;
         }
@@ -715,7 +713,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         return id;
     }
 
-    public final AnnotationDescriptor readAnnotation(AnnotationProto annotationProto, NameResolver nameResolver) {
+    public final AnnotationDescriptor readAnnotation(AnnotationProto annotationProto, StringTable nameResolver) {
         Preconditions.checkParameter("proto", annotationProto);
         Preconditions.checkParameter("nameResolver", nameResolver);
         return ((PlatformBridge) this.secondary).deserializeAnnotation(annotationProto, nameResolver);
@@ -739,11 +737,11 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         callback.c(new HttpStatusException((String) response.message, statusCode, null));
     }
 
-    public ConstantValue createConstantValue(KotlinType kotlinType, ValueProto valueProto, NameResolver nameResolver) {
+    public ConstantValue createConstantValue(KotlinType kotlinType, AnnotationArgumentValue valueProto, StringTable nameResolver) {
         Preconditions.checkParameter("value", valueProto);
         Preconditions.checkParameter("nameResolver", nameResolver);
-        boolean isUnsigned = ProtoFlags.IS_UNSIGNED.get(valueProto.flags);
-        ValueType valueType = valueProto.type;
+        boolean isUnsigned = Flags.IS_UNSIGNED.get(valueProto.flags);
+        AnnotationArgumentValue.Type valueType = valueProto.type;
         if (valueType != null) {
             switch (valueType) {
                 case BYTE:
@@ -808,14 +806,14 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     }
                 case CLASS:
                     {
-                        ClassId classId = MapsUtils.getClassId(nameResolver, valueProto.classId);
+                        ClassIdentifier classId = MapsUtils.getClassIdAt(nameResolver, valueProto.classId);
                         int dimensions = valueProto.arrayDimensionCount;
                         return new ClassLiteralValue(classId, dimensions);
                     }
                 case ENUM:
                     {
-                        ClassId classId = MapsUtils.getClassId(nameResolver, valueProto.classId);
-                        Name entryName = MapsUtils.getName(nameResolver, valueProto.enumValueId);
+                        ClassIdentifier classId = MapsUtils.getClassIdAt(nameResolver, valueProto.classId);
+                        SimpleName entryName = MapsUtils.getClassIdFromNames(nameResolver, valueProto.enumValueId);
                         return new EnumValue(classId, entryName);
                     }
                 case ANNOTATION:
@@ -833,7 +831,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         Preconditions.checkExpression("getArrayElementList(...)", elements);
                         Iterable iterable = (Iterable) elements;
                         ArrayList values = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
-                        for (ValueProto element : (Iterable<ValueProto>) iterable) {
+                        for (AnnotationArgumentValue element : (Iterable<AnnotationArgumentValue>) iterable) {
                             SimpleType anyType = ((ModuleHolder) this.primary).getBuiltIns().getAnyType();
                             Preconditions.checkNotNull(element);
                             values.add(createConstantValue(anyType, element, nameResolver));
@@ -1030,7 +1028,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     }
 
     @Override
-    public final ArrayList loadTypeParameterAnnotations(TypeParameterProto typeParameterProto, NameResolver nameResolver) {
+    public final ArrayList loadTypeParameterAnnotations(TypeParameterProto typeParameterProto, StringTable nameResolver) {
         Preconditions.checkParameter("proto", typeParameterProto);
         Preconditions.checkParameter("nameResolver", nameResolver);
         List list = (List) typeParameterProto.getExtension(((ProtoExtension) this.primary).typeParameterAnnotation);
@@ -1068,7 +1066,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Iterable iterable = (Iterable) EmptyLists.EMPTY;
         ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
-            arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
+            arrayList.add(readAnnotation(annotationProto, (StringTable) container.nameResolver));
         }
         return arrayList;
     }
@@ -1091,7 +1089,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Iterable iterable = (Iterable) EmptyLists.EMPTY;
         ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
-            arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
+            arrayList.add(readAnnotation(annotationProto, (StringTable) container.nameResolver));
         }
         return arrayList;
     }
@@ -1168,7 +1166,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
         ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
-            arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
+            arrayList.add(readAnnotation(annotationProto, (StringTable) container.nameResolver));
         }
         return arrayList;
     }
@@ -1195,7 +1193,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
         ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
-            arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
+            arrayList.add(readAnnotation(annotationProto, (StringTable) container.nameResolver));
         }
         return arrayList;
     }
@@ -1206,11 +1204,11 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     @Override
     public final Object loadPropertyConstant(ProtoContainer container, PropertyProto propertyProto, KotlinType kotlinType) {
         Preconditions.checkParameter("proto", propertyProto);
-        ValueProto valueProto = (ValueProto) ProtoExtensions.getExtensionOrNull(propertyProto, ((ProtoExtension) this.primary).compileTimeValue);
+        AnnotationArgumentValue valueProto = (AnnotationArgumentValue) ProtoExtensions.getExtensionOrNull(propertyProto, ((ProtoExtension) this.primary).compileTimeValue);
         if (valueProto == null) {
             return null;
         }
-        return ((PlatformBridge) this.secondary).createConstantValue(kotlinType, valueProto, (NameResolver) container.nameResolver);
+        return ((PlatformBridge) this.secondary).createConstantValue(kotlinType, valueProto, (StringTable) container.nameResolver);
     }
 
     @Override
@@ -1434,7 +1432,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     }
 
     @Override
-    public final ArrayList loadTypeAnnotations(TypeProto typeProto, NameResolver nameResolver) {
+    public final ArrayList loadTypeAnnotations(TypeProto typeProto, StringTable nameResolver) {
         Preconditions.checkParameter("proto", typeProto);
         Preconditions.checkParameter("nameResolver", nameResolver);
         List list = (List) typeProto.getExtension(((ProtoExtension) this.primary).typeAnnotation);
@@ -1457,7 +1455,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
             if (i != 25) {
                 return super.toString();
             }
-            return MapsUtils.formatList((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]");
+            return MapsUtils.concatObjectPair((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]");
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append("[ ");
@@ -1487,7 +1485,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
         ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
-            arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
+            arrayList.add(readAnnotation(annotationProto, (StringTable) container.nameResolver));
         }
         return arrayList;
     }
@@ -1500,7 +1498,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Iterable iterable = (Iterable) (list == null ? EmptyLists.EMPTY : list);
         ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
-            arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
+            arrayList.add(readAnnotation(annotationProto, (StringTable) container.nameResolver));
         }
         return arrayList;
     }
@@ -1522,7 +1520,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         Iterable iterable = (Iterable) EmptyLists.EMPTY;
         ArrayList arrayList = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
         for (AnnotationProto annotationProto : (Iterable<AnnotationProto>) iterable) {
-            arrayList.add(readAnnotation(annotationProto, (NameResolver) container.nameResolver));
+            arrayList.add(readAnnotation(annotationProto, (StringTable) container.nameResolver));
         }
         return arrayList;
     }

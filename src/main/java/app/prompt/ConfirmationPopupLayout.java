@@ -64,8 +64,8 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
               ifConditionFrame(PromptValueSelector.CHECKED_SELECTOR),
               new GroupNode(
                   new ChildNode[] {
-                    layoutWidth(PixelDimension.dpInt(24)),
-                    layoutHeight(PixelDimension.dpInt(24))
+                    layoutWidth(PixelDimension.fromDpInt(24)),
+                    layoutHeight(PixelDimension.fromDpInt(24))
                   })
             });
 

@@ -1,7 +1,7 @@
 package app.prompt;
 
 import static app.adapter.ViewPropertyFactory.alpha;
-import static app.adapter.ViewPropertyFactory.chooseGroup;
+import static app.adapter.ViewPropertyFactory.ifThenElseGroup;
 import static app.adapter.ViewPropertyFactory.clipChildren;
 import static app.adapter.ViewPropertyFactory.clipToPadding;
 import static app.adapter.ViewPropertyFactory.compoundProperty;
@@ -110,7 +110,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
               relativeLayoutRules(new Rule[] {Rule.ofType(RelativeLayout.CENTER_HORIZONTAL)}),
               TextLayouts.defaultGroup(),
               TextLayouts.defaultAttribute(),
-              lineHeight(PixelDimension.dpInt(18)),
+              lineHeight(PixelDimension.fromDpInt(18)),
               includeFontPadding(false),
               compoundProperty(
                   ViewAttribute.TEXT_COLOR,
@@ -128,17 +128,17 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
             new ChildNode[] {
               new FactoryBinding(ViewAttribute.LAYOUT_WIDTH, PromptConditionFunction.PREFERRED_VISIBLE),
               layoutHeight(-1),
-              chooseGroup(
+              ifThenElseGroup(
                   withContext(PromptConditionFunction.TIMER_VISIBLE),
                   new GroupNode(
                       new ChildNode[] {
-                        paddingStart(PixelDimension.dpInt(8)),
-                        paddingEnd(PixelDimension.dpInt(8))
+                        paddingStart(PixelDimension.fromDpInt(8)),
+                        paddingEnd(PixelDimension.fromDpInt(8))
                       }),
                   new GroupNode(
                       new ChildNode[] {
-                        paddingStart(PixelDimension.dpInt(2)),
-                        paddingEnd(PixelDimension.dpInt(2))
+                        paddingStart(PixelDimension.fromDpInt(2)),
+                        paddingEnd(PixelDimension.fromDpInt(2))
                       })),
               new ElementKeyNode(PRIMARY_KEY),
               new ViewNode(
@@ -151,7 +151,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
                         }),
                     layoutWidth(DEFAULT_SIZE),
                     layoutHeight(DEFAULT_SIZE),
-                    paddingEnd(PixelDimension.dpInt(8)),
+                    paddingEnd(PixelDimension.fromDpInt(8)),
                     compoundProperty(
                         ViewAttribute.TINT,
                         textColor),
@@ -173,7 +173,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
                         }),
                     TextLayouts.defaultGroup(),
                     TextLayouts.defaultAttribute(),
-                    lineHeight(PixelDimension.dpInt(18)),
+                    lineHeight(PixelDimension.fromDpInt(18)),
                     includeFontPadding(false),
                     compoundProperty(
                         ViewAttribute.TEXT_COLOR,
@@ -224,7 +224,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
           clipChildren(),
           clipToPadding(),
           layoutHeight(FILL_SIZE),
-          chooseGroup(
+          ifThenElseGroup(
               TIMEOUT_PARAMS,
               new GroupNode(
                   new ChildNode[] {
@@ -239,7 +239,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
           compoundProperty(
               ViewAttribute.PADDING_START,
               IconAndStyleFunction.BUTTON_PADDING_START),
-          paddingEnd(PixelDimension.dpInt(16)),
+          paddingEnd(PixelDimension.fromDpInt(16)),
           new ViewNode(
               FrameLayout.class,
               new ChildNode[] {

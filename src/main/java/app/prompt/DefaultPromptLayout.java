@@ -87,8 +87,8 @@ public final class DefaultPromptLayout
                 Defaults.ambientShadow(),
                 Defaults.spotShadow(),
                 ViewPropertyFactory.createProperty(ViewAttribute.ON_TOUCH, TouchAction.INSTANCE, NoOpFilter.INSTANCE),
-                ViewPropertyFactory.noClipToPadding(),
-                ViewPropertyFactory.noClipChildren(),
+                ViewPropertyFactory.clipToPadding(),
+                ViewPropertyFactory.clipChildren(),
                 new ViewNode(ProgressBar.class, new ChildNode[]{
                         ViewPropertyFactory.layoutGravity(17),
                         new GroupNode(new ChildNode[]{ViewPropertyFactory.layoutWidth(PixelDimension.fromDpInt(24)), ViewPropertyFactory.layoutHeight(PixelDimension.fromDpInt(24))})})});
@@ -177,7 +177,7 @@ public final class DefaultPromptLayout
         // Horizontal row (orientation 0). ListBuilderFactory mode 0 fills it through the zero
         // branch of Defaults.bindItem, which produces the prompt buttons.
         final ConfigurableViewNode buttonRow = new ViewNode(LinearLayout.class, new ChildNode[]{
-                ViewPropertyFactory.noClipChildren(),
+                ViewPropertyFactory.clipChildren(),
                 ViewPropertyFactory.orientation(0),
                 new ListBinding(ViewAttribute.LIST_ADAPTER,
                                 new ListBuilderFactory(this, 0))});
@@ -203,24 +203,24 @@ public final class DefaultPromptLayout
                 new ViewNode(FrameLayout.class, new ChildNode[]{
                         ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_WIDTH, StateFunction.CONTAINER_WIDTH),
                         ViewPropertyFactory.layoutHeight(-2),
-                        ViewPropertyFactory.selectGroup(DefaultPromptLayout.topShadow,
+                        ViewPropertyFactory.ifThenElseGroup(DefaultPromptLayout.topShadow,
                                                         new GroupNode(new ChildNode[]{ViewPropertyFactory.paddingStart(PixelDimension.fromDpInt(8)), ViewPropertyFactory.paddingEnd(PixelDimension.fromDpInt(8))}),
                                                         new GroupNode(new ChildNode[]{ViewPropertyFactory.paddingStart(PixelDimension.fromDpInt(0)), ViewPropertyFactory.paddingEnd(PixelDimension.fromDpInt(0))})),
                         shadowImage,
-                        ViewPropertyFactory.noClipToPadding(),
-                        ViewPropertyFactory.noClipChildren(),
+                        ViewPropertyFactory.clipToPadding(),
+                        ViewPropertyFactory.clipChildren(),
                         new ViewNode(FrameLayout.class, new ChildNode[]{
                                 ViewPropertyFactory.layoutWidth(-1),
                                 ViewPropertyFactory.layoutHeight(-2),
-                                ViewPropertyFactory.noClipToPadding(),
-                                ViewPropertyFactory.noClipChildren(),
+                                ViewPropertyFactory.clipToPadding(),
+                                ViewPropertyFactory.clipChildren(),
                                 ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(5)),
                                 ViewPropertyFactory.compoundProperty(ViewAttribute.ON_PRE_DRAW_APPLY_CALLBACK, StateFunction.PRE_DRAW_CALLBACK),
                                 ViewPropertyFactory.createProperty(ViewAttribute.ON_TOUCH, TouchAction.INSTANCE, NoOpFilter.INSTANCE),
                                 new ViewNode(FrameLayout.class, new ChildNode[]{
                                         ViewPropertyFactory.ifConditionFrame(new ConditionSwitch(1, StateFunction.POPUP_CONDITION)),
-                                        ViewPropertyFactory.noClipToPadding(),
-                                        ViewPropertyFactory.noClipChildren(),
+                                        ViewPropertyFactory.clipToPadding(),
+                                        ViewPropertyFactory.clipChildren(),
                                         ViewPropertyFactory.conditional(
                                                 new ConfirmationPopupLayout()
                                                 , StateFunction.POPUP_MODEL)}),
@@ -239,15 +239,15 @@ public final class DefaultPromptLayout
                                         Defaults.ambientShadow(),
                                         Defaults.spotShadow(),
                                         ViewPropertyFactory.focusable(),
-                                        ViewPropertyFactory.noClipToPadding(),
-                                        ViewPropertyFactory.noClipChildren(),
+                                        ViewPropertyFactory.clipToPadding(),
+                                        ViewPropertyFactory.clipChildren(),
                                         new ViewNode(FrameLayout.class, new ChildNode[]{
                                                 ViewPropertyFactory.id(R.id_2.navigation_prompt_icon_and_text),
                                                 ViewPropertyFactory.layoutHeight(-2),
                                                 ViewPropertyFactory.layoutGravity(16),
                                                 ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(8)),
                                                 ViewPropertyFactory.layoutMarginBottom(PixelDimension.fromDpInt(8)),
-                                                ViewPropertyFactory.selectGroup(DefaultPromptLayout.bottomShadow,
+                                                ViewPropertyFactory.ifThenElseGroup(DefaultPromptLayout.bottomShadow,
                                                                                 new GroupNode(new ChildNode[]{ViewPropertyFactory.layoutWidth(PixelDimension.fromDpInt(0)), ViewPropertyFactory.layoutWeight(1.0F)}),
                                                                                 new GroupNode(new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutWeight(0.0F)})),
                                                 ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, StateFunction.PROMPT_CONTENT_DESCRIPTION),

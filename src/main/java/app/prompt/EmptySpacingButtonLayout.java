@@ -37,8 +37,8 @@ final class EmptySpacingButtonLayout extends ItemLayout implements SpanKeyed {
         new ViewNode(
             View.class,
             new ChildNode[] {
-              layoutWidth(PixelDimension.dpInt(0)),
-              layoutHeight(PixelDimension.dpInt(0)),
+              layoutWidth(PixelDimension.fromDpInt(0)),
+              layoutHeight(PixelDimension.fromDpInt(0)),
               layoutWeight(1.0F),
               visibleWhen(withContext(PromptConditionFunction.SESSION_VISIBLE))
             });

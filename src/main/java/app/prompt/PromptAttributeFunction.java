@@ -32,7 +32,7 @@ public final class PromptAttributeFunction implements ValueFunction {
           return new ProgressDrawable(
               (ColorValue) ((ConditionSwitch) firstValue).invoke(owner),
               (ColorValue) ((ConditionSwitch) secondValue).value,
-              BasePromptLayout.EMPTY_ARGS);
+              BasePromptLayout.PROGRESS_CORNER_RADIUS);
       // The second function must return a non-null Boolean or unboxing throws. It is not called
       // when the first value is empty.
       default:

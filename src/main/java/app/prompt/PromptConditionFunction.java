@@ -70,7 +70,7 @@ public final class PromptConditionFunction implements ViewFactory {
                 || CommonUtils.isDarkModeEnabled(context);
       // Covers SPACING and any unknown mode: 8dp in landscape, 2dp in portrait.
       default:
-         return PixelDimension.dpInt(isLandscape(context) ? 8 : 2);
+         return PixelDimension.fromDpInt(isLandscape(context) ? 8 : 2);
     }
   }
 }

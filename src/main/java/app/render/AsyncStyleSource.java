@@ -68,15 +68,15 @@ public final class AsyncStyleSource implements StyleSource {
     public final bx_2 resolve(LabelInput it) {
         // Three is only the initial capacity. The list grows as entries are added.
         ArrayList arrayList = new ArrayList(3);
-        RouteRequest2 request = it.routeRequest;
-        WaypointList waypointList = request.primaryWaypoints;
+        RouteRequest2 request = it.request;
+        WaypointList waypointList = request.origin;
         // A missing list falls back to the default instance, so collectResults never receives
         // null.
         if (waypointList == null) {
             waypointList = WaypointList.DEFAULT_INSTANCE;
         }
         collectResults(this.resolver, waypointList, it, arrayList);
-        WaypointList waypointList2 = request.secondaryWaypoints;
+        WaypointList waypointList2 = request.destination;
         if (waypointList2 == null) {
             waypointList2 = WaypointList.DEFAULT_INSTANCE;
         }

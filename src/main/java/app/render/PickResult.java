@@ -26,7 +26,7 @@ public class PickResult {
 	}
 
 	/**
-	 * Ops that are not an AsyncRenderTask always report true. For a task, b is read under the
+	 * Ops that are not an AsyncRenderTask always report true. For a task, flushed (its pending work has run) is read under the
 	 * task's own monitor.
 	 */
 	public final boolean isFlagSet() {
@@ -35,7 +35,7 @@ public class PickResult {
 			AsyncRenderTask task = (AsyncRenderTask)renderOp;
 			boolean flag;
 			synchronized (task) {
-				flag = task.b;
+				flag = task.flushed;
 			}
 			return flag;
 		}

@@ -7,7 +7,6 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
 import app.future.DefaultSink;
-import future.ListenableResult;
 import labels.IntKey;
 import labels.LabelInput;
 import app.map.api.AttributedSource;
@@ -42,7 +41,7 @@ public abstract class RenderSurfaceBase extends Lane2 implements Lifecycle2, Ren
             // A pending result calls onStylesResolved through mode 0 once it completes. A null
             // result means nothing is outstanding, so the surface is marked resolved at once.
             if (styleFuture != null) {
-                ((ListenableResult) styleFuture).addListener(new MapObjectTask(this, 0), DefaultSink.INSTANCE);
+                styleFuture.addListener(new MapObjectTask(this, 0), DefaultSink.INSTANCE);
                 return;
             }
             this.resolved = true;
@@ -114,7 +113,7 @@ public abstract class RenderSurfaceBase extends Lane2 implements Lifecycle2, Ren
 
     @Override
     public final v0_2 getProto() {
-        return this.request.routeRequest;
+        return this.request.request;
     }
 
     @Override

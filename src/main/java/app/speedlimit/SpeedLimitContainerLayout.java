@@ -22,7 +22,7 @@ public final class SpeedLimitContainerLayout extends ItemLayout implements SpanK
 
     @Override // app.adapter.ItemLayout
     public final LayoutNode createLayout() {
-        ChildNode[] children = {ViewPropertyFactory.layoutWidthSpec(-2), ViewPropertyFactory.layoutHeightSpec(-2), ViewPropertyFactory.disableClipChildren(), ViewPropertyFactory.conditional(new RedesignedSpeedLimitLayout(), SpeedLimitPropertyMapper.unitVisibility)};
+        ChildNode[] children = {ViewPropertyFactory.layoutWidth(-2), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.clipChildren(), ViewPropertyFactory.conditional(new RedesignedSpeedLimitLayout(), SpeedLimitPropertyMapper.unitVisibility)};
         return new ViewNode(FrameLayout.class, children);
     }
 

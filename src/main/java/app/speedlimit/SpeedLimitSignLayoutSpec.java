@@ -83,9 +83,9 @@ public final class SpeedLimitSignLayoutSpec extends ItemLayout implements SpanKe
         return new ViewNode(RelativeLayout.class, new ChildNode[] {
                 new ResourceRef(ViewAttribute.CONTENT_DESCRIPTION, ValueResolver.ROUTE_CHECK_24),
                 ViewPropertyFactory.layoutGravity(8388611),
-                ViewPropertyFactory.layoutWidthDimen(TransitStyle.ACTIVE_ICON),
+                ViewPropertyFactory.layoutWidth(TransitStyle.ACTIVE_ICON),
                 ViewPropertyFactory.layoutHeight(-2),
-                ViewPropertyFactory.pickGroup(
+                ViewPropertyFactory.ifThenElseGroup(
                         Descriptors.rowLayout,
                         new GroupNode(new ChildNode[] {
                                 ViewPropertyFactory.paddingStart(TEXT_PAIR_START),
@@ -102,7 +102,7 @@ public final class SpeedLimitSignLayoutSpec extends ItemLayout implements SpanKe
                         ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_WIDTH, Descriptors.widthAttr),
                         new PairNode(Descriptors.startPairAttr,
                                 ViewPropertyFactory.layoutHeight(-1),
-                                ViewPropertyFactory.layoutHeightDimen(ICON_SIZE_ID)
+                                ViewPropertyFactory.layoutHeight(ICON_SIZE_ID)
                         ),
                         ViewPropertyFactory.relativeLayoutRules(Rule.ofType(13)),
                         ViewPropertyFactory.compoundProperty(ViewAttribute.BACKGROUND, Descriptors.backgroundAttr)

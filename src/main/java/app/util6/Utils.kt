@@ -22,13 +22,13 @@ import boxing.TypeBoxing
 import builtins.BuiltInNames
 import builtins.BuiltInsHelper
 import builtins.SuspendTypes
-import collect.ArgumentChecks
-import collect.CapacityMath
+import collect.CollectionUtils as ArgumentChecks
+import collect.CapacityPolicy as CapacityMath
 import collect.FrozenList
-import collect.FrozenLists
+import collect.DefaultState as FrozenLists
 import com.bumptech.glide.d_2
 import com.google.android.libraries.navigation.internal.pk.n0_2
-import declarations.ClassDesc
+import qb0.e_2 as ClassDesc
 import declarations.DeclarationKind
 import declarations.PackageFragment
 import declarations.TypeAlias
@@ -38,11 +38,11 @@ import app.routing2.RouteException
 import errortypes.ErrorTypes
 import ext.Extensions
 import fragments.PackageFragmentImpl
-import functions.Action
+import bb0.a_2 as Action
 import functions.TypeWriter
 import app.future.BaseFuture
-import futures.SameThreadExecutor
-import futures.SettableFuture
+import futures.DirectExecutor as SameThreadExecutor
+import app.future.SettableFuture
 import icons.IconApi28
 import java.lang.reflect.InvocationTargetException
 import java.math.RoundingMode
@@ -69,23 +69,22 @@ import misc.Helpers
 import model.Item
 import model.ItemCollection
 import naming.ClassPath
-import naming.QualifiedName
+import names.QualifiedName
 import naming.ReservedNames
 import resolve.DeclarationUtils
 import scopes.ChainedScope
 import scopes.ChainedWrapper
 import scopes.EmptyScope
-import scopes.ErrorScope
+import scopes.MemberScope as ErrorScope
 import spans.SpanScope
 import support.NoWriter
-import app.delegate2.ObjectDelegate
 import tracing.TracedRunnables
 import tracing.Tracer
 import typecontext.TypeSystemUtils
-import typesystem.Annotations
+import rb0.h_2 as Annotations
 import typesystem.IntersectionType
-import typesystem.Node
-import typesystem.NodeConstructor
+import kd0.v_2 as Node
+import kd0.TypeConstructor as NodeConstructor
 import typesystem.NodeUtils
 import typesystem.ProjectionKind
 import valueclasses.ValueClassUtils
@@ -268,7 +267,7 @@ abstract class Utils {
                 val annotations = kotlinType.annotations
                 val receiverType = d_2.A(kotlinType)
                 val contextReceiverTypes = d_2.y(kotlinType)
-                val parameterTypes = d_2.B(kotlinType).map { it.type }
+                val parameterTypes = d_2.B(kotlinType).map { (it as kd0.m0_2).type }
                 val attributes = Annotations.EMPTY
                 val continuationConstructor = SuspendTypes.continuationClass.nodeConstructor
                 d_2.C(kotlinType)
@@ -286,7 +285,7 @@ abstract class Utils {
                         annotations,
                         receiverType,
                         contextReceiverTypes,
-                        allParameterTypes,
+                        ArrayList(allParameterTypes),
                         nullableAny,
                         false
                     ).withNullability(kotlinType.isMarkedNullable), flags, writer
@@ -572,7 +571,7 @@ abstract class Utils {
             if (Tracer.isTracing()) TracedRunnables.wrap(runnable) else runnable
 
         @JvmStatic
-        fun collectNames(items: ItemCollection): FrozenList {
+        fun collectNames(items: ItemCollection): FrozenList<*> {
             // Starts with capacity 4 and grows only when the next element would not fit. A null
             // name throws NullPointerException, and an empty collection yields size 0.
             ArgumentChecks.checkNonNegative(4, "initialCapacity")
@@ -583,7 +582,7 @@ abstract class Utils {
                 if (!iterator.hasNext()) {
                     // The backing array may be longer than size; only the first size slots are
                     // used.
-                    return FrozenLists.fromArray(size, contents)
+                    return FrozenLists.fromArray<Any>(size, contents)
                 }
                 val name = (iterator.next() as Item).name
                 Objects.requireNonNull(name)
@@ -844,12 +843,12 @@ abstract class Utils {
             context: Context,
             taskCallable: Callable<*>,
             executor: Executor
-        ): BaseFuture<*> {
-            val task = ObjectDelegate(taskCallable)
+        ): BaseFuture {
+            val task = taskCallable
             if (isUserUnlocked(context)) {
                 return Extensions.submit(task, executor)
             }
-            val future = SettableFuture<Any?>()
+            val future = SettableFuture.create()
             // The flag is shared by the re-check below, the receiver and the future listener.
             // Whichever wins compareAndSet is the only one that unregisters the receiver, so the
             // task is submitted at most once.

@@ -30,6 +30,6 @@ public final class IntValue implements Serializable, Sized {
 
   @Override
   public final String toString() {
-    return MapsUtils.formatValue((byte) 8, value, "veType: ");
+    return MapsUtils.concatIntMessage((byte) 8, value, "veType: ");
   }
 }

@@ -6,7 +6,7 @@ import app.core4.ServiceHolder;
 import app.delegate.MultiDelegate;
 import app.mapping.support.LabelHelper;
 import app.messages4.Anchor;
-import app.navigation6.CurvePoints;
+import app.navigation6.TileUpdateScheduler;
 import app.render.AsyncRenderTask;
 import app.render.PickableLayer;
 import app.render.Session2;
@@ -167,7 +167,7 @@ public final class TileUpdateListener implements RenderCallback {
 
   private void safeRender(MapCamera cam, au_2 region) {
     int i;
-    CurvePoints scheduler = (CurvePoints) payload;
+    TileUpdateScheduler scheduler = (TileUpdateScheduler) payload;
     // getAndSet runs first and always clears the flag; projection is redone when it was set or the
     // region object differs.
     boolean projected = ((AtomicBoolean) scheduler.dirty).getAndSet(false)
@@ -187,7 +187,7 @@ public final class TileUpdateListener implements RenderCallback {
       scheduler.activeLayers = live;
       dead.clear();
     }
-    scheduler = (CurvePoints) payload;
+    scheduler = (TileUpdateScheduler) payload;
     // Tasks run without scheduler.lock held.
     for (Iterator it = ((ArrayList) scheduler.pendingTasks).iterator(); it.hasNext(); ) {
       Runnable r = (Runnable) it.next();

@@ -1,6 +1,6 @@
 package navigation.events;
 
-import navdata.NavEntityBase;
+import navigation.route.NavEntityBase;
 
 import app.maps.util.MapsUtils;
 
@@ -34,7 +34,7 @@ public final class LaneAwarePolylineChangedEvent {
 
     @Override
     public final String toString() {
-        return MapsUtils.formatFields(ResourceRef.DEFAULT, NavEntityBase.DEFAULT, (byte) 77,
+        return MapsUtils.formatPairParens(ResourceRef.DEFAULT, NavEntityBase.DEFAULT, (byte) 77,
                 "LaneAwarePolylineChangedEvent(laneAwareRoutePolylineMap=",
                 ", deviationPointList=");
     }

@@ -2,7 +2,7 @@ package navigation.events;
 
 import common.Appender;
 
-import navdata.NavEntityBase;
+import navigation.route.NavEntityBase;
 
 public final class MagicCarpetChangedEvent {
     public static final MagicCarpetChangedEvent INSTANCE = new MagicCarpetChangedEvent();

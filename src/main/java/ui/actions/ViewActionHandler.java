@@ -1,7 +1,7 @@
 package ui.actions;
 
 import app.adapter.Attribute;
-import binding.VerbContext;
+import app.adapter.VerbContext;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewTag;
 import binding.ViewTagger;
@@ -19,7 +19,7 @@ public final class ViewActionHandler implements VerbContext {
 
     // Only the attribute with ordinal 141 is handled; anything else returns false.
     @Override
-    public final boolean handleClick(Attribute action, ViewTag tracker) {
+    public final boolean matches(Attribute action, ViewTag tracker) {
         if (action instanceof ViewAttribute op && op.ordinal() == 141) {
             // Clear the tagged listener of the view
             context.getClass();
@@ -31,7 +31,7 @@ public final class ViewActionHandler implements VerbContext {
 
     // Only the attribute with ordinal 141 is handled; anything else returns false.
     @Override
-    public final boolean handleClickWithTarget(Attribute action, Object object, ViewTag tracker) {
+    public final boolean matchesValue(Attribute action, Object object, ViewTag tracker) {
         if (action instanceof ViewAttribute op && op.ordinal() == 141) {
             // Tag the view with a listener wrapping the target, or clear it for null
             context.getClass();

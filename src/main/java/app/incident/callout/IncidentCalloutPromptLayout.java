@@ -57,8 +57,8 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
      * indent depends on it.
      */
     public static final PixelDimension PADDING_SMALL = PixelDimension.fromDpInt(32);
-    public static final ViewModelFunction TITLE_BINDING = ViewPropertyFactory.fromResolver(ValueResolver.TITLE_VISIBLE);
-    public static final ViewModelFunction BODY_BINDING = ViewPropertyFactory.fromResolver(ValueResolver.SUBTITLE_VISIBLE);
+    public static final ViewModelFunction TITLE_BINDING = ViewPropertyFactory.withContext(ValueResolver.TITLE_VISIBLE);
+    public static final ViewModelFunction BODY_BINDING = ViewPropertyFactory.withContext(ValueResolver.SUBTITLE_VISIBLE);
     public static final LineLimit LINE_LIMIT = new LineLimit(4);
 
     @Override
@@ -72,10 +72,10 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
         ViewNode topShadow = new ElementNode(ImageView.class, new ChildNode[]{
                 ViewPropertyFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
                 ViewPropertyFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
-                ViewPropertyFactory.imageResource(R.drawable.nav_prompt_above_shadow_rounded_corners)});
+                ViewPropertyFactory.src(R.drawable.nav_prompt_above_shadow_rounded_corners)});
         // Visibility is bound to SHADOW_VISIBLE, so the shadow can show or hide with the model
         // rather than being fixed when the tree is built.
-        topShadow.addBinding(ViewPropertyFactory.visibility(ViewPropertyFactory.fromResolver(ValueResolver.SHADOW_VISIBLE)));
+        topShadow.addBinding(ViewPropertyFactory.visibility(ViewPropertyFactory.withContext(ValueResolver.SHADOW_VISIBLE)));
 
         // The same pair is passed as both colour arguments of roundedBackground below, so the card
         // has a single background colour.
@@ -103,7 +103,7 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                 topShadow,
                 ViewPropertyFactory.compoundProperty(
                         ViewAttribute.CLICKABLE,
-                        ViewPropertyFactory.fromResolver(ValueResolver.IS_CLICKABLE)),
+                        ViewPropertyFactory.withContext(ValueResolver.IS_CLICKABLE)),
                 new ElementNode(FrameLayout.class, new ChildNode[]{
                         ViewPropertyFactory.compoundProperty(
                                 ViewAttribute.LAYOUT_WIDTH,
@@ -115,7 +115,7 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                                 ViewPropertyFactory.minHeight(Resource.getDrawableResource(R.dimen.navigation_header_with_grippy_height)),
                                 ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(5)),
                                 ViewPropertyFactory.paddingBottom(BottomSheetPeek.getBottomWithoutKeyboard()),
-                                ViewPropertyFactory.conditionalGroup(TITLE_BINDING,
+                                ViewPropertyFactory.ifThenElseGroup(TITLE_BINDING,
                                         new GroupNode(new ChildNode[]{
                                                 ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDpInt(8)),
                                                 ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(8))}),
@@ -140,7 +140,7 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                                                 fadeIn.build()}),
                                         ViewPropertyFactory.compoundProperty(
                                                 ViewAttribute.LAYOUT_MARGIN_TOP,
-                                                ViewPropertyFactory.fromResolver(ValueResolver.CARD_OFFSET)),
+                                                ViewPropertyFactory.withContext(ValueResolver.CARD_OFFSET)),
                                         ViewPropertyFactory.layoutMarginBottom(PADDING_MEDIUM),
                                         new ElementNode(RelativeLayout.class, new ChildNode[]{
                                                 ViewPropertyFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
@@ -159,7 +159,7 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                 ViewPropertyFactory.orientation(1),
                 // Relative layout rules: 10/15 pick top or vertical centering, 20 aligns to the parent's start
                 new PairNode(
-                        ViewPropertyFactory.fromResolver(ValueResolver.ALIGN_CONTENT_TOP),
+                        ViewPropertyFactory.withContext(ValueResolver.ALIGN_CONTENT_TOP),
                         ViewPropertyFactory.relativeLayoutRules(
                                 Rule.ofType(10),
                                 Rule.ofType(20)),
@@ -206,8 +206,8 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
      */
     private ElementNode alertCardIcon() {
         return new ElementNode(ImageView.class, new ChildNode[]{
-                ViewPropertyFactory.fixedWidth(PADDING_SMALL),
-                ViewPropertyFactory.fixedHeight(PADDING_SMALL),
+                ViewPropertyFactory.layoutWidth(PADDING_SMALL),
+                ViewPropertyFactory.layoutHeight(PADDING_SMALL),
                 ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(12)),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.SRC,
                         PromptFunction.ICON)});
@@ -243,7 +243,7 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                 ViewPropertyFactory.layoutHeight(ViewGroup.LayoutParams.WRAP_CONTENT),
                 // Relative layout rules: 10/15 pick top or vertical centering, 21 aligns to the parent's end
                 new PairNode(
-                        ViewPropertyFactory.fromResolver(ValueResolver.ALIGN_BUTTONS_TOP),
+                        ViewPropertyFactory.withContext(ValueResolver.ALIGN_BUTTONS_TOP),
                         ViewPropertyFactory.relativeLayoutRules(
                                 Rule.ofType(10),
                                 Rule.ofType(21)),

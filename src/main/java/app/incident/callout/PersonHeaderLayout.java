@@ -60,7 +60,7 @@ public final class PersonHeaderLayout extends ItemLayout {
 
     public static final Key id_report_incident_prompt_details_row = new Key();
 
-    public static final ViewModelFunction PERSON_ICON_FOR_ITS_PROMPT = ViewPropertyFactory.flagProperty(ValueResolver.PERSON_ICON_FLAG);
+    public static final ViewModelFunction PERSON_ICON_FOR_ITS_PROMPT = ViewPropertyFactory.withContext(ValueResolver.PERSON_ICON_FLAG);
 
     /**
      * Primary text row: full width (-1 is MATCH_PARENT) and wrap-content height (-2 is
@@ -69,7 +69,7 @@ public final class PersonHeaderLayout extends ItemLayout {
      * after the base properties.
      */
     public static final ViewNode textRowPrimary(FunctionWrapper value, ChildNode... children) {
-        ViewNode textRow = new ViewNode(TextView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(4)), ViewPropertyFactory.textColor(CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey800), Resource.getColorResource(R.color.mod_google_grey100))), ViewPropertyFactory.textAppearance(2131821240), ViewPropertyFactory.maxLines(2), ViewPropertyFactory.ellipsizeEnd(), ViewPropertyFactory.includeFontPadding((Boolean) true), ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, value), ViewPropertyFactory.textAlignment(5)});
+        ViewNode textRow = new ViewNode(TextView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(4)), ViewPropertyFactory.textColor(CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey800), Resource.getColorResource(R.color.mod_google_grey100))), ViewPropertyFactory.textAppearance(2131821240), ViewPropertyFactory.maxLines(2), ViewPropertyFactory.ellipsize(), ViewPropertyFactory.includeFontPadding((Boolean) true), ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, value), ViewPropertyFactory.textAlignment(5)});
         textRow.addChildren(children);
         return textRow;
     }
@@ -79,7 +79,7 @@ public final class PersonHeaderLayout extends ItemLayout {
      * colour, and turns font padding off so stacked rows sit closer together.
      */
     public static final ViewNode textRowSecondary(FunctionWrapper value, ChildNode... children) {
-        ViewNode textRow = new ViewNode(TextView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(4)), TypographyStyles.primaryText(), TypographyStyles.secondaryText(), ViewPropertyFactory.maxLines(2), ViewPropertyFactory.ellipsizeEnd(), ViewPropertyFactory.includeFontPadding((Boolean) false), ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, value), ViewPropertyFactory.textAlignment(5)});
+        ViewNode textRow = new ViewNode(TextView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(4)), TypographyStyles.primaryText(), TypographyStyles.secondaryText(), ViewPropertyFactory.maxLines(2), ViewPropertyFactory.ellipsize(), ViewPropertyFactory.includeFontPadding((Boolean) false), ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, value), ViewPropertyFactory.textAlignment(5)});
         // Only the first child is passed on.
         textRow.addChildren(Arrays.copyOf(children, 1));
         return textRow;
@@ -92,7 +92,7 @@ public final class PersonHeaderLayout extends ItemLayout {
         ViewNode imageView = new ViewNode(ImageView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(thirtyTwoDp), ViewPropertyFactory.layoutHeight(thirtyTwoDp), ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(12)), ViewPropertyFactory.gravity(16), ViewPropertyFactory.compoundProperty(ViewAttribute.SRC, new FunctionWrapper(LabelBase.INSTANCE))});
         // The 76dp end margin keeps this text out of the top-end corner, where the toolbar is
         // placed. Text style 1 is bold. Gravity 16 centres the text vertically against the icon.
-        ViewNode textView = new ViewNode(TextView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.compoundProperty(ViewAttribute.MIN_HEIGHT, PromptFunction.DETAILS_TEXT_MIN_HEIGHT), ViewPropertyFactory.layoutMarginEnd(seventySixDp), ViewPropertyFactory.gravity(16), TypographyStyles.captionText(), ViewPropertyFactory.textAppearance(2131821238), ViewPropertyFactory.createProperty(ViewAttribute.TEXT_STYLE, 1, NoOpFilter.INSTANCE), ViewPropertyFactory.maxLines(2), ViewPropertyFactory.ellipsizeEnd(), ViewPropertyFactory.includeFontPadding((Boolean) false), ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, new FunctionWrapper(DetailsMessage.INSTANCE)), ViewPropertyFactory.textAlignment(5)});
+        ViewNode textView = new ViewNode(TextView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.compoundProperty(ViewAttribute.MIN_HEIGHT, PromptFunction.DETAILS_TEXT_MIN_HEIGHT), ViewPropertyFactory.layoutMarginEnd(seventySixDp), ViewPropertyFactory.gravity(16), TypographyStyles.captionText(), ViewPropertyFactory.textAppearance(2131821238), ViewPropertyFactory.createProperty(ViewAttribute.TEXT_STYLE, 1, NoOpFilter.INSTANCE), ViewPropertyFactory.maxLines(2), ViewPropertyFactory.ellipsize(), ViewPropertyFactory.includeFontPadding((Boolean) false), ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, new FunctionWrapper(DetailsMessage.INSTANCE)), ViewPropertyFactory.textAlignment(5)});
         // Gravity 16 centres the icon and text vertically. Rule type 10 pins this row to the
         // parent's top. The info column is placed below it through id_report_incident_details_btn,
         // so this key must stay on this row.

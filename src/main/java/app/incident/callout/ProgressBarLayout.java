@@ -18,7 +18,7 @@ import labels.CacheLabel;
 
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;
-import viewtree.StyleNode;
+import app.layout.StyleNode;
 import app.nodes.ViewNode;
 
 /**
@@ -40,6 +40,6 @@ final class ProgressBarLayout extends ItemLayout implements SpanKeyed<CacheLabel
     public final LayoutNode createLayout() {
         // The fill is PROGRESS divided by MAX, so a progress of 30 with a max of 120 shows a
         // quarter. Both values come from functions, so they must use the same scale.
-        return new ViewNode(FrameLayout.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-1), ViewPropertyFactory.background(DrawableFactory.oval(CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey100), Resource.getColorResource(R.color.mod_night_grey100)))), new ViewNode(ProgressBar.class, new ChildNode[]{new StyleNode(R.style.Widget_AppCompat_ProgressBar_Horizontal), ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-1), ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS_DRAWABLE, ViewPropertyFactory.flagProperty(ValueResolver.PROGRESS_RING_FLAG)), ViewPropertyFactory.alpha(0.16f), ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS, PromptFunction.PROGRESS_VALUE), ViewPropertyFactory.compoundProperty(ViewAttribute.MAX, PromptFunction.PROGRESS_MAX)})});
+        return new ViewNode(FrameLayout.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-1), ViewPropertyFactory.background(DrawableFactory.oval(CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey100), Resource.getColorResource(R.color.mod_night_grey100)))), new ViewNode(ProgressBar.class, new ChildNode[]{new StyleNode(R.style.Widget_AppCompat_ProgressBar_Horizontal), ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-1), ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS_DRAWABLE, ViewPropertyFactory.withContext(ValueResolver.PROGRESS_RING_FLAG)), ViewPropertyFactory.alpha(0.16f), ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS, PromptFunction.PROGRESS_VALUE), ViewPropertyFactory.compoundProperty(ViewAttribute.MAX, PromptFunction.PROGRESS_MAX)})});
     }
 }

@@ -216,8 +216,8 @@ public final class PromptPropertyAccessor implements ValueFunction {
                 final ViewState viewState = (ViewState) node;
                 Preconditions.check("vm", viewState);
                 final IncidentCardModel model = (IncidentCardModel) viewState;
-                final boolean visible = !(ViewPropertyFactory.isNullOrEmpty(model.metadataText)
-                        && !ViewPropertyFactory.isNullOrEmpty(model.sourceName));
+                final boolean visible = !(ViewPropertyFactory.isEmptyValue(model.metadataText)
+                        && !ViewPropertyFactory.isEmptyValue(model.sourceName));
                 return new Boolean(visible);
             }
         }

@@ -55,7 +55,7 @@ public final class TrafficVotePromptLayout extends PromptLayoutBase<ScreenState>
     /**
      * This flag picks 8dp side margins (flag set) or 0dp (flag clear) for the card.
      */
-    public static final ViewModelFunction backgroundIcon = ViewPropertyFactory.flagProperty(ValueResolver.MIDDLE_FLAG);
+    public static final ViewModelFunction backgroundIcon = ViewPropertyFactory.withContext(ValueResolver.MIDDLE_FLAG);
     public static final Integer LOADING_SPINNER_ID = R.id.pelvator_voting_prompt_loading_spinner;
 
     @Override
@@ -67,7 +67,7 @@ public final class TrafficVotePromptLayout extends PromptLayoutBase<ScreenState>
     public final LayoutNode createLayout() {
         ViewNode fadeImage = new ViewNode(ImageView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.src(R.drawable.nav_prompt_above_shadow_rounded_corners)});
         // The shadow strip is shown only when the edge-anchor flag is set.
-        fadeImage.addChildren(ViewPropertyFactory.visibleWhen(ViewPropertyFactory.flagProperty(ValueResolver.EDGE_ANCHOR)));
+        fadeImage.addChildren(ViewPropertyFactory.visibleWhen(ViewPropertyFactory.withContext(ValueResolver.EDGE_ANCHOR)));
         ColorPair surfaceColor = CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_white), Resource.getColorResource(R.color.mod_google_black));
         // Visibility is 0 (VISIBLE) while loading and 8 (GONE) otherwise, so a hidden spinner
         // takes no space. Layout gravity 17 centres it. Gravity 49 is top plus horizontal centre.
@@ -86,7 +86,7 @@ public final class TrafficVotePromptLayout extends PromptLayoutBase<ScreenState>
         // The card sets a minimum height, a touch handler and elevation with both shadows. The
         // bottom padding keeps the bottom-sheet peek clear while the keyboard is not counted. The
         // content is listed after the spinner, so it is drawn above it.
-        ViewNode promptFrame = new ViewNode(FrameLayout.class, new ChildNode[]{ViewPropertyFactory.createProperty(ViewAttribute.ON_TOUCH, TouchHandler.INSTANCE, NoOpFilter.INSTANCE), ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.minHeight(Resource.getDrawableResource(R.dimen.navigation_header_with_grippy_height)), ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(5)), ViewPropertyFactory.paddingBottom(BottomSheetPeek.getBottomWithoutKeyboard()), ViewPropertyFactory.conditionalGroup(backgroundIcon, new GroupNode(new ChildNode[]{ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDpInt(8)), ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(8))}), new GroupNode(new ChildNode[]{ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDpInt(0)), ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(0))})), ViewPropertyFactory.background(ResourceLoader.createDrawable(surfaceColor, surfaceColor, PixelDimension.fromDpInt(0), ShapeStyles.SHADOW_STYLE)), ViewPropertyFactory.elevation(ShapeStyles.RAISED_ELEVATION), ItemsPromptLayout.ambientShadow(), ItemsPromptLayout.spotShadow(), ViewPropertyFactory.focusable(), ViewPropertyFactory.clipToPadding(), ViewPropertyFactory.clipChildren(), loadingSpinner, promptContent});
+        ViewNode promptFrame = new ViewNode(FrameLayout.class, new ChildNode[]{ViewPropertyFactory.createProperty(ViewAttribute.ON_TOUCH, TouchHandler.INSTANCE, NoOpFilter.INSTANCE), ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.minHeight(Resource.getDrawableResource(R.dimen.navigation_header_with_grippy_height)), ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(5)), ViewPropertyFactory.paddingBottom(BottomSheetPeek.getBottomWithoutKeyboard()), ViewPropertyFactory.ifThenElseGroup(backgroundIcon, new GroupNode(new ChildNode[]{ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDpInt(8)), ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(8))}), new GroupNode(new ChildNode[]{ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDpInt(0)), ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(0))})), ViewPropertyFactory.background(ResourceLoader.createDrawable(surfaceColor, surfaceColor, PixelDimension.fromDpInt(0), ShapeStyles.SHADOW_STYLE)), ViewPropertyFactory.elevation(ShapeStyles.RAISED_ELEVATION), ItemsPromptLayout.ambientShadow(), ItemsPromptLayout.spotShadow(), ViewPropertyFactory.focusable(), ViewPropertyFactory.clipToPadding(), ViewPropertyFactory.clipChildren(), loadingSpinner, promptContent});
         // The card width comes from a function, not a fixed size, while the height wraps the
         // content.
         ViewNode contentFrame = new ViewNode(FrameLayout.class, new ChildNode[]{ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_WIDTH, PromptFunction.PROMPT_WIDTH), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.clipToPadding(), ViewPropertyFactory.clipChildren(), promptFrame});

@@ -39,15 +39,15 @@ final class FeedbackButtonLayout extends ItemLayout implements SpanKeyed {
     @Override
     public final LayoutNode createLayout() {
         Class<ImageButton> viewClass = ImageButton.class;
-        PropertyBinding width = ViewPropertyFactory.layoutWidthDimension(PixelDimension.fromDpInt(56));
-        PropertyBinding height = ViewPropertyFactory.layoutHeightDimension(PixelDimension.fromDpInt(56));
-        PropertyBinding marginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(16));
+        ChildBinding width = ViewPropertyFactory.layoutWidth(PixelDimension.fromDpInt(56));
+        ChildBinding height = ViewPropertyFactory.layoutHeight(PixelDimension.fromDpInt(56));
+        ChildBinding marginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(16));
         NavigationValueFunction policeReader = NavigationValueFunction.POLICE_READER;
         ChildBinding ue3Params = ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, policeReader);
         NavigationValueFunction etaReader = NavigationValueFunction.ETA_READER;
         ChildBinding contentDescription =
                 ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, etaReader);
-        PropertyBinding background = ViewPropertyFactory.background(
+        ChildBinding background = ViewPropertyFactory.background(
                 IconFactory.create(MapStyleResources.labelStyleResource, null, IconFactory.DEFAULT_TYPE));
         NavigationValueFunction stallReader = NavigationValueFunction.STALL_READER;
         ChildBinding src = ViewPropertyFactory.compoundProperty(ViewAttribute.SRC, stallReader);
@@ -56,7 +56,7 @@ final class FeedbackButtonLayout extends ItemLayout implements SpanKeyed {
                 ViewPropertyFactory.createProperty(ViewAttribute.SCALE_TYPE, scaleType, NoOpFilter.INSTANCE);
         // With zero padding, FIT_CENTER scales the icon to fill the full 56dp box.
         PixelDimension noPadding = PixelDimension.fromDpInt(0);
-        PropertyBinding padding = ViewPropertyFactory.padding(noPadding, noPadding, noPadding, noPadding);
+        ChildBinding padding = ViewPropertyFactory.padding(noPadding, noPadding, noPadding, noPadding);
         NavigationValueFunction objectReader = NavigationValueFunction.OBJECT_READER;
         ViewModelFunction onClick = new ViewModelFunction(0, objectReader);
         ChildNode[] children = {width, height, marginEnd, ue3Params, contentDescription, background, src, scale,

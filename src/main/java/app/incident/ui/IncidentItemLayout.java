@@ -52,9 +52,9 @@ final class IncidentItemLayout extends ItemLayout implements SpanKeyed {
     public static ViewNode createIcon() {
         Class<ImageView> viewClass = ImageView.class;
         PixelDimension iconSize = ICON_SIZE;
-        PropertyBinding width = ViewPropertyFactory.layoutWidthDimension(iconSize);
-        PropertyBinding height = ViewPropertyFactory.layoutHeightDimension(iconSize);
-        PropertyBinding gravity = ViewPropertyFactory.layoutGravity(1);
+        ChildBinding width = ViewPropertyFactory.layoutWidth(iconSize);
+        ChildBinding height = ViewPropertyFactory.layoutHeight(iconSize);
+        ChildBinding gravity = ViewPropertyFactory.layoutGravity(1);
         NavigationValueFunction maxReader = NavigationValueFunction.MAX_READER;
         ChildNode[] children = {width, height, gravity, ViewPropertyFactory.compoundProperty(ViewAttribute.SRC, maxReader)};
         return new ViewNode(viewClass, children);
@@ -67,27 +67,27 @@ final class IncidentItemLayout extends ItemLayout implements SpanKeyed {
     public static ViewNode createTextView(ChildNode... extraChildren) {
         // -2 is LayoutParams.WRAP_CONTENT.
         Integer wrapContent = -2;
-        PropertyBinding width = ViewPropertyFactory.layoutWidth(wrapContent);
-        PropertyBinding height = ViewPropertyFactory.layoutHeight(wrapContent);
+        ChildBinding width = ViewPropertyFactory.layoutWidth(wrapContent);
+        ChildBinding height = ViewPropertyFactory.layoutHeight(wrapContent);
         Integer one = 1;
-        PropertyBinding layoutGravity = ViewPropertyFactory.layoutGravity(one);
-        PropertyBinding gravity = ViewPropertyFactory.gravity(one);
-        PropertyBinding marginStart = ViewPropertyFactory.layoutMarginStart(TINY_SPACING);
-        PropertyBinding marginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(4));
-        PropertyBinding marginBottom = ViewPropertyFactory.layoutMarginBottom(PixelDimension.fromDpInt(4));
+        ChildBinding layoutGravity = ViewPropertyFactory.layoutGravity(one);
+        ChildBinding gravity = ViewPropertyFactory.gravity(one);
+        ChildBinding marginStart = ViewPropertyFactory.layoutMarginStart(TINY_SPACING);
+        ChildBinding marginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(4));
+        ChildBinding marginBottom = ViewPropertyFactory.layoutMarginBottom(PixelDimension.fromDpInt(4));
         TextUtils.TruncateAt truncateAt = TextUtils.TruncateAt.END;
-        PropertyBinding ellipsize = ViewPropertyFactory.ellipsize();
+        ChildBinding ellipsize = ViewPropertyFactory.ellipsize();
         FontResource defaultFont = FontDefaults.DEFAULT;
         Class<TextView> viewClass = TextView.class;
-        PropertyBinding textAppearance = ViewPropertyFactory.textAppearance(2131821223);
-        PropertyBinding maxLines = ViewPropertyFactory.maxLines(2);
+        ChildBinding textAppearance = ViewPropertyFactory.textAppearance(2131821223);
+        ChildBinding maxLines = ViewPropertyFactory.maxLines(2);
         Boolean scrollbarsEnabled = Boolean.FALSE;
         ViewAttribute scrollbars = ViewAttribute.SCROLLBARS;
         NoOpFilter filter = NoOpFilter.INSTANCE;
-        PropertyBinding noScrollbars = ViewPropertyFactory.createProperty(scrollbars, scrollbarsEnabled, filter);
+        ChildBinding noScrollbars = ViewPropertyFactory.createProperty(scrollbars, scrollbarsEnabled, filter);
         FontResource typeface = FontDefaults.DEFAULT;
-        PropertyBinding textTypeface = ViewPropertyFactory.createProperty(ViewAttribute.TEXT_TYPEFACE, typeface, filter);
-        PropertyBinding textColor = ViewPropertyFactory.textColor(MapStyleAliases.defaultTextStyle);
+        ChildBinding textTypeface = ViewPropertyFactory.createProperty(ViewAttribute.TEXT_TYPEFACE, typeface, filter);
+        ChildBinding textColor = ViewPropertyFactory.textColor(MapStyleAliases.defaultTextStyle);
         NavigationValueFunction defaultReader = NavigationValueFunction.DEFAULT_READER;
         ChildNode[] children = {width, height, layoutGravity, gravity, marginStart, marginTop, marginBottom, ellipsize,
                 textAppearance, maxLines, noScrollbars, textTypeface, textColor,
@@ -102,23 +102,23 @@ final class IncidentItemLayout extends ItemLayout implements SpanKeyed {
         Class<FrameLayout> frameClass = FrameLayout.class;
         // -1 is LayoutParams.MATCH_PARENT.
         Integer matchParent = -1;
-        PropertyBinding width = ViewPropertyFactory.layoutWidth(matchParent);
+        ChildBinding width = ViewPropertyFactory.layoutWidth(matchParent);
         Integer wrapContent = -2;
-        PropertyBinding height = ViewPropertyFactory.layoutHeight(wrapContent);
+        ChildBinding height = ViewPropertyFactory.layoutHeight(wrapContent);
         PixelDimension smallSpacing = SMALL_SPACING;
         // 10dp inner padding on every side, plus an 8dp layout margin.
-        PropertyBinding padding = ViewPropertyFactory.padding(smallSpacing, smallSpacing, smallSpacing, smallSpacing);
+        ChildBinding padding = ViewPropertyFactory.padding(smallSpacing, smallSpacing, smallSpacing, smallSpacing);
         ViewAttribute layoutMargin = ViewAttribute.LAYOUT_MARGIN;
         PixelDimension mediumSpacing = MEDIUM_SPACING;
         NoOpFilter filter = NoOpFilter.INSTANCE;
-        PropertyBinding margin = ViewPropertyFactory.createProperty(layoutMargin, mediumSpacing, filter);
+        ChildBinding margin = ViewPropertyFactory.createProperty(layoutMargin, mediumSpacing, filter);
         PromptProperty closeAction = PromptProperty.CLOSE_ACTION;
         // The click on the whole frame is bound to PromptProperty.CLOSE_ACTION.
         ViewModelFunction onClickFunction = new ViewModelFunction(0, closeAction);
         ChildBinding onClick = ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, onClickFunction);
         NavigationValueFunction backgroundBuilder = NavigationValueFunction.ROUTE_OPTIONS_BUILDER;
         ChildBinding background = ViewPropertyFactory.compoundProperty(ViewAttribute.BACKGROUND, backgroundBuilder);
-        PropertyBinding foreground = ViewPropertyFactory.foreground(ReportIncidentPrompt.SPACING_STYLE);
+        ChildBinding foreground = ViewPropertyFactory.foreground(ReportIncidentPrompt.SPACING_STYLE);
         NavigationValueFunction speedCameraReader = NavigationValueFunction.SPEED_CAMERA_READER;
         ChildBinding contentDescription =
                 ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, speedCameraReader);
@@ -128,12 +128,12 @@ final class IncidentItemLayout extends ItemLayout implements SpanKeyed {
         // keeps the wrap-content frame at least as tall as an icon plus two text lines, whatever
         // the visible text is.
         Class<LinearLayout> hiddenRowClass = LinearLayout.class;
-        PropertyBinding rowWidth = ViewPropertyFactory.layoutWidth(matchParent);
-        PropertyBinding rowHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+        ChildBinding rowWidth = ViewPropertyFactory.layoutWidth(matchParent);
+        ChildBinding rowHeight = ViewPropertyFactory.layoutHeight(wrapContent);
         Integer vertical = 1;
-        PropertyBinding rowOrientation = ViewPropertyFactory.orientation(vertical);
+        ChildBinding rowOrientation = ViewPropertyFactory.orientation(vertical);
         Integer invisible = 4;
-        PropertyBinding rowVisibility = ViewPropertyFactory.createProperty(ViewAttribute.VISIBILITY, invisible, filter);
+        ChildBinding rowVisibility = ViewPropertyFactory.createProperty(ViewAttribute.VISIBILITY, invisible, filter);
         ViewNode rowIcon = createIcon();
         Integer twoLines = 2;
         ChildNode[] rowChildren = {rowWidth, rowHeight, rowOrientation, rowVisibility, rowIcon,
@@ -146,10 +146,10 @@ final class IncidentItemLayout extends ItemLayout implements SpanKeyed {
                 ViewPropertyFactory.layoutGravity(16), createIcon(), createTextView()};
         ViewNode centeredRow = new ViewNode(centeredRowClass, centeredChildren);
         Class<LinearLayout> endColumnClass = LinearLayout.class;
-        PropertyBinding endWidth = ViewPropertyFactory.layoutWidth(wrapContent);
-        PropertyBinding endHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+        ChildBinding endWidth = ViewPropertyFactory.layoutWidth(wrapContent);
+        ChildBinding endHeight = ViewPropertyFactory.layoutHeight(wrapContent);
         // 8388629 is Gravity.END | CENTER_VERTICAL, that is 8388613 + 16.
-        PropertyBinding endGravity = ViewPropertyFactory.layoutGravity(8388629);
+        ChildBinding endGravity = ViewPropertyFactory.layoutGravity(8388629);
         Class<View> spacerClass = View.class;
         ChildNode[] spacerChildren = {ViewPropertyFactory.layoutWidth(wrapContent),
                 ViewPropertyFactory.layoutHeight(wrapContent)};

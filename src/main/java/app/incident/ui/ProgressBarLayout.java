@@ -19,7 +19,7 @@ import app.nodes.ChildNode;
 import app.nodes.LayoutNode;
 import app.nodes.PropertyBinding;
 import app.nodes.ChildNode;
-import node.StyleNode;
+import app.layout.StyleNode;
 import app.nodes.ViewNode;
 
 import theme.ThemeColors;

@@ -9,7 +9,7 @@ import app.adapter.ViewPropertyFactory;
 import app.nodes.ChildBinding;
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;
-import app.adapter.node.StyleRef;
+import app.layout.StyleNode;
 import app.nodes.ViewNode;
 
 import app.ui.resources.DrawableFactory;
@@ -41,7 +41,7 @@ class ProgressBarStyleFactory extends ItemLayout {
                                         && DrawableFactory.isStatic(0)
                                         && DrawableFactory.isStatic(0)
                                         && DrawableFactory.isStatic(0)),
-                        new StyleRef(android.R.style.Widget_ProgressBar_Horizontal),
+                        new StyleNode(android.R.style.Widget_ProgressBar_Horizontal),
                         ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS, NavigationValueFunction.PROGRESS_READER),
                         ViewPropertyFactory.compoundProperty(ViewAttribute.MAX, NavigationValueFunction.ROUTE_PARAMS_BUILDER)});
     }

@@ -182,7 +182,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     ChildNode pendingClip = ViewPropertyFactory.clipChildren();
     GroupNode pendingFade = fadeIn(PromptProperty.PENDING_FADE_IN);
     SwitchNode progress =
-        ViewPropertyFactory.switchNode(
+        ViewPropertyFactory.conditional(
             new ProgressBarStyleFactory(), BooleanPredicateFunction.ID_READER);
     // This case attaches a zoom-in with no listener to the progress view, keyed on its progress
     // drawable.
@@ -217,7 +217,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
       undoTextWidth,
       undoTextHeight,
       undoTextAppearance,
-      ViewPropertyFactory.ellipsizeEnd(),
+      ViewPropertyFactory.ellipsize(),
       ViewPropertyFactory.maxLines(one),
       ViewPropertyFactory.textAlignment(4),
       ViewPropertyFactory.textColor(ThemeColors.BUTTON_TEXT),
@@ -288,8 +288,8 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     Class<ImageView> iconClass = ImageView.class;
     // 64 dp square with 16 dp padding on every side leaves a 32 dp area inside the oval background
     // for the icon content.
-    ChildNode iconHeight = ViewPropertyFactory.layoutHeightDp(PixelDimension.fromDp(64));
-    ChildNode iconWidth = ViewPropertyFactory.layoutWidthDp(PixelDimension.fromDp(64));
+    ChildNode iconHeight = ViewPropertyFactory.layoutHeight(PixelDimension.fromDp(64));
+    ChildNode iconWidth = ViewPropertyFactory.layoutWidth(PixelDimension.fromDp(64));
     ChildNode iconMarginTop = ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDp(8));
     ChildNode iconMarginBottom =
         ViewPropertyFactory.layoutMarginBottom(PixelDimension.fromDp(8));

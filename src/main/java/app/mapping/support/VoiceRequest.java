@@ -13,7 +13,7 @@ public final class VoiceRequest extends b0_2 implements h1_2 {
     public static final VoiceRequest defaultInstance;
     private static volatile m1_2 parser;
     public SessionConfig audioConfig;
-    public CacheMessage cacheStore;
+    public ErrorLog cacheStore;
     private byte memoizedIsInitialized = 2;
     public int rate;
     public TextConfig textConfig;
@@ -52,7 +52,7 @@ public final class VoiceRequest extends b0_2 implements h1_2 {
                         }
                         return VoiceRequest.defaultInstance;
                     }
-                    return new AvoidSpec(VoiceRequest.defaultInstance);
+                    return new StatusBuilder(VoiceRequest.defaultInstance);
                 }
                 return new VoiceRequest();
             }

@@ -9,7 +9,7 @@ import app.adapter.ItemLayout;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 
-import viewtree.ChildMessage;
+import app.layout.StyleNode;
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;
 import app.nodes.ViewNode;
@@ -27,7 +27,7 @@ final class ProgressBarLayout extends ItemLayout {
                 ViewPropertyFactory.layoutWidth(Integer.valueOf(-1)),
                 ViewPropertyFactory.layoutHeight(Integer.valueOf(-1)),
                 new ViewNode(ProgressBar.class, new ChildNode[]{
-                        new ChildMessage(R.style.Widget_AppCompat_ProgressBar_Horizontal),
+                        new StyleNode(R.style.Widget_AppCompat_ProgressBar_Horizontal),
                         ViewPropertyFactory.layoutWidth(Integer.valueOf(-1)),
                         ViewPropertyFactory.layoutHeight(Integer.valueOf(-1)),
                         ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS_DRAWABLE, Descriptors.PROGRESS_DRAWABLE_FN),

@@ -52,8 +52,8 @@ public final class ToolbarButtonSpecFactory extends ItemLayout {
         // -2 is the layout value for wrap content, so the toolbar is as tall as its buttons.
         ChildBinding toolbarHeight = ViewPropertyFactory.layoutHeight(-2);
 
-        ChildBinding closeWidth = ViewPropertyFactory.layoutWidthSize(buttonSize);
-        ChildBinding closeHeight = ViewPropertyFactory.layoutHeightSize(buttonSize);
+        ChildBinding closeWidth = ViewPropertyFactory.layoutWidth(buttonSize);
+        ChildBinding closeHeight = ViewPropertyFactory.layoutHeight(buttonSize);
         ChildBinding closeMarginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(18));
         // Kind 12 returns the same field as the kind 8 used by the timer button, so both buttons
         // carry the same UE3 value.
@@ -94,8 +94,8 @@ public final class ToolbarButtonSpecFactory extends ItemLayout {
         ConfigurableNode closeButton = new ViewNode(ImageButton.class, closeChildren);
          closeButton.configure(ViewPropertyFactory.ifConditionFrame(Descriptors.closeButtonCondition));
 
-        ChildBinding newsWidth = ViewPropertyFactory.layoutWidthSize(buttonSize);
-        ChildBinding newsHeight = ViewPropertyFactory.layoutHeightSize(buttonSize);
+        ChildBinding newsWidth = ViewPropertyFactory.layoutWidth(buttonSize);
+        ChildBinding newsHeight = ViewPropertyFactory.layoutHeight(buttonSize);
         ChildBinding newsMarginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(18));
         PropertyBinding newsUe3 = ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, PropertyGetterRef.buttonUe3ParamsGetter);
         ChildBinding newsDelegate = ViewPropertyFactory.accessibilityDelegate(headerInsets);

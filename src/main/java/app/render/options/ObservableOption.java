@@ -2,7 +2,7 @@ package app.render.options;
 
 import app.checks.Preconditions;
 
-import app.reflection.PropertyRef;
+import reflect.PropertyRef;
 
 public final class ObservableOption {
     public final DetailsMessage options;

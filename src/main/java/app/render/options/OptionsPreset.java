@@ -10,7 +10,7 @@ import app.routing.Route;
 
 import app.functions.TaskDispatcher;
 
-import app.reflection.PropertyRef;
+import reflect.PropertyRef;
 
 import app.types.KotlinType;
 

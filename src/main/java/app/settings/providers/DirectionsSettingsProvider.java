@@ -21,7 +21,7 @@ public final class DirectionsSettingsProvider implements MigrationProvider {
    */
   @Override
   public final NavigationOptions get() {
-    NavigationOptions options = source.get().navigationOptions();
+    NavigationOptions options = source.get().getDefaults();
     Heading.checkNotNull(options);
     return options;
   }

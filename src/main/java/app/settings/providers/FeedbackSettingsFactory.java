@@ -36,7 +36,7 @@ public final class FeedbackSettingsFactory implements MigrationProvider {
     switch (type) {
       case 0:
         {
-          FeatureRegistry registry = source.get().feature(ComponentType.SAVED_STATE_EXPIRATION);
+          FeatureRegistry registry = source.get().getField(ComponentType.SAVED_STATE_EXPIRATION);
           IntPairMessage settings;
           // Only setting case 58 is cast to IntPairMessage; any other case gives the default
           // instance.
@@ -50,7 +50,7 @@ public final class FeedbackSettingsFactory implements MigrationProvider {
         }
       case 1:
         {
-          MapSettings mapSettings = source.get().mapSettings();
+          MapSettings mapSettings = source.get().getSystemHealth();
           Heading.checkNotNull(mapSettings);
           return mapSettings;
         }
@@ -71,7 +71,7 @@ public final class FeedbackSettingsFactory implements MigrationProvider {
    * FeedbackSettings.DEFAULT_INSTANCE.
    */
   public FeedbackSettings feedbackSetting() {
-    FeatureRegistry registry = source.get().feature(ComponentType.FEEDBACK);
+    FeatureRegistry registry = source.get().getField(ComponentType.FEEDBACK);
     FeedbackSettings settings;
     if (registry.settingCase == 34) {
       settings = (FeedbackSettings) registry.setting;

@@ -19,7 +19,7 @@ public final class LocationSettingsProvider implements MigrationProvider {
   @Override
   public final LocationProvider get() {
     // Nothing is cached here; each call fetches the location provider from the session again.
-    LocationProvider provider = source.get().locationProvider();
+    LocationProvider provider = source.get().getSettings();
     Heading.checkNotNull(provider);
     return provider;
   }

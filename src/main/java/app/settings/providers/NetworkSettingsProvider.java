@@ -24,7 +24,7 @@ public final class NetworkSettingsProvider implements MigrationProvider {
    */
   @Override
   public final AdvancedSettings get() {
-    FeatureRegistry registry = source.get().feature(ComponentType.NETWORK);
+    FeatureRegistry registry = source.get().getField(ComponentType.NETWORK);
     AdvancedSettings settings;
     // Falls back to the default instance when the network setting is not the one set.
     if (registry.settingCase == 42) {
@@ -32,7 +32,7 @@ public final class NetworkSettingsProvider implements MigrationProvider {
       // gets here.
       settings = (AdvancedSettings) registry.setting;
     } else {
-      settings = AdvancedSettings.DEFAULT_INSTANCE;
+      settings = AdvancedSettings.defaultInstance;
     }
     Heading.checkNotNull(settings);
     return settings;

@@ -22,7 +22,7 @@ public final class ProviderSettingsProvider implements MigrationProvider {
    */
   @Override
   public final Object get() {
-    MapOptions options = source.get().mapOptions();
+    MapOptions options = source.get().getEnableFeatures();
     Heading.checkNotNull(options);
     return options;
   }

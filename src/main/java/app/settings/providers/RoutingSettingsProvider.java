@@ -19,7 +19,7 @@ public final class RoutingSettingsProvider implements MigrationProvider {
   @Override
   public final Object get() {
     // Nothing is cached here, so every get() asks the session again for its client options.
-    ClientOptions options = source.get().clientOptions();
+    ClientOptions options = source.get().getLogging();
     Heading.checkNotNull(options);
     return options;
   }

@@ -26,7 +26,7 @@ public final class SqliteResourceCacheProvider implements MigrationProvider {
 
   @Override
   public final CacheConfig get() {
-    FeatureRegistry registry = ((SessionProvider) source).get().feature(ComponentType.SQLITE_RESOURCE_CACHE);
+    FeatureRegistry registry = ((SessionProvider) source).get().getField(ComponentType.SQLITE_RESOURCE_CACHE);
     CacheConfig config;
     // Only setting case 282 is cast to CacheConfig. Other cases return the default instance rather
     // than null.

@@ -20,7 +20,7 @@ public final class SqliteTileCacheProvider implements MigrationProvider {
 
   @Override
   public final CacheConfig2 get() {
-    FeatureRegistry registry = source.get().feature(ComponentType.SQLITE_TILE_CACHE);
+    FeatureRegistry registry = source.get().getField(ComponentType.SQLITE_TILE_CACHE);
     CacheConfig2 config;
     // Only setting case 88 is cast to CacheConfig2. Other cases return
     // CacheConfig2.DEFAULT_INSTANCE rather than null.

@@ -21,7 +21,7 @@ public final class TriggerExperimentSettingsProvider implements MigrationProvide
 
   @Override
   public final ConfigHolder get() {
-    FeatureRegistry registry = source.get().feature(ComponentType.TRIGGER_EXPERIMENT_ID);
+    FeatureRegistry registry = source.get().getField(ComponentType.TRIGGER_EXPERIMENT_ID);
     ConfigHolder holder;
     // Only setting case 107 is cast. Other cases give map.ConfigHolder.DEFAULT_INSTANCE, which is
     // not the holders.ConfigHolder class.

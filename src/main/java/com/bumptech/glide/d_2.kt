@@ -13,10 +13,12 @@ import app.prompt.n_2
 import app.future.r1_2
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2
 import com.google.android.libraries.geo.mapcore.internal.model.am_2
-import app.maps2.b1_2
-import app.maps2.c4_2
-import app.maps2.m1_2
-import app.maps2.x_2
+import com.google.android.libraries.geo.mapcore.internal.model.q
+import com.google.android.libraries.navigation.internal.akp.g_2
+import app.maps2.ImageDescriptorDto as b1_2
+import app.maps2.RouteStepDto as c4_2
+import app.maps2.ManeuverType as m1_2
+import app.maps2.TurnSide as x_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -173,7 +175,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun g(polyline: com.google.android.libraries.navigation.internal.pk.c_2, travelMode: hg.h_2): wk.a_2 {
+        fun g(polyline: com.google.android.libraries.navigation.internal.pk.c_2, travelMode: app.imaging.RateValue): wk.a_2 {
             val route = wk.a_2()
             route.e = polyline
             val bits = route.p
@@ -188,7 +190,7 @@ abstract class d_2 {
             val enough =
                 count >= 2
             // A count below 2 fails the check, and the count fills the %s.
-            v9.k_2.m(count, "Need at least 2 waypoints, but actually %s", enough)
+            app.core3.Preconditions.checkArgument("Need at least 2 waypoints, but actually %s", enough, count)
         }
 
         @JvmStatic
@@ -325,7 +327,7 @@ abstract class d_2 {
                 // while it is read.
                 val size: Long = inputStream.channel.size()
                 la.h_2.a
-                v9.k_2.n(size >= 0L, "expectedSize (%s) must be non-negative", size)
+                app.core3.Preconditions.checkArgument("expectedSize (%s) must be non-negative", size >= 0L, size)
                 // 2147483639 is Int.MAX_VALUE - 8, and larger files are refused before any
                 // allocation. 42 is the length of the appended text.
                 if (size > 2147483639L) {
@@ -395,18 +397,18 @@ abstract class d_2 {
                     if (ordinal != 3) {
                         flags = 0
                     } else {
-                        com.google.android.libraries.geo.mapcore.internal.model.q.m
+                        q.m
                     }
                 } else {
-                    com.google.android.libraries.geo.mapcore.internal.model.q.m
+                    q.m
                     flags = 8
                 }
             } else {
-                com.google.android.libraries.geo.mapcore.internal.model.q.m
+                q.m
                 flags = 16
             }
             if (italic) {
-                com.google.android.libraries.geo.mapcore.internal.model.q.m
+                q.m
                 return flags or 2
             }
             return flags
@@ -417,7 +419,7 @@ abstract class d_2 {
             var typeface: Typeface? = null
             var flags: Int
             if (style > 0) {
-                com.google.android.libraries.geo.mapcore.internal.model.q.m
+                q.m
                 // The 1 and 2 checks become Typeface.BOLD and Typeface.ITALIC. Of the values x()
                 // produces, 16 picks the light family and 8 the medium one.
                 flags = if (ai_2.f(1, style)) 1 else 0
@@ -545,7 +547,7 @@ abstract class d_2 {
             val thirdText = list[5] as String?
             val fourthText = list[6] as String?
             val thirdNumber = list[7] as Long?
-            val items = list[8] as List<*>?
+            val items = list[8] as List<app.maps2.LaneGroup>?
             val maneuver = list[9] as m1_2
             val fourthNumber = list[10] as Long?
             val firstDescriptor = list[11] as b1_2?
@@ -606,14 +608,14 @@ abstract class d_2 {
             if (index >= 0) {
                 if (size < 0) {
                     val capacity = size.toString().length + 15
-                    val text = com.google.android.libraries.navigation.internal.akp.g_2.p(
+                    val text = g_2.p(
                         size, "negative size: ", StringBuilder(capacity)
                     )
                     throw IllegalArgumentException(text)
                 }
-                message = e_2.K("%s (%s) must be less than size (%s)", "index", index, size)
+                message = app.core3.Preconditions.format("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = e_2.K("%s (%s) must not be negative", "index", index)
+                message = app.core3.Preconditions.format("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -626,7 +628,7 @@ abstract class d_2 {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            e_2.K(
+                            app.core3.Preconditions.format(
                                 "end index (%s) must not be less than start index (%s)",
                                 end, start
                             )
@@ -642,29 +644,29 @@ abstract class d_2 {
         fun W(index: Int, size: Int, desc: String): String {
             // A negative index is reported before a negative size is checked.
             if (index < 0) {
-                return e_2.K("%s (%s) must not be negative", desc, index)
+                return app.core3.Preconditions.format("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 val capacity = size.toString().length + 15
-                val text = com.google.android.libraries.navigation.internal.akp.g_2.p(
+                val text = g_2.p(
                     size, "negative size: ", StringBuilder(capacity)
                 )
                 throw IllegalArgumentException(text)
             }
-            return e_2.K(
+            return app.core3.Preconditions.format(
                 "%s (%s) must not be greater than size (%s)",
                 desc, index, size
             )
         }
     }
 
-    open fun E(request: c0.a_2, info: je0.q) {}
+    open fun E(request: http.UrlRequest, info: http.ResponseInfo) {}
     open fun R(enabled: Boolean) {}
-    abstract fun F(request: c0.a_2, info: je0.q, error: ie0.a_2)
-    abstract fun J(request: c0.a_2, info: je0.q, byteBuffer: ByteBuffer)
-    abstract fun L(request: c0.a_2, info: je0.q, str: String)
-    abstract fun M(request: c0.a_2, info: je0.q)
-    abstract fun N(request: c0.a_2, info: je0.q)
+    abstract fun F(request: http.UrlRequest, info: http.ResponseInfo, error: http.RequestException)
+    abstract fun J(request: http.UrlRequest, info: http.ResponseInfo, byteBuffer: ByteBuffer)
+    abstract fun L(request: http.UrlRequest, info: http.ResponseInfo, str: String)
+    abstract fun M(request: http.UrlRequest, info: http.ResponseInfo)
+    abstract fun N(request: http.UrlRequest, info: http.ResponseInfo)
     abstract fun S(enabled: Boolean)
     abstract fun b(resourceRef: r1_2): Int
     abstract fun i(bitmap: Bitmap)

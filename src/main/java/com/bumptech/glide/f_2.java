@@ -1162,7 +1162,7 @@ public abstract class f_2 implements calendars.ValueType {
         // none.
         switch (this.kind) {
             case 12:
-                return "Converter[" + (valueType() == null ? ((String) "null") : valueType().getName()) + "]";
+                return "Converter[" + (c() == null ? ((String) "null") : c().getName()) + "]";
             default:
                 return super.toString();
         }

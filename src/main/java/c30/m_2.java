@@ -1,0 +1,8 @@
+package c30;
+
+/** The default prompt look when the options enable custom looks. */
+public final class m_2 extends app.prompt.n_2 {
+    public m_2() {
+        super("default");
+    }
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** An entry with a name. */
+public interface Item {
+    String getName();
+}

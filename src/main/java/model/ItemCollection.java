@@ -1,0 +1,5 @@
+package model;
+
+/** Named entries, in order. */
+public interface ItemCollection extends Iterable<Item> {
+}

@@ -1,0 +1,13 @@
+package v4;
+
+/**
+ * Logs heading-sensor spans to its sink; with no sink nothing is logged. Its bus handler turns
+ * each heading event into one logged value.
+ */
+public final class SensorLogger {
+    public final LogSink sink;
+
+    public SensorLogger(LogSink sink) {
+        this.sink = sink;
+    }
+}
