@@ -20,7 +20,7 @@ import app.eventbus.ListenerBinder;
 import app.eventbus.ListenerRegistry;
 import app.eventbus.RegistryOwner;
 import app.future.ClockSource;
-import app.guidance.Mode;
+import guidance.AudioMode;
 import app.incident.Incident;
 import app.incidents.IncidentPredicate2;
 import app.incidents.NavigationFlags;
@@ -179,14 +179,14 @@ public final class AlertManager implements AlertMonitor {
             Alert alert = this.listenerRegistry.selectAlert((Collection) this.alerts.values());
 
             if (alert != null) {
-                Mode mode = this.modeProvider.getMode();
-                int r1 = mode != Mode.MUTED && mode != Mode.MINIMAL ? 0 : 1;
+                AudioMode mode = this.modeProvider.getMode();
+                int r1 = mode != AudioMode.MUTED && mode != AudioMode.MINIMAL ? 0 : 1;
                 // Muted or minimal mode skips both timing checks and shows the alert at once.
                 if (r1 != 0 || this.clock.nanos() >= this.lastCheckedTime) {
                     boolean fits;
                     synchronized (this) {
-                        Mode currentMode = this.modeProvider.getMode();
-                        if (currentMode == Mode.MUTED || currentMode == Mode.MINIMAL) {
+                        AudioMode currentMode = this.modeProvider.getMode();
+                        if (currentMode == AudioMode.MUTED || currentMode == AudioMode.MINIMAL) {
                             fits = true;
                         } else {
                             Duration duration = alert.getDuration();

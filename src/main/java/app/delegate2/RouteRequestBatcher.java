@@ -76,6 +76,12 @@ public final class RouteRequestBatcher {
      */
     public ArrayList serializedRequests;
 
+    /** Time of the last barometer reading (its bus handler sets it from each pressure event). */
+    public volatile long lastPressureTime;
+
+    /** Standard-atmosphere altitude of the last barometer reading, in decimetres. */
+    public volatile int altitudeDecimeters;
+
     /**
      * Registers this object for PressureEvent through a TaskDispatcher on direct executors. The
      * registry argument must be a ListenerRegistry or the cast fails.

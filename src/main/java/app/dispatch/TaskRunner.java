@@ -35,7 +35,6 @@ import app.gps.LocationUpdate;
 import app.gps.Mode;
 import app.gps.ProviderMode;
 import app.guidance.NavigationState;
-import app.guidance2.Navigator;
 import app.holders.FutureHolder;
 import app.intrinsics.Defaults;
 import app.labels.LabelRequest;
@@ -44,7 +43,7 @@ import app.location2.LocationFetcher;
 import app.mapping.ResponseMapper;
 import nav.actions.NavigationHelper;
 import app.navigation.proto2.RouteStatus;
-import app.navigation.providers.ListenerDispatcher;
+import app.navigation.providers.CompositeNavListener;
 import app.navigation.providers.SwitchRunnable;
 import app.navigation.state.IntPairNotifier;
 import app.navigation.state.StateHolder;
@@ -208,7 +207,7 @@ public final class TaskRunner implements Runnable {
         RouteResult result = (RouteResult) this.argument;
         RouteStatus status = result.status;
         if (status != null) {
-          Navigator navigator = (Navigator) this.target;
+          app.guidance2.Mode navigator = (app.guidance2.Mode) this.target;
           StatusCollector statusCollector = navigator.components.statusCollector;
           if (statusCollector != null) {
             statusCollector.statuses.add(status);
@@ -472,7 +471,7 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 22: {
-        ListenerDispatcher listenerDispatcher = (ListenerDispatcher) this.target;
+        CompositeNavListener listenerDispatcher = (CompositeNavListener) this.target;
         List array = listenerDispatcher.secondaryListeners;
         // The size is read once before the loop. Each listener gets its own SwitchRunnable
         // submitted to the dispatcher's executor.

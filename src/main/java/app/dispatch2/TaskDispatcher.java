@@ -199,7 +199,7 @@ import app.severity.Severity;
 
 import app.animation.AnimationController;
 
-import app.barometer.BarometerListener;
+import app.delegate2.RouteRequestBatcher;
 
 import app.refresh.RefreshScheduler;
 
@@ -475,7 +475,7 @@ public final class TaskDispatcher extends DispatchBase {
                     // is checked before every removal.
                     if (request != null) {
                         while (true) {
-                            ConcurrentLinkedDeque pendingTasks = holder.pendingTasks;
+                            ConcurrentLinkedDeque pendingTasks = holder.pendingListeners;
                             if (pendingTasks.isEmpty()) {
                                 return;
                             }
@@ -915,7 +915,7 @@ public final class TaskDispatcher extends DispatchBase {
                 return;
             case 15:
                 {
-                    BarometerListener barometer = (BarometerListener) target;
+                    RouteRequestBatcher barometer = (RouteRequestBatcher) target;
                     PressureEvent pressureEvent = (PressureEvent) event;
                     // Standard-atmosphere formula with the pressure in pascals: 101325 Pa comes
                     // out at about 0 dm. The result is rounded to the nearest decimetre before the

@@ -1,6 +1,6 @@
 package app.guidance2;
 
-import app.camera.GuidanceEvent;
+import app.locationfix.ResultWrapper;
 import collect.ProviderFactory;
 import collect.RegularProviderFactory;
 import collect.ActivityMap;
@@ -36,8 +36,8 @@ public final class LocationListenerRegistrar implements NavListener {
 			ThreadExecutors x = ThreadExecutors.MAIN;
 			Map scope = ProviderFactory.of(x, clock);
 			ActivityMap builder = new ActivityMap(1);
-			builder.put(GuidanceEvent.class,
-					new TaskDispatcher(GuidanceEvent.class, st, x, ListenerBinding.bindingExecutor(x, scope), 2));
+			builder.put(ResultWrapper.class,
+					new TaskDispatcher(ResultWrapper.class, st, x, ListenerBinding.bindingExecutor(x, scope), 2));
 			RegularProviderFactory registry = builder.build();
 			((ListenerRegistry) this.dispatcher).register(st, registry);
 		}

@@ -62,18 +62,18 @@ import app.trace.SpanOptions;
 import app.trace.TraceErrors;
 import app.trace.TraceWrappersKt;
 
-import app.types.FlexibleType;
-import app.types.KotlinType;
-import app.types.SimpleType;
-import app.types.TypeArgument;
+import types.FlexibleType;
+import types.Builder;
+import types.ItemList;
+import types.TypeVariable2;
 import app.types.TypeList;
 import app.types.TypeParameterKey;
-import app.types.TypeProjection;
+import types.TypeProjection;
 import app.types.TypeSubstitution;
 import app.types.TypeSubstitutor;
-import app.types.TypeUtils;
-import app.types.UnwrappedType;
-import app.types.Variance;
+import types.TypeUtils;
+import types.VerbContext;
+import types.Variance;
 
 import app.annotations.AnnotationUtils;
 import app.annotations.ErrorType;
@@ -118,14 +118,14 @@ import app.channel.CallResult;
 import app.channel.MethodInvocation;
 import app.channel.CallHandler;
 
-import app.descriptors.ClassDescriptor;
-import app.descriptors.ClassKind;
-import app.descriptors.ClassifierDescriptor;
+import descriptors.ClassDescriptor;
+import descriptors.ClassKind;
+import descriptors.ClassifierDescriptor;
 import app.descriptors.Descriptors;
 import app.descriptors.ModuleHolder;
-import app.descriptors.SourceElement;
-import app.descriptors.SourceElements;
-import app.descriptors.TypeParameter;
+import descriptors.SourceElement;
+import descriptors.SourceElements;
+import descriptors.TypeParameter;
 
 import app.descriptors.impl.ConstructorDescriptor;
 import descriptorapi.FunctionDescriptor;
@@ -181,7 +181,7 @@ import app.flags.ClearcutFlagException;
 
 import app.navigation.bridge2.ProtoStreams;
 
-import app.distance.Distance2;
+import logging.Logs;
 
 import ioutil.Closeables;
 
@@ -453,7 +453,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     public final synchronized void writeFileBytes(String str, byte[] bArr) {
         if (bArr == null) {
             ((ProtoStreams) this.secondary).getClass();
-            Distance2.isLoggable(5, "a");
+            Logs.isLoggable(5, "a");
             StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskWrites();
             try {
                 ((Context) this.primary).deleteFile(str);
@@ -464,7 +464,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
             return;
         }
         ((ProtoStreams) this.secondary).getClass();
-        Distance2.isLoggable(5, "a");
+        Logs.isLoggable(5, "a");
         StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskWrites();
         OutputStream outputStream = null;
         try {
@@ -557,7 +557,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         // silently.
                         if (parameter != null) {
                             SimpleName name = MapsUtils.getClassIdFromNames(nameResolver, argument.nameId);
-                            KotlinType expectedType = ((VariableDescriptor) parameter).getType();
+                            Builder expectedType = ((VariableDescriptor) parameter).getType();
                             Preconditions.checkExpression("getType(...)", expectedType);
                             AnnotationArgumentValue value = argument.value;
                             Preconditions.checkExpression("getValue(...)", value);
@@ -590,12 +590,12 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         } else {
             arguments = Collections.emptyMap();
         }
-        SimpleType type = classDescriptor.getDefaultType();
-        SourceElement source = SourceElements.NO_SOURCE;
+        ItemList type = classDescriptor.getDefaultType();
+        SourceElement source = SourceElements.NONE;
         return new AnnotationDescriptor(type, arguments, source);
     }
 
-    public boolean isValidArgumentValue(ConstantValue constantValue, KotlinType kotlinType, AnnotationArgumentValue valueProto) {
+    public boolean isValidArgumentValue(ConstantValue constantValue, Builder kotlinType, AnnotationArgumentValue valueProto) {
         ModuleHolder module = (ModuleHolder) this.primary;
         AnnotationArgumentValue.Type valueType = valueProto.type;
         // Values other than class and array literals are valid only when the constant's type
@@ -610,7 +610,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
             if (constantValue instanceof ArrayValue) {
                 Object elements = ((ArrayValue) constantValue).value;
                 if (((List) elements).size() == valueProto.arrayElements.size()) {
-                    KotlinType elementType = module.getBuiltIns().getArrayElementType(kotlinType);
+                    Builder elementType = module.getBuiltIns().getArrayElementType(kotlinType);
                     if (elementType == null) {
                         return false;
                     }
@@ -640,7 +640,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     + constantValue;
             throw new IllegalStateException(s.toString());
         }
-        ClassifierDescriptor classifier = kotlinType.getConstructor().getDeclaration();
+        ClassifierDescriptor classifier = kotlinType.getConstructor().getDeclarationDescriptor();
         ClassDescriptor classDescriptor;
         if (classifier instanceof ClassDescriptor) {
             classDescriptor = (ClassDescriptor) classifier;
@@ -672,10 +672,10 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
      * Falls back to the lazily built error type when there is no default type or it cannot be
      * converted.
      */
-    public final UnwrappedType getDefaultUpperBound(TypeAttributes typeAttributes) {
-        SimpleType defaultType = typeAttributes.defaultType;
+    public final VerbContext getDefaultUpperBound(TypeAttributes typeAttributes) {
+        ItemList defaultType = typeAttributes.defaultType;
         if (defaultType != null) {
-            UnwrappedType converted = RouteConverters.toUnwrapped(defaultType);
+            VerbContext converted = RouteConverters.toUnwrapped(defaultType);
             if (converted != null) {
                 return converted;
             }
@@ -686,10 +686,10 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     /**
      * Results are memoized per (parameter, attributes) key by the storage manager's function.
      */
-    public final KotlinType substituteTypeParameter(TypeParameter typeParameter, TypeAttributes typeAttributes) {
+    public final Builder substituteTypeParameter(TypeParameter typeParameter, TypeAttributes typeAttributes) {
         Preconditions.checkParameter("typeParameter", typeParameter);
         Preconditions.checkParameter("typeAttr", typeAttributes);
-        return (KotlinType) ((MemoizedFunction) this.secondary).invoke(new TypeParameterKey(typeParameter, typeAttributes));
+        return (Builder) ((MemoizedFunction) this.secondary).invoke(new TypeParameterKey(typeParameter, typeAttributes));
     }
 
     public final int getOrCreateId(String str) {
@@ -737,7 +737,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         callback.c(new HttpStatusException((String) response.message, statusCode, null));
     }
 
-    public ConstantValue createConstantValue(KotlinType kotlinType, AnnotationArgumentValue valueProto, StringTable nameResolver) {
+    public ConstantValue createConstantValue(Builder kotlinType, AnnotationArgumentValue valueProto, StringTable nameResolver) {
         Preconditions.checkParameter("value", valueProto);
         Preconditions.checkParameter("nameResolver", nameResolver);
         boolean isUnsigned = Flags.IS_UNSIGNED.get(valueProto.flags);
@@ -832,7 +832,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         Iterable iterable = (Iterable) elements;
                         ArrayList values = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
                         for (AnnotationArgumentValue element : (Iterable<AnnotationArgumentValue>) iterable) {
-                            SimpleType anyType = ((ModuleHolder) this.primary).getBuiltIns().getAnyType();
+                            ItemList anyType = ((ModuleHolder) this.primary).getBuiltIns().getAnyType();
                             Preconditions.checkNotNull(element);
                             values.add(createConstantValue(anyType, element, nameResolver));
                         }
@@ -854,28 +854,28 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
         HashSetBuilder result = new HashSetBuilder(new HashMapBuilder());
         Iterator iterator = list.iterator();
         if (iterator.hasNext()) {
-            KotlinType kotlinType = (KotlinType) iterator.next();
-            ClassifierDescriptor classifier = kotlinType.getConstructor().getDeclaration();
+            Builder kotlinType = (Builder) iterator.next();
+            ClassifierDescriptor classifier = kotlinType.getConstructor().getDeclarationDescriptor();
             if (classifier instanceof ClassDescriptor) {
                 Set visited = typeAttributes.visitedParameters;
-                UnwrappedType unwrapped = kotlinType.unwrap();
-                UnwrappedType erased;
+                VerbContext unwrapped = kotlinType.unwrap();
+                VerbContext erased;
                 if (unwrapped instanceof FlexibleType) {
                     FlexibleType flexibleType = (FlexibleType) unwrapped;
-                    SimpleType lowerBound = flexibleType.lowerBound;
-                    if (!lowerBound.getConstructor().getParameters().isEmpty() && lowerBound.getConstructor().getDeclaration() != null) {
+                    ItemList lowerBound = flexibleType.lowerBound;
+                    if (!lowerBound.getConstructor().getParameters().isEmpty() && lowerBound.getConstructor().getDeclarationDescriptor() != null) {
                         List parameters = lowerBound.getConstructor().getParameters();
                         Preconditions.checkExpression("getParameters(...)", parameters);
                         Iterable iterable = (Iterable) parameters;
                         ArrayList arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
                         for (TypeParameter typeParameter : (Iterable<TypeParameter>) iterable) {
                             List typeArguments = kotlinType.getArguments();
-                            TypeArgument typeArgument = (TypeArgument) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
+                            TypeVariable2 typeArgument = (TypeVariable2) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
                             boolean excluded = visited != null && visited.contains(typeParameter);
                             keep: {
                                 if (typeArgument != null && !excluded) {
                                     TypeSubstitution substitution = typeSubstitutor.getSubstitution();
-                                    KotlinType argumentType = typeArgument.getType();
+                                    Builder argumentType = typeArgument.getType();
                                     Preconditions.checkExpression("getType(...)", argumentType);
                                     if (substitution.get(argumentType) != null) {
                                         break keep;
@@ -887,20 +887,20 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                         }
                         lowerBound = TypeUtils.replaceArguments(lowerBound, arguments, null, 2);
                     }
-                    SimpleType upperBound = flexibleType.upperBound;
-                    if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclaration() != null) {
+                    ItemList upperBound = flexibleType.upperBound;
+                    if (!upperBound.getConstructor().getParameters().isEmpty() && upperBound.getConstructor().getDeclarationDescriptor() != null) {
                         List parameters = upperBound.getConstructor().getParameters();
                         Preconditions.checkExpression("getParameters(...)", parameters);
                         Iterable iterable = (Iterable) parameters;
                         ArrayList arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
                         for (TypeParameter typeParameter : (Iterable<TypeParameter>) iterable) {
                             List typeArguments = kotlinType.getArguments();
-                            TypeArgument typeArgument = (TypeArgument) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
+                            TypeVariable2 typeArgument = (TypeVariable2) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
                             boolean excluded = visited != null && visited.contains(typeParameter);
                             keep: {
                                 if (typeArgument != null && !excluded) {
                                     TypeSubstitution substitution = typeSubstitutor.getSubstitution();
-                                    KotlinType argumentType = typeArgument.getType();
+                                    Builder argumentType = typeArgument.getType();
                                     Preconditions.checkExpression("getType(...)", argumentType);
                                     if (substitution.get(argumentType) != null) {
                                         break keep;
@@ -914,23 +914,23 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
                     }
                     erased = TypeUtils.flexibleType(lowerBound, upperBound);
                 } else {
-                    if (!(unwrapped instanceof SimpleType)) {
+                    if (!(unwrapped instanceof ItemList)) {
                         throw new UnexpectedCaseException(8);
                     }
-                    SimpleType simpleType = (SimpleType) unwrapped;
-                    if (!simpleType.getConstructor().getParameters().isEmpty() && simpleType.getConstructor().getDeclaration() != null) {
+                    ItemList simpleType = (ItemList) unwrapped;
+                    if (!simpleType.getConstructor().getParameters().isEmpty() && simpleType.getConstructor().getDeclarationDescriptor() != null) {
                         List parameters = simpleType.getConstructor().getParameters();
                         Preconditions.checkExpression("getParameters(...)", parameters);
                         Iterable iterable = (Iterable) parameters;
                         ArrayList arguments = new ArrayList<>(Iterables.collectionSizeOrDefault(iterable));
                         for (TypeParameter typeParameter : (Iterable<TypeParameter>) iterable) {
                             List typeArguments = kotlinType.getArguments();
-                            TypeArgument typeArgument = (TypeArgument) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
+                            TypeVariable2 typeArgument = (TypeVariable2) Lists.getOrNull(typeParameter.getIndex(), typeArguments);
                             boolean excluded = visited != null && visited.contains(typeParameter);
                             keep: {
                                 if (typeArgument != null && !excluded) {
                                     TypeSubstitution substitution = typeSubstitutor.getSubstitution();
-                                    KotlinType argumentType = typeArgument.getType();
+                                    Builder argumentType = typeArgument.getType();
                                     Preconditions.checkExpression("getType(...)", argumentType);
                                     if (substitution.get(argumentType) != null) {
                                         break keep;
@@ -1013,7 +1013,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
     }
 
     @Override
-    public final Object loadAnnotationDefaultValue(ProtoContainer container, PropertyProto propertyProto, KotlinType kotlinType) {
+    public final Object loadAnnotationDefaultValue(ProtoContainer container, PropertyProto propertyProto, Builder kotlinType) {
         Preconditions.checkParameter("proto", propertyProto);
         return null;
     }
@@ -1202,7 +1202,7 @@ public final class PlatformBridge implements CallHandler, AnnotationSource, Memb
      * Returns null when the property has no compile-time value.
      */
     @Override
-    public final Object loadPropertyConstant(ProtoContainer container, PropertyProto propertyProto, KotlinType kotlinType) {
+    public final Object loadPropertyConstant(ProtoContainer container, PropertyProto propertyProto, Builder kotlinType) {
         Preconditions.checkParameter("proto", propertyProto);
         AnnotationArgumentValue valueProto = (AnnotationArgumentValue) ProtoExtensions.getExtensionOrNull(propertyProto, ((ProtoExtension) this.primary).compileTimeValue);
         if (valueProto == null) {

@@ -100,7 +100,7 @@ public final class EnumVerifier implements h0_2 {
             case 8:
                 return number == 0 || number == 1;
             case 9:
-                return app.navigation.support.NavUtils.mapLegacyCode(number) != 0;
+                return number >= 0 && number <= 3; // the codes NavUtils.mapLegacyCode maps
             case 10:
             	return app.traffic.convert.CommonUtils.toLaneCount(number) != 0;
             case 11:
@@ -112,7 +112,7 @@ public final class EnumVerifier implements h0_2 {
             case 14:
                 return number == 0 || number == 1;
             case 15:
-            	return com.bumptech.glide.c_2.a(number) != 0;
+            	return number == 0 || (number >= 2 && number <= 4) || (number >= 7 && number <= 9); // the codes c_2.a maps
             case 16:
                 return number == 0 || number == 1 || number == 2;
             case 17:

@@ -28,9 +28,22 @@ public final class ServiceClientImpl implements ServiceClient, NetworkEngine {
     public static final String CONTENT_TYPE = "application/x-protobuf";
 
     public final String serverAddress;
+    /** The setting the address is read from on each call; null when a fixed address was given. */
+    public final app.phenotype2.PhenotypeFlag serverAddressSetting;
 
     public ServiceClientImpl(String serverAddress) {
         this.serverAddress = serverAddress;
+        this.serverAddressSetting = null;
+    }
+
+    /** Sends to the address the gmm_server_address setting holds at the time of each call. */
+    public ServiceClientImpl() {
+        this.serverAddress = null;
+        this.serverAddressSetting = flags.NetworkSettingsValues.gmmServerAddress;
+    }
+
+    public String serverAddress() {
+        return serverAddressSetting == null ? serverAddress : (String) serverAddressSetting.get();
     }
 
     @Override
@@ -42,7 +55,7 @@ public final class ServiceClientImpl implements ServiceClient, NetworkEngine {
                 return;
             }
             try {
-                byte[] reply = post(serverAddress + pipeline.path(), bytesOf(message), callOptions);
+                byte[] reply = post(serverAddress() + pipeline.path(), bytesOf(message), callOptions);
                 handle.result.complete(pipeline.parse(reply));
             } catch (FetchException e) {
                 handle.result.completeExceptionally(e);

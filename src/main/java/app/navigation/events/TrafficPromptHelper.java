@@ -2,7 +2,7 @@ package app.navigation.events;
 
 import beyondHal2000.hanyan.R;
 
-import app.activity.ActivityMode;
+import guidance.AudioMode;
 import app.alert.AlertTimer;
 import app.alert.SensorHub;
 import app.audio.SoundPromptFactory;
@@ -269,7 +269,7 @@ public final class TrafficPromptHelper
         if (audioSettings == null) audioSettings = SharingOptions.DEFAULT_INSTANCE;
         boolean legacy = audioSettings.legacy;
         boolean minimal = ((legacy && incident.count == 3));
-        boolean isMinimal = this.activityState.currentMode() == ActivityMode.MINIMAL;
+        boolean isMinimal = this.activityState.getMode() == AudioMode.MINIMAL;
         // The setting is read only in MINIMAL mode and defaults to false, so outside that mode
         // this flag is always false.
         boolean isBandwidthEnabled = !isMinimal

@@ -17,7 +17,7 @@ import config.suppliers.ClientParameters;
 import display.SpanFormatter;
 import events.RouteEvent;
 import app.format.DurationFormatter;
-import guidance.DisplayMode;
+import guidance.AudioMode;
 import guidance.LocationContext;
 import impressions.ParamsBuilder;
 import impressions.ParamsFactory;
@@ -183,8 +183,8 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
     // the display mode is MINIMAL. Every other case gets the full spoken prompt.
     if (this.isSoundOnly()) {
         PromptFactory factory = this.promptFactory;
-        DisplayMode currentMode = this.modeSource.getDisplayMode();
-        if (currentMode == DisplayMode.MINIMAL) {
+        AudioMode currentMode = this.modeSource.getMode();
+        if (currentMode == AudioMode.MINIMAL) {
           int etaSeconds = this.etaSource.getEta();
           ConfigMessage promptMessage = this.promptProto;
           NativeLoader logTag = TrafficReportPrompts.LOG_TAG;

@@ -10,7 +10,7 @@ import app.future.UncheckedTaskException;
 
 import app.routing2.RouteException;
 
-import app.runtime.NativeLoader;
+import logging.NativeLoader;
 
 import java.io.Serializable;
 import java.util.AbstractMap;

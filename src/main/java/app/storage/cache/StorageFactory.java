@@ -2,7 +2,7 @@ package app.storage.cache;
 
 import android.app.Application;
 
-import app.runtime.NativeLoader;
+import logging.NativeLoader;
 
 /** Storage backed by the {@code gmm_storage.db} database. */
 public final class StorageFactory implements RouteStore {

@@ -19,4 +19,11 @@ public final class bi_2 {
     public static boolean a_4() {
         return Thread.currentThread() == renderThread;
     }
+
+    /** Checks that the caller runs on the render thread. */
+    public static void b() {
+        if (!a_4()) {
+            throw new IllegalStateException("Not on the render thread: " + Thread.currentThread().getName());
+        }
+    }
 }

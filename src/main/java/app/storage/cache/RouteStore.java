@@ -1,0 +1,5 @@
+package app.storage.cache;
+
+/** A store a CachedLoader loads its entries from (StorageFactory: the storage database). */
+public interface RouteStore {
+}
