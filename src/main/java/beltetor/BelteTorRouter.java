@@ -2,9 +2,9 @@ package beltetor;
 
 import caching.ObjectCache;
 
-import clearcut.StatsSink;
+import app.stats.StatsSink;
 
-import clientconfig.ClientConfig;
+import config.ClientConfig;
 
 import app.future.ClockSource;
 

@@ -4,7 +4,7 @@ import nav.actions.SetFlagStep;
 import actions.TileFetcher;
 import nav.actions.TileResponse;
 
-import clearcut.StatsSink;
+import app.stats.StatsSink;
 
 import app.clientparams.ClientParams;
 import app.clientparams.ClientParamsBuilder;

@@ -14,4 +14,7 @@ public interface TypeParameter {
 
     /** The default type of the declaration that declares this parameter. */
     Builder getOwnerType();
+
+    /** The parameter's position in its owner's list of type parameters (0 for the first). */
+    int getIndex();
 }

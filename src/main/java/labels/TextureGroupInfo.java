@@ -1,7 +1,7 @@
 package labels;
 
 import com.google.android.libraries.geo.mapcore.renderer.LabelOutput;
-import com.google.android.libraries.navigation.internal.dispatch.Vector2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -18,7 +18,7 @@ public final class TextureGroupInfo {
   public final boolean isIcon;
 
   /** A position offset applied to the anchor position. */
-  public final Vector2 anchorOffset;
+  public final r_2 anchorOffset;
 
   /** The opacity to apply to the whole texture group. */
   public float textureGroupOpacity = 1;
@@ -47,7 +47,7 @@ public final class TextureGroupInfo {
    * Defaults are opacity 1, offsets 0, anchors 0.5, rotation 0 and scale 1, so a new instance
    * leaves each layer unchanged.
    */
-  public TextureGroupInfo(LabelOutput textureGroup, boolean isIcon, Vector2 anchorOffset) {
+  public TextureGroupInfo(LabelOutput textureGroup, boolean isIcon, r_2 anchorOffset) {
     this.isIcon = isIcon;
     this.anchorOffset = anchorOffset;
     this.textureGroup = textureGroup;

@@ -25,7 +25,7 @@ public final class ResultForwarder implements Callback {
                 this.listener.onResult(obj);
                 return;
             default:
-                // The cast throws ClassCastException if the value is not a ResultCode.
+                // The cast throws ClassCastException if the value is not an Outcome.
                 RouteStatus status = RouteFuture.asSourceResponse((ResultCode) obj);
                 this.listener.onResult(status);
                 return;

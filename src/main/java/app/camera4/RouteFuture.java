@@ -6,10 +6,10 @@ import java.util.concurrent.TimeoutException;
 import navigation.api.NavApiArgument;
 import navigation.api.NavEventDispatcher;
 import app.proto7.FeatureFlags;
-import concurrent.CallbackFuture;
-import future.CancellationValue;
-import navigation.ResultFuture;
-import navigation.ResultListener;
+import futures.DelegateFuture;
+import futurestates.CancelledFuture;
+import navapi.ListenableResult;
+import navapi.ResultListener;
 import app.status.RouteStatus;
 import results.ResultCode;
 
@@ -17,11 +17,11 @@ import results.ResultCode;
  * Wraps a DelegateFuture of ResultCode, reporting each call to the dispatcher and mapping results
  * to RouteStatus.
  */
-public final class RouteFuture implements ResultFuture {
-	public final CallbackFuture delegate;
+public final class RouteFuture implements ListenableResult {
+	public final DelegateFuture delegate;
 	public final NavEventDispatcher statusSource;
 
-	public RouteFuture(CallbackFuture delegate, NavEventDispatcher statusSource) {
+	public RouteFuture(DelegateFuture delegate, NavEventDispatcher statusSource) {
 		this.delegate = delegate;
 		this.statusSource = statusSource;
 	}
@@ -30,22 +30,22 @@ public final class RouteFuture implements ResultFuture {
 	public final boolean cancel(boolean shouldInterruptIfRunning) {
 		// The cancel request is dispatched before delegating, so it is reported even when the
 		// delegate is already done and returns false.
-		statusSource.dispatchWithOptions(FeatureFlags.CANCEL_EVENT, new NavApiArgument(null, shouldInterruptIfRunning, null, null, null));
+		statusSource.dispatchWithArgument(FeatureFlags.CANCEL_REQUESTED, new NavApiArgument(null, shouldInterruptIfRunning, null, null, null));
 		return this.delegate.cancel(shouldInterruptIfRunning);
 	}
 
 	@Override
 	public final Object get() throws InterruptedException {
 		// The request is dispatched before blocking, not after the result arrives.
-		statusSource.dispatch(FeatureFlags.GET_EVENT);
-		return asSourceResponse((ResultCode) this.delegate.getResult());
+		statusSource.dispatch(FeatureFlags.RESULT_REQUESTED);
+		return asSourceResponse((ResultCode) this.delegate.blockingGet());
 	}
 
 	@Override
 	public final boolean isCancelled() {
 		// Only a CancelledFuture state counts as cancelled. Other completed states report false.
-		Object futureState = this.delegate.value;
-		return futureState instanceof CancellationValue;
+		Object futureState = this.delegate.state;
+		return futureState instanceof CancelledFuture;
 	}
 
 	@Override
@@ -55,17 +55,17 @@ public final class RouteFuture implements ResultFuture {
 
 	@Override
 	public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
-		statusSource.dispatch(FeatureFlags.GET_EVENT);
-		ResultCode value = (ResultCode) this.delegate.getWithTimeout(timeout, unit);
+		statusSource.dispatch(FeatureFlags.RESULT_REQUESTED);
+		ResultCode value = (ResultCode) this.delegate.timedGet(timeout, unit);
 		RouteStatus status = asSourceResponse(value);
 		return status;
 	}
 
 	@Override
-	public final void setOnResultListener(ResultListener listener) {
+	public final void addListener(ResultListener listener) {
 		// The listener is wrapped with this future, so it receives results through the forwarder.
 		ResultForwarder forwarder = new ResultForwarder(this, listener);
-		this.delegate.addListener(forwarder);
+		this.delegate.addCallback(forwarder);
 	}
 
 	public static RouteStatus asSourceResponse(ResultCode input) {

@@ -91,12 +91,10 @@ import map.render.InputListener;
 import bridge.ChannelCallback;
 import bridge.ChannelEndpoint;
 import bridge.ChannelObserver;
-import bridge.CodecDefaults;
 import bridge.EventEmitter;
 import bridge.MessageCodec;
 import bridge.MessageHandlerTarget;
 import bridge.Messenger;
-import bridge.MethodBridge;
 import bridge.MethodCodec;
 import bridge.MethodHandler;
 import bridge.MethodInvocation;
@@ -558,7 +556,7 @@ public final class ChannelHandler
     public void handleMessage(ByteBuffer buffer, BinaryReply reply) throws Exception {
         // kind 11 serves a typed message channel, every other kind a method channel
         if (this.kind != 11) {
-            MethodBridge channel = (MethodBridge)this.first;
+            MethodChannel channel = (MethodChannel)this.first;
             MethodCodec codec = channel.codec;
             // A decode failure here is outside the try, so it reaches the caller instead of
             // becoming an error reply.
@@ -1005,7 +1003,7 @@ public final class ChannelHandler
         this.kind = 0;
         CallHandlerAdapter handler = new CallHandlerAdapter(29, this);
         // The handler is registered on the "flutter/textinput" channel. second stays null here.
-        MethodBridge channel = new MethodBridge(bus, "flutter/textinput", CodecDefaults.standard);
+        MethodChannel channel = new MethodChannel(bus, "flutter/textinput", TextMethodCodec.INSTANCE);
         this.first = channel;
         channel.setHandler(handler);
     }

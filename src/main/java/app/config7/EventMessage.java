@@ -13,6 +13,11 @@ implements h1_2 {
     // Presence bits; bit 4 marks settings as set.
     public int bitField0;
     public navigation.messages2.SettingsConfig settings;
+    // Bits 1/2/32/64: duration, name, enabled, pair (written by maps.telemetry.BaseEvent).
+    public long durationMillis;
+    public String name;
+    public boolean enabled;
+    public app.navigation.proto2.PairMessage pair;
 
     static {
         defaultInstance.p$1();

@@ -25,12 +25,12 @@ import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import navigationview.LatLngMessage;
-import navigationview.MapViewHost;
-import navigationview.MapViewListener;
-import navigationview.ReplyCallback;
-import navigationview.ReplyHandler;
-import navigationview.ViewEventApi;
+import bridge.LatLngData;
+import app.maps2.ViewHandle;
+import app.maps2.FloorAdapter;
+import bridge.ResultCallback;
+import bridge.ReplyCallback;
+import app.maps2.ViewEventApi;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -127,8 +127,8 @@ import channels.MethodChannel;
 import channels.MethodResult;
 import channels.StandardMethodCodec;
 
-import messages.MessageChannel;
-import collections.ListUtils;
+import app.channels.MessageChannel;
+import pa0.m_2;
 import lazy.LazyValue;
 
 import app.trace.Checks;
@@ -340,22 +340,22 @@ public class MultiDelegate implements
      * Does nothing when no event API is attached.
      */
     public void onMapClick(LatLng latLng) {
-        MapViewHost view = ((MapViewListener) this.target).view;
-        ViewEventApi eventApi = view.viewEventApi;
+        ViewHandle view = ((FloorAdapter) this.target).view;
+        ViewEventApi eventApi = view.eventApi;
         if (eventApi != null) {
-            long viewId = view.getViewId();
+            long viewId = view.viewId();
             double latitude = latLng.latitude;
             double longitude = latLng.longitude;
-            LatLngMessage point = new LatLngMessage(latitude, longitude);
-            ReplyCallback callback = new ReplyCallback(0);
-            String suffix = eventApi.messageChannelSuffix;
+            LatLngData point = new LatLngData(latitude, longitude);
+            ResultCallback callback = new ResultCallback(0);
+            String suffix = eventApi.suffix;
             // An empty suffix keeps the base channel name; a suffix of "abc" appends ".abc".
             String channelName = StringUtils.concat("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onMapClickEvent",
                     suffix.length() > 0 ? ".".concat(suffix) : "");
-            BinaryMessenger messenger = eventApi.binaryMessenger;
+            app.messaging.Messenger messenger = eventApi.messenger;
             LazyValue codecHolder = ViewEventApi.codec;
-            MessageCodec codec = com.bumptech.glide.e_2.E();
-            new MessageChannel(messenger, channelName, codec, null, 23).send(ListUtils.listOf(viewId, point), new ReplyHandler(callback, channelName, 18));
+            MessageCodec codec = (MessageCodec) codecHolder.getValue();
+            new MessageChannel(messenger, channelName, codec, null, 23).send(m_2.C0(new Object[] {viewId, point}), new ReplyCallback(callback, channelName, 18));
         }
     }
 

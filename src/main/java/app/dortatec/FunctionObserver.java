@@ -3,7 +3,7 @@ package app.dortatec;
 import androidx.lifecycle.Observer;
 
 import cb0.FunctionAdapter;
-import navigation.routing.RoutingLambda;
+import functions.TaskDispatcher;
 import oa0.Function;
 
 /**
@@ -11,9 +11,9 @@ import oa0.Function;
  * equal delegate as one observer.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final RoutingLambda delegate;
+    public final TaskDispatcher delegate;
 
-    public FunctionObserver(RoutingLambda routingLambda) {
+    public FunctionObserver(TaskDispatcher routingLambda) {
         this.delegate = routingLambda;
     }
 

@@ -25,7 +25,7 @@ import app.traffic.convert.RouteConverters;
 
 import config.collection.AppCallbacks;
 
-import hb0.Heading;
+import app.checks.Heading;
 
 import c5.AppContextHolder;
 import tracing.TraceSection;

@@ -28,7 +28,7 @@ import eventtrack.TrackRange;
 import fetch.ErrorHandler;
 import fetching.RouteFetchResult;
 import fluent.FluentSequence;
-import futures.ResultCallback;
+import app.future.GlyphRasterizer;
 import futures.SettableResult;
 import app.navigation.events.IncidentPromptScheduler;
 import app.navigation.events.IncidentSchedulableItem;
@@ -72,7 +72,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 /** Result callback whose behaviour is selected by {@code kind}. */
-public final class ActionConsumer implements ResultCallback {
+public final class ActionConsumer implements GlyphRasterizer {
     /**
      * Picks the branch in onFailure and onSuccess. Target must be the type that branch casts it
      * to, or the callback throws ClassCastException.
@@ -122,7 +122,7 @@ public final class ActionConsumer implements ResultCallback {
             case 4: {
                 // getAndSet(null) passes on at most one result, even when onSuccess and onFailure
                 // race.
-                ResultCallback callback = (ResultCallback) ((AtomicReference) this.target).getAndSet(null);
+                GlyphRasterizer callback = (GlyphRasterizer) ((AtomicReference) this.target).getAndSet(null);
                 if (callback != null) {
                     callback.onFailure(th);
                 }
@@ -214,7 +214,7 @@ public final class ActionConsumer implements ResultCallback {
                 return;
             }
             case 4: {
-                ResultCallback callback = (ResultCallback) ((AtomicReference) this.target).getAndSet(null);
+                GlyphRasterizer callback = (GlyphRasterizer) ((AtomicReference) this.target).getAndSet(null);
                 if (callback != null) {
                     callback.onSuccess(obj);
                 }

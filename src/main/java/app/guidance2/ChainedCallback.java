@@ -13,7 +13,7 @@ import conversion.RouteConverters;
 import core.MapCore;
 import errorflags.ErrorFlag;
 import fetch.FetchErrorType;
-import futures.ResultCallback;
+import app.future.GlyphRasterizer;
 import app.util2.RouteGuider;
 import items.ItemFactory;
 import items.ItemHolder;
@@ -42,7 +42,7 @@ import java.util.concurrent.Future;
 /**
  * What target, secondary and context hold depends on kind; see the casts in each case.
  */
-public final class ChainedCallback implements ResultCallback {
+public final class ChainedCallback implements GlyphRasterizer {
     public final int kind;
     public final Object target;
     public final Object secondary;
@@ -122,7 +122,7 @@ public final class ChainedCallback implements ResultCallback {
                 synchronized (serviceHelperSink) {
                     ((ItemList) serviceHelperSink.pending).remove(future);
                 }
-                ((ResultCallback) context).onFailure(th);
+                ((GlyphRasterizer) context).onFailure(th);
                 return;
             }
         }
@@ -256,7 +256,7 @@ public final class ChainedCallback implements ResultCallback {
                 synchronized (serviceHelperSink) {
                     ((ItemList) serviceHelperSink.pending).remove(future);
                 }
-                ((ResultCallback) this.context).onSuccess(obj);
+                ((GlyphRasterizer) this.context).onSuccess(obj);
                 return;
             }
         }

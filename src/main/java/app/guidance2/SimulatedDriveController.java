@@ -5,14 +5,14 @@ public final class SimulatedDriveController
 {
 	public boolean				started;
 
-	public final preferences.SettingsStore				settings;
+	public final settings.SettingsStore				settings;
 	public final app.navigation7.LocationTracker	simulator;
-	public final eventlog.RegistryOwner				eventLogger;
+	public final eventbus.RegistryOwner				eventLogger;
 
 	public SimulatedDriveController(
-		preferences.SettingsStore settings,
+		settings.SettingsStore settings,
 		app.navigation7.LocationTracker simulator,
-		eventlog.RegistryOwner eventLogger)
+		eventbus.RegistryOwner eventLogger)
 	{
 		this.settings = settings;
 		this.simulator = simulator;
@@ -37,14 +37,14 @@ public final class SimulatedDriveController
 	{
 		this.started = false;
 		String speedup = 
-			((preferences.SettingsStoreImpl)this.settings).getString(
-				preferences.SettingKeys.SIMULATED_DRIVE_SPEEDUP, "0");
+			((settings.SettingsStoreImpl)this.settings).getString(
+				settings.SettingKeys.SIMULATED_DRIVE_SPEEDUP, "0");
 		// "0" means simulation is switched off.
 		if ("0".equals(speedup)) {
 			return;
 		}
 		float speedupFactor = Float.parseFloat(speedup);
-		((eventlog.RegistryOwnerImpl)this.eventLogger).post(
+		((eventbus.ListenerBus)this.eventLogger).post(
 			new statusmessages.StatusMessage(
 				"Starting simulated drive.",
 				statusmessages.Audience.PARTNERS));

@@ -8,7 +8,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import alert.AlertPublisher;
-import client.ClientConfig;
+import config.ClientConfig;
 import events.EventDispatcher;
 import events.EventType;
 import app.factory.FlagsFactory;

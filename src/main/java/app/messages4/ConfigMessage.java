@@ -1,6 +1,6 @@
 package app.messages4;
 
-import app.config.ConfigBuilder;
+import app.config.ConfigBuilderMessage;
 import app.map.SpeedLimitBuilder;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -32,7 +32,7 @@ public final class ConfigMessage extends y_2
   public s0 ids;
   public s0 names;
   public s0 labels;
-  private ConfigBuilder builder;
+  private ConfigBuilderMessage builder;
   private RouteStep state;
   
   static

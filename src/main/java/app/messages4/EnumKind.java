@@ -2,8 +2,6 @@ package app.messages4;
 
 import app.adapter.AdapterCodes;
 import app.common2.CodeLookup;
-import app.common2.CommonUtils;
-import app.maps.util2.NavigationHelpers;
 import app.util6.Utils;
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 import maps.render2.RenderHelpers;
@@ -66,7 +64,7 @@ public final class EnumKind
     case 7: 
       return paramInt == 0 || paramInt == 1 || paramInt == 2;
     case 8: 
-      return CommonUtils.mapOrdinal(paramInt) != 0;
+      return paramInt >= 0 && paramInt <= 21; // the codes app.common2.CommonUtils.mapOrdinal maps
     case 9: 
       return Utils.mapIndexShortRange(paramInt) != 0;
     case 10: 
@@ -80,7 +78,7 @@ public final class EnumKind
     case 14: 
       return paramInt == 0 || paramInt == 1 || paramInt == 2;
     case 15: 
-      return NavigationHelpers.reverseEnumMapping(paramInt) != 0;
+      return paramInt >= 0 && paramInt <= 2; // the codes app.maps.util2.NavigationHelpers.reverseEnumMapping maps
     case 16: 
       return paramInt == 0 || paramInt == 1 || paramInt == 2 || paramInt == 3;
     case 17: 

@@ -22,7 +22,7 @@ import route.request.RouteRequestFactory;
 import app.navigation6.SettingsProvider;
 import app.proto3.UgcParameters;
 import app.proto3.VotingConfig;
-import hb0.Heading;
+import app.checks.Heading;
 import app.delegate.MultiDelegate;
 import app.runtime2.ServiceFactory;
 import app.incident2.HistoryTracker;
@@ -150,8 +150,8 @@ public final class ModuleFactory implements MigrationProvider {
                     requestFactory = new RouteRequestFactory(routeEngine, supplierAdapter);
                 }
 
-                // Both paths pass through Heading.validate before returning.
-                Heading.validate(requestFactory);
+                // Both paths pass through Heading.requireNonNull (a non-null check) before returning.
+                Heading.requireNonNull(requestFactory);
                 return requestFactory;
         }
     }

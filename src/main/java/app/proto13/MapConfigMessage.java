@@ -2,7 +2,7 @@ package app.proto13;
 
 import app.geo.Waypoint;
 import app.meta.Metadata;
-import app.settings.Settings;
+import app.settings.SettingsMessage;
 import com.google.android.libraries.navigation.internal.proto.DefaultInstanceBasedParser;
 import com.google.android.libraries.navigation.internal.proto.GeneratedMessageLite;
 import com.google.android.libraries.navigation.internal.proto.MessageLiteOrBuilder;
@@ -25,7 +25,7 @@ public final class MapConfigMessage extends GeneratedMessageLite implements Mess
 
     public ResponseHeader options;
 
-    public Settings settings;
+    public SettingsMessage settings;
 
     public String host;
 

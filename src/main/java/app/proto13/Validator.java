@@ -2,11 +2,9 @@ package app.proto13;
 
 import com.google.android.libraries.navigation.internal.proto.h0_2;
 
-import app.common2.CommonUtils;
 import lookup.EnumCodes;
 import app.maps.MapUtils;
 import navigation.NavigationCodes;
-import app.maps.util2.NavigationHelpers;
 import app.util6.Utils;
 
 public final class Validator implements h0_2 {
@@ -97,7 +95,7 @@ public final class Validator implements h0_2 {
             case 0:
                 return NavigationCodes.fromCode(i) != 0;
             case 1:
-                return NavigationHelpers.enumCodeToValue(i) != 0;
+                return i >= 0 && i <= 7; // the codes app.maps.util2.NavigationHelpers.enumCodeToValue maps
             case 2:
                 return EnumCodes.primaryFromCode(i) != 0;
             case 3:
@@ -127,7 +125,7 @@ public final class Validator implements h0_2 {
             case 15:
                 return IncidentType.forNumber(i) != null;
             case 16:
-                return CommonUtils.mapEnumCode(i) != 0;
+                return i >= 0 && i <= 3; // the codes app.common2.CommonUtils.mapEnumCode maps
             case 17:
                 return RepeatedFieldWrapper.forNumber(i) != null;
             case 18:

@@ -22,4 +22,18 @@ public enum ContractType implements f0_2 {
         }
         return this.code;
     }
+
+    /** The value of a known number, else null. */
+    public static ContractType forNumber(int number) {
+        switch (number) {
+            case 0:
+                return UNKNOWN;
+            case 1:
+                return CONTRACT_HAPPY_MEAL;
+            case 2:
+                return ALLOWLIST_TOS;
+            default:
+                return null;
+        }
+    }
 }

@@ -10,8 +10,6 @@ import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import app.map7.MapCallbacks;
-
 public final class RootMessage extends b0_2 implements h1_2 {
 	public static final k0_2 emptyInstance;
 	public static final RootMessage defaultInstance;
@@ -22,7 +20,7 @@ public final class RootMessage extends b0_2 implements h1_2 {
 	public int version;
 
 	static {
-		emptyInstance = new MapCallbacks();
+		emptyInstance = number -> java.util.Objects.requireNonNullElse(ContractType.forNumber(number), ContractType.UNRECOGNIZED); // as app.map7.MapCallbacks.a(int)
 		RootMessage message = new RootMessage();
 		defaultInstance = message;
 		message.p$1();

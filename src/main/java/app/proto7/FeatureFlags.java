@@ -1,6 +1,12 @@
 package app.proto7;
 
 public interface FeatureFlags {
+    // API-call events reported through navigation.api.NavEventDispatcher; numbers not given by the tree
+    // (assumed, in the order seen; kept clear of the flag numbers below).
+    IntEnumB CANCEL_EVENT = new IntEnumB(1);
+    IntEnumB GET_EVENT = new IntEnumB(2);
+    IntEnumB ROUTE_STOPPED = new IntEnumB(3);
+    IntEnumB FOLLOW_LOCATION = new IntEnumB(4);
     IntEnumB stopRRREWhenDerouted = new IntEnumB(307715);
     IntEnumB flag307015 = new IntEnumB(307015);
     IntEnumB flag8932 = new IntEnumB(8932);

@@ -9,7 +9,7 @@ import app.notify.ModuleProviders;
 import app.plugin2.PlatformBridge;
 import caching.CacheProvider;
 import callers.CallerHolder;
-import client.ClientConfig;
+import config.ClientConfig;
 import app.future.ClockSource;
 import collect.Absent;
 import common.TileFactory;
@@ -76,7 +76,7 @@ import app.navigation.decor.DispatchRunnable;
 import app.tiles.ConverterFunction;
 import app.time.TimeSpan;
 import tracking.TrackerModule;
-import validation.Heading;
+import app.checks.Heading;
 import app.core3.IntValue;
 import viewstate.ReportingSource;
 import app.maps3.ViewStateFactory;
@@ -261,7 +261,7 @@ public final class SwitchingProvider implements MigrationProvider {
         final Context context = ((ContextProvider) delegate).get();
         final Resources resources = context.getResources();
         // Resources are validated before being handed out.
-        Heading.validateResources(resources);
+        Heading.requireNonNull(resources);
         return resources;
       case 23:
         final ModuleProviders moduleProviders = (ModuleProviders) delegate;

@@ -35,6 +35,10 @@ public class SettingsStore implements GmmSettings, AppSettings {
         return this.preferences.getBoolean(key.name, defaultValue);
     }
 
+    public void setBoolean(SettingKey key, boolean value) {
+        this.preferences.edit().putBoolean(key.name, value).apply();
+    }
+
     public int getInt(IntKey key) {
         return this.preferences.getInt(key.name, 0);
     }

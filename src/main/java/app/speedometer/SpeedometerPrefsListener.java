@@ -7,9 +7,9 @@ import app.gps.SvgResourceLoader;
 import speedcontrol.SpeedometerController;
 
 import common.Checks;
-import preferences.BooleanSettingKey;
+import settings.BooleanSettingKey;
 import preferences.SettingKey;
-import preferences.SettingsStore;
+import settings.SettingsStore;
 
 public final class SpeedometerPrefsListener
     implements SharedPreferences.OnSharedPreferenceChangeListener {

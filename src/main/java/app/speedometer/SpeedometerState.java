@@ -7,10 +7,10 @@ import app.proto13.DistanceUnit;
 import speedcontrol.SpeedometerController;
 
 import common.Checks;
-import preferences.AppSettings;
-import preferences.BooleanSettingKey;
+import app.settings.AppSettings;
+import settings.BooleanSettingKey;
 import preferences.SettingKey;
-import preferences.SettingsStore;
+import settings.SettingsStore;
 import speedlimit.SpeedLimitParams;
 import speedlimitview.SpeedLimitProvider;
 import nav.actions.NavigationHelper;

@@ -27,7 +27,7 @@ import logging.NativeLoader;
 import loglevel.LogLevel;
 import logutil.Logs;
 import preferences.SettingKey;
-import preferences.SettingsStore;
+import settings.SettingsStore;
 import nav.actions.NavigationHelper;
 import app.imaging.RateValue;
 import app.transit.model.TransitItem;

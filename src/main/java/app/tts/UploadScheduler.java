@@ -2,7 +2,7 @@ package app.tts;
 
 import app.alert.AlertController;
 
-import client.ClientConfig;
+import config.ClientConfig;
 
 import app.future.ClockSource;
 

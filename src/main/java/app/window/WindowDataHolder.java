@@ -17,7 +17,7 @@ import app.parcel.ParcelableInt;
  * falls to exactly zero.
  */
 public final class WindowDataHolder extends ParcelableInt implements Closeable {
-    public static final Parcelable.Creator<WindowDataHolder> CREATOR = new androidx.car.app.serialization.a_2(3);
+    public static final Parcelable.Creator<WindowDataHolder> CREATOR = new creators.ParcelCreator(3);
     public int refCount;
     public Bundle metadata;
     public final String[] columnNames;

@@ -1,6 +1,6 @@
 package navigation.tasks;
 
-import clearcut.StatsSink;
+import app.stats.StatsSink;
 
 import com.google.android.apps.gmm.location.navigation.f_2;
 

@@ -26,7 +26,7 @@ import alerts.AlertSource;
 
 import bundles.BundleProvider;
 
-import clientconfig.ClientConfig;
+import config.ClientConfig;
 
 import clients.ClientFactory;
 

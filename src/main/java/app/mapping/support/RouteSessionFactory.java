@@ -40,7 +40,7 @@ import app.telemetry.ConfigMessage;
 import availability.AvailabilityChecker;
 import callbacks.RequestCallback;
 import clearcut.ClearcutController;
-import client.ClientConfig;
+import config.ClientConfig;
 import concurrent.FutureUtils;
 import dispatch.DispatchingCallback;
 import events.EventBus;

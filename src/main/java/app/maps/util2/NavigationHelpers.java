@@ -17,8 +17,8 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-import app.messages3.ListMessage;
-import app.messages3.SettingsMessage;
+import app.messages3.MapsLayerOptions;
+import app.messages3.WaypointSettings;
 
 import continuationimpl.ContinuationWrapper;
 import continuationimpl.InterceptedContinuation;
@@ -56,10 +56,10 @@ import app.map6.LatLngPoint;
 
 import app.guidance2.NavigationRequestImpl;
 import app.guidance2.NavigationState;
-import app.guidance2.TripStatus;
-import guidance.TripStatusBuilder;
+import app.guidance2.TripRequest;
+import app.guidance2.TripRequestBuilder;
 
-import app.renlatro.RoutePointMessage;
+import app.renlatro.UserHistoryOptions;
 
 import imagecapture.ImageCaptureControlProtos2;
 
@@ -88,10 +88,10 @@ import jvmproto.PropertySignatureProto;
 import jvmutil.FieldSignatureInfo;
 import jvmsignatures.JvmSignatures;
 
-import app.model5.Address;
+import app.model5.MapsLayer;
 import layers.JsonObject2;
 import layers.JsonObject2Builder;
-import app.model5.WaypointBuilder;
+import app.model5.MapsLayerBuilder;
 
 import layersettings.LayerSettings;
 
@@ -152,7 +152,7 @@ import sizing.Capacities;
 import store.RouteStore;
 
 import app.messages5.Label;
-import app.messages5.StyleConfig;
+import app.messages5.WaypointStyleConfig;
 import styles.StyleConfigBuilder;
 import styles.Waypoint;
 
@@ -284,14 +284,14 @@ public abstract class NavigationHelpers implements Attribute {
         // Returns the builder, not a built message, so callers can still change it before
         // building.
         NavigationRequestImpl builder = (NavigationRequestImpl) NavigationState.defaultInstance.u();
-        v_2 builder2 = (TripStatusBuilder) TripStatus.defaultInstance.u();
+        v_2 builder2 = (TripRequestBuilder) TripRequest.defaultInstance.u();
         String str = routeSnapshot.state().route.token;
         // Each field write repeats this o()/r() guard and then casts builder2.b again. A new field
         // should follow the same pattern rather than reuse an earlier cast.
         if (!builder2.b.o()) {
             builder2.r();
         }
-        TripStatus tripStatus = (TripStatus) builder2.b;
+        TripRequest tripStatus = (TripRequest) builder2.b;
         str.getClass();
         tripStatus.route_ = str;
         // A missing type is stored as -1.
@@ -299,37 +299,37 @@ public abstract class NavigationHelpers implements Attribute {
         if (!builder2.b.o()) {
             builder2.r();
         }
-        ((TripStatus) builder2.b).type_ = intValue;
+        ((TripRequest) builder2.b).type_ = intValue;
         long j = routeSnapshot.state().id;
         if (!builder2.b.o()) {
             builder2.r();
         }
-        ((TripStatus) builder2.b).id_ = j;
+        ((TripRequest) builder2.b).id_ = j;
         long j2 = routeSnapshot.state().title;
         if (!builder2.b.o()) {
             builder2.r();
         }
-        ((TripStatus) builder2.b).title_ = j2;
+        ((TripRequest) builder2.b).title_ = j2;
         long j3 = routeSnapshot.state().originAddress;
         if (!builder2.b.o()) {
             builder2.r();
         }
-        ((TripStatus) builder2.b).originAddress_ = j3;
+        ((TripRequest) builder2.b).originAddress_ = j3;
         long a = routeSnapshot.state().subtitle();
         if (!builder2.b.o()) {
             builder2.r();
         }
-        ((TripStatus) builder2.b).subtitle_ = a;
+        ((TripRequest) builder2.b).subtitle_ = a;
         boolean z2 = routeSnapshot.state().description;
         if (!builder2.b.o()) {
             builder2.r();
         }
-        ((TripStatus) builder2.b).description_ = z2;
+        ((TripRequest) builder2.b).description_ = z2;
         boolean z3 = routeSnapshot.state().profile;
         if (!builder2.b.o()) {
             builder2.r();
         }
-        ((TripStatus) builder2.b).profile_ = z3;
+        ((TripRequest) builder2.b).profile_ = z3;
         int roundaboutIndex = RouteConverters.toRoundaboutIndex(routeSnapshot.state().route.options.mode);
         // A zero index is treated as 2, so count_ becomes 1. Any other index is stored minus one,
         // for example 4 becomes 3.
@@ -339,7 +339,7 @@ public abstract class NavigationHelpers implements Attribute {
         if (!builder2.b.o()) {
             builder2.r();
         }
-        TripStatus tripStatus9 = (TripStatus) builder2.b;
+        TripRequest tripStatus9 = (TripRequest) builder2.b;
         int count = roundaboutIndex - 1;
         if (roundaboutIndex == 0) {
             throw null;
@@ -351,7 +351,7 @@ public abstract class NavigationHelpers implements Attribute {
         if (!builder2.b.o()) {
             builder2.r();
         }
-        TripStatus tripStatus10 = (TripStatus) builder2.b;
+        TripRequest tripStatus10 = (TripRequest) builder2.b;
         tripStatus10.style_ = rateValue.value;
         tripStatus10.bitField0 |= 1;
         RouteFlags routeFlags = routeSnapshot.state().flags;
@@ -360,9 +360,9 @@ public abstract class NavigationHelpers implements Attribute {
             if (!builder2.b.o()) {
                 builder2.r();
             }
-            ((TripStatus) builder2.b).radius_ = routeFlags.radius;
+            ((TripRequest) builder2.b).radius_ = routeFlags.radius;
         }
-        TripStatus tripStatus12 = (TripStatus) builder2.u();
+        TripRequest tripStatus12 = (TripRequest) builder2.u();
         if (!builder.b.o()) {
             builder.r();
         }
@@ -383,11 +383,11 @@ public abstract class NavigationHelpers implements Attribute {
         if (i == 1) {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
-        navigationState2.count_ = i - 2;
+        navigationState2.count = i - 2;
         if (!instance2.o()) {
             builder.r();
         }
-        ((NavigationState) builder.b).enabled_ = z;
+        ((NavigationState) builder.b).enabled = z;
         return builder;
     }
 
@@ -428,7 +428,7 @@ public abstract class NavigationHelpers implements Attribute {
             Object value = routeStore.z.a.get(settingsDescriptor);
             builder.b = (Settings2) (value == null ? settingsExtension.b : settingsExtension.a(value));
         }
-        a0_2 styleExtension = SettingsMessage.settings;
+        a0_2 styleExtension = WaypointSettings.settings;
         routeStore.e(styleExtension);
         Object styleDefault = styleExtension.b;
         com.google.android.libraries.navigation.internal.akp.z styleDescriptor = styleExtension.d;
@@ -436,39 +436,39 @@ public abstract class NavigationHelpers implements Attribute {
             routeStore.e(styleExtension);
             Object value = routeStore.z.a.get(styleDescriptor);
             // The style is copied only when bit 1 of the SettingsMessage is set. A null waypoint
-            // becomes Waypoint.defaultInstance, and the StyleConfig ends up holding that single
+            // becomes Waypoint.defaultInstance, and the WaypointStyleConfig ends up holding that single
             // waypoint.
-            if ((((SettingsMessage) (value == null ? styleDefault : styleExtension.a(value))).bitField0 & 1) != 0) {
-                StyleConfigBuilder styleBuilder = (StyleConfigBuilder) StyleConfig.defaultInstance.u();
+            if ((((WaypointSettings) (value == null ? styleDefault : styleExtension.a(value))).bitField0 & 1) != 0) {
+                StyleConfigBuilder styleBuilder = (StyleConfigBuilder) WaypointStyleConfig.defaultInstance.u();
                 routeStore.e(styleExtension);
                 Object value2 = routeStore.z.a.get(styleDescriptor);
-                Waypoint waypoint = ((SettingsMessage) (value2 != null ? styleExtension.a(value2) : styleDefault)).waypoint;
+                Waypoint waypoint = ((WaypointSettings) (value2 != null ? styleExtension.a(value2) : styleDefault)).waypoint;
                 if (waypoint == null) {
                     waypoint = Waypoint.defaultInstance;
                 }
                 if (!styleBuilder.b.o()) {
                     styleBuilder.r();
                 }
-                StyleConfig styleConfig = (StyleConfig) styleBuilder.b;
+                WaypointStyleConfig styleConfig = (WaypointStyleConfig) styleBuilder.b;
                 waypoint.getClass();
                 styleConfig.ensureWaypointsIsMutable();
                 styleConfig.waypoints.add(waypoint);
-                builder.j = (StyleConfig) styleBuilder.u();
+                builder.j = (WaypointStyleConfig) styleBuilder.u();
             }
         }
-        a0_2 listExtension = ListMessage.list;
+        a0_2 listExtension = MapsLayerOptions.list;
         routeStore.e(listExtension);
         com.google.android.libraries.navigation.internal.akp.z listDescriptor = listExtension.d;
         if (routeStore.z.i(listDescriptor)) {
             routeStore.e(listExtension);
             Object value = routeStore.z.a.get(listDescriptor);
-            ListMessage listMessage = (ListMessage) (value == null ? listExtension.b : listExtension.a(value));
-            v_2 addressBuilder = (WaypointBuilder) Address.defaultInstance.u();
+            MapsLayerOptions listMessage = (MapsLayerOptions) (value == null ? listExtension.b : listExtension.a(value));
+            v_2 addressBuilder = (MapsLayerBuilder) MapsLayer.defaultInstance.u();
             String id = listMessage.id;
             if (!addressBuilder.b.o()) {
                 addressBuilder.r();
             }
-            Address address = (Address) addressBuilder.b;
+            MapsLayer address = (MapsLayer) addressBuilder.b;
             id.getClass();
             address.bitField0 |= 1;
             address.layerId = id;
@@ -481,7 +481,7 @@ public abstract class NavigationHelpers implements Attribute {
                     if (!addressBuilder.b.o()) {
                         addressBuilder.r();
                     }
-                    Address address2 = (Address) addressBuilder.b;
+                    MapsLayer address2 = (MapsLayer) addressBuilder.b;
                     description.getClass();
                     address2.bitField0 |= 2;
                     address2.mapsLayerId = description;
@@ -506,7 +506,7 @@ public abstract class NavigationHelpers implements Attribute {
                     if (!addressBuilder.b.o()) {
                         addressBuilder.r();
                     }
-                    Address address3 = (Address) addressBuilder.b;
+                    MapsLayer address3 = (MapsLayer) addressBuilder.b;
                     JsonObject2 jsonObject23 = (JsonObject2) propertyBuilder.u();
                     s0 properties = address3.properties;
                     // copy the list before adding when it is no longer mutable
@@ -516,9 +516,9 @@ public abstract class NavigationHelpers implements Attribute {
                     address3.properties.add(jsonObject23);
                 }
             }
-            builder.i = (Address) addressBuilder.u();
+            builder.i = (MapsLayer) addressBuilder.u();
         }
-        a0_2 historyExtension = RoutePointMessage.userHistory;
+        a0_2 historyExtension = UserHistoryOptions.userHistory;
         routeStore.e(historyExtension);
         com.google.android.libraries.navigation.internal.akp.z historyDescriptor = historyExtension.d;
         if (routeStore.z.i(historyDescriptor)) {
@@ -526,7 +526,7 @@ public abstract class NavigationHelpers implements Attribute {
             Object value = routeStore.z.a.get(historyDescriptor);
             // A null imageCapture is replaced by the default instance, so this block never stores
             // null in builder.o.
-            ImageCaptureControlProtos2 imageCaptureControlProtos2 = ((RoutePointMessage) (value == null ? historyExtension.b : historyExtension.a(value))).imageCapture;
+            ImageCaptureControlProtos2 imageCaptureControlProtos2 = ((UserHistoryOptions) (value == null ? historyExtension.b : historyExtension.a(value))).imageCapture;
             builder.o = imageCaptureControlProtos2 == null ? ImageCaptureControlProtos2.defaultInstance : imageCaptureControlProtos2;
         }
         a0_2 featureExtension = FeatureList.feature;

@@ -1,21 +1,21 @@
 package app.navigation.providers;
 
-import app.maps2.EventBuilder;
-import app.maps2.EventCallback;
-import app.maps2.UiEventInfo;
-import app.maps2.UiEventHolder;
-import app.maps2.UiEventPayload;
-import app.core2.TypedWorker;
-import app.navigation.bridge.TaskFlag;
+import app.maps2.FloorAdapter;
+import app.maps2.ViewEventApi;
+import app.maps2.ViewHandle;
+import app.channels.MessageChannel;
+import bridge.ReplyCallback;
+import bridge.ResultCallback;
+import lazy.LazyValue;
 import app.speedometer.NavigationSink;
-import app.timing.TimeRange;
+import pa0.m_2;
 
 import navigation.tasks.NavListener;
 
 import java.util.function.Consumer;
 
-import app.messaging.ChannelSpec;
-import app.messaging.DefaultHolder;
+import app.messaging.Codec;
+import app.messaging.Messenger;
 
 import unnamed.RuntimeUtils;
 
@@ -44,21 +44,21 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 2:
                 {
-                    UiEventPayload a = ((UiEventHolder) obj).payload;
-                    UiEventInfo uiEventInfo = a.gotEnter;
-                    // Nothing is sent when gotEnter is null.
+                    ViewHandle a = ((FloorAdapter) obj).view;
+                    ViewEventApi uiEventInfo = a.eventApi;
+                    // Nothing is sent when the view has no event API.
                     if (uiEventInfo != null) {
-                        long leaveByTs = a.leaveByTs();
-                        EventBuilder builder = new EventBuilder(0);
+                        long leaveByTs = a.viewId();
+                        ResultCallback builder = new ResultCallback(0);
                         String str = uiEventInfo.suffix;
                         // ".suffix" is added only when suffix is non-empty. For example, suffix
                         // "3" gives the base name plus ".3", and an empty suffix leaves the base
                         // name unchanged.
                         String concat = RuntimeUtils.concatTwo("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onNavigationUIEnabledChanged", str.length() > 0 ? ".".concat(str) : "");
-                        ChannelSpec channel = uiEventInfo.channel;
-                        TaskFlag taskFlag = UiEventInfo.TASK_FLAG;
-                        DefaultHolder holder = com.bumptech.glide.e_2.E();
-                        new TypedWorker(channel, concat, holder, null, 23).registerCallback(TimeRange.listOf(leaveByTs, enabled), new EventCallback(builder, concat, 15));
+                        Messenger channel = uiEventInfo.messenger;
+                        LazyValue taskFlag = ViewEventApi.codec;
+                        Codec holder = (Codec) taskFlag.getValue();
+                        new MessageChannel(channel, concat, holder, null, 23).send(m_2.C0(new Object[] {leaveByTs, enabled}), new ReplyCallback(builder, concat, 15));
                     }
                     return;
                 }

@@ -2,14 +2,14 @@ package app.navigation.state;
 
 import app.future.ClockSource;
 
-import settings.ServiceOptions;
+import app.guidance2.SimulatedDriveController;
 
 public final class ServiceConfig
 {
     public final ClockSource context;
-    public final ServiceOptions options;
+    public final SimulatedDriveController options;
 
-    public ServiceConfig(ClockSource context, ServiceOptions options)
+    public ServiceConfig(ClockSource context, SimulatedDriveController options)
     {
         this.context = (ClockSource) context;
         this.options = options;

@@ -2,7 +2,7 @@ package app.navigation.support
 
 import insets.WindowInsetsHelper
 import app.navigation.bridge2.ProtoStreams
-import app.navigation.bridge2.TypedAdapter
+import app.navigation.bridge2.ManeuverHolder as TypedAdapter
 import guidance.Maneuver2
 import ranking.RankingChain
 import app.delegate.MiscUtils
@@ -13,7 +13,7 @@ import dto.StepInfoDto
 import app.messages4.RouteOptions2
 import app.messages4.RouteRequest3
 import messages.RouteStepSettings
-import routing.RouteSegment
+import routing.RouteRequestScorer as RouteSegment
 import util.ResourceRef
 import util.Preconditions
 import app.version3.BinaryVersion
@@ -277,15 +277,15 @@ abstract class NavUtils {
         fun buildManeuver(z: TimedStep): TypedAdapter {
             // A missing circulation becomes NONE, which makes every roundabout kind (15, 16, 17)
             // map to UNKNOWN.
-            val progress = if (z.circulation == null) Alignment.NONE else z.circulation!!
-            val kind = z.kind
+            val progress = if (z.alignment == null) Alignment.NONE else z.alignment!!
+            val kind = z.maneuver
             val angle = z.turnAngle
             val side = z.side
             val holder = TypedAdapter.createDefault()
             // Kind ordinals not listed here (0, 4, 6, 14, 18 to 28 and above 29) map to UNKNOWN.
             // Kinds 7, 10, 11 and 29, and turn or ramp kinds whose angle index is 1 to 5,
             // dereference side and throw on null.
-            val v = when (kind.ordinal) {
+            val v = when (maneuverKindIndex(kind)) {
                 1 -> Maneuver2.DEPART
                 2 -> Maneuver2.NAME_CHANGE
                 3 -> Maneuver2.STRAIGHT
@@ -349,6 +349,27 @@ abstract class NavUtils {
             return holder.createWrapper()
         }
 
+        // The step kind numbers buildManeuver reads, by the step's maneuver name (LabelBase):
+        // kinds between them are not given by the tree and map to 0 (UNKNOWN).
+        private fun maneuverKindIndex(maneuver: maneuverproto.LabelBase?): Int = when (maneuver?.name) {
+            "DEPART" -> 1
+            "NAME_CHANGE" -> 2
+            "STRAIGHT" -> 3
+            "TURN" -> 5
+            "UTURN" -> 7
+            "ON_RAMP" -> 8
+            "OFF_RAMP" -> 9
+            "FORK" -> 10
+            "MERGE" -> 11
+            "FERRY" -> 12
+            "FERRY_TRAIN" -> 13
+            "ROUNDABOUT_ENTER" -> 15
+            "ROUNDABOUT_EXIT" -> 16
+            "ROUNDABOUT_ENTER_AND_EXIT" -> 17
+            "DESTINATION" -> 29
+            else -> 0
+        }
+
         @JvmStatic
         fun awaitUninterruptibly(latch: CountDownLatch) {
             var interrupted = false
@@ -379,7 +400,7 @@ abstract class NavUtils {
             val c = t.payload as CurveSpline
             // Requests are bucketed by destination revision. A missing destination counts as the
             // default instance's revision, so such requests share one slot.
-            val revision = (if (t4.destination == null) RouteOptions2.DEFAULT_INSTANCE else t4.destination!!).revision
+            val revision = (if (t4.destination == null) RouteOptions2.defaultInstance else t4.destination!!).revision
             // The first request for a revision is stored without ranking.
             if (array[revision] == null) {
                 array.put(revision, t4)
@@ -565,11 +586,11 @@ abstract class NavUtils {
         ): RoutePolylinePosition? {
              // Same guard as locateOffsetOnPolyline, so points[edgeIndex] below is always in
              // range.
-             if (targetRoute.polyline().pointCount() < 2 || edgeIndex < 0 || edgeIndex >= targetRoute.polyline().pointCount()) {
+             if (targetRoute.polyline().j() < 2 || edgeIndex < 0 || edgeIndex >= targetRoute.polyline().j()) {
                 return null
             }
-            val points = targetRoute.polyline().points() as ArrayList<*>
-            val segment = if (edgeIndex < targetRoute.polyline().pointCount() - 1) {
+            val points = targetRoute.polyline().o() as ArrayList<*>
+            val segment = if (edgeIndex < targetRoute.polyline().j() - 1) {
                 n0_2.S(points[edgeIndex] as n0_2, points[edgeIndex + 1] as n0_2)
             } else {
                 // The last point has no following point, so it is paired with the one before it.
@@ -600,7 +621,7 @@ abstract class NavUtils {
         ): RoutePolylinePosition? {
             // Returns null for a polyline with fewer than 2 points or a start index outside the
             // point range.
-            if (targetRoute.polyline().pointCount() < 2 || startingIndex < 0 || startingIndex >= targetRoute.polyline().pointCount()) {
+            if (targetRoute.polyline().j() < 2 || startingIndex < 0 || startingIndex >= targetRoute.polyline().j()) {
                 return null
             }
             // Distances are measured from the polyline start, so the offset may be negative. The
@@ -611,17 +632,17 @@ abstract class NavUtils {
                 // than being clamped.
                 return RoutePolylinePosition(d, 0, targetRoute)
             }
-            if (d >= targetRoute.cumulativeDistances().get(targetRoute.polyline().pointCount() - 1)) {
+            if (d >= targetRoute.cumulativeDistances().get(targetRoute.polyline().j() - 1)) {
                 // At or past the end, the position is pinned to the last segment (pointCount - 2);
                 // its offset can exceed that segment's length.
-                val index: Int = targetRoute.polyline().pointCount() - 2
+                val index: Int = targetRoute.polyline().j() - 2
                 return RoutePolylinePosition(d - targetRoute.cumulativeDistances().get(index), index, targetRoute)
             }
             var position: Int =
                 Arrays.binarySearch(targetRoute.cumulativeDistances(), d)
             if (position >= 0) {
-                if (position == targetRoute.polyline().pointCount() - 1) {
-                    position = targetRoute.polyline().pointCount() - 2
+                if (position == targetRoute.polyline().j() - 1) {
+                    position = targetRoute.polyline().j() - 2
                     return RoutePolylinePosition(d - targetRoute.cumulativeDistances().get(position), position, targetRoute)
                 }
                 return RoutePolylinePosition(0.0, position, targetRoute)
@@ -682,9 +703,8 @@ abstract class NavUtils {
         fun resolveThemeColor(view: View, @AttrRes attr: Int): Int {
             val context: Context = view.context
             // There is no default here, unlike resolveColorAttr.
-            val typedValue: TypedValue = MiscUtils.resolveRequiredThemeAttribute(
-                attr, view.context,
-                view.javaClass.canonicalName
+            val typedValue: TypedValue = MiscUtils.resolveThemeAttributeOrThrow(
+                view.context, attr
             )
             if (typedValue.resourceId != 0) {
                 return context.getColor(typedValue.resourceId)

@@ -24,7 +24,7 @@ import app.settings.providers.PlatformSettingsProvider;
 import app.settings.providers.SettingsProviderFactory;
 import app.time.TimeSpan;
 import cards.CardSettings;
-import client.ClientConfig;
+import config.ClientConfig;
 import config.suppliers.ClientParametersBlockingReference;
 import mapstate.RenderSettings;
 import mapview.MapContext;

@@ -167,4 +167,27 @@ public final class c_2 {
     public final String toString() {
         return "Polyline{" + j() + " points}";
     }
+
+    // Length of segment index (points index to index + 1) in world units.
+    public final double s(int index) {
+        return segmentLength(index);
+    }
+
+    // Length of segment index (points index to index + 1) in meters, scaled at its latitude.
+    public final float t(int index) {
+        n0_2 start = new n0_2(0);
+        n0_2 end = new n0_2(0);
+        l(index, start);
+        l(index + 1, end);
+        return (float) start.b0(end);
+    }
+
+    // Polyline through points, in order, with one value a point (values may be empty).
+    public static c_2 e(List points, float[] values) {
+        c_2 plain = d(points);
+        if (values.length != 0 && values.length != plain.j()) {
+            throw new IllegalArgumentException("values must be empty or one per point");
+        }
+        return new c_2(plain.a, values.length == 0 ? l : values, 0, 0, 0, 0.0f);
+    }
 }

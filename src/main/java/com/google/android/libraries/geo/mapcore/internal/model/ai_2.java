@@ -13,4 +13,15 @@ public final class ai_2 {
     public static boolean d(int version, int threshold) {
         return version >= threshold;
     }
+
+    /**
+     * The share of the wanted results that can be had: matched over maxResults, capped at 1; 0 when
+     * nothing is wanted (app.navigation.support.NavUtils ranks route requests by it).
+     */
+    public static float a(int matched, int maxResults) {
+        if (maxResults <= 0) {
+            return 0.0f;
+        }
+        return Math.min(matched, maxResults) / (float) maxResults;
+    }
 }

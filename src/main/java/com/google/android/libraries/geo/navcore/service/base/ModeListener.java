@@ -101,7 +101,7 @@ public final class ModeListener extends ListenerBinding {
                             ServiceConfig serviceConfig = controller.serviceConfig;
                             serviceConfig.getClass();
                             MultiTask multiTask = new MultiTask(1, serviceConfig, cameraState, false);
-                            serviceConfig.executor.submit(multiTask);
+                            serviceConfig.context.submit(multiTask);
                             return;
                         }
                     }
