@@ -17,6 +17,8 @@ public final class EnumChecker  implements h0_2
 	public static final EnumChecker ROUTE_STATE = new EnumChecker(7);
 	public static final EnumChecker ROAD_SCOPE = new EnumChecker(8);
 
+	/** Verifier of the enum field of app.nav.proto.NavigationState's message info (enum not identifiable in the tree). */
+	public static final com.google.android.libraries.navigation.internal.proto.EnumVerifier verifier = com.google.android.libraries.navigation.internal.proto.EnumVerifier.ANY;
 	public final int mode;
 
 	public EnumChecker(int mode) {

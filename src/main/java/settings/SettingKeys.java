@@ -27,5 +27,8 @@ public final class SettingKeys {
     /** Ordinal of the guidance audio mode. */
     public static final SettingKey AUDIO_MODE = new SettingKey("guidance_audio_mode");
 
+    /** Speed-up factor of the simulated drive, as text; "0" turns it off. */
+    public static final SettingKey SIMULATED_DRIVE_SPEEDUP = new SettingKey("simulated_drive_speedup");
+
     private SettingKeys() {}
 }

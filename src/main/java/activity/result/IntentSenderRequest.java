@@ -9,7 +9,7 @@ import checks.Preconditions;
 
 public final class IntentSenderRequest implements Parcelable {
     public static final Parcelable.Creator<IntentSenderRequest> CREATOR =
-            new androidx.car.app.serialization.a_2(12);
+            new creators.ParcelCreator(12);
 
     public final Intent fillInIntent;
     public final IntentSender intentSender;

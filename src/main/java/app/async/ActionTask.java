@@ -43,7 +43,7 @@ public final class ActionTask
 	 * starts or ends a route session. Any other kind treats first as an ItemHandler.
 	 */
 	@Override
-	public final void run(ListenerFuture source) {
+	public final void onUpdate(ListenerFuture source) {
 		switch (this.kind) {
 			default:
 				((ItemHandler) this.first).handleItem((Item) this.second);
@@ -86,6 +86,6 @@ public final class ActionTask
 				return;
 			case 0:
 		}
-		((DetailsMessage) this.second).run((ListenerRegistry) this.first);
+		((DetailsMessage) this.second).onUpdate((ListenerRegistry) this.first);
 	}
 }

@@ -2,12 +2,9 @@ package app.async;
 
 import app.core3.Endpoint;
 import app.core3.Preconditions;
-import app.dispatch.TaskRunner;
-import app.dispatch2.ActionDispatcher;
 import app.future.BaseFuture;
 import app.future.PendingFuture;
-import app.util3.SharedHelpers;
-import app.locale.LocaleReceiverTask;
+import app.util3.ImmediateDispatcher;
 import app.traffic.convert.RouteConverters;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
@@ -17,11 +14,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /** Listener source whose value supplier can be set after construction. */
 public final class DeferredFuture extends LabelBase implements ListenerFuture {
-    public static final SharedHelpers defaultSentinel = new SharedHelpers();
+    public static final ImmediateDispatcher defaultSentinel = new ImmediateDispatcher();
 
-    public LocaleReceiverTask cancelCallback;
+    public Runnable cancelCallback;
 
-    public LocaleReceiverTask doneCallback;
+    public Runnable doneCallback;
 
     public PendingFuture pendingFuture;
 
@@ -65,7 +62,7 @@ public final class DeferredFuture extends LabelBase implements ListenerFuture {
     }
 
     @Override
-    public boolean containsKey(ActionDispatcher dispatch) {
+    public boolean containsKey(DetailsMessage dispatch) {
         return this.listeners.containsKey(dispatch);
     }
 
@@ -84,7 +81,7 @@ public final class DeferredFuture extends LabelBase implements ListenerFuture {
 
     @Override
     public final void runCancelHook() {
-        LocaleReceiverTask task;
+        Runnable task;
         synchronized (this) {
             // The hook is read under the lock but run after releasing it, so it runs without this
             // monitor held.
@@ -97,7 +94,7 @@ public final class DeferredFuture extends LabelBase implements ListenerFuture {
 
     @Override
     public final void runDoneHook() {
-        LocaleReceiverTask task;
+        Runnable task;
         synchronized (this) {
             task = this.doneCallback;
         }
@@ -114,7 +111,7 @@ public final class DeferredFuture extends LabelBase implements ListenerFuture {
         }
         // The first supplier's value completes the pending future. The future is then dropped, and
         // later reads go straight to the supplier. A null supplier throws here.
-        future.complete(g.get());
+        future.set(g.get());
         this.pendingFuture = null;
     }
 
@@ -129,7 +126,7 @@ public final class DeferredFuture extends LabelBase implements ListenerFuture {
         while (true) {
             ListenerEntry entry = (ListenerEntry) taskQueue.queue.poll();
             if (entry != null) {
-                TaskRunner runner = new TaskRunner(3, entry, this);
+                Runnable runner = () -> notify(entry);
                 entry.executor.execute(runner);
             } else {
                 return;
@@ -152,7 +149,7 @@ public final class DeferredFuture extends LabelBase implements ListenerFuture {
         // A listener added after the value is available is run at once, since no later completion
         // will reach it. With no supplier and no pending future, asFuture throws here.
         if (asFuture().isDone() && entry != null) {
-            TaskRunner runner = new TaskRunner(3, entry, this);
+            Runnable runner = () -> notify(entry);
             entry.executor.execute(runner);
         }
     }

@@ -1,6 +1,5 @@
 package app.async;
 
-import app.dispatch2.ActionDispatcher;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 import java.util.concurrent.Executor;
@@ -19,7 +18,7 @@ public interface ListenerFuture {
      */
     void removeListener(DetailsMessage listener);
 
-    boolean containsKey(ActionDispatcher action);
+    boolean containsKey(DetailsMessage action);
 
     void addListenerAsync(DetailsMessage listener, Executor executor);
 

@@ -1,6 +1,5 @@
 package app.async;
 
-import app.dispatch2.ActionDispatcher;
 import app.future.DefaultSink;
 import app.future.Pool;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
@@ -40,7 +39,7 @@ public final class ListenerRegistry implements ListenerFuture {
 	}
 
 	@Override
-	public final boolean containsKey(ActionDispatcher action) {
+	public final boolean containsKey(DetailsMessage action) {
 		throw null;
 	}
 

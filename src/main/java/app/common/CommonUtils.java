@@ -204,4 +204,9 @@ public class CommonUtils {
             return context.getDrawable(id);
         }
     }
+
+    /** The map style of a color and the base color it is laid over. */
+    public static app.style.MapStyle styleOf(app.ui.resources.ColorResource color, app.ui.resources.ColorResource baseColor) {
+        return new app.style.MapStyle(color, baseColor);
+    }
 }

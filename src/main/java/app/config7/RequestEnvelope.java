@@ -3,7 +3,7 @@ package app.config7;
 import app.attachment.Attachment;
 import app.proto12.ElementWrapper;
 import app.header.RequestHeader;
-import app.payload.Payload;
+import app.payload.PayloadMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -18,7 +18,7 @@ public final class RequestEnvelope extends b0_2 implements h1_2 {
     public int flags;
     public RequestHeader header;
     public long timestamp;
-    public Payload payload;
+    public PayloadMessage payload;
     public Attachment attachment;
     private byte initialized = 2;
     public String name = "";

@@ -3,4 +3,9 @@ package app.core3;
 /** Provides an instance each time get is called. */
 public interface Endpoint {
     Object get();
+
+    /** Computes the instance for its effect (an initializer's work), dropping the value. */
+    default void initialize() {
+        get();
+    }
 }

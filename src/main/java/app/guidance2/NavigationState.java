@@ -1,6 +1,5 @@
 package app.guidance2;
 
-import app.messages4.ChildMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -8,7 +7,9 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class NavigationState extends b0_2 implements h1_2 {
-    public ChildMessage payload;
+    public TripRequest payload;
+    /** Presence bits; 1 = payload set. */
+    public int bitField0;
     public int version;
     public boolean flag;
     public int count;

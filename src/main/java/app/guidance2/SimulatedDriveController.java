@@ -1,5 +1,7 @@
 package app.guidance2;
 
+import settings.SettingKeys;
+
 public final class SimulatedDriveController
 	implements simulation.SimulationStateListener
 {
@@ -38,7 +40,7 @@ public final class SimulatedDriveController
 		this.started = false;
 		String speedup = 
 			((settings.SettingsStoreImpl)this.settings).getString(
-				settings.SettingKeys.SIMULATED_DRIVE_SPEEDUP, "0");
+				SettingKeys.SIMULATED_DRIVE_SPEEDUP, "0");
 		// "0" means simulation is switched off.
 		if ("0".equals(speedup)) {
 			return;

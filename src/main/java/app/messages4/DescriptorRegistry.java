@@ -2,7 +2,7 @@ package app.messages4;
 
 import lanlafen.NavMessage;
 import app.entries.Entry;
-import app.extras.ExtraData;
+import app.extras.ExtraDataMessage;
 import app.extras.ExtraInfo;
 import app.extras.ExtraRecord;
 import app.messages5.FeatureType;
@@ -217,8 +217,8 @@ public final class DescriptorRegistry extends b0_2 implements h1_2 {
     extraData =
       b0_2.C(
           PingRequest.DEFAULT_INSTANCE,
-          ExtraData.defaultInstance,
-          ExtraData.defaultInstance,
+          ExtraDataMessage.defaultInstance,
+          ExtraDataMessage.defaultInstance,
           null,
           25000020,
           k2_2.MESSAGE);

@@ -3,9 +3,9 @@ package app.phenotype;
 import android.content.Context;
 
 import app.future.FlagSet;
-import app.imageloader.ServiceCache;
+import app.imageloader.FlagConfigCache;
 import app.phenotype2.PhenotypeFlag;
-import app.tiles.ConverterFunction;
+import app.tiles.PhenotypeTokenFunction;
 
 import collect.CollectionUtils2;
 import collect.Defaults;
@@ -25,7 +25,7 @@ public abstract class PhenotypeConfig {
             synchronized (PhenotypeConfig.class) {
                 s = PhenotypeConfig.cachedToken;
                 if (s == null) {
-                    PhenotypeConfig.cachedToken = (s = TokenProvider.fetchToken(context, "nav_android_sdk"));
+                    PhenotypeConfig.cachedToken = (s = TokenProvider.getToken(context, "nav_android_sdk"));
                 }
             }
         }
@@ -33,11 +33,11 @@ public abstract class PhenotypeConfig {
     }
 
     static {
-        final ConverterFunction converter = ConverterFunction.ENGINE_TO_FLAG;
+        final PhenotypeTokenFunction converter = PhenotypeTokenFunction.ENGINE_TO_FLAG;
         final Object[] defaultValues = Defaults.defaultValues;
         final CollectionUtils2 logSources = CollectionUtils2.copyOf(CollectionUtils2.of("MAPS_API", "GMM_REALTIME_COUNTERS", "NAVIGATION_SDK_COUNTERS"));
         final FlagSet flagSet = new FlagSet(converter, logSources);
-        final ServiceCache serviceCache = new ServiceCache();
+        final FlagConfigCache serviceCache = new FlagConfigCache();
         serviceCache.instance = flagSet;
         phenotypeOptions = new FlagFactory(3, "nav_android_sdk", serviceCache);
         flagStore = new PhenotypeFlag("nav_android_sdk", "__phenotype_server_token", serviceCache, "");

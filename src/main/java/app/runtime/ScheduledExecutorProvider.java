@@ -1,7 +1,7 @@
 package app.runtime;
 
 import app.future.ClockSource;
-import app.traffic.convert.CommonUtils;
+import decorators.CommonUtils;
 import inject.MigrationProvider;
 import threadfactory.NamedThreadFactory;
 import threading.ThreadExecutors;

@@ -19,6 +19,9 @@ public final class EmptyMessage extends b0_2 implements h1_2 {
         b0_2.aC.put(EmptyMessage.class, defaultInstance);
     }
 
+    /** The default instance, under the other name its users give it. */
+    public static final EmptyMessage defaultInstance = DEFAULT_INSTANCE;
+
     @Override
     public final Object bo(int method, b0_2 arg) {
         switch (method - 1) {

@@ -28,14 +28,14 @@ import app.config7.ClientOptions;
 import app.config7.FlagMessage3;
 import app.config7.ComponentType;
 
-import app.util4.TaggedHolder;
+import app.util4.ClientContext;
 
 import fetching.FetchedValue;
 
 import groups.GroupIndex;
-import groups.GroupState;
 
-import location.LocationProvider;
+
+import location.ClientSettings;
 
 import app.messages5.Itinerary;
 
@@ -50,7 +50,7 @@ public abstract class ClientParameters {
 
     public abstract int getLevel();
 
-    public abstract TaggedHolder getClientContext();
+    public abstract ClientContext getClientContext();
 
     /**
      * Must not return null, because every getter below reads mode and payload from the result
@@ -60,7 +60,7 @@ public abstract class ClientParameters {
 
     public abstract FetchedValue fetch(Function function);
 
-    public abstract LocationProvider getSettings();
+    public abstract ClientSettings getSettings();
 
     public abstract NavigationOptions getDefaults();
 
@@ -77,7 +77,7 @@ public abstract class ClientParameters {
     public final SettingsMessage getLocation() {
         FeatureRegistry registry = getField(ComponentType.LOCATION);
         return (registry.mode == 53) ? (SettingsMessage) registry.payload
-                : SettingsMessage.DEFAULT_INSTANCE;
+                : SettingsMessage.defaultInstance;
     }
 
     public final NavigationOptions2 getDirectionsExperiments() {
@@ -97,7 +97,7 @@ public abstract class ClientParameters {
         FeatureRegistry registry = getField(ComponentType.SYSTEM_HEALTH);
         return (registry.mode == 171)
                 ? (MapSettings) registry.payload
-                : MapSettings.DEFAULT_INSTANCE;
+                : MapSettings.defaultInstance;
     }
 
     public final MapContentParameters getMapContent() {
@@ -116,7 +116,7 @@ public abstract class ClientParameters {
     public final MapOptions getEnableFeatures() {
         FeatureRegistry registry = getField(ComponentType.ENABLE_FEATURES);
         return (registry.mode == 4) ? (MapOptions) registry.payload
-                : MapOptions.DEFAULT_INSTANCE;
+                : MapOptions.defaultInstance;
     }
 
     public final VectorMapsParameters getVectorMaps() {
@@ -141,13 +141,13 @@ public abstract class ClientParameters {
     public final NavigationConfig getNavigation() {
         FeatureRegistry registry = getField(ComponentType.NAVIGATION);
         return (registry.mode == 3) ? (NavigationConfig) registry.payload
-                : NavigationConfig.DEFAULT_INSTANCE;
+                : NavigationConfig.defaultInstance;
     }
 
     public final ClientOptions getLogging() {
         FeatureRegistry registry = getField(ComponentType.LOGGING);
         return (registry.mode == 18) ? (ClientOptions) registry.payload
-                : ClientOptions.DEFAULT_INSTANCE;
+                : ClientOptions.defaultInstance;
     }
 
     public final SharingConfig getDirectionsPage() {
@@ -160,7 +160,7 @@ public abstract class ClientParameters {
      * Each call builds a new ValueWrapper, so nothing is cached between calls.
      */
     public final ValueWrapper getUserGeneratedContent() {
-        TaggedHolder clientContext = getClientContext();
+        ClientContext clientContext = getClientContext();
         FeatureRegistry registry = getField(ComponentType.USER_GENERATED_CONTENT);
         UserGeneratedContentParameters parameters =
                 (registry.mode == 28) ? (UserGeneratedContentParameters) registry.payload
@@ -170,7 +170,7 @@ public abstract class ClientParameters {
         GroupIndex groupIndex = pipeline.getGroupIndex();
         // Group state is taken from the supplier on every call, so each wrapper reflects the state
         // at that moment.
-        GroupState groupState = (GroupState) pipeline.groupStateSupplier.get();
+        qp.HeaderMessage groupState = (qp.HeaderMessage) pipeline.groupStateSupplier.get();
         // Looks up 28, the same value the mode check above uses for this group.
         return new ValueWrapper(parameters, groupIndex.lookup(28), groupState, 1);
     }

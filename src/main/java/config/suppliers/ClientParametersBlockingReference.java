@@ -30,9 +30,9 @@ import app.time.TimeSpan;
 
 import app.maps.MapUtils;
 
-import client.ClientConfig;
+import config.ClientConfig;
 
-import maps.camera.DelegatingSupplier;
+import maps.camera.GroupLabelSupplier;
 
 import labels.CacheLabel;
 
@@ -45,11 +45,11 @@ import app.navigation.support.NavUtils;
 
 import threading.ThreadExecutors;
 
-import app.util4.TaggedHolder;
+import app.util4.ClientContext;
 
 import fetching.FetchedValue;
 
-import location.LocationProvider;
+import location.ClientSettings;
 
 /**
  * Stands in for the parameters until the first set is stored. Until then readers block on the
@@ -166,7 +166,7 @@ public final class ClientParametersBlockingReference
       if (this.snapshot != null) {
         return this.snapshot;
       }
-      DelegatingSupplier labelSupplier = new DelegatingSupplier(10, componentType);
+      GroupLabelSupplier labelSupplier = new GroupLabelSupplier(componentType);
       Closeable span;
       if (Checks.isEnabled()) {
         span = Tracer.createSpan(((CacheLabel)labelSupplier.get()).name);
@@ -179,11 +179,11 @@ public final class ClientParametersBlockingReference
       try
       {
         // Only waits on the UI thread are timed and traced separately. Other threads just wait.
-        boolean onUiThread = ThreadExecutors.isCurrent(ThreadExecutors.UI_THREAD);
+        boolean onUiThread = Boolean.TRUE.equals(ThreadExecutors.UI_THREAD.isCurrentThread());
         labelSupplier.get();
         if (onUiThread)
         {
-          long start = this.timeSpan.now();
+          long start = this.timeSpan.now().toEpochMilli();
           String sectionName = "ClientParametersBlockingReference.blockedOnMainThread: "
               .concat(String.valueOf((componentType == null ? new CacheLabel("NO_GROUP") : CacheLabel.create(null, componentType)).name));
           Closeable blockedSpan = noOpSpan;
@@ -212,7 +212,7 @@ public final class ClientParametersBlockingReference
           blockedSpan.close();
           // Measured in the units of timeSpan.now(). For example, start 1000 and now 1250 give
           // 250. The value is overwritten on every timed UI-thread wait.
-          Long blockedFor = this.timeSpan.now() - start;
+          Long blockedFor = this.timeSpan.now().toEpochMilli() - start;
           this.blockingValue = new IntValue(blockedFor);
           if (Log.isLoggable("ClientParamsBlocking", 4))
           {
@@ -268,7 +268,7 @@ public final class ClientParametersBlockingReference
   }
   
   @Override
-  public final LocationProvider getSettings()
+  public final ClientSettings getSettings()
   {
     return awaitParameters(null).getSettings();
   }
@@ -303,7 +303,7 @@ public final class ClientParametersBlockingReference
   }
   
   @Override
-  public final TaggedHolder getClientContext()
+  public final ClientContext getClientContext()
   {
     return ((LocationPipeline)awaitParameters(null)).clientContext;
   }

@@ -116,7 +116,7 @@ public final class NavApiArgument {
         sb.append(num);
         sb.append(", booleanArgument=");
         sb.append(bool);
-        RuntimeUtils.concat3(sb, ", setDestinationsParams=", destinationsText, ", addRemainingTimeOrDistanceChangedListenerParams=", listenerParamsText);
+        RuntimeUtils.appendStrings(sb, ", setDestinationsParams=", destinationsText, ", addRemainingTimeOrDistanceChangedListenerParams=", listenerParamsText);
         return EnumMappings.joinThree(", setSpeedAlertOptionsParams=", speedAlertText, "}", sb);
     }
 }

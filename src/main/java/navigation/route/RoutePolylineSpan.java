@@ -39,6 +39,6 @@ public final class RoutePolylineSpan {
 
     public final String toString() {
         RoutePolylinePosition start = this.start;
-        return MapsUtils.formatPair(end, start, (byte) 30, "RoutePolylineSpan(start=", ", end=");
+        return MapsUtils.formatPairParens(end, start, (byte) 30, "RoutePolylineSpan(start=", ", end=");
     }
 }

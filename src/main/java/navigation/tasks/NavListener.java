@@ -27,13 +27,13 @@ public final class NavListener implements NavigationStateListener {
     }
 
     @Override
-    public final void onSessionStarted(NavigationHelper helper) {
+    public final void handle(NavigationHelper helper) {
         NavSessionTask task = new NavSessionTask(this, 1);
         executor.execute(task);
     }
 
     @Override
-    public final void onSessionEnded(boolean started) {
+    public final void onStateChanged(boolean started) {
         NavSessionTask task = new NavSessionTask(this, 0);
         executor.execute(task);
     }

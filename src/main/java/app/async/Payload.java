@@ -1,0 +1,5 @@
+package app.async;
+
+/** What a dispatcher hands to a listener: the source whose value changed. */
+public interface Payload {
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+/** What a dispatcher delivers a payload to. */
+public interface Target {
+}

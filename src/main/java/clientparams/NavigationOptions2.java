@@ -1,0 +1,58 @@
+package clientparams;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/**
+ * The directions-experiments parameter group of the client parameters (group DIRECTIONS_EXPERIMENTS): enabled switches the experiments on; built with {@link NavigationOptions2Builder}.
+ */
+public final class NavigationOptions2 extends b0_2 implements h1_2 {
+    public static final NavigationOptions2 DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+
+    public int bitField0;
+    public boolean enabled = false;
+
+    public NavigationOptions2() {
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+            case 3:
+                return new NavigationOptions2();
+            case 4:
+                return new NavigationOptions2Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (NavigationOptions2.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        NavigationOptions2 defaultInstance = new NavigationOptions2();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(NavigationOptions2.class, defaultInstance);
+    }
+}

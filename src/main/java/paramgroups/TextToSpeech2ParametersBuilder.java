@@ -1,0 +1,12 @@
+package paramgroups;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder for {@link TextToSpeech2Parameters}. */
+public final class TextToSpeech2ParametersBuilder extends v_2 implements h1_2 {
+    public TextToSpeech2ParametersBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Play services' parcel helper class; the app only reads FLAG (which loads the class).
+package d6;
+
+/** Helpers for reading and writing parcels of Play services' Binder interfaces. */
+public final class ParcelUtils {
+    /** Flags written with a parcelable value: none. */
+    public static final int FLAG = 0;
+
+    /** The class loader used to read parcelables of these interfaces. */
+    public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
+
+    private ParcelUtils() {
+    }
+}
