@@ -3,7 +3,7 @@ package tilecache;
 import app.camera.MapCamera;
 import collect.ListCursor;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.navigation.internal.pk.f_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import indoor.IndoorStore;
@@ -35,7 +35,7 @@ public final class CachedTileSource implements TileSelector {
     public final Object lock = new Object();
 
     public final TileSelector delegate;
-    public final dd_2 tileSource;
+    public final ZoomTableManager tileSource;
 
     // Reused query region per tile during the intersection sweep.
     public final f_2 queryBounds;
@@ -45,7 +45,7 @@ public final class CachedTileSource implements TileSelector {
 
     public CachedTileSource(
             TileSelector delegate,
-            dd_2 tileSource) {
+            ZoomTableManager tileSource) {
         this.delegate = delegate;
         this.tileSource = tileSource;
         this.queryBounds = new f_2(new n0_2(0), new n0_2(0));
@@ -93,7 +93,7 @@ public final class CachedTileSource implements TileSelector {
                     this.state.ready.clear();
                     this.state.fallback.clear();
 
-                    byte[] bytes = tileSource.b(camera.getCenter(), TileType.GMM_VECTOR_BASE).a;
+                    byte[] bytes = tileSource.getTileSet(camera.getCenter(), TileType.GMM_VECTOR_BASE).a;
                     // The last byte is the zoom threshold compared with tile.a below. An empty
                     // array gives -1, so no tile of non-negative zoom passes.
                     byte maxActiveZoom = bytes.length == 0 ? (byte) -1 : bytes[bytes.length - 1];

@@ -37,7 +37,7 @@ public final class BoundedLimiter implements MigrationProvider {
    }
 
    @Override
-   public final Object provide() {
+   public final Object create() {
       switch (this.kind) {
          case 0:
             return new RouteStore();

@@ -89,7 +89,7 @@ import threading.ExecutorSource;
 import threading.ThreadExecutors;
 
 import com.google.android.libraries.geo.mapcore.internal.model.ac_2;
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 
 import com.google.android.libraries.navigation.internal.pk.n_2;
 
@@ -266,7 +266,7 @@ public final class MapComponentFactory implements Factory {
       MapStateService mapStateService = (MapStateService) this.mapStateProvider.get();
       Holder gestureHolder = (Holder) this.optionalJProvider.instance;
       GestureListener2 gestureListener = (GestureListener2) this.layerProvider.get();
-      dd_2 zoomTable = (dd_2) this.tileCacheProvider.get();
+      ZoomTableManager zoomTable = (ZoomTableManager) this.tileCacheProvider.get();
       Endpoint endpoint = (Endpoint) this.markerProvider.get();
       DataService dataService = (DataService) this.dataProvider.get();
       RouteRequestFactory routeRequestFactory = (RouteRequestFactory) this.labelProvider.get();

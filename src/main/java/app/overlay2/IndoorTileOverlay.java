@@ -25,7 +25,7 @@ import app.util7.Provider;
 import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.ae_2;
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
@@ -76,7 +76,7 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
       dk_2 drawContext, MapCamera camera, m_2 logKey, b_2 tileToken,
       TileLoader loader, TileRequest tileKey, EventDispatcher dispatch, TileScheduler scheduler,
       TimeSpan obsoleteAge, ScheduledExecutorService executor, ThrottledEventSender sender,
-      TileSelectorProvider selectors, dd_2 zoomTables, int displayMode,
+      TileSelectorProvider selectors, ZoomTableManager zoomTables, int displayMode,
       MapEngine focusRegistry, RenderHost indoorDelegate, Provider overlayProvider,
       n_2 controlPoints, boolean focusActive,
       ClientConfig viewConfig, boolean indoorEnabled, SettingsBundle settings) {

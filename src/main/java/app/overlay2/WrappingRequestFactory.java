@@ -7,7 +7,7 @@ import app.messages5.TileType;
 import app.tiles.select.TileSelector;
 import app.tiles.select.TileSelectorProvider;
 
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 
 import tilecache.CachedTileSource;
 
@@ -17,9 +17,9 @@ import tilecache.CachedTileSource;
 
 public final class WrappingRequestFactory implements TileSelectorProvider {
   public final TileSelectorProvider tileSelectorProvider;
-  public final dd_2 zoomTableManager;
+  public final ZoomTableManager zoomTableManager;
 
-  public WrappingRequestFactory(TileSelectorProvider tileSelectorProvider, dd_2 zoomTableManager) {
+  public WrappingRequestFactory(TileSelectorProvider tileSelectorProvider, ZoomTableManager zoomTableManager) {
     this.tileSelectorProvider = tileSelectorProvider;
     this.zoomTableManager = zoomTableManager;
   }

@@ -11,7 +11,7 @@ import camera.MapScreen;
 
 import app.channel.TaggedHolder;
 
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.ah_2;
 import com.google.android.libraries.geo.mapcore.renderer.ea_2;
 
@@ -244,12 +244,12 @@ public final class SwitchingProvider implements MigrationProvider {
                 return new DefaultTileSelectorProvider(new WidgetProvider(source, 2));
             case 23: {
                 ZoomParameters parameters = (ZoomParameters) source.get();
-                dd_2 mgr = new dd_2(parameters);
+                ZoomTableManager mgr = new ZoomTableManager(parameters);
                 TraceSection section = Tracer.beginSection("init ZoomTableManager");
                 // If mgr.a() throws, the trace section is still ended. A failure while ending it
                 // is attached as suppressed, so the original error propagates.
                 try {
-                    mgr.a();
+                    mgr.onParametersChanged();
                 } catch (Throwable t) {
                     if (section != null) {
                         try {

@@ -29,6 +29,8 @@ public class MainApplication extends Application {
     public app.gps.LocationController locationController;
     /** Builds the alert sounds (the res/raw tones) as playable alerts. */
     public app.alert.AudioPlayerFactory alertSounds;
+    /** The guidance audio mode (all prompts, alerts only, or muted) alerts and prompts ask for. */
+    public app.alert.SensorHub audioGuidance;
     /** The notification channels, the foreground-service notification and its publisher. */
     public app.notify.NotificationChannelsManager notificationChannels;
     public app.notify.PersistentNotificationProvider persistentNotification;
@@ -43,6 +45,7 @@ public class MainApplication extends Application {
         // The location jobs, run on the main looper: provider-state polling, Wi-Fi fixes, sensors.
         MainClock clock = new MainClock();
         alertSounds = new app.alert.AudioPlayerFactory(clock);
+        audioGuidance = new app.alert.SensorHub(new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clock);
         locationModeWatcher = new LocationModeWatcher(this, clock, new LocationProviderChecker(this, new NetworkState(this)), bus);
         locationModeWatcher.running = true;
         clock.execute(locationModeWatcher);

@@ -204,4 +204,18 @@ public abstract class ClientParameters {
         return (registry.mode == 287) ? (TextToSpeech2Parameters) registry.payload
                 : TextToSpeech2Parameters.DEFAULT_INSTANCE;
     }
+
+    /**
+     * Applies the extractor to these parameters and returns the handle with a key naming its content
+     * (its type and bytes), so equal handles from two parameter sets share a key.
+     */
+    public entries.HandleEntry lookupHandle(java.util.function.Function extractor) {
+        com.google.android.libraries.navigation.internal.proto.h1_2 handle =
+                (com.google.android.libraries.navigation.internal.proto.h1_2) extractor.apply(this);
+        String content = handle instanceof com.google.android.libraries.navigation.internal.proto.b0_2
+                ? java.util.Base64.getEncoder().encodeToString(
+                        ((com.google.android.libraries.navigation.internal.proto.b0_2) handle).toByteArray())
+                : String.valueOf(handle);
+        return new entries.HandleEntry(handle.getClass().getName() + ":" + content, handle);
+    }
 }

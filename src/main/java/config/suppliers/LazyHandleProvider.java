@@ -1,6 +1,6 @@
 package config.suppliers;
 
-import async.InvalidationListener;
+import app.async.DetailsMessage;
 import app.async.ListenerFuture;
 import entries.HandleEntry;
 import app.future.DefaultSink;
@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import java.util.HashMap;
 
 /** Resolves a handle once and caches it until the listened future invalidates it. */
-public final class LazyHandleProvider implements InvalidationListener {
+public final class LazyHandleProvider implements DetailsMessage {
     public final ClientParameters cache;
 
     public final ObjectFunction key;
@@ -38,7 +38,7 @@ public final class LazyHandleProvider implements InvalidationListener {
     }
 
     @Override
-    public final void invalidate(
+    public final void onUpdate(
             ListenerFuture future) {
         // Only the cached handle is cleared. The per-key map keeps its entries, so the next lookup
         // can return the same instance again.

@@ -18,7 +18,7 @@ import collect.DefaultState;
 import collections.ListenerSnapshot;
 import collections.RepeatedBuilder;
 import com.google.android.apps.gmm.offline.settings.dataview.OfflineDataViewProvider;
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.k_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
@@ -446,7 +446,7 @@ public final class DelegatingSupplier implements Endpoint {
                                     (String) ((NumericFlag) source).supplier.get())
                             .longValue();
                 case 6:
-                    return (dd_2) source;
+                    return (ZoomTableManager) source;
                 case 7: {
                     // Read only to initialize the class.
                     Object defaults = Defaults.DEFAULT_INSTANCE;

@@ -33,7 +33,7 @@ import preferences.GmmSettings;
 import registry.RegistryOwner;
 import usage.RouteRepository;
 
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.ah_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 
@@ -158,7 +158,7 @@ public final class CardProvider implements inject.MigrationProvider {
                 TimeSpan arg1 = (TimeSpan) this.dataSource.get();
                 MapContext arg2 = (MapContext) this.locationSource.get();
                 dk_2 arg3 = (dk_2) this.routeSource.get();
-                dd_2 arg4 = (dd_2) this.incidentSource.get();
+                ZoomTableManager arg4 = (ZoomTableManager) this.incidentSource.get();
                 RenderSettings arg5 = (RenderSettings) this.mapSource.get();
                 ClockSource arg6 = ((ExecutorBoundProvider) this.distanceSource).get();
                 RegistryOwner arg7 = (RegistryOwner) this.reportSource.get();

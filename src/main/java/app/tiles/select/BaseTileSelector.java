@@ -1,8 +1,8 @@
 package app.tiles.select;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.internal.model.db_2;
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.TileSet;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
@@ -23,31 +23,31 @@ import collect.Log2;
  */
 public abstract class BaseTileSelector implements TileSelector {
   public final TileType context;
-  public final dd_2 tileStore;
+  public final ZoomTableManager tileStore;
   public long changeCount = 0L;
   public final TileDistanceComparator distanceComparator = new TileDistanceComparator();
   public v_2 lastView = null;
 
-  public BaseTileSelector(TileType context, dd_2 tileStore) {
+  public BaseTileSelector(TileType context, ZoomTableManager tileStore) {
     this.context = context;
     this.tileStore = tileStore;
   }
 
   @Override
   public final void prefetch(n0_2 center) {
-    dd_2 zoomTables = this.tileStore;
+    ZoomTableManager zoomTables = this.tileStore;
     TileType tileType = this.context;
-    zoomTables.b(center, tileType);
+    zoomTables.getTileSet(center, tileType);
   }
 
   @Override
   public final List childrenOf(cn_2 parent, n0_2 viewCenter) {
     int level = parent.a;
-    dd_2 zoomTables = this.tileStore;
+    ZoomTableManager zoomTables = this.tileStore;
     TileType tileType = this.context;
     // levels must be sorted ascending for binarySearch; the child level is the entry after this
     // one.
-    byte[] levels = zoomTables.b(viewCenter, tileType).a;
+    byte[] levels = zoomTables.getTileSet(viewCenter, tileType).a;
     byte childLevel;
     if (levels.length == 0) {
       childLevel = -1;
@@ -89,9 +89,9 @@ public abstract class BaseTileSelector implements TileSelector {
   @Override
   public final cn_2 parentOf(cn_2 tile, n0_2 viewCenter) {
     int level = tile.a;
-    dd_2 zoomTables = this.tileStore;
+    ZoomTableManager zoomTables = this.tileStore;
     TileType tileType = this.context;
-    db_2 tileSet = zoomTables.b(viewCenter, tileType);
+    TileSet tileSet = zoomTables.getTileSet(viewCenter, tileType);
     byte parentLevel;
     if (level > 127) {
       parentLevel = -1;

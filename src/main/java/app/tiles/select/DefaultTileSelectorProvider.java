@@ -1,6 +1,6 @@
 package app.tiles.select;
 
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 
 import app.messages5.TileType;
 
@@ -21,10 +21,10 @@ public class DefaultTileSelectorProvider implements TileSelectorProvider {
   @Override
   public TileSelector createSelector(TileType tiles, int size, boolean mercator, Holder zoomHint) {
     if (mercator) {
-      return new ScreenTileSelector(tiles, size, (dd_2)this.dataSource.get());
+      return new ScreenTileSelector(tiles, size, (ZoomTableManager)this.dataSource.get());
     } else {
       Endpoint source = this.dataSource;
-      dd_2 zoomTables = (dd_2)source.get();
+      ZoomTableManager zoomTables = (ZoomTableManager)source.get();
       TileType tileType = tiles;
       return new FrustumTileSelector(tileType, zoomTables, zoomHint);
     }

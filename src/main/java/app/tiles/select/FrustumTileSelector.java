@@ -11,8 +11,8 @@ import app.logging.level.LogLevels;
 import app.messages5.TileType;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.internal.model.db_2;
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.TileSet;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.navigation.internal.pk.f_2;
 import com.google.android.libraries.navigation.internal.pk.m0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
@@ -35,7 +35,7 @@ public final class FrustumTileSelector extends BaseTileSelector {
   public int lastTileZoom;
   public static final NativeLoader LOGGER = NativeLoader.forClassName("com.google.android.libraries.navigation.internal.qr.e");
 
-  public FrustumTileSelector(TileType tiles, dd_2 tileZoomTables, Holder override) {
+  public FrustumTileSelector(TileType tiles, ZoomTableManager tileZoomTables, Holder override) {
     super(tiles, tileZoomTables);
     this.scratchRect = new f_2(new n0_2(0), new n0_2(0));
     this.lastScale = -1.0F;
@@ -56,7 +56,7 @@ public final class FrustumTileSelector extends BaseTileSelector {
     int stateY = renderState.i;
     n0_2 center = new n0_2(stateX, stateY, renderState.j);
     float zoom = position.zoom;
-    db_2 tileSet = this.tileStore.b(center, this.context);
+    TileSet tileSet = this.tileStore.getTileSet(center, this.context);
     int tileZoom;
     if (tileSet != null) {
       tileZoom = tileSet.a(zoom);

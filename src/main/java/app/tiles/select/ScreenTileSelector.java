@@ -7,8 +7,8 @@ import app.math.LogConstants;
 import app.messages5.TileType;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.internal.model.db_2;
-import com.google.android.libraries.geo.mapcore.internal.model.dd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.TileSet;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.u_2;
@@ -31,7 +31,7 @@ public final class ScreenTileSelector extends BaseTileSelector {
   public final float thresholdSq;
   public boolean firstPass = true;
 
-  public ScreenTileSelector(TileType tileType, int size, dd_2 zoomTables) {
+  public ScreenTileSelector(TileType tileType, int size, ZoomTableManager zoomTables) {
     super(tileType, zoomTables);
     // Squared once here so collectTiles can compare it directly with a projected area.
     this.thresholdSq = size * size;
@@ -100,7 +100,7 @@ public final class ScreenTileSelector extends BaseTileSelector {
       n0_2[] corners = frustum.d.b;
       float edgeLength = corners[3].a0(corners[2]);
       n0_2 center = camera.getCenter();
-      db_2 tileSet = this.tileStore.b(center, this.context);
+      TileSet tileSet = this.tileStore.getTileSet(center, this.context);
       float invLn2 = MapGeometry.INV_LN2;
       float log2Scale = LogConstants.LOG2_SCALE;
       float scale = camera.getScale();

@@ -2,6 +2,9 @@ package com.google.android.libraries.geo.mapcore.internal.model;
 
 import app.level.LevelId;
 
+import com.google.android.libraries.navigation.internal.pk.f_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
 /**
  * A tile's coordinates under the names the drawing code reads: zoom, column x (tileX) and row y
  * (tileY), the indoor level, and the world position of its minimum corner (originX, originY).
@@ -33,5 +36,11 @@ public abstract class RenderContext {
         this.originX = originX;
         this.originY = originY;
         this.coordinateShift = 0;
+    }
+
+    /** The tile's square in world coordinates: from its minimum corner, 2^(30 - zoom) units a side. */
+    public f_2 getBounds() {
+        int size = (1 << 30) >> zoom;
+        return new f_2(new n0_2(originX, originY), new n0_2(originX + size, originY + size));
     }
 }

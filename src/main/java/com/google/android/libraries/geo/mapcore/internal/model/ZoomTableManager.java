@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.internal.model;
 import android.os.Trace;
 
 import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
-import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.proto.IntArrayList;
 
 import app.constants2.Constants;
@@ -62,7 +62,7 @@ public final class ZoomTableManager {
         TraceSection section = Tracer.beginSection("ZoomTableManager.onParametersChanged");
         try {
             synchronized (this) {
-                StyleGroup styleGroup = this.parametersProvider.getParameters().styleGroup;
+                StyleGroup styleGroup = this.parametersProvider.getParameters().summary;
                 // A missing style group is read as the default instance.
                 if (styleGroup == null) {
                     styleGroup = StyleGroup.defaultInstance;
@@ -216,7 +216,7 @@ public final class ZoomTableManager {
      * Resolution order: the first regional entry with a region containing the point, then the
      * type's default, then TileSet.DEFAULT, so null is never returned.
      */
-    public final synchronized TileSet getTileSet(MercatorPoint mercatorPoint, TileType tileType) {
+    public final synchronized TileSet getTileSet(n0_2 mercatorPoint, TileType tileType) {
         TileSet tileSet;
         k2_2 entries = (k2_2) this.regionalTables.get(tileType);
         TileSet tileSet2 = null;
@@ -229,7 +229,7 @@ public final class ZoomTableManager {
                     if (i2 >= arrayList.size()) {
                         break;
                     }
-                    if (((RenderContext) arrayList.get(i2)).getBounds().contains(mercatorPoint)) {
+                    if (((RenderContext) arrayList.get(i2)).getBounds().e(mercatorPoint)) {
                         tileSet2 = zoomStyleEntry.tileSet;
                         break;
                     }
