@@ -3,13 +3,12 @@ package animation;
 import app.dispatch2.TaskDispatcher;
 import app.future.ClockSource;
 import app.model3.BaseModel;
-import app.providers.ExecutorBinding;
-import app.providers.ProviderFactory;
+import java.util.Map;
+import app.eventbus.ListenerBinding;
 import collect.RegularProviderFactory;
 import collect.ActivityMap;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
-import app.registry.ScopedDispatchers;
 import threading.ThreadExecutors;
 import app.time.TimeSpan;
 
@@ -46,8 +45,8 @@ public final class SubscriptionManager
         final ThreadExecutors uiExecutor =
                 ThreadExecutors.UI_THREAD;
 
-        final ExecutorBinding scopeMap =
-                ProviderFactory.bind(uiExecutor, clock1);
+        final Map scopeMap =
+                collect.ProviderFactory.of(uiExecutor, clock1);
 
         final ActivityMap builder =
                 new ActivityMap(1);
@@ -56,7 +55,7 @@ public final class SubscriptionManager
                         BaseModel.class,
                         modelKey,
                         uiExecutor,
-                        ScopedDispatchers.create(uiExecutor, scopeMap),
+                        ListenerBinding.bindingExecutor(uiExecutor, scopeMap),
                         13);
         builder.put(
                 BaseModel.class,

@@ -1,5 +1,6 @@
 package channels;
 
+import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -35,7 +36,12 @@ public final class ChannelGate {
         if (manager == null) {
             return false;
         }
-        NotificationChannel channel = NotificationChannelHelper.ensureChannel(context, specFor(kind), manager);
+        ChannelSpec spec = specFor(kind);
+        NotificationChannelHelper.ensureChannel((Application) context.getApplicationContext(), spec, manager);
+        NotificationChannel channel = manager.getNotificationChannel(spec.id);
+        if (channel == null) {
+            return false;
+        }
         builder.channelId = channel.getId();
         return channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
     }

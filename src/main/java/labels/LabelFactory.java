@@ -80,8 +80,8 @@ public final class LabelFactory extends LabelFactoryBase {
         AnchorSource anchorSource = labelInput.anchorSource;
         // Without an anchor source, anchorPoint keeps whatever it held before, so only hasAnchor
         // tells whether it applies.
-        if (anchorSource.isPresent()) {
-            n0_2 mercatorPoint = anchorSource.anchor.point;
+        if (anchorSource.a()) {
+            n0_2 mercatorPoint = anchorSource.a.point;
             primaryLabel.anchorPoint.B(mercatorPoint);
             primaryLabel.hasAnchor = true;
         } else {

@@ -25,7 +25,7 @@ public final class PointSupplier implements Endpoint {
    }
 
    @Override
-   public final Object getPoints() {
+   public final Object get() {
       a0_2 extension = ExtensibleMessage.extension;
       y_2 message = this.source;
       message.e(extension);

@@ -3,7 +3,7 @@ package linestyle;
 import app.phenotype2.EnumMappings;
 
 import collections.CollectionUtils;
-import collections.DefaultState;
+import collect.DefaultState;
 
 /**
  * Holds one of three style variants, chosen by kind. Kind 0 is multi-zoom styles (style type 2),

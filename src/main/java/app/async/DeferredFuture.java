@@ -126,7 +126,7 @@ public final class DeferredFuture extends LabelBase implements ListenerFuture {
         while (true) {
             ListenerEntry entry = (ListenerEntry) taskQueue.queue.poll();
             if (entry != null) {
-                Runnable runner = () -> notify(entry);
+                Runnable runner = () -> dispatchTo(entry);
                 entry.executor.execute(runner);
             } else {
                 return;
@@ -149,7 +149,7 @@ public final class DeferredFuture extends LabelBase implements ListenerFuture {
         // A listener added after the value is available is run at once, since no later completion
         // will reach it. With no supplier and no pending future, asFuture throws here.
         if (asFuture().isDone() && entry != null) {
-            Runnable runner = () -> notify(entry);
+            Runnable runner = () -> dispatchTo(entry);
             entry.executor.execute(runner);
         }
     }

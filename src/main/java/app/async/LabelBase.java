@@ -53,7 +53,7 @@ public class LabelBase implements Payload {
             lock.readLock().unlock();
         }
         if (entry != null) {
-            entry.executor.execute(() -> notify(entry));
+            entry.executor.execute(() -> dispatchTo(entry));
         }
     }
 
@@ -93,7 +93,7 @@ public class LabelBase implements Payload {
     }
 
     /** Tells one listener of a change through the dispatcher, unless it was removed meanwhile. */
-    public final void notify(ListenerEntry entry) {
+    public final void dispatchTo(ListenerEntry entry) {
         if (entry.removed) {
             return;
         }

@@ -58,6 +58,6 @@ public final class TileStateEvent extends Event {
 
   @Override
   public final String toString() {
-    return MapsUtils.concat(tileState, "TileStateDebugEvent(tileStateDebug=", (byte) 36, ")");
+    return MapsUtils.concatStringPair(tileState, "TileStateDebugEvent(tileStateDebug=", (byte) 36, ")");
   }
 }

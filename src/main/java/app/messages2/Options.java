@@ -1,6 +1,5 @@
 package app.messages2;
 
-import app.shape.NavigationHelpers;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.c0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
@@ -19,7 +18,7 @@ public final class Options extends b0_2 implements h1_2 {
     public j0_2 options;
     public s0 values;
     static {
-        registry = new NavigationHelpers();
+        registry = number -> java.util.Objects.requireNonNullElse(charging.ConnectorType.forNumber(number), charging.ConnectorType.UNRECOGNIZED); // as app.shape.NavigationHelpers.a(int)
         Options settings = new Options();
         defaultInstance = settings;
         settings.p$1();

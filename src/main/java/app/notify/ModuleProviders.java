@@ -38,7 +38,7 @@ import cache.style.Defaults;
 
 import checks.Heading;
 
-import clearcut.StatsSink;
+import app.stats.StatsSink;
 
 import collect.ActivityDefaults;
 import collect.DefaultState;

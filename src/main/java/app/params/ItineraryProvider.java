@@ -24,7 +24,7 @@ public final class ItineraryProvider implements MigrationProvider {
     public final Itinerary get() {
         ClientParametersBlockingReference sessionWrapper =
                 sessionProvider.get();
-        Itinerary itinerary = sessionWrapper.getItinerary();
+        Itinerary itinerary = sessionWrapper.getPaintParameters();
         Heading.requireNonNull(itinerary);
         return itinerary;
     }

@@ -36,7 +36,7 @@ public final class ItemList extends b0_2 implements h1_2 {
             case 0:
                 return (byte) 1;
             case 2:
-                info = new Object[]{"", Lane2.class};
+                info = new Object[]{"", CameraProto.class};
                 return new q1_2(DEFAULT_INSTANCE, "", info);
             case 3:
                 return new ItemList();

@@ -13,12 +13,12 @@ public final class ItemListBuilder extends v_2 implements h1_2 {
         super(defaultInstance);
     }
 
-    public final void addEntry(LogTag value) {
+    public final void addEntry(OptionBuilder value) {
         if (!b.o()) {
             r();
         }
         ItemList message = (ItemList) b;
-        Lane2 newEntry = (Lane2) value.u();
+        CameraProto newEntry = (CameraProto) value.u();
         s0 entries = message.entries;
         // Copy the list before adding when it is not mutable.
         if (!((a2_2) entries).a) {

@@ -23,6 +23,8 @@ public final class NavigationStepProto extends b0_2 implements h1_2 {
     public boolean hasLane;
     public boolean hasName;
     public boolean hasReroute;
+    // Read as "the options are enabled" by app.proto2.ProtoConstants.needsUpdate.
+    public boolean enabled;
     public MarkerPresenter metadata;
     public ExtraData geometry;
 

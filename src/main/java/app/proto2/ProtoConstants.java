@@ -40,7 +40,7 @@ public abstract class ProtoConstants {
             return 0L;
         }
 
-        a0_2 recordExt = MessageExtensions.recordExtension;
+        a0_2 recordExt = MessageExtensions.routeRequestRecord;
         routeRequest.e(recordExt);
         boolean hasRecord = routeRequest.z.i(recordExt.d);
         if (hasRecord) {
@@ -51,7 +51,7 @@ public abstract class ProtoConstants {
             RecordMessage record = (RecordMessage) (rawRecord == null ? recordExt.b : recordExt.a(rawRecord));
             return record.endTime;
         }
-        a0_2 waypointExt = MessageExtensions.updateExtension;
+        a0_2 waypointExt = MessageExtensions.routeRequestUpdate;
         routeRequest.e(waypointExt);
         Object rawWaypoint = routeRequest.z.a.get(waypointExt.d);
         navigation.messages2.Waypoint wp = ((Update) (rawWaypoint == null ? waypointExt.b : waypointExt.a(rawWaypoint))).details;
@@ -70,7 +70,7 @@ public abstract class ProtoConstants {
     public static boolean needsUpdate(RouteRequest2 routeRequest) {
         // The request must not be null. The checks run in order record, marker, options, and the
         // first that holds returns true.
-        a0_2 recordExt = MessageExtensions.recordExtension;
+        a0_2 recordExt = MessageExtensions.routeRequestRecord;
         Object rawRecord = routeRequest.a(recordExt);
         RecordMessage record = (RecordMessage) rawRecord;
         // A record equal to the extension default, or one that is not open, counts as missing.
@@ -79,7 +79,7 @@ public abstract class ProtoConstants {
             return true;
         }
 
-        a0_2 markerExt = MessageExtensions.markerExtension;
+        a0_2 markerExt = MessageExtensions.routeRequestMarkerStyle;
         routeRequest.e(markerExt);
         boolean hasMarker = routeRequest.z.i(markerExt.d);
         if (hasMarker) {
@@ -93,7 +93,7 @@ public abstract class ProtoConstants {
     // joins waypoint labels, starting a new line before each reached entry
     public static String toText(WaypointList waypointList) {
         StringBuilder sb = new StringBuilder();
-        Iterator<Waypoint> iter = ((Iterable<Waypoint>) waypointList.items).iterator();
+        Iterator<Waypoint> iter = ((Iterable<Waypoint>) waypointList.waypoints).iterator();
         while (iter.hasNext()) {
             Waypoint wp = iter.next();
             // The newline is written before the entry's own label, and even when that label is

@@ -98,7 +98,7 @@ import app.camera.MapCamera;
 import widget.EnhancedCompoundViewCoordinator;
 import widget.WidgetProvider;
 
-import zoom.ZoomParameters;
+import parameters.ParametersProvider;
 
 /**
  * Provider that builds one of several bindings, selected by the id passed at construction.
@@ -243,7 +243,7 @@ public final class SwitchingProvider implements MigrationProvider {
             case 22:
                 return new DefaultTileSelectorProvider(new WidgetProvider(source, 2));
             case 23: {
-                ZoomParameters parameters = (ZoomParameters) source.get();
+                ParametersProvider parameters = (ParametersProvider) source.get();
                 ZoomTableManager mgr = new ZoomTableManager(parameters);
                 TraceSection section = Tracer.beginSection("init ZoomTableManager");
                 // If mgr.a() throws, the trace section is still ended. A failure while ending it

@@ -28,7 +28,7 @@ import collect.CollectionUtils2;
 
 import app.time.TimeSpan;
 
-import app.maps.MapUtils;
+import features.AppFeatures;
 
 import config.ClientConfig;
 
@@ -219,7 +219,7 @@ public final class ClientParametersBlockingReference
             this.blockingValue.orElse(defaultDuration);
             new Throwable();
           }
-          if (MapUtils.isEnabled(this.application, 65))
+          if (AppFeatures.isEnabled(this.application, 65))
           {
             long duration = (Long)this.blockingValue.orElse(defaultDuration);
             new DurationEvent(duration);

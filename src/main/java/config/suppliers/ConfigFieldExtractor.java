@@ -16,9 +16,9 @@ import app.proto3.ProtoMessage4;
 import app.proto3.RenderConfig;
 import app.proto3.ServiceWrapper;
 import app.proto3.Toggle;
-import app.util4.TaggedHolder;
-import qp.ExtensionBuilder;
-import qp.ExtensionRegistry;
+import app.util4.ClientContext;
+import groups.GroupIndex;
+import qp.HeaderMessage;
 import util.function.ObjectFunction;
 
 /**
@@ -77,7 +77,7 @@ public final class ConfigFieldExtractor implements ObjectFunction {
                 if (result.mode == 91) {
                     return (LaneOptions) result.payload;
                 } else {
-                    return LaneOptions.DEFAULT_INSTANCE;
+                    return LaneOptions.defaultInstance;
                 }
             }
             case 1: {
@@ -101,20 +101,20 @@ public final class ConfigFieldExtractor implements ObjectFunction {
             // separate null check.
             case 4: {
                 ClientParameters parameters3 = (ClientParameters) input;
-                TaggedHolder cache = parameters3.getClientContext();
+                ClientContext cache = parameters3.getClientContext();
                 FeatureRegistry result3 = parameters3.getField(ComponentType.UGC_PELVATOR);
                 NavigationOptions2 object;
                 if (result3.mode == 238) {
                     object = (NavigationOptions2) result3.payload;
                 } else {
-                    object = NavigationOptions2.DEFAULT_INSTANCE;
+                    object = NavigationOptions2.defaultInstance;
                 }
                 // The client context value must be a LocationPipeline.
                 LocationPipeline builder = (LocationPipeline) cache.value;
-                ExtensionBuilder extensions = builder.builder();
-                ExtensionRegistry registry = (ExtensionRegistry) builder.registry.get();
+                GroupIndex extensions = builder.getGroupIndex();
+                HeaderMessage registry = (HeaderMessage) builder.groupStateSupplier.get();
                 // The tag passed here is the same number as the mode checked above.
-                extensions.withTag(238);
+                extensions.lookup(238);
                 return new ServiceWrapper(object);
             }
             case 5:
@@ -124,7 +124,7 @@ public final class ConfigFieldExtractor implements ObjectFunction {
             // registry.
             case 6: {
                 ClientParameters settings = (ClientParameters) input;
-                TaggedHolder cache2 = settings.getClientContext();
+                ClientContext cache2 = settings.getClientContext();
                 FeatureRegistry result4 = settings.getField(ComponentType.FACTUAL_UGC);
                 DisplaySettings object2;
                 if (result4.mode == 231) {
@@ -133,9 +133,9 @@ public final class ConfigFieldExtractor implements ObjectFunction {
                     object2 = DisplaySettings.defaultInstance;
                 }
                 LocationPipeline builder2 = (LocationPipeline) cache2.value;
-                ExtensionBuilder extensions2 = builder2.builder();
-                ExtensionRegistry registry2 = (ExtensionRegistry) builder2.registry.get();
-                ExtensionBuilder tagged2 = extensions2.withTag(231);
+                GroupIndex extensions2 = builder2.getGroupIndex();
+                HeaderMessage registry2 = (HeaderMessage) builder2.groupStateSupplier.get();
+                qp.ModeState tagged2 = extensions2.lookup(231);
                 return new EnabledStateReader(object2, tagged2, registry2);
             }
             case 7: {
@@ -173,7 +173,7 @@ public final class ConfigFieldExtractor implements ObjectFunction {
                 if (result7.mode == 278) {
                     return (ProtoMessage4) result7.payload;
                 } else {
-                    return ProtoMessage4.DEFAULT_INSTANCE;
+                    return ProtoMessage4.defaultInstance;
                 }
             }
             case 12: {

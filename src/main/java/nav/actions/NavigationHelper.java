@@ -14,7 +14,7 @@ import beyondHal2000.hanyan.R;
 
 import channels.ChannelGate;
 
-import client.ClientConfig;
+import config.ClientConfig;
 
 import app.future.ClockSource;
 
@@ -427,10 +427,10 @@ public final class NavigationHelper {
     public void adjustLocation(ValueSupplier a) {
         n0_2 a2 = a.get();
         LocationUpdater previous = LocationUpdater.instance;
-        int latitudeE6 = app.navigation.bridge.F();
+        int latitudeE6 = a2.F();
         Context context = (Context)this.primary;
         // Rough bounding box of China; MCC 460 is China's mobile country code.
-        if (latitudeE6 >= 3000000 && app.navigation.bridge.F() <= 54000000 && app.navigation.bridge.K() >= 72000000 && app.navigation.bridge.K() <= 136000000) {
+        if (latitudeE6 >= 3000000 && a2.F() <= 54000000 && a2.K() >= 72000000 && a2.K() <= 136000000) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
                 if (telephonyManager != null) {
@@ -460,21 +460,21 @@ public final class NavigationHelper {
             // 1e6. With arrl[1] = 1000000 and the others 0, latitude 39900000 gives
             // (39900000·1000000)/1000000 = 39900000, so 39.9 degrees.
             long l3 = arrl[0];
-            long l4 = arrl[1] * app.navigation.bridge.F() + l3;
-            long l5 = arrl[2] * app.navigation.bridge.K();
+            long l4 = arrl[1] * a2.F() + l3;
+            long l5 = arrl[2] * a2.K();
             long l6 = arrl[3];
-            long l7 = arrl[4] * app.navigation.bridge.F() + l6;
-            long l8 = arrl[5] * app.navigation.bridge.K();
+            long l7 = arrl[4] * a2.F() + l6;
+            long l8 = arrl[5] * a2.K();
             // Both axes must fall within half the threshold of the last point for it to count as
             // nearby.
             int n = a4.threshold / 2;
             n0_2 a3 = a4.lastPoint;
             nearby: {
-                if (a3 != null && Math.abs(app.navigation.bridge.F() - a3.F()) < n) {
+                if (a3 != null && Math.abs(a2.F() - a3.F()) < n) {
                     int n2;
                     // The longitude difference is wrapped into [0, 360e6) and the shorter arc is
                     // used. For 179.9 against -179.9 this gives 200000, not 359800000.
-                    for (n2 = app.navigation.bridge.K() - a4.lastPoint.K(); n2 < 0; n2 += 360000000) {}
+                    for (n2 = a2.K() - a4.lastPoint.K(); n2 < 0; n2 += 360000000) {}
                     if (Math.min(n2, (int)(360000000L - n2)) < n) {
                         break nearby;
                     }

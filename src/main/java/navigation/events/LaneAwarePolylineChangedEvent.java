@@ -4,7 +4,7 @@ import navigation.route.NavEntityBase;
 
 import app.maps.util.MapsUtils;
 
-import routes.ResourceRef;
+import y9.t7_2;
 
 public final class LaneAwarePolylineChangedEvent {
     public static final LaneAwarePolylineChangedEvent INSTANCE = new LaneAwarePolylineChangedEvent();
@@ -21,7 +21,7 @@ public final class LaneAwarePolylineChangedEvent {
 
         if (other instanceof LaneAwarePolylineChangedEvent) {
             return NavEntityBase.DEFAULT.equals(NavEntityBase.DEFAULT)
-                    && ResourceRef.DEFAULT.equals(ResourceRef.DEFAULT);
+                    && t7_2.h.equals(t7_2.h);
         }
 
         return false;
@@ -34,7 +34,7 @@ public final class LaneAwarePolylineChangedEvent {
 
     @Override
     public final String toString() {
-        return MapsUtils.formatPairParens(ResourceRef.DEFAULT, NavEntityBase.DEFAULT, (byte) 77,
+        return MapsUtils.formatPairParens(t7_2.h, NavEntityBase.DEFAULT, (byte) 77,
                 "LaneAwarePolylineChangedEvent(laneAwareRoutePolylineMap=",
                 ", deviationPointList=");
     }

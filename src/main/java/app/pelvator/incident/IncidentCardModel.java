@@ -18,8 +18,6 @@ import app.layer.NavigationReporter;
 import app.layer.RouteListener;
 import app.markers.MarkerOne;
 import app.markers.MarkerThree;
-import app.markers.api.FooterMarker;
-import app.markers.api.IconMarker;
 import app.adapter.HttpClientFactory;
 import app.proto13.RouteOptions;
 import app.transit.span.ImageUrls;
@@ -27,13 +25,12 @@ import app.ui.resources.DrawableResource;
 import app.time.TimeSpan;
 
 import app.checks.Preconditions;
-import app.protodata.Metadata;
-import app.bounds.RouteBounds;
-import app.imagefetch.ImageRequester;
+import metadata.Metadata;
+import app.image.ImageRequester;
 import app.images.ImageResolver;
 import app.protometa.SourceInfo;
 import app.protometa.TimestampProto;
-import app.collect.ImageFormat;
+import collect.SingletonSet;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -44,16 +41,16 @@ import java.util.regex.Pattern;
  * description.
  */
 public final class IncidentCardModel implements ViewState {
-    public RouteBounds bounds;
+    public DrawableResource bounds;
     public DrawableResource endLocation;
     public final Incident metadata;
     public DrawableResource startLocation;
     public final boolean hasContent;
     public final CharSequence description;
     public CharSequence caption;
-    public final IconMarker leadingIcon;
-    public final IconMarker trailingIcon;
-    public final FooterMarker footer;
+    public final MarkerThree leadingIcon;
+    public final MarkerThree trailingIcon;
+    public final MarkerOne footer;
     public final String sourceName;
     public final String metadataText;
 
@@ -79,7 +76,7 @@ public final class IncidentCardModel implements ViewState {
         // The start image uses key 1 and the end image key 4 from the parsed route options. A
         // missing end image falls back to the start URL. Without route options, both use region.
         if (parsedRouteOptions != null) {
-            ImageFormat format = ImageUrls.svgFormat;
+            SingletonSet format = ImageUrls.svgFormat;
             startImageUrl = ImageUrls.findUrl(parsedRouteOptions, format, 1);
             endImageUrl = ImageUrls.findUrl(parsedRouteOptions, format, 4);
             if (endImageUrl == null) {

@@ -40,8 +40,8 @@ public final class FeedbackSettingsFactory implements MigrationProvider {
           IntPairMessage settings;
           // Only setting case 58 is cast to IntPairMessage; any other case gives the default
           // instance.
-          if (registry.settingCase == 58) {
-            settings = (IntPairMessage) registry.setting;
+          if (registry.mode == 58) {
+            settings = (IntPairMessage) registry.payload;
           } else {
             settings = IntPairMessage.DEFAULT_INSTANCE;
           }
@@ -73,8 +73,8 @@ public final class FeedbackSettingsFactory implements MigrationProvider {
   public FeedbackSettings feedbackSetting() {
     FeatureRegistry registry = source.get().getField(ComponentType.FEEDBACK);
     FeedbackSettings settings;
-    if (registry.settingCase == 34) {
-      settings = (FeedbackSettings) registry.setting;
+    if (registry.mode == 34) {
+      settings = (FeedbackSettings) registry.payload;
     } else {
       settings = FeedbackSettings.DEFAULT_INSTANCE;
     }

@@ -4,7 +4,7 @@ import common.Heading;
 
 import config.MigrationProvider;
 
-import location.LocationProvider;
+import location.ClientSettings;
 
 import app.params.SessionProvider;
 
@@ -17,9 +17,9 @@ public final class LocationSettingsProvider implements MigrationProvider {
   }
 
   @Override
-  public final LocationProvider get() {
+  public final ClientSettings get() {
     // Nothing is cached here; each call fetches the location provider from the session again.
-    LocationProvider provider = source.get().getSettings();
+    ClientSettings provider = source.get().getSettings();
     Heading.checkNotNull(provider);
     return provider;
   }

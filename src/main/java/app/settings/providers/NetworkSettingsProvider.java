@@ -27,10 +27,10 @@ public final class NetworkSettingsProvider implements MigrationProvider {
     FeatureRegistry registry = source.get().getField(ComponentType.NETWORK);
     AdvancedSettings settings;
     // Falls back to the default instance when the network setting is not the one set.
-    if (registry.settingCase == 42) {
+    if (registry.mode == 42) {
       // This cast is reached only when the case check passes, so a setting of another type never
       // gets here.
-      settings = (AdvancedSettings) registry.setting;
+      settings = (AdvancedSettings) registry.payload;
     } else {
       settings = AdvancedSettings.defaultInstance;
     }

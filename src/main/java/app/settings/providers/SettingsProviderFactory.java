@@ -11,7 +11,7 @@ import app.environment2.ApplicationProvider;
 import app.async.DeferredFuture;
 import app.async.ListenerRegistry;
 
-import client.ClientConfig;
+import config.ClientConfig;
 
 import clock.DefaultClock;
 
@@ -135,8 +135,8 @@ public final class SettingsProviderFactory implements MigrationProvider {
           IndoorConfig config;
           // Only setting case 189 is cast to IndoorConfig. Any other case gives
           // IndoorConfig.DEFAULT_INSTANCE, so the cast never sees a setting of another type.
-          if (registry.settingCase == 189) {
-            config = (IndoorConfig) registry.setting;
+          if (registry.mode == 189) {
+            config = (IndoorConfig) registry.payload;
           } else {
             config = IndoorConfig.DEFAULT_INSTANCE;
           }
@@ -152,8 +152,8 @@ public final class SettingsProviderFactory implements MigrationProvider {
           EssentialOnlyModeSettings settings;
           // Only setting case 284 is cast. Every other case falls back to
           // EssentialOnlyModeSettings.DEFAULT_INSTANCE.
-          if (registry.settingCase == 284) {
-            settings = (EssentialOnlyModeSettings) registry.setting;
+          if (registry.mode == 284) {
+            settings = (EssentialOnlyModeSettings) registry.payload;
           } else {
             settings = EssentialOnlyModeSettings.DEFAULT_INSTANCE;
           }
@@ -257,8 +257,8 @@ public final class SettingsProviderFactory implements MigrationProvider {
   public CrisisSettings crisisSetting() {
     FeatureRegistry registry = ((SessionProvider) source).get().feature(ComponentType.CRISIS);
     CrisisSettings settings;
-    if (registry.settingCase == 182) {
-      settings = (CrisisSettings) registry.setting;
+    if (registry.mode == 182) {
+      settings = (CrisisSettings) registry.payload;
     } else {
       settings = CrisisSettings.DEFAULT_INSTANCE;
     }

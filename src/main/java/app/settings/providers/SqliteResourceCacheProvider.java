@@ -30,8 +30,8 @@ public final class SqliteResourceCacheProvider implements MigrationProvider {
     CacheConfig config;
     // Only setting case 282 is cast to CacheConfig. Other cases return the default instance rather
     // than null.
-    if (registry.settingCase == 282) {
-      config = (CacheConfig) registry.setting;
+    if (registry.mode == 282) {
+      config = (CacheConfig) registry.payload;
     } else {
       config = CacheConfig.DEFAULT_INSTANCE;
     }

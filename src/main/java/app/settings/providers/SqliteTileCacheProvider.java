@@ -24,8 +24,8 @@ public final class SqliteTileCacheProvider implements MigrationProvider {
     CacheConfig2 config;
     // Only setting case 88 is cast to CacheConfig2. Other cases return
     // CacheConfig2.DEFAULT_INSTANCE rather than null.
-    if (registry.settingCase == 88) {
-      config = (CacheConfig2) registry.setting;
+    if (registry.mode == 88) {
+      config = (CacheConfig2) registry.payload;
     } else {
       config = CacheConfig2.DEFAULT_INSTANCE;
     }

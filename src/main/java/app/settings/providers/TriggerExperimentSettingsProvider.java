@@ -25,8 +25,8 @@ public final class TriggerExperimentSettingsProvider implements MigrationProvide
     ConfigHolder holder;
     // Only setting case 107 is cast. Other cases give map.ConfigHolder.DEFAULT_INSTANCE, which is
     // not the holders.ConfigHolder class.
-    if (registry.settingCase == 107) {
-      holder = (ConfigHolder) registry.setting;
+    if (registry.mode == 107) {
+      holder = (ConfigHolder) registry.payload;
     } else {
       holder = ConfigHolder.DEFAULT_INSTANCE;
     }

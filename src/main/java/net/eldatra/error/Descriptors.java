@@ -3,7 +3,7 @@ package net.eldatra.error;
 import java.util.Objects;
 
 /** The state of one readiness signal: its name and the value it reports. */
-public final class Descriptors {
+public class Descriptors {
     public final String name;
     public final String value;
 

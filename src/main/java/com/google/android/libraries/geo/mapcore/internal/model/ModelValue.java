@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.internal.model;
 
-import binding.Bindings;
+import features.FeatureSet;
 
 /**
  * Unresolved, immutable reference to an entry in a {@link StyleTable}.
@@ -47,15 +47,15 @@ public final class ModelValue {
      * @return resolved style table entry, or {@link Section#EMPTY}
      * if the reference could not be resolved
      */
-    public final Section resolve(StyleTable styleTable, BindState bindState, Bindings bindings) {
+    public final cd_2 resolve(cf_2 styleTable, bl_2 bindState, FeatureSet bindings) {
 
         if (styleTable == null) {
-            return Section.EMPTY;
+            return cd_2.f;
         }
 
         int modeValue = this.mode;
         if (modeValue != 0) {
-            return styleTable.getDirectiveEntry(modeValue);
+            return styleTable.f(modeValue);
         }
 
         long id = this.longValue;
@@ -64,18 +64,18 @@ public final class ModelValue {
             if ((bindState == null) || (bindings == null) || (bindings.isEmpty())) {
                 resolvedId = id;
             } else {
-                resolvedId = bindState.idResolver.resolve(id, bindings);
+                resolvedId = bindState.a.a(id, bindings);
             }
 
-            return styleTable.getEntry(resolvedId);
+            return styleTable.b(resolvedId);
         }
 
         int index = this.intValue;
         if (index != -1) {
             int entryIndex = index;
-            return styleTable.getEntry(entryIndex);
+            return styleTable.b(entryIndex);
         } else {
-            return Section.EMPTY;
+            return cd_2.f;
         }
     }
 

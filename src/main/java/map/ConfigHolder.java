@@ -1,0 +1,57 @@
+package map;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/**
+ * The trigger-experiment parameter group of the client parameters (group TRIGGER_EXPERIMENT_ID, case 107); built with {@link ConfigHolderBuilder}.
+ */
+public final class ConfigHolder extends b0_2 implements h1_2 {
+    public static final ConfigHolder DEFAULT_INSTANCE;
+    private static volatile m1_2 PARSER;
+
+    public int bitField0;
+
+    public ConfigHolder() {
+    }
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", new Object[]{""});
+            case 3:
+                return new ConfigHolder();
+            case 4:
+                return new ConfigHolderBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ConfigHolder.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        ConfigHolder defaultInstance = new ConfigHolder();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(ConfigHolder.class, defaultInstance);
+    }
+}
