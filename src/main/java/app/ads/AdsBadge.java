@@ -35,14 +35,14 @@ public final class AdsBadge {
         Session session = this.model;
         int modelHash;
         if (session.isMutable()) {
-            modelHash = session.computeHashCode();
+            modelHash = session.s();
         } else {
-            modelHash = session.memoizedHashCode;
+            modelHash = session.az;
             // Zero means not yet computed, so a model whose hash really is 0 is recomputed on
             // every call.
             if (modelHash == 0) {
-                modelHash = session.computeHashCode();
-                session.memoizedHashCode = modelHash;
+                modelHash = session.s();
+                session.az = modelHash;
             }
         }
         return ((((modelHash ^ 1000003) * 1000003 ^ this.badge.hashCode()) * 583896283 ^ BitMask.hash(this.color)) * 1000003 ^ this.text.hashCode()) * 1000003;

@@ -36,7 +36,7 @@ import app.listeners.ListenerSet;
 
 import app.locationsettings.LocationSettings;
 
-import app.logging.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import app.mapcore.ProgressSource;
 
@@ -77,10 +77,10 @@ import com.google.android.libraries.navigation.internal.pk.n_2;
 import config.suppliers.ServiceHolder;
 import config.suppliers.ServiceSupplier;
 
-import app.geometry.ConfigProvider;
-import app.geometry.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.geometry.ProviderUtils;
-import app.geometry.ValueHolder;
+import ci.Wrapper;
 
 import java.util.Map;
 
@@ -197,10 +197,10 @@ public final class ServiceFactory implements MigrationProvider {
                     ListenerSet listenerSet = (ListenerSet) listenerProvider.get();
                     // In this variant inputProvider and helperProvider are ValueHolders, and their
                     // value field is read directly.
-                    ConfigValue configValue = (ConfigValue) ((ValueHolder) inputProvider).value;
+                    ConfigValue configValue = (ConfigValue) ((Wrapper) inputProvider).value;
                     ServiceBinder serviceBinder = (ServiceBinder) tasksProvider.get();
                     ServiceHolder serviceHolder = (ServiceHolder) storeProvider.get();
-                    Holder helper = (Holder) ((ValueHolder) helperProvider).value;
+                    Holder helper = (Holder) ((Wrapper) helperProvider).value;
                     Holder entity = ((NavEntityBase) entityProvider).get();
                     // settingsProvider's value is wrapped in a new filled Holder on each call.
                     FilledHolder settings = Holder.of(((SettingsSource) settingsProvider).value);
@@ -268,7 +268,7 @@ public final class ServiceFactory implements MigrationProvider {
             ConfigProvider registryProvider, ConfigProvider taskProvider, ConfigProvider receiverProvider,
             ConfigProvider executorProvider, ConfigProvider servicesProvider, SettingsProviderFactory toolsProvider,
             ConfigProvider navigationProvider, ConfigProvider callbackProvider, ConfigProvider timeProvider,
-            ConfigProvider listenerProvider, ConfigProvider fetcherProvider, ValueHolder inputProvider,
+            ConfigProvider listenerProvider, ConfigProvider fetcherProvider, Wrapper inputProvider,
             HostHandle hostProvider, ConfigProvider tasksProvider, ConfigProvider storeProvider,
             ConfigProvider helperProvider, NavEntityBase entityProvider, SettingsSource settingsProvider) {
         variant = 0;

@@ -11,6 +11,8 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class PromptSettings extends b0_2 implements h1_2 {
     public static final PromptSettings DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    // The prompt settings per incident type (PromptConfig messages), read by app.incident.PelvatorPromptThresholds.
+    public com.google.android.libraries.navigation.internal.proto.s0 promptConfigList = com.google.android.libraries.navigation.internal.proto.p1_2.e;
 
     static {
         PromptSettings defaultInstance = new PromptSettings();

@@ -1,7 +1,7 @@
 package app.scoring;
 
 import logging.NativeLoader;
-import app.logging.LogSettings;
+import levels.LogLevel;
 import app.maps.util.MapsUtils;
 import app.sorting.ScorerEntryComparators;
 import app.wire.Payload;
@@ -24,7 +24,7 @@ public final class ScorerList {
     public final void addWeighted(int i, Scorer scorer, float f) {
         // A threshold outside [0, 1) is dropped with only a warning, so the caller gets no error.
         if (f < 0.0f || f >= 1.0f) {
-            MapsUtils.logWarning(LogSettings.DEFAULT, "threshold must be in range [0:1). Scorer will not be added.", (char) 934, tag);
+            MapsUtils.logWarning(LogLevel.DEFAULT, "threshold must be in range [0:1). Scorer will not be added.", (char) 934, tag);
         } else {
             this.scorers.add(new ScorerEntry(scorer, true, i, f));
         }

@@ -33,7 +33,7 @@ import config.ConfigProvider;
 import app.model5.Coordinates;
 import app.model5.LabelBuilder;
 
-import app.dispatch2.ActionDispatcher;
+import app.dispatch2.ResultDiscarder;
 
 import navigation.messages2.RouteEndpoints;
 
@@ -72,7 +72,7 @@ import compat.NotificationBuilder;
 import notifier.Notifier;
 
 import providers.DefaultState;
-import providers.ProviderFactory;
+import collect.ProviderFactory;
 
 import reporting.Reporter;
 
@@ -87,7 +87,7 @@ import app.proto13.ConfigMessage;
 import app.proto13.Duration2;
 import app.proto13.MapConfigMessage;
 import app.proto13.PointMessage;
-import routing.RouteSegment;
+import app.proto13.RouteSegment;
 import routing.Settings2;
 
 import services.ServiceHandle;
@@ -196,7 +196,7 @@ public final class NavigationHelper {
                 // The cache is also dropped once its session expires before the clock span starts,
                 // or when no leg in the current progress satisfies the matcher.
                 if (((RouteSession)labelState.extra).expiry.isBefore(timeSpan.start())
-                        || Arrays.stream((DurationCalculator[])routeSnapshot.progress.legs.toArray(new DurationCalculator[0])).noneMatch(new IncidentMatcher(4, labelState))) {
+                        || Arrays.stream((DurationCalculator[])routeSnapshot.progress.routes.toArray(new DurationCalculator[0])).noneMatch(new IncidentMatcher(4, labelState))) {
                     this.primary = null;
                 }
             }
@@ -221,7 +221,7 @@ public final class NavigationHelper {
                 // A missing config or ttl falls back to the default instances rather than failing.
                 Duration2 ttl = (config == null ? ConfigMessage.DEFAULT_INSTANCE : config).ttl;
                 Duration2 duration = ttl == null ? Duration2.DEFAULT_INSTANCE : ttl;
-                DurationCalculator statusLeg = routeStatus.leg;
+                DurationCalculator statusLeg = routeStatus.route;
                 // The expiry counts from the current leg's start, not from now. A ttl of 300 s on
                 // a leg starting at 12:00:00 expires at 12:05:00.
                 Instant expiry = startTime.plusSeconds(duration.ttlSeconds);
@@ -301,7 +301,7 @@ public final class NavigationHelper {
         ByteBuffer r = (blobConfig == null ? ConfigMessage.DEFAULT_INSTANCE : blobConfig).blob.R();
         int n4 = r.remaining();
         // remaining() is never negative, so this check only passes.
-        Checks.checkArgument(n4, "expectedInputSize must be >= 0 but was %s", n4 >= 0);
+        Checks.checkArgument("expectedInputSize must be >= 0 but was %s", n4 >= 0, n4);
         GlyphRasterizer hasher = new GlyphRasterizer();
         // The hasher is reset by hand before any input is fed to it.
         hasher.seed = 0;
@@ -530,7 +530,7 @@ public final class NavigationHelper {
         }
         // Only methods that take no request body are accepted here.
         if (MiscUtils.hasRequestBody(string2)) {
-            throw new IllegalArgumentException(RuntimeUtils.concat("method ", string2, " must have a request body."));
+            throw new IllegalArgumentException(RuntimeUtils.concatThree("method ", string2, " must have a request body."));
         }
         this.secondary = string2;
     }
@@ -572,7 +572,7 @@ public final class NavigationHelper {
 
     public NavigationHelper(Executor a) {
         // The dispatcher receives this before secondary holds the executor.
-        this.quaternary = new ActionDispatcher(25, this);
+        this.quaternary = new ResultDiscarder(this);
         this.secondary = a;
     }
 

@@ -8,7 +8,7 @@ import app.queue.ItemAdapter;
 import app.delegate.MultiDelegate;
 import app.camera.RenderState;
 
-import app.state.DefaultState;
+import app.collect.DefaultState;
 
 public final class EventContext {
 
