@@ -14,7 +14,7 @@ import app.core3.FilledHolder;
 import app.core3.Holder;
 import app.core3.SupplierUtils;
 
-import app.deferred.Deferred;
+import config.ClientConfig;
 
 import app.delegate2.ObjectDelegate;
 
@@ -79,7 +79,7 @@ import config.suppliers.ServiceSupplier;
 
 import config.ConfigProvider;
 import config.MigrationProvider;
-import app.geometry.ProviderUtils;
+import inject.LazyProviders;
 import ci.Wrapper;
 
 import java.util.Map;
@@ -181,10 +181,10 @@ public final class ServiceFactory implements MigrationProvider {
                     ClockSource sensorExecutor = ((ServiceProvider) stateProvider).getSensorExecutor();
                     ((ServiceProvider) observerProvider).getSensorExecutor();
                     RegistryOwner registryOwner = (RegistryOwner) dispatcherProvider.get();
-                    Deferred registry = ProviderUtils.wrap(registryProvider);
+                    ClientConfig registry = LazyProviders.lazy(registryProvider);
                     StateHolder stateHolder = (StateHolder) taskProvider.get();
                     LazyValue lazyValue = (LazyValue) receiverProvider.get();
-                    Deferred executor = ProviderUtils.wrap(executorProvider);
+                    ClientConfig executor = LazyProviders.lazy(executorProvider);
                     AppSettings appSettings = (AppSettings) servicesProvider.get();
                     // The Application for ObjectDelegate comes from the dependency inside
                     // toolsProvider, not from applicationProvider.
@@ -192,8 +192,8 @@ public final class ServiceFactory implements MigrationProvider {
                             ((ConfigFactory) ((SettingsProviderFactory) toolsProvider).dependency).get();
                     ObjectDelegate objectDelegate = new ObjectDelegate(delegateApplication);
                     TimeSpan timeSpan = (TimeSpan) navigationProvider.get();
-                    Deferred callback = ProviderUtils.wrap(callbackProvider);
-                    Deferred time = ProviderUtils.wrap(timeProvider);
+                    ClientConfig callback = LazyProviders.lazy(callbackProvider);
+                    ClientConfig time = LazyProviders.lazy(timeProvider);
                     ListenerSet listenerSet = (ListenerSet) listenerProvider.get();
                     // In this variant inputProvider and helperProvider are ValueHolders, and their
                     // value field is read directly.
@@ -221,7 +221,7 @@ public final class ServiceFactory implements MigrationProvider {
                     n_2 pointSequence = (n_2) configProvider.get();
                     ProgressSource progressSource = (ProgressSource) dispatcherProvider.get();
                     Holder entity = ((NavEntityBase) registryProvider).get();
-                    Deferred clock = ProviderUtils.wrap(taskProvider);
+                    ClientConfig clock = LazyProviders.lazy(taskProvider);
                     CacheManager cacheManager = (CacheManager) receiverProvider.get();
                     ClearcutController clearcutController = (ClearcutController) executorProvider.get();
                     SchedulerHolder schedulerHolder = (SchedulerHolder) navigationProvider.get();
@@ -231,8 +231,8 @@ public final class ServiceFactory implements MigrationProvider {
                     ClockSource tilePrepPool = ((TilePrepPoolProvider) this.fetcherProvider).get();
                     ClockSource clockSource = ((SingleSourceProvider) tasksProvider).get();
                     Endpoint endpoint = (Endpoint) storeProvider.get();
-                    Deferred helper = ProviderUtils.wrap(helperProvider);
-                    Deferred viewState = ProviderUtils.wrap(stateProvider);
+                    ClientConfig helper = LazyProviders.lazy(helperProvider);
+                    ClientConfig viewState = LazyProviders.lazy(stateProvider);
                     LocaleProvider localeProvider = (LocaleProvider) observerProvider.get();
                     MapOptions mapOptions = ((ProviderSettingsProvider) toolsProvider).source.get().getMapOptions();
                     Checks.verify(mapOptions);

@@ -26,7 +26,7 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import common.Checks;
-import common.LabelState;
+import app.core3.PayloadHolder;
 
 import config.ConfigProvider;
 
@@ -190,7 +190,7 @@ public final class NavigationHelper {
             this.secondary = routeId;
             this.primary = null;
         } else {
-            LabelState labelState = (LabelState)this.primary;
+            PayloadHolder labelState = (PayloadHolder)this.primary;
             if (labelState != null) {
                 TimeSpan timeSpan = (TimeSpan)this.tertiary;
                 // The cache is also dropped once its session expires before the clock span starts,
@@ -228,10 +228,10 @@ public final class NavigationHelper {
                 LazyHandleProvider handleProvider = (LazyHandleProvider)((ConfigProvider)dependencies.environment.configProvider).get();
                 RouteSession session = new RouteSession(handleProvider, settings, progress, statusLeg, expiry);
                 String statusRouteId = statusLeg.routeId;
-                this.primary = new LabelState(18, statusRouteId, session);
+                this.primary = new PayloadHolder(18, statusRouteId, session);
             }
         }
-        LabelState labelState = (LabelState)this.primary;
+        PayloadHolder labelState = (PayloadHolder)this.primary;
         if (labelState == null) return null;
         String string3 = (String)labelState.payload;
         TypedMessage requestWrapper = (TypedMessage)providerFactory.get(string3);
