@@ -36,7 +36,7 @@ import app.traffic.convert.RouteConverters;
 
 import core.Preconditions;
 
-import app.navigation6.CurvePoints;
+import app.navigation6.TileUpdateScheduler;
 
 import defaults.Defaults;
 
@@ -866,9 +866,9 @@ public final class DispatchTask implements Runnable {
             case 8: {
                 Session2 session = (Session2) this.first;
                 DispatchTask task = (DispatchTask) this.second;
-                CurvePoints curvePoints = session.pendingTasks;
+                TileUpdateScheduler curvePoints = session.pendingTasks;
                 synchronized(curvePoints.lock) {
-                    ((ArrayList) curvePoints.items).add(task);
+                    curvePoints.incomingTasks.add(task);
                 }
                 return;
             }

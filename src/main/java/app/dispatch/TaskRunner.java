@@ -348,42 +348,7 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 13: {
-        StateHolder stateRelay = (StateHolder) this.target;
-
-        NavigationState newState = (NavigationState) this.argument;
-        int prevMode = stateRelay.mode;
-        int newMode = newState.mode;
-        // Listeners get IntPairNotifier with old and new mode only when the mode changes, and
-        // ActionConsumer only when the whole state differs. One update may post both.
-        if (newMode != prevMode) {
-          stateRelay.mode = newMode;
-          stateRelay.listeners.post(new IntPairNotifier(prevMode, newMode));
-        }
-
-        Config mainConfig = newState.routeData;
-        NameValueMessage gl = mainConfig.header;
-        // A missing header or options falls back to its default instance, so the reads below never
-        // meet null.
-        if (gl == null) {
-          gl = NameValueMessage.DEFAULT_INSTANCE;
-        }
-        TripMessage nl = mainConfig.options;
-        if (nl == null) {
-          nl = TripMessage.DEFAULT_INSTANCE;
-        }
-        int currentMajorVersion = com.google.android.libraries.navigation.internal.akp.g_2.c(gl.versionCode);
-        if (currentMajorVersion == 0) {
-          currentMajorVersion = 5;
-        }
-        com.google.android.libraries.navigation.internal.akp.g_2.t(currentMajorVersion);
-        int nlChanges = nl.bitField0;
-
-        RuntimeUtils.checkMode(stateRelay.currentState.mode);
-        if (!stateRelay.currentState.equals(newState)) {
-          stateRelay.currentState = newState;
-          stateRelay.listeners.post(new ActionConsumer(2, newState));
-        }
-
+        new NavigationStateUpdate((StateHolder) this.target, (NavigationState) this.argument).run();
         return;
       }
       case 14:

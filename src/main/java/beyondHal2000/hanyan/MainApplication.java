@@ -35,6 +35,10 @@ public class MainApplication extends Application {
     public app.notify.NotificationChannelsManager notificationChannels;
     public app.notify.PersistentNotificationProvider persistentNotification;
     public app.notify.NotificationPublisher notificationPublisher;
+    /** The usage request's builder: its handlers send through ServiceClientImpl to the server-address setting. */
+    public app.navrequest.RequestBuilder usageRequests;
+    /** The client parameters: readers wait until the first set is stored. */
+    public config.suppliers.ClientParametersBlockingReference clientParameters;
     /** The navigation environment's component graph, configured once from this application. */
     public com.google.android.libraries.navigation.environment.EnvironmentGraph navEnvironment;
 
@@ -64,6 +68,8 @@ public class MainApplication extends Application {
         notificationChannels.ensureChannels();
         persistentNotification = new app.notify.PersistentNotificationProvider(this);
         notificationPublisher = new app.notify.NotificationPublisher(this, persistentNotification);
+        usageRequests = new app.navrequest.RequestBuilder(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) app.transport.ServiceClientImpl::new), 2);
+        clientParameters = new config.suppliers.ClientParametersBlockingReference(this, usageRequests.client, clock, false, java.util.Collections.emptySet());
         // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.
         synchronized (registry.EnvironmentRegistry.lock) {
             if (registry.EnvironmentRegistry.builder == null) {

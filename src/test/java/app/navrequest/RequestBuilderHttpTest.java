@@ -1,0 +1,111 @@
+package app.navrequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.phenotype2.PhenotypeFlag;
+import app.proto.DataMessage;
+import beyondHal2000.hanyan.MainApplication;
+import com.google.android.libraries.navigation.internal.proto.m_2;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Collections;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import net.eldatra.error.FetchException;
+import net.eldatra.error.RequestOptions;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The started program's usage request goes through RequestBuilder's handler and ServiceClientImpl to a
+ * server on this machine (the server-address setting points at it) as a message over HTTP, and the
+ * reply is read back with the request's parser.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestBuilderHttpTest {
+    private HttpServer server;
+    private ExecutorService executor;
+    private final AtomicReference<byte[]> received = new AtomicReference<>();
+    private final AtomicReference<String> contentType = new AtomicReference<>();
+    private volatile int status = 200;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            contentType.set(exchange.getRequestHeaders().getFirst("Content-Type"));
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = exchange.getRequestBody()) {
+                in.transferTo(body);
+            }
+            received.set(body.toByteArray());
+            byte[] reply = m_2.a.toByteArray();
+            exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        });
+        server.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address",
+                "http://127.0.0.1:" + server.getAddress().getPort());
+        executor = Executors.newSingleThreadExecutor();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private static DataMessage usageMessage() {
+        DataMessage message = new DataMessage();
+        message.name = "nav_sdk_usage";
+        message.count = 3;
+        message.timestamp = 1234L;
+        return message;
+    }
+
+    @Test
+    public void usageRequestIsPostedAndItsReplyParsed() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        RequestBuilder usage = app.usageRequests;
+
+        Object reply = usage.createHandler()
+                .execute(usageMessage(), new RequestOptions(5000L, Collections.emptyMap()), executor)
+                .result.get(10, TimeUnit.SECONDS);
+
+        assertTrue(reply instanceof m_2);
+        assertEquals("application/x-protobuf", contentType.get());
+        DataMessage sent = (DataMessage) ((com.google.android.libraries.navigation.internal.proto.w_2)
+                DataMessage.defaultInstance.w()).c(received.get());
+        assertEquals("nav_sdk_usage", sent.name);
+        assertEquals(3, sent.count);
+        assertEquals(1234L, sent.timestamp);
+    }
+
+    @Test
+    public void serverErrorFailsTheCall() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        status = 503;
+        try {
+            app.usageRequests.createHandler()
+                    .execute(usageMessage(), new RequestOptions(5000L, Collections.emptyMap()), executor)
+                    .result.get(10, TimeUnit.SECONDS);
+            throw new AssertionError("a 503 reply must fail the call");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof FetchException);
+        }
+    }
+}
