@@ -60,4 +60,6 @@ public final class StringPair extends b0_2 implements h1_2 {
 		throw null;
 	}
 
+    public static final StringPair DEFAULT_INSTANCE = defaultInstance;
+
 }

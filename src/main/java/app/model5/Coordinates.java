@@ -49,4 +49,7 @@ public final class Coordinates extends com.google.android.libraries.navigation.i
                 return null;
         }
     }
+    /** 1: latitudeE6 set, 2: longitudeE6 set. */
+    public int bitField0;
+
 }

@@ -92,7 +92,7 @@ import app.core2.TypedWorker;
 
 import app.navstate.NavigationState;
 
-import app.async.TaskRunner;
+import app.async.SettingLookup;
 
 import app.registry.ListenerRegistry;
 import app.registry.ListenerFactory;
@@ -300,7 +300,7 @@ public final class NavigationMapController extends AbstractMapController {
         if (!layerMode.useLayerListeners()) {
             SettingsStore settingsStore = (SettingsStore) routeStore;
             SettingsKey settingsKey = routeRequest;
-            settingsStore.submit(settingsKey, new TaskRunner(13, settingsStore, settingsKey)).addListener(resultCallback, executor);
+            settingsStore.submit(settingsKey, new SettingLookup(settingsStore, settingsKey)).addListener(resultCallback, executor);
         }
         if (layerMode.useLayerListeners()) {
             ((LayerManager) mapLayerProvider.get()).register(layerListenerOn);
@@ -316,7 +316,7 @@ public final class NavigationMapController extends AbstractMapController {
         // The same settings task is submitted again so the result callback can be removed from it.
         if (!layerMode.useLayerListeners()) {
             SettingsStore settingsStore = (SettingsStore) routeStore;
-            settingsStore.submit(routeRequest, new TaskRunner(13, settingsStore, routeRequest)).removeListener(resultCallback);
+            settingsStore.submit(routeRequest, new SettingLookup(settingsStore, routeRequest)).removeListener(resultCallback);
         }
         TripEventHandler tripHandler = getOrCreateDelegate();
         tripHandler.guidanceController.startupHook.unregister(tripHandler);

@@ -48,4 +48,6 @@ public final class Duration2 extends b0_2 implements h1_2 {
                 throw null;
         }
     }
+    public static final Duration2 DEFAULT_INSTANCE = defaultInstance;
+
 }

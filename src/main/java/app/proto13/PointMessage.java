@@ -54,4 +54,6 @@ public final class PointMessage extends b0_2 implements h1_2 {
   public int x;
   public int y;
   public int z;
+    public static final PointMessage DEFAULT_INSTANCE = defaultInstance;
+
 }

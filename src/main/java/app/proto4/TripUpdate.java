@@ -85,4 +85,8 @@ public final class TripUpdate extends b0_2 implements h1_2 {
     }
     throw null;
   }
+    public static final TripUpdate DEFAULT_INSTANCE = defaultInstance;
+
+    public int bitField0;
+
 }

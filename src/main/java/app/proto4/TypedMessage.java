@@ -54,4 +54,6 @@ public final class TypedMessage extends b0_2 implements h1_2 {
                 throw null;
         }
     }
+    public app.messages2.StringPair strings;
+
 }

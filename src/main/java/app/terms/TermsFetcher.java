@@ -1,6 +1,6 @@
 package app.terms;
 
-import app.async.TaskRunner;
+import app.async.SourceSubmitter;
 
 import logging.NativeLoader;
 
@@ -25,7 +25,7 @@ public final class TermsFetcher {
     public final Endpoint cachedTerms;
 
     public TermsFetcher(ClientConfig supplier, ClockSource executor) {
-        this.cachedTerms = Preconditions.of(new TaskRunner(supplier, executor));
+        this.cachedTerms = Preconditions.of(new SourceSubmitter(supplier, executor));
     }
 
     public final void fetchTerms(Executor executor, Consumer listener) {

@@ -219,7 +219,7 @@ public final class NavigationHelper {
                 Instant startTime = currentLeg.startTime;
                 ConfigMessage config = settings.config;
                 // A missing config or ttl falls back to the default instances rather than failing.
-                Duration2 ttl = (config == null ? ConfigMessage.DEFAULT_INSTANCE : config).ttl;
+                Duration2 ttl = (config == null ? ConfigMessage.DEFAULT_INSTANCE : config).extra;
                 Duration2 duration = ttl == null ? Duration2.DEFAULT_INSTANCE : ttl;
                 DurationCalculator statusLeg = routeStatus.route;
                 // The expiry counts from the current leg's start, not from now. A ttl of 300 s on
@@ -240,8 +240,8 @@ public final class NavigationHelper {
         // an alternate route.
         if (requestWrapper != null && !routeSnapshot.getCurrentLeg().leg.routeId.equals(string3)) {
             StringPair strings = requestWrapper.strings;
-            TextValue first = (strings == null ? StringPair.DEFAULT_INSTANCE : strings).first;
-            string4 = (first == null ? TextValue.DEFAULT_INSTANCE : first).text;
+            String first = (strings == null ? StringPair.DEFAULT_INSTANCE : strings).first;
+            string4 = first == null ? "" : first;
         } else {
             string4 = null;
         }
@@ -292,10 +292,10 @@ public final class NavigationHelper {
             ((StepList)a4.b).title = string4;
         }
         ConfigMessage hintsConfig = settings2.config;
-        MapConfigMessage mapConfig = (hintsConfig == null ? ConfigMessage.DEFAULT_INSTANCE : hintsConfig).mapConfig;
+        MapConfigMessage mapConfig = (hintsConfig == null ? ConfigMessage.DEFAULT_INSTANCE : hintsConfig).header;
         a3.addAllTags(Heading.toList((mapConfig == null ? MapConfigMessage.DEFAULT_INSTANCE : mapConfig).routeHints));
         ConfigMessage stepsConfig = settings2.config;
-        MapConfigMessage stepsMapConfig = (stepsConfig == null ? ConfigMessage.DEFAULT_INSTANCE : stepsConfig).mapConfig;
+        MapConfigMessage stepsMapConfig = (stepsConfig == null ? ConfigMessage.DEFAULT_INSTANCE : stepsConfig).header;
         a3.addAllItems(Heading.toList((stepsMapConfig == null ? MapConfigMessage.DEFAULT_INSTANCE : stepsMapConfig).steps));
         ConfigMessage blobConfig = settings2.config;
         ByteBuffer r = (blobConfig == null ? ConfigMessage.DEFAULT_INSTANCE : blobConfig).blob.R();

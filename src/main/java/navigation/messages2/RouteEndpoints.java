@@ -64,4 +64,6 @@ implements h1_2 {
         defaultInstance.p$1();
         b0_2.aC.put(RouteEndpoints.class, defaultInstance);
     }
+    public static final RouteEndpoints DEFAULT_INSTANCE = defaultInstance;
+
 }

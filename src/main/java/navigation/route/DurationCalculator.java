@@ -17,6 +17,12 @@ public class DurationCalculator {
     public final double[] cumulativeTimes;
     /** When the route was received, in milliseconds. */
     public final long timestamp;
+    /** The route's id (the server's route token). */
+    public String routeId = "";
+    /** When the route (its current leg) was started; the trip label's ttl counts from it. */
+    public java.time.Instant startTime;
+    /** Number of points of the route's polyline. */
+    public final int pointCount;
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {
@@ -25,6 +31,8 @@ public class DurationCalculator {
         this.cumulativeDistances = cumulativeDistances;
         this.cumulativeTimes = cumulativeTimes;
         this.timestamp = timestamp;
+        this.pointCount = cumulativeDistances.length;
+        this.startTime = java.time.Instant.ofEpochMilli(timestamp);
         for (int i = 0; i < steps.length; i++) {
             steps[i].next = i + 1 < steps.length ? steps[i + 1] : null;
         }
