@@ -11,7 +11,7 @@ public final class MapStateHolder implements MapStateSource {
 
   @Override
   public final DeferredFuture getObservableState() {
-    DeferredFuture value = (DeferredFuture) state.observableState;
+    DeferredFuture value = (DeferredFuture) state.owner;
     return value;
   }
 

@@ -163,7 +163,7 @@ public final class CameraEventDispatcher
       if (preferenceStore.feature.isEnabled()) {
         Boolean newValue = Boolean.valueOf(isEnabled);
         TaskRunner state = preferenceStore.state;
-        if (!newValue.equals(((ValueHolder) state.holder).get())) {
+        if (!newValue.equals(state.get())) {
           state.publish(newValue);
         }
       }

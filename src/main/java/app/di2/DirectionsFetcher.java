@@ -181,7 +181,7 @@ public final class DirectionsFetcher {
     public final TripState getState() {
         TripState state;
         synchronized (this) {
-            state = (TripState) ((DeferredFuture) this.stateHolder.first).getValue();
+            state = (TripState) ((DeferredFuture) this.stateHolder.owner).getValue();
             state.getClass();
         }
         return state;

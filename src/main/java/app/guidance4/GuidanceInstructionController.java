@@ -339,7 +339,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     // A null settings object is treated as the default instance.
                     if ((settings == null ? NavSettingsProto.DEFAULT_INSTANCE : settings).laneGuidanceEnabled) {
                         ((NavigationSignalHub) trip3.b).getClass();
-                        EventWrapper eventWrapper = (EventWrapper) ((DeferredFuture) new TaskRunner(EventWrapper.DEFAULT).first).getValue();
+                        EventWrapper eventWrapper = (EventWrapper) ((DeferredFuture) new TaskRunner(EventWrapper.DEFAULT).owner).getValue();
                         TimingProto timing;
                         // A missing event, or no timing for this route id, falls back to the
                         // default timing.

@@ -45,7 +45,7 @@ public final class HudStateTracker {
         final ActionHandler stateHolder = this.stateHolder;
         if (stateHolder != null) {
             final TaskRunner taskRunner = (TaskRunner) stateHolder.target;
-            final DeferredFuture observableState = (DeferredFuture) taskRunner.observableState;
+            final DeferredFuture observableState = (DeferredFuture) taskRunner.owner;
             NullChecks.checkNotNullValue("getObservableState(...)", observableState);
             final HudState hudState = (HudState) observableState.getValue();
             if (hudState != null) {
@@ -70,7 +70,7 @@ public final class HudStateTracker {
         final ActionHandler stateHolder = this.stateHolder;
         if (stateHolder != null) {
             final TaskRunner taskRunner = (TaskRunner) stateHolder.target;
-            final DeferredFuture observableState = (DeferredFuture) taskRunner.observableState;
+            final DeferredFuture observableState = (DeferredFuture) taskRunner.owner;
             NullChecks.checkNotNullValue("getObservableState(...)", observableState);
             final HudState hudState = (HudState) observableState.getValue();
             if (hudState != null) {

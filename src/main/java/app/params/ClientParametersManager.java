@@ -9,8 +9,8 @@ import app.future.ClockSource;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 
-import dq.ListenerRegistry;
-import dq.RegistryOwner;
+import app.events.ListenerRegistry;
+import app.events.RegistryOwner;
 
 import app.time.TimeSpan;
 
@@ -21,7 +21,7 @@ import hp.ResponseStatus;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-import media.PlaybackHelper;
+import media.ParamsTelemetry;
 
 import config.suppliers.ClientParametersBlockingReference;
 import config.suppliers.ServiceHolder;
@@ -37,7 +37,7 @@ import app.config7.RouteSegments;
 import zr.GmmKey;
 import zr.GmmKeys;
 import app.settings.GmmSettings;
-import zr.SettingsStore;
+import app.settings.SettingsStore;
 
 /**
  * Applies a fetched parameters response to the session and persists it through the cache on the
@@ -53,7 +53,7 @@ public final class ClientParametersManager {
     public final CountDownLatch readyLatch = new CountDownLatch(0);
     public final ClientConfig clientConfig;
     public final ClientParametersCache cache;
-    public final PlaybackHelper reporter;
+    public final ParamsTelemetry reporter;
     public final ClientParametersBlockingReference session;
     public final ClockSource executor;
     public final GmmSettings gmmSettings;
@@ -66,7 +66,7 @@ public final class ClientParametersManager {
     public ClientParametersManager(
             ClientConfig clientConfig,
             ClientParametersCache cache,
-            PlaybackHelper reporter,
+            ParamsTelemetry reporter,
             ClientParametersBlockingReference session,
             ClockSource executor,
             GmmSettings gmmSettings,
@@ -89,7 +89,7 @@ public final class ClientParametersManager {
         this.taskRunner = new TaskRunner(Boolean.FALSE);
         // Only a holder without a default is accepted. Otherwise construction throws
         // ClassCastException.
-        if (holder.getDefault() != null) {
+        if (holder.orNull() != null) {
             throw new ClassCastException();
         }
     }
@@ -128,9 +128,9 @@ public final class ClientParametersManager {
             reporter.getClass();
             SessionWrapper wrapper = new SessionWrapper(storedSession);
             ListenerRegistry registry = (ListenerRegistry) (RegistryOwner) reporter.first;
-            registry.register(wrapper);
-            ((ServiceHolder) reporter.second).service.attach(storedSession);
-            registry.register(new ConfigEvent());
+            registry.post(wrapper);
+            ((ServiceHolder) reporter.second).service.publish(storedSession);
+            registry.post(new ConfigEvent());
         }
         long timestamp = lastUpdateMillis;
         // The token goes into the task's deviceId slot and is saved as the name. A null token is
@@ -147,7 +147,7 @@ public final class ClientParametersManager {
         GmmKey sessionKey = GmmKeys.sessionKey;
         SettingsStore settingsStore = (SettingsStore) gmmSettingsStore;
         // Only the first TTL is written. Later responses never overwrite an existing value.
-        if (!settingsStore.contains(sessionKey)) {
+        if (!settingsStore.preferences.contains(sessionKey.name)) {
             settingsStore.setLong(sessionKey, ttlSeconds);
         }
     }

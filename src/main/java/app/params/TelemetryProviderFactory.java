@@ -19,11 +19,9 @@ public final class TelemetryProviderFactory implements config.MigrationProvider 
 
     @Override
     public final Object get() {
-        return new media.PlaybackHelper(
-                23,
-                (dq.RegistryOwner) sinkProvider.get(),
-                (config.suppliers.ServiceHolder) reporterProvider.get(),
-                false
+        return new media.ParamsTelemetry(
+                (app.events.RegistryOwner) sinkProvider.get(),
+                (config.suppliers.ServiceHolder) reporterProvider.get()
         );
     }
 }

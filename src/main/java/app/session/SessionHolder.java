@@ -9,6 +9,6 @@ public final class SessionHolder {
     public final DeferredFuture session;
 
     public SessionHolder() {
-        this.session = (DeferredFuture) new TaskRunner(ConnectionStatus.DISCONNECTED).first;
+        this.session = (DeferredFuture) new TaskRunner(ConnectionStatus.DISCONNECTED).owner;
     }
 }

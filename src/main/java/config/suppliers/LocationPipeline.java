@@ -1,5 +1,6 @@
 package config.suppliers;
 
+import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 
 import java.util.EnumMap;
@@ -11,6 +12,7 @@ import java.util.function.Supplier;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
+import app.config7.RouteSegments;
 import app.proto3.NavigationOptions;
 import app.util4.ClientContext;
 import fetching.FetchedValue;
@@ -131,5 +133,22 @@ public final class LocationPipeline extends ClientParameters {
 
     public GroupIndex getGroupIndex() {
         return groupIndex;
+    }
+
+    /**
+     * The set as stored as a RouteSegments message (what ClientParametersManager persists): the
+     * version as payload, the TTL given to storeParameters (held in timestamp) as durationSeconds,
+     * and the groups held as the segment list, which storeParameters reads back through update().
+     */
+    public synchronized RouteSegments toSegments() {
+        RouteSegments segments = new RouteSegments();
+        if (version != null) {
+            segments.payload = version;
+        }
+        segments.durationSeconds = timestamp;
+        p1_2 list = new p1_2();
+        list.addAll(groups.values());
+        segments.segments = list;
+        return segments;
     }
 }

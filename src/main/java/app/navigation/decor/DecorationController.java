@@ -228,7 +228,7 @@ public final class DecorationController implements StateListener, PanelListener 
         }
         if(isFeatureEnabled()) {
             carpetCallback = new ResultCallback(this, 2);
-            ListenableTask carpetTask = (ListenableTask) new TaskRunner(MagicCarpetChangedEvent.INSTANCE).future;
+            ListenableTask carpetTask = (ListenableTask) new TaskRunner(MagicCarpetChangedEvent.INSTANCE).owner;
             ResultCallback callback = carpetCallback;
             Executor exec = executor;
             carpetTask.addListener(callback, exec);
