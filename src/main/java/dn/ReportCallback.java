@@ -41,7 +41,7 @@ public final class ReportCallback implements ResultCallback {
     IntValue wrapped = Holder.wrap(result);
 
     TrafficManager manager = this.manager;
-    manager.locationHolder.update(wrapped);
+    manager.locationHolder.publish(wrapped);
     RouteKey route = this.route;
     if (route != null) {
       Executor executor;

@@ -244,7 +244,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
     Holder cached =
         Holder.wrapNullable(findCachedReport(routeKey = (RouteKey) snapshot.getValue()))
             .map(ReportFunctions.CACHED_TO_INFO);
-    locationHolder.update(cached);
+    locationHolder.publish(cached);
   }
 
   public final synchronized void startLocationUpdates() {

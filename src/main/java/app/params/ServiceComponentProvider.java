@@ -67,7 +67,7 @@ import app.stats.StatsSink;
 
 import app.locale.LocaleStateHolder;
 
-import media.PlaybackHelper;
+import media.ParamsTelemetry;
 
 import app.module.ModuleFactory;
 
@@ -211,7 +211,7 @@ public final class ServiceComponentProvider implements MigrationProvider {
                 // Cast to the concrete class, so kind 0 needs exactly a TelemetryProviderFactory
                 // in the eighth slot. Each call therefore yields a new PlaybackHelper.
                 TelemetryProviderFactory telemetryFactory = (TelemetryProviderFactory) eighth;
-                PlaybackHelper telemetrySource = (PlaybackHelper) telemetryFactory.get();
+                ParamsTelemetry telemetrySource = (ParamsTelemetry) telemetryFactory.get();
                 Object systemService = ((ApplicationProvider) ((ContextModule) ninth).applicationProvider).get()
                         .getApplicationContext().getSystemService("hq.a");
                 hq.a_2 sessionWrapper = (hq.a_2) (systemService == null ? new hq.a_2() : systemService);

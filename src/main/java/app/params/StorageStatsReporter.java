@@ -21,10 +21,11 @@ import app.stats.StatsSink;
 import app.identity.scope.DistributionMetric;
 import app.identity.scope.MetricRoot;
 import app.identity.scope.MetricRoots;
+import app.identity.scope.MetricValue;
 
 import units.Constants;
 
-import app.wire.Payload;
+import app.wire.LoadResult;
 
 import wp.MetricKeys;
 
@@ -34,10 +35,10 @@ import wp.MetricKeys;
  */
 public final class StorageStatsReporter implements Runnable {
     public final ClientParametersCache owner;
-    public final Payload request;
+    public final LoadResult request;
     public final xo.SavedParams cachedParams;
 
-    public StorageStatsReporter(ClientParametersCache owner, Payload request, xo.SavedParams cachedParams) {
+    public StorageStatsReporter(ClientParametersCache owner, LoadResult request, xo.SavedParams cachedParams) {
         this.owner = owner;
         this.request = request;
         this.cachedParams = cachedParams;
@@ -116,7 +117,7 @@ public final class StorageStatsReporter implements Runnable {
                 distributionMetric.record(
                                  distributionMetric.transform.apply(ageMinutes),
                         1L,
-                                metricRoot);
+                                MetricValue.of(metricRoot));
             }
         }
     }

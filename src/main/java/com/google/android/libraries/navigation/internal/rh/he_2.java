@@ -878,7 +878,7 @@ public final class he_2 {
                     inFlightCount = this.z;
                 }
                 // E reports true only when no work counted through f() is outstanding.
-                this.E.set(inFlightCount <= 0);
+                this.E.publishIfChanged(inFlightCount <= 0);
                 PlacementStats batch = placement.stats;
                 if (batch == null) {
                     batch = PlacementStats.DEFAULT_INSTANCE;

@@ -1,0 +1,40 @@
+package io;
+
+import java.util.EnumMap;
+
+/**
+ * The listeners of the app's file-backed stores, one per store. Writers read {@link #listeners}
+ * while holding this class's lock.
+ */
+public final class Registry {
+    /** The file-backed stores listeners can watch. */
+    public enum Store {
+        /** SavedClientParameters.data (app.params.ClientParametersCache). */
+        CLIENT_PARAMETERS
+    }
+
+    public static final EnumMap<Store, Listener> listeners = new EnumMap<>(Store.class);
+
+    private Registry() {
+    }
+
+    /** Sets the listener of the store (null removes it). */
+    public static synchronized void register(Store store, Listener listener) {
+        if (listener == null) {
+            listeners.remove(store);
+        } else {
+            listeners.put(store, listener);
+        }
+    }
+
+    /** Tells the store's listener, if any, that its record was written. */
+    public static void notifyWritten(Store store) {
+        Listener listener;
+        synchronized (Registry.class) {
+            listener = listeners.get(store);
+        }
+        if (listener != null) {
+            listener.onWritten(store);
+        }
+    }
+}
