@@ -1,15 +1,15 @@
 package gl
 
 import android.opengl.GLES20
-import app.recorder.RecordPlugin
+import app.recorder.RecordPluginKinds
 import shaders.ShaderProgram
 
 /**
- * The attribute and uniform locations of a kind-4 RecordPlugin's program (third, a
+ * The attribute and uniform locations of a kind-4 RecordPluginKinds's program (third, a
  * ShaderProgram), looked up once after it links: attributes b (position) and c (texture
  * coordinate); uniforms d, e, f (sampler), g, h, i, j as the fragment shader names them.
  */
-class ShaderBinding(@JvmField val owner: RecordPlugin) {
+class ShaderBinding(@JvmField val owner: RecordPluginKinds) {
     @JvmField
     val attributes = HashMap<String, Int>()
     @JvmField

@@ -2,14 +2,14 @@ package shaders
 
 import android.opengl.GLES20
 import android.util.Log
-import app.recorder.RecordPlugin
+import app.recorder.RecordPluginKinds
 
 /**
- * The GL program of a kind-4 RecordPlugin: its vertex shader source in first and fragment shader
+ * The GL program of a kind-4 RecordPluginKinds: its vertex shader source in first and fragment shader
  * source in second. link() compiles and links them on first use (on the GL thread) and returns
  * the program id, 0 when compiling or linking failed (the log says why); release() deletes it.
  */
-class ShaderProgram(@JvmField val sources: RecordPlugin) {
+class ShaderProgram(@JvmField val sources: RecordPluginKinds) {
     @JvmField
     var program: Int = 0
 

@@ -1,18 +1,18 @@
 package store
 
-import app.recorder.RecordPlugin
+import app.recorder.RecordPluginKinds
 import flows.FlowOp
 import kotlinx.coroutines.channels.Channel
 import locks.TaggedCallback
 
 /**
- * Closes a kind-25 RecordPlugin actor when its scope's job finishes (the completion handler's
+ * Closes a kind-25 RecordPluginKinds actor when its scope's job finishes (the completion handler's
  * function, kind 0): tells onComplete the cause, closes the actor's message channel (third) with
  * it, and hands each message still queued to op (the undelivered-message handler).
  */
 class CloseAction(
     @JvmField val onComplete: TaggedCallback,
-    @JvmField val actor: RecordPlugin,
+    @JvmField val actor: RecordPluginKinds,
     @JvmField val op: FlowOp,
     @JvmField val kind: Int
 ) : (Throwable?) -> Unit {

@@ -16,6 +16,13 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class RuntimeUtils {
 
+    /** The non-null check of an int-coded enum: 0 is its unset value. */
+    public static void checkMode(int i) {
+        if (i == 0) {
+            throw null;
+        }
+    }
+
     public static boolean isTerminal(int i) {
         if (i == 1 || i == 2 || i == 3) {
             return false;

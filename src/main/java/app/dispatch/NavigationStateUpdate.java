@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.dispatch3.ActionConsumer;
+import app.dispatch3.StateChangeDelivery;
 import app.guidance.NavigationState;
 import app.navigation.state.IntPairNotifier;
 import app.navigation.state.StateHolder;
@@ -30,7 +30,7 @@ public final class NavigationStateUpdate implements Runnable {
         int prevMode = stateRelay.mode;
         int newMode = newState.mode;
         // Listeners get IntPairNotifier with old and new mode only when the mode changes, and
-        // ActionConsumer only when the whole state differs. One update may post both.
+        // StateChangeDelivery only when the whole state differs. One update may post both.
         if (newMode != prevMode) {
           stateRelay.mode = newMode;
           stateRelay.listeners.post(new IntPairNotifier(prevMode, newMode));
@@ -47,7 +47,7 @@ public final class NavigationStateUpdate implements Runnable {
         if (nl == null) {
           nl = TripMessage.DEFAULT_INSTANCE;
         }
-        int currentMajorVersion = com.google.android.libraries.navigation.internal.akp.g_2.c(gl.versionCode);
+        int currentMajorVersion = com.google.android.libraries.navigation.internal.akp.g_2.c(gl.number);
         if (currentMajorVersion == 0) {
           currentMajorVersion = 5;
         }
@@ -57,7 +57,7 @@ public final class NavigationStateUpdate implements Runnable {
         RuntimeUtils.checkMode(stateRelay.currentState.mode);
         if (!stateRelay.currentState.equals(newState)) {
           stateRelay.currentState = newState;
-          stateRelay.listeners.post(new ActionConsumer(2, newState));
+          stateRelay.listeners.post(new StateChangeDelivery(newState));
         }
 
     }

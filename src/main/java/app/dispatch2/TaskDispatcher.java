@@ -64,7 +64,7 @@ import app.gps.HeadingEvent;
 import app.gps.LocationModule;
 import app.gps.ModeEvent;
 import app.gps.NavigationEvent;
-import app.gps.ThrottleState;
+import app.gps.BluetoothMonitor;
 import app.gps.SpeedReading;
 
 import v4.AccuracyListener;
@@ -929,7 +929,7 @@ public final class TaskDispatcher extends DispatchBase {
                 {
                     LocationModule module = (LocationModule) target;
                     ModeEvent modeEvent = (ModeEvent) event;
-                    ThrottleState throttle = module.throttle;
+                    BluetoothMonitor throttle = module.provider;
                     throttle.mode = modeEvent.mode;
                     // The mode is stored first so that apply works with the new mode.
                     throttle.apply();

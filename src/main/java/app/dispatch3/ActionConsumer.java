@@ -70,15 +70,11 @@ import app.identity.scope.IntMetric;
 import app.streams.StreamFunctions;
 
 import app.guidance.Callback;
-import app.guidance.GuidanceListener;
-import app.guidance.GuidanceState;
 import app.guidance.ModeListener;
 import app.guidance.RerouteReason;
-import app.guidance.StateListener;
 
 import map.adapter.ListenerGroup;
 
-import app.render.AsyncRenderTask;
 import app.render.Segment;
 
 import app.events.CameraEvent;
@@ -130,7 +126,6 @@ import app.cameraopts.CameraOptionsBuilder;
 
 import map.render.CameraController;
 import map.render.RenderContext;
-import map.render.TouchType;
 
 import app.extras.ExtraData;
 import app.fenvorio.RouteRefresher;
@@ -374,10 +369,6 @@ public final class ActionConsumer implements Consumer {
                 }
                 return;
             }
-            case 11: {
-                ((AsyncRenderTask)this.target).onEvent((TouchType)o);
-                return;
-            }
             case 10: {
                 ((RenderContext)this.target).attach((CameraController)o);
                 return;
@@ -578,15 +569,6 @@ public final class ActionConsumer implements Consumer {
                 final Segment segment = (Segment)o;
                 final ZoomChange currentZoomChange = ((ListenerGroup)this.target).current;
                 segment.state.zoomChange = currentZoomChange;
-                return;
-            }
-            case 2: {
-                // Kind 2 passes the guidance state only to state listeners; other guidance
-                // listeners are ignored.
-                final GuidanceListener guidanceListener = (GuidanceListener)o;
-                if (guidanceListener instanceof StateListener) {
-                    ((StateListener)guidanceListener).onStateChanged((GuidanceState)this.target);
-                }
                 return;
             }
             case 1: {

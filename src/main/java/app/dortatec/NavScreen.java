@@ -37,7 +37,7 @@ import app.maps2.y0;
 import app.maps2.InitializationState;
 
 import app.plugin.DispatchingSupplier;
-import navigation.routing.RoutingLambda;
+import navigation.routing.CarStepUpdater;
 
 import java.io.InputStream;
 import java.time.Duration;
@@ -96,7 +96,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         // would be lost.
         this.savedCallback = NavState.updateCallback;
         LiveData updates = GoogleMapsNavigationNavUpdatesService.c;
-        RoutingLambda onUpdate = new RoutingLambda(11, this);
+        CarStepUpdater onUpdate = new CarStepUpdater(this);
         // Bound to this screen's lifecycle, so LiveData stops delivering updates once the screen
         // is destroyed.
         updates.observe(this, new FunctionObserver(onUpdate));

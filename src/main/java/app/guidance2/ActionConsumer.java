@@ -20,7 +20,7 @@ import converters.ItemConverters;
 import datasource.RouteDataSource;
 import device.DeviceException;
 import device.DeviceInfo;
-import app.dispatch.TaskRunner;
+import app.dispatch.RouteStatusRecorder;
 import logging.ErrorReporter;
 import eventtrack.EventTracker;
 import eventtrack.TrackEvent;
@@ -166,7 +166,7 @@ public final class ActionConsumer implements GlyphRasterizer {
                 // The runner is queued before the status check, so it runs for failed results too.
                 // The camera snapshot above is taken first, so apply and refresh use that earlier
                 // state.
-                TaskRunner taskRunner = new TaskRunner(4, mode, result);
+                RouteStatusRecorder taskRunner = new RouteStatusRecorder(mode, result);
                 mode.callbackExecutor.execute(taskRunner);
                 if (result.status == RouteStatus.OKAY) {
                     mode.retryDeadline = -1L;

@@ -32,10 +32,10 @@ public final class SlidingWindowLimiter {
     public SlidingWindowLimiter(GmmSettings settings, TimeSpan clock, LazyHandleProvider params, RateLimitMonitor rateLimitMonitor) {
         this.clock = clock;
         this.store = settings;
-        this.window = Duration.ofMillis(((NavigationOptions2) params.get()).distanceUnit);
-        this.maxCount = ((NavigationOptions2) params.get()).speedUnit;
+        this.window = Duration.ofMillis(((NavigationOptions2) params.getHandle()).distanceUnit);
+        this.maxCount = ((NavigationOptions2) params.getHandle()).speedUnit;
         this.monitor = rateLimitMonitor;
-        this.persistent = ((NavigationOptions2) params.get()).showIncidents;
+        this.persistent = ((NavigationOptions2) params.getHandle()).showIncidents;
         TimestampList defaultInstance = TimestampList.DEFAULT_INSTANCE;
         if (persistent) {
             SettingsStore settingsStore = (SettingsStore) settings;

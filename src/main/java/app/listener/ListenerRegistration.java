@@ -51,7 +51,7 @@ public final class ListenerRegistration {
     @Override
     public final String toString() {
         final String value = this.target.toString();
-        final String tapTypeName = ConstantMaps.tapTypeName(this.kind);
+        final String tapTypeName = ConstantMaps.gestureName(this.kind);
         final String value2 = this.policy.toString();
         final int capacity = Appender.computeCapacity(value.length(), 3, tapTypeName.length(), 2, value2.length());
         return TextBuilders.assemble("null", ", ", new StringBuilder(7 + capacity), value2, tapTypeName, value, "{", "}");

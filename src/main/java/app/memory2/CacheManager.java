@@ -1,6 +1,6 @@
 package app.memory2;
 
-import app.loading.NativeLoader;
+import logging.NativeLoader;
 
 import android.app.Application;
 import android.os.SystemClock;
@@ -10,11 +10,11 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.channel.TaggedHolder;
+import app.channel.RuntimeHolder;
 
 import app.stats.StatsSink;
 
-import app.config.CacheConfig;
+import app.proto3.CacheConfig;
 
 import app.labels.CacheLabel;
 
@@ -35,7 +35,7 @@ public final class CacheManager implements Trimmable {
     public final AtomicBoolean trimInProgress;
     public long lastTrimTime;
     public final MemoryPressureChecker pressureChecker;
-    public final TaggedHolder runtimeHolder;
+    public final RuntimeHolder runtimeHolder;
     public boolean trimmed;
 
     static {
@@ -56,7 +56,7 @@ public final class CacheManager implements Trimmable {
 
         ComponentTrimCallbacks trimCallbacks = new ComponentTrimCallbacks(this);
         this.pressureChecker = new MemoryPressureChecker(this);
-        TaggedHolder runtimeHolder = new TaggedHolder(1);
+        RuntimeHolder runtimeHolder = new RuntimeHolder();
         this.runtimeHolder = runtimeHolder;
         long maxMemory = ((Runtime) runtimeHolder.value).maxMemory();
         if (maxMemory < 0x1000000) {

@@ -21,7 +21,7 @@ import app.camera4.ConfigFactory;
 import app.collect.DefaultsTable;
 import app.config.ConfigHolder;
 import app.core3.Checks;
-import app.deferred.Deferred;
+import config.ClientConfig;
 import app.display.DisplaySource;
 import app.environment.EnvironmentInfo;
 import app.feedback.FeedbackSink;
@@ -375,7 +375,7 @@ public final class NavigationControllers implements NavigationStateListener {
         ValueHolder environmentInfoValue = new ValueHolder(environmentInfo);
         AccessibilityState secondAccessibility = navEnvironmentComponent.H1();
         ValueHolder secondAccessibilityValue = new ValueHolder(secondAccessibility);
-        Deferred deferred = navEnvironmentComponent.B0();
+        ClientConfig deferred = navEnvironmentComponent.B0();
         ValueHolder deferredValue = new ValueHolder(deferred);
         LayerHost layerHost = navEnvironmentComponent.L0();
         ValueHolder layerHostValue = new ValueHolder(layerHost);
@@ -425,8 +425,8 @@ public final class NavigationControllers implements NavigationStateListener {
         LabelRequest labelRequest = new LabelRequest(assetLoader, labelConfig, labelApplication);
         navEnvironmentComponent.S();
         ImageryService imageryService = new ImageryService(labelRequest);
-        Deferred settingsDeferred = navEnvironmentComponent.J0();
-        Deferred routeDeferred = navEnvironmentComponent.T0();
+        ClientConfig settingsDeferred = navEnvironmentComponent.J0();
+        ClientConfig routeDeferred = navEnvironmentComponent.T0();
         // The primary clock also serves as the navigation controller's executor. The cast fails
         // with ClassCastException if the component returns a clock that is not an Executor.
         Executor clockExecutor = (Executor) primaryClock;

@@ -4,7 +4,7 @@ import checks.Heading;
 
 import config.MigrationProvider;
 
-import app.module.ModuleFactory;
+import config.ConfigProvider;
 
 import config.suppliers.ClientParametersBlockingReference;
 
@@ -14,9 +14,9 @@ import config.suppliers.ClientParametersBlockingReference;
  */
 public final class SessionProvider implements MigrationProvider {
 
-    public final ModuleFactory managerProvider;
+    public final ConfigProvider managerProvider;
 
-    public SessionProvider(ModuleFactory managerProvider) {
+    public SessionProvider(ConfigProvider managerProvider) {
         this.managerProvider = managerProvider;
     }
 

@@ -12,10 +12,10 @@ public final class TripUpdate extends b0_2 implements h1_2 {
 
   private static volatile m1_2 parser;
 
-  public int value;
+  public StepList value;
   public Object details;
-  public Address label;
-  public RouteMessage metadata;
+  public String label;
+  public Account2 metadata;
   public int stage = 0;
   public String type = "";
   public s0 history;

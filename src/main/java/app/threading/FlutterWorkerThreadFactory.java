@@ -1,6 +1,6 @@
 package app.threading;
 
-import app.dispatch.TaskRunner;
+import app.dispatch.CronetThreadBody;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -27,7 +27,7 @@ public final class FlutterWorkerThreadFactory implements ThreadFactory {
         return thread;
       default:
         return Executors.defaultThreadFactory()
-            .newThread(new TaskRunner(26, this, runnable, false));
+            .newThread(new CronetThreadBody(this, runnable));
     }
   }
 

@@ -43,12 +43,12 @@ import hashing.GlyphRasterizer;
 
 import helpers.InflaterHelper;
 
-import app.channel.TaggedHolder;
+import app.channel.AppearanceHolder;
 
 import http.ChildMessage;
 import http.Url;
 
-import app.incidents.IncidentMatcher;
+import app.incidents.RouteIdMatcher;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -121,7 +121,7 @@ import app.proto4.TypedMessage;
 
 import unnamed.RuntimeUtils;
 
-import values.ValueSupplier;
+import location.GmmLocationBuilder;
 
 import app.geometry2.Vector3;
 
@@ -196,7 +196,7 @@ public final class NavigationHelper {
                 // The cache is also dropped once its session expires before the clock span starts,
                 // or when no leg in the current progress satisfies the matcher.
                 if (((RouteSession)labelState.extra).expiry.isBefore(timeSpan.start())
-                        || Arrays.stream((DurationCalculator[])routeSnapshot.progress.routes.toArray(new DurationCalculator[0])).noneMatch(new IncidentMatcher(4, labelState))) {
+                        || Arrays.stream((DurationCalculator[])routeSnapshot.progress.routes.toArray(new DurationCalculator[0])).noneMatch(new RouteIdMatcher(labelState))) {
                     this.primary = null;
                 }
             }
@@ -383,7 +383,7 @@ public final class NavigationHelper {
     }
 
     public void postInitialNotification(PendingIntent pendingIntent) {
-        AppearanceSettings a = (AppearanceSettings)((TaggedHolder)this.tertiary).value;
+        AppearanceSettings a = (AppearanceSettings)((AppearanceHolder)this.tertiary).value;
         Service service = (Service)this.secondary;
         NotificationBuilder a2 = new NotificationBuilder(service.getApplicationContext(), null);
         a2.notification.icon = R.drawable.nav_notification_icon;
@@ -424,7 +424,7 @@ public final class NavigationHelper {
         ((Notifier)this.quaternary).post(notification);
     }
 
-    public void adjustLocation(ValueSupplier a) {
+    public void adjustLocation(GmmLocationBuilder a) {
         n0_2 a2 = a.get();
         LocationUpdater previous = LocationUpdater.instance;
         int latitudeE6 = a2.F();

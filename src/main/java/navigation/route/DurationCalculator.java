@@ -23,6 +23,8 @@ public class DurationCalculator {
     public java.time.Instant startTime;
     /** Number of points of the route's polyline. */
     public final int pointCount;
+    /** The polyline's points (point messages) as the route's builder adds them, in driving order. */
+    public final java.util.List points = new java.util.ArrayList();
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {

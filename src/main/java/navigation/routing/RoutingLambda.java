@@ -1,16 +1,6 @@
 package navigation.routing;
 
-import android.graphics.Bitmap;
 
-import androidx.car.app.model.CarIcon;
-import androidx.car.app.model.CarText;
-import androidx.car.app.model.Distance;
-import androidx.car.app.navigation.model.Lane;
-import androidx.car.app.navigation.model.Maneuver;
-import androidx.car.app.navigation.model.RoutingInfo;
-import androidx.car.app.navigation.model.Step;
-import androidx.car.app.navigation.model.n_2;
-import androidx.core.graphics.drawable.IconCompat;
 
 import app.maps2.LaneKind;
 import app.maps2.MarkerIdDto;
@@ -18,8 +8,6 @@ import app.maps2.MarkerInfo;
 import app.maps2.ResultCallback;
 import app.maps2.StatusCode;
 
-import app.dortatec.NavScreen;
-import app.dortatec.PairTable;
 
 import app.routing2.RouteException;
 
@@ -32,8 +20,6 @@ import collections.Collection;
 import functions.Action0;
 import functions.TaskDispatcher;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import session.SessionError;
@@ -48,13 +34,9 @@ import runtime.Result;
 import runtime.Unit;
 import runtime.UninitializedMarker;
 
-import guidance.RouteData;
-import guidance.ShareInfo;
 
 import text.StringSink;
 
-import validation.ImageRegistry;
-import validation.TextRegistry;
 
 import app.common2.CommonUtils;
 
@@ -246,124 +228,6 @@ public final class RoutingLambda implements TaskDispatcher
                 // The argument is only null-checked; the result is the action's own return value.
                 Preconditions.checkParameter("it", aObject);
                 return action.invoke();
-            default:
-            {
-                // Turns the RouteData into RoutingInfo on the screen. A null slot or null
-                // shareInfo leaves the screen untouched.
-                NavScreen screen = ((NavScreen) this.captured);
-                RouteData slot = (RouteData) aObject;
-                if (slot != null)
-                {
-
-                    ShareInfo shareInfo = slot.shareInfo;
-                    if (shareInfo != null)
-                    {
-                        // Fallback maneuver type, kept when maneuverCode has no entry in
-                        // PairTable.types or the lookup throws. The empty catch swallows any such
-                        // exception.
-                        int result_old = 36;
-                        try
-                        {
-                            int result_new = shareInfo.maneuverCode;
-                            Object table = PairTable.types;
-                            Integer value = (Integer) ((Map) PairTable.types).get(result_new);
-                            if (value != null)
-                            {
-                                result_old = value.intValue();
-                            }
-                        }
-                        catch (Exception e2)
-                        {
-                        }
-
-                        CarIcon picture;
-
-                        // An unknown type is rejected before any model object is built.
-                        if (!Maneuver.isValidType(result_old))
-                        {
-                            throw new IllegalArgumentException("Maneuver must have a valid type");
-                        }
-
-                        Bitmap l = shareInfo.icon;
-                        // The icon is optional, and a null Bitmap gives a maneuver with no image.
-                        if (l != null)
-                        {
-                            IconCompat iconCompat = IconCompat.d(l);
-                            ImageRegistry.DEFAULT.validate(iconCompat);
-                            picture = new CarIcon(iconCompat, null, 1);
-                        }
-                        else
-                        {
-                            picture = null;
-                        }
-
-                        List<Lane> lanes = new ArrayList<>();
-
-                        CarText carText;
-                        String icon = shareInfo.roadName;
-                        // A null road name or exit name becomes empty CarText, so create and
-                        // validate always receive a string.
-                        if (icon == null)
-                        {
-                            icon = "";
-                        }
-
-                        carText = CarText.create(icon);
-                        TextRegistry.FOR_ROAD.validate(carText);
-
-                        CarText carText2;
-                        String exit_name = shareInfo.exitName;
-                        if (exit_name == null)
-                        {
-                            exit_name = "";
-                        }
-                        carText2 = CarText.create(exit_name);
-                        TextRegistry.FOR_CUE.validate(carText2);
-
-                        // The maneuver is built with 0 for exit number and exit angle, so types
-                        // that need either one are rejected here.
-                        if (Maneuver.isExitNumberRequired(result_old))
-                        {
-                            throw new IllegalArgumentException("Maneuver missing roundaboutExitNumber");
-                        }
-                        else if (Maneuver.isValidTypeWithExitAngle(result_old))
-                        {
-                            throw new IllegalArgumentException("Maneuver missing roundaboutExitAngle");
-                        }
-
-                        Maneuver maneuver = new Maneuver(result_old, 0, 0, picture);
-                        Step step = new Step(maneuver, lanes, null, carText2, carText);
-                        // result_old is reused to hold the distance. Null becomes 0 and negatives
-                        // clamp to 0: -12 gives 0.0, and 250 gives 250.0.
-                        Integer distanceValue = slot.distanceMeters;
-                        if (distanceValue != null)
-                        {
-                            result_old = distanceValue.intValue();
-                        }
-                        else
-                        {
-                            result_old = 0;
-                        }
-                        Distance distance = Distance.create(Double.max(result_old, 0.0d), 1);
-                        Preconditions.checkValue("create(...)", distance);
-                        n_2 builder = new n_2();
-                        builder.a = step;
-                        builder.b = distance;
-
-                        // The lane list built above is empty, so this check does not throw here.
-                        if (!step.getLanes().isEmpty() && step.getLanesImage() == null)
-                        {
-                            throw new IllegalStateException("Current step must have a lanes image if the lane information is set");
-                        }
-
-                        // refresh runs after the assignment so that the new routing info is the
-                        // one drawn.
-                        screen.routingInfo = new RoutingInfo(builder);
-                        screen.refresh();
-                    }
-                }
-                return Unit.INSTANCE;
-            }
         }
 
         // Ids 1 to 4 reach this line after their break.

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.data.Distance2;
 
-import app.future.MultiTask;
-import app.future.TaskExecutor;
+import app.future.StorageReadTask;
+import app.future.ClockSource;
 import app.future.UncheckedTaskException;
 
 import app.routing2.RouteException;
@@ -36,12 +36,12 @@ public final class CachedLoader {
 
     public final String instanceId;
 
-    public final TaskExecutor executor;
+    public final ClockSource executor;
 
     public CachedLoader(
             Application context,
             RouteStore source,
-            TaskExecutor executor
+            ClockSource executor
     ) {
         d5_2 discardedBuilder = new d5_2();
         p5_2 strength = p5_2.WEAK;
@@ -73,7 +73,7 @@ public final class CachedLoader {
         if (cached == null) {
             // Blocks this caller until the task finishes; concurrent misses on the same key may
             // each run a load.
-            Future future = this.executor.submit(new MultiTask(2, this, cacheKey, false));
+            Future future = this.executor.submit(new StorageReadTask(this, cacheKey));
             Object loaded;
             try {
                 loaded = future.get();
