@@ -7,7 +7,7 @@ import app.core3.Holder;
 
 import app.delegate.MultiDelegate;
 
-import app.dispatch3.ActionConsumer;
+import app.dispatch3.ExtraDataDelivery;
 
 import app.incident.Incident;
 
@@ -99,7 +99,7 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
                     TaggedHolder host2 = this.host;
                     MultiDelegate consumer = new MultiDelegate(10, label);
                     FrameClock channel = ((NavigationConfig) host2.value).locator;
-                    ActionConsumer task = new ActionConsumer(7, consumer);
+                    ExtraDataDelivery task = new ExtraDataDelivery(consumer);
                     channel.executor.execute(task);
                     return;
                 }

@@ -7,7 +7,7 @@ import app.camera2.CameraPositionBuilder;
 import app.camera2.NormalizedPoint;
 import app.camera3.Camera;
 import app.core3.Preconditions;
-import app.plugin2.PlatformBridge;
+import app.plugin2.CameraLimits;
 import app.render.InflaterHelper;
 import com.google.android.libraries.geo.mapcore.renderer.u_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
@@ -421,7 +421,7 @@ public abstract class MapGeometry {
      * Zooms out in at most 5 passes until targetPoint lies in viewRect, with the top edge moved
      * down by offsetHorizontal. Tilt is clamped to the maximum allowed at each new zoom.
      */
-    public static Camera fitToVisible(Camera camera, PlatformBridge bridge,
+    public static Camera fitToVisible(Camera camera, CameraLimits bridge,
                                       n0_2 targetPoint,
                                       Rect viewRect,
                                       int offsetHorizontal,
@@ -485,7 +485,7 @@ public abstract class MapGeometry {
                 float targetZoom = newZoom;
                 float currentCameraZoom = camera.getPosition().tilt;
 
-                float threshold = PlatformBridge.maxTiltForZoom(targetZoom);
+                float threshold = CameraLimits.maxTiltForZoom(targetZoom);
                 if (currentCameraZoom <= threshold) {
                     break;
                 }
@@ -495,7 +495,7 @@ public abstract class MapGeometry {
             app.camera5.CameraPositionBuilder builder = new app.camera5.CameraPositionBuilder(pos);
             builder.setZoom(newZoom);
 
-            float threshold2 = PlatformBridge.maxTiltForZoom(newZoom);
+            float threshold2 = CameraLimits.maxTiltForZoom(newZoom);
             float tilt = camera.getPosition().tilt;
             float adjustedTilt = Math.min(threshold2, tilt);
             builder.setTilt(adjustedTilt);

@@ -17,7 +17,6 @@ import app.cronet.TaggedExecutor;
 import app.cronet.UrlRequestJob;
 import app.curves.CurveSegment;
 import app.delegate.DelegateRunnable;
-import app.dispatch3.ActionConsumer;
 import app.dragging.DragHelper;
 import app.failures.FailureSource;
 import app.feature.Feature;

@@ -293,7 +293,7 @@ public final class RouteFetchTask implements TraceFunction {
           navigationReporter.recordRecentRoutes(routes, cameraState);
           int size = response2.tags.size();
           ((CounterHandle) stats2.get(NavigationMetrics.ROUTES_SERVICE_ROUTES_SENT)).add(size);
-          response2.tags.forEach(new ActionConsumer(0, navigationReporter));
+          response2.tags.forEach(new RoadObjectMetricRecorder(navigationReporter));
           return response2;
         }
       case 3:

@@ -22,7 +22,7 @@ import app.core3.Preconditions;
 
 import app.descriptors.Descriptors;
 
-import app.dispatch3.ActionConsumer;
+import app.dispatch3.FeatureRegistryUpdate;
 import app.dispatch3.RouteFilter;
 
 import app.dispatch7.RequestHandler;
@@ -325,10 +325,10 @@ public final class RouteRefresher {
       RequestStatus success = RequestStatus.SUCCESS;
       Duration elapsedDuration = extra.elapsed();
       extra.record(success, extra.attempt, null, elapsedDuration);
-      // Each ROUTE_MARKER segment is passed to an ActionConsumer together with this response's
+      // Each ROUTE_MARKER segment is passed to a FeatureRegistryUpdate together with this response's
       // ExtraData.
       Stream routeMarkers = response.segments.stream();
-      routeMarkers.filter(RouteFilter.ROUTE_MARKER).forEach(new ActionConsumer(this, extra));
+      routeMarkers.filter(RouteFilter.ROUTE_MARKER).forEach(new FeatureRegistryUpdate(this, extra));
       long currentTime = this.clock.start().toEpochMilli();
       long deltaMs = currentTime - this.lastRequestTime;
       long deltaMinutes = TimeUnit.MINUTES.convert(Duration.ofMillis(deltaMs));

@@ -468,7 +468,8 @@ import zoom.ZoomConstants;
 /**
  * One holder type serves many unrelated jobs. kind records which constructor filled the five
  * untyped slots, and each method casts the slots to what that kind stored there. Calling a method
- * meant for another kind fails with ClassCastException or NullPointerException.
+ * meant for another kind fails with ClassCastException or NullPointerException. Kind 0 (sharing)
+ * moved, as the same lines, to ShareLauncher.
  */
 public final class ServiceHolder implements Provider, MemberVisitor, OverlayListener {
     public static ServiceHolder instance;

@@ -24,6 +24,8 @@ public class MainActivity extends Activity {
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
+    /** The permissions plugin: status checks, rationale and requests made from this activity. */
+    public app.plugin2.PermissionManager permissionManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,8 +33,25 @@ public class MainActivity extends Activity {
         mapRenderer = new com.google.android.libraries.geo.mapcore.renderer.dk_2(getApplicationContext(), null, null, null);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
+        new app.maps2.g0_2().onAttachedToEngine(binding);
         imageRegistry.onAttachedToEngine(binding);
         new unnamed.WakelockPlusPlugin(this).onAttachedToEngine(binding);
         new locationstate.ServiceStatusStream().onAttachedToEngine(binding);
+        permissionManager = new app.plugin2.PermissionManager(getApplicationContext());
+        permissionManager.activity = this;
+        new app.channel.MethodChannel(messenger, "flutter.baseflow.com/permissions/methods")
+                .setHandler(new app.plugin2.PermissionsMethodHandler(getApplicationContext(), messenger, permissionManager, null));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        permissionManager.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -31,6 +31,8 @@ public class MainApplication extends Application {
     public app.alert.AudioPlayerFactory alertSounds;
     /** The guidance audio mode (all prompts, alerts only, or muted) alerts and prompts ask for. */
     public app.alert.SensorHub audioGuidance;
+    /** Bluetooth SCO routing: the SCO link is open while a Bluetooth headset microphone is connected. */
+    public app.audio2.ScoAudioReceiver scoAudio;
     /** The notification channels, the foreground-service notification and its publisher. */
     public app.notify.NotificationChannelsManager notificationChannels;
     public app.notify.PersistentNotificationProvider persistentNotification;
@@ -41,6 +43,10 @@ public class MainApplication extends Application {
     public config.suppliers.ClientParametersBlockingReference clientParameters;
     /** The navigation environment's component graph, configured once from this application. */
     public com.google.android.libraries.navigation.environment.EnvironmentGraph navEnvironment;
+    /** The entry storage (gmm_storage.db) with its in-memory cache; loads run on its own thread. */
+    public app.storage.cache.CachedLoader storage;
+    /** The memory manager: the system's trim requests trim every cache registered with it. */
+    public app.memory2.CacheManager cacheManager;
 
     @Override
     public void onCreate() {
@@ -50,6 +56,9 @@ public class MainApplication extends Application {
         MainClock clock = new MainClock();
         alertSounds = new app.alert.AudioPlayerFactory(clock);
         audioGuidance = new app.alert.SensorHub(new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clock);
+        scoAudio = new app.audio2.ScoAudioReceiver(this);
+        scoAudio.setCallback(new app.audio2.AudioRouteCallback(scoAudio));
+        scoAudio.audioManager.registerAudioDeviceCallback(scoAudio.getCallback(), null);
         locationModeWatcher = new LocationModeWatcher(this, clock, new LocationProviderChecker(this, new NetworkState(this)), bus);
         locationModeWatcher.running = true;
         clock.execute(locationModeWatcher);
@@ -77,5 +86,8 @@ public class MainApplication extends Application {
             }
         }
         navEnvironment = (com.google.android.libraries.navigation.environment.EnvironmentGraph) registry.EnvironmentRegistry.get();
+        storage = new app.storage.cache.CachedLoader(this, new app.storage.cache.StorageFactory(this),
+                new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()));
+        cacheManager = new app.memory2.CacheManager(this, app.proto3.CacheConfig.DEFAULT_INSTANCE, null);
     }
 }

@@ -162,9 +162,9 @@ public abstract class ClientParameters {
     public final ValueWrapper getUserGeneratedContent() {
         ClientContext clientContext = getClientContext();
         FeatureRegistry registry = getField(ComponentType.USER_GENERATED_CONTENT);
-        UserGeneratedContentParameters parameters =
-                (registry.mode == 28) ? (UserGeneratedContentParameters) registry.payload
-                        : UserGeneratedContentParameters.DEFAULT_INSTANCE;
+        app.proto3.ValueHolder parameters =
+                (registry.mode == 28) ? (app.proto3.ValueHolder) registry.payload
+                        : app.proto3.ValueHolder.defaultInstance;
         // The cast throws ClassCastException unless the client context holds a LocationPipeline.
         LocationPipeline pipeline = (LocationPipeline) clientContext.value;
         GroupIndex groupIndex = pipeline.getGroupIndex();

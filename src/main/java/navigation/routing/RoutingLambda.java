@@ -1,13 +1,10 @@
 package navigation.routing;
 
-
-
 import app.maps2.LaneKind;
 import app.maps2.MarkerIdDto;
 import app.maps2.MarkerInfo;
 import app.maps2.ResultCallback;
 import app.maps2.StatusCode;
-
 
 import app.routing2.RouteException;
 
@@ -34,15 +31,14 @@ import runtime.Result;
 import runtime.Unit;
 import runtime.UninitializedMarker;
 
-
 import text.StringSink;
-
 
 import app.common2.CommonUtils;
 
 /**
  * Holds several one-argument lambda bodies in one class. switchId picks the body, and the runtime
- * type of captured must match that body's cast, or a ClassCastException follows.
+ * type of captured must match that body's cast, or a ClassCastException follows. Id 11 (the car
+ * screen's step observer) moved, as the same lines, to CarStepUpdater.
  */
 public final class RoutingLambda implements TaskDispatcher
 {

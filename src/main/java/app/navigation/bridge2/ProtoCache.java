@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.v0_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import app.plugin2.PlatformBridge;
+import app.plugin2.PrivateFileStore;
 
 /**
  * Keeps one parsed message in storage under cacheKey. Both methods are synchronized, so loads and
@@ -18,10 +18,10 @@ import app.plugin2.PlatformBridge;
 public final class ProtoCache {
     public final m1_2 parser;
     public final String cacheKey;
-    public final PlatformBridge storage;
+    public final PrivateFileStore storage;
 
     public ProtoCache(final Context context, final String cacheKey, final m1_2 parser) {
-        this.storage = new PlatformBridge(context);
+        this.storage = new PrivateFileStore(context);
         this.cacheKey = cacheKey;
         this.parser = parser;
     }

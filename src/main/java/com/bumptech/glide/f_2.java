@@ -76,7 +76,7 @@ import app.proto4.TripMessage;
 
 import app.ads.AdsBadgeListener;
 import ai.ClientConfig;
-import app.dispatch3.ActionConsumer;
+import app.dispatch3.RenderContextAttach;
 import camera.AppContext;
 import chrono.AppContextFactory;
 import conditions.Condition;
@@ -190,7 +190,7 @@ public abstract class f_2 implements calendars.ValueType {
             msg = NameValueMessage.DEFAULT_INSTANCE;
         }
 
-        int type = msg.type;
+        int type = msg.number;
         int mode = com.google.android.libraries.navigation.internal.akp.g_2.c(type);
         // A mapped value of 0 is replaced by 5, so the result is never 0.
         if (mode == 0) {
@@ -285,7 +285,7 @@ public abstract class f_2 implements calendars.ValueType {
         k2_2 segmentWeights = (k2_2) geometry.stream().map(new DispatchFunction(4, renderContext)).collect(b0_2.a);
         ArrayList segmentBreaks = TileRenderer.computeBreakpoints(segmentWeights);
         Objects.requireNonNull(renderContext);
-        segmentWeights.forEach(new ActionConsumer(10, renderContext));
+        segmentWeights.forEach(new RenderContextAttach(renderContext));
         e1_2 listConstant = k2_2.b;
         g2_2 legsBuilder = new g2_2(4);
         o7_2 topBreak = o7_2.e;

@@ -7,14 +7,14 @@ public final class ag_2 {
     private final AtomicReference a = new AtomicReference();
 
     public final Optional a() {
-        return Optional.ofNullable((u00.a_2) this.a.get());
+        return Optional.ofNullable((app.route.RouteRef) this.a.get());
     }
 
-    public final void b(u00.a_2 value) {
+    public final void update(app.route.RouteRef value) {
         this.a.set(value);
     }
 
-    public final void c() {
+    public final void clear() {
         this.a.set(null);
     }
 }
