@@ -75,7 +75,7 @@ public final class CachedTileSource implements TileSelector {
                 long priorUpdate = state.lastUpdate;
                 // Below zoom 17 the indoor selection is emptied and the stamp reset to -1, which
                 // also counts as a change.
-                if (camera.getViewState().zoom >= 17.0f) {
+                if (camera.getPosition().zoom >= 17.0f) {
                     state.lastUpdate = delegate.select(camera, this.state.tiles);
                 } else {
                     state.lastUpdate = -1L;

@@ -1,7 +1,7 @@
 package tilecache;
 
 import app.memory2.CacheManager;
-import memory.HeaderMessage;
+import app.labels.CacheLabel;
 import memory.LocationPipeline;
 
 import java.util.Collection;
@@ -19,7 +19,7 @@ public final class FilteredCache extends LocationPipeline {
     public Collection allowedKeys = Defaults.EMPTY;
     public final HashMap pendingValues = new HashMap();
 
-    public FilteredCache(int i, HeaderMessage headerMessage, CacheManager cacheManager) {
+    public FilteredCache(int i, CacheLabel headerMessage, CacheManager cacheManager) {
         super(i, headerMessage, cacheManager, null);
     }
 

@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
-import geo.PlaceGeometry;
+import geometry.PlaceGeometry;
 
 public final class ItemConfig extends y_2 {
 

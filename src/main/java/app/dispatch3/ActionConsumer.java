@@ -4,8 +4,6 @@ import java.util.function.Consumer;
 
 import app.sqlite.ActionHandler;
 
-import app.actions.ActionData;
-
 /**
  * Kind 6 (the action handler callback) keeps the name; kinds 0, 2, 7, 10, 11 and 12 moved, as the
  * same lines, to RoadObjectMetricRecorder, StateChangeDelivery, ExtraDataDelivery,
@@ -35,7 +33,7 @@ public final class ActionConsumer implements Consumer {
     public final void accept(final Object o) {
         switch (this.kind) {
             case 6: {
-                ((ActionHandler)o).onAction((ActionData)this.target);
+                ((ActionHandler)o).onAction((ActionHandler)this.target);
                 return;
             }
         }

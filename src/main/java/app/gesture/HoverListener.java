@@ -3,7 +3,7 @@ package app.gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.plugin2.PlatformBridge;
+import app.plugin2.TouchTargetPair;
 
 import geo.gesture.MapTouchHandler;
 
@@ -32,7 +32,7 @@ public final class HoverListener implements View.OnHoverListener {
     public boolean onHover(View view, MotionEvent motionEvent) {
         switch (kind) {
             case 0:
-                PlatformBridge activity = (PlatformBridge) target;
+                TouchTargetPair activity = (TouchTargetPair) target;
                 TouchSurface transformHandler = (TouchSurface) activity.secondary;
                 // When the detector declines the hover event, the owner view handles it. For kind
                 // 0 the owner must be a TouchSurface, otherwise a MapTouchHandler, or the cast

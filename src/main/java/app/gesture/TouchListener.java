@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.plugin2.PlatformBridge;
+import app.plugin2.TouchTargetPair;
 
 import app.pelvator.incident.IncidentCardPresenter;
 
@@ -53,7 +53,7 @@ public final class TouchListener implements View.OnTouchListener {
         // event.
         switch (kind) {
             case 0:
-                PlatformBridge activity = (PlatformBridge) target;
+                TouchTargetPair activity = (TouchTargetPair) target;
                 TouchSurface transformHandler = (TouchSurface) activity.secondary;
                 // The event is consumed only while the view is enabled and clickable. Otherwise
                 // false lets the view's default handling run.

@@ -11,7 +11,7 @@ import a.CommonUtils;
 import app.camera.MapCamera;
 import app.camera.MapGeometry;
 
-import app.plugin2.PlatformBridge;
+import app.plugin2.TouchTargetPair;
 
 import app.render.MapPickerController;
 
@@ -93,7 +93,7 @@ public final class TouchSurface implements GestureListener {
         this.view.setClickable(true);
         // TouchListener and HoverListener kind 0 read this bridge's secondary as a TouchSurface
         // and its primary as the GestureEvent.
-        PlatformBridge activity2 = new PlatformBridge(4, this, touchHandler, false);
+        TouchTargetPair activity2 = new TouchTargetPair(4, this, touchHandler, false);
         this.view.setOnTouchListener(new TouchListener(this, activity2, 0));
         this.view.setOnHoverListener(new HoverListener(this, activity2, 0));
     }

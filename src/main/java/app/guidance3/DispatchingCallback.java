@@ -4,7 +4,7 @@ import app.clearcut.TimerScope;
 
 import app.dispatch2.DispatchTarget;
 
-import app.future.AsyncCallable;
+import app.future.AsyncFunction;
 
 import app.payload.Payload;
 
@@ -15,7 +15,7 @@ import app.traffic.convert.RouteConverters;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 /** Async callback whose behaviour is selected by {@code branch}. */
-public final class DispatchingCallback implements AsyncCallable {
+public final class DispatchingCallback implements AsyncFunction {
     public final int branch;
     public final Object target;
     public final int requestId;

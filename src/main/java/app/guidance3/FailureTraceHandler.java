@@ -2,9 +2,9 @@ package app.guidance3;
 
 import app.clearcut.IntGauge;
 
-import app.future.AsyncCallable;
+import app.future.AsyncFunction;
 
-import app.metrics.StatsSink;
+import app.stats.StatsSink;
 
 import app.metrics2.TypedFeature;
 
@@ -13,7 +13,7 @@ import app.traffic.convert.RouteConverters;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 /** Records a failed request and ends its trace before passing the failure on. */
-public final class FailureTraceHandler implements AsyncCallable {
+public final class FailureTraceHandler implements AsyncFunction {
     public final TracedRequestRunner runner;
     public final TypedFeature feature;
     public final String traceName;

@@ -8,13 +8,13 @@ import app.clearcut.CounterHandle;
 import app.clearcut.TimerFactory;
 import app.clearcut.TimerScope;
 
-import app.fluent.ChainedFuture;
+import futures.ChainableFuture;
 
 import app.future.ClockSource;
 
 import app.identity.scope.TimerMetric;
 
-import app.metrics.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import app.metrics2.TypedFeature;
 
@@ -42,7 +42,7 @@ public final class TracedRequestRunner {
         this.executor = (ClockSource) clockSource;
     }
 
-    public final ChainedFuture traceFuture(String str, bx_2 future, TypedFeature counterFeature, TypedFeature timerFeature) {
+    public final ChainableFuture traceFuture(String str, bx_2 future, TypedFeature counterFeature, TypedFeature timerFeature) {
         int andIncrement = this.requestCounter.getAndIncrement();
         // Opens trace andIncrement under str. Every path below closes it with b_2.C and the same
         // id.
@@ -50,17 +50,17 @@ public final class TracedRequestRunner {
         TimerScope start = ((TimerFactory) this.registry.get(timerFeature)).start();
         // Failure handling is attached after the success stage here. traceCallable does the
         // reverse.
-        return ChainedFuture.of(future).transformAsync(new ConditionalCleanupCallback(this, start, counterFeature, str, andIncrement), this.executor).catchingAsync(Exception.class, new FailureTraceHandler(this, counterFeature, str, andIncrement), this.executor);
+        return ChainableFuture.of(future).transformAsync(new ConditionalCleanupCallback(this, start, counterFeature, str, andIncrement), this.executor).catchingAsync(Exception.class, new FailureTraceHandler(this, counterFeature, str, andIncrement), this.executor);
     }
 
-    public final ChainedFuture traceCallable(String str, Callable callable, TypedFeature timerFeature, TypedFeature counterFeature) {
+    public final ChainableFuture traceCallable(String str, Callable callable, TypedFeature timerFeature, TypedFeature counterFeature) {
         int andIncrement = this.requestCounter.getAndIncrement();
         android.support.v4.media.session.b_2.t(andIncrement, str);
         TimerScope start = ((TimerFactory) this.registry.get(timerFeature)).start();
         try {
             // Failures are caught first and rethrown after finishTrace, then the success stage is
             // attached.
-            return ChainedFuture.of((bx_2) callable.call()).catchingAsync(Exception.class, new CleanupRethrowCallback(this, str, counterFeature, andIncrement, start), this.executor).transformAsync(new ConditionalCleanupCallback(this, str, counterFeature, andIncrement, start), this.executor);
+            return ChainableFuture.of((bx_2) callable.call()).catchingAsync(Exception.class, new CleanupRethrowCallback(this, str, counterFeature, andIncrement, start), this.executor).transformAsync(new ConditionalCleanupCallback(this, str, counterFeature, andIncrement, start), this.executor);
         } catch (RuntimeException e) {
             finishTrace(str, counterFeature, andIncrement, start);
             throw e;

@@ -31,7 +31,7 @@ import collect.DefaultState;
 import collect.ListCursor;
 import collect.ProviderFactory;
 
-import settings.HeaderMessage;
+import app.settings.EnumSetKey;
 import settings.SettingsStore;
 
 /**
@@ -45,9 +45,9 @@ public final class LayersUserPreferencesImpl
 
     public final ClockSource executor;
 
-    public final HeaderMessage enabledLayersKey;
+    public final EnumSetKey enabledLayersKey;
 
-    public final HeaderMessage layersExplicitlySetByUserKey;
+    public final EnumSetKey layersExplicitlySetByUserKey;
 
     public final CollectionUtils2 restorableLayers;
 
@@ -63,7 +63,7 @@ public final class LayersUserPreferencesImpl
 
     public EnumSet enabledLayers;
 
-    public LayersUserPreferencesImpl(SettingsStore settingsStore, ClockSource executor, HeaderMessage enabledLayersKey, HeaderMessage layersExplicitlySetByUserKey, CollectionUtils2 restorableLayers, CollectionUtils2 defaultLayers, CollectionUtils2 supportedLayers, ProviderFactory incompatibleLayers, ProviderFactory layerAvailability) {
+    public LayersUserPreferencesImpl(SettingsStore settingsStore, ClockSource executor, EnumSetKey enabledLayersKey, EnumSetKey layersExplicitlySetByUserKey, CollectionUtils2 restorableLayers, CollectionUtils2 defaultLayers, CollectionUtils2 supportedLayers, ProviderFactory incompatibleLayers, ProviderFactory layerAvailability) {
         super();
         this.settingsStore = settingsStore;
         this.executor = executor;
@@ -274,10 +274,10 @@ public final class LayersUserPreferencesImpl
     }
 
     @Override
-    public final DeferredFuture observeEnabledLayers() {
+    public final DeferredFuture getObservableState() {
         // Observes the stored key, not the in-memory set reconciled in the constructor.
         SettingsStore store = settingsStore;
-        HeaderMessage key = enabledLayersKey;
+        EnumSetKey key = enabledLayersKey;
         return store.observe(key, new StoreValueReader(14, store, key));
     }
 

@@ -30,7 +30,7 @@ public final class ForegroundServiceCallback implements ForegroundListener {
     public final void updateNotification(boolean foreground, boolean silent, PendingIntent pendingIntent) {
         NavigationHelper handler = this.handler;
         if (handler != null) {
-            handler.showNotification(pendingIntent);
+            handler.postInitialNotification(pendingIntent);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ForegroundServiceCallback implements ForegroundListener {
         if (handler != null) {
             // The helper's callback is cast to ServiceHolder, so any other type throws
             // ClassCastException.
-            ServiceHolder holder = (ServiceHolder) handler.callback;
+            ServiceHolder holder = (ServiceHolder) handler.quaternary;
             holder.service.stopForeground(true);
             holder.state.pendingIntent = null;
             holder.active = false;

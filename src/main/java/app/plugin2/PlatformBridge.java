@@ -4,9 +4,7 @@ import app.future.ExecutorWrapper;
 
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.map.CameraController;
 
@@ -16,22 +14,15 @@ import app.ads.BadgeListener;
 
 import app.route3.ScaleUpdater;
 
-import app.markers.Uninitialized;
-
 /**
- * Multi-purpose bridge whose behaviour depends on {@code tag}; the meaning of
- * {@code primary} and {@code secondary} is fixed by the constructor used.
+ * The map renderer's bridge: {@code primary} provides the camera controller whose task queue and
+ * draw context run on the render thread, {@code secondary} the listener made ready before them.
+ * (The other kinds of this once kind-switched class moved to their own classes in this package.)
  */
 public final class PlatformBridge {
     public final int tag;
     public Object primary;
     public Object secondary;
-
-    public PlatformBridge(int tag, Object primary, Object secondary) {
-        this.tag = tag;
-        this.primary = primary;
-        this.secondary = secondary;
-    }
 
     /**
      * ensureInitialized runs first so the listener is ready before the controller's task queue is
@@ -56,40 +47,10 @@ public final class PlatformBridge {
         ((BadgeListener) ((Provider) this.secondary).get()).ensureReady();
     }
 
-    /**
-     * The flag only selects this overload. Note that the argument order is secondary first, then
-     * primary.
-     */
-    public PlatformBridge(int tag, Object secondary, Object primary, boolean swapped) {
-        this.tag = tag;
-        this.primary = primary;
-        this.secondary = secondary;
-    }
-
-    /**
-     * Tag 28 starts ids at 0, tag 13 leaves both fields null, and every other tag marks both
-     * fields as uninitialized.
-     */
-    public PlatformBridge(int tag) {
-        this.tag = tag;
-        switch (tag) {
-            case 13:
-                return;
-            case 28:
-                this.primary = new ConcurrentHashMap<>();
-                this.secondary = new AtomicInteger(0);
-                return;
-            default:
-                this.secondary = this.primary = Uninitialized.VALUE;
-                return;
-        }
-    }
-
     public PlatformBridge(Provider controllerHolder, Provider listenerHolder, Executor executor) {
         this.tag = 11;
         this.primary = controllerHolder;
         this.secondary = listenerHolder;
         new ExecutorWrapper(executor);
     }
-
 }

@@ -41,7 +41,7 @@ import com.bumptech.glide.d_2
 import com.google.android.libraries.geo.mapcore.internal.model.am_2
 import com.google.android.libraries.geo.mapcore.internal.model.au_2
 import com.google.android.libraries.geo.mapcore.internal.model.av_2
-import com.google.android.libraries.geo.mapcore.internal.model.bi_2
+import com.google.android.libraries.geo.mapcore.internal.model.ModelValue as bi_2
 import com.google.android.libraries.geo.mapcore.internal.model.bl_2
 import com.google.android.libraries.geo.mapcore.internal.model.bs
 import com.google.android.libraries.geo.mapcore.internal.model.cb_2
@@ -578,7 +578,7 @@ class RecordPluginKinds : AsyncCallable, SessionListener, InstanceFactory {
      * base and prefers the override keyed by mode.G.
      */
     fun styleFor(id: bi_2, level: Int, features: FeatureSet?): am_2 {
-        if (id.f()) {
+        if (id.isEmpty()) {
             return am_2.c
         }
         if (id.a()) {
@@ -587,17 +587,17 @@ class RecordPluginKinds : AsyncCallable, SessionListener, InstanceFactory {
             if (table == null) {
                 return am_2.c
             }
-            val index = id.c
+            val index = id.mode
             if (index != 0) {
                 return table.f(index).e(level)
             }
-            val styleId = id.a
+            val styleId = id.longValue
             if (styleId != -1L) {
                 // The style id is remapped only when a remap exists and the feature set is
                 // non-null and non-empty.
                 return table.b(if (remap != null && features != null && !features.isEmpty()) remap.a.a(styleId, features) else styleId).e(level)
             }
-            val legacyId = id.b
+            val legacyId = id.intValue
             if (legacyId != -1) {
                 return table.b(legacyId).e(level)
             }
@@ -642,11 +642,11 @@ class RecordPluginKinds : AsyncCallable, SessionListener, InstanceFactory {
      * a level.
      */
     fun resolveStyle(id: bi_2, features: FeatureSet?): cd_2 {
-        if (id.f()) {
+        if (id.isEmpty()) {
             return cd_2.f
         }
         if (id.a()) {
-            return id.e(second as cf_2?, third as bl_2?, features)
+            return id.resolve(second as cf_2?, third as bl_2?, features)
         }
         val base = first as x_2
         var override: cd_2? = null
@@ -674,7 +674,7 @@ class RecordPluginKinds : AsyncCallable, SessionListener, InstanceFactory {
         var result = id
         val table = second as cf_2?
         val remap = third as bl_2?
-        val styleId = result.a
+        val styleId = result.longValue
         if (styleId != -1L && table != null && remap != null) {
             val mapped = remap.a.a(styleId, features)
             if (mapped != styleId) {

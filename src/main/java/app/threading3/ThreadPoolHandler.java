@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.threading.FlutterWorkerThreadFactory;
 import app.traffic.convert.RouteConverters;
 
 import java.lang.reflect.Constructor;
@@ -18,7 +19,7 @@ public final class ThreadPoolHandler extends RouteConverters {
 
     public ThreadPoolHandler() {
         // Fixed at four worker threads for each ThreadPoolHandler.
-        this.workerPool = Executors.newFixedThreadPool(4, new WorkerThreadFactory());
+        this.workerPool = Executors.newFixedThreadPool(4, new FlutterWorkerThreadFactory());
     }
 
     /**
@@ -27,7 +28,7 @@ public final class ThreadPoolHandler extends RouteConverters {
      */
     public static Handler createMainHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return platform.compat.PlatformCompat.createAsyncHandler(looper);
+            return platform.compat.PlatformCompat.INSTANCE.createAsyncHandler(looper);
         }
         // Older platforms only expose the async constructor as a hidden API.
         try {

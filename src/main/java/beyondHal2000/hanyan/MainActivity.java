@@ -27,6 +27,9 @@ public class MainActivity extends Activity {
     /** The permissions plugin: status checks, rationale and requests made from this activity. */
     public app.plugin2.PermissionManager permissionManager;
 
+    /** The audio recorder on channel "com.llfbandit.record/messages". */
+    public app.recorder.RecordChannelPlugin recorder;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,6 +40,8 @@ public class MainActivity extends Activity {
         imageRegistry.onAttachedToEngine(binding);
         new unnamed.WakelockPlusPlugin(this).onAttachedToEngine(binding);
         new locationstate.ServiceStatusStream().onAttachedToEngine(binding);
+        recorder = new app.recorder.RecordChannelPlugin(this);
+        recorder.onAttachedToEngine(binding);
         permissionManager = new app.plugin2.PermissionManager(getApplicationContext());
         permissionManager.activity = this;
         new app.channel.MethodChannel(messenger, "flutter.baseflow.com/permissions/methods")
@@ -46,6 +51,7 @@ public class MainActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        recorder.permissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

@@ -157,6 +157,15 @@ public abstract class ClientParameters {
     }
 
     /**
+     * The PLATFORM group: its payload is the indoor settings (mode 189), else their default.
+     */
+    public final app.proto3.IndoorConfig extraSettings() {
+        FeatureRegistry registry = getField(ComponentType.PLATFORM);
+        return (registry.mode == 189) ? (app.proto3.IndoorConfig) registry.payload
+                : app.proto3.IndoorConfig.defaultInstance;
+    }
+
+    /**
      * Each call builds a new ValueWrapper, so nothing is cached between calls.
      */
     public final ValueWrapper getUserGeneratedContent() {

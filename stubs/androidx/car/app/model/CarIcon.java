@@ -16,11 +16,4 @@ public final class CarIcon {
     this.type = type;
   }
 
-  public IconCompat getIcon() {
-    return icon;
-  }
-
-  public int getType() {
-    return type;
-  }
 }

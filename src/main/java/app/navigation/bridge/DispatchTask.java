@@ -280,7 +280,7 @@ public final class DispatchTask implements Runnable {
                 AppInfoBuilder appBuilder =
                         (AppInfoBuilder) AppInfo.DEFAULT_INSTANCE.u();
                 RecordPlugin plugin = session.recorder;
-                String packageName = (String) ((Endpoint) plugin.second).get();
+                String packageName = (String) ((java.util.function.Supplier) plugin.second).get();
                 if (!appBuilder.b.o()) {
                     appBuilder.r();
                 }
@@ -290,7 +290,7 @@ public final class DispatchTask implements Runnable {
                 packageName.getClass();
                 appMessage.bitField |= 4;
                 appMessage.name = packageName;
-                String version = (String) ((Endpoint) plugin.fourth).get();
+                String version = (String) ((java.util.function.Supplier) plugin.fourth).get();
                 if (!appBuilder.b.o()) {
                     appBuilder.r();
                 }

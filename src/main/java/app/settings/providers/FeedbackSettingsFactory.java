@@ -43,7 +43,7 @@ public final class FeedbackSettingsFactory implements MigrationProvider {
           if (registry.mode == 58) {
             settings = (IntPairMessage) registry.payload;
           } else {
-            settings = IntPairMessage.DEFAULT_INSTANCE;
+            settings = IntPairMessage.defaultInstance;
           }
           Heading.checkNotNull(settings);
           return settings;

@@ -2,7 +2,7 @@ package app.settings.providers;
 
 import common.Heading;
 
-import config.ExtraSettings;
+import app.proto3.IndoorConfig;
 
 import config.ConfigProvider;
 import config.MigrationProvider;
@@ -22,8 +22,8 @@ public final class PlatformSettingsProvider implements MigrationProvider {
   }
 
   @Override
-  public final ExtraSettings get() {
-    ExtraSettings settings = ((SessionProvider) source).get().extraSettings();
+  public final IndoorConfig get() {
+    IndoorConfig settings = ((SessionProvider) source).get().extraSettings();
     Heading.checkNotNull(settings);
     return settings;
   }

@@ -18,14 +18,6 @@ public final class Maneuver {
     this.icon = icon;
   }
 
-  public int getType() {
-    return type;
-  }
-
-  public CarIcon getIcon() {
-    return icon;
-  }
-
   /** Types 0 (unknown) to 54 are maneuver types. */
   public static boolean isValidType(int type) {
     return type >= 0 && type <= 54;

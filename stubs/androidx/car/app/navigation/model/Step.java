@@ -23,10 +23,6 @@ public final class Step {
     this.road = road;
   }
 
-  public Maneuver getManeuver() {
-    return maneuver;
-  }
-
   public List<Lane> getLanes() {
     return lanes;
   }
@@ -35,11 +31,4 @@ public final class Step {
     return lanesImage;
   }
 
-  public CarText getCue() {
-    return cue;
-  }
-
-  public CarText getRoad() {
-    return road;
-  }
 }

@@ -6,9 +6,17 @@ public class am_2 {
     public static final am_2 c = new am_2(null);
 
     public q r;
+    /** The line strokes the style draws, outermost first (empty for a style with no lines). */
+    public cc_2[] lines = new cc_2[0];
 
     public am_2(q metrics) {
         this.r = metrics;
+    }
+
+    /** A style with text metrics (may be null) and line strokes. */
+    public am_2(q metrics, cc_2[] lines) {
+        this.r = metrics;
+        this.lines = lines;
     }
 
     /** True when the style has text metrics. */

@@ -1,0 +1,8 @@
+package images;
+
+/**
+ * A stateless module object: app.settings.providers.ConstantSettingsProvider (index 25) hands out a
+ * new instance on every call; it holds no state and nothing reads members of it.
+ */
+public final class ImageProvider {
+}

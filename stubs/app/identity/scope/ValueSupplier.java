@@ -1,0 +1,7 @@
+// Stand-in for a Play services API client's settings type (outside code, not served here): what
+// app.identity.scope.ConfigFactory hands to its Defaults base as the client's callbacks; no member
+// of it is called in the tree.
+package app.identity.scope;
+
+public interface ValueSupplier {
+}
