@@ -91,7 +91,7 @@ public final class LineGroupBuilder implements g_2 {
 
       builder.style = style;
       // Clamped to at least 4, matching ScaledLineDrawable.create.
-      int zoom = Math.max(tile.getZoom(), 4);
+      int zoom = Math.max(tile.zoom(), 4);
       Iterator widthIterator = inputs.iterator();
       float maxWidth = 1.0F;
 
@@ -116,7 +116,7 @@ public final class LineGroupBuilder implements g_2 {
       }
 
       ArrayList meshes = new ArrayList(2);
-      int flags = (tile.getZoom() > 6 ? 1 : 2) | 80;
+      int flags = (tile.zoom() > 6 ? 1 : 2) | 80;
       v_2 mesh = v_2.a("line_group", capacity, flags, true, false, bitmap);
       meshes.add(mesh);
       int vertexCount = 0;
@@ -320,7 +320,7 @@ public final class LineGroupBuilder implements g_2 {
          int groupCount = groups.size();
 
          for(int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
-            cn_2 tileCoords = (cn_2)tile.context;
+            cn_2 tileCoords = (cn_2)tile.tileCoords;
             fk buffer = (fk)groups.get(groupIndex);
             LabelHelper labels = features.b;
             LineRenderable renderable = new LineRenderable(layerType, tileCoords, labels, projection, regularLayer);

@@ -28,7 +28,7 @@ final class ScaledLineDrawable extends LineDrawable {
       SessionDelegate images = new SessionDelegate(styleKey);
       fd_2 texture = LineDrawable.createLineTexture(images, maxWidth, textureRows, false);
       // Zoom is clamped to at least 4, so zoom 10 gives 262144 and zoom 2 gives 4096.
-      int tileSize = 256 << Math.max(tile.getZoom(), 4);
+      int tileSize = 256 << Math.max(tile.zoom(), 4);
       float scale = 2048.0F / (float)styleKey.c() / (float)tileSize;
       return new ScaledLineDrawable(texture, scale);
    }
