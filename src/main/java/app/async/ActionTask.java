@@ -39,8 +39,7 @@ public final class ActionTask
 	}
 
 	/**
-	 * Kind 0 leaves the switch and hands this task's registry to the wrapped listener. Kind 1
-	 * starts or ends a route session. Any other kind treats first as an ItemHandler.
+	 * Kind 1 starts or ends a route session (kind 0 moved to RegistryUpdateForward). Any other kind treats first as an ItemHandler.
 	 */
 	@Override
 	public final void onUpdate(ListenerFuture source) {
@@ -84,8 +83,6 @@ public final class ActionTask
 					navSessionManager.routeServiceRef.clear();
 				}
 				return;
-			case 0:
 		}
-		((DetailsMessage) this.second).onUpdate((ListenerRegistry) this.first);
 	}
 }

@@ -113,11 +113,6 @@ public final class MappingTask implements TraceFunction {
     public final Object apply(Object obj) {
         int i = this.kind;
         switch (i) {
-            case 0:
-                Object apply = ((ListenerRegistry) this.arg).mapper.apply(obj);
-                // A null mapper result fails here with NullPointerException.
-                apply.getClass();
-		return apply;
             case 1:
                 SessionConfig defaultInstance = (SessionConfig) this.arg;
                 GlyphRasterizer glyphRasterizer = (GlyphRasterizer) obj;

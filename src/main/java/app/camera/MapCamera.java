@@ -67,6 +67,11 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
         return position;
     }
 
+    /** The zoom the camera is focused at (its position's zoom); tile selection scales offsets by it. */
+    public float getFocus() {
+        return position.zoom;
+    }
+
     /** Moves the camera and recomputes its render state. */
     public void setPosition(CameraPosition position) {
         this.position = position;

@@ -35,7 +35,7 @@ import app.navapi.NavApi;
 import app.navigation6.CurvePoints;
 import app.notify.ModuleProviders;
 import app.optional.OptionalBinding;
-import app.optional.OptionalProvider;
+import app.environment2.OptionalSupplier;
 import app.provider3.SwitchingProvider;
 import app.runtime.MultiplexProvider;
 import app.runtime.SchedulerProvider;
@@ -156,18 +156,18 @@ public final class ServiceFactory implements MigrationProvider {
 			case 1 -> {
 				Object value = ((InstanceProvider) this.routeProvider).instance;
 				ClientConfig config = LazyProviders.lazy(this.settingsProvider);
-				Optional something = ((OptionalProvider) this.loggerProvider).get();
+				Optional something = ((OptionalSupplier) this.loggerProvider).get();
 				Optional something2 = (Optional) value;
 				((OptionalBinding) this.navigatorProvider).getClass();
 				Optional something3 = Optional.of(LazyProviders.lazy(DefaultProviders.INSTANCE));
-				Optional something4 = ((OptionalProvider) this.executorProvider).get();
+				Optional something4 = ((OptionalSupplier) this.executorProvider).get();
 				ServiceConfig something5 = ((ServiceConfigProvider) this.cacheProvider).get();
 				ServiceHelperFactory helperFactory = (ServiceHelperFactory) this.contextProvider;
 				ServiceCallback callback = (ServiceCallback) helperFactory.callbackProvider.get();
 				TimeSpan timeSpan = (TimeSpan) helperFactory.timeSpanProvider.get();
 				ClockSource clock = (ClockSource) ((KeyedProvider) helperFactory.clockProvider).get();
 				ServiceHelper serviceHelper = new ServiceHelper(callback, timeSpan, clock);
-				Optional something6 = ((OptionalProvider) this.sessionProvider).get();
+				Optional something6 = ((OptionalSupplier) this.sessionProvider).get();
 
 				yield new ServiceController(config, something, something2, something3, something4, something5, serviceHelper, something6);
 			}

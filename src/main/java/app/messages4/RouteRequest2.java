@@ -33,7 +33,7 @@ public final class RouteRequest2 extends y_2
     public WaypointList destination = null;
     public Settings2 filter = null;
     public Options options = null;
-    public PingRequest info;
+    public PingRequest meta;
     public s0 ids = p1_2.e;
     public s0 names = p1_2.e;
     public s0 values = p1_2.e;

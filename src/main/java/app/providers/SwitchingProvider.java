@@ -30,7 +30,7 @@ import endpoints.HttpProvider;
 import endpoints.LoggingProvider;
 import endpoints.StorageProvider;
 import environment.ContextProvider;
-import environment.OptionalProvider;
+import app.environment2.OptionalSupplier;
 import collect.ProviderFactory;
 import environment.ValueProvider;
 import events.EventController;
@@ -240,7 +240,7 @@ public final class SwitchingProvider implements MigrationProvider {
         final TaggedHolder taggedHolder = new TaggedHolder(24, renderOptions);
         return taggedHolder;
       case 20:
-        final Optional optional = ((OptionalProvider) delegate).get();
+        final Optional optional = ((OptionalSupplier) delegate).get();
         optional.isPresent();
         // get() throws NoSuchElementException if the provider returns an empty Optional.
         final Itinerary itinerary = (Itinerary) optional.get();

@@ -41,6 +41,8 @@ public class MainApplication extends Application {
     public app.navrequest.RequestBuilder usageRequests;
     /** The client parameters: readers wait until the first set is stored. */
     public config.suppliers.ClientParametersBlockingReference clientParameters;
+    /** The incident-report rate limit (app.incident2.RateLimitMonitor), built on first use: it reads the client parameters. */
+    public config.ClientConfig incidentRateLimit;
     /** The navigation environment's component graph, configured once from this application. */
     public com.google.android.libraries.navigation.environment.EnvironmentGraph navEnvironment;
     /** The entry storage (gmm_storage.db) with its in-memory cache; loads run on its own thread. */
@@ -79,6 +81,8 @@ public class MainApplication extends Application {
         notificationPublisher = new app.notify.NotificationPublisher(this, persistentNotification);
         usageRequests = new app.navrequest.RequestBuilder(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) app.transport.ServiceClientImpl::new), 2);
         clientParameters = new config.suppliers.ClientParametersBlockingReference(this, usageRequests.client, clock, false, java.util.Collections.emptySet());
+        incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RateLimitMonitor(
+                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), bus, clock, clientParameters, clock));
         // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.
         synchronized (registry.EnvironmentRegistry.lock) {
             if (registry.EnvironmentRegistry.builder == null) {

@@ -135,7 +135,6 @@ import route.request.RouteRequestFactory;
 
 import retry.RetryHandler;
 
-import app.scheduling.HandlerScheduler;
 
 import snapshot.SettingsSnapshot;
 
@@ -202,17 +201,6 @@ public final class TaskRunnable implements Runnable
         this.kind = 0;
         this.target = registry;
         this.argument = snapshot;
-    }
-
-    /**
-     * Builds a kind-4 task that removes the runnable from the scheduler's main handler. The
-     * runnable must be a BaseFuture, or this cast fails at construction.
-     */
-    public TaskRunnable(HandlerScheduler scheduler, Runnable runnable)
-    {
-        this.kind = 4;
-        this.target = scheduler;
-        this.argument = (BaseFuture) runnable;
     }
 
     @Override
@@ -284,26 +272,6 @@ public final class TaskRunnable implements Runnable
                         LabelEventDispatcher cacheUpdateVisitor = new LabelEventDispatcher(0, mapObjectRegistry);
                         ((ActivityDefaults) mapObjectRegistry.placedLabels).forEach(cacheUpdateVisitor);
                     }
-                }
-                return;
-            }
-            case 4:
-                ((HandlerScheduler) this.target).mainHandler.removeCallbacks((Runnable) (BaseFuture) this.argument);
-                return;
-            // Completes the future with the callable's value. On failure the exception is set on
-            // the future and also rethrown, so the executing thread sees it too.
-            case 5:
-            {
-                int i = HandlerScheduler.DEFAULT_FLAGS;
-                BaseFuture m = (TaskFuture) this.target;
-                Callable callable = (Callable) this.argument;
-                try
-                {
-                    m.set(callable.call());
-                } catch (Exception e)
-                {
-                    m.setException(e);
-                    throw new RuntimeException(e);
                 }
                 return;
             }

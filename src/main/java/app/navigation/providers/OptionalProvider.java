@@ -4,7 +4,7 @@ import app.environment2.OptionalSupplier;
 
 import config.MigrationProvider;
 
-import app.util.Heading;
+import app.checks.Heading;
 
 import net.lanberio.NetworkMonitor;
 import net.lanberio.NoopMonitor;

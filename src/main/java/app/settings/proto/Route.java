@@ -6,8 +6,8 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import account.AccountExtras;
-import time.Duration2;
+import app.accounts.AccountExtras;
+import app.proto13.Duration2;
 
 /**
  * Route message; built with {@link RouteBuilder}.

@@ -6,9 +6,9 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import account.AccountExtras;
+import app.accounts.AccountExtras;
 import fields.FieldNames;
-import time.Duration2;
+import app.proto13.Duration2;
 
 /**
  * Session message; built with {@link SessionBuilder}.

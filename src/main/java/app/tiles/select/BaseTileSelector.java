@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import collect.ActivityDefaults;
-import app.common.DefaultState;
+import collect.DefaultState;
 import collect.Log2;
 
 /**
@@ -64,7 +64,7 @@ public abstract class BaseTileSelector implements TileSelector {
     }
 
     if (childLevel < 0) {
-      Log2 sharedState = DefaultState.SHARED;
+      Log2 sharedState = DefaultState.shared;
       return ActivityDefaults.EMPTY;
     } else {
       int shift = childLevel - parent.a;

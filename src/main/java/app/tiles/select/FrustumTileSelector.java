@@ -1,13 +1,13 @@
 package app.tiles.select;
 
 import app.camera.MapCamera;
-import app.camera2.MapPosition;
+import app.camera2.CameraPosition;
 import app.collect.ProviderMap;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
-import app.logging.ErrorReporter;
-import app.logging.NativeLoader;
-import app.logging.level.LogLevels;
+import logging.ErrorReporter;
+import logging.NativeLoader;
+import levels.LogLevels;
 import app.messages5.TileType;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
@@ -51,7 +51,7 @@ public final class FrustumTileSelector extends BaseTileSelector {
     ProviderMap selected = this.selectedTiles;
     com.google.android.libraries.geo.mapcore.renderer.v_2 renderState = camera.getRenderState();
     boolean wasEmpty = selected.isEmpty();
-    MapPosition position = renderState.a;
+    CameraPosition position = renderState.a;
     int stateX = renderState.h;
     int stateY = renderState.i;
     n0_2 center = new n0_2(stateX, stateY, renderState.j);
@@ -139,7 +139,7 @@ public final class FrustumTileSelector extends BaseTileSelector {
         ((ErrorReporter) LOGGER.at(LogLevels.DEFAULT).withSiteId(1013)).log(frustum.e, position, "Excessive tile coordinate count from rect %s and %s");
       }
 
-      n0_2 target = position.target;
+      n0_2 target = position.targetCoordinates;
       if (out.size() > 1) {
         this.distanceComparator.centerX = target.a;
         this.distanceComparator.centerY = target.b;

@@ -5,6 +5,7 @@ import android.opengl.GLES20;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import java.nio.ShortBuffer;
 
 /**
  * Vertex data of one entity: interleaved float values laid out by a format mask, uploaded to a
@@ -12,7 +13,7 @@ import java.nio.FloatBuffer;
  * colour, 8 byte colour, 16 texture coordinates, 32 two-component positions; for attributes 4
  * to 7, bits 0x80 << (n - 4) give four bytes and 0x800 << (n - 4) one float.
  */
-public final class RasterBuffer {
+public class RasterBuffer {
     public final String name;
     /** The GL primitive the vertices are drawn as. */
     public final int mode;
@@ -32,10 +33,13 @@ public final class RasterBuffer {
     public final int offset6;
     public final int offset7;
     public final int vertexCount;
-    public final int indexCount = 0;
+    /** The number of 16-bit vertex indices drawn; 0 when the vertices are drawn in order. */
+    public final int indexCount;
     /** The bitmap whose pixels these vertices draw, or null. */
     public final Object owner;
     private final float[] values;
+    /** The vertex indices, or null. */
+    private final short[] indices;
 
     /** The GL state this buffer is attached to, or null. */
     public GlState state;
@@ -44,10 +48,17 @@ public final class RasterBuffer {
     private boolean persistent;
 
     public RasterBuffer(String name, float[] values, int format, Object owner) {
+        this(name, values, format, owner, GLES20.GL_TRIANGLE_STRIP, null);
+    }
+
+    /** Vertices drawn as {@code mode} primitives through {@code indices} (null: in order). */
+    protected RasterBuffer(String name, float[] values, int format, Object owner, int mode, short[] indices) {
         this.name = name;
         this.values = values;
         this.owner = owner;
-        this.mode = GLES20.GL_TRIANGLE_STRIP;
+        this.indices = indices;
+        this.indexCount = indices == null ? 0 : indices.length;
+        this.mode = mode;
         this.attributeMask = format;
         this.hasFloatPosition = (format & 1) != 0;
         this.hasShortPosition = (format & 2) != 0;
@@ -98,6 +109,16 @@ public final class RasterBuffer {
         glState.bindVertexBuffer(ids[0]);
         GLES20.glBufferData(GLES20.GL_ARRAY_BUFFER, values.length * 4, data, GLES20.GL_STATIC_DRAW);
         this.vertexState = new BindState(ids[0], 0);
+        if (indexCount > 0) {
+            int[] indexIds = new int[1];
+            GLES20.glGenBuffers(1, indexIds, 0);
+            ShortBuffer indexData = ByteBuffer.allocateDirect(indexCount * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
+            indexData.put(indices).position(0);
+            BindState indexBuffer = new BindState(indexIds[0], 0);
+            glState.bindIndex(indexBuffer);
+            GLES20.glBufferData(GLES20.GL_ELEMENT_ARRAY_BUFFER, indexCount * 2, indexData, GLES20.GL_STATIC_DRAW);
+            this.indexState = indexBuffer;
+        }
     }
 
     /** Frees the GL buffer; {@code released} when the GL context is already gone. */
@@ -108,6 +129,13 @@ public final class RasterBuffer {
                 state.forgetVertexBuffer(vertexState.id);
             }
         }
+        if (indexState.isBound() && !released) {
+            GLES20.glDeleteBuffers(1, new int[] {indexState.id}, 0);
+            if (state != null && state.boundIndex == indexState) {
+                state.boundIndex = null;
+            }
+        }
+        this.indexState = BindState.DEFAULT;
         this.vertexState = BindState.DEFAULT;
         this.state = null;
     }

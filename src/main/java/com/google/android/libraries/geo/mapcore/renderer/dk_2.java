@@ -5,6 +5,7 @@ import android.content.Context;
 import app.cache.CacheLabel;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.render.ValueSupplier;
@@ -28,6 +29,8 @@ public class dk_2 extends DrawContext {
     private final ConcurrentLinkedQueue<Runnable> urgentTasks = new ConcurrentLinkedQueue<>();
     private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private final ConcurrentLinkedQueue<Runnable> deferredTasks = new ConcurrentLinkedQueue<>();
+    /** Run on the render thread at every frame, after the tasks (camera followers, scale updates). */
+    private final CopyOnWriteArrayList<Runnable> frameCallbacks = new CopyOnWriteArrayList<>();
     /** The queued entity adds and removes, applied at each frame. */
     private final EntityBuffer entities;
     private final AtomicBoolean frameRequested = new AtomicBoolean();
@@ -93,6 +96,12 @@ public class dk_2 extends DrawContext {
         }
     }
 
+    /** Runs {@code callback} at every frame from the next one on, after the queued tasks. */
+    public void z(Runnable callback) {
+        frameCallbacks.add(callback);
+        U();
+    }
+
     /** Runs every queued task now, on the calling thread (used while the render thread is idle). */
     public void q() {
         runAll(urgentTasks);
@@ -101,7 +110,7 @@ public class dk_2 extends DrawContext {
     }
 
     /**
-     * One frame on the render thread: urgent and normal tasks, then the queued entity adds and
+     * One frame on the render thread: urgent and normal tasks, the frame callbacks, then the queued entity adds and
      * removes applied to {@code binsByType} (render context ordinal to its bin), then
      * {@code draw}, then the deferred tasks.
      */
@@ -111,6 +120,9 @@ public class dk_2 extends DrawContext {
         frameRequested.set(false);
         runAll(urgentTasks);
         runAll(tasks);
+        for (Runnable callback : frameCallbacks) {
+            callback.run();
+        }
         Operation op;
         while ((op = entities.poll()) != null) {
             op.apply(getDrawableCache(), binsByType, supplier);

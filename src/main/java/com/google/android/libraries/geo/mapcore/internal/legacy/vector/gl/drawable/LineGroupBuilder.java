@@ -10,7 +10,7 @@ import com.google.android.libraries.geo.mapcore.renderer.bx_2;
 import com.google.android.libraries.geo.mapcore.renderer.ch_2;
 import com.google.android.libraries.geo.mapcore.renderer.ek_2;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
-import com.google.android.libraries.geo.mapcore.renderer.i;
+import com.google.android.libraries.geo.mapcore.renderer.RasterBitmap;
 import com.google.android.libraries.navigation.internal.pk.c_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.r_2;
@@ -54,7 +54,7 @@ public final class LineGroupBuilder implements g_2 {
     * Builds triangle meshes for all inputs' lines, split to stay under 65536 vertices each, and
     * adds one renderable per non-empty mesh to outRenderables.
     */
-   public static LineGroupBuilder buildLineGroups(GeometryUtil geometryCache, Descriptors tile, bd_2 features, i bitmap, ArrayList inputs, LineDrawable drawable, ae_2 layerType, MultiTaskRunnable task, ek_2 program, IntQuad projection, List outRenderables, List outOverlays) {
+   public static LineGroupBuilder buildLineGroups(GeometryUtil geometryCache, Descriptors tile, bd_2 features, RasterBitmap bitmap, ArrayList inputs, LineDrawable drawable, ae_2 layerType, MultiTaskRunnable task, ek_2 program, IntQuad projection, List outRenderables, List outOverlays) {
       LineGroupBuilder builder = new LineGroupBuilder(inputs, drawable);
       Iterator overlayIterator = inputs.iterator();
 
@@ -339,7 +339,7 @@ public final class LineGroupBuilder implements g_2 {
             } else {
                renderable.setBlend(770, 771);
                renderable.enableBlend();
-               ((ArrayList)task.pending).add(program);
+               ((ArrayList)task.pendingItems).add(program);
                RenderTaskQueue queue = (RenderTaskQueue)task.queue;
                queue.postUrgentTask(task);
                queue.stopRendering();

@@ -1,0 +1,10 @@
+package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
+
+/** A group of drawables built for a tile, as the tile accounts for its memory. */
+public interface g_2 {
+    /** The bytes its GL buffers take. */
+    int c();
+
+    /** The bytes its client-side data takes. */
+    int d();
+}

@@ -1,0 +1,106 @@
+package app.incident2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
+import app.events.RateLimitChanged;
+import app.feature.Feature;
+import app.incidentdata.TimestampList;
+import app.incidentdata.TimestampListBuilder;
+import app.proto3.Timeouts;
+import app.proto3.ValueHolder;
+import app.settings.SettingKeys;
+import app.settings.SettingsStore;
+import beyondHal2000.hanyan.MainApplication;
+import eventbus.BaseTask;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The started program's incident-report rate limit: reports stored by an earlier run keep it limited
+ * until the cooldown of the oldest one is over, then it lifts on its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IncidentRateLimitTest {
+    /** The user-generated-content parameters: a 60 s window, a 300 s cooldown, two reports. */
+    private static FeatureRegistry ugcGroup() {
+        Timeouts timeouts = new Timeouts();
+        timeouts.firstTimeoutMs = 60000;
+        timeouts.secondTimeoutMs = 300000;
+        timeouts.count = 2;
+        ValueHolder parameters = new ValueHolder();
+        parameters.timeouts = timeouts;
+        parameters.bitField0 |= 1;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.USER_GENERATED_CONTENT.getNumber();
+        group.mode = 28;
+        group.payload = parameters;
+        return group;
+    }
+
+    @Test
+    public void storedReportsLimitUntilTheCooldownEnds() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        List<Boolean> changes = new ArrayList<>();
+        app.bus.register(this, new BaseTask(RateLimitChanged.class, this, null, null) {
+            @Override
+            public void dispatch(Feature event) {
+                changes.add(((RateLimitChanged) event).limited);
+            }
+        });
+        long now = SystemClock.elapsedRealtime();
+        TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
+        reports.addAllTimestamps(Arrays.asList(now - 1000L, now - 500L));
+        new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Collections.singletonList(ugcGroup())));
+
+        RateLimitMonitor limit = (RateLimitMonitor) app.incidentRateLimit.get();
+        assertTrue(limit.limited);
+        assertEquals(Arrays.asList(true), changes);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(298000));
+        assertEquals(Arrays.asList(true), changes);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(Arrays.asList(true, false), changes);
+        // Reports older than the 60 s window no longer count.
+        assertEquals(0, limit.timestamps.size());
+    }
+
+    @Test
+    public void reportsStoredAfterTheClockWentBackAreDropped() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        List<Boolean> changes = new ArrayList<>();
+        app.bus.register(this, new BaseTask(RateLimitChanged.class, this, null, null) {
+            @Override
+            public void dispatch(Feature event) {
+                changes.add(((RateLimitChanged) event).limited);
+            }
+        });
+        long now = SystemClock.elapsedRealtime();
+        TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
+        reports.addAllTimestamps(Arrays.asList(now + 30000L, now + 60000L));
+        new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Collections.singletonList(ugcGroup())));
+
+        RateLimitMonitor limit = (RateLimitMonitor) app.incidentRateLimit.get();
+        assertEquals(false, limit.limited);
+        assertEquals(0, limit.timestamps.size());
+        assertEquals(Collections.emptyList(), changes);
+    }
+}
