@@ -1,6 +1,6 @@
 package event;
 
-import subscription.Subscribe;
+import bus.Subscribe;
 
 public final class Event {
   public final Subscribe payload;

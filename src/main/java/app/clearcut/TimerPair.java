@@ -8,7 +8,8 @@ import app.identity.scope.TimerMetric;
 public final class TimerPair {
     public final TimerMetric metric;
     public final TimerMetric recorder;
-    public final long startMillis;
+    /** When the timing began; SessionHolder.start() sets it again when its timer restarts. */
+    public long startMillis;
 
     public TimerPair(TimerMetric metric, TimerMetric recorder) {
         this.metric = metric;

@@ -210,10 +210,7 @@ import app.speedometer.NavigationSession;
 
 import app.checks.Checks;
 
-import app.driving.ActivityMonitor;
-import app.driving.DrivingState;
 import app.driving.DrivingStateListener;
-import app.driving.Poller;
 
 import app.speed.MeasuredSpeed;
 import app.speed.SpeedLimitMonitor;
@@ -958,25 +955,9 @@ public final class TaskDispatcher extends DispatchBase {
                     return;
                 }
             case 19:
-                {
-                    DrivingStateListener listener = (DrivingStateListener) target;
-                    RouteToggleEvent toggleEvent = (RouteToggleEvent) event;
-                    DrivingState drivingState = listener.state;
-                    drivingState.active = toggleEvent.active;
-                    ActivityMonitor monitor = drivingState.monitor;
-                    // The interactive flag is assigned inside the condition; becoming interactive
-                    // also resets idleSince to 0 before the monitor refreshes.
-                    if (monitor.interactive = toggleEvent.interactive) {
-                        monitor.idleSince = 0L;
-                    }
-                    monitor.refresh();
-                    // The poll task is posted only while driving is active.
-                    if (drivingState.active) {
-                        Poller poller = drivingState.poller;
-                        poller.handler.post(poller.pollTask);
-                    }
-                    return;
-                }
+                // The navigation service's driving-state handler; its lines live in DrivingStateDispatch.
+                DrivingStateDispatch.apply((DrivingStateListener) target, (RouteToggleEvent) event);
+                return;
             case 20:
                 {
                     SpeedStatus unavailable = SpeedStatus.UNAVAILABLE;

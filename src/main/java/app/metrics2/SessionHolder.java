@@ -23,7 +23,7 @@ public final class SessionHolder {
   public final synchronized void start() {
     TimerPair timerSource = ((TimerScope) this.cache.get()).timerSource;
     if (timerSource != null) {
-      timerSource.start = SystemClock.elapsedRealtime();
+      timerSource.startMillis = SystemClock.elapsedRealtime();
     }
     this.active = true;
   }

@@ -1,6 +1,6 @@
 package app.network2;
 
-import http.HttpRequest;
+import http.ChildMessage;
 
 import app.map.LaneGuidance;
 import app.map.ManeuverStep;
@@ -43,7 +43,7 @@ public abstract class RequestNames {
     static {
         o2_2 builder = new o2_2(4);
         // HttpRequest is the only class here reported under its own class name.
-        builder.e(HttpRequest.class, new labels.CacheLabel("HttpRequest"));
+        builder.e(ChildMessage.class, new labels.CacheLabel("HttpRequest"));
         builder.e(RouteSummary.class, new labels.CacheLabel("GetContributorZoneContentRequest"));
         // TileRequest also keys NetworkMetricsRegistry. Keep this name in line with the
         // place-preview metrics it is given there.

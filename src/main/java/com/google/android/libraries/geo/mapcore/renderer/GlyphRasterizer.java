@@ -11,6 +11,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public class GlyphRasterizer {
     /** The camera of the current frame. */
     public final AtomicReference<Builder> cameraState = new AtomicReference<>();
+    /** The map camera the frame is drawn from (its render state is the frame's), or null. */
+    public volatile u_2 camera;
 
     /** The current frame's camera; a new frame has a new one. */
     public Builder getFrameToken() {

@@ -27,7 +27,7 @@ import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 
 import animation.TileRenderer;
 import app.dispatch4.IntQuad;
-import app.mapping.support.LabelHelper;
+import app.mapping.support.TileTransformHelper;
 import app.messages4.PingRequest;
 import app.recorder.RecordPlugin;
 
@@ -144,7 +144,7 @@ public final class BitmapRasterDrawable implements ExtraData {
             rasterTexture = new RasterTexture(rasterBitmap1, originalWidth, originalHeight, adjustedWidth, adjustedHeight, false);
         }
 
-        LabelHelper labelHelper = labelContext.helper;
+        TileTransformHelper labelHelper = labelContext.helper;
         TileRenderer tileRenderer = new TileRenderer(layerType, renderContext, labelHelper, intQuad, allowResize);
         int paddedWidth = rasterTexture.paddedWidth;
         int scaledHeight = rasterTexture.height;

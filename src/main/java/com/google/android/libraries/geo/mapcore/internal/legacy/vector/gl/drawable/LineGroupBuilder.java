@@ -32,7 +32,7 @@ import app.dispatch4.IntQuad;
 
 import app.messages4.CountMessage2;
 
-import app.mapping.support.LabelHelper;
+import app.mapping.support.TileTransformHelper;
 
 import tiles.Descriptors;
 
@@ -322,7 +322,7 @@ public final class LineGroupBuilder implements g_2 {
          for(int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
             cn_2 tileCoords = (cn_2)tile.tileCoords;
             fk buffer = (fk)groups.get(groupIndex);
-            LabelHelper labels = features.b;
+            TileTransformHelper labels = features.b;
             LineRenderable renderable = new LineRenderable(layerType, tileCoords, labels, projection, regularLayer);
             int bufferId = buffer.j;
             int coordsLength = String.valueOf(tileCoords).length();

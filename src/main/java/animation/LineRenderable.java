@@ -1,0 +1,79 @@
+package animation;
+
+import app.dispatch4.IntQuad;
+import app.mapping.support.TileTransformHelper;
+
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
+import com.google.android.libraries.geo.mapcore.renderer.EntityKey;
+import com.google.android.libraries.geo.mapcore.renderer.GlyphRasterizer;
+import com.google.android.libraries.geo.mapcore.renderer.ae_2;
+import com.google.android.libraries.geo.mapcore.renderer.fd_2;
+import com.google.android.libraries.geo.mapcore.renderer.fk;
+import com.google.android.libraries.geo.mapcore.renderer.u_2;
+
+import transforms.TransformCache;
+
+/**
+ * One mesh of a tile's line group: textured triangles in the tile's coordinates, drawn in the
+ * layer {@link #layer} with the line-style texture bound to unit 0. Its model matrix places the
+ * tile relative to the frame's camera (through the tile's {@link TileTransformHelper}); its order
+ * among the other entities is the tile's order key {@link #orderKey}.
+ */
+public final class LineRenderable extends BaseEntityRenderer {
+    public final ae_2 layer;
+    public final cn_2 tile;
+    public final TileTransformHelper transformHelper;
+    private final IntQuad orderKey;
+    /** False for transit and indoor lines, which are drawn over the regular ones. */
+    public final boolean regularLayer;
+    /** Whether back-facing triangles are culled. */
+    public boolean culling = true;
+    /** Whether blending is on (else the blend function applies to opaque drawing only). */
+    public boolean blendEnabled;
+
+    public LineRenderable(ae_2 layer, cn_2 tile, TileTransformHelper transformHelper, IntQuad orderKey, boolean regularLayer) {
+        super(layer.renderContext(), new EntityKey(layer.drawOrder(), tile.a, tile.b, tile.c));
+        this.layer = layer;
+        this.tile = tile;
+        this.transformHelper = transformHelper;
+        this.orderKey = orderKey;
+        this.regularLayer = regularLayer;
+    }
+
+    /** The mesh drawn. */
+    public void setBuffer(fk buffer) {
+        setVertexData(buffer);
+    }
+
+    /** Binds the line-style texture {@code texture} to texture unit {@code unit}. */
+    public void bindTexture(int unit, fd_2 texture) {
+        setAttributeBinding(unit, texture);
+    }
+
+    public void setCulling(boolean culling) {
+        this.culling = culling;
+    }
+
+    public void enableBlend() {
+        this.blendEnabled = true;
+    }
+
+    @Override
+    public IntQuad getDefaultState() {
+        return orderKey;
+    }
+
+    /** The tile's model matrix for the frame's camera, then the view-projection of the frame. */
+    @Override
+    public float[] computeTransform(GlyphRasterizer rasterizer) {
+        u_2 camera = rasterizer.camera;
+        if (camera != null && transformHelper != null) {
+            TransformCache model = transformHelper.updateTransform(camera);
+            float[] values = (float[]) matrixCache.values;
+            System.arraycopy((float[]) model.values, 0, values, 0, 16);
+            matrixDirty = true;
+        }
+        return super.computeTransform(rasterizer);
+    }
+}

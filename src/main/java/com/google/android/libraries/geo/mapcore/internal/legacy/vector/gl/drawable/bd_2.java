@@ -1,0 +1,12 @@
+package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
+
+import app.mapping.support.TileTransformHelper;
+
+/** What a tile's drawables share while they are built: the tile's model-transform helper {@link #b}. */
+public final class bd_2 {
+    public final TileTransformHelper b;
+
+    public bd_2(TileTransformHelper transformHelper) {
+        this.b = transformHelper;
+    }
+}
