@@ -7,6 +7,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
 import com.google.android.libraries.geo.mapcore.renderer.EntityKey;
 import com.google.android.libraries.geo.mapcore.renderer.GlyphRasterizer;
+import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.geo.mapcore.renderer.fd_2;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
@@ -57,6 +58,11 @@ public final class LineRenderable extends BaseEntityRenderer {
 
     public void enableBlend() {
         this.blendEnabled = true;
+    }
+
+    @Override
+    public LayerType layerType() {
+        return layer;
     }
 
     @Override

@@ -60,6 +60,16 @@ public final class CameraPosition {
     }
 
     /**
+     * The boundary form of a position (the reverse of fromCameraPosition): the look-ahead becomes
+     * the clamped anchor, the altitude and its strength the x and y offsets.
+     */
+    public static app.camera5.CameraPosition toCameraPosition(CameraPosition position) {
+        NormalizedPoint lookAhead = position.lookAhead;
+        return new app.camera5.CameraPosition(position.targetPoint, position.targetAltitude, position.targetAltitudeStrength, position.bearing,
+                position.tilt, app.camera5.NormalizedPoint.ofClamped(lookAhead.x, lookAhead.y), position.zoom);
+    }
+
+    /**
      * The value of one property, boxed as CameraPositionBuilder.setProperty takes it: an n0_2 for
      * TARGET_POINT, a NormalizedPoint for LOOK_AHEAD and a Float otherwise.
      */

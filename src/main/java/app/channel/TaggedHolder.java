@@ -266,19 +266,6 @@ public final class TaggedHolder
 	}
 
 	/**
-	 * Every point is copied, so the held polygon shares no point objects with the argument.
-	 */
-	public TaggedHolder(u_2 polygon) {
-		this.kind = 25;
-		n0_2[] points = polygon.b;
-		n0_2[] copies = new n0_2[points.length];
-		for (int index = 0; index < points.length; index++) {
-			copies[index] = new n0_2(points[index]);
-		}
-		this.value = new u_2(copies);
-	}
-
-	/**
 	 * The headers are flattened into one array, which toString reads as name and value pairs.
 	 */
 	public TaggedHolder(HeaderList headers) {

@@ -1,7 +1,7 @@
 package app.geometry;
 
 /** A mutable rectangle in float screen coordinates. */
-public final class FloatRect {
+public final class FloatRect implements sinks.Sink {
     public float left;
     public float top;
     public float right;
@@ -16,6 +16,12 @@ public final class FloatRect {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    /** Takes the rectangle a resolver hands on (CommonUtils.resolveAndNotify). */
+    @Override
+    public void accept(float left, float top, float right, float bottom) {
+        set(left, top, right, bottom);
     }
 
     @Override
