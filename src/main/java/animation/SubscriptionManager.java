@@ -1,6 +1,6 @@
 package animation;
 
-import app.dispatch2.TaskDispatcher;
+import app.dispatch2.BaseModelDispatch;
 import app.future.ClockSource;
 import app.model3.BaseModel;
 import java.util.Map;
@@ -50,13 +50,12 @@ public final class SubscriptionManager
 
         final ActivityMap builder =
                 new ActivityMap(1);
-        final TaskDispatcher dispatcher =
-                new TaskDispatcher(
+        final BaseModelDispatch dispatcher =
+                new BaseModelDispatch(
                         BaseModel.class,
                         modelKey,
                         uiExecutor,
-                        ListenerBinding.bindingExecutor(uiExecutor, scopeMap),
-                        13);
+                        ListenerBinding.bindingExecutor(uiExecutor, scopeMap));
         builder.put(
                 BaseModel.class,
                 dispatcher);

@@ -2,7 +2,10 @@ package params;
 
 import config.suppliers.ListenerRegistry;
 
-/** Told each time new client parameters are in force. */
+/**
+ * A listener of the client parameters: told, on the executor it registered with, each time the
+ * registry's parameter service publishes a set; it reads the current set through the registry.
+ */
 public interface ParametersListener {
-    void onParametersUpdated(ListenerRegistry parameters);
+    void onParametersUpdated(ListenerRegistry registry);
 }

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import app.camera2.CameraPosition;
 import app.camera2.CameraPositionBuilder;
 import app.camera2.NormalizedPoint;
-import app.channel.ChannelHandler;
+import app.channel.RendererHandle;
 import app.overlay2.TileLayer;
 import app.render.MapRenderer;
 import app.tiles.select.TileSelector;
@@ -24,7 +24,7 @@ import a.CommonUtils;
 public final class CameraConstraints {
     public final float maxTilt;
     public final DisplayMetrics displayMetrics;
-    public ChannelHandler rendererHandle;
+    public RendererHandle rendererHandle;
 
     public CameraConstraints(DisplayMetrics displayMetrics, float maxTilt) {
         this.displayMetrics = displayMetrics;
@@ -120,7 +120,7 @@ public final class CameraConstraints {
      * zoom returns minZoom.
      */
     public final float clampZoomToRenderer(float zoom, n0_2 coords) {
-        ChannelHandler handle = rendererHandle;
+        RendererHandle handle = rendererHandle;
         float minZoom = 2.0F;
         float maxZoom = 21.0F;
 
@@ -141,7 +141,7 @@ public final class CameraConstraints {
                     if (selector == null) {
                         layerMaxZoom = 21.0F;
                     } else {
-                        selector.select(coords);
+                        selector.prefetch(coords);
                         layerMaxZoom = 22.0F;
                     }
                     effectiveMaxZoom = Math.min(effectiveMaxZoom, layerMaxZoom);
@@ -152,10 +152,10 @@ public final class CameraConstraints {
             maxZoom = Math.min(21.0F, effectiveMaxZoom);
 
             // Get min allowed zoom from the renderer's current camera
-            ChannelHandler current = rendererHandle;
+            RendererHandle current = rendererHandle;
             Object first = current.first;
             v_2 camera =
-                    (v_2) ((MapRenderer) current.second).cameraController.currentCamera.get();
+                    (v_2) ((MapRenderer) current.second).cameraController.viewState.get();
             // The floor is the renderer camera's value when that is above 2.
             minZoom = Math.max(2.0F, camera.s);
         }

@@ -27,6 +27,12 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
     /** Camera state bits callers test: 2 the camera is active, 4 no tile requests for this camera. */
     public int flags;
 
+    /**
+     * The limits positions are clamped to before they are applied (zoom 2..21, tilt up to 65 degrees
+     * from zoom 13.5 on, bearing 0..360): MapGeometry.panCamera and CameraFlyAnimator apply them.
+     */
+    public CameraConstraints constraints = new CameraConstraints(null, 65.0F);
+
     private CameraPosition position;
     private int width;
     private int height;
@@ -46,6 +52,7 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
     public MapCamera(MapCamera source) {
         this(source.position, source.width, source.height, source.density);
         this.flags = source.flags;
+        this.constraints = source.constraints;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.camera2.NormalizedPoint;
 import app.camera3.Camera;
 import app.core3.Preconditions;
 import app.plugin2.CameraLimits;
-import app.render.InflaterHelper;
+import helpers.InflaterHelper;
 import com.google.android.libraries.geo.mapcore.renderer.u_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
 import com.google.android.libraries.navigation.internal.pk.d0_2;
@@ -263,7 +263,7 @@ public abstract class MapGeometry {
         scratch[3] = 1.0f;
 
         float[] invMatrix = camera.getInverseMatrix();
-        InflaterHelper.multiplyMV(scratch, 4, invMatrix, scratch);
+        InflaterHelper.transform(scratch, 4, invMatrix, scratch);
 
         camera.updateMatrices();
         v_2 view = (v_2) camera.viewState.get();
@@ -327,7 +327,7 @@ public abstract class MapGeometry {
         scratch[2] = 1.0f;
         scratch[3] = 1.0f;
         float[] invMatrix = camera.getInverseMatrix();
-        InflaterHelper.multiplyMV(scratch, 4, invMatrix, scratch);
+        InflaterHelper.transform(scratch, 4, invMatrix, scratch);
 
         float invW0 = 1.0f / scratch[7];
         float worldX0 = scratch[4] * invW0;
@@ -343,7 +343,7 @@ public abstract class MapGeometry {
 
         scratch[0] = x1;
         float[] invMatrix2 = camera.getInverseMatrix();
-        InflaterHelper.multiplyMV(scratch, 4, invMatrix2, scratch);
+        InflaterHelper.transform(scratch, 4, invMatrix2, scratch);
 
         float invW1 = 1.0f / scratch[7];
         float worldX1 = scratch[4] * invW1;
@@ -359,7 +359,7 @@ public abstract class MapGeometry {
 
         scratch[1] = y1;
         float[] invMatrix3 = camera.getInverseMatrix();
-        InflaterHelper.multiplyMV(scratch, 4, invMatrix3, scratch);
+        InflaterHelper.transform(scratch, 4, invMatrix3, scratch);
 
         float invW2 = 1.0f / scratch[7];
         float worldX2 = scratch[4] * invW2;
@@ -375,7 +375,7 @@ public abstract class MapGeometry {
 
         scratch[0] = x0;
         float[] invMatrix4 = camera.getInverseMatrix();
-        InflaterHelper.multiplyMV(scratch, 4, invMatrix4, scratch);
+        InflaterHelper.transform(scratch, 4, invMatrix4, scratch);
 
         float invW3 = 1.0f / scratch[7];
         float worldX3 = scratch[4] * invW3;
@@ -398,8 +398,8 @@ public abstract class MapGeometry {
     }
 
     public static float currentScale(Camera camera) {
-        float zoom = camera.getPosition().zoom;
-        u_2 cameraEngine = camera.renderCamera;
+        float zoom = camera.toCameraState().zoom;
+        u_2 cameraEngine = camera.engine;
         int halfHeight = cameraEngine.B();
         float fov = cameraEngine.C();
         cameraEngine.D();
@@ -438,8 +438,8 @@ public abstract class MapGeometry {
         // Envelope corners b[0..3] are bottom-left, bottom-right, top-right and top-left, which
         // decides the edge pairs used below.
         for (int i = 0; i < 5 && visibleEnvelope != null && !visibleEnvelope.e(targetPoint); i++) {
-            n0_2 camCenter = n0_2.E(camera.getPosition().target);
-            r_2 targetScreen = camera.worldToScreen(targetPoint);
+            n0_2 camCenter = n0_2.E(camera.toCameraState().target);
+            r_2 targetScreen = camera.toScreenPoint(targetPoint);
 
             // When the target cannot be projected, zoom is set from the bottom edge alone and
             // returned at once, without the tilt clamp.
@@ -449,14 +449,14 @@ public abstract class MapGeometry {
                         camCenter,
                         targetPoint);
                 ratio = Math.abs(ratio);
-                float currentZoom = camera.getPosition().zoom;
+                float currentZoom = camera.toCameraState().zoom;
                 float zoomDelta = (float) Math.log(ratio) * INV_LN2;
 
-                app.camera5.CameraPosition pos = camera.getPosition();
+                app.camera5.CameraPosition pos = camera.toCameraState();
                 app.camera5.CameraPositionBuilder builder = new app.camera5.CameraPositionBuilder(pos);
                 builder.setZoom(currentZoom - zoomDelta);
 
-                return camera.withPosition(builder.build());
+                return camera.withCameraState(builder.build());
             }
 
             float scale = 1.0f;
@@ -475,15 +475,15 @@ public abstract class MapGeometry {
                 scale = Math.max(scale, sideScale);
             }
 
-            float initialZoom = camera.getPosition().zoom;
+            float initialZoom = camera.toCameraState().zoom;
             float zoomDelta = (float) Math.log(scale) * INV_LN2;
             float newZoom = initialZoom - zoomDelta;
             double tolerance = 1.0E-6d;
             // Stops once zoom no longer changes and tilt already fits that zoom. Otherwise the
             // tilt clamp can still move the view.
-            if (Math.abs(newZoom - camera.getPosition().zoom) < tolerance) {
+            if (Math.abs(newZoom - camera.toCameraState().zoom) < tolerance) {
                 float targetZoom = newZoom;
-                float currentCameraZoom = camera.getPosition().tilt;
+                float currentCameraZoom = camera.toCameraState().tilt;
 
                 float threshold = CameraLimits.maxTiltForZoom(targetZoom);
                 if (currentCameraZoom <= threshold) {
@@ -491,16 +491,16 @@ public abstract class MapGeometry {
                 }
             }
 
-            app.camera5.CameraPosition pos = camera.getPosition();
+            app.camera5.CameraPosition pos = camera.toCameraState();
             app.camera5.CameraPositionBuilder builder = new app.camera5.CameraPositionBuilder(pos);
             builder.setZoom(newZoom);
 
             float threshold2 = CameraLimits.maxTiltForZoom(newZoom);
-            float tilt = camera.getPosition().tilt;
+            float tilt = camera.toCameraState().tilt;
             float adjustedTilt = Math.min(threshold2, tilt);
             builder.setTilt(adjustedTilt);
 
-            camera = camera.withPosition(builder.build());
+            camera = camera.withCameraState(builder.build());
             float newHorizontalOffset = (float) viewRect.left;
             visibleEnvelope = cornerQuad(camera,
                     newHorizontalOffset,
@@ -509,7 +509,7 @@ public abstract class MapGeometry {
                     (float) (viewRect.bottom - 1));
         }
 
-        float currentZoom = camera.getPosition().zoom;
+        float currentZoom = camera.toCameraState().zoom;
         float flooredCurrent = (float) Math.floor(currentZoom);
         float flooredTarget = (float) Math.floor(minZoom);
         float deltaZoom = Math.abs(currentZoom - minZoom);
@@ -522,10 +522,10 @@ public abstract class MapGeometry {
             float originalZoom = maxZoom;
             float newZoom = minZoom;
             if (zoomDiff != originalZoom) {
-                app.camera5.CameraPosition pos = camera.getPosition();
+                app.camera5.CameraPosition pos = camera.toCameraState();
                 app.camera5.CameraPositionBuilder builder = new app.camera5.CameraPositionBuilder(pos);
                 builder.setZoom(newZoom);
-                camera = camera.withPosition(builder.build());
+                camera = camera.withCameraState(builder.build());
             }
         }
 

@@ -967,12 +967,6 @@ public final class ChannelHandler
         this.first = glide;
     }
 
-    public ChannelHandler(LayerHost host, MapCamera camera, MapRenderer renderer) {
-        this.kind = 5;
-        this.first = camera;
-        this.second = renderer;
-    }
-
     public ChannelHandler(StringTable strings, QualifiedNameTable qualifiedNames) {
         this.kind = 13;
         NullChecks.checkParameterNotNull("strings", strings);

@@ -16,8 +16,6 @@ import jvm.Preconditions;
 import com.google.android.libraries.navigation.internal.proto.c0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import media.LocationPipeline;
-
 import java.io.IOException;
 import java.math.RoundingMode;
 import java.nio.charset.Charset;
@@ -32,58 +30,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import app.messages4.Anchor;
-
 import results.ExtraData;
-
-import sinks.Sink;
 
 import app.config7.RouteSummary2;
 
 import helpers.InflaterHelper;
 
-import app.values2.FloatRect;
-import app.values2.LongId;
-
-import nav.events.EventContext;
-
 public abstract class CommonUtils {
     public static boolean timeZoneRegistered = false;
     public static boolean tracking = true;
     public static volatile boolean active = true;
-
-    /**
-     * Only the first track with an image MIME type is used, and its rotation defaults to 0 when
-     * the format has none. Any exception is logged and leaves the pipeline fields unchanged.
-     */
-    public static void readHeifMetadata(LocationPipeline pipeline, MediaExtractor mediaExtractor) {
-        try {
-            int trackCount = mediaExtractor.getTrackCount();
-            int rotate = 0;
-            for (int i = 0; i < trackCount; i++) {
-                MediaFormat trackFormat = mediaExtractor.getTrackFormat(i);
-                String string = trackFormat.getString(MediaFormat.KEY_MIME);
-                if (string != null && string.startsWith("image/")) {
-                    if (trackFormat.containsKey("rotation-degrees")) {
-                        rotate = trackFormat.getInteger("rotation-degrees");
-                    }
-                    int width = pipeline.rawWidth;
-                    int height = pipeline.rawHeight;
-                    if (rotate != 90 && rotate != 270) {
-                        int swapped = height;
-                        height = width;
-                        width = swapped;
-                    }
-                    pipeline.width = width;
-                    pipeline.height = height;
-                    pipeline.rotation = rotate;
-                    return;
-                }
-            }
-        } catch (Exception e) {
-            Log.e("MediaMetadataReader", "Failed to decode HEIF image using MediaExtractor", e);
-        }
-    }
 
     public static final void throwIfFailure(Object value) {
         try {
@@ -195,17 +151,6 @@ public abstract class CommonUtils {
         Context context = view.getContext();
         Preconditions.checkExpressionNotNull("getContext(...)", context);
         return isContextLargeScreen(context);
-    }
-
-    public static boolean resolveAndNotify(EventContext eventContext, LongId longId, n0_2 point, Anchor anchor, Sink sink) {
-        // The sink is called only when a rectangle resolves, and the return value reports whether
-        // it did.
-        FloatRect floatRect = eventContext.settings.resolveRect(eventContext.sensor, longId, point, anchor);
-        if (floatRect == null) {
-            return false;
-        }
-        sink.accept(floatRect.left, floatRect.top, floatRect.right, floatRect.bottom);
-        return true;
     }
 
     /**

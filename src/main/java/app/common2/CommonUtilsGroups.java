@@ -117,10 +117,42 @@ import delegates.StoreHandler;
 import app.proto13.MessageB;
 /**
  * The caller-less members of CommonUtils (futures node helpers, DI component sorting, data store,
- * protobuf extensions, Kotlin class ids, URI parsing, coroutine start), moved here as the same lines by
+ * protobuf extensions, Kotlin class ids, URI parsing, coroutine start, HEIF metadata), moved here as the same lines by
  * the kind-switched rule; out of the build until the classes their lines use exist.
  */
 public abstract class CommonUtilsGroups extends CommonUtils {
+    /**
+     * Only the first track with an image MIME type is used, and its rotation defaults to 0 when
+     * the format has none. Any exception is logged and leaves the pipeline fields unchanged.
+     */
+    public static void readHeifMetadata(LocationPipeline pipeline, MediaExtractor mediaExtractor) {
+        try {
+            int trackCount = mediaExtractor.getTrackCount();
+            int rotate = 0;
+            for (int i = 0; i < trackCount; i++) {
+                MediaFormat trackFormat = mediaExtractor.getTrackFormat(i);
+                String string = trackFormat.getString(MediaFormat.KEY_MIME);
+                if (string != null && string.startsWith("image/")) {
+                    if (trackFormat.containsKey("rotation-degrees")) {
+                        rotate = trackFormat.getInteger("rotation-degrees");
+                    }
+                    int width = pipeline.rawWidth;
+                    int height = pipeline.rawHeight;
+                    if (rotate != 90 && rotate != 270) {
+                        int swapped = height;
+                        height = width;
+                        width = swapped;
+                    }
+                    pipeline.width = width;
+                    pipeline.height = height;
+                    pipeline.rotation = rotate;
+                    return;
+                }
+            }
+        } catch (Exception e) {
+            Log.e("MediaMetadataReader", "Failed to decode HEIF image using MediaExtractor", e);
+        }
+    }
 
     public static void notifyResult(Status status, Object result, ResultCallback callback) {
         // A status code of zero or below counts as success. A failure reaches the callback as a

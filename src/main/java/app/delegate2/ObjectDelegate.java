@@ -4,7 +4,6 @@ import android.app.Application;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Parcel;
-import android.view.PointerIcon;
 import android.widget.TextView;
 
 import actions.Action;
@@ -19,8 +18,6 @@ import bytes.EndOfDataException;
 
 import caching.LevelCache;
 
-import camera.CameraController;
-import camera.CameraUpdateEvent;
 
 import cameramove.CameraAnimation;
 import cameramove.CameraMode;
@@ -54,12 +51,8 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import compat.PlatformVersions;
 
-import counters.EventCounter;
 
-import cursor.CursorTypeMap;
-import cursor.CursorView;
 
-import dispatch.EventSink;
 
 import env.EnvironmentHolder;
 
@@ -130,10 +123,8 @@ import metadata.TypeMessage;
 import metadata.TypeMessageBuilder;
 import metadata.TypeTableMessage;
 
-import metrickeys.MetricKeys;
 
 import metrics.MetricEvent;
-import metrics.MetricsRecorder;
 
 import app.proto10.NavigationState;
 import app.proto10.NavigationStateBuilder;
@@ -149,9 +140,7 @@ import permissions.PermissionChecks;
 
 import platform.AppFileStore;
 import platform.BuildingRequest;
-import platform.CursorController;
 
-import platformview.EmbeddedView;
 
 import pool.PooledEntry;
 
@@ -221,23 +210,6 @@ public final class ObjectDelegate implements MetricEvent, DataReader, Action, Re
   @Override
   public final void run() {
     ((DispatchRunnable) this.delegate).run();
-  }
-
-  public final void dispatchCameraUpdate(int x, int y, float velocityX, float velocityY, boolean animate) {
-    // Negative velocities are clamped to zero before posting.
-    float clampedX = Math.max(0.0F, velocityX);
-    float clampedY = Math.max(0.0F, velocityY);
-    CameraUpdateEvent event = new CameraUpdateEvent(x, y, clampedX, clampedY, animate);
-    CameraController controller = (CameraController) this.delegate;
-    ((EventSink) controller.sink).post(event);
-    // The gesture window is 1.3 seconds in nanoseconds.
-    long nowNanos = controller.clock.elapsedNanos();
-    MetricsRecorder recorder = controller.recorder;
-    // Only count updates that follow a recent user gesture.
-    if (recorder != null && nowNanos - controller.lastGestureNanos < 1300000000L) {
-      ((EventCounter) recorder.counter(MetricKeys.CAMERA_UPDATES)).record(24);
-    }
-    controller.refresh();
   }
 
   public final void persistTimestamp(long expiresInMillis, String token) {
@@ -342,52 +314,6 @@ public final class ObjectDelegate implements MetricEvent, DataReader, Action, Re
   public final int readUnsignedShort() throws EndOfDataException {
     // Big-endian: the first byte is the high byte.
     return readUnsignedByte() << 8 | readUnsignedByte();
-  }
-
-  public final void setCursorType(String cursorType) {
-    CursorView view = (CursorView) ((CursorController) this.delegate).view;
-    // The map is built once, on first use, and shared by all controllers.
-    if (CursorController.cursorTypes == null) {
-      CursorTypeMap cursorTypes = new CursorTypeMap();
-      cursorTypes.put("alias", 1010);
-      cursorTypes.put("allScroll", 1013);
-      cursorTypes.put("basic", 1000);
-      cursorTypes.put("cell", 1006);
-      cursorTypes.put("click", 1002);
-      cursorTypes.put("contextMenu", 1001);
-      cursorTypes.put("copy", 1011);
-      cursorTypes.put("forbidden", 1012);
-      cursorTypes.put("grab", 1020);
-      cursorTypes.put("grabbing", 1021);
-      cursorTypes.put("help", 1003);
-      cursorTypes.put("move", 1013);
-      cursorTypes.put("none", 0);
-      cursorTypes.put("noDrop", 1012);
-      cursorTypes.put("precise", 1007);
-      cursorTypes.put("text", 1008);
-      cursorTypes.put("resizeColumn", 1014);
-      cursorTypes.put("resizeDown", 1015);
-      cursorTypes.put("resizeUpLeft", 1016);
-      cursorTypes.put("resizeDownRight", 1017);
-      cursorTypes.put("resizeLeft", 1014);
-      cursorTypes.put("resizeLeftRight", 1014);
-      cursorTypes.put("resizeRight", 1014);
-      cursorTypes.put("resizeRow", 1015);
-      cursorTypes.put("resizeUp", 1015);
-      cursorTypes.put("resizeUpDown", 1015);
-      // A repeated key keeps its last value, so "resizeUpLeft" maps to 1017.
-      cursorTypes.put("resizeUpLeft", 1017);
-      cursorTypes.put("resizeUpRight", 1016);
-      cursorTypes.put("resizeUpLeftDownRight", 1017);
-      cursorTypes.put("resizeUpRightDownLeft", 1016);
-      cursorTypes.put("verticalText", 1009);
-      cursorTypes.put("wait", 1004);
-      cursorTypes.put("zoomIn", 1018);
-      cursorTypes.put("zoomOut", 1019);
-      CursorController.cursorTypes = cursorTypes;
-    }
-    // Values are PointerIcon type constants; an unknown name falls back to 1000.
-    view.setPointerIcon(PointerIcon.getSystemIcon(((EmbeddedView) view).getContext(), ((Integer) CursorController.cursorTypes.getOrDefault(cursorType, 1000)).intValue()));
   }
 
   @Override

@@ -9,7 +9,7 @@ import collect.ProviderFactory;
 import collect.RegularProviderFactory;
 import collect.ActivityMap;
 import app.core3.StateChecks;
-import app.dispatch2.TaskDispatcher;
+import app.dispatch2.PressureDispatch;
 import app.eventbus.ListenerBinding;
 import app.events.ListenerRegistry;
 import app.events.RegistryOwner;
@@ -83,7 +83,7 @@ public final class RouteRequestBatcher {
     public volatile int altitudeDecimeters;
 
     /**
-     * Registers this object for PressureEvent through a TaskDispatcher on direct executors. The
+     * Registers this object for PressureEvent through a PressureDispatch on direct executors. The
      * registry argument must be a ListenerRegistry or the cast fails.
      */
     public RouteRequestBatcher(final RegistryOwner registry, final Executor executor,
@@ -101,11 +101,10 @@ public final class RouteRequestBatcher {
         // Register a dispatcher for PressureEvent with the listener registry.
         Map deps = ProviderFactory.of(ThreadExecutors.DIRECT, executor);
         ActivityMap builder = new ActivityMap(1);
-        builder.put(PressureEvent.class, new TaskDispatcher(
+        builder.put(PressureEvent.class, new PressureDispatch(
                 PressureEvent.class, this,
                 ThreadExecutors.DIRECT,
-                ListenerBinding.bindingExecutor(ThreadExecutors.DIRECT, deps),
-                15));
+                ListenerBinding.bindingExecutor(ThreadExecutors.DIRECT, deps)));
         RegularProviderFactory listeners = builder.build();
 
         ((ListenerRegistry) registry).register(this, listeners);

@@ -28,11 +28,11 @@ public final class TaskRunner implements Runnable {
         LayersUserPreferencesImpl layersUserPreferencesImpl = (LayersUserPreferencesImpl) this.target;
         SettingsStore store = layersUserPreferencesImpl.settingsStore;
 
-        store.write(layersUserPreferencesImpl.enabledLayersKey, layersUserPreferencesImpl.enabledLayers);
+        store.putEnumSet(layersUserPreferencesImpl.enabledLayersKey, layersUserPreferencesImpl.enabledLayers);
         Defaults coordinatorLayoutInsetsHelper = (Defaults) this.argument;
 
-        EnumSet layersCopy = (EnumSet) coordinatorLayoutInsetsHelper.value;
-        store.write(layersUserPreferencesImpl.layersExplicitlySetByUserKey, layersCopy);
+        EnumSet layersCopy = (EnumSet) coordinatorLayoutInsetsHelper.layers;
+        store.putEnumSet(layersUserPreferencesImpl.layersExplicitlySetByUserKey, layersCopy);
         return;
       }
     }

@@ -33,7 +33,7 @@ public final class ActionConsumer implements Consumer {
     public final void accept(final Object o) {
         switch (this.kind) {
             case 6: {
-                ((ActionHandler)o).onAction((ActionHandler)this.target);
+                ((geo.gesture.FingerActionListener)o).onAction((ActionHandler)this.target);
                 return;
             }
         }

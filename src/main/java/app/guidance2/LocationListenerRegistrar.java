@@ -6,7 +6,7 @@ import collect.RegularProviderFactory;
 import collect.ActivityMap;
 import java.util.Map;
 import app.config.ClientConfig;
-import app.dispatch2.TaskDispatcher;
+import app.dispatch2.FixReadyDispatch;
 import app.future.ClockSource;
 import app.eventbus.ListenerBinding;
 import app.events.ListenerRegistry;
@@ -37,7 +37,7 @@ public final class LocationListenerRegistrar implements NavListener {
 			Map scope = ProviderFactory.of(x, clock);
 			ActivityMap builder = new ActivityMap(1);
 			builder.put(ResultWrapper.class,
-					new TaskDispatcher(ResultWrapper.class, st, x, ListenerBinding.bindingExecutor(x, scope), 2));
+					new FixReadyDispatch(ResultWrapper.class, st, x, ListenerBinding.bindingExecutor(x, scope)));
 			RegularProviderFactory registry = builder.build();
 			((ListenerRegistry) this.dispatcher).register(st, registry);
 		}

@@ -9,7 +9,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import app.callout.CalloutPresenter;
-import app.dispatch2.TaskDispatcher;
+import app.dispatch2.IncidentCalloutDispatch;
 import app.engine.ScoringEngine;
 import app.eventbus.ExecutorHelper;
 import app.eventbus.ListenerRegistry;
@@ -142,7 +142,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         BoundExecutor boundExecutor = ExecutorFactory.create(uiThread, this.executor);
         HandlerMapBuilder entry = new HandlerMapBuilder(1);
         Class<IncidentEvent> eventClass = IncidentEvent.class;
-        entry.put(IncidentEvent.class, new TaskDispatcher(eventClass, this, uiThread, ExecutorHelper.wrap(uiThread, boundExecutor), 11));
+        entry.put(IncidentEvent.class, new IncidentCalloutDispatch(eventClass, this, uiThread, ExecutorHelper.wrap(uiThread, boundExecutor)));
         HandlerMap handlerMap = entry.build();
         ((ListenerRegistry) eventBus).register(this, handlerMap);
     }

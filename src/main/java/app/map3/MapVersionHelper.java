@@ -103,7 +103,7 @@ public abstract class MapVersionHelper {
         }
         v0_2 clientInfo = (ClientInfo) clientBuilder.u();
         DefaultMessage extensionBuilder = (DefaultMessage) SettingsMessage.DEFAULT_INSTANCE.u();
-        extensionBuilder.setExtension(ClientInfo.extension, clientInfo);
+        extensionBuilder.A(ClientInfo.extension, clientInfo);
         // ClientInfo is logged as an extension of a SettingsMessage under the same counter group.
         counterFactory.log(counterGroupName, (SettingsMessage) extensionBuilder.u(), clientInfo.l());
     }

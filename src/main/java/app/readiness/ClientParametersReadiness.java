@@ -87,11 +87,11 @@ public final class ClientParametersReadiness implements ReadinessSignal, Paramet
          // Stop listening once the parameters have been seen.
          if (!this.finished.getAndSet(true)) {
             ListenerRegistry parameters = this.parameters;
-            Registration registration = (Registration) parameters.registrations.remove(this);
+            Registration registration = (Registration) parameters.listeners.remove(this);
             // finished makes removal run once even if updates repeat; a missing registration is
             // ignored.
             if (registration != null) {
-               parameters.dispatcher.unregister(registration);
+               parameters.service.removeListener(registration);
             }
          }
       }

@@ -30,14 +30,29 @@ public class MainActivity extends Activity {
     /** The audio recorder on channel "com.llfbandit.record/messages". */
     public app.recorder.RecordChannelPlugin recorder;
 
+    /** The engine's platform views channels over the two platform view controllers. */
+    public app.channel.PlatformViewsChannel platformViews;
+    public app.channel.PlatformViews2Channel platformViews2;
+
+    /** The share plugin on channel "dev.fluttercommunity.plus/share". */
+    public app.plugin.SharePlugin share;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mapRenderer = new com.google.android.libraries.geo.mapcore.renderer.dk_2(getApplicationContext(), null, null, null);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
+        io.flutter.plugin.platform.s_2 layerViews = new io.flutter.plugin.platform.s_2(this, binding.platformViewRegistry);
+        platformViews = new app.channel.PlatformViewsChannel(messenger);
+        platformViews.platformView = new app.plugin2.PlatformViewsRouter(0, new io.flutter.plugin.platform.t_2(this, binding.platformViewRegistry), layerViews);
+        platformViews2 = new app.channel.PlatformViews2Channel(messenger);
+        platformViews2.controller = layerViews.q;
         new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
         new app.maps2.g0_2().onAttachedToEngine(binding);
         imageRegistry.onAttachedToEngine(binding);
+        share = new app.plugin.SharePlugin();
+        share.onAttachedToEngine(binding);
+        share.attachToActivity(this);
         new unnamed.WakelockPlusPlugin(this).onAttachedToEngine(binding);
         new locationstate.ServiceStatusStream().onAttachedToEngine(binding);
         recorder = new app.recorder.RecordChannelPlugin(this);
@@ -58,6 +73,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        share.onActivityResult(requestCode, resultCode, data);
         permissionManager.onActivityResult(requestCode, resultCode, data);
     }
 }

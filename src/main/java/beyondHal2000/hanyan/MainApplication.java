@@ -41,6 +41,14 @@ public class MainApplication extends Application {
     public app.navrequest.RequestBuilder usageRequests;
     /** The client parameters: readers wait until the first set is stored. */
     public config.suppliers.ClientParametersBlockingReference clientParameters;
+    /** The client-parameters manager: applies each fetched set to clientParameters and saves it (SavedClientParameters.data) on its own thread. */
+    public app.params.ClientParametersManager clientParametersManager;
+    /** The NETWORK client-parameter group's settings, read through the manager's session. */
+    public app.settings.providers.NetworkSettingsProvider networkSettings;
+    /** Ready once the client parameters the manager publishes are a fetched (level 4) or cached (level 2) set. */
+    public app.readiness.ClientParametersReadiness clientParametersReadiness;
+    /** Ready while the device is online; pending callers complete on the connectivity broadcast. */
+    public app.readiness.ConnectivityReadiness connectivityReadiness;
     /** The incident-report rate limit (app.incident2.RateLimitMonitor), built on first use: it reads the client parameters. */
     public config.ClientConfig incidentRateLimit;
     /** The navigation environment's component graph, configured once from this application. */
@@ -81,6 +89,15 @@ public class MainApplication extends Application {
         notificationPublisher = new app.notify.NotificationPublisher(this, persistentNotification);
         usageRequests = new app.navrequest.RequestBuilder(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) app.transport.ServiceClientImpl::new), 2);
         clientParameters = new config.suppliers.ClientParametersBlockingReference(this, usageRequests.client, clock, false, java.util.Collections.emptySet());
+        app.future.ScheduledExecutorClock paramsExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
+        config.suppliers.ServiceHolder parametersService = new config.suppliers.ServiceHolder();
+        clientParametersManager = new app.params.ClientParametersManager(null,
+                new app.params.ClientParametersCache(this, clock, new app.core3.IntValue(null), paramsExecutor, new app.core3.IntValue(clock)),
+                new media.ParamsTelemetry(bus, parametersService), clientParameters, paramsExecutor,
+                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), new app.core3.IntValue(null), clock, null, null, app.core3.Holder.absent());
+        networkSettings = new app.settings.providers.NetworkSettingsProvider(new app.params.SessionProvider(() -> clientParametersManager));
+        clientParametersReadiness = new app.readiness.ClientParametersReadiness(new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters), clock);
+        connectivityReadiness = new app.readiness.ConnectivityReadiness(this, new connectivity.ConnectivitySettings(this));
         incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RateLimitMonitor(
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), bus, clock, clientParameters, clock));
         // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.

@@ -11,7 +11,7 @@ import android.os.Trace;
 
 import app.config7.CapabilityEntry;
 import app.config7.ConfigMessage;
-import app.dispatch2.TaskDispatcher;
+import app.dispatch2.CapabilitySessionDispatch;
 import app.messages.Header;
 import app.messages.HeaderEntry;
 import app.registry.ListenerRegistry;
@@ -54,7 +54,7 @@ public final class CapabilityRegistry {
     public ListSnapshot supportedCapabilityIds = null;
 
     /**
-     * Maps SessionWrapper to a TaskDispatcher on the background executor for the owner. settings
+     * Maps SessionWrapper to a CapabilitySessionDispatch on the background executor for the owner. settings
      * must be a ListenerRegistry, or the cast throws.
      */
     public CapabilityRegistry(Application application, ClientParametersBlockingReference source, RegistryOwner settings) {
@@ -63,12 +63,11 @@ public final class CapabilityRegistry {
         this.intentSupplier = new ProtoValueSupplier(source, 0);
         ProviderMapBuilder builder = new ProviderMapBuilder(1);
         builder.put(SessionWrapper.class,
-                new TaskDispatcher(
+                new CapabilitySessionDispatch(
                         SessionWrapper.class,
                         intentOwner,
                         ThreadExecutors.BACKGROUND,
-                        null,
-                        6
+                        null
                 ));
         ProviderMap providerMap = builder.build();
         ((ListenerRegistry) settings).register(intentOwner, providerMap);

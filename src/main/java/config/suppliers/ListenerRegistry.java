@@ -1,14 +1,14 @@
 package config.suppliers;
 
-import app.async.ActionTask;
+import app.async.Registration;
 import app.async.DeferredFuture;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
 import app.core3.TraceFunction;
-import chains.FluentChain;
+import futures.ChainableFuture;
 import app.traffic.convert.RouteConverters;
 import app.future.ClockSource;
-import listeners.ChangeListener;
+import params.ParametersListener;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
@@ -30,7 +30,7 @@ public final class ListenerRegistry {
         // this class goes through it.
         this.service =
                 (DeferredFuture)
-                        holder.service.first;
+                        holder.service.owner;
         this.context = (ClockSource) context;
         this.provider = provider;
     }
@@ -40,7 +40,7 @@ public final class ListenerRegistry {
      * Otherwise returns the provider's result for that value.
      */
     public final Holder resolveCurrent() {
-        ClientParameters service = (ClientParameters) this.service.getNow();
+        ClientParameters service = (ClientParameters) this.service.getValue();
         if (service == null) return EmptyPayload.INSTANCE;
         else return Holder.of(provider.apply(service));
     }
@@ -53,7 +53,7 @@ public final class ListenerRegistry {
         Holder resolved = resolveCurrent();
         return resolved.isPresent()
                 ? RouteConverters.wrapNullable(resolved.get())
-                : FluentChain.from(service.asFuture())
+                : ChainableFuture.of(service.asFuture())
                         .transform(provider, context);
     }
 
@@ -62,9 +62,9 @@ public final class ListenerRegistry {
      * twice leaves only the newer task in the map. A null listener makes the ConcurrentHashMap put
      * throw after the callback is already attached.
      */
-    public final void register(ChangeListener listener, Executor executor) {
-        ActionTask task = new ActionTask(this, listener);
-        service.addCallback(task, executor);
+    public final void register(ParametersListener listener, Executor executor) {
+        Registration task = new Registration(this, listener);
+        service.addListener(task, executor);
         listeners.put(listener, task);
     }
 }

@@ -28,7 +28,7 @@ public final class TileTransformHelper {
 
     /**
      * scaleVector starts at 1 on every axis and lastView at null, so the first updateTransform
-     * computes the matrix unless region.g() is null.
+     * computes the matrix unless the camera has no render state yet.
      */
     public TileTransformHelper(cn_2 renderContext) {
         scaleVector = new float[]{1.0F, 1.0F, 1.0F};
@@ -37,9 +37,9 @@ public final class TileTransformHelper {
         cachedValue = null;
         matrixPool = new TransformCache(15);
         spanPool = new TransformCache(15);
-        primary = renderContext.e();
-        secondary = renderContext.b();
-        tertiary = renderContext.c();
+        primary = renderContext.getBounds();
+        secondary = renderContext.getBounds().b;
+        tertiary = null;
     }
 
     /**
@@ -50,7 +50,7 @@ public final class TileTransformHelper {
     public static void computeScale(cn_2 renderContext, float pixelDepth) {
         TileTransformHelper helper = new TileTransformHelper(renderContext);
         int size = 1073741824 >> renderContext.a;
-        int level = renderContext.g;
+        int level = renderContext.coordinateShift;
         int scaled = level > 0 ? size >> level : size;
         float[] scale = (float[]) helper.scaleVector;
         float value = scaled / pixelDepth;
@@ -61,13 +61,13 @@ public final class TileTransformHelper {
 
 
     /**
-     * Returns the shared matrixPool matrix, recomputed only when region.g() is not the same object
+     * Returns the shared matrixPool matrix, recomputed only when the camera's render state (region.e) is not the same object
      * as the one stored last time. Callers get the same instance on every call, so its values
      * change on the next recompute. Requires the instance from the cn_2 constructor.
      */
     public TransformCache updateTransform(u_2 region) {
         TransformCache matrices = (TransformCache) matrixPool;
-        if (region.g() != (v_2) this.lastView) {
+        if (region.e.get() != (v_2) this.lastView) {
             n0_2 renderOrigin = (n0_2) secondary;
             n0_2 focus = (n0_2) tertiary;
             float mapMeasure = ((com.google.android.libraries.navigation.internal.pk.f_2) primary).l();
@@ -94,7 +94,7 @@ public final class TileTransformHelper {
             matrices.dirty = false;
             // lastView is stored last, so if the computation above throws, the next call
             // recomputes.
-            this.lastView = region.g();
+            this.lastView = region.e.get();
         }
         return matrices;
     }

@@ -10,7 +10,7 @@ import app.core3.ExecutorSelector;
 import app.core3.ProviderMap;
 import app.core3.ProviderMapBuilder;
 import app.core3.ThreadExecutor;
-import app.dispatch2.TaskDispatcher;
+import app.dispatch2.RouteDetailsDispatch;
 import app.factory.StoreFactory;
 import app.values.IntValue;
 
@@ -98,12 +98,11 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
       ProviderMapBuilder builder = new ProviderMapBuilder(1);
       builder.put(
           StoreFactory.class,
-          new TaskDispatcher(
+          new RouteDetailsDispatch(
               StoreFactory.class,
               lifecycleObserver,
               ThreadExecutors.UI_THREAD,
-              RegistryHelper.wrap(ThreadExecutors.UI_THREAD, uiExecutor),
-              4));
+              RegistryHelper.wrap(ThreadExecutors.UI_THREAD, uiExecutor)));
       ProviderMap providerMap = builder.build();
 
       registry.register(lifecycleObserver, providerMap);

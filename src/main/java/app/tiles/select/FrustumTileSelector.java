@@ -2,7 +2,7 @@ package app.tiles.select;
 
 import app.camera.MapCamera;
 import app.camera2.CameraPosition;
-import app.collect.ProviderMap;
+import app.collect.TileKeySet;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
 import logging.ErrorReporter;
@@ -27,7 +27,7 @@ import java.util.Collections;
  * whose bounds intersect the frustum when the view is tilted or rotated.
  */
 public final class FrustumTileSelector extends BaseTileSelector {
-  public final ProviderMap selectedTiles = new ProviderMap();
+  public final TileKeySet selectedTiles = new TileKeySet();
   public final v_2 viewport = new v_2(new f_2(new n0_2(0), new n0_2(0)));
   public final f_2 scratchRect;
   public Holder zoomOverride;
@@ -48,7 +48,7 @@ public final class FrustumTileSelector extends BaseTileSelector {
   @Override
   public final synchronized long select(MapCamera camera, ArrayList out) {
     out.clear();
-    ProviderMap selected = this.selectedTiles;
+    TileKeySet selected = this.selectedTiles;
     com.google.android.libraries.geo.mapcore.renderer.v_2 renderState = camera.getRenderState();
     boolean wasEmpty = selected.isEmpty();
     CameraPosition position = renderState.a;

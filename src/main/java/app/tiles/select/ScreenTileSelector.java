@@ -40,7 +40,7 @@ public final class ScreenTileSelector extends BaseTileSelector {
   public final void collectTiles(List out, cn_2 tile, n0_2 viewCenter, boolean checkCulling) {
     // Culling applies only when checkCulling is set; roots are passed false, so they are always
     // examined.
-    if (!checkCulling || this.frustum.f(tile.d())) {
+    if (!checkCulling || this.frustum.f(tile.b())) {
       MapCamera camera = this.view;
       int depth = tile.a;
       // Half the tile edge length in world units at this depth.

@@ -5,7 +5,7 @@ import app.runtime.MultiplexProvider;
 import app.guidance2.ServiceFactory;
 import app.guidance2.ModuleProvider;
 
-import inject.Memoizer;
+import inject.LazyProviders;
 import inject.ServiceBinder;
 import config.ConfigProvider;
 
@@ -60,7 +60,7 @@ public final class EnvironmentWiring {
     // Created once and passed to serviceFactory, moduleProviderFactory, componentProvider and
     // services; building it again per consumer would give each its own instance.
     ConfigProvider moduleProvider =
-        Memoizer.memoize(
+        LazyProviders.lazy(
             new ModuleProvider(
                 requesterHandle, component.moduleKeyProvider, component.moduleValueProvider, 4));
     // Each local is defined before the constructors that take it, so statements can be reordered
@@ -84,7 +84,7 @@ public final class EnvironmentWiring {
             component.factoryOptionsProvider,
             component.facadeInputProvider);
     ConfigProvider navigationFacade =
-        Memoizer.memoize(
+        LazyProviders.lazy(
             new NavigationFacade(
                 component.configFactory,
                 component.moduleValueProvider,
@@ -115,7 +115,7 @@ public final class EnvironmentWiring {
     MultiplexProvider componentMultiplexer =
         new MultiplexProvider(component.multiplexSourceProvider, componentProvider, 7);
     ConfigProvider services =
-        Memoizer.memoize(
+        LazyProviders.lazy(
             new ServiceFactory(
                 requesterHandle,
                 component.sharedStateProvider,
@@ -127,7 +127,7 @@ public final class EnvironmentWiring {
                 component.switchingSourceProvider));
     // Shared by all three route request builders below.
     ConfigProvider routeConfigBinding =
-        Memoizer.memoize(new ConfigBinding(component.configFactory, 12));
+        LazyProviders.lazy(new ConfigBinding(component.configFactory, 12));
     ConfigAdapter configAdapter = new ConfigAdapter(component.configFactory, 24);
     // The route builders take overlapping providers in differing orders; keep each argument in its
     // position, as many share types and a swap may still compile.
@@ -184,7 +184,7 @@ public final class EnvironmentWiring {
             alternateRouteRequestFactory,
             component.componentArgument);
     ConfigProvider navigationModule =
-        Memoizer.memoize(
+        LazyProviders.lazy(
             new NavigationModule(
                 component.serviceInputProvider,
                 routeComponentProvider,
@@ -196,7 +196,7 @@ public final class EnvironmentWiring {
     // Built last because ExtraData needs both services and navigationModule; the field is final
     // and set only here.
     this.component =
-        Memoizer.memoize(
+        LazyProviders.lazy(
             new ExtraData(
                 component.routeSourceProvider,
                 component.extraDataSourceProvider,

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
-import app.dispatch2.g_2;
+import app.dispatch2.DrivingStateDispatch;
 
 import beyondHal2000.hanyan.R;
 
@@ -15,13 +15,13 @@ import app.future.ClockSource;
 
 import com.google.android.libraries.navigation.environment.EnvironmentWiring;
 
-import app.routing.request.e0_2;
+import app.routing.request.MapFragment;
 
 import kt.d_2;
 
 import app.delegate2.l_2;
 
-import s10.e_2;
+import app.driving.DrivingStateListener;
 
 import y9.l2_2;
 import y9.m3_2;
@@ -109,11 +109,11 @@ public final class NavigationService extends Service {
         session.j = true;
         session.c.a(session.g, executor);
         eventbus.ListenerBus dispatcher = session.b;
-        e_2 eventListener = session.l;
+        DrivingStateListener eventListener = session.l;
         ThreadExecutors thread = ThreadExecutors.UI_THREAD;
         t7_2 threadExecutor = s2_2.g(thread, executor);
         l2_2 builder = new l2_2(1);
-        builder.j(t10.a_2.class, new g_2(t10.a_2.class, eventListener, thread, app.eventbus.ListenerBinding.bindingExecutor(thread, threadExecutor), 19));
+        builder.j(app.toggle.RouteToggleEvent.class, new DrivingStateDispatch(app.toggle.RouteToggleEvent.class, eventListener, thread, app.eventbus.ListenerBinding.bindingExecutor(thread, threadExecutor)));
         m3_2 subscriptions = builder.q();
         dispatcher.register(eventListener, subscriptions);
         q00.c_2 tracker = session.n;
@@ -142,7 +142,7 @@ public final class NavigationService extends Service {
             session.a.a.k(session.k);
         }
         eventbus.ListenerBus dispatcher = session.b;
-        e_2 eventListener = session.l;
+        DrivingStateListener eventListener = session.l;
         dispatcher.unregister(eventListener);
         session.c.b(session.g);
         ((a60.h_2) session.n.a.b).k(session.m);
@@ -151,12 +151,12 @@ public final class NavigationService extends Service {
         Handler handler = notifications.c;
         handler.removeCallbacks(notifications.u);
         handler.removeCallbacks(notifications.t);
-        x10.d_2 presenter = notifications.q;
+        servicecontract.ForegroundListener presenter = notifications.q;
         if (presenter != null) {
-            presenter.b();
+            presenter.stop();
         }
-        u40.c_2 notificationService = (u40.c_2) notifications.g.a();
-        notificationService.b.a.cancel(1001);
+        foreground.ForegroundNotifier notificationService = (foreground.ForegroundNotifier) notifications.g.a();
+        notificationService.publisher.notificationManager.cancel(1001);
         notifications.r = 0;
         notifications.k = null;
         a60.k_2 observerRegistry = (a60.h_2) session.o.a.b;
@@ -176,36 +176,36 @@ public final class NavigationService extends Service {
             } else {
                 s10.h_2 suggestions = this.d.d;
                 if (intent.hasExtra("declinesuggestion")) {
-                    e0_2 fragment = suggestions.l;
+                    MapFragment fragment = suggestions.l;
                     if (fragment != null) {
-                        e30.e_2 card = fragment.v;
+                        app.routing.request.Builder card = fragment.builder;
                         if (card != null) {
-                            card.c();
+                            card.click();
                             suggestions.a();
                             suggestions.j.getClass();
                         }
                     }
                 } else {
                     if (intent.hasExtra("acceptsuggestion")) {
-                        e0_2 acceptedFragment = suggestions.l;
-                        if (acceptedFragment instanceof e30.a_2) {
-                            e30.e_2 acceptedCard = ((d30.o_2) (e30.a_2) acceptedFragment).F;
+                        MapFragment acceptedFragment = suggestions.l;
+                        if (acceptedFragment instanceof app.routing.request.RouteAroundTrafficPresenter) {
+                            app.routing.request.Builder acceptedCard = ((app.routing.request.BaseRoutePresenter) (app.routing.request.RouteAroundTrafficPresenter) acceptedFragment).currentCard;
                             if (acceptedCard != null) {
-                                acceptedCard.c();
+                                acceptedCard.click();
                                 suggestions.a();
                                 suggestions.j.getClass();
                             }
                         }
                     } else if (Build.VERSION.SDK_INT >= 31) {
                         s10.b_2 notifications = this.a.e;
-                        w10.a_2 presenter = (w10.a_2) notifications.f.a();
+                        app.notification3.ForegroundServiceCallback presenter = (app.notification3.ForegroundServiceCallback) notifications.f.a();
                         notifications.c();
-                        presenter.a.e();
-                        presenter.c = presenter.b.c();
-                        presenter.c.c(null);
-                        x10.d_2 previous = notifications.q;
+                        presenter.session.start();
+                        presenter.handler = presenter.config.createServiceComponent();
+                        presenter.handler.postInitialNotification(null);
+                        servicecontract.ForegroundListener previous = notifications.q;
                         if (!(previous == null || previous == presenter)) {
-                            previous.c();
+                            previous.detach();
                         }
                         notifications.q = presenter;
                         notifications.o = true;
