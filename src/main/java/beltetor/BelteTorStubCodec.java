@@ -14,7 +14,7 @@ import app.maps.util.MapsUtils;
 
 import app.messages5.TileType;
 
-import severity.LogSeverity;
+import levels.LogLevel;
 
 import app.mapcore.ResponseDecoder;
 
@@ -35,7 +35,7 @@ public final class BelteTorStubCodec implements ResponseDecoder {
         // Created only so the log entry carries a stack trace; it is never thrown.
         Throwable exception = new UnsupportedOperationException();
         exception.fillInStackTrace();
-        MapsUtils.logErrorWithChar(LogSeverity.ERROR, '\u025a', exception, LOGGER);
+        MapsUtils.logErrorWithChar(LogLevel.level, '\u025a', exception, LOGGER);
         EmptyPayload array = EmptyPayload.EMPTY;
         cu_2 status = cu_2.UNEXPECTED_EXCEPTION;
         return new s_2(status, array);

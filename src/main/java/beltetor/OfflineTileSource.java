@@ -36,9 +36,9 @@ import com.google.android.libraries.navigation.internal.proto.w0;
 
 import media.util.ConstantMaps;
 
-import o50.LogLevel;
+import levels.LogLevel;
 
-import u4.NativeExceptionClass;
+import app.natives.NativeExceptionClass;
 
 /**
  * Tile handler that answers from the offline road graph through the native snaptile decoder. Only
@@ -226,7 +226,7 @@ public final class OfflineTileSource implements TileRequestHandler {
                 }
             } catch (w0 err) {
                 NativeLoader logTag = OfflineTileSource.logTag;
-                MapsUtils.logErrorWithChar(LogLevel.ERROR, '\u0259', err, logTag);
+                MapsUtils.logErrorWithChar(LogLevel.level, '\u0259', err, logTag);
             }
         }
         return false;

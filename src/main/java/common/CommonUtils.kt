@@ -19,7 +19,7 @@ import com.google.android.libraries.navigation.internal.dispatch.i0_2
 import com.google.android.libraries.navigation.internal.pk.j0_2
 import com.google.android.libraries.navigation.internal.pk.n0_2
 import com.google.android.libraries.navigation.internal.pk.v_2
-import app.delegate2.ObjectDelegate
+import app.delegate2.TypeTable
 import app.core2.MemberSignature
 import drawables.ClientCallbacks
 import edgeeffect.Condition2
@@ -175,7 +175,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getClassExpandedType(proto: LabelBase, typeTable: ObjectDelegate): TypeEntry? {
+        fun getClassExpandedType(proto: LabelBase, typeTable: TypeTable): TypeEntry? {
             return if ((proto.flags and 0x10) == 16) {
                 proto.expandedType
             } else if ((proto.flags and 0x20) == 32) {
@@ -204,7 +204,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getAbbreviatedType(proto: TypeEntry, typeTable: ObjectDelegate): TypeEntry? {
+        fun getAbbreviatedType(proto: TypeEntry, typeTable: TypeTable): TypeEntry? {
             return if ((proto.flags and 0x100) == 256) {
                 proto.abbreviatedType
             } else if ((proto.flags and 0x200) == 512) {
@@ -215,7 +215,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getFunctionReceiverType(proto: ValueSupplier, typeTable: ObjectDelegate): TypeEntry? {
+        fun getFunctionReceiverType(proto: ValueSupplier, typeTable: TypeTable): TypeEntry? {
             return if ((proto.flags and 0x20) == 32) {
                 proto.receiverType
             } else if ((proto.flags and 0x40) == 64) {
@@ -228,7 +228,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getPropertyReceiverType(proto: NavEntityBase, typeTable: ObjectDelegate): TypeEntry? {
+        fun getPropertyReceiverType(proto: NavEntityBase, typeTable: TypeTable): TypeEntry? {
             return if ((proto.flags and 0x20) == 32) {
                 proto.receiverType
             } else if ((proto.flags and 0x40) == 64) {
@@ -253,7 +253,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getFunctionReturnType(proto: ValueSupplier, typeTable: ObjectDelegate): TypeEntry {
+        fun getFunctionReturnType(proto: ValueSupplier, typeTable: TypeTable): TypeEntry {
             return if ((proto.flags and 8) == 8) {
                 proto.returnType
             } else if ((proto.flags and 0x10) == 16) {
@@ -266,7 +266,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getPropertyReturnType(proto: NavEntityBase, typeTable: ObjectDelegate): TypeEntry {
+        fun getPropertyReturnType(proto: NavEntityBase, typeTable: TypeTable): TypeEntry {
             return if ((proto.flags and 8) == 8) {
                 proto.returnType
             } else if ((proto.flags and 0x10) == 16) {
@@ -279,7 +279,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getClassSupertypes(proto: LabelBase, typeTable: ObjectDelegate): List<TypeEntry> {
+        fun getClassSupertypes(proto: LabelBase, typeTable: TypeTable): List<TypeEntry> {
             val supertypeList: List<TypeEntry> = proto.supertypeList
             val supertypes: List<TypeEntry> = (
                 if (supertypeList.isNotEmpty())
@@ -321,7 +321,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getProjectionType(proto: TypeArgumentEntry?, typeTable: ObjectDelegate): TypeEntry? {
+        fun getProjectionType(proto: TypeArgumentEntry?, typeTable: TypeTable): TypeEntry? {
             return if ((proto!!.flags and 2) == 2) {
                 proto.type
             } else if ((proto.flags and 4) == 4) {
@@ -334,7 +334,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getValueParameterType(proto: RepeatedBuilder, typeTable: ObjectDelegate): TypeEntry {
+        fun getValueParameterType(proto: RepeatedBuilder, typeTable: TypeTable): TypeEntry {
             return if ((proto.flags and 4) == 4) {
                 proto.type
             } else if ((proto.flags and 8) == 8) {
@@ -347,7 +347,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getTypeAliasUnderlyingType(proto: FloorAdapter, typeTable: ObjectDelegate): TypeEntry {
+        fun getTypeAliasUnderlyingType(proto: FloorAdapter, typeTable: TypeTable): TypeEntry {
             return if ((proto.flags and 4) == 4) {
                 proto.underlyingType
             } else if ((proto.flags and 8) == 8) {
@@ -360,7 +360,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getUpperBoundTypes(proto: TypeParameterEntry, typeTable: ObjectDelegate): List<TypeEntry> {
+        fun getUpperBoundTypes(proto: TypeParameterEntry, typeTable: TypeTable): List<TypeEntry> {
             val upperBounds: List<TypeEntry> = proto.upperBoundList
             return (
                 if (upperBounds.isNotEmpty())
@@ -369,7 +369,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getVarargElementType(proto: RepeatedBuilder, typeTable: ObjectDelegate): TypeEntry? {
+        fun getVarargElementType(proto: RepeatedBuilder, typeTable: TypeTable): TypeEntry? {
             return if ((proto.flags and 0x10) == 16) {
                 proto.varargElementType
             } else if ((proto.flags and 0x20) == 32) {
@@ -539,7 +539,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getTypeOuterType(proto: TypeEntry, typeTable: ObjectDelegate): TypeEntry? {
+        fun getTypeOuterType(proto: TypeEntry, typeTable: TypeTable): TypeEntry? {
             return if ((proto.flags and 0x400) == 1024) {
                 proto.outerType
             } else if ((proto.flags and 0x800) == 2048) {
@@ -667,7 +667,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getClassContextReceiverTypes(proto: LabelBase, typeTable: ObjectDelegate): List<TypeEntry> {
+        fun getClassContextReceiverTypes(proto: LabelBase, typeTable: TypeTable): List<TypeEntry> {
             val contextReceiverTypes: List<TypeEntry> = proto.contextReceiverTypeList
             return (
                 if (contextReceiverTypes.isNotEmpty())
@@ -676,7 +676,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getFunctionContextReceiverTypes(proto: ValueSupplier, typeTable: ObjectDelegate): List<TypeEntry> {
+        fun getFunctionContextReceiverTypes(proto: ValueSupplier, typeTable: TypeTable): List<TypeEntry> {
             val contextReceiverTypes: List<TypeEntry> = proto.contextReceiverTypeList
             return (
                 if (contextReceiverTypes.isNotEmpty())
@@ -685,7 +685,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getPropertyContextReceiverTypes(proto: NavEntityBase, typeTable: ObjectDelegate): List<TypeEntry> {
+        fun getPropertyContextReceiverTypes(proto: NavEntityBase, typeTable: TypeTable): List<TypeEntry> {
             val contextReceiverTypes: List<TypeEntry> = proto.contextReceiverTypeList
             return (
                 if (contextReceiverTypes.isNotEmpty())
@@ -771,7 +771,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getTypeAliasExpandedType(proto: FloorAdapter, typeTable: ObjectDelegate): TypeEntry {
+        fun getTypeAliasExpandedType(proto: FloorAdapter, typeTable: TypeTable): TypeEntry {
             return if ((proto.flags and 0x10) == 16) {
                 proto.expandedType
             } else if ((proto.flags and 0x20) == 32) {
@@ -784,7 +784,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun getTypeFlexibleType(proto: TypeEntry, typeTable: ObjectDelegate): TypeEntry? {
+        fun getTypeFlexibleType(proto: TypeEntry, typeTable: TypeTable): TypeEntry? {
             return if ((proto.flags and 4) == 4) {
                 proto.flexibleUpperBound
             } else if ((proto.flags and 8) == 8) {

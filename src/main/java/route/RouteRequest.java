@@ -53,14 +53,14 @@ public final class RouteRequest {
         int settingsHash;
         // Messages cache their hash unless they are still mutable.
         if (settings2.isMutable()) {
-            settingsHash = settings2.computeHashCode();
+            settingsHash = settings2.s();
         } else {
-            settingsHash = settings2.memoizedHashCode;
+            settingsHash = settings2.az;
             // Zero means not yet cached. A message whose real hash is 0 is recomputed on every
             // call, with the same result.
             if (settingsHash == 0) {
-                settingsHash = settings2.computeHashCode();
-                settings2.memoizedHashCode = settingsHash;
+                settingsHash = settings2.s();
+                settings2.az = settingsHash;
             }
         }
         return (hash * 1000003 ^ settingsHash) * 1000003 ^ this.routeStatus.hashCode();

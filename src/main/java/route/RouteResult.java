@@ -118,14 +118,14 @@ public final class RouteResult {
             configHash = 0;
         } else if (config.isMutable()) {
             // A mutable message may still change, so its hash is computed fresh and not stored.
-            configHash = config.computeHashCode();
+            configHash = config.s();
         } else {
             // Zero marks the cache as empty, so a message whose real hash is 0 is recomputed on
             // each call.
-            if (config.memoizedHashCode == 0) {
-                config.memoizedHashCode = config.computeHashCode();
+            if (config.az == 0) {
+                config.az = config.s();
             }
-            configHash = config.memoizedHashCode;
+            configHash = config.az;
         }
         long time = this.timestamp;
         // The long timestamp folds its high and low 32 bits together by XOR.

@@ -6,9 +6,9 @@ package s10;
  * {@link #a()} refreshes now).
  */
 public final class d_2 implements Runnable {
-    private final b_2 notifications;
+    private final app.foreground.ForegroundServiceController notifications;
 
-    public d_2(b_2 notifications) {
+    public d_2(app.foreground.ForegroundServiceController notifications) {
         this.notifications = notifications;
     }
 

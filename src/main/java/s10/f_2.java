@@ -20,7 +20,7 @@ public final class f_2 {
     /** The route state; {@link #g} listens to it. */
     public final SessionState c;
     public final h_2 d;
-    public final b_2 e;
+    public final app.foreground.ForegroundServiceController e;
     /** The executor the listeners run on. */
     public final ClockSource f;
     public final d_2 g;
@@ -34,7 +34,7 @@ public final class f_2 {
     public final q00.c_2 n;
     public final g40.a_2 o;
 
-    public f_2(SessionState guidance, ListenerBus bus, SessionState route, b_2 notifications,
+    public f_2(SessionState guidance, ListenerBus bus, SessionState route, app.foreground.ForegroundServiceController notifications,
             ClockSource executor, DrivingState driving, q00.c_2 tracker, g40.a_2 observer) {
         this.a = guidance;
         this.b = bus;

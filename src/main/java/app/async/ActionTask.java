@@ -2,8 +2,6 @@ package app.async;
 
 import app.callbacks.SwitchCallback;
 import app.future.Pool;
-import app.itemhandlers.ItemHandler;
-import app.items.Item;
 import app.messages6.MessageData;
 import app.navigation3.PoolTracker;
 import app.route.RouteRef;
@@ -30,22 +28,13 @@ public final class ActionTask
 	}
 
 	/**
-	 * Kind 2 puts the handler first and the item second, matching the default branch of run.
-	 */
-	public ActionTask(Item item, ItemHandler handler) {
-		this.kind = 2;
-		this.first = handler;
-		this.second = item;
-	}
-
-	/**
-	 * Kind 1 starts or ends a route session (kind 0 moved to RegistryUpdateForward). Any other kind treats first as an ItemHandler.
+	 * Kind 1 starts or ends a route session (kind 0 moved to RegistryUpdateForward, kind 2 to Registration).
 	 */
 	@Override
 	public final void onUpdate(ListenerFuture source) {
 		switch (this.kind) {
 			default:
-				((ItemHandler) this.first).handleItem((Item) this.second);
+				new Registration((config.suppliers.ListenerRegistry) this.second, (params.ParametersListener) this.first).onUpdate(source);
 				return;
 			case 1:
 				NavSessionManager navSessionManager = (NavSessionManager) this.first;

@@ -33,7 +33,7 @@ public final class PathPointIterator implements Iterator<Triple> {
     startIndex = sources.indexOf(anchor);
     sourceIndex = startIndex;
     values = pointList.p() != null && !((ArrayList) pointList.p()).isEmpty() ? new ArrayList<>() : null;
-    n0_2[] cameraPoints = ((u_2) camera.computeVisibleBounds().region).b;
+    n0_2[] cameraPoints = ((u_2) camera.computeVisibleBounds().value).b;
     n0_2[] visiblePoints = new n0_2[cameraPoints.length];
     for (int i = 0; i < cameraPoints.length; i++) {
       visiblePoints[i] = new n0_2(cameraPoints[i]);

@@ -1,7 +1,7 @@
 package app.camera4;
 
-import collect.FrozenMap;
-import collect.MapBuilder;
+import collect.ProviderFactory;
+import collect.ActivityMap;
 
 import maneuvers.RoadSide;
 import maneuvertypes.ManeuverType;
@@ -13,7 +13,7 @@ import maps.MapHelpers;
 public abstract class TurnTable {
     public static final icons.ManeuverIcon[] instructionTable;
 
-    public static final FrozenMap turnIconMap;
+    public static final ProviderFactory turnIconMap;
 
     static {
         // Rows pair a maneuver and road side with icon values. DESTINATION has left, right and
@@ -88,7 +88,7 @@ public abstract class TurnTable {
         // iconMapBuilder, 15, 44) runs first. Each outer call then receives the inner result as
         // its third argument, entries reach the builder from the inside out, and put() with 41
         // runs last.
-        MapBuilder iconMapBuilder = new MapBuilder(4);
+        ActivityMap iconMapBuilder = new ActivityMap(4);
         // nested helper calls add the entries to the builder
         iconMapBuilder.put(MapHelpers.chainPut(30, iconMapBuilder,
                 MapHelpers.chainPut(61, iconMapBuilder,

@@ -429,43 +429,8 @@ public class MultiDelegate implements
         // Type 28 serves the ProcessText methods; every other type serves the SensitiveContent
         // methods.
         switch (this.type) {
-            case 28: {
-                FlagFactory flagFactory = (FlagFactory) this.target;
+            // Type 28 (the "flutter/processtext" channel) moved to app.channel.ProcessTextMethodHandler.
 
-                ProcessTextHandler processTextHandler = (ProcessTextHandler) flagFactory.handler;
-                // With no handler attached, the call returns without answering result.
-                if (processTextHandler == null) {
-                    return;
-                }
-
-                String method = call.method;
-                Object argument = call.arguments;
-
-                if (method.equals("ProcessText.processTextAction")) {
-                    // Expects a list of text, action id and read-only flag, in that order. Only an
-                    // IllegalStateException is turned into an error reply.
-                    try {
-                        ArrayList<Object> args = (ArrayList) argument;
-                        String text = (String) args.get(0);
-                        String actionId = (String) args.get(1);
-                        boolean readonly = (boolean) args.get(2);
-                        ((ProcessTextHandler) flagFactory.handler).processTextAction(text, actionId, readonly, (ResultHandler) result);
-                    } catch (IllegalStateException e) {
-                        ((ResultHandler) result).error("error", e.getMessage(), null);
-                    }
-                } else if (method.equals("ProcessText.queryTextActions")) {
-                    try {
-                        HashMap obj = processTextHandler.queryTextActions();
-                        ((ResultHandler) result).success(obj);
-                    } catch (IllegalStateException e) {
-                        ((ResultHandler) result).error("error", e.getMessage(), null);
-                    }
-                } else {
-                    ((ResultHandler) result).notImplemented();
-                }
-
-                break;
-            }
 
             default: {
                 ExtraData extraData = (ExtraData) this.target;

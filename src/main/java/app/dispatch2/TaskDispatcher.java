@@ -133,7 +133,7 @@ public final class TaskDispatcher extends DispatchBase {
                     LogSink sink = logger.sink;
                     // With no sink, nothing is built or sent.
                     if (sink != null) {
-                        v_2 valueBuilder = (PayloadBuilder) Value.defaultInstance.u();
+                        v_2 valueBuilder = (PayloadBuilder) Value.DEFAULT_INSTANCE.u();
                         long elapsedNanos = headingEvent.elapsedNanos;
                         // The nanosecond time is truncated to whole milliseconds: 1999999 ns gives
                         // 1 ms.
@@ -142,9 +142,9 @@ public final class TaskDispatcher extends DispatchBase {
                             valueBuilder.r();
                         }
                         Value value = (Value) valueBuilder.b;
-                        value.bitField0 |= 1;
-                        value.timestampMillis = elapsedMillis;
-                        v_2 spanBuilder = (ExtrasBuilder) TimedSpan.defaultInstance.u();
+                        value.bits |= 1;
+                        value.number = elapsedMillis;
+                        v_2 spanBuilder = (ExtrasBuilder) TimedSpan.DEFAULT_INSTANCE.u();
                         long startTime = headingEvent.startTime;
                         if (!spanBuilder.b.o()) {
                             spanBuilder.r();
@@ -185,7 +185,7 @@ public final class TaskDispatcher extends DispatchBase {
                         // payload and payloadCase are written together so the case matches the
                         // stored span.
                         payloadValue.payload = (TimedSpan) spanBuilder.u();
-                        payloadValue.payloadCase = 7;
+                        payloadValue.kindCode = 7;
                         Value builtValue = (Value) valueBuilder.u();
                         ((com.google.android.apps.gmm.location.navigation.f_2) sink).a(builtValue);
                     }

@@ -6,9 +6,6 @@ import callbacks.CallbackHolder
 import categories.IncidentCategory
 import channels.EventEmitter
 import channels.EventStreamHandler
-import channels.MethodHandler
-import channels.MethodInvocation
-import channels.MethodResult
 import collections.FrozenList
 import collections.IterableView
 import collectors.AbortCollectionException
@@ -19,7 +16,6 @@ import com.google.android.libraries.geo.mapcore.renderer.co_2
 import com.google.android.libraries.geo.mapcore.renderer.d_2
 import com.google.android.libraries.navigation.internal.concurrent.bx_2
 import config.JobConfig
-import dev.fluttercommunity.plus.share.SharePlusPendingIntent
 import errors.UnexpectedTypeException
 import flow.DataFlow
 import flow.FlowSink
@@ -96,7 +92,6 @@ import refs.PropertyRef
 import refs.ValueRef
 import registry.RegisteredItem
 import render.Renderer
-import replies.ResultReply
 import results.PendingResult
 import scheduling.BackgroundRunner
 import schema.FieldNames
@@ -104,8 +99,6 @@ import services.ServiceClient
 import settings.SettingKeys
 import settings.SettingsSource
 import settings.SettingsStore
-import share.ShareResultManager
-import share.Sharer
 import stack.RequestExecutor
 import styling.FeatureStyle
 import support.Variant
@@ -130,7 +123,7 @@ import workers.InitTarget
  * kind fixes which role an instance plays. payload and extra are cast to different types per kind,
  * so calling a method meant for another kind fails with ClassCastException.
  */
-class MultiDispatcher : AsyncSupplier, TrustAnchorLookup, DataFlow, MethodHandler, UpdateListener, EventStreamHandler {
+class MultiDispatcher : AsyncSupplier, TrustAnchorLookup, DataFlow, UpdateListener, EventStreamHandler {
 
     @JvmField
     val kind: Int
@@ -284,12 +277,6 @@ class MultiDispatcher : AsyncSupplier, TrustAnchorLookup, DataFlow, MethodHandle
         kind = 10
         extra = AtomicReference(CachedState.EMPTY)
         payload = settings
-    }
-
-    constructor(sharer: Sharer, manager: ShareResultManager) {
-        kind = 17
-        payload = sharer
-        extra = manager
     }
 
     constructor(property: PropertyRef, flag: FlagField) {
@@ -764,41 +751,7 @@ class MultiDispatcher : AsyncSupplier, TrustAnchorLookup, DataFlow, MethodHandle
         extra = null
     }
 
-    override fun onMethodCall(call: MethodInvocation, result: MethodResult) {
-        val manager = extra as ShareResultManager
-        // Non-map arguments throw before any share state is touched.
-        val arguments = call.arguments as? Map<*, *>
-            ?: throw IllegalArgumentException(
-                "Map arguments expected",
-            )
-        val isReady = manager.isReady
-        // Both branches leave isReady false with the new result as pendingReply.
-        if (isReady.compareAndSet(true, false)) {
-            SharePlusPendingIntent.a = ""
-            isReady.set(false)
-            manager.pendingReply = result as ResultReply
-        } else {
-            // A previous share is still pending; it is answered before the new one starts
-            manager.pendingReply?.success("dev.fluttercommunity.plus/share/unavailable")
-            SharePlusPendingIntent.a = ""
-            isReady.set(false)
-            manager.pendingReply = result as ResultReply
-        }
-        try {
-            if (call.method == "share") {
-                (payload as Sharer).share(arguments)
-            } else {
-                (result as ResultReply).notImplemented()
-            }
-        } catch (t: Throwable) {
-            // A failed share restores isReady and clears pendingReply before reporting the error,
-            // so the next call is not treated as overlapping.
-            isReady.set(true)
-            manager.pendingReply = null
-            (result as ResultReply)
-                .error("Share failed", t.message, t)
-        }
-    }
+    // Kind 17 (the share method channel) moved, same lines, to app.plugin.ShareMethodHandler.
 
     override fun findTrustedIssuer(certificate: X509Certificate): X509Certificate? {
         try {

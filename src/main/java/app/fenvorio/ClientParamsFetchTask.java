@@ -39,7 +39,7 @@ import app.tracing.Tracer;
 import app.update.UpdateContext;
 import config.suppliers.ClientParameters;
 import config.suppliers.ClientParametersBlockingReference;
-import config.suppliers.ParametersSnapshot;
+import config.suppliers.LocationPipeline;
 import media.PlaybackHelper;
 
 import java.io.Closeable;
@@ -163,7 +163,7 @@ public final class ClientParamsFetchTask implements Runnable {
         // Started before the request is built; the same scope goes to the response callback.
         TimerScope start =
             ((TimerFactory)
-                    ((StatsSink) paramsModule.stats.get()).metric(ClientParamsMetrics.fetchTimer))
+                    ((StatsSink) paramsModule.config.get()).metric(ClientParamsMetrics.fetchTimer))
                 .start();
         Application application = paramsModule.application;
         ClientConfig clientInfoProvider = paramsModule.clientInfoFactory;
@@ -172,7 +172,7 @@ public final class ClientParamsFetchTask implements Runnable {
         SessionConfigBuilder2 requestParamsBuilder =
             (SessionConfigBuilder2) RequestParams.defaultInstance.u();
         List clientParamList =
-            ((ParametersSnapshot)
+            ((LocationPipeline)
                     ((ClientParametersBlockingReference) clientParams).awaitParameters(null))
                 .entries();
         // Every write to a builder's b below repeats this o() then r() step first; keep it for new
@@ -327,7 +327,7 @@ public final class ClientParamsFetchTask implements Runnable {
                 .send(
                     requestParams4,
                     new PlaybackHelper(paramsModule, start, playbackHelper),
-                    paramsModule.callbackExecutor);
+                    paramsModule.lifecycle);
       } catch (Throwable th3) {
         try {
           closeable2.close();

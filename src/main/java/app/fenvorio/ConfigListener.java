@@ -32,7 +32,7 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
    * kind 0 reacts to header metadata; every other kind reacts to the last reported server state.
    */
   @Override
-  public final void onChanged(ListenerFuture listenableFuture) {
+  public final void onUpdate(ListenerFuture listenableFuture) {
     switch (kind) {
       case 0:
         HeaderMessage metadata = (HeaderMessage) listenableFuture.getValue();
@@ -40,8 +40,8 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
         synchronized (routeRefresher.lock) {
           // Only a changed value schedules a request. The value is stored before the null check,
           // so a new null is kept and then throws.
-          if (!Objects.equals(routeRefresher.routeId, metadata)) {
-            routeRefresher.routeId = metadata;
+          if (!Objects.equals(routeRefresher.currentParams, metadata)) {
+            routeRefresher.currentParams = metadata;
             metadata.getClass();
             routeRefresher.scheduleRequest(0L, 6, null, null, null);
           }

@@ -12,7 +12,7 @@ import app.params.ClientParametersManager;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import refresh.RefreshReason;
+import app.update.UpdateContext;
 import refresh.Refreshable;
 
 import app.settings.GmmSettings;
@@ -57,7 +57,7 @@ public final class ParamsRefreshTask implements Refreshable {
         callCount.incrementAndGet();
 
         RouteRefresher refresher = state;
-        RefreshReason reason = RefreshReason.UNKNOWN;
+        UpdateContext reason = UpdateContext.UNKNOWN;
 
         // While a request is in flight only mark that another one is wanted.
         synchronized (refresher.lock) {

@@ -2,7 +2,7 @@ package app.fenvorio;
 
 import java.time.Duration;
 
-import events.MetricKind;
+import app.metrics.CanonicalCode;
 import metrics.MetricEvent;
 import stats.ClearcutController;
 import actions.FloatCache;
@@ -14,7 +14,7 @@ import solver.core.BitMask;
 import app.proto10.LocationBuilder;
 import app.proto10.Location2;
 
-import refresh.RefreshReason;
+import app.update.UpdateContext;
 
 public final class ParamsUpdater {
 
@@ -26,10 +26,10 @@ public final class ParamsUpdater {
 
     public final void sendParamsUpdate(
         int refreshSourceBox,
-        RefreshReason refreshReason,
+        UpdateContext refreshReason,
         int refreshReasonDetailsBox,
         boolean forceUpdate,
-        MetricKind metricKind,
+        CanonicalCode metricKind,
         Duration startTime,
         Duration endTime
     ) {

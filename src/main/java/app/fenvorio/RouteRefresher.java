@@ -20,7 +20,7 @@ import app.config7.RouteSegments;
 import app.core3.Holder;
 import app.core3.Preconditions;
 
-import app.descriptors.Descriptors;
+import app.update.UpdateContext;
 
 import app.dispatch3.FeatureRegistryUpdate;
 import app.dispatch3.RouteFilter;
@@ -48,7 +48,7 @@ import app.reasons.RefreshReasons;
 import app.responses.ParamsResponse;
 import app.responses.ParamsResponses;
 
-import app.rpc.CanonicalCode;
+import app.metrics.CanonicalCode;
 
 import app.settings.GmmSettings;
 import app.settings.SettingKey;
@@ -205,7 +205,7 @@ public final class RouteRefresher {
    * current ones and its fromBackground flag is set. Otherwise the pending task is cancelled and
    * replaced.
    */
-  public final void scheduleRequest(long delay, int reasonBits, ExtraData extra, Descriptors descriptor, String trigger) {
+  public final void scheduleRequest(long delay, int reasonBits, UpdateAttempt extra, UpdateContext descriptor, String trigger) {
     synchronized (this.lock) {
       // Ignored
       RefreshReasons.describe(reasonBits);
@@ -258,14 +258,14 @@ public final class RouteRefresher {
    * called under callbackLock with an increasing version, so an older response that finishes late
    * never overwrites a newer one.
    */
-  public final void onResponse(ClientParamsFetchTask request, RequestParams requestParams, RouteSegments response, FetchError error, ExtraData extra) {
+  public final void onResponse(ClientParamsFetchTask request, RequestParams requestParams, RouteSegments response, FetchError error, UpdateAttempt extra) {
     int notifyVersion;
     TaggedHolder notifyHolder;
     synchronized (this.lock) {
       if (request.cancelled) {
-        RequestStatus status = RequestStatus.CANCELLED;
-        Duration duration = extra.elapsed();
-        extra.record(status, extra.attempt, null, duration);
+        FetchResult status = FetchResult.CANCELLED;
+        Duration duration = extra.getElapsedSinceFirst();
+        extra.reportFailure(status, extra.attemptCount, null, duration);
         return;
       }
       ClientParamsFetchTask current = this.pendingRequest;
@@ -288,12 +288,12 @@ public final class RouteRefresher {
           // gives 0.
           refreshDelay = Math.min(fullDelay, Math.max(0L, fullDelay - elapsed));
         }
-        boolean shouldRetry = this.backoffPolicy.shouldRetry(extra.attempt, error);
+        boolean shouldRetry = this.backoffPolicy.shouldRetry(extra.attemptCount, error);
         if (!shouldRetry) {
-          RequestStatus failure = RequestStatus.FAILURE;
+          FetchResult failure = FetchResult.FAILURE;
           CanonicalCode errorStatus = error != null ? error.getCanonicalCode() : null;
-          Duration elapsedDuration = extra.elapsed();
-          extra.record(failure, extra.attempt, errorStatus, elapsedDuration);
+          Duration elapsedDuration = extra.getElapsedSinceFirst();
+          extra.reportFailure(failure, extra.attemptCount, errorStatus, elapsedDuration);
           // No more retries should be done, so wait for the regular refresh delay.
           long nextDelay = this.computeRefreshDelay();
           // Reason bits 3 are used for the regular reschedule and 4 for retries. The backoff is
@@ -317,14 +317,14 @@ public final class RouteRefresher {
           CanonicalCode errorStatus = error != null ? error.getCanonicalCode() : null;
           // The next attempt is recorded against ExtraData derived from this one and the failure's
           // canonical code.
-          ExtraData retryExtra = extra.forRetry(this.application, errorStatus);
+          UpdateAttempt retryExtra = extra.scheduleRetry(this.application, errorStatus);
           this.scheduleRequest(delay, 4, retryExtra, null, null);
         }
         return;
       }
-      RequestStatus success = RequestStatus.SUCCESS;
-      Duration elapsedDuration = extra.elapsed();
-      extra.record(success, extra.attempt, null, elapsedDuration);
+      FetchResult success = FetchResult.SUCCESS;
+      Duration elapsedDuration = extra.getElapsedSinceFirst();
+      extra.reportFailure(success, extra.attemptCount, null, elapsedDuration);
       // Each ROUTE_MARKER segment is passed to a FeatureRegistryUpdate together with this response's
       // ExtraData.
       Stream routeMarkers = response.segments.stream();

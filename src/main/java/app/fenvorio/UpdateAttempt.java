@@ -10,9 +10,9 @@ import app.device.DeviceMemory;
 import app.device.DeviceMemoryException;
 import app.dispatch7.RequestHandler;
 import app.lazy.ClientConfig;
-import app.metrics.ItemAdapter;
+import app.metrics.CanonicalCode;
 import app.paramsmetrics.ParamsUpdateMetrics;
-import app.stats.ClearcutController;
+import app.stats.StatsSink;
 import app.time.TimeSource;
 import app.update.UpdateContext;
 
@@ -109,7 +109,7 @@ public final class UpdateAttempt {
             getElapsed(),
             getElapsedSinceFirst());
     ((CounterHandle)
-            ((ClearcutController) ((ClientConfig) deps.metrics).get())
+            ((StatsSink) ((ClientConfig) deps.metrics).get())
                 .metric(ParamsUpdateMetrics.attempts))
         .increment();
   }
@@ -119,7 +119,7 @@ public final class UpdateAttempt {
    * reportAttempt puts the time since the first attempt.
    */
   public final void reportFailure(
-      FetchResult status, int attemptCount, ItemAdapter errorDetail, Duration error) {
+      FetchResult status, int attemptCount, CanonicalCode errorDetail, Duration error) {
     ((ParamsUpdater) ((ClientConfig) deps.logger).get())
         .sendParamsUpdate(
             updateReason,
@@ -131,20 +131,20 @@ public final class UpdateAttempt {
             error);
     ClientConfig metricsProvider = (ClientConfig) deps.metrics;
     ((IntGauge)
-            ((ClearcutController) metricsProvider.get()).metric(ParamsUpdateMetrics.resultCode))
+            ((StatsSink) metricsProvider.get()).metric(ParamsUpdateMetrics.resultCode))
         .record(status.code);
     // Latency is recorded only for SUCCESS and ERROR_WITH_RETRY; other results record just the
     // code.
     switch (status) {
       case SUCCESS:
         ((DistributionRecorder)
-                ((ClearcutController) metricsProvider.get())
+                ((StatsSink) metricsProvider.get())
                     .metric(ParamsUpdateMetrics.successLatency))
             .record(getElapsed().toMillis());
         break;
       case ERROR_WITH_RETRY:
         ((DistributionRecorder)
-                ((ClearcutController) metricsProvider.get())
+                ((StatsSink) metricsProvider.get())
                     .metric(ParamsUpdateMetrics.retryLatency))
             .record(getElapsed().toMillis());
         break;
@@ -157,7 +157,7 @@ public final class UpdateAttempt {
    * Logs this attempt as ERROR_WITH_RETRY, then returns the next attempt with the count raised by
    * one and the low-memory flag read again.
    */
-  public final UpdateAttempt scheduleRetry(Application application, ItemAdapter errorDetail) {
+  public final UpdateAttempt scheduleRetry(Application application, CanonicalCode errorDetail) {
     FetchResult status = FetchResult.ERROR_WITH_RETRY;
     Duration delay = getElapsedSinceFirst();
     int i = attemptCount;

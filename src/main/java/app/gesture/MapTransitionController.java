@@ -38,7 +38,6 @@ import frame.FrameClock;
 import mapcontext.MapContext;
 
 import collect.CollectionUtils2;
-import collect.ListenerSnapshot;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -223,7 +222,7 @@ public final class MapTransitionController implements CameraListener, Transition
       TaggedDispatcher listeners = this.callback;
       if (listeners != null) {
         Set targets = (Set) listeners.target;
-        ListenerSnapshot snapshot;
+        CollectionUtils2 snapshot;
         // The set is copied under its own lock, and the iteration runs on the copy outside it.
         synchronized (targets) {
           snapshot = CollectionUtils2.snapshot(targets);

@@ -1,7 +1,7 @@
 package app.map3;
 
 import app.channel.TaggedDispatcher;
-import app.delegate2.ObjectDelegate;
+import app.delegate2.IndoorLevelResolver;
 import app.level.Building;
 import da.Distance2;
 import tilecache.TileCache2;
@@ -34,7 +34,7 @@ public final class FloorPickerTask implements Runnable {
                 return;
             default:
                 FloorPickerView picker2 = this.floorPicker;
-                ObjectDelegate controller = picker2.controller;
+                IndoorLevelResolver controller = picker2.controller;
                 if (controller != null) {
                     TileCache2 tileCache = (TileCache2) controller.delegate;
                     Building building;

@@ -8,7 +8,7 @@ import beyondHal2000.hanyan.R;
 
 import app.channel.TaggedDispatcher;
 import app.delegate.MiscUtils;
-import app.delegate2.ObjectDelegate;
+import app.delegate2.IndoorLevelResolver;
 import app.dispatch2.BuildingLoader;
 import app.level.Building;
 import app.navigation.bridge2.MainThreadGuard;
@@ -45,7 +45,7 @@ public final class FloorPickerView extends ListView {
                     MiscUtils.checkNotNullWithMessage("levelId", level.info.level.key.id);
                     ((TileCache2) this.controller.delegate).prefetch(level.info.level.key.id);
                 } else if (this.selected != null) {
-                    ObjectDelegate provider = this.controller;
+                    IndoorLevelResolver provider = this.controller;
                     com.google.android.libraries.navigation.internal.pk.a0_2 indoorMapId = ((Building) this.selected.target).footprint;
                     TileCache2 cache = (TileCache2) provider.delegate;
                     // Loads only while the cache is active. The loader is read under the cache's
@@ -134,7 +134,7 @@ public final class FloorPickerView extends ListView {
         post(new FloorPickerTask(this, 0));
     }
 
-    public ObjectDelegate controller;
+    public IndoorLevelResolver controller;
     public TaggedDispatcher selected;
     public FloorAdapter adapter;
     /**

@@ -3,7 +3,7 @@ package app.map3;
 import app.identity.scope.ScopeBuilder;
 import app.identity.scope.ScopeTransformer;
 
-import maps.render2.IntLists;
+import primitives.IntLists;
 
 public final class MapParamsAppender implements ScopeTransformer {
 

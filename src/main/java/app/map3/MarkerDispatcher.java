@@ -15,7 +15,7 @@ import app.camera3.Camera;
 import app.camera3.CameraSetup;
 import collect.ActivityDefaults;
 import collect.DefaultState;
-import collect.ListenerSnapshot;
+import collect.CollectionUtils2;
 import collect.Log2;
 import collect.ProviderScope;
 import app.delegate.MultiDelegate;
@@ -93,7 +93,7 @@ public final class MarkerDispatcher {
         EnumMap itemsByType = (EnumMap)buffers.itemsByType;
         itemsByType.clear();
         ServiceHolder holder = new ServiceHolder(28);
-        Iterator iterator = ((ListenerSnapshot)snapshot).iterator();
+        Iterator iterator = ((CollectionUtils2)snapshot).iterator();
         while(iterator.hasNext()) {
             TileSlot slot = (TileSlot)iterator.next();
 

@@ -12,7 +12,7 @@ import flags2.MapFlagsProvider2;
 import flags2.SearchFlagsGroup;
 import flags2.SearchFlagsOff2;
 
-import maps.render2.RenderUtils;
+import primitives.IntLists;
 
 /**
  * Interceptor that adds the configured experiment IDs to the parameters when the flag is set.
@@ -35,7 +35,7 @@ public final class ExtraIdsInterceptor implements ThreadLocalHolder {
         // empty array is set.
         if ((Boolean) SearchFlagsOff2.FLAG.get()
                 && !(experimentIdList = this.config.getLogging().experimentIds).isEmpty()) {
-            experimentIds = RenderUtils.toIntArray(experimentIdList);
+            experimentIds = IntLists.toIntArray(experimentIdList);
         } else {
             experimentIds = new int[0];
         }

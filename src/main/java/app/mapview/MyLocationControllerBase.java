@@ -24,7 +24,6 @@ import app.future.ClockSource;
 
 import collect.CollectionUtils2;
 import collect.ExecutorBinding;
-import collect.ListenerSnapshot;
 import collect.ProviderFactory;
 import collect.ProviderMap;
 import collect.ProviderMapBuilder;
@@ -379,7 +378,7 @@ public abstract class MyLocationControllerBase implements LifecycleListener {
                 // controller's lifetime.
                 if (controller.settingsSource.locationState.isEnabled() && controller.firstStart.compareAndSet(false, true)) {
                     EventDispatcher watchers = controller.mapContainer.watchers;
-                    ListenerSnapshot snapshot;
+                    CollectionUtils2 snapshot;
                     // Watchers are copied under their lock and iterated outside it, so the lock is
                     // not held during the loop.
                     synchronized (watchers) {

@@ -39,7 +39,7 @@ import labeling.model.LabelKey;
 import labels.RenderHost;
 import map.render.MapEngine;
 import maps.render.TileRequest;
-import protoutil.ProtoLists;
+import app.util.ProtoLists;
 import route.request.ThrottledEventSender;
 import scheduling.TileScheduler;
 import tilecache.CachedTileSource;

@@ -7,7 +7,7 @@ import app.config7.RouteOptionsBuilder;
 import app.config7.RouteRequest;
 import app.config7.RouteRequestBuilder;
 
-import app.errors.ErrorDescriptors;
+import levels.LogLevel;
 
 import logging.NativeLoader;
 
@@ -70,6 +70,6 @@ public abstract class RoutingErrors {
         if (nativeExceptionClass.status.equals(StatusCode.RESOURCE_EXHAUSTED)) {
             return;
         }
-        MapsUtils.logErrorWithChar(ErrorDescriptors.DEFAULT, '\u0233', nativeExceptionClass, logger);
+        MapsUtils.logErrorWithChar(LogLevel.level, '\u0233', nativeExceptionClass, logger);
     }
 }

@@ -70,7 +70,7 @@ import requestproto.OuterRequestBuilder;
 import requestproto.TimestampInfo;
 import requestproto.TimestampInfoBuilder;
 
-import protoutil.ProtoLists;
+import app.util.ProtoLists;
 
 import collect.ActivityDefaults;
 import collect.DefaultState;

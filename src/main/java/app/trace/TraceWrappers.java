@@ -1,8 +1,6 @@
 package app.trace;
 
 import app.core3.TraceFunction;
-import app.dispatch.TaskRunnable;
-import app.dispatch3.RouteFetchTask;
 
 /** Wraps work so that it runs under the span current when it was wrapped. */
 public final class TraceWrappers {
@@ -11,11 +9,11 @@ public final class TraceWrappers {
     private TraceWrappers() {
     }
 
-    public static TaskRunnable wrap(Runnable runnable) {
+    public static TracedRunnable wrap(Runnable runnable) {
         return TraceWrappersKt.wrapRunnable(runnable);
     }
 
-    public static RouteFetchTask wrapFunction(TraceFunction function) {
+    public static TracedFunction wrapFunction(TraceFunction function) {
         return TraceWrappersKt.wrapFunction(function);
     }
 }

@@ -5,13 +5,10 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 
 import app.core3.TraceFunction;
-import app.dispatch.TaskRunnable;
 import app.future.AsyncCallable;
-import app.future.MultiTask;
-import app.plugin2.PlatformBridge;
+import app.plugin2.TracedAsyncCallable;
 import runtime.Preconditions;
 import runtime.ValueHolder;
-import app.dispatch3.RouteFetchTask;
 
 public abstract class TraceWrappersKt {
 
@@ -27,29 +24,29 @@ public abstract class TraceWrappersKt {
    * Each wrapper captures the span current at wrap time, not at run time, and hands it to the
    * task.
    */
-  public static TaskRunnable wrapRunnable(Runnable runnable) {
+  public static TracedRunnable wrapRunnable(Runnable runnable) {
     Preconditions.checkNotNull("runnable", runnable);
     // A null argument fails the check above before any span is read.
     Span enclosingSpan = Checks.current(false);
     var traceHolder = new ValueHolder();
-    return new TaskRunnable(traceHolder, enclosingSpan, runnable, 0x11);
+    return new TracedRunnable(traceHolder, enclosingSpan, runnable, 0x11);
   }
 
-  public static MultiTask wrapCallable(Callable callable) {
+  public static TracedCallable wrapCallable(Callable callable) {
     Preconditions.checkNotNull("callable", callable);
     Span span = Checks.current(false);
-    return new MultiTask(3, span, callable, false);
+    return new TracedCallable(3, span, callable, false);
   }
 
-  public static PlatformBridge wrapAsyncCallable(AsyncCallable asyncCallable) {
+  public static TracedAsyncCallable wrapAsyncCallable(AsyncCallable asyncCallable) {
     Preconditions.checkNotNull("asyncCallable", asyncCallable);
     Span span = Checks.current(false);
-    return new PlatformBridge(0x19, span, asyncCallable);
+    return new TracedAsyncCallable(0x19, span, asyncCallable);
   }
 
-  public static RouteFetchTask wrapFunction(TraceFunction function) {
+  public static TracedFunction wrapFunction(TraceFunction function) {
     Preconditions.checkNotNull("function", function);
     Span span = Checks.current(false);
-    return new RouteFetchTask(3, span, function);
+    return new TracedFunction(3, span, function);
   }
 }

@@ -21,6 +21,10 @@ public class MainActivity extends Activity {
     public PluginBinding binding;
     /** The map renderer: drawables, tiles and labels queue their work and entities on it. */
     public com.google.android.libraries.geo.mapcore.renderer.dk_2 mapRenderer;
+    /** The map's camera: sized to the display, first over the locale's default place. */
+    public app.camera3.CameraSetup mapCamera;
+    /** The map camera's animation slots: each camera property is driven by one animation at a time. */
+    public app.camera.TileSlotManager cameraAnimations;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -41,6 +45,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mapRenderer = new com.google.android.libraries.geo.mapcore.renderer.dk_2(getApplicationContext(), null, null, null);
+        android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+        app.camera.MapCamera camera = new app.camera.MapCamera(app.camera.CountryLocations.locate(null), metrics.widthPixels, metrics.heightPixels, metrics.density);
+        mapCamera = new app.camera3.CameraSetup(camera, getApplicationContext());
+        cameraAnimations = new app.camera.TileSlotManager(camera.constraints);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         io.flutter.plugin.platform.s_2 layerViews = new io.flutter.plugin.platform.s_2(this, binding.platformViewRegistry);
         platformViews = new app.channel.PlatformViewsChannel(messenger);

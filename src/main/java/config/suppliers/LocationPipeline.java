@@ -140,6 +140,11 @@ public final class LocationPipeline extends ClientParameters {
      * version as payload, the TTL given to storeParameters (held in timestamp) as durationSeconds,
      * and the groups held as the segment list, which storeParameters reads back through update().
      */
+    /** The stored groups, in group order (what a parameters request reports the client holds). */
+    public synchronized java.util.List entries() {
+        return new java.util.ArrayList(groups.values());
+    }
+
     public synchronized RouteSegments toSegments() {
         RouteSegments segments = new RouteSegments();
         if (version != null) {

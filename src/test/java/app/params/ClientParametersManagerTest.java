@@ -77,6 +77,12 @@ public class ClientParametersManagerTest {
         assertEquals(9, app.networkSettings.get().retries);
         assertEquals(3600L, app.getSharedPreferences("settings", 0).getLong(zr.GmmKeys.sessionKey.name, -1L));
         assertTrue(manager.lastUpdateMillis > 0);
+        // A failed response's token is not kept: the set is saved with an empty name.
+        for (int i = 0; i < 50 && !"".equals(saved.name); i++) {
+            Thread.sleep(100);
+            saved = manager.cache.loadFrom();
+        }
+        assertEquals("", saved.name);
     }
 
     @Test

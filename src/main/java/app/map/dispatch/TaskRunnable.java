@@ -36,7 +36,7 @@ import app.delegate.MultiDelegate;
 import delegate.OverlayReadyCallback;
 import delegate.RemoteRegistrar;
 
-import app.delegate2.ObjectDelegate;
+import app.delegate2.IndoorLevelResolver;
 
 import diagnostics.Distance2;
 
@@ -418,7 +418,7 @@ public final class TaskRunnable implements Runnable
             case 14:
             {
                 FloorPickerView floorPickerView = (FloorPickerView) this.target;
-                ObjectDelegate levelListAdapter = floorPickerView.controller;
+                IndoorLevelResolver levelListAdapter = floorPickerView.controller;
                 if (levelListAdapter != null)
                 {
                     TaggedDispatcher pickResult = (TaggedDispatcher) this.argument;

@@ -24,7 +24,7 @@ import app.config7.NavigationOptions;
 import app.config7.SessionConfig;
 
 import collect.ActivityDefaults;
-import collect.ArrayCapacity;
+import collect.CapacityPolicy;
 import collect.CollectionUtils;
 import collect.DefaultState;
 import collect.Log2;
@@ -340,7 +340,7 @@ public final class RouteResult {
             // The buffer grows only when expandedCapacity asks for more than its length. copyOf
             // keeps the first count entries.
             int newCount = count + 1;
-            int newCapacity = ArrayCapacity.expandedCapacity(buffer.length, newCount);
+            int newCapacity = CapacityPolicy.expandedCapacity(buffer.length, newCount);
             if (newCapacity > buffer.length) {
                 buffer = Arrays.copyOf(buffer, newCapacity);
             }

@@ -122,7 +122,7 @@ import app.stops.StopInfo;
 import app.stops.StopInfoBuilder;
 import app.time.TimeConverter;
 import app.timing.TimeInfo;
-import app.delegate2.ObjectDelegate;
+import app.delegate2.TokenRefreshDelegate;
 import app.tokenservice.BinderStub;
 import app.trace.TraceSection;
 import app.trace.Tracer;
@@ -451,7 +451,7 @@ public final class DispatchTask implements Runnable {
             case 10: {
                 BindingInfo info = ((ServiceBinding) third).info;
                 ServiceBinding connection = (ServiceBinding) second;
-                ObjectDelegate pendingRequestDelegate = (ObjectDelegate) fourth;
+                TokenRefreshDelegate pendingRequestDelegate = (TokenRefreshDelegate) fourth;
                 BinderProxy serviceStub = (BinderStub) first;
                 try {
                     // The request bundle carries the package name, API key, a fixed false flag and
@@ -929,7 +929,7 @@ public final class DispatchTask implements Runnable {
      * Always builds a kind 10 task, the token request over the binder. The parameters arrive as
      * third, first, fourth, second.
      */
-    public DispatchTask(ServiceBinding third, BinderStub first, ObjectDelegate fourth, ServiceBinding second) {
+    public DispatchTask(ServiceBinding third, BinderStub first, TokenRefreshDelegate fourth, ServiceBinding second) {
         kind = 10;
         this.first = first;
         this.fourth = fourth;

@@ -114,25 +114,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             return;
          }
          case 3:
-            if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
-               ConnectivityReadiness readiness = (ConnectivityReadiness)this.target;
-               // Holds the readiness lock so pending cannot be replaced or cleared while it is
-               // being completed.
-               synchronized(readiness) {
-                  BaseFuture pending = readiness.pending;
-                  if (pending != null) {
-                     NetworkState state = readiness.check();
-                     // With no state yet, a pending future stays in place for the next broadcast
-                     // unless it has already completed, in which case it is dropped.
-                     if (state != null) {
-                        pending.set(state);
-                     } else if (pending.isDone()) {
-                        readiness.pending = null;
-                     }
-                  }
-               }
-            }
-
+            new ConnectivityChangeReceiver((ConnectivityReadiness)this.target).onReceive(context, intent);
             return;
          case 4: {
             BluetoothPlugin plugin = (BluetoothPlugin)this.target;

@@ -14,7 +14,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 import media.util.ConstantMaps;
-import collect.ListenerSnapshot;
+import collect.CollectionUtils2;
 
 public final class ModelRequestWriter {
     public static final logging.NativeLoader LOGGER = logging.NativeLoader.forClassName("com.google.android.libraries.geo.mapcore.internal.model.bf");
@@ -36,7 +36,7 @@ public final class ModelRequestWriter {
         return payload;
     }
 
-    public static void writeRequest(ListenerSnapshot primaryLabels, ListenerSnapshot secondaryLabels, int maxLabels, DataOutputStream output) throws IOException {
+    public static void writeRequest(CollectionUtils2 primaryLabels, CollectionUtils2 secondaryLabels, int maxLabels, DataOutputStream output) throws IOException {
         v_2 builder =
                 (TrafficOptionsBuilder) NavigationPrefs.DEFAULT_INSTANCE.u();
         if ((primaryLabels != null) ||

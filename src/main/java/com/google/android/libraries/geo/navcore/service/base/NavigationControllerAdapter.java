@@ -33,12 +33,12 @@ public final class NavigationControllerAdapter implements NavCallback {
     private final LazyHandleProvider settingsProvider;
     public final TaskExecutor executor;
     public final ServiceContext guidance;
-    public final Defaults navigationController;
+    public final NavCallback navigationController;
     public final RoutesClient routesClient;
     public final StateHolder guidanceState;
     public final TracedRequestRunner asyncRunner;
 
-    public NavigationControllerAdapter(LazyHandleProvider settingsProvider, TaskExecutor executor, ServiceContext guidance, Defaults navigationController, RoutesClient routesClient, StateHolder guidanceState, TracedRequestRunner asyncRunner, ServiceModule registry) {
+    public NavigationControllerAdapter(LazyHandleProvider settingsProvider, TaskExecutor executor, ServiceContext guidance, NavCallback navigationController, RoutesClient routesClient, StateHolder guidanceState, TracedRequestRunner asyncRunner, ServiceModule registry) {
         this.settingsProvider = settingsProvider;
         this.executor = executor;
         this.guidance = guidance;

@@ -147,7 +147,7 @@ public final class NavigationService extends Service {
         session.c.b(session.g);
         ((a60.h_2) session.n.a.b).k(session.m);
         session.d.a();
-        s10.b_2 notifications = session.e;
+        app.foreground.ForegroundServiceController notifications = session.e;
         Handler handler = notifications.c;
         handler.removeCallbacks(notifications.u);
         handler.removeCallbacks(notifications.t);
@@ -197,7 +197,7 @@ public final class NavigationService extends Service {
                             }
                         }
                     } else if (Build.VERSION.SDK_INT >= 31) {
-                        s10.b_2 notifications = this.a.e;
+                        app.foreground.ForegroundServiceController notifications = this.a.e;
                         app.notification3.ForegroundServiceCallback presenter = (app.notification3.ForegroundServiceCallback) notifications.f.a();
                         notifications.c();
                         presenter.session.start();

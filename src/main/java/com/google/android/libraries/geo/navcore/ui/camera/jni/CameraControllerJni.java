@@ -73,7 +73,7 @@ import app.delegate.MiscUtils;
 import app.maps.util.MapsUtils;
 import maps.render2.ClassMapper;
 import errors.NativeException;
-import protoutil.ProtoLists;
+import app.util.ProtoLists;
 
 public final class CameraControllerJni {
     public static final int NONE = 0;

@@ -1,18 +1,23 @@
-package s10;
+package app.foreground;
 
 import android.app.PendingIntent;
 import android.os.Handler;
 
 import foreground.ForegroundNotifier;
 
+
 import servicecontract.ForegroundListener;
 
 /**
- * The navigation service's notification: the presenter of the navigation notification while one
- * is up ({@link #q}), refreshes asked by the session's listeners (coalesced on {@link #c}), and the
- * persistent notification as fallback while no presenter took the service to the foreground.
+ * The navigation service's foreground notification (NavigationService's s10.b_2; the environment's
+ * guidance2.ServiceFactory kind 3 makes it for the service): the presenter of the navigation
+ * notification while one is up ({@link #q}), refreshes asked by the session's listeners (coalesced
+ * on {@link #c}), and the persistent notification as fallback while no presenter took the service
+ * to the foreground. Its lazies: {@link #f} the presenter (MultiplexProvider kind 7), {@link #g} the
+ * fallback (guidance2.ModuleProvider kind 4), {@link #i_2} the component started once the service
+ * is in the foreground.
  */
-public final class b_2 {
+public final class ForegroundServiceController {
     /** How long a start may go without a navigation notification before the fallback is posted. */
     public static final long FALLBACK_DELAY_MILLIS = 4000L;
 
@@ -26,8 +31,8 @@ public final class b_2 {
     public final Runnable t;
     /** The fallback: the persistent notification, when no presenter is up by then. */
     public final Runnable u;
-    /** Refreshes now; run once the presenter took the service to the foreground. */
-    public final d_2 i_2;
+    /** The component made once the presenter took the service to the foreground. */
+    public final ai.a_2 i_2;
     /** The presenter of the navigation notification; null until the first start command. */
     public ForegroundListener q;
     /** Whether the service is in the foreground with the navigation notification. */
@@ -37,7 +42,7 @@ public final class b_2 {
     /** What a tap on the notification opens; null for the app's default. */
     public PendingIntent k;
 
-    public b_2(Handler handler, ai.a_2 presenterProvider, ai.a_2 fallbackProvider, PendingIntent contentIntent) {
+    public ForegroundServiceController(Handler handler, ai.a_2 presenterProvider, ai.a_2 fallbackProvider, ai.a_2 foregroundComponent, PendingIntent contentIntent) {
         this.c = handler;
         this.f = presenterProvider;
         this.g = fallbackProvider;
@@ -48,7 +53,7 @@ public final class b_2 {
                 ((ForegroundNotifier) this.g.a()).post();
             }
         };
-        this.i_2 = new d_2(this);
+        this.i_2 = foregroundComponent;
     }
 
     /** Asks for a refresh on the handler; asks made before it runs give one refresh. */
