@@ -245,7 +245,7 @@ import app.clearcut.TimerScope;
 
 import app.dispatch8.TrafficFactory;
 
-import trafficdata.TrafficRecord;
+import location.LocationProbabilityBall;
 
 import trip.App;
 import app.proto4.Config;
@@ -1466,7 +1466,7 @@ public final class PlaybackHelper
                 }
                 TripSession tripSession = guidance.tripState;
                 RouteStatus routeStatus;
-                TrafficRecord record;
+                LocationProbabilityBall record;
                 // The traffic record is null when there is no trip or route status.
                 if (tripSession != null && (routeStatus = tripSession.routeHolder.getValue()) != null) {
                     record = routeStatus.record;

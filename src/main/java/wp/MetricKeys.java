@@ -6,7 +6,7 @@ import app.metrics2.TypedFeature;
 
 /**
  * The client-parameters storage metrics (app.params.StorageStatsReporter): the load status of
- * SavedClientParameters.data as gauges (TypedFeature kind 2 resolves to an IntGauge), free and total
+ * SavedClientParameters.data as gauges (TypedFeature kind 3 resolves to an IntGauge), free and total
  * storage in MiB and the age of the saved parameters in minutes as distributions (ProviderFeature
  * resolves to a DistributionRecorder). The reported names are not given by the tree.
  */
@@ -22,8 +22,8 @@ public final class MetricKeys {
 
     static {
         FeatureType category = FeatureType.CLIENT_PARAMETERS_UPDATE;
-        requestGauge = new TypedFeature("ClientParametersCacheLoadStatus", category, 0, 2);
-        storageGauge = new TypedFeature("ClientParametersCacheStorageLoadStatus", category, 0, 2);
+        requestGauge = new TypedFeature("ClientParametersCacheLoadStatus", category, 0, 3);
+        storageGauge = new TypedFeature("ClientParametersCacheStorageLoadStatus", category, 0, 3);
         availableMbDistribution = new ProviderFeature("ClientParametersCacheAvailableStorageMb", category);
         totalMbDistribution = new ProviderFeature("ClientParametersCacheTotalStorageMb", category);
         availableMbType6 = new ProviderFeature("ClientParametersCacheReadFailedAvailableStorageMb", category);

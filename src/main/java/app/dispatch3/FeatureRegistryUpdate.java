@@ -5,7 +5,7 @@ import app.config.ClientConfig;
 import app.config7.ClientOptions;
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
-import app.extras.ExtraData;
+import app.fenvorio.UpdateAttempt;
 import app.fenvorio.RouteRefresher;
 import app.logging.LoggingMetrics;
 import app.proto3.SimpleMessageA;
@@ -22,7 +22,7 @@ public final class FeatureRegistryUpdate implements Consumer {
     /**
      * Builds the kind-12 consumer for feature registry updates, with routeRefresher as target.
      */
-    public FeatureRegistryUpdate(final RouteRefresher routeRefresher, final ExtraData refreshHook) {
+    public FeatureRegistryUpdate(final RouteRefresher routeRefresher, final UpdateAttempt refreshHook) {
         this.target = routeRefresher;
     }
 
@@ -32,7 +32,7 @@ public final class FeatureRegistryUpdate implements Consumer {
                 // unrecognised type number becomes UNKNOWN_TYPE, so it matches neither branch
                 // below.
                 final FeatureRegistry featureRegistry = (FeatureRegistry)o;
-                final ComponentType parsedType = ComponentType.fromNumber(featureRegistry.typeNumber);
+                final ComponentType parsedType = ComponentType.fromNumber(featureRegistry.tag);
                 ComponentType componentType;
                 if (parsedType == null) {
                     componentType = ComponentType.UNKNOWN_TYPE;
@@ -47,9 +47,9 @@ public final class FeatureRegistryUpdate implements Consumer {
                     // Any payload case other than 18 reads the ClientOptions default instance
                     // instead. For example, sessionId 0x20000 sets the gauge to true, while 0x8000
                     // sets it to false.
-                    final int payloadCase = featureRegistry.payloadCase;
+                    final int payloadCase = featureRegistry.mode;
                     final int sessionId = ((ClientOptions)((payloadCase == 18) ? featureRegistry.payload : ClientOptions.defaultInstance)).sessionId;
-                    final int payloadCase2 = featureRegistry.payloadCase;
+                    final int payloadCase2 = featureRegistry.mode;
                     int sessionId2;
                     if (payloadCase2 == 18) {
                         sessionId2 = ((ClientOptions)featureRegistry.payload).sessionId;
@@ -59,7 +59,7 @@ public final class FeatureRegistryUpdate implements Consumer {
                     }
                     booleanGauge.setFlag((sessionId & 0x10000) != 0x0 || (sessionId2 & 0x20000) != 0x0);
                 }
-                final ComponentType parsedType2 = ComponentType.fromNumber(featureRegistry.typeNumber);
+                final ComponentType parsedType2 = ComponentType.fromNumber(featureRegistry.tag);
                 ComponentType componentType2;
                 if (parsedType2 == null) {
                     componentType2 = ComponentType.UNKNOWN_TYPE;
@@ -73,11 +73,11 @@ public final class FeatureRegistryUpdate implements Consumer {
                         throw new ClassCastException();
                     }
                     SimpleMessageA migration;
-                    if (featureRegistry.payloadCase == 249) {
+                    if (featureRegistry.mode == 249) {
                         migration = (SimpleMessageA)featureRegistry.payload;
                     }
                     else {
-                        migration = SimpleMessageA.defaultInstance;
+                        migration = SimpleMessageA.DEFAULT_INSTANCE;
                     }
                     throw null;
                 }

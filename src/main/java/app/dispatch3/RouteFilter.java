@@ -238,10 +238,7 @@ public final class RouteFilter implements Predicate {
                 return matches;
             }
             case 13:
-                if ((((FeatureRegistry) obj).bitField & 2) != 0) {
-                    matches = true;
-                }
-                return matches;
+                return RouteMarkerFilter.ROUTE_MARKER.test(obj);
             case 14: {
                 ExtraData extraData = (ExtraData) obj;
                 // This dereference throws NullPointerException for a null argument before the

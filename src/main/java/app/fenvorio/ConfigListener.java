@@ -8,7 +8,6 @@ import app.future.DefaultSink;
 import app.headers.HeaderMessage;
 import app.lazy.ClientConfig;
 import app.longmsg.LongValueMessage;
-import app.navigation.decor.DispatchRunnable;
 import app.paramsmetrics.ClientParamsMetrics;
 import app.routing.RouteStore;
 import app.startup.ServiceBinder;
@@ -84,7 +83,7 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
         break;
       default:
         ((ServiceBinder) owner.extraProvider.get())
-            .register(new DispatchRunnable(17, this), DefaultSink.INSTANCE);
+            .register(new ConfigListenerRegistration(this), DefaultSink.INSTANCE);
         break;
     }
   }

@@ -23,7 +23,7 @@ import app.core3.Preconditions;
 import app.update.UpdateContext;
 
 import app.dispatch3.FeatureRegistryUpdate;
-import app.dispatch3.RouteFilter;
+import app.dispatch3.RouteMarkerFilter;
 
 import app.dispatch7.RequestHandler;
 
@@ -34,7 +34,7 @@ import app.futures.Distance2;
 import app.identity.scope.DistributionMetric;
 import app.identity.scope.LongTransform;
 import app.identity.scope.MetricRoot;
-import app.identity.scope.MetricRoots;
+import app.identity.scope.MetricValue;
 
 import app.metrics.DistributionKeys;
 import app.metrics.MetricKeys;
@@ -328,7 +328,7 @@ public final class RouteRefresher {
       // Each ROUTE_MARKER segment is passed to a FeatureRegistryUpdate together with this response's
       // ExtraData.
       Stream routeMarkers = response.segments.stream();
-      routeMarkers.filter(RouteFilter.ROUTE_MARKER).forEach(new FeatureRegistryUpdate(this, extra));
+      routeMarkers.filter(RouteMarkerFilter.ROUTE_MARKER).forEach(new FeatureRegistryUpdate(this, extra));
       long currentTime = this.clock.start().toEpochMilli();
       long deltaMs = currentTime - this.lastRequestTime;
       long deltaMinutes = TimeUnit.MINUTES.convert(Duration.ofMillis(deltaMs));
@@ -347,7 +347,7 @@ public final class RouteRefresher {
       // The distribution may have no metric attached, in which case no sample is recorded.
       if (distMetric != null) {
         LongTransform transform = distMetric.transform;
-        MetricRoot root = MetricRoots.DEFAULT_ROOT;
+        MetricValue root = MetricRoot.DEFAULT_VALUE;
         long value = transform.apply(distanceSample);
         distMetric.record(value, 1L, root);
       }

@@ -1,11 +1,11 @@
 package app.gps;
 
-import android.location.GpsSatellite;
+import android.location.GnssStatus;
 import android.location.GpsStatus;
 import android.location.LocationManager;
 import android.os.Handler;
 
-import app.delegate2.ObjectDelegate;
+import app.delegate2.SatelliteStatusDelegate;
 import app.clearcut.IntGauge;
 import keys.StatKeys;
 import logging.NativeLoader;
@@ -25,17 +25,17 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
     // FIELD
 
     public StatsSink listenerRegistry;
-    public final ObjectDelegate callback;
+    public final SatelliteStatusDelegate callback;
     public final TimeSpan context;
     public final SnrSetFilter snrFilter;
     public final LocationManagerHolder locationManagerProvider;
     public LocationListenerAdapter locationListener;
     public GnssStatusCallbackAdapter gnssCallback;
-    public GpsStatus gpsStatus = null;
+    public GnssStatus gpsStatus = null;
 
     // CONSTRUCTOR
 
-    public GpsStatusMonitor(ObjectDelegate callback, LocationManagerHolder locationManagerProvider,
+    public GpsStatusMonitor(SatelliteStatusDelegate callback, LocationManagerHolder locationManagerProvider,
                             TimeSpan context) {
         // The filter starts unstarted with an empty baseline, so the first satellite set is never
         // treated as a duplicate.
@@ -103,10 +103,11 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
 
     @Override
     public final void onGpsStatusChanged(int i) {
-        GpsStatus newStatus;
+        GnssStatus newStatus;
         try {
             // On NullPointerException the previous status is kept and nothing is dispatched.
-            newStatus = locationManagerProvider.locationManager.getGpsStatus(gpsStatus);
+            // The last GNSS status the callback saw (GpsStatus reads are blocked for apps targeting S+).
+            newStatus = gnssCallback.latest;
         } catch (NullPointerException ignored) {
             return;
         }
@@ -114,22 +115,21 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
         if (gpsStatus == null) {
             return;
         }
-        Iterator<GpsSatellite> satelliteIterator = gpsStatus.getSatellites().iterator();
-        int maxSv = gpsStatus.getMaxSatellites();
+        int satelliteCount = gpsStatus.getSatelliteCount();
+        int maxSv = satelliteCount;
         int curSv = 0;
         // Used SNRs beyond maxSv are still counted in usedSv but not stored.
         float[] allSnrStrengths = new float[maxSv];
         float maxCn0 = -1.0f;
         float dopant = -1.0f;
         int usedSv = 0;
-        while (satelliteIterator.hasNext()) {
-            GpsSatellite gpsSatellite = satelliteIterator.next();
-            float cn0 = gpsSatellite.getSnr();
+        for (int k = 0; k < satelliteCount; k++) {
+            float cn0 = gpsStatus.getCn0DbHz(k);
             if (cn0 > maxCn0) {
                 maxCn0 = cn0;
             }
             ++curSv;
-            if (gpsSatellite.usedInFix()) {
+            if (gpsStatus.usedInFix(k)) {
                 if (usedSv < maxSv) {
                     allSnrStrengths[usedSv] = cn0;
                 }

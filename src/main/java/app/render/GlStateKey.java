@@ -50,15 +50,15 @@ public final class GlStateKey {
         int painterHash;
         // A mutable painter is rehashed on every call because its contents can change.
         if (painter.isMutable()) {
-            painterHash = painter.computeHashCode();
+            painterHash = painter.s();
         } else {
             // Reuse the memoized hash, computing it on first use
-            painterHash = painter.memoizedHashCode;
+            painterHash = painter.az;
             // Zero means "not computed yet", so a painter whose real hash is 0 is recomputed every
             // time.
             if (painterHash == 0) {
-                painterHash = painter.computeHashCode();
-                painter.memoizedHashCode = painterHash;
+                painterHash = painter.s();
+                painter.az = painterHash;
             }
         }
         int vertexHash = vertexBuffer == null ? 0 : vertexBuffer.hashCode();

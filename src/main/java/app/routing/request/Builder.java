@@ -18,6 +18,11 @@ public class Builder {
     /** True while the card's prompt is on screen; cleared when the card hides. */
     public boolean promptShown;
     public boolean visible = true;
+    /**
+     * The card's action, handed over by the card builder's build() (the callback the presenter set:
+     * decline, or take the offered route); null for a card without an action.
+     */
+    public Runnable callback;
 
     public Builder(CharSequenceProvider header, Object content, Object session, int actionType, boolean selected) {
         this.header = header;
@@ -34,5 +39,13 @@ public class Builder {
     /** Takes the card off screen; the prompt stays until its animation clears promptShown. */
     public void hide() {
         this.visible = false;
+    }
+
+    /** Runs the card's action as a tap on its button would; a card without an action does nothing. */
+    public void click() {
+        Runnable action = this.callback;
+        if (action != null) {
+            action.run();
+        }
     }
 }

@@ -582,8 +582,7 @@ public final class DispatchRunnable implements Runnable {
                break;
             }
             case 17: {
-               ConfigListener listener = (ConfigListener) this.target;
-               ((ListenerFuture) listener.provider.get()).addListener(listener, DefaultSink.INSTANCE);
+               new app.fenvorio.ConfigListenerRegistration((ConfigListener) this.target).run();
                break;
             }
             case 18:

@@ -15,13 +15,13 @@ import maneuver.ManeuverIconTable;
 
 import span.DrawableSpan;
 
-import widget.BaseTextView;
+import widget.Node;
 
 /**
  * Shows the next maneuver's icon inline in the R.string.DA_THEN template; the text is empty when
  * there is no icon.
  */
-public final class NextTurnTextView extends BaseTextView {
+public final class NextTurnTextView extends Node {
     private int color = -1;
     private final TemplateFactory formatter;
     private final float imageScale = 1.8F;
