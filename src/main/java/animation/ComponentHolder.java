@@ -9,4 +9,9 @@ public final class ComponentHolder {
     public ComponentHolder(ProviderSwitcher provider) {
         this.manager = provider;
     }
+
+    /** A fix from the switcher's active provider: posted on the switcher's app bus. */
+    public void onLocation(android.location.Location location) {
+        ((app.eventbus.EventBus) this.manager.eventBus).post(new app.gps.LocationUpdate(location));
+    }
 }

@@ -5,14 +5,13 @@ import android.view.WindowManager;
 
 import app.adapter2.Adapter2;
 import app.config7.SettingsMessage;
-import app.delegate.MultiDelegate;
 import app.event.dispatch.EventDispatchTask;
 import app.imaging.RateValue;
 import app.location2.LocationCallback;
 import app.location2.LocationClient;
 import app.location2.LocationListener;
 import app.locationdata.LocationDataKey;
-import app.map7.UriFileUtils;
+import app.map7.IdleUpdateController;
 import app.mapview.Registration;
 import app.mapview.SensorHub;
 import app.model3.BaseMarker;
@@ -49,7 +48,7 @@ public final class ProviderSwitcher {
     public final RegistryOwner eventBus;
     public final StateHolder lifecycle;
     public final GpsProvider gpsProvider;
-    public final UriFileUtils driveProvider;
+    public final IdleUpdateController driveProvider;
     public final LazyHandleProvider configProvider;
     public final SensorHub sensorHub;
     public final HashMap registrations;
@@ -81,8 +80,8 @@ public final class ProviderSwitcher {
         this.travelMode = RateValue.WALK;
         this.listener = new ComponentHolder(this);
 
-        final MultiDelegate bridge =
-                new MultiDelegate(20, locationClient);
+        final LocationClient bridge =
+                locationClient;
         final GpsProvider gpsProvider =
                 new GpsProvider(
                         bridge,
@@ -104,7 +103,7 @@ public final class ProviderSwitcher {
         this.eventBus = eventBus;
         this.lifecycle = lifecycle;
         this.gpsProvider = gpsProvider;
-        this.driveProvider = new UriFileUtils();
+        this.driveProvider = new IdleUpdateController();
         // The instance is not kept; registering with the event bus inside its constructor is its
         // only effect here.
         new SubscriptionManager(
@@ -224,7 +223,7 @@ public final class ProviderSwitcher {
             newProvider = provider;
         } else if (this.travelMode == RateValue.DRIVE
                 || this.travelMode == RateValue.TWO_WHEELER) {
-            final UriFileUtils provider =
+            final IdleUpdateController provider =
                     this.driveProvider;
             provider.getClass();
             newProvider = provider;

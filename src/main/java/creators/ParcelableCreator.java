@@ -133,7 +133,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 return new RouteStore(locations);
             }
             case 1:
-                return new ManeuverDescriptor(parcel);
+                return ManeuverDescriptor.CREATOR.createFromParcel(parcel);
             case 2: {
                 int end = MapUtils.readHeader(parcel);
                 Descriptors descriptors = null;
@@ -906,7 +906,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 0:
                 return new RouteStore[size];
             case 1:
-                return new ManeuverDescriptor[size];
+                return ManeuverDescriptor.CREATOR.newArray(size);
             case 2:
                 return new DescriptorRequest[size];
             case 3:

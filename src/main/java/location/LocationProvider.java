@@ -3,7 +3,7 @@ package location;
 import app.event.dispatch.EventDispatchTask;
 
 import app.events.CameraState;
-import app.events.LocationEvent;
+import app.gps.LocationUpdate;
 import app.events.LocationSourceEvent;
 import app.events.StateEvent;
 
@@ -36,7 +36,7 @@ import app.core3.k_2;
 import y9.l2_2;
 import y9.m3_2;
 
-public final class LocationProvider implements ReadinessSignal {
+public final class LocationProvider implements ReadinessSignal, EventDispatchTask.Receiver {
 
     public final TimeSpan clock;
     public final RegistryOwner registry;
@@ -126,7 +126,7 @@ public final class LocationProvider implements ReadinessSignal {
                 ThreadExecutors executors = ThreadExecutors.B;
 
                 builder.j(StateEvent.class, new EventDispatchTask(0, StateEvent.class, this, executors, 6));
-                builder.j(LocationEvent.class, new EventDispatchTask(1, LocationEvent.class, this, executors, 6));
+                builder.j(LocationUpdate.class, new EventDispatchTask(1, LocationUpdate.class, this, executors, 6));
                 builder.j(LocationSourceEvent.class, new EventDispatchTask(2, LocationSourceEvent.class, this, executors, 6));
 
                 m3_2 stubbedLogic = builder.q();
@@ -149,6 +149,35 @@ public final class LocationProvider implements ReadinessSignal {
             }
 
             break;
+        }
+    }
+
+    /**
+     * The three subscribed events: 1 = a fix on the app bus (kept as the latest fix), 2 = a
+     * location source result (kept as the cached result), 0 = the location state changed. After
+     * each, a waiting future() is answered once the signal is ready.
+     */
+    @Override
+    public void onEvent(int index, app.feature.Feature event) {
+        if (index == 1) {
+            android.location.Location location = ((LocationUpdate) event).location;
+            synchronized (this) {
+                this.latestFix = CameraState.of(location, Duration.ofMillis(this.clock.nanos()));
+            }
+        } else if (index == 2) {
+            this.cachedResult = ((LocationSourceEvent) event).source;
+        }
+        SourceGroup ready = check();
+        SettableFuture waiting;
+        synchronized (this) {
+            waiting = ready == null ? null : this.cache;
+            if (waiting != null) {
+                // The next wait after the fix goes stale starts a new future.
+                this.cache = null;
+            }
+        }
+        if (waiting != null) {
+            waiting.set(ready);
         }
     }
 

@@ -34,7 +34,7 @@ import y9.c0_2;
 import y9.l2_2;
 import y9.m3_2;
 
-public final class QuantizedLocationProvider implements ReadinessSignal {
+public final class QuantizedLocationProvider implements ReadinessSignal, EventDispatchTask.Receiver {
 
     public final TimeSpan clock;
     public final RegistryOwner registry;
@@ -117,6 +117,31 @@ public final class QuantizedLocationProvider implements ReadinessSignal {
             m3_2 stubbedLogic = builder.q();
 
             ((ListenerRegistry) this.registry).subscribe(this, stubbedLogic);
+        }
+    }
+
+    /**
+     * The two subscribed events: 1 = a new quantized location (kept as the last fix), 0 = the
+     * location state changed. After each, a waiting future() is answered once the signal is ready.
+     */
+    @Override
+    public void onEvent(int index, app.feature.Feature event) {
+        if (index == 1) {
+            synchronized (this) {
+                this.lastFix = ((QuantizedLocationEvent) event).location;
+            }
+        }
+        SourceGroup ready = check();
+        SettableFuture waiting;
+        synchronized (this) {
+            waiting = ready == null ? null : this.cache;
+            if (waiting != null) {
+                // The next wait after the location expires starts a new future.
+                this.cache = null;
+            }
+        }
+        if (waiting != null) {
+            waiting.set(ready);
         }
     }
 

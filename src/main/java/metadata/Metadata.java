@@ -22,8 +22,18 @@ public final class Metadata implements Serializable {
         this.bytes = bytes;
     }
 
+    /** The metadata holding the message's serialized bytes. */
+    public Metadata(b0_2 message) {
+        this(message.l());
+    }
+
     public static Metadata pack(b0_2 message) {
         return new Metadata(message.l());
+    }
+
+    /** Same as {@link #pack}. */
+    public static Metadata of(b0_2 message) {
+        return pack(message);
     }
 
     /** The message held by metadata, or null when there is none or its bytes don't parse. */

@@ -7,10 +7,13 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package (fields as app.incident.Incident reads and writes them). */
 public final class Geometry extends b0_2 implements h1_2 {
     public static final Geometry DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    /** Which geometry the oneof holds (1: an EncodedPolyline); 0 when none. */
+    public int geometryCase;
+    public Object geometryValue;
 
     static {
         Geometry defaultInstance = new Geometry();

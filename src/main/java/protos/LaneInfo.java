@@ -7,10 +7,12 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package (fields as app.incident.Incident reads and writes them). */
 public final class LaneInfo extends b0_2 implements h1_2 {
     public static final LaneInfo DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public int lane;
+    public int speedLimit;
 
     static {
         LaneInfo defaultInstance = new LaneInfo();

@@ -7,10 +7,33 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package (fields as app.incident.Incident reads and writes them). */
 public final class ProblemDetails extends b0_2 implements h1_2 {
     public static final ProblemDetails DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    /** 0x1000: laneInfo set; 0x2000: geometry set. */
+    public int bitField0;
+    /** The problem type number. */
+    public int code;
+    public String title = "";
+    public String note = "";
+    /** The reporter's name. */
+    public String name = "";
+    /** The tags (Strings). */
+    public com.google.android.libraries.navigation.internal.proto.s0 tagList = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    public com.google.android.libraries.navigation.internal.proto.s0 entries = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    public Attribution attribution;
+    public Description description;
+    public CategoryLabel label;
+    public app.proto13.DistanceInfo distance;
+    public Geometry geometry;
+    public LaneInfo laneInfo;
+    public app.proto13.Progress progress;
+    public TimeWindow timeWindow;
+    public app.geo.GeoPoint firstList;
+    public app.geo.GeoPoint secondList;
+    public app.geo.GeoPoint thirdList;
+    public problems.StatusInfo status;
 
     static {
         ProblemDetails defaultInstance = new ProblemDetails();

@@ -7,10 +7,15 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package (fields as app.incident.Incident reads and writes them). */
 public final class TimeWindow extends b0_2 implements h1_2 {
     public static final TimeWindow DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public int bitField0;
+    public long start;
+    public long end;
+    public String note = "";
+    public app.protometa.TimestampProto timestamp;
 
     static {
         TimeWindow defaultInstance = new TimeWindow();

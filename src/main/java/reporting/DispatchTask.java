@@ -14,7 +14,7 @@ import camera.AppContext;
 
 import solver.core.BitMask;
 
-import app.plugin2.PlatformBridge;
+import app.plugin2.TracedChainStep;
 
 import callbacks.TaggedCallback;
 
@@ -343,7 +343,7 @@ public final class DispatchTask implements Runnable {
         // Hooks are copied and cleared under the canvas lock, then called outside it. Each hook
         // fires once per image, and a hook added during the calls waits for the next image.
         synchronized(canvas) {
-            canvas.setImage(new com.google.android.libraries.geo.mapcore.renderer.i(bitmap, 0));
+            canvas.setImage(new com.google.android.libraries.geo.mapcore.renderer.RasterBitmap(bitmap, 0));
             ArrayList hooks = canvas.hooks;
             hooksCopy = new ArrayList(hooks.size());
             hooksCopy.addAll(hooks);
@@ -458,7 +458,7 @@ public final class DispatchTask implements Runnable {
                 TaggedCallback releaseCallback = new TaggedCallback(27, sqliteHandle);
                 int flags = TraceWrappers.FLAGS;
                 Span span = Checks.capture(false);
-                PlatformBridge bridge = new PlatformBridge(24, span, releaseCallback);
+                TracedChainStep bridge = new TracedChainStep(24, span, releaseCallback);
                 executor = DefaultSink.INSTANCE;
                 pending = tracked.then(bridge);
             }
@@ -471,7 +471,7 @@ public final class DispatchTask implements Runnable {
             Span span = Checks.capture(false);
             // The insert runs only after the open step has completed, as the next link in the same
             // chain.
-            Pending inserted = pending.then(new PlatformBridge(24, span, insertCallback));
+            Pending inserted = pending.then(new TracedChainStep(24, span, insertCallback));
             bx_2 result;
             try {
                 result = inserted.chain.toFuture();

@@ -32,4 +32,9 @@ public final class Strings {
         }
         return true;
     }
+
+    /** The first text followed by the second. */
+    public static String concat(String first, String second) {
+        return first.concat(second);
+    }
 }

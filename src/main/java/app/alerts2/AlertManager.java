@@ -8,15 +8,13 @@ import app.alertsink.AlertSinkHolder;
 import app.alertsink.WeakReferenceHolder;
 import app.core3.Preconditions;
 import app.common.AlertMap;
-import app.common.BoundExecutor;
 import collect.CollectionUtils;
-import app.common.ExecutorBinding;
 import app.common.ImmutableSnapshot;
-import app.common.ProviderMap;
-import app.common.ProviderMapBuilder;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
 import app.core.DispatchConsumer;
 import app.event.dispatch.EventDispatchTask;
-import app.eventbus.ListenerBinder;
+import app.eventbus.ListenerBinding;
 import app.eventbus.ListenerRegistry;
 import app.eventbus.RegistryOwner;
 import app.future.ClockSource;
@@ -124,17 +122,17 @@ public final class AlertManager implements AlertMonitor {
     @Override
     public final void onStart(NavigationHelper navigationHelper) {
         ThreadExecutors uiExecutor;
-        BoundExecutor boundExecutor;
+        java.util.Map boundExecutor;
         uiExecutor = ThreadExecutors.UI_THREAD;
-        boundExecutor = ExecutorBinding.forThread(uiExecutor, this.scheduler);
+        boundExecutor = collect.ProviderFactory.of(uiExecutor, this.scheduler);
 
         // Both event types are delivered on the UI thread.
-        ProviderMapBuilder mapBuilder = new ProviderMapBuilder(1);
+        ActivityMap mapBuilder = new ActivityMap(1);
         mapBuilder.put(ProviderFactory.class, new EventDispatchTask(0, ProviderFactory.class, this, uiExecutor,
-                ListenerBinder.bind(uiExecutor, boundExecutor), 10));
+                ListenerBinding.bindingExecutor(uiExecutor, boundExecutor), 10));
         mapBuilder.put(TripEventSource.class, new EventDispatchTask(1, TripEventSource.class, this, uiExecutor,
-                ListenerBinder.bind(uiExecutor, boundExecutor), 10));
-        ProviderMap providerMap = mapBuilder.build();
+                ListenerBinding.bindingExecutor(uiExecutor, boundExecutor), 10));
+        RegularProviderFactory providerMap = mapBuilder.build();
         ((ListenerRegistry) this.eventBus).register(this, providerMap);
         synchronized(this) {
             AlertListenerSet registry = this.listenerRegistry;

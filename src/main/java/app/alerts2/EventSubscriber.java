@@ -1,13 +1,11 @@
 package app.alerts2;
 
 import app.alerts.IncidentSource;
-import app.common.BoundExecutor;
-import app.common.ExecutorBinding;
-import app.common.ProviderMap;
-import app.common.ProviderMapBuilder;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
 import app.dispatch2.NavigationSessionHolder;
 import app.event.dispatch.EventDispatchTask;
-import app.eventbus.ListenerBinder;
+import app.eventbus.ListenerBinding;
 import app.eventbus.ListenerRegistry;
 import app.eventbus.RegistryOwner;
 import app.future.ClockSource;
@@ -66,33 +64,33 @@ public final class EventSubscriber implements NavListener {
         // Every event type registered here is delivered on the background thread, not the UI
         // thread.
         ThreadExecutors exec = ThreadExecutors.BACKGROUND;
-        BoundExecutor boundExecutor = ExecutorBinding.forThread(exec, context);
+        java.util.Map boundExecutor = collect.ProviderFactory.of(exec, context);
 
         // Each type gets its own dispatch task. The first argument is a distinct index from 0 to
         // 9, and the same binder setup is used for all ten types.
-        ProviderMapBuilder builder = new ProviderMapBuilder(1);
+        ActivityMap builder = new ActivityMap(1);
         builder.put(LocationUpdate.class,
-                new EventDispatchTask(0, LocationUpdate.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(0, LocationUpdate.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(SourceFactory.class,
-                new EventDispatchTask(1, SourceFactory.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(1, SourceFactory.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(EventFactory.class,
-                new EventDispatchTask(2, EventFactory.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(2, EventFactory.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(GeoEventSource.class,
-                new EventDispatchTask(3, GeoEventSource.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(3, GeoEventSource.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(SensorEvent.class,
-                new EventDispatchTask(4, SensorEvent.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(4, SensorEvent.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(GeoEventSink.class,
-                new EventDispatchTask(5, GeoEventSink.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(5, GeoEventSink.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(DispatcherFactory.class,
-                new EventDispatchTask(6, DispatcherFactory.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(6, DispatcherFactory.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(TrackingEvent.class,
-                new EventDispatchTask(7, TrackingEvent.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(7, TrackingEvent.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(TrackingSource.class,
-                new EventDispatchTask(8, TrackingSource.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(8, TrackingSource.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
         builder.put(DataSourceFactory.class,
-                new EventDispatchTask(9, DataSourceFactory.class, this, exec, ListenerBinder.bind(exec, boundExecutor), 11));
+                new EventDispatchTask(9, DataSourceFactory.class, this, exec, ListenerBinding.bindingExecutor(exec, boundExecutor), 11));
 
-        ProviderMap map = builder.build();
+        RegularProviderFactory map = builder.build();
         ((ListenerRegistry) this.dispatcher).register(this, map);
     }
 

@@ -299,4 +299,11 @@ public abstract class AnimationBase implements Animation2 {
             return ((NormalizedPoint) startValue).lerp((NormalizedPoint) endValue, fraction);
         }
     }
+
+    /** Whether the slot manager granted this animation the given property flags. */
+    public boolean hasModeFlag(int flag) {
+        synchronized (this.lock) {
+            return (this.grantedFlags & flag) != 0;
+        }
+    }
 }

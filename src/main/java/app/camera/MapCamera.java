@@ -33,6 +33,12 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
      */
     public CameraConstraints constraints = new CameraConstraints(null, 65.0F);
 
+    /** The driver that moves this camera each frame (a transition controller), or null. */
+    public CameraListener controller;
+
+    /** Asks the renderer for a frame (the renderer's frame request); null until one is attached. */
+    public volatile Runnable renderRequester;
+
     private CameraPosition position;
     private int width;
     private int height;
@@ -233,5 +239,13 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
         m[4 + row] = (float) y;
         m[8 + row] = (float) z;
         m[12 + row] = (float) t;
+    }
+
+    /** Asks for a frame, so that the controller's next step is drawn. */
+    public void requestRender() {
+        Runnable requester = this.renderRequester;
+        if (requester != null) {
+            requester.run();
+        }
     }
 }

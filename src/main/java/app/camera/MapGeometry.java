@@ -580,4 +580,18 @@ public abstract class MapGeometry {
         outScreen[1] = invW * outScreen[5];
         return true;
     }
+    /**
+     * Returns position zoomed to newZoom about the screen point (x, y): the map point under it
+     * stays under it. The point's offset from the camera's anchor is shifted to the anchor, the
+     * zoom changed, and the same pixel offset shifted back at the new zoom.
+     */
+    public static CameraPosition zoomAboutPoint(MapCamera camera, CameraPosition position, float newZoom, float x, float y) {
+        NormalizedPoint anchor = position.lookAhead;
+        float dx = x - (anchor.x + 1.0f) / 2.0f * camera.getWidth();
+        float dy = y - (anchor.y + 1.0f) / 2.0f * camera.getHeight();
+        CameraPosition atPivot = reprojectCamera(camera, position, dx, dy);
+        CameraPosition zoomed = new CameraPosition(atPivot.targetPoint, newZoom, position.tilt, position.bearing,
+                position.lookAhead, position.targetAltitude, position.targetAltitudeStrength);
+        return reprojectCamera(camera, zoomed, -dx, -dy);
+    }
 }

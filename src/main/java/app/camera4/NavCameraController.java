@@ -16,7 +16,7 @@ import app.collect.DefaultState;
 import app.config7.TravelMode;
 import app.dispatch2.ActionDispatcher;
 import app.events.OrientationSource;
-import app.frame.FrameClock;
+import frames.FrameClock;
 import app.frame.FrameListener;
 import app.proto13.MessageB;
 import app.gesture.GestureEvent2;

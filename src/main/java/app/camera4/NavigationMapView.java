@@ -9,7 +9,7 @@ import app.camera.state.CameraDefaults;
 import app.camera2.CameraRequest;
 import app.core.TrackerHolder;
 import app.core2.TypedWorker;
-import app.core3.FrameClock;
+import frames.FrameClock;
 import app.frame.FrameResult;
 import app.inject.LazyValue;
 import mapcontext.MapContext;

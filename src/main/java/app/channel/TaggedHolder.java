@@ -29,8 +29,8 @@ import channels.MessageChannel;
 import codecs.JsonCodec;
 
 import collect.FrozenCollection;
-import collect.FrozenMap;
-import collect.MapBuilder;
+import collect.ProviderFactory;
+import collect.ActivityMap;
 
 import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -306,12 +306,12 @@ public final class TaggedHolder
 	 * the modules.
 	 */
 	public static void dispatchModules(int id, List list) {
-		MapBuilder builder = new MapBuilder(4);
+		ActivityMap builder = new ActivityMap(4);
 		new HashSet<>();
 		for (FeatureModule module : (List<FeatureModule>) list) {
 			builder.put(module.getKey(), module.getValue());
 		}
-		FrozenMap map = builder.build(true);
+		ProviderFactory map = builder.build(true);
 		ModuleContext context = new ModuleContext(map, id);
 		for (FeatureModule module : (List<FeatureModule>) list) {
 			module.bind(context);

@@ -18,7 +18,7 @@ public final class LabelRectResolver {
     public static boolean resolveAndNotify(EventContext eventContext, LongId longId, n0_2 point, Anchor anchor, Sink sink) {
         // The sink is called only when a rectangle resolves, and the return value reports whether
         // it did.
-        FloatRect floatRect = eventContext.settings.resolveRect(eventContext.sensor, longId, point, anchor);
+        FloatRect floatRect = eventContext.settings.offsetBounds(eventContext.sensor, longId, point, anchor);
         if (floatRect == null) {
             return false;
         }

@@ -7,10 +7,35 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** The client detail of a client-parameters fetch request (app.fenvorio.ClientParamsFetchTask fills it; each field sets its bit of bitField0). */
 public final class ChildMessage extends b0_2 implements h1_2 {
     public static final ChildMessage DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    public int bitField0;
+    /** Bit 2: the Play services version is at least 131072. */
+    public boolean meetsVersion131072;
+    /** Bit 4: the Play services version is at least 196608. */
+    public boolean meetsVersion196608;
+    /** Bit 8. */
+    public boolean optionBit8;
+    /** Bit 16. */
+    public boolean optionBit16;
+    /** Bit 32: the client's version details. */
+    public app.messages5.TripDetails clientInfo;
+    /** Bit 64. */
+    public String textBit64 = "";
+    /** Bit 256. */
+    public boolean optionBit256;
+    /** Bit 1024: Build.DEVICE. */
+    public String device = "";
+    /** Bit 2048: Build.FINGERPRINT. */
+    public String fingerprint = "";
+    /** Bit 4096: Build.MANUFACTURER. */
+    public String manufacturer = "";
+    /** Bit 8192: Build.MODEL. */
+    public String model = "";
+    /** Bit 16384: the client's components. */
+    public NavigationMessage components;
 
     static {
         ChildMessage defaultInstance = new ChildMessage();
@@ -32,7 +57,7 @@ public final class ChildMessage extends b0_2 implements h1_2 {
             case 3:
                 return new ChildMessage();
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new VersionedSettingsBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

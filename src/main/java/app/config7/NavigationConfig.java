@@ -12,6 +12,11 @@ public final class NavigationConfig extends b0_2 implements h1_2 {
     public static final NavigationConfig defaultInstance = new NavigationConfig();
     private static volatile m1_2 parser;
     public boolean enableTraffic;
+    /** Voice guidance switches of the NAVIGATION parameter group (read by app.voice.VoiceGuidanceState). */
+    public boolean primaryGuidanceEnabled;
+    public boolean secondaryGuidanceEnabled;
+    /** Guidance counts as on in every recorded navigation mode, not only in guided navigation. */
+    public boolean guidanceInAllModes;
     public boolean enableIncidents;
     public int maxCacheSize;
     public boolean enableSpeedCameras;

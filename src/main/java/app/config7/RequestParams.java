@@ -15,7 +15,8 @@ public final class RequestParams extends b0_2
 implements h1_2 {
     public static final RequestParams defaultInstance;
     private static volatile m1_2 parser;
-    public int version;
+    public int bitField0;
+    public v2_2 version = v2_2.b;
     public ChildMessage detail;
     private ItemMessage startTime;
     private SettingsConfig endTime;

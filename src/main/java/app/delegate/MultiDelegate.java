@@ -23,7 +23,6 @@ import future.ScheduledListeningDecorator;
 
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import bridge.LatLngData;
 import app.maps2.ViewHandle;
@@ -109,11 +108,6 @@ import eventbus.EventHub;
 import providers.ContextProvider;
 import transport.Transport;
 
-import app.values2.FloatRect;
-import app.values2.KeyedPair;
-import app.values2.LongId;
-import app.camera3.Camera;
-import app.messages4.Anchor;
 import model.LatLng;
 
 import unnamed.StringUtils;
@@ -304,27 +298,6 @@ public class MultiDelegate implements
     @Override
     public Object get() {
         return new Transport(Transport.SCHEMA_VERSION, (Context) ((ContextProvider) this.target).get(), "com.google.android.datatransport.events");
-    }
-
-    /**
-     * Returns null when the id has no entry, the anchor has no rectangle, or the camera gives no
-     * screen point. Otherwise the rectangle is moved to the screen point, so (-10, -20, 10, 0) at
-     * point (100, 200) becomes (90, 180, 110, 200).
-     */
-    public FloatRect offsetBounds(Camera camera, LongId longId, n0_2 mercatorPoint, Anchor anchor) {
-        KeyedPair key = (KeyedPair) ((ImmutableMap) this.target).get(longId);
-        if (key == null) {
-            return null;
-        }
-
-        FloatRect key2 = (FloatRect) key.value.get(anchor);
-        if (key2 == null) {
-            return null;
-        }
-
-        com.google.android.libraries.navigation.internal.pk.r_2 screenPoint = camera.toScreenPoint(mercatorPoint);
-
-        return screenPoint == null ? null : new FloatRect(key2.left + screenPoint.a, key2.top + screenPoint.b, key2.right + screenPoint.a, key2.bottom + screenPoint.b);
     }
 
     @Override

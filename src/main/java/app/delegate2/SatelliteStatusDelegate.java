@@ -31,7 +31,7 @@ public final class SatelliteStatusDelegate {
         CameraController controller = (CameraController) this.delegate;
         ((EventBus) controller.sink).post(event);
         // The gesture window is 1.3 seconds in nanoseconds.
-        long nowNanos = controller.clock.elapsedNanos();
+        long nowNanos = controller.clock.nanos();
         StatsSink recorder = controller.recorder;
         // Only count updates that follow a recent user gesture.
         if (recorder != null && nowNanos - controller.lastGestureNanos < 1300000000L) {

@@ -107,7 +107,7 @@ public final class TaskDispatcher extends DispatchBase {
             case 22:
                 {
                     ActivityTracker tracker = (ActivityTracker) target;
-                    throw ConstantMaps.newClassCastException(event);
+                    throw ConstantMaps.castFailure(event);
                 }
             case 26:
                 {

@@ -341,7 +341,7 @@ public final class TaskDispatcherKinds extends DispatchBase {
             case 5:
                 {
                     ImpressionPlaceholder placeholder = (ImpressionPlaceholder) target;
-                    throw ConstantMaps.newClassCastException(event);
+                    throw ConstantMaps.castFailure(event);
                 }
             case 7:
                 {

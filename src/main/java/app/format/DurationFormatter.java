@@ -470,8 +470,8 @@ public abstract class DurationFormatter
         FormatArgument formatted = new FormatArgument(formatter, numberString);
         SpanList styles = formatted.spanStyles;
         // Caller spans are added to the number's own spans.
-        styles.primarySpans.addAll(spans.primarySpans);
-        styles.secondarySpans.addAll(spans.secondarySpans);
+        styles.items.addAll(spans.items);
+        styles.buffer.addAll(spans.buffer);
         formatted.spanStyles = styles;
         return formatted;
     }
@@ -527,8 +527,8 @@ public abstract class DurationFormatter
         // A null plural string becomes the text "null".
         SpannableStringBuilder styledQty = quantityFormat != null ? new SpannableStringBuilder(quantityFormat) : new SpannableStringBuilder("" + quantityFormat);
         tempList.applySpans(styledQty, 1, 0, styledQty.length());
-        tempList.primarySpans.clear();
-        tempList.secondarySpans.clear();
+        tempList.items.clear();
+        tempList.buffer.clear();
 
         String styledFormat = styledQty.toString();
         // When the plural text starts with "%s ", the unit text is appended to the number's

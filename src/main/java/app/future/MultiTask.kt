@@ -3,9 +3,6 @@ package app.future
 import alertkinds.AlertKind
 import android.app.Application
 import android.content.Context
-import android.database.Cursor
-import android.database.sqlite.SQLiteException
-import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
 import android.os.Build
 import android.os.Trace
@@ -61,16 +58,9 @@ import routing.Alert
 import routing.AlertCoordinator
 import routing.RouteCache
 import runnables.IndexedRunnable
-import serialization.BuildAwareInputStream
 import services.ServiceKeys
-import app.trace.Tracer as SpanContext
-import app.trace.TraceErrors as SpanErrors
-import app.trace.Span as TraceSpan
 import startup.AppHolder
 import statusevents.StatusEvents
-import storage.DataStoreHolder
-import storage.Key
-import storage.StorageBackend
 import stringjoin.Describer
 import textformat.TextFormat
 import threadcheck.ThreadChecks
@@ -81,14 +71,9 @@ import traffic.DelayKind
 import traffic.TrafficSegment
 import unnamed.Stubs
 import waypoints.WaypointKey
-import java.io.ByteArrayInputStream
 import java.io.Closeable
 import java.io.File
 import java.io.IOException
-import java.io.InvalidClassException
-import java.io.InvalidObjectException
-import java.io.ObjectInputStream
-import java.io.Serializable
 import java.time.Duration
 import java.util.Arrays
 import java.util.Locale
@@ -546,102 +531,10 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
                 }
                 handled
             }
-            2 -> {
-                val dataStoreHolder: DataStoreHolder = receiver as DataStoreHolder
-                val strArr = arrayOfNulls<String>(2)
-                val key: Key = argument as Key
-                val keyObject: Any = key
-                ThreadChecks.STORAGE.verify(true)
-
-                val backend = dataStoreHolder.backend as StorageBackend
-                val s = key.id.value
-                strArr[0] = s
-                // The secondary key is always "0". The delete below uses the same key pair, so it
-                // removes exactly the row that was read.
-                strArr[1] = "0"
-                val columns = arrayOf("_data")
-                val helper: SQLiteOpenHelper = backend.helper
-                val cursor: Cursor =
-                    helper.readableDatabase.query(
-                        "gmm_storage_table", columns,
-                        "_key_pri = ? AND _key_sec = ?", strArr, null, null, null
-                    )
-                // The cursor is closed in finally on every path, including the rethrown
-                // exceptions.
-                val blob: ByteArray? = try {
-                    if (cursor.moveToNext()) {
-                        cursor.getBlob(0)
-                    } else {
-                        null
-                    }
-                } catch (e: IllegalStateException) {
-                    throw e
-                } catch (e2: SQLiteException) {
-                    val type = Build.TYPE
-                    // The key is only shown on eng and userdebug builds
-                    val format = String.format(
-                        "Failed to read from GmmStorage for key %s",
-                        if (type != "eng" && type != "userdebug") "<stripped>" else keyObject
-                    )
-                    // The original SQLiteException is kept as the cause.
-                    throw SQLiteException(format, e2)
-                } finally {
-                    cursor.close()
-                }
-
-                if (blob != null) {
-                    try {
-                        val versionCode: String = dataStoreHolder.versionCode
-                        val input = ByteArrayInputStream(blob)
-                        val objectInputStream: ObjectInputStream =
-                            BuildAwareInputStream(
-                                input,
-                                dataStoreHolder
-                            )
-                        // The blob holds a UTF build string followed by the object. A build that
-                        // differs from versionCode throws InvalidObjectException, which leads to
-                        // the entry being deleted. The stream is closed by use.
-                        val serializable: Serializable = objectInputStream.use { stream ->
-                            val buildNumber = stream.readUTF()
-                            if (buildNumber != versionCode) {
-                                throw InvalidObjectException(
-                                    "Object build number '" + buildNumber + "' is not the required '" + versionCode + "'."
-                                )
-                            }
-                            stream.readObject() as Serializable
-                        }
-                        return serializable
-                    } catch (e3: Exception) {
-                        val isInvalid =
-                            e3 is InvalidClassException || e3 is IllegalArgumentException || e3 is InvalidObjectException
-
-                        // Unreadable entries are removed
-                        val deleteArgs = arrayOf(s, "0")
-                        helper.writableDatabase.delete(
-                            "gmm_storage_table",
-                            "_key_pri = ? AND _key_sec = ?", deleteArgs
-                        )
-                    }
-                }
-                null
-            }
-            3 -> {
-                val span = receiver as TraceSpan
-                val state = SpanContext.currentThreadState()
-                // The span is installed for the duration of the call. The previous one is restored
-                // in finally, even when the callable throws.
-                val previous = SpanContext.swap(state, span)
-
-                try {
-                    return (argument as Callable<*>).call()
-                } catch (th: Throwable) {
-                    // Errors are recorded on the span and then rethrown unchanged.
-                    SpanErrors.record(th)
-                    throw th
-                } finally {
-                    SpanContext.swap(state, previous)
-                }
-            }
+            // The storage read of a CachedLoader: moved to app.future.StorageReadTask (kind-switched rule).
+            2 -> return StorageReadTask(receiver as app.storage.cache.CachedLoader, argument as app.storage.cache.CacheKey).call()
+            // A callable run under the captured span: moved to app.trace.TracedCallable (kind-switched rule).
+            3 -> return app.trace.TracedCallable(3, receiver as app.trace.Span, argument as Callable<*>, false).call()
             4 -> {
                 return initFlutter()
             }

@@ -110,6 +110,9 @@ public final class FlingController extends AnimationBase {
    */
   public boolean animating;
 
+  /** The camera properties the slot manager granted this fling (see {@link #start}). */
+  public int mode;
+
   /**
    * Creates a new {@link FlingController}.
    *
@@ -129,7 +132,7 @@ public final class FlingController extends AnimationBase {
     this.transform = host;
     // The starting camera is taken from the host once here. After that it changes only through
     // replaceCamera and update.
-    this.camera = host.getCamera();
+    this.camera = host.getPosition();
     this.scrollState = new FlingState(context);
   }
 
@@ -444,14 +447,14 @@ public final class FlingController extends AnimationBase {
       // Later steps read the host's camera (the pivot rotation calls getCamera, and zoomAboutPoint
       // takes transform), so the intermediate result is pushed first.
       if (applyRotate || applyZoom || applyTilt) {
-        this.transform.setCamera(this.camera);
+        this.transform.setPosition(this.camera);
       }
     }
 
     if (applyRotate) {
       if (this.rotateAboutPivot) {
         MapCamera host = this.transform;
-        CameraPosition live = host.getCamera();
+        CameraPosition live = host.getPosition();
         NormalizedPoint anchor = live.lookAhead;
         // Move the pivot to the anchor, rotate, then move back.
         float offsetX = x - (anchor.x + 1.0f) / 2.0f * host.getWidth();
@@ -460,9 +463,9 @@ public final class FlingController extends AnimationBase {
         bld.bearing = live.bearing + bearing;
         // Constraints are applied before building, so the host never receives an unconstrained
         // rotated camera.
-        host.constraints.constrainBuilder(bld);
+        host.constraints.applyConstraints(bld);
         CameraPosition rotated = bld.build();
-        host.setCamera(rotated);
+        host.setPosition(rotated);
         // Shifting back by the negated offsets keeps the pivot on the same screen point after
         // rotating.
         this.camera = MapGeometry.reprojectCamera(host, rotated, -offsetX, -offsetY);
@@ -471,7 +474,7 @@ public final class FlingController extends AnimationBase {
       }
 
       if (applyZoom || applyTilt) {
-        this.transform.setCamera(this.camera);
+        this.transform.setPosition(this.camera);
       }
     }
 
@@ -483,7 +486,7 @@ public final class FlingController extends AnimationBase {
         this.camera = new CameraPosition(this.camera.targetPoint, newZoom, this.camera.tilt, this.camera.bearing, this.camera.lookAhead, this.camera.targetAltitude, this.camera.targetAltitudeStrength);
       }
       if (applyTilt) {
-        this.transform.setCamera(this.camera);
+        this.transform.setPosition(this.camera);
       }
     }
 

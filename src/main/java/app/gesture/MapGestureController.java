@@ -6,20 +6,20 @@ import android.widget.Scroller;
 import app.camera.CameraConstraints;
 import app.camera.ZoomUpdate;
 import app.camera2.NormalizedPoint;
-import app.config.ClientConfig;
-import app.event.TouchEvent;
-import app.input.BaseGestureHandler;
-import app.input.EventTarget;
-import app.input.GestureCallbacks;
-import app.input.GestureEvent;
-import gestures.GestureFlags;
-import app.input.GestureListener;
-import app.input.ScrollHandler;
+import config.ClientConfig;
+import input.TouchEvent;
+import touch.BaseGestureHandler;
+import touch.Handler;
+import touch.GestureCallbacks;
+import touch.GestureEvent;
+import touch.GestureFlags;
+import touch.GestureListener;
+import touch.ScrollHandler;
 import app.proto10.GestureType;
 import app.registry.RegistryOwner;
-import app.render.FrameClock;
+import frames.FrameClock;
 import app.time.TimeSpan;
-import app.tracking.GestureDispatcher;
+import gestures.GestureDispatcher;
 
 import com.google.android.libraries.navigation.internal.pk.r_2;
 
@@ -55,10 +55,10 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
         float deltaX = gestureEvent.focusX;
         float deltaY = gestureEvent.focusY;
         float total = gestureEvent.previousFocusX;
-        float screenWidth = ((GestureListener) mapView.get()).viewWidth();
+        float screenWidth = ((GestureListener) mapView.get()).getViewWidth();
         // This is half the view height. It serves both as the above/below threshold and as the
         // pivot Y, so the roll pivots on the view centre.
-        float screenHeight = ((GestureListener) mapView.get()).viewHeight() / 2.0F;
+        float screenHeight = ((GestureListener) mapView.get()).getViewHeight() / 2.0F;
         // The rotation angle is horizontal focus travel times pi/256, so 256 px gives pi radians.
         // The sign flips with the focus's side of the vertical centre. For example, moving 128 px
         // right below the centre gives +pi/2, and the same move above it gives -pi/2. Exactly at
@@ -68,55 +68,55 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
     }
 
     @Override
-    public final boolean onRotate(GestureEvent gestureEvent) {
-        if (gestureConfig.rotateEnabled) {
+    public final boolean onRollBegin(GestureEvent gestureEvent) {
+        if (gestureConfig.rollEnabled) {
             rollActive = true;
         }
-        return roll(gestureEvent.rotationDelta(), gestureEvent.focusX, gestureEvent.focusY);
+        return roll(gestureEvent.getAngle(), gestureEvent.focusX, gestureEvent.focusY);
     }
 
     @Override
-    public final void onScaleEnd(GestureEvent gestureEvent, boolean pinch) {
+    public final void onPinchEnd(GestureEvent gestureEvent, boolean pinch) {
         scaling = false;
-        pinchZoom(pinch, gestureEvent.scaleFactor(), gestureEvent.focusX, gestureEvent.focusY);
+        pinchZoom(pinch, gestureEvent.getScale(), gestureEvent.focusX, gestureEvent.focusY);
     }
 
     @Override
-    public final void onRotateEnd(GestureEvent gestureEvent) {
+    public final void onRollEnd(GestureEvent gestureEvent) {
         // The final delta is applied before rollActive is cleared, so it is still treated as part
         // of the active interaction.
-        roll(gestureEvent.rotationDelta(), gestureEvent.focusX, gestureEvent.focusY);
+        roll(gestureEvent.getAngle(), gestureEvent.focusX, gestureEvent.focusY);
         rollActive = false;
     }
 
     @Override
-    public final void onTouchCancel() {
+    public final void onGestureCancel() {
         if (mapView != null) {
-            ((GestureListener) mapView.get()).onTouchCancel();
+            ((GestureListener) mapView.get()).onGestureCancel();
         }
     }
 
     @Override
-    public final void stopAnimation() {
+    public final void onScrollEnd() {
         MapTransitionController controller = mapController;
         // Locks are always taken controller first, then fling controller, here and in every other
         // method. Keep that order to avoid deadlock.
         synchronized (controller) {
             FlingController fling = controller.flingController;
             synchronized (fling) {
-                fling.flinging = false;
+                fling.animating = false;
                 FlingState camera = fling.scrollState;
-                ((Scroller) camera.scrollerHolder.scroller).abortAnimation();
-                camera.stopped = camera.running;
+                ((Scroller) camera.scroller.delegate).abortAnimation();
+                camera.lastPosition = camera.duration;
             }
         }
         if (mapView != null) {
-            ((GestureListener) mapView.get()).onAnimationStopped();
+            ((GestureListener) mapView.get()).onScrollEnd();
         }
     }
 
     @Override
-    public final boolean onDownEvent(MotionEvent motionEvent) {
+    public final boolean onPress(MotionEvent motionEvent) {
         if (mapView != null) {
             ((GestureListener) mapView.get()).onDown(motionEvent.getX(), motionEvent.getY());
         }
@@ -124,45 +124,45 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
     }
 
     @Override
-    public final boolean onRollFling(GestureEvent gestureEvent) {
+    public final boolean onRotateBegin(GestureEvent gestureEvent) {
         return handleRollEvent(gestureEvent);
     }
 
     @Override
-    public final boolean onDownTouch(MotionEvent motionEvent) {
+    public final boolean onScroll(MotionEvent motionEvent) {
         if (mapView != null) {
-            ((GestureListener) mapView.get()).onTouchDown(motionEvent.getX(), motionEvent.getY());
+            ((GestureListener) mapView.get()).onScroll(motionEvent.getX(), motionEvent.getY());
         }
         return false;
     }
 
     @Override
-    public final void onTouchEnd() {
+    public final void onGestureEnd() {
         if (mapView != null) {
-            ((GestureListener) mapView.get()).onTouchEnd();
+            ((GestureListener) mapView.get()).onGestureEnd();
         }
     }
 
     @Override
-    public final void onRotateMove(GestureEvent gestureEvent) {
+    public final void onRotateEnd(GestureEvent gestureEvent) {
         handleRollEvent(gestureEvent);
     }
 
     @Override
-    public final boolean onSingleTapUp(MotionEvent motionEvent) {
+    public final boolean onRelease(MotionEvent motionEvent) {
         return false;
     }
 
     @Override
-    public final boolean onScaleBegin(GestureEvent gestureEvent, boolean pinch) {
+    public final boolean onPinchBegin(GestureEvent gestureEvent, boolean pinch) {
         // scaling is set before pinchZoom runs, so an end request during the pinch returns early.
         // onScaleEnd clears the flag first so that the final call does apply.
         scaling = true;
-        return pinchZoom(pinch, gestureEvent.scaleFactor(), gestureEvent.focusX, gestureEvent.focusY);
+        return pinchZoom(pinch, gestureEvent.getScale(), gestureEvent.focusX, gestureEvent.focusY);
     }
 
     @Override
-    public final boolean onRotateFling(GestureEvent gestureEvent) {
+    public final boolean onRotate(GestureEvent gestureEvent) {
         return handleRollEvent(gestureEvent);
     }
 
@@ -196,16 +196,16 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
         // 1 is ACTION_UP. A second tap released before it left the slop zooms in by one level.
         if (action == 1 && gestureState != 3) {
             // Second tap released without dragging: zoom in by one level.
-            if (gestureConfig.doubleTapZoomEnabled && mapView != null) {
+            if (gestureConfig.doubleTapEnabled && mapView != null) {
                 float focusX;
                 float focusY;
                 if (twoFingerMode) {
-                    NormalizedPoint normalizedPinchCenter = controller.interactionTracker.pinchCenter;
-                    focusX = ((GestureListener) mapView.get()).viewWidth();
+                    NormalizedPoint normalizedPinchCenter = controller.current.lookAhead;
+                    focusX = ((GestureListener) mapView.get()).getViewWidth();
                     // The pinch centre is normalized to [-1, 1] and mapped to pixels as (x + 1) /
                     // 2 * size. For example, 0 maps to the middle and -1 maps to the left edge.
                     focusX *= (normalizedPinchCenter.x + 1.0F) / 2.0F;
-                    focusY = ((GestureListener) mapView.get()).viewHeight();
+                    focusY = ((GestureListener) mapView.get()).getViewHeight();
                     focusY = (normalizedPinchCenter.y + 1.0F) / 2.0F * focusY;
                 } else {
                     focusX = motionEvent.getX();
@@ -217,11 +217,11 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
                 } else {
                     synchronized (controller) {
                         AnimationRequest request = controller.panAnimator;
-                        request.startCamera = controller.interactionTracker;
+                        request.startCamera = controller.current;
                         // The target is one zoom level above the camera's zoom, animated over 330
                         // ms about the tap point with no listener.
                         float pityZoom = request.startCamera.zoom + 1.0F;
-                        request.zoomSet = true;
+                        request.hasFocus = true;
                         request.targetZoom = pityZoom;
                         request.focusX = focusX;
                         request.focusY = focusY;
@@ -229,12 +229,12 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
                         request.durationMs = 330L;
                         controller.startAnimation(request);
                         // The reported zoom is clamped to the valid range, not the raw target.
-                        newZoom = CameraConstraints.clampZoomRange(controller.interactionTracker.zoom + 1.0F);
+                        newZoom = CameraConstraints.clampZoomRange(controller.current.zoom + 1.0F);
                     }
                 }
                 interactionTracker.dispatch(GestureType.DOUBLE_TAP);
                 if (mapView != null) {
-                    ((GestureListener) mapView.get()).onZoomChanged(newZoom, true);
+                    ((GestureListener) mapView.get()).applyZoom(newZoom, true);
                 }
                 handled = true;
             }
@@ -248,9 +248,9 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
                 }
                 if (gestureState == 3
                         && (moveAction == 2 || moveAction == 1)) {
-                    if (gestureConfig.doubleTapDragZoomEnabled) {
+                    if (gestureConfig.oneFingerZoomEnabled) {
                         float dy = motionEvent.getY() - lastY;
-                        float screenHeight = ((GestureListener) mapView.get()).viewHeight();
+                        float screenHeight = ((GestureListener) mapView.get()).getViewHeight();
                         // The sign flips cancel, so this equals dy / height * 4. A drag over the
                         // full view height is 4 zoom levels. For example, with a height of 1000
                         // and dy of 250, the value is +1, and dragging down zooms in.
@@ -265,13 +265,13 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
                                 FlingController fling = controller.flingController;
                                 boolean flinging;
                                 synchronized (fling) {
-                                    flinging = fling.flinging;
+                                    flinging = fling.animating;
                                 }
                                 pendingZoom = 0.0F;
                                 if (flinging) {
                                     float scrollZoom;
                                     synchronized (fling) {
-                                        scrollZoom = fling.scrollState.pendingZoom;
+                                        scrollZoom = fling.scrollState.zoomTarget;
                                     }
                                     if (!Float.isNaN(scrollZoom)) {
                                         pendingZoom = scrollZoom;
@@ -285,7 +285,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
                         } else if (dy < 0.0F) {
                             interactionTracker.dispatch(GestureType.PINCH_CLOSED);
                         }
-                        ((GestureListener) mapView.get()).onZoomChanged(animate, release);
+                        ((GestureListener) mapView.get()).applyZoom(animate, release);
                         // lastY moves forward after each step, so each later move applies only its
                         // own incremental delta.
                         lastY = motionEvent.getY();
@@ -311,37 +311,37 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
     }
 
     @Override
-    public final boolean onTwoFingerScroll(GestureEvent gestureEvent) {
-        return twoFingerDrag(gestureEvent.scrollDelta());
+    public final boolean onTwoFingerDrag(GestureEvent gestureEvent) {
+        return twoFingerDrag(gestureEvent.getDeltaY());
     }
 
     @Override
-    public final void setMapView(ClientConfig clientConfig) {
+    public final void setListener(ClientConfig clientConfig) {
         mapView = clientConfig;
     }
 
     @Override
-    public final boolean onTwoFingerScrollStart(GestureEvent gestureEvent) {
-        if (gestureConfig.tiltEnabled) {
+    public final boolean onTwoFingerDragBegin(GestureEvent gestureEvent) {
+        if (gestureConfig.twoFingerDragEnabled) {
             panActive = true;
         }
-        return twoFingerDrag(gestureEvent.scrollDelta());
+        return twoFingerDrag(gestureEvent.getDeltaY());
     }
 
     @Override
-    public final void onTwoFingerScrollEnd(GestureEvent gestureEvent) {
+    public final void onTwoFingerDragEnd(GestureEvent gestureEvent) {
         // The final tilt step is applied before panActive is cleared, for the same reason.
-        twoFingerDrag(gestureEvent.scrollDelta());
+        twoFingerDrag(gestureEvent.getDeltaY());
         panActive = false;
     }
 
     @Override
-    public final boolean onScaleMove(GestureEvent gestureEvent) {
-        return roll(gestureEvent.rotationDelta(), gestureEvent.focusX, gestureEvent.focusY);
+    public final boolean onRoll(GestureEvent gestureEvent) {
+        return roll(gestureEvent.getAngle(), gestureEvent.focusX, gestureEvent.focusY);
     }
 
     @Override
-    public final void applyScroll(TouchEvent touchEvent) {
+    public final void onTouchEvent(TouchEvent touchEvent) {
         if (mapView == null) {
             return;
         }
@@ -354,7 +354,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
             fixedDelta[1] = 0.0F;
             // A double-tap drag turns vertical pan into zoom at 4 levels per view height, the same
             // factor onDoubleTapEvent uses, and drops the pan itself.
-            fixedDelta[2] = motionDelta.b / ((GestureListener) mapView.get()).viewHeight() * 4.0F;
+            fixedDelta[2] = motionDelta.b / ((GestureListener) mapView.get()).getViewHeight() * 4.0F;
         } else {
             fixedDelta[0] = -motionDelta.a;
             fixedDelta[1] = -motionDelta.b;
@@ -364,7 +364,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
         if (isInteractionActive()) {
             fixedDelta[0] = 0.0F;
             fixedDelta[1] = 0.0F;
-        } else if (!gestureConfig.scrollEnabled) {
+        } else if (!gestureConfig.dragEnabled) {
             if (fixedDelta[0] != 0.0F || fixedDelta[1] != 0.0F) {
                 fixedDelta[0] = 0.0F;
                 fixedDelta[1] = 0.0F;
@@ -372,18 +372,18 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
         }
 
         // Zoom from a double-tap drag is gated by its own flag. Every other zoom is gated by
-        // zoomEnabled.
+        // pinchEnabled.
         if (fixedDelta[2] != 0.0F) {
             if (pivotMove) {
-                if (!gestureConfig.doubleTapDragZoomEnabled) {
+                if (!gestureConfig.oneFingerZoomEnabled) {
                     fixedDelta[2] = 0.0F;
                 }
-            } else if (!gestureConfig.zoomEnabled) {
+            } else if (!gestureConfig.pinchEnabled) {
                 fixedDelta[2] = 0.0F;
             }
         }
 
-        if (!gestureConfig.rotateEnabled) {
+        if (!gestureConfig.rollEnabled) {
             if (fixedDelta[3] != 0.0F) {
                 fixedDelta[3] = 0.0F;
             }
@@ -392,11 +392,11 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
         MapTransitionController controller = mapController;
         synchronized (controller) {
             FlingController fling = controller.flingController;
-            fling.replaceCamera(controller.interactionTracker, null);
+            fling.replaceCamera(controller.current, null);
             fling.startFling(fixedDelta);
             float currentGeneric;
             synchronized (fling) {
-                currentGeneric = fling.scrollState.pendingZoom;
+                currentGeneric = fling.scrollState.zoomTarget;
             }
 
             // A NaN pending zoom posts the camera's current zoom, and a nonzero one posts camera
@@ -424,13 +424,13 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
 
     public final boolean twoFingerDrag(float deltaY) {
         // This returns false when tilt is disabled, and no event is dispatched.
-        if (gestureConfig.tiltEnabled) {
+        if (gestureConfig.twoFingerDragEnabled) {
             float tilt = -deltaY;
 
             MapTransitionController controller = mapController;
             synchronized (controller) {
                 FlingController fling = controller.flingController;
-                fling.replaceCamera(controller.interactionTracker, null);
+                fling.replaceCamera(controller.current, null);
 
                 synchronized (fling) {
                     fling.tiltVelocity += tilt;
@@ -463,19 +463,19 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
         if (mapView == null) return false;
 
         MapTransitionController controller = mapController;
-        NormalizedPoint normalizedPinchCenter = controller.interactionTracker.pinchCenter;
-        ((GestureListener) mapView.get()).viewWidth();
+        NormalizedPoint normalizedPinchCenter = controller.current.lookAhead;
+        ((GestureListener) mapView.get()).getViewWidth();
         float normalizedX = normalizedPinchCenter.x;
-        ((GestureListener) mapView.get()).viewHeight();
+        ((GestureListener) mapView.get()).getViewHeight();
         if (end) {
-            if (gestureConfig.twoFingerTapZoomEnabled) {
+            if (gestureConfig.twoFingerTapEnabled) {
                 float animate = controller.animateZoom(-1.0F);
 
                 interactionTracker.dispatch(GestureType.PINCH_CLOSED);
-                ((GestureListener) mapView.get()).onZoomChanged(animate, true);
+                ((GestureListener) mapView.get()).applyZoom(animate, true);
                 return true;
             }
-        } else if (gestureConfig.zoomEnabled) {
+        } else if (gestureConfig.pinchEnabled) {
             // This converts the scale factor to zoom levels as log2(scale). For example, a scale
             // of 2 gives +1 and a scale of 0.5 gives -1.
             float zoomDelta = (float) (Math.log(scale) / LOG2);
@@ -493,7 +493,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
             } else {
                 synchronized (controller) {
                     FlingController fling = controller.flingController;
-                    fling.replaceCamera(controller.interactionTracker, null);
+                    fling.replaceCamera(controller.current, null);
 
                     synchronized (fling) {
                         // Zoom deltas add up in the fling's velocity. The listener gets the camera
@@ -517,7 +517,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
                 interactionTracker.dispatch(GestureType.PINCH_CLOSED);
             }
 
-            ((GestureListener) mapView.get()).onZoomChanged(animate, !scaling);
+            ((GestureListener) mapView.get()).applyZoom(animate, !scaling);
             return true;
         }
 
@@ -528,7 +528,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
     public final boolean roll(float rollDelta, float pivotX, float pivotY) {
         // This returns false only when rotation is disabled. onRotate still marks rollActive only
         // under the same flag.
-        if (!gestureConfig.rotateEnabled) {
+        if (!gestureConfig.rollEnabled) {
             return false;
         }
 
@@ -538,7 +538,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
             MapTransitionController controller = mapController;
             synchronized (controller) {
                 FlingController fling = controller.flingController;
-                fling.replaceCamera(controller.interactionTracker, null);
+                fling.replaceCamera(controller.current, null);
 
                 synchronized (fling) {
                     fling.rotateVelocity += rollDelta;
@@ -555,7 +555,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
             MapTransitionController controller = mapController;
             synchronized (controller) {
                 FlingController fling = controller.flingController;
-                fling.replaceCamera(controller.interactionTracker, null);
+                fling.replaceCamera(controller.current, null);
 
                 synchronized (fling) {
                     fling.rotateVelocity += rollDelta;
@@ -582,7 +582,7 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
     }
 
     @Override
-    public final GestureFlags getGestureConfig() {
+    public final GestureFlags gestureFlags() {
         return gestureConfig;
     }
 
@@ -593,44 +593,44 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
     }
 
     @Override
-    public final void setTouchMode(int touchMode) {
+    public final void onModeChanged(int touchMode) {
         // Every touch mode other than 1 counts as two-finger. The single-touch flag is mirrored
         // into the gesture event and any ScrollHandler target.
         twoFingerMode = touchMode != 1;
         if (mapView != null) {
             GestureEvent gestureEvent = ((GestureListener) mapView.get()).getGestureEvent();
 
-            gestureEvent.singleTouch = !twoFingerMode;
-            EventTarget target = gestureEvent.target;
+            gestureEvent.primaryMode = !twoFingerMode;
+            Handler target = gestureEvent.handler;
             if (target instanceof ScrollHandler) {
-                ((ScrollHandler) target).singleTouch = gestureEvent.singleTouch;
+                ((ScrollHandler) target).primaryMode = gestureEvent.primaryMode;
             }
         }
     }
 
     @Override
     public final boolean onPinchZoom(GestureEvent event, boolean gesture) {
-        return pinchZoom(gesture, event.scaleFactor(), event.focusX, event.focusY);
+        return pinchZoom(gesture, event.getScale(), event.focusX, event.focusY);
     }
 
 
     @Override
-    public final void onScroll(MotionEvent startEvent, MotionEvent currentEvent, float distanceX, float distanceY) {
+    public final void onDrag(MotionEvent startEvent, MotionEvent currentEvent, float distanceX, float distanceY) {
         // Single-finger scrolling is ignored while a two-finger interaction is active.
         if (isInteractionActive()) {
             return;
         }
 
         // When scroll is disabled, the listener is told instead of the camera being moved.
-        if (!this.gestureConfig.scrollEnabled) {
+        if (!this.gestureConfig.dragEnabled) {
             if (this.mapView != null) {
-                ((GestureListener) this.mapView.get()).onScrollDisabled();
+                ((GestureListener) this.mapView.get()).onDragDisabled();
             }
         } else {
             MapTransitionController mapTransitionController = this.mapController;
             synchronized (mapTransitionController) {
                 FlingController flingController = mapTransitionController.flingController;
-                flingController.replaceCamera(this.mapController.interactionTracker, null);
+                flingController.replaceCamera(this.mapController.current, null);
                 synchronized (flingController) {
                     // Scroll distances add up in the pan velocity until the fling consumes them.
                     flingController.panVelocityX += distanceX;

@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.view.animation.AnimationUtils;
 
-import app.guidance2.SparseBitSet;
+import app.guidance2.CameraTransition;
 
 import app.camera.CameraConstraints;
 import app.camera.CameraFlyAnimator;
@@ -33,7 +33,7 @@ import app.dispatch6.DispatchTask;
 import app.animation.Animation2;
 import app.animation.TransitionListener;
 
-import frame.FrameClock;
+import frames.FrameClock;
 
 import mapcontext.MapContext;
 
@@ -162,7 +162,7 @@ public final class MapTransitionController implements CameraListener, Transition
     this.frameClock = frameClock;
     // current and pendingState start equal, so a tick with no animation pushes back the same
     // camera.
-    this.pendingState.setFrom(this.current = transformSystem.getCamera());
+    this.pendingState.setFrom(this.current = transformSystem.getPosition());
     // All sub-animators drive the same MapCamera passed in here.
     this.flingController = new FlingController(context, transformSystem, mapContext);
     this.zoomAnimator = new CameraFlyAnimator(mapContext, transformSystem);
@@ -172,7 +172,7 @@ public final class MapTransitionController implements CameraListener, Transition
   }
 
   /**
-   * Returns a {@link SparseBitSet} describing the running transition, or {@code null}
+   * Returns a {@link CameraTransition} describing the running transition, or {@code null}
    * if {@link #running} is {@code false}.
    *
    * <p>The returned segment's target is {@link #targetState} and its end-time is
@@ -181,10 +181,10 @@ public final class MapTransitionController implements CameraListener, Transition
    * @return The pending transition segment, or {@code null}.
    */
   @Override
-  public SparseBitSet getPendingTransition() {
+  public CameraTransition getPendingTransition() {
     // running reflects only the collectTileValues result of the most recent startAnimation.
     if (running) {
-      return new SparseBitSet(targetState.build(), endTime, 3);
+      return new CameraTransition(targetState.build(), endTime);
     }
     return null;
   }
@@ -215,7 +215,7 @@ public final class MapTransitionController implements CameraListener, Transition
     this.state = slotManager.update(currentAnimationTimeMillis, this.pendingState);
     stateFlag.publishIfChanged(this.state != 0);
     this.current = this.pendingState.build();
-    this.host.setCamera(this.current);
+    this.host.setPosition(this.current);
     // Completion is detected only on the non-zero to zero transition, so listeners and the
     // executor fire once per transition, not on every idle frame.
     if (prevState != 0 && this.state == 0) {
@@ -383,7 +383,7 @@ public final class MapTransitionController implements CameraListener, Transition
     // current and pendingState take the constrained target at once. Both animators then run from
     // the previous camera with zero duration.
     this.pendingState.setFrom(provide2);
-    this.host.constraints.constrainBuilder(this.pendingState);
+    this.host.constraints.applyConstraints(this.pendingState);
     this.current = this.pendingState.build();
     CameraFlyAnimator cameraFlyAnimator = this.zoomAnimator;
     cameraFlyAnimator.replaceCamera(provide1, this.current);

@@ -118,7 +118,7 @@ public final class TouchSurface implements GestureListener {
      * @param finished Flag passed through to the listener.
      */
     @Override
-    public void onZoom(float zoomDelta, boolean finished) {
+    public void applyZoom(float zoomDelta, boolean finished) {
         // listener is read once into a local, so it stays the same between the null check and the
         // call. The other callbacks follow the same pattern.
         GestureListener2 listener = this.listener;
@@ -219,7 +219,7 @@ public final class TouchSurface implements GestureListener {
     }
 
     @Override
-    public GestureEvent getTouchHandler() {
+    public GestureEvent getGestureEvent() {
         return this.touchHandler;
     }
 }

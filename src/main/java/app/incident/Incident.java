@@ -5,20 +5,17 @@ import app.time.TimeSpan;
 import collect.CollectionUtils;
 import collect.DefaultState;
 import collect.LookupMap;
-import collect.MappedState;
-import collect.StateFunction;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.pk.c_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
-import geo.Coordinates;
-import lanes.LaneSpan;
-import meta.Metadata;
+import app.model5.Coordinates;
+// The lane span is app.meta.Metadata (the type of MapConfigMessage.metadata), named in full below.
+import metadata.Metadata;
 import app.delegate.MiscUtils;
-import app.maps.util2.NavigationHelpers;
 import app.imaging.ImageFormat;
 import app.imaging.ProblemType;
 import problems.StatusInfo;
-import profiles.VehicleProfile;
+import app.vehicle.VehicleProfile;
 import protos.Attribution;
 import protos.CategoryLabel;
 import app.proto13.Coordinate;
@@ -39,9 +36,9 @@ import app.proto13.RouteOptions;
 import protos.TimeWindow;
 import reports.IncidentCategory;
 import app.config7.RouteRequestOptions;
-import timestamps.ChildMessage;
-import timestamps.ChildMessageBuilder;
-import timestamps.ExtraData;
+import app.protometa.TimestampProto;
+import app.protometa.TimestampProto.Builder;
+import app.geo.GeoPoint;
 import unnamed.RuntimeUtils;
 import navigation.messages2.StopBuilder;
 import navigation.messages2.VehicleInfo;
@@ -217,41 +214,41 @@ public final class Incident implements Serializable {
         byte mask = (byte) (2 | 4 | 8 | 0x10 | 1 | 8);
         String region = routeRequestOptions.apiKey;
         String owner = Preconditions.normalize(routeRequestOptions.ownerName);
-        ResponseHeader options = routeRequestOptions.avoidOptions != null ? routeRequestOptions.avoidOptions : ResponseHeader.defaultInstance;
+        ResponseHeader options = routeRequestOptions.responseHeader != null ? routeRequestOptions.responseHeader : ResponseHeader.defaultInstance;
         Metadata iconG = (Metadata) (null == options ? null : new Metadata(options));
         String owner2 = options.subtitle;
         String detail = Preconditions.normalize(routeRequestOptions.packageName);
-        ExtraData startPoint = routeRequestOptions.startPoint != null ? routeRequestOptions.startPoint : ExtraData.defaultInstance;
+        GeoPoint startPoint = routeRequestOptions.startPoint != null ? routeRequestOptions.startPoint : GeoPoint.DEFAULT_INSTANCE;
         Metadata iconB = (Metadata) (null == startPoint ? null : new Metadata(startPoint));
-        ExtraData endPoint = routeRequestOptions.endPoint != null ? routeRequestOptions.endPoint : ExtraData.defaultInstance;
+        GeoPoint endPoint = routeRequestOptions.endPoint != null ? routeRequestOptions.endPoint : GeoPoint.DEFAULT_INSTANCE;
         Metadata iconC = (Metadata) (null == endPoint ? null : new Metadata(endPoint));
-        ExtraData waypoint = routeRequestOptions.waypoint != null ? routeRequestOptions.waypoint : ExtraData.defaultInstance;
+        GeoPoint waypoint = routeRequestOptions.waypoint != null ? routeRequestOptions.waypoint : GeoPoint.DEFAULT_INSTANCE;
         Metadata iconD = (Metadata) (null == waypoint ? null : new Metadata(waypoint));
         String categoryName = routeRequestOptions.categoryName;
-        Coordinates origin = routeRequestOptions.origin;
+        Coordinates origin = routeRequestOptions.coordinates;
         if (origin == null) {
-            origin = Coordinates.defaultInstance;
+            origin = Coordinates.DEFAULT_INSTANCE;
         }
         // E6 values are millionths of a degree, e.g. 37422000 becomes 37.422.
         n0_2 location = n0_2.C(origin.latitudeE6 * 1e-06, origin.longitudeE6 * 1e-06);
         Metadata iconE;
         // The timestamp is built only when the waypoint has bit 1 set; otherwise iconE is null.
-        if (((routeRequestOptions.waypoint != null ? routeRequestOptions.waypoint : ExtraData.defaultInstance).bitField0 & 1) != 0) {
-            v_2 builder = (ChildMessageBuilder) ChildMessage.defaultInstance.u();
+        if (((routeRequestOptions.waypoint != null ? routeRequestOptions.waypoint : GeoPoint.DEFAULT_INSTANCE).bitField0 & 1) != 0) {
+            v_2 builder = (Builder) TimestampProto.defaultInstance.u();
             Instant now = timeSpan.start();
             // Epoch seconds of the span start minus the waypoint duration, e.g. a start of 1000 s
             // and a duration of 60 give 940. A result outside the range of Instant throws
             // DateTimeException.
             long epochSecond = now.minusSeconds(
-                    (routeRequestOptions.waypoint != null ? routeRequestOptions.waypoint : ExtraData.defaultInstance).durationSeconds)
+                    (routeRequestOptions.waypoint != null ? routeRequestOptions.waypoint : GeoPoint.DEFAULT_INSTANCE).durationSeconds)
                     .getEpochSecond();
             if (!builder.b.o()) {
                 builder.r();
             }
-            ChildMessage message = (ChildMessage) builder.b;
-            message.bitField0 |= 1;
-            message.epochSecond = epochSecond;
-            iconE = new Metadata((ChildMessage) builder.u());
+            TimestampProto message = (TimestampProto) builder.b;
+            message.bits |= 1;
+            message.epochSeconds = epochSecond;
+            iconE = new Metadata((TimestampProto) builder.u());
         } else {
             iconE = null;
         }
@@ -281,7 +278,7 @@ public final class Incident implements Serializable {
             v_2 builder = (StopBuilder) VehicleInfo.defaultInstance.u();
             String displayName = (routeRequestOptions.vehicleProfile != null
                     ? routeRequestOptions.vehicleProfile
-                    : VehicleProfile.defaultInstance).displayName;
+                    : VehicleProfile.DEFAULT_INSTANCE).displayName;
             if (!builder.b.o()) {
                 builder.r();
             }
@@ -293,7 +290,7 @@ public final class Incident implements Serializable {
             withDisplayName.displayName = displayName;
             String name = (routeRequestOptions.vehicleProfile != null
                     ? routeRequestOptions.vehicleProfile
-                    : VehicleProfile.defaultInstance).name;
+                    : VehicleProfile.DEFAULT_INSTANCE).name;
             if (!builder.b.o()) {
                 builder.r();
             }
@@ -354,7 +351,7 @@ public final class Incident implements Serializable {
                     : ProblemDetails.defaultInstance).tagList.get(0);
 
             try {
-                return NavigationHelpers.parseUnsignedLong(10, tag);
+                return Long.parseUnsignedLong(tag, 10);
             } catch (NumberFormatException e) {
                 return 1L;
             }
@@ -437,21 +434,21 @@ public final class Incident implements Serializable {
 
         String street = Preconditions.normalize(details.note);
 
-        ExtraData secondList = details.secondList;
+        GeoPoint secondList = details.secondList;
         if (secondList == null) {
-            secondList = ExtraData.defaultInstance;
+            secondList = GeoPoint.DEFAULT_INSTANCE;
         }
         Metadata iconB = secondList == null ? null : new Metadata(secondList);
 
-        ExtraData thirdList = details.thirdList;
+        GeoPoint thirdList = details.thirdList;
         if (thirdList == null) {
-            thirdList = ExtraData.defaultInstance;
+            thirdList = GeoPoint.DEFAULT_INSTANCE;
         }
         Metadata iconC = thirdList == null ? null : new Metadata(thirdList);
 
-        ExtraData firstList = details.firstList;
+        GeoPoint firstList = details.firstList;
         if (firstList == null) {
-            firstList = ExtraData.defaultInstance;
+            firstList = GeoPoint.DEFAULT_INSTANCE;
         }
         Metadata iconA = firstList == null ? null : new Metadata(firstList);
 
@@ -482,9 +479,9 @@ public final class Incident implements Serializable {
         // Each lane end needs the span flag 0x40000 and its own presence bit, 1 for start and 2
         // for end, so one end can be null while the other is set.
         if ((bits & 0x40000) != 0) {
-            LaneSpan span = message.metadata;
+            app.meta.Metadata span = message.metadata;
             if (span == null) {
-                span = LaneSpan.defaultInstance;
+                span = app.meta.Metadata.DEFAULT_INSTANCE;
             }
             int spanBits = span.bitField0;
             if ((spanBits & 1) != 0) {
@@ -573,9 +570,9 @@ public final class Incident implements Serializable {
             }
             note = (timeWindow.bitField0 & 0x10) != 0 ? timeWindow.note : null;
             mask |= 2;
-            ChildMessage timestamp = timeWindow.timestamp;
+            TimestampProto timestamp = timeWindow.timestamp;
             if (timestamp == null) {
-                timestamp = ChildMessage.defaultInstance;
+                timestamp = TimestampProto.defaultInstance;
             }
             iconE = timestamp == null ? null : new Metadata(timestamp);
             startTime = (long) timeWindow.start;
@@ -616,8 +613,10 @@ public final class Incident implements Serializable {
         }
 
         // An empty entries list gives null extras, not an empty map.
-        MappedState extras = details.entries.size() > 0
-                ? Metadata.mapEntries(DefaultState.copyOf(details.entries), new StateFunction(4))
+        // Each entry is kept packed (a metadata.Metadata), as the readers unpack them.
+        DefaultState extras = details.entries.size() > 0
+                ? DefaultState.copyOf(((java.util.List<?>) details.entries).stream()
+                        .map(entry -> Metadata.pack((com.google.android.libraries.navigation.internal.proto.b0_2) entry)).iterator())
                 : null;
         // Same check as in fromRemote; the mask also starts at 31 here.
         if (mask != 31) {

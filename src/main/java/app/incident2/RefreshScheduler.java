@@ -1,6 +1,6 @@
 package app.incident2;
 
-import app.frame.FrameClock;
+import frames.FrameClock;
 import app.future.ClockSource;
 import app.future.ScheduledTask;
 import app.config7.LocationUpdate;
@@ -28,7 +28,7 @@ public final class RefreshScheduler {
     public boolean scheduled = false;
 
     public RefreshScheduler(FrameClock frameClock, LazyHandleProvider navigatorReference, ClockSource scheduledExecutorService, SlidingWindowLimiter slidingWindowLimiter) {
-        LocationUpdate timeoutPolicy = ((NavigationConfig) navigatorReference.get()).timeoutPolicy;
+        LocationUpdate timeoutPolicy = ((NavigationConfig) navigatorReference.getHandle()).timeoutPolicy;
         // A missing policy falls back to the default instance, so later reads of config never see
         // null.
         this.config = timeoutPolicy == null ? LocationUpdate.DEFAULT_INSTANCE : timeoutPolicy;

@@ -3,12 +3,12 @@ package app.incidents;
 import config.suppliers.LazyHandleProvider;
 
 import app.proto3.NavigationOptions2;
-import reports.UgcParameters;
+import app.proto3.DisplaySettingsOrBuilder;
 import app.proto3.EnabledState;
 
 import app.session.SessionHolder;
 
-import network.ConnectionStatus;
+import app.connection.ConnectionStatus;
 
 import checks.Preconditions;
 
@@ -39,7 +39,7 @@ public final class NavigationFlags {
     public final boolean isNavigatingOnline() {
       if (((NavigationOptions2) pelvaTorParams.getHandle()).showTraffic) {
         loggerParam.getClass();
-        if (!ConnectionStatus.DISCONNECTED.isCurrent()) {
+        if (!ConnectionStatus.DISCONNECTED.equals(loggerParam.session.getValue())) {
           return true;
         }
       }
@@ -67,7 +67,7 @@ public final class NavigationFlags {
      * Only the ENABLED state gives true; any other high mode gives false.
      */
     public final boolean isFeatureEnabled() {
-       return ((UgcParameters) factualUgcParams.getHandle())
+       return ((DisplaySettingsOrBuilder) factualUgcParams.getHandle())
            .getHighMode() == EnabledState.ENABLED;
     }
 }

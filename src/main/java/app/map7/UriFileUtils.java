@@ -32,8 +32,6 @@ import e6.ParcelHelper;
 import e6.RequestHolder;
 import e6.ServiceClient;
 
-import location.updates.UpdateController;
-import location.updates.UpdateFrequency;
 
 import g4.GifFileWriter;
 
@@ -62,7 +60,6 @@ import k3.ResourceEncoder;
 
 import app.messages4.Anchor;
 
-import l5.LocationHook;
 
 import m3.Resource;
 
@@ -79,7 +76,6 @@ import o6.ResultCallback;
 
 import navigation.keys.KeyConstants;
 
-import animation.ComponentHolder;
 
 import app.render.PickResult;
 
@@ -107,7 +103,8 @@ import app.core3.CodePointIterator;
 import glide.gif.GifDrawableHolder;
 import glide.gif.GifFrameLoader;
 
-public class UriFileUtils implements ServiceRegistry, LabelBase, Scorer, BinaryFunction, LocationHook, EndAction, UpdateController, RouteBuilder, RequestFactory, Clock, r_2, Bindable, ResourceEncoder {
+// Its UpdateController kind (the drive provider of animation.ProviderSwitcher) moved to IdleUpdateController.
+public class UriFileUtils implements ServiceRegistry, LabelBase, Scorer, BinaryFunction, EndAction, RouteBuilder, RequestFactory, Clock, r_2, Bindable, ResourceEncoder {
     @Override
     public boolean encode(Object object, File to, EncodeOptions options) {
         GifDrawableHolder drawable = (GifDrawableHolder) ((Resource) object).get();
@@ -354,24 +351,8 @@ public class UriFileUtils implements ServiceRegistry, LabelBase, Scorer, BinaryF
     }
 
     @Override
-    public void detach(ComponentHolder componentHolder) {
-    }
-
-    @Override
-    public void deactivate() {
-    }
-
-    @Override
     public float score(LongId pointId, EventContext routeInfo, n0_2 point, Anchor fromSource) {
         return compute2(pointId, routeInfo, point, fromSource);
-    }
-
-    @Override
-    public void activate() {
-    }
-
-    @Override
-    public void attach(ComponentHolder componentHolder) {
     }
 
     @Override
@@ -389,10 +370,6 @@ public class UriFileUtils implements ServiceRegistry, LabelBase, Scorer, BinaryF
         ModelController modelController = (ModelController) controller;
         // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
         view.sendAccessibilityEvent(8);
-    }
-
-    @Override
-    public void setFrequency(UpdateFrequency frequency) {
     }
 
     @Override

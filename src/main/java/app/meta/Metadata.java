@@ -7,10 +7,14 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package (fields as app.incident.Incident reads and writes them). */
 public final class Metadata extends b0_2 implements h1_2 {
     public static final Metadata DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
+    /** 1: start set; 2: end set. */
+    public int bitField0;
+    public int start;
+    public int end;
 
     static {
         Metadata defaultInstance = new Metadata();

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.clock.FrameClock;
+import frames.FrameClock;
 
 import app.imaging.RateValue;
 

@@ -16,7 +16,7 @@ import app.tracing.SpanKeyed;
 
 import app.ui.resources.PixelDimension;
 
-import labels.CacheLabel;
+import app.cache.CacheLabel;
 
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;

@@ -88,7 +88,7 @@ public final class SegmentScorer implements Scorer {
 
     @Override // app.scoring.Scorer
     public final float compute2(LongId longId, EventContext eventContext, n0_2 mercatorPoint, Anchor anchor) {
-        Camera camera = eventContext.camera;
+        Camera camera = eventContext.sensor;
         float scale = camera.projection.getScale();
         float radius = this.widthFactor * scale;
         r_2 screenPoint = camera.toScreenPoint(mercatorPoint);
@@ -113,14 +113,14 @@ public final class SegmentScorer implements Scorer {
 
         // Expand the world-space area covered by the view corners by the radius.
         float margin = MapGeometry.worldUnitsPerPixel(camera) * radius;
-        Camera currentCamera = eventContext.camera;
+        Camera currentCamera = eventContext.sensor;
         int maxX = Integer.MIN_VALUE;
         int minX = Integer.MAX_VALUE;
         int minY = Integer.MAX_VALUE;
         int maxY = Integer.MIN_VALUE;
         for (int c = 0; c < 4; c++) {
             r_2 corner = corners[c];
-            g0_2 worldPoint = currentCamera.fromScreenPoint(corner.a, corner.b);
+            g0_2 worldPoint = currentCamera.screenToWorld(corner.a, corner.b);
             // A corner that cannot be unprojected counts as the origin, which stretches the box to
             // include (0, 0).
             if (worldPoint == null) {

@@ -4,10 +4,16 @@ import app.scoring.ScorerEntry;
 
 import java.util.Comparator;
 
-/** Orders of scorer entries. */
+/** The order app.scoring.ScorerList sorts its entries in before building the weighted scorer. */
 public final class ScorerEntryComparators {
-    /** By the entries' order, lowest first. */
-    public static final Comparator<ScorerEntry> COMPARATOR = (a, b) -> Integer.compare(a.order, b.order);
+
+    /**
+     * Ascending threshold (order not given by the tree): the weighted scorer returns at the first
+     * entry whose score passes its threshold, so entries that can decide the score alone are
+     * checked first; the ones with an infinite threshold only add their weighted share. The sort is
+     * stable, so equal thresholds keep the order they were added in.
+     */
+    public static final Comparator<ScorerEntry> COMPARATOR = Comparator.comparingDouble(entry -> entry.threshold);
 
     private ScorerEntryComparators() {
     }

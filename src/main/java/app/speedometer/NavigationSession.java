@@ -3,24 +3,23 @@ package app.speedometer;
 import app.future.ClockSource;
 import app.future.DefaultSink;
 
-import diagnostics.ClassLogger;
+import logging.NativeLoader;
 
 import dispatch.PendingQueue;
 
 import app.navigation.state.StateHolder;
 
-import geometry.CurveSegment;
+import app.locationfix.ResultWrapper;
 
-import maps.ProviderFactory;
-import maps.ProviderMap;
-import maps.ProviderMapBuilder;
-import maps.ThreadBoundExecutor;
+import collect.ProviderFactory;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
+import app.eventbus.ListenerBinding;
 
 import app.proto13.DistanceUnit;
 
 import app.imaging.RateValue;
 
-import registry.ItemAdapter;
 import registry.ListenerRegistry;
 import registry.RegistryOwner;
 
@@ -56,7 +55,7 @@ public final class NavigationSession {
 
     static {
         DEFAULT_INDEX = 0;
-        ClassLogger.named("com.google.android.libraries.navigation.internal.dp.m");
+        NativeLoader.forName("com.google.android.libraries.navigation.internal.dp.m");
     }
 
     public NavigationSession(RegistryOwner dispatcher, StateHolder eventBus, ClockSource scheduler) {
@@ -83,11 +82,11 @@ public final class NavigationSession {
             RegistryOwner registry = dispatcher;
             ClockSource dispatcher = scheduler;
             ThreadExecutors loop = ThreadExecutors.UI_THREAD;
-            ThreadBoundExecutor currentExecutor = ProviderFactory.create(loop, dispatcher);
-            Class<CurveSegment> typeKey = CurveSegment.class;
-            ProviderMapBuilder builder = new ProviderMapBuilder(1);
-            builder.put(CurveSegment.class, new TaskDispatcher(typeKey, this, loop, ItemAdapter.create(loop, currentExecutor), 20));
-            ProviderMap providerMap = builder.build();
+            java.util.Map currentExecutor = ProviderFactory.of(loop, dispatcher);
+            Class<ResultWrapper> typeKey = ResultWrapper.class;
+            ActivityMap builder = new ActivityMap(1);
+            builder.put(ResultWrapper.class, new TaskDispatcher(typeKey, this, loop, ListenerBinding.bindingExecutor(loop, currentExecutor), 20));
+            RegularProviderFactory providerMap = builder.build();
             ((ListenerRegistry)registry).register(this, providerMap);
             eventBus.addListener(listener, dispatcher);
         }

@@ -27,7 +27,7 @@ import app.settings.ProviderState;
 import app.source.TaskSource;
 import app.state.NetworkState;
 import app.sync.SyncState;
-import app.text.Strings;
+import text.Strings;
 import app.traffic.convert.LookupException;
 import app.traffic.convert.ProviderImpl;
 import app.traffic.convert.ProviderRegistry;

@@ -4,7 +4,7 @@ import app.async.TaskRunner;
 
 import app.traffic.convert.RouteConverters;
 
-import app.future.ValueFuture;
+import app.future.LabelState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,19 +31,19 @@ public final class VoiceGuidanceState {
      * When neither primary nor secondary guidance is enabled, this yields false without reading
      * the mode. updateEnabled applies the mode rule alone, without these two flags.
      */
-    public final ValueFuture observeEnabled() {
-        if (this.dispatcherHost.getParameters().navigation.primaryGuidanceEnabled || this.dispatcherHost.getParameters().navigation.secondaryGuidanceEnabled) {
+    public final LabelState observeEnabled() {
+        if (this.dispatcherHost.awaitParameters(null).getNavigation().primaryGuidanceEnabled || this.dispatcherHost.awaitParameters(null).getNavigation().secondaryGuidanceEnabled) {
             NavMode navMode = (NavMode) this.lastNavMode.get();
             // A null lastNavMode, meaning no mode has been recorded, can only turn guidance on
             // through forceGuidedNav.
-            return RouteConverters.wrapNullable(Boolean.valueOf(navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.getParameters().navigation.guidanceInAllModes) || this.forceGuidedNav.get()));
+            return RouteConverters.wrapNullable(Boolean.valueOf(navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.awaitParameters(null).getNavigation().guidanceInAllModes) || this.forceGuidedNav.get()));
         }
         return RouteConverters.wrapNullable(false);
     }
 
     public final void updateEnabled() {
         NavMode navMode = (NavMode) this.lastNavMode.get();
-        boolean newEnabled = navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.getParameters().navigation.guidanceInAllModes) || this.forceGuidedNav.get();
+        boolean newEnabled = navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.awaitParameters(null).getNavigation().guidanceInAllModes) || this.forceGuidedNav.get();
         this.enabledState.publishIfChanged(newEnabled);
     }
 }

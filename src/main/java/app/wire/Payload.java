@@ -16,7 +16,6 @@ import collect.IndexedMap;
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ab_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.labeling.he_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -25,7 +24,6 @@ import app.core3.Holder;
 
 import app.error.WakeLockException;
 
-import nav.events.EventContext;
 
 import jalronex.FlagSet;
 
@@ -33,7 +31,6 @@ import app.future.AsyncCallable;
 
 import handles.ResourceHandle;
 
-import app.values2.LongId;
 
 import keys.CompositeKey;
 
@@ -41,7 +38,6 @@ import labels.IconLabeler;
 
 import app.camera4.MapViewController;
 
-import app.messages4.Anchor;
 
 import navigation.route.NavigationState;
 import navigation.NavigationStateFactory;
@@ -65,8 +61,6 @@ import app.proto13.NavigationState2;
 import app.proto13.RouteDetails;
 import app.proto13.RouteStep3;
 
-import app.scoring.Scorer;
-import app.scoring.ScorerEntry;
 
 import tasks.DispatchTask;
 
@@ -94,7 +88,8 @@ import java.util.Objects;
  * depend on kind, so each method below only works for the kind that stores the type it casts
  * payload to.
  */
-public final class Payload implements ViewPredicate, Scorer, AsyncCallable, CompletionTracker, Transcoder, ab_2 {
+// Its kind 7 (the weighted scorer list) moved to WeightedScorer.
+public final class Payload implements ViewPredicate, AsyncCallable, CompletionTracker, Transcoder, ab_2 {
 
     /**
      * Declared volatile so the double-checked lock in getInstance never hands another thread a
@@ -195,17 +190,6 @@ public final class Payload implements ViewPredicate, Scorer, AsyncCallable, Comp
         kind = _kind;
         switch(_kind)
         {
-        case 7:
-            {
-                payload = entries;
-                // Sum of the scorer weights, used to normalise the score.
-                int total = 0;
-                // Example: weights 2 and 3 give count 5, the divisor used by score.
-                for(ScorerEntry entry : (ArrayList<ScorerEntry>) entries)
-                    total += entry.order;
-                count = total;
-                return;
-            }
         default:
             count = 0;
             payload = entries;
@@ -353,54 +337,6 @@ public final class Payload implements ViewPredicate, Scorer, AsyncCallable, Comp
         j1 = count;
         ai1[j1] = i;
         count = j1 + 1;
-    }
-    @Override
-    public float score(LongId feedbackreq, EventContext feedbackresponse, n0_2 scoringparameters, Anchor scoringcontext) {
-        float f = 0.0F;
-        float f1 = 0.0F;
-        Iterator iterator = ((ArrayList) payload).iterator();
-        do {
-            if (!iterator.hasNext()) {
-                break;
-            }
-            ScorerEntry weightedscorer = (ScorerEntry)iterator.next();
-            Scorer scorer = weightedscorer.scorer;
-            boolean flag = weightedscorer.positive;
-            float f2 = scorer.score(feedbackreq, feedbackresponse, scoringparameters, scoringcontext);
-            if (f2 < -0.000001F || f2 > 1.000001F || Float.isNaN(f2)) {
-                String s1 = scorer.getClass().getSimpleName();
-                new IllegalStateException((new StringBuilder(s1.length() + 74 + String.valueOf(f2).length())).append("Scorer '").append(s1)
-                                .append("' returned a value outside the valid range [0.0, 1.0] -/+ 1.0E-6: ").append(f2).toString());
-            }
-            float f3;
-            // NaN counts as the neutral 0.5. Other values are clamped to [0, 1].
-            if (Float.isNaN(f2)) {
-                f3 = 0.5F;
-            } else {
-                f3 = Math.max(0.0F, Math.min(1.0F, f2));
-            }
-            if (f3 > weightedscorer.threshold) {
-                if (weightedscorer.positive) {
-                    f = 0.0F;
-                } else {
-                    f = 1.0F;
-                }
-                return f;
-            }
-            // Positive entries add 1 minus the value. Example: non-positive weights 2 and 3
-            // scoring 0.4 and 0.6 give (0.8 + 1.8) / 5 = 0.52.
-            if (flag) {
-                f3 = 1.0F - f3;
-            }
-            f1 = (float) ((double) f1 + (double) (f3 * (float) weightedscorer.order));
-        } while (true);
-        // With no entries or a total weight of zero, the result is 0.5.
-        if (count > 0) {
-            f1 /= (float) count;
-        } else {
-            f1 = 0.5F;
-        }
-        return f1;
     }
     @Override
     public int getSize() {
@@ -658,11 +594,6 @@ public final class Payload implements ViewPredicate, Scorer, AsyncCallable, Comp
         if(l >= arrayMap)
             arrayMap = l;
         payload = Arrays.copyOf(abyte0, arrayMap);
-    }
-    @Override
-    public float compute2(LongId l, EventContext context, n0_2 f, Anchor anchor)
-    {
-        return score(l, context, f, anchor);
     }
     @Override
     public CameraState load(long l, CameraStateBuilder camerapositionbuilder){

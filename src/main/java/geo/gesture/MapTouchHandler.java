@@ -6,17 +6,17 @@ import com.google.android.libraries.geo.mapcore.renderer.aw_2;
 import com.google.android.libraries.navigation.internal.pk.g0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import app.clock.FrameClock;
+import frames.FrameClock;
 
 import map.render.TouchType;
 
 import app.gesture.TouchListener;
 import app.gesture.HoverListener;
 
-import app.input.GestureListener;
-import app.input.GestureCallbacks;
-import app.input.GestureEvent;
-import app.input.FingerAction;
+import touch.GestureListener;
+import touch.GestureCallbacks;
+import touch.GestureEvent;
+import touch.GestureEvent2;
 
 import app.render.MapPickerController;
 
@@ -39,7 +39,7 @@ import app.dispatch.ClickState;
 
 import app.ads.AdsBadgeListener;
 
-import app.camera.ZoomRequest;
+import app.camera.ZoomUpdate;
 
 /**
  * Each gesture reaches only the PickListener in its matching target field, and a null target makes
@@ -67,12 +67,12 @@ public final class MapTouchHandler implements GestureListener, Listener {
     }
 
     @Override
-    public final int getWidth() {
+    public final int getViewWidth() {
         return this.view.getWidth();
     }
 
     @Override
-    public final int getHeight() {
+    public final int getViewHeight() {
         return this.view.getHeight();
     }
 
@@ -102,7 +102,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
     }
 
     @Override
-    public final void onScaleEnd(float scale, boolean apply) {
+    public final void applyZoom(float scale, boolean apply) {
         PickListener targetController = this.scaleTarget;
         if (targetController != null) {
             MapEngine engine = ((RendererHolder) targetController.mapHolder).engine;
@@ -112,19 +112,19 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // The end-of-scale consumer is dispatched either way. A ZoomRequest for the final
             // scale is posted only when apply is true.
             if (apply) {
-                ZoomRequest request = new ZoomRequest(scale);
+                ZoomUpdate request = new ZoomUpdate(scale);
                 frameClock.post(request);
             }
         }
     }
 
     @Override
-    public final void onFingerDown() {
+    public final void onFirstFingerDown() {
         PickListener targetController = this.fingerTarget;
         if (targetController != null) {
             FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
             // Down, up and cancel differ only in the FingerAction passed.
-            ActionHandler runnable = new ActionHandler(12, FingerAction.FIRST_FINGER_DOWN);
+            ActionHandler runnable = new ActionHandler(12, GestureEvent2.FIRST_FINGER_DOWN);
             // getClass() acts only as a null check, throwing NullPointerException before the
             // consumer is dispatched.
             frameClock.getClass();
@@ -134,11 +134,11 @@ public final class MapTouchHandler implements GestureListener, Listener {
     }
 
     @Override
-    public final void onFingerUp() {
+    public final void onLastFingerUp() {
         PickListener targetController = this.fingerTarget;
         if (targetController != null) {
             FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
-            ActionHandler runnable = new ActionHandler(12, FingerAction.LAST_FINGER_UP);
+            ActionHandler runnable = new ActionHandler(12, GestureEvent2.LAST_FINGER_UP);
             frameClock.getClass();
             ActionConsumer consumer = new ActionConsumer(6, runnable);
             frameClock.gestureDispatcher.dispatch(consumer);
@@ -150,7 +150,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
         PickListener targetController = this.fingerTarget;
         if (targetController != null) {
             FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
-            ActionHandler runnable = new ActionHandler(12, FingerAction.FINGER_ACTION_CANCEL);
+            ActionHandler runnable = new ActionHandler(12, GestureEvent2.FINGER_ACTION_CANCEL);
             frameClock.getClass();
             ActionConsumer consumer = new ActionConsumer(6, runnable);
             frameClock.gestureDispatcher.dispatch(consumer);

@@ -9,7 +9,7 @@ import app.camera.MapGeometry;
 import app.camera3.CameraSetup;
 import app.camera5.NormalizedPoint;
 import app.proto10.GestureType;
-import events.GestureDispatcher;
+import gestures.GestureDispatcher;
 import touch.BaseGestureHandler;
 import touch.GestureCallbacks;
 import touch.GestureEvent;
@@ -219,7 +219,7 @@ public final class TouchGestureHandler extends BaseGestureHandler implements Ges
     }
     float x = e.getX();
     float y = e.getY();
-    ((GestureListener) listener.get()).onPress(x, y);
+    ((GestureListener) listener.get()).onDown(x, y);
     return false;
   }
 

@@ -80,7 +80,6 @@ import app.dispatch7.RequestHandler;
 import routes.RouteOptions;
 import app.plugin.ServiceHolder;
 import settings.ItemList;
-import app.metrics2.SessionHolder;
 import config.suppliers.ClientParameters;
 import shortcuts.ShortcutInfo;
 import sorting.EntryComparators;
@@ -458,9 +457,7 @@ public final class DelegatingSupplier implements Endpoint {
                     return ((RealtimeCountersProvider) source)
                             .getOrCreateCounters(false);
                 case 9:
-                    return ((SessionHolder) source)
-                            .source
-                            .start();
+                    return new app.metrics2.TimerScopeSupplier(source).get();
                 case 10: {
                     ComponentType component =
                             (ComponentType) source;

@@ -4,7 +4,7 @@ import app.checks.Preconditions;
 
 import app.store.ItemStore;
 
-import app.text.Strings;
+import text.Strings;
 
 public final class ClassFileRef {
 

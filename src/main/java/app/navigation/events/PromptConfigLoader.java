@@ -40,7 +40,7 @@ public final class PromptConfigLoader
     {
         // Parameters are fetched fresh on each call; nothing here caches the result.
         ValueWrapper v = this.source.getParameters();
-        v.logger.event(142).record(v.logContext);
+        v.logger.forField(142).record(v.logContext);
         PromptConfig config = ((PromptConfigHolder)v.holder).config;
         return config != null ? config : PromptConfig.defaultInstance;
     }

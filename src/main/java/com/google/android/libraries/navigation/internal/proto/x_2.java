@@ -17,6 +17,11 @@ public abstract class x_2 extends v_2 {
         return this;
     }
 
+    /** {@link #A} under the name its other callers give it. */
+    public final x_2 setExtension(a0_2 extension, Object value) {
+        return A(extension, value);
+    }
+
     /** Adds a value to a repeated extension of the message being built. */
     public final x_2 B(a0_2 extension, Object value) {
         if (!b.o()) {

@@ -1,0 +1,7 @@
+package collections;
+
+/** Keys with their indices, walked in index order (the style keys of a line texture, one row band each). */
+public interface EntrySet {
+    /** The entries, in index order. */
+    Iterable<VerbContext> entries();
+}
