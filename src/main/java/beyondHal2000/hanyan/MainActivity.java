@@ -41,6 +41,10 @@ public class MainActivity extends Activity {
     /** The share plugin on channel "dev.fluttercommunity.plus/share". */
     public app.plugin.SharePlugin share;
 
+    /** The engine's "flutter/processtext" channel and its plugin (the text actions of the selection menu). */
+    public app.channel.ProcessTextChannel processText;
+    public processtext.ProcessTextHandler processTextPlugin;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,6 +54,10 @@ public class MainActivity extends Activity {
         mapCamera = new app.camera3.CameraSetup(camera, getApplicationContext());
         cameraAnimations = new app.camera.TileSlotManager(camera.constraints);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
+        processTextPlugin = new processtext.ProcessTextHandler(getPackageManager());
+        processTextPlugin.activity = this;
+        processText = new app.channel.ProcessTextChannel(messenger);
+        processText.handler = processTextPlugin;
         io.flutter.plugin.platform.s_2 layerViews = new io.flutter.plugin.platform.s_2(this, binding.platformViewRegistry);
         platformViews = new app.channel.PlatformViewsChannel(messenger);
         platformViews.platformView = new app.plugin2.PlatformViewsRouter(0, new io.flutter.plugin.platform.t_2(this, binding.platformViewRegistry), layerViews);
@@ -81,6 +89,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        processTextPlugin.onActivityResult(requestCode, resultCode, data);
         share.onActivityResult(requestCode, resultCode, data);
         permissionManager.onActivityResult(requestCode, resultCode, data);
     }

@@ -41,6 +41,8 @@ public class MainApplication extends Application {
     public app.navrequest.RequestBuilder usageRequests;
     /** The client parameters: readers wait until the first set is stored. */
     public config.suppliers.ClientParametersBlockingReference clientParameters;
+    /** Whether voice guidance is on: guided navigation, all modes when the NAVIGATION parameters allow it, or forced. */
+    public app.voice.VoiceGuidanceState voiceGuidance;
     /** The client-parameters manager: applies each fetched set to clientParameters and saves it (SavedClientParameters.data) on its own thread. */
     public app.params.ClientParametersManager clientParametersManager;
     /** The NETWORK client-parameter group's settings, read through the manager's session. */
@@ -89,6 +91,7 @@ public class MainApplication extends Application {
         notificationPublisher = new app.notify.NotificationPublisher(this, persistentNotification);
         usageRequests = new app.navrequest.RequestBuilder(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) app.transport.ServiceClientImpl::new), 2);
         clientParameters = new config.suppliers.ClientParametersBlockingReference(this, usageRequests.client, clock, false, java.util.Collections.emptySet());
+        voiceGuidance = new app.voice.VoiceGuidanceState(clientParameters);
         app.future.ScheduledExecutorClock paramsExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
         config.suppliers.ServiceHolder parametersService = new config.suppliers.ServiceHolder();
         clientParametersManager = new app.params.ClientParametersManager(null,
