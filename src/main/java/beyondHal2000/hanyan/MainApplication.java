@@ -27,6 +27,11 @@ public class MainApplication extends Application {
     public app.gps.PressureSensorListener pressureListener;
     /** The GPS, network and passive location providers: fixes on the bus. */
     public app.gps.LocationController locationController;
+    /** Location readiness: ready once a fresh fix (at most a minute old) is on the bus. */
+    public location.LocationProvider locationReadiness;
+    /** The GNSS satellite status: used/visible satellites and signal strengths on the bus. */
+    public app.gps.GpsStatusMonitor gnssStatus;
+    public app.gps.SatelliteStatusReceiver satelliteStatus;
     /** Builds the alert sounds (the res/raw tones) as playable alerts. */
     public app.alert.AudioPlayerFactory alertSounds;
     /** The guidance audio mode (all prompts, alerts only, or muted) alerts and prompts ask for. */
@@ -85,6 +90,10 @@ public class MainApplication extends Application {
         }
         locationController = new app.gps.LocationController(bus, new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), LocationManagerHolder.of(this), clock, clock, clock);
         locationController.executor.execute(locationController::start);
+        locationReadiness = new location.LocationProvider(clock, bus);
+        satelliteStatus = new app.gps.SatelliteStatusReceiver(bus, null);
+        gnssStatus = new app.gps.GpsStatusMonitor(new app.delegate2.SatelliteStatusDelegate(satelliteStatus), LocationManagerHolder.of(this), clock);
+        clock.execute(gnssStatus::start);
         notificationChannels = new app.notify.NotificationChannelsManager(this, new app.notifications.NotificationIdFallback());
         notificationChannels.ensureChannels();
         persistentNotification = new app.notify.PersistentNotificationProvider(this);
