@@ -14,6 +14,8 @@ public final class RouteOptions extends com.google.android.libraries.navigation.
     public com.google.android.libraries.navigation.internal.akp.v2_2 vehicle;
     public int speedLimit;
     public int priority;
+    /** Travel mode of the request (bit 8 of bitField); the offline router sets 4. */
+    public int mode;
 
     public com.google.android.libraries.navigation.internal.akp.s0 startPoint;
     public com.google.android.libraries.navigation.internal.akp.s0 endPoint;

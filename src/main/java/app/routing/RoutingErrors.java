@@ -3,7 +3,7 @@ package app.routing;
 import app.config7.RouteContainer;
 import app.config7.RouteContainerBuilder;
 import app.config7.RouteOptions;
-import app.config7.RouteOptionsBuilder;
+import app.config7.RouteBuilder;
 import app.config7.RouteRequest;
 import app.config7.RouteRequestBuilder;
 
@@ -37,20 +37,20 @@ public abstract class RoutingErrors {
         // bit 2, mode_ bit 8, and the nested messages bit 1.
         routeContainer.type_ = 2;
         routeContainer.bitField0_ = 2 | routeContainer.bitField0_;
-        v_2 requestBuilder = (RouteRequestBuilder) RouteRequest.DEFAULT_INSTANCE.u();
-        v_2 optionsBuilder = (RouteOptionsBuilder) RouteOptions.DEFAULT_INSTANCE.u();
+        v_2 requestBuilder = (RouteRequestBuilder) RouteRequest.defaultInstance.u();
+        v_2 optionsBuilder = (RouteBuilder) RouteOptions.defaultInstance.u();
         if (!optionsBuilder.b.o()) {
             optionsBuilder.r();
         }
         RouteOptions routeOptions = (RouteOptions) optionsBuilder.b;
-        routeOptions.mode_ = 4;
-        routeOptions.bitField0_ |= 8;
+        routeOptions.mode = 4;
+        routeOptions.bitField |= 8;
         if (!requestBuilder.b.o()) {
             requestBuilder.r();
         }
         RouteRequest routeRequest = (RouteRequest) requestBuilder.b;
-        routeRequest.options_ = (RouteOptions) optionsBuilder.u();
-        routeRequest.bitField0_ |= 1;
+        routeRequest.header = (RouteOptions) optionsBuilder.u();
+        routeRequest.bitField |= 1;
         if (!containerBuilder.b.o()) {
             containerBuilder.r();
         }
