@@ -2,7 +2,7 @@ package beltetor;
 
 import app.future.ClockSource;
 
-import app.guidance2.NavigationEventHandler;
+import app.guidance2.BelteTorLevelListener;
 
 import java.util.Random;
 
@@ -42,7 +42,7 @@ public final class BelteTorFeatureGate {
         this.enabled = configStore.current().navigation().belteTorEventsEnabled;
         if (this.enabled) {
             // The listener is registered only when events are enabled.
-            stateHolder.addListener(new NavigationEventHandler(2, this), executor);
+            stateHolder.addListener(new BelteTorLevelListener(this), executor);
         }
     }
 }

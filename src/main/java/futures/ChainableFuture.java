@@ -50,35 +50,11 @@ public abstract class ChainableFuture extends FutureAdapter {
      * exceptionType, with function applied to that exception.
      */
     public final ChainableFuture catching(Class exceptionType, TraceFunction function, Executor executor) {
-        BaseFuture output = new BaseFuture();
-        executeWith(() -> {
-            Throwable failure;
-            try {
-                output.set(get());
-                return;
-            } catch (ExecutionException e) {
-                failure = e.getCause() != null ? e.getCause() : e;
-            } catch (Throwable t) {
-                failure = t;
-            }
-            if (!exceptionType.isInstance(failure)) {
-                output.setException(failure);
-                return;
-            }
-            Throwable caught = failure;
-            try {
-                executor.execute(() -> {
-                    try {
-                        output.set(function.apply(caught));
-                    } catch (Throwable t) {
-                        output.setException(t);
-                    }
-                });
-            } catch (RuntimeException e) {
-                output.setException(e);
-            }
-        }, Runnable::run);
-        return new FutureWrapper(output);
+        return catchingAsync(exceptionType, caught -> {
+            BaseFuture value = new BaseFuture();
+            value.set(function.apply(caught));
+            return value;
+        }, executor);
     }
 
     /**

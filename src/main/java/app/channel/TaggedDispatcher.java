@@ -409,60 +409,7 @@ public final class TaggedDispatcher
 
         switch (this.kind) {
 
-            case 0: {
-
-                MultiTypeHolder holder =
-                        (MultiTypeHolder) this.target;
-
-                // Without a delegate, no reply is sent at all. The same holds for any method other
-                // than activateSystemCursor.
-                if ((ObjectDelegate) holder.target != null) {
-
-                    String method = call.method;
-
-                    try {
-
-                        // The hash comparison is only a quick pre-check; equals makes the
-                        // decision.
-                        if (method.hashCode() == -1307105544
-                                && method.equals("activateSystemCursor")) {
-
-                            HashMap<String, Object> arguments =
-                                    (HashMap<String, Object>) call.arguments;
-
-                            String kind =
-                                    (String) arguments.get("kind");
-
-                            try {
-                                ((ObjectDelegate) holder.target)
-                                        .setCursorType(kind);
-                            } catch (Exception exception) {
-
-                                ((Reply) result).error(
-                                        "error",
-                                        "Error when setting cursors: "
-                                                + exception.getMessage(),
-                                        null);
-
-                                // Returning here keeps the success reply from being sent after the
-                                // error reply.
-                                return;
-                            }
-
-                            ((Reply) result).success(Boolean.TRUE);
-                        }
-
-                    } catch (Exception e) {
-
-                        ((Reply) result).error(
-                                "error",
-                                "Unhandled error: " + e.getMessage(),
-                                null);
-                    }
-                }
-
-                break;
-            }
+            // Kind 0 (the "flutter/mousecursor" channel) moved to MouseCursorMethodHandler.
 
             // Kind 1 (the "flutter/platform_views" channel) moved to PlatformViewsMethodHandler.
 

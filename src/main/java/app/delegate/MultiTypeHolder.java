@@ -966,11 +966,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
             new MethodChannel(executor, "flutter/spellcheck", BinaryMethodCodec.INSTANCE).setHandler(handler);
             return;
          }
-         default: {
-            PlatformChannelHandler handler = new PlatformChannelHandler(0, this);
-            new MethodChannel(executor, "flutter/mousecursor", BinaryMethodCodec.INSTANCE).setHandler(handler);
-            return;
-         }
+         // Any other kind (the "flutter/mousecursor" channel) moved to app.channel.MouseCursorChannel.
       }
    }
 

@@ -33,7 +33,7 @@ import common.Log2;
 
 /**
  * One StateListener whose behaviour is chosen by kind. The target must match it: 0
- * NavigationSession, 1 StepProgressTracker, 2 BelteTorFeatureGate, 3 DispatchState, 4
+ * NavigationSession, 1 StepProgressTracker, 3 DispatchState, 4
  * StepSignalReporter, 5 ProgressTracker, 6 RouteLabelController, 7 NotificationController, 8
  * TripStateMonitor, 9 TrafficLayerHost, 10 LayerStyleUpdater, and any other kind
  * NavigationReporter.
@@ -284,33 +284,6 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                 }
                 // Stored on every call, including when there is no route status.
                 stepTracker.lastRouteIndex = com.bumptech.glide.f_2.u(state);
-                return;
-            }
-            case 2: {
-                beltetor.BelteTorFeatureGate belteTorFeatureGate = (beltetor.BelteTorFeatureGate) this.target;
-                int resolveLevel = com.bumptech.glide.f_2.e(state);
-                boolean wasLevelFour;
-                boolean isLevelFour;
-                // Java monitors are reentrant, so the nested block on the same object does not
-                // block.
-                synchronized (belteTorFeatureGate) {
-                    wasLevelFour = belteTorFeatureGate.level == 4;
-                    isLevelFour = resolveLevel == 4;
-                }
-                // Acts only when crossing into or out of level 4. Moves between two other levels
-                // leave the stored level as it was, which does not change the == 4 test.
-                if (wasLevelFour != isLevelFour) {
-                    synchronized (belteTorFeatureGate) {
-                        belteTorFeatureGate.level = resolveLevel;
-                        boolean enabled;
-                        synchronized (belteTorFeatureGate) {
-                            enabled = belteTorFeatureGate.level == 4;
-                        }
-                        // A fresh random seed is drawn on every entry to level 4, and the seed is
-                        // 0 while outside it.
-                        belteTorFeatureGate.seed = enabled ? belteTorFeatureGate.random.nextInt() : 0;
-                    }
-                }
                 return;
             }
             case 3: {
