@@ -13,7 +13,7 @@ import drawables.WrappedDrawable;
 
 import maneuverproto.LabelBase;
 
-import pictures.Lane2;
+import app.pictures.PictureLoader;
 
 import render.RenderOptions;
 
@@ -194,11 +194,11 @@ public abstract class ManeuverIconTable {
 
     public static Drawable createIcon(final ManeuverDescriptor desc, final int tint_color) {
 
-        final ServiceHolder app = ServiceHolder.getCurrent();
+        final ServiceHolder app = ServiceHolder.getInstance();
 
         final Resources resources = (Resources) app.primary;
 
-        Drawable drawable = app.renderPicture(resources, ((Lane2) app.secondary).loadPicture(resources, desc.iconResId), RenderOptions.DEFAULT);
+        Drawable drawable = app.renderPicture(resources, ((PictureLoader) app.loader).loadPicture(resources, desc.iconResId), RenderOptions.DEFAULT);
 
         if (desc.mirrored) {
 

@@ -2,9 +2,6 @@ package app.identity.scope;
 
 import android.content.ClipDescription;
 import android.content.Context;
-import android.content.res.Configuration;
-import android.content.res.Resources;
-import android.graphics.Picture;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Parcel;
@@ -59,7 +56,6 @@ import app.mapshost.MapsHostCallback;
 import app.mapshost.MapsHostListener;
 import app.mapshost.ViewRegistry;
 import app.math.VectorMath;
-import app.memory.MemoryCache;
 import nav.events.EventContext;
 import app.navigation.bridge.MediaRouteConnector;
 import app.navigation.bridge.RouteAction;
@@ -80,8 +76,6 @@ import app.permissions.PermissionBridge;
 import app.map7.MapCallbacks;
 import app.map7.PickListener;
 import app.map7.UriFileUtils;
-import app.pictures.PictureCache;
-import app.pictures.PictureKey;
 import app.reflect.ReflectionCache;
 import app.remote.RemoteClient;
 import app.requests.RequestData;
@@ -95,7 +89,6 @@ import app.service.ServiceProxy;
 import app.core4.ServiceHolder;
 import app.stepfinder.StepClassFinder;
 import app.suspension.SuspendMarker;
-import app.gps.SvgResourceLoader;
 import app.tasks.TaskSource;
 import app.vectors.WeightVector;
 import app.view.ViewPredicate;
@@ -537,35 +530,6 @@ public final class ObjectHolder
             total += VectorMath.similarity(vector, iterator.next());
         }
         return Math.min(total, 1.0f);
-    }
-
-    public final Picture loadPicture(final Resources resources, final int resId) {
-        final Configuration configuration = resources.getConfiguration();
-        // The Configuration is copied so later changes to the resources' configuration cannot
-        // alter a stored key.
-        final PictureKey pictureKey = new PictureKey(new Configuration(configuration), resId);
-        final PictureCache pictureCache = (PictureCache)this.delegate;
-        final MemoryCache memory = pictureCache.memory;
-        Picture picture;
-        // Lookup order is memory, then store, then decoding the raw resource. The lock on memory
-        // stops two callers from decoding the same key at once.
-        synchronized (memory) {
-            picture = (Picture) memory.get(pictureKey);
-            if (picture == null) {
-                picture = (Picture) pictureCache.store.find(pictureKey);
-                if (picture == null) {
-                    final SvgResourceLoader loader = new SvgResourceLoader(3);
-                    loader.hasSource = true;
-                    loader.source = resources.openRawResource(resId);
-                    loader.closeSource = true;
-                    picture = (Picture) loader.build().result;
-                }
-                memory.put(pictureKey, picture);
-            }
-            // The picture is remembered in the store on every call, memory hits included.
-            pictureCache.store.remember(pictureKey, picture);
-        }
-        return picture;
     }
 
     /**
