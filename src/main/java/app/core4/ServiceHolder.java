@@ -8,6 +8,23 @@ package app.core4;
 public class ServiceHolder {
     /** The shared holder that SignatureChecker creates lazily with kind 20. */
     public static ServiceHolder altInstance;
+    /**
+     * The app-wide holder of the picture services (maneuver icons, HOV markers): primary is the
+     * application's Resources, loader the app.pictures.PictureLoader. Set once by the start.
+     */
+    public static volatile ServiceHolder instance;
+
+    /** The picture loader of the app-wide holder (an app.pictures.PictureLoader). */
+    public Object loader;
+
+    /** The app-wide picture holder; the start must have set it. */
+    public static ServiceHolder getInstance() {
+        final ServiceHolder holder = instance;
+        if (holder == null) {
+            throw new IllegalStateException("ServiceHolder.instance is not set");
+        }
+        return holder;
+    }
 
     /** What the holder is used for; 0 when it was made from its values. */
     public final int kind;

@@ -45,6 +45,10 @@ public class MainActivity extends Activity {
     public app.channel.ProcessTextChannel processText;
     public processtext.ProcessTextHandler processTextPlugin;
 
+    /** The engine's view and its "flutter/mousecursor" channel (activateSystemCursor sets the view's pointer icon). */
+    public io.flutter.embedding.android.FlutterView flutterView;
+    public app.channel.MouseCursorChannel mouseCursor;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,6 +58,10 @@ public class MainActivity extends Activity {
         mapCamera = new app.camera3.CameraSetup(camera, getApplicationContext());
         cameraAnimations = new app.camera.TileSlotManager(camera.constraints);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
+        flutterView = new io.flutter.embedding.android.FlutterView(this);
+        setContentView(flutterView);
+        mouseCursor = new app.channel.MouseCursorChannel(messenger);
+        mouseCursor.target = new app.delegate2.MouseCursorHandler(new platform.CursorController(flutterView));
         processTextPlugin = new processtext.ProcessTextHandler(getPackageManager());
         processTextPlugin.activity = this;
         processText = new app.channel.ProcessTextChannel(messenger);
