@@ -61,4 +61,26 @@ public final class NavigationStateUpdate implements Runnable {
         }
 
     }
+
+    /**
+     * The navigation level of a state (com.bumptech.glide.f_2.getGuidanceMode, moved here as its
+     * landed home): the mapped type of the route header; 4 is the level the road-graph gate and
+     * NavigationStateHandler test for.
+     */
+    public static int guidanceMode(NavigationState update) {
+        NameValueMessage msg = update.routeData.header;
+        // A missing nameValue is read as the default instance.
+        if (msg == null) {
+            msg = NameValueMessage.DEFAULT_INSTANCE;
+        }
+
+        int type = msg.number;
+        int mode = com.google.android.libraries.navigation.internal.akp.g_2.c(type);
+        // A mapped value of 0 is replaced by 5, so the result is never 0.
+        if (mode == 0) {
+            mode = 5;
+        }
+
+        return mode;
+    }
 }

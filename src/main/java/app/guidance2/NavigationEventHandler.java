@@ -697,13 +697,13 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                 inject.Provider provider = styleUpdater.editorProvider;
                 // The style changes only when crossing into or out of level 4. A fresh editor is
                 // taken from the provider for each change.
-                if (!modes.ModeUtils.matches(previousLevel, 4) && com.bumptech.glide.f_2.e(state) == 4) {
+                if (!modes.ModeUtils.matches(previousLevel, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(state) == 4) {
                     editing.EditorHandle editorHandle = (editing.EditorHandle) provider.get();
                     ActivityDefaults activeStyle = layers.LayerStyleUpdater.ACTIVE_STYLE;
                     editors.LayerEditor layerEditor = (editors.LayerEditor) editorHandle;
                     layerEditor.style = activeStyle;
                     layerEditor.commit();
-                } else if (modes.ModeUtils.matches(styleUpdater.level, 4) && com.bumptech.glide.f_2.e(state) != 4) {
+                } else if (modes.ModeUtils.matches(styleUpdater.level, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(state) != 4) {
                     editing.EditorHandle editorHandle2 = (editing.EditorHandle) provider.get();
                     Log2 log2 = DefaultState.DEFAULT_LOG;
                     ActivityDefaults defaultStyle = ActivityDefaults.DEFAULT;
@@ -712,7 +712,7 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                     layerEditor2.commit();
                 }
                 // Stored on every call, so the next call compares against this state.
-                styleUpdater.level = com.bumptech.glide.f_2.e(state);
+                styleUpdater.level = app.dispatch.NavigationStateUpdate.guidanceMode(state);
                 return;
             }
             default: {

@@ -33,11 +33,11 @@ public final class NavigationStateHandler implements StateListener {
 
     @Override
     public final void onStateChanged(NavigationState navigationState) {
-        if (!BitMask.matches(this.lastState, 4) && com.bumptech.glide.f_2.e(navigationState) == 4) {
+        if (!BitMask.matches(this.lastState, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(navigationState) == 4) {
             this.pendingActions.clear();
             NavigationStateAction navigationStateAction = new NavigationStateAction(this, null, 3);
             WorkLaunchers.launch(this.backgroundScope, null, navigationStateAction, 3);
         }
-        this.lastState = com.bumptech.glide.f_2.e(navigationState);
+        this.lastState = app.dispatch.NavigationStateUpdate.guidanceMode(navigationState);
     }
 }

@@ -1,7 +1,5 @@
 package app.locale;
 
-import app.navigation.bridge.MultiActionReceiver;
-
 import app.async.DeferredFuture;
 
 import android.content.IntentFilter;
@@ -16,9 +14,9 @@ public final class LocaleReceiverTask implements Runnable {
     public final int action;
     public final ObjectHolder observable;
     public final LocaleStateHolder holder;
-    public final MultiActionReceiver receiver;
+    public final LocaleChangeReceiver receiver;
 
-    public LocaleReceiverTask(ObjectHolder observable, LocaleStateHolder holder, MultiActionReceiver receiver, int action) {
+    public LocaleReceiverTask(ObjectHolder observable, LocaleStateHolder holder, LocaleChangeReceiver receiver, int action) {
         this.action = action;
         this.observable = observable;
         this.holder = holder;

@@ -1,7 +1,5 @@
 package app.locale;
 
-import app.navigation.bridge.MultiActionReceiver;
-
 import app.async.DeferredFuture;
 
 import android.app.Application;
@@ -24,14 +22,14 @@ public final class LocaleStateHolder {
     public LocaleStateHolder(Application application) {
         this.application = application;
 
-        ObjectHolder observable = new ObjectHolder(new DelegatingSupplier(20, this));
-        MultiActionReceiver receiver = new MultiActionReceiver(8, observable);
+        ObjectHolder observable = new ObjectHolder(new DeferredFuture(new DelegatingSupplier(20, this)));
+        LocaleChangeReceiver receiver = new LocaleChangeReceiver(observable);
         LocaleReceiverTask activationTask = new LocaleReceiverTask(observable, this, receiver, 0);
         DeferredFuture holder = (DeferredFuture) observable.delegate;
         // Each hook is assigned while holding the DeferredFuture's monitor. Keep writes to
-        // thenRunnable and elseRunnable under that lock.
+        // doneCallback and cancelCallback under that lock.
         synchronized (holder) {
-            holder.thenRunnable = activationTask;
+            holder.doneCallback = activationTask;
         }
 
         // Same observable and receiver as the activation task, so the unregister call targets the
@@ -39,7 +37,7 @@ public final class LocaleStateHolder {
         LocaleReceiverTask cleanupTask = new LocaleReceiverTask(observable, this, receiver, 1);
         holder = (DeferredFuture) observable.delegate;
         synchronized (holder) {
-            holder.elseRunnable = cleanupTask;
+            holder.cancelCallback = cleanupTask;
         }
 
         DeferredFuture state = (DeferredFuture) observable.delegate;

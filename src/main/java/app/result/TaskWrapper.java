@@ -1,11 +1,11 @@
 package app.result;
 
-import app.condition.Condition2;
+import events.EventSink;
 
 public final class TaskWrapper {
-  public final Condition2 task;
+  public final EventSink task;
   
-  public TaskWrapper(Condition2 task) {
+  public TaskWrapper(EventSink task) {
     this.task = task;
   }
 }

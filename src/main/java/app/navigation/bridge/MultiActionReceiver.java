@@ -216,10 +216,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
 
             return;
          case 8:
-            // Both checks run before the queue is drained.
-            Preconditions.checkNotNull("context", context);
-            Preconditions.checkNotNull("intent", intent);
-            ((DeferredFuture)((ObjectHolder)this.target).delegate).drainQueue();
+            new app.locale.LocaleChangeReceiver((ObjectHolder)this.target).onReceive(context, intent);
             return;
          case 9:
             // A string switch on a null action throws NullPointerException.

@@ -93,7 +93,7 @@ import app.navigation3.DispatchFunction;
 import metadata.MetadataKeys;
 import pelverio.NavUtils;
 import options.MapOptions;
-import routing.RouteUpdate;
+import app.guidance.NavigationState;
 import scheduling.ClockExecutor;
 import scheduling.SerialClock;
 import tiles.TileRenderer;
@@ -183,21 +183,9 @@ public abstract class f_2 implements calendars.ValueType {
         return new AppMetadata(mapId1, secondaryValue, nativeLibraryDir);
     }
 
-    public static int getGuidanceMode(RouteUpdate update) {
-        NameValueMessage msg = update.routeData.nameValue;
-        // A missing nameValue is read as the default instance.
-        if (msg == null) {
-            msg = NameValueMessage.DEFAULT_INSTANCE;
-        }
-
-        int type = msg.number;
-        int mode = com.google.android.libraries.navigation.internal.akp.g_2.c(type);
-        // A mapped value of 0 is replaced by 5, so the result is never 0.
-        if (mode == 0) {
-            mode = 5;
-        }
-
-        return mode;
+    /** The navigation level of a state; its lines live in NavigationStateUpdate.guidanceMode (landed home). */
+    public static int getGuidanceMode(NavigationState update) {
+        return app.dispatch.NavigationStateUpdate.guidanceMode(update);
     }
 
     /**
@@ -1029,8 +1017,8 @@ public abstract class f_2 implements calendars.ValueType {
         return (u0.d_2[]) segments.toArray(new u0.d_2[0]);
     }
 
-    public static int getOriginWidth(RouteUpdate update) {
-        TripMessage trip = update.routeData.trip;
+    public static int getOriginWidth(NavigationState update) {
+        TripMessage trip = update.routeData.options;
         Route destination = (trip == null ? TripMessage.DEFAULT_INSTANCE : trip).destination;
         ConfigMessage origin = (destination == null ? Route.defaultInstance : destination).origin;
         // width is returned only when bit 1 of origin's bitField0 is set, otherwise -1. A missing
