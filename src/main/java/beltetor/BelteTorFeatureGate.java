@@ -39,7 +39,7 @@ public final class BelteTorFeatureGate {
         this.clock = clock;
         this.count = 0;
         // Read once here; later config changes do not toggle it.
-        this.enabled = configStore.current().navigation().belteTorEventsEnabled;
+        this.enabled = configStore.get().getNavigation().belteTorEventsEnabled;
         if (this.enabled) {
             // The listener is registered only when events are enabled.
             stateHolder.addListener(new BelteTorLevelListener(this), executor);

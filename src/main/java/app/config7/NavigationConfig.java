@@ -73,6 +73,8 @@ public final class NavigationConfig extends b0_2 implements h1_2 {
     public int requestTimeoutMillis;
     public int queueCapacity;
     public int bufferSize;
+    /** Road-graph (BelteTor) event switch, read once by beltetor.BelteTorFeatureGate; not in the tree's parser (default false). */
+    public boolean belteTorEventsEnabled;
     public int pollDelayMillis;
     public int refreshIntervalMillis;
     public int cacheSize;

@@ -19,7 +19,7 @@ import config.suppliers.LazyHandleProvider;
 
 import app.client.ClientConfig;
 import app.header.HeaderMessage;
-import app.condition.Condition2;
+import events.EventSink;
 import app.clearcut.ClearcutController;
 import app.session.SessionPair;
 import app.task.TaskRunnable;
@@ -34,7 +34,7 @@ public final class TtsComponents {
     public final ClientConfig analytics;
     public final ClockSource fileExecutor;
     public final ClockSource networkExecutor;
-    public final Condition2 logger;
+    public final EventSink logger;
     public final AppConfig settingsStore;
     public final TimeSpan taskRunner;
     public final LazyHandleProvider flagsProvider;
@@ -42,7 +42,7 @@ public final class TtsComponents {
     public final LocaleStateHolder timeSource;
     public final SdkEventBuilder ttsEngineHolder;
 
-    public TtsComponents(Application application, TimeSpan timeSpan, AppConfig appConfig, SdkEventBuilder sdkEventBuilder, Condition2 condition2, ClientConfig clientConfig, ClockSource clockSource, ClockSource clockSource2, ClockSource clockSource3, ClockSource clockSource4, HeaderMessage headerMessage, NavigationHelpers navigationHelpers, LazyHandleProvider lazyHandleProvider, LocaleStateHolder localeStateHolder, ClearcutController clearcutController, SessionComponentProvider sessionComponentProvider, Optional optional) {
+    public TtsComponents(Application application, TimeSpan timeSpan, AppConfig appConfig, SdkEventBuilder sdkEventBuilder, EventSink condition2, ClientConfig clientConfig, ClockSource clockSource, ClockSource clockSource2, ClockSource clockSource3, ClockSource clockSource4, HeaderMessage headerMessage, NavigationHelpers navigationHelpers, LazyHandleProvider lazyHandleProvider, LocaleStateHolder localeStateHolder, ClearcutController clearcutController, SessionComponentProvider sessionComponentProvider, Optional optional) {
         this.application = application;
         this.taskRunner = timeSpan;
         this.settingsStore = appConfig;

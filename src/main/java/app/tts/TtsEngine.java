@@ -9,7 +9,7 @@ import android.speech.tts.Voice;
 import app.alert.AlertController;
 import app.alert.SdkEventBuilder;
 import app.alert.VoiceLoader;
-import app.condition.Condition2;
+import events.EventSink;
 import app.future.ClockSource;
 import app.recorder.RecordPlugin;
 import app.ttsinfo.EngineInfo;
@@ -40,7 +40,7 @@ public final class TtsEngine implements UploadSource {
     public final AlertController listener;
     public final SdkEventBuilder eventBuilder;
     public final RecordPlugin recordPlugin;
-    public final Condition2 logger;
+    public final EventSink logger;
     public final ClockSource cacheExecutor;
     public final ClockSource networkExecutor;
     public final LazyHandleProvider flags;
@@ -54,7 +54,7 @@ public final class TtsEngine implements UploadSource {
     /** The last error code a voice load reported, 0 when none. */
     public int lastError;
 
-    public TtsEngine(TtsFileCache fileCache, AlertController listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, Condition2 logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
+    public TtsEngine(TtsFileCache fileCache, AlertController listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, EventSink logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
         this.fileCache = fileCache;
         this.listener = listener;
         this.eventBuilder = eventBuilder;
