@@ -1,14 +1,14 @@
 package provider;
 
 import app.camera.CameraListener;
-import app.guidance2.SparseBitSet;
+import app.guidance2.CameraTransition;
 
 /**
  * Always reports no pending transition and a tick of zero.
  */
 public final class NoOpProvider implements CameraListener {
    @Override
-   public final SparseBitSet getPendingTransition() {
+   public final CameraTransition getPendingTransition() {
       return null;
    }
 

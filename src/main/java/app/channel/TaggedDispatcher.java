@@ -67,7 +67,6 @@ import net.eldatra.error.FetchRequest;
 import net.eldatra.error.RequestListener;
 
 import io.flutter.plugin.editing.g_2;
-import io.flutter.plugin.editing.h_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -514,50 +513,7 @@ public final class TaggedDispatcher
                 break;
             }
 
-            default: {
-
-                MultiTypeHolder holder =
-                        (MultiTypeHolder) this.target;
-
-                if ((h_2) holder.target != null) {
-
-                    String method = call.method;
-                    Object arguments = call.arguments;
-
-                    if (!method.equals("SpellCheck.initiateSpellCheck")) {
-                        ((Reply) result).notImplemented();
-                    } else {
-
-                        try {
-
-                            ArrayList<Object> arguments2 =
-                                    (ArrayList<Object>) arguments;
-
-                            // The argument list holds the text first and the locale second.
-                            String locale =
-                                    (String) arguments2.get(1);
-
-                            String text =
-                                    (String) arguments2.get(0);
-
-                            ((h_2) holder.target)
-                                    .a(
-                                            text,
-                                            locale,
-                                            (Reply) result);
-
-                        } catch (IllegalStateException e) {
-
-                            ((Reply) result).error(
-                                    "error",
-                                    e.getMessage(),
-                                    null);
-                        }
-                    }
-                }
-
-                break;
-            }
+            // The default kind (the "flutter/spellcheck" channel) moved to SpellCheckMethodHandler.
         }
     }
 

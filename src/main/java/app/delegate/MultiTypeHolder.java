@@ -950,7 +950,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
 
    /**
     * The channel handler receives this holder. Kind 25 binds "flutter/scribe" with the text codec
-    * and 26 binds "flutter/spellcheck". Any other kind binds "flutter/mousecursor". target stays
+    * (kind 26, "flutter/spellcheck", and the default, "flutter/mousecursor", moved to app.channel). target stays
     * null here.
     */
    public MultiTypeHolder(EngineExecutor executor, int kind) {
@@ -961,11 +961,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
             new MethodChannel(executor, "flutter/scribe", TextMethodCodec.INSTANCE).setHandler(handler);
             return;
          }
-         case 26: {
-            PlatformChannelHandler handler = new PlatformChannelHandler(3, this);
-            new MethodChannel(executor, "flutter/spellcheck", BinaryMethodCodec.INSTANCE).setHandler(handler);
-            return;
-         }
+         // Kind 26 (the "flutter/spellcheck" channel) moved to app.channel.SpellCheckChannel.
          // Any other kind (the "flutter/mousecursor" channel) moved to app.channel.MouseCursorChannel.
       }
    }

@@ -20,11 +20,10 @@ import app.mapdata.Settings2;
 
 import inject.SettingsSource;
 
-import app.navigation6.SettingsProvider;
 
 import app.render.Holder;
 
-import app.channel.TaggedDispatcher;
+import app.channel.TransitionListenerSet;
 
 import app.async.TaskRunner;
 
@@ -121,7 +120,7 @@ public final class MapTransitionController implements CameraListener, Transition
   /**
    * Optional listener set registered via {@link #setCallback}.
    */
-  public TaggedDispatcher callback;
+  public TransitionListenerSet callback;
 
   /**
    * Optional object notified when an animation starts or the transition completes.
@@ -154,7 +153,7 @@ public final class MapTransitionController implements CameraListener, Transition
    * @param settings Runtime settings provider; queried in {@link #animateTo}.
    * @param frameClock Frame clock.
    */
-  public MapTransitionController(Context context, MapCamera transformSystem, TileSlotManager transitionEngine, MapContext mapContext, SettingsProvider settings, FrameClock frameClock) {
+  public MapTransitionController(Context context, MapCamera transformSystem, TileSlotManager transitionEngine, MapContext mapContext, SettingsSource settings, FrameClock frameClock) {
     this.targetState = new CameraPositionBuilder();
     this.pendingState = new CameraPositionBuilder();
     this.host = transformSystem;
@@ -219,7 +218,7 @@ public final class MapTransitionController implements CameraListener, Transition
     // Completion is detected only on the non-zero to zero transition, so listeners and the
     // executor fire once per transition, not on every idle frame.
     if (prevState != 0 && this.state == 0) {
-      TaggedDispatcher listeners = this.callback;
+      TransitionListenerSet listeners = this.callback;
       if (listeners != null) {
         Set targets = (Set) listeners.target;
         CollectionUtils2 snapshot;
@@ -368,7 +367,7 @@ public final class MapTransitionController implements CameraListener, Transition
    *
    * @param listener Listener set, or {@code null} to deregister.
    */
-  public synchronized void setCallback(TaggedDispatcher listener) {
+  public synchronized void setCallback(TransitionListenerSet listener) {
     this.callback = listener;
   }
 

@@ -34,7 +34,7 @@ import app.proto13.Progress;
 import app.proto13.ResponseHeader;
 import app.proto13.RouteOptions;
 import protos.TimeWindow;
-import reports.IncidentCategory;
+import app.config7.ReportType;
 import app.config7.RouteRequestOptions;
 import app.protometa.TimestampProto;
 import app.protometa.TimestampProto.Builder;
@@ -286,8 +286,8 @@ public final class Incident implements Serializable {
             // getClass() throws NullPointerException for a null displayName before anything is
             // stored; the same holds for name below.
             displayName.getClass();
-            withDisplayName.bitField0 |= 2;
-            withDisplayName.displayName = displayName;
+            withDisplayName.flags |= 2;
+            withDisplayName.plate = displayName;
             String name = (routeRequestOptions.vehicleProfile != null
                     ? routeRequestOptions.vehicleProfile
                     : VehicleProfile.DEFAULT_INSTANCE).name;
@@ -296,22 +296,22 @@ public final class Incident implements Serializable {
             }
             VehicleInfo withName = (VehicleInfo) builder.b;
             name.getClass();
-            withName.bitField0 |= 1;
-            withName.name = name;
+            withName.flags |= 1;
+            withName.model = name;
             iconI = new Metadata((VehicleInfo) builder.u());
         } else {
             iconI = null;
         }
 
-        LookupMap typeMap = IncidentTypeMappings.incidentTypes.map;
+        LookupMap typeMap = IncidentTypeMappings.REPORT_TYPE_BY_INCIDENT.map;
         // A number forNumber doesn't know comes back null and is looked up as INCIDENT_OTHER. The
         // same category drives both lookups below.
-        IncidentCategory category = IncidentCategory.forNumber(routeRequestOptions.accuracy);
-        IncidentCategory fallback = IncidentCategory.INCIDENT_OTHER;
+        ReportType category = ReportType.forNumber(routeRequestOptions.accuracy);
+        ReportType fallback = ReportType.INCIDENT_OTHER;
         IncidentType localIncidentType = (IncidentType) typeMap.get(category == null ? fallback : category);
 
-        LookupMap problemMap = IncidentTypeMappings.problemTypes.map;
-        IncidentCategory problemCategory = IncidentCategory.forNumber(routeRequestOptions.accuracy);
+        LookupMap problemMap = IncidentTypeMappings.REPORT_TYPE_BY_PROBLEM.map;
+        ReportType problemCategory = ReportType.forNumber(routeRequestOptions.accuracy);
         ProblemType problemType = (ProblemType) problemMap.get(problemCategory != null ? problemCategory : fallback);
 
         float score = routeRequestOptions.speedLimit;
@@ -346,8 +346,8 @@ public final class Incident implements Serializable {
      */
     public static long parseId(MapConfigMessage message) {
         // Oneof case 22 carries the problem details.
-        if ((message.zoom == 22 ? (ProblemDetails) message.payload : ProblemDetails.defaultInstance).tagList.size() > 0) {
-            String tag = (String) (message.zoom == 22 ? (ProblemDetails) message.payload
+        if ((message.valueCase == 22 ? (ProblemDetails) message.value : ProblemDetails.defaultInstance).tagList.size() > 0) {
+            String tag = (String) (message.valueCase == 22 ? (ProblemDetails) message.value
                     : ProblemDetails.defaultInstance).tagList.get(0);
 
             try {
@@ -368,7 +368,7 @@ public final class Incident implements Serializable {
         long id = parseId(message);
         // Bit set of the required properties; building fails unless all of them are set.
         byte mask = (byte) (2 | 4 | 8 | 0x10 | 1);
-        ProblemDetails details = message.zoom == 22 ? (ProblemDetails) message.payload : ProblemDetails.defaultInstance;
+        ProblemDetails details = message.valueCase == 22 ? (ProblemDetails) message.value : ProblemDetails.defaultInstance;
 
         Attribution attribution = details.attribution;
         OriginInfo origin = (attribution == null ? Attribution.defaultInstance : attribution).origin;
@@ -528,17 +528,17 @@ public final class Incident implements Serializable {
             LaneInfo laneInfo = details.laneInfo;
             lane = (laneInfo == null ? LaneInfo.defaultInstance : laneInfo).lane;
             speed = (laneInfo == null ? LaneInfo.defaultInstance : laneInfo).speedLimit;
-            DistanceInfo defaultDistance = DistanceInfo.defaultInstance;
+            DistanceInfo defaultDistance = DistanceInfo.DEFAULT_INSTANCE;
             v_2 builder = (DistanceInfoBuilder) defaultDistance.u();
             int value = (laneInfo == null ? LaneInfo.defaultInstance : laneInfo).lane;
             if (!builder.b.o()) {
                 builder.r();
             }
             DistanceInfo withValue = (DistanceInfo) builder.b;
-            withValue.bitField0 |= 1;
-            withValue.value = value;
+            withValue.firstValue_ |= 1;
+            withValue.secondValue_ = value;
             DistanceInfo current = details.distance;
-            DistanceUnit unit = DistanceUnit.forNumber((current != null ? current : defaultDistance).unit);
+            DistanceUnit unit = DistanceUnit.forNumber((current != null ? current : defaultDistance).thirdValue_);
             // An unknown unit number falls back to REGIONAL.
             if (unit == null) {
                 unit = DistanceUnit.REGIONAL;
@@ -547,8 +547,8 @@ public final class Incident implements Serializable {
                 builder.r();
             }
             DistanceInfo withUnit = (DistanceInfo) builder.b;
-            withUnit.unit = unit.number;
-            withUnit.bitField0 |= 4;
+            withUnit.thirdValue_ = unit.value;
+            withUnit.firstValue_ |= 4;
             iconF = new Metadata((DistanceInfo) builder.u());
         } else {
             lane = null;

@@ -3,37 +3,20 @@ package app.plugin2;
 import app.checks.Preconditions;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import app.markers.Uninitialized;
 
 /**
  * Hands out one stable int id per string key, ids counting from 0 (the tag-28 kind of PlatformBridge, moved here: kind-switched class split).
  */
 public final class StringIdRegistry {
-    public final int tag;
-    public Object primary;
-    public Object secondary;
+    /** The id table and counter: StylePair's tag-28 slots (one copy of the shared ctor). */
+    private final StylePair slots;
 
-    /**
-     * Tag 28 starts ids at 0, tag 13 leaves both fields null, and every other tag marks both
-     * fields as uninitialized.
-     */
     public StringIdRegistry(int tag) {
-        this.tag = tag;
-        switch (tag) {
-            case 13:
-                return;
-            case 28:
-                this.primary = new ConcurrentHashMap<>();
-                this.secondary = new AtomicInteger(0);
-                return;
-            default:
-                this.secondary = this.primary = Uninitialized.VALUE;
-                return;
-        }
+        this.slots = new StylePair(tag);
     }
 
     public final int getOrCreateId(String str) {
-        ConcurrentHashMap ids = (ConcurrentHashMap) this.primary;
+        ConcurrentHashMap ids = (ConcurrentHashMap) this.slots.primary;
         Preconditions.checkParameter("<this>", ids);
         Integer num = (Integer) ids.get(str);
         if (num != null) {
@@ -46,7 +29,7 @@ public final class StringIdRegistry {
             if (num2 != null) {
                 id = num2;
             } else {
-                id = ((AtomicInteger) this.secondary).getAndIncrement();
+                id = ((AtomicInteger) this.slots.secondary).getAndIncrement();
                 ids.putIfAbsent(str, id);
             }
         }

@@ -1,58 +1,8 @@
 package app.proto13;
 
-import com.google.android.libraries.navigation.internal.proto.b0_2;
-import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
-import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
+import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 
 /** A message type of this package; its users read no fields of it. */
-public final class LocationExtra extends b0_2 implements h1_2 {
-    public static final LocationExtra DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
-    static {
-        LocationExtra defaultInstance = new LocationExtra();
-        DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.p$1();
-        b0_2.aC.put(LocationExtra.class, defaultInstance);
-    }
-
-    @Override
-    public final Object bo(int method, b0_2 arg) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return new q1_2(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new LocationExtra();
-            case 4:
-                return new Builder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (LocationExtra.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
-            default:
-                return null;
-        }
-    }
-
-    /** Builder of {@link LocationExtra}. */
-    public static final class Builder extends v_2 implements h1_2 {
-        public Builder(b0_2 defaultInstance) {
-            super(defaultInstance);
-        }
-    }
+public final class LocationExtra extends FieldlessMessage {
+    public static final LocationExtra DEFAULT_INSTANCE = register(new LocationExtra());
 }

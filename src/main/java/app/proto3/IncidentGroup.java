@@ -1,58 +1,8 @@
 package app.proto3;
 
-import com.google.android.libraries.navigation.internal.proto.b0_2;
-import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
-import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
+import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 
 /** A message type of this package; its users read no fields of it. */
-public final class IncidentGroup extends b0_2 implements h1_2 {
-    public static final IncidentGroup DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
-    static {
-        IncidentGroup defaultInstance = new IncidentGroup();
-        DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.p$1();
-        b0_2.aC.put(IncidentGroup.class, defaultInstance);
-    }
-
-    @Override
-    public final Object bo(int method, b0_2 arg) {
-        switch (method - 1) {
-            case 0:
-                return (byte) 1;
-            case 2:
-                return new q1_2(DEFAULT_INSTANCE, "", null);
-            case 3:
-                return new IncidentGroup();
-            case 4:
-                return new Builder(DEFAULT_INSTANCE);
-            case 5:
-                return DEFAULT_INSTANCE;
-            case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (IncidentGroup.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
-            default:
-                return null;
-        }
-    }
-
-    /** Builder of {@link IncidentGroup}. */
-    public static final class Builder extends v_2 implements h1_2 {
-        public Builder(b0_2 defaultInstance) {
-            super(defaultInstance);
-        }
-    }
+public final class IncidentGroup extends FieldlessMessage {
+    public static final IncidentGroup DEFAULT_INSTANCE = register(new IncidentGroup());
 }

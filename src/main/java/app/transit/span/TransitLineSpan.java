@@ -17,7 +17,7 @@ import app.collections.ArrayCopy;
 
 import java.util.ArrayList;
 
-import app.text.Strings;
+import text.Strings;
 
 import app.proto13.RouteInfo;
 import app.proto13.RouteStep4;
