@@ -40,9 +40,9 @@ import arrivalconfig.Router;
 
 import app.settings.GmmSettings;
 
-import levelproto.Duration2;
+import app.proto13.Duration2;
 
-import geo.AccountExtras;
+import app.accounts.AccountExtras;
 
 import checks.Preconditions;
 
@@ -55,6 +55,7 @@ import keymaps.LongKeyMap;
 import descriptors.Descriptors;
 
 import events.Event;
+import payload.PayloadItem;
 
 import logging.LoggedEvent;
 import logging.LoggedEventBuilder;
@@ -111,10 +112,10 @@ public final class ArrivalManager {
             routeBuilder.r();
         }
         Route galnoRel = (Route) routeBuilder.b;
-        galnoRel.begin = extras;
+        galnoRel.origin_ = extras;
         // Each field write also sets its own bit in bitField0 (1, 2 and 4 here). Keep each pair
         // matched.
-        galnoRel.bitField0 |= 1;
+        galnoRel.mBitField0_ |= 1;
         LevelId level = location.level;
         // With no level, the details field and its bit 2 stay unset.
         if (level != null) {
@@ -123,8 +124,8 @@ public final class ArrivalManager {
                 routeBuilder.r();
             }
             Route withLevel = (Route) routeBuilder.b;
-            withLevel.details = levelProto;
-            withLevel.bitField0 |= 2;
+            withLevel.info_ = levelProto;
+            withLevel.mBitField0_ |= 2;
         }
 
         // Visibility is the inverse of the policy's hidden flag.
@@ -133,8 +134,8 @@ public final class ArrivalManager {
             routeBuilder.r();
         }
         Route withVisibility = (Route) routeBuilder.b;
-        withVisibility.bitField0 |= 4;
-        withVisibility.visible = visible;
+        withVisibility.mBitField0_ |= 4;
+        withVisibility.visible_ = visible;
         v0_2 routeMessage = (Route) routeBuilder.u();
 
         v_2 trackingBuilder = (TrackingBuilder) Tracking.DEFAULT_INSTANCE.u();
@@ -143,8 +144,8 @@ public final class ArrivalManager {
             trackingBuilder.r();
         }
         Tracking tracking = (Tracking) trackingBuilder.b;
-        tracking.bitField0 |= 1;
-        tracking.lastUpdateMillis = timestamp;
+        tracking.mBitField0_ |= 1;
+        tracking.lastUpdateMillis_ = timestamp;
         c_2 points = route.points;
         RateValue travelMode = route.travelMode;
         int lastIndex = points.j();
@@ -205,22 +206,22 @@ public final class ArrivalManager {
             trackingBuilder.r();
         }
         Tracking withActive = (Tracking) trackingBuilder.b;
-        withActive.bitField0 |= 2;
-        withActive.active = active;
+        withActive.mBitField0_ |= 2;
+        withActive.active_ = active;
         int sequence = descriptors.sequence;
         if (!trackingBuilder.b.o()) {
             trackingBuilder.r();
         }
         Tracking withSequence = (Tracking) trackingBuilder.b;
-        withSequence.bitField0 |= 4;
-        withSequence.sequence = sequence;
+        withSequence.mBitField0_ |= 4;
+        withSequence.sequence_ = sequence;
         int priority = descriptors.priority;
         if (!trackingBuilder.b.o()) {
             trackingBuilder.r();
         }
         Tracking withPriority = (Tracking) trackingBuilder.b;
-        withPriority.bitField0 |= 8;
-        withPriority.priority = priority;
+        withPriority.mBitField0_ |= 8;
+        withPriority.priority_ = priority;
         v0_2 trackingMessage = (Tracking) trackingBuilder.u();
 
         ArrivalManagerJni manager = this.nativeManager;
@@ -244,7 +245,7 @@ public final class ArrivalManager {
 
         Profile profile = (Profile) parsed;
         // Maps bitField0 0, 1 and 2 to 1, 2 and 3. Any other value maps to 0.
-        int state = profile.bitField0;
+        int state = profile.mBitField0_;
         int mapped;
         if (state != 0) {
             if (state != 1) {
@@ -264,10 +265,10 @@ public final class ArrivalManager {
         this.status = mapped == 0 ? 1 : mapped;
         // The list starts as a copy of the events and then gets one wrapped LoggedEvent of type
         // 114 per event. Example: 2 events send 4 entries to fetchAll.
-        if (profile.loggedEvents.size() > 0) {
-            Iterable events = profile.loggedEvents;
+        if (profile.payload_.size() > 0) {
+            Iterable events = profile.payload_;
             ArrayList list = new ArrayList<>(CollectionsKt.toMutableList(events));
-            for (Event event : (Iterable<Event>) events) {
+            for (PayloadItem event : (Iterable<PayloadItem>) events) {
                 v_2 eventBuilder = (LoggedEventBuilder) LoggedEvent.DEFAULT_INSTANCE.u();
                 if (!eventBuilder.b.o()) {
                     eventBuilder.r();
@@ -310,8 +311,8 @@ public final class ArrivalManager {
             sessionBuilder.r();
         }
         Session session = (Session) sessionBuilder.b;
-        session.bitField0 |= 1;
-        session.expiryMillis = timestamp;
+        session.mBitField0_ |= 1;
+        session.expiryMillis_ = timestamp;
         // Ordinal 0 keeps this default of 1.
         int modeValue = 1;
         int length = steps.length;
@@ -330,39 +331,39 @@ public final class ArrivalManager {
             sessionBuilder.r();
         }
         Session withCount = (Session) sessionBuilder.b;
-        withCount.bitField0 |= 8;
-        withCount.retryCount = totalPoints;
+        withCount.mBitField0_ |= 8;
+        withCount.retryCount_ = totalPoints;
         if (destination != null) {
             AccountExtras start = destination.c();
             if (!sessionBuilder.b.o()) {
                 sessionBuilder.r();
             }
             Session withStart = (Session) sessionBuilder.b;
-            withStart.startTime = start;
-            withStart.bitField0 |= 2;
+            withStart.startTime_ = start;
+            withStart.mBitField0_ |= 2;
         }
 
         // The end time (bit 4) and config (bit 0x10) are set only when the entity provides them.
-        h0_2 placeType = ((NavEntity) route.getEntity()).placeType;
+        h0_2 placeType = ((NavEntity) route.getEntity()).latLng;
         if (placeType != null) {
             AccountExtras end = placeType.c();
             if (!sessionBuilder.b.o()) {
                 sessionBuilder.r();
             }
             Session withEnd = (Session) sessionBuilder.b;
-            withEnd.endTime = end;
-            withEnd.bitField0 |= 4;
+            withEnd.endTime_ = end;
+            withEnd.mBitField0_ |= 4;
         }
 
-        LevelId geometry = ((NavEntity) route.getEntity()).geometry;
+        LevelId geometry = ((NavEntity) route.getEntity()).levelId;
         if (geometry != null) {
             Duration2 levelProto = geometry.toLevelProto();
             if (!sessionBuilder.b.o()) {
                 sessionBuilder.r();
             }
             Session withConfig = (Session) sessionBuilder.b;
-            withConfig.config = levelProto;
-            withConfig.bitField0 |= 0x10;
+            withConfig.config_ = levelProto;
+            withConfig.mBitField0_ |= 0x10;
         }
 
         RateValue travelMode = route.travelMode;
@@ -418,8 +419,8 @@ public final class ArrivalManager {
         }
         Session withMode = (Session) sessionBuilder.b;
         // modeValue passes through EnumMappings.toNativeValue before being stored, with bit 0x20.
-        withMode.flags = EnumMappings.toNativeValue(modeValue);
-        withMode.bitField0 |= 0x20;
+        withMode.flags_ = EnumMappings.toNativeValue(modeValue);
+        withMode.mBitField0_ |= 0x20;
         v0_2 sessionMessage = (Session) sessionBuilder.u();
         ArrivalManagerJni manager = this.nativeManager;
         manager.nativeOnRouteUpdate(manager.getNativeHandle(), sessionMessage.l());

@@ -26,7 +26,7 @@ public final class ArrivalParamsFactory implements MigrationProvider {
    * another type.
    */
   @Override
-  public final Object createParams() {
+  public final Object create() {
     LazyHandleProvider paramsSource = (LazyHandleProvider) paramsFactory.get();
     return new Router(paramsSource);
   }

@@ -33,6 +33,18 @@ public final class ResponseStatus {
         return token;
     }
 
+    /** Two statuses with the same code and token are the same metadata. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ResponseStatus && ((ResponseStatus) other).code == code
+                && java.util.Objects.equals(((ResponseStatus) other).token, token);
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * code + java.util.Objects.hashCode(token);
+    }
+
     @Override
     public String toString() {
         return "ResponseStatus{code=" + code + ", token=" + (token != null) + "}";

@@ -3,7 +3,7 @@ package inject;
 import config.ConfigProvider;
 
 /** A binding to one instance that already exists (such as the running service); get() returns it. */
-public final class ServiceBinder implements ConfigProvider {
+public final class ServiceBinder implements ConfigProvider, ci.c_2 {
     public final Object instance;
 
     private ServiceBinder(Object instance) {
@@ -20,6 +20,11 @@ public final class ServiceBinder implements ConfigProvider {
 
     @Override
     public Object get() {
+        return instance;
+    }
+
+    @Override
+    public Object a() {
         return instance;
     }
 }

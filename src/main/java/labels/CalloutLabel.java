@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
-import labelcontext.LabelContext;
+import labelcontext.ViewContext;
 import labelgroups.LabelGroup;
 import pivot.PivotMath;
 import hints.LabelHint;
@@ -52,7 +52,7 @@ public final class CalloutLabel implements LabelNode {
    public final ElementAnimator state;
 
 
-   public CalloutLabel(LongId owner, NavUpdate definition, LabelContext context, ArrayList elements, int order, ArrayList anchorOffsets, List leadingItems, List trailingItems, PathProgress progress) {
+   public CalloutLabel(LongId owner, NavUpdate definition, ViewContext context, ArrayList elements, int order, ArrayList anchorOffsets, List leadingItems, List trailingItems, PathProgress progress) {
       this.owner = owner;
       int count = definition.origin.size();
       LabelHint[] hints;

@@ -1,7 +1,7 @@
 package labels;
 
 /**
- * Chooses the transition in LabelLayer.durationFor and startTransition.
+ * Chooses the transition in LabelLayer.getTimeIn and recordStateChange.
  */
 public enum Containment {
     NONE,

@@ -25,7 +25,7 @@ import app.proto11.LatLng;
 import app.proto11.NavConfig;
 import app.proto11.NavUpdate;
 import proto.PathSpec;
-import resources.LabelResources;
+import labelcontext.ViewContext;
 import util.ListFactory;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class ElementAnimator {
 
     public final NavUpdate definition;
 
-    public final LabelResources resources;
+    public final ViewContext resources;
 
     public final ArrayList<TextureGroupInfo> elements;
 
@@ -59,11 +59,11 @@ public final class ElementAnimator {
 
     public final boolean hasTransitions;
 
-    public Mode phase;
+    public Containment phase;
 
     public ResultMessage transition;
 
-    public final EnumMap<Mode, Long> maxDurations;
+    public final EnumMap<Containment, Long> maxDurations;
 
     public final AtomicInteger pendingCount;
 
@@ -78,13 +78,13 @@ public final class ElementAnimator {
     public boolean disposed;
 
     public ElementAnimator(NavUpdate definition, AnchorSource anchors,
-                    LabelResources resources, ArrayList<ey_2> elements,
+                    ViewContext resources, ArrayList<ey_2> elements,
                     List<r_2> anchorOffsets, int pendingCount,
                     List<RouteNotice> routeNotices, List<RouteStyle> routeStyles,
                     PathProgress previousMotion) {
-        phase = Mode.NONE;
+        phase = Containment.NONE;
         transition = null;
-        maxDurations = new EnumMap<>(Mode.class);
+        maxDurations = new EnumMap<>(Containment.class);
         startTime = 0L;
         holdCount = 0;
         disposed = false;
@@ -349,7 +349,7 @@ public final class ElementAnimator {
         }
 
         // Longest animation duration of all elements for each mode.
-        for (Mode mode : Mode.values()) {
+        for (Containment mode : Containment.values()) {
             Long maxDuration = 0L;
 
             Integer index2 = 0;
@@ -565,7 +565,7 @@ public final class ElementAnimator {
 
                                 // In STEADY_STATE a fade never reports a change, so looping states
                                 // do not keep the result dirty.
-                                boolean animationInProgress = (phase != Mode.STEADY_STATE && timestamp - startTime < fadeDuration);
+                                boolean animationInProgress = (phase != Containment.STEADY_STATE && timestamp - startTime < fadeDuration);
                                 if (animationInProgress) {
                                     keyframesModified = true;
                                 }
@@ -700,13 +700,13 @@ public final class ElementAnimator {
             }
         }
 
-        boolean inIn = (phase == Mode.IN);
+        boolean inIn = (phase == Containment.IN);
         boolean transitioning = (transition != null);
 
-        if (phase == Mode.OUT) {
+        if (phase == Containment.OUT) {
             result = dirty ? 4 : 6;
         } else if (inIn && !transitioning) {
-            Mode transitionMode = Mode.STEADY_STATE;
+            Containment transitionMode = Containment.STEADY_STATE;
             Long transitionDuration = maxDurations.get(transitionMode);
             long maxDuration = (transitionDuration == null) ? 0L : transitionDuration;
 
@@ -740,9 +740,9 @@ public final class ElementAnimator {
                 }
             }
         } else if (!animating) {
-            Mode currentMode = phase;
+            Containment currentMode = phase;
 
-            if (currentMode == Mode.STEADY_STATE) {
+            if (currentMode == Containment.STEADY_STATE) {
                 result = 5;
             } else {
                 result = 1;
@@ -811,7 +811,7 @@ public final class ElementAnimator {
 
                 // In STEADY_STATE only the fractional part is kept so the keyframe loops. Example:
                 // progress 2.25 becomes 0.25. Floor keeps negative values in [0, 1) as well.
-                if (phase != Mode.STEADY_STATE) {
+                if (phase != Containment.STEADY_STATE) {
                     valueCycled = progress;
                 } else {
                     double floored = Math.floor(progress);
@@ -868,7 +868,7 @@ public final class ElementAnimator {
 
                 // A repaint is needed only outside STEADY_STATE and before this keyframe's count
                 // has elapsed.
-                boolean animating = (phase != Mode.STEADY_STATE && timestamp - startTime < keyframe.count);
+                boolean animating = (phase != Containment.STEADY_STATE && timestamp - startTime < keyframe.count);
                 needsRepaint |= animating;
             }
         }
@@ -890,7 +890,7 @@ public final class ElementAnimator {
         float normalizedTime = (float) (timestamp - startTime) / fade.size;
         info.textureGroupOpacity = Interpolator.from(opacityHolder).valueAt(normalizedTime);
 
-        boolean isActive = (phase != Mode.STEADY_STATE);
+        boolean isActive = (phase != Containment.STEADY_STATE);
         if (isActive && (timestamp - startTime < fade.size)) {
             return true;
         }

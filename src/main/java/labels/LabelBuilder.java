@@ -12,7 +12,7 @@ import app.collect.ListBuilder;
 import app.collect.ListCursor;
 import app.enums.Appender;
 import app.gesture.GestureInfo;
-import app.labelstyle.LabelContext;
+import labelcontext.LabelContext;
 import app.labelstyle.LabelParams;
 import app.memory2.CacheManager;
 import app.memory2.PoolSpec;

@@ -16,7 +16,7 @@ import common.ErrorReporter;
 import common.LabelFactoryBase;
 import app.proto11.Config;
 import app.proto11.ExtensionDescriptors;
-import display.LabelContext;
+import labelcontext.LabelContext;
 import display.LabelOptions;
 import gesture.GestureHandler;
 import logging.LogKeys;

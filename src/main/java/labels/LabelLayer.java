@@ -6,79 +6,79 @@ import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import hints.LabelHint;
 import map.render.RenderableLayer;
-import placement.LabelContext;
+import app.animation.TriangleHitTester;
 import app.velsaria.RenderTarget;
 import app.messages4.RouteRequest2;
 
 /**
- * Contract for a label layer. Only isTransient and isSticky have defaults, and both return false.
+ * Contract for a label layer. Only isTransient and vetoOcclude have defaults, and both return false.
  */
 public interface LabelLayer {
     default boolean isTransient() {
         return false;
     }
 
-    default boolean isSticky() {
+    default boolean vetoOcclude() {
         return false;
     }
 
-    int priority();
+    int getLabelCount();
 
-    ae_2 layerType();
+    ae_2 getRenderer();
 
-    boolean isHidden();
+    boolean isOccluded();
 
-    void setOrder(int i);
+    void setPriority(int i);
 
-    void setSelected(boolean z);
+    void setPinned(boolean z);
 
-    RouteRequest2 route();
+    RouteRequest2 getBounds();
 
-    void setState(int i);
+    void setAlpha(int i);
 
     /**
-     * Length of the transition for the given containment. startTransition takes a long together
+     * Length of the transition for the given containment. recordStateChange takes a long together
      * with a containment.
      */
-    long durationFor(Containment containment);
+    long getTimeIn(Containment containment);
 
-    void prepare(RenderTarget renderTarget, MapCamera mapCamera);
+    void applyTo(RenderTarget renderTarget, MapCamera mapCamera);
 
     void setVisible(boolean z);
 
-    void setEnabled(boolean z);
+    void setAnimating(boolean z);
 
     void reset();
 
-    void setAlpha(float f);
+    void setScale(float f);
 
-    float alpha();
+    float getOpacity();
 
-    void startTransition(long j, Containment containment);
+    void recordStateChange(long j, Containment containment);
 
-    boolean update(RenderTarget renderTarget, MapCamera mapCamera);
+    boolean canPlace(RenderTarget renderTarget, MapCamera mapCamera);
 
-    int stateAt(long j);
+    int getIndexAt(long j);
 
-    void copyFrom(LabelLayer labelLayer, float f);
+    void blendWith(LabelLayer labelLayer, float f);
 
-    boolean isReady();
+    boolean isLoaded();
 
-    boolean isVisible();
+    boolean isDrawable();
 
-    LabelHint primaryHint();
+    LabelHint getLeftBox();
 
-    RenderableLayer renderable();
+    RenderableLayer getRenderState();
 
-    boolean render(RenderTarget renderTarget, MapCamera mapCamera, LabelRenderer labelRenderer);
+    boolean drawLabel(RenderTarget renderTarget, MapCamera mapCamera, LabelRenderer labelRenderer);
 
-    int place(LabelContext labelContext, boolean z, n0_2 point);
+    int placeLabel(TriangleHitTester labelContext, boolean z, n0_2 point);
 
-    LabelHint secondaryHint();
+    LabelHint getRightBox();
 
-    LabelHint tertiaryHint();
+    LabelHint getTopBox();
 
-    boolean isTransitioning();
+    boolean isPinned();
 
-    LabelInput input();
+    LabelInput getLabel();
 }

@@ -27,7 +27,7 @@ import geometry.Polyline;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import labelcontext.LabelContext;
+import labelcontext.ViewContext;
 import labelgroups.LabelGroup;
 import shapes.Bounds;
 import hints.LabelHint;
@@ -51,7 +51,7 @@ public final class PathCalloutLabel implements LabelNode {
    public final boolean alignHorizontal;
 
 
-   public PathCalloutLabel(NavUpdate definition, LabelContext context, PathShape shape, ArrayList elements, float[] pathCoords, int order, List leadingItems, List trailingItems, boolean alignHorizontal) {
+   public PathCalloutLabel(NavUpdate definition, ViewContext context, PathShape shape, ArrayList elements, float[] pathCoords, int order, List leadingItems, List trailingItems, boolean alignHorizontal) {
       // Requires at least one origin entry; the first entry's route params give the offset and
       // size.
       Segment routeParams = ((NavConfig)definition.origin.get(0)).routeParams;

@@ -35,7 +35,7 @@ import com.google.android.libraries.navigation.internal.pk.m0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.r_2;
 import hints.LabelHint;
-import labelcontext.LabelContext;
+import labelcontext.ViewContext;
 import labelgroups.LabelGroup;
 import logging.NativeLoader;
 import loglevel.LogLevel;
@@ -69,7 +69,7 @@ public final class PlacedLabel implements LabelNode {
     public n0_2 anchorOverride;
     public n0_2 anchor;
 
-    public PlacedLabel(NavUpdate update, LabelContext context, c_2 model, ArrayList anchors, int opacity, ArrayList texture, int mode, List speedFactor, List groups, PathProgress listener) {
+    public PlacedLabel(NavUpdate update, ViewContext context, c_2 model, ArrayList anchors, int opacity, ArrayList texture, int mode, List speedFactor, List groups, PathProgress listener) {
         super();
 
         boolean advanced = false;

@@ -4,7 +4,7 @@ import app.proto11.LocationList;
 import app.proto11.NavConfig;
 import com.google.android.libraries.geo.mapcore.renderer.ew_2;
 import com.google.android.libraries.geo.mapcore.renderer.ey_2;
-import labelstyle.LabelContext;
+import labelcontext.LabelContext;
 import loading.Config;
 import loading.TileEventListener;
 
@@ -57,11 +57,11 @@ public final class StyleLoadTask implements TileEventListener {
             NavConfig navConfig = (NavConfig) labelNode.getState().definition.styleEntries.get(zoomLevel);
             // Only a payload of case 4 is used; any other case falls back to the default list.
             LocationList navState = navConfig.state == 4 ? (LocationList) navConfig.payload : LocationList.DEFAULT_INSTANCE;
-            labelOutput = labelContext.buildOutput(navState, labelNode.getState().resources, null);
+            labelOutput = labelContext.loadOutput(navState, labelNode.getState().resources, null);
         } else {
             NavConfig fallbackConfig = (NavConfig) labelNode.getState().definition.styleEntries.get(zoomLevel);
             LocationList fallbackState = fallbackConfig.state == 4 ? (LocationList) fallbackConfig.payload : LocationList.DEFAULT_INSTANCE;
-            ew_2 drawable = labelContext.buildDrawable(fallbackState, labelNode.getState().resources, config, null);
+            ew_2 drawable = labelContext.loadDrawable(fallbackState, labelNode.getState().resources, config, null);
             // A null drawable attaches null for this zoom level.
             ey_2 output = drawable == null ? null : new ey_2(drawable);
 

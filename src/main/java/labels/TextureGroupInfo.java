@@ -1,6 +1,6 @@
 package labels;
 
-import com.google.android.libraries.geo.mapcore.renderer.LabelOutput;
+import com.google.android.libraries.geo.mapcore.renderer.ey_2;
 import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import java.util.Arrays;
@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class TextureGroupInfo {
 
   /** The texture group to be rendered. */
-  public final LabelOutput textureGroup;
+  public final ey_2 textureGroup;
 
   /** Whether this texture group represents an icon. */
   public final boolean isIcon;
@@ -47,7 +47,7 @@ public final class TextureGroupInfo {
    * Defaults are opacity 1, offsets 0, anchors 0.5, rotation 0 and scale 1, so a new instance
    * leaves each layer unchanged.
    */
-  public TextureGroupInfo(LabelOutput textureGroup, boolean isIcon, r_2 anchorOffset) {
+  public TextureGroupInfo(ey_2 textureGroup, boolean isIcon, r_2 anchorOffset) {
     this.isIcon = isIcon;
     this.anchorOffset = anchorOffset;
     this.textureGroup = textureGroup;

@@ -33,7 +33,7 @@ import items.LabelOutputBuilder;
 import items.LabelSource;
 import items.SpacerItem;
 import items.TextItem;
-import labelstyle.LabelContext;
+import labelcontext.LabelContext;
 import labelstyle.LabelStyle;
 import app.messages4.Anchor;
 import app.messages4.BoundsMessage;

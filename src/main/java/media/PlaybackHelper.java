@@ -49,7 +49,6 @@ import bitmap.Defaults;
 import bitmap.EncodeRequest;
 import bitmap.Playable;
 
-import solver.core.BitMask;
 
 import app.messages4.BlobSpec;
 import app.messages4.ExtensionBuilder;
@@ -62,8 +61,6 @@ import checks.NullChecks;
 
 import client.NavEntityBase;
 
-import app.config7.RequestParams;
-import app.config7.RouteSegments;
 
 import collect.ArrayBackedList;
 import collect.CollectionUtils;
@@ -135,7 +132,6 @@ import java.util.stream.Stream;
 
 import keys.ClientKey;
 
-import logging.NativeLoader;
 
 import app.locale.LocaleStateHolder;
 
@@ -149,7 +145,6 @@ import app.phenotype2.EnumMappings;
 
 import app.mediaplayer.MediaSource;
 
-import metrickeys.MetricKeys;
 
 import app.guidance.NavigationState;
 
@@ -159,10 +154,6 @@ import output.ByteSink;
 
 import app.params.ClientParametersManager;
 
-import app.fenvorio.ClientParamsFetchTask;
-import app.fenvorio.ParamsModule;
-import app.fenvorio.RouteRefresher;
-import app.fenvorio.UpdateAttempt;
 
 import phenotype.PhenotypeClient;
 import phenotype.PhenotypeServiceProxy;
@@ -240,8 +231,6 @@ import nav.actions.TileResponse;
 
 import app.time.TimeSpan;
 
-import app.clearcut.IntGauge;
-import app.clearcut.TimerScope;
 
 import app.dispatch8.TrafficFactory;
 
@@ -399,17 +388,6 @@ public final class PlaybackHelper
         this.kind = 1;
         this.first = logger;
         this.second = new HashMap<>();
-    }
-
-    /**
-     * Kind 2 forwards fetch callbacks to delegate after recording elapsed time. The module is only
-     * null-checked, never stored.
-     */
-    public PlaybackHelper(ParamsModule module, TimerScope timer, PlaybackHelper delegate) {
-        this.kind = 2;
-        this.first = timer;
-        this.second = delegate;
-        Objects.requireNonNull(module);
     }
 
     public PlaybackHelper(FilteredCache cache) {
@@ -1266,31 +1244,6 @@ public final class PlaybackHelper
     @Override
     public void dispatchResult(FetchResult result, FetchError error) {
         switch (this.kind) {
-            // Elapsed time is recorded before the delegate sees the result.
-            case 2:
-                ((TimerScope) this.first).recordElapsed();
-                android.support.v4.media.session.b_2.C(1, "ClientParametersFetcher.fetch");
-                ((PlaybackHelper) this.second).dispatchResult(result, error);
-                return;
-            case 3:
-                {
-                    NativeLoader logTag = RouteRefresher.logTag;
-                    HashMap pending = ((ClientParamsFetchTask) this.second).owner.pendingByKey;
-                    synchronized (pending) {
-                        // A per-error failure count is kept under the map's lock. The first
-                        // timeout, for example, stores 1.
-                        pending.putIfAbsent(error, 0);
-                        pending.put(error, ((Integer) pending.get(error)).intValue() + 1);
-                    }
-                    Throwable cause = error.cause;
-                    ClientParamsFetchTask task = (ClientParamsFetchTask) this.second;
-                    Object request = result.value;
-                    UpdateAttempt attempt = (UpdateAttempt) this.first;
-                    RequestParams params = (RequestParams) request;
-                    // A failure passes no response, only the error.
-                    task.owner.setEps(task, params, null, error, attempt);
-                    return;
-                }
             default:
                 {
                     if (error.equals(FetchError.REQUEST_TIMEOUT) || error.equals(FetchError.CANCELED) || error.equals(FetchError.NO_CONNECTIVITY)) {
@@ -1314,26 +1267,6 @@ public final class PlaybackHelper
     @Override
     public void dispatchData(FetchResult result, Object data) {
         switch (this.kind) {
-            case 2:
-                {
-                    // Elapsed time is recorded before the delegate sees the data.
-                    RouteSegments response = (RouteSegments) data;
-                    ((TimerScope) this.first).recordElapsed();
-                    android.support.v4.media.session.b_2.C(1, "ClientParametersFetcher.fetch");
-                    ((PlaybackHelper) this.second).dispatchData(result, response);
-                    return;
-                }
-            case 3:
-                {
-                    RouteSegments response = (RouteSegments) data;
-                    NativeLoader logTag = RouteRefresher.logTag;
-                    ClientParamsFetchTask task = (ClientParamsFetchTask) this.second;
-                    // The update reason is recorded before the new segments are applied.
-                    RouteRefresher owner = task.owner;
-                    ((IntGauge) ((StatsSink) owner.componentProvider.get()).getMetric(MetricKeys.PARAMS_UPDATE)).record(BitMask.of(task.updateReason));
-                    owner.setEps(task, (RequestParams) result.value, response, null, (UpdateAttempt) this.first);
-                    return;
-                }
             default:
                 {
                     TileActions actions = (TileActions) this.second;

@@ -53,6 +53,11 @@ public final class Metadata implements Serializable {
         }
     }
 
+    /** The held message, parsed as defaultInstance's type; null when the bytes don't parse. */
+    public Object unpack(m1_2 parser, b0_2 defaultInstance) {
+        return parseFrom(this, parser, defaultInstance);
+    }
+
     /** Parses the held bytes as a message of defaultInstance's type; null when they don't parse. */
     public Object parseWith(m1_2 parser, b0_2 defaultInstance) {
         return parseFrom(this, parser, defaultInstance);

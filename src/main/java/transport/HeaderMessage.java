@@ -22,6 +22,8 @@ public final class HeaderMessage {
     public RetryPolicy retryPolicy;
     public PermutationAssignmentTask permutationAssignmentTask;
     public ModeState modeState;
+    /** The request metadata (account header) the next request of this kind is sent with. */
+    public hp.ResponseStatus header;
 
     public void setRetryPolicy(RetryPolicy retryPolicy) {
         retryPolicy.getClass();

@@ -29,7 +29,6 @@ import app.collect.IndexedValue;
 import app.collect.Indexer;
 import app.collect.Lookup;
 import app.collect.TableEntry;
-import app.config6.NamedValue;
 import app.config7.ModeConfigBuilder;
 import app.config7.NavigationOptions;
 import app.config7.NavigationOptionsBuilder;
@@ -55,7 +54,6 @@ import app.listeners.CompletionRelay;
 import app.maps3.CountryResolver;
 import app.messages4.ItemListBuilder;
 import app.messages4.NavRouteRequest;
-import app.metrics2.FeatureType;
 import app.metrics2.NavigationMetrics;
 import app.navigation.api.SearchLabelResolver;
 import navigation.route.TimeBucket;
@@ -241,10 +239,6 @@ public final class MappingTask implements TraceFunction {
                 return database;
             case 3:
                 return (VoidResult) ((PrefsSchemaAction) this.arg).invoke(obj);
-            case 4:
-                // NAVLOGS_JOINABLE maps to IOTA; every other feature type maps to the value held
-                // in arg.
-                return ((FeatureType) obj) == FeatureType.NAVLOGS_JOINABLE ? NamedValue.IOTA : (NamedValue) this.arg;
             case 5:
                 String str = (String) obj;
                 String str2 = str;

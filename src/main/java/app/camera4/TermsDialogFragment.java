@@ -86,7 +86,7 @@ public final class TermsDialogFragment extends DialogFragment {
                 TermsPreferences termsPreferences = termsState.preferences;
                 termsPreferences.getClass();
                 TermsWriteTask termsWriteTask = new TermsWriteTask(termsPreferences, 0);
-                termsPreferences.executor.execute(termsWriteTask);
+                ((java.util.concurrent.Executor) termsPreferences.context).execute(termsWriteTask);
                 VoidResult voidResult = VoidResult.INSTANCE;
                 TermsStateManager.onAccepted();
                 // The flag is set before the future completes, so code resumed by acceptanceResult
@@ -183,7 +183,7 @@ public final class TermsDialogFragment extends DialogFragment {
             priority.spanStyles = spanStyles2;
             formatArgumentArr[3] = priority;
             navEvent.formatArgs(formatArgumentArr);
-            termsSpanned = navEvent.build("%s");
+            termsSpanned = navEvent.format("%s");
         } else {
             FormatTemplate navEvent2 = terms.text(R.string.NAV_SDK_LEGAL_TEXT_PART_2);
             FormatArgument eventOrder2 = terms.text(R.string.NAV_SDK_TERMS_CAPITALIZED);
@@ -194,7 +194,7 @@ public final class TermsDialogFragment extends DialogFragment {
             priority2.span = privacyClickableSpan;
             // The company name is passed twice because the template uses it in two places.
             navEvent2.formatArgs(eventOrder2, priority2, companyName, companyName);
-            termsSpanned = navEvent2.build("%s");
+            termsSpanned = navEvent2.format("%s");
         }
         return termsSpanned;
     }

@@ -124,7 +124,6 @@ import app.transit.span.ImageUrls;
 import app.transit.span.IncidentUtils;
 import app.transit.span.StringPair;
 
-import text.EditingStateUtils;
 
 import frames.FrameErrorCode;
 import frames.FrameSettings;
@@ -146,7 +145,6 @@ import app.map.api.TileFactory;
 import app.shape.NavigationHelpers;
 
 import messaging.BinaryReply;
-import messaging.MessageBus;
 
 import app.core2.TypedWorker;
 
@@ -207,7 +205,6 @@ import sensors.SensorMonitor;
 
 import app.geo.steps.NavigationSignalHub;
 
-import adapters.CallHandlerAdapter;
 import app.delegate.MultiTypeHolder;
 
 import app.delegate2.ObjectDelegate;
@@ -298,16 +295,7 @@ public final class ChannelHandler
         return descriptor.name;
     }
 
-    /**
-     * The map carries the text plus selection and composing ranges under the keys used below.
-     */
-    public static HashMap buildEditingState(String text, int selectionBase, int selectionExtent, int composingBase, int composingExtent) {
-        HashMap editingState = new HashMap();
-        editingState.put("text", text);
-        EditingStateUtils.putRange(selectionBase, editingState, "selectionBase", selectionExtent, "selectionExtent");
-        EditingStateUtils.putRange(composingBase, editingState, "composingBase", composingExtent, "composingExtent");
-        return editingState;
-    }
+    // buildEditingState (the text input channel's editing state) moved to TextInputChannel.
 
     public void logGoAway(int streamId, int lastStreamId, FrameErrorCode errorCode, ByteString data) {
         if (this.isLoggable2()) {
@@ -993,14 +981,7 @@ public final class ChannelHandler
         this.second = lockHolder;
     }
 
-    public ChannelHandler(MessageBus bus) {
-        this.kind = 0;
-        CallHandlerAdapter handler = new CallHandlerAdapter(29, this);
-        // The handler is registered on the "flutter/textinput" channel. second stays null here.
-        MethodChannel channel = new MethodChannel(bus, "flutter/textinput", TextMethodCodec.INSTANCE);
-        this.first = channel;
-        channel.setHandler(handler);
-    }
+    // Kind 0 (the "flutter/textinput" channel, constructor ChannelHandler(MessageBus)) moved to TextInputChannel.
 
     public ChannelHandler(EditText editText) {
         this.kind = 25;

@@ -3,11 +3,10 @@ package app.clearcut;
 import android.app.Application;
 import android.os.Trace;
 
-import app.async.MappingTask;
 import collections.FixedSet;
 import collect.ListCursor;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import concurrent.BackgroundExecutor;
+import app.future.ClockSource;
 import app.future.ScheduledTask;
 import config.ClientConfig;
 import counters.CountersClient;
@@ -17,7 +16,7 @@ import app.proto10.NavigationStateBuilder;
 import features.AppFeatures;
 import params.ParametersListener;
 import loggerfactory.LoggerCreator;
-import logging.LoggerRegistry;
+import logging.NativeLoader;
 import app.metrics2.ExceptionalCountersMetrics;
 import app.metrics2.Feature;
 import metrics.FeatureList;
@@ -26,7 +25,6 @@ import app.config7.ClientOptions;
 import config.suppliers.ListenerRegistry;
 import app.config6.NamedValue;
 import providers.ValueProvider;
-import app.recorder.RecordPlugin;
 import sources.ParametersProvider;
 import stats.MetricEvent;
 import app.stats.StatsSink;
@@ -59,18 +57,18 @@ public final class ClearcutController implements StatsSink, ParametersListener {
     public boolean registered = false;
     public final CountersClient clearcutClient;
     public final NavigationState defaultDimensions;
-    public final RecordPlugin loggers;
+    public final CounterRegistry loggers;
     public final ValueProvider dimensionsSupplier;
     public final ValueProvider paramsSupplier;
-    public final BackgroundExecutor scheduler;
+    public final ClockSource scheduler;
     public final ClientConfig networkProvider;
     public final boolean enabled;
 
     static {
-        LoggerRegistry.register("com.google.android.libraries.navigation.internal.me.k");
+        NativeLoader.register("com.google.android.libraries.navigation.internal.me.k");
     }
 
-    public ClearcutController(Application application, ValueProvider dimensionsSupplier, ValueProvider paramsSupplier, BackgroundExecutor scheduler, ClientConfig networkProvider, NamedValue platform, CountersClient clearcutClient) {
+    public ClearcutController(Application application, ValueProvider dimensionsSupplier, ValueProvider paramsSupplier, ClockSource scheduler, ClientConfig networkProvider, NamedValue platform, CountersClient clearcutClient) {
         // Each traced section ends on both paths. If ending it fails while an exception is in
         // flight, that failure is added as suppressed and the original is rethrown.
         TraceSection section = Tracer.begin("BasicClearcutControllerImpl.<init>");
@@ -99,7 +97,7 @@ public final class ClearcutController implements StatsSink, ParametersListener {
                 Trace.endSection();
             }
             this.defaultDimensions = dimensions;
-            this.loggers = new RecordPlugin(new LoggerCreator(3, this), this.defaultDimensions, new MappingTask(4, platform));
+            this.loggers = new CounterRegistry(new LoggerCreator(3, this), this.defaultDimensions, new LogSourceMapper(platform));
             this.dimensionsSupplier = dimensionsSupplier;
             this.paramsSupplier = paramsSupplier;
             this.scheduler = scheduler;
@@ -191,7 +189,7 @@ public final class ClearcutController implements StatsSink, ParametersListener {
                 TraceSection flushSection = Tracer.begin("BasicClearcutControllerImpl.flush");
                 try {
                     MetricRoot root = cache.parent;
-                    root.flush();
+                    root.flush().start();
                 } catch (Throwable e) {
                     if (flushSection != null) {
                         try {
@@ -209,7 +207,7 @@ public final class ClearcutController implements StatsSink, ParametersListener {
             for (ValueSupplier supplier : (ConcurrentLinkedQueue<ValueSupplier>) this.observers) {
                 MetricRoot root = (MetricRoot) supplier.get();
                 if (root != null) {
-                    root.flush();
+                    root.flush().start();
                 }
             }
         } catch (Throwable e) {
@@ -234,7 +232,7 @@ public final class ClearcutController implements StatsSink, ParametersListener {
      */
     public final void rescheduleFlush() {
         long interval = ((ClientOptions) ((ParametersProvider) this.dimensionsSupplier).get()
-                .getConfig(ClientOptions.DEFAULT_INSTANCE)).flushIntervalSeconds;
+                .getConfig(ClientOptions.defaultInstance)).intervalSeconds;
         if (interval > 0L && !this.pendingTimers.isEmpty()) {
             if (this.flushTask == null) {
                 TaskRunner runner = new TaskRunner(this, 0);
@@ -276,7 +274,7 @@ public final class ClearcutController implements StatsSink, ParametersListener {
                 }
                 // The flush runs outside the lock, with flush reason 1.
                 if (!equals) {
-                    ((IntGauge) this.getMetric(ExceptionalCountersMetrics.exceptionalCountersFlushReason)).setValue(1);
+                    ((IntGauge) this.getMetric(ExceptionalCountersMetrics.exceptionalCountersFlushReason)).record(1);
                     this.flushAll();
                 }
             } catch (Throwable e) {

@@ -44,6 +44,24 @@ public final class ChildMessage extends b0_2 implements h1_2 {
         b0_2.aC.put(ChildMessage.class, defaultInstance);
     }
 
+    /** Resets every field to the message's default (the default instance's value); the presence bits are cleared. */
+    public final void initDefaults() {
+        ChildMessage d = DEFAULT_INSTANCE;
+        bitField0 = 0;
+        meetsVersion131072 = d.meetsVersion131072;
+        meetsVersion196608 = d.meetsVersion196608;
+        optionBit8 = d.optionBit8;
+        optionBit16 = d.optionBit16;
+        clientInfo = d.clientInfo;
+        textBit64 = d.textBit64;
+        optionBit256 = d.optionBit256;
+        device = d.device;
+        fingerprint = d.fingerprint;
+        manufacturer = d.manufacturer;
+        model = d.model;
+        components = d.components;
+    }
+
     /** The default instance, under the other name its users give it. */
     public static final ChildMessage defaultInstance = DEFAULT_INSTANCE;
 

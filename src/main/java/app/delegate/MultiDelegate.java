@@ -112,8 +112,6 @@ import model.LatLng;
 
 import unnamed.StringUtils;
 
-import channels.BinaryMessenger;
-import channels.JsonMethodCodec;
 import channels.MessageCodec;
 import channels.MethodCall;
 import channels.MethodCallHandler;
@@ -140,7 +138,6 @@ import checks.Validator;
 import app.util7.Provider;
 import dart.PluginBinding;
 
-import handlers.FlagFactory;
 import processtext.ProcessTextHandler;
 import results.ResultHandler;
 import sensitivecontent.SensitiveContentHandler;
@@ -1034,16 +1031,7 @@ public class MultiDelegate implements
         ((MethodChannel) this.target).setMethodCallHandler(callbacks);
     }
 
-    /**
-     * The channel is not kept, so target stays null; calls on it reach FlagFactory, which holds
-     * this delegate.
-     */
-    public MultiDelegate(BinaryMessenger messenger) {
-        this.type = 26;
-
-        FlagFactory flagFactory = new FlagFactory(this);
-        new MethodChannel(messenger, "flutter/keyboard", JsonMethodCodec.INSTANCE).setMethodCallHandler(flagFactory);
-    }
+    // Type 26 (the "flutter/keyboard" channel, constructor MultiDelegate(BinaryMessenger)) moved to app.channel.KeyboardChannel.
 
     public MultiDelegate(com.bumptech.glide.c_2 glideUtil) {
         this.type = 2;

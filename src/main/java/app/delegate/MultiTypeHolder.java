@@ -19,7 +19,6 @@ import app.camera4.CameraNavigator;
 import app.camera4.PendingListenerHolder;
 import app.camera4.RequestSender;
 import app.channel.BinaryMethodCodec;
-import codecs.JsonCodec;
 import app.channel.Messenger;
 import app.channel.MethodInvocation;
 import app.channel.CallHandler;
@@ -1003,8 +1002,5 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
       navigator.setEnabled(false);
    }
 
-   public MultiTypeHolder(Messenger messenger) {
-      this.kind = 22;
-      this.target = new channels.MessageChannel(messenger, "flutter/keyevent", JsonCodec.INSTANCE, null, 23);
-   }
+   // Kind 22 (the "flutter/keyevent" channel, constructor MultiTypeHolder(Messenger)) moved to app.channel.KeyEventChannel.
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.metadata.Metadata;
+import metadata.Metadata;
 
 import app.config7.SessionConfig;
 

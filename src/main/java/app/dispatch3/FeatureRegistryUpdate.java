@@ -1,7 +1,7 @@
 package app.dispatch3;
 
 import app.clearcut.BooleanGauge;
-import app.config.ClientConfig;
+import config.ClientConfig;
 import app.config7.ClientOptions;
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;

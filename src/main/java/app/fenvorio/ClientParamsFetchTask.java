@@ -25,13 +25,13 @@ import app.device.DeviceMemory;
 import app.device.DeviceMemoryException;
 import app.dispatch7.RequestHandler;
 import app.gcore.GcoreVersion;
-import app.headers.HeaderMessage;
-import app.lazy.ClientConfig;
+import hp.ResponseStatus;
+import config.ClientConfig;
 import app.messages5.TripDetails;
 import logging.NativeLoader;
 import app.navrequest.RequestBuilder;
 import app.paramsmetrics.ClientParamsMetrics;
-import app.rpc.PendingCall;
+import net.eldatra.error.CallHandle;
 import app.trace.TraceSections;
 import app.sourcemetrics.UpdateSourceMetrics;
 import app.stats.StatsSink;
@@ -40,7 +40,6 @@ import app.update.UpdateContext;
 import config.suppliers.ClientParameters;
 import config.suppliers.ClientParametersBlockingReference;
 import config.suppliers.LocationPipeline;
-import media.PlaybackHelper;
 
 import java.io.Closeable;
 import java.util.Iterator;
@@ -53,14 +52,14 @@ public final class ClientParamsFetchTask implements Runnable {
   /**
    * Written by run and read from other threads, hence volatile.
    */
-  public volatile PendingCall pendingCall;
+  public volatile CallHandle pendingCall;
   public final UpdateContext clientConfig;
   /**
    * Checked once at the top of run; setting it later does not stop a request already being built.
    */
   public volatile boolean cancelled;
   public final String trigger;
-  public final HeaderMessage params;
+  public final ResponseStatus params;
   public final boolean fromBackground;
   public final Locale locale;
   public final UpdateAttempt attempt;
@@ -69,7 +68,7 @@ public final class ClientParamsFetchTask implements Runnable {
 
   public ClientParamsFetchTask(
       RouteRefresher owner,
-      HeaderMessage params,
+      ResponseStatus params,
       Locale locale,
       int updateReason,
       UpdateContext clientConfig,
@@ -110,7 +109,7 @@ public final class ClientParamsFetchTask implements Runnable {
       }
       // The dark-launch refresh is handed to backgroundScheduler and does not replace the request
       // below. The span covers only the hand-off.
-      if (config != null && routeRefresher.flags.snapshot().darkLaunchEnabled) {
+      if (config != null && routeRefresher.flags.getPhenotypeMigration().darkLaunchEnabled) {
         Closeable closeable = Tracer.startSpan("updateViaPhenotypeForDarkLaunch");
         try {
           routeRefresher.backgroundScheduler.execute(new ProviderRunnable(config, 1));
@@ -153,13 +152,13 @@ public final class ClientParamsFetchTask implements Runnable {
         RouteRefresher routeRefresher2 = owner;
         routeRefresher2.getClass();
         ParamsModule paramsModule = routeRefresher2.taskFactory;
-        HeaderMessage metadata = params;
+        ResponseStatus metadata = params;
         Locale locale = this.locale;
         // Carries this task and the attempt to the response callback built below.
-        PlaybackHelper playbackHelper = new PlaybackHelper(3, this, currentAttempt);
+        FetchResponseCallback playbackHelper = new FetchResponseCallback(this, currentAttempt);
         android.support.v4.media.session.b_2.t(1, "ClientParametersFetcher.fetch");
         ClientConfig requestBuilderProvider = paramsModule.requestBuilder;
-        ((RequestBuilder) requestBuilderProvider.get()).getRequestState().header = metadata;
+        ((RequestBuilder) requestBuilderProvider.get()).getRequest().header = metadata;
         // Started before the request is built; the same scope goes to the response callback.
         TimerScope start =
             ((TimerFactory)
@@ -326,7 +325,7 @@ public final class ClientParamsFetchTask implements Runnable {
                 .getClient()
                 .send(
                     requestParams4,
-                    new PlaybackHelper(paramsModule, start, playbackHelper),
+                    new FetchTimerCallback(paramsModule, start, playbackHelper),
                     paramsModule.lifecycle);
       } catch (Throwable th3) {
         try {

@@ -5,11 +5,11 @@ import app.async.DetailsMessage;
 import app.async.ListenerFuture;
 import app.clearcut.BooleanGauge;
 import app.future.DefaultSink;
-import app.headers.HeaderMessage;
-import app.lazy.ClientConfig;
+import hp.ResponseStatus;
+import config.ClientConfig;
 import app.longmsg.LongValueMessage;
 import app.paramsmetrics.ClientParamsMetrics;
-import app.routing.RouteStore;
+import app.routing.MetadataStore;
 import app.startup.ServiceBinder;
 import app.stats.StatsSink;
 
@@ -34,7 +34,7 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
   public final void onUpdate(ListenerFuture listenableFuture) {
     switch (kind) {
       case 0:
-        HeaderMessage metadata = (HeaderMessage) listenableFuture.getValue();
+        ResponseStatus metadata = (ResponseStatus) listenableFuture.getValue();
         RouteRefresher routeRefresher = owner;
         synchronized (routeRefresher.lock) {
           // Only a changed value schedules a request. The value is stored before the null check,
@@ -78,7 +78,7 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
   public final void start() {
     switch (kind) {
       case 0:
-        ((DeferredFuture) ((RouteStore) provider.get()).state.updates)
+        ((DeferredFuture) ((MetadataStore) provider.get()).state.updates)
             .addListener(this, DefaultSink.INSTANCE);
         break;
       default:
@@ -92,7 +92,7 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
   public final void stop() {
     switch (kind) {
       case 0:
-        ((DeferredFuture) ((RouteStore) provider.get()).state.updates).removeListener(this);
+        ((DeferredFuture) ((MetadataStore) provider.get()).state.updates).removeListener(this);
         break;
       default:
         ((ListenerFuture) provider.get()).removeListener(this);

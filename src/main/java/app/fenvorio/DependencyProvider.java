@@ -7,7 +7,7 @@ import app.environment2.TimeSourceProvider;
 import config.ConfigProvider;
 import app.inject.Lazies;
 import config.MigrationProvider;
-import app.lazy.ClientConfig;
+import config.ClientConfig;
 import app.settings.providers.SettingsProviderFactory;
 
 public final class DependencyProvider implements MigrationProvider {

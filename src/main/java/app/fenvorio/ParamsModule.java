@@ -4,7 +4,7 @@ import android.app.Application;
 
 import logging.NativeLoader;
 
-import inject.ClientConfig;
+import config.ClientConfig;
 
 import app.future.ClockSource;
 
@@ -14,27 +14,27 @@ import config.suppliers.ClientParametersBlockingReference;
 public final class ParamsModule {
 
     public final Application application;
-    public final ClientConfig clock;
-    public final ClientConfig store;
-    public final ClientConfig executor;
+    public final ClientConfig requestBuilder;
+    public final ClientConfig clientInfoFactory;
+    public final ClientConfig components;
     public final ClientParameters settings;
     public final ClockSource lifecycle;
     public final ClientConfig config;
 
     public ParamsModule(
         Application application,
-        ClientConfig clock,
-        ClientConfig store,
-        ClientConfig executor,
+        ClientConfig requestBuilder,
+        ClientConfig clientInfoFactory,
+        ClientConfig components,
         ClientConfig settingsSource,
         ClientParametersBlockingReference settings,
         ClockSource lifecycle,
         ClientConfig config
     ) {
         this.application = application;
-        this.clock = clock;
-        this.store = store;
-        this.executor = executor;
+        this.requestBuilder = requestBuilder;
+        this.clientInfoFactory = clientInfoFactory;
+        this.components = components;
         this.settings = settings;
         this.lifecycle = (ClockSource) lifecycle;
         this.config = config;

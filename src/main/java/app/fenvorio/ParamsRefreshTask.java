@@ -2,7 +2,7 @@ package app.fenvorio;
 
 import logging.NativeLoader;
 
-import inject.ClientConfig;
+import config.ClientConfig;
 
 import app.core3.Holder;
 import app.dispatch2.ActionDispatcher;

@@ -3,11 +3,11 @@ package app.fenvorio;
 import java.time.Duration;
 
 import app.metrics.CanonicalCode;
-import metrics.MetricEvent;
-import stats.ClearcutController;
+import metrics.MetricEvents;
+import stats.ClearcutEventLogger;
 import actions.FloatCache;
 
-import inject.ClientConfig;
+import config.ClientConfig;
 
 import solver.core.BitMask;
 
@@ -117,7 +117,7 @@ public final class ParamsUpdater {
 
         Location2 metrics = (Location2) builder.b;
         metrics.latitude |= 4;
-        metrics.reasonDetails = refreshReasonDetailsBox;
+        metrics.accuracy = refreshReasonDetailsBox;
 
         if (metricKind != null) {
             switch (metricKind.ordinal()) {
@@ -232,8 +232,8 @@ public final class ParamsUpdater {
 
         Location2 built = (Location2) builder.u();
 
-        ClearcutController controller = (ClearcutController) store.get();
+        ClearcutEventLogger controller = (ClearcutEventLogger) store.get();
         FloatCache cache = new FloatCache(12, built, forceUpdate);
-        controller.record(MetricEvent.CLIENT_PARAMETERS_UPDATE, cache);
+        controller.record(MetricEvents.CLIENT_PARAMETERS_UPDATE, cache);
     }
 }

@@ -2,7 +2,7 @@ package app.fenvorio;
 
 import app.module.ModuleFactory;
 
-import inject.ClientConfig;
+import config.ClientConfig;
 
 import config.MigrationProvider;
 import providers.ProviderHelper;

@@ -1,6 +1,6 @@
 package app.fenvorio;
 
-import inject.ClientConfig;
+import config.ClientConfig;
 
 public final class ProviderRunnable implements Runnable {
 

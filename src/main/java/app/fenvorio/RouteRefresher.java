@@ -2,7 +2,7 @@ package app.fenvorio;
 
 import logging.NativeLoader;
 
-import app.lazy.ClientConfig;
+import config.ClientConfig;
 
 import android.app.Application;
 
@@ -45,7 +45,7 @@ import app.phenotype3.PhenotypeFlags;
 
 import app.reasons.RefreshReasons;
 
-import app.responses.ParamsResponse;
+import hp.ResponseStatus;
 import app.responses.ParamsResponses;
 
 import app.metrics.CanonicalCode;
@@ -61,7 +61,7 @@ import app.stats.StatsSink;
 
 import app.time.TimeSpan;
 
-import app.util4.TaggedHolder;
+import app.core3.IntValue;
 
 import config.suppliers.ClientParameters;
 import config.suppliers.ClientParametersBlockingReference;
@@ -103,8 +103,8 @@ public final class RouteRefresher {
 
   // Stored components, guarded by lock
   public final HashMap pendingByKey = new HashMap();
-  public TaggedHolder holder;
-  public ParamsResponse currentParams;
+  public IntValue holder;
+  public ResponseStatus currentParams;
   public Locale locale;
   public ClientParamsFetchTask pendingRequest;
   public long lastRequestTime;
@@ -260,7 +260,7 @@ public final class RouteRefresher {
    */
   public final void onResponse(ClientParamsFetchTask request, RequestParams requestParams, RouteSegments response, FetchError error, UpdateAttempt extra) {
     int notifyVersion;
-    TaggedHolder notifyHolder;
+    IntValue notifyHolder;
     synchronized (this.lock) {
       if (request.cancelled) {
         FetchResult status = FetchResult.CANCELLED;
@@ -469,7 +469,7 @@ public final class RouteRefresher {
         // The task's locale is captured from this.locale when it is scheduled, and this.locale
         // starts out null.
         Preconditions.checkArgument(locale != null);
-        ParamsResponse params = request.params;
+        ResponseStatus params = request.params;
         ClientParametersManager manager = (ClientParametersManager) notifyHolder.value;
         manager.applyResponse(response, params, locale);
       }

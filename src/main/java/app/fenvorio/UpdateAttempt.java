@@ -9,7 +9,7 @@ import app.clearcut.IntGauge;
 import app.device.DeviceMemory;
 import app.device.DeviceMemoryException;
 import app.dispatch7.RequestHandler;
-import app.lazy.ClientConfig;
+import config.ClientConfig;
 import app.metrics.CanonicalCode;
 import app.paramsmetrics.ParamsUpdateMetrics;
 import app.stats.StatsSink;

@@ -348,9 +348,6 @@ public final class ActionConsumer implements GlyphRasterizer {
                 }
                 return;
             }
-            case 11:
-                ((Consumer) this.target).accept((StatsSink) obj);
-                return;
             default: {
                 // The list needs at least three entries or get throws. Entries after the third are
                 // ignored.

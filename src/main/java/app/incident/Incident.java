@@ -606,7 +606,7 @@ public final class Incident implements Serializable {
         // Presence bit 2 of status decides the count. A computed 0 becomes 1, so 0 stays reserved
         // for no status.
         if (((status == null ? StatusInfo.defaultInstance : status).bitField0 & 2) != 0) {
-            int number = com.bumptech.glide.f_2.q((status == null ? StatusInfo.defaultInstance : status).value);
+            int number = app.common2.CodeLookup.lookup((status == null ? StatusInfo.defaultInstance : status).value);
             count = number == 0 ? 1 : number;
         } else {
             count = 0;

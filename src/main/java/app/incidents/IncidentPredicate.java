@@ -209,7 +209,7 @@ public final class IncidentPredicate implements Filter {
                 MapConfigMessage mciMessage = (MapConfigMessage) input;
 
                 CollectionUtils2 sharedSet = NavigationSession.sharedSet;
-                MapConfigPayload payload = mciMessage.payloadCase == 22 ? (MapConfigPayload) mciMessage.payload : MapConfigPayload.defaultInstance;
+                MapConfigPayload payload = mciMessage.valueCase == 22 ? (MapConfigPayload) mciMessage.value : MapConfigPayload.defaultInstance;
                 PayloadOption option = payload.option;
                 if (option == null) {
                     option = PayloadOption.defaultInstance;

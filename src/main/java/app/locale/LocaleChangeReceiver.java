@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.async.DeferredFuture;
 import app.checks.Preconditions;
-import app.identity.scope.ObjectHolder;
+import app.identity.scope.ObservableHolder;
 
 /**
  * The LOCALE_CHANGED receiver of LocaleStateHolder's observable: on each broadcast the observable's
@@ -16,7 +16,7 @@ import app.identity.scope.ObjectHolder;
 public final class LocaleChangeReceiver extends BroadcastReceiver {
    public final Object target;
 
-   public LocaleChangeReceiver(ObjectHolder target) {
+   public LocaleChangeReceiver(ObservableHolder target) {
       this.target = target;
    }
 
@@ -25,7 +25,7 @@ public final class LocaleChangeReceiver extends BroadcastReceiver {
             // Both checks run before the queue is drained.
             Preconditions.checkNotNull("context", context);
             Preconditions.checkNotNull("intent", intent);
-            ((DeferredFuture)((ObjectHolder)this.target).delegate).drainQueue();
+            ((DeferredFuture)((ObservableHolder)this.target).delegate).drainQueue();
             return;
    }
 }

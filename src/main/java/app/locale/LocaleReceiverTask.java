@@ -4,7 +4,7 @@ import app.async.DeferredFuture;
 
 import android.content.IntentFilter;
 
-import app.identity.scope.ObjectHolder;
+import app.identity.scope.ObservableHolder;
 
 /**
  * Runnable set as the activation hook (action 0) and the deactivation hook (action 1) of one
@@ -12,11 +12,11 @@ import app.identity.scope.ObjectHolder;
  */
 public final class LocaleReceiverTask implements Runnable {
     public final int action;
-    public final ObjectHolder observable;
+    public final ObservableHolder observable;
     public final LocaleStateHolder holder;
     public final LocaleChangeReceiver receiver;
 
-    public LocaleReceiverTask(ObjectHolder observable, LocaleStateHolder holder, LocaleChangeReceiver receiver, int action) {
+    public LocaleReceiverTask(ObservableHolder observable, LocaleStateHolder holder, LocaleChangeReceiver receiver, int action) {
         this.action = action;
         this.observable = observable;
         this.holder = holder;

@@ -7,9 +7,9 @@ import android.content.Context;
 
 import app.checks.Preconditions;
 
-import app.identity.scope.ObjectHolder;
+import app.identity.scope.ObservableHolder;
 
-import maps.camera.DelegatingSupplier;
+import maps.camera.LocaleSupplier;
 
 /**
  * Owns the locale observable. Its hooks register and unregister a LOCALE_CHANGED receiver on the
@@ -22,7 +22,7 @@ public final class LocaleStateHolder {
     public LocaleStateHolder(Application application) {
         this.application = application;
 
-        ObjectHolder observable = new ObjectHolder(new DeferredFuture(new DelegatingSupplier(20, this)));
+        ObservableHolder observable = new ObservableHolder(new DeferredFuture(new LocaleSupplier(this)));
         LocaleChangeReceiver receiver = new LocaleChangeReceiver(observable);
         LocaleReceiverTask activationTask = new LocaleReceiverTask(observable, this, receiver, 0);
         DeferredFuture holder = (DeferredFuture) observable.delegate;

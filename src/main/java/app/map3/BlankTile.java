@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import app.map7.PickListener;
+import navigation.callout.AnchorCache;
 
 import java.util.Arrays;
 
@@ -54,7 +54,7 @@ public final class BlankTile extends MarkerIcon {
 
     @Override
     public String toString() {
-        PickListener helper = PickListener.of(this);
+        AnchorCache helper = text.ObjectStrings.toStringHelper(this);
         helper.add("size", width + "x" + height);
         return helper.toString();
     }

@@ -6,18 +6,22 @@ import plugin.engine.EnginePlugin;
 import plugin.engine.PluginBinding;
 
 /**
- * The navigation plugin's Android Auto side: attached to an engine, it holds the event API (c)
- * that tells the Dart side when the car screen becomes available. Attached instances are listed
+ * The navigation plugin: attached to an engine, it holds the event API (c) that tells the Dart
+ * side when the car screen becomes available, and the navigation session's events to the Dart
+ * side (sessionEvents: road-snapped locations, GPS availability). Attached instances are listed
  * in {@link #j}; the car screen uses the first.
  */
 public final class g0_2 implements EnginePlugin {
     public static final CopyOnWriteArrayList<g0_2> j = new CopyOnWriteArrayList<>();
 
     public m_2 c;
+    public app.camera4.NavigationSessionEvents sessionEvents;
 
     @Override
     public void onAttachedToEngine(PluginBinding binding) {
         c = new m_2(binding.binaryMessenger, "");
+        sessionEvents = new app.camera4.NavigationSessionEvents(new bridge.SessionEventHandler(
+                new bridge.SessionEventHandler.Plugin(new bridge.SessionEventApi(binding.binaryMessenger, ""))));
         j.add(this);
     }
 
@@ -25,5 +29,6 @@ public final class g0_2 implements EnginePlugin {
     public void onDetachedFromEngine(PluginBinding binding) {
         j.remove(this);
         c = null;
+        sessionEvents = null;
     }
 }

@@ -34,7 +34,7 @@ public final class ExtraIdsInterceptor implements ThreadLocalHolder {
         // IDs are sent only when the flag is on and the logging list is non-empty; otherwise an
         // empty array is set.
         if ((Boolean) SearchFlagsOff2.FLAG.get()
-                && !(experimentIdList = this.config.getLogging().experimentIds).isEmpty()) {
+                && !(experimentIdList = this.config.getLogging().fallbackTarget).isEmpty()) {
             experimentIds = IntLists.toIntArray(experimentIdList);
         } else {
             experimentIds = new int[0];

@@ -7,7 +7,7 @@ import config.ClientConfig;
 
 import app.proto.ServiceDispatcher;
 
-import gmm.ClientParametersResponse;
+import app.config7.RouteSegments;
 import gmm.CurveSegment;
 import gmm.IncidentMessage;
 import gmm.TactileMessage;
@@ -85,6 +85,32 @@ public final class RequestBuilder {
      * Every branch, including default for values outside 0 to 15, returns the same field. The
      * result never depends on type.
      */
+    /** The client this builder's requests go through: the builder itself, sending with {@link #send}. */
+    public final RequestBuilder getClient() {
+        return this;
+    }
+
+    /**
+     * Sends one message of this builder's request kind through the client (the server-address
+     * setting's server) and hands the outcome to the callback on the executor: the parsed reply, or
+     * the FetchError the call failed with (CANCELED once the returned call is cancelled).
+     */
+    public final net.eldatra.error.CallHandle send(Object message, net.eldatra.error.FetchCallback callback, java.util.concurrent.Executor executor) {
+        net.eldatra.error.FetchRequest fetch = new net.eldatra.error.FetchRequest();
+        fetch.channel = this.request.source;
+        fetch.body = message;
+        net.eldatra.error.CallHandle handle = ((app.transport.ServiceClient) this.client.get())
+                .call(message, new net.eldatra.error.LocationPipeline(this.request), net.eldatra.error.RequestOptions.DEFAULT, executor);
+        handle.result.whenCompleteAsync((reply, failure) -> {
+            if (failure == null) {
+                callback.onResult(fetch, reply);
+            } else {
+                callback.onError(fetch, net.eldatra.error.FetchError.fromThrowable(failure));
+            }
+        }, executor);
+        return handle;
+    }
+
     public final HeaderMessage getRequest() {
         switch (this.type) {
             case 0: return this.request;
@@ -1420,7 +1446,7 @@ public final class RequestBuilder {
         task.value = 0;
         headerMessage.setPermutationAssignmentTask((PermutationAssignmentTask) taskBuilder.u());
         headerMessage.requestType = requestType;
-        headerMessage.responseParser = (m1_2) ClientParametersResponse.DEFAULT_INSTANCE.bo(7, null);
+        headerMessage.responseParser = (m1_2) RouteSegments.defaultInstance.bo(7, null);
         ModeStateBuilder modeBuilder = (ModeStateBuilder) ModeState.DEFAULT_INSTANCE.u();
         if (!modeBuilder.b.o()) {
             modeBuilder.r();

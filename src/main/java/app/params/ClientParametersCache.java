@@ -102,6 +102,14 @@ public final class ClientParametersCache {
         return cached;
     }
 
+    /** Drops the saved parameter set (a locale change makes it stale); the next load finds none. */
+    public final synchronized void invalidate() {
+        FileStore store = this.paramsStore;
+        synchronized (store) {
+            store.file.delete();
+        }
+    }
+
     public final synchronized void saveParams(String deviceId, Locale locale, long timestamp, RouteSegments segments, FileStore paramsStore) {
         boolean written;
         v_2 builder = (SavedParamsBuilder) SavedParams.DEFAULT_INSTANCE.u();

@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Picture;
 
-import app.memory.MemoryCache;
+import memory.LocationPipeline;
 import app.gps.SvgResourceLoader;
 
 /**
@@ -26,7 +26,7 @@ public final class PictureLoader {
         // alter a stored key.
         final PictureKey pictureKey = new PictureKey(new Configuration(configuration), resId);
         final PictureCache pictureCache = (PictureCache)this.delegate;
-        final MemoryCache memory = pictureCache.memory;
+        final LocationPipeline memory = pictureCache.memory;
         Picture picture;
         // Lookup order is memory, then store, then decoding the raw resource. The lock on memory
         // stops two callers from decoding the same key at once.

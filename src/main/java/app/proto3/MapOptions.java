@@ -24,6 +24,8 @@ public final class MapOptions extends b0_2 implements h1_2 {
    public boolean visible;
    private int bearingMax;
    public int heading;
+   /** The client-parameters refresh interval in minutes (RouteRefresher.computeRefreshDelay; 0 = the one-minute floor). */
+   public long refreshIntervalMinutes;
    private int bearingMin;
    private int tilt;
    private int rotation;

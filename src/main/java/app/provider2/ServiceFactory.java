@@ -159,21 +159,8 @@ public final class ServiceFactory implements MigrationProvider {
                 Heading.checkNotNull(present);
                 return present;
             }
-            case 11: {
-                Application application = ((ConfigFactory)source).get();
-                // The intent targets NavigationService with abortcurrentsession set to true; it is
-                // only returned here, not started.
-                Intent intent = new Intent(application, NavigationService.class)
-                        .putExtra("abortcurrentsession", true);
-
-
-                Heading.checkNotNull(intent);
-                return intent;
-            }
-            case 12: {
-                ((ConfigFactory)source).get();
-                return new MapPlaceholder();
-            }
+            case 11:
+            case 12: return new bindings.ConfigBinding(source, kind).get();
             case 13: {
                 TimeSpan timeSpan = (TimeSpan) source.get();
 
@@ -228,10 +215,7 @@ public final class ServiceFactory implements MigrationProvider {
                 Heading.checkNotNull(deferred);
                 return deferred;
             }
-            case 24: {
-                ClientConfig config = LazyProviders.lazy(source);
-                return new ServerResetMonitor(config);
-            }
+            case 24: return new adapters.ConfigAdapter(source, kind).get();
             case 25: {
                 LazyProviders.lazy(source);
                 return new DefaultValue();

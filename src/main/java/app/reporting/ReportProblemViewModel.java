@@ -15,7 +15,7 @@ import app.layers.Condition2;
 import app.map.NavigationStatus;
 import app.map.OptionsBuilder;
 import app.maps.util.MapsUtils;
-import app.messages.IncidentCategory;
+import app.messages.IncidentMessageType;
 import app.messages.Position;
 import bg.s_2;
 import app.navigation6.BoundsConstants;
@@ -95,7 +95,7 @@ public final class ReportProblemViewModel implements ModelNode {
     public final Context context;
     public final SparseBitSet dispatcher;
     public final Condition2 onSubmitted;
-    public IncidentCategory incidentCategory;
+    public IncidentMessageType incidentCategory;
     public long incidentTimestamp;
     public n0_2 incidentLocation;
     public boolean isPrivate;
@@ -150,7 +150,7 @@ public final class ReportProblemViewModel implements ModelNode {
         this.context = context;
         this.dispatcher = uePerformanceLogger;
         this.onSubmitted = onSubmitted;
-        this.incidentCategory = IncidentCategory.UNKNOWN_INCIDENT_TYPE;
+        this.incidentCategory = IncidentMessageType.UNKNOWN_INCIDENT_TYPE;
         // With null options only the incident fields are copied. buttonText and sentText stay
         // null, so hasRequiredFields is false until applyMetadata gets options with both texts
         // set.
@@ -204,11 +204,11 @@ public final class ReportProblemViewModel implements ModelNode {
         Preconditions.checkParameter("incidentMetadata", incidentMetadata);
         this.incidentTimestamp = incidentMetadata.id;
         IncidentType incidentType = incidentMetadata.severity;
-        IncidentCategory incidentCategory;
+        IncidentMessageType incidentCategory;
         if (incidentType != null) {
             incidentCategory = IncidentTypeMappings.toLegacyIncidentType(incidentType);
         } else {
-            incidentCategory = IncidentCategory.UNKNOWN_INCIDENT_TYPE;
+            incidentCategory = IncidentMessageType.UNKNOWN_INCIDENT_TYPE;
         }
         this.incidentCategory = incidentCategory;
         this.incidentLocation = incidentMetadata.location;
@@ -359,7 +359,7 @@ public final class ReportProblemViewModel implements ModelNode {
 
         // The presence bits used on NavigationStatus are 1, 2, 4, 8, 0x20 and 0x400. Each one must
         // change together with its field: zoom here, then startTime and stops.
-        IncidentCategory incidentCategory = this.incidentCategory;
+        IncidentMessageType incidentCategory = this.incidentCategory;
         if (!requestOptionsMessageBuilder.b.o()) {
             requestOptionsMessageBuilder.r();
         }
@@ -413,7 +413,7 @@ public final class ReportProblemViewModel implements ModelNode {
         v_2 mapStyleBytesBuilder = (MapStyleBytesBuilder) MapStyleSize.DEFAULT_INSTANCE.u();
         Preconditions.checkParameter("builder", mapStyleBytesBuilder);
 
-        IncidentCategory incidentCategory = this.incidentCategory;
+        IncidentMessageType incidentCategory = this.incidentCategory;
         if (!mapStyleBytesBuilder.b.o()) {
             mapStyleBytesBuilder.r();
         }

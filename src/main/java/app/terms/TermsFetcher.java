@@ -14,9 +14,9 @@ import java.util.function.Consumer;
 import app.core3.Endpoint;
 import app.core3.Preconditions;
 
-import app.guidance2.ActionConsumer;
+import app.guidance2.StatsSinkCallback;
 
-import app.maps.util2.NavigationHelpers;
+import app.traffic.convert.RouteConverters;
 
 import inject.ClientConfig;
 
@@ -30,9 +30,9 @@ public final class TermsFetcher {
 
     public final void fetchTerms(Executor executor, Consumer listener) {
         bx_2 future = (bx_2) cachedTerms.get();
-        NavigationHelpers.submitToGlide(
+        RouteConverters.addFailureListener(
             future,
-            new ActionConsumer(11, this, listener),
+            new StatsSinkCallback(listener),
             executor
         );
     }

@@ -2,7 +2,7 @@ package app.terms;
 
 import logging.NativeLoader;
 
-import common.LabelState;
+import app.future.LabelState;
 
 import app.core2.TypedWorker;
 import reporting.ServiceLocator;

@@ -49,6 +49,16 @@ public class MainActivity extends Activity {
     public io.flutter.embedding.android.FlutterView flutterView;
     public app.channel.MouseCursorChannel mouseCursor;
 
+    /** The engine's "flutter/spellcheck" channel and its spell check plugin. */
+    public app.channel.SpellCheckChannel spellCheck;
+
+    /** The engine's "flutter/keyevent" and "flutter/keyboard" channels: the view's key events and the keys held down. */
+    public app.channel.KeyEventChannel keyEvents;
+    public app.channel.KeyboardChannel keyboard;
+
+    /** The engine's "flutter/textinput" channel: the Dart side's text fields over the view's soft keyboard. */
+    public app.channel.TextInputChannel textInput;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,8 +68,17 @@ public class MainActivity extends Activity {
         mapCamera = new app.camera3.CameraSetup(camera, getApplicationContext());
         cameraAnimations = new app.camera.TileSlotManager(camera.constraints);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
+        spellCheck = new app.channel.SpellCheckChannel(messenger);
+        spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));
         flutterView = new io.flutter.embedding.android.FlutterView(this);
         setContentView(flutterView);
+        textInput = new app.channel.TextInputChannel(messenger);
+        flutterView.textInputPlugin = new io.flutter.plugin.editing.TextInputPlugin(flutterView, textInput);
+        textInput.second = flutterView.textInputPlugin;
+        keyEvents = new app.channel.KeyEventChannel(messenger);
+        keyboard = new app.channel.KeyboardChannel(messenger);
+        flutterView.keyboardManager = new io.flutter.embedding.android.KeyboardManager(keyEvents);
+        keyboard.target = flutterView.keyboardManager;
         mouseCursor = new app.channel.MouseCursorChannel(messenger);
         mouseCursor.target = new app.delegate2.MouseCursorHandler(new platform.CursorController(flutterView));
         processTextPlugin = new processtext.ProcessTextHandler(getPackageManager());

@@ -56,6 +56,8 @@ public class MainApplication extends Application {
     public app.readiness.ClientParametersReadiness clientParametersReadiness;
     /** Ready while the device is online; pending callers complete on the connectivity broadcast. */
     public app.readiness.ConnectivityReadiness connectivityReadiness;
+    /** The counters controller: every metric's recorder; flushes the counters to the Clearcut counters client (a stand-in) when client parameters are published. */
+    public app.clearcut.ClearcutController clearcut;
     /** The incident-report rate limit (app.incident2.RateLimitMonitor), built on first use: it reads the client parameters. */
     public config.ClientConfig incidentRateLimit;
     /** The navigation environment's component graph, configured once from this application. */
@@ -110,6 +112,11 @@ public class MainApplication extends Application {
         networkSettings = new app.settings.providers.NetworkSettingsProvider(new app.params.SessionProvider(() -> clientParametersManager));
         clientParametersReadiness = new app.readiness.ClientParametersReadiness(new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters), clock);
         connectivityReadiness = new app.readiness.ConnectivityReadiness(this, new connectivity.ConnectivitySettings(this));
+        clearcut = new app.clearcut.ClearcutController(this, (sources.ParametersProvider) () -> clientParameters,
+                new wiring.InstanceProvider(app.core3.Holder.absent()), paramsExecutor,
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.network.NetworkState(this)),
+                app.config6.NamedValue.ALPHA, new counters.CountersClient());
+        new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters).register(clearcut, clock);
         incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RateLimitMonitor(
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), bus, clock, clientParameters, clock));
         // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.

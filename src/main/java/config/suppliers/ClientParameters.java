@@ -113,6 +113,31 @@ public abstract class ClientParameters {
                 : UgcMidtripParameters.DEFAULT_INSTANCE;
     }
 
+    /**
+     * The PHENOTYPE_MIGRATION group (its payload case is not given by the tree: the group's payload
+     * when it is of this type, else the default).
+     */
+    public final paramgroups.PhenotypeMigrationParameters getPhenotypeMigration() {
+        FeatureRegistry registry = getField(ComponentType.PHENOTYPE_MIGRATION);
+        return (registry.payload instanceof paramgroups.PhenotypeMigrationParameters)
+                ? (paramgroups.PhenotypeMigrationParameters) registry.payload
+                : paramgroups.PhenotypeMigrationParameters.DEFAULT_INSTANCE;
+    }
+
+    /**
+     * The group whose payload is of the given message's type (the message itself, a default
+     * instance, when no group holds one).
+     */
+    public final Object getConfig(com.google.android.libraries.navigation.internal.proto.b0_2 defaultInstance) {
+        for (ComponentType type : ComponentType.values()) {
+            FeatureRegistry registry = getField(type);
+            if (registry != null && defaultInstance.getClass().isInstance(registry.payload)) {
+                return registry.payload;
+            }
+        }
+        return defaultInstance;
+    }
+
     public final MapOptions getEnableFeatures() {
         FeatureRegistry registry = getField(ComponentType.ENABLE_FEATURES);
         return (registry.mode == 4) ? (MapOptions) registry.payload

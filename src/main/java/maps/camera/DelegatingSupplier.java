@@ -59,7 +59,6 @@ import legacycamera.CameraPosition;
 import legacycamera.CameraPositionBuilder;
 import lifecycle.LifecycleRegistry;
 import app.locale.LocaleStateHolder;
-import localeutil.LocaleHelper;
 import locators.Positioner;
 import logging.ErrorReporter;
 import logsites.LogSite;
@@ -530,8 +529,7 @@ public final class DelegatingSupplier implements Endpoint {
                     return ((LabelHost) source)
                             .getLabelManager();
                 case 20:
-                    return LocaleHelper.create(
-                            ((LocaleStateHolder) source).application);
+                    return new LocaleSupplier((LocaleStateHolder) source).get();
                 case 21: {
                     int density = BitmapDefaults.DENSITY;
                     return new RendererWrapper((k_2) source, density);

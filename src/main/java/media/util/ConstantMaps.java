@@ -443,7 +443,12 @@ public abstract class ConstantMaps {
      * throws NullPointerException from getClass() first.
      */
     public static ClassCastException castFailure(Feature feature) {
-        feature.getClass();
+        return castFailure((Object) feature);
+    }
+
+    /** The same for any event a dispatcher kind does not handle (a null event throws first). */
+    public static ClassCastException castFailure(Object event) {
+        event.getClass();
         return new ClassCastException();
     }
 

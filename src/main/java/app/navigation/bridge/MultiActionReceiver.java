@@ -78,9 +78,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             ((BroadcastHandler)this.target).handleBroadcast();
             return;
          case 1:
-            if ("close action".equals(intent.getAction())) {
-               ((WebViewActivity)this.target).finish();
-            }
+            new WebViewCloseReceiver((WebViewActivity)this.target).onReceive(context, intent);
             return;
          case 2: {
             // Posts a FeatureEvent only on a transition: leaving initialized when Wi-Fi becomes

@@ -19,7 +19,7 @@ import app.proto13.Region;
 import app.session.SessionHolder;
 import app.time.TimeSpan;
 import config.suppliers.LazyHandleProvider;
-import com.bumptech.glide.f_2;
+import app.common2.CodeLookup;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -109,8 +109,8 @@ public final class IncidentPromptController
      */
     public final boolean isAudioPromptEligible(MapConfigMessage incident)
     {
-        IncidentDetails problem = incident.payloadCase == 22
-                ? (IncidentDetails) incident.payload
+        IncidentDetails problem = incident.valueCase == 22
+                ? (IncidentDetails) incident.value
                 : IncidentDetails.defaultInstance;
         NoticeSettings notice = problem.noticeSettings;
         if (notice == null)
@@ -134,21 +134,21 @@ public final class IncidentPromptController
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         if (alertMap.get(type) != null)
         {
-            ProblemAttributes attributes = (incident.payloadCase == 22
-                    ? (IncidentDetails) incident.payload
+            ProblemAttributes attributes = (incident.valueCase == 22
+                    ? (IncidentDetails) incident.value
                     : IncidentDetails.defaultInstance).attributes;
             // A missing payload or missing attributes fall back to the default instances before
-            // the value is passed to f_2.q.
-            int kind = f_2.q((attributes == null
+            // the value is passed to CodeLookup.lookup.
+            int kind = CodeLookup.lookup((attributes == null
                     ? ProblemAttributes.defaultInstance
                     : attributes).typeValue);
             // A zero value counts as 1; only kinds 3 and 4 are eligible.
             if ((kind == 0 ? 1 : kind) != 3)
             {
-                ProblemAttributes attributesAgain = (incident.payloadCase == 22
-                        ? (IncidentDetails) incident.payload
+                ProblemAttributes attributesAgain = (incident.valueCase == 22
+                        ? (IncidentDetails) incident.value
                         : IncidentDetails.defaultInstance).attributes;
-                int kindAgain = f_2.q((attributesAgain == null
+                int kindAgain = CodeLookup.lookup((attributesAgain == null
                         ? ProblemAttributes.defaultInstance
                         : attributesAgain).typeValue);
                 if ((kindAgain == 0 ? 1 : kindAgain) != 4)

@@ -87,12 +87,12 @@ public final class IncidentPromptScheduler
      * instance's bits, and missing coordinates fall back to the default instance.
      */
     public static final Incident buildIncident(DurationCalculator c, MapConfigMessage incident) {
-        int payloadCase = incident.payloadCase;
+        int payloadCase = incident.valueCase;
         if (((payloadCase == 22
-                ? (IncidentDetails) incident.payload
+                ? (IncidentDetails) incident.value
                 : IncidentDetails.defaultInstance).bitField0 & 0x1000) != 0) {
             Coordinates coord = (payloadCase == 22
-                    ? (IncidentDetails) incident.payload
+                    ? (IncidentDetails) incident.value
                     : IncidentDetails.defaultInstance).coordinates;
             if (coord == null) coord = Coordinates.defaultInstance;
             return Incident.fromProto(incident,

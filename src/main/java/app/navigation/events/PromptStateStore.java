@@ -1,18 +1,18 @@
 package app.navigation.events;
 
 import app.future.ClockSource;
-import app.future.Scheduler;
+import scheduling.ClockExecutor;
 import app.incident.Incident;
 import app.incidents.NavigationFlags;
 import app.layer.RouteListener;
-import app.logging.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Stores and manages the lifecycle of an incident prompt. */
 public final class PromptStateStore
 {
-    public final Scheduler executor;
+    public final ClockExecutor executor;
     /**
      * Both maps are keyed by the incident id as a Long and hold PromptLoggingState values.
      */
@@ -26,7 +26,7 @@ public final class PromptStateStore
             RouteListener incidentController)
     {
         this.executor =
-                new Scheduler(clock);
+                new ClockExecutor(clock);
         this.unshownStates =
                 new ConcurrentHashMap();
         this.shownStates =

@@ -86,8 +86,8 @@ public final class PromptableNotice
         // The code is read from the payload only when payloadCase is 22; any other case uses the
         // default instance's code. An unrecognised code prints as UNKNOWN_PROBLEM_TYPE.
         ProblemType problemType = ProblemType
-                .forNumber((this.incident.payloadCase == 22
-                        ? (IncidentDetails) this.incident.payload
+                .forNumber((this.incident.valueCase == 22
+                        ? (IncidentDetails) this.incident.value
                         : IncidentDetails.defaultInstance).problemType);
         String name = (problemType == null
                 ? ProblemType.UNKNOWN_PROBLEM_TYPE

@@ -323,8 +323,8 @@ public final class TrafficPromptHelper
         {
             type = IncidentType.INCIDENT_OTHER;
         }
-        int code = (incident.payloadCase == 22
-                ? (IncidentDetails) incident.payload
+        int code = (incident.valueCase == 22
+                ? (IncidentDetails) incident.value
                 : IncidentDetails.defaultInstance).code;
         return type;
     }

@@ -156,7 +156,7 @@ public final class IncidentCardModel implements ViewState {
                 Preconditions.checkNotNullExpressionValue("getString(...)", timeText);
             } else if (duration.compareTo(Duration.ofHours(1L)) < 0) {
                 timeText = context.getString(R.string.PELVATOR_UGC_VOTE_REPORTS_TIME_AGO_TEXT,
-                        DurationFormatter.formatDuration(context.getResources(), duration, 5, (String) null).toString());
+                        DurationFormatter.formatDuration(context.getResources(), duration, 5, null).toString());
                 Preconditions.checkNotNullExpressionValue("getString(...)", timeText);
             } else if (duration.compareTo(Duration.ofDays(8L)) < 0) {
                 // Below a day round down to whole hours, otherwise to whole days.
@@ -165,7 +165,7 @@ public final class IncidentCardModel implements ViewState {
                         : Duration.ofDays(duration.toDays());
                 Preconditions.checkNotNull(duration2);
                 timeText = context.getString(R.string.PELVATOR_UGC_VOTE_REPORTS_TIME_AGO_TEXT,
-                        DurationFormatter.formatDuration(context.getResources(), duration2, 7, (String) null).toString());
+                        DurationFormatter.formatDuration(context.getResources(), duration2, 7, null).toString());
                 Preconditions.checkNotNullExpressionValue("getString(...)", timeText);
             } else {
                 timeText = context.getString(R.string.PELVATOR_UGC_VOTE_REPORTS_EXTENDED_TIME_AGO_TEXT, Long.valueOf(7L));

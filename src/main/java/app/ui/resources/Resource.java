@@ -17,11 +17,13 @@ public class Resource {
     public static final ResourceCache dimensionCache = new ResourceCache(16384,3);
     public static final ResourceCache drawableCache;
     public static final ResourceCache textCache;
+    /** Kind 4: fractions (opacities) by resource id. */
+    public static final ResourceCache fractionCache;
     public final int id;
     public final Object[] args;
 
     static {
-        new ResourceCache(16384,4);
+        fractionCache = new ResourceCache(16384,4);
         drawableCache = new ResourceCache(16384,5);
         textCache = new ResourceCache(16384,6);
     }

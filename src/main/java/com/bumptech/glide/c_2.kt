@@ -267,14 +267,6 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun f(contentColor: ColorValue): ColorValue {
-            return ColorMath.applyOpacity(
-                contentColor,
-                OpacityTokens.byDimen.get(R.dimen.geo_sys_opacity_state_layer_pressed) as OpacityValue
-            )
-        }
-
-        @JvmStatic
         fun w(
             resources: Resources,
             resourceId: Int,

@@ -1,0 +1,15 @@
+package logging;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder for {@link LoggedEvent}. */
+public final class LoggedEventBuilder
+    extends v_2
+    implements h1_2 {
+
+  public LoggedEventBuilder(b0_2 defaultInstance) {
+    super(defaultInstance);
+  }
+}

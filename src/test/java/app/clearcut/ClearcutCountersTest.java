@@ -1,0 +1,82 @@
+package app.clearcut;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
+import app.config7.RouteSegments;
+import app.map.AdvancedSettings;
+import app.metrics.MetricKeys;
+import app.metrics2.ExceptionalCountersMetrics;
+import beyondHal2000.hanyan.MainApplication;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.v2_2;
+import counters.CountersClient;
+import flush.FlushOperation;
+import hp.ResponseStatus;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The started program's counters controller: counts recorded through its metrics are flushed to the
+ * Clearcut counters client when a client-parameter set is published, with flush reason 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ClearcutCountersTest {
+    private static RouteSegments parameters() {
+        AdvancedSettings network = new AdvancedSettings();
+        network.retries = 3;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.NETWORK.getNumber();
+        group.mode = 42;
+        group.payload = network;
+        RouteSegments segments = new RouteSegments();
+        segments.segments = new p1_2(new Object[] {group}, 1, false);
+        segments.durationSeconds = 3600L;
+        segments.payload = v2_2.U0("version-1");
+        return segments;
+    }
+
+    /** Metric name to its total count over all the flushes received. */
+    private static Map<String, Long> totals(CountersClient client) {
+        Map<String, Long> totals = new HashMap<>();
+        for (Object received : client.flushes()) {
+            for (Object[] entry : ((FlushOperation) received).batch) {
+                long sum = 0;
+                for (Object buckets : ((Map) entry[1]).values()) {
+                    for (Object count : ((Map) buckets).values()) {
+                        sum += (Long) count;
+                    }
+                }
+                totals.merge((String) entry[0], sum, Long::sum);
+            }
+        }
+        return totals;
+    }
+
+    @Test
+    public void publishedParametersFlushTheCounters() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        ClearcutController clearcut = app.clearcut;
+        CountersClient client = (CountersClient) clearcut.clearcutClient;
+        ((CounterHandle) clearcut.getMetric(MetricKeys.SCHEDULE_COUNTER)).add(2L);
+        ((CounterHandle) clearcut.getMetric(MetricKeys.SCHEDULE_COUNTER)).increment();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("nothing is flushed before parameters are published", client.flushes().isEmpty());
+
+        app.clientParametersManager.applyResponse(parameters(), new ResponseStatus(ResponseStatus.SUCCESS, "t"), Locale.US);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Map<String, Long> totals = totals(client);
+        assertEquals(Long.valueOf(3L), totals.get("ClientParametersNewerServerDataRequests"));
+        assertEquals(Long.valueOf(1L), totals.get("ExceptionalCountersFlushReason"));
+    }
+}
