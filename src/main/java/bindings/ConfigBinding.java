@@ -3,7 +3,6 @@ package bindings;
 import android.app.Application;
 import android.content.Intent;
 
-import app.dispatch2.MapPlaceholder;
 import app.environment2.ConfigFactory;
 
 import com.google.android.libraries.geo.navcore.service.base.NavigationService;
@@ -14,9 +13,9 @@ import config.MigrationProvider;
 import heading.Heading;
 
 /**
- * Kinds 11 and 12 of app.provider2.ServiceFactory (moved here as the same lines; the environment's
- * wiring makes them under this name): from the application module, 11 builds the intent that
- * tells NavigationService to abort the current session, 12 the map placeholder.
+ * Kind 11 of app.provider2.ServiceFactory (moved here as the same lines; the environment's wiring
+ * makes it under this name): from the application module, the intent that tells NavigationService
+ * to abort the current session. Kind 12 is {@link MapPlaceholderBinding}.
  */
 public final class ConfigBinding implements MigrationProvider {
     public final ConfigProvider source;
@@ -40,10 +39,6 @@ public final class ConfigBinding implements MigrationProvider {
 
                 Heading.checkNotNull(intent);
                 return intent;
-            }
-            case 12: {
-                ((ConfigFactory)source).get();
-                return new MapPlaceholder();
             }
             default:
                 throw new AssertionError(kind);

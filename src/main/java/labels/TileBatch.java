@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.render.ValueMapper;
 import sequences.ConcatIterable;
-import sequences.DefaultState;
+import collect.DefaultState;
 import sequences.Sequence;
 
 public final class TileBatch {

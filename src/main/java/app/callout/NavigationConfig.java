@@ -6,7 +6,7 @@ import app.plugin.ServiceHolder;
 import cl.Router;
 import maps.camera.MapController;
 import app.format.DistanceFormatter;
-import jx.FrameClock;
+import frames.FrameClock;
 import app.listener.PickResult;
 import app.core2.TypedWorker;
 import config.suppliers.ClientParameters;

@@ -24,12 +24,12 @@ import app.messages4.TimestampMessage;
 import app.messages4.WaypointList;
 import app.messages4.WaypointListBuilder;
 
-import app.core3.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.core3.ArrayCapacity;
 import app.core3.CollectionUtils;
-import app.core3.Collector2;
-import app.core3.DefaultState;
-import app.core3.Log2;
+import collect.Collector2;
+import collect.DefaultState;
+import collect.Log2;
 import app.core3.ProviderFactory;
 
 import app.core3.EmptyPayload;

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import aa.NativeLoader;
-import cy.Bounds;
 import app.scoring.CoverageScorer;
 import app.scoring.ProximityScorer;
 import app.scoring.ScorerList;
@@ -14,24 +13,24 @@ import app.scoring.SegmentScorer;
 import app.camera3.Camera;
 import app.navigation.bridge2.TypedAdapter;
 import app.messages4.Anchor;
-import app.core2.TypedWorker;
+import app.scoring.Scorer;
 import nav.events.EventContext;
 import nav.events.EventHandler;
 import app.reporting.Triple;
 import app.values2.FloatRect;
 import app.values2.LongId;
 import app.identity.scope.ObjectHolder;
-import app.wire.Payload;
+import app.wire.WeightedScorer;
 import app.map7.MapCallbacks;
 import app.map7.UriFileUtils;
 import navigation2.NavigationHandler;
-import y9.DefaultState;
-import app.core4.MatchResult;
+import app.collect.DefaultState;
+import app.core4.ServiceHolder;
 
 public final class RouteMatcher implements EventHandler {
   public final boolean enabled;
   public final LabelState options;
-  public final Payload scorer;
+  public final WeightedScorer scorer;
 
   static {
     NativeLoader.load("com.google.android.libraries.navigation.internal.dn.db");
@@ -45,8 +44,8 @@ public final class RouteMatcher implements EventHandler {
       boolean enabled,
       LabelState options,
       List options2,
-      TypedWorker uiRunner,
-      DetailsMessage eventDispatcher) {
+      Scorer uiRunner,
+      RouteScorer eventDispatcher) {
     this.enabled = enabled;
     this.options = options;
     SegmentScorer lineScorer =
@@ -74,11 +73,11 @@ public final class RouteMatcher implements EventHandler {
   }
 
   @Override
-  public final boolean handle(LongId type, EventContext eventData, MatchResult services) {
+  public final boolean handle(LongId type, EventContext eventData, ServiceHolder services) {
     Camera camera = eventData.sensor;
     LabelState options = this.options;
     Float zIndex = options.zIndex;
-    Payload scorer = this.scorer;
+    WeightedScorer scorer = this.scorer;
 
     // first try the current point with its own anchor
     if (zIndex == null || !(zIndex - camera.toCameraState().zoom >= 2.0f)) {
@@ -171,7 +170,7 @@ public final class RouteMatcher implements EventHandler {
   }
 
   @Override
-  public final boolean dispatch(LongId longId, EventContext context, MatchResult serviceHolder) {
+  public final boolean dispatch(LongId longId, EventContext context, ServiceHolder serviceHolder) {
     return handle(longId, context, serviceHolder);
   }
 
@@ -181,16 +180,16 @@ public final class RouteMatcher implements EventHandler {
       n0_2 point,
       Float timestamp,
       Anchor source,
-      MatchResult services) {
+      ServiceHolder services) {
     Camera camera = eventData.sensor;
     LabelState options = this.options;
 
     // The point must project on screen and yield bounds. Otherwise this returns false with no side
     // effects.
     if (camera.toScreenPoint(point) != null) {
-      FloatRect bbox = eventData.settings.computeBounds(eventData.sensor, type, point, source);
+      FloatRect bbox = eventData.settings.offsetBounds(eventData.sensor, type, point, source);
       if (bbox != null) {
-        eventData.queue.addRegion(eventData.type, new Bounds(bbox.left, bbox.top, bbox.right, bbox.bottom));
+        eventData.queue.publish(eventData.type, bbox);
 
         if (enabled) {
           ((ArrayList) eventData.queue.lines).add(options.style);

@@ -24,7 +24,7 @@ import app.proto13.RouteOptions;
 
 import app.render.AsyncRenderTask;
 
-import app.timing.FrameClock;
+import frames.FrameClock;
 import app.timing.PolicyUpdate;
 
 import com.google.android.libraries.navigation.internal.pk.c_2;

@@ -1,7 +1,6 @@
 package app.channel;
 
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.util.Log;
 import android.widget.EditText;
 
@@ -66,7 +65,6 @@ import net.eldatra.error.FetchError;
 import net.eldatra.error.FetchRequest;
 import net.eldatra.error.RequestListener;
 
-import io.flutter.plugin.editing.g_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +86,6 @@ import callback.Callback;
 import pool.ByteArrayPool;
 import replycallback.ReplyCallback;
 import checks.Preconditions;
-import reply.Reply;
 import encoding.StreamWriter;
 import encoding.WriteOptions;
 import types.KotlinType;
@@ -96,9 +93,6 @@ import metrics.MetricEvent;
 import metrics.StatsSink;
 import holders.FlagFactory;
 import mapping.ClassMapper;
-import methodchannel.MethodCall;
-import methodchannel.MethodCallHandler;
-import methodchannel.MethodResult;
 import descriptors.ClassDescriptor;
 import descriptors.ClassifierDescriptor;
 import sink.Sink;
@@ -115,8 +109,7 @@ import tokens.Token;
  * calling a method on an instance built for a different role throws ClassCastException.
  */
 public final class TaggedDispatcher
-        implements MethodCallHandler,
-        Sink,
+        implements Sink,
         Clearable,
         RequestListener,
         StreamWriter,
@@ -127,7 +120,7 @@ public final class TaggedDispatcher
         AsyncCallable {
 
     /**
-     * Selects the branch taken in onMethodCall and dispatch. Each constructor fixes the kind once.
+     * Selects the branch taken in dispatch. Each constructor fixes the kind once.
      */
     public final int kind;
     public Object target;
@@ -401,121 +394,10 @@ public final class TaggedDispatcher
         state.bitField0 |= 2;
     }
 
-    @Override
-    public void onMethodCall(
-            MethodCall call,
-            MethodResult result) {
-
-        switch (this.kind) {
-
-            // Kind 0 (the "flutter/mousecursor" channel) moved to MouseCursorMethodHandler.
-
-            // Kind 1 (the "flutter/platform_views" channel) moved to PlatformViewsMethodHandler.
-
-            case 2: {
-
-                MultiTypeHolder holder =
-                        (MultiTypeHolder) this.target;
-
-                g_2 scribeHandler =
-                        (g_2) holder.target;
-
-                // With no handler, no method gets a reply.
-                if (scribeHandler != null) {
-
-                    switch (call.method) {
-
-                        case "Scribe.startStylusHandwriting":
-
-                            // Below API 33, the caller gets an error reply and the handler is
-                            // never called.
-                            if (Build.VERSION.SDK_INT < 33) {
-
-                                ((Reply) result).error(
-                                        "error",
-                                        "Requires API level 33 or higher.",
-                                        null);
-
-                                break;
-                            }
-
-                            try {
-
-                                scribeHandler.c();
-                                ((Reply) result).success(null);
-
-                            } catch (IllegalStateException e) {
-
-                                ((Reply) result).error(
-                                        "error",
-                                        e.getMessage(),
-                                        null);
-                            }
-
-                            break;
-
-                        case "Scribe.isFeatureAvailable":
-
-                            try {
-
-                                Boolean available =
-                                        scribeHandler.a();
-
-                                ((Reply) result).success(available);
-
-                            } catch (IllegalStateException e) {
-
-                                ((Reply) result).error(
-                                        "error",
-                                        e.getMessage(),
-                                        null);
-                            }
-
-                            break;
-
-                        case "Scribe.isStylusHandwritingAvailable":
-
-                            // Below API 34, the caller gets an error reply and the handler is
-                            // never called.
-                            if (Build.VERSION.SDK_INT < 34) {
-
-                                ((Reply) result).error(
-                                        "error",
-                                        "Requires API level 34 or higher.",
-                                        null);
-
-                                break;
-                            }
-
-                            try {
-
-                                Boolean available =
-                                        scribeHandler.b();
-
-                                ((Reply) result).success(available);
-
-                            } catch (IllegalStateException e) {
-
-                                ((Reply) result).error(
-                                        "error",
-                                        e.getMessage(),
-                                        null);
-                            }
-
-                            break;
-
-                        default:
-                            ((Reply) result).notImplemented();
-                            break;
-                    }
-                }
-
-                break;
-            }
-
-            // The default kind (the "flutter/spellcheck" channel) moved to SpellCheckMethodHandler.
-        }
-    }
+    // onMethodCall's kinds moved to the channels' own handlers: kind 0 ("flutter/mousecursor") to
+    // MouseCursorMethodHandler, 1 ("flutter/platform_views") to PlatformViewsMethodHandler, 2
+    // ("flutter/scribe") to ScribeMethodHandler, the default ("flutter/spellcheck") to
+    // SpellCheckMethodHandler.
 
     /**
      * The first argument is ignored, and the third becomes the kind.

@@ -24,9 +24,7 @@ import callbacks.ResultCallbackStub;
 
 import cancel.Canceller;
 
-import channels.MessageChannel;
 
-import codecs.JsonCodec;
 
 import collect.FrozenCollection;
 import collect.ProviderFactory;
@@ -47,7 +45,6 @@ import diagnostics.Diagnostics;
 
 import dispatch.TaggedTask;
 
-import engine.MessageSink;
 
 import eventbus.EventBus;
 
@@ -260,10 +257,7 @@ public final class TaggedHolder
 		registration.add(new TaggedRunnable(14, this, source));
 	}
 
-	public TaggedHolder(MessageSink sink) {
-		this.kind = 0;
-		this.value = new MessageChannel(sink, "flutter/system", JsonCodec.INSTANCE, null, 23);
-	}
+	// Kind 0 (the "flutter/system" channel, constructor TaggedHolder(MessageSink)) moved to SystemChannel.
 
 	/**
 	 * The headers are flattened into one array, which toString reads as name and value pairs.

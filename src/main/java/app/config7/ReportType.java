@@ -32,4 +32,14 @@ public enum ReportType implements f0_2 {
     public final int a() {
         return this.code;
     }
+
+    /** The type with this code, or null when none has it. */
+    public static ReportType forNumber(int number) {
+        for (ReportType type : values()) {
+            if (type.code == number) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

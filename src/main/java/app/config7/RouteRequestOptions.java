@@ -39,6 +39,9 @@ public final class RouteRequestOptions extends b0_2 implements h1_2 {
     public int travelMode;
     public VehicleProfile vehicleProfile;
     public GeoPoint waypoint;
+    /** The report's owner and category names (app.incident.Incident.fromRemote reads them; not in the parser's field list). */
+    public String ownerName = "";
+    public String categoryName = "";
 
     public RouteRequestOptions() {
         byte b = 2;

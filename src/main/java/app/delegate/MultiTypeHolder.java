@@ -18,14 +18,11 @@ import app.callback.Callback;
 import app.camera4.CameraNavigator;
 import app.camera4.PendingListenerHolder;
 import app.camera4.RequestSender;
-import app.channel.BinaryMethodCodec;
 import app.channel.Messenger;
 import app.channel.MethodInvocation;
 import app.channel.CallHandler;
-import app.channel.MethodChannel;
 import app.channel.CallResult;
 import app.channel.TaskQueue;
-import app.channel.TextMethodCodec;
 import app.clearcut.CounterHandle;
 import app.clearcut.DistributionRecorder;
 import app.clearcut.IntGauge;
@@ -88,7 +85,6 @@ import app.metrics2.TypedFeature;
 import app.navigation.support.NavUtils;
 import app.navigation8.LocationTracker;
 import app.observe.Observer;
-import app.platform.PlatformChannelHandler;
 import app.channel.TouchEvent;
 import app.proto10.NavigationState;
 import app.proto10.NavigationStateBuilder;
@@ -105,7 +101,7 @@ import app.telemetry2.DetailHolder;
 import app.telemetry2.EventRecord;
 import app.telemetry2.TimeRange;
 import app.telemetry2.Timestamp;
-import app.text.Strings;
+import text.Strings;
 import app.trace.FlagWrapper;
 import app.trace.Span;
 import app.tracing.Tracing;
@@ -948,18 +944,13 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
    }
 
    /**
-    * The channel handler receives this holder. Kind 25 binds "flutter/scribe" with the text codec
-    * (kind 26, "flutter/spellcheck", and the default, "flutter/mousecursor", moved to app.channel). target stays
-    * null here.
+    * The channel handler receives this holder (kinds 25, "flutter/scribe", 26, "flutter/spellcheck",
+    * and the default, "flutter/mousecursor", moved to app.channel). target stays null here.
     */
    public MultiTypeHolder(EngineExecutor executor, int kind) {
       this.kind = kind;
       switch (kind) {
-         case 25: {
-            PlatformChannelHandler handler = new PlatformChannelHandler(2, this);
-            new MethodChannel(executor, "flutter/scribe", TextMethodCodec.INSTANCE).setHandler(handler);
-            return;
-         }
+         // Kind 25 (the "flutter/scribe" channel) moved to app.channel.ScribeChannel.
          // Kind 26 (the "flutter/spellcheck" channel) moved to app.channel.SpellCheckChannel.
          // Any other kind (the "flutter/mousecursor" channel) moved to app.channel.MouseCursorChannel.
       }

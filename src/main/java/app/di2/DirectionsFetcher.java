@@ -4,7 +4,7 @@ import app.async.DeferredFuture;
 import app.async.TaskRunner;
 
 import app.logging.ErrorReporter;
-import app.logging.Logger;
+import logging.NativeLoader;
 
 import android.app.Application;
 import android.os.Trace;
@@ -47,7 +47,7 @@ import app.imaging.RateValue;
 import app.limits.RouteLimits;
 import app.location2.NavigationController;
 import app.maps.util2.NavigationHelpers;
-import app.metadata.Metadata;
+import metadata.Metadata;
 import app.metrics2.DirectionsMetrics;
 import app.navigation3.DispatchFunction;
 import app.navigation3.ElementMapper;
@@ -70,7 +70,7 @@ import app.settings.StringKey;
 import app.severity.Severity;
 import app.sources.RouteSource;
 import app.tasks.NavRouteBuilder;
-import app.telemetry.ClearcutController;
+import app.clearcut.ClearcutController;
 import app.text.Messages;
 import app.tiles.ConverterFunction;
 import app.time.TimeSpan;
@@ -107,7 +107,7 @@ import java.util.function.Function;
 
 public final class DirectionsFetcher {
 
-    public static final Logger logger;
+    public static final NativeLoader logger;
     public OfflineRequest offlineRequest;
     public TimerScope primarySubscription;
     public TimerScope secondarySubscription;
@@ -781,6 +781,6 @@ public final class DirectionsFetcher {
     }
 
     static {
-        logger = Logger.getLogger("com.google.android.libraries.navigation.internal.au.v");
+        logger = NativeLoader.getLogger("com.google.android.libraries.navigation.internal.au.v");
     }
 }

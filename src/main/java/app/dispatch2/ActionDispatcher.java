@@ -31,7 +31,6 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadLocalRandom;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import camerastate.CameraState;
 
@@ -52,8 +51,6 @@ import logproto.PromptEventBuilder;
 
 import labels.LabelState;
 
-import params.ClientParametersUpdater;
-import params.StartListener;
 
 import navigation.route.RouteProgress;
 import route.Waypoint;
@@ -90,56 +87,6 @@ public final class ActionDispatcher
     public ActionDispatcher(int kind, Object context, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    private final void startParametersUpdater(app.async.ListenerFuture future) {
-        if ((Boolean) future.getValue()) {
-            params.UpdaterStarter starter = (params.UpdaterStarter) target;
-            ClientParametersUpdater updater = starter.updater;
-            AtomicBoolean started = updater.started;
-            if (!started.get()) {
-                settings.SettingsStore store = starter.settings;
-                settings.BooleanSettingKey startFlag = SettingKey.START_FLAG;
-                ((settings.GmmSettings) store).putBoolean(startFlag, false);
-                clientconfig.ClientConfig clientConfig = starter.config;
-                Objects.requireNonNull(clientConfig);
-                callbacks.IndexedCallback callback = new callbacks.IndexedCallback(16, clientConfig);
-                ((services.AccountSource) starter.accountSourceProvider.get()).getClass();
-                account.SpecialAccount signedOut = account.Accounts.SIGNED_OUT;
-                localization.LocaleProvider localeProvider = (localization.LocaleProvider) starter.localeProvider.get();
-                Locale locale = Locale.getDefault();
-                checks.NullChecks.checkExpressionValue("getDefault(...)", locale);
-                long lastFetch = clientConfig.lastFetchTimeMillis;
-                synchronized (updater.lock) {
-                    if (!started.getAndSet(true)) {
-                        updater.refreshCallback = callback;
-                        updater.account = signedOut;
-                        updater.locale = locale;
-                        updater.lastFetchTimeMillis = lastFetch;
-                        updater.initialState = updater.stateSource.current();
-                        int state = updater.state;
-                        long delay = 0L;
-                        if (state != 2) {
-                            app.time.TimeSpan clock = updater.clock;
-                            if (lastFetch > 0L) {
-                                // Wait out whatever is left of the refresh interval since the last fetch.
-                                long interval = updater.getRefreshIntervalMillis();
-                                delay = Math.min(interval, Math.max(0L, interval - (clock.now().toEpochMilli() - lastFetch)));
-                            }
-                        }
-                        updater.scheduleRefresh(delay, 2, null, null, null);
-                        updater.state = 3;
-                        for (StartListener listener : (ArrayList<StartListener>) updater.listeners) {
-                            listener.onStarted();
-                        }
-                        return;
-                    }
-                    ((logapi.LogApi) ClientParametersUpdater.logger.at(loglevel.LogLevels.WARNING).withLogSite(704))
-                            .log("ClientParametersUpdater start() already called.");
-                }
-                return;
-            }
-        }
     }
 
     private final void applyModeToggle(app.async.ListenerFuture future) {
@@ -920,25 +867,6 @@ public final class ActionDispatcher
                     controller.shown.clear();
                     controller.queued.clear();
                     controller.dismissed.clear();
-                    return;
-                }
-            case 22:
-                startParametersUpdater(future);
-                return;
-            case 23:
-                {
-                    ClientParametersUpdater updater = ((params.LocaleWatcher) target).updater;
-                    localization.LocaleProvider localeProvider = (localization.LocaleProvider) updater.localeProvider.get();
-                    Locale locale = Locale.getDefault();
-                    checks.NullChecks.checkExpressionValue("getDefault(...)", locale);
-                    synchronized (updater.lock) {
-                        if (!updater.locale.getLanguage().equals(locale.getLanguage())
-                                || !updater.locale.getCountry().equals(locale.getCountry())) {
-                            updater.locale = locale;
-                            ((cachestore.CacheEntry) ((cache.CacheManager) updater.cacheProvider.get()).get(cachekeys.CacheKeys.PARAMETERS)).invalidate();
-                            updater.scheduleRefresh(0L, 7, null, null, null);
-                        }
-                    }
                     return;
                 }
             case 24:

@@ -65,16 +65,24 @@ import java.util.Optional;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * The kinds of ComponentProvider that nothing in the tree creates (kinds 1-6 with their two 5-argument constructors; EnvironmentWiring makes only kinds 0 and 7), moved here as the same
- * lines. Out of the build until the classes their lines use exist.
+ * The kinds of ComponentProvider that nothing in the tree creates, moved here as the same lines
+ * (kinds 1-6 with their two 5-argument constructors; EnvironmentWiring makes only kinds 0 and 7).
+ * Out of the build until the classes their lines use exist.
  */
-final class ComponentProviderKinds {
+final class ComponentProviderKinds implements MigrationProvider {
+  public final ConfigProvider config;
+  public final ConfigProvider deps;
+  public final ConfigProvider service;
+  public final ConfigProvider migration;
+  public final int kind;
+
+
   /**
    * This constructor differs from the config-first one only in its first parameter type and
    * argument order. Overload resolution picks between them from the static type of the first
    * argument.
    */
-  public ComponentProvider(MigrationProvider migration, ConfigProvider config, ConfigProvider deps, ConfigProvider service, int kind) {
+  ComponentProviderKinds(MigrationProvider migration, ConfigProvider config, ConfigProvider deps, ConfigProvider service, int kind) {
     this.kind = kind;
     this.migration = migration;
     this.config = config;
@@ -82,6 +90,18 @@ final class ComponentProviderKinds {
     this.service = service;
   }
 
+
+  ComponentProviderKinds(ConfigProvider config, ConfigProvider migration, ConfigProvider deps, ConfigProvider service, int kind) {
+    this.kind = kind;
+    this.config = config;
+    this.migration = migration;
+    this.deps = deps;
+    this.service = service;
+  }
+
+  @Override
+  public final Object get() {
+    switch (kind) {
     case 1: {
       Application application = ((ConfigFactory) config).get();
       ClockSource clock = ((ClockSourceProvider) migration).get();
@@ -178,12 +198,6 @@ final class ComponentProviderKinds {
       // The same shared instance comes back whatever the four providers returned.
       return StartupResult.INSTANCE;
     }
-
-  public ComponentProvider(ConfigProvider config, ConfigProvider migration, ConfigProvider deps, ConfigProvider service, int kind) {
-    this.kind = kind;
-    this.config = config;
-    this.migration = migration;
-    this.deps = deps;
-    this.service = service;
+    }
   }
 }

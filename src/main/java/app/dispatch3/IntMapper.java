@@ -1,18 +1,11 @@
 package app.dispatch3;
 
-import android.view.View;
-
-import com.google.android.apps.gmm.base.views.linear.EllipsizingListLayout;
-
 import app.messages2.RouteSegmentsBuilder;
 
 import app.maps.util.MapsUtils;
-import app.ordering.ViewComparators;
-import app.items.IndexedItem;
 import app.distance.Replacement;
 
 import java.time.Duration;
-import java.util.Comparator;
 import java.util.function.ToIntFunction;
 
 /**
@@ -25,10 +18,8 @@ public final class IntMapper implements ToIntFunction {
     public static final IntMapper TIMEOUT_SECONDS;
     public static final IntMapper DELAY_SECONDS;
     public static final IntMapper IDENTITY_HASH;
-    public static final IntMapper ELLIPSIZED_INDEX;
     public static final IntMapper INTERVAL_SECONDS;
     public static final IntMapper DURATION_SECONDS;
-    public static final IntMapper ITEM_INDEX;
     public static final IntMapper INTEGER_VALUE;
     public static final IntMapper REPLACEMENT_START;
     public final int kind;
@@ -38,10 +29,8 @@ public final class IntMapper implements ToIntFunction {
         TIMEOUT_SECONDS = new IntMapper(1);
         DELAY_SECONDS = new IntMapper(2);
         IDENTITY_HASH = new IntMapper(3);
-        ELLIPSIZED_INDEX = new IntMapper(4);
         INTERVAL_SECONDS = new IntMapper(5);
         DURATION_SECONDS = new IntMapper(6);
-        ITEM_INDEX = new IntMapper(7);
         INTEGER_VALUE = new IntMapper(8);
         REPLACEMENT_START = new IntMapper(9);
     }
@@ -61,9 +50,6 @@ public final class IntMapper implements ToIntFunction {
                 // Unboxes an Integer; a null element throws NullPointerException.
                 return (int)o;
             }
-            case 7: {
-                return ((IndexedItem)o).index;
-            }
             case 6: {
                 // Kinds 1, 2, 5 and 6 all round the Duration to whole seconds and narrow the
                 // result to int. A duration above Integer.MAX_VALUE seconds wraps around.
@@ -71,11 +57,6 @@ public final class IntMapper implements ToIntFunction {
             }
             case 5: {
                 return (int)MapsUtils.roundDurationToSeconds((Duration)o).toSeconds();
-            }
-            case 4: {
-                final View view = (View)o;
-                final Comparator comparator = ViewComparators.DEFAULT;
-                return EllipsizingListLayout.a(view).a;
             }
             case 3: {
                 return System.identityHashCode(o);

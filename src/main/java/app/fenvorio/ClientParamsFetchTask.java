@@ -251,7 +251,7 @@ public final class ClientParamsFetchTask implements Runnable {
         childMessage.optionBit256 = false;
         TripDetails versionInfo =
             ((ClientInfoFactory) clientInfoProvider.get())
-                .create(clientParams.primaryValue(), clientParams.secondaryValue(), locale);
+                .create(clientParams.getVersion(), clientParams.getTimestamp(), locale);
         if (!builder.b.o()) {
           builder.r();
         }

@@ -5,7 +5,6 @@ import logging.NativeLoader;
 import config.ClientConfig;
 
 import app.core3.Holder;
-import app.dispatch2.ActionDispatcher;
 import app.future.DefaultSink;
 import app.async.DeferredFuture;
 import app.params.ClientParametersManager;
@@ -39,7 +38,7 @@ public final class ParamsRefreshTask implements Refreshable {
         GmmSettings store,
         Holder clockOp
     ) {
-        ActionDispatcher dispatcher = new ActionDispatcher(22, this);
+        ParamsUpdaterStarter dispatcher = new ParamsUpdaterStarter(this);
         this.config = config;
         this.state = state;
         this.executor = executor;

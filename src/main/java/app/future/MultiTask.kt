@@ -1,92 +1,21 @@
 package app.future
 
-import alertkinds.AlertKind
-import android.app.Application
 import android.content.Context
-import android.net.Uri
 import android.os.Build
 import android.os.Trace
-import androidx.lifecycle.ProcessLifecycleOwner
-import appobservers.LifecycleRegistrar
-import closing.CloseableHolder
-import collect.ArrayBackedList
-import collect.ListBuilder as Capacities
-import collect.CollectionUtils as CollectionChecks
-import collect.FrozenList
-import app.core3.Holder as Maybe
-import app.core3.Preconditions as Texts
-import app.core3.Preconditions as ToStrings
-import common.WriteRequest
-import connectivity.ConnectionState
-import devicestats.DeviceStats
-import experimentdetails.ExperimentDetails
-import experiments.ExperimentInfo
-import filestore.FileStorage
-import flaglogging.FlagLog
-import flagsync.SnapshotUpdate
-import flagsync.SnapshotWriter
-import flagsync.StringSizes
 import flutterstart.InitResult
 import flutterstart.LibraryLoader
-import futureutil.Results
 import io.flutter.embedding.engine.FlutterJNI
-import labelflags.LabelFlags
-import labels.BoostInfo
-import labels.Label
-import labels.LabelExtensions
-import labels.LabelText
-import labels.RankedItem
-import labels.SubtitleInfo
-import labels.TagSet
-import labels.UseCaseEntry
-import labels.UseCaseInfo
-import labels.UseCaseList
-import location.AccuracyInfo
-import location.LocationFix
-import logging.LogSink
-import navapi.NavigationInternal
-import navengine.RouteStatusEvent
-import navsession.NavigationSession
-import navsettings.NavigationSettings
-import offline.TrafficResetter
-import readopts.TransformOption
-import regionpolicy.RegionPolicy
-import route.ActiveRoute
-import routeevents.ProgressEvent
-import routesnapshot.StepPosition
-import routing.Alert
-import routing.AlertCoordinator
-import routing.RouteCache
 import runnables.IndexedRunnable
-import services.ServiceKeys
-import startup.AppHolder
-import statusevents.StatusEvents
-import stringjoin.Describer
-import textformat.TextFormat
-import threadcheck.ThreadChecks
-import app.trace.TraceScope
-import tracescope.TraceScopes
 import app.trace.TraceSection as Sections
-import traffic.DelayKind
-import traffic.TrafficSegment
-import unnamed.Stubs
-import waypoints.WaypointKey
-import java.io.Closeable
 import java.io.File
-import java.io.IOException
-import java.time.Duration
 import java.util.Arrays
-import java.util.Locale
-import java.util.Optional
-import java.util.TreeSet
 import java.util.concurrent.Callable
-import java.util.concurrent.Future
-import java.util.logging.Level
 
 /**
  * A Callable whose work is chosen by kind. The receiver and argument are cast to the types that
- * kind expects, so a mismatched pair fails with ClassCastException only when call() runs. Any kind
- * other than 0 to 10 falls through to the ranked-item description.
+ * kind expects, so a mismatched pair fails with ClassCastException only when call() runs. The
+ * other kinds moved to their own classes (see call()).
  */
 class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField val receiver: Any?) :
     Callable<Any?> {
@@ -211,7 +140,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
      * Kind 3 describes its argument. Every other kind uses the default object string.
      */
     override fun toString(): String = when (kind) {
-        3 -> Describer.describe(14.toByte(), argument as Callable<*>, "propagating=[", "]")
+        3 -> app.trace.TracedCallable(3, receiver as app.trace.Span, argument as Callable<*>, false).toString()
         else -> super.toString()
     }
 }

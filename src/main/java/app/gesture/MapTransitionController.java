@@ -21,7 +21,7 @@ import app.mapdata.Settings2;
 import inject.SettingsSource;
 
 
-import app.render.Holder;
+import app.render.CameraAnimationHolder;
 
 import app.channel.TransitionListenerSet;
 
@@ -125,7 +125,7 @@ public final class MapTransitionController implements CameraListener, Transition
   /**
    * Optional object notified when an animation starts or the transition completes.
    */
-  public Holder executor;
+  public CameraAnimationHolder executor;
 
   /**
    * Provides runtime settings that gate animated camera moves.
@@ -235,7 +235,7 @@ public final class MapTransitionController implements CameraListener, Transition
           throw new ClassCastException();
         }
       }
-      Holder worker = this.executor;
+      CameraAnimationHolder worker = this.executor;
       if (worker != null) {
         DispatchTask task = new DispatchTask(14, worker);
         worker.executor.execute(task);
@@ -350,7 +350,7 @@ public final class MapTransitionController implements CameraListener, Transition
       // The executor hears about the start only for animations other than zoomAnimator, and only
       // while zoomAnimator lacks mode flag 1.
       if (animation != this.zoomAnimator && !this.zoomAnimator.hasModeFlag(1)) {
-        Holder worker = this.executor;
+        CameraAnimationHolder worker = this.executor;
         if (worker != null) {
           synchronized (worker) {
             worker.onAnimationStarted();

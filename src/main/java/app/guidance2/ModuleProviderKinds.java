@@ -9,11 +9,21 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The kinds of ModuleProvider that nothing in the tree creates (kinds 0-3 and 5-10 with their two constructors; EnvironmentWiring makes only kind 4), moved here as the same
- * lines. Out of the build until the classes their lines use exist.
+ * The kinds of ModuleProvider that nothing in the tree creates, moved here as the same lines
+ * (kinds 0-3 and 5-10; EnvironmentWiring makes only kind 4).
+ * Out of the build until the classes their lines use exist.
  */
-final class ModuleProviderKinds {
-	public ModuleProvider(
+final class ModuleProviderKinds
+	implements
+		ci.c_2
+{
+	public final int		kind;
+	public final ci.g_2 firstProvider;
+	public final ci.g_2 secondProvider;
+	public final ci.g_2 thirdProvider;
+
+
+	ModuleProviderKinds(
 		ci.c_2 provider,
 		ci.g_2 variant,
 		ci.g_2 avoid,
@@ -25,7 +35,7 @@ final class ModuleProviderKinds {
 		this.secondProvider = avoid;
 	}
 
-	public ModuleProvider(
+	ModuleProviderKinds(
 		ci.g_2 close,
 		ci.g_2 closed,
 		ci.g_2 enabling,
@@ -36,6 +46,11 @@ final class ModuleProviderKinds {
 		this.firstProvider = closed;
 		this.secondProvider = enabling;
 	}
+
+
+	// Builds the component selected by kind.
+	@Override public final Object a() {
+		switch (this.kind) {
 			case 0: {
 				alerts.AlertSource alertSource =
 					((alerts.AlertSourceProvider)this.firstProvider)
@@ -319,4 +334,6 @@ final class ModuleProviderKinds {
 						translator);
 				return arrivalHolder;
 			}
+		}
+	}
 }

@@ -13,7 +13,7 @@ import app.inject.LazyProviders;
 import config.MigrationProvider;
 import app.navigation6.CurvePoints;
 import app.notify.ModuleProviders;
-import app.provider3.SwitchingProvider;
+import app.provider3.PermissionCheckerProvider;
 import app.runtime.MultiplexProvider;
 import app.session.SessionHolder;
 import app.time.TimeSpan;
@@ -39,7 +39,7 @@ public final class ServiceFactory implements MigrationProvider {
 	// Selects which binding get() creates.
 	public final int factoryId;
 
-	public ServiceFactory(bindings.ConfigBinding p1, ModuleProviders p2, ServiceBinder p3, SwitchingProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
+	public ServiceFactory(bindings.ConfigBinding p1, ModuleProviders p2, ServiceBinder p3, PermissionCheckerProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
 		this.factoryId = 4;
 		this.executorProvider = p1;
 		this.cacheProvider = p2;
@@ -89,7 +89,7 @@ public final class ServiceFactory implements MigrationProvider {
         var sessionProvider = (bindings.ConfigBinding) this.executorProvider;
         var timeProvider = (ModuleProviders) this.cacheProvider;
         var storeProvider = (ServiceBinder) this.contextProvider;
-        var configProvider = (SwitchingProvider) this.sessionProvider;
+        var configProvider = (PermissionCheckerProvider) this.sessionProvider;
         var settingsProvider = this.settingsProvider;
         var loggerProvider = this.loggerProvider;
         var propertyProvider = this.navigatorProvider;

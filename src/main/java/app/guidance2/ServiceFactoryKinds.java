@@ -56,11 +56,32 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The kinds of ServiceFactory that nothing in the tree creates (kinds 0, 1, 2, 5 (the default) with their constructors; EnvironmentWiring makes only kinds 3 and 4), moved here as the same
- * lines. Out of the build until the classes their lines use exist.
+ * The kinds of ServiceFactory that nothing in the tree creates, moved here as the same lines
+ * (kinds 0, 1, 2 and 5 (the default); EnvironmentWiring makes only kinds 3 and 4).
+ * Out of the build until the classes their lines use exist.
  */
-final class ServiceFactoryKinds {
-	public ServiceFactory(ConfigProvider p1, ConfigProvider p2, ConfigProvider p3, ConfigProvider p4, ConfigProvider p5, ConfigProvider p6, MigrationProvider mappings, ConfigProvider p7, int factoryId) {
+final class ServiceFactoryKinds implements MigrationProvider {
+
+	public final ConfigProvider contextProvider;
+
+	public final ConfigProvider sessionProvider;
+
+	public final ConfigProvider settingsProvider;
+
+	public final ConfigProvider loggerProvider;
+
+	public final ConfigProvider routeProvider;
+
+	public final ConfigProvider navigatorProvider;
+
+	public final ConfigProvider executorProvider;
+
+	public final ConfigProvider cacheProvider;
+
+	public final int factoryId;
+
+
+	ServiceFactoryKinds(ConfigProvider p1, ConfigProvider p2, ConfigProvider p3, ConfigProvider p4, ConfigProvider p5, ConfigProvider p6, MigrationProvider mappings, ConfigProvider p7, int factoryId) {
 		this.factoryId = factoryId;
 		this.settingsProvider = p1;
 		this.loggerProvider = p2;
@@ -72,7 +93,7 @@ final class ServiceFactoryKinds {
 		this.sessionProvider = p7;
 	}
 
-	public ServiceFactory(ConfigProvider p1, ConfigProvider p2, ConfigProvider p3, KeyedProvider p4, SingleSourceProvider p5, ModuleFactory p6, InstanceProvider p7, ConfigProvider p8) {
+	ServiceFactoryKinds(ConfigProvider p1, ConfigProvider p2, ConfigProvider p3, KeyedProvider p4, SingleSourceProvider p5, ModuleFactory p6, InstanceProvider p7, ConfigProvider p8) {
 		this.factoryId = 2;
 		this.settingsProvider = p1;
 		this.loggerProvider = p2;
@@ -84,7 +105,7 @@ final class ServiceFactoryKinds {
 		this.sessionProvider = p7;
 	}
 
-	public ServiceFactory(InstanceProvider p1, InstanceProvider p2, CallbackProvider p3, ConfigProvider p4, FacetProvider p5, ConfigProvider p6, ModuleFactory p7, SingleSourceProvider p8) {
+	ServiceFactoryKinds(InstanceProvider p1, InstanceProvider p2, CallbackProvider p3, ConfigProvider p4, FacetProvider p5, ConfigProvider p6, ModuleFactory p7, SingleSourceProvider p8) {
 		this.factoryId = 5;
 		this.contextProvider = p1;
 		this.sessionProvider = p2;
@@ -96,6 +117,11 @@ final class ServiceFactoryKinds {
 		this.cacheProvider = p8;
 	}
 
+
+
+	@Override
+	public final Object get() {
+		return switch (this.factoryId) {
 			case 0 -> {
 				RegistryOwner dispatcher = (RegistryOwner) this.settingsProvider.get();
 				ClientConfig config = LazyProviders.lazy(this.loggerProvider);
@@ -161,4 +187,6 @@ final class ServiceFactoryKinds {
 				Heading.verify(bodyView);
 				yield bodyView;
 			}
+		};
+	}
 }

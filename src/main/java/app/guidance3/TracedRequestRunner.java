@@ -2,7 +2,7 @@ package app.guidance3;
 
 import android.os.SystemClock;
 
-import app.camera.TimerPair;
+import app.clearcut.TimerPair;
 
 import app.clearcut.CounterHandle;
 import app.clearcut.TimerFactory;
@@ -18,8 +18,8 @@ import app.clearcut.ClearcutController;
 
 import app.metrics2.TypedFeature;
 
-import app.status.ErrorCode;
-import app.status.StatusBuilder;
+import status.Status;
+import status.StatusCode;
 import app.status.StatusException;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
@@ -68,19 +68,19 @@ public final class TracedRequestRunner {
             finishTrace(str, counterFeature, andIncrement, start);
             // Checked exceptions become a StatusException with code UNKNOWN. A null message
             // becomes an empty string.
-            ErrorCode errorCode = ErrorCode.UNKNOWN;
-            List values = StatusBuilder.VALUES;
-            StatusBuilder status = errorCode.newBuilder();
+            StatusCode errorCode = StatusCode.UNKNOWN;
+            List values = Status.STATUS_LIST;
+            Status status = errorCode.toStatus();
             String message = e2.getMessage();
-            StatusBuilder failure = status.withMessage(message == null ? "" : message).withCause(e2);
-            String formatted = StatusBuilder.formatMessage(failure);
+            Status failure = status.withDescription(message == null ? "" : message).withCause(e2);
+            String formatted = Status.formatMessage(failure);
             Throwable cause = failure.cause;
             throw new StatusException(formatted, cause);
         }
     }
 
     /**
-     * Failure bookkeeping: increments the counter and ends trace i. It stamps the end time only
+     * Failure bookkeeping: increments the counter and ends trace i. It stamps the current time only
      * when the timer has a source.
      */
     public final void finishTrace(String str, TypedFeature feature, int i, TimerScope timerScope) {
@@ -88,8 +88,8 @@ public final class TracedRequestRunner {
         android.support.v4.media.session.b_2.C(i, str);
         TimerPair timerSource = timerScope.timerSource;
         if (timerSource != null) {
-            ((TimerMetric) timerSource.attachment).holder.clock.getClass();
-            timerSource.timestamp = SystemClock.elapsedRealtime();
+            ((TimerMetric) timerSource.metric).handle.reference.getClass();
+            timerSource.startMillis = SystemClock.elapsedRealtime();
         }
     }
 }

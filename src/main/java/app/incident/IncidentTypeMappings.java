@@ -3,7 +3,6 @@ package app.incident;
 import app.config7.ReportType;
 import app.core3.EnumLookup;
 import app.imaging.ProblemType;
-import app.messages.IncidentMessageType;
 import app.proto13.IncidentType;
 import app.values.IntValue;
 
@@ -118,59 +117,59 @@ public abstract class IncidentTypeMappings {
    * changes what this returns even though the code is unchanged. A null argument throws
    * NullPointerException from ordinal().
    */
-  public static IncidentMessageType toLegacyIncidentType(IncidentType scrubbedIncidentType) {
-    IncidentMessageType result;
+  public static app.messages.IncidentType toLegacyIncidentType(IncidentType scrubbedIncidentType) {
+    app.messages.IncidentType result;
     // Cases follow the declaration order of IncidentType.
     switch (scrubbedIncidentType.ordinal()) {
       case 0:
-        result = IncidentMessageType.INCIDENT_ROAD_CLOSED;
+        result = app.messages.IncidentType.INCIDENT_ROAD_CLOSED;
         break;
       case 1:
-        result = IncidentMessageType.INCIDENT_CRASH;
+        result = app.messages.IncidentType.INCIDENT_CRASH;
         break;
       case 2:
-        result = IncidentMessageType.INCIDENT_CONSTRUCTION;
+        result = app.messages.IncidentType.INCIDENT_CONSTRUCTION;
         break;
       case 23:
-        result = IncidentMessageType.INCIDENT_SUSPECTED_CLOSURE;
+        result = app.messages.IncidentType.INCIDENT_SUSPECTED_CLOSURE;
         break;
       case 4:
-        result = IncidentMessageType.INCIDENT_MOBILE_CAMERA;
+        result = app.messages.IncidentType.INCIDENT_MOBILE_CAMERA;
         break;
       case 5:
-        result = IncidentMessageType.INCIDENT_FIXED_CAMERA;
+        result = app.messages.IncidentType.INCIDENT_FIXED_CAMERA;
         break;
       case 6:
-        result = IncidentMessageType.INCIDENT_SUSPECTED_JAM;
+        result = app.messages.IncidentType.INCIDENT_SUSPECTED_JAM;
         break;
       case 7:
-        result = IncidentMessageType.INCIDENT_LANE_CLOSURE;
+        result = app.messages.IncidentType.INCIDENT_LANE_CLOSURE;
         break;
       case 8:
-        result = IncidentMessageType.INCIDENT_STALLED_VEHICLE;
+        result = app.messages.IncidentType.INCIDENT_STALLED_VEHICLE;
         break;
       case 9:
-        result = IncidentMessageType.INCIDENT_OBJECT_ON_ROAD;
+        result = app.messages.IncidentType.INCIDENT_OBJECT_ON_ROAD;
         break;
       case 10:
-        result = IncidentMessageType.INCIDENT_POLICE_PRESENCE;
+        result = app.messages.IncidentType.INCIDENT_POLICE_PRESENCE;
         break;
       case 11:
-        result = IncidentMessageType.INCIDENT_MOBILE_SPEED_CAMERA;
+        result = app.messages.IncidentType.INCIDENT_MOBILE_SPEED_CAMERA;
         break;
       case 12:
-        result = IncidentMessageType.INCIDENT_SNOW;
+        result = app.messages.IncidentType.INCIDENT_SNOW;
         break;
       case 13:
-        result = IncidentMessageType.INCIDENT_FOG;
+        result = app.messages.IncidentType.INCIDENT_FOG;
         break;
       case 14:
-        result = IncidentMessageType.INCIDENT_FLOOD;
+        result = app.messages.IncidentType.INCIDENT_FLOOD;
         break;
       // Any ordinal not listed above ends here, including constants that are newly added to
       // IncidentType.
       default:
-        result = IncidentMessageType.UNKNOWN_INCIDENT_TYPE;
+        result = app.messages.IncidentType.UNKNOWN_INCIDENT_TYPE;
     }
     return result;
   }

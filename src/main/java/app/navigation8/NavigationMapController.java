@@ -69,7 +69,7 @@ import app.imaging.RateValue;
 
 import app.providers.ValueProvider;
 
-import app.clock.FrameClock;
+import frames.FrameClock;
 
 import app.context.ContextHolder;
 

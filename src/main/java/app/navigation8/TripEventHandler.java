@@ -20,7 +20,7 @@ import navigation.keys.KeyConstants;
 import app.camera3.CameraSetup;
 import mapcamera.MapCamera;
 import mapevents.CameraChangeEvent;
-import mapevents.FrameClock;
+import frames.FrameClock;
 import mapevents.LocationUpdateListener;
 import mapevents.MapStateEvent;
 import mapevents.NavigationEventListener;

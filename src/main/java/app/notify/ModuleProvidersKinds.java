@@ -70,10 +70,33 @@ import views.LocaleStateComponent;
 import views.ViewStateComponent;
 
 /**
- * The kinds of ModuleProviders that nothing in the tree creates (kinds 0-11 and 13-22 and the default; EnvironmentWiring makes only kind 12), moved here as the same
- * lines. Out of the build until the classes their lines use exist.
+ * The kinds of ModuleProviders that nothing in the tree creates, moved here as the same lines
+ * (kinds 0-11, 13-22 and the default; EnvironmentWiring makes only kind 12).
+ * Out of the build until the classes their lines use exist.
  */
-final class ModuleProvidersKinds {
+final class ModuleProvidersKinds implements MigrationProvider
+{
+	public final int providerId;
+	public final ConfigProvider firstDependency;
+	public final ConfigProvider secondDependency;
+
+
+	ModuleProvidersKinds(ConfigProvider firstDependency, ConfigProvider secondDependency, int providerId)
+	{
+		this.providerId = providerId;
+		this.firstDependency = firstDependency;
+		this.secondDependency = secondDependency;
+	}
+
+
+	@Override
+	public final Object get()
+	{
+		int id = this.providerId;
+		ConfigProvider second = this.secondDependency;
+		Provider first = this.firstDependency;
+		switch (id)
+		{
 			case 0:
 			{
 				Application application = ((ApplicationProvider) first).get();
@@ -258,4 +281,6 @@ final class ModuleProvidersKinds {
 				TimeSpan scanner = (TimeSpan) second.get();
 				return new Scanner(application, scanner);
 			}
+		}
+	}
 }

@@ -62,6 +62,14 @@ public final class ClientParametersManager {
     public final FlagSource flagSource;
     public final ClientConfig handlerConfig;
     public final TaskRunner taskRunner;
+    /** Set once loadInitial has put the first parameter set in the session. */
+    public volatile boolean initialLoaded;
+    /**
+     * Whether the first parameter set is in the session (a DeferredFuture of Boolean, told when
+     * loadInitial ends): the refresher's starter (app.fenvorio.ParamsUpdaterStarter) starts the
+     * fetch cycle once it is true, since a fetch reads the session's current set.
+     */
+    public final IntValue pendingHandle = new IntValue(new app.async.DeferredFuture(() -> Boolean.valueOf(initialLoaded)));
 
     public ClientParametersManager(
             ClientConfig clientConfig,
@@ -92,6 +100,32 @@ public final class ClientParametersManager {
         if (holder.orNull() != null) {
             throw new ClassCastException();
         }
+    }
+
+    /**
+     * Puts the first parameter set in the session: the saved one (level 2, its token kept) or, with
+     * none saved or an unreadable file, an empty set (level 1), unless a set was applied meanwhile;
+     * then tells pendingHandle's listeners.
+     */
+    public final void loadInitial() {
+        xo.SavedParams saved = null;
+        try {
+            saved = cache.loadFrom();
+        } catch (java.io.IOException e) {
+            android.util.Log.w("ClientParametersManager", "saved client parameters unreadable", e);
+        }
+        RouteSegments segments = saved != null && saved.info != null ? saved.info : RouteSegments.defaultInstance;
+        String token = saved != null && !saved.name.isEmpty() ? saved.name : null;
+        synchronized (this) {
+            // A set applied meanwhile (applyResponse) is newer than the saved one: it stays.
+            if (state == 1 && session.snapshot == null) {
+                session.storeParameters(token, segments.payload, segments.durationSeconds, saved != null ? 2 : 1, segments.segments);
+                state = saved != null ? 2 : 1;
+            }
+            initialLoaded = true;
+            notifyAll();
+        }
+        ((app.async.DeferredFuture) pendingHandle.value).drainQueue();
     }
 
     public final void applyResponse(RouteSegments routeSegments, ResponseStatus response, Locale locale) {

@@ -61,8 +61,15 @@ public class PhenotypeFlag {
         return defaultValue;
     }
 
+    /**
+     * The committed value, else the run's setting (system property "phenotype.package.name", which
+     * points a server address at this machine), else the default.
+     */
     public Object get() {
         Object value = committed.get(packageName + "/" + name);
+        if (value == null) {
+            value = System.getProperty("phenotype." + packageName + "." + name);
+        }
         return value == null ? defaultValue : convert(value);
     }
 

@@ -61,6 +61,9 @@ public final class MapConfigMessage extends GeneratedMessageLite implements Mess
 
     public RouteOptions origin;
 
+    /** The vehicle the incident applies to, present with bit 0x80 of bits (app.incident.Incident.fromProto reads it). */
+    public navigation.messages2.VehicleInfo bounds;
+
     private static volatile Parser PARSER;
 
     public MapConfigMessage() {

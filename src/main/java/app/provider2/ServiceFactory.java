@@ -159,8 +159,8 @@ public final class ServiceFactory implements MigrationProvider {
                 Heading.checkNotNull(present);
                 return present;
             }
-            case 11:
-            case 12: return new bindings.ConfigBinding(source, kind).get();
+            case 11: return new bindings.ConfigBinding(source, kind).get();
+            case 12: return new bindings.MapPlaceholderBinding(source).get();
             case 13: {
                 TimeSpan timeSpan = (TimeSpan) source.get();
 

@@ -2,12 +2,11 @@ package app.provider3;
 
 import app.channel.TaggedHolder;
 
-import app.delegate2.ObjectDelegate;
 
 import config.ConfigProvider;
 import config.MigrationProvider;
 
-import message.MessageSource;
+import android.app.Application;
 
 /**
  * Provider that builds one of several bindings, selected by the id passed at construction.
@@ -29,12 +28,8 @@ public final class SwitchingProvider implements MigrationProvider {
     public final Object get() {
         // providerId is fixed at construction, so one instance always builds the same binding.
         switch (providerId) {
-            case 2: {
-                MessageSource src = (MessageSource) source.get();
-                return new ObjectDelegate(src);
-            }
             case 3: {
-                MessageSource src = (MessageSource) source.get();
+                Application src = (Application) source.get();
                 return new TaggedHolder(0x1B, src);
             }
             default:

@@ -64,10 +64,29 @@ import widget.WidgetProvider;
 import parameters.ParametersProvider;
 
 /**
- * The kinds of SwitchingProvider that nothing in the tree creates (kinds 0, 1, 4-28 and the default; EnvironmentWiring makes only kinds 2 and 3), moved here as the same
- * lines. Out of the build until the classes their lines use exist.
+ * The kinds of SwitchingProvider that nothing in the tree creates, moved here as the same lines
+ * (kinds 0, 1, 4-28 and the default; EnvironmentWiring makes only kinds 2 and 3).
+ * Out of the build until the classes their lines use exist.
  */
-final class SwitchingProviderKinds {
+final class SwitchingProviderKinds implements MigrationProvider {
+    public final int providerId;
+    public final ConfigProvider source;
+
+
+    SwitchingProviderKinds(ConfigProvider source, int providerId) {
+        this.providerId = providerId;
+        this.source = source;
+    }
+
+
+    /**
+     * The source must have the concrete type that the id expects. Several cases cast source
+     * itself, or the value it returns, and a mismatch throws ClassCastException.
+     */
+    @Override
+    public final Object get() {
+        // providerId is fixed at construction, so one instance always builds the same binding.
+        switch (providerId) {
             case 0: {
                 Endpoint src = (Endpoint) source.get();
                 Objects.requireNonNull(src);
@@ -249,4 +268,6 @@ final class SwitchingProviderKinds {
                 GuiderDecisionBuilder bridge = ((ExecutorBoundProvider) source).get();
                 return new PickListenerRegistry(bridge, null);
             }
+        }
+    }
 }

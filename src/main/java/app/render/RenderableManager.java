@@ -24,7 +24,7 @@ import common.ErrorReporter;
 import common.NativeLoader;
 import common.UpdateEvent;
 import frame.FrameCallback;
-import frame.FrameClock;
+import frames.FrameClock;
 import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.Iterator;

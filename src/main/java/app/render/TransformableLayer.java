@@ -25,7 +25,7 @@ import app.messages4.RouteRequest;
 import app.messages4.SensorReading;
 import app.plugin.ServiceHolder;
 import callbacks.RenderCallbacks;
-import collections.DefaultState;
+import collect.DefaultState;
 import collections.ListCursor;
 import graphics.FloatCache;
 import map.render.CameraController;

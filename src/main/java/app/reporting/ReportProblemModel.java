@@ -61,7 +61,7 @@ import requests.RequestBuilder;
 import services.ServiceLocator;
 
 import ueparams.RouteParamsBuilder;
-import ueparams.RouteRepository;
+import repository.RouteRepository;
 
 /**
  * Model for one incident's problem report. It starts in LOADING with the loading string as
@@ -331,7 +331,7 @@ public class ReportProblemModel implements ReportModel
             proto2.latitude |= 2;
         }
 
-        final NativeLoader logTag = RouteRepository.LOG_TAG;
+        final NativeLoader logTag = RouteRepository.LOGGER;
         RequestBuilder ue3ParamsBuilder = new RequestBuilder();
         // ue3Params is rebuilt on each call and replaces any earlier value.
         ue3ParamsBuilder.setReportedAt(incidentMetadata.reportedAt, true);

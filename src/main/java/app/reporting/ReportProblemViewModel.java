@@ -15,7 +15,6 @@ import app.layers.Condition2;
 import app.map.NavigationStatus;
 import app.map.OptionsBuilder;
 import app.maps.util.MapsUtils;
-import app.messages.IncidentMessageType;
 import app.messages.Position;
 import bg.s_2;
 import app.navigation6.BoundsConstants;
@@ -69,7 +68,7 @@ import resources.ResourceRef;
 
 import ueparams.RouteParams;
 import ueparams.RouteParamsBuilder;
-import ueparams.RouteRepository;
+import repository.RouteRepository;
 
 import unnamed.RuntimeUtils;
 
@@ -95,7 +94,7 @@ public final class ReportProblemViewModel implements ModelNode {
     public final Context context;
     public final SparseBitSet dispatcher;
     public final Condition2 onSubmitted;
-    public IncidentMessageType incidentCategory;
+    public app.messages.IncidentType incidentCategory;
     public long incidentTimestamp;
     public n0_2 incidentLocation;
     public boolean isPrivate;
@@ -150,7 +149,7 @@ public final class ReportProblemViewModel implements ModelNode {
         this.context = context;
         this.dispatcher = uePerformanceLogger;
         this.onSubmitted = onSubmitted;
-        this.incidentCategory = IncidentMessageType.UNKNOWN_INCIDENT_TYPE;
+        this.incidentCategory = app.messages.IncidentType.UNKNOWN_INCIDENT_TYPE;
         // With null options only the incident fields are copied. buttonText and sentText stay
         // null, so hasRequiredFields is false until applyMetadata gets options with both texts
         // set.
@@ -204,11 +203,11 @@ public final class ReportProblemViewModel implements ModelNode {
         Preconditions.checkParameter("incidentMetadata", incidentMetadata);
         this.incidentTimestamp = incidentMetadata.id;
         IncidentType incidentType = incidentMetadata.severity;
-        IncidentMessageType incidentCategory;
+        app.messages.IncidentType incidentCategory;
         if (incidentType != null) {
             incidentCategory = IncidentTypeMappings.toLegacyIncidentType(incidentType);
         } else {
-            incidentCategory = IncidentMessageType.UNKNOWN_INCIDENT_TYPE;
+            incidentCategory = app.messages.IncidentType.UNKNOWN_INCIDENT_TYPE;
         }
         this.incidentCategory = incidentCategory;
         this.incidentLocation = incidentMetadata.location;
@@ -359,7 +358,7 @@ public final class ReportProblemViewModel implements ModelNode {
 
         // The presence bits used on NavigationStatus are 1, 2, 4, 8, 0x20 and 0x400. Each one must
         // change together with its field: zoom here, then startTime and stops.
-        IncidentMessageType incidentCategory = this.incidentCategory;
+        app.messages.IncidentType incidentCategory = this.incidentCategory;
         if (!requestOptionsMessageBuilder.b.o()) {
             requestOptionsMessageBuilder.r();
         }
@@ -402,7 +401,7 @@ public final class ReportProblemViewModel implements ModelNode {
      * or empty defaults.
      */
     public final RouteRepository buildUe3Params(IntValue loggingValue) {
-        NativeLoader nativeLoader = RouteRepository.LOG_TAG;
+        NativeLoader nativeLoader = RouteRepository.LOGGER;
         v_2 requestBuilder_priomapmbuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
 
         RouteParamsBuilder ue3ParamsBuilder = RouteParams.builder();
@@ -413,7 +412,7 @@ public final class ReportProblemViewModel implements ModelNode {
         v_2 mapStyleBytesBuilder = (MapStyleBytesBuilder) MapStyleSize.DEFAULT_INSTANCE.u();
         Preconditions.checkParameter("builder", mapStyleBytesBuilder);
 
-        IncidentMessageType incidentCategory = this.incidentCategory;
+        app.messages.IncidentType incidentCategory = this.incidentCategory;
         if (!mapStyleBytesBuilder.b.o()) {
             mapStyleBytesBuilder.r();
         }
@@ -437,7 +436,7 @@ public final class ReportProblemViewModel implements ModelNode {
 
         // Invalid params are only logged. They are still returned to the caller.
         if (!ue3Params2.isValid()) {
-            NativeLoader nativeLoader2 = RouteRepository.LOG_TAG;
+            NativeLoader nativeLoader2 = RouteRepository.LOGGER;
             MapsUtils.logWarning(ErrorLogConfig.VALIDATION_TAG, "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity", '\u0353', nativeLoader2);
         }
 

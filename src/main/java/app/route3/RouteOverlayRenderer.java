@@ -172,7 +172,7 @@ import app.proto12.Step2;
 
 import app.time.TimeSpan;
 
-import timing.FrameClock;
+import frames.FrameClock;
 
 import units.DurationProto;
 import units.StepKind;

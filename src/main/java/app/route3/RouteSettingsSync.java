@@ -5,7 +5,7 @@ import app.core2.TypedWorker;
 import app.listener.ListenerRegistration;
 import app.navigation.decor.NavigationSession;
 import app.render.AsyncRenderTask;
-import collections.DefaultState;
+import collect.DefaultState;
 import collections.ListCursor;
 import map.render.RenderableLayer;
 

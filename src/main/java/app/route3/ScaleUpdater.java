@@ -4,7 +4,7 @@ import app.camera3.CameraSetup;
 import app.overlay2.MapConstants;
 import app.plugin2.PlatformBridge;
 import app.polyline.ScaleListener;
-import collections.ActivityDefaults;
+import collect.ActivityDefaults;
 import java.util.List;
 
 public final class ScaleUpdater implements Runnable {

@@ -54,10 +54,27 @@ import java.util.Optional;
 import java.util.Set;
 
 /**
- * The kinds of MultiplexProvider that nothing in the tree creates (kinds 0-5 and the default; EnvironmentWiring makes only kinds 6 and 7), moved here as the same
- * lines. Out of the build until the classes their lines use exist.
+ * The kinds of MultiplexProvider that nothing in the tree creates, moved here as the same lines
+ * (kinds 0-5 and the default; EnvironmentWiring makes only kinds 6 and 7).
+ * Out of the build until the classes their lines use exist.
  */
-final class MultiplexProviderKinds {
+final class MultiplexProviderKinds implements MigrationProvider {
+    public final int kind;
+    public final ConfigProvider provider;
+    public final MigrationProvider delegate;
+
+
+    MultiplexProviderKinds(ConfigProvider provider, MigrationProvider delegate, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+        this.delegate = delegate;
+    }
+
+
+    @Override
+    public final Object get() {
+        // Any kind outside 0 to 7 falls through to default and builds TileRequestParams.
+        switch (this.kind) {
             case 0:
                 ExecutorLookup lookup = (ExecutorLookup) this.provider.get();
                 ((ClientFactory) this.delegate).createService();
@@ -137,4 +154,6 @@ final class MultiplexProviderKinds {
                 return new TermsPreferences(gmmSettings, new Reporter(componentFactory.primary, componentFactory.secondary, componentFactory.tertiary));
             default:
                 return new TileRequestParams((ClockSource) ((SingleSourceProvider) this.provider).get(), ((app.users.ServiceFactory) this.delegate).createUserDirectory());
+        }
+    }
 }

@@ -29,7 +29,7 @@ public final class NavigationSinkImpl implements NavigationSink {
     @Override
     public final void resetProgress() {
         SpeedometerState state = this.state;
-        state.helper.config = EmptyPayload.EMPTY;
+        state.helper.tertiary = EmptyPayload.EMPTY;
         // -1 means no speed is shown, so there is nothing to redraw.
         if (state.currentSpeed == -1) {
             return;
@@ -60,9 +60,9 @@ public final class NavigationSinkImpl implements NavigationSink {
         int limit = state.speedLimit;
 
         // Threshold for how far above the speed limit we are before we start warning users
-        Float minor = (Float) ((EnumMap) helper.cache).get(Severity.MINOR);
+        Float minor = (Float) ((EnumMap) helper.primary).get(Severity.MINOR);
 
-        boolean present = ((Holder)helper.method).isPresent();
+        boolean present = ((Holder)helper.secondary).isPresent();
 
         // Convert m/s to km/h or mph
         float speed = metersPerSecond * (unit == DistanceUnit.KILOMETERS ? 3.6F : 2.2369363F);
@@ -72,11 +72,11 @@ public final class NavigationSinkImpl implements NavigationSink {
             float threshold = (minor + 100.0F) * limit / 100.0F;
 
             // Start or clear the timestamp of exceeding the threshold
-            if (limit != -1 && !((Holder)helper.config).isPresent() && speed >= threshold) {
-                Long nanos = ((TimeSpan)helper.callback).nanos();
-                helper.config = new IntValue(nanos);
-            } else if (((Holder)helper.config).isPresent() && (!(speed >= threshold) || limit == -1)) {
-                helper.config = EmptyPayload.EMPTY;
+            if (limit != -1 && !((Holder)helper.tertiary).isPresent() && speed >= threshold) {
+                Long nanos = ((TimeSpan)helper.quaternary).nanos();
+                helper.tertiary = new IntValue(nanos);
+            } else if (((Holder)helper.tertiary).isPresent() && (!(speed >= threshold) || limit == -1)) {
+                helper.tertiary = EmptyPayload.EMPTY;
             }
         }
         // Truncated, e.g. 59.9 gives 59. Redraws happen only when the integer changes.

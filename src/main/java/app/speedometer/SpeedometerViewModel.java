@@ -22,7 +22,7 @@ import navigation.keys.KeyConstants;
 import elements.ElementId;
 import events.LoggingContextBuilder;
 import events.LoggingContexts;
-import events.RouteRepository;
+import repository.RouteRepository;
 import logging.NativeLoader;
 import loglevel.LogLevel;
 import logutil.Logs;
@@ -108,7 +108,7 @@ class SpeedometerViewModel implements TransitItem {
   @Override public RouteRepository getAnchor() {
     if (!state.isSpeedometerEnabled) return null;
 
-    NativeLoader logger = RouteRepository.logger;
+    NativeLoader logger = RouteRepository.LOGGER;
     v_2 requestBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
     LoggingContextBuilder contextBuilder = LoggingContexts.newBuilder();
     v_2 messageBuilder = (EmptyMessageBuilder) NavigationMessage.DEFAULT_INSTANCE.u();
@@ -131,7 +131,7 @@ class SpeedometerViewModel implements TransitItem {
     RouteRepository params = new RouteRepository(navigationMessage, null, false, null, elementId,
         (RouteRequest) requestBuilder.u(), null, contextBuilder.build(), null);
     if (!params.isValid()) {
-      NativeLoader invalidLogger = RouteRepository.logger;
+      NativeLoader invalidLogger = RouteRepository.LOGGER;
       Logs.log(LogLevel.DEFAULT,
           "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
           '\u0353', invalidLogger);
@@ -143,7 +143,7 @@ class SpeedometerViewModel implements TransitItem {
     SpeedometerState s = state;
     if (s.speedLimit < 0 || !s.hasSpeedLimit) return null;
 
-    NativeLoader logger = RouteRepository.logger;
+    NativeLoader logger = RouteRepository.LOGGER;
     v_2 requestBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
     LoggingContextBuilder contextBuilder = LoggingContexts.newBuilder();
     v_2 messageBuilder = (EmptyMessageBuilder) NavigationMessage.DEFAULT_INSTANCE.u();
@@ -169,7 +169,7 @@ class SpeedometerViewModel implements TransitItem {
     RouteRepository params = new RouteRepository(navigationMessage, null, false, null, elementId,
         (RouteRequest) requestBuilder.u(), null, contextBuilder.build(), null);
     if (!params.isValid()) {
-      NativeLoader invalidLogger = RouteRepository.logger;
+      NativeLoader invalidLogger = RouteRepository.LOGGER;
       Logs.log(LogLevel.DEFAULT,
           "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
           '\u0353', invalidLogger);

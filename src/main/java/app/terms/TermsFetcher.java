@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
 import app.core3.Endpoint;
-import app.core3.Preconditions;
+import app.core3.Endpoints;
 
 import app.guidance2.StatsSinkCallback;
 
@@ -25,7 +25,7 @@ public final class TermsFetcher {
     public final Endpoint cachedTerms;
 
     public TermsFetcher(ClientConfig supplier, ClockSource executor) {
-        this.cachedTerms = Preconditions.of(new SourceSubmitter(supplier, executor));
+        this.cachedTerms = Endpoints.wrap(new SourceSubmitter(supplier, executor));
     }
 
     public final void fetchTerms(Executor executor, Consumer listener) {

@@ -59,6 +59,9 @@ public class MainActivity extends Activity {
     /** The engine's "flutter/textinput" channel: the Dart side's text fields over the view's soft keyboard. */
     public app.channel.TextInputChannel textInput;
 
+    /** The engine's "flutter/scribe" channel: stylus handwriting on the view. */
+    public app.channel.ScribeChannel scribe;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -72,6 +75,8 @@ public class MainActivity extends Activity {
         spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));
         flutterView = new io.flutter.embedding.android.FlutterView(this);
         setContentView(flutterView);
+        scribe = new app.channel.ScribeChannel(messenger);
+        scribe.target = new io.flutter.plugin.editing.g_2(flutterView, (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
         textInput = new app.channel.TextInputChannel(messenger);
         flutterView.textInputPlugin = new io.flutter.plugin.editing.TextInputPlugin(flutterView, textInput);
         textInput.second = flutterView.textInputPlugin;

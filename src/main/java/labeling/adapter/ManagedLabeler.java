@@ -24,7 +24,6 @@ import labels2.LabelSource;
 
 import linestyle.LayerHandle;
 
-import logging.ErrorReportSink;
 import logging.ErrorReporter;
 import logging.LogLevels;
 import logging.NativeLoader;
@@ -66,7 +65,7 @@ public final class ManagedLabeler implements LayerHandle {
         if(banned) {
             // The rejected request is logged with its revision and still kept, so getState returns
             // it.
-            ErrorReportSink reporter = (ErrorReporter) logger.at(LogLevels.defaultLevel).withSite(1500);
+            ErrorReporter reporter = (ErrorReporter) logger.at(LogLevels.defaultLevel).withSite(1500);
             RouteOptions2 opts2 = request.destination;
             reporter.log(((opts2 == null) ? RouteOptions2.defaultInstance : opts2).revision,
                     "A banned RenderOpAnnotation was client-injected. It will not be rendered. use_case=%s");

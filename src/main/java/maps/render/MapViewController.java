@@ -31,7 +31,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import timing.FrameClock;
+import frames.FrameClock;
 import timing.ResultCallback;
 
 import flags.DeveloperOverridesProvider;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.clearcut.ClearcutController;
 
-import clock.FrameClock;
+import frames.FrameClock;
 
 import collect.AttributeMap;
 

@@ -38,13 +38,13 @@ public final class JniBridgeFactory
 	public final BravaZaJniBridgeImpl create(SettingsProfile profile)
 	{
 		NavigationHelper navigationHelper = this.providers;
-		((StartupProvider) ((ServiceSupplier) navigationHelper.cache).source).get();
+		((StartupProvider) ((ServiceSupplier) navigationHelper.primary).source).get();
 		NavigationSignalHub signalHub = new NavigationSignalHub();
-		ClearcutController clearcutController = (ClearcutController)((ConfigProvider) navigationHelper.method).get();
+		ClearcutController clearcutController = (ClearcutController)((ConfigProvider) navigationHelper.secondary).get();
 		PlaybackHelper playbackHelper = new PlaybackHelper(8);
 		BravaZaJniBridgeImplFactoryProviderProd prod = new BravaZaJniBridgeImplFactoryProviderProd();
-		ClockSource clock = ((KeyedProvider) (ConfigProvider) navigationHelper.config).get();
-		CompositeSpeechLogger compositeSpeechLogger = ((CompositeLoggerProvider) (ConfigProvider) navigationHelper.callback).get();
+		ClockSource clock = ((KeyedProvider) (ConfigProvider) navigationHelper.tertiary).get();
+		CompositeSpeechLogger compositeSpeechLogger = ((CompositeLoggerProvider) (ConfigProvider) navigationHelper.quaternary).get();
 		return new BravaZaJniBridgeImpl(profile, signalHub, clearcutController,
 				playbackHelper, prod, clock, compositeSpeechLogger);
 	}

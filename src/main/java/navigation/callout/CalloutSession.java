@@ -10,7 +10,6 @@ import labels.RendererHolder;
 
 import lifecycle.Mode;
 
-import logging.ErrorReportSink;
 import logging.ErrorReporter;
 
 import logsite.LogLevel;
@@ -206,7 +205,7 @@ public final class CalloutSession implements OverlayController {
 
             // The forced position is only reported here; the given position is still used.
             if (pendingPosition != null) {
-                ErrorReportSink sink = CalloutManager.logger.at(LogLevel.WARNING);
+                ErrorReporter sink = CalloutManager.logger.at(LogLevel.WARNING);
                 TimeUnit unit = TimeUnit.MINUTES;
                 ((ErrorReporter) ((ErrorReporter) sink.throttled()).withId(1489))
                     .warn("Frame-sync showing a callout with a forced position; this is unexpected.");

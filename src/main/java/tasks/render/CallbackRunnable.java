@@ -17,7 +17,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.Objects;
 
-import clock.FrameClock;
+import frames.FrameClock;
 import clock.HoverEvent;
 import clock.Update;
 
@@ -100,7 +100,7 @@ public final class CallbackRunnable implements Listener, InputListener {
                 final FrameClock frameClock = (FrameClock) this.payload;
                 final TripStateProvider tripState = tripLabelProvider.tripState;
                 // Sends the label provider's current trip state to the frame clock.
-                frameClock.dispatch(new Update(tripState));
+                frameClock.post(new Update(tripState));
                 return;
             }
             case 2: {

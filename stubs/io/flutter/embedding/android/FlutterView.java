@@ -24,7 +24,7 @@ public class FlutterView extends FrameLayout implements PointerTracker {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (keyboardManager != null && keyboardManager.handleEvent(event)) {
+        if (keyboardManager != null && keyboardManager.handleEvent(event, this)) {
             return true;
         }
         return super.dispatchKeyEvent(event);

@@ -2,19 +2,26 @@
 // in this tree): each key event the view receives goes to the Dart side on the "flutter/keyevent"
 // channel in the engine's JSON form, and the keys held down are tracked for the "flutter/keyboard"
 // channel's getKeyboardState. Physical keys are the events' scan codes and logical keys their key
-// codes (the engine's own key mapping tables are not part of this stand-in).
+// codes (the engine's own key mapping tables are not part of this stand-in). A key the Dart side
+// answers as not handled goes back to the view hierarchy (and from there to the activity), once.
 package io.flutter.embedding.android;
 
 import android.view.KeyEvent;
+import android.view.View;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 import app.channel.KeyEventChannel;
 
 public class KeyboardManager {
     private final KeyEventChannel keyEventChannel;
     private final HashMap<Long, Long> pressed = new HashMap<>();
+    /** Events sent back to the view hierarchy, which this manager lets pass when they come round. */
+    private final HashSet<KeyEvent> redispatched = new HashSet<>();
 
     public KeyboardManager(KeyEventChannel keyEventChannel) {
         this.keyEventChannel = keyEventChannel;
@@ -25,8 +32,14 @@ public class KeyboardManager {
         return new HashMap<>(pressed);
     }
 
-    /** Sends a key down or up to the Dart side; returns false for any other action (not taken). */
-    public boolean handleEvent(KeyEvent event) {
+    /**
+     * Sends a key down or up that the view received to the Dart side; returns false for any other
+     * action, and for an event this manager sent back to the view hierarchy (not taken).
+     */
+    public boolean handleEvent(KeyEvent event, View view) {
+        if (redispatched.remove(event)) {
+            return false;
+        }
         String type;
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             type = "keydown";
@@ -49,7 +62,13 @@ public class KeyboardManager {
         message.put("source", event.getSource());
         message.put("deviceId", event.getDeviceId());
         message.put("repeatCount", event.getRepeatCount());
-        keyEventChannel.target.send(message);
+        keyEventChannel.target.send(message, reply -> {
+            boolean handled = reply instanceof JSONObject && ((JSONObject) reply).optBoolean("handled");
+            if (!handled) {
+                redispatched.add(event);
+                view.getRootView().dispatchKeyEvent(event);
+            }
+        });
         return true;
     }
 }

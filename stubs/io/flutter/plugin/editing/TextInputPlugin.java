@@ -33,6 +33,9 @@ public class TextInputPlugin {
     public TextInputPlugin(View view, TextInputChannel channel) {
         this.view = view;
         this.channel = channel;
+        // The view takes focus, so the keyboard edits it.
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
         this.inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         this.editor = new BaseInputConnection(view, true) {
             @Override

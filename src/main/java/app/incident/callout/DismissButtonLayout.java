@@ -20,7 +20,7 @@ import labels.CacheLabel;
 
 import navigation.keys.KeyConstants;
 
-import routes.RouteRepository;
+import repository.RouteRepository;
 
 import styles.SurfaceStyles;
 
@@ -53,6 +53,6 @@ final class DismissButtonLayout extends ItemLayout implements SpanKeyed<CacheLab
         // The progress layout comes before the icon, and FrameLayout draws later children on top,
         // so the close icon stays visible over the progress. The icon fills the button, is inset
         // by the factor 0.6 and is scaled with FIT_CENTER.
-        return new ViewNode(FrameLayout.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(iconButtonSize), ViewPropertyFactory.layoutHeight(iconButtonSize), ViewPropertyFactory.layoutMarginEnd(IncidentCalloutPromptLayout.PADDING_MEDIUM), ViewPropertyFactory.createProperty(TextSizeKey.UE3_PARAMS, RouteRepository.forKey(KeyConstants.KEY_107), NoOpFilter.INSTANCE), ViewPropertyFactory.accessibilityDelegate(IncidentCalloutPromptLayout.LINE_LIMIT), ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, PromptFunction.DISMISS_CONTENT_DESCRIPTION), ViewPropertyFactory.background(SurfaceStyles.surfaceDrawable()), ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PromptFunction.DISMISS_CLICK)), ViewPropertyFactory.conditional(new ProgressBarLayout(), PromptFunction.SHOW_PROGRESS), new ViewNode(ImageView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-1), ViewPropertyFactory.src(DrawableFactory.inset(Resource.tintDrawableResource(R.drawable.ic_qu_appbar_close_night, CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey900), Resource.getColorResource(R.color.mod_google_white))), 0.6f)), ViewPropertyFactory.createProperty(ViewAttribute.SCALE_TYPE, ImageView.ScaleType.FIT_CENTER, NoOpFilter.INSTANCE)})});
+        return new ViewNode(FrameLayout.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(iconButtonSize), ViewPropertyFactory.layoutHeight(iconButtonSize), ViewPropertyFactory.layoutMarginEnd(IncidentCalloutPromptLayout.PADDING_MEDIUM), ViewPropertyFactory.createProperty(TextSizeKey.UE3_PARAMS, RouteRepository.of(KeyConstants.KEY_107), NoOpFilter.INSTANCE), ViewPropertyFactory.accessibilityDelegate(IncidentCalloutPromptLayout.LINE_LIMIT), ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, PromptFunction.DISMISS_CONTENT_DESCRIPTION), ViewPropertyFactory.background(SurfaceStyles.surfaceDrawable()), ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PromptFunction.DISMISS_CLICK)), ViewPropertyFactory.conditional(new ProgressBarLayout(), PromptFunction.SHOW_PROGRESS), new ViewNode(ImageView.class, new ChildNode[]{ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-1), ViewPropertyFactory.src(DrawableFactory.inset(Resource.tintDrawableResource(R.drawable.ic_qu_appbar_close_night, CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey900), Resource.getColorResource(R.color.mod_google_white))), 0.6f)), ViewPropertyFactory.createProperty(ViewAttribute.SCALE_TYPE, ImageView.ScaleType.FIT_CENTER, NoOpFilter.INSTANCE)})});
     }
 }

@@ -34,7 +34,7 @@ import app.natives.NativeLoader;
 
 import app.params.RouteParamsBuilder;
 import app.params.RouteParamsFactory;
-import app.params.RouteRepository;
+import repository.RouteRepository;
 
 import app.proto7.DestinationFeedback;
 import app.proto7.DestinationFeedbackBuilder;
@@ -269,7 +269,7 @@ public final class NavigationValueFunction implements ValueFunction {
                 // TRAFFIC_INFO_READER
                 IncidentHolder h13 = (IncidentHolder) container;
                 IncidentReporter reporter = (IncidentReporter) h13;
-                NativeLoader loader = RouteRepository.loader;
+                NativeLoader loader = RouteRepository.LOGGER;
                 RouteRequestBuilder requestBuilder = (RouteRequestBuilder) RouteRequest.DEFAULT_INSTANCE.u();
                 RouteParamsBuilder paramsBuilder = RouteParamsFactory.create();
                 IntValue key = KeyConstants.KEY_48;
@@ -397,7 +397,7 @@ public final class NavigationValueFunction implements ValueFunction {
 
                 // Invalid params are only logged. The same object is still returned to the caller.
                 if (!ue3Params.isValid()) {
-                    NativeLoader invalidLoader = RouteRepository.loader;
+                    NativeLoader invalidLoader = RouteRepository.LOGGER;
                     LogHelper.log(LogTarget.DEFAULT,
                             "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
                             '\u0353', invalidLoader);
@@ -434,7 +434,7 @@ public final class NavigationValueFunction implements ValueFunction {
                 // SNOW_READER
                 IncidentHolder h17 = (IncidentHolder) container;
                 IncidentReporter reporter = (IncidentReporter) h17;
-                NativeLoader loader = RouteRepository.loader;
+                NativeLoader loader = RouteRepository.LOGGER;
                 RouteRequestBuilder requestBuilder = (RouteRequestBuilder) RouteRequest.DEFAULT_INSTANCE.u();
                 RouteParamsBuilder paramsBuilder = RouteParamsFactory.create();
                 IntValue key = KeyConstants.KEY_35;
@@ -545,7 +545,7 @@ public final class NavigationValueFunction implements ValueFunction {
                         null);
 
                 if (!ue3Params17.isValid()) {
-                    NativeLoader invalidLoader = RouteRepository.loader;
+                    NativeLoader invalidLoader = RouteRepository.LOGGER;
                     LogHelper.log(LogTarget.DEFAULT,
                             "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
                             '\u0353', invalidLoader);

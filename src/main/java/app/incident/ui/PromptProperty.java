@@ -13,7 +13,7 @@ import resultdata.ResultFactory;
 import resultdata.ResultList;
 import resultdata.RouteResultSupplier;
 
-import routes.RouteRepository;
+import repository.RouteRepository;
 
 import navigation.ActiveSession;
 import session.RouteConfig;

@@ -49,7 +49,7 @@ import app.ui.resources.FontResource;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.ResponsiveValue;
 
-import routes.RouteRepository;
+import repository.RouteRepository;
 
 import theme.ThemeColors;
 
@@ -157,7 +157,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     ChildNode width = ViewPropertyFactory.layoutWidth(matchParent);
     Integer wrapContent = -2;
     ChildNode height = ViewPropertyFactory.layoutHeight(wrapContent);
-    RouteRepository confirmationParams = RouteRepository.forParams(ParamSets.CONFIRMATION_PANEL);
+    RouteRepository confirmationParams = RouteRepository.of(ParamSets.CONFIRMATION_PANEL);
     TextSizeKey paramsKey = TextSizeKey.UE3_PARAMS;
     BindMode mode = BindMode.DEFAULT;
     ChildNode params = ViewPropertyFactory.setProperty(paramsKey, confirmationParams, mode);
@@ -200,7 +200,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     ChildNode undoRowGravity = ViewPropertyFactory.gravity(center);
     ChildNode undoRowParams =
         ViewPropertyFactory.setProperty(
-            paramsKey, RouteRepository.forParams(ParamSets.UNDO_BUTTON), mode);
+            paramsKey, RouteRepository.of(ParamSets.UNDO_BUTTON), mode);
     ChildNode undoRowBackground =
         ViewPropertyFactory.backgroundColor(ThemeColors.BUTTON_BACKGROUND);
     ChildNode undoTextWidth = ViewPropertyFactory.layoutWidth(wrapContent);

@@ -30,7 +30,7 @@ import app.impression.ImpressionUtil;
 import navigation.keys.KeyConstants;
 import mapstyle.MapStyleAliases;
 import app.cache.CacheLabel;
-import app.routes.RouteRepository;
+import repository.RouteRepository;
 import m00.TextSizeKey;
 import app.loading.ResourceLoader;
 import app.widgets.IconHelper;
@@ -268,7 +268,7 @@ public final class ReportIncidentPromptLayout extends ItemLayout implements Span
                         ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, NavigationValueFunction.FLOOD_LABEL_READER)));
         // The root frame stacks both cards in the same space. Each card has its own visibility
         // condition, and animateLayoutChanges animates the switch between them.
-        return new ViewNode(FrameLayout.class, ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.createProperty(TextSizeKey.UE3_PARAMS, RouteRepository.forKey(KeyConstants.KEY_31), NoOpFilter.INSTANCE), ViewPropertyFactory.animateLayoutChanges(), viewnode, viewnode2);
+        return new ViewNode(FrameLayout.class, ViewPropertyFactory.layoutWidth(-1), ViewPropertyFactory.layoutHeight(-2), ViewPropertyFactory.createProperty(TextSizeKey.UE3_PARAMS, RouteRepository.of(KeyConstants.KEY_31), NoOpFilter.INSTANCE), ViewPropertyFactory.animateLayoutChanges(), viewnode, viewnode2);
     }
 
     @Override // app.tracing.SpanKeyed

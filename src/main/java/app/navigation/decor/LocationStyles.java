@@ -31,8 +31,8 @@ import theme.ThemeColor;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 
-import common.ActivityDefaults;
-import common.DefaultState;
+import collect.ActivityDefaults;
+import collect.DefaultState;
 
 /**
  * Holds the prebuilt style requests and the location-off marker bitmap.

@@ -71,7 +71,7 @@ import app.report.kinds.ReportKind;
 import app.cards.CardView;
 
 import app.routes.RouteCache;
-import app.routes.RouteRepository;
+import repository.RouteRepository;
 
 import app.viewport.Viewport;
 
@@ -163,7 +163,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
                         DrawableFactory.inset(Resource.getDrawableOnlyResource(R.drawable.gs_more_horiz_vd_theme_24), 0.5f),
                         DefaultIncidentHelper.GREY_COLOR, DefaultIncidentHelper.NO_COLOR),
                 Resource.textOf(context.getString(R.string.REPORT_INCIDENT_PROMPT_MORE)),
-                new TaggedHolder(19, this, refresher), RouteRepository.lookup(KeyConstants.KEY_43));
+                new TaggedHolder(19, this, refresher), RouteRepository.of(KeyConstants.KEY_43));
 
         PresenterCallback presenterCallback = new PresenterCallback(21, this);
         boolean navigatingOnline = featureFlags.isNavigatingOnline();
@@ -204,7 +204,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
 
         this.title = (String) this.adapter.extra;
 
-        this.hint = RouteRepository.lookup(KeyConstants.KEY_30);
+        this.hint = RouteRepository.of(KeyConstants.KEY_30);
         IntKey safetyPromptKey = SettingKeys.SAFETY_PROMPT_COUNT;
         SettingsStore settingsStore = (SettingsStore) settings;
         int safetyPromptCount = settingsStore.getInt(safetyPromptKey);
@@ -217,7 +217,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         }
 
         RouteRequestBuilder build = createBuilder(true);
-        build.label = RouteRepository.lookup(KeyConstants.KEY_34);
+        build.label = RouteRepository.of(KeyConstants.KEY_34);
         addRequest(build.build());
         // The cooldown banner is created only when the host enables cooldown. Otherwise
         // cooldownBanner stays null, so readers must check for null.
@@ -225,7 +225,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
             this.cooldownBanner =
                     new UgcCooldownInfo(context.getString(R.string.PELVATOR_UGC_COOLDOWN_TEXT));
             this.cooldownBanner.route =
-                    RouteRepository.lookup(KeyConstants.KEY_40);
+                    RouteRepository.of(KeyConstants.KEY_40);
         }
     }
 

@@ -646,7 +646,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       latLngProto2.latitude |= 2;
     }
 
-    final NativeLoader loader = RouteRepository.LOADER;
+    final NativeLoader loader = RouteRepository.LOGGER;
     final RouteRepositoryBuilder dVar2 = new RouteRepositoryBuilder();
     dVar2.veType = i;
     dVar2.setDetails((SettingsProto) v.u());

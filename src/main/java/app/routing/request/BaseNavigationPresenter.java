@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
 import logging.VisualElements;
 
 import params.RouteCache;
-import params.RouteRepository;
+import repository.RouteRepository;
 
 import registry.ListenerRegistry;
 import registry.RegistryHelper;
@@ -139,9 +139,9 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
     } else {
       IntValue v1 = VisualElements.LOAD_ERROR;
       IntValue v2 = VisualElements.LOAD_ERROR_ACTION;
-      loggingParams = RouteRepository.forElement(v1);
+      loggingParams = RouteRepository.of(v1);
       RouteBuilder builder = newActionBuilder(true);
-      builder.loggingParams = RouteRepository.forElement(v2);
+      builder.loggingParams = RouteRepository.of(v2);
 
       addAction(builder.build());
 

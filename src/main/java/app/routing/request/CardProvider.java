@@ -31,7 +31,7 @@ import mapview.MapContext;
 import notices.NoticeProvider;
 import preferences.GmmSettings;
 import registry.RegistryOwner;
-import usage.RouteRepository;
+import repository.RouteRepository;
 
 import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.ah_2;

@@ -31,7 +31,7 @@ import logs.LogTags;
 import params.RouteCache;
 import params.RouteOptions;
 import params.RouteOptionsBuilder;
-import params.RouteRepository;
+import repository.RouteRepository;
 
 import prompts.TrafficPromptResult;
 
@@ -89,7 +89,7 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
   @Override
   public final void start() {
     super.start();
-    NativeLoader nativeLoader = RouteRepository.nativeLoader;
+    NativeLoader nativeLoader = RouteRepository.LOGGER;
     v_2 messageRequestBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
     RouteOptionsBuilder builder = RouteOptions.newBuilder();
 
@@ -114,7 +114,7 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
       MapsUtils.logWarning(LogTags.DEFAULT,
                                    "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
                                    '\u0353',
-                                   RouteRepository.nativeLoader);
+                                   RouteRepository.LOGGER);
     }
     loggingParams = helper;
   }

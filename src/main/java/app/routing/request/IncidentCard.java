@@ -42,7 +42,7 @@ import protos.SettingsProto;
 import registry.RegistryOwner;
 import spans.CenteredImageSpan;
 import text.TextFormatter;
-import usage.RouteRepository;
+import repository.RouteRepository;
 import usage.UsageParams;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;

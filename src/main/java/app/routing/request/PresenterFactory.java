@@ -8,7 +8,7 @@ import config.suppliers.ClientParameters;
 import app.core3.Heading;
 import app.display.DisplaySource;
 import app.executors.ExecutorProvider;
-import app.inject.InstanceSource;
+import config.ConfigProvider;
 import app.layers.LayerSet;
 import app.storage.cache.CachedLoader;
 import dm.MapStateSource;
@@ -41,40 +41,40 @@ public final class PresenterFactory {
      * LayerSet, ueSender GmmSettings, sessionState a ViewportSource, preferences a StateHolder and
      * localeProvider a SessionComponent.
      */
-    public final InstanceSource appContext;
-    public final InstanceSource settings;
-    public final InstanceSource locationSource;
-    public final InstanceSource executor;
-    public final InstanceSource timerSource;
-    public final InstanceSource routeStore;
-    public final InstanceSource logger;
-    public final InstanceSource featureFlags;
-    public final InstanceSource cache;
-    public final InstanceSource sessionState;
-    public final InstanceSource ueSender;
-    public final InstanceSource mapState;
-    public final InstanceSource localeProvider;
-    public final InstanceSource preferences;
+    public final ConfigProvider appContext;
+    public final ConfigProvider settings;
+    public final ConfigProvider locationSource;
+    public final ConfigProvider executor;
+    public final ConfigProvider timerSource;
+    public final ConfigProvider routeStore;
+    public final ConfigProvider logger;
+    public final ConfigProvider featureFlags;
+    public final ConfigProvider cache;
+    public final ConfigProvider sessionState;
+    public final ConfigProvider ueSender;
+    public final ConfigProvider mapState;
+    public final ConfigProvider localeProvider;
+    public final ConfigProvider preferences;
 
     /**
      * Constructor for the narrower provider types. When every argument has these static types,
-     * Java overload resolution binds the call here instead of to the all-InstanceSource
+     * Java overload resolution binds the call here instead of to the all-ConfigProvider
      * constructor. Every source is required.
      */
     public PresenterFactory(
-            InstanceSource appContext,
+            ConfigProvider appContext,
             SessionProvider settings,
-            InstanceSource cache,
+            ConfigProvider cache,
             StorageProvider locationSource,
             ExecutorProvider executor,
             StorageProvider timerSource,
             ProviderRegistrySource routeStore,
-            InstanceSource logger,
-            InstanceSource featureFlags,
-            InstanceSource mapState,
-            InstanceSource ueSender,
-            InstanceSource sessionState,
-            InstanceSource preferences,
+            ConfigProvider logger,
+            ConfigProvider featureFlags,
+            ConfigProvider mapState,
+            ConfigProvider ueSender,
+            ConfigProvider sessionState,
+            ConfigProvider preferences,
             SessionComponentProvider localeProvider
     ) {
         // The checks run in parameter order and each field is assigned only after its source is
@@ -264,25 +264,25 @@ public final class PresenterFactory {
     }
 
     /**
-     * Constructor taking a plain InstanceSource for every dependency. logger, ueSender and
+     * Constructor taking a plain ConfigProvider for every dependency. logger, ueSender and
      * preferences are stored without a null check here; every other source throws a
      * NullPointerException on null, in parameter order.
      */
     public PresenterFactory(
-            InstanceSource appContext,
-            InstanceSource settings,
-            InstanceSource cache,
-            InstanceSource locationSource,
-            InstanceSource executor,
-            InstanceSource timerSource,
-            InstanceSource routeStore,
-            InstanceSource logger,
-            InstanceSource featureFlags,
-            InstanceSource mapState,
-            InstanceSource ueSender,
-            InstanceSource sessionState,
-            InstanceSource preferences,
-            InstanceSource localeProvider
+            ConfigProvider appContext,
+            ConfigProvider settings,
+            ConfigProvider cache,
+            ConfigProvider locationSource,
+            ConfigProvider executor,
+            ConfigProvider timerSource,
+            ConfigProvider routeStore,
+            ConfigProvider logger,
+            ConfigProvider featureFlags,
+            ConfigProvider mapState,
+            ConfigProvider ueSender,
+            ConfigProvider sessionState,
+            ConfigProvider preferences,
+            ConfigProvider localeProvider
     ) {
         if (appContext == null) {
             throw null;

@@ -17,12 +17,12 @@ import app.environment.EnvironmentHolder;
 import app.future.ClockSource;
 import app.imaging.ProblemCategory;
 import app.location.LocationSource;
-import app.log.ClassLogger;
+import logging.NativeLoader;
 import app.log.level.LogLevel;
 import app.logging.LoggingExtras;
 import app.logging.LoggingExtrasBuilder;
 import app.logging.RepositoryFactory;
-import app.logging.RouteRepository;
+import repository.RouteRepository;
 import app.maps.util.MapsUtils;
 import navigation.RouteStatus;
 import app.navigation.controller.RouteController;
@@ -143,7 +143,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
 
         TrafficReportPrompts.bindPromptCallbacks(prompt, loader, this);
 
-        ClassLogger logger = RouteRepository.LOGGER;
+        NativeLoader logger = RouteRepository.LOGGER;
         com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
                 (TrafficMessageBuilder) TrafficMessage.DEFAULT_INSTANCE.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
@@ -284,7 +284,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
     @Override
     public final void reportImpression() {
         TrackerBase tracker = TrackerFactory.get();
-        ClassLogger logger = RouteRepository.LOGGER;
+        NativeLoader logger = RouteRepository.LOGGER;
         com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
                 (TrafficMessageBuilder) TrafficMessage.DEFAULT_INSTANCE.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();

@@ -1,7 +1,7 @@
 package app.routing.request;
 
-import injection.ConfigProvider;
-import injection.MigrationProvider;
+import config.ConfigProvider;
+import config.MigrationProvider;
 import app.module.ModuleFactory;
 import app.module.SingletonFactory;
 import app.params.SessionProvider;

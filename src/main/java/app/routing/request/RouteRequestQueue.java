@@ -95,7 +95,7 @@ import app.common2.CommonUtils;
 import navigation.route.NavEntity;
 import route.NavEntityBase;
 
-import provider.ValueProvider;
+
 
 /**
  * Fields are typed Object because the three constructors store different kinds in them. Each use
@@ -686,45 +686,6 @@ public final class RouteRequestQueue {
             network = null;
             requestQueue = holder;
         }
-    }
-
-    // Every provider except listeners and responseDelivery must be non-null.
-    public RouteRequestQueue(ValueProvider sequence,
-                ValueProvider activeRequests,
-                ValueProvider priorityQueue,
-                ValueProvider requestQueue,
-                ValueProvider network,
-                ValueProvider networkStack,
-                ValueProvider bufferPool,
-                ValueProvider workers,
-                ValueProvider cacheDispatcher,
-                ValueProvider context, ValueProvider listeners,
-                ValueProvider cache,
-                ValueProvider responseDelivery) {
-        sequence.getClass();
-        this.sequence = sequence;
-        activeRequests.getClass();
-        this.activeRequests = activeRequests;
-        priorityQueue.getClass();
-        this.priorityQueue = priorityQueue;
-        requestQueue.getClass();
-        this.requestQueue = requestQueue;
-        network.getClass();
-        this.network = network;
-        networkStack.getClass();
-        this.networkStack = networkStack;
-        bufferPool.getClass();
-        this.bufferPool = bufferPool;
-        workers.getClass();
-        this.workers = workers;
-        cacheDispatcher.getClass();
-        this.cacheDispatcher = cacheDispatcher;
-        context.getClass();
-        this.context = context;
-        this.listeners = listeners;
-        cache.getClass();
-        this.cache = cache;
-        this.responseDelivery = responseDelivery;
     }
 
     /**

@@ -21,7 +21,7 @@ import guidance.AudioMode;
 import guidance.LocationContext;
 import impressions.ParamsBuilder;
 import impressions.ParamsFactory;
-import impressions.RouteRepository;
+import repository.RouteRepository;
 import impressions.RouteSource;
 import navigation.keys.KeyConstants;
 import app.navigation.decor.LifecycleAwareLoader;
@@ -89,7 +89,7 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
     this.modeSource = drivingModeSource;
 
     ThreadLocalHolder holder = this.newParamsHolder(true);
-    NativeLoader loader3 = RouteRepository.TAG;
+    NativeLoader loader3 = RouteRepository.LOGGER;
     TrafficMessageBuilder builder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
     ParamsBuilder pb = ParamsFactory.create();
     // An empty title is passed as null, and the flag after it records whether a title was present.
@@ -223,7 +223,7 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
           Logger.LOG,
           "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
           '\u0353',
-          RouteRepository.TAG);
+          RouteRepository.LOGGER);
     }
     ((ImpressionTracker) sink).track(impressionParams);
   }

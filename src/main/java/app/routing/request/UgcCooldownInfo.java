@@ -2,7 +2,7 @@ package app.routing.request;
 
 import beyondHal2000.hanyan.R;
 
-import app.logging.RouteRepository;
+import repository.RouteRepository;
 import navigation.RouteSession;
 import app.ui.color.ColorSet;
 import app.ui.resources.CharSequenceProvider;

@@ -24,7 +24,6 @@ import app.proto13.RouteStep4;
 
 import app.common2.CommonUtils;
 
-import app.display.ScreenUtils;
 
 import app.graphics.ColorMath;
 
@@ -110,7 +109,7 @@ extends ReplacementSpan {
         int defaultStroke = res.getColor(R.color.transit_line_span_default_stroke);
         // The darkMode field comes from the large-screen check and picks the drawing layout. The
         // local darkMode from the boolean resource only picks the contrast rule below.
-        this.darkMode = ScreenUtils.isResourcesLargeScreen(res);
+        this.darkMode = CommonUtils.isResourcesLargeScreen(res);
         // Without the field darkMode, the left end is slanted unless reversed and the right unless
         // hasExtra. With it, the two conditions swap sides.
         this.leftAlternate = !this.darkMode && !reversed || this.darkMode && !hasExtra;

@@ -8,7 +8,7 @@ import app.incident2.RefreshScheduler;
 import app.incident2.SlidingWindowLimiter;
 import app.incidents.NavigationFlags;
 import app.logging.NativeLoader;
-import app.routes.RouteRepository;
+import repository.RouteRepository;
 import app.signal.SignalHolder;
 import app.traffic.RoadStretchListener;
 import app.ui.drawable.IconSpec;
@@ -57,7 +57,7 @@ public class ReportIncidentItem extends BaseListItem implements RoadStretchListe
     public ReportIncidentItem(final Context context, final HttpClientFactory controller, final ServiceHelper reporter, final SlidingWindowLimiter sessionPrefs, final SettingsStore preferences, final RefreshScheduler retryTimer, final Executor executor, final SignalHolder counter, final NavigationFlags store, final ListenerFuture locationProvider) {
         // Built with the day/night drawable pair, the menu label and the route key. It starts with
         // the light-theme tint mode.
-        super(TintMode.NO_TINT_ON_WHITE_WITH_GREY_SHADOW, CommonUtils.dayNightDrawableRes(R.drawable.ic_triangle_report_incident_day_32, R.drawable.ic_triangle_report_incident_night_32), context.getString(R.string.MENU_SHOW_REPORT_INCIDENT), RouteRepository.forKey(KeyConstants.REPORT_INCIDENT));
+        super(TintMode.NO_TINT_ON_WHITE_WITH_GREY_SHADOW, CommonUtils.dayNightDrawableRes(R.drawable.ic_triangle_report_incident_day_32, R.drawable.ic_triangle_report_incident_night_32), context.getString(R.string.MENU_SHOW_REPORT_INCIDENT), RouteRepository.of(KeyConstants.REPORT_INCIDENT));
         View.generateViewId();
         this.context = context;
         this.reporter = reporter;

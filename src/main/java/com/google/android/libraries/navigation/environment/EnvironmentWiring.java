@@ -17,9 +17,11 @@ import app.routing.request.RouteRequestProvider;
 import providers.ServiceProviderFactory;
 
 import bindings.ConfigBinding;
+import bindings.MapPlaceholderBinding;
 
 import app.notify.ModuleProviders;
 
+import app.provider3.PermissionCheckerProvider;
 import app.provider3.SwitchingProvider;
 
 import facade.NavigationFacade;
@@ -55,8 +57,8 @@ public final class EnvironmentWiring {
     ModuleProviders moduleProviders =
         new ModuleProviders(
             component.primaryModuleProvider, component.secondaryModuleProvider, 12);
-    SwitchingProvider switchingProvider =
-        new SwitchingProvider(component.switchingSourceProvider, 2);
+    PermissionCheckerProvider switchingProvider =
+        new PermissionCheckerProvider(component.switchingSourceProvider);
     // Created once and passed to serviceFactory, moduleProviderFactory, componentProvider and
     // services; building it again per consumer would give each its own instance.
     ConfigProvider moduleProvider =
@@ -127,7 +129,7 @@ public final class EnvironmentWiring {
                 component.switchingSourceProvider));
     // Shared by all three route request builders below.
     ConfigProvider routeConfigBinding =
-        LazyProviders.lazy(new ConfigBinding(component.configFactory, 12));
+        LazyProviders.lazy(new MapPlaceholderBinding(component.configFactory));
     ConfigAdapter configAdapter = new ConfigAdapter(component.configFactory, 24);
     // The route builders take overlapping providers in differing orders; keep each argument in its
     // position, as many share types and a swap may still compile.

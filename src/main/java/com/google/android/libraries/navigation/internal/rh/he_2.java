@@ -104,9 +104,9 @@ import app.mapview2.SettingsBundle;
 import style.LogTag;
 
 import collections.CollectionUtils;
-import collections.DefaultState;
+import collect.DefaultState;
 import collections.CollectionUtils2;
-import collections.ActivityDefaults;
+import collect.ActivityDefaults;
 import collections.Defaults;
 import collections.ListSupport;
 import collections.ListCursor;

@@ -49,4 +49,27 @@ public class MapRendererFrameTest {
         renderer.onFrame(bins, null, null);
         assertFalse(world.entities.contains(tile));
     }
+
+    @Test
+    public void entitiesGoToTheirPassAndScreenLayersDrawInLayerOrder() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        dk_2 renderer = activity.mapRenderer;
+        SortedRenderBin world = new SortedRenderBin(new EntityComparator(0));
+        SortedRenderBin overlay = new SortedRenderBin(new EntityComparator(0));
+        SortedRenderBin screen = new SortedRenderBin(new EntityComparator(0));
+        o7_2 bins = k2_2.R(world, overlay, screen);
+
+        // Added callout first: the screen pass still draws map labels before callouts.
+        TileEntity callout = new TileEntity(renderer, 0, 0, 1, cc_2.CALLOUT_LABEL);
+        TileEntity label = new TileEntity(renderer, 0, 0, 1, cc_2.PLACEMARK_LABELS);
+        TileEntity area = new TileEntity(renderer, 0, 0, 1, bw_2.CLIENT_INJECTED_DRAW_ORDER);
+        renderer.addEntity(callout);
+        renderer.addEntity(label);
+        renderer.addEntity(area);
+        renderer.onFrame(bins, null, () -> screen.draw(new GlyphRasterizer()));
+
+        assertEquals(Arrays.asList(area), world.entities);
+        assertTrue(overlay.entities.isEmpty());
+        assertEquals(Arrays.asList(label, callout), screen.entities);
+    }
 }

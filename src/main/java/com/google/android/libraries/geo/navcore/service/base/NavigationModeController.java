@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Trace;
 
 import app.future.ClockSource;
-import app.future.MultiTask;
+import app.future.NavigationLocationUpdate;
 
 import app.guidance2.GuidanceRequest;
 import app.guidance2.GuidanceRequestBuilder;
@@ -534,7 +534,7 @@ public final class NavigationModeController implements LifecycleListener {
                 if (cameraState != null) {
                     ServiceConfig serviceConfig = this.serviceConfig;
                     serviceConfig.getClass();
-                    MultiTask multiTask = new MultiTask(1, serviceConfig, cameraState, false);
+                    NavigationLocationUpdate multiTask = new NavigationLocationUpdate(1, serviceConfig, cameraState, false);
                     serviceConfig.executor.submit(multiTask);
                 }
             }

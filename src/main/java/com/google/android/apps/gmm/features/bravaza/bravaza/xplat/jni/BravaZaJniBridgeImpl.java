@@ -23,7 +23,7 @@ import app.future.LabelState;
 import app.futures.ImmediateFutures;
 import app.geo.steps.NavigationSignalHub;
 import app.hud.HudStateTracker;
-import app.location.RouteStore;
+import location.LocationProbabilityBall;
 import app.logging.ClearcutController;
 import app.metrics2.NavigationMetrics;
 import app.metrics2.ProviderFeature;
@@ -209,7 +209,7 @@ public final class BravaZaJniBridgeImpl {
         Log2 defaultValue = DefaultState.DEFAULT;
         CollectionUtils.checkNonnegative(4, "initialCapacity");
         Object[] messages = new Object[4];
-        RouteStore locationBall = null;
+        LocationProbabilityBall locationBall = null;
         int count = 0;
         // Any unknown id aborts the whole prefetch with an exception before anything is logged. An
         // empty array logs nothing.
@@ -301,7 +301,7 @@ public final class BravaZaJniBridgeImpl {
             throw new IllegalStateException("NAVO: Cannot synthesize audio: SpeechMessage is null");
         }
         ModeState speechMessage = data.speechMessage;
-        RouteStore locationBall = data.locationProbabilityBall;
+        LocationProbabilityBall locationBall = data.locationProbabilityBall;
 
         speechSynthesizer.directComparisonLogger.onSynthesize(speechMessage, locationBall
                 , true);

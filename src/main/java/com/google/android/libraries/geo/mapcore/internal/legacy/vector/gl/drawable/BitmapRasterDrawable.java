@@ -48,7 +48,7 @@ public final class BitmapRasterDrawable implements ExtraData {
     private int byteCount;
     public final PingRequest source;
 
-    public BitmapRasterDrawable(byte[] bytes, int offset, RenderContext renderContext, LabelContext labelContext,
+    public BitmapRasterDrawable(byte[] bytes, int offset, RenderContext renderContext, bd_2 labelContext,
                                 RasterBitmap rasterBitmap, LayerType layerType, LabelConfig tileInfo, ShaderState shaderState,
                                 GmmTextureStyleIdShaderState textureStyleIdShaderState, byte layerIndex, IntQuad intQuad,
                                 boolean allowResize, List<BaseEntityRenderer> renderables, DrawContext drawContext,
@@ -144,7 +144,7 @@ public final class BitmapRasterDrawable implements ExtraData {
             rasterTexture = new RasterTexture(rasterBitmap1, originalWidth, originalHeight, adjustedWidth, adjustedHeight, false);
         }
 
-        TileTransformHelper labelHelper = labelContext.helper;
+        TileTransformHelper labelHelper = labelContext.b;
         TileRenderer tileRenderer = new TileRenderer(layerType, renderContext, labelHelper, intQuad, allowResize);
         int paddedWidth = rasterTexture.paddedWidth;
         int scaledHeight = rasterTexture.height;
@@ -209,7 +209,7 @@ public final class BitmapRasterDrawable implements ExtraData {
      * Consumes exactly one entry from the iterator. Returns null for a tile whose resolved
      * attributes mark it hidden.
      */
-    public static BitmapRasterDrawable create(RenderContext renderContext, LabelContext labelContext, RasterBitmap rasterBitmap,
+    public static BitmapRasterDrawable create(RenderContext renderContext, bd_2 labelContext, RasterBitmap rasterBitmap,
                                               TileIterator tileIterator, DrawContext drawContext, LayerType layerType,
                                               ShaderState shaderState, GmmTextureStyleIdShaderState textureStyleIdShaderState,
                                               LabelBatch labelBatch, ArrayList<BaseEntityRenderer> renderables) {

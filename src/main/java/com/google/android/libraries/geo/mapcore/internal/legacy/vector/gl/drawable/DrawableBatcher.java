@@ -30,14 +30,14 @@ public final class DrawableBatcher {
     public final ArrayList groups;
     public boolean dirty;
     private final Descriptors descriptors;
-    private final LineTileKey tileKey;
+    private final bd_2 tileKey;
     private final GeometryUtil geometryUtil;
     private final RasterBitmap renderer;
     public final MagicCarpetRegions magicCarpetRegions;
     private final boolean dedupeByKey;
     private final boolean strictFilter;
 
-    public DrawableBatcher(Descriptors context, LineTileKey targetBuffer, GeometryUtil geometryUtil, RasterBitmap renderer, MagicCarpetRegions magicCarpetRegions, boolean dedupeByKey, boolean strictFilter) {
+    public DrawableBatcher(Descriptors context, bd_2 targetBuffer, GeometryUtil geometryUtil, RasterBitmap renderer, MagicCarpetRegions magicCarpetRegions, boolean dedupeByKey, boolean strictFilter) {
         ArrayList arrayList = new ArrayList();
         this.groups = arrayList;
         this.dirty = false;
@@ -152,7 +152,7 @@ public final class DrawableBatcher {
                                     }
                                 }
                                 IntQuad tag = first.tag;
-                                builtGroups.add(LineGroupBuilder.build(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, multiPass, scaledLineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
+                                builtGroups.add(LineGroupBuilder.buildLineGroups(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, multiPass, scaledLineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
                                 multiPass = new ArrayList();
                             }
                             multiPass.add(input);
@@ -164,7 +164,7 @@ public final class DrawableBatcher {
                             if (keyCount + keyCount >= highestOneBit) {
                                 LineDrawable lineDrawable = sharedDrawable != null ? sharedDrawable : LineDrawable.fromLineData(singlePass);
                                 IntQuad tag = ((LineGroupInput) singlePass.get(0)).tag;
-                                builtGroups.add(LineGroupBuilder.build(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, singlePass, lineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
+                                builtGroups.add(LineGroupBuilder.buildLineGroups(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, singlePass, lineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
                                 singlePass.clear();
                                 keys.clear();
                             }
@@ -179,7 +179,7 @@ public final class DrawableBatcher {
                 if (!singlePass.isEmpty()) {
                     LineDrawable lineDrawable = sharedDrawable != null ? sharedDrawable : LineDrawable.fromLineData(singlePass);
                     IntQuad tag = ((LineGroupInput) singlePass.get(0)).tag;
-                    builtGroups.add(LineGroupBuilder.build(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, singlePass, lineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
+                    builtGroups.add(LineGroupBuilder.buildLineGroups(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, singlePass, lineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
                     singlePass.clear();
                 }
                 if (!multiPass.isEmpty()) {
@@ -197,7 +197,7 @@ public final class DrawableBatcher {
                         }
                     }
                     IntQuad tag = first.tag;
-                    builtGroups.add(LineGroupBuilder.build(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, multiPass, scaledLineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
+                    builtGroups.add(LineGroupBuilder.buildLineGroups(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, multiPass, scaledLineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
                     multiPass.clear();
                 }
             }

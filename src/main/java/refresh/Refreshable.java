@@ -1,0 +1,6 @@
+package refresh;
+
+/** Something that can be asked to refresh its data now. */
+public interface Refreshable {
+    void refresh();
+}
