@@ -52,7 +52,7 @@ import positioning.Sample;
 
 import keymaps.LongKeyMap;
 
-import descriptors.Descriptors;
+import descriptors.ArrivalDescriptors;
 
 import events.Event;
 import payload.PayloadItem;
@@ -101,7 +101,7 @@ public final class ArrivalManager {
      * status and forwards logged events. When params is disabled, it returns the default Profile
      * and leaves status unchanged.
      */
-    public final Profile updateArrival(CameraState location, DurationCalculator route, Descriptors descriptors) {
+    public final Profile updateArrival(CameraState location, DurationCalculator route, ArrivalDescriptors descriptors) {
         if (!this.params.isEnabled()) {
             return Profile.DEFAULT_INSTANCE;
         }

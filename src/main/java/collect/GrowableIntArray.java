@@ -13,12 +13,21 @@ public final class GrowableIntArray {
         this.values = new int[Math.max(capacity, 1)];
     }
 
+    public GrowableIntArray() {
+        this(1);
+    }
+
     /** Appends {@code value}. */
     public void add(int value) {
         if (size == values.length) {
             values = Arrays.copyOf(values, ListBuilder.expandedCapacity(values.length, size + 1));
         }
         values[size++] = value;
+    }
+
+    /** The value at {@code index} (below {@link #size}). */
+    public int getInt(int index) {
+        return values[index];
     }
 
     public boolean isEmpty() {

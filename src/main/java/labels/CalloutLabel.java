@@ -133,7 +133,7 @@ public final class CalloutLabel implements LabelNode {
    @Override
    public final boolean drawLabel(RenderTarget target, MapCamera camera, LabelRenderer renderer) {
       // Below this zoom the label reports success without drawing anything.
-      if(camera.getProjection().zoom < this.getState().definition.bearing) {
+      if(camera.getPosition().zoom < this.getState().definition.bearing) {
          return true;
       }
 

@@ -26,7 +26,7 @@ import app.proto11.NavConfig;
 import app.proto11.NavUpdate;
 import proto.PathSpec;
 import labelcontext.ViewContext;
-import util.ListFactory;
+import collections.ListFactory;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -465,7 +465,7 @@ public final class ElementAnimator {
         ArrayList<TextureGroupInfo> result = this.elements;
 
         if (transition != null && currentElements != null) {
-            return (List<TextureGroupInfo>) Stream.concat(result.stream(), currentElements.stream()).collect(Collectors.toCollection(ListFactory.NEW_LIST));
+            return (List<TextureGroupInfo>) Stream.concat(result.stream(), currentElements.stream()).collect(Collectors.toCollection(ListFactory.ARRAY_LIST));
         } else {
             return result;
         }

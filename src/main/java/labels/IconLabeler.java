@@ -36,7 +36,7 @@ import com.google.android.libraries.navigation.internal.proto.j0_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.labeling.he_2;
+import com.google.android.libraries.navigation.internal.rh.he_2;
 import fonts.FontStyles;
 import ja0.n1_2;
 import labelstyle.TextSizing;

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import animation.AnimationState;
 import app.map.api.AttributedSource;
-import base.NativeLoader;
+import logging.NativeLoader;
 import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
 import com.google.android.libraries.geo.mapcore.renderer.Entity;
 import com.google.android.libraries.geo.mapcore.renderer.EntityKey;

@@ -3,7 +3,7 @@ package labels;
 import android.content.res.Resources;
 
 import app.camera.MapCamera;
-import collect.ListFactory;
+import collections.ListFactory;
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2;
 import com.google.android.libraries.geo.mapcore.internal.model.al_2;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;

@@ -1,7 +1,7 @@
 package labels;
 
 import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;
-import com.google.android.libraries.navigation.internal.labeling.he_2;
+import com.google.android.libraries.navigation.internal.rh.he_2;
 
 import request.LabelRequest;
 import trace.Tracing;

@@ -4,7 +4,7 @@ import app.proto11.NavConfigBuilder;
 import app.proto11.RouteResponseBuilder;
 import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.labeling.he_2;
+import com.google.android.libraries.navigation.internal.rh.he_2;
 
 /**
  * Work item whose behaviour depends on kind. Kind 0 sends a request through the shared labeler JNI

@@ -99,7 +99,7 @@ import com.google.android.libraries.navigation.internal.proto.h_2;
 import com.google.android.libraries.navigation.internal.pk.f0_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
-import com.google.android.libraries.navigation.internal.labeling.he_2;
+import com.google.android.libraries.navigation.internal.rh.he_2;
 
 import java.util.AbstractMap;
 import java.util.HashMap;

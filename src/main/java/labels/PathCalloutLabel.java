@@ -130,7 +130,7 @@ public final class PathCalloutLabel implements LabelNode {
    @Override
    public final boolean drawLabel(RenderTarget target, MapCamera camera, LabelRenderer renderer) {
       RenderTarget boxTarget = target;
-      if(camera.getProjection().zoom < this.getState().definition.bearing) {
+      if(camera.getPosition().zoom < this.getState().definition.bearing) {
          return true;
       }
 
@@ -151,7 +151,7 @@ public final class PathCalloutLabel implements LabelNode {
          return true;
       }
 
-      camera.refresh();
+      camera.updateMatrices();
       ViewState viewState = camera.viewState;
       float scale = this.computeScale(target, camera);
       // A non-positive scale counts as drawn, with nothing rendered.
@@ -197,7 +197,7 @@ public final class PathCalloutLabel implements LabelNode {
             if(offsetY != 0.0F) {
                path.y(camera.getScale(), shift);
                float factor = camera.getScale() * -offsetY;
-               shift.m(MapGeometry.scaleToUnits(camera, camera.getZoomLevel()) * factor);
+               shift.m(MapGeometry.scaleToUnits(camera, camera.getPosition().zoom) * factor);
                shift.m(state.resources.scale);
             }
          }

@@ -175,7 +175,7 @@ public final class PathLabel extends LabelBase {
     pointList.l(pointList.j() >> 1, poolElement);
     // The scale is capped at 1, so the label never draws larger than measured.
     float labelDrawError = Math.min(1.0f, MapGeometry.computeDrawScale(camera, poolElement));
-    camera.update();
+    camera.updateMatrices();
     ViewState viewState = camera.viewState;
     r_2 pivot = (r_2) context.primaryVector;
     // When a pivot resolves against the cached snapshot, the box is only offset instead of
@@ -264,7 +264,7 @@ public final class PathLabel extends LabelBase {
       n0_2 poolElement = (n0_2) context.worldPoint;
       pointList.l(pointList.j() >> 1, poolElement);
       float labelDrawError = Math.min(1.0f, MapGeometry.computeDrawScale(camera, poolElement));
-      camera.update();
+      camera.updateMatrices();
       ViewState viewState = camera.viewState;
       v_2 lastRenderBounds = this.lastRenderBounds;
       r_2 pivot = (r_2) context.primaryVector;
@@ -424,7 +424,7 @@ public final class PathLabel extends LabelBase {
       this.projection.y(camera.getScale(), screenOffset);
       float scaledOffset = camera.getScale() * -offsetX;
       float defaultScale = MapGeometry.defaultScale;
-      screenOffset.m(MapGeometry.pixelsPerUnit(camera, camera.getTarget()) * scaledOffset);
+      screenOffset.m(MapGeometry.pixelsPerUnit(camera, camera.getCenter()) * scaledOffset);
       screenOffset.m(this.displayMetrics.scale);
     }
 

@@ -38,7 +38,7 @@ import hints.LabelHint;
 import labelcontext.ViewContext;
 import labelgroups.LabelGroup;
 import logging.NativeLoader;
-import loglevel.LogLevel;
+import levels.LogLevel;
 import rendering.RenderToken;
 
 import java.util.ArrayList;
@@ -525,7 +525,7 @@ public final class PlacedLabel implements LabelNode {
         // Only mode 2 scales with perspective, and not on an orthographic camera. update() runs
         // first so the orthographic flag is current.
         if (this.mode == 2) {
-            camera.update();
+            camera.updateMatrices();
             if (!camera.state.orthographic) {
                 pixelScale = MapGeometry.pixelScale(camera, this.model.a);
             } else {
@@ -535,7 +535,7 @@ public final class PlacedLabel implements LabelNode {
             pixelScale = 1.0F;
         }
 
-        float displayScale = camera.getDisplayScale();
+        float displayScale = camera.getScale();
         // Bounds are recomputed on every draw from this frame's rotation and screen offset.
         this.updateBounds(pixelScale * displayScale);
 
@@ -760,7 +760,7 @@ public final class PlacedLabel implements LabelNode {
                             if (MapGeometry.screenToWorld(camera, screenX, screenY, worldPoint, screen)) {
                                 int baseX = worldPoint.a;
                                 int baseY = worldPoint.b;
-                                float inverseScale = 1.0F / camera.getDisplayScale();
+                                float inverseScale = 1.0F / camera.getScale();
                                 float worldScale = m0_2.a(camera.getPosition().zoom) * pixelScale;
                                 float left = -labelOffset.a;
                                 float top = -labelOffset.b;

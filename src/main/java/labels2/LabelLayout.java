@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.RectF;
 
 import backgrounds.BackgroundLayout;
-import base.NativeLoader;
+import logging.NativeLoader;
 import app.velsaria.RenderTarget;
 import collect.CollectionUtils;
 import collect.DefaultState;

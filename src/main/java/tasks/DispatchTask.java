@@ -30,7 +30,6 @@ import flags.FlagFactory;
 import future.ResultFuture;
 import labels.LabelUpdate;
 import map.render.InteractiveLayer;
-import listeners.ListenerRef;
 import logging.LogTag;
 import maps.render.MapViewController;
 import app.overlay2.TileLayer;
@@ -39,7 +38,8 @@ import picking.ListenerHolder;
 import pool.MemoryLock;
 import render.BaseListener;
 import render.DetailsMessage;
-import app.render.Holder;
+import app.render.CameraAnimationHolder;
+import app.render.CameraIdleFlush;
 import app.render.MapRenderer;
 import app.render.RenderTaskQueue;
 import app.render.TileSlot;
@@ -191,25 +191,6 @@ public final class DispatchTask
         renderer.loadedFlag.set(hasLayers && allHidden);
         renderer.readyFlag.set(hasLayers && allLoaded);
         renderer.watermarkFlag.set(hasLayers && isHeaderVisible);
-    }
-
-    private final void flushListeners() {
-        // Listeners are copied under the holder's lock and visited outside it. Anything added
-        // between the copy and reset() is cleared without being visited.
-        HashSet snapshot = new HashSet<>();
-        Holder holder = (Holder) this.target;
-        synchronized (holder) {
-            HashSet listeners = holder.listeners;
-            if (listeners != null) {
-                snapshot.addAll(listeners);
-            }
-        }
-        for (ListenerRef listener : (HashSet<ListenerRef>) snapshot) {
-            listener.getClass();
-        }
-        synchronized (holder) {
-            holder.reset();
-        }
     }
 
     private final void reportSessionLength() {
@@ -374,7 +355,7 @@ public final class DispatchTask
                     return;
                 }
             case 14:
-                this.flushListeners();
+                new CameraIdleFlush((CameraAnimationHolder) this.target).run();
                 return;
             case 15:
                 this.reportSessionLength();

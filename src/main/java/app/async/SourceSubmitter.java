@@ -2,33 +2,33 @@ package app.async;
 
 import app.core3.Endpoint;
 import app.future.ClockSource;
-import app.tasks.TaskCallable;
+import app.tasks.ConfigBuildCallable;
 
 import java.util.Objects;
 
-import sources.ValueSource;
+import inject.ClientConfig;
 
 /**
  * Kind 10 of the first-commit TaskRunner, moved here (same lines) under the kind-switched rule:
- * its one caller is app.terms.TermsFetcher. Each get() submits a TaskCallable(8, source) to the
- * executor and returns the executor's future.
+ * its one caller is app.terms.TermsFetcher. Each get() submits a ConfigBuildCallable(source) (TaskCallable
+ * kind 8) to the executor and returns the executor's future.
  */
 public final class SourceSubmitter implements Endpoint
 {
     public final Object owner;
     public final Object value;
 
-    public SourceSubmitter(ValueSource source, ClockSource executor) {
+    public SourceSubmitter(ClientConfig source, ClockSource executor) {
         this.owner = executor;
         this.value = source;
     }
 
     @Override
     public final Object get() {
-        ValueSource source = (ValueSource) this.value;
+        ClientConfig source = (ClientConfig) this.value;
         // Fails fast on a null source before anything is submitted to the executor.
         Objects.requireNonNull(source);
-        TaskCallable callable = new TaskCallable(8, source);
+        ConfigBuildCallable callable = new ConfigBuildCallable(source);
         return ((ClockSource) this.owner).submit(callable);
     }
 }

@@ -19,11 +19,11 @@ import nav.events.EventHandler;
 import app.reporting.Triple;
 import app.values2.FloatRect;
 import app.values2.LongId;
-import app.identity.scope.ObjectHolder;
+import spacing.SpacingScorer;
 import app.wire.WeightedScorer;
 import app.map7.MapCallbacks;
 import app.map7.UriFileUtils;
-import navigation2.NavigationHandler;
+import density.DensityScorer;
 import app.collect.DefaultState;
 import app.core4.ServiceHolder;
 
@@ -53,9 +53,9 @@ public final class RouteMatcher implements EventHandler {
     ScorerList scorer = new ScorerList();
     scorer.add(new TypedAdapter(25));
     scorer.add(new ProximityScorer());
-    scorer.add(new ObjectHolder(27));
+    scorer.add(new SpacingScorer(27));
     scorer.add(uiRunner);
-    scorer.addWeighted(0, new NavigationHandler(24), 0.5f);
+    scorer.addWeighted(0, new DensityScorer(24), 0.5f);
     scorer.add(eventDispatcher);
     scorer.addNegative(10, new MapCallbacks());
     scorer.addNegative(5, new UriFileUtils());

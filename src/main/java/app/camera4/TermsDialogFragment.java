@@ -212,7 +212,7 @@ public final class TermsDialogFragment extends DialogFragment {
         // instance keeps them across a configuration change. onDestroyView pairs with this.
         setRetainInstance(true);
         if (isUnset()) {
-            this.dialog = new AlertDialog.Builder(getActivity()).setMessage(R.string.NAV_SDK_TERMS_ERROR).setPositiveButton(R.string.NAV_SDK_TERMS_CLOSE, new TermsDialogClickListener(this, 1)).create();
+            this.dialog = new AlertDialog.Builder(getActivity()).setMessage(R.string.NAV_SDK_TERMS_ERROR).setPositiveButton(R.string.NAV_SDK_TERMS_CLOSE, new DialogClickListener(this, 1)).create();
             this.dialog.setCanceledOnTouchOutside(false);
             return this.dialog;
         }
@@ -231,9 +231,9 @@ public final class TermsDialogFragment extends DialogFragment {
             TextView textView2 = (TextView) this.dialogView.findViewById(R.id.legal_text);
             textView2.setText(buildLegalText(getActivity(), false));
             textView2.setMovementMethod(LinkMovementMethod.getInstance());
-            builder.setPositiveButton(R.string.NAV_SDK_GOT_IT, new TermsDialogClickListener(this, 0));
+            builder.setPositiveButton(R.string.NAV_SDK_GOT_IT, new DialogClickListener(this, 0));
         } else {
-            builder.setPositiveButton(R.string.NAV_SDK_GOT_IT, new TermsDialogClickListener(this, 2));
+            builder.setPositiveButton(R.string.NAV_SDK_GOT_IT, new DialogClickListener(this, 2));
         }
         this.dialog = builder.create();
         // Tapping outside cancels only for SKIPPED, which onCancel reports as accepted.

@@ -96,4 +96,22 @@ public final class MiscUtils {
         }
         return value;
     }
+
+    /**
+     * The text pieces of a repeated text field joined in order (null pieces skipped), or null for
+     * an empty list (app.incident.Incident reads a map config message's key, title and subtitle
+     * this way).
+     */
+    public static String joinNonNull(com.google.android.libraries.navigation.internal.proto.ProtobufList pieces) {
+        if (pieces.isEmpty()) {
+            return null;
+        }
+        StringBuilder joined = new StringBuilder();
+        for (Object piece : pieces) {
+            if (piece != null) {
+                joined.append(piece);
+            }
+        }
+        return joined.toString();
+    }
 }

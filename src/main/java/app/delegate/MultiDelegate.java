@@ -115,9 +115,7 @@ import unnamed.StringUtils;
 import channels.MessageCodec;
 import channels.MethodCall;
 import channels.MethodCallHandler;
-import channels.MethodChannel;
 import channels.MethodResult;
-import channels.StandardMethodCodec;
 
 import app.channels.MessageChannel;
 import pa0.m_2;
@@ -126,7 +124,6 @@ import lazy.LazyValue;
 import app.trace.Checks;
 import app.trace.Span;
 
-import app.map7.MapCallbacks;
 import navmap.MapDelegate;
 
 import support.DelegateHolder;
@@ -136,7 +133,6 @@ import lifecycle.PendingAction;
 import lifecycle.Source;
 import checks.Validator;
 import app.util7.Provider;
-import dart.PluginBinding;
 
 import processtext.ProcessTextHandler;
 import results.ResultHandler;
@@ -1019,17 +1015,7 @@ public class MultiDelegate implements
         this.target = provider;
     }
 
-    /**
-     * The target becomes the new channel, not the binding itself.
-     */
-    public MultiDelegate(PluginBinding binding) {
-        this.type = 27;
-
-        MapCallbacks callbacks = new MapCallbacks();
-
-        this.target = new MethodChannel(binding, "flutter/navigation", StandardMethodCodec.INSTANCE);
-        ((MethodChannel) this.target).setMethodCallHandler(callbacks);
-    }
+    // Type 27 (the "flutter/navigation" channel, constructor MultiDelegate(PluginBinding)) moved to app.channel.NavigationChannel.
 
     // Type 26 (the "flutter/keyboard" channel, constructor MultiDelegate(BinaryMessenger)) moved to app.channel.KeyboardChannel.
 

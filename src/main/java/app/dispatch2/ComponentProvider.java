@@ -7,7 +7,7 @@ import app.channels.ChannelProvider;
 import app.heading.Heading;
 import config.ConfigProvider;
 import config.MigrationProvider;
-import inject.ServiceBinder;
+import ci.Wrapper;
 import app.notify.ModuleProviders;
 import nav.actions.NavigationHelper;
 import notification.channels.NotificationChannels;
@@ -16,7 +16,7 @@ import app.notifysource.NotificationChannelsSource;
 import app.routing.request.RouteRequestProvider;
 import app.routing.request.PresenterFactory;
 import app.routing.request.RouteRequestFactory;
-import app.routing.request.RouteRequestQueue;
+import app.routing.request.RequestQueueProviders;
 import app.routing.request.StyleConfig;
 import app.servicecontrol.ServiceController;
 import app.stub.RouterStubModule;
@@ -51,7 +51,7 @@ public final class ComponentProvider implements MigrationProvider {
   }
 
   public EnvironmentFactory buildEnvironmentFactory() {
-    RouteRequestQueue queue = ((RouteRequestFactory) migration).createManager();
+    RequestQueueProviders queue = ((RouteRequestFactory) migration).createManager();
     StyleConfig style = ((RouteRequestProvider) deps).createStyleConfig();
     PresenterFactory presenters = ((RouteRequestFactory) service).createTrackedManager();
     ((RouterStubModule) config).get();
@@ -70,7 +70,7 @@ public final class ComponentProvider implements MigrationProvider {
     NotificationChannelsHolder channelsHolder = new NotificationChannelsHolder(channels, channelsSource);
     ServiceController serviceController = (ServiceController) config.get();
     // The service field must be a ServiceSource whose instance is the hosting Service.
-    Service hostService = (Service) ((ServiceBinder) service).instance;
+    Service hostService = (Service) ((Wrapper) service).value;
     NavigationHelper helper = new NavigationHelper();
     helper.quaternary = callback;
     helper.primary = channelsHolder;
@@ -93,7 +93,7 @@ public final class ComponentProvider implements MigrationProvider {
   /**
    * Sets kind 7, which get() routes to createServiceComponent through its default case.
    */
-  public ComponentProvider(SwitchingProvider migration, ModuleProviders deps, ConfigProvider config, ServiceBinder service) {
+  public ComponentProvider(SwitchingProvider migration, ModuleProviders deps, ConfigProvider config, Wrapper service) {
     this.kind = 7;
     this.migration = migration;
     this.deps = deps;

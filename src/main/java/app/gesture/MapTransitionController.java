@@ -27,7 +27,7 @@ import app.channel.TransitionListenerSet;
 
 import app.async.TaskRunner;
 
-import app.dispatch6.DispatchTask;
+import app.render.CameraIdleFlush;
 
 import app.animation.Animation2;
 import app.animation.TransitionListener;
@@ -237,7 +237,7 @@ public final class MapTransitionController implements CameraListener, Transition
       }
       CameraAnimationHolder worker = this.executor;
       if (worker != null) {
-        DispatchTask task = new DispatchTask(14, worker);
+        CameraIdleFlush task = new CameraIdleFlush(worker);
         worker.executor.execute(task);
       }
     }

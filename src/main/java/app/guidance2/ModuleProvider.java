@@ -28,8 +28,8 @@ public final class ModuleProvider
 		switch (this.kind) {
 			case 4: {
 				Object linkInfo =
-					((inject.ServiceBinder)this.firstProvider)
-						.instance;
+					((ci.Wrapper)this.firstProvider)
+						.value;
 				Service service =
 					(Service)
 					linkInfo;

@@ -1,14 +1,14 @@
 package app.guidance2;
 
 import android.app.Service;
-import app.binding.BoundProvider;
+import cronet.CronetProviderFactory;
 import app.clearcut.ClearcutController;
 import app.config.ClientConfig;
 import app.foreground.ForegroundServiceController;
 import app.foreground.ForegroundTracker;
 import app.inject.CachingProvider;
 import config.ConfigProvider;
-import inject.ServiceBinder;
+import ci.Wrapper;
 import app.inject.LazyProviders;
 import config.MigrationProvider;
 import app.navigation6.CurvePoints;
@@ -39,7 +39,7 @@ public final class ServiceFactory implements MigrationProvider {
 	// Selects which binding get() creates.
 	public final int factoryId;
 
-	public ServiceFactory(bindings.ConfigBinding p1, ModuleProviders p2, ServiceBinder p3, PermissionCheckerProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
+	public ServiceFactory(bindings.ConfigBinding p1, ModuleProviders p2, Wrapper p3, PermissionCheckerProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
 		this.factoryId = 4;
 		this.executorProvider = p1;
 		this.cacheProvider = p2;
@@ -51,7 +51,7 @@ public final class ServiceFactory implements MigrationProvider {
 		this.navigatorProvider = p8;
 	}
 
-	public ServiceFactory(ServiceBinder p1, ConfigProvider p2, BoundProvider p3, MultiplexProvider p4, MultiplexProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
+	public ServiceFactory(Wrapper p1, ConfigProvider p2, CronetProviderFactory p3, MultiplexProvider p4, MultiplexProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
 		this.factoryId = 3;
 		this.executorProvider = p1;
 		this.settingsProvider = p2;
@@ -67,10 +67,10 @@ public final class ServiceFactory implements MigrationProvider {
 	public final Object get() {
 		return switch (this.factoryId) {
 			case 3 -> {
-				Service notifier = (Service) ((ServiceBinder) this.executorProvider).instance;
+				Service notifier = (Service) ((Wrapper) this.executorProvider).value;
 				TimeSpan timeSpan = (TimeSpan) this.settingsProvider.get();
 				SessionHolder holder = new SessionHolder();
-				ClientConfig config = LazyProviders.lazy((BoundProvider) this.cacheProvider);
+				ClientConfig config = LazyProviders.lazy((CronetProviderFactory) this.cacheProvider);
 				ClientConfig optConfigProvider2 = LazyProviders.lazy((MultiplexProvider) this.contextProvider);
 				ClientConfig optConfigProvider = LazyProviders.lazy((MultiplexProvider) this.sessionProvider);
 				ClientConfig loggerConfig = LazyProviders.lazy(this.loggerProvider);
@@ -88,7 +88,7 @@ public final class ServiceFactory implements MigrationProvider {
 
         var sessionProvider = (bindings.ConfigBinding) this.executorProvider;
         var timeProvider = (ModuleProviders) this.cacheProvider;
-        var storeProvider = (ServiceBinder) this.contextProvider;
+        var storeProvider = (Wrapper) this.contextProvider;
         var configProvider = (PermissionCheckerProvider) this.sessionProvider;
         var settingsProvider = this.settingsProvider;
         var loggerProvider = this.loggerProvider;

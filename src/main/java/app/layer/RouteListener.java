@@ -1,8 +1,8 @@
 package app.layer;
 
-import navigation.NavListener;
+import listeners.NavigationStateListener;
 
 /**
- * Adds no members; only gives NavListener a name in this package.
+ * Adds no members; only gives NavigationStateListener a name in this package.
  */
-public interface RouteListener extends NavListener {}
+public interface RouteListener extends NavigationStateListener {}

@@ -44,7 +44,6 @@ import app.products.Product;
 import app.proto14.ContractType;
 import app.readiness.ReadinessCache;
 import app.registry.RegistryListener;
-import app.reply.ChannelReply;
 import app.request.RequestContext;
 import app.routing.Router;
 import app.rpc.RpcProvider;
@@ -122,7 +121,7 @@ public final class MapCallbacks implements
      * Every method call is completed with a null result, whatever method was invoked.
      */
     @Override public void onMethodCall(MethodInvocation m, MethodResult r) {
-        ((ChannelReply)r).complete(null);
+        new app.channel.NavigationMethodHandler().onMethodCall(m, r);
     }
 
     /**

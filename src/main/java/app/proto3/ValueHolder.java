@@ -17,6 +17,8 @@ public final class ValueHolder extends b0_2 implements h1_2 {
     // Presence bits; bit 1 marks timeouts as set.
     public int bitField0;
     public Timeouts timeouts;
+    /** The incident prompts' config (app.navigation.events.PromptConfigLoader reads it); not in the parser's field list. */
+    public PromptConfig config;
 
     static {
         defaultInstance.p$1();

@@ -215,7 +215,10 @@ public final class ServiceFactory implements MigrationProvider {
                 Heading.checkNotNull(deferred);
                 return deferred;
             }
-            case 24: return new adapters.ConfigAdapter(source, kind).get();
+            case 24: {
+                ClientConfig config = LazyProviders.lazy(source);
+                return new ServerResetMonitor(config);
+            }
             case 25: {
                 LazyProviders.lazy(source);
                 return new DefaultValue();

@@ -27,7 +27,7 @@ import frames.FrameLoop;
 import app.future.ClockSource;
 import glsettings.CacheLabel;
 import app.util4.TaggedHolder;
-import logging.ClearcutController;
+import app.clearcut.ClearcutController;
 import mapconfig.CameraSource;
 import app.map2.MapConfig;
 import mapcontext.MapContext;

@@ -21,7 +21,7 @@ import com.google.android.libraries.navigation.internal.pk.c0_2;
 import com.google.android.libraries.navigation.internal.pk.e0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import common.ErrorReporter;
-import common.NativeLoader;
+import logging.NativeLoader;
 import common.UpdateEvent;
 import frame.FrameCallback;
 import frames.FrameClock;

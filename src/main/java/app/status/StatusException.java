@@ -26,6 +26,17 @@ public final class StatusException extends RuntimeException {
         this.posixErrno = posixErrno;
     }
 
+    /**
+     * A failure with no status code of its own (a checked failure of a traced call): UNKNOWN, with
+     * no logged code or errno.
+     */
+    public StatusException(String message, Throwable cause) {
+        super(message, cause);
+        this.canonicalCode = CanonicalCode.UNKNOWN;
+        this.loggedCode = 0;
+        this.posixErrno = 0;
+    }
+
     @Override
     public final String toString() {
         int mCode = loggedCode;

@@ -5,7 +5,6 @@ import android.content.ContentResolver;
 
 import app.camera4.SdkEventBuilder;
 import app.checks.NullChecks;
-import app.client.ClientConfig;
 import app.collect.ImmutableMap;
 import app.core3.PriorityFactory;
 import app.dispatch9.MultiDispatcher;
@@ -186,10 +185,9 @@ public final class TaskCallable implements Callable {
                     return resourceRef;
                 }
             }
-            case 8: {
-                ClientConfig config = (ClientConfig) payload;
-                return config.build();
-            }
+            case 8:
+                // Moved to ConfigBuildCallable (kind-switched rule).
+                return new ConfigBuildCallable((inject.ClientConfig) payload).call();
             default:
                 return (File) payload;
         }

@@ -25,6 +25,10 @@ public class MainActivity extends Activity {
     public app.camera3.CameraSetup mapCamera;
     /** The map camera's animation slots: each camera property is driven by one animation at a time. */
     public app.camera.TileSlotManager cameraAnimations;
+    /** The camera's frame driver: runs the camera animations (flings, zooms, flies) at each frame of the map renderer. */
+    public app.gesture.MapTransitionController cameraTransitions;
+    /** The map's gestures (drag, fling, pinch, double tap, rotate, tilt) as camera moves. */
+    public app.gesture.MapGestureController mapGestures;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -62,6 +66,12 @@ public class MainActivity extends Activity {
     /** The engine's "flutter/scribe" channel: stylus handwriting on the view. */
     public app.channel.ScribeChannel scribe;
 
+    /** The engine's "flutter/system" channel: system messages (memory pressure) to the Dart side. */
+    public app.channel.SystemChannel systemChannel;
+
+    /** The engine's "flutter/navigation" channel: the Dart router's route reports. */
+    public app.channel.NavigationChannel navigationChannel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -70,7 +80,16 @@ public class MainActivity extends Activity {
         app.camera.MapCamera camera = new app.camera.MapCamera(app.camera.CountryLocations.locate(null), metrics.widthPixels, metrics.heightPixels, metrics.density);
         mapCamera = new app.camera3.CameraSetup(camera, getApplicationContext());
         cameraAnimations = new app.camera.TileSlotManager(camera.constraints);
+        app.mapdata.Settings2 mapSettings = new app.mapdata.Settings2(65.0f, true);
+        cameraTransitions = new app.gesture.MapTransitionController(this, camera, cameraAnimations, new mapcontext.MapContext(),
+                () -> mapSettings, new frames.FrameClock(getMainExecutor()));
+        camera.controller = cameraTransitions;
+        camera.renderRequester = mapRenderer::U;
+        mapRenderer.z(cameraTransitions::tick);
+        mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
+        navigationChannel = new app.channel.NavigationChannel(binding);
+        systemChannel = new app.channel.SystemChannel(messenger);
         spellCheck = new app.channel.SpellCheckChannel(messenger);
         spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));
         flutterView = new io.flutter.embedding.android.FlutterView(this);
@@ -109,6 +128,15 @@ public class MainActivity extends Activity {
         permissionManager.activity = this;
         new app.channel.MethodChannel(messenger, "flutter.baseflow.com/permissions/methods")
                 .setHandler(new app.plugin2.PermissionsMethodHandler(getApplicationContext(), messenger, permissionManager, null));
+    }
+
+    @Override
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        // From TRIM_MEMORY_RUNNING_LOW on, the Dart side is told of the memory pressure.
+        if (level >= TRIM_MEMORY_RUNNING_LOW) {
+            systemChannel.value.send(java.util.Collections.singletonMap("type", "memoryPressure"));
+        }
     }
 
     @Override

@@ -58,6 +58,20 @@ public class MainApplication extends Application {
     public app.readiness.ConnectivityReadiness connectivityReadiness;
     /** The counters controller: every metric's recorder; flushes the counters to the Clearcut counters client (a stand-in) when client parameters are published. */
     public app.clearcut.ClearcutController clearcut;
+    /** The navigation terms: the stored acceptance (reads and writes timed into the counters) and the state the terms dialog updates. */
+    public app.terms.TermsFetcher termsFetcher;
+    public app.terms.TermsPreferences termsPreferences;
+    public app.maps3.TermsStateManager termsState;
+    /** The Clearcut event log (a stand-in): client-parameters update events among others. */
+    public stats.ClearcutEventLogger clearcutEvents;
+    /** The app's locale observable (LOCALE_CHANGED). */
+    public app.locale.LocaleStateHolder localeState;
+    /** The metadata client-parameters requests are sent with (signed out: no token). */
+    public app.routing.MetadataStore requestMetadata;
+    /** The client-parameters refresher: fetches the parameters from the server-address setting's server, retries, and hands each set to clientParametersManager. */
+    public app.fenvorio.RouteRefresher parametersRefresher;
+    /** Starts the refresher once the manager holds its first set; refresh() asks for a set now. */
+    public app.fenvorio.ParamsRefreshTask parametersRefresh;
     /** The incident-report rate limit (app.incident2.RateLimitMonitor), built on first use: it reads the client parameters. */
     public config.ClientConfig incidentRateLimit;
     /** The navigation environment's component graph, configured once from this application. */
@@ -117,6 +131,39 @@ public class MainApplication extends Application {
                 inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.network.NetworkState(this)),
                 app.config6.NamedValue.ALPHA, new counters.CountersClient());
         new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters).register(clearcut, clock);
+        termsFetcher = new app.terms.TermsFetcher(() -> clearcut, clock);
+        termsPreferences = new app.terms.TermsPreferences(new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)),
+                new reporting.ServiceLocator(() -> clock, () -> clock, () -> termsFetcher));
+        termsState = new app.maps3.TermsStateManager(termsPreferences);
+        clearcutEvents = new stats.ClearcutEventLogger("nav_android_sdk");
+        localeState = new app.locale.LocaleStateHolder(this);
+        requestMetadata = new app.routing.MetadataStore();
+        config.ClientConfig statsSink = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> clearcut);
+        app.fenvorio.ParamsModule paramsModule = new app.fenvorio.ParamsModule(this,
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.navrequest.RequestBuilder(usageRequests.client, 10)),
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.clientinfo.ClientInfoFactory(this)),
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) java.util.Collections::emptySet),
+                statsSink, clientParameters, paramsExecutor, statsSink);
+        parametersRefresher = new app.fenvorio.RouteRefresher(paramsModule, app.core3.Holder.absent(), app.core3.Holder.absent(),
+                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), this, paramsExecutor, paramsExecutor, clock,
+                statsSink,
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.startup.ServiceBinder(clock, paramsExecutor, null, null, 0L)),
+                clientParameters,
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> localeState),
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> requestMetadata),
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.async.DeferredFuture(() -> null)),
+                app.core3.Holder.absent(),
+                new app.dispatch7.RequestHandler(java.util.Optional.of((app.time.TimeSource) clock::instant),
+                        inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.fenvorio.ParamsUpdater(
+                                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> clearcutEvents))),
+                        statsSink),
+                new app.fenvorio.RetryBackoff(new app.core3.IntValue(null)));
+        parametersRefresh = new app.fenvorio.ParamsRefreshTask(clientParametersManager, parametersRefresher,
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> requestMetadata),
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> localeState),
+                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)),
+                app.core3.Holder.of(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> clock)));
+        paramsExecutor.execute(clientParametersManager::loadInitial);
         incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RateLimitMonitor(
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), bus, clock, clientParameters, clock));
         // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.

@@ -1,6 +1,6 @@
 package map.adapter;
 
-import app.state.DefaultState;
+import app.collect.DefaultState;
 
 import dispatch.StyleConsumer;
 

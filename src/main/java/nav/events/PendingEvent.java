@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.messages4.Anchor;
 
-import app.state.DefaultState;
+import app.collect.DefaultState;
 
 public final class PendingEvent {
 

@@ -18,8 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The started program's client parameters: readers off the main thread wait until the first set is
- * stored, then read each group's payload (or the group's default when the set lacks it).
+ * Client parameters as the started program makes them (its application, client and clock): readers
+ * off the main thread wait until the first set is stored, then read each group's payload (or the
+ * group's default when the set lacks it). The program's own reference gets its first set at start
+ * (ClientParametersManager.loadInitial), so the rule is checked on a fresh one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientParametersTest {
@@ -37,7 +39,8 @@ public class ClientParametersTest {
     @Test
     public void readersWaitForTheFirstSetThenReadItsGroups() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        ClientParametersBlockingReference parameters = app.clientParameters;
+        ClientParametersBlockingReference parameters = new ClientParametersBlockingReference(app,
+                app.clientParameters.config, app.clientParameters.timeSpan, false, Collections.emptySet());
         assertEquals(1, parameters.getLevel());
 
         CompletableFuture<TextToSpeechParameters> reader = CompletableFuture.supplyAsync(parameters::getTextToSpeech);

@@ -63,7 +63,12 @@ public class TextInputPlugin {
 
     public void setEditingState(String text, int selectionBase, int selectionExtent, int composingBase, int composingExtent) {
         editable.replace(0, editable.length(), text);
-        Selection.setSelection(editable, selectionBase, selectionExtent);
+        // A negative selection base means the field has no selection.
+        if (selectionBase >= 0) {
+            Selection.setSelection(editable, selectionBase, selectionExtent);
+        } else {
+            Selection.removeSelection(editable);
+        }
         if (composingBase >= 0 && composingBase < composingExtent) {
             editor.setComposingRegion(composingBase, composingExtent);
         } else {

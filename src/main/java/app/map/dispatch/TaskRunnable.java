@@ -848,7 +848,7 @@ public final class TaskRunnable implements Runnable
             // Every kind not listed here, including negative values and values above 28,
             // dispatches to a NavEventDispatcher.
             default:
-                ((NavEventDispatcher) this.target).dispatch((IntEnumB) this.argument);
+                new NavApiCallRunnable((NavEventDispatcher) this.target, (IntEnumB) this.argument).run();
                 return;
         }
     }

@@ -112,7 +112,7 @@ import labelcontext.ViewContext;
 
 import labels.ElementAnimator;
 import labels.LabelBuilder;
-import labels.LabelGroup;
+import labels.LabelNode;
 import labels.LabelInput;
 import labels.LabelPool;
 import labels.MultiLabel;
@@ -120,7 +120,7 @@ import labels.PathLabel;
 import labels.PathProgress;
 import labels.PlacedLabel;
 import labels.PrimaryLabelRenderer;
-import labels.ReplacementCallback;
+import labels.StyleLoadTask;
 
 import lazy.LazyValue;
 
@@ -328,7 +328,7 @@ public final class LabelHelper {
      * longId is non-null; all remaining inputs return null. Requires the instance from the
      * constructor taking Resources, GestureUtils and LabelContext.
      */
-    public LabelGroup createLabelGroup(NavUpdate update, ViewContext viewContext, int baseIndex, List overlaps, List preOccluded,
+    public LabelNode createLabelGroup(NavUpdate update, ViewContext viewContext, int baseIndex, List overlaps, List preOccluded,
             PathProgress listener, LongId longId, boolean flag) {
         LabelContext labelContext = (LabelContext) tertiary;
         Resources resources = (Resources) primary;
@@ -343,7 +343,7 @@ public final class LabelHelper {
                 ArrayList outputs = new ArrayList<>(update.entries.size());
                 ArrayList failedIndices = new ArrayList<>();
                 ArrayList entryOffsets = new ArrayList<>(update.entries.size());
-                boolean loadAsync = LabelGroup.canLoadAsync(update, overlaps, preOccluded);
+                boolean loadAsync = LabelNode.hasExtraContent(update, overlaps, preOccluded);
                 // outputs and entryOffsets stay index-aligned with update.entries. An entry that
                 // produced nothing still adds null, so a failed index can be replaced in place
                 // later. Entry kind 3 is an icon, 4 a drawable from a LocationList and 5 text;
@@ -377,18 +377,18 @@ public final class LabelHelper {
                             }
                         }
                     } else if (entryKind == 5) {
-                        ew_2 text = LabelGroup.createTextDrawable((LabelSpec) entry.kind, labelContext, resources, textOffset);
+                        ew_2 text = LabelNode.createLayout((LabelSpec) entry.kind, labelContext, resources, textOffset);
                         labelOutput = new ey_2(text);
                     } else {
                         labelOutput = null;
                     }
                     outputs.add(labelOutput);
                     com.google.android.libraries.navigation.internal.pk.r_2 offset = new com.google.android.libraries.navigation.internal.pk.r_2();
-                    LabelGroup.applyOffset(entry, offset);
+                    LabelNode.computeElementCenter(entry, offset);
                     com.google.android.libraries.navigation.internal.pk.r_2.h(offset, textOffset, offset);
                     entryOffsets.add(offset);
                 }
-                // The label is built before the retry pass because each ReplacementCallback needs
+                // The label is built before the retry pass because each StyleLoadTask needs
                 // it, and it is given the number of entries still missing. A retry that returns a
                 // value at once is swapped in directly; a null result leaves that element empty
                 // here.
@@ -402,7 +402,7 @@ public final class LabelHelper {
                         NavConfig entry = (NavConfig) state.definition.entries.get(index);
                         ey_2 replacement = labelContext
                                 .loadOutput(entry.kindCase == 4 ? (LocationList) entry.kind : LocationList.DEFAULT_INSTANCE, viewContext,
-                                new ReplacementCallback(labelContext, placed, index, overlaps, preOccluded));
+                                new StyleLoadTask(labelContext, placed, index, overlaps, preOccluded));
                         if (replacement != null) {
                             state.replaceElement(index, replacement);
                         }
@@ -410,7 +410,7 @@ public final class LabelHelper {
                         NavConfig entry = (NavConfig) state.definition.entries.get(index);
                         ew_2 replacement = labelContext.loadDrawable(
                                 entry.kindCase == 4 ? (LocationList) entry.kind : LocationList.DEFAULT_INSTANCE, viewContext, null,
-                                new ReplacementCallback(labelContext, placed, index, overlaps, preOccluded));
+                                new StyleLoadTask(labelContext, placed, index, overlaps, preOccluded));
                         if (replacement != null) {
                             state.replaceElement(index, new ey_2(replacement));
                         }
@@ -468,7 +468,7 @@ public final class LabelHelper {
                         outputs, anchorOffsets, pending, overlaps, preOccluded, flag);
                 if (pending != 0) {
                     ew_2 drawable = labelContext.loadDrawable(config.kindCase == 4 ? (LocationList) config.kind : LocationList.DEFAULT_INSTANCE,
-                            viewContext, null, new ReplacementCallback(labelContext, path, 0, overlaps, preOccluded));
+                            viewContext, null, new StyleLoadTask(labelContext, path, 0, overlaps, preOccluded));
                     if (drawable != null) {
                         ey_2 output = new ey_2(drawable);
                         path.state.replaceElement(0, output);
@@ -498,7 +498,7 @@ public final class LabelHelper {
                 } else if (entryKind != 4) {
                     ew_2 text;
                     if (entryKind == 5
-                            && (text = LabelGroup.createTextDrawable((LabelSpec) navConfig.kind, labelContext, resources, textOffset)) != null) {
+                            && (text = LabelNode.createLayout((LabelSpec) navConfig.kind, labelContext, resources, textOffset)) != null) {
                         labelOutput = new ey_2(text);
                     } else {
                         labelOutput = null;
@@ -514,7 +514,7 @@ public final class LabelHelper {
                 }
                 outputs.add(labelOutput);
                 com.google.android.libraries.navigation.internal.pk.r_2 offset = new com.google.android.libraries.navigation.internal.pk.r_2();
-                LabelGroup.applyOffset(navConfig, offset);
+                LabelNode.computeElementCenter(navConfig, offset);
                 com.google.android.libraries.navigation.internal.pk.r_2.h(offset, textOffset, offset);
                 entryOffsets.add(offset);
             }
@@ -527,7 +527,7 @@ public final class LabelHelper {
                 NavConfig navConfig = (NavConfig) update.entries.get(index);
                 ew_2 replacement = labelContext.loadDrawable(
                         navConfig.kindCase == 4 ? (LocationList) navConfig.kind : LocationList.DEFAULT_INSTANCE, viewContext, null,
-                        new ReplacementCallback(labelContext, multiLabel, index, overlaps, preOccluded));
+                        new StyleLoadTask(labelContext, multiLabel, index, overlaps, preOccluded));
                 if (replacement != null) {
                     ey_2 output = new ey_2(replacement);
                     multiLabel.state.replaceElement(index, output);

@@ -3,7 +3,7 @@ package app.navigation.events;
 import app.incident.IncidentCacheHolder;
 import app.incidents.NavigationFlags;
 import app.proto3.PromptConfig;
-import app.proto3.PromptConfigHolder;
+import app.proto3.ValueHolder;
 import app.proto3.ValueWrapper;
 import app.settings.GmmSettings;
 import config.suppliers.ClientParametersBlockingReference;
@@ -39,9 +39,9 @@ public final class PromptConfigLoader
     public final PromptConfig loadConfig()
     {
         // Parameters are fetched fresh on each call; nothing here caches the result.
-        ValueWrapper v = this.source.getParameters();
+        ValueWrapper v = this.source.getUserGeneratedContent();
         v.logger.forField(142).record(v.logContext);
-        PromptConfig config = ((PromptConfigHolder)v.holder).config;
+        PromptConfig config = ((ValueHolder)v.holder).config;
         return config != null ? config : PromptConfig.defaultInstance;
     }
 

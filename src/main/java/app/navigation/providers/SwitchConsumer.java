@@ -63,7 +63,7 @@ public final class SwitchConsumer implements Consumer {
                     return;
                 }
             default:
-                ((NavigationSink) obj).setState(true != enabled ? 2 : 3);
+                ((NavigationSink) obj).setCameraMode(true != enabled ? 2 : 3);
                 return;
         }
     }

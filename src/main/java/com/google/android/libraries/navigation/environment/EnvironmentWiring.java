@@ -6,7 +6,7 @@ import app.guidance2.ServiceFactory;
 import app.guidance2.ModuleProvider;
 
 import inject.LazyProviders;
-import inject.ServiceBinder;
+import ci.Wrapper;
 import config.ConfigProvider;
 
 import com.google.android.libraries.geo.navcore.service.base.NavigationService;
@@ -14,7 +14,7 @@ import com.google.android.libraries.geo.navcore.service.base.NavigationService;
 import app.routing.request.RouteRequestFactory;
 import app.routing.request.RouteRequestProvider;
 
-import providers.ServiceProviderFactory;
+import cronet.CronetProviderFactory;
 
 import bindings.ConfigBinding;
 import bindings.MapPlaceholderBinding;
@@ -30,7 +30,7 @@ import services.ServiceModule;
 
 import app.dispatch2.ComponentProvider;
 
-import adapters.ConfigAdapter;
+import app.settings.providers.SettingsProviderFactory;
 
 import wiring.NavigationModule;
 
@@ -50,7 +50,7 @@ public final class EnvironmentWiring {
     this.baseComponent = component;
     // One handle for the requester is shared by every provider below, so they all receive the same
     // NavigationService.
-    ServiceBinder requesterHandle = ServiceBinder.of(requester);
+    Wrapper requesterHandle = new Wrapper(requester);
     // ConfigBinding is built from the same factory twice, with 11 here and 12 for
     // routeConfigBinding; the two instances are distinct and not interchangeable.
     ConfigBinding configBinding = new ConfigBinding(component.configFactory, 11);
@@ -77,8 +77,8 @@ public final class EnvironmentWiring {
             component.serviceInputProvider,
             component.serviceOptionsProvider,
             component.sharedStateProvider);
-    ServiceProviderFactory providerFactory =
-        new ServiceProviderFactory(
+    CronetProviderFactory providerFactory =
+        new CronetProviderFactory(
             requesterHandle,
             component.factoryInputProvider,
             serviceFactory,
@@ -94,10 +94,10 @@ public final class EnvironmentWiring {
                 23));
     ServiceModule serviceModule =
         new ServiceModule(requesterHandle, component.switchingSourceProvider, 0);
-    // A second ServiceProviderFactory with a different argument list from providerFactory; the two
+    // A second CronetProviderFactory with a different argument list from providerFactory; the two
     // come from different constructors.
-    ServiceProviderFactory moduleProviderFactory =
-        new ServiceProviderFactory(
+    CronetProviderFactory moduleProviderFactory =
+        new CronetProviderFactory(
             configBinding,
             navigationFacade,
             serviceModule,
@@ -130,7 +130,7 @@ public final class EnvironmentWiring {
     // Shared by all three route request builders below.
     ConfigProvider routeConfigBinding =
         LazyProviders.lazy(new MapPlaceholderBinding(component.configFactory));
-    ConfigAdapter configAdapter = new ConfigAdapter(component.configFactory, 24);
+    SettingsProviderFactory configAdapter = new SettingsProviderFactory(component.configFactory, 24);
     // The route builders take overlapping providers in differing orders; keep each argument in its
     // position, as many share types and a swap may still compile.
     RouteRequestFactory routeRequestFactory =

@@ -196,12 +196,12 @@ public final class LocationPipelineTask implements Runnable {
                             // Each map entry routes one event type to the tracer. Entries are
                             // indexed 0 to 5 and all carry tag 1.
                             ProviderMapBuilder providerMapBuilder = new ProviderMapBuilder(1);
-                            providerMapBuilder.put(Adapter2.class, new NavigationLocationTask(0, Adapter2.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope), 1));
-                            providerMapBuilder.put(RenderEvent.class, new NavigationLocationTask(1, RenderEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope), 1));
-                            providerMapBuilder.put(ThemeEvent.class, new NavigationLocationTask(2, ThemeEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope), 1));
-                            providerMapBuilder.put(UiEvent.class, new NavigationLocationTask(3, UiEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope), 1));
-                            providerMapBuilder.put(PlacesEvent.class, new NavigationLocationTask(4, PlacesEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope), 1));
-                            providerMapBuilder.put(LocationFrameEvent.class, new NavigationLocationTask(5, LocationFrameEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope), 1));
+                            providerMapBuilder.put(Adapter2.class, new SnappingTracerEventTask(0, Adapter2.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
+                            providerMapBuilder.put(RenderEvent.class, new SnappingTracerEventTask(1, RenderEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
+                            providerMapBuilder.put(ThemeEvent.class, new SnappingTracerEventTask(2, ThemeEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
+                            providerMapBuilder.put(UiEvent.class, new SnappingTracerEventTask(3, UiEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
+                            providerMapBuilder.put(PlacesEvent.class, new SnappingTracerEventTask(4, PlacesEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
+                            providerMapBuilder.put(LocationFrameEvent.class, new SnappingTracerEventTask(5, LocationFrameEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
                             ProviderMap providerMap = providerMapBuilder.build();
                             ((ListenerRegistry) registryOwner).register(snappingTracer, providerMap);
                             // Listener and notifier registration use the same key, so pause can
@@ -249,10 +249,10 @@ public final class LocationPipelineTask implements Runnable {
                     builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.pressureSensor, threadExecutors, Providers.of(threadExecutors, scope2), 25));
                     listenerRegistry.register(locationPipeline.pressureSensor, builder.build());
                     builder = new ProviderMapBuilder(1);
-                    builder.put(MagnetEvent.class, new NavigationLocationTask(0, MagnetEvent.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2), 2));
-                    builder.put(RouteStatusEvent.class, new NavigationLocationTask(1, RouteStatusEvent.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2), 2));
-                    builder.put(AbstractQueryHandler.class, new NavigationLocationTask(2, AbstractQueryHandler.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2), 2));
-                    builder.put(ViewState.class, new NavigationLocationTask(3, ViewState.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2), 2));
+                    builder.put(MagnetEvent.class, new InertialsEventTask(0, MagnetEvent.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2)));
+                    builder.put(RouteStatusEvent.class, new InertialsEventTask(1, RouteStatusEvent.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2)));
+                    builder.put(AbstractQueryHandler.class, new InertialsEventTask(2, AbstractQueryHandler.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2)));
+                    builder.put(ViewState.class, new InertialsEventTask(3, ViewState.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2)));
                     listenerRegistry.register(locationPipeline.inertialsMonitor, builder.build());
                     builder = new ProviderMapBuilder(1);
                     // The pipeline's own map: indices 0 to 20, all with tag 0, one per event type

@@ -40,6 +40,11 @@ public final class c_2 {
         return new c_2(coords, l, 0, 0, 0, 0.0f);
     }
 
+    // Polyline of an encoded polyline message: its world points, in order.
+    public static c_2 g(protos.EncodedPolyline polyline) {
+        return d(polyline.points);
+    }
+
     // Points start (inclusive) to end (exclusive) of source, with their per-point values.
     public static c_2 f(c_2 source, int start, int end) {
         int[] coords = Arrays.copyOfRange(source.a, start * 2, end * 2);

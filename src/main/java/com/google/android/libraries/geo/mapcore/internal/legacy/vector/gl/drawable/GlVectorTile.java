@@ -1694,7 +1694,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     @Override
     public final void updateCamera(app.camera.MapCamera camera) {
         RenderPasses.checkGlThread();
-        camera.ensureUpdated();
+        camera.updateMatrices();
         app.camera.CameraView eye = camera.eye;
         float eyeX = eye.x;
         float[] position = this.cameraPosition;
@@ -1704,7 +1704,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         int tileZoom = ((RenderContext) tile.renderContext).zoom;
         // Building zoom means a zoom-17 tile with the eye at or above zero height.
         atBuildingZoom = tileZoom == 17 && eyeZ >= 0.0F;
-        float zoom = camera.getCameraState().zoom;
+        float zoom = camera.getPosition().zoom;
         float previousZoom = lastZoom;
         LabelState labelState = this.labelState;
         RenderLayers buildingState = this.buildingRenderState;
@@ -1723,9 +1723,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             }
             styleIdShaderState.zoom = zoom;
             styleTextureShaderState.zoom = zoom;
-            int viewportHeight = camera.getViewportHeight();
-            float viewportWidth = camera.getViewportWidth();
-            float pixelDensity = camera.getPixelDensity();
+            int viewportHeight = camera.getHeight();
+            float viewportWidth = camera.getWidth();
+            float pixelDensity = camera.getScale();
             PointGeometryShaderState pointState = pointGeometryShaderState;
             pointState.zoom = zoom;
             // These derive from the camera: a pixel density of 2 and a viewport height of 1000
@@ -1757,9 +1757,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         if (fadeParams.a()) {
             // The heights scale with ground resolution at the camera target times 256, then go to
             // pixels at the camera's scale.
-            float minScale = GeoMath.groundResolution(camera.getTarget()) * 256.0F;
+            float minScale = GeoMath.groundResolution(camera.getCenter()) * 256.0F;
             float minHeight = (Float) ((n7_2) fadeParams.b()).a.d() * minScale;
-            float maxScale = GeoMath.groundResolution(camera.getTarget()) * 256.0F;
+            float maxScale = GeoMath.groundResolution(camera.getCenter()) * 256.0F;
             float maxHeight = (Float) ((n7_2) fadeParams.b()).b.d() * maxScale;
             buildingState.minHeightScale = ScaleUtil.toPixels(camera.getScale(), minHeight);
             buildingState.maxHeightScale = ScaleUtil.toPixels(camera.getScale(), maxHeight);

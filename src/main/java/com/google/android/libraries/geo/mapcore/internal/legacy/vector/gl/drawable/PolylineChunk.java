@@ -1,9 +1,9 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
-import com.google.android.libraries.geo.mapcore.internal.model.Section;
+import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
 
-import common.IntArrayList;
+import collect.GrowableIntArray;
 
 /**
  * Holds one polyline part as int x, y pairs or float pairs, with break positions splitting it into
@@ -14,7 +14,7 @@ public final class PolylineChunk {
     public final float[] coords;
     public final int[] breaks;
     public final int[] counts;
-    public final Section[] sections;
+    public final cd_2[] sections;
     public int[] endFlags;
     public int[] startFlags;
     public float strokeWidth;
@@ -25,15 +25,15 @@ public final class PolylineChunk {
     public PolylineChunk(int[] indexBreaks, int[] sectionCounts, int[] inputIndices, float[] floatCoords) {
         this.breaks = indexBreaks;
         this.counts = sectionCounts;
-        this.sections = new Section[sectionCounts.length];
+        this.sections = new cd_2[sectionCounts.length];
 
         int[] resultIndices;
         if (inputIndices.length > 0) {
             int currentBreakIndex = 0;
             int nextBreakPoint = indexBreaks.length == 0 ? inputIndices.length >> 1:
                                                            indexBreaks[currentBreakIndex];
-            IntArrayList indexArrayList = new IntArrayList(inputIndices.length);
-            IntArrayList breaksToUpdate = new IntArrayList();
+            GrowableIntArray indexArrayList = new GrowableIntArray(inputIndices.length);
+            GrowableIntArray breaksToUpdate = new GrowableIntArray();
 
             /**
              * For each coordinates in the chunk, get their long & lat in int and store the point in polyline coordinates.
@@ -90,7 +90,7 @@ public final class PolylineChunk {
                     }
                 }
             }
-            resultIndices = indexArrayList.toArray(new int[indexArrayList.size]);
+            resultIndices = indexArrayList.toArray();
         } else {
             // Empty int input is kept as is. Float coordinates are never interpolated.
             resultIndices = inputIndices;

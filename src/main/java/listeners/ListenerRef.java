@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * A listener waiting on a camera animation holder (CameraAnimationHolder.listeners): the idle
+ * flush visits each one when the transition ends. The tree calls no member of it.
+ */
+public interface ListenerRef {
+}

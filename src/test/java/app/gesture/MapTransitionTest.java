@@ -1,0 +1,62 @@
+package app.gesture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.camera.MapCamera;
+import app.camera2.CameraPosition;
+import app.camera2.NormalizedPoint;
+
+import beyondHal2000.hanyan.MainActivity;
+
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The camera's frame driver on the start: an animated camera move asks the renderer for frames,
+ * and the renderer's frames carry the camera to the destination over the move's duration.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapTransitionTest {
+    private static void frame(MainActivity activity) {
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        activity.mapRenderer.onFrame(null, null, () -> { });
+    }
+
+    @Test
+    public void animatedMoveRunsAtTheRenderersFrames() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MapCamera camera = activity.mapCamera.engine;
+        CameraPosition start = camera.getPosition();
+        frame(activity);
+
+        // Animate to Paris at zoom 12 over one second: the move asks for a frame.
+        CameraPosition paris = new CameraPosition(new h0_2(48.859972, 2.34026), 12.0f, 0.0f, 0.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f);
+        activity.cameraTransitions.animateTo(paris, 1000, null);
+        assertTrue(activity.mapRenderer.isFrameRequested());
+
+        // Half way, the camera is between the two places.
+        for (int i = 0; i < 30; i++) {
+            frame(activity);
+        }
+        float midZoom = camera.getPosition().zoom;
+        assertTrue(midZoom > start.zoom && midZoom < 12.0f);
+
+        // After the duration, the camera is at the destination and the driver is idle.
+        for (int i = 0; i < 40; i++) {
+            frame(activity);
+        }
+        CameraPosition end = camera.getPosition();
+        assertEquals(12.0f, end.zoom, 1e-3f);
+        assertEquals(48.859972, end.targetPoint.a, 1e-4);
+        assertEquals(2.34026, end.targetPoint.b, 1e-4);
+        assertEquals(0, activity.cameraTransitions.tick());
+    }
+}
