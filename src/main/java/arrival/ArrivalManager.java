@@ -419,7 +419,7 @@ public final class ArrivalManager {
         }
         Session withMode = (Session) sessionBuilder.b;
         // modeValue passes through EnumMappings.toNativeValue before being stored, with bit 0x20.
-        withMode.flags_ = EnumMappings.toNativeValue(modeValue);
+        withMode.flags_ = EnumMappings.toNativeValue_impl(modeValue);
         withMode.mBitField0_ |= 0x20;
         v0_2 sessionMessage = (Session) sessionBuilder.u();
         ArrivalManagerJni manager = this.nativeManager;

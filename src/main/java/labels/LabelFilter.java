@@ -11,7 +11,7 @@ public final class LabelFilter implements Filter {
     }
 
     @Override
-    public final boolean apply(Object obj) {
+    public final boolean matches(Object obj) {
         LabelInput labelInput = (LabelInput) obj;
         FlagType flagType = FlagWrapper.FLAG_TYPE;
         // Passes only when filtering is enabled in the request options and the input is not

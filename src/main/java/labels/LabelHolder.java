@@ -7,7 +7,7 @@ import map.render.ProtoHolder;
 
 /**
  * Pairs a label input with the latest IntKey. bounds is volatile so a value set in setOptions on
- * one thread is seen by getTileSource on another.
+ * one thread is seen by getAttribution on another.
  */
 public final class LabelHolder implements ProtoHolder, AttributedSource {
 
@@ -20,12 +20,12 @@ public final class LabelHolder implements ProtoHolder, AttributedSource {
    }
 
    @Override
-   public final LabelInput getAttribution() {
+   public final LabelInput getTileSource() {
       return this.owner;
    }
 
    @Override
-   public final Holder getTileSource() {
+   public final Holder getAttribution() {
       // Before setOptions runs, bounds is null.
       return Holder.of(this.bounds);
    }

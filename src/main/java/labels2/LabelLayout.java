@@ -412,7 +412,7 @@ public final class LabelLayout {
      */
     public static void applyTransform(Matrix2D dst, float[] row, float scaleX, float scaleY, int slotIndex, RenderTarget labelItem, r_2 position, float angle, Matrix2D output) {
         float f2 = row[6];
-        float[] origin = (float[]) labelItem.point;
+        float[] origin = (float[]) labelItem.scratchPair;
         origin[0] = f2;
         origin[1] = row[7];
         // Only slot 0 builds dst as a unit quad centred on the origin, scaled to the label size

@@ -47,6 +47,16 @@ public final class RouteRepository {
         return new RouteRepository(null, null, false, null, elementId, null, null, null, null);
     }
 
+    /** A builder holding a copy of these parameters' slots. */
+    public static RouteRepositoryBuilder toBuilder(RouteRepository params) {
+        return new RouteRepositoryBuilder(params);
+    }
+
+    /** Whether these parameters name an element, so impressions of it are logged. */
+    public boolean isLoggable() {
+        return elementId != null;
+    }
+
     public boolean isValid() {
         return elementId != null && hasTitle == (title != null);
     }

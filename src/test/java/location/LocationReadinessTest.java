@@ -1,6 +1,7 @@
 package location;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,8 @@ import beyondHal2000.hanyan.MainApplication;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 import net.eldatra.error.SourceGroup;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +61,38 @@ public class LocationReadinessTest {
         assertTrue(Math.abs(kept.location.getLatitude() - 48.1) < 1e-9);
         // A fresh fix answers at once from now on.
         assertTrue(readiness.future().isDone());
+    }
+
+    private static void postFix(MainApplication app, double latitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(11.5);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFixOlderThanAMinuteNoLongerAnswersUntilAFreshOneArrives() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(Looper.getMainLooper()).idle();
+        LocationProvider readiness = app.locationReadiness;
+        readiness.future();
+        postFix(app, 48.1);
+        assertTrue(readiness.future().isDone());
+
+        // A minute and a bit later the kept fix is still reported, but readiness waits again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertNotNull(readiness.check());
+        bx_2 waiting = readiness.future();
+        assertFalse(waiting.isDone());
+
+        postFix(app, 48.2);
+        assertTrue(waiting.isDone());
+        CameraState kept = (CameraState) ((SourceGroup) waiting.get()).items.get(0);
+        assertTrue(Math.abs(kept.location.getLatitude() - 48.2) < 1e-9);
     }
 }

@@ -10,7 +10,7 @@ import beyondHal2000.hanyan.R;
 
 import app.nodes.ViewNode;
 
-import app.navigation.providers.EventLogger;
+import logging.NativeLoader;
 
 import loggingproto.LoggingContext;
 import loggingproto.LoggingContextBuilder;
@@ -30,7 +30,7 @@ import mapstyle.MapStyleAliases;
 
 import ue3.Ue3Context;
 import ue3.Ue3Contexts;
-import ue3.Ue3Params;
+import repository.RouteRepository;
 
 import app.nav.proto.VeType;
 
@@ -160,12 +160,12 @@ public final class ModelAccessor implements ValueFunction {
                     // Builds disclaimer-notice params from the current UE3 context snapshot and an
                     // empty logging context. Invalid params are only logged and are still
                     // returned.
-                    EventLogger logger = Ue3Params.LOGGER;
+                    NativeLoader logger = RouteRepository.LOGGER;
                     v_2 contextBuilder = (LoggingContextBuilder) LoggingContext.DEFAULT_INSTANCE.u();
                     Ue3Context ue3Context = Ue3Contexts.current();
                     VeType veType = VeTypes.DISCLAIMER_NOTICE;
-                    Ue3Params params =
-                            new Ue3Params(
+                    RouteRepository params =
+                            new RouteRepository(
                                     null,
                                     null,
                                     false,
@@ -180,7 +180,7 @@ public final class ModelAccessor implements ValueFunction {
                                 LogTags.DEFAULT,
                                 "Attempted to build invalid UE3 params, see http://wiki.example/gmm-logging-errors#general-validity",
                                 '\u0353',
-                                Ue3Params.LOGGER);
+                                RouteRepository.LOGGER);
                     }
                     return params;
                 }

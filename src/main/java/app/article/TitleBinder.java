@@ -5,9 +5,9 @@ import app.adapter.ValueFunction;
 
 import app.reporting.ReportProblemModel;
 
-import ue3.Ue3Params;
+import repository.RouteRepository;
 
-import ue3builder.Ue3ParamsBuilder;
+import repository.RouteRepositoryBuilder;
 
 public final class TitleBinder implements ValueFunction {
     public final ArticleLayout listener;
@@ -20,8 +20,8 @@ public final class TitleBinder implements ValueFunction {
     public final Object invoke(ModelNode model) {
         // Builds from the model's UE3 params, with the VE type replaced by the layout's model
         // field.
-        Ue3ParamsBuilder builder = Ue3Params.builderFrom(((ReportProblemModel) model).ue3Params);
-        builder.veType = listener.model;
+        RouteRepositoryBuilder builder = RouteRepository.toBuilder(((ReportProblemModel) model).ue3Params);
+        builder.elementId = listener.model;
         return builder.build();
     }
 }

@@ -23,9 +23,9 @@ import app.ui.resources.PixelDimension;
 
 import shared.ConstantValue;
 
-import ue3.Ue3Params;
+import repository.RouteRepository;
 
-import ue3builder.Ue3ParamsBuilder;
+import repository.RouteRepositoryBuilder;
 
 import vetypes.VeTypes;
 
@@ -104,9 +104,9 @@ public final class VisibilityAccessor implements ValueFunction {
                 {
                     // Copies the model's UE3 params with the VE type set to PRIMARY_LINK. Case 15
                     // does the same with SECONDARY_LINK.
-                    Ue3ParamsBuilder builder =
-                            Ue3Params.builderFrom(((ReportProblemModel) model).ue3Params);
-                    builder.veType = VeTypes.PRIMARY_LINK;
+                    RouteRepositoryBuilder builder =
+                            RouteRepository.toBuilder(((ReportProblemModel) model).ue3Params);
+                    builder.elementId = VeTypes.PRIMARY_LINK;
                     return builder.build();
                 }
             case 12:
@@ -117,9 +117,9 @@ public final class VisibilityAccessor implements ValueFunction {
                 return new Boolean(((ReportProblemModel) model).isFeatureEnabled());
             case 15:
                 {
-                    Ue3ParamsBuilder builder =
-                            Ue3Params.builderFrom(((ReportProblemModel) model).ue3Params);
-                    builder.veType = VeTypes.SECONDARY_LINK;
+                    RouteRepositoryBuilder builder =
+                            RouteRepository.toBuilder(((ReportProblemModel) model).ue3Params);
+                    builder.elementId = VeTypes.SECONDARY_LINK;
                     return builder.build();
                 }
             case 16:

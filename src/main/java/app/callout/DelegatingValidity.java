@@ -27,7 +27,7 @@ public final class DelegatingValidity implements EventHandler {
    }
 
    @Override
-   public final boolean handleSecondary(LongId id, EventContext context, ServiceHolder services) {
+   public final boolean dispatch(LongId id, EventContext context, ServiceHolder services) {
       // The secondary path gives the same answer as the primary one.
       return this.handle(id, context, services);
    }

@@ -45,12 +45,12 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
     }
 
     @Override
-    public final void attach(AsyncRenderTask layer) {
+    public final void onInput(AsyncRenderTask layer) {
         RenderableLayer rl = (RenderableLayer) layer;
     }
 
     @Override
-    public final void onAnchor(ListenerRegistration anchor) {
+    public final void onEvent(ListenerRegistration anchor) {
         n0_2 mercatorPoint;
         // A missing target becomes (0, 0), the same point postLabel treats as no anchor.
         h0_2 latLng = anchor.target.e;

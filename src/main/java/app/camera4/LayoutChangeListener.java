@@ -2,7 +2,7 @@ package app.camera4;
 
 import android.view.View;
 import app.adapter.ElementKey;
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.traffic.RoadStretchLayer;
 import app.ui.navhud.NavHudController;
 import flags2.AudioFlagsProvider;
@@ -38,7 +38,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         // getClass() throws NullPointerException if navView is null, before any
                         // notification goes out.
                         hud.navView.getClass();
-                        HttpClientFactory.notifyChanged(hud);
+                        ChangeNotifier.notifyChanged(hud);
                         break;
                     }
                 }
@@ -50,7 +50,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (hud2.tiltLevel != yD) {
                     hud2.tiltLevel = yD;
                     hud2.navView.getClass();
-                    HttpClientFactory.notifyChanged(hud2);
+                    ChangeNotifier.notifyChanged(hud2);
                     break;
                 }
                 break;
@@ -61,7 +61,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (hud3.zoomLevel != yD) {
                     hud3.zoomLevel = yD;
                     hud3.navView.getClass();
-                    HttpClientFactory.notifyChanged(hud3);
+                    ChangeNotifier.notifyChanged(hud3);
                     break;
                 }
                 break;
@@ -73,7 +73,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     if (hud4.bearingLevel != yD) {
                         hud4.bearingLevel = yD;
                         hud4.navView.getClass();
-                        HttpClientFactory.notifyChanged(hud4);
+                        ChangeNotifier.notifyChanged(hud4);
                         break;
                     }
                 }
@@ -85,7 +85,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (hud5.tiltLevel != yD) {
                     hud5.tiltLevel = yD;
                     hud5.navView.getClass();
-                    HttpClientFactory.notifyChanged(hud5);
+                    ChangeNotifier.notifyChanged(hud5);
                     break;
                 }
                 break;
@@ -96,7 +96,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 if (hud6.zoomLevel != yD) {
                     hud6.zoomLevel = yD;
                     hud6.navView.getClass();
-                    HttpClientFactory.notifyChanged(hud6);
+                    ChangeNotifier.notifyChanged(hud6);
                     break;
                 }
                 break;

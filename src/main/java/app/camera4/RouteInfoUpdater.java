@@ -1,6 +1,6 @@
 package app.camera4;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.collect.ActivityDefaults;
 import app.collect.DefaultState;
 import app.collect.Log2;
@@ -50,7 +50,7 @@ public final class RouteInfoUpdater {
         // The fields are always updated, but a refresh happens only while a controller is
         // attached.
         if (westernHemisphereTracker.controller != null) {
-            HttpClientFactory.refresh(westernHemisphereTracker);
+            ChangeNotifier.notifyChanged(westernHemisphereTracker);
         }
     }
 }

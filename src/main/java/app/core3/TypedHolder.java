@@ -27,7 +27,6 @@ import app.proto4.z1_2;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.time.Duration;
@@ -124,32 +123,6 @@ class TypedHolder implements ld0.b_2, hr.g_2, v1_2, z30.a_2, s8.d_2, ab_2 {
         this.kind = kind;
         this.payload = payload;
         this.extra = extra;
-    }
-
-    /**
-     * Drains the whole stream into extra in 256-byte reads at construction. On IOException the
-     * error is printed, the holder keeps the bytes read so far, and nothing is thrown. The stream
-     * is not closed here.
-     */
-    public TypedHolder(InputStream inputStream) {
-        this.kind = 27;
-        this.payload = inputStream;
-        try {
-            this.extra = new ByteArrayOutputStream();
-            byte[] buffer = new byte[256];
-            while (true) {
-                int read = ((InputStream) this.payload).read(buffer);
-                if (read == -1) {
-                    break;
-                } else {
-                    ((ByteArrayOutputStream) this.extra).write(buffer, 0, read);
-                }
-            }
-            ((ByteArrayOutputStream) this.extra).flush();
-        } catch (IOException e) {
-            System.out.println("IOException in CopyInputStream");
-            System.out.println(e.toString());
-        }
     }
 
     /**

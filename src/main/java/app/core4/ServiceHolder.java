@@ -55,6 +55,27 @@ public class ServiceHolder {
         this.tertiary = tertiary;
     }
 
+    /**
+     * The picture as a drawable: a PictureDrawable when the options give no size, else a bitmap of
+     * options.width x options.height with the picture drawn scaled into it (anti-aliased per the
+     * options).
+     */
+    public android.graphics.drawable.Drawable renderPicture(android.content.res.Resources resources,
+            android.graphics.Picture picture, render.RenderOptions options) {
+        if (!options.hasSize()) {
+            return new android.graphics.drawable.PictureDrawable(picture);
+        }
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(options.width, options.height,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        if (options.antiAlias) {
+            canvas.setDrawFilter(new android.graphics.PaintFlagsDrawFilter(0,
+                    android.graphics.Paint.ANTI_ALIAS_FLAG | android.graphics.Paint.FILTER_BITMAP_FLAG));
+        }
+        canvas.drawPicture(picture, new android.graphics.Rect(0, 0, options.width, options.height));
+        return new android.graphics.drawable.BitmapDrawable(resources, bitmap);
+    }
+
     @Override
     public String toString() {
         return "ServiceHolder{" + kind + ", " + primary + ", " + secondary + ", " + tertiary + "}";

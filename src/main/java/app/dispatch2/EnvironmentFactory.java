@@ -11,7 +11,7 @@ import app.incidents.IncidentRouteEvent;
 import app.incidents.IncidentRouteSupport;
 import app.navigation.decor.LifecycleAwareLoader;
 import app.positioning.PositionSource;
-import app.providers.CachedProvider;
+import config.ConfigProvider;
 import app.reporting.Reporter;
 import app.routing.AuxiliaryRouteEvent;
 import app.routing.RouteEvent;
@@ -19,7 +19,7 @@ import app.routing.TimedRouteEvent;
 import app.routing.request.AuxiliaryPromptController;
 import app.routing.request.IncidentPromptController;
 import app.routing.request.PresenterFactory;
-import app.routing.request.RouteRequestQueue;
+import app.routing.request.RequestQueueProviders;
 import app.routing.request.StyleConfig;
 import app.routing.request.TimedPromptController;
 import app.routing.request.TrafficReportPromptController;
@@ -43,7 +43,7 @@ public final class EnvironmentFactory {
    * Applied to timed events only, and only when the caller passes hasExtra.
    */
   public static final Duration timeout = Duration.ofSeconds(30L);
-  public final RouteRequestQueue mapDeps;
+  public final RequestQueueProviders mapDeps;
   public final StyleConfig sessionDeps;
   public final PresenterFactory routeDeps;
   public final Optional optionalDeps;
@@ -52,7 +52,7 @@ public final class EnvironmentFactory {
     Duration.ofSeconds(10L);
   }
 
-  public EnvironmentFactory(RouteRequestQueue mapDeps, StyleConfig sessionDeps, PresenterFactory routeDeps, Optional optionalDeps) {
+  public EnvironmentFactory(RequestQueueProviders mapDeps, StyleConfig sessionDeps, PresenterFactory routeDeps, Optional optionalDeps) {
     this.mapDeps = mapDeps;
     this.sessionDeps = sessionDeps;
     this.routeDeps = routeDeps;
@@ -76,40 +76,40 @@ public final class EnvironmentFactory {
       if (hasExtra) {
         timedEvent.timeout = timeout;
       }
-      RouteRequestQueue queue = this.mapDeps;
-      // Each provider in the queue is cast to CachedProvider. A queue built with any other
-      // provider type fails here with ClassCastException.
-      RegistryOwner registryOwner = (RegistryOwner) ((CachedProvider) queue.mapProvider).get();
-      ClientParameters parameters = (ClientParameters) ((CachedProvider) queue.parametersProvider).get();
-      SettingsSource settings = (SettingsSource) ((CachedProvider) queue.settingsProvider).get();
-      TimeSpan time = (TimeSpan) ((CachedProvider) queue.timeProvider).get();
-      TrackerHolder tracker = (TrackerHolder) ((CachedProvider) queue.trackerProvider).get();
-      AvoidSpec avoid = (AvoidSpec) ((CachedProvider) queue.avoidProvider).get();
-      PositionSource position = (PositionSource) ((CachedProvider) queue.positionProvider).get();
-      LifecycleAwareLoader loader = (LifecycleAwareLoader) ((CachedProvider) queue.loaderProvider).get();
-      ClockSource clock = (ClockSource) ((CachedProvider) queue.clockProvider).get();
-      Executor executor = (Executor) ((CachedProvider) queue.executorProvider).get();
-      ((CachedProvider) queue.placeholderProvider).get();
-      SensorHub sensors = (SensorHub) ((CachedProvider) queue.sensorProvider).get();
-      ((CachedProvider) queue.extraProvider).get();
+      RequestQueueProviders queue = this.mapDeps;
+      // Each provider in the queue is read by its position in the holder (the queue's slots hold
+      // the timed prompt's dependencies in the order of TimedPromptController's parameters).
+      RegistryOwner registryOwner = (RegistryOwner) ((ConfigProvider) queue.sequence).get();
+      ClientParameters parameters = (ClientParameters) ((ConfigProvider) queue.activeRequests).get();
+      SettingsSource settings = (SettingsSource) ((ConfigProvider) queue.priorityQueue).get();
+      TimeSpan time = (TimeSpan) ((ConfigProvider) queue.requestQueue).get();
+      TrackerHolder tracker = (TrackerHolder) ((ConfigProvider) queue.network).get();
+      AvoidSpec avoid = (AvoidSpec) ((ConfigProvider) queue.networkStack).get();
+      PositionSource position = (PositionSource) ((ConfigProvider) queue.bufferPool).get();
+      LifecycleAwareLoader loader = (LifecycleAwareLoader) ((ConfigProvider) queue.workers).get();
+      ClockSource clock = (ClockSource) ((ConfigProvider) queue.cacheDispatcher).get();
+      Executor executor = (Executor) ((ConfigProvider) queue.context).get();
+      ((ConfigProvider) queue.listeners).get();
+      SensorHub sensors = (SensorHub) ((ConfigProvider) queue.cache).get();
+      ((ConfigProvider) queue.responseDelivery).get();
       // Only the timed and auxiliary controllers receive the route status.
       return new TimedPromptController(ctx, timedEvent, status, registryOwner, parameters, settings, time, tracker, avoid, position, loader, clock, executor, sensors);
     }
     if (data instanceof IncidentRouteEvent) {
       IncidentRouteEvent incidentEvent = (IncidentRouteEvent) data;
       StyleConfig style = this.sessionDeps;
-      RegistryOwner registryOwner = (RegistryOwner) ((CachedProvider) style.mapProvider).get();
-      ClientParameters parameters = (ClientParameters) ((CachedProvider) style.parametersProvider).get();
-      SettingsSource settings = (SettingsSource) ((CachedProvider) style.settingsProvider).get();
-      TimeSpan time = (TimeSpan) ((CachedProvider) style.timeProvider).get();
-      ((CachedProvider) style.trackerProvider).get();
-      AvoidSpec avoid = (AvoidSpec) ((CachedProvider) style.avoidProvider).get();
-      PositionSource position = (PositionSource) ((CachedProvider) style.positionProvider).get();
-      ClockSource clock = (ClockSource) ((CachedProvider) style.clockProvider).get();
-      Executor executor = (Executor) ((CachedProvider) style.executorProvider).get();
-      ((CachedProvider) style.placeholderProvider).get();
-      ((CachedProvider) style.extraProvider).get();
-      IncidentRouteSupport support = (IncidentRouteSupport) ((CachedProvider) style.incidentSupportProvider).get();
+      RegistryOwner registryOwner = (RegistryOwner) ((ConfigProvider) style.colorStart).get();
+      ClientParameters parameters = (ClientParameters) ((ConfigProvider) style.colorEnd).get();
+      SettingsSource settings = (SettingsSource) ((ConfigProvider) style.colorMid).get();
+      TimeSpan time = (TimeSpan) ((ConfigProvider) style.colorDisabled).get();
+      ((ConfigProvider) style.alphaStart).get();
+      AvoidSpec avoid = (AvoidSpec) ((ConfigProvider) style.alphaEnd).get();
+      PositionSource position = (PositionSource) ((ConfigProvider) style.alphaMid).get();
+      ClockSource clock = (ClockSource) ((ConfigProvider) style.alphaDisabled).get();
+      Executor executor = (Executor) ((ConfigProvider) style.scaleStart).get();
+      ((ConfigProvider) style.scaleEnd).get();
+      ((ConfigProvider) style.scaleMid).get();
+      IncidentRouteSupport support = (IncidentRouteSupport) ((ConfigProvider) style.scaleDisabled).get();
       // The incident controller gets incident support but no status, tracker result or loader.
       return new IncidentPromptController(ctx, incidentEvent, registryOwner, parameters, settings, time, avoid, position, clock, executor, support);
     }
@@ -117,7 +117,7 @@ public final class EnvironmentFactory {
       AuxiliaryRouteEvent auxiliaryEvent = (AuxiliaryRouteEvent) data;
       Optional optional = this.optionalDeps;
       PresenterFactory presenters = this.routeDeps;
-      // These providers are called directly, without the CachedProvider cast the other two
+      // These providers are called directly, without the ConfigProvider cast the other two
       // branches use.
       RegistryOwner registryOwner = (RegistryOwner) presenters.mapProvider.get();
       SettingsSource settings = (SettingsSource) presenters.settingsProvider.get();

@@ -3,13 +3,10 @@ package app.dispatch2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-import app.core.SpeedStatus;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.locationfix.RouteRequest;
-import app.locationfix.ResultWrapper;
 
 import app.gps.HeadingEvent;
 import app.gps.NavigationEvent;
@@ -39,8 +36,6 @@ import app.speedometer.NavigationSession;
 
 import app.checks.Checks;
 
-import app.speed.MeasuredSpeed;
-import app.speed.SpeedLimitMonitor;
 
 /**
  * Event handler whose behaviour is fixed by caseIndex. Each case casts target and the event to its
@@ -72,35 +67,6 @@ public final class TaskDispatcher extends DispatchBase {
                     session.lastEvent = navigationEvent;
                     if (session.started) {
                         session.dispatch(navigationEvent);
-                    }
-                    return;
-                }
-            case 20:
-                {
-                    SpeedStatus unavailable = SpeedStatus.UNAVAILABLE;
-                    SpeedLimitMonitor monitor = (SpeedLimitMonitor) target;
-                    RouteRequest fix = (RouteRequest) ((ResultWrapper) event).item;
-                    if (fix == null) {
-                        monitor.speedSink.accept(unavailable);
-                    } else if ("gmfc".equals(fix.provider)) {
-                        if (fix.hasSpeed() && fix.hasSpeedAccuracy()) {
-                            double speed = Math.abs(fix.speed);
-                            double speedAccuracy = fix.getSpeedAccuracy();
-                            // An accuracy above 4 wins over everything else. Otherwise a speed
-                            // within its accuracy of zero counts as stationary: speed 1.5 with
-                            // accuracy 2 gives STATIONARY, speed 3 with accuracy 2 gives 3.
-                            if (speedAccuracy > 4.0) {
-                                monitor.speedSink.accept(SpeedStatus.LOW_ACCURACY);
-                            } else if (speed - speedAccuracy <= 0.0) {
-                                monitor.speedSink.accept(SpeedStatus.STATIONARY);
-                            } else {
-                                monitor.speedSink.accept(new MeasuredSpeed(speed));
-                            }
-                        } else {
-                            monitor.speedSink.accept(unavailable);
-                        }
-                    } else {
-                        monitor.speedSink.accept(unavailable);
                     }
                     return;
                 }

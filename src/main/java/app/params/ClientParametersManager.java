@@ -105,7 +105,7 @@ public final class ClientParametersManager {
     /**
      * Puts the first parameter set in the session: the saved one (level 2, its token kept) or, with
      * none saved or an unreadable file, an empty set (level 1), unless a set was applied meanwhile;
-     * then tells pendingHandle's listeners.
+     * a saved set is published; then tells pendingHandle's listeners.
      */
     public final void loadInitial() {
         xo.SavedParams saved = null;
@@ -116,14 +116,24 @@ public final class ClientParametersManager {
         }
         RouteSegments segments = saved != null && saved.info != null ? saved.info : RouteSegments.defaultInstance;
         String token = saved != null && !saved.name.isEmpty() ? saved.name : null;
+        boolean publish = false;
         synchronized (this) {
             // A set applied meanwhile (applyResponse) is newer than the saved one: it stays.
             if (state == 1 && session.snapshot == null) {
                 session.storeParameters(token, segments.payload, segments.durationSeconds, saved != null ? 2 : 1, segments.segments);
                 state = saved != null ? 2 : 1;
+                publish = saved != null;
             }
             initialLoaded = true;
             notifyAll();
+        }
+        // A saved (cached, level 2) set is published as a fetched one is, so its readers and the
+        // readiness signal see it before the first fetch ends.
+        if (publish) {
+            ListenerRegistry registry = (ListenerRegistry) (RegistryOwner) reporter.first;
+            registry.post(new SessionWrapper(session));
+            ((ServiceHolder) reporter.second).service.publish(session);
+            registry.post(new ConfigEvent());
         }
         ((app.async.DeferredFuture) pendingHandle.value).drainQueue();
     }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Picture;
 
 import memory.LocationPipeline;
-import app.gps.SvgResourceLoader;
+import app.gps.SvgPictureParser;
 
 /**
  * The picture loader: decodes a raw SVG resource into a Picture through a PictureCache (memory,
@@ -35,11 +35,11 @@ public final class PictureLoader {
             if (picture == null) {
                 picture = (Picture) pictureCache.store.find(pictureKey);
                 if (picture == null) {
-                    final SvgResourceLoader loader = new SvgResourceLoader(3);
-                    loader.hasSource = true;
+                    final SvgPictureParser loader = new SvgPictureParser(3);
+                    loader.started = true;
                     loader.source = resources.openRawResource(resId);
-                    loader.closeSource = true;
-                    picture = (Picture) loader.build().result;
+                    loader.destroyed = true;
+                    picture = (Picture) loader.parseSvg().result;
                 }
                 memory.put(pictureKey, picture);
             }

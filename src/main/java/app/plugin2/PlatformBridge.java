@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 
 import java.util.concurrent.Executor;
 
-import app.map.CameraController;
+import app.render.RenderTaskQueue;
 
 import app.util7.Provider;
 
@@ -15,8 +15,8 @@ import app.ads.BadgeListener;
 import app.route3.ScaleUpdater;
 
 /**
- * The map renderer's bridge: {@code primary} provides the camera controller whose task queue and
- * draw context run on the render thread, {@code secondary} the listener made ready before them.
+ * The map renderer's bridge: {@code primary} provides the renderer's task queue (an
+ * app.render.RenderTaskQueue: its tasks and renderer run on the render thread), {@code secondary} the listener made ready before them.
  * (The other kinds of this once kind-switched class moved to their own classes in this package.)
  */
 public final class PlatformBridge {
@@ -30,17 +30,23 @@ public final class PlatformBridge {
      */
     public void postOnRenderThread(Runnable runnable) {
         ensureInitialized();
-        ((CameraController) ((Provider) this.primary).get()).taskQueue.post(runnable);
+        ((RenderTaskQueue) ((Provider) this.primary).get()).postTask(runnable);
     }
 
     public void flushRendererTasks() {
         ensureInitialized();
-        ((CameraController) ((Provider) this.primary).get()).taskQueue.flush();
+        ((RenderTaskQueue) ((Provider) this.primary).get()).flushTasks();
     }
 
     public final void renderMarker(ScaleUpdater scaleUpdater) {
         ensureInitialized();
-        ((dk_2) ((CameraController) ((Provider) this.primary).get()).drawContext.get()).z(scaleUpdater);
+        ((dk_2) ((RenderTaskQueue) ((Provider) this.primary).get()).rendererProvider.get()).z(scaleUpdater);
+    }
+
+    /** Has the renderer draw a frame with what changed (ScaleUpdater's route line width and tilt). */
+    public final void pauseRendering() {
+        ensureInitialized();
+        ((RenderTaskQueue) ((Provider) this.primary).get()).stopRendering();
     }
 
     public final void ensureInitialized() {

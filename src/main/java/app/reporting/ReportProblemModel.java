@@ -2,7 +2,7 @@ package app.reporting;
 
 import android.content.Context;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.config7.ListMessage;
 import app.config7.RouteOptionsBuilder;
 import app.config7.TimestampBuilder;
@@ -112,7 +112,7 @@ public class ReportProblemModel implements ReportModel
             ClientConfig navigationStateProvider,
             KeywordSource kwProvider,
             RequestFactory requestFactory,
-            HttpClientFactory httpClientFactory,
+            ChangeNotifier httpClientFactory,
             Executor executor,
             ClientParameters configProvider,
             TimeSpan metadataProvider,

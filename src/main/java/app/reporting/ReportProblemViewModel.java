@@ -57,12 +57,12 @@ import location.updates.HeaderMessage;
 
 import solver.core.BitMask;
 
-import meta.Metadata;
+import metadata.Metadata;
 
 import navigation.messages2.SettingsConfig;
 import navigation.messages2.UpdateBuilder;
 
-import providers.ClientConfig;
+import config.ClientConfig;
 
 import resources.ResourceRef;
 

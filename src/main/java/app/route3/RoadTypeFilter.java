@@ -12,7 +12,7 @@ public final class RoadTypeFilter implements Filter {
     public RoadTypeFilter(RouteOverlayRenderer opts, int mode) { this.mode = mode; options = opts; }
 
     @Override
-    public final boolean apply(Object type) {
+    public final boolean matches(Object type) {
         switch (mode) {
             // Unpaved roads are always kept. Narrow roads are kept unless travel mode is
             // TWO_WHEELER, and flyovers and icy roads only in drive mode.

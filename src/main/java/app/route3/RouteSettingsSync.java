@@ -6,7 +6,7 @@ import app.listener.ListenerRegistration;
 import app.navigation.decor.NavigationSession;
 import app.render.AsyncRenderTask;
 import collect.DefaultState;
-import collections.ListCursor;
+import collect.ListCursor;
 import map.render.RenderableLayer;
 
 public final class RouteSettingsSync implements CalloutProvider {
@@ -21,19 +21,19 @@ public final class RouteSettingsSync implements CalloutProvider {
     }
 
     @Override
-    public final void onStart(AsyncRenderTask task) {
+    public final void onInput(AsyncRenderTask task) {
         // The cast throws ClassCastException unless the task is a RenderableLayer. Nothing else
         // happens on start.
         RenderableLayer view = (RenderableLayer) task;
     }
 
     @Override
-    public final void onCleared(ListenerRegistration sourceState) {
+    public final void onEvent(ListenerRegistration sourceState) {
         this.pushLabel();
     }
 
     @Override
-    public final void onResult(Object sender) {
+    public final void onEvent(Object sender) {
         RenderableLayer view = (RenderableLayer) sender;
         this.pushLabel();
     }

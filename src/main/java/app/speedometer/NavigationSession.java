@@ -27,7 +27,12 @@ import navigation.route.TimedStep;
 
 import app.navigation.providers.SwitchConsumer;
 
-import app.dispatch2.TaskDispatcher;
+import app.dispatch2.SpeedFixDispatch;
+
+import app.core.SpeedStatus;
+import app.core.SpeedometerSignal;
+import app.speed.MeasuredSpeed;
+import app.speed.SpeedLimitMonitor;
 
 import threading.ThreadExecutors;
 
@@ -52,6 +57,8 @@ public final class NavigationSession {
      */
     public final PendingQueue pending = new PendingQueue(3);
     public RateValue lastRegion;
+    /** The speed part: its fix handler (SpeedFixDispatch) judges each fix's speed for the sinks. */
+    public final SpeedLimitMonitor speedMonitor = new SpeedLimitMonitor(this::onSpeedState);
 
     static {
         DEFAULT_INDEX = 0;
@@ -85,7 +92,7 @@ public final class NavigationSession {
             java.util.Map currentExecutor = ProviderFactory.of(loop, dispatcher);
             Class<ResultWrapper> typeKey = ResultWrapper.class;
             ActivityMap builder = new ActivityMap(1);
-            builder.put(ResultWrapper.class, new TaskDispatcher(typeKey, this, loop, ListenerBinding.bindingExecutor(loop, currentExecutor), 20));
+            builder.put(ResultWrapper.class, new SpeedFixDispatch(typeKey, speedMonitor, loop, ListenerBinding.bindingExecutor(loop, currentExecutor)));
             RegularProviderFactory providerMap = builder.build();
             ((ListenerRegistry)registry).register(this, providerMap);
             eventBus.addListener(listener, dispatcher);
@@ -118,6 +125,22 @@ public final class NavigationSession {
     public final void setActive(boolean active) {
         SwitchConsumer consumer = new SwitchConsumer(3, active);
         pending.enqueue(consumer);
+    }
+
+    /**
+     * Hands each sink the speed state of a fix: a measured speed is shown, a stationary vehicle
+     * shows 0, and no speed (or one too inaccurate to show) clears the shown speed.
+     */
+    public final void onSpeedState(Object state) {
+        if (state instanceof MeasuredSpeed) {
+            pending.enqueue(new SpeedSinkAction(((MeasuredSpeed) state).speed));
+        } else if (state == SpeedStatus.STATIONARY) {
+            pending.enqueue(SpeedometerSignal.CALL_SL_13);
+        } else if (state == SpeedStatus.LOW_ACCURACY) {
+            pending.enqueue(SpeedometerSignal.CALL_SL_12);
+        } else {
+            pending.enqueue(SpeedometerSignal.CALL_SL_11);
+        }
     }
 
     public final void setUnits(DistanceUnit units) {

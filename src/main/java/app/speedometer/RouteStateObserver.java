@@ -3,7 +3,7 @@ package app.speedometer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.DispatchConsumer;
+import app.core.SpeedometerSignal;
 import app.guidance.NavigationState;
 import app.guidance.StateListener;
 import app.proto13.DistanceUnit;
@@ -36,7 +36,7 @@ public final class RouteStateObserver implements StateListener {
             return;
         }
         if (!owner.started) {
-            owner.pending.enqueue(DispatchConsumer.ON_ROUTE_STARTED);
+            owner.pending.enqueue(SpeedometerSignal.ON_ROUTE_STARTED);
             owner.started = true;
         }
 

@@ -59,4 +59,25 @@ public class MapTransitionTest {
         assertEquals(2.34026, end.targetPoint.b, 1e-4);
         assertEquals(0, activity.cameraTransitions.tick());
     }
+
+    @Test
+    public void withAnimationsOffAMoveJumpsAtOnce() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MapCamera camera = new MapCamera(activity.mapCamera.engine);
+        app.camera.TileSlotManager slots = new app.camera.TileSlotManager(camera.constraints);
+        app.mapdata.Settings2 still = new app.mapdata.Settings2(65.0f, false);
+        MapTransitionController transitions = new MapTransitionController(activity, camera, slots, new mapcontext.MapContext(),
+                () -> still, new frames.FrameClock(Runnable::run));
+        camera.controller = transitions;
+
+        // Tilt 80 is more than the camera allows at zoom 12: the jump lands on the limit.
+        CameraPosition paris = new CameraPosition(new h0_2(48.859972, 2.34026), 12.0f, 80.0f, 0.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f);
+        transitions.animateTo(paris, 1000, null);
+        transitions.tick();
+        CameraPosition end = camera.getPosition();
+        assertEquals(12.0f, end.zoom, 1e-3f);
+        assertEquals(48.859972, end.targetPoint.a, 1e-4);
+        assertTrue(end.tilt < 80.0f);
+        assertEquals(0, transitions.tick());
+    }
 }

@@ -24,11 +24,8 @@ import app.async.DeferredFuture;
 import app.bluetooth.BluetoothPlugin;
 import app.checks.Preconditions;
 import app.config2.AppConfig;
-import app.eventtrack.DumpScheduler;
-import app.eventtrack.EventDumpTask;
 import app.events.EventDispatcher;
 import app.events.ListenerRegistry;
-import app.events.TrackRecorder;
 import app.feature.FeatureEvent;
 import app.future.BaseFuture;
 import app.gps.AdapterStateListener;
@@ -215,53 +212,6 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             return;
          case 8:
             new app.locale.LocaleChangeReceiver((ObjectHolder)this.target).onReceive(context, intent);
-            return;
-         case 9:
-            // A string switch on a null action throws NullPointerException.
-            switch (intent.getAction()) {
-               case "com.google.android.libraries.navigation.EVENT_TRACK_STOP_RECORDING":
-                  ((DumpScheduler)this.target).dumpSource.setRecordingState(1);
-                  break;
-               case "com.google.android.libraries.navigation.EVENT_TRACK_START_RECORDING": {
-                  // A missing extra defaults to 1. Limit 2 maps to 7, 3 maps to 5, and any other
-                  // value maps to 1.
-                  int limitExtra = intent.getIntExtra("RECORDING_LIMIT_EXTRA", 1);
-                  int recordingLimit;
-                  if (limitExtra == 2) {
-                     recordingLimit = 7;
-                  } else if (limitExtra == 3) {
-                     recordingLimit = 5;
-                  } else {
-                     recordingLimit = 1;
-                  }
-
-                  TrackRecorder recorder = ((DumpScheduler)this.target).dumpSource;
-                  // The limit is set before recording state 3 is entered.
-                  recorder.setRecordingLimit(recordingLimit);
-                  recorder.setRecordingState(3);
-                  break;
-               }
-               case "com.google.android.libraries.navigation.EVENT_TRACK_HANDSHAKE_DRIVER": {
-                  DumpScheduler scheduler = (DumpScheduler)this.target;
-                  // The pending flag is set before the reply is sent. setPackage limits the reply
-                  // to scheduler.packageName.
-                  scheduler.pending = true;
-                  scheduler.application.sendBroadcast((new Intent("com.google.android.libraries.navigation.EVENT_TRACK_HANDSHAKE_NAV")).setPackage(scheduler.packageName));
-                  break;
-               }
-               case "com.google.android.libraries.navigation.EVENT_TRACK_COLLECT_DUMP": {
-                  DumpScheduler scheduler = (DumpScheduler)this.target;
-                  Objects.requireNonNull(scheduler);
-                  EventDumpTask task = new EventDumpTask(scheduler, 0);
-                  // The dump runs on the scheduler's executor rather than on the receiver's
-                  // thread.
-                  scheduler.executor.execute(task);
-                  break;
-               }
-               default:
-                  break;
-            }
-
             return;
          // Any kind outside 0 to 9 treats target as a VoiceAlertManager.
          default: {

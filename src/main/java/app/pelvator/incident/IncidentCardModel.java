@@ -18,7 +18,7 @@ import app.layer.NavigationReporter;
 import app.layer.RouteListener;
 import app.markers.MarkerOne;
 import app.markers.MarkerThree;
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.proto13.RouteOptions;
 import app.transit.span.ImageUrls;
 import app.ui.resources.DrawableResource;
@@ -54,7 +54,7 @@ public final class IncidentCardModel implements ViewState {
     public final String sourceName;
     public final String metadataText;
 
-    public IncidentCardModel(ImageRequester imageRequester, HttpClientFactory httpClientFactory, TimeSpan timeSpan, NavigationFlags navigationFlags, IncidentHelper incidentHelper, Context context, RouteListener incidentRepository, Incident incidentMetadata, MarkerThree builtMarker2, MarkerThree builtMarker3, MarkerOne builtMarker) {
+    public IncidentCardModel(ImageRequester imageRequester, ChangeNotifier httpClientFactory, TimeSpan timeSpan, NavigationFlags navigationFlags, IncidentHelper incidentHelper, Context context, RouteListener incidentRepository, Incident incidentMetadata, MarkerThree builtMarker2, MarkerThree builtMarker3, MarkerOne builtMarker) {
         String startImageUrl;
         String endImageUrl;
         Preconditions.checkNotNullParameter("context", context);

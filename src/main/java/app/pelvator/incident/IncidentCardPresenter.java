@@ -20,7 +20,7 @@ import app.proto3.Banner;
 import app.proto3.IncidentType;
 import app.proto3.ReportDetails;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.adapter.ListCollector;
 import app.adapter.ViewBindings;
 import app.adapter.ViewRef;
@@ -113,7 +113,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     public final ClientConfig sessionStore;
     public final GmmSettings prefs;
     public final ServiceHolder adapter;
-    public final HttpClientFactory refresher;
+    public final ChangeNotifier refresher;
 
     public DefaultState overflowItems;
     public DefaultState collapsedItems;
@@ -141,7 +141,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
             MenuFactory menuFactory, Mode cardFactory, ClientParameters clientParameters,
             RouteListener incidentRepository, NavigationFlags featureFlags,
             IncidentHelper incidentData,
-            ComponentFactory resourceMapper, HttpClientFactory refresher) {
+            ComponentFactory resourceMapper, ChangeNotifier refresher) {
         super(host, context, registryOwner, clientParameters, viewport, mapController,
                 context.getResources(), routeCache, trackerHolder, clock, executor);
         Log2 disruptionTypeLookup = DefaultState.logger;
@@ -257,7 +257,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         // Calling getClass() throws NullPointerException if refresher is null. refresh itself is
         // static and takes only the presenter.
         this.refresher.getClass();
-        HttpClientFactory.refresh(this);
+        ChangeNotifier.notifyChanged(this);
     }
 
     /**
@@ -268,7 +268,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     public final void scrollToTop() {
         this.title = (String) this.adapter.extra;
         this.refresher.getClass();
-        HttpClientFactory.refresh(this);
+        ChangeNotifier.notifyChanged(this);
         reset();
         clearViews();
         Set set = ViewBindings.registry;
@@ -343,7 +343,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         }
         this.pending = true;
         this.refresher.getClass();
-        HttpClientFactory.refresh(this);
+        ChangeNotifier.notifyChanged(this);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         super.onStop();
         this.pending = false;
         this.refresher.getClass();
-        HttpClientFactory.refresh(this);
+        ChangeNotifier.notifyChanged(this);
     }
 
     /**

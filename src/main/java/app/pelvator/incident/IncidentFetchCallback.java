@@ -1,7 +1,7 @@
 package app.pelvator.incident;
 
 import app.common.CommonUtils;
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.ui.resources.DrawableResource;
 
 import app.tiles.Config;
@@ -40,6 +40,6 @@ public final class IncidentFetchCallback implements TileEventListener {
         } else {
             incidentCardModel.bounds = CommonUtils.dayNightDrawables(drawableResource, drawableResource2);
         }
-        HttpClientFactory.refresh(incidentCardModel);
+        ChangeNotifier.notifyChanged(incidentCardModel);
     }
 }

@@ -32,8 +32,8 @@ import incidentactions.IncidentPromptAction;
 
 import incidentcategories.IncidentCategory;
 
-import incidentproto.GeoPoint;
-import incidentproto.GeoPointBuilder;
+import bg.o_2;
+import bg.n_2;
 import incidentproto.IncidentType;
 
 import app.incidents.DefaultIncidentHelper;
@@ -74,7 +74,7 @@ import routes.Waypoint;
 
 import routetracking.RouteSnapshot;
 
-import rpc.RequestSender;
+import app.navrequest.RequestBuilder;
 
 import rpccallbacks.IgnoringCallback;
 
@@ -281,33 +281,33 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
             report = (FeedbackReport)reportBuilder.b;
             report.source = 1;
             report.bitField0_ |= 0x100;
-            v_2 pointBuilder = (GeoPointBuilder)GeoPoint.DEFAULT_INSTANCE.u();
+            v_2 pointBuilder = (n_2)o_2.d.u();
             double latitude = n0_2.J(location.b);
             if (!pointBuilder.b.o()) {
                pointBuilder.r();
             }
 
-            GeoPoint point = (GeoPoint)pointBuilder.b;
-            point.bitField0_ |= 1;
-            point.latitude = latitude;
+            o_2 point = (o_2)pointBuilder.b;
+            point.a |= 1;
+            point.b = latitude;
             double longitude = location.P();
             if (!pointBuilder.b.o()) {
                pointBuilder.r();
             }
 
-            point = (GeoPoint)pointBuilder.b;
-            point.bitField0_ |= 2;
-            point.longitude = longitude;
+            point = (o_2)pointBuilder.b;
+            point.a |= 2;
+            point.c = longitude;
             if (!reportBuilder.b.o()) {
                reportBuilder.r();
             }
 
             report = (FeedbackReport)reportBuilder.b;
-            report.location = (GeoPoint)pointBuilder.u();
+            report.location = (o_2)pointBuilder.u();
             report.bitField0_ |= 4;
             // The destination is filled only if every link from session to geometry is non-null.
             // Otherwise the field and bit 0x10 stay unset. The waypoint must be a PlaceWaypoint.
-            GeoPoint destination = null;
+            o_2 destination = null;
             NavigationSession session = reporter.sessionHolder.session;
             if (session != null) {
                Navigator navigator = session.guidance.navigator;
@@ -386,7 +386,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
                requestBuilder.r();
             }
 
-            RequestSender sender = reporter.requestSender;
+            RequestBuilder sender = reporter.requestSender;
             request = (SubmitFeedbackRequest)requestBuilder.b;
             request.clientProperties = (ClientProperties)propertiesBuilder.u();
             request.bitField0_ = 2 | request.bitField0_;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import actions.PromptCallback;
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import builders.RouteRepositoryBuilder;
 import callbacks.VoteUploadCallback;
 import app.camera3.Camera;
@@ -141,7 +141,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
    */
   public boolean voteSubmitted = false;
 
-  public final HttpClientFactory httpClientFactory;
+  public final ChangeNotifier httpClientFactory;
 
   public final RouteListener routeListener;
 
@@ -175,7 +175,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       TrackerHolder reportRepositoryProvider,
       ClockSource backgroundExecutor,
       Executor mainExecutor,
-      HttpClientFactory httpClientFactory,
+      ChangeNotifier httpClientFactory,
       RouteListener routeListener,
       ClientParameters clientParameters,
       DataSource dataSource,
@@ -261,7 +261,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
               long id = incident.id;
               // Buttons are only offered while no vote is recorded for this incident.
               if (((NavigationReporter) listener).entries.get(id) == null) {
-                HttpClientFactory factory = this.httpClientFactory;
+                ChangeNotifier factory = this.httpClientFactory;
                 this.stillThereButton =
                     new SessionState(factory, this.buildVoteAction(KeyConstants.KEY_53, incident),
                         Resource.textOf(x), false, new Condition2(this, incident, 1), null);
@@ -296,7 +296,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         // Every provider must yield a value. A null from any of them fails here before the card is
         // assigned.
         this.voteSheet = new IncidentCardModel(Objects.requireNonNull((CardTheme) themeProvider.get()),
-            new HttpClientFactory(),
+            new ChangeNotifier(),
             Objects.requireNonNull((TimeSpan) cardFactory.timeSpanProvider.get()),
             Objects.requireNonNull((NavigationFlags) cardFactory.flagsProvider.get()),
             Objects.requireNonNull((IncidentHelper) cardFactory.helperProvider.get()),
@@ -345,7 +345,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
                 beyondHal2000.hanyan.R.string.PELVATOR_UGC_VOTE_PROMPT_INCIDENT_NEARBY_TITLE, source);
           }
           card.caption = string;
-          HttpClientFactory.notifyChanged(card);
+          ChangeNotifier.notifyChanged(card);
         }
       }
     }
@@ -391,7 +391,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       RouteListener listener = this.routeListener;
       if (listener != null) {
         this.voteSubmitted = true;
-        HttpClientFactory.notifyChanged(this);
+        ChangeNotifier.notifyChanged(this);
 
         // Id and type come from the values captured in loadContent, not from the incident
         // argument.

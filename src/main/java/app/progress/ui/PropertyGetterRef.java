@@ -1,6 +1,6 @@
 package app.progress.ui;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.adapter.ModelNode;
 import app.adapter.Unit;
 import app.adapter.ValueFunction;
@@ -82,7 +82,7 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
          return ((SessionState)marker).repo;
       }
       // This kind is an action, not a getter: it submits a vote, refreshes through
-      // HttpClientFactory and returns Unit.
+      // ChangeNotifier and returns Unit.
       case 4: {
          MarkerThree marker = (MarkerThree)node;
          Preconditions.checkParameter("p0", marker);
@@ -108,7 +108,7 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
          // Throws NullPointerException when store is null, before the refresh runs. By then the
          // vote has already been submitted.
          state.store.getClass();
-         HttpClientFactory.refresh(state);
+         ChangeNotifier.notifyChanged(state);
          return unit;
       }
       // Kinds 0, 5 and 7 read the same field. They share one method reference, so they compare
@@ -149,7 +149,7 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
          Preconditions.checkParameter("p0", marker);
          AppComponent component = (AppComponent)marker;
          component.listener.fire();
-         HttpClientFactory.refresh(component);
+         ChangeNotifier.notifyChanged(component);
          return unit;
       }
       case 11: {
@@ -174,7 +174,7 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
          Preconditions.checkParameter("p0", marker);
          AppComponent component = (AppComponent)marker;
          component.listener.fire();
-         HttpClientFactory.refresh(component);
+         ChangeNotifier.notifyChanged(component);
          return unit;
       }
       }

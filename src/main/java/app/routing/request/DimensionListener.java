@@ -1,6 +1,6 @@
 package app.routing.request;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.guidance.RouteEventListener;
 import app.pelvator.incident.IncidentVotePresenter;
 import camera.CameraState;
@@ -36,7 +36,7 @@ public final class DimensionListener implements RouteEventListener {
                     // getClass() throws NullPointerException if notifier is null, before refresh
                     // runs.
                     self.notifier.getClass();
-                    HttpClientFactory.refresh(self);
+                    ChangeNotifier.notifyChanged(self);
                 }
             }
             default -> {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import beyondHal2000.hanyan.R;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.core.TrackerHolder;
 import app.distance.Distance;
 import app.distance.FormatArgument;
@@ -60,7 +60,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
     public int selectedIndex;
     public final TextFormatter textFormatter;
     public final DistanceFormatter distanceFormatter;
-    public final HttpClientFactory notifier;
+    public final ChangeNotifier notifier;
     public final DataSource eventBus;
     public final IncidentHelper trafficSettings;
     public final TrafficPromptHelper incidentLookup;
@@ -70,7 +70,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
      */
     public final DimensionListener listener = new DimensionListener(this, 0);
 
-    public IncidentCard(Context context, RegistryOwner registry, LocationConfig locationConfig, NavigationConfig navigationConfig, RouteRepository routeRepository, TrackerHolder trackerHolder, ClockSource clock, Executor backgroundExecutor, TextFormatter textFormatter, DistanceFormatter distanceFormatter, HttpClientFactory notifier, ClientParameters clientParameters, IncidentCardState model, DataSource eventBus, IncidentHelper trafficSettings, TrafficPromptHelper incidentLookup) {
+    public IncidentCard(Context context, RegistryOwner registry, LocationConfig locationConfig, NavigationConfig navigationConfig, RouteRepository routeRepository, TrackerHolder trackerHolder, ClockSource clock, Executor backgroundExecutor, TextFormatter textFormatter, DistanceFormatter distanceFormatter, ChangeNotifier notifier, ClientParameters clientParameters, IncidentCardState model, DataSource eventBus, IncidentHelper trafficSettings, TrafficPromptHelper incidentLookup) {
         super(model, context, registry, clientParameters, locationConfig, navigationConfig, context.getResources(), routeRepository, trackerHolder, clock, backgroundExecutor);
         this.textFormatter = textFormatter;
         this.distanceFormatter = distanceFormatter;

@@ -1,6 +1,6 @@
 package app.routing.request;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.adapter.ModelNode;
 import app.reporting.DispatchTask;
 import app.reporting.ReportProblemModel;
@@ -28,7 +28,7 @@ public final class ResultCallback implements TileEventListener {
                 IncidentCard self = (IncidentCard) this.target;
                 self.setIcon(PresenterUtils.toIcon(payload));
                 self.notifier.getClass();
-                HttpClientFactory.refresh(self);
+                ChangeNotifier.notifyChanged(self);
             }
             default -> {
                 ReportProblemModel e = (ReportProblemModel) this.target;

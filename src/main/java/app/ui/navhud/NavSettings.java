@@ -1,6 +1,6 @@
 package app.ui.navhud;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier;
 import app.settings.ActivityDefaults;
 import app.settings.DefaultState;
 import app.settings.Log2;
@@ -11,7 +11,7 @@ import app.traffic.RoadStretchRenderer;
  * by bind().
  */
 public class NavSettings implements RoadStretchRenderer {
-   public HttpClientFactory controller;
+   public ChangeNotifier controller;
    public DefaultState preferences;
    public Boolean enabled;
    public int zoomMode;

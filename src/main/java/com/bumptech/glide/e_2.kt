@@ -436,18 +436,6 @@ abstract class e_2 {
             return output.toString()
         }
 
-        /**
-         * & is replaced first; otherwise the & in entities produced by the later steps would be
-         * escaped again, turning < into &amp;lt;.
-         */
-        @JvmStatic
-        fun e(unescaped: String) =
-            unescaped.replace("&".toRegex(), "&amp;")
-                .replace("\"".toRegex(), "&quot;")
-                .replace("'".toRegex(), "&apos;")
-                .replace("<".toRegex(), "&lt;")
-                .replace(">".toRegex(), "&gt;")
-
         @JvmStatic
         fun f(polyline: PolylineWithTimestamp): ConfigMessage {
             val builder = ConfigMessage.DEFAULT_INSTANCE.u() as MessageBuilder
