@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Clearcut event log (Google's logging service, not served here): the app hands
- * it events (an event type and the extension with the event's details); this stand-in keeps them
- * in memory, in the order logged, and writes a line to the Android log for each. Nothing is
+ * it events (an event type and the extension with the event's details); this stand-in keeps the
+ * latest MAX_KEPT in memory, in the order logged, and writes a line to the Android log for each. Nothing is
  * uploaded.
  */
 public final class ClearcutEventLogger {
@@ -23,6 +23,9 @@ public final class ClearcutEventLogger {
         }
     }
 
+    /** Most events kept; older ones are dropped first. */
+    public static final int MAX_KEPT = 1000;
+
     public final String logSource;
     private final List<LoggedEvent> events = new ArrayList<>();
 
@@ -33,6 +36,9 @@ public final class ClearcutEventLogger {
     /** Logs one event of the given type with its extension. */
     public synchronized void record(Object eventType, Object extension) {
         events.add(new LoggedEvent(eventType, extension));
+        if (events.size() > MAX_KEPT) {
+            events.remove(0);
+        }
         Log.i("Clearcut", logSource + ": " + eventType);
     }
 

@@ -26,6 +26,14 @@ public final class ChannelGate {
         this.context = context;
     }
 
+    /**
+     * The gate the navigation service's notifications go through, made from the app's notification
+     * channels (their manager) and the source of the channel list it creates.
+     */
+    public ChannelGate(notification.channels.NotificationChannels channels, app.notifications.NotificationIdFallback channelSource) {
+        this.context = ((app.notify.NotificationChannelsManager) channels).application;
+    }
+
     public static ChannelSpec specFor(int kind) {
         return kind == URGENT_SETTINGS ? ChannelIds.urgentSettingsChannel : ChannelIds.foregroundChannel;
     }

@@ -1,11 +1,69 @@
 package messages;
 
-import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
+import app.messages4.Viewport;
 
-/** A message type of this package; its users read no fields of it. */
-public final class ModeData extends FieldlessMessage {
-    public static final ModeData DEFAULT_INSTANCE = register(new ModeData());
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/**
+ * The label animation of a route notice's three phases (RouteNotice.severity): each phase's fade
+ * (a Viewport: bits, duration, opacity curve) and its keyframes (RouteOptions); bitField0 marks the
+ * viewports set (1 first, 2 second, 4 third).
+ */
+public final class ModeData extends b0_2 implements h1_2 {
+    public static final ModeData DEFAULT_INSTANCE;
+    private static volatile m1_2 parser;
+
+    public int bitField0;
+    public Viewport firstViewport;
+    public Viewport secondViewport;
+    public Viewport thirdViewport;
+    public s0 firstSteps = p1_2.e;
+    public s0 secondSteps = p1_2.e;
+    public s0 thirdSteps = p1_2.e;
+
+    static {
+        ModeData defaultInstance = new ModeData();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(ModeData.class, defaultInstance);
+    }
 
     /** The default instance, under the other name its users give it. */
     public static final ModeData defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ModeData();
+            case 4:
+                return new ModeDataBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 result = parser;
+                if (result == null) {
+                    synchronized (ModeData.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new w_2(DEFAULT_INSTANCE);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                return null;
+        }
+    }
 }

@@ -13,6 +13,8 @@ public final class Notifier {
     public final Service service;
     public final int notificationId;
     public boolean foreground;
+    /** The content intent of the notification last posted (cleared when the service leaves the foreground). */
+    public android.app.PendingIntent contentIntent;
 
     public Notifier(Service service, int notificationId) {
         this.service = service;
@@ -20,6 +22,7 @@ public final class Notifier {
     }
 
     public void post(Notification notification) {
+        contentIntent = notification.contentIntent;
         if (!foreground) {
             service.startForeground(notificationId, notification);
             foreground = true;

@@ -46,14 +46,7 @@ public class LocationReadinessTest {
         bx_2 ready = readiness.future();
         assertFalse(ready.isDone());
 
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(48.1);
-        fix.setLongitude(11.5);
-        fix.setAccuracy(5f);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
+        postFix(app, 48.1);
 
         assertTrue(ready.isDone());
         SourceGroup state = (SourceGroup) ready.get();

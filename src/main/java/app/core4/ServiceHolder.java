@@ -62,17 +62,16 @@ public class ServiceHolder {
      */
     public android.graphics.drawable.Drawable renderPicture(android.content.res.Resources resources,
             android.graphics.Picture picture, render.RenderOptions options) {
-        if (!options.hasSize()) {
-            return new android.graphics.drawable.PictureDrawable(picture);
-        }
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(options.width, options.height,
+        int width = options.hasSize() ? options.width : picture.getWidth();
+        int height = options.hasSize() ? options.height : picture.getHeight();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height,
                 android.graphics.Bitmap.Config.ARGB_8888);
         android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
         if (options.antiAlias) {
             canvas.setDrawFilter(new android.graphics.PaintFlagsDrawFilter(0,
                     android.graphics.Paint.ANTI_ALIAS_FLAG | android.graphics.Paint.FILTER_BITMAP_FLAG));
         }
-        canvas.drawPicture(picture, new android.graphics.Rect(0, 0, options.width, options.height));
+        canvas.drawPicture(picture, new android.graphics.Rect(0, 0, width, height));
         return new android.graphics.drawable.BitmapDrawable(resources, bitmap);
     }
 

@@ -32,7 +32,7 @@ public final class ClearcutCountersBuilder {
      */
     public static NavigationStateBuilder buildClearcutCounters(com.google.android.libraries.navigation.environment.a_2 navEnvironment, boolean mergedWithDefaults) {
         // The Closer is closed on every return path through try-with-resources.
-        try (Closer closer = com.bumptech.glide.e_2.A("getClearcutCountersDimensions")) {
+        try (Closer closer = Closer.start("getClearcutCountersDimensions")) {
             NavigationStateBuilder state = (NavigationStateBuilder) NavigationState.DEFAULT_INSTANCE.u();
 
             // Every field write is preceded by this o()/r() guard, and state.b is re-read
@@ -150,6 +150,6 @@ public final class ClearcutCountersBuilder {
     }
 
     public ClearcutCountersBuilder(Context context) {
-        this.application = com.bumptech.glide.c_2.b(context);
+        this.application = com.bumptech.glide.ContextApplications.b(context);
     }
 }

@@ -47,9 +47,9 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
             // step.
             this.isCurrentStep = step == routeState.status.current().currentStep;
             this.action = runnable;
-            ManeuverDescriptor descriptor = ManeuverIconTable.forStep(step);
+            ManeuverDescriptor descriptor = ManeuverIconTable.findDescriptorOrDefault(step);
             // The first icon table entry counts as no icon, so it is stored as null.
-            this.icon = (descriptor == null || descriptor.equals(ManeuverIconTable.ICONS[0])) ? null : ManeuverIconTable.forStep(step);
+            this.icon = (descriptor == null || descriptor.equals(ManeuverIconTable.DESCRIPTORS[0])) ? null : ManeuverIconTable.findDescriptorOrDefault(step);
             DistanceUnit unit = (this.fragmentState = currentRouteState.status.current()).route.distanceUnit;
             // distanceText is still null at this point, so this only records the flag and never
             // formats.

@@ -10,8 +10,8 @@ import camera.CameraState;
 
 import checks.Preconditions;
 
-import collections.CollectionHelper;
-import collections.ValueSupplier;
+import collections.CollectionSizes;
+import app.collect.CollectionUtils;
 
 import com.google.android.libraries.navigation.internal.pk.f0_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
@@ -48,7 +48,7 @@ public final class PelvatorPromptThresholds {
         (promptSettings == null ? PromptSettings.DEFAULT_INSTANCE : promptSettings)
             .promptConfigList;
     Preconditions.checkValueNotNull("getPromptConfigList(...)", promptConfigList);
-    int capacity = ValueSupplier.capacityFor(CollectionHelper.sizeOrDefault(promptConfigList));
+    int capacity = CollectionUtils.mapCapacity(CollectionSizes.sizeOrDefault(promptConfigList));
     // Initial capacity is never below 16, the LinkedHashMap default, even for an empty or short
     // list.
     LinkedHashMap incidentTypeToLimitMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);

@@ -15,6 +15,9 @@ public final class BoundsMessage extends b0_2 implements h1_2 {
     b0_2.aC.put(BoundsMessage.class, defaultInstance);
   }
 
+  /** The default instance, under the other name its users give it. */
+  public static final BoundsMessage defaultInstance = DEFAULT_INSTANCE;
+
   // Runtime operations selected by index: initialization flag, message info, new instance,
   // builder, default instance and parser.
   @Override

@@ -11,9 +11,9 @@ public final class Locations extends b0_2
     public static final Locations defaultInstance;
     private static volatile m1_2 parser;
     public int bitField0;
-    public BoundsValue first;
-    public BoundsValue second;
-    public BoundsValue third;
+    public BoundsMessage first;
+    public BoundsMessage second;
+    public BoundsMessage third;
 
     static {
         Locations defaultInstance2 = new Locations();
@@ -21,6 +21,9 @@ public final class Locations extends b0_2
         defaultInstance2.p$1();
         b0_2.aC.put(Locations.class, defaultInstance);
     }
+
+    /** The default instance, under the other name its users give it. */
+    public static final Locations DEFAULT_INSTANCE = defaultInstance;
 
     public Locations() {
     }

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class RouteNotice extends b0_2
     implements h1_2 {
-  public Severity severity;
+  public messages.ModeData severity;
   public Locations location;
   public int code;
   public int flags;
@@ -20,6 +20,9 @@ public final class RouteNotice extends b0_2
     defaultInstance.p$1();
     aC.put(RouteNotice.class, defaultInstance);
   }
+
+  /** The default instance, under the other name its users give it. */
+  public static final RouteNotice DEFAULT_INSTANCE = defaultInstance;
 
   @Override
   public final Object bo(int op, b0_2 parent) {

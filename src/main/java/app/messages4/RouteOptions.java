@@ -18,6 +18,7 @@ public final class RouteOptions extends b0_2
   public float longitude;
   public int count;
   public int mode;
+  public int flags;
 
   private static volatile m1_2 parser;
   public static final RouteOptions defaultInstance = new RouteOptions();

@@ -56,4 +56,7 @@ public final class Viewport extends b0_2 implements h1_2 {
         instance.p$1();
         b0_2.aC.put(Viewport.class, defaultInstance);
     }
+
+    /** The default instance, under the other name its users give it. */
+    public static final Viewport DEFAULT_INSTANCE = defaultInstance;
 }

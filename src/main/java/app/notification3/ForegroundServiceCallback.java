@@ -6,7 +6,7 @@ import session.Session;
 
 import nav.actions.NavigationHelper;
 
-import servicestate.ServiceHolder;
+import notifier.Notifier;
 
 import servicecontract.ForegroundListener;
 
@@ -40,12 +40,12 @@ public final class ForegroundServiceCallback implements ForegroundListener {
         session.end();
         NavigationHelper handler = this.handler;
         if (handler != null) {
-            // The helper's callback is cast to ServiceHolder, so any other type throws
+            // The helper's callback is cast to Notifier, so any other type throws
             // ClassCastException.
-            ServiceHolder holder = (ServiceHolder) handler.quaternary;
+            Notifier holder = (Notifier) handler.quaternary;
             holder.service.stopForeground(true);
-            holder.state.pendingIntent = null;
-            holder.active = false;
+            holder.contentIntent = null;
+            holder.foreground = false;
             // Detaching here makes later updates and stops skip the service.
             this.handler = null;
         }

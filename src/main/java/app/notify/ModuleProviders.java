@@ -6,9 +6,9 @@ import config.ConfigProvider;
 import config.MigrationProvider;
 
 import notification.channels.NotificationChannels;
-import notification.setup.NotificationSetup;
+import channels.ChannelGate;
 
-import prefs.NotificationPreferences;
+import app.notifications.NotificationIdFallback;
 
 // Builds the binding selected by providerId from its two dependency providers.
 public final class ModuleProviders implements MigrationProvider
@@ -35,8 +35,8 @@ public final class ModuleProviders implements MigrationProvider
 			case 12:
 			{
 				NotificationChannels notificationChannels = (NotificationChannels) first.get();
-				NotificationPreferences preferences = (NotificationPreferences) second.get();
-				return new NotificationSetup(notificationChannels, preferences);
+				NotificationIdFallback preferences = (NotificationIdFallback) second.get();
+				return new ChannelGate(notificationChannels, preferences);
 			}
 			default:
 				throw new AssertionError(id);

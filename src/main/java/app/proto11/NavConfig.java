@@ -12,7 +12,7 @@ public final class NavConfig extends b0_2 implements h1_2 {
     public int bitField;
     public int mode;
     public Object payload;
-    public RouteParams routeParams;
+    public Segment routeParams;
     public int state = 0;
 
     static {

@@ -34,6 +34,11 @@ public final class NavUpdate extends y_2 {
     public int width;
     public float progress;
     public boolean visible;
+    public float rotation;
+    public int stepIndex;
+    public int overlapCount;
+    public boolean forced;
+    public int placementType;
     private byte memoizedIsInitialized;
 
     static {

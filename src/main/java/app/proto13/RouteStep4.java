@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class RouteStep4 extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public int distanceMeters_;
-    public ItemAdapter instruction_;
+    public RouteInfo instruction;
     public ExtraData maneuver_;
     public int stepIndex_;
     private byte memoizedIsInitialized = 2;

@@ -42,7 +42,7 @@ import logging.NativeLoader;
 
 import mapimages.MapImageFactory;
 
-import meta.Metadata;
+import metadata.Metadata;
 
 import app.proto10.NavigationMessage;
 
@@ -51,7 +51,7 @@ import brilevan.SettingsMessage;
 import protos.ExtraMessageWrapper;
 import protos.SettingsProto;
 
-import providers.ClientConfig;
+import config.ClientConfig;
 
 import reportmodel.LoadState;
 import reportmodel.ReportModel;

@@ -40,7 +40,7 @@ public final class MultiplexProvider implements MigrationProvider {
             case 7:
                 EventBus eventBus = (EventBus) this.provider.get();
                 ComponentProvider componentProvider = (ComponentProvider) this.delegate;
-                return new ForegroundServiceCallback(eventBus, componentProvider);
+                return new ForegroundServiceCallback(new session.Session(eventBus), componentProvider);
             default:
                 throw new AssertionError(this.kind);
         }

@@ -35,7 +35,7 @@ public final class SpeedometerPrefsListener
           SpeedometerState state = holder.state;
           if (state.hasSpeedLimit != newSpeedLimit) {
             state.hasSpeedLimit = newSpeedLimit;
-            SvgResourceLoader loader = state.itemLoader;
+            SvgResourceLoader loader = state.renderer;
             Checks.checkState(!loader.started);
             loader.started = true;
             loader.destroyed = false;
@@ -60,7 +60,7 @@ public final class SpeedometerPrefsListener
           SpeedometerState state = holder.state;
           if (state.hasSpeedLimit != newSpeedLimit) {
             state.hasSpeedLimit = newSpeedLimit;
-            SvgResourceLoader loader = state.itemLoader;
+            SvgResourceLoader loader = state.renderer;
             Checks.checkState(!loader.started);
             loader.started = true;
             loader.destroyed = false;
@@ -87,7 +87,7 @@ public final class SpeedometerPrefsListener
         if (state.isSpeedometerEnabled != newEnabled) {
           state.isSpeedometerEnabled = newEnabled;
           state.animationPendingA = true;
-          state.itemLoader.requestDestroy();
+          state.renderer.requestDestroy();
         }
       }
     }

@@ -48,8 +48,8 @@ public final class SpeedometerState {
   public final NavigationSinkImpl sink;
   public final NavStateHolder stateHolder;
   public final TransitViewCallbacks viewCallbacks;
-  public final TransitItem item;
-  public final SvgResourceLoader itemLoader;
+  public final TransitItem viewModel;
+  public final SvgResourceLoader renderer;
   public final SvgResourceLoader viewLoader;
 
   public SpeedometerState(
@@ -67,8 +67,8 @@ public final class SpeedometerState {
     this.sink = new NavigationSinkImpl(this);
     this.stateHolder = new NavStateHolder(this);
     this.viewCallbacks = new NavSettingsBinder(this);
-    this.item = new SpeedometerViewModel(this);
-    this.itemLoader = new SvgResourceLoader(item);
+    this.viewModel = new SpeedometerViewModel(this);
+    this.renderer = new SvgResourceLoader(viewModel);
 
     this.viewLoader = new SvgResourceLoader(viewCallbacks);
 
@@ -105,6 +105,6 @@ public final class SpeedometerState {
     itemLoader.requestDestroy();
     itemLoader.release();
 
-    this.itemLoader.requestDestroy();
+    this.renderer.requestDestroy();
   }
 }

@@ -36,7 +36,7 @@ public final class TtsEngine implements UploadSource {
     public static final String ENGINE_PACKAGE = "com.google.android.tts";
     public static final long SYNTHESIS_TIMEOUT_SECONDS = 10;
 
-    public final TtsFileCache fileCache;
+    public final TtsStorage fileCache;
     public final AlertController listener;
     public final SdkEventBuilder eventBuilder;
     public final RecordPlugin recordPlugin;
@@ -54,7 +54,7 @@ public final class TtsEngine implements UploadSource {
     /** The last error code a voice load reported, 0 when none. */
     public int lastError;
 
-    public TtsEngine(TtsFileCache fileCache, AlertController listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, EventSink logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
+    public TtsEngine(TtsStorage fileCache, AlertController listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, EventSink logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
         this.fileCache = fileCache;
         this.listener = listener;
         this.eventBuilder = eventBuilder;

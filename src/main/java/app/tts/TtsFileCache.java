@@ -1,33 +1,27 @@
 package app.tts;
 
 import android.app.Application;
-import android.os.StatFs;
 
-import app.map.SessionDelegate;
 import app.time.TimeSpan;
 
 import app.future.ClockSource;
-import app.future.ResultSink;
 
 import config.suppliers.ClientParametersBlockingReference;
 
-import net.eldatra.error.FetchCallback;
-import net.eldatra.error.FetchError;
-import net.eldatra.error.FetchException;
-import net.eldatra.error.FetchRequest;
 
 import java.io.File;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public final class TtsFileCache implements FetchCallback {
+/**
+ * The network voice audio cache (a CacheStore over the "tts-cache" directory). Its two other kinds
+ * moved out, same lines: the local engine's storage check to TtsStorage, the fetch-reply sink to
+ * TtsFetchSink.
+ */
+public final class TtsFileCache {
     public static final byte[] copyBuffer = new byte[65536];
     public final Object delegate;
-
-    public TtsFileCache(Application application) {
-        this.delegate = application;
-    }
 
     public static String buildCacheKey(LabelBase request) {
         int i = request.code;
@@ -70,20 +64,6 @@ public final class TtsFileCache implements FetchCallback {
         return null;
     }
 
-    public boolean hasFreeSpace() {
-        try {
-            StatFs statFs = new StatFs(((Application) this.delegate).getFilesDir().getAbsolutePath());
-            long blockSize = statFs.getBlockSize();
-            long availableBlocks = statFs.getAvailableBlocks();
-            if (availableBlocks * blockSize > 524288) {
-                return true;
-            }
-            return false;
-        } catch (IllegalArgumentException unused) {
-            return false;
-        }
-    }
-
     public TtsFileCache(Application application, ClockSource clockSource, TimeSpan timeSpan, ClientParametersBlockingReference clientParametersBlockingReference) {
         File dir = application.getDir("tts-cache", 0);
         String str = dir.getAbsolutePath();
@@ -94,18 +74,4 @@ public final class TtsFileCache implements FetchCallback {
         this.delegate = cacheStore;
     }
 
-    @Override // net.eldatra.error.FetchCallback
-    public void onEvent(FetchRequest request, Object response) {
-        ((ResultSink) this.delegate).set((SessionDelegate) response);
-    }
-
-    @Override // net.eldatra.error.FetchCallback
-    public void onRequest(FetchRequest request, FetchError error) {
-        FetchException fetchException = new FetchException(error);
-        ((ResultSink) this.delegate).setException(fetchException);
-    }
-
-    public TtsFileCache(ChildMessage childMessage, ResultSink resultSink) {
-        this.delegate = resultSink;
-    }
 }

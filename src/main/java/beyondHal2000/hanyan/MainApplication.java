@@ -80,6 +80,8 @@ public class MainApplication extends Application {
     public app.storage.cache.CachedLoader storage;
     /** The memory manager: the system's trim requests trim every cache registered with it. */
     public app.memory2.CacheManager cacheManager;
+    /** The app-wide picture services (maneuver icons): the resources and the SVG picture loader with its cache. */
+    public app.core4.ServiceHolder pictures;
 
     @Override
     public void onCreate() {
@@ -176,5 +178,9 @@ public class MainApplication extends Application {
         storage = new app.storage.cache.CachedLoader(this, new app.storage.cache.StorageFactory(this),
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()));
         cacheManager = new app.memory2.CacheManager(this, app.proto3.CacheConfig.DEFAULT_INSTANCE, null);
+        pictures = new app.core4.ServiceHolder(getResources());
+        pictures.loader = new app.pictures.PictureLoader(new app.pictures.PictureCache(
+                new memory.LocationPipeline(64, new app.labels.CacheLabel("PictureCache"), cacheManager, null)));
+        app.core4.ServiceHolder.instance = pictures;
     }
 }

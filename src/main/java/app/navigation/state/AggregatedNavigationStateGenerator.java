@@ -5,12 +5,12 @@ import android.os.Trace;
 import check.Checks;
 import check.LazyValue;
 import speech.metrics.ClearcutEventBuilder;
-import collect.CollectionHelpers;
+import collect.CollectionUtils;
 import collect.FrozenList;
-import collect.FrozenListBuilder;
-import collect.FrozenListImpl;
-import collect.FrozenMap;
-import collect.FrozenMapImpl;
+import collect.Collector2;
+import collect.ActivityDefaults;
+import collect.ProviderFactory;
+import collect.RegularProviderFactory;
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.g_2;
@@ -19,14 +19,14 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import compare.IncidentComparator;
 import app.proto3.NavigationOptions;
-import counters.Counter;
+import app.clearcut.CounterHandle;
 import app.clearcut.IntGauge;
-import counters.Timer;
-import counters.TimerMetric;
+import app.clearcut.TimerScope;
+import app.clearcut.TimerFactory;
 import app.dispatch7.RequestHandler;
-import dispatch.StateBuilder;
+import app.dispatch7.StateBuilder;
 import enums.CueKinds;
-import events.GuidedNavEvent;
+import app.session.GuidanceInfo;
 import events.InstructionState;
 import events.SpeechInfo;
 import geoproto.GeoPoint;
@@ -39,12 +39,12 @@ import guidanceproto.CueInfo;
 import guidanceproto.CueInfoBuilder;
 import guidanceproto.GuidanceAlert;
 import guidanceproto.GuidanceAlertBuilder;
-import guidanceproto.GuidanceUpdate;
-import guidanceproto.GuidanceUpdateBuilder;
+import app.proto4.Config;
+import proto.ConfigBuilder;
 import guidanceproto.LocalizedText;
 import guidanceproto.LocalizedTextBuilder;
-import guidanceproto.OffNavState;
-import guidanceproto.OffNavStateBuilder;
+import app.proto4.NameValueMessage;
+import app.proto4.RecordMessageBuilder;
 import guidanceproto.Polyline;
 import guidanceproto.PolylineBuilder;
 import guidanceproto.RefreshInfo;
@@ -52,10 +52,10 @@ import guidanceproto.TrafficAlert;
 import guidanceproto.TrafficAlertBuilder;
 import guidanceproto.TurnMessage;
 import guidanceproto.TurnMessageBuilder;
-import hashing.IdHasher;
+import hashing.GlyphRasterizer;
 import maps.CameraState;
 import maps.LocationSnapshot;
-import metrics.MetricKey;
+import app.metrics2.Feature;
 import app.metrics2.NavigationMetrics;
 import app.metrics2.SessionHolder;
 import navigator.NavigatorState;
@@ -75,15 +75,15 @@ import route.SpeechCue;
 import route.Step;
 import route.TextTemplate;
 import routing.RouteEvent;
-import rpc.RpcStatus;
-import rpc.RpcStatusCode;
-import rpc.RpcStatusException;
+import status.Status;
+import status.StatusCode;
+import app.status.StatusException;
 import speech.CueSpec;
 import speech.SpeechAudio;
 import speech.SpeechMessage;
 import speechgen.SpeechMessageBuilder;
-import stats.ClearcutController;
-import stats.StatsRegistry;
+import app.clearcut.ClearcutController;
+import app.stats.StatsSink;
 import timeutil.Durations;
 import app.guidance3.TracedRequestRunner;
 import tracing.TraceSection;
@@ -173,7 +173,7 @@ public final class AggregatedNavigationStateGenerator
         this.statsProvider = statsProvider;
         this.navStateHolder = navStateHolder;
         // The session metric is looked up once, at construction, and cast to SessionHolder.
-        this.guidanceMetrics = (SessionHolder) statsRegistry.get(NavigationMetrics.NAVIGATION_SESSION);
+        this.guidanceMetrics = (SessionHolder) statsRegistry.get(NavigationMetrics.AGGREGATED_NAVIGATION_STATE_PUBLISH_GUIDED_NAV_STATE_LATENCY);
     }
 
     /**
@@ -191,23 +191,23 @@ public final class AggregatedNavigationStateGenerator
             if (((NavigationOptions) settingsProvider.get()).aggregatedNavStateEnabled)
             {
                 TracedRequestRunner runner = this.statsProvider;
-                MetricKey resultMetric =
+                Feature resultMetric =
                     NavigationMetrics.GUIDANCE_SERVICE_PUBLISH_AGGREGATED_NAVIGATION_STATE_RESULT;
-                MetricKey timeMetric = NavigationMetrics.PUBLISH_AGGREGATED_NAVIGATION_STATE_TIME;
+                Feature timeMetric = NavigationMetrics.GUIDANCE_SERVICE_PUBLISH_AGGREGATED_NAVIGATION_STATE_TIME_SUCCESS;
                 TraceSection t2 =
                     Tracer.beginSection("AggregatedNavigationStateGenerator.publishAggregatedGuidedNavState");
                 try
                 {
-                    StatsRegistry registry = runner.statsRegistry;
+                    StatsSink registry = runner.registry;
                     // The timer is stopped only on success. Failed or unpublished attempts record
                     // a 0 result without recording a time.
-                    Timer timer = ((TimerMetric) registry.get(timeMetric)).start();
+                    TimerScope timer = ((TimerFactory) registry.get(timeMetric)).start();
                     try
                     {
                         if (publishGuidedNavStateInternal(
                             stateOnTick, requestParams, turnPointPayload, isActiveGuidance))
                         {
-                            timer.stop();
+                            timer.close();
                             ((IntGauge) registry.get(resultMetric)).record(1);
                         }
                         else
@@ -217,21 +217,21 @@ public final class AggregatedNavigationStateGenerator
                     }
                     catch (RuntimeException e)
                     {
-                        ((IntGauge) runner.statsRegistry.get(resultMetric)).record(0);
+                        ((IntGauge) runner.registry.get(resultMetric)).record(0);
                         // Runtime exceptions are rethrown unchanged after the failure has been
                         // recorded.
                         throw e;
                     }
                     catch (Exception e)
                     {
-                        ((IntGauge) runner.statsRegistry.get(resultMetric)).record(0);
+                        ((IntGauge) runner.registry.get(resultMetric)).record(0);
                         // Checked exceptions are wrapped as an UNKNOWN RpcStatusException with the
                         // original as cause. A null message becomes an empty description.
-                        RpcStatusCode code = RpcStatusCode.UNKNOWN;
-                        RpcStatus status = code.toStatus();
+                        StatusCode code = StatusCode.UNKNOWN;
+                        Status status = code.toStatus();
                         String message = e.getMessage();
-                        RpcStatus failure = status.withDescription(message == null ? "" : message).withCause(e);
-                        throw new RpcStatusException(RpcStatus.describe(failure), failure.cause);
+                        Status failure = status.withDescription(message == null ? "" : message).withCause(e);
+                        throw new StatusException(Status.formatMessage(failure), failure.cause);
                     }
                 }
                 catch (Throwable e)
@@ -288,36 +288,36 @@ public final class AggregatedNavigationStateGenerator
         TraceSection t = Tracer.beginSection("AggregatedNavigationStateGenerator.publishOffNavState");
         try
         {
-            GuidanceUpdateBuilder updateProtoBuilder = (GuidanceUpdateBuilder) GuidanceUpdate.DEFAULT_INSTANCE.u();
-            OffNavStateBuilder offNavBuilder = (OffNavStateBuilder) OffNavState.DEFAULT_INSTANCE.u();
+            ConfigBuilder updateProtoBuilder = (ConfigBuilder) Config.DEFAULT_INSTANCE.u();
+            RecordMessageBuilder offNavBuilder = (RecordMessageBuilder) NameValueMessage.DEFAULT_INSTANCE.u();
             // Builds an update that carries only an off-navigation state, with empty text.
             if (!offNavBuilder.b.o())
             {
                 offNavBuilder.r();
             }
             b0_2 offNavInstance = offNavBuilder.b;
-            ((OffNavState) offNavInstance).text = "";
+            ((NameValueMessage) offNavInstance).text = "";
             if (!offNavInstance.o())
             {
                 offNavBuilder.r();
             }
-            ((OffNavState) offNavBuilder.b).status = g_2.g(2);
+            ((NameValueMessage) offNavBuilder.b).number = g_2.g(2);
             if (!updateProtoBuilder.b.o())
             {
                 updateProtoBuilder.r();
             }
-            GuidanceUpdate updateInstance = (GuidanceUpdate) updateProtoBuilder.b;
-            updateInstance.offNavState = (OffNavState) offNavBuilder.u();
+            Config updateInstance = (Config) updateProtoBuilder.b;
+            updateInstance.header = (NameValueMessage) offNavBuilder.u();
             // Marks the off-navigation state as present in the update.
-            updateInstance.bitField0 |= 1;
-            GuidanceUpdate data = (GuidanceUpdate) updateProtoBuilder.u();
+            updateInstance.bitField0_ |= 1;
+            Config data = (Config) updateProtoBuilder.u();
 
             StateBuilder stateBuilder = NavigationState.createDefault();
             // Type 1 marks the off-navigation state. The guided event carries no data.
-            stateBuilder.type = 1;
-            stateBuilder.routeData = data;
-            stateBuilder.guidedNavEvent = new GuidedNavEvent(null, null, null, null, null);
-            final NavigationState navigationState = stateBuilder.build();
+            stateBuilder.count = 1;
+            stateBuilder.entries = data;
+            stateBuilder.index = new GuidanceInfo(null, null, null, null, null);
+            final NavigationState navigationState = stateBuilder.buildRequest();
             // The navigating flag is cleared only after publishState returns. If publishing
             // throws, the tracker still reads as navigating.
             eventPublisher.publishState(navigationState);
@@ -353,14 +353,14 @@ public final class AggregatedNavigationStateGenerator
     public final boolean publishGuidedNavStateInternal(NavigatorState state, SpeechRequest params,
         TurnPointPayload turnActionPayload, boolean isActiveGuidance)
     {
-        StatsRegistry registry = statsRegistry;
+        StatsSink registry = statsRegistry;
         TraceSection t = Tracer.beginSection("AggregatedNavigationStateGenerator.publishGuidedNavStateInternal");
         boolean published = false;
         try
         {
             publish:
             {
-                GuidanceUpdate data;
+                Config data;
                 final RouteSnapshot routeState;
 
                 try
@@ -368,11 +368,11 @@ public final class AggregatedNavigationStateGenerator
                     data = generateGuidanceUpdateEvent(state, params, turnActionPayload, isActiveGuidance);
                     routeState = state.routeSnapshot;
 
-                    ((Counter) registry.get(NavigationMetrics.GUIDED_NAV_STATE_GENERATED)).increment();
+                    ((CounterHandle) registry.get(NavigationMetrics.AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_SUCCESS_COUNT)).increment();
                 }
                 catch (RuntimeException e)
                 {
-                    ((Counter) registry.get(NavigationMetrics.GUIDED_NAV_STATE_GENERATION_FAILED)).increment();
+                    ((CounterHandle) registry.get(NavigationMetrics.AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_FAILURE_COUNT)).increment();
 
                     // Leaving the labelled block skips publishing and leaves published false.
                     break publish;
@@ -381,10 +381,10 @@ public final class AggregatedNavigationStateGenerator
                 // Alert texts for SpeechInfo are built from the same payload fields as the
                 // update's alert messages. Without a payload the list is empty.
                 final FrozenList text = turnActionPayload != null
-                                            ? FrozenList.copyOf(speechBuilder.buildAlertMessages(
+                                            ? collect.DefaultState.copyOf(speechBuilder.buildAlertMessages(
                                                 turnActionPayload.progress, turnActionPayload.routeId,
                                                 turnActionPayload.cameraState, turnActionPayload.step))
-                                            : FrozenListImpl.EMPTY;
+                                            : ActivityDefaults.EMPTY;
 
                 SpeechMessage message;
                 // The trace section is opened even when there is no speech request. The else
@@ -456,14 +456,14 @@ public final class AggregatedNavigationStateGenerator
                     guidanceInfo = null;
                 }
 
-                GuidedNavEvent navEvent = new GuidedNavEvent(
+                GuidanceInfo navEvent = new GuidanceInfo(
                     state, null, guidanceInfo, instructionState, event);
                 StateBuilder stateBuilder = NavigationState.createDefault();
                 // Type 2 marks a guided state. publishOffNavState uses 1.
-                stateBuilder.type = 2;
-                stateBuilder.routeData = data;
-                stateBuilder.guidedNavEvent = navEvent;
-                final NavigationState navigationState = stateBuilder.build();
+                stateBuilder.count = 2;
+                stateBuilder.entries = data;
+                stateBuilder.index = navEvent;
+                final NavigationState navigationState = stateBuilder.buildRequest();
                 eventPublisher.publishState(navigationState);
 
                 RefreshInfo refreshInfo = navigationState.routeData.refreshInfo;
@@ -503,13 +503,13 @@ public final class AggregatedNavigationStateGenerator
     /**
      * Generates the guidance update for the given navigator state.
      */
-    public final GuidanceUpdate generateGuidanceUpdateEvent(NavigatorState state,
+    public final Config generateGuidanceUpdateEvent(NavigatorState state,
         SpeechRequest request, TurnPointPayload turnActionPayload, boolean isActiveGuidance)
     {
         // Problem type numbers that forNumber does not recognise fall back to this value.
         ProblemType unknownProblemType = ProblemType.UNKNOWN_PROBLEM_TYPE;
         TraceSection t = Tracer.beginSection("AggregatedNavigationStateGenerator.generateGuidanceUpdateEvent");
-        GuidanceUpdate result;
+        Config result;
         try
         {
             RouteSet routes = state.routeSnapshot.routes;
@@ -805,16 +805,16 @@ public final class AggregatedNavigationStateGenerator
                     RequestHandler.applyMessage(textBuilder, m);
                     texts.add((LocalizedText) textBuilder.u());
                 }
-                alertMessages = FrozenList.copyOf(texts);
+                alertMessages = collect.DefaultState.copyOf(texts);
             }
             else
             {
-                alertMessages = FrozenListImpl.EMPTY;
+                alertMessages = ActivityDefaults.EMPTY;
             }
 
             var e = progressTracker;
             RouteUpdater updater = routeUpdater;
-            FrozenMapImpl routeStates = updater.routeStates;
+            RegularProviderFactory routeStates = updater.routeStates;
             final Route progress = state.currentRoute().route;
             double distanceTraveled = state.currentRoute().distanceTraveled();
             long currentRouteId = progress.id;
@@ -831,31 +831,31 @@ public final class AggregatedNavigationStateGenerator
                 e.maxDistance = distanceTraveled;
             }
 
-            FrozenListBuilder alerts = new FrozenListBuilder(4);
-            FrozenListImpl incidentAlerts;
+            Collector2 alerts = new Collector2(4);
+            ActivityDefaults incidentAlerts;
             // percent holds maxDistance, the furthest distance reached on this route, not a
             // fraction. Both the incident and the annotation checks below measure against it.
             double percent = e.maxDistance;
             TrafficData trafficData = progress.trafficData;
             if (trafficData != null)
             {
-                FrozenListBuilder newsletter = new FrozenListBuilder();
+                Collector2 newsletter = new Collector2();
                 Collection incidents = trafficData.incidents;
                 IncidentComparator order = IncidentComparator.INSTANCE;
                 if (incidents == null)
                 {
                     Iterator iterator = incidents.iterator();
                     ArrayList list = new ArrayList<>();
-                    CollectionHelpers.addAll(list, iterator);
+                    CollectionUtils.addAll(list, iterator);
                     incidents = list;
                 }
                 // The incidents are copied into an array and sorted, so the collection held by the
                 // traffic data is left in its existing order. Null elements are rejected before
                 // sorting.
                 Object[] sorted = incidents.toArray();
-                CollectionHelpers.checkElementsNotNull(sorted.length, sorted);
+                CollectionUtils.checkElements(sorted.length, sorted);
                 Arrays.sort(sorted, order);
-                FrozenListImpl sortedIncidents = FrozenList.fromArray(sorted.length, sorted);
+                ActivityDefaults sortedIncidents = collect.DefaultState.fromArray(sorted.length, sorted);
                 int count = sortedIncidents.count;
 
                 // Incidents are visited in order; stop at the first one that is too far ahead.
@@ -895,7 +895,7 @@ public final class AggregatedNavigationStateGenerator
                     int timeToDelaySeconds =
                         (int) Durations.roundToSeconds(progress.travelTime(percent, startFrac)).toSeconds();
 
-                    FrozenMap thresholds = AlertThresholds.MAX_SECONDS_BY_TYPE;
+                    ProviderFactory thresholds = AlertThresholds.MAX_SECONDS_BY_TYPE;
                     IncidentType incidentType = IncidentType.forNumber(incident.typeNumber);
                     if (incidentType == null)
                     {
@@ -1024,9 +1024,9 @@ public final class AggregatedNavigationStateGenerator
                                     }
                                     TrafficInfo spansTarget = (TrafficInfo) infoBuilder.b;
                                     a2_2 spans = (a2_2) spansTarget.spans;
-                                    if (!spans.g())
+                                    if (!spans.c())
                                     {
-                                        spansTarget.spans = b0_2.K(spans);
+                                        spansTarget.spans = b0_2.G(spans);
                                     }
                                     spansTarget.spans.add(span);
                                     if (!builder.b.o())
@@ -1138,7 +1138,7 @@ public final class AggregatedNavigationStateGenerator
             }
             else
             {
-                incidentAlerts = FrozenListImpl.EMPTY;
+                incidentAlerts = ActivityDefaults.EMPTY;
             }
 
             // Alert order in the update is incident alerts, then annotation alerts, then the route
@@ -1151,7 +1151,7 @@ public final class AggregatedNavigationStateGenerator
             // the current route.
             long trackedRouteId = e.lastRouteId;
             int traveled = (int) e.maxDistance;
-            FrozenListBuilder annotationAlerts = new FrozenListBuilder();
+            Collector2 annotationAlerts = new Collector2();
             for (Segment segment : segments)
             {
                 for (StepAnnotation annotation : (List<StepAnnotation>) segment.annotations)
@@ -1206,14 +1206,14 @@ public final class AggregatedNavigationStateGenerator
                                 // The id is hashed from route id, segment index and offset. The
                                 // same annotation therefore keeps the same alert id on every tick
                                 // while it stays in range.
-                                IdHasher hasher = new IdHasher();
-                                hasher.pending = 0;
-                                hasher.length = 0;
+                                GlyphRasterizer hasher = new GlyphRasterizer();
+                                hasher.seed = 0;
+                                hasher.count = 0;
                                 hasher.finished = false;
                                 hasher.putLong(trackedRouteId);
                                 hasher.putInt(segmentIndex);
                                 hasher.putInt(annotation.offsetMeters);
-                                String alertId = hasher.hash().toString();
+                                String alertId = hasher.digest().toString();
                                 if (!alertBuilder.b.o())
                                 {
                                     alertBuilder.r();
@@ -1253,7 +1253,7 @@ public final class AggregatedNavigationStateGenerator
             GuidanceAlert routeAlert = e.routeAlertSource.createAlert(state, routeStates);
             if (routeAlert != null)
             {
-                alerts.append(routeAlert);
+                alerts.add(routeAlert);
             }
 
             ActiveAlert activeAlert = e.activeAlertSource.findActiveAlert(state);
@@ -1281,7 +1281,7 @@ public final class AggregatedNavigationStateGenerator
                 // to the alert list.
                 if (!activeAlert.hidden)
                 {
-                    alerts.append(alert);
+                    alerts.add(alert);
                 }
             }
             else
@@ -1296,10 +1296,10 @@ public final class AggregatedNavigationStateGenerator
             GuidanceAlert extraAlert = e.extraAlertSource.createExtraAlert(state, progress);
             if (extraAlert != null)
             {
-                alerts.append(extraAlert);
+                alerts.add(extraAlert);
             }
 
-            FrozenListImpl guidanceAlertList = alerts.build();
+            ActivityDefaults guidanceAlertList = alerts.build();
             // The null check runs before lastEvent is assigned, so a failure here leaves lastEvent
             // untouched.
             if (guidanceAlertList == null)

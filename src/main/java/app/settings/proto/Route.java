@@ -6,8 +6,8 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import app.accounts.AccountExtras;
-import app.proto13.Duration2;
+import vh.b_2;
+import levels.Duration2;
 
 /**
  * Route message; built with {@link RouteBuilder}.
@@ -21,7 +21,7 @@ public final class Route
   // ------------------------------------------------------------
   public int mBitField0_;
   public boolean visible_;
-  public AccountExtras origin_;
+  public b_2 origin_;
   public Duration2 info_;
 
   // Index 0 reports the initialized state; the others return the schema info,

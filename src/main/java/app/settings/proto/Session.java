@@ -6,9 +6,9 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import app.accounts.AccountExtras;
+import vh.b_2;
 import fields.FieldNames;
-import app.proto13.Duration2;
+import levels.Duration2;
 
 /**
  * Session message; built with {@link SessionBuilder}.
@@ -25,8 +25,8 @@ public final class Session
   public long expiryMillis_ = -1L;
   public Duration2 config_;
   public int flags_;
-  public AccountExtras startTime_;
-  public AccountExtras endTime_;
+  public b_2 startTime_;
+  public b_2 endTime_;
 
   // Index 0 reports the initialized state; the others return the schema info,
   // a new message, a builder, the default instance or the shared parser.

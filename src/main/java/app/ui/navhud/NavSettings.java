@@ -1,9 +1,9 @@
 package app.ui.navhud;
 
 import observation.ChangeNotifier;
-import app.settings.ActivityDefaults;
-import app.settings.DefaultState;
-import app.settings.Log2;
+import collect.ActivityDefaults;
+import collect.DefaultState;
+import collect.Log2;
 import app.traffic.RoadStretchRenderer;
 
 /**

@@ -1083,32 +1083,6 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun b(context: Context): Application? {
-            if (context !is Application) {
-                var current: Context = context
-
-                // Unwraps ContextWrapper layers until an Activity supplies its Application.
-                // Otherwise it falls back to applicationContext, and returns null if that is not
-                // an Application.
-                while (current is ContextWrapper) {
-                    if (current is Activity) {
-                        return current.application
-                    }
-
-                    current = current.baseContext
-                }
-
-                if (current.applicationContext is Application) {
-                    return current.applicationContext as Application
-                }
-
-                return null
-            }
-
-            return context
-        }
-
-        @JvmStatic
         fun G(processors: ArrayList<Segment>): HashSet<Any?> {
             val visibleItems = HashSet<Any?>()
 

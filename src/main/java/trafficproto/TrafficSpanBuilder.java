@@ -1,0 +1,12 @@
+package trafficproto;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder of {@link TrafficSpan}. */
+public final class TrafficSpanBuilder extends v_2 implements h1_2 {
+    public TrafficSpanBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}
