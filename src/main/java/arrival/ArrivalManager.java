@@ -40,9 +40,9 @@ import arrivalconfig.Router;
 
 import app.settings.GmmSettings;
 
-import app.proto13.Duration2;
+import levels.Duration2;
 
-import app.accounts.AccountExtras;
+import vh.b_2;
 
 import checks.Preconditions;
 
@@ -107,7 +107,7 @@ public final class ArrivalManager {
         }
 
         v_2 routeBuilder = (RouteBuilder) Route.DEFAULT_INSTANCE.u();
-        AccountExtras extras = location.getVehicle().getExtras();
+        b_2 extras = location.getVehicle().getExtras();
         if (!routeBuilder.b.o()) {
             routeBuilder.r();
         }
@@ -334,7 +334,7 @@ public final class ArrivalManager {
         withCount.mBitField0_ |= 8;
         withCount.retryCount_ = totalPoints;
         if (destination != null) {
-            AccountExtras start = destination.c();
+            b_2 start = destination.c();
             if (!sessionBuilder.b.o()) {
                 sessionBuilder.r();
             }
@@ -346,7 +346,7 @@ public final class ArrivalManager {
         // The end time (bit 4) and config (bit 0x10) are set only when the entity provides them.
         h0_2 placeType = ((NavEntity) route.getEntity()).latLng;
         if (placeType != null) {
-            AccountExtras end = placeType.c();
+            b_2 end = placeType.c();
             if (!sessionBuilder.b.o()) {
                 sessionBuilder.r();
             }

@@ -25,6 +25,12 @@ public final class GlyphRasterizer {
         return putBits(value & 0xFFFFFFFFL, 4);
     }
 
+    /** Little-endian, like putInt of the low half then putInt of the high half. */
+    public GlyphRasterizer putLong(long value) {
+        putInt((int) value);
+        return putInt((int) (value >>> 32));
+    }
+
     private GlyphRasterizer putBits(long bits, int bytes) {
         if (finished) {
             throw new IllegalStateException("hasher already used");

@@ -31,13 +31,13 @@ public abstract class ClearcutDimensions {
             // Each field write is paired with its presence bit: distance with 0x20 in bitField0,
             // and pointIndex with 0x800000 in bitField1.
             state.distance = 1;
-            state.bitField0_ |= 0x20;
+            state.bitField0 |= 0x20;
             if (!instance.o()) {
                 builder.r();
             }
             NavigationState updated = (NavigationState)builder.b;
             updated.pointIndex = 6;
-            updated.bitField1_ |= 0x800000;
+            updated.bitField1 |= 0x800000;
             dimensions = (NavigationState)builder.u();
         } catch (Throwable throwable) {
             // A null section means none was opened, so there is nothing to end. If ending the

@@ -41,7 +41,7 @@ import navroute.RouteLegProto;
 import navroute.TimingProto;
 import navroute.NavSettingsProto;
 
-import app.dispatch7.MessengerIpcClient;
+import app.dispatch7.GuidanceStatusBuilder;
 
 import navigation.route.LaneInfo;
 import navigation.route.TimedStep;
@@ -54,13 +54,13 @@ import app.core3.Preconditions;
 
 import app.map7.PickListener;
 
-import app.collections.CapacityUtils;
-import app.collections.CollectionUtils;
-import app.collections.Log2;
-import app.collections.DefaultState;
+import collect.ListBuilder;
+import collect.CollectionUtils;
+import collect.Log2;
+import collect.DefaultState;
 import collect.ListCursor;
-import app.collections.ActivityDefaults;
-import app.collections.RingBuffer;
+import collect.ActivityDefaults;
+import java.util.ArrayDeque;
 
 import app.settings.SettingsHolder;
 import app.settings.SettingsSource;
@@ -72,7 +72,7 @@ import app.geo.steps.NavigationSignalHub;
 
 import navigation.events.EventWrapper;
 
-import app.route.status.RouteStatus;
+import status.RouteStatus;
 
 import app.route.settings.RouteSettings;
 
@@ -93,7 +93,7 @@ import app.guidance.api.GuidanceSink;
  */
 public final class GuidanceInstructionController implements GuidanceSink {
     public final LabelRequest deps;
-    public final RingBuffer listeners = new RingBuffer(3);
+    public final ArrayDeque listeners = new ArrayDeque(3);
     public Optional pending = Optional.empty();
     public final ControllerWrapper tripHolder = new ControllerWrapper(this);
     public final ControllerHolder stateHolder = new ControllerHolder(this);
@@ -108,7 +108,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
      * missing text or guidance throws IllegalStateException. An empty text passes.
      */
     public final GuidanceStatus buildState() {
-        MessengerIpcClient builder = (MessengerIpcClient) this.deps.status;
+        GuidanceStatusBuilder builder = (GuidanceStatusBuilder) this.deps.status;
         if (builder.count != 0 && builder.entries != null && builder.pending != null) {
             return new GuidanceStatus(builder.count, (String) builder.entries, (Optional) builder.index, (OptionalTime) builder.pending);
         }
@@ -132,7 +132,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                 // rerouting, 5 with connection lost, 4 with location not yet available, and 2 with
                 // empty text.
                 if (header.rerouting) {
-                    MessengerIpcClient statusBuilder = (MessengerIpcClient) this.deps.status;
+                    GuidanceStatusBuilder statusBuilder = (GuidanceStatusBuilder) this.deps.status;
                     // getClass() throws NullPointerException when no status builder is set, before
                     // any field is written.
                     statusBuilder.getClass();
@@ -148,7 +148,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     // connected. connected overrides connectionLost.
                     boolean showRerouting = header.connected || !header.connectionLost;
                     int stringResId = showRerouting ? R.string.STATUS_REROUTING : R.string.STATUS_DATA_CONNECTION_LOST;
-                    MessengerIpcClient statusBuilder2 = (MessengerIpcClient) this.deps.status;
+                    GuidanceStatusBuilder statusBuilder2 = (GuidanceStatusBuilder) this.deps.status;
                     statusBuilder2.getClass();
                     statusBuilder2.count = showRerouting ? 3 : 5;
                     String localeString2 = ((Context) this.deps.context).getString(stringResId);
@@ -156,7 +156,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     statusBuilder2.entries = localeString2;
                     ((HashMap) ((RecordPlugin) this.deps.recordPlugin).fourth).clear();
                 } else if (!header.hasLocation && extraData.getStatus().route.requiresLocationFix) {
-                    MessengerIpcClient statusBuilder3 = (MessengerIpcClient) this.deps.status;
+                    GuidanceStatusBuilder statusBuilder3 = (GuidanceStatusBuilder) this.deps.status;
                     statusBuilder3.getClass();
                     statusBuilder3.count = 4;
                     String localeString3 = ((Context) this.deps.context).getString(R.string.STATUS_LOCATION_NOT_YET_AVAILABLE);
@@ -164,12 +164,12 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     statusBuilder3.entries = localeString3;
                     ((HashMap) ((RecordPlugin) this.deps.recordPlugin).fourth).clear();
                 } else if (header.simulating || extraData.getStatus().currentStep != null || header.hasFix) {
-                    MessengerIpcClient statusBuilder4 = (MessengerIpcClient) this.deps.status;
+                    GuidanceStatusBuilder statusBuilder4 = (GuidanceStatusBuilder) this.deps.status;
                     statusBuilder4.getClass();
                     statusBuilder4.count = 2;
                     statusBuilder4.entries = "";
                 } else {
-                    MessengerIpcClient statusBuilder5 = (MessengerIpcClient) this.deps.status;
+                    GuidanceStatusBuilder statusBuilder5 = (GuidanceStatusBuilder) this.deps.status;
                     statusBuilder5.getClass();
                     statusBuilder5.count = 4;
                     String localeString4 = ((Context) this.deps.context).getString(R.string.STATUS_LOCATION_NOT_YET_AVAILABLE);
@@ -252,7 +252,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
             TimedPosition position;
             long timestamp;
             try {
-                Log2 builder2 = DefaultState.EMPTY;
+                Log2 builder2 = DefaultState.EMPTY_ITERATOR;
                 // Paths start with 4 slots and grow through expandedCapacity. For example, 5 step
                 // sources grow the array and end with k = 5, and only the first k slots reach
                 // fromArray.
@@ -268,7 +268,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                         LabelledPosition path = step.getLabelledPosition();
                         int length = labelledPathArr.length;
                         next = k + 1;
-                        int capacity = CapacityUtils.expandedCapacity(length, next);
+                        int capacity = ListBuilder.expandedCapacity(length, next);
                         if (capacity > length) {
                             labelledPathArr = Arrays.copyOf(labelledPathArr, capacity);
                         }
@@ -314,7 +314,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
             if (tripPathSection != null) {
                 Trace.endSection();
             }
-            MessengerIpcClient statusBuilder6 = (MessengerIpcClient) this.deps.status;
+            GuidanceStatusBuilder statusBuilder6 = (GuidanceStatusBuilder) this.deps.status;
             // index is written before pending is derived, so a failure below leaves a new index
             // beside the old pending.
             statusBuilder6.index = Optional.of(position);
@@ -328,7 +328,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                 Optional optional = Optional.empty();
                 LabelledPosition labelledPosition = (LabelledPosition) immutableList.get(0);
                 // Only the current step of the first path is considered for lane guidance.
-                RouteStep routeStep = (RouteStep) labelledPosition.steps.get(labelledPosition.currentIndex);
+                RouteStep routeStep = (RouteStep) labelledPosition.position.get(labelledPosition.count);
                 boolean hasLaneGuidance = routeStep.hasLaneGuidance;
                 Optional laneGuidance = routeStep.laneGuidance;
                 // A step without lane guidance gets an empty result with the stamp time. If the

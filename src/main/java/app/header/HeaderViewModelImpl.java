@@ -42,9 +42,9 @@ import app.core3.Endpoint;
 import ports.GuidancePort;
 
 import collections.CollectionUtils;
-import collections.DefaultState;
-import collections.DefaultStateEntry;
-import collections.ActivityDefaults;
+import collect.DefaultState;
+import collect.Log2;
+import collect.ActivityDefaults;
 
 import app.proto13.DistanceUnit;
 import app.proto13.EventPhase;
@@ -91,7 +91,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
     public final GuidanceInstructionController headerDelegate;
 
     public HeaderViewModelImpl(CharSequenceSource charSequenceSource, NavigationController navigator, Context context, ItemAdapter dependencies, ClientConfig supplier, ClientConfig supplier2, DistanceFormatter distanceFormatter, GuidanceInstructionController headerDelegate) {
-        DefaultStateEntry entry = DefaultState.defaultEntry;
+        Log2 entry = DefaultState.sentinel;
         ActivityDefaults empty = ActivityDefaults.EMPTY;
         // Both lists start empty so that callers can query them before any state arrives.
         this.stepViewModels = empty;
@@ -207,7 +207,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
      * to recreateAllSteps.
      */
     public final void reset() {
-        DefaultStateEntry entry = DefaultState.defaultEntry;
+        Log2 entry = DefaultState.sentinel;
         ActivityDefaults empty = ActivityDefaults.EMPTY;
         this.visibleStepViewModels = empty;
         this.stepViewModels = empty;
@@ -234,7 +234,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                         // route gives 7 view models, and no current step starts at 0.
                         start = this.currentStep.index;
                     }
-                    ActivityDefaults steps = DefaultState.fromArray(this.currentState.route.steps);
+                    ActivityDefaults steps = DefaultState.copyOf(this.currentState.route.steps);
                     for (int i1 = start; i1 < steps.size; i1++) {
                         TimedStep step = (TimedStep) steps.get(i1);
                         boolean expanded = this.fragmentArgs.expanded;

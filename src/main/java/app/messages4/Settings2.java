@@ -76,4 +76,7 @@ public final class Settings2 extends b0_2 implements h1_2 {
         instance.p$1();
         b0_2.aC.put(Settings2.class, defaultInstance);
     }
+
+    /** The default instance, under the other name its users give it. */
+    public static final Settings2 DEFAULT_INSTANCE = defaultInstance;
 }

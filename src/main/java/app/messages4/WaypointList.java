@@ -15,6 +15,12 @@ public final class WaypointList extends b0_2 implements h1_2 {
     public static final WaypointList DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
     public s0 waypoints = p1_2.e;
+    /** The parts' alignment number (LabelLayout maps it through AlignmentValues; 0 = unset). */
+    public int alignment;
+    /** Presence bits: 1 = id. */
+    public int bitField0;
+    /** The stop request's id (IdRequestFactory.newStopRequest). */
+    public int id;
 
     static {
         WaypointList defaultInstance = new WaypointList();

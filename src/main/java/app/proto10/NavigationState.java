@@ -23,7 +23,7 @@ public final class NavigationState
 
   public DefaultFlag route;
 
-  public int bitField0_;
+  public int bitField0;
 
   public boolean enabled;
 
@@ -33,7 +33,7 @@ public final class NavigationState
 
   public Location2 location;
 
-  public int bitField1_;
+  public int bitField1;
 
   public int count;
 
@@ -71,7 +71,7 @@ public final class NavigationState
 
   public boolean active;
 
-  public int bitField2_;
+  public int bitField2;
 
   public int flags;
 
@@ -133,7 +133,7 @@ public final class NavigationState
   }
 
   public final void clearHeading() {
-    bitField1_ |= 0x2000000;
+    bitField1 |= 0x2000000;
     heading = "";
   }
 

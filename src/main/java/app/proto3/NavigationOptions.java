@@ -1,11 +1,59 @@
 package app.proto3;
 
-import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** A message type of this package; its users read no fields of it. */
-public final class NavigationOptions extends FieldlessMessage {
-    public static final NavigationOptions DEFAULT_INSTANCE = register(new NavigationOptions());
+/**
+ * A navigation parameter group of the client parameters: whether the aggregated guided state is
+ * published, and whether a turn message with empty speech text is kept.
+ */
+public final class NavigationOptions extends b0_2 implements h1_2 {
+    public static final NavigationOptions DEFAULT_INSTANCE;
+    private static volatile m1_2 parser;
+
+    public boolean aggregatedNavStateEnabled;
+    public boolean includeEmptySpeechText;
+
+    static {
+        NavigationOptions defaultInstance = new NavigationOptions();
+        DEFAULT_INSTANCE = defaultInstance;
+        defaultInstance.p$1();
+        b0_2.aC.put(NavigationOptions.class, defaultInstance);
+    }
 
     /** The default instance, under the other name its users give it. */
     public static final NavigationOptions defaultInstance = DEFAULT_INSTANCE;
+
+    @Override
+    public final Object bo(int method, b0_2 arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new NavigationOptions();
+            case 4:
+                return new NavigationOptionsBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 result = parser;
+                if (result == null) {
+                    synchronized (NavigationOptions.class) {
+                        result = parser;
+                        if (result == null) {
+                            result = new w_2(DEFAULT_INSTANCE);
+                            parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                return null;
+        }
+    }
 }

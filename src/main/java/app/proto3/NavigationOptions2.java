@@ -31,6 +31,8 @@ public final class NavigationOptions2 extends b0_2 implements h1_2 {
     public ProfileRecord tertiaryColor;
     public int margin;
     public boolean debug;
+    public PromptSettings promptSettings;
+    public Limits votingConfig;
 
     public NavigationOptions2() {
         super();

@@ -152,8 +152,8 @@ public final class AggregatedNavStatePublisher implements NavListener {
             NavigationState state = request.buildRequest();
             // The state is published first, and the holder is marked inactive only after publish
             // returns.
-            generator.eventPublisher.publish(state);
-            generator.clockProvider.get();
+            generator.eventPublisher.publishState(state);
+            generator.sessionProvider.get();
             ((NavStateHolder) generator.navStateHolder).active = false;
         } catch (Throwable res) {
             // The trace section is closed only if it was opened; a failure while closing is

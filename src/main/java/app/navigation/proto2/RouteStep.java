@@ -12,6 +12,8 @@ public final class RouteStep extends b0_2 implements h1_2
 {
     private static volatile m1_2 parser;
     public static final RouteStep DEFAULT_INSTANCE = new RouteStep();
+    /** The default instance, under the other name its users give it. */
+    public static final RouteStep defaultInstance = DEFAULT_INSTANCE;
     public int sequence;
     public LabelEntry metadata;
     public s0 points;

@@ -1,9 +1,10 @@
 package app.navigation.state;
 
 import android.os.Trace;
+import config.suppliers.LazyHandleProvider;
 
-import check.Checks;
-import check.LazyValue;
+import app.core3.Preconditions;
+import app.lazy.LazyValue;
 import speech.metrics.ClearcutEventBuilder;
 import collect.CollectionUtils;
 import collect.FrozenList;
@@ -107,7 +108,7 @@ import trafficdata.TrafficIncident;
 import trafficproto.PositionRange;
 import trafficproto.PositionRangeBuilder;
 import trafficproto.RoutePosition;
-import trafficproto.RouteSelection;
+import guidancerpc.RouteSelection;
 import trafficproto.TrafficInfo;
 import trafficproto.TrafficInfoBuilder;
 import trafficproto.TrafficSpan;
@@ -188,7 +189,7 @@ public final class AggregatedNavigationStateGenerator
         try
         {
             // When aggregated navigation state is disabled, nothing is built, timed or recorded.
-            if (((NavigationOptions) settingsProvider.get()).aggregatedNavStateEnabled)
+            if (((NavigationOptions) settingsProvider.getHandle()).aggregatedNavStateEnabled)
             {
                 TracedRequestRunner runner = this.statsProvider;
                 Feature resultMetric =
@@ -583,7 +584,7 @@ public final class AggregatedNavigationStateGenerator
                 // includeEmptySpeechText is set. A null message never produces a trip message.
                 if (message != null
                     && (!g_2.s(message.content.text)
-                        || ((NavigationOptions) ((LazyHandleProvider) builder.optionsProvider).get())
+                        || ((NavigationOptions) ((LazyHandleProvider) builder.optionsProvider).getHandle())
                                .includeEmptySpeechText))
                 {
                     LocalizedTextBuilder textBuilder = (LocalizedTextBuilder) LocalizedText.DEFAULT_INSTANCE.u();
@@ -1269,7 +1270,7 @@ public final class AggregatedNavigationStateGenerator
                     RouteResponse response = state.currentRoute().route.response;
                     // Fails when the current route has no response, but only on a tick whose
                     // active alert id has changed.
-                    Checks.requireNotNull(response);
+                    Preconditions.checkNotNull(response);
                     event = new RouteEvent(response, state.routeSnapshot.routes,
                         state.currentRoute().route.fetchTime.toEpochMilli());
                 }

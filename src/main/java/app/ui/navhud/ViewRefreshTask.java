@@ -7,7 +7,7 @@ import app.async.DetailsMessage;
 import app.async.ListenerFuture;
 import app.collect.ArrayMap;
 import app.nav.services.NavEnvironment;
-import app.settings.DefaultState;
+import collect.DefaultState;
 import util.weakcache.IdentityWeakMap;
 
 import android.view.View;

@@ -20,4 +20,17 @@ public class g_2 {
         builder.append(third);
         return builder;
     }
+
+    /**
+     * The enum number of a 1-based enum constant (constant - 1), the inverse of the forNumber-style
+     * number -> number + 1; 0 for no constant. Range not given by the tree.
+     */
+    public static int g(int constant) {
+        return constant >= 1 ? constant - 1 : 0;
+    }
+
+    /** Whether the text is null or empty. */
+    public static boolean s(String text) {
+        return text == null || text.isEmpty();
+    }
 }
