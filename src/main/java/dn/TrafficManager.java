@@ -87,10 +87,10 @@ import navigation2.ResponseHandler;
 import app.util6.ContextWrapper;
 
 import collect.ActivityDefaults;
-import y9.ArrayChecks;
-import y9.Collecting;
-import y9.DefaultState;
-import y9.Log2;
+import collect.CollectionUtils;
+import collect.ListCollectors;
+import collect.DefaultState;
+import collect.Log2;
 
 import navigation.messages2.ClientParams;
 import navigation.messages2.ClientParamsBuilder;
@@ -164,8 +164,8 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
     all[9] = toIncidentType(fog);
     IncidentType snow = IncidentType.SNOW;
     all[10] = toIncidentType(snow);
-    Log2 sentinel = DefaultState.SENTINEL;
-    ArrayChecks.checkElementsNotNull(11, all);
+    Log2 sentinel = DefaultState.sentinel;
+    CollectionUtils.checkElements(11, all);
     DefaultState.fromArray(11, all);
     Object[] reported = {
       toIncidentType(crash),
@@ -179,7 +179,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
       toIncidentType(fog),
       toIncidentType(snow)
     };
-    ArrayChecks.checkElementsNotNull(10, reported);
+    CollectionUtils.checkElements(10, reported);
     INCIDENT_TYPES = DefaultState.fromArray(10, reported);
   }
 
@@ -301,8 +301,8 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
     request3.cellId = cellIdValue;
     v_2 layersBuilder = (LayerListBuilder) LayerList.DEFAULT_INSTANCE.u();
     Stream stream = layerRegistry.getLayers().stream().map(LayerMappers.TO_PROTO);
-    Log2 sentinel = DefaultState.SENTINEL;
-    Iterable layers = (Iterable) stream.collect(Collecting.TO_LIST);
+    Log2 sentinel = DefaultState.sentinel;
+    Iterable layers = (Iterable) stream.collect(ListCollectors.TO_LIST);
     if (!layersBuilder.b.o()) {
       layersBuilder.r();
     }

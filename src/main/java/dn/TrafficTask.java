@@ -43,8 +43,8 @@ import app.routing2.RouteException;
 import app.routing2.RouteOutcome;
 
 import collect.ActivityDefaults;
-import y9.DefaultState;
-import y9.Log2;
+import collect.DefaultState;
+import collect.Log2;
 
 public final class TrafficTask implements TraceFunction {
 
@@ -200,7 +200,7 @@ public final class TrafficTask implements TraceFunction {
                 ReportContext context = (ReportContext) this.owner;
                 DefaultState routeRequest = (DefaultState) this.request;
                 Instant t = (Instant) this.routeHolder;
-                Log2 sentinel = DefaultState.SENTINEL;
+                Log2 sentinel = DefaultState.sentinel;
                 RouteResult routeResult = DurationCalculator.create(
                         routeCallback,
                         t,

@@ -239,7 +239,7 @@ import location.LocationProbabilityBall;
 import trip.App;
 import app.proto4.Config;
 import trip.ConfigBuilder;
-import trip.LocalizedText;
+import guidanceproto.LocalizedText;
 import trip.RouteSet;
 import app.proto4.SessionState;
 import app.proto4.TripMessage;

@@ -129,13 +129,13 @@ public final class RequestSender implements UpdateSender {
 
       Landmark landmark = (Landmark)listBuilder.b;
       Vehicle vehicle = (Vehicle)builder.u();
-      com.google.android.libraries.navigation.internal.akp.s0 entries = landmark.entries;
+      com.google.android.libraries.navigation.internal.akp.s0 entries = landmark.category;
       // Copy the list before adding when it is still immutable.
       if (!((com.google.android.libraries.navigation.internal.akp.a2_2)entries).a) {
-         landmark.entries = ListUtils.mutableCopy(entries);
+         landmark.category = ListUtils.mutableCopy(entries);
       }
 
-      landmark.entries.add(vehicle);
+      landmark.category.add(vehicle);
       Landmark message = (Landmark)listBuilder.u();
       // The holder keeps the builder itself, not just the built message, together with the attempt
       // number.

@@ -182,7 +182,7 @@ public final class MarkerDispatcher {
                 builder2 = (ListBuilder) Landmark.DEFAULT_INSTANCE.u();
             }
 
-            builder2.addEvent((Vehicle)eventBuilder.u());
+            builder2.addEntry((Vehicle)eventBuilder.u());
             if (!CommonUtils.isNullOrEmpty(label)) {
                 if (!builder2.b.o()) {
                     builder2.r();
@@ -226,22 +226,22 @@ public final class MarkerDispatcher {
                 if (!store) return;
             current = this.getStoredEvents();
             if(current == null)return;
-            if(current.events.size() != 0 && merged != null && merged.events.size() != 0){
+            if(current.category.size() != 0 && merged != null && merged.category.size() != 0){
                 // Keep only the stored events that are not matched in order by the merged list.
                 ListBuilder remaining = (ListBuilder) Landmark.DEFAULT_INSTANCE.u();
                 int storedIndex = 0;
                 int mergedIndex = 0;
-                while(storedIndex < current.events.size() && mergedIndex < merged.events.size()) {
-                    if (Heading.isSame((Vehicle)current.events.get(storedIndex), (Vehicle)merged.events.get(mergedIndex))) {
+                while(storedIndex < current.category.size() && mergedIndex < merged.category.size()) {
+                    if (Heading.isSame((Vehicle)current.category.get(storedIndex), (Vehicle)merged.category.get(mergedIndex))) {
                         ++mergedIndex;
                     } else {
-                        remaining.addEvent((Vehicle)current.events.get(storedIndex));
+                        remaining.addEntry((Vehicle)current.category.get(storedIndex));
                     }
                     ++storedIndex;
                 }
 
-                while(storedIndex < current.events.size()) {
-                    remaining.addEvent((Vehicle)current.events.get(storedIndex));
+                while(storedIndex < current.category.size()) {
+                    remaining.addEntry((Vehicle)current.category.get(storedIndex));
                     ++storedIndex;
                 }
                 current=(Landmark)remaining.u();
@@ -249,7 +249,7 @@ public final class MarkerDispatcher {
 
             ProtoCache protos = (ProtoCache)this.eventStore;
             protos.set(current);
-            if (current.events.size() > 0) hasEvents = true;
+            if (current.category.size() > 0) hasEvents = true;
             Distance2.log(4, "t2");
         }
 
@@ -274,10 +274,10 @@ public final class MarkerDispatcher {
             Landmark protoBuf = getStoredEvents();
             if (protoBuf == null) {
                 return;
-            } else if (protoBuf.events.size() == 0) {
+            } else if (protoBuf.category.size() == 0) {
                 return;
             } else {
-                eventType = EventType.forNumber(((Vehicle)protoBuf.events.get(0)).eventType);
+                eventType = EventType.forNumber(((Vehicle)protoBuf.category.get(0)).eventType);
                 if (eventType == null) {
                     eventType = EventType.UNKNOWN_EVENT_TYPE;
                 }

@@ -26,6 +26,9 @@ public final class SessionSettings
     localSessionSettings.p$1();
     b0_2.aC.put(SessionSettings.class, localSessionSettings);
   }
+
+  /** The default instance, under the other name its users give it. */
+  public static final SessionSettings DEFAULT_INSTANCE = defaultInstance;
   
   // The operation code is shifted by one before dispatch.
   @Override

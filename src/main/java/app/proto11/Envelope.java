@@ -14,8 +14,8 @@ public final class Envelope extends b0_2 implements h1_2 {
     private static volatile m1_2 schemaCache;
     public static final Envelope DEFAULT_INSTANCE;
 
-    public Object body;
-    public int kind;
+    public Object value;
+    public int valueCase;
 
     static {
         Envelope defaultInstance = new Envelope();
@@ -25,7 +25,7 @@ public final class Envelope extends b0_2 implements h1_2 {
     }
 
     public Envelope() {
-        kind = 0;
+        valueCase = 0;
     }
 
     // Dispatch by method code: 0 initialized state, 2 message info, 3 new instance,

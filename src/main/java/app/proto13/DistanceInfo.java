@@ -12,6 +12,8 @@ public final class DistanceInfo extends b0_2 implements h1_2 {
     public int secondValue_;
     public int thirdValue_ = 2;
     public static final DistanceInfo DEFAULT_INSTANCE = new DistanceInfo();
+    /** The default instance, under the other name its users give it. */
+    public static final DistanceInfo defaultInstance = DEFAULT_INSTANCE;
     
         @Override
         public final Object bo(int i, b0_2 protoMessage) {

@@ -33,6 +33,9 @@ public final class NavigationOptions2 extends b0_2 implements h1_2 {
     public boolean debug;
     public PromptSettings promptSettings;
     public Limits votingConfig;
+    public SoundCueList audioCues;
+    public SoundCueList visualCues;
+    public SoundCueList alertCues;
 
     public NavigationOptions2() {
         super();

@@ -12,7 +12,7 @@ import app.imaging.RateValue;
 import navigation.route.DurationCalculator;
 import navigation.route.TimedStep;
 import status.RouteStatus;
-import trip.RouteData;
+import routedata.RouteData;
 
 /**
  * Turns navigation state changes into actions queued on owner.pending. Each handled update ends

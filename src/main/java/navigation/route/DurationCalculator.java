@@ -25,6 +25,8 @@ public class DurationCalculator {
     public final int pointCount;
     /** The polyline's points (point messages) as the route's builder adds them, in driving order. */
     public final java.util.List points = new java.util.ArrayList();
+    /** Whether guidance needs a location fix before it shows this route's instructions (set by the route's builder). */
+    public boolean requiresLocationFix;
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {

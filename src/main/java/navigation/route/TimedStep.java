@@ -35,6 +35,8 @@ public class TimedStep {
     public final List events;
     /** The following step of the same route, null for the last one. */
     public TimedStep next;
+    /** Index of the step's first polyline vertex, into the route's cumulativeDistances (set by the route's builder). */
+    public int startPointIndex;
 
     public TimedStep(int index, int timeIndex, LabelBase maneuver, Side side, Alignment alignment, int turnAngle,
             int magAngle, int exitNumber, String instruction, int length, List events) {

@@ -4,13 +4,12 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.SystemClock;
 
-import app.render.ConnectivityRunnable;
-
 import java.util.ArrayList;
 
 /**
- * Behaviour depends on kind. 0 updates the target NetworkTracker directly, and any other value
- * posts a ConnectivityRunnable carrying the new availability.
+ * Behaviour depends on kind. 0 updates the target NetworkTracker directly; the other kinds' lines
+ * (posting a ConnectivityRunnable with the new availability) moved to ConnectivityCallbackKinds, as
+ * nothing creates them.
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
 	public final int kind;
@@ -34,8 +33,6 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
 					networkTracker.lastAvailableTime = SystemClock.elapsedRealtime();
 				}
 				return;
-			default:
-				g4.m_2.e().post(new ConnectivityRunnable(2, this, true));
 		}
 	}
 
@@ -54,8 +51,6 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
 					}
 				}
 				return;
-			default:
-				g4.m_2.e().post(new ConnectivityRunnable(2, this, false));
 		}
 	}
 }

@@ -60,10 +60,10 @@ public final class NetworkEventSession implements NetworkSession {
 		int elapsed = (int) (SystemClock.elapsedRealtime() - this.startTime);
 		RepeatedAddBuilder newEventBuilder = networkTracker.newEventBuilder(this.eventType, elapsed, i);
 		if (this.tag != null) {
-			if (!newEventBuilder.message.isMutable()) {
-				newEventBuilder.makeMutable();
+			if (!newEventBuilder.instance.isMutable()) {
+				newEventBuilder.copyOnWrite();
 			}
-			DetailedMessage detailedMessage = (DetailedMessage) newEventBuilder.message;
+			DetailedMessage detailedMessage = (DetailedMessage) newEventBuilder.instance;
 			// Sets the presence bit for source together with its value.
 			detailedMessage.bitField0 |= 4194304;
 			String tag = this.tag;
@@ -87,7 +87,7 @@ public final class NetworkEventSession implements NetworkSession {
 		} else {
 			networkTracker.dispatch((DetailedMessage) newEventBuilder.build());
 		}
-		DetailedMessage result = (DetailedMessage) newEventBuilder.message;
+		DetailedMessage result = (DetailedMessage) newEventBuilder.instance;
 		int code = result.code;
 		int mode = result.mode;
 		synchronized (networkTracker) {
@@ -112,10 +112,10 @@ public final class NetworkEventSession implements NetworkSession {
 			long availableSince = networkTracker.lastAvailableTime;
 			// Without a network seen since the session started, the type is recorded as 1.
 			if (availableSince == 0 || availableSince > startTime || networkTracker.networks.isEmpty()) {
-				if (!builder.message.isMutable()) {
-					builder.makeMutable();
+				if (!builder.instance.isMutable()) {
+					builder.copyOnWrite();
 				}
-				DetailedMessage detailedMessage = (DetailedMessage) builder.message;
+				DetailedMessage detailedMessage = (DetailedMessage) builder.instance;
 				detailedMessage.code = 1;
 				detailedMessage.bitField0 |= 524288;
 				return;
@@ -136,17 +136,17 @@ public final class NetworkEventSession implements NetworkSession {
 		// Transport 1 is wifi and 0 cellular. Wifi is checked first, so a network with both
 		// reports 2.
 		if (networkCapabilities.hasTransport(1)) {
-			if (!builder.message.isMutable()) {
-				builder.makeMutable();
+			if (!builder.instance.isMutable()) {
+				builder.copyOnWrite();
 			}
-			DetailedMessage wifiMessage = (DetailedMessage) builder.message;
+			DetailedMessage wifiMessage = (DetailedMessage) builder.instance;
 			wifiMessage.code = 2;
 			wifiMessage.bitField0 |= 524288;
 		} else if (networkCapabilities.hasTransport(0)) {
-			if (!builder.message.isMutable()) {
-				builder.makeMutable();
+			if (!builder.instance.isMutable()) {
+				builder.copyOnWrite();
 			}
-			DetailedMessage cellMessage = (DetailedMessage) builder.message;
+			DetailedMessage cellMessage = (DetailedMessage) builder.instance;
 			cellMessage.code = 3;
 			cellMessage.bitField0 |= 524288;
 			NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
@@ -156,10 +156,10 @@ public final class NetworkEventSession implements NetworkSession {
 				// A subtype missing from the map leaves mode unset.
 				if (subtypes.containsKey(subtype)) {
 					NetworkType networkType = (NetworkType) subtypes.get(subtype);
-					if (!builder.message.isMutable()) {
-						builder.makeMutable();
+					if (!builder.instance.isMutable()) {
+						builder.copyOnWrite();
 					}
-					DetailedMessage subtypeMessage = (DetailedMessage) builder.message;
+					DetailedMessage subtypeMessage = (DetailedMessage) builder.instance;
 					int typeCode = networkType.code;
 					subtypeMessage.bitField0 |= 1048576;
 					subtypeMessage.mode = typeCode;

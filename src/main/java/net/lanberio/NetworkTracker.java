@@ -103,25 +103,25 @@ public class NetworkTracker implements NetworkMonitor {
 	 */
 	public RepeatedAddBuilder newEventBuilder(EventType eventType, int limit, int offset) {
 		RepeatedAddBuilder repeatedAddBuilder = (RepeatedAddBuilder) DetailedMessage.DEFAULT_INSTANCE.newBuilder();
-		if (!repeatedAddBuilder.message.isMutable()) {
-			repeatedAddBuilder.makeMutable();
+		if (!repeatedAddBuilder.instance.isMutable()) {
+			repeatedAddBuilder.copyOnWrite();
 		}
-		DetailedMessage packageMessage = (DetailedMessage) repeatedAddBuilder.message;
+		DetailedMessage packageMessage = (DetailedMessage) repeatedAddBuilder.instance;
 		String packageName = this.packageName;
 		packageName.getClass();
 		packageMessage.bitField0 |= 8;
 		packageMessage.description = packageName;
-		if (!repeatedAddBuilder.message.isMutable()) {
-			repeatedAddBuilder.makeMutable();
+		if (!repeatedAddBuilder.instance.isMutable()) {
+			repeatedAddBuilder.copyOnWrite();
 		}
-		DetailedMessage clientMessage = (DetailedMessage) repeatedAddBuilder.message;
+		DetailedMessage clientMessage = (DetailedMessage) repeatedAddBuilder.instance;
 		String clientId = this.clientId;
 		clientMessage.bitField0 |= 2;
 		clientMessage.name = clientId;
-		if (!repeatedAddBuilder.message.isMutable()) {
-			repeatedAddBuilder.makeMutable();
+		if (!repeatedAddBuilder.instance.isMutable()) {
+			repeatedAddBuilder.copyOnWrite();
 		}
-		DetailedMessage typeMessage = (DetailedMessage) repeatedAddBuilder.message;
+		DetailedMessage typeMessage = (DetailedMessage) repeatedAddBuilder.instance;
 		int type = this.type;
 		// A type of 0 means unset and is not allowed here.
 		if (type == 0) {
@@ -131,28 +131,28 @@ public class NetworkTracker implements NetworkMonitor {
 		int typeValue = type - 1;
 		typeMessage.flags = typeValue;
 		typeMessage.bitField0 |= 262144;
-		if (!repeatedAddBuilder.message.isMutable()) {
-			repeatedAddBuilder.makeMutable();
+		if (!repeatedAddBuilder.instance.isMutable()) {
+			repeatedAddBuilder.copyOnWrite();
 		}
-		DetailedMessage indexMessage = (DetailedMessage) repeatedAddBuilder.message;
+		DetailedMessage indexMessage = (DetailedMessage) repeatedAddBuilder.instance;
 		indexMessage.bitField0 |= 131072;
 		indexMessage.index = 0;
-		if (!repeatedAddBuilder.message.isMutable()) {
-			repeatedAddBuilder.makeMutable();
+		if (!repeatedAddBuilder.instance.isMutable()) {
+			repeatedAddBuilder.copyOnWrite();
 		}
-		DetailedMessage limitMessage = (DetailedMessage) repeatedAddBuilder.message;
+		DetailedMessage limitMessage = (DetailedMessage) repeatedAddBuilder.instance;
 		limitMessage.bitField0 |= 32768;
 		limitMessage.limit = limit;
-		if (!repeatedAddBuilder.message.isMutable()) {
-			repeatedAddBuilder.makeMutable();
+		if (!repeatedAddBuilder.instance.isMutable()) {
+			repeatedAddBuilder.copyOnWrite();
 		}
-		DetailedMessage offsetMessage = (DetailedMessage) repeatedAddBuilder.message;
+		DetailedMessage offsetMessage = (DetailedMessage) repeatedAddBuilder.instance;
 		offsetMessage.bitField0 |= 65536;
 		offsetMessage.offset = offset;
-		if (!repeatedAddBuilder.message.isMutable()) {
-			repeatedAddBuilder.makeMutable();
+		if (!repeatedAddBuilder.instance.isMutable()) {
+			repeatedAddBuilder.copyOnWrite();
 		}
-		DetailedMessage levelMessage = (DetailedMessage) repeatedAddBuilder.message;
+		DetailedMessage levelMessage = (DetailedMessage) repeatedAddBuilder.instance;
 		int code = eventType.code;
 		levelMessage.bitField0 |= 8192;
 		levelMessage.level = code;

@@ -18,11 +18,11 @@ public final class RouteListBuilder extends v_2 implements h1_2 {
         }
         RouteNotes rn = (RouteNotes) this.b;
         notes.getClass();
-        s0 notesList = rn.stats;
+        s0 notesList = rn.notes;
         // Replace the list with a mutable copy before adding when it is no longer modifiable
         if (!((a2_2) notesList).a) {
             notesList = ConstantMaps.copyWithDoubledCapacity(notesList);
-            rn.stats = notesList;
+            rn.notes = notesList;
         }
         notesList.add(notes);
     }

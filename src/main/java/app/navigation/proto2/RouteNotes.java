@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class RouteNotes extends b0_2 implements h1_2 {
-	public s0 stats = p1_2.e;
+	public s0 notes = p1_2.e;
 	public static final RouteNotes DEFAULT_INSTANCE;
 	private static volatile m1_2 PARSER;
 	static {
