@@ -24,7 +24,7 @@ import app.messages4.Viewport;
 import app.proto11.LatLng;
 import app.proto11.NavConfig;
 import app.proto11.NavUpdate;
-import proto.PathSpec;
+import app.proto11.PathSpec;
 import labelcontext.ViewContext;
 import collections.ListFactory;
 
@@ -126,7 +126,7 @@ public final class ElementAnimator {
         // builder's instance is copied before the first write if it is not mutable.
         RouteOptionsBuilder configBuilder = (RouteOptionsBuilder) RouteRequest2.defaultInstance.toBuilder();
         if ((definition.bitField & 64) != 0) {
-            PingRequest ping = definition.config == null ? PingRequest.defaultInstance : definition.config;
+            PingRequest ping = definition.location == null ? PingRequest.defaultInstance : definition.location;
             if (!configBuilder.instance.isMutable())
                 configBuilder.copyOnWrite();
             RouteRequest2 routeConfig = (RouteRequest2) configBuilder.instance;

@@ -44,12 +44,12 @@ public final class PathProgress {
    // Reads the path from the step extension when both presence bits are set.
    public static dorbemex.PathData extractPath(app.proto11.NavUpdate update) {
       // Returns null when the update lacks bit 0x40 or the step extension lacks bit 0x100000.
-      if ((update.presenceBits & 0x40) != 0) {
-         com.google.android.libraries.navigation.internal.akp.y_2 progress = update.extensions;
+      if ((update.bitField & 0x40) != 0) {
+         com.google.android.libraries.navigation.internal.akp.y_2 progress = update.location;
          if (progress == null) {
-            // An absent extension container falls back to PingRequest.DEFAULT, and an absent
+            // An absent extension container falls back to PingRequest.defaultInstance, and an absent
             // extension value falls back to the descriptor's default.
-            progress = PingRequest.DEFAULT;
+            progress = PingRequest.defaultInstance;
          }
 
          com.google.android.libraries.navigation.internal.akp.a0_2 eruptionTerrain = DescriptorRegistry.PATH_EXTENSION;
@@ -57,10 +57,10 @@ public final class PathProgress {
          com.google.android.libraries.navigation.internal.akp.q fields = progress.z;
          com.google.android.libraries.navigation.internal.akp.z descriptor = eruptionTerrain.d;
          Object extension = fields.a.get(descriptor);
-         if ((((app.proto11.NavigationStepProto)(extension == null ? eruptionTerrain.b : eruptionTerrain.a(extension))).presenceBits & 0x100000) != 0) {
-            com.google.android.libraries.navigation.internal.akp.y_2 current = update.extensions;
+         if ((((app.proto11.NavigationStepProto)(extension == null ? eruptionTerrain.b : eruptionTerrain.a(extension))).bitField0 & 0x100000) != 0) {
+            com.google.android.libraries.navigation.internal.akp.y_2 current = update.location;
             if (current == null) {
-               current = PingRequest.DEFAULT;
+               current = PingRequest.defaultInstance;
             }
 
             current.e(eruptionTerrain);
@@ -85,10 +85,10 @@ public final class PathProgress {
       if (extractedPath.active && (extractedPath.presenceBits & 2) != 0) {
          app.proto11.Marker progress = extractedPath.points;
          if (progress == null) {
-            progress = app.proto11.Marker.DEFAULT;
+            progress = app.proto11.Marker.DEFAULT_INSTANCE;
          }
 
-         int size = progress.coordinates.size();
+         int size = progress.style.size();
          // An empty list, or a length that is not a multiple of 3, gives null rather than a
          // partial list. For example, 6 values give points from indices 0,1 and 3,4, and indices 2
          // and 5 are not read.
@@ -97,8 +97,8 @@ public final class PathProgress {
 
             for (int i = 0; i < size; i += 3) {
                list.add(new com.google.android.libraries.navigation.internal.pk.n0_2(
-                     ((com.google.android.libraries.navigation.internal.akp.c0_2)progress.coordinates).p(i),
-                     ((com.google.android.libraries.navigation.internal.akp.c0_2)progress.coordinates).p(i + 1)));
+                     ((com.google.android.libraries.navigation.internal.akp.c0_2)progress.style).p(i),
+                     ((com.google.android.libraries.navigation.internal.akp.c0_2)progress.style).p(i + 1)));
             }
 
             return list;

@@ -8,6 +8,16 @@ public final class RepeatedAddBuilder
         implements com.google.android.libraries.navigation.internal.akp.h1_2 {
 
     public final void addAllEntries(Lane2 entry) {
+        addEntry(entry);
+    }
+
+    /** Adds a network event entry (the session's RootMessage entries) to the same list. */
+    public final void addItem(RootMessage entry) {
+        addEntry(entry);
+    }
+
+    /** Appends entry to the event's entries list, copying the list first when it was built. */
+    private void addEntry(Object entry) {
         if (!this.b.o()) {
             r();
         }
