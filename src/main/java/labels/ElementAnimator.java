@@ -24,7 +24,7 @@ import app.messages4.Viewport;
 import app.proto11.LatLng;
 import app.proto11.NavConfig;
 import app.proto11.NavUpdate;
-import app.proto11.PathSpec;
+import proto.PathSpec;
 import labelcontext.ViewContext;
 import collections.ListFactory;
 

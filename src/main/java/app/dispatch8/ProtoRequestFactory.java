@@ -43,28 +43,28 @@ public final class ProtoRequestFactory implements RequestFactory
         // Each call starts a fresh builder, so changes a caller makes to it do not reach other
         // requests.
         final ConfigBuilder configBuilder = (ConfigBuilder)Waypoint.defaultInstance.u();
-        configBuilder.g(ProtoExtensions.waypointExtension, this.proto);
+        configBuilder.g(ProtoExtensions.waypointPointPair, this.proto);
         return configBuilder;
     }
     
     @Override
     public RouteOptionsBuilder newRouteRequest() {
         final RouteOptionsBuilder routeOptionsBuilder = (RouteOptionsBuilder)RouteRequest2.defaultInstance.u();
-        routeOptionsBuilder.g(ProtoExtensions.routeRequestExtension, this.proto);
+        routeOptionsBuilder.g(ProtoExtensions.routeRequestPointPair, this.proto);
         return routeOptionsBuilder;
     }
     
     @Override
     public WaypointListBuilder newStopRequest() {
         final WaypointListBuilder waypointListBuilder = (WaypointListBuilder)WaypointList.defaultInstance.u();
-        waypointListBuilder.g(ProtoExtensions.waypointListExtension, this.proto);
+        waypointListBuilder.g(ProtoExtensions.waypointListPointPair, this.proto);
         return waypointListBuilder;
     }
     
     @Override
     public ExtensionBuilder newTrafficRequest() {
         final ExtensionBuilder extensionBuilder = (ExtensionBuilder)BlobSpec.defaultInstance.u();
-        extensionBuilder.g(ProtoExtensions.blobSpecExtension, this.proto);
+        extensionBuilder.g(ProtoExtensions.blobSpecPointPair, this.proto);
         return extensionBuilder;
     }
 }

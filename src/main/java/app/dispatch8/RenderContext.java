@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.messages4.ClientConfig;
+import config.ClientConfig;
 import navsupport.CounterRegistry;
 
 /**

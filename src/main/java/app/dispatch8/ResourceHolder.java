@@ -1,15 +1,15 @@
 package app.dispatch8;
 
-import app.map.api.RouteStore;
+import app.resource.ResourceSource;
 
 /**
  * Holds one RouteStore reference, fixed at construction.
  */
 public final class ResourceHolder
 {
-    public final RouteStore resource;
+    public final ResourceSource resource;
     
-    public ResourceHolder(final RouteStore resource) {
+    public ResourceHolder(final ResourceSource resource) {
         this.resource = resource;
     }
 }

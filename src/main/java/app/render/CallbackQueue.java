@@ -1,6 +1,6 @@
 package app.render;
 
-import app.messages5.FrameMessage;
+import app.messages5.FrameState;
 import java.util.ArrayList;
 import java.util.Iterator;
 import map.render.FrameListener;
@@ -30,7 +30,7 @@ public final class CallbackQueue implements FrameListener {
     }
 
     @Override
-    public final void onFrame(FrameMessage frameMessage, int i) {
+    public final void onFrame(FrameState frameMessage, int i) {
         ArrayList arrayList;
         synchronized (this) {
             if (this.ready) {
