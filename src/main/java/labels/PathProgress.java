@@ -6,7 +6,7 @@ import app.messages4.PingRequest;
 import app.messages4.DescriptorRegistry;
 
 public final class PathProgress {
-   public final dorbemex.PathData path;
+   public final proto.PathSpec path;
    public final long durationMs;
    public final com.google.android.libraries.navigation.internal.pk.c_2 sink;
    public final com.google.android.libraries.navigation.internal.pk.n0_2 endPoint;
@@ -17,7 +17,7 @@ public final class PathProgress {
    public long startTimeMs;
    public long endTimeMs;
 
-   public PathProgress(dorbemex.PathData route, com.google.android.libraries.navigation.internal.pk.c_2 simplifiedPath,
+   public PathProgress(proto.PathSpec route, com.google.android.libraries.navigation.internal.pk.c_2 simplifiedPath,
          com.google.android.libraries.navigation.internal.pk.n0_2 mapBounds, float initialCoverage, float initialProgress, long durationMs) {
       this.lastPoint = new com.google.android.libraries.navigation.internal.pk.n0_2(0);
       this.currentValue = 0.0F;
@@ -42,7 +42,7 @@ public final class PathProgress {
    }
 
    // Reads the path from the step extension when both presence bits are set.
-   public static dorbemex.PathData extractPath(app.proto11.NavUpdate update) {
+   public static proto.PathSpec extractPath(app.proto11.NavUpdate update) {
       // Returns null when the update lacks bit 0x40 or the step extension lacks bit 0x100000.
       if ((update.bitField & 0x40) != 0) {
          com.google.android.libraries.navigation.internal.akp.y_2 progress = update.location;
@@ -67,10 +67,10 @@ public final class PathProgress {
             com.google.android.libraries.navigation.internal.akp.q currentFields = current.z;
             com.google.android.libraries.navigation.internal.akp.z currentDescriptor = eruptionTerrain.d;
             Object currentExtension = currentFields.a.get(currentDescriptor);
-            dorbemex.PathData stepPath = ((app.proto11.NavigationStepProto)(currentExtension == null ? eruptionTerrain.b : eruptionTerrain.a(currentExtension))).path;
-            // A step with the bit set but no path yields PathData.DEFAULT, so null only means a
+            proto.PathSpec stepPath = ((app.proto11.NavigationStepProto)(currentExtension == null ? eruptionTerrain.b : eruptionTerrain.a(currentExtension))).path;
+            // A step with the bit set but no path yields PathSpec.DEFAULT_INSTANCE, so null only means a
             // bit was missing.
-            return stepPath == null ? dorbemex.PathData.DEFAULT : stepPath;
+            return stepPath == null ? proto.PathSpec.DEFAULT_INSTANCE : stepPath;
          } else {
             return null;
          }
@@ -80,9 +80,9 @@ public final class PathProgress {
    }
 
    // Coordinates are stored as triples; the first two values of each triple form a point.
-   public static ArrayList toPoints(dorbemex.PathData extractedPath) {
-      // Requires active and presence bit 2. Otherwise the result is null.
-      if (extractedPath.active && (extractedPath.presenceBits & 2) != 0) {
+   public static ArrayList toPoints(proto.PathSpec extractedPath) {
+      // Requires hasPoints and presence bit 2. Otherwise the result is null.
+      if (extractedPath.hasPoints && (extractedPath.bitField & 2) != 0) {
          app.proto11.Marker progress = extractedPath.points;
          if (progress == null) {
             progress = app.proto11.Marker.DEFAULT_INSTANCE;

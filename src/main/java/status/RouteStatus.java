@@ -11,6 +11,10 @@ public class RouteStatus {
     public final DurationCalculator route;
     public final TimedStep currentStep;
     public final int stepDistance;
+    /** Whether guidance is live on the route; when false, readers use route-wide values only. */
+    public boolean active;
+    /** Meters from the start of currentStep to the position; past currentStep.length it lies in the next step. */
+    public int offset;
 
     public RouteStatus(DurationCalculator route, TimedStep currentStep, int stepDistance) {
         this.route = route;

@@ -366,6 +366,7 @@ public final class DescriptorRegistry extends b0_2 implements h1_2 {
           null,
           25000043,
           k2_2.MESSAGE);
+    PATH_EXTENSION = DescriptorRegistry.navigationStep;
     pongMessage =
       b0_2.C(
           PingRequest.DEFAULT_INSTANCE,
@@ -589,6 +590,8 @@ public DescriptorRegistry() {}
   public static final a0_2 statusMessage;
   public static final a0_2 emptyRouteMessage;
   public static final a0_2 navigationStep;
+  /** {@link #navigationStep} under the name labels/PathProgress reads it by (the step holding the label path). */
+  public static final a0_2 PATH_EXTENSION;
   public static final a0_2 pongMessage;
   public static final a0_2 flagMessage;
   public static final a0_2 stubEmptyMessage;

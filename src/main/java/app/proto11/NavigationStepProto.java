@@ -27,6 +27,8 @@ public final class NavigationStepProto extends b0_2 implements h1_2 {
     public boolean enabled;
     public MarkerPresenter metadata;
     public ExtraData geometry;
+    // The label path (presence bit 0x100000), read by labels/PathProgress.extractPath.
+    public proto.PathSpec path;
 
     static {
         DEFAULT_INSTANCE = new NavigationStepProto();

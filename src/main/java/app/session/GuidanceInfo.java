@@ -4,22 +4,24 @@ import app.route.RouteProgress;
 
 import java.util.Objects;
 
+import routedata.RouteData;
+
 /**
- * The guidance part of a navigation state. While guiding, activeRoute holds the navigator's state
+ * The guidance part of a navigation state. While guiding, routeData holds the navigator's state
  * for the active route, speechInfo the spoken cue of the update (null without one),
  * instructionState the instruction state and routeEvent the last route event; a cruising state
  * carries only its cruising copy. All fields are null in the default (off) state.
  */
 public final class GuidanceInfo {
-    public final Object activeRoute;
+    public final RouteData routeData;
     public final RouteProgress cruising;
     public final Object speechInfo;
     public final Object instructionState;
     public final Object routeEvent;
 
-    public GuidanceInfo(Object activeRoute, RouteProgress cruising, Object speechInfo,
+    public GuidanceInfo(RouteData routeData, RouteProgress cruising, Object speechInfo,
             Object instructionState, Object routeEvent) {
-        this.activeRoute = activeRoute;
+        this.routeData = routeData;
         this.cruising = cruising;
         this.speechInfo = speechInfo;
         this.instructionState = instructionState;
@@ -35,7 +37,7 @@ public final class GuidanceInfo {
             return false;
         }
         GuidanceInfo other = (GuidanceInfo) obj;
-        return Objects.equals(activeRoute, other.activeRoute) && Objects.equals(cruising, other.cruising)
+        return Objects.equals(routeData, other.routeData) && Objects.equals(cruising, other.cruising)
                 && Objects.equals(speechInfo, other.speechInfo)
                 && Objects.equals(instructionState, other.instructionState)
                 && Objects.equals(routeEvent, other.routeEvent);
@@ -43,12 +45,12 @@ public final class GuidanceInfo {
 
     @Override
     public int hashCode() {
-        return Objects.hash(activeRoute, cruising, speechInfo, instructionState, routeEvent);
+        return Objects.hash(routeData, cruising, speechInfo, instructionState, routeEvent);
     }
 
     @Override
     public String toString() {
-        return "GuidanceInfo{activeRoute=" + activeRoute + ", cruising=" + cruising + ", speechInfo="
+        return "GuidanceInfo{routeData=" + routeData + ", cruising=" + cruising + ", speechInfo="
                 + speechInfo + ", instructionState=" + instructionState + ", routeEvent=" + routeEvent + "}";
     }
 }

@@ -41,9 +41,9 @@ public final class RouteStateObserver implements StateListener {
         }
 
         RouteStatus routeStatus = routeData.statusSource.get();
-        DurationCalculator profile = routeStatus.profile;
+        DurationCalculator profile = routeStatus.route;
 
-        RateValue region = profile.rate;
+        RateValue region = profile.travelMode;
         // Compared by reference. The region action is enqueued once per change.
         if (region != owner.lastRegion) {
             owner.pending.enqueue(new EnumSinkAction(region, 0));
@@ -63,13 +63,13 @@ public final class RouteStateObserver implements StateListener {
             owner.setActive(isUSorCA);
             return;
         }
-        if (!DurationCalculator.SUPPORTED_VALUES.contains(profile.rate)) {
+        if (!DurationCalculator.SUPPORTED_VALUES.contains(profile.travelMode)) {
             owner.setUnits(units);
             owner.setActive(isUSorCA);
             return;
         }
 
-        TimedStep active = routeStatus.activeRoute;
+        TimedStep active = routeStatus.currentStep;
         if (active == null) {
             return;
         }

@@ -27,6 +27,12 @@ public class DurationCalculator {
     public final java.util.List points = new java.util.ArrayList();
     /** Whether guidance needs a location fix before it shows this route's instructions (set by the route's builder). */
     public boolean requiresLocationFix;
+    /** Travel modes whose routes carry speed limits (DRIVE and TWO_WHEELER assumed: not given by the tree). */
+    public static final java.util.Set<RateValue> SUPPORTED_VALUES = java.util.EnumSet.of(RateValue.DRIVE, RateValue.TWO_WHEELER);
+    /** Country codes (e.g. "US") of the countries the route passes through (set by the route's builder). */
+    public final java.util.ArrayList<String> countries = new java.util.ArrayList<>();
+    /** The distance units of the route's region (set by the route's builder). */
+    public app.proto13.DistanceUnit units;
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {

@@ -37,6 +37,8 @@ public class TimedStep {
     public TimedStep next;
     /** Index of the step's first polyline vertex, into the route's cumulativeDistances (set by the route's builder). */
     public int startPointIndex;
+    /** The step's speed-limit segments (app.proto13.RouteStep2: flags = start in meters, count = unit kind, index = limit), set by the route's builder. */
+    public final List steps = new java.util.ArrayList();
 
     public TimedStep(int index, int timeIndex, LabelBase maneuver, Side side, Alignment alignment, int turnAngle,
             int magAngle, int exitNumber, String instruction, int length, List events) {

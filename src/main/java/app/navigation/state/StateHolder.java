@@ -54,7 +54,7 @@ public final class StateHolder
     {
         final GuidanceInfo ne = old.guidance;
 
-        final Object er = ne.activeRoute;
+        final Object er = ne.routeData;
 
         NavigationState state;
         StateBuilder builder = NavigationState.createDefault();

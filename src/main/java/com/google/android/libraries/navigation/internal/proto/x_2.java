@@ -22,6 +22,11 @@ public abstract class x_2 extends v_2 {
         return A(extension, value);
     }
 
+    /** {@link #A} under the name the request factories and extension writers call it by. */
+    public x_2 g(a0_2 extension, Object value) {
+        return A(extension, value);
+    }
+
     /** Adds a value to a repeated extension of the message being built. */
     public final x_2 B(a0_2 extension, Object value) {
         if (!b.o()) {
