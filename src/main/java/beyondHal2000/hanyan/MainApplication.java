@@ -82,6 +82,8 @@ public class MainApplication extends Application {
     public app.memory2.CacheManager cacheManager;
     /** The app-wide picture services (maneuver icons): the resources and the SVG picture loader with its cache. */
     public app.core4.ServiceHolder pictures;
+    /** The speedometer session: judges each fix's speed (SpeedFixDispatch, on the bus) for its sinks. */
+    public app.speedometer.NavigationSession speedometerSession;
 
     @Override
     public void onCreate() {
@@ -182,5 +184,6 @@ public class MainApplication extends Application {
         pictures.loader = new app.pictures.PictureLoader(new app.pictures.PictureCache(
                 new memory.LocationPipeline(64, new app.labels.CacheLabel("PictureCache"), cacheManager, null)));
         app.core4.ServiceHolder.instance = pictures;
+        speedometerSession = new app.speedometer.NavigationSession(bus, new app.navigation.state.StateHolder(clock), clock);
     }
 }
