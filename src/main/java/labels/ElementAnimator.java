@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 public final class ElementAnimator {
-    public final BrTools renderParams;
+    public final LabelInput renderParams;
 
     public boolean dirty;
 
@@ -124,7 +124,7 @@ public final class ElementAnimator {
 
         // Each optional field is copied into the config only when its presence bit is set. The
         // builder's instance is copied before the first write if it is not mutable.
-        RouteOptionsBuilder configBuilder = (RouteOptionsBuilder) RouteRequest2.defaultInstance.toBuilder();
+        RouteOptionsBuilder configBuilder = (RouteOptionsBuilder) RouteRequest2.defaultInstance.t();
         if ((definition.bitField & 64) != 0) {
             PingRequest ping = definition.location == null ? PingRequest.defaultInstance : definition.location;
             if (!configBuilder.instance.isMutable())
@@ -164,7 +164,7 @@ public final class ElementAnimator {
 
         config = (RouteRequest2) configBuilder.build();
 
-        renderParams = BrTools.create(config,
+        renderParams = LabelInput.create(config,
                 null, null, 1, true, null,
                 anchors, null, null, definition.enabled, definition.timestamp);
         dirty = false;
@@ -267,8 +267,8 @@ public final class ElementAnimator {
                     int latitude = (int) ((mode == 2 ? (LatLng) definition.payload : LatLng.DEFAULT_INSTANCE)).latitude;
                     int longitude = (int) ((mode == 2 ? (LatLng) definition.payload : LatLng.DEFAULT_INSTANCE)).longitude;
                     n0_2 startPoint = new n0_2(latitude, longitude);
-                    c_2 points = new c_2(0, 0, 0,
-                            new int[] {latitude, longitude, latitude, longitude});
+                    c_2 points = new c_2(
+                            new int[] {latitude, longitude, latitude, longitude}, c_2.l, 0, 0, 0, 0.0f);
 
                     newMotion = new PathProgress(
                             path,
@@ -290,8 +290,8 @@ public final class ElementAnimator {
                             if (mode == 2) {
                                 int latitude = (int) ((mode == 2 ? (LatLng) definition.payload : LatLng.DEFAULT_INSTANCE)).latitude;
                                 int longitude = (int) ((mode == 2 ? (LatLng) definition.payload : LatLng.DEFAULT_INSTANCE)).longitude;
-                                pointList = new c_2(0, 0, 0,
-                                        new int[] {previousPoint.a, previousPoint.b, latitude, longitude});
+                                pointList = new c_2(
+                                        new int[] {previousPoint.a, previousPoint.b, latitude, longitude}, c_2.l, 0, 0, 0, 0.0f);
                             }
                         }
 

@@ -26,6 +26,25 @@ public final class LabelInput {
         this.featureId = featureId;
     }
 
+    /**
+     * Where the label sits (a point or a path); set by {@link #create}, null for labels built
+     * with the constructor.
+     */
+    public AnchorSource anchor;
+
+    /**
+     * The input for a label message placed at anchor: rank, navigation flag, flag (presence bit 2
+     * of a tile label) and feature id (-1 for none) are kept with the anchor. The tile key, tile
+     * state and the other context arguments (null at every caller) are not held by the input.
+     */
+    public static LabelInput create(RouteRequest2 request, Object tileKey, Object tileState, int rank,
+            boolean forNavigation, Object context, AnchorSource anchor, Object style, Object extra,
+            boolean flagged, long featureId) {
+        LabelInput input = new LabelInput(request, rank, forNavigation, flagged, featureId);
+        input.anchor = anchor;
+        return input;
+    }
+
     /** The tile's label message. */
     public final RouteRequest2 request() {
         return this.request;
