@@ -2,15 +2,11 @@ package config4;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** Map layer switches built from MapSettings: each boolean has its presence bit in bits, in declaration order. */
 public final class GlyphRasterizer extends b0_2 implements h1_2 {
     public static final GlyphRasterizer DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bits;
     public boolean compassEnabled;
     public boolean trafficEnabled;
@@ -43,17 +39,7 @@ public final class GlyphRasterizer extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (GlyphRasterizer.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

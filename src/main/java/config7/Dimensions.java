@@ -2,15 +2,11 @@ package config7;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A width and height; bits 0x2 and 0x4 of bits tell which are set. */
 public final class Dimensions extends b0_2 implements h1_2 {
     public static final Dimensions DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bits;
     public int width;
     public int height;
@@ -36,17 +32,7 @@ public final class Dimensions extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (Dimensions.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,16 +2,13 @@ package feedbackproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * A user feedback report (app.pelvator.incident.IncidentReporter: incorrect destination/entrance/navigation). Presence bits of bitField0_: 1 reportId, 2 reportKind (severity - 1), 4 location, 0x10 destination, 0x100 source, 0x200 clientIdentity.
  */
 public final class FeedbackReport extends b0_2 implements h1_2 {
     public static final FeedbackReport DEFAULT_INSTANCE = new FeedbackReport();
-    private static volatile m1_2 parser;
     public int bitField0_;
     public int reportKind;
     public String reportId = "";
@@ -39,17 +36,7 @@ public final class FeedbackReport extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (FeedbackReport.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,15 +2,11 @@ package guidanceproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** Where a turn message's cue triggers: distances, segment and road (bits 1 cueInfo, 2 segmentIndex, 4 roadId). */
 public final class CueDetails extends b0_2 implements h1_2 {
     public static final CueDetails DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     public double triggerDistance;
     public int minDistance;
@@ -41,17 +37,7 @@ public final class CueDetails extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (CueDetails.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

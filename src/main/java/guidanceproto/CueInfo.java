@@ -2,15 +2,11 @@ package guidanceproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The speech cue of a turn message: text, primary flag, priority, delay and cue kind. */
 public final class CueInfo extends b0_2 implements h1_2 {
     public static final CueInfo DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public String text = "";
     public boolean primary;
     public int priority;
@@ -38,17 +34,7 @@ public final class CueInfo extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (CueInfo.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

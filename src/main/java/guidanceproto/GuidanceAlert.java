@@ -2,17 +2,13 @@ package guidanceproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** An alert of a guidance update: id, content (case 3 annotation, 9 traffic), polyline (bit 1), title (bit 2), headlines and descriptions. */
 public final class GuidanceAlert extends b0_2 implements h1_2 {
     public static final GuidanceAlert DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     public String id = "";
     public int contentCase;
@@ -44,17 +40,7 @@ public final class GuidanceAlert extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (GuidanceAlert.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

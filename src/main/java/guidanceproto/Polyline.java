@@ -2,17 +2,13 @@ package guidanceproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The points of an alert's stretch of road. */
 public final class Polyline extends b0_2 implements h1_2 {
     public static final Polyline DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public s0 points = p1_2.e;
 
     static {
@@ -36,17 +32,7 @@ public final class Polyline extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (Polyline.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,15 +2,11 @@ package guidanceproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The spoken turn message of a guidance update (bits 1 sessionId, 2 text, 4 cueDetails). */
 public final class TurnMessage extends b0_2 implements h1_2 {
     public static final TurnMessage DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     public String sessionId = "";
     public LocalizedText text;
@@ -37,17 +33,7 @@ public final class TurnMessage extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (TurnMessage.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,16 +2,12 @@ package guidancerpc;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** Route configuration that guidance starts from. */
 public final class RouteConfig extends b0_2 implements h1_2 {
     public static final RouteConfig defaultInstance;
     public static final RouteConfig DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     /** The routes to start guidance with; null when none is set. */
     public RouteSelection selection;
@@ -38,17 +34,7 @@ public final class RouteConfig extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (RouteConfig.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,18 +2,14 @@ package guidancerpc;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The selected route and the alternatives, each named by its route token. */
 public final class RouteSelection extends b0_2 implements h1_2 {
     public static final RouteSelection defaultInstance;
     public static final RouteSelection DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     /** Token of the route to guide along. */
     public routesproto.RouteToken selected;
@@ -42,17 +38,7 @@ public final class RouteSelection extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (RouteSelection.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

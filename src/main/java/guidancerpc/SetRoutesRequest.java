@@ -2,16 +2,12 @@ package guidancerpc;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** Request to the guidance service to set the routes that guidance follows. */
 public final class SetRoutesRequest extends b0_2 implements h1_2 {
     public static final SetRoutesRequest defaultInstance;
     public static final SetRoutesRequest DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     /** The routes to guide along: the selected one and its alternatives. */
     public RouteSelection selection;
@@ -38,17 +34,7 @@ public final class SetRoutesRequest extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (SetRoutesRequest.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

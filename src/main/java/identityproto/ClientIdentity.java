@@ -2,16 +2,13 @@ package identityproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * The reporting client's identity attached to a feedback report: id (bit 1 of bitField0_), the stored client id as text.
  */
 public final class ClientIdentity extends b0_2 implements h1_2 {
     public static final ClientIdentity DEFAULT_INSTANCE = new ClientIdentity();
-    private static volatile m1_2 parser;
     public int bitField0_;
     public String id = "";
 
@@ -34,17 +31,7 @@ public final class ClientIdentity extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (ClientIdentity.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

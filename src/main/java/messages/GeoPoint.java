@@ -2,15 +2,12 @@ package messages;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A message type of this package; its users read no fields of it. */
 public final class GeoPoint extends b0_2 implements h1_2 {
     public static final GeoPoint DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
 
     static {
         GeoPoint defaultInstance = new GeoPoint();
@@ -33,17 +30,7 @@ public final class GeoPoint extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (GeoPoint.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -4,11 +4,9 @@ import app.messages4.Viewport;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * The label animation of a route notice's three phases (RouteNotice.severity): each phase's fade
@@ -17,8 +15,6 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
  */
 public final class ModeData extends b0_2 implements h1_2 {
     public static final ModeData DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     public Viewport firstViewport;
     public Viewport secondViewport;
@@ -51,17 +47,7 @@ public final class ModeData extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (ModeData.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

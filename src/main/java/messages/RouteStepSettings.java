@@ -2,15 +2,11 @@ package messages;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** Settings of a route request's origin step; bit 0 of flags is what requests are compared by. */
 public final class RouteStepSettings extends b0_2 implements h1_2 {
     public static final RouteStepSettings DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int flags;
 
     static {
@@ -34,17 +30,7 @@ public final class RouteStepSettings extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (RouteStepSettings.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

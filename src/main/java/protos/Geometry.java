@@ -2,15 +2,12 @@ package protos;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A message type of this package (fields as app.incident.Incident reads and writes them). */
 public final class Geometry extends b0_2 implements h1_2 {
     public static final Geometry DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
     /** Which geometry the oneof holds (1: an EncodedPolyline); 0 when none. */
     public int geometryCase;
     public Object geometryValue;
@@ -39,17 +36,7 @@ public final class Geometry extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (Geometry.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,16 +2,13 @@ package routes;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The route request that a route load error reports as its cause. */
 public final class RouteRequest extends b0_2 implements h1_2 {
     public static final RouteRequest defaultInstance;
     public static final RouteRequest DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
 
     static {
         RouteRequest instance = new RouteRequest();
@@ -35,17 +32,7 @@ public final class RouteRequest extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (RouteRequest.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

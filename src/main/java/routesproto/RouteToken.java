@@ -2,16 +2,12 @@ package routesproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The token of a computed route. */
 public final class RouteToken extends b0_2 implements h1_2 {
     public static final RouteToken defaultInstance;
     public static final RouteToken DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     /** The token that names a route. */
     public String value = "";
@@ -38,17 +34,7 @@ public final class RouteToken extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (RouteToken.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

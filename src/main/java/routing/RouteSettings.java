@@ -2,16 +2,13 @@ package routing;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The settings of one route, kept per route id. */
 public final class RouteSettings extends b0_2 implements h1_2 {
     public static final RouteSettings defaultInstance;
     public static final RouteSettings DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
 
     static {
         RouteSettings instance = new RouteSettings();
@@ -35,17 +32,7 @@ public final class RouteSettings extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (RouteSettings.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

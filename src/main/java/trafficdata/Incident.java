@@ -3,17 +3,13 @@ package trafficdata;
 import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A traffic incident on a route: its type number, payload (case 22 a traffic incident), headlines and descriptions. */
 public final class Incident extends b0_2 implements h1_2 {
     public static final Incident DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int typeNumber;
     public int payloadCase;
     public Object payload;
@@ -41,17 +37,7 @@ public final class Incident extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (Incident.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

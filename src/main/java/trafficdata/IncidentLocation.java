@@ -3,15 +3,11 @@ package trafficdata;
 import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** Where an incident lies; kind 4 is a range along the route. */
 public final class IncidentLocation extends b0_2 implements h1_2 {
     public static final IncidentLocation DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int kind;
     public Object value;
 
@@ -36,17 +32,7 @@ public final class IncidentLocation extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (IncidentLocation.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -3,15 +3,11 @@ package trafficdata;
 import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The title text of a traffic incident. */
 public final class IncidentTitle extends b0_2 implements h1_2 {
     public static final IncidentTitle DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public String text = "";
 
     static {
@@ -35,17 +31,7 @@ public final class IncidentTitle extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (IncidentTitle.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -3,17 +3,13 @@ package trafficdata;
 import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The traffic part of an incident: location, problem type, ids and title. */
 public final class TrafficIncident extends b0_2 implements h1_2 {
     public static final TrafficIncident DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     public IncidentLocation location;
     public int problemTypeNumber;
@@ -41,17 +37,7 @@ public final class TrafficIncident extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (TrafficIncident.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,15 +2,11 @@ package trafficproto;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A stretch of a route between two positions (bits 1 start, 2 end). */
 public final class PositionRange extends b0_2 implements h1_2 {
     public static final PositionRange DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int bitField0;
     public RoutePosition start;
     public RoutePosition end;
@@ -36,17 +32,7 @@ public final class PositionRange extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (PositionRange.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

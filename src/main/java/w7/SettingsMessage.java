@@ -2,16 +2,13 @@ package w7;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The settings stored in the environment's proto data store. */
 public final class SettingsMessage extends b0_2 implements h1_2 {
     public static final SettingsMessage defaultInstance;
     public static final SettingsMessage DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
 
     static {
         SettingsMessage instance = new SettingsMessage();
@@ -35,17 +32,7 @@ public final class SettingsMessage extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (SettingsMessage.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,9 +2,7 @@ package app.bounds;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * The stored history of the user's incident votes (PelvaTorVotingInteractionHistory): read and
@@ -13,7 +11,6 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
  */
 public final class Tag extends b0_2 implements h1_2 {
     public static final Tag DEFAULT_INSTANCE = new Tag();
-    private static volatile m1_2 parser;
 
     static {
         DEFAULT_INSTANCE.p$1();
@@ -34,17 +31,7 @@ public final class Tag extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (Tag.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,15 +2,12 @@ package app.config7;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The client detail of a client-parameters fetch request (app.fenvorio.ClientParamsFetchTask fills it; each field sets its bit of bitField0). */
 public final class ChildMessage extends b0_2 implements h1_2 {
     public static final ChildMessage DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
     public int bitField0;
     /** Bit 2: the Play services version is at least 131072. */
     public boolean meetsVersion131072;
@@ -79,17 +76,7 @@ public final class ChildMessage extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (ChildMessage.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

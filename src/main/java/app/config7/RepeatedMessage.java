@@ -2,17 +2,14 @@ package app.config7;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A message holding one repeated field of items. */
 public final class RepeatedMessage extends b0_2 implements h1_2 {
     public static final RepeatedMessage DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
     public s0 items = p1_2.e;
 
     static {
@@ -36,17 +33,7 @@ public final class RepeatedMessage extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (RepeatedMessage.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

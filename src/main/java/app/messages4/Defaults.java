@@ -2,10 +2,8 @@ package app.messages4;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * The numbered values of {@link NumberedEnum}: NUMBER_n for each number its forNumber switch names,
@@ -1117,8 +1115,6 @@ public interface Defaults {
     /** The message of this name; its users read no fields of it. */
     final class Message extends b0_2 implements h1_2 {
         public static final Message DEFAULT_INSTANCE;
-        private static volatile m1_2 parser;
-
         static {
             Message defaultInstance = new Message();
             DEFAULT_INSTANCE = defaultInstance;
@@ -1140,17 +1136,7 @@ public interface Defaults {
                 case 5:
                     return DEFAULT_INSTANCE;
                 case 6:
-                    m1_2 result = parser;
-                    if (result == null) {
-                        synchronized (Message.class) {
-                            result = parser;
-                            if (result == null) {
-                                result = new w_2(DEFAULT_INSTANCE);
-                                parser = result;
-                            }
-                        }
-                    }
-                    return result;
+                    return parserFor(DEFAULT_INSTANCE);
                 default:
                     return null;
             }

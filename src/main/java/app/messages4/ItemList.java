@@ -2,14 +2,11 @@ package app.messages4;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A list request of this package: its typed items (bit 64 of bitField0); also the location of navigation.messages2.RouteStep. */
 public final class ItemList extends b0_2 implements h1_2 {
     public static final ItemList DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
     public int bitField0;
     public TypedMessage items;
 
@@ -37,17 +34,7 @@ public final class ItemList extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (ItemList.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

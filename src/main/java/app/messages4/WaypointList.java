@@ -3,17 +3,14 @@ package app.messages4;
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A list of waypoints. */
 public final class WaypointList extends b0_2 implements h1_2 {
     public static final WaypointList DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
     public s0 waypoints = p1_2.e;
     /** The parts' alignment number (LabelLayout maps it through AlignmentValues; 0 = unset). */
     public int alignment;
@@ -55,17 +52,7 @@ public final class WaypointList extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (WaypointList.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,9 +2,7 @@ package app.messages5;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * The traffic source's parameters the app component hands out (AppComponent.getTrafficSource): the
@@ -12,8 +10,6 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
  */
 public final class LocationPipeline extends b0_2 implements h1_2 {
     public static final LocationPipeline DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public int version;
     public app.config7.RetentionPolicy retentionPolicy;
 
@@ -38,17 +34,7 @@ public final class LocationPipeline extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (LocationPipeline.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,18 +2,15 @@ package app.messages5;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 import app.protos.ToggleState;
 
 /** A route plan: its segments, waypoints and toggle state (bits marks the fields that are set). */
 public final class RoutePlan extends b0_2 implements h1_2 {
     public static final RoutePlan DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
     public int bits;
     public s0 segments = p1_2.e;
     public ToggleState toggleState;
@@ -49,17 +46,7 @@ public final class RoutePlan extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (RoutePlan.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,15 +2,12 @@ package app.proto13;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** The details of a reported incident: its problem type (a ProblemType number), closure and description. */
 public final class IncidentDetails extends b0_2 implements h1_2 {
     public static final IncidentDetails DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
     public int problemType;
     public ClosureInfo closure;
     public IncidentDescription description;
@@ -39,17 +36,7 @@ public final class IncidentDetails extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (IncidentDetails.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,9 +2,7 @@ package app.proto3;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * A navigation parameter group of the client parameters: whether the aggregated guided state is
@@ -12,8 +10,6 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
  */
 public final class NavigationOptions extends b0_2 implements h1_2 {
     public static final NavigationOptions DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public boolean aggregatedNavStateEnabled;
     public boolean includeEmptySpeechText;
 
@@ -41,17 +37,7 @@ public final class NavigationOptions extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (NavigationOptions.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

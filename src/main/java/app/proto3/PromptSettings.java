@@ -2,15 +2,12 @@ package app.proto3;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A message type of this package; its users read no fields of it. */
 public final class PromptSettings extends b0_2 implements h1_2 {
     public static final PromptSettings DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
     // The prompt settings per incident type (PromptConfig messages), read by app.incident.PelvatorPromptThresholds.
     public com.google.android.libraries.navigation.internal.proto.s0 promptConfigList = com.google.android.libraries.navigation.internal.proto.p1_2.e;
 
@@ -35,17 +32,7 @@ public final class PromptSettings extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (PromptSettings.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,11 +2,9 @@ package app.proto3;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * A list of prompt cues of the traffic prompts' parameters (NavigationOptions2 audioCues,
@@ -14,8 +12,6 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
  */
 public final class SoundCueList extends b0_2 implements h1_2 {
     public static final SoundCueList DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     public s0 entries = p1_2.e;
 
     static {
@@ -42,17 +38,7 @@ public final class SoundCueList extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (SoundCueList.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,17 +2,13 @@ package app.telemetry;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A timed location report: a position and its time. */
 public final class ConfigMessage extends b0_2 implements h1_2 {
     public static final ConfigMessage defaultInstance;
     public static final ConfigMessage DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     /** Presence bits: 4 marks timeoutMillis as set. */
     public int bitField0;
     /** The position this message reports. */
@@ -42,17 +38,7 @@ public final class ConfigMessage extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (ConfigMessage.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

@@ -2,17 +2,13 @@ package app.telemetry;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /** A position in degrees times 1e7, with the presence bits of its two coordinates. */
 public final class CounterMessage extends b0_2 implements h1_2 {
     public static final CounterMessage defaultInstance;
     public static final CounterMessage DEFAULT_INSTANCE;
-    private static volatile m1_2 parser;
-
     /** Presence bits: 1 marks limit, 2 marks offset as set. */
     public int count;
     /** Latitude in degrees times 1e7. */
@@ -42,17 +38,7 @@ public final class CounterMessage extends b0_2 implements h1_2 {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                m1_2 result = parser;
-                if (result == null) {
-                    synchronized (CounterMessage.class) {
-                        result = parser;
-                        if (result == null) {
-                            result = new w_2(DEFAULT_INSTANCE);
-                            parser = result;
-                        }
-                    }
-                }
-                return result;
+                return parserFor(DEFAULT_INSTANCE);
             default:
                 return null;
         }

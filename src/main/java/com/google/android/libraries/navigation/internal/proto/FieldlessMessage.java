@@ -6,14 +6,6 @@ package com.google.android.libraries.navigation.internal.proto;
  * here from the type's registered default instance.
  */
 public abstract class FieldlessMessage extends b0_2 implements h1_2 {
-    /** One parser per message type, made on first use. */
-    private static final ClassValue<m1_2> PARSERS = new ClassValue<m1_2>() {
-        @Override
-        protected m1_2 computeValue(Class<?> type) {
-            return new w_2((b0_2) aC.get(type));
-        }
-    };
-
     /** Registers a type's default instance and marks it built; hands it back. */
     protected static <T extends b0_2> T register(T defaultInstance) {
         aC.put(defaultInstance.getClass(), defaultInstance);
@@ -40,7 +32,7 @@ public abstract class FieldlessMessage extends b0_2 implements h1_2 {
             case 5:
                 return defaultInstance;
             case 6:
-                return PARSERS.get(getClass());
+                return parserFor(defaultInstance);
             default:
                 return null;
         }

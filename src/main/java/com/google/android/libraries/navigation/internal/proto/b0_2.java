@@ -13,6 +13,14 @@ public abstract class b0_2 implements v0_2, Kind {
     /** The default instance of each message class, keyed by class. */
     public static Map aC = new ConcurrentHashMap();
 
+    /** One parser per message type, made from its default instance on first use. */
+    private static final Map<Class<?>, m1_2> PARSERS = new ConcurrentHashMap<>();
+
+    /** The parser of a message type (operation 7 of bo), shared by all its messages. */
+    protected static m1_2 parserFor(b0_2 defaultInstance) {
+        return PARSERS.computeIfAbsent(defaultInstance.getClass(), type -> new w_2(defaultInstance));
+    }
+
     /**
      * The top bit is set while the message may still be changed; the low 31 bits cache the written
      * size, all ones while it is not known.
