@@ -146,7 +146,7 @@ public final class ArrivalManager {
         Tracking tracking = (Tracking) trackingBuilder.b;
         tracking.mBitField0_ |= 1;
         tracking.lastUpdateMillis_ = timestamp;
-        c_2 points = route.points;
+        c_2 points = c_2.d(route.points);
         RateValue travelMode = route.travelMode;
         int lastIndex = points.j();
         boolean active;
@@ -160,7 +160,7 @@ public final class ArrivalManager {
                 TimedStep currentStep = null;
                 while (stepIndex < route.steps.length) {
                     TimedStep step = route.steps[stepIndex];
-                    if (step.offset > lastIndex) {
+                    if (step.startPointIndex > lastIndex) {
                         break;
                     }
                     stepIndex++;
@@ -295,7 +295,7 @@ public final class ArrivalManager {
         }
 
         TimedStep[] steps = route.getStepsToNextDestination();
-        List vertices = route.getGraph().getPath().getVertices();
+        List vertices = route.points;
         n0_2 lastVertex = (n0_2) CollectionsKt.last(vertices);
         h0_2 destination;
         // With no last vertex, the start time and its bit 2 stay unset.

@@ -22,6 +22,9 @@ public final class RouteStep {
     public final Info info;
     public final String streetName;
     public final String destination;
+    /** Whether the step has lane guidance, and that guidance (a guidance.Holder) when present. */
+    public boolean hasLaneGuidance;
+    public Optional laneGuidance = Optional.empty();
 
     public RouteStep(int sequence, boolean tollRoad, Optional speedLimit, boolean ferry, boolean toll, boolean highway, boolean ramp, Endpoint start, Endpoint end, ManeuverHolder maneuverHolder, Info info, String streetName, String destination) {
         this.sequence = sequence;

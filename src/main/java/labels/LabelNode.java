@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.camera.MapCamera;
 import collections.ListFactory;
-import com.google.android.libraries.geo.mapcore.internal.model.ai_2;
+import com.google.android.libraries.geo.mapcore.internal.model.LabelStyleBuilder;
 import com.google.android.libraries.geo.mapcore.internal.model.al_2;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
@@ -20,14 +20,14 @@ import app.velsaria.RenderTarget;
 import labelgroups.LabelGroup;
 import hints.LabelHint;
 import map.render.RenderableLayer;
-import layout.LabelLayout;
-import app.map7.EntryMapper;
+import backgrounds.BackgroundLayout;
+import app.map7.TextureGroupCopy;
 import app.messages4.Anchor;
 import app.messages4.ResultMessage;
 import app.messages4.RouteNotice;
 import app.messages4.RouteRequest2;
 import app.messages4.RouteStyle;
-import output.LabelOutputBuilder;
+import items.LabelOutputBuilder;
 import labelcontext.LabelContext;
 import app.proto11.Coordinate;
 import app.proto11.LabelSpec;
@@ -58,15 +58,15 @@ public interface LabelNode extends LabelLayer {
 
     // Compute bounds
     Segment bounds = label.bounds;
-    Coordinate widthHint = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).extent;
+    Coordinate widthHint = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).end;
     Coordinate hint = widthHint == null ? Coordinate.DEFAULT_INSTANCE : widthHint;
     // This equals size / 2 and is added to each extent before scaling. Example: size 16, extent.x
     // 40 and density 2 give baseWidth (40 + 8) * 2 = 96.
     float halfSize = size / 8F * 4F;
-    float baseWidth = (hint.x + halfSize) * density;
-    Coordinate heightHint = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).extent;
+    float baseWidth = (hint.latitude + halfSize) * density;
+    Coordinate heightHint = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).end;
     float baseHeight =
-        ((heightHint == null ? Coordinate.DEFAULT_INSTANCE : heightHint).y + halfSize) * density;
+        ((heightHint == null ? Coordinate.DEFAULT_INSTANCE : heightHint).longitude + halfSize) * density;
 
     // Two layers when an opacity is set
     int maxGroups = (label.bitField & 0x10000) != 0 && label.opacity != 0F ? 2 : 1;
@@ -101,7 +101,7 @@ public interface LabelNode extends LabelLayer {
     am_2 fallbackSpec = am_2.c;
     al_2 baseRequest = new al_2();
 
-    ai_2 styleBuilder = o_2.q();
+    LabelStyleBuilder styleBuilder = o_2.q();
     styleBuilder.t(label.text);
     styleBuilder.x(new cc_2(label.iconData, label.size / 8F * density, EMPTY_INTS));
     styleBuilder.r(label.offsetX);
@@ -117,7 +117,7 @@ public interface LabelNode extends LabelLayer {
     baseRequest.o = styleBuilder.A();
 
     am_2 labelType = new am_2(baseRequest);
-    LabelLayout config = new LabelLayout(baseWidth, baseHeight, 0F, 0F, anchor, labelType, density, false);
+    BackgroundLayout config = new BackgroundLayout(baseWidth, baseHeight, 0F, 0F, anchor, labelType, density, false);
 
     float width = config.width;
     float height = config.height;
@@ -128,7 +128,7 @@ public interface LabelNode extends LabelLayer {
     inset.a = (width / 2F - shiftX - baseWidth / 2F) / density;
     inset.b = (height / 2F - shiftY - baseHeight / 2F) / density;
 
-    ey_2 elementOutput = new LabelOutputBuilder(config, context, resources).build();
+    ey_2 elementOutput = new LabelOutputBuilder(config, context, resources).createOutput();
     // Only the first drawable is used. The result is null when the builder produces no output.
     if (elementOutput != null)
       return elementOutput.b(0);
@@ -165,7 +165,7 @@ public interface LabelNode extends LabelLayer {
       }
     }
 
-    return definition.elements.size() == 1;
+    return definition.origin.size() == 1;
   }
 
   /** Maps an anchor number to its anchor; unknown numbers map to the center. */
@@ -221,28 +221,28 @@ public interface LabelNode extends LabelLayer {
         int stepIndex = definition.stepIndex;
         if (stepIndex < turnDescriptions.size()) {
           ResultMessage step = turnDescriptions.get(stepIndex);
-          if ((step.bitField & 1) != 0) {
-            RouteStyle style = step.style;
+          if ((step.code & 1) != 0) {
+            RouteStyle style = step.header;
             if (style == null) {
               style = RouteStyle.DEFAULT_INSTANCE;
             }
-            if (!style.items.isEmpty() || !style.extraItems.isEmpty()) {
+            if (!style.routeSegments.isEmpty() || !style.routeNames.isEmpty()) {
               return true;
             }
           }
         }
       }
 
-      for (NavConfig notice : definition.elements) {
-        int kind = notice.valueCase;
+      for (NavConfig notice : (List<NavConfig>) definition.origin) {
+        int kind = notice.state;
         // Only location lists with more than one point and bit 4 set count. They also need a
         // notice index inside routeNotices, and that notice must have bit 1 set.
         if (kind == 4
-            && (kind == 4 ? (LocationList) notice.value : LocationList.DEFAULT_INSTANCE).points.size() > 1
+            && (kind == 4 ? (LocationList) notice.payload : LocationList.DEFAULT_INSTANCE).locations.size() > 1
             && (notice.bitField & 4) != 0) {
           int size = routeNotices.size();
-          int noticeIndex = notice.noticeIndex;
-          if (size > noticeIndex && (routeNotices.get(noticeIndex).bitField & 1) != 0) {
+          int noticeIndex = notice.mode;
+          if (size > noticeIndex && (routeNotices.get(noticeIndex).flags & 1) != 0) {
             return true;
           }
         }
@@ -256,28 +256,28 @@ public interface LabelNode extends LabelLayer {
     // Kind 5 elements take their bounds from the label spec they carry, not from the element
     // itself. Either way the center is origin plus half the extent: origin (10, 20) and extent
     // (30, 40) give (25, 40). Missing bounds use the default instances.
-    int kind = element.valueCase;
+    int kind = element.state;
     if (kind == 5) {
-      LabelSpec style = kind == 5 ? (LabelSpec) element.value : LabelSpec.DEFAULT_INSTANCE;
+      LabelSpec style = kind == 5 ? (LabelSpec) element.payload : LabelSpec.DEFAULT_INSTANCE;
       Segment bounds = style.bounds;
-      Coordinate origin = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).origin;
-      float x = (origin == null ? Coordinate.DEFAULT_INSTANCE : origin).x;
-      float y = (origin == null ? Coordinate.DEFAULT_INSTANCE : origin).y;
-      Coordinate extent = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).extent;
-      float width = (extent == null ? Coordinate.DEFAULT_INSTANCE : extent).x / 2F + x;
-      float height = (extent == null ? Coordinate.DEFAULT_INSTANCE : extent).y / 2F + y;
+      Coordinate origin = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).start;
+      float x = (origin == null ? Coordinate.DEFAULT_INSTANCE : origin).latitude;
+      float y = (origin == null ? Coordinate.DEFAULT_INSTANCE : origin).longitude;
+      Coordinate extent = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).end;
+      float width = (extent == null ? Coordinate.DEFAULT_INSTANCE : extent).latitude / 2F + x;
+      float height = (extent == null ? Coordinate.DEFAULT_INSTANCE : extent).longitude / 2F + y;
       center.a = width;
       center.b = height;
       return;
     }
 
-    Segment bounds = element.bounds;
-    Coordinate origin = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).origin;
-    float x = (origin == null ? Coordinate.DEFAULT_INSTANCE : origin).x;
-    float y = (origin == null ? Coordinate.DEFAULT_INSTANCE : origin).y;
-    Coordinate extent = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).extent;
-    float width = (extent == null ? Coordinate.DEFAULT_INSTANCE : extent).x / 2F + x;
-    float height = (extent == null ? Coordinate.DEFAULT_INSTANCE : extent).y / 2F + y;
+    Segment bounds = element.routeParams;
+    Coordinate origin = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).start;
+    float x = (origin == null ? Coordinate.DEFAULT_INSTANCE : origin).latitude;
+    float y = (origin == null ? Coordinate.DEFAULT_INSTANCE : origin).longitude;
+    Coordinate extent = (bounds == null ? Segment.DEFAULT_INSTANCE : bounds).end;
+    float width = (extent == null ? Coordinate.DEFAULT_INSTANCE : extent).latitude / 2F + x;
+    float height = (extent == null ? Coordinate.DEFAULT_INSTANCE : extent).longitude / 2F + y;
     center.a = width;
     center.b = height;
   }
@@ -436,17 +436,17 @@ public interface LabelNode extends LabelLayer {
 
       NavUpdate definition = animator.definition;
       if ((definition.bitField & 0x4000) != 0) {
-        List<ResultMessage> groups = animator.textureGroups;
+        List<ResultMessage> groups = (List) animator.transitions;
         int stepIndex = definition.stepIndex;
         if (stepIndex < groups.size()) {
           animator.transition = groups.get(stepIndex);
           // Exiting elements are copies of the sibling's elements. They are taken only when the
           // step index lies within textureGroups.
-          animator.exitingElements =
+          animator.exitingElements = (List)
               siblingState
                   .allElements()
                   .stream()
-                  .map(EntryMapper.REQUEST_COPY)
+                  .map(TextureGroupCopy.REQUEST_COPY)
                   .collect(Collectors.toCollection(ListFactory.ARRAY_LIST));
         }
       }

@@ -29,7 +29,7 @@ import java.util.Collections;
 import java.util.List;
 import labelcontext.ViewContext;
 import labelgroups.LabelGroup;
-import shapes.Bounds;
+import android.graphics.RectF;
 import hints.LabelHint;
 
 /**
@@ -92,7 +92,7 @@ public final class PathCalloutLabel implements LabelNode {
 
    @Override
    public final LabelGroup getGroup() {
-      Bounds bounds = this.glyphBox.bounds;
+      RectF bounds = this.glyphBox.bounds;
       // Math.round rounds half up, so 2.5 becomes 3 and -2.5 becomes -2.
       int left = Math.round(bounds.left);
       int top = Math.round(bounds.top);
@@ -198,7 +198,7 @@ public final class PathCalloutLabel implements LabelNode {
                path.y(camera.getScale(), shift);
                float factor = camera.getScale() * -offsetY;
                shift.m(MapGeometry.scaleToUnits(camera, camera.getPosition().zoom) * factor);
-               shift.m(state.resources.scale);
+               shift.m(state.resources.density);
             }
          }
 

@@ -2,9 +2,9 @@ package labels;
 
 import android.graphics.Paint;
 
-import anchors.Anchor;
-import batching.LabelSink;
-import checks.IndexChecks;
+import app.messages4.Anchor;
+import batches.RenderBatch;
+import app.core3.Preconditions;
 import hints.LabelHint;
 import com.bumptech.glide.d_2;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
@@ -22,7 +22,7 @@ import com.google.android.libraries.navigation.internal.pk.r_2;
 import app.navigation6.CurvePoints;
 import geometry.Polyline;
 import logging.NativeLoader;
-import logkeys.Descriptors;
+import levels.LogLevel;
 import app.camera.MapCamera;
 import app.camera.MapGeometry;
 import app.camera.ViewState;
@@ -324,7 +324,7 @@ public final class PathLabel extends LabelBase {
       if (!(labelDrawError <= 0.0f)) {
         eu_2 styleBatch = renderable.i;
         // A null batch skips drawing for this frame.
-        LabelSink batchView = renderer.b.d(styleBatch, (ae_2) type, glyphCount);
+        RenderBatch batchView = renderer.b.d(styleBatch, (ae_2) type, glyphCount);
         if (batchView != null) {
           for (int glyphIndex = 0; glyphIndex < glyphCount; glyphIndex++) {
             Glyph glyph = ((Glyph[]) glyphLayout.value)[glyphIndex];
@@ -390,7 +390,7 @@ public final class PathLabel extends LabelBase {
   public final void configure(LabelInput input, int id, String label, am_2 model, float xOffset, int anchorType, float anchorOffset, n0_2 anchorPoint, int anchorIndex, ae_2 layer, Anchor anchor, TextMetrics fontMetrics, Placement placement, boolean enabled, Optional<Float> flipThreshold) {
     initialize(input, id, layer, anchor);
     this.model = model;
-    c_2 projection = input.getShape().path;
+    c_2 projection = input.anchor.b;
     // getClass() makes a null path fail here rather than at render time.
     projection.getClass();
     this.projection = projection;
@@ -472,7 +472,7 @@ public final class PathLabel extends LabelBase {
           // This sums segment lengths up to the anchorIndex vertex. The straight distance from
           // that vertex to the projected anchorPoint is added below.
           for (int i = 0; i < this.anchorIndex; i++) {
-            IndexChecks.checkIndex(i, out.pointCount - 1);
+            Preconditions.checkElementIndex(i, out.pointCount - 1);
             out.updateLengths();
             distanceToAnchor += out.lengths[i + 1] - out.lengths[i];
           }
@@ -480,7 +480,7 @@ public final class PathLabel extends LabelBase {
           out.getPoint(this.anchorIndex, vScratch1);
           n0_2 anchor = this.anchorPoint;
           if (!MapGeometry.worldToScreen(camera, anchor, screenCoords)) {
-            LOG.at(Descriptors.INSTANCE).withId(1107).log(
+            LOG.at(LogLevel.WARNING).withId(1107).log(
                     "computeLengthToAnchor (%d %d %d) had no valid screen proj.", anchor.a, anchor.b, anchor.c);
             // An anchor that does not project drops the accumulated length, so the label is
             // centred on the path start.
@@ -511,7 +511,7 @@ public final class PathLabel extends LabelBase {
     if (lastPointIndex >= 2) {
       out.getSegment(0, vScratch1);
       for (int j = 1; j < lastPointIndex; j++) {
-        IndexChecks.checkIndex(j, out.pointCount - 1);
+        Preconditions.checkElementIndex(j, out.pointCount - 1);
         out.updateLengths();
         // Segments shorter than the text height are skipped and not compared. The last segment (j
         // == totalPoints - 2) is always checked. A skipped segment leaves vScratch1 as the last

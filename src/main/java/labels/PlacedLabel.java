@@ -39,7 +39,7 @@ import labelcontext.ViewContext;
 import labelgroups.LabelGroup;
 import logging.NativeLoader;
 import levels.LogLevel;
-import rendering.RenderToken;
+import batches.RenderBatch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -830,7 +830,7 @@ public final class PlacedLabel implements LabelNode {
                                                 float texD = edgeD;
                                                 float texE = edgeE;
                                                 com.google.android.libraries.geo.mapcore.renderer.y_2 batcher = renderer.b;
-                                                RenderToken token = batcher.d(drawable.i, layer, 1);
+                                                RenderBatch token = batcher.d(drawable.i, layer, 1);
                                                 // A null token means nothing is drawn. A token that
                                                 // was obtained is handed back through batcher.e
                                                 // after the draw.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.render.ValueMapper;
+import app.render.PlacementSecond;
 import sequences.ConcatIterable;
 import collect.DefaultState;
 import sequences.Sequence;
@@ -21,7 +21,7 @@ public final class TileBatch {
         // Clearing first resets the priority of the previous layers to 128 and drops them, so no
         // layer from an earlier fill stays in the batch.
         this.clear();
-        Sequence mapped = Sequence.of(labels.third).map(ValueMapper.extractB);
+        Sequence mapped = Sequence.of(labels.third).map(PlacementSecond.extractB);
         DefaultState second = labels.second;
         Iterable[] sources = new Iterable[2];
         sources[0] = second;
@@ -36,7 +36,7 @@ public final class TileBatch {
         while (iterator.hasNext()) {
             // Each element must be a PlacementResult whose state holds a LabelLayer; anything else
             // throws ClassCastException after earlier layers were already added.
-            LabelLayer layer = (LabelLayer) ((PlacementResult) iterator.next()).state.get();
+            LabelLayer layer = (LabelLayer) ((PlacementResult) iterator.next()).holder.get();
             layer.setAlpha(128);
             this.items.add(layer);
         }

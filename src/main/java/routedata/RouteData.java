@@ -10,9 +10,29 @@ import status.RouteStatus;
  */
 public final class RouteData {
     public final Supplier<RouteStatus> statusSource;
+    /** The navigator's routes at the tick, with the status of each and the index of the current one (null when built from a status source alone). */
+    public snapshot.RouteSnapshot snapshot;
+    /** The navigator's location at the tick. */
+    public positioning.CameraState location;
+    /** Whether guidance (instructions and prompts) is active, rather than the route only being shown. */
+    public boolean guidanceActive;
 
     public RouteData(Supplier<RouteStatus> statusSource) {
         this.statusSource = statusSource;
+    }
+
+    /** The state of one navigator tick: the current route's status is the snapshot's current one (null when none is). */
+    public RouteData(snapshot.RouteSnapshot snapshot, positioning.CameraState location, boolean guidanceActive) {
+        this(() -> snapshot.statusIndex >= 0 && snapshot.statusIndex < snapshot.statuses.size()
+                ? (RouteStatus) snapshot.statuses.get(snapshot.statusIndex) : null);
+        this.snapshot = snapshot;
+        this.location = location;
+        this.guidanceActive = guidanceActive;
+    }
+
+    /** The status of the route being followed, as of the latest tick. */
+    public RouteStatus currentRoute() {
+        return statusSource.get();
     }
 
     @Override

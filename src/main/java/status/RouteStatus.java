@@ -15,6 +15,10 @@ public class RouteStatus {
     public boolean active;
     /** Meters from the start of currentStep to the position; past currentStep.length it lies in the next step. */
     public int offset;
+    /** The navigator's location on this route at the tick the status was taken. */
+    public positioning.CameraState cameraState;
+    /** Seconds of travel left to the route's end as of that tick (set by the navigator). */
+    public long remainingSeconds;
 
     public RouteStatus(DurationCalculator route, TimedStep currentStep, int stepDistance) {
         this.route = route;
@@ -25,5 +29,12 @@ public class RouteStatus {
     @Override
     public String toString() {
         return "RouteStatus{" + currentStep + ", " + stepDistance + " m}";
+    }
+
+    /** Meters from the route's start to the position: currentStep's start plus offset. */
+    public double distanceTraveled() {
+        int index = currentStep.startPointIndex;
+        double stepStart = index >= 0 && index < route.cumulativeDistances.length ? route.cumulativeDistances[index] : 0.0;
+        return stepStart + offset;
     }
 }

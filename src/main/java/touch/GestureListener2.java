@@ -2,27 +2,26 @@ package touch;
 
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 
-import app.render.MapPickerController;
-import gps.LocationProviderFactory;
 
 /**
  * Receiver of a touch surface's gestures in map terms: positions come as map points, each call
- * carrying the surface's pointer token.
+ * carrying the surface's pointer token; the picker (app.render.MapPickerController) and the token
+ * (gps.LocationProviderFactory) are handed on as the surface got them.
  */
 public interface GestureListener2 {
-    void onZoom(float zoom, boolean finished, LocationProviderFactory pointer);
+    void onZoom(float zoom, boolean finished, Object pointer);
 
-    void onFingerEvent(GestureEvent2 event, LocationProviderFactory pointer);
+    void onFingerEvent(GestureEvent2 event, Object pointer);
 
-    void onDown(LocationProviderFactory pointer);
+    void onDown(Object pointer);
 
-    void onSingleTap(LocationProviderFactory pointer);
+    void onSingleTap(Object pointer);
 
-    void onLongPress(MapPickerController projection, h0_2 latLng, LocationProviderFactory pointer);
+    void onLongPress(Object projection, h0_2 latLng, Object pointer);
 
-    void onScrollStart(LocationProviderFactory pointer);
+    void onScrollStart(Object pointer);
 
-    void onScroll(MapPickerController projection, h0_2 latLng, LocationProviderFactory pointer);
+    void onScroll(Object projection, h0_2 latLng, Object pointer);
 
     void onGestureEnd();
 }

@@ -9,7 +9,7 @@ import app.camera.MapCamera;
 import app.camera.MapGeometry;
 import geometry.FloatBounds;
 import hints.LabelHint;
-import projection.FloatCache;
+import transform.FloatCache;
 import nav.actions.NavigationHelper;
 
 /**
@@ -90,7 +90,7 @@ public class TriangleHitTester
      * this.matrix, so calls on one instance must not overlap.
      */
     public final boolean hitsTriangle(final float[] array, final boolean useMatrix, final float width, final FloatCache floatCache, final float margin) {
-        final n0_2 projectPoint = this.transformer.projectPoint(this.origin, floatCache);
+        final n0_2 projectPoint = this.transformer.transformPoint(this.origin, floatCache);
         final MapCamera camera = this.camera;
         final float[] matrix = this.matrix;
         if (useMatrix) {
@@ -154,7 +154,7 @@ public class TriangleHitTester
      * differences can exceed the int range.
      */
     public final boolean isInTriangle(final FloatCache floatCache) {
-        final n0_2 projectPoint = this.transformer.projectPoint(this.origin, floatCache);
+        final n0_2 projectPoint = this.transformer.transformPoint(this.origin, floatCache);
         final int x = projectPoint.a;
         final int y = projectPoint.b;
         final long x0 = ConfigFactory.corner0.a;

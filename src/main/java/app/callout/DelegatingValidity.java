@@ -2,8 +2,8 @@ package app.callout;
 
 import app.core4.ServiceHolder;
 import app.values2.LongId;
-import a.CommonUtils;
-import evaluation.CandidateEvaluator;
+import common.CommonUtils;
+import app.scoring.Scorer;
 import nav.events.EventContext;
 import nav.events.EventHandler;
 
@@ -13,9 +13,9 @@ import nav.events.EventHandler;
  */
 public final class DelegatingValidity implements EventHandler {
    public final com.google.android.libraries.navigation.internal.pk.n0_2 node;
-   public final CandidateEvaluator evaluator;
+   public final Scorer evaluator;
 
-   public DelegatingValidity(com.google.android.libraries.navigation.internal.pk.n0_2 node, CandidateEvaluator evaluator) {
+   public DelegatingValidity(com.google.android.libraries.navigation.internal.pk.n0_2 node, Scorer evaluator) {
       this.node = node;
       this.evaluator = evaluator;
    }

@@ -24,6 +24,9 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
     /** The render state of the latest update (the same reference as the renderer's e). */
     public final AtomicReference viewState = this.e;
 
+    /** The gesture pivot state labels drawn along paths resolve their offset against. */
+    public final ViewState pivotState = new ViewState();
+
     /** Camera state bits callers test: 2 the camera is active, 4 no tile requests for this camera. */
     public int flags;
 

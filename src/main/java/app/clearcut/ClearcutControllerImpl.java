@@ -14,7 +14,7 @@ import app.clientinfo.ClientInformationBuilder;
 import app.clientprops.ClientPropertiesController;
 import app.collections.ActivityMap;
 import app.config7.ConfigMessage2;
-import app.config7.ConfigMessage2Builder;
+import app.config7.Condition2;
 import app.config7.ErrorMessage;
 import app.config7.EventRecord;
 import app.config7.LocationSharingState;
@@ -250,7 +250,7 @@ public final class ClearcutControllerImpl implements ClearcutController {
             ConfigMessage2 baseConfig = (ConfigMessage2) this.timerSupplier.get();
             v_2 baseConfigBuilder = (v_2) baseConfig.bo(5, null);
             baseConfigBuilder.y(baseConfig);
-            ConfigMessage2Builder configMessage2Builder = (ConfigMessage2Builder) baseConfigBuilder;
+            Condition2 configMessage2Builder = (Condition2) baseConfigBuilder;
             Iterator<ClientInfoListener> iterator2 = ((Set<ClientInfoListener>) this.clientInfoSupplier.get()).iterator();
             while (iterator2.hasNext()) {
                 iterator2.next();

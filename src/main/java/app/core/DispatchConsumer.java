@@ -94,8 +94,8 @@ public final class DispatchConsumer implements Consumer {
         return;
       }
       case 14: {
-        // For code 14, the builder is filled in place: both counts are 0, both modes are 1, and
-        // extraMode is 0, each with its presence bit. A ping holding one default RecordMessage
+        // For code 14, the builder is filled in place: priority and style are 0, offset and
+        // widthCode are 1, and typeCode is 0, each with its presence bit. A ping holding one default RecordMessage
         // under descriptorW is attached last with bit 0x4000.
         BlobSpecBuilder reqBuilder = (BlobSpecBuilder) obj;
         // This same check precedes every write to reqBuilder.b below.
@@ -103,32 +103,32 @@ public final class DispatchConsumer implements Consumer {
           reqBuilder.r();
         }
         BlobSpec spec = (BlobSpec) reqBuilder.b;
-        spec.bits |= 0x800;
-        spec.primaryCount = 0;
+        spec.flags |= 0x800;
+        spec.priority = 0;
         if (!reqBuilder.b.o()) {
           reqBuilder.r();
         }
         BlobSpec spec2 = (BlobSpec) reqBuilder.b;
-        spec2.bits |= 0x1000;
-        spec2.secondaryCount = 0;
+        spec2.flags |= 0x1000;
+        spec2.style = 0;
         if (!reqBuilder.b.o()) {
           reqBuilder.r();
         }
         BlobSpec spec3 = (BlobSpec) reqBuilder.b;
-        spec3.primaryMode = 1;
-        spec3.bits |= 8;
+        spec3.offset = 1;
+        spec3.flags |= 8;
         if (!reqBuilder.b.o()) {
           reqBuilder.r();
         }
         BlobSpec spec4 = (BlobSpec) reqBuilder.b;
-        spec4.secondaryMode = 1;
-        spec4.bits |= 0x10;
+        spec4.widthCode = 1;
+        spec4.flags |= 0x10;
         if (!reqBuilder.b.o()) {
           reqBuilder.r();
         }
         BlobSpec spec5 = (BlobSpec) reqBuilder.b;
-        spec5.extraMode = 0;
-        spec5.bits |= 0x20;
+        spec5.typeCode = 0;
+        spec5.flags |= 0x20;
         // The ping is built separately from the default PingRequest before it is attached.
         ExtraBuilder extraBuilder = (ExtraBuilder) PingRequest.defaultInstance.u();
         extraBuilder.put(DescriptorRegistry.descriptorW, RecordMessage.defaultInstance);
@@ -137,7 +137,7 @@ public final class DispatchConsumer implements Consumer {
         }
         BlobSpec spec6 = (BlobSpec) reqBuilder.b;
         spec6.ping = (PingRequest) extraBuilder.u();
-        spec6.bits |= 0x4000;
+        spec6.flags |= 0x4000;
         return;
       }
       case 15: {

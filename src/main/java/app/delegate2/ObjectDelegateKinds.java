@@ -259,7 +259,7 @@ public final class ObjectDelegateKinds implements MetricEvent, DataReader, Actio
     b0_2 instance = builder.b;
     BlobSpec spec = (BlobSpec) instance;
     // Bit 4 marks enabled as present alongside the value.
-    spec.bitField |= 4;
+    spec.flags |= 4;
     spec.enabled = true;
     DefaultState state = (DefaultState) this.delegate;
     if (!instance.o()) {

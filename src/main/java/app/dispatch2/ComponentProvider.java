@@ -4,25 +4,16 @@ import android.app.Service;
 
 import app.callbacks.IndexedCallback;
 import app.channels.ChannelProvider;
-import app.heading.Heading;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import ci.Wrapper;
 import app.notify.ModuleProviders;
 import nav.actions.NavigationHelper;
 import notification.channels.NotificationChannels;
-import app.notifyholder.NotificationChannelsHolder;
-import app.notifysource.NotificationChannelsSource;
-import app.routing.request.RouteRequestProvider;
-import app.routing.request.PresenterFactory;
-import app.routing.request.RouteRequestFactory;
-import app.routing.request.RequestQueueProviders;
-import app.routing.request.StyleConfig;
+import channels.ChannelGate;
+import app.notifications.NotificationIdFallback;
 import app.servicecontrol.ServiceController;
-import app.stub.RouterStubModule;
 import app.provider3.SwitchingProvider;
-
-import java.util.Optional;
 
 /**
  * One provider class serves several products. The kind field selects what get() builds, and the
@@ -35,39 +26,28 @@ public final class ComponentProvider implements MigrationProvider {
   public final ConfigProvider service;
   public final ConfigProvider migration;
   /**
-   * Kind 0 has its own case (kinds 1 to 6 moved to ComponentProviderKinds). Every other value,
-   * including the 7 set by the service constructor, builds the service component.
+   * Kind 0 moved to EnvironmentFactoryProvider, kinds 1 to 6 to ComponentProviderKinds. Every
+   * other value, including the 7 set by the service constructor, builds the service component.
    */
   public final int kind;
 
   @Override
   public final Object get() {
     switch (kind) {
-    case 0: return buildEnvironmentFactory();
+    // Kind 0 (buildEnvironmentFactory) moved to EnvironmentFactoryProvider.
     default: {
       return createServiceComponent();
     }
     }
   }
 
-  public EnvironmentFactory buildEnvironmentFactory() {
-    RequestQueueProviders queue = ((RouteRequestFactory) migration).createManager();
-    StyleConfig style = ((RouteRequestProvider) deps).createStyleConfig();
-    PresenterFactory presenters = ((RouteRequestFactory) service).createTrackedManager();
-    ((RouterStubModule) config).get();
-    // The optional dependencies are always empty when built here.
-    Optional optional = Optional.empty();
-    Heading.checkNotNull(optional);
-    return new EnvironmentFactory(queue, style, presenters, optional);
-  }
-
   public NavigationHelper createServiceComponent() {
-    ChannelProvider channelProvider = (ChannelProvider) ((SwitchingProvider) migration).channelProvider.get();
+    ChannelProvider channelProvider = (ChannelProvider) ((SwitchingProvider) migration).source.get();
     IndexedCallback callback = new IndexedCallback(27, channelProvider);
     ModuleProviders modules = (ModuleProviders) deps;
     NotificationChannels channels = (NotificationChannels) modules.firstDependency.get();
-    NotificationChannelsSource channelsSource = (NotificationChannelsSource) modules.secondDependency.get();
-    NotificationChannelsHolder channelsHolder = new NotificationChannelsHolder(channels, channelsSource);
+    NotificationIdFallback channelsSource = (NotificationIdFallback) modules.secondDependency.get();
+    ChannelGate channelsHolder = new ChannelGate(channels, channelsSource);
     ServiceController serviceController = (ServiceController) config.get();
     // The service field must be a ServiceSource whose instance is the hosting Service.
     Service hostService = (Service) ((Wrapper) service).value;
@@ -77,17 +57,6 @@ public final class ComponentProvider implements MigrationProvider {
     helper.tertiary = serviceController;
     helper.secondary = hostService;
     return helper;
-  }
-
-  /**
-   * Sets kind 0. The parameter types match the casts in buildEnvironmentFactory.
-   */
-  public ComponentProvider(RouteRequestFactory migration, RouteRequestProvider deps, RouteRequestFactory service, RouterStubModule config) {
-    this.kind = 0;
-    this.migration = migration;
-    this.deps = deps;
-    this.service = service;
-    this.config = config;
   }
 
   /**

@@ -197,40 +197,40 @@ public final class ActionConsumerKinds implements Consumer {
                 if (!extensionBuilder.b.o()) {
                     extensionBuilder.r();
                 }
-                // Each value is written together with its own presence bit: 0x800 for reserved,
-                // 0x1000 for level, 0x8 for version, 0x10 for format, 0x20 for flags and 0x4000
-                // for ping. After all six writes, presenceBits has at least 0x5838 set.
+                // Each value is written together with its own presence bit: 0x800 for priority,
+                // 0x1000 for style, 0x8 for offset, 0x10 for widthCode, 0x20 for typeCode and
+                // 0x4000 for ping. After all six writes, flags has at least 0x5838 set.
                 final TileRequest tileRequest = (TileRequest)this.target;
                 final com.google.android.libraries.navigation.internal.akp.b0_2 current = extensionBuilder.b;
                 final com.google.android.libraries.navigation.internal.akp.b0_2 currentSpec = current;
-                ((BlobSpec)currentSpec).presenceBits |= 0x800;
-                ((BlobSpec)currentSpec).reserved = 0;
+                ((BlobSpec)currentSpec).flags |= 0x800;
+                ((BlobSpec)currentSpec).priority = 0;
                 if (!current.o()) {
                     extensionBuilder.r();
                 }
                 final int level = tileRequest.level;
                 final com.google.android.libraries.navigation.internal.akp.b0_2 updated = extensionBuilder.b;
                 final com.google.android.libraries.navigation.internal.akp.b0_2 updatedSpec = updated;
-                ((BlobSpec)updatedSpec).presenceBits |= 0x1000;
-                ((BlobSpec)updatedSpec).level = level;
+                ((BlobSpec)updatedSpec).flags |= 0x1000;
+                ((BlobSpec)updatedSpec).style = level;
                 if (!updated.o()) {
                     extensionBuilder.r();
                 }
                 final BlobSpec versionSpec = (BlobSpec)extensionBuilder.b;
-                versionSpec.presenceBits |= 0x8;
-                versionSpec.version = 1;
+                versionSpec.flags |= 0x8;
+                versionSpec.offset = 1;
                 if (!extensionBuilder.b.o()) {
                     extensionBuilder.r();
                 }
                 final BlobSpec formatSpec = (BlobSpec)extensionBuilder.b;
-                formatSpec.presenceBits |= 0x10;
-                formatSpec.format = 1;
+                formatSpec.flags |= 0x10;
+                formatSpec.widthCode = 1;
                 if (!extensionBuilder.b.o()) {
                     extensionBuilder.r();
                 }
                 final BlobSpec flagsSpec = (BlobSpec)extensionBuilder.b;
-                flagsSpec.flags = 0;
-                flagsSpec.presenceBits |= 0x20;
+                flagsSpec.typeCode = 0;
+                flagsSpec.flags |= 0x20;
                 // The ping comes from the PingRequest default instance's builder. One extension is
                 // registered on it under DescriptorRegistry.extensionDescriptor, holding the
                 // RecordMessage default instance.
@@ -243,7 +243,7 @@ public final class ActionConsumerKinds implements Consumer {
                 // The ping is built only after the extension is added, so the stored ping carries
                 // it.
                 pingSpec.ping = (PingRequest)extraBuilder.u();
-                pingSpec.presenceBits |= 0x4000;
+                pingSpec.flags |= 0x4000;
                 return;
             }
             case 13: {

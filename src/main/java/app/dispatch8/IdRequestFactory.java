@@ -66,8 +66,8 @@ public final class IdRequestFactory implements RequestFactory
             extensionBuilder.r();
         }
         final BlobSpec blobSpec = (BlobSpec)extensionBuilder.b;
-        blobSpec.bitField0 |= 0x200;
-        blobSpec.count = this.value;
+        blobSpec.flags |= 0x200;
+        blobSpec.layerId = this.value;
         return extensionBuilder;
     }
 }

@@ -1,8 +1,5 @@
 package app.eventtrack;
 
-import android.app.Application;
-import android.content.Context;
-
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.j0_2;
@@ -24,8 +21,6 @@ import app.proto10.NavigationStateBuilder;
 import app.core3.Preconditions;
 
 public final class ClearcutCountersBuilder {
-    public final Application application;
-
     /**
      * mergedWithDefaults selects the flag store's merged or current notes. The result omits
      * destination when there is no store or the notes are empty.
@@ -143,13 +138,5 @@ public final class ClearcutCountersBuilder {
 
             return state;
         }
-    }
-
-    public ClearcutCountersBuilder(Application application) {
-        this.application = application;
-    }
-
-    public ClearcutCountersBuilder(Context context) {
-        this.application = com.bumptech.glide.ContextApplications.b(context);
     }
 }

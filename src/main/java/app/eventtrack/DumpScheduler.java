@@ -6,6 +6,7 @@ import app.tracking.EventTrackSource;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -18,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DumpScheduler {
     public final EventTrackSource dumpSource;
-    public final ClearcutCountersBuilder tracker;
+    public final EventTrackFiles tracker;
     public final ScheduledExecutorService executor;
     public final Application application;
     public final String packageName;
@@ -31,12 +32,29 @@ public final class DumpScheduler {
         NativeLoader.load("com.google.android.libraries.navigation.internal.aaz.e");
     }
 
-    public DumpScheduler(Context context, EventTrackSource dumpSource, ClearcutCountersBuilder counters, ScheduledExecutorService executor) {
+    public DumpScheduler(Context context, EventTrackSource dumpSource, EventTrackFiles counters, ScheduledExecutorService executor) {
         this.dumpSource = dumpSource;
         this.tracker = counters;
         this.executor = executor;
         this.application = com.bumptech.glide.ContextApplications.b(context);
         this.packageName = this.application.getPackageName();
+    }
+
+    /**
+     * Listens for the EVENT_TRACK_* broadcasts (the replies go to this package only, so the driver
+     * lives in it) and arms the release timer: without a driver handshake the receiver is released
+     * again after 30 seconds. A second call while registered does nothing.
+     */
+    public final void registerReceiver() {
+        if (this.scheduled.compareAndSet(false, true)) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("com.google.android.libraries.navigation.EVENT_TRACK_START_RECORDING");
+            filter.addAction("com.google.android.libraries.navigation.EVENT_TRACK_STOP_RECORDING");
+            filter.addAction("com.google.android.libraries.navigation.EVENT_TRACK_HANDSHAKE_DRIVER");
+            filter.addAction("com.google.android.libraries.navigation.EVENT_TRACK_COLLECT_DUMP");
+            this.application.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            scheduleDump();
+        }
     }
 
     public final void unregisterReceiver() {

@@ -56,6 +56,34 @@ public final class ForegroundServiceController {
         this.i_2 = foregroundComponent;
     }
 
+    /** The service this controller keeps in the foreground (9-arg constructor; null otherwise). */
+    public android.app.Service service;
+    /** The clock of the service's session. */
+    public app.time.TimeSpan timeSpan;
+    /** The service's connection session. */
+    public app.session.SessionHolder sessionHolder;
+    /** The navigation service's dispatcher (MultiplexProvider kind 6), made on first use. */
+    public ai.a_2 dispatcher;
+    /** The counters of the service. */
+    public app.clearcut.ClearcutController clearcut;
+    public android.app.Application application;
+
+    /**
+     * The controller as the environment's guidance2.ServiceFactory kind 3 makes it for the running
+     * service: refreshes on the main thread; {@link #i_2} is the location service (the lazy
+     * config), {@link #f} the presenter (MultiplexProvider kind 7), {@link #g} the fallback
+     * (guidance2.ModuleProvider kind 4).
+     */
+    public ForegroundServiceController(android.app.Service service, app.time.TimeSpan timeSpan, app.session.SessionHolder sessionHolder, app.config.ClientConfig config, app.config.ClientConfig dispatcher, app.config.ClientConfig presenter, app.config.ClientConfig fallback, app.clearcut.ClearcutController clearcut, android.app.Application application) {
+        this(new Handler(android.os.Looper.getMainLooper()), presenter::get, fallback::get, config::get, null);
+        this.service = service;
+        this.timeSpan = timeSpan;
+        this.sessionHolder = sessionHolder;
+        this.dispatcher = dispatcher::get;
+        this.clearcut = clearcut;
+        this.application = application;
+    }
+
     /** Asks for a refresh on the handler; asks made before it runs give one refresh. */
     public void b() {
         if (this.r++ == 0) {

@@ -5,17 +5,13 @@ import android.view.View;
 
 import app.plugin2.TouchTargetPair;
 
-import geo.gesture.MapTouchHandler;
-
-import flags.FlagFactory;
-
 import touch.GestureEvent;
 import touch.GestureListener;
 
 /**
  * Hover listener that forwards events to a {@link GestureEvent} while the view is enabled and
  * clickable, falling back to the owner view's own hover handling. {@code kind} {@code 0} is for
- * a {@link TouchSurface}, any other value for a {@link MapTouchHandler}.
+ * a {@link TouchSurface} (the MapTouchHandler kind is {@link MapTouchListener}).
  */
 public final class HoverListener implements View.OnHoverListener {
     public final GestureListener owner;
@@ -46,15 +42,7 @@ public final class HoverListener implements View.OnHoverListener {
                 // A disabled or unclickable view returns false without trying the fallback.
                 return false;
             default:
-                FlagFactory flagFactory = (FlagFactory) target;
-                final View view2 = ((MapTouchHandler) flagFactory.secondary).view;
-                final GestureEvent gestureDetector2 = (GestureEvent) flagFactory.primary;
-                if (view2.isEnabled() && view2.isClickable()) {
-                    if (!gestureDetector2.onHoverEvent(motionEvent)) {
-                        return ((MapTouchHandler) owner).view.onHoverEvent(motionEvent);
-                    }
-                    return true;
-                }
+                // The MapTouchHandler kind moved to MapTouchListener.
                 return false;
         }
     }

@@ -13,10 +13,6 @@ import app.camera.MapGeometry;
 
 import app.plugin2.TouchTargetPair;
 
-import app.render.MapPickerController;
-
-import gps.LocationProviderFactory;
-
 import touch.GestureCallbacks;
 import touch.GestureEvent;
 import touch.GestureEvent2;
@@ -37,7 +33,7 @@ public final class TouchSurface implements GestureListener {
     /**
      * Passed to the {@link GestureListener2} with long-press and scroll events.
      */
-    public final MapPickerController projection;
+    public final Object projection; // the map's picker (app.render.MapPickerController)
 
     /**
      * The view that receives touch events.
@@ -57,7 +53,7 @@ public final class TouchSurface implements GestureListener {
     /**
      * Token forwarded with every {@link GestureListener2} callback.
      */
-    public final LocationProviderFactory pointer;
+    public final Object pointer; // gps.LocationProviderFactory
 
     /**
      * Receiver of the gesture callbacks, or {@code null}.
@@ -78,7 +74,7 @@ public final class TouchSurface implements GestureListener {
      * @param pointer Token forwarded to callbacks.
      * @param skipTouchListener When {@code true}, no touch or hover listener is registered.
      */
-    public TouchSurface(aw_2 renderView, MapCamera host, MapPickerController projection, GestureCallbacks gestureConfig, LocationProviderFactory pointer, boolean skipTouchListener) {
+    public TouchSurface(aw_2 renderView, MapCamera host, Object projection, GestureCallbacks gestureConfig, Object pointer, boolean skipTouchListener) {
         this.view = renderView.a();
         this.transform = host;
         this.projection = projection;

@@ -63,7 +63,7 @@ import map.render.RenderContext;
 import app.guidance.RerouteReason;
 import navigation.route.CannedTextMessage;
 import navigation.route.DurationCalculator;
-import app.route.PlanMode;
+import routes.RouteType;
 import app.route.RouteAlertList;
 import app.route.RouteData;
 import app.route.RouteLock;
@@ -189,7 +189,7 @@ public final class RouteTask implements FutureCallback {
             RouteProgress progress = routeResult.routes;
             // With an active guider, reconstruction is requested unless the result's first route
             // is offline. A result with no route at all also requests it.
-            if (!progress.hasRoute() || progress.getRoute().planMode != PlanMode.OFFLINE) {
+            if (!progress.hasRoute() || progress.getRoute().type != RouteType.OFFLINE) {
                 ReconstructionFlag reconstructionFlag = mode.reconstructionFlag;
                 synchronized (reconstructionFlag) {
                     reconstructionFlag.requested = true;
@@ -213,9 +213,9 @@ public final class RouteTask implements FutureCallback {
                     Options metadata = found == null ? Options.DEFAULT_INSTANCE : found;
                     metadata.getClass();
                     RouteProgress progress = routeResult.routes;
-                    PlanMode planMode = expectedRoute.planMode;
-                    PlanMode offline = PlanMode.OFFLINE;
-                    boolean isOffline = progress.hasRoute() && progress.getRoute().planMode == offline;
+                    RouteType planMode = expectedRoute.type;
+                    RouteType offline = RouteType.OFFLINE;
+                    boolean isOffline = progress.hasRoute() && progress.getRoute().type == offline;
                     expectedRoute.pendingItems.isEmpty();
                     // The extras are copied into the current route's own list instead of replacing
                     // it, so anything already holding that list sees the change. The copy happens

@@ -5,13 +5,12 @@ import cronet.CronetProviderFactory;
 import app.clearcut.ClearcutController;
 import app.config.ClientConfig;
 import app.foreground.ForegroundServiceController;
-import app.foreground.ForegroundTracker;
-import app.inject.CachingProvider;
+import android.app.Application;
 import config.ConfigProvider;
 import ci.Wrapper;
 import app.inject.LazyProviders;
 import config.MigrationProvider;
-import app.navigation6.CurvePoints;
+import app.navigation6.NavigatorProviders;
 import app.notify.ModuleProviders;
 import app.provider3.PermissionCheckerProvider;
 import app.runtime.MultiplexProvider;
@@ -75,7 +74,7 @@ public final class ServiceFactory implements MigrationProvider {
 				ClientConfig optConfigProvider = LazyProviders.lazy((MultiplexProvider) this.sessionProvider);
 				ClientConfig loggerConfig = LazyProviders.lazy(this.loggerProvider);
 				ClearcutController clearcutController = (ClearcutController) this.routeProvider.get();
-				ForegroundTracker tracker = (ForegroundTracker) this.navigatorProvider.get();
+				Application tracker = (Application) this.navigatorProvider.get();
 				yield new ForegroundServiceController(notifier, timeSpan, holder, config, optConfigProvider2, optConfigProvider, loggerConfig, clearcutController, tracker);
 			}
 			case 4 -> createNavigator();
@@ -83,8 +82,8 @@ public final class ServiceFactory implements MigrationProvider {
 		};
 	}
 
-	public CurvePoints createNavigator() {
-        CachingProvider helper = CachingProvider.wrap(this.routeProvider);
+	public NavigatorProviders createNavigator() {
+        ClientConfig helper = LazyProviders.lazy(this.routeProvider);
 
         var sessionProvider = (bindings.ConfigBinding) this.executorProvider;
         var timeProvider = (ModuleProviders) this.cacheProvider;
@@ -94,6 +93,6 @@ public final class ServiceFactory implements MigrationProvider {
         var loggerProvider = this.loggerProvider;
         var propertyProvider = this.navigatorProvider;
 
-        return new CurvePoints(sessionProvider, timeProvider, storeProvider, configProvider, settingsProvider, loggerProvider, helper, propertyProvider);
+        return new NavigatorProviders(sessionProvider, timeProvider, storeProvider, configProvider, settingsProvider, loggerProvider, helper, propertyProvider);
     }
 }

@@ -29,7 +29,7 @@ import app.label.LabelRequest;
 
 import app.lane.LaneShapes;
 
-import app.navstate.ExtraData;
+import routedata.RouteData;
 import app.navstate.HeaderMessage;
 
 import app.session.RouteSession;
@@ -37,8 +37,8 @@ import app.session.RouteSession;
 import navroute.LaneDirectionProto;
 import navroute.LaneProto;
 import navroute.LaneRecommendation;
-import navroute.RouteLegProto;
-import navroute.TimingProto;
+import navroute.LaneLegProto;
+import navroute.LaneTimingProto;
 import navroute.NavSettingsProto;
 
 import app.dispatch7.GuidanceStatusBuilder;
@@ -50,9 +50,9 @@ import navigation.route.DurationCalculator;
 import app.recorder.RecordPlugin;
 
 import app.core3.Endpoint;
-import app.core3.Preconditions;
+import app.core3.Endpoints;
 
-import app.map7.PickListener;
+import app.map7.StepLabelEnvironment;
 
 import collect.ListBuilder;
 import collect.CollectionUtils;
@@ -68,7 +68,7 @@ import app.settings.SettingsSource;
 import app.guidance.turn.TurnType;
 import app.guidance.turn.StepSource;
 
-import app.geo.steps.NavigationSignalHub;
+import app.geo.steps.LaneGuidanceBuilder;
 
 import navigation.events.EventWrapper;
 
@@ -97,7 +97,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
     public Optional pending = Optional.empty();
     public final ControllerWrapper tripHolder = new ControllerWrapper(this);
     public final ControllerHolder stateHolder = new ControllerHolder(this);
-    public final Endpoint stateFlow = Preconditions.createEndpoint(new ValueFactory(4));
+    public final Endpoint stateFlow = Endpoints.wrap(new ValueFactory(4));
 
     public GuidanceInstructionController(LabelRequest deps) {
         this.deps = deps;
@@ -123,8 +123,8 @@ public final class GuidanceInstructionController implements GuidanceSink {
     public final void updateGuidedNav(HeaderMessage header) {
         TraceSection srcSection = Tracer.begin("GuidanceInstructionControllerImpl.updateGuidedNavState");
         try {
-            ExtraData extraData = header.extraData;
-            RouteStatus routeStatus = extraData.getStatus();
+            RouteData extraData = header.extraData;
+            RouteStatus routeStatus = extraData.statusSource.get();
             TraceSection section = Tracer.begin("GuidanceInstructionControllerImpl.setGuidedNavState");
             try {
                 // Branch order decides the status. Rerouting beats off-route, and off-route beats
@@ -155,7 +155,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     Objects.requireNonNull(localeString2);
                     statusBuilder2.entries = localeString2;
                     ((HashMap) ((RecordPlugin) this.deps.recordPlugin).fourth).clear();
-                } else if (!header.hasLocation && extraData.getStatus().route.requiresLocationFix) {
+                } else if (!header.hasLocation && extraData.statusSource.get().route.requiresLocationFix) {
                     GuidanceStatusBuilder statusBuilder3 = (GuidanceStatusBuilder) this.deps.status;
                     statusBuilder3.getClass();
                     statusBuilder3.count = 4;
@@ -163,7 +163,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     Objects.requireNonNull(localeString3);
                     statusBuilder3.entries = localeString3;
                     ((HashMap) ((RecordPlugin) this.deps.recordPlugin).fourth).clear();
-                } else if (header.simulating || extraData.getStatus().currentStep != null || header.hasFix) {
+                } else if (header.simulating || extraData.statusSource.get().currentStep != null || header.hasFix) {
                     GuidanceStatusBuilder statusBuilder4 = (GuidanceStatusBuilder) this.deps.status;
                     statusBuilder4.getClass();
                     statusBuilder4.count = 2;
@@ -200,7 +200,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                 TraceSection tripSection = Tracer.begin("GuidanceInstructionControllerImpl.guideNewTrip");
                 b_2 second;
                 try {
-                    PickListener envHolder = (PickListener) this.deps.adapter;
+                    StepLabelEnvironment envHolder = (StepLabelEnvironment) this.deps.adapter;
                     second = new b_2(routeStatus, new RecordPlugin((ProviderSource) envHolder.provider, (Context) envHolder.context, (LocaleStateHolder) envHolder.localeState, (RecordPlugin) this.deps.recordPlugin, 7));
                     // lastDuration changes only after the new trip is built, so a failed build
                     // leaves the old route recorded and the next call tries again.
@@ -338,25 +338,25 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     NavSettingsProto settings = SettingsHolder.current.settings;
                     // A null settings object is treated as the default instance.
                     if ((settings == null ? NavSettingsProto.DEFAULT_INSTANCE : settings).laneGuidanceEnabled) {
-                        ((NavigationSignalHub) trip3.b).getClass();
+                        ((LaneGuidanceBuilder) trip3.b).getClass();
                         EventWrapper eventWrapper = (EventWrapper) ((DeferredFuture) new TaskRunner(EventWrapper.DEFAULT).owner).getValue();
-                        TimingProto timing;
+                        LaneTimingProto timing;
                         // A missing event, or no timing for this route id, falls back to the
                         // default timing.
                         if (eventWrapper == null) {
-                            timing = TimingProto.DEFAULT_INSTANCE;
+                            timing = LaneTimingProto.DEFAULT_INSTANCE;
                         } else {
-                            timing = (TimingProto) eventWrapper.timings.findByRouteId(extraData.getStatus().route.routeId);
+                            timing = (LaneTimingProto) eventWrapper.delegate.findByRouteId(extraData.statusSource.get().route.id);
                             if (timing == null) {
-                                timing = TimingProto.DEFAULT_INSTANCE;
+                                timing = LaneTimingProto.DEFAULT_INSTANCE;
                             }
                         }
                         RouteSession session = header.session;
                         // Without a session holding an active route, lane guidance is dropped.
                         if (session != null && session.activeRoute != null) {
-                            RouteStatus currentStatus = extraData.getStatus();
+                            RouteStatus currentStatus = extraData.statusSource.get();
                             DurationCalculator route = currentStatus.route;
-                            long routeId = route.routeId;
+                            long routeId = route.id;
                             double[] distances = route.cumulativeDistances;
                             // Timing computed for another route is discarded, so no lanes are
                             // shown rather than lanes from the wrong route.
@@ -378,9 +378,9 @@ public final class GuidanceInstructionController implements GuidanceSink {
                                     }
                                     // First leg that starts at or beyond the current position.
                                     Iterator states = timing.legs.iterator();
-                                    RouteLegProto leg = null;
+                                    LaneLegProto leg = null;
                                     while (states.hasNext()) {
-                                        RouteLegProto proto = (RouteLegProto) states.next();
+                                        LaneLegProto proto = (LaneLegProto) states.next();
                                         RouteSettings settingsState2 = proto.start;
                                         // A leg without a start is measured from the default
                                         // instance. The first match in list order wins, so legs
@@ -493,7 +493,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                                                 lanes.add(new LaneInfo(recommendation, turnCodes));
                                             }
                                         }
-                                        laneGuidance = NavigationSignalHub.buildLaneGuidance(lanes);
+                                        laneGuidance = LaneGuidanceBuilder.buildLaneGuidance(lanes);
                                     }
                                 } else {
                                     laneGuidance = Optional.empty();

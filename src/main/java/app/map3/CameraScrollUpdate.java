@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.events.MapEvent;
+import events.MapEventType;
 
 /**
  * Logs CAMERA_UPDATE_SCROLL_BY, then scrolls by deltaX and deltaY, passing offsetMillis through.
@@ -18,7 +18,7 @@ public final class CameraScrollUpdate implements CameraUpdate {
 
     @Override
     public void apply(CameraController parent, int offsetMillis, MapHandle mapViewImpl) {
-        mapViewImpl.addListener(MapEvent.CAMERA_UPDATE_SCROLL_BY);
+        mapViewImpl.addListener(MapEventType.CAMERA_UPDATE_SCROLL_BY);
         parent.scrollBy(this.deltaX, this.deltaY, offsetMillis);
     }
 

@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.usage.UsageEvent;
+import events.MapEventType;
 
 public final class CameraUpdateLatLngZoom implements HeaderMessage {
     public final k6.l_2 latLng;
@@ -16,7 +16,7 @@ public final class CameraUpdateLatLngZoom implements HeaderMessage {
      */
     @Override
     public final void apply(CameraController cc, int animateMode, MapHandle af) {
-        af.logUsage(UsageEvent.CAMERA_UPDATE_NEW_LATLNG_ZOOM);
+        af.addListener(MapEventType.CAMERA_UPDATE_NEW_LATLNG_ZOOM);
         cc.moveToLatLngZoom(this.latLng, this.zoom, animateMode);
     }
 

@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.usage.UsageEvent;
+import events.MapEventType;
 
 public final class CameraUpdateOperation implements HeaderMessage {
     public final int type;
@@ -17,12 +17,12 @@ public final class CameraUpdateOperation implements HeaderMessage {
         // mismatched pair throws ClassCastException here. toString follows the same split.
         switch (this.type) {
             case 0:
-                handle.logUsage(UsageEvent.CAMERA_UPDATE_NEW_CAMERA_POSITION);
+                handle.addListener(MapEventType.CAMERA_UPDATE_NEW_CAMERA_POSITION);
                 cc.moveToCameraPosition((k6.c_2) this.value, animateMode);
                 break;
 
             default:
-                handle.logUsage(UsageEvent.CAMERA_UPDATE_NEW_LATLNG);
+                handle.addListener(MapEventType.CAMERA_UPDATE_NEW_LATLNG);
                 cc.moveToLatLng((k6.l_2) this.value, animateMode);
                 break;
         }

@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.events.MapEvent;
+import events.MapEventType;
 
 /**
  * Logs CAMERA_UPDATE_ZOOM_BY_FIXING, then forwards amount and the focus coordinates to
@@ -20,7 +20,7 @@ public final class CameraZoomFixingUpdate implements CameraUpdate {
 
     @Override
     public void apply(CameraController parent, int offsetMillis, MapHandle mapViewImpl) {
-        mapViewImpl.addListener(MapEvent.CAMERA_UPDATE_ZOOM_BY_FIXING);
+        mapViewImpl.addListener(MapEventType.CAMERA_UPDATE_ZOOM_BY_FIXING);
         parent.setViewPadding(this.amount, this.focusX, this.focusY, offsetMillis);
     }
 

@@ -6,7 +6,7 @@ import app.guidance2.SparseBitSet;
 import app.model5.Lane2;
 import app.navigation.bridge2.NamedThreadFactory;
 import app.navigation.bridge2.ThreadPools;
-import app.usage.UsageEvent;
+import events.MapEventType;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -76,7 +76,7 @@ public final class TierManagedMap {
     }
 
     public final void onTierChanged(int tierStatusCode) {
-        this.eventDispatcher.logUsage(UsageEvent.MAP_TIER_CHANGED);
+        this.eventDispatcher.addListener(MapEventType.MAP_TIER_CHANGED);
         Lane2 label;
         if (this.tier == MapTier.TIER_BASIC) {
             label = Lane2.BASE_MAP_CREATE_DYNAMIC;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.delegate.MiscUtils;
-import app.events.MapEvent;
+import events.MapEventType;
 import beyondHal2000.hanyan.R;
 
 /**
@@ -84,7 +84,7 @@ public final class ZoomButtonsController implements View.OnClickListener {
         final ZoomPresenter presenter = (ZoomPresenter) controller.value;
         if (view == this.zoomInButton) {
             MiscUtils.checkNotNull(presenter.handle);
-            presenter.handle.addListener(MapEvent.ZOOM_IN_BUTTON_CLICK);
+            presenter.handle.addListener(MapEventType.ZOOM_IN_BUTTON_CLICK);
             MiscUtils.checkNotNull(presenter.camera);
             // Zoom-in passes +1.0f and zoom-out passes -1.0f. Views other than the two buttons are
             // ignored.
@@ -93,7 +93,7 @@ public final class ZoomButtonsController implements View.OnClickListener {
         }
         if (view == this.zoomOutButton) {
             MiscUtils.checkNotNull(presenter.handle);
-            presenter.handle.addListener(MapEvent.ZOOM_OUT_BUTTON_CLICK);
+            presenter.handle.addListener(MapEventType.ZOOM_OUT_BUTTON_CLICK);
             MiscUtils.checkNotNull(presenter.camera);
             presenter.camera.setMinZoomPreference(-1.0f);
         }

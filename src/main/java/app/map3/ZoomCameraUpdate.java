@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.events.MapEvent;
+import events.MapEventType;
 
 /**
  * Mode 0 logs CAMERA_UPDATE_ZOOM_TO and calls animateZoom. Every other mode logs
@@ -20,13 +20,13 @@ public final class ZoomCameraUpdate implements CameraUpdate {
     public void apply(CameraController parent, int offsetMillis, MapHandle mapViewImpl) {
         switch (this.mode) {
             default: {
-                mapViewImpl.addListener(MapEvent.CAMERA_UPDATE_ZOOM_BY);
+                mapViewImpl.addListener(MapEventType.CAMERA_UPDATE_ZOOM_BY);
                 parent.setZoomBy(this.zoom, offsetMillis);
                 break;
             }
             // This is the last case, so the missing break cannot fall through.
             case 0: {
-                mapViewImpl.addListener(MapEvent.CAMERA_UPDATE_ZOOM_TO);
+                mapViewImpl.addListener(MapEventType.CAMERA_UPDATE_ZOOM_TO);
                 parent.animateZoom(this.zoom, offsetMillis);
             }
         }

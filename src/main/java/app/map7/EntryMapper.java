@@ -1,6 +1,5 @@
 package app.map7;
 
-import com.google.android.libraries.geo.mapcore.renderer.ey_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import fz.NumberedNames;
@@ -20,7 +19,6 @@ import app.polyline.IndexedEntry;
 
 import y9.KeyHolder;
 
-import labels.TextureGroupInfo;
 
 import app.proto13.Progress;
 
@@ -57,9 +55,6 @@ public final class EntryMapper implements Function {
 
   public static final EntryMapper ITEM_OF_LOCATION = new EntryMapper(11);
 
-  /** Returns a copy of a texture group info. */
-  public static final EntryMapper REQUEST_COPY = new EntryMapper(12);
-
   /** Returns a Progress object's title. */
   public static final EntryMapper RESULT_VALUE = new EntryMapper(13);
 
@@ -73,17 +68,6 @@ public final class EntryMapper implements Function {
 
   public EntryMapper(int kind) {
     this.kind = kind;
-  }
-
-  /**
-   * Only the texture group is copied; isIcon and anchorOffset are passed on unchanged.
-   */
-  private static Object mapToCopy(Object input) {
-    TextureGroupInfo heatmapInput = (TextureGroupInfo) input;
-    ey_2 originalTextureGroup = heatmapInput.textureGroup;
-    ey_2 copyTextureGroup = new ey_2(originalTextureGroup);
-    return new TextureGroupInfo(
-            copyTextureGroup, heatmapInput.isIcon, heatmapInput.anchorOffset);
   }
 
   /**
@@ -122,7 +106,6 @@ public final class EntryMapper implements Function {
       case 9 -> ((n0_2) val).r();
       case 10 -> mapEntryToBatch(val);
       case 11 -> mapEventToInfo(val);
-      case 12 -> mapToCopy(val);
       case 13 -> ((Progress) val).title;
       default -> ((Progress) val).title;
     };

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.proto.y_2;
 public final class BlobMessage extends y_2 {
     private static volatile m1_2 parser;
     private byte memoizedIsInitialized = 2;
-    public s0 data = p1_2.e;
+    public s0 items = p1_2.e;
 
     public static final BlobMessage defaultInstance;
 

@@ -8,16 +8,26 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 
 /**
- * A drawn blob of points (a route overlay's marker): the packed points and their count, its type,
- * width, priority, style, offset and layer; {@link #flags} tells which of them are set. Other
- * message types extend it.
+ * A drawn line or blob of points (a route overlay's marker, a polyline's style): {@link #flags}
+ * holds the presence bits, one per field — 1 coordinates (the packed points), 2 pointCount,
+ * 4 enabled, 8 offset, 16 widthCode, 32 typeCode, 64 encoding, 512 layerId, 1024 styleSpec,
+ * 2048 priority, 4096 style, 16384 ping; coords (the part starts), entries and styleIndices are
+ * lists, styleIndex a plain value. Other message types extend it.
  */
 public final class BlobSpec extends y_2 {
     public static final BlobSpec defaultInstance;
     private static volatile m1_2 parser;
     public int flags;
-    public v2_2 points = v2_2.b;
+    public v2_2 coordinates = v2_2.b;
     public int pointCount;
+    public boolean enabled;
+    public int encoding;
+    public Object styleSpec;
+    public int styleIndex;
+    public PingRequest ping;
+    public com.google.android.libraries.navigation.internal.proto.j0_2 coords = com.google.android.libraries.navigation.internal.proto.c0_2.e;
+    public com.google.android.libraries.navigation.internal.proto.m0_2 styleIndices = com.google.android.libraries.navigation.internal.proto.b1_2.e;
+    public com.google.android.libraries.navigation.internal.proto.m0_2 entries = com.google.android.libraries.navigation.internal.proto.b1_2.e;
     public int typeCode;
     public int widthCode;
     public int priority;

@@ -82,41 +82,41 @@ public final class TileFetcher implements TileSource {
     BlobSpec r = (BlobSpec) b.b;
     // Throws if e_2.n returned null, so polyline is never stored as null.
     v3.getClass();
-    // Each assignment also sets its own bit in bitField0; keep field and bit together.
-    r.bitField0 |= 0x1;
-    r.polyline = v3;
+    // Each assignment also sets its own bit in flags; keep field and bit together.
+    r.flags |= 0x1;
+    r.coordinates = v3;
     // Throws ClassCastException unless o() returns an ArrayList.
     int size = ((ArrayList) request.polyline.o()).size();
     if (!b.b.o()) b.r();
     r = (BlobSpec) b.b;
-    r.bitField0 |= 0x2;
+    r.flags |= 0x2;
     r.pointCount = size;
     if (!b.b.o()) b.r();
     r = (BlobSpec) b.b;
-    r.startIndex = 0;
-    r.bitField0 |= 0x8;
+    r.offset = 0;
+    r.flags |= 0x8;
     if (!b.b.o()) b.r();
     r = (BlobSpec) b.b;
-    r.startOffset = 0;
-    r.bitField0 |= 0x10;
+    r.widthCode = 0;
+    r.flags |= 0x10;
     if (!b.b.o()) b.r();
     r = (BlobSpec) b.b;
-    r.endOffset = 0;
-    r.bitField0 |= 0x20;
+    r.typeCode = 0;
+    r.flags |= 0x20;
     if (!b.b.o()) b.r();
     r = (BlobSpec) b.b;
-    r.bitField0 |= 0x800;
-    r.zOrder = 0;
-    if (!b.b.o()) b.r();
-    r = (BlobSpec) b.b;
-    r.bitField0 |= 0x1000;
+    r.flags |= 0x800;
     r.priority = 0;
+    if (!b.b.o()) b.r();
+    r = (BlobSpec) b.b;
+    r.flags |= 0x1000;
+    r.style = 0;
     ExtensionBuilder ext = (ExtensionBuilder) PingRequest.defaultInstance.u();
     ext.g(DescriptorRegistry.recordExtension, RecordMessage.defaultInstance);
     if (!b.b.o()) b.r();
     r = (BlobSpec) b.b;
-    r.pingRequest = (PingRequest) ext.u();
-    r.bitField0 |= 0x4000;
+    r.ping = (PingRequest) ext.u();
+    r.flags |= 0x4000;
     return TileResult.ofEntry(e.build());
   }
 

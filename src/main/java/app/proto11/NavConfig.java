@@ -55,7 +55,7 @@ public final class NavConfig extends b0_2 implements h1_2 {
                 return new NavConfig();
             }
             case 2: {
-                final Object[] objectMembers = { "", "", "", "", WaypointMessage.class, LocationList.class, SessionDelegate.class, "" };
+                final Object[] objectMembers = { "", "", "", "", WaypointMessage.class, LocationList.class, LabelSpec.class, "" };
                 final NavConfig defaultInstance = NavConfig.DEFAULT_INSTANCE;
                 return new q1_2(defaultInstance, "", objectMembers);
             }

@@ -8,10 +8,10 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class Coordinates extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
-    public int accuracy_;
+    public int accuracy;
     public int altitude_;
-    public int latitudeE6_;
-    public int longitudeE6_;
+    public int latitudeE6;
+    public int longitudeE6;
     public static final Coordinates DEFAULT_INSTANCE = new Coordinates();
 
         @Override

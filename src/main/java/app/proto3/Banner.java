@@ -10,7 +10,7 @@ public final class Banner extends b0_2 implements h1_2 {
   public static final Banner DEFAULT_INSTANCE;
   private static volatile m1_2 parser;
   public int depth_;
-  public int height_;
+  public int height;
   public String label_ = "";
   public int length_;
   public String subtitle_ = "";

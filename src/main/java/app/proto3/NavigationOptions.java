@@ -6,12 +6,14 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 
 /**
  * A navigation parameter group of the client parameters: whether the aggregated guided state is
- * published, and whether a turn message with empty speech text is kept.
+ * published, whether a turn message with empty speech text is kept, and whether the navigation
+ * controller starts the guidance SDK variant.
  */
 public final class NavigationOptions extends b0_2 implements h1_2 {
     public static final NavigationOptions DEFAULT_INSTANCE;
     public boolean aggregatedNavStateEnabled;
     public boolean includeEmptySpeechText;
+    public boolean guidanceSdkEnabled;
 
     static {
         NavigationOptions defaultInstance = new NavigationOptions();

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class Notice extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
-    public int count_;
+    public int count;
     public int type_;
     public String message_ ;
     private RouteOptions options_;

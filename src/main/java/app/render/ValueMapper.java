@@ -32,7 +32,6 @@ import app.routes.RoutesForGuidance;
 import app.steps.StepContext;
 import app.transit.span.IncidentUtils;
 import labels.LabelInput;
-import labels.PlacementPair;
 import m.LabelRequest;
 import navigation.route.DurationCalculator;
 import y9.f1_2;
@@ -69,7 +68,6 @@ public final class ValueMapper implements TraceFunction {
 	public static final ValueMapper liftE = new ValueMapper(18);
 	public static final ValueMapper liftF = new ValueMapper(19);
 	public static final ValueMapper liftG = new ValueMapper(20);
-	public static final ValueMapper extractB = new ValueMapper(21);
 	public static final ValueMapper defaultVx = new ValueMapper(22);
 	public final int kind;
 	public ValueMapper(int kind) {
@@ -226,10 +224,6 @@ public final class ValueMapper implements TraceFunction {
 				return LabelRequest.u((LabelInput)arg);
 			case 20:
 				return LabelRequest.u((LabelInput)arg);
-			case 21: {
-				PlacementPair op = (PlacementPair)arg;
-				return op.b;
-			}
 			// A null from LevelId.f falls back to LevelId.d, so this branch never returns null.
 			default: {
 				LevelMessage message = (LevelMessage) arg;

@@ -174,7 +174,7 @@ public final class RouteOverlay {
         // Throws NullPointerException here, before any field is set, if the point data is null.
         pointData.getClass();
         spec.flags |= 1;
-        spec.points = pointData;
+        spec.coordinates = pointData;
         // trackPoints.o() must return an ArrayList. The count is of its elements, not of
         // coordinates.
         int pointCount = ((ArrayList) trackPoints.o()).size();
@@ -241,7 +241,7 @@ public final class RouteOverlay {
         BlobSpec spec = (BlobSpec) markerExtension.b;
         pointData.getClass();
         spec.flags |= 1;
-        spec.points = pointData;
+        spec.coordinates = pointData;
         int length = trackPoints.length;
         if (!markerExtension.b.o()) {
             markerExtension.r();

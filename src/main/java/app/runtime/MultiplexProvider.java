@@ -9,10 +9,10 @@ import cronet.CronetProviderFactory;
 import dispatch.DispatchRunner;
 import events.EventBus;
 import config.ConfigProvider;
-import inject.ConfigSource;
-import inject.MigrationProvider;
+import ci.Wrapper;
+import config.MigrationProvider;
 import app.notify.ModuleProviders;
-import navsession.NavSession;
+import services.ServiceModule;
 
 /**
  * One provider class builds several unrelated dependencies. kind picks the branch, and each branch
@@ -36,7 +36,7 @@ public final class MultiplexProvider implements MigrationProvider {
         switch (this.kind) {
             case 6:
                 CronetProviderFactory cronetProviderFactory = (CronetProviderFactory) this.delegate;
-                return new DispatchRunner(new DispatchModule((ConfigBinding) cronetProviderFactory.dependency4, cronetProviderFactory.dependency1, (NavSession) cronetProviderFactory.dependency3, (ModuleProviders) cronetProviderFactory.dependency5, cronetProviderFactory.dependency2, (ConfigSource) cronetProviderFactory.dependency6), (EventBus) this.provider.get());
+                return new DispatchRunner(new DispatchModule((ConfigBinding) cronetProviderFactory.dependency4, cronetProviderFactory.dependency1, (ServiceModule) cronetProviderFactory.dependency3, (ModuleProviders) cronetProviderFactory.dependency5, cronetProviderFactory.dependency2, (Wrapper) cronetProviderFactory.dependency6), (EventBus) this.provider.get());
             case 7:
                 EventBus eventBus = (EventBus) this.provider.get();
                 ComponentProvider componentProvider = (ComponentProvider) this.delegate;

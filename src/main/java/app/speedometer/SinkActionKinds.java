@@ -51,33 +51,33 @@ public final class SinkActionKinds implements Consumer {
                 BlobSpec blobSpec = (BlobSpec) extensionBuilder.b;
                 // Each field write also sets its own bit: count 2048, level 4096, mode 8, kind 16,
                 // status 32, request 16384.
-                blobSpec.bits |= 2048;
-                blobSpec.count = value;
+                blobSpec.flags |= 2048;
+                blobSpec.priority = value;
                 if(!extensionBuilder.b.o()) {
                     extensionBuilder.r();
                 }
                 int level = tileRequest.level;
                 BlobSpec blobSpec2 = (BlobSpec) extensionBuilder.b;
-                blobSpec2.bits |= 4096;
-                blobSpec2.level = level;
+                blobSpec2.flags |= 4096;
+                blobSpec2.style = level;
                 if(!extensionBuilder.b.o()) {
                     extensionBuilder.r();
                 }
                 BlobSpec blobSpec3 = (BlobSpec) extensionBuilder.b;
-                blobSpec3.mode = 1;
-                blobSpec3.bits |= 8;
+                blobSpec3.offset = 1;
+                blobSpec3.flags |= 8;
                 if(!extensionBuilder.b.o()) {
                     extensionBuilder.r();
                 }
                 BlobSpec blobSpec4 = (BlobSpec) extensionBuilder.b;
-                blobSpec4.kind = 1;
-                blobSpec4.bits |= 16;
+                blobSpec4.widthCode = 1;
+                blobSpec4.flags |= 16;
                 if(!extensionBuilder.b.o()) {
                     extensionBuilder.r();
                 }
                 BlobSpec blobSpec5 = (BlobSpec) extensionBuilder.b;
-                blobSpec5.status = 0;
-                blobSpec5.bits |= 32;
+                blobSpec5.typeCode = 0;
+                blobSpec5.flags |= 32;
                 // Built from the default instance, with the record extension set to its default
                 // message.
                 ExtraBuilder extraBuilder = (ExtraBuilder) PingRequest.defaultInstance.u();
@@ -86,8 +86,8 @@ public final class SinkActionKinds implements Consumer {
                     extensionBuilder.r();
                 }
                 BlobSpec blobSpec6 = (BlobSpec) extensionBuilder.b;
-                blobSpec6.request = (PingRequest) extraBuilder.u();
-                blobSpec6.bits |= 16384;
+                blobSpec6.ping = (PingRequest) extraBuilder.u();
+                blobSpec6.flags |= 16384;
                 return;
             // Any kind other than 0, 1 or 2 is treated as a leg update.
             case 2:

@@ -82,8 +82,14 @@ public class MainApplication extends Application {
     public app.memory2.CacheManager cacheManager;
     /** The app-wide picture services (maneuver icons): the resources and the SVG picture loader with its cache. */
     public app.core4.ServiceHolder pictures;
+    /** The navigation lifecycle state (navigation mode, guidance, route progress) that the speedometer and provider switching follow. */
+    public app.navigation.state.StateHolder navigationState;
     /** The speedometer session: judges each fix's speed (SpeedFixDispatch, on the bus) for its sinks. */
     public app.speedometer.NavigationSession speedometerSession;
+    /** Provider switching: GPS or the drive provider feeds location, by navigation mode and travel mode (made on first use: it reads the blue-dot client parameters). */
+    public config.ClientConfig providerSwitcher;
+    /** The travel-mode source the provider switcher follows. */
+    public app.navigation.state.DataSource travelModes;
 
     @Override
     public void onCreate() {
@@ -184,6 +190,15 @@ public class MainApplication extends Application {
         pictures.loader = new app.pictures.PictureLoader(new app.pictures.PictureCache(
                 new memory.LocationPipeline(64, new app.labels.CacheLabel("PictureCache"), cacheManager, null)));
         app.core4.ServiceHolder.instance = pictures;
-        speedometerSession = new app.speedometer.NavigationSession(bus, new app.navigation.state.StateHolder(clock), clock);
+        navigationState = new app.navigation.state.StateHolder(clock);
+        speedometerSession = new app.speedometer.NavigationSession(bus, navigationState, clock);
+        travelModes = new app.navigation.state.DataSource();
+        providerSwitcher = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new animation.ProviderSwitcher(bus, travelModes,
+                navigationState, clock, this, clock,
+                new app.location2.LocationManagerClient(LocationManagerHolder.of(this), Looper.getMainLooper()),
+                app.config7.SettingsMessage.defaultInstance, clock, clock,
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                        clientParameters, config.suppliers.ConfigFieldExtractor.blueDotExtractor),
+                new app.mapview.SensorHub()));
     }
 }

@@ -10,8 +10,7 @@ import frames.FrameClock;
 
 import map.render.TouchType;
 
-import app.gesture.TouchListener;
-import app.gesture.HoverListener;
+import app.gesture.MapTouchListener;
 
 import touch.GestureListener;
 import touch.GestureCallbacks;
@@ -62,8 +61,8 @@ public final class MapTouchHandler implements GestureListener, Listener {
 
         // Touch and hover listeners share one FlagFactory, so both feed the same gesture handler.
         FlagFactory factory = new FlagFactory(6, this, this.gestureHandler, false);
-        this.view.setOnTouchListener(new TouchListener(this, factory, 2));
-        this.view.setOnHoverListener(new HoverListener(this, factory, 1));
+        this.view.setOnTouchListener(new MapTouchListener(this, factory));
+        this.view.setOnHoverListener(new MapTouchListener(this, factory));
     }
 
     @Override

@@ -118,15 +118,15 @@ public final class LabelManager implements StyleController {
         v_2 builder = (v_2)proto.bo(5, null);
         builder.y(proto);
         ExtensionBuilder b2 = (ExtensionBuilder)builder;
-        PingRequest metadata = proto.metadata;
+        PingRequest metadata = proto.ping;
         if (metadata == null) metadata = PingRequest.defaultInstance;
         PingRequest req = withOverridePosition(metadata, value);
         if (!b2.b.o()) {
             b2.r();
         }
         BlobSpec n = (BlobSpec)b2.b;
-        n.metadata = req;
-        n.bitField0 = (16384 | n.bitField0);
+        n.ping = req;
+        n.flags = (16384 | n.flags);
         return (BlobSpec)b2.u();
     }
 

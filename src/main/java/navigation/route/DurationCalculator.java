@@ -23,7 +23,7 @@ public class DurationCalculator {
     public java.time.Instant startTime;
     /** Number of points of the route's polyline. */
     public final int pointCount;
-    /** The polyline's points (point messages) as the route's builder adds them, in driving order. */
+    /** The polyline's points (pk.n0_2 world points, one per entry of cumulativeDistances) as the route's builder adds them, in driving order. */
     public final java.util.List points = new java.util.ArrayList();
     /** Whether guidance needs a location fix before it shows this route's instructions (set by the route's builder). */
     public boolean requiresLocationFix;
@@ -33,6 +33,22 @@ public class DurationCalculator {
     public final java.util.ArrayList<String> countries = new java.util.ArrayList<>();
     /** The distance units of the route's region (set by the route's builder). */
     public app.proto13.DistanceUnit units;
+    /** Where the route came from (set by the route's builder; a server route unless it says otherwise). */
+    public routes.RouteType type = routes.RouteType.DIRECTIONS;
+    /** The route's number within its session (set by the route's builder); alerts and speech key on it. */
+    public long id;
+    /** Length of the route in meters: the cumulative distance at its last vertex. */
+    public final int length;
+    /** When the route was received (the same instant as timestamp). */
+    public final java.time.Instant fetchTime;
+    /** The traffic along the route (incidents), null when the response carried none. */
+    public trafficdata.TrafficData trafficData;
+    /** The directions response the route was read from (set by the route's builder). */
+    public trafficdata.RouteResponse response;
+    /** The route's segments in driving order, as the route's builder adds them. */
+    public final java.util.List<route.Segment> segmentList = new java.util.ArrayList<>();
+    /** The place the route leads to (set by the route's builder). */
+    public NavEntity destination;
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {
@@ -43,8 +59,103 @@ public class DurationCalculator {
         this.timestamp = timestamp;
         this.pointCount = cumulativeDistances.length;
         this.startTime = java.time.Instant.ofEpochMilli(timestamp);
+        this.fetchTime = java.time.Instant.ofEpochMilli(timestamp);
+        this.length = cumulativeDistances.length > 0 ? (int) Math.round(cumulativeDistances[cumulativeDistances.length - 1]) : 0;
         for (int i = 0; i < steps.length; i++) {
             steps[i].next = i + 1 < steps.length ? steps[i + 1] : null;
         }
+    }
+
+    /** The route's segments in driving order. */
+    public route.Segment[] segments() {
+        return segmentList.toArray(new route.Segment[0]);
+    }
+
+    /**
+     * Travel time between two positions on the route (meters from its start), from the steps'
+     * cumulative times, linear within a step; negative when toMeters lies before fromMeters.
+     */
+    public java.time.Duration travelTime(double fromMeters, double toMeters) {
+        return java.time.Duration.ofMillis(Math.round((timeAt(toMeters) - timeAt(fromMeters)) * 1000.0));
+    }
+
+    /** Seconds from the route's start to the position meters along it (clamped to the route). */
+    private double timeAt(double meters) {
+        if (steps.length == 0 || cumulativeTimes.length == 0) {
+            return 0.0;
+        }
+        int i = 0;
+        while (i + 1 < steps.length && stepStart(steps[i + 1]) <= meters) {
+            i++;
+        }
+        TimedStep step = steps[i];
+        double start = stepStart(step);
+        double startTime = cumulativeTimes[Math.min(step.timeIndex, cumulativeTimes.length - 1)];
+        double end;
+        double endTime;
+        if (step.next != null) {
+            end = stepStart(step.next);
+            endTime = cumulativeTimes[Math.min(step.next.timeIndex, cumulativeTimes.length - 1)];
+        } else {
+            // The last step runs to the route's end, reached at the last cumulative time.
+            end = length;
+            endTime = cumulativeTimes[cumulativeTimes.length - 1];
+        }
+        if (end <= start) {
+            return startTime;
+        }
+        double fraction = Math.max(0.0, Math.min(1.0, (meters - start) / (end - start)));
+        return startTime + fraction * (endTime - startTime);
+    }
+
+    /** Meters from the route's start to the step's first vertex. */
+    private double stepStart(TimedStep step) {
+        int index = step.startPointIndex;
+        return index >= 0 && index < cumulativeDistances.length ? cumulativeDistances[index] : 0.0;
+    }
+
+    /**
+     * The point meters along the route, interpolated between the two polyline vertices around it;
+     * null when the route has no points or the distance lies off the route.
+     */
+    public com.google.android.libraries.navigation.internal.pk.n0_2 pointAt(double meters) {
+        int count = Math.min(points.size(), cumulativeDistances.length);
+        if (count == 0 || meters < 0.0 || meters > cumulativeDistances[count - 1]) {
+            return null;
+        }
+        com.google.android.libraries.navigation.internal.pk.n0_2 first =
+                (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(0);
+        if (count == 1) {
+            return new com.google.android.libraries.navigation.internal.pk.n0_2(first);
+        }
+        int i = 0;
+        while (i + 2 < count && cumulativeDistances[i + 1] < meters) {
+            i++;
+        }
+        com.google.android.libraries.navigation.internal.pk.n0_2 from =
+                (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(i);
+        com.google.android.libraries.navigation.internal.pk.n0_2 to =
+                (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(i + 1);
+        double span = cumulativeDistances[i + 1] - cumulativeDistances[i];
+        float t = span > 0.0 ? (float) ((meters - cumulativeDistances[i]) / span) : 0.0f;
+        return from.f(t, to);
+    }
+
+    /**
+     * Meters from the route's start to its next destination. A route is guided one leg at a time
+     * (startTime is its current leg's), so that is the route's end.
+     */
+    public double getBaseValue() {
+        return length;
+    }
+
+    /** The steps up to the next destination: all of the leg's steps. */
+    public TimedStep[] getStepsToNextDestination() {
+        return steps;
+    }
+
+    /** The place the route leads to. */
+    public NavEntity getEntity() {
+        return destination;
     }
 }

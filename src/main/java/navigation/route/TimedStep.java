@@ -39,6 +39,12 @@ public class TimedStep {
     public int startPointIndex;
     /** The step's speed-limit segments (app.proto13.RouteStep2: flags = start in meters, count = unit kind, index = limit), set by the route's builder. */
     public final List steps = new java.util.ArrayList();
+    /** The route segment this step covers (set by the route's builder); guidance keys its speech on it. */
+    public route.Segment segment;
+    /** The step's polyline points (pk.n0_2, in driving order), as the route's builder adds them. */
+    public final List points = new java.util.ArrayList();
+    /** The indoor level the step is on (a level message), null when the step is not indoors. */
+    public navigation.messages2.LabelInfo entity;
 
     public TimedStep(int index, int timeIndex, LabelBase maneuver, Side side, Alignment alignment, int turnAngle,
             int magAngle, int exitNumber, String instruction, int length, List events) {

@@ -1,5 +1,5 @@
 package app.descriptors.registry;
 
-import app.core.LabelBase;
+import app.core.PlainRegistration;
 
-public final class EmptyRegistration implements LabelBase {}
+public final class EmptyRegistration implements PlainRegistration {}

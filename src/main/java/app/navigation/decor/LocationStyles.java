@@ -298,61 +298,61 @@ public final class LocationStyles {
             pointsBuilder.r();
         }
         RouteConfig routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.flags |= 4;
-        routeConfig.travelMode = color;
+        routeConfig.presenceBits |= 4;
+        routeConfig.backgroundColor = color;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.minPoints = 2;
-        // minPoints 2 is marked with flag bit 0x10000.
-        routeConfig.flags |= 0x10000;
+        routeConfig.textAlignment = 2;
+        // textAlignment 2 is marked with presence bit 0x10000.
+        routeConfig.presenceBits |= 0x10000;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.flags |= 0x80;
-        routeConfig.routeType = 0;
+        routeConfig.presenceBits |= 0x80;
+        routeConfig.anchorMode = 0;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        ((RouteConfig)pointsBuilder.b).setAvoidFlags();
+        ((RouteConfig)pointsBuilder.b).applyBorderDefaults();
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        ((RouteConfig)pointsBuilder.b).setDetourLimit();
+        ((RouteConfig)pointsBuilder.b).applyFillDefaults();
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        ((RouteConfig)pointsBuilder.b).setMaxSpeed();
-        if (!pointsBuilder.b.o()) {
-            pointsBuilder.r();
-        }
-        routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.flags |= 0x40000;
-        routeConfig.bearing = 8.0f;
+        ((RouteConfig)pointsBuilder.b).applyShadowDefaults();
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.flags |= 0x80000;
-        routeConfig.tilt = 4.0f;
+        routeConfig.presenceBits |= 0x40000;
+        routeConfig.paddingHorizontal = 8.0f;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.flags |= 0x20;
-        routeConfig.trafficModel = 14;
+        routeConfig.presenceBits |= 0x80000;
+        routeConfig.paddingVertical = 4.0f;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.flags |= 0x10;
-        routeConfig.arrivalTime = 6;
+        routeConfig.presenceBits |= 0x20;
+        routeConfig.gravity = 14;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        ((RouteConfig)pointsBuilder.b).setBufferSize();
+        routeConfig = (RouteConfig)pointsBuilder.b;
+        routeConfig.presenceBits |= 0x10;
+        routeConfig.layoutMode = 6;
+        if (!pointsBuilder.b.o()) {
+            pointsBuilder.r();
+        }
+        ((RouteConfig)pointsBuilder.b).applyTextDefaults();
         // Adds the four corners in ANCHOR_CORNERS order, bottom-right first, after all the scalar
         // fields are set.
         pointsBuilder.addAllTypes(ANCHOR_CORNERS);

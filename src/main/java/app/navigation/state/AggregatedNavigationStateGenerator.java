@@ -54,13 +54,13 @@ import guidanceproto.TrafficAlertBuilder;
 import guidanceproto.TurnMessage;
 import guidanceproto.TurnMessageBuilder;
 import hashing.GlyphRasterizer;
-import maps.CameraState;
-import maps.LocationSnapshot;
+import positioning.CameraState;
+import navigation.route.DurationCalculator;
 import app.metrics2.Feature;
 import app.metrics2.NavigationMetrics;
 import app.metrics2.SessionHolder;
-import navigator.NavigatorState;
-import app.route.RouteSnapshot;
+import routedata.RouteData;
+import snapshot.RouteSnapshot;
 import positions.RoutePositions;
 import app.imaging.ProblemType;
 import protoutil.ProtoConverters;
@@ -68,12 +68,12 @@ import requests.SpeechRequest;
 import requests.TurnPointPayload;
 import roads.RoadInfo;
 import route.CueType;
-import route.Route;
-import route.RouteSet;
-import route.RouteSource;
+import navigation.route.TimedStep;
+import navigation.route.RouteProgress;
+import routes.RouteType;
 import route.Segment;
 import route.SpeechCue;
-import route.Step;
+
 import route.TextTemplate;
 import routing.RouteEvent;
 import status.Status;
@@ -181,7 +181,7 @@ public final class AggregatedNavigationStateGenerator
      * Generates an aggregate navigation state message from state computed by the navigator and also
      * sends that message to the navigation state observable, recording the result and timing.
      */
-    public final void publishAggregatedGuidedNavState(final NavigatorState stateOnTick,
+    public final void publishAggregatedGuidedNavState(final RouteData stateOnTick,
         final SpeechRequest requestParams, final TurnPointPayload turnPointPayload,
         final boolean isActiveGuidance)
     {
@@ -351,7 +351,7 @@ public final class AggregatedNavigationStateGenerator
      * when generation throws a RuntimeException; that failure is counted, and nothing is
      * published. Any other throwable propagates after the trace section ends.
      */
-    public final boolean publishGuidedNavStateInternal(NavigatorState state, SpeechRequest params,
+    public final boolean publishGuidedNavStateInternal(RouteData state, SpeechRequest params,
         TurnPointPayload turnActionPayload, boolean isActiveGuidance)
     {
         StatsSink registry = statsRegistry;
@@ -367,7 +367,7 @@ public final class AggregatedNavigationStateGenerator
                 try
                 {
                     data = generateGuidanceUpdateEvent(state, params, turnActionPayload, isActiveGuidance);
-                    routeState = state.routeSnapshot;
+                    routeState = state.snapshot;
 
                     ((CounterHandle) registry.get(NavigationMetrics.AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_SUCCESS_COUNT)).increment();
                 }
@@ -396,7 +396,7 @@ public final class AggregatedNavigationStateGenerator
                     try
                     {
                         message = speechBuilder.buildMessage(
-                            params.step, params.routeId, params.progress, routeState.current().cameraState,
+                            params.step, params.routeId, params.progress, state.currentRoute().cameraState,
                             params.context);
                     }
                     catch (Throwable e)
@@ -428,13 +428,13 @@ public final class AggregatedNavigationStateGenerator
                     message = null;
                 }
 
-                LocationSnapshot location = state.location;
-                Duration remaining = Duration.ofSeconds(routeState.current().remainingSeconds);
-                RouteSource source = routeState.current().route.source;
+                CameraState location = state.location;
+                Duration remaining = Duration.ofSeconds(state.currentRoute().remainingSeconds);
+                RouteType source = state.currentRoute().route.type;
                 // Both offline and partial offline reroute sources count as offline for the
                 // instruction state.
-                boolean offline = source.equals(RouteSource.OFFLINE)
-                                      || source.equals(RouteSource.OFFLINE_PARTIAL_REROUTE);
+                boolean offline = source.equals(RouteType.OFFLINE)
+                                      || source.equals(RouteType.OFFLINE_PARTIAL_REROUTE);
                 final InstructionState instructionState =
                     ((InstructionStateTracker) navStateHolder).computeState(location, remaining, offline);
                 // This reads lastEvent after generateGuidanceUpdateEvent has run, so the event
@@ -504,7 +504,7 @@ public final class AggregatedNavigationStateGenerator
     /**
      * Generates the guidance update for the given navigator state.
      */
-    public final Config generateGuidanceUpdateEvent(NavigatorState state,
+    public final Config generateGuidanceUpdateEvent(RouteData state,
         SpeechRequest request, TurnPointPayload turnActionPayload, boolean isActiveGuidance)
     {
         // Problem type numbers that forNumber does not recognise fall back to this value.
@@ -513,7 +513,7 @@ public final class AggregatedNavigationStateGenerator
         Config result;
         try
         {
-            RouteSet routes = state.routeSnapshot.routes;
+            RouteProgress routes = state.snapshot.progress;
             final boolean routesUpdated;
 
             TraceSection t1 = Tracer.beginSection("AggregatedNavigationStateGenerator.updateRoutesUnderGuidance");
@@ -576,7 +576,7 @@ public final class AggregatedNavigationStateGenerator
                         UUID.randomUUID().toString());
                 }
 
-                Step step = request.step;
+                TimedStep step = request.step;
                 var message = ((SpeechMessageBuilder) builder.messageBuilder)
                                   .buildMessage(step, request.routeId, request.progress,
                                       cameraState, request.context);
@@ -622,7 +622,7 @@ public final class AggregatedNavigationStateGenerator
 
                     // Cue details are attached only when the message has both a next step and a
                     // cue spec. The segment used is the next step's segment, not the current one.
-                    Step nextStep = message.nextStep;
+                    TimedStep nextStep = message.nextStep;
                     if (nextStep != null)
                     {
                         CueSpec cueSpec = message.cueSpec;
@@ -782,7 +782,7 @@ public final class AggregatedNavigationStateGenerator
             // the payload step's segment. Without a payload the list is empty.
             if (turnActionPayload != null)
             {
-                Step payloadStep = turnActionPayload.step;
+                TimedStep payloadStep = turnActionPayload.step;
                 ArrayList generated = ((SpeechMessageBuilder) handler.messageBuilder)
                                           .buildAlertMessages(turnActionPayload.progress,
                                               turnActionPayload.routeId,
@@ -816,7 +816,7 @@ public final class AggregatedNavigationStateGenerator
             var e = progressTracker;
             RouteUpdater updater = routeUpdater;
             RegularProviderFactory routeStates = updater.routeStates;
-            final Route progress = state.currentRoute().route;
+            final DurationCalculator progress = state.currentRoute().route;
             double distanceTraveled = state.currentRoute().distanceTraveled();
             long currentRouteId = progress.id;
             // maxDistance is reset when the current route id changes and otherwise only grows. A
@@ -1271,7 +1271,7 @@ public final class AggregatedNavigationStateGenerator
                     // Fails when the current route has no response, but only on a tick whose
                     // active alert id has changed.
                     Preconditions.checkNotNull(response);
-                    event = new RouteEvent(response, state.routeSnapshot.routes,
+                    event = new RouteEvent(response, state.snapshot.progress,
                         state.currentRoute().route.fetchTime.toEpochMilli());
                 }
                 else

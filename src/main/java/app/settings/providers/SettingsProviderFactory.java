@@ -1,107 +1,17 @@
 package app.settings.providers;
 
-import adapt.ConfigAdapter;
-
-import adapters.RouteServicesAdapter;
-
-import android.app.Application;
-
 import app.environment2.ApplicationProvider;
 
-import app.async.DeferredFuture;
-import app.async.ListenerRegistry;
-
-import config.ClientConfig;
-
-import clock.DefaultClock;
-
-import com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl;
-
-import common.Heading;
-
-import app.config7.ComponentType;
-import app.config7.FeatureRegistry;
-import app.config7.OptionsMessage;
-
-import connection.ConnectionHolder;
-import connection.Wrapper;
-
-import context.ApplicationContext;
-
-import app.delegate.MultiTypeHolder;
-
-import device.DeviceClock;
-
-import general.GeneralSettings;
-
-import app.incidents.NavigationFlags;
-import app.incidents.StateProvider;
-
 import config.ConfigProvider;
-import inject.ConfigSupport;
 import config.MigrationProvider;
 
-import java.util.Objects;
-
-import lanes.Lane2;
-
-import app.delegate2.ObjectDelegate;
-
-import loading.DeferredLoader;
-
-import app.locale.LocaleStateHolder;
-
-import logging.ClearcutController;
-
-import navigation.IncidentDelegate;
-
-import app.core3.Endpoint;
-
-import app.notifications.NotificationIdFallback;
-
-import app.notify.NotificationChannelsManager;
-import app.notify.PersistentNotificationProvider;
-
-import prefetch.Prefetcher;
-import prefetch.Prefetchers;
-
-import prefs.AppSettings;
-
-import proto.CrisisSettings;
-import proto.EssentialOnlyModeSettings;
-import app.proto3.IndoorConfig;
-
-import providers.IndexedProvider;
-
-import app.render.RenderTaskQueue;
-import app.render.ValueMapper;
-
-import router.Router;
-
-import routes.RouteServices;
-
-import app.routing.BackgroundTask;
-import app.routing.TileRequestParams;
-
-import app.overlay3.SequenceCounter;
-
-import app.params.SessionProvider;
-
-import app.state2.AppState;
-
-import config.suppliers.LazyHandleProvider;
-
 import tracking.NoOpTracker;
-
-import app.users.UserDirectory;
-
-import wrappers.AppSettingsWrapper;
 
 /** Supplies one of several bindings, chosen by {@code index}. */
 public final class SettingsProviderFactory implements MigrationProvider {
 
   /**
-   * Selects the branch in get(). Values above 28, and negative values, all reach the default case.
+   * Selects the branch in get(): kind 24 here; the other kinds are in SettingsProviderFactoryKinds.
    */
   public final int index;
   /**
@@ -123,146 +33,14 @@ public final class SettingsProviderFactory implements MigrationProvider {
   @Override
   public final Object get() {
     switch (index) {
-      case 0:
-        {
-          OptionsMessage options = ((SessionProvider) source).get().options();
-          Heading.checkNotNull(options);
-          return options;
-        }
-      case 1:
-        {
-          FeatureRegistry registry = ((SessionProvider) source).get().feature(ComponentType.PLATFORM);
-          IndoorConfig config;
-          // Only setting case 189 is cast to IndoorConfig. Any other case gives
-          // IndoorConfig.DEFAULT_INSTANCE, so the cast never sees a setting of another type.
-          if (registry.mode == 189) {
-            config = (IndoorConfig) registry.payload;
-          } else {
-            config = IndoorConfig.DEFAULT_INSTANCE;
-          }
-          Heading.checkNotNull(config);
-          return config;
-        }
-      case 2:
-        return crisisSetting();
-      case 3:
-        {
-          FeatureRegistry registry =
-              ((SessionProvider) source).get().feature(ComponentType.ESSENTIAL_ONLY_MODE_NON_MENDEL);
-          EssentialOnlyModeSettings settings;
-          // Only setting case 284 is cast. Every other case falls back to
-          // EssentialOnlyModeSettings.DEFAULT_INSTANCE.
-          if (registry.mode == 284) {
-            settings = (EssentialOnlyModeSettings) registry.payload;
-          } else {
-            settings = EssentialOnlyModeSettings.DEFAULT_INSTANCE;
-          }
-          Heading.checkNotNull(settings);
-          return settings;
-        }
-      case 4:
-        {
-          RouteServices services = (RouteServices) source.get();
-          return new RouteServicesAdapter(1, services);
-        }
-      case 5:
-        {
-          LazyHandleProvider handleProvider = (LazyHandleProvider) source.get();
-          return Boolean.FALSE;
-        }
-      case 6:
-        {
-          DeviceClock deviceClock = (DeviceClock) source.get();
-          return new DefaultClock();
-        }
-      case 7:
-        return new Router(((LazyHandleProvider) source.get()), 5);
-      case 8:
-        {
-          AppSettings appSettings = (AppSettings) source.get();
-          return new GeneralSettings();
-        }
-      case 9:
-        return new RenderTaskQueue(ConfigSupport.clientConfig(source));
-      case 10:
-        return new MultiTypeHolder(29, ((ClearcutController) source.get()));
-      // getClass() on the holder makes a null source value throw NullPointerException. Whatever
-      // the holder, the result is always Prefetchers.DEFAULT.
-      case 11:
-        {
-          ((ConnectionHolder) source.get()).getClass();
-          Prefetcher prefetcher = Prefetchers.DEFAULT;
-          Heading.checkNotNull(prefetcher);
-          return prefetcher;
-        }
-      case 12:
-        return new ListenerRegistry(
-            (DeferredFuture) ((ConnectionHolder) source.get()).value.futures, ValueMapper.castToEntity);
-      case 13:
-        return new Wrapper((ConnectionHolder) source.get());
-      case 14:
-        return new ObjectDelegate(((ApplicationProvider) source).get());
-      case 15:
-        return new SequenceCounter(ConfigSupport.clientConfig(source));
-      case 16:
-        return new ApplicationContext(((ApplicationProvider) source).get());
-      case 17:
-        return new IncidentDelegate(((StateProvider) source).get());
-      case 18:
-        return new DeferredLoader(ConfigSupport.clientConfig(source));
-      case 19:
-        return new ConfigAdapter(source);
-      case 20:
-        return new AppSettingsWrapper((AppSettings) source.get());
-      case 21:
-        return new PersistentNotificationProvider(((ApplicationProvider) source).get());
-      case 22:
-        return new NotificationChannelsManager(((ApplicationProvider) source).get(), new NotificationIdFallback());
-      case 23:
-        return new LocaleStateHolder(((ApplicationProvider) source).get());
       // source.get() is still called, but the result is a new NoOpTracker whatever it returns.
       case 24:
         {
           ((ApplicationProvider) source).get();
           return new NoOpTracker();
         }
-      case 25:
-        return new IndexedProvider(source, 22);
-      case 26:
-        {
-          TileRequestParams params = (TileRequestParams) source.get();
-          UserDirectory directory = params.userDirectory;
-          OfflineReroutingControllerImpl impl = new OfflineReroutingControllerImpl(directory);
-          params.executor.execute(new BackgroundTask(0, impl));
-          return impl;
-        }
-      // Cases 27 and 28 both return the AppState's store.
-      case 27:
-        return ((AppState) source.get()).store;
-      case 28:
-        return ((AppState) source.get()).store;
       default:
-        {
-          Endpoint endpoint = (Endpoint) source.get();
-          Objects.requireNonNull(endpoint);
-          return new Lane2(endpoint, 3);
-        }
+        throw new AssertionError(index);
     }
-  }
-
-  /**
-   * Reads the crisis setting only when the active case is 182; otherwise it returns
-   * CrisisSettings.DEFAULT_INSTANCE.
-   */
-  public CrisisSettings crisisSetting() {
-    FeatureRegistry registry = ((SessionProvider) source).get().feature(ComponentType.CRISIS);
-    CrisisSettings settings;
-    if (registry.mode == 182) {
-      settings = (CrisisSettings) registry.payload;
-    } else {
-      settings = CrisisSettings.DEFAULT_INSTANCE;
-    }
-    Heading.checkNotNull(settings);
-    return settings;
   }
 }

@@ -29,6 +29,7 @@ import facade.NavigationFacade;
 import services.ServiceModule;
 
 import app.dispatch2.ComponentProvider;
+import app.dispatch2.EnvironmentFactoryProvider;
 
 import app.settings.providers.SettingsProviderFactory;
 
@@ -179,8 +180,8 @@ public final class EnvironmentWiring {
             component.routeExtrasProvider,
             configAdapter,
             component.alternateRouteProvider);
-    ComponentProvider routeComponentProvider =
-        new ComponentProvider(
+    EnvironmentFactoryProvider routeComponentProvider =
+        new EnvironmentFactoryProvider(
             routeRequestFactory,
             routeRequestProvider,
             alternateRouteRequestFactory,

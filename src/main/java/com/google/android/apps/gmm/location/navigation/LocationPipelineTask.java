@@ -59,13 +59,13 @@ import nav.actions.NavigationHelper;
 import config.suppliers.ClientParametersBlockingReference;
 import places.PlacesEvent;
 import platform.LocationManagerHolder;
-import providers.ProviderFactory;
-import providers.ProviderMap;
-import providers.ProviderMapBuilder;
-import providers.ProviderScope;
+import collect.ProviderFactory;
+import collect.RegularProviderFactory;
+import collect.ActivityMap;
+import java.util.Map;
 import ranges.RangesUtil;
 import registry.ListenerRegistry;
-import registry.Providers;
+import app.eventbus.ListenerBinding;
 import registry.RegistryOwner;
 import app.render.RenderParams;
 import app.navigation.state.StateHolder;
@@ -192,17 +192,17 @@ public final class LocationPipelineTask implements Runnable {
                                 snappingTracerJni2.nativePointer = SnappingTracerJni.nativeCreateSnappingTracer(-1, biasX, biasY, rawTimeout);
                             }
                             ClockSource clockSource = snappingTracer.clockSource;
-                            ProviderScope scope = ProviderFactory.createScope(threadExecutors, clockSource);
+                            Map scope = ProviderFactory.of(threadExecutors, clockSource);
                             // Each map entry routes one event type to the tracer. Entries are
                             // indexed 0 to 5 and all carry tag 1.
-                            ProviderMapBuilder providerMapBuilder = new ProviderMapBuilder(1);
-                            providerMapBuilder.put(Adapter2.class, new SnappingTracerEventTask(0, Adapter2.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
-                            providerMapBuilder.put(RenderEvent.class, new SnappingTracerEventTask(1, RenderEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
-                            providerMapBuilder.put(ThemeEvent.class, new SnappingTracerEventTask(2, ThemeEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
-                            providerMapBuilder.put(UiEvent.class, new SnappingTracerEventTask(3, UiEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
-                            providerMapBuilder.put(PlacesEvent.class, new SnappingTracerEventTask(4, PlacesEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
-                            providerMapBuilder.put(LocationFrameEvent.class, new SnappingTracerEventTask(5, LocationFrameEvent.class, snappingTracer, threadExecutors, Providers.of(threadExecutors, scope)));
-                            ProviderMap providerMap = providerMapBuilder.build();
+                            ActivityMap providerMapBuilder = new ActivityMap(1);
+                            providerMapBuilder.put(Adapter2.class, new SnappingTracerEventTask(0, Adapter2.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(RenderEvent.class, new SnappingTracerEventTask(1, RenderEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(ThemeEvent.class, new SnappingTracerEventTask(2, ThemeEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(UiEvent.class, new SnappingTracerEventTask(3, UiEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(PlacesEvent.class, new SnappingTracerEventTask(4, PlacesEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(LocationFrameEvent.class, new SnappingTracerEventTask(5, LocationFrameEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            RegularProviderFactory providerMap = providerMapBuilder.build();
                             ((ListenerRegistry) registryOwner).register(snappingTracer, providerMap);
                             // Listener and notifier registration use the same key, so pause can
                             // remove both with that key.
@@ -214,70 +214,70 @@ public final class LocationPipelineTask implements Runnable {
                     }
                     // One scope created on the pipeline clock is shared by all component
                     // registrations below.
-                    ProviderScope scope2 = ProviderFactory.createScope(threadExecutors, locationPipeline.clock);
+                    Map scope2 = ProviderFactory.of(threadExecutors, locationPipeline.clock);
                     ListenerRegistry listenerRegistry = (ListenerRegistry) locationPipeline.registry;
-                    ProviderMapBuilder builder = new ProviderMapBuilder(1);
+                    ActivityMap builder = new ActivityMap(1);
                     // Each component is registered with its own provider map. Pause removes every
                     // component registered here, including the pipeline itself, so a new
                     // registration here needs a matching removal there.
-                    builder.put(RouteFrameEvent.class, new EventDispatchTask(0, RouteFrameEvent.class, locationPipeline.rateLimiter, threadExecutors, Providers.of(threadExecutors, scope2), 26));
-                    builder.put(SensorEvent.class, new EventDispatchTask(1, SensorEvent.class, locationPipeline.rateLimiter, threadExecutors, Providers.of(threadExecutors, scope2), 26));
+                    builder.put(RouteFrameEvent.class, new EventDispatchTask(0, RouteFrameEvent.class, locationPipeline.rateLimiter, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 26));
+                    builder.put(SensorEvent.class, new EventDispatchTask(1, SensorEvent.class, locationPipeline.rateLimiter, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 26));
                     listenerRegistry.register(locationPipeline.rateLimiter, builder.build());
-                    builder = new ProviderMapBuilder(1);
-                    builder.put(LocationFrameEvent.class, new TaskDispatcher(LocationFrameEvent.class, locationPipeline.locationGroup, threadExecutors, Providers.of(threadExecutors, scope2), 22));
+                    builder = new ActivityMap(1);
+                    builder.put(LocationFrameEvent.class, new TaskDispatcher(LocationFrameEvent.class, locationPipeline.locationGroup, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 22));
                     listenerRegistry.register(locationPipeline.locationGroup, builder.build());
-                    builder = new ProviderMapBuilder(1);
-                    builder.put(SensorEvent.class, new TaskDispatcher(SensorEvent.class, locationPipeline.compassSensor, threadExecutors, Providers.of(threadExecutors, scope2), 26));
+                    builder = new ActivityMap(1);
+                    builder.put(SensorEvent.class, new TaskDispatcher(SensorEvent.class, locationPipeline.compassSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 26));
                     listenerRegistry.register(locationPipeline.compassSensor, builder.build());
-                    builder = new ProviderMapBuilder(1);
-                    builder.put(HeadingEvent.class, new TaskDispatcher(HeadingEvent.class, locationPipeline.channelSink, threadExecutors, Providers.of(threadExecutors, scope2), 27));
+                    builder = new ActivityMap(1);
+                    builder.put(HeadingEvent.class, new TaskDispatcher(HeadingEvent.class, locationPipeline.channelSink, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 27));
                     listenerRegistry.register(locationPipeline.channelSink, builder.build());
-                    builder = new ProviderMapBuilder(1);
-                    builder.put(LocationFrameEvent.class, new EventDispatchTask(0, LocationFrameEvent.class, locationPipeline.sensorGroup, threadExecutors, Providers.of(threadExecutors, scope2), 24));
-                    builder.put(RouteFrameEvent.class, new EventDispatchTask(1, RouteFrameEvent.class, locationPipeline.sensorGroup, threadExecutors, Providers.of(threadExecutors, scope2), 24));
+                    builder = new ActivityMap(1);
+                    builder.put(LocationFrameEvent.class, new EventDispatchTask(0, LocationFrameEvent.class, locationPipeline.sensorGroup, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 24));
+                    builder.put(RouteFrameEvent.class, new EventDispatchTask(1, RouteFrameEvent.class, locationPipeline.sensorGroup, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 24));
                     listenerRegistry.register(locationPipeline.sensorGroup, builder.build());
-                    builder = new ProviderMapBuilder(1);
-                    builder.put(CameraFrameEvent.class, new EventDispatchTask(0, CameraFrameEvent.class, locationPipeline.orientationSensor, threadExecutors, Providers.of(threadExecutors, scope2), 22));
-                    builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.orientationSensor, threadExecutors, Providers.of(threadExecutors, scope2), 22));
+                    builder = new ActivityMap(1);
+                    builder.put(CameraFrameEvent.class, new EventDispatchTask(0, CameraFrameEvent.class, locationPipeline.orientationSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 22));
+                    builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.orientationSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 22));
                     listenerRegistry.register(locationPipeline.orientationSensor, builder.build());
-                    builder = new ProviderMapBuilder(1);
-                    builder.put(LabelEvent.class, new EventDispatchTask(0, LabelEvent.class, locationPipeline.magneticSensor, threadExecutors, Providers.of(threadExecutors, scope2), 23));
-                    builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.magneticSensor, threadExecutors, Providers.of(threadExecutors, scope2), 23));
+                    builder = new ActivityMap(1);
+                    builder.put(LabelEvent.class, new EventDispatchTask(0, LabelEvent.class, locationPipeline.magneticSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 23));
+                    builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.magneticSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 23));
                     listenerRegistry.register(locationPipeline.magneticSensor, builder.build());
-                    builder = new ProviderMapBuilder(1);
-                    builder.put(MapFrameEvent.class, new EventDispatchTask(0, MapFrameEvent.class, locationPipeline.pressureSensor, threadExecutors, Providers.of(threadExecutors, scope2), 25));
-                    builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.pressureSensor, threadExecutors, Providers.of(threadExecutors, scope2), 25));
+                    builder = new ActivityMap(1);
+                    builder.put(MapFrameEvent.class, new EventDispatchTask(0, MapFrameEvent.class, locationPipeline.pressureSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 25));
+                    builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.pressureSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 25));
                     listenerRegistry.register(locationPipeline.pressureSensor, builder.build());
-                    builder = new ProviderMapBuilder(1);
-                    builder.put(MagnetEvent.class, new InertialsEventTask(0, MagnetEvent.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2)));
-                    builder.put(RouteStatusEvent.class, new InertialsEventTask(1, RouteStatusEvent.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2)));
-                    builder.put(AbstractQueryHandler.class, new InertialsEventTask(2, AbstractQueryHandler.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2)));
-                    builder.put(ViewState.class, new InertialsEventTask(3, ViewState.class, locationPipeline.inertialsMonitor, threadExecutors, Providers.of(threadExecutors, scope2)));
+                    builder = new ActivityMap(1);
+                    builder.put(MagnetEvent.class, new InertialsEventTask(0, MagnetEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
+                    builder.put(RouteStatusEvent.class, new InertialsEventTask(1, RouteStatusEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
+                    builder.put(AbstractQueryHandler.class, new InertialsEventTask(2, AbstractQueryHandler.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
+                    builder.put(ViewState.class, new InertialsEventTask(3, ViewState.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
                     listenerRegistry.register(locationPipeline.inertialsMonitor, builder.build());
-                    builder = new ProviderMapBuilder(1);
+                    builder = new ActivityMap(1);
                     // The pipeline's own map: indices 0 to 20, all with tag 0, one per event type
                     // it consumes.
-                    builder.put(SpeedEvent.class, new NavigationLocationTask(0, SpeedEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(LocationUpdate.class, new NavigationLocationTask(1, LocationUpdate.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(TiltEvent.class, new NavigationLocationTask(2, TiltEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(BaseLocationEvent.class, new NavigationLocationTask(3, BaseLocationEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(ContextEvent.class, new NavigationLocationTask(4, ContextEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(StepEvent.class, new NavigationLocationTask(5, StepEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(LocationTimeoutEvent.class, new NavigationLocationTask(6, LocationTimeoutEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(SensorEvent.class, new NavigationLocationTask(7, SensorEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(AbstractSignalSource.class, new NavigationLocationTask(8, AbstractSignalSource.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(AbstractDataSource.class, new NavigationLocationTask(9, AbstractDataSource.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(AbstractTaskRunner.class, new NavigationLocationTask(10, AbstractTaskRunner.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(AbstractEventSource.class, new NavigationLocationTask(11, AbstractEventSource.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(PressureEvent.class, new NavigationLocationTask(12, PressureEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(ZoomEvent.class, new NavigationLocationTask(13, ZoomEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(LocationEvent.class, new NavigationLocationTask(14, LocationEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(SensorEventBase.class, new NavigationLocationTask(15, SensorEventBase.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(ViewportEvent.class, new NavigationLocationTask(16, ViewportEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(IntegratorStartEvent.class, new NavigationLocationTask(17, IntegratorStartEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(Adapter2.class, new NavigationLocationTask(18, Adapter2.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(TrafficEvent.class, new NavigationLocationTask(19, TrafficEvent.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
-                    builder.put(AbstractBase.class, new NavigationLocationTask(20, AbstractBase.class, locationPipeline, threadExecutors, Providers.of(threadExecutors, scope2), 0));
+                    builder.put(SpeedEvent.class, new NavigationLocationTask(0, SpeedEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(LocationUpdate.class, new NavigationLocationTask(1, LocationUpdate.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(TiltEvent.class, new NavigationLocationTask(2, TiltEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(BaseLocationEvent.class, new NavigationLocationTask(3, BaseLocationEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(ContextEvent.class, new NavigationLocationTask(4, ContextEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(StepEvent.class, new NavigationLocationTask(5, StepEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(LocationTimeoutEvent.class, new NavigationLocationTask(6, LocationTimeoutEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(SensorEvent.class, new NavigationLocationTask(7, SensorEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(AbstractSignalSource.class, new NavigationLocationTask(8, AbstractSignalSource.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(AbstractDataSource.class, new NavigationLocationTask(9, AbstractDataSource.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(AbstractTaskRunner.class, new NavigationLocationTask(10, AbstractTaskRunner.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(AbstractEventSource.class, new NavigationLocationTask(11, AbstractEventSource.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(PressureEvent.class, new NavigationLocationTask(12, PressureEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(ZoomEvent.class, new NavigationLocationTask(13, ZoomEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(LocationEvent.class, new NavigationLocationTask(14, LocationEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(SensorEventBase.class, new NavigationLocationTask(15, SensorEventBase.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(ViewportEvent.class, new NavigationLocationTask(16, ViewportEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(IntegratorStartEvent.class, new NavigationLocationTask(17, IntegratorStartEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(Adapter2.class, new NavigationLocationTask(18, Adapter2.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(TrafficEvent.class, new NavigationLocationTask(19, TrafficEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(AbstractBase.class, new NavigationLocationTask(20, AbstractBase.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     listenerRegistry.register(locationPipeline, builder.build());
                     // Seeds a starting position from the platform only when the pipeline has no
                     // fix yet.

@@ -34,6 +34,8 @@ public class dk_2 extends DrawContext {
     /** The queued entity adds and removes, applied at each frame. */
     private final EntityBuffer entities;
     private final AtomicBoolean frameRequested = new AtomicBoolean();
+    /** The label batcher labels draw themselves into during a frame's draw; emptied at each frame's start. */
+    public final LabelRenderer labels = new LabelRenderer();
     /** Called when a frame is wanted (the surface's requestRender); may be null. */
     public volatile Runnable renderRequester;
     /** The render thread, once the first frame ran on it. */
@@ -112,7 +114,7 @@ public class dk_2 extends DrawContext {
     /**
      * One frame on the render thread: urgent and normal tasks, the frame callbacks, then the queued entity adds and
      * removes applied to {@code binsByType} (render context ordinal to its bin), then
-     * {@code draw}, then the deferred tasks.
+     * {@code draw} (with the label batches emptied for it), then the deferred tasks.
      */
     public void onFrame(o7_2 binsByType, ValueSupplier supplier, Runnable draw) {
         renderThread = Thread.currentThread();
@@ -128,6 +130,7 @@ public class dk_2 extends DrawContext {
             op.apply(getDrawableCache(), binsByType, supplier);
             op.release();
         }
+        labels.b.clear();
         if (draw != null) {
             draw.run();
         }

@@ -187,6 +187,25 @@ public final class c_2 {
         return (float) start.b0(end);
     }
 
+    /**
+     * Writes the path's unit normal to out: the first-to-last direction turned a quarter left
+     * ((-dy, dx), normalized). A path shorter than {@code scale} world units (one screen pixel at
+     * the camera's scale) has no direction: out is zero.
+     */
+    public final void y(float scale, r_2 out) {
+        int last = j() - 1;
+        float dx = last > 0 ? this.a[last * 2] - this.a[0] : 0.0f;
+        float dy = last > 0 ? this.a[last * 2 + 1] - this.a[1] : 0.0f;
+        float length = (float) Math.hypot(dx, dy);
+        if (length == 0.0f || length < scale) {
+            out.a = 0.0f;
+            out.b = 0.0f;
+            return;
+        }
+        out.a = -dy / length;
+        out.b = dx / length;
+    }
+
     // Polyline through points, in order, with one value a point (values may be empty).
     public static c_2 e(List points, float[] values) {
         c_2 plain = d(points);

@@ -96,6 +96,12 @@ public final class r_2 {
         out.b = v.b * s;
     }
 
+    // Scales this vector in place by f.
+    public final void m(float f) {
+        this.a *= f;
+        this.b *= f;
+    }
+
     // out = -v.
     public static void j(r_2 v, r_2 out) {
         out.a = -v.a;

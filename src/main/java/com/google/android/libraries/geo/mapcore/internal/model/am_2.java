@@ -3,11 +3,13 @@ package com.google.android.libraries.geo.mapcore.internal.model;
 /** The resolved style of a label or line: its text metrics r (null when it draws no text). */
 public class am_2 {
     /** The empty style: no text metrics. */
-    public static final am_2 c = new am_2(null);
+    public static final am_2 c = new am_2((q) null);
 
     public q r;
     /** The line strokes the style draws, outermost first (empty for a style with no lines). */
     public cc_2[] lines = new cc_2[0];
+    /** The label's frame (background box), or null. */
+    public o_2 frame;
 
     public am_2(q metrics) {
         this.r = metrics;
@@ -17,6 +19,12 @@ public class am_2 {
     public am_2(q metrics, cc_2[] lines) {
         this.r = metrics;
         this.lines = lines;
+    }
+
+    /** The style made from {@code request}: its text metrics and frame. */
+    public am_2(al_2 request) {
+        this.r = request.r;
+        this.frame = request.o;
     }
 
     /** True when the style has text metrics. */

@@ -59,12 +59,12 @@ public final class NavigationControllerAdapter implements NavCallback {
         // FREE_NAV takes precedence over the settings flag and always uses variant 2. Otherwise a
         // disabled Guidance SDK uses variant 1 and an enabled one uses variant 0.
         if (mode == freeNav) {
-            return runner.traceCallable("NavigationControllerAdapter.start.FreeNav", new SessionCallable(this, navState, 2), NavigationMetrics.FREE_NAV_START_STARTED, NavigationMetrics.FREE_NAV_START_FINISHED);
+            return runner.traceCallable("NavigationControllerAdapter.start.FreeNav", new SessionCallable(this, navState, 2), NavigationMetrics.NAVIGATION_CONTROLLER_START_FREE_NAV_LATENCY, NavigationMetrics.NAVIGATION_CONTROLLER_START_FREE_NAV_FAILURE_COUNT);
         }
         if (isGuidanceSdkDisabled()) {
-            return runner.traceCallable("NavigationControllerAdapter.start.Legacy", new SessionCallable(this, navState, 1), NavigationMetrics.NAV_START_STARTED, NavigationMetrics.NAV_START_FINISHED);
+            return runner.traceCallable("NavigationControllerAdapter.start.Legacy", new SessionCallable(this, navState, 1), NavigationMetrics.NAVIGATION_CONTROLLER_START_GUIDED_NAV_LATENCY, NavigationMetrics.NAVIGATION_CONTROLLER_START_GUIDED_NAV_FAILURE_COUNT);
         }
-        return runner.traceCallable("NavigationControllerAdapter.start.GuidanceSDK", new SessionCallable(this, navState, 0), NavigationMetrics.NAV_START_STARTED, NavigationMetrics.NAV_START_FINISHED);
+        return runner.traceCallable("NavigationControllerAdapter.start.GuidanceSDK", new SessionCallable(this, navState, 0), NavigationMetrics.NAVIGATION_CONTROLLER_START_GUIDED_NAV_LATENCY, NavigationMetrics.NAVIGATION_CONTROLLER_START_GUIDED_NAV_FAILURE_COUNT);
     }
 
     @Override

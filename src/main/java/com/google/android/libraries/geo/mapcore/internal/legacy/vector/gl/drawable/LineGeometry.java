@@ -49,11 +49,11 @@ public final class LineGeometry {
                 wireReader.readFloats(context.coordinates, 0, floatCoords);
 
                 GeneratedExtension startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
-                context.verifyExtension(startFlagsExt);
+                context.e(startFlagsExt);
                 ItemList startFlagsDescriptor = startFlagsExt.descriptor;
-                if (context.extensions.hasField(startFlagsDescriptor)) {
-                    context.verifyExtension(startFlagsExt);
-                    Object value = context.extensions.fields.get(startFlagsDescriptor);
+                if (context.z.i(startFlagsDescriptor)) {
+                    context.e(startFlagsExt);
+                    Object value = context.z.a.get(startFlagsDescriptor);
                     Node node = (Node) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
@@ -63,11 +63,11 @@ public final class LineGeometry {
                 }
 
                 GeneratedExtension endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
-                context.verifyExtension(endFlagsExt);
+                context.e(endFlagsExt);
                 ItemList endFlagsDescriptor = endFlagsExt.descriptor;
-                if (context.extensions.hasField(endFlagsDescriptor)) {
-                    context.verifyExtension(endFlagsExt);
-                    Object value = context.extensions.fields.get(endFlagsDescriptor);
+                if (context.z.i(endFlagsDescriptor)) {
+                    context.e(endFlagsExt);
+                    Object value = context.z.a.get(endFlagsDescriptor);
                     Node node = (Node) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
@@ -81,11 +81,11 @@ public final class LineGeometry {
                 wireReader.readInts(context.coordinates, 0, intCoords);
 
                 GeneratedExtension startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
-                context.verifyExtension(startFlagsExt);
+                context.e(startFlagsExt);
                 ItemList startFlagsDescriptor = startFlagsExt.descriptor;
-                if (context.extensions.hasField(startFlagsDescriptor)) {
-                    context.verifyExtension(startFlagsExt);
-                    Object value = context.extensions.fields.get(startFlagsDescriptor);
+                if (context.z.i(startFlagsDescriptor)) {
+                    context.e(startFlagsExt);
+                    Object value = context.z.a.get(startFlagsDescriptor);
                     Node node = (Node) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
@@ -96,11 +96,11 @@ public final class LineGeometry {
                 }
 
                 GeneratedExtension endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
-                context.verifyExtension(endFlagsExt);
+                context.e(endFlagsExt);
                 ItemList endFlagsDescriptor = endFlagsExt.descriptor;
-                if (context.extensions.hasField(endFlagsDescriptor)) {
-                    context.verifyExtension(endFlagsExt);
-                    Object value = context.extensions.fields.get(endFlagsDescriptor);
+                if (context.z.i(endFlagsDescriptor)) {
+                    context.e(endFlagsExt);
+                    Object value = context.z.a.get(endFlagsDescriptor);
                     Node node = (Node) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
@@ -128,7 +128,7 @@ public final class LineGeometry {
         int previousPartIndex = 0;
         // Only strictly increasing part starts within the point count are kept. For example,
         // starts 3, 2, 5, 10 with 8 points give 3, 5 and then 8.
-        for (Object partStart : context.partStarts) {
+        for (Object partStart : context.coords) {
             int partIndex = (Integer) partStart;
             if (partIndex > previousPartIndex && partIndex <= numPoints) {
                 pathPartIndexes.add(partIndex);
@@ -142,7 +142,7 @@ public final class LineGeometry {
         }
 
         // Collapsing only happens when both bits are set. Otherwise every part start ends a chunk.
-        boolean hasCollapsedIndexList = (context.bitField & 64) != 0 && (context.flags & 4) != 0;
+        boolean hasCollapsedIndexList = (context.flags & 64) != 0 && (context.encoding & 4) != 0;
         ArrayList<Integer> collapsedPoints = new ArrayList();
         int currentIndexStart = 0;
 
