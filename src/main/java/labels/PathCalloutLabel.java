@@ -152,7 +152,7 @@ public final class PathCalloutLabel implements LabelNode {
       }
 
       camera.updateMatrices();
-      ViewState viewState = camera.viewState;
+      ViewState viewState = camera.pivotState;
       float scale = this.computeScale(target, camera);
       // A non-positive scale counts as drawn, with nothing rendered.
       if(scale <= 0.0F) {
@@ -331,7 +331,7 @@ public final class PathCalloutLabel implements LabelNode {
             renderer.b.e(batch);
             // lastView is recorded only after the batch is submitted, so the shift branch compares
             // against the last drawn view.
-            this.lastView = viewState.targetState.snapshot;
+            this.lastView = viewState.targetState.renderer;
             return true;
          }
       }

@@ -174,9 +174,9 @@ public final class PathLabel extends LabelBase {
     n0_2 poolElement = (n0_2) context.worldPoint;
     pointList.l(pointList.j() >> 1, poolElement);
     // The scale is capped at 1, so the label never draws larger than measured.
-    float labelDrawError = Math.min(1.0f, MapGeometry.computeDrawScale(camera, poolElement));
+    float labelDrawError = Math.min(1.0f, MapGeometry.pixelScale(camera, poolElement));
     camera.updateMatrices();
-    ViewState viewState = camera.viewState;
+    ViewState viewState = camera.pivotState;
     r_2 pivot = (r_2) context.primaryVector;
     // When a pivot resolves against the cached snapshot, the box is only offset instead of
     // recomputing the path.
@@ -229,7 +229,7 @@ public final class PathLabel extends LabelBase {
       float endHeading = labelPath.getEndHeading();
       this.vertexBuffer.set(pivot.a, pivot.b, endHeading, headingRad, heightOffset);
     }
-    this.cachedBounds = viewState.targetState.snapshot;
+    this.cachedBounds = viewState.targetState.renderer;
     return true;
   }
 
@@ -263,9 +263,9 @@ public final class PathLabel extends LabelBase {
       c_2 pointList = this.projection;
       n0_2 poolElement = (n0_2) context.worldPoint;
       pointList.l(pointList.j() >> 1, poolElement);
-      float labelDrawError = Math.min(1.0f, MapGeometry.computeDrawScale(camera, poolElement));
+      float labelDrawError = Math.min(1.0f, MapGeometry.pixelScale(camera, poolElement));
       camera.updateMatrices();
-      ViewState viewState = camera.viewState;
+      ViewState viewState = camera.pivotState;
       v_2 lastRenderBounds = this.lastRenderBounds;
       r_2 pivot = (r_2) context.primaryVector;
       // A resolved pivot shifts the existing glyph positions instead of laying them out again.
@@ -314,7 +314,7 @@ public final class PathLabel extends LabelBase {
         }
         this.glyphLayout.computePoints(labelPath, this.offsets, renderable.h, labelDrawError, (CurvePoints) context.curvePoints);
       }
-      this.lastRenderBounds = viewState.targetState.snapshot;
+      this.lastRenderBounds = viewState.targetState.renderer;
       CurveSpline glyphLayout = this.glyphLayout;
       float depthClip = this.alpha;
       Enum type = this.layerType;
@@ -423,8 +423,7 @@ public final class PathLabel extends LabelBase {
     if (offsetX != 0.0f) {
       this.projection.y(camera.getScale(), screenOffset);
       float scaledOffset = camera.getScale() * -offsetX;
-      float defaultScale = MapGeometry.defaultScale;
-      screenOffset.m(MapGeometry.pixelsPerUnit(camera, camera.getCenter()) * scaledOffset);
+      screenOffset.m(camera.getUnitsPerPixelAt(camera.getCenter(), true) * scaledOffset);
       screenOffset.m(this.displayMetrics.scale);
     }
 

@@ -37,6 +37,6 @@ public final class VoiceGuidanceData
 
     public final String toString()
     {
-        return MapsUtils.formatPair(this.locationProbabilityBall, this.speechMessage, (byte) 58, "VoiceGuidanceData(speechMessage=", ", locationProbabilityBall=");
+        return MapsUtils.formatPairParens(this.locationProbabilityBall, this.speechMessage, (byte) 58, "VoiceGuidanceData(speechMessage=", ", locationProbabilityBall=");
     }
 }

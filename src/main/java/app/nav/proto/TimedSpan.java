@@ -14,7 +14,7 @@ public final class TimedSpan extends b0_2
     public double startValue;
     public long startTime;
     public long endTime;
-    public int type;
+    public int bitField0;
 
     public TimedSpan() {
     }
