@@ -33,7 +33,7 @@ public final class BackgroundLayout {
         this.style = style;
         this.density = density;
         this.mirrored = mirrored;
-        o_2 frame = style == null ? null : style.frame;
+        o_2 frame = style == null ? null : style.s;
         float edge = frame == null ? 0.0F : frame.primaryCount * density;
         float corner = frame == null ? 0.0F : frame.secondaryCount * density;
         float minWidth = frame == null ? 0.0F : frame.minWidth * density;

@@ -220,7 +220,7 @@ public final class CronetProviderFactoryKinds implements MigrationProvider {
                     Closeable span = Tracer.startSpan("provideClientPlatformConfig");
                     ConfigMessage config;
                     try {
-                        v_2 builder = (ParamsBuilder) ConfigMessage.defaultInstance.u();
+                        v_2 builder = (ParamsBuilder) ConfigMessage.DEFAULT_INSTANCE.u();
                         FlagMessage convertFlag = ProtoConverters.convertFlag(mapOptions);
                         // Each of the six fields is set the same way: this guard, a cast of
                         // builder.b, the field assignment, and then its presence bit. Together the
@@ -229,43 +229,43 @@ public final class CronetProviderFactoryKinds implements MigrationProvider {
                             builder.r();
                         }
                         ConfigMessage message = (ConfigMessage) builder.b;
-                        message.flagMessage = convertFlag;
-                        message.flags |= 32;
+                        message.display_ = convertFlag;
+                        message.bitField0_ |= 32;
                         EndpointMessage convertOptions = ProtoConverters.convertOptions(advancedSettings);
                         if (!builder.b.o()) {
                             builder.r();
                         }
                         ConfigMessage message2 = (ConfigMessage) builder.b;
-                        message2.quotas = convertOptions;
-                        message2.flags |= 1;
+                        message2.traffic_ = convertOptions;
+                        message2.bitField0_ |= 1;
                         LevelMessage convertDimensions = ProtoConverters.convertDimensions(dimensions);
                         if (!builder.b.o()) {
                             builder.r();
                         }
                         ConfigMessage message3 = (ConfigMessage) builder.b;
-                        message3.levelMessage = convertDimensions;
-                        message3.flags |= 2;
+                        message3.quotas_ = convertDimensions;
+                        message3.bitField0_ |= 2;
                         SettingsMessage convertRequestConfig = ProtoConverters.convertRequestConfig(clientOptions);
                         if (!builder.b.o()) {
                             builder.r();
                         }
                         ConfigMessage message4 = (ConfigMessage) builder.b;
-                        message4.settingsMessage = convertRequestConfig;
-                        message4.flags |= 4;
+                        message4.priority_ = convertRequestConfig;
+                        message4.bitField0_ |= 4;
                         GlyphRasterizer convertSettings = ProtoConverters.convertSettings(mapSettings);
                         if (!builder.b.o()) {
                             builder.r();
                         }
                         ConfigMessage message5 = (ConfigMessage) builder.b;
-                        message5.mapSettingsMessage = convertSettings;
-                        message5.flags |= 8;
+                        message5.routing_ = convertSettings;
+                        message5.bitField0_ |= 8;
                         DefaultsMessage convertPathList = ProtoConverters.convertPathList(configHolder);
                         if (!builder.b.o()) {
                             builder.r();
                         }
                         ConfigMessage message6 = (ConfigMessage) builder.b;
-                        message6.holderMessage = convertPathList;
-                        message6.flags |= 16;
+                        message6.storage_ = convertPathList;
+                        message6.bitField0_ |= 16;
                         config = (ConfigMessage) builder.u();
                     } catch (Throwable th) {
                         try {
@@ -358,21 +358,21 @@ public final class CronetProviderFactoryKinds implements MigrationProvider {
                     String storagePath = com.google.android.libraries.navigation.internal.akp.g_2.p(hashCode, "cronet-cache-", new StringBuilder(capacity));
                     // one bit per required builder property that has been set
                     byte b = (byte) ((byte) ((byte) ((byte) ((byte) ((byte) ((byte) ((byte) ((byte) ((byte) ((byte) 1 | 2) | 4) | 8) | 16) | 32) | 64) | 128) | 16) | 4) | 32);
-                    EndpointMessage endpointMessage = configAccessor.getConfig().quotas;
-                    // A missing quotas message falls back to the default instance, so reading
+                    EndpointMessage endpointMessage = configAccessor.getConfig().traffic_;
+                    // A missing endpoint message falls back to the default instance, so reading
                     // flags cannot throw NullPointerException.
                     if (endpointMessage == null) {
-                        endpointMessage = EndpointMessage.defaultInstance;
+                        endpointMessage = EndpointMessage.DEFAULT_INSTANCE;
                     }
-                    // threadPriority defaults to 20. When bit 2 of quotas.flags is set,
+                    // threadPriority defaults to 20. When bit 2 of the endpoint's bitField0_ is set,
                     // timeoutSeconds from the config supplies it instead.
                     int i2 = 20;
-                    if ((endpointMessage.flags & 2) != 0) {
-                        EndpointMessage endpointMessage2 = configAccessor.getConfig().quotas;
+                    if ((endpointMessage.bitField0_ & 2) != 0) {
+                        EndpointMessage endpointMessage2 = configAccessor.getConfig().traffic_;
                         if (endpointMessage2 == null) {
-                            endpointMessage2 = EndpointMessage.defaultInstance;
+                            endpointMessage2 = EndpointMessage.DEFAULT_INSTANCE;
                         }
-                        i2 = endpointMessage2.timeoutSeconds;
+                        i2 = endpointMessage2.timeoutSeconds_;
                         b = (byte) (b | 128);
                     }
                     JSONObject jSONObject = new JSONObject();

@@ -39,7 +39,7 @@ public final class LabelOutputBuilder extends LabelMetrics {
 
     @Override
     public ey_2 createOutput() {
-        o_2 frame = layout.style == null ? null : layout.style.frame;
+        o_2 frame = layout.style == null ? null : layout.style.s;
         int w = (int) Math.ceil(layout.width);
         int h = (int) Math.ceil(layout.height);
         if (frame == null || !frame.visible || w <= 0 || h <= 0) {

@@ -80,7 +80,7 @@ public final class PathCalloutLabel implements LabelNode {
       // Every origin entry gets the same anchor offset instance.
       List anchorOffsets = Collections.nCopies(definition.origin.size(), anchorOffset);
       this.state = new ElementAnimator(definition, source, context, elements, anchorOffsets, order, leadingItems, trailingItems, null);
-      Preconditions.register(new PointSupplier(definition));
+      Preconditions.checkNotNull(new PointSupplier(definition));
       this.pathCoords = pathCoords;
       this.spacing = shape.spacing;
       Coordinate size = segment.end;

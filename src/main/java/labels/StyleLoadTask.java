@@ -54,12 +54,12 @@ public final class StyleLoadTask implements TileEventListener {
         // With extra content, the output is built from the style entry alone without the loaded
         // resource; otherwise the resource goes into a drawable.
         if (LabelNode.hasExtraContent(labelNode.getState().definition, this.styleRules, this.extraRules)) {
-            NavConfig navConfig = (NavConfig) labelNode.getState().definition.styleEntries.get(zoomLevel);
+            NavConfig navConfig = (NavConfig) labelNode.getState().definition.origin.get(zoomLevel);
             // Only a payload of case 4 is used; any other case falls back to the default list.
             LocationList navState = navConfig.state == 4 ? (LocationList) navConfig.payload : LocationList.DEFAULT_INSTANCE;
             labelOutput = labelContext.loadOutput(navState, labelNode.getState().resources, null);
         } else {
-            NavConfig fallbackConfig = (NavConfig) labelNode.getState().definition.styleEntries.get(zoomLevel);
+            NavConfig fallbackConfig = (NavConfig) labelNode.getState().definition.origin.get(zoomLevel);
             LocationList fallbackState = fallbackConfig.state == 4 ? (LocationList) fallbackConfig.payload : LocationList.DEFAULT_INSTANCE;
             ew_2 drawable = labelContext.loadDrawable(fallbackState, labelNode.getState().resources, config, null);
             // A null drawable attaches null for this zoom level.

@@ -34,6 +34,7 @@ import items.LabelSource;
 import items.SpacerItem;
 import items.TextItem;
 import labelcontext.LabelContext;
+import labels.Containment;
 import labelstyle.LabelStyle;
 import app.messages4.Anchor;
 import app.messages4.BoundsMessage;
@@ -44,7 +45,7 @@ import app.messages4.RouteNotice;
 import app.messages4.RouteOptions;
 import app.messages4.RouteStyle;
 import app.messages4.Settings2;
-import messages.TrackSegments;
+import messages.ModeData;
 import app.messages4.Waypoint;
 import app.messages4.WaypointList;
 import primitives.LongIntMap;
@@ -223,18 +224,18 @@ public final class LabelLayout {
             float density = resources.getDisplayMetrics().density;
             ArrayList groups = new ArrayList<>();
             ArrayList line = new ArrayList<>();
-            int size = waypoints.parts.size();
+            int size = waypoints.waypoints.size();
             // Stays set while only spacers were added.
             int empty = 1;
             int singleLine = 1;
             int startsWithIcon = 0;
             int endsWithIcon = 0;
             for (int i = 0; i < size; i++) {
-                Waypoint part = (Waypoint) waypoints.parts.get(i);
+                Waypoint part = (Waypoint) waypoints.waypoints.get(i);
                 am_2 partStyle = ((StyleResolver) source).resolveComponentStyle(part, resolver, zoom);
                 // A new-line part closes the current line even if it is empty, so a first part
                 // with this flag adds an empty first line.
-                if (part.startsNewLine) {
+                if (part.reached) {
                     groups.add(line);
                     line = new ArrayList<>();
                     singleLine = 0;
@@ -245,11 +246,11 @@ public final class LabelLayout {
                 if (!hidden) {
                     // Bit 1 marks a part that carries text. Text parts become kind 2, icons kind 1
                     // and spacers kind 3.
-                    int hasText = part.bitField0 & 1;
+                    int hasText = part.sequence & 1;
                     RouteNotice defaultNotice = DEFAULT_NOTICE;
                     if (hasText != 0 && !partStyle.e()) {
-                        if (isLabelable(textMeasurer, part.text, partStyle)) {
-                            String text = part.text;
+                        if (isLabelable(textMeasurer, part.label, partStyle)) {
+                            String text = part.label;
                             com.google.android.libraries.geo.mapcore.internal.model.q metrics = partStyle.r;
                             // The text size is derived from the style's metrics (0 when absent),
                             // the label style and the screen density.
@@ -282,11 +283,11 @@ public final class LabelLayout {
                         // spacing extension. The width is that integer times density; for example
                         // 4 at density 2.0 gives 8.
                         a0_2 extension = be_2.a;
-                        part.verifyExtension(extension);
+                        part.e(extension);
                         z descriptor = extension.d;
-                        if (part.extensions.i(descriptor)) {
-                            part.verifyExtension(extension);
-                            Object value = part.extensions.a.get(descriptor);
+                        if (part.z.i(descriptor)) {
+                            part.e(extension);
+                            Object value = part.z.a.get(descriptor);
                             float spacing = ((Integer) (value == null ? extension.b : extension.a(value))).intValue() * density;
                             SpacerItem spacer = new SpacerItem(spacing);
                             line.add(new LayoutItem(spacer, defaultNotice, 0, 3));
@@ -381,7 +382,7 @@ public final class LabelLayout {
      * survives.
      */
     public static void applyCurve(FloatListHolder curve, float f, float[] target, int index) {
-        if (curve.values.size() > 0) {
+        if (curve.floats.size() > 0) {
             target[index] = Curves.from(curve).interpolate(f);
         }
     }
@@ -391,18 +392,18 @@ public final class LabelLayout {
      * only when its presence bit (2 for x, 4 for y) is set.
      */
     public static void applyKeyframe(RouteOptions opts, float t, float[] out) {
-        applyCurve(opts.alphaCurve == null ? FloatListHolder.DEFAULT_INSTANCE : opts.alphaCurve, t, out, 0);
-        applyCurve(opts.rotationCurve == null ? FloatListHolder.DEFAULT_INSTANCE : opts.rotationCurve, t, out, 1);
-        applyCurve(opts.scaleXCurve == null ? FloatListHolder.DEFAULT_INSTANCE : opts.scaleXCurve, t, out, 2);
-        applyCurve(opts.scaleYCurve == null ? FloatListHolder.DEFAULT_INSTANCE : opts.scaleYCurve, t, out, 3);
-        applyCurve(opts.translateXCurve == null ? FloatListHolder.DEFAULT_INSTANCE : opts.translateXCurve, t, out, 4);
-        applyCurve(opts.translateYCurve == null ? FloatListHolder.DEFAULT_INSTANCE : opts.translateYCurve, t, out, 5);
-        int opts2 = opts.bitField0;
+        applyCurve(opts.extras == null ? FloatListHolder.DEFAULT_INSTANCE : opts.extras, t, out, 0);
+        applyCurve(opts.notes == null ? FloatListHolder.DEFAULT_INSTANCE : opts.notes, t, out, 1);
+        applyCurve(opts.waypoints == null ? FloatListHolder.DEFAULT_INSTANCE : opts.waypoints, t, out, 2);
+        applyCurve(opts.steps == null ? FloatListHolder.DEFAULT_INSTANCE : opts.steps, t, out, 3);
+        applyCurve(opts.origin == null ? FloatListHolder.DEFAULT_INSTANCE : opts.origin, t, out, 4);
+        applyCurve(opts.destination == null ? FloatListHolder.DEFAULT_INSTANCE : opts.destination, t, out, 5);
+        int opts2 = opts.flags;
         if ((opts2 & 2) != 0) {
-            out[6] = opts.pivotX;
+            out[6] = opts.latitude;
         }
         if ((opts2 & 4) != 0) {
-            out[7] = opts.pivotY;
+            out[7] = opts.longitude;
         }
     }
 
@@ -597,7 +598,7 @@ public final class LabelLayout {
             float maxHeight = node.b;
             // In mode 3 with result bit 1, the quad is sized to fit both the current and the base
             // output.
-            if (orientationMode == 3 && (itemState.result.bitField0 & 1) != 0) {
+            if (orientationMode == 3 && (itemState.result.code & 1) != 0) {
                 float baseWidth = baseNode.a;
                 float baseHeight = baseNode.b;
                 maxWidth = Math.max(maxWidth, baseWidth);
@@ -630,7 +631,7 @@ public final class LabelLayout {
                     ResultMessage resultMessage = itemState.result;
                     System.arraycopy(baseRotation, 0, pRotation, 0, 8);
                     System.arraycopy(baseRotation, 0, nRotation, 0, 8);
-                    RouteStyle routeStyleLabelSegments = resultMessage.routeStyle;
+                    RouteStyle routeStyleLabelSegments = resultMessage.header;
                     if (routeStyleLabelSegments == null) {
                         routeStyleLabelSegments = RouteStyle.DEFAULT_INSTANCE;
                     }
@@ -658,11 +659,11 @@ public final class LabelLayout {
                     System.arraycopy(baseRotation, 0, nRotation, 0, 8);
                     int kind = item.kind;
                     RouteNotice notice = item.notice;
-                    if (kind == 1 && (notice.bitField0 & 1) != 0) {
+                    if (kind == 1 && (notice.flags & 1) != 0) {
                         int phase = orientationMode - 1;
-                        TrackSegments segments = notice.severity;
+                        ModeData segments = notice.severity;
                         if (segments == null) {
-                            segments = TrackSegments.DEFAULT_INSTANCE;
+                            segments = ModeData.defaultInstance;
                         }
                         // orientationMode 0 throws a NullPointerException here.
                         if (orientationMode == 0) {
@@ -673,8 +674,8 @@ public final class LabelLayout {
                         // fractional part.
                         switch (phase) {
                             case 2:
-                                if (segments.first.size() > j) {
-                                    RouteOptions sev = (RouteOptions) segments.first.get(j);
+                                if (segments.firstSteps.size() > j) {
+                                    RouteOptions sev = (RouteOptions) segments.firstSteps.get(j);
                                     int counter = sev.count;
                                     if (counter > 0) {
                                         float duration3 = (float) animationTime / counter;
@@ -685,8 +686,8 @@ public final class LabelLayout {
                                 }
                                 break;
                             case 3:
-                                if (segments.second.size() > j) {
-                                    RouteOptions f = (RouteOptions) segments.second.get(j);
+                                if (segments.secondSteps.size() > j) {
+                                    RouteOptions f = (RouteOptions) segments.secondSteps.get(j);
                                     int count = f.count;
                                     if (count > 0) {
                                         float duration4 = (float) animationTime / count;
@@ -697,8 +698,8 @@ public final class LabelLayout {
                                 }
                                 break;
                             case 4:
-                                if (segments.third.size() > j) {
-                                    RouteOptions tmp = (RouteOptions) segments.third.get(j);
+                                if (segments.thirdSteps.size() > j) {
+                                    RouteOptions tmp = (RouteOptions) segments.thirdSteps.get(j);
                                     int count2 = tmp.count;
                                     if (count2 > 0) {
                                         applyKeyframe(tmp, (float) animationTime / count2 % 1.0f, nRotation);
@@ -706,7 +707,7 @@ public final class LabelLayout {
                                 }
                                 break;
                         }
-                    } else if (kind == 2 && (notice.bitField0 & 2) != 0) {
+                    } else if (kind == 2 && (notice.flags & 2) != 0) {
                         int phase = orientationMode - 1;
                         Locations locations = notice.location;
                         if (locations == null) {
@@ -997,7 +998,7 @@ public final class LabelLayout {
                 if (result == null) {
                     list2.add(ItemState.EMPTY);
                 } else {
-                    int mask = result.bitField0;
+                    int mask = result.code;
                     // Result bits 1 or 2 request a relayout; this only sets the flag, never clears
                     // it.
                     this.needsLayout |= (mask & 1) != 0 || (mask & 2) != 0;
@@ -1040,7 +1041,7 @@ public final class LabelLayout {
                     for (int i = 0; i < groupCount; i++) {
                         for (ItemState itemState : (List<ItemState>) groups.get(i)) {
                             if (itemState.hasRoute()) {
-                                RouteStyle routeStyle = itemState.result.routeStyle;
+                                RouteStyle routeStyle = itemState.result.header;
                                 if (routeStyle == null) {
                                     routeStyle = RouteStyle.DEFAULT_INSTANCE;
                                 }
@@ -1086,26 +1087,26 @@ public final class LabelLayout {
                     // Ordinal 0 takes the longest count in the severity list for the containment;
                     // ordinal 1 takes a single bounds size.
                     if (kindOrdinal == 0) {
-                        TrackSegments segments = notice.severity;
+                        ModeData segments = notice.severity;
                         if (segments == null) {
-                            segments = TrackSegments.DEFAULT_INSTANCE;
+                            segments = ModeData.defaultInstance;
                         }
                         // Containment ordinal 0 matches no case and contributes 0.
                         switch (containment.ordinal()) {
                             case 1:
-                                Iterator iterator = segments.first.iterator();
+                                Iterator iterator = segments.firstSteps.iterator();
                                 while (iterator.hasNext()) {
                                     waitDuration2 = Math.max(waitDuration2, ((RouteOptions) iterator.next()).count);
                                 }
                                 break;
                             case 2:
-                                Iterator out2 = segments.second.iterator();
+                                Iterator out2 = segments.secondSteps.iterator();
                                 while (out2.hasNext()) {
                                     waitDuration2 = Math.max(waitDuration2, ((RouteOptions) out2.next()).count);
                                 }
                                 break;
                             case 3:
-                                Iterator it = segments.third.iterator();
+                                Iterator it = segments.thirdSteps.iterator();
                                 while (it.hasNext()) {
                                     waitDuration2 = Math.max(waitDuration2, ((RouteOptions) it.next()).count);
                                 }

@@ -16,8 +16,8 @@ public final class QueueEntry {
     public QueueEntry(MapConfigMessage point, Object entity) {
         this.point = point;
         this.entity = entity;
-        DistanceInfo distance = (point.zoom == 0x1f
-                ? (RouteResponse) point.payload
+        DistanceInfo distance = (point.valueCase == 0x1f
+                ? (RouteResponse) point.value
                 : RouteResponse.defaultInstance).header;
         if (distance == null) {
             distance = DistanceInfo.defaultInstance;

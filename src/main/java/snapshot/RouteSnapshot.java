@@ -25,6 +25,11 @@ public final class RouteSnapshot {
         this.settings = settings;
     }
 
+    /** The current route's status: the one at statusIndex, or null when the index is out of range. */
+    public RouteStatus status() {
+        return statusIndex >= 0 && statusIndex < statuses.size() ? (RouteStatus) statuses.get(statusIndex) : null;
+    }
+
     /** The selected leg of the progress. */
     public CurrentLeg getCurrentLeg() {
         return new CurrentLeg(progress.getSelectedRoute());

@@ -11,6 +11,10 @@ public class RouteStatus {
     public final DurationCalculator route;
     public final TimedStep currentStep;
     public final int stepDistance;
+    /** Index of currentStep in its route, -1 when there is no current step. */
+    public final int stepIndex;
+    /** Index of the route's leg within the trip (the route is guided one leg at a time; set by the navigator). */
+    public int leg;
     /** Whether guidance is live on the route; when false, readers use route-wide values only. */
     public boolean active;
     /** Meters from the start of currentStep to the position; past currentStep.length it lies in the next step. */
@@ -24,6 +28,12 @@ public class RouteStatus {
         this.route = route;
         this.currentStep = currentStep;
         this.stepDistance = stepDistance;
+        this.stepIndex = currentStep != null ? currentStep.index : -1;
+    }
+
+    /** Index of the leg being followed within the trip. */
+    public int legIndex() {
+        return leg;
     }
 
     @Override
@@ -33,7 +43,7 @@ public class RouteStatus {
 
     /** Meters from the route's start to the position: currentStep's start plus offset. */
     public double distanceTraveled() {
-        int index = currentStep.startPointIndex;
+        int index = currentStep != null ? currentStep.startPointIndex : 0;
         double stepStart = index >= 0 && index < route.cumulativeDistances.length ? route.cumulativeDistances[index] : 0.0;
         return stepStart + offset;
     }

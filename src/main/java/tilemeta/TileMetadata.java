@@ -22,6 +22,8 @@ public final class TileMetadata extends com.google.android.libraries.navigation.
     public long fetchTimeMillis;
     public int tileVersion;
     public int dataLevel;
+    /** Whether the tile is pinned (kept for offline use): pinned tiles are not updated for a new level or paint version. */
+    public boolean pinned;
     public String versionToken = "";
     public com.google.android.libraries.navigation.internal.proto.v2_2 payloadExtension = com.google.android.libraries.navigation.internal.proto.v2_2.b;
 

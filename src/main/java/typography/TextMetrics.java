@@ -53,12 +53,11 @@ public final class TextMetrics {
     public float[] computeOffsets(String text, am_2 model, float textSize) {
         float start = padding(model) / 2.0F;
         paint.setTextSize(textSize);
-        float[] widths = new float[text.length()];
-        paint.getTextWidths(text, widths);
         float[] offsets = new float[text.length() + 1];
         offsets[0] = start;
-        for (int i = 0; i < widths.length; i++) {
-            offsets[i + 1] = offsets[i] + widths[i];
+        // Each boundary is the measured width of the text before it (kerning included).
+        for (int i = 1; i <= text.length(); i++) {
+            offsets[i] = start + paint.measureText(text, 0, i);
         }
         return offsets;
     }

@@ -77,7 +77,7 @@ public final class StyledLengthLabel extends PolylineCallout {
         MapConfigMessage feature = this.feature;
         // The payload is a PolylineFeature only when zoom is 22. Otherwise the default instance
         // stands in, and a null firstList yields the default style.
-        PolylineFeature val = feature.zoom == 22 ? (PolylineFeature) feature.payload : PolylineFeature.defaultInstance;
+        PolylineFeature val = feature.valueCase == 22 ? (PolylineFeature) feature.value : PolylineFeature.defaultInstance;
         return val.firstList == null ? PolylineStyle.defaultInstance : val.firstList;
     }
 
@@ -91,7 +91,7 @@ public final class StyledLengthLabel extends PolylineCallout {
         // For case 31 the four styles come from the Request body. Every other case reads the
         // PolylineFeature's callout spec.
         if (access$18 == 31) {
-            RouteBounds endLinks = (feature.zoom == 30 ? (Request) feature.payload : Request.defaultInstance).body;
+            RouteBounds endLinks = (feature.valueCase == 30 ? (Request) feature.value : Request.defaultInstance).body;
             if (endLinks == null) {
                 endLinks = RouteBounds.defaultInstance;
             }
@@ -127,7 +127,7 @@ public final class StyledLengthLabel extends PolylineCallout {
             // The first slot is always the fallback style.
             return new PoolTracker(fallback, freshness, freshness3, freshness4, 1);
         }
-        PolylineFeature snapshot = feature.zoom == 22 ? (PolylineFeature) feature.payload : PolylineFeature.defaultInstance;
+        PolylineFeature snapshot = feature.valueCase == 22 ? (PolylineFeature) feature.value : PolylineFeature.defaultInstance;
         return PoolTracker.fromSpec(snapshot.calloutStyle == null ? CalloutStyleSpec.defaultInstance : snapshot.calloutStyle);
     }
 

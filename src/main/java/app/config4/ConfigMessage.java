@@ -59,7 +59,7 @@ public final class ConfigMessage extends b0_2 implements h1_2 {
         defaultInstance.p$1();
         b0_2.aC.put(app.config4.ConfigMessage.class, DEFAULT_INSTANCE);
     }
-    public QuotaSet routing_;
+    public config4.GlyphRasterizer routing_;
     private static volatile m1_2 PARSER;
     public EndpointMessage traffic_;
     public FlagMessage display_;

@@ -18,21 +18,21 @@ public enum AppCheckpoint implements f0_2 {
     RUNNING(11),
     USER_PREFERENCES_CHANGED(12);
 
-    public final int code;
+    public final int number;
 
-    AppCheckpoint(int code) {
-        this.code = code;
+    AppCheckpoint(int number) {
+        this.number = number;
     }
 
     @Override
     public final int a() {
-        return this.code;
+        return this.number;
     }
 
     /** The value with this wire number, or null when the number is unknown. */
     public static AppCheckpoint forNumber(int number) {
         for (AppCheckpoint value : values()) {
-            if (value.code == number) {
+            if (value.number == number) {
                 return value;
             }
         }

@@ -151,7 +151,7 @@ import navinfo.ShareInfo;
 
 import display.DisplayConfig;
 import formatting.StepTextFormatter;
-import icons.ManeuverIcons;
+import maneuver.ManeuverIconTable;
 import graphics.BitmapUtils;
 import views.ViewDrawables;
 
@@ -814,7 +814,7 @@ public class MultiDelegate implements
                     // bitmaps as null. The maneuver icon is 128 dp square and the lane strip is
                     // 500 by 74 dp, so at density 2.0 they are 256x256 and 1000x148 pixels.
                     if (imageMode == 1) {
-                        Drawable maneuverDrawable = ManeuverIcons.drawableFor(ManeuverIcons.iconFor(step), -1);
+                        Drawable maneuverDrawable = ManeuverIconTable.createIcon(ManeuverIconTable.findDescriptorOrDefault(step), -1);
                         int iconWidth = Math.round(metrics.density * 128.0F);
                         int iconHeight = Math.round(metrics.density * 128.0F);
                         Bitmap.Config maneuverConfig = Bitmap.Config.ARGB_8888;

@@ -2,8 +2,11 @@ package app.dispatch2;
 
 import android.app.Service;
 
-import app.callbacks.IndexedCallback;
-import app.channels.ChannelProvider;
+import app.channel.AppearanceHolder;
+import appearance.AppearanceSettings;
+import beyondHal2000.hanyan.R;
+import foreground.ForegroundNotifier;
+import notifier.Notifier;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import ci.Wrapper;
@@ -12,7 +15,6 @@ import nav.actions.NavigationHelper;
 import notification.channels.NotificationChannels;
 import channels.ChannelGate;
 import app.notifications.NotificationIdFallback;
-import app.servicecontrol.ServiceController;
 import app.provider3.SwitchingProvider;
 
 /**
@@ -42,19 +44,18 @@ public final class ComponentProvider implements MigrationProvider {
   }
 
   public NavigationHelper createServiceComponent() {
-    ChannelProvider channelProvider = (ChannelProvider) ((SwitchingProvider) migration).source.get();
-    IndexedCallback callback = new IndexedCallback(27, channelProvider);
     ModuleProviders modules = (ModuleProviders) deps;
     NotificationChannels channels = (NotificationChannels) modules.firstDependency.get();
     NotificationIdFallback channelsSource = (NotificationIdFallback) modules.secondDependency.get();
     ChannelGate channelsHolder = new ChannelGate(channels, channelsSource);
-    ServiceController serviceController = (ServiceController) config.get();
     // The service field must be a ServiceSource whose instance is the hosting Service.
     Service hostService = (Service) ((Wrapper) service).value;
     NavigationHelper helper = new NavigationHelper();
-    helper.quaternary = callback;
+    // The notification poster and the accent colour, as NavigationHelper.postInitialNotification
+    // reads them: the navigation notification replaces the persistent one in place (same id).
+    helper.quaternary = new Notifier(hostService, ForegroundNotifier.NOTIFICATION_ID);
     helper.primary = channelsHolder;
-    helper.tertiary = serviceController;
+    helper.tertiary = new AppearanceHolder(new AppearanceSettings(hostService.getResources().getColor(R.color.nav_status_notification_background)));
     helper.secondary = hostService;
     return helper;
   }

@@ -52,7 +52,12 @@ public final class DumpScheduler {
             filter.addAction("com.google.android.libraries.navigation.EVENT_TRACK_STOP_RECORDING");
             filter.addAction("com.google.android.libraries.navigation.EVENT_TRACK_HANDSHAKE_DRIVER");
             filter.addAction("com.google.android.libraries.navigation.EVENT_TRACK_COLLECT_DUMP");
-            this.application.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            // From Android 13 a receiver of app broadcasts must say whether other apps may reach it.
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                this.application.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                this.application.registerReceiver(this.receiver, filter);
+            }
             scheduleDump();
         }
     }

@@ -14,7 +14,7 @@ import logging.NativeLoader;
 import app.navigation3.ElementMapper;
 import app.navigation.bridge2.TypedAdapter;
 import app.proto3.NavigationOptions;
-import app.routing.Router;
+import routing.Router;
 import app.routing3.RouteModifier;
 import app.status.RouteStatus;
 import app.traffic.convert.RouteConverters;

@@ -193,15 +193,15 @@ public final class GuidanceInstructionController implements GuidanceSink {
             if (section != null) {
                 Trace.endSection();
             }
-            b_2 holder = (b_2) this.deps.trip;
+            Trip holder = (Trip) this.deps.trip;
             // A new trip starts when there is none or the route object differs by identity. An
             // equal but distinct route object also starts a new trip.
             if (holder == null || routeStatus.route != ((DurationCalculator) this.deps.lastDuration)) {
                 TraceSection tripSection = Tracer.begin("GuidanceInstructionControllerImpl.guideNewTrip");
-                b_2 second;
+                Trip second;
                 try {
                     StepLabelEnvironment envHolder = (StepLabelEnvironment) this.deps.adapter;
-                    second = new b_2(routeStatus, new RecordPlugin((ProviderSource) envHolder.provider, (Context) envHolder.context, (LocaleStateHolder) envHolder.localeState, (RecordPlugin) this.deps.recordPlugin, 7));
+                    second = new Trip(routeStatus, new RecordPlugin((ProviderSource) envHolder.provider, (Context) envHolder.context, (LocaleStateHolder) envHolder.localeState, (RecordPlugin) this.deps.recordPlugin, 7));
                     // lastDuration changes only after the new trip is built, so a failed build
                     // leaves the old route recorded and the next call tries again.
                     this.deps.lastDuration = routeStatus.route;
@@ -246,7 +246,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
             }
             // This rereads deps.trip, so it holds either the trip just built or the one just
             // updated.
-            b_2 trip2 = (b_2) this.deps.trip;
+            Trip trip2 = (Trip) this.deps.trip;
             TraceSection tripPathSection = Tracer.begin("TripControllerImpl.getTrip");
             ActivityDefaults immutableList;
             TimedPosition position;

@@ -535,10 +535,10 @@ public final class Incident implements Serializable {
                 builder.r();
             }
             DistanceInfo withValue = (DistanceInfo) builder.b;
-            withValue.firstValue_ |= 1;
-            withValue.secondValue_ = value;
+            withValue.firstValue |= 1;
+            withValue.secondValue = value;
             DistanceInfo current = details.distance;
-            DistanceUnit unit = DistanceUnit.forNumber((current != null ? current : defaultDistance).thirdValue_);
+            DistanceUnit unit = DistanceUnit.forNumber((current != null ? current : defaultDistance).thirdValue);
             // An unknown unit number falls back to REGIONAL.
             if (unit == null) {
                 unit = DistanceUnit.REGIONAL;
@@ -547,8 +547,8 @@ public final class Incident implements Serializable {
                 builder.r();
             }
             DistanceInfo withUnit = (DistanceInfo) builder.b;
-            withUnit.thirdValue_ = unit.value;
-            withUnit.firstValue_ |= 4;
+            withUnit.thirdValue = unit.value;
+            withUnit.firstValue |= 4;
             iconF = new Metadata((DistanceInfo) builder.u());
         } else {
             lane = null;

@@ -105,8 +105,8 @@ public final class ExtraData implements Filter {
                 CollectionUtils2 defaultKeys = NavigationSession.DEFAULT_KEYS;
                 if (clientMetadata != null) {
                     MessageB2 parametersOrBuilder =
-                            (clientMetadata.zoom == 22
-                                    ? (MessageC2) clientMetadata.payload
+                            (clientMetadata.valueCase == 22
+                                    ? (MessageC2) clientMetadata.value
                                     : MessageC2.DEFAULT_INSTANCE).childB2;
                     if (parametersOrBuilder == null) {
                         parametersOrBuilder = MessageB2.DEFAULT_INSTANCE;

@@ -6,7 +6,7 @@ import app.environment2.ConfigFactory;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import app.navigation2.ComponentFactory;
-import app.reporting.ReportingBundle;
+import reporting.ServiceLocator;
 import app.runtime.MultiplexProvider;
 import app.scheduling.KeyedProvider;
 import app.settings.GmmSettings;
@@ -41,9 +41,9 @@ public final class ViewStateFactory implements MigrationProvider {
     // factory parts come from its delegate.
     GmmSettings settings = (GmmSettings) provider.provider.get();
     ComponentFactory factory = (ComponentFactory) provider.delegate;
-    // A new ReportingBundle and TermsPreferences are built on every call, so ModeState instances
+    // A new ServiceLocator and TermsPreferences are built on every call, so ModeState instances
     // never share them.
-    ReportingBundle bundle = new ReportingBundle(factory.primary, factory.secondary, factory.tertiary);
+    ServiceLocator bundle = new ServiceLocator(factory.primary, factory.secondary, factory.tertiary);
     TermsPreferences preferences = new TermsPreferences(settings, bundle);
     return new ModeState(
         app,

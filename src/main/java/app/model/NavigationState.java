@@ -6,7 +6,7 @@ import app.imaging.RateValue;
 
 import app.phenotype2.EnumMappings;
 
-import app.routing.Router;
+import routing.Router;
 
 import app.settings.GmmSettings;
 

@@ -8,9 +8,9 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class DistanceInfo extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
-    public int firstValue_;
-    public int secondValue_;
-    public int thirdValue_ = 2;
+    public int firstValue;
+    public int secondValue;
+    public int thirdValue = 2;
     public static final DistanceInfo DEFAULT_INSTANCE = new DistanceInfo();
     /** The default instance, under the other name its users give it. */
     public static final DistanceInfo defaultInstance = DEFAULT_INSTANCE;

@@ -10,10 +10,10 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class Coordinates extends b0_2 implements h1_2 {
     public static final Coordinates DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
-    public int north_;
+    public int presenceBits;
     public int south_;
-    public int east_;
-    public int west_;
+    public int fetchResult;
+    public int cacheResult;
     public int level_;
 
     static  {

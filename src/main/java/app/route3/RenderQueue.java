@@ -143,8 +143,8 @@ public final class RenderQueue {
             if (queue.size() < 3) {
                 // The payload is read as a RouteResponse only when zoom is 0x1f; otherwise the
                 // default instance is used. A null header falls back to the default too.
-                DistanceInfo distance = (config.zoom == 0x1f
-                    ? (RouteResponse) config.payload
+                DistanceInfo distance = (config.valueCase == 0x1f
+                    ? (RouteResponse) config.value
                     : RouteResponse.defaultInstance).header;
                 if (distance == null) {
                     distance = DistanceInfo.defaultInstance;
@@ -155,8 +155,8 @@ public final class RenderQueue {
                 if (distance.secondValue > currentPosition) {
                     LocationProviderFactory lock = this.syncLock;
                     RouteResponse response;
-                    if (config.zoom == 0x1f) {
-                        response = (RouteResponse) config.payload;
+                    if (config.valueCase == 0x1f) {
+                        response = (RouteResponse) config.value;
                     } else {
                         response = RouteResponse.defaultInstance;
                     }

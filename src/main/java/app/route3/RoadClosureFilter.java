@@ -97,8 +97,8 @@ public final class RoadClosureFilter implements Predicate {
                         ProblemDetails winData;
                         // The payload is read as ProblemDetails only when zoom is 22. Otherwise
                         // the default instance is used, here and in the later reads.
-                        if (data.zoom == 22) {
-                            winData = (ProblemDetails) data.payload;
+                        if (data.valueCase == 22) {
+                            winData = (ProblemDetails) data.value;
                         } else {
                             winData = ProblemDetails.defaultInstance;
                         }
@@ -192,8 +192,8 @@ public final class RoadClosureFilter implements Predicate {
 
             if (suppressClosures) {
                 ProblemDetails subData;
-                if (data.zoom == 22) {
-                    subData = (ProblemDetails) data.payload;
+                if (data.valueCase == 22) {
+                    subData = (ProblemDetails) data.value;
                 } else {
                     subData = ProblemDetails.defaultInstance;
                 }
@@ -201,8 +201,8 @@ public final class RoadClosureFilter implements Predicate {
                 // Only payloads with bit 0x8000 are checked. Any subtype other than ROAD_CLOSURE,
                 // including an unknown code, is then rejected.
                 if ((subData.bitField0 & 0x8000) != 0) {
-                    if (data.zoom == 22) {
-                        subData = (ProblemDetails) data.payload;
+                    if (data.valueCase == 22) {
+                        subData = (ProblemDetails) data.value;
                     } else {
                         subData = ProblemDetails.defaultInstance;
                     }
@@ -288,8 +288,8 @@ public final class RoadClosureFilter implements Predicate {
                     }
 
                     ProblemDetails accData;
-                    if (data.zoom == 22) {
-                        accData = (ProblemDetails) data.payload;
+                    if (data.valueCase == 22) {
+                        accData = (ProblemDetails) data.value;
                     } else {
                         accData = ProblemDetails.defaultInstance;
                     }
@@ -353,8 +353,8 @@ public final class RoadClosureFilter implements Predicate {
                     ConditionDetails subData6;
                     // Condition details are read only when zoom is 36. Otherwise the default
                     // instance is used.
-                    if (data.zoom == 36) {
-                        subData6 = (ConditionDetails) data.payload;
+                    if (data.valueCase == 36) {
+                        subData6 = (ConditionDetails) data.value;
                     } else {
                         subData6 = ConditionDetails.defaultInstance;
                     }

@@ -353,7 +353,7 @@ public final class RouteOverlayRenderer {
             // Ids are gathered for every message before any filtering, so incidentCache also
             // covers messages later dropped for a short duration or a missing path.
             featureBuilder.addAll(IncidentUtils.parseIncidentIds(feature));
-            DurationProto maybeTimingData = (feature.detailCase == 22 ? (IncidentDetails)feature.detail : IncidentDetails.defaultInstance).duration;
+            DurationProto maybeTimingData = (feature.valueCase == 22 ? (IncidentDetails)feature.value : IncidentDetails.defaultInstance).duration;
             // Incidents lasting between one and 59 seconds get no label.
             if ((maybeTimingData == null ? DurationProto.defaultInstance : maybeTimingData).seconds > 0) {
                if (maybeTimingData == null) {
@@ -369,7 +369,7 @@ public final class RouteOverlayRenderer {
             // Ticks once per message that passes the duration rule, including messages later
             // dropped for having no path.
             throttle.tick();
-            IncidentDetails details = feature.detailCase == 22 ? (IncidentDetails)feature.detail : IncidentDetails.defaultInstance;
+            IncidentDetails details = feature.valueCase == 22 ? (IncidentDetails)feature.value : IncidentDetails.defaultInstance;
             CollectionUtils2 incidentIds = IncidentUtils.parseIncidentIds(feature);
             // Type code 0 is treated as 1, here and at every later read of feature.type.
             int featureType = android.support.v4.media.session.b_2.a(feature.type);
@@ -382,7 +382,7 @@ public final class RouteOverlayRenderer {
             // Type 31 takes its reference from the distance in detail case 30 and has no alternate
             // reference.
             if (featureType == 31) {
-               DistanceInfo locationProto = (feature.detailCase == 30 ? (Request)feature.detail : Request.defaultInstance).distance;
+               DistanceInfo locationProto = (feature.valueCase == 30 ? (Request)feature.value : Request.defaultInstance).distance;
                if (locationProto == null) {
                   locationProto = DistanceInfo.defaultInstance;
                }
@@ -904,8 +904,8 @@ public final class RouteOverlayRenderer {
                // OverlayConfig.roadStyles and is null if no style matches; there is no fallback to
                // the image path. Other problem ordinals, or a flag that is off, continue to the
                // image path below.
-               if (featureType == 14 && OneofCases.caseOf(feature.detailCase) == 2) {
-                  ProblemType problemType = ProblemType.forNumber((feature.detailCase == 22 ? (IncidentDetails)feature.detail : IncidentDetails.defaultInstance).problemType);
+               if (featureType == 14 && OneofCases.caseOf(feature.valueCase) == 2) {
+                  ProblemType problemType = ProblemType.forNumber((feature.valueCase == 22 ? (IncidentDetails)feature.value : IncidentDetails.defaultInstance).problemType);
                   if (problemType == null) {
                      problemType = ProblemType.UNKNOWN_PROBLEM_TYPE;
                   }
@@ -947,7 +947,7 @@ public final class RouteOverlayRenderer {
                         baseIndex,
                         carActive
                      );
-                     ProblemType incidentKind = ProblemType.forNumber((feature.detailCase == 22 ? (IncidentDetails)feature.detail : IncidentDetails.defaultInstance).problemType);
+                     ProblemType incidentKind = ProblemType.forNumber((feature.valueCase == 22 ? (IncidentDetails)feature.value : IncidentDetails.defaultInstance).problemType);
                      if (incidentKind == null) {
                         incidentKind = ProblemType.UNKNOWN_PROBLEM_TYPE;
                      }
@@ -1049,7 +1049,7 @@ public final class RouteOverlayRenderer {
                            // Type 31 shows its description text only when the secondary style is
                            // set and the text is non-empty.
                            if (detailType == 31) {
-                              IncidentDescription description = (incident.detailCase == 30 ? (Request)incident.detail : Request.defaultInstance).description;
+                              IncidentDescription description = (incident.valueCase == 30 ? (Request)incident.value : Request.defaultInstance).description;
                               if (description == null) {
                                  description = IncidentDescription.defaultInstance;
                               }
@@ -1110,7 +1110,7 @@ public final class RouteOverlayRenderer {
                                  }
                               }
                            } else {
-                              IncidentDetails messageData = incident.detailCase == 22 ? (IncidentDetails)incident.detail : IncidentDetails.defaultInstance;
+                              IncidentDetails messageData = incident.valueCase == 22 ? (IncidentDetails)incident.value : IncidentDetails.defaultInstance;
                               ClosureInfo closure = messageData.closure;
                               if (closure == null) {
                                  closure = ClosureInfo.defaultInstance;
@@ -1151,7 +1151,7 @@ public final class RouteOverlayRenderer {
                                     bound = state.bindSimple(adapter, imageUrl, null, target, incident);
                                  }
                               } else {
-                                 IncidentDescription detailMessage = (incident.detailCase == 22 ? (IncidentDetails)incident.detail : IncidentDetails.defaultInstance).description;
+                                 IncidentDescription detailMessage = (incident.valueCase == 22 ? (IncidentDetails)incident.value : IncidentDetails.defaultInstance).description;
                                  if (detailMessage == null) {
                                     detailMessage = IncidentDescription.defaultInstance;
                                  }
@@ -1226,7 +1226,7 @@ public final class RouteOverlayRenderer {
                               // A road closure with closure kind 1 uses CLOSURE_ICON. Every other
                               // case is looked up by type, with DEFAULT_ICON as the fallback.
                               if (roadClosed) {
-                                 ClosureInfo closureData = (incident.detailCase == 22 ? (IncidentDetails)incident.detail : IncidentDetails.defaultInstance).closure;
+                                 ClosureInfo closureData = (incident.valueCase == 22 ? (IncidentDetails)incident.value : IncidentDetails.defaultInstance).closure;
                                  if (closureData == null) {
                                     closureData = ClosureInfo.defaultInstance;
                                  }
@@ -1383,7 +1383,7 @@ public final class RouteOverlayRenderer {
                                  }
                               }
 
-                              DurationProto advanceTimeData = (incident.detailCase == 22 ? (IncidentDetails)incident.detail : IncidentDetails.defaultInstance).duration;
+                              DurationProto advanceTimeData = (incident.valueCase == 22 ? (IncidentDetails)incident.value : IncidentDetails.defaultInstance).duration;
                               if (advanceTimeData == null) {
                                  advanceTimeData = DurationProto.defaultInstance;
                               }

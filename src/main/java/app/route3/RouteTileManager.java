@@ -97,8 +97,8 @@ public final class RouteTileManager {
      * a default instance instead of throwing. True only if bit 8 of the flags is set.
      */
     public static boolean requiresRefresh(MapConfigMessage message) {
-        EventDetails details = (message.zoom == 22
-            ? (EventPayload) message.payload
+        EventDetails details = (message.valueCase == 22
+            ? (EventPayload) message.value
             : EventPayload.defaultInstance).details;
         EventFlags eventFlags = ((details == null)
             ? EventDetails.defaultInstance

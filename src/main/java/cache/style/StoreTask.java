@@ -75,10 +75,10 @@ public final class StoreTask implements Runnable {
                 TraceSection traceScope = Tracer.begin("DashServerTileStore.clearCacheInternal");
                 try {
                     synchronized (dashServerTileStore2.lock) {
-                    	dashServerTileStore2.tileStorage.store.clear();
+                    	dashServerTileStore2.dataStore.cache.clear();
                         // Scheduled while the lock is still held, so the cancel pass always
                         // follows a completed clear.
-                        dashServerTileStore2.backgroundExecutor.execute(new StoreTask(dashServerTileStore2, 1));
+                        dashServerTileStore2.ioExecutor.execute(new StoreTask(dashServerTileStore2, 1));
                       
                     }
                     // The trace section is ended only when begin returned a scope.

@@ -16,16 +16,16 @@ import context.FetchContext;
 import metrics.MapCoreMetrics;
 import dispatch.DeliveryRunnable;
 import net.eldatra.error.FetchError;
-import features.DistributionFeature;
+import app.metrics2.ProviderFeature;
 import features.TileMetrics;
 import features.TileSource;
 import app.metrics2.TypedFeature;
 import app.mapview2.SettingsBundle;
 import hashing.IntHashFunction;
-import histograms.Bucketer;
+import app.identity.scope.LongTransform;
 import app.identity.scope.DistributionMetric;
-import histograms.LongFormat;
-import histograms.LongFormats;
+import app.identity.scope.MetricValue;
+import app.identity.scope.MetricRoot;
 import app.util7.Provider;
 import app.mapcore.ProgressListener;
 import app.mapcore.ResponseDecoder;
@@ -206,18 +206,18 @@ public class TileRequestManager implements TileLoader {
             // Sorting makes [3, 1] and [1, 3] hash alike. Each copy of a duplicate is still fed
             // in, so [1, 1] and [1] are different inputs.
             Arrays.sort(sorted);
-            android.support.v4.media.session.b_2 hasher = HASH_FUNCTION.newHasher();
+            hashing.GlyphRasterizer hasher = HASH_FUNCTION.newHasher();
             int length = sorted.length;
             for (; i < length; i++) {
-                hasher.A(sorted[i]);
+                hasher.putInt(sorted[i]);
             }
-            return hasher.P().c();
+            return hasher.digest().value;
         }
         return 0;
     }
 
     @Override
-    public void requestTile(cn_2 renderContext, ProgressListener progressListener, Coordinates details) {
+    public void onTileReady(cn_2 renderContext, ProgressListener progressListener, Coordinates details) {
         // Request details are copied only while logRequestDetails is on; recordFetchResult and
         // recordCacheResult check the same option.
         RequestParams requestParams = new RequestParams();
@@ -230,7 +230,7 @@ public class TileRequestManager implements TileLoader {
 
     public final void recordFetchResult(TileRequest tileRequest, int resultCode) {
         if (((AppComponent) this.configProvider.get()).getTileOptions().logRequestDetails) {
-            RequestParams params = tileRequest.params;
+            RequestParams params = tileRequest.requestParams;
             int previous = 9;
             // Code 9 is written only when fetchResult still holds 0 or a value outside 0 to 8.
             // Every other code overwrites what is there.
@@ -271,7 +271,7 @@ public class TileRequestManager implements TileLoader {
                     return;
                 }
             }
-            com.google.android.libraries.navigation.internal.akp.v_2 p = params.builder;
+            com.google.android.libraries.navigation.internal.proto.v_2 p = params.builder;
             if (!p.b.o()) {
                 p.r();
             }
@@ -289,7 +289,7 @@ public class TileRequestManager implements TileLoader {
      */
     public final void recordCacheResult(TileRequest tileRequest, int resultCode) {
         if (((AppComponent) this.configProvider.get()).getTileOptions().logRequestDetails) {
-            com.google.android.libraries.navigation.internal.akp.v_2 p = tileRequest.params.builder;
+            com.google.android.libraries.navigation.internal.proto.v_2 p = tileRequest.requestParams.builder;
             if (!p.b.o()) {
                 p.r();
             }
@@ -321,11 +321,11 @@ public class TileRequestManager implements TileLoader {
                 byte[] bs = requestType != TileType.GMM_SATELLITE && requestType != TileType.GMM_TERRAIN
                         && requestType != TileType.GMM_TERRAIN_DARK
                         ? payload.data.g() : response.tileBytes(requestType);
-                boolean isUpdate = tileRequest.isUpdateRequest;
+                boolean isUpdate = tileRequest.allowNetwork;
                 int mode = isUpdate ? 4 : 2;
                 ResponseDecoder decoder = this.vectorTileUnpacker;
                 TileType paintTileType = this.tileType;
-                s_2 result = decoder.unpack(metadata, paintTileType, renderContext, bs, mode);
+                s_2 result = decoder.parseRoute(metadata, paintTileType, renderContext, bs, mode);
                 cu_2 resultCode = result.a;
                 // IO_ERROR surfaces as IOException, and any other non-success code as
                 // TileUnpackException. In both cases the tile is neither cached nor counted.
@@ -339,8 +339,8 @@ public class TileRequestManager implements TileLoader {
                             + renderContext + ": " + resultCode;
                     throw new TileUnpackException(s);
                 }
-                cm_2 tile = (cm_2) result.b.f();
-                boolean refresh = tileRequest.isRefresh();
+                cm_2 tile = (cm_2) result.b.orNull();
+                boolean refresh = tileRequest.isPrefetching();
                 TileStorage storage = this.dataStore;
                 // Refresh results stay out of the memory cache and are returned as null, yet are
                 // still stored through the handler below.
@@ -372,11 +372,11 @@ public class TileRequestManager implements TileLoader {
                     // the metadata from before decoding.
                     metadata = (TileMetadata) builder.u();
                 }
-                TileRequestHandler handler = storage.diskHandler;
+                TileRequestHandler handler = storage.requestHandler;
                 if (handler != null && handler.isCacheable()) {
                     handler.store(metadata, bs, fetchContext);
                 }
-                if (!tileRequest.isRefresh()) {
+                if (!tileRequest.isPrefetching()) {
                     return tile;
                 }
             }
@@ -494,11 +494,11 @@ public class TileRequestManager implements TileLoader {
         DispatchCallback callback = new DispatchCallback(9, this, tileRequest, false);
         TileType requestType = tileRequest.tileType;
         cn_2 renderContext = tileRequest.coords;
-        String versionToken = tileRequest.previousVersion;
-        boolean invalidate = tileRequest.invalidateCached;
-        RequestParams params = tileRequest.params;
+        String versionToken = tileRequest.tag;
+        boolean invalidate = tileRequest.allowPartial;
+        RequestParams params = tileRequest.requestParams;
         int priority;
-        if (tileRequest.isRefresh()) {
+        if (tileRequest.isPrefetching()) {
             priority = 3;
         } else {
             priority = 0;
@@ -518,7 +518,7 @@ public class TileRequestManager implements TileLoader {
     public final TileRequest createUpdateRequestIfStale(cm_2 tile, TileRequest tileRequest) {
         // Returns null when no update is needed. The checks run in the order level, expiry, paint
         // parameters, and the first match decides the recorded reason.
-        if (tileRequest.validateCached && shouldCheckFreshness() && tile.a() != TileType.GMM_ROAD_GRAPH) {
+        if (tileRequest.fromCache && shouldCheckFreshness() && tile.a() != TileType.GMM_ROAD_GRAPH) {
             // A level of 0 turns this check off.
             if (!tile.b().pinned && this.level != 0 && this.level != tile.b().dataLevel) {
                 incrementCounter(TileMetrics.UPDATE_LEVEL_MISMATCH, tileRequest);
@@ -526,7 +526,7 @@ public class TileRequestManager implements TileLoader {
                 return createUpdateRequest(tileRequest, tile.b().versionToken, true);
             }
             boolean pinned = tile.b().pinned;
-            if (!tileRequest.isRefresh()) {
+            if (!tileRequest.isPrefetching()) {
                 // Expiry also applies to pinned tiles. Refresh requests skip both this check and
                 // the paint check.
                 if (ai_2.c(tile.b(), this.clock)) {
@@ -548,7 +548,7 @@ public class TileRequestManager implements TileLoader {
 
     public final void deliverResult(TileRequest tileRequest, int resultCode, cm_2 tile) {
         // Requests without a listener get nothing. Delivery itself runs on ioExecutor.
-        if (tileRequest.listener == null) {
+        if (tileRequest.options == null) {
             return;
         }
         DeliveryRunnable delivery = new DeliveryRunnable(tileRequest, resultCode, tile, 9);
@@ -572,8 +572,8 @@ public class TileRequestManager implements TileLoader {
             if (unpacker != null) {
                 boolean tileIsDelta = callback.isReady();
                 TileType paintTileType = this.tileType;
-                s_2 unpackResult = unpacker.unpack(metadata, paintTileType, renderContext, myLoadTile, tileIsDelta, status);
-                com.bumptech.glide.c_2.h(this.statsRegistry, paintTileType.value, unpackResult);
+                s_2 unpackResult = unpacker.buildRoute(metadata, paintTileType, renderContext, myLoadTile, tileIsDelta, status);
+                com.bumptech.glide.c_2.h(this.statsRegistry, paintTileType.code, unpackResult);
                 cu_2 resultCode = unpackResult.a;
                 // Unlike decodeNetworkTile, a failed unpack throws nothing here; only the log
                 // level changes.
@@ -581,7 +581,7 @@ public class TileRequestManager implements TileLoader {
                 ((LogCall) LOGGER.at(level).withSiteId(1335))
                         .log("unpackTileWithGivenMetadata tile unpack result: coords=%s, paintTileType=%s - %s",
                         renderContext, paintTileType.name(), resultCode);
-                return (cm_2) unpackResult.b.f();
+                return (cm_2) unpackResult.b.orNull();
             }
         }
         return null;
@@ -612,7 +612,7 @@ public class TileRequestManager implements TileLoader {
     }
 
     public final void incrementCounter(TypedFeature typedFeature, TileRequest tileRequest) {
-        ((IntGauge) this.statsRegistry.metric(typedFeature)).record(tileRequest.tileType.value);
+        ((IntGauge) this.statsRegistry.metric(typedFeature)).record(tileRequest.tileType.code);
     }
 
     public final void incrementVectorCounter(TypedFeature typedFeature, TileRequest tileRequest) {
@@ -622,16 +622,16 @@ public class TileRequestManager implements TileLoader {
         }
     }
 
-    public final void recordDistribution(DistributionFeature tileSource, TileRequest tileRequest, long j) {
+    public final void recordDistribution(ProviderFeature tileSource, TileRequest tileRequest, long j) {
         DistributionRecorder distributionRecorder = (DistributionRecorder) this.statsRegistry.metric(tileSource);
-        long j2 = tileRequest.tileType.value;
-        DistributionMetric distributionMetric = distributionRecorder.metric;
+        long j2 = tileRequest.tileType.code;
+        DistributionMetric distributionMetric = distributionRecorder.counter;
         // Nothing is recorded when the recorder has no metric. The bucket is chosen by tile-type
         // number, and j is the value recorded.
         if (distributionMetric != null) {
-            Bucketer bucketer = distributionMetric.bucketer;
-            LongFormat longFormat = LongFormats.AsNumber;
-            distributionMetric.record(bucketer.bucketFor(j2), j, longFormat);
+            LongTransform bucketer = distributionMetric.transform;
+            MetricValue longFormat = MetricRoot.DEFAULT_VALUE;
+            distributionMetric.record(bucketer.apply(j2), j, longFormat);
         }
     }
 
@@ -835,8 +835,8 @@ public class TileRequestManager implements TileLoader {
     public static final TileRequest createUpdateRequest(TileRequest tileRequest, String versionToken, boolean invalidate) {
         TileType requestType = tileRequest.tileType;
         cn_2 renderContext = tileRequest.coords;
-        ProgressListener listener = tileRequest.listener;
-        RequestParams params = tileRequest.params;
+        ProgressListener listener = tileRequest.options;
+        RequestParams params = tileRequest.requestParams;
         return new TileRequest(requestType, renderContext, listener, true, true, true, versionToken, invalidate, params);
     }
 

@@ -10,7 +10,6 @@ import paramgroups.MapContentParameters;
 import paramgroups.MapCoreGeoConsumerParameters;
 import paramgroups.MapCoreParameters;
 import paramgroups.UserGeneratedContentParameters;
-import paramgroups.UgcMidtripParameters;
 import app.proto3.ValueWrapper;
 
 import java.util.function.Function;
@@ -106,11 +105,11 @@ public abstract class ClientParameters {
                 : MapContentParameters.DEFAULT_INSTANCE;
     }
 
-    public final UgcMidtripParameters getUgcPelvator() {
+    public final app.proto3.NavigationOptions2 getUgcPelvator() {
         FeatureRegistry registry = getField(ComponentType.UGC_PELVATOR);
         return (registry.mode == 238)
-                ? (UgcMidtripParameters) registry.payload
-                : UgcMidtripParameters.DEFAULT_INSTANCE;
+                ? (app.proto3.NavigationOptions2) registry.payload
+                : app.proto3.NavigationOptions2.defaultInstance;
     }
 
     /**

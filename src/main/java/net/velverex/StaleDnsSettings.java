@@ -7,7 +7,7 @@ import ai.ClientConfig;
 import app.config4.ConfigAccessor;
 import app.config4.EndpointMessage;
 
-import o50.Level;
+import java.util.logging.Level;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,14 +21,14 @@ public final class StaleDnsSettings {
         JSONObject json;
         // The endpoint path is parsed only when bit 0 of the config flags is set. Otherwise the
         // settings are an empty object.
-        if ((((ConfigAccessor) config.getConfigAccessor()).getConfig().flags & 1) != 0) {
-            EndpointMessage endpointMessageForPath = ((ConfigAccessor) config.getConfigAccessor()).getConfig().endpoint;
+        if ((((ConfigAccessor) config.get()).getConfig().bitField0_ & 1) != 0) {
+            EndpointMessage endpointMessageForPath = ((ConfigAccessor) config.get()).getConfig().traffic_;
             // A missing endpoint falls back to the default instance, so its path can still be
             // read.
             if (endpointMessageForPath == null) {
-                endpointMessageForPath = EndpointMessage.defaultInstance;
+                endpointMessageForPath = EndpointMessage.DEFAULT_INSTANCE;
             }
-            String staleDnsEndpointMessageForPath = endpointMessageForPath.path;
+            String staleDnsEndpointMessageForPath = endpointMessageForPath.path_;
             json = null;
             // An empty path is skipped without a warning. Invalid JSON logs a warning and leaves
             // json null.

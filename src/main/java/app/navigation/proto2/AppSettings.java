@@ -20,7 +20,7 @@ public final class AppSettings extends b0_2 implements h1_2 {
     public RouteSummary resolver;
     public NavigationOptions timer;
     public RequestInfo clock;
-    public ExtraData cache;
+    public RouteInfo cache;
     public LocationUpdate2 storage;
     public RouteLegList logger;
     public PayloadPair viewport;

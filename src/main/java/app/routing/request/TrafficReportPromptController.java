@@ -142,7 +142,7 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
     // The payload is read as a FlagMessage only when zoom is 23; any other zoom uses the default
     // flag.
     FlagMessage flag =
-        (promptData.zoom == 23) ? (FlagMessage) promptData.payload : FlagMessage.DEFAULT_INSTANCE;
+        (promptData.valueCase == 23) ? (FlagMessage) promptData.value : FlagMessage.DEFAULT_INSTANCE;
     // When the flag is active, bodyText and altBodyText are left unset, but body is still set
     // below.
     if (!flag.active) {

@@ -68,7 +68,7 @@ public abstract class IncidentUtils {
     public static CollectionUtils2 parseIncidentIds(MapConfigMessage metrics) {
         SetBuilder in;
         in = new SetBuilder(4);
-        for (String id : (Iterable<String>) (metrics.zoom == 22 ? (IncidentIdList) metrics.payload : IncidentIdList.defaultInstance).tagList) {
+        for (String id : (Iterable<String>) (metrics.valueCase == 22 ? (IncidentIdList) metrics.value : IncidentIdList.defaultInstance).tagList) {
             // A non-numeric id is logged and skipped; the remaining ids are still collected.
             try {
                 in.add(NavigationHelpers.parseUnsignedLong(10, id));

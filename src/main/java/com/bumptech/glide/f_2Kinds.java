@@ -362,7 +362,7 @@ public final class f_2Kinds {
             MapConfigMessage incident = (MapConfigMessage) iterator.next();
             // payload is read as IncidentPayload only when zoom is 22. Otherwise the default
             // payload's details are used, and missing details become the default instance.
-            IncidentDetails details = (incident.zoom == 22 ? (IncidentPayload) incident.payload : IncidentPayload.DEFAULT_INSTANCE).details;
+            IncidentDetails details = (incident.valueCase == 22 ? (IncidentPayload) incident.value : IncidentPayload.DEFAULT_INSTANCE).details;
             if (details == null) {
                 details = IncidentDetails.DEFAULT_INSTANCE;
             }
@@ -376,7 +376,7 @@ public final class f_2Kinds {
                 }
 
                 if (incidentType.equals(IncidentType.INCIDENT_ROAD_CLOSED)) {
-                    IncidentDetails closure = (incident.zoom == 22 ? (IncidentPayload) incident.payload : IncidentPayload.DEFAULT_INSTANCE).details;
+                    IncidentDetails closure = (incident.valueCase == 22 ? (IncidentPayload) incident.value : IncidentPayload.DEFAULT_INSTANCE).details;
                     if (closure == null) {
                         closure = IncidentDetails.DEFAULT_INSTANCE;
                     }

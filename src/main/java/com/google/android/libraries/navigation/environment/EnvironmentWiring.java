@@ -121,7 +121,7 @@ public final class EnvironmentWiring {
         LazyProviders.lazy(
             new ServiceFactory(
                 requesterHandle,
-                component.sharedStateProvider,
+                component.routeOutputProvider,
                 providerFactory,
                 factoryMultiplexer,
                 componentMultiplexer,

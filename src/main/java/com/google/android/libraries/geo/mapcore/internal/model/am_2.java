@@ -9,7 +9,7 @@ public class am_2 {
     /** The line strokes the style draws, outermost first (empty for a style with no lines). */
     public cc_2[] lines = new cc_2[0];
     /** The label's frame (background box), or null. */
-    public o_2 frame;
+    public o_2 s;
 
     public am_2(q metrics) {
         this.r = metrics;
@@ -24,7 +24,7 @@ public class am_2 {
     /** The style made from {@code request}: its text metrics and frame. */
     public am_2(al_2 request) {
         this.r = request.r;
-        this.frame = request.o;
+        this.s = request.o;
     }
 
     /** True when the style has text metrics. */
