@@ -80,14 +80,14 @@ public abstract class IconRenderer {
         com.google.android.libraries.navigation.internal.akp.b0_2 instance;
         com.google.android.libraries.navigation.internal.akp.b0_2 checkedInstance = instance = settingsBuilder.b;
         SessionSettings sessionSettings = (SessionSettings) instance;
-        sessionSettings.bitField0_ |= 4;
-        sessionSettings.language = 100;
+        sessionSettings.flags |= 4;
+        sessionSettings.mode = 100;
         if (!checkedInstance.o()) {
             settingsBuilder.r();
         }
         SessionSettings mutableSettings = (SessionSettings) settingsBuilder.b;
-        mutableSettings.bitField0_ |= 1;
-        mutableSettings.mode = 16;
+        mutableSettings.flags |= 1;
+        mutableSettings.endIndex = 16;
         if (!requestBuilder.b.o()) {
             requestBuilder.r();
         }

@@ -82,14 +82,14 @@ public final class MarkerCache {
             settingsBuilder.r();
         }
         SessionSettings settings2 = (SessionSettings) settingsBuilder.b;
-        settings2.presenceBits |= 4;
-        settings2.opacity = 100;
+        settings2.flags |= 4;
+        settings2.mode = 100;
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }
         SessionSettings settings3 = (SessionSettings) settingsBuilder.b;
-        settings3.presenceBits |= 1;
-        settings3.textSize = 14;
+        settings3.flags |= 1;
+        settings3.endIndex = 14;
         if (!routeBuilder.b.o()) {
             routeBuilder.r();
         }
@@ -350,32 +350,32 @@ public final class MarkerCache {
             sessionBuilder.r();
         }
         SessionSettings sessionSettings = (SessionSettings) sessionBuilder.b;
-        sessionSettings.presenceBits |= 1;
-        sessionSettings.textSize = 14;
+        sessionSettings.flags |= 1;
+        sessionSettings.endIndex = 14;
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
         }
         SessionSettings sessionSettings2 = (SessionSettings) sessionBuilder.b;
-        sessionSettings2.presenceBits |= 64;
-        sessionSettings2.lineHeight = 22;
+        sessionSettings2.flags |= 64;
+        sessionSettings2.limit = 22;
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
         }
         SessionSettings sessionSettings3 = (SessionSettings) sessionBuilder.b;
-        sessionSettings3.presenceBits |= 4;
-        sessionSettings3.opacity = 90;
+        sessionSettings3.flags |= 4;
+        sessionSettings3.mode = 90;
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
         }
         SessionSettings sessionSettings4 = (SessionSettings) sessionBuilder.b;
-        sessionSettings4.presenceBits |= 8;
+        sessionSettings4.flags |= 8;
         sessionSettings4.letterSpacing = 0;
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
         }
         SessionSettings sessionSettings5 = (SessionSettings) sessionBuilder.b;
-        sessionSettings5.presenceBits |= 2;
-        sessionSettings5.textStyle = 0;
+        sessionSettings5.flags |= 2;
+        sessionSettings5.stepCount = 0;
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }

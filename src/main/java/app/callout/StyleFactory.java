@@ -111,14 +111,14 @@ public final class StyleFactory {
       b0_2 settingsMessage = settingsBuilder.b;
       SessionSettings settings = (SessionSettings)settingsMessage;
       // startIndex works as a bit set here: 4 goes with mode, 1 with endIndex.
-      settings.startIndex |= 4;
+      settings.flags |= 4;
       settings.mode = 100;
       if (!settingsMessage.o()) {
          settingsBuilder.r();
       }
 
       SessionSettings updatedSettings = (SessionSettings)settingsBuilder.b;
-      updatedSettings.startIndex |= 1;
+      updatedSettings.flags |= 1;
       updatedSettings.endIndex = 11;
       if (!requestBuilder.b.o()) {
          requestBuilder.r();
@@ -322,36 +322,36 @@ public final class StyleFactory {
 
       b0_2 settingsMessage = settingsBuilder.b;
       SessionSettings settings = (SessionSettings)settingsMessage;
-      settings.startIndex = settings.startIndex | 1;
+      settings.flags = settings.flags | 1;
       settings.endIndex = endIndex;
       if (!settingsMessage.o()) {
          settingsBuilder.r();
       }
 
       settings = (SessionSettings)settingsBuilder.b;
-      settings.startIndex |= 64;
+      settings.flags |= 64;
       settings.limit = 22;
       if (!settingsBuilder.b.o()) {
          settingsBuilder.r();
       }
 
       settings = (SessionSettings)settingsBuilder.b;
-      settings.startIndex |= 2;
+      settings.flags |= 2;
       settings.stepCount = 1;
       if (!settingsBuilder.b.o()) {
          settingsBuilder.r();
       }
 
       settings = (SessionSettings)settingsBuilder.b;
-      settings.startIndex |= 4;
+      settings.flags |= 4;
       settings.mode = 100;
       if (!settingsBuilder.b.o()) {
          settingsBuilder.r();
       }
 
       settings = (SessionSettings)settingsBuilder.b;
-      settings.startIndex |= 8;
-      settings.flags = 0;
+      settings.flags |= 8;
+      settings.letterSpacing = 0;
       if (!requestBuilder.b.o()) {
          requestBuilder.r();
       }

@@ -13,10 +13,10 @@ public final class SessionSettings
   private static volatile m1_2 PARSER = null;
   public static final SessionSettings defaultInstance;
   public int mode;
-  public int type;
-  public int value;
-  public int count;
-  public int offset;
+  public int endIndex;
+  public int stepCount;
+  public int letterSpacing;
+  public int limit;
   public int flags;
   
   static

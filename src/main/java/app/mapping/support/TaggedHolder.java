@@ -593,8 +593,8 @@ public class TaggedHolder implements FetchListener, Matcher2, Visitor {
                 settingsBuilder.r();
             }
             SessionSettings settingsBase = (SessionSettings) settingsBuilder.b;
-            settingsBase.bitField0 |= 1;
-            settingsBase.baseValue = baseValue;
+            settingsBase.flags |= 1;
+            settingsBase.endIndex = baseValue;
             // Converts a fraction to a whole percent, rounding half up for non-negative values.
             // For example, 0.237 gives 23.7 + 0.5 = 24.2, stored as 24. Negative values round
             // toward zero instead: -0.014 gives -0.9, stored as 0.
@@ -604,8 +604,8 @@ public class TaggedHolder implements FetchListener, Matcher2, Visitor {
             }
             float roundedPercent = percent + 0.5f;
             SessionSettings settingsPercent = (SessionSettings) settingsBuilder.b;
-            settingsPercent.bitField0 |= 4;
-            settingsPercent.percentValue = (int) roundedPercent;
+            settingsPercent.flags |= 4;
+            settingsPercent.mode = (int) roundedPercent;
             // Converts seconds to milliseconds with the same rounding: 1.2345 gives 1234.5 + 0.5,
             // stored as 1235.
             float millis = labelConfigData.f * 1000.0f;
@@ -614,8 +614,8 @@ public class TaggedHolder implements FetchListener, Matcher2, Visitor {
             }
             float roundedMillis = millis + 0.5f;
             SessionSettings settingsMillis = (SessionSettings) settingsBuilder.b;
-            settingsMillis.bitField0 |= 8;
-            settingsMillis.milliValue = (int) roundedMillis;
+            settingsMillis.flags |= 8;
+            settingsMillis.letterSpacing = (int) roundedMillis;
             // Converts to units of one eighth: 0.3 gives 2.4 + 0.5 = 2.9, stored as 2.
             float eighths = labelConfigData.d * 8.0f;
             if (!settingsBuilder.b.o()) {
@@ -623,15 +623,15 @@ public class TaggedHolder implements FetchListener, Matcher2, Visitor {
             }
             float roundedEighths = eighths + 0.5f;
             SessionSettings settingsEighths = (SessionSettings) settingsBuilder.b;
-            settingsEighths.bitField0 |= 64;
-            settingsEighths.eighthValue = (int) roundedEighths;
+            settingsEighths.flags |= 64;
+            settingsEighths.limit = (int) roundedEighths;
             int extraValue = labelConfigData.g;
             if (!settingsBuilder.b.o()) {
                 settingsBuilder.r();
             }
             SessionSettings settingsExtra = (SessionSettings) settingsBuilder.b;
-            settingsExtra.bitField0 |= 2;
-            settingsExtra.extraValue = extraValue;
+            settingsExtra.flags |= 2;
+            settingsExtra.stepCount = extraValue;
             if (!writer.b.o()) {
                 writer.r();
             }
