@@ -112,7 +112,7 @@ public final class LabelRequestFunction extends Utils {
                 if (routeOptions2 == null) {
                     routeOptions2 = RouteOptions2.defaultInstance;
                 }
-                ListMessage listMessage = routeOptions2.deferTransitionDuration;
+                ListMessage listMessage = routeOptions2.start;
                 if (listMessage == null) {
                     listMessage = ListMessage.defaultInstance;
                 }
@@ -132,9 +132,9 @@ public final class LabelRequestFunction extends Utils {
                 }
                 // The route preference in config is checked first, then the end id filter, then
                 // the keyword result.
-                if (((CollectionUtils2) helper2.config).contains(routeOptions22.routePreference)) {
+                if (((CollectionUtils2) helper2.config).contains(routeOptions22.field)) {
                     RouteOptions2 routeOptions23 = request.start;
-                    int preference = (routeOptions23 == null ? RouteOptions2.defaultInstance : routeOptions23).routePreference;
+                    int preference = (routeOptions23 == null ? RouteOptions2.defaultInstance : routeOptions23).field;
                     return Holder.wrap(new MapCallbacks());
                 } else if (TextMatchUtils.containsIdFilter((request.end == null ? RouteStart.defaultInstance : request.end).id, collectionUtils22)) {
                     return Holder.wrap(new MapCallbacks());

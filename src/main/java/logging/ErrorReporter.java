@@ -8,7 +8,7 @@ import java.util.Locale;
  * and written to the platform log by log, logValue, report or warn. Format strings use
  * String.format placeholders; some call sites pass the arguments before the format.
  */
-public class ErrorReporter {
+public class ErrorReporter implements LogCall {
     public final String tag;
     public final Object level;
     public Throwable cause;

@@ -70,7 +70,7 @@ public abstract class IconRenderer {
             requestBuilder.r();
         }
         NavRouteRequest navRouteRequest = (NavRouteRequest) requestBuilder.b;
-        // Each assignment also sets its bit in bitField0_. Change a field and its bit together.
+        // Each assignment also sets its bit in flags. Change a field and its bit together.
         navRouteRequest.bitField0_ |= 1;
         navRouteRequest.maxResults = -16777216;
         com.google.android.libraries.navigation.internal.akp.v_2 settingsBuilder = (SessionSettingsBuilder) SessionSettings.DEFAULT_INSTANCE.u();

@@ -110,7 +110,7 @@ public final class StyleFactory {
 
       b0_2 settingsMessage = settingsBuilder.b;
       SessionSettings settings = (SessionSettings)settingsMessage;
-      // startIndex works as a bit set here: 4 goes with mode, 1 with endIndex.
+      // flags is the presence bit set here: 4 goes with mode, 1 with endIndex.
       settings.flags |= 4;
       settings.mode = 100;
       if (!settingsMessage.o()) {

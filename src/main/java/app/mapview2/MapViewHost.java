@@ -119,16 +119,16 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
             options.r();
         }
         RouteOptions2 routeOptions = (RouteOptions2) options.b;
-        routeOptions.presentFields |= 1;
-        routeOptions.code = 14;
+        routeOptions.bitField0 |= 1;
+        routeOptions.field = 14;
         CountBuilder spec = (CountBuilder) EmptyMessage2.defaultInstance.u();
         spec.addValue(10);
         if (!options.b.o()) {
             options.r();
         }
         RouteOptions2 rangeChecked = (RouteOptions2) options.b;
-        rangeChecked.count = (EmptyMessage2) spec.u();
-        rangeChecked.presentFields |= 4;
+        rangeChecked.priority = (EmptyMessage2) spec.u();
+        rangeChecked.bitField0 |= 4;
         if (!settings.b.o()) {
             settings.r();
         }

@@ -14,11 +14,11 @@ public final class RouteOptions2
 {
   private static volatile m1_2 PARSER = null;
   public static final RouteOptions2 defaultInstance;
-  public int id;
-  public int revision;
+  public int bitField0;
+  public int field;
   public ListMessage start;
-  public EmptyMessage2 goal;
-  public Dimensions bounds;
+  public EmptyMessage2 priority;
+  public Dimensions dimensions;
   public Ack overlay;
   private byte memoizedIsInitialized = 2;
   public s0 label = p1_2.e;

@@ -149,7 +149,7 @@ public final class EntityCache implements LocationPipeline {
                   options = RouteOptions2.defaultInstance;
                }
 
-               EmptyMessage2 goal = options.goal;
+               EmptyMessage2 goal = options.priority;
                if (goal == null) {
                   goal = EmptyMessage2.defaultInstance;
                }
@@ -248,14 +248,14 @@ public final class EntityCache implements LocationPipeline {
                builder.addAll(EMPTY_SET_VALUE);
             } else {
                RouteOptions2 options = request.options;
-               // Goal items count only when bit 4 of options.id is set; when options are missing,
+               // Goal items count only when bit 4 of options.bitField0 is set; when options are missing,
                // the default instance's bit decides.
                if (((options == null ? RouteOptions2.defaultInstance : options).id & 4) != 0) {
                   if (options == null) {
                      options = RouteOptions2.defaultInstance;
                   }
 
-                  EmptyMessage2 goal = options.goal;
+                  EmptyMessage2 goal = options.priority;
                   if (goal == null) {
                      goal = EmptyMessage2.defaultInstance;
                   }

@@ -23,7 +23,7 @@ public final class TtsFileCache {
     public static final byte[] copyBuffer = new byte[65536];
     public final Object delegate;
 
-    public static String buildCacheKey(LabelBase request) {
+    public static String buildCacheKey(Request request) {
         int i = request.code;
         Locale country = request.locale;
         Mode mode = request.mode;
@@ -32,7 +32,7 @@ public final class TtsFileCache {
         return num;
     }
 
-    public File getCachedFile(LabelBase request) {
+    public File getCachedFile(Request request) {
         CacheStore cacheStore = (CacheStore) this.delegate;
         String cacheKey = buildCacheKey(request);
         boolean containsKey = false;

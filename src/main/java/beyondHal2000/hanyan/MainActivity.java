@@ -29,6 +29,9 @@ public class MainActivity extends Activity {
     public app.gesture.MapTransitionController cameraTransitions;
     /** The map's gestures (drag, fling, pinch, double tap, rotate, tilt) as camera moves. */
     public app.gesture.MapGestureController mapGestures;
+    /** The map's view (the renderer's GL view) and the touch surface over it: the view's touches are the map's gestures. */
+    public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
+    public app.gesture.TouchSurface mapTouch;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -87,6 +90,9 @@ public class MainActivity extends Activity {
         camera.renderRequester = mapRenderer::U;
         mapRenderer.z(cameraTransitions::tick);
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
+        mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
+        mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
+        mapGestures.setListener(() -> mapTouch);
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         navigationChannel = new app.channel.NavigationChannel(binding);
         systemChannel = new app.channel.SystemChannel(messenger);

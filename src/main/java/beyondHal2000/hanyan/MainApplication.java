@@ -90,6 +90,15 @@ public class MainApplication extends Application {
     public config.ClientConfig providerSwitcher;
     /** The travel-mode source the provider switcher follows. */
     public app.navigation.state.DataSource travelModes;
+    /** The turn header's instruction controller: the status text and trip positions of each navigation-state update. */
+    public app.guidance4.GuidanceInstructionController guidanceInstructions;
+
+    /** The event track (the bus events while recording) and its dumps, driven by the EVENT_TRACK_* broadcasts. */
+    public app.tracking.EventTrackSource eventTrack;
+    public app.eventtrack.DumpScheduler eventTrackDumps;
+
+    /** The network-event monitor: tracks the internet-capable networks; each event session it opens is logged, with the network type, to the MAPS_API event log (a stand-in). */
+    public net.lanberio.NetworkTracker networkEvents;
 
     @Override
     public void onCreate() {
@@ -193,6 +202,13 @@ public class MainApplication extends Application {
         navigationState = new app.navigation.state.StateHolder(clock);
         speedometerSession = new app.speedometer.NavigationSession(bus, navigationState, clock);
         travelModes = new app.navigation.state.DataSource();
+        // Its deps: the status builder, the context for the status texts, the distance labels, the step-label
+        // environment (no per-account provider source yet) and the lane-guidance pair (builder, settings source).
+        guidanceInstructions = new app.guidance4.GuidanceInstructionController(new app.label.LabelRequest(
+                new app.dispatch7.GuidanceStatusBuilder(), this, new app.recorder.RecordPlugin((android.content.Context) this),
+                new app.map7.StepLabelEnvironment(null, this, localeState),
+                new com.google.android.libraries.navigation.internal.pk.b_2(0, app.geo.steps.LaneGuidanceBuilder.laneGuidance,
+                        app.settings.SettingsHolder.current)));
         providerSwitcher = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new animation.ProviderSwitcher(bus, travelModes,
                 navigationState, clock, this, clock,
                 new app.location2.LocationManagerClient(LocationManagerHolder.of(this), Looper.getMainLooper()),
@@ -200,5 +216,12 @@ public class MainApplication extends Application {
                 new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         clientParameters, config.suppliers.ConfigFieldExtractor.blueDotExtractor),
                 new app.mapview.SensorHub()));
+        eventTrack = new app.tracking.EventTrackSource(bus, clock::instant);
+        eventTrackDumps = new app.eventtrack.DumpScheduler(this, eventTrack, new app.eventtrack.EventTrackFiles(this),
+                java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
+        eventTrackDumps.registerReceiver();
+        app.identity.scope.Defaults.apply(app.identity.scope.IdentifierSet.DEFAULT);
+        networkEvents = new net.lanberio.NetworkTracker(this, 3, "7.6.0", new app.identity.scope.PlacesClient(getApplicationContext(),
+                "MAPS_API", app.identity.scope.IdentifierSet.DEFAULT, null, null));
     }
 }

@@ -173,13 +173,13 @@ public class TileRequestManager implements TileLoader {
      * versions.
      */
     public static int computePaintParametersVersion(TileType tileType, Itinerary itinerary) {
-        StyleGroup styleGroup = itinerary.styleGroup;
-        Iterator iterator = (styleGroup == null ? StyleGroup.defaultInstance : styleGroup).rules.iterator();
+        StyleGroup styleGroup = itinerary.summary;
+        Iterator iterator = (styleGroup == null ? StyleGroup.defaultInstance : styleGroup).ids.iterator();
         j0_2 versions = null;
         // The last style rule for this tile type wins.
         while (iterator.hasNext()) {
             StyleRule styleRule = (StyleRule) iterator.next();
-            TileType ruleType = TileType.forNumber(styleRule.tileTypeNumber);
+            TileType ruleType = TileType.forNumber(styleRule.type);
             if (ruleType == null) {
                 ruleType = TileType.UNKNOWN;
             }
@@ -188,7 +188,7 @@ public class TileRequestManager implements TileLoader {
                 if (styleConfig == null) {
                     styleConfig = StyleConfig.defaultInstance;
                 }
-                versions = styleConfig.versions;
+                versions = styleConfig.tableType;
             }
         }
         if (versions != null) {

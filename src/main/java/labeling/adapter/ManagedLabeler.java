@@ -48,7 +48,7 @@ public final class ManagedLabeler implements LayerHandle {
         if (options == null) options = RouteOptions2.defaultInstance;
         // Waypoints are checked only when bit 2 of the options id is set; otherwise the request is
         // never treated as banned.
-        if((2 & options.id) != 0) {
+        if((2 & options.bitField0) != 0) {
             options = request.destination;
             if (options == null) options = RouteOptions2.defaultInstance;
             ListMessage lv = options.start;

@@ -89,13 +89,6 @@ public abstract class f_2 implements calendars.ValueType {
     public f_2(int kind) {
         this.kind = kind;
     }
-    public abstract void handleEvent(Event event);
-    public abstract boolean isEnabled();
-    public abstract ViewPropertyAnimator animateView(View view, int frames);
-    public abstract int measureMargins(View view, ViewGroup.MarginLayoutParams layoutParams);
-    public abstract float getScale();
-    public abstract String getName2();
-    public abstract int getCount();
 
     /**
      * From API 34 the lookup is delegated. Below that, the value is returned only if it is an

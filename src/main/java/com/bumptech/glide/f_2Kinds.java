@@ -87,10 +87,18 @@ import tiles.TileRenderer;
 
 /**
  * com.bumptech.glide.f_2's members whose classes are still missing (moved here, same lines, under the
- * kind-split rule: the static helpers and the abstract members typed with missing classes);
+ * kind-split rule: the static helpers and the abstract members: the missing-typed ones and those no subclass implements);
  * out of the build until those classes exist.
  */
-public final class f_2Kinds {
+public abstract class f_2Kinds {
+
+    public abstract void handleEvent(Event event);
+    public abstract boolean isEnabled();
+    public abstract ViewPropertyAnimator animateView(View view, int frames);
+    public abstract int measureMargins(View view, ViewGroup.MarginLayoutParams layoutParams);
+    public abstract float getScale();
+    public abstract String getName2();
+    public abstract int getCount();
 
     public abstract void writeFloatProperty(Transition transition, float value);
 

@@ -1,0 +1,169 @@
+package app.gesture;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.InputDevice;
+import android.view.MotionEvent;
+
+import app.camera.MapCamera;
+import app.camera2.CameraPosition;
+import app.proto10.GestureType;
+
+import beyondHal2000.hanyan.MainActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Touches on the start's map view: through the view's touch surface they reach the map's gestures,
+ * and the camera follows at the renderer's frames — a pinch zooms, a twist turns the map with the
+ * fingers, a released drag flings on, a double tap zooms in by one level.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MapTouchTest {
+    private MainActivity activity;
+    private long down;
+    private float cx;
+    private float cy;
+
+    /** An event of one or two fingers at (x0, y0[, x1, y1]). */
+    private static MotionEvent event(long downTime, long time, int action, float... xy) {
+        int count = xy.length / 2;
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+            coords[i].pressure = 1.0f;
+            coords[i].size = 1.0f;
+        }
+        return MotionEvent.obtain(downTime, time, action, count, properties, coords, 0, 0, 1.0f, 1.0f, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+
+    private void touch(long time, int action, float... xy) {
+        activity.mapView.dispatchTouchEvent(event(down, time, action, xy));
+    }
+
+    private void frames(int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            activity.mapRenderer.onFrame(null, null, () -> { });
+        }
+    }
+
+    private MapCamera start() {
+        activity = Robolectric.setupActivity(MainActivity.class);
+        MapCamera camera = activity.mapCamera.engine;
+        cx = camera.getWidth() / 2.0f;
+        cy = camera.getHeight() / 2.0f;
+        down = 1000;
+        return camera;
+    }
+
+    /** Two fingers at angle a (radians, y down) and radius r about the centre. */
+    private float[] fingers(double a, float r) {
+        float dx = (float) (Math.cos(a) * r);
+        float dy = (float) (Math.sin(a) * r);
+        return new float[] {cx - dx, cy - dy, cx + dx, cy + dy};
+    }
+
+    /** Holds the two fingers still for a while, then lifts the second and the first. */
+    private long lift(long t, float[] at) {
+        touch(t + 100, MotionEvent.ACTION_MOVE, at);
+        touch(t + 190, MotionEvent.ACTION_MOVE, at);
+        t += 200;
+        touch(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
+        touch(t + 10, MotionEvent.ACTION_UP, at[0], at[1]);
+        return t + 10;
+    }
+
+    @Test
+    public void pinchZoomsAndTwistTurnsTheMapWithTheFingers() {
+        MapCamera camera = start();
+        CameraPosition before = camera.getPosition();
+
+        // Spread two fingers about the centre from 200 to 400 px apart: one zoom level in.
+        long t = down;
+        touch(t, MotionEvent.ACTION_DOWN, cx - 100, cy);
+        touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), fingers(0, 100));
+        for (int i = 1; i <= 10; i++) {
+            t += 16;
+            touch(t, MotionEvent.ACTION_MOVE, fingers(0, 100 + 10 * i));
+            frames(1);
+        }
+        assertEquals(GestureType.PINCH_OPEN, activity.mapGestures.interactionTracker.lastGesture);
+        lift(t, fingers(0, 200));
+        frames(30);
+        CameraPosition zoomed = camera.getPosition();
+        assertEquals(before.zoom + 1.0f, zoomed.zoom, 0.02f);
+        // About the centre, the target stays.
+        assertEquals(before.targetPoint.a, zoomed.targetPoint.a, 1e-3);
+        assertEquals(before.targetPoint.b, zoomed.targetPoint.b, 1e-3);
+
+        // Turn two fingers a quarter turn clockwise on the screen: the map turns with them, the
+        // camera's bearing goes 90 degrees back.
+        down = t = 5000;
+        float[] at = fingers(0, 100);
+        touch(t, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
+        for (int i = 1; i <= 10; i++) {
+            t += 16;
+            touch(t, MotionEvent.ACTION_MOVE, fingers(Math.PI / 2 * i / 10, 100));
+            frames(1);
+        }
+        assertEquals(GestureType.ROLL, activity.mapGestures.interactionTracker.lastGesture);
+        lift(t, fingers(Math.PI / 2, 100));
+        frames(60);
+        assertEquals(270.0f, camera.getPosition().bearing, 0.5f);
+        assertEquals(before.zoom + 1.0f, camera.getPosition().zoom, 0.02f);
+    }
+
+    @Test
+    public void releasedDragFlingsOnAndDoubleTapZoomsIn() {
+        MapCamera camera = start();
+
+        // A quick drag to the right, released while moving: the map goes on moving west after the
+        // finger is up, and comes to rest.
+        long t = down;
+        touch(t, MotionEvent.ACTION_DOWN, cx - 150, cy);
+        for (int i = 1; i <= 5; i++) {
+            t += 16;
+            touch(t, MotionEvent.ACTION_MOVE, cx - 150 + 30 * i, cy);
+            frames(1);
+        }
+        touch(t + 5, MotionEvent.ACTION_UP, cx, cy);
+        frames(1);
+        double released = camera.getPosition().targetPoint.b;
+        frames(10);
+        double west = released - camera.getPosition().targetPoint.b;
+        west -= 360.0 * Math.floor((west + 180.0) / 360.0);
+        assertTrue("still moving west after the release", west > 1e-4);
+        frames(200);
+        double rest = camera.getPosition().targetPoint.b;
+        frames(5);
+        assertEquals(rest, camera.getPosition().targetPoint.b, 1e-9);
+
+        // Two quick taps at the centre: one zoom level in over the 330 ms animation.
+        float zoom = camera.getPosition().zoom;
+        down = t = 10000;
+        touch(t, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(t + 50, MotionEvent.ACTION_UP, cx, cy);
+        down = t + 150;
+        touch(down, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(down + 50, MotionEvent.ACTION_UP, cx, cy);
+        assertEquals(GestureType.DOUBLE_TAP, activity.mapGestures.interactionTracker.lastGesture);
+        frames(40);
+        assertEquals(zoom + 1.0f, camera.getPosition().zoom, 1e-3f);
+    }
+}
