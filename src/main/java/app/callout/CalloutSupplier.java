@@ -139,7 +139,7 @@ public final class CalloutSupplier implements Endpoint {
                 // goes into the request, the request before it goes into the session, and the
                 // session builder is added to the message last.
                 request.routeConfig = (RouteConfig) configBuilder.u();
-                request.presenceBits |= 0x20;
+                request.flags |= 0x20;
                 if (!sessionBuilder.b.o()) {
                     sessionBuilder.r();
                 }
@@ -244,7 +244,7 @@ public final class CalloutSupplier implements Endpoint {
                 }
                 NavRouteRequest request = (NavRouteRequest) requestBuilder.b;
                 request.routeConfig = (RouteConfig) configBuilder.u();
-                request.presenceBits |= 0x20;
+                request.flags |= 0x20;
                 if (!sessionBuilder.b.o()) {
                     sessionBuilder.r();
                 }
@@ -384,7 +384,7 @@ public final class CalloutSupplier implements Endpoint {
                 }
                 NavRouteRequest request = (NavRouteRequest) requestBuilder.b;
                 request.routeConfig = (RouteConfig) configBuilder.u();
-                request.presenceBits |= 0x20;
+                request.flags |= 0x20;
                 if (!sessionBuilder.b.o()) {
                     sessionBuilder.r();
                 }

@@ -71,8 +71,8 @@ public abstract class IconRenderer {
         }
         NavRouteRequest navRouteRequest = (NavRouteRequest) requestBuilder.b;
         // Each assignment also sets its bit in flags. Change a field and its bit together.
-        navRouteRequest.bitField0_ |= 1;
-        navRouteRequest.maxResults = -16777216;
+        navRouteRequest.flags |= 1;
+        navRouteRequest.distanceMeters = -16777216;
         com.google.android.libraries.navigation.internal.akp.v_2 settingsBuilder = (SessionSettingsBuilder) SessionSettings.DEFAULT_INSTANCE.u();
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
@@ -94,8 +94,8 @@ public abstract class IconRenderer {
         NavRouteRequest request = (NavRouteRequest) requestBuilder.b;
         // Inner builders are completed with u() only after all their fields are written: settings
         // into the request, the request into the session, and the session into the builder.
-        request.sessionSettings = (SessionSettings) settingsBuilder.u();
-        request.bitField0_ |= 0x10;
+        request.origin = (SessionSettings) settingsBuilder.u();
+        request.flags |= 0x10;
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
         }

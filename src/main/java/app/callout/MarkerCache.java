@@ -75,8 +75,8 @@ public final class MarkerCache {
             routeBuilder.r();
         }
         NavRouteRequest settings = (NavRouteRequest) routeBuilder.b;
-        settings.presenceBits |= 1;
-        settings.color = -16777216;
+        settings.flags |= 1;
+        settings.distanceMeters = -16777216;
         SessionSettingsBuilder settingsBuilder = (SessionSettingsBuilder) SessionSettings.DEFAULT_INSTANCE.u();
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
@@ -96,8 +96,8 @@ public final class MarkerCache {
         NavRouteRequest settings4 = (NavRouteRequest) routeBuilder.b;
         // The inner settings are finished before being built in here, and the route is finished
         // before the session takes it.
-        settings4.settings = (SessionSettings) settingsBuilder.u();
-        settings4.presenceBits |= 16;
+        settings4.origin = (SessionSettings) settingsBuilder.u();
+        settings4.flags |= 16;
         if (!timerSettingsBuilder.b.o()) {
             timerSettingsBuilder.r();
         }
@@ -337,14 +337,14 @@ public final class MarkerCache {
             settingsBuilder.r();
         }
         NavRouteRequest routeRequest = (NavRouteRequest) settingsBuilder.b;
-        routeRequest.presenceBits |= 1;
-        routeRequest.color = colorValue;
+        routeRequest.flags |= 1;
+        routeRequest.distanceMeters = colorValue;
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }
         NavRouteRequest routeRequest2 = (NavRouteRequest) settingsBuilder.b;
-        routeRequest2.presenceBits |= 2;
-        routeRequest2.outlineColor = 0;
+        routeRequest2.flags |= 2;
+        routeRequest2.durationSeconds = 0;
         SessionSettingsBuilder sessionBuilder = (SessionSettingsBuilder) SessionSettings.DEFAULT_INSTANCE.u();
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
@@ -380,8 +380,8 @@ public final class MarkerCache {
             settingsBuilder.r();
         }
         NavRouteRequest routeRequest3 = (NavRouteRequest) settingsBuilder.b;
-        routeRequest3.settings = (SessionSettings) sessionBuilder.u();
-        routeRequest3.presenceBits |= 16;
+        routeRequest3.origin = (SessionSettings) sessionBuilder.u();
+        routeRequest3.flags |= 16;
         if (!timerSettingsBuilder.b.o()) {
             timerSettingsBuilder.r();
         }

@@ -303,7 +303,7 @@ public final class StyleFactory {
 
       request = (NavRouteRequest)requestBuilder.b;
       request.flags |= 2;
-      request.secondaryValue = 0;
+      request.durationSeconds = 0;
       MessageBuilderA settingsBuilder = (MessageBuilderA)SessionSettings.defaultInstance.u();
       byte endIndex;
       if (sizeType != 0) {

@@ -12,6 +12,8 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class NavRouteRequest extends b0_2 implements h1_2 {
     public static final NavRouteRequest defaultInstance = new NavRouteRequest();
+    /** The default instance, under the other name its users give it. */
+    public static final NavRouteRequest DEFAULT_INSTANCE = defaultInstance;
     private static volatile m1_2 parser;
     private byte memoizedIsInitialized = 2;
     public int flags;

@@ -578,15 +578,15 @@ public class TaggedHolder implements FetchListener, Matcher2, Visitor {
             NavRouteRequest request = (NavRouteRequest) writer.b;
             // Each field write sets its own presence bit in bitField0: 1, 2, 16 and 512 here, and
             // 1, 2, 4, 8 and 64 in settings. Keep bit and field together when adding fields.
-            request.bitField0 |= 1;
-            request.primaryValue = primaryValue;
+            request.flags |= 1;
+            request.distanceMeters = primaryValue;
             int secondaryValue = labelConfigData.b;
             if (!writer.b.o()) {
                 writer.r();
             }
             NavRouteRequest requestSecond = (NavRouteRequest) writer.b;
-            requestSecond.bitField0 |= 2;
-            requestSecond.secondaryValue = secondaryValue;
+            requestSecond.flags |= 2;
+            requestSecond.durationSeconds = secondaryValue;
             MessageBuilderA settingsBuilder = (MessageBuilderA) SessionSettings.DEFAULT_INSTANCE.u();
             int baseValue = labelConfigData.c;
             if (!settingsBuilder.b.o()) {
@@ -636,14 +636,14 @@ public class TaggedHolder implements FetchListener, Matcher2, Visitor {
                 writer.r();
             }
             NavRouteRequest requestSettings = (NavRouteRequest) writer.b;
-            requestSettings.settings = (SessionSettings) settingsBuilder.u();
-            requestSettings.bitField0 |= 16;
+            requestSettings.origin = (SessionSettings) settingsBuilder.u();
+            requestSettings.flags |= 16;
             boolean flag = labelConfigData.h;
             if (!writer.b.o()) {
                 writer.r();
             }
             NavRouteRequest requestFlag = (NavRouteRequest) writer.b;
-            requestFlag.bitField0 |= 512;
+            requestFlag.flags |= 512;
             requestFlag.flagValue = flag;
             return (NavRouteRequest) writer.u();
         }
