@@ -539,19 +539,19 @@ public final class PlacedLabel implements LabelNode {
         // Bounds are recomputed on every draw from this frame's rotation and screen offset.
         this.updateBounds(pixelScale * displayScale);
 
-        for (int groupIndex = 0; groupIndex < animator.textureGroups().size(); ++groupIndex) {
-            TextureGroupInfo group = (TextureGroupInfo) animator.textureGroups().get(groupIndex);
-            ey_2 layout = group.layout;
-            float[] opacities = group.opacities;
-            float[] pivotY = group.pivotY;
-            float[] pivotX = group.pivotX;
-            r_2 groupOffset = group.offset;
+        for (int groupIndex = 0; groupIndex < animator.allElements().size(); ++groupIndex) {
+            TextureGroupInfo group = (TextureGroupInfo) animator.allElements().get(groupIndex);
+            ey_2 layout = group.textureGroup;
+            float[] opacities = group.textureOpacities;
+            float[] pivotY = group.yLayerAnchors;
+            float[] pivotX = group.xLayerAnchors;
+            r_2 groupOffset = group.anchorOffset;
             if (layout != null) {
                 float offsetX = groupOffset.a * pixelScale;
                 float offsetY = groupOffset.b * pixelScale;
                 Matrix2D matrix = (Matrix2D) context.matrix;
-                float[] values = matrix.values;
-                float[] temp = matrix.temp;
+                float[] values = matrix.matrix;
+                float[] temp = matrix.rotation;
                 float[] scratch = matrix.scratch;
                 float[] identity = Matrix2D.IDENTITY;
                 Matrix2D.copy(identity, values);
@@ -583,7 +583,7 @@ public final class PlacedLabel implements LabelNode {
                         float x = screenOffset.a + offsetX * displayScale;
                         float y = screenOffset.b + rotatedY * displayScale;
                         double angle = this.rotation;
-                        ey_2 elementLayout = group.layout;
+                        ey_2 elementLayout = group.textureGroup;
                         if (elementLayout != null) {
                             float[] point = (float[]) context.scratchPair;
                             point[0] = pivotX[element];
@@ -644,8 +644,8 @@ public final class PlacedLabel implements LabelNode {
                             // translation by a fraction of the cell, label rotation, move to the
                             // mapped pivot. Reordering them changes where the element lands.
                             matrix.translate(-pivotU, -pivotV);
-                            float scaleX = group.scaleX[index] * width;
-                            float scaleY = group.scaleY[index] * height;
+                            float scaleX = group.xScales[index] * width;
+                            float scaleY = group.yScales[index] * height;
                             scratch[0] = scaleX;
                             scratch[1] = 0.0F;
                             scratch[2] = 0.0F;
@@ -657,7 +657,7 @@ public final class PlacedLabel implements LabelNode {
                             float turns = group.rotations[index];
                             // Rotations are stored in turns, so 0.25 becomes π/2 radians.
                             matrix.rotate((turns + turns) * 3.1415927F);
-                            matrix.translate(group.translateX[index] * width, group.translateY[index] * height);
+                            matrix.translate(group.xLayerOffsets[index] * width, group.yLayerOffsets[index] * height);
                             matrix.rotate((float) angle);
                             matrix.translate(point[0], point[1]);
                             Matrix2D.copy(values, values);
@@ -701,14 +701,14 @@ public final class PlacedLabel implements LabelNode {
                             Matrix2D.copy(values, temp);
                             Matrix2D.multiply(temp, scratch, values);
                             Matrix2D instanceMatrix = instance.c;
-                            Matrix2D.copy(values, instanceMatrix.values);
+                            Matrix2D.copy(values, instanceMatrix.matrix);
                         }
                     }
 
                     if (!instances.isEmpty()) {
                         // Each group is submitted as one batch, with alpha equal to the group
                         // opacity times the label scale.
-                        renderer.g(instances, bz_2.LABELS, group.opacity * labelScale);
+                        renderer.g(instances, bz_2.LABELS, group.textureGroupOpacity * labelScale);
                     }
                 } else {
                     // Without transitions, only element 0 of each group is drawn.
@@ -736,7 +736,7 @@ public final class PlacedLabel implements LabelNode {
                                 this.shadow = new ShadowBuffer();
                             }
 
-                            float alpha = group.opacity * labelScale;
+                            float alpha = group.textureGroupOpacity * labelScale;
                             bz_2 layer = bz_2.LABELS;
                             ShadowBuffer shadow = this.shadow;
                             r_2 elementOffset = r_2.c;
@@ -846,7 +846,7 @@ public final class PlacedLabel implements LabelNode {
                             }
                         } else {
                             renderer.d(drawable, bz_2.LABELS, screenOffset.a + offsetX * displayScale, screenOffset.b + rotatedY * displayScale, dir.a, dir.b, drawable.a() * pixelScale,
-                                    drawable.b() * pixelScale, edgeB, edgeC, edgeD, edgeE, group.opacity * labelScale);
+                                    drawable.b() * pixelScale, edgeB, edgeC, edgeD, edgeE, group.textureGroupOpacity * labelScale);
                         }
                     }
                 }

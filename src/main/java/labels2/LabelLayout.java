@@ -21,7 +21,7 @@ import com.google.android.libraries.navigation.internal.proto.c0_2;
 import com.google.android.libraries.navigation.internal.proto.z;
 import com.google.android.libraries.navigation.internal.pk.b_2;
 import com.google.android.libraries.navigation.internal.pk.r_2;
-import curves.Curves;
+import animation.Interpolator;
 import enums.EnumOrdinals;
 import events.TileEventListener;
 import formats.AlignmentValues;
@@ -30,7 +30,7 @@ import app.animation.TriangleHitTester;
 import items.LabelItem;
 import items.LabelMetrics;
 import items.LabelOutputBuilder;
-import items.LabelSource;
+import models.ModelSource;
 import items.SpacerItem;
 import items.TextItem;
 import labelcontext.LabelContext;
@@ -50,7 +50,7 @@ import app.messages4.Waypoint;
 import app.messages4.WaypointList;
 import primitives.LongIntMap;
 import app.recorder.RecordPlugin;
-import styling.StyleResolver;
+import labels.LabelInput;
 import text.TextMeasurer;
 
 import java.util.ArrayList;
@@ -219,7 +219,7 @@ public final class LabelLayout {
     /**
      * Returns null when waypoints is null or any icon part fails to build.
      */
-    public static LabelLayout create(WaypointList waypoints, LayerModelResolver resolver, int zoom, DefaultState styles, Resources resources, LabelContext context, TextMeasurer textMeasurer, LabelSource source, TileEventListener listener, LabelStyle style, boolean framed, boolean mirrored) {
+    public static LabelLayout create(WaypointList waypoints, LabelInput resolver, int zoom, DefaultState styles, Resources resources, LabelContext context, TextMeasurer textMeasurer, ModelSource source, TileEventListener listener, LabelStyle style, boolean framed, boolean mirrored) {
         if (waypoints != null) {
             float density = resources.getDisplayMetrics().density;
             ArrayList groups = new ArrayList<>();
@@ -232,7 +232,7 @@ public final class LabelLayout {
             int endsWithIcon = 0;
             for (int i = 0; i < size; i++) {
                 Waypoint part = (Waypoint) waypoints.waypoints.get(i);
-                am_2 partStyle = ((StyleResolver) source).resolveComponentStyle(part, resolver, zoom);
+                am_2 partStyle = source.getModel(part, resolver, zoom);
                 // A new-line part closes the current line even if it is empty, so a first part
                 // with this flag adds an empty first line.
                 if (part.reached) {
@@ -303,7 +303,7 @@ public final class LabelLayout {
             if (empty != 0) {
                 groups.clear();
             }
-            am_2 labelStyle = ((StyleResolver) source).resolveLabelStyle(waypoints, resolver, zoom);
+            am_2 labelStyle = source.getModelForKey(waypoints, resolver, zoom);
             int anchorMode;
             resolveMode:
             {
@@ -383,7 +383,7 @@ public final class LabelLayout {
      */
     public static void applyCurve(FloatListHolder curve, float f, float[] target, int index) {
         if (curve.floats.size() > 0) {
-            target[index] = Curves.from(curve).interpolate(f);
+            target[index] = Interpolator.from(curve).valueAt(f);
         }
     }
 

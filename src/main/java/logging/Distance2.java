@@ -22,4 +22,9 @@ public final class Distance2 {
             Log.println(level, TAG, message);
         }
     }
+
+    // Logs message at ERROR when that level is enabled for the tag.
+    public static void error(String message) {
+        log(Log.ERROR, message);
+    }
 }

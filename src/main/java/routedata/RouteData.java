@@ -16,6 +16,8 @@ public final class RouteData {
     public positioning.CameraState location;
     /** Whether guidance (instructions and prompts) is active, rather than the route only being shown. */
     public boolean guidanceActive;
+    /** Whether the arrival at the route's destination is pending (the navigator's arrival check says the user is arriving). */
+    public boolean arrivalPending;
 
     public RouteData(Supplier<RouteStatus> statusSource) {
         this.statusSource = statusSource;
@@ -23,11 +25,14 @@ public final class RouteData {
 
     /** The state of one navigator tick: the current route's status is the snapshot's current one (null when none is). */
     public RouteData(snapshot.RouteSnapshot snapshot, positioning.CameraState location, boolean guidanceActive) {
-        this(() -> snapshot.statusIndex >= 0 && snapshot.statusIndex < snapshot.statuses.size()
-                ? (RouteStatus) snapshot.statuses.get(snapshot.statusIndex) : null);
+        this(snapshot::status);
         this.snapshot = snapshot;
         this.location = location;
         this.guidanceActive = guidanceActive;
+    }
+
+    public boolean isArrivalPending() {
+        return arrivalPending;
     }
 
     /** The status of the route being followed, as of the latest tick. */

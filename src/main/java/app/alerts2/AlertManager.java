@@ -9,10 +9,11 @@ import app.alertsink.WeakReferenceHolder;
 import app.core3.Preconditions;
 import app.common.AlertMap;
 import collect.CollectionUtils;
-import app.common.ImmutableSnapshot;
+import collect.ActivityDefaults;
+import collect.DefaultState;
 import collect.RegularProviderFactory;
 import collect.ActivityMap;
-import app.core.DispatchConsumer;
+import app.core.AlertDismissals;
 import app.event.dispatch.EventDispatchTask;
 import app.eventbus.ListenerBinding;
 import app.eventbus.ListenerRegistry;
@@ -29,7 +30,7 @@ import app.navigation.events.ExpireStateTask;
 import app.navigation.events.ExpiryReason;
 import app.navigation.events.PromptStateStore;
 import app.proto3.NavigationOptions2;
-import app.support.AppHelper;
+import app.support.SessionAlertListener;
 import threading.ThreadExecutors;
 import app.time.TimeSpan;
 import app.trip.TripEventSource;
@@ -56,7 +57,7 @@ public final class AlertManager implements AlertMonitor {
     public final TimeSpan clock;
     public final WeakReferenceHolder weakHolder;
 
-    public final AppHelper activeListener;
+    public final SessionAlertListener activeListener;
 
     /**
      * Keyed by alert class in a LinkedHashMap, so iteration follows insertion order and a new
@@ -80,7 +81,7 @@ public final class AlertManager implements AlertMonitor {
         hashMap = new LinkedHashMap();
 
         this.alerts = new AlertMap(hashMap);
-        this.activeListener = new AppHelper();
+        this.activeListener = new SessionAlertListener();
 
         this.eventBus = eventBus;
         this.alertSink = alertSink;
@@ -99,7 +100,7 @@ public final class AlertManager implements AlertMonitor {
         // set. Deactivating always clears.
         if (active) {
             int i;
-            if (!config.isSpeedWarningEnabled() || (config.isSpeedWarningEnabled() && ((NavigationOptions2) config.pelvaTorParams.get()).debug)) {
+            if (!config.isSpeedWarningEnabled() || (config.isSpeedWarningEnabled() && ((NavigationOptions2) config.pelvaTorParams.getHandle()).debug)) {
                 i = 1;
             } else {
                 i = 0;
@@ -112,7 +113,7 @@ public final class AlertManager implements AlertMonitor {
         if (!alertMap.isEmpty()) {
             // Each pending alert gets ON_CLEAR before the map is emptied, so none is dropped
             // without that callback.
-            alertMap.values().forEach(DispatchConsumer.ON_CLEAR);
+            alertMap.values().forEach(AlertDismissals.ON_CLEAR);
             alertMap.clear();
         }
         // Publishing null clears whatever the sink is showing.
@@ -136,7 +137,7 @@ public final class AlertManager implements AlertMonitor {
         ((ListenerRegistry) this.eventBus).register(this, providerMap);
         synchronized(this) {
             AlertListenerSet registry = this.listenerRegistry;
-            AppHelper listener = this.activeListener;
+            SessionAlertListener listener = this.activeListener;
             registry.listeners.add(listener);
         }
         // Starts each session with an empty map and reset timing bounds.
@@ -147,7 +148,7 @@ public final class AlertManager implements AlertMonitor {
     public final void onStop(boolean z) {
         synchronized(this) {
             AlertListenerSet registry = this.listenerRegistry;
-            AppHelper listener = this.activeListener;
+            SessionAlertListener listener = this.activeListener;
             registry.listeners.remove(listener);
         }
         ((ListenerRegistry) this.eventBus).unregister(this);
@@ -222,17 +223,17 @@ public final class AlertManager implements AlertMonitor {
     @Override
     public final synchronized void reset() {
         AlertMap alertMap;
-        ImmutableSnapshot pruned;
+        ActivityDefaults pruned;
 
         alertMap = this.alerts;
         if (!alertMap.isEmpty()) {
             // Copies the matching alerts first so they can be removed from the live map's values
             // afterwards.
-            pruned = ImmutableSnapshot.copyOf(CollectionUtils.filter(alertMap.values(), IncidentPredicate2.ACTIVE_INCIDENT_CHECK));
+            pruned = DefaultState.copyOf(CollectionUtils.filter(alertMap.values(), IncidentPredicate2.ACTIVE_INCIDENT_CHECK));
             if (!pruned.isEmpty()) {
                 pruned.size();
                 // Matching alerts get ON_PRUNE before they are removed.
-                pruned.forEach(DispatchConsumer.ON_PRUNE);
+                pruned.forEach(AlertDismissals.ON_PRUNE);
                 alertMap.values().removeAll(pruned);
             }
         }
@@ -246,7 +247,7 @@ public final class AlertManager implements AlertMonitor {
     public final synchronized void clearAlerts() {
         AlertMap alertMap;
         alertMap = this.alerts;
-        alertMap.values().forEach(DispatchConsumer.ON_RESET);
+        alertMap.values().forEach(AlertDismissals.ON_RESET);
         alertMap.clear();
         // With lastCheckedTime 0 and suppressedUntil at the maximum, the next alert is not held
         // back by timing.

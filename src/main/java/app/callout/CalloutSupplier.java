@@ -50,8 +50,8 @@ public final class CalloutSupplier implements Endpoint {
                     sessionBuilder.r();
                 }
                 NavigationSession session = (NavigationSession) sessionBuilder.b;
-                session.presenceBits |= 1;
-                session.sessionType = 0;
+                session.flags |= 1;
+                session.sessionId = 0;
                 ItemListBuilder requestBuilder = (ItemListBuilder) NavRouteRequest.defaultInstance.u();
                 IntListBuilder2 configBuilder = (IntListBuilder2) RouteConfig.defaultInstance.u();
                 if (!configBuilder.b.o()) {
@@ -144,8 +144,8 @@ public final class CalloutSupplier implements Endpoint {
                     sessionBuilder.r();
                 }
                 session = (NavigationSession) sessionBuilder.b;
-                session.routeRequest = (NavRouteRequest) requestBuilder.u();
-                session.presenceBits |= 4;
+                session.segment = (NavRouteRequest) requestBuilder.u();
+                session.flags |= 4;
                 // The message receives exactly one session item.
                 messageBuilder.addItem(sessionBuilder);
                 TimestampMessage message = (TimestampMessage) messageBuilder.u();
@@ -164,8 +164,8 @@ public final class CalloutSupplier implements Endpoint {
                     sessionBuilder.r();
                 }
                 NavigationSession session = (NavigationSession) sessionBuilder.b;
-                session.presenceBits |= 1;
-                session.sessionType = 0;
+                session.flags |= 1;
+                session.sessionId = 0;
                 ItemListBuilder requestBuilder = (ItemListBuilder) NavRouteRequest.defaultInstance.u();
                 IntListBuilder2 configBuilder = (IntListBuilder2) RouteConfig.defaultInstance.u();
                 if (!configBuilder.b.o()) {
@@ -249,8 +249,8 @@ public final class CalloutSupplier implements Endpoint {
                     sessionBuilder.r();
                 }
                 session = (NavigationSession) sessionBuilder.b;
-                session.routeRequest = (NavRouteRequest) requestBuilder.u();
-                session.presenceBits |= 4;
+                session.segment = (NavRouteRequest) requestBuilder.u();
+                session.flags |= 4;
                 messageBuilder.addItem(sessionBuilder);
                 TimestampMessage message = (TimestampMessage) messageBuilder.u();
                 CalloutStyle style = new CalloutStyle(factory, message);
@@ -310,8 +310,8 @@ public final class CalloutSupplier implements Endpoint {
                     sessionBuilder.r();
                 }
                 NavigationSession session = (NavigationSession) sessionBuilder.b;
-                session.presenceBits |= 1;
-                session.sessionType = 0;
+                session.flags |= 1;
+                session.sessionId = 0;
                 ItemListBuilder requestBuilder = (ItemListBuilder) NavRouteRequest.defaultInstance.u();
                 IntListBuilder2 configBuilder = (IntListBuilder2) RouteConfig.defaultInstance.u();
                 if (!configBuilder.b.o()) {
@@ -389,8 +389,8 @@ public final class CalloutSupplier implements Endpoint {
                     sessionBuilder.r();
                 }
                 session = (NavigationSession) sessionBuilder.b;
-                session.routeRequest = (NavRouteRequest) requestBuilder.u();
-                session.presenceBits |= 4;
+                session.segment = (NavRouteRequest) requestBuilder.u();
+                session.flags |= 4;
                 messageBuilder.addItem(sessionBuilder);
                 TimestampMessage message = (TimestampMessage) messageBuilder.u();
                 CalloutStyle style = new CalloutStyle(factory, message);

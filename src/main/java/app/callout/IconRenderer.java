@@ -17,13 +17,13 @@ import map.render.CameraController;
 import map.render.RenderContext;
 import map.render.ViewportLayer;
 import app.messages4.NavRouteRequest;
-import renderproto.NavRouteRequestBuilder;
+import app.messages4.ItemListBuilder;
 import app.messages4.NavigationSession;
-import renderproto.NavigationSessionBuilder;
+import app.messages4.RouteSettingsBuilder;
 import app.messages4.SessionSettings;
-import renderproto.SessionSettingsBuilder;
+import app.messages4.SessionSettingsProtoBuilder;
 import app.messages4.TimestampMessage;
-import renderproto.TimestampMessageBuilder;
+import app.messages4.ListBuilder2;
 import styles.StyleBuilder;
 
 import y9.k2_2;
@@ -55,17 +55,17 @@ public abstract class IconRenderer {
 
     // Builds the style shared by the icon layer and the styler.
     public static TimestampMessage defaultSettings() {
-        TimestampMessageBuilder builder = (TimestampMessageBuilder) TimestampMessage.DEFAULT_INSTANCE.u();
-        NavigationSessionBuilder sessionBuilder = (NavigationSessionBuilder) NavigationSession.DEFAULT_INSTANCE.u();
+        ListBuilder2 builder = (ListBuilder2) TimestampMessage.DEFAULT_INSTANCE.u();
+        RouteSettingsBuilder sessionBuilder = (RouteSettingsBuilder) NavigationSession.DEFAULT_INSTANCE.u();
         // Every field write below follows the same check-then-r() step on its builder. Keep that
         // step when adding writes.
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
         }
         NavigationSession navigationSession = (NavigationSession) sessionBuilder.b;
-        navigationSession.bitField0_ |= 1;
-        navigationSession.pageNumber = 0;
-        com.google.android.libraries.navigation.internal.akp.v_2 requestBuilder = (NavRouteRequestBuilder) NavRouteRequest.DEFAULT_INSTANCE.u();
+        navigationSession.flags |= 1;
+        navigationSession.sessionId = 0;
+        com.google.android.libraries.navigation.internal.akp.v_2 requestBuilder = (ItemListBuilder) NavRouteRequest.DEFAULT_INSTANCE.u();
         if (!requestBuilder.b.o()) {
             requestBuilder.r();
         }
@@ -73,7 +73,7 @@ public abstract class IconRenderer {
         // Each assignment also sets its bit in flags. Change a field and its bit together.
         navRouteRequest.flags |= 1;
         navRouteRequest.distanceMeters = -16777216;
-        com.google.android.libraries.navigation.internal.akp.v_2 settingsBuilder = (SessionSettingsBuilder) SessionSettings.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.akp.v_2 settingsBuilder = (SessionSettingsProtoBuilder) SessionSettings.DEFAULT_INSTANCE.u();
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }
@@ -100,8 +100,8 @@ public abstract class IconRenderer {
             sessionBuilder.r();
         }
         NavigationSession session = (NavigationSession) sessionBuilder.b;
-        session.distance = (NavRouteRequest) requestBuilder.u();
-        session.bitField0_ |= 4;
+        session.segment = (NavRouteRequest) requestBuilder.u();
+        session.flags |= 4;
         builder.addItem(sessionBuilder);
         return (TimestampMessage) builder.u();
     }

@@ -22,7 +22,7 @@ import app.messages4.NavigationSession;
 import app.messages4.RouteResultBuilder;
 import app.messages4.RouteSettingsBuilder;
 import app.messages4.SessionSettings;
-import app.messages4.SessionSettingsBuilder;
+import app.messages4.SessionSettingsProtoBuilder;
 import app.messages4.StrokeStyle;
 import app.messages4.TimestampMessage;
 import map.adapter.ClientImageFactory;
@@ -68,8 +68,8 @@ public final class MarkerCache {
             timerSettingsBuilder.r();
         }
         NavigationSession timerSettings = (NavigationSession) timerSettingsBuilder.b;
-        timerSettings.presenceBits |= 1;
-        timerSettings.kind = 0;
+        timerSettings.flags |= 1;
+        timerSettings.sessionId = 0;
         ItemListBuilder routeBuilder = (ItemListBuilder) NavRouteRequest.DEFAULT_INSTANCE.u();
         if (!routeBuilder.b.o()) {
             routeBuilder.r();
@@ -77,7 +77,7 @@ public final class MarkerCache {
         NavRouteRequest settings = (NavRouteRequest) routeBuilder.b;
         settings.flags |= 1;
         settings.distanceMeters = -16777216;
-        SessionSettingsBuilder settingsBuilder = (SessionSettingsBuilder) SessionSettings.DEFAULT_INSTANCE.u();
+        SessionSettingsProtoBuilder settingsBuilder = (SessionSettingsProtoBuilder) SessionSettings.DEFAULT_INSTANCE.u();
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }
@@ -102,8 +102,8 @@ public final class MarkerCache {
             timerSettingsBuilder.r();
         }
         NavigationSession timerSettings2 = (NavigationSession) timerSettingsBuilder.b;
-        timerSettings2.route = (NavRouteRequest) routeBuilder.u();
-        timerSettings2.presenceBits |= 4;
+        timerSettings2.segment = (NavRouteRequest) routeBuilder.u();
+        timerSettings2.flags |= 4;
         markerRequestBuilder.addItem(timerSettingsBuilder);
         ImageRequest markerRequest = new ImageRequest(this, (TimestampMessage) markerRequestBuilder.u(), threadSafe);
         this.defaultRequest = markerRequest;
@@ -268,8 +268,8 @@ public final class MarkerCache {
                     timerSettingsBuilder.r();
                 }
                 NavigationSession timerSettings = (NavigationSession) timerSettingsBuilder.b;
-                timerSettings.presenceBits |= 1;
-                timerSettings.kind = 0;
+                timerSettings.flags |= 1;
+                timerSettings.sessionId = 0;
                 ItemListBuilder routeBuilder = (ItemListBuilder) NavRouteRequest.DEFAULT_INSTANCE.u();
                 // The route wraps the stroke in a single session of kind 0, like the fixed
                 // markers.
@@ -278,8 +278,8 @@ public final class MarkerCache {
                     timerSettingsBuilder.r();
                 }
                 NavigationSession settings = (NavigationSession) timerSettingsBuilder.b;
-                settings.route = (NavRouteRequest) routeBuilder.u();
-                settings.presenceBits |= 4;
+                settings.segment = (NavRouteRequest) routeBuilder.u();
+                settings.flags |= 4;
                 timerRequestBuilder.addItem(timerSettingsBuilder);
                 map.put(cacheKey, new ImageRequest(this, (TimestampMessage) timerRequestBuilder.u(), this.threadSafe));
             }
@@ -315,8 +315,8 @@ public final class MarkerCache {
             timerSettingsBuilder.r();
         }
         NavigationSession settings = (NavigationSession) timerSettingsBuilder.b;
-        settings.presenceBits |= 1;
-        settings.kind = 0;
+        settings.flags |= 1;
+        settings.sessionId = 0;
         ItemListBuilder settingsBuilder = (ItemListBuilder) NavRouteRequest.DEFAULT_INSTANCE.u();
         int colorValue;
         switch (variant) {
@@ -345,7 +345,7 @@ public final class MarkerCache {
         NavRouteRequest routeRequest2 = (NavRouteRequest) settingsBuilder.b;
         routeRequest2.flags |= 2;
         routeRequest2.durationSeconds = 0;
-        SessionSettingsBuilder sessionBuilder = (SessionSettingsBuilder) SessionSettings.DEFAULT_INSTANCE.u();
+        SessionSettingsProtoBuilder sessionBuilder = (SessionSettingsProtoBuilder) SessionSettings.DEFAULT_INSTANCE.u();
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
         }
@@ -386,8 +386,8 @@ public final class MarkerCache {
             timerSettingsBuilder.r();
         }
         NavigationSession settings2 = (NavigationSession) timerSettingsBuilder.b;
-        settings2.route = (NavRouteRequest) settingsBuilder.u();
-        settings2.presenceBits |= 4;
+        settings2.segment = (NavRouteRequest) settingsBuilder.u();
+        settings2.flags |= 4;
         timerRequestBuilder.addItem(timerSettingsBuilder);
         return new ImageRequest(this, (TimestampMessage) timerRequestBuilder.u(), this.threadSafe);
     }

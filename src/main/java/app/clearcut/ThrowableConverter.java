@@ -6,7 +6,7 @@ import app.navigation.proto2.LabelEntryBuilder;
 import app.navigation.proto2.ReroutePolicyBuilder;
 import app.navigation.proto2.RouteStep;
 import app.navigation.proto2.RouteStepBuilder2;
-import app.proto.ProtoLists;
+import app.util.ProtoLists;
 
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.s0;

@@ -7,8 +7,8 @@ import org.xml.sax.Attributes;
 /**
  * Holder whose payload and extra mean different things for each kind. Each constructor fixes kind
  * and the types of both fields. Methods cast the fields to the types they expect, so calling one
- * on a holder built for another kind fails with ClassCastException. The type-system methods do not
- * read kind at all.
+ * on a holder built for another kind fails with ClassCastException. Kinds that no file in the build
+ * creates, and the type-system methods, are in TypedHolderKinds (out of the build).
  */
 public final
 class TypedHolder {

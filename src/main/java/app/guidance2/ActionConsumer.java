@@ -13,7 +13,7 @@ import checks.ValueChecks;
 import app.clearcut.ClearcutController;
 import collections.CollectionUtils;
 import collections.CollectionView;
-import collections.DefaultState;
+import collect.DefaultState;
 import com.google.android.libraries.navigation.internal.proto.g_2;
 import completion.Completion;
 import converters.ItemConverters;

@@ -2,7 +2,7 @@ package app.guidance2;
 
 import camerastate.CameraState;
 import collections.CollectionView;
-import collections.DefaultState;
+import collect.DefaultState;
 import collections.ItemList;
 import collections.ListCursor;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
@@ -22,7 +22,7 @@ import loader.RouteResult;
 import logging.NativeLoader;
 import net.lanberio.NetworkSession;
 import app.proto3.NavigationOptions;
-import protoutil.ProtoLists;
+import app.util.ProtoLists;
 import providers.ServiceProvider;
 import routeevents.RouteEventSink;
 import navigation.route.DurationCalculator;
@@ -146,7 +146,7 @@ public final class ChainedCallback implements GlyphRasterizer {
                 // is not OFFLINE, even a successful one.
                 if (currentGuider != null) {
                     RouteProgress resultRoute = routeResult.route;
-                    if (!resultRoute.hasPrimaryRoute() || resultRoute.primaryRoute().type != RouteType.OFFLINE) {
+                    if (!resultRoute.hasRoute() || resultRoute.getRoute().type != RouteType.OFFLINE) {
                         ErrorFlag errorFlag = mode.errorFlag;
                         synchronized (errorFlag) {
                             errorFlag.failed = true;
@@ -159,9 +159,9 @@ public final class ChainedCallback implements GlyphRasterizer {
                 RouteGuider routeGuider = mapStatus2.get();
                 if (routeGuider != null) {
                     RouteProgress resultRoute = routeResult.route;
-                    boolean hasPrimary = resultRoute.hasPrimaryRoute();
+                    boolean hasPrimary = resultRoute.hasRoute();
                     boolean partialReroute = false;
-                    boolean offline = hasPrimary && resultRoute.primaryRoute().type == RouteType.OFFLINE;
+                    boolean offline = hasPrimary && resultRoute.getRoute().type == RouteType.OFFLINE;
                     // Whole seconds remaining before the new route is applied. The value is
                     // compared with secondsAfter in the summary.
                     double secondsBefore = (int) routeGuider.state.remaining.get().toSeconds();
@@ -195,7 +195,7 @@ public final class ChainedCallback implements GlyphRasterizer {
                                     RouteType partialType = RouteType.OFFLINE_PARTIAL_REROUTE;
                                     // Marks a partial reroute when the guider is on an offline
                                     // partial reroute and the new primary route is not.
-                                    if (currentType == partialType && routeProgress.primaryRoute().type != partialType) {
+                                    if (currentType == partialType && routeProgress.getRoute().type != partialType) {
                                         partialReroute = true;
                                     }
                                 }

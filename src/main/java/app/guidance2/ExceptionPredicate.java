@@ -16,7 +16,7 @@ public final class ExceptionPredicate implements Filter {
    }
 
    @Override
-   public final boolean test(Object value) {
+   public final boolean matches(Object value) {
       switch(this.kind) {
          case 0:
             return this.engine.isRecoverable((Exception)value);

@@ -62,16 +62,16 @@ public final class InitialDisplayTimer implements Runnable {
                         long timestampMs2 = this.timestampMs;
                         switch (index) {
                             case 1:
-                                logger3.logTiming(MapEventType.MAP_COLD_START_WITH_CACHES_TO_INITIAL_DISPLAY, (int) timestampMs2);
+                                logger3.reportEvent(MapEventType.MAP_COLD_START_WITH_CACHES_TO_INITIAL_DISPLAY, (int) timestampMs2);
                                 break;
                             case 2:
-                                logger3.logTiming(MapEventType.MAP_COLD_START_WITHOUT_CACHES_TO_INITIAL_DISPLAY, (int) timestampMs2);
+                                logger3.reportEvent(MapEventType.MAP_COLD_START_WITHOUT_CACHES_TO_INITIAL_DISPLAY, (int) timestampMs2);
                                 break;
                             case 3:
-                                logger3.logTiming(MapEventType.MAP_WARM_START_TO_INITIAL_DISPLAY, (int) timestampMs2);
+                                logger3.reportEvent(MapEventType.MAP_WARM_START_TO_INITIAL_DISPLAY, (int) timestampMs2);
                                 break;
                             case 4:
-                                logger3.logTiming(MapEventType.MAP_HOT_START_TO_INITIAL_DISPLAY, (int) timestampMs2);
+                                logger3.reportEvent(MapEventType.MAP_HOT_START_TO_INITIAL_DISPLAY, (int) timestampMs2);
                                 break;
                         }
                         cManager3.ready = true;

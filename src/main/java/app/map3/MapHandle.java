@@ -12,7 +12,7 @@ import app.dispatch7.RequestHandler;
 import handles.ListenerHandle;
 import app.geometry2.ServiceHelper;
 import listeners.ListenerRegistry;
-import logging.Logger;
+import logging.Distance2;
 import app.proto7.RootMessage;
 import app.identity.scope.PlacesClient;
 import app.usage.OptInOptionsChangedListenerStub;
@@ -62,7 +62,7 @@ public final class MapHandle {
         PlacesClient mapHandler = SdkEventBuilder.create(context, "MAPS_API");
         RenderManager controller = null;
         if (mapHandler != null) {
-            Logger.log(3, "f3");
+            Distance2.log(3, "f3");
             TypedWorker apiTaskHelper = new TypedWorker(context, mapId, prefsStore, mapDims, 9);
             EncoderBuilder uploadTracker = new EncoderBuilder(21, context, mapHandler);
             ExecutorService sharedExecutor = ThreadPools.sharedExecutor;
@@ -122,7 +122,7 @@ public final class MapHandle {
      * deadlock against each other.
      */
     public final synchronized void addListener(MapEventType mapEventType) {
-        Logger.log(3, "f3");
+        Distance2.log(3, "f3");
         RenderManager controller = this.controller;
         if (controller != null) {
             synchronized (controller) {

@@ -16,7 +16,7 @@ public final class MapViewState {
     public final MapDataSource mapView;
     public final ExecutorService executor;
     public final Context context;
-    public final NetworkMonitor listener;
+    public final NetworkMonitor monitor;
     public long startTime;
     public boolean started;
     public int state;
@@ -33,6 +33,6 @@ public final class MapViewState {
         // Stored as an ExecutorService, so scheduling methods need a cast back.
         this.executor = executor;
         this.context = context;
-        this.listener = listener;
+        this.monitor = listener;
     }
 }

@@ -56,16 +56,16 @@ public final class StartupMetricsRecorder implements Runnable {
                     // Log the load time under the kind of start that was recorded.
                     switch (index) {
                         case 1:
-                            logger.logTiming(MapEventType.MAP_COLD_START_WITH_CACHES_TO_MAP_LOAD, (int)startupMs);
+                            logger.reportEvent(MapEventType.MAP_COLD_START_WITH_CACHES_TO_MAP_LOAD, (int)startupMs);
                             break;
                         case 2:
-                            logger.logTiming(MapEventType.MAP_COLD_START_WITHOUT_CACHES_TO_MAP_LOAD, (int)startupMs);
+                            logger.reportEvent(MapEventType.MAP_COLD_START_WITHOUT_CACHES_TO_MAP_LOAD, (int)startupMs);
                             break;
                         case 3:
-                            logger.logTiming(MapEventType.MAP_WARM_START_TO_MAP_LOAD, (int)startupMs);
+                            logger.reportEvent(MapEventType.MAP_WARM_START_TO_MAP_LOAD, (int)startupMs);
                             break;
                         case 4:
-                            logger.logTiming(MapEventType.MAP_HOT_START_TO_MAP_LOAD, (int)startupMs);
+                            logger.reportEvent(MapEventType.MAP_HOT_START_TO_MAP_LOAD, (int)startupMs);
                             break;
                     }
                     state.started = true;

@@ -10,7 +10,7 @@ import api.RouteListener;
 import eventlog.EventLogger;
 import flags.BugFixFlags;
 import flags.BugFixValues;
-import logging.Logger;
+import logging.Distance2;
 import model.RemoteCallException;
 import pending.PendingHolder;
 import app.map7.PickListener;
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                             messageQueue.pending = null;
                         }
                     }
-                    Logger.log(2, "m");
+                    Distance2.log(2, "m");
                     int i2 = list.size();
                     for (; i < i2; i++) {
                         ((MapLoadTracker)list.get(i)).loadMap();

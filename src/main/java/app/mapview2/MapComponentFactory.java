@@ -52,7 +52,7 @@ import flags.FlagFactory;
 
 import frames.FrameClock;
 
-import gestures.GestureListener2;
+import touch.GestureListener2;
 
 import config.ConfigProvider;
 import inject.Factory;

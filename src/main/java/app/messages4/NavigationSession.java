@@ -8,6 +8,8 @@ import com.google.android.libraries.navigation.internal.proto.y_2;
 
 public final class NavigationSession extends y_2 {
     public static final NavigationSession defaultInstance = new NavigationSession();
+    /** The default instance, under the other name its users give it. */
+    public static final NavigationSession DEFAULT_INSTANCE = defaultInstance;
     private static volatile m1_2 parser;
     public CameraState camera;
     public EnabledMessage voice;

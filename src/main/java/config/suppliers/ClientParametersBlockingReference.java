@@ -153,6 +153,12 @@ public final class ClientParametersBlockingReference
     }
   }
   
+  /** The text-to-speech parameter group (voice file cache limits, synthesis service mode), once the parameters are in. */
+  public final clientparams.TextToSpeechParameters ttsParameters()
+  {
+    return awaitParameters(ComponentType.TEXT_TO_SPEECH).getTextToSpeech();
+  }
+
   // Waits for the parameters; on the UI thread the blocked time is traced and recorded.
   public final ClientParameters awaitParameters(ComponentType componentType)
   {

@@ -34,7 +34,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 import flags.InitNavOnlyFlags;
 import frames.FrameClock;
 import gestures.GestureEventSource;
-import logging.Logger;
+import logging.Distance2;
 import mapcontext.MapContext;
 import mapmodel.CameraState;
 import model.LatLng;
@@ -121,7 +121,7 @@ public class MapComponentFactory {
       synchronized (Condition2.class) {
         try {
           if (Condition2.navRootComponent == null) {
-            Logger.log(4, "MapGlobalStatePhoenix: navRootComponent is null");
+            Distance2.log(4, "MapGlobalStatePhoenix: navRootComponent is null");
           } else {
             // Builder methods are looked up by name at run time, so renaming any of them on the
             // component makes this path throw and fall back.
@@ -129,7 +129,7 @@ public class MapComponentFactory {
                 Condition2.navRootComponent.getClass().getMethod(
                 "getMapRendererComponentBuilder").invoke(Condition2.navRootComponent);
             if (builder == null) {
-              Logger.log(4,
+              Distance2.log(4,
                   "MapGlobalStatePhoenix: Error getting " + "MapRendererComponentBuilder");
             } else {
               Condition2.injectField(builder,
@@ -152,7 +152,7 @@ public class MapComponentFactory {
         } catch (ReflectiveOperationException e) {
           // Reflection failures are logged, not rethrown; built stays null and the default
           // renderer is used instead.
-          Logger.error("Failed to create NavSDK MapRendererComponent.");
+          Distance2.error("Failed to create NavSDK MapRendererComponent.");
         }
       }
       // built is null when the flag is off, the root component or builder is missing, or

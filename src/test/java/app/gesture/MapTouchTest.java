@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Touches on the start's map view: through the view's touch surface they reach the map's gestures,
  * and the camera follows at the renderer's frames — a pinch zooms, a twist turns the map with the
- * fingers, a released drag flings on, a double tap zooms in by one level.
+ * fingers, a released drag flings on, a double tap zooms in by one level, a two-finger tap zooms
+ * out by one; switched-off gestures leave the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapTouchTest {
@@ -165,5 +166,40 @@ public class MapTouchTest {
         assertEquals(GestureType.DOUBLE_TAP, activity.mapGestures.interactionTracker.lastGesture);
         frames(40);
         assertEquals(zoom + 1.0f, camera.getPosition().zoom, 1e-3f);
+    }
+
+    @Test
+    public void twoFingerTapZoomsOutAndSwitchedOffGesturesLeaveTheCamera() {
+        MapCamera camera = start();
+        frames(1);
+        CameraPosition before = camera.getPosition();
+
+        // Two fingers touch and lift at once without moving: one zoom level out.
+        long t = down;
+        float[] at = fingers(0, 100);
+        touch(t, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
+        touch(t + 80, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
+        touch(t + 90, MotionEvent.ACTION_UP, at[0], at[1]);
+        assertEquals(GestureType.PINCH_CLOSED, activity.mapGestures.interactionTracker.lastGesture);
+        frames(40);
+        assertEquals(before.zoom - 1.0f, camera.getPosition().zoom, 1e-3f);
+
+        // With pinch and rotate switched off, a pinch and a twist leave zoom and bearing.
+        activity.mapGestures.gestureConfig.pinchEnabled = false;
+        activity.mapGestures.gestureConfig.rollEnabled = false;
+        CameraPosition still = camera.getPosition();
+        down = t = 5000;
+        touch(t, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
+        for (int i = 1; i <= 10; i++) {
+            t += 16;
+            touch(t, MotionEvent.ACTION_MOVE, fingers(Math.PI / 4 * i / 10, 100 + 10 * i));
+            frames(1);
+        }
+        lift(t, fingers(Math.PI / 4, 200));
+        frames(30);
+        assertEquals(still.zoom, camera.getPosition().zoom, 1e-4f);
+        assertEquals(still.bearing, camera.getPosition().bearing, 1e-3f);
     }
 }

@@ -215,14 +215,14 @@ public abstract class OverlayStyles {
                 route2.r();
             }
             NavigationSession navigationSession = (NavigationSession) route2.b;
-            navigationSession.bitField0 |= 1;
-            navigationSession.eventTime = eventTime;
+            navigationSession.flags |= 1;
+            navigationSession.sessionId = eventTime;
             if (!route2.b.o()) {
                 route2.r();
             }
             NavigationSession navigationSession2 = (NavigationSession) route2.b;
-            navigationSession2.segment = (RouteSegment) segment.u();
-            navigationSession2.bitField0 |= 8;
+            navigationSession2.guidance = (RouteSegment) segment.u();
+            navigationSession2.flags |= 8;
             builder.addSession(route2);
         }
         return (TimestampMessage) builder.u();

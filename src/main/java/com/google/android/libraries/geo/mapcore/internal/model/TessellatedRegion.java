@@ -20,7 +20,7 @@ import com.google.android.libraries.navigation.internal.dispatch.FloatPairCodec;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
 import com.google.android.libraries.navigation.internal.dispatch.PointSequenceBuilder;
 import com.google.android.libraries.navigation.internal.dispatch.RectRegion;
-import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
+import com.google.android.libraries.navigation.internal.proto.a0_2;
 import floats.FloatLists;
 import icons.Icon;
 import indoor.BuildingProto;
@@ -157,12 +157,12 @@ public final class TessellatedRegion extends Geometry {
           corners, Mesh.DEFAULT_VALUES, null, Mesh.indexRange(0, 4),
           8, context.tileX, context.tileY, zoom);
     } else {
-      GeneratedExtension windingExtension = ModelFieldDescriptors.windingRuleDescriptor;
-      pointData.verifyExtension(windingExtension);
-      Object storedWinding = pointData.extensions.fields.get(windingExtension.descriptor);
+      a0_2 windingExtension = ModelFieldDescriptors.windingRuleDescriptor;
+      pointData.e(windingExtension);
+      Object storedWinding = pointData.z.a.get(windingExtension.d);
       WindingRule windingRule = (WindingRule) (storedWinding == null
-          ? windingExtension.defaultValue
-          : windingExtension.fromStored(storedWinding));
+          ? windingExtension.b
+          : windingExtension.a(storedWinding));
       boolean nonZero;
       // Winding ordinal 0 uses the non-zero rule unless the style is remote, and ordinal 1 always
       // uses it. Any other ordinal throws.
@@ -350,27 +350,27 @@ public final class TessellatedRegion extends Geometry {
       }
     }
 
-    GeneratedExtension flagExtension = MessageExtensions.extensionField05;
-    pointData.verifyExtension(flagExtension);
-    Object storedFlag = pointData.extensions.fields.get(flagExtension.descriptor);
+    a0_2 flagExtension = MessageExtensions.extensionField05;
+    pointData.e(flagExtension);
+    Object storedFlag = pointData.z.a.get(flagExtension.d);
     int regionFlags = 0;
     // Bit 0x4 mirrors the boolean extension and uses the extension default when the field is
     // unset.
     regionFlags |= ((Boolean) (storedFlag == null
-        ? flagExtension.defaultValue
-        : flagExtension.fromStored(storedFlag))).booleanValue() ? 0x00000004 : 0;
+        ? flagExtension.b
+        : flagExtension.a(storedFlag))).booleanValue() ? 0x00000004 : 0;
 
     RenderContext renderContext = (RenderContext) emitAlways.renderContext;
     boolean hasCameraFocus = (pointData.bits & 0x100) != 0;
     boolean hasModelFocus = (pointData.bits & 0x80) != 0;
     long cameraFocusUpper = pointData.id;
     int cameraFocusLower = pointData.index;
-    GeneratedExtension pairExtension = ProtoExtensions.extensionB;
-    pointData.verifyExtension(pairExtension);
-    Object storedPair = pointData.extensions.fields.get(pairExtension.descriptor);
+    a0_2 pairExtension = ProtoExtensions.extensionB;
+    pointData.e(pairExtension);
+    Object storedPair = pointData.z.a.get(pairExtension.d);
     PointPair pointPair2 = (PointPair) (storedPair == null
-        ? pairExtension.defaultValue
-        : pairExtension.fromStored(storedPair));
+        ? pairExtension.b
+        : pairExtension.a(storedPair));
     // A -1 marks a missing id or index, depending on bits 0x100 and 0x80.
     long xLower1 = hasCameraFocus ? cameraFocusUpper : -1L;
     int zScaled = hasModelFocus ? cameraFocusLower : -1;
@@ -383,13 +383,13 @@ public final class TessellatedRegion extends Geometry {
     // Style lookup order: the point-pair extension id, then the id when bit 0x100 is set, then the
     // index. Non-remote styles or a missing factory keep DEFAULT.
     if (remoteStyle && busContt != null) {
-      pointData.verifyExtension(pairExtension);
-      if (pointData.extensions.hasField(pairExtension.descriptor)) {
-        pointData.verifyExtension(pairExtension);
-        Object storedId = pointData.extensions.fields.get(pairExtension.descriptor);
+      pointData.e(pairExtension);
+      if (pointData.z.i(pairExtension.d)) {
+        pointData.e(pairExtension);
+        Object storedId = pointData.z.a.get(pairExtension.d);
         style = busContt.byPointId(((PointPair) (storedId != null
-            ? pairExtension.fromStored(storedId)
-            : pairExtension.defaultValue)).id);
+            ? pairExtension.a(storedId)
+            : pairExtension.b)).id);
       } else {
         style = (pointData.bits & 0x100) != 0
             ? busContt.byId(pointData.id)
@@ -397,15 +397,15 @@ public final class TessellatedRegion extends Geometry {
       }
     }
 
-    GeneratedExtension buildingExtension = MessageExtensions.extensionField02;
-    pointData.verifyExtension(buildingExtension);
+    a0_2 buildingExtension = MessageExtensions.extensionField02;
+    pointData.e(buildingExtension);
     Building indoorMetadata;
-    if (pointData.extensions.hasField(buildingExtension.descriptor)) {
-      pointData.verifyExtension(buildingExtension);
-      Object storedBuilding = pointData.extensions.fields.get(buildingExtension.descriptor);
+    if (pointData.z.i(buildingExtension.d)) {
+      pointData.e(buildingExtension);
+      Object storedBuilding = pointData.z.a.get(buildingExtension.d);
       BuildingProto buildingProto = (BuildingProto) (storedBuilding == null
-          ? buildingExtension.defaultValue
-          : buildingExtension.fromStored(storedBuilding));
+          ? buildingExtension.b
+          : buildingExtension.a(storedBuilding));
       // An unparseable building id gives no indoor metadata, but flag 0x8 is still set below.
       CdocId regionId = CdocId.parse(buildingProto.id);
       if (regionId == null) {
@@ -542,30 +542,30 @@ public final class TessellatedRegion extends Geometry {
       indoorMetadata = null;
     }
 
-    GeneratedExtension iconExtension = MessageExtensions.extensionField03;
-    pointData.verifyExtension(iconExtension);
+    a0_2 iconExtension = MessageExtensions.extensionField03;
+    pointData.e(iconExtension);
     Icon icon;
-    if (pointData.extensions.hasField(iconExtension.descriptor)) {
-      pointData.verifyExtension(iconExtension);
-      Object storedIcon = pointData.extensions.fields.get(iconExtension.descriptor);
+    if (pointData.z.i(iconExtension.d)) {
+      pointData.e(iconExtension);
+      Object storedIcon = pointData.z.a.get(iconExtension.d);
       icon = Icon.fromProto((IconProto) (storedIcon == null
-          ? iconExtension.defaultValue
-          : iconExtension.fromStored(storedIcon)));
+          ? iconExtension.b
+          : iconExtension.a(storedIcon)));
     } else {
       icon = null;
     }
 
     ItemBuilder metadataBuilder = (ItemBuilder) Labels.DEFAULT_INSTANCE.newBuilder();
     TimerBuilder timerDetailsBuilder = (TimerBuilder) Timer2.DEFAULT_INSTANCE.newBuilder();
-    GeneratedExtension recordExtension = MessageExtensions.extensionField01;
-    pointData.verifyExtension(recordExtension);
+    a0_2 recordExtension = MessageExtensions.extensionField01;
+    pointData.e(recordExtension);
     FeatureId timeRange;
-    if (pointData.extensions.hasField(recordExtension.descriptor)) {
-      pointData.verifyExtension(recordExtension);
-      Object storedRecord = pointData.extensions.fields.get(recordExtension.descriptor);
+    if (pointData.z.i(recordExtension.d)) {
+      pointData.e(recordExtension);
+      Object storedRecord = pointData.z.a.get(recordExtension.d);
       RecordMessage metadataProto = (RecordMessage) (storedRecord == null
-          ? recordExtension.defaultValue
-          : recordExtension.fromStored(storedRecord));
+          ? recordExtension.b
+          : recordExtension.a(storedRecord));
       // Name, alias and value are copied only when the value is non-empty.
       if (!metadataProto.value.isEmpty()) {
         String name = metadataProto.name;
@@ -605,28 +605,28 @@ public final class TessellatedRegion extends Geometry {
     Labels metadata = (Labels) metadataBuilder.build();
     Timer2 timerDetails = (Timer2) timerDetailsBuilder.build();
 
-    GeneratedExtension orientationExtension = ModelFieldDescriptors.defaultDescriptor;
-    pointData.verifyExtension(orientationExtension);
+    a0_2 orientationExtension = ModelFieldDescriptors.defaultDescriptor;
+    pointData.e(orientationExtension);
     Orientation orientationStyle;
-    if (pointData.extensions.hasField(orientationExtension.descriptor)) {
-      pointData.verifyExtension(orientationExtension);
-      Object storedOrientation = pointData.extensions.fields.get(orientationExtension.descriptor);
+    if (pointData.z.i(orientationExtension.d)) {
+      pointData.e(orientationExtension);
+      Object storedOrientation = pointData.z.a.get(orientationExtension.d);
       orientationStyle = (Orientation) (storedOrientation == null
-          ? orientationExtension.defaultValue
-          : orientationExtension.fromStored(storedOrientation));
+          ? orientationExtension.b
+          : orientationExtension.a(storedOrientation));
     } else {
       orientationStyle = Orientation.DEFAULT;
     }
 
-    GeneratedExtension attributesExtension = MessageExtensions.extensionField12;
-    pointData.verifyExtension(attributesExtension);
+    a0_2 attributesExtension = MessageExtensions.extensionField12;
+    pointData.e(attributesExtension);
     RegularProviderFactory attributes;
-    if (pointData.extensions.hasField(attributesExtension.descriptor)) {
-      pointData.verifyExtension(attributesExtension);
-      Object storedAttributes = pointData.extensions.fields.get(attributesExtension.descriptor);
+    if (pointData.z.i(attributesExtension.d)) {
+      pointData.e(attributesExtension);
+      Object storedAttributes = pointData.z.a.get(attributesExtension.d);
       ItemList attributesProto = (ItemList) (storedAttributes == null
-          ? attributesExtension.defaultValue
-          : attributesExtension.fromStored(storedAttributes));
+          ? attributesExtension.b
+          : attributesExtension.a(storedAttributes));
       ActivityMap builder = ProviderFactory.builder(attributesProto.items.size());
       for (Item entryProto : (Iterable<Item>) attributesProto.items) {
         builder.put(entryProto.key, entryProto.value);
@@ -636,15 +636,15 @@ public final class TessellatedRegion extends Geometry {
       attributes = null;
     }
 
-    GeneratedExtension extraExtension = MessageExtensions.extensionField13;
-    pointData.verifyExtension(extraExtension);
+    a0_2 extraExtension = MessageExtensions.extensionField13;
+    pointData.e(extraExtension);
     CountMessage2 extra;
-    if (pointData.extensions.hasField(extraExtension.descriptor)) {
-      pointData.verifyExtension(extraExtension);
-      Object storedExtra = pointData.extensions.fields.get(extraExtension.descriptor);
+    if (pointData.z.i(extraExtension.d)) {
+      pointData.e(extraExtension);
+      Object storedExtra = pointData.z.a.get(extraExtension.d);
       extra = (CountMessage2) (storedExtra == null
-          ? extraExtension.defaultValue
-          : extraExtension.fromStored(storedExtra));
+          ? extraExtension.b
+          : extraExtension.a(storedExtra));
     } else {
       extra = null;
     }

@@ -24,4 +24,12 @@ public final class ai_2 {
         }
         return Math.min(matched, maxResults) / (float) maxResults;
     }
+
+    /**
+     * True when the tile of {@code meta} has expired: its expire time is set (presence bit 0x20)
+     * and is not after the clock's now (cache/style/TileRequestManager then asks for an update).
+     */
+    public static boolean c(tilemeta.TileMetadata meta, app.time.TimeSpan clock) {
+        return (meta.presenceBits & 0x20) != 0 && meta.expireTimeMillis <= clock.instant().toEpochMilli();
+    }
 }

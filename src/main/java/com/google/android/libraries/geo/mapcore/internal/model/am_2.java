@@ -23,8 +23,16 @@ public class am_2 {
 
     /** The style made from {@code request}: its text metrics and frame. */
     public am_2(al_2 request) {
-        this.r = request.r;
+        this.r = request.n;
         this.s = request.o;
+    }
+
+    /** What this style is made from, to change and build a new style with. */
+    public al_2 a() {
+        al_2 request = new al_2();
+        request.n = this.r;
+        request.o = this.s;
+        return request;
     }
 
     /** True when the style has text metrics. */

@@ -21,7 +21,7 @@ import app.guidance3.TracedRequestRunner;
 
 import services.ServiceConfig;
 import services.ServiceContext;
-import services.ServiceModule;
+import services.ServiceRegistryHolder;
 
 import config.suppliers.LazyHandleProvider;
 
@@ -38,7 +38,7 @@ public final class NavigationControllerAdapter implements NavCallback {
     public final StateHolder guidanceState;
     public final TracedRequestRunner asyncRunner;
 
-    public NavigationControllerAdapter(LazyHandleProvider settingsProvider, TaskExecutor executor, ServiceContext guidance, NavCallback navigationController, RoutesClient routesClient, StateHolder guidanceState, TracedRequestRunner asyncRunner, ServiceModule registry) {
+    public NavigationControllerAdapter(LazyHandleProvider settingsProvider, TaskExecutor executor, ServiceContext guidance, NavCallback navigationController, RoutesClient routesClient, StateHolder guidanceState, TracedRequestRunner asyncRunner, ServiceRegistryHolder registry) {
         this.settingsProvider = settingsProvider;
         this.executor = executor;
         this.guidance = guidance;

@@ -36,7 +36,7 @@ import futures.TransformedFuture;
 
 import futureutil.FutureFactory;
 
-import guidancesession.GuidanceSnapshot;
+import routedata.RouteData;
 
 import identifiers.IdBuilder;
 import identifiers.IdMessage;
@@ -55,7 +55,7 @@ import app.navigation.state.StateHolder;
 
 import protolists.ProtoLists;
 
-import route.PlannedRoute;
+import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 import route.Waypoint;
 import route.WaypointBuilder;
@@ -106,10 +106,10 @@ public final class RemoveWaypointCallable implements Callable {
             case 0:
                 NavigationControllerAdapter adapter = controller;
                 StateHolder stateHolder = adapter.guidanceState;
-                GuidanceSnapshot snapshot = stateHolder.currentState.session.guidance;
+                RouteData snapshot = stateHolder.currentState.guidance.routeData;
                 if (snapshot == null)
                     throw new IllegalStateException("Guidance not running");
-                DefaultState currentWaypoints = snapshot.progress.route.primaryRoute().waypoints();
+                DefaultState currentWaypoints = snapshot.snapshot.progress.getRoute().waypoints();
                 // Starts at 1, so waypoint 0 is never matched. The method returns inside the loop,
                 // so only the first match is removed.
                 for (int index = 1; index < currentWaypoints.size(); index++) {
@@ -118,11 +118,11 @@ public final class RemoveWaypointCallable implements Callable {
                         // State is read again. The index found in the earlier list is only
                         // range-checked against the latest list, so a different waypoint at that
                         // index in the latest list is not detected.
-                        GuidanceSnapshot latestSnapshot = stateHolder.currentState.session.guidance;
+                        RouteData latestSnapshot = stateHolder.currentState.guidance.routeData;
                         if (latestSnapshot == null)
                             throw new IllegalStateException("Guidance not running");
-                        RouteProgress progress = latestSnapshot.progress.route;
-                        DefaultState routeWaypoints = progress.primaryRoute().waypoints();
+                        RouteProgress progress = latestSnapshot.snapshot.progress;
+                        DefaultState routeWaypoints = progress.getRoute().waypoints();
                         // The loop guarantees index is at least 1, so this throws only when the
                         // latest route has become shorter.
                         if (index <= 0 || index >= routeWaypoints.size()) {
@@ -149,7 +149,7 @@ public final class RemoveWaypointCallable implements Callable {
                             }
                         }
                         ActivityDefaults waypoints = DefaultState.fromArray(count, items);
-                        PlannedRoute routeSpec = progress.primaryRoute();
+                        DurationCalculator routeSpec = progress.getRoute();
 
                         v_2 builder = (ComputeRoutesRequestBuilder) ComputeRoutesRequest.defaultInstance.u();
                         int waypointCount = waypoints.size;

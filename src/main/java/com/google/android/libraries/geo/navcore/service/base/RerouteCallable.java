@@ -20,7 +20,7 @@ import guidancerpc.RouteSelectionBuilder;
 import guidancerpc.SetRoutesRequest;
 import guidancerpc.SetRoutesRequestBuilder;
 
-import guidancesession.GuidanceSnapshot;
+import routedata.RouteData;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 
 import app.navigation.state.StateHolder;
 
-import route.PlannedRoute;
+import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 
 import app.messages2.CameraState;
@@ -61,9 +61,9 @@ public final class RerouteCallable implements Callable {
             case 0:
                 NavigationControllerAdapter adapter = controller;
                 StateHolder stateHolder = adapter.guidanceState;
-                GuidanceSnapshot snapshot = stateHolder.currentState.session.guidance;
+                RouteData snapshot = stateHolder.currentState.guidance.routeData;
                 if (snapshot == null) throw new IllegalStateException("Guidance not running");
-                RouteProgress progress = snapshot.progress.route;
+                RouteProgress progress = snapshot.snapshot.progress;
                 // A present snapshot is still rejected unless mode is 2; both failures give the
                 // same message.
                 if (stateHolder.mode != 2) throw new IllegalStateException("Guidance not running");
@@ -73,7 +73,7 @@ public final class RerouteCallable implements Callable {
                 int size = 0;
                 Iterator cursor = progress.iterator();
                 while (cursor.hasNext()) {
-                    String name = ((PlannedRoute) cursor.next()).token;
+                    String name = ((DurationCalculator) cursor.next()).routeId;
                     // For example, routes [A, B, C] with excludedName B give selected B and
                     // alternatives [A, C]. If no route matches, every route becomes an alternative
                     // and excludedName is still sent as selected.

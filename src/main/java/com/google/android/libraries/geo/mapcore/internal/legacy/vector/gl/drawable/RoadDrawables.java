@@ -26,7 +26,7 @@ import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 import com.google.android.libraries.navigation.internal.proto.ExtendableMessage;
 import com.google.android.libraries.navigation.internal.proto.ExtensionDescriptor;
 import com.google.android.libraries.navigation.internal.proto.FieldSet;
-import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
+import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
 import com.google.android.libraries.navigation.internal.dispatch.PointList;
 
@@ -94,7 +94,7 @@ public abstract class RoadDrawables {
 
             // Reads the float extension of the geometry's context, falling back to its default
             ExtendableMessage context = item.context;
-            GeneratedExtension extension = ExtensionDescriptors.floatExt;
+            a0_2 extension = ExtensionDescriptors.floatExt;
             context.verifyExtensionContainingType(extension);
             FieldSet extensions = context.extensions;
             ExtensionDescriptor descriptor = extension.descriptor;
@@ -210,7 +210,7 @@ public abstract class RoadDrawables {
 
             // Reads the float extension of the geometry's context, falling back to its default
             ExtendableMessage context = item.context;
-            GeneratedExtension extension = ExtensionDescriptors.floatExt;
+            a0_2 extension = ExtensionDescriptors.floatExt;
             context.verifyExtensionContainingType(extension);
             FieldSet extensions = context.extensions;
             ExtensionDescriptor descriptor = extension.descriptor;

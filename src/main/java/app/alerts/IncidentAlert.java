@@ -1,0 +1,15 @@
+package app.alerts;
+
+import app.incident.Incident;
+
+/**
+ * A mid-trip alert about a traffic incident on the route; the alert manager expires the
+ * incident's prompt state when the alert cannot be shown in its guidance window.
+ */
+public abstract class IncidentAlert implements Alert {
+    public final Incident incident;
+
+    protected IncidentAlert(Incident incident) {
+        this.incident = incident;
+    }
+}
