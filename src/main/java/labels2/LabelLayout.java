@@ -23,7 +23,7 @@ import com.google.android.libraries.navigation.internal.pk.b_2;
 import com.google.android.libraries.navigation.internal.pk.r_2;
 import animation.Interpolator;
 import enums.EnumOrdinals;
-import events.TileEventListener;
+import loading.TileEventListener;
 import formats.AlignmentValues;
 import app.geometry2.Matrix2D;
 import app.animation.TriangleHitTester;
@@ -35,7 +35,7 @@ import items.SpacerItem;
 import items.TextItem;
 import labelcontext.LabelContext;
 import labels.Containment;
-import labelstyle.LabelStyle;
+import ay.c_2;
 import app.messages4.Anchor;
 import app.messages4.BoundsMessage;
 import app.messages4.FloatListHolder;
@@ -219,7 +219,7 @@ public final class LabelLayout {
     /**
      * Returns null when waypoints is null or any icon part fails to build.
      */
-    public static LabelLayout create(WaypointList waypoints, LabelInput resolver, int zoom, DefaultState styles, Resources resources, LabelContext context, TextMeasurer textMeasurer, ModelSource source, TileEventListener listener, LabelStyle style, boolean framed, boolean mirrored) {
+    public static LabelLayout create(WaypointList waypoints, LabelInput resolver, int zoom, DefaultState styles, Resources resources, LabelContext context, TextMeasurer textMeasurer, ModelSource source, TileEventListener listener, c_2 style, boolean framed, boolean mirrored) {
         if (waypoints != null) {
             float density = resources.getDisplayMetrics().density;
             ArrayList groups = new ArrayList<>();
@@ -914,7 +914,7 @@ public final class LabelLayout {
                 float height = node.b * scale;
                 LabelHint hint = hitTester.geometry;
                 // setBounds takes half extents, hence the halving.
-                hint.setBounds(offsetX, offsetY, zoom, width / 2.0f, height / 2.0f);
+                hint.setBounds(offsetX, offsetY, (float) zoom, width / 2.0f, height / 2.0f);
                 if (hint.intersects(hitTester.bounds)) {
                     return true;
                 }
@@ -942,7 +942,7 @@ public final class LabelLayout {
                 float width = node.a * scale;
                 float height = node.b * scale;
                 LabelHint hint = hitTester.geometry;
-                hint.setBounds(renderX, renderY, zoom, width / 2.0f, height / 2.0f);
+                hint.setBounds(renderX, renderY, (float) zoom, width / 2.0f, height / 2.0f);
                 if (hint.intersectsShape(hitTester.bounds.screenPoint)) {
                     return true;
                 }
@@ -1082,7 +1082,7 @@ public final class LabelLayout {
                     LayoutItem layoutItem = itemList.get(itemIndex);
                     int kind = layoutItem.kind;
                     RouteNotice notice = layoutItem.notice;
-                    int kindOrdinal = EnumOrdinals.of(kind);
+                    int kindOrdinal = kind - 1;
                     int waitDuration2 = 0;
                     // Ordinal 0 takes the longest count in the severity list for the containment;
                     // ordinal 1 takes a single bounds size.

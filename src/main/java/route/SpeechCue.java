@@ -4,7 +4,7 @@ import app.lazy.LazyValue;
 
 /**
  * One spoken cue of a route step, as the route gives it: whether it is suppressed (not spoken),
- * where its text template comes from (a lazy value giving an Optional of the TextTemplate, null
+ * where its text template comes from (a lazy value giving an Optional of the navigation.route.CannedTextMessage, null
  * when the cue has no template), whether it is the step's primary cue, its priority and the delay
  * in milliseconds before it is spoken.
  */

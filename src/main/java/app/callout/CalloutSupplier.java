@@ -13,7 +13,7 @@ import app.messages4.RouteSettingsBuilder;
 import app.messages4.TimestampMessage;
 
 /**
- * Produces a new CalloutStyle chosen by kind and adds it to the owner's styles list before
+ * Produces a new style holder (LazyRouteHolder) chosen by kind and adds it to the owner's styles list before
  * returning it. Every call adds one more entry, even for the same kind.
  */
 public final class CalloutSupplier implements Endpoint {
@@ -129,8 +129,8 @@ public final class CalloutSupplier implements Endpoint {
                     configBuilder.r();
                 }
                 ((RouteConfig) configBuilder.b).applyIconDefaults();
-                // The shared STYLE_ENTRIES are added after all single-value settings.
-                configBuilder.addAllEntries(StyleFactory.STYLE_ENTRIES);
+                // The shared anchorOrder entries are added after all single-value settings.
+                configBuilder.addAllTypes(StyleFactory.anchorOrder);
                 if (!requestBuilder.b.o()) {
                     requestBuilder.r();
                 }
@@ -149,8 +149,8 @@ public final class CalloutSupplier implements Endpoint {
                 // The message receives exactly one session item.
                 messageBuilder.addItem(sessionBuilder);
                 TimestampMessage message = (TimestampMessage) messageBuilder.u();
-                CalloutStyle style = new CalloutStyle(factory, message);
-                factory.styles.add(style);
+                LazyRouteHolder style = new LazyRouteHolder(factory, message);
+                factory.pendingRoutes.add(style);
                 return style;
             }
             case 1: {
@@ -238,7 +238,7 @@ public final class CalloutSupplier implements Endpoint {
                     configBuilder.r();
                 }
                 ((RouteConfig) configBuilder.b).applyIconDefaults();
-                configBuilder.addAllEntries(StyleFactory.STYLE_ENTRIES);
+                configBuilder.addAllTypes(StyleFactory.anchorOrder);
                 if (!requestBuilder.b.o()) {
                     requestBuilder.r();
                 }
@@ -253,50 +253,50 @@ public final class CalloutSupplier implements Endpoint {
                 session.flags |= 4;
                 messageBuilder.addItem(sessionBuilder);
                 TimestampMessage message = (TimestampMessage) messageBuilder.u();
-                CalloutStyle style = new CalloutStyle(factory, message);
-                factory.styles.add(style);
+                LazyRouteHolder style = new LazyRouteHolder(factory, message);
+                factory.pendingRoutes.add(style);
                 return style;
             }
             case 2: {
                 // Case 2 wraps the shared BASIC_STYLE message and case 7 wraps
                 // TimestampMessage.DEFAULT_INSTANCE. Neither builds a config.
-                TimestampMessage basic = StyleFactory.BASIC_STYLE;
+                TimestampMessage basic = StyleFactory.baseStyleProto;
                 StyleFactory factory = this.owner;
-                CalloutStyle style = new CalloutStyle(factory, basic);
-                factory.styles.add(style);
+                LazyRouteHolder style = new LazyRouteHolder(factory, basic);
+                factory.pendingRoutes.add(style);
                 return style;
             }
             case 3: {
                 StyleFactory factory = this.owner;
                 // Cases 3 to 6 pass 2 or 1 and false or true to createStyle. The returned style is
                 // still added to styles here.
-                CalloutStyle style = factory.createStyle(2, false);
-                factory.styles.add(style);
+                LazyRouteHolder style = factory.createStyle(2, false);
+                factory.pendingRoutes.add(style);
                 return style;
             }
             case 4: {
                 StyleFactory factory = this.owner;
-                CalloutStyle style = factory.createStyle(1, false);
-                factory.styles.add(style);
+                LazyRouteHolder style = factory.createStyle(1, false);
+                factory.pendingRoutes.add(style);
                 return style;
             }
             case 5: {
                 StyleFactory factory = this.owner;
-                CalloutStyle style = factory.createStyle(2, true);
-                factory.styles.add(style);
+                LazyRouteHolder style = factory.createStyle(2, true);
+                factory.pendingRoutes.add(style);
                 return style;
             }
             case 6: {
                 StyleFactory factory = this.owner;
-                CalloutStyle style = factory.createStyle(1, true);
-                factory.styles.add(style);
+                LazyRouteHolder style = factory.createStyle(1, true);
+                factory.pendingRoutes.add(style);
                 return style;
             }
             case 7: {
                 TimestampMessage empty = TimestampMessage.DEFAULT_INSTANCE;
                 StyleFactory factory = this.owner;
-                CalloutStyle style = new CalloutStyle(factory, empty);
-                factory.styles.add(style);
+                LazyRouteHolder style = new LazyRouteHolder(factory, empty);
+                factory.pendingRoutes.add(style);
                 return style;
             }
             default: {
@@ -378,7 +378,7 @@ public final class CalloutSupplier implements Endpoint {
                     configBuilder.r();
                 }
                 ((RouteConfig) configBuilder.b).applyIconDefaults();
-                configBuilder.addAllEntries(StyleFactory.STYLE_ENTRIES);
+                configBuilder.addAllTypes(StyleFactory.anchorOrder);
                 if (!requestBuilder.b.o()) {
                     requestBuilder.r();
                 }
@@ -393,8 +393,8 @@ public final class CalloutSupplier implements Endpoint {
                 session.flags |= 4;
                 messageBuilder.addItem(sessionBuilder);
                 TimestampMessage message = (TimestampMessage) messageBuilder.u();
-                CalloutStyle style = new CalloutStyle(factory, message);
-                factory.styles.add(style);
+                LazyRouteHolder style = new LazyRouteHolder(factory, message);
+                factory.pendingRoutes.add(style);
                 return style;
             }
         }

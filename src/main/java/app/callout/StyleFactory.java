@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import aa.p_2;
+import logging.NativeLoader;
 import app.messages4.Anchor;
 import app.messages4.ItemListBuilder;
 import app.messages4.ListBuilder2;
@@ -36,7 +36,7 @@ import y9.o7_2;
  * from the host on release().
  */
 public final class StyleFactory {
-   public static final p_2 logger = p_2.b("com.google.android.libraries.navigation.internal.dn.ck");
+   public static final NativeLoader logger = NativeLoader.forClassName("com.google.android.libraries.navigation.internal.dn.ck");
    /**
     * Built once at class initialisation and shared by all instances.
     */

@@ -56,9 +56,9 @@ public class ServiceHolder {
     }
 
     /**
-     * The picture as a drawable: a PictureDrawable when the options give no size, else a bitmap of
-     * options.width x options.height with the picture drawn scaled into it (anti-aliased per the
-     * options).
+     * The picture as a drawable: a bitmap of options.width x options.height (the picture's own size
+     * when the options give none) with the picture drawn scaled into it (anti-aliased per the
+     * options); a bitmap, so a colour filter set on the drawable tints it.
      */
     public android.graphics.drawable.Drawable renderPicture(android.content.res.Resources resources,
             android.graphics.Picture picture, render.RenderOptions options) {

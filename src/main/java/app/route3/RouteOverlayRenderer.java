@@ -79,7 +79,7 @@ import layout.LayoutView;
 
 import levels.LogLevels;
 
-import logging.Logger;
+import logging.NativeLoader;
 
 import maps.camera.MapController;
 
@@ -890,7 +890,7 @@ public final class RouteOverlayRenderer {
          OverlayConfig renderConfig = navState.overlayConfig;
          MapConfigMessage feature = label.feature;
          Router filter = navState.router;
-         Logger logger = IncidentUtils.logger;
+         NativeLoader logger = IncidentUtils.logger;
          int featureType = android.support.v4.media.session.b_2.a(feature.type);
          if (featureType == 0) {
             featureType = 1;
@@ -1025,7 +1025,7 @@ public final class RouteOverlayRenderer {
                            adapter = null;
                         } else {
                            if (callout.destroyed) {
-                              Logger calloutLogger = StyleFactory.logger;
+                              NativeLoader calloutLogger = StyleFactory.logger;
                               Diagnostics.report(LogLevels.DEFAULT,
                                     "Attempted to use Jamcident Callout background style after it has been destroyed.",
                                     '\u00c2', calloutLogger);

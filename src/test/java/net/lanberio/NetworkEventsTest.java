@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * The started program's network-event monitor: a session finished after a Wi-Fi network came up
  * is logged to the MAPS_API event log with its elapsed time, value, tag and network type 2; one
- * with no network seen records type 1, and a finished session sends nothing more.
+ * with no network seen records type 1, and a finished session sends nothing more; a cancelled
+ * session is sent with mode 3, and stopping the monitor finishes the open sessions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkEventsTest {
@@ -73,5 +74,37 @@ public class NetworkEventsTest {
         session.finish(100);
         assertEquals(2, tracker.eventSink.sent.size());
         assertTrue(tracker.sessions.isEmpty());
+    }
+
+    @Test
+    public void cancelledAndStoppedSessionsAreStillReported() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        NetworkTracker tracker = app.networkEvents;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE);
+        tracker.start();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network wifi = ShadowNetwork.newInstance(7);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(wifi);
+            callback.onLost(wifi);
+        }
+
+        // A cancelled session still sends, through the event log with send mode 3; losing the last
+        // network counts as no network seen.
+        NetworkSession cancelled = tracker.createSession(EventType.UNKNOWN_EVENT, null);
+        cancelled.cancel();
+        cancelled.finish(5);
+        InstanceFactory sent = (InstanceFactory) tracker.eventSink.sent.get(0);
+        assertEquals(3, sent.mode);
+        assertEquals(1, ((DetailedMessage) sent.message).code);
+
+        // Stopping the monitor finishes every open session with 100 and unregisters its callback.
+        tracker.createSession(EventType.UNKNOWN_EVENT, "a");
+        tracker.startSession(EventType.UNKNOWN_EVENT);
+        tracker.stop();
+        assertEquals(100, lastSent(tracker, 3).offset);
+        assertEquals(1, ((InstanceFactory) tracker.eventSink.sent.get(2)).mode);
+        assertTrue(tracker.sessions.isEmpty());
+        assertTrue(shadowOf(connectivity).getNetworkCallbacks().isEmpty());
     }
 }

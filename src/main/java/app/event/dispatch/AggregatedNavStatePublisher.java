@@ -11,11 +11,11 @@ import app.future.ClockSource;
 
 import com.google.android.libraries.navigation.internal.proto.g_2;
 
-import components.DispatchHost;
+import app.dispatch2.DispatchBuilder;
 
 import threading.ThreadExecutors;
 
-import listeners.NavListener;
+import app.navlisteners.NavListener;
 
 import location.LocationUpdates;
 
@@ -44,7 +44,7 @@ import app.session.SessionHolder;
 
 import app.guidance2.SimulatedDriveController;
 
-import subscription.SubscriptionContext;
+import nav.actions.NavigationHelper;
 
 import app.navstate.CruisingState;
 import app.route.RouteProgress;
@@ -71,14 +71,14 @@ public final class AggregatedNavStatePublisher implements NavListener {
 
     public final SessionHolder reporter;
 
-    public final DispatchHost cruisingStateProvider;
+    public final DispatchBuilder cruisingStateProvider;
 
     public final CruisingState lock = new CruisingState();
 
     public AggregatedNavStatePublisher(RegistryOwner navStateSource,
             ClockSource scope, AggregatedNavigationStateGenerator navState,
             SimulatedDriveController publisher, AlertMonitor session, SessionHolder reporter,
-            DispatchHost cruisingStateProvider) {
+            DispatchBuilder cruisingStateProvider) {
         this.navStateSource = navStateSource;
         this.scope = scope;
         this.navState = navState;
@@ -89,7 +89,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
     }
 
     @Override
-    public final void subscribe(SubscriptionContext context) {
+    public final void onStart(NavigationHelper context) {
         // The same executors and scoped executor back all three tasks, so they share one execution
         // context.
         ThreadExecutors executors2 = ThreadExecutors.DEFAULT;
@@ -111,7 +111,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
     }
 
     @Override
-    public final void unsubscribe(boolean permanent) {
+    public final void onStop(boolean permanent) {
         ((ListenerRegistry) navStateSource).unregister(this);
     }
 

@@ -31,7 +31,7 @@ import app.params.SessionProvider;
 
 import app.future.ClockSource;
 
-import components.DispatchHost;
+import app.dispatch2.DispatchBuilder;
 
 import app.overlay3.SequenceCounter;
 
@@ -163,7 +163,7 @@ public final class ComponentFactory implements MigrationProvider {
                 SimulatedDriveController controller = (SimulatedDriveController) f4.get();
                 AlertMonitor alerts = ((AlertMonitorProvider) f5).get();
                 SessionHolder holder = new SessionHolder();
-                DispatchHost host = ((NoticeProviderFactory) f6).get();
+                DispatchBuilder host = ((NoticeProviderFactory) f6).get();
                 return new AggregatedNavStatePublisher(registryOwner, clock, generator, controller,
                         alerts, holder, host);
             }

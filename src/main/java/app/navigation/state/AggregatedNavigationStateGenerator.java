@@ -30,7 +30,7 @@ import enums.CueKinds;
 import app.session.GuidanceInfo;
 import events.InstructionState;
 import events.SpeechInfo;
-import geoproto.GeoPoint;
+import vh.b_2;
 import app.guidance.NavigationState;
 import guidanceproto.AnnotationAlert;
 import guidanceproto.AnnotationAlertBuilder;
@@ -74,7 +74,7 @@ import routes.RouteType;
 import route.Segment;
 import route.SpeechCue;
 
-import route.TextTemplate;
+import navigation.route.CannedTextMessage;
 import routing.RouteEvent;
 import status.Status;
 import status.StatusCode;
@@ -643,11 +643,11 @@ public final class AggregatedNavigationStateGenerator
                                 LazyValue textSource = cue.textSource();
                                 if (textSource != null)
                                 {
-                                    TextTemplate template =
-                                        (TextTemplate) ((Optional) textSource.get()).orElse(null);
+                                    CannedTextMessage template =
+                                        (CannedTextMessage) ((Optional) textSource.get()).orElse(null);
                                     if (template != null)
                                     {
-                                        String templateText = template.template;
+                                        String templateText = template.text;
                                         if (templateText != null && templateText.contains("$IN_X_DISTANCE"))
                                         {
                                             cueKind = 5;
@@ -1063,7 +1063,7 @@ public final class AggregatedNavigationStateGenerator
                                         // The polyline has exactly two points, the start and the
                                         // end of the clipped incident range.
                                         PolylineBuilder landmarkBuilder = (PolylineBuilder) Polyline.DEFAULT_INSTANCE.u();
-                                        GeoPoint startVertex = ProtoConverters.toGeoPoint(locationA);
+                                        b_2 startVertex = ProtoConverters.toGeoPoint(locationA);
                                         if (!landmarkBuilder.b.o())
                                         {
                                             landmarkBuilder.r();
@@ -1076,7 +1076,7 @@ public final class AggregatedNavigationStateGenerator
                                             startLine.points = startPoints.f(size + size);
                                         }
                                         startLine.points.add(startVertex);
-                                        GeoPoint endVertex = ProtoConverters.toGeoPoint(locationB);
+                                        b_2 endVertex = ProtoConverters.toGeoPoint(locationB);
                                         if (!landmarkBuilder.b.o())
                                         {
                                             landmarkBuilder.r();

@@ -3,8 +3,8 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
 import com.google.android.libraries.navigation.internal.dispatch.FloatPairCodec;
 import com.google.android.libraries.navigation.internal.dispatch.WireReader;
-import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
-import com.google.android.libraries.navigation.internal.proto.ItemList;
+import com.google.android.libraries.navigation.internal.proto.a0_2;
+import com.google.android.libraries.navigation.internal.proto.z;
 import com.google.android.libraries.navigation.internal.proto.Node;
 
 import indexing.EnumIndexer;
@@ -48,13 +48,13 @@ public final class LineGeometry {
                 floatCoords = new float[coordCount + coordCount];
                 wireReader.readFloats(context.coordinates, 0, floatCoords);
 
-                GeneratedExtension startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
+                a0_2 startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
                 context.e(startFlagsExt);
-                ItemList startFlagsDescriptor = startFlagsExt.descriptor;
+                z startFlagsDescriptor = startFlagsExt.d;
                 if (context.z.i(startFlagsDescriptor)) {
                     context.e(startFlagsExt);
                     Object value = context.z.a.get(startFlagsDescriptor);
-                    Node node = (Node) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
+                    Node node = (Node) (value == null ? startFlagsExt.b : startFlagsExt.a(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.readFloats(node, 0, new float[flags.length]);
@@ -62,13 +62,13 @@ public final class LineGeometry {
                     startFlags = null;
                 }
 
-                GeneratedExtension endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
+                a0_2 endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
                 context.e(endFlagsExt);
-                ItemList endFlagsDescriptor = endFlagsExt.descriptor;
+                z endFlagsDescriptor = endFlagsExt.d;
                 if (context.z.i(endFlagsDescriptor)) {
                     context.e(endFlagsExt);
                     Object value = context.z.a.get(endFlagsDescriptor);
-                    Node node = (Node) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
+                    Node node = (Node) (value == null ? endFlagsExt.b : endFlagsExt.a(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.readFloats(node, 0, new float[flags.length]);
@@ -80,13 +80,13 @@ public final class LineGeometry {
                 intCoords = new int[coordCount + coordCount];
                 wireReader.readInts(context.coordinates, 0, intCoords);
 
-                GeneratedExtension startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
+                a0_2 startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
                 context.e(startFlagsExt);
-                ItemList startFlagsDescriptor = startFlagsExt.descriptor;
+                z startFlagsDescriptor = startFlagsExt.d;
                 if (context.z.i(startFlagsDescriptor)) {
                     context.e(startFlagsExt);
                     Object value = context.z.a.get(startFlagsDescriptor);
-                    Node node = (Node) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
+                    Node node = (Node) (value == null ? startFlagsExt.b : startFlagsExt.a(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.readInts(node, 0, flags);
@@ -95,13 +95,13 @@ public final class LineGeometry {
                     startFlags = null;
                 }
 
-                GeneratedExtension endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
+                a0_2 endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
                 context.e(endFlagsExt);
-                ItemList endFlagsDescriptor = endFlagsExt.descriptor;
+                z endFlagsDescriptor = endFlagsExt.d;
                 if (context.z.i(endFlagsDescriptor)) {
                     context.e(endFlagsExt);
                     Object value = context.z.a.get(endFlagsDescriptor);
-                    Node node = (Node) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
+                    Node node = (Node) (value == null ? endFlagsExt.b : endFlagsExt.a(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.readInts(node, 0, flags);

@@ -24,6 +24,9 @@ import com.google.android.libraries.geo.mapcore.renderer.RasterBuffer;
 import com.google.android.libraries.geo.mapcore.renderer.SecondaryBinding;
 import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 import com.google.android.libraries.navigation.internal.proto.ExtendableMessage;
+import com.google.android.libraries.navigation.internal.proto.z;
+import com.google.android.libraries.navigation.internal.proto.q;
+import app.messages4.BlobSpec;
 import com.google.android.libraries.navigation.internal.proto.ExtensionDescriptor;
 import com.google.android.libraries.navigation.internal.proto.FieldSet;
 import com.google.android.libraries.navigation.internal.proto.a0_2;
@@ -93,17 +96,17 @@ public abstract class RoadDrawables {
                     item.joinType);
 
             // Reads the float extension of the geometry's context, falling back to its default
-            ExtendableMessage context = item.context;
+            BlobSpec context = item.context;
             a0_2 extension = ExtensionDescriptors.floatExt;
-            context.verifyExtensionContainingType(extension);
-            FieldSet extensions = context.extensions;
-            ExtensionDescriptor descriptor = extension.descriptor;
+            context.e(extension);
+            q extensions = context.z;
+            z descriptor = extension.d;
             // An absent extension yields the extension's default value rather than null, so every
             // geometry gets a stroke id.
-            Object value = extensions.fields.get(descriptor);
+            Object value = extensions.a.get(descriptor);
             float strokeId = (Float) (value == null
-                    ? extension.defaultValue
-                    : extension.fromFieldSetType(value));
+                    ? extension.b
+                    : extension.a(value));
             List<PolylineChunk> fragments = arcs;
             for (int j = 0, fragSize = fragments.size(); j < fragSize; j++) {
                 PolylineChunk fragment = fragments.get(j);
@@ -209,15 +212,15 @@ public abstract class RoadDrawables {
                     item.joinType);
 
             // Reads the float extension of the geometry's context, falling back to its default
-            ExtendableMessage context = item.context;
+            BlobSpec context = item.context;
             a0_2 extension = ExtensionDescriptors.floatExt;
-            context.verifyExtensionContainingType(extension);
-            FieldSet extensions = context.extensions;
-            ExtensionDescriptor descriptor = extension.descriptor;
-            Object value = extensions.fields.get(descriptor);
+            context.e(extension);
+            q extensions = context.z;
+            z descriptor = extension.d;
+            Object value = extensions.a.get(descriptor);
             float strokeId = (Float) (value == null
-                    ? extension.defaultValue
-                    : extension.fromFieldSetType(value));
+                    ? extension.b
+                    : extension.a(value));
             List<PolylineChunk> fragments = arcs;
             for (int j = 0, fragSize = fragments.size(); j < fragSize; j++) {
                 PolylineChunk fragment = fragments.get(j);
