@@ -74,6 +74,8 @@ public class MainApplication extends Application {
     public app.fenvorio.ParamsRefreshTask parametersRefresh;
     /** The incident-report rate limit (app.incident2.RateLimitMonitor), built on first use: it reads the client parameters. */
     public config.ClientConfig incidentRateLimit;
+    /** The network voice-audio cache (tts-cache): synthesized prompt files kept within the text-to-speech parameters' limits. */
+    public config.ClientConfig ttsCache;
     /** The navigation environment's component graph, configured once from this application. */
     public com.google.android.libraries.navigation.environment.EnvironmentGraph navEnvironment;
     /** The entry storage (gmm_storage.db) with its in-memory cache; loads run on its own thread. */
@@ -185,6 +187,9 @@ public class MainApplication extends Application {
         paramsExecutor.execute(clientParametersManager::loadInitial);
         incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RateLimitMonitor(
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), bus, clock, clientParameters, clock));
+        // Lazy: the cache reads its limits from the client parameters, which it waits for.
+        ttsCache = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.tts.TtsFileCache(this,
+                new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()), clock, clientParameters));
         // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.
         synchronized (registry.EnvironmentRegistry.lock) {
             if (registry.EnvironmentRegistry.builder == null) {

@@ -1,32 +1,30 @@
 package beyondHal2000.hanyan;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import app.future.AbstractScheduler;
-import app.future.BaseFuture;
 import app.future.ClockSource;
 import app.future.ScheduledTask;
+import app.scheduling.HandlerScheduler;
 import app.time.TimeSpan;
+
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 import java.time.Duration;
 import java.time.Instant;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Delayed;
-import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
  * The program's clock and main-thread scheduler, which the start hands to the location jobs: the
  * system clocks as a {@link TimeSpan} (nothing else in the tree implements it), and tasks posted to
- * the main looper as a {@link ClockSource} (the tree's app.scheduling.HandlerScheduler, which does
- * the same, cannot compile yet).
+ * the main looper as a {@link ClockSource}: the tree's {@link HandlerScheduler} over this clock.
  */
 final class MainClock extends AbstractScheduler implements ClockSource, TimeSpan {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    /** The tree's main-looper scheduler; its delays are measured on {@link #nanos()}. */
+    final HandlerScheduler scheduler = new HandlerScheduler(this);
 
     @Override public Instant instant() { return Instant.ofEpochMilli(System.currentTimeMillis()); }
     @Override public long primaryCount() { return System.currentTimeMillis(); }
@@ -37,93 +35,19 @@ final class MainClock extends AbstractScheduler implements ClockSource, TimeSpan
     /** Elapsed real time in milliseconds: the callers add and compare millisecond delays to it. */
     @Override public long nanos() { return SystemClock.elapsedRealtime(); }
 
-    @Override
-    public void execute(Runnable command) {
-        handler.post(command);
-    }
-
-    @Override
-    public ScheduledTask schedule(Runnable command, long delay, TimeUnit unit) {
-        return schedule(Executors.callable(command), delay, unit);
-    }
-
-    @Override
-    public ScheduledTask schedule(Callable callable, long delay, TimeUnit unit) {
-        return new Task(callable, unit.toMillis(delay), 0L);
-    }
-
-    @Override
-    public ScheduledTask scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
-        return new Task(Executors.callable(command), unit.toMillis(initialDelay), Math.max(1L, unit.toMillis(period)));
-    }
-
-    @Override
-    public ScheduledTask scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
-        return new Task(Executors.callable(command), unit.toMillis(initialDelay), -Math.max(1L, unit.toMillis(delay)));
-    }
-
-    @Override
-    public ScheduledTask scheduleRepeating(Runnable command, long initialDelay, long period, TimeUnit unit) {
-        return scheduleAtFixedRate(command, initialDelay, period, unit);
-    }
-
-    @Override
-    public ScheduledTask scheduleWithFixedDelaySeconds(Runnable command, long initialDelay, long delay, TimeUnit unit) {
-        return scheduleWithFixedDelay(command, initialDelay, delay, TimeUnit.SECONDS);
-    }
+    @Override public void execute(Runnable command) { scheduler.execute(command); }
+    @Override public bx_2 submit(Callable callable) { return scheduler.submit(callable); }
+    @Override public ScheduledTask schedule(Runnable command, long delay, TimeUnit unit) { return scheduler.schedule(command, delay, unit); }
+    @Override public ScheduledTask schedule(Callable callable, long delay, TimeUnit unit) { return scheduler.schedule(callable, delay, unit); }
+    @Override public ScheduledFuture scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) { return scheduler.scheduleAtFixedRate(command, initialDelay, period, unit); }
+    @Override public ScheduledFuture scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) { return scheduler.scheduleWithFixedDelay(command, initialDelay, delay, unit); }
+    @Override public ScheduledTask scheduleRepeating(Runnable command, long initialDelay, long period, TimeUnit unit) { return scheduler.scheduleRepeating(command, initialDelay, period, unit); }
+    @Override public ScheduledTask scheduleWithFixedDelaySeconds(Runnable command, long initialDelay, long delay, TimeUnit unit) { return scheduler.scheduleWithFixedDelaySeconds(command, initialDelay, delay, unit); }
 
     /** The main looper cannot be stopped: shutdown does nothing and the scheduler stays open. */
     @Override public void shutdown() {}
-    @Override public List shutdownNow() { return Collections.emptyList(); }
+    @Override public List shutdownNow() { return java.util.Collections.emptyList(); }
     @Override public boolean isShutdown() { return false; }
     @Override public boolean isTerminated() { return false; }
     @Override public boolean awaitTermination(long timeout, TimeUnit unit) { return false; }
-
-    /** One posted task; period 0 runs once, above 0 at a fixed rate, below 0 with a fixed delay. */
-    private final class Task extends BaseFuture implements ScheduledTask, Runnable {
-        private final Callable callable;
-        private final long period;
-        private long due;
-
-        Task(Callable callable, long delayMillis, long period) {
-            this.callable = callable;
-            this.period = period;
-            this.due = SystemClock.uptimeMillis() + Math.max(0L, delayMillis);
-            handler.postAtTime(this, due);
-        }
-
-        @Override
-        public void run() {
-            if (isDone()) {
-                return;
-            }
-            try {
-                Object result = callable.call();
-                if (period == 0L) {
-                    set(result);
-                    return;
-                }
-                due = period > 0L ? due + period : SystemClock.uptimeMillis() - period;
-                handler.postAtTime(this, due);
-            } catch (Throwable t) {
-                setException(t);
-            }
-        }
-
-        @Override
-        public boolean cancel(boolean mayInterruptIfRunning) {
-            handler.removeCallbacks(this);
-            return super.cancel(mayInterruptIfRunning);
-        }
-
-        @Override
-        public long getDelay(TimeUnit unit) {
-            return unit.convert(due - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
-        }
-
-        @Override
-        public int compareTo(Object other) {
-            return Long.compare(getDelay(TimeUnit.MILLISECONDS), ((Delayed) other).getDelay(TimeUnit.MILLISECONDS));
-        }
-    }
 }

@@ -57,6 +57,14 @@ public class dk_2 extends DrawContext {
         this.tileSource = tileSource;
     }
 
+    /** The renderer's pick session: taps and long presses queued for picking at the next frames. */
+    private final app.render.PickSession pickSession = new app.render.PickSession();
+
+    /** The pick session touches are queued on (MapPickerController.handleInput). */
+    public app.render.PickSession c() {
+        return pickSession;
+    }
+
     /** Asks for a new frame. */
     public void U() {
         frameRequested.set(true);
