@@ -4,7 +4,7 @@ import android.media.AudioManager;
 import android.os.Vibrator;
 
 import solver.core.BitMask;
-import app.collect.CollectionUtils2;
+import collect.CollectionUtils2;
 import app.eventbus.ListenerRegistry;
 import app.guidance.RouteEvent;
 import app.guidance.RouteEventKind;

@@ -3,8 +3,8 @@ package app.camera4;
 import android.content.Context;
 import android.view.View;
 
-import defaults.ActivityDefaults;
-import defaults.DefaultState;
+import collect.ActivityDefaults;
+import collect.DefaultState;
 import defaults.EmptyState;
 import layout.ButtonSetBuilder;
 import app.ui.navhud.NavHudController;

@@ -15,7 +15,7 @@ import config.suppliers.ClientParametersBlockingReference;
 
 import settings.ReportingSettings;
 
-import collections.DefaultState;
+import collect.DefaultState;
 
 /**
  * WHITE_COLOR and WHITE_TEXT_COLOR share a value, as do TRANSPARENT_COLOR and NO_COLOR. Because

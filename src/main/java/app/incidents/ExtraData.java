@@ -37,7 +37,7 @@ import app.navigation.decor.NavigationSession;
 
 import app.proto.core2.EmptyMessage;
 
-import collections.CollectionUtils2;
+import collect.CollectionUtils2;
 
 import extensions.Descriptors;
 

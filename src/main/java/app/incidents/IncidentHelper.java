@@ -60,8 +60,8 @@ import traffic.TrafficSource;
 import loader.ResourceLoader;
 
 import collections.ArrayState;
-import collections.CollectionUtils2;
-import collections.DefaultState;
+import collect.CollectionUtils2;
+import collect.DefaultState;
 import collections.EmptyCursor;
 import collections.FluentSequence;
 import collections.StateCollectors;

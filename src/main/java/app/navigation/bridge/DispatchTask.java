@@ -45,7 +45,7 @@ import app.clientparams.SpeedAlertEvent;
 import app.clientparams.SpeedAlertEventBuilder;
 import app.clientparams.SpeedAlertMeta;
 import app.clientparams.SpeedAlertMetaBuilder;
-import app.collect.CollectionUtils2;
+import collect.CollectionUtils2;
 import app.collect.DefaultState;
 import app.collect.Defaults;
 import app.collect.ListenerSnapshot;

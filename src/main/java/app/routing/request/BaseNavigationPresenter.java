@@ -7,8 +7,8 @@ import app.adapter.ViewBindings;
 import app.common.CommonUtils;
 import app.core.TrackerHolder;
 import app.core3.ExecutorSelector;
-import app.core3.ProviderMap;
-import app.core3.ProviderMapBuilder;
+import collect.ProviderFactory;
+import collect.ActivityMap;
 import app.core3.ThreadExecutor;
 import app.dispatch2.RouteDetailsDispatch;
 import app.factory.StoreFactory;
@@ -95,7 +95,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
       ListenerRegistry registry = (ListenerRegistry) registryOwner;
       ThreadExecutor uiExecutor =
           ExecutorSelector.forThread(ThreadExecutors.UI_THREAD, threadProvider);
-      ProviderMapBuilder builder = new ProviderMapBuilder(1);
+      ActivityMap builder = new ActivityMap(1);
       builder.put(
           StoreFactory.class,
           new RouteDetailsDispatch(
@@ -103,7 +103,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
               lifecycleObserver,
               ThreadExecutors.UI_THREAD,
               RegistryHelper.wrap(ThreadExecutors.UI_THREAD, uiExecutor)));
-      ProviderMap providerMap = builder.build();
+      ProviderFactory providerMap = builder.build();
 
       registry.register(lifecycleObserver, providerMap);
     }

@@ -3,7 +3,7 @@ package app.routing.request;
 import beyondHal2000.hanyan.R;
 
 import navigation2.NavigationHandler;
-import collections.ActivityMap;
+import collect.ActivityMap;
 import collections.ConstantMap;
 import collections.FormatList;
 import app.transit.span.ImageUrls;

@@ -105,7 +105,7 @@ import style.LogTag;
 
 import collections.CollectionUtils;
 import collect.DefaultState;
-import collections.CollectionUtils2;
+import collect.CollectionUtils2;
 import collect.ActivityDefaults;
 import collections.Defaults;
 import collections.ListSupport;

@@ -2,20 +2,21 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import tiles.Descriptors;
 
-import com.google.android.libraries.geo.mapcore.internal.model.LabelConfig;
+import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.GlConstantsLoader;
 import com.google.android.libraries.geo.mapcore.renderer.StandardLayer;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
+import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.geo.mapcore.renderer.RasterBitmap;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import maps.KeyIndexMap;
-import maps.ProviderFactory;
+import collections.IndexedKeyMap;
+import java.util.HashMap;
 
 import tasks.render.MultiTaskRunnable;
 
@@ -82,7 +83,7 @@ public final class DrawableBatcher {
             // input scale, never below 1.0.
             if (dedupe) {
                 // One shared drawable for all single-pass keys, if they fit.
-                KeyIndexMap keyIndex = new KeyIndexMap();
+                IndexedKeyMap keyIndex = new IndexedKeyMap();
                 int size1 = groups.size();
                 float f = 1.0f;
                 for (int i3 = 0; i3 < size1; i3++) {
@@ -90,39 +91,39 @@ public final class DrawableBatcher {
                     int size2 = group.size();
                     for (int i4 = 0; i4 < size2; i4++) {
                         LineGroupInput input = (LineGroupInput) group.get(i4);
-                        Condition2 lineKey = input.key;
-                        if (lineKey.passCount() <= 1) {
-                            f = Math.max(f, input.scale);
+                        b_2 lineKey = input.styleKey;
+                        if (lineKey.c() <= 1) {
+                            f = Math.max(f, input.maxWidth);
                             if (!keyIndex.containsKey(lineKey)) {
-                                keyIndex.putIndex(keyIndex.count, lineKey);
+                                keyIndex.insert(keyIndex.size, lineKey);
                             }
                         }
                     }
                 }
-                int keyCount = keyIndex.count;
+                int keyCount = keyIndex.size;
                 if (keyCount + keyCount <= highestOneBit) {
-                    sharedDrawable = LineDrawable.fromIndexMap(keyIndex, f);
+                    sharedDrawable = IndexedLineDrawable.fromIndexMap(keyIndex, f);
                 } else {
                     sharedDrawable = null;
                 }
             } else {
                 sharedDrawable = null;
             }
-            ProviderFactory providerFactory = new ProviderFactory();
+            HashMap providerFactory = new HashMap();
             ArrayList singlePass = new ArrayList();
             ArrayList multiPass = new ArrayList();
             HashSet keys = new HashSet();
             int size1 = groups.size();
-            LayerType layerType2 = layerType;
+            ae_2 layerType2 = (ae_2) layerType;
             for (int i2 = 0; i2 < size1; i2++) {
                 List group = (ArrayList) groups.get(i2);
                 int size2 = group.size();
-                LabelConfig previousConfig = null;
+                am_2 previousConfig = null;
                 for (int i3 = 0; i3 < size2; i3++) {
                     LineGroupInput input = (LineGroupInput) group.get(i3);
-                    Condition2 lineKey = input.key;
+                    b_2 lineKey = input.styleKey;
                     int mode = lineKey.mode;
-                    LabelConfig labelConfig = lineKey.config;
+                    am_2 labelConfig = lineKey.a;
                     // Mode 1 is always accepted. Other modes need both support and a match under
                     // strictFilter.
                     if (mode == 1 || ModeState.isSupported(labelConfig, mode) && ModeState.matches(labelConfig, mode, this.strictFilter)) {
@@ -135,15 +136,15 @@ public final class DrawableBatcher {
                         // Multi-pass inputs are batched in runs of equal config. A change of
                         // config flushes the run, built with the first input's drawable, which is
                         // cached by key when deduping.
-                        if (lineKey.passCount() > 1) {
-                            LabelConfig inputConfig = input.key.config;
+                        if (lineKey.c() > 1) {
+                            am_2 inputConfig = input.styleKey.a;
                             if (previousConfig != null && !inputConfig.equals(previousConfig)) {
                                 LineGroupInput first = (LineGroupInput) multiPass.get(0);
                                 ScaledLineDrawable scaledLineDrawable;
                                 if (!dedupe) {
                                     scaledLineDrawable = ScaledLineDrawable.create(first, this.descriptors);
                                 } else {
-                                    Condition2 firstKey = first.key;
+                                    b_2 firstKey = first.styleKey;
                                     if (providerFactory.containsKey(firstKey)) {
                                         scaledLineDrawable = (ScaledLineDrawable) providerFactory.get(firstKey);
                                     } else {
@@ -151,7 +152,7 @@ public final class DrawableBatcher {
                                         providerFactory.put(firstKey, scaledLineDrawable);
                                     }
                                 }
-                                IntQuad tag = first.tag;
+                                IntQuad tag = first.context;
                                 builtGroups.add(LineGroupBuilder.buildLineGroups(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, multiPass, scaledLineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
                                 multiPass = new ArrayList();
                             }
@@ -162,8 +163,8 @@ public final class DrawableBatcher {
                             // A single-pass batch is flushed before adding an input once twice its
                             // distinct key count reaches the size limit.
                             if (keyCount + keyCount >= highestOneBit) {
-                                LineDrawable lineDrawable = sharedDrawable != null ? sharedDrawable : LineDrawable.fromLineData(singlePass);
-                                IntQuad tag = ((LineGroupInput) singlePass.get(0)).tag;
+                                LineDrawable lineDrawable = sharedDrawable != null ? sharedDrawable : IndexedLineDrawable.fromLineData(singlePass);
+                                IntQuad tag = ((LineGroupInput) singlePass.get(0)).context;
                                 builtGroups.add(LineGroupBuilder.buildLineGroups(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, singlePass, lineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
                                 singlePass.clear();
                                 keys.clear();
@@ -177,8 +178,8 @@ public final class DrawableBatcher {
                 // groups.
                 keys.clear();
                 if (!singlePass.isEmpty()) {
-                    LineDrawable lineDrawable = sharedDrawable != null ? sharedDrawable : LineDrawable.fromLineData(singlePass);
-                    IntQuad tag = ((LineGroupInput) singlePass.get(0)).tag;
+                    LineDrawable lineDrawable = sharedDrawable != null ? sharedDrawable : IndexedLineDrawable.fromLineData(singlePass);
+                    IntQuad tag = ((LineGroupInput) singlePass.get(0)).context;
                     builtGroups.add(LineGroupBuilder.buildLineGroups(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, singlePass, lineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
                     singlePass.clear();
                 }
@@ -188,7 +189,7 @@ public final class DrawableBatcher {
                     if (!dedupe) {
                         scaledLineDrawable = ScaledLineDrawable.create(first, this.descriptors);
                     } else {
-                        Condition2 firstKey = first.key;
+                        b_2 firstKey = first.styleKey;
                         if (providerFactory.containsKey(firstKey)) {
                             scaledLineDrawable = (ScaledLineDrawable) providerFactory.get(firstKey);
                         } else {
@@ -196,7 +197,7 @@ public final class DrawableBatcher {
                             providerFactory.put(firstKey, scaledLineDrawable);
                         }
                     }
-                    IntQuad tag = first.tag;
+                    IntQuad tag = first.context;
                     builtGroups.add(LineGroupBuilder.buildLineGroups(this.geometryUtil, this.descriptors, this.tileKey, this.renderer, multiPass, scaledLineDrawable, layerType2, runnable, shader, tag, vertexSinks, indexSinks));
                     multiPass.clear();
                 }

@@ -1,0 +1,12 @@
+package app.extras;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** A builder for {@link app.extras.ExtraDataMessage}. */
+public final class ExtraDataMessageBuilder extends v_2 implements h1_2 {
+    public ExtraDataMessageBuilder(b0_2 message) {
+        super(message);
+    }
+}
