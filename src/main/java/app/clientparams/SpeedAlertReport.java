@@ -14,9 +14,9 @@ public final class SpeedAlertReport extends b0_2 implements h1_2 {
    public String description;
    public String routeId;
    public String roadName;
-   public String countryCode;
+   public String legalCountry;
    public String regionCode;
-   public String language;
+   public String languageTag;
    public String source;
    private byte memoizedInit;
    public static final SpeedAlertReport DEFAULT_INSTANCE = new SpeedAlertReport();
@@ -29,9 +29,9 @@ public final class SpeedAlertReport extends b0_2 implements h1_2 {
       this.description = "";
       this.routeId = "";
       this.roadName = "";
-      this.countryCode = "";
+      this.legalCountry = "";
       this.regionCode = "";
-      this.language = "";
+      this.languageTag = "";
       this.source = "";
    }
 

@@ -273,7 +273,7 @@ import app.proto13.n4_2;
     }
 
     /**
-     * Dispatches on kind. Kind 15 switches the running guidance to another route set, kind 12
+     * Dispatches on kind (kind 15, the route-set switch, moved to SetRoutesCallable). Kind 12
      * loads and combines the store data for a listener, and every other kind starts a guidance
      * session. Each path returns a future, and rejections come back as already-failed futures
      * instead of being thrown.
@@ -281,90 +281,6 @@ import app.proto13.n4_2;
     @Override
     public final bx_2 a_5() {
         switch (this.kind) {
-            case 15: {
-                y40.i session = (y40.i) this.payload;
-                y40.c_2 state = session.h;
-                kt.b_2 metrics = session.e;
-                int status = state.b;
-                bx_2 result;
-                // Switching requires status 4. Any other status fails with FAILED_PRECONDITION and
-                // records 0 on the lt.k_2.d metric.
-                if (status == 4) {
-                    app.proto4.l1 request = (app.proto4.l1) this.extra;
-                    // The request id is taken and stored before the route-set check, so a rejected
-                    // duplicate still consumes an id.
-                    int requestId = session.g + 1;
-                    session.g = requestId;
-                    y40.j_2 current = session.d;
-                    app.proto4.f0_2 requestedRouteSet = request.b;
-                    // A missing requested route set compares as the default instance f0_2.d, the
-                    // same default used when resolving and loading below.
-                    if (current.e.a.equals(requestedRouteSet == null ? app.proto4.f0_2.d : requestedRouteSet)) {
-                        ((jt.h_2) metrics.e(lt.k_2.d)).a(1);
-                        i1_2 code = i1_2.ALREADY_EXISTS;
-                        List statusDetails = l1.d;
-                        l1 failure = code.d().d("Already guiding the same route set.");
-                        String message = l1.b(failure);
-                        Throwable cause = failure.c;
-                        result = bv.d_2.i(new oi.o1_2(message, cause));
-                    } else {
-                        app.proto4.f0_2 routeSet = request.b;
-                        if (routeSet == null) {
-                            routeSet = app.proto4.f0_2.d;
-                        }
-                        o2_2 routesBuilder = new o2_2(4);
-                        t7_2 knownRoutes = current.e.b;
-                        hf.d_2 primaryId = routeSet.b;
-                        d50.a_2 primaryRoute = (d50.a_2) knownRoutes.get((primaryId == null ? hf.d_2.c : primaryId).a);
-                        t7_2 routes = null;
-                        // The route set is resolved locally only when the primary id and every
-                        // alternate id are among the current known routes. An unknown primary, or
-                        // a single missing alternate, sends the whole request to the loader
-                        // instead.
-                        if (primaryRoute != null) {
-                            hf.d_2 primaryKey = routeSet.b;
-                            routesBuilder.e((primaryKey == null ? hf.d_2.c : primaryKey).a, primaryRoute);
-                            // Every alternate must be known, otherwise the route set cannot be resolved locally.
-                            boolean allKnown = true;
-                            Iterator iterator = routeSet.c.iterator();
-                            while (iterator.hasNext()) {
-                                hf.d_2 alternateId = (hf.d_2) iterator.next();
-                                d50.a_2 alternateRoute = (d50.a_2) current.e.b.get(alternateId.a);
-                                if (alternateRoute == null) {
-                                    allKnown = false;
-                                    break;
-                                } else {
-                                    routesBuilder.e(alternateId.a, alternateRoute);
-                                }
-                            }
-                            if (allKnown) {
-                                routes = routesBuilder.g(true);
-                            }
-                        }
-                        d50.b_2 resolved = routes != null ? new d50.b_2(routeSet, routes) : null;
-                        if (resolved != null) {
-                            result = session.a(resolved, requestId);
-                        } else {
-                            y40.b_2 loader = session.c;
-                            app.proto4.f0_2 requested = request.b;
-                            if (requested == null) {
-                                requested = app.proto4.f0_2.d;
-                            }
-                            result = uv.b_2.n(loader.a(requested, session.f), new f50.c_2(session, requestId, 2), session.f);
-                        }
-                    }
-                } else {
-                    com.google.android.libraries.navigation.internal.akp.g_2.t(status);
-                    ((jt.h_2) metrics.e(lt.k_2.d)).a(0);
-                    i1_2 code = i1_2.FAILED_PRECONDITION;
-                    List statusDetails = l1.d;
-                    l1 failure = code.d().d("No active guidance session running.");
-                    String message = l1.b(failure);
-                    Throwable cause = failure.c;
-                    result = bv.d_2.i(new oi.o1_2(message, cause));
-                }
-                return result;
-            }
             case 12: {
                 app.alert.b_2 source = ((app.alert.u0_2) ((b9.b_2) this.payload).c).f;
                 z30.g_2 listener = (z30.g_2) this.extra;

@@ -1007,13 +1007,7 @@ public class MultiDelegate implements
         this.target = source;
     }
 
-    public MultiDelegate(Provider provider) {
-        this.type = 13;
-
-        // A null provider throws NullPointerException here, before target is set.
-        provider.getClass();
-        this.target = provider;
-    }
+    // Type 13 (constructor MultiDelegate(Provider), LocationTracker's executor source) moved to app.delegate.ExecutorSource.
 
     // Type 27 (the "flutter/navigation" channel, constructor MultiDelegate(PluginBinding)) moved to app.channel.NavigationChannel.
 

@@ -61,7 +61,7 @@ import app.location.LatLng;
 import app.location.LocationCallback;
 import app.location.PlaceClick;
 import app.locationsource.LocationBinder;
-import app.logging.ClearcutController;
+import app.clearcut.ClearcutController;
 import app.logging.ValueProvider;
 import app.map2.PlaceFilter;
 import app.map3.LocationListener2;
@@ -368,7 +368,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
       // Bit value 2 of count is set whenever region is assigned. The two must stay together.
       message.count |= 2;
       NavigationState state = (NavigationState)builder.u();
-      CounterHandle handle = (CounterHandle)((ClearcutController)this.target).getOrCreate(feature);
+      CounterHandle handle = (CounterHandle)((ClearcutController)this.target).getMetric(feature);
       // The payload is read as a Timestamp only when priority is 3. Otherwise the default
       // instance's millis is recorded.
       long millis = (record.priority == 3 ? (Timestamp)record.payload : Timestamp.DEFAULT_INSTANCE).millis;
@@ -470,7 +470,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
       message.region = detail;
       message.count |= 2;
       NavigationState state = (NavigationState)builder.u();
-      DistributionRecorder recorder = (DistributionRecorder)((ClearcutController)this.target).getOrCreate(feature);
+      DistributionRecorder recorder = (DistributionRecorder)((ClearcutController)this.target).getMetric(feature);
       int priority = record.priority;
       // The payload is read as a TimeRange only when priority is 2. Otherwise both ends come from
       // the default instance.
@@ -539,7 +539,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
       message.count |= 2;
       NavigationState state = (NavigationState)builder.u();
       try {
-         IntGauge gauge = (IntGauge)((ClearcutController)this.target).getOrCreate(feature);
+         IntGauge gauge = (IntGauge)((ClearcutController)this.target).getMetric(feature);
          // Math.toIntExact throws ArithmeticException for a start outside the int range, such as
          // 3000000000. The catch below then returns without recording, the same as a mismatched
          // payload.
@@ -586,7 +586,7 @@ public final class MultiTypeHolder implements a_2, Callback, IoTask, ValueProvid
       message.region = detail;
       message.count |= 2;
       NavigationState state = (NavigationState)builder.u();
-      ((DistributionRecorder)((ClearcutController)this.target).getOrCreate(feature)).recordWithMetadata(
+      ((DistributionRecorder)((ClearcutController)this.target).getMetric(feature)).recordWithMetadata(
               (record.priority == 4 ? (CounterRecord)record.payload : CounterRecord.DEFAULT_INSTANCE).total, 1L, state);
    }
 

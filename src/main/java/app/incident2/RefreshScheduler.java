@@ -5,8 +5,8 @@ import app.future.ClockSource;
 import app.future.ScheduledTask;
 import app.config7.LocationUpdate;
 import app.config7.NavigationConfig;
-import app.support.AppHelper;
-import app.tasks.TaskCallable;
+import app.support.RefreshTracker;
+import app.tasks.RefreshDelayCallable;
 import config.suppliers.LazyHandleProvider;
 
 import java.util.concurrent.TimeUnit;
@@ -23,7 +23,7 @@ public final class RefreshScheduler {
     public ScheduledTask delayTask;
     public ScheduledTask refreshTask;
     public final SlidingWindowLimiter limiter;
-    public final AppHelper tracker;
+    public final RefreshTracker tracker;
     public boolean delayArmed = false;
     public boolean scheduled = false;
 
@@ -33,7 +33,7 @@ public final class RefreshScheduler {
         // null.
         this.config = timeoutPolicy == null ? LocationUpdate.DEFAULT_INSTANCE : timeoutPolicy;
         this.executor = scheduledExecutorService;
-        this.tracker = new AppHelper();
+        this.tracker = new RefreshTracker();
         this.lifecycle = frameClock;
         this.limiter = slidingWindowLimiter;
         scheduleRefresh();
@@ -88,7 +88,7 @@ public final class RefreshScheduler {
         // A non-positive i arms nothing and leaves delayArmed unchanged.
         if (i > 0) {
             this.delayArmed = true;
-            TaskCallable taskCallable = new TaskCallable(4, this);
+            RefreshDelayCallable taskCallable = new RefreshDelayCallable(this);
             TimeUnit timeUnit = TimeUnit.SECONDS;
             this.delayTask = this.executor.schedule(taskCallable, (long) i, timeUnit);
         }

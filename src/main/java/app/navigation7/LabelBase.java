@@ -4,9 +4,10 @@ import java.util.concurrent.Executor;
 
 /**
  * One location-tracking request (a location request or a route-following one): it starts once,
- * on its own executor, where its runner works on it until it is cancelled or asked to stop
- * ({@code state} 1). LocationTracker keeps at most one active; whoever waits on it is woken
- * (notifyAll, under its lock) when it is cancelled, stopped or completed.
+ * on its own executor, where its runner works on it while it runs ({@code state} 1, which
+ * LocationTracker sets on the active request after every setRequest) until it is cancelled or done.
+ * LocationTracker keeps at most one active; whoever waits on it is woken (notifyAll, under its
+ * lock) when it is cancelled, set running or completed.
  */
 public final class LabelBase {
     public final Executor executor;
@@ -15,7 +16,7 @@ public final class LabelBase {
     public boolean started;
     public boolean cancelled;
     public boolean completed;
-    /** 0 while running; 1 once asked to stop. */
+    /** 0 until the tracker sets it running (1); the runner waits while it is not 1. */
     public int state;
 
     public LabelBase(Executor executor, RouteCallback runner) {

@@ -4,13 +4,13 @@ import android.location.Location;
 
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import dq.ListenerRegistry;
-import dq.RegistryOwner;
+import eventbus.RegistryOwner;
 import app.time.TimeSpan;
-import app.delegate.MultiDelegate;
+import app.delegate.ExecutorSource;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import app.map.dispatch.TaskRunnable;
+import app.map.dispatch.TrackerRequestRunnable;
 import navigation.route.DurationCalculator;
 import app.core3.Checks;
 import app.di.LazyProvider;
@@ -22,7 +22,7 @@ import app.core4.LocationRequest;
  * order stays the same everywhere.
  */
 public final class LocationTracker {
-    public final MultiDelegate executorSource;
+    public final ExecutorSource executorSource;
     public final TimeSpan clock;
     public Location lastLocation;
     public final Mode pelvatorFactory;
@@ -31,7 +31,7 @@ public final class LocationTracker {
     public LabelBase lastRequest;
     public final RegistryOwner stateHolder;
 
-    public LocationTracker(RegistryOwner route, MultiDelegate request, TimeSpan location, Mode factory, Mode filter) {
+    public LocationTracker(RegistryOwner route, ExecutorSource request, TimeSpan location, Mode factory, Mode filter) {
         stateHolder = route;
         executorSource = request;
         clock = location;
@@ -67,7 +67,7 @@ public final class LocationTracker {
                 Checks.checkState(!labelBase.started);
                 Checks.checkState(!labelBase.cancelled);
                 labelBase.started = true;
-                TaskRunnable task = new TaskRunnable(2, labelBase, this);
+                TrackerRequestRunnable task = new TrackerRequestRunnable(labelBase, this);
                 labelBase.executor.execute(task);
             }
         }
@@ -108,7 +108,7 @@ public final class LocationTracker {
             Location location = lastLocation;
             Objects.requireNonNull(location);
             LocationRequest locationRequest = requestFactory.create(location);
-            MultiDelegate multiDelegate = executorSource;
+            ExecutorSource multiDelegate = executorSource;
             LazyProvider provider = (LazyProvider) multiDelegate.target;
             lastRequest = new LabelBase(Objects.requireNonNull((Executor) provider.get()), locationRequest);
         }
@@ -117,9 +117,9 @@ public final class LocationTracker {
 
     public final void requestRouteUpdate(DurationCalculator durationCalculator, float speed, double distance) {
         Mode mode = pelvatorFactory;
-        LazyProvider registryProvider = mode.registryProvider;
+        config.ConfigProvider registryProvider = mode.registryProvider;
         AvoidSpec avoidSpec = new AvoidSpec(Objects.requireNonNull((RegistryOwner) registryProvider.get()), Objects.requireNonNull((TimeSpan) mode.clockProvider.get()), durationCalculator, speed, distance);
-        MultiDelegate multiDelegate = executorSource;
+        ExecutorSource multiDelegate = executorSource;
         LazyProvider provider = (LazyProvider) multiDelegate.target;
         setRequest(new LabelBase(Objects.requireNonNull((Executor) provider.get()), avoidSpec));
     }
@@ -143,7 +143,7 @@ public final class LocationTracker {
             location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.nanos()));
             lastLocation = location;
             LocationRequest locationRequest = requestFactory.create(location);
-            MultiDelegate multiDelegate = executorSource;
+            ExecutorSource multiDelegate = executorSource;
             LazyProvider provider = (LazyProvider) multiDelegate.target;
             lastRequest = new LabelBase(Objects.requireNonNull((Executor) provider.get()), locationRequest);
         } else {

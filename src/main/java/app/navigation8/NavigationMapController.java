@@ -36,8 +36,8 @@ import collect.ActivityDefaults;
 import collect.CollectionUtils;
 import app.common.ExecutorBinding;
 import app.common.ProviderFactory;
-import app.common.ProviderMap;
-import app.common.ProviderMapBuilder;
+import collect.ProviderFactory;
+import collect.ActivityMap;
 import app.common.ValueSet;
 
 import app.proto13.Region;
@@ -256,12 +256,12 @@ public final class NavigationMapController extends AbstractMapController {
         sessionListeners.add(tripHandler);
         ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
         ExecutorBinding binding = ProviderFactory.create(uiThread, tripExecutor);
-        ProviderMapBuilder builder = new ProviderMapBuilder(1);
+        ActivityMap builder = new ActivityMap(1);
         // Two dispatch tasks on the UI thread, keyed by factory class, are registered for the
         // handler on the event bus.
         builder.put(SourceFactory.class, new EventDispatchTask(0, SourceFactory.class, tripHandler, uiThread, ListenerFactory.create(uiThread, binding), 18));
         builder.put(AuxFactory.class, new EventDispatchTask(1, AuxFactory.class, tripHandler, uiThread, ListenerFactory.create(uiThread, binding), 18));
-        ProviderMap providers = builder.build();
+        ProviderFactory providers = builder.build();
         ((ListenerRegistry) eventBus).register(tripHandler, providers);
         // The wayfinding cache is updated only when the setting is enabled and a tracker is
         // present.

@@ -103,7 +103,7 @@ public final class MapPickerController implements MapController {
     }
   }
 
-  public final void setLookup(TaggedHolder lookup) {
+  public final void setLookup(PathRenderer lookup) {
     synchronized (this.host) {
       this.host.lookup = lookup;
     }

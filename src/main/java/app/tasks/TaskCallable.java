@@ -112,9 +112,8 @@ public final class TaskCallable implements Callable {
                 return null;
             }
             case 4:
-                ((RefreshScheduler) payload).delayArmed = false;
-                // The boxed Boolean false is the task's result.
-                return false;
+                // Moved to RefreshDelayCallable (kind-switched rule).
+                return new RefreshDelayCallable((RefreshScheduler) payload).call();
             case 5: {
                 PrefsStoreImpl prefsStore = (PrefsStoreImpl) payload;
                 // Mode 0 is Context.MODE_PRIVATE.

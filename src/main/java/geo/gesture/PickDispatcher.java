@@ -53,8 +53,8 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import extras.Entry;
 import extras.EntryBuilder;
-import extras.ExtraData;
-import extras.ExtraDataBuilder;
+import app.extras.ExtraDataMessage;
+import app.extras.ExtraDataMessageBuilder;
 import features.FeatureTarget;
 import labels.IntKey;
 import labels.LabelInput;
@@ -169,7 +169,7 @@ public final class PickDispatcher {
                         LabelInput attribution = attribOp.getAttribution();
 
                         // Take the ids from the record extension if present, else from the update extension.
-                        a0_2 recordExt = DescriptorRegistry.RECORD_EXTENSION;
+                        a0_2 recordExt = DescriptorRegistry.recordMessage;
                         request.e(recordExt);
                         z recordField = recordExt.d;
                         b0_2 lid;
@@ -270,7 +270,7 @@ public final class PickDispatcher {
                 // these is never handled by the layer branches below.
                 if (proto instanceof Labels) {
                     Labels labels = (Labels) proto;
-                    a0_2 ext = DescriptorRegistry.RECORD_EXTENSION;
+                    a0_2 ext = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
                     String name = labels.name;
                     if (!recordBuilder.b.o()) {
@@ -325,7 +325,7 @@ public final class PickDispatcher {
                     status = NavUtils.buildStatusProto(3, markerExt, (Marker) markerBuilder.u());
                 } else if (proto instanceof TextLabel) {
                     b0_2 lidValue = b0_2.b(((TextLabel) proto).featureId);
-                    a0_2 recordExt = DescriptorRegistry.RECORD_EXTENSION;
+                    a0_2 recordExt = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
                     if (!recordBuilder.b.o()) {
                         recordBuilder.r();
@@ -374,12 +374,12 @@ public final class PickDispatcher {
                         entry2.bits |= 1;
                         entry2.featureId = string;
                     }
-                    a0_2 extraExt = DescriptorRegistry.EXTRA_DATA_EXTENSION;
-                    v_2 extraBuilder = (ExtraDataBuilder) ExtraData.defaultInstance.u();
+                    a0_2 extraExt = DescriptorRegistry.extraData;
+                    v_2 extraBuilder = (ExtraDataMessageBuilder) ExtraDataMessage.defaultInstance.u();
                     if (!extraBuilder.b.o()) {
                         extraBuilder.r();
                     }
-                    ExtraData extraData = (ExtraData) extraBuilder.b;
+                    ExtraDataMessage extraData = (ExtraDataMessage) extraBuilder.b;
                     Entry builtEntry = (Entry) entryBuilder.u();
                     s0 entries = extraData.entries;
                     // Copy the list before adding when it is not mutable.
@@ -389,10 +389,10 @@ public final class PickDispatcher {
                     // This must add to extraData.entries, not to the local entries, because the
                     // local still refers to the list that was replaced.
                     extraData.entries.add(builtEntry);
-                    status = NavUtils.buildStatusProto(2, extraExt, (ExtraData) extraBuilder.u());
+                    status = NavUtils.buildStatusProto(2, extraExt, (ExtraDataMessage) extraBuilder.u());
                 } else if (proto instanceof Timer2) {
                     Timer2 timer = (Timer2) proto;
-                    a0_2 recordExt = DescriptorRegistry.RECORD_EXTENSION;
+                    a0_2 recordExt = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
                     long endTime = timer.endTime;
                     if (!recordBuilder.b.o()) {
@@ -438,12 +438,12 @@ public final class PickDispatcher {
                         }
                         PickListener listener = new PickListener((y_2) layerProto, metadata);
                         listener.mapExtension(MessageExtensions.FEATURE, DescriptorRegistry.FEATURE_EXTENSION);
-                        listener.mapExtension(MessageExtensions.EXTRA_DATA, DescriptorRegistry.EXTRA_DATA_EXTENSION);
+                        listener.mapExtension(MessageExtensions.EXTRA_DATA, DescriptorRegistry.extraData);
                         listener.mapExtension(MessageExtensions.UPDATE, DescriptorRegistry.UPDATE_EXTENSION);
                         listener.mapExtension(MessageExtensions.MARKER, DescriptorRegistry.MARKER_EXTENSION);
                         listener.mapExtension(MessageExtensions.ATTRIBUTE, DescriptorRegistry.ATTRIBUTE_EXTENSION);
                         listener.mapExtension(MessageExtensions.ITEM_LIST, DescriptorRegistry.ITEM_LIST_EXTENSION);
-                        listener.mapExtension(MessageExtensions.RECORD, DescriptorRegistry.RECORD_EXTENSION);
+                        listener.mapExtension(MessageExtensions.RECORD, DescriptorRegistry.recordMessage);
                         listener.mapExtension(MessageExtensions.METADATA, DescriptorRegistry.METADATA_EXTENSION);
                         // The rebuilt request replaces the metadata only when the listener
                         // produced a builder; otherwise the original or default metadata becomes

@@ -234,23 +234,8 @@ public final class TaskRunnable implements Runnable
             // Runs the tracking task on its runner. completed is set and waiters are woken only if
             // execute returns normally.
             case 2:
-            {
-                LocationTracker locationOverlayImpl = (LocationTracker) this.argument;
-                LabelBase renderedOverlay = (LabelBase) this.target;
-                try
-                {
-                    renderedOverlay.runner.onRequest(renderedOverlay);
-                    synchronized (renderedOverlay)
-                    {
-                        renderedOverlay.completed = true;
-                        renderedOverlay.notifyAll();
-                    }
-                } finally
-                {
-                    locationOverlayImpl.clearRequest(renderedOverlay);
-                }
+                new TrackerRequestRunnable((LabelBase) this.target, (LocationTracker) this.argument).run();
                 return;
-            }
             // All label work happens under the manager's lock. The argument is reset first, and
             // labels are redispatched only while the manager is active.
             case 3:

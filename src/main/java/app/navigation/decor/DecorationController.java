@@ -130,8 +130,8 @@ import collect.ItemCollection;
 import collect.ItemSet;
 import collect.ListCollectors;
 import collect.NaturalOrder;
-import collect.ProviderMap;
-import collect.ProviderMapBuilder;
+import collect.ProviderFactory;
+import collect.ActivityMap;
 import collect.TempHolder;
 
 /**
@@ -247,12 +247,12 @@ public final class DecorationController implements StateListener, PanelListener 
         RegistryOwner registry = session.registry;
         Executor sessionExecutor = session.executor;
         BoundExecutor bound = ExecutorSupport.bind(uiThread, sessionExecutor);
-        ProviderMapBuilder builder = new ProviderMapBuilder(1);
+        ActivityMap builder = new ActivityMap(1);
         builder.put(RoutesProgressEvent.class, new ClassProvider(0, RoutesProgressEvent.class, session, uiThread,
                 DispatchFactory.create(uiThread, bound), 16));
         builder.put(CurveSegment.class, new ClassProvider(1, CurveSegment.class, session, uiThread,
                 DispatchFactory.create(uiThread, bound), 16));
-        ProviderMap providers = builder.build();
+        ProviderFactory providers = builder.build();
         ((ListenerRegistry) registry).register(session, providers);
         // These registrations run only on the first call, because started was false before
         // getAndSet.
