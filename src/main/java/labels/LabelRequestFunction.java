@@ -108,7 +108,7 @@ public final class LabelRequestFunction extends Utils {
                 return Holder.wrap(renderer2);
             case 1:
                 RouteRequest3 request = (RouteRequest3) obj;
-                RouteOptions2 routeOptions2 = request.start;
+                RouteOptions2 routeOptions2 = request.options;
                 if (routeOptions2 == null) {
                     routeOptions2 = RouteOptions2.defaultInstance;
                 }
@@ -126,17 +126,17 @@ public final class LabelRequestFunction extends Utils {
                 Cache cache2 = (Cache) helper2.method;
                 LabelRequestFunction loader2 = new LabelRequestFunction(cache2, task);
                 String str2 = (String) cache2.store.get(request, loader2);
-                RouteOptions2 routeOptions22 = request.start;
+                RouteOptions2 routeOptions22 = request.options;
                 if (routeOptions22 == null) {
                     routeOptions22 = RouteOptions2.defaultInstance;
                 }
                 // The route preference in config is checked first, then the end id filter, then
                 // the keyword result.
                 if (((CollectionUtils2) helper2.config).contains(routeOptions22.field)) {
-                    RouteOptions2 routeOptions23 = request.start;
+                    RouteOptions2 routeOptions23 = request.options;
                     int preference = (routeOptions23 == null ? RouteOptions2.defaultInstance : routeOptions23).field;
                     return Holder.wrap(new MapCallbacks());
-                } else if (TextMatchUtils.containsIdFilter((request.end == null ? RouteStart.defaultInstance : request.end).id, collectionUtils22)) {
+                } else if (TextMatchUtils.containsIdFilter((request.start == null ? RouteStart.defaultInstance : request.start).id, collectionUtils22)) {
                     return Holder.wrap(new MapCallbacks());
                 } else {
                     return Holder.wrap(findMatchingKeyword2.isPresent() ? new MapCallbacks() : null);

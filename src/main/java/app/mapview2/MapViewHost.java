@@ -134,7 +134,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
         }
         RouteRequest3 sanitized = (RouteRequest3) settings.b;
         sanitized.options = (RouteOptions2) options.u();
-        sanitized.presentFields |= 2;
+        sanitized.bitField0 |= 2;
         v_2 anchor = (MapWrapper) MapSettings.defaultInstance.u();
         if (!anchor.b.o()) {
             anchor.r();
@@ -161,7 +161,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
         }
         RouteRequest3 waypoints = (RouteRequest3) settings.b;
         waypoints.mapSettings = (MapSettings) anchor.u();
-        waypoints.presentFields |= 0x40;
+        waypoints.bitField0 |= 0x40;
         // Resulting presence masks: options 1|4 = 5, tile settings 2, map settings 1|2 = 3,
         // request 2|0x40 = 0x42, with bit 1 still clear.
         defaultConfig = (RouteRequest3) settings.u();
@@ -430,7 +430,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                             ratioDefault.data = fixedDefault;
                             // Bit 1 is the bit the early-return check above tests before comparing
                             // data.
-                            ratioDefault.presentFields |= 1;
+                            ratioDefault.bitField0 |= 1;
                             request = (RouteRequest3) envelope.u();
                         }
                     } else {
@@ -455,7 +455,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                         }
                         RouteRequest3 original = (RouteRequest3) recorderHandle.b;
                         original.data = built;
-                        original.presentFields |= 1;
+                        original.bitField0 |= 1;
                         request = (RouteRequest3) recorderHandle.u();
                     }
                     // request is still null for every index except 0 and 6, so activeSession stays

@@ -12,9 +12,9 @@ public final class RouteRequest3
 {
   private static volatile m1_2 PARSER = null;
   public static final RouteRequest3 defaultInstance;
-  public int mode;
+  public int bitField0;
   public RouteStart start;
-  public RouteOptions2 destination;
+  public RouteOptions2 options;
   public BytesFieldsMessage travelMode;
   public long v3;
   public int flags;
@@ -36,6 +36,9 @@ public final class RouteRequest3
     localRouteRequest3.p$1();
     b0_2.aC.put(RouteRequest3.class, localRouteRequest3);
   }
+
+  /** The default instance, under the other name its users give it. */
+  public static final RouteRequest3 DEFAULT_INSTANCE = defaultInstance;
   
   // The operation code is shifted by one before dispatch.
   @Override

@@ -130,7 +130,7 @@ public final class EntityCache implements LocationPipeline {
 
             while(iterator.hasNext()) {
                RouteRequest3 request = ((TimestampedItem)iterator.next()).item;
-               BytesFieldsMessage bytesFields = request.bytesFields;
+               BytesFieldsMessage bytesFields = request.travelMode;
                // Absent submessages fall back to default instances, so the reads below need no
                // null checks.
                if (bytesFields == null) {
@@ -239,7 +239,7 @@ public final class EntityCache implements LocationPipeline {
 
          while(iterator.hasNext()) {
             RouteRequest3 request = ((TimestampedItem)iterator.next()).item;
-            BytesFieldsMessage bytesFields = request.bytesFields;
+            BytesFieldsMessage bytesFields = request.travelMode;
             if (bytesFields == null) {
                bytesFields = BytesFieldsMessage.defaultInstance;
             }

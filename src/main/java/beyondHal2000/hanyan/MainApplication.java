@@ -102,6 +102,11 @@ public class MainApplication extends Application {
     /** The network-event monitor: tracks the internet-capable networks; each event session it opens is logged, with the network type, to the MAPS_API event log (a stand-in). */
     public net.lanberio.NetworkTracker networkEvents;
 
+    /** The location simulator: a set location or a simulated drive along a route, one at a time, its fixes on the bus as GPS fixes. */
+    public app.navigation7.LocationTracker locationSimulator;
+    /** Starts a simulated drive along a route when the simulated_drive_speedup setting is not "0". */
+    public app.guidance2.SimulatedDriveController simulatedDrive;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -221,6 +226,14 @@ public class MainApplication extends Application {
                 new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         clientParameters, config.suppliers.ConfigFieldExtractor.blueDotExtractor),
                 new app.mapview.SensorHub()));
+        // The location simulator's requests run one at a time on their own thread and post their fixes on the bus.
+        config.ConfigProvider simulatorBus = () -> bus;
+        config.ConfigProvider simulatorClock = () -> clock;
+        locationSimulator = new app.navigation7.LocationTracker(new dq.ListenerRegistry(),
+                new app.delegate.ExecutorSource(new app.di.LazyProvider(() -> java.util.concurrent.Executors.newSingleThreadExecutor())),
+                clock, new app.navigation7.Mode(simulatorBus, simulatorClock, 0), new app.navigation7.Mode(simulatorBus, simulatorClock, 1));
+        simulatedDrive = new app.guidance2.SimulatedDriveController(new settings.SettingsStoreImpl(getSharedPreferences("settings", MODE_PRIVATE)),
+                locationSimulator, bus);
         eventTrack = new app.tracking.EventTrackSource(bus, clock::instant);
         eventTrackDumps = new app.eventtrack.DumpScheduler(this, eventTrack, new app.eventtrack.EventTrackFiles(this),
                 java.util.concurrent.Executors.newSingleThreadScheduledExecutor());

@@ -44,12 +44,12 @@ public final class ManagedLabeler implements LayerHandle {
     public ManagedLabeler(RouteRequest3 request, TaskQueue queue) {
         boolean banned = false;
         // A null destination is read as the default instance here and in every later read.
-        RouteOptions2 options = request.destination;
+        RouteOptions2 options = request.options;
         if (options == null) options = RouteOptions2.defaultInstance;
         // Waypoints are checked only when bit 2 of the options id is set; otherwise the request is
         // never treated as banned.
         if((2 & options.bitField0) != 0) {
-            options = request.destination;
+            options = request.options;
             if (options == null) options = RouteOptions2.defaultInstance;
             ListMessage lv = options.start;
             if (lv == null) lv = ListMessage.defaultInstance;
@@ -66,7 +66,7 @@ public final class ManagedLabeler implements LayerHandle {
             // The rejected request is logged with its revision and still kept, so getState returns
             // it.
             ErrorReporter reporter = (ErrorReporter) logger.at(LogLevels.defaultLevel).withSite(1500);
-            RouteOptions2 opts2 = request.destination;
+            RouteOptions2 opts2 = request.options;
             reporter.log(((opts2 == null) ? RouteOptions2.defaultInstance : opts2).revision,
                     "A banned RenderOpAnnotation was client-injected. It will not be rendered. use_case=%s");
             this.labeler = EmptyPayload.INSTANCE;

@@ -400,7 +400,7 @@ abstract class NavUtils {
             val c = t.payload as CurveSpline
             // Requests are bucketed by destination revision. A missing destination counts as the
             // default instance's revision, so such requests share one slot.
-            val revision = (if (t4.destination == null) RouteOptions2.defaultInstance else t4.destination!!).field
+            val revision = (if (t4.options == null) RouteOptions2.defaultInstance else t4.options!!).field
             // The first request for a revision is stored without ranking.
             if (array[revision] == null) {
                 array.put(revision, t4)
