@@ -2,16 +2,16 @@ package app.guidance2;
 
 public final class EventDispatcher
 {
-	public final alerts.AlertSource	alertSource;
+	public final app.alerts2.AlertMonitor	alertSource;
     
 	public EventDispatcher(
-		alerts.AlertSource alertSourceA,
+		app.alerts2.AlertMonitor alertSourceA,
 		alertqueue.AlertQueue dispatcherA)
 	{
 		this.alertSource = alertSourceA;
 	}
 
-	public final void dispatch(alertevents.Alert event) {
+	public final void dispatch(app.alerts.Alert event) {
 		this.alertSource.addAlert(event);
 		return;
 	}

@@ -5,8 +5,8 @@ import java.time.Duration;
 import app.config7.AppCheckpoint;
 import app.config7.EventMessage;
 import app.config7.ServiceInfoBuilder;
-import app.core4.ActivityMap;
-import app.core4.ImmutableMap;
+import collect.ActivityMap;
+import collect.ProviderFactory;
 import app.navigation.proto2.AppSettings;
 import app.navigation.proto2.LocationUpdate2;
 import app.navigation.proto2.RouteSegmentSummaryBuilder;
@@ -24,7 +24,7 @@ public final class AppStateEvent extends AbstractEvent {
      * Maps each AppCheckpoint to the code written as the settings mode. A checkpoint missing from
      * this map gets no mode in fillEvent.
      */
-    public static final ImmutableMap checkpointEvents;
+    public static final ProviderFactory checkpointEvents;
 
     public final LocationUpdate2 checkpointState;
 
@@ -72,7 +72,7 @@ public final class AppStateEvent extends AbstractEvent {
         // Bit 0 of code decides whether kind is read at all. When it is clear, the event counts as
         // having no checkpoint.
         if ((cs.code & 1) != 0) {
-            ImmutableMap toStatusMap = checkpointEvents;
+            ProviderFactory toStatusMap = checkpointEvents;
             AppCheckpoint b2 = AppCheckpoint.forNumber(cs.kind);
             if (b2 == null) {
                 b2 = AppCheckpoint.APP_STARTED_COLD;

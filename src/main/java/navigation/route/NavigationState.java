@@ -1,8 +1,8 @@
 package navigation.route;
 
-import collections.ActivityDefaults;
-import collections.DefaultState;
-import collections.Log2;
+import collect.ActivityDefaults;
+import collect.DefaultState;
+import collect.Log2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import java.time.Duration;
 import java.util.AbstractCollection;
@@ -58,7 +58,7 @@ public final class NavigationState {
     public DefaultState stateC;
 
     public NavigationState() {
-        Log2 shared = DefaultState.SHARED;
+        Log2 shared = DefaultState.shared;
         ActivityDefaults activityDefaults = ActivityDefaults.EMPTY;
         // All nine list, value and state fields start as the one shared ActivityDefaults.EMPTY
         // object. Mutating it through one field would show in every state that still holds it.

@@ -4,10 +4,10 @@ import app.callout.AlternateDisplayMode;
 
 import navigation.route.RouteProgress;
 
-import app.text.TextAppender;
+import format.FieldAppender;
 
 import unnamed.RuntimeUtils;
-import app.util.UnboxedEnums;
+import enums.EnumValues;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -88,7 +88,7 @@ public final class RouteOptions {
     RouteOptions other = (RouteOptions) o;
     return route.equals(other.route)
         && destinationMode.equals(other.destinationMode)
-        && UnboxedEnums.equal(destinationIndex, other.destinationIndex)
+        && EnumValues.equal(destinationIndex, other.destinationIndex)
         && filter.equals(other.filter)
         && avoidTolls == other.avoidTolls
         && avoidHighways == other.avoidHighways
@@ -105,7 +105,7 @@ public final class RouteOptions {
     // bits, which folds in one null component's zero hash. 0x4d5 is 1237, the hash of false,
     // folded in four times. Keep these in step with toString and equals.
     return (((((((((((((route.hashCode() ^ 0xf4243) * 1000003 ^ destinationMode.hashCode()) * 1000003
-        ^ UnboxedEnums.hash(destinationIndex)) * 1000003 ^ filter.hashCode()) * -721379959 ^ 0x4d5) * 1000003
+        ^ EnumValues.hashOf(destinationIndex)) * 1000003 ^ filter.hashCode()) * -721379959 ^ 0x4d5) * 1000003
         ^ 0x4d5) * 1000003 ^ 0x4d5) * 1000003 ^ 0x4d5) * 1000003 ^ (avoidTolls ? 1231 : 1237)) * 1000003
         ^ (avoidHighways ? 1231 : 1237)) * 1000003 ^ waypoint.hashCode()) * 1000003 ^ label.hashCode()) * 1000003
         ^ (primaryFlag ? 1231 : 1237)) * 1000003 ^ (secondaryFlag ? 1231 : 1237);
@@ -152,9 +152,9 @@ public final class RouteOptions {
     RuntimeUtils.appendAll(builder, ", ", destinationsText, ", ", filterText);
     // The literal prints the fixed null and four false components, in the same order they are
     // folded into hashCode.
-    TextAppender.appendBooleans(builder, ", null, false, false, false, false, ", avoidTolls, ", ", avoidHighways);
+    FieldAppender.appendBooleans(builder, ", null, false, false, false, false, ", avoidTolls, ", ", avoidHighways);
     RuntimeUtils.appendAll(builder, ", ", waypointText, ", ", labelText);
-    TextAppender.appendBooleans(builder, ", ", primaryFlag, ", ", secondaryFlag);
+    FieldAppender.appendBooleans(builder, ", ", primaryFlag, ", ", secondaryFlag);
     return builder.append("}").toString();
   }
 }
