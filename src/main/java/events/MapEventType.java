@@ -3,9 +3,12 @@ package events;
 /**
  * A Maps API usage event the map handle records (app.map3.MapHandle addListener / addCallback):
  * camera updates, button clicks, map readiness and start-up timings. The constants are the ones the
- * callers name, in the order seen; their numbers are not given by the tree.
+ * callers name, in the order seen; their numbers are not given by the tree. It is also the event kind
+ * the network monitor logs for the MAPS_API client (UNKNOWN_EVENT first; code, the logged number,
+ * is the ordinal since the tree gives no other).
  */
 public enum MapEventType {
+    UNKNOWN_EVENT,
     CAMERA_UPDATE_SCROLL_BY,
     CAMERA_UPDATE_ZOOM_BY,
     CAMERA_UPDATE_ZOOM_BY_FIXING,
@@ -27,5 +30,11 @@ public enum MapEventType {
     CAMERA_UPDATE_NEW_CAMERA_POSITION,
     CAMERA_UPDATE_NEW_LATLNG,
     CAMERA_UPDATE_NEW_LATLNG_ZOOM,
-    MAP_TIER_CHANGED
+    MAP_TIER_CHANGED;
+
+    public final int code;
+
+    MapEventType() {
+        this.code = ordinal();
+    }
 }

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
 
-import app.event.EventType;
+import events.MapEventType;
 import app.identity.scope.InstanceFactory;
 import app.identity.scope.PlacesClient;
 import app.map.NetworkType;
@@ -25,13 +25,13 @@ import java.util.Objects;
  */
 public final class NetworkEventSession implements NetworkSession {
 	public final NetworkTracker monitor;
-	public final EventType eventType;
+	public final MapEventType eventType;
 	public final String tag;
 	public final long startTime;
 	public final ArrayList entries;
 	public int state;
 
-	public NetworkEventSession(NetworkTracker networkTracker, EventType eventType, String tag) {
+	public NetworkEventSession(NetworkTracker networkTracker, MapEventType eventType, String tag) {
 		Objects.requireNonNull(networkTracker);
 		this.monitor = networkTracker;
 		// State 1 sends through the tracker. cancel sets 3, which instead sends through
@@ -96,7 +96,7 @@ public final class NetworkEventSession implements NetworkSession {
 	}
 
 	@Override
-	public final EventType getEventType() {
+	public final MapEventType getEventType() {
 		return this.eventType;
 	}
 

@@ -1,19 +1,19 @@
 package net.lanberio;
 
-import app.event.EventType;
+import events.MapEventType;
 
 /**
  * Hands out telemetry sessions and sends one-off events. start and stop switch connectivity
  * tracking.
  */
 public interface NetworkMonitor {
-	public void reportEvent(EventType eventType, int i);
+	public void reportEvent(MapEventType eventType, int i);
 
-	public void removeSessions(EventType eventType);
+	public void removeSessions(MapEventType eventType);
 
-	public NetworkSession createSession(EventType eventType, String tag);
+	public NetworkSession createSession(MapEventType eventType, String tag);
 
-	public NetworkSession startSession(EventType type);
+	public NetworkSession startSession(MapEventType type);
 
 	public void start();
 

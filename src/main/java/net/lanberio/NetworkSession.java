@@ -1,6 +1,6 @@
 package net.lanberio;
 
-import app.event.EventType;
+import events.MapEventType;
 import app.proto7.RootMessage;
 
 /**
@@ -9,7 +9,7 @@ import app.proto7.RootMessage;
 public interface NetworkSession {
 	public void finish(int i);
 
-	public EventType getEventType();
+	public MapEventType getEventType();
 
 	public void cancel();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
-import app.event.EventType;
+import events.MapEventType;
 import app.identity.scope.InstanceFactory;
 import app.identity.scope.PlacesClient;
 import logging.NativeLoader;
@@ -65,14 +65,14 @@ public class NetworkTracker implements NetworkMonitor {
 	}
 
 	@Override
-	public final void reportEvent(EventType eventType, int i) {
+	public final void reportEvent(MapEventType eventType, int i) {
 		// A one-off event carries the value as limit and 0 as offset.
 		RepeatedAddBuilder newEventBuilder = newEventBuilder(eventType, i, 0);
 		dispatch((DetailedMessage) newEventBuilder.build());
 	}
 
 	@Override
-	public final synchronized void removeSessions(EventType eventType) {
+	public final synchronized void removeSessions(MapEventType eventType) {
 		// Removed sessions are dropped without sending, and a later finish on them sends nothing.
 		Iterator it = this.sessions.iterator();
 		while (it.hasNext()) {
@@ -84,7 +84,7 @@ public class NetworkTracker implements NetworkMonitor {
 	}
 
 	@Override
-	public final synchronized NetworkSession createSession(EventType eventType, String tag) {
+	public final synchronized NetworkSession createSession(MapEventType eventType, String tag) {
 		NetworkEventSession networkEventSession;
 		networkEventSession = new NetworkEventSession(this, eventType, tag);
 		this.sessions.add(networkEventSession);
@@ -92,7 +92,7 @@ public class NetworkTracker implements NetworkMonitor {
 	}
 
 	@Override
-	public final synchronized NetworkSession startSession(EventType type) {
+	public final synchronized NetworkSession startSession(MapEventType type) {
 		// The nested synchronized call re-enters the lock already held.
 		return createSession(type, null);
 	}
@@ -101,7 +101,7 @@ public class NetworkTracker implements NetworkMonitor {
 	 * Starts an event holding package name, client id, type, index 0, limit, offset and the event
 	 * code, each with its presence bit set.
 	 */
-	public RepeatedAddBuilder newEventBuilder(EventType eventType, int limit, int offset) {
+	public RepeatedAddBuilder newEventBuilder(MapEventType eventType, int limit, int offset) {
 		RepeatedAddBuilder repeatedAddBuilder = (RepeatedAddBuilder) DetailedMessage.DEFAULT_INSTANCE.newBuilder();
 		if (!repeatedAddBuilder.instance.isMutable()) {
 			repeatedAddBuilder.copyOnWrite();

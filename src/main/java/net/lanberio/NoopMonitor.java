@@ -1,6 +1,6 @@
 package net.lanberio;
 
-import app.event.EventType;
+import events.MapEventType;
 
 /**
  * Does nothing. Every create or start call returns the same shared no-op session, so its sessions
@@ -10,20 +10,20 @@ public final class NoopMonitor implements NetworkMonitor {
 	public final NoopSession noopSession = new NoopSession();
 
 	@Override
-	public final void reportEvent(EventType eventType, int i) {
+	public final void reportEvent(MapEventType eventType, int i) {
 	}
 
 	@Override
-	public final void removeSessions(EventType eventType) {
+	public final void removeSessions(MapEventType eventType) {
 	}
 
 	@Override
-	public final NetworkSession createSession(EventType eventType, String tag) {
+	public final NetworkSession createSession(MapEventType eventType, String tag) {
 		return noopSession;
 	}
 
 	@Override
-	public final NetworkSession startSession(EventType type) {
+	public final NetworkSession startSession(MapEventType type) {
 		return noopSession;
 	}
 

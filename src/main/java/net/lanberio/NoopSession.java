@@ -1,6 +1,6 @@
 package net.lanberio;
 
-import app.event.EventType;
+import events.MapEventType;
 import app.proto7.RootMessage;
 
 /**
@@ -12,8 +12,8 @@ public final class NoopSession implements NetworkSession {
 	}
 
 	@Override
-	public final EventType getEventType() {
-		return EventType.UNKNOWN_EVENT;
+	public final MapEventType getEventType() {
+		return MapEventType.UNKNOWN_EVENT;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
-import app.event.EventType;
+import events.MapEventType;
 import app.identity.scope.InstanceFactory;
 import app.proto7.DetailedMessage;
 import beyondHal2000.hanyan.MainApplication;
@@ -39,7 +39,7 @@ public class NetworkEventsTest {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         NetworkTracker tracker = app.networkEvents;
 
-        NetworkSession offline = tracker.createSession(EventType.UNKNOWN_EVENT, "tiles");
+        NetworkSession offline = tracker.createSession(MapEventType.UNKNOWN_EVENT, "tiles");
         offline.finish(7);
         DetailedMessage noNetwork = lastSent(tracker, 1);
         assertEquals(1, noNetwork.code);
@@ -62,7 +62,7 @@ public class NetworkEventsTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 
-        NetworkSession session = tracker.createSession(EventType.UNKNOWN_EVENT, "tiles");
+        NetworkSession session = tracker.createSession(MapEventType.UNKNOWN_EVENT, "tiles");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         session.finish(100);
         DetailedMessage online = lastSent(tracker, 2);
@@ -91,7 +91,7 @@ public class NetworkEventsTest {
 
         // A cancelled session still sends, through the event log with send mode 3; losing the last
         // network counts as no network seen.
-        NetworkSession cancelled = tracker.createSession(EventType.UNKNOWN_EVENT, null);
+        NetworkSession cancelled = tracker.createSession(MapEventType.UNKNOWN_EVENT, null);
         cancelled.cancel();
         cancelled.finish(5);
         InstanceFactory sent = (InstanceFactory) tracker.eventSink.sent.get(0);
@@ -99,8 +99,8 @@ public class NetworkEventsTest {
         assertEquals(1, ((DetailedMessage) sent.message).code);
 
         // Stopping the monitor finishes every open session with 100 and unregisters its callback.
-        tracker.createSession(EventType.UNKNOWN_EVENT, "a");
-        tracker.startSession(EventType.UNKNOWN_EVENT);
+        tracker.createSession(MapEventType.UNKNOWN_EVENT, "a");
+        tracker.startSession(MapEventType.UNKNOWN_EVENT);
         tracker.stop();
         assertEquals(100, lastSent(tracker, 3).offset);
         assertEquals(1, ((InstanceFactory) tracker.eventSink.sent.get(2)).mode);

@@ -4,14 +4,12 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import config.suppliers.ClientParameters;
-import app.core.TrackerHolder;
 import app.future.ClockSource;
 import app.location.LocationSource;
 import app.logging.RepositoryFactory;
 import navigation.NavigationSession;
 import app.registry.RegistryOwner;
 import app.routing.model.ModelBase;
-import app.routing.model.PresenterConfig;
 import app.timing.TimerSource;
 
 import java.util.concurrent.Executor;
@@ -36,7 +34,7 @@ public abstract class BaseRoutePresenter<T extends ModelBase> extends MapFragmen
     }
 
     public BaseRoutePresenter(
-            PresenterConfig config,
+            T config,
             Context context,
             RegistryOwner collector,
             ClientParameters clientParams,
@@ -44,7 +42,7 @@ public abstract class BaseRoutePresenter<T extends ModelBase> extends MapFragmen
             LocationSource locationSource,
             Resources resources,
             RepositoryFactory repositoryFactory,
-            TrackerHolder uiAccountant,
+            Object uiAccountant,
             ClockSource clockSource,
             Executor executor
     ) {

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import app.chars.CharSequenceSource;
 import config.suppliers.ClientParameters;
-import app.core3.Heading;
+import app.core3.Preconditions;
 import app.display.DisplaySource;
 import app.executors.ExecutorProvider;
 import config.ConfigProvider;
@@ -236,7 +236,7 @@ public final class PresenterFactory {
                                                             // The same empty Optional instance is validated and
                                                             // then passed to the controller.
                                                             Optional empty = Optional.empty();
-                                                            Heading.validate(empty);
+                                                            Preconditions.checkNotNull(empty);
                                                             SessionComponent sessionComponent = (SessionComponent) this.localeProvider.get();
                                                             if (sessionComponent == null) {
                                                                 throw null;

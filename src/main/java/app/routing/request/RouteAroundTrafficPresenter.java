@@ -18,7 +18,7 @@ import app.future.ClockSource;
 import app.imaging.ProblemCategory;
 import app.location.LocationSource;
 import logging.NativeLoader;
-import app.log.level.LogLevel;
+import levels.LogLevel;
 import app.logging.LoggingExtras;
 import app.logging.LoggingExtrasBuilder;
 import app.logging.RepositoryFactory;
@@ -29,8 +29,7 @@ import app.navigation.controller.RouteController;
 import app.navigation.decor.LifecycleAwareLoader;
 import navigation.keys.KeyConstants;
 import app.navigation.options.RouteOptions;
-import app.navigation.options.RouteOptionsBuilder;
-import app.navigation.route.RouteItem;
+import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 import app.network.ConnectionStatus;
 import app.proto13.ConfigMessage;
@@ -289,7 +288,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                 (TrafficMessageBuilder) TrafficMessage.DEFAULT_INSTANCE.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
         RouteRepository current = super.repository;
-        String routeId = current.routeId;
+        String routeId = current.subtitle;
 
         RouteRepository repository = new RouteRepository(
                 null,
@@ -337,7 +336,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
             com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
                     (TrafficMessageBuilder) defaults.u();
             LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
-            String routeId = current.routeId;
+            String routeId = current.subtitle;
             RouteRepository repository = new RouteRepository(
                     null,
                     null,
@@ -385,7 +384,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
             com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
                     (TrafficMessageBuilder) defaults.u();
             LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
-            String routeId = current.routeId;
+            String routeId = current.subtitle;
             RouteRepository repository = new RouteRepository(
                     null,
                     null,
@@ -453,7 +452,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
                 (TrafficMessageBuilder) defaults.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
-        String routeId = current.routeId;
+        String routeId = current.subtitle;
         RouteRepository repository = new RouteRepository(
                 null,
                 null,
@@ -513,9 +512,9 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
 
         RouteModel model = this.model;
 
-        RouteProgress routeInfo = RouteProgress.create(0, Arrays.asList(new RouteItem[]{model.routeInfo, model.route.getSteps()}));
+        RouteProgress routeInfo = RouteProgress.create(0, Arrays.asList(new DurationCalculator[]{model.routeInfo, model.route.getSteps()}));
 
-        RouteOptionsBuilder builder = RouteOptions.builder();
+        app.navigation.options.Builder builder = RouteOptions.builder();
         Objects.requireNonNull(routeInfo);
         builder.route = routeInfo;
 
@@ -545,7 +544,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         }
 
         builder.destinationMode = displayMode;
-        builder.active = true;
+        builder.secondaryFlag = true;
         builder.flags |= 0xffffff80;
 
         RouteOptions options = builder.build();

@@ -1,0 +1,9 @@
+package app.location;
+
+/**
+ * The scheduler a route prompt presenter is built with (app.routing.request.BaseRoutePresenter,
+ * RouteAroundTrafficPresenter): it is handed on to the presenter base (MapFragment.scheduler),
+ * and no file calls a member on it.
+ */
+public interface LocationSource {
+}
