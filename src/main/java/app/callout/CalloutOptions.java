@@ -1,9 +1,9 @@
 package app.callout;
 
-import builders.BuilderAppends;
-import graphics.Layer;
+import app.phenotype2.EnumMappings;
+import layers.Layer;
 import map.render.CameraController;
-import textutil.Lengths;
+import text.BuilderHelper;
 import unnamed.RuntimeUtils;
 
 /**
@@ -188,7 +188,7 @@ public final class CalloutOptions {
         String actionTextString = String.valueOf(this.actionText);
         String actionTextStyleString = String.valueOf(this.actionTextStyle);
         // Pre-size the builder from the lengths of all parts and separators
-        int capacity = Lengths.plusLength(styleString.length() + 3 + anchorString.length() + 2
+        int capacity = BuilderHelper.addLength(styleString.length() + 3 + anchorString.length() + 2
                 + placementString.length() + 2 + String.valueOf(this.visible).length() + 2
                 + String.valueOf(this.dismissible).length() + 2 + String.valueOf(this.width).length() + 2
                 + String.valueOf(this.height).length() + 2 + String.valueOf(this.animated).length() + 2
@@ -214,8 +214,8 @@ public final class CalloutOptions {
         builder.append(this.height);
         builder.append(", ");
         builder.append(this.animated);
-        BuilderAppends.appendBooleanPair(builder, ", ", this.elevated, ", ", this.clickable);
-        BuilderAppends.appendBooleanPair(builder, ", ", this.focusable, ", ", this.shadowed);
+        EnumMappings.appendBooleanPair(builder, ", ", this.elevated, ", ", this.clickable);
+        EnumMappings.appendBooleanPair(builder, ", ", this.focusable, ", ", this.shadowed);
         RuntimeUtils.appendStrings(builder, ", ", this.title, ", ", primaryTextString);
         RuntimeUtils.appendStrings(builder, ", ", primaryTextStyleString, ", ", secondaryTextString);
         RuntimeUtils.appendStrings(builder, ", ", secondaryTextStyleString, ", ", actionTextString);

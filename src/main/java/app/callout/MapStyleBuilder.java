@@ -3,7 +3,7 @@ package app.callout;
 import app.core3.CoreUtils;
 
 import map.render.CameraController;
-import map.style.Layer;
+import layers.Layer;
 
 public final class MapStyleBuilder {
     public String locale;

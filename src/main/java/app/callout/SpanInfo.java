@@ -1,6 +1,6 @@
 package app.callout;
 
-import fz.Layer;
+import layers.Layer;
 import solver.core.BitMask;
 import map.render.CameraController;
 

@@ -20,8 +20,8 @@ import collect.FormatSet;
 
 import app.core3.EmptyPayload;
 import app.core3.Holder;
+import app.core3.IntValue;
 import app.core3.Preconditions;
-import app.core3.PresentHolder;
 import app.format.DurationFormatter;
 import app.imaging.RateValue;
 import app.maps.util2.NavigationHelpers;
@@ -247,20 +247,20 @@ public final class TripLabelProvider extends LabelState {
                         firstDigit = EmptyPayload.INSTANCE;
                         break;
                     case 4:
-                    case 9: firstDigit = new PresentHolder(Integer.valueOf(1)); break;
+                    case 9: firstDigit = new IntValue(Integer.valueOf(1)); break;
                     case 5:
-                    case 10: firstDigit = new PresentHolder(Integer.valueOf(3)); break;
+                    case 10: firstDigit = new IntValue(Integer.valueOf(3)); break;
                     case 6:
-                    case 11: firstDigit = new PresentHolder(Integer.valueOf(5)); break;
+                    case 11: firstDigit = new IntValue(Integer.valueOf(5)); break;
                     case 7:
-                    case 12: firstDigit = new PresentHolder(Integer.valueOf(7)); break;
+                    case 12: firstDigit = new IntValue(Integer.valueOf(7)); break;
                     case 8:
-                    case 13: firstDigit = new PresentHolder(Integer.valueOf(9)); break;
-                    case 14: firstDigit = new PresentHolder(Integer.valueOf(4)); break;
-                    case 15: firstDigit = new PresentHolder(Integer.valueOf(6)); break;
-                    case 16: firstDigit = new PresentHolder(Integer.valueOf(8)); break;
-                    case 17: firstDigit = new PresentHolder(Integer.valueOf(0)); break;
-                    case 18: firstDigit = new PresentHolder(Integer.valueOf(2)); break;
+                    case 13: firstDigit = new IntValue(Integer.valueOf(9)); break;
+                    case 14: firstDigit = new IntValue(Integer.valueOf(4)); break;
+                    case 15: firstDigit = new IntValue(Integer.valueOf(6)); break;
+                    case 16: firstDigit = new IntValue(Integer.valueOf(8)); break;
+                    case 17: firstDigit = new IntValue(Integer.valueOf(0)); break;
+                    case 18: firstDigit = new IntValue(Integer.valueOf(2)); break;
                     default: throw new RuntimeException(null, null);
                 }
                 Object lastDigit = firstDigit.get();
@@ -273,20 +273,20 @@ public final class TripLabelProvider extends LabelState {
                         secondDigit = EmptyPayload.INSTANCE;
                         break;
                     case 4:
-                    case 9: secondDigit = new PresentHolder(Integer.valueOf(2)); break;
+                    case 9: secondDigit = new IntValue(Integer.valueOf(2)); break;
                     case 5:
-                    case 10: secondDigit = new PresentHolder(Integer.valueOf(4)); break;
+                    case 10: secondDigit = new IntValue(Integer.valueOf(4)); break;
                     case 6:
-                    case 11: secondDigit = new PresentHolder(Integer.valueOf(6)); break;
+                    case 11: secondDigit = new IntValue(Integer.valueOf(6)); break;
                     case 7:
-                    case 12: secondDigit = new PresentHolder(Integer.valueOf(8)); break;
+                    case 12: secondDigit = new IntValue(Integer.valueOf(8)); break;
                     case 8:
-                    case 13: secondDigit = new PresentHolder(Integer.valueOf(0)); break;
-                    case 14: secondDigit = new PresentHolder(Integer.valueOf(5)); break;
-                    case 15: secondDigit = new PresentHolder(Integer.valueOf(7)); break;
-                    case 16: secondDigit = new PresentHolder(Integer.valueOf(9)); break;
-                    case 17: secondDigit = new PresentHolder(Integer.valueOf(1)); break;
-                    case 18: secondDigit = new PresentHolder(Integer.valueOf(3)); break;
+                    case 13: secondDigit = new IntValue(Integer.valueOf(0)); break;
+                    case 14: secondDigit = new IntValue(Integer.valueOf(5)); break;
+                    case 15: secondDigit = new IntValue(Integer.valueOf(7)); break;
+                    case 16: secondDigit = new IntValue(Integer.valueOf(9)); break;
+                    case 17: secondDigit = new IntValue(Integer.valueOf(1)); break;
+                    case 18: secondDigit = new IntValue(Integer.valueOf(3)); break;
                     default: throw new RuntimeException(null, null);
                 }
                 replaceAll = resources.getString(R.string.RODIZIO_TRAVEL_RESTRICTION_CALLOUT_TEXT, lastDigit, secondDigit.get());

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.callbacks.EncoderBuilder;
 import app.clientinfo.StopInfo;
 import app.clientinfo.StopInfoBuilder;
-import app.event.EventType;
+import events.MapEventType;
 import ui.thread.MainThreadExecutor;
 import app.gating.GateState;
 import app.identity.scope.PlacesClient;
@@ -32,7 +32,7 @@ public final class ClientIdentifierSetter extends NetworkTracker {
     }
 
     @Override
-    public final RepeatedAddBuilder newEventBuilder(EventType message, int priority, int clientId) {
+    public final RepeatedAddBuilder newEventBuilder(MapEventType message, int priority, int clientId) {
         RepeatedAddBuilder detailedMessage = super.newEventBuilder(message, priority, clientId);
         try {
             // Blocks until the stored value is available. If the lookup fails or is interrupted,

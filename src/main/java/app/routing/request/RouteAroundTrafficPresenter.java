@@ -12,7 +12,7 @@ import config.suppliers.ClientParameters;
 import app.core.ImpressionTracker;
 import app.core.TrackerBase;
 import app.core.TrackerHolder;
-import app.env.Environment;
+import app.permissions.PermissionGate;
 import app.environment.EnvironmentHolder;
 import app.future.ClockSource;
 import app.imaging.ProblemCategory;
@@ -31,25 +31,25 @@ import navigation.keys.KeyConstants;
 import app.navigation.options.RouteOptions;
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
-import app.network.ConnectionStatus;
+import app.connection.ConnectionStatus;
 import app.proto13.ConfigMessage;
 import app.proto13.MapConfigMessage;
 import app.proto13.PromptConfigMessage;
-import app.proto7.TrafficMessage;
+import app.proto7.RouteRequest;
 import app.proto7.TrafficMessageBuilder;
 import app.registry.RegistryOwner;
 import app.routing.model.RouteModel;
-import app.routing.types.PromptTypes;
+import app.common.CommonUtils;
 import app.session.SessionHolder;
 import app.settings.GmmSettings;
 import app.settings.Keys;
 import app.settings.SettingKey;
 import app.settings.SettingsStore;
-import app.speech.SpokenPrompt;
+import prompts.Prompt;
 import app.tasks2.TaskOptions;
-import app.text.TextChecks;
+import util.Checks;
 import app.timing.TimerSource;
-import app.traffic.TravelMode;
+import app.config7.RouteMode;
 import app.transit.span.SpanFactory;
 import app.ui.resources.Resource;
 
@@ -110,11 +110,11 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         SettingKey enabledKey = Keys.ENABLED;
         boolean isEnabled = ((SettingsStore) settings).getBoolean(enabledKey, false);
 
-        Environment environment = EnvironmentHolder.forContext(context);
+        PermissionGate environment = EnvironmentHolder.forContext(context);
         TaskOptions taskOptions = new TaskOptions(2);
         taskOptions.loader = loader;
         taskOptions.environment = environment;
-        taskOptions.repositoryFactory = this.repositoryFactory;
+        taskOptions.repositoryFactory = this.routeCache;
 
         // This factory is built before useCache is cleared on the shared options; plainSpanFactory
         // is built after, and only plainText comes from it.
@@ -134,21 +134,21 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         }
         this.routeHints = spanFactory.build(configMessage.routeHints);
         SpannableStringBuilder steps = spanFactory.build(configMessage.steps);
-        spannable = PresenterBase.wrap(steps);
-        plainText = PresenterBase.wrap(plainSpanFactory.build(configMessage.steps));
+        bodyText = MapFragment.toText(steps);
+        altBodyText = MapFragment.toText(plainSpanFactory.build(configMessage.steps));
 
         TextUtils.isEmpty(spanFactory.build(configMessage.signs).toString());
-        stepsText = steps;
+        body = steps;
 
         TrafficReportPrompts.bindPromptCallbacks(prompt, loader, this);
 
         NativeLoader logger = RouteRepository.LOGGER;
-        com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
-                (TrafficMessageBuilder) TrafficMessage.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =
+                (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
         String label = prompt.label;
         String title = prompt.title;
-        boolean titleEmpty = TextChecks.isEmpty(title);
+        boolean titleEmpty = Checks.isEmpty(title);
         // The title is only passed on when it has text.
         String shownTitle = titleEmpty ? null : title;
         // The third argument records whether a non-empty title was present, and always agrees with
@@ -159,8 +159,8 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                 !titleEmpty,
                 label,
                 KeyConstants.ROUTE_AROUND_TRAFFIC_PROMPT,
-                (TrafficMessage) messageBuilder.u(),
-                TravelMode.DIRECTIONS,
+                (RouteRequest) messageBuilder.u(),
+                RouteMode.DIRECTIONS,
                 extrasBuilder.build(),
                 null
         );
@@ -187,7 +187,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         } else {
             // A prompt type that maps to 0 is treated as type 1. Types 1, 2 and 3 are handled
             // below; any other value leaves no cards set.
-            int promptType = PromptTypes.fromNumber(this.model.settings.promptType);
+            int promptType = CommonUtils.toOneBased(this.model.settings.promptType);
             if (promptType == 0) {
                 promptType = 1;
             }
@@ -228,7 +228,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
      * type, with 0 treated as 1 as in the constructor.
      */
     @Override
-    public final SpokenPrompt createCard() {
+    public final Prompt createCard() {
         ConfigMessage settings = model.settings;
         PromptConfigMessage nested = settings.nested;
         if (nested == null) {
@@ -236,7 +236,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         }
 
         int statusCode = routeInfo.getStatusCode();
-        int reportCategory = PromptTypes.fromNumber(settings.promptType);
+        int reportCategory = CommonUtils.toOneBased(settings.promptType);
         if (reportCategory == 0) {
             reportCategory = 1;
         }
@@ -244,7 +244,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         String s1;
         if (eventSink.getClass() == null) {
             throw null;
-        } else if (ConnectionStatus.DISCONNECTED.isCurrent()) {
+        } else if (ConnectionStatus.DISCONNECTED.equals(eventSink.session.getValue())) {
             s1 = "";
 
         } else {
@@ -284,8 +284,8 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
     public final void reportImpression() {
         TrackerBase tracker = TrackerFactory.get();
         NativeLoader logger = RouteRepository.LOGGER;
-        com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
-                (TrafficMessageBuilder) TrafficMessage.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =
+                (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
         RouteRepository current = super.repository;
         String routeId = current.subtitle;
@@ -296,8 +296,8 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                 false,
                 routeId,
                 KeyConstants.PROMPT_IMPRESSION,
-                (TrafficMessage) messageBuilder.u(),
-                TravelMode.DIRECTIONS,
+                (RouteRequest) messageBuilder.u(),
+                RouteMode.DIRECTIONS,
                 extrasBuilder.build(),
                 null
         );
@@ -332,8 +332,8 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         // Button repositories pass a null travel mode, unlike the constructor and impression
         // repositories, which use DIRECTIONS.
         if (primary) {
-            com.google.android.libraries.navigation.internal.akp.b0_2 defaults = TrafficMessage.DEFAULT_INSTANCE;
-            com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
+            com.google.android.libraries.navigation.internal.proto.b0_2 defaults = RouteRequest.DEFAULT_INSTANCE;
+            com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =
                     (TrafficMessageBuilder) defaults.u();
             LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
             String routeId = current.subtitle;
@@ -343,7 +343,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                     false,
                     routeId,
                     KeyConstants.REROUTE_ONLY_BUTTON,
-                    (TrafficMessage) messageBuilder.u(),
+                    (RouteRequest) messageBuilder.u(),
                     null,
                     extrasBuilder.build(),
                     null
@@ -358,7 +358,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
             }
             cardBuilder.repository = repository;
 
-            com.google.android.libraries.navigation.internal.akp.v_2 secondaryBuilder =
+            com.google.android.libraries.navigation.internal.proto.v_2 secondaryBuilder =
                     (TrafficMessageBuilder) defaults.u();
             LoggingExtrasBuilder secondaryExtras = LoggingExtras.builder();
             if (!new RouteRepository(
@@ -367,7 +367,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                     false,
                     routeId,
                     KeyConstants.REROUTE_ONLY_SECONDARY,
-                    (TrafficMessage) secondaryBuilder.u(),
+                    (RouteRequest) secondaryBuilder.u(),
                     null,
                     secondaryExtras.build(),
                     null
@@ -380,8 +380,8 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                 );
             }
         } else {
-            com.google.android.libraries.navigation.internal.akp.b0_2 defaults = TrafficMessage.DEFAULT_INSTANCE;
-            com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
+            com.google.android.libraries.navigation.internal.proto.b0_2 defaults = RouteRequest.DEFAULT_INSTANCE;
+            com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =
                     (TrafficMessageBuilder) defaults.u();
             LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
             String routeId = current.subtitle;
@@ -391,7 +391,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                     false,
                     routeId,
                     KeyConstants.REROUTE_BUTTON,
-                    (TrafficMessage) messageBuilder.u(),
+                    (RouteRequest) messageBuilder.u(),
                     null,
                     extrasBuilder.build(),
                     null
@@ -406,7 +406,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
             }
             cardBuilder.repository = repository;
 
-            com.google.android.libraries.navigation.internal.akp.v_2 secondaryBuilder =
+            com.google.android.libraries.navigation.internal.proto.v_2 secondaryBuilder =
                     (TrafficMessageBuilder) defaults.u();
             LoggingExtrasBuilder secondaryExtras = LoggingExtras.builder();
             if (!new RouteRepository(
@@ -415,7 +415,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                     false,
                     routeId,
                     KeyConstants.REROUTE_SECONDARY,
-                    (TrafficMessage) secondaryBuilder.u(),
+                    (RouteRequest) secondaryBuilder.u(),
                     null,
                     secondaryExtras.build(),
                     null
@@ -448,8 +448,8 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         cardBuilder.callback = new FloatCache(2, this, false);
         RouteRepository current = super.repository;
 
-        com.google.android.libraries.navigation.internal.akp.b0_2 defaults = TrafficMessage.DEFAULT_INSTANCE;
-        com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder =
+        com.google.android.libraries.navigation.internal.proto.b0_2 defaults = RouteRequest.DEFAULT_INSTANCE;
+        com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =
                 (TrafficMessageBuilder) defaults.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
         String routeId = current.subtitle;
@@ -459,7 +459,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                 false,
                 routeId,
                 KeyConstants.DECLINE_BUTTON,
-                (TrafficMessage) messageBuilder.u(),
+                (RouteRequest) messageBuilder.u(),
                 null,
                 extrasBuilder.build(),
                 null
@@ -474,7 +474,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         }
         cardBuilder.repository = repository;
 
-        com.google.android.libraries.navigation.internal.akp.v_2 secondaryBuilder =
+        com.google.android.libraries.navigation.internal.proto.v_2 secondaryBuilder =
                 (TrafficMessageBuilder) defaults.u();
         LoggingExtrasBuilder secondaryExtras = LoggingExtras.builder();
         if (!new RouteRepository(
@@ -483,7 +483,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                 false,
                 routeId,
                 KeyConstants.DECLINE_SECONDARY,
-                (TrafficMessage) secondaryBuilder.u(),
+                (RouteRequest) secondaryBuilder.u(),
                 null,
                 secondaryExtras.build(),
                 null
