@@ -9,6 +9,7 @@ import android.text.style.CharacterStyle;
 import android.text.style.ReplacementSpan;
 
 import app.schema.FlatTable;
+import glyph.GlyphRasterizer;
 import app.util.NullChecks;
 
 import java.nio.ByteBuffer;
@@ -70,7 +71,7 @@ public final class GlyphSpan extends ReplacementSpan {
       paintToUse.setColor(currentColor);
     }
 
-    Mode.get();
+    EmojiCompatHolder.getInstance();
     float baseline = y;
     Paint drawPaint = (paintToUse != null) ? paintToUse : paint;
     Typeface spanTypeface = (Typeface) rasterizer.fontSource.quaternary;

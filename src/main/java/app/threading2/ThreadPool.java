@@ -1,13 +1,13 @@
 package app.threading2;
 
-import app.defaults.Defaults;
+import runtime.RuntimeDefaults;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Holds a constant; loading this class also loads {@link Defaults} and creates a single-thread executor.
+ * Holds a constant; loading this class also loads {@link RuntimeDefaults} and creates a single-thread executor.
  */
 public abstract class ThreadPool {
 
@@ -16,7 +16,7 @@ public abstract class ThreadPool {
     static {
         // Loading this class forces Defaults to initialize. It also creates a single-thread
         // executor whose reference is then dropped.
-        Defaults defaults = Defaults.INSTANCE;
+        RuntimeDefaults defaults = RuntimeDefaults.INSTANCE;
         ExecutorService service = Executors.newSingleThreadExecutor();
         new ArrayList<>();
         defaults.getClass();
