@@ -2,7 +2,7 @@ package typeargs;
 
 import java.util.ArrayList;
 
-import typedescriptors.TypeVariable2;
+import types.TypeVariable2;
 
 public final class TypedList extends ArrayList<TypeVariable2> implements Marker {
   @Override

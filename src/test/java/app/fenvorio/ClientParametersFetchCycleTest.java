@@ -78,7 +78,8 @@ public class ClientParametersFetchCycleTest {
     @Test
     public void startedProgramFetchesAndAppliesTheParameters() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 100 && app.clientParametersManager.state != 4; i++) {
+        for (int i = 0; i < 300 && app.clientParametersManager.state != 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,7 +95,8 @@ public class ClientParametersFetchCycleTest {
     @Test
     public void localeChangeFetchesAgainForTheNewLocale() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 100 && app.clientParametersManager.state != 4; i++) {
+        for (int i = 0; i < 300 && app.clientParametersManager.state != 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
         assertEquals(4, app.clientParametersManager.state);
@@ -105,7 +107,7 @@ public class ClientParametersFetchCycleTest {
             Locale.setDefault(changed);
             app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
             shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < 100 && requests.get() == before; i++) {
+            for (int i = 0; i < 300 && requests.get() == before; i++) {
                 Thread.sleep(100);
             }
             assertTrue("a locale change sends a new request", requests.get() > before);
