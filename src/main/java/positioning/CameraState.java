@@ -2,10 +2,16 @@ package positioning;
 
 import android.location.Location;
 
+import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
 /** A location update of the navigation session, with whether it was snapped to a road. */
 public final class CameraState {
   public final Location location;
   private final SnapInfo snapInfo;
+  /** The fix's indoor level; null when unknown. */
+  public app.level.LevelId level;
 
   public CameraState(Location location, boolean isRoadSnapped) {
     this.location = location;
@@ -16,12 +22,60 @@ public final class CameraState {
     return snapInfo;
   }
 
+  /** The road-snap info the arrival check reads (hidden, distribution). */
+  public SnapInfo getPolicy() {
+    return snapInfo;
+  }
+
+  /** The fix's latitude/longitude. */
+  public h0_2 getPosition() {
+    return new h0_2(location.getLatitude(), location.getLongitude());
+  }
+
+  /** The fix as the lat/lng a route request's origin takes. */
+  public h0_2 toLatLngMessage() {
+    return getPosition();
+  }
+
+  /** The fix in world (Mercator) units. */
+  public MercatorPoint center() {
+    int[] xy = n0_2.Y(location.getLatitude(), location.getLongitude());
+    return new MercatorPoint(xy[0], xy[1]);
+  }
+
+  public Vehicle getVehicle() {
+    return new Vehicle(getPosition());
+  }
+
+  /** A builder starting from the given update: fields other than those set keep their values. */
+  public static CameraBuilder toBuilder(CameraState state) {
+    return new CameraBuilder(state);
+  }
+
   /** How the update relates to the road network. */
   public static final class SnapInfo {
     public final boolean isRoadSnapped;
+    /** The snapped position is not to be shown. */
+    public boolean hidden;
+    /** The snapper's samples of where along the route the user is; null when not given. */
+    public Distribution distribution;
 
     public SnapInfo(boolean isRoadSnapped) {
       this.isRoadSnapped = isRoadSnapped;
+    }
+  }
+
+  /** The position of the vehicle the update is for. */
+  public static final class Vehicle {
+    public final h0_2 position;
+
+    public Vehicle(h0_2 position) {
+      this.position = position;
+    }
+
+    /** The position as a lat/lng message (a = latitude, b = longitude, degrees). */
+    public vh.b_2 getExtras() {
+      return position.c();
     }
   }
 }

@@ -2,7 +2,7 @@ package route;
 
 import solver.core.BitMask;
 
-import camera.CameraState;
+import positioning.CameraState;
 
 import defaults.ActivityDefaults;
 import defaults.CollectionUtils;

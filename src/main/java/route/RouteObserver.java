@@ -2,7 +2,7 @@ package route;
 
 import app.navigation.bridge2.TypedAdapter;
 
-import camera.CameraState;
+import positioning.CameraState;
 
 import app.factory.FlagsFactory;
 

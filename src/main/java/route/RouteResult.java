@@ -2,7 +2,7 @@ package route;
 
 import app.proto13.ConfigMessage;
 
-import camera.CameraState;
+import positioning.CameraState;
 
 import format.FieldAppender;
 

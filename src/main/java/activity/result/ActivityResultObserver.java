@@ -7,7 +7,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import components.ComponentResultRegistry;
 
 import contracts.ResultContract;
 
@@ -15,20 +14,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import androidx.car.app.e_2;
 
 import checks.Preconditions;
 
 /** Lifecycle observer for one registry key: registers its callback on start, removes it on stop
  * and clears the key's bookkeeping on destroy. */
 public final class ActivityResultObserver implements LifecycleEventObserver {
-    public final e_2 callback;
+    public final ActivityResultCallback callback;
     public final ResultContract contract;
     public final String key;
     public final ActivityResultRegistry registry;
 
-    public ActivityResultObserver(ComponentResultRegistry registry, String key,
-                                  e_2 callback, ResultContract contract) {
+    public ActivityResultObserver(ActivityResultRegistry registry, String key,
+                                  ActivityResultCallback callback, ResultContract contract) {
         this.registry = registry;
         this.key = key;
         this.callback = callback;
@@ -43,7 +41,7 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
         if (Lifecycle.Event.ON_START == event) {
             ActivityResultRegistry registry = this.registry;
             String key = this.key;
-            e_2 callback = this.callback;
+            ActivityResultCallback callback = this.callback;
             ResultContract contract = this.contract;
             Map launchers = registry.launchers;
             // The launcher is registered before pending results are delivered, so later calls to
@@ -58,7 +56,7 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
                 callback.c(pendingResult);
             }
             Bundle bundle = registry.pendingResultBundle;
-            ActivityResult result = (ActivityResult) com.bumptech.glide.f_2.A(bundle, key, ActivityResult.class);
+            ActivityResult result = (ActivityResult) com.bumptech.glide.f_2.getParcelableCompat(bundle, key, ActivityResult.class);
             // A raw result from the bundle is removed, then parsed with this observer's contract
             // before delivery.
             if (result != null) {
@@ -99,7 +97,7 @@ public final class ActivityResultObserver implements LifecycleEventObserver {
                     if (bundle.containsKey(key2)) {
                         Log.w("ActivityResultRegistry",
                                 "Dropping pending result for request " + key2 + ": "
-                                + (ActivityResult) com.bumptech.glide.f_2.A(bundle, key2, ActivityResult.class));
+                                + (ActivityResult) com.bumptech.glide.f_2.getParcelableCompat(bundle, key2, ActivityResult.class));
                         bundle.remove(key2);
                     }
                     // Removes every observer held for this key from its lifecycle before

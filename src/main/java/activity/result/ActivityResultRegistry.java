@@ -3,7 +3,6 @@ package activity.result;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.car.app.e_2;
 
 import contracts.ResultContract;
 
@@ -42,7 +41,7 @@ public abstract class ActivityResultRegistry {
                 ArrayList keys = this.dispatchedKeys;
                 if (keys.contains(key)) {
                     Object result = entry.contract.parseResult(data, resultCode);
-                    e_2 callback = entry.callback;
+                    ActivityResultCallback callback = entry.callback;
                     callback.c(result);
                     keys.remove(key);
                     return true;

@@ -65,7 +65,7 @@ public abstract class IconRenderer {
         NavigationSession navigationSession = (NavigationSession) sessionBuilder.b;
         navigationSession.flags |= 1;
         navigationSession.sessionId = 0;
-        com.google.android.libraries.navigation.internal.akp.v_2 requestBuilder = (ItemListBuilder) NavRouteRequest.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 requestBuilder = (ItemListBuilder) NavRouteRequest.DEFAULT_INSTANCE.u();
         if (!requestBuilder.b.o()) {
             requestBuilder.r();
         }
@@ -73,12 +73,12 @@ public abstract class IconRenderer {
         // Each assignment also sets its bit in flags. Change a field and its bit together.
         navRouteRequest.flags |= 1;
         navRouteRequest.distanceMeters = -16777216;
-        com.google.android.libraries.navigation.internal.akp.v_2 settingsBuilder = (SessionSettingsProtoBuilder) SessionSettings.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 settingsBuilder = (SessionSettingsProtoBuilder) SessionSettings.DEFAULT_INSTANCE.u();
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }
-        com.google.android.libraries.navigation.internal.akp.b0_2 instance;
-        com.google.android.libraries.navigation.internal.akp.b0_2 checkedInstance = instance = settingsBuilder.b;
+        com.google.android.libraries.navigation.internal.proto.b0_2 instance;
+        com.google.android.libraries.navigation.internal.proto.b0_2 checkedInstance = instance = settingsBuilder.b;
         SessionSettings sessionSettings = (SessionSettings) instance;
         sessionSettings.flags |= 4;
         sessionSettings.mode = 100;

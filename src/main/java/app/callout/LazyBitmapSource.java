@@ -27,13 +27,13 @@ public final class LazyBitmapSource implements Endpoint, v9.a0_2 {
         switch (this.mode) {
             case 0: {
                 BitmapHolder holder = this.holder;
-                ClientImageFactory factory = holder.owner.imageFactory;
+                ClientImageFactory factory = holder.owner.renderer;
                 Bitmap bitmap = holder.bitmap;
                 return factory.delegate.forBitmap(bitmap);
             }
             default: {
                 BitmapHolder holder = this.holder;
-                ClientImageFactory factory = holder.owner.imageFactory;
+                ClientImageFactory factory = holder.owner.renderer;
                 Bitmap bitmap = holder.bitmap;
                 return factory.delegate.forBitmap(bitmap);
             }

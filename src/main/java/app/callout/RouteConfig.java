@@ -4,7 +4,8 @@ import navigation.route.DurationCalculator;
 
 import app.proto13.MapConfigMessage;
 
-import textformat.FormatHelper;
+import app.text.TextBuilder;
+import text.FlagConcat;
 
 /**
  * Value holder for a route's map configuration. equals and hashCode cover all nine fields in the
@@ -95,10 +96,10 @@ public final class RouteConfig {
         int capacity = length + 3 + length1 + 2 + length2 + 2 + length3 + 2 + length4 + 2 + length5 + 2 + length6 + 2
                 + length7 + 2 + String.valueOf(bl3).length();
         StringBuilder builder = new StringBuilder(capacity + 1);
-        FormatHelper.appendWithInt(n, "{", object, ", ", builder);
+        TextBuilder.appendFields(n, "{", object, ", ", builder);
         unnamed.Appender.appendWithFlag(", ", object2, ", ", builder, bl);
-        FormatHelper.appendWithLeadingFlag(", ", ", ", object3, builder, bl2);
-        FormatHelper.appendWithInt(n2, ", ", string2, ", ", builder);
+        FlagConcat.appendFlagAndValue(", ", ", ", object3, builder, bl2);
+        TextBuilder.appendFields(n2, ", ", string2, ", ", builder);
         return builder.append(", ").append(bl3).append("}").toString();
     }
 }

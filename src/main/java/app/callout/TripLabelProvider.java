@@ -62,7 +62,7 @@ public final class TripLabelProvider extends LabelState {
         int count = 0;
         for (int i4 = 0; i4 < list.size(); i4++) {
             RouteMessage restriction = (RouteMessage) list.get(i4);
-            int restrictionKind = restriction.timeout;
+            int restrictionKind = restriction.type;
             int intKind;
             switch (restrictionKind) {
                 case 0:
@@ -86,8 +86,8 @@ public final class TripLabelProvider extends LabelState {
                 boolean z = ((Boolean) function.apply(
                         restriction.name)).booleanValue();
                 String str;
-                if ((restriction.flags & 1) != 0) {
-                    RouteOptions routeOptions = restriction.origin;
+                if ((restriction.bits & 1) != 0) {
+                    RouteOptions routeOptions = restriction.routeOptions;
                     // A missing origin is read as the default instance, so URL lookup can still
                     // fall back to the name.
                     if (routeOptions == null) {

@@ -15,7 +15,7 @@ import app.future.LabelState;
 import app.binding.ServiceBinding;
 import app.bus.AppBus;
 import app.callbacks.FutureUtils;
-import app.camera.CameraState;
+import positioning.CameraState;
 import app.clearcut.DistributionRecorder;
 import app.clearcut.TimerFactory;
 import app.clearcut.TimerScope;

@@ -45,7 +45,7 @@ public final class BitmapResolver implements Resolver
             final CounterRegistry registry = (CounterRegistry)playbackHelper.first;
             final long id = registry.counter.incrementAndGet();
             final String keyForBitmap = "direct-bitmap://" + id;
-            registry.bitmaps.put(keyForBitmap, bitmap);
+            registry.entries.put(keyForBitmap, bitmap);
             ((ArrayList)playbackHelper.second).add(keyForBitmap);
             if (!routeResultBuilder.b.o()) {
                 routeResultBuilder.r();

@@ -2,7 +2,7 @@ package app.guidance;
 
 import app.route.RouteSnapshot;
 
-import app.camera.CameraState;
+import positioning.CameraState;
 
 /**
  * Receives route events together with the current camera state.

@@ -1,6 +1,6 @@
 package app.guidance2;
 
-import app.camera.CameraState;
+import positioning.CameraState;
 import app.clearcut.ClearcutController;
 import app.collect.ActivityMap;
 import app.collect.DefaultState;

@@ -169,7 +169,7 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                                 com.google.android.libraries.navigation.internal.pk.c_2 polyline = currentRoute.polyline;
                                 double[] distances = currentRoute.cumulativeDistances;
                                 if (pointIndex < polyline.j()) {
-                                    camera.CameraState cameraState = maneuverManager.camera;
+                                    positioning.CameraState cameraState = maneuverManager.camera;
                                     if (cameraState != null) {
                                         boolean nearStep = cameraState.distanceTo(maneuverManager.step.geometry) <= 100.0f;
                                         // A timing is stored only if recording was armed for the
@@ -370,7 +370,7 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                         if (data4 != null && !progressTracker.isStale(data4)) {
                             progressTracker.updated = true;
 
-                            camera.CameraState cameraParam = progressTracker.cameraSource.current();
+                            positioning.CameraState cameraParam = progressTracker.cameraSource.current();
                             MarkerDispatcher markerDispatcher = progressTracker.markerDispatcher;
                             Object position = null;
                             if (cameraParam != null) {

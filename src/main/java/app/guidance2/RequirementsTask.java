@@ -1,6 +1,6 @@
 package app.guidance2;
 
-import app.camera.CameraState;
+import positioning.CameraState;
 import app.channel.ChannelType;
 import app.channel.RequestPriority;
 import app.clientconfig.ClientConfig;

@@ -41,7 +41,7 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onSnapshot(app.route.RouteSnapshot snapshot, camera.CameraState cam) {
+	public void onSnapshot(app.route.RouteSnapshot snapshot, positioning.CameraState cam) {
 		long when = snapshot.timeMillis;
 		this.dispatcher.alertSource.setTimestamp(when);
 		return;

@@ -14,7 +14,7 @@ import app.alertstats.AlertCounters;
 import app.core3.Endpoint;
 import app.core3.Holder;
 import app.base.TextUtil;
-import app.camera.CameraState;
+import positioning.CameraState;
 import app.collect.CollectionUtils;
 import app.collect.DefaultState;
 import app.collect.IndexedList;

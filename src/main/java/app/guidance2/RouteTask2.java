@@ -3,7 +3,7 @@ package app.guidance2;
 import app.camera.CameraBuilder;
 import app.camera.CameraEvent;
 import app.camera.CameraHolder;
-import app.camera.CameraState;
+import positioning.CameraState;
 import app.config7.IconType;
 import app.config7.LocationUpdate2;
 import app.config7.SessionConfig;

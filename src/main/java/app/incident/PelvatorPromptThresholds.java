@@ -6,7 +6,7 @@ import app.proto3.NavigationOptions2;
 import app.proto3.PromptConfig;
 import app.proto3.PromptSettings;
 
-import camera.CameraState;
+import positioning.CameraState;
 
 import checks.Preconditions;
 

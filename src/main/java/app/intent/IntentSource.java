@@ -56,7 +56,7 @@ public final class IntentSource extends BaseSource implements RecordConvertible 
   public String toString() {
     AnchorCache sb = Preconditions.toStringHelper(this);
     // A null action or URI is left out of the text, as in toRecord.
-    sb.omitNulls = true;
+    sb.omitNulls();
     sb.add("action", this.intent.getAction());
     sb.add("uri", this.intent.getDataString());
     sb.add("synthetic", Boolean.TRUE);

@@ -1,8 +1,8 @@
 package app.io;
 
-import app.reference.FunctionReference;
+import cb0.i;
 
-import app.supplier.SupplierFunction;
+import bb0.a_2;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
  * Adapts a Callable receiver to SupplierFunction. The result is cast to File, so a Callable that
  * returns anything else fails with ClassCastException.
  */
-public final class FileSupplier extends FunctionReference implements SupplierFunction {
-    @Override // app.supplier.SupplierFunction
+public final class FileSupplier extends i implements a_2 {
+    @Override // bb0.a_2
     public final Object invoke() {
         try {
             // A receiver that is not a Callable also fails with ClassCastException, and that error

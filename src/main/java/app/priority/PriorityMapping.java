@@ -2,7 +2,7 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import app.text.Appender;
+import text.Appender;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -37,7 +37,7 @@ public abstract class PriorityMapping {
   public static ModeState fromValue(int value) {
     ModeState p = (ModeState) valueToPriority.get(value);
     if (p == null) {
-      throw new IllegalArgumentException(Appender.append(value, "Unknown Priority for value "));
+      throw new IllegalArgumentException(Appender.concat(value, "Unknown Priority for value "));
     }
     return p;
   }

@@ -29,7 +29,7 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.camera.CameraState;
+import positioning.CameraState;
 
 import app.messages6.ItemListBuilder;
 import app.messages6.NavSession;

@@ -2,7 +2,7 @@ package app.runtime2;
 
 import java.util.ArrayList;
 
-import camera.CameraState;
+import positioning.CameraState;
 
 import navigation.route.TimedStep;
 

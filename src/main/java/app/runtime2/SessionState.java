@@ -2,7 +2,7 @@ package app.runtime2;
 
 import android.location.Location;
 
-import app.camera.CameraState;
+import positioning.CameraState;
 
 import app.core2.SymbolTable;
 

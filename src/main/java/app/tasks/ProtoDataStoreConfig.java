@@ -37,8 +37,8 @@ public final class ProtoDataStoreConfig {
      * ChildMessage.DEFAULT and useGeneratedExtensionRegistry is true. Bits 2 and 1 are OR'd into
      * the builder's flags, and any bits already set are kept.
      */
-    public static Descriptors builder() {
-        Descriptors builder = new Descriptors();
+    public static ProtoDataStoreConfigBuilder builder() {
+        ProtoDataStoreConfigBuilder builder = new ProtoDataStoreConfigBuilder();
         EmptyPayload payload = EmptyPayload.INSTANCE;
         builder.handler = payload;
         ChildMessage defaultVariant = ChildMessage.DEFAULT;

@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 public final class LifecycleCallbackFragment extends Fragment implements ExtraData {
   // Callbacks by key; each lifecycle method only checks that they are non-null.
   public final Map<String, LifecycleCallback> lifecycleCallbacks =
-      Collections.synchronizedMap(new ArrayMap<>(0));
+      Collections.synchronizedMap(new ArrayMap(0));
 
   static {
     new WeakHashMap<>();

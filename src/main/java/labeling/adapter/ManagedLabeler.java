@@ -67,7 +67,7 @@ public final class ManagedLabeler implements LayerHandle {
             // it.
             ErrorReporter reporter = (ErrorReporter) logger.at(LogLevels.defaultLevel).withSite(1500);
             RouteOptions2 opts2 = request.options;
-            reporter.log(((opts2 == null) ? RouteOptions2.defaultInstance : opts2).revision,
+            reporter.log(((opts2 == null) ? RouteOptions2.defaultInstance : opts2).field,
                     "A banned RenderOpAnnotation was client-injected. It will not be rendered. use_case=%s");
             this.labeler = EmptyPayload.INSTANCE;
             this.request = request;
@@ -96,8 +96,8 @@ public final class ManagedLabeler implements LayerHandle {
             responseBuilder.r();
         }
         Response response = (Response) responseBuilder.b;
-        response.config = config;
-        response.bitField0 |= 2;
+        response.status = config;
+        response.flags |= 2;
         Response built = (Response) responseBuilder.u();
         // The bytes come from the config message, not from the built response.
         byte[] bytes = config.l();

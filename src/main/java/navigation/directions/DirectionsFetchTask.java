@@ -39,7 +39,7 @@ import metrics.ClearcutController;
 
 import maps.render.MapViewController;
 
-import camera.CameraState;
+import positioning.CameraState;
 
 import descriptors.ModelDescriptor;
 

@@ -25,7 +25,7 @@ import guidance.RouteListener;
 import guidance.RouteTimerListener;
 
 import camera.CameraChangeEvent;
-import camera.CameraState;
+import positioning.CameraState;
 
 import location.updates.LocationStateEvent;
 

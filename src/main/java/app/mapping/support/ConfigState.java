@@ -1,6 +1,6 @@
 package app.mapping.support;
 
-import camera.CameraState;
+import positioning.CameraState;
 
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 

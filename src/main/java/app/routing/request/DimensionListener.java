@@ -3,7 +3,7 @@ package app.routing.request;
 import observation.ChangeNotifier;
 import app.guidance.RouteEventListener;
 import app.pelvator.incident.IncidentVotePresenter;
-import camera.CameraState;
+import positioning.CameraState;
 import presentation.PresenterUtils;
 import snapshots.RouteSnapshot;
 

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 
 import timing.ClockSource;
+import repository.RouteRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +50,10 @@ public abstract class MapFragment<T> {
     public String bodyText;
     public String altBodyText;
     public CharSequence details;
+    /** The prompt's heading line (the presenters format it from the prompt message). */
+    public CharSequence heading;
+    /** The prompt's logging parameters; the presenters set them when they build the prompt. */
+    public RouteRepository loggingParams;
     public List items = new ArrayList();
     public ArrayList entries = new ArrayList();
     /** Set when the list was bound, so it is rebuilt on the next change. */
@@ -71,6 +76,16 @@ public abstract class MapFragment<T> {
         this.clock = threadProvider instanceof ScheduledExecutorService
                 ? new ClockSource((ScheduledExecutorService) threadProvider, this::onTimeout)
                 : null;
+    }
+
+    /** The prompt's logging parameters (loggingParams); null until the presenter sets them. */
+    public RouteRepository getRouteRepository() {
+        return this.loggingParams;
+    }
+
+    /** Whether the prompt is shown during navigation. */
+    public boolean isNavigating() {
+        return this.navigating;
     }
 
     /** The plain text of a formatted sequence, for accessibility; null stays null. */

@@ -34,7 +34,6 @@ import navigation.route.RouteProgress;
 import app.connection.ConnectionStatus;
 import app.proto13.ConfigMessage;
 import app.proto13.MapConfigMessage;
-import app.proto13.PromptConfigMessage;
 import app.proto7.RouteRequest;
 import app.proto7.TrafficMessageBuilder;
 import app.registry.RegistryOwner;
@@ -124,15 +123,15 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
 
         // Missing nested messages fall back to the default instances, so the field reads below
         // never go through null.
-        PromptConfigMessage prompt = this.model.settings.nested;
+        ConfigMessage prompt = this.model.settings.nested;
         if (prompt == null) {
-            prompt = PromptConfigMessage.DEFAULT_INSTANCE;
+            prompt = ConfigMessage.DEFAULT_INSTANCE;
         }
         MapConfigMessage configMessage = prompt.header;
         if (configMessage == null) {
             configMessage = MapConfigMessage.DEFAULT_INSTANCE;
         }
-        this.routeHints = spanFactory.build(configMessage.routeHints);
+        this.heading = spanFactory.build(configMessage.routeHints);
         SpannableStringBuilder steps = spanFactory.build(configMessage.steps);
         bodyText = MapFragment.toText(steps);
         altBodyText = MapFragment.toText(plainSpanFactory.build(configMessage.steps));
@@ -175,7 +174,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         }
         // Must be set before any card is built, because buildDeclineCard and buildRerouteCard read
         // routeId from this repository.
-        super.repository = repository;
+        super.loggingParams = repository;
 
         if (isEnabled) {
             Builder primary = buildDeclineCard(true);
@@ -228,11 +227,11 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
      * type, with 0 treated as 1 as in the constructor.
      */
     @Override
-    public final Prompt createCard() {
+    public final Prompt buildPrompt() {
         ConfigMessage settings = model.settings;
-        PromptConfigMessage nested = settings.nested;
+        ConfigMessage nested = settings.nested;
         if (nested == null) {
-            nested = PromptConfigMessage.DEFAULT_INSTANCE;
+            nested = ConfigMessage.DEFAULT_INSTANCE;
         }
 
         int statusCode = routeInfo.getStatusCode();
@@ -281,13 +280,13 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
      * repository. The tracker must be an ImpressionTracker, or the cast throws ClassCastException.
      */
     @Override
-    public final void reportImpression() {
+    public final void logImpression() {
         TrackerBase tracker = TrackerFactory.get();
         NativeLoader logger = RouteRepository.LOGGER;
         com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =
                 (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
-        RouteRepository current = super.repository;
+        RouteRepository current = super.loggingParams;
         String routeId = current.subtitle;
 
         RouteRepository repository = new RouteRepository(
@@ -327,7 +326,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         // The true argument is what separates this callback from the decline card's, which passes
         // false.
         cardBuilder.callback = new FloatCache(2, this, true);
-        RouteRepository current = super.repository;
+        RouteRepository current = super.loggingParams;
 
         // Button repositories pass a null travel mode, unlike the constructor and impression
         // repositories, which use DIRECTIONS.
@@ -446,7 +445,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         cardBuilder.title = Resource.getTextResource(R.string.ROUTE_AROUND_TRAFFIC_DECLINE);
         cardBuilder.kind = 2;
         cardBuilder.callback = new FloatCache(2, this, false);
-        RouteRepository current = super.repository;
+        RouteRepository current = super.loggingParams;
 
         com.google.android.libraries.navigation.internal.proto.b0_2 defaults = RouteRequest.DEFAULT_INSTANCE;
         com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =

@@ -115,14 +115,14 @@ public abstract class OverlayStyles {
                 firstStep.r();
             }
             RouteStep2 builder2 = (RouteStep2) firstStep.b;
-            builder2.bitField0 |= 8;
-            builder2.size = firstStepId;
+            builder2.flags |= 8;
+            builder2.instruction = firstStepId;
             if (!firstStep.b.o()) {
                 firstStep.r();
             }
             RouteStep2 builder3 = (RouteStep2) firstStep.b;
-            builder3.bitField0 |= 1;
-            builder3.value = startDistance;
+            builder3.flags |= 1;
+            builder3.distance = startDistance;
             // Step order is fixed: zero with start distance, height with end distance, width with
             // step index, then the label or filler step.
             segment.addStep(firstStep);
@@ -133,14 +133,14 @@ public abstract class OverlayStyles {
                 secondStep.r();
             }
             RouteStep2 builder4 = (RouteStep2) secondStep.b;
-            builder4.bitField0 |= 8;
-            builder4.size = secondStepIdValue;
+            builder4.flags |= 8;
+            builder4.instruction = secondStepIdValue;
             if (!secondStep.b.o()) {
                 secondStep.r();
             }
             RouteStep2 builder5 = (RouteStep2) secondStep.b;
-            builder5.bitField0 |= 1;
-            builder5.value = endDistance;
+            builder5.flags |= 1;
+            builder5.distance = endDistance;
             segment.addStep(secondStep);
             RouteStepBuilder thirdStep = (RouteStepBuilder) RouteStep2.defaultInstance.u();
             int eventId2 = eventId;
@@ -149,25 +149,25 @@ public abstract class OverlayStyles {
                 thirdStep.r();
             }
             RouteStep2 builder6 = (RouteStep2) thirdStep.b;
-            builder6.bitField0 |= 8;
-            builder6.size = eventIdValue;
+            builder6.flags |= 8;
+            builder6.instruction = eventIdValue;
             if (!thirdStep.b.o()) {
                 thirdStep.r();
             }
             RouteStep2 builder7 = (RouteStep2) thirdStep.b;
-            builder7.bitField0 |= 1;
-            builder7.value = stepIndex;
+            builder7.flags |= 1;
+            builder7.distance = stepIndex;
             if (!thirdStep.b.o()) {
                 thirdStep.r();
             }
             RouteStep2 builder8 = (RouteStep2) thirdStep.b;
-            j0_2 protoList = builder8.polylines;
+            j0_2 protoList = builder8.extras;
             if (!((a2_2) protoList).a) {
-                builder8.polylines = b0_2.G(protoList);
+                builder8.extras = b0_2.G(protoList);
             }
             // additionalPolylines are added to the third step of every segment, not just the first
             // one.
-            v_2.l(additionalPolylines, builder8.polylines);
+            v_2.l(additionalPolylines, builder8.extras);
             segment.addStep(thirdStep);
             // Every segment takes its delay from lineType, so it is the same at each zoom.
             int delay = lineType.o;
@@ -175,8 +175,8 @@ public abstract class OverlayStyles {
                 segment.r();
             }
             RouteSegment route = (RouteSegment) segment.b;
-            route.bitField0 |= 4;
-            route.delay = delay;
+            route.flags |= 4;
+            route.lineType = delay;
             // A fourth step always exists. With a label it repeats the width value and carries the
             // text; without one it holds size 0 and value 0.
             if (label != null) {
@@ -185,14 +185,14 @@ public abstract class OverlayStyles {
                     labelStep.r();
                 }
                 RouteStep2 builder9 = (RouteStep2) labelStep.b;
-                builder9.bitField0 |= 8;
-                builder9.size = eventIdValue;
+                builder9.flags |= 8;
+                builder9.instruction = eventIdValue;
                 if (!labelStep.b.o()) {
                     labelStep.r();
                 }
                 RouteStep2 builder10 = (RouteStep2) labelStep.b;
-                builder10.bitField0 |= 128;
-                builder10.label = label;
+                builder10.flags |= 128;
+                builder10.roadName = label;
                 segment.addStep(labelStep);
             } else {
                 RouteStepBuilder labelStep2 = (RouteStepBuilder) RouteStep2.defaultInstance.u();
@@ -200,14 +200,14 @@ public abstract class OverlayStyles {
                     labelStep2.r();
                 }
                 RouteStep2 builder11 = (RouteStep2) labelStep2.b;
-                builder11.bitField0 |= 8;
-                builder11.size = 0;
+                builder11.flags |= 8;
+                builder11.instruction = 0;
                 if (!labelStep2.b.o()) {
                     labelStep2.r();
                 }
                 RouteStep2 builder12 = (RouteStep2) labelStep2.b;
-                builder12.bitField0 |= 1;
-                builder12.value = 0;
+                builder12.flags |= 1;
+                builder12.distance = 0;
                 segment.addStep(labelStep2);
             }
             RouteSettingsBuilder route2 = (RouteSettingsBuilder) NavigationSession.defaultInstance.u();
@@ -223,7 +223,7 @@ public abstract class OverlayStyles {
             NavigationSession navigationSession2 = (NavigationSession) route2.b;
             navigationSession2.guidance = (RouteSegment) segment.u();
             navigationSession2.flags |= 8;
-            builder.addSession(route2);
+            builder.addItem(route2);
         }
         return (TimestampMessage) builder.u();
     }

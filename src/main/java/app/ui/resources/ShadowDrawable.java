@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 import checks.Preconditions;
 import shadow.ShadowCache;
 import shadow.ShadowKey;
-import text.MessageFormatter;
 
 /**
  * Draws a drawable over a blurred, tinted outline of itself. The bitmap is cached per constant
@@ -60,7 +59,7 @@ public final class ShadowDrawable extends DrawableResource {
             int height = base.getIntrinsicHeight();
             // Drawables without an intrinsic size, which report -1, cannot be rasterized here.
             if (!(width > 0 && height > 0)) {
-                throw new IllegalArgumentException(MessageFormatter.format(
+                throw new IllegalArgumentException(app.core3.Preconditions.format(
                         "The original Drawable doesn't have an intrinsic size. Drawable: %s, Width: %s, Height:%s",
                         base, width, height));
             }

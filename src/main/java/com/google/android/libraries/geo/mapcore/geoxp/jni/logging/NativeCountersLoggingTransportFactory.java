@@ -26,7 +26,7 @@ public final class NativeCountersLoggingTransportFactory implements MigrationPro
 
   @Override
   public final NativeCountersLoggingTransport create() {
-    ClearcutController handler = (ClearcutController) sourceProvider.dependency.get();
+    ClearcutController handler = (ClearcutController) sourceProvider.source.get();
     MultiTypeHolder holder = new MultiTypeHolder(29, handler);
     return new NativeCountersLoggingTransport(
         (MultiTypeHolder) holder,

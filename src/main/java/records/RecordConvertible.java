@@ -1,0 +1,6 @@
+package records;
+
+/** Something that can be written out as a {@link SourceRecord}. */
+public interface RecordConvertible {
+    SourceRecord toRecord();
+}
