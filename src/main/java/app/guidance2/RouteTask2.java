@@ -1,6 +1,6 @@
 package app.guidance2;
 
-import app.camera.CameraBuilder;
+import positioning.CameraBuilder;
 import app.camera.CameraEvent;
 import app.camera.CameraHolder;
 import positioning.CameraState;
