@@ -126,12 +126,12 @@ public final class AppCallbacks implements EventCallback, zt.i, d2.c_2, Descript
       throw new NullPointerException("Null flags");
     }
     i5.c_2 defaultConfig = new i5.c_2(30000L, 86400000L, flags);
-    map.put(z4.d_2.DEFAULT, defaultConfig);
+    map.put(app.types.ModeState.DEFAULT, defaultConfig);
     if (flags == null) {
       throw new NullPointerException("Null flags");
     }
     i5.c_2 highestConfig = new i5.c_2(1000L, 86400000L, flags);
-    map.put(z4.d_2.HIGHEST, highestConfig);
+    map.put(app.types.ModeState.HIGHEST, highestConfig);
     if (flags == null) {
       throw new NullPointerException("Null flags");
     }
@@ -142,8 +142,8 @@ public final class AppCallbacks implements EventCallback, zt.i, d2.c_2, Descript
       throw new NullPointerException("Null flags");
     }
     i5.c_2 veryLowConfig = new i5.c_2(86400000L, 86400000L, idleFlags);
-    map.put(z4.d_2.VERY_LOW, veryLowConfig);
-    if (map.keySet().size() < z4.d_2.values().length) {
+    map.put(app.types.ModeState.VERY_LOW, veryLowConfig);
+    if (map.keySet().size() < app.types.ModeState.values().length) {
       throw new IllegalStateException("Not all priorities have been configured");
     }
     new HashMap<>();
