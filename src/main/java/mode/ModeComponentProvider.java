@@ -4,7 +4,7 @@ import config.ConfigProvider;
 import app.inject.MapHolder;
 import app.inject.MapSource;
 import config.MigrationProvider;
-import app.inject.ProviderHelper;
+import inject.LazyProviders;
 
 import app.lazy.ClientConfig;
 
@@ -52,7 +52,7 @@ public final class ModeComponentProvider implements MigrationProvider {
   @Override
   public final RequestAuthHelper get() {
     GmmSettings debugState = (GmmSettings) this.primary.get();
-    ClientConfig geViewportSwitchGesture = ProviderHelper.lazyOf(this.sessionFactory);
+    ClientConfig geViewportSwitchGesture = LazyProviders.lazy(this.sessionFactory);
     SessionClient authToken = (SessionClient) this.clientFactory.get();
     // extraFactory must be a MapSource, or this cast throws. Its contents are passed on as the
     // cookie map.

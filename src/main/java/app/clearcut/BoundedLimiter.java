@@ -6,22 +6,11 @@ import app.config7.ComponentType;
 
 import app.core3.EmptyPayload;
 
-import app.descriptors.Descriptors;
-
-import app.mapcontext.MapContext;
-
 import config.MigrationProvider;
-
-import app.settings.SuppliedSettings;
 
 import app.sqlite.ActionHandler;
 
-import app.state.SuppliedState;
-
 import config.suppliers.ServiceHolder;
-
-import java.util.Collections;
-import java.util.HashMap;
 
 import labeling.adapter.IdGenerator;
 
@@ -41,12 +30,12 @@ public final class BoundedLimiter implements MigrationProvider {
       switch (this.kind) {
          case 0:
             return new RouteStore();
+         // Kinds 1, 2, 8 and 9 (products not in the build) are BoundedLimiterKinds'.
          case 1:
-            return new MapContext();
          case 2:
-            Descriptors descriptors = new Descriptors();
-            Collections.synchronizedMap(new HashMap());
-            return descriptors;
+         case 8:
+         case 9:
+            throw new AssertionError(this.kind);
          case 3:
             return new IdGenerator();
          case 4:
@@ -58,10 +47,6 @@ public final class BoundedLimiter implements MigrationProvider {
             return new ActionHandler(17);
          case 7:
             return new ServiceHolder();
-         case 8:
-            return new SuppliedState();
-         case 9:
-            return new SuppliedSettings();
          // Kinds 10 to 28 map to fixed component types.
          case 10:
             return ComponentType.FEEDBACK;

@@ -6,9 +6,9 @@ import app.identity.scope.MetricRoot;
 import app.logging2.EventWrapper;
 import app.metrics2.Feature;
 import app.metrics2.FeatureType;
-import app.metrics2.ItemList;
+import metrics.FeatureList;
 import app.metricsapi.ClearcutController;
-import app.metricsapi.MetricEvent;
+import stats.MetricEvent;
 import app.metricsapi.MetricListener;
 
 import java.util.EnumMap;
@@ -50,7 +50,7 @@ public final class RouteStore implements ClearcutController {
    }
 
    @Override
-   public final void onEvent(ItemList log, MetricEvent event) {
+   public final void onEvent(FeatureList log, MetricEvent event) {
    }
 
    @Override

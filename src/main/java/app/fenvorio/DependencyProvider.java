@@ -5,7 +5,7 @@ import java.util.Optional;
 import app.dispatch7.RequestHandler;
 import app.environment2.TimeSourceProvider;
 import config.ConfigProvider;
-import app.inject.Lazies;
+import inject.LazyProviders;
 import config.MigrationProvider;
 import config.ClientConfig;
 import app.settings.providers.SettingsProviderFactory;
@@ -32,8 +32,8 @@ public final class DependencyProvider implements MigrationProvider {
   @Override
   public final Object get() {
     Optional optionalService = primary.get();
-    ClientConfig c = Lazies.lazy(secondary);
-    ClientConfig settings = Lazies.lazy(tertiary);
+    ClientConfig c = LazyProviders.lazy(secondary);
+    ClientConfig settings = LazyProviders.lazy(tertiary);
     return new RequestHandler(optionalService, c, settings);
   }
 }

@@ -5,7 +5,7 @@ import app.module.ModuleFactory;
 import config.ClientConfig;
 
 import config.MigrationProvider;
-import providers.ProviderHelper;
+import inject.LazyProviders;
 
 public final class ProviderFactory implements MigrationProvider {
 
@@ -17,7 +17,7 @@ public final class ProviderFactory implements MigrationProvider {
 
     @Override
     public final Object create() {
-        ClientConfig config = ProviderHelper.createConfig(provider);
+        ClientConfig config = LazyProviders.lazy(provider);
         return new ProviderRunnable(config, 0);
     }
 }

@@ -9,7 +9,7 @@ import app.messages4.Defaults;
 import collect.ActivityDefaults;
 import collect.CollectionUtils;
 import collect.DefaultState;
-import collect.StateEntry;
+import collect.Log2;
 
 import app.ads.AdsBadge;
 import app.core3.EmptyPayload;
@@ -91,7 +91,7 @@ public final class MapState {
     builder.setFlags |= 32;
     builder.padding = Defaults.DEFAULT_VALUE.getNumber();
     builder.setFlags |= 64;
-    StateEntry sharedEntry = DefaultState.SHARED;
+    Log2 sharedEntry = DefaultState.shared;
     ActivityDefaults emptyItems = ActivityDefaults.INSTANCE;
     Objects.requireNonNull(emptyItems);
     builder.items = emptyItems;

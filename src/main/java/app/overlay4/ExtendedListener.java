@@ -2,7 +2,7 @@ package app.overlay4;
 
 import app.listener.PickResult;
 
-import events.PickEvent;
+import pick.PickEvent;
 
 /**
  * Adds route, visibility, label and viewport callbacks on top of Listener.

@@ -1,10 +1,15 @@
 package app.proto13;
 
 import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
+import com.google.android.libraries.navigation.internal.proto.Internal;
+import com.google.android.libraries.navigation.internal.proto.ProtobufArrayList;
 
-/** A message type of this package; its users read no fields of it. */
+/** The incident ids of a span (a oneof case 22 value): tagList holds them as strings (unsigned longs). */
 public final class IncidentIdList extends FieldlessMessage {
     public static final IncidentIdList DEFAULT_INSTANCE = register(new IncidentIdList());
+
+    /** The repeated string field: the incident ids, as IncidentUtils reads them. */
+    public Internal.ProtobufList tagList = ProtobufArrayList.EMPTY_LIST;
 
     /** The default instance, under the other name its users give it. */
     public static final IncidentIdList defaultInstance = DEFAULT_INSTANCE;

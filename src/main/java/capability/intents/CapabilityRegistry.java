@@ -36,8 +36,8 @@ import app.collect.DefaultState;
 import app.collect.ListCursor;
 import app.collect.ListSnapshot;
 import app.collect.Log2;
-import app.collect.ProviderMap;
-import app.collect.ProviderMapBuilder;
+import collect.ProviderFactory;
+import collect.ActivityMap;
 
 /**
  * Builds capability intents from config and records which ones some installed activity can handle.
@@ -61,7 +61,7 @@ public final class CapabilityRegistry {
         IntentOwner intentOwner = new IntentOwner(this);
         this.context = application;
         this.intentSupplier = new ProtoValueSupplier(source, 0);
-        ProviderMapBuilder builder = new ProviderMapBuilder(1);
+        ActivityMap builder = new ActivityMap(1);
         builder.put(SessionWrapper.class,
                 new CapabilitySessionDispatch(
                         SessionWrapper.class,
@@ -69,7 +69,7 @@ public final class CapabilityRegistry {
                         ThreadExecutors.BACKGROUND,
                         null
                 ));
-        ProviderMap providerMap = builder.build();
+        ProviderFactory providerMap = builder.build();
         ((ListenerRegistry) settings).register(intentOwner, providerMap);
     }
 

@@ -31,18 +31,18 @@ public final class AppStateEvent extends AbstractEvent {
     static {
         // The 4 is only an initial capacity hint; thirteen entries are put below.
         ActivityMap builder = new ActivityMap(4);
-        builder.put(AppCheckpoint.APP_STARTED_COLD, IntEnumConstants.VALUE_9812);
-        builder.put(AppCheckpoint.APP_STARTED_HOT, IntEnumConstants.VALUE_9813);
-        builder.put(AppCheckpoint.APP_BACKGROUNDED, IntEnumConstants.VALUE_9814);
-        builder.put(AppCheckpoint.APP_CRASHED, IntEnumConstants.VALUE_18352);
-        builder.put(AppCheckpoint.APP_LOADED_WITH_NO_LABELS_ON_MAP, IntEnumConstants.VALUE_199540);
-        builder.put(AppCheckpoint.EXTERNAL_INVOCATION_STARTED, IntEnumConstants.VALUE_12216);
-        builder.put(AppCheckpoint.EXTERNAL_INVOCATION_COMPLETED, IntEnumConstants.VALUE_12217);
+        builder.put(AppCheckpoint.APP_STARTED_COLD, IntEnumConstants.dy);
+        builder.put(AppCheckpoint.APP_STARTED_HOT, IntEnumConstants.Zx);
+        builder.put(AppCheckpoint.APP_BACKGROUNDED, IntEnumConstants.Ux);
+        builder.put(AppCheckpoint.APP_CRASHED, IntEnumConstants.Vx);
+        builder.put(AppCheckpoint.APP_LOADED_WITH_NO_LABELS_ON_MAP, IntEnumConstants.Yx);
+        builder.put(AppCheckpoint.EXTERNAL_INVOCATION_STARTED, IntEnumConstants.Xx);
+        builder.put(AppCheckpoint.EXTERNAL_INVOCATION_COMPLETED, IntEnumConstants.Wx);
         builder.put(AppCheckpoint.PROJECTED_APP_STARTED_COLD, FeatureFlags.flag21850);
         builder.put(AppCheckpoint.PROJECTED_APP_STARTED_HOT, FeatureFlags.flag21849);
         builder.put(AppCheckpoint.PROJECTED_APP_BACKGROUNDED, FeatureFlags.flag21851);
         builder.put(AppCheckpoint.WIDGET_STARTED, FeatureFlags.flag26561);
-        builder.put(AppCheckpoint.RUNNING, IntEnumConstants.VALUE_33892);
+        builder.put(AppCheckpoint.RUNNING, IntEnumConstants.cy);
         builder.put(AppCheckpoint.USER_PREFERENCES_CHANGED, FeatureFlags.flag306527);
         checkpointEvents = builder.build(true);
     }

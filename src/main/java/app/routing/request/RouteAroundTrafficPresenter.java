@@ -34,11 +34,12 @@ import navigation.route.RouteProgress;
 import app.connection.ConnectionStatus;
 import app.proto13.ConfigMessage;
 import app.proto13.MapConfigMessage;
+import app.proto13.Settings2;
 import app.proto7.RouteRequest;
 import app.proto7.TrafficMessageBuilder;
 import app.registry.RegistryOwner;
 import app.routing.model.RouteModel;
-import app.common.CommonUtils;
+import app.routing.types.PromptTypes;
 import app.session.SessionHolder;
 import app.settings.GmmSettings;
 import app.settings.Keys;
@@ -145,7 +146,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =
                 (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
         LoggingExtrasBuilder extrasBuilder = LoggingExtras.builder();
-        String label = prompt.label;
+        String label = prompt.labelText;
         String title = prompt.title;
         boolean titleEmpty = Checks.isEmpty(title);
         // The title is only passed on when it has text.
@@ -186,7 +187,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         } else {
             // A prompt type that maps to 0 is treated as type 1. Types 1, 2 and 3 are handled
             // below; any other value leaves no cards set.
-            int promptType = CommonUtils.toOneBased(this.model.settings.promptType);
+            int promptType = PromptTypes.fromNumber(this.model.settings.mode);
             if (promptType == 0) {
                 promptType = 1;
             }
@@ -228,14 +229,14 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
      */
     @Override
     public final Prompt buildPrompt() {
-        ConfigMessage settings = model.settings;
+        Settings2 settings = model.settings;
         ConfigMessage nested = settings.nested;
         if (nested == null) {
             nested = ConfigMessage.DEFAULT_INSTANCE;
         }
 
         int statusCode = routeInfo.getStatusCode();
-        int reportCategory = CommonUtils.toOneBased(settings.promptType);
+        int reportCategory = PromptTypes.fromNumber(settings.mode);
         if (reportCategory == 0) {
             reportCategory = 1;
         }

@@ -1,0 +1,42 @@
+package app.clearcut;
+
+import app.descriptors.Descriptors;
+
+import app.mapcontext.MapContext;
+
+import app.settings.SuppliedSettings;
+
+import app.state.SuppliedState;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+/**
+ * BoundedLimiter's kinds whose products' classes are not in the build (moved, same lines, under the
+ * kind-switched rule; kind 9's one creator, defaults.Defaults.settings, has no reader). Out of the
+ * build.
+ */
+final class BoundedLimiterKinds {
+   public final int kind;
+
+   BoundedLimiterKinds(int num) {
+      this.kind = num;
+   }
+
+   public final Object create() {
+      switch (this.kind) {
+         case 1:
+            return new MapContext();
+         case 2:
+            Descriptors descriptors = new Descriptors();
+            Collections.synchronizedMap(new HashMap());
+            return descriptors;
+         case 8:
+            return new SuppliedState();
+         case 9:
+            return new SuppliedSettings();
+         default:
+            throw new AssertionError(this.kind);
+      }
+   }
+}
