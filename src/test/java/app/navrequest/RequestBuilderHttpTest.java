@@ -1,6 +1,7 @@
 package app.navrequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.phenotype2.PhenotypeFlag;
@@ -37,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 public class RequestBuilderHttpTest {
     private HttpServer server;
     private ExecutorService executor;
-    private final AtomicReference<byte[]> received = new AtomicReference<>();
+    /** Every request body the server got: the started program's own client-parameters fetch comes here too. */
+    private final java.util.List<byte[]> received = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final AtomicReference<String> contentType = new AtomicReference<>();
     private volatile int status = 200;
 
@@ -50,7 +52,7 @@ public class RequestBuilderHttpTest {
             try (InputStream in = exchange.getRequestBody()) {
                 in.transferTo(body);
             }
-            received.set(body.toByteArray());
+            received.add(body.toByteArray());
             byte[] reply = m_2.a.toByteArray();
             exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -88,9 +90,19 @@ public class RequestBuilderHttpTest {
 
         assertTrue(reply instanceof m_2);
         assertEquals("application/x-protobuf", contentType.get());
-        DataMessage sent = (DataMessage) ((com.google.android.libraries.navigation.internal.proto.w_2)
-                DataMessage.defaultInstance.w()).c(received.get());
-        assertEquals("nav_sdk_usage", sent.name);
+        DataMessage sent = null;
+        for (byte[] body : received) {
+            try {
+                DataMessage parsed = (DataMessage) ((com.google.android.libraries.navigation.internal.proto.w_2)
+                        DataMessage.defaultInstance.w()).c(body);
+                if ("nav_sdk_usage".equals(parsed.name)) {
+                    sent = parsed;
+                }
+            } catch (Exception otherRequest) {
+                // Not the usage request (the start's client-parameters fetch).
+            }
+        }
+        assertNotNull("the usage request reached the server", sent);
         assertEquals(3, sent.count);
         assertEquals(1234L, sent.timestamp);
     }
