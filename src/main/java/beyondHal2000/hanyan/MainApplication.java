@@ -107,6 +107,9 @@ public class MainApplication extends Application {
     /** Starts a simulated drive along a route when the simulated_drive_speedup setting is not "0". */
     public app.guidance2.SimulatedDriveController simulatedDrive;
 
+    /** The app's current location: the latest fix on the bus, handed out as the navigation fix. */
+    public app.location2.GmmLocationController currentLocation;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -133,6 +136,8 @@ public class MainApplication extends Application {
         locationController = new app.gps.LocationController(bus, new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), LocationManagerHolder.of(this), clock, clock, clock);
         locationController.executor.execute(locationController::start);
         locationReadiness = new location.LocationProvider(clock, bus);
+        currentLocation = new app.location2.GmmLocationController(bus);
+        currentLocation.register();
         satelliteStatus = new app.gps.SatelliteStatusReceiver(bus, null);
         gnssStatus = new app.gps.GpsStatusMonitor(new app.delegate2.SatelliteStatusDelegate(satelliteStatus), LocationManagerHolder.of(this), clock);
         clock.execute(gnssStatus::start);
