@@ -171,6 +171,33 @@ public final class ProviderSwitcher {
     }
 
     /**
+     * Registers the subscriber's handlers (event class to handler) on the event bus and keeps its
+     * mode; the first registration starts the active provider, and each one applies the best
+     * frequency (FAST over SLOW). The counterpart of unregister: the tree's subscriber is the
+     * map's my-location controller (app.mapview.MapController, which drops it again on stop).
+     */
+    public final synchronized void register(
+            final Registration registration,
+            final Object handlers,
+            final UpdateMode mode) {
+        ((ListenerRegistry) this.eventBus).register(
+                registration, handlers);
+        final UpdateMode previous =
+                (UpdateMode) this.registrations.put(
+                        registration, mode);
+        if (previous != null) {
+            this.getRegistrations(previous).remove(registration);
+        }
+        this.getRegistrations(mode).add(registration);
+        if (!this.active) {
+            this.activeProvider.start();
+            this.active = true;
+        }
+        this.activeProvider.setFrequency(
+                this.chooseMode().frequency);
+    }
+
+    /**
      * Always unregisters from the event bus. Only while active does it drop the registration's
      * mode, then it either stops the provider when no FAST or SLOW registration remains or applies
      * the best remaining frequency.

@@ -283,11 +283,11 @@ public final class LabelLayout {
                         // spacing extension. The width is that integer times density; for example
                         // 4 at density 2.0 gives 8.
                         a0_2 extension = be_2.a;
-                        part.e(extension);
+                        part.verifyExtension(extension);
                         z descriptor = extension.d;
-                        if (part.z.i(descriptor)) {
-                            part.e(extension);
-                            Object value = part.z.a.get(descriptor);
+                        if (part.extensions.i(descriptor)) {
+                            part.verifyExtension(extension);
+                            Object value = part.extensions.a.get(descriptor);
                             float spacing = ((Integer) (value == null ? extension.b : extension.a(value))).intValue() * density;
                             SpacerItem spacer = new SpacerItem(spacing);
                             line.add(new LayoutItem(spacer, defaultNotice, 0, 3));

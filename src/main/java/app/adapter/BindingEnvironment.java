@@ -7,4 +7,10 @@ package app.adapter;
  */
 public interface BindingEnvironment {
     VerbContext getChain();
+
+    /**
+     * The environment's per-model registry of weakly held view binders (ViewBindings walks it to
+     * invalidate the views bound to a model), created on first use.
+     */
+    ConfigFactory getBinderRegistry();
 }

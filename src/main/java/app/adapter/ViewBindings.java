@@ -13,7 +13,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.function.Consumer;
 
-import app.nav.services.NavEnvironment;
 import app.tracing.Tracer;
 import util.weakcache.IdentityWeakMap;
 
@@ -32,7 +31,7 @@ import util.weakcache.IdentityWeakMap;
 public abstract class ViewBindings {
 
   // registry -- Weakly held set of registered NavEnvironments.
-  public static final Set<NavEnvironment> registry =
+  public static final Set<BindingEnvironment> registry =
       Collections.newSetFromMap(new WeakHashMap<>());
   public static final IdentityWeakMap binderCache = new IdentityWeakMap();
 
@@ -83,7 +82,7 @@ public abstract class ViewBindings {
       // All holders are collected before any is reapplied, so the registry lists are fully walked
       // before a binder runs.
       List<ViewTag> holders = new ArrayList<>();
-      forEachBinder(viewModel, new ListCollector(holders, 1));
+      forEachBinder(viewModel, new ListCollector((ArrayList) holders, 1));
 
       count = 0;
 
@@ -114,23 +113,18 @@ public abstract class ViewBindings {
   public static void forEachBinder(ModelNode viewModel, Consumer func) {
     // The registry holds environments weakly, so ones that are no longer referenced drop out of
     // this loop.
-    for (NavEnvironment navEnvironment : registry) {
+    for (BindingEnvironment navEnvironment : registry) {
       // Created lazily with the same ConfigFactory(1) as ViewBinderRef.rebind, so both see one
       // per-environment registry.
-      if (navEnvironment.scheduler == null) {
-        navEnvironment.scheduler = new ConfigFactory(1);
-      }
-
-      ConfigFactory registry = navEnvironment.scheduler;
-      List<WeakReference<ViewBinderRef>> collector = (List<WeakReference<ViewBinderRef>>)
-          registry.lookup(viewModel, false);
+      ConfigFactory registry = navEnvironment.getBinderRegistry();
+      List<WeakReference<ViewTag>> collector = registry.lookup(viewModel, false);
       // Null means no binder registered for this model. Cleared weak references are skipped here,
       // not removed.
       if (collector != null) {
         int i = 0;
 
         for (int size = collector.size(); i < size; ++i) {
-          ViewBinderRef viewBinderRef = collector.get(i).get();
+          ViewTag viewBinderRef = collector.get(i).get();
           if (viewBinderRef != null) {
             func.accept(viewBinderRef);
           }

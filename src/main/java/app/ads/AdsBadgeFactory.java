@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.dispatch6.ExtraData;
-import app.frame.FrameClock;
+import frames.FrameClock;
 
 /**
  * create returns ExtraData rather than an AdsBadge.

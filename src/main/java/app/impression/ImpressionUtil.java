@@ -1,12 +1,12 @@
 package app.impression;
 
 import app.adapter.AnimationSpec;
-import app.adapter.ImpressionHelper;
+import app.adapter.ListenerKey;
 
-import motion.Interpolators;
+import animation.Interpolators;
 
 public abstract class ImpressionUtil {
-    public static final ImpressionHelper helper = new ImpressionHelper();
+    public static final ListenerKey helper = new ListenerKey();
 
     /**
      * Each call returns a new AnimationSpec with the default interpolator, so callers can change

@@ -2,14 +2,14 @@ package app.mapcore;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 
-import app.clientparams.ClientParams;
+import tilemeta.TileMetadata;
 import app.time.TimeSpan;
 
 /** Handles tile requests on top of a {@link TileStore}. */
 public interface TileRequestHandler extends TileStore {
 
   /** Returns the request parameters for the given tile. */
-  public abstract ClientParams getTile(cn_2 renderContext);
+  public abstract TileMetadata getTile(cn_2 renderContext);
 
   /** Reports an error that occurred while trying to service a tile request. */
   public abstract void reportError(
@@ -17,7 +17,7 @@ public interface TileRequestHandler extends TileStore {
 
   /** Called with the data received for a tile request. */
   public abstract void onTileLoaded(
-      ClientParams params, byte[] data, TimeSpan timeToFirstByte);
+      TileMetadata params, byte[] data, TimeSpan timeToFirstByte);
 
   /**
    * Every handler is also a TileStore, so entries and requests go through one object.
@@ -32,7 +32,7 @@ public interface TileRequestHandler extends TileStore {
     return false;
   }
 
-  public abstract void storeTile(ClientParams params);
+  public abstract void storeTile(TileMetadata params);
 
   public abstract byte[] loadTile(cn_2 renderContext);
 }

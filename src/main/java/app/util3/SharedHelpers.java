@@ -373,7 +373,7 @@ public final class SharedHelpers implements ChildMessage, app.navigation3.Handle
         // True only for the DRIVE rate while the router's options are enabled.
         boolean enabled;
         StyleKey styleKey = OverlayConfig.primaryStyle;
-        if (((NavigationOptions) router.provider.get()).enabled && rateValue == RateValue.DRIVE) {
+        if (((NavigationOptions) router.options.get()).enabled && rateValue == RateValue.DRIVE) {
             enabled = true;
         } else {
             enabled = false;

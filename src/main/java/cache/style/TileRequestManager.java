@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 import app.mapdata.AppComponent;
 import context.FetchContext;
 import metrics.MapCoreMetrics;
-import dispatch.DeliveryRunnable;
+import app.future.TileDeliveryTask;
 import net.eldatra.error.FetchError;
 import app.metrics2.ProviderFeature;
 import features.TileMetrics;
@@ -46,9 +46,10 @@ import app.protos.Coordinates;
 import requests.RequestParams;
 import settings.SettingsSource;
 import state.StateHolder;
-import stats.StatsSink;
+import app.stats.StatsSink;
 import app.mapping.support.TaggedHolder;
-import tasks.DispatchRunnable;
+import tasks.TileFetchTask;
+import tasks.TileLoadTask;
 import app.clientparams.SpeedAlertReport;
 import tilemeta.TileMetadata;
 import tilemeta.TileMetadataBuilder;
@@ -225,7 +226,7 @@ public class TileRequestManager implements TileLoader {
             requestParams.builder.y(details);
         }
         TileRequest tileRequest = new TileRequest(this.tileType, renderContext, progressListener, true, true, false, "", true, requestParams);
-        this.ioExecutor.execute(new DispatchRunnable(21, this, tileRequest));
+        this.ioExecutor.execute(new TileLoadTask(this, tileRequest));
     }
 
     public final void recordFetchResult(TileRequest tileRequest, int resultCode) {
@@ -374,7 +375,7 @@ public class TileRequestManager implements TileLoader {
                 }
                 TileRequestHandler handler = storage.requestHandler;
                 if (handler != null && handler.isCacheable()) {
-                    handler.store(metadata, bs, fetchContext);
+                    handler.onTileLoaded(metadata, bs, fetchContext.clock);
                 }
                 if (!tileRequest.isPrefetching()) {
                     return tile;
@@ -391,7 +392,7 @@ public class TileRequestManager implements TileLoader {
         // allowNetwork, and no request details are attached.
         RequestParams requestParams = new RequestParams();
         TileRequest tileRequest = new TileRequest(this.tileType, renderContext, progressListener, false, allowNetwork, false, "", true, requestParams);
-        this.ioExecutor.execute(new DispatchRunnable(21, this, tileRequest));
+        this.ioExecutor.execute(new TileLoadTask(this, tileRequest));
     }
 
     public void onFetchError(TileRequest tileRequest, FetchError fetchError) {
@@ -506,7 +507,7 @@ public class TileRequestManager implements TileLoader {
         FetchRequest fetchRequest = new FetchRequest(requestType, renderContext, versionToken, invalidate, callback, params,
                 priority == 0 ? 1 : priority);
         TileFetcher fetcher;
-        DispatchRunnable task = new DispatchRunnable(12, fetcher = this.storageManager, fetchRequest);
+        TileFetchTask task = new TileFetchTask(fetcher = this.storageManager, fetchRequest);
         // This runs on the fetcher's own executor, not on ioExecutor.
         fetcher.executor.execute(task);
     }
@@ -551,7 +552,7 @@ public class TileRequestManager implements TileLoader {
         if (tileRequest.options == null) {
             return;
         }
-        DeliveryRunnable delivery = new DeliveryRunnable(tileRequest, resultCode, tile, 9);
+        TileDeliveryTask delivery = new TileDeliveryTask(tileRequest, resultCode, tile);
         this.ioExecutor.execute(delivery);
     }
 
@@ -708,7 +709,7 @@ public class TileRequestManager implements TileLoader {
         if (!builder.b.o()) {
             builder.r();
         }
-        com.google.android.libraries.navigation.internal.akp.b0_2 message = builder.b;
+        com.google.android.libraries.navigation.internal.proto.b0_2 message = builder.b;
         TileMetadata metadata = (TileMetadata) message;
         metadata.speedAlertReport = report;
         metadata.presenceBits |= 1;
@@ -801,7 +802,7 @@ public class TileRequestManager implements TileLoader {
         if (!builder.b.o()) {
             builder.r();
         }
-        com.google.android.libraries.navigation.internal.akp.b0_2 current = builder.b;
+        com.google.android.libraries.navigation.internal.proto.b0_2 current = builder.b;
         TileMetadata withoutFormat = (TileMetadata) current;
         // Format and secondary format are always cleared here; decodeNetworkTile fills in the
         // format from the decoded tile.
@@ -810,7 +811,7 @@ public class TileRequestManager implements TileLoader {
         if (!current.o()) {
             builder.r();
         }
-        com.google.android.libraries.navigation.internal.akp.b0_2 latest = builder.b;
+        com.google.android.libraries.navigation.internal.proto.b0_2 latest = builder.b;
         TileMetadata withoutSecondaryFormat = (TileMetadata) latest;
         withoutSecondaryFormat.presenceBits &= ~0x10;
         withoutSecondaryFormat.secondaryFormat = 0;
@@ -841,7 +842,7 @@ public class TileRequestManager implements TileLoader {
     }
 
     @Override
-    public void onScaleChanged(float scale) {
+    public void trim(float scale) {
         // Any scale change trims the memory cache; the scale value itself is not used.
         this.dataStore.cache.trim();
     }

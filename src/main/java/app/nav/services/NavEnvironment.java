@@ -62,6 +62,18 @@ public final class NavEnvironment implements app.adapter.BindingEnvironment {
         this.settings = settings;
     }
 
+    /**
+     * Created lazily with the same ConfigFactory(1) as ViewBinderRef.rebind, so both see one
+     * per-environment registry.
+     */
+    @Override
+    public final ConfigFactory getBinderRegistry() {
+        if (this.scheduler == null) {
+            this.scheduler = new ConfigFactory(1);
+        }
+        return this.scheduler;
+    }
+
     public final void ensureRegistry() {
         if (this.registry == null) {
             this.registry = new Lane2();

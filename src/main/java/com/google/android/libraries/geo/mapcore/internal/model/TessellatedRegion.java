@@ -20,7 +20,7 @@ import com.google.android.libraries.navigation.internal.dispatch.FloatPairCodec;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
 import com.google.android.libraries.navigation.internal.dispatch.PointSequenceBuilder;
 import com.google.android.libraries.navigation.internal.dispatch.RectRegion;
-import com.google.android.libraries.navigation.internal.proto.a0_2;
+import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
 import floats.FloatLists;
 import icons.Icon;
 import indoor.BuildingProto;
@@ -157,12 +157,12 @@ public final class TessellatedRegion extends Geometry {
           corners, Mesh.DEFAULT_VALUES, null, Mesh.indexRange(0, 4),
           8, context.tileX, context.tileY, zoom);
     } else {
-      a0_2 windingExtension = ModelFieldDescriptors.windingRuleDescriptor;
-      pointData.e(windingExtension);
-      Object storedWinding = pointData.z.a.get(windingExtension.d);
+      GeneratedExtension windingExtension = ModelFieldDescriptors.windingRuleDescriptor;
+      pointData.verifyExtension(windingExtension);
+      Object storedWinding = pointData.extensions.fields.get(windingExtension.descriptor);
       WindingRule windingRule = (WindingRule) (storedWinding == null
-          ? windingExtension.b
-          : windingExtension.a(storedWinding));
+          ? windingExtension.defaultValue
+          : windingExtension.fromStored(storedWinding));
       boolean nonZero;
       // Winding ordinal 0 uses the non-zero rule unless the style is remote, and ordinal 1 always
       // uses it. Any other ordinal throws.
@@ -350,27 +350,27 @@ public final class TessellatedRegion extends Geometry {
       }
     }
 
-    a0_2 flagExtension = MessageExtensions.extensionField05;
-    pointData.e(flagExtension);
-    Object storedFlag = pointData.z.a.get(flagExtension.d);
+    GeneratedExtension flagExtension = MessageExtensions.extensionField05;
+    pointData.verifyExtension(flagExtension);
+    Object storedFlag = pointData.extensions.fields.get(flagExtension.descriptor);
     int regionFlags = 0;
     // Bit 0x4 mirrors the boolean extension and uses the extension default when the field is
     // unset.
     regionFlags |= ((Boolean) (storedFlag == null
-        ? flagExtension.b
-        : flagExtension.a(storedFlag))).booleanValue() ? 0x00000004 : 0;
+        ? flagExtension.defaultValue
+        : flagExtension.fromStored(storedFlag))).booleanValue() ? 0x00000004 : 0;
 
     RenderContext renderContext = (RenderContext) emitAlways.renderContext;
     boolean hasCameraFocus = (pointData.bits & 0x100) != 0;
     boolean hasModelFocus = (pointData.bits & 0x80) != 0;
     long cameraFocusUpper = pointData.id;
     int cameraFocusLower = pointData.index;
-    a0_2 pairExtension = ProtoExtensions.extensionB;
-    pointData.e(pairExtension);
-    Object storedPair = pointData.z.a.get(pairExtension.d);
+    GeneratedExtension pairExtension = ProtoExtensions.extensionB;
+    pointData.verifyExtension(pairExtension);
+    Object storedPair = pointData.extensions.fields.get(pairExtension.descriptor);
     PointPair pointPair2 = (PointPair) (storedPair == null
-        ? pairExtension.b
-        : pairExtension.a(storedPair));
+        ? pairExtension.defaultValue
+        : pairExtension.fromStored(storedPair));
     // A -1 marks a missing id or index, depending on bits 0x100 and 0x80.
     long xLower1 = hasCameraFocus ? cameraFocusUpper : -1L;
     int zScaled = hasModelFocus ? cameraFocusLower : -1;
@@ -383,13 +383,13 @@ public final class TessellatedRegion extends Geometry {
     // Style lookup order: the point-pair extension id, then the id when bit 0x100 is set, then the
     // index. Non-remote styles or a missing factory keep DEFAULT.
     if (remoteStyle && busContt != null) {
-      pointData.e(pairExtension);
-      if (pointData.z.i(pairExtension.d)) {
-        pointData.e(pairExtension);
-        Object storedId = pointData.z.a.get(pairExtension.d);
+      pointData.verifyExtension(pairExtension);
+      if (pointData.extensions.hasField(pairExtension.descriptor)) {
+        pointData.verifyExtension(pairExtension);
+        Object storedId = pointData.extensions.fields.get(pairExtension.descriptor);
         style = busContt.byPointId(((PointPair) (storedId != null
-            ? pairExtension.a(storedId)
-            : pairExtension.b)).id);
+            ? pairExtension.fromStored(storedId)
+            : pairExtension.defaultValue)).id);
       } else {
         style = (pointData.bits & 0x100) != 0
             ? busContt.byId(pointData.id)
@@ -397,15 +397,15 @@ public final class TessellatedRegion extends Geometry {
       }
     }
 
-    a0_2 buildingExtension = MessageExtensions.extensionField02;
-    pointData.e(buildingExtension);
+    GeneratedExtension buildingExtension = MessageExtensions.extensionField02;
+    pointData.verifyExtension(buildingExtension);
     Building indoorMetadata;
-    if (pointData.z.i(buildingExtension.d)) {
-      pointData.e(buildingExtension);
-      Object storedBuilding = pointData.z.a.get(buildingExtension.d);
+    if (pointData.extensions.hasField(buildingExtension.descriptor)) {
+      pointData.verifyExtension(buildingExtension);
+      Object storedBuilding = pointData.extensions.fields.get(buildingExtension.descriptor);
       BuildingProto buildingProto = (BuildingProto) (storedBuilding == null
-          ? buildingExtension.b
-          : buildingExtension.a(storedBuilding));
+          ? buildingExtension.defaultValue
+          : buildingExtension.fromStored(storedBuilding));
       // An unparseable building id gives no indoor metadata, but flag 0x8 is still set below.
       CdocId regionId = CdocId.parse(buildingProto.id);
       if (regionId == null) {
@@ -542,30 +542,30 @@ public final class TessellatedRegion extends Geometry {
       indoorMetadata = null;
     }
 
-    a0_2 iconExtension = MessageExtensions.extensionField03;
-    pointData.e(iconExtension);
+    GeneratedExtension iconExtension = MessageExtensions.extensionField03;
+    pointData.verifyExtension(iconExtension);
     Icon icon;
-    if (pointData.z.i(iconExtension.d)) {
-      pointData.e(iconExtension);
-      Object storedIcon = pointData.z.a.get(iconExtension.d);
+    if (pointData.extensions.hasField(iconExtension.descriptor)) {
+      pointData.verifyExtension(iconExtension);
+      Object storedIcon = pointData.extensions.fields.get(iconExtension.descriptor);
       icon = Icon.fromProto((IconProto) (storedIcon == null
-          ? iconExtension.b
-          : iconExtension.a(storedIcon)));
+          ? iconExtension.defaultValue
+          : iconExtension.fromStored(storedIcon)));
     } else {
       icon = null;
     }
 
     ItemBuilder metadataBuilder = (ItemBuilder) Labels.DEFAULT_INSTANCE.newBuilder();
     TimerBuilder timerDetailsBuilder = (TimerBuilder) Timer2.DEFAULT_INSTANCE.newBuilder();
-    a0_2 recordExtension = MessageExtensions.extensionField01;
-    pointData.e(recordExtension);
+    GeneratedExtension recordExtension = MessageExtensions.extensionField01;
+    pointData.verifyExtension(recordExtension);
     FeatureId timeRange;
-    if (pointData.z.i(recordExtension.d)) {
-      pointData.e(recordExtension);
-      Object storedRecord = pointData.z.a.get(recordExtension.d);
+    if (pointData.extensions.hasField(recordExtension.descriptor)) {
+      pointData.verifyExtension(recordExtension);
+      Object storedRecord = pointData.extensions.fields.get(recordExtension.descriptor);
       RecordMessage metadataProto = (RecordMessage) (storedRecord == null
-          ? recordExtension.b
-          : recordExtension.a(storedRecord));
+          ? recordExtension.defaultValue
+          : recordExtension.fromStored(storedRecord));
       // Name, alias and value are copied only when the value is non-empty.
       if (!metadataProto.value.isEmpty()) {
         String name = metadataProto.name;
@@ -605,28 +605,28 @@ public final class TessellatedRegion extends Geometry {
     Labels metadata = (Labels) metadataBuilder.build();
     Timer2 timerDetails = (Timer2) timerDetailsBuilder.build();
 
-    a0_2 orientationExtension = ModelFieldDescriptors.defaultDescriptor;
-    pointData.e(orientationExtension);
+    GeneratedExtension orientationExtension = ModelFieldDescriptors.defaultDescriptor;
+    pointData.verifyExtension(orientationExtension);
     Orientation orientationStyle;
-    if (pointData.z.i(orientationExtension.d)) {
-      pointData.e(orientationExtension);
-      Object storedOrientation = pointData.z.a.get(orientationExtension.d);
+    if (pointData.extensions.hasField(orientationExtension.descriptor)) {
+      pointData.verifyExtension(orientationExtension);
+      Object storedOrientation = pointData.extensions.fields.get(orientationExtension.descriptor);
       orientationStyle = (Orientation) (storedOrientation == null
-          ? orientationExtension.b
-          : orientationExtension.a(storedOrientation));
+          ? orientationExtension.defaultValue
+          : orientationExtension.fromStored(storedOrientation));
     } else {
       orientationStyle = Orientation.DEFAULT;
     }
 
-    a0_2 attributesExtension = MessageExtensions.extensionField12;
-    pointData.e(attributesExtension);
+    GeneratedExtension attributesExtension = MessageExtensions.extensionField12;
+    pointData.verifyExtension(attributesExtension);
     RegularProviderFactory attributes;
-    if (pointData.z.i(attributesExtension.d)) {
-      pointData.e(attributesExtension);
-      Object storedAttributes = pointData.z.a.get(attributesExtension.d);
+    if (pointData.extensions.hasField(attributesExtension.descriptor)) {
+      pointData.verifyExtension(attributesExtension);
+      Object storedAttributes = pointData.extensions.fields.get(attributesExtension.descriptor);
       ItemList attributesProto = (ItemList) (storedAttributes == null
-          ? attributesExtension.b
-          : attributesExtension.a(storedAttributes));
+          ? attributesExtension.defaultValue
+          : attributesExtension.fromStored(storedAttributes));
       ActivityMap builder = ProviderFactory.builder(attributesProto.items.size());
       for (Item entryProto : (Iterable<Item>) attributesProto.items) {
         builder.put(entryProto.key, entryProto.value);
@@ -636,15 +636,15 @@ public final class TessellatedRegion extends Geometry {
       attributes = null;
     }
 
-    a0_2 extraExtension = MessageExtensions.extensionField13;
-    pointData.e(extraExtension);
+    GeneratedExtension extraExtension = MessageExtensions.extensionField13;
+    pointData.verifyExtension(extraExtension);
     CountMessage2 extra;
-    if (pointData.z.i(extraExtension.d)) {
-      pointData.e(extraExtension);
-      Object storedExtra = pointData.z.a.get(extraExtension.d);
+    if (pointData.extensions.hasField(extraExtension.descriptor)) {
+      pointData.verifyExtension(extraExtension);
+      Object storedExtra = pointData.extensions.fields.get(extraExtension.descriptor);
       extra = (CountMessage2) (storedExtra == null
-          ? extraExtension.b
-          : extraExtension.a(storedExtra));
+          ? extraExtension.defaultValue
+          : extraExtension.fromStored(storedExtra));
     } else {
       extra = null;
     }

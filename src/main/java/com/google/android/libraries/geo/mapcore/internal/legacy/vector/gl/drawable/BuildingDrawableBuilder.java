@@ -11,7 +11,7 @@ import com.google.android.libraries.geo.mapcore.renderer.RenderState;
 import com.google.android.libraries.geo.mapcore.renderer.TriangleWriter;
 import com.google.android.libraries.navigation.internal.dispatch.FeatureId;
 import com.google.android.libraries.navigation.internal.proto.FieldSet;
-import com.google.android.libraries.navigation.internal.proto.a0_2;
+import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
 import com.google.android.libraries.navigation.internal.proto.IntArrayList;
 
 import collect.EntityData;
@@ -84,11 +84,11 @@ public abstract class BuildingDrawableBuilder {
             }
             LocationUpdate feature = (LocationUpdate) it.next();
             boolean hasMesh = (feature.bitField0 & 1) != 0;
-            a0_2 buildingExt = MessageExtensions.extensionField60;
-            feature.e(buildingExt);
+            GeneratedExtension buildingExt = MessageExtensions.extensionField60;
+            feature.verifyExtension(buildingExt);
             FieldSet extensions = feature.extensions;
             Object value = extensions.fields.get(buildingExt.descriptor);
-            boolean indoor = ((Boolean) (value == null ? buildingExt.b : buildingExt.fromFieldSetType(value))).booleanValue();
+            boolean indoor = ((Boolean) (value == null ? buildingExt.defaultValue : buildingExt.fromFieldSetType(value))).booleanValue();
             if (hasMesh ? !drawAllPolys : !extruded) {
                 continue;
             }
@@ -96,8 +96,8 @@ public abstract class BuildingDrawableBuilder {
             boolean hasRank = (feature.bitField0 & 16) != 0;
             long featureId = feature.featureId;
             int rank = feature.rank;
-            a0_2 extVec2 = ProtoExtensions.pointPairExtension;
-            feature.e(extVec2);
+            GeneratedExtension extVec2 = ProtoExtensions.pointPairExtension;
+            feature.verifyExtension(extVec2);
             FieldSet extensions2 = feature.extensions;
             Object value2 = extensions2.fields.get(extVec2.descriptor);
             PointPair pointPair = (PointPair) (value2 == null ? extVec2.defaultValue : extVec2.fromFieldSetType(value2));
@@ -109,11 +109,11 @@ public abstract class BuildingDrawableBuilder {
             int pointValue = (pointPair.bitField0 & 1) != 0 ? pointPair.value : 0;
             ModelValue modelValue = new ModelValue(rankOrNone, pointValue, featureId);
             if (prioritizeClicks && entityStore != null) {
-                a0_2 v2Ext = MessageExtensions.extensionField59;
-                feature.e(v2Ext);
+                GeneratedExtension v2Ext = MessageExtensions.extensionField59;
+                feature.verifyExtension(v2Ext);
                 FieldSet extensions3 = feature.extensions;
                 Object value3 = extensions3.fields.get(v2Ext.descriptor);
-                RecordMessage recordMessage = (RecordMessage) (value3 == null ? v2Ext.b : v2Ext.fromFieldSetType(value3));
+                RecordMessage recordMessage = (RecordMessage) (value3 == null ? v2Ext.defaultValue : v2Ext.fromFieldSetType(value3));
                 FeatureId clickId;
                 // A click id exists only when bit 16 or bit 32 of the record is set, and a key of
                 // zero is ignored below.

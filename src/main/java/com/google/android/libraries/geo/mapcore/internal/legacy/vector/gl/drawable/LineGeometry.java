@@ -3,8 +3,8 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
 import com.google.android.libraries.navigation.internal.dispatch.FloatPairCodec;
 import com.google.android.libraries.navigation.internal.dispatch.WireReader;
-import com.google.android.libraries.navigation.internal.proto.a0_2;
-import com.google.android.libraries.navigation.internal.proto.z;
+import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
+import com.google.android.libraries.navigation.internal.proto.ItemList;
 import com.google.android.libraries.navigation.internal.proto.Node;
 
 import indexing.EnumIndexer;
@@ -48,13 +48,13 @@ public final class LineGeometry {
                 floatCoords = new float[coordCount + coordCount];
                 wireReader.readFloats(context.coordinates, 0, floatCoords);
 
-                a0_2 startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
-                context.e(startFlagsExt);
-                z startFlagsDescriptor = startFlagsExt.d;
-                if (context.z.i(startFlagsDescriptor)) {
-                    context.e(startFlagsExt);
-                    Object value = context.z.a.get(startFlagsDescriptor);
-                    Node node = (Node) (value == null ? startFlagsExt.b : startFlagsExt.a(value));
+                GeneratedExtension startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
+                context.verifyExtension(startFlagsExt);
+                ItemList startFlagsDescriptor = startFlagsExt.descriptor;
+                if (context.extensions.hasField(startFlagsDescriptor)) {
+                    context.verifyExtension(startFlagsExt);
+                    Object value = context.extensions.fields.get(startFlagsDescriptor);
+                    Node node = (Node) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.readFloats(node, 0, new float[flags.length]);
@@ -62,13 +62,13 @@ public final class LineGeometry {
                     startFlags = null;
                 }
 
-                a0_2 endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
-                context.e(endFlagsExt);
-                z endFlagsDescriptor = endFlagsExt.d;
-                if (context.z.i(endFlagsDescriptor)) {
-                    context.e(endFlagsExt);
-                    Object value = context.z.a.get(endFlagsDescriptor);
-                    Node node = (Node) (value == null ? endFlagsExt.b : endFlagsExt.a(value));
+                GeneratedExtension endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
+                context.verifyExtension(endFlagsExt);
+                ItemList endFlagsDescriptor = endFlagsExt.descriptor;
+                if (context.extensions.hasField(endFlagsDescriptor)) {
+                    context.verifyExtension(endFlagsExt);
+                    Object value = context.extensions.fields.get(endFlagsDescriptor);
+                    Node node = (Node) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.readFloats(node, 0, new float[flags.length]);
@@ -80,13 +80,13 @@ public final class LineGeometry {
                 intCoords = new int[coordCount + coordCount];
                 wireReader.readInts(context.coordinates, 0, intCoords);
 
-                a0_2 startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
-                context.e(startFlagsExt);
-                z startFlagsDescriptor = startFlagsExt.d;
-                if (context.z.i(startFlagsDescriptor)) {
-                    context.e(startFlagsExt);
-                    Object value = context.z.a.get(startFlagsDescriptor);
-                    Node node = (Node) (value == null ? startFlagsExt.b : startFlagsExt.a(value));
+                GeneratedExtension startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
+                context.verifyExtension(startFlagsExt);
+                ItemList startFlagsDescriptor = startFlagsExt.descriptor;
+                if (context.extensions.hasField(startFlagsDescriptor)) {
+                    context.verifyExtension(startFlagsExt);
+                    Object value = context.extensions.fields.get(startFlagsDescriptor);
+                    Node node = (Node) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.readInts(node, 0, flags);
@@ -95,13 +95,13 @@ public final class LineGeometry {
                     startFlags = null;
                 }
 
-                a0_2 endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
-                context.e(endFlagsExt);
-                z endFlagsDescriptor = endFlagsExt.d;
-                if (context.z.i(endFlagsDescriptor)) {
-                    context.e(endFlagsExt);
-                    Object value = context.z.a.get(endFlagsDescriptor);
-                    Node node = (Node) (value == null ? endFlagsExt.b : endFlagsExt.a(value));
+                GeneratedExtension endFlagsExt = ModelFieldDescriptors.bytesDescriptor2;
+                context.verifyExtension(endFlagsExt);
+                ItemList endFlagsDescriptor = endFlagsExt.descriptor;
+                if (context.extensions.hasField(endFlagsDescriptor)) {
+                    context.verifyExtension(endFlagsExt);
+                    Object value = context.extensions.fields.get(endFlagsDescriptor);
+                    Node node = (Node) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.readInts(node, 0, flags);
@@ -128,7 +128,7 @@ public final class LineGeometry {
         int previousPartIndex = 0;
         // Only strictly increasing part starts within the point count are kept. For example,
         // starts 3, 2, 5, 10 with 8 points give 3, 5 and then 8.
-        for (Object partStart : context.coords) {
+        for (Object partStart : context.partStarts) {
             int partIndex = (Integer) partStart;
             if (partIndex > previousPartIndex && partIndex <= numPoints) {
                 pathPartIndexes.add(partIndex);
@@ -142,7 +142,7 @@ public final class LineGeometry {
         }
 
         // Collapsing only happens when both bits are set. Otherwise every part start ends a chunk.
-        boolean hasCollapsedIndexList = (context.flags & 64) != 0 && (context.encoding & 4) != 0;
+        boolean hasCollapsedIndexList = (context.bitField & 64) != 0 && (context.flags & 4) != 0;
         ArrayList<Integer> collapsedPoints = new ArrayList();
         int currentIndexStart = 0;
 

@@ -1,0 +1,12 @@
+package app.render;
+
+/**
+ * A GPU resource the render context made (texture from a bitmap or resource image, scaled texture,
+ * render target, batch: map.render.RenderContext.create*). Its loaded flag is set once every handle
+ * it needs has a cache entry in its group (reporting.DispatchTask.checkAllLoaded).
+ */
+public interface Layer {
+
+    /** Marks the resource loaded (true) or not yet loaded (false). */
+    void setLoaded(boolean loaded);
+}
