@@ -8,6 +8,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
 import context.FetchContext;
 import nav.actions.TileResponse;
 import net.eldatra.error.FetchError;
+import network.FetchCallback;
 
 import java.io.IOException;
 
@@ -21,7 +22,7 @@ import java.io.IOException;
  * them off; a response without a tile (or a prefetch) notifies nobody. A failed fetch goes to
  * onFetchError.
  */
-public final class DispatchCallback {
+public final class DispatchCallback implements FetchCallback {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -34,6 +35,7 @@ public final class DispatchCallback {
         this.flag = flag;
     }
 
+    @Override
     public void onResponse(TileResponse response) {
         TileRequestManager manager = (TileRequestManager) this.target;
         TileRequest request = (TileRequest) this.argument;
@@ -56,6 +58,7 @@ public final class DispatchCallback {
         }
     }
 
+    @Override
     public void onError(FetchError error) {
         TileRequestManager manager = (TileRequestManager) this.target;
         synchronized (manager.lock) {

@@ -45,13 +45,13 @@ public final class CronetProviderFactory implements MigrationProvider {
      * service module, dependency5 the module providers, dependency2 the module provider,
      * dependency6 the requester handle); get() is not called on it.
      */
-    public CronetProviderFactory(ConfigProvider configBinding, ConfigProvider navigationFacade, ConfigProvider serviceModule, ConfigProvider moduleProviders, ci.g_2 moduleProvider, Wrapper requesterHandle) {
+    public CronetProviderFactory(ConfigProvider configBinding, ConfigProvider navigationFacade, ConfigProvider serviceModule, ConfigProvider moduleProviders, ConfigProvider moduleProvider, Wrapper requesterHandle) {
         this.kind = 12;
         this.dependency4 = configBinding;
         this.dependency1 = navigationFacade;
         this.dependency3 = serviceModule;
         this.dependency5 = moduleProviders;
-        this.dependency2 = moduleProvider::a;
+        this.dependency2 = moduleProvider;
         this.dependency6 = requesterHandle;
     }
 

@@ -2,7 +2,7 @@ package linestyle;
 
 import app.messages4.ExtensionBuilder;
 
-import layers.Layer;
+import layer.Layer;
 
 /**
  * Builds extension messages from a layer or from segmented styles.

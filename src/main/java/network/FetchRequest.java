@@ -1,7 +1,5 @@
 package network;
 
-import callbacks.DispatchCallback;
-
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 
 import app.messages5.TileType;
@@ -10,7 +8,7 @@ import requests.RequestParams;
 /**
  * One tile fetch handed to the {@link TileFetcher} (cache/style/TileRequestManager.fetchFromNetwork):
  * the tile type and coordinates, the version the caller already holds ("" for none), whether the
- * cached copy is to be replaced, where the result goes, the request's details and its priority
+ * cached copy is to be replaced, where the result goes (TileRequestManager's DispatchCallback), the request's details and its priority
  * (1 normal, 3 prefetch; lower goes first).
  */
 public final class FetchRequest {
@@ -18,12 +16,12 @@ public final class FetchRequest {
     public final cn_2 coords;
     public final String versionToken;
     public final boolean invalidate;
-    public final DispatchCallback callback;
+    public final FetchCallback callback;
     public final RequestParams params;
     public final int priority;
 
     public FetchRequest(TileType tileType, cn_2 coords, String versionToken, boolean invalidate,
-            DispatchCallback callback, RequestParams params, int priority) {
+            FetchCallback callback, RequestParams params, int priority) {
         this.tileType = tileType;
         this.coords = coords;
         this.versionToken = versionToken;

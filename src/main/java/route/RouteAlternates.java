@@ -4,9 +4,9 @@ import solver.core.BitMask;
 
 import positioning.CameraState;
 
-import defaults.ActivityDefaults;
-import defaults.CollectionUtils;
-import defaults.DefaultState;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.DefaultState;
 
 import format.FieldAppender;
 
@@ -64,8 +64,8 @@ public final class RouteAlternates {
         DefaultState defaultState = this.activityDefaults;
         DefaultState defaultState2 = other.activityDefaults;
         // A null defaults field equals only another null. Otherwise the comparison goes through
-        // CollectionUtils.isEqual rather than equals.
-        if (defaultState == null ? defaultState2 != null : !CollectionUtils.isEqual(defaultState, defaultState2)) {
+        // CollectionUtils.elementsEqual rather than equals.
+        if (defaultState == null ? defaultState2 != null : !CollectionUtils.elementsEqual(defaultState, defaultState2)) {
             return false;
         }
         // type is compared and hashed through the BitMask helpers rather than as a plain int.

@@ -12,12 +12,27 @@ import java.util.Objects;
 public final class EnvironmentBuilder {
     public final Application application;
 
+    /**
+     * Instances the app's start already made and hands to the graph, so that the app and the
+     * navigation service share one of each (set before the graph is built; null: not handed in).
+     */
+    public eventbus.ListenerBus bus;
+    public app.clearcut.ClearcutController clearcut;
+    public app.time.TimeSpan clock;
+    public app.params.ClientParametersManager clientParametersManager;
+    public app.locale.LocaleStateHolder localeState;
+    public app.notify.NotificationChannelsManager notificationChannels;
+    public app.notify.PersistentNotificationProvider persistentNotification;
+    public app.notify.NotificationPublisher notificationPublisher;
+    /** The impression tracker holder; read when asked, so the start may hand it in after the graph is built. */
+    public app.core.TrackerHolder tracker;
+
     public EnvironmentBuilder(Application application) {
         this.application = Objects.requireNonNull(application);
     }
 
-    /** A new component graph whose application module hands out this builder's application. */
+    /** A new component graph whose application module hands out this builder's application, with the instances handed in. */
     public EnvironmentGraph build() {
-        return new EnvironmentGraph(new ConfigFactory(application));
+        return new EnvironmentGraph(new ConfigFactory(application), this);
     }
 }

@@ -1,7 +1,7 @@
 package app.callout;
 
 import app.phenotype2.EnumMappings;
-import layers.Layer;
+import layer.Layer;
 import map.render.CameraController;
 import text.BuilderHelper;
 import unnamed.RuntimeUtils;

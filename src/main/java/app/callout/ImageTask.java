@@ -26,11 +26,11 @@ public final class ImageTask implements v9.a0_2 {
             case 1:
                 ClientImageFactory imageFactory2 = imageRequest.owner.renderer;
                 TimestampMessage markerRequest2 = imageRequest.request;
-                return imageFactory2.layerFactory.createShader(markerRequest2);
+                return imageFactory2.delegate.createShader(markerRequest2);
             default:
                 ClientImageFactory imageFactory = imageRequest.owner.renderer;
                 TimestampMessage markerRequest = imageRequest.request;
-                return imageFactory.layerFactory.createShader(markerRequest);
+                return imageFactory.delegate.createShader(markerRequest);
         }
     }
 }

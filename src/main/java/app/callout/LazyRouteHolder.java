@@ -3,8 +3,8 @@ package app.callout;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.messages4.TimestampMessage;
-import layers.Layer;
-import layers.ProtoLayer;
+import layer.Layer;
+import layer.ResourceLayer;
 import map.render.CameraController;
 import maps.camera.DelegatingSupplier;
 import app.core3.a0_2;
@@ -29,7 +29,7 @@ public final class LazyRouteHolder {
      */
     public Layer createDeferred() {
         TimestampMessage message = this.proto;
-        return new ProtoLayer(message);
+        return new ResourceLayer(message);
     }
 
     /**

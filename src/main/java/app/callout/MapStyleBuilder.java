@@ -3,7 +3,7 @@ package app.callout;
 import app.core3.CoreUtils;
 
 import map.render.CameraController;
-import layers.Layer;
+import layer.Layer;
 
 public final class MapStyleBuilder {
     public String locale;

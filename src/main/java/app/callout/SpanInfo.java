@@ -1,6 +1,6 @@
 package app.callout;
 
-import layers.Layer;
+import layer.Layer;
 import solver.core.BitMask;
 import map.render.CameraController;
 

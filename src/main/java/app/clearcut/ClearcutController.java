@@ -292,4 +292,9 @@ public final class ClearcutController implements StatsSink, ParametersListener {
             Trace.endSection();
         }
     }
+
+    /** A running measurement begun now; recordTimer(timer) records the time since then into that timer. */
+    public final telemetry.MetricListener createListener() {
+        return new telemetry.MetricListener();
+    }
 }

@@ -17,6 +17,8 @@ public final class EventFlusher {
     public final ClockSource executor;
     public final ConcurrentLinkedQueue pending = new ConcurrentLinkedQueue<>();
     public volatile ScheduledFuture<?> flushTask;
+    /** The trackers flushed by this flusher, held weakly (added when a tracker is built). */
+    public final java.util.List<java.lang.ref.WeakReference<Object>> recorders = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public EventFlusher(ClientConfig clientConfig, ClockSource clockSource) {
         this.executor = clockSource;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.events.RouteRepository;
+import repository.RouteRepository;
 import app.logging.ErrorReporter;
 import logging.NativeLoader;
 import app.logtags.LogTags;

@@ -11,17 +11,16 @@ import app.cookies.ViewCookie;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
 import app.core3.IntValue;
-import app.errors.ErrorLog;
+import levels.LogLevel;
 import app.events.EventSink;
 import app.events.ImpressionState;
 import app.events.Params;
-import app.events.RouteRepository;
+import repository.RouteRepository;
 import app.events.Sequence;
 import logging.NativeLoader;
 import app.maps.util.MapsUtils;
 import app.navigation.support.NavUtils;
 import app.time.TimeSpan;
-import app.values.IndexRef;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,7 +71,7 @@ public final class ImpressionTracker extends LabelBase {
         // Invalid params are logged and return Params.NONE with nothing stored or tagged.
         if (!params.isValid()) {
             String str = "Invalid UserEvent3Params: " + String.valueOf(params) + ", see http://docs.example/gmm-logging-errors#general-validity.";
-            MapsUtils.logErrorWithChar(ErrorLog.DEFAULT, '\u0361', new IllegalStateException(str), logger);
+            MapsUtils.logErrorWithChar(LogLevel.DEFAULT, '\u0361', new IllegalStateException(str), logger);
             return Params.NONE;
         }
         if (view.isPresent()) {
@@ -126,7 +125,7 @@ public final class ImpressionTracker extends LabelBase {
                 return new Params(existingEntry, viewCookie);
             }
             ViewCookie cookie = currentCookie;
-            Holder valueHolder = params.index == null ? EmptyPayload.INSTANCE : new IntValue(params.index.value);
+            Holder valueHolder = params.elementId == null ? EmptyPayload.INSTANCE : new IntValue(((app.values.IntValue) params.elementId).value);
             Sequence seq = new Sequence(sequenceNum);
             newInfo = new ImpressionState(cookie, seq, valueHolder);
             linkedHashMap.put(newMode, newInfo);
@@ -138,7 +137,7 @@ public final class ImpressionTracker extends LabelBase {
                 hdr.loggedParams.add(params);
             }
         }
-        IndexRef hostIndex = host.params.index;
+        Object hostIndex = host.params.elementId;
         HeaderMessage header = (HeaderMessage) sink;
         ArrayList listeners = header.listeners;
         // The entry is already stored before this point, so a throw here still leaves it tracked.

@@ -7,7 +7,7 @@ import app.config7.LandmarkBuilder;
 import app.config7.ModeMessage;
 import app.core3.Preconditions;
 import app.events.ImpressionState;
-import app.events.RouteRepository;
+import repository.RouteRepository;
 import app.proto7.ThresholdMessage;
 import app.thresholds.ThresholdFactory;
 
@@ -38,14 +38,14 @@ public final class Mode {
         if (other instanceof Mode) {
             Mode mode = (Mode) other;
             RouteRepository otherParams = mode.params;
-            String otherLabel = otherParams.label;
+            String otherLabel = otherParams.title;
             RouteRepository ownParams = this.params;
             // Because sequence is left out, tracking the same params under the same parent matches
             // the earlier mode even though the new one carries a higher number.
-            if (Objects.equals(ownParams.label, otherLabel) && Objects.equals(ownParams.detail, otherParams.detail)
-                    && Objects.equals(ownParams.extra, otherParams.extra)
-                    && Objects.equals(ownParams.index, otherParams.index)
-                    && Objects.equals(ownParams.metadata, otherParams.metadata)) {
+            if (Objects.equals(ownParams.title, otherLabel) && Objects.equals(ownParams.subtitle, otherParams.subtitle)
+                    && Objects.equals(ownParams.extras, otherParams.extras)
+                    && Objects.equals(ownParams.elementId, otherParams.elementId)
+                    && Objects.equals(ownParams.request, otherParams.request)) {
                 ImpressionState otherInfo = mode.viewInfo;
                 ImpressionState ownInfo = this.viewInfo;
                 if (Objects.equals(ownInfo.cookie, otherInfo.cookie)
@@ -63,11 +63,11 @@ public final class Mode {
         // two fields count as a single slot.
         Object[] objArr = new Object[6];
         RouteRepository routeParams = this.params;
-        objArr[0] = routeParams.label;
-        objArr[1] = routeParams.detail;
-        objArr[2] = routeParams.index;
-        objArr[3] = routeParams.extra;
-        objArr[4] = routeParams.metadata;
+        objArr[0] = routeParams.title;
+        objArr[1] = routeParams.subtitle;
+        objArr[2] = routeParams.elementId;
+        objArr[3] = routeParams.extras;
+        objArr[4] = routeParams.request;
         ImpressionState info = this.viewInfo;
         objArr[5] = Objects.hash(info.cookie, info.sequence);
         return Objects.hash(objArr);
@@ -79,7 +79,7 @@ public final class Mode {
         Duration subtract = this.window.minus(this.delay);
         int seq = this.sequence;
         ThresholdMessage threshold = (ThresholdMessage) ThresholdFactory.create(this.params, subtract, seq).build();
-        LandmarkBuilder builder = (LandmarkBuilder) ModeMessage.DEFAULT_INSTANCE.createBuilder();
+        LandmarkBuilder builder = (LandmarkBuilder) ModeMessage.DEFAULT_INSTANCE.u();
         // The builder's instance may be shared, so it is copied before any field is written.
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();

@@ -7,28 +7,29 @@ import java.util.Objects;
 import java.util.Stack;
 
 import app.collect.ActivityDefaults;
-import app.collect.CapacityUtils;
+import collect.CapacityPolicy;
 import app.collect.CollectionUtils;
 import app.collect.DefaultState;
 import app.config.ClientConfig;
 import app.core3.Endpoint;
+import app.core3.Endpoints;
 import app.core3.Preconditions;
 import app.events.EventSink;
-import app.navigation.bridge2.TypedAdapter;
-import app.navigation3.ElementMapper;
+import app.navigation.bridge2.ElementStack;
+import app.navigation3.StackElementMapper;
 import app.time.TimeSpan;
-import maps.camera.DelegatingSupplier;
+import maps.camera.ImpressionTrackerSupplier;
 
 public final class TrackerHolder {
     public final ClientConfig clock;
     public final TimeSpan config;
-    public final TypedAdapter stack;
+    public final ElementStack stack;
     public final EventFlusher flusher;
     public final Endpoint trackerSupplier;
     public final EventSink sink;
 
     public TrackerHolder(TimeSpan interval, EventFlusher flusher, ClientConfig clock, EventSink sink) {
-        this.stack = new TypedAdapter(10);
+        this.stack = new ElementStack();
         new HashSet<>();
         this.sink = sink;
         this.config = interval;
@@ -36,7 +37,7 @@ public final class TrackerHolder {
         this.clock = clock;
         // Memoized, so the tracker is built on the first getTracker call and the same instance is
         // returned afterwards.
-        this.trackerSupplier = Preconditions.memoize(new DelegatingSupplier(1, this));
+        this.trackerSupplier = Endpoints.wrap(new ImpressionTrackerSupplier(this));
     }
 
     public final LabelBase getTracker() {
@@ -50,13 +51,13 @@ public final class TrackerHolder {
         synchronized (this) {
             // The stack is copied while holding this object's lock, so later pushes or pops don't
             // change the snapshot. A null mapped element throws.
-            Iterator iterator = DefaultState.copyOf((Stack) stack.elements).stream().map(ElementMapper.TO_ELEMENT).iterator();
+            Iterator iterator = DefaultState.copyOf((Stack) stack.elements).stream().map(StackElementMapper.TO_ELEMENT).iterator();
             size = 0;
             while (iterator.hasNext()) {
                 Object element = Objects.requireNonNull(iterator.next());
                 int length = contents.length;
                 // Starts at 4 slots and grows only when the next element would not fit.
-                int newCapacity = CapacityUtils.expandedCapacity(length, size + 1);
+                int newCapacity = CapacityPolicy.expandedCapacity(length, size + 1);
                 if (newCapacity > length) {
                     contents = Arrays.copyOf(contents, newCapacity);
                 }

@@ -3,7 +3,7 @@ package app.fenvorio;
 import java.util.Optional;
 
 import app.dispatch7.RequestHandler;
-import app.environment2.TimeSourceProvider;
+import app.environment2.OptionalSupplier;
 import config.ConfigProvider;
 import inject.LazyProviders;
 import config.MigrationProvider;
@@ -12,12 +12,12 @@ import app.settings.providers.SettingsProviderFactory;
 
 public final class DependencyProvider implements MigrationProvider {
 
-  public final TimeSourceProvider primary;
+  public final OptionalSupplier primary;
   public final ConfigProvider secondary;
   public final SettingsProviderFactory tertiary;
 
   public DependencyProvider(
-      TimeSourceProvider primary,
+      OptionalSupplier primary,
       ConfigProvider secondary,
       SettingsProviderFactory tertiary) {
     this.primary = primary;

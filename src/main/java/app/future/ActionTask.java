@@ -31,7 +31,6 @@ import app.alerts.SpeedAlertEventBuilder;
 import app.clientparams.SpeedAlertMeta;
 import app.clientparams.SpeedAlertMetaBuilder;
 import app.mapcore.CacheBackend;
-import app.cache.TileProgressListener;
 import app.callbacks.MyCallback;
 import app.checks.Checks;
 import app.concurrent.FutureUtils;
@@ -75,7 +74,6 @@ import app.startup.StartupStage;
 import cache.style.CacheManager;
 import app.style.StyleStore;
 import app.style.StyleTableController;
-import cache.style.TileRequestManager;
 import app.mapping.support.TaggedHolder;
 import app.tasks.SerialTaskRunner;
 import app.text.StringHelper;
@@ -533,14 +531,7 @@ public final class ActionTask implements Runnable {
                break;
             }
             case 9: {
-               TileRequestManager service = (TileRequestManager) this.target;
-               TileProgressListener listener = service.progressListener;
-               // Progress is dropped when no listener is set.
-               if (listener != null) {
-                  cm_2 cm = (cm_2) this.extra;
-                  int egWhat = this.intArg;
-                  listener.onProgress(service.coords, egWhat, cm);
-               }
+               new TileDeliveryTask((cache.style.TileRequest) this.target, this.intArg, (cm_2) this.extra).run();
                break;
             }
             case 10: {

@@ -21,8 +21,8 @@ public final class GuiderDecision {
         this.hasMultipleGuiders = hasMultipleGuiders;
     }
 
-    public static GuiderDecisionBuilder newBuilder() {
-        GuiderDecisionBuilder builder = new GuiderDecisionBuilder();
+    public static OptionsBuilder newBuilder() {
+        OptionsBuilder builder = new OptionsBuilder();
         builder.active = false;
         builder.initMask = (byte) (builder.initMask | 2);
         builder.visible = false;

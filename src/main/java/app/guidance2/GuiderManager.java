@@ -105,7 +105,7 @@ public final class GuiderManager {
 			}
 			if (!listUpdated) {
 				boolean hasMultipleGuiders2 = this.guiders.size() > 1;
-				GuiderDecisionBuilder builder = GuiderDecision.newBuilder();
+				OptionsBuilder builder = GuiderDecision.newBuilder();
 				builder.setEnabled(hasMultipleGuiders2);
 				return builder.build();
 			}
@@ -115,7 +115,7 @@ public final class GuiderManager {
 			}
 			boolean hasMultipleGuiders2 = !this.guiders.isEmpty();
 			if (destIdx == 4) {
-				GuiderDecisionBuilder builder = GuiderDecision.newBuilder();
+				OptionsBuilder builder = GuiderDecision.newBuilder();
 				builder.active = true;
 				builder.initMask = (byte) (builder.initMask | 2);
 				builder.setEnabled(hasMultipleGuiders2);
@@ -124,7 +124,7 @@ public final class GuiderManager {
 			}
 			if (this.guiders.isEmpty()) {
 				this.guiders.add(current);
-				GuiderDecisionBuilder builder = GuiderDecision.newBuilder();
+				OptionsBuilder builder = GuiderDecision.newBuilder();
 				builder.active = true;
 				builder.initMask = (byte) (builder.initMask | 2);
 				builder.setEnabled(hasMultipleGuiders2);
@@ -169,14 +169,14 @@ public final class GuiderManager {
 			}
 			if (candidate == null) {
 				this.guiders.add(current);
-				GuiderDecisionBuilder builder = GuiderDecision.newBuilder();
+				OptionsBuilder builder = GuiderDecision.newBuilder();
 				builder.active = true;
 				builder.initMask = (byte) (builder.initMask | 2);
 				builder.setEnabled(true);
 				return builder.build();
 			}
 			this.activeGuider = candidate;
-			GuiderDecisionBuilder builder = GuiderDecision.newBuilder();
+			OptionsBuilder builder = GuiderDecision.newBuilder();
 			builder.visible = true;
 			builder.initMask = (byte) (builder.initMask | 1);
 			builder.setEnabled(true);

@@ -1,60 +1,21 @@
 package app.module;
 
 import android.app.Application;
-import android.os.Trace;
 
-import app.binding.CacheBinding;
 import app.checks.Heading;
-import app.client.ClientConfig;
-import app.common.CommonUtils;
-import app.conditions.Condition2;
 import app.environment2.ConfigFactory;
-import app.executors.LocationPipeline;
-import app.executors.LocationPipelineImpl;
-import threading.ThreadExecutors;
-import app.future.BaseExecutor;
-import app.future.ClockSource;
-import app.guidance2.DispatchTask;
-import app.guidance2.ListenerHolder;
-import app.guidance2.NavigationSession;
-import app.guidance2.TaskListener;
 import app.incident.IncidentCacheHolder;
 import config.ConfigProvider;
 import app.inject.LazyProviders;
 import config.MigrationProvider;
-import app.core3.Preconditions;
-import app.lifecycle.ExecutorSupplier;
-import app.map7.UriFileUtils;
-import app.memory2.CacheManager;
 import app.metrics.MapsHostPattern;
-import app.navigation.state.DataSource;
-import app.navigation.state.DataSourceState;
-import app.navigation.state.DurationState;
 import app.navrequest.RequestBuilder;
 import app.notification4.ExtraData;
-import app.provider.InstanceProvider;
-import app.queue.ExecutorBinding;
-import app.registry.RegistryOwner;
-import app.scheduling.SingleSourceProvider;
-import app.shape.NavigationHelpers;
-import app.signature.SignatureChecker;
-import app.signing.SigningConfig;
 import app.stats.StatsSink;
-import app.tasks.LogTag;
 import app.time.TimeSpan;
-import app.tracing.TraceSection;
-import app.tracing.Tracer;
-import config.suppliers.LazyHandleProvider;
-import coroutines.context.CoroutineContext;
-import coroutines.core.Builder;
-import coroutines.core.LabelEntry;
-
-import com.google.android.libraries.geo.navcore.decoration.impl.DecorationApiImpl;
-import com.google.android.libraries.geo.navcore.decoration.impl.b_2;
-import com.google.android.libraries.geo.navcore.decoration.impl.h_2;
-import com.google.android.libraries.geo.navcore.decoration.jni.DecorationCppInstance;
 
 // Provider whose kind selects which dependency create() builds from the delegate
+// (kinds that no file in the build creates moved, same lines, to ModuleFactoryKinds: kind-switched rule)
 public final class ModuleFactory implements MigrationProvider {
 
   /**
@@ -95,20 +56,6 @@ public final class ModuleFactory implements MigrationProvider {
 public final Object create() {
   // Switch on the kind of object we need to create
   switch (this.kind) {
-    // Create DecorationApiImpl from DecorationCppInstance
-    case 0:
-      DecorationCppInstance decorationCpp = (DecorationCppInstance) this.delegate.get();
-      DecorationApiImpl decorationApi = new DecorationApiImpl();
-
-      // Native method to allocate and subscribe
-      decorationApi.a = decorationApi.nativeAllocateAndSubscribe(decorationCpp.b);
-      return decorationApi;
-
-    // Wrap the decoration handler
-    case 1:
-      h_2 decorationCallback = (h_2) this.delegate.get();
-      return new b_2(decorationCallback);
-
     // Create RequestBuilder (type 0)
     case 2:
       // The delegate is wrapped, not resolved, so building the RequestBuilder does not call get().
@@ -119,66 +66,6 @@ public final Object create() {
     case 3:
       return new RequestBuilder(LazyProviders.lazy(this.delegate), 1);
 
-    // ClockSource executor from the location pipeline
-    case 4:
-      LocationPipeline locationService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors postFutureTimeSourceExecutor = ThreadExecutors.POST_FUTURE_TIME_SOURCE;
-      // The cast requires the pipeline to be a LocationPipelineImpl. Any other LocationPipeline
-      // implementation fails here and in the other executor kinds with ClassCastException.
-      return (ClockSource) ((LocationPipelineImpl) locationService).executorFor(postFutureTimeSourceExecutor);
-
-    // Pipeline executor for BACKGROUND_THREADPOOL, resolved lazily
-    case 5:
-      // Calling get() on the lazy wrapper right away still resolves the pipeline during create(),
-      // as the other executor kinds do.
-      LocationPipeline locationPipeline = (LocationPipeline) LazyProviders.lazy(this.delegate).get();
-      ThreadExecutors backgroundThreadpool = ThreadExecutors.BACKGROUND_THREADPOOL;
-      return ((LocationPipelineImpl) locationPipeline).executorFor(backgroundThreadpool);
-
-    // Executor chosen by createBackgroundExecutor()
-    case 6:
-      // createBackgroundExecutor switches on kind again, so this kind gets MAIN_THREAD while kind
-      // 12 gets LOW_PRIORITY_BACKGROUND_THREADPOOL.
-      return createBackgroundExecutor();
-
-    // UI thread executor from the location pipeline
-    case 7:
-      LocationPipeline trajectoryLocationService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors trajectoryExecutor = ThreadExecutors.UI_THREAD;
-      return (ClockSource) ((LocationPipelineImpl) trajectoryLocationService).executorFor(trajectoryExecutor);
-
-    // Scope over the delegate's context plus a new LabelEntry
-    case 8:
-      CoroutineContext parentContext = (CoroutineContext) this.delegate.get();
-      return Builder.scopeOf(parentContext.plus(new LabelEntry(null)));
-
-    // BaseExecutor for TRAJECTORY_DEFENSES
-    case 9:
-      LocationPipeline trajectoryDefensesService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors defensesExecutor = ThreadExecutors.TRAJECTORY_DEFENSES;
-      return (BaseExecutor) ((LocationPipelineImpl) trajectoryDefensesService).executorFor(defensesExecutor);
-
-    // Executor for LOCATION_FRESHNESS_WAITING_THREADPOOL
-    case 10:
-      LocationPipeline freshnessLocationService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors waitingThreadpool = ThreadExecutors.LOCATION_FRESHNESS_WAITING_THREADPOOL;
-      return ((LocationPipelineImpl) freshnessLocationService).executorFor(waitingThreadpool);
-
-    // Executor for FEATURE_FLAG
-    case 11:
-      LocationPipeline featureFlagLocationService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors featureFlagExecutor = ThreadExecutors.FEATURE_FLAG;
-      return ((LocationPipelineImpl) featureFlagLocationService).executorFor(featureFlagExecutor);
-
-    // Low-priority background executor
-    case 12:
-      return createBackgroundExecutor();
-
-    // Create CacheBinding from CacheManager
-    case 13:
-      CacheManager cacheManager = (CacheManager) this.delegate.get();
-      return new CacheBinding(cacheManager);
-
     // Create ExtraData from the application
     case 14:
       // Here the delegate object itself must be a ConfigFactory. Its get() yields the Application
@@ -187,58 +74,6 @@ public final Object create() {
       ExtraData androidVersion = ExtraData.provide(context.get());
       Heading.requireNonNull(androidVersion);
       return androidVersion;
-
-    // Create DispatchTask from RegistryOwner
-    case 15:
-      RegistryOwner probeListenerHolder = (RegistryOwner) this.delegate.get();
-      return new DispatchTask(0, probeListenerHolder);
-
-    // Create TaskListener from NavigationSession
-    case 16:
-      NavigationSession commandQueue = (NavigationSession) this.delegate.get();
-      return new TaskListener(commandQueue);
-
-    // Create ListenerHolder from the ExecutorBinding's executor
-    case 17:
-      // Casts the delegate object, not its value, so kinds 17, 20 and 28 need an ExecutorBinding
-      // or ExecutorSupplier as delegate.
-      ClockSource probesScheduler = (ClockSource) ((ExecutorBinding) this.delegate).get();
-      return new ListenerHolder(probesScheduler);
-
-    // Forward to the delegate set through setDelegate
-    case 18:
-      InstanceProvider provider = this.delegate;
-      // Kind 18 checks for null itself, so a missing delegate gives IllegalStateException rather
-      // than NullPointerException.
-      if (provider == null) {
-        throw new IllegalStateException();
-      }
-      return provider.get();
-
-    // Create NavigationHelpers
-    case 19:
-      ConfigProvider navigationHelpersModule = this.delegate;
-      NavigationHelpers navigationHelpers = new NavigationHelpers();
-      // getClass() throws NullPointerException on a null delegate, so this kind still fails
-      // without one even though the helpers never use it.
-      navigationHelpersModule.getClass();
-      return navigationHelpers;
-
-    // Create SingleSourceProvider
-    case 20:
-      ClockSource singleSourceTimeProvider = (ClockSource) ((ExecutorSupplier) this.delegate).get();
-      return new SingleSourceProvider(singleSourceTimeProvider);
-
-    // Create DurationState
-    case 21:
-      TimeSpan trafficPrefetchDuration = (TimeSpan) this.delegate.get();
-      Condition2 condition = Condition2.INSTANCE;
-      return new DurationState(trafficPrefetchDuration);
-
-    // Create DataSourceState
-    case 22:
-      DataSource navigationDataSource = (DataSource) this.delegate.get();
-      return new DataSourceState(navigationDataSource);
 
     // Create IncidentCacheHolder
     case 23:
@@ -249,72 +84,16 @@ public final Object create() {
     case 24:
       return new RequestBuilder(LazyProviders.lazy(this.delegate), 2);
 
-    // Create UriFileUtils
-    case 25:
-      LazyHandleProvider factualUgcParameters = (LazyHandleProvider) this.delegate.get();
-      Object instance = UriFileUtils.instance;
-      Preconditions.checkParameterNotNull("factualUgcParameters", factualUgcParameters);
-      return new UriFileUtils();
-
     // Create MapsHostPattern
     case 26:
       StatsSink searchDependencies = (StatsSink) this.delegate.get();
       return new MapsHostPattern();
 
-    // Create RouteSegmentMessage (accessibility state)
-    case 27:
-      ConfigFactory trafficUserEventReporter = (ConfigFactory) this.delegate;
-      Application application = trafficUserEventReporter.get();
-
-      // Trace.endSection() runs only when beginSection returned a section. If the accessibility
-      // lookup throws, a failure from endSection is added as suppressed, so the original exception
-      // is the one rethrown.
-      TraceSection traceSection = Tracer.beginSection("UserEventReporterModule.getAccessibilityState");
-      Throwable throwable = null;
-      try {
-        return CommonUtils.accessibilityState(application);
-      } catch (Throwable e) {
-        throwable = e;
-        throw e;
-      } finally {
-        if (traceSection != null) {
-            if (throwable != null) {
-                try {
-                    Trace.endSection();
-                } catch (Throwable closeEx) {
-                    throwable.addSuppressed(closeEx);
-                }
-            } else {
-                Trace.endSection();
-            }
-        }
-      }
-
-    // Create LogTag
-    case 28:
-      ClockSource timeClock = (ClockSource) ((ExecutorSupplier) this.delegate).get();
-      return new LogTag(timeClock);
-
-    // Create SignatureChecker
+    // The other kinds (and the original default, the signature checker) are ModuleFactoryKinds': no file
+    // in the build creates them and their products' classes are not in the build.
     default:
-      SigningConfig appSignatureChecker = (SigningConfig) this.delegate.get();
-      return new SignatureChecker();
+      throw new AssertionError(this.kind);
   }
 }
 
-  /**
-   * Shared by kinds 6 and 12. Every kind other than 6 falls to the low-priority pool.
-   */
-  public ClockSource createBackgroundExecutor() {
-    switch (this.kind) {
-      case 6:
-        LocationPipeline locationService = (LocationPipeline) this.delegate.get();
-        ThreadExecutors mainThreadExecutor = ThreadExecutors.MAIN_THREAD;
-        return (ClockSource) ((LocationPipelineImpl) locationService).executorFor(mainThreadExecutor);
-      default:
-        LocationPipeline backgroundThreadLocationService = (LocationPipeline) this.delegate.get();
-        ThreadExecutors backgroundExecutor = ThreadExecutors.LOW_PRIORITY_BACKGROUND_THREADPOOL;
-        return (ClockSource) ((LocationPipelineImpl) backgroundThreadLocationService).executorFor(backgroundExecutor);
-    }
-  }
 }

@@ -11,7 +11,7 @@ import drawing.RequestContext;
 import drawing.TileRenderer;
 import encoding.EncoderBuilder;
 import labeling.adapter.LabelerFactory;
-import layers.Layer;
+import layer.Layer;
 import app.messages4.BlobSpec;
 import messages.BlobSpecBuilder;
 import app.messages4.DescriptorRegistry;

@@ -1,9 +1,13 @@
 package app.render;
 
+import map.render.CameraController;
+
 /**
  * A style the renderer made from a style message (map.render.RenderContext.createShader): the
  * overlay/polyline styles PolylineSupplier builds and hands to its LayerSet, keyed by style id.
- * The tree calls no member on it: it is passed on to the renderer, which draws with it.
+ * Like every resource of the render context it is removed from it again as a CameraController
+ * (IconRenderer.flush / ImageRequest remove the shader ImageTask made). The tree calls no other
+ * member on it: it is passed on to the renderer, which draws with it.
  */
-public interface Shader {
+public interface Shader extends CameraController {
 }

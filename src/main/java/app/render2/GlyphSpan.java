@@ -27,7 +27,7 @@ public final class GlyphSpan extends ReplacementSpan {
   public short scaledWidth = -1;
 
   public GlyphSpan(GlyphRasterizer rasterizer) {
-    NullChecks.requireNonNull("rasterizer cannot be null", rasterizer);
+    NullChecks.requireNotNull("rasterizer cannot be null", rasterizer);
     this.rasterizer = rasterizer;
   }
 

@@ -94,6 +94,9 @@ public class MainApplication extends Application {
     public app.navigation.state.DataSource travelModes;
     /** The turn header's instruction controller: the status text and trip positions of each navigation-state update. */
     public app.guidance4.GuidanceInstructionController guidanceInstructions;
+    /** The mid-trip alert scheduler (traffic and incident prompts; app.alerts2.ServiceFactory kind 0 builds it) and the slot it shows its alert in. */
+    public app.alertsink.AlertSlot alertSlot;
+    public app.alerts2.AlertManager alertManager;
 
     /** The event track (the bus events while recording) and its dumps, driven by the EVENT_TRACK_* broadcasts. */
     public app.tracking.EventTrackSource eventTrack;
@@ -109,6 +112,9 @@ public class MainApplication extends Application {
 
     /** The app's current location: the latest fix on the bus, handed out as the navigation fix. */
     public app.location2.GmmLocationController currentLocation;
+
+    /** Impression logging: the tracker holder; its tracker logs the impressions of the app's logged elements to the client. */
+    public app.core.TrackerHolder impressions;
 
     @Override
     public void onCreate() {
@@ -203,7 +209,17 @@ public class MainApplication extends Application {
         // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.
         synchronized (registry.EnvironmentRegistry.lock) {
             if (registry.EnvironmentRegistry.builder == null) {
-                registry.EnvironmentRegistry.builder = new setup.EnvironmentBuilder(this);
+                setup.EnvironmentBuilder environment = new setup.EnvironmentBuilder(this);
+                // The instances the navigation service shares with the app: one of each.
+                environment.bus = bus;
+                environment.clearcut = clearcut;
+                environment.clock = clock;
+                environment.clientParametersManager = clientParametersManager;
+                environment.localeState = localeState;
+                environment.notificationChannels = notificationChannels;
+                environment.persistentNotification = persistentNotification;
+                environment.notificationPublisher = notificationPublisher;
+                registry.EnvironmentRegistry.builder = environment;
             }
         }
         navEnvironment = (com.google.android.libraries.navigation.environment.EnvironmentGraph) registry.EnvironmentRegistry.get();
@@ -224,6 +240,28 @@ public class MainApplication extends Application {
                 new app.map7.StepLabelEnvironment(null, this, localeState),
                 new com.google.android.libraries.navigation.internal.pk.b_2(0, app.geo.steps.LaneGuidanceBuilder.laneGuidance,
                         app.settings.SettingsHolder.current)));
+        // The alert manager's inputs, in its ServiceFactory's positional order: the bus, the sink (the slot + the
+        // bound prompt view's holder), the main-thread clock source, the clock, the session's alert listeners, the
+        // mid-trip prompt flags (UGC Pelvator params, the same with exposure logging, the factual-UGC params), the
+        // incident cache, the audio-guidance mode, the incident prompt states and the prompt view's holder.
+        alertSlot = new app.alertsink.AlertSlot();
+        app.alertsink.WeakReferenceHolder alertView = new app.alertsink.WeakReferenceHolder();
+        config.suppliers.LazyHandleProvider pelvaTorParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                clientParameters, config.suppliers.ConfigFieldExtractor.ugcPelvatorExtractor);
+        config.suppliers.LazyHandleProvider pelvaTorLoggedParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                clientParameters, config.suppliers.ConfigFieldExtractor.ugcPelvatorWrapperExtractor);
+        config.suppliers.LazyHandleProvider factualUgcParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                clientParameters, config.suppliers.ConfigFieldExtractor.factualUgcExtractor);
+        app.incidents.StateProvider alertFlags = new app.incidents.StateProvider(() -> pelvaTorParams, () -> pelvaTorLoggedParams, () -> factualUgcParams);
+        app.navigation.events.PromptStateStore promptStates = new app.navigation.events.PromptStateStore(clearcut, alertFlags.get(), clock, null);
+        app.alertsink.AlertSinkHolder alertSink = new app.alertsink.AlertSinkHolder(alertSlot, alertView);
+        app.listeners.AlertListenerSet alertListeners = new app.listeners.AlertListenerSet();
+        app.incident.IncidentCacheHolder incidentCache = new app.incident.IncidentCacheHolder();
+        alertManager = (app.alerts2.AlertManager) new app.alerts2.ServiceFactory(() -> bus, () -> alertSink,
+                new app.scheduling.ExecutorBoundProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> clock),
+                        new ci.Wrapper(app.core3.Holder.absent()), null,
+                        () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet)),
+                () -> clock, () -> alertListeners, alertFlags, () -> incidentCache, () -> audioGuidance, () -> promptStates, () -> alertView, 0).get();
         providerSwitcher = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new animation.ProviderSwitcher(bus, travelModes,
                 navigationState, clock, this, clock,
                 new app.location2.LocationManagerClient(LocationManagerHolder.of(this), Looper.getMainLooper()),
@@ -246,5 +284,13 @@ public class MainApplication extends Application {
         app.identity.scope.Defaults.apply(app.identity.scope.IdentifierSet.DEFAULT);
         networkEvents = new net.lanberio.NetworkTracker(this, 3, "7.6.0", new app.identity.scope.PlacesClient(getApplicationContext(),
                 "MAPS_API", app.identity.scope.IdentifierSet.DEFAULT, null, null));
+        // Impression logging: the client (of ModuleProvider's 23 inputs the start has the application, the cache manager and
+        // the clock), its flusher (no logging-configuration source yet: flush period unset) and the tracker holder.
+        impressions = new app.core.TrackerHolder(clock,
+                new app.core.EventFlusher((app.config.ClientConfig) () -> (flushconfig.ConfigStore) () -> new flushconfig.FlushConfig(null),
+                        new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor())),
+                (app.config.ClientConfig) () -> clock,
+                new app.core.HeaderMessage(this, cacheManager, clock, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null));
     }
 }

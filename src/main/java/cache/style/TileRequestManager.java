@@ -45,9 +45,9 @@ import primitives.IntLists;
 import app.protos.Coordinates;
 import requests.RequestParams;
 import settings.SettingsSource;
-import state.StateHolder;
+import state.TileRequestState;
 import app.stats.StatsSink;
-import app.mapping.support.TaggedHolder;
+import app.mapping.support.TileResponseState;
 import tasks.TileFetchTask;
 import tasks.TileLoadTask;
 import app.clientparams.SpeedAlertReport;
@@ -87,8 +87,8 @@ public class TileRequestManager implements TileLoader {
     public long lastRefreshMillis;
     public final Object lock = new Object();
     public final RequestSet pendingRequests = new RequestSet(5, false);
-    public final StateHolder requestState;
-    public final TaggedHolder responseState;
+    public final TileRequestState requestState;
+    public final TileResponseState responseState;
     /**
      * Starts at -1 and is set from initialLevel in the constructor. A value of 0 turns off the
      * level check in createUpdateRequestIfStale, and only positive values force freshness checks
@@ -128,13 +128,13 @@ public class TileRequestManager implements TileLoader {
             Provider eaConfigProvider, SettingsSource nSettingsFactory, Runnable onRefreshRequest, TimeSpan clock,
             Executor ioExecutor, Executor uiExecutor, int initialLevel, LocaleProvider localeProvider,
             BackoffTracker backoffTracker, SettingsBundle nCoreFlags) {
-        StateHolder stateHolder = new StateHolder(8);
+        TileRequestState stateHolder = new TileRequestState();
         stateHolder.flag = false;
         stateHolder.state = 6;
         stateHolder.first = null;
         stateHolder.second = null;
         this.requestState = stateHolder;
-        TaggedHolder taggedHolder = new TaggedHolder(11);
+        TileResponseState taggedHolder = new TileResponseState();
         taggedHolder.first = null;
         taggedHolder.state = 1;
         taggedHolder.second = null;
@@ -222,7 +222,7 @@ public class TileRequestManager implements TileLoader {
         // Request details are copied only while logRequestDetails is on; recordFetchResult and
         // recordCacheResult check the same option.
         RequestParams requestParams = new RequestParams();
-        if (((AppComponent) this.configProvider.get()).getTileOptions().logRequestDetails) {
+        if (((AppComponent) this.configProvider.get()).getTrafficSource().logRequestDetails) {
             requestParams.builder.y(details);
         }
         TileRequest tileRequest = new TileRequest(this.tileType, renderContext, progressListener, true, true, false, "", true, requestParams);
@@ -230,7 +230,7 @@ public class TileRequestManager implements TileLoader {
     }
 
     public final void recordFetchResult(TileRequest tileRequest, int resultCode) {
-        if (((AppComponent) this.configProvider.get()).getTileOptions().logRequestDetails) {
+        if (((AppComponent) this.configProvider.get()).getTrafficSource().logRequestDetails) {
             RequestParams params = tileRequest.requestParams;
             int previous = 9;
             // Code 9 is written only when fetchResult still holds 0 or a value outside 0 to 8.
@@ -289,7 +289,7 @@ public class TileRequestManager implements TileLoader {
      * presence bit 4.
      */
     public final void recordCacheResult(TileRequest tileRequest, int resultCode) {
-        if (((AppComponent) this.configProvider.get()).getTileOptions().logRequestDetails) {
+        if (((AppComponent) this.configProvider.get()).getTrafficSource().logRequestDetails) {
             com.google.android.libraries.navigation.internal.proto.v_2 p = tileRequest.requestParams.builder;
             if (!p.b.o()) {
                 p.r();
@@ -513,7 +513,7 @@ public class TileRequestManager implements TileLoader {
     }
 
     public final boolean isTileVersionSupported(cm_2 tile) {
-        return ai_2.d(tile.b().tileVersion, ((AppComponent) this.configProvider.get()).getTileOptions().versionThreshold);
+        return ai_2.d(tile.b().tileVersion, ((AppComponent) this.configProvider.get()).getTrafficSource().version);
     }
 
     public final TileRequest createUpdateRequestIfStale(cm_2 tile, TileRequest tileRequest) {

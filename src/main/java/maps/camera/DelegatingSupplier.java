@@ -1,6 +1,5 @@
 package maps.camera;
 
-import actions.Action;
 import app.navigation.bridge2.TypedAdapter;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -11,12 +10,10 @@ import map.overlay.CalloutFactory;
 import app.camera.CountryLocations;
 import camerastate.CameraSnapshot;
 import camerastate.CameraSnapshotBuilder;
-import app.time.TimeSpan;
 import clockimpl.ClockHolderImpl;
 import collect.CollectionUtils2;
 import collect.DefaultState;
 import collections.ListenerSnapshot;
-import collections.RepeatedBuilder;
 import com.google.android.apps.gmm.offline.settings.dataview.OfflineDataViewProvider;
 import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.k_2;
@@ -28,21 +25,9 @@ import configrouting.ConfigRouter;
 import app.counters.RealtimeCountersProvider;
 import defaults.Defaults;
 import diagnostics.Checks;
-import eventdata.EventBuilder;
-import eventlog.EventClientImpl;
-import app.core.EventFlusher;
-import app.core.ImpressionTracker;
-import eventlog.ImpressionTrackerFactory;
-import eventlog.SequenceCounter;
-import app.core.VeatId;
-import events.DetailsMessage;
-import events.EventClient;
-import eventtypes.EventType;
 import factories.FactoryProvider;
 import features.FeatureState;
 import flags.NumericFlag;
-import flushconfig.ConfigStore;
-import flushconfig.FlushSettings;
 import a.CommonUtils;
 import map.adapter.ClientImageFactory;
 import app.messages4.TimestampMessage;
@@ -60,8 +45,6 @@ import legacycamera.CameraPositionBuilder;
 import lifecycle.LifecycleRegistry;
 import app.locale.LocaleStateHolder;
 import locators.Positioner;
-import logging.ErrorReporter;
-import logsites.LogSite;
 import mapcontext.MapContext;
 import modes.Mode;
 import overlay.DisplayUnit;
@@ -90,13 +73,11 @@ import tasks.InstanceFactory;
 import app.navigation.bridge.NavigationBridge;
 import tileindex.BigTileIndexCache;
 import tiles.TileRenderer;
-import tokens.Token;
 import tracing.TraceSection;
 import tracing.Tracer;
 import unitenums.UnitsEnum;
 import units.DisplayUnitSource;
 import wrappers.ListWrapper;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -105,8 +86,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -123,114 +102,6 @@ public final class DelegatingSupplier implements Endpoint {
     public DelegatingSupplier(int kind, Object source) {
         this.kind = kind;
         this.source = source;
-    }
-
-    /**
-     * Builds an ImpressionTracker from an ImpressionTrackerFactory source. It assigns a sequence
-     * id, registers the event and, for types outside KNOWN_EVENTS, updates the last-type and
-     * recent-event state. It starts periodic flushing once per flusher and lists the tracker
-     * weakly with it.
-     */
-    private Object createRecorder() {
-        EventBuilder builder = new EventBuilder();
-        ImpressionTrackerFactory factory = (ImpressionTrackerFactory) source;
-        EventClient client = factory.client;
-        EventClientImpl clientImpl = (EventClientImpl) client;
-        EventType type = builder.event.type;
-        Objects.requireNonNull(type);
-        // Only an unset id is filled from the shared counter; getAndIncrement gives each caller a
-        // distinct value.
-        if (builder.id == null) {
-            builder.id =
-                    Long.valueOf(((SequenceCounter) clientImpl.counterSupplier.get()).counter.getAndIncrement());
-        }
-
-        TimeSpan clock = clientImpl.clock;
-        Token token =
-                clientImpl.register(
-                        new Action(builder, clock));
-
-        if (!DetailsMessage.KNOWN_EVENTS.contains(builder.event.type)) {
-            synchronized (clientImpl.lock) {
-                // A change of event type clears what is pending for the previous type. The first
-                // type seen, while lastValue is null, clears nothing.
-                if (!Objects.equals(clientImpl.lastValue, type)) {
-                    if (clientImpl.lastValue != null) {
-                        clientImpl.pending.clear();
-                    }
-                    clientImpl.lastValue = type;
-                }
-            }
-            com.google.android.libraries.navigation.internal.pk.b_2 recentEvents = clientImpl.recentEvents;
-            int protoId = type.value;
-            // The recent-event entry pairs the clock's start in epoch milliseconds with the
-            // numeric type.
-            long timestamp = clientImpl.clock.start().toEpochMilli();
-            RepeatedBuilder builderList = (RepeatedBuilder) recentEvents.c;
-            // The recent-event list is shared, so adds hold its monitor.
-            synchronized (builderList) {
-                builderList.add(new VeatId(timestamp, protoId));
-            }
-            ArrayList observers = clientImpl.observers;
-            synchronized (observers) {
-                Iterator iterator = observers.iterator();
-                // Any registered observer fails the expected cast.
-                if (iterator.hasNext()) {
-                    if (iterator.next() == null) {
-                        throw null;
-                    }
-                    throw new ClassCastException();
-                }
-            }
-        }
-
-        TimeSpan trackerClock = factory.clock;
-        ClientConfig config = factory.config;
-        ImpressionTracker impressionTracker =
-                new ImpressionTracker(
-                        builder, token, client, trackerClock, config);
-
-        EventFlusher container = factory.flusher;
-        // Checked again under the flusher's lock, so concurrent first callers schedule only one
-        // flush task.
-        if (container.flushTask == null) {
-            synchronized (container) {
-                if (container.flushTask == null) {
-                    FlushSettings settings =
-                            ((ConfigStore) container.configProvider.get()).getConfig().flushSettings;
-                    int seconds =
-                            (settings == null ? FlushSettings.DEFAULT_INSTANCE : settings).flushPeriodSeconds;
-                    // scheduleAtFixedRate rejects a period of zero or less, so such a value is
-                    // reported and replaced by 60 seconds.
-                    if (seconds <= 0) {
-                        ((ErrorReporter)
-                                        EventFlusher.logger
-                                                .forClass(LogSite.TAG)
-                                                .atLine(864))
-                                .report(
-                                        seconds,
-                                        "Flush period is %d, must be > 0. Using"
-                                                + " 60 instead");
-                        seconds = 60;
-                    }
-                    ScheduledExecutorService executor = container.executor;
-                    InstanceFactory flushAction = new InstanceFactory(18, container);
-                    // Initial delay equals the period: with 60 seconds, the first flush runs a
-                    // minute after the first recorder.
-                    long period = seconds;
-                    container.flushTask =
-                            executor.scheduleAtFixedRate(
-                                    flushAction,
-                                    period,
-                                    period,
-                                    TimeUnit.SECONDS);
-                }
-            }
-        }
-
-        // A weak reference keeps the flusher's list from holding the tracker alive.
-        container.recorders.add(new WeakReference<>(impressionTracker));
-        return impressionTracker;
     }
 
     /**
@@ -353,7 +224,7 @@ public final class DelegatingSupplier implements Endpoint {
                     return position;
                 }
                 case 1:
-                    return createRecorder();
+                    return new ImpressionTrackerSupplier((app.core.TrackerHolder) source).get();
                 case 2: {
                     Bundle sharedPreferences =
                             (Bundle) source;

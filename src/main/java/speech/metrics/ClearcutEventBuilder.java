@@ -9,14 +9,14 @@ import app.proto4.IterableListBuilder;
 import app.proto4.ItemListMessage;
 
 import collect.ActivityMap;
-import collect.ReadOnlyMap;
+import collect.RegularProviderFactory;
 
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
 import common.NullChecks;
 
-import encoding.Codecs;
+import encoding.TextEncoding;
 
 import eventlog.BuildResult;
 import eventlog.EventCallback;
@@ -24,7 +24,7 @@ import eventlog.EventCallback;
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 
-import status.ErrorCategory;
+import status.StatusCode;
 import status.Status;
 import status.StatusException;
 
@@ -59,12 +59,12 @@ public final class ClearcutEventBuilder {
    * present. The step at currentIndex becomes the header and is not added to items.
    */
   public BuildResult buildEvents(
-      RouteProgress progress, CameraState options) {
+      RouteProgress progress, CameraState options) throws StatusException {
     v_2 pairsBuilder =
         (IterableListBuilder) ItemListMessage.DEFAULT_INSTANCE.u();
     ActivityMap keyToEvents = new ActivityMap(4);
-    for (int i = 0; i < progress.getStepCount(); i++) {
-      DurationCalculator step = progress.getStep(i);
+    for (int i = 0; i < progress.routeCount(); i++) {
+      DurationCalculator step = progress.routeAt(i);
       v_2 pairBuilder =
           (StringPairBuilder) StringPair.DEFAULT_INSTANCE.u();
       // Key.
@@ -79,13 +79,13 @@ public final class ClearcutEventBuilder {
       // A step without a shape gets no second value.
       if (polyline != null) {
         String encodedPolyline =
-            Codecs.encoder.encode(polyline.g());
+            TextEncoding.DEFAULT.encode(polyline.g());
         if (!pairBuilder.b.o()) {
           pairBuilder.r();
         }
         ((StringPair) pairBuilder.b).second = encodedPolyline;
       }
-      if (progress.currentIndex == i) {
+      if (progress.selectedIndex == i) {
         StringPair current =
             (StringPair) pairBuilder.u();
         if (!pairsBuilder.b.o()) {
@@ -102,13 +102,13 @@ public final class ClearcutEventBuilder {
           pairsBuilder.r();
         }
         ItemListMessage list = (ItemListMessage) pairsBuilder.b;
-        list.ensureItemsMutable();
+        list.makeListImmutable();
         list.items.add(step2);
       }
       // Step names become the event-map keys.
       keyToEvents.put(key, new EventCallback(step, options));
     }
-    ReadOnlyMap events;
+    RegularProviderFactory events;
     try {
       // An IllegalArgumentException here is counted, then rethrown as an INTERNAL StatusException.
       // Its message is kept, empty if null, and so is its cause.
@@ -118,7 +118,7 @@ public final class ClearcutEventBuilder {
               clearcutController.getMetric(
                   NavigationMetrics.GUIDANCE_SERVICE_GENERATE_ROUTES_FOR_GUIDANCE_FAILURE))
           .increment();
-      ErrorCategory category = ErrorCategory.INTERNAL;
+      StatusCode category = StatusCode.INTERNAL;
       List emptyDetails = Status.EMPTY_DETAILS;
       Status failureStatus = category.toStatus().withDescription(
               e.getMessage() == null ? "" : e.getMessage());

@@ -3,7 +3,7 @@ package speech.metrics;
 import app.clearcut.CounterHandle;
 import app.clearcut.IntGauge;
 import app.clearcut.TimerFactory;
-import app.dispatch.TaskRunnable;
+import app.dispatch.SpeechTimeoutTask;
 import app.future.ClockSource;
 import app.metrics2.NavigationMetrics;
 import app.routing2.RouteException;
@@ -106,7 +106,7 @@ public final class SpeechMetricsLogger implements SpeechLogger {
       LinkedHashMap<ModeState, MetricListener> pendingMetrics) {
     pendingMetrics.put(speechMessage, listener);
     // Schedules the timeout task for this entry.
-    TaskRunnable task = new TaskRunnable(this, speechMessage, pendingMetrics, 7);
+    SpeechTimeoutTask task = new SpeechTimeoutTask(this, speechMessage, pendingMetrics);
     NullChecks.checkResult(
         "schedule(...)",
         scheduler.schedule(task, TIME_SECS_TIMEOUT_AFTER_PUBLISH, TimeUnit.SECONDS));
@@ -135,7 +135,7 @@ public final class SpeechMetricsLogger implements SpeechLogger {
     int logcatEnumValue = 7;
     if (errorType != 0) {
       // Decoded 2 and 3 share value 2. Any decoded value outside 0 to 7 throws RouteException.
-      switch (BitMask.decode(errorType)) {
+      switch (BitMask.ordinal(errorType)) {
         case 0:
           break;
         case 1:
@@ -176,7 +176,7 @@ public final class SpeechMetricsLogger implements SpeechLogger {
     int logcatEnumValue;
     // After the minus one, decoded 0 to 5 records 0 to 5 one-to-one. Anything else throws
     // RouteException.
-    switch (BitMask.decode(playAlertState)) {
+    switch (BitMask.ordinal(playAlertState)) {
       case 0:
         logcatEnumValue = 1;
         break;

@@ -24,7 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.Stack;
 
 import guidance.Maneuver2;
 import guidance.ManeuverHolder;
@@ -62,10 +61,6 @@ public class TypedAdapter implements MapsHostApi {
         switch (n) {
             default: {
                 this.target = Placeholder.INSTANCE;
-                break;
-            }
-            case 10: {
-                this.target = new Stack<>();
                 break;
             }
         }

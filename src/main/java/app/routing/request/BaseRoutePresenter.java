@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import config.suppliers.ClientParameters;
+import app.core.TrackerHolder;
 import app.future.ClockSource;
 import app.location.LocationSource;
 import app.logging.RepositoryFactory;
@@ -42,7 +43,7 @@ public abstract class BaseRoutePresenter<T extends ModelBase> extends MapFragmen
             LocationSource locationSource,
             Resources resources,
             RepositoryFactory repositoryFactory,
-            Object uiAccountant,
+            TrackerHolder uiAccountant,
             ClockSource clockSource,
             Executor executor
     ) {

@@ -10,7 +10,7 @@ import app.cache.FloatCache;
 import app.callout.AlternateDisplayMode;
 import config.suppliers.ClientParameters;
 import app.core.ImpressionTracker;
-import app.core.TrackerBase;
+import app.core.LabelBase;
 import app.core.TrackerHolder;
 import app.permissions.PermissionGate;
 import app.environment.EnvironmentHolder;
@@ -282,7 +282,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
      */
     @Override
     public final void logImpression() {
-        TrackerBase tracker = TrackerFactory.get();
+        LabelBase tracker = ((TrackerHolder) super.tracker).getTracker();
         NativeLoader logger = RouteRepository.LOGGER;
         com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder =
                 (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();

@@ -36,18 +36,68 @@ public final class EnvironmentGraph {
     /** The app's locale state (the service's location service and navigation facade read it): one per environment. */
     public final config.ConfigProvider facadeInputProvider;
 
+    /**
+     * The app's event bus (eventbus.ListenerBus), as the route components' event registry and as
+     * the bus of the service's session.
+     */
+    public final config.ConfigProvider routeSourceProvider;
+    /** The same bus, as the service's dispatcher and foreground callback read it (events.EventBus). */
+    public final config.ConfigProvider multiplexSourceProvider;
+    /** The counters controller (app.clearcut.ClearcutController): the foreground service controller's. */
+    public final config.ConfigProvider serviceStateProvider;
+    /** The same counters controller, as the location service's StatsSink. */
+    public final config.ConfigProvider factoryInputProvider;
+    /** The app's clock as a TimeSpan (the service's foreground controller, the route components' time). */
+    public final config.ConfigProvider routeOutputProvider;
+    /** The client parameters: the session of the app's client-parameters manager. */
+    public final app.params.SessionProvider routeSettingsProvider;
+    /** The impression tracker holder (app.core.TrackerHolder) of the route components. */
+    public final config.ConfigProvider sharedStateProvider;
+
     public EnvironmentGraph(ConfigFactory configFactory) {
+        this(configFactory, null);
+    }
+
+    /**
+     * @param bindings the instances the app's start made (setup.EnvironmentBuilder's fields); those
+     *     it did not hand in are made here where the graph can make them, else their provider
+     *     fails with IllegalStateException when asked
+     */
+    public EnvironmentGraph(ConfigFactory configFactory, setup.EnvironmentBuilder bindings) {
         this.configFactory = Objects.requireNonNull(configFactory);
         this.switchingSourceProvider = configFactory;
-        ai.a_2 fallback = ci.b_2.c(app.notifications.NotificationIdFallback::new);
+        app.notify.NotificationChannelsManager boundChannels = bindings == null ? null : bindings.notificationChannels;
+        ai.a_2 fallback = boundChannels != null ? ci.b_2.c(() -> boundChannels.channelSource) : ci.b_2.c(app.notifications.NotificationIdFallback::new);
         this.secondaryModuleProvider = fallback::a;
-        ai.a_2 channels = ci.b_2.c(() -> new app.notify.NotificationChannelsManager(configFactory.get(), (app.notifications.NotificationIdFallback) fallback.a()));
+        ai.a_2 channels = boundChannels != null ? ci.b_2.c(() -> boundChannels) : ci.b_2.c(() -> new app.notify.NotificationChannelsManager(configFactory.get(), (app.notifications.NotificationIdFallback) fallback.a()));
         this.primaryModuleProvider = channels::a;
-        ai.a_2 persistent = ci.b_2.c(() -> new app.notify.PersistentNotificationProvider(configFactory.get()));
+        app.notify.PersistentNotificationProvider boundPersistent = bindings == null ? null : bindings.persistentNotification;
+        ai.a_2 persistent = boundPersistent != null ? ci.b_2.c(() -> boundPersistent) : ci.b_2.c(() -> new app.notify.PersistentNotificationProvider(configFactory.get()));
         this.moduleKeyProvider = persistent::a;
-        ai.a_2 publisher = ci.b_2.c(() -> new app.notify.NotificationPublisher(configFactory.get(), (app.notify.PersistentNotificationProvider) persistent.a()));
+        app.notify.NotificationPublisher boundPublisher = bindings == null ? null : bindings.notificationPublisher;
+        ai.a_2 publisher = boundPublisher != null ? ci.b_2.c(() -> boundPublisher) : ci.b_2.c(() -> new app.notify.NotificationPublisher(configFactory.get(), (app.notify.PersistentNotificationProvider) persistent.a()));
         this.moduleValueProvider = publisher::a;
-        ai.a_2 locale = ci.b_2.c(() -> new app.locale.LocaleStateHolder(configFactory.get()));
+        app.locale.LocaleStateHolder boundLocale = bindings == null ? null : bindings.localeState;
+        ai.a_2 locale = boundLocale != null ? ci.b_2.c(() -> boundLocale) : ci.b_2.c(() -> new app.locale.LocaleStateHolder(configFactory.get()));
         this.facadeInputProvider = locale::a;
+        Object bus = bindings == null ? null : bindings.bus;
+        this.routeSourceProvider = () -> bound(bus, "the event bus");
+        this.multiplexSourceProvider = routeSourceProvider;
+        Object clearcut = bindings == null ? null : bindings.clearcut;
+        this.serviceStateProvider = () -> bound(clearcut, "the counters controller");
+        this.factoryInputProvider = serviceStateProvider;
+        Object clock = bindings == null ? null : bindings.clock;
+        this.routeOutputProvider = () -> bound(clock, "the clock");
+        Object manager = bindings == null ? null : bindings.clientParametersManager;
+        this.routeSettingsProvider = new app.params.SessionProvider(() -> bound(manager, "the client-parameters manager"));
+        this.sharedStateProvider = () -> bound(bindings == null ? null : bindings.tracker, "the impression tracker holder");
+    }
+
+    /** An instance the start hands in; asking for one it did not hand in is an error of the start. */
+    private static Object bound(Object instance, String what) {
+        if (instance == null) {
+            throw new IllegalStateException(what + " was not handed to the environment (setup.EnvironmentBuilder)");
+        }
+        return instance;
     }
 }

@@ -35,7 +35,7 @@ import app.settings.providers.SettingsProviderFactory;
 
 import wiring.NavigationModule;
 
-import extras.ExtraData;
+import extras.ServiceSessionProvider;
 
 /** The wires of the Environment. */
 public final class EnvironmentWiring {
@@ -200,7 +200,7 @@ public final class EnvironmentWiring {
     // and set only here.
     this.component =
         LazyProviders.lazy(
-            new ExtraData(
+            new ServiceSessionProvider(
                 component.routeSourceProvider,
                 component.extraDataSourceProvider,
                 component.extraDataInputProvider,

@@ -29,5 +29,12 @@ public class NavEnvironmentStartTest {
         // Built once: every later lookup returns the same graph.
         assertSame(graph, EnvironmentRegistry.get());
         assertSame(app.navEnvironment, graph);
+        // The navigation service's wiring shares the start's instances: one bus, counters controller,
+        // clock, client parameters and notification publisher.
+        MainApplication configured = (MainApplication) graph.configFactory.get();
+        assertSame(configured.bus, graph.multiplexSourceProvider.get());
+        assertSame(configured.clearcut, graph.serviceStateProvider.get());
+        assertSame(configured.clientParameters, graph.routeSettingsProvider.get());
+        assertSame(configured.notificationPublisher, graph.moduleValueProvider.a());
     }
 }

@@ -1,0 +1,216 @@
+package app.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The layout-binding rules the UI jobs rest on: invalidating a model re-applies exactly the views
+ * still bound to that model (mode 2), refreshing a view re-applies its holder (mode 1) or walks a
+ * plain group's children, and a holder is found by its layout element and view class.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewBindingsTest {
+
+    /** An environment whose chain records every verb it is asked about. */
+    static final class TestEnvironment implements BindingEnvironment {
+        final ConfigFactory binders = new ConfigFactory(1);
+        final VerbContext chain = new ChainPredicate(new ArrayList());
+
+        @Override
+        public VerbContext getChain() {
+            return chain;
+        }
+
+        @Override
+        public ConfigFactory getBinderRegistry() {
+            return binders;
+        }
+    }
+
+    /** A verb that records each apply and reset it runs. */
+    static final class RecordingVerb implements Verb {
+        final List<String> log;
+        final String name;
+
+        RecordingVerb(List<String> log, String name) {
+            this.log = log;
+            this.name = name;
+        }
+
+        @Override
+        public void apply(VerbContext verbContext) {
+            log.add(name + ":apply");
+        }
+
+        @Override
+        public void reset() {
+            log.add(name + ":reset");
+        }
+    }
+
+    /** A holder that registers itself under its model in the environment, as ViewBinderRef does. */
+    static final class Holder extends ViewTag {
+        final List<Integer> modes = new ArrayList<>();
+
+        Holder(View view, TestEnvironment env, Verbs verbs, ElementKey key) {
+            super(view, env, verbs, key, null, false);
+        }
+
+        @Override
+        public void rebind(ModelNode oldModel, ModelNode newModel) {
+            if (newModel != null) {
+                ((TestEnvironment) environment).binders.lookup(newModel, true).add(new WeakReference<>(this));
+            }
+        }
+
+        @Override
+        public void applyModel(ModelNode model, int mode) {
+            modes.add(mode);
+            super.applyModel(model, mode);
+        }
+    }
+
+    private final List<TestEnvironment> registered = new ArrayList<>();
+
+    private TestEnvironment register() {
+        TestEnvironment env = new TestEnvironment();
+        ViewBindings.registry.add(env);
+        registered.add(env);
+        return env;
+    }
+
+    @After
+    public void unregister() {
+        ViewBindings.registry.removeAll(registered);
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static ModelNode model(String name) {
+        return new ModelNode() {
+            @Override
+            public String toString() {
+                return name;
+            }
+        };
+    }
+
+    @Test
+    public void invalidateReappliesOnlyTheViewsStillBoundToTheModel() {
+        TestEnvironment env = register();
+        List<String> log = new ArrayList<>();
+        ModelNode model = model("m");
+        ModelNode other = model("other");
+
+        Holder bound = new Holder(new TextView(context()), env, new Verbs(new Verb[] {new RecordingVerb(log, "a")}), new ElementKey());
+        bound.onModelChanged(model);
+        bound.model = model;
+        Holder movedAway = new Holder(new TextView(context()), env, new Verbs(new Verb[] {new RecordingVerb(log, "b")}), new ElementKey());
+        movedAway.onModelChanged(model);
+        // Registered under model, but since bound to another model: skipped.
+        movedAway.model = other;
+
+        assertEquals(1, ViewBindings.invalidateBinding(model));
+        assertEquals(List.of(2), bound.modes);
+        assertEquals(List.of(), movedAway.modes);
+        assertEquals(List.of("a:apply"), log);
+        assertSame(model, bound.model);
+    }
+
+    @Test
+    public void invalidateOfAModelNobodyIsBoundToTouchesNothing() {
+        TestEnvironment env = register();
+        Holder holder = new Holder(new TextView(context()), env, Verbs.EMPTY, new ElementKey());
+        ModelNode model = model("m");
+        holder.onModelChanged(model);
+        holder.model = model;
+
+        assertEquals(0, ViewBindings.invalidateBinding(model("unbound")));
+        assertEquals(List.of(), holder.modes);
+    }
+
+    @Test
+    public void everyRegisteredEnvironmentIsWalked() {
+        TestEnvironment first = register();
+        TestEnvironment second = register();
+        ModelNode model = model("shared");
+        Holder a = new Holder(new TextView(context()), first, Verbs.EMPTY, new ElementKey());
+        Holder b = new Holder(new TextView(context()), second, Verbs.EMPTY, new ElementKey());
+        for (Holder h : new Holder[] {a, b}) {
+            h.onModelChanged(model);
+            h.model = model;
+        }
+
+        assertEquals(2, ViewBindings.invalidateBinding(model));
+        assertEquals(List.of(2), a.modes);
+        assertEquals(List.of(2), b.modes);
+    }
+
+    @Test
+    public void refreshViewReappliesTaggedViewsWithModeOneAndWalksPlainGroups() {
+        TestEnvironment env = register();
+        List<String> log = new ArrayList<>();
+        FrameLayout root = new FrameLayout(context());
+        TextView child = new TextView(context());
+        root.addView(child);
+        Holder holder = new Holder(child, env, new Verbs(new Verb[] {new RecordingVerb(log, "c")}), new ElementKey());
+        ModelNode model = model("m");
+        holder.model = model;
+
+        ViewBindings.refreshView(root);
+
+        assertEquals(List.of(1), holder.modes);
+        assertEquals(List.of("c:apply"), log);
+        // The first refresh bound the holder to its model (rebind registered it).
+        assertSame(model, holder.node);
+    }
+
+    @Test
+    public void refreshOfATaggedGroupDoesNotVisitItsChildren() {
+        TestEnvironment env = register();
+        FrameLayout root = new FrameLayout(context());
+        TextView child = new TextView(context());
+        root.addView(child);
+        Holder parent = new Holder(root, env, Verbs.EMPTY, new ElementKey());
+        Holder inner = new Holder(child, env, Verbs.EMPTY, new ElementKey());
+        parent.model = model("p");
+        inner.model = model("c");
+
+        ViewBindings.refreshView(root);
+
+        assertEquals(List.of(1), parent.modes);
+        assertEquals(List.of(), inner.modes);
+    }
+
+    @Test
+    public void findViewOfTypeMatchesTheElementKeyAndTheViewClass() {
+        TestEnvironment env = register();
+        FrameLayout root = new FrameLayout(context());
+        TextView text = new TextView(context());
+        root.addView(text);
+        ElementKey key = new ElementKey();
+        new Holder(text, env, Verbs.EMPTY, key);
+
+        assertSame(text, ViewBindings.findViewOfType(root, key, TextView.class));
+        assertNull(ViewBindings.findViewOfType(root, key, FrameLayout.class));
+        assertNull(ViewBindings.findViewOfType(root, new ElementKey(), TextView.class));
+    }
+}
