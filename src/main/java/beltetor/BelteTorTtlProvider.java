@@ -22,7 +22,7 @@ import config.ConfigProvider;
 import app.config7.RequestType;
 import app.config7.RetentionPolicy;
 
-import tilemeta.TileMetadata;
+import context.FetchContext;
 
 /**
  * Supplies tile names and TTLs from client config. b always returns false and c always returns -1.
@@ -85,12 +85,12 @@ public final class BelteTorTtlProvider implements p_2 {
     }
 
     @Override
-    public final long c(TileType tileType, TileMetadata context) {
+    public final long c(TileType tileType, FetchContext context) {
         return -1;
     }
 
     @Override
-    public final long d(TileType tileType, TileMetadata context) {
+    public final long d(TileType tileType, FetchContext context) {
         long belteTorTtlMillis;
         long epochMilli = Instant.ofEpochMilli(context.fetchTimeMillis).toEpochMilli();
         belteTorTtlMillis = getBelteTorTtlMillis(tileType);

@@ -97,7 +97,7 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
     }
 
     @Override
-    public final cm_2 decodeNetworkTile(TileRequest request, TileResponse response, TileMetadata context) {
+    public final cm_2 decodeNetworkTile(TileRequest request, TileResponse response, context.FetchContext context) {
         // Only zoom 1 responses are handled. Anything else returns null with no side effects.
         if (response.zoom != 1) {
             return null;

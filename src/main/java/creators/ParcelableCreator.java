@@ -26,7 +26,6 @@ import maneuver.ManeuverDescriptor;
 import app.maps.MapUtils;
 import notification.Defaults;
 import notification.NotificationAction;
-import notification.NotificationEntry;
 import notification.ResourceRef;
 import parcelcompat.ParcelReaderCompat;
 import requests.DescriptorRequest;
@@ -745,33 +744,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 MapUtils.ensureAtEnd(parcel, end);
                 return new ResourceRef(name, binder, firstFlag, secondFlag);
             }
-            case 21: {
-                int end = MapUtils.readHeader(parcel);
-                int count = 0;
-                boolean enabled = false;
-                // timestamp stays -1 when field 3 is absent.
-                long timestamp = -1;
-                String name = null;
-                while (parcel.dataPosition() < end) {
-                    int header = parcel.readInt();
-                    char fieldId = (char) header;
-                    if (fieldId == 1) {
-                        name = MapUtils.createString(parcel, header);
-                    } else if (fieldId != 2) {
-                        if (fieldId == 3) {
-                            timestamp = MapUtils.readLong(parcel, header);
-                        } else if (fieldId != 4) {
-                            MapUtils.skipField(parcel, header);
-                        } else {
-                            enabled = MapUtils.readBoolean(parcel, header);
-                        }
-                    } else {
-                        count = MapUtils.readInt(parcel, header);
-                    }
-                }
-                MapUtils.ensureAtEnd(parcel, end);
-                return new NotificationEntry(name, count, timestamp, enabled);
-            }
+            case 21:
+                return new FeatureVersionCreator().createFromParcel(parcel);
             case 22: {
                 int end = MapUtils.readHeader(parcel);
                 boolean enabled = false;
@@ -953,7 +927,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 20:
                 return new ResourceRef[size];
             case 21:
-                return new NotificationEntry[size];
+                return new FeatureVersionCreator().newArray(size);
             case 22:
                 return new Defaults[size];
             case 23:

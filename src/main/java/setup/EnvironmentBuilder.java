@@ -24,6 +24,8 @@ public final class EnvironmentBuilder {
     public app.notify.NotificationChannelsManager notificationChannels;
     public app.notify.PersistentNotificationProvider persistentNotification;
     public app.notify.NotificationPublisher notificationPublisher;
+    /** The guidance audio mode (all prompts, alerts only, or muted). */
+    public app.alert.SensorHub audioGuidance;
     /** The impression tracker holder; read when asked, so the start may hand it in after the graph is built. */
     public app.core.TrackerHolder tracker;
 

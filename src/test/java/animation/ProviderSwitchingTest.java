@@ -108,4 +108,29 @@ public class ProviderSwitchingTest {
         assertFalse(switcher.active);
         assertFalse(shadowOf(locationManager).getLocationUpdateListeners().contains(switcher.gpsProvider.fixListener));
     }
+
+    @Test
+    public void whileRegisteredTheSwitchStopsGpsForTheDriveProviderAndRestartsItOnFoot() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Collections.emptyList()));
+        ProviderSwitcher switcher = (ProviderSwitcher) app.providerSwitcher.get();
+        LocationManager locationManager = app.getSystemService(LocationManager.class);
+        switcher.register(new Registration(), new y9.l2_2(0).q(), UpdateMode.FAST);
+
+        // Driving while navigating: GPS is stopped before the drive provider starts.
+        app.travelModes.dispatch(l -> ((LocationCallback) l).onTravelModeChanged(RateValue.DRIVE));
+        switcher.lifecycle.publishState(new NavigationState(Config.defaultInstance,
+                new GuidanceInfo(null, null, null, null, null), 1, new RouteProgress(new CruisingState())));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(switcher.driveProvider, switcher.activeProvider);
+        assertFalse(switcher.gpsProvider.started);
+        assertFalse(shadowOf(locationManager).getLocationUpdateListeners().contains(switcher.gpsProvider.fixListener));
+
+        // On foot: GPS runs again, at the registrations' best rate.
+        app.travelModes.dispatch(l -> ((LocationCallback) l).onTravelModeChanged(RateValue.WALK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(locationManager).getLocationUpdateListeners().contains(switcher.gpsProvider.fixListener));
+        assertEquals(UpdateFrequency.UPDATE_FREQUENCY_FAST, switcher.gpsProvider.frequency);
+    }
 }

@@ -2,7 +2,7 @@ package app.environment2;
 
 import app.ads.AdsBadgeFactory;
 import app.dispatch6.ExtraData;
-import jx.FrameClock;
+import frames.FrameClock;
 
 import java.util.Objects;
 

@@ -11,17 +11,16 @@ import android.view.WindowManager;
 
 import beyondHal2000.hanyan.R;
 
-import app.core.InternalTrackerBase;
-import app.core.TrackerBase;
+import app.core.LabelBase;
 import app.core.TrackerHolder;
 
-import app.dispatch7.RequestHandler;
+import app.dispatch7.ImpressionBuffers;
 
 import app.navigation.support.NavUtils;
 
 import java.lang.ref.WeakReference;
 
-import routes.RouteRepository;
+import repository.RouteRepository;
 
 import app.core3.EmptyPayload;
 import app.core3.IntValue;
@@ -35,7 +34,7 @@ import viewtags.ViewRouteLookup;
  */
 public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListener, ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
     public final View view;
-    public final RequestHandler buffers;
+    public final ImpressionBuffers buffers;
     public final TrackerHolder holder;
     public final WeakReference trackerRef;
     public final EmptyPayload sink;
@@ -45,7 +44,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListen
         this.view = view;
         this.holder = holder;
         this.impressionLogged = false;
-        this.buffers = new RequestHandler(11);
+        this.buffers = new ImpressionBuffers();
         this.trackerRef = new WeakReference(null);
         this.sink = EmptyPayload.INSTANCE;
     }
@@ -67,7 +66,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListen
                 if (forView.options.mode != 1 || width != 0 && height != 0) {
                     // Reused scratch buffers: primary holds the screen location, secondary the
                     // view bounds, tertiary the display size set on attach.
-                    final RequestHandler buffers = this.buffers;
+                    final ImpressionBuffers buffers = this.buffers;
                     final int[] primary = (int[]) buffers.primary;
                     target.getLocationOnScreen(primary);
                     final int left = primary[0];
@@ -87,11 +86,11 @@ public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListen
                         trackerHolder.getClass();
                         // Nearest tracker wins: the view's own tag, then each ancestor ViewGroup's
                         // tag, then the holder's default tracker.
-                        TrackerBase holderTag = (TrackerBase) target.getTag(R.animator.chevron_checked_unchecked);
+                        LabelBase holderTag = (LabelBase) target.getTag(R.animator.chevron_checked_unchecked);
                         if (holderTag == null) {
                             for (ViewParent viewParent = target.getParent(); viewParent != null; viewParent = viewParent.getParent()) {
                                 if (viewParent instanceof ViewGroup) {
-                                    holderTag = (TrackerBase) ((ViewGroup) viewParent).getTag(R.animator.chevron_checked_unchecked);
+                                    holderTag = (LabelBase) ((ViewGroup) viewParent).getTag(R.animator.chevron_checked_unchecked);
                                     if (holderTag != null) {
                                         break;
                                     }
@@ -101,7 +100,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListen
                                 holderTag = trackerHolder.getTracker();
                             }
                         }
-                        final InternalTrackerBase tracker = (InternalTrackerBase) holderTag;
+                        final LabelBase tracker = (LabelBase) holderTag;
                         tracker.getClass();
                         // trackImpression runs only on the main thread.
                         NavUtils.assertMainThread();
@@ -139,7 +138,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListen
     public void onViewDetachedFromWindow(final View view) {
         // Stops pre-draw checks and drops the stored impression result.
         view.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)this);
-        final TrackerBase trackerBase = (TrackerBase)this.trackerRef.get();
+        final LabelBase trackerBase = (LabelBase)this.trackerRef.get();
         this.sink.getClass();
         this.view.setTag(R.id.logged_impression, (Object)null);
     }

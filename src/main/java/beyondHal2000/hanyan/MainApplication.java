@@ -120,6 +120,9 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         camera.AppContext.context = getApplicationContext();
+        // Native start-up: loads "gmm-jni" for the guidance engine and for the other engines, registering their exception classes.
+        app.startup.InitTask.LOAD_GMM_JNI.run();
+        app.startup.InitTask.LOAD_UTIL_NATIVE.run();
         // The location jobs, run on the main looper: provider-state polling, Wi-Fi fixes, sensors.
         MainClock clock = new MainClock();
         alertSounds = new app.alert.AudioPlayerFactory(clock);

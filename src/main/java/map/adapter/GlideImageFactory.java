@@ -8,7 +8,7 @@ import app.messages4.TimestampMessage;
 import com.bumptech.glide.d_2;
 
 import styles.ImageDescriptors;
-import styles.MessageImage;
+import layer.ResourceLayer;
 
 /**
  * Holds no state, so the single DEFAULT_FACTORY instance can be shared.
@@ -22,7 +22,7 @@ public final class GlideImageFactory extends ImageFactory {
 
     @Override
     public Object fromLatLng(TimestampMessage latLng) {
-        return new MessageImage(latLng);
+        return new ResourceLayer(latLng);
     }
 
     @Override

@@ -49,6 +49,8 @@ public class DurationCalculator {
     public final java.util.List<route.Segment> segmentList = new java.util.ArrayList<>();
     /** The place the route leads to (set by the route's builder). */
     public NavEntity destination;
+    /** The route's encoded polyline as the server sent it (set by the route's builder), null when not known. */
+    public com.google.android.libraries.navigation.internal.proto.v2_2 shape;
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {

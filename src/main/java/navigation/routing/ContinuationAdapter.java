@@ -2,7 +2,7 @@ package navigation.routing;
 
 import coroutines.context.CoroutineContext;
 
-import runtime.Unit;
+import app.adapter.Unit;
 
 /**
  * Three-argument counterpart of RoutingLambda: switchId picks the body, and captured holds that

@@ -28,7 +28,7 @@ import media.PlayerState;
 
 import runtime.Failure;
 import runtime.Result;
-import runtime.Unit;
+import app.adapter.Unit;
 import runtime.UninitializedMarker;
 
 import text.StringSink;

@@ -37,6 +37,9 @@ public class ImpressionLoggingTest {
         HeaderMessage client = (HeaderMessage) holder.sink;
         assertEquals(1, client.registrations.size());
         assertTrue(holder.flusher.flushTask != null);
+        // No logging configuration: the unset flush period (0) is replaced by 60 seconds.
+        long delay = holder.flusher.flushTask.getDelay(java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue("flush delay " + delay, delay > 50 && delay <= 60);
         assertSame(tracker, holder.flusher.recorders.get(0).get());
 
         RouteRepository prompt = RouteRepository.of(new app.values.IntValue(7));

@@ -51,8 +51,23 @@ public final class EnvironmentGraph {
     public final config.ConfigProvider routeOutputProvider;
     /** The client parameters: the session of the app's client-parameters manager. */
     public final app.params.SessionProvider routeSettingsProvider;
+    /** The guidance audio mode (app.alert.SensorHub) the route components' prompt controllers read. */
+    public final config.ConfigProvider routeStateProvider;
     /** The impression tracker holder (app.core.TrackerHolder) of the route components. */
     public final config.ConfigProvider sharedStateProvider;
+
+    /*
+     * Inputs of the service's wiring whose products the tree does not give (their readers only pass
+     * them on: ServiceFactory kind 4's navigator providers, wiring.NavigationModule,
+     * extras.ServiceSessionProvider, the alternate route request factory's last slot): get() throws.
+     */
+    public final config.ConfigProvider serviceInputProvider = notGiven("serviceInput");
+    public final config.ConfigProvider serviceOptionsProvider = notGiven("serviceOptions");
+    public final config.ConfigProvider navigationInputProvider = notGiven("navigationInput");
+    public final config.ConfigProvider extraDataSourceProvider = notGiven("extraDataSource");
+    public final config.ConfigProvider extraDataInputProvider = notGiven("extraDataInput");
+    public final config.ConfigProvider extraDataOptionsProvider = notGiven("extraDataOptions");
+    public final config.ConfigProvider alternateRouteProvider = notGiven("alternateRoute");
 
     public EnvironmentGraph(ConfigFactory configFactory) {
         this(configFactory, null);
@@ -90,7 +105,15 @@ public final class EnvironmentGraph {
         this.routeOutputProvider = () -> bound(clock, "the clock");
         Object manager = bindings == null ? null : bindings.clientParametersManager;
         this.routeSettingsProvider = new app.params.SessionProvider(() -> bound(manager, "the client-parameters manager"));
+        Object audioGuidance = bindings == null ? null : bindings.audioGuidance;
+        this.routeStateProvider = () -> bound(audioGuidance, "the guidance audio mode");
         this.sharedStateProvider = () -> bound(bindings == null ? null : bindings.tracker, "the impression tracker holder");
+    }
+
+    private static config.ConfigProvider notGiven(String slot) {
+        return () -> {
+            throw new AssertionError(slot);
+        };
     }
 
     /** An instance the start hands in; asking for one it did not hand in is an error of the start. */
