@@ -1,6 +1,6 @@
 package beltetor;
 
-import app.clientparams.ClientParams;
+import tilemeta.TileMetadata;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cu_2;
@@ -31,7 +31,7 @@ public final class BelteTorStubCodec implements ResponseDecoder {
     }
 
     @Override
-    public final s_2 parseRoute(ClientParams params, TileType tile, cn_2 context, byte[] bytes, int flags) {
+    public final s_2 parseRoute(TileMetadata params, TileType tile, cn_2 context, byte[] bytes, int flags) {
         // Created only so the log entry carries a stack trace; it is never thrown.
         Throwable exception = new UnsupportedOperationException();
         exception.fillInStackTrace();

@@ -7,9 +7,9 @@ import app.async.StateObserver;
 import app.async.StateSnapshot;
 import app.async.TaskRunner;
 
-import aa.Logs;
+import logging.NativeLoader;
 
-import ac.IncidentType;
+import app.proto13.IncidentType;
 
 import app.navigation3.LayerMappers;
 
@@ -80,7 +80,7 @@ import app.maps.util2.FutureUtils;
 import app.core3.EmptyHolder;
 import app.core3.Holder;
 
-import vg.TimeConverter;
+import app.time.TimeConverter;
 
 import navigation2.ResponseHandler;
 
@@ -141,28 +141,28 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
   public final ReportConfig config;
 
   static {
-    Logs.create("com.google.android.libraries.navigation.internal.fi.p");
+    NativeLoader.forName("com.google.android.libraries.navigation.internal.fi.p");
     Object[] all = new Object[11];
-    all[0] = toIncidentType(IncidentType.ROAD_CLOSED);
-    IncidentType crash = IncidentType.CRASH;
+    all[0] = toIncidentType(IncidentType.INCIDENT_ROAD_CLOSED);
+    IncidentType crash = IncidentType.INCIDENT_CRASH;
     all[1] = toIncidentType(crash);
-    IncidentType suspectedJam = IncidentType.SUSPECTED_JAM;
+    IncidentType suspectedJam = IncidentType.INCIDENT_SUSPECTED_JAM;
     all[2] = toIncidentType(suspectedJam);
-    IncidentType police = IncidentType.POLICE_PRESENCE;
+    IncidentType police = IncidentType.INCIDENT_POLICE_PRESENCE;
     all[3] = toIncidentType(police);
-    IncidentType speedCamera = IncidentType.MOBILE_SPEED_CAMERA;
+    IncidentType speedCamera = IncidentType.INCIDENT_MOBILE_SPEED_CAMERA;
     all[4] = toIncidentType(speedCamera);
-    IncidentType construction = IncidentType.CONSTRUCTION;
+    IncidentType construction = IncidentType.INCIDENT_CONSTRUCTION;
     all[5] = toIncidentType(construction);
-    IncidentType laneClosure = IncidentType.LANE_CLOSURE;
+    IncidentType laneClosure = IncidentType.INCIDENT_LANE_CLOSURE;
     all[6] = toIncidentType(laneClosure);
-    IncidentType objectOnRoad = IncidentType.OBJECT_ON_ROAD;
+    IncidentType objectOnRoad = IncidentType.INCIDENT_OBJECT_ON_ROAD;
     all[7] = toIncidentType(objectOnRoad);
-    IncidentType flood = IncidentType.FLOOD;
+    IncidentType flood = IncidentType.INCIDENT_FLOOD;
     all[8] = toIncidentType(flood);
-    IncidentType fog = IncidentType.FOG;
+    IncidentType fog = IncidentType.INCIDENT_FOG;
     all[9] = toIncidentType(fog);
-    IncidentType snow = IncidentType.SNOW;
+    IncidentType snow = IncidentType.INCIDENT_SNOW;
     all[10] = toIncidentType(snow);
     Log2 sentinel = DefaultState.sentinel;
     CollectionUtils.checkElements(11, all);
@@ -234,7 +234,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
       builder.r();
     }
     IncidentTypeMessage message = (IncidentTypeMessage) builder.b;
-    message.type = type.number;
+    message.type = type.code;
     message.flags |= 1;
     return (IncidentTypeMessage) builder.u();
   }
@@ -355,7 +355,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
         if (stored == null) {
           stored = z1_2.c;
         }
-        z1_2 normalized = TimeConverter.convert(stored.a, stored.b);
+        z1_2 normalized = TimeConverter.combine(stored.a, stored.b);
         Instant instant = Instant.ofEpochSecond(normalized.a, normalized.b);
         if (matchesReport(report, key, false)) {
           Duration maxAge = maxReportAge;

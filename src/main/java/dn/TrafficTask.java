@@ -1,7 +1,5 @@
 package dn;
 
-import android.app.Application;
-
 import app.map.ClientInfo;
 
 import com.google.android.libraries.navigation.internal.proto.a2_2;
@@ -16,35 +14,12 @@ import tormera.CellId;
 import java.time.Instant;
 import java.util.Locale;
 
-import app.reporting.ReportContext;
-
 import media.util.ConstantMaps;
 
-import navigation.route.DurationCalculator;
-import navigation.route.RouteCallback;
-import app.routing2.RouteResult;
-import navigation.route.RouteTrigger;
-
-import app.core3.TextChecks;
+import app.core3.Preconditions;
 import app.core3.TraceFunction;
 
-import vg.TimeConverter;
-
-import app.config7.NavigationOptions;
-import app.config7.RouteOptions;
-import app.config7.RouteRequest;
-import app.config7.SessionConfig;
-import app.config7.SharingOptions;
-import app.config7.SharingProfile;
-
-import app.mapcore.TravelModes;
-
-import app.routing2.RouteException;
-import app.routing2.RouteOutcome;
-
-import collect.ActivityDefaults;
-import collect.DefaultState;
-import collect.Log2;
+import app.time.TimeConverter;
 
 public final class TrafficTask implements TraceFunction {
 
@@ -65,16 +40,8 @@ public final class TrafficTask implements TraceFunction {
     this.locator = cellId;
   }
 
-  public TrafficTask(ReportContext context, Instant startTime,
-  DefaultState routeRequest, boolean avoidFerries, SessionConfig sessionConfig) {
-    this.kind = 1;
-    this.owner = context;
-    this.routeHolder = startTime;
-    this.request = routeRequest;
-    this.flag = avoidFerries;
-    this.locator = sessionConfig;
-  }
-
+  // Kind 1 (the offline partial reroute from a ReportContext; its ctor and branch) moved, same lines, to
+  // TrafficTaskKinds (out of the build) under the kind-switched rule: nothing in the tree creates it.
   @Override
   public final Object apply(Object incomingId) {
     switch (this.kind) {
@@ -108,7 +75,7 @@ public final class TrafficTask implements TraceFunction {
         TrafficManager manager = (TrafficManager) this.owner;
         v_2 reportBuilder = (ReportBuilder) TrafficReport.DEFAULT_INSTANCE.u();
         Instant now = manager.timeSource.now();
-        z1_2 timestamp = TimeConverter.convert(now.getEpochSecond(), now.getNano());
+        z1_2 timestamp = TimeConverter.combine(now.getEpochSecond(), now.getNano());
         if (!reportBuilder.b.o()) reportBuilder.r();
         TrafficReport report0 = (TrafficReport) reportBuilder.b;
         report0.timestamp = timestamp;
@@ -139,7 +106,7 @@ public final class TrafficTask implements TraceFunction {
             regionKeyStr = "";
         } else {
             // Hex id left-padded with '0' to 16 digits before formatting.
-            String hex = TextChecks.orEmpty(Long.toHexString(cellIdVal));
+            String hex = Preconditions.nullToEmpty(Long.toHexString(cellIdVal));
             hex.getClass();
             if (hex.length() < 16) {
                 StringBuilder padded = new StringBuilder(16);
@@ -177,51 +144,7 @@ public final class TrafficTask implements TraceFunction {
         return result;
         }
       default:
-        {
-        NavigationOptions result2 = (NavigationOptions) incomingId;
-        RouteRequest tripParams = result2.request;
-        if (((tripParams == null ? RouteRequest.DEFAULT_INSTANCE : tripParams).flags & 1)
-                != 0) {
-            RouteOptions options =
-                    (tripParams == null ? RouteRequest.DEFAULT_INSTANCE : tripParams)
-                            .options;
-            int v = TravelModes.forNumber(
-                    (options == null ? RouteOptions.DEFAULT_INSTANCE : options).mode);
-            if ((v == 0 ? 1 : v) == 1) {
-                SessionConfig sessionConfig = (SessionConfig) this.locator;
-                RouteCallback routeCallback = new RouteCallback(result2);
-                Instant now = DurationCalculator.START_TIME;
-                SharingProfile origin = sessionConfig.profile;
-                SharingOptions destination =
-                        (origin == null ? SharingProfile.DEFAULT_INSTANCE : origin).options;
-                if (destination == null) {
-                    destination = SharingOptions.DEFAULT_INSTANCE;
-                }
-                ReportContext context = (ReportContext) this.owner;
-                DefaultState routeRequest = (DefaultState) this.request;
-                Instant t = (Instant) this.routeHolder;
-                Log2 sentinel = DefaultState.sentinel;
-                RouteResult routeResult = DurationCalculator.create(
-                        routeCallback,
-                        t,
-                        now,
-                        0,
-                        (Application) context.application,
-                        5,
-                        routeRequest,
-                        ActivityDefaults.EMPTY,
-                        this.flag,
-                        destination);
-                if (routeResult == null) {
-                    throw new RouteException(0);
-                }
-                routeResult.trigger = RouteTrigger.OFFLINE_PARTIAL_REROUTE;
-                DurationCalculator routeState = new DurationCalculator(routeResult);
-                return new RouteOutcome(routeState);
-            }
-        }
-        throw new RouteException(0);
-        }
+        throw new AssertionError(this.kind);
     }
   }
 }

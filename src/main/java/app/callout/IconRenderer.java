@@ -24,7 +24,7 @@ import app.messages4.SessionSettings;
 import app.messages4.SessionSettingsProtoBuilder;
 import app.messages4.TimestampMessage;
 import app.messages4.ListBuilder2;
-import styles.StyleBuilder;
+import layer.ResourceLayer;
 
 import y9.k2_2;
 
@@ -39,18 +39,18 @@ public abstract class IconRenderer {
     public final Resources resources;
     public final boolean nightMode;
     public final ViewportLayer layer;
-    public final StyleBuilder styler;
+    public final ResourceLayer styler;
 
     public IconRenderer(RenderContext renderContext, Resources resources, boolean nightMode) {
         this.renderContext = renderContext;
-        this.imageFactory = new ImageFactory(renderContext);
+        this.imageFactory = new map.adapter.ClientImageFactory(renderContext);
         this.resources = resources;
         this.nightMode = nightMode;
         // The layer and the styler each get their own result of defaultSettings, built
         // identically.
-        this.layer = renderContext.createLayer(defaultSettings());
+        this.layer = renderContext.createShader(defaultSettings());
         TimestampMessage settings = defaultSettings();
-        this.styler = new StyleBuilder(settings);
+        this.styler = new ResourceLayer(settings);
     }
 
     // Builds the style shared by the icon layer and the styler.

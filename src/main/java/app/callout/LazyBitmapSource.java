@@ -29,13 +29,13 @@ public final class LazyBitmapSource implements Endpoint, v9.a0_2 {
                 BitmapHolder holder = this.holder;
                 ClientImageFactory factory = holder.owner.renderer;
                 Bitmap bitmap = holder.bitmap;
-                return factory.delegate.forBitmap(bitmap);
+                return factory.delegate.createBitmapTexture(bitmap);
             }
             default: {
                 BitmapHolder holder = this.holder;
                 ClientImageFactory factory = holder.owner.renderer;
                 Bitmap bitmap = holder.bitmap;
-                return factory.delegate.forBitmap(bitmap);
+                return factory.delegate.createBitmapTexture(bitmap);
             }
         }
     }

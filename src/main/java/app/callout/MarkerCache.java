@@ -12,9 +12,10 @@ import beyondHal2000.hanyan.R;
 import java.util.LinkedHashMap;
 
 import app.core4.ServiceHolder;
-import app.identity.scope.ObjectHolder;
+import app.pictures.PictureLoader;
 import app.messages4.Anchor;
 import app.messages4.Defaults;
+import app.messages4.NumberedEnum;
 import app.messages4.ItemListBuilder;
 import app.messages4.ListBuilder2;
 import app.messages4.NavRouteRequest;
@@ -28,8 +29,8 @@ import app.messages4.TimestampMessage;
 import map.adapter.ClientImageFactory;
 import map.adapter.ImageFactory;
 import map.render.RenderContext;
-import tint.TintMode;
-import tint.TintableDrawable;
+import render.RenderOptions;
+import android.graphics.drawable.Drawable;
 
 /**
  * Builds and keeps the marker and icon layers for one render context. Fixed requests are made in
@@ -120,19 +121,19 @@ public final class MarkerCache {
         ServiceHolder serviceHolder = ServiceHolder.getInstance();
         // Each HOV icon is decoded and tinted separately, so the four holders never share a
         // bitmap. Only hovIconTint uses a tint other than -1.
-        Bitmap hovIcon = tintDrawable(serviceHolder.toDrawable(resources, ((ObjectHolder) serviceHolder.loader).load(resources, R.raw.hov), TintMode.SOURCE), -1, resources);
+        Bitmap hovIcon = tintDrawable(serviceHolder.renderPicture(resources, ((PictureLoader) serviceHolder.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer = new BitmapHolder(this, hovIcon, threadSafe);
         this.hovIconPrimary = new v9.q(hovIconLayer);
         ServiceHolder serviceHolder2 = ServiceHolder.getInstance();
-        Bitmap hovIcon2 = tintDrawable(serviceHolder2.toDrawable(resources, ((ObjectHolder) serviceHolder2.loader).load(resources, R.raw.hov), TintMode.SOURCE), -1, resources);
+        Bitmap hovIcon2 = tintDrawable(serviceHolder2.renderPicture(resources, ((PictureLoader) serviceHolder2.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer2 = new BitmapHolder(this, hovIcon2, threadSafe);
         this.hovIconSecondary = new v9.q(hovIconLayer2);
         ServiceHolder serviceHolder3 = ServiceHolder.getInstance();
-        Bitmap hovIcon3 = tintDrawable(serviceHolder3.toDrawable(resources, ((ObjectHolder) serviceHolder3.loader).load(resources, R.raw.hov), TintMode.SOURCE), -16033840, resources);
+        Bitmap hovIcon3 = tintDrawable(serviceHolder3.renderPicture(resources, ((PictureLoader) serviceHolder3.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -16033840, resources);
         BitmapHolder hovIconLayer3 = new BitmapHolder(this, hovIcon3, threadSafe);
         this.hovIconTint = new v9.q(hovIconLayer3);
         ServiceHolder serviceHolder4 = ServiceHolder.getInstance();
-        Bitmap hovIcon4 = tintDrawable(serviceHolder4.toDrawable(resources, ((ObjectHolder) serviceHolder4.loader).load(resources, R.raw.hov), TintMode.SOURCE), -1, resources);
+        Bitmap hovIcon4 = tintDrawable(serviceHolder4.renderPicture(resources, ((PictureLoader) serviceHolder4.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer4 = new BitmapHolder(this, hovIcon4, threadSafe);
         this.hovIconFallback = new v9.q(hovIconLayer4);
     }
@@ -143,7 +144,7 @@ public final class MarkerCache {
      * isCarProblem=false gives LABEL_BUS_CAR.
      */
     public static Object selectLabel(ImageFactory factory, boolean isCar, boolean isBus, boolean isCarProblem, boolean isNarrow) {
-        int defaultKey;
+        NumberedEnum defaultKey;
         if (!isCar && isNarrow) {
             defaultKey = Defaults.LABEL_NARROW;
         } else if (isBus) {
@@ -151,7 +152,7 @@ public final class MarkerCache {
         } else {
             defaultKey = isCar ? Defaults.LABEL_CAR : Defaults.LABEL_DEFAULT;
         }
-        return factory.resolve(defaultKey);
+        return factory.fromDescriptor(defaultKey);
     }
     
 
@@ -160,7 +161,7 @@ public final class MarkerCache {
      * isNarrow=true gives SHORT_LABEL_NARROW even when isBus is set.
      */
     public static Object selectShortLabel(ImageFactory factory, boolean isCar, boolean isBus, boolean isNarrow) {
-        int defaultKey;
+        NumberedEnum defaultKey;
         if (!isCar && isNarrow) {
             defaultKey = Defaults.SHORT_LABEL_NARROW;
         } else if (isBus) {
@@ -168,7 +169,7 @@ public final class MarkerCache {
         } else {
             defaultKey = isCar ? Defaults.SHORT_LABEL_CAR : Defaults.SHORT_LABEL_DEFAULT;
         }
-        return factory.resolve(defaultKey);
+        return factory.fromDescriptor(defaultKey);
     }
     
 
@@ -211,16 +212,16 @@ public final class MarkerCache {
                 // A null text becomes "null" in the key above but fails here with
                 // NullPointerException, so nothing is cached for it.
                 text.getClass();
-                strokeStyle.presenceBits |= 1;
-                strokeStyle.url = text;
+                strokeStyle.strokeWidth |= 1;
+                strokeStyle.label = text;
                 if (color != null) {
                     int colorValue = color;
                     if (!strokeBuilder.b.o()) {
                         strokeBuilder.r();
                     }
                     StrokeStyle strokeStyle2 = (StrokeStyle) strokeBuilder.b;
-                    strokeStyle2.presenceBits |= 8192;
-                    strokeStyle2.color = colorValue;
+                    strokeStyle2.strokeWidth |= 8192;
+                    strokeStyle2.strokeColor = colorValue;
                 }
                 // A given width wins over the car flag and sets a fixed scale. The width value
                 // itself only affects the cache key.
@@ -229,15 +230,15 @@ public final class MarkerCache {
                         strokeBuilder.r();
                     }
                     StrokeStyle strokeStyle3 = (StrokeStyle) strokeBuilder.b;
-                    strokeStyle3.presenceBits |= 16;
+                    strokeStyle3.strokeWidth |= 16;
                     strokeStyle3.scale = 4.266667f;
                 } else if (isCar) {
                     if (!strokeBuilder.b.o()) {
                         strokeBuilder.r();
                     }
                     StrokeStyle strokeStyle4 = (StrokeStyle) strokeBuilder.b;
-                    strokeStyle4.presenceBits |= 8;
-                    strokeStyle4.scaleMode = 3;
+                    strokeStyle4.strokeWidth |= 8;
+                    strokeStyle4.dash = 3;
                     // Car icons get a 24 dp square, rounded up. Density 2.625 gives ceil(63.0) =
                     // 63 px; density 1.5 gives 36 px.
                     int widthPx = (int) Math.ceil((double) (resources.getDisplayMetrics().density * 24.0f));
@@ -245,22 +246,22 @@ public final class MarkerCache {
                         strokeBuilder.r();
                     }
                     StrokeStyle strokeStyle5 = (StrokeStyle) strokeBuilder.b;
-                    strokeStyle5.presenceBits |= 32;
-                    strokeStyle5.width = widthPx;
+                    strokeStyle5.strokeWidth |= 32;
+                    strokeStyle5.alpha = widthPx;
                     int heightPx = (int) Math.ceil((double) (resources.getDisplayMetrics().density * 24.0f));
                     if (!strokeBuilder.b.o()) {
                         strokeBuilder.r();
                     }
                     StrokeStyle strokeStyle6 = (StrokeStyle) strokeBuilder.b;
-                    strokeStyle6.presenceBits |= 64;
-                    strokeStyle6.height = heightPx;
+                    strokeStyle6.strokeWidth |= 64;
+                    strokeStyle6.minZoom = heightPx;
                 } else {
                     if (!strokeBuilder.b.o()) {
                         strokeBuilder.r();
                     }
                     StrokeStyle strokeStyle7 = (StrokeStyle) strokeBuilder.b;
-                    strokeStyle7.presenceBits |= 8;
-                    strokeStyle7.scaleMode = 4;
+                    strokeStyle7.strokeWidth |= 8;
+                    strokeStyle7.dash = 4;
                 }
                 ListBuilder2 timerRequestBuilder = (ListBuilder2) TimestampMessage.DEFAULT_INSTANCE.u();
                 RouteSettingsBuilder timerSettingsBuilder = (RouteSettingsBuilder) NavigationSession.DEFAULT_INSTANCE.u();
@@ -294,7 +295,7 @@ public final class MarkerCache {
      * drawable's alpha and replaces its color with the given one. Density 2.625 gives ceil(39.375)
      * = 40 px per side.
      */
-    public static Bitmap tintDrawable(TintableDrawable drawable, int color, Resources resources) {
+    public static Bitmap tintDrawable(Drawable drawable, int color, Resources resources) {
         int width = (int) Math.ceil((double) (15.0f * resources.getDisplayMetrics().density));
         Bitmap output = Bitmap.createBitmap(width, width, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);

@@ -73,7 +73,7 @@ import map.adapter.GlideImageFactory;
 import map.adapter.ImageFactory;
 import map.render.CameraController;
 import layer.Layer;
-import layer.LayerFactory;
+import styles.ImageDescriptors;
 import layer.ResourceLayer;
 import style.StyleSource;
 import steps.StepUtils;
@@ -557,7 +557,7 @@ public final class RouteCalloutFactory {
             // A hidden, bordered layered callout uses the fallback variant, which overrides
             // focusable.
             if (!visible && bordered) {
-                primary = LayerFactory.of(Defaults.FALLBACK_VARIANT);
+                primary = ImageDescriptors.fromDescriptor(Defaults.FALLBACK_VARIANT);
             } else if (focusable) {
                 primary = (Layer) factory.fromDescriptor(visible ? nightVariant : dayVariant);
             } else {

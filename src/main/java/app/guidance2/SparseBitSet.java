@@ -20,7 +20,7 @@ import app.delegate2.IntPair;
 import app.delegate2.StepFilter;
 import dispatch.DispatchHandle;
 import app.identity.scope.MetricRoot;
-import location.LocationState;
+import navstate.LocationState;
 import app.steps.Step2;
 import app.messages6.EntryListBuilder;
 import messages.KindedPayloadBuilder;

@@ -17,19 +17,19 @@ public final class TaskListener implements RouteWatcher {
    }
 
    @Override
-   public final void onClear() {
+   public final void onRouteClear() {
       NavigationSession nav = this.state;
       nav.listenerRegistry.unregister(nav.stateHandler);
    }
 
    @Override
-   public final void onReset() {
+   public final void onRouteReset() {
       NavigationSession nav = this.state;
       nav.listenerRegistry.register(nav.stateHandler, nav.config);
    }
 
    @Override
-   public final void onPause() {
+   public final void onRoutePause() {
          NavigationSession nav = this.state;
          // The last route id is cleared under the session's own monitor.
          synchronized(this.state) {
@@ -38,6 +38,6 @@ public final class TaskListener implements RouteWatcher {
    }
 
    @Override
-   public final void onAlternates(RouteAlternates alternates) {
+   public final void onRouteAlternates(RouteAlternates alternates) {
    }
 }

@@ -5,14 +5,14 @@ import com.google.android.libraries.geo.mapcore.internal.model.s_2;
 
 import app.messages5.TileType;
 
-import app.clientparams.ClientParams;
+import tilemeta.TileMetadata;
 
 /**
  * Mirrors RouteBuilder.buildRoute without the storeData flag.
  */
 public interface ResponseDecoder {
   s_2 parseRoute(
-          ClientParams params, TileType type, cn_2 renderContext, byte[] data, int zoom);
+          TileMetadata params, TileType type, cn_2 renderContext, byte[] data, int zoom);
 
   /**
    * Checks the raw bytes alone, with no context or zoom.

@@ -12,6 +12,8 @@ public final class LocationPipeline extends b0_2 implements h1_2 {
     public static final LocationPipeline DEFAULT_INSTANCE;
     public int version;
     public app.config7.RetentionPolicy retentionPolicy;
+    /** Whether each tile request's details are logged with it (TileRequestManager); off by default. */
+    public boolean logRequestDetails;
 
     static {
         LocationPipeline defaultInstance = new LocationPipeline();

@@ -19,7 +19,7 @@ import app.identity.scope.ObjectHolder;
 import compat.NotificationBuilder;
 import app.notification.TextStyle;
 import app.request.RequestBuilder;
-import app.util.Equality;
+import app.core3.Preconditions;
 import app.util.RouteStatus;
 import app.util.StatusEvent;
 
@@ -95,7 +95,7 @@ public final class AvailabilityNotifier extends LabelBase {
         }
         Resources resources2 = context.getResources();
         Object systemService = context.getSystemService("notification");
-        Equality.checkNotNull(systemService);
+        Preconditions.checkNotNull(systemService);
         NotificationManager notificationManager = (NotificationManager) systemService;
         NotificationBuilder builder = new NotificationBuilder(context, null);
         builder.autoCancel = true;

@@ -4,15 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.CommonUtils;
-import creators.ParcelableCreator;
+import creators.FeatureVersionCreator;
 import app.parcel.ParcelableInt;
-import app.util.Equality;
-import app.util.ToStringBuilder;
+import app.core3.Preconditions;
+import navigation.callout.AnchorCache;
+import text.ObjectStrings;
 
 import java.util.Arrays;
 
 public final class FeatureVersion extends ParcelableInt {
-  public static final Parcelable.Creator<FeatureVersion> CREATOR = new ParcelableCreator(21);
+  public static final Parcelable.Creator<FeatureVersion> CREATOR = new FeatureVersionCreator();
   public final String name;
   public final int fallbackVersion;
   public final long version;
@@ -32,7 +33,7 @@ public final class FeatureVersion extends ParcelableInt {
       return false;
     }
     FeatureVersion featureVersion = (FeatureVersion) obj;
-    return Equality.areEqual(this.name, featureVersion.name) && getVersion() == featureVersion.getVersion() && this.fullyRolledOut == featureVersion.fullyRolledOut;
+    return Preconditions.areEqual(this.name, featureVersion.name) && getVersion() == featureVersion.getVersion() && this.fullyRolledOut == featureVersion.fullyRolledOut;
   }
 
   @Override
@@ -47,7 +48,7 @@ public final class FeatureVersion extends ParcelableInt {
 
   @Override
   public final String toString() {
-    ToStringBuilder stringBuilder = new ToStringBuilder(0, this);
+    AnchorCache stringBuilder = ObjectStrings.toStringHelper(this);
     stringBuilder.add("name", this.name);
     stringBuilder.add("version", Long.valueOf(getVersion()));
     stringBuilder.add("is_fully_rolled_out", Boolean.valueOf(this.fullyRolledOut));

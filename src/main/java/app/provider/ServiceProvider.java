@@ -285,8 +285,8 @@ public final class ServiceProvider implements MigrationProvider {
                 {
                     ClockSource executor = ((SecondaryExecutorProvider) primary).get();
                     ClearcutController controller =
-                            (ClearcutController) ((ClearcutControllerProvider) secondary).delegate.get();
-                    // The controller is read through the provider's delegate, not through its own
+                            (ClearcutController) ((ClearcutControllerProvider) secondary).factory.get();
+                    // The controller is read through the provider's factory, not through its own
                     // get().
                     ClearcutEventBuilder eventBuilder = new ClearcutEventBuilder(controller, 0);
                     return new SpeechMetricsLogger((ClockSource) executor, eventBuilder);

@@ -2,14 +2,14 @@ package app.version;
 
 import android.os.Build;
 
-import app.text.CharSequenceSource;
+import app.text.Splitter;
 
 /**
  * Builds a device identifier from the build properties.
  */
 public abstract class DeviceInfo {
 
-  public static final CharSequenceSource DASH_SPLITTER = CharSequenceSource.forChar('-');
+  public static final Splitter DASH_SPLITTER = Splitter.forChar('-');
 
   /** Returns the identifier of the current device. */
   public static String deviceId() {

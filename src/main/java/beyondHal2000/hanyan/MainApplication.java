@@ -74,6 +74,9 @@ public class MainApplication extends Application {
     public app.fenvorio.ParamsRefreshTask parametersRefresh;
     /** The incident-report rate limit (app.incident2.RateLimitMonitor), built on first use: it reads the client parameters. */
     public config.ClientConfig incidentRateLimit;
+    /** The incident report button's gate (the report rate limit over incidentRateLimit) and its retry timer (the navigation parameters' timeout policy). */
+    public config.ClientConfig incidentReportLimiter;
+    public config.ClientConfig incidentReportTimer;
     /** The network voice-audio cache (tts-cache): synthesized prompt files kept within the text-to-speech parameters' limits. */
     public config.ClientConfig ttsCache;
     /** The navigation environment's component graph, configured once from this application. */
@@ -94,6 +97,8 @@ public class MainApplication extends Application {
     public app.navigation.state.DataSource travelModes;
     /** The turn header's instruction controller: the status text and trip positions of each navigation-state update. */
     public app.guidance4.GuidanceInstructionController guidanceInstructions;
+    /** The voice guidance's speech metrics: each speech message's prepare/play outcome and latency, in the counters controller. */
+    public speech.metrics.SpeechMetricsLogger speechMetrics;
     /** The mid-trip alert scheduler (traffic and incident prompts; app.alerts2.ServiceFactory kind 0 builds it) and the slot it shows its alert in. */
     public app.alertsink.AlertSlot alertSlot;
     public app.alerts2.AlertManager alertManager;
@@ -176,6 +181,7 @@ public class MainApplication extends Application {
                 new reporting.ServiceLocator(() -> clock, () -> clock, () -> termsFetcher));
         termsState = new app.maps3.TermsStateManager(termsPreferences);
         clearcutEvents = new stats.ClearcutEventLogger("nav_android_sdk");
+        speechMetrics = new speech.metrics.SpeechMetricsLogger(clock, new speech.metrics.ClearcutEventBuilder(clearcut, 0));
         localeState = new app.locale.LocaleStateHolder(this);
         requestMetadata = new app.routing.MetadataStore();
         config.ClientConfig statsSink = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> clearcut);
@@ -206,9 +212,27 @@ public class MainApplication extends Application {
         paramsExecutor.execute(clientParametersManager::loadInitial);
         incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RateLimitMonitor(
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), bus, clock, clientParameters, clock));
+        incidentReportLimiter = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.SlidingWindowLimiter(
+                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clock,
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                        clientParameters, config.suppliers.ConfigFieldExtractor.ugcPelvatorExtractor),
+                (app.incident2.RateLimitMonitor) incidentRateLimit.get()));
+        incidentReportTimer = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RefreshScheduler(new frames.FrameClock(clock),
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                        clientParameters, config.suppliers.ConfigFieldExtractor.navigationExtractor),
+                clock, (app.incident2.SlidingWindowLimiter) incidentReportLimiter.get()));
         // Lazy: the cache reads its limits from the client parameters, which it waits for.
         ttsCache = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.tts.TtsFileCache(this,
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()), clock, clientParameters));
+        cacheManager = new app.memory2.CacheManager(this, app.proto3.CacheConfig.DEFAULT_INSTANCE, null);
+        // Impression logging: the client (of ModuleProvider's 23 inputs the start has the application, the cache manager and
+        // the clock), its flusher (no logging-configuration source yet: flush period unset) and the tracker holder.
+        impressions = new app.core.TrackerHolder(clock,
+                new app.core.EventFlusher((app.config.ClientConfig) () -> (flushconfig.ConfigStore) () -> new flushconfig.FlushConfig(null),
+                        new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor())),
+                (app.config.ClientConfig) () -> clock,
+                new app.core.HeaderMessage(this, cacheManager, clock, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null));
         // The environment as NavApiEnvironmentManager.getOrCreate configures it: the registry's builder, built once.
         synchronized (registry.EnvironmentRegistry.lock) {
             if (registry.EnvironmentRegistry.builder == null) {
@@ -222,13 +246,14 @@ public class MainApplication extends Application {
                 environment.notificationChannels = notificationChannels;
                 environment.persistentNotification = persistentNotification;
                 environment.notificationPublisher = notificationPublisher;
+                environment.audioGuidance = audioGuidance;
+                environment.tracker = impressions;
                 registry.EnvironmentRegistry.builder = environment;
             }
         }
         navEnvironment = (com.google.android.libraries.navigation.environment.EnvironmentGraph) registry.EnvironmentRegistry.get();
         storage = new app.storage.cache.CachedLoader(this, new app.storage.cache.StorageFactory(this),
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()));
-        cacheManager = new app.memory2.CacheManager(this, app.proto3.CacheConfig.DEFAULT_INSTANCE, null);
         pictures = new app.core4.ServiceHolder(getResources());
         pictures.loader = new app.pictures.PictureLoader(new app.pictures.PictureCache(
                 new memory.LocationPipeline(64, new app.labels.CacheLabel("PictureCache"), cacheManager, null)));
@@ -287,13 +312,5 @@ public class MainApplication extends Application {
         app.identity.scope.Defaults.apply(app.identity.scope.IdentifierSet.DEFAULT);
         networkEvents = new net.lanberio.NetworkTracker(this, 3, "7.6.0", new app.identity.scope.PlacesClient(getApplicationContext(),
                 "MAPS_API", app.identity.scope.IdentifierSet.DEFAULT, null, null));
-        // Impression logging: the client (of ModuleProvider's 23 inputs the start has the application, the cache manager and
-        // the clock), its flusher (no logging-configuration source yet: flush period unset) and the tracker holder.
-        impressions = new app.core.TrackerHolder(clock,
-                new app.core.EventFlusher((app.config.ClientConfig) () -> (flushconfig.ConfigStore) () -> new flushconfig.FlushConfig(null),
-                        new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor())),
-                (app.config.ClientConfig) () -> clock,
-                new app.core.HeaderMessage(this, cacheManager, clock, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null));
     }
 }

@@ -3,9 +3,9 @@ package data.table;
 import app.navigation.support.NavUtils;
 import app.shape.NavigationHelpers;
 
-import app.state.ActivityDefaults;
-import app.state.DefaultState;
-import app.state.Log2;
+import collect.ActivityDefaults;
+import collect.DefaultState;
+import collect.Log2;
 
 /**
  * Table indexed by identifier; only the identifiers listed in the constructor get a
@@ -96,7 +96,7 @@ public final class TypeTable {
                 case 72:
                 case 73:
                     entries[index - 1] = new NavigationHelpers();
-                    ActivityDefaults defaults = DefaultState.ACTIVITY_DEFAULTS;
+                    ActivityDefaults defaults = ActivityDefaults.EMPTY;
                     Log2 log = Log2.INSTANCE;
             }
         }

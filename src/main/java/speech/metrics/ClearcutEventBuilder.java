@@ -68,7 +68,7 @@ public final class ClearcutEventBuilder {
       v_2 pairBuilder =
           (StringPairBuilder) StringPair.DEFAULT_INSTANCE.u();
       // Key.
-      String key = step.name;
+      String key = step.routeId;
       if (!pairBuilder.b.o()) {
         pairBuilder.r();
       }

@@ -2,7 +2,7 @@ package app.map.reflect;
 
 import app.checks.Preconditions;
 
-import app.store.ItemStore;
+import metadata.ItemStore;
 
 import text.Strings;
 

@@ -54,7 +54,7 @@ import inject.InstanceProvider;
 import lazy.LazyInstance;
 import listeners.EmptyListener;
 import location.LocationOptions;
-import location.LocationState;
+import navstate.LocationState;
 import app.navigation.providers.EventLogger;
 import notifications.Notifier;
 import app.settings.GmmSettings;

@@ -91,7 +91,7 @@ import app.collect.CollectionUtils;
 import app.collect.Collector2;
 import app.collect.DefaultState;
 import app.collect.Log2;
-import app.collect.TypeCollectors;
+import collect.ListCollectors;
 import app.collect.ViewSearch;
 
 import java.util.ArrayList;
@@ -300,7 +300,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
             IncidentHelper incidentHelper = this.incidentData;
             persistHiddenTypes((Set) incidentHelper.loadRemoteIncidents().stream()
                     .map(IncidentMappers.TO_MESSAGE_TYPE)
-                    .collect(TypeCollectors.TO_SET));
+                    .collect(ListCollectors.TO_SET));
 
         } else if (this.featureFlags.isNavigatingOnline()) {
             IncidentHelper incidentHelper2 = this.incidentData;

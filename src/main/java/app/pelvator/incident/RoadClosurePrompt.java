@@ -8,7 +8,7 @@ import callbacks.TaggedHolder;
 
 import config.suppliers.ClientParameters;
 
-import collections.ArrayUtils;
+import collections.Lists;
 import collections.CollectionUtils;
 
 import com.google.android.libraries.navigation.internal.proto.v_2;
@@ -175,7 +175,7 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
          state.alternateRoute, state.navigation.currentRoute()
       };
       RouteProgress progress = RouteProgress.create(
-         0, CollectionUtils.toList(ArrayUtils.filterNotNull(routes))
+         0, CollectionUtils.toList(Lists.filterNotNull(java.util.Arrays.asList(routes)))
       );
       RouteOptionsBuilder optionsBuilder = RouteOptions.builder();
       optionsBuilder.route = progress;

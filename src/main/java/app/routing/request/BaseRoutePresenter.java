@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import config.suppliers.ClientParameters;
 import app.core.TrackerHolder;
 import app.future.ClockSource;
-import app.location.LocationSource;
+import speech.PromptFactory;
 import app.logging.RepositoryFactory;
 import navigation.NavigationSession;
 import app.registry.RegistryOwner;
@@ -40,7 +40,7 @@ public abstract class BaseRoutePresenter<T extends ModelBase> extends MapFragmen
             RegistryOwner collector,
             ClientParameters clientParams,
             TimerSource timerSource,
-            LocationSource locationSource,
+            PromptFactory locationSource,
             Resources resources,
             RepositoryFactory repositoryFactory,
             TrackerHolder uiAccountant,

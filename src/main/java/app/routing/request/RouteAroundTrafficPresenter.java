@@ -16,7 +16,7 @@ import app.permissions.PermissionGate;
 import app.environment.EnvironmentHolder;
 import app.future.ClockSource;
 import app.imaging.ProblemCategory;
-import app.location.LocationSource;
+import speech.PromptFactory;
 import logging.NativeLoader;
 import levels.LogLevel;
 import app.logging.LoggingExtras;
@@ -76,7 +76,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
             Optional cardOptional,
             RegistryOwner appContext,
             TimerSource timerSource,
-            LocationSource locationSource,
+            PromptFactory locationSource,
             ClientParameters clientParams,
             RepositoryFactory repositoryFactory,
             TrackerHolder uiAccountant,
@@ -273,7 +273,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
             }
         }
 
-        return TrafficReportPrompts.buildSpokenPrompt(nested, statusCode, s1, promptOptions);
+        return TrafficReportPrompts.buildSpokenPrompt(nested, statusCode, s1, (PromptFactory) super.scheduler);
     }
 
     /**

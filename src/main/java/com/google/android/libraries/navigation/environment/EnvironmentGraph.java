@@ -51,6 +51,18 @@ public final class EnvironmentGraph {
     public final config.ConfigProvider routeOutputProvider;
     /** The client parameters: the session of the app's client-parameters manager. */
     public final app.params.SessionProvider routeSettingsProvider;
+    /**
+     * The app's main-looper clock as the navigation components take their executor: through the
+     * providers that first install the crash relay (no crash listeners registered), as the route
+     * components' clock ({@link #sharedArgument}) and executor ({@link #routeArgument}), and as the
+     * location service's clock, selected from the executors by the main thread's key
+     * ({@link #factoryArgument}).
+     */
+    public final app.scheduling.ExecutorBoundProvider sharedArgument;
+    public final app.scheduling.SingleSourceProvider routeArgument;
+    public final app.scheduling.KeyedProvider factoryArgument;
+    /** The navigation settings in force (app.settings.SettingsHolder.current, replaced as a whole when they change). */
+    public final config.ConfigProvider routeInputProvider = () -> app.settings.SettingsHolder.current;
     /** The guidance audio mode (app.alert.SensorHub) the route components' prompt controllers read. */
     public final config.ConfigProvider routeStateProvider;
     /** The impression tracker holder (app.core.TrackerHolder) of the route components. */
@@ -105,6 +117,14 @@ public final class EnvironmentGraph {
         this.routeOutputProvider = () -> bound(clock, "the clock");
         Object manager = bindings == null ? null : bindings.clientParametersManager;
         this.routeSettingsProvider = new app.params.SessionProvider(() -> bound(manager, "the client-parameters manager"));
+        app.util7.Provider mainClock = () -> bound(clock, "the clock");
+        config.ConfigProvider crashRelay = () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet);
+        app.environment2.EnvironmentRef mainExecutor = new app.environment2.EnvironmentRef(mainClock);
+        this.sharedArgument = new app.scheduling.ExecutorBoundProvider(mainExecutor, new ci.Wrapper(app.core3.Holder.absent()), null, crashRelay);
+        this.routeArgument = new app.scheduling.SingleSourceProvider(mainExecutor, new ci.Wrapper(app.core3.Holder.absent()), null, crashRelay);
+        this.factoryArgument = new app.scheduling.KeyedProvider(
+                new app.environment2.EnvironmentRef(java.util.Collections.singletonMap(threading.ThreadExecutors.MAIN_THREAD, mainClock)),
+                new ci.Wrapper(app.core3.Holder.absent()), () -> threading.ThreadExecutors.MAIN_THREAD, crashRelay);
         Object audioGuidance = bindings == null ? null : bindings.audioGuidance;
         this.routeStateProvider = () -> bound(audioGuidance, "the guidance audio mode");
         this.sharedStateProvider = () -> bound(bindings == null ? null : bindings.tracker, "the impression tracker holder");

@@ -30,11 +30,17 @@ public class NavEnvironmentStartTest {
         assertSame(graph, EnvironmentRegistry.get());
         assertSame(app.navEnvironment, graph);
         // The navigation service's wiring shares the start's instances: one bus, counters controller,
-        // clock, client parameters and notification publisher.
+        // clock, client parameters, notification publisher, guidance audio mode and impression tracker holder.
         MainApplication configured = (MainApplication) graph.configFactory.get();
         assertSame(configured.bus, graph.multiplexSourceProvider.get());
         assertSame(configured.clearcut, graph.serviceStateProvider.get());
         assertSame(configured.clientParameters, graph.routeSettingsProvider.get());
         assertSame(configured.notificationPublisher, graph.moduleValueProvider.a());
+        assertSame(configured.audioGuidance, graph.routeStateProvider.get());
+        assertSame(configured.impressions, graph.sharedStateProvider.get());
+        // One clock: the components' executors are the start's clock.
+        assertSame(graph.routeOutputProvider.get(), graph.sharedArgument.get());
+        assertSame(graph.routeOutputProvider.get(), graph.routeArgument.get());
+        assertSame(graph.routeOutputProvider.get(), graph.factoryArgument.get());
     }
 }

@@ -1,0 +1,81 @@
+package app.locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.async.DetailsMessage;
+import app.async.ListenerFuture;
+import beyondHal2000.hanyan.MainApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * The app's locale state, as the start builds it (MainApplication.localeState): the locale
+ * receiver is registered while the state has listeners and only then, each LOCALE_CHANGED
+ * broadcast tells every listener, and the value is the locale the app's resources use now.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocaleStateTest {
+
+    private static int localeReceivers(MainApplication app) {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver() instanceof LocaleChangeReceiver
+                    && wrapper.getIntentFilter().hasAction(Intent.ACTION_LOCALE_CHANGED)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void listenersAreToldTheNewLocaleWhileTheReceiverIsRegistered() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        LocaleStateHolder holder = app.localeState;
+        assertNotNull("the start builds the locale state", holder);
+        shadowOf(Looper.getMainLooper()).idle();
+        int othersListening = holder.observableState.listenerCount();
+        int receiversBefore = localeReceivers(app);
+        assertEquals(othersListening > 0 ? 1 : 0, receiversBefore);
+
+        List<Object> seen = new ArrayList<>();
+        DetailsMessage listener = (ListenerFuture source) -> seen.add(source.getValue());
+        holder.observableState.addListener(listener, Runnable::run);
+        DetailsMessage second = (ListenerFuture source) -> seen.add("second");
+        holder.observableState.addListener(second, Runnable::run);
+        // One receiver however many listeners; a listener added is told the current value at once.
+        assertEquals(1, localeReceivers(app));
+        assertEquals(2, seen.size());
+        seen.clear();
+
+        RuntimeEnvironment.setQualifiers("fr-rFR");
+        app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Locale.FRANCE, holder.observableState.getValue());
+        assertEquals(2, seen.size());
+        assertEquals(Locale.FRANCE, seen.get(seen.indexOf("second") == 0 ? 1 : 0));
+
+        holder.observableState.removeListener(listener);
+        holder.observableState.removeListener(second);
+        // The last listener gone, the receiver is gone too (unless the start's own listeners remain).
+        assertEquals(receiversBefore, localeReceivers(app));
+
+        seen.clear();
+        app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, seen.size());
+    }
+}
