@@ -140,11 +140,11 @@ public final class PlacedLabel implements LabelNode {
                 extensions = PingRequest.defaultInstance;
             }
 
-            a0_2 countExtension = DescriptorRegistry.descriptorF;
+            a0_2 countExtension = DescriptorRegistry.countMessage;
             extensions.e(countExtension);
             Object countValue = extensions.z.a.get(countExtension.d);
-            if (((CountMessage2) (countValue == null ? countExtension.b : countExtension.a(countValue))).value != 1) {
-                a0_2 flagExtension = DescriptorRegistry.descriptorR;
+            if (((CountMessage2) (countValue == null ? countExtension.b : countExtension.a(countValue))).count != 1) {
+                a0_2 flagExtension = DescriptorRegistry.flagMessage;
                 extensions.e(flagExtension);
                 Object flagValue = extensions.z.a.get(flagExtension.d);
                 boolean flag = ((FlagMessage) (flagValue == null ? flagExtension.b : flagExtension.a(flagValue))).enabled;
@@ -160,7 +160,7 @@ public final class PlacedLabel implements LabelNode {
                 a0_2 extensionQ = DescriptorRegistry.descriptorQ;
                 extensions.e(extensionQ);
                 boolean hasQ = extensions.z.i(extensionQ.d);
-                a0_2 stepExtension = DescriptorRegistry.descriptorP;
+                a0_2 stepExtension = DescriptorRegistry.navigationStep;
                 extensions.e(stepExtension);
                 Object stepValue = extensions.z.a.get(stepExtension.d);
                 NavigationStepProto step = (NavigationStepProto) (stepValue == null ? stepExtension.b : stepExtension.a(stepValue));
@@ -174,7 +174,7 @@ public final class PlacedLabel implements LabelNode {
                 a0_2 extensionT = DescriptorRegistry.descriptorT;
                 extensions.e(extensionT);
                 boolean hasT = extensions.z.i(extensionT.d);
-                a0_2 extensionV = DescriptorRegistry.descriptorV;
+                a0_2 extensionV = DescriptorRegistry.namedItemMessage;
                 extensions.e(extensionV);
                 boolean hasV = extensions.z.i(extensionV.d);
                 a0_2 extensionW = DescriptorRegistry.descriptorW;
@@ -210,7 +210,7 @@ public final class PlacedLabel implements LabelNode {
         // attribute and priority are both set only when the item extension is present, its
         // bitField has bit 2 and the timed message count has bit 1. Every other path leaves both
         // null.
-        a0_2 itemExtension = DescriptorRegistry.descriptorV;
+        a0_2 itemExtension = DescriptorRegistry.namedItemMessage;
         location.e(itemExtension);
         Object itemDefault = itemExtension.b;
         if (location.z.i(itemExtension.d)) {

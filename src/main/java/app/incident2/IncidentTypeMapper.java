@@ -1,6 +1,6 @@
 package app.incident2;
 
-import app.core3.Converter;
+import conversion.TwoWayConverter;
 import app.disruptions.DisruptionType;
 import app.incidentdata.IncidentKind;
 import app.messages.IncidentType;
@@ -11,7 +11,7 @@ import app.messages.IncidentType;
  * in any of these enums silently changes results, and each forward table must be edited together
  * with its backward table.
  */
-public final class IncidentTypeMapper extends Converter {
+public final class IncidentTypeMapper extends TwoWayConverter {
     public final int kind;
 
     /**
@@ -29,7 +29,7 @@ public final class IncidentTypeMapper extends Converter {
     }
 
     @Override
-    public final Object convertForward(Object obj) {
+    public final Object forward(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Ordinal 0 and anything above 16 fall back to UNKNOWN_INCIDENT_TYPE.
@@ -157,7 +157,7 @@ public final class IncidentTypeMapper extends Converter {
     }
 
     @Override
-    public final Object convertBackward(Object obj) {
+    public final Object backward(Object obj) {
         switch (this.kind) {
             case 0: {
                 // IncidentKind ordinals 1 to 13 map by the same position. Ordinals 14 to 18 have

@@ -1,6 +1,6 @@
 package app.keyed;
 
-import app.key.Key;
+import app.cache.Key;
 import unnamed.RuntimeUtils;
 
 public final class TypedKey {

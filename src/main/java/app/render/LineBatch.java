@@ -148,12 +148,12 @@ public final class LineBatch {
             BlobSpec blob = wrapper.a;
             ArrayList chunks = wrapper.b;
             a0_2 startExtension = ProtoExtensions.primaryStyles;
-            blob.e(startExtension);
-            Object rawStarts = blob.z.a.get(startExtension.d);
+            blob.checkExtension(startExtension);
+            Object rawStarts = blob.extensions.a.get(startExtension.d);
             List startPoints = (List) (rawStarts == null ? startExtension.b : startExtension.a(rawStarts));
             a0_2 endExtension = ProtoExtensions.secondaryStyles;
-            blob.e(endExtension);
-            Object rawEnds = blob.z.a.get(endExtension.d);
+            blob.checkExtension(endExtension);
+            Object rawEnds = blob.extensions.a.get(endExtension.d);
             List endPoints = (List) (rawEnds == null ? endExtension.b : endExtension.a(rawEnds));
             // Primary styles, when present, take precedence over style indices; each start then
             // pairs with the secondary entry at the same position.
@@ -200,10 +200,10 @@ public final class LineBatch {
             } else {
                 // Single style: explicit override, else style spec, else style index.
                 a0_2 overrideExtension = ProtoExtensions.overrideStyle;
-                blob.e(overrideExtension);
-                if (blob.z.i(overrideExtension.d)) {
-                    blob.e(overrideExtension);
-                    Object rawOverride = blob.z.a.get(overrideExtension.d);
+                blob.checkExtension(overrideExtension);
+                if (blob.extensions.i(overrideExtension.d)) {
+                    blob.checkExtension(overrideExtension);
+                    Object rawOverride = blob.extensions.a.get(overrideExtension.d);
                     startSection = this.resolver.fromKey(((PointPair) (rawOverride == null
                             ? overrideExtension.b : overrideExtension.a(rawOverride))).key);
                 } else if ((blob.flags & 0x400) != 0) {

@@ -130,10 +130,10 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
             ((ErrorReporter) LOADER.forPlatform(Platform.DEFAULT).withCode(1020)).report(sensorReading.readingTimestamp, "Client-injected area using global style %s; this won't work.");
         }
         a0_2 generatedExtension = ProtoExtensions.extensionB;
-        sensorReading.e(generatedExtension);
+        sensorReading.verifyExtensionContainingType(generatedExtension);
         // A reading that carries extensionB uses the primary factory; all others use the secondary
         // factory.
-        return createRendererFor(sensorReading, sensorReading.z.i(generatedExtension.d) ? this.resources.primaryFactory : this.resources.secondaryFactory, requestHandle);
+        return createRendererFor(sensorReading, sensorReading.extensions.i(generatedExtension.d) ? this.resources.primaryFactory : this.resources.secondaryFactory, requestHandle);
     }
 
     @Override
@@ -166,13 +166,13 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
     public final RouteStore createRendererFor(SensorReading sensorReading, TileFactory tileFactory, RequestHandle requestHandle) {
         CameraController feature;
         a0_2 generatedExtension = ProtoExtensions.extensionB;
-        sensorReading.e(generatedExtension);
+        sensorReading.verifyExtensionContainingType(generatedExtension);
         // Feature id precedence: first the y field of the extension's PointPair (or the extension
         // default when the stored value is null). Otherwise flag bit 256 selects readingTimestamp,
         // and failing that deviceId is used.
-        if (sensorReading.z.i(generatedExtension.d)) {
-            sensorReading.e(generatedExtension);
-            Object value = sensorReading.z.a.get(generatedExtension.d);
+        if (sensorReading.extensions.i(generatedExtension.d)) {
+            sensorReading.verifyExtensionContainingType(generatedExtension);
+            Object value = sensorReading.extensions.a.get(generatedExtension.d);
             feature = tileFactory.getFeature((long) ((PointPair) (value == null ? generatedExtension.b : generatedExtension.a(value))).y);
         } else {
             feature = (sensorReading.flags & 256) != 0 ? tileFactory.getFeature(sensorReading.readingTimestamp) : tileFactory.getFeature((long) sensorReading.deviceId);

@@ -1,7 +1,7 @@
 package map.render;
 
-import app.common.CollectionUtils2;
-import app.common.Defaults;
+import collect.CollectionUtils2;
+import collect.Defaults;
 
 public final class StyleSet {
 

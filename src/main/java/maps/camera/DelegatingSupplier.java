@@ -382,13 +382,8 @@ public final class DelegatingSupplier implements Endpoint {
                     TimestampMessage position = (TimestampMessage) handler.primary;
                     return factory.delegate.fromLatLng(position);
                 }
-                case 17: {
-                    LazyRouteHolder handle =
-                            (LazyRouteHolder) source;
-                    ClientImageFactory factory = handle.factory.overlayHelper;
-                    TimestampMessage latLng = handle.proto;
-                    return factory.delegate.fromLatLng(latLng);
-                }
+                case 17:
+                    return new StyleLayerSupplier((LazyRouteHolder) source).get();
                 case 18: {
                     PendingIcon icon =
                             (PendingIcon) source;

@@ -1,12 +1,12 @@
 package prefs.store;
 
-import app.future.FutureValue;
+import app.future.BaseFuture;
 
 /**
  * fetchValue hands back a future; saveValue returns before the write is known to finish.
  */
 public interface PrefsStore {
-    FutureValue fetchValue();
+    BaseFuture fetchValue();
 
     void saveValue(String str);
 }

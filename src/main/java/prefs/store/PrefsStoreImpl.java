@@ -3,7 +3,7 @@ package prefs.store;
 import android.content.Context;
 
 import app.async.MappingTask;
-import app.future.FutureValue;
+import app.future.BaseFuture;
 import app.future.Pool;
 import app.future.TaskExecutor;
 import app.tasks.TaskCallable;
@@ -30,7 +30,7 @@ public final class PrefsStoreImpl implements PrefsStore {
     }
 
     @Override // prefs.store.PrefsStore
-    public final FutureValue fetchValue() {
+    public final BaseFuture fetchValue() {
         ConverterFunction converterFunction = new ConverterFunction(12);
         return Pool.transform(this.initTask,
                 converterFunction,

@@ -70,12 +70,34 @@ public class LocaleStateTest {
 
         holder.observableState.removeListener(listener);
         holder.observableState.removeListener(second);
-        // The last listener gone, the receiver is gone too (unless the start's own listeners remain).
-        assertEquals(receiversBefore, localeReceivers(app));
+        // The last listener gone, the receiver is gone too (unless the start's own listeners remain; those
+        // of the start's background parts may have registered meanwhile).
+        assertEquals(holder.observableState.listenerCount() > 0 ? 1 : 0, localeReceivers(app));
 
         seen.clear();
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, seen.size());
+    }
+
+    @Test
+    public void theReceiverIsRegisteredOnTheFirstListenerAndUnregisteredAfterTheLast() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        int before = localeReceivers(app);
+        LocaleStateHolder holder = new LocaleStateHolder(app);
+        // Nothing is registered until someone listens.
+        assertEquals(before, localeReceivers(app));
+
+        DetailsMessage first = (ListenerFuture source) -> { };
+        DetailsMessage second = (ListenerFuture source) -> { };
+        holder.observableState.addListener(first, Runnable::run);
+        assertEquals(before + 1, localeReceivers(app));
+        holder.observableState.addListener(second, Runnable::run);
+        assertEquals(before + 1, localeReceivers(app));
+
+        holder.observableState.removeListener(first);
+        assertEquals("still one listener", before + 1, localeReceivers(app));
+        holder.observableState.removeListener(second);
+        assertEquals(before, localeReceivers(app));
     }
 }

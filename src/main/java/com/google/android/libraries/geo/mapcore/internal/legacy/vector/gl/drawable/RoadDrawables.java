@@ -24,12 +24,10 @@ import com.google.android.libraries.geo.mapcore.renderer.RasterBuffer;
 import com.google.android.libraries.geo.mapcore.renderer.SecondaryBinding;
 import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 import com.google.android.libraries.navigation.internal.proto.ExtendableMessage;
-import com.google.android.libraries.navigation.internal.proto.z;
-import com.google.android.libraries.navigation.internal.proto.q;
 import app.messages4.BlobSpec;
 import com.google.android.libraries.navigation.internal.proto.ExtensionDescriptor;
 import com.google.android.libraries.navigation.internal.proto.FieldSet;
-import com.google.android.libraries.navigation.internal.proto.a0_2;
+import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
 import com.google.android.libraries.navigation.internal.dispatch.PointList;
 
@@ -97,16 +95,16 @@ public abstract class RoadDrawables {
 
             // Reads the float extension of the geometry's context, falling back to its default
             BlobSpec context = item.context;
-            a0_2 extension = ExtensionDescriptors.floatExt;
-            context.e(extension);
-            q extensions = context.z;
-            z descriptor = extension.d;
+            GeneratedExtension extension = ExtensionDescriptors.floatExt;
+            context.verifyExtensionContainingType(extension);
+            FieldSet extensions = context.extensions;
+            ExtensionDescriptor descriptor = extension.descriptor;
             // An absent extension yields the extension's default value rather than null, so every
             // geometry gets a stroke id.
-            Object value = extensions.a.get(descriptor);
+            Object value = extensions.fields.get(descriptor);
             float strokeId = (Float) (value == null
-                    ? extension.b
-                    : extension.a(value));
+                    ? extension.defaultValue
+                    : extension.fromFieldSetType(value));
             List<PolylineChunk> fragments = arcs;
             for (int j = 0, fragSize = fragments.size(); j < fragSize; j++) {
                 PolylineChunk fragment = fragments.get(j);
@@ -213,14 +211,14 @@ public abstract class RoadDrawables {
 
             // Reads the float extension of the geometry's context, falling back to its default
             BlobSpec context = item.context;
-            a0_2 extension = ExtensionDescriptors.floatExt;
-            context.e(extension);
-            q extensions = context.z;
-            z descriptor = extension.d;
-            Object value = extensions.a.get(descriptor);
+            GeneratedExtension extension = ExtensionDescriptors.floatExt;
+            context.verifyExtensionContainingType(extension);
+            FieldSet extensions = context.extensions;
+            ExtensionDescriptor descriptor = extension.descriptor;
+            Object value = extensions.fields.get(descriptor);
             float strokeId = (Float) (value == null
-                    ? extension.b
-                    : extension.a(value));
+                    ? extension.defaultValue
+                    : extension.fromFieldSetType(value));
             List<PolylineChunk> fragments = arcs;
             for (int j = 0, fragSize = fragments.size(); j < fragSize; j++) {
                 PolylineChunk fragment = fragments.get(j);
