@@ -2,7 +2,7 @@ package dn;
 
 import app.map.ClientInfo;
 
-import app.incidents.DefaultIncidentHelper;
+import futures.DirectExecutor;
 import app.future.ResultCallback;
 
 import hp.RouteKey;
@@ -48,7 +48,7 @@ public final class ReportCallback implements ResultCallback {
       if (manager.useMainThread) {
         executor = manager.mainExecutor;
       } else {
-        executor = DefaultIncidentHelper.INSTANCE;
+        executor = DirectExecutor.INSTANCE;
       }
       manager.locationProvider.updateData(
           new TrafficTask(manager, route, forceRefresh, result, cellId),

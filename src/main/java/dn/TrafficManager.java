@@ -33,7 +33,7 @@ import app.tiles.ReportFunctions;
 import app.guidance2.IndexedCallback;
 
 import app.future.ChainedFuture;
-import app.incidents.DefaultIncidentHelper;
+import futures.DirectExecutor;
 import app.future.PendingResult;
 import app.future.SerialExecutor;
 
@@ -216,7 +216,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
       return;
     }
     DeferredFuture state = (DeferredFuture) navigationState.navigationState.observableState;
-    DefaultIncidentHelper direct = DefaultIncidentHelper.INSTANCE;
+    DirectExecutor direct = DirectExecutor.INSTANCE;
     state.addObserver(this, useMain ? mainExecutor : direct);
     registry.register(this, !useMain ? direct : mainExecutor);
     FutureUtils.addCallback(store.getData(), new IndexedCallback(2, this), !useMain ? direct : executor);
@@ -324,7 +324,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
     client.getClass();
     PendingResult pending = new PendingResult();
     ResponseHandler handler = new ResponseHandler(client, pending);
-    DefaultIncidentHelper direct = DefaultIncidentHelper.INSTANCE;
+    DirectExecutor direct = DirectExecutor.INSTANCE;
     CallHandle call = client.send(request, handler, direct);
     pending.addListener(ContextWrapper.wrap(new SwitchRunnable(24, pending, call)), direct);
     SerialExecutor background = this.backgroundExecutor;

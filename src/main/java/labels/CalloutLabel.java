@@ -14,7 +14,7 @@ import app.proto11.NavConfig;
 import app.proto11.NavUpdate;
 import app.proto11.Segment;
 import app.traffic.convert.CommonUtils;
-import app.traffic.convert.RouteConverters;
+import convert.AnchorTypes;
 import app.values2.LongId;
 import com.google.android.libraries.geo.mapcore.renderer.LabelRenderer;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
@@ -85,7 +85,7 @@ public final class CalloutLabel implements LabelNode {
          int kind = config.state;
          // Only entries of kind 5 carry a label spec with an anchor index.
          if(kind == 5) {
-            int anchorIndex = RouteConverters.nextIndex((kind == 5 ? (LabelSpec)config.payload : LabelSpec.DEFAULT_INSTANCE).anchorIndex);
+            int anchorIndex = AnchorTypes.fromValue((kind == 5 ? (LabelSpec)config.payload : LabelSpec.DEFAULT_INSTANCE).anchorIndex);
             // An index of 0 is passed on as 1.
             resolved = LabelNode.toAnchor(anchorIndex == 0 ? 1 : anchorIndex);
             break;

@@ -290,10 +290,10 @@ public final class PlacedLabel implements LabelNode {
         if (progress != null) {
             // While an animation runs the label follows its current position.
             synchronized (progress) {
-                if (progress.animation != null) {
-                    point2 = progress.currentPosition;
+                if (progress.sink != null) {
+                    point2 = progress.lastPoint;
                 } else {
-                    point2 = progress.finalPosition;
+                    point2 = progress.endPoint;
                 }
             }
         }

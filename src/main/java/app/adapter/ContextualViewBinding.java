@@ -3,14 +3,13 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import app.nav.services.NavEnvironment;
 
 public final class ContextualViewBinding extends ViewBinderRef {
 
     public final Verbs viewFunction;
     public final ViewFactory contextFunction;
 
-    public ContextualViewBinding(View view, NavEnvironment navEnvironmentModel, Verbs viewFunction, ViewFactory contextFunction, Verbs itemListLoader, ElementKey parent, ItemLayout bindingKey, boolean parentForBackbind) {
+    public ContextualViewBinding(View view, BindingEnvironment navEnvironmentModel, Verbs viewFunction, ViewFactory contextFunction, Verbs itemListLoader, ElementKey parent, ItemLayout bindingKey, boolean parentForBackbind) {
         super(view, navEnvironmentModel, itemListLoader, parent, bindingKey, parentForBackbind);
 
         this.viewFunction = viewFunction;

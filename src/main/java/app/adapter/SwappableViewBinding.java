@@ -3,7 +3,6 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import app.nav.services.NavEnvironment;
 
 /**
  * A binding whose model and state can be replaced after creation, by calling
@@ -17,7 +16,7 @@ public final class SwappableViewBinding extends ViewBinderRef {
     public ModelNode transition;
     public ViewState state;
 
-    public SwappableViewBinding(View view, NavEnvironment navEnvironmentModel, Verbs itemListLoader, ElementKey parent, ItemLayout bindingKey, boolean parentForBackbind) {
+    public SwappableViewBinding(View view, BindingEnvironment navEnvironmentModel, Verbs itemListLoader, ElementKey parent, ItemLayout bindingKey, boolean parentForBackbind) {
         super(view, navEnvironmentModel, itemListLoader, parent, bindingKey, parentForBackbind);
     }
 

@@ -9,7 +9,6 @@ import app.future.ClockSource;
 import app.pelvator.incident.IncidentReporter;
 import app.pelvator.incident.RetryTask;
 import app.layer.NavigationReporter;
-import app.nav.services.NavEnvironment;
 
 /**
  * {@link ViewTag} that registers a weak reference to itself in its
@@ -19,7 +18,7 @@ public abstract class ViewBinderRef extends ViewTag {
 
   public ViewBinderRef(
       View view,
-      NavEnvironment environment,
+      BindingEnvironment environment,
       Verbs verbs,
       ElementKey elementKey,
       ItemLayout itemLayout,
@@ -34,13 +33,7 @@ public abstract class ViewBinderRef extends ViewTag {
   @Override
   public final void rebind(ModelNode oldModel, ModelNode newModel) {
     boolean isFloorOld = oldModel instanceof FloorAdapter;
-    NavEnvironment environment = (NavEnvironment) this.environment;
-
-    if (environment.scheduler == null) {
-      environment.scheduler = new ConfigFactory(1);
-    }
-
-    ConfigFactory registry = environment.scheduler;
+    ConfigFactory registry = this.environment.getBinderRegistry();
 
     // Unregistering the old task and resetting the tracker stops the previous reporter from being
     // driven by this view.

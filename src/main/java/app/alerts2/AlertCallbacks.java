@@ -4,22 +4,22 @@ import app.common.DefaultState;
 import navigation.route.DurationCalculator;
 import route.RouteAlternates;
 import route.RouteResult;
-import route.RouteWatcher;
+import route.RouteObserver;
 
 /**
  * Only route results are acted on. Cleared and alternates events are ignored.
  */
-public final class AlertCallbacks implements RouteWatcher {
+public final class AlertCallbacks implements RouteObserver {
     @Override
     public final void onRouteResult(RouteResult routeResult) {
         // The result's origin must be non-null, because its legs are read without a check.
-        DurationCalculator journey = routeResult.origin;
+        DurationCalculator journey = routeResult.durationCalculator;
         DefaultState.verify(journey.legs);
     }
 
     @Override
-    public final void onCleared() {}
+    public final void onRouteClear() {}
 
     @Override
-    public final void onAlternates(RouteAlternates routeAlternates) {}
+    public final void onRouteAlternates(RouteAlternates routeAlternates) {}
 }

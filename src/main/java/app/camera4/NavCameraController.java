@@ -19,7 +19,7 @@ import app.events.OrientationSource;
 import frames.FrameClock;
 import app.frame.FrameListener;
 import app.proto13.MessageB;
-import app.gesture.GestureEvent2;
+import touch.GestureEvent2;
 import app.heading.CameraHeading;
 import app.location.CameraOverrides;
 import app.location.Defaults;

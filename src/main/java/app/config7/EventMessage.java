@@ -18,6 +18,8 @@ implements h1_2 {
     public String name;
     public boolean enabled;
     public app.navigation.proto2.PairMessage pair;
+    // Bit 128: the app state an AbstractEvent fills in (maps.telemetry.AbstractEvent.fillEvent).
+    public app.navigation.proto2.AppSettings appSettings;
 
     static {
         defaultInstance.p$1();

@@ -52,7 +52,7 @@ public final class HeaderMessage implements EventSink {
     public final Holder workerHolder;
     public final Holder taskHolder;
 
-    /** The shared counter, created on first use; every tracker and event takes its next number. */
+    /** The shared counter: every tracker and every registered event takes its next number. */
     private final LogTag tag = new LogTag();
     public final Supplier<LogTag> tagSupplier = () -> tag;
     /** Guards loggedParams. Lock order: a tracker's entries first, then this. */

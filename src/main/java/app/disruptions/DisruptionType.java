@@ -22,5 +22,16 @@ public enum DisruptionType {
     UNNAMED_12,
     SNOW,
     FOG,
-    FLOOD
+    FLOOD;
+
+    /** The wire number: assumed equal to the position (the tree gives no numbers). */
+    public int getNumber() {
+        return ordinal();
+    }
+
+    /** The constant with this number, or null when none has it. */
+    public static DisruptionType forNumber(int number) {
+        DisruptionType[] values = values();
+        return number >= 0 && number < values.length ? values[number] : null;
+    }
 }

@@ -5,7 +5,7 @@ import app.events.ListenerRegistry;
 import app.events.RegistryOwner;
 import app.proto13.ConfigMessage;
 import app.routeevents.RouteEvent;
-import app.snapshots.RouteSnapshot;
+import snapshot.RouteSnapshot;
 import threading.ThreadExecutors;
 import navigation.route.RouteProgress;
 import route.RouteResult;
@@ -24,16 +24,16 @@ public final class DispatchTask implements RouteWatcher {
     public final void onRouteResult(RouteResult r) {
         switch (taskType) {
             case 0:
-                ((ListenerRegistry) (RegistryOwner) task).post(r.warnings);
+                ((ListenerRegistry) (RegistryOwner) task).post(r.progressEvent);
                 return;
 
             default:
-                ConfigMessage proto = r.alternates;
+                ConfigMessage proto = r.config;
                 if (proto != null) {
                     EventSubscriber handler = (EventSubscriber) task;
-                    long taskId = r.elapsed;
+                    long taskId = r.timestamp;
                     handler.getClass();
-                    ThreadExecutors.MAIN.verifyOnThread(true);
+                    ThreadExecutors.MAIN.checkOnThread(true);
                     ResourceRef holder = handler.sessionStore;
                     RouteSnapshot snap;
                     if (holder.isReady()) {

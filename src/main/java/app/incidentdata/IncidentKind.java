@@ -28,5 +28,16 @@ public enum IncidentKind {
     UNNAMED_18,
     INCIDENT_SNOW,
     INCIDENT_FOG,
-    INCIDENT_FLOOD
+    INCIDENT_FLOOD;
+
+    /** The wire number: assumed equal to the position (the tree gives no numbers). */
+    public int getNumber() {
+        return ordinal();
+    }
+
+    /** The constant with this number, or null when none has it. */
+    public static IncidentKind forNumber(int number) {
+        IncidentKind[] values = values();
+        return number >= 0 && number < values.length ? values[number] : null;
+    }
 }

@@ -15,9 +15,9 @@ import reports.UserIncidentType;
 
 import app.route.Account2;
 
-import disruptiontypes.DisruptionType;
+import app.disruptions.DisruptionType;
 
-import incidents.IncidentKind;
+import app.incidentdata.IncidentKind;
 
 import app.navigation.decor.LifecycleAwareLoader;
 

@@ -2,12 +2,12 @@ package app.incidents;
 
 import app.core3.AvoidSpec;
 import app.core3.TypedHolder;
-import app.messages.IncidentKind;
+import app.incidentdata.IncidentKind;
 import app.proto3.MessageGamma;
 import app.proto3.MessageNu;
 import app.proto3.RouteOptions2;
 import app.route.Account2;
-import disruption.DisruptionType;
+import app.disruptions.DisruptionType;
 import navigation.route.DurationCalculator;
 
 import java.util.HashSet;

@@ -2,13 +2,13 @@ package config.collection;
 
 import android.content.Context;
 
-import app.core3.a_2;
-import app.core3.q;
+import app.core3.EmptyPayload;
+import app.core3.Holder;
 
 public final class CollectionBasis {
 
   public final Context context;
-  public final q stacktrace;
+  public final Holder stacktrace;
 
   /**
    * Neither field is checked. equals and hashCode dereference both, so a null field throws
@@ -16,7 +16,7 @@ public final class CollectionBasis {
    */
   public CollectionBasis(
       Context context,
-      q stacktrace) {
+      Holder stacktrace) {
         this.context = context;
         this.stacktrace = stacktrace;
   }
@@ -58,10 +58,10 @@ public final class CollectionBasis {
   public String toString() {
     return "CollectionBasisContext{"
          + "context=" + context + ", "
-         + "accountNames=" + a_2.a + ", "
+         + "accountNames=" + EmptyPayload.INSTANCE + ", "
          + "stacktrace=" + stacktrace + ", "
          + "googlerOverridesCheckbox=false, "
-         + "executor=" + a_2.a
+         + "executor=" + EmptyPayload.INSTANCE
          + "}";
   }
 }

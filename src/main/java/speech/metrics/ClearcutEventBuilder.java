@@ -5,7 +5,7 @@ import app.messages2.CameraState;
 import app.messages2.StringPair;
 import app.messages2.StringPairBuilder;
 import app.metrics2.NavigationMetrics;
-import app.proto4.IterableListBuilder;
+import app.proto4.ItemListBuilder;
 import app.proto4.ItemListMessage;
 
 import collect.ActivityMap;
@@ -61,7 +61,7 @@ public final class ClearcutEventBuilder {
   public BuildResult buildEvents(
       RouteProgress progress, CameraState options) throws StatusException {
     v_2 pairsBuilder =
-        (IterableListBuilder) ItemListMessage.DEFAULT_INSTANCE.u();
+        (ItemListBuilder) ItemListMessage.DEFAULT_INSTANCE.u();
     ActivityMap keyToEvents = new ActivityMap(4);
     for (int i = 0; i < progress.routeCount(); i++) {
       DurationCalculator step = progress.routeAt(i);

@@ -111,4 +111,33 @@ public class AlertSchedulerTest {
         assertNull("nothing left to show", slot.current());
         manager.onStop(true);
     }
+
+    @Test
+    public void resetDropsThePendingAlertsOfActiveIncidents() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        AlertManager manager = app.alertManager;
+        Instant later = Instant.now().plusSeconds(600);
+        manager.onStart(null);
+        manager.setSuppressedUntil(manager.clock.nanos());
+
+        RouteRequestOptions options = new RouteRequestOptions();
+        options.appVersion = "incident-7";
+        options.timeoutMillis = 7;
+        options.bitField0 |= 0x800000;
+        AtomicInteger activeDismissed = new AtomicInteger();
+        manager.addAlert(new RouteEvent(Incident.fromRemote(options, manager.clock), Duration.ofSeconds(10), later, false,
+                activeDismissed::incrementAndGet));
+        assertEquals(1, manager.alerts.size());
+
+        manager.reset();
+        assertEquals("an active incident's alert is pruned", 1, activeDismissed.get());
+        assertEquals(0, manager.alerts.size());
+
+        AtomicInteger inactiveDismissed = new AtomicInteger();
+        manager.addAlert(alert(manager, 8, later, inactiveDismissed));
+        manager.reset();
+        assertEquals("an inactive incident's alert stays", 0, inactiveDismissed.get());
+        assertEquals(1, manager.alerts.size());
+        manager.onStop(true);
+    }
 }

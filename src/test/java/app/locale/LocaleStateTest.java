@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import app.async.DetailsMessage;
 import app.async.ListenerFuture;
+import app.identity.scope.ObservableHolder;
 import beyondHal2000.hanyan.MainApplication;
 
 import java.util.ArrayList;
@@ -29,11 +30,14 @@ import org.robolectric.shadows.ShadowApplication;
 @RunWith(RobolectricTestRunner.class)
 public class LocaleStateTest {
 
-    private static int localeReceivers(MainApplication app) {
+    /** The LOCALE_CHANGED receivers registered for this holder's state. */
+    private static int localeReceivers(MainApplication app, LocaleStateHolder holder) {
         int count = 0;
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
             if (wrapper.getBroadcastReceiver() instanceof LocaleChangeReceiver
-                    && wrapper.getIntentFilter().hasAction(Intent.ACTION_LOCALE_CHANGED)) {
+                    && wrapper.getIntentFilter().hasAction(Intent.ACTION_LOCALE_CHANGED)
+                    && ((ObservableHolder) ((LocaleChangeReceiver) wrapper.getBroadcastReceiver()).target).delegate
+                            == holder.observableState) {
                 count++;
             }
         }
@@ -47,7 +51,7 @@ public class LocaleStateTest {
         assertNotNull("the start builds the locale state", holder);
         shadowOf(Looper.getMainLooper()).idle();
         int othersListening = holder.observableState.listenerCount();
-        int receiversBefore = localeReceivers(app);
+        int receiversBefore = localeReceivers(app, holder);
         assertEquals(othersListening > 0 ? 1 : 0, receiversBefore);
 
         List<Object> seen = new ArrayList<>();
@@ -56,7 +60,7 @@ public class LocaleStateTest {
         DetailsMessage second = (ListenerFuture source) -> seen.add("second");
         holder.observableState.addListener(second, Runnable::run);
         // One receiver however many listeners; a listener added is told the current value at once.
-        assertEquals(1, localeReceivers(app));
+        assertEquals(1, localeReceivers(app, holder));
         assertEquals(2, seen.size());
         seen.clear();
 
@@ -72,7 +76,7 @@ public class LocaleStateTest {
         holder.observableState.removeListener(second);
         // The last listener gone, the receiver is gone too (unless the start's own listeners remain; those
         // of the start's background parts may have registered meanwhile).
-        assertEquals(holder.observableState.listenerCount() > 0 ? 1 : 0, localeReceivers(app));
+        assertEquals(holder.observableState.listenerCount() > 0 ? 1 : 0, localeReceivers(app, holder));
 
         seen.clear();
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
@@ -83,21 +87,21 @@ public class LocaleStateTest {
     @Test
     public void theReceiverIsRegisteredOnTheFirstListenerAndUnregisteredAfterTheLast() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        int before = localeReceivers(app);
         LocaleStateHolder holder = new LocaleStateHolder(app);
+        int before = 0;
         // Nothing is registered until someone listens.
-        assertEquals(before, localeReceivers(app));
+        assertEquals(before, localeReceivers(app, holder));
 
         DetailsMessage first = (ListenerFuture source) -> { };
         DetailsMessage second = (ListenerFuture source) -> { };
         holder.observableState.addListener(first, Runnable::run);
-        assertEquals(before + 1, localeReceivers(app));
+        assertEquals(before + 1, localeReceivers(app, holder));
         holder.observableState.addListener(second, Runnable::run);
-        assertEquals(before + 1, localeReceivers(app));
+        assertEquals(before + 1, localeReceivers(app, holder));
 
         holder.observableState.removeListener(first);
-        assertEquals("still one listener", before + 1, localeReceivers(app));
+        assertEquals("still one listener", before + 1, localeReceivers(app, holder));
         holder.observableState.removeListener(second);
-        assertEquals(before, localeReceivers(app));
+        assertEquals(before, localeReceivers(app, holder));
     }
 }

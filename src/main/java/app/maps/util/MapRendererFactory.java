@@ -84,7 +84,7 @@ import styletasks.StyleTask;
 import app.mapdata.MapStyleController;
 import tasks.TextTileSource;
 import net.lanberio.NetworkMonitor;
-import text.StringChecks;
+import strings.StringChecks;
 import app.navigation.bridge2.MainThreadGuard;
 import app.navigation.bridge2.ProtoStreams;
 import app.navigation.bridge2.ThreadPools;
