@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.animation.Easing;
+import animation.Interpolators;
 import app.transit.model.AnimatorWidthUpdater;
 import app.transit.model.TransitStyle;
 import beyondHal2000.hanyan.R;
@@ -53,7 +53,7 @@ public final class AnimatedVisibilityListener implements ViewTreeObserver.OnPreD
         final float highAlpha = 1f;
         final float scalingFactor = 0.95f;
 
-        final TimeInterpolator interpolator = Easing.STANDARD;
+        final TimeInterpolator interpolator = Interpolators.STANDARD;
 
         // The listener stays registered, so selected makes this run at most once per style; every
         // later pre-draw returns here.

@@ -8,7 +8,7 @@ import app.camera.control.CameraStateListener;
 import app.camera.control.SharedCameraController2;
 import app.cameramode.CameraConfig;
 import camera.CameraMode;
-import app.cameramode.CameraOptionsBuilder;
+import camera.CameraOptionsBuilder;
 import app.cameramode.ModeHelper;
 import app.cameramode.RouteStep;
 import app.cameramode.StepListHolder;

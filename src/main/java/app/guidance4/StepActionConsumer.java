@@ -2,7 +2,7 @@ package app.guidance4;
 
 import java.util.function.Consumer;
 
-import app.camera.CameraMode;
+import camera.CameraMode;
 
 import app.header.HeaderViewModelHolder;
 

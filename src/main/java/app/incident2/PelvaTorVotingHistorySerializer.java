@@ -30,7 +30,7 @@ public final class PelvaTorVotingHistorySerializer implements Serializer {
 
     static {
         Tag defaultInstance = Tag.DEFAULT_INSTANCE;
-        Preconditions.requireNonNull("getDefaultInstance(...)", defaultInstance);
+        Preconditions.checkNotNullExpressionValue("getDefaultInstance(...)", defaultInstance);
         DEFAULT_INSTANCE = defaultInstance;
     }
 
@@ -92,7 +92,7 @@ public final class PelvaTorVotingHistorySerializer implements Serializer {
     }
 
     @Override // app.storage.Serializer
-    public final void writeTo(Object obj, ProtoOutput protoOutput) {
+    public final void writeTo(Object obj, ProtoOutput protoOutput) throws java.io.IOException {
         ((Tag) obj).m(protoOutput);
     }
 

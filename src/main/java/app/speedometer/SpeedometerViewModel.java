@@ -24,7 +24,7 @@ import events.LoggingContextBuilder;
 import events.LoggingContexts;
 import repository.RouteRepository;
 import logging.NativeLoader;
-import loglevel.LogLevel;
+import levels.LogLevel;
 import logutil.Logs;
 import preferences.SettingKey;
 import settings.SettingsStore;

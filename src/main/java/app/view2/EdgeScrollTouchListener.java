@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 
 import app.navigation.bridge.InstanceFactory;
 
-import widget.AutoScrollListView;
+import android.widget.ListView;
 
 /**
  * Scrolls the list while the pointer sits in an edge band of the touched view. onTouch always
@@ -18,8 +18,8 @@ import widget.AutoScrollListView;
 public final class EdgeScrollTouchListener implements View.OnTouchListener {
    public static final int tapTimeout = ViewConfiguration.getTapTimeout();
    public final AccelerateInterpolator interpolator;
-   public final AutoScrollListView listView;
-   public final AutoScrollListView listViewRef;
+   public final ListView listView;
+   public final ListView listViewRef;
    /**
     * Index 0 is horizontal and 1 is vertical in all four arrays. maxSpeed caps the edge band size
     * in pixels; minSpeed is a fraction of the list size; the Dp pair bounds the final speed.
@@ -39,7 +39,7 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
    public InstanceFactory scrollRunnable;
    public final ScrollAnimator state;
 
-   public EdgeScrollTouchListener(AutoScrollListView listView) {
+   public EdgeScrollTouchListener(ListView listView) {
       ScrollAnimator animator = new ScrollAnimator();
       animator.startTime = Long.MIN_VALUE;
       animator.stopTime = -1L;
@@ -194,7 +194,7 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
       Math.abs(velocityX);
       boolean canScroll = false;
       if (direction != 0) {
-         AutoScrollListView list = this.listViewRef;
+         ListView list = this.listViewRef;
          int count = list.getCount();
          // An empty list can never scroll.
          if (count != 0) {
@@ -245,7 +245,7 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
             this.scrollBlocked = false;
          }
 
-         AutoScrollListView list = this.listView;
+         ListView list = this.listView;
          // The touched view's size sets the edge bands, and the list's size scales the speed.
          float horizontal = this.computeScrollDelta(0, event.getX(), (float)view.getWidth(), (float)list.getWidth());
          float vertical = this.computeScrollDelta(1, event.getY(), (float)view.getHeight(), (float)list.getHeight());

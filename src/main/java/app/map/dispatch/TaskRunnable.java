@@ -17,7 +17,7 @@ import collect.ActivityDefaults;
 import collect.ActivityMap;
 import collect.CollectionUtils;
 import collect.DefaultState;
-import collect.FrozenMap;
+import immutable.FrozenMap;
 import collect.ImmutableMap;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;

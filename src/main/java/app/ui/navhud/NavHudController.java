@@ -5,7 +5,7 @@ import app.adapter.ViewBindings;
 import app.async.ListenerFuture;
 import app.camera4.CameraState;
 import app.camera4.Defaults;
-import app.camera5.CameraMode;
+import camera.CameraMode;
 import app.common.CommonUtils;
 import app.delegate.MultiTypeHolder;
 import threading.ThreadExecutors;
