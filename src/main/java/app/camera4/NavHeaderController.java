@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 
-import collect.FrozenMap;
+import immutable.FrozenMap;
 import collect.MapBuilder;
 import datasource.HeaderDataSource;
 import imaging.ImageLoader;

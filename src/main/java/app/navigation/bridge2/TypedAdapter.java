@@ -39,8 +39,6 @@ import images.CharSequenceSource;
 
 import defaults.Placeholder;
 
-/** Multi-purpose implementation whose behaviour depends on {@link #kind}. */
-
 /**
  * Multi-purpose implementation whose behaviour depends on {@link #kind}. Kinds that no file in the
  * build creates yet, and the interfaces only they implement, are in TypedAdapterKinds (kind-switched

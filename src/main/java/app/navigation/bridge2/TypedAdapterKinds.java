@@ -158,8 +158,6 @@ import fetching.ResultCollector;
 import lists.ItemList;
 import lists.ListOfOne;
 
-/** Multi-purpose implementation whose behaviour depends on {@link #kind}. */
-
 /**
  * The kinds of TypedAdapter whose classes are still missing, moved here with the same lines under the
  * kind-switched rule (out of the build until their classes exist). TypedAdapter keeps the plain

@@ -13,7 +13,7 @@ import app.incidents.HelperProvider;
 import app.incidents.StateProvider;
 
 import inject.LazyProviders;
-import inject.ValueProvider;
+import providers.ValueProvider;
 
 import observation.ChangeNotifier;
 
