@@ -122,7 +122,7 @@ public final class ComponentProvider implements MigrationProvider {
                 // ComponentFactory, not from fields of this class.
                 MapTelemetry mapTelemetry = new MapTelemetry(clearcutController, metricsSource, telemetryTimeSpan);
                 MapRenderer mapRenderer = (MapRenderer) this.reporterProvider.get();
-                return new ExtraData(registryOwner, dataSource, stateHolder, clockSource, application, timeSpan, headerMessage, settings, executorClock, singleSourceClock, lazyHandleProvider, mapTelemetry);
+                return new ProviderSwitcher(registryOwner, dataSource, stateHolder, clockSource, application, timeSpan, headerMessage, settings, executorClock, singleSourceClock, lazyHandleProvider, mapTelemetry);
             }
             // Only mode 1 reaches here.
             default: {

@@ -1,0 +1,58 @@
+// Stand-in for the Play services API client of the usage-reporting API (outside code, not served
+// here): it keeps what it was made with and the calls and listener registrations handed to it. The
+// services process is not on this machine, so every submitted call and registration completes at
+// once with the failure a client without Play services gets (ApiException "API unavailable").
+package service;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import parsing.DefaultParser;
+import tasks.ItemFactory;
+
+public final class ModelHolder {
+    public final Context context;
+    /** The API this client is for (ServiceDefaults.defaultValueType). */
+    public final Object api;
+    /** The API's options (a ServiceConfig). */
+    public final Object config;
+    public final DefaultParser settings;
+    /** The looper the client's listeners are notified on. */
+    public final Looper logger;
+    /** Calls submitted, in order. */
+    public final List calls = new CopyOnWriteArrayList();
+    /** Listener registrations handed to register, in order. */
+    public final List registrations = new CopyOnWriteArrayList();
+
+    public ModelHolder(Context context, Object api, Object config, DefaultParser settings) {
+        if (context == null) {
+            throw new NullPointerException("Null context is not permitted.");
+        }
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.api = api;
+        this.config = config;
+        this.settings = settings;
+        this.logger = settings.getLooper();
+    }
+
+    /** Runs call (method 0 = read) against the service: the task fails, the service is not here. */
+    public ItemFactory submit(int method, Object call) {
+        this.calls.add(call);
+        return unavailable();
+    }
+
+    /** Registers a listener registration with the service: kept; the task fails likewise. */
+    public ItemFactory register(Object registration) {
+        this.registrations.add(registration);
+        return unavailable();
+    }
+
+    private ItemFactory unavailable() {
+        ItemFactory task = new ItemFactory();
+        task.setException(new IllegalStateException("API unavailable: " + this.api + " (no Play services here)"));
+        return task;
+    }
+}
