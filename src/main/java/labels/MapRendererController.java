@@ -73,7 +73,7 @@ import calls.IndexedCall;
 import collect.ActivityDefaults;
 import collect.CollectionUtils2;
 import collect.DefaultState;
-import collect.FrozenMap;
+import immutable.FrozenMap;
 import dispatch.DispatchRunnable;
 import linestyle.LongValue;
 import map.render.FrameListener;

@@ -78,7 +78,7 @@ import layer.ResourceLayer;
 import style.StyleSource;
 import steps.StepUtils;
 import encoding.Appender;
-import text.CharSequenceSource;
+import app.text.Splitter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -208,7 +208,7 @@ public final class RouteCalloutFactory {
                             string = samples.application.getResources().getString(R.string.DA_DISTANCE_RELATIVE_EQUIVALENT, delimiter);
                             break;
                     }
-                    list = CharSequenceSource.onChar('\n').split(string);
+                    list = Splitter.onChar('\n').split(string);
                 } else {
                     // Without elevated the signed height is formatted as it is, as a single entry.
                     list = CollectionUtils.listOf(samples.formatDistance(height, unit, true, true));

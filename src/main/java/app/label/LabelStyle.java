@@ -9,7 +9,7 @@ import app.format.Appender;
 
 import app.maps.util.MapsUtils;
 
-import app.text.CharSequenceSource;
+import app.text.Splitter;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -37,8 +37,8 @@ import app.collect.DefaultState;
  * attributes. Instances are immutable and compared field by field.
  */
 public final class LabelStyle {
-  public static final CharSequenceSource commaSplitter = CharSequenceSource.on(",");
-  public static final CharSequenceSource ampersandSplitter = CharSequenceSource.on("&");
+  public static final Splitter commaSplitter = Splitter.on(",");
+  public static final Splitter ampersandSplitter = Splitter.on("&");
   public static final int[] emptyInts = new int[0];
 
   public final DefaultState items;
