@@ -16,13 +16,13 @@ public final class ConfigBuilder {
     /** The registration of the current values; the two calls and the holder must be set. */
     public Registration build() {
         if (this.handler == null) {
-            throw new IllegalArgumentException("Must set register function");
+            throw new IllegalStateException("handler missing");
         }
         if (this.helper == null) {
-            throw new IllegalArgumentException("Must set unregister function");
+            throw new IllegalStateException("helper missing");
         }
         if (this.cache == null) {
-            throw new IllegalArgumentException("Must set holder");
+            throw new IllegalStateException("cache missing");
         }
         return new Registration(this.handler, this.helper, this.cache,
                 this.definitions != null ? this.definitions.clone() : new Object[0], this.requestCode);

@@ -11,10 +11,10 @@ public interface ListenerRegistry {
     /** A holder of listener whose notifications run on looper (the main looper when null). */
     static ListenerHandle create(Looper looper, Object listener, String tag) {
         if (listener == null) {
-            throw new NullPointerException("Listener must not be null");
+            throw new NullPointerException("listener");
         }
         if (tag == null) {
-            throw new NullPointerException("Listener type must not be null");
+            throw new NullPointerException("tag");
         }
         return new ListenerHandle(looper, listener, tag);
     }

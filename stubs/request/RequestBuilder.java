@@ -12,7 +12,7 @@ public final class RequestBuilder {
     /** The call made of the current values; the provider must be set. */
     public Call build() {
         if (this.provider == null) {
-            throw new IllegalStateException("execute parameter required");
+            throw new IllegalStateException("no provider set");
         }
         return new Call(this.provider, this.requestCode);
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Play services API client of the usage-reporting API (outside code, not served
 // here): it keeps what it was made with and the calls and listener registrations handed to it. The
 // services process is not on this machine, so every submitted call and registration completes at
-// once with the failure a client without Play services gets (ApiException "API unavailable").
+// once with a failure (no Play services on this machine).
 package service;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public final class ModelHolder {
 
     public ModelHolder(Context context, Object api, Object config, DefaultParser settings) {
         if (context == null) {
-            throw new NullPointerException("Null context is not permitted.");
+            throw new NullPointerException("context");
         }
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.api = api;
@@ -38,7 +38,7 @@ public final class ModelHolder {
         this.logger = settings.getLooper();
     }
 
-    /** Runs call (method 0 = read) against the service: the task fails, the service is not here. */
+    /** Runs call against the service (method as the caller gives it): the task fails, the service is not here. */
     public ItemFactory submit(int method, Object call) {
         this.calls.add(call);
         return unavailable();
@@ -52,7 +52,7 @@ public final class ModelHolder {
 
     private ItemFactory unavailable() {
         ItemFactory task = new ItemFactory();
-        task.setException(new IllegalStateException("API unavailable: " + this.api + " (no Play services here)"));
+        task.setException(new IllegalStateException("no Play services here for " + this.api));
         return task;
     }
 }

@@ -31,7 +31,7 @@ public class ItemFactory {
     /** Completes the task with a failure; false if it was already complete. */
     public final boolean setException(Exception exception) {
         if (exception == null) {
-            throw new NullPointerException("Exception must not be null");
+            throw new NullPointerException("exception");
         }
         synchronized (this.lock) {
             if (this.complete) {
@@ -68,7 +68,7 @@ public class ItemFactory {
     public final Object getResult() {
         synchronized (this.lock) {
             if (!this.complete) {
-                throw new IllegalStateException("Task is not yet complete");
+                throw new IllegalStateException("not complete");
             }
             if (this.exception != null) {
                 throw new IllegalStateException(this.exception);

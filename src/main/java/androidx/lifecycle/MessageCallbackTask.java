@@ -22,6 +22,6 @@ public final class MessageCallbackTask implements Runnable {
 
     @Override
     public void run() {
-        FlutterFirebaseMessagingBackgroundService.i.executeDartCallbackInBackgroundIsolate(intent, latch);
+        FlutterFirebaseMessagingBackgroundService.i.deliver(intent, latch);
     }
 }

@@ -10,7 +10,7 @@ import app.reporting.MessageDispatcher;
 import app.work.RemoteMessage;
 import app.work.RemoteMessageSource;
 
-import io.flutter.plugins.firebase.messaging.ContextHolder;
+import app.context.ApplicationContextHolder;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.firebase.messaging.JobIntentService;
 
@@ -74,7 +74,7 @@ public final class BackgroundMessageTask implements Runnable {
                         // A stored callback_handle of 0, which is also the default when the key is
                         // missing, means no Dart handler is registered. The message is then only
                         // logged.
-                        if (ContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+                        if (ApplicationContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
                                 .getLong("callback_handle", 0L) != 0L) {
                             List pendingIntents = FlutterFirebaseMessagingBackgroundService.h;
                             synchronized (pendingIntents) {

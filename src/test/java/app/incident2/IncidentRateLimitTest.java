@@ -38,6 +38,25 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentRateLimitTest {
+
+    /**
+     * Waits until the start's own first parameter set is in (ClientParametersManager.loadInitial on
+     * its executor): loadInitial checks for a set and then stores the saved or empty one, which would
+     * replace a set this test stores in between.
+     */
+    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
+        app.params.ClientParametersManager manager = app.clientParametersManager;
+        long end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(10);
+        synchronized (manager) {
+            while (!manager.initialLoaded) {
+                long left = end - System.nanoTime();
+                if (left <= 0) {
+                    throw new AssertionError("the start's first parameter set never came in");
+                }
+                java.util.concurrent.TimeUnit.NANOSECONDS.timedWait(manager, left);
+            }
+        }
+    }
     /** The user-generated-content parameters: a 60 s window, a 300 s cooldown, two reports. */
     private static FeatureRegistry ugcGroup() {
         Timeouts timeouts = new Timeouts();
@@ -55,7 +74,7 @@ public class IncidentRateLimitTest {
     }
 
     @Test
-    public void storedReportsLimitUntilTheCooldownEnds() {
+    public void storedReportsLimitUntilTheCooldownEnds() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         List<Boolean> changes = new ArrayList<>();
         app.bus.register(this, new BaseTask(RateLimitChanged.class, this, null, null) {
@@ -68,6 +87,7 @@ public class IncidentRateLimitTest {
         TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
         reports.addAllTimestamps(Arrays.asList(now - 1000L, now - 500L));
         new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());
+        awaitStartParameters(app);
         assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Collections.singletonList(ugcGroup())));
 
         RateLimitMonitor limit = (RateLimitMonitor) app.incidentRateLimit.get();
@@ -83,7 +103,7 @@ public class IncidentRateLimitTest {
     }
 
     @Test
-    public void reportsStoredAfterTheClockWentBackAreDropped() {
+    public void reportsStoredAfterTheClockWentBackAreDropped() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         List<Boolean> changes = new ArrayList<>();
         app.bus.register(this, new BaseTask(RateLimitChanged.class, this, null, null) {
@@ -96,6 +116,7 @@ public class IncidentRateLimitTest {
         TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
         reports.addAllTimestamps(Arrays.asList(now + 30000L, now + 60000L));
         new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());
+        awaitStartParameters(app);
         assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Collections.singletonList(ugcGroup())));
 
         RateLimitMonitor limit = (RateLimitMonitor) app.incidentRateLimit.get();

@@ -36,6 +36,25 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentReportTimerTest {
+
+    /**
+     * Waits until the start's own first parameter set is in (ClientParametersManager.loadInitial on
+     * its executor): loadInitial checks for a set and then stores the saved or empty one, which would
+     * replace a set this test stores in between.
+     */
+    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
+        app.params.ClientParametersManager manager = app.clientParametersManager;
+        long end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(10);
+        synchronized (manager) {
+            while (!manager.initialLoaded) {
+                long left = end - System.nanoTime();
+                if (left <= 0) {
+                    throw new AssertionError("the start's first parameter set never came in");
+                }
+                java.util.concurrent.TimeUnit.NANOSECONDS.timedWait(manager, left);
+            }
+        }
+    }
     /** Navigation parameters whose timeout policy refreshes every 60 s and then waits 30 s. */
     private static FeatureRegistry navigationGroup() {
         LocationUpdate policy = new LocationUpdate();
@@ -69,8 +88,9 @@ public class IncidentReportTimerTest {
     }
 
     @Test
-    public void armedAtStartFiresThenHoldsOffForTheTimeout() {
+    public void armedAtStartFiresThenHoldsOffForTheTimeout() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        awaitStartParameters(app);
         assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Arrays.asList(navigationGroup(), ugcGroup())));
 
         RefreshScheduler timer = (RefreshScheduler) app.incidentReportTimer.get();
@@ -89,12 +109,13 @@ public class IncidentReportTimerTest {
     }
 
     @Test
-    public void notArmedWhileTheReportLimitIsReached() {
+    public void notArmedWhileTheReportLimitIsReached() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         long now = SystemClock.elapsedRealtime();
         TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
         reports.addAllTimestamps(Arrays.asList(now - 1000L, now - 500L));
         new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());
+        awaitStartParameters(app);
         assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Arrays.asList(navigationGroup(), ugcGroup())));
 
         SlidingWindowLimiter limiter = (SlidingWindowLimiter) app.incidentReportLimiter.get();

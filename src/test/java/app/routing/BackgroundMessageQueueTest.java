@@ -12,7 +12,7 @@ import app.channel.MethodInvocation;
 
 import beyondHal2000.hanyan.MainApplication;
 
-import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundExecutor;
+import io.flutter.plugins.firebase.messaging.BackgroundIsolate;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import java.util.ArrayList;
@@ -36,38 +36,38 @@ public class BackgroundMessageQueueTest {
     @Test
     public void messagesWaitForTheBackgroundIsolateThenReachItsHandler() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        // The Dart side registered its background handlers (dispatcher and the user's handler).
+        // The Dart side registered its background handler.
         app.getSharedPreferences("io.flutter.firebase.messaging.callback", 0).edit()
-                .putLong("callback_handle", 7L).putLong("user_callback_handle", 9L).commit();
+                .putLong("callback_handle", 7L).commit();
         FlutterFirebaseMessagingBackgroundService.h.clear();
         FlutterFirebaseMessagingBackgroundService.i = null;
         FlutterFirebaseMessagingBackgroundService service =
                 Robolectric.buildService(FlutterFirebaseMessagingBackgroundService.class).create().get();
-        FlutterFirebaseMessagingBackgroundExecutor isolate = FlutterFirebaseMessagingBackgroundService.i;
+        BackgroundIsolate isolate = FlutterFirebaseMessagingBackgroundService.i;
         List<Map> received = new ArrayList<>();
-        isolate.messenger.setMessageHandler(FlutterFirebaseMessagingBackgroundExecutor.CHANNEL, (message, reply) -> {
+        isolate.messenger.setMessageHandler(BackgroundIsolate.CHANNEL, (message, reply) -> {
             MethodInvocation call = BinaryMethodCodec.INSTANCE.decodeCall(message);
-            assertEquals("MessagingBackground#onMessage", call.method);
+            assertEquals(BackgroundIsolate.METHOD, call.method);
             received.add((Map) call.arguments);
             reply.respond(BinaryMethodCodec.INSTANCE.encodeSuccess(null));
         });
 
         // Before the isolate is ready the message is held back (and its start released).
-        service.onStartCommand(new Intent().putExtra("google.message_id", "m1"), 0, 1);
+        service.onStartCommand(new Intent().putExtra("id", "m1"), 0, 1);
         waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(1, FlutterFirebaseMessagingBackgroundService.h.size());
         assertTrue(received.isEmpty());
 
-        // Ready: the held message goes to the user's handler.
-        isolate.onInitialized();
+        // Ready: the held message goes to the registered handler.
+        isolate.ready();
         assertEquals(1, received.size());
-        assertEquals(9L, ((Number) received.get(0).get("userCallbackHandle")).longValue());
-        assertEquals("m1", ((Map) received.get(0).get("message")).get("google.message_id"));
+        assertEquals(7L, ((Number) received.get(0).get(BackgroundIsolate.HANDLER_KEY)).longValue());
+        assertEquals("m1", ((Map) received.get(0).get(BackgroundIsolate.DATA_KEY)).get("id"));
 
         // A new message goes straight through; the worker waits for Dart's answer.
-        service.onStartCommand(new Intent().putExtra("google.message_id", "m2"), 0, 2);
+        service.onStartCommand(new Intent().putExtra("id", "m2"), 0, 2);
         waitFor(() -> received.size() == 2);
-        assertEquals("m2", ((Map) received.get(1).get("message")).get("google.message_id"));
+        assertEquals("m2", ((Map) received.get(1).get(BackgroundIsolate.DATA_KEY)).get("id"));
         assertTrue(FlutterFirebaseMessagingBackgroundService.h.isEmpty());
     }
 

@@ -9,28 +9,28 @@ import java.util.List;
 /**
  * Stand-in for the Firebase messaging Flutter plugin's background service (outside code): the
  * members the app's queue task reads, {@code h} (messages that came before the Dart background
- * isolate was ready) and {@code i} (the background isolate's executor).
+ * isolate was ready) and {@code i} (the background isolate).
  */
 public class FlutterFirebaseMessagingBackgroundService extends JobIntentService {
     public static final List h = Collections.synchronizedList(new LinkedList());
-    public static FlutterFirebaseMessagingBackgroundExecutor i;
+    public static BackgroundIsolate i;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        if (ContextHolder.applicationContext == null) {
-            ContextHolder.applicationContext = getApplicationContext();
+        if (app.context.ApplicationContextHolder.applicationContext == null) {
+            app.context.ApplicationContextHolder.applicationContext = getApplicationContext();
         }
         if (i == null) {
-            i = new FlutterFirebaseMessagingBackgroundExecutor();
+            i = new BackgroundIsolate();
         }
     }
 
     /** The isolate is ready: the messages held back go to it, in order. */
-    static void onInitialized() {
+    static void isolateReady() {
         synchronized (h) {
             for (Object intent : h) {
-                i.executeDartCallbackInBackgroundIsolate((Intent) intent, null);
+                i.deliver((Intent) intent, null);
             }
             h.clear();
         }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for the Firebase messaging Flutter plugin's work-queue service (outside code), the
- * members the app's queue task reads: {@code a}, the job engine's queue (null: not used here, as
- * on the pre-job-scheduler path), {@code e}, the queue of started work, and {@code c()}, the end of
- * a drain. Each start of the service queues its intent and makes sure one drain runs.
+ * members the app's queue task reads: {@code a}, a source of queued work the task asks first
+ * (none in this stand-in), {@code e}, the queue of started work, and {@code c()}, the end of a
+ * drain. Each start of the service queues its intent and makes sure one drain runs.
  */
 public abstract class JobIntentService extends Service {
     public RemoteMessageSource a;
