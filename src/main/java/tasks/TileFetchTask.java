@@ -5,7 +5,7 @@ import network.TileFetcher;
 
 /**
  * The fetch run of one tile request on the fetcher's executor (TileRequestManager.fetchFromNetwork;
- * kind 12 of the tree's tasks.DispatchRunnable, moved to its own class per the kind-switched rule).
+ * kind 12 of the missing tasks.DispatchRunnable that TileRequestManager creates; the tree gives no body: written).
  */
 public final class TileFetchTask implements Runnable {
     public final TileFetcher fetcher;

@@ -12,7 +12,7 @@ import tilemeta.TileMetadata;
 
 /**
  * Serves one tile request on the manager's io executor (TileRequestManager.onTileReady/loadTile;
- * kind 21 of the tree's tasks.DispatchRunnable, moved to its own class per the kind-switched rule).
+ * kind 21 of the missing tasks.DispatchRunnable that TileRequestManager creates; the tree gives no body: written).
  * The tree gives the steps as the manager's members; the order is theirs: the memory cache
  * (getValidCachedTile: locale-checked), then the disk handler's stored bytes (unpackStoredTile),
  * and a tile found either way that this client can read (isTileVersionSupported) goes to the
