@@ -1,7 +1,7 @@
 package app.incident2;
 
 import app.coroutines.ContinuationFrame;
-import app.coroutines.ResumeCallback;
+import coroutines.context.Continuation;
 import app.flow.ValueCollector;
 
 /**
@@ -13,7 +13,7 @@ public final class CollectorContinuation extends ContinuationFrame {
     public final ValueCollector collector;
     public Object result;
 
-    public CollectorContinuation(ValueCollector collector, ResumeCallback continuation) {
+    public CollectorContinuation(ValueCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

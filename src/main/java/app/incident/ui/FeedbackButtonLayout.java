@@ -43,16 +43,16 @@ final class FeedbackButtonLayout extends ItemLayout implements SpanKeyed {
         ChildBinding height = ViewPropertyFactory.layoutHeight(PixelDimension.fromDpInt(56));
         ChildBinding marginEnd = ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(16));
         NavigationValueFunction policeReader = NavigationValueFunction.POLICE_READER;
-        ChildBinding ue3Params = ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, policeReader);
+        PropertyBinding ue3Params = ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, policeReader);
         NavigationValueFunction etaReader = NavigationValueFunction.ETA_READER;
-        ChildBinding contentDescription =
+        PropertyBinding contentDescription =
                 ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, etaReader);
         ChildBinding background = ViewPropertyFactory.background(
                 IconFactory.create(MapStyleResources.labelStyleResource, null, IconFactory.DEFAULT_TYPE));
         NavigationValueFunction stallReader = NavigationValueFunction.STALL_READER;
-        ChildBinding src = ViewPropertyFactory.compoundProperty(ViewAttribute.SRC, stallReader);
+        PropertyBinding src = ViewPropertyFactory.compoundProperty(ViewAttribute.SRC, stallReader);
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;
-        PropertyBinding scale =
+        ChildBinding scale =
                 ViewPropertyFactory.createProperty(ViewAttribute.SCALE_TYPE, scaleType, NoOpFilter.INSTANCE);
         // With zero padding, FIT_CENTER scales the icon to fill the full 56dp box.
         PixelDimension noPadding = PixelDimension.fromDpInt(0);

@@ -115,15 +115,15 @@ final class IncidentItemLayout extends ItemLayout implements SpanKeyed {
         PromptProperty closeAction = PromptProperty.CLOSE_ACTION;
         // The click on the whole frame is bound to PromptProperty.CLOSE_ACTION.
         ViewModelFunction onClickFunction = new ViewModelFunction(0, closeAction);
-        ChildBinding onClick = ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, onClickFunction);
+        PropertyBinding onClick = ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, onClickFunction);
         NavigationValueFunction backgroundBuilder = NavigationValueFunction.ROUTE_OPTIONS_BUILDER;
-        ChildBinding background = ViewPropertyFactory.compoundProperty(ViewAttribute.BACKGROUND, backgroundBuilder);
+        PropertyBinding background = ViewPropertyFactory.compoundProperty(ViewAttribute.BACKGROUND, backgroundBuilder);
         ChildBinding foreground = ViewPropertyFactory.foreground(ReportIncidentPrompt.SPACING_STYLE);
         NavigationValueFunction speedCameraReader = NavigationValueFunction.SPEED_CAMERA_READER;
-        ChildBinding contentDescription =
+        PropertyBinding contentDescription =
                 ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, speedCameraReader);
         NavigationValueFunction hazardReader = NavigationValueFunction.HAZARD_READER;
-        ChildBinding ue3Params = ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, hazardReader);
+        PropertyBinding ue3Params = ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, hazardReader);
         // This row is INVISIBLE (4), so it draws nothing but is still measured. With LINES=2 it
         // keeps the wrap-content frame at least as tall as an icon plus two text lines, whatever
         // the visible text is.
