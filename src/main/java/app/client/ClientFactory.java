@@ -1,7 +1,7 @@
 package app.client;
 
 import config.ConfigProvider;
-import app.config.DefaultConfigProvider;
+import ci.Wrapper;
 import config.MigrationProvider;
 
 import app.core3.Holder;
@@ -19,10 +19,10 @@ public final class ClientFactory implements MigrationProvider {
 
 
     @Override
-    public final SharedHelpers createService() {
-        // The delegate must be a DefaultConfigProvider whose value is a Holder; otherwise these
+    public final SharedHelpers create() {
+        // The delegate must be an instance binding (ci.Wrapper) whose value is a Holder; otherwise these
         // casts throw ClassCastException.
-        Holder holder = (Holder) ((DefaultConfigProvider) delegate).value;
+        Holder holder = (Holder) ((Wrapper) delegate).value;
         SharedHelpers helpers = new SharedHelpers();
         // Only an empty holder yields new helpers. A holder with a value is rejected with
         // ClassCastException.

@@ -2,6 +2,7 @@ package app.locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,13 +46,20 @@ public class LocaleStateTest {
     }
 
     @Test
-    public void listenersAreToldTheNewLocaleWhileTheReceiverIsRegistered() {
+    public void listenersAreToldTheNewLocaleWhileTheReceiverIsRegistered() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         LocaleStateHolder holder = app.localeState;
         assertNotNull("the start builds the locale state", holder);
+        // The start's client-parameters refresher adds its locale listener on its own thread once it
+        // starts: wait for that, so that no listener is added concurrently with this test's.
+        for (int i = 0; i < 300 && !app.parametersRefresher.initialized.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        synchronized (app.parametersRefresher.lock) {
+            assertTrue(app.parametersRefresher.initialized.get());
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        // The start's own parts may be adding their listeners meanwhile (background threads), so
-        // only this test's listeners are counted on below.
 
         List<Object> seen = new ArrayList<>();
         DetailsMessage listener = (ListenerFuture source) -> seen.add(source.getValue());
