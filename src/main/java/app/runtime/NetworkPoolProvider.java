@@ -20,7 +20,7 @@ public final class NetworkPoolProvider implements MigrationProvider {
     @Override
     public final ClockSource get() {
         ExecutorLookup lookup = (ExecutorLookup) threadPoolProvider.get();
-        ((ClientFactory) tracker).createService();
+        ((ClientFactory) tracker).create();
         // createService runs on every get(), before the network pool lookup. The entry must be a
         // ClockSource or the cast throws.
         return (ClockSource) ((ExecutorRegistry) lookup).get(ThreadExecutors.NETWORK_THREADPOOL);

@@ -20,7 +20,7 @@ public final class SchedulerProvider implements MigrationProvider {
     @Override
     public final ClockSource get() {
         ExecutorLookup lookup = (ExecutorLookup) threadPoolProvider.get();
-        ((ClientFactory) tracker).createService();
+        ((ClientFactory) tracker).create();
         // createService runs on every get(), before the background pool lookup. The entry must be
         // a ClockSource or the cast throws.
         return (ClockSource) ((ExecutorRegistry) lookup).get(ThreadExecutors.BACKGROUND_THREADPOOL);
