@@ -29,7 +29,7 @@ public final class q extends l_2 {
 
     @Override
     public int hashCode() {
-        return 0x598df91c + value.hashCode();
+        return value.hashCode();
     }
 
     @Override

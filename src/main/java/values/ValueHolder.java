@@ -38,7 +38,7 @@ public final class ValueHolder extends Holder {
 
     @Override
     public int hashCode() {
-        return 0x598df91c + value.hashCode();
+        return value.hashCode();
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class IntValue extends Holder {
 
     @Override
     public int hashCode() {
-        return 0x598df91c + value.hashCode();
+        return value.hashCode();
     }
 
     @Override
