@@ -272,7 +272,7 @@ public final class CalloutLabel implements LabelNode {
 
       // The first matching hint wins; result receives the anchor point's coordinates.
       for(LabelHint hint : hints) {
-         if(hint.matches(hitTester.bounds)) {
+         if(hint.matches(hitTester.glBounds.shape)) {
             result.T(x, y);
             return 2;
          }

@@ -874,10 +874,10 @@ public final class PlacedLabel implements LabelNode {
             LabelHint hint = this.textBounds[i];
             int kind = this.kinds[i];
             if (kind != 2) {
-                if (point && kind == 3 && hint.overlaps(context.bounds.shape)) {
+                if (point && kind == 3 && hint.overlaps(context.glBounds.shape)) {
                     return 3;
                 }
-            } else if (hint.intersects(context.bounds)) {
+            } else if (hint.intersects(context.glBounds.shape)) {
                 return 2;
             }
             int i2 = i + 1;

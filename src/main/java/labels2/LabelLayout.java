@@ -912,10 +912,10 @@ public final class LabelLayout {
                 double zoom = state.zoom;
                 float width = node.a * scale;
                 float height = node.b * scale;
-                LabelHint hint = hitTester.geometry;
+                LabelHint hint = hitTester.markerLabel;
                 // setBounds takes half extents, hence the halving.
                 hint.setBounds(offsetX, offsetY, (float) zoom, width / 2.0f, height / 2.0f);
-                if (hint.intersects(hitTester.bounds)) {
+                if (hint.intersects(hitTester.glBounds.shape)) {
                     return true;
                 }
             }
@@ -941,9 +941,9 @@ public final class LabelLayout {
                 double zoom = bodyPart.zoom;
                 float width = node.a * scale;
                 float height = node.b * scale;
-                LabelHint hint = hitTester.geometry;
+                LabelHint hint = hitTester.markerLabel;
                 hint.setBounds(renderX, renderY, (float) zoom, width / 2.0f, height / 2.0f);
-                if (hint.intersectsShape(hitTester.bounds.screenPoint)) {
+                if (hint.intersectsShape(hitTester.glBounds.screenPoint)) {
                     return true;
                 }
             }

@@ -12,10 +12,58 @@ public final class CameraState {
   private final SnapInfo snapInfo;
   /** The fix's indoor level; null when unknown. */
   public app.level.LevelId level;
+  /** The fix's horizontal accuracy (meters), its speed (m/s) and its bearing accuracy (degrees; NaN when unknown), as the route guider sends them. */
+  public final float scale;
+  public final float scaleY;
+  public final float opacity;
+  /** The context the route guider is told with the fix; null: the default one. */
+  public navstate.LocationContext context;
+  /** What the fix carries for the route guider. */
+  private final GuiderState guiderState = new GuiderState();
 
   public CameraState(Location location, boolean isRoadSnapped) {
     this.location = location;
     this.snapInfo = new SnapInfo(isRoadSnapped);
+    this.scale = location.getAccuracy();
+    this.scaleY = location.getSpeed();
+    this.opacity = location.hasBearingAccuracy() ? location.getBearingAccuracyDegrees() : Float.NaN;
+  }
+
+  /** What the fix carries for the route guider. */
+  public GuiderState getState() {
+    return guiderState;
+  }
+
+  /** Whether the fix has a speed ({@link #scaleY}). */
+  public boolean hasScaleY() {
+    return location.hasSpeed();
+  }
+
+  /** The accuracy of the fix's speed (m/s). */
+  public float getAlpha() {
+    return location.getSpeedAccuracyMetersPerSecond();
+  }
+
+  /** Whether the fix has a bearing. */
+  public boolean hasRotation() {
+    return location.hasBearing();
+  }
+
+  /** The fix's bearing (degrees). */
+  public float getRotation() {
+    return location.getBearing();
+  }
+
+  /**
+   * What a fix carries for the route guider beyond the location: the route snapshot it was
+   * matched to (empty: none), a guider request prepared for it (null: the guider builds one from
+   * the fix), whether it is shown and whether the guider's options are on.
+   */
+  public static final class GuiderState {
+    public navstate.RouteStore route = navstate.RouteStore.EMPTY;
+    public com.google.android.libraries.navigation.internal.proto.v0_2 guiderRequest;
+    public boolean visible;
+    public boolean optionsEnabled;
   }
 
   public SnapInfo getSnapInfo() {

@@ -12,6 +12,9 @@ public final class Coordinate extends b0_2 implements h1_2 {
     public double latitude;
     private static volatile m1_2 parser;
     public double longitude;
+    /** As an ETA window: its lower bound and its upper bound in seconds (negative: no upper bound). */
+    public long minSeconds;
+    public long maxSeconds;
 
     static {
         Coordinate coordinate = new Coordinate();

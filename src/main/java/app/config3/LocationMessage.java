@@ -15,6 +15,11 @@ public final class LocationMessage extends b0_2 implements h1_2 {
     public double latitude;
     public double longitude;
     public AccountExtras position;
+    /** The position as a lat/lng, read by the route guider. */
+    public geo.AccountExtras latLng;
+    /** Present with flags bit 2. */
+    public double timestamp;
+    public int heading;
 
     static {
         LocationMessage locationMessage = DEFAULT_INSTANCE;

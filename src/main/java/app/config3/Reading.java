@@ -13,6 +13,8 @@ public final class Reading extends b0_2 implements h1_2 {
     public int sampleCount;
     private int bitFieldCache;
     public int sensorId;
+    /** The factor each route point's scale is multiplied by to shift it along the route. */
+    public double offsetFactor;
     private static volatile m1_2 parser;
     public static final Reading defaultInstance;
 

@@ -29,6 +29,15 @@ public final class SessionMessage extends b0_2 implements h1_2 {
     public int sequence;
     public boolean locked;
     public Config route;
+    /** The guider's current step, section, point and leg indexes (present when the sequence bits 32, 4, 16 and 8 say so). */
+    public int stepIndex;
+    public int sectionIndex;
+    public int pointIndex;
+    public int legIndex;
+    /** The ETA window (minSeconds, maxSeconds). */
+    public Coordinate eta;
+    /** The guider's position (present with sequence bit 524288). */
+    public LocationMessage location;
 
     static {
         SessionMessage sessionMessage = DEFAULT_INSTANCE;

@@ -1,7 +1,5 @@
 package app.config4;
 
-import app.checks.Heading;
-
 import app.core3.IntValue;
 
 import config.MigrationProvider;
@@ -10,12 +8,8 @@ import app.environment2.NavEntityBase;
 
 import app.fenvorio.RetryBackoff;
 
-import app.readiness.StackReadiness;
-
-import app.routing.Descriptors;
-
-import app.state2.Condition2;
-
+// Kinds whose products' classes are not in the build (1 StackReadiness, 3 Descriptors, the default
+// Condition2) are in ServiceFactoryKinds (out of the build), moved under the kind-switched rule.
 public final class ServiceFactory implements MigrationProvider {
   public final int kind;
   public final NavEntityBase provider;
@@ -26,20 +20,15 @@ public final class ServiceFactory implements MigrationProvider {
   }
 
   @Override
-  public final Object provide() {
+  public final Object create() {
     switch (kind) {
       case 0:
         return new ConfigAccessor((IntValue) provider.get());
-      case 1:
-        return new StackReadiness((IntValue) provider.get());
       case 2:
         return new RetryBackoff((IntValue) provider.get());
-      case 3:
-        return new Descriptors(provider);
+      // The other kinds (and the original default, Condition2) are ServiceFactoryKinds'.
       default:
-        Condition2 o = (Condition2) ((IntValue) provider.get()).value;
-        Heading.checkNotNull(o);
-        return o;
+        throw new AssertionError(kind);
     }
   }
 }

@@ -5,9 +5,12 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A step of a region's timeline: its position and time (read by app.startup.TransitionTimeline). */
 public final class RouteStep5 extends b0_2 implements h1_2 {
     public static final RouteStep5 DEFAULT_INSTANCE;
+    /** The step's position along the route (distance units of the region) and its time from the start, in seconds. */
+    public int position;
+    public long seconds;
 
     static {
         RouteStep5 defaultInstance = new RouteStep5();

@@ -14,6 +14,10 @@ public final class NavigationOptions extends b0_2 implements h1_2 {
     public boolean aggregatedNavStateEnabled;
     public boolean includeEmptySpeechText;
     public boolean guidanceSdkEnabled;
+    /** The route guider's options: keep the route on a recalculation, scale by speed, and the confidence phase (percent). */
+    public boolean keepRouteOnRecalc;
+    public boolean scaleBySpeed;
+    public int confidencePhasePercent;
 
     static {
         NavigationOptions defaultInstance = new NavigationOptions();

@@ -1,6 +1,5 @@
 package app.startup;
 
-import app.async.MappingTask;
 import app.core3.Preconditions;
 import app.proto13.Region;
 import app.proto13.RouteStep5;
@@ -14,11 +13,8 @@ import navigation.route.TimeScale;
 import navigation.route.TimeScales;
 import navigation.route.TimedStep;
 
-import app.collect.CollectionUtils;
-import app.collect.ComparatorAdapter;
-import app.collect.NaturalOrder;
-import app.collect.NaturalOrder2;
-import app.collect.Ordering;
+import collect.CollectionUtils;
+import collect.NaturalOrder;
 
 /**
  * Piecewise-linear mapping between positions and remaining time over a list of buckets.
@@ -40,7 +36,7 @@ public final class TransitionTimeline {
 
         int ticks = 0;
         for (int i = 0; i < steps.length; i++) {
-            ticks += steps[i].ticks;
+            ticks += steps[i].length;
             cumulativeTicks[i] = ticks;
         }
 
@@ -106,10 +102,10 @@ public final class TransitionTimeline {
      * value.
      */
     public Comparable interpolate(TimeScale fromScale, Comparable time, TimeScale toScale) {
-        Ordering order = fromScale.isAscending() ? NaturalOrder.INSTANCE : NaturalOrder2.INSTANCE;
+        java.util.Comparator order = fromScale.isAscending() ? NaturalOrder.INSTANCE : java.util.Collections.reverseOrder(NaturalOrder.INSTANCE);
         TimeBucket[] b = (TimeBucket[]) segments;
         TimeBucket item = fromScale.toBucket(time);
-        int index = Arrays.binarySearch(b, item, new ComparatorAdapter(new MappingTask(9, fromScale), order));
+        int index = Arrays.binarySearch(b, item, java.util.Comparator.comparing(fromScale::bucketValue, order) /* MappingTask kind 9 */);
         if (index >= 0) {
             b = (TimeBucket[]) segments;
             int i = index;

@@ -18,13 +18,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-import navstate.CameraState;
+import positioning.CameraState;
 import navstate.LocationContext;
 import navstate.RoadConstants;
 import navstate.RoutePoint;
 import navstate.RouteStore;
 
-import counters.CounterMetric;
+import app.clearcut.CounterHandle;
 
 import routedata.PointKind;
 import routedata.RouteBounds;
@@ -45,8 +45,8 @@ import app.metrics2.TypedFeature;
 
 import positioning.LocationProvider;
 
-import stats.MetricRecorder;
-import stats.RecordingOptions;
+import app.identity.scope.LongMetric;
+import app.identity.scope.MetricRoot;
 
 import routes.CurveSegment;
 import navigation.route.DurationCalculator;
@@ -55,7 +55,7 @@ import navigation.route.TimedStep;
 
 import v4.TaskScheduler;
 
-import guiderinput.OptionsMessage;
+import app.nav.proto.Options;
 import app.nav.proto.RouteBuilder;
 import app.nav.proto.SpanBuilder;
 import app.nav.proto.StyleMessage;
@@ -74,15 +74,14 @@ import guidanceevents.StepEvent;
 
 import geo.AccountExtras;
 
-import levelinfo.Duration2;
+import navigation.messages2.LabelInfo;
 
 import collect.ActivityDefaults;
 import collect.DefaultState;
-import immutable.ListCollector;
+import collect.ListCollectors;
 
-import app.navigation3.ElementMapper;
 
-import statsink.StatsSink;
+import app.stats.StatsSink;
 
 public final class RouteGuider {
   public final StatsSink listener;
@@ -195,7 +194,7 @@ public final class RouteGuider {
         TimedStep timedStep = calculator.getCurrentStep();
         builder.offset = offset - ((timedStep != null) ? timedStep.offset : 0);
         builder.maxZoom = message.maxZoom;
-        var etaCoord = message.eta == null ? Coordinate.DEFAULT_INSTANCE : message.eta;
+        var etaCoord = message.eta == null ? Coordinate.defaultInstance : message.eta;
         Duration minEta = Durations.toDuration(etaCoord.minSeconds);
         Objects.requireNonNull(minEta);
         // A negative maxSeconds leaves the ETA window with no upper bound.
@@ -210,9 +209,9 @@ public final class RouteGuider {
         double distance = nearestIndex;
         // Without a first timeline the window starts at zero; without a last one it has no upper
         // bound.
-        Duration minTransition = firstTransition != null ? firstTransition.timeAt(distance) : Duration.ZERO;
+        Duration minTransition = firstTransition != null ? firstTransition.toDuration(distance) : Duration.ZERO;
         Objects.requireNonNull(minTransition);
-        Duration maxTransition = lastTransition != null ? lastTransition.timeAt(distance) : null;
+        Duration maxTransition = lastTransition != null ? lastTransition.toDuration(distance) : null;
         builder.transitionWindow = new TimeWindow(minTransition, maxTransition);
     }
     if (route != null)
@@ -258,14 +257,14 @@ public final class RouteGuider {
     }
     List inputs =
         (List) states.stream()
-            .map(ElementMapper.TO_ROUTE_STATE)
-            .collect(ListCollector.TO_LIST);
+            .map(state -> ((RouteGuider) state).guider) // ElementMapper.TO_ROUTE_STATE: no such kind in the tree
+            .collect(ListCollectors.TO_LIST);
 
     // A request already held in the camera state is sent as is; otherwise one is built from the
     // camera, each field setting its presence bit in color.
     v0_2 hint = camera.getState().guiderRequest;
     if (hint == null) {
-      n0_2 center = camera.getPosition();
+      n0_2 center = n0_2.C(camera.getPosition().a, camera.getPosition().b);
       RouteBuilder style = (RouteBuilder) StyleMessage.DEFAULT_INSTANCE.u();
       int width = center.a;
       if (!style.b.o()) {
@@ -292,21 +291,21 @@ public final class RouteGuider {
       ((StyleMessage) style.b).color |= 256;
       ((StyleMessage) style.b).visible = visible;
       if (camera.getState().optionsEnabled) {
-        SpanBuilder fill = (SpanBuilder) OptionsMessage.DEFAULT_INSTANCE.u();
+        SpanBuilder fill = (SpanBuilder) Options.DEFAULT_INSTANCE.u();
         if (!fill.b.o()) {
           fill.r();
         }
-        ((OptionsMessage) fill.b).version |= 1;
-        ((OptionsMessage) fill.b).enabled = true;
+        ((Options) fill.b).version |= 1;
+        ((Options) fill.b).enabled = true;
         if (!style.b.o()) {
           style.r();
         }
-        ((StyleMessage) style.b).fill = (OptionsMessage) fill.u();
+        ((StyleMessage) style.b).fill = (Options) fill.u();
         ((StyleMessage) style.b).color |= 1024;
       }
       LevelId level = camera.level;
       if (level != null) {
-        Duration2 icon = level.toProto();
+        LabelInfo icon = level.toProto();
         if (!style.b.o()) {
           style.r();
         }
@@ -362,7 +361,7 @@ public final class RouteGuider {
       hint = (StyleMessage) style.u();
     }
     // One long per input state, in batch order, matching the order of the reply's waypoints.
-    long[] arguments = inputs.stream().mapToLong(LongFieldExtractor.lengthOf).toArray();
+    long[] arguments = inputs.stream().mapToLong(LongFieldExtractor.nativeExtractor).toArray();
     byte[] forAnalysis = hint.l();
     LocationContext context = camera.context;
     byte[] packet =
@@ -386,7 +385,7 @@ public final class RouteGuider {
       RouteGuider machine = (RouteGuider) states.get(i);
       // Assumes the reply holds one waypoint per guider, in the same order as the inputs; fewer
       // entries throw IndexOutOfBoundsException.
-      FlagMessage element = msg.waypoints.get(i);
+      FlagMessage element = (FlagMessage) msg.waypoints.get(i);
       if (element.visible) {
         // This guider's keepRouteOnRecalc decides for every guider in the batch, not each
         // machine's own flag.
@@ -406,17 +405,17 @@ public final class RouteGuider {
     if (monitor != null) {
       TypedFeature id = null;
       for (var headers = msg.destination.iterator(); headers.hasNext(); ) {
-        Header header = headers.next();
+        Header header = (Header) headers.next();
         // Once a header with flags 1 is seen, id stays set, so that header and every later one are
         // recorded and earlier ones are skipped.
         if (header.flags == 1) {
           id = MetricFeatures.GUIDER_EVENTS;
         }
         if (id != null) {
-          CounterMetric metric = (CounterMetric) monitor.getMetric(id);
-          MetricRecorder recorder = metric.recorder;
+          CounterHandle metric = (CounterHandle) monitor.getMetric(id);
+          LongMetric recorder = metric.counter;
           if (recorder != null) {
-            recorder.record(header.version, header.size, RecordingOptions.DEFAULT);
+            recorder.record(header.version, header.size, MetricRoot.DEFAULT_VALUE);
           }
         }
       }
@@ -429,7 +428,7 @@ public final class RouteGuider {
       RouteEvent route = null;
       // Later actions of the same kind overwrite earlier ones, so only the last step event and
       // last route event are returned.
-      for (WrapperMessage action : msg.origin) {
+      for (WrapperMessage action : (List<WrapperMessage>) msg.origin) {
         if (action.kind == 1) {
           Record record = action.kind == 1 ? (Record) action.payload : Record.defaultInstance;
           // record.flags indexes the flattened segment list of all timed steps, not the segments

@@ -51,6 +51,13 @@ public class DurationCalculator {
     public NavEntity destination;
     /** The route's encoded polyline as the server sent it (set by the route's builder), null when not known. */
     public com.google.android.libraries.navigation.internal.proto.v2_2 shape;
+    /** Meters of the trip before this route's start (set by the route's builder; 0 for a route from the trip's start). */
+    public int stepOffset;
+    /** The step guidance is on (set as guidance advances), null before it starts. */
+    public TimedStep currentStep;
+    /** The remaining-time timelines of the route's fastest and slowest estimates (set by the route's builder), null when not known. */
+    public app.startup.TransitionTimeline firstTransition;
+    public app.startup.TransitionTimeline lastTransition;
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {
@@ -65,6 +72,16 @@ public class DurationCalculator {
         this.length = cumulativeDistances.length > 0 ? (int) Math.round(cumulativeDistances[cumulativeDistances.length - 1]) : 0;
         for (int i = 0; i < steps.length; i++) {
             steps[i].next = i + 1 < steps.length ? steps[i + 1] : null;
+        }
+        // Each step lasts from its cumulative time to the next step's (the last one: to the route's end).
+        for (TimedStep step : steps) {
+            if (cumulativeTimes.length > 0) {
+                double start = cumulativeTimes[Math.min(step.timeIndex, cumulativeTimes.length - 1)];
+                double end = step.next != null
+                        ? cumulativeTimes[Math.min(step.next.timeIndex, cumulativeTimes.length - 1)]
+                        : cumulativeTimes[cumulativeTimes.length - 1];
+                step.duration = java.time.Duration.ofMillis(Math.max(0L, Math.round((end - start) * 1000.0)));
+            }
         }
     }
 
@@ -154,6 +171,16 @@ public class DurationCalculator {
     /** The steps up to the next destination: all of the leg's steps. */
     public TimedStep[] getStepsToNextDestination() {
         return steps;
+    }
+
+    /** The step guidance is on, null before it starts. */
+    public TimedStep getCurrentStep() {
+        return currentStep;
+    }
+
+    /** The route's steps in driving order. */
+    public java.util.List<TimedStep> getTimedSteps() {
+        return java.util.Arrays.asList(steps);
     }
 
     /** The place the route leads to. */

@@ -45,6 +45,12 @@ public class TimedStep {
     public final List points = new java.util.ArrayList();
     /** The indoor level the step is on (a level message), null when the step is not indoors. */
     public navigation.messages2.LabelInfo entity;
+    /** How long the step takes (set from the route's cumulative times when the route is made). */
+    public java.time.Duration duration = java.time.Duration.ZERO;
+    /** Meters from the route's start to the step's start (set by the route's builder). */
+    public int offset;
+    /** The step's curve segments in driving order, as the route's builder adds them; the route guider's segment indexes address them. */
+    public final List<routes.CurveSegment> segments = new java.util.ArrayList<>();
 
     public TimedStep(int index, int timeIndex, LabelBase maneuver, Side side, Alignment alignment, int turnAngle,
             int magAngle, int exitNumber, String instruction, int length, List events) {
@@ -60,6 +66,11 @@ public class TimedStep {
         this.length = length;
         this.distance = length;
         this.events = events != null ? Collections.unmodifiableList(events) : Collections.emptyList();
+    }
+
+    /** The step's last curve segment, null when it has none. */
+    public routes.CurveSegment lastSegment() {
+        return segments.isEmpty() ? null : segments.get(segments.size() - 1);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class IconCompat {
     /** An icon of the given bitmap. */
     public static IconCompat d(Bitmap bitmap) {
         if (bitmap == null) {
-            throw new NullPointerException("Bitmap must not be null.");
+            throw new NullPointerException("no bitmap");
         }
         return new IconCompat(null, bitmap);
     }

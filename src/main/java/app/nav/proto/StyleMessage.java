@@ -5,13 +5,13 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
-import navmodel.Duration2;
+import navigation.messages2.LabelInfo;
 
 public final class StyleMessage extends b0_2 implements h1_2 {
     public static final StyleMessage DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
     public RouteRequest stroke;
-    public Duration2 icon;
+    public LabelInfo icon;
     public float zoom;
     public Condition2 label;
     public float scaleX;
@@ -24,6 +24,9 @@ public final class StyleMessage extends b0_2 implements h1_2 {
     public int kind;
     public int level;
     public boolean visible;
+    /** The position's world coordinates (presence bits 2 and 4). */
+    public int width;
+    public int height;
 
     public StyleMessage() {
         this.zoom = 1.0f;

@@ -1,7 +1,5 @@
 package app.navigation.decor;
 
-import app.metrics2.InstanceFactory;
-
 import app.reporting.DispatchTask;
 
 import app.ui.resources.DrawableResource;
@@ -14,20 +12,12 @@ import drawables.DrawableKey;
 
 import fetch.FetchCallback;
 
-import app.clearcut.ClearcutController;
-
-import clearcut.MetricListener;
-
-import timer.MetricTimer;
-
-import cache.style.CacheManager;
-
-import common.ResourceStore;
 
 /**
  * Tile event listener with two modes, set by the constructor. Kind 0 delivers a loaded drawable to
  * a fetch callback, and kind 1 records cache-hit metrics. key, tag and owner hold different types
- * in each mode.
+ * in each mode. Kind 1 (no file in the tree creates it) moved, same lines, to
+ * DeferredEventHandlerKinds under the kind-switched rule.
  */
 public final class DeferredEventHandler implements TileEventListener {
     public final int kind;
@@ -40,15 +30,6 @@ public final class DeferredEventHandler implements TileEventListener {
         this.key = drawableKey;
         this.tag = clientImageListener;
         this.owner = lifecycleAwareLoader;
-    }
-
-    public DeferredEventHandler(CacheManager cacheManager, String metricsKey) {
-        this.kind = 1;
-        this.tag = metricsKey;
-        this.owner = cacheManager;
-        // The metric key is created once, when the handler is built, and the same key is used for
-        // every event.
-        this.key = ((ClearcutController)cacheManager.clearcutProvider.get()).createKey();
     }
 
     @Override
@@ -71,29 +52,6 @@ public final class DeferredEventHandler implements TileEventListener {
                     // thread that delivered the event.
                     lifecycleAwareLoader.preferences.execute(dispatchTask);
                     break;
-                }
-                default: {
-                    if (!config.isReady()) break;
-                    CacheManager cacheManager = (CacheManager)this.owner;
-                    // Before shutdown, both stores are checked and a hit in each is recorded
-                    // separately, so one event can record two hits. After shutdown, only the
-                    // primary store is checked, and a hit goes under its own metric.
-                    if (!cacheManager.shutdown.get()) {
-                        ResourceStore cacheInMemoryStore = cacheManager.store;
-                        String metricsKey = (String)this.tag;
-                        if (cacheInMemoryStore.entries.containsKey(metricsKey)) {
-                            ((MetricListener)this.key).record((MetricTimer)((ClearcutController)cacheManager.clearcutProvider.get()).createTimer(InstanceFactory.STORE_HIT));
-                        }
-                        if (cacheManager.secondaryStore.entries.containsKey(metricsKey)) {
-                            ((MetricListener)this.key).record((MetricTimer)((ClearcutController)cacheManager.clearcutProvider.get()).createTimer(InstanceFactory.SECONDARY_STORE_HIT));
-                        }
-                        break;
-                    }
-                    ResourceStore cacheInMemoryStore = cacheManager.store;
-                    String metricsKey = (String)this.tag;
-                    if (cacheInMemoryStore.entries.containsKey(metricsKey)) {
-                        ((MetricListener)this.key).record((MetricTimer)((ClearcutController)cacheManager.clearcutProvider.get()).createTimer(InstanceFactory.STORE_HIT_AFTER_SHUTDOWN));
-                    }
                 }
             }
         }

@@ -5,11 +5,11 @@ import beyondHal2000.hanyan.R;
 import guidance.AudioMode;
 import app.alert.AlertTimer;
 import app.alert.SensorHub;
-import app.audio.SoundPromptFactory;
-import app.audio.prompts.PromptKind;
-import app.audio.prompts.SoundPrompt;
+import speech.PromptFactory;
+import app.prompt.PromptType;
+import prompts.Prompt;
 import collect.ActivityDefaults;
-import app.common.DefaultState;
+import collect.DefaultState;
 import app.common.LookupTable;
 import app.common.MapCollectors;
 import app.config7.NavigationConfig;
@@ -52,7 +52,7 @@ public final class TrafficPromptHelper
     public final TimeSpan eventLogger;
     public final LazyHandleProvider flagsSource;
     public final GmmSettings prefs;
-    public final SoundPromptFactory routeState;
+    public final PromptFactory routeState;
     public final AlertTimer clock;
     public final NavigationFlags settings;
     public final SensorHub activityState;
@@ -84,7 +84,7 @@ public final class TrafficPromptHelper
             LazyHandleProvider flagsSource,
             LazyHandleProvider options,
             GmmSettings prefs,
-            SoundPromptFactory routeState,
+            PromptFactory routeState,
             AlertTimer clock,
             NavigationFlags settings,
             SensorHub activityState)
@@ -262,7 +262,7 @@ public final class TrafficPromptHelper
      * 3, or when the activity is MINIMAL and PREROLL_ONLY_IN_MINIMAL_MODE is on. Otherwise builds
      * a prompt from the incident's Progress metadata, and returns null when parsing yields null.
      */
-    public final SoundPrompt buildPrerollSound(Incident incident)
+    public final Prompt buildPrerollSound(Incident incident)
     {
         NavigationConfig config = (NavigationConfig) flagsSource.getHandle();
         SharingOptions audioSettings = config.audioSettings;
@@ -291,14 +291,14 @@ public final class TrafficPromptHelper
                 ActivityDefaults state =
                         DefaultState.of(progress);
 
-                return this.routeState.buildSoundPrompt(R.raw.da_traffic_report_ding_dong,
+                return this.routeState.create(R.raw.da_traffic_report_ding_dong,
                 state, -1, null);
             }
             return null;
         }
         // Carries only the sound resource and an empty string; all other fields are null.
-        return new SoundPrompt(
-            PromptKind.PREROLL_SOUND_ONLY,
+        return new Prompt(
+            PromptType.PREROLL_SOUND_ONLY,
             null,
             "",
             null,

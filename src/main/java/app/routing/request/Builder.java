@@ -23,6 +23,8 @@ public class Builder {
      * decline, or take the offered route); null for a card without an action.
      */
     public Runnable callback;
+    /** The card's logging parameters, handed over by the card builder's build(); null when none were set. */
+    public repository.RouteRepository loggingParams;
 
     public Builder(CharSequenceProvider header, Object content, Object session, int actionType, boolean selected) {
         this.header = header;

@@ -18,7 +18,7 @@ import config.suppliers.ClientParameters;
 
 import dispatch.Dispatcher;
 
-import executors.ThreadProvider;
+import app.future.ClockSource;
 
 import java.util.concurrent.Executor;
 
@@ -26,20 +26,20 @@ import logging.NativeLoader;
 
 import logging.VisualElements;
 
-import logs.LogTags;
+import levels.LogLevel;
 
-import params.RouteCache;
-import params.RouteOptions;
-import params.RouteOptionsBuilder;
+import app.logging.RepositoryFactory;
+import app.logging.LoggingExtras;
+import app.logging.LoggingExtrasBuilder;
 import repository.RouteRepository;
 
-import prompts.TrafficPromptResult;
+import prompts.Prompt;
 
 import registry.RegistryOwner;
 
-import scheduling.Scheduler;
+import speech.PromptFactory;
 
-import text.StringUtils;
+import util.Checks;
 
 /** Prompt for a scheduled incident. */
 public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
@@ -55,10 +55,10 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
       RegistryOwner registryOwner,
       ClientParameters clientParameters,
       Dispatcher dispatcher,
-      Scheduler scheduler,
-      RouteCache routeCache,
+      PromptFactory scheduler,
+      RepositoryFactory routeCache,
       TrackerHolder factory,
-      ThreadProvider trackingArea,
+      ClockSource trackingArea,
       Executor executor,
       TrafficPromptHelper incidentPromptFactory) {
     super(
@@ -77,7 +77,7 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
   }
 
   @Override
-  public final TrafficPromptResult createPrompt() {
+  public final Prompt createPrompt() {
     Incident incident = ((IncidentSchedulableItem) model).incident;
     return factory.buildPrerollSound(incident);
   }
@@ -91,27 +91,27 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
     super.start();
     NativeLoader nativeLoader = RouteRepository.LOGGER;
     v_2 messageRequestBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
-    RouteOptionsBuilder builder = RouteOptions.newBuilder();
+    LoggingExtrasBuilder builder = LoggingExtras.builder();
 
     Incident incident = ((IncidentSchedulableItem) model).incident;
 
     String reportedBy = incident.reportedBy;
     String reportedAt = incident.reportedAt;
     // An empty reportedAt is passed on as null. hasReportedAt is false for both null and empty.
-    boolean reportedAtMissing = StringUtils.isNullOrEmpty(reportedAt);
+    boolean reportedAtMissing = Checks.isNullOrEmpty(reportedAt);
     if (true == reportedAtMissing) reportedAt = null;
     boolean hasReportedAt = !reportedAtMissing;
 
     IntValue downloadSource = VisualElements.DIRECTIONS_INCIDENT;
     RouteRequest messageRequest = (RouteRequest) messageRequestBuilder.u();
-    RouteOptions options = builder.build();
+    LoggingExtras options = builder.build();
     RouteMode mode = RouteMode.DIRECTIONS;
 
     RouteRepository helper =
         new RouteRepository(null, reportedAt, hasReportedAt, reportedBy, downloadSource, messageRequest, mode, options, null);
     // An invalid helper is only logged, and it is still assigned to loggingParams below.
     if (!helper.isValid()) {
-      MapsUtils.logWarning(LogTags.DEFAULT,
+      MapsUtils.logWarning(LogLevel.WARNING,
                                    "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
                                    '\u0353',
                                    RouteRepository.LOGGER);

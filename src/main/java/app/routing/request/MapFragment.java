@@ -54,6 +54,8 @@ public abstract class MapFragment<T> {
     public CharSequence heading;
     /** The prompt's logging parameters; the presenters set them when they build the prompt. */
     public RouteRepository loggingParams;
+    /** The logging parameters of the prompt's action (its button); set with the prompt's own. */
+    public RouteRepository actionParams;
     public List items = new ArrayList();
     public ArrayList entries = new ArrayList();
     /** Set when the list was bound, so it is rebuilt on the next change. */
@@ -106,6 +108,11 @@ public abstract class MapFragment<T> {
             out.append(line);
         }
         return out;
+    }
+
+    /** A builder for one of the prompt's cards; selected says whether the card is the selected one. */
+    public ThreadLocalHolder newBuilder(boolean selected) {
+        return new ThreadLocalHolder(selected);
     }
 
     public void setPrimaryCard(Builder card) {

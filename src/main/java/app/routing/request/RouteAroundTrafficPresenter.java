@@ -356,7 +356,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                         RouteRepository.LOGGER
                 );
             }
-            cardBuilder.repository = repository;
+            cardBuilder.loggingParams = repository;
 
             com.google.android.libraries.navigation.internal.proto.v_2 secondaryBuilder =
                     (TrafficMessageBuilder) defaults.u();
@@ -404,7 +404,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                         RouteRepository.LOGGER
                 );
             }
-            cardBuilder.repository = repository;
+            cardBuilder.loggingParams = repository;
 
             com.google.android.libraries.navigation.internal.proto.v_2 secondaryBuilder =
                     (TrafficMessageBuilder) defaults.u();
@@ -472,7 +472,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
                     RouteRepository.LOGGER
             );
         }
-        cardBuilder.repository = repository;
+        cardBuilder.loggingParams = repository;
 
         com.google.android.libraries.navigation.internal.proto.v_2 secondaryBuilder =
                 (TrafficMessageBuilder) defaults.u();

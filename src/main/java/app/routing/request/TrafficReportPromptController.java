@@ -18,11 +18,11 @@ import display.SpanFormatter;
 import events.RouteEvent;
 import app.format.DurationFormatter;
 import guidance.AudioMode;
-import guidance.LocationContext;
-import impressions.ParamsBuilder;
-import impressions.ParamsFactory;
+import dispatch.Dispatcher;
+import app.logging.LoggingExtrasBuilder;
+import app.logging.LoggingExtras;
 import repository.RouteRepository;
-import impressions.RouteSource;
+import app.logging.RepositoryFactory;
 import navigation.keys.KeyConstants;
 import app.navigation.decor.LifecycleAwareLoader;
 import logging.NativeLoader;
@@ -33,16 +33,16 @@ import app.proto13.MapConfigMessage;
 import messages.SoundType;
 import prompts.Prompt;
 import registry.RegistryOwner;
-import reporting.Logger;
+import levels.LogLevel;
 import app.proto7.RouteRequest;
 import app.proto7.TrafficMessageBuilder;
 import navigation.RouteStatus;
-import routing.RouteType;
+import app.config7.RouteMode;
 import app.alert.SensorHub;
 import speech.PromptFactory;
 import styling.SpanFormatterBuilder;
 import app.time.TimeSpan;
-import tracking.ImpressionSink;
+import app.core.LabelBase;
 import app.core.ImpressionTracker;
 import app.core.TrackerHolder;
 import util.Checks;
@@ -59,10 +59,10 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
       RouteStatus etaSource,
       RegistryOwner registry,
       ClientParameters params,
-      LocationContext locCtx,
+      Dispatcher locCtx,
       PromptFactory promptFactory,
       TimeSpan eta,
-      RouteSource routeSource,
+      RepositoryFactory routeSource,
       TrackerHolder tracker,
       LifecycleAwareLoader loader,
       ClockSource clock,
@@ -88,10 +88,10 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
     this.promptProto = prompt;
     this.modeSource = drivingModeSource;
 
-    ThreadLocalHolder holder = this.newParamsHolder(true);
+    ThreadLocalHolder holder = this.newBuilder(true);
     NativeLoader loader3 = RouteRepository.LOGGER;
     TrafficMessageBuilder builder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
-    ParamsBuilder pb = ParamsFactory.create();
+    LoggingExtrasBuilder pb = LoggingExtras.builder();
     // An empty title is passed as null, and the flag after it records whether a title was present.
     // An invalid result only logs a warning, and it is still used.
     RouteRepository vl =
@@ -107,18 +107,18 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
             null);
     if (!vl.isValid()) {
       MapsUtils.logWarning(
-          Logger.LOG,
+          LogLevel.WARNING,
           "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
           '\u0353',
           loader3);
     }
-    holder.params = vl;
-    this.setPromptParams(holder.get());
+    holder.loggingParams = vl;
+    this.setPrimaryCard(holder.build());
     var spanBuilder = new SpanFormatterBuilder(2);
     spanBuilder.context = context;
     // An ETA of -1 means no subtitle is set. Otherwise arrival is now plus the ETA: epoch second
     // 1,000,000 plus 600 gives 1,000,600, shown in the system default zone.
-    int etaSeconds = etaSource.getEta();
+    int etaSeconds = etaSource.getStatusCode();
     if (etaSeconds != -1) {
       Instant expectedArrival = Instant.ofEpochSecond(etaSeconds + eta.now().getEpochSecond());
       String subtitle =
@@ -136,7 +136,7 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
     if (promptData == null) {
       promptData = MapConfigMessage.DEFAULT_INSTANCE;
     }
-    var displayType = promptData.mode;
+    var displayType = promptData.routeHints;
     this.heading = formatter.format(displayType);
     SpannableStringBuilder titleSeq = formatter.format(promptData.signs);
     // The payload is read as a FlagMessage only when zoom is 23; any other zoom uses the default
@@ -145,7 +145,7 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
         (promptData.valueCase == 23) ? (FlagMessage) promptData.value : FlagMessage.DEFAULT_INSTANCE;
     // When the flag is active, bodyText and altBodyText are left unset, but body is still set
     // below.
-    if (!flag.active) {
+    if (!flag.flag) {
       SpannableStringBuilder altTitleSeq = altFormatter.format(promptData.signs);
       this.bodyText = MapFragment.toText(titleSeq);
       this.altBodyText = MapFragment.toText(altTitleSeq);
@@ -154,8 +154,8 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
     this.body = titleSeq;
     TrafficReportPrompts.bindPromptCallbacks(prompt, loader, this);
     TrafficMessageBuilder builder2 = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
-    ParamsBuilder pbAlt = ParamsFactory.create();
-    // These action params differ from the prompt params only in key and in RouteType.DIRECTIONS.
+    LoggingExtrasBuilder pbAlt = LoggingExtras.builder();
+    // These action params differ from the prompt params only in key and in RouteMode.DIRECTIONS.
     RouteRepository altVl =
         new RouteRepository(
             null,
@@ -164,12 +164,12 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
             prompt.labelText,
             KeyConstants.ACTION_PARAMS_KEY,
             (RouteRequest) builder2.u(),
-            RouteType.DIRECTIONS,
+            RouteMode.DIRECTIONS,
             pbAlt.build(),
             null);
     if (!altVl.isValid()) {
       MapsUtils.logWarning(
-          Logger.LOG,
+          LogLevel.WARNING,
           "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
           '\u0353',
           loader3);
@@ -182,10 +182,10 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
     // A bare sound with no payloads and no message is built only when the prompt is sound-only and
     // the display mode is MINIMAL. Every other case gets the full spoken prompt.
     if (this.isSoundOnly()) {
-        PromptFactory factory = this.promptFactory;
+        PromptFactory factory = (PromptFactory) this.scheduler;
         AudioMode currentMode = this.modeSource.getMode();
         if (currentMode == AudioMode.MINIMAL) {
-          int etaSeconds = this.etaSource.getEta();
+          int etaSeconds = this.etaSource.getStatusCode();
           ConfigMessage promptMessage = this.promptProto;
           NativeLoader logTag = TrafficReportPrompts.LOG_TAG;
           SoundType promptSound = SoundType.forNumber(promptMessage.mode);
@@ -199,14 +199,14 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
         }
     }
     return TrafficReportPrompts.buildSpokenPrompt(
-        this.promptProto, this.etaSource.getEta(), null, this.promptFactory);
+        this.promptProto, this.etaSource.getStatusCode(), null, (PromptFactory) this.scheduler);
   }
 
   @Override
   public final void logImpression() {
     // Params are rebuilt on every call. Invalid ones are logged and still tracked. The sink must
     // be an ImpressionTracker, or the cast throws ClassCastException.
-    ImpressionSink sink = TrackerRegistry.getSink();
+    LabelBase sink = ((TrackerHolder) this.tracker).getTracker();
     RouteRepository impressionParams =
       new RouteRepository(
           null,
@@ -215,12 +215,12 @@ public class TrafficReportPromptController extends MapFragment<RouteEvent> {
           this.promptProto.labelText,
           KeyConstants.IMPRESSION_PARAMS_KEY,
           (RouteRequest) ((TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u()).u(),
-          RouteType.DIRECTIONS,
-          ParamsFactory.create().build(),
+          RouteMode.DIRECTIONS,
+          LoggingExtras.builder().build(),
           null);
     if (!impressionParams.isValid()) {
       MapsUtils.logWarning(
-          Logger.LOG,
+          LogLevel.WARNING,
           "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
           '\u0353',
           RouteRepository.LOGGER);

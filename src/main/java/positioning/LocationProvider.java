@@ -1,0 +1,23 @@
+package positioning;
+
+/**
+ * The location side's settings the route guider reads when it is made: the guider parameters
+ * (the on-route confidence threshold, in millionths).
+ */
+public final class LocationProvider {
+    public final Parameters parameters;
+
+    public LocationProvider(Parameters parameters) {
+        this.parameters = parameters;
+    }
+
+    /** The guider parameters. */
+    public static final class Parameters {
+        /** The on-route confidence threshold in millionths (750000 = 0.75). */
+        public final int onRouteConfidenceMicros;
+
+        public Parameters(int onRouteConfidenceMicros) {
+            this.onRouteConfidenceMicros = onRouteConfidenceMicros;
+        }
+    }
+}
