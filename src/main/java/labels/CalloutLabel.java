@@ -8,7 +8,7 @@ import app.velsaria.RenderTarget;
 import app.messages4.Anchor;
 import app.messages4.DescriptorRegistry;
 import app.messages4.PingRequest;
-import app.proto11.Config;
+import app.navigation.AppConfig;
 import app.proto11.LabelSpec;
 import app.proto11.NavConfig;
 import app.proto11.NavUpdate;
@@ -180,18 +180,18 @@ public final class CalloutLabel implements LabelNode {
       NavUpdate definition = state.definition;
       y_2 location = definition.location;
       // A missing location falls back to the default instance, so the extension lookup still
-      // yields a Config.
+      // yields an AppConfig.
       if(location == null) {
          location = PingRequest.defaultInstance;
       }
 
-      a0_2 extension = DescriptorRegistry.descriptorBB;
+      a0_2 extension = DescriptorRegistry.appConfig;
       location.e(extension);
       q fields = location.z;
       z key = extension.d;
       // An absent extension value resolves to the extension's default.
       Object raw = fields.a.get(key);
-      PivotMath.computePivot(x, y, ((Config)(raw == null ? extension.b : extension.a(raw))).value, this.anchor, screen);
+      PivotMath.computePivot(x, y, ((AppConfig)(raw == null ? extension.b : extension.a(raw))).value, this.anchor, screen);
       float pivotX = screen[0];
       float pivotY = screen[1];
       r_2 offset = this.offset;

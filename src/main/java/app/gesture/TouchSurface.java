@@ -13,6 +13,8 @@ import app.camera.MapGeometry;
 
 import app.plugin2.TouchTargetPair;
 
+import gps.LocationProviderFactory;
+
 import touch.GestureCallbacks;
 import touch.GestureEvent;
 import touch.GestureEvent2;
@@ -53,7 +55,7 @@ public final class TouchSurface implements GestureListener {
     /**
      * Token forwarded with every {@link GestureListener2} callback.
      */
-    public final Object pointer; // gps.LocationProviderFactory
+    public final LocationProviderFactory pointer;
 
     /**
      * Receiver of the gesture callbacks, or {@code null}.
@@ -74,7 +76,7 @@ public final class TouchSurface implements GestureListener {
      * @param pointer Token forwarded to callbacks.
      * @param skipTouchListener When {@code true}, no touch or hover listener is registered.
      */
-    public TouchSurface(aw_2 renderView, MapCamera host, Object projection, GestureCallbacks gestureConfig, Object pointer, boolean skipTouchListener) {
+    public TouchSurface(aw_2 renderView, MapCamera host, Object projection, GestureCallbacks gestureConfig, LocationProviderFactory pointer, boolean skipTouchListener) {
         this.view = renderView.a();
         this.transform = host;
         this.projection = projection;

@@ -1,8 +1,8 @@
 package app.runtime;
 
-import coroutines.context.ContextKey;
-import coroutines.context.CoroutineContext;
 import coroutines.context.CoroutineElement;
+import coroutines.context.i;
+import coroutines.context.j_2;
 import exceptions.EmptyContext;
 import exceptions.ExceptionHandler;
 import nullchecks.Preconditions;
@@ -15,11 +15,11 @@ public final class UncaughtHandler extends CoroutineElement implements Exception
     public static final UncaughtHandler DEFAULT_HANDLER = new UncaughtHandler(EmptyContext.INSTANCE);
 
     @Override
-    public final void handleException(Throwable th, CoroutineContext coroutineContext) {
+    public final void handleException(Throwable th, j_2 coroutineContext) {
         Preconditions.checkNotNullParameter("context", coroutineContext);
         Preconditions.checkNotNullParameter("exception", th);
         Thread currentThread = Thread.currentThread();
-        Preconditions.checkNotNullExpression("currentThread(...)", currentThread);
+        Preconditions.checkNotNullExpressionValue("currentThread(...)", currentThread);
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
         // When no handler is set, Thread returns its thread group. The group is null only for a
         // terminated thread, so the running thread always gets a handler.
@@ -27,7 +27,7 @@ public final class UncaughtHandler extends CoroutineElement implements Exception
         uncaughtExceptionHandler.uncaughtException(currentThread, th);
     }
 
-    public UncaughtHandler(ContextKey contextKey) {
+    public UncaughtHandler(i contextKey) {
         super(contextKey);
     }
 }

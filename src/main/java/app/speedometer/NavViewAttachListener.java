@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.check.Checks;
 
-import prefs.SettingsWatcher;
+import speedcontrol.SpeedometerController;
 
 import app.gps.SvgResourceLoader;
 
@@ -25,13 +25,13 @@ public final class NavViewAttachListener implements View.OnAttachStateChangeList
 
     @Override
     public final void onViewAttachedToWindow(View view) {
-        state.attachHelper.attach(state.owner);
+        state.session.addListener(state.sink);
 
-        NavStateHolder holder = state.holder;
+        NavStateHolder holder = state.stateHolder;
         // Throws NullPointerException on a null holder before it is stored.
         holder.getClass();
-        SettingsWatcher settings = state.prefs;
-        settings.holder = holder;
+        SpeedometerController settings = state.controller;
+        settings.stateHolder = holder;
         settings.refresh();
 
         GmmSettings store = (GmmSettings) settings.settings;
@@ -39,7 +39,7 @@ public final class NavViewAttachListener implements View.OnAttachStateChangeList
         settings.speedometerEnabled = ((SettingsStore) store).getBoolean(SettingKeys.NAV_SETTING, true);
         ((SettingsStore) store).preferences.registerOnSharedPreferenceChangeListener((SpeedometerPrefsListener) settings.listener);
 
-        boolean hasOption = settings.speedLimitEnabled;
+        boolean hasOption = settings.hasSpeedLimit;
         // The holder's state, which this local shadows over the field.
         SpeedometerState state = holder.state;
         if (state.hasSpeedLimit != hasOption) {
@@ -66,10 +66,10 @@ public final class NavViewAttachListener implements View.OnAttachStateChangeList
     @Override
     public final void onViewDetachedFromWindow(View view) {
         SpeedometerState state = this.state;
-        SettingsWatcher watcher = state.prefs;
+        SpeedometerController watcher = state.controller;
         GmmSettings store = (GmmSettings) watcher.settings;
         ((SettingsStore) store).preferences.unregisterOnSharedPreferenceChangeListener((SpeedometerPrefsListener) watcher.listener);
-        watcher.holder = null;
-        state.attachHelper.detach(state.owner);
+        watcher.stateHolder = null;
+        state.session.removeListener(state.sink);
     }
 }

@@ -7,7 +7,7 @@ import app.gps.SvgResourceLoader;
 import speedcontrol.SpeedometerController;
 
 import common.Checks;
-import settings.BooleanSettingKey;
+import preferences.BooleanSettingKey;
 import preferences.SettingKey;
 import settings.SettingsStore;
 

@@ -8,7 +8,7 @@ import speedcontrol.SpeedometerController;
 
 import common.Checks;
 import app.settings.AppSettings;
-import settings.BooleanSettingKey;
+import preferences.BooleanSettingKey;
 import preferences.SettingKey;
 import settings.SettingsStore;
 import speedlimit.SpeedLimitParams;

@@ -6,26 +6,26 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 
 import java.util.EnumMap;
 
-import routing.RouteRequest;
+import app.proto7.RouteRequest;
 import app.proto7.TrafficMessageBuilder;
 
 import app.proto10.EmptyMessageBuilder;
 import app.proto10.NavigationMessage;
 
-import alerts.AlertSeverity;
+import app.alert.Severity;
 
 import app.proto13.DistanceUnit;
 
-import clock.Clock;
-import common.Maybe;
+import app.time.TimeSpan;
+import app.core3.Holder;
 import navigation.keys.KeyConstants;
-import elements.ElementId;
-import events.LoggingContextBuilder;
-import events.LoggingContexts;
+import app.values.IntValue;
+import app.logging.LoggingExtrasBuilder;
+import app.logging.LoggingExtras;
 import repository.RouteRepository;
 import logging.NativeLoader;
 import levels.LogLevel;
-import logutil.Logs;
+import app.maps.util.MapsUtils;
 import preferences.SettingKey;
 import settings.SettingsStore;
 import nav.actions.NavigationHelper;
@@ -110,7 +110,7 @@ class SpeedometerViewModel implements TransitItem {
 
     NativeLoader logger = RouteRepository.LOGGER;
     v_2 requestBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
-    LoggingContextBuilder contextBuilder = LoggingContexts.newBuilder();
+    LoggingExtrasBuilder contextBuilder = LoggingExtras.builder();
     v_2 messageBuilder = (EmptyMessageBuilder) NavigationMessage.DEFAULT_INSTANCE.u();
     int value;
     if (isOpen()) {
@@ -124,15 +124,15 @@ class SpeedometerViewModel implements TransitItem {
     NavigationMessage message = (NavigationMessage) messageBuilder.b;
     // Open is stored as 1, closed as 2.
     value--;
-    message.value = value;
-    message.bitField |= 1;
+    message.b = value;
+    message.a |= 1;
     NavigationMessage navigationMessage = (NavigationMessage) messageBuilder.u();
-    ElementId elementId = KeyConstants.KEY_27;
+    IntValue elementId = KeyConstants.KEY_27;
     RouteRepository params = new RouteRepository(navigationMessage, null, false, null, elementId,
         (RouteRequest) requestBuilder.u(), null, contextBuilder.build(), null);
     if (!params.isValid()) {
       NativeLoader invalidLogger = RouteRepository.LOGGER;
-      Logs.log(LogLevel.DEFAULT,
+      MapsUtils.logWarning(LogLevel.DEFAULT,
           "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
           '\u0353', invalidLogger);
     }
@@ -145,7 +145,7 @@ class SpeedometerViewModel implements TransitItem {
 
     NativeLoader logger = RouteRepository.LOGGER;
     v_2 requestBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
-    LoggingContextBuilder contextBuilder = LoggingContexts.newBuilder();
+    LoggingExtrasBuilder contextBuilder = LoggingExtras.builder();
     v_2 messageBuilder = (EmptyMessageBuilder) NavigationMessage.DEFAULT_INSTANCE.u();
     int value;
     if (s.isSpeedometerEnabled) {
@@ -159,10 +159,10 @@ class SpeedometerViewModel implements TransitItem {
     NavigationMessage message = (NavigationMessage) messageBuilder.b;
     // Enabled is stored as 1, disabled as 2.
     value--;
-    message.value = value;
-    message.bitField |= 1;
+    message.b = value;
+    message.a |= 1;
     NavigationMessage navigationMessage = (NavigationMessage) messageBuilder.u();
-    ElementId elementId = KeyConstants.KEY_26;
+    IntValue elementId = KeyConstants.KEY_26;
     if (!isOpen()) {
       contextBuilder.travelMode = 3;
     }
@@ -170,7 +170,7 @@ class SpeedometerViewModel implements TransitItem {
         (RouteRequest) requestBuilder.u(), null, contextBuilder.build(), null);
     if (!params.isValid()) {
       NativeLoader invalidLogger = RouteRepository.LOGGER;
-      Logs.log(LogLevel.DEFAULT,
+      MapsUtils.logWarning(LogLevel.DEFAULT,
           "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
           '\u0353', invalidLogger);
     }
@@ -251,12 +251,12 @@ class SpeedometerViewModel implements TransitItem {
     if (!isOpen()) return false;
     SpeedometerState s = state;
     NavigationHelper h = s.helper;
-    EnumMap<AlertSeverity, Float> thresholds = (EnumMap<AlertSeverity, Float>) h.cache;
+    EnumMap<Severity, Float> thresholds = (EnumMap<Severity, Float>) h.primary;
     int currentSpeed = s.currentSpeed;
     int speedLimit = s.speedLimit;
     DistanceUnit units = s.speedUnit;
 
-    Float minorSpeedup = thresholds.get(AlertSeverity.MINOR);
+    Float minorSpeedup = thresholds.get(Severity.MINOR);
     if (minorSpeedup == null) {
       int defaultSpeedup = units == DistanceUnit.MILES ? 5 : 10;
       return currentSpeed >= speedLimit + defaultSpeedup;
@@ -269,21 +269,21 @@ class SpeedometerViewModel implements TransitItem {
     if (!isOpen()) return false;
     SpeedometerState s = state;
     NavigationHelper h = s.helper;
-    EnumMap<AlertSeverity, Float> thresholds = (EnumMap<AlertSeverity, Float>) h.cache;
+    EnumMap<Severity, Float> thresholds = (EnumMap<Severity, Float>) h.primary;
     int currentSpeed = s.currentSpeed;
     int speedLimit = s.speedLimit;
     DistanceUnit units = s.speedUnit;
 
-    Float majorSpeedup = thresholds.get(AlertSeverity.MAJOR);
+    Float majorSpeedup = thresholds.get(Severity.MAJOR);
     if (majorSpeedup == null) {
       int defaultSpeedup = units == DistanceUnit.MILES ? 10 : 20;
       return currentSpeed >= speedLimit + defaultSpeedup;
     } else if (currentSpeed >= ((100.0f + majorSpeedup) * speedLimit / 100.0f)) {
       return true;
     } else {
-      return ((Maybe) h.method).isPresent() && ((Maybe) h.config).isPresent()
-          && ((Clock) h.callback).nanos() - ((Long) ((Maybe) h.config).get()).longValue()
-          >= ((Double) ((Maybe) h.method).get()).doubleValue() * 1000.0;
+      return ((Holder) h.secondary).isPresent() && ((Holder) h.tertiary).isPresent()
+          && ((TimeSpan) h.quaternary).nanos() - ((Long) ((Holder) h.tertiary).get()).longValue()
+          >= ((Double) ((Holder) h.secondary).get()).doubleValue() * 1000.0;
     }
   }
 }

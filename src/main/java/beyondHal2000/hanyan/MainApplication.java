@@ -91,6 +91,8 @@ public class MainApplication extends Application {
     public app.navigation.state.StateHolder navigationState;
     /** The speedometer session: judges each fix's speed (SpeedFixDispatch, on the bus) for its sinks. */
     public app.speedometer.NavigationSession speedometerSession;
+    /** The speedometer's view state: while its view is attached it shows the session's speeds (its view model binds the speedometer layout). */
+    public app.speedometer.SpeedometerState speedometer;
     /** Provider switching: GPS or the drive provider feeds location, by navigation mode and travel mode (made on first use: it reads the blue-dot client parameters). */
     public config.ClientConfig providerSwitcher;
     /** The travel-mode source the provider switcher follows. */
@@ -260,6 +262,13 @@ public class MainApplication extends Application {
         app.core4.ServiceHolder.instance = pictures;
         navigationState = new app.navigation.state.StateHolder(clock);
         speedometerSession = new app.speedometer.NavigationSession(bus, navigationState, clock);
+        settings.SettingsStore speedometerSettings = new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE));
+        // The speeding thresholds (percent over the limit by severity) and the sustained-speeding time have no producer in
+        // the build: an empty map and an absent value give the view model's own defaults.
+        speedometer = new app.speedometer.SpeedometerState(speedometerSettings, speedometerSession,
+                new speedcontrol.SpeedometerController(speedometerSettings),
+                new nav.actions.NavigationHelper(new java.util.EnumMap<>(app.alert.Severity.class), app.core3.Holder.absent(),
+                        app.core3.EmptyPayload.EMPTY, clock));
         travelModes = new app.navigation.state.DataSource();
         // Its deps: the status builder, the context for the status texts, the distance labels, the step-label
         // environment (no per-account provider source yet) and the lane-guidance pair (builder, settings source).

@@ -245,4 +245,33 @@ public abstract class KeyConstants
 
   public static final IntValue KEY_112 = new IntValue(5210);
 
+  // Named logging ids the presenters use. The tree gives no values for these names: each is a distinct
+  // number, assigned in the order the names first appear (continuing after the largest KEY_n value).
+
+  public static final IntValue ROUTE_AROUND_TRAFFIC_PROMPT = new IntValue(279046);
+
+  public static final IntValue PROMPT_IMPRESSION = new IntValue(279047);
+
+  public static final IntValue REROUTE_ONLY_BUTTON = new IntValue(279048);
+
+  public static final IntValue REROUTE_ONLY_SECONDARY = new IntValue(279049);
+
+  public static final IntValue REROUTE_BUTTON = new IntValue(279050);
+
+  public static final IntValue REROUTE_SECONDARY = new IntValue(279051);
+
+  public static final IntValue DECLINE_BUTTON = new IntValue(279052);
+
+  public static final IntValue DECLINE_SECONDARY = new IntValue(279053);
+
+  public static final IntValue PROMPT_PARAMS_KEY = new IntValue(279054);
+
+  public static final IntValue ACTION_PARAMS_KEY = new IntValue(279055);
+
+  public static final IntValue IMPRESSION_PARAMS_KEY = new IntValue(279056);
+
+  public static final IntValue CARD_ELEMENT = new IntValue(279057);
+
+  public static final IntValue ACTION_ELEMENT = new IntValue(279058);
+
 }

@@ -187,6 +187,6 @@ public interface NavServices extends ModeState, NavEventSource {
     LayerSource getClockSource();
     Formatter getFormatter();
     MapController getUpdateChannel();
-    com.google.android.libraries.geo.navcore.service.base.n_2 getNavService();
+    com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter getNavService();
     void resetScope();
 }

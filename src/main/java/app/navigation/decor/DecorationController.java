@@ -157,7 +157,7 @@ public final class DecorationController implements StateListener, PanelListener 
     public final LazyHandleProvider lazyHandleProvider;
     public final TimeSpan timeSpan;
     /**
-     * Guards requestQueue: initialize() writes it and refreshRequests() reads it, both while
+     * Guards requestQueue: initialize() writes it and refreshState() reads it, both while
      * holding this monitor.
      */
     public final Object lock = new Object();
@@ -207,8 +207,8 @@ public final class DecorationController implements StateListener, PanelListener 
         eventSource.events().subscribe(eventCallback, DefaultSink.INSTANCE);
         synchronized(lock) {
             MapSource source = mapSource;
-            // Built under lock so refreshRequests() never sees a half-set field. Until this runs
-            // the queue is null and refreshRequests() returns without doing anything.
+            // Built under lock so refreshState() never sees a half-set field. Until this runs
+            // the queue is null and refreshState() returns without doing anything.
             requestQueue = new RouteRequestQueue(source.camera(), viewportSource, decorationRegistry, pickResult, context,
                     ((SyviRen) lazyHandleProvider.getHandle()).config, source.settings());
         }
@@ -506,7 +506,7 @@ public final class DecorationController implements StateListener, PanelListener 
         timeSpan.start();
     }
 
-    public final void refreshRequests() {
+    public final void refreshState() {
         ThreadExecutors.UI_THREAD.checkUiThread(true);
         synchronized(lock) {
             RouteRequestQueue queue = requestQueue;

@@ -1,6 +1,6 @@
 package app.navigation.decor;
 
-import app.reporting.DispatchTask;
+import reporting.DispatchTask;
 
 import app.ui.resources.DrawableResource;
 

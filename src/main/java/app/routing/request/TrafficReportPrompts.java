@@ -4,8 +4,8 @@ import beyondHal2000.hanyan.R;
 
 import navigation2.NavigationHandler;
 import collect.ActivityMap;
-import collections.ConstantMap;
-import collections.FormatList;
+import collect.RegularProviderFactory;
+import collect.CollectionUtils2;
 import app.transit.span.ImageUrls;
 import app.transit.span.IncidentUtils;
 import app.navigation.decor.LifecycleAwareLoader;
@@ -16,8 +16,8 @@ import app.proto13.MapConfigMessage;
 import app.proto13.RouteOptions;
 import messages.SoundType;
 import prompts.Prompt;
-import prompts.PromptType;
-import reporting.Logger;
+import app.prompt.PromptType;
+import levels.LogLevel;
 import app.core4.ServiceHolder;
 import speech.PromptFactory;
 
@@ -26,7 +26,7 @@ public abstract class TrafficReportPrompts {
   public static final NativeLoader LOG_TAG =
       NativeLoader.of("com.google.android.libraries.navigation.internal.ws.ak");
   /** Maps each prompt sound to its raw resource id; -1 means no sound. */
-  public static final ConstantMap SOUND_RESOURCES;
+  public static final RegularProviderFactory SOUND_RESOURCES;
 
   static {
     // DEFAULT_NONE maps to -1 rather than being left out, so a prompt that asks for no sound gets
@@ -59,7 +59,7 @@ public abstract class TrafficReportPrompts {
             options = RouteOptions.defaultInstance;
         }
         NativeLoader logger = IncidentUtils.logger;
-        FormatList imageFormat = ImageUrls.svgFormat;
+        CollectionUtils2 imageFormat = ImageUrls.svgFormat;
         // Both URLs use the SVG format from the same options, with keys 1 and 4, and go to
         // resolvePair as one pair.
         var end1 = ImageUrls.findUrl(options, imageFormat, 1);
@@ -89,7 +89,7 @@ public abstract class TrafficReportPrompts {
       return factory.create(soundResId, promptProto.payloads, durationSeconds, message);
 
     } else {
-      MapsUtils.logWarning(Logger.LOG, "Unexpected TrafficReportPrompt without spoken text.", '\u07e2', LOG_TAG);
+      MapsUtils.logWarning(LogLevel.WARNING, "Unexpected TrafficReportPrompt without spoken text.", '\u07e2', LOG_TAG);
       return new Prompt(
             PromptType.OTHER,
             null,

@@ -4,7 +4,7 @@ import app.adapter.ModelNode;
 
 import app.speedometer.NavViewAttachListener;
 
-import app.routes.RouteRepository;
+import repository.RouteRepository;
 
 /**
  * Getters return boxed values that may be null. TransitStyle unboxes isOpen, isClosed,

@@ -1,0 +1,18 @@
+package app.context;
+
+import android.content.Context;
+
+/**
+ * The context a map screen's controllers work in (app.navigation8.AbstractMapController's context;
+ * MultiTypeHolder kind 15 makes one around its Context; ServiceCache reads the Context back).
+ * active tells whether the screen may draw: NavigationMapController draws nothing while it is
+ * false. No file in the tree sets it, so it keeps its initial false.
+ */
+public final class ContextHolder {
+    public final Context context;
+    public boolean active;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+}

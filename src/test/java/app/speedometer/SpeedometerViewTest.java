@@ -1,0 +1,64 @@
+package app.speedometer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.locationfix.ResultWrapper;
+import app.locationfix.RouteRequest;
+import app.proto13.DistanceUnit;
+import app.transit.model.TransitItem;
+
+import beyondHal2000.hanyan.MainApplication;
+import beyondHal2000.hanyan.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The started program's speedometer: while its view is attached it shows each fix's speed in the session's unit. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedometerViewTest {
+    private static void postFix(MainApplication app, float speed, float accuracy) {
+        RouteRequest fix = new RouteRequest(48.0, 11.0, "gmfc");
+        fix.setSpeed(speed);
+        fix.speedAccuracy = accuracy;
+        app.bus.post(new ResultWrapper(fix));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void attachedViewShowsFixSpeedsInTheUnitUntilDetached() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        SpeedometerState state = app.speedometer;
+        TransitItem shown = state.viewModel;
+        assertEquals("--", shown.getName());
+
+        View view = new View(app);
+        state.attachListener.onViewAttachedToWindow(view);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 12.5 m/s is 45 km/h.
+        postFix(app, 12.5F, 1F);
+        assertEquals("45", shown.getName());
+        assertEquals(R.string.SPEED_LIMIT_LABEL_KPH, (int) shown.getColor());
+
+        // The session switches to miles: the same speed shows as 27 mph.
+        app.speedometerSession.setUnits(DistanceUnit.MILES);
+        postFix(app, 12.5F, 1F);
+        assertEquals("27", shown.getName());
+        assertEquals(R.string.SPEEDOMETER_LABEL_MPH, (int) shown.getColor());
+
+        // A fix too inaccurate to show clears the speed.
+        postFix(app, 20F, 6F);
+        assertEquals("--", shown.getName());
+
+        // Detached, the speedometer no longer follows the fixes.
+        state.attachListener.onViewDetachedFromWindow(view);
+        postFix(app, 12.5F, 1F);
+        assertEquals("--", shown.getName());
+    }
+}
