@@ -1,6 +1,6 @@
 package labels;
 
-import app.proto11.NavConfigBuilder;
+import app.proto11.ClientCallbacks;
 import app.proto11.RouteResponseBuilder;
 import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;
 import com.google.android.libraries.navigation.internal.proto.v_2;
@@ -27,7 +27,7 @@ public final class LabelerTask implements Runnable {
       case 0: {
          he_2 controller = this.labeler;
          SharedLabelerJni jni = controller.h;
-         v_2 builder = (NavConfigBuilder)RouteResponseBuilder.DEFAULT_INSTANCE.u();
+         v_2 builder = (ClientCallbacks)RouteResponseBuilder.DEFAULT_INSTANCE.u();
          if(!builder.b.o()) {
             builder.r();
          }

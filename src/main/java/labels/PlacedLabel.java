@@ -339,10 +339,10 @@ public final class PlacedLabel implements LabelNode {
         Float tableSpeed = null;
         // When motion rotation is enabled, the live heading replaces definition.speed and forces
         // the override on, even without bit 4.
-        if (motionFactor != null && motionFactor.options.rotationEnabled) {
+        if (motionFactor != null && motionFactor.path.hasRotation) {
             float heading;
             synchronized (motionFactor) {
-                heading = motionFactor.heading;
+                heading = motionFactor.currentValue;
             }
             tableSpeed = heading;
         }

@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.future.ClockSource;
+import observation.ChangeObservable;
 import app.pelvator.incident.IncidentReporter;
 import app.pelvator.incident.RetryTask;
 import app.layer.NavigationReporter;
@@ -32,13 +33,13 @@ public abstract class ViewBinderRef extends ViewTag {
    */
   @Override
   public final void rebind(ModelNode oldModel, ModelNode newModel) {
-    boolean isFloorOld = oldModel instanceof FloorAdapter;
+    boolean isFloorOld = oldModel instanceof ChangeObservable;
     ConfigFactory registry = this.environment.getBinderRegistry();
 
     // Unregistering the old task and resetting the tracker stops the previous reporter from being
     // driven by this view.
     if (isFloorOld) {
-      IncidentReporter oldReporter = (IncidentReporter) (FloorAdapter) oldModel;
+      IncidentReporter oldReporter = (IncidentReporter) (ChangeObservable) oldModel;
       RetryTask oldTask = oldReporter.retryTask;
       if (oldTask != null) {
         ((NavigationReporter) oldReporter.source).observers.unregister(oldTask);
@@ -46,8 +47,8 @@ public abstract class ViewBinderRef extends ViewTag {
       oldReporter.tracker.reset();
     }
 
-    if (newModel instanceof FloorAdapter) {
-      IncidentReporter newReporter = (IncidentReporter) (FloorAdapter) newModel;
+    if (newModel instanceof ChangeObservable) {
+      IncidentReporter newReporter = (IncidentReporter) (ChangeObservable) newModel;
       // A fresh RetryTask is made on every rebind and stored on the reporter, replacing any
       // earlier one.
       RetryTask newTask = newReporter.retryTask = new RetryTask(newReporter, 1);

@@ -78,7 +78,7 @@ import us.Condition2;
 import us.LocationPipeline;
 import us.RouteRepository;
 
-import app.core3.AvoidSpec;
+import core.ValuePair;
 
 import app.ui.resources.CharSequenceProvider;
 import app.ui.resources.ContextualDimension;
@@ -612,12 +612,12 @@ public final class ViewBinder extends NoOpFilter {
 
         case 110:
           {
-            if (!(value instanceof AvoidSpec)) {
+            if (!(value instanceof ValuePair)) {
               return false;
             }
             // The first item must be RouteRepository or null, and the second an IntValue. A null
             // first item passes null on to attachImpressionLogger.
-            AvoidSpec pair = (AvoidSpec) value;
+            ValuePair pair = (ValuePair) value;
             Object a = pair.first;
             Object b = pair.second;
             if (!(a instanceof RouteRepository) && a != null) {

@@ -81,6 +81,12 @@ import app.proto13.j4_2;
 import app.proto13.m4_2;
 import app.proto13.n4_2;
 
+/**
+ * The kinds of TypedHolder whose classes are still missing, moved here with the same lines under the
+ * kind-switched rule (out of the build until their classes exist), with the interfaces only they
+ * implement. TypedHolder keeps the plain holder and kind 28 (the SVG style attributes).
+ */
+public final class TypedHolderKinds implements ld0.b_2, hr.g_2, v1_2, z30.a_2, s8.d_2, ab_2 {
     public final int kind;
     public Object payload;
     public Object extra;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-import app.core3.AvoidSpec;
+import core.ValuePair;
 import app.messages4.ItemListBuilder;
 import app.messages4.ListBuilder2;
 import app.messages4.NavRouteRequest;
@@ -33,13 +33,13 @@ public final class BitmapResolver implements Resolver
     @Override
     public TimestampMessage resolve(final PlaybackHelper playbackHelper) {
         final ListBuilder2 list2 = (ListBuilder2)TimestampMessage.DEFAULT_INSTANCE.u();
-        // Elements must be AvoidSpec with a Bitmap in bitmap and an Integer in sessionId, or the
+        // Elements must be ValuePairs with a Bitmap first and an Integer session id second, or the
         // casts throw. An empty bitmaps list yields a message with no items.
         for (int size = this.bitmaps.size(), i = 0; i < size; ++i) {
-            final AvoidSpec avoidSpec = (AvoidSpec)this.bitmaps.get(i);
+            final ValuePair avoidSpec = (ValuePair)this.bitmaps.get(i);
             final ItemListBuilder itemListBuilder = (ItemListBuilder)NavRouteRequest.defaultInstance.u();
             final RouteResultBuilder routeResultBuilder = (RouteResultBuilder)StrokeStyle.DEFAULT_INSTANCE.u();
-            final Bitmap bitmap = (Bitmap)avoidSpec.bitmap;
+            final Bitmap bitmap = (Bitmap)avoidSpec.first;
             // first must be a CounterRegistry and second an ArrayList. Each key goes into the
             // registry's bitmap map and is also appended to that list.
             final CounterRegistry registry = (CounterRegistry)playbackHelper.first;
@@ -70,7 +70,7 @@ public final class BitmapResolver implements Resolver
                 navRouteRequest.flags |= 524288;
             }
             final RouteSettingsBuilder routeSettingsBuilder = (RouteSettingsBuilder)NavigationSession.defaultInstance.u();
-            final int intValue = (Integer)avoidSpec.sessionId;
+            final int intValue = (Integer)avoidSpec.second;
             if (!routeSettingsBuilder.b.o()) {
                 routeSettingsBuilder.r();
             }

@@ -1,10 +1,8 @@
 package app.guidance2;
 
-import app.alerts2.EventSubscriber;
 import app.events.ListenerRegistry;
 import app.events.RegistryOwner;
 import app.proto13.ConfigMessage;
-import app.routeevents.RouteEvent;
 import snapshot.RouteSnapshot;
 import threading.ThreadExecutors;
 import navigation.route.RouteProgress;
@@ -28,29 +26,9 @@ public final class DispatchTask implements RouteWatcher {
                 return;
 
             default:
-                ConfigMessage proto = r.config;
-                if (proto != null) {
-                    EventSubscriber handler = (EventSubscriber) task;
-                    long taskId = r.timestamp;
-                    handler.getClass();
-                    ThreadExecutors.MAIN.checkOnThread(true);
-                    ResourceRef holder = handler.sessionStore;
-                    RouteSnapshot snap;
-                    if (holder.isReady()) {
-                        synchronized (holder) {
-                            snap = holder.state.snapshot;
-                        }
-                    } else {
-                        snap = null;
-                    }
-                    if (snap != null) {
-                        RouteProgress state = snap.progress;
-                        state.getClass();
-                        RouteEvent event = new RouteEvent(proto, state, taskId);
-                        handler.navigationState.publish(event);
-                    }
-                }
-                return;
+                // Kind 1 (an EventSubscriber's route event; no creator in the tree) moved, same lines, to
+                // DispatchTaskKinds (out of the build until app.alerts2.EventSubscriber lands).
+                throw new AssertionError(taskType);
         }
     }
 }

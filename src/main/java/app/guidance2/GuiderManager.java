@@ -2,21 +2,20 @@ package app.guidance2;
 
 import positioning.CameraState;
 import app.clearcut.ClearcutController;
-import app.collect.ActivityMap;
+import collect.ActivityMap;
 import app.collect.DefaultState;
-import app.collect.ListCollectors;
+import collect.ListCollectors;
 import app.collect.Log2;
-import app.durations.Durations;
+import durations.Durations;
 import app.format.DistanceFormatter;
 import app.format.DurationFormatter;
-import app.location.LocationProvider;
+import positioning.LocationProvider;
 import logging.NativeLoader;
-import app.navigation3.ElementMapper;
 import app.navigation.bridge2.TypedAdapter;
 import app.proto3.NavigationOptions;
 import routing.Router;
 import app.routing3.RouteModifier;
-import app.status.RouteStatus;
+import guidancestate.RouteStatus;
 import app.traffic.convert.RouteConverters;
 import app.util2.Pair;
 import app.util2.RouteGuider;
@@ -109,7 +108,7 @@ public final class GuiderManager {
 				builder.setEnabled(hasMultipleGuiders2);
 				return builder.build();
 			}
-			int destIdx = RouteConverters.toRoundaboutIndex(current.navState.tripOptions.mode);
+			int destIdx = RouteConverters.toRoundaboutIndex(current.calculator.tripOptions.mode);
 			if (destIdx == 0) {
 				destIdx = 2;
 			}
@@ -159,7 +158,7 @@ public final class GuiderManager {
 				candidate = this.findNearestGuider();
 			} else {
 				RouteGuider nearest = this.findNearestGuider();
-				if (nearest != null && nearest.navState.hasDurationEstimate()) {
+				if (nearest != null && nearest.calculator.hasDurationEstimate()) {
 					long secondsDiff = Math.round(nearest.getSecondsToNextDestination() - current.getSecondsToNextDestination());
 					int bucket = DurationFormatter.durationBucket(Duration.ofSeconds(secondsDiff), false);
 					if (bucket != 3) {
@@ -195,7 +194,7 @@ public final class GuiderManager {
 					}
 				}
 			}
-			Stream stream = this.guiders.stream().map(ElementMapper.ROUTE_LIST_BUILDER);
+			Stream stream = this.guiders.stream().map(guider -> ((RouteGuider) guider).calculator); // ElementMapper.ROUTE_LIST_BUILDER: no such kind in the tree
 			Log2 empty = DefaultState.EMPTY;
 			return RouteProgress.create(activeIndex, (List) stream.collect(ListCollectors.TO_LIST));
 		}
@@ -208,7 +207,7 @@ public final class GuiderManager {
 		} else {
 			if (guider.state == null) {
 				guider.state = RouteGuider.buildState(
-						guider.guider.d(), guider.navState, guider.routes, guider.route);
+						guider.guider.d(), guider.calculator, guider.routes, guider.route);
 			}
 			return guider.state;
 		}
@@ -219,7 +218,7 @@ public final class GuiderManager {
 		if (guider == null) {
 			return null;
 		} else {
-			return guider.navState;
+			return guider.calculator;
 		}
 	}
 
@@ -228,7 +227,7 @@ public final class GuiderManager {
 		ActivityMap metersBuilder = new ActivityMap(4);
 		ActivityMap fractionBuilder = new ActivityMap(4);
 		for (RouteGuider guider : this.guiders) {
-			long routeId = guider.navState.routeId;
+			long routeId = guider.calculator.id;
 			Duration duration = Durations.fromSeconds(guider.getSecondsToNextDestination());
 			RouteGuiderJni jni = guider.guider;
 			jni.b();
@@ -277,7 +276,7 @@ public final class GuiderManager {
 		RouteGuider current = this.activeGuider;
 		current.getClass();
 		this.guiders.add(current);
-		int beforeRoundabout = Math.max(current.navState.tripOptions.targetDistanceMeters - (int) current.state.traveledMeters, 0);
+		int beforeRoundabout = Math.max(current.calculator.tripOptions.targetDistanceMeters - (int) current.state.traveledMeters, 0);
 		EnumMap<RouteModifier, Integer> entitySettings = new EnumMap<>(RouteModifier.class);
 		entitySettings.put(RouteModifier.TARGET_DISTANCE, beforeRoundabout);
 		if (beforeRoundabout == 0) {

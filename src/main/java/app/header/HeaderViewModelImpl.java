@@ -173,7 +173,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                                         Header header = GuidanceBuilder.HEADER;
                                         WaypointInfo waypoint = null;
                                         if (endpoint != null) {
-                                            waypoint = (WaypointInfo) ((Optional) endpoint.resolve()).orElse(null);
+                                            waypoint = (WaypointInfo) ((Optional) endpoint.get()).orElse(null);
                                         }
                                         if (waypoint != null) {
                                             guidance = PullGuidance.create(event, waypoint.name, StepValues.wrap(waypoint.value), waypoint.location, current.position.r());

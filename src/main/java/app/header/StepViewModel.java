@@ -14,10 +14,10 @@ import app.proto13.DistanceUnit;
 import app.format.DistanceFormatter;
 import maneuver.ManeuverDescriptor;
 import maneuver.ManeuverIconTable;
-import routestatus.RouteStatus;
+import status.RouteStatus;
 import routestate.RouteState;
 import navstate.NavigationState;
-import distance.Distance;
+import app.distance.Distance2;
 import headerapi.StepItemViewModel;
 import tracing.TraceSection;
 import tracing.Tracer;
@@ -95,7 +95,7 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
             SpanList s1 = new SpanList(3);
             // A zero or negative distance gives an empty string instead of a formatted value.
             if (distance > 0) {
-                sequence = this.formatter.format(Distance.of(distance, this.formatter.resolveUnit(unit), true), true, s, s1);
+                sequence = this.formatter.buildDistance(Distance2.create(distance, this.formatter.resolveUnit(unit), true), true, s, s1);
             } else {
                 sequence = "";
             }
@@ -115,7 +115,7 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
         // This is set only after formatting succeeds. If formatting throws, the previous text
         // stays.
         this.distanceText = sequence;
-        this.formatter.describe(distance, unit, true, false);
+        this.formatter.formatDistance(distance, unit, true, false);
     }
 
     @Override // tiles.TileEventListener

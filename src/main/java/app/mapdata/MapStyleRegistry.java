@@ -12,7 +12,7 @@ import app.proto3.MessageThree;
 import app.proto3.OptionMessage;
 import app.proto3.TextMessage;
 
-import collect.CollectionBuilder;
+import collect.ListBuilder;
 import collect.CollectionUtils;
 import collect.CollectionUtils2;
 import collect.ItemIterator;
@@ -92,7 +92,7 @@ public final class MapStyleRegistry {
             // The cache is created before any item is read, so a key whose items are all
             // disallowed still gets an empty entry.
             StyleLabelCache styleLabelCache = (StyleLabelCache) this.entries.computeIfAbsent(str, createCache);
-            CollectionBuilder styleBuilder = new CollectionBuilder(4);
+            ListBuilder styleBuilder = new ListBuilder(4);
             for (LocationUpdate locationUpdate : (Iterable<LocationUpdate>) messageThree.items) {
                 MapVariant variant = MapVariant.forNumber(locationUpdate.flags);
                 if (variant == null) {

@@ -10,7 +10,7 @@ import collect.DefaultState;
 import collect.ListCursor;
 import app.config7.LocationInfo;
 import app.config7.PixelSize;
-import app.core3.AvoidSpec;
+import core.ValuePair;
 import app.navigation.decor.LifecycleAwareLoader;
 import app.protos.Metadata;
 import app.tracing.TraceSection;
@@ -87,7 +87,7 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
                   }
                   // Keyed by title and size; a later entry with the same key replaces an earlier
                   // one.
-                  AvoidSpec key = new AvoidSpec(location.title, size);
+                  ValuePair key = new ValuePair(location.title, size);
                   ((ConcurrentHashMap) loader.pendingRequests).put(key, location);
                 }
               }

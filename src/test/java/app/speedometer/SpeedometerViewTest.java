@@ -1,6 +1,8 @@
 package app.speedometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,12 +11,16 @@ import android.view.View;
 import app.locationfix.ResultWrapper;
 import app.locationfix.RouteRequest;
 import app.proto13.DistanceUnit;
+import app.line.LineExtras;
 import app.transit.model.TransitItem;
 
 import beyondHal2000.hanyan.MainApplication;
 import beyondHal2000.hanyan.R;
 
 import org.junit.Test;
+
+import preferences.SettingKey;
+import settings.SettingsStore;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -60,5 +66,38 @@ public class SpeedometerViewTest {
         state.attachListener.onViewDetachedFromWindow(view);
         postFix(app, 12.5F, 1F);
         assertEquals("--", shown.getName());
+    }
+
+    @Test
+    public void speedLimitSignAndSpeedingWarningsFollowTheLimitAndTheSetting() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        SpeedometerState state = app.speedometer;
+        TransitItem shown = state.viewModel;
+        View view = new View(app);
+        state.attachListener.onViewAttachedToWindow(view);
+        state.viewCallbacks.setActive(true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A 50 km/h limit: the sign shows it and the speedometer is active.
+        state.sink.setSpeedLimit(50, DistanceUnit.KILOMETERS);
+        assertTrue(shown.isVisible());
+        assertEquals("50", ((LineExtras) shown.getExtras()).getLineName());
+
+        // Without speeding thresholds from the parameters: minor from 10 km/h over, major from 20 over.
+        postFix(app, 15F, 1F); // 54 km/h
+        assertFalse(shown.isHidden());
+        postFix(app, 16.7F, 1F); // 60 km/h
+        assertTrue(shown.isHidden());
+        assertFalse(shown.isExpanded());
+        postFix(app, 19.5F, 1F); // 70 km/h
+        assertTrue(shown.isExpanded());
+
+        // The user turns the speed limit off: the speedometer is no longer active.
+        new SettingsStore(app.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE))
+                .setBoolean(SettingKey.SPEED_LIMIT_KEY, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.isVisible());
+
+        state.attachListener.onViewDetachedFromWindow(view);
     }
 }

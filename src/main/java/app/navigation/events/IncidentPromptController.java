@@ -1,6 +1,6 @@
 package app.navigation.events;
 
-import app.common.LookupTable;
+import immutable.FrozenMap;
 import app.dispatch2.ActionDispatcher;
 import app.features.FeatureFlags;
 import app.future.ClockSource;
@@ -118,7 +118,7 @@ public final class IncidentPromptController
             notice = NoticeSettings.defaultInstance;
         }
         if (!notice.audioPromptEnabled) return false;
-        LookupTable audioMap = this.helper.ambientSounds;
+        FrozenMap audioMap = this.helper.ambientSounds;
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         return audioMap.get(type) != null;
     }
@@ -130,7 +130,7 @@ public final class IncidentPromptController
      */
     public final boolean isNoticeTypeEligible(MapConfigMessage incident)
     {
-        LookupTable alertMap = this.helper.alertSounds;
+        FrozenMap alertMap = this.helper.alertSounds;
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         if (alertMap.get(type) != null)
         {

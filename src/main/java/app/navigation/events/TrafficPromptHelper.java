@@ -10,7 +10,7 @@ import app.prompt.PromptType;
 import prompts.Prompt;
 import collect.ActivityDefaults;
 import collect.DefaultState;
-import app.common.LookupTable;
+import immutable.FrozenMap;
 import app.common.MapCollectors;
 import app.config7.NavigationConfig;
 import app.config7.SharingOptions;
@@ -56,9 +56,9 @@ public final class TrafficPromptHelper
     public final AlertTimer clock;
     public final NavigationFlags settings;
     public final SensorHub activityState;
-    public final LookupTable ambientSounds;
-    public final LookupTable promptSounds;
-    public final LookupTable alertSounds;
+    public final FrozenMap ambientSounds;
+    public final FrozenMap promptSounds;
+    public final FrozenMap alertSounds;
 
     public static final Duration DISMISS_DELAY    = Duration.ofSeconds(30L);
 
@@ -114,7 +114,7 @@ public final class TrafficPromptHelper
         Stream soundsList = (cues == null ? SoundCueList.defaultInstance : cues)
                 .entries
                 .stream();
-        LookupTable delayNotifications = (LookupTable)soundsList
+        FrozenMap delayNotifications = (FrozenMap)soundsList
                 .filter(RouteFilter.ROUTE_EXTRA_D)
                 .collect(delayCollector);
 
@@ -129,7 +129,7 @@ public final class TrafficPromptHelper
         Stream soundsList1 = (cues1 == null ? SoundCueList.defaultInstance : cues1)
                 .entries
                 .stream();
-        LookupTable visualDelays = (LookupTable)soundsList1
+        FrozenMap visualDelays = (FrozenMap)soundsList1
                 .filter(RouteFilter.ROUTE_EXTRA_FLAG)
                 .collect(visualDelayCollector);
 
@@ -146,7 +146,7 @@ public final class TrafficPromptHelper
                 .stream();
         // IncidentPromptController.isAudioPromptEligible treats a type as audio-eligible only when
         // it has an entry here.
-        ambientSounds = (LookupTable)soundsList2
+        ambientSounds = (FrozenMap)soundsList2
                 .filter(RouteFilter.ROUTE_EXTRA_B)
                 .collect(ambientCollector);
 
@@ -161,7 +161,7 @@ public final class TrafficPromptHelper
         Stream soundsList3 = (cues3 == null ? SoundCueList.defaultInstance : cues3)
                 .entries
                 .stream();
-        promptSounds = (LookupTable)soundsList3
+        promptSounds = (FrozenMap)soundsList3
                 .filter(RouteFilter.ROUTE_EXTRA_C)
                 .collect(promptCollector);
 
@@ -178,7 +178,7 @@ public final class TrafficPromptHelper
                 .stream();
         // IncidentPromptController.isNoticeTypeEligible requires an entry here for the incident's
         // type.
-        alertSounds = (LookupTable)soundsList4
+        alertSounds = (FrozenMap)soundsList4
                 .filter(RouteFilter.ALTERNATE_ROUTE_A)
                 .collect(alertCollector);
 
@@ -193,7 +193,7 @@ public final class TrafficPromptHelper
         Stream soundsList5 = (cues5 == null ? SoundCueList.defaultInstance : cues5)
                 .entries
                 .stream();
-        LookupTable audioDelays = (LookupTable)soundsList5
+        FrozenMap audioDelays = (FrozenMap)soundsList5
                 .filter(RouteFilter.ALTERNATE_ROUTE_B)
                 .collect(audioDelayCollector);
 
@@ -208,7 +208,7 @@ public final class TrafficPromptHelper
         Stream soundsList6 = (cues6 == null ? SoundCueList.defaultInstance : cues6)
                 .entries
                 .stream();
-        LookupTable speedSounds = (LookupTable)soundsList6
+        FrozenMap speedSounds = (FrozenMap)soundsList6
                 .filter(RouteFilter.ALTERNATE_ROUTE_C)
                 .collect(speedCollector);
 
@@ -223,7 +223,7 @@ public final class TrafficPromptHelper
         Stream soundsList7 = (cues7 == null ? SoundCueList.defaultInstance : cues7)
                 .entries
                 .stream();
-        LookupTable shortAlertSoundList = (LookupTable)soundsList7
+        FrozenMap shortAlertSoundList = (FrozenMap)soundsList7
                 .filter(RouteFilter.ALTERNATE_ROUTE_D)
                 .collect(shortAlertCollector);
     }

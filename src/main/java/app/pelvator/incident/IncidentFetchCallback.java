@@ -4,8 +4,8 @@ import app.common.CommonUtils;
 import observation.ChangeNotifier;
 import app.ui.resources.DrawableResource;
 
-import app.tiles.Config;
-import app.tiles.TileEventListener;
+import tiles.Config;
+import tiles.TileEventListener;
 
 import app.images.ImageResolver;
 
@@ -23,7 +23,7 @@ public final class IncidentFetchCallback implements TileEventListener {
     }
 
     @Override
-    public final void onResult(Config result) {
+    public final void onEvent(Config result) {
         boolean start = isDestination;
         IncidentCardModel incidentCardModel = model;
         if (start) {

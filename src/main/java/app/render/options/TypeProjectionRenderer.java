@@ -4,7 +4,7 @@ import app.functions.TaskDispatcher;
 
 import app.types.KotlinType;
 import app.types.TypeVariable2;
-import app.types.Variance;
+import types.Variance;
 
 import app.checks.Preconditions;
 

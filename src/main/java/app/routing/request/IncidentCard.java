@@ -266,7 +266,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
         // The card and its action get separate logging params that differ only in the element key.
         this.loggingParams = buildReportRequest(KeyConstants.CARD_ELEMENT, state.incident);
 
-        ThreadLocalHolder holder = this.actionBuilder(true);
+        ThreadLocalHolder holder = this.newBuilder(true);
         holder.loggingParams = buildReportRequest(KeyConstants.ACTION_ELEMENT, state.incident);
         this.setAction(holder.build());
     }

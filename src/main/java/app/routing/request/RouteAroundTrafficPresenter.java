@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import beyondHal2000.hanyan.R;
 
-import app.cache.FloatCache;
+import app.cache.PromptCardAction;
 import app.callout.AlternateDisplayMode;
 import config.suppliers.ClientParameters;
 import app.core.ImpressionTracker;
@@ -326,7 +326,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
         cardBuilder.kind = 1;
         // The true argument is what separates this callback from the decline card's, which passes
         // false.
-        cardBuilder.callback = new FloatCache(2, this, true);
+        cardBuilder.callback = new PromptCardAction(this, true);
         RouteRepository current = super.loggingParams;
 
         // Button repositories pass a null travel mode, unlike the constructor and impression
@@ -445,7 +445,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
 
         cardBuilder.title = Resource.getTextResource(R.string.ROUTE_AROUND_TRAFFIC_DECLINE);
         cardBuilder.kind = 2;
-        cardBuilder.callback = new FloatCache(2, this, false);
+        cardBuilder.callback = new PromptCardAction(this, false);
         RouteRepository current = super.loggingParams;
 
         com.google.android.libraries.navigation.internal.proto.b0_2 defaults = RouteRequest.DEFAULT_INSTANCE;

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The result status a usage-reporting callback receives over its binder: a status code (0 = success)
- * with an optional message. Written from its callers (UsageReportingCallbacksStub reads it with
- * CREATOR, the callbacks test isSuccess()); the parcel holds the code, then the message.
+ * Stand-in for the Play-services result status that the usage-reporting service sends to the app's
+ * callbacks over its binder (Play services is not served here): a status code (0 = success) with an
+ * optional message. Written from its callers only (UsageReportingCallbacksStub reads it with CREATOR,
+ * the callbacks test isSuccess()); the parcel holds the code, then the message.
  */
 public final class ModeState implements Parcelable {
     public static final Parcelable.Creator<ModeState> CREATOR = new Parcelable.Creator<ModeState>() {
