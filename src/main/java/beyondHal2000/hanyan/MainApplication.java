@@ -122,6 +122,8 @@ public class MainApplication extends Application {
 
     /** Impression logging: the tracker holder; its tracker logs the impressions of the app's logged elements to the client. */
     public app.core.TrackerHolder impressions;
+    /** The directions icon manager: keeps its registered icons across activity re-creation. */
+    public app.navigation.decor.LifecycleAwareLoader iconManager;
 
     @Override
     public void onCreate() {
@@ -132,6 +134,9 @@ public class MainApplication extends Application {
         app.startup.InitTask.LOAD_UTIL_NATIVE.run();
         // The location jobs, run on the main looper: provider-state polling, Wi-Fi fixes, sensors.
         MainClock clock = new MainClock();
+        // The directions icon manager: saves its registered icons with an activity's state and registers them again
+        // when an activity is created from it (no file in the tree fetches through it yet, so it has no dispatcher).
+        iconManager = new app.navigation.decor.LifecycleAwareLoader(this, clock, null);
         alertSounds = new app.alert.AudioPlayerFactory(clock);
         audioGuidance = new app.alert.SensorHub(new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clock);
         scoAudio = new app.audio2.ScoAudioReceiver(this);

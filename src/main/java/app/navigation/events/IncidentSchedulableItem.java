@@ -10,7 +10,7 @@ import java.time.Instant;
 /**
  * Always a traffic-incident notice, never priority and never persistent.
  */
-public final class IncidentSchedulableItem extends SchedulableItem
+public final class IncidentSchedulableItem extends SchedulableItem implements app.routing.RouteEvent
 {
     /**
      * While null, the display time falls back to DEFAULT_DURATION of 6 seconds.

@@ -14,7 +14,7 @@ import immutable.FrozenMap;
 import app.common.MapCollectors;
 import app.config7.NavigationConfig;
 import app.config7.SharingOptions;
-import app.data.Metadata;
+import metadata.Metadata;
 import app.dispatch3.RouteFilter;
 import app.future.ClockSource;
 import app.incident.Incident;
@@ -282,10 +282,10 @@ public final class TrafficPromptHelper
         if (!minimal && !isBandwidthEnabled) {
             // Reads the incident's stored metadata as a Progress message.
             Metadata metadata = incident.metadata;
-            Progress defaultProgress = Progress.defaultInstance;
-            Progress progress = (Progress) Metadata.parse(
+            Progress defaultProgress = Progress.DEFAULT_INSTANCE;
+            Progress progress = (Progress) Metadata.unpack(
                     metadata,
-                    (m1_2) defaultProgress.dynamicMethod(7, null),
+                    (m1_2) defaultProgress.bo(7, null),
                     defaultProgress);
             if (progress != null) {
                 ActivityDefaults state =

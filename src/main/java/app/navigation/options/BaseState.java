@@ -1,6 +1,6 @@
 package app.navigation.options;
 
-import app.camera.CameraOptionsBuilder;
+import camera.CameraOptionsBuilder;
 
 import app.location.LocationState;
 

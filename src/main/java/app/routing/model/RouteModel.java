@@ -10,7 +10,7 @@ import navigation.route.DurationCalculator;
  * and the offered alternate. The presenter shows the two routes as one route set, the driven one
  * first.
  */
-public final class RouteModel implements ModelBase {
+public final class RouteModel implements ModelBase, app.routing.RouteEvent {
     /** The offered alternate; its route is read when the prompt is shown. */
     public interface AlternateRoute {
         DurationCalculator getSteps();

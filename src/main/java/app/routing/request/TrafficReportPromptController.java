@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 import app.future.ClockSource;
 import config.suppliers.ClientParameters;
 import display.SpanFormatter;
-import events.RouteEvent;
+import app.routing.TimedRouteEvent;
 import app.format.DurationFormatter;
 import guidance.AudioMode;
 import dispatch.Dispatcher;
@@ -48,14 +48,14 @@ import app.core.TrackerHolder;
 import util.Checks;
 
 /** Prompt to inform the user of updated traffic on a particular route. */
-public class TrafficReportPromptController extends MapFragment<RouteEvent> {
+public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> {
   public final ConfigMessage promptProto;
   public final RouteStatus etaSource;
   public final SensorHub modeSource;
 
   public TrafficReportPromptController(
       Context context,
-      RouteEvent event,
+      TimedRouteEvent event,
       RouteStatus etaSource,
       RegistryOwner registry,
       ClientParameters params,
