@@ -35,9 +35,9 @@ public final class LabelerTask implements Runnable {
          RouteResponseBuilder request = (RouteResponseBuilder)builder.b;
          request.bitField = 2;
          request.payload = Boolean.TRUE;
-         jni.e((RouteResponseBuilder)builder.u());
-         // The decrement runs under the controller's monitor and only after jni.e returns, so an
-         // exception from e leaves z unchanged.
+         jni.updateStyle((RouteResponseBuilder)builder.u());
+         // The decrement runs under the controller's monitor and only after updateStyle returns, so an
+         // exception from updateStyle leaves z unchanged.
          synchronized(controller) {
             --controller.z;
             return;

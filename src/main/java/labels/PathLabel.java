@@ -355,7 +355,7 @@ public final class PathLabel extends LabelBase {
       return 1;
     }
     invertOffset.B(this.scratchPoint);
-    return this.vertexBuffer.intersects(pattern.bounds) ? 2 : 1;
+    return this.vertexBuffer.intersects(pattern.glBounds.shape) ? 2 : 1;
   }
 
   @Override

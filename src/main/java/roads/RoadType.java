@@ -1,9 +1,20 @@
 package roads;
 
-/** Road kinds the route overlay hides or shows (RoadTypeFilter); constants in the order seen, numbers not given by the tree. */
+/**
+ * Road kinds the route overlay hides or shows (RoadTypeFilter) and marks on the route
+ * (RouteOverlayRenderer: restrictions, data quality, toll gates); constants in the order seen,
+ * numbers not given by the tree.
+ */
 public enum RoadType {
     UNPAVED_ROAD,
     NARROW_ROAD,
     FLYOVER,
-    ICY_ROAD
+    ICY_ROAD,
+    HEIGHT_RESTRICTION,
+    WIDTH_RESTRICTION,
+    WEIGHT_RESTRICTION,
+    LENGTH_RESTRICTION,
+    LOW_DATA_QUALITY_ZONE,
+    HAZMAT_RESTRICTION,
+    ETC_ONLY_TOLL_GATE
 }

@@ -22,9 +22,9 @@ public final class DeferredStyleSupplier implements Endpoint {
     }
 
     @Override
-    public final CalloutStyleSet get() {
+    public final MarkerCache get() {
         // Set before delegating, so it stays true even if loading the styles throws.
         this.accessed = true;
-        return (CalloutStyleSet) this.delegate.get();
+        return (MarkerCache) this.delegate.get();
     }
 }

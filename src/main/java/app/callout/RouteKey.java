@@ -3,7 +3,7 @@ package app.callout;
 import java.util.Objects;
 
 import app.values.IntValue;
-import places.LocationRef;
+import nav.events.LogTag;
 
 /**
  * Value key for a route label. equals, hashCode and toString all cover the same ten fields, plus
@@ -12,8 +12,8 @@ import places.LocationRef;
 public final class RouteKey {
     public final StyleKey config;
     public final LabelState options;
-    public final LocationRef location;
-    public final RateValue mode;
+    public final LogTag location;
+    public final CalloutProvider mode;
     public final String label;
     public final String tag;
     public final int index;
@@ -21,7 +21,7 @@ public final class RouteKey {
     public final IntValue extra;
     public final boolean enabled;
 
-    public RouteKey(StyleKey config, LabelState options, LocationRef location, RateValue mode, String label, String tag, int n, Integer n2, IntValue intValue, boolean bl) {
+    public RouteKey(StyleKey config, LabelState options, LogTag location, CalloutProvider mode, String label, String tag, int n, Integer n2, IntValue intValue, boolean bl) {
         this.config = config;
         this.options = options;
         this.location = location;
@@ -37,16 +37,16 @@ public final class RouteKey {
     /**
      * location must be non-null, or this throws NullPointerException. enabled starts false.
      */
-    public static RouteOptionsBuilder newBuilder(StyleKey config, LabelState options, LocationRef location, int n) {
+    public static RouteOptionsBuilder newBuilder(StyleKey config, LabelState options, LogTag location, int n) {
         RouteOptionsBuilder builder = new RouteOptionsBuilder();
-        builder.config = config;
-        builder.options = options;
+        builder.key = config;
+        builder.layer = options;
         Objects.requireNonNull(location);
-        builder.location = location;
-        builder.index = n;
-        byte flags = (byte) ((byte) (builder.setBits | 2) | 1);
+        builder.shape = location;
+        builder.zIndex = n;
+        byte flags = (byte) ((byte) (builder.flags | 2) | 1);
         builder.enabled = false;
-        builder.setBits = (byte) (flags | 4);
+        builder.flags = (byte) (flags | 4);
         return builder;
     }
 
@@ -61,11 +61,11 @@ public final class RouteKey {
             Integer n = other.count;
             String string2 = other.tag;
             String string3 = other.label;
-            RateValue rateValue = other.mode;
+            CalloutProvider rateValue = other.mode;
             // config, options and location are compared without null checks and must be non-null.
             // The other reference fields may be null.
             if (this.config.equals(other.config) && this.options.equals(other.options) && this.location.equals(other.location)) {
-                RateValue rateValue2 = this.mode;
+                CalloutProvider rateValue2 = this.mode;
                 if (rateValue2 == null ? rateValue == null : rateValue2.equals(rateValue)) {
                     String label = this.label;
                     if (label == null ? string3 == null : label.equals(string3)) {
@@ -91,7 +91,7 @@ public final class RouteKey {
         // 0xf4243 is 1000003, the multiplier used at every step. Reordering the fields changes
         // every hash.
         int hash = ((this.config.hashCode() ^ 0xf4243) * 1000003 ^ this.options.hashCode()) * 1000003 ^ this.location.hashCode();
-        RateValue mode = this.mode;
+        CalloutProvider mode = this.mode;
         int hash1 = (hash * 1000003 ^ (mode == null ? 0 : mode.hashCode())) * 1000003;
         String label = this.label;
         int n4 = label == null ? 0 : label.hashCode();

@@ -1,7 +1,7 @@
 package app.callout;
 
 import app.values.IntValue;
-import nav.events.EventShape;
+import nav.events.LogTag;
 
 public final class RouteOptionsBuilder {
    public StyleKey key;
@@ -13,7 +13,7 @@ public final class RouteOptionsBuilder {
    public Integer priority;
    public IntValue icon;
    public boolean enabled;
-   public EventShape shape;
+   public LogTag shape;
    public byte flags;
 
    public RouteOptionsBuilder() {
@@ -28,7 +28,7 @@ public final class RouteOptionsBuilder {
       if ((byte)7 == this.flags && (currentKey = this.key) != null) {
          LabelState currentLayer = this.layer;
          if (currentLayer != null) {
-            EventShape currentShape = this.shape;
+            LogTag currentShape = this.shape;
             if (currentShape != null) {
                return new RouteKey(currentKey, currentLayer, currentShape, this.anchor, this.title, this.subtitle, this.zIndex, this.priority, this.icon, this.enabled);
             }

@@ -40,7 +40,7 @@ import map.adapter.ImageFactory;
 import nav.events.CachedTileJob;
 import nav.events.JobRunner;
 import nav.events.ResultTileJob;
-import nav.events.RoutePolicy;
+import nav.events.LogTag;
 import nav.events.TileJob;
 import nav.events.TileRequest;
 import nav.events.TileRequestBuilder;
@@ -73,7 +73,7 @@ public final class RouteResultFactory {
 
     public final TileJob buildRouteResult(RouteKey key) {
         LabelState labelProvider = key.options;
-        RoutePolicy policy = key.location;
+        LogTag policy = key.location;
         StyleKey keyOuter = key.config;
         RenderConfig config = settings;
         ServiceHolder metrics = config.metrics;

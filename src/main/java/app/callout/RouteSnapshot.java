@@ -1,6 +1,6 @@
 package app.callout;
 
-import places.LocationRef;
+import nav.events.LogTag;
 
 import app.messages4.NumberedEnum;
 
@@ -14,10 +14,10 @@ public final class RouteSnapshot {
     public final NameFormatter start;
     public final NameFormatter end;
     public final BooleanIntMapper steps;
-    public final LocationRef geometry;
+    public final LogTag geometry;
     public final RequestFactory extras;
 
-    public RouteSnapshot(RouteFilter routeFilter, NumberedEnum numberedEnum, NameFormatter nameFormatter, NameFormatter nameFormatter2, BooleanIntMapper booleanIntMapper, LocationRef locationRef, RequestFactory requestFactory) {
+    public RouteSnapshot(RouteFilter routeFilter, NumberedEnum numberedEnum, NameFormatter nameFormatter, NameFormatter nameFormatter2, BooleanIntMapper booleanIntMapper, LogTag locationRef, RequestFactory requestFactory) {
         this.header = routeFilter;
         this.timing = numberedEnum;
         this.start = nameFormatter;
@@ -74,6 +74,6 @@ public final class RouteSnapshot {
         unnamed.Appender.appendAll(builder, "{", headerText, ", ", timingText);
         unnamed.Appender.appendAll(builder, ", ", startText, ", ", endText);
         unnamed.Appender.appendAll(builder, ", ", stepsText, ", ", geometryText);
-        return textbuild.BuilderTail.finish(", ", extrasText, ", null}", builder);
+        return format.FieldAppender.finish(", ", extrasText, ", null}", builder);
     }
 }

@@ -119,21 +119,21 @@ public final class EnvironmentFactory {
       Optional optional = this.optionalDeps;
       PresenterFactory presenters = this.routeDeps;
       // These providers are called directly, without the ConfigProvider cast the other two
-      // branches use.
-      app.registry.RegistryOwner registryOwner = (app.registry.RegistryOwner) presenters.mapProvider.get();
-      TimerSource settings = (TimerSource) presenters.settingsProvider.get();
-      PromptFactory time = (PromptFactory) presenters.timeProvider.get();
-      presenters.trackerProvider.get();
-      ClientParameters parameters = (ClientParameters) presenters.parametersProvider.get();
-      RepositoryFactory avoid = (RepositoryFactory) presenters.avoidProvider.get();
-      TrackerHolder position = (TrackerHolder) presenters.positionProvider.get();
-      SessionHolder feedback = (SessionHolder) presenters.feedbackProvider.get();
-      ClockSource clock = (ClockSource) presenters.clockProvider.get();
-      Executor executor = (Executor) presenters.executorProvider.get();
-      presenters.placeholderProvider.get();
-      LifecycleAwareLoader loader = (LifecycleAwareLoader) presenters.loaderProvider.get();
-      presenters.extraProvider.get();
-      GmmSettings reporter = (GmmSettings) presenters.reporterProvider.get();
+      // branches use; read in the order of PresenterFactory's constructor parameters.
+      app.registry.RegistryOwner registryOwner = (app.registry.RegistryOwner) presenters.appContext.get();
+      TimerSource settings = (TimerSource) presenters.settings.get();
+      PromptFactory time = (PromptFactory) presenters.cache.get();
+      presenters.locationSource.get();
+      ClientParameters parameters = (ClientParameters) presenters.executor.get();
+      RepositoryFactory avoid = (RepositoryFactory) presenters.timerSource.get();
+      TrackerHolder position = (TrackerHolder) presenters.routeStore.get();
+      SessionHolder feedback = (SessionHolder) presenters.logger.get();
+      ClockSource clock = (ClockSource) presenters.featureFlags.get();
+      Executor executor = (Executor) presenters.mapState.get();
+      presenters.ueSender.get();
+      LifecycleAwareLoader loader = (LifecycleAwareLoader) presenters.sessionState.get();
+      presenters.preferences.get();
+      GmmSettings reporter = (GmmSettings) presenters.localeProvider.get();
       return new RouteAroundTrafficPresenter(ctx, auxiliaryEvent, status, optional, registryOwner, settings, time, parameters, avoid, position, feedback, clock, executor, loader, reporter);
     }
     return null;

@@ -1,12 +1,12 @@
 package app.dispatch8;
 
 import app.messages4.TimestampMessage;
-import media.PlaybackHelper;
+import media.DirectBitmapContext;
 
 /**
- * Produces the TimestampMessage for a request from the given PlaybackHelper.
+ * Produces the TimestampMessage for a request from the given DirectBitmapContext.
  */
 public interface Resolver
 {
-    TimestampMessage resolve(final PlaybackHelper helper);
+    TimestampMessage resolve(final DirectBitmapContext helper);
 }

@@ -33,7 +33,7 @@ public abstract class EnvironmentHolder {
                 NavInitializer.ensureInitialized(context);
             }
         }
-        PermissionGate result = gate != null ? gate : NavServices.class.cast((com.google.android.libraries.navigation.environment.a_2)NavigationHelpers.environment.component).getPermissionGate();
+        PermissionGate result = gate != null ? gate : NavServices.class.cast((com.google.android.libraries.navigation.environment.a_2)uv.b_2.a_3.a).getPermissionGate();
         return result;
     }
 }

@@ -109,7 +109,7 @@ import app.voice.VoiceConfig;
 import app.voice.VoiceController;
 import app.voice.VoiceQueue;
 
-import com.google.android.libraries.geo.navcore.service.base.n_2;
+import com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -293,7 +293,7 @@ public final class NavigationControllers implements NavigationStateListener {
         // providers over this same LayerContext instance.
         LayerContext layerContext = new LayerContext(layerSettings, cameraSource, layerConfig, layerDisplay,
                 layerParameters, layerConfigDefaults, layerRegistry, provider, provider2, routeComponentProvider);
-        n_2 navigationControllerAdapter = navEnvironmentComponent.z1();
+        NavigationControllerAdapter navigationControllerAdapter = navEnvironmentComponent.z1();
         TrailListener trailListener = navEnvironmentComponent.l();
         GmmSettings gmmSettings = navEnvironmentComponent.E();
         TrafficModel trafficModel = navEnvironmentComponent.A0();

@@ -128,7 +128,6 @@ import app.callout.OverlayConfig;
 import app.callout.RenderConfig;
 import app.callout.RouteConfig;
 import app.callout.RouteKey;
-import app.callout.RouteKeyBuilder;
 import app.callout.RouteMatcher;
 import app.callout.RouteResultFactory;
 import app.callout.RouteSnapshot;
@@ -146,7 +145,7 @@ import overlay.DrawStep;
 import overlay.OverlayHost;
 
 import road.RoadSegment;
-import road.RoadType;
+import roads.RoadType;
 
 import routedata.RouteData;
 
@@ -847,7 +846,7 @@ public final class RouteOverlayRenderer {
                         // The ordering index is the running decorationCount only when
                         // renderShields is set, otherwise 0. It advances only when iterateSegments
                         // is set and a new name was added.
-                        RouteKeyBuilder opts = RouteKey.newBuilder(decorationStyle, shield, policy, renderShields ? this.decorationCount : 0);
+                        app.callout.RouteOptionsBuilder opts = RouteKey.newBuilder(decorationStyle, shield, policy, renderShields ? this.decorationCount : 0);
                         opts.subtitle = segment.subtitle;
                         opts.priority = segment.priority;
                         opts.icon = segment.icon;
@@ -967,7 +966,7 @@ public final class RouteOverlayRenderer {
                            NumberedEnum recommendationStyle = enumKey.fifth;
                            NumberedEnum incidentStyle = selectStyle.style;
                            Objects.requireNonNull(incidentStyle);
-                           RouteKeyBuilder requestKey = RouteKey.newBuilder(
+                           app.callout.RouteOptionsBuilder requestKey = RouteKey.newBuilder(
                               new StyleKey(primaryStyle, incidentStyle, feedbackStyle, suggestionStyle, recommendationStyle),
                               new LabelState(pathPoints),
                               selectStyle.tag,

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.future.ClockSource;
 
-import app.future.ObservableFlag;
+import app.future.LabelState;
 
 import com.google.android.libraries.geo.navcore.service.base.ag_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
@@ -13,11 +13,11 @@ import java.util.List;
 
 import app.identity.scope.PlacesClient;
 
-import app.core2.DefaultState;
+import app.collect.DefaultState;
 
-import app.cache.FloatCache;
+import app.concurrent.FloatCache;
 
-import app.dispatch.TaskRunnable;
+import app.dispatch.SessionLogTask;
 
 import app.tasks.TaskCallable;
 
@@ -25,7 +25,7 @@ import app.config.ConfigSource;
 
 import app.voice.VoiceGuidanceState;
 
-import app.navigation.bridge.NavigationBridge;
+import app.navigation.bridge.ServiceTagBridge;
 
 import app.encoding.EncoderBuilder;
 
@@ -33,7 +33,7 @@ import app.clearcut.ClearcutControllerImpl;
 
 import app.time.TimeSpan;
 
-import app.items.SessionItem;
+import com.google.android.libraries.navigation.internal.proto.v0_2;
 
 import app.tags.TagHolder;
 
@@ -66,22 +66,22 @@ public final class SessionComponent {
         this.clockSource = clockSource;
         this.logger = logger;
         TagHolder bridge = new TagHolder(-2102243482);
-        this.routeService = new EncoderBuilder(app, new NavigationBridge(29, bridge));
+        this.routeService = new EncoderBuilder(app, new ServiceTagBridge(29, bridge));
         this.timeSpan = timeSpan;
     }
 
     public final void fetchAll(List requests) {
-        // Iterating only checks that every element is a SessionItem.
-        for (SessionItem item : (List<SessionItem>) requests) {
+        // Iterating only checks that every element is a message (the session items).
+        for (v0_2 item : (List<v0_2>) requests) {
         }
         // Reached only after the type check above. A null list, or one with an element that is not
-        // a SessionItem, throws before anything is combined or scheduled.
-        ObservableFlag flagFuture = dataSource.observeEnabled();
+        // a message, throws before anything is combined or scheduled.
+        LabelState flagFuture = dataSource.observeEnabled();
         // flagFuture is used twice: it is combined with config.value here and also handed to the
         // task directly.
         bx_2[] futures = new bx_2[] { flagFuture, config.value };
-        FloatCache cache = new FloatCache(DefaultState.combineFutures(futures), true);
-        TaskRunnable task = new TaskRunnable(this, flagFuture, requests, 12);
+        FloatCache cache = new FloatCache(DefaultState.copyOf(futures), true);
+        SessionLogTask task = new SessionLogTask(this, flagFuture, requests);
         ClockSource source = clockSource;
         cache.execute(new TaskCallable(cache, task), source);
     }

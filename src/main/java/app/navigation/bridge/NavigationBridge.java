@@ -30,7 +30,6 @@ import app.traffic.convert.RouteConverters;
 import app.core3.TypedHolder;
 import descriptors.ClassDescriptor;
 import descriptors.Classifier;
-import diagnostics.Diagnostic;
 import entries.StyleEntry;
 import navigation.api.NavEventDispatcher;
 import app.future.AsyncCallable;
@@ -720,8 +719,7 @@ public class NavigationBridge implements Observer, Subscriber, f_2, MetricEvent,
     switch (kind) {
       case 0:
         return "ProviderMetadata{ componentName=" + ((ComponentName) target).flattenToShortString() + " }";
-      case 29:
-        return ((Diagnostic) target).toString();
+      // Kind 29 (its only creator: SessionComponent's service tag) moved to app.navigation.bridge.ServiceTagBridge.
       default:
         return super.toString();
     }

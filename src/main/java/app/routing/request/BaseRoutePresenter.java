@@ -11,7 +11,7 @@ import app.logging.RepositoryFactory;
 import navigation.NavigationSession;
 import app.registry.RegistryOwner;
 import app.routing.model.ModelBase;
-import app.timing.TimerSource;
+import dispatch.Dispatcher;
 
 import java.util.concurrent.Executor;
 
@@ -39,7 +39,7 @@ public abstract class BaseRoutePresenter<T extends ModelBase> extends MapFragmen
             Context context,
             RegistryOwner collector,
             ClientParameters clientParams,
-            TimerSource timerSource,
+            Dispatcher timerSource,
             PromptFactory locationSource,
             Resources resources,
             RepositoryFactory repositoryFactory,

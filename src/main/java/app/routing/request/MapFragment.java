@@ -56,6 +56,8 @@ public abstract class MapFragment<T> {
     public RouteRepository loggingParams;
     /** The logging parameters of the prompt's action (its button); set with the prompt's own. */
     public RouteRepository actionParams;
+    /** The prompt's icon; null until the presenter sets one. */
+    public app.ui.resources.DrawableResource icon;
     public List items = new ArrayList();
     public ArrayList entries = new ArrayList();
     /** Set when the list was bound, so it is rebuilt on the next change. */
@@ -117,6 +119,12 @@ public abstract class MapFragment<T> {
 
     public void setPrimaryCard(Builder card) {
         this.builder = card;
+        this.dirty = true;
+    }
+
+    /** Sets the prompt's icon; the bound views refresh. */
+    public void setIcon(app.ui.resources.DrawableResource icon) {
+        this.icon = icon;
         this.dirty = true;
     }
 

@@ -11,12 +11,12 @@ import android.view.View;
 import beyondHal2000.hanyan.R;
 
 import app.adapter.ViewAction;
-import app.animation.Interpolators;
+import animation.Interpolators;
 import app.collect.Collector2;
 import app.collect.DefaultState;
 import app.collect.Log2;
-import app.log.ClassLogger;
-import app.log.level.LogLevel;
+import logging.NativeLoader;
+import levels.LogLevel;
 import app.maps.util.MapsUtils;
 import app.navigation.bridge.NavigationBridge;
 
@@ -25,8 +25,8 @@ import app.navigation.bridge.NavigationBridge;
  */
 public final class PromptAnimator implements ViewAction {
 
-    public static final ClassLogger TAG =
-            ClassLogger.forClassName("com.google.android.libraries.navigation.internal.ws.j");
+    public static final NativeLoader TAG =
+            NativeLoader.forClassName("com.google.android.libraries.navigation.internal.ws.j");
 
     public final Handler handler;
     public final NavigationBridge host;

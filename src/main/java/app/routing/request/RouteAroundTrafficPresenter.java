@@ -48,7 +48,7 @@ import app.settings.SettingsStore;
 import prompts.Prompt;
 import app.tasks2.TaskOptions;
 import util.Checks;
-import app.timing.TimerSource;
+import dispatch.Dispatcher;
 import app.config7.RouteMode;
 import app.transit.span.SpanFactory;
 import app.ui.resources.Resource;
@@ -75,7 +75,7 @@ public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteM
             RouteStatus routeInfo,
             Optional cardOptional,
             RegistryOwner appContext,
-            TimerSource timerSource,
+            Dispatcher timerSource,
             PromptFactory locationSource,
             ClientParameters clientParams,
             RepositoryFactory repositoryFactory,

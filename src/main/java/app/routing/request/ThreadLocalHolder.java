@@ -18,6 +18,7 @@ public final class ThreadLocalHolder {
     public CharSequenceProvider actionLabel;
     /** The kind of action the card offers; the prompt layouts pick its icon and style from it. */
     public int kind;
+    /** Set on the route-around-traffic prompt's reroute card; the tree gives no reader of either flag. */
     public boolean primary;
     public boolean enabled;
     /** The card's logging parameters. */

@@ -1,0 +1,30 @@
+// Stand-in for a Play services usage-reporting parcelable that the service sends with
+// callback codes app.usage.UsageReportingCallbacksStub reads and then rejects; Play services is not
+// served here and the tree gives none of its fields, so it carries none.
+package app.optin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class Mode implements Parcelable {
+    public static final Parcelable.Creator<Mode> CREATOR = new Parcelable.Creator<Mode>() {
+        @Override
+        public Mode createFromParcel(Parcel parcel) {
+            return new Mode();
+        }
+
+        @Override
+        public Mode[] newArray(int size) {
+            return new Mode[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
+}
