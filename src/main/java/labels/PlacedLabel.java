@@ -526,7 +526,7 @@ public final class PlacedLabel implements LabelNode {
         // first so the orthographic flag is current.
         if (this.mode == 2) {
             camera.updateMatrices();
-            if (!camera.state.orthographic) {
+            if (!camera.getRenderState().orthographic) {
                 pixelScale = MapGeometry.pixelScale(camera, this.model.a);
             } else {
                 pixelScale = 1.0F;

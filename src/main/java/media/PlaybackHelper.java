@@ -360,11 +360,8 @@ public final class PlaybackHelper
         this.second = new float[]{0.0F, 0.5F, 1.0F};
     }
 
-    public PlaybackHelper(CounterRegistry registry) {
-        this.kind = 17;
-        this.second = new ArrayList<>();
-        this.first = registry;
-    }
+    // Kind 17 (the CounterRegistry constructor) moved, same lines, to media.DirectBitmapContext under
+    // the kind-switched rule: it is what app.dispatch8.Resolver.resolve is given.
 
     /**
      * Kind 0 wraps a MediaPlayer whose callbacks all report to the same state. Audio attributes

@@ -23,7 +23,6 @@ import app.alert.SensorHub;
 import app.settings.GmmSettings;
 import app.logging.RepositoryFactory;
 import app.session.SessionHolder;
-import app.timing.TimerSource;
 import dispatch.Dispatcher;
 import speech.PromptFactory;
 import app.time.TimeSpan;
@@ -121,7 +120,7 @@ public final class EnvironmentFactory {
       // These providers are called directly, without the ConfigProvider cast the other two
       // branches use; read in the order of PresenterFactory's constructor parameters.
       app.registry.RegistryOwner registryOwner = (app.registry.RegistryOwner) presenters.appContext.get();
-      TimerSource settings = (TimerSource) presenters.settings.get();
+      Dispatcher settings = (Dispatcher) presenters.settings.get();
       PromptFactory time = (PromptFactory) presenters.cache.get();
       presenters.locationSource.get();
       ClientParameters parameters = (ClientParameters) presenters.executor.get();

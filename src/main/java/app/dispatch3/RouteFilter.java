@@ -2,42 +2,24 @@ package app.dispatch3;
 
 import app.proto3.SizeMessage;
 import app.proto3.RouteRequest;
-import app.proto3.MessageGamma;
-import app.proto3.RouteOptions2;
 
-import app.messages2.Step2;
 
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.Predicate;
 
-import app.messages4.PointPair;
 
-import app.registry.Descriptors;
 
-import map.render.CameraController;
 
-import navigation.route.NavEntityBase;
 
-import app.polyline.GlyphRasterizer;
 
-import app.config7.FeatureRegistry;
 
-import collect.CollectionUtils2;
 
-import navigation.route.NavEntity;
 
-import navigation.messages2.Landmark;
 
-import app.timing.TimingDefaults;
+import app.navigation.events.TrafficPromptHelper;
 
-import app.extras.ExtraData;
 
-import app.roads.RoadInfo;
-import app.roads.RoadType;
 
-import map.overlay.LayerEntry;
-import map.overlay.LayerSources;
 
 /**
  * Each constant selects one branch of test by kind. The argument must be the type that branch
@@ -49,19 +31,10 @@ public final class RouteFilter implements Predicate {
     public static final RouteFilter ALTERNATE_ROUTE_B = new RouteFilter(6);
     public static final RouteFilter ALTERNATE_ROUTE_C = new RouteFilter(7);
     public static final RouteFilter ALTERNATE_ROUTE_D = new RouteFilter(8);
-    public static final RouteFilter DEFAULT_ROUTE_CHECK = new RouteFilter(0);
-    public static final RouteFilter PRIMARY_ROUTE = new RouteFilter(1);
-    public static final RouteFilter ROUTE_ENTRY = new RouteFilter(15);
-    public static final RouteFilter ROUTE_EXIT = new RouteFilter(16);
     public static final RouteFilter ROUTE_EXTRA_B = new RouteFilter(10);
     public static final RouteFilter ROUTE_EXTRA_C = new RouteFilter(11);
     public static final RouteFilter ROUTE_EXTRA_D = new RouteFilter(12);
     public static final RouteFilter ROUTE_EXTRA_FLAG = new RouteFilter(9);
-    public static final RouteFilter ROUTE_MARKER = new RouteFilter(13);
-    public static final RouteFilter ROUTE_NAV = new RouteFilter(14);
-    public static final RouteFilter ROUTE_PLAN = new RouteFilter(17);
-    public static final RouteFilter ROUTE_STOP = new RouteFilter(18);
-    public static final RouteFilter TRANSIT_ALTERNATE = new RouteFilter(4);
     public final int kind;
 
     public RouteFilter(int kind) {
@@ -71,100 +44,11 @@ public final class RouteFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         int filterKind = this.kind;
-        // These starting values survive only when no branch overwrites them: raw landmark kind 2
-        // leaves 3, and raw route state 1 leaves 2.
-        int landmarkType = 3;
-        int routeState = 2;
         boolean matches = false;
         switch (filterKind) {
-            case 0:
-                if (((Step2) obj).status == 7) {
-                    matches = true;
-                }
-                return matches;
-            case 1: {
-                RouteOptions2 routeOptions2 = (RouteOptions2) obj;
-                MessageGamma messageGamma = routeOptions2.origin;
-                // A null origin is read through the default instance instead of throwing. A match
-                // needs a non-empty payload or bit 0x2 of flags.
-                if (messageGamma == null) {
-                    messageGamma = MessageGamma.DEFAULT_INSTANCE;
-                }
-                if (messageGamma.payload.size() > 0 || (routeOptions2.flags & 2) != 0) {
-                    matches = true;
-                }
-                return matches;
-            }
-            case 2: {
-                NavEntityBase navEntityBase = (NavEntityBase) obj;
-                // A null route state never matches.
-                if (navEntityBase.getRouteState() != null) {
-                    // Enum numbers 0, 1, 2 map to 1, 2, 3; unknown numbers count as 1.
-                    int rawState = navEntityBase.getRouteState().state;
-                    if (rawState != 0) {
-                        if (rawState != 1) {
-                            if (rawState != 2) {
-                                routeState = 0;
-                            } else {
-                                routeState = 3;
-                            }
-                        }
-                    } else {
-                        routeState = 1;
-                    }
-                    if (routeState == 0) {
-                        routeState = 1;
-                    }
-                    // After the mapping above, only raw state 2 matches.
-                    if (routeState == 3) {
-                        matches = true;
-                    }
-                }
-                return matches;
-            }
-            case 3: {
-                NavEntityBase navEntityBase = (NavEntityBase) obj;
-                Landmark landmark = navEntityBase.getLandmark();
-                // Landmark kinds 0, 1, 2 map to 1, 2, 3, and unknown kinds count as 1. Only raw
-                // kind 1 returns true here; every other kind, and a null landmark, falls through
-                // to the latLng check.
-                if (landmark != null) {
-                    int rawKind = landmark.kind;
-                    if (rawKind != 0) {
-                        if (rawKind != 1) {
-                            if (rawKind != 2) {
-                                landmarkType = 0;
-                            }
-                        } else {
-                            landmarkType = 2;
-                        }
-                    } else {
-                        landmarkType = 1;
-                    }
-                    if (landmarkType == 0) {
-                        landmarkType = 1;
-                    }
-                    if (landmarkType == 2) {
-                        return true;
-                    }
-                }
-                // Reaching this cast requires the argument to be a NavEntity, not just a
-                // NavEntityBase.
-                if (((NavEntity) navEntityBase).latLng != null) {
-                    matches = true;
-                }
-                return matches;
-            }
-            case 4:
-                // The entry's value must be a Descriptors. It matches when that value is not
-                // valid.
-                if (!((Descriptors) ((Map.Entry) obj).getValue()).isValid()) {
-                    matches = true;
-                }
-                return matches;
             case 5: {
                 RouteRequest routeRequest = (RouteRequest) obj;
-                Duration duration = TimingDefaults.DEFAULT_DURATION;
+                Duration duration = TrafficPromptHelper.DISMISS_DELAY;
                 // Kinds 5, 10 and 11 test bit 0x2 of startIndex; kinds 6, 7 and 8 test bit 0x4.
                 if ((routeRequest.startIndex & 2) != 0) {
                     matches = true;
@@ -173,7 +57,7 @@ public final class RouteFilter implements Predicate {
             }
             case 6: {
                 RouteRequest routeRequest = (RouteRequest) obj;
-                Duration duration = TimingDefaults.DEFAULT_DURATION;
+                Duration duration = TrafficPromptHelper.DISMISS_DELAY;
                 if ((routeRequest.startIndex & 4) != 0) {
                     matches = true;
                 }
@@ -181,7 +65,7 @@ public final class RouteFilter implements Predicate {
             }
             case 7: {
                 RouteRequest routeRequest = (RouteRequest) obj;
-                Duration duration = TimingDefaults.DEFAULT_DURATION;
+                Duration duration = TrafficPromptHelper.DISMISS_DELAY;
                 if ((routeRequest.startIndex & 4) != 0) {
                     matches = true;
                 }
@@ -189,7 +73,7 @@ public final class RouteFilter implements Predicate {
             }
             case 8: {
                 RouteRequest routeRequest = (RouteRequest) obj;
-                Duration duration = TimingDefaults.DEFAULT_DURATION;
+                Duration duration = TrafficPromptHelper.DISMISS_DELAY;
                 if ((routeRequest.startIndex & 4) != 0) {
                     matches = true;
                 }
@@ -197,7 +81,7 @@ public final class RouteFilter implements Predicate {
             }
             case 9: {
                 RouteRequest routeRequest = (RouteRequest) obj;
-                Duration duration = TimingDefaults.DEFAULT_DURATION;
+                Duration duration = TrafficPromptHelper.DISMISS_DELAY;
                 SizeMessage sizeMessage = routeRequest.location;
                 // A null location is read through the default instance. Only the lowest bit of
                 // width decides the match.
@@ -211,7 +95,7 @@ public final class RouteFilter implements Predicate {
             }
             case 10: {
                 RouteRequest routeRequest = (RouteRequest) obj;
-                Duration duration = TimingDefaults.DEFAULT_DURATION;
+                Duration duration = TrafficPromptHelper.DISMISS_DELAY;
                 if ((routeRequest.startIndex & 2) != 0) {
                     matches = true;
                 }
@@ -219,7 +103,7 @@ public final class RouteFilter implements Predicate {
             }
             case 11: {
                 RouteRequest routeRequest = (RouteRequest) obj;
-                Duration duration = TimingDefaults.DEFAULT_DURATION;
+                Duration duration = TrafficPromptHelper.DISMISS_DELAY;
                 if ((routeRequest.startIndex & 2) != 0) {
                     matches = true;
                 }
@@ -227,7 +111,7 @@ public final class RouteFilter implements Predicate {
             }
             case 12: {
                 RouteRequest routeRequest = (RouteRequest) obj;
-                Duration duration = TimingDefaults.DEFAULT_DURATION;
+                Duration duration = TrafficPromptHelper.DISMISS_DELAY;
                 SizeMessage sizeMessage = routeRequest.location;
                 if (sizeMessage == null) {
                     sizeMessage = SizeMessage.DEFAULT_INSTANCE;
@@ -237,47 +121,10 @@ public final class RouteFilter implements Predicate {
                 }
                 return matches;
             }
-            case 13:
-                return RouteMarkerFilter.ROUTE_MARKER.test(obj);
-            case 14: {
-                ExtraData extraData = (ExtraData) obj;
-                // This dereference throws NullPointerException for a null argument before the
-                // condition is read.
-                extraData.getClass();
-                return extraData.condition.isMet();
-            }
-            case 15: {
-                CameraController cameraController = (CameraController) obj;
-                CollectionUtils2 collectionUtils = GlyphRasterizer.DEFAULT;
-                // A null point pair never matches. Otherwise the lowest bit of x decides.
-                if (cameraController.getPointPair() != null) {
-                    PointPair pointPair = cameraController.getPointPair();
-                    pointPair.getClass();
-                    if ((pointPair.x & 1) != 0) {
-                        matches = true;
-                    }
-                }
-                return matches;
-            }
-            case 16: {
-                RoadType roadType = ((RoadInfo) obj).roadType;
-                // Comparison is by identity, so a null road type never matches.
-                if (roadType == RoadType.SHADE || roadType == RoadType.SUN) {
-                    matches = true;
-                }
-                return matches;
-            }
-            case 17:
-                if (((LayerEntry) obj).rasterSupplier != null) {
-                    matches = true;
-                }
-                return matches;
-            // Reached for kind 18 and for any unlisted kind. The argument must be a LayerSources.
+            // Every other kind (0-4, 13-18 and the default) is RouteFilterKinds' (kind-split rule: no file
+            // of the tree uses those constants); only the cue-list filters of TrafficPromptHelper stay.
             default:
-                if (((LayerSources) obj).rasterSupplier != null) {
-                    matches = true;
-                }
-                return matches;
+                throw new AssertionError(filterKind);
         }
     }
 }

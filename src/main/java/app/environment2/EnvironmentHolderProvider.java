@@ -1,15 +1,15 @@
 package app.environment2;
 
-import com.google.android.libraries.navigation.environment.b_2;
+import com.google.android.libraries.navigation.environment.EnvironmentGraph;
 
 import app.geometry2.ServiceHelper;
 
-import config.ConfigProvider;
+import config.MigrationProvider;
 
-public final class EnvironmentHolderProvider implements ConfigProvider {
-    public final b_2 environment;
+public final class EnvironmentHolderProvider implements MigrationProvider {
+    public final EnvironmentGraph environment;
 
-    public EnvironmentHolderProvider(final b_2 environment) {
+    public EnvironmentHolderProvider(final EnvironmentGraph environment) {
         this.environment = environment;
     }
 

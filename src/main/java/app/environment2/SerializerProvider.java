@@ -1,21 +1,21 @@
 package app.environment2;
 
-import com.google.android.libraries.navigation.environment.b_2;
+import com.google.android.libraries.navigation.environment.EnvironmentGraph;
 
-import config.ConfigProvider;
+import config.MigrationProvider;
 
 public final class SerializerProvider
-    implements ConfigProvider {
+    implements MigrationProvider {
 
-    public final b_2 environment;
+    public final EnvironmentGraph environment;
 
-    public SerializerProvider(b_2 environment) {
+    public SerializerProvider(EnvironmentGraph environment) {
         this.environment = environment;
     }
 
     @Override
     public final Object create() {
-        b_2 nested = this.environment.a;
+        EnvironmentGraph nested = this.environment.a;
         // Each call returns a new serializer instead of INSTANCE. The class has no fields, so the
         // two behave alike.
         return new ProtoDataStoreSerializer();

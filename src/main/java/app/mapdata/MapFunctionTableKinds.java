@@ -26,7 +26,7 @@ import geometry.LatLngRadians;
 import geometry.UnitVector;
 import linestyle.IntPair;
 import map.render.ProtoHolder;
-import place.PlaceGeometry;
+import geometry.PlaceGeometry;
 import java.util.Map;
 import java.util.function.Function;
 

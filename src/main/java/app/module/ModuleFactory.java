@@ -89,6 +89,16 @@ public final Object create() {
       StatsSink searchDependencies = (StatsSink) this.delegate.get();
       return new MapsHostPattern();
 
+    // Forward to the delegate set through setDelegate
+    case 18:
+      ConfigProvider provider = this.delegate;
+      // Kind 18 checks for null itself, so a missing delegate gives IllegalStateException rather
+      // than NullPointerException.
+      if (provider == null) {
+        throw new IllegalStateException();
+      }
+      return provider.get();
+
     // The other kinds (and the original default, the signature checker) are ModuleFactoryKinds': no file
     // in the build creates them and their products' classes are not in the build.
     default:

@@ -150,16 +150,6 @@ final class ModuleFactoryKinds {
       ClockSource probesScheduler = (ClockSource) ((ExecutorBinding) this.delegate).get();
       return new ListenerHolder(probesScheduler);
 
-    // Forward to the delegate set through setDelegate
-    case 18:
-      InstanceProvider provider = this.delegate;
-      // Kind 18 checks for null itself, so a missing delegate gives IllegalStateException rather
-      // than NullPointerException.
-      if (provider == null) {
-        throw new IllegalStateException();
-      }
-      return provider.get();
-
     // Create NavigationHelpers
     case 19:
       ConfigProvider navigationHelpersModule = this.delegate;

@@ -29,7 +29,7 @@ import app.navigation.bridge.ServiceTagBridge;
 
 import app.encoding.EncoderBuilder;
 
-import app.clearcut.ClearcutControllerImpl;
+import app.clearcut.api.ClearcutController;
 
 import app.time.TimeSpan;
 
@@ -48,7 +48,7 @@ public final class SessionComponent {
     public final ag_2 cacheStore;
     public final ConfigSource config;
     public final ClockSource clockSource;
-    public final ClearcutControllerImpl logger;
+    public final ClearcutController logger;
     public final EncoderBuilder routeService;
     public final TimeSpan timeSpan;
 
@@ -56,7 +56,7 @@ public final class SessionComponent {
                      PlacesClient cache2, ag_2 cache3,
                      VoiceGuidanceState dataSource,
                      ConfigSource config,
-                     ClockSource clockSource, ClearcutControllerImpl logger,
+                     ClockSource clockSource, ClearcutController logger,
                      TimeSpan timeSpan) {
         this.cachePrimary = cache;
         this.cacheSecondary = cache2;

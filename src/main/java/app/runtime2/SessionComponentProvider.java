@@ -20,7 +20,7 @@ import app.config.ConfigSource;
 
 import app.voice.VoiceGuidanceState;
 
-import app.clearcut.ClearcutControllerImpl;
+import app.clearcut.api.ClearcutController;
 
 import app.time.TimeSpan;
 
@@ -78,7 +78,7 @@ public final class SessionComponentProvider implements MigrationProvider {
         VoiceGuidanceState state = (VoiceGuidanceState) this.eventBusFactoryProvider.get();
         ConfigSource config = (ConfigSource) this.executorSourceProvider.get();
         ClockSource source = ((SingleSourceProvider) this.platformProviderProvider).get();
-        ClearcutControllerImpl controller = (ClearcutControllerImpl) this.visualizerFactoryProvider.get();
+        ClearcutController controller = (ClearcutController) this.visualizerFactoryProvider.get();
         TimeSpan span = (TimeSpan) this.servicesModuleProvider.get();
         SharedHolder holder = (SharedHolder) this.tripScopesProvider.get();
         // Argument order must match the SessionComponent constructor, with cache going in before

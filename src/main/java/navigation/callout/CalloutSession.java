@@ -12,7 +12,7 @@ import lifecycle.Mode;
 
 import logging.ErrorReporter;
 
-import logsite.LogLevel;
+import levels.LogLevel;
 
 import map.render.InteractiveLayer;
 

@@ -3,7 +3,7 @@ package app.event.dispatch;
 import android.os.Trace;
 
 import app.navigation.state.AggregatedNavigationStateGenerator;
-import aggregation.NavStateHolder;
+import app.navigation.state.InstructionStateTracker;
 
 import app.alerts2.AlertMonitor;
 
@@ -154,7 +154,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
             // returns.
             generator.eventPublisher.publishState(state);
             generator.sessionProvider.get();
-            ((NavStateHolder) generator.navStateHolder).active = false;
+            ((InstructionStateTracker) generator.navStateHolder).navigating = false;
         } catch (Throwable res) {
             // The trace section is closed only if it was opened; a failure while closing is
             // attached as suppressed, so the original error is the one rethrown.

@@ -2,7 +2,7 @@ package app.proto.route;
 
 import app.proto12.ElementWrapper;
 
-import place.PlaceGeometry;
+import geometry.PlaceGeometry;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;

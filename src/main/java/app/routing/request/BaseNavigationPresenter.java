@@ -20,20 +20,20 @@ import config.suppliers.ClientParameters;
 
 import dispatch.Dispatcher;
 
-import executors.ThreadProvider;
+import app.future.ClockSource;
 
 import java.util.concurrent.Executor;
 
 import logging.VisualElements;
 
-import params.RouteCache;
+import app.logging.RepositoryFactory;
 import repository.RouteRepository;
 
 import registry.ListenerRegistry;
 import registry.RegistryHelper;
 import registry.RegistryOwner;
 
-import scheduling.Scheduler;
+import speech.PromptFactory;
 
 import screens.MapHost;
 import screens.ScreenState;
@@ -60,11 +60,11 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
       RegistryOwner registryOwner,
       ClientParameters clientParameters,
       Dispatcher dispatcher,
-      Scheduler scheduler,
+      PromptFactory scheduler,
       Resources resources,
-      RouteCache routeCache,
+      RepositoryFactory routeCache,
       TrackerHolder factory,
-      ThreadProvider trackingArea,
+      ClockSource trackingArea,
       Executor executor) {
     super(
         mapHost,
@@ -140,7 +140,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
       IntValue v1 = VisualElements.LOAD_ERROR;
       IntValue v2 = VisualElements.LOAD_ERROR_ACTION;
       loggingParams = RouteRepository.of(v1);
-      RouteBuilder builder = newActionBuilder(true);
+      ThreadLocalHolder builder = newBuilder(true);
       builder.loggingParams = RouteRepository.of(v2);
 
       addAction(builder.build());

@@ -19,7 +19,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * timeout after which an untouched prompt finishes. Dependencies whose types differ between the
  * presenters are kept as the presenters hand them in.
  */
-public abstract class MapFragment<T> {
+public abstract class MapFragment<T> implements app.adapter.ModelNode {
     /** Timeout of a prompt nobody interacts with, before accessibility adjusts it. */
     public static final long DEFAULT_TIMEOUT_MILLIS = 10000L;
 
@@ -120,6 +120,25 @@ public abstract class MapFragment<T> {
     public void setPrimaryCard(Builder card) {
         this.builder = card;
         this.dirty = true;
+    }
+
+    /*
+     * navigation.ActiveSession's isActive(), getState() and resume(), which the route presenters
+     * (BaseRoutePresenter implements navigation.NavigationSession) must have: the tree gives no body
+     * for them on any presenter, and only the prompt layout functions read them (app.prompt.StateFunction
+     * case 14, app.prompt.IconAndStyleFunction case 22), none of which is in the build. They stop with
+     * an AssertionError until the tree's behaviour is known.
+     */
+    public Boolean isActive() {
+        throw new AssertionError("the prompt's active state is not given by the tree");
+    }
+
+    public int getState() {
+        throw new AssertionError("the prompt's state is not given by the tree");
+    }
+
+    public void resume() {
+        throw new AssertionError("resuming a prompt is not given by the tree");
     }
 
     /** Sets the prompt's icon; the bound views refresh. */

@@ -12,6 +12,11 @@ import java.util.Objects;
 public final class EnvironmentGraph {
     /** The application module: hands out the Application the environment was created with. */
     public final ConfigFactory configFactory;
+    /**
+     * The graph itself, as the component's providers reach it (app.environment2's
+     * EnvironmentHolderProvider and SerializerProvider read {@code environment.a}).
+     */
+    public final EnvironmentGraph a = this;
     /** Whether the navigation service is up (kt.d_2): one per environment, made on first use. */
     public final ai.a_2 r = ci.b_2.c(kt.d_2::new);
     /**
@@ -80,6 +85,24 @@ public final class EnvironmentGraph {
     public final config.ConfigProvider extraDataInputProvider = notGiven("extraDataInput");
     public final config.ConfigProvider extraDataOptionsProvider = notGiven("extraDataOptions");
     public final config.ConfigProvider alternateRouteProvider = notGiven("alternateRoute");
+    /**
+     * The location service's settings handle (cronet.CronetProviderFactory kind 6's LazyHandleProvider):
+     * which client-parameter handle it is, the tree does not give.
+     */
+    public final config.ConfigProvider factoryOptionsProvider = notGiven("factoryOptions");
+    /** The route prompts' loader (app.navigation.decor.LifecycleAwareLoader): its resource loader is not given. */
+    public final config.ConfigProvider routeExtrasProvider = notGiven("routeExtras");
+    /** The incident prompts' helper (app.navigation.events.TrafficPromptHelper): its inputs are not given. */
+    public final config.ConfigProvider routeVariantProvider = notGiven("routeVariant");
+    /**
+     * The route prompts' route cache: a forwarding provider (app.module.ModuleFactory kind 18, the
+     * tree's delegate factory) over a product the tree does not give.
+     */
+    public final app.module.ModuleFactory routeAdapter = new app.module.ModuleFactory();
+    /** The router stub module the route component's factory asks once (product not given). */
+    public final app.stub.RouterStubModule componentArgument = new app.stub.RouterStubModule();
+    /** The route prompts' impression tracker holder (the same holder the start hands in as the tracker). */
+    public final config.ConfigProvider routeOptionsProvider;
 
     public EnvironmentGraph(ConfigFactory configFactory) {
         this(configFactory, null);
@@ -128,6 +151,8 @@ public final class EnvironmentGraph {
         Object audioGuidance = bindings == null ? null : bindings.audioGuidance;
         this.routeStateProvider = () -> bound(audioGuidance, "the guidance audio mode");
         this.sharedStateProvider = () -> bound(bindings == null ? null : bindings.tracker, "the impression tracker holder");
+        this.routeOptionsProvider = () -> bound(bindings == null ? null : bindings.tracker, "the impression tracker holder");
+        app.module.ModuleFactory.setDelegate(routeAdapter, notGiven("routeAdapter"));
     }
 
     private static config.ConfigProvider notGiven(String slot) {
