@@ -75,6 +75,19 @@ public class ServiceHolder {
         return new android.graphics.drawable.BitmapDrawable(resources, bitmap);
     }
 
+    /**
+     * The drawable of an icon given by a pair of URLs, loaded through loader and reported to
+     * callback (app.routing.request.TrafficReportPrompts, app.pelvator.incident.SelfReportPrompt,
+     * app.incidents.IncidentHelper; null = no icon). The tree gives no body: which URL of the pair
+     * is loaded, with which drawable key, and how the callers' callbacks are told are not given.
+     * Its callers are reached only through the navigation service's environment path, which
+     * nothing in the build sets up, so (session-8 decision) it throws.
+     */
+    public static app.ui.resources.DrawableResource resolvePair(String primaryUrl, String secondaryUrl,
+            app.navigation.decor.LifecycleAwareLoader loader, Object callback) {
+        throw new AssertionError("not given by the tree: ServiceHolder.resolvePair");
+    }
+
     @Override
     public String toString() {
         return "ServiceHolder{" + kind + ", " + primary + ", " + secondary + ", " + tertiary + "}";

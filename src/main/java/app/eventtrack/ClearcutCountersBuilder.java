@@ -27,7 +27,7 @@ public final class ClearcutCountersBuilder {
      */
     public static NavigationStateBuilder buildClearcutCounters(com.google.android.libraries.navigation.environment.a_2 navEnvironment, boolean mergedWithDefaults) {
         // The Closer is closed on every return path through try-with-resources.
-        try (Closer closer = Closer.start("getClearcutCountersDimensions")) {
+        try (Closer closer = com.bumptech.glide.e_2.A("getClearcutCountersDimensions")) {
             NavigationStateBuilder state = (NavigationStateBuilder) NavigationState.DEFAULT_INSTANCE.u();
 
             // Every field write is preceded by this o()/r() guard, and state.b is re-read

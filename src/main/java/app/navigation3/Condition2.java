@@ -19,7 +19,7 @@ import map.render.RenderContext;
 import media.util.ConstantMaps;
 import app.messages4.MessageRecord;
 import app.phenotype2.EnumMappings;
-import media.PlaybackHelper;
+import media.DirectBitmapContext;
 import net.eldatra.error.FetchError;
 import app.requests.RequestParams;
 import app.trips.TripSource;
@@ -175,7 +175,7 @@ public final class Condition2 implements Function {
 
          return matches;
       case 7:
-         return ((Resolver)input).resolve((PlaybackHelper)this.captured);
+         return ((Resolver)input).resolve((DirectBitmapContext)this.captured);
       default:
          MessageRecord record = (MessageRecord)input;
          DispatchCommand command = new DispatchCommand(0, record);

@@ -20,36 +20,6 @@ public final class Closer implements Session {
         this.isRoot = isRoot;
     }
 
-    /**
-     * Starts a span named name and makes it current on the calling thread: a child of the current
-     * span, or the root of a new trace when none is current. Closing the returned Closer ends it
-     * and makes the parent current again. A root that is not sampled still marks the tracing
-     * session active when flag is set.
-     */
-    public static Closer start(String name, TraceSnapshot attributes, boolean flag) {
-        SpanOptions options = Checks.current();
-        Span parent = options.parentSpan;
-        // The no-op marker counts as no parent: the slot is emptied and the closer is told isRoot.
-        boolean isRoot = parent == NoopSpan.NOOP;
-        Span span;
-        if (parent == null || isRoot) {
-            span = new DefaultSpan(name, DefaultSpan.ROOT_TRACE_ID, DefaultSpan.ROOT_TRACE_TAG, attributes, options);
-            if (!span.isSampled() && flag) {
-                Checks.setSessionActive(true);
-            }
-        } else {
-            span = parent.startChild(name, attributes, options);
-        }
-        // The new span becomes current before the closer is returned, so nested starts see it as parent.
-        Checks.setSpan(options, span);
-        return new Closer(span, isRoot);
-    }
-
-    /** {@link #start(String, TraceSnapshot, boolean)} with the default attributes, marking the session. */
-    public static Closer start(String name) {
-        return start(name, TraceFlags.DEFAULT, true);
-    }
-
     /** Hands the span to the future: it ends when the future completes, not on close(). */
     public void register(Object future) {
         Span span = this.primary;

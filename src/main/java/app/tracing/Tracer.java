@@ -56,7 +56,7 @@ public abstract class Tracer {
     }
 
     public static TracedSpanEndSignal createSpan(String str) {
-        return new TracedSpanEndSignal(app.trace.Closer.start(str));
+        return new TracedSpanEndSignal(com.bumptech.glide.e_2.A(str));
     }
 
     /**

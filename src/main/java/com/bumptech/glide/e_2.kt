@@ -15,12 +15,18 @@ import app.proto13.ItemListMessage
 import app.trace.Checks
 import app.trace.Closer
 import app.trace.ConsumerAdapter
+import app.trace.ErrorSpan
+import app.trace.NoopSpan
 import app.trace.RootSpan
 import app.trace.Span
+import app.trace.SpanData
 import app.trace.SpanFactory
+import app.trace.SpanImpl
 import app.trace.TraceFlags
 import app.trace.TraceIdGenerator
+import app.trace.TraceRegistry
 import app.trace.TraceSnapshot
+import app.trace.Tracer
 import app.ui.resources.PixelDimension
 import app.util6.Utils
 
@@ -285,6 +291,67 @@ abstract class e_2 {
             return null
         }
 
+
+        @JvmStatic
+        fun A(name: String): Closer = C(name, TraceFlags.DEFAULT, true)
+
+        @JvmStatic
+        fun C(
+            name: String,
+            parent: TraceSnapshot,
+            flag: Boolean
+        ): Closer {
+            val spanOptions = Checks.current()
+            var parentCandidate: Span? = spanOptions.parentSpan
+            val isRoot: Boolean
+            // The no-op marker counts as no parent: the slot is emptied and the Closer is told
+            // isRoot. A root created because the slot was plain null gets isRoot false.
+            if (parentCandidate === NoopSpan.NOOP) {
+                parentCandidate = null
+                Checks.setSpan(spanOptions, null)
+                isRoot = true
+            } else {
+                isRoot = false
+            }
+            val span: Span
+            if (parentCandidate == null) {
+                val root: SpanImpl
+                // When d_2.a is 1 the root's tracer is never sampled; otherwise Checks.isSampled
+                // decides (Trace recording). Pending callbacks are drained in both cases
+                // before the root is built.
+                if (d_2.a != 1) {
+                    val clock = TraceRegistry()
+                    val pending = Checks.pendingCallbacks.get() as java.util.ArrayList<*>
+                    if (!pending.isEmpty()) {
+                        pending.forEach(ConsumerAdapter(1))
+                    }
+                    val tracer = Tracer(clock, Checks.isSampled(clock))
+                    root = SpanImpl(SpanData(null, name, tracer.nanoTime(), parent), tracer, spanOptions)
+                } else {
+                    val clock = TraceRegistry()
+                    val pending = Checks.pendingCallbacks.get() as java.util.ArrayList<*>
+                    if (!pending.isEmpty()) {
+                        pending.forEach(ConsumerAdapter(1))
+                    }
+                    val tracer = Tracer(clock, false)
+                    root = SpanImpl(SpanData(null, name, tracer.nanoTime(), parent), tracer, spanOptions)
+                }
+                span = root
+                // A root that is not recording still marks the session active when flag is set.
+                if (!root.isSampled() && flag) {
+                    Checks.setSessionActive(true)
+                }
+            } else if (parentCandidate is ErrorSpan) {
+                span = parentCandidate.createChild(name, parent, flag, spanOptions)
+            } else {
+                // Only an ErrorSpan receives flag; a plain span starts a child without it.
+                span = parentCandidate.startChild(name, parent, spanOptions)
+            }
+            // The new span becomes current before the Closer is returned, so nested calls see it
+            // as parent.
+            Checks.setSpan(spanOptions, span)
+            return Closer(span, isRoot)
+        }
     }
 
 }

@@ -136,9 +136,6 @@ abstract class e_2Kinds {
     }
 
     companion object {
-        @JvmStatic
-        fun A(name: String): Closer = C(name, TraceFlags.DEFAULT, true)
-
         /**
          * Options on the step win over the segment. The segment's mode is used only when bit 1 of
          * its options' bitField0 is set. Unknown mode numbers fall back to DRIVE, and a step with
@@ -717,63 +714,5 @@ abstract class e_2Kinds {
         fun y(entries: ArrayList<TileRequest>) =
             if (entries.isEmpty()) 0.0f
             else (CollectionUtils.getLast(entries) as TileRequest).let { it.start + it.length }
-
-        @JvmStatic
-        fun C(
-            name: String,
-            parent: TraceSnapshot,
-            flag: Boolean
-        ): Closer {
-            val spanOptions = Checks.current()
-            var parentCandidate: Span? = spanOptions.currentSpan
-            val isRoot: Boolean
-            // A CLEARED marker counts as no parent: the slot is emptied and the Closer is told
-            // isRoot. A root created because the slot was plain null gets isRoot false.
-            if (parentCandidate === SpanMarkers.CLEARED) {
-                parentCandidate = null
-                Checks.setSpan(spanOptions, null)
-                isRoot = true
-            } else {
-                isRoot = false
-            }
-            val span: Span
-            if (parentCandidate == null) {
-                val id = TraceIdGenerator.INSTANCE.newId()
-                val idName = TraceIds.toName(id)
-                val root: RootSpan
-                // When d_2.a is 1 the root gets the no-op clock and is never sampled; otherwise
-                // the system clock decides sampling. Pending callbacks are drained in both cases
-                // before the root is built.
-                if (d_2.a != 1) {
-                    val clock = SystemSpanClock(9)
-                    val pending = Checks.pendingCallbacks.get() as ItemCollection
-                    if (!pending.isEmpty()) {
-                        pending.forEach(ConsumerAdapter(1))
-                    }
-                    root = RootSpan(id, idName, name, parent, clock, flag, Checks.isSampled(clock), spanOptions)
-                } else {
-                    val clock = SpanClocks.NO_OP
-                    val pending = Checks.pendingCallbacks.get() as ItemCollection
-                    if (!pending.isEmpty()) {
-                        pending.forEach(ConsumerAdapter(1))
-                    }
-                    root = RootSpan(id, idName, name, parent, clock, flag, false, spanOptions)
-                }
-                span = root
-                // A root that is not recording still marks the session active when flag is set.
-                if (!root.isRecording && flag) {
-                    Checks.setSessionActive(true)
-                }
-            } else if (parentCandidate is SpanFactory) {
-                span = parentCandidate.startSpan(name, parent, flag, spanOptions)
-            } else {
-                // Only a SpanFactory receives flag; a plain span starts a child without it.
-                span = parentCandidate.startChild(name, parent, spanOptions)
-            }
-            // The new span becomes current before the Closer is returned, so nested calls see it
-            // as parent.
-            Checks.setSpan(spanOptions, span)
-            return Closer(span, isRoot)
-        }
     }
 }

@@ -1,0 +1,46 @@
+package app.transit.span;
+
+import android.text.SpannableStringBuilder;
+
+import app.tasks2.TaskOptions;
+
+import java.util.List;
+
+/**
+ * Builds the text of a prompt's lines (RouteAroundTrafficPresenter: its heading from a
+ * MapConfigMessage's routeHints, its body from the steps, the signs): the non-empty lines joined
+ * with line breaks, as MapFragment.combine joins a prompt's lines. The options are read when the
+ * factory is built, so a later change to the shared TaskOptions reaches only factories built after
+ * it. The tree gives no span styles or inline content for the lines (what the loader, environment
+ * and repository factory would add, and how the cached variant differs from the plain one), so
+ * both variants build the same text.
+ */
+public final class SpanFactory {
+    public final Object loader;
+    public final Object environment;
+    public final Object repositoryFactory;
+    public final boolean useCache;
+
+    public SpanFactory(TaskOptions options) {
+        this.loader = options.loader;
+        this.environment = options.environment;
+        this.repositoryFactory = options.repositoryFactory;
+        this.useCache = options.useCache;
+    }
+
+    /** The non-empty lines joined with line breaks (an empty builder for no lines). */
+    public SpannableStringBuilder build(List lines) {
+        SpannableStringBuilder text = new SpannableStringBuilder();
+        for (Object line : lines) {
+            CharSequence value = (CharSequence) line;
+            if (value == null || value.length() == 0) {
+                continue;
+            }
+            if (text.length() > 0) {
+                text.append('\n');
+            }
+            text.append(value);
+        }
+        return text;
+    }
+}
