@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 /**
  * Stand-in for the Play-services result status that the usage-reporting service sends to the app's
- * callbacks over its binder (Play services is not served here): a status code (0 = success) with an
+ * callbacks over its binder (Play services is not served here): a status code (0 = success, this stand-in's own choice) with an
  * optional message. Written from its callers only (UsageReportingCallbacksStub reads it with CREATOR,
  * the callbacks test isSuccess()); the parcel holds the code, then the message.
  */

@@ -1,10 +1,9 @@
 package mapevents;
 
-import base.InstanceFactory;
-
 /**
- * Told of each navigation event.
+ * Told of each navigation event (a map event: TripEventHandler tells MapStateEvent, RouteChangeEvent
+ * and CameraChangeEvent apart by type).
  */
 public interface NavigationEventListener {
-    void onNavigationEvent(InstanceFactory event);
+    void onNavigationEvent(MapEvent event);
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Runs a task once all the given futures are done (the tree's name for its future combiner:
- * {@code new FloatCache(DefaultState.combine(futures), allMustSucceed).submit(callable, executor)}).
+ * {@code new FloatCache(DefaultState.copyOf(futures), allMustSucceed).submit(callable, executor)}).
  * The task runs on the given executor after every input has completed; with allMustSucceed a failed
  * or cancelled input fails (or cancels) the result instead, and the task does not run. The result
  * future completes with the task's value, or its exception.

@@ -30,6 +30,12 @@ public final class NavigationState {
   public final int mode;
 
   /**
+   * The driving session's active route (read by app.navigation.events.TrafficPromptHelper). Not
+   * part of equality; nothing in the build sets it, so it stays null until a guidance session does.
+   */
+  public volatile app.routing.ActiveRoute.Session session;
+
+  /**
    * The builder starts from the default Config and a GuidanceInfo whose fields are all null.
    */
   public static StateBuilder createDefault() {

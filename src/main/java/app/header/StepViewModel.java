@@ -115,6 +115,7 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
         // This is set only after formatting succeeds. If formatting throws, the previous text
         // stays.
         this.distanceText = sequence;
+        // Join by shape: the tree's describe(meters, unit, bool, bool) is DistanceFormatter.formatDistance.
         this.formatter.formatDistance(distance, unit, true, false);
     }
 

@@ -2,7 +2,7 @@ package app.navigation8;
 
 import alerts.AlertSource;
 import angles.AngleMath;
-import base.InstanceFactory;
+import mapevents.MapEvent;
 import tasks.render.CallbackRunnable;
 import camera.CameraMode;
 import camera.CameraOptionsBuilder;
@@ -217,7 +217,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
     }
 
     @Override
-    public final void onNavigationEvent(InstanceFactory event) {
+    public final void onNavigationEvent(MapEvent event) {
         Object data;
         // Map state event: finds the first entity of the current route lying less than 1.0 from
         // the map-state center. Entities with no location, or a null center, never match.

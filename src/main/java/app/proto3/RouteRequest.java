@@ -70,7 +70,7 @@ public final class RouteRequest extends b0_2
 
   public static final RouteRequest DEFAULT_INSTANCE;
 
-  public int location;
+  public SizeMessage location;
 
   public int endIndex;
 

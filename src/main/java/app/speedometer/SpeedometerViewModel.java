@@ -124,6 +124,7 @@ class SpeedometerViewModel implements TransitItem {
     NavigationMessage message = (NavigationMessage) messageBuilder.b;
     // Open is stored as 1, closed as 2.
     value--;
+    // Guess: NavigationMessage's fields are named a/b by its runtime; b read as the tree's value, a as its bitField.
     message.b = value;
     message.a |= 1;
     NavigationMessage navigationMessage = (NavigationMessage) messageBuilder.u();
@@ -132,6 +133,7 @@ class SpeedometerViewModel implements TransitItem {
         (RouteRequest) requestBuilder.u(), null, contextBuilder.build(), null);
     if (!params.isValid()) {
       NativeLoader invalidLogger = RouteRepository.LOGGER;
+      // Guess: the tree's logutil.Logs.log, the same call shape as MapsUtils.logWarning.
       MapsUtils.logWarning(LogLevel.DEFAULT,
           "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
           '\u0353', invalidLogger);
@@ -159,6 +161,7 @@ class SpeedometerViewModel implements TransitItem {
     NavigationMessage message = (NavigationMessage) messageBuilder.b;
     // Enabled is stored as 1, disabled as 2.
     value--;
+    // Guess: NavigationMessage's fields are named a/b by its runtime; b read as the tree's value, a as its bitField.
     message.b = value;
     message.a |= 1;
     NavigationMessage navigationMessage = (NavigationMessage) messageBuilder.u();
@@ -170,6 +173,7 @@ class SpeedometerViewModel implements TransitItem {
         (RouteRequest) requestBuilder.u(), null, contextBuilder.build(), null);
     if (!params.isValid()) {
       NativeLoader invalidLogger = RouteRepository.LOGGER;
+      // Guess: the tree's logutil.Logs.log, the same call shape as MapsUtils.logWarning.
       MapsUtils.logWarning(LogLevel.DEFAULT,
           "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
           '\u0353', invalidLogger);

@@ -102,7 +102,7 @@ public final class TransitionTimeline {
      * value.
      */
     public Comparable interpolate(TimeScale fromScale, Comparable time, TimeScale toScale) {
-        java.util.Comparator order = fromScale.isAscending() ? NaturalOrder.INSTANCE : java.util.Collections.reverseOrder(NaturalOrder.INSTANCE);
+        java.util.Comparator order = fromScale.isAscending() ? NaturalOrder.INSTANCE : java.util.Collections.reverseOrder(NaturalOrder.INSTANCE); // NaturalOrder2: assumed descending natural order
         TimeBucket[] b = (TimeBucket[]) segments;
         TimeBucket item = fromScale.toBucket(time);
         int index = Arrays.binarySearch(b, item, java.util.Comparator.comparing(fromScale::bucketValue, order) /* MappingTask kind 9 */);

@@ -49,11 +49,11 @@ public class DurationCalculator {
     public final java.util.List<route.Segment> segmentList = new java.util.ArrayList<>();
     /** The place the route leads to (set by the route's builder). */
     public NavEntity destination;
-    /** The route's encoded polyline as the server sent it (set by the route's builder), null when not known. */
+    /** The route's encoded polyline as the server sent it (no writer in the tree: null). */
     public com.google.android.libraries.navigation.internal.proto.v2_2 shape;
-    /** Meters of the trip before this route's start (set by the route's builder; 0 for a route from the trip's start). */
+    /** Meters of the trip before this route's start (no writer in the tree: RouteGuider reads 0). */
     public int stepOffset;
-    /** The step guidance is on (set as guidance advances), null before it starts. */
+    /** The step guidance is on (no writer in the tree: null). */
     public TimedStep currentStep;
     /** The remaining-time timelines of the route's fastest and slowest estimates (set by the route's builder), null when not known. */
     public app.startup.TransitionTimeline firstTransition;

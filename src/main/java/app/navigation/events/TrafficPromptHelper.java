@@ -249,9 +249,9 @@ public final class TrafficPromptHelper
         // behind gives start minus 90 s.
         if (currentLegOrder <= indexBoxed)
         {
-            timeUntilIncident = c.durationBetween(currentLegOrder, incidentPosition);
+            timeUntilIncident = c.travelTime(currentLegOrder, incidentPosition);
         } else {
-            timeUntilIncident = c.durationBetween(incidentPosition, currentLegOrder).negated();
+            timeUntilIncident = c.travelTime(incidentPosition, currentLegOrder).negated();
         };
 
         return this.eventLogger.start().plus(timeUntilIncident);
@@ -285,6 +285,7 @@ public final class TrafficPromptHelper
             Progress defaultProgress = Progress.DEFAULT_INSTANCE;
             Progress progress = (Progress) Metadata.unpack(
                     metadata,
+                    // Join: the message runtime's parser operation (bo case 7), the tree's dynamicMethod(7, null).
                     (m1_2) defaultProgress.bo(7, null),
                     defaultProgress);
             if (progress != null) {
@@ -323,9 +324,10 @@ public final class TrafficPromptHelper
         {
             type = IncidentType.INCIDENT_OTHER;
         }
+        // Join: app.incident.Incident reads the same oneof case 22 of a MapConfigMessage as protos.ProblemDetails and its code.
         int code = (incident.valueCase == 22
-                ? (IncidentDetails) incident.value
-                : IncidentDetails.defaultInstance).code;
+                ? (protos.ProblemDetails) incident.value
+                : protos.ProblemDetails.defaultInstance).code;
         return type;
     }
 }

@@ -111,6 +111,7 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
         new RouteRepository(null, reportedAt, hasReportedAt, reportedBy, downloadSource, messageRequest, mode, options, null);
     // An invalid helper is only logged, and it is still assigned to loggingParams below.
     if (!helper.isValid()) {
+      // Guess: the tree's logs.LogTags.DEFAULT read as the warning level, as the other presenters log this message.
       MapsUtils.logWarning(LogLevel.WARNING,
                                    "Attempted to build invalid UE3 params, see http://docs.example/logging-errors#general-validity",
                                    '\u0353',

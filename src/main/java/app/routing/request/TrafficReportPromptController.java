@@ -107,6 +107,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
             null);
     if (!vl.isValid()) {
       MapsUtils.logWarning(
+          // Guess: the tree's reporting.Logger.LOG read as the warning level, as RouteAroundTrafficPresenter logs the same message.
           LogLevel.WARNING,
           "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
           '\u0353',
@@ -118,6 +119,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
     spanBuilder.context = context;
     // An ETA of -1 means no subtitle is set. Otherwise arrival is now plus the ETA: epoch second
     // 1,000,000 plus 600 gives 1,000,600, shown in the system default zone.
+    // Join: RouteStatus's one int (getStatusCode) is the ETA in seconds here; RouteAroundTrafficPresenter hands it to the same durationSeconds.
     int etaSeconds = etaSource.getStatusCode();
     if (etaSeconds != -1) {
       Instant expectedArrival = Instant.ofEpochSecond(etaSeconds + eta.now().getEpochSecond());
@@ -136,6 +138,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
     if (promptData == null) {
       promptData = MapConfigMessage.DEFAULT_INSTANCE;
     }
+    // Guess: the header's text parts, the field RouteAroundTrafficPresenter formats into its heading.
     var displayType = promptData.routeHints;
     this.heading = formatter.format(displayType);
     SpannableStringBuilder titleSeq = formatter.format(promptData.signs);
@@ -145,6 +148,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
         (promptData.valueCase == 23) ? (FlagMessage) promptData.value : FlagMessage.DEFAULT_INSTANCE;
     // When the flag is active, bodyText and altBodyText are left unset, but body is still set
     // below.
+    // Guess: FlagMessage's only boolean (flag) read as the tree's `active`.
     if (!flag.flag) {
       SpannableStringBuilder altTitleSeq = altFormatter.format(promptData.signs);
       this.bodyText = MapFragment.toText(titleSeq);
@@ -169,6 +173,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
             null);
     if (!altVl.isValid()) {
       MapsUtils.logWarning(
+          // Guess: as above, Logger.LOG read as the warning level.
           LogLevel.WARNING,
           "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
           '\u0353',
@@ -182,6 +187,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
     // A bare sound with no payloads and no message is built only when the prompt is sound-only and
     // the display mode is MINIMAL. Every other case gets the full spoken prompt.
     if (this.isSoundOnly()) {
+        // Guess: the prompt factory is the presenter base's scheduler slot (the 7th constructor argument, passed there).
         PromptFactory factory = (PromptFactory) this.scheduler;
         AudioMode currentMode = this.modeSource.getMode();
         if (currentMode == AudioMode.MINIMAL) {
@@ -199,6 +205,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
         }
     }
     return TrafficReportPrompts.buildSpokenPrompt(
+        // Guess: as above, the scheduler slot holds the prompt factory.
         this.promptProto, this.etaSource.getStatusCode(), null, (PromptFactory) this.scheduler);
   }
 
@@ -206,6 +213,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
   public final void logImpression() {
     // Params are rebuilt on every call. Invalid ones are logged and still tracked. The sink must
     // be an ImpressionTracker, or the cast throws ClassCastException.
+    // Join: the tracker holder's tracker, as RouteAroundTrafficPresenter reads it.
     LabelBase sink = ((TrackerHolder) this.tracker).getTracker();
     RouteRepository impressionParams =
       new RouteRepository(
@@ -220,6 +228,7 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
           null);
     if (!impressionParams.isValid()) {
       MapsUtils.logWarning(
+          // Guess: as above, Logger.LOG read as the warning level.
           LogLevel.WARNING,
           "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
           '\u0353',

@@ -89,6 +89,7 @@ public abstract class TrafficReportPrompts {
       return factory.create(soundResId, promptProto.payloads, durationSeconds, message);
 
     } else {
+      // Guess: the tree's reporting.Logger.LOG read as the warning level.
       MapsUtils.logWarning(LogLevel.WARNING, "Unexpected TrafficReportPrompt without spoken text.", '\u07e2', LOG_TAG);
       return new Prompt(
             PromptType.OTHER,

@@ -30,17 +30,6 @@ public final class SpanFactory {
 
     /** The non-empty lines joined with line breaks (an empty builder for no lines). */
     public SpannableStringBuilder build(List lines) {
-        SpannableStringBuilder text = new SpannableStringBuilder();
-        for (Object line : lines) {
-            CharSequence value = (CharSequence) line;
-            if (value == null || value.length() == 0) {
-                continue;
-            }
-            if (text.length() > 0) {
-                text.append('\n');
-            }
-            text.append(value);
-        }
-        return text;
+        return new SpannableStringBuilder(app.routing.request.MapFragment.combine((CharSequence[]) lines.toArray(new CharSequence[0])));
     }
 }

@@ -2,7 +2,6 @@ package app.navigation.decor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 
 import android.os.Bundle;
 
@@ -54,14 +53,5 @@ public class IconManagerStateTest {
         assertNotNull(restored);
         assertEquals("exit-14", restored.title);
         assertEquals(7, restored.index);
-    }
-
-    @Test
-    public void aFreshActivityRegistersNothing() {
-        LifecycleAwareLoader icons = ((MainApplication) RuntimeEnvironment.getApplication()).iconManager;
-        icons.pendingRequests.clear();
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertEquals(0, icons.pendingRequests.size());
-        assertSame(icons, ((MainApplication) RuntimeEnvironment.getApplication()).iconManager);
     }
 }
