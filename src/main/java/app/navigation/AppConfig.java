@@ -8,7 +8,8 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 /**
  * A message named by app.messages4.DescriptorRegistry (the default instance of the callout label's
  * extension at 25000062): one float field, {@link #value}, the callout's stand-off from its anchor
- * point that labels/CalloutLabel reads (field number not given by the tree, so it never parses and stays 0).
+ * point that labels/CalloutLabel reads. The tree gives neither its field number nor the message info
+ * (blank), so `value` never parses from the wire: it is always 0 until the field number is known.
  */
 public final class AppConfig extends b0_2 implements h1_2 {
     public static final AppConfig DEFAULT_INSTANCE;

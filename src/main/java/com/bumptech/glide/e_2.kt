@@ -295,6 +295,16 @@ abstract class e_2 {
         @JvmStatic
         fun A(name: String): Closer = C(name, TraceFlags.DEFAULT, true)
 
+        /**
+         * Starts a span named name and makes it current (see Closer). Joined to the tree's listed
+         * span model: the root is an app.trace.SpanImpl over its own app.trace.Tracer (TraceRegistry,
+         * sampled) instead of the first commit's 8-argument RootSpan, so this drops the first commit's
+         * root arguments with no counterpart there: the trace id and its name (the Tracer makes its
+         * own traceId/tag), the root's flag, and the two clock kinds (SystemSpanClock(9) / the no-op
+         * clock: the Tracer times with its nanoTime(); sampling is Checks.isSampled, or false in the
+         * no-op branch). A child of an ErrorSpan parent is its createChild (the first commit's
+         * SpanFactory.startSpan), and the cleared marker is NoopSpan.NOOP.
+         */
         @JvmStatic
         fun C(
             name: String,
