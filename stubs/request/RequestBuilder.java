@@ -8,6 +8,15 @@ public final class RequestBuilder {
     public Object provider;
     /** The call's method key. */
     public int requestCode;
+    /** The service features the call needs (AvailabilityNotifier's event call). */
+    public Object[] features;
+
+    /** Checks that the call's features are set. */
+    public void validate() {
+        if (this.features == null) {
+            throw new IllegalStateException("no features set");
+        }
+    }
 
     /** The call made of the current values; the provider must be set. */
     public Call build() {

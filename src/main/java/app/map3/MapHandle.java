@@ -8,7 +8,7 @@ import encoding.EncoderBuilder;
 import events.MapEventType;
 import app.notification4.FeatureVersion;
 import app.guidance2.SparseBitSet;
-import app.dispatch7.RequestHandler;
+import app.dispatch7.RegisterCall;
 import handles.ListenerHandle;
 import app.geometry2.ServiceHelper;
 import listeners.ListenerRegistry;
@@ -59,13 +59,13 @@ public final class MapHandle {
      */
     public static MapHandle create(Context context, String mapId, PrefsStore prefsStore, SparseBitSet mapDims) {
         initialize(context);
-        PlacesClient mapHandler = SdkEventBuilder.create(context, "MAPS_API");
+        PlacesClient mapHandler = UsageClients.createClient(context, "MAPS_API");
         RenderManager controller = null;
         if (mapHandler != null) {
             Distance2.log(3, "f3");
             TypedWorker apiTaskHelper = new TypedWorker(context, mapId, prefsStore, mapDims, 9);
             EncoderBuilder uploadTracker = new EncoderBuilder(21, context, mapHandler);
-            ExecutorService sharedExecutor = ThreadPools.sharedExecutor;
+            ExecutorService sharedExecutor = ThreadPools.BACKGROUND_EXECUTOR;
             String cacheThreadName = "androidmapsapi-".concat("ula");
             // A dedicated single-thread executor, so this controller's cache tasks run one at a
             // time in submission order.
@@ -106,7 +106,7 @@ public final class MapHandle {
         // initialize stores null in this field, so the callback here is whatever the holder's
         // config holds now.
         OptInOptionsChangedListenerStub callback = ((ServiceConfig) holder.config).listener;
-        RequestHandler handler = new RequestHandler(holder, cache, callback, 28);
+        RegisterCall handler = new RegisterCall(holder, cache, callback, 28);
         ServiceHelper helper = new ServiceHelper(10, holder);
         ConfigBuilder configBuilder = new ConfigBuilder();
         configBuilder.handler = handler;

@@ -30,25 +30,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Members of MapUtils (an R8-merged class: the map lifecycle delegate's abstract methods plus static
  * helpers) whose types are not in the build yet, moved here with the same lines so MapUtils' other
  * members can build (the merged-helper split). Out of the build until those types exist; callers of
- * these members point here (MapUtilsKinds.createClient ...).
+ * these members point here (MapUtilsKinds.buildRequest ...); createClient now stands in UsageClients.
  */
 public abstract class MapUtilsKinds extends MapUtils {
     public static final SharedLock sharedLock = new SharedLock();
-
-    public static PlacesClient createClient(Context context, String apiKey) {
-        // Static reads kept for their class-initialization side effects.
-        Object lock = AvailabilityNotifier.lock;
-        // Returns null instead of a client when the installed Play services version is below this
-        // minimum. The argument checks below run only after this test passes.
-        if (PlayServices.getApkVersion(context) < 7300000) {
-            return null;
-        }
-        CopyOnWriteArrayList instances = PlacesClient.instances;
-        Checks.checkNotNull(context);
-        Checks.checkNotEmpty(apiKey);
-        return new PlacesClient(context, apiKey, IdentifierSet.ALL,
-                null, ClientCallbacks.instance);
-    }
 
     /**
      * Each field is set together with its presence bit. Returns the builder unbuilt, so callers

@@ -15,10 +15,9 @@ import app.client.ApiClient;
 import app.collect.Flags;
 import app.device.DeviceUtils;
 import app.feature.FeatureRegistry;
-import app.identity.scope.ObjectHolder;
 import compat.NotificationBuilder;
 import app.notification.TextStyle;
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 import app.core3.Preconditions;
 import app.util.RouteStatus;
 import app.util.StatusEvent;
@@ -160,7 +159,7 @@ public final class AvailabilityNotifier extends LabelBase {
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.features = featureVersion;
         requestBuilder.validate();
-        requestBuilder.request = new ObjectHolder(statusEvent);
+        requestBuilder.provider = statusEvent;
         this.client.send(2, requestBuilder.build());
       }
       return;

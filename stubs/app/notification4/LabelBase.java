@@ -1,0 +1,36 @@
+// Stand-in for the Play services availability base (outside code, not served here) that
+// AvailabilityNotifier extends and ErrorNotificationHandler asks: the check reads the installed
+// services package through PlayServices (the stand-in already used by map); a resolution intent
+// opens the package's store page (missing / too old) or its settings page (disabled).
+package app.notification4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+public class LabelBase {
+    /** The services version this client asks for (the version ErrorNotificationHandler checks with). */
+    public static final int AVAILABLE = 17895000;
+
+    public LabelBase() {
+    }
+
+    /** 0 when a services package of at least minVersion is installed, else PlayServices' error code. */
+    public static int getAvailability(Context context, int minVersion) {
+        return PlayServices.checkAvailability(context, minVersion);
+    }
+
+    /** The intent that lets the user resolve errorCode, null when there is none. */
+    public static Intent getErrorResolutionIntent(int errorCode, Context context, String tag) {
+        switch (errorCode) {
+            case PlayServices.MISSING:
+            case PlayServices.TOO_OLD:
+                return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PlayServices.PACKAGE));
+            case 3:
+                return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", PlayServices.PACKAGE, null));
+            default:
+                return null;
+        }
+    }
+}
