@@ -25,7 +25,7 @@ public class BinderStub extends StubBase {
     }
 
     /** Handles one call of the interface; returns false for a code it does not know. */
-    public boolean onTransact(int code, Parcel data, Parcel reply) {
+    public boolean onTransact(int code, Parcel data, Parcel reply) throws RemoteException {
         return false;
     }
 }

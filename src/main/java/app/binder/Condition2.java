@@ -8,9 +8,9 @@ import android.os.RemoteException;
  * listener and callback stubs (app.usage.OptInOptionsChangedListenerStub, UsageReportingCallbacksStub)
  * extend it with their interface descriptor. A call's data starts with that descriptor (the senders
  * write it with writeInterfaceToken, as ServiceHelperKinds.accept does), which is checked and read
- * before the stub reads its arguments; the binder's own system transactions go to Binder.
+ * before the stub reads its arguments (b6.BinderStub's check); the binder's own system transactions go to Binder.
  */
-public abstract class Condition2 extends StubBase {
+public abstract class Condition2 extends b6.BinderStub {
 
     public Condition2(String descriptor, int version) {
         super(descriptor, version);
@@ -20,11 +20,7 @@ public abstract class Condition2 extends StubBase {
     public abstract boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
 
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            return super.onTransact(code, data, reply, flags);
-        }
-        data.enforceInterface(descriptor);
+    public boolean onTransact(int code, Parcel data, Parcel reply) throws RemoteException {
         return dispatchTransaction(code, data, reply);
     }
 }
