@@ -108,6 +108,13 @@ public final class Incident implements Serializable {
     public final Metadata iconH;
     public final Metadata iconI;
     public final DefaultState extras;
+    /**
+     * Read only by TrafficPromptHelper.buildPrerollSound (the cue's progress), on the service's
+     * environment path. Which of this class's Metadata fields (imageRef, iconA..iconI) carries the
+     * cue's progress is not given by the tree, so this field is its own: nothing in the build sets
+     * it, it stays null until something does (DECISIONS session 8, 20:30). Not in equality.
+     */
+    public Metadata metadata;
 
     public Incident(
             long id,

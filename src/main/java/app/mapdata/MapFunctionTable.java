@@ -1,10 +1,9 @@
 package app.mapdata;
 
-import app.navigation.events.PromptableNotice;
 import app.navigation.events.TrafficPromptHelper;
 import app.proto13.IncidentType;
-import app.proto3.DurationValue;
 import app.proto3.RouteRequest;
+import app.proto3.SizeMessage;
 import java.time.Duration;
 import java.util.function.Function;
 
@@ -15,7 +14,6 @@ import java.util.function.Function;
 public final class MapFunctionTable implements Function {
     public final int kind;
 
-    public static final MapFunctionTable EXTRACT_FIELD_E = new MapFunctionTable(6);
     public static final MapFunctionTable ROAD_CLOSURE_TYPE = new MapFunctionTable(7);
     public static final MapFunctionTable CACHE_KEY_TYPE = new MapFunctionTable(8);
     public static final MapFunctionTable DELAY_DURATION = new MapFunctionTable(9);
@@ -40,10 +38,10 @@ public final class MapFunctionTable implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            // Kinds 0 to 5 and 23 to 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
+            // Kinds 0 to 6 and 23 to 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
             // the build) under the kind-switched rule; this class keeps the traffic-prompt extractors.
-            case 6:
-                return ((PromptableNotice) obj).content;
+            // Kind 6 (EXTRACT_FIELD_E, IncidentPromptController's sort key) reads PromptableNotice.content,
+            // a field the tree does not give (s8 TPH helper).
             case 7:
                 // Reading DISMISS_DELAY initializes TrafficPromptHelper before the request is
                 // read. Every RouteRequest case below does the same.
@@ -78,10 +76,12 @@ public final class MapFunctionTable implements Function {
                 return ((RouteRequest) obj).flags;
             case 15:
                 Duration duration9 = TrafficPromptHelper.DISMISS_DELAY;
-                DurationValue location = ((RouteRequest) obj).location;
-                // An absent location reads seconds from DurationValue.DEFAULT_INSTANCE, so the
+                // Join (lead/messages s8): RouteRequest.location is app.proto3.SizeMessage (presence bit
+                // in width, the one value in height), the tree's DurationValue with .seconds.
+                SizeMessage location = ((RouteRequest) obj).location;
+                // An absent location reads seconds from SizeMessage.DEFAULT_INSTANCE, so the
                 // result is never null. Kind 19 does the same.
-                return Duration.ofSeconds((location == null ? DurationValue.DEFAULT_INSTANCE : location).seconds);
+                return Duration.ofSeconds((location == null ? SizeMessage.DEFAULT_INSTANCE : location).height);
             case 16:
                 Duration duration10 = TrafficPromptHelper.DISMISS_DELAY;
                 IncidentType incidentType5 = IncidentType.forNumber(((RouteRequest) obj).mode);
@@ -95,8 +95,8 @@ public final class MapFunctionTable implements Function {
                 return incidentType6 == null ? IncidentType.INCIDENT_ROAD_CLOSED : incidentType6;
             case 19:
                 Duration duration13 = TrafficPromptHelper.DISMISS_DELAY;
-                DurationValue location2 = ((RouteRequest) obj).location;
-                return Duration.ofSeconds((location2 == null ? DurationValue.DEFAULT_INSTANCE : location2).seconds);
+                SizeMessage location2 = ((RouteRequest) obj).location;
+                return Duration.ofSeconds((location2 == null ? SizeMessage.DEFAULT_INSTANCE : location2).height);
             case 20:
                 Duration duration14 = TrafficPromptHelper.DISMISS_DELAY;
                 IncidentType incidentType7 = IncidentType.forNumber(((RouteRequest) obj).mode);

@@ -18,6 +18,7 @@ import app.messages4.DimensionsBuilder;
 import app.messages4.PointPair;
 import app.pelvator.incident.IncidentCardPresenter;
 import app.navigation.decor.NavigationSession;
+import app.navigation.events.PromptableNotice;
 import app.route.Account2;
 import app.traffic.RoadStretchRenderingData;
 import app.trafficinfo.TrafficStretch;
@@ -32,7 +33,8 @@ import java.util.function.Function;
 
 /**
  * MapFunctionTable's kinds 0 to 5 and 23 to 29 (moved, same lines, under the kind-switched rule:
- * MapFunctionTable keeps the traffic-prompt extractors 6 to 22). Their classes are not in the build;
+ * MapFunctionTable keeps the traffic-prompt extractors 7 to 22), and kind 6 (EXTRACT_FIELD_E, only user
+ * IncidentPromptController; moved by the s8 TPH helper: PromptableNotice.content is not given). Their classes are not in the build;
  * their users name this class when they land. Out of the build.
  *
  * One Function whose behaviour is chosen by kind. The constants below share one instance per kind,
@@ -48,6 +50,7 @@ public final class MapFunctionTableKinds implements Function {
     public static final MapFunctionTableKinds LAZY_INT_GETTER = new MapFunctionTableKinds(3);
     public static final MapFunctionTableKinds VALUES_STREAM = new MapFunctionTableKinds(4);
     public static final MapFunctionTableKinds BOUNDS_WRAPPER = new MapFunctionTableKinds(5);
+    public static final MapFunctionTableKinds EXTRACT_FIELD_E = new MapFunctionTableKinds(6);
     public static final MapFunctionTableKinds LATLNG_VECTOR = new MapFunctionTableKinds(23);
     public static final MapFunctionTableKinds DISRUPTION_TYPE_LOOKUP = new MapFunctionTableKinds(24);
     public static final MapFunctionTableKinds PROTO_SECONDS_BUILDER = new MapFunctionTableKinds(25);
@@ -158,6 +161,8 @@ public final class MapFunctionTableKinds implements Function {
                     return null;
                 }
                 return new com.google.android.libraries.navigation.internal.pk.b0_2(placeGeometry.first, placeGeometry.second);
+            case 6:
+                return ((PromptableNotice) obj).content;
             case 23:
                 n0_2 mercatorPoint = (n0_2) obj;
                 LatLngRadians latLng = LatLngRadians.of(n0_2.J(mercatorPoint.b), mercatorPoint.P());
