@@ -1,7 +1,7 @@
 // Stand-in for the Play services availability base (outside code, not served here) that
 // AvailabilityNotifier extends and ErrorNotificationHandler asks: the check reads the installed
-// services package through PlayServices (the stand-in already used by map); a resolution intent
-// opens the package's store page (missing / too old) or its settings page (disabled).
+// services package through PlayServices (the stand-in already used by map). The tree does not give how
+// an error is resolved: this stand-in's own choice is the services package's settings page for every error.
 package app.notification4;
 
 import android.content.Context;
@@ -23,14 +23,7 @@ public class LabelBase {
 
     /** The intent that lets the user resolve errorCode, null when there is none. */
     public static Intent getErrorResolutionIntent(int errorCode, Context context, String tag) {
-        switch (errorCode) {
-            case PlayServices.MISSING:
-            case PlayServices.TOO_OLD:
-                return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PlayServices.PACKAGE));
-            case 3:
-                return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", PlayServices.PACKAGE, null));
-            default:
-                return null;
-        }
+        return errorCode == 0 ? null
+                : new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", PlayServices.PACKAGE, null));
     }
 }

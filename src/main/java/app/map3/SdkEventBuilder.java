@@ -9,15 +9,16 @@ import app.identity.scope.PlacesClient;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The usage-event client maker of the map (MapUtils' createClient, moved here with the same lines out of
- * MapUtilsKinds so that it builds without MapUtilsKinds' other members): a "MAPS_API" or
+ * The usage-event client maker of the map, under the name its callers give it (MapHandle.create,
+ * SdkErrorReporter): MapUtils' createClient, moved here with the same lines out of MapUtilsKinds so that it
+ * builds without MapUtilsKinds' other members: a "MAPS_API" or
  * "GMM_REALTIME_COUNTERS" client, or null without a usable Play services package.
  */
-public final class UsageClients {
-    private UsageClients() {
+public final class SdkEventBuilder {
+    private SdkEventBuilder() {
     }
 
-    public static PlacesClient createClient(Context context, String apiKey) {
+    public static PlacesClient create(Context context, String apiKey) {
         // Static reads kept for their class-initialization side effects.
         Object lock = AvailabilityNotifier.lock;
         // Returns null instead of a client when the installed Play services version is below this
