@@ -6,27 +6,30 @@ import app.ui.resources.DrawableResource;
 
 import repository.RouteRepository;
 
-import values.ValueSource;
+import app.ui.resources.ColorValue;
 
 /**
- * Read-only view of a route session's display data, values and repository.
+ * Read-only view of a route session's display data, values and repository. (Member names and
+ * ColorValue (the tree's values.ValueSource, the implementers' ColorSet: they return
+ * CommonUtils.dayNightPair colors) joined to its implementers, PromptCardModel and
+ * UgcCooldownInfo, which declare them in the same order and types.)
  */
 public interface RouteSession extends ModelNode {
-  CharSequenceProvider getTitle();
+  CharSequenceProvider getHeader();
 
-  ValueSource getStartValue();
+  ColorValue getPrimaryColor();
 
-  String getName();
+  String getText();
 
-  ValueSource getEndValue();
+  ColorValue getSecondaryColor();
 
-  ValueSource getDefaultValue();
+  ColorValue getBackgroundColor();
 
-  Boolean isPinned();
+  Boolean isEnabled();
 
-  DrawableResource getDrawable();
+  DrawableResource getIcon();
 
-  Boolean isHidden();
+  Boolean isDismissible();
 
-  RouteRepository getRouteRepository();
+  RouteRepository getRoute();
 }

@@ -5,7 +5,13 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** A message type of this package (fields as app.incident.Incident reads and writes them). */
+/**
+ * The incident details: the value of app.proto13.MapConfigMessage's oneof case 22. The readers of
+ * that case name it under eight types (IncidentDetails, ProblemDetails, PolylineFeature,
+ * IncidentIdList, IncidentPayload, MapConfigPayload, MessageC2, EventPayload); one oneof case is one
+ * field of one message type, so this class is that type and the readers point here. Fields as
+ * app.incident.Incident reads and writes them, plus those that only the other readers name.
+ */
 public final class ProblemDetails extends b0_2 implements h1_2 {
     public static final ProblemDetails DEFAULT_INSTANCE;
     /** 0x1000: laneInfo set; 0x2000: geometry set. */
@@ -31,6 +37,23 @@ public final class ProblemDetails extends b0_2 implements h1_2 {
     public app.geo.GeoPoint secondList;
     public app.geo.GeoPoint thirdList;
     public problems.StatusInfo status;
+    // Read only by the other case-22 readers (their types name them; no field above has these types).
+    /** The closure (app/route3/RouteOverlayRenderer; glide f_2's closure collection reads it as `details`). */
+    public app.proto13.ClosureInfo closure;
+    /** How long the incident lasts (RouteOverlayRenderer: labels and advance time). */
+    public units.DurationProto duration;
+    /** The countdown delay (RouteOverlayRenderer). */
+    public app.proto13.DelayInfo delay;
+    /** The prompt settings (IncidentPromptController: audioPromptEnabled). */
+    public app.proto13.NoticeSettings noticeSettings;
+    /** The callout styles (app/callout/StyledLengthLabel). */
+    public app.proto13.CalloutStyleSpec calloutStyle;
+    /** The event details with their refresh flags (app/route3/RouteTileManager). */
+    public app.proto13.EventDetails details;
+    /** The client metadata's parameters (app/incidents/ExtraData kind 5). */
+    public app.proto13.MessageB2 childB2;
+    /** The payload option (app/incidents/IncidentPredicate kind 6). */
+    public app.proto13.PayloadOption option;
 
     static {
         ProblemDetails defaultInstance = new ProblemDetails();

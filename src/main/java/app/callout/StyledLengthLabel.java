@@ -18,7 +18,7 @@ import app.proto11.OneOfMessageBuilder;
 
 import app.proto13.CalloutStyleSpec;
 import app.proto13.MapConfigMessage;
-import app.proto13.PolylineFeature;
+import protos.ProblemDetails;
 import app.proto13.Request;
 import app.proto13.RouteBounds;
 
@@ -75,9 +75,9 @@ public final class StyledLengthLabel extends PolylineCallout {
 
     public final PolylineStyle getPolylineStyle() {
         MapConfigMessage feature = this.feature;
-        // The payload is a PolylineFeature only when zoom is 22. Otherwise the default instance
+        // The payload is a ProblemDetails only when zoom is 22. Otherwise the default instance
         // stands in, and a null firstList yields the default style.
-        PolylineFeature val = feature.valueCase == 22 ? (PolylineFeature) feature.value : PolylineFeature.defaultInstance;
+        ProblemDetails val = feature.valueCase == 22 ? (ProblemDetails) feature.value : ProblemDetails.defaultInstance;
         return val.firstList == null ? PolylineStyle.defaultInstance : val.firstList;
     }
 
@@ -89,7 +89,7 @@ public final class StyledLengthLabel extends PolylineCallout {
             access$18 = 1;
         }
         // For case 31 the four styles come from the Request body. Every other case reads the
-        // PolylineFeature's callout spec.
+        // ProblemDetails's callout spec.
         if (access$18 == 31) {
             RouteBounds endLinks = (feature.valueCase == 30 ? (Request) feature.value : Request.defaultInstance).body;
             if (endLinks == null) {
@@ -127,7 +127,7 @@ public final class StyledLengthLabel extends PolylineCallout {
             // The first slot is always the fallback style.
             return new PoolTracker(fallback, freshness, freshness3, freshness4, 1);
         }
-        PolylineFeature snapshot = feature.valueCase == 22 ? (PolylineFeature) feature.value : PolylineFeature.defaultInstance;
+        ProblemDetails snapshot = feature.valueCase == 22 ? (ProblemDetails) feature.value : ProblemDetails.defaultInstance;
         return PoolTracker.fromSpec(snapshot.calloutStyle == null ? CalloutStyleSpec.defaultInstance : snapshot.calloutStyle);
     }
 

@@ -7,7 +7,6 @@ import android.graphics.Insets
 import android.util.Log
 import android.view.SurfaceControl
 import bridge.ChannelCallback
-import app.dispatch2.ItemAdapter
 import app.di.HeaderMessage
 import app.maps2.FlutterError
 import app.maps2.InitializationState
@@ -18,11 +17,9 @@ import app.messages.Lane2
 import app.messages.LogTag
 import app.messages.MessageHandler
 import app.tags.ConstructorTag
-import com.google.firebase.datatransport.TransportRegistrar
-import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import io.flutter.view.h_2
 
-class SwitchingHandler(@JvmField val index: Int) : HeaderMessage, MessageHandler, h_2, LogTag {
+// The component-factory role (h_2.create, the Firebase registrars) moved, same lines, to SwitchingHandlerKinds.kt.
+class SwitchingHandler(@JvmField val index: Int) : HeaderMessage, MessageHandler, LogTag {
 
     // The tag argument is not used.
     constructor(tag: ConstructorTag, index: Int) : this(index)
@@ -70,15 +67,6 @@ class SwitchingHandler(@JvmField val index: Int) : HeaderMessage, MessageHandler
         }
     }
 
-    override fun create(container: ItemAdapter): Any {
-        return when (index) {
-            // Indexes 0 and 1 go to TransportRegistrar, and every other index goes to
-            // FirebaseInstallationsRegistrar.a.
-            0 -> TransportRegistrar.b(container)
-            1 -> TransportRegistrar.a(container)
-            else -> FirebaseInstallationsRegistrar.a(container)
-        }
-    }
     companion object {
         /**
          * Configuration.fontWeightAdjustment exists only from API level 31.

@@ -27,7 +27,7 @@ import app.core3.Filter;
 
 import app.proto13.MapConfigMessage;
 import app.proto13.MessageB2;
-import app.proto13.MessageC2;
+import protos.ProblemDetails;
 
 import headers.HeaderMessage;
 
@@ -97,7 +97,7 @@ public final class ExtraData implements Filter {
                 HeaderMessage header = (HeaderMessage) obj;
                 return true;
             }
-            // A null metadata gives false. The payload is read as MessageC2 only when zoom is 22;
+            // A null metadata gives false. The payload is read as ProblemDetails only when zoom is 22;
             // otherwise, and when childB2 is missing, default instances are used, so only a value
             // of 1 matches.
             case 5: {
@@ -106,8 +106,8 @@ public final class ExtraData implements Filter {
                 if (clientMetadata != null) {
                     MessageB2 parametersOrBuilder =
                             (clientMetadata.valueCase == 22
-                                    ? (MessageC2) clientMetadata.value
-                                    : MessageC2.DEFAULT_INSTANCE).childB2;
+                                    ? (ProblemDetails) clientMetadata.value
+                                    : ProblemDetails.DEFAULT_INSTANCE).childB2;
                     if (parametersOrBuilder == null) {
                         parametersOrBuilder = MessageB2.DEFAULT_INSTANCE;
                     }

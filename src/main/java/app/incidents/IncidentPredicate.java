@@ -12,7 +12,7 @@ import app.proto11.DurationMessage;
 import app.proto11.OneOfMessage;
 import app.proto13.Coordinates;
 import app.proto13.MapConfigMessage;
-import app.proto13.MapConfigPayload;
+import protos.ProblemDetails;
 import app.proto13.PayloadOption;
 import app.proto2.ProtoConstants;
 import app.proto3.Banner;
@@ -209,7 +209,7 @@ public final class IncidentPredicate implements Filter {
                 MapConfigMessage mciMessage = (MapConfigMessage) input;
 
                 CollectionUtils2 sharedSet = NavigationSession.sharedSet;
-                MapConfigPayload payload = mciMessage.valueCase == 22 ? (MapConfigPayload) mciMessage.value : MapConfigPayload.defaultInstance;
+                ProblemDetails payload = mciMessage.valueCase == 22 ? (ProblemDetails) mciMessage.value : ProblemDetails.defaultInstance;
                 PayloadOption option = payload.option;
                 if (option == null) {
                     option = PayloadOption.defaultInstance;

@@ -10,9 +10,9 @@ import app.context.ContextHolder;
 public abstract class AbstractMapController implements NavigationStateListener {
   public ContextHolder context;
 
-  public final DetailsMessage mapEnvironment;
+  public final BaseNavigationHost mapEnvironment;
 
-  public AbstractMapController(ContextHolder context, DetailsMessage mapEnvironment) {
+  public AbstractMapController(ContextHolder context, BaseNavigationHost mapEnvironment) {
     this.context = context;
     this.mapEnvironment = mapEnvironment;
   }

@@ -27,4 +27,7 @@ public abstract class BaseNavigationHost
     public BaseNavigationHost(NavigationStateBuilder stateBuilder) {
         this.stateBuilder = stateBuilder;
     }
+
+    /** Tells the host that its state changed (TripEventHandler calls it after a camera gesture); the concrete host is not in the tree. */
+    public abstract void notifyStateChanged();
 }

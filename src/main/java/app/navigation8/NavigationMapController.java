@@ -90,7 +90,7 @@ import app.route3.RouteController;
 
 import app.core2.TypedWorker;
 
-import app.navstate.NavigationState;
+import navstate.NavigationState;
 
 import app.async.SettingLookup;
 
@@ -177,7 +177,7 @@ public final class NavigationMapController extends AbstractMapController {
      */
     public NavigationMapController(
             ContextHolder context, FrameClock mapEvents, NavCallback mapModule, RegistryOwner eventBus,
-            SettingsService routeStore, TrackerHolder mapSettings, DetailsMessage mapEnvironment, CameraController viewport,
+            SettingsService routeStore, TrackerHolder mapSettings, BaseNavigationHost mapEnvironment, CameraController viewport,
             ValueProvider mapLayerProvider, RouteCameraConfig configProvider, CameraSetup mapContext,
             RenderQueue metricsLogger, DecorationHandle navigationHost, ValueProvider prefsProvider,
             ValueProvider statsProvider2, ValueProvider routeStore2, ValueProvider mapFeatures,
@@ -268,9 +268,9 @@ public final class NavigationMapController extends AbstractMapController {
         if (((MapSettings) flagsProvider.get()).enabled && tracker.isPresent()) {
             descriptors = mapEnvironment;
             NavigationState navState = descriptors.state;
-            // The mode is read from the stored state, falling back to stateSource when no state is
-            // stored.
-            RateValue mode = (navState == null ? descriptors.stateSource.get() : navState).getMode();
+            // The mode is read from the stored state, falling back to the builder's state when no state
+            // is stored (as BaseNavigationHost's readers do).
+            RateValue mode = (navState == null ? descriptors.stateBuilder.build() : navState).getMode();
             if (mode != null) {
                 WayfindingCache wayfindingCache = (WayfindingCache) tracker.get();
                 RateValue driveMode = RateValue.DRIVE;

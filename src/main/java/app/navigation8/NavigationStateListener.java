@@ -1,6 +1,6 @@
 package app.navigation8;
 
-import app.navstate.NavigationState;
+import navstate.NavigationState;
 
 /** Tracks changes in navigation UI state. */
 public interface NavigationStateListener extends LifecycleListener {

@@ -37,7 +37,7 @@ public final class PanelDataProvider implements Endpoint {
         NavigationMapController controller = mapController;
         NavigationState state = controller.uiState;
         if (state != null) {
-            RouteOptions routeOptions = state.routeOptions;
+            RouteOptions routeOptions = state.options;
             if (routeOptions != null) {
                 return routeOptions.destinationMode;
             }

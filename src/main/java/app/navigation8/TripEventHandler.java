@@ -162,8 +162,8 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             NavigationMapController session = (NavigationMapController) sessionRef.value;
 
             if (session.uiState != null) {
-                CameraMode cameraMode = session.uiState.options.mode;
-                DetailsMessage renderer = session.details;
+                CameraMode cameraMode = session.uiState.config.mode;
+                BaseNavigationHost renderer = session.details;
                 // In following-type modes, a tap recenters and a real pan notifies the renderer.
                 // INSPECT_POINT_ON_ROUTE always notifies. FREE_MOVEMENT does neither.
                 if (cameraMode != CameraMode.FREE_MOVEMENT && cameraMode != CameraMode.INSPECT_POINT_ON_ROUTE) {
@@ -191,12 +191,12 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (touchDownTilt.equals(cameraTilt)) return;
             NavigationMapController session = (NavigationMapController) sessionRef.value;
             if (session.uiState != null) {
-                DetailsMessage content = session.details;
+                BaseNavigationHost content = session.details;
                 NavigationStateBuilder wrapperState = content.stateBuilder;
 
                 // The tilt is written into a copy of the options and stored back in the builder.
                 // The state is then rebuilt, so content.state carries the new tilt.
-                CameraOptionsBuilder copy = wrapperState.options.toBuilder();
+                CameraOptionsBuilder copy = wrapperState.config.toBuilder();
                 copy.tilt = cameraTilt;
                 CameraOptionsBuilder optionsCopy = copy.build();
                 wrapperState.setOptions(optionsCopy);
@@ -206,7 +206,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
 
                 session.viewport.setBearing(cameraTilt);
 
-                CameraMode cameraMode = session.uiState.options.mode;
+                CameraMode cameraMode = session.uiState.config.mode;
                 // Only modes other than FOLLOWING, INSPECT_POINT_ON_ROUTE and FREE_MOVEMENT are
                 // notified about a tilt change.
                 if (cameraMode != CameraMode.FOLLOWING && cameraMode != CameraMode.INSPECT_POINT_ON_ROUTE && cameraMode != CameraMode.FREE_MOVEMENT) {

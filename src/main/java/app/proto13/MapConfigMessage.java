@@ -88,10 +88,12 @@ public final class MapConfigMessage extends GeneratedMessageLite implements Mess
             case 0:
                 return memoizedIsInitialized;
             case 2:
+                // Join: the oneof member before FlagMessage (case 23) is case 22, first named MessageC2 here; its
+                // readers name it under eight types, joined as the fullest, protos.ProblemDetails.
                 Object[] objects = {"", "", "", "", Validator.VALIDATOR_18, "", "", "", "", "", 
                         "", "", Validator.VALIDATOR_21, "", Validator.VALIDATOR_15, "", "", "", 
                         Validator.VALIDATOR_19, "", SizeMessage.class, "", RouteStep4.class, 
-                        "", RouteStep4.class, MessageC2.class, FlagMessage.class, "", RouteStep4.class, 
+                        "", RouteStep4.class, protos.ProblemDetails.class, FlagMessage.class, "", RouteStep4.class, 
                         Point2.class, "", RouteStep4.class, EmptyMessage2.class, MessageD2.class, EmptyMessage.class, 
                         Request.class, RouteResponse.class, "", MessageC6.class, ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE,

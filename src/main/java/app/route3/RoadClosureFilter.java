@@ -10,7 +10,7 @@ import incidents.ConditionFlags;
 import app.proto13.Coordinates;
 import app.proto13.IncidentType;
 import app.proto13.MapConfigMessage;
-import incidents.ProblemDetails;
+import protos.ProblemDetails;
 import java.time.Duration;
 import java.util.Iterator;
 import java.util.function.Predicate;

@@ -197,7 +197,7 @@ import collect.SetDefaults;
 
 import app.proto13.IncidentType;
 import app.proto13.ClosureInfo;
-import app.proto13.IncidentDetails;
+import protos.ProblemDetails;
 import app.proto13.Request;
 import app.proto13.MapConfigMessage;
 import app.proto13.IncidentDescription;
@@ -352,7 +352,7 @@ public final class RouteOverlayRenderer {
             // Ids are gathered for every message before any filtering, so incidentCache also
             // covers messages later dropped for a short duration or a missing path.
             featureBuilder.addAll(IncidentUtils.parseIncidentIds(feature));
-            DurationProto maybeTimingData = (feature.valueCase == 22 ? (IncidentDetails)feature.value : IncidentDetails.defaultInstance).duration;
+            DurationProto maybeTimingData = (feature.valueCase == 22 ? (ProblemDetails)feature.value : ProblemDetails.defaultInstance).duration;
             // Incidents lasting between one and 59 seconds get no label.
             if ((maybeTimingData == null ? DurationProto.defaultInstance : maybeTimingData).seconds > 0) {
                if (maybeTimingData == null) {
@@ -368,7 +368,7 @@ public final class RouteOverlayRenderer {
             // Ticks once per message that passes the duration rule, including messages later
             // dropped for having no path.
             throttle.tick();
-            IncidentDetails details = feature.valueCase == 22 ? (IncidentDetails)feature.value : IncidentDetails.defaultInstance;
+            ProblemDetails details = feature.valueCase == 22 ? (ProblemDetails)feature.value : ProblemDetails.defaultInstance;
             CollectionUtils2 incidentIds = IncidentUtils.parseIncidentIds(feature);
             // Type code 0 is treated as 1, here and at every later read of feature.type.
             int featureType = android.support.v4.media.session.b_2.a(feature.type);
@@ -904,7 +904,7 @@ public final class RouteOverlayRenderer {
                // the image path. Other problem ordinals, or a flag that is off, continue to the
                // image path below.
                if (featureType == 14 && OneofCases.caseOf(feature.valueCase) == 2) {
-                  ProblemType problemType = ProblemType.forNumber((feature.valueCase == 22 ? (IncidentDetails)feature.value : IncidentDetails.defaultInstance).problemType);
+                  ProblemType problemType = ProblemType.forNumber((feature.valueCase == 22 ? (ProblemDetails)feature.value : ProblemDetails.defaultInstance).code);
                   if (problemType == null) {
                      problemType = ProblemType.UNKNOWN_PROBLEM_TYPE;
                   }
@@ -946,7 +946,7 @@ public final class RouteOverlayRenderer {
                         baseIndex,
                         carActive
                      );
-                     ProblemType incidentKind = ProblemType.forNumber((feature.valueCase == 22 ? (IncidentDetails)feature.value : IncidentDetails.defaultInstance).problemType);
+                     ProblemType incidentKind = ProblemType.forNumber((feature.valueCase == 22 ? (ProblemDetails)feature.value : ProblemDetails.defaultInstance).code);
                      if (incidentKind == null) {
                         incidentKind = ProblemType.UNKNOWN_PROBLEM_TYPE;
                      }
@@ -1109,7 +1109,7 @@ public final class RouteOverlayRenderer {
                                  }
                               }
                            } else {
-                              IncidentDetails messageData = incident.valueCase == 22 ? (IncidentDetails)incident.value : IncidentDetails.defaultInstance;
+                              ProblemDetails messageData = incident.valueCase == 22 ? (ProblemDetails)incident.value : ProblemDetails.defaultInstance;
                               ClosureInfo closure = messageData.closure;
                               if (closure == null) {
                                  closure = ClosureInfo.defaultInstance;
@@ -1150,7 +1150,7 @@ public final class RouteOverlayRenderer {
                                     bound = state.bindSimple(adapter, imageUrl, null, target, incident);
                                  }
                               } else {
-                                 IncidentDescription detailMessage = (incident.valueCase == 22 ? (IncidentDetails)incident.value : IncidentDetails.defaultInstance).description;
+                                 IncidentDescription detailMessage = (incident.valueCase == 22 ? (ProblemDetails)incident.value : ProblemDetails.defaultInstance).description;
                                  if (detailMessage == null) {
                                     detailMessage = IncidentDescription.defaultInstance;
                                  }
@@ -1225,7 +1225,7 @@ public final class RouteOverlayRenderer {
                               // A road closure with closure kind 1 uses CLOSURE_ICON. Every other
                               // case is looked up by type, with DEFAULT_ICON as the fallback.
                               if (roadClosed) {
-                                 ClosureInfo closureData = (incident.valueCase == 22 ? (IncidentDetails)incident.value : IncidentDetails.defaultInstance).closure;
+                                 ClosureInfo closureData = (incident.valueCase == 22 ? (ProblemDetails)incident.value : ProblemDetails.defaultInstance).closure;
                                  if (closureData == null) {
                                     closureData = ClosureInfo.defaultInstance;
                                  }
@@ -1382,7 +1382,7 @@ public final class RouteOverlayRenderer {
                                  }
                               }
 
-                              DurationProto advanceTimeData = (incident.valueCase == 22 ? (IncidentDetails)incident.value : IncidentDetails.defaultInstance).duration;
+                              DurationProto advanceTimeData = (incident.valueCase == 22 ? (ProblemDetails)incident.value : ProblemDetails.defaultInstance).duration;
                               if (advanceTimeData == null) {
                                  advanceTimeData = DurationProto.defaultInstance;
                               }

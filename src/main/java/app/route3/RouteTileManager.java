@@ -18,7 +18,7 @@ import app.map.dispatch.PickListenerRegistry;
 
 import app.proto13.EventDetails;
 import app.proto13.EventFlags;
-import app.proto13.EventPayload;
+import protos.ProblemDetails;
 import app.proto13.MapConfigMessage;
 
 import app.render.Group;
@@ -93,13 +93,13 @@ public final class RouteTileManager {
     }
 
     /**
-     * Reads the payload as an EventPayload only when zoom is 22. Every missing level falls back to
+     * Reads the payload as a ProblemDetails only when zoom is 22. Every missing level falls back to
      * a default instance instead of throwing. True only if bit 8 of the flags is set.
      */
     public static boolean requiresRefresh(MapConfigMessage message) {
         EventDetails details = (message.valueCase == 22
-            ? (EventPayload) message.value
-            : EventPayload.defaultInstance).details;
+            ? (ProblemDetails) message.value
+            : ProblemDetails.defaultInstance).details;
         EventFlags eventFlags = ((details == null)
             ? EventDetails.defaultInstance
             : details).flagsInfo;

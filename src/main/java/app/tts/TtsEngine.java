@@ -6,7 +6,6 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.speech.tts.Voice;
 
-import app.alert.AlertController;
 import app.alert.SdkEventBuilder;
 import app.alert.VoiceLoader;
 import events.EventSink;
@@ -37,7 +36,11 @@ public final class TtsEngine implements UploadSource {
     public static final long SYNTHESIS_TIMEOUT_SECONDS = 10;
 
     public final TtsStorage fileCache;
-    public final AlertController listener;
+    /**
+     * What TtsComponents hands the engine with it (an app.alert.AlertController, a kind-switched class
+     * that is out of the build); the engine only keeps it, so it is held as an Object.
+     */
+    public final Object listener;
     public final SdkEventBuilder eventBuilder;
     public final RecordPlugin recordPlugin;
     public final EventSink logger;
@@ -54,7 +57,7 @@ public final class TtsEngine implements UploadSource {
     /** The last error code a voice load reported, 0 when none. */
     public int lastError;
 
-    public TtsEngine(TtsStorage fileCache, AlertController listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, EventSink logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
+    public TtsEngine(TtsStorage fileCache, Object listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, EventSink logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
         this.fileCache = fileCache;
         this.listener = listener;
         this.eventBuilder = eventBuilder;

@@ -4,14 +4,14 @@ import immutable.FrozenMap;
 import app.dispatch2.ActionDispatcher;
 import app.features.FeatureFlags;
 import app.future.ClockSource;
-import app.imaging.ProblemAttributes;
+import problems.StatusInfo;
 import app.incident.IncidentCacheHolder;
 import app.incidents.NavigationFlags;
 import app.mapdata.MapFunctionTable;
 import app.navigation.bridge.NavigationBridge;
 import app.proto3.Bounds;
 import app.proto3.NavigationOptions2;
-import app.proto13.IncidentDetails;
+import protos.ProblemDetails;
 import app.proto13.IncidentType;
 import app.proto13.MapConfigMessage;
 import app.proto13.NoticeSettings;
@@ -109,9 +109,9 @@ public final class IncidentPromptController
      */
     public final boolean isAudioPromptEligible(MapConfigMessage incident)
     {
-        IncidentDetails problem = incident.valueCase == 22
-                ? (IncidentDetails) incident.value
-                : IncidentDetails.defaultInstance;
+        ProblemDetails problem = incident.valueCase == 22
+                ? (ProblemDetails) incident.value
+                : ProblemDetails.defaultInstance;
         NoticeSettings notice = problem.noticeSettings;
         if (notice == null)
         {
@@ -134,23 +134,25 @@ public final class IncidentPromptController
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         if (alertMap.get(type) != null)
         {
-            ProblemAttributes attributes = (incident.valueCase == 22
-                    ? (IncidentDetails) incident.value
-                    : IncidentDetails.defaultInstance).attributes;
+            // Join: the attributes are the details' status, whose value app.incident.Incident maps
+            // the same way (f_2.q in the first commit, 0 counting as 1) into its count.
+            StatusInfo attributes = (incident.valueCase == 22
+                    ? (ProblemDetails) incident.value
+                    : ProblemDetails.defaultInstance).status;
             // A missing payload or missing attributes fall back to the default instances before
             // the value is passed to CodeLookup.lookup.
             int kind = CodeLookup.lookup((attributes == null
-                    ? ProblemAttributes.defaultInstance
-                    : attributes).typeValue);
+                    ? StatusInfo.defaultInstance
+                    : attributes).value);
             // A zero value counts as 1; only kinds 3 and 4 are eligible.
             if ((kind == 0 ? 1 : kind) != 3)
             {
-                ProblemAttributes attributesAgain = (incident.valueCase == 22
-                        ? (IncidentDetails) incident.value
-                        : IncidentDetails.defaultInstance).attributes;
+                StatusInfo attributesAgain = (incident.valueCase == 22
+                        ? (ProblemDetails) incident.value
+                        : ProblemDetails.defaultInstance).status;
                 int kindAgain = CodeLookup.lookup((attributesAgain == null
-                        ? ProblemAttributes.defaultInstance
-                        : attributesAgain).typeValue);
+                        ? StatusInfo.defaultInstance
+                        : attributesAgain).value);
                 if ((kindAgain == 0 ? 1 : kindAgain) != 4)
                 {
                     return false;

@@ -10,7 +10,7 @@ import app.navigation.state.StateHolder;
 import app.notices.GuidanceStateSource;
 import app.prompts.PromptSource;
 import app.proto13.Coordinates;
-import app.proto13.IncidentDetails;
+import protos.ProblemDetails;
 import app.proto13.MapConfigMessage;
 import app.session.SessionHolder;
 import app.time.TimeSpan;
@@ -89,11 +89,11 @@ public final class IncidentPromptScheduler
     public static final Incident buildIncident(DurationCalculator c, MapConfigMessage incident) {
         int payloadCase = incident.valueCase;
         if (((payloadCase == 22
-                ? (IncidentDetails) incident.value
-                : IncidentDetails.defaultInstance).bitField0 & 0x1000) != 0) {
+                ? (ProblemDetails) incident.value
+                : ProblemDetails.defaultInstance).bitField0 & 0x1000) != 0) {
             Coordinates coord = (payloadCase == 22
-                    ? (IncidentDetails) incident.value
-                    : IncidentDetails.defaultInstance).coordinates;
+                    ? (ProblemDetails) incident.value
+                    : ProblemDetails.defaultInstance).coordinates;
             if (coord == null) coord = Coordinates.defaultInstance;
             return Incident.fromProto(incident,
                 new PositionResolver(c).withOffset(coord.longitudeE6).resolve());

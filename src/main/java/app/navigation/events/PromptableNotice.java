@@ -2,7 +2,7 @@ package app.navigation.events;
 
 import app.imaging.ProblemType;
 import app.incident.Incident;
-import app.proto13.IncidentDetails;
+import protos.ProblemDetails;
 import app.proto13.MapConfigMessage;
 
 import java.time.Duration;
@@ -87,8 +87,8 @@ public final class PromptableNotice
         // default instance's code. An unrecognised code prints as UNKNOWN_PROBLEM_TYPE.
         ProblemType problemType = ProblemType
                 .forNumber((this.incident.valueCase == 22
-                        ? (IncidentDetails) this.incident.value
-                        : IncidentDetails.defaultInstance).problemType);
+                        ? (ProblemDetails) this.incident.value
+                        : ProblemDetails.defaultInstance).code);
         String name = (problemType == null
                 ? ProblemType.UNKNOWN_PROBLEM_TYPE
                 : problemType).name();

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import app.future.ClockSource;
 import config.suppliers.ClientParameters;
-import display.SpanFormatter;
+import app.transit.span.SpanFactory;
 import app.routing.TimedRouteEvent;
 import app.format.DurationFormatter;
 import guidance.AudioMode;
@@ -40,7 +40,7 @@ import navigation.RouteStatus;
 import app.config7.RouteMode;
 import app.alert.SensorHub;
 import speech.PromptFactory;
-import styling.SpanFormatterBuilder;
+import app.tasks2.TaskOptions;
 import app.time.TimeSpan;
 import app.core.LabelBase;
 import app.core.ImpressionTracker;
@@ -115,7 +115,9 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
     }
     holder.loggingParams = vl;
     this.setPrimaryCard(holder.build());
-    var spanBuilder = new SpanFormatterBuilder(2);
+    // Join: the span formatter and its builder are render's SpanFactory over the kind-2 TaskOptions
+    // RouteAroundTrafficPresenter builds the same way (highlight = useCache, cleared between the two).
+    var spanBuilder = new TaskOptions(2);
     spanBuilder.context = context;
     // An ETA of -1 means no subtitle is set. Otherwise arrival is now plus the ETA: epoch second
     // 1,000,000 plus 600 gives 1,000,600, shown in the system default zone.
@@ -129,19 +131,19 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
               new Object[] {DurationFormatter.formatTime(context, expectedArrival, ZoneId.systemDefault())});
       spanBuilder.subtitle = subtitle;
     }
-    SpanFormatter formatter = new SpanFormatter(spanBuilder);
+    SpanFactory formatter = new SpanFactory(spanBuilder);
     // Highlight is cleared only after the first formatter is built. altFormatter is built from the
     // builder with highlight off.
-    spanBuilder.highlight = false;
-    SpanFormatter altFormatter = new SpanFormatter(spanBuilder);
+    spanBuilder.useCache = false;
+    SpanFactory altFormatter = new SpanFactory(spanBuilder);
     MapConfigMessage promptData = promptProto.header;
     if (promptData == null) {
       promptData = MapConfigMessage.DEFAULT_INSTANCE;
     }
     // Guess: the header's text parts, the field RouteAroundTrafficPresenter formats into its heading.
     var displayType = promptData.routeHints;
-    this.heading = formatter.format(displayType);
-    SpannableStringBuilder titleSeq = formatter.format(promptData.signs);
+    this.heading = formatter.build(displayType);
+    SpannableStringBuilder titleSeq = formatter.build(promptData.signs);
     // The payload is read as a FlagMessage only when zoom is 23; any other zoom uses the default
     // flag.
     FlagMessage flag =
@@ -150,10 +152,11 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
     // below.
     // Guess: FlagMessage's only boolean (flag) read as the tree's `active`.
     if (!flag.flag) {
-      SpannableStringBuilder altTitleSeq = altFormatter.format(promptData.signs);
+      SpannableStringBuilder altTitleSeq = altFormatter.build(promptData.signs);
       this.bodyText = MapFragment.toText(titleSeq);
       this.altBodyText = MapFragment.toText(altTitleSeq);
-      TextUtils.isEmpty(formatter.format(promptData.bounds).toString());
+      // Guess: the text list RouteAroundTrafficPresenter checks the same way (signs); bounds is the header's VehicleInfo.
+      TextUtils.isEmpty(formatter.build(promptData.signs).toString());
     }
     this.body = titleSeq;
     TrafficReportPrompts.bindPromptCallbacks(prompt, loader, this);

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import app.alerts.AlertOrdering;
 import app.maps.util2.NavigationHelpers;
-import app.proto13.IncidentIdList;
+import protos.ProblemDetails;
 import app.proto13.MapConfigMessage;
 import app.proto13.Severity;
 import app.render.ValueMapper;
@@ -22,7 +22,7 @@ import collect.SetBuilder;
 import logging.ErrorReporter;
 import logging.NativeLoader;
 
-import loglevel.LogLevels;
+import levels.LogLevels;
 
 import ordering.Orderings;
 
@@ -68,12 +68,13 @@ public abstract class IncidentUtils {
     public static CollectionUtils2 parseIncidentIds(MapConfigMessage metrics) {
         SetBuilder in;
         in = new SetBuilder(4);
-        for (String id : (Iterable<String>) (metrics.valueCase == 22 ? (IncidentIdList) metrics.value : IncidentIdList.defaultInstance).tagList) {
+        for (String id : (Iterable<String>) (metrics.valueCase == 22 ? (ProblemDetails) metrics.value : ProblemDetails.defaultInstance).tagList) {
             // A non-numeric id is logged and skipped; the remaining ids are still collected.
             try {
                 in.add(NavigationHelpers.parseUnsignedLong(10, id));
             } catch (NumberFormatException e) {
-                ErrorReporter error = (ErrorReporter) logger.at(LogLevels.standard).withLine(88);
+                // Join: the tree's other level bags name this default level DEFAULT/defaultLevel.
+                ErrorReporter error = (ErrorReporter) logger.at(LogLevels.DEFAULT).withLine(88);
                 error.log("Non-numeric incident id %s", id);
             }
         }

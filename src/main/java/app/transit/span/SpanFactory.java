@@ -20,16 +20,28 @@ public final class SpanFactory {
     public final Object environment;
     public final Object repositoryFactory;
     public final boolean useCache;
+    public final Object context;
+    /** TaskOptions' subtitle when the factory was built: one extra line after the text; null for none. */
+    public final CharSequence subtitle;
 
     public SpanFactory(TaskOptions options) {
         this.loader = options.loader;
         this.environment = options.environment;
         this.repositoryFactory = options.repositoryFactory;
         this.useCache = options.useCache;
+        this.context = options.context;
+        this.subtitle = options.subtitle;
     }
 
-    /** The non-empty lines joined with line breaks (an empty builder for no lines). */
+    /**
+     * The non-empty lines joined with line breaks (an empty builder for no lines), then the subtitle
+     * as one more line when the options gave one.
+     */
     public SpannableStringBuilder build(List lines) {
-        return new SpannableStringBuilder(app.routing.request.MapFragment.combine((CharSequence[]) lines.toArray(new CharSequence[0])));
+        java.util.ArrayList<CharSequence> all = new java.util.ArrayList<>((List<CharSequence>) lines);
+        if (subtitle != null) {
+            all.add(subtitle);
+        }
+        return new SpannableStringBuilder(app.routing.request.MapFragment.combine(all.toArray(new CharSequence[0])));
     }
 }

@@ -54,8 +54,8 @@ import y9.k2_2;
 import collect.ListCursor;
 import y9.o7_2;
 import app.proto13.IncidentType;
-import app.proto13.IncidentDetails;
-import app.proto13.IncidentPayload;
+import app.proto13.ClosureInfo;
+import protos.ProblemDetails;
 import app.proto13.MapConfigMessage;
 import app.proto4.ConfigMessage;
 import app.proto4.NameValueMessage;
@@ -368,11 +368,11 @@ public abstract class f_2Kinds {
 
         while (iterator.hasNext()) {
             MapConfigMessage incident = (MapConfigMessage) iterator.next();
-            // payload is read as IncidentPayload only when zoom is 22. Otherwise the default
+            // payload is read as ProblemDetails only when zoom is 22. Otherwise the default
             // payload's details are used, and missing details become the default instance.
-            IncidentDetails details = (incident.valueCase == 22 ? (IncidentPayload) incident.value : IncidentPayload.DEFAULT_INSTANCE).details;
+            ClosureInfo details = (incident.valueCase == 22 ? (ProblemDetails) incident.value : ProblemDetails.DEFAULT_INSTANCE).closure;
             if (details == null) {
-                details = IncidentDetails.DEFAULT_INSTANCE;
+                details = ClosureInfo.DEFAULT_INSTANCE;
             }
 
             if (details.kind == 4) {
@@ -384,9 +384,9 @@ public abstract class f_2Kinds {
                 }
 
                 if (incidentType.equals(IncidentType.INCIDENT_ROAD_CLOSED)) {
-                    IncidentDetails closure = (incident.valueCase == 22 ? (IncidentPayload) incident.value : IncidentPayload.DEFAULT_INSTANCE).details;
+                    ClosureInfo closure = (incident.valueCase == 22 ? (ProblemDetails) incident.value : ProblemDetails.DEFAULT_INSTANCE).closure;
                     if (closure == null) {
-                        closure = IncidentDetails.DEFAULT_INSTANCE;
+                        closure = ClosureInfo.DEFAULT_INSTANCE;
                     }
 
                     closure.getClass();

@@ -1,0 +1,59 @@
+package navstate;
+
+import app.imaging.RateValue;
+import app.navigation.options.BaseState;
+
+/**
+ * The navigation UI state: one snapshot of what the navigation screen shows, handed to the
+ * NavigationStateListeners (new state, previous state) and kept by the navigation host
+ * (app.navigation8.BaseNavigationHost.state).
+ *
+ * <p>One class for the UI-state names of the tree (navstate.NavigationState, and
+ * app.navstate.NavigationState, which app.navigation8.TripEventHandler assigns to this type). Its
+ * data is the first-commit app.navigation.options.BaseState's, which it extends as its builder
+ * does: the route options, whether navigation is active, the location state, the search mode,
+ * the camera options ({@code config}) and readiness. Users that read these data under other
+ * names join by type (camera options: {@code config}; route options: {@code options}). The travel
+ * mode is the one datum its users read that BaseState does not hold.
+ *
+ * <p>The tree gives its other data (route holder, route state, steps, panel flags) only through
+ * types that are not in the build yet; they are added with those types.
+ */
+public final class NavigationState extends BaseState {
+    /** The travel mode the navigation runs in, or null when none is chosen yet. */
+    public final RateValue travelMode;
+
+    /** A snapshot of {@code builder}'s data. */
+    NavigationState(NavigationStateBuilder builder) {
+        this.options = builder.options;
+        this.active = builder.active;
+        this.location = builder.location;
+        this.searchMode = builder.searchMode;
+        this.config = builder.config;
+        this.ready = builder.ready;
+        this.travelMode = builder.travelMode;
+    }
+
+    /** Whether navigation is active in this state. */
+    public boolean isActive() {
+        return active;
+    }
+
+    /** The travel mode, or null when none is chosen yet. */
+    public RateValue getTravelMode() {
+        return travelMode;
+    }
+
+    /** A builder holding this state's data, to change some of it and build a new state. */
+    public NavigationStateBuilder toBuilder() {
+        NavigationStateBuilder builder = new NavigationStateBuilder();
+        builder.options = options;
+        builder.active = active;
+        builder.location = location;
+        builder.searchMode = searchMode;
+        builder.config = config;
+        builder.ready = ready;
+        builder.travelMode = travelMode;
+        return builder;
+    }
+}
