@@ -5,7 +5,10 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** The details of a reported incident: its problem type (a ProblemType number), closure and description. */
+/**
+ * The details of a reported incident: its problem type (a ProblemType number), closure and description.
+ * MapConfigMessage's case-22 readers now read these as protos.ProblemDetails (code, closure, description): one class.
+ */
 public final class IncidentDetails extends b0_2 implements h1_2 {
     public static final IncidentDetails DEFAULT_INSTANCE;
     public int problemType;

@@ -4,7 +4,10 @@ import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 import com.google.android.libraries.navigation.internal.proto.Internal;
 import com.google.android.libraries.navigation.internal.proto.ProtobufArrayList;
 
-/** The incident ids of a span (a oneof case 22 value): tagList holds them as strings (unsigned longs). */
+/**
+ * The incident ids of a span (a oneof case 22 value): tagList holds them as strings (unsigned longs).
+ * MapConfigMessage's case-22 readers now read them as protos.ProblemDetails.tagList: one class.
+ */
 public final class IncidentIdList extends FieldlessMessage {
     public static final IncidentIdList DEFAULT_INSTANCE = register(new IncidentIdList());
 

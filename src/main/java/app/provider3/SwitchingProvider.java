@@ -8,6 +8,18 @@ import config.MigrationProvider;
 
 import android.app.Application;
 
+import app.tiles.select.DefaultTileSelectorProvider;
+
+import widget.WidgetProvider;
+import android.os.Trace;
+
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
+
+import parameters.ParametersProvider;
+
+import tracing.TraceSection;
+import tracing.Tracer;
+
 /**
  * Provider that builds one of several bindings, selected by the id passed at construction.
  */
@@ -31,6 +43,31 @@ public final class SwitchingProvider implements MigrationProvider {
             case 3: {
                 Application src = (Application) source.get();
                 return new TaggedHolder(0x1B, src);
+            }
+            case 22:
+                return new DefaultTileSelectorProvider(new WidgetProvider(source, 2));
+            case 23: {
+                ParametersProvider parameters = (ParametersProvider) source.get();
+                ZoomTableManager mgr = new ZoomTableManager(parameters);
+                TraceSection section = Tracer.beginSection("init ZoomTableManager");
+                // If mgr.a() throws, the trace section is still ended. A failure while ending it
+                // is attached as suppressed, so the original error propagates.
+                try {
+                    mgr.onParametersChanged();
+                } catch (Throwable t) {
+                    if (section != null) {
+                        try {
+                            Trace.endSection();
+                        } catch (Throwable t2) {
+                            t.addSuppressed(t2);
+                        }
+                    }
+                    throw t;
+                }
+                if (section != null) {
+                    Trace.endSection();
+                }
+                return mgr;
             }
             default:
                 throw new AssertionError(providerId);

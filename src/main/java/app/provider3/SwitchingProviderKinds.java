@@ -65,7 +65,9 @@ import parameters.ParametersProvider;
 
 /**
  * The kinds of SwitchingProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 0, 1, 4-28 and the default; EnvironmentWiring makes only kinds 2 and 3).
+ * (kinds 0, 1, 4-21, 24-28 and the default; EnvironmentWiring makes only kinds 2 and 3; kinds 22
+ * and 23, the tile selectors and the zoom-table manager, moved back to SwitchingProvider once their
+ * classes were in the build).
  * Out of the build until the classes their lines use exist.
  */
 final class SwitchingProviderKinds implements MigrationProvider {
@@ -198,31 +200,6 @@ final class SwitchingProviderKinds implements MigrationProvider {
             case 21: {
                 Application app = ((GuiderYieldRunner) source).get();
                 return Checks.memoize(new SingletonFactory(app, 3));
-            }
-            case 22:
-                return new DefaultTileSelectorProvider(new WidgetProvider(source, 2));
-            case 23: {
-                ParametersProvider parameters = (ParametersProvider) source.get();
-                ZoomTableManager mgr = new ZoomTableManager(parameters);
-                TraceSection section = Tracer.beginSection("init ZoomTableManager");
-                // If mgr.a() throws, the trace section is still ended. A failure while ending it
-                // is attached as suppressed, so the original error propagates.
-                try {
-                    mgr.onParametersChanged();
-                } catch (Throwable t) {
-                    if (section != null) {
-                        try {
-                            Trace.endSection();
-                        } catch (Throwable t2) {
-                            t.addSuppressed(t2);
-                        }
-                    }
-                    throw t;
-                }
-                if (section != null) {
-                    Trace.endSection();
-                }
-                return mgr;
             }
             case 24: {
                 ConfigJson model = (ConfigJson) source.get();

@@ -79,6 +79,10 @@ public class MainApplication extends Application {
     public config.ClientConfig incidentReportTimer;
     /** The network voice-audio cache (tts-cache): synthesized prompt files kept within the text-to-speech parameters' limits. */
     public config.ClientConfig ttsCache;
+    /** The map's zoom tables (ZoomTableManager) from the paint parameters' style group, built on first use: it reads the client parameters. */
+    public config.ClientConfig zoomTables;
+    /** The map's tile selectors (DefaultTileSelectorProvider over the zoom tables): the tiles of a type that cover a camera's view. */
+    public app.tiles.select.TileSelectorProvider tileSelectors;
     /** The navigation environment's component graph, configured once from this application. */
     public com.google.android.libraries.navigation.environment.EnvironmentGraph navEnvironment;
     /** The entry storage (gmm_storage.db) with its in-memory cache; loads run on its own thread. */
@@ -231,6 +235,10 @@ public class MainApplication extends Application {
         // Lazy: the cache reads its limits from the client parameters, which it waits for.
         ttsCache = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.tts.TtsFileCache(this,
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()), clock, clientParameters));
+        // Lazy: the zoom-table manager loads its tables from the paint parameters, which it waits for.
+        zoomTables = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.provider3.SwitchingProvider(
+                () -> (parameters.ParametersProvider) clientParameters::getPaintParameters, 23).get());
+        tileSelectors = (app.tiles.select.TileSelectorProvider) new app.provider3.SwitchingProvider(zoomTables::get, 22).get();
         cacheManager = new app.memory2.CacheManager(this, app.proto3.CacheConfig.DEFAULT_INSTANCE, null);
         // Impression logging: the client (of ModuleProvider's 23 inputs the start has the application, the cache manager and
         // the clock), its flusher (no logging-configuration source yet: flush period unset) and the tracker holder.
