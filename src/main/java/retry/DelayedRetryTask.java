@@ -1,6 +1,6 @@
 package retry;
 
-import future.PointSpec;
+import futures.AsyncTransform;
 
 import future.RetryAttempt;
 
@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedRetryTask implements PointSpec {
+public final class DelayedRetryTask implements AsyncTransform {
 
   public final ItemAdapter timer;
   public final long delay;

@@ -41,4 +41,9 @@ public class TypeProjection implements TypeVariable2 {
         }
         return projectionKind == Variance.INVARIANT ? String.valueOf(type) : projectionKind + " " + type;
     }
+
+    @Override
+    public Variance getProjectionKind() {
+        return projectionKind;
+    }
 }

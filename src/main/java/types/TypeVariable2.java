@@ -5,4 +5,6 @@ public interface TypeVariable2 {
     Builder getType();
 
     boolean isStarProjection();
+
+    Variance getProjectionKind();
 }

@@ -16,7 +16,7 @@ import collect.ActivityDefaults;
 import collect.CapacityPolicy;
 import collect.CollectionUtils;
 import collect.DefaultState;
-import collect.FormatSet;
+import collect.SingletonSet;
 
 import app.core3.EmptyPayload;
 import app.core3.Holder;
@@ -94,7 +94,7 @@ public final class TripLabelProvider extends LabelState {
                         routeOptions = RouteOptions.defaultInstance;
                     }
                     NativeLoader logger = IncidentUtils.logger;
-                    FormatSet png = ImageUrls.pngFormat;
+                    SingletonSet png = ImageUrls.pngFormat;
                     str = ImageUrls.findUrl(routeOptions, png, 5);
                     String findUrl2 = ImageUrls.findUrl(routeOptions, png, 6);
                     // Preference order: the variant-6 URL when function returns true and it

@@ -25,7 +25,7 @@ implements MetricListener {
 
     @Override
     public void finish(TimerFactory timerFactory) {
-        TimerMetric timerMetric = timerFactory.metric;
+        TimerMetric timerMetric = timerFactory.handle;
         // Without a metric, nothing is recorded.
         if (timerMetric != null) {
             MetricValue metricValue = MetricRoot.ELAPSED;

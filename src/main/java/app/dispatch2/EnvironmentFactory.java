@@ -2,29 +2,29 @@ package app.dispatch2;
 
 import android.content.Context;
 
-import app.avoid.AvoidSpec;
 import config.suppliers.ClientParameters;
 import app.dispatch.RegistryOwner;
-import app.feedback.FeedbackService;
 import app.future.ClockSource;
-import app.incidents.IncidentRouteEvent;
-import app.incidents.IncidentRouteSupport;
+import app.navigation.events.IncidentSchedulableItem;
+import app.navigation.events.TrafficPromptHelper;
 import app.navigation.decor.LifecycleAwareLoader;
-import app.positioning.PositionSource;
 import config.ConfigProvider;
-import app.reporting.Reporter;
-import app.routing.AuxiliaryRouteEvent;
+import app.routing.model.RouteModel;
 import app.routing.RouteEvent;
 import app.routing.TimedRouteEvent;
-import app.routing.request.AuxiliaryPromptController;
-import app.routing.request.IncidentPromptController;
+import app.routing.request.DirectionsPresenter;
+import app.routing.request.MapFragment;
 import app.routing.request.PresenterFactory;
 import app.routing.request.RequestQueueProviders;
 import app.routing.request.StyleConfig;
-import app.routing.request.TimedPromptController;
+import app.routing.request.RouteAroundTrafficPresenter;
 import app.routing.request.TrafficReportPromptController;
 import app.alert.SensorHub;
-import app.settings.SettingsSource;
+import app.settings.GmmSettings;
+import app.logging.RepositoryFactory;
+import app.session.SessionHolder;
+import dispatch.Dispatcher;
+import speech.PromptFactory;
 import app.time.TimeSpan;
 import app.core.TrackerHolder;
 
@@ -64,7 +64,7 @@ public final class EnvironmentFactory {
    * null event or any other type matches none of them and gets null, so callers must handle a null
    * result.
    */
-  public final TrafficReportPromptController createEnvironment(
+  public final MapFragment createEnvironment(
       Context ctx,
       RouteEvent data,
       RouteStatus status,
@@ -78,14 +78,14 @@ public final class EnvironmentFactory {
       }
       RequestQueueProviders queue = this.mapDeps;
       // Each provider in the queue is read by its position in the holder (the queue's slots hold
-      // the timed prompt's dependencies in the order of TimedPromptController's parameters).
-      RegistryOwner registryOwner = (RegistryOwner) ((ConfigProvider) queue.sequence).get();
+      // the timed prompt's dependencies in the order of TrafficReportPromptController's parameters).
+      registry.RegistryOwner registryOwner = (registry.RegistryOwner) ((ConfigProvider) queue.sequence).get();
       ClientParameters parameters = (ClientParameters) ((ConfigProvider) queue.activeRequests).get();
-      SettingsSource settings = (SettingsSource) ((ConfigProvider) queue.priorityQueue).get();
-      TimeSpan time = (TimeSpan) ((ConfigProvider) queue.requestQueue).get();
-      TrackerHolder tracker = (TrackerHolder) ((ConfigProvider) queue.network).get();
-      AvoidSpec avoid = (AvoidSpec) ((ConfigProvider) queue.networkStack).get();
-      PositionSource position = (PositionSource) ((ConfigProvider) queue.bufferPool).get();
+      Dispatcher settings = (Dispatcher) ((ConfigProvider) queue.priorityQueue).get();
+      PromptFactory time = (PromptFactory) ((ConfigProvider) queue.requestQueue).get();
+      TimeSpan tracker = (TimeSpan) ((ConfigProvider) queue.network).get();
+      RepositoryFactory avoid = (RepositoryFactory) ((ConfigProvider) queue.networkStack).get();
+      TrackerHolder position = (TrackerHolder) ((ConfigProvider) queue.bufferPool).get();
       LifecycleAwareLoader loader = (LifecycleAwareLoader) ((ConfigProvider) queue.workers).get();
       ClockSource clock = (ClockSource) ((ConfigProvider) queue.cacheDispatcher).get();
       Executor executor = (Executor) ((ConfigProvider) queue.context).get();
@@ -93,47 +93,51 @@ public final class EnvironmentFactory {
       SensorHub sensors = (SensorHub) ((ConfigProvider) queue.cache).get();
       ((ConfigProvider) queue.responseDelivery).get();
       // Only the timed and auxiliary controllers receive the route status.
-      return new TimedPromptController(ctx, timedEvent, status, registryOwner, parameters, settings, time, tracker, avoid, position, loader, clock, executor, sensors);
+      return new TrafficReportPromptController(ctx, timedEvent, status, registryOwner, parameters, settings, time, tracker, avoid, position, loader, clock, executor, sensors);
     }
-    if (data instanceof IncidentRouteEvent) {
-      IncidentRouteEvent incidentEvent = (IncidentRouteEvent) data;
+    if (data instanceof IncidentSchedulableItem) {
+      IncidentSchedulableItem incidentEvent = (IncidentSchedulableItem) data;
       StyleConfig style = this.sessionDeps;
-      RegistryOwner registryOwner = (RegistryOwner) ((ConfigProvider) style.colorStart).get();
+      registry.RegistryOwner registryOwner = (registry.RegistryOwner) ((ConfigProvider) style.colorStart).get();
       ClientParameters parameters = (ClientParameters) ((ConfigProvider) style.colorEnd).get();
-      SettingsSource settings = (SettingsSource) ((ConfigProvider) style.colorMid).get();
-      TimeSpan time = (TimeSpan) ((ConfigProvider) style.colorDisabled).get();
+      Dispatcher settings = (Dispatcher) ((ConfigProvider) style.colorMid).get();
+      PromptFactory time = (PromptFactory) ((ConfigProvider) style.colorDisabled).get();
       ((ConfigProvider) style.alphaStart).get();
-      AvoidSpec avoid = (AvoidSpec) ((ConfigProvider) style.alphaEnd).get();
-      PositionSource position = (PositionSource) ((ConfigProvider) style.alphaMid).get();
+      RepositoryFactory avoid = (RepositoryFactory) ((ConfigProvider) style.alphaEnd).get();
+      TrackerHolder position = (TrackerHolder) ((ConfigProvider) style.alphaMid).get();
       ClockSource clock = (ClockSource) ((ConfigProvider) style.alphaDisabled).get();
       Executor executor = (Executor) ((ConfigProvider) style.scaleStart).get();
       ((ConfigProvider) style.scaleEnd).get();
       ((ConfigProvider) style.scaleMid).get();
-      IncidentRouteSupport support = (IncidentRouteSupport) ((ConfigProvider) style.scaleDisabled).get();
+      TrafficPromptHelper support = (TrafficPromptHelper) ((ConfigProvider) style.scaleDisabled).get();
       // The incident controller gets incident support but no status, tracker result or loader.
-      return new IncidentPromptController(ctx, incidentEvent, registryOwner, parameters, settings, time, avoid, position, clock, executor, support);
+      return new DirectionsPresenter(ctx, incidentEvent, registryOwner, parameters, settings, time, avoid, position, clock, executor, support);
     }
-    if (data instanceof AuxiliaryRouteEvent) {
-      AuxiliaryRouteEvent auxiliaryEvent = (AuxiliaryRouteEvent) data;
+    if (data instanceof RouteModel) {
+      RouteModel auxiliaryEvent = (RouteModel) data;
       Optional optional = this.optionalDeps;
       PresenterFactory presenters = this.routeDeps;
       // These providers are called directly, without the ConfigProvider cast the other two
-      // branches use.
-      RegistryOwner registryOwner = (RegistryOwner) presenters.mapProvider.get();
-      SettingsSource settings = (SettingsSource) presenters.settingsProvider.get();
-      TimeSpan time = (TimeSpan) presenters.timeProvider.get();
-      presenters.trackerProvider.get();
-      ClientParameters parameters = (ClientParameters) presenters.parametersProvider.get();
-      AvoidSpec avoid = (AvoidSpec) presenters.avoidProvider.get();
-      PositionSource position = (PositionSource) presenters.positionProvider.get();
-      FeedbackService feedback = (FeedbackService) presenters.feedbackProvider.get();
-      ClockSource clock = (ClockSource) presenters.clockProvider.get();
-      Executor executor = (Executor) presenters.executorProvider.get();
-      presenters.placeholderProvider.get();
-      LifecycleAwareLoader loader = (LifecycleAwareLoader) presenters.loaderProvider.get();
-      presenters.extraProvider.get();
-      Reporter reporter = (Reporter) presenters.reporterProvider.get();
-      return new AuxiliaryPromptController(ctx, auxiliaryEvent, status, optional, registryOwner, settings, time, parameters, avoid, position, feedback, clock, executor, loader, reporter);
+      // branches use. Join: read by position, as the other two holders: createTrackedManager fills
+      // this PresenterFactory through its all-ConfigProvider constructor, so each field holds the
+      // graph slot passed at its place (EnvironmentWiring), and each cast is the type that slot
+      // yields (the same type per slot in all three branches); the narrower constructor's types
+      // are RouteController's, whose factory nothing builds.
+      app.registry.RegistryOwner registryOwner = (app.registry.RegistryOwner) presenters.appContext.get();
+      Dispatcher settings = (Dispatcher) presenters.settings.get();
+      PromptFactory time = (PromptFactory) presenters.cache.get();
+      presenters.locationSource.get();
+      ClientParameters parameters = (ClientParameters) presenters.executor.get();
+      RepositoryFactory avoid = (RepositoryFactory) presenters.timerSource.get();
+      TrackerHolder position = (TrackerHolder) presenters.routeStore.get();
+      SessionHolder feedback = (SessionHolder) presenters.logger.get();
+      ClockSource clock = (ClockSource) presenters.featureFlags.get();
+      Executor executor = (Executor) presenters.mapState.get();
+      presenters.ueSender.get();
+      LifecycleAwareLoader loader = (LifecycleAwareLoader) presenters.sessionState.get();
+      presenters.preferences.get();
+      GmmSettings reporter = (GmmSettings) presenters.localeProvider.get();
+      return new RouteAroundTrafficPresenter(ctx, auxiliaryEvent, status, optional, registryOwner, settings, time, parameters, avoid, position, feedback, clock, executor, loader, reporter);
     }
     return null;
   }

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.navigation.events.TrafficPromptHelper;
-import app.mapstate.MapStateSnapshot;
+import navstate.NavigationState;
 import app.navigation8.NavigationStateListener;
 
 /**
@@ -27,5 +27,5 @@ public final class RouteControllerDelegate implements NavigationStateListener {
   }
 
   @Override
-  public final void onMapStateChanged(MapStateSnapshot previous, MapStateSnapshot current) {}
+  public final void onNavigationUiStateChanged(NavigationState current, NavigationState previous) {}
 }

@@ -26,7 +26,7 @@ import feedback.ComputeRoutesFeedbackHandler;
 
 import fluent.ChainedFuture;
 
-import future.PointSpec;
+import futures.AsyncTransform;
 
 import app.maps.util2.NavigationHelpers;
 
@@ -75,7 +75,7 @@ import vehicle.EngineType;
  * TactileDirectionsRequest, 1 submits a MappingTask for that request, and any other kind starts
  * navigation with it and maps the response.
  */
-public final class DirectionsRequestFunction implements PointSpec {
+public final class DirectionsRequestFunction implements AsyncTransform {
     public final int kind;
     public final NavigationReporter host;
 

@@ -3,10 +3,10 @@ package app.guidance2;
 import eventlog.EventLogger;
 import metrics.MetricSink;
 import app.imaging.ProblemCategory;
-import rounding.RoundingUtils;
+import app.maps.util2.a_2;
 import maps.telemetry.ViewportEvent;
 import app.time.TimeSpan;
-import watch.RouteMetrics;
+import route.RouteSegment;
 import route.RouteWatcher;
 
 import java.math.RoundingMode;
@@ -21,12 +21,12 @@ public final class RouteDistanceForwarder implements RouteWatcher {
     }
 
     @Override
-    public final void onRouteSegment(RouteMetrics routeMetrics) {
-        ProblemCategory problemCategory = routeMetrics.origin;
+    public final void onRouteSegment(RouteSegment routeMetrics) {
+        ProblemCategory problemCategory = routeMetrics.category;
         // Nothing is logged without an origin. Distance and duration are rounded half up, so 2.5
         // becomes 3.
         if (problemCategory != null) {
-            ((EventLogger) this.sink).logEvent(new ViewportEvent(this.anchor, RoundingUtils.roundToInt(routeMetrics.distance, RoundingMode.HALF_UP), RoundingUtils.roundToInt(routeMetrics.duration, RoundingMode.HALF_UP), problemCategory));
+            ((EventLogger) this.sink).logEvent(new ViewportEvent(this.anchor, a_2.k(routeMetrics.distance, RoundingMode.HALF_UP), a_2.k(routeMetrics.duration, RoundingMode.HALF_UP), problemCategory));
         }
     }
 }

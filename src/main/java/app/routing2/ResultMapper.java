@@ -1,6 +1,6 @@
 package app.routing2;
 
-import app.future.PointSpec;
+import futures.AsyncTransform;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
@@ -16,7 +16,7 @@ import app.routes.RouteRepository;
 
 import collect.DefaultState;
 
-public final class ResultMapper implements PointSpec {
+public final class ResultMapper implements AsyncTransform {
   public final RouteRequester viewModel;
   public final List waypoints;
   public final TokenMessage2 planner;

@@ -79,6 +79,8 @@ public class MainApplication extends Application {
     public config.ClientConfig incidentReportTimer;
     /** The network voice-audio cache (tts-cache): synthesized prompt files kept within the text-to-speech parameters' limits. */
     public config.ClientConfig ttsCache;
+    /** The on-device voice (app.tts.TtsEngine), made on first use: the platform text-to-speech engine synthesizes each prompt's audio into its own files, served again from disk. */
+    public config.ClientConfig voiceEngine;
     /** The map's zoom tables (ZoomTableManager) from the paint parameters' style group, built on first use: it reads the client parameters. */
     public config.ClientConfig zoomTables;
     /** The map's tile selectors (DefaultTileSelectorProvider over the zoom tables): the tiles of a type that cover a camera's view. */
@@ -120,6 +122,8 @@ public class MainApplication extends Application {
     public app.navigation7.LocationTracker locationSimulator;
     /** Starts a simulated drive along a route when the simulated_drive_speedup setting is not "0". */
     public app.guidance2.SimulatedDriveController simulatedDrive;
+    /** Arrival handling: route and progress updates to the arrival engine while the ARRIVAL parameters are on. */
+    public arrival.ArrivalManager arrivalManager;
 
     /** The app's current location: the latest fix on the bus, handed out as the navigation fix. */
     public app.location2.GmmLocationController currentLocation;
@@ -235,6 +239,18 @@ public class MainApplication extends Application {
         // Lazy: the cache reads its limits from the client parameters, which it waits for.
         ttsCache = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.tts.TtsFileCache(this,
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()), clock, clientParameters));
+        // The on-device voice, made on first use (making it binds the platform text-to-speech engine). Its voice-loading
+        // holder and its flags read the TEXT_TO_SPEECH client parameters; the alert controller, the voice-cache helper and
+        // the logger that TtsComponents also hands it are only kept by the engine, and are not made here.
+        voiceEngine = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> {
+            app.future.ScheduledExecutorClock voiceExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
+            config.suppliers.LazyHandleProvider ttsParameters = new config.suppliers.LazyHandleProvider(
+                    inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                    clientParameters, config.suppliers.ConfigFieldExtractor.textToSpeechExtractor);
+            return new app.tts.TtsEngine(new app.tts.TtsStorage(this), null,
+                    new app.alert.SdkEventBuilder(this, voiceExecutor, ttsParameters, null, localeState),
+                    null, null, voiceExecutor, voiceExecutor, ttsParameters);
+        });
         // Lazy: the zoom-table manager loads its tables from the paint parameters, which it waits for.
         zoomTables = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.provider3.SwitchingProvider(
                 () -> (parameters.ParametersProvider) clientParameters::getPaintParameters, 23).get());
@@ -290,6 +306,15 @@ public class MainApplication extends Application {
                 new app.map7.StepLabelEnvironment(null, this, localeState),
                 new com.google.android.libraries.navigation.internal.pk.b_2(0, app.geo.steps.LaneGuidanceBuilder.laneGuidance,
                         app.settings.SettingsHolder.current)));
+        // Arrival handling: the ARRIVAL client parameters (read once through their lazy handle) switch it; the
+        // engine's logged events go to the session component (application, voice-guidance flag, clock; its
+        // places clients, cache store and clearcut logger are only held, and the session configuration's
+        // source has no creator in the tree, so they are null).
+        config.suppliers.LazyHandleProvider arrivalParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                clientParameters, config.suppliers.ConfigFieldExtractor.arrivalExtractor);
+        arrivalManager = new arrival.ArrivalManager(new arrivalconfig.Router(arrivalParams),
+                new app.runtime2.SessionComponent(this, null, null, null, voiceGuidance, null, clock, null, clock),
+                arrivalParams, new settings.SettingsStoreImpl(getSharedPreferences("settings", MODE_PRIVATE)));
         // The alert manager's inputs, in its ServiceFactory's positional order: the bus, the sink (the slot + the
         // bound prompt view's holder), the main-thread clock source, the clock, the session's alert listeners, the
         // mid-trip prompt flags (UGC Pelvator params, the same with exposure logging, the factual-UGC params), the

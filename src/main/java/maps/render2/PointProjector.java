@@ -41,8 +41,8 @@ public final class PointProjector implements PointMapper {
     @Override
     public Point toScreenPoint(LatLng latLng) {
         MiscUtils.checkNotNullWithMessage("location", latLng);
-        double lat = latLng.lat;
-        double lng = latLng.lng;
+        double lat = latLng.latitude;
+        double lng = latLng.longitude;
 
         // Wrap longitude into [-180, 180) and clamp latitude to [-90, 90].
         boolean lngInRange = lng >= -180.0 && lng < 180.0;

@@ -1,6 +1,6 @@
 package app.render.options;
 
-import app.elements.ClassifierDescriptor;
+import descriptors.ClassifierDescriptor;
 
 public interface ClassifierRenderer {
     String renderClassifier(ClassifierDescriptor classifierDescriptor, DescriptorRenderer descriptorRenderer);

@@ -2,8 +2,8 @@ package app.render.options;
 
 import app.functions.TaskDispatcher;
 
-import app.types.KotlinType;
-import app.types.TypeVariable2;
+import types.Builder;
+import types.TypeVariable2;
 import types.Variance;
 
 import app.checks.Preconditions;
@@ -28,14 +28,14 @@ public final class TypeProjectionRenderer implements TaskDispatcher {
                 if (projection.isStarProjection()) {
                     rendered = "*";
                 } else {
-                    KotlinType type = projection.getType();
+                    Builder type = projection.getType();
                     Preconditions.checkExpressionValue("getType(...)", type);
                     String typeText = this.renderer.renderType(type);
                     rendered = projection.getProjectionKind() == Variance.INVARIANT ? typeText : projection.getProjectionKind() + " " + typeText;
                 }
                 return rendered;
             default:
-                KotlinType kotlinType = (KotlinType) input;
+                Builder kotlinType = (Builder) input;
                 Preconditions.checkNotNull(kotlinType);
                 return this.renderer.renderType(kotlinType);
         }

@@ -5,7 +5,7 @@ import beyondHal2000.hanyan.R;
 import repository.RouteRepository;
 import mapstyle.MapStyleAliases;
 import navigation.RouteSession;
-import app.ui.color.ColorSet;
+import app.ui.resources.ColorValue;
 import app.ui.resources.CharSequenceProvider;
 import app.ui.resources.DrawableResource;
 import app.ui.resources.Resource;
@@ -29,7 +29,7 @@ class PromptCardModel implements RouteSession {
     }
 
     @Override
-    public final ColorSet getPrimaryColor() {
+    public final ColorValue getPrimaryColor() {
         return MapStyleAliases.neutralTextStyle;
     }
 
@@ -39,12 +39,12 @@ class PromptCardModel implements RouteSession {
     }
 
     @Override
-    public final ColorSet getSecondaryColor() {
+    public final ColorValue getSecondaryColor() {
         return MapStyleAliases.neutralTextStyle;
     }
 
     @Override
-    public final ColorSet getBackgroundColor() {
+    public final ColorValue getBackgroundColor() {
         return MapStyleAliases.accentTextStyle;
     }
 

@@ -4,7 +4,7 @@ import beyondHal2000.hanyan.R;
 
 import repository.RouteRepository;
 import navigation.RouteSession;
-import app.ui.color.ColorSet;
+import app.ui.resources.ColorValue;
 import app.ui.resources.CharSequenceProvider;
 import app.ui.resources.DrawableFactory;
 import app.ui.resources.DrawableResource;
@@ -43,7 +43,7 @@ public final class UgcCooldownInfo implements RouteSession {
     }
 
     @Override
-    public final ColorSet getPrimaryColor() {
+    public final ColorValue getPrimaryColor() {
         // Each color is a pair of two color resources in the order the helper expects. Both text
         // colors share the same second value.
         return CommonUtils.dayNightPair(
@@ -57,14 +57,14 @@ public final class UgcCooldownInfo implements RouteSession {
     }
 
     @Override
-    public final ColorSet getSecondaryColor() {
+    public final ColorValue getSecondaryColor() {
         return CommonUtils.dayNightPair(
                 Resource.getColorResource(R.color.mod_google_grey700),
                 Resource.getColorResource(R.color.mod_google_grey400));
     }
 
     @Override
-    public final ColorSet getBackgroundColor() {
+    public final ColorValue getBackgroundColor() {
         return CommonUtils.dayNightPair(
                 Resource.getColorResource(R.color.mod_google_white),
                 Resource.getColorResource(R.color.mod_google_black));

@@ -86,6 +86,16 @@ public final class EnvironmentGraph {
     public final config.ConfigProvider extraDataOptionsProvider = notGiven("extraDataOptions");
     public final config.ConfigProvider alternateRouteProvider = notGiven("alternateRoute");
     /**
+     * The navigation service's starter (service.base.ad_2: starts and stops the service, retrying a
+     * start on the background executor): one per environment. The start hands in one clock; it is the
+     * executor the starter schedules on.
+     */
+    public final ai.a_2 g6;
+    /** The service's watched-state notifier (s00.e_2): which state and listener it takes, the tree does not give. */
+    public final ci.g_2 j7 = () -> {
+        throw new AssertionError("j7");
+    };
+    /**
      * The location service's settings handle (cronet.CronetProviderFactory kind 6's LazyHandleProvider):
      * which client-parameter handle it is, the tree does not give.
      */
@@ -151,8 +161,18 @@ public final class EnvironmentGraph {
         Object audioGuidance = bindings == null ? null : bindings.audioGuidance;
         this.routeStateProvider = () -> bound(audioGuidance, "the guidance audio mode");
         this.sharedStateProvider = () -> bound(bindings == null ? null : bindings.tracker, "the impression tracker holder");
+        this.g6 = ci.b_2.c(new com.google.android.libraries.geo.navcore.service.base.aa_2(configFactory,
+                (aq.b_2) () -> (app.future.ClockSource) bound(clock, "the clock"), 1));
         this.routeOptionsProvider = () -> bound(bindings == null ? null : bindings.tracker, "the impression tracker holder");
         app.module.ModuleFactory.setDelegate(routeAdapter, notGiven("routeAdapter"));
+    }
+
+    /**
+     * The navigation controller adapter the service forwards availability changes to. Its guidance
+     * service context, legacy navigation controller and routes client are not given by the tree.
+     */
+    public com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter N1() {
+        throw new AssertionError("navigationControllerAdapter");
     }
 
     private static config.ConfigProvider notGiven(String slot) {

@@ -1,6 +1,6 @@
 // Stand-in for the arrival manager of the "gmm-jni" native library (the arrival engine behind the
 // first-commit ArrivalManagerJni, which stays out of the build). No engine is loaded here: the
-// stand-in keeps the last route it was sent and answers each progress update with an empty reply
+// stand-in keeps the last route and progress update it was sent and answers each progress update with an empty reply
 // (no arrival state decided, no logged events).
 package com.google.android.apps.gmm.features.arrival.jni;
 
@@ -12,6 +12,9 @@ public final class ArrivalManagerJni {
     public long nativeHandle;
     /** The last serialized route session sent with nativeOnRouteUpdate, or null. */
     public byte[] lastRoute;
+    /** The last progress update's serialized position and tracking messages, or null. */
+    public byte[] lastProgressPosition;
+    public byte[] lastProgressTracking;
 
     /** Returns this manager's handle, creating it on first use. */
     public final synchronized long getNativeHandle() {
@@ -26,7 +29,9 @@ public final class ArrivalManagerJni {
     }
 
     /** The reply is an empty serialized message: no engine decides the arrival here. */
-    public byte[] nativeOnProgressUpdate(long nativeHandle, byte[] ntpRouteTime, byte[] arrivalRegion) {
+    public synchronized byte[] nativeOnProgressUpdate(long nativeHandle, byte[] ntpRouteTime, byte[] arrivalRegion) {
+        this.lastProgressPosition = ntpRouteTime;
+        this.lastProgressTracking = arrivalRegion;
         return new byte[0];
     }
 }

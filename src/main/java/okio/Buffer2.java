@@ -1,0 +1,11 @@
+package okio;
+
+/**
+ * The byte buffer that Sink and Source move bytes through (the tree's repackaged segmented buffer:
+ * SegmentedByteString links its segments into one and adds their length to size; the HTTP/2 frame
+ * logger reads size). Only the members the tree's users name are here.
+ */
+public final class Buffer2 {
+    /** The number of bytes the buffer holds. */
+    public long size;
+}
