@@ -45,7 +45,7 @@ import app.channel.ChannelHandler;
 import app.format.DistanceFormatter;
 import config.suppliers.ClientParameters;
 import config.suppliers.LazyHandleProvider;
-import restrictions.RestrictionSettings;
+import restrictions.TrafficRestrictionMap;
 import app.config7.NavigationOptions2;
 import app.common2.CommonUtils;
 import app.mapcore.MapCodes;
@@ -104,7 +104,7 @@ public final class RouteCalloutFactory {
 
     public final ChannelHandler channelHandler;
 
-    public final RestrictionSettings restrictions;
+    public final TrafficRestrictionMap restrictions;
 
     public final DistanceFormatter distanceFormatter;
 
@@ -114,7 +114,7 @@ public final class RouteCalloutFactory {
      * The tagged holder and the channel handler are created here on the same style supplier, and
      * the handler wraps that holder, so every part built later draws its styles from one source.
      */
-    public RouteCalloutFactory(StyleSource styleSource, RestrictionSettings restrictionSource, Context context, LazyHandleProvider handles, DistanceFormatter distance, ClientParameters client, ValueSource values) {
+    public RouteCalloutFactory(StyleSource styleSource, TrafficRestrictionMap restrictionSource, Context context, LazyHandleProvider handles, DistanceFormatter distance, ClientParameters client, ValueSource values) {
         this.valueSource = values;
         this.styleSupplier = new DeferredStyleSupplier(styleSource, context, client);
         this.restrictions = restrictionSource;
@@ -470,7 +470,7 @@ public final class RouteCalloutFactory {
                 DefaultState items = holders.buildItems(configuration, options.secondaryText, buildSpokenCallouts(options, context, empty, this.distanceFormatter), speakable, true, true, shared);
                 listBuilder.addAllWaypoint(items);
                 listBuilder.addAllWaypoint(holder);
-                RestrictionSettings settings = this.restrictions;
+                TrafficRestrictionMap settings = this.restrictions;
                 if (options.clickable) {
                     // With clickable set, a null restriction settings object throws here.
                     settings.getClass();

@@ -37,7 +37,7 @@ import app.transit.span.IncidentUtils;
 import logging.NativeLoader;
 import navigation.route.DurationCalculator;
 import navigation.route.RouteData;
-import restrictions.RouteState;
+import restrictions.TrafficRestrictionMap;
 
 /**
  * Produces display text for one trip: restriction labels, duration labels, the plate-restriction
@@ -196,7 +196,7 @@ public final class TripLabelProvider extends LabelState {
         return arrayList;
     }
 
-    public final Holder getRestrictionCallout(Resources resources, RouteState lock) {
+    public final Holder getRestrictionCallout(Resources resources, TrafficRestrictionMap lock) {
         // A number with no matching constant falls back to UNKNOWN_LICENSE_PLATE_RESTRICTION,
         // which yields no callout.
         PlateRestriction context = PlateRestriction.forNumber(this.trip.route.details.plateRestriction);

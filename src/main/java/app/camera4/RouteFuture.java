@@ -6,22 +6,25 @@ import java.util.concurrent.TimeoutException;
 import navigation.api.NavApiArgument;
 import navigation.api.NavEventDispatcher;
 import app.proto7.FeatureFlags;
-import futures.DelegateFuture;
-import futurestates.CancelledFuture;
-import navapi.ListenableResult;
-import navapi.ResultListener;
+import concurrent.CallbackFuture;
+import future.CancellationValue;
+import navigation.ResultFuture;
+import navigation.ResultListener;
 import app.status.RouteStatus;
 import results.ResultCode;
 
 /**
  * Wraps a DelegateFuture of ResultCode, reporting each call to the dispatcher and mapping results
  * to RouteStatus.
+ * Join: the tree names the wrapped future, its cancelled state, the listener API and the two
+ * events under the names its twin NavigationFuture uses (CallbackFuture, CancellationValue,
+ * ResultFuture.setOnResultListener, FeatureFlags.CANCEL_EVENT/GET_EVENT).
  */
-public final class RouteFuture implements ListenableResult {
-	public final DelegateFuture delegate;
+public final class RouteFuture implements ResultFuture {
+	public final CallbackFuture delegate;
 	public final NavEventDispatcher statusSource;
 
-	public RouteFuture(DelegateFuture delegate, NavEventDispatcher statusSource) {
+	public RouteFuture(CallbackFuture delegate, NavEventDispatcher statusSource) {
 		this.delegate = delegate;
 		this.statusSource = statusSource;
 	}
@@ -30,22 +33,22 @@ public final class RouteFuture implements ListenableResult {
 	public final boolean cancel(boolean shouldInterruptIfRunning) {
 		// The cancel request is dispatched before delegating, so it is reported even when the
 		// delegate is already done and returns false.
-		statusSource.dispatchWithArgument(FeatureFlags.CANCEL_REQUESTED, new NavApiArgument(null, shouldInterruptIfRunning, null, null, null));
+		statusSource.dispatchWithOptions(FeatureFlags.CANCEL_EVENT, new NavApiArgument(null, shouldInterruptIfRunning, null, null, null));
 		return this.delegate.cancel(shouldInterruptIfRunning);
 	}
 
 	@Override
 	public final Object get() throws InterruptedException {
 		// The request is dispatched before blocking, not after the result arrives.
-		statusSource.dispatch(FeatureFlags.RESULT_REQUESTED);
-		return asSourceResponse((ResultCode) this.delegate.blockingGet());
+		statusSource.dispatch(FeatureFlags.GET_EVENT);
+		return asSourceResponse((ResultCode) this.delegate.getResult());
 	}
 
 	@Override
 	public final boolean isCancelled() {
 		// Only a CancelledFuture state counts as cancelled. Other completed states report false.
-		Object futureState = this.delegate.state;
-		return futureState instanceof CancelledFuture;
+		Object futureState = this.delegate.value;
+		return futureState instanceof CancellationValue;
 	}
 
 	@Override
@@ -55,17 +58,17 @@ public final class RouteFuture implements ListenableResult {
 
 	@Override
 	public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
-		statusSource.dispatch(FeatureFlags.RESULT_REQUESTED);
-		ResultCode value = (ResultCode) this.delegate.timedGet(timeout, unit);
+		statusSource.dispatch(FeatureFlags.GET_EVENT);
+		ResultCode value = (ResultCode) this.delegate.getWithTimeout(timeout, unit);
 		RouteStatus status = asSourceResponse(value);
 		return status;
 	}
 
 	@Override
-	public final void addListener(ResultListener listener) {
+	public final void setOnResultListener(ResultListener listener) {
 		// The listener is wrapped with this future, so it receives results through the forwarder.
 		ResultForwarder forwarder = new ResultForwarder(this, listener);
-		this.delegate.addCallback(forwarder);
+		this.delegate.addListener(forwarder);
 	}
 
 	public static RouteStatus asSourceResponse(ResultCode input) {

@@ -1,16 +1,12 @@
 package app.dispatch2;
 
-
-
 import java.util.concurrent.Executor;
-
 
 import app.gps.SpeedReading;
 
 import v4.ActivityTracker;
 import v4.GpsStatusBase;
 import v4.GpsStatusTracker;
-
 
 import app.eventbus.DispatchBase;
 
@@ -19,9 +15,6 @@ import threading.ThreadExecutors;
 import app.feature.Feature;
 
 import media.util.ConstantMaps;
-
-
-
 
 /**
  * Event handler whose behaviour is fixed by caseIndex. Each case casts target and the event to its

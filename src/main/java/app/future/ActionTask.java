@@ -535,62 +535,8 @@ public final class ActionTask implements Runnable {
                break;
             }
             case 10: {
-               TtsInitListener obj_ = (TtsInitListener) this.target;
-               int intArg = this.intArg;
-               TtsInitListener callback = (TtsInitListener) this.extra;
-               TtsEngine var1_ = (TtsEngine) obj_.engine;
-               // Precondition: the engine's ready future has completed before the init result is
-               // handled.
-               Checks.checkState(var1_.readyFuture.isDone());
-               // Status 0 is TextToSpeech.SUCCESS. It stays 0 only when the current engine name
-               // matches the expected one; otherwise it becomes -1 (TextToSpeech.ERROR).
-               if (intArg == 0) {
-                  // Preset to -1, so an exception during the checks below reports ERROR instead of
-                  // SUCCESS.
-                  intArg = -1;
-                  int result = 0;
-                  String currentEngine = null;
-
-                  try {
-                     var1_.resolvedLocale = var1_.resolveLocale();
-                     // getCurrentEngine is not public API, so it is looked up reflectively.
-                     String engineName;
-                     if (var1_.textToSpeech != null) {
-                        try {
-                           engineName = (String) TextToSpeech.class.getMethod("getCurrentEngine").invoke(var1_.textToSpeech);
-                        } catch (Exception e) {
-                           engineName = null;
-                        }
-                     } else {
-                        engineName = null;
-                     }
-
-                     if (engineName == null || !engineName.equals("com.google.android.tts")) {
-                        result = -1;
-                     }
-
-                     EngineInfo engine = var1_.engineInfo;
-                     if (var1_.textToSpeech != null) {
-                        try {
-                           currentEngine = (String) TextToSpeech.class.getMethod("getCurrentEngine").invoke(var1_.textToSpeech);
-                        } catch (Exception ignored) {
-                        }
-                     }
-
-                     // The engine name is recorded under the engine info lock. It may be null if
-                     // the lookup failed.
-                     synchronized (engine) {
-                        engine.engineName = currentEngine;
-                        intArg = result;
-                     }
-                  } catch (Exception e) {
-                     StringHelper.log(LogLevels.DEFAULT_LEVEL, "Exception after TTS reported init SUCCESS", '\u0840', e,
-                           TtsEngine.LOGGER);
-                  }
-               }
-
-               // The callback is always invoked. Non-zero statuses are passed through unchanged.
-               callback.onInit(intArg);
+               // The init result handling moved, same lines, to app.tts.TtsEngine.handleInit (kind-split rule; base's OK).
+               ((TtsEngine) ((TtsInitListener) this.target).engine).handleInit(this.intArg, (TtsInitListener) this.extra);
                break;
             }
             default: {

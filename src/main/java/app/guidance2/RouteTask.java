@@ -34,7 +34,7 @@ import app.guiderdeps.GuiderDependencies;
 import app.impressions.EventLogger;
 import app.impressions.ImpressionLogger;
 import app.impressions.ImpressionLoggerImpl;
-import app.location.LocationProvider;
+import positioning.LocationProvider;
 import app.logging.LogCall;
 import app.logging.LogEntry;
 import app.logging.Logger;

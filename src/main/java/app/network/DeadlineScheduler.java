@@ -8,10 +8,10 @@ import app.time.TimeSpan;
 
 import com.bumptech.glide.f_2;
 
-import app.render.ValueMapper;
+import app.render.DeadlineKey;
 
-import app.ordering.ComparatorAdapter;
-import app.ordering.NaturalOrder2;
+import collect.ComparatorAdapter;
+import collect.NaturalOrder;
 
 import java.util.PriorityQueue;
 import java.util.concurrent.Executor;
@@ -25,7 +25,7 @@ implements HeaderMessage {
      * DeadlineTask treats the queue head as the earliest deadline, so this comparator must order
      * DeadlineEntry values in ascending order.
      */
-    public final PriorityQueue deadlines = new PriorityQueue<Object>(10, new ComparatorAdapter(ValueMapper.wrapCollection, NaturalOrder2.INSTANCE));
+    public final PriorityQueue deadlines = new PriorityQueue<Object>(10, new ComparatorAdapter(DeadlineKey.wrapCollection, NaturalOrder.INSTANCE));
     public final ClockSource taskExecutor;
     /**
      * The pending queue check, or null after the queue was last found empty.

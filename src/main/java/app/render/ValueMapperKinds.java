@@ -22,7 +22,6 @@ import app.messages2.StringPair;
 import app.navigation.decor.DecorEntry;
 import app.navigation.decor.NavigationSession;
 import app.navigation.proto2.SessionStats;
-import app.network.DeadlineEntry;
 import app.polyline.PolylineEntries;
 import app.polyline.PolylineEntry;
 import app.proto10.RouteStep;
@@ -52,7 +51,8 @@ import java.util.Set;
 
 /**
  * One TraceFunction per behavior, chosen by kind. Kinds 4, 12 and 13 have no constant here, and
- * any kind without a case, 22 included, runs the default branch.
+ * any kind without a case, 22 included, runs the default branch. Kind 10 (wrapCollection, the
+ * deadline entry's key) moved, same lines, to DeadlineKey.
  */
 public final class ValueMapperKinds implements TraceFunction {
 	public static final ValueMapperKinds extractH = new ValueMapperKinds(0);
@@ -63,7 +63,6 @@ public final class ValueMapperKinds implements TraceFunction {
 	public static final ValueMapperKinds boxedInt = new ValueMapperKinds(7);
 	public static final ValueMapperKinds entryToRoute = new ValueMapperKinds(8);
 	public static final ValueMapperKinds keyedEntry = new ValueMapperKinds(9);
-	public static final ValueMapperKinds wrapCollection = new ValueMapperKinds(10);
 	public static final ValueMapperKinds wrapTaContext = new ValueMapperKinds(11);
 	public static final ValueMapperKinds liftA = new ValueMapperKinds(14);
 	public static final ValueMapperKinds liftB = new ValueMapperKinds(15);
@@ -137,10 +136,6 @@ public final class ValueMapperKinds implements TraceFunction {
 				// The key's a.d() must yield an Integer, or the cast throws.
 				int index = (Integer)((n7_2)entry.getKey()).a.d();
 				return new PolylineEntry(index, first, second);
-			}
-			case 10: {
-				DeadlineEntry entry = (DeadlineEntry)arg;
-				return entry.a;
 			}
 			case 11: {
 				RouteStep routeStep = (RouteStep)arg;

@@ -81,7 +81,7 @@ import app.settings.GmmSettings;
 import app.settings.SettingKey;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
-import app.location.LocationProvider;
+import positioning.LocationProvider;
 import config.suppliers.ClientParametersBlockingReference;
 import app.network.NetworkState;
 import app.core2.ActivityDefaults;

@@ -12,6 +12,7 @@ import events.EventSink;
 import app.future.ClockSource;
 import app.recorder.RecordPlugin;
 import app.ttsinfo.EngineInfo;
+import app.checks.Checks;
 import app.upload.UploadSource;
 
 import config.suppliers.LazyHandleProvider;
@@ -73,25 +74,81 @@ public final class TtsEngine implements UploadSource {
 
     /** The init result of the platform engine; handled on the cache executor once the engine is set. */
     private void onInit(int status) {
-        this.readyFuture.thenRunAsync(() -> {
-            boolean success = false;
-            if (status == TextToSpeech.SUCCESS) {
-                try {
-                    this.resolvedLocale = resolveLocale();
-                    success = true;
-                } catch (RuntimeException e) {
-                    LOGGER.warning("Exception after TTS reported init SUCCESS: " + e);
-                }
+        this.readyFuture.thenRunAsync(() -> handleInit(status, this::applyInitStatus), this.cacheExecutor);
+    }
+
+    /**
+     * The platform engine's init result (moved, same lines, from app.future.ActionTask case 10, whose
+     * target was this engine's init listener): a SUCCESS stands only when the current engine is
+     * {@link #ENGINE_PACKAGE}, otherwise it becomes ERROR; the engine name is recorded in
+     * {@link #engineInfo}; the resulting status goes to callback.
+     */
+    public final void handleInit(int intArg, TextToSpeech.OnInitListener callback) {
+               TtsEngine var1_ = this;
+               // Precondition: the engine's ready future has completed before the init result is
+               // handled.
+               Checks.checkState(var1_.readyFuture.isDone());
+               // Status 0 is TextToSpeech.SUCCESS. It stays 0 only when the current engine name
+               // matches the expected one; otherwise it becomes -1 (TextToSpeech.ERROR).
+               if (intArg == 0) {
+                  // Preset to -1, so an exception during the checks below reports ERROR instead of
+                  // SUCCESS.
+                  intArg = -1;
+                  int result = 0;
+                  String currentEngine = null;
+
+                  try {
+                     var1_.resolvedLocale = var1_.resolveLocale();
+                     // getCurrentEngine is not public API, so it is looked up reflectively.
+                     String engineName;
+                     if (var1_.textToSpeech != null) {
+                        try {
+                           engineName = (String) TextToSpeech.class.getMethod("getCurrentEngine").invoke(var1_.textToSpeech);
+                        } catch (Exception e) {
+                           engineName = null;
+                        }
+                     } else {
+                        engineName = null;
+                     }
+
+                     if (engineName == null || !engineName.equals("com.google.android.tts")) {
+                        result = -1;
+                     }
+
+                     EngineInfo engine = var1_.engineInfo;
+                     if (var1_.textToSpeech != null) {
+                        try {
+                           currentEngine = (String) TextToSpeech.class.getMethod("getCurrentEngine").invoke(var1_.textToSpeech);
+                        } catch (Exception ignored) {
+                        }
+                     }
+
+                     // The engine name is recorded under the engine info lock. It may be null if
+                     // the lookup failed.
+                     synchronized (engine) {
+                        engine.engineName = currentEngine;
+                        intArg = result;
+                     }
+                  } catch (Exception e) {
+                     LOGGER.log(java.util.logging.Level.SEVERE, "Exception after TTS reported init SUCCESS", e);
+                  }
+               }
+
+               // The callback is always invoked. Non-zero statuses are passed through unchanged.
+               callback.onInit(intArg);
+    }
+
+    /** The checked init status: the engine is ready on SUCCESS, and its voice is then loaded again. */
+    private void applyInitStatus(int status) {
+        boolean success = status == TextToSpeech.SUCCESS;
+        synchronized (this) {
+            this.ready = success;
+        }
+        if (success) {
+            synchronized (this.voiceLoader) {
+                this.voiceLoader.pendingReload = true;
             }
-            synchronized (this) {
-                this.ready = success;
-            }
-            if (success) {
-                synchronized (this.voiceLoader) {
-                    this.voiceLoader.pendingReload = true;
-                }
-            }
-        }, this.cacheExecutor);
+        }
     }
 
     /** The locale of the engine's current voice, else of its default voice, else the device default. */

@@ -1,6 +1,6 @@
 package app.usage;
 
-import app.client.Lane2;
+import app.core3.Preconditions;
 
 import app.optin.DetailsMessage;
 import app.status.Condition2;
@@ -15,7 +15,7 @@ public final class OptInOptionsResultImpl implements Condition2 {
     @Override
     public final String toString() {
         DetailsMessage options = this.result;
-        Lane2.checkNotNull(options);
+        Preconditions.checkNotNull(options);
         // Shows only whether optInState equals 1, not the other option fields.
         return "OptInOptionsResultImpl[" + (options.optInState == 1) + "]";
     }

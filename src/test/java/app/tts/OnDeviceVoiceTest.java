@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The started program's on-device voice: the platform engine synthesizes a prompt once, then it is served from disk. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +46,15 @@ public class OnDeviceVoiceTest {
         // No audio until the platform engine reports its initialisation.
         assertNull(engine.getFile(prompt));
         ShadowTextToSpeech tts = Shadows.shadowOf(engine.textToSpeech);
+        // The device's current engine is Google's text-to-speech, which then reports a successful init.
+        ReflectionHelpers.setField(engine.textToSpeech, "mCurrentEngine", TtsEngine.ENGINE_PACKAGE);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         long deadline = System.currentTimeMillis() + 10_000;
         while (!ready(engine) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
         assertTrue(ready(engine));
+        assertEquals(TtsEngine.ENGINE_PACKAGE, engine.engineInfo.engineName);
 
         // The platform engine completes each synthesis: the prompt's text is synthesized into the engine's own directory.
         tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
@@ -81,6 +85,8 @@ public class OnDeviceVoiceTest {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         TtsEngine engine = (TtsEngine) app.voiceEngine.get();
         ShadowTextToSpeech tts = Shadows.shadowOf(engine.textToSpeech);
+        // The device's current engine is Google's text-to-speech, which then reports a successful init.
+        ReflectionHelpers.setField(engine.textToSpeech, "mCurrentEngine", TtsEngine.ENGINE_PACKAGE);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         long deadline = System.currentTimeMillis() + 10_000;
         while (!ready(engine) && System.currentTimeMillis() < deadline) {
@@ -96,5 +102,29 @@ public class OnDeviceVoiceTest {
         ShadowStatFs.registerStats(app.getFilesDir(), 1000, 129, 129);
         assertNotNull(engine.getFile(new Mode("Continue straight", null)));
         assertEquals("Continue straight", tts.getLastSynthesizeToFileText());
+    }
+
+    @Test
+    public void anotherEnginesSuccessLeavesTheVoiceUnready() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        TtsEngine engine = (TtsEngine) app.voiceEngine.get();
+        ShadowStatFs.registerStats(app.getFilesDir(), 1000, 1000, 1000);
+        ReflectionHelpers.setField(engine.textToSpeech, "mCurrentEngine", "com.example.tts");
+        Shadows.shadowOf(engine.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            synchronized (engine.engineInfo) {
+                if (engine.engineInfo.engineName != null) {
+                    break;
+                }
+            }
+            Thread.sleep(10);
+        }
+        synchronized (engine.engineInfo) {
+            assertEquals("com.example.tts", engine.engineInfo.engineName);
+        }
+        Thread.sleep(200);
+        assertFalse(ready(engine));
+        assertNull(engine.getFile(new Mode("Turn left", null)));
     }
 }

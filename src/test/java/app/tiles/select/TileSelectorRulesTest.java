@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The rules the map's tile selection rests on: a tile's children are at the next level the zoom
  * tables list (2^shift per side), its parent at the previous one; the first and last listed levels
- * and unlisted levels have none; selections are ordered finer tiles first, then nearest the
- * camera's target.
+ * and unlisted levels have none; a type the tables do not list steps one default level at a time;
+ * selections are ordered finer tiles first, then nearest the camera's target.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TileSelectorRulesTest {
@@ -69,6 +69,18 @@ public class TileSelectorRulesTest {
         // The first listed level and an unlisted one have no parent.
         assertNull(selector.parentOf(new cn_2(8, 1, 1, null), center));
         assertNull(selector.parentOf(new cn_2(13, 1, 1, null), center));
+    }
+
+    @Test
+    public void typesWithoutATableUseEveryDefaultLevel() {
+        // The paint parameters list only the base map: satellite tiles step one level at a time.
+        BaseTileSelector base = selector(8, 12, 16);
+        BaseTileSelector satellite = new FrustumTileSelector(TileType.GMM_SATELLITE, base.tileStore, app.core3.EmptyPayload.INSTANCE);
+        n0_2 center = new n0_2(0, 0);
+        List children = satellite.childrenOf(new cn_2(12, 5, 7, null), center);
+        assertEquals(Arrays.asList(new cn_2(13, 10, 14, null), new cn_2(13, 11, 14, null),
+                new cn_2(13, 10, 15, null), new cn_2(13, 11, 15, null)), children);
+        assertEquals(new cn_2(11, 2, 3, null), satellite.parentOf(new cn_2(12, 5, 7, null), center));
     }
 
     @Test

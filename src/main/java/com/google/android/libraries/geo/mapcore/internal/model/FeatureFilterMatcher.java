@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.messages4.CoordinateMessage;
 import app.messages4.Envelope;
-import routes.HeaderMessage;
+import app.messages4.HeaderMessage;
 import app.messages4.Route;
 import app.messages4.RouteMarker;
 

@@ -14,7 +14,7 @@ import app.navigation.state.ServiceConfig;
 
 import app.eventbus.ListenerBinding;
 
-import app.camera.CameraState;
+import positioning.CameraState;
 import app.camera.LocationFeature;
 
 import navigation.route.DurationCalculator;

@@ -64,7 +64,7 @@ import app.eventbus.RegistryOwner;
 
 import app.modes.ModeNames;
 
-import app.camera.CameraState;
+import positioning.CameraState;
 import app.camera.LocationFeature;
 import app.camera.SessionEvent;
 
