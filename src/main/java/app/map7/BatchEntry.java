@@ -6,7 +6,7 @@ import app.geo.steps.NavigationSignalHub;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.identity.scope.ScopeKey;
+import android.os.Parcelable;
 
 import unnamed.BuilderStrings;
 
@@ -16,13 +16,13 @@ public final class BatchEntry implements Comparable<BatchEntry> {
   /** The serialized size in bytes of this entry. */
   public final long sizeBytes;
 
-  public final ScopeKey parcelable;
+  public final Parcelable parcelable;
 
   public final NavigationSignalHub callbacks;
 
   public static final AtomicInteger idCounter = new AtomicInteger(0);
 
-  public BatchEntry(long sizeBytes, ScopeKey parcelable, NavigationSignalHub callbacks) {
+  public BatchEntry(long sizeBytes, Parcelable parcelable, NavigationSignalHub callbacks) {
     this.sizeBytes = sizeBytes;
     this.parcelable = parcelable;
     this.callbacks = callbacks;

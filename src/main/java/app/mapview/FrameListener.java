@@ -2,7 +2,7 @@ package app.mapview;
 
 import app.guidance.RouteListener;
 
-import route.RouteSnapshot;
+import app.route.RouteSnapshot;
 
 /**
  * Route updates touch only the renderer factory's state, and only when it exists. The snapshot is

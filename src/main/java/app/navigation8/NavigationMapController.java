@@ -109,7 +109,7 @@ import app.routes.RouteHolder;
 import app.routeoptions.RouteOptions;
 import app.routeoptions.RouteOptionsBuilder;
 
-import app.camera.CameraOptions;
+import camera.CameraOptionsBuilder;
 
 import app.renderstyle.UnitsHolder;
 
@@ -239,7 +239,7 @@ public final class NavigationMapController extends AbstractMapController {
 
     @Override
     public final void onPause() {
-        Descriptors descriptors;
+        BaseNavigationHost descriptors;
         TripEventHandler tripHandler = getOrCreateDelegate();
         FrameClock guidanceController = tripHandler.guidanceController;
         // The startup hook runs through DefaultSink, while the remaining hooks run on the
@@ -270,7 +270,7 @@ public final class NavigationMapController extends AbstractMapController {
             NavigationState navState = descriptors.state;
             // The mode is read from the stored state, falling back to the builder's state when no state
             // is stored (as BaseNavigationHost's readers do).
-            RateValue mode = (navState == null ? descriptors.stateBuilder.build() : navState).getMode();
+            RateValue mode = (navState == null ? descriptors.stateBuilder.build() : navState).getTravelMode();
             if (mode != null) {
                 WayfindingCache wayfindingCache = (WayfindingCache) tracker.get();
                 RateValue driveMode = RateValue.DRIVE;
@@ -376,7 +376,7 @@ public final class NavigationMapController extends AbstractMapController {
                 ((DecorationController) navigationHost).flushSession();
             }
             boolean isActive = newState.isActive();
-            CameraOptions cameraOptions = newState.cameraOptions;
+            CameraOptionsBuilder cameraOptions = newState.config;
             RouteDisplayOptions displayOptions = newState.routeOptions;
             RouteItems items = newState.items;
             boolean isCamera = newState.guided;
@@ -420,7 +420,7 @@ public final class NavigationMapController extends AbstractMapController {
                 boolean isActiveMarker = !isAlternate || !Objects.equals(searchMode, prevState.searchMode);
                 boolean isWaypoints = !isAlternate || isCamera != prevState.guided;
                 boolean isOverviewMode = prevState == null
-                        || cameraOptions.cameraMode != prevState.cameraOptions.cameraMode;
+                        || cameraOptions.mode != prevState.config.mode;
 
                 RouteHolder holder = newState.routeHolder;
                 boolean isRoutePolyline;
@@ -460,7 +460,7 @@ public final class NavigationMapController extends AbstractMapController {
                     if (ctx.active && holder != null) {
                         RouteSnapshot route = holder.snapshot;
                         RouteProgress routeProgress = route.progress;
-                        RateValue rateValue = newState.getMode();
+                        RateValue rateValue = newState.getTravelMode();
                         RateValue walkMode = RateValue.WALK;
                         boolean showAlternates;
                         // Walking hides alternates when the preference asks for it. Otherwise
@@ -560,7 +560,7 @@ public final class NavigationMapController extends AbstractMapController {
                         // and the viewport is not expanded.
                         routeBuilder.collapsed = newState.isActive() && !isCamera && !viewport.isExpanded();
                         routeBuilder.setFlags |= 0x200;
-                        routeBuilder.elevated = newState.getMode() == RateValue.DRIVE;
+                        routeBuilder.elevated = newState.getTravelMode() == RateValue.DRIVE;
                         routeBuilder.setFlags |= 0x400;
                         Holder fallbackCameraMode;
                         if (configData == null) {
@@ -570,13 +570,13 @@ public final class NavigationMapController extends AbstractMapController {
                         }
                         Objects.requireNonNull(fallbackCameraMode);
                         routeBuilder.fallbackCameraMode = fallbackCameraMode;
-                        routeBuilder.cameraMode = Holder.wrapValue(cameraOptions.cameraMode);
+                        routeBuilder.cameraMode = Holder.wrapValue(cameraOptions.mode);
                         routeBuilder.stepHighlighted = isStepHighlighted;
                         routeBuilder.setFlags |= 0x1000000;
                         lifecycleTracker.update();
                         routeBuilder.setFlags |= 0x2000000;
                         // Traffic alerts are turned off in walk mode.
-                        if (newState.getMode() == walkMode) {
+                        if (newState.getTravelMode() == walkMode) {
                             routeBuilder.showTrafficAlerts = false;
                             routeBuilder.setFlags |= 0x8000;
                         }
@@ -624,7 +624,7 @@ public final class NavigationMapController extends AbstractMapController {
                                     boolean config = ((NavigationOptions) mapFeatures.get()).highlightEnabled;
                                 }
                                 if (newState.reportMode) {
-                                    newState.getMode();
+                                    newState.getTravelMode();
                                 }
                             } else {
                                 RouteOptions options = routeBuilder.build();

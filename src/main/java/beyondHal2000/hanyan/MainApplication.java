@@ -81,6 +81,8 @@ public class MainApplication extends Application {
     public config.ClientConfig ttsCache;
     /** The on-device voice (app.tts.TtsEngine), made on first use: the platform text-to-speech engine synthesizes each prompt's audio into its own files, served again from disk. */
     public config.ClientConfig voiceEngine;
+    /** The on-device voice follows the device locale: on a locale change its voice is loaded again for the new locale. */
+    public app.navigation.bridge.VoiceLocaleReceiver voiceLocaleReceiver;
     /** The map's zoom tables (ZoomTableManager) from the paint parameters' style group, built on first use: it reads the client parameters. */
     public config.ClientConfig zoomTables;
     /** The map's tile selectors (DefaultTileSelectorProvider over the zoom tables): the tiles of a type that cover a camera's view. */
@@ -251,6 +253,13 @@ public class MainApplication extends Application {
                     new app.alert.SdkEventBuilder(this, voiceExecutor, ttsParameters, null, localeState),
                     null, null, voiceExecutor, voiceExecutor, ttsParameters);
         });
+        // The voice alert manager over the on-device voice (its speech engine and language support are made from the voice
+        // on first use); its receiver resets the voice on each locale change and loads it again for the new locale.
+        voiceLocaleReceiver = new app.navigation.bridge.VoiceLocaleReceiver(new app.alert.VoiceAlertManager(
+                () -> new app.alert.DefaultSpeechEngine((app.upload.UploadSource) voiceEngine.get()),
+                new app.config2.AppConfig(this, null, bus),
+                () -> new app.alert.DefaultLanguageSupport((app.tts.TtsEngine) voiceEngine.get())));
+        registerReceiver(voiceLocaleReceiver, new android.content.IntentFilter(android.content.Intent.ACTION_LOCALE_CHANGED), RECEIVER_NOT_EXPORTED);
         // Lazy: the zoom-table manager loads its tables from the paint parameters, which it waits for.
         zoomTables = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.provider3.SwitchingProvider(
                 () -> (parameters.ParametersProvider) clientParameters::getPaintParameters, 23).get());

@@ -41,7 +41,8 @@ import media.util.ConstantMaps;
  * The kinds of MultiActionReceiver whose classes are still missing (0 broadcast handler, 2 MRI player
  * Wi-Fi state, 4 Bluetooth plugin adapter state, 5 ACL state, 6 network watcher, 8 locale change,
  * default voice alert manager), moved here with the same lines under the kind-switched rule; out of
- * the build until their classes exist. MultiActionReceiver keeps kinds 1, 3 and 7.
+ * the build until their classes exist. MultiActionReceiver keeps kinds 1, 3 and 7; the default kind's
+ * lines are in VoiceLocaleReceiver (delegated below).
  */
 public final class MultiActionReceiverKinds extends BroadcastReceiver {
    public final int kind;
@@ -195,42 +196,8 @@ public final class MultiActionReceiverKinds extends BroadcastReceiver {
             return;
          // Any kind outside 0 to 9 treats target as a VoiceAlertManager.
          default: {
-            VoiceAlertManager manager = (VoiceAlertManager)this.target;
-            SpeechEngine speechEngine = (SpeechEngine)manager.speechEngineProvider.get();
-            AppConfig config = manager.config;
-            Locale locale = LocaleUtils.getLocale(config.application);
-            DefaultSpeechEngine defaultEngine = (DefaultSpeechEngine)speechEngine;
-            if (defaultEngine.getSynthesizer() != null) {
-               UploadSource source = defaultEngine.getSynthesizer();
-               // Readiness is cleared under the engine's lock before the reset.
-               synchronized(source) {
-                  ((TtsEngine)source).ready = false;
-               }
-
-               TtsEngine ttsEngine = (TtsEngine)source;
-               ttsEngine.reset();
-               VoiceLoader voiceLoader = ttsEngine.voiceLoader;
-               ErrorDispatcher callback = new ErrorDispatcher(ttsEngine, 1);
-               synchronized(voiceLoader) {
-                  // The flag is tested and cleared under the loader's lock, so each pending
-                  // request triggers at most one reload, using the locale read above.
-                  if (voiceLoader.pendingReload) {
-                     voiceLoader.pendingReload = false;
-                     voiceLoader.reload(voiceLoader.request, locale, callback);
-                  }
-               }
-            }
-
-            LanguageSupport languageSupport = (LanguageSupport)manager.languageSupportProvider.get();
-            Locale currentLocale = LocaleUtils.getLocale(config.application);
-            DefaultLanguageSupport defaultSupport = (DefaultLanguageSupport)languageSupport;
-            Logger logger = DefaultLanguageSupport.LOG;
-            if (defaultSupport.isSupported(currentLocale)) {
-               logger.getClass();
-            } else {
-               logger.getClass();
-            }
-
+            // Moved, same lines, to VoiceLocaleReceiver (the voice alert manager's locale-change receiver).
+            new VoiceLocaleReceiver((VoiceAlertManager)this.target).onReceive(context, intent);
             return;
          }
       }

@@ -47,7 +47,7 @@ import network.Network;
 
 import app.dispatch9.MultiDispatcher;
 
-import encoder.EncoderBuilder;
+import encoding.EncoderBuilder;
 
 import worker.CacheEntry;
 import worker.CacheWorker;

@@ -1,6 +1,6 @@
 package app.settings.providers;
 
-import encoder.EncoderBuilder;
+import encoding.EncoderBuilder;
 
 /**
  * Wraps one EncoderBuilder fixed at construction; null is not rejected.

@@ -1,0 +1,27 @@
+package primitive.shorts;
+
+/** The part [fromIndex, toIndex) of a parent short list, read through to the parent. */
+public class ShortList extends BaseShortList {
+    public final BaseShortList parent;
+    public final int fromIndex;
+    public final int toIndex;
+
+    public ShortList(BaseShortList parent, int fromIndex, int toIndex) {
+        this.parent = parent;
+        this.fromIndex = fromIndex;
+        this.toIndex = toIndex;
+    }
+
+    @Override
+    public int size() {
+        return toIndex - fromIndex;
+    }
+
+    @Override
+    public short getShort(int index) {
+        if (index < 0 || index >= size()) {
+            throw new IndexOutOfBoundsException("Index (" + index + ") is not in [0, " + size() + ")");
+        }
+        return parent.getShort(fromIndex + index);
+    }
+}
