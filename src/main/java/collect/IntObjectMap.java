@@ -6,7 +6,19 @@ import java.util.HashMap;
  * A map from int keys to objects.
  */
 public final class IntObjectMap {
-    private final HashMap<Integer, Object> entries = new HashMap<>();
+    private final HashMap<Integer, Object> entries;
+
+    public IntObjectMap() {
+        this.entries = new HashMap<>();
+    }
+
+    /**
+     * A map sized for {@code expectedSize} entries. The tree gives no meaning to the second
+     * argument (its one caller, FeatureFilterMatcher, passes 0); it is not used.
+     */
+    public IntObjectMap(int expectedSize, int unused) {
+        this.entries = new HashMap<>(Math.max(16, (int) (expectedSize / 0.75F) + 1));
+    }
 
     public boolean containsKey(int key) {
         return entries.containsKey(key);

@@ -3,7 +3,7 @@ package dn;
 import app.map.ClientInfo;
 
 import futures.DirectExecutor;
-import app.future.ResultCallback;
+import app.future.GlyphRasterizer;
 
 import hp.RouteKey;
 
@@ -16,7 +16,7 @@ import app.core3.IntValue;
 
 import collect.ActivityDefaults;
 
-public final class ReportCallback implements ResultCallback {
+public final class ReportCallback implements GlyphRasterizer {
   public final RouteKey route;
   public final CellId cellId;
   public final boolean forceRefresh;

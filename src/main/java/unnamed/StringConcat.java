@@ -14,4 +14,9 @@ public final class StringConcat {
     public static void appendValueAndFlag(String a, String b, String c, StringBuilder builder, boolean flag) {
         builder.append(a).append(b).append(c).append(flag);
     }
+
+    /** The five pieces as one string, the two numbers in decimal. */
+    public static String concat(String a, int b, String c, int d, String e) {
+        return a + b + c + d + e;
+    }
 }

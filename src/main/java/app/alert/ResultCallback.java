@@ -1,7 +1,7 @@
 package app.alert;
 
 import app.dispatch.ListenerRegistry;
-import app.future.FutureCallback;
+import app.future.GlyphRasterizer;
 import app.signals.AlertEvent;
 
 import java.util.Objects;
@@ -10,7 +10,7 @@ import java.util.Objects;
  * Kind 0 serves StateMapper and handles its timeout Boolean. Kind 1 serves AudioSession and
  * forwards alert events to its listeners.
  */
-public final class ResultCallback implements FutureCallback {
+public final class ResultCallback implements GlyphRasterizer {
 
     public final int kind;
     public final Object target;

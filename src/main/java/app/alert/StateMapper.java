@@ -1,10 +1,10 @@
 package app.alert;
 
 import app.future.ClockSource;
-import app.future.FutureTransforms;
+import futures.FutureTransforms;
 import app.future.PointSpec;
 import app.future.SubmittedFuture;
-import app.future.TransformedFuture;
+import futures.TransformedFuture;
 import app.speech.PlaybackState;
 import app.traffic.convert.RouteConverters;
 

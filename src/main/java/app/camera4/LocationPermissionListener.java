@@ -3,7 +3,7 @@ package app.camera4;
 import app.core2.TypedWorker;
 import app.core3.Checks;
 import app.delegate2.ObjectDelegate;
-import app.future.ResultCallback;
+import app.future.GlyphRasterizer;
 import app.host.HostEnvironment;
 import com.google.android.libraries.navigation.environment.a_2;
 
@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.environment.a_2;
  * Turns the permission answer into a code for callback.onResult: 4 when fine location is not held,
  * 1 when the host status is non-zero, 2 when denied or failed.
  */
-public final class LocationPermissionListener implements ResultCallback {
+public final class LocationPermissionListener implements GlyphRasterizer {
     public final Defaults listener;
     public final TypedWorker resources;
 

@@ -2,8 +2,8 @@ package app.camera4;
 
 import android.app.Activity;
 
-import app.collect.FrozenMap;
-import app.future.ResultCallback;
+import immutable.FrozenMap;
+import app.future.GlyphRasterizer;
 import app.future.SettableResult;
 import app.listener.CompletionListener;
 import app.log.LogHandle;
@@ -27,7 +27,7 @@ import navigation.api.NavEventDispatcher;
  * Serves two unrelated requests. `mode` picks which, and each field's runtime type depends on it,
  * so every cast below must match the constructor that set `mode`.
  */
-public final class RouteResultHandler implements ResultCallback {
+public final class RouteResultHandler implements GlyphRasterizer {
     public final int mode;
     public final Object callback;
     public final Object context;

@@ -1,7 +1,7 @@
 package app.consent;
 
-import app.core3.Defaults;
-import app.flags.FlagFactory;
+import collect.Defaults;
+import flags.FlagFactory;
 import app.future.FlagSet;
 import app.imageloader.ServiceCache;
 import app.tiles.ConverterFunction;
@@ -14,7 +14,9 @@ public abstract class ConsentVerifierConfig
   static
   {
     ConverterFunction context = ConverterFunction.CONTEXT_TO_CACHE_NAME;
-    Defaults defaults = Defaults.INSTANCE;
+    // Join: the consent verifier's log sources, in the slot where PhenotypeConfig passes its set of
+    // log sources; the tree's Defaults is the empty unmodifiable set (collect.Defaults).
+    Defaults defaults = Defaults.EMPTY;
     FlagSet flagSet = new FlagSet(context, defaults);
     ServiceCache c = new ServiceCache();
     c.instance = flagSet;

@@ -15,7 +15,7 @@ import app.format.DistanceFormatter;
 import maneuver.ManeuverDescriptor;
 import maneuver.ManeuverIconTable;
 import status.RouteStatus;
-import routestate.RouteState;
+import app.navstate.HeaderMessage;
 import navstate.NavigationState;
 import app.distance.Distance2;
 import headerapi.StepItemViewModel;
@@ -41,23 +41,26 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
         try {
             this.step = step;
             this.formatter = formatter;
-            RouteState routeState = state.routeState;
-            RouteState currentRouteState = state.routeState;
+            // Join: routestate.RouteState is the header's navigation-state update (app.navstate.HeaderMessage); its status
+            // is the update's route data (extraData), whose current() is RouteData.currentRoute().
+            HeaderMessage routeState = state.routeState;
+            HeaderMessage currentRouteState = state.routeState;
             // Identity comparison: the step must be the very object held as the route's current
             // step.
-            this.isCurrentStep = step == routeState.status.current().currentStep;
+            this.isCurrentStep = step == routeState.extraData.currentRoute().currentStep;
             this.action = runnable;
             ManeuverDescriptor descriptor = ManeuverIconTable.findDescriptorOrDefault(step);
             // The first icon table entry counts as no icon, so it is stored as null.
             this.icon = (descriptor == null || descriptor.equals(ManeuverIconTable.DESCRIPTORS[0])) ? null : ManeuverIconTable.findDescriptorOrDefault(step);
-            DistanceUnit unit = (this.fragmentState = currentRouteState.status.current()).route.distanceUnit;
+            // Join: the route's distance unit (distanceUnit) is DurationCalculator.units.
+            DistanceUnit unit = (this.fragmentState = currentRouteState.extraData.currentRoute()).route.units;
             // distanceText is still null at this point, so this only records the flag and never
             // formats.
             setExpanded(expanded);
             boolean current = this.isCurrentStep;
             if (current && current) {
                 if (currentRouteState != null) {
-                    this.fragmentState = currentRouteState.status.current();
+                    this.fragmentState = currentRouteState.extraData.currentRoute();
                     // Only the current step formats text here. Other steps keep distanceText null.
                     updateDistanceText();
                 }
@@ -82,7 +85,7 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
     public final void updateDistanceText() {
         int distance;
         RouteStatus state = this.fragmentState;
-        DistanceUnit unit = state.route.distanceUnit;
+        DistanceUnit unit = state.route.units;
         if (this.isCurrentStep) {
             distance = state.stepDistance;
         } else {

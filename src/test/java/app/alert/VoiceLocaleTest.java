@@ -46,10 +46,8 @@ public class VoiceLocaleTest {
         // The device runs Google's engine, which reports a successful init: the voice is ready and due to be loaded.
         ReflectionHelpers.setField(engine.textToSpeech, "mCurrentEngine", TtsEngine.ENGINE_PACKAGE);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!ready(engine) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-        }
+        // The init result is handled on the engine's executor: wait until it has run.
+        engine.cacheExecutor.submit((Runnable) () -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(ready(engine));
 
         // The engine has German voice data: switching the device to German loads the German voice.

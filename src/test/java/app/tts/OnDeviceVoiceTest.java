@@ -28,6 +28,11 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class OnDeviceVoiceTest {
 
+    /** Waits until the engine's executor has run everything queued so far (the init result is handled there). */
+    private static void drain(TtsEngine engine) throws Exception {
+        engine.cacheExecutor.submit((Runnable) () -> { }).get(10, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
     private static boolean ready(TtsEngine engine) {
         synchronized (engine) {
             return engine.ready;
@@ -49,10 +54,7 @@ public class OnDeviceVoiceTest {
         // The device's current engine is Google's text-to-speech, which then reports a successful init.
         ReflectionHelpers.setField(engine.textToSpeech, "mCurrentEngine", TtsEngine.ENGINE_PACKAGE);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!ready(engine) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-        }
+        drain(engine);
         assertTrue(ready(engine));
         assertEquals(TtsEngine.ENGINE_PACKAGE, engine.engineInfo.engineName);
 
@@ -88,10 +90,7 @@ public class OnDeviceVoiceTest {
         // The device's current engine is Google's text-to-speech, which then reports a successful init.
         ReflectionHelpers.setField(engine.textToSpeech, "mCurrentEngine", TtsEngine.ENGINE_PACKAGE);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!ready(engine) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-        }
+        drain(engine);
         assertTrue(ready(engine));
         tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
         // 128 blocks of 4 KB: 512 KB free is not more than the 512 KB the engine keeps free.
@@ -111,19 +110,10 @@ public class OnDeviceVoiceTest {
         ShadowStatFs.registerStats(app.getFilesDir(), 1000, 1000, 1000);
         ReflectionHelpers.setField(engine.textToSpeech, "mCurrentEngine", "com.example.tts");
         Shadows.shadowOf(engine.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < deadline) {
-            synchronized (engine.engineInfo) {
-                if (engine.engineInfo.engineName != null) {
-                    break;
-                }
-            }
-            Thread.sleep(10);
-        }
+        drain(engine);
         synchronized (engine.engineInfo) {
             assertEquals("com.example.tts", engine.engineInfo.engineName);
         }
-        Thread.sleep(200);
         assertFalse(ready(engine));
         assertNull(engine.getFile(new Mode("Turn left", null)));
     }

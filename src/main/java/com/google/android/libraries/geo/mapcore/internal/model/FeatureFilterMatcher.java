@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.internal.model;
 
-import collections.IntKeyedMap;
+import collect.IntObjectMap;
 
 import com.google.android.libraries.navigation.internal.proto.IntArrayList;
 
@@ -25,7 +25,7 @@ import y9.n0_2;
  */
 public final class FeatureFilterMatcher {
     public static final Comparator ORDER = TileOrderComparator.BY_POSITION;
-    public final IntKeyedMap payloads;
+    public final IntObjectMap payloads;
 
     public FeatureFilterMatcher(Route route) {
         if (route.steps.size() != route.legs.size()) {
@@ -34,7 +34,7 @@ public final class FeatureFilterMatcher {
         }
         // Only the common prefix of both lists is used.
         int min = Math.min(route.steps.size(), route.legs.size());
-        this.payloads = new IntKeyedMap(min, 0);
+        this.payloads = new IntObjectMap(min, 0);
         for (int i = 0; i < min; i++) {
             int key = ((IntArrayList) route.steps).getInt(i);
             int index = ((IntArrayList) route.legs).getInt(i);
