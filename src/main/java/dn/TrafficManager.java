@@ -3,8 +3,8 @@ package dn;
 import app.dispatch.SwitchRunnable;
 
 import app.async.DeferredFuture;
-import app.async.StateObserver;
-import app.async.StateSnapshot;
+import app.async.DetailsMessage;
+import app.async.ListenerFuture;
 import app.async.TaskRunner;
 
 import logging.NativeLoader;
@@ -34,8 +34,7 @@ import app.guidance2.IndexedCallback;
 
 import app.future.ChainedFuture;
 import futures.DirectExecutor;
-import app.future.PendingResult;
-import app.future.SerialExecutor;
+import futures.SettableResult;
 
 import app.incidents.LayerRegistry;
 
@@ -77,14 +76,14 @@ import media.util.ConstantMaps;
 
 import app.maps.util2.FutureUtils;
 
-import app.core3.EmptyHolder;
+import app.core3.EmptyPayload;
 import app.core3.Holder;
 
 import app.time.TimeConverter;
 
 import navigation2.ResponseHandler;
 
-import app.util6.ContextWrapper;
+import app.util6.Utils;
 
 import collect.ActivityDefaults;
 import collect.CollectionUtils;
@@ -97,7 +96,9 @@ import navigation.messages2.ClientParamsBuilder;
 
 import yo.ReportClient;
 
-public final class TrafficManager implements TrafficReportSource, StateObserver, AppStateListener {
+// Join (base, s9): StateObserver/StateSnapshot = app.async.DetailsMessage/ListenerFuture, PendingResult = futures.SettableResult,
+// the serial executors = java.util.concurrent.Executor, EmptyHolder = EmptyPayload, ContextWrapper.wrap = Utils.wrapRunnable.
+public final class TrafficManager implements TrafficReportSource, DetailsMessage, AppStateListener {
   public static final ActivityDefaults INCIDENT_TYPES;
 
   public ChainedFuture pendingFetch;
@@ -122,9 +123,9 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
 
   public final ReportStore locationProvider;
 
-  public final SerialExecutor mainExecutor;
+  public final Executor mainExecutor;
 
-  public final SerialExecutor backgroundExecutor;
+  public final Executor backgroundExecutor;
 
   public final TimeSource timeSource;
 
@@ -188,15 +189,15 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
       LocationSource locationSource,
       LayerRegistry layerRegistry,
       ReportStore store,
-      SerialExecutor mainExecutor,
-      SerialExecutor backgroundExecutor,
+      Executor mainExecutor,
+      Executor backgroundExecutor,
       TimeSource timeSource,
       FlagProvider flags,
       NavigationStateSource navigationState,
       ReportConfig config,
       StateRegistry registry) {
     Executor executor = mainExecutor;
-    locationHolder = new TaskRunner(EmptyHolder.INSTANCE);
+    locationHolder = new TaskRunner(EmptyPayload.INSTANCE);
     initialized = false;
     this.client = client;
     this.locationSource = locationSource;
@@ -217,7 +218,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
     }
     DeferredFuture state = (DeferredFuture) navigationState.navigationState.observableState;
     DirectExecutor direct = DirectExecutor.INSTANCE;
-    state.addObserver(this, useMain ? mainExecutor : direct);
+    state.addListener(this, useMain ? mainExecutor : direct);
     registry.register(this, !useMain ? direct : mainExecutor);
     FutureUtils.addCallback(store.getData(), new IndexedCallback(2, this), !useMain ? direct : executor);
   }
@@ -240,7 +241,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
   }
 
   @Override
-  public final void onStateChanged(StateSnapshot snapshot) {
+  public final void onUpdate(ListenerFuture snapshot) {
     Holder cached =
         Holder.wrapNullable(findCachedReport(routeKey = (RouteKey) snapshot.getValue()))
             .map(ReportFunctions.CACHED_TO_INFO);
@@ -258,7 +259,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
     LocationSource source = locationSource;
     boolean useMain = this.useMainThread;
     ((DeferredFuture) source.locationUpdates.observable)
-        .addObserver(observer, useMain ? mainExecutor : backgroundExecutor);
+        .addListener(observer, useMain ? mainExecutor : backgroundExecutor);
   }
 
   public final void requestReport(LocationFix fix) {
@@ -322,13 +323,13 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
     TrafficReportRequest request = (TrafficReportRequest) requestBuilder.u();
     ReportClient client = this.client;
     client.getClass();
-    PendingResult pending = new PendingResult();
+    SettableResult pending = new SettableResult();
     ResponseHandler handler = new ResponseHandler(client, pending);
     DirectExecutor direct = DirectExecutor.INSTANCE;
     CallHandle call = client.send(request, handler, direct);
-    pending.addListener(ContextWrapper.wrap(new SwitchRunnable(24, pending, call)), direct);
-    SerialExecutor background = this.backgroundExecutor;
-    SerialExecutor main = mainExecutor;
+    pending.addListener(Utils.wrapRunnable(new SwitchRunnable(24, pending, call)), direct);
+    Executor background = this.backgroundExecutor;
+    Executor main = mainExecutor;
     boolean useMain = this.useMainThread;
     FutureUtils.addCallback(
         pendingFetch =
@@ -340,7 +341,7 @@ public final class TrafficManager implements TrafficReportSource, StateObserver,
   public final synchronized void stopLocationUpdates() {
     IndexedObserver observer = this.locationObserver;
     if (observer != null) {
-      ((DeferredFuture) locationSource.locationUpdates.observable).removeObserver(observer);
+      ((DeferredFuture) locationSource.locationUpdates.observable).removeListener(observer);
       this.locationObserver = null;
       return;
     }

@@ -14,7 +14,7 @@ import app.navigation.options.BaseState;
  * does: the route options, whether navigation is active, the location state, the search mode,
  * the camera options ({@code config}) and readiness. Users that read these data under other
  * names join by type (camera options: {@code config}; route options: {@code options}). The travel
- * mode is the one datum its users read that BaseState does not hold.
+ * mode and the header's route state are the data its users read that BaseState does not hold.
  *
  * <p>The tree gives its other data (route holder, route state, steps, panel flags) only through
  * types that are not in the build yet; they are added with those types.
@@ -22,6 +22,12 @@ import app.navigation.options.BaseState;
 public final class NavigationState extends BaseState {
     /** The travel mode the navigation runs in, or null when none is chosen yet. */
     public final RateValue travelMode;
+    /**
+     * The route state the header's step rows read (routestate.RouteState in the tree, joined to the
+     * header's navigation-state update app.navstate.HeaderMessage): null when no route is guided.
+     * Nothing in the build sets it yet.
+     */
+    public final app.navstate.HeaderMessage routeState;
 
     /** A snapshot of {@code builder}'s data. */
     NavigationState(NavigationStateBuilder builder) {
@@ -32,6 +38,7 @@ public final class NavigationState extends BaseState {
         this.config = builder.config;
         this.ready = builder.ready;
         this.travelMode = builder.travelMode;
+        this.routeState = builder.routeState;
     }
 
     /** Whether navigation is active in this state. */
@@ -54,6 +61,7 @@ public final class NavigationState extends BaseState {
         builder.config = config;
         builder.ready = ready;
         builder.travelMode = travelMode;
+        builder.routeState = routeState;
         return builder;
     }
 }

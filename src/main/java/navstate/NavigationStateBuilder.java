@@ -9,11 +9,13 @@ import camera.CameraOptionsBuilder;
  * The mutable staging of a {@link NavigationState}: the navigation host keeps one
  * (app.navigation8.BaseNavigationHost.stateBuilder), changes its data and builds the next state
  * from it; readers that find no built state fall back to {@link #build()}. Its data is
- * BaseState's (no defaults: null or false until set) plus the travel mode.
+ * BaseState's (no defaults: null or false until set) plus the travel mode and the header's route state.
  */
 public final class NavigationStateBuilder extends BaseState {
     /** The travel mode, or null when none is chosen yet. */
     public RateValue travelMode;
+    /** The header's route state (see NavigationState.routeState), or null. */
+    public app.navstate.HeaderMessage routeState;
 
     public NavigationStateBuilder() {
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import immutable.FrozenMap;
 import app.future.GlyphRasterizer;
-import app.future.SettableResult;
+import futures.SettableResult;
 import app.listener.CompletionListener;
 import app.log.LogHandle;
 import app.navigation.bridge.NavigationBridge;

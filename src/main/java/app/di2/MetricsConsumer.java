@@ -4,7 +4,7 @@ import app.binding.ServiceBinding;
 
 import app.clearcut.DistributionRecorder;
 
-import app.future.ResultCallback;
+import app.future.GlyphRasterizer;
 
 import app.metrics2.DirectionsMetrics;
 
@@ -22,7 +22,7 @@ import app.events.ListenerRegistry;
 
 import app.stats.StatsSink;
 
-public final class MetricsConsumer implements ResultCallback {
+public final class MetricsConsumer implements GlyphRasterizer {
 
     public final int kind;
 

@@ -25,7 +25,7 @@ import app.routing.RouteEvent;
 import app.routing.sections.RouteEventCamera;
 import app.store.SessionStore;
 import app.thread.ThreadExecutors;
-import app.util.collections.DefaultState;
+import collect.DefaultState;
 import java.util.Map;
 import collect.ProviderFactory;
 import collect.RegularProviderFactory;

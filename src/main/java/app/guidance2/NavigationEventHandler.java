@@ -27,9 +27,9 @@ import app.navigation.proto2.RouteBuilder;
 import signals.StepFlags;
 import signals.StepFlagsBuilder;
 
-import common.ActivityDefaults;
-import common.DefaultState;
-import common.Log2;
+import collect.ActivityDefaults;
+import collect.DefaultState;
+import collect.Log2;
 
 /**
  * One StateListener whose behaviour is chosen by kind. The target must match it: 0

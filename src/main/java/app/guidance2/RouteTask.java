@@ -27,7 +27,7 @@ import app.durationsource.DurationSource;
 import app.enums.EnumValues;
 import app.events.NavigationEvent;
 import app.fetcherrors.FetchErrorType;
-import app.future.FutureCallback;
+import app.future.GlyphRasterizer;
 import app.future.ResultSetter;
 import app.util2.RouteGuider;
 import app.guiderdeps.GuiderDependencies;
@@ -145,7 +145,7 @@ import v4.TimeSource;
  * other kind takes a PlaybackCallback and a PlaybackRequest. A mismatched pair fails with
  * ClassCastException only when the callback runs.
  */
-public final class RouteTask implements FutureCallback {
+public final class RouteTask implements GlyphRasterizer {
     public final int kind;
     public final Object argument;
     public final Object owner;
@@ -719,7 +719,7 @@ public final class RouteTask implements FutureCallback {
                     // after the try runs only on a normal return.
                     SpanOptions io = Checks.current();
                     Span io2 = Checks.swap(io, span);
-                    FutureCallback callback = (FutureCallback) owner;
+                    GlyphRasterizer callback = (GlyphRasterizer) owner;
                     try {
                         callback.onError(t);
                     } catch (Throwable t2) {
@@ -791,7 +791,7 @@ public final class RouteTask implements FutureCallback {
                     NullChecks.checkNotNull(span);
                     SpanOptions io = Checks.current();
                     Span io2 = Checks.swap(io, span);
-                    FutureCallback callback = (FutureCallback) owner;
+                    GlyphRasterizer callback = (GlyphRasterizer) owner;
                     try {
                         callback.accept(obj);
                     } catch (Throwable t) {
@@ -1180,7 +1180,7 @@ public final class RouteTask implements FutureCallback {
     /**
      * Kind 1: runs the callback with the span made current.
      */
-    public RouteTask(Span span, FutureCallback callback) {
+    public RouteTask(Span span, GlyphRasterizer callback) {
         kind = 1;
         argument = span;
         owner = callback;

@@ -21,7 +21,7 @@ import app.proto13.DistanceUnit;
 import app.routing3.RouteRequestBuilder;
 import app.runtime2.NavSessionManager;
 import app.tracking.RouteStatus;
-import app.values.DefaultState;
+import collect.DefaultState;
 import app.values.ValueList;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.pk.e_2;

@@ -25,8 +25,8 @@ import com.google.android.libraries.geo.mapcore.internal.model.a_2;
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
 import com.google.android.libraries.navigation.internal.pk.m_2;
 
-import common.CollectionUtils2;
-import common.Defaults;
+import collect.CollectionUtils2;
+import collect.Defaults;
 
 import app.dispatch4.ClientConfig;
 

@@ -1,82 +1,33 @@
 package app.provider2;
 
 import android.app.Application;
-import android.content.Intent;
 
 import app.async.DeferredFuture;
-import app.clearcut.ServiceHolder;
-import app.dispatch2.MapPlaceholder;
 import app.environment2.ConfigFactory;
 import app.future.ClockSource;
-import app.handlers.ServiceRouter;
-import app.plugin2.PlatformBridge;
 import app.readiness.LowPrioritySender;
-import app.readiness.ReadinessNotifier;
-import app.readiness.ReadinessTracker;
 import app.scheduling.HandlerScheduler;
 import app.scheduling.SingleSourceProvider;
-import app.scheduling.UncaughtExceptionRelay;
 import app.storage.cache.CachedLoader;
 import app.storage.cache.StorageFactory;
-import app.storage.cache.StoragePolicy;
 import app.time.TimeSpan;
 
-import checks.ArgumentChecks;
-
-import clients.Client;
-import clients.ClientManager;
-import clients.ClientTimer;
-
-import collect.CollectionUtils2;
-import collect.ProviderFactory;
-
-import com.google.android.libraries.geo.navcore.service.base.NavigationService;
 import com.google.android.libraries.geo.navcore.service.base.ad_2;
-
-import config.suppliers.ChannelFactory;
-import config.suppliers.ConfigFieldExtractor;
-import config.suppliers.LazyHandleProvider;
-
-import cronet.ConfigHolder;
-
-import defaults.DefaultValue;
-
-import handles.HandleConsumer;
 
 import heading.Heading;
 
-import headers.HeaderMessage;
-
 import config.ConfigProvider;
-import inject.InstanceProvider;
-import inject.LazyProviders;
 import config.MigrationProvider;
 
 import java.util.Optional;
-import java.util.Set;
-
-import lazy.ClientConfig;
-
-import multibind.SetBinding;
-
-import prefs.SettingsReader;
-
-import providers.ProviderWrapper;
-
-import registry.RegistryClient;
-import registry.RegistrySource;
-
-import beltetor.BelteTorTtlProvider;
 
 import server.reset.ServerResetMonitor;
-
-import app.settings.GmmSettings;
-
-import signals.SignalSource;
 
 /**
  * One provider class serving many bindings, where kind picks what get() builds from source. The
  * runtime type of source must match the kind, or the casts throw ClassCastException.
+ * The kinds and roles whose types are missing from the build moved, same lines, to ServiceFactoryKinds
+ * (out of the build; kind-split rule).
  */
 public final class ServiceFactory implements MigrationProvider {
     public final ConfigProvider source;
@@ -95,61 +46,18 @@ public final class ServiceFactory implements MigrationProvider {
 
                 return new StorageHolder(cachedLoader);
             }
-            case 1: {
-                GmmSettings gmmSettings = (GmmSettings) source.get();
-                return new SettingsReader(gmmSettings);
-            }
-            case 2: {
-                // Returns the holder's existing delegate rather than building a new object; kinds
-                // 15 and 23 also hand out existing objects.
-                ConfigHolder holder = (ConfigHolder)source.get();
-                HeaderMessage delegate = holder.delegate;
-                Heading.checkNotNull(delegate);
-                return delegate;
-
-            }
-            case 3: {
-                GmmSettings gmmSettings = (GmmSettings) source.get();
-                // The settings are only null-checked; StoragePolicy is built without them.
-                ArgumentChecks.checkNotNull("gmmSettings", gmmSettings);
-                return new StoragePolicy();
-            }
             case 4: {
                 // Kinds 4, 11 and 12 cast source itself to ConfigFactory, not the result of
                 // source.get(). Kind 7 does the same with SingleSourceProvider.
                 Application application = ((ConfigFactory)source).get();
                 return new StorageFactory(application);
             }
-            case 5: {
-                SignalSource dependency = (SignalSource) source.get();
-                return new ReadinessTracker(dependency);
-            }
-            case 6: {
-                SignalSource dependency = (SignalSource) source.get();
-                return new ReadinessNotifier(dependency);
-            }
-
             case 7: {
 
                 ClockSource clockSource = ((SingleSourceProvider)source).get();
                 return new LowPrioritySender(clockSource);
             }
 
-            case 8: {
-                RegistrySource dependency = (RegistrySource) source.get();
-                return new RegistryClient(dependency);
-            }
-
-            case 9: {
-
-                // Kinds 9 and 14 read the InstanceProvider's instance field directly instead of
-                // calling get().
-                Set set = (Set)((InstanceProvider) source).instance;
-                CollectionUtils2 filtered = CollectionUtils2.copyOf(set);
-
-                Heading.checkNotNull(filtered);
-                return filtered;
-            }
             case 10: {
 
                 ad_2 controller = (ad_2) source.get();
@@ -161,52 +69,9 @@ public final class ServiceFactory implements MigrationProvider {
             }
             case 11: return new bindings.ConfigBinding(source, kind).get();
             case 12: return new bindings.MapPlaceholderBinding(source).get();
-            case 13: {
-                TimeSpan timeSpan = (TimeSpan) source.get();
-
-                return new PlatformBridge(timeSpan);
-            }
-            case 14: {
-                Set set = (Set)((InstanceProvider)source).instance;
-                return new SetBinding(set);
-            }
-            case 15: {
-                ClientManager manager = (ClientManager) source.get();
-                Client client = manager.client;
-                Heading.checkNotNull(client);
-                return client;
-            }
-            case 16: {
-                TimeSpan timeSpan = (TimeSpan) source.get();
-                return new ClientTimer(timeSpan);
-            }
-            case 17: {
-                ProviderFactory factory = (ProviderFactory) source.get();
-                return new ServiceRouter(factory);
-            }
-            case 18: {
-                LazyHandleProvider provider = (LazyHandleProvider) source.get();
-                return new HandleConsumer(provider);
-            }
-            case 19: {
-                // Kinds 19, 22, 24 and 25 pass LazyProviders.lazy(source) on, so source.get() is
-                // not called here.
-                ClientConfig config = LazyProviders.lazy(source);
-                return new ServiceHolder(config);
-            }
-
-            case 20: {
-                // Kinds 20 and 26 hand the provider itself to the new object.
-                ConfigProvider provider = source;
-                return new ProviderWrapper(provider);
-            }
             case 21: {
                 TimeSpan span = (TimeSpan) source.get();
                 return new HandlerScheduler(span);
-            }
-            case 22: {
-                ClientConfig config = LazyProviders.lazy(source);
-                return new UncaughtExceptionRelay(config);
             }
             case 23: {
                 ServerResetMonitor monitor = (ServerResetMonitor) source.get();
@@ -215,39 +80,9 @@ public final class ServiceFactory implements MigrationProvider {
                 Heading.checkNotNull(deferred);
                 return deferred;
             }
-            case 24: {
-                ClientConfig config = LazyProviders.lazy(source);
-                return new ServerResetMonitor(config);
-            }
-            case 25: {
-                LazyProviders.lazy(source);
-                return new DefaultValue();
-            }
-            case 26: {
-                ConfigProvider provider = source;
-                return new BelteTorTtlProvider(provider);
-            }
-            case 27: {
-                // Kind 27 and the two branches below it require source to be a ChannelFactory.
-                // Each pulls a different field through its own extractor.
-                ChannelFactory channelFactory = (ChannelFactory) source;
-
-                ConfigFieldExtractor initialEtaExtractor = ConfigFieldExtractor.initialEtaExtractor;
-
-                return channelFactory.get().extract(initialEtaExtractor);
-            }
-            case 28: {
-                ChannelFactory channelFactory = (ChannelFactory) source;
-
-                ConfigFieldExtractor arrivalExtractor = ConfigFieldExtractor.arrivalExtractor;
-                return channelFactory.get().extract(arrivalExtractor);
-            }
-            // Covers kind 29 and every other unlisted kind, negative values included.
-            default: {
-                ChannelFactory channelFactory = (ChannelFactory) source;
-                ConfigFieldExtractor tripDirectionsExtractor = ConfigFieldExtractor.tripDirectionsExtractor;
-                return channelFactory.get().extract(tripDirectionsExtractor);
-            }
+            // The other kinds (and the original default) are ServiceFactoryKinds' (kind-split rule).
+            default:
+                throw new AssertionError(kind);
         }
 
     }

@@ -6,8 +6,8 @@ import navigation.keys.KeyConstants;
 
 import routes.RouteRepository;
 
-import common.ActivityDefaults;
-import common.DefaultState;
+import collect.ActivityDefaults;
+import collect.DefaultState;
 
 /** Holds the set of transport modes. */
 public abstract class TransportModes {

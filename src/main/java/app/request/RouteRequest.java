@@ -21,7 +21,7 @@ import app.config7.ServiceInfoBuilder;
 import app.config7.SessionConfig;
 
 import collect.ActivityDefaults;
-import app.defaults.DefaultState;
+import collect.DefaultState;
 import collect.Log2;
 
 import app.proto13.EmptyMessageBuilder2;

@@ -1,11 +1,11 @@
 package geo.gesture;
 
 import app.catalog.ItemList;
-import app.core3.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.core3.ArrayCapacity;
 import app.core3.CollectionUtils;
-import app.core3.DefaultState;
-import app.core3.Log2;
+import collect.DefaultState;
+import collect.Log2;
 import app.dispatch3.TouchEventForward;
 import app.listener.Listener;
 import app.listener.ListenerFactory;

@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Random;
 
-import util.CollectionUtils;
+import collect.CollectionUtils;
 
 /** Builds {@link RequestParams} from label input and a request. */
 public final class RouteRequestFactory implements LabelListener {

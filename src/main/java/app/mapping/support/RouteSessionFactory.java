@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 import app.future.CallbackRegistry;
 import app.future.ClockSource;
-import app.future.DirectExecutor;
+import futures.DirectExecutor;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
