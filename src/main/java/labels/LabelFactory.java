@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.proto.q;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
-import common.ErrorReporter;
+import logging.ErrorReporter;
 import common.LabelFactoryBase;
 import app.proto11.Config;
 import app.proto11.ExtensionDescriptors;

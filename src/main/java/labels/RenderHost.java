@@ -10,7 +10,7 @@ import app.proto11.Request;
 import app.proto11.Session;
 import app.values2.LongId;
 import state.RenderState;
-import events.TileEventListener;
+import tiles.TileEventListener;
 import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;

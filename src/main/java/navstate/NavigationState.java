@@ -14,9 +14,10 @@ import app.navigation.options.BaseState;
  * does: the route options, whether navigation is active, the location state, the search mode,
  * the camera options ({@code config}) and readiness. Users that read these data under other
  * names join by type (camera options: {@code config}; route options: {@code options}). The travel
- * mode and the header's route state are the data its users read that BaseState does not hold.
+ * mode and the header's data (route state, expanded/collapsed, inspected step) are what its users read
+ * beyond BaseState.
  *
- * <p>The tree gives its other data (route holder, route state, steps, panel flags) only through
+ * <p>The tree gives its other data (route holder, current step, panel flags) only through
  * types that are not in the build yet; they are added with those types.
  */
 public final class NavigationState extends BaseState {
@@ -28,6 +29,12 @@ public final class NavigationState extends BaseState {
      * Nothing in the build sets it yet.
      */
     public final app.navstate.HeaderMessage routeState;
+    /** Whether the header shows its step list expanded (HeaderViewModelImpl). */
+    public final boolean expanded;
+    /** Whether the header is collapsed to its compact form (HeaderViewModelImpl). */
+    public final boolean collapsed;
+    /** The step the user inspects in the header, or null (HeaderViewModelImpl). */
+    public final navigation.route.TimedStep inspectedStep;
 
     /** A snapshot of {@code builder}'s data. */
     NavigationState(NavigationStateBuilder builder) {
@@ -39,6 +46,9 @@ public final class NavigationState extends BaseState {
         this.ready = builder.ready;
         this.travelMode = builder.travelMode;
         this.routeState = builder.routeState;
+        this.expanded = builder.expanded;
+        this.collapsed = builder.collapsed;
+        this.inspectedStep = builder.inspectedStep;
     }
 
     /** Whether navigation is active in this state. */
@@ -62,6 +72,9 @@ public final class NavigationState extends BaseState {
         builder.ready = ready;
         builder.travelMode = travelMode;
         builder.routeState = routeState;
+        builder.expanded = expanded;
+        builder.collapsed = collapsed;
+        builder.inspectedStep = inspectedStep;
         return builder;
     }
 }

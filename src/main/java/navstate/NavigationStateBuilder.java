@@ -9,13 +9,17 @@ import camera.CameraOptionsBuilder;
  * The mutable staging of a {@link NavigationState}: the navigation host keeps one
  * (app.navigation8.BaseNavigationHost.stateBuilder), changes its data and builds the next state
  * from it; readers that find no built state fall back to {@link #build()}. Its data is
- * BaseState's (no defaults: null or false until set) plus the travel mode and the header's route state.
+ * BaseState's (no defaults: null or false until set) plus the travel mode and the header's data.
  */
 public final class NavigationStateBuilder extends BaseState {
     /** The travel mode, or null when none is chosen yet. */
     public RateValue travelMode;
     /** The header's route state (see NavigationState.routeState), or null. */
     public app.navstate.HeaderMessage routeState;
+    /** See NavigationState.expanded / collapsed / inspectedStep. */
+    public boolean expanded;
+    public boolean collapsed;
+    public navigation.route.TimedStep inspectedStep;
 
     public NavigationStateBuilder() {
     }

@@ -3,7 +3,7 @@ package okio;
 import pelverio.NavUtils;
 import checks.Preconditions;
 import collect.ArrayCopy;
-import app.codec.SegmentLookup;
+import app.io.lines.SegmentLookup;
 
 /**
  * A byte string split across several arrays. The first segments.length entries of directory are

@@ -33,7 +33,7 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 import components.ComponentDefinition;
 import app.di.Key;

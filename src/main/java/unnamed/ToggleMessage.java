@@ -16,7 +16,7 @@ public final /* data */ class ToggleMessage {
         if (this == object) {
             return true;
         }
-        return a.CommonUtils.deepEquals(app.maps.MapUtils.singletonListOf(enabled),
+        return common.CommonUtils.deepEquals(app.maps.MapUtils.singletonListOf(enabled),
             app.maps.MapUtils.singletonListOf(((ToggleMessage)object).enabled));
     }
 

@@ -24,7 +24,7 @@ import app.proto.route2.StepMessage;
 import app.proto13.Side;
 import app.runtime2.SessionComponent;
 import app.runtime2.SessionComponentProvider;
-import app.threading3.ThreadExecutors;
+import threading.ThreadExecutors;
 import app.tts.RouteKey;
 import app.turns.TurnTables;
 import com.google.android.libraries.navigation.internal.proto.v_2;

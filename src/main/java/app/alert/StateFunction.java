@@ -3,7 +3,7 @@ package app.alert;
 import app.core3.TraceFunction;
 import app.playback.ResponseMode;
 import app.speech.PlaybackState;
-import app.threading3.ThreadExecutors;
+import threading.ThreadExecutors;
 
 import java.util.Objects;
 

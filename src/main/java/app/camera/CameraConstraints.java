@@ -15,7 +15,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.ArrayList;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 /**
  * Camera position clamping and constraint logic.

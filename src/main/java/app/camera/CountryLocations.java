@@ -13,7 +13,7 @@ import country.CountryCode;
 import collect.ActivityMap;
 import collect.ImmutableMap;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 /**
  * Country-to-location mapping and locale-based default location detection.

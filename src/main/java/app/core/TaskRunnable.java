@@ -7,7 +7,7 @@ import android.os.Build;
 import app.binding.SettingsBinding;
 import app.clientparams.ClientParams;
 import app.collect.DefaultState;
-import app.collect.EntrySet;
+import collections.EntrySet;
 import app.config4.ConfigAccessor;
 import app.config4.SettingsMessage;
 import app.core3.Endpoint;

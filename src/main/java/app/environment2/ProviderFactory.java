@@ -1,35 +1,16 @@
 package app.environment2;
 
-import android.content.SharedPreferences;
-import android.os.Trace;
-
 import inject.LazyProviders;
 import config.ConfigProvider;
 import config.MigrationProvider;
 
-import app.future.ClockSource;
 import app.navrequest.RequestBuilder;
-import app.support.AppHelper;
-import app.core3.TypedHolder;
-import app.map7.MapCallbacks;
-import app.scheduling.SingleSourceProvider;
-import app.traffic.convert.RouteConverters;
-
-import config.collection.AppCallbacks;
-
-import app.checks.Heading;
-
-import tracing.TraceSection;
-import tracing.Tracer;
-
-import app.imaging.RateValue;
-
-import java.util.Iterator;
-import java.util.Objects;
 
 /**
  * kind selects what create builds from source. Some kinds cast source to a narrower type and throw
  * ClassCastException when it does not match.
+ * The kinds and roles whose types are missing from the build moved, same lines, to ProviderFactoryKinds
+ * (out of the build; kind-split rule).
  */
 public final class ProviderFactory implements MigrationProvider {
     public final int kind;

@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.renderer.aw_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 import app.camera.MapCamera;
 import app.camera.MapGeometry;

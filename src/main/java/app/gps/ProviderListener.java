@@ -5,7 +5,7 @@ import android.location.LocationListener;
 import android.os.Bundle;
 import android.os.Looper;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 import navigation.callout.AnchorCache;
 

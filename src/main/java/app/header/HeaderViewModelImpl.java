@@ -14,7 +14,7 @@ import app.future.DefaultSink;
 
 import app.startup.InitTask;
 
-import text.CharSequenceSource;
+import app.chars.CharSequenceSource;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -62,10 +62,10 @@ import navstate.NavigationState;
 import config.suppliers.ClientParameters;
 import portapi.Kind;
 import portapi.Port;
-import providers.ClientConfig;
+import config.ClientConfig;
 import pullguidance.PullGuidance;
-import routestate.RouteState;
-import routestatus.RouteStatus;
+import app.navstate.HeaderMessage;
+import status.RouteStatus;
 import tracing.TraceSection;
 import tracing.Tracer;
 
@@ -106,14 +106,16 @@ public class HeaderViewModelImpl implements HeaderViewModel {
         this.formatter = distanceFormatter;
         // currentState is always null at this point, so the formatter resolves a unit from a null
         // route unit.
-        DistanceUnit unit = distanceFormatter.resolveUnit(this.currentState == null ? null : currentState.route.distanceUnit);
-        RecordPlugin plugin = (RecordPlugin) headerDelegate.renderer.plugin;
+        DistanceUnit unit = distanceFormatter.resolveUnit(this.currentState == null ? null : currentState.route.units);
+        // Join: the renderer's plugin is the controller's distance-label cache (deps.recordPlugin, RecordPlugin kind 6:
+        // second = the unit, third = the cached zero label, fourth = the label map).
+        RecordPlugin plugin = (RecordPlugin) headerDelegate.deps.recordPlugin;
         // A change of unit clears the renderer's cached entries, so text formatted in the old unit
         // is not reused.
-        if (unit != plugin.unit) {
-            plugin.unit = unit;
-            plugin.cached = null;
-            ((HashMap) plugin.cache).clear();
+        if (unit != plugin.second) {
+            plugin.second = unit;
+            plugin.third = null;
+            ((HashMap) plugin.fourth).clear();
         }
         HeaderViewModelHolder holder = new HeaderViewModelHolder(this);
         // The holder is registered rather than this object, and it keeps a reference back here.
@@ -199,7 +201,8 @@ public class HeaderViewModelImpl implements HeaderViewModel {
         int index = step.index;
         GuidanceInstructionController controller = this.headerDelegate;
         controller.getClass();
-        controller.inspectedStepIndex = Optional.of(index);
+        // Join: the controller's inspected step index is its Optional `pending` (empty at first; nothing in it reads it).
+        controller.pending = Optional.of(index);
     }
 
     /**
@@ -290,7 +293,9 @@ public class HeaderViewModelImpl implements HeaderViewModel {
      * leaves everything unchanged.
      */
     public final void setFragmentState(NavigationState state) {
-        RouteState routeState = state.routeState;
+        // Join (as StepViewModel): routestate.RouteState = app.navstate.HeaderMessage, status.current() = extraData.currentRoute(),
+        // route.distanceUnit = DurationCalculator.units, the state's camera = BaseState.config, update = updateGuidedNav.
+        HeaderMessage routeState = state.routeState;
         GuidanceInstructionController controller = this.headerDelegate;
         TraceSection trace = Tracer.beginSection("HeaderViewModelImpl.setFragmentState");
 
@@ -299,29 +304,29 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                 NavigationState previous = this.fragmentArgs;
                 this.fragmentArgs = state;
 
-                this.currentState = routeState.status.current();
+                this.currentState = routeState.extraData.currentRoute();
                 this.currentStep = this.currentState.currentStep;
 
-                DistanceUnit unit = this.formatter.resolveUnit(this.currentState.route.distanceUnit);
-                RecordPlugin plugin = (RecordPlugin) controller.renderer.plugin;
+                DistanceUnit unit = this.formatter.resolveUnit(this.currentState.route.units);
+                RecordPlugin plugin = (RecordPlugin) controller.deps.recordPlugin;
                 // A route with a different distance unit invalidates the renderer cache, just as
                 // in the constructor.
-                if (unit != plugin.unit) {
-                    plugin.unit = unit;
-                    plugin.cached = null;
-                    ((HashMap) plugin.cache).clear();
+                if (unit != plugin.second) {
+                    plugin.second = unit;
+                    plugin.third = null;
+                    ((HashMap) plugin.fourth).clear();
                 }
 
-                controller.update(routeState);
+                controller.updateGuidedNav(routeState);
                 // Only leaving inspect mode clears the inspected index. Entering it or staying in
                 // it keeps the index.
                 if (previous != null) {
-                    CameraMode previousMode = previous.camera.mode;
+                    CameraMode previousMode = previous.config.mode;
                     CameraMode inspectMode = CameraMode.INSPECT_STEP;
                     if (previousMode == inspectMode) {
-                        if (state.camera.mode != inspectMode) {
+                        if (state.config.mode != inspectMode) {
                             controller.getClass();
-                            controller.inspectedStepIndex = Optional.empty();
+                            controller.pending = Optional.empty();
                         }
                     }
                 }
@@ -353,7 +358,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                                     // refreshed.
                                     if (first.isCurrentStep) {
                                         if (routeState != null) {
-                                            first.fragmentState = routeState.status.current();
+                                            first.fragmentState = routeState.extraData.currentRoute();
                                             first.updateDistanceText();
                                         }
                                     }
@@ -381,11 +386,11 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                                 this.getStepViewModels().remove(0);
                                 StepViewModel viewModel = (StepViewModel) this.getStepViewModels().get(0);
                                 viewModel.getClass();
-                                RouteState currentRouteState = this.fragmentArgs.routeState;
+                                HeaderMessage currentRouteState = this.fragmentArgs.routeState;
                                 if (currentRouteState != null) {
                                     // Recomputed because the new head row was created while
                                     // another step was current.
-                                    boolean isCurrentStep = viewModel.step == currentRouteState.status.current().currentStep;
+                                    boolean isCurrentStep = viewModel.step == currentRouteState.extraData.currentRoute().currentStep;
                                     viewModel.isCurrentStep = isCurrentStep;
                                 }
                                 this.currentStepViewModel = null;

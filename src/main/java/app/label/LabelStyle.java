@@ -26,9 +26,9 @@ import java.util.Objects;
 import unnamed.RuntimeUtils;
 
 import app.core3.SplitStrategy;
-import app.core3.StringChecks;
+import strings.StringChecks;
 
-import app.collect.CollectionBuilder;
+import collect.ListBuilder;
 import app.collect.CollectionUtils;
 import app.collect.DefaultState;
 
@@ -108,7 +108,7 @@ public final class LabelStyle {
           if (name.isEmpty()) {
             names.add("");
           } else if (isTexture) {
-            names.add(MapsUtils.buildPath('\024', name, "assets/textures/", ".png"));
+            names.add(MapsUtils.concatCharStrings('\024', name, "assets/textures/", ".png"));
           } else if (name.toLowerCase(Locale.US).endsWith(".png")) {
             String iconName = name.replaceAll("icon\\/name=", "");
             names.add(iconName);
@@ -200,7 +200,7 @@ public final class LabelStyle {
           ae_2 element = builder.a();
           int length = elements.length;
           int newCount = count + 1;
-          int capacity = CollectionBuilder.expandedCapacity(length, newCount);
+          int capacity = ListBuilder.expandedCapacity(length, newCount);
           if (capacity > length) {
             elements = Arrays.copyOf(elements, capacity);
           }

@@ -16,8 +16,8 @@ import incidentproto.IncidentAttributesBuilder;
 import incidentproto.IncidentDetails;
 import incidentproto.IncidentDetailsBuilder;
 import incidentproto.IncidentType;
-import incidentproto.LatLngMessage;
-import incidentproto.LatLngMessageBuilder;
+import bg.o_2;
+import bg.n_2;
 import incidentproto.UserIncident;
 import incidentproto.UserIncidentBuilder;
 
@@ -26,7 +26,7 @@ import app.guidance2.NavigationEventHandler;
 import app.future.BaseFuture;
 import app.future.ClockSource;
 import app.future.DefaultSink;
-import concurrency.SettableTask;
+import app.future.SettableFuture;
 
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -208,7 +208,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
     /**
      * The latest route-status request, replaced by sendRouteUpdate and cancelled on stop.
      */
-    public SettableTask pendingTask;
+    public SettableFuture pendingTask;
     public int pendingCount;
     /**
      * Reset by a gated onNavigationStart and read into the navigation stats by attachElapsedTime.
@@ -428,23 +428,24 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         UserIncidentBuilder userIncidentBuilder = (UserIncidentBuilder) UserIncident.DEFAULT_INSTANCE.u();
-        LatLngMessageBuilder coordBuilder = (LatLngMessageBuilder) LatLngMessage.DEFAULT_INSTANCE.u();
+        // Join: the coordinate message is bg.o_2 (presence bits 1 = latitude b, 2 = longitude c), built by bg.n_2.
+        n_2 coordBuilder = (n_2) o_2.d.u();
         double lat = n0_2.J(location.b);
         if (!coordBuilder.b.o()) {
             coordBuilder.r();
         }
 
-        LatLngMessage coordMsg = (LatLngMessage) coordBuilder.b;
-        coordMsg.bitField0 |= 1;
-        coordMsg.latitude = lat;
+        o_2 coordMsg = (o_2) coordBuilder.b;
+        coordMsg.a |= 1;
+        coordMsg.b = lat;
         double lng = location.P();
         if (!coordBuilder.b.o()) {
             coordBuilder.r();
         }
 
-        coordMsg = (LatLngMessage) coordBuilder.b;
-        coordMsg.bitField0 |= 2;
-        coordMsg.longitude = lng;
+        coordMsg = (o_2) coordBuilder.b;
+        coordMsg.a |= 2;
+        coordMsg.c = lng;
         // The location is passed as the builder, after both coordinates and their bits are set.
         userIncidentBuilder.setLocation(coordBuilder);
         if (!userIncidentBuilder.b.o()) {
@@ -677,7 +678,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         DetailMessage detailByTemplate = (DetailMessage) detailsBuilder.b;
         detailByTemplate.clientInfo = template;
         detailByTemplate.bitField0 |= 4;
-        LatLngMessage currentLocation = location.r().b();
+        o_2 currentLocation = location.r().b();
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
         }
@@ -715,7 +716,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             detailByTemplate.bitField0 |= 2;
             RouteStatusClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
-            SettableTask future = new SettableTask();
+            SettableFuture future = new SettableFuture();
             NavigationHandler responseHandler = new NavigationHandler(client, future);
             DefaultSink callbackExecutor = DefaultSink.INSTANCE;
             RpcCall call = client.send(request, responseHandler, callbackExecutor);

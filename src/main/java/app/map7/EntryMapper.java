@@ -13,7 +13,7 @@ import map.render.CameraController;
 
 import app.alerts2.PolylineWithTimestamp;
 
-import app.core3.ValuePair;
+import core.ValuePair;
 
 import app.polyline.IndexedEntry;
 

@@ -16,7 +16,7 @@ import cameraposition.NormalizedPoint;
 
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 import app.maps.util2.CameraPropertyOrder;
 

@@ -23,11 +23,11 @@ import checks.Heading;
 import config.ConfigProvider;
 import config.MigrationProvider;
 
-import collections.ActivityDefaults;
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import collections.DefaultState;
-import collections.Log2;
+import collect.ActivityDefaults;
+import collect.CollectionUtils;
+import collect.CollectionUtils2;
+import collect.DefaultState;
+import collect.Log2;
 
 import app.startup.ServiceBinder;
 
@@ -37,7 +37,7 @@ import app.time.TimeSpan;
 
 import app.environment2.ApplicationProvider;
 import environment.ConfigFactory;
-import environment.Defaults;
+import collect.Defaults;
 import environment.NavEntityBase;
 
 import events.EventFactory;

@@ -72,7 +72,7 @@ import repository.RouteRepository;
 
 import unnamed.RuntimeUtils;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 /**
  * View state for reporting a problem with one incident. submitReport sends at most one report: it

@@ -1,6 +1,6 @@
 package app.shape;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 public final class TriangleEdgeTreatment extends CommonUtils {
     @Override

@@ -2,7 +2,7 @@ package app.velsaria;
 
 import app.mapping.support.LabelHelper;
 import app.maps.util.MapsUtils;
-import a.CommonUtils;
+import common.CommonUtils;
 import functions.TaskDispatcher;
 import guidance.GuidanceContext;
 import labels.LabelRequest;

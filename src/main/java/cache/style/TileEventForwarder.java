@@ -1,7 +1,7 @@
 package cache.style;
 
 import events.Config;
-import events.TileEventListener;
+import tiles.TileEventListener;
 import labels.CacheLabel;
 
 /**

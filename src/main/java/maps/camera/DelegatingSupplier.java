@@ -28,7 +28,7 @@ import diagnostics.Checks;
 import factories.FactoryProvider;
 import features.FeatureState;
 import flags.NumericFlag;
-import a.CommonUtils;
+import common.CommonUtils;
 import map.adapter.ClientImageFactory;
 import app.messages4.TimestampMessage;
 import imagetasks.ImageTask;

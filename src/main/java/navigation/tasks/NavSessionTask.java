@@ -4,7 +4,7 @@ import app.stats.StatsSink;
 
 import com.google.android.apps.gmm.location.navigation.f_2;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 import java.util.Iterator;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.async.MappingTask;
 import app.future.BaseFuture;
 import app.future.Pool;
-import app.future.TaskExecutor;
+import futures.TaskExecutor;
 import app.tasks.TaskCallable;
 import app.tiles.ConverterFunction;
 

@@ -37,7 +37,7 @@ import media.PlaybackHelper;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.q;
 
-import a.CommonUtils;
+import common.CommonUtils;
 
 import events.Event;
 import events.EventType;

@@ -21,7 +21,7 @@ import com.google.android.libraries.navigation.internal.pk.f_2;
 import com.google.android.libraries.navigation.internal.pk.j0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.u_2;
-import a.CommonUtils;
+import common.CommonUtils;
 import config.suppliers.ClientParameters;
 import app.navigation.decor.DispatchRunnable;
 import app.delegate2.ObjectDelegate;

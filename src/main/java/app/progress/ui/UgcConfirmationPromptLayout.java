@@ -17,7 +17,7 @@ import app.ui.resources.DrawableFactory;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 import app.cache.CacheLabel;
-import natives.NativeLoader;
+import logging.NativeLoader;
 import textstyles.TextStyles;
 
 import app.nodes.ChildNode;
