@@ -5,6 +5,12 @@ import checks.Checks
 import com.google.android.libraries.navigation.internal.pk.h0_2
 import com.google.android.libraries.navigation.internal.pk.n0_2
 import java.util.Arrays
+import app.values2.LongId
+import app.scoring.Scorer
+import app.core4.ServiceHolder
+import app.values2.FloatRect
+import nav.events.EventContext
+import app.messages4.Anchor
 import app.geometry.Float3
 import app.clearcut.IntGauge
 import app.stats.StatsSink
@@ -223,6 +229,65 @@ abstract class CommonUtils {
                 ) as IntGauge)
                     .record(if (forward) newIndex else newIndex + 1)
             }
+        }
+
+        @JvmStatic
+        fun selectBestCandidate(
+            entityId: LongId?,
+            context: EventContext,
+            scorer: Scorer,
+            point: n0_2?,
+            heading: Float?,
+            result: ServiceHolder,
+        ): Boolean {
+            // Starting at 0 means only strictly positive scores can win. On a tie the earlier
+            // anchor is kept because the comparison is strict.
+            var bestScore = 0f
+            var bestAnchor: Anchor? = null
+            val scores = context.sink
+            for (i in 0 until scores.size) {
+                val anchor = scores[i] as Anchor?
+                val score = scorer.score(
+                    entityId,
+                    context,
+                    point,
+                    anchor,
+                )
+                if (score > bestScore) {
+                    bestAnchor = anchor
+                }
+                if (score > bestScore) {
+                    bestScore = score
+                }
+            }
+            if ((bestScore <= 0f || bestAnchor == null)) {
+                return false
+            }
+            // Join: LabelBounds' method of this shape is offsetBounds (RouteMatcher.commit calls it so); the
+            // subscription list is untyped, so each entry is read as the Anchor the scorer takes.
+            val anchorBoundingBox = context.settings.offsetBounds(
+                context.sensor,
+                entityId,
+                point,
+                bestAnchor,
+            )
+            // No bounds means nothing is published and result is left untouched.
+            anchorBoundingBox ?: return false
+            // The bounds are published before result is filled in, so result is changed only after
+            // a successful publish.
+            context.queue.publish(
+                context.type,
+                FloatRect(
+                    anchorBoundingBox.left,
+                    anchorBoundingBox.top,
+                    anchorBoundingBox.right,
+                    anchorBoundingBox.bottom,
+                ),
+            )
+            (result.primary as n0_2).B(point)
+            result.secondary = heading
+            result.tertiary = bestAnchor
+            return true
         }
     }
 }

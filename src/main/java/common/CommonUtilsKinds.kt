@@ -463,63 +463,6 @@ abstract class CommonUtilsKinds : CommonUtils {
         }
 
         @JvmStatic
-        fun selectBestCandidate(
-            entityId: LongId?,
-            context: EventContext,
-            scorer: Scorer,
-            point: n0_2?,
-            heading: Float?,
-            result: ServiceHolder,
-        ): Boolean {
-            // Starting at 0 means only strictly positive scores can win. On a tie the earlier
-            // anchor is kept because the comparison is strict.
-            var bestScore = 0f
-            var bestAnchor: Anchor? = null
-            val scores = context.sink
-            for (i in 0 until scores.size) {
-                val anchor = scores[i]
-                val score = scorer.score(
-                    entityId,
-                    context,
-                    point,
-                    anchor,
-                )
-                if (score > bestScore) {
-                    bestAnchor = anchor
-                }
-                if (score > bestScore) {
-                    bestScore = score
-                }
-            }
-            if ((bestScore <= 0f || bestAnchor == null)) {
-                return false
-            }
-            val anchorBoundingBox = context.settings.computeBounds(
-                context.sensor,
-                entityId,
-                point,
-                bestAnchor,
-            )
-            // No bounds means nothing is published and result is left untouched.
-            anchorBoundingBox ?: return false
-            // The bounds are published before result is filled in, so result is changed only after
-            // a successful publish.
-            context.queue.publish(
-                context.type,
-                FloatRect(
-                    anchorBoundingBox.left,
-                    anchorBoundingBox.top,
-                    anchorBoundingBox.right,
-                    anchorBoundingBox.bottom,
-                ),
-            )
-            (result.primary as n0_2).B(point)
-            result.secondary = heading
-            result.tertiary = bestAnchor
-            return true
-        }
-
-        @JvmStatic
         fun buildBounds(box: v_2): j0_2 {
             val builder = i0_2()
             builder.b(toPlainLatLng(box.d))

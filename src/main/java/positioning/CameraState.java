@@ -105,8 +105,8 @@ public final class CameraState {
     public final boolean isRoadSnapped;
     /** The snapped position is not to be shown. */
     public boolean hidden;
-    /** The snapper's samples of where along the route the user is; null when not given. */
-    public Distribution distribution;
+    /** The snapper's samples of where along the route the user is; none until a snapper gives them. */
+    public Distribution distribution = new Distribution(java.util.Collections.emptyList());
 
     public SnapInfo(boolean isRoadSnapped) {
       this.isRoadSnapped = isRoadSnapped;

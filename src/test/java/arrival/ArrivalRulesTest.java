@@ -43,8 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The rules the started program's arrival handling rests on: on foot, a fix on another indoor level
  * than the current step's (levels are told apart by their footprint id) is never arriving, whatever
- * the snapper's samples say; while arrival is off, a progress update gets the default reply and
- * nothing reaches the engine.
+ * the snapper's samples say; a start fix without samples is not arriving; while arrival is off, a
+ * progress update gets the default reply and nothing reaches the engine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalRulesTest {
@@ -130,6 +130,30 @@ public class ArrivalRulesTest {
         arrival(app, true);
         DurationCalculator route = walk();
         app.arrivalManager.updateArrival(arrivingFix(route, FIRST_FLOOR), route, new ArrivalDescriptors(1, 1));
+        assertFalse(sentTracking(app).active_);
+    }
+
+    @Test
+    public void aStartFixWithoutSnapperSamplesIsNotArriving() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        arrival(app, true);
+        DurationCalculator route = walk();
+        Location location = new Location("gps");
+        location.setLatitude(48.00089);
+        location.setLongitude(11.0);
+        app.currentLocation.getCameraState();
+        app.bus.post(new app.gps.LocationUpdate(location));
+        CameraState fix = null;
+        long deadline = System.currentTimeMillis() + 5000;
+        while (fix == null && System.currentTimeMillis() < deadline) {
+            CameraState state = app.currentLocation.getCameraState();
+            if (state != null && state.getPosition().a == 48.00089) {
+                fix = state;
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull(fix);
+        app.arrivalManager.updateArrival(fix, route, new ArrivalDescriptors(1, 1));
         assertFalse(sentTracking(app).active_);
     }
 
