@@ -22,7 +22,7 @@ public final class SdkEventBuilder implements Comparator<Object> {
     private int rank(Object value) {
         Integer rank = (Integer) rankMap.get(value);
         if (rank == null) {
-            throw new ClassCastException("Cannot compare value: " + value);
+            throw new ClassCastException("no rank for " + value);
         }
         return rank;
     }

@@ -219,8 +219,9 @@ abstract class CommonUtils {
             return isEqual
         }
 
-        // Join: stats.StatsSink/getMetric = app.stats.StatsSink.get, IntMetric = app.clearcut.IntGauge, and the
-        // index key is the location-events gauge (MetricKeys.LOCATION_EVENTS) its callers record on.
+        // Join: stats.StatsSink/getMetric = app.stats.StatsSink.get, IntMetric = app.clearcut.IntGauge.
+        // Guess: the tree names the key only as StatKeys.indexKey; MetricKeys.LOCATION_EVENTS is taken because its
+        // listed caller (app.gps.ProviderListener) records location-provider outcomes, as the removed copy did.
         @JvmStatic
         fun notifyIndexChanged(statsSink: StatsSink?, newIndex: Int, forward: Boolean) {
             if (statsSink != null) {

@@ -3,7 +3,7 @@ package encoding;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-/** The charset the line reader reads and writes text in (UTF-8: the tree names no other). */
+/** The charset the line reader reads text in. Guess: UTF-8 (the tree names the constant, not the charset). */
 public final class Descriptors {
     public static final Charset charset = StandardCharsets.UTF_8;
 

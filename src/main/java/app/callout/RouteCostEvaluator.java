@@ -1,7 +1,7 @@
 package app.callout;
 
 import app.camera5.CameraPosition;
-import app.core4.HandlerContext;
+import app.core4.ServiceHolder;
 import app.identity.scope.ObjectHolder;
 import app.map7.MapCallbacks;
 import app.map7.UriFileUtils;
@@ -9,11 +9,11 @@ import app.scoring.ProximityScorer;
 import app.scoring.ScorerList;
 import app.scoring.SegmentScorer;
 import app.values2.LongId;
-import app.wire.Payload;
+import app.wire.WeightedScorer;
 import collect.ActivityDefaults;
 import nav.events.EventContext;
 import nav.events.EventHandler;
-import selection.CandidateSelector;
+import common.CommonUtils;
 
 /**
  * Picks the best candidate within a radius derived from camera zoom, using a fixed list of scorers
@@ -22,7 +22,7 @@ import selection.CandidateSelector;
 public final class RouteCostEvaluator implements EventHandler {
     public final LabelState labelProvider;
     public final double scale;
-    public final Payload penalty;
+    public final WeightedScorer penalty;
 
     public RouteCostEvaluator(
             ActivityDefaults defaults, LabelState labelProvider, double d, NoopRouteScorer noopRouteScorer) {
@@ -45,7 +45,7 @@ public final class RouteCostEvaluator implements EventHandler {
     }
 
     @Override
-    public final boolean handle(LongId longId, EventContext eventContext, HandlerContext handlerContext) {
+    public final boolean handle(LongId longId, EventContext eventContext, ServiceHolder handlerContext) {
         CameraPosition position = eventContext.sensor.getPosition();
         com.google.android.libraries.navigation.internal.pk.n0_2 point =
                 new com.google.android.libraries.navigation.internal.pk.n0_2(0, 0);
@@ -60,11 +60,11 @@ public final class RouteCostEvaluator implements EventHandler {
             max = 35.0d;
         }
         this.labelProvider.style.u((float) (max / this.labelProvider.style.r()), point);
-        return CandidateSelector.selectBestCandidate(longId, eventContext, this.penalty, point, null, handlerContext);
+        return CommonUtils.selectBestCandidate(longId, eventContext, this.penalty, point, null, handlerContext);
     }
 
     @Override
-    public final boolean dispatch(LongId longId, EventContext eventContext, HandlerContext handlerContext) {
+    public final boolean dispatch(LongId longId, EventContext eventContext, ServiceHolder handlerContext) {
         return handle(longId, eventContext, handlerContext);
     }
 }

@@ -120,9 +120,11 @@ public final class EnvironmentFactory {
       // These providers are called directly, without the ConfigProvider cast the other two
       // branches use. Join: read by position, as the other two holders: createTrackedManager fills
       // this PresenterFactory through its all-ConfigProvider constructor, so each field holds the
-      // graph slot passed at its place (EnvironmentWiring), and each cast is the type that slot
-      // yields (the same type per slot in all three branches); the narrower constructor's types
-      // are RouteController's, whose factory nothing builds.
+      // graph slot passed at its place (EnvironmentWiring), and each cast is the type that the
+      // presenters take at that place (the same type per slot in all three branches); the narrower
+      // constructor's types are RouteController's, whose factory nothing builds. Three slots'
+      // products in EnvironmentGraph (the settings holder, the clock, the tracker) are not yet the
+      // Dispatcher, PromptFactory and TimeSpan read here: nothing calls createEnvironment yet.
       app.registry.RegistryOwner registryOwner = (app.registry.RegistryOwner) presenters.appContext.get();
       Dispatcher settings = (Dispatcher) presenters.settings.get();
       PromptFactory time = (PromptFactory) presenters.cache.get();

@@ -5,6 +5,8 @@ import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 /**
  * A route marker's point condition (RouteMarker's message info names this class for its `points` list), as
  * mapcore's FeatureFilterMatcher reads it: a kind (0 never matches, 1 overlap, 2 containment) and its sorted points.
+ * Its own message info is not in the tree (field numbers not given), so parsed bytes never set them: kind 0 and no
+ * points until the numbers are known.
  */
 public final class HeaderMessage extends FieldlessMessage {
     public static final HeaderMessage DEFAULT_INSTANCE = register(new HeaderMessage());

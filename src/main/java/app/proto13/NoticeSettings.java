@@ -7,7 +7,8 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 
 /**
  * The incident's prompt settings (protos.ProblemDetails.noticeSettings): whether an audio prompt may
- * be played for it (IncidentPromptController.isAudioPromptEligible).
+ * be played for it (IncidentPromptController.isAudioPromptEligible). Its message info is not in the tree (field
+ * number not given), so a server's bytes never set audioPromptEnabled: it stays false until the number is known.
  */
 public final class NoticeSettings extends b0_2 implements h1_2 {
     public static final NoticeSettings DEFAULT_INSTANCE;

@@ -37,6 +37,7 @@ public final class VoiceLocaleReceiver extends BroadcastReceiver {
             VoiceAlertManager manager = (VoiceAlertManager)this.target;
             SpeechEngine speechEngine = (SpeechEngine)manager.speechEngineProvider.get();
             AppConfig config = manager.config;
+            // Join: AppConfig holds the application as `context` (the first commit read `application`).
             Locale locale = LocaleUtils.getLocale(config.context);
             DefaultSpeechEngine defaultEngine = (DefaultSpeechEngine)speechEngine;
             if (defaultEngine.getSynthesizer() != null) {
@@ -63,6 +64,7 @@ public final class VoiceLocaleReceiver extends BroadcastReceiver {
             LanguageSupport languageSupport = (LanguageSupport)manager.languageSupportProvider.get();
             Locale currentLocale = LocaleUtils.getLocale(config.context);
             DefaultLanguageSupport defaultSupport = (DefaultLanguageSupport)languageSupport;
+            // Join: the logger type is logging.NativeLoader (DECISIONS: one logger class).
             NativeLoader logger = DefaultLanguageSupport.LOG;
             if (defaultSupport.isSupported(currentLocale)) {
                logger.getClass();

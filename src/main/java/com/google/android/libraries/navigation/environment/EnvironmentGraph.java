@@ -8,6 +8,9 @@ import java.util.Objects;
  * The navigation environment's component graph, built once per process by
  * setup.EnvironmentBuilder from the application module. Its providers and the getters of
  * {@link NavEnvironmentComponent} are added here as the classes they hand out compile.
+ * {@code j7} (the watched-state notifier) and {@code N1()} (the controller adapter: the Guidance SDK
+ * context, the legacy controller and the routes client) are not given by the tree and throw; only
+ * the navigation service's environment path reaches them, which the start does not set up.
  */
 public final class EnvironmentGraph {
     /** The application module: hands out the Application the environment was created with. */
@@ -93,7 +96,7 @@ public final class EnvironmentGraph {
     public final ai.a_2 g6;
     /** The service's watched-state notifier (s00.e_2): which state and listener it takes, the tree does not give. */
     public final ci.g_2 j7 = () -> {
-        throw new AssertionError("j7");
+        throw new AssertionError("not given by the tree: j7, the watched-state notifier");
     };
     /**
      * The location service's settings handle (cronet.CronetProviderFactory kind 6's LazyHandleProvider):
