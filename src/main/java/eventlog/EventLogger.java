@@ -13,6 +13,12 @@ import maps.telemetry.BaseEvent;
  * Where logEvent sends an event is not given by the tree, so it throws: its only caller,
  * RouteDistanceForwarder.onRouteSegment, is made only by app/provider/ServiceProvider kind 9,
  * which is out of the build, so nothing in the build reaches it.
+ *
+ * Landing placeholder (review s9 #4): written only so that navcore's RouteDistanceForwarder compiles;
+ * the class's real users are the map's own startup/metrics code (CachingMapProvider,
+ * MapComponentCallbacks, StartupMetricsRecorder, MapLoadTracker, map3/TaskRunnable), all out of the
+ * build. When they land, its constructor, fields and release() come with them, and logEvent gets
+ * its work if the tree gives it by then.
  */
 public class EventLogger {
     public void logEvent(BaseEvent event) {

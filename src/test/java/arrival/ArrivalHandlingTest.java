@@ -159,6 +159,7 @@ public class ArrivalHandlingTest {
         assertEquals(1, app.arrivalManager.status);
     }
 
+    /** The route update's own ARRIVAL gate (notifyRouteUpdate checks it apart from updateArrival's, see ArrivalRulesTest). */
     @Test
     public void nothingIsSentWhileArrivalIsOff() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();

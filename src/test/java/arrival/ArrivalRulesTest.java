@@ -157,6 +157,7 @@ public class ArrivalRulesTest {
         assertFalse(sentTracking(app).active_);
     }
 
+    /** The progress update's own ARRIVAL gate (updateArrival checks it apart from notifyRouteUpdate's, see ArrivalHandlingTest). */
     @Test
     public void whileArrivalIsOffProgressGetsTheDefaultReply() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();

@@ -106,9 +106,10 @@ public class HeaderViewModelImpl implements HeaderViewModel {
         this.formatter = distanceFormatter;
         // currentState is always null at this point, so the formatter resolves a unit from a null
         // route unit.
-        DistanceUnit unit = distanceFormatter.resolveUnit(this.currentState == null ? null : currentState.route.units);
-        // Join: the renderer's plugin is the controller's distance-label cache (deps.recordPlugin, RecordPlugin kind 6:
-        // second = the unit, third = the cached zero label, fourth = the label map).
+        DistanceUnit unit = distanceFormatter.resolveUnit(this.currentState == null ? null : currentState.route.distanceUnit);
+        // Join: the renderer's plugin is the controller's distance-label cache, deps.recordPlugin (the start's new RecordPlugin(context),
+        // kind 6): its writer RecordPlugin.distanceLabel formats with `second` (the DistanceUnit) and stores the zero label in `third`;
+        // GuidanceInstructionController clears `fourth` (the label map) when the status text changes.
         RecordPlugin plugin = (RecordPlugin) headerDelegate.deps.recordPlugin;
         // A change of unit clears the renderer's cached entries, so text formatted in the old unit
         // is not reused.
@@ -201,8 +202,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
         int index = step.index;
         GuidanceInstructionController controller = this.headerDelegate;
         controller.getClass();
-        // Join: the controller's inspected step index is its Optional `pending` (empty at first; nothing in it reads it).
-        controller.pending = Optional.of(index);
+        controller.inspectedStepIndex = Optional.of(index);
     }
 
     /**
@@ -293,8 +293,8 @@ public class HeaderViewModelImpl implements HeaderViewModel {
      * leaves everything unchanged.
      */
     public final void setFragmentState(NavigationState state) {
-        // Join (as StepViewModel): routestate.RouteState = app.navstate.HeaderMessage, status.current() = extraData.currentRoute(),
-        // route.distanceUnit = DurationCalculator.units, the state's camera = BaseState.config, update = updateGuidedNav.
+        // Join (as StepViewModel): routestate.RouteState = app.navstate.HeaderMessage (render's NavigationState.routeState), status.current()
+        // = extraData.currentRoute() (HeaderMessage's route data), the state's camera = BaseState.config (render), update = updateGuidedNav.
         HeaderMessage routeState = state.routeState;
         GuidanceInstructionController controller = this.headerDelegate;
         TraceSection trace = Tracer.beginSection("HeaderViewModelImpl.setFragmentState");
@@ -307,7 +307,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                 this.currentState = routeState.extraData.currentRoute();
                 this.currentStep = this.currentState.currentStep;
 
-                DistanceUnit unit = this.formatter.resolveUnit(this.currentState.route.units);
+                DistanceUnit unit = this.formatter.resolveUnit(this.currentState.route.distanceUnit);
                 RecordPlugin plugin = (RecordPlugin) controller.deps.recordPlugin;
                 // A route with a different distance unit invalidates the renderer cache, just as
                 // in the constructor.
@@ -326,7 +326,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                     if (previousMode == inspectMode) {
                         if (state.config.mode != inspectMode) {
                             controller.getClass();
-                            controller.pending = Optional.empty();
+                            controller.inspectedStepIndex = Optional.empty();
                         }
                     }
                 }

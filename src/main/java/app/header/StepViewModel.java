@@ -52,7 +52,9 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
             ManeuverDescriptor descriptor = ManeuverIconTable.findDescriptorOrDefault(step);
             // The first icon table entry counts as no icon, so it is stored as null.
             this.icon = (descriptor == null || descriptor.equals(ManeuverIconTable.DESCRIPTORS[0])) ? null : ManeuverIconTable.findDescriptorOrDefault(step);
-            // Join: the route's distance unit (distanceUnit) is DurationCalculator.units.
+            // Join: the route's distance unit (distanceUnit) is DurationCalculator.units — the name the first commit's
+            // app/speedometer/RouteStateObserver reads it under (profile.units, the route's one DistanceUnit); no file writes it (null
+            // until a route builder sets it; the formatter then resolves the unit itself).
             DistanceUnit unit = (this.fragmentState = currentRouteState.extraData.currentRoute()).route.units;
             // distanceText is still null at this point, so this only records the flag and never
             // formats.
