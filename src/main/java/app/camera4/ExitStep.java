@@ -1,7 +1,7 @@
 package app.camera4;
 
 import app.proto13.Side;
-import maneuvers.ManeuverType;
+import maneuverproto.LabelBase; // Join: the tree's maneuvers.ManeuverType is maneuverproto.LabelBase (TimedStep.maneuver's type, same constants)
 import navigation.route.TimedStep;
 import app.mapping.support.TaggedHolder;
 
@@ -12,7 +12,7 @@ import app.mapping.support.TaggedHolder;
 public final class ExitStep extends TaggedHolder {
 	public final int exitNumber;
 
-	public ExitStep(ManeuverType primary, Side secondary, int tertiary, int step) {
+	public ExitStep(LabelBase primary, Side secondary, int tertiary, int step) {
 		super(primary, secondary, step, 4);
 		this.exitNumber = tertiary;
 	}
@@ -30,7 +30,7 @@ public final class ExitStep extends TaggedHolder {
 
 	// type 1 is an on-ramp, 2 a turn, anything else an off-ramp
 	public ExitStep(Side side, int tertiary, int step, int type) {
-		this(type == 1 ? ManeuverType.ON_RAMP : type == 2 ? ManeuverType.TURN : ManeuverType.OFF_RAMP, side, tertiary,
+		this(type == 1 ? LabelBase.ON_RAMP : type == 2 ? LabelBase.TURN : LabelBase.OFF_RAMP, side, tertiary,
 				step);
 	}
 }

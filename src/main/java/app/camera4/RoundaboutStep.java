@@ -1,7 +1,7 @@
 package app.camera4;
 
 import app.proto13.Side;
-import maneuvers.ManeuverType;
+import maneuverproto.LabelBase; // Join: the tree's maneuvers.ManeuverType is maneuverproto.LabelBase (TimedStep.maneuver's type, same constants)
 import navigation.route.TimedStep;
 import app.mapping.support.TaggedHolder;
 
@@ -12,18 +12,18 @@ import app.mapping.support.TaggedHolder;
 public final class RoundaboutStep extends TaggedHolder {
 	public final int exitNumber;
 
-	public RoundaboutStep(ManeuverType primary, Side secondary, int tertiary, int step) {
-		super(ManeuverType.ROUNDABOUT_ENTER_AND_EXIT, secondary, step, 4);
+	public RoundaboutStep(LabelBase primary, Side secondary, int tertiary, int step) {
+		super(LabelBase.ROUNDABOUT_ENTER_AND_EXIT, secondary, step, 4);
 		this.exitNumber = tertiary;
 		this.primary = primary;
 	}
 
 	@Override
 	public final boolean matches(TimedStep ts) {
-		ManeuverType primary = ts.maneuver;
+		LabelBase primary = ts.maneuver;
 		// A roundabout exit step matches on the maneuver alone. Any other maneuver must also agree
 		// on exit number and side.
-		if (primary == ManeuverType.ROUNDABOUT_EXIT) {
+		if (primary == LabelBase.ROUNDABOUT_EXIT) {
 			if (primary == this.primary) {
 				return true;
 			} else {
@@ -41,6 +41,6 @@ public final class RoundaboutStep extends TaggedHolder {
 	}
 
 	public RoundaboutStep(Side side, int exitNumber, int step) {
-		this(ManeuverType.ROUNDABOUT_ENTER_AND_EXIT, side, exitNumber, step);
+		this(LabelBase.ROUNDABOUT_ENTER_AND_EXIT, side, exitNumber, step);
 	}
 }

@@ -2,7 +2,7 @@ package app.environment2;
 
 import androidx.datastore.preferences.protobuf.n_2;
 
-import be0.ProtoReader;
+import app.io.ProtoReader;
 
 import app.routing2.RouteException;
 
@@ -17,17 +17,19 @@ import com.google.android.libraries.navigation.internal.proto.w0;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import k1.DataStoreSerializer;
-import k1.RepeatedBuilder;
+import app.storage.ProtoOutput;
+import app.storage.Serializer;
 
 import w7.SettingsMessage;
 
 /**
  * Reads and writes SettingsMessage for a Proto DataStore. Read and write failures both surface as
  * RouteException with code 13.
+ * Join: the store's Serializer/ProtoOutput and app.io.ProtoReader (whose doc names this class), as
+ * PelvaTorVotingHistorySerializer uses them.
  */
 public final class ProtoDataStoreSerializer
-    implements DataStoreSerializer {
+    implements Serializer {
 
     /**
      * Shared instance. The class has no fields, so one instance can serve every caller.
@@ -35,7 +37,7 @@ public final class ProtoDataStoreSerializer
     public static final ProtoDataStoreSerializer INSTANCE = new ProtoDataStoreSerializer();
 
     @Override
-    public final Object getDefaultMessage() {
+    public final Object getDefaultValue() {
         return SettingsMessage.defaultInstance;
     }
 
@@ -55,7 +57,7 @@ public final class ProtoDataStoreSerializer
                 u1_2 schema = o1_2.c.b(message);
                 // Reuses the reader cached on codedInput when one exists, and otherwise wraps
                 // codedInput in a new one.
-                n_2 reader = (n_2) codedInput.cachedReader;
+                n_2 reader = (n_2) codedInput.wrapper;
                 schema.e(message, reader == null ? new n_2(codedInput) : reader, registry);
                 schema.i(message);
             } catch (w0 e) {
@@ -84,7 +86,7 @@ public final class ProtoDataStoreSerializer
     }
 
     @Override
-    public final void writeTo(Object t, RepeatedBuilder output) {
+    public final void writeTo(Object t, ProtoOutput output) {
         // Throws ClassCastException when t is not a SettingsMessage.
         v0_2 message = (SettingsMessage) t;
         try {
