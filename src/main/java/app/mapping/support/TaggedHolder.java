@@ -6,6 +6,10 @@ import android.widget.ImageView;
 
 import java.io.Serializable;
 
+import app.proto13.Side;
+import maneuverproto.LabelBase;
+import navigation.route.TimedStep;
+
 /**
  * One class serves many roles. What primary, secondary and index mean depends on type, which the
  * constructor sets. Types used here are 2 image tint, 3 service cache, 5 request retry, 6 label
@@ -56,5 +60,14 @@ public class TaggedHolder {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Join: token.Token is maneuverproto.LabelBase and step.token is step.maneuver (TimedStep has no token;
+    // ExitStep and RoundaboutStep, kind 4, pass their maneuver as the primary and compare step.maneuver too).
+    public boolean matches(TimedStep step) {
+        // Tokens compare by identity. SIDE_UNSPECIFIED matches any step side.
+        return ((LabelBase) primary == step.maneuver &&
+                ((Side) secondary == Side.SIDE_UNSPECIFIED ||
+                        (Side) secondary == step.side));
     }
 }

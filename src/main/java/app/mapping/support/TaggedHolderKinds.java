@@ -104,9 +104,7 @@ import flags2.SearchFlagsProvider;
 
 import app.imageloader.ServiceCache;
 
-import app.proto13.Side;
 
-import navigation.route.TimedStep;
 
 import streams.BufferedSource;
 import streams.ByteString;
@@ -123,7 +121,6 @@ import tint.DrawableCompat;
 import tint.TintHelper;
 import tint.TintInfo;
 
-import token.Token;
 
 import view.ImageAttrLoader;
 
@@ -234,13 +231,6 @@ final class TaggedHolderKinds implements FetchListener, Matcher2, Visitor {
                 }
             }
         }
-    }
-
-    public boolean matches(TimedStep step) {
-        // Tokens compare by identity. SIDE_UNSPECIFIED matches any step side.
-        return ((Token) primary == step.token &&
-                ((Side) secondary == Side.SIDE_UNSPECIFIED ||
-                        (Side) secondary == step.side));
     }
 
     /**
