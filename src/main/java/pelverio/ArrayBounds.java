@@ -8,13 +8,13 @@ public final class ArrayBounds {
     /** Throws unless 0 <= from <= to <= arrayLength. */
     public static void checkRange(int arrayLength, int from, int to) {
         if (from > to) {
-            throw new IllegalArgumentException("Start index (" + from + ") is greater than end index (" + to + ")");
+            throw new IllegalArgumentException("range start " + from + " after its end " + to);
         }
         if (from < 0) {
-            throw new ArrayIndexOutOfBoundsException("Start index (" + from + ") is negative");
+            throw new ArrayIndexOutOfBoundsException("range start " + from + " below 0");
         }
         if (to > arrayLength) {
-            throw new ArrayIndexOutOfBoundsException("End index (" + to + ") is greater than array length (" + arrayLength + ")");
+            throw new ArrayIndexOutOfBoundsException("range end " + to + " past the array's " + arrayLength + " items");
         }
     }
 }

@@ -14,10 +14,10 @@ public abstract class BaseShortList extends AbstractList<Short> {
     /** Checks that index is a position in the list, the end included. */
     protected void ensureIndex(int index) {
         if (index < 0) {
-            throw new IndexOutOfBoundsException("Index (" + index + ") is negative");
+            throw new IndexOutOfBoundsException("position " + index + " below 0");
         }
         if (index > size()) {
-            throw new IndexOutOfBoundsException("Index (" + index + ") is greater than list size (" + size() + ")");
+            throw new IndexOutOfBoundsException("position " + index + " past the list's " + size() + " items");
         }
     }
 }

@@ -20,7 +20,7 @@ public class ShortList extends BaseShortList {
     @Override
     public short getShort(int index) {
         if (index < 0 || index >= size()) {
-            throw new IndexOutOfBoundsException("Index (" + index + ") is not in [0, " + size() + ")");
+            throw new IndexOutOfBoundsException("position " + index + " outside the list's " + size() + " items");
         }
         return parent.getShort(fromIndex + index);
     }
