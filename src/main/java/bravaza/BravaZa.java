@@ -13,7 +13,7 @@ import app.hud.HudStateTracker;
 import app.imaging.RateValue;
 import app.lifecycle.LifecycleCallback2;
 import app.metrics2.NavigationMetrics;
-import app.navigation.listeners.NavListener;
+import app.navlisteners.NavListener;
 import guidance.NavMode;
 import app.navigation.state.StateHolder;
 import app.proto3.LimitsConfig;
@@ -102,7 +102,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
     }
 
     @Override
-    public final synchronized void onSessionStart(NavigationHelper navigationSession) {
+    public final synchronized void onStart(NavigationHelper navigationSession) {
         int traceFlags = TraceFlags.level;
         TraceSection traceSection = Tracer.begin("XplatBravaZa.onSessionStart");
         try {
@@ -180,7 +180,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
     }
 
     @Override
-    public final synchronized void onSessionStop(boolean b) {
+    public final synchronized void onStop(boolean b) {
         HudStateTracker hudStateTracker = this.eventRecorder;
         if (hudStateTracker != null) {
             hudStateTracker.stateChangedCount = 0;

@@ -1,6 +1,6 @@
 package dn;
 
-import app.dispatch.SwitchRunnable;
+import app.dispatch.CallCanceller;
 
 import app.async.DeferredFuture;
 import app.async.DetailsMessage;
@@ -32,11 +32,12 @@ import app.tiles.ReportFunctions;
 
 import app.guidance2.IndexedCallback;
 
-import app.future.ChainedFuture;
+import app.future.BaseFuture;
+import app.future.Pool;
 import futures.DirectExecutor;
 import futures.SettableResult;
 
-import app.incidents.LayerRegistry;
+import dm.MapStateSource;
 
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.s0;
@@ -66,15 +67,15 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.stream.Stream;
 
-import jm.LocationFix;
+import app.location.LocationFix;
 
-import config.suppliers.FlagProvider;
+import app.phenotype2.PhenotypeFlag;
 
 import rm.NavigationStateSource;
 
 import media.util.ConstantMaps;
 
-import app.maps.util2.FutureUtils;
+import app.traffic.convert.RouteConverters;
 
 import app.core3.EmptyPayload;
 import app.core3.Holder;
@@ -98,10 +99,14 @@ import yo.ReportClient;
 
 // Join (base, s9): StateObserver/StateSnapshot = app.async.DetailsMessage/ListenerFuture, PendingResult = futures.SettableResult,
 // the serial executors = java.util.concurrent.Executor, EmptyHolder = EmptyPayload, ContextWrapper.wrap = Utils.wrapRunnable.
+// Join (s10): FutureUtils.addCallback/transform = RouteConverters.addFailureListener / Pool.transform (ChainedFuture = its
+// BaseFuture), FlagProvider = the server-tunable PhenotypeFlag (get()), LayerRegistry = the map state's dm.MapStateSource
+// (getLayers = getActiveLayers), jm.LocationFix = app.location.LocationFix, Holder.wrapNullable = fromNullable, the kind-24
+// SwitchRunnable = app.dispatch.CallCanceller, ClientInfo.DEFAULT_INSTANCE = defaultInstance.
 public final class TrafficManager implements TrafficReportSource, DetailsMessage, AppStateListener {
   public static final ActivityDefaults INCIDENT_TYPES;
 
-  public ChainedFuture pendingFetch;
+  public BaseFuture pendingFetch;
 
   public IndexedObserver locationObserver;
 
@@ -119,7 +124,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
 
   public final LocationSource locationSource;
 
-  public final LayerRegistry layerRegistry;
+  public final MapStateSource layerRegistry;
 
   public final ReportStore locationProvider;
 
@@ -187,12 +192,12 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
   public TrafficManager(
       ReportClient client,
       LocationSource locationSource,
-      LayerRegistry layerRegistry,
+      MapStateSource layerRegistry,
       ReportStore store,
       Executor mainExecutor,
       Executor backgroundExecutor,
       TimeSource timeSource,
-      FlagProvider flags,
+      PhenotypeFlag flags,
       NavigationStateSource navigationState,
       ReportConfig config,
       StateRegistry registry) {
@@ -220,7 +225,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
     DirectExecutor direct = DirectExecutor.INSTANCE;
     state.addListener(this, useMain ? mainExecutor : direct);
     registry.register(this, !useMain ? direct : mainExecutor);
-    FutureUtils.addCallback(store.getData(), new IndexedCallback(2, this), !useMain ? direct : executor);
+    RouteConverters.addFailureListener(store.getData(), new IndexedCallback(2, this), !useMain ? direct : executor);
   }
 
   public static boolean matchesReport(TrafficReport report, RouteKey key, boolean flag) {
@@ -243,7 +248,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
   @Override
   public final void onUpdate(ListenerFuture snapshot) {
     Holder cached =
-        Holder.wrapNullable(findCachedReport(routeKey = (RouteKey) snapshot.getValue()))
+        Holder.fromNullable(findCachedReport(routeKey = (RouteKey) snapshot.getValue()))
             .map(ReportFunctions.CACHED_TO_INFO);
     locationHolder.publish(cached);
   }
@@ -301,7 +306,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
     request3.flags |= 2;
     request3.cellId = cellIdValue;
     v_2 layersBuilder = (LayerListBuilder) LayerList.DEFAULT_INSTANCE.u();
-    Stream stream = layerRegistry.getLayers().stream().map(LayerMappers.TO_PROTO);
+    Stream stream = layerRegistry.getActiveLayers().stream().map(LayerMappers.TO_PROTO);
     Log2 sentinel = DefaultState.sentinel;
     Iterable layers = (Iterable) stream.collect(ListCollectors.TO_LIST);
     if (!layersBuilder.b.o()) {
@@ -327,13 +332,13 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
     ResponseHandler handler = new ResponseHandler(client, pending);
     DirectExecutor direct = DirectExecutor.INSTANCE;
     CallHandle call = client.send(request, handler, direct);
-    pending.addListener(Utils.wrapRunnable(new SwitchRunnable(24, pending, call)), direct);
+    pending.addListener(Utils.wrapRunnable(new CallCanceller(pending, call)), direct);
     Executor background = this.backgroundExecutor;
     Executor main = mainExecutor;
     boolean useMain = this.useMainThread;
-    FutureUtils.addCallback(
+    RouteConverters.addFailureListener(
         pendingFetch =
-            FutureUtils.transform(pending, ReportFunctions.RESPONSE_TO_INFO, useMain ? main : background),
+            Pool.transform(pending, ReportFunctions.RESPONSE_TO_INFO, useMain ? main : background),
         new ReportCallback(this, route, cellId, false),
         useMain ? main : background);
   }
@@ -363,7 +368,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
           if (instant.isAfter(timeSource.now().minus(maxAge))) {
             ClientInfo location;
             return new CachedReport(
-                (location = report.location) == null ? ClientInfo.DEFAULT_INSTANCE : location,
+                (location = report.location) == null ? ClientInfo.defaultInstance : location,
                 instant);
           }
         }

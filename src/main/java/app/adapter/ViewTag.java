@@ -79,6 +79,15 @@ public abstract class ViewTag {
         return null;
     }
 
+    /** The drawing phase the holder was last told of, and what came with it; null before any. */
+    public DrawPhase phase;
+    public Object phaseValue;
+
+    public void setPhase(DrawPhase phase, Object value) {
+        this.phase = phase;
+        this.phaseValue = value;
+    }
+
     public final View getView() {
         return view;
     }

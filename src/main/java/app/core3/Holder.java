@@ -55,4 +55,9 @@ public abstract class Holder implements Serializable {
     public Object orElse(Object defaultValue) {
         return or(defaultValue);
     }
+
+    /** The function's result for a present value (which must not be null); absent stays absent. */
+    public Holder map(TraceFunction function) {
+        return isPresent() ? of(function.apply(get())) : absent();
+    }
 }

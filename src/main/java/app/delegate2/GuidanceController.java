@@ -35,7 +35,7 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 
 import convert.ProtoConverter;
 
-import counters.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import events.ListenerRegistry;
 import events.RegistryOwner;

@@ -4,7 +4,7 @@ import app.dispatch2.ActionDispatcher;
 import app.async.DeferredFuture;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import app.future.ClockSource;
-import listeners.NavListener;
+import app.navlisteners.NavListener;
 import logging.NativeLoader;
 import logdomains.LogDomain;
 import app.maps.util.MapsUtils;
@@ -52,7 +52,7 @@ public final class TrafficReportHistory implements NavListener {
     }
 
     @Override
-    public final void onStateChanged(boolean z) {
+    public final void onStop(boolean z) {
         ((DeferredFuture) this.environment.state.future).removeListener(this.listener);
         reset();
     }
@@ -101,7 +101,7 @@ public final class TrafficReportHistory implements NavListener {
     }
 
     @Override
-    public final void onRouteChanged(NavigationHelper navigationHelper) {
+    public final void onStart(NavigationHelper navigationHelper) {
         ((DeferredFuture) this.environment.state.future).addListener(this.listener, this.executor);
         reset();
     }

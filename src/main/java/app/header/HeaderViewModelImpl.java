@@ -33,7 +33,7 @@ import steps.StepValues;
 import steps.WaypointInfo;
 import navigation.route.TimedStep;
 
-import navigation.NavigationController;
+import app.navigation8.BaseNavigationHost;
 
 import app.recorder.RecordPlugin;
 
@@ -50,14 +50,14 @@ import app.proto13.DistanceUnit;
 import app.proto13.EventPhase;
 
 import camera.CameraMode;
-import camera.CameraStateBuilder;
+import camera.CameraOptionsBuilder;
 import extras.StepExtras;
 import app.format.DistanceFormatter;
 import headerapi.HeaderViewModel;
 import headerapi.StepItemViewModel;
 import headers.Header;
 import holders.InstanceHolder;
-import navstate.NavigationModel;
+import navstate.NavigationStateBuilder;
 import navstate.NavigationState;
 import config.suppliers.ClientParameters;
 import portapi.Kind;
@@ -82,7 +82,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
     public List visibleStepViewModels;
     public Runnable refreshAction;
     public final CharSequenceSource store;
-    public final NavigationController navigator;
+    public final BaseNavigationHost navigator;
     public final Context context;
     public final ItemAdapter dependencies;
     public final ClientConfig navigationEvents;
@@ -90,7 +90,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
     public final DistanceFormatter formatter;
     public final GuidanceInstructionController headerDelegate;
 
-    public HeaderViewModelImpl(CharSequenceSource charSequenceSource, NavigationController navigator, Context context, ItemAdapter dependencies, ClientConfig supplier, ClientConfig supplier2, DistanceFormatter distanceFormatter, GuidanceInstructionController headerDelegate) {
+    public HeaderViewModelImpl(CharSequenceSource charSequenceSource, BaseNavigationHost navigator, Context context, ItemAdapter dependencies, ClientConfig supplier, ClientConfig supplier2, DistanceFormatter distanceFormatter, GuidanceInstructionController headerDelegate) {
         Log2 entry = DefaultState.sentinel;
         ActivityDefaults empty = ActivityDefaults.EMPTY;
         // Both lists start empty so that callers can query them before any state arrives.
@@ -106,7 +106,9 @@ public class HeaderViewModelImpl implements HeaderViewModel {
         this.formatter = distanceFormatter;
         // currentState is always null at this point, so the formatter resolves a unit from a null
         // route unit.
-        DistanceUnit unit = distanceFormatter.resolveUnit(this.currentState == null ? null : currentState.route.distanceUnit);
+        // Join (as StepViewModel): the route's distanceUnit is DurationCalculator.units, the name the first commit's
+        // app/speedometer/RouteStateObserver reads the route's one DistanceUnit under (profile.units).
+        DistanceUnit unit = distanceFormatter.resolveUnit(this.currentState == null ? null : currentState.route.units);
         // Join: the renderer's plugin is the controller's distance-label cache, deps.recordPlugin (the start's new RecordPlugin(context),
         // kind 6): its writer RecordPlugin.distanceLabel formats with `second` (the DistanceUnit) and stores the zero label in `third`;
         // GuidanceInstructionController clears `fourth` (the label map) when the status text changes.
@@ -129,14 +131,18 @@ public class HeaderViewModelImpl implements HeaderViewModel {
      * announces pull guidance, unless touch exploration is active.
      */
     public final void inspectStep(TimedStep step) {
-        NavigationController navigator = this.navigator;
-        NavigationModel model = navigator.model;
-        CameraStateBuilder builder = new CameraStateBuilder(model.camera, (byte) 0);
+        // Join (as app/navigation8/TripEventHandler changes the camera): the navigator is the navigation host
+        // (BaseNavigationHost), its model the host's stateBuilder, whose camera options (config) are copied, changed,
+        // stored back with setOptions, and the host told with notifyStateChanged; the inspected step set here is the
+        // state's inspectedStep that setFragmentState reads back.
+        BaseNavigationHost navigator = this.navigator;
+        NavigationStateBuilder model = navigator.stateBuilder;
+        CameraOptionsBuilder builder = model.config.toBuilder();
         builder.mode = CameraMode.INSPECT_STEP;
         builder.target = null;
-        model.setCamera(builder.build());
+        model.setOptions(builder.build());
         model.inspectedStep = step;
-        navigator.notifyChanged();
+        navigator.notifyStateChanged();
         AccessibilityManager accessibilityManager = (AccessibilityManager) this.context.getSystemService("accessibility");
         // With touch exploration on, nothing is announced, but the camera and inspected index
         // still update.
@@ -307,7 +313,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                 this.currentState = routeState.extraData.currentRoute();
                 this.currentStep = this.currentState.currentStep;
 
-                DistanceUnit unit = this.formatter.resolveUnit(this.currentState.route.distanceUnit);
+                DistanceUnit unit = this.formatter.resolveUnit(this.currentState.route.units);
                 RecordPlugin plugin = (RecordPlugin) controller.deps.recordPlugin;
                 // A route with a different distance unit invalidates the renderer cache, just as
                 // in the constructor.

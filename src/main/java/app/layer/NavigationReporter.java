@@ -126,7 +126,7 @@ import navigation.messages.ConfigBuilder;
 import navigation.messages.ModeMessage;
 import navmodes.RouteSegment;
 
-import collectionutil.ListUtils;
+import collections.ListHelpers;
 
 import app.map7.EntryMapper;
 
@@ -134,7 +134,7 @@ import app.util6.Utils;
 
 import actions.TaskAction;
 
-import navigation2.NavigationHandler;
+import navigation2.RouteStatusCallback;
 
 import calls.RpcCall;
 
@@ -154,7 +154,7 @@ import app.route.WaypointBuilder;
 
 import app.phenotype2.EnumMappings;
 
-import listeners.NavListener;
+import app.navlisteners.NavListener;
 
 import sessions.GuidanceSession;
 
@@ -255,7 +255,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
     }
 
     @Override
-    public final void onNavigationStart(NavigationHelper info) {
+    public final void onStart(NavigationHelper info) {
         // routeListener is always registered, but routeTask and the counter reset only under the
         // feature gate. With the gate off, distance, pendingCount, durationSeconds and startTime
         // keep earlier values, or their initial ones on the first start.
@@ -281,7 +281,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
     }
 
     @Override
-    public final void onNavigationStop(boolean force) {
+    public final void onStop(boolean force) {
         this.listenerRegistry.unregister(this.routeListener);
         // The gate is read again here, so it must answer as it did at start for routeTask to be
         // removed.
@@ -363,7 +363,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
             return false;
         }
         ValueWrapper config = this.experiments.read();
-        config.usageLog.forEvent(117).record(config.accountKey);
+        // Join: the wrapper's usage log is its logger, read per field as getKind/getDetails do.
+        config.logger.forField(117).record(config.logContext);
         boolean enabled = ((AlertSettings) config.holder).enabled;
         Endpoint flagSettings = this.flagSettings;
         // Without flag settings, alerts are off even when the experiment enables them.
@@ -536,7 +537,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             reportPriority = 3;
         }
 
-        OptionsBuilder alertBuilder = (OptionsBuilder) NavigationStatus.DEFAULT_INSTANCE.u();
+        OptionsBuilder alertBuilder = (OptionsBuilder) NavigationStatus.defaultInstance.u();
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
@@ -660,7 +661,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         // Recent locations are sent only while the newest snapshot is at most maxAgeSeconds old;
         // toSeconds truncates, so 30.9 s counts as 30. When the newest is too old, an empty list
         // goes instead. An empty history also yields an empty list.
-        if (snapshots.isEmpty() || Duration.between(((RouteSegmentSnapshot) ListUtils.last(snapshots)).timestamp, history.clock.start()).toSeconds() <= history.maxAgeSeconds) {
+        if (snapshots.isEmpty() || Duration.between(((RouteSegmentSnapshot) ListHelpers.last(snapshots)).timestamp, history.clock.start()).toSeconds() <= history.maxAgeSeconds) {
             Stream stream = history.snapshots.stream().map(EntryMapper.ITEM_OF_LOCATION);
             Log2 listFactory = DefaultState.INSTANCE;
             pointList = (List) stream.collect(ListCollectors.TO_LIST);
@@ -669,7 +670,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             pointList = ActivityDefaults.EMPTY;
         }
 
-        v_2 detailsBuilder = (DetailMessageBuilder) DetailMessage.DEFAULT_INSTANCE.u();
+        v_2 detailsBuilder = (DetailMessageBuilder) DetailMessage.defaultInstance.u();
         SettingsConfig template = incidentTemplate;
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
@@ -717,10 +718,11 @@ public final class NavigationReporter implements RouteListener, NavListener {
             RouteStatusClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
             SettableFuture future = new SettableFuture();
-            NavigationHandler responseHandler = new NavigationHandler(client, future);
+            RouteStatusCallback responseHandler = new RouteStatusCallback(client, future);
             DefaultSink callbackExecutor = DefaultSink.INSTANCE;
             RpcCall call = client.send(request, responseHandler, callbackExecutor);
-            future.addListener(Utils.wrapRunnable(new TaskAction(24, future, call)), callbackExecutor);
+            // Join: the future's listener registration is BaseFuture.executeWith (listener, executor).
+            future.executeWith(Utils.wrapRunnable(new TaskAction(24, future, call)), callbackExecutor);
             // Keeps only the latest request so the next update or onNavigationStop can cancel it.
             this.pendingTask = future;
         }
@@ -731,8 +733,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
      * attributeBitmask.
      */
     public final void sendEvent(int settings, IncidentType incidentKind) {
-        v_2 alertSessionBuilder = (SignalStateBuilder) NavSession.DEFAULT_INSTANCE.u();
-        v_2 alertDataBuilder = (ReportMessageBuilder) ReportMessage.DEFAULT_INSTANCE.u();
+        v_2 alertSessionBuilder = (SignalStateBuilder) NavSession.defaultInstance.u();
+        v_2 alertDataBuilder = (ReportMessageBuilder) ReportMessage.defaultInstance.u();
         if (!alertDataBuilder.b.o()) {
             alertDataBuilder.r();
         }
@@ -767,7 +769,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             Descriptors key = SettingKeys.ROUTE_ID;
             long routeId = ((SettingsStore) properties).getLong(key, 0L);
             if (routeId != 0L) {
-                v_2 optsBuilder = (RouteOptionsBuilder) RouteOptions.DEFAULT_INSTANCE.u();
+                v_2 optsBuilder = (RouteOptionsBuilder) RouteOptions.defaultInstance.u();
                 // The ID is sent as a decimal string, so 12345 becomes "12345".
                 String routeIdStr = String.valueOf(routeId);
                 if (!optsBuilder.b.o()) {

@@ -1,8 +1,8 @@
 package app.layer;
 
-import listeners.NavigationStateListener;
+import app.navlisteners.NavListener;
 
 /**
- * Adds no members; only gives NavigationStateListener a name in this package.
+ * Adds no members; only gives the navigation started/stopped listener (NavListener) a name in this package.
  */
-public interface RouteListener extends NavigationStateListener {}
+public interface RouteListener extends NavListener {}

@@ -5,9 +5,12 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package; its one writer is dn.TrafficManager's traffic report request. */
 public final class LayerList extends b0_2 implements h1_2 {
     public static final LayerList DEFAULT_INSTANCE;
+
+    // The map layers a traffic report request names (dn.TrafficManager.requestReport).
+    public com.google.android.libraries.navigation.internal.proto.s0 entries = com.google.android.libraries.navigation.internal.proto.p1_2.e;
 
     static {
         LayerList defaultInstance = new LayerList();

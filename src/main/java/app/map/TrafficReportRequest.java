@@ -5,9 +5,16 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package; its one writer is dn.TrafficManager's traffic report request. */
 public final class TrafficReportRequest extends b0_2 implements h1_2 {
     public static final TrafficReportRequest DEFAULT_INSTANCE;
+
+    // Fields written by dn.TrafficManager.requestReport (the traffic report request); flags marks which are set.
+    public int flags;
+    public navigation.messages2.ClientParams clientParams;
+    public com.google.android.libraries.navigation.internal.proto.s0 incidentTypes = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    public long cellId;
+    public LayerList layers;
 
     static {
         TrafficReportRequest defaultInstance = new TrafficReportRequest();

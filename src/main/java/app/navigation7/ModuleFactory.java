@@ -27,7 +27,7 @@ import app.delegate.ExecutorSource;
 import app.runtime2.ServiceFactory;
 import app.incident2.HistoryTracker;
 import mapcontext.MapContext;
-import kt.ClearcutController;
+import app.clearcut.ClearcutController;
 import app.scheduling.ExecutorBoundProvider;
 import app.scheduling.SingleSourceProvider;
 import notification.channels.NotificationChannels;

@@ -113,7 +113,7 @@ import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
-import kt.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import kv.EncoderBuilder;
 

@@ -69,7 +69,7 @@ import app.settings.AppSettings;
 import app.scheduling.SingleSourceProvider;
 import app.navigation.state.StateHolder;
 import storage.CacheConfig;
-import suppliers.ClearcutController;
+import app.clearcut.ClearcutController;
 import config.suppliers.ListenerRegistry;
 import config.suppliers.ServiceHolder;
 import app.navigation.decor.DispatchRunnable;

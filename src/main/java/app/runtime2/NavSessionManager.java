@@ -43,7 +43,7 @@ import app.config7.LocationUpdate2;
 import app.config7.ProtoBuilder;
 
 import app.config.ConfigSource;
-import app.clearcut2.ClearcutController;
+import app.clearcut.ClearcutController;
 import app.navrequest.RequestBuilder;
 import app.location2.FeatureFlags;
 import app.session.SessionHolder;

@@ -4,7 +4,7 @@ import android.os.Trace;
 
 import nav.actions.NavigationHelper;
 
-import listeners.NavListener;
+import app.navlisteners.NavListener;
 
 import config.suppliers.ClientParametersBlockingReference;
 
@@ -18,8 +18,8 @@ public final class TraceSectionFinisher implements NavListener {
         this.tracer = clientParametersBlockingReference;
     }
 
-    @Override // listeners.NavListener
-    public final void onNavigationEnded(NavigationHelper navigationHelper) {
+    @Override // app.navlisteners.NavListener
+    public final void onStart(NavigationHelper navigationHelper) {
         // The reference is released on every navigation end, whether or not the trace section
         // below is closed.
         this.tracer.release();
@@ -30,7 +30,7 @@ public final class TraceSectionFinisher implements NavListener {
         }
     }
 
-    @Override // listeners.NavListener
-    public final void onAvailabilityChanged(boolean z) {
+    @Override // app.navlisteners.NavListener
+    public final void onStop(boolean z) {
     }
 }

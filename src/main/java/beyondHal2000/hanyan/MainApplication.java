@@ -126,6 +126,8 @@ public class MainApplication extends Application {
     public app.guidance2.SimulatedDriveController simulatedDrive;
     /** Arrival handling: route and progress updates to the arrival engine while the ARRIVAL parameters are on. */
     public arrival.ArrivalManager arrivalManager;
+    /** The offline road-graph engine's controller (a gmm-jni stand-in), made by its factory for the user directory; its initialization runs on its own thread. */
+    public com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl roadGraph;
 
     /** The app's current location: the latest fix on the bus, handed out as the navigation fix. */
     public app.location2.GmmLocationController currentLocation;
@@ -361,6 +363,11 @@ public class MainApplication extends Application {
                 clock, new app.navigation7.Mode(simulatorBus, simulatorClock, 0), new app.navigation7.Mode(simulatorBus, simulatorClock, 1));
         simulatedDrive = new app.guidance2.SimulatedDriveController(new settings.SettingsStoreImpl(getSharedPreferences("settings", MODE_PRIVATE)),
                 locationSimulator, bus);
+        // The offline road graph: its controller factory (kind 26) takes the executor and the user directory
+        // (TileRequestParams; the tree's provider of it is out of the build) and starts the engine's initialization.
+        app.future.ScheduledExecutorClock roadGraphExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
+        roadGraph = (com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl) new app.settings.providers.SettingsProviderFactory(
+                () -> new app.routing.TileRequestParams(roadGraphExecutor, new app.users.UserDirectory(this)), 26).get();
         eventTrack = new app.tracking.EventTrackSource(bus, clock::instant);
         eventTrackDumps = new app.eventtrack.DumpScheduler(this, eventTrack, new app.eventtrack.EventTrackFiles(this),
                 java.util.concurrent.Executors.newSingleThreadScheduledExecutor());

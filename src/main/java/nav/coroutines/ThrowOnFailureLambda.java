@@ -1,17 +1,17 @@
 package nav.coroutines;
 
-import coroutines.context.e_2;
+import continuationimpl.InterceptedContinuation;
+import coroutines.context.Continuation;
 import coroutines.context.j_2;
-import ua0.c_2;
 
-public final class ThrowOnFailureLambda extends c_2 {
-    public ThrowOnFailureLambda(e_2 continuation, j_2 coroutineContext) {
+public final class ThrowOnFailureLambda extends InterceptedContinuation {
+    public ThrowOnFailureLambda(Continuation continuation, j_2 coroutineContext) {
         super(continuation, coroutineContext);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xv.c_2.F(obj);
+        app.common2.CommonUtils.throwIfFailure(obj);
         return obj;
     }
 }

@@ -5,9 +5,13 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package; its one writer is dn.TrafficManager's traffic report request. */
 public final class ClientParams extends b0_2 implements h1_2 {
     public static final ClientParams DEFAULT_INSTANCE;
+
+    // Fields written by dn.TrafficManager.requestReport; flags marks which are set.
+    public int code;
+    public int flags;
 
     static {
         ClientParams defaultInstance = new ClientParams();

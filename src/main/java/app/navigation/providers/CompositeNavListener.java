@@ -37,7 +37,7 @@ import convert.NavConfigConverter;
 import enums.HeaderTypes;
 
 import events.NavContext;
-import events.NavListener;
+import app.navlisteners.NavListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public final class CompositeNavListener implements NavListener {
     public final DefaultState listeners;
 
     /**
-     * listeners must be an ActivityDefaults, because onNavigationStart casts it back to read its
+     * listeners must be an ActivityDefaults, because onStart casts it back to read its
      * size.
      */
     public CompositeNavListener(ClockSource executor, LazyHandleProvider settingsSource, NavSessionManager navHost, VoiceGuidanceState stateHolder, DefaultState secondaryListeners, ActivityDefaults listeners) {
@@ -94,14 +94,14 @@ public final class CompositeNavListener implements NavListener {
     }
 
     @Override
-    public final void onNavigationStart(NavigationHelper bundle) {
+    public final void onStart(NavigationHelper bundle) {
         if (((NavigationOptions) this.settingsSource.getHandle()).parallel) {
             // Run every listener on the executor and wait until all of them are done.
             List pending = new ArrayList();
             var listeners = this.listeners;
             int size = ((ActivityDefaults) listeners).size;
             for (int idx = 0; idx < size; idx = idx + 1) {
-                pending.add(executor.submit(new ItemAdapter((NavListener) listeners.get(idx), bundle, 1)));
+                pending.add(executor.submit(new SwitchRunnable((NavListener) listeners.get(idx), bundle, 1)));
             }
             int count = pending.size();
             int idx = 0;
@@ -126,7 +126,7 @@ public final class CompositeNavListener implements NavListener {
             var listeners = this.listeners;
             int size = ((ActivityDefaults) listeners).size;
             for (int idx = 0; idx < size; idx = idx + 1) {
-                ((NavListener) listeners.get(idx)).onNavigationStart(bundle);
+                ((NavListener) listeners.get(idx)).onStart(bundle);
             }
         }
         // Voice guidance picks up the mode only after every start listener has returned, or in
@@ -525,16 +525,16 @@ public final class CompositeNavListener implements NavListener {
     }
 
     @Override
-    public final void onNavigationEnd(boolean isActive) {
+    public final void onStop(boolean isActive) {
         // Primary listeners are notified before secondary ones. Both are notified before the host
         // is reset and the voice guidance mode is cleared. secondaryListeners are notified only
-        // here; onNavigationStart does not use them.
-        ExtraData dispatchEvent =
-            new ExtraData(0, isActive);
+        // here; onStart does not use them.
+        SwitchConsumer dispatchEvent =
+            new SwitchConsumer(0, isActive);
         listeners.forEach(dispatchEvent);
 
-        ExtraData secondaryEvent =
-            new ExtraData(1, isActive);
+        SwitchConsumer secondaryEvent =
+            new SwitchConsumer(1, isActive);
         secondaryListeners.forEach(secondaryEvent);
 
         ThreadExecutors.shared.verify(true);

@@ -67,7 +67,7 @@ public final class ExtendedSetProvider implements MigrationProvider {
     }
 
     @Override
-    public final NavigationHost get() {
+    public final CompositeNavListener get() {
         ClockSource clockSource = ((KeyedProvider) this.clockProvider).get();
         LazyHandleProvider lazyHandle = (LazyHandleProvider) this.handleProvider.get();
         Object value = ((ValueHolder) this.extraSetHolder).value;
@@ -107,6 +107,6 @@ public final class ExtendedSetProvider implements MigrationProvider {
         extraBuilder.addAll(tertiarySet);
         ActivityDefaults extraBuild = extraBuilder.build();
         ActivityDefaults build = builder.build();
-        return new NavigationHost(clockSource, lazyHandle, navSessionManager, voiceGuidanceState, extraBuild, build);
+        return new CompositeNavListener(clockSource, lazyHandle, navSessionManager, voiceGuidanceState, extraBuild, build);
     }
 }

@@ -24,7 +24,7 @@ import app.collect.DefaultState;
 import app.collect.ActivityDefaults;
 
 /**
- * Combines the navigation set, the listener set and the publisher into one NavigationHost.
+ * Combines the navigation set, the listener set and the publisher into one CompositeNavListener.
  */
 public final class SessionSetProvider implements MigrationProvider {
     public final ConfigProvider clockProvider;
@@ -51,7 +51,7 @@ public final class SessionSetProvider implements MigrationProvider {
     }
 
     @Override
-    public final NavigationHost get() {
+    public final CompositeNavListener get() {
         ClockSource clockSource = ((KeyedProvider) this.clockProvider).get();
         LazyHandleProvider lazyHandle = (LazyHandleProvider) this.handleProvider.get();
         // The holder's value field is read directly, with no provider call. It must hold a Set, or
@@ -73,6 +73,6 @@ public final class SessionSetProvider implements MigrationProvider {
         // collection.
         DefaultState extraCopy = DefaultState.copyOf(extraSet);
         ActivityDefaults build = builder.build();
-        return new NavigationHost(clockSource, lazyHandle, navSessionManager, voiceGuidanceState, extraCopy, build);
+        return new CompositeNavListener(clockSource, lazyHandle, navSessionManager, voiceGuidanceState, extraCopy, build);
     }
 }

@@ -10,6 +10,8 @@ import lazy.LazyValue;
 import app.speedometer.NavigationSink;
 import pa0.m_2;
 
+import app.navlisteners.NavListener;
+
 import java.util.function.Consumer;
 
 import app.messaging.Codec;
@@ -18,8 +20,7 @@ import app.messaging.Messenger;
 import unnamed.RuntimeUtils;
 
 /**
- * mode decides how obj is cast and how enabled is applied. Modes 0 and 1 behave the same; nothing
- * in the tree builds them, so they are in SwitchConsumerKinds.
+ * mode decides how obj is cast and how enabled is applied. Modes 0 and 1 behave the same.
  */
 public final class SwitchConsumer implements Consumer {
     public final int mode;
@@ -35,6 +36,12 @@ public final class SwitchConsumer implements Consumer {
         int mode = this.mode;
         boolean enabled = this.enabled;
         switch (mode) {
+            case 0:
+                ((NavListener) obj).onStop(enabled);
+                return;
+            case 1:
+                ((NavListener) obj).onStop(enabled);
+                return;
             case 2:
                 {
                     ViewHandle a = ((FloorAdapter) obj).view;

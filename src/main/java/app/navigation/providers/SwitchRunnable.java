@@ -2,10 +2,10 @@ package app.navigation.providers;
 
 import nav.actions.NavigationHelper;
 
-import navigation.tasks.NavListener;
+import app.navlisteners.NavListener;
 
 /**
- * Both branches call listener.handle(helper), so mode does not change what run() does.
+ * Both branches call listener.onStart(helper), so mode does not change what run() does.
  */
 public final class SwitchRunnable implements Runnable {
     public final int mode;
@@ -22,10 +22,10 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.listener.handle(this.helper);
+                this.listener.onStart(this.helper);
                 return;
             default:
-                this.listener.handle(this.helper);
+                this.listener.onStart(this.helper);
                 return;
         }
     }

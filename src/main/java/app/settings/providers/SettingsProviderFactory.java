@@ -2,6 +2,13 @@ package app.settings.providers;
 
 import app.environment2.ApplicationProvider;
 
+import app.routing.BackgroundTask;
+import app.routing.TileRequestParams;
+
+import app.users.UserDirectory;
+
+import com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl;
+
 import config.ConfigProvider;
 import config.MigrationProvider;
 
@@ -11,7 +18,7 @@ import tracking.NoOpTracker;
 public final class SettingsProviderFactory implements MigrationProvider {
 
   /**
-   * Selects the branch in get(): kind 24 here; the other kinds are in SettingsProviderFactoryKinds.
+   * Selects the branch in get(): kinds 24 and 26 here; the other kinds are in SettingsProviderFactoryKinds.
    */
   public final int index;
   /**
@@ -38,6 +45,15 @@ public final class SettingsProviderFactory implements MigrationProvider {
         {
           ((ApplicationProvider) source).get();
           return new NoOpTracker();
+        }
+      case 26:
+        {
+          TileRequestParams params = (TileRequestParams) source.get();
+          // Join: TileRequestParams holds the user directory as tileSource and the clock source as tileConfig.
+          UserDirectory directory = params.tileSource;
+          OfflineReroutingControllerImpl impl = new OfflineReroutingControllerImpl(directory);
+          params.tileConfig.execute(new BackgroundTask(0, impl));
+          return impl;
         }
       default:
         throw new AssertionError(index);

@@ -15,7 +15,6 @@ import config.ClientConfig;
 
 import clock.DefaultClock;
 
-import com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl;
 
 import common.Heading;
 
@@ -80,8 +79,6 @@ import router.Router;
 
 import routes.RouteServices;
 
-import app.routing.BackgroundTask;
-import app.routing.TileRequestParams;
 
 import app.overlay3.SequenceCounter;
 
@@ -93,14 +90,13 @@ import config.suppliers.LazyHandleProvider;
 
 import tracking.NoOpTracker;
 
-import app.users.UserDirectory;
 
 import wrappers.AppSettingsWrapper;
 
 /**
  * The kinds of SettingsProviderFactory that nothing in the tree creates, moved here as the same
- * lines (kinds 0-23, 25-28 and the default, with crisisSetting, which only kind 2 reads);
- * EnvironmentWiring makes only kind 24. Out of the build until the classes their lines use exist.
+ * lines (kinds 0-23, 25, 27, 28 and the default, with crisisSetting, which only kind 2 reads);
+ * EnvironmentWiring makes only kind 24; the start makes kind 26, which is back in SettingsProviderFactory. Out of the build until the classes their lines use exist.
  */
 final class SettingsProviderFactoryKinds implements MigrationProvider {
 
@@ -226,14 +222,7 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
         return new LocaleStateHolder(((ApplicationProvider) source).get());
       case 25:
         return new IndexedProvider(source, 22);
-      case 26:
-        {
-          TileRequestParams params = (TileRequestParams) source.get();
-          UserDirectory directory = params.userDirectory;
-          OfflineReroutingControllerImpl impl = new OfflineReroutingControllerImpl(directory);
-          params.executor.execute(new BackgroundTask(0, impl));
-          return impl;
-        }
+      // Kind 26 (the offline road-graph controller) is back in SettingsProviderFactory.
       // Cases 27 and 28 both return the AppState's store.
       case 27:
         return ((AppState) source.get()).store;

@@ -10,11 +10,11 @@ import app.location.LocationState;
 
 import app.signal.SignalLevels;
 
-import app.logging.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import nav.actions.NavigationHelper;
 
-import nav.session.NavListener;
+import app.navlisteners.NavListener;
 
 /**
  * Records one gauge value per navigation start from the three signal levels.
@@ -29,11 +29,11 @@ public final class ModeGaugeListener implements NavListener {
     }
 
     @Override
-    public final void onActiveChanged(boolean active) {
+    public final void onStop(boolean active) {
     }
 
     @Override
-    public final void onNavigationStart(NavigationHelper navState) {
+    public final void onStart(NavigationHelper navState) {
         SignalLevels signalLevels = ((LocationState) this.clientConfig.get()).signals;
         int i = signalLevels.secondary;
         int level = 8;

@@ -33,7 +33,7 @@ import app.metrics2.TypedFeature;
 
 import app.clearcut.IntGauge;
 
-import app.navigation.providers.ModeHandler;
+import app.navlisteners.NavListener;
 
 import app.navigation.state.ServiceConfig;
 
@@ -121,8 +121,8 @@ public final class NavigationModeController implements LifecycleListener {
     private final RegistryOwner registryOwner;
     private final ClockSource clockSource;
     private final IntentLauncher intentLauncher;
-    private final ModeHandler freeNavHandler;
-    private final ModeHandler guidedHandler;
+    private final NavListener freeNavHandler;
+    private final NavListener guidedHandler;
     private final ClockSource executor;
     private final NavigationTimer timer;
     private final SecureRandom random = new SecureRandom();
@@ -142,7 +142,7 @@ public final class NavigationModeController implements LifecycleListener {
      */
     public CameraState pendingCameraState = null;
 
-    public NavigationModeController(TimeSpan timeSpan, RegistryOwner registryOwner, ClockSource clockSource, ReferenceHolder sessionHolder, IntentLauncher intentLauncher, ServiceConfig serviceConfig, NavigationSession session, ModeHandler freeNavHandler, ClientConfig clientConfig, ModeHandler guidedHandler, ClockSource executor, NavigationTimer timer) {
+    public NavigationModeController(TimeSpan timeSpan, RegistryOwner registryOwner, ClockSource clockSource, ReferenceHolder sessionHolder, IntentLauncher intentLauncher, ServiceConfig serviceConfig, NavigationSession session, NavListener freeNavHandler, ClientConfig clientConfig, NavListener guidedHandler, ClockSource executor, NavigationTimer timer) {
         this.timeSpan = timeSpan;
         this.registryOwner = registryOwner;
         this.clockSource = clockSource;
@@ -439,7 +439,7 @@ public final class NavigationModeController implements LifecycleListener {
     }
 
     /**
-     * Does nothing when no mode is current. Otherwise z goes to the matching handler's setActive,
+     * Does nothing when no mode is current. Otherwise z goes to the matching handler's onStop,
      * and z2 sets the session's suspended flag only in the branch that deactivates freeNavHandler.
      * Always ends with currentMode null and a SessionEndedEvent posted.
      */
@@ -449,14 +449,14 @@ public final class NavigationModeController implements LifecycleListener {
         }
         int iOrdinal = this.currentMode.ordinal();
         if (iOrdinal == 0) {
-            this.guidedHandler.setActive(z);
+            this.guidedHandler.onStop(z);
         } else if (iOrdinal == 1) {
             if (z2) {
                 this.session.setSuspended(true);
             } else {
                 this.session.setSuspended(false);
             }
-            this.freeNavHandler.setActive(z);
+            this.freeNavHandler.onStop(z);
             NavigationTimer navigationTimer = this.timer;
             boolean z3 = navigationTimer.started;
             long j = navigationTimer.startTime;
@@ -510,12 +510,12 @@ public final class NavigationModeController implements LifecycleListener {
             SessionInfo sessionInfo = new SessionInfo(jNextLong, timeSpan.start(), Duration.ofMillis(timeSpan.nanos()));
             this.sessionHolder.update(sessionInfo);
             NavigationHelper navigationHelper = new NavigationHelper(navMode, rateValue, sessionInfo, navState);
-            // Set before the handler's onNavigationStart, so events arriving during the start
+            // Set before the handler's onStart, so events arriving during the start
             // already see the new mode.
             this.currentMode = navMode;
             int iOrdinal = navMode.ordinal();
             if (iOrdinal == 0) {
-                this.guidedHandler.onNavigationStart(navigationHelper);
+                this.guidedHandler.onStart(navigationHelper);
                 // These two replay branches must stay in step with ModeListener's camera-state
                 // handling.
                 CameraState cameraState = this.pendingCameraState;
@@ -529,7 +529,7 @@ public final class NavigationModeController implements LifecycleListener {
                     aggregatedNavStatePublisher.publishCruisingNavState();
                 }
             } else if (iOrdinal == 1) {
-                this.freeNavHandler.onNavigationStart(navigationHelper);
+                this.freeNavHandler.onStart(navigationHelper);
                 CameraState cameraState = this.pendingCameraState;
                 if (cameraState != null) {
                     ServiceConfig serviceConfig = this.serviceConfig;

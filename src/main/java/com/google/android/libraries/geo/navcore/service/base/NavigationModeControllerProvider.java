@@ -7,7 +7,7 @@ import app.future.ClockSource;
 import app.guidance2.NavigationSession;
 
 import app.navigation.providers.ExtendedSetProvider;
-import app.navigation.providers.ModeHandler;
+import app.navlisteners.NavListener;
 import app.navigation.providers.SessionSetProvider;
 
 import app.navigation.state.ServiceConfig;
@@ -82,10 +82,10 @@ public final class NavigationModeControllerProvider implements MigrationProvider
         NavigationSession navigationSession = (NavigationSession) this.sessionProvider.get();
         // The extended-set handler becomes freeNavHandler and the session-set handler becomes
         // guidedHandler; swapping them swaps which handler each mode drives.
-        ModeHandler modeHandler = ((ExtendedSetProvider) this.extendedSetProvider).get();
+        NavListener modeHandler = ((ExtendedSetProvider) this.extendedSetProvider).get();
         // The client config is built around the provider itself rather than a value read now.
         ClientConfig clientConfig = ClientConfigFactory.create(this.clientProvider);
-        ModeHandler modeHandler2 = ((SessionSetProvider) this.sessionSetProvider).get();
+        NavListener modeHandler2 = ((SessionSetProvider) this.sessionSetProvider).get();
         ClockSource source2 = ((KeyedProvider) this.keyedProvider).get();
         NavigationTimer navigationTimer = (NavigationTimer) this.timerProvider.get();
         return new NavigationModeController(timeSpan, registryOwner, source, referenceHolder, intentLauncher, serviceConfig, navigationSession, modeHandler, clientConfig, modeHandler2, source2, navigationTimer);

@@ -1,0 +1,4 @@
+package diagnostics;
+
+/** Where NavigationReporter reports its failures (injected; the tree calls no member of it). */
+public interface ErrorLogger {}

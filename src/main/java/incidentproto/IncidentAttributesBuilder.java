@@ -1,0 +1,12 @@
+package incidentproto;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** Builder of {@link IncidentAttributes}. */
+public final class IncidentAttributesBuilder extends v_2 implements h1_2 {
+    public IncidentAttributesBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}
