@@ -54,10 +54,11 @@ public final class OfflineTileSource implements TileRequestHandler {
      * argument.
      */
     public final NativeSnaptileDecoder controllerAlias;
-    public final ItemAdapter codec;
-    public final ExtraData callbacks;
+    /** Join: the tile-work pass (the tile-load task schedules it as a BelteTorTileWork) and the TTL provider (its road-graph TTL in ms, -1 for none). */
+    public final BelteTorTileWork codec;
+    public final BelteTorTtlProvider callbacks;
 
-    public OfflineTileSource(NativeSnaptileDecoder controller, int tileLevel, ItemAdapter codec, ExtraData callbacks) {
+    public OfflineTileSource(NativeSnaptileDecoder controller, int tileLevel, BelteTorTileWork codec, BelteTorTtlProvider callbacks) {
         this.controller = controller;
         this.tileLevel = tileLevel;
         this.controllerAlias = controller;

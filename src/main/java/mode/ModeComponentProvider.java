@@ -6,9 +6,9 @@ import app.inject.MapSource;
 import config.MigrationProvider;
 import inject.LazyProviders;
 
-import app.lazy.ClientConfig;
+import config.ClientConfig;
 
-import app.session.SessionClient;
+import enablement.ModeState;
 
 import app.settings.GmmSettings;
 
@@ -53,7 +53,7 @@ public final class ModeComponentProvider implements MigrationProvider {
   public final RequestAuthHelper get() {
     GmmSettings debugState = (GmmSettings) this.primary.get();
     ClientConfig geViewportSwitchGesture = LazyProviders.lazy(this.sessionFactory);
-    SessionClient authToken = (SessionClient) this.clientFactory.get();
+    ModeState authToken = (ModeState) this.clientFactory.get();
     // extraFactory must be a MapSource, or this cast throws. Its contents are passed on as the
     // cookie map.
     MapSource map = (MapSource) this.extraFactory;

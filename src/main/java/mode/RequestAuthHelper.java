@@ -9,7 +9,7 @@ import checks.NullChecks;
 import app.clearcut.ClearcutController;
 
 import collections.CollectionUtils;
-import collections.IterableUtils;
+import collections.CollectionSizes;
 import collections.ListUtils;
 
 import config.ClientConfig;
@@ -26,7 +26,7 @@ import immutable.FrozenMap;
 import immutable.RegularFrozenMap;
 import immutable.RequestEvent;
 
-import inject.ValueProvider;
+import providers.ValueProvider;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -40,21 +40,21 @@ import app.maps.MapUtils;
 
 import app.maps.util.MapsUtils;
 
-import pipeline.LocationPipeline;
+import net.eldatra.error.LocationPipeline;
 
-import protos.CurveSegment;
+import gmm.CurveSegment;
 import protos.HeterodyneInfo;
 
 import app.settings.providers.NetworkSettingsProvider;
 import app.settings.providers.RoutingSettingsProvider;
 
 import app.settings.GmmSettings;
-import settings.Mode;
+import app.settings.StringKey;
 import settings.SettingsStore;
 
 import text.TextChecks;
 
-import validation.Heading;
+import app.checks.Heading;
 
 /**
  * Chooses the server token sent for each config package with a request, and counts the request ids
@@ -66,7 +66,7 @@ public final class RequestAuthHelper {
      * Settings key of the per-account token that takes precedence over the heterodyne server token
      * for GMM.
      */
-    public static final Mode TOKEN_KEY;
+    public static final StringKey TOKEN_KEY;
     // Maps each request proto class name to its request id.
     public static final LinkedHashMap requestIdByClassName;
     /**
@@ -117,7 +117,8 @@ public final class RequestAuthHelper {
      * or when no package has a token.
      */
     public final FrozenMap getTokensForAccount(Class requestClass, LocationPipeline locationPipeline, Account account) {
-        List list = ((NetworkSettingsProvider) this.networkParameters).get().allowedRequestIds;
+        // Join: the allowed request ids are the NETWORK settings' one repeated int field.
+        List list = ((NetworkSettingsProvider) this.networkParameters).get().extra;
         // Class.getName() gives the binary name, with '$' before a nested class name, and the
         // table keys are written in that form.
         String name = requestClass.getName();
@@ -127,20 +128,21 @@ public final class RequestAuthHelper {
         // The allowed list gates the whole result. When the id is not listed, no package gets a
         // token, whatever the account.
         if (list.contains(((CurveSegment) requestIdByClassName.getOrDefault(name, curveSegment)).requestId)) {
-            ConfigPackage gmm = ConfigPackage.GMM;
+            // Join: the config packages are this package's Mode constants (GMM first).
+            Mode gmm = Mode.GMM;
             List gmmPackages = MapUtils.singletonListOf(gmm);
             Map externalServerTokenProviders = this.externalServerTokenProviders;
             // GMM always comes first, followed by the provider map's keys in that map's iteration
             // order. The returned map keeps this order.
             ArrayList configPackages = ListUtils.concat(gmmPackages, externalServerTokenProviders.keySet());
-            int capacity = CollectionUtils.mapCapacity(IterableUtils.sizeOrDefault(configPackages));
+            int capacity = CollectionUtils.mapCapacity(CollectionSizes.sizeOrDefault(configPackages));
             // The capacity is floored at 16. For example, a computed 3 becomes 16, and anything
             // above 16 is used as is.
             LinkedHashMap tokens = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             // If the provider map also has GMM as a key, GMM is visited twice. Its token never
             // depends on that map, so the second put stores the same value and GMM keeps its first
             // position.
-            for (ConfigPackage configPackage : (ArrayList<ConfigPackage>) configPackages) {
+            for (Mode configPackage : (ArrayList<Mode>) configPackages) {
                 // A null key in the provider map fails here instead of producing a null entry.
                 NullChecks.checkParameter("configPackage", configPackage);
                 // This stays "" when nothing was found, and the filtering pass below drops such
@@ -158,7 +160,7 @@ public final class RequestAuthHelper {
                         // The heterodyne server token is GMM's fallback. An empty one counts as
                         // absent.
                         HeterodyneInfo heterodyneInfo = ((RoutingSettingsProvider) this.loggingParameters).source.get().getHeterodyneInfo();
-                        Heading.verify(heterodyneInfo);
+                        Heading.requireNonNull(heterodyneInfo);
                         candidate = heterodyneInfo.heterodyneServerToken;
                         NullChecks.checkValue("getHeterodyneServerToken(...)", candidate);
                         if (candidate.length() <= 0) {
@@ -167,7 +169,7 @@ public final class RequestAuthHelper {
                         SettingsStore settingsStore = (SettingsStore) this.gmmSettings;
                         // The stored token is read per account. Descriptors.defaultAccount stands
                         // in for a null account, and "" is returned when nothing is stored.
-                        String storedToken = settingsStore.getStringForAccount(TOKEN_KEY.key, account == null ? Descriptors.defaultAccount : account, "");
+                        String storedToken = settingsStore.getStringForAccount(TOKEN_KEY.name, account == null ? Descriptors.defaultAccount : account, "");
                         NullChecks.checkValue("getStringForAccount(...)", storedToken);
                         // A token stored for the account takes precedence over the heterodyne server token.
                         if (storedToken.length() > 0) {
@@ -236,22 +238,22 @@ public final class RequestAuthHelper {
      * events for the GMM package are counted, and only for classes that are in the table.
      */
     public final void notifyRequestId(final Class requestClass, final RequestEvent requestEvent) {
-        ConfigPackage gmm = ConfigPackage.GMM;
+        Mode gmm = Mode.GMM;
         // requestEvent.configPackage must not be null, because equals is called on it.
         if (requestEvent.configPackage.equals(gmm)) {
             // This is a plain get, unlike the getOrDefault in getTokensForAccount. An unknown
             // class is skipped instead of being counted under UNKNOWN_REQUEST_ID.
             final CurveSegment curveSegment = (CurveSegment) requestIdByClassName.get(requestClass.getName());
             if (curveSegment != null) {
-                final TypedFeature clients_gmm_server_request_ids = PhenotypeFlags.CLIENTS_GMM_SERVER_REQUEST_IDS;
+                final TypedFeature clients_gmm_server_request_ids = PhenotypeFlags.clientGmmServerRequestIdsFlag;
                 NullChecks.checkNotNull(clients_gmm_server_request_ids);
-                ((IntGauge) ((ClearcutController) this.clearcutController.get()).intGauge(clients_gmm_server_request_ids)).counter(curveSegment.requestId);
+                ((IntGauge) ((ClearcutController) this.clearcutController.get()).getMetric(clients_gmm_server_request_ids)).record(curveSegment.requestId);
             }
         }
     }
 
     static {
-        TOKEN_KEY = new Mode("gmm_ph_server_token");
+        TOKEN_KEY = new StringKey("gmm_ph_server_token");
         // Every constant is visited, including those with no class name.
         final CurveSegment[] values = CurveSegment.values();
         final int capacity = CollectionUtils.mapCapacity(values.length);

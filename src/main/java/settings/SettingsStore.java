@@ -33,4 +33,17 @@ public class SettingsStore extends app.settings.SettingsStore {
         };
         return source;
     }
+
+    /** The string stored for the account under key; defaultValue when none is stored. */
+    public String getStringForAccount(String key, android.accounts.Account account, String defaultValue) {
+        return preferences.getString(accountKey(key, account), defaultValue);
+    }
+
+    /**
+     * The name a per-account setting is stored under: the account's type and name, then the key. The
+     * tree has no writer of per-account settings, so this scheme is our own.
+     */
+    private static String accountKey(String key, android.accounts.Account account) {
+        return account.type + "/" + account.name + "/" + key;
+    }
 }

@@ -25,6 +25,8 @@ public class RouteStatus {
     public positioning.CameraState cameraState;
     /** Seconds of travel left to the route's end as of that tick (set by the navigator). */
     public long remainingSeconds;
+    /** The progress HeaderViewModelImpl's pull guidance passes to guidance.GuidanceBuilder.build; nothing in the tree sets it yet. */
+    public int progress;
 
     public RouteStatus(DurationCalculator route, TimedStep currentStep, int stepDistance) {
         this.route = route;

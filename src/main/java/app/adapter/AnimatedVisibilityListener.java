@@ -21,7 +21,9 @@ public final class AnimatedVisibilityListener implements ViewTreeObserver.OnPreD
 
     public final View view;
     public final ViewTag holder;
-    public final StyleSource animator;
+    // Join: the style cast from it below (app.transit.model.TransitStyle) is an AdapterItem; this
+    // file named the type StyleSource.
+    public final AdapterItem animator;
 
     public ViewTreeObserver observer;
     public boolean started;
@@ -29,7 +31,7 @@ public final class AnimatedVisibilityListener implements ViewTreeObserver.OnPreD
     /**
      * Registers like DrawAfterAttachListener, but stays on the observer after running.
      */
-    public AnimatedVisibilityListener(StyleSource animator, ViewTag holder) {
+    public AnimatedVisibilityListener(AdapterItem animator, ViewTag holder) {
         this.animator = animator;
 
         this.holder = holder;

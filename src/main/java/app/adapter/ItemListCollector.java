@@ -2,10 +2,13 @@ package app.adapter;
 
 import android.content.Context;
 
-import app.core3.Preconditions;
-import app.incident.ui.NavigationValueFunction;
 
-public final class ItemListCollector implements ViewFactory {
+/**
+ * Kind 0 (the transit loader's list of layout items) is in ItemListCollectorKinds (moved, same
+ * lines, under the kind-switched rule: its loader, app.incident.ui.NavigationValueFunction, is not
+ * in the build yet); this class is the identity kind.
+ */
+public class ItemListCollector implements ViewFactory {
 
     /**
      * Any non-zero kind returns the model unchanged and ignores the context.
@@ -18,20 +21,8 @@ public final class ItemListCollector implements ViewFactory {
     }
 
     @Override
-    public final Object create(ModelNode backbindViewFunction, Context viewState) {
+    public Object create(ModelNode backbindViewFunction, Context viewState) {
         switch (kind) {
-            case 0:
-                ListAdapterBuilder builder = new ListAdapterBuilder();
-
-                // The loader's result must be a non-null Iterable of LayoutItem; for-each over
-                // null throws.
-                for (LayoutItem node : (Iterable<LayoutItem>) NavigationValueFunction.TRANSIT_LOADER.invoke(backbindViewFunction)) {
-                    // A null item throws and the partly filled builder is dropped.
-                    Preconditions.checkNotNull("Null item provided", node);
-                    builder.items.add(node);
-                }
-                return builder;
-
             default:
                 return backbindViewFunction;
         }

@@ -3,7 +3,7 @@ package app.adapter;
 /**
  * Decides whether a binding applies an attribute to a holder's view, and applies it. The handlers
  * name the pair differently (matches, shouldBind, reset for the reset form; matchesValue,
- * shouldBindValue, apply for the value form): each handler implements one name of each form, and
+ * shouldBindValue, applyValue, apply for the value form): each handler implements one name of each form, and
  * the other names lead to it.
  */
 public interface VerbContext {
@@ -25,6 +25,10 @@ public interface VerbContext {
     }
 
     default boolean shouldBindValue(Attribute key, Object value, ViewTag holder) {
+        return applyValue(key, value, holder);
+    }
+
+    default boolean applyValue(Attribute key, Object value, ViewTag holder) {
         return apply(key, value, holder);
     }
 

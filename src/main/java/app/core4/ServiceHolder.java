@@ -92,4 +92,14 @@ public class ServiceHolder {
     public String toString() {
         return "ServiceHolder{" + kind + ", " + primary + ", " + secondary + ", " + tertiary + "}";
     }
+
+    /**
+     * Detaches a removed list child (ViewAttributeBinder's LIST_ADAPTER reset hands it an
+     * app.adapter.NavHolder). What detaching does is not given by the tree, and no caller in the
+     * build reaches it: nothing keeps a NavHolder on a view yet (its maker, the list binding, is not
+     * given either).
+     */
+    public void detach(Object child) {
+        throw new AssertionError("not given by the tree: ServiceHolder.detach");
+    }
 }

@@ -495,7 +495,7 @@ public final class DirectionsFetcher {
             primarySubscription.recordElapsed();
             this.secondarySubscription = null;
             if (result.isPresent()) {
-                DistributionRecorder recorder = (DistributionRecorder) this.registry.get(DirectionsMetrics.onlineDirectionsUiFullQueryResponseSize);
+                DistributionRecorder recorder = (DistributionRecorder) this.registry.getMetric(DirectionsMetrics.onlineDirectionsUiFullQueryResponseSize);
                 GeneratedMessage routeRequest = ((RouteContext) result.get()).spec.request;
                 if (routeRequest == null) {
                     routeRequest = RouteRequest.defaultInstance;
@@ -734,13 +734,13 @@ public final class DirectionsFetcher {
             if (tripMetadata != 3) {
                 if (tripMetadata != 4) {
                     if (tripMetadata == 12) {
-                        this.secondarySubscription = ((TimerFactory) this.registry.get(DirectionsMetrics.onlineDirectionsUiFullQueryFetchTime)).start();
+                        this.secondarySubscription = ((TimerFactory) this.registry.getMetric(DirectionsMetrics.onlineDirectionsUiFullQueryFetchTime)).start();
                     }
                 } else {
-                    this.secondarySubscription = ((TimerFactory) this.registry.get(DirectionsMetrics.onlineDirectionsUiFullQueryFetchTime)).start();
+                    this.secondarySubscription = ((TimerFactory) this.registry.getMetric(DirectionsMetrics.onlineDirectionsUiFullQueryFetchTime)).start();
                 }
             } else {
-                this.secondarySubscription = ((TimerFactory) this.registry.get(DirectionsMetrics.onlineDirectionsUiFullQueryFetchTime)).start();
+                this.secondarySubscription = ((TimerFactory) this.registry.getMetric(DirectionsMetrics.onlineDirectionsUiFullQueryFetchTime)).start();
             }
 
             // The timer is started before the fetch so the elapsed time covers it. notifyResult

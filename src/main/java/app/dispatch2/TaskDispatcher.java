@@ -2,6 +2,18 @@ package app.dispatch2;
 
 import java.util.concurrent.Executor;
 
+import app.startup.ServiceBinder;
+import app.tracing.Tracer;
+import android.os.Trace;
+import app.eventbus.EventBus;
+import app.startup.HolderReader;
+import app.eventbus.ListenerRegistry;
+import app.core.ImpressionPlaceholder;
+import app.location3.ProviderLink;
+import app.location3.WifiLocationProvider;
+import app.driving.DrivingStateListener;
+import app.toggle.RouteToggleEvent;
+
 import app.gps.SpeedReading;
 
 import v4.ActivityTracker;
@@ -21,7 +33,9 @@ import media.util.ConstantMaps;
  * own types, so a dispatcher built with a caseIndex that does not match its callback object throws
  * ClassCastException on delivery. Kinds 18 (the session event forwarder) and 27 (the heading sensor
  * logger) wait on classes not in the build; their lines moved, unchanged, to TaskDispatcherKinds
- * (the kind-switched split).
+ * (the kind-switched split). Kinds 3 (startup scheduler), 5, 8 (Wi-Fi provider accuracy) and 19 (driving
+ * state) came back from there in session 10: their classes are in the build, though no file of the
+ * tree builds those kinds yet.
  */
 public final class TaskDispatcher extends DispatchBase {
     public final int caseIndex;
@@ -36,6 +50,64 @@ public final class TaskDispatcher extends DispatchBase {
         // Always false, so case 26 needs at least 3 satellites to count a fix.
         boolean satelliteFallback = false;
         switch (caseIndex) {
+            case 3:
+                {
+                    ServiceBinder scheduler = (ServiceBinder) target;
+                    // This case accepts only a null event; anything else throws
+                    // ClassCastException. Cases 7 and the default follow the same rule.
+                    if (event != null) {
+                        throw new ClassCastException();
+                    }
+                    // endSection is called only when beginSection returned non-null, which keeps
+                    // trace sections paired; each section closes at once and only marks the
+                    // moment.
+                    if (Tracer.beginSection("StartupScheduler received OnFragmentTransitionComplete") != null) {
+                        Trace.endSection();
+                    }
+                    // The transition is marked complete before the pending tasks run, and
+                    // HolderReader is posted only after both.
+                    scheduler.markTransitionComplete();
+                    scheduler.runPendingTasks();
+                    if (Tracer.beginSection("StartupScheduler.onFragmentTransitionComplete - unleashStartupCompleteTasks") != null) {
+                        Trace.endSection();
+                    }
+                    EventBus eventBus = scheduler.eventBus;
+                    HolderReader holderReader = new HolderReader();
+                    ((ListenerRegistry) eventBus).post(holderReader);
+                    return;
+                }
+            case 5:
+                {
+                    ImpressionPlaceholder placeholder = (ImpressionPlaceholder) target;
+                    throw ConstantMaps.castFailure(event);
+                }
+            case 8:
+                {
+                    ProviderLink link = (ProviderLink) target;
+                    SpeedReading reading = (SpeedReading) event;
+                    WifiLocationProvider provider = link.provider;
+                    Object lock = provider.lock;
+                    synchronized (lock) {
+                        if (!Float.isNaN(reading.accuracy)) {
+                            float accuracy = reading.accuracy;
+                            // An accuracy of 30 or better enables the provider and a worse one
+                            // disables it. refreshUpdates runs only when the flag actually
+                            // changes, and NaN accuracy changes nothing.
+                            if (accuracy <= 30.0F && !provider.enabled) {
+                                provider.enabled = true;
+                                provider.refreshUpdates();
+                            } else if (accuracy > 30.0F && provider.enabled) {
+                                provider.enabled = false;
+                                provider.refreshUpdates();
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 19:
+                // The navigation service's driving-state handler; its lines live in DrivingStateDispatch.
+                DrivingStateDispatch.apply((DrivingStateListener) target, (RouteToggleEvent) event);
+                return;
             case 22:
                 {
                     ActivityTracker tracker = (ActivityTracker) target;

@@ -94,7 +94,8 @@ import app.checks.Checks;
  * TaskDispatcher's kinds that no file of the tree builds (moved here, same lines, by the
  * kind-switched rule; out of the build until their classes exist). Kinds 18 (hands navigation
  * events to the session: its lastEvent/dispatch members are not in the build) and 27 (logs heading
- * events to location's missing f_2 sink) joined them when TaskDispatcher was listed. Each case casts target and
+ * events to location's missing f_2 sink) joined them when TaskDispatcher was listed. Kinds 3, 5, 8 and 19
+ * moved back to TaskDispatcher in session 10 (their classes exist). Each case casts target and
  * the event to its own types, as in TaskDispatcher.
  */
 public final class TaskDispatcherKinds extends DispatchBase {
@@ -328,37 +329,6 @@ public final class TaskDispatcherKinds extends DispatchBase {
                     }
                     return;
                 }
-            case 3:
-                {
-                    ServiceBinder scheduler = (ServiceBinder) target;
-                    // This case accepts only a null event; anything else throws
-                    // ClassCastException. Cases 7 and the default follow the same rule.
-                    if (event != null) {
-                        throw new ClassCastException();
-                    }
-                    // endSection is called only when beginSection returned non-null, which keeps
-                    // trace sections paired; each section closes at once and only marks the
-                    // moment.
-                    if (Tracer.beginSection("StartupScheduler received OnFragmentTransitionComplete") != null) {
-                        Trace.endSection();
-                    }
-                    // The transition is marked complete before the pending tasks run, and
-                    // HolderReader is posted only after both.
-                    scheduler.markTransitionComplete();
-                    scheduler.runPendingTasks();
-                    if (Tracer.beginSection("StartupScheduler.onFragmentTransitionComplete - unleashStartupCompleteTasks") != null) {
-                        Trace.endSection();
-                    }
-                    EventBus eventBus = scheduler.eventBus;
-                    HolderReader holderReader = new HolderReader();
-                    ((ListenerRegistry) eventBus).post(holderReader);
-                    return;
-                }
-            case 5:
-                {
-                    ImpressionPlaceholder placeholder = (ImpressionPlaceholder) target;
-                    throw ConstantMaps.castFailure(event);
-                }
             case 7:
                 {
                     ReadinessGate gate = (ReadinessGate) target;
@@ -368,29 +338,6 @@ public final class TaskDispatcherKinds extends DispatchBase {
                     // The gate's work runs on its own executor rather than on the delivering
                     // thread.
                     gate.executor.execute(new DispatchRunnable(2, gate));
-                    return;
-                }
-            case 8:
-                {
-                    ProviderLink link = (ProviderLink) target;
-                    SpeedReading reading = (SpeedReading) event;
-                    WifiLocationProvider provider = link.provider;
-                    Object lock = provider.lock;
-                    synchronized (lock) {
-                        if (!Float.isNaN(reading.accuracy)) {
-                            float accuracy = reading.accuracy;
-                            // An accuracy of 30 or better enables the provider and a worse one
-                            // disables it. refreshUpdates runs only when the flag actually
-                            // changes, and NaN accuracy changes nothing.
-                            if (accuracy <= 30.0F && !provider.enabled) {
-                                provider.enabled = true;
-                                provider.refreshUpdates();
-                            } else if (accuracy > 30.0F && provider.enabled) {
-                                provider.enabled = false;
-                                provider.refreshUpdates();
-                            }
-                        }
-                    }
                     return;
                 }
             case 9:
@@ -573,10 +520,6 @@ public final class TaskDispatcherKinds extends DispatchBase {
                     }
                     return;
                 }
-            case 19:
-                // The navigation service's driving-state handler; its lines live in DrivingStateDispatch.
-                DrivingStateDispatch.apply((DrivingStateListener) target, (RouteToggleEvent) event);
-                return;
             case 21:
                 updateRotation(event);
                 return;

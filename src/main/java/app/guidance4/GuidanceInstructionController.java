@@ -60,7 +60,9 @@ import collect.Log2;
 import collect.DefaultState;
 import collect.ListCursor;
 import collect.ActivityDefaults;
-import java.util.ArrayDeque;
+import app.collections.RingBuffer;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.settings.SettingsHolder;
 import app.settings.SettingsSource;
@@ -93,14 +95,25 @@ import app.guidance.api.GuidanceSink;
  */
 public final class GuidanceInstructionController implements GuidanceSink {
     public final LabelRequest deps;
-    public final ArrayDeque listeners = new ArrayDeque(3);
+    public final RingBuffer listeners = new RingBuffer(3);
     public Optional pending = Optional.empty();
+    /** The index of the step inspected in the header: written by HeaderViewModelImpl; nothing in the tree reads it. */
+    public Optional inspectedStepIndex = Optional.empty();
     public final ControllerWrapper tripHolder = new ControllerWrapper(this);
     public final ControllerHolder stateHolder = new ControllerHolder(this);
     public final Endpoint stateFlow = Endpoints.wrap(new ValueFactory(4));
 
     public GuidanceInstructionController(LabelRequest deps) {
         this.deps = deps;
+    }
+
+    /**
+     * Publishes the status built from the last updateGuidedNav (buildState) into stateFlow. The tree gives
+     * refresh's callers (HeaderViewModelImpl.setFragmentState, right after updateGuidedNav), and stateFlow is
+     * the state's only outlet.
+     */
+    public final void refresh() {
+        ((MutableStateFlow) this.stateFlow.get()).setValue(buildState());
     }
 
     /**

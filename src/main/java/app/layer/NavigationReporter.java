@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.util.LongSparseArray;
 
 import app.map.DetailMessage;
-import reports.DetailMessageBuilder;
+import app.map.WrapperBuilder;
 import app.map.NavigationStatus;
 import app.map.OptionsBuilder;
 
@@ -40,7 +40,7 @@ import app.navigation.state.StateHolder;
 import events.ListenerRegistry;
 import events.RegistryOwner;
 
-import collections.RingBuffer;
+import app.collections.RingBuffer;
 
 import protos.AlertSettings;
 import app.proto3.Banner;
@@ -221,6 +221,12 @@ public final class NavigationReporter implements RouteListener, NavListener {
     public final NavigationEventHandler routeTask = new NavigationEventHandler(11, this);
     public Instant startTime;
     public RateValue travelMode;
+    /**
+     * Set by NavigationEventHandler kind 11 only (this reporter's route task) from the trip's config when positive; nothing in
+     * the tree reads them here. (Its third write, reportSetting, waits for trip.TripDetails' type.)
+     */
+    public int signalFrequency;
+    public int minDistance;
 
     public NavigationReporter(TimeSpan clock, RegistryOwner eventSink, ClientParametersBlockingReference experiments, ErrorLogger resolver, ClockSource callbackExecutor, ClockSource workerExecutor, UploadFactory uploader, ExtraData navigationState, RouteStatusClient rpcClient, PositionHistory positionHistory, DefaultIncidentHelper markerProvider, SettingsProvider settings, GmmSettings properties, Endpoint flagSettings, NavigationFlags featureGate, DataSource listenerRegistry, StateHolder navigator, Application application, SessionTracker sessionTracker) {
         this.kind = 1;
@@ -326,7 +332,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
                 LayerDrawableResource icon = this.markerProvider.createMarker(spriteKey, tc, new RequestHandler(this, point, details, 23));
                 if (icon != null) {
-                    Drawable iconDrawable = icon.toDrawable(this.application);
+                    // Join: a drawable resource's drawable is createDrawable(Context).
+                    Drawable iconDrawable = icon.createDrawable(this.application);
                     IncidentMarkerEvent event = new IncidentMarkerEvent(point, null, iconDrawable, details.title);
                     ((ListenerRegistry) this.eventSink).publish(event);
                     return;
@@ -335,7 +342,9 @@ public final class NavigationReporter implements RouteListener, NavListener {
         } else {
             Banner banner = this.markerProvider.findIncidentByType(type);
             if (banner != null) {
-                int mappedSeverity = BannerTypes.forNumber(banner.bannerType);
+                // Join: the banner's incident type is `height`, as the first-commit IncidentPredicate and IncidentCardPresenter
+                // read it (the mapped value goes to getPromptResId(int incidentType)).
+                int mappedSeverity = BannerTypes.forNumber(banner.height);
                 // A mapped severity of 0 is replaced by 1 before looking up the prompt.
                 if (mappedSeverity == 0) {
                     mappedSeverity = 1;
@@ -373,7 +382,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
             return false;
         }
         // If getValue returns null, unboxing throws NullPointerException.
-        return (Boolean) flagSettings.getValue() && enabled;
+        // Join: Endpoint's value is its get().
+        return (Boolean) flagSettings.get() && enabled;
     }
 
     public final void reportIncident(n0_2 location, IncidentType type,
@@ -543,8 +553,15 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         NavigationStatus alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.clientInfo = incidentTemplate;
-        alertMsg.bitField0 |= 1;
+        // Join (NavigationStatus reads): each onto the one declared field of its type, in the order of the bits set here:
+        // clientInfo -> origin, sessionInfo -> color, navigationStats -> legend, reportId -> label.
+        // Its presence bits are statusCode, as IncidentVotePresenter sets them on the same message (bits 1, 8, 0x4000 alike).
+        // ReportProblemViewModel builds the same message with the same bits under the declared names: 1 origin, 2 height,
+        // 4 width (a platform code), 8 zoom (the incident type), 0x20 startTime; so source -> height, platform -> width,
+        // incidentType -> zoom, timestampMillis (0x40) -> endTime (the other long), attributes (0x10) -> heading (the one
+        // int left), mode -> route (its one ModeMessage). userIncident (0x80 = IncidentVotePresenter's location) is left.
+        alertMsg.origin = incidentTemplate;
+        alertMsg.statusCode |= 1;
         // The event time is taken from the injected clock in milliseconds, not from the system
         // clock.
         long eventTimeMillis = InstantConverter.toMillis(this.clock.start());
@@ -553,43 +570,43 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.bitField0 |= 0x40;
-        alertMsg.timestampMillis = eventTimeMillis;
+        alertMsg.statusCode |= 0x40;
+        alertMsg.endTime = eventTimeMillis;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.source = 1;
-        alertMsg.bitField0 |= 2;
+        alertMsg.height = 1;
+        alertMsg.statusCode |= 2;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.platform = PlatformCodes.encode(this.flags);
-        alertMsg.bitField0 |= 4;
+        alertMsg.width = PlatformCodes.encode(this.flags);
+        alertMsg.statusCode |= 4;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.incidentType = type.number;
-        alertMsg.bitField0 |= 8;
+        alertMsg.zoom = type.number;
+        alertMsg.statusCode |= 8;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.attributes = BitMask.encode(attributeBitmask);
-        alertMsg.bitField0 |= 0x10;
+        alertMsg.heading = BitMask.encode(attributeBitmask);
+        alertMsg.statusCode |= 0x10;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
         alertMsg.userIncident = (UserIncident) userIncidentBuilder.u();
-        alertMsg.bitField0 |= 0x80;
+        alertMsg.statusCode |= 0x80;
         // A new random ID per call, so repeated reports at the same place stay distinct.
         String correlationId = UUID.randomUUID().toString();
         if (!alertBuilder.b.o()) {
@@ -597,23 +614,25 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.bitField0 |= 0x4000;
-        alertMsg.reportId = correlationId;
+        alertMsg.statusCode |= 0x4000;
+        alertMsg.label = correlationId;
         v_2 alertModeBuilder = (ConfigBuilder) ModeMessage.DEFAULT_INSTANCE.u();
         if (!alertModeBuilder.b.o()) {
             alertModeBuilder.r();
         }
 
         ModeMessage alertModeMsg = (ModeMessage) alertModeBuilder.b;
-        alertModeMsg.priority = reportPriority - 1;
-        alertModeMsg.bitField0 |= 1;
+        // Join (ModeMessage): its info holds a presence int and one verified field, `mode` ("checked by ModeVerifier"),
+        // so priority -> mode and bitField0 -> limit.
+        alertModeMsg.mode = reportPriority - 1;
+        alertModeMsg.limit |= 1;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.mode = (ModeMessage) alertModeBuilder.u();
-        alertMsg.bitField0 |= 0x200;
+        alertMsg.route = (ModeMessage) alertModeBuilder.u();
+        alertMsg.statusCode |= 0x200;
         // startTime is null until a gated start has run. Until then no navigation stats are
         // attached.
         Instant instant = this.startTime;
@@ -650,7 +669,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             RoutePolylinePosition start = walker.positionAt(progress);
             RoutePolylinePosition end = walker.positionAt(endProgress);
             PolylineSpan span = new PolylineSpan(start, end);
-            com.google.android.libraries.navigation.internal.pk.c_2 polyline = span.start.polylineTo(span.end);
+            com.google.android.libraries.navigation.internal.pk.c_2 polyline = span.start.polylineBetween(span.end);
             Instant now = history.clock.start();
             proximity = new RouteSegmentSnapshot(polyline, now);
         }
@@ -670,15 +689,18 @@ public final class NavigationReporter implements RouteListener, NavListener {
             pointList = ActivityDefaults.EMPTY;
         }
 
-        v_2 detailsBuilder = (DetailMessageBuilder) DetailMessage.defaultInstance.u();
+        // Join: DetailMessage's builder (bo(4)) is app.map.WrapperBuilder.
+        v_2 detailsBuilder = (WrapperBuilder) DetailMessage.defaultInstance.u();
         SettingsConfig template = incidentTemplate;
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
         }
 
         DetailMessage detailByTemplate = (DetailMessage) detailsBuilder.b;
-        detailByTemplate.clientInfo = template;
-        detailByTemplate.bitField0 |= 4;
+        // Join (DetailMessage reads): bitField0 -> flags (its one int), clientInfo -> position (its one SettingsConfig),
+        // recentLocations -> item (its one list).
+        detailByTemplate.position = template;
+        detailByTemplate.flags |= 4;
         o_2 currentLocation = location.r().b();
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
@@ -686,18 +708,18 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
         detailByTemplate = (DetailMessage) detailsBuilder.b;
         detailByTemplate.location = currentLocation;
-        detailByTemplate.bitField0 |= 1;
+        detailByTemplate.flags |= 1;
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
         }
 
         detailByTemplate = (DetailMessage) detailsBuilder.b;
-        s0 recentLocations = detailByTemplate.recentLocations;
+        s0 recentLocations = detailByTemplate.item;
         if (!((a2_2) recentLocations).a) {
-            detailByTemplate.recentLocations = ConstantMaps.mutableCopy(recentLocations);
+            detailByTemplate.item = ConstantMaps.mutableCopy(recentLocations);
         }
 
-        v_2.l(pointList, detailByTemplate.recentLocations);
+        v_2.l(pointList, detailByTemplate.item);
         // Any earlier request is cancelled before building a new one. This also happens when there
         // is no session and no new request is sent.
         BaseFuture pending = this.pendingTask;
@@ -714,7 +736,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
             detailByTemplate = (DetailMessage) detailsBuilder.b;
             detailByTemplate.routeSegment = segment;
-            detailByTemplate.bitField0 |= 2;
+            detailByTemplate.flags |= 2;
             RouteStatusClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
             SettableFuture future = new SettableFuture();
@@ -777,15 +799,17 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 }
 
                 RouteOptions optsMsg = (RouteOptions) optsBuilder.b;
-                optsMsg.bitField0 |= 1;
-                optsMsg.routeId = routeIdStr;
+                // Join (RouteOptions reads): bitField0 -> version (its one int; its info holds a presence int and one
+                // field), routeId -> label (its one String).
+                optsMsg.version |= 1;
+                optsMsg.label = routeIdStr;
                 if (!statusBuilder.b.o()) {
                     statusBuilder.r();
                 }
 
                 NavigationStatus statusMsg = (NavigationStatus) statusBuilder.b;
-                statusMsg.sessionInfo = (RouteOptions) optsBuilder.u();
-                statusMsg.bitField0 |= 0x800;
+                statusMsg.color = (RouteOptions) optsBuilder.u();
+                statusMsg.statusCode |= 0x800;
             }
         }
 
@@ -861,8 +885,10 @@ public final class NavigationReporter implements RouteListener, NavListener {
             throw null;
         }
 
-        renlaTro.navigationMode = wpTime - 1;
-        renlaTro.bitField0 |= 1;
+        // Join (Route): its info is presence, the waypoint list, then two verified fields (MODE_VERIFIER, LIMIT_VERIFIER)
+        // taking presence bits 1 and 2 in that order: bitField0 -> id, navigationMode (1) -> mode, travelMode (2) -> limit.
+        renlaTro.mode = wpTime - 1;
+        renlaTro.id |= 1;
 
         // Travel mode ordinals map to the wire numbers; unlisted ones fall back to 1.
         int travelModeNumber = 1;
@@ -895,16 +921,16 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         renlaTro = (Route) routeBuilder.b;
-        renlaTro.travelMode = wpTime;
-        renlaTro.bitField0 |= 2;
+        renlaTro.limit = wpTime;
+        renlaTro.id |= 2;
         Route renlaTroBuilt = (Route) routeBuilder.u();
         if (!statusBuilder.b.o()) {
             statusBuilder.r();
         }
 
         NavigationStatus statusMsg = (NavigationStatus) statusBuilder.b;
-        statusMsg.navigationStats = renlaTroBuilt;
-        statusMsg.bitField0 |= 0x2000;
+        statusMsg.legend = renlaTroBuilt;
+        statusMsg.statusCode |= 0x2000;
     }
 
     static {

@@ -13,6 +13,12 @@ import app.navrequest.RequestBuilder;
 import app.notification4.ExtraData;
 import app.stats.StatsSink;
 import app.time.TimeSpan;
+import app.guidance2.DispatchTask;
+import app.core3.Preconditions;
+import app.map7.UriFileUtils;
+import app.registry.RegistryOwner;
+import app.shape.NavigationHelpers;
+import config.suppliers.LazyHandleProvider;
 
 // Provider whose kind selects which dependency create() builds from the delegate
 // (kinds that no file in the build creates moved, same lines, to ModuleFactoryKinds: kind-switched rule)
@@ -56,6 +62,24 @@ public final class ModuleFactory implements MigrationProvider {
 public final Object create() {
   // Switch on the kind of object we need to create
   switch (this.kind) {
+    // Create DispatchTask from RegistryOwner
+    case 15:
+      RegistryOwner probeListenerHolder = (RegistryOwner) this.delegate.get();
+      return new DispatchTask(0, probeListenerHolder);
+    // Create NavigationHelpers
+    case 19:
+      ConfigProvider navigationHelpersModule = this.delegate;
+      NavigationHelpers navigationHelpers = new NavigationHelpers();
+      // getClass() throws NullPointerException on a null delegate, so this kind still fails
+      // without one even though the helpers never use it.
+      navigationHelpersModule.getClass();
+      return navigationHelpers;
+    // Create UriFileUtils
+    case 25:
+      LazyHandleProvider factualUgcParameters = (LazyHandleProvider) this.delegate.get();
+      Object instance = UriFileUtils.instance;
+      Preconditions.checkParameterNotNull("factualUgcParameters", factualUgcParameters);
+      return new UriFileUtils();
     // Create RequestBuilder (type 0)
     case 2:
       // The delegate is wrapped, not resolved, so building the RequestBuilder does not call get().

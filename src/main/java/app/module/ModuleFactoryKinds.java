@@ -46,7 +46,8 @@ import com.google.android.libraries.geo.navcore.decoration.jni.DecorationCppInst
 
 /**
  * ModuleFactory's kinds that no file in the build creates (moved, same lines, under the kind-switched
- * rule): their products' classes are not in the build. Out of the build.
+ * rule): their products' classes are not in the build. Out of the build. Kinds 15, 19 and 25 moved
+ * back to ModuleFactory in session 10 (their classes are in the build).
  */
 final class ModuleFactoryKinds {
   public ConfigProvider delegate;
@@ -133,10 +134,6 @@ final class ModuleFactoryKinds {
       CacheManager cacheManager = (CacheManager) this.delegate.get();
       return new CacheBinding(cacheManager);
 
-    // Create DispatchTask from RegistryOwner
-    case 15:
-      RegistryOwner probeListenerHolder = (RegistryOwner) this.delegate.get();
-      return new DispatchTask(0, probeListenerHolder);
 
     // Create TaskListener from NavigationSession
     case 16:
@@ -150,14 +147,6 @@ final class ModuleFactoryKinds {
       ClockSource probesScheduler = (ClockSource) ((ExecutorBinding) this.delegate).get();
       return new ListenerHolder(probesScheduler);
 
-    // Create NavigationHelpers
-    case 19:
-      ConfigProvider navigationHelpersModule = this.delegate;
-      NavigationHelpers navigationHelpers = new NavigationHelpers();
-      // getClass() throws NullPointerException on a null delegate, so this kind still fails
-      // without one even though the helpers never use it.
-      navigationHelpersModule.getClass();
-      return navigationHelpers;
 
     // Create SingleSourceProvider
     case 20:
@@ -175,12 +164,6 @@ final class ModuleFactoryKinds {
       DataSource navigationDataSource = (DataSource) this.delegate.get();
       return new DataSourceState(navigationDataSource);
 
-    // Create UriFileUtils
-    case 25:
-      LazyHandleProvider factualUgcParameters = (LazyHandleProvider) this.delegate.get();
-      Object instance = UriFileUtils.instance;
-      Preconditions.checkParameterNotNull("factualUgcParameters", factualUgcParameters);
-      return new UriFileUtils();
 
     // Create RouteSegmentMessage (accessibility state)
     case 27:

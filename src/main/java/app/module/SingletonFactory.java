@@ -8,6 +8,8 @@ import app.session.SessionHolder;
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.geo.navcore.decoration.jni.DecorationCppInstance;
+import app.config7.BuildVariant;
+import app.notification4.AvailabilityNotifier;
 
 // Provider for dependencies that need no inputs; the kind selects which one is built. Kinds that no
 // file in the build creates (their products' classes are not in the build) are in
@@ -27,6 +29,10 @@ public final class SingletonFactory implements MigrationProvider {
   public final Object create() {
     // Based on the 'kind' value, create different types of instances
     switch (this.kind) {
+      case 24:
+        return BuildVariant.RELEASE;
+      case 13:
+        return AvailabilityNotifier.INSTANCE;
       // Create a DecorationCppInstance with native library initialization
       case 0:
         DecorationCppInstance decorationCppInstance = new DecorationCppInstance();

@@ -33,7 +33,8 @@ import com.google.android.libraries.geo.navcore.decoration.jni.DecorationCppInst
 
 /**
  * SingletonFactory's kinds that no file in the build creates (moved, same lines, under the
- * kind-switched rule): their products' classes are not in the build. Out of the build.
+ * kind-switched rule): their products' classes are not in the build. Out of the build. Kinds 13
+ * and 24 moved back to SingletonFactory in session 10 (their classes are in the build).
  */
 final class SingletonFactoryKinds {
   private SingletonFactoryKinds() {}
@@ -70,8 +71,6 @@ final class SingletonFactoryKinds {
         return new BridgeModule();
       case 23:
         return new ModeState();
-      case 24:
-        return BuildVariant.RELEASE;
       case 25:
         return new GraphicsOptions();
       case 26:
@@ -84,8 +83,6 @@ final class SingletonFactoryKinds {
         return BuildDefaults.INSTANCE;
       case 21:
         return new FilterChain();
-      case 13:
-        return AvailabilityNotifier.INSTANCE;
       case 20:
         return new ExtensionSet();
       case 28:

@@ -19,6 +19,11 @@ import parameters.ParametersProvider;
 
 import tracing.TraceSection;
 import tracing.Tracer;
+import app.keyed.KeyWrapper;
+import org.json.JSONException;
+import org.json.JSONObject;
+import net.velverex.StaleDnsSettings;
+import app.stats.StatsSink;
 
 /**
  * Provider that builds one of several bindings, selected by the id passed at construction.
@@ -40,6 +45,19 @@ public final class SwitchingProvider implements MigrationProvider {
     public final Object get() {
         // providerId is fixed at construction, so one instance always builds the same binding.
         switch (providerId) {
+            case 7: {
+                StatsSink sink = (StatsSink) source.get();
+                return new KeyWrapper(sink);
+            }
+            case 25: {
+                StaleDnsSettings model = (StaleDnsSettings) source.get();
+                String json = model.settings.toString();
+                try {
+                    return new JSONObject(json);
+                } catch (JSONException ignored) {
+                    return new JSONObject();
+                }
+            }
             case 3: {
                 Application src = (Application) source.get();
                 return new TaggedHolder(0x1B, src);

@@ -67,7 +67,7 @@ import parameters.ParametersProvider;
  * The kinds of SwitchingProvider that nothing in the tree creates, moved here as the same lines
  * (kinds 0, 1, 4-21, 24-28 and the default; EnvironmentWiring makes only kinds 2 and 3; kinds 22
  * and 23, the tile selectors and the zoom-table manager, moved back to SwitchingProvider once their
- * classes were in the build).
+ * classes were in the build; kinds 7 and 25 likewise in session 10).
  * Out of the build until the classes their lines use exist.
  */
 final class SwitchingProviderKinds implements MigrationProvider {
@@ -128,10 +128,6 @@ final class SwitchingProviderKinds implements MigrationProvider {
                 } catch (Exception e) {
                 }
                 return EmptyPayload.INSTANCE;
-            }
-            case 7: {
-                StatsSink sink = (StatsSink) source.get();
-                return new KeyWrapper(sink);
             }
             case 8: {
                 CoreConfigurationHelper.resolve(source);
@@ -207,15 +203,6 @@ final class SwitchingProviderKinds implements MigrationProvider {
                 try {
                     // A parse failure yields an empty JSONObject rather than an exception, and
                     // every call builds a new object.
-                    return new JSONObject(json);
-                } catch (JSONException ignored) {
-                    return new JSONObject();
-                }
-            }
-            case 25: {
-                StaleDnsSettings model = (StaleDnsSettings) source.get();
-                String json = model.settings.toString();
-                try {
                     return new JSONObject(json);
                 } catch (JSONException ignored) {
                     return new JSONObject();

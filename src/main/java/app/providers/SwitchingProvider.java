@@ -46,7 +46,7 @@ import app.messages5.Itinerary;
 import app.messages5.TileType;
 import app.module.ModuleFactory;
 import motion.SensorTracker;
-import navigation.NavListener;
+import navigation.tasks.NavListener;
 import media.PlaybackHelper;
 import position.PositionSource;
 import app.util7.Provider;

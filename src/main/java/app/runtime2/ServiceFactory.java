@@ -8,6 +8,9 @@ import config.MigrationProvider;
 import app.scheduling.SingleSourceProvider;
 import config.suppliers.ClientParametersBlockingReference;
 import app.voice.VoiceGuidanceState;
+import app.clearcut.ClearcutController;
+import config.suppliers.LazyHandleProvider;
+import app.util3.SharedHelpers;
 
 /**
  * Builds one object per call, chosen by kind. Each case casts primary and secondary to its own
@@ -42,6 +45,10 @@ public final class ServiceFactory implements MigrationProvider {
                 ClientParametersBlockingReference clientParametersBlockingReference = ((SessionProvider) primary).get();
                 GmmSettings gmmSettings = (GmmSettings) secondary.get();
                 return new VoiceGuidanceState(clientParametersBlockingReference);
+            case 14:
+                ClearcutController clearcutController = (ClearcutController) primary.get();
+                LazyHandleProvider lazyHandleProvider2 = (LazyHandleProvider) secondary.get();
+                return new SharedHelpers();
             // The other kinds (and the original default) are ServiceFactoryKinds' (kind-split rule).
             default:
                 throw new AssertionError(i);

@@ -2,7 +2,7 @@ package app.runtime2;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state), its fields and constructors.
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state) and kind 14 (moved back in session 10: its types exist), its fields and constructors.
 
 import android.app.Application;
 
@@ -27,7 +27,6 @@ import flags.FlagFactory;
 import app.future.ClockSource;
 import futures.NamedThreadFactory;
 import gps.LocationProviderFactory;
-import app.util3.SharedHelpers;
 import app.core3.Holder;
 import app.identity.scope.IdentifierSet;
 import app.identity.scope.IdentifierSetStore;
@@ -212,10 +211,6 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 ThreadFactory defaultThreadFactory3 = Executors.defaultThreadFactory();
                 AtomicLong atomicLong3 = new AtomicLong(0L);
                 return decorators.CommonUtils.asListeningExecutor(Executors.newScheduledThreadPool(iMax, new PriorityThreadFactory(0, new NamedThreadFactory(defaultThreadFactory3, "Lite-%d", atomicLong3, bool3))));
-            case 14:
-                ClearcutController clearcutController = (ClearcutController) primary.get();
-                LazyHandleProvider lazyHandleProvider2 = (LazyHandleProvider) secondary.get();
-                return new SharedHelpers();
             case 15:
                 ClientConfig clientConfig = ConfigUtils.toClientConfig(((ConfigSource) primary).source.config);
                 // The request builder gets a zero char and a zero byte along with the client

@@ -107,6 +107,8 @@ public class MainApplication extends Application {
     public app.navigation.state.DataSource travelModes;
     /** The turn header's instruction controller: the status text and trip positions of each navigation-state update. */
     public app.guidance4.GuidanceInstructionController guidanceInstructions;
+    /** The turn header's view model: its step rows follow each navigation state (over the instruction controller). */
+    public app.header.HeaderViewModelImpl headerViewModel;
     /** The voice guidance's speech metrics: each speech message's prepare/play outcome and latency, in the counters controller. */
     public speech.metrics.SpeechMetricsLogger speechMetrics;
     /** The mid-trip alert scheduler (traffic and incident prompts; app.alerts2.ServiceFactory kind 0 builds it) and the slot it shows its alert in. */
@@ -317,6 +319,21 @@ public class MainApplication extends Application {
                 new app.map7.StepLabelEnvironment(null, this, localeState),
                 new com.google.android.libraries.navigation.internal.pk.b_2(0, app.geo.steps.LaneGuidanceBuilder.laneGuidance,
                         app.settings.SettingsHolder.current)));
+        // The turn header's view model over the instruction controller. Its step rows' dependencies: the distance
+        // formatter (no stored unit preference: nothing in the tree stores one, so the formatter's configured unit holds),
+        // the icon loader and the client parameters; the alert port and the step extras have no members in the tree (the
+        // view model only checks they are there). The navigation host, the text source and the pull-guidance suppliers
+        // have no maker in the tree: null (only a step inspection uses them).
+        app.format.DistanceFormatter headerDistances = new app.format.DistanceFormatter(this, new app.settings.UnitSettings(() -> {
+            app.future.SettableFuture noPreference = app.future.SettableFuture.create();
+            noPreference.set(null);
+            return noPreference;
+        }));
+        headerViewModel = new app.header.HeaderViewModelImpl(null, null, this, new components.ItemAdapter(
+                new holders.InstanceHolder(new alerts.AlertPort() {}), new holders.InstanceHolder(headerDistances),
+                new holders.InstanceHolder(iconManager), new holders.InstanceHolder(null),
+                new holders.InstanceHolder(clientParameters), new holders.InstanceHolder(new extras.StepExtras() {})),
+                null, null, headerDistances, guidanceInstructions);
         // Arrival handling: the ARRIVAL client parameters (read once through their lazy handle) switch it; the
         // engine's logged events go to the session component (application, voice-guidance flag, clock; its
         // places clients, cache store and clearcut logger are only held, and the session configuration's

@@ -35,7 +35,7 @@ import offline.OfflineRequest;
 
 import routes.RouteMetadata;
 
-import metrics.ClearcutController;
+import app.clearcut.ClearcutController;
 
 import maps.render.MapViewController;
 
@@ -181,7 +181,7 @@ public final class DirectionsFetchTask implements Runnable {
          try {
             ClearcutController registry = fetcher.registry;
             fetcher.offlineRequest = new OfflineRequest(registry);
-            fetcher.primarySubscription = ((TimerFactory)registry.lookup(DirectionsMetrics.directionsFetchTimeUserWaitTime)).start();
+            fetcher.primarySubscription = ((TimerFactory)registry.getMetric(DirectionsMetrics.directionsFetchTimeUserWaitTime)).start();
             // The request time is the fetcher's identity clock, in epoch milliseconds.
             long now = fetcher.identityProvider.now().toEpochMilli();
             FetchErrorHandler errorHandler = params.errorHandler;

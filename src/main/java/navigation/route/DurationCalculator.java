@@ -58,6 +58,8 @@ public class DurationCalculator {
     /** The remaining-time timelines of the route's fastest and slowest estimates (set by the route's builder), null when not known. */
     public app.startup.TransitionTimeline firstTransition;
     public app.startup.TransitionTimeline lastTransition;
+    /** The route context HeaderViewModelImpl's pull guidance passes to guidance.GuidanceBuilder.build; nothing in the tree sets it yet. */
+    public Object routeContext;
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {

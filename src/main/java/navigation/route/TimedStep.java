@@ -49,6 +49,8 @@ public class TimedStep {
     public java.time.Duration duration = java.time.Duration.ZERO;
     /** Meters from the route's start to the step's start (set by the route's builder). */
     public int offset;
+    /** The step's position HeaderViewModelImpl's pull guidance reads (position.r()); nothing in the tree sets it yet. */
+    public com.google.android.libraries.navigation.internal.pk.n0_2 position;
     /** The step's curve segments in driving order, as the route's builder adds them; the route guider's segment indexes address them. */
     public final List<routes.CurveSegment> segments = new java.util.ArrayList<>();
 

@@ -17,6 +17,15 @@ public final class BitMask {
         return value - 1;
     }
 
+    /**
+     * The wire number a message field stores for the value: the inverse of the tree's
+     * wire-number-to-value mapping (n -> n + 1, see DECISIONS: range not given by the tree), so the
+     * constant's ordinal; 0 (null) throws as a null enum set on a message does.
+     */
+    public static int encode(int value) {
+        return ordinal(value);
+    }
+
     public static int ordinalOf(int value) {
         return ordinal(value);
     }

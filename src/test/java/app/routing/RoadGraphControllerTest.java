@@ -1,5 +1,6 @@
 package app.routing;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The started program's offline road-graph controller: its factory (SettingsProviderFactory kind 26) makes it
  * for the application's user directory and runs its expensive initialization on the road-graph executor,
- * which reaches the engine (the "gmm-jni" stand-in) once.
+ * which reaches the engine (the "gmm-jni" stand-in) once, however often the task runs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoadGraphControllerTest {
@@ -40,7 +41,15 @@ public class RoadGraphControllerTest {
             }
             Thread.sleep(10);
         }
-        // The initialization task marks the controller first, so a second run skips the engine call.
+        // The initialization task marks the controller before it calls the engine, so running it again
+        // does not reach the engine a second time.
         assertTrue(controller.a);
+        synchronized (controller) {
+            controller.initialized = false;
+        }
+        new BackgroundTask(0, controller).run();
+        synchronized (controller) {
+            assertFalse(controller.initialized);
+        }
     }
 }

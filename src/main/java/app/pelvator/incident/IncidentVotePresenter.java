@@ -82,7 +82,7 @@ import navigation.setup.StopListener;
 import app.navigation.state.DataSource;
 import app.navigation.state.StateHolder;
 import app.map.NavigationStatus;
-import status.NavigationStatusBuilder;
+import app.map.OptionsBuilder;
 import app.time.TimeSpan;
 import app.core.TrackerHolder;
 import unnamed.ReportSources;
@@ -493,42 +493,44 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           fixState = 1;
         }
 
-        NavigationStatusBuilder statusBuilder =
-            (NavigationStatusBuilder) NavigationStatus.DEFAULT_INSTANCE.u();
+        // Join: NavigationStatus's builder (bo(4)) is app.map.OptionsBuilder; the fields below are its declared ones, as
+        // ReportProblemViewModel sets the same bits: 1 origin, 2 height, 4 width, 8 zoom, 0x20 startTime, 0x4000 label.
+        OptionsBuilder statusBuilder =
+            (OptionsBuilder) NavigationStatus.defaultInstance.u();
         ClientInfo clientInfo = NavigationReporter.CLIENT_INFO;
         if (!statusBuilder.b.o()) {
           statusBuilder.r();
         }
         NavigationStatus status = (NavigationStatus) statusBuilder.b;
-        status.clientInfo = clientInfo;
+        status.origin = clientInfo;
         status.statusCode |= 1;
         if (!statusBuilder.b.o()) {
           statusBuilder.r();
         }
         b0_2 voteTypeMessage = statusBuilder.b;
         NavigationStatus statusWithVoteType = (NavigationStatus) voteTypeMessage;
-        statusWithVoteType.voteType = VoteTypes.toProtoValue(action);
+        statusWithVoteType.height = VoteTypes.toProtoValue(action);
         statusWithVoteType.statusCode |= 2;
         if (!voteTypeMessage.o()) {
           statusBuilder.r();
         }
         b0_2 sourceMessage = statusBuilder.b;
         NavigationStatus statusWithSource = (NavigationStatus) sourceMessage;
-        statusWithSource.reportSource = ReportSources.toProtoValue(reportSource);
+        statusWithSource.width = ReportSources.toProtoValue(reportSource);
         statusWithSource.statusCode |= 4;
         if (!sourceMessage.o()) {
           statusBuilder.r();
         }
         b0_2 typeMessage = statusBuilder.b;
         NavigationStatus statusWithType = (NavigationStatus) typeMessage;
-        statusWithType.incidentType = incidentType.number;
+        statusWithType.zoom = incidentType.number;
         statusWithType.statusCode |= 8;
         if (!typeMessage.o()) {
           statusBuilder.r();
         }
         NavigationStatus statusWithId = (NavigationStatus) statusBuilder.b;
         statusWithId.statusCode |= 0x20;
-        statusWithId.incidentId = incidentId;
+        statusWithId.startTime = incidentId;
         // A fresh id is generated for every upload.
         String requestId = UUID.randomUUID().toString();
         if (!statusBuilder.b.o()) {
@@ -536,7 +538,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         }
         NavigationStatus statusWithRequestId = (NavigationStatus) statusBuilder.b;
         statusWithRequestId.statusCode |= 0x4000;
-        statusWithRequestId.requestId = requestId;
+        statusWithRequestId.label = requestId;
 
         v_2 fixBuilder = (FixStateBuilder) FixState.DEFAULT_INSTANCE.u();
         if (!fixBuilder.b.o()) {

@@ -64,6 +64,11 @@ public final class PixelDimension implements ContextualDimension {
         return TypedValue.complexToDimensionPixelSize(this.value, context.getResources().getDisplayMetrics());
     }
 
+    /** A width in pixels (app.adapter.AnimatedVisibilityListener's icon widths): the rounded size. */
+    public final int resolveWidth(Context context) {
+        return resolveSize(context);
+    }
+
     /**
      * Equality compares the packed int, so unit, radix and mantissa must all match.
      */
