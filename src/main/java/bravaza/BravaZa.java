@@ -21,18 +21,18 @@ import app.proto4.Config;
 import app.proto4.NameValueMessage;
 import app.proto4.TripMessage;
 import app.reporting.SettingsHolder;
-import app.routing.Router;
+import routing.Router;
 import app.settings2.SettingsEntry;
 import app.settings2.SettingsEntryBuilder;
 import app.settings2.SettingsProfile;
 import app.settings2.SettingsProfileBuilder;
 import app.sqlite.ActionHandler;
-import app.threading.ClockExecutor;
+import scheduling.ClockExecutor;
 
 import camera.AppContext;
 
 import com.google.android.apps.gmm.features.bravaza.bravaza.xplat.jni.BravaZaJniBridgeImpl;
-import com.google.android.libraries.navigation.internal.proto.g_2;
+import com.google.android.libraries.navigation.internal.akp.g_2;
 
 import config.suppliers.LazyHandleProvider;
 
@@ -48,17 +48,16 @@ import logging.sites.LogOwner;
 
 import media.PlaybackHelper;
 
-import metrics.clearcut.ClearcutController;
-import metrics.clearcut.MetricListener;
-import metrics.clearcut.MetricSink;
+import app.clearcut.ClearcutController;
+import telemetry.MetricListener;
 
 import nav.actions.NavigationHelper;
 import nav.voice.JniBridgeFactory;
 
-import settings.gmm.GmmSettings;
-import settings.gmm.SettingsKey;
-import settings.gmm.SettingsKeys;
-import settings.gmm.SettingsStore;
+import app.settings.GmmSettings;
+import app.settings.SettingKey;
+import app.settings.SettingKeys;
+import app.settings.SettingsStore;
 
 import trace.TraceFlags;
 import tracing.TraceSection;
@@ -107,9 +106,9 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
         TraceSection traceSection = Tracer.begin("XplatBravaZa.onSessionStart");
         try {
             this.guidanceSent = false;
-            NavMode navMode = (NavMode) navigationSession.cache;
+            NavMode navMode = (NavMode) navigationSession.primary;
             navMode.name();
-            ((RateValue) navigationSession.method).name();
+            ((RateValue) navigationSession.secondary).name();
             // The profile is built before the mode check, so it is created even for sessions that
             // never use it.
             SettingsProfile settingsProto = this.createSessionProto();
@@ -124,7 +123,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
                 ActionHandler actionHandler = hudStateTracker.stateHolder;
                 if (actionHandler != null) {
                     GmmSettings gmmSettings = hudStateTracker.gmmSettings;
-                    SettingsKey key = SettingsKeys.ORCHESTRATOR_EXPERIMENT;
+                    SettingKey key = SettingKeys.ORCHESTRATOR_EXPERIMENT;
                     SettingsStore store = (SettingsStore) gmmSettings;
                     boolean enabled = store.getBoolean(key, false);
                     HudState hudState = new HudState(3966, enabled);
@@ -152,7 +151,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
                     StateHolder monitor = this.stateMonitor;
                     SettingsHolder holder = this.settings;
                     GmmSettings gmmSettings = (GmmSettings) holder.gmmSettings;
-                    SettingsKey experimentKey = SettingsKeys.ORCHESTRATOR_EXPERIMENT;
+                    SettingKey experimentKey = SettingKeys.ORCHESTRATOR_EXPERIMENT;
                     SettingsStore experimentStore = (SettingsStore) gmmSettings;
                     boolean experimentFlag = experimentStore.getBoolean(experimentKey, false);
                     ClockSource clock;
@@ -267,17 +266,17 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
                 // The timer starts only on the first waiting update; later waits only raise the
                 // count.
                 if (this.pendingSession == null) {
-                    this.pendingSession = this.clearcutController.startTimer();
+                    this.pendingSession = this.clearcutController.createListener();
                 }
-                ((CounterHandle) this.clearcutController.metric(NavigationMetrics.GUIDANCE_WAIT_COUNT)).increment();
+                ((CounterHandle) this.clearcutController.getMetric(NavigationMetrics.NAVIGATION_ORCHESTRATOR_PROVIDED_LIFECYCLE_MISSED_ROUTE_STATE_COUNTER)).increment();
                 return;
             }
             // Stays true until the next onSessionStart, so the wait metrics are recorded at most
             // once per session.
             this.guidanceSent = true;
-            MetricSink session = this.pendingSession;
+            MetricListener session = this.pendingSession;
             if (session != null) {
-                session.stop((TimerFactory) this.clearcutController.metric(NavigationMetrics.GUIDANCE_WAIT_TIME));
+                session.recordTimer((TimerFactory) this.clearcutController.getMetric(NavigationMetrics.NAVIGATION_ORCHESTRATOR_PROVIDED_LIFECYCLE_MISSED_ROUTE_STATE_LATENCY));
             }
             // Cleared so that the next session starts a fresh timer.
             this.pendingSession = null;
@@ -289,9 +288,9 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
             synchronized (bridge) {
                 app.core3.Preconditions.checkState(
                     "BravaZaJniBridgeImpl.onEvent() called after cleanup().",
-                    !bridge.nativeState.cleanedUp);
+                    !bridge.nativeState.deleted);
                 bridge.handleResponse(new PlaybackHelper(9, bridge, guidance, false),
-                    NavigationMetrics.ON_EVENT_LATENCY);
+                    NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY);
             }
         }
     }
@@ -309,13 +308,13 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
         // Example: without an entry, version ends as 2|4|16|8 = 30; with an entry it is 31.
         baseProto.version |= 2;
         baseProto.active = false;
-        LazyHandleProvider limitsHandle = this.flags.config;
-        int windowSize = ((LimitsConfig) limitsHandle.getHandle()).limit;
+        java.util.function.Supplier limitsHandle = this.flags.options;
+        int windowSize = ((LimitsConfig) limitsHandle.get()).limit;
         if (!builder.b.o()) builder.r();
         SettingsProfile baseProto2 = (SettingsProfile) builder.b;
         baseProto2.version |= 4;
         baseProto2.rank = windowSize;
-        boolean visibility = ((LimitsConfig) limitsHandle.getHandle()).enabled;
+        boolean visibility = ((LimitsConfig) limitsHandle.get()).enabled;
         if (!builder.b.o()) builder.r();
         SettingsProfile baseProto3 = (SettingsProfile) builder.b;
         baseProto3.version |= 16;
@@ -325,7 +324,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
             SettingsEntryBuilder entryBuilder = (SettingsEntryBuilder)
                 SettingsEntry.defaultInstance.u();
             GmmSettings gmmSettings = hudStateTracker.gmmSettings;
-            SettingsKey key = SettingsKeys.ORCHESTRATOR_EXPERIMENT;
+            SettingKey key = SettingKeys.ORCHESTRATOR_EXPERIMENT;
             SettingsStore store = (SettingsStore) gmmSettings;
             boolean debugging = store.getBoolean(key, false);
             if (debugging) {
@@ -371,7 +370,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
             baseProto4.entry = entryProto3;
             baseProto4.version |= 1;
         }
-        int windowDuration = ((LimitsConfig) limitsHandle.getHandle()).window;
+        int windowDuration = ((LimitsConfig) limitsHandle.get()).window;
         if (!builder.b.o()) builder.r();
         SettingsProfile baseProto5 = (SettingsProfile) builder.b;
         baseProto5.version |= 8;

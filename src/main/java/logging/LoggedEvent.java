@@ -6,18 +6,18 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import payload.PayloadItem;
-
 /**
- * An event the arrival engine asked to log, wrapped with its log type (114 for arrival events);
- * built with {@link LoggedEventBuilder}.
+ * The session's log event: a case number (type) and that case's payload (event), e.g. 114 for an
+ * event the arrival engine asked to log, 115 for a navigation state (app/runtime2/EventFilter reads
+ * it); built with {@link LoggedEventBuilder}.
  */
 public final class LoggedEvent
     extends b0_2
     implements h1_2 {
 
   public int bitField0;
-  public PayloadItem event;
+  /** The payload of the case `type` names (a message: an arrival PayloadItem for 114, a NavState for 115...). */
+  public b0_2 event;
   public int type;
 
   @Override

@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.content.Context;
 
-
 /**
  * Kind 0 (the transit loader's list of layout items) is in ItemListCollectorKinds (moved, same
  * lines, under the kind-switched rule: its loader, app.incident.ui.NavigationValueFunction, is not

@@ -27,8 +27,4 @@ public final class TagStore {
             holder.properties.put(slot, value);
         }
     }
-
-    public Object get(Object slot) {
-        return holder.properties.get(slot);
-    }
 }

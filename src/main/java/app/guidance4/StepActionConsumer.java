@@ -8,9 +8,9 @@ import app.header.HeaderViewModelHolder;
 
 import app.header.HeaderViewModelImpl;
 
-import app.nav.state.NavigationState;
+import navstate.NavigationState;
 
-import app.route.status.RouteStatus;
+import status.RouteStatus;
 
 import navigation.route.TimedStep;
 
@@ -43,7 +43,8 @@ public final class StepActionConsumer implements Consumer {
                             if (navigationState != null) {
                                 // Acting again while a step is already being inspected leaves
                                 // inspection instead of switching to the tapped step.
-                                if (navigationState.cameraState.mode == CameraMode.INSPECT_STEP) {
+                                // Join by type: fragmentArgs is render's navstate.NavigationState, whose camera options are config.
+                                if (navigationState.config.mode == CameraMode.INSPECT_STEP) {
                                     headerViewModelImpl.navigator.exitStepInspection();
                                     return;
                                 } else {

@@ -2,27 +2,16 @@ package app.map7;
 
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import fz.NumberedNames;
-
-import java.util.Map;
 import java.util.function.Function;
 
 import app.messages4.NumberedEnum;
 
-import map.render.CameraController;
-
-import app.alerts2.PolylineWithTimestamp;
-
-import core.ValuePair;
-
-import app.polyline.IndexedEntry;
-
-import y9.KeyHolder;
-
-
 import app.proto13.Progress;
 
-/** Accessor and mapping functions, selected by kind. */
+/**
+ * Accessor and mapping functions, selected by kind. Kinds 6, 7, 10 and 11, whose types are not in the
+ * build, moved (same lines) to EntryMapperKinds under the kind-switched rule.
+ */
 public final class EntryMapper implements Function {
   /** Extracts the serialized size of a backlog entry. */
   public static final EntryMapper ENTRY_SIZE = new EntryMapper(0);
@@ -41,19 +30,9 @@ public final class EntryMapper implements Function {
 
   public static final EntryMapper PARCELABLE_OF = new EntryMapper(5);
 
-  public static final EntryMapper LOCATION_OF = new EntryMapper(6);
-
-  /** Returns the name of a numbered enum value. */
-  public static final EntryMapper LOCATION_TYPE = new EntryMapper(7);
-
   public static final EntryMapper PARCELABLE_VALUE = new EntryMapper(8);
 
   public static final EntryMapper PARCELABLE_COPY = new EntryMapper(9);
-
-  /** Maps a map entry to an indexed entry. */
-  public static final EntryMapper MAP_ENTRY_TO_BATCH = new EntryMapper(10);
-
-  public static final EntryMapper ITEM_OF_LOCATION = new EntryMapper(11);
 
   /** Returns a Progress object's title. */
   public static final EntryMapper RESULT_VALUE = new EntryMapper(13);
@@ -70,22 +49,6 @@ public final class EntryMapper implements Function {
     this.kind = kind;
   }
 
-  /**
-   * The key must hold an Integer; a null key value fails on unboxing.
-   */
-  private static IndexedEntry mapEntryToBatch(Object input) {
-    Map.Entry batchEntry = (Map.Entry) input;
-    Object idx = ((ValuePair) batchEntry.getValue()).first;
-    Object eventId = ((ValuePair) batchEntry.getValue()).second;
-    int headerId = (Integer) ((KeyHolder) batchEntry.getKey()).key.get();
-    return new IndexedEntry(headerId, idx, eventId);
-  }
-
-  private static Object mapEventToInfo(Object o) {
-    PolylineWithTimestamp polyline = (PolylineWithTimestamp) o;
-    return com.bumptech.glide.e_2.f(polyline);
-  }
-
   @Override
   public final Object apply(Object val) {
     // The kind picks the behavior: kinds 0 and 3 both give sizeBytes, 1 and 2 both give
@@ -100,12 +63,8 @@ public final class EntryMapper implements Function {
       case 3 -> ((BatchEntry) val).sizeBytes;
       case 4 -> ((NumberedEnum) val).getNumber();
       case 5 -> ((n0_2) val).r();
-      case 6 -> ((CameraController) val).getTilePlanner().second;
-      case 7 -> NumberedNames.toName((NumberedEnum) val);
       case 8 -> ((n0_2) val).r();
       case 9 -> ((n0_2) val).r();
-      case 10 -> mapEntryToBatch(val);
-      case 11 -> mapEventToInfo(val);
       case 13 -> ((Progress) val).title;
       default -> ((Progress) val).title;
     };

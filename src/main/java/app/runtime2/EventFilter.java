@@ -2,7 +2,7 @@ package app.runtime2;
 
 import java.util.function.Predicate;
 
-import events.LogEvent;
+import logging.LoggedEvent;
 
 import proto.nav.NavSession;
 import proto.nav.NavState;
@@ -20,12 +20,13 @@ public final class EventFilter implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        LogEvent logEvent = (LogEvent) obj;
+        // Join: the session's log event is logging.LoggedEvent (its case number `type`, its payload `event`).
+        LoggedEvent logEvent = (LoggedEvent) obj;
         // The event is not inspected in this branch, so no code or status can make it throw.
         if (this.invert) {
             return true;
         }
-        int code = logEvent.code;
+        int code = logEvent.type;
         // Maps the event code to a one-based source number; unknown codes map to 0 and are rejected.
         int source;
         if (code != 0) {
@@ -118,9 +119,9 @@ public final class EventFilter implements Predicate {
         }
         // Only code 115 gets this far, so the payload is always cast as a NavState. A missing
         // session falls back to the default instance.
-        NavSession navSession = (code == 115 ? (NavState) logEvent.payload : NavState.instance).session;
+        NavSession navSession = (code == 115 ? (NavState) logEvent.event : NavState.DEFAULT_INSTANCE).session;
         if (navSession == null) {
-            navSession = NavSession.instance;
+            navSession = NavSession.DEFAULT_INSTANCE;
         }
         int status = navSession.status;
         // Maps the session status to a one-based state number; unknown statuses map to 0 and are rejected.

@@ -22,24 +22,36 @@ import net.eldatra.error.RequestOptions;
 /**
  * Sends each request as an HTTP POST of the message's bytes to the server address (a setting that
  * points at the server the app talks to) plus the request's path, and reads the reply with the
- * request's parser.
+ * request's parser. With a request authentication (mode.RequestAuthHelper), each request carries
+ * the server token of every config package that has one, one header each.
  */
 public final class ServiceClientImpl implements ServiceClient, NetworkEngine {
     public static final String CONTENT_TYPE = "application/x-protobuf";
+    /** The header a config package's server token is sent in: this prefix and the package's name. */
+    public static final String SERVER_TOKEN_HEADER = "X-Server-Token-";
 
     public final String serverAddress;
     /** The setting the address is read from on each call; null when a fixed address was given. */
     public final app.phenotype2.PhenotypeFlag serverAddressSetting;
+    /** Gives the request authentication (a mode.RequestAuthHelper) on each call; null: no tokens. */
+    public final config.ConfigProvider requestAuth;
 
     public ServiceClientImpl(String serverAddress) {
         this.serverAddress = serverAddress;
         this.serverAddressSetting = null;
+        this.requestAuth = null;
     }
 
     /** Sends to the address the gmm_server_address setting holds at the time of each call. */
     public ServiceClientImpl() {
+        this((config.ConfigProvider) null);
+    }
+
+    /** Sends to the gmm_server_address setting's address, with the tokens requestAuth's helper chooses. */
+    public ServiceClientImpl(config.ConfigProvider requestAuth) {
         this.serverAddress = null;
         this.serverAddressSetting = flags.NetworkSettingsValues.gmmServerAddress;
+        this.requestAuth = requestAuth;
     }
 
     public String serverAddress() {
@@ -55,7 +67,28 @@ public final class ServiceClientImpl implements ServiceClient, NetworkEngine {
                 return;
             }
             try {
-                byte[] reply = post(serverAddress() + pipeline.path(), bytesOf(message), callOptions);
+                mode.RequestAuthHelper auth = requestAuth == null ? null : (mode.RequestAuthHelper) requestAuth.get();
+                RequestOptions sentOptions = callOptions;
+                boolean gmmToken = false;
+                if (auth != null && message != null) {
+                    // The signed-out user's tokens: the app has no account (the helper reads its
+                    // stored token under Descriptors.defaultAccount).
+                    Map tokens = auth.getTokensForAccount(message.getClass(), pipeline, null);
+                    if (!tokens.isEmpty()) {
+                        Map<String, String> headers = new java.util.LinkedHashMap<>(callOptions.headers);
+                        for (Object entry : tokens.entrySet()) {
+                            Map.Entry token = (Map.Entry) entry;
+                            headers.put(SERVER_TOKEN_HEADER + ((Enum) token.getKey()).name(), (String) token.getValue());
+                        }
+                        sentOptions = new RequestOptions(callOptions.timeoutMillis, headers);
+                        gmmToken = tokens.containsKey(mode.Mode.GMM);
+                    }
+                }
+                byte[] reply = post(serverAddress() + pipeline.path(), bytesOf(message), sentOptions);
+                if (gmmToken) {
+                    // Counts the request id of a request sent to GMM with its server token.
+                    auth.notifyRequestId(message.getClass(), new immutable.RequestEvent(mode.Mode.GMM));
+                }
                 handle.result.complete(pipeline.parse(reply));
             } catch (FetchException e) {
                 handle.result.completeExceptionally(e);

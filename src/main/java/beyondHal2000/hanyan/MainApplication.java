@@ -44,6 +44,8 @@ public class MainApplication extends Application {
     public app.notify.NotificationPublisher notificationPublisher;
     /** The usage request's builder: its handlers send through ServiceClientImpl to the server-address setting. */
     public app.navrequest.RequestBuilder usageRequests;
+    /** The request stack's authentication: the server token each request is sent with (mode.RequestAuthHelper, made by its ModeComponentProvider over the NETWORK and logging client parameters, the settings and the counters controller). */
+    public mode.RequestAuthHelper requestAuth;
     /** The client parameters: readers wait until the first set is stored. */
     public config.suppliers.ClientParametersBlockingReference clientParameters;
     /** Whether voice guidance is on: guided navigation, all modes when the NAVIGATION parameters allow it, or forced. */
@@ -180,7 +182,7 @@ public class MainApplication extends Application {
         notificationChannels.ensureChannels();
         persistentNotification = new app.notify.PersistentNotificationProvider(this);
         notificationPublisher = new app.notify.NotificationPublisher(this, persistentNotification);
-        usageRequests = new app.navrequest.RequestBuilder(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) app.transport.ServiceClientImpl::new), 2);
+        usageRequests = new app.navrequest.RequestBuilder(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.transport.ServiceClientImpl(() -> requestAuth)), 2);
         clientParameters = new config.suppliers.ClientParametersBlockingReference(this, usageRequests.client, clock, false, java.util.Collections.emptySet());
         voiceGuidance = new app.voice.VoiceGuidanceState(clientParameters);
         app.future.ScheduledExecutorClock paramsExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
@@ -197,6 +199,12 @@ public class MainApplication extends Application {
                 inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.network.NetworkState(this)),
                 app.config6.NamedValue.ALPHA, new counters.CountersClient());
         new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters).register(clearcut, clock);
+        // The request authentication: no other config package hands in a token provider, so the token maps are empty.
+        requestAuth = new mode.ModeComponentProvider(networkSettings,
+                new app.settings.providers.RoutingSettingsProvider(new app.params.SessionProvider(() -> clientParametersManager)),
+                () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> clearcut,
+                () -> new enablement.ModeState(java.util.Collections.emptySet()),
+                new app.inject.MapHolder(java.util.Collections.emptyMap()), new app.inject.MapSource(java.util.Collections.emptyMap())).get();
         termsFetcher = new app.terms.TermsFetcher(() -> clearcut, clock);
         termsPreferences = new app.terms.TermsPreferences(new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)),
                 new reporting.ServiceLocator(() -> clock, () -> clock, () -> termsFetcher));

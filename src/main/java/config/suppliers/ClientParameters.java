@@ -168,6 +168,18 @@ public abstract class ClientParameters {
                 : NavigationConfig.defaultInstance;
     }
 
+    /**
+     * The heterodyne info these parameters are used with. Its server token is the Phenotype server
+     * token, the first commit's "__phenotype_server_token" flag (app.phenotype.PhenotypeConfig): the
+     * tree counts the GMM requests that carry the server token in its PHENOTYPE_HETERODYNE gauge
+     * "PhenotypeClientGmmServerNetworkRequestIdsWithServerToken", beside "PhenotypeServerTokenSizeBytes".
+     */
+    public final protos.HeterodyneInfo getHeterodyneInfo() {
+        protos.HeterodyneInfo info = new protos.HeterodyneInfo();
+        info.heterodyneServerToken = (String) app.phenotype.PhenotypeConfig.flagStore.get();
+        return info;
+    }
+
     public final ClientOptions getLogging() {
         FeatureRegistry registry = getField(ComponentType.LOGGING);
         return (registry.mode == 18) ? (ClientOptions) registry.payload

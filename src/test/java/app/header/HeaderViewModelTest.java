@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.imaging.RateValue;
 import app.navstate.HeaderMessage;
+import app.proto13.DistanceUnit;
+import app.recorder.RecordPlugin;
 import app.proto13.Alignment;
 import app.proto13.Side;
 import app.session.RouteSession;
@@ -117,5 +119,22 @@ public class HeaderViewModelTest {
         assertEquals(7, header.visibleStepViewModels.size());
         assertFalse(header.getStepViewModels().get(0) == next);
         assertEquals(meters(app, "60"), ((StepViewModel) header.getStepViewModels().get(0)).distanceText.toString());
+    }
+
+    @Test
+    public void theRowsFollowTheRoutesDistanceUnit() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        HeaderViewModelImpl header = app.headerViewModel;
+        RecordPlugin labels = (RecordPlugin) app.guidanceInstructions.deps.recordPlugin;
+        // No stored preference: the formatter's configured unit (kilometres) until a route names another.
+        assertEquals(DistanceUnit.KILOMETERS, labels.second);
+        DurationCalculator route = route(3);
+        route.units = DistanceUnit.MILES;
+        header.setFragmentState(state(new RouteStatus(route, route.steps[0], 150), false, null));
+        // The label cache switches to the route's unit; the current row shows 150 m as feet, in 50 ft steps.
+        assertEquals(DistanceUnit.MILES, labels.second);
+        assertNull(labels.third);
+        assertEquals(String.format(app.getString(R.string.DA_DISTANCE_FORMAT_FEET_ABBREVIATED), "500"),
+                ((StepViewModel) header.getStepViewModels().get(0)).distanceText.toString());
     }
 }
