@@ -55,18 +55,21 @@ public class RequestAuthTest {
             try (InputStream in = exchange.getRequestBody()) {
                 in.transferTo(body);
             }
+            boolean usage = false;
             try {
                 DataMessage sent = (DataMessage) ((com.google.android.libraries.navigation.internal.proto.w_2)
                         DataMessage.defaultInstance.w()).c(body.toByteArray());
                 if ("auth".equals(sent.name)) {
+                    usage = true;
                     String token = exchange.getRequestHeaders().getFirst("X-Server-Token-GMM");
                     gmmTokens.put(sent.count, token == null ? "" : token);
                 }
             } catch (Exception otherRequest) {
                 // The start's own client-parameters fetch.
             }
+            // The start's client-parameters fetch fails, so its reply never replaces the parameters set here.
             byte[] reply = m_2.a.toByteArray();
-            exchange.sendResponseHeaders(200, reply.length == 0 ? -1 : reply.length);
+            exchange.sendResponseHeaders(usage ? 200 : 503, reply.length == 0 ? -1 : reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
             }

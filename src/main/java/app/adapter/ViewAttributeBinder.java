@@ -84,7 +84,7 @@ public final class ViewAttributeBinder implements VerbContext {
     public final ViewBindings binder;
 
     public ViewAttributeBinder(ViewBindings binder, ResourceResolver resolver) {
-        // binder is kept for the calls that need instance state: traversal order with an ElementKey, list
+        // binder is kept for the calls that need instance state: traversal order by element, list
         // binding, next-focus targets and the relative layout rules.
         this.binder = binder;
     }
@@ -230,7 +230,7 @@ public final class ViewAttributeBinder implements VerbContext {
             case 0:
                 if (v != null) {
                     // A null value always ends here by clearing the accessibility delegate, so
-                    // the ClickHolder branch is only reached with a ClickHolder.
+                    // setAccessibilityDelegate(View, ClickHolder) is only reached with a ClickHolder.
                     if (value == null) { ViewBindings.setAccessibilityDelegate((View.AccessibilityDelegate) null, v); break; }
                     if (value instanceof View.AccessibilityDelegate) { ViewBindings.setAccessibilityDelegate((View.AccessibilityDelegate) value, v); break; }
                 }

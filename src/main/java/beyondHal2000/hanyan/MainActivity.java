@@ -29,6 +29,8 @@ public class MainActivity extends Activity {
     public app.gesture.MapTransitionController cameraTransitions;
     /** The map's gestures (drag, fling, pinch, double tap, rotate, tilt) as camera moves. */
     public app.gesture.MapGestureController mapGestures;
+    /** The map's zoom buttons: a click zooms the map camera one level in or out. */
+    public app.map3.ZoomButtonsController zoomButtons;
     /** The map's view (the renderer's GL view) and the touch surface over it: the view's touches are the map's gestures. */
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
     public app.gesture.TouchSurface mapTouch;
@@ -93,6 +95,15 @@ public class MainActivity extends Activity {
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
         mapGestures.setListener(() -> mapTouch);
+        // The zoom buttons (nothing in the tree makes them): their clicks go to the map camera's driver; the map's
+        // usage-event handle has no MAPS_API upload in the tree (RenderManager.flushPending), so it logs nothing.
+        zoomButtons = new app.map3.ZoomButtonsController(new android.widget.LinearLayout(this), new android.widget.ImageView(this),
+                new android.widget.ImageView(this), new app.map3.ThemedResources(this, getResources()));
+        zoomButtons.layoutButtons();
+        zoomButtons.zoomInButton.setOnClickListener(zoomButtons);
+        zoomButtons.zoomOutButton.setOnClickListener(zoomButtons);
+        zoomButtons.controller = new app.map3.ValueHolder();
+        zoomButtons.controller.value = new app.map3.ZoomPresenter(new app.map3.MapHandle(null), new app.map3.CameraControllerImpl(cameraTransitions));
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         navigationChannel = new app.channel.NavigationChannel(binding);
         systemChannel = new app.channel.SystemChannel(messenger);

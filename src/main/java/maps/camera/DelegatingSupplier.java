@@ -382,8 +382,6 @@ public final class DelegatingSupplier implements Endpoint {
                     TimestampMessage position = (TimestampMessage) handler.primary;
                     return factory.delegate.fromLatLng(position);
                 }
-                case 17:
-                    return new StyleLayerSupplier((LazyRouteHolder) source).get();
                 case 18: {
                     PendingIcon icon =
                             (PendingIcon) source;
