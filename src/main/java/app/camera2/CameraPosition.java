@@ -23,6 +23,9 @@ public final class CameraPosition {
     public static final int FLAG_ZOOM = 1 << (ZOOM - 1);
     public static final int FLAG_TILT = 1 << (TILT - 1);
     public static final int FLAG_BEARING = 1 << (BEARING - 1);
+    public static final int FLAG_LOOK_AHEAD = 1 << (LOOK_AHEAD - 1);
+    public static final int FLAG_TARGET_ALTITUDE = 1 << (TARGET_ALTITUDE - 1);
+    public static final int FLAG_TARGET_ALTITUDE_STRENGTH = 1 << (TARGET_ALTITUDE_STRENGTH - 1);
     // Every property's flag.
     public static final int FLAG_ALL = (1 << PROPERTY_COUNT) - 1;
     // Side of a map tile in pixels at a whole zoom level.

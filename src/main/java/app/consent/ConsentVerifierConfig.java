@@ -8,7 +8,7 @@ import app.tiles.ConverterFunction;
 
 public abstract class ConsentVerifierConfig
 {
-  public static volatile String cachedValue;
+  public static volatile String cachedName;
   public static final FlagFactory clientConfig;
 
   static
@@ -23,7 +23,7 @@ public abstract class ConsentVerifierConfig
 
     clientConfig = new FlagFactory(3, "com.google.android.libraries.consentverifier", c);
 
-    cachedValue = null;
+    cachedName = null;
   }
 
 }

@@ -2,12 +2,6 @@ package app.core;
 
 import app.errors.Failures;
 import app.map7.MapCallbacks;
-import app.messages4.BlobSpec;
-import app.messages4.BlobSpecBuilder;
-import app.messages4.DescriptorRegistry;
-import app.messages4.ExtraBuilder;
-import app.messages4.PingRequest;
-import app.messages4.RecordMessage;
 import app.refresh.RefreshListener;
 import java.util.function.Consumer;
 import route.RouteObserver;
@@ -16,7 +10,8 @@ import route.RouteWatcher;
 /**
  * One Consumer whose accept() behaviour is chosen by bcmConst. The shared instances cover codes 3
  * to 9 and 17 to 21; other codes need the constructor. Codes 10 to 13 (the speedometer sinks'
- * signals) are app.core.SpeedometerSignal.
+ * signals) are app.core.SpeedometerSignal. Codes 14 and 16, whose types or members are not in the build,
+ * moved (same lines) to DispatchConsumerKinds under the kind-switched rule.
  */
 public final class DispatchConsumer implements Consumer {
 
@@ -93,63 +88,11 @@ public final class DispatchConsumer implements Consumer {
         inMonitor.onRefresh();
         return;
       }
-      case 14: {
-        // For code 14, the builder is filled in place: priority and style are 0, offset and
-        // widthCode are 1, and typeCode is 0, each with its presence bit. A ping holding one default RecordMessage
-        // under descriptorW is attached last with bit 0x4000.
-        BlobSpecBuilder reqBuilder = (BlobSpecBuilder) obj;
-        // This same check precedes every write to reqBuilder.b below.
-        if (!reqBuilder.b.o()) {
-          reqBuilder.r();
-        }
-        BlobSpec spec = (BlobSpec) reqBuilder.b;
-        spec.flags |= 0x800;
-        spec.priority = 0;
-        if (!reqBuilder.b.o()) {
-          reqBuilder.r();
-        }
-        BlobSpec spec2 = (BlobSpec) reqBuilder.b;
-        spec2.flags |= 0x1000;
-        spec2.style = 0;
-        if (!reqBuilder.b.o()) {
-          reqBuilder.r();
-        }
-        BlobSpec spec3 = (BlobSpec) reqBuilder.b;
-        spec3.offset = 1;
-        spec3.flags |= 8;
-        if (!reqBuilder.b.o()) {
-          reqBuilder.r();
-        }
-        BlobSpec spec4 = (BlobSpec) reqBuilder.b;
-        spec4.widthCode = 1;
-        spec4.flags |= 0x10;
-        if (!reqBuilder.b.o()) {
-          reqBuilder.r();
-        }
-        BlobSpec spec5 = (BlobSpec) reqBuilder.b;
-        spec5.typeCode = 0;
-        spec5.flags |= 0x20;
-        // The ping is built separately from the default PingRequest before it is attached.
-        ExtraBuilder extraBuilder = (ExtraBuilder) PingRequest.defaultInstance.u();
-        extraBuilder.put(DescriptorRegistry.descriptorW, RecordMessage.defaultInstance);
-        if (!reqBuilder.b.o()) {
-          reqBuilder.r();
-        }
-        BlobSpec spec6 = (BlobSpec) reqBuilder.b;
-        spec6.ping = (PingRequest) extraBuilder.u();
-        spec6.flags |= 0x4000;
-        return;
-      }
       case 15: {
         RouteWatcher routeWatcher = (RouteWatcher) obj;
         // Code 15 only dereferences obj, so null throws NullPointerException; otherwise nothing
         // happens.
         routeWatcher.getClass();
-        return;
-      }
-      case 16: {
-        RouteWatcher routeWatcher = (RouteWatcher) obj;
-        routeWatcher.restart();
         return;
       }
       case 17: {

@@ -240,7 +240,7 @@ public final class TaskRunnable implements Endpoint {
             (OfflineTileSource) dependency).controllerAlias;
         byte[] bArray = (byte[]) argument;
         TimeSpan clockSource = (TimeSpan) executor;
-        long e = ((OfflineTileSource) dependency).callbacks.getExpiryMillis(TileType.GMM_ROAD_GRAPH);
+        long e = ((OfflineTileSource) dependency).callbacks.getBelteTorTtlMillis(TileType.GMM_ROAD_GRAPH);
         // An expiry of -1 means none, and Long.MAX_VALUE is passed instead. Otherwise the absolute
         // millisecond time is rounded up to whole seconds; for example, 1500 becomes 2 and 2000
         // stays 2.

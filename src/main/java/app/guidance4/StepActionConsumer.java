@@ -72,7 +72,7 @@ public final class StepActionConsumer implements Consumer {
                 }
                 return;
             default:
-                ((RouteWatcher) target).selectStep(index);
+                ((RouteWatcher) target).onRouteIndex(index);
                 return;
         }
     }

@@ -47,16 +47,12 @@ public final class CameraControllerImpl implements CameraController {
                 position.zoom, position.tilt, position.bearing);
     }
 
-    /** Animates to the position over durationMillis (0: at once). */
+    /** Animates to the position over durationMillis (0: at once); CompassClickListener resets bearing and tilt with it. */
     @Override
     public void moveCameraPosition(CameraPosition cameraPosition, int durationMillis) {
         transitions.animateTo(internal(cameraPosition), durationMillis, null);
     }
 
-    @Override
-    public void animateCameraPosition(CameraPosition cameraPosition, int durationMillis) {
-        transitions.animateTo(internal(cameraPosition), durationMillis, null);
-    }
 
     /** Zooms to the level (ZoomCameraUpdate's CAMERA_UPDATE_ZOOM_TO) over durationMillis. */
     @Override
@@ -106,6 +102,11 @@ public final class CameraControllerImpl implements CameraController {
     @Override
     public void dispatchMapEvent(HeaderMessage mapEvent, int someValue, MapEventArgs mapListener, MapHandle map) {
         throw notGiven("dispatchMapEvent");
+    }
+
+    @Override
+    public void animateCameraPosition(CameraPosition cameraPosition, int speed) {
+        throw notGiven("animateCameraPosition");
     }
 
     @Override

@@ -9,18 +9,18 @@ import app.camera.CameraFlyAnimator;
 import app.camera.MapCamera;
 import app.camera.RotateAnimation;
 
-import cameraposition.CameraPosition;
-import cameraposition.CameraPositionBuilder;
+import app.camera2.CameraPosition;
+import app.camera2.CameraPositionBuilder;
 import app.camera2.CameraRequest;
-import cameraposition.NormalizedPoint;
+import app.camera2.NormalizedPoint;
 
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import common.CommonUtils;
+import convert.PointConversions;
 
 import app.maps.util2.CameraPropertyOrder;
 
-import interpolation.StandardInterpolator;
+import animation.Interpolators;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -95,7 +95,7 @@ public final class CameraAnimator implements Animation2 {
       synchronized(lock) {
          CameraRequest state = this.targetState;
          // Keys are compared by reference. A null key on either side never counts as the same key.
-         boolean sameKey = state != null && targetState != null && state.key != null && state.key == targetState.key;
+         boolean sameKey = state != null && targetState != null && state.cameraId != null && state.cameraId == targetState.cameraId;
          this.targetState = targetState;
          boolean mode = this.followMode;
          this.followMode = followMode;
@@ -146,7 +146,7 @@ public final class CameraAnimator implements Animation2 {
       CameraSetup override = this.overrideSource;
       CameraPosition startPosition;
       if (override != null) {
-         startPosition = CameraPosition.fromViewState(override.getViewState());
+         startPosition = CameraPosition.fromCameraPosition(override.buildCameraState());
       } else {
          startPosition = this.cameraSource.getPosition();
       }
@@ -177,13 +177,13 @@ public final class CameraAnimator implements Animation2 {
             CameraFlyAnimator positionAnimation = new CameraFlyAnimator(clock, this.cameraSource);
             this.positionAnimation = positionAnimation;
             positionAnimation.startTransition(startPosition, endPosition);
-            this.positionAnimation.setInterpolator(StandardInterpolator.INSTANCE);
+            this.positionAnimation.setInterpolator(Interpolators.STANDARD);
             AnimationBase positionBase = this.positionAnimation;
             positionBase.setDuration(positionBase.defaultDuration);
             RotateAnimation bearingAnimation = new RotateAnimation(clock, 0);
             this.bearingAnimation = bearingAnimation;
             bearingAnimation.startTransition(startPosition, endPosition);
-            this.bearingAnimation.setInterpolator(StandardInterpolator.INSTANCE);
+            this.bearingAnimation.setInterpolator(Interpolators.STANDARD);
             // Both animations measure time from the same origin, so position and bearing stay in
             // step.
             this.bearingAnimation.setStartTime(this.positionAnimation.startTime);
@@ -207,7 +207,7 @@ public final class CameraAnimator implements Animation2 {
             startValues.setFrom(request.toCameraPosition(this.mercatorPoint.r(), alpha));
             return;
          }
-         startValues.targetPoint = CommonUtils.toLatLng(startValues.targetCoordinates = this.mercatorPoint);
+         startValues.targetPoint = PointConversions.toPlainLatLng(startValues.targetCoordinates = this.mercatorPoint);
          if (fast) {
             startValues.bearing = alpha;
          }
@@ -262,7 +262,7 @@ public final class CameraAnimator implements Animation2 {
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
                if (positionBase.hasValue(property)) {
-                  outputValues.setValue(property, positionBase.getValue(property));
+                  outputValues.setProperty(property, positionBase.getValue(property));
                }
             }
 
@@ -273,7 +273,7 @@ public final class CameraAnimator implements Animation2 {
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
                if (bearingBase.hasValue(property)) {
-                  outputValues.setValue(property, bearingBase.getValue(property));
+                  outputValues.setProperty(property, bearingBase.getValue(property));
                }
             }
 
@@ -296,13 +296,13 @@ public final class CameraAnimator implements Animation2 {
             CameraSetup override = this.overrideSource;
             CameraPosition current;
             if (override != null) {
-               current = CameraPosition.fromViewState(override.getViewState());
+               current = CameraPosition.fromCameraPosition(override.buildCameraState());
             } else {
                current = this.cameraSource.getPosition();
             }
 
             CameraPositionBuilder outputValues = this.outputValues;
-            outputValues.targetPoint = CommonUtils.toLatLng(outputValues.targetCoordinates = this.mercatorPoint);
+            outputValues.targetPoint = PointConversions.toPlainLatLng(outputValues.targetCoordinates = this.mercatorPoint);
             float fraction = (float)progress;
             if (withBearing && rotationMode != 1) {
                outputValues.bearing = this.startValues.bearing;
@@ -343,7 +343,7 @@ public final class CameraAnimator implements Animation2 {
             int flags = this.changedFlags;
             // Only properties in changedFlags are compared. The result is 2 once each of them
             // matches the live camera bit for bit, otherwise 6.
-            if (((CameraPosition.FLAG_TARGET & flags) == 0 || current.target.equals(outputValues.targetPoint))
+            if (((CameraPosition.FLAG_TARGET & flags) == 0 || current.targetPoint.equals(outputValues.targetPoint))
                   && ((CameraPosition.FLAG_ZOOM & flags) == 0 || Float.floatToIntBits(currentZoom) == Float.floatToIntBits(outputValues.zoom))
                   && ((CameraPosition.FLAG_TILT & flags) == 0 || Float.floatToIntBits(currentTilt) == Float.floatToIntBits(outputValues.tilt))
                   && ((CameraPosition.FLAG_BEARING & flags) == 0 || Float.floatToIntBits(current.bearing) == Float.floatToIntBits(outputValues.bearing))

@@ -91,10 +91,10 @@ public final class SinkActionKinds implements Consumer {
                 return;
             // Any kind other than 0, 1 or 2 is treated as a leg update.
             case 2:
-                ((RouteWatcher) target).onStep((RouteProgress) payload, value);
+                ((RouteWatcher) target).onRouteStep((RouteProgress) payload, value);
                 return;
             default:
-                ((RouteWatcher) target).onLeg((TypedAdapter) payload, value);
+                ((RouteWatcher) target).onRouteLeg((TypedAdapter) payload, value);
         }
     }
 }
