@@ -1,5 +1,14 @@
 package app.notify;
 
+import app.environment2.ApplicationProvider;
+import app.future.ClockSource;
+import app.network2.NetworkMetricsRegistry;
+import app.scheduling.SingleSourceProvider;
+import app.stats.StatsSink;
+import app.time.TimeSpan;
+import android.app.Application;
+import gestures.GestureDispatcher;
+import registry.RegistryOwner;
 import app.util7.Provider;
 
 import config.ConfigProvider;
@@ -10,7 +19,8 @@ import channels.ChannelGate;
 
 import app.notifications.NotificationIdFallback;
 
-// Builds the binding selected by providerId from its two dependency providers.
+// Builds the binding selected by providerId from its two dependency providers: kinds 0, 8, 12 and 15 here,
+// the others in ModuleProvidersKinds.
 public final class ModuleProviders implements MigrationProvider
 {
 	public final int providerId;
@@ -32,11 +42,29 @@ public final class ModuleProviders implements MigrationProvider
 		Provider first = this.firstDependency;
 		switch (id)
 		{
+			case 0:
+			{
+				Application application = ((ApplicationProvider) first).get();
+				PersistentNotificationProvider notificationProvider = (PersistentNotificationProvider) second.get();
+				return new NotificationPublisher(application, notificationProvider);
+			}
+			case 8:
+			{
+				TimeSpan timeSpan = (TimeSpan) first.get();
+				RegistryOwner registryOwner = (RegistryOwner) second.get();
+				return new GestureDispatcher(timeSpan, registryOwner);
+			}
 			case 12:
 			{
 				NotificationChannels notificationChannels = (NotificationChannels) first.get();
 				NotificationIdFallback preferences = (NotificationIdFallback) second.get();
 				return new ChannelGate(notificationChannels, preferences);
+			}
+			case 15:
+			{
+				StatsSink statsSink = (StatsSink) first.get();
+				ClockSource executor = ((SingleSourceProvider) second).get();
+				return new NetworkMetricsRegistry(statsSink, executor);
 			}
 			default:
 				throw new AssertionError(id);

@@ -71,7 +71,8 @@ import views.ViewStateComponent;
 
 /**
  * The kinds of ModuleProviders that nothing in the tree creates, moved here as the same lines
- * (kinds 0-11, 13-22 and the default; EnvironmentWiring makes only kind 12).
+ * (kinds 0-11, 13-22 and the default; EnvironmentWiring makes only kind 12; kinds 0, 8 and 15, whose
+ * classes are in the build, are back in ModuleProviders).
  * Out of the build until the classes their lines use exist.
  */
 final class ModuleProvidersKinds implements MigrationProvider
@@ -97,12 +98,6 @@ final class ModuleProvidersKinds implements MigrationProvider
 		Provider first = this.firstDependency;
 		switch (id)
 		{
-			case 0:
-			{
-				Application application = ((ApplicationProvider) first).get();
-				PersistentNotificationProvider notificationProvider = (PersistentNotificationProvider) second.get();
-				return new NotificationPublisher(application, notificationProvider);
-			}
 			case 1:
 			{
 				ThrottledExecutor throttledExecutor = (ThrottledExecutor) first.get();
@@ -154,12 +149,6 @@ final class ModuleProvidersKinds implements MigrationProvider
 					throw new ClassCastException();
 				}
 				return featureSet;
-			}
-			case 8:
-			{
-				TimeSpan timeSpan = (TimeSpan) first.get();
-				RegistryOwner registryOwner = (RegistryOwner) second.get();
-				return new GestureDispatcher(timeSpan, registryOwner);
 			}
 			case 9:
 			{
@@ -214,12 +203,6 @@ final class ModuleProvidersKinds implements MigrationProvider
 				ProtoDataStore store = storeFactory.create(configBuilder.build());
 				Heading.checkNotNull(store);
 				return store;
-			}
-			case 15:
-			{
-				StatsSink statsSink = (StatsSink) first.get();
-				ClockSource executor = ((SingleSourceProvider) second).get();
-				return new NetworkMetricsRegistry(statsSink, executor);
 			}
 			case 16:
 			{

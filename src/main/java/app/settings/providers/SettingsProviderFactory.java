@@ -14,11 +14,19 @@ import config.MigrationProvider;
 
 import tracking.NoOpTracker;
 
+import app.delegate2.ObjectDelegate;
+import app.locale.LocaleStateHolder;
+import app.notifications.NotificationIdFallback;
+import app.notify.NotificationChannelsManager;
+import app.notify.PersistentNotificationProvider;
+import config.suppliers.LazyHandleProvider;
+
 /** Supplies one of several bindings, chosen by {@code index}. */
 public final class SettingsProviderFactory implements MigrationProvider {
 
   /**
-   * Selects the branch in get(): kinds 24 and 26 here; the other kinds are in SettingsProviderFactoryKinds.
+   * Selects the branch in get(): kinds 5, 14, 21-24 and 26 here; the other kinds are in
+   * SettingsProviderFactoryKinds.
    */
   public final int index;
   /**
@@ -40,6 +48,19 @@ public final class SettingsProviderFactory implements MigrationProvider {
   @Override
   public final Object get() {
     switch (index) {
+      case 5:
+        {
+          LazyHandleProvider handleProvider = (LazyHandleProvider) source.get();
+          return Boolean.FALSE;
+        }
+      case 14:
+        return new ObjectDelegate(((ApplicationProvider) source).get());
+      case 21:
+        return new PersistentNotificationProvider(((ApplicationProvider) source).get());
+      case 22:
+        return new NotificationChannelsManager(((ApplicationProvider) source).get(), new NotificationIdFallback());
+      case 23:
+        return new LocaleStateHolder(((ApplicationProvider) source).get());
       // source.get() is still called, but the result is a new NoOpTracker whatever it returns.
       case 24:
         {

@@ -95,7 +95,8 @@ import wrappers.AppSettingsWrapper;
 
 /**
  * The kinds of SettingsProviderFactory that nothing in the tree creates, moved here as the same
- * lines (kinds 0-23, 25, 27, 28 and the default, with crisisSetting, which only kind 2 reads);
+ * lines (kinds 0-23, 25, 27, 28 and the default, with crisisSetting, which only kind 2 reads; kinds 5, 14 and
+ * 21-23, whose classes are in the build, are back in SettingsProviderFactory);
  * EnvironmentWiring makes only kind 24; the start makes kind 26, which is back in SettingsProviderFactory. Out of the build until the classes their lines use exist.
  */
 final class SettingsProviderFactoryKinds implements MigrationProvider {
@@ -165,11 +166,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
           RouteServices services = (RouteServices) source.get();
           return new RouteServicesAdapter(1, services);
         }
-      case 5:
-        {
-          LazyHandleProvider handleProvider = (LazyHandleProvider) source.get();
-          return Boolean.FALSE;
-        }
       case 6:
         {
           DeviceClock deviceClock = (DeviceClock) source.get();
@@ -200,8 +196,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
             (DeferredFuture) ((ConnectionHolder) source.get()).value.futures, ValueMapper.castToEntity);
       case 13:
         return new Wrapper((ConnectionHolder) source.get());
-      case 14:
-        return new ObjectDelegate(((ApplicationProvider) source).get());
       case 15:
         return new SequenceCounter(ConfigSupport.clientConfig(source));
       case 16:
@@ -214,12 +208,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
         return new ConfigAdapter(source);
       case 20:
         return new AppSettingsWrapper((AppSettings) source.get());
-      case 21:
-        return new PersistentNotificationProvider(((ApplicationProvider) source).get());
-      case 22:
-        return new NotificationChannelsManager(((ApplicationProvider) source).get(), new NotificationIdFallback());
-      case 23:
-        return new LocaleStateHolder(((ApplicationProvider) source).get());
       case 25:
         return new IndexedProvider(source, 22);
       // Kind 26 (the offline road-graph controller) is back in SettingsProviderFactory.
