@@ -43,6 +43,9 @@ public class RequestAuthRulesTest {
             while (!manager.initialLoaded && System.nanoTime() < end) {
                 TimeUnit.MILLISECONDS.timedWait(manager, 100);
             }
+            if (!manager.initialLoaded) {
+                throw new AssertionError("the start's first parameter set never came in");
+            }
         }
         AdvancedSettings network = new AdvancedSettings();
         network.extra = new c0_2(new int[] {gmm.CurveSegment.UNKNOWN_REQUEST_ID.requestId}, 1, false);

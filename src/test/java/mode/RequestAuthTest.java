@@ -84,6 +84,7 @@ public class RequestAuthTest {
     @After
     public void stopServer() {
         PhenotypeFlag.commit("nav_android_sdk", "__phenotype_server_token", null);
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         server.stop(0);
         executor.shutdownNow();
     }

@@ -72,11 +72,13 @@ public final class DispatchConsumerKinds implements Consumer {
         spec6.flags |= 0x4000;
         return;
       }
-      default: {
+      case 16: {
         RouteWatcher routeWatcher = (RouteWatcher) obj;
         routeWatcher.restart();
         return;
       }
+      default:
+        throw new AssertionError("DispatchConsumer code " + bcmConst);
     }
   }
 }

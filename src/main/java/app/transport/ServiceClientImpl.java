@@ -27,7 +27,10 @@ import net.eldatra.error.RequestOptions;
  */
 public final class ServiceClientImpl implements ServiceClient, NetworkEngine {
     public static final String CONTENT_TYPE = "application/x-protobuf";
-    /** The header a config package's server token is sent in: this prefix and the package's name. */
+    /**
+     * The header a config package's server token is sent in: this prefix and the package's name. The tree
+     * gives no transport for the tokens, so this header name is our own (the replacement servers read it).
+     */
     public static final String SERVER_TOKEN_HEADER = "X-Server-Token-";
 
     public final String serverAddress;
