@@ -9,8 +9,8 @@ import app.format.DistanceFormatter;
 import providers.ValueProvider;
 
 /**
- * Each instance serves one binding, chosen by switchIndex: indices 0 to 28 have their own branch,
- * and every other value, negative ones included, takes the default branch. No result is cached, so
+ * Each instance serves one binding, chosen by switchIndex: in the first commit indices 0 to 28 have
+ * their own branch, and every other value, negative ones included, takes the default branch. No result is cached, so
  * each get() call builds a new object or does a new lookup. The indices whose classes are not in the
  * build, and getSensorExecutor, moved (same lines) to ServiceProviderKinds (out of the build;
  * kind-split rule); each moves back when its classes exist.

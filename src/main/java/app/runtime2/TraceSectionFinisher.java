@@ -20,8 +20,8 @@ public final class TraceSectionFinisher implements NavListener {
 
     @Override // app.navlisteners.NavListener
     public final void onStart(NavigationHelper navigationHelper) {
-        // The reference is released on every navigation end, whether or not the trace section
-        // below is closed.
+        // The reference is released each time a navigation session is handed in (the listener's
+        // start call), whether or not the trace section below is closed.
         this.tracer.release();
         // Trace.endSection closes the most recent section opened on this thread, so it runs only
         // when the lookup returns non-null.
