@@ -8,11 +8,9 @@ import java.util.concurrent.Executor;
  * The listeners of the turn header's instruction controller (app.guidance4.GuidanceInstructionController
  * .listeners, made with room for 3): each registered listener is kept with the executor it is to be
  * called on, in registration order (app.header.HeaderViewModelImpl registers its HeaderViewModelHolder
- * with DefaultSink.INSTANCE). app.layer.NavigationReporter holds one too (its buffer, made the same way);
- * app.adapter.ViewBinderRef registers with and unregisters from NavigationReporter's observer registry
- * (register(observer, clock), unregister(observer)), the same calls. The tree gives only its construction,
- * register and unregister; how the listeners are called is not in the tree, so nothing here reads them
- * back yet.
+ * with DefaultSink.INSTANCE). app.layer.NavigationReporter makes one the same way (its field buffer). The
+ * tree gives only its construction and register(listener, executor); how the listeners are called is not in
+ * the tree, so nothing here reads them back yet.
  */
 public final class RingBuffer {
     private final ArrayList listeners;
@@ -29,15 +27,5 @@ public final class RingBuffer {
         Objects.requireNonNull(executor);
         listeners.add(listener);
         executors.add(executor);
-    }
-
-    /** Removes {@code listener} (each registration of it) with its executor; an unknown listener is ignored. */
-    public final synchronized void unregister(Object listener) {
-        for (int i = listeners.size() - 1; i >= 0; i--) {
-            if (listeners.get(i) == listener) {
-                listeners.remove(i);
-                executors.remove(i);
-            }
-        }
     }
 }

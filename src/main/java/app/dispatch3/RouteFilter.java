@@ -2,6 +2,8 @@ package app.dispatch3;
 
 import app.proto3.SizeMessage;
 import app.proto3.RouteRequest;
+import app.messages2.Step2;
+import map.overlay.LayerEntry;
 
 
 import java.time.Duration;
@@ -27,6 +29,7 @@ import app.navigation.events.TrafficPromptHelper;
  * case fall to the default branch.
  */
 public final class RouteFilter implements Predicate {
+    public static final RouteFilter DEFAULT_ROUTE_CHECK = new RouteFilter(0);
     public static final RouteFilter ALTERNATE_ROUTE_A = new RouteFilter(5);
     public static final RouteFilter ALTERNATE_ROUTE_B = new RouteFilter(6);
     public static final RouteFilter ALTERNATE_ROUTE_C = new RouteFilter(7);
@@ -35,6 +38,8 @@ public final class RouteFilter implements Predicate {
     public static final RouteFilter ROUTE_EXTRA_C = new RouteFilter(11);
     public static final RouteFilter ROUTE_EXTRA_D = new RouteFilter(12);
     public static final RouteFilter ROUTE_EXTRA_FLAG = new RouteFilter(9);
+    public static final RouteFilter ROUTE_MARKER = new RouteFilter(13);
+    public static final RouteFilter ROUTE_PLAN = new RouteFilter(17);
     public final int kind;
 
     public RouteFilter(int kind) {
@@ -46,6 +51,11 @@ public final class RouteFilter implements Predicate {
         int filterKind = this.kind;
         boolean matches = false;
         switch (filterKind) {
+            case 0:
+                if (((Step2) obj).status == 7) {
+                    matches = true;
+                }
+                return matches;
             case 5: {
                 RouteRequest routeRequest = (RouteRequest) obj;
                 Duration duration = TrafficPromptHelper.DISMISS_DELAY;
@@ -121,8 +131,15 @@ public final class RouteFilter implements Predicate {
                 }
                 return matches;
             }
-            // Every other kind (0-4, 13-18 and the default) is RouteFilterKinds' (kind-split rule: no file
-            // of the tree uses those constants); only the cue-list filters of TrafficPromptHelper stay.
+            case 13:
+                return RouteMarkerFilter.ROUTE_MARKER.test(obj);
+            case 17:
+                if (((LayerEntry) obj).rasterSupplier != null) {
+                    matches = true;
+                }
+                return matches;
+            // Every other kind (1-4, 14-16, 18 and the default) is RouteFilterKinds' (kind-split rule: no
+            // file of the tree uses those constants; kinds 0, 13 and 17, whose classes are in the build, are back here).
             default:
                 throw new AssertionError(filterKind);
         }

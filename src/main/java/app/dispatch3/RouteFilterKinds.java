@@ -1,12 +1,12 @@
 package app.dispatch3;
 
-// RouteFilter's kinds that no file of the tree uses (0-4, 13-17 and the default branch, with their
+// RouteFilter's kinds that no file of the tree uses (1-4, 14-16 and the default branch, with their
 // shared instances), moved here, same lines, by the kind-split rule: out of the build until a user
-// and their classes exist. RouteFilter keeps the cue-list filters (kinds 5-12).
+// and their classes exist. RouteFilter keeps the cue-list filters (kinds 5-12) and kinds 0, 13 and 17
+// (moved back once their classes were in the build).
 
 import app.proto3.MessageGamma;
 import app.proto3.RouteOptions2;
-import app.messages2.Step2;
 import java.util.Map;
 import app.messages4.PointPair;
 import app.registry.Descriptors;
@@ -20,19 +20,15 @@ import navigation.messages2.Landmark;
 import app.extras.ExtraData;
 import app.roads.RoadInfo;
 import app.roads.RoadType;
-import map.overlay.LayerEntry;
 import map.overlay.LayerSources;
 
 import java.util.function.Predicate;
 
 final class RouteFilterKinds implements Predicate {
-    public static final RouteFilterKinds DEFAULT_ROUTE_CHECK = new RouteFilterKinds(0);
     public static final RouteFilterKinds PRIMARY_ROUTE = new RouteFilterKinds(1);
     public static final RouteFilterKinds ROUTE_ENTRY = new RouteFilterKinds(15);
     public static final RouteFilterKinds ROUTE_EXIT = new RouteFilterKinds(16);
-    public static final RouteFilterKinds ROUTE_MARKER = new RouteFilterKinds(13);
     public static final RouteFilterKinds ROUTE_NAV = new RouteFilterKinds(14);
-    public static final RouteFilterKinds ROUTE_PLAN = new RouteFilterKinds(17);
     public static final RouteFilterKinds ROUTE_STOP = new RouteFilterKinds(18);
     public static final RouteFilterKinds TRANSIT_ALTERNATE = new RouteFilterKinds(4);
     public final int kind;
@@ -50,11 +46,6 @@ final class RouteFilterKinds implements Predicate {
         int routeState = 2;
         boolean matches = false;
         switch (filterKind) {
-            case 0:
-                if (((Step2) obj).status == 7) {
-                    matches = true;
-                }
-                return matches;
             case 1: {
                 RouteOptions2 routeOptions2 = (RouteOptions2) obj;
                 MessageGamma messageGamma = routeOptions2.origin;
@@ -135,8 +126,6 @@ final class RouteFilterKinds implements Predicate {
                     matches = true;
                 }
                 return matches;
-            case 13:
-                return RouteMarkerFilter.ROUTE_MARKER.test(obj);
             case 14: {
                 ExtraData extraData = (ExtraData) obj;
                 // This dereference throws NullPointerException for a null argument before the
@@ -165,11 +154,6 @@ final class RouteFilterKinds implements Predicate {
                 }
                 return matches;
             }
-            case 17:
-                if (((LayerEntry) obj).rasterSupplier != null) {
-                    matches = true;
-                }
-                return matches;
             // Reached for kind 18 and for any unlisted kind. The argument must be a LayerSources.
             default:
                 if (((LayerSources) obj).rasterSupplier != null) {

@@ -145,6 +145,9 @@ public class MainActivity extends Activity {
         permissionManager.activity = this;
         new app.channel.MethodChannel(messenger, "flutter.baseflow.com/permissions/methods")
                 .setHandler(new app.plugin2.PermissionsMethodHandler(getApplicationContext(), messenger, permissionManager, null));
+        // Traffic along the route starts with the map screen (the traffic manager is made on first use; it runs while the
+        // traffic flags are on).
+        ((MainApplication) getApplication()).trafficManager.get();
     }
 
     @Override

@@ -136,6 +136,17 @@ public class MainApplication extends Application {
     /** The app's current location: the latest fix on the bus, handed out as the navigation fix. */
     public app.location2.GmmLocationController currentLocation;
 
+    /** The app's visibility (foreground while one of its activities is started), told to its listeners. */
+    public app.navigation.state.StateRegistry appState;
+    /** The location fixes on the bus as an observable of the latest fix. */
+    public app.location2.LocationSource locationFixes;
+    /** The key of the route being driven (nothing in the build sets it yet: the navigator that does is not in the tree). */
+    public rm.NavigationStateSource routeState;
+    /** Traffic along the route (dn.TrafficManager), made on first use (the map screen, MainActivity, uses it): while the traffic flags are on and the app is in the
+     *  foreground, each fix asks the traffic-report server (the server-address setting) for its cell's report; on a route
+     *  the report is stored (traffic_reports in the app's files) and served again for that route. */
+    public config.ClientConfig trafficManager;
+
     /** Impression logging: the tracker holder; its tracker logs the impressions of the app's logged elements to the client. */
     public app.core.TrackerHolder impressions;
     /** The directions icon manager: keeps its registered icons across activity re-creation. */
@@ -328,15 +339,18 @@ public class MainApplication extends Application {
                 new com.google.android.libraries.navigation.internal.pk.b_2(0, app.geo.steps.LaneGuidanceBuilder.laneGuidance,
                         app.settings.SettingsHolder.current)));
         // The turn header's view model over the instruction controller. Its step rows' dependencies: the distance
-        // formatter (no stored unit preference: nothing in the tree stores one, so the formatter's configured unit holds),
-        // the icon loader and the client parameters; the alert port and the step extras have no members in the tree (the
-        // view model only checks they are there). The navigation host, the text source and the pull-guidance suppliers
-        // have no maker in the tree: null (only a step inspection uses them).
-        app.format.DistanceFormatter headerDistances = new app.format.DistanceFormatter(this, new app.settings.UnitSettings(() -> {
+        // formatter, made by its maker in the tree (app.provider.ServiceProvider kind 18, over the application module and
+        // the unit settings; no stored unit preference: nothing in the tree stores one, so the formatter's configured unit
+        // holds), the icon loader and the client parameters; the alert port and the step extras have no members in the
+        // tree (the view model only checks they are there). The navigation host, the text source and the pull-guidance
+        // suppliers have no maker in the tree: null (only a step inspection uses them).
+        app.settings.UnitSettings unitSettings = new app.settings.UnitSettings(() -> {
             app.future.SettableFuture noPreference = app.future.SettableFuture.create();
             noPreference.set(null);
             return noPreference;
-        }));
+        });
+        app.format.DistanceFormatter headerDistances = (app.format.DistanceFormatter) new app.provider.ServiceProvider(
+                new app.environment2.ConfigFactory(this), () -> unitSettings, 18).get();
         headerViewModel = new app.header.HeaderViewModelImpl(null, null, this, new components.ItemAdapter(
                 new holders.InstanceHolder(new alerts.AlertPort() {}), new holders.InstanceHolder(headerDistances),
                 new holders.InstanceHolder(iconManager), new holders.InstanceHolder(null),
@@ -400,5 +414,19 @@ public class MainApplication extends Application {
         app.identity.scope.Defaults.apply(app.identity.scope.IdentifierSet.DEFAULT);
         networkEvents = new net.lanberio.NetworkTracker(this, 3, "7.6.0", new app.identity.scope.PlacesClient(getApplicationContext(),
                 "MAPS_API", app.identity.scope.IdentifierSet.DEFAULT, null, null));
+        appState = new app.navigation.state.StateRegistry();
+        registerActivityLifecycleCallbacks(appState);
+        locationFixes = new app.location2.LocationSource(bus);
+        locationFixes.register();
+        routeState = new rm.NavigationStateSource();
+        // Its report store and its background work share one thread; the flags are the server-tunable traffic flags
+        // (the tree does not name the flag: it is named after its reader), all off until a value is committed.
+        java.util.concurrent.ExecutorService trafficExecutor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        trafficManager = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new dn.TrafficManager(new yo.ReportClient(),
+                locationFixes, new dm.MapStateHolder(),
+                new app.tasks.ReportStore(new java.io.File(getFilesDir(), "traffic_reports"), dn.TrafficReportList.DEFAULT_INSTANCE, trafficExecutor),
+                clock, trafficExecutor, (app.time.TimeSource) clock::instant,
+                new app.phenotype2.PhenotypeFlag("nav_android_sdk", "TrafficManager__traffic_flags", null, app.proto3.TrafficFlags.DEFAULT_INSTANCE),
+                routeState, new app.session.ReportConfig(), appState));
     }
 }

@@ -74,6 +74,21 @@ public final class NavEnvironment implements app.adapter.BindingEnvironment {
         return this.scheduler;
     }
 
+    @Override
+    public final ServiceHolder getConfig() {
+        return this.config;
+    }
+
+    @Override
+    public final ServiceHolder getAppConfigHolder() {
+        return this.appConfigHolder;
+    }
+
+    @Override
+    public final void setAppConfigHolder(ServiceHolder holder) {
+        this.appConfigHolder = holder;
+    }
+
     public final void ensureRegistry() {
         if (this.registry == null) {
             this.registry = new Lane2();
