@@ -2,6 +2,8 @@
 // version of the installed Play services package ("com.google.android.gms", the package the tree's
 // service actions live in) from the package manager. Callers: app/map3/MapUtilsKinds.createClient
 // (no client below a minimum version) and app/maps/util/CreatorLoader (0 = usable).
+// It does not check the package's signing certificate (the tree's certificate check,
+// app/signature/SignatureCheckerKinds.isGooglePackage, is out: its known certificates are not in the tree).
 package app.notification4;
 
 import android.content.Context;

@@ -13,6 +13,8 @@ import app.environment2.ApplicationProvider;
 
 import app.alert.SdkEventBuilder;
 
+import app.navigation.events.PromptStateStore;
+
 /**
  * kind selects what get() builds. The four providers are read differently for each kind, so each
  * must have the type that kind casts it to, or get() throws ClassCastException.
@@ -41,9 +43,30 @@ public final class ServiceFactory implements MigrationProvider {
     @Override // ci.MigrationProvider
     public final Object get() {
         switch (this.kind) {
-            // These kinds are ServiceFactoryKinds' (kind-split rule).
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
+            // These kinds are ServiceFactoryKinds' (kind-split rule); 8, 9 and 12 came back (session 10).
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 10: case 11: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
                 throw new AssertionError(this.kind);
+            case 8: {
+                app.settings.GmmSettings gmmSettings = (app.settings.GmmSettings) this.firstProvider.get();
+                app.time.TimeSpan timeSpan = (app.time.TimeSpan) this.secondProvider.get();
+                LazyHandleProvider lazyHandleProvider = (LazyHandleProvider) this.thirdProvider.get();
+                app.incident2.RateLimitMonitor rateLimitMonitor = (app.incident2.RateLimitMonitor) this.fourthProvider.get();
+                return new app.incident2.SlidingWindowLimiter(gmmSettings, timeSpan, lazyHandleProvider, rateLimitMonitor);
+            }
+            case 9: {
+                app.settings.GmmSettings gmmSettings = (app.settings.GmmSettings) this.firstProvider.get();
+                Application application = ((ApplicationProvider) this.secondProvider).get();
+                app.time.TimeSpan timeSpan = (app.time.TimeSpan) this.thirdProvider.get();
+                LazyHandleProvider lazyHandleProvider = (LazyHandleProvider) this.fourthProvider.get();
+                return new app.hud.HudStateTracker(gmmSettings, application, timeSpan, lazyHandleProvider);
+            }
+            case 12: {
+                app.clearcut.ClearcutController clearcutController = (app.clearcut.ClearcutController) this.firstProvider.get();
+                app.incidents.NavigationFlags navigationFlags = ((app.incidents.StateProvider) this.secondProvider).get();
+                ClockSource clockSource = ((app.scheduling.SingleSourceProvider) this.thirdProvider).get();
+                app.layer.RouteListener routeListener = (app.layer.RouteListener) this.fourthProvider.get();
+                return new PromptStateStore(clearcutController, navigationFlags, clockSource, routeListener);
+            }
             default: {
                 Application application = ((ApplicationProvider) this.firstProvider).get();
                 ClockSource clockSource = ((app.scheduling.KeyedProvider) this.secondProvider).get();

@@ -2,7 +2,7 @@ package app.users;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps its default kind (the SDK event builder), its fields and constructor; the moved kinds 0-19 throw there.
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps its default kind (the SDK event builder), its fields and constructor; the moved kinds 0-19 throw there. Kinds 8, 9 and 12 moved back (session 10: their classes are in the build; zr.GmmSettings / kt.ClearcutController are the listed app.settings.GmmSettings / app.clearcut.ClearcutController, the joins their other users took).
 
 import android.app.Application;
 import android.content.Context;
@@ -168,20 +168,9 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 ((app.scheduling.KeyedProvider) this.fourthProvider).get();
                 return new capability.intents.CapabilityRegistry(application, session, subscriptionRegistry);
             }
-            case 8: {
-                zr.GmmSettings gmmSettings = (zr.GmmSettings) this.firstProvider.get();
-                app.time.TimeSpan timeSpan = (app.time.TimeSpan) this.secondProvider.get();
-                LazyHandleProvider lazyHandleProvider = (LazyHandleProvider) this.thirdProvider.get();
-                app.incident2.RateLimitMonitor rateLimitMonitor = (app.incident2.RateLimitMonitor) this.fourthProvider.get();
-                return new app.incident2.SlidingWindowLimiter(gmmSettings, timeSpan, lazyHandleProvider, rateLimitMonitor);
-            }
-            case 9: {
-                zr.GmmSettings gmmSettings = (zr.GmmSettings) this.firstProvider.get();
-                Application application = ((ApplicationProvider) this.secondProvider).get();
-                app.time.TimeSpan timeSpan = (app.time.TimeSpan) this.thirdProvider.get();
-                LazyHandleProvider lazyHandleProvider = (LazyHandleProvider) this.fourthProvider.get();
-                return new app.hud.HudStateTracker(gmmSettings, application, timeSpan, lazyHandleProvider);
-            }
+            // Kinds 8 and 9 are ServiceFactory's again (the kind-9 binding above builds one here): one-line delegation.
+            case 8: case 9:
+                return new ServiceFactory(this.firstProvider, this.secondProvider, this.thirdProvider, this.fourthProvider, this.kind).get();
             case 10: {
                 Application application = ((ApplicationProvider) this.firstProvider).get();
                 ai.ClientConfig secondConfig = ci.ProviderUtils.clientConfig(this.secondProvider);
@@ -201,13 +190,8 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 r50.SettingsSource settingsSource = (r50.SettingsSource) this.fourthProvider.get();
                 return new ro.NetworkState(application, clockSource, connectivityProvider, settingsSource);
             }
-            case 12: {
-                kt.ClearcutController clearcutController = (kt.ClearcutController) this.firstProvider.get();
-                app.incidents.NavigationFlags navigationFlags = ((app.incidents.StateProvider) this.secondProvider).get();
-                ClockSource clockSource = ((app.scheduling.SingleSourceProvider) this.thirdProvider).get();
-                app.layer.RouteListener routeListener = (app.layer.RouteListener) this.fourthProvider.get();
-                return new PromptStateStore(clearcutController, navigationFlags, clockSource, routeListener);
-            }
+            case 12:
+                return new ServiceFactory(this.firstProvider, this.secondProvider, this.thirdProvider, this.fourthProvider, this.kind).get();
             case 13: {
                 kt.ClearcutController clearcutController = (kt.ClearcutController) this.firstProvider.get();
                 app.time.TimeSpan timeSpan = (app.time.TimeSpan) this.secondProvider.get();

@@ -16,12 +16,13 @@ import net.eldatra.error.FetchException;
 import net.eldatra.error.RequestOptions;
 
 /**
- * Stand-in for the traffic-report server's client (outside code; dn.TrafficManager sends its
- * traffic report requests through it). Written from its caller: each request is posted as the
- * message's bytes over HTTP to the server address that the gmm_server_address setting holds at the
+ * The traffic-report client (dn.TrafficManager sends its traffic report requests through it; the
+ * server itself is outside, reached at the gmm_server_address setting). Written from its caller:
+ * each request is posted as the message's bytes over HTTP to the address the setting holds at the
  * time of the call (ServiceClientImpl.post), on the client's own thread; the reply is read as the
- * report's info (app.map.ClientInfo) and handed to the handler on the caller's executor, a failed
- * post fails the handler. A cancelled call hands nothing on.
+ * report's info (app.map.ClientInfo: the tree does not give the reply's own message) and handed to
+ * the handler on the caller's executor, a failed post fails the handler. A cancelled call hands
+ * nothing on.
  */
 public final class ReportClient {
     private final ExecutorService network = Executors.newSingleThreadExecutor(runnable -> {
