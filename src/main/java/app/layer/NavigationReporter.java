@@ -27,6 +27,7 @@ import app.future.BaseFuture;
 import app.future.ClockSource;
 import app.future.DefaultSink;
 import app.future.SettableFuture;
+import futures.SettableResult;
 
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -132,11 +133,11 @@ import app.map7.EntryMapper;
 
 import app.util6.Utils;
 
-import actions.TaskAction;
+import app.dispatch.CallCanceller;
 
-import navigation2.RouteStatusCallback;
+import navigation2.ResponseHandler;
 
-import calls.RpcCall;
+import net.eldatra.error.CallHandle;
 
 import logs.LogSite;
 import logs.LogSites;
@@ -557,9 +558,12 @@ public final class NavigationReporter implements RouteListener, NavListener {
         // clientInfo -> origin, sessionInfo -> color, navigationStats -> legend, reportId -> label.
         // Its presence bits are statusCode, as IncidentVotePresenter sets them on the same message (bits 1, 8, 0x4000 alike).
         // ReportProblemViewModel builds the same message with the same bits under the declared names: 1 origin, 2 height,
-        // 4 width (a platform code), 8 zoom (the incident type), 0x20 startTime; so source -> height, platform -> width,
-        // incidentType -> zoom, timestampMillis (0x40) -> endTime (the other long), attributes (0x10) -> heading (the one
-        // int left), mode -> route (its one ModeMessage). userIncident (0x80 = IncidentVotePresenter's location) is left.
+        // 4 width (a platform code), 8 zoom (the incident type); so source -> height, platform -> width, incidentType -> zoom.
+        // Not identified (first-commit reads kept): timestampMillis (0x40), attributes (0x10) and mode (0x200): no
+        // first-commit file writes those bits under a declared name, and no declared field is the one of its type in bit
+        // order (route is NavigationStatus's one ModeMessage, but it is declared before origin). userIncident (0x80) is
+        // left too: IncidentVotePresenter writes 0x80 as `location`, but its declared type (LocationInfo) is neither NR's
+        // UserIncident nor IVP's GeoPoint (a message join first).
         alertMsg.origin = incidentTemplate;
         alertMsg.statusCode |= 1;
         // The event time is taken from the injected clock in milliseconds, not from the system
@@ -571,7 +575,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
         alertMsg = (NavigationStatus) alertBuilder.b;
         alertMsg.statusCode |= 0x40;
-        alertMsg.endTime = eventTimeMillis;
+        // Field not identified (which of the two declared longs, if either, is not given): first-commit read.
+        alertMsg.timestampMillis = eventTimeMillis;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
@@ -598,7 +603,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.heading = BitMask.encode(attributeBitmask);
+        // Field not identified (no first-commit file writes bit 0x10 under a declared name): first-commit read.
+        alertMsg.attributes = BitMask.encode(attributeBitmask);
         alertMsg.statusCode |= 0x10;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
@@ -622,16 +628,17 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         ModeMessage alertModeMsg = (ModeMessage) alertModeBuilder.b;
-        // Join (ModeMessage): its info holds a presence int and one verified field, `mode` ("checked by ModeVerifier"),
-        // so priority -> mode and bitField0 -> limit.
-        alertModeMsg.mode = reportPriority - 1;
-        alertModeMsg.limit |= 1;
+        // Fields not identified (first-commit reads): ModeMessage declares two ints, mode ("checked by ModeVerifier",
+        // its info's one verified field) and limit; no first-commit file writes them, and the type does not tell them apart.
+        alertModeMsg.priority = reportPriority - 1;
+        alertModeMsg.bitField0 |= 1;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.route = (ModeMessage) alertModeBuilder.u();
+        // Field not identified (see above: route is declared out of bit order): first-commit read.
+        alertMsg.mode = (ModeMessage) alertModeBuilder.u();
         alertMsg.statusCode |= 0x200;
         // startTime is null until a gated start has run. Until then no navigation stats are
         // attached.
@@ -739,12 +746,14 @@ public final class NavigationReporter implements RouteListener, NavListener {
             detailByTemplate.flags |= 2;
             RouteStatusClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
-            SettableFuture future = new SettableFuture();
-            RouteStatusCallback responseHandler = new RouteStatusCallback(client, future);
+            // Join: the call's handler, call and kind-24 canceller are the ones dn.TrafficManager's call uses
+            // (navigation2.ResponseHandler over a futures.SettableResult, net.eldatra.error.CallHandle, app.dispatch.CallCanceller).
+            SettableResult future = new SettableResult();
+            ResponseHandler responseHandler = new ResponseHandler(client, future);
             DefaultSink callbackExecutor = DefaultSink.INSTANCE;
-            RpcCall call = client.send(request, responseHandler, callbackExecutor);
+            CallHandle call = client.send(request, responseHandler, callbackExecutor);
             // Join: the future's listener registration is BaseFuture.executeWith (listener, executor).
-            future.executeWith(Utils.wrapRunnable(new TaskAction(24, future, call)), callbackExecutor);
+            future.executeWith(Utils.wrapRunnable(new CallCanceller(future, call)), callbackExecutor);
             // Keeps only the latest request so the next update or onNavigationStop can cancel it.
             this.pendingTask = future;
         }
@@ -885,10 +894,11 @@ public final class NavigationReporter implements RouteListener, NavListener {
             throw null;
         }
 
-        // Join (Route): its info is presence, the waypoint list, then two verified fields (MODE_VERIFIER, LIMIT_VERIFIER)
-        // taking presence bits 1 and 2 in that order: bitField0 -> id, navigationMode (1) -> mode, travelMode (2) -> limit.
-        renlaTro.mode = wpTime - 1;
-        renlaTro.id |= 1;
+        // Fields not identified (first-commit reads): Route declares three ints (id, mode, limit; its info: presence, the
+        // waypoint list, a MODE_VERIFIER field, a LIMIT_VERIFIER field); no first-commit file writes them, and the type
+        // does not tell them apart.
+        renlaTro.navigationMode = wpTime - 1;
+        renlaTro.bitField0 |= 1;
 
         // Travel mode ordinals map to the wire numbers; unlisted ones fall back to 1.
         int travelModeNumber = 1;
@@ -921,8 +931,9 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         renlaTro = (Route) routeBuilder.b;
-        renlaTro.limit = wpTime;
-        renlaTro.id |= 2;
+        // Fields not identified (see above): first-commit reads.
+        renlaTro.travelMode = wpTime;
+        renlaTro.bitField0 |= 2;
         Route renlaTroBuilt = (Route) routeBuilder.u();
         if (!statusBuilder.b.o()) {
             statusBuilder.r();

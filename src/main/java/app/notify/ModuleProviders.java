@@ -19,7 +19,12 @@ import channels.ChannelGate;
 
 import app.notifications.NotificationIdFallback;
 
-// Builds the binding selected by providerId from its two dependency providers: kinds 0, 8, 12 and 15 here,
+import app.alert.SensorHub;
+import app.scheduling.ExecutorBoundProvider;
+import app.settings.GmmSettings;
+import media.PlaybackHelper;
+
+// Builds the binding selected by providerId from its two dependency providers: kinds 0, 8, 12, 13, 15 and 16 here,
 // the others in ModuleProvidersKinds.
 public final class ModuleProviders implements MigrationProvider
 {
@@ -60,11 +65,23 @@ public final class ModuleProviders implements MigrationProvider
 				NotificationIdFallback preferences = (NotificationIdFallback) second.get();
 				return new ChannelGate(notificationChannels, preferences);
 			}
+			case 13:
+			{
+				GmmSettings settings = (GmmSettings) first.get();
+				TimeSpan timeSpan = (TimeSpan) second.get();
+				return new PlaybackHelper(18, settings, timeSpan, false);
+			}
 			case 15:
 			{
 				StatsSink statsSink = (StatsSink) first.get();
 				ClockSource executor = ((SingleSourceProvider) second).get();
 				return new NetworkMetricsRegistry(statsSink, executor);
+			}
+			case 16:
+			{
+				GmmSettings settings = (GmmSettings) first.get();
+				ClockSource executor = (ClockSource) ((ExecutorBoundProvider) second).get();
+				return new SensorHub(settings, executor);
 			}
 			default:
 				throw new AssertionError(id);

@@ -44,7 +44,7 @@ import featureset.FeatureSet;
 import featureset.FeatureSetFactory;
 import futures.ImmediateFutures;
 import gestures.GestureDispatcher;
-import gmm.GmmSettings;
+import app.settings.GmmSettings;
 import config.ConfigProvider;
 import inject.InstanceHolder;
 import inject.LazyProviders;
@@ -71,8 +71,8 @@ import views.ViewStateComponent;
 
 /**
  * The kinds of ModuleProviders that nothing in the tree creates, moved here as the same lines
- * (kinds 0-11, 13-22 and the default; EnvironmentWiring makes only kind 12; kinds 0, 8 and 15, whose
- * classes are in the build, are back in ModuleProviders).
+ * (kinds 0-11, 13-22 and the default; EnvironmentWiring makes only kind 12; kinds 0, 8, 13, 15 and 16,
+ * whose classes are in the build, are back in ModuleProviders).
  * Out of the build until the classes their lines use exist.
  */
 final class ModuleProvidersKinds implements MigrationProvider
@@ -173,12 +173,6 @@ final class ModuleProvidersKinds implements MigrationProvider
 			}
 			case 11:
 				return new Defaults(first, second);
-			case 13:
-			{
-				GmmSettings settings = (GmmSettings) first.get();
-				TimeSpan timeSpan = (TimeSpan) second.get();
-				return new PlaybackHelper(18, settings, timeSpan, false);
-			}
 			case 14:
 			{
 				Application application = ((ApplicationProvider) first).get();
@@ -203,12 +197,6 @@ final class ModuleProvidersKinds implements MigrationProvider
 				ProtoDataStore store = storeFactory.create(configBuilder.build());
 				Heading.checkNotNull(store);
 				return store;
-			}
-			case 16:
-			{
-				GmmSettings settings = (GmmSettings) first.get();
-				ClockSource executor = (ClockSource) ((ExecutorBoundProvider) second).get();
-				return new SensorHub(settings, executor);
 			}
 			case 17:
 			{
