@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Objects;
 
 import logging.NativeLoader;
+import metadata.Metadata;
 
 import navigation.route.NavEntity;
 import navigation.route.NavEntityBase;
@@ -31,7 +32,7 @@ import collect.Log2;
 
 import navigation.messages2.LabelInfo;
 
-import app.proto13.ArrivalOptions;
+import app.proto13.PreferencesMessage;
 import app.proto13.PingRequest;
 import app.proto13.SummaryBuilder;
 import app.proto13.TripRequest;
@@ -227,7 +228,7 @@ public final class RouteResult {
                     PingRequest connStats = (request.bitField0 & 0x200000) != 0
                             ? (request.constraints == null ? PingRequest.defaultInstance : request.constraints)
                             : PingRequest.defaultInstance;
-                    builder4.startTime = mapdata.Metadata.fromProto(connStats);
+                    builder4.startTime = Metadata.of(connStats);
                     traffic = false;
                 }
                 int tmode = app.mapcore.ModeConverter.fromNumber(request.travelMode);
@@ -244,11 +245,11 @@ public final class RouteResult {
                     arrivalApplies = tmode2 == 3;
                 }
                 if (arrivalApplies && (request.bitField0 & 0x2000000) != 0) {
-                    ArrivalOptions arrivalDate = request.preferences;
+                    PreferencesMessage arrivalDate = request.preferences;
                     if (arrivalDate == null) {
-                        arrivalDate = ArrivalOptions.defaultInstance;
+                        arrivalDate = PreferencesMessage.DEFAULT_INSTANCE;
                     }
-                    builder4.endTime = mapdata.Metadata.fromProto(arrivalDate);
+                    builder4.endTime = Metadata.of(arrivalDate);
                     traffic = false;
                 }
                 if ((request.bitField0 & 0x1000000) != 0) {
@@ -256,7 +257,7 @@ public final class RouteResult {
                     if (quality == null) {
                         quality = ZoomRequest.defaultInstance;
                     }
-                    builder4.deadline = mapdata.Metadata.fromProto(quality);
+                    builder4.deadline = Metadata.of(quality);
                     traffic = false;
                 }
                 // maxResults 0 gives 1, 1 gives 2, and any other value gives 0, which is raised to
@@ -333,7 +334,7 @@ public final class RouteResult {
                     spec = NavEntityBase.forUserLocation(context, null);
                 }
             }
-            NavEntity navEntity = spec == null ? NavEntityBase.EMPTY : spec.build();
+            NavEntity navEntity = spec == null ? NavEntityBase.DEFAULT : spec.build();
             if (navEntity == null) {
                 throw null;
             }
