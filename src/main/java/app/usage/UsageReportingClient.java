@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.client.Condition2;
+import gmsclient.Condition2; // Join: app.client.Condition2 = gmsclient.Condition2, the Play-services client base PhenotypeClient extends (its override names)
 import app.dispatch2.ItemAdapter;
 import app.notification4.FeatureVersion;
 import app.optin.UsageReportingFeatures;
@@ -62,22 +62,22 @@ public final class UsageReportingClient extends Condition2 {
     }
 
     @Override
-    public final FeatureVersion[] getFeatures() {
+    public final FeatureVersion[] getApiFeatures() {
         return UsageReportingFeatures.features;
     }
 
     @Override
-    public final String getStartServiceAction() {
+    public final String getServiceAction() {
         return "com.google.android.gms.usagereporting.service.START";
     }
 
     @Override
-    public final String getServiceDescriptor() {
+    public final String getDescriptor() {
         return "com.google.android.gms.usagereporting.internal.IUsageReportingService";
     }
 
     @Override
-    public final IInterface createServiceInterface(IBinder iBinder) {
+    public final IInterface asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
