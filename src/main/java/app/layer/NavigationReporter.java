@@ -748,6 +748,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             DetailMessage request = (DetailMessage) detailsBuilder.u();
             // Join: the call's handler, call and kind-24 canceller are the ones dn.TrafficManager's call uses
             // (navigation2.ResponseHandler over a futures.SettableResult, net.eldatra.error.CallHandle, app.dispatch.CallCanceller).
+            // ResponseHandler takes the traffic-report client; a constructor for this client type comes when NR lands.
             SettableResult future = new SettableResult();
             ResponseHandler responseHandler = new ResponseHandler(client, future);
             DefaultSink callbackExecutor = DefaultSink.INSTANCE;
