@@ -11,6 +11,12 @@ import config.ActionConfig;
  * handled, so code run by the click can find the interaction it belongs to.
  */
 public final class InteractionLog {
+    /**
+     * No interaction was logged: what a long press on a view without logging params, or without a
+     * logged impression, keeps on the view (app.binding2.LongClickInteractionListener).
+     */
+    public static final InteractionLog NONE = new InteractionLog(null, null, 0L);
+
     public final ActionConfig config;
     public final View view;
     public final long startUptimeMillis;

@@ -36,6 +36,15 @@ public abstract class ViewTag {
     /** Values that bindings keep per holder, by attribute. */
     public final HashMap properties = new HashMap();
 
+    /** Keeps value in properties under key; null removes the key (ViewBinder's TRANSLATION_Y factor). */
+    public void setProperty(ListenerKey key, Object value) {
+        if (value == null) {
+            this.properties.remove(key);
+        } else {
+            this.properties.put(key, value);
+        }
+    }
+
     public ViewTag(View view, BindingEnvironment environment, Verbs verbs, ElementKey key, ItemLayout layout, boolean backbind) {
         this.view = view;
         this.environment = environment;

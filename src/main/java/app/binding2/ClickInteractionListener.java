@@ -7,9 +7,8 @@ import beyondHal2000.hanyan.R;
 import app.adapter.ModelNode;
 import app.adapter.ViewTag;
 
-import ts.InteractionLogs;
+import logging.InteractionLog;
 
-import us.LoggedInteraction;
 
 public final class ClickInteractionListener implements View.OnClickListener {
   public final View view;
@@ -26,11 +25,11 @@ public final class ClickInteractionListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    LoggedInteraction interaction = InteractionLogs.logClick(binder.eventLogger, view);
+    InteractionLog interaction = InteractionLog.begin(binder.eventLogger, view);
     View boundView = this.view;
     // The interaction is tagged on the bound view only while the delegate runs. It is cleared
     // before the type check throws, so a failed bind never leaves it set.
-    boundView.setTag(R.id_2.logged_interaction, interaction);
+    boundView.setTag(R.id.logged_interaction, interaction);
     boolean isValid = this.listener instanceof View.OnClickListener;
     if (isValid) {
       // Without a model node the delegate is skipped silently.
@@ -39,7 +38,7 @@ public final class ClickInteractionListener implements View.OnClickListener {
         ((View.OnClickListener) this.listener).onClick(view);
       }
     }
-    boundView.setTag(R.id_2.logged_interaction, null);
+    boundView.setTag(R.id.logged_interaction, null);
     if (!isValid) {
       throw new RuntimeException("Can't apply method to an unsupported type.");
     }

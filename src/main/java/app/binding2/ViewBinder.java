@@ -1,6 +1,6 @@
 package app.binding2;
 
-import app.navigation.bridge.ThrottledHandler;
+import app.navigation.bridge.LooperHandler;
 
 import android.os.Looper;
 import android.view.View;
@@ -25,9 +25,9 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 
 import d1.ViewReflection;
 
-import dp.Metadata;
+import metadata.Metadata;
 
-import app.core.ImpressionData;
+import app.core.LabelBase;
 import app.core.TrackerHolder;
 
 import f2.ThreadLocalHolder;
@@ -65,7 +65,7 @@ import app.channel.TaggedHolder;
 
 import q4.ClippingLayoutParams;
 
-import r4.SizingMode;
+import sizing.Descriptors;
 
 import app.impression.ImpressionTracker;
 import app.impression.ImpressionUtil;
@@ -74,9 +74,9 @@ import s80.ParamsBuilder;
 
 import app.binding3.ViewProperty;
 
-import us.Condition2;
+import config.ActionConfig;
 import us.LocationPipeline;
-import us.RouteRepository;
+import repository.RouteRepository;
 
 import core.ValuePair;
 
@@ -93,9 +93,9 @@ public final class ViewBinder extends NoOpFilter {
    */
   public static final OffsetOnLayoutListener translationListener;
   public static final ListenerKey translationKey;
-  public final ThrottledHandler handler =
-      new ThrottledHandler(Looper.getMainLooper(), 8, false);
-  public final Condition2 eventLogger;
+  public final LooperHandler handler =
+      new LooperHandler(Looper.getMainLooper(), 8);
+  public final ActionConfig eventLogger;
   public final TaggedHolder loggerFactory;
 
   static {
@@ -106,7 +106,7 @@ public final class ViewBinder extends NoOpFilter {
   }
 
   /** Constructs a ViewBinder. */
-  public ViewBinder(Condition2 eventLogger,
+  public ViewBinder(ActionConfig eventLogger,
       TaggedHolder loggerFactory) {
     this.eventLogger = eventLogger;
     this.loggerFactory = loggerFactory;
@@ -169,18 +169,18 @@ public final class ViewBinder extends NoOpFilter {
             // Ordinals 109 and 110 both install the impression tracker. Both therefore tear down
             // that tracker, its attach listener and the impression tag.
             ImpressionTracker impressionLogger =
-                (ImpressionTracker) view.getTag(R.id_2.impression_logger);
+                (ImpressionTracker) view.getTag(R.id.impression_logger);
             if (impressionLogger != null) {
-              view.setTag(R.id_2.impression_logger, null);
-              ImpressionData impression = (ImpressionData) impressionLogger.impressionSupplier.get();
+              view.setTag(R.id.impression_logger, null);
+              LabelBase impression = (LabelBase) impressionLogger.trackerRef.get();
               impressionLogger.sink.getClass();
-              view.setTag(R.id_2.logged_impression, null);
+              view.setTag(R.id.logged_impression, null);
               view.removeOnAttachStateChangeListener(impressionLogger);
             }
             if (RouteRepository.EMPTY == null) {
               return true;
             }
-            view.setTag(R.id_2.ue3_params, null);
+            view.setTag(R.id.ue3_params, null);
             return true;
           }
 
@@ -254,19 +254,19 @@ public final class ViewBinder extends NoOpFilter {
     }
     // equals() will null-check
     if (!Objects.equals(param, RouteRepository.EMPTY)) {
-      view.setTag(R.id_2.ue3_params, param);
+      view.setTag(R.id.ue3_params, param);
     }
 
     TaggedHolder holder = loggerFactory;
     // Fails with NullPointerException here if no logger factory was supplied.
     holder.getClass();
     ImpressionTracker impressionLogger =
-        (ImpressionTracker) view.getTag(R.id_2.impression_logger);
+        (ImpressionTracker) view.getTag(R.id.impression_logger);
     // One tracker per view, created on first bind and reused afterwards.
     if (impressionLogger == null) {
       TrackerHolder trackerHolder = (TrackerHolder) holder.value;
       impressionLogger = new ImpressionTracker(view, trackerHolder);
-      view.setTag(R.id_2.impression_logger, impressionLogger);
+      view.setTag(R.id.impression_logger, impressionLogger);
       view.addOnAttachStateChangeListener(impressionLogger);
       Field reflectedField = ViewReflection.cachedField;
       // An attach listener added to a view that is already attached gets no callback for that
@@ -360,7 +360,7 @@ public final class ViewBinder extends NoOpFilter {
           // unchanged.
           if (value != null) {
             ((SqueezedLabelView) view).setDesiredTextSize(
-                ((ContextualDimension) value).resolveDimension(view.getContext()));
+                ((ContextualDimension) value).resolveFloat(view.getContext()));
           }
           return true;
 
@@ -404,12 +404,12 @@ public final class ViewBinder extends NoOpFilter {
               return false;
             }
             if (value != null) {
-              final SizingMode m = (SizingMode) value;
-              ((ConstrainedTextView) view).g = m;
+              final Descriptors m = (Descriptors) value;
+              ((ConstrainedTextView) view).sizingMode = m;
             } else {
               // Null resets sizing to the default mode.
-              int textMode = ConstrainedTextView.h;
-              ((ConstrainedTextView) view).g = SizingMode.DEFAULT;
+              int textMode = ConstrainedTextView.DEFAULT_VALUE;
+              ((ConstrainedTextView) view).sizingMode = Descriptors.DEFAULT;
             }
             return true;
           }
@@ -422,7 +422,7 @@ public final class ViewBinder extends NoOpFilter {
             Boolean hideIfClippedx = (Boolean) value;
             int clippingMode = ClippingLinearLayout.d;
             // Only records the flag as a tag. Ordinal 84 applies it through layout params.
-            view.setTag(R.id_2.hide_if_clipped, hideIfClippedx);
+            view.setTag(R.id.hide_if_clipped, hideIfClippedx);
             return true;
           }
 
@@ -430,7 +430,7 @@ public final class ViewBinder extends NoOpFilter {
           if (view instanceof EllipsizedList) {
             if (value != null) {
               ((EllipsizedList) view).setMarginBetweenItems(
-                  ((ContextualDimension) value).resolveOffset(view.getContext()));
+                  ((ContextualDimension) value).resolveInt(view.getContext()));
             }
             return true;
           }
@@ -439,7 +439,7 @@ public final class ViewBinder extends NoOpFilter {
           }
           if (value != null) {
             ((EllipsizedMultiLineList) view).setMarginBetweenItems(
-                ((ContextualDimension) value).resolveOffset(view.getContext()));
+                ((ContextualDimension) value).resolveInt(view.getContext()));
           }
           return true;
 
@@ -449,7 +449,7 @@ public final class ViewBinder extends NoOpFilter {
           }
           if (value != null) {
             ((EllipsizedMultiLineList) view).setMarginBetweenLines(
-                ((ContextualDimension) value).resolveOffset(view.getContext()));
+                ((ContextualDimension) value).resolveInt(view.getContext()));
           }
           return true;
 
@@ -579,7 +579,7 @@ public final class ViewBinder extends NoOpFilter {
             }
             final ShortVersionEllipsizingTextView showingView =
                 (ShortVersionEllipsizingTextView) view;
-            showingView.e = (CharSequence) value;
+            showingView.shortVersionText = (CharSequence) value;
             // forceLayout marks only this view and sends no layout request up the parent chain.
             showingView.forceLayout();
             return true;
@@ -645,7 +645,7 @@ public final class ViewBinder extends NoOpFilter {
       switch (k.ordinal()) {
         case 119:
           if (value instanceof ContextualDimension) {
-            ((ContextualDimension) value).resolveOffset(view.getContext());
+            ((ContextualDimension) value).resolveInt(view.getContext());
           }
           return false;
 

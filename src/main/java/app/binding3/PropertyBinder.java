@@ -152,6 +152,15 @@ public final class PropertyBinder extends NoOpFilter {
     }
 
     /**
+     * The enum-qualified name of an attribute ("ViewProperty.ITEM_DECORATION"), which the
+     * switches below match on (release 17 takes no qualified enum labels on an Attribute-typed
+     * selector); "" for attributes that are not enum constants.
+     */
+    private static String caseName(final Attribute attribute) {
+        return attribute instanceof Enum ? ((Enum<?>) attribute).getDeclaringClass().getSimpleName() + "." + ((Enum<?>) attribute).name() : "";
+    }
+
+    /**
      * Resets an attribute to its empty state. For most attributes true means something was
      * cleared; ITEM_DECORATION and ON_SCROLL_LISTENER always report true.
      */
@@ -162,8 +171,8 @@ public final class PropertyBinder extends NoOpFilter {
     {
         if (viewTag.view instanceof RecyclerView) {
             final RecyclerView viewGroup = (RecyclerView)viewTag.view;
-            return switch (attribute) {
-                case ViewAttribute.LIST_ADAPTER -> {
+            return switch (caseName(attribute)) {
+                case "ViewAttribute.LIST_ADAPTER" -> {
                     var adapter = viewGroup.getAdapter();
                     // Only adapters this binder creates are cleared; any other adapter is left in
                     // place. The adapter is detached first because the items are then cleared
@@ -178,7 +187,7 @@ public final class PropertyBinder extends NoOpFilter {
                         yield false;
                     }
                 }
-                case ViewProperty.RECYCLER_ADAPTER -> {
+                case "ViewProperty.RECYCLER_ADAPTER" -> {
                     if (viewGroup.getAdapter() != null) {
                         viewGroup.setAdapter(null);
                         yield true;
@@ -187,7 +196,7 @@ public final class PropertyBinder extends NoOpFilter {
                         yield false;
                     }
                 }
-                case ViewProperty.ITEM_ANIMATOR -> {
+                case "ViewProperty.ITEM_ANIMATOR" -> {
                     if (viewGroup.getItemAnimator() != null) {
                         viewGroup.setItemAnimator(null);
                         yield true;
@@ -196,11 +205,11 @@ public final class PropertyBinder extends NoOpFilter {
                         yield false;
                     }
                 }
-                case ViewProperty.ITEM_DECORATION -> {
+                case "ViewProperty.ITEM_DECORATION" -> {
                     bindItemDecoration(viewGroup, null);
                     yield true;
                 }
-                case ViewProperty.LAYOUT_MANAGER -> {
+                case "ViewProperty.LAYOUT_MANAGER" -> {
                     if (viewGroup.getLayoutManager() != null) {
                         viewGroup.setLayoutManager(null);
                         // The stored hash is dropped so the next LAYOUT_MANAGER bind builds a
@@ -212,7 +221,7 @@ public final class PropertyBinder extends NoOpFilter {
                         yield false;
                     }
                 }
-                case ViewProperty.ON_SCROLL_LISTENER -> {
+                case "ViewProperty.ON_SCROLL_LISTENER" -> {
                     viewGroup.setOnScrollListener(null);
                     yield true;
                 }
@@ -221,8 +230,8 @@ public final class PropertyBinder extends NoOpFilter {
         }
         else if (viewTag.view instanceof ViewPager2) {
             final ViewPager2 viewGroup = (ViewPager2)viewTag.view;
-            return switch (attribute) {
-                case ViewProperty.ITEM_DECORATION -> {
+            return switch (caseName(attribute)) {
+                case "ViewProperty.ITEM_DECORATION" -> {
                     bindItemDecoration(viewGroup, null);
                     yield true;
                 }
@@ -246,19 +255,19 @@ public final class PropertyBinder extends NoOpFilter {
             final ViewTag viewTag)
     {
         final View view = viewTag.view;
-        return switch (attribute) {
-            case ViewProperty.BACKGROUND_TINT_LIST -> {
+        return switch (caseName(attribute)) {
+            case "ViewProperty.BACKGROUND_TINT_LIST" -> {
                 final ColorStateList colorStateList = ValueResolver.resolveColorStateList(view, valueRef);
                 final Field viewField = o0_2.a;
                 g0_2.i(view, colorStateList);
                 yield true;
             }
-            case ViewProperty.ITEM_TOUCH_HELPER -> {
+            case "ViewProperty.ITEM_TOUCH_HELPER" -> {
                 yield false;
             }
             // Accepts null or a RecyclerViewBinder; any other type returns false. It only makes
             // sure a binder is attached to the RecyclerView.
-            case ViewProperty.ON_VIEW_ATTACHED_TO_WINDOW -> {
+            case "ViewProperty.ON_VIEW_ATTACHED_TO_WINDOW" -> {
                 Object value = valueRef;
                 if (value == null) {
                     value = null;
@@ -278,7 +287,7 @@ public final class PropertyBinder extends NoOpFilter {
 
                 yield true;
             }
-            case ViewProperty.ON_VIEW_DETACHED_FROM_WINDOW -> {
+            case "ViewProperty.ON_VIEW_DETACHED_FROM_WINDOW" -> {
                 Object value = valueRef;
                 if (value == null) {
                     value = null;
@@ -299,7 +308,7 @@ public final class PropertyBinder extends NoOpFilter {
                 yield true;
             }
             // A null mode passes through to the switch and clears its track tint mode.
-            case ViewProperty.TRACK_TINT_MODE -> {
+            case "ViewProperty.TRACK_TINT_MODE" -> {
                 Object value = valueRef;
                 if (value == null) {
                     value = null;
@@ -319,7 +328,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // Changing the params field alone does not relayout the view; setLayoutParams is
             // called so the new gravity takes effect.
-            case ViewAttribute.LAYOUT_GRAVITY -> {
+            case "ViewAttribute.LAYOUT_GRAVITY" -> {
                 final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 if (layoutParams instanceof e2_2) {
                     final e2_2 marginLayoutParams = (e2_2)layoutParams;
@@ -338,7 +347,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // The dimension is turned into pixels with the view's context. Null is not an instance
             // of ContextualDimension, so it returns false rather than clearing the elevation.
-            case ViewProperty.MAX_CARD_ELEVATION -> {
+            case "ViewProperty.MAX_CARD_ELEVATION" -> {
                 if (view instanceof CardView) {
                     final CardView viewGroup = (CardView)view;
                     Object value = valueRef;
@@ -354,7 +363,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.ITEM_ANIMATOR -> {
+            case "ViewProperty.ITEM_ANIMATOR" -> {
                 if (view instanceof RecyclerView) {
                     final RecyclerView viewGroup = (RecyclerView)view;
                     // Null is allowed here and removes the item animator.
@@ -368,10 +377,10 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.ITEM_DECORATION -> {
+            case "ViewProperty.ITEM_DECORATION" -> {
                 yield bindItemDecoration(view, valueRef);
             }
-            case ViewProperty.LAYOUT_MANAGER -> {
+            case "ViewProperty.LAYOUT_MANAGER" -> {
                 if (view instanceof RecyclerView) {
                     final RecyclerView viewGroup = (RecyclerView)view;
                     Object value = valueRef;
@@ -405,7 +414,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // The flag is written into the existing y0 params in place; no layout is requested
             // here. Other params types, or a non-Boolean value, return false.
-            case ViewProperty.SET_FULL_SPAN -> {
+            case "ViewProperty.SET_FULL_SPAN" -> {
                 Object value = valueRef;
                 if (value instanceof Boolean) {
                     final Boolean isFullSpan = ((Boolean)value);
@@ -419,7 +428,7 @@ public final class PropertyBinder extends NoOpFilter {
                 yield false;
             }
             // Null clears the listener set through setOnScrollListener.
-            case ViewProperty.ON_SCROLL_LISTENER -> {
+            case "ViewProperty.ON_SCROLL_LISTENER" -> {
                 if (view instanceof RecyclerView) {
                     final RecyclerView viewGroup = (RecyclerView)view;
                     Object value = valueRef;
@@ -439,7 +448,7 @@ public final class PropertyBinder extends NoOpFilter {
             // The binder remembers the listener this path installed, so the old one is removed
             // before the new one is added. At most one listener from this path is attached, and
             // null only removes it.
-            case ViewProperty.ON_ITEM_TOUCH_LISTENER -> {
+            case "ViewProperty.ON_ITEM_TOUCH_LISTENER" -> {
                 if (view instanceof RecyclerView) {
                     final RecyclerView viewGroup = (RecyclerView)view;
                     Object value = valueRef;
@@ -473,7 +482,7 @@ public final class PropertyBinder extends NoOpFilter {
             // This only takes effect once a LinearLayoutManager, or a subclass such as
             // GridLayoutManager, is installed. Bind LAYOUT_MANAGER before this, or the call
             // returns false.
-            case ViewProperty.ORIENTATION -> {
+            case "ViewProperty.ORIENTATION" -> {
                 if (view instanceof RecyclerView) {
                     final RecyclerView viewGroup = (RecyclerView)view;
                     Object value = valueRef;
@@ -497,13 +506,13 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.RECYCLER_ADAPTER -> {
+            case "ViewProperty.RECYCLER_ADAPTER" -> {
                 yield bindAdapter(view, valueRef);
             }
             // The first bind creates a MapRecyclerAdapter with the provider's client; later binds
             // reuse it and replace its items. An adapter of another type throws instead of being
             // replaced.
-            case ViewAttribute.LIST_ADAPTER -> {
+            case "ViewAttribute.LIST_ADAPTER" -> {
                 boolean isRecyclerView = view instanceof RecyclerView;
                 if (valueRef instanceof ItemList) {
                     final ItemList listItemList = (ItemList)valueRef;
@@ -568,7 +577,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // This needs a GridLayoutManager to be installed already. Counts of zero or less are
             // clamped to 1: 0 gives 1, -3 gives 1, and 4 stays 4.
-            case ViewProperty.SPAN_COUNT -> {
+            case "ViewProperty.SPAN_COUNT" -> {
                 boolean isBound = (view instanceof RecyclerView);
                 if (isBound) {
                     final RecyclerView recyclerView = (RecyclerView)view;
@@ -595,7 +604,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // The lookup is assigned straight to the manager field. Null fails the instanceof
             // check and returns false, so a lookup cannot be cleared here.
-            case ViewProperty.SPAN_SIZE_LOOKUP -> {
+            case "ViewProperty.SPAN_SIZE_LOOKUP" -> {
                 boolean isBound = (view instanceof RecyclerView);
                 if (isBound) {
                     final RecyclerView recyclerView = (RecyclerView)view;
@@ -620,7 +629,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.USE_COMPAT_PADDING -> {
+            case "ViewProperty.USE_COMPAT_PADDING" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView viewGroup = (CardView)view;
@@ -636,7 +645,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.PREVENT_CORNER_OVERLAP -> {
+            case "ViewProperty.PREVENT_CORNER_OVERLAP" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView viewGroup = (CardView)view;
@@ -652,7 +661,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.CARD_ELEVATION -> {
+            case "ViewProperty.CARD_ELEVATION" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView viewGroup = (CardView)view;
@@ -668,7 +677,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.BUTTON_TINT_LIST -> {
+            case "ViewProperty.BUTTON_TINT_LIST" -> {
                 if (view instanceof CompoundButton) {
                     final CompoundButton compoundButton = (CompoundButton)view;
                     final ColorStateList colorStateList = ValueResolver.resolveColorStateList(view, valueRef);
@@ -681,7 +690,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // No value is ever applied here. On a TextView, a non-null NavigationHelpers or
             // MapHelpers value throws ClassCastException; anything else returns false.
-            case ViewProperty.AUTO_SIZE_CONFIG -> {
+            case "ViewProperty.AUTO_SIZE_CONFIG" -> {
                 Object value = valueRef;
                 if (view instanceof TextView && value != null) {
                     if (value instanceof NavigationHelpers) {
@@ -695,7 +704,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // Only null is accepted, and it clears the recycler listener. Any non-null value
             // returns false.
-            case ViewProperty.RECYCLER_LISTENER -> {
+            case "ViewProperty.RECYCLER_LISTENER" -> {
                 final boolean isRecyclerView = (view instanceof RecyclerView);
                 if (isRecyclerView) {
                     final RecyclerView recyclerView = (RecyclerView)view;
@@ -712,7 +721,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // Null on a RecyclerView is reported as handled and changes nothing. A non-null value
             // returns false.
-            case ViewProperty.RECYCLER_VIEW_SCROLL_POSITION -> {
+            case "ViewProperty.RECYCLER_VIEW_SCROLL_POSITION" -> {
                 final boolean isRecyclerView = (view instanceof RecyclerView);
                 if (isRecyclerView) {
                     if (valueRef == null) {
@@ -725,7 +734,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.HAS_FIXED_SIZE -> {
+            case "ViewProperty.HAS_FIXED_SIZE" -> {
                 Object value = valueRef;
                 if (value instanceof Boolean) {
                     final Boolean enable = (Boolean)value;
@@ -743,7 +752,7 @@ public final class PropertyBinder extends NoOpFilter {
             // One dimension goes on all four sides. The per-side cases below read the other three
             // sides back, so only one side changes: existing (8,8,8,8) with a top of 16 gives
             // (8,16,8,8).
-            case ViewProperty.CONTENT_PADDING -> {
+            case "ViewProperty.CONTENT_PADDING" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
@@ -755,7 +764,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.CONTENT_PADDING_TOP -> {
+            case "ViewProperty.CONTENT_PADDING_TOP" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
@@ -767,7 +776,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.CONTENT_PADDING_BOTTOM -> {
+            case "ViewProperty.CONTENT_PADDING_BOTTOM" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
@@ -779,7 +788,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.CONTENT_PADDING_LEFT -> {
+            case "ViewProperty.CONTENT_PADDING_LEFT" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
@@ -791,7 +800,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.CONTENT_PADDING_RIGHT -> {
+            case "ViewProperty.CONTENT_PADDING_RIGHT" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
@@ -805,7 +814,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // Null clears the thumb drawable. Only a DrawableResource is accepted, and it is
             // resolved against the switch's context.
-            case ViewProperty.THUMB_DRAWABLE -> {
+            case "ViewProperty.THUMB_DRAWABLE" -> {
                 final var someDrawable = valueRef;
                 if (view instanceof SwitchCompat) {
                     final SwitchCompat switchCompat = (SwitchCompat)view;
@@ -828,7 +837,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.CARD_CORNER_RADIUS -> {
+            case "ViewProperty.CARD_CORNER_RADIUS" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
@@ -847,7 +856,7 @@ public final class PropertyBinder extends NoOpFilter {
             }
             // Accepts a ColorValue resolved with the view's context, or a raw ARGB int. Null sets
             // 0, which is fully transparent.
-            case ViewProperty.CARD_BACKGROUND_COLOR -> {
+            case "ViewProperty.CARD_BACKGROUND_COLOR" -> {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
@@ -876,7 +885,7 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewAttribute.CLIP_TO_PADDING -> {
+            case "ViewAttribute.CLIP_TO_PADDING" -> {
                 if (view instanceof RecyclerView) {
                     final RecyclerView viewGroup = (RecyclerView)view;
                     Object value = valueRef;
@@ -896,7 +905,7 @@ public final class PropertyBinder extends NoOpFilter {
             // CardView takes padding through contentPadding. With strictChecks on, padding on a
             // CardView throws; otherwise it returns false and the caller's padding handling is
             // left alone.
-            case ViewAttribute.PADDING, ViewAttribute.PADDING_BOTTOM, ViewAttribute.PADDING_LEFT, ViewAttribute.PADDING_TOP, ViewAttribute.PADDING_RIGHT -> {
+            case "ViewAttribute.PADDING", "ViewAttribute.PADDING_BOTTOM", "ViewAttribute.PADDING_LEFT", "ViewAttribute.PADDING_TOP", "ViewAttribute.PADDING_RIGHT" -> {
                 if (view instanceof CardView) {
                     if (ViewPropertyFactory.strictChecks) {
                         throw new IllegalArgumentException("Cannot apply padding to a CardView. Use contentPadding instead. See https://developer.android.com/reference/android/support/v7/widget/CardView.html");
@@ -907,10 +916,10 @@ public final class PropertyBinder extends NoOpFilter {
                     yield false;
                 }
             }
-            case ViewProperty.SNAP_HELPER -> {
+            case "ViewProperty.SNAP_HELPER" -> {
                 yield false;
             }
-            case ViewProperty.THUMB_TINT_MODE -> {
+            case "ViewProperty.THUMB_TINT_MODE" -> {
                 Object value = valueRef;
                 if (value == null) {
                     value = null;
@@ -929,7 +938,7 @@ public final class PropertyBinder extends NoOpFilter {
                 }
             }
             // Null skips the resolver and clears the thumb tint.
-            case ViewProperty.THUMB_TINT_LIST -> {
+            case "ViewProperty.THUMB_TINT_LIST" -> {
                 final var value = valueRef;
                 if (view instanceof SwitchCompat) {
                     ((SwitchCompat)view).setThumbTintList(valueRef != null ? ValueResolver.resolveColorStateList(view, value) : null);
@@ -940,7 +949,7 @@ public final class PropertyBinder extends NoOpFilter {
                 }
             }
             // Null skips the resolver and clears the track tint.
-            case ViewProperty.TRACK_TINT_LIST -> {
+            case "ViewProperty.TRACK_TINT_LIST" -> {
                 final var value = valueRef;
                 if (view instanceof SwitchCompat) {
                     ((SwitchCompat)view).setTrackTintList(valueRef != null ? ValueResolver.resolveColorStateList(view, value) : null);

@@ -129,7 +129,7 @@ import navmodes.RouteSegment;
 
 import collections.ListHelpers;
 
-import app.map7.EntryMapper;
+import app.map7.EntryMapperKinds;
 
 import app.util6.Utils;
 
@@ -274,9 +274,11 @@ public final class NavigationReporter implements RouteListener, NavListener {
             this.durationSeconds = 0;
             this.startTime = this.clock.start();
             // info.method must be a RateValue, or this cast throws ClassCastException.
-            this.travelMode = (RateValue) info.method;
+            // Join: the start info's travel mode is `secondary` and its NavMode `primary`: NavigationModeController builds it
+            // as new NavigationHelper(navMode, rateValue, ...), and bravaza.BravaZa reads the same first-commit names (method, cache).
+            this.travelMode = (RateValue) info.secondary;
             // Only GUIDED_NAV gives 2; every other mode gives 3.
-            if ((NavMode) info.cache == NavMode.GUIDED_NAV) {
+            if ((NavMode) info.primary == NavMode.GUIDED_NAV) {
                 this.navMode = 2;
             } else {
                 this.navMode = 3;
@@ -554,8 +556,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         NavigationStatus alertMsg = (NavigationStatus) alertBuilder.b;
-        // Join (NavigationStatus reads): each onto the one declared field of its type, in the order of the bits set here:
-        // clientInfo -> origin, sessionInfo -> color, navigationStats -> legend, reportId -> label.
+        // Join (NavigationStatus reads): clientInfo -> origin (ReportProblemViewModel sets the same template as origin, bit 1).
         // Its presence bits are statusCode, as IncidentVotePresenter sets them on the same message (bits 1, 8, 0x4000 alike).
         // ReportProblemViewModel builds the same message with the same bits under the declared names: 1 origin, 2 height,
         // 4 width (a platform code), 8 zoom (the incident type); so source -> height, platform -> width, incidentType -> zoom.
@@ -621,7 +622,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
         alertMsg = (NavigationStatus) alertBuilder.b;
         alertMsg.statusCode |= 0x4000;
-        alertMsg.label = correlationId;
+        // Field not identified (IncidentVotePresenter writes bit 0x4000 as requestId, no declared name): first-commit read.
+        alertMsg.reportId = correlationId;
         v_2 alertModeBuilder = (ConfigBuilder) ModeMessage.DEFAULT_INSTANCE.u();
         if (!alertModeBuilder.b.o()) {
             alertModeBuilder.r();
@@ -688,7 +690,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         // toSeconds truncates, so 30.9 s counts as 30. When the newest is too old, an empty list
         // goes instead. An empty history also yields an empty list.
         if (snapshots.isEmpty() || Duration.between(((RouteSegmentSnapshot) ListHelpers.last(snapshots)).timestamp, history.clock.start()).toSeconds() <= history.maxAgeSeconds) {
-            Stream stream = history.snapshots.stream().map(EntryMapper.ITEM_OF_LOCATION);
+            Stream stream = history.snapshots.stream().map(EntryMapperKinds.ITEM_OF_LOCATION);
             Log2 listFactory = DefaultState.INSTANCE;
             pointList = (List) stream.collect(ListCollectors.TO_LIST);
         } else {
@@ -704,10 +706,9 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         DetailMessage detailByTemplate = (DetailMessage) detailsBuilder.b;
-        // Join (DetailMessage reads): bitField0 -> flags (its one int), clientInfo -> position (its one SettingsConfig),
-        // recentLocations -> item (its one list).
-        detailByTemplate.position = template;
-        detailByTemplate.flags |= 4;
+        // Fields not identified (no other first-commit file writes DetailMessage): first-commit reads.
+        detailByTemplate.clientInfo = template;
+        detailByTemplate.bitField0 |= 4;
         o_2 currentLocation = location.r().b();
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
@@ -715,18 +716,18 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
         detailByTemplate = (DetailMessage) detailsBuilder.b;
         detailByTemplate.location = currentLocation;
-        detailByTemplate.flags |= 1;
+        detailByTemplate.bitField0 |= 1;
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
         }
 
         detailByTemplate = (DetailMessage) detailsBuilder.b;
-        s0 recentLocations = detailByTemplate.item;
+        s0 recentLocations = detailByTemplate.recentLocations;
         if (!((a2_2) recentLocations).a) {
-            detailByTemplate.item = ConstantMaps.mutableCopy(recentLocations);
+            detailByTemplate.recentLocations = ConstantMaps.mutableCopy(recentLocations);
         }
 
-        v_2.l(pointList, detailByTemplate.item);
+        v_2.l(pointList, detailByTemplate.recentLocations);
         // Any earlier request is cancelled before building a new one. This also happens when there
         // is no session and no new request is sent.
         BaseFuture pending = this.pendingTask;
@@ -743,7 +744,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
             detailByTemplate = (DetailMessage) detailsBuilder.b;
             detailByTemplate.routeSegment = segment;
-            detailByTemplate.flags |= 2;
+            detailByTemplate.bitField0 |= 2;
             RouteStatusClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
             // Join: the call's handler, call and kind-24 canceller are the ones dn.TrafficManager's call uses
@@ -809,16 +810,16 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 }
 
                 RouteOptions optsMsg = (RouteOptions) optsBuilder.b;
-                // Join (RouteOptions reads): bitField0 -> version (its one int; its info holds a presence int and one
-                // field), routeId -> label (its one String).
-                optsMsg.version |= 1;
-                optsMsg.label = routeIdStr;
+                // Fields not identified (no other first-commit file writes RouteOptions): first-commit reads.
+                optsMsg.bitField0 |= 1;
+                optsMsg.routeId = routeIdStr;
                 if (!statusBuilder.b.o()) {
                     statusBuilder.r();
                 }
 
                 NavigationStatus statusMsg = (NavigationStatus) statusBuilder.b;
-                statusMsg.color = (RouteOptions) optsBuilder.u();
+                // Field not identified (no other first-commit file writes bit 0x800): first-commit read.
+                statusMsg.sessionInfo = (RouteOptions) optsBuilder.u();
                 statusMsg.statusCode |= 0x800;
             }
         }
@@ -941,7 +942,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         NavigationStatus statusMsg = (NavigationStatus) statusBuilder.b;
-        statusMsg.legend = renlaTroBuilt;
+        // Field not identified (no other first-commit file writes bit 0x2000): first-commit read.
+        statusMsg.navigationStats = renlaTroBuilt;
         statusMsg.statusCode |= 0x2000;
     }
 

@@ -2,14 +2,16 @@ package app.map3;
 
 import app.core3.Endpoint;
 
-import text.CharSequenceSource;
+import app.text.CharSequenceSource;
 
 /**
  * Listener that refreshes whenever it is activated. Deactivation and pausing have no effect.
  */
+// Join: its caller MapsComponentFactory.createListener (and MapComponentFactory) pass a CameraController and an
+// app.text.CharSequenceSource where the first commit names LocationPipeline and text.CharSequenceSource here.
 public final class ActiveBehavior extends BaseListener {
 
-    public ActiveBehavior(ThemedResources reference, LocationPipeline pipeline,
+    public ActiveBehavior(ThemedResources reference, CameraController pipeline,
             CharSequenceSource source, Entry entry, MapUtils utils,
             MapHandle handle, Endpoint endpoint, LocationListener2 listener) {
         super(reference, pipeline, source, entry, utils, handle, endpoint, listener);

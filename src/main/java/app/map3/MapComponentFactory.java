@@ -8,9 +8,11 @@ import app.text.CharSequenceSource;
 /**
  * createPresenter takes a MapUtils, the type createViewHelper returns. createRenderer takes a
  * BaseListener, the type createPresenter returns.
+ * Join: the three are declared under their implementer's names (MapsComponentFactory overrides
+ * createMapUtils/createListener/createWorker, same signatures; nothing calls the other names).
  */
 public interface MapComponentFactory {
-    MapUtils createViewHelper(Context context, MapsComponentFactory componentProvider);
-    BaseListener createPresenter(ThemedResources themedResources, CameraController cameraController, CharSequenceSource charSequenceSource, Entry entry, MapUtils mapUtils, MapHandle mapHandle, Endpoint endpoint, LocationListener2 eglHelper);
-    TypedWorker createRenderer(MapSession mapSession, CameraController cameraController, LocationListener2 locationListener2, BaseListener baseListener);
+    MapUtils createMapUtils(Context context, MapsComponentFactory componentProvider);
+    BaseListener createListener(ThemedResources themedResources, CameraController cameraController, CharSequenceSource charSequenceSource, Entry entry, MapUtils mapUtils, MapHandle mapHandle, Endpoint endpoint, LocationListener2 eglHelper);
+    TypedWorker createWorker(MapSession mapSession, CameraController cameraController, LocationListener2 locationListener2, BaseListener baseListener);
 }

@@ -24,7 +24,7 @@ import wrapper.ValueHolder;
  * fields are read and written under this object's monitor, and changes reach the map through
  * postUpdate on markerManager.
  */
-public final class MapMarker extends com.bumptech.glide.f_2 {
+public final class MapMarker extends com.bumptech.glide.MarkerDelegate {
     public static final MarkerOptions DEFAULT_OPTIONS = new MarkerOptions();
     public int loadState;
     public float zIndex;

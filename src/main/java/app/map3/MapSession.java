@@ -8,14 +8,14 @@ import api.Callback;
 import app.delegate.MiscUtils;
 import api.RouteListener;
 import api.StatsReporter;
-import dispatch.TaskScheduler;
+import app.navigation.bridge.HandlerExecutor;
 import model.RemoteCallException;
 import app.navigation.bridge2.MainThreadGuard;
 import app.navigation.bridge2.ThreadPools;
 
 public final class MapSession {
     public static final int DEFAULT_STATE = 0;
-    public final TaskScheduler scheduler;
+    public final HandlerExecutor scheduler;
     public final MainThreadGuard threadChecker;
     public boolean stopped;
     public boolean destroyed;
@@ -31,7 +31,8 @@ public final class MapSession {
     public final CopyOnWriteArraySet observers;
 
     public MapSession() {
-        TaskScheduler mainScheduler = ThreadPools.createMainHandler();
+        // Join: the first commit's dispatch.TaskScheduler is what ThreadPools.createMainHandler() returns, the listed HandlerExecutor.
+        HandlerExecutor mainScheduler = ThreadPools.createMainHandler();
         MainThreadGuard uiThreadChecker = MainThreadGuard.MAIN;
         this.scheduler = mainScheduler;
         MiscUtils.checkNotNullWithMessage("uiThreadChecker", uiThreadChecker);

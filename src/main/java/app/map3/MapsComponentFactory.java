@@ -3,10 +3,10 @@ package app.map3;
 import android.content.Context;
 
 import app.checks.Checks;
-import app.common.Defaults;
+import collect.Defaults;
 import app.core2.TypedWorker;
 import app.core3.Endpoint;
-import app.core3.Preconditions;
+import app.core3.Endpoints;
 import app.text.CharSequenceSource;
 
 /**
@@ -31,12 +31,14 @@ public final class MapsComponentFactory implements MapComponentFactory, EntryLis
 
     @Override
     public MapUtils createMapUtils(Context clientApplicationContext, MapsComponentFactory versionManager) {
+        // Join: app.common.Defaults is collect.Defaults (as map.render.StyleSet joined it); Preconditions.memoize
+        // is the listed memoizer over Endpoint, app.core3.Endpoints.wrap.
         Defaults defaults = DefaultMapUtils.DEFAULTS;
         // Both arguments are checked before DefaultMapUtils is built.
         Checks.requireNotNull("clientApplicationContext", clientApplicationContext);
         Checks.requireNotNull("versionManager", versionManager);
         // The context supplier is wrapped once here and handed to the new DefaultMapUtils.
-        return new DefaultMapUtils(Preconditions.memoize(new ContextSupplier(clientApplicationContext, 1)), versionManager);
+        return new DefaultMapUtils(Endpoints.wrap(new ContextSupplier(clientApplicationContext, 1)), versionManager);
     }
 
     @Override

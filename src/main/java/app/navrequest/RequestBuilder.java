@@ -96,19 +96,8 @@ public final class RequestBuilder {
      * the FetchError the call failed with (CANCELED once the returned call is cancelled).
      */
     public final net.eldatra.error.CallHandle send(Object message, net.eldatra.error.FetchCallback callback, java.util.concurrent.Executor executor) {
-        net.eldatra.error.FetchRequest fetch = new net.eldatra.error.FetchRequest();
-        fetch.channel = this.request.source;
-        fetch.body = message;
-        net.eldatra.error.CallHandle handle = ((app.transport.ServiceClient) this.client.get())
-                .call(message, new net.eldatra.error.LocationPipeline(this.request), net.eldatra.error.RequestOptions.DEFAULT, executor);
-        handle.result.whenCompleteAsync((reply, failure) -> {
-            if (failure == null) {
-                callback.onResult(fetch, reply);
-            } else {
-                callback.onError(fetch, net.eldatra.error.FetchError.fromThrowable(failure));
-            }
-        }, executor);
-        return handle;
+        return ((app.network2.NetworkEngine) this.client.get())
+                .send(message, new net.eldatra.error.LocationPipeline(this.request), callback, executor);
     }
 
     public final HeaderMessage getRequest() {

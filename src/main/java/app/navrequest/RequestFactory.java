@@ -4,14 +4,14 @@ import app.config7.ListMessage;
 import app.network2.NetworkEngine;
 import app.network2.NetworkHandle;
 import deferred.ClientConfig;
-import net.eldatra.error.CallHandle;
-import net.eldatra.error.RequestOptions;
-import net.eldatra.error.RequestExecutor;
+import net.eldatra.error.CallHandle; // Join: the first commit's Condition2 is the call in flight (CallHandle)
+import net.eldatra.error.FetchCallback; // Join: the first commit's ExtraData is the reply callback (FetchCallback = hr.g_2)
+import net.eldatra.error.ItemAdapter;
 import net.eldatra.error.LocationPipeline;
 
 import java.util.concurrent.Executor;
 
-public final class RequestFactory implements RequestExecutor {
+public final class RequestFactory implements ItemAdapter {
     public final ClientConfig engineProvider;
     public final LocationPipeline callbackFactory;
 
@@ -21,7 +21,7 @@ public final class RequestFactory implements RequestExecutor {
     }
 
     @Override
-    public final CallHandle execute(Object request, RequestOptions context, Executor executorType) {
+    public final CallHandle create(Object request, FetchCallback context, Executor executorType) {
         // Only a ListMessage is accepted. Any other request type fails with ClassCastException
         // before an engine handle is fetched.
         ListMessage message = (ListMessage) request;

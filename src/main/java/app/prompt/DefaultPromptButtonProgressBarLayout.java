@@ -62,12 +62,14 @@ final class DefaultPromptButtonProgressBarLayout extends ItemLayout implements S
                   new ConditionSwitch(0, startColor),
                   new ConditionSwitch(0, endColor),
                   0)),
+          // Join: the tree's PROGRESS / MAX_PROGRESS are IconAndStyleFunction's selectors 23 and 21 (the
+          // only ModelState ones: progress, and 1000 as ProgressBarLayout's MaxProgressFunction gives).
           compoundProperty(
               ViewAttribute.PROGRESS,
-              IconAndStyleFunction.PROGRESS),
+              IconAndStyleFunction.FUNCTION_23),
           compoundProperty(
               ViewAttribute.MAX,
-              IconAndStyleFunction.MAX_PROGRESS)
+              IconAndStyleFunction.FUNCTION_21)
         });
   }
 }

@@ -14,8 +14,10 @@ import java.util.concurrent.Executor;
 
 import app.network2.NetworkEngine;
 import net.eldatra.error.CallHandle;
+import net.eldatra.error.FetchCallback;
 import net.eldatra.error.FetchError;
 import net.eldatra.error.FetchException;
+import net.eldatra.error.FetchRequest;
 import net.eldatra.error.LocationPipeline;
 import net.eldatra.error.RequestOptions;
 
@@ -106,10 +108,25 @@ public final class ServiceClientImpl implements ServiceClient, NetworkEngine {
         return handle;
     }
 
-    /** Same as {@link #call}: the request factories send through the engine under this name. */
+    /**
+     * Sends as {@link #call} does (default options) and hands the outcome to the callback on the
+     * executor: the parsed reply, or the FetchError the call failed with (CANCELED once the returned
+     * call is cancelled). The request factories and RequestBuilder.send send through this.
+     */
     @Override
-    public CallHandle send(Object message, LocationPipeline pipeline, RequestOptions options, Executor executor) {
-        return call(message, pipeline, options, executor);
+    public CallHandle send(Object message, LocationPipeline pipeline, FetchCallback callback, Executor executor) {
+        FetchRequest fetch = new FetchRequest();
+        fetch.channel = pipeline.request.source;
+        fetch.body = message;
+        CallHandle handle = call(message, pipeline, RequestOptions.DEFAULT, executor);
+        handle.result.whenCompleteAsync((reply, failure) -> {
+            if (failure == null) {
+                callback.onResult(fetch, reply);
+            } else {
+                callback.onError(fetch, FetchError.fromThrowable(failure));
+            }
+        }, executor);
+        return handle;
     }
 
     private static byte[] bytesOf(Object message) {

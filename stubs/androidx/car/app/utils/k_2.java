@@ -4,6 +4,7 @@ package androidx.car.app.utils;
 
 import android.util.Log;
 
+import androidx.car.app.IOnDoneCallback;
 import androidx.car.app.q;
 
 public final class k_2 {
@@ -17,6 +18,33 @@ public final class k_2 {
     } catch (RuntimeException e) {
       Log.e("CarApp", "Host call failed: " + callName, e);
       throw e;
+    }
+  }
+
+  /**
+   * Runs a call that the host made into the app and answers the host's callback with its result or
+   * its failure (the tree's b_2 kind 1 does the running and answering).
+   */
+  public static void b(IOnDoneCallback callback, String callName, d_2 call) {
+    new b_2(callback, callName, call, 1).run();
+  }
+
+  /** Answers the host's callback with the result of the named call. */
+  public static void g(IOnDoneCallback callback, String callName, Object result) {
+    try {
+      callback.onSuccess(result);
+    } catch (RuntimeException e) {
+      Log.e("CarApp", "Could not answer the host for " + callName, e);
+    }
+  }
+
+  /** Answers the host's callback with the failure of the named call. */
+  public static void f(IOnDoneCallback callback, String callName, Throwable failure) {
+    Log.e("CarApp", "Call from the host failed: " + callName, failure);
+    try {
+      callback.onFailure(failure);
+    } catch (RuntimeException e) {
+      Log.e("CarApp", "Could not answer the host for " + callName, e);
     }
   }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.Lifecycle;
 
 import backend.EventBackend;
 
-import app.delegate.MiscUtils;
+import app.delegate.FontLoadCallback;
 
-import channels.LogTag;
+import app.channel.MethodChannel;
 
 import config.ThreadLocalHolder;
 
@@ -148,10 +148,10 @@ public final class b_2 implements Runnable {
 				HashMap finalArgs = (HashMap) this.c;
 
 
-				LogTag currChannel = channel.channel;
+				MethodChannel currChannel = channel.channel;
 				// A null channel means it was closed; the call is logged at level 3 and skipped.
 				if (currChannel != null) {
-					currChannel.invoke(method, finalArgs, null);
+					currChannel.invokeMethod(method, finalArgs, null);
 				} else {
 					channel.log(3, "invokeMethodUIThread: tried to call method on closed channel: ".concat(method));
 				}
@@ -162,17 +162,17 @@ public final class b_2 implements Runnable {
 				plugin.LocationPipeline currChannel = (plugin.LocationPipeline) this.d;
 				String method = (String) this.b;
 				Object finalArgs = (Object) this.c;
-				LogTag channel = currChannel.channel;
+				MethodChannel channel = currChannel.channel;
 				// Unlike case 3, a missing channel is skipped without logging.
 				if (channel != null) {
-					channel.invoke(method, finalArgs, null);
+					channel.invokeMethod(method, finalArgs, null);
 				}
 
 				return;
 			}
 			case 5: {
 				AvoidSpec stub = (AvoidSpec) this.d;
-				MiscUtils finalCallback = (MiscUtils) this.c;
+				FontLoadCallback finalCallback = (FontLoadCallback) this.c;
 				ThreadPoolExecutor finalExecutor = (ThreadPoolExecutor) this.b;
 				try {
 					ThreadLocalHolder config = Heading.create(stub.context);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 
 import camera.AppContext;
 
-import checks.ResourceRef;
+import app.core3.Preconditions;
 
 import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 
@@ -61,7 +61,7 @@ public final class c_2 implements Runnable {
 			case 1: {
 				dispatch.Descriptors manager = (dispatch.Descriptors) this.c;
 				String event = (String) this.d;
-				((dispatch.Descriptors) manager.delegate).send(this.b, event, this.e);
+				manager.delegate.error(this.b, event, this.e);
 				return;
 			}
 			default: {
@@ -71,9 +71,9 @@ public final class c_2 implements Runnable {
 				try {
 					String apiKey = finalCallback.apiKey;
 					// Only apiKey and applicationId are required; the other options may be empty.
-					ResourceRef.checkNotEmpty(apiKey, "ApiKey must be set.");
+					Preconditions.checkNotEmpty(apiKey, "ApiKey must be set.");
 					String applicationId = finalCallback.applicationId;
-					ResourceRef.checkNotEmpty(applicationId, "ApplicationId must be set.");
+					Preconditions.checkNotEmpty(applicationId, "ApplicationId must be set.");
 					String databaseUrl = finalCallback.databaseUrl;
 					String storageBucket = finalCallback.storageBucket;
 					String projectId = finalCallback.projectId;

@@ -4,13 +4,12 @@ package com.google.android.apps.gmm.location.navigation;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import logging.AppLogger;
+import logging.NativeLoader;
 
 /** Java face of the native snapping tracer, which traces raw fixes and guidance alerts. */
 public final class SnappingTracerJni {
     public static final String LIBRARY = "gmm-jni";
-    public static final AppLogger logger = new AppLogger("SnappingTracerJni");
-    public static final AppLogger TAG = logger;
+    public static final NativeLoader logger = NativeLoader.create("SnappingTracerJni");
     private static final AtomicLong nextPointer = new AtomicLong(1L);
 
     /** The native tracer, or 0 while stopped. */

@@ -4,11 +4,11 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.o_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
 
-import errors.EventErrors;
+import media.util.ConstantMaps;
 
 import eventbus.BaseTask;
-import eventbus.EventBus;
-import eventbus.EventSink;
+import eventbus.ListenerBus;
+import events.EventSink;
 import eventbus.StateChannel;
 
 import inertialevents.InertialStateEvent;
@@ -22,7 +22,7 @@ import levels.LogLevel;
 import location.CameraState;
 import location.SnappedWrapper;
 
-import logging.AppLogger;
+import logging.NativeLoader;
 
 import app.maps.util.MapsUtils;
 
@@ -89,7 +89,7 @@ public final class InertialsEventTask extends BaseTask {
                     InertialsMonitorJniCpp cpp = (InertialsMonitorJniCpp) jni;
                     byte[] bs;
                     if (!cpp.isStarted()) {
-                        AppLogger monitorLogger = InertialsMonitor.logger;
+                        NativeLoader monitorLogger = InertialsMonitor.logger;
                         MapsUtils.logWarning(LogLevel.DEFAULT, "InertialsMonitorJni called onInertialsSummary() when stopped", '\u0125',
                                 monitorLogger);
                         bs = null;
@@ -103,7 +103,7 @@ public final class InertialsEventTask extends BaseTask {
                 if (inertialsEvent != null) {
                     EventSink eventSink = inertialsHolder.eventSink;
                     if (eventSink != null) {
-                        ((EventBus) eventSink).post(inertialsEvent);
+                        ((ListenerBus) eventSink).post(inertialsEvent);
                     }
                 }
                 StateChannel stateChannel = inertialsHolder.stateChannel;
@@ -122,7 +122,7 @@ public final class InertialsEventTask extends BaseTask {
                         InertialsMonitorJniCpp cpp = (InertialsMonitorJniCpp) jni;
                         byte[] bs;
                         if (!cpp.isStarted()) {
-                            AppLogger monitorLogger = InertialsMonitor.logger;
+                            NativeLoader monitorLogger = InertialsMonitor.logger;
                             MapsUtils.logWarning(LogLevel.DEFAULT, "InertialsMonitorJni called getInertialState() when stopped", '\u0123',
                                     monitorLogger);
                             bs = null;
@@ -143,8 +143,8 @@ public final class InertialsEventTask extends BaseTask {
                                 b0_2.O(parsed);
                                 inertialState = (InertialState) parsed;
                             } catch (w0 parseError) {
-                                AppLogger holderLogger = InertialsHolder.logger;
-                                MapsUtils.logFailure(LogLevel.DEFAULT, "Failed to parse InertialState.", '\u011f', parseError, holderLogger);
+                                NativeLoader holderLogger = InertialsHolder.logger;
+                                MapsUtils.logError(LogLevel.DEFAULT, "Failed to parse InertialState.", '\u011f', parseError, holderLogger);
                                 inertialState = InertialState.DEFAULT_INSTANCE;
                             }
                         }
@@ -168,7 +168,7 @@ public final class InertialsEventTask extends BaseTask {
             }
             case 2: {
                 InertialsHolder inertialsHolder3 = (InertialsHolder) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             default: {
                 InertialsHolder inertialsHolder4 = (InertialsHolder) target;
@@ -186,7 +186,7 @@ public final class InertialsEventTask extends BaseTask {
                     ThreadExecutors.LOCATION_THREAD.assertThread(true);
                     InertialsMonitorJniCpp cpp = (InertialsMonitorJniCpp) monitor.jni;
                     if (!cpp.isStarted()) {
-                        AppLogger monitorLogger = InertialsMonitor.logger;
+                        NativeLoader monitorLogger = InertialsMonitor.logger;
                         MapsUtils.logWarning(LogLevel.DEFAULT, "InertialsMonitorJni called onSnappedLocation() when stopped", '\u0127', monitorLogger);
                         return;
                     }

@@ -33,10 +33,10 @@ import app.gps.IntegratorStartEvent;
 import app.gps.LocationEvent;
 import app.gps.LocationTimeoutEvent;
 import app.gps.LocationUpdate;
-import gps.MagnetEvent;
+import sensorevents.SummaryEvent;
 import app.gps.PressureEvent;
 import gps.RouteStatusEvent;
-import gps.SensorEvent;
+import app.gps.SpeedReading;
 import app.gps.SensorEventBase;
 import gps.SpeedEvent;
 import gps.StepEvent;
@@ -44,20 +44,21 @@ import gps.TiltEvent;
 import app.core3.Holder;
 import java.time.Duration;
 import java.util.ArrayList;
-import locations.CameraState;
-import locations.GmmLocation;
-import locations.GmmLocationFactory;
-import locations.ViewState;
-import logging.LogApi;
-import logging.LogContext;
-import logs.LogUtil;
+import location.CameraState;
+import location.GmmLocationBuilder;
+import location.Locations;
+import location.SnappedWrapper;
+import logging.ErrorReporter;
+import logging.NativeLoader;
+import app.maps.util.MapsUtils;
+import levels.LogLevel;
 import metrics.Metrics;
 import app.metrics2.TypedFeature;
 import nav.NavListener;
 import app.navigation.events.NavigationEventHandler;
 import nav.actions.NavigationHelper;
 import config.suppliers.ClientParametersBlockingReference;
-import places.PlacesEvent;
+import appstate.ForegroundEvent;
 import platform.LocationManagerHolder;
 import collect.ProviderFactory;
 import collect.RegularProviderFactory;
@@ -70,22 +71,21 @@ import registry.RegistryOwner;
 import app.render.RenderParams;
 import app.navigation.state.StateHolder;
 import app.stats.StatsSink;
-import tags.AppTags;
 import app.dispatch2.TaskDispatcher;
 import threading.ThreadExecutors;
 import tracing.TraceSection;
 import tracing.Tracer;
-import uievents.RenderEvent;
-import uievents.ThemeEvent;
-import uievents.UiEvent;
-import v4.InertialsMonitor;
+import alerts.AlertQueuedEvent;
+import alerts.AlertStartedEvent;
+import alerts.AlertEndedEvent;
+import v4.InertialsHolder;
 import v4.NativeConfig;
 import v4.NavigationSubscription;
 import v4.ParametersSubscription;
 import v4.RateLimiter;
 import v4.SensorStatus;
 import v4.TimingState;
-import zoom.ZoomEvent;
+import inertials.InertialsEvent;
 
 /**
  * Runnable that drives one LocationPipeline through a lifecycle step chosen by action. Every
@@ -154,25 +154,25 @@ public final class LocationPipelineTask implements Runnable {
                     locationPipeline.inertialsMonitor.owner = locationPipeline;
                     locationPipeline.sensorGroup.toggle();
                     threadExecutors.checkThread(true);
-                    InertialsMonitor inertialsMonitor = locationPipeline.inertialsMonitor;
+                    InertialsHolder inertialsMonitor = locationPipeline.inertialsMonitor;
                     // The native config and the high-rate flag are read before the thread check
                     // and the start call that consume them.
                     byte[] bytes = NativeConfig.instance.toBytes();
-                    MonitorHandle monitorHandle = inertialsMonitor.handle;
+                    InertialsMonitor monitorHandle = inertialsMonitor.monitor;
                     boolean highRate = inertialsMonitor.settings.get().config.highRate;
                     threadExecutors.checkThread(true);
                     InertialsMonitorJniCpp inertialsMonitorJniCpp = (InertialsMonitorJniCpp) monitorHandle.jni;
                     // Starting twice is logged rather than thrown, so a repeated resume cannot
                     // crash here.
                     if (inertialsMonitorJniCpp.isStarted()) {
-                        LogUtil.logError(AppTags.descriptors, "InertialsMonitorJni called onStart() when started", '\u0128', MonitorHandle.LOGGER);
+                        MapsUtils.logWarning(LogLevel.DEFAULT, "InertialsMonitorJni called onStart() when started", '\u0128', InertialsMonitor.logger);
                     } else {
                         inertialsMonitorJniCpp.start(bytes, highRate);
                     }
                     // startNanos is overwritten even when the monitor was already started.
                     inertialsMonitor.startNanos = inertialsMonitor.clock.nanos();
                     locationPipeline.refreshSensors();
-                    SnappingTracer snappingTracer = locationPipeline.snappingTracer;
+                    Mode snappingTracer = locationPipeline.snappingTracer;
                     // The snapping tracer is optional. All of its setup is skipped when it or its
                     // JNI wrapper is absent, or when the wrapper is already started.
                     if (snappingTracer != null) {
@@ -184,7 +184,7 @@ public final class LocationPipelineTask implements Runnable {
                             float biasY = snappingTracer.biasY;
                             long rawTimeout = snappingTracer.rawTimeout;
                             if (snappingTracerJni2.isStarted()) {
-                                LogUtil.logError(AppTags.descriptors, "SnappingTracerJni called onStart() when already started", '\u0185', SnappingTracerJni.TAG);
+                                MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onStart() when already started", '\u0185', SnappingTracerJni.logger);
                             } else {
                                 // The native library must be loaded before the native create call,
                                 // or the call cannot resolve.
@@ -197,10 +197,10 @@ public final class LocationPipelineTask implements Runnable {
                             // indexed 0 to 5 and all carry tag 1.
                             ActivityMap providerMapBuilder = new ActivityMap(1);
                             providerMapBuilder.put(Adapter2.class, new SnappingTracerEventTask(0, Adapter2.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(RenderEvent.class, new SnappingTracerEventTask(1, RenderEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(ThemeEvent.class, new SnappingTracerEventTask(2, ThemeEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(UiEvent.class, new SnappingTracerEventTask(3, UiEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(PlacesEvent.class, new SnappingTracerEventTask(4, PlacesEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(AlertQueuedEvent.class, new SnappingTracerEventTask(1, AlertQueuedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(AlertStartedEvent.class, new SnappingTracerEventTask(2, AlertStartedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(AlertEndedEvent.class, new SnappingTracerEventTask(3, AlertEndedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(ForegroundEvent.class, new SnappingTracerEventTask(4, ForegroundEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
                             providerMapBuilder.put(LocationFrameEvent.class, new SnappingTracerEventTask(5, LocationFrameEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
                             RegularProviderFactory providerMap = providerMapBuilder.build();
                             ((ListenerRegistry) registryOwner).register(snappingTracer, providerMap);
@@ -221,13 +221,13 @@ public final class LocationPipelineTask implements Runnable {
                     // component registered here, including the pipeline itself, so a new
                     // registration here needs a matching removal there.
                     builder.put(RouteFrameEvent.class, new EventDispatchTask(0, RouteFrameEvent.class, locationPipeline.rateLimiter, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 26));
-                    builder.put(SensorEvent.class, new EventDispatchTask(1, SensorEvent.class, locationPipeline.rateLimiter, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 26));
+                    builder.put(SpeedReading.class, new EventDispatchTask(1, SpeedReading.class, locationPipeline.rateLimiter, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 26));
                     listenerRegistry.register(locationPipeline.rateLimiter, builder.build());
                     builder = new ActivityMap(1);
                     builder.put(LocationFrameEvent.class, new TaskDispatcher(LocationFrameEvent.class, locationPipeline.locationGroup, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 22));
                     listenerRegistry.register(locationPipeline.locationGroup, builder.build());
                     builder = new ActivityMap(1);
-                    builder.put(SensorEvent.class, new TaskDispatcher(SensorEvent.class, locationPipeline.compassSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 26));
+                    builder.put(SpeedReading.class, new TaskDispatcher(SpeedReading.class, locationPipeline.compassSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 26));
                     listenerRegistry.register(locationPipeline.compassSensor, builder.build());
                     builder = new ActivityMap(1);
                     builder.put(HeadingEvent.class, new TaskDispatcher(HeadingEvent.class, locationPipeline.channelSink, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 27));
@@ -249,10 +249,10 @@ public final class LocationPipelineTask implements Runnable {
                     builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.pressureSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 25));
                     listenerRegistry.register(locationPipeline.pressureSensor, builder.build());
                     builder = new ActivityMap(1);
-                    builder.put(MagnetEvent.class, new InertialsEventTask(0, MagnetEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
+                    builder.put(SummaryEvent.class, new InertialsEventTask(0, SummaryEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
                     builder.put(RouteStatusEvent.class, new InertialsEventTask(1, RouteStatusEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
                     builder.put(AbstractQueryHandler.class, new InertialsEventTask(2, AbstractQueryHandler.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
-                    builder.put(ViewState.class, new InertialsEventTask(3, ViewState.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
+                    builder.put(SnappedWrapper.class, new InertialsEventTask(3, SnappedWrapper.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
                     listenerRegistry.register(locationPipeline.inertialsMonitor, builder.build());
                     builder = new ActivityMap(1);
                     // The pipeline's own map: indices 0 to 20, all with tag 0, one per event type
@@ -264,13 +264,13 @@ public final class LocationPipelineTask implements Runnable {
                     builder.put(ContextEvent.class, new NavigationLocationTask(4, ContextEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(StepEvent.class, new NavigationLocationTask(5, StepEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(LocationTimeoutEvent.class, new NavigationLocationTask(6, LocationTimeoutEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
-                    builder.put(SensorEvent.class, new NavigationLocationTask(7, SensorEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(SpeedReading.class, new NavigationLocationTask(7, SpeedReading.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(AbstractSignalSource.class, new NavigationLocationTask(8, AbstractSignalSource.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(AbstractDataSource.class, new NavigationLocationTask(9, AbstractDataSource.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(AbstractTaskRunner.class, new NavigationLocationTask(10, AbstractTaskRunner.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(AbstractEventSource.class, new NavigationLocationTask(11, AbstractEventSource.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(PressureEvent.class, new NavigationLocationTask(12, PressureEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
-                    builder.put(ZoomEvent.class, new NavigationLocationTask(13, ZoomEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
+                    builder.put(InertialsEvent.class, new NavigationLocationTask(13, InertialsEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(LocationEvent.class, new NavigationLocationTask(14, LocationEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(SensorEventBase.class, new NavigationLocationTask(15, SensorEventBase.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
                     builder.put(ViewportEvent.class, new NavigationLocationTask(16, ViewportEvent.class, locationPipeline, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 0));
@@ -318,7 +318,7 @@ public final class LocationPipelineTask implements Runnable {
                         // A navigator that is already set is logged as a duplicate but is still
                         // replaced by this pipeline.
                         if (navListener.navigator != null) {
-                            ((LogContext) NavListener.LOGGER.forDescriptors(AppTags.descriptors).atCode(408)).report(navListener.navigator, locationPipeline, "Duplicate subscription current:%s subscribed:%s");
+                            NavListener.LOGGER.at(LogLevel.DEFAULT).withSiteId(408).log(navListener.navigator, locationPipeline, "Duplicate subscription current:%s subscribed:%s");
                         }
                         navListener.navigator = locationPipeline;
                     }
@@ -339,9 +339,9 @@ public final class LocationPipelineTask implements Runnable {
                         // A mismatched navigator is logged, but it is cleared unconditionally, so
                         // pause always leaves the listener without a navigator.
                         if (navListener2.navigator != locationPipeline2) {
-                            LogApi logApi = (LogContext) NavListener.LOGGER.forDescriptors(AppTags.descriptors).atCode(409);
+                            ErrorReporter logApi = NavListener.LOGGER.at(LogLevel.DEFAULT).withSiteId(409);
                             Object current = navListener2.navigator;
-                            logApi.report(current == null ? "null" : current, locationPipeline2, "Invalid unsubscription current:%s unsubscribed:%s");
+                            logApi.log(current == null ? "null" : current, locationPipeline2, "Invalid unsubscription current:%s unsubscribed:%s");
                         }
                         navListener2.navigator = null;
                     }
@@ -386,14 +386,14 @@ public final class LocationPipelineTask implements Runnable {
                     threadExecutors2.checkThread(true);
                     // The inertials native monitor is stopped only after the monitor has been
                     // unregistered, so no event reaches it after stop.
-                    locationPipeline2.inertialsMonitor.handle.stop();
+                    locationPipeline2.inertialsMonitor.monitor.stop();
                     ((ListenerRegistry) locationPipeline2.registry).remove(locationPipeline2);
                     SensorStatus sensorStatus = locationPipeline2.sensorStatus;
                     // Detaches the current source and then disables sensor status. The missing-fix
                     // path reads isEnabled() to choose its behaviour.
                     sensorStatus.setSource(locationPipeline2.source, false);
                     sensorStatus.setEnabled(false);
-                    SnappingTracer snappingTracer2 = locationPipeline2.snappingTracer;
+                    Mode snappingTracer2 = locationPipeline2.snappingTracer;
                     if (snappingTracer2 != null) {
                         // The JNI wrapper is captured before onStop(). The registry, listener and
                         // notifier cleanup below runs only if a wrapper existed at that point.
@@ -423,7 +423,7 @@ public final class LocationPipelineTask implements Runnable {
                     // path below.
                     TraceSection begin = Tracer.begin("LocationPipeline lackOfGps");
                     try {
-                        SnappingTracer snappingTracer3 = locationPipeline3.snappingTracer;
+                        Mode snappingTracer3 = locationPipeline3.snappingTracer;
                         if (snappingTracer3 != null) {
                             ThreadExecutors.INSTANCE.checkThread(true);
                             SnappingTracerJni snappingTracerJni5 = snappingTracer3.tracer;
@@ -432,7 +432,7 @@ public final class LocationPipelineTask implements Runnable {
                                 // A timeout on a stopped tracer is logged instead of being passed
                                 // to native code.
                                 if (!snappingTracerJni5.isStarted()) {
-                                    LogUtil.logError(AppTags.descriptors, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0183', SnappingTracerJni.TAG);
+                                    MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onRawLocationTimeout() when stopped", '\u0183', SnappingTracerJni.logger);
                                 } else {
                                     snappingTracerJni5.nativeOnRawLocationTimeout(snappingTracerJni5.nativePointer, nanos);
                                 }
@@ -470,16 +470,16 @@ public final class LocationPipelineTask implements Runnable {
                             }
                             StatsSink statsSink = locationPipeline3.stats;
                             TypedFeature typedFeature = Metrics.sensorFeature;
-                            ((IntGauge) statsSink.get(typedFeature)).add(8);
+                            ((IntGauge) statsSink.get(typedFeature)).record(8);
                             if (inForeground) {
-                                ((IntGauge) statsSink.get(typedFeature)).add(36);
+                                ((IntGauge) statsSink.get(typedFeature)).record(36);
                             }
-                            GmmLocation findLocation = locationPipeline3.findLocation(nanos2);
+                            GmmLocationBuilder findLocation = locationPipeline3.findLocation(nanos2);
                             if (findLocation != null) {
                                 // The raw location is stashed before the field is cleared and the
                                 // location is dispatched.
                                 locationPipeline3.stashRaw(findLocation);
-                                locationPipeline3.cameraState = findLocation.toCameraState();
+                                locationPipeline3.cameraState = findLocation.build();
                                 findLocation.rawLocation = null;
                                 locationPipeline3.dispatchLocation(findLocation);
                                 // rawLocation is cleared after every dispatch in this block. The
@@ -501,12 +501,12 @@ public final class LocationPipelineTask implements Runnable {
                         // dispatched.
                         Location location2 = locationPipeline3.rawLocation;
                         if (location2 != null) {
-                            GmmLocation fromLocation = GmmLocationFactory.fromLocation(location2);
+                            GmmLocationBuilder fromLocation = Locations.fromAndroid(location2);
                             NavigationHelper navigationHelper2 = locationPipeline3.navigationHelper;
                             if (navigationHelper2 != null) {
                                 // The navigation helper, when present, sees the location before
                                 // any bearing adjustment.
-                                navigationHelper2.updateLocation(fromLocation);
+                                navigationHelper2.adjustLocation(fromLocation);
                             }
                             if (!locationPipeline3.sensorStatus.isEnabled()) {
                                 // With sensors disabled, the fix is emitted unchanged.
@@ -515,7 +515,7 @@ public final class LocationPipelineTask implements Runnable {
                                 RenderParams renderParams = locationPipeline3.renderParams;
                                 // An invalid fix without a bearing borrows the last rendered
                                 // bearing, but only while the render params are visible.
-                                if (!fromLocation.getStatus().valid && !fromLocation.hasBearing() && renderParams.visible) {
+                                if (!fromLocation.isValid() && !fromLocation.hasBearing() && renderParams.visible) {
                                     fromLocation.bearing = renderParams.alpha;
                                 }
                                 // Any fix that ends up with a bearing becomes the new rendered
@@ -529,7 +529,7 @@ public final class LocationPipelineTask implements Runnable {
                                     if (fromLocation.hasSpeed()) {
                                         boolean hasBearing = fromLocation.hasBearing();
                                         float speed = fromLocation.speed;
-                                        boolean valid = fromLocation.getStatus().valid;
+                                        boolean valid = fromLocation.isValid();
                                         // Bearing is only kept when moving fast enough or when the fix is valid.
                                         if (!hasBearing || !(speed > 3.0f) && !valid) {
                                             fromLocation.bearing = Float.NaN;
@@ -542,7 +542,7 @@ public final class LocationPipelineTask implements Runnable {
                             // rawLocation is read again here, so any change made by the calls
                             // above is picked up.
                             Location location3 = locationPipeline3.rawLocation;
-                            CameraState cameraState2 = location3 != null ? GmmLocationFactory.fromLocation(location3).toCameraState() : null;
+                            CameraState cameraState2 = location3 != null ? Locations.fromAndroid(location3).build() : null;
                             // The attached raw camera state must not carry a raw location of its
                             // own. Nesting is rejected with IllegalArgumentException before
                             // anything is dispatched.

@@ -10,15 +10,15 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import counters.DurationCounter;
+import app.clearcut.DistributionRecorder;
 
 import enums.RenderModes;
 
-import errors.EventErrors;
+import media.util.ConstantMaps;
 
 import eventbus.BaseTask;
-import eventbus.EventBus;
-import eventbus.EventSink;
+import eventbus.ListenerBus;
+import events.EventSink;
 
 import inertials.InertialsEvent;
 
@@ -35,7 +35,7 @@ import location.Locations;
 import location.ResourceRef;
 import location.Waypoint;
 
-import logging.AppLogger;
+import logging.NativeLoader;
 import logging.ErrorReporter;
 
 import app.nav.proto.LatLngMessage;
@@ -54,8 +54,8 @@ import app.adapter2.Adapter2;
 
 import nav.actions.NavigationHelper;
 
-import sensorevents.ActivityEvent;
-import sensorevents.ExternalSnappedLocationEvent;
+import app.gps.SpeedReading;
+import app.gps.LocationTimeoutEvent;
 import app.gps.IntegratorStartEvent;
 import app.gps.LocationUpdate;
 import app.gps.PressureEvent;
@@ -64,7 +64,7 @@ import sources.SourceDetail;
 
 import statkeys.LocationStats;
 
-import stats.StatsRegistry;
+import app.stats.StatsSink;
 
 import threading.ThreadExecutors;
 
@@ -103,13 +103,13 @@ public final class NavigationLocationTask extends BaseTask {
 
     /**
      * Handlers for events delivered to a LocationPipeline target. Cases that throw
-     * EventErrors.unexpected accept no event.
+     * ConstantMaps.castFailure accept no event.
      */
     private void handleLocation(Feature event) {
         switch (caseIndex) {
             case 0: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             case 1: {
                 LocationPipeline locationPipeline2 = (LocationPipeline) target;
@@ -121,7 +121,7 @@ public final class NavigationLocationTask extends BaseTask {
                     // and lastOutputTime are therefore left untouched.
                     break;
                 }
-                TimeSpan clock = locationPipeline2.clock;
+                TimeSpan clock = locationPipeline2.timer;
                 long now = clock.elapsedMillis();
                 if (locationBuilder.elapsedRealtime != null && MapsUtils.roundDurationToMillis(locationBuilder.getElapsedRealtime()).toMillis() > now) {
                     clock.elapsedMillis();
@@ -170,7 +170,7 @@ public final class NavigationLocationTask extends BaseTask {
                 String provider = locationInternal.getProvider();
                 NavigationHelper navigationHelper = locationPipeline2.navigationHelper;
                 if (navigationHelper != null) {
-                    navigationHelper.updateLocation(locationBuilder);
+                    navigationHelper.adjustLocation(locationBuilder);
                 }
                 filter: {
                     if (Objects.equals(provider, "gps") || Objects.equals(provider, "Car-GPS")) {
@@ -321,7 +321,7 @@ public final class NavigationLocationTask extends BaseTask {
                     if (locationBuilder.sourceInfo().trusted) {
                         extraBuilder.getClass();
                     }
-                    InertialsHolder inertialsHolder = locationPipeline2.inertialsHolder;
+                    InertialsHolder inertialsHolder = locationPipeline2.inertialsMonitor;
                     locationThread.assertThread(true);
                     // The field is recomputed at most once per 300000 ms (5 min) of fix time, at
                     // altitude 0. GeomagneticField takes wall-clock epoch milliseconds, hence
@@ -360,7 +360,7 @@ public final class NavigationLocationTask extends BaseTask {
                         InertialsMonitorJniCpp cpp = (InertialsMonitorJniCpp) monitor.jni;
                         byte[] bs;
                         if (!cpp.isStarted()) {
-                            AppLogger monitorLogger = InertialsMonitor.logger;
+                            NativeLoader monitorLogger = InertialsMonitor.logger;
                             MapsUtils.logWarning(LogLevel.DEFAULT, "InertialsMonitorJni called onLocation() when stopped", '\u0126',
                                     monitorLogger);
                             bs = null;
@@ -373,7 +373,7 @@ public final class NavigationLocationTask extends BaseTask {
                     if (inertialsEvent != null) {
                         EventSink eventSink = inertialsHolder.eventSink;
                         if (eventSink != null) {
-                            ((EventBus) eventSink).post(inertialsEvent);
+                            ((ListenerBus) eventSink).post(inertialsEvent);
                         }
                     }
                 }
@@ -385,7 +385,7 @@ public final class NavigationLocationTask extends BaseTask {
                     // lastRawLocation and the tracer see the filtered fix, not the snapped one.
                     CameraState rawState = locationBuilder.build();
                     locationPipeline2.lastRawLocation = rawState;
-                    Mode tracerHost = locationPipeline2.tracerHost;
+                    Mode tracerHost = locationPipeline2.snappingTracer;
                     if (tracerHost != null) {
                         locationThread.assertThread(true);
                         SnappingTracerJni tracer = tracerHost.tracer;
@@ -398,7 +398,7 @@ public final class NavigationLocationTask extends BaseTask {
                             String rawProvider = rawState.provider;
                             long fixMillis = MapsUtils.roundDurationToMillis(rawState.elapsedRealtime).toMillis();
                             if (!tracer.isStarted()) {
-                                AppLogger tracerLogger = SnappingTracerJni.logger;
+                                NativeLoader tracerLogger = SnappingTracerJni.logger;
                                 MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onRawLocation() when stopped",
                                         '\u0182', tracerLogger);
                             } else {
@@ -444,7 +444,7 @@ public final class NavigationLocationTask extends BaseTask {
                                 // here, and snapMillis below takes whatever the diagnostics
                                 // already hold.
                                 if (snapTimer.startMillis < 0L) {
-                                    AppLogger timerLogger = SnapTimer.logger;
+                                    NativeLoader timerLogger = SnapTimer.logger;
                                     MapsUtils.logWarning(LogLevel.DEFAULT, "Cannot get snapping duration without starting timing.",
                                             '\u0176', timerLogger);
                                 } else {
@@ -452,7 +452,7 @@ public final class NavigationLocationTask extends BaseTask {
                                     long snapDuration = timerClock.uptime().minusMillis(snapTimer.startMillis).toMillis();
                                     snapTimer.startMillis = 0L;
                                     if (snapDuration < 0L) {
-                                        AppLogger timerLogger = SnapTimer.logger;
+                                        NativeLoader timerLogger = SnapTimer.logger;
                                         MapsUtils.logWarning(LogLevel.DEFAULT, "Negative snapping duration.", '\u0175', timerLogger);
                                     } else {
                                         snapped.mutableDiagnostics().snapDurationMillis = snapDuration;
@@ -461,10 +461,10 @@ public final class NavigationLocationTask extends BaseTask {
                                 // snapMillis feeds the backlog check above, which logs only when
                                 // the last snap took over 500 ms.
                                 locationPipeline2.snapMillis = snapped.diagnostics().snapDurationMillis;
-                                StatsRegistry stats = locationPipeline2.stats;
-                                ((DurationCounter) stats.get(LocationStats.SNAP_DURATION)).record(locationPipeline2.snapMillis);
+                                StatsSink stats = locationPipeline2.stats;
+                                ((DistributionRecorder) stats.get(LocationStats.SNAP_DURATION)).record(locationPipeline2.snapMillis);
                                 long age = clock.elapsedMillis() - MapsUtils.roundDurationToMillis(snapped.getElapsedRealtime()).toMillis();
-                                ((DurationCounter) stats.get(LocationStats.LOCATION_AGE)).record(age);
+                                ((DistributionRecorder) stats.get(LocationStats.LOCATION_AGE)).record(age);
                             }
                         } catch (Throwable e) {
                             if (section != null) {
@@ -538,7 +538,7 @@ public final class NavigationLocationTask extends BaseTask {
                 // test of the backlog check.
                 locationPipeline2.updateTimeouts();
                 locationPipeline2.updateRequests();
-                locationPipeline2.lastOutputTime = locationPipeline2.clock.elapsedMillis();
+                locationPipeline2.lastOutputTime = locationPipeline2.timer.elapsedMillis();
                 break;
             }
             case 2: {
@@ -558,29 +558,29 @@ public final class NavigationLocationTask extends BaseTask {
             }
             case 4: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             case 5: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             case 6: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                ExternalSnappedLocationEvent snappedEvent = (ExternalSnappedLocationEvent) event;
+                LocationTimeoutEvent snappedEvent = (LocationTimeoutEvent) event;
                 return;
             }
             case 7: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                ActivityEvent activityEvent = (ActivityEvent) event;
+                SpeedReading activityEvent = (SpeedReading) event;
                 return;
             }
             case 8: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             case 9: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             case 10: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
@@ -682,15 +682,15 @@ public final class NavigationLocationTask extends BaseTask {
             }
             case 14: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             case 15: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             case 16: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             case 17: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
@@ -706,11 +706,11 @@ public final class NavigationLocationTask extends BaseTask {
             }
             case 19: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
             default: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
-                throw EventErrors.unexpected(event);
+                throw ConstantMaps.castFailure(event);
             }
         }
     }

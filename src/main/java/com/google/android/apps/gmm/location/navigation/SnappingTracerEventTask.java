@@ -24,7 +24,7 @@ import java.util.concurrent.Executor;
 
 import levels.LogLevel;
 
-import logging.AppLogger;
+import logging.NativeLoader;
 
 import app.maps.util.MapsUtils;
 
@@ -131,7 +131,7 @@ public final class SnappingTracerEventTask extends BaseTask {
                     double longitude = position.P();
                     long now = clock.elapsedMillis();
                     if (!tracer.isStarted()) {
-                        AppLogger tracerLogger = SnappingTracerJni.logger;
+                        NativeLoader tracerLogger = SnappingTracerJni.logger;
                         MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onGuidanceAlertQueued() when stopped", '\u017f',
                                 tracerLogger);
                         return;
@@ -161,7 +161,7 @@ public final class SnappingTracerEventTask extends BaseTask {
                     byte[] bs = ((RouteStepInfo) stepBuilder.u()).l();
                     long now = mode3.clock.elapsedMillis();
                     if (!tracer.isStarted()) {
-                        AppLogger tracerLogger = SnappingTracerJni.logger;
+                        NativeLoader tracerLogger = SnappingTracerJni.logger;
                         MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onGuidanceAlertStarted() when stopped",
                                 '\u0180', tracerLogger);
                         return;
@@ -197,7 +197,7 @@ public final class SnappingTracerEventTask extends BaseTask {
                     }
                     long now = mode4.clock.elapsedMillis();
                     if (!tracer.isStarted()) {
-                        AppLogger tracerLogger = SnappingTracerJni.logger;
+                        NativeLoader tracerLogger = SnappingTracerJni.logger;
                         MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onGuidanceAlertEnded() when stopped",
                                 '\u017e', tracerLogger);
                         return;
@@ -218,7 +218,7 @@ public final class SnappingTracerEventTask extends BaseTask {
                     boolean isForeground = foregroundEvent.isForeground;
                     long now = mode5.clock.elapsedMillis();
                     if (!tracer.isStarted()) {
-                        AppLogger tracerLogger = SnappingTracerJni.logger;
+                        NativeLoader tracerLogger = SnappingTracerJni.logger;
                         MapsUtils.logWarning(LogLevel.DEFAULT,
                                 "SnappingTracerJni called onForegroundnessChanged() when stopped", '\u017c',
                                 tracerLogger);

@@ -1,0 +1,7 @@
+// Stand-in for the Play-services connection callbacks a service client is made with (outside code, not
+// served here): phenotype.PhenotypeClient's fifth constructor argument, handed to the client base
+// gmsclient.Condition2. Nothing in the tree implements it or calls its members: type only.
+package callbacks;
+
+public interface Lane2 {
+}
