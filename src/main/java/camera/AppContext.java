@@ -63,6 +63,7 @@ public class AppContext {
             failure.addSuppressed(endFailure);
         }
     }
+
     /**
      * Blocks the calling thread until the task completes (a completion listener counts a latch
      * down): its result when it succeeded, else an ExecutionException with the task's failure. The
@@ -74,23 +75,6 @@ public class AppContext {
                 (java.util.function.Consumer<Object>) completed -> latch.countDown()));
         task.notifyListeners();
         latch.await();
-        if (task.isSuccessful()) {
-            return task.getResult();
-        }
-        throw new java.util.concurrent.ExecutionException(task.getException());
-    }
-
-    /**
-     * Waits on the calling thread until the Play-services task (its stand-in, tasks.ItemFactory)
-     * completes: gives its result, or throws an ExecutionException carrying its failure.
-     */
-    public static Object await(tasks.ItemFactory task)
-            throws java.util.concurrent.ExecutionException, InterruptedException {
-        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
-        task.listenerQueue.add(new tasks.EventHandlerWrapper(Runnable::run,
-                (java.util.function.Consumer<Object>) completed -> done.countDown()));
-        task.notifyListeners();
-        done.await();
         if (task.isSuccessful()) {
             return task.getResult();
         }

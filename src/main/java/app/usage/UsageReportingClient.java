@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import gmsclient.Condition2; // Join: app.client.Condition2 = gmsclient.Condition2, the Play-services client base PhenotypeClient extends (its override names)
-import app.dispatch2.ItemAdapter;
+import gmsclient.ItemAdapter; // Join: the Play-services client adapter slot, as PhenotypeClient (app.dispatch2.ItemAdapter also names an unrelated project class)
 import app.notification4.FeatureVersion;
 import app.optin.UsageReportingFeatures;
 
@@ -22,7 +22,7 @@ public final class UsageReportingClient extends Condition2 {
      */
     public final AtomicReference<OptInOptionsChangedListenerStub> pendingListener = new AtomicReference<>();
 
-    public UsageReportingClient(Context context, Looper looper, ItemAdapter itemAdapter, app.connection.Condition2 connectionListener, app.connection.Condition2 failureListener) {
+    public UsageReportingClient(Context context, Looper looper, ItemAdapter itemAdapter, callbacks.Lane2 connectionListener, callbacks.ConfigFactory failureListener) {
         super(context, looper, 41, itemAdapter, connectionListener, failureListener);
     }
 

@@ -114,6 +114,31 @@ public class ResourceResolver {
     }
 
     /**
+     * A colour in any form a binding gets it: a ColorValue (null clears), an ARGB Number, or a
+     * ready ColorStateList (app.binding3.PropertyBinder's tint attributes).
+     */
+    public static ColorStateList resolveColorStateList(View view, Object color) {
+        if (color == null || color instanceof ColorValue) {
+            return resolveColorStateList(view, (ColorValue) color);
+        }
+        if (color instanceof Number) {
+            return toColorStateList((Number) color);
+        }
+        return (ColorStateList) color;
+    }
+
+    /**
+     * A size in any form a binding gets it: a ContextualDimension resolved with the view's context,
+     * or pixels (app.binding3.PropertyBinder's content paddings).
+     */
+    public static int resolveDimensionPixels(View view, Object dimension) {
+        if (dimension instanceof ContextualDimension) {
+            return resolveIntDimension(view, (ContextualDimension) dimension);
+        }
+        return ((Number) dimension).intValue();
+    }
+
+    /**
      * The null value of a numeric attribute: accepted (the setter clears the value), so it is
      * returned as given.
      */

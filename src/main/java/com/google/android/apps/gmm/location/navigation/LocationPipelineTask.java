@@ -55,7 +55,7 @@ import levels.LogLevel;
 import metrics.Metrics;
 import app.metrics2.TypedFeature;
 import nav.NavListener;
-import app.navigation.events.NavigationEventHandler;
+import app.navigation.events.PipelineStateListener;
 import nav.actions.NavigationHelper;
 import config.suppliers.ClientParametersBlockingReference;
 import appstate.ForegroundEvent;
@@ -306,7 +306,7 @@ public final class LocationPipelineTask implements Runnable {
                         }
                     }
                     StateHolder stateHolder2 = locationPipeline.stateHolder;
-                    NavigationEventHandler navigationEventHandler = locationPipeline.navEventHandler;
+                    PipelineStateListener navigationEventHandler = locationPipeline.navEventHandler;
                     ClockSource clockSource2 = locationPipeline.clock;
                     // The handler is added as a listener before the current state is bound to it.
                     stateHolder2.addListener(navigationEventHandler, clockSource2);

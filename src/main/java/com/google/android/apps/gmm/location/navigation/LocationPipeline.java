@@ -1,0 +1,311 @@
+package com.google.android.apps.gmm.location.navigation;
+
+import android.content.Context;
+import android.location.Location;
+
+import app.core3.Holder;
+import app.future.ClockSource;
+import app.gps.LocationUpdate;
+import app.imaging.RateValue;
+import app.nav.proto.StepListBuilder;
+import app.navigation.events.PipelineStateListener;
+import app.navigation.state.DataSource;
+import app.navigation.state.StateHolder;
+import app.render.RenderParams;
+import app.stats.StatsSink;
+import app.time.TimeSpan;
+
+import config.suppliers.ClientParametersBlockingReference;
+
+import eventbus.ListenerBus;
+import eventbus.StateChannel;
+
+import java.util.ArrayList;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import location.CameraState;
+import location.GmmLocationBuilder;
+import location.LocationEvent;
+import location.SnappedWrapper;
+
+import logging.NativeLoader;
+
+import nav.NavListener;
+import nav.actions.NavigationHelper;
+
+import platform.LocationManagerHolder;
+
+import registry.RegistryOwner;
+
+import v4.ActivityTracker;
+import v4.Builder;
+import v4.CurveSegment;
+import v4.ExtraData;
+import v4.GlyphRasterizer;
+import v4.GpsStatusTracker;
+import v4.InertialsHolder;
+import v4.RateLimiter;
+import v4.RouteRequest;
+import v4.SensorLogger;
+import v4.SensorStatus;
+import v4.SnapTimer;
+import v4.TimingState;
+
+/**
+ * The location pipeline that guidance and the map follow: resumed (LocationPipelineTask action 0)
+ * it registers its components and itself on the bus; each platform fix (app.gps.LocationUpdate) then
+ * goes through NavigationLocationTask's filters (backlog, provider precedence, accuracy smoothing),
+ * the sensor components and snapping, and the result is emitted on the bus as a
+ * {@link LocationEvent} (the map's my-location controller takes those) and a {@link SnappedWrapper}
+ * (the inertials monitor takes those). When no fix comes within {@link #FIX_TIMEOUT_MILLIS} the
+ * missing-fix action (LocationPipelineTask action 2) runs.
+ *
+ * <p>The tree gives the pipeline's fields and its task bodies, not the bodies of its own methods:
+ * those below do what their names and the tasks' comments say, in the plainest way; where a method
+ * depends on an engine the tree does not hold (snapping, dead reckoning) it answers "none".
+ */
+public final class LocationPipeline {
+    public static final NativeLoader logger = NativeLoader.create("LocationPipeline");
+    /** How long the pipeline waits for a fix before it runs the missing-fix action (not given by the tree). */
+    public static final long FIX_TIMEOUT_MILLIS = 10_000L;
+
+    // Wiring.
+    public final Context context;
+    public final RegistryOwner registry;
+    public final ListenerBus eventSource;
+    public final ClockSource clock;
+    public final TimeSpan timer;
+    public final StatsSink stats;
+    public final ClientParametersBlockingReference parameters;
+    public final StateHolder stateHolder;
+    public final Supplier<Holder> managerProvider;
+    public final ArrayList<Object> listeners = new ArrayList<>();
+    public final PipelineStateListener navEventHandler = new PipelineStateListener();
+    /** The guidance state the pipeline follows while resumed, and its listener there. */
+    public final DataSource guidanceRegistry;
+    public final PipelineStateListener guidanceListener = new PipelineStateListener();
+    /** The navigator slot the pipeline subscribes to while resumed; null when there is none. */
+    public final NavListener navListener;
+    /** The regional coordinate adjustment fixes pass through; null when there is none. */
+    public final NavigationHelper navigationHelper;
+    public final Features features;
+
+    // Components.
+    public final SensorGroup sensorGroup = new SensorGroup("sensorGroup");
+    public final SensorGroup orientationSensor = new SensorGroup("orientationSensor");
+    public final SensorGroup magneticSensor = new SensorGroup("magneticSensor");
+    public final SensorGroup pressureSensor = new SensorGroup("pressureSensor");
+    public final SensorLogger channelSink = new SensorLogger(null);
+    public final RateLimiter rateLimiter;
+    public final ActivityTracker locationGroup = new ActivityTracker();
+    public final GpsStatusTracker compassSensor;
+    public final InertialsHolder inertialsMonitor;
+    /** The snapping tracer host; null: no tracer runs (the tree creates none). */
+    public final Mode snappingTracer;
+    public final SensorStatus sensorStatus = new SensorStatus();
+    public final RenderParams renderParams = new RenderParams();
+    public final TimingState timingState = new TimingState();
+    public final FixFilter gpsFilter = new FixFilter();
+    public final FixFilter carGpsFilter = new FixFilter();
+    public final RouteRequest smoothing;
+    public final ExtraData providerTimeouts;
+    public final CurveSegment countTracker;
+    public final GlyphRasterizer glyphRasterizer = new GlyphRasterizer();
+    public final Builder extraBuilder = new Builder();
+    public final SnapTimer snapTimer;
+    public final StepListBuilder eventLog;
+
+    // State.
+    public boolean released;
+    public boolean paused = true;
+    public boolean subscribed;
+    public boolean suspended;
+    public boolean disabled;
+    public boolean routeActive;
+    public boolean sessionStarted;
+    public long sessionStartMillis;
+    public long lastEventTime;
+    public long lastOutputTime;
+    public long lastMarkTime;
+    public long snapMillis;
+    public int backlog;
+    public RateValue travelMode = RateValue.DRIVE;
+    /** The location source the sensors follow: the platform's location manager while resumed. */
+    public Object source;
+    /** The timeout that runs the missing-fix action; cancelled on pause. */
+    public Future routeTimeout = CompletableFuture.completedFuture(null);
+    /** The last fix emitted; null before the first. */
+    public CameraState lastFix;
+    /** The last fix re-sent while fixes are missing. */
+    public CameraState cameraState;
+    public CameraState lastRawLocation;
+    public CameraState lastSnappedLocation;
+    /** The platform fix waiting to be dispatched by the missing-fix action, and the latest dropped one. */
+    public Location rawLocation;
+    public Location pendingLocation;
+
+    public LocationPipeline(Context context, ListenerBus bus, ClockSource clock, TimeSpan timer, StatsSink stats,
+            ClientParametersBlockingReference parameters, StateHolder stateHolder, DataSource guidanceRegistry,
+            NavListener navListener, NavigationHelper navigationHelper, Features features, StepListBuilder eventLog) {
+        this.context = context;
+        this.registry = bus;
+        this.eventSource = bus;
+        this.clock = clock;
+        this.timer = timer;
+        this.stats = stats;
+        this.parameters = parameters;
+        this.stateHolder = stateHolder;
+        this.guidanceRegistry = guidanceRegistry;
+        this.navListener = navListener;
+        this.navigationHelper = navigationHelper;
+        this.features = features;
+        this.eventLog = eventLog;
+        this.managerProvider = () -> Holder.fromNullable(LocationManagerHolder.of(context));
+        this.rateLimiter = new RateLimiter(timer);
+        this.compassSensor = new GpsStatusTracker(timer::nanos);
+        this.inertialsMonitor = new InertialsHolder(timer, new InertialsMonitor(new InertialsMonitorJniCpp()), bus,
+                new StateChannel(), () -> new InertialsHolder.Settings(new InertialsHolder.Config(false)));
+        this.snappingTracer = null;
+        this.smoothing = new RouteRequest(timer);
+        this.providerTimeouts = new ExtraData(timer);
+        this.countTracker = new CurveSegment(timer);
+        this.snapTimer = new SnapTimer(timer);
+    }
+
+    /** Whether road snapping runs (it needs the snapping engine). */
+    public static final class Features {
+        private final boolean snappingEnabled;
+
+        public Features(boolean snappingEnabled) {
+            this.snappingEnabled = snappingEnabled;
+        }
+
+        public boolean isSnappingEnabled() {
+            return snappingEnabled;
+        }
+    }
+
+    /** Sensors run while the pipeline is resumed and follows a location source. */
+    public void refreshSensors() {
+        boolean run = !paused && !released;
+        if (run) {
+            source = ((Holder) managerProvider.get()).orNull();
+            sensorStatus.setSource(source, true);
+        }
+        sensorStatus.setEnabled(run && SourceChecks.isValid(source));
+    }
+
+    /**
+     * Stops the pipeline's timing: cancels the missing-fix timeout; clearFix also forgets the last
+     * fix, clearPending the fixes waiting to be dispatched.
+     */
+    public void stop(boolean clearFix, boolean cancelTimeout, boolean clearPending) {
+        if (cancelTimeout) {
+            routeTimeout.cancel(false);
+        }
+        if (clearFix) {
+            lastFix = null;
+            cameraState = null;
+        }
+        if (clearPending) {
+            rawLocation = null;
+            pendingLocation = null;
+        }
+    }
+
+    /** No fix came in time: the latest dropped platform fix, if any, is dispatched by the missing-fix action. */
+    public void handleMissingFix() {
+        if (rawLocation == null) {
+            rawLocation = pendingLocation;
+        }
+        pendingLocation = null;
+    }
+
+    /** A fix at the given time made from the sensors (dead reckoning); none: the engine is not in the tree. */
+    public GmmLocationBuilder findLocation(long timeMillis) {
+        return null;
+    }
+
+    /** Keeps a synthesized fix as the last raw one. */
+    public void stashRaw(GmmLocationBuilder fix) {
+        lastRawLocation = fix.build();
+    }
+
+    /** Emits a fix the missing-fix action made: to the map and, as the last fix, for re-sending. */
+    public void dispatchLocation(GmmLocationBuilder fix) {
+        emit(fix);
+    }
+
+    /** Emits a fix unchanged (sensors off). */
+    public void emitLocation(GmmLocationBuilder fix) {
+        emit(fix);
+    }
+
+    /** Emits the pipeline's fix: it becomes the last fix and goes on the bus to the map and the inertials monitor. */
+    public void emit(GmmLocationBuilder fix) {
+        CameraState state = fix.build();
+        lastFix = state;
+        ((registry.ListenerRegistry) registry).publish(new LocationEvent(state));
+        ((registry.ListenerRegistry) registry).publish(new SnappedWrapper(state));
+    }
+
+    /** Keeps the raw fix, which the missing-fix action re-sends while no new fix comes. */
+    public void emitRaw(GmmLocationBuilder fix) {
+        cameraState = fix.build();
+    }
+
+    /** After a missing-fix run: the timeout starts again. */
+    public void publishLocation() {
+        updateTimeouts();
+    }
+
+    /** A platform fix left waiting is handed back to the bus as an update. */
+    public void checkPendingFix() {
+        Location pending = pendingLocation;
+        if (pending != null && !paused && !released) {
+            pendingLocation = null;
+            ((registry.ListenerRegistry) registry).publish(new LocationUpdate(pending));
+        }
+    }
+
+    /** The road-snapped fix at the given time; none: the snapping engine is not in the tree. */
+    public GmmLocationBuilder snapLocation(long timeMillis) {
+        return null;
+    }
+
+    /** A session starts with the first valid fix. */
+    public boolean shouldStartSession(GmmLocationBuilder fix) {
+        return !sessionStarted && fix.isValid();
+    }
+
+    /** Marks the session's start on the bus log (integrator start is logged by the pipeline's own handler). */
+    public void startSession() {
+        lastMarkTime = timer.nanos();
+    }
+
+    /** Refreshes the sensors after a fix. */
+    public void refresh() {
+        refreshSensors();
+    }
+
+    /** Restarts the missing-fix timeout: the missing-fix action runs when no fix comes within the timeout. */
+    public void updateTimeouts() {
+        routeTimeout.cancel(false);
+        if (!paused && !released) {
+            routeTimeout = clock.schedule(new LocationPipelineTask(this, 2), FIX_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** After each fix the sensors' source is checked again. */
+    public void updateRequests() {
+        refreshSensors();
+    }
+
+    /** A new travel mode: fixes are snapped (or not) by the new mode from the next fix on. */
+    public void onTravelModeChanged() {
+        smoothing.boostSpeed = 0.0;
+    }
+}
