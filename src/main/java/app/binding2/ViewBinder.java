@@ -30,7 +30,7 @@ import metadata.Metadata;
 import app.core.LabelBase;
 import app.core.TrackerHolder;
 
-import f2.ThreadLocalHolder;
+import recycler.AxisHelper;
 
 import app.view3.ViewReference;
 
@@ -124,20 +124,20 @@ public final class ViewBinder extends NoOpFilter {
       return false;
     }
     RecyclerView.LayoutManager foo = ((RecyclerView) view).getLayoutManager();
-    if (!(foo instanceof com.google.android.libraries.navigation.internal.ac.a_2)) {
+    if (!(foo instanceof com.google.android.libraries.navigation.internal.layout.CarouselLayoutManager2)) {
       return false;
     }
 
-    com.google.android.libraries.navigation.internal.ac.a_2 layoutManager =
-        (com.google.android.libraries.navigation.internal.ac.a_2) foo;
+    com.google.android.libraries.navigation.internal.layout.CarouselLayoutManager2 layoutManager =
+        (com.google.android.libraries.navigation.internal.layout.CarouselLayoutManager2) foo;
     int newOrientation = (int) value;
     // The layout manager is reset only when the orientation actually changes. Rebinding the same
     // value still reports success.
-    if (layoutManager.p != newOrientation) {
-      layoutManager.s = 0;
-      layoutManager.p = newOrientation;
-      layoutManager.q =
-          ThreadLocalHolder.create(layoutManager, layoutManager.p);
+    if (layoutManager.orientation != newOrientation) {
+      layoutManager.firstOffset = 0;
+      layoutManager.orientation = newOrientation;
+      layoutManager.orientationHelper =
+          AxisHelper.create(layoutManager, layoutManager.orientation);
       layoutManager.o0();
     }
     return true;

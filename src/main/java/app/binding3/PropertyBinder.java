@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import d1.g0_2;
-import d1.o0_2;
+import d1.ViewReflection;
 
 import f2.e0_2;
 import f2.i0_2;
@@ -32,10 +32,10 @@ import java.lang.reflect.Field;
 import m.e2_2;
 
 import app.adapter.Attribute;
-import app.adapter.ItemList;
+import app.adapter.ListAdapterBuilder;
 import app.adapter.LayoutItem;
 import app.adapter.NoOpFilter;
-import app.adapter.ValueResolver;
+import app.ui.resolve.ResourceResolver;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
 import app.adapter.ViewTag;
@@ -69,7 +69,7 @@ public final class PropertyBinder extends NoOpFilter {
      * Replaces the whole item list and then calls notifyDataSetChanged. The list is cleared first
      * so a rebind never duplicates items, and an empty ItemList leaves the adapter empty.
      */
-    public static void submitItems(MapRecyclerAdapter mapRecyclerAdapter, final ItemList itemList)
+    public static void submitItems(MapRecyclerAdapter mapRecyclerAdapter, final ListAdapterBuilder itemList)
     {
         mapRecyclerAdapter.model.items.clear();
         for (final LayoutItem item : itemList.items) {
@@ -257,8 +257,8 @@ public final class PropertyBinder extends NoOpFilter {
         final View view = viewTag.view;
         return switch (caseName(attribute)) {
             case "ViewProperty.BACKGROUND_TINT_LIST" -> {
-                final ColorStateList colorStateList = ValueResolver.resolveColorStateList(view, valueRef);
-                final Field viewField = o0_2.a;
+                final ColorStateList colorStateList = ResourceResolver.resolveColorStateList(view, valueRef);
+                final Field viewField = ViewReflection.cachedField;
                 g0_2.i(view, colorStateList);
                 yield true;
             }
@@ -352,7 +352,7 @@ public final class PropertyBinder extends NoOpFilter {
                     final CardView viewGroup = (CardView)view;
                     Object value = valueRef;
                     if (value instanceof ContextualDimension) {
-                        viewGroup.setMaxCardElevation(((ContextualDimension)value).toPixels(view.getContext()));
+                        viewGroup.setMaxCardElevation(((ContextualDimension)value).resolveFloat(view.getContext()));
                         yield true;
                     }
                     else {
@@ -514,8 +514,8 @@ public final class PropertyBinder extends NoOpFilter {
             // replaced.
             case "ViewAttribute.LIST_ADAPTER" -> {
                 boolean isRecyclerView = view instanceof RecyclerView;
-                if (valueRef instanceof ItemList) {
-                    final ItemList listItemList = (ItemList)valueRef;
+                if (valueRef instanceof ListAdapterBuilder) {
+                    final ListAdapterBuilder listItemList = (ListAdapterBuilder)valueRef;
 
                     if (isRecyclerView) {
                         final RecyclerView recyclerView = (RecyclerView)view;
@@ -666,7 +666,7 @@ public final class PropertyBinder extends NoOpFilter {
                 if (isBound) {
                     final CardView viewGroup = (CardView)view;
                     if (valueRef instanceof ContextualDimension) {
-                        viewGroup.setCardElevation(((ContextualDimension)valueRef).toPixels(view.getContext()));
+                        viewGroup.setCardElevation(((ContextualDimension)valueRef).resolveFloat(view.getContext()));
                         yield true;
                     }
                     else {
@@ -680,7 +680,7 @@ public final class PropertyBinder extends NoOpFilter {
             case "ViewProperty.BUTTON_TINT_LIST" -> {
                 if (view instanceof CompoundButton) {
                     final CompoundButton compoundButton = (CompoundButton)view;
-                    final ColorStateList colorStateList = ValueResolver.resolveColorStateList(view, valueRef);
+                    final ColorStateList colorStateList = ResourceResolver.resolveColorStateList(view, valueRef);
                     compoundButton.setButtonTintList(colorStateList);
                     yield true;
                 }
@@ -756,7 +756,7 @@ public final class PropertyBinder extends NoOpFilter {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
-                    final int paddingDimension = ValueResolver.resolveDimensionPixels(view, valueRef);
+                    final int paddingDimension = ResourceResolver.resolveDimensionPixels(view, valueRef);
                     cardView.setContentPadding(paddingDimension, paddingDimension, paddingDimension, paddingDimension);
                     yield true;
                 }
@@ -768,7 +768,7 @@ public final class PropertyBinder extends NoOpFilter {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
-                    final int topPadding = ValueResolver.resolveDimensionPixels(view, valueRef);
+                    final int topPadding = ResourceResolver.resolveDimensionPixels(view, valueRef);
                     cardView.setContentPadding(cardView.getContentPaddingLeft(), topPadding, cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
                     yield true;
                 }
@@ -780,7 +780,7 @@ public final class PropertyBinder extends NoOpFilter {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
-                    final int bottomPadding = ValueResolver.resolveDimensionPixels(view, valueRef);
+                    final int bottomPadding = ResourceResolver.resolveDimensionPixels(view, valueRef);
                     cardView.setContentPadding(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(), cardView.getContentPaddingRight(), bottomPadding);
                     yield true;
                 }
@@ -792,7 +792,7 @@ public final class PropertyBinder extends NoOpFilter {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
-                    final int leftPadding = ValueResolver.resolveDimensionPixels(view, valueRef);
+                    final int leftPadding = ResourceResolver.resolveDimensionPixels(view, valueRef);
                     cardView.setContentPadding(leftPadding, cardView.getContentPaddingTop(), cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
                     yield true;
                 }
@@ -804,7 +804,7 @@ public final class PropertyBinder extends NoOpFilter {
                 final boolean isBound = (view instanceof CardView);
                 if (isBound) {
                     final CardView cardView = (CardView)view;
-                    final int rightPadding = ValueResolver.resolveDimensionPixels(view, valueRef);
+                    final int rightPadding = ResourceResolver.resolveDimensionPixels(view, valueRef);
                     cardView.setContentPadding(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(), rightPadding, cardView.getContentPaddingBottom());
                     yield true;
                 }
@@ -821,7 +821,7 @@ public final class PropertyBinder extends NoOpFilter {
                     final Drawable drawable;
                     if (someDrawable != null) {
                         if (someDrawable instanceof DrawableResource) {
-                            drawable = ((DrawableResource)someDrawable).toDrawable(switchCompat.getContext());
+                            drawable = ((DrawableResource)someDrawable).createDrawable(switchCompat.getContext());
                         }
                         else {
                             yield false;
@@ -843,7 +843,7 @@ public final class PropertyBinder extends NoOpFilter {
                     final CardView cardView = (CardView)view;
                     final var contextualDimension = valueRef;
                     if (contextualDimension instanceof ContextualDimension) {
-                        cardView.setRadius(((ContextualDimension)contextualDimension).toPixels(view.getContext()));
+                        cardView.setRadius(((ContextualDimension)contextualDimension).resolveFloat(view.getContext()));
                     }
                     else {
                         yield false;
@@ -866,7 +866,7 @@ public final class PropertyBinder extends NoOpFilter {
                     if (colorRef != null) {
                         if (colorRef instanceof ColorValue) {
                             colorValue = (ColorValue)colorRef;
-                            color = colorValue.toColor(view.getContext());
+                            color = colorValue.resolveColor(view.getContext());
                         }
                         else if (colorRef instanceof Integer) {
                             color = ((Integer)colorRef);
@@ -941,7 +941,7 @@ public final class PropertyBinder extends NoOpFilter {
             case "ViewProperty.THUMB_TINT_LIST" -> {
                 final var value = valueRef;
                 if (view instanceof SwitchCompat) {
-                    ((SwitchCompat)view).setThumbTintList(valueRef != null ? ValueResolver.resolveColorStateList(view, value) : null);
+                    ((SwitchCompat)view).setThumbTintList(valueRef != null ? ResourceResolver.resolveColorStateList(view, value) : null);
                     yield true;
                 }
                 else {
@@ -952,7 +952,7 @@ public final class PropertyBinder extends NoOpFilter {
             case "ViewProperty.TRACK_TINT_LIST" -> {
                 final var value = valueRef;
                 if (view instanceof SwitchCompat) {
-                    ((SwitchCompat)view).setTrackTintList(valueRef != null ? ValueResolver.resolveColorStateList(view, value) : null);
+                    ((SwitchCompat)view).setTrackTintList(valueRef != null ? ResourceResolver.resolveColorStateList(view, value) : null);
                     yield true;
                 }
                 else {

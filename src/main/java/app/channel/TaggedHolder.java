@@ -1,5 +1,20 @@
 package app.channel;
 
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import java.util.Arrays;
+import java.util.MissingFormatArgumentException;
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * The merged kinds' holder; kind 28 (a push message's notification parameters over its data
+ * bundle: the constructor TaggedHolder(Bundle) and its readers) came back here, same lines, from
+ * TaggedHolderKinds once they compiled.
+ */
 public final class TaggedHolder {
 
 	// Selects which of the merged behaviours this instance carries.
@@ -26,4 +41,275 @@ public final class TaggedHolder {
 		}
 	}
 
+	/**
+	 * The bundle is copied, so later changes to the caller's bundle do not show here. A null
+	 * bundle throws NullPointerException with the message "data".
+	 */
+	public TaggedHolder(Bundle bundle) {
+		this.kind = 28;
+		if (bundle != null) {
+			this.value = new Bundle(bundle);
+		} else {
+			throw new NullPointerException("data");
+		}
+	}
+
+	/**
+	 * True when either the short "gcm.n." key or its "gcm.notification." form holds exactly "1".
+	 */
+	public static boolean isEventFlagSet(Bundle bundle) {
+		return "1".equals(bundle.getString("gcm.n.e"))
+				|| "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+	}
+
+	/**
+	 * Six is the length of "gcm.n.", so "gcm.n.title" becomes "title". Other strings come back
+	 * unchanged.
+	 */
+	public static String stripNotificationPrefix(String str) {
+		if (str.startsWith("gcm.n.")) {
+			return str.substring(6);
+		}
+		return str;
+	}
+
+	/**
+	 * "1" or any casing of "true" gives true. A missing key gives false.
+	 */
+	public boolean getBoolean(String str) {
+		String rawString = getRawString(str);
+		return "1".equals(rawString) || Boolean.parseBoolean(rawString);
+	}
+
+	/**
+	 * A missing or empty value gives null. An unparsable one is logged and also gives null.
+	 */
+	public Integer getInteger(String str) {
+		String rawString = getRawString(str);
+		if (!TextUtils.isEmpty(rawString)) {
+			try {
+				return Integer.parseInt(rawString);
+			} catch (NumberFormatException e) {
+				Log.w(
+						"NotificationParams",
+						"Couldn't parse value of "
+								+ stripNotificationPrefix(str)
+								+ "("
+								+ rawString
+								+ ") into an int");
+				return null;
+			}
+		}
+		return null;
+	}
+
+	public JSONArray getJsonArray(String str) {
+		String rawString = getRawString(str);
+		if (!TextUtils.isEmpty(rawString)) {
+			try {
+				return new JSONArray(rawString);
+			} catch (JSONException e) {
+				Log.w(
+						"NotificationParams",
+						"Malformed JSON for key "
+								+ stripNotificationPrefix(str)
+								+ ": "
+								+ rawString
+								+ ", falling back to default");
+				return null;
+			}
+		}
+		return null;
+	}
+
+	public String getLocalizedKey(String str) {
+		return getRawString(str.concat("_loc_key"));
+	}
+
+	/**
+	 * At least two entries are required, so a one-element array is rejected and logged.
+	 * Non-numeric entries become 0 through optLong: [0,200,"x"] gives {0,200,0}.
+	 */
+	public long[] getVibratePattern() {
+		JSONArray jsonArray = getJsonArray("gcm.n.vibrate_timings");
+		if (jsonArray == null) {
+			return null;
+		}
+		try {
+			if (jsonArray.length() > 1) {
+				int length = jsonArray.length();
+				long[] timings = new long[length];
+				for (int index = 0; index < length; index++) {
+					timings[index] = jsonArray.optLong(index);
+				}
+				return timings;
+			}
+			throw new JSONException("vibrateTimings have invalid length");
+		} catch (NumberFormatException | JSONException e) {
+			Log.w(
+					"NotificationParams",
+					"User defined vibrateTimings is invalid: "
+							+ jsonArray
+							+ ". Skipping setting vibrateTimings.");
+			return null;
+		}
+	}
+
+	/**
+	 * Exactly three entries are needed: a color string and two ints. ["#FF0000",100,200] gives
+	 * {-65536,100,200}.
+	 */
+	public int[] getLightSettings() {
+		JSONArray jsonArray = getJsonArray("gcm.n.light_settings");
+		if (jsonArray == null) {
+			return null;
+		}
+		int[] settings = new int[3];
+		try {
+			if (jsonArray.length() == 3) {
+				// Color.parseColor throws IllegalArgumentException for an unknown color. The catch
+				// below logs it with its message.
+				int parseColor = Color.parseColor(jsonArray.optString(0));
+				// A parsed value of -16777216 is rejected, logged, and null is returned.
+				if (parseColor != -16777216) {
+					settings[0] = parseColor;
+					settings[1] = jsonArray.optInt(1);
+					settings[2] = jsonArray.optInt(2);
+					return settings;
+				}
+				throw new IllegalArgumentException("Transparent color is invalid");
+			}
+			throw new JSONException("lightSettings don't have all three fields");
+		} catch (IllegalArgumentException e) {
+			Log.w(
+					"NotificationParams",
+					"LightSettings is invalid: "
+							+ jsonArray
+							+ ". "
+							+ e.getMessage()
+							+ ". Skipping setting LightSettings");
+			return null;
+		} catch (JSONException e) {
+			Log.w(
+					"NotificationParams",
+					"LightSettings is invalid: "
+							+ jsonArray
+							+ ". Skipping setting LightSettings");
+			return null;
+		}
+	}
+
+	public Bundle filterForwardedExtras() {
+		Bundle bundle = new Bundle((Bundle) this.value);
+		// The loop walks the original's keys while removing from the copy, so the set being
+		// iterated is never modified.
+		for (String str : ((Bundle) this.value).keySet()) {
+			if (!str.startsWith("google.c.a.") && !str.equals("from")) {
+				bundle.remove(str);
+			}
+		}
+		return bundle;
+	}
+
+	/**
+	 * The "gcm.notification." form is tried only when the exact key is absent and starts with
+	 * "gcm.n.". If neither form exists, the result is null.
+	 */
+	public String getRawString(String str) {
+		Bundle bundle = (Bundle) this.value;
+		if (!bundle.containsKey(str)) {
+			if (str.startsWith("gcm.n.")) {
+				String replace =
+						str.startsWith("gcm.n.")
+								? str.replace("gcm.n.", "gcm.notification.")
+								: str;
+				if (bundle.containsKey(replace)) {
+					str = replace;
+				}
+			}
+		}
+		return bundle.getString(str);
+	}
+
+	/**
+	 * A missing, empty or unparsable time gives null. The last case is logged.
+	 */
+	public Long getEventTime() {
+		String rawString = getRawString("gcm.n.event_time");
+		if (!TextUtils.isEmpty(rawString)) {
+			try {
+				return Long.parseLong(rawString);
+			} catch (NumberFormatException e) {
+				StringBuilder sb =
+						new StringBuilder(
+								"Couldn't parse value of "
+										+ stripNotificationPrefix("gcm.n.event_time")
+										+ "("
+										+ rawString);
+				sb.append(") into a long");
+				Log.w("NotificationParams", sb.toString());
+				return null;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The literal value wins. Otherwise the "_loc_key" names a string resource, formatted with
+	 * "_loc_args" when those are present. A missing resource or too few arguments gives null.
+	 */
+	public String getLocalizedString(Resources resources, String packageName, String key) {
+		String rawString = getRawString(key);
+		if (!TextUtils.isEmpty(rawString)) {
+			return rawString;
+		}
+		String localizedKey = getLocalizedKey(key);
+		if (TextUtils.isEmpty(localizedKey)) {
+			return null;
+		}
+		int identifier = resources.getIdentifier(localizedKey, "string", packageName);
+		// getIdentifier returns 0 when no such resource exists.
+		if (identifier == 0) {
+			Log.w(
+					"NotificationParams",
+					stripNotificationPrefix(key.concat("_loc_key"))
+							+ " resource not found: "
+							+ key
+							+ " Default value will be used.");
+			return null;
+		}
+		Object[] localizedArgs = getLocalizedArgs(key);
+		if (localizedArgs == null) {
+			return resources.getString(identifier);
+		}
+		try {
+			return resources.getString(identifier, localizedArgs);
+		} catch (MissingFormatArgumentException e) {
+			Log.w(
+					"NotificationParams",
+					"Missing format argument for "
+							+ stripNotificationPrefix(key)
+							+ ": "
+							+ Arrays.toString(localizedArgs)
+							+ " Default value will be used.",
+					e);
+			return null;
+		}
+	}
+
+	/**
+	 * Non-string entries become strings through optString.
+	 */
+	public Object[] getLocalizedArgs(String str) {
+		JSONArray jsonArray = getJsonArray(str.concat("_loc_args"));
+		if (jsonArray == null) {
+			return null;
+		}
+		int length = jsonArray.length();
+		String[] args = new String[length];
+		for (int index = 0; index < length; index++) {
+			args[index] = jsonArray.optString(index);
+		}
+		return args;
+	}
 }

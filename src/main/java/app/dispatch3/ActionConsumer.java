@@ -1,6 +1,33 @@
 package app.dispatch3;
 
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.function.Consumer;
+
+import app.channels.MessageChannel;
+import app.factory.FlagsFactory;
+import app.guidance.Callback;
+import app.guidance.ModeListener;
+import app.guidance.RerouteReason;
+import app.maps2.FloorAdapter;
+import app.maps2.ViewEventApi;
+import app.maps2.ViewHandle;
+import app.messaging.Codec;
+import app.messaging.Messenger;
+import app.navigation.state.ListMessage;
+import app.navigation.state.PrimaryMessage;
+import app.views.LayoutView;
+import bridge.ReplyCallback;
+import bridge.ResultCallback;
+import lazy.LazyValue;
+import navigation.route.DurationCalculator;
+import pa0.m_2;
+import route.RouteAlternates;
+import route.RouteFlags;
+import route.RouteResult;
+import route.RouteSegment;
+import route.RouteSummary;
+import unnamed.RuntimeUtils;
 
 import app.sqlite.ActionHandler;
 
@@ -8,7 +35,10 @@ import app.sqlite.ActionHandler;
  * Kind 6 (the action handler callback) keeps the name; kinds 0, 2, 7, 10, 11 and 12 moved, as the
  * same lines, to RoadObjectMetricRecorder, StateChangeDelivery, ExtraDataDelivery,
  * RenderContextAttach, TouchEventForward and FeatureRegistryUpdate, and the kinds nothing creates
- * to ActionConsumerKinds.
+ * to ActionConsumerKinds. Of those, the route-watcher kinds (the default, 15 and 17 to 22), kind 13
+ * (prompt visibility to the navigation views) and kind 1 (mode changes) came back here, same
+ * lines, once their classes existed; the route-watcher calls use the listed route.RouteObserver's
+ * names (onRoute*).
  * A single Consumer type serves many callback sites. kind selects the branch in accept, and target
  * holds the value captured for it. Both target and the accepted object are cast to the types that
  * branch expects, so pairing a kind with the wrong objects fails with ClassCastException when
@@ -19,7 +49,8 @@ public final class ActionConsumer implements Consumer {
     public final Object target;
 
     /**
-     * Nothing is checked here. A kind other than 6 does nothing in accept.
+     * Nothing is checked here. A kind without its own branch in accept (kinds still in
+     * ActionConsumerKinds included) runs the default branch and treats target as a RouteSegment.
      */
     public ActionConsumer(final int n, final Object target) {
         this.kind = n;
@@ -34,6 +65,186 @@ public final class ActionConsumer implements Consumer {
         switch (this.kind) {
             case 6: {
                 ((geo.gesture.FingerActionListener)o).onAction((ActionHandler)this.target);
+                return;
+            }
+            // This default and kinds 15 and 17 to 22 only forward target to the matching
+            // RouteWatcher callback (kind 16 waits in ActionConsumerKinds).
+            default: {
+                ((route.RouteWatcher)o).onRouteSegment((RouteSegment)this.target);
+                return;
+            }
+            case 22: {
+                ((route.RouteWatcher)o).onRouteUpdate((FlagsFactory)this.target);
+                return;
+            }
+            case 21: {
+                ((route.RouteWatcher)o).onRouteFlags((RouteFlags)this.target);
+                return;
+            }
+            case 20: {
+                ((route.RouteWatcher)o).onRouteAlternates((RouteAlternates)this.target);
+                return;
+            }
+            case 19: {
+                ((route.RouteWatcher)o).onRouteResult((RouteResult)this.target);
+                return;
+            }
+            case 18: {
+                ((route.RouteWatcher)o).onRouteSummary((RouteSummary)this.target);
+                return;
+            }
+            case 17: {
+                ((route.RouteWatcher)o).onRouteError((RerouteReason)this.target);
+                return;
+            }
+            case 15: {
+                ((route.RouteWatcher)o).onRouteStart((DurationCalculator)this.target);
+                return;
+            }
+            case 13: {
+                // Kind 13 reports a visibility change to every floor adapter of the LayoutView.
+                // Null adapters and views without an event API are skipped, and each remaining
+                // view gets its own message.
+                final ArrayList floorAdapters = ((LayoutView)this.target).floorAdapters;
+                final Boolean visible = (Boolean)o;
+                final Iterator iterator = floorAdapters.iterator();
+                while (iterator.hasNext()) {
+                    final FloorAdapter floorAdapter = (FloorAdapter)iterator.next();
+                    if (floorAdapter != null) {
+                        // This throws NullPointerException on a null value, but only once a
+                        // non-null adapter is reached. An empty adapter list accepts null without
+                        // error.
+                        visible.getClass();
+                        final ViewHandle viewHandle = floorAdapter.view;
+                        final ViewEventApi eventApi = viewHandle.eventApi;
+                        if (eventApi == null) {
+                            continue;
+                        }
+                        final long viewId = viewHandle.viewId();
+                        final ResultCallback routeStore = new ResultCallback(0);
+                        final String suffix = eventApi.suffix;
+                        String string;
+                        // An empty suffix keeps the base channel name. A suffix of "map1" gives
+                        // "...onPromptVisibilityChanged.map1".
+                        if (suffix.length() > 0) {
+                            string = ".".concat(suffix);
+                        }
+                        else {
+                            string = "";
+                        }
+                        final String channelName = RuntimeUtils.concatTwo("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPromptVisibilityChanged", string);
+                        final Messenger messenger = eventApi.messenger;
+                        final LazyValue sharedCodec = ViewEventApi.codec;
+                        final Codec messageCodec = (Codec) sharedCodec.getValue();
+                        // A new channel and a new ResultCallback are made for each send. The message
+                        // is the list [viewId, visible], and the reply goes to a ReplyCallback that
+                        // also holds the channel name.
+                        new MessageChannel(messenger, channelName, messageCodec, null, 23).send(m_2.C0(new Object[] {viewId, visible}), new ReplyCallback(routeStore, channelName, 17));
+                    }
+                }
+                return;
+            }
+            case 1: {
+                // Kind 1 reports mode changes from a ListMessage to mode listeners.
+                final ListMessage listMessage = (ListMessage)this.target;
+                final Callback callback = (Callback)o;
+                final int valueCase = listMessage.count;
+                // Payload case to a one-based case number; zero marks an unknown case
+                int caseNumber = 8;
+                // Value case 0 becomes 10, and cases 1 to 9 keep their number. Any other case
+                // becomes 0 and throws below.
+                switch (valueCase) {
+                    case 0:
+                        caseNumber = 10;
+                        break;
+                    case 1:
+                        caseNumber = 1;
+                        break;
+                    case 2:
+                        caseNumber = 2;
+                        break;
+                    case 3:
+                        caseNumber = 3;
+                        break;
+                    case 4:
+                        caseNumber = 4;
+                        break;
+                    case 5:
+                        caseNumber = 5;
+                        break;
+                    case 6:
+                        caseNumber = 6;
+                        break;
+                    case 7:
+                        caseNumber = 7;
+                        break;
+                    case 8:
+                        break;
+                    case 9:
+                        caseNumber = 9;
+                        break;
+                    default:
+                        caseNumber = 0;
+                        break;
+                }
+                if (caseNumber == 0) {
+                    throw null;
+                }
+                final int caseIndex = caseNumber - 1;
+                // Only caseIndex 2, which is value case 3, reaches a mode listener. Every other
+                // case returns without a call.
+                if (caseIndex != 0 && caseIndex != 1 && caseIndex == 2 && callback instanceof ModeListener) {
+                    // Mode numbers map 0 to 1, 1 to 2, 3 to 4 and 4 to 5. Any other number, 2
+                    // included, becomes 0 and is then treated as 1.
+                    final int modeNumber = (valueCase == 3 ? (PrimaryMessage)listMessage.payload : PrimaryMessage.DEFAULT_INSTANCE).secondValue;
+                    int mode = 0;
+                    if (modeNumber != 0) {
+                        if (modeNumber != 1) {
+                            if (modeNumber != 3) {
+                                if (modeNumber == 4) {
+                                    mode = 5;
+                                }
+                            }
+                            else {
+                                mode = 4;
+                            }
+                        }
+                        else {
+                            mode = 2;
+                        }
+                    }
+                    else {
+                        mode = 1;
+                    }
+                    if (mode == 0) {
+                        mode = 1;
+                    }
+                    // End to end, secondValue 0 reaches the listener as 1, 1 as 2, 3 as 3 and 4 as
+                    // 4. Any other number reaches it as 1.
+                    final int modeIndex = mode - 1;
+                    if (mode == 0) {
+                        throw null;
+                    }
+                    // Mode index to the value passed to the listener
+                    int listenerMode = 3;
+                    if (modeIndex != 0) {
+                        if (modeIndex != 1) {
+                            if (modeIndex != 3) {
+                                if (modeIndex != 4) {
+                                    throw new RuntimeException(null, null);
+                                }
+                                listenerMode = 4;
+                            }
+                        }
+                        else {
+                            listenerMode = 2;
+                        }
+                    }
+                    else {
+                        listenerMode = 1;
+                    }
+                    ((ModeListener)callback).onModeChanged(listenerMode);
+                }
                 return;
             }
         }

@@ -125,6 +125,7 @@ import route.RouteSummary;
 /**
  * The kinds of the first-commit app.dispatch3.ActionConsumer that nothing creates, moved here (same
  * lines) under the kind-switched rule; out of the build until the classes their lines use exist.
+ * The default, kinds 15, 17 to 22, 13 and 1 went back to ActionConsumer once they compiled.
  * A single Consumer type serves many callback sites. kind selects the branch in accept, and target
  * holds the value captured for it. Both target and the accepted object are cast to the types that
  * branch expects, so pairing a kind with the wrong objects fails with ClassCastException when
@@ -135,8 +136,8 @@ public final class ActionConsumerKinds implements Consumer {
     public final Object target;
 
     /**
-     * Nothing is checked here. Any kind not listed in accept, including 23, runs the default
-     * branch and treats target as a RouteSegment.
+     * Nothing is checked here. A kind not listed in accept does nothing here (the default branch
+     * is in ActionConsumer).
      */
     public ActionConsumerKinds(final int n, final Object target) {
         this.kind = n;
@@ -149,42 +150,8 @@ public final class ActionConsumerKinds implements Consumer {
     @Override
     public final void accept(final Object o) {
         switch (this.kind) {
-            // This default and kinds 15 to 22 only forward target to the matching RouteWatcher
-            // callback.
-            default: {
-                ((route.RouteWatcher)o).onSegment((RouteSegment)this.target);
-                return;
-            }
-            case 22: {
-                ((route.RouteWatcher)o).onFlagsFactory((FlagsFactory)this.target);
-                return;
-            }
-            case 21: {
-                ((route.RouteWatcher)o).onFlags((RouteFlags)this.target);
-                return;
-            }
-            case 20: {
-                ((route.RouteWatcher)o).onAlternates((RouteAlternates)this.target);
-                return;
-            }
-            case 19: {
-                ((route.RouteWatcher)o).onResult((RouteResult)this.target);
-                return;
-            }
-            case 18: {
-                ((route.RouteWatcher)o).onSummary((RouteSummary)this.target);
-                return;
-            }
-            case 17: {
-                ((route.RouteWatcher)o).onReroute((RerouteReason)this.target);
-                return;
-            }
             case 16: {
                 ((route.RouteWatcher)o).onRequest((RouteRequest)this.target);
-                return;
-            }
-            case 15: {
-                ((route.RouteWatcher)o).onDuration((DurationCalculator)this.target);
                 return;
             }
             case 14: {
@@ -244,49 +211,6 @@ public final class ActionConsumerKinds implements Consumer {
                 // it.
                 pingSpec.ping = (PingRequest)extraBuilder.u();
                 pingSpec.flags |= 0x4000;
-                return;
-            }
-            case 13: {
-                // Kind 13 reports a visibility change to every floor adapter of the LayoutView.
-                // Null adapters and views without an event API are skipped, and each remaining
-                // view gets its own message.
-                final ArrayList floorAdapters = ((LayoutView)this.target).floorAdapters;
-                final Boolean visible = (Boolean)o;
-                final Iterator iterator = floorAdapters.iterator();
-                while (iterator.hasNext()) {
-                    final FloorAdapter floorAdapter = (FloorAdapter)iterator.next();
-                    if (floorAdapter != null) {
-                        // This throws NullPointerException on a null value, but only once a
-                        // non-null adapter is reached. An empty adapter list accepts null without
-                        // error.
-                        visible.getClass();
-                        final ViewHandle viewHandle = floorAdapter.view;
-                        final ViewEventApi eventApi = viewHandle.eventApi;
-                        if (eventApi == null) {
-                            continue;
-                        }
-                        final long viewId = viewHandle.viewId();
-                        final ResultCallback routeStore = new ResultCallback(0);
-                        final String suffix = eventApi.suffix;
-                        String string;
-                        // An empty suffix keeps the base channel name. A suffix of "map1" gives
-                        // "...onPromptVisibilityChanged.map1".
-                        if (suffix.length() > 0) {
-                            string = ".".concat(suffix);
-                        }
-                        else {
-                            string = "";
-                        }
-                        final String channelName = RuntimeUtils.concatTwo("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPromptVisibilityChanged", string);
-                        final Messenger messenger = eventApi.messenger;
-                        final LazyValue sharedCodec = ViewEventApi.codec;
-                        final Codec messageCodec = (Codec) sharedCodec.getValue();
-                        // A new channel and a new ResultCallback are made for each send. The message
-                        // is the list [viewId, visible], and the reply goes to a ReplyCallback that
-                        // also holds the channel name.
-                        new MessageChannel(messenger, channelName, messageCodec, null, 23).send(m_2.C0(new Object[] {viewId, visible}), new ReplyCallback(routeStore, channelName, 17));
-                    }
-                }
                 return;
             }
             case 9: {
@@ -477,109 +401,6 @@ public final class ActionConsumerKinds implements Consumer {
                 final Segment segment = (Segment)o;
                 final ZoomChange currentZoomChange = ((ListenerGroup)this.target).current;
                 segment.state.zoomChange = currentZoomChange;
-                return;
-            }
-            case 1: {
-                // Kind 1 reports mode changes from a ListMessage to mode listeners.
-                final ListMessage listMessage = (ListMessage)this.target;
-                final Callback callback = (Callback)o;
-                final int valueCase = listMessage.count;
-                // Payload case to a one-based case number; zero marks an unknown case
-                int caseNumber = 8;
-                // Value case 0 becomes 10, and cases 1 to 9 keep their number. Any other case
-                // becomes 0 and throws below.
-                switch (valueCase) {
-                    case 0:
-                        caseNumber = 10;
-                        break;
-                    case 1:
-                        caseNumber = 1;
-                        break;
-                    case 2:
-                        caseNumber = 2;
-                        break;
-                    case 3:
-                        caseNumber = 3;
-                        break;
-                    case 4:
-                        caseNumber = 4;
-                        break;
-                    case 5:
-                        caseNumber = 5;
-                        break;
-                    case 6:
-                        caseNumber = 6;
-                        break;
-                    case 7:
-                        caseNumber = 7;
-                        break;
-                    case 8:
-                        break;
-                    case 9:
-                        caseNumber = 9;
-                        break;
-                    default:
-                        caseNumber = 0;
-                        break;
-                }
-                if (caseNumber == 0) {
-                    throw null;
-                }
-                final int caseIndex = caseNumber - 1;
-                // Only caseIndex 2, which is value case 3, reaches a mode listener. Every other
-                // case returns without a call.
-                if (caseIndex != 0 && caseIndex != 1 && caseIndex == 2 && callback instanceof ModeListener) {
-                    // Mode numbers map 0 to 1, 1 to 2, 3 to 4 and 4 to 5. Any other number, 2
-                    // included, becomes 0 and is then treated as 1.
-                    final int modeNumber = (valueCase == 3 ? (PrimaryMessage)listMessage.payload : PrimaryMessage.DEFAULT_INSTANCE).secondValue;
-                    int mode = 0;
-                    if (modeNumber != 0) {
-                        if (modeNumber != 1) {
-                            if (modeNumber != 3) {
-                                if (modeNumber == 4) {
-                                    mode = 5;
-                                }
-                            }
-                            else {
-                                mode = 4;
-                            }
-                        }
-                        else {
-                            mode = 2;
-                        }
-                    }
-                    else {
-                        mode = 1;
-                    }
-                    if (mode == 0) {
-                        mode = 1;
-                    }
-                    // End to end, secondValue 0 reaches the listener as 1, 1 as 2, 3 as 3 and 4 as
-                    // 4. Any other number reaches it as 1.
-                    final int modeIndex = mode - 1;
-                    if (mode == 0) {
-                        throw null;
-                    }
-                    // Mode index to the value passed to the listener
-                    int listenerMode = 3;
-                    if (modeIndex != 0) {
-                        if (modeIndex != 1) {
-                            if (modeIndex != 3) {
-                                if (modeIndex != 4) {
-                                    throw new RuntimeException(null, null);
-                                }
-                                listenerMode = 4;
-                            }
-                        }
-                        else {
-                            listenerMode = 2;
-                        }
-                    }
-                    else {
-                        listenerMode = 1;
-                    }
-                    ((ModeListener)callback).onModeChanged(listenerMode);
-                }
                 return;
             }
         }

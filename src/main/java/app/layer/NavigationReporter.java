@@ -54,7 +54,7 @@ import config.suppliers.ClientParametersBlockingReference;
 import app.proto7.IntEnumConstants;
 
 import history.PositionHistory;
-import history.RouteSegmentSnapshot;
+import app.alerts2.PolylineWithTimestamp;
 
 import app.messages6.NavSession;
 import app.messages6.ReportMessage;
@@ -62,7 +62,7 @@ import app.messages6.ReportMessageBuilder;
 import app.messages6.SignalStateBuilder;
 
 import navigation.route.DurationCalculator;
-import routes.PolylineSpan;
+import navigation.route.RoutePolylineSpan;
 import routes.PolylineWalker;
 import navigation.route.RoutePolylinePosition;
 
@@ -107,9 +107,9 @@ import nav.actions.NavigationHelper;
 
 import guidance.NavMode;
 
-import markers.IncidentMarkerEvent;
+import app.calloutevents.IncidentCalloutEvent;
 
-import sprites.SpriteKey;
+import app.icons.IconPair;
 
 import app.dispatch7.RequestHandler;
 
@@ -125,7 +125,7 @@ import solver.core.BitMask;
 
 import navigation.messages.ConfigBuilder;
 import navigation.messages.ModeMessage;
-import navmodes.RouteSegment;
+import navigation.messages.ConfigMessage;
 
 import collections.ListHelpers;
 
@@ -147,7 +147,7 @@ import media.util.ConstantMaps;
 import app.navigation.proto.RouteOptions;
 import app.navigation.proto.RouteOptionsBuilder;
 
-import stats.DisruptionReport;
+import app.route.Account2;
 import app.route.Route;
 import app.route.RouteBuilder;
 import app.route.Waypoint;
@@ -313,11 +313,15 @@ public final class NavigationReporter implements RouteListener, NavListener {
      */
     public final void sendMarkerIcon(n0_2 point, IncidentType type) {
         if (this.featureGate.isLocationReporting()) {
-            DisruptionReport disruption = this.markerProvider.toDisruption(type);
+            // Join: toDisruption's declared result is app.route.Account2 (IncidentHelper); its display text is `name`, as
+            // the first-commit map.functions.RequestFunction reads it before the same createIconForReport call.
+            Account2 disruption = this.markerProvider.toDisruption(type);
             if (disruption != null) {
                 Drawable iconDrawable = IncidentHelper.createIconForReport(disruption).toDrawable(this.application);
-                String promptId = disruption.label;
-                IncidentMarkerEvent event = new IncidentMarkerEvent(point, null, iconDrawable, promptId);
+                String promptId = disruption.name;
+                // Join: the incident marker request is app.calloutevents.IncidentCalloutEvent (icons, drawable, position, text),
+                // the event the incidents controller's bus handler (TaskDispatcher case 11) draws; its icon pair is app.icons.IconPair.
+                IncidentCalloutEvent event = new IncidentCalloutEvent(null, iconDrawable, point, promptId);
                 ((ListenerRegistry) this.eventSink).publish(event);
                 return;
             }
@@ -325,7 +329,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             RouteOptions2 details = this.markerProvider.findIncidentDetails(type);
             if (details != null) {
                 String iconId = details.iconId;
-                SpriteKey spriteKey = new SpriteKey(iconId, iconId);
+                IconPair spriteKey = new IconPair(iconId, iconId);
                 // Severity numbers that IncidentSeverity does not know fall back to
                 // UNKNOWN_SEVERITY.
                 IncidentSeverity tc = IncidentSeverity.forNumber(details.severity);
@@ -337,7 +341,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 if (icon != null) {
                     // Join: a drawable resource's drawable is createDrawable(Context).
                     Drawable iconDrawable = icon.createDrawable(this.application);
-                    IncidentMarkerEvent event = new IncidentMarkerEvent(point, null, iconDrawable, details.title);
+                    IncidentCalloutEvent event = new IncidentCalloutEvent(null, iconDrawable, point, details.title);
                     ((ListenerRegistry) this.eventSink).publish(event);
                     return;
                 }
@@ -357,9 +361,9 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 // Needs a prompt resource and both bits 4 and 8 of banner.bitField0. Without them
                 // no marker is published.
                 if (labelRes != null && (banner.bitField0 & 4) != 0 && (banner.bitField0 & 8) != 0) {
-                    SpriteKey staticSprite = new SpriteKey(banner.iconId, banner.nightIconId);
+                    IconPair staticSprite = new IconPair(banner.iconId, banner.nightIconId);
                     String label = this.application.getResources().getString(labelRes.intValue());
-                    IncidentMarkerEvent event = new IncidentMarkerEvent(point, staticSprite, null, label);
+                    IncidentCalloutEvent event = new IncidentCalloutEvent(staticSprite, null, point, label);
                     ((ListenerRegistry) this.eventSink).publish(event);
                 }
             }
@@ -663,7 +667,10 @@ public final class NavigationReporter implements RouteListener, NavListener {
         } else {
             routeStatus = null;
         }
-        RouteSegmentSnapshot proximity;
+        // Join: the snapshot type is the first-commit app.alerts2.PolylineWithTimestamp (polyline + timestamp): the
+        // first-commit EntryMapper.ITEM_OF_LOCATION maps this history's snapshots as PolylineWithTimestamp through
+        // e_2.f(PolylineWithTimestamp), the function called on the snapshot below.
+        PolylineWithTimestamp proximity;
         // Without an active guidance session there is no route segment, and no RPC is sent below.
         if (routeStatus == null) {
             proximity = null;
@@ -677,10 +684,11 @@ public final class NavigationReporter implements RouteListener, NavListener {
             double endProgress = Math.min(history.lookaheadMeters, routeLen - progress) + progress;
             RoutePolylinePosition start = walker.positionAt(progress);
             RoutePolylinePosition end = walker.positionAt(endProgress);
-            PolylineSpan span = new PolylineSpan(start, end);
+            // Join: the span between two positions on one route polyline is the first-commit navigation.route.RoutePolylineSpan.
+            RoutePolylineSpan span = new RoutePolylineSpan(start, end);
             com.google.android.libraries.navigation.internal.pk.c_2 polyline = span.start.polylineBetween(span.end);
             Instant now = history.clock.start();
-            proximity = new RouteSegmentSnapshot(polyline, now);
+            proximity = new PolylineWithTimestamp(polyline, now);
         }
 
         PositionHistory history = this.positionHistory;
@@ -689,7 +697,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         // Recent locations are sent only while the newest snapshot is at most maxAgeSeconds old;
         // toSeconds truncates, so 30.9 s counts as 30. When the newest is too old, an empty list
         // goes instead. An empty history also yields an empty list.
-        if (snapshots.isEmpty() || Duration.between(((RouteSegmentSnapshot) ListHelpers.last(snapshots)).timestamp, history.clock.start()).toSeconds() <= history.maxAgeSeconds) {
+        if (snapshots.isEmpty() || Duration.between(((PolylineWithTimestamp) ListHelpers.last(snapshots)).timestamp, history.clock.start()).toSeconds() <= history.maxAgeSeconds) {
             Stream stream = history.snapshots.stream().map(EntryMapperKinds.ITEM_OF_LOCATION);
             Log2 listFactory = DefaultState.INSTANCE;
             pointList = (List) stream.collect(ListCollectors.TO_LIST);
@@ -737,7 +745,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         if (proximity != null) {
-            RouteSegment segment = com.bumptech.glide.e_2.f(proximity);
+            // Join: the segment's type is what e_2.f(PolylineWithTimestamp) returns (navigation.messages.ConfigMessage).
+            ConfigMessage segment = com.bumptech.glide.e_2.f(proximity);
             if (!detailsBuilder.b.o()) {
                 detailsBuilder.r();
             }
@@ -789,7 +798,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
         NavSession session = (NavSession) alertSessionBuilder.b;
         session.payload = (ReportMessage) alertDataBuilder.u();
         // payloadCase is set with payload; keep the two paired if the payload type changes.
-        session.payloadCase = 32;
+        // Join: the payload's case is NavSession.state, as GuidanceController and NavSessionManager set it with the payload.
+        session.state = 32;
         SessionEvent event = new SessionEvent((NavSession) alertSessionBuilder.u());
         ((ListenerRegistry) this.eventSink).publish(event);
     }

@@ -1,6 +1,8 @@
 package app.map3;
 
+import app.camera.MapGeometry;
 import app.camera2.CameraPositionBuilder;
+import app.gesture.AnimationRequest;
 import app.gesture.MapTransitionController;
 import app.maps.util.EventHandler;
 
@@ -18,9 +20,10 @@ import model.LatLng;
  * camera, and positions are handed out in the public form (model.CameraPosition, degrees).
  *
  * <p>The interface is the tree's; nothing in the tree implements it. The members its callers in the
- * tree give a meaning to are written (the zoom buttons' step, the zoom and position updates of
- * ZoomCameraUpdate and CompassClickListener); the others are not given by the tree and nothing in
- * the build calls them: they throw.
+ * tree give a meaning to are written (the zoom buttons' step, the zoom, scroll and position updates of
+ * ZoomCameraUpdate, CameraZoomFixingUpdate, CameraScrollUpdate and CompassClickListener); the others are
+ * not given by the tree and nothing the app runs calls them (LatLngBoundsCameraUpdate, which names
+ * applyCameraUpdate, is built only by the map's outside clients): they throw.
  */
 public final class CameraControllerImpl implements CameraController {
     /** The camera's frame driver: moves and animates the map camera (transitions.host). */
@@ -119,14 +122,36 @@ public final class CameraControllerImpl implements CameraController {
         throw notGiven("animateToLocation");
     }
 
+    /**
+     * Under the tree's name: its caller, CameraZoomFixingUpdate (CAMERA_UPDATE_ZOOM_BY_FIXING), passes
+     * the zoom amount, the screen point to keep fixed and the duration. The camera zooms by the
+     * amount about that point, as the double tap zooms about the tap point (MapGestureController:
+     * the driver's zoom animation with a focus).
+     */
     @Override
-    public void setViewPadding(float val1, int val2, int val3, int val4) {
-        throw notGiven("setViewPadding");
+    public void setViewPadding(float amount, int focusX, int focusY, int durationMillis) {
+        synchronized (transitions) {
+            AnimationRequest request = transitions.panAnimator;
+            request.startCamera = transitions.current;
+            request.hasFocus = true;
+            request.targetZoom = request.startCamera.zoom + amount;
+            request.focusX = focusX;
+            request.focusY = focusY;
+            request.listener = null;
+            request.durationMs = durationMillis;
+            transitions.startAnimation(request);
+        }
     }
 
+    /**
+     * Scrolls the camera by x, y screen pixels (CameraScrollUpdate's CAMERA_UPDATE_SCROLL_BY) over
+     * durationMillis: the target is the camera moved by those pixels (MapGeometry.reprojectCamera,
+     * as the drag's fling moves it).
+     */
     @Override
-    public void scrollBy(float x, float y, int speed) {
-        throw notGiven("scrollBy");
+    public void scrollBy(float x, float y, int durationMillis) {
+        transitions.animateTo(MapGeometry.reprojectCamera(transitions.host, transitions.host.getPosition(), x, y),
+                durationMillis, null);
     }
 
     @Override

@@ -3,24 +3,19 @@ package app.map3;
 import android.content.SharedPreferences;
 import android.os.RemoteException;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 
 import api.RouteListener;
 import eventlog.EventLogger;
 import flags.BugFixFlags;
 import flags.BugFixValues;
-import logging.Distance2;
 import model.RemoteCallException;
-import pending.PendingHolder;
-import app.map7.PickListener;
 import app.core3.Endpoint;
 
 /**
  * The payload type depends on taskId. A mismatched pair fails with ClassCastException only when
  * run executes.
  */
-public final class TaskRunnable implements Runnable {
+public class TaskRunnable implements Runnable {
     public final int taskId;
     public final Object payload;
 
@@ -31,14 +26,8 @@ public final class TaskRunnable implements Runnable {
 
     // Each task id selects what the payload is and what is done with it.
     @Override
-    public final void run() {
-        int i = 0;
+    public void run() {
             switch(taskId) {
-                case 6: {
-                    FlagWrapper flagWrapper = (FlagWrapper)this.payload;
-                    flagWrapper.listener.apply(flagWrapper);
-                    break;
-                }
                 case 0: {
                     MapSession mapSession = (MapSession)this.payload;
                     mapSession.threadChecker.assertOnExpectedThread();
@@ -46,7 +35,8 @@ public final class TaskRunnable implements Runnable {
                     // is set and the state is not -4.
                     if (mapSession.stopped && mapSession.currentState != -4) {
                         ((BugFixValues) BugFixFlags.INSTANCE.get()).getClass();
-                        Boolean useLocallyScopedReference = (Boolean) BugFixValues.bugFixValues.getFlag(20,
+                        // Join: the flag factory's getFlag(index, name, default) is its listed cachedBooleanFlag (BugFixFlags' name).
+                        Boolean useLocallyScopedReference = (Boolean) BugFixValues.bugFixValues.cachedBooleanFlag(20,
                                 "BugFixes__use_locally_scoped_reference_for_camera_move_listener", false).get();
                         RouteListener cameraMoveListener = mapSession.listener;
                         if (cameraMoveListener != null) {
@@ -58,63 +48,6 @@ public final class TaskRunnable implements Runnable {
                                 throw new RemoteCallException(e);
                             }
                         }
-                    }
-                    return;
-                }
-                case 1: {
-                    MapFactsTracker state = (MapFactsTracker)this.payload;
-                    // Markers are recomputed only when updateFacts reports a change.
-                    if (state.updateFacts()) {
-                        for (IncidentMarker incidentMarker : (HashSet<IncidentMarker>)state.seenFacts) {
-                            incidentMarker.computedValue = incidentMarker.compute(incidentMarker.source);
-                            incidentMarker.refresh();
-                        }
-                    }
-                    return;
-                }
-                case 2: {
-                    ItemList itemList = (ItemList)this.payload;
-                    itemList.refresh();
-                    return;
-                }
-                case 3: {
-                    PickListener pickListener = (PickListener)this.payload;
-                    FloorPickerView floorPickerView = (FloorPickerView)pickListener.view;
-                    if (floorPickerView != null) {
-                        // The update is posted so it runs on the view's thread.
-                        floorPickerView.post(new VerbContext(floorPickerView, 1));
-                    }
-                    return;
-                }
-                case 4: {
-                    NetworkTask networkTask = (NetworkTask)this.payload;
-                    Endpoint endpoint = (Endpoint)networkTask.holder.endpoint;
-                    boolean routeEnabled = Route.enabled;
-                    EndpointRequest endpointRequest = new EndpointRequest(endpoint);
-                    networkTask.dispatcher.submit(endpointRequest);
-                    return;
-                }
-                case 5: {
-                    PendingHolder messageQueue = (PendingHolder)this.payload;
-                    ArrayList list;
-                    // The pending tracker is taken and cleared under the lock, so each tracker
-                    // loads at most once. loadMap then runs outside the lock. This returns early
-                    // when inactive or when nothing is pending.
-                    synchronized (messageQueue) {
-                        if (!messageQueue.active || messageQueue.pending == null) {
-                            return;
-                        }
-                        list = new ArrayList<>(2);
-                        MapLoadTracker pending = (MapLoadTracker)messageQueue.pending;
-                        if (pending != null) {
-                            list.add(pending);
-                            messageQueue.pending = null;
-                        }
-                    }
-                    Distance2.log(2, "m");
-                    int i2 = list.size();
-                    for (; i < i2; i++) {
-                        ((MapLoadTracker)list.get(i)).loadMap();
                     }
                     return;
                 }
@@ -142,12 +75,9 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                // Every taskId not listed above lands here, including values above 8.
-                default: {
-                    MapsStateSerializer serializer = (MapsStateSerializer)this.payload;
-                    serializer.owner.flush();
-                    return;
-                }
+                // The other kinds are TaskRunnableKinds' (moved, same lines, under the kind-switched rule).
+                default:
+                    throw new AssertionError("TaskRunnableKinds kind " + taskId);
             }
     }
 }

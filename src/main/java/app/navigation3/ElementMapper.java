@@ -1,87 +1,35 @@
 package app.navigation3;
 
-import app.attributes.PrimaryAttribute;
-import app.attributes.SecondaryAttribute;
-import app.attributes.TertiaryAttribute;
-import app.cache.CachedResult;
-import app.collect.ActivityDefaults;
-import app.collect.DefaultState;
-import app.composite.CompositeInput;
-import app.data.DataHolder;
 import app.di2.TripState;
 import app.di2.TripStateBuilder;
-import app.disruptions.DisruptionType;
-import app.errors.ErrorFactory;
-import app.incidents.IncidentHelper;
-import app.incidents.model.IncidentType;
-import app.items.ItemWrapper;
-import app.layers.Layer;
-import app.layers.NestedLayer;
-import app.layers.ValueLayer;
-import app.lists.ItemList;
-import app.lists.ListContainer;
-import app.maneuver.ManeuverInput;
-import media.util.ConstantMaps;
-import app.navigation.proto2.InteractionType;
-import app.navigation.proto2.ManeuverType;
-import app.navigation.proto2.NavigationAudioState;
-import app.proto3.IncidentEntry;
-import app.proto3.IncidentEntryBuilder;
-import app.proto3.IncidentGroup;
-import app.proto3.IncidentGroupBuilder;
-import app.proto3.IncidentTypeInfo;
-import app.proto3.UserIncidentReport;
-import app.proto3.UserIncidentType;
-import app.reports.DisruptionReport;
-import app.reports.DisruptionReportBuilder;
-import app.sources.ValueSource;
-import dn.TrafficManager;
-import com.google.android.libraries.navigation.internal.proto.a2_2;
-import com.google.android.libraries.navigation.internal.proto.p1_2;
-import com.google.android.libraries.navigation.internal.proto.s0;
+import java.util.function.Function;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
-import java.util.stream.Stream;
 
 /**
  * Shared stateless instances, one per kind from 0 to 29. Any other kind number behaves like
  * ITEM_VALUE, because the switch's default handles it.
+ *
+ * <p>Kind split (DECISIONS s7/s10 kind-switched rule): this hub keeps the kinds whose classes are in the
+ * build (0, 5 to 8, 20 to 25); kinds 1 to 4, 9 to 19, 26 to 28 and the default (ITEM_VALUE and any other
+ * kind) moved, same lines, to ElementMapperKinds (out of the build: their incident, layer, item and
+ * attribute classes are missing). A hub instance of a moved kind fails with AssertionError(kind).
  */
-public final class ElementMapper implements Function {
+public class ElementMapper implements Function {
    public static final ElementMapper NEW_AGGREGATE = new ElementMapper(0);
-   public static final ElementMapper INTERACTION_KEY = new ElementMapper(1);
-   public static final ElementMapper CACHED_VALUE = new ElementMapper(2);
-   public static final ElementMapper CACHE_KEY = new ElementMapper(3);
-   public static final ElementMapper CONTAINER_ITEMS = new ElementMapper(4);
    public static final ElementMapper LIST_STREAM_FIRST = new ElementMapper(5);
    public static final ElementMapper MAP_VALUES_STREAM_FIRST = new ElementMapper(6);
    public static final ElementMapper LIST_STREAM_SECOND = new ElementMapper(7);
    public static final ElementMapper MAP_VALUES_STREAM_SECOND = new ElementMapper(8);
-   public static final ElementMapper USER_INCIDENT_TYPES = new ElementMapper(9);
-   public static final ElementMapper FLATTEN_ENTRIES_FIRST = new ElementMapper(10);
-   public static final ElementMapper ENTRY_INCIDENT_TYPE = new ElementMapper(11);
-   public static final ElementMapper NORMALIZE_ENTRY = new ElementMapper(12);
-   public static final ElementMapper FLATTEN_ENTRIES_SECOND = new ElementMapper(13);
-   public static final ElementMapper MANEUVER_KEY = new ElementMapper(14);
-   public static final ElementMapper DISRUPTION_REPORT = new ElementMapper(15);
-   public static final ElementMapper UNSUPPORTED = new ElementMapper(16);
-   public static final ElementMapper DATA_HOLDER = new ElementMapper(17);
-   public static final ElementMapper SOURCE_VALUE = new ElementMapper(18);
-   public static final ElementMapper CACHE_SOURCE = new ElementMapper(19);
    public static final ElementMapper SET_STATE_FOUR_FIRST = new ElementMapper(20);
    public static final ElementMapper SET_STATE_FOUR_SECOND = new ElementMapper(21);
    public static final ElementMapper WRAP_NAVIGATION_VALUE = new ElementMapper(22);
    public static final ElementMapper BUILD_FIRST = new ElementMapper(23);
    public static final ElementMapper BUILD_SECOND = new ElementMapper(24);
    public static final ElementMapper BUILD_THIRD = new ElementMapper(25);
-   public static final ElementMapper VALUE_LAYER_CONTENT = new ElementMapper(26);
-   public static final ElementMapper NESTED_LAYER_VALUE = new ElementMapper(27);
-   public static final ElementMapper ITEM_COUNT = new ElementMapper(28);
-   public static final ElementMapper ITEM_VALUE = new ElementMapper(29);
    public final int kind;
 
    public ElementMapper(int kind) {
@@ -89,42 +37,11 @@ public final class ElementMapper implements Function {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public Object apply(Object input) {
       int kind = this.kind;
-      DisruptionType disruptionType = null;
       switch(kind) {
       case 0:
          return new AggregateBuilder((MetricDescriptor)input);
-      case 1:
-         CompositeInput compositeInput = (CompositeInput)input;
-         InteractionType interaction = compositeInput.interaction;
-         FieldSetter setInteraction = FieldSetter.setInteraction;
-         KeyField interactionKey = new KeyField(interaction, setInteraction);
-         PrimaryAttribute interactionPrimary = compositeInput.primary;
-         FieldSetter setInteractionPrimary = FieldSetter.setInteractionPrimary;
-         KeyField interactionPrimaryKey = new KeyField(interactionPrimary, setInteractionPrimary);
-         SecondaryAttribute secondary = compositeInput.secondary;
-         FieldSetter setInteractionSecondary = FieldSetter.setInteractionSecondary;
-         KeyField secondaryKey = new KeyField(secondary, setInteractionSecondary);
-         TertiaryAttribute tertiary = compositeInput.tertiary;
-         FieldSetter setInteractionTertiary = FieldSetter.setInteractionTertiary;
-         ActivityDefaults interactionKeys = DefaultState.combineFour(interactionKey, interactionPrimaryKey, secondaryKey, new KeyField(tertiary, setInteractionTertiary));
-         return new MetricList(interactionKeys);
-      case 2:
-         CachedResult pending = (CachedResult)input;
-         // The result is computed on first use and stored in pending.cached. A null result is not
-         // remembered, so it is computed again on every call.
-         if (pending.cached == null) {
-            pending.cached = CachedResult.compute(pending.source.current(), pending.key, pending.extras, pending.options);
-         }
-
-         return pending.cached;
-      case 3:
-         return ((CachedResult)input).key;
-      case 4:
-         ItemList itemList = ((ListContainer)input).list;
-         // A null list falls back to ItemList.DEFAULT_INSTANCE instead of throwing.
-         return (itemList == null ? ItemList.DEFAULT_INSTANCE : itemList).items.stream();
       // Kinds 5 and 7 behave identically, as do kinds 6 and 8. They are kept as separate
       // constants.
       case 5:
@@ -135,186 +52,6 @@ public final class ElementMapper implements Function {
          return ((List)input).stream();
       case 8:
          return ((Map)input).values().stream();
-      case 9:
-         // An unrecognised type number is read as UNKNOWN_USER_INCIDENT_TYPE. A null mapping
-         // becomes an empty stream, so a flatMap drops the report.
-         UserIncidentType userType = UserIncidentType.forNumber(((UserIncidentReport)input).typeNumber);
-         IncidentType reportedType = IncidentHelper.toIncidentType(userType == null ? UserIncidentType.UNKNOWN_USER_INCIDENT_TYPE : userType);
-         return reportedType != null ? Stream.of(reportedType) : Stream.empty();
-      case 10:
-         IncidentEntry flatEntry = (IncidentEntry)input;
-         Stream flatStream;
-         // With bit 2 set the entry stands for itself. Otherwise its group's entries are streamed,
-         // using the default group when there is none. Kind 13 does the same.
-         if ((flatEntry.bitField0 & 2) != 0) {
-            flatStream = Stream.of(flatEntry);
-         } else {
-            IncidentGroup flatGroup = flatEntry.group;
-            flatStream = (flatGroup == null ? IncidentGroup.DEFAULT_INSTANCE : flatGroup).entries.stream();
-         }
-
-         return flatStream;
-      case 11:
-         IncidentTypeInfo typeInfo = ((IncidentEntry)input).typeInfo;
-         // An unrecognised or missing type number yields UNKNOWN_INCIDENT_TYPE, so this kind never
-         // returns null.
-         IncidentType entryType = IncidentType.forNumber((typeInfo == null ? IncidentTypeInfo.DEFAULT_INSTANCE : typeInfo).typeNumber);
-         return entryType == null ? IncidentType.UNKNOWN_INCIDENT_TYPE : entryType;
-      case 12:
-         IncidentEntry entry = (IncidentEntry)input;
-         // Only entries with bit 1 set are rebuilt. The steps are: copy the entry and its group,
-         // clear the copied group's entries, then append the normalized originals. Other entries
-         // are returned unchanged.
-         if ((entry.bitField0 & 1) != 0) {
-            v_2 entryCopy = (v_2)entry.bo(5, null);
-            entryCopy.y(entry);
-            v_2 entryBuilder = (IncidentEntryBuilder)entryCopy;
-            IncidentGroup group = entry.group;
-            if (group == null) {
-               group = IncidentGroup.DEFAULT_INSTANCE;
-            }
-
-            v_2 groupCopy = (v_2)group.bo(5, null);
-            groupCopy.y(group);
-            v_2 groupBuilder = (IncidentGroupBuilder)groupCopy;
-            if (!groupBuilder.b.o()) {
-               groupBuilder.r();
-            }
-
-            ((IncidentGroup)groupBuilder.b).entries = p1_2.e;
-            // Normalization reads the original entry.group and not the builder, so clearing the
-            // builder's list just before does not empty its input.
-            IncidentGroup originalGroup = entry.group;
-            DefaultState normalized = IncidentHelper.normalizeEntries((originalGroup == null ? IncidentGroup.DEFAULT_INSTANCE : originalGroup).entries);
-            if (!groupBuilder.b.o()) {
-               groupBuilder.r();
-            }
-
-            IncidentGroup updatedGroup = (IncidentGroup)groupBuilder.b;
-            s0 groupEntries = updatedGroup.entries;
-            // Replace an immutable list with a mutable copy before appending.
-            if (!((a2_2)groupEntries).a) {
-               updatedGroup.entries = ConstantMaps.mutableCopy(groupEntries);
-            }
-
-            // The normalized entries are appended to the now-empty mutable list, replacing the old
-            // ones.
-            v_2.l(normalized, updatedGroup.entries);
-            if (!entryBuilder.b.o()) {
-               entryBuilder.r();
-            }
-
-            IncidentEntry updatedEntry = (IncidentEntry)entryBuilder.b;
-            // The rebuilt group is attached to the entry copy, and presence bit 1 is set again
-            // with it.
-            updatedEntry.group = (IncidentGroup)groupBuilder.u();
-            updatedEntry.bitField0 |= 1;
-            entry = (IncidentEntry)entryBuilder.u();
-         }
-
-         return entry;
-      case 13:
-         IncidentEntry otherEntry = (IncidentEntry)input;
-         Stream otherStream;
-         if ((otherEntry.bitField0 & 2) != 0) {
-            otherStream = Stream.of(otherEntry);
-         } else {
-            IncidentGroup otherGroup = otherEntry.group;
-            otherStream = (otherGroup == null ? IncidentGroup.DEFAULT_INSTANCE : otherGroup).entries.stream();
-         }
-
-         return otherStream;
-      case 14:
-         ManeuverInput maneuverInput = (ManeuverInput)input;
-         ManeuverType maneuver = maneuverInput.maneuver;
-         FieldSetter setManeuver = FieldSetter.setManeuver;
-         KeyField maneuverKey = new KeyField(maneuver, setManeuver);
-         PrimaryAttribute maneuverPrimary = maneuverInput.primary;
-         FieldSetter setManeuverPrimary = FieldSetter.setManeuverPrimary;
-         KeyField maneuverPrimaryKey = new KeyField(maneuverPrimary, setManeuverPrimary);
-         NavigationAudioState audioState = maneuverInput.audioState;
-         FieldSetter setManeuverAudio = FieldSetter.setManeuverAudio;
-         ActivityDefaults maneuverKeys = DefaultState.combineThree(maneuverKey, maneuverPrimaryKey, new KeyField(audioState, setManeuverAudio));
-         return new MetricList(maneuverKeys);
-      case 15:
-         IncidentType incident = (IncidentType)input;
-         ActivityDefaults typeList = TrafficManager.typeList;
-         v_2 reportBuilder = (DisruptionReportBuilder)DisruptionReport.DEFAULT_INSTANCE.u();
-         // A null incident leaves disruptionType null, and reading its number below then throws
-         // NullPointerException.
-         if (incident != null) {
-            int ordinal = incident.ordinal();
-            disruptionType = DisruptionType.UNKNOWN_DISRUPTION_TYPE;
-            // The mapping is by ordinal, so reordering IncidentType constants changes the result.
-            // Ordinals 5, 7 and anything above 16 stay UNKNOWN_DISRUPTION_TYPE.
-            switch(ordinal) {
-            case 0:
-               break;
-            case 1:
-               disruptionType = DisruptionType.ROAD_CLOSED;
-               break;
-            case 2:
-               disruptionType = DisruptionType.CRASH;
-               break;
-            case 3:
-               disruptionType = DisruptionType.CONSTRUCTION;
-               break;
-            case 4:
-               disruptionType = DisruptionType.FIXED_CAMERA;
-               break;
-            case 6:
-               disruptionType = DisruptionType.SUSPECTED_JAM;
-               break;
-            case 8:
-               disruptionType = DisruptionType.SUSPECTED_CLOSURE;
-               break;
-            case 9:
-               disruptionType = DisruptionType.LANE_CLOSURE;
-               break;
-            case 10:
-               disruptionType = DisruptionType.STALLED_VEHICLE;
-               break;
-            case 11:
-               disruptionType = DisruptionType.OBJECT_ON_ROAD;
-               break;
-            case 12:
-               disruptionType = DisruptionType.POLICE_PRESENCE;
-               break;
-            case 13:
-               disruptionType = DisruptionType.MOBILE_SPEED_CAMERA;
-               break;
-            case 14:
-               disruptionType = DisruptionType.SNOW;
-               break;
-            case 15:
-               disruptionType = DisruptionType.FOG;
-               break;
-            case 16:
-               disruptionType = DisruptionType.FLOOD;
-               break;
-            default:
-               incident.name();
-               break;
-            }
-         }
-
-         if (!reportBuilder.b.o()) {
-            reportBuilder.r();
-         }
-
-         DisruptionReport report = (DisruptionReport)reportBuilder.b;
-         report.disruptionType = disruptionType.number;
-         report.bitField0 |= 1;
-         return (DisruptionReport)reportBuilder.u();
-      case 16:
-         // Kind 16 never returns a value; it always throws.
-         throw ErrorFactory.unsupported(input);
-      case 17:
-         return (DataHolder)input;
-      case 18:
-         return ((ValueSource)input).value();
-      case 19:
-         return ((CachedResult)input).source;
       case 20:
          TripStateBuilder firstStateBuilder = ((TripState)input).toBuilder();
          // Kinds 20 and 21 behave identically. Each sets stateCode 4 on the built copy.
@@ -333,17 +70,8 @@ public final class ElementMapper implements Function {
          return ((v_2)input).u();
       case 25:
          return ((v_2)input).u();
-      case 26:
-         // Any Layer that is not a ValueLayer throws ClassCastException here. Kind 27 has the same
-         // rule for NestedLayer.
-         return ((ValueLayer)(Layer)input).content;
-      case 27:
-         return ((NestedLayer)(Layer)input).inner.value;
-      case 28:
-         int count = ((ItemWrapper)input).item.count;
-         return new Integer(count);
       default:
-         return ((ItemWrapper)input).item.value;
+         throw new AssertionError(kind);
       }
    }
 }

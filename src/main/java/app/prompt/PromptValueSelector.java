@@ -5,17 +5,9 @@ import app.adapter.ModelNode;
 
 import app.routing.request.MapFragment;
 
-import app.text.TextValue;
-
 import app.ui.resources.PixelDimension;
 
-import daynight.DayNightPair;
-
-import drawables.ResourceLoader;
-
 import navigation.RouteSession;
-
-import shadows.ShadowDimens;
 
 /**
  * Computes one value from a model, chosen by selector 0 to 7. Any other value falls through to the
@@ -24,13 +16,14 @@ import shadows.ShadowDimens;
 public final class PromptValueSelector
     implements ValueFunction
 {
+    // Kind-switched rule: selectors 1 (TEXT_SELECTOR), 2 (CHECKED_SELECTOR) and 6 (COLOR_SELECTOR) moved,
+    // same lines, to PromptValueSelectorKinds (out of the build: TextValue.text, RouteSession.isActive/
+    // getColors, daynight.DayNightPair, drawables.ResourceLoader and shadows.ShadowDimens are not in the
+    // build). This class keeps selectors 0, 3, 4, 5 and 7 (the default).
     public static final PromptValueSelector OFFSET_SELECTOR = new PromptValueSelector(0);
-    public static final PromptValueSelector TEXT_SELECTOR = new PromptValueSelector(1);
-    public static final PromptValueSelector CHECKED_SELECTOR = new PromptValueSelector(2);
     public static final PromptValueSelector PADDING16_SELECTOR = new PromptValueSelector(3);
     public static final PromptValueSelector HEIGHT16_SELECTOR = new PromptValueSelector(4);
     public static final PromptValueSelector PADDING5_SELECTOR = new PromptValueSelector(5);
-    public static final PromptValueSelector COLOR_SELECTOR = new PromptValueSelector(6);
     public static final PromptValueSelector DEFAULT_SELECTOR = new PromptValueSelector(7);
 
     public final int selector;
@@ -50,13 +43,6 @@ public final class PromptValueSelector
                 // The result is sectionTitle, used as the switch value for the icon frame.
                 return ((MapFragment) ((navigation.ActiveSession)modelNode)).sectionTitle;
             }
-            case 1: {
-                return ((TextValue) modelNode).text;
-            }
-            case 2: {
-                // Negates isActive, so an active session yields false.
-                return !((RouteSession) modelNode).isActive();
-            }
             case 3: {
                 ((RouteSession) modelNode).getClass();
                 return PixelDimension.fromDpInt(16);
@@ -69,11 +55,6 @@ public final class PromptValueSelector
                 ((RouteSession) modelNode).getClass();
                 // Unlike selectors 3 and 4, this returns the plain int 16, not a PixelDimension.
                 return 16;
-            }
-            case 6: {
-                final DayNightPair p0 = ((RouteSession) modelNode).getColors();
-                // The session colours fill both colour slots, with a 0dp corner radius.
-                return ResourceLoader.createShadowDrawable(p0, p0, PixelDimension.fromDpInt(0), ShadowDimens.blurRadius);
             }
         }
     }

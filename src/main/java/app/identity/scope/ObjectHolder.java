@@ -14,9 +14,9 @@ import app.messages4.Anchor;
 import app.binder.BinderStub;
 import app.callbacks.CallbackHandler;
 import app.cancel.Cancellable;
-import app.classids.ClassIdentifier;
-import app.classlookup.ClassLookup;
-import app.classlookup.ClassResult;
+import classids.ClassIdent;
+import deserialization.ClassDataSource;
+import deserialization.ClassData;
 import app.clipdata.ClipDataHandler;
 import app.config.ConfigKeys;
 import app.config.ConfigStore;
@@ -24,7 +24,7 @@ import app.config.keys.ConfigKey;
 import app.config.values.ConfigValue;
 import app.core.Checks;
 import app.core3.Endpoint;
-import app.coroutines.ResumeCallback;
+import coroutines.context.Continuation;
 import app.descriptors.ClassDescriptor;
 import app.descriptors.FragmentLookup;
 import app.descriptors.ModuleDescriptor;
@@ -34,7 +34,7 @@ import app.ui.resources.DrawableResource;
 import app.eligibility.Eligibility;
 import app.endpoints.EndpointBinding;
 import app.events.EventLogger;
-import app.flow.FlowEmitter;
+import app.flow.ValueCollector;
 import app.flow.FlowSource;
 import app.flowops.WrappingCollector;
 import app.flutterhost.PluginHost;
@@ -45,7 +45,7 @@ import app.handlers.ValueHandler;
 import app.navigation.bridge2.TypedAdapter;
 import app.values2.LongId;
 import app.items.ItemHolder;
-import app.kotlinsupport.UnitValue;
+import oa0.q;
 import app.lines.LineOptions;
 import app.lines.MapPoint;
 import app.lines.MarkerItem;
@@ -111,9 +111,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import net.eldatra.error.ErrorCause;
 import net.eldatra.error.FetchError;
-import net.eldatra.error.FetchHandler;
+import net.eldatra.error.FetchCallback;
 import net.eldatra.error.FetchRequest;
 
 /**
@@ -121,7 +120,7 @@ import net.eldatra.error.FetchRequest;
  * a different delegate fails with ClassCastException.
  */
 public final class ObjectHolder
-        implements FlowSource, ListenerProvider, ValueHandler, AsyncCallable, com.dexterous.flutterlocalnotifications.f_2, ViewHelperCallback, LoaderCallback, CallbackHandler, FetchHandler, MessageSerializable, ViewPredicate, Sampler, PluginHost, MapsHostCallback, MapsHostListener, ClassLookup, Scorer {
+        implements FlowSource, ListenerProvider, ValueHandler, AsyncCallable, com.dexterous.flutterlocalnotifications.f_2, ViewHelperCallback, LoaderCallback, CallbackHandler, FetchCallback, MessageSerializable, ViewPredicate, Sampler, PluginHost, MapsHostCallback, MapsHostListener, ClassDataSource, Scorer {
     /**
      * volatile is needed for the double-checked locking in getInstance, so other threads never see
      * a partly built instance.
@@ -204,12 +203,12 @@ public final class ObjectHolder
     }
 
     @Override
-    public final Object collect(FlowEmitter emitter, ResumeCallback continuation) {
+    public final Object collect(ValueCollector emitter, Continuation continuation) {
         final Object collect = ((FlowSource) this.delegate).collect(new WrappingCollector(emitter, 0), continuation);
 
         // The suspension marker must pass through unchanged so the caller suspends. Any other
         // result is reported as Unit.
-        return collect == SuspendMarker.COROUTINE_SUSPENDED ? collect : UnitValue.INSTANCE;
+        return collect == SuspendMarker.COROUTINE_SUSPENDED ? collect : q.a;
     }
 
     @Override
@@ -234,10 +233,10 @@ public final class ObjectHolder
     }
 
     @Override
-    public final void applyResponse(FetchRequest request, Object obj) {
+    public final void onResult(FetchRequest request, Object obj) {
         final RouteFetcher fetcher = (RouteFetcher) this.delegate;
         RouteResult fetchResult = (RouteResult) obj;
-        // Holds the same fetcher lock as handleRequest, so cancelling, clearing the pending
+        // Holds the same fetcher lock as onError, so cancelling, clearing the pending
         // request and storing the result happen as one step.
         synchronized (fetcher) {
             Cancellable pendingTask = fetcher.pendingTask;
@@ -369,14 +368,14 @@ public final class ObjectHolder
     }
 
     @Override
-    public final ClassResult findClass(ClassIdentifier classId) {
+    public final ClassData findClassData(ClassIdent classId) {
         // Fragments are searched in order, and non-StepClassFinder descriptors are skipped. The
         // first non-null result wins. An empty list or no match returns null.
         for (final ClassDescriptor classDescriptor : (ArrayList<ClassDescriptor>) FragmentLookup.fragmentsOf((ModuleDescriptor) this.delegate, classId.packageName)) {
             if (!(classDescriptor instanceof StepClassFinder)) {
                 continue;
             }
-            final ClassResult result = ((StepClassFinder) classDescriptor).classFinder.findClass(classId);
+            final ClassData result = ((StepClassFinder) classDescriptor).classFinder.findClassData(classId);
             if (result != null) {
                 return result;
             }
@@ -650,15 +649,15 @@ public final class ObjectHolder
     }
 
     @Override
-    public final void handleRequest(final FetchRequest fetchRequest, FetchError result) {
+    public final void onError(final FetchRequest fetchRequest, FetchError result) {
         final RouteFetcher fetcher = (RouteFetcher) this.delegate;
-        // Holds the same lock as applyResponse. The error is stored before listeners are notified.
+        // Holds the same lock as onResult. The error is stored before listeners are notified.
         synchronized (fetcher) {
             Cancellable pendingTask = fetcher.pendingTask;
             if (pendingTask != null) {
                 pendingTask.cancel();
             }
-            ErrorCause cause = result.cause;
+            Throwable cause = result.cause;
             fetcher.pendingRequest = null;
             ResultCodes.report(8, result);
             fetcher.eventSink.getClass();

@@ -41,6 +41,10 @@ public final class SnappingTracerJni {
     public void nativeOnRawLocationTimeout(long pointer, long nanos) {
     }
 
+    /** Tells the tracer the travel mode changed (ignored while stopped). */
+    public void onTravelModeChanged(app.imaging.RateValue travelMode, long now) {
+    }
+
     public void nativeOnGuidanceAlertQueued(long pointer, byte[] alert, double latitude, double longitude, long now) {
     }
 

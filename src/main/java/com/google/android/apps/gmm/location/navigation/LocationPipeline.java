@@ -7,8 +7,10 @@ import app.core3.Holder;
 import app.future.ClockSource;
 import app.gps.LocationUpdate;
 import app.imaging.RateValue;
+import app.nav.proto.PayloadBuilder;
 import app.nav.proto.StepListBuilder;
-import app.navigation.events.PipelineStateListener;
+import app.nav.proto.Value;
+import app.navigation.events.NavigationEventHandler;
 import app.navigation.state.DataSource;
 import app.navigation.state.StateHolder;
 import app.render.RenderParams;
@@ -33,7 +35,7 @@ import location.SnappedWrapper;
 
 import logging.NativeLoader;
 
-import nav.NavListener;
+import navigation.tasks.NavListener;
 import nav.actions.NavigationHelper;
 
 import platform.LocationManagerHolder;
@@ -47,6 +49,7 @@ import v4.ExtraData;
 import v4.GlyphRasterizer;
 import v4.GpsStatusTracker;
 import v4.InertialsHolder;
+import v4.LogSink;
 import v4.RateLimiter;
 import v4.RouteRequest;
 import v4.SensorLogger;
@@ -67,7 +70,7 @@ import v4.TimingState;
  * those below do what their names and the tasks' comments say, in the plainest way; where a method
  * depends on an engine the tree does not hold (snapping, dead reckoning) it answers "none".
  */
-public final class LocationPipeline {
+public final class LocationPipeline implements LogSink {
     public static final NativeLoader logger = NativeLoader.create("LocationPipeline");
     /** How long the pipeline waits for a fix before it runs the missing-fix action (not given by the tree). */
     public static final long FIX_TIMEOUT_MILLIS = 10_000L;
@@ -83,10 +86,11 @@ public final class LocationPipeline {
     public final StateHolder stateHolder;
     public final Supplier<Holder> managerProvider;
     public final ArrayList<Object> listeners = new ArrayList<>();
-    public final PipelineStateListener navEventHandler = new PipelineStateListener();
-    /** The guidance state the pipeline follows while resumed, and its listener there. */
+    /** The pipeline's follower of the navigation state (NavigationEventHandler kind 1 targets the pipeline). */
+    public final NavigationEventHandler navEventHandler = new NavigationEventHandler(1, this);
+    /** The guidance step source the pipeline follows while resumed, and its step-index listener there (the same kind). */
     public final DataSource guidanceRegistry;
-    public final PipelineStateListener guidanceListener = new PipelineStateListener();
+    public final NavigationEventHandler guidanceListener = new NavigationEventHandler(1, this);
     /** The navigator slot the pipeline subscribes to while resumed; null when there is none. */
     public final NavListener navListener;
     /** The regional coordinate adjustment fixes pass through; null when there is none. */
@@ -98,7 +102,8 @@ public final class LocationPipeline {
     public final SensorGroup orientationSensor = new SensorGroup("orientationSensor");
     public final SensorGroup magneticSensor = new SensorGroup("magneticSensor");
     public final SensorGroup pressureSensor = new SensorGroup("pressureSensor");
-    public final SensorLogger channelSink = new SensorLogger(null);
+    /** The heading logger; it logs into this pipeline (TaskDispatcher kind 27 hands its values to {@link #a}). */
+    public final SensorLogger channelSink = new SensorLogger(this);
     public final RateLimiter rateLimiter;
     public final ActivityTracker locationGroup = new ActivityTracker();
     public final GpsStatusTracker compassSensor;
@@ -173,6 +178,15 @@ public final class LocationPipeline {
         this.providerTimeouts = new ExtraData(timer);
         this.countTracker = new CurveSegment(timer);
         this.snapTimer = new SnapTimer(timer);
+    }
+
+    /**
+     * Appends a logged value (the heading logger's spans) to the pipeline's event log, as the
+     * pipeline's own pressure and inertials handlers append theirs. The name is the caller's
+     * (TaskDispatcherKinds kind 27: `((f_2) sink).a(value)`; f_2 is this pipeline).
+     */
+    public void a(Value value) {
+        eventLog.add((PayloadBuilder) Value.DEFAULT_INSTANCE.v(value));
     }
 
     /** Whether road snapping runs (it needs the snapping engine). */

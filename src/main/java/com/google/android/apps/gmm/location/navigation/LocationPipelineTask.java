@@ -54,8 +54,8 @@ import app.maps.util.MapsUtils;
 import levels.LogLevel;
 import metrics.Metrics;
 import app.metrics2.TypedFeature;
-import nav.NavListener;
-import app.navigation.events.PipelineStateListener;
+import navigation.tasks.NavListener;
+import app.navigation.events.NavigationEventHandler;
 import nav.actions.NavigationHelper;
 import config.suppliers.ClientParametersBlockingReference;
 import appstate.ForegroundEvent;
@@ -306,11 +306,11 @@ public final class LocationPipelineTask implements Runnable {
                         }
                     }
                     StateHolder stateHolder2 = locationPipeline.stateHolder;
-                    PipelineStateListener navigationEventHandler = locationPipeline.navEventHandler;
+                    NavigationEventHandler navigationEventHandler = locationPipeline.navEventHandler;
                     ClockSource clockSource2 = locationPipeline.clock;
                     // The handler is added as a listener before the current state is bound to it.
                     stateHolder2.addListener(navigationEventHandler, clockSource2);
-                    navigationEventHandler.bindState(stateHolder2.currentState);
+                    navigationEventHandler.onStateChanged(stateHolder2.currentState);
                     locationPipeline.guidanceRegistry.addListener(locationPipeline.guidanceListener, clockSource2);
                     NavListener navListener = locationPipeline.navListener;
                     if (navListener != null) {

@@ -612,8 +612,8 @@ public final class NavigationLocationTask extends BaseTask {
                     payloadBuilder.r();
                 }
                 Value value = (Value) payloadBuilder.b;
-                value.presenceBits |= 1;
-                value.timestampMillis = timeMillis;
+                value.bits |= 1;
+                value.number = timeMillis;
                 v_2 sampleBuilder = (TallyBuilder) SpeedSample.DEFAULT_INSTANCE.u();
                 double pressure = pressureEvent.pascals;
                 if (!sampleBuilder.b.o()) {
@@ -627,7 +627,7 @@ public final class NavigationLocationTask extends BaseTask {
                 }
                 Value value2 = (Value) payloadBuilder.b;
                 value2.payload = (SpeedSample) sampleBuilder.u();
-                value2.payloadCase = 8;
+                value2.kindCode = 8;
                 stepListBuilder.add(payloadBuilder);
                 return;
             }
@@ -651,8 +651,8 @@ public final class NavigationLocationTask extends BaseTask {
                         payloadBuilder2.r();
                     }
                     Value value3 = (Value) payloadBuilder2.b;
-                    value3.presenceBits |= 1;
-                    value3.timestampMillis = timeMillis;
+                    value3.bits |= 1;
+                    value3.number = timeMillis;
                     v_2 pointBuilder = (PointBuilder) LatLngMessage.DEFAULT_INSTANCE.u();
                     double latitude = reference.latitude;
                     if (!pointBuilder.b.o()) {
@@ -674,7 +674,7 @@ public final class NavigationLocationTask extends BaseTask {
                     }
                     Value value4 = (Value) payloadBuilder2.b;
                     value4.payload = (LatLngMessage) pointBuilder.u();
-                    value4.payloadCase = 5;
+                    value4.kindCode = 5;
                     stepListBuilder2.add(payloadBuilder2);
                     return;
                 }
@@ -700,7 +700,7 @@ public final class NavigationLocationTask extends BaseTask {
             case 18: {
                 LocationPipeline locationPipeline = (LocationPipeline) target;
                 // The new travel mode is stored before onTravelModeChanged runs.
-                locationPipeline.travelMode = ((Adapter2) event).source.travelMode;
+                locationPipeline.travelMode = ((Adapter2) event).source.value;
                 locationPipeline.onTravelModeChanged();
                 return;
             }

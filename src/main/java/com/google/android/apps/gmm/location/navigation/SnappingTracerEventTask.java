@@ -68,7 +68,7 @@ public final class SnappingTracerEventTask extends BaseTask {
                 Adapter2 adapter2 = (Adapter2) event;
                 SnappingTracerJni tracer = mode.tracer;
                 if (tracer != null) {
-                    tracer.onTravelModeChanged(adapter2.source.travelMode, mode.clock.elapsedMillis());
+                    tracer.onTravelModeChanged(adapter2.source.value, mode.clock.elapsedMillis());
                 }
                 return;
             }
@@ -101,7 +101,7 @@ public final class SnappingTracerEventTask extends BaseTask {
                     }
                     b0_2 thirdMessage = statusBuilder.b;
                     TrafficStatus status3 = (TrafficStatus) thirdMessage;
-                    status3.side = side.value;
+                    status3.side = side.number;
                     status3.presenceBits = 4 | status3.presenceBits;
                     // A non-null label is stored only for non-destination alerts. A destination
                     // alert with a label sets isDestination (bit 0x10) instead, and a null label

@@ -1,0 +1,312 @@
+package app.navigation3;
+
+import app.attributes.PrimaryAttribute;
+import app.attributes.SecondaryAttribute;
+import app.attributes.TertiaryAttribute;
+import app.cache.CachedResult;
+import app.collect.ActivityDefaults;
+import app.collect.DefaultState;
+import app.composite.CompositeInput;
+import app.data.DataHolder;
+import app.di2.TripState;
+import app.di2.TripStateBuilder;
+import app.disruptions.DisruptionType;
+import app.errors.ErrorFactory;
+import app.incidents.IncidentHelper;
+import app.incidents.model.IncidentType;
+import app.items.ItemWrapper;
+import app.layers.Layer;
+import app.layers.NestedLayer;
+import app.layers.ValueLayer;
+import app.lists.ItemList;
+import app.lists.ListContainer;
+import app.maneuver.ManeuverInput;
+import media.util.ConstantMaps;
+import app.navigation.proto2.InteractionType;
+import app.navigation.proto2.ManeuverType;
+import app.navigation.proto2.NavigationAudioState;
+import app.proto3.IncidentEntry;
+import app.proto3.IncidentEntryBuilder;
+import app.proto3.IncidentGroup;
+import app.proto3.IncidentGroupBuilder;
+import app.proto3.IncidentTypeInfo;
+import app.proto3.UserIncidentReport;
+import app.proto3.UserIncidentType;
+import app.reports.DisruptionReport;
+import app.reports.DisruptionReportBuilder;
+import app.sources.ValueSource;
+import dn.TrafficManager;
+import com.google.android.libraries.navigation.internal.proto.a2_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Stream;
+
+/**
+ * ElementMapper's kinds whose classes are not in the build (kind-switched rule, DECISIONS s7/s10): kinds 1 to 4,
+ * 9 to 19, 26 to 28 and the default (ITEM_VALUE, and any other kind number), moved here with their shared
+ * instances, same lines, from ElementMapper (which keeps 0, 5 to 8 and 20 to 25). Out of the build: its errors
+ * are the original's (app.attributes, app.composite, CachedResult, the incident entry and layer messages ...).
+ * Users of a moved instance point at ElementMapperKinds (1 token) when they land.
+ */
+public final class ElementMapperKinds extends ElementMapper {
+   public static final ElementMapperKinds INTERACTION_KEY = new ElementMapperKinds(1);
+   public static final ElementMapperKinds CACHED_VALUE = new ElementMapperKinds(2);
+   public static final ElementMapperKinds CACHE_KEY = new ElementMapperKinds(3);
+   public static final ElementMapperKinds CONTAINER_ITEMS = new ElementMapperKinds(4);
+   public static final ElementMapperKinds USER_INCIDENT_TYPES = new ElementMapperKinds(9);
+   public static final ElementMapperKinds FLATTEN_ENTRIES_FIRST = new ElementMapperKinds(10);
+   public static final ElementMapperKinds ENTRY_INCIDENT_TYPE = new ElementMapperKinds(11);
+   public static final ElementMapperKinds NORMALIZE_ENTRY = new ElementMapperKinds(12);
+   public static final ElementMapperKinds FLATTEN_ENTRIES_SECOND = new ElementMapperKinds(13);
+   public static final ElementMapperKinds MANEUVER_KEY = new ElementMapperKinds(14);
+   public static final ElementMapperKinds DISRUPTION_REPORT = new ElementMapperKinds(15);
+   public static final ElementMapperKinds UNSUPPORTED = new ElementMapperKinds(16);
+   public static final ElementMapperKinds DATA_HOLDER = new ElementMapperKinds(17);
+   public static final ElementMapperKinds SOURCE_VALUE = new ElementMapperKinds(18);
+   public static final ElementMapperKinds CACHE_SOURCE = new ElementMapperKinds(19);
+   public static final ElementMapperKinds VALUE_LAYER_CONTENT = new ElementMapperKinds(26);
+   public static final ElementMapperKinds NESTED_LAYER_VALUE = new ElementMapperKinds(27);
+   public static final ElementMapperKinds ITEM_COUNT = new ElementMapperKinds(28);
+   public static final ElementMapperKinds ITEM_VALUE = new ElementMapperKinds(29);
+
+   public ElementMapperKinds(int kind) {
+      super(kind);
+   }
+
+   @Override
+   public final Object apply(Object input) {
+      int kind = this.kind;
+      DisruptionType disruptionType = null;
+      switch(kind) {
+      case 0: case 5: case 6: case 7: case 8: case 20: case 21: case 22: case 23: case 24: case 25:
+         return super.apply(input);
+      case 1:
+         CompositeInput compositeInput = (CompositeInput)input;
+         InteractionType interaction = compositeInput.interaction;
+         FieldSetter setInteraction = FieldSetter.setInteraction;
+         KeyField interactionKey = new KeyField(interaction, setInteraction);
+         PrimaryAttribute interactionPrimary = compositeInput.primary;
+         FieldSetter setInteractionPrimary = FieldSetter.setInteractionPrimary;
+         KeyField interactionPrimaryKey = new KeyField(interactionPrimary, setInteractionPrimary);
+         SecondaryAttribute secondary = compositeInput.secondary;
+         FieldSetter setInteractionSecondary = FieldSetter.setInteractionSecondary;
+         KeyField secondaryKey = new KeyField(secondary, setInteractionSecondary);
+         TertiaryAttribute tertiary = compositeInput.tertiary;
+         FieldSetter setInteractionTertiary = FieldSetter.setInteractionTertiary;
+         ActivityDefaults interactionKeys = DefaultState.combineFour(interactionKey, interactionPrimaryKey, secondaryKey, new KeyField(tertiary, setInteractionTertiary));
+         return new MetricList(interactionKeys);
+      case 2:
+         CachedResult pending = (CachedResult)input;
+         // The result is computed on first use and stored in pending.cached. A null result is not
+         // remembered, so it is computed again on every call.
+         if (pending.cached == null) {
+            pending.cached = CachedResult.compute(pending.source.current(), pending.key, pending.extras, pending.options);
+         }
+
+         return pending.cached;
+      case 3:
+         return ((CachedResult)input).key;
+      case 4:
+         ItemList itemList = ((ListContainer)input).list;
+         // A null list falls back to ItemList.DEFAULT_INSTANCE instead of throwing.
+         return (itemList == null ? ItemList.DEFAULT_INSTANCE : itemList).items.stream();
+      case 9:
+         // An unrecognised type number is read as UNKNOWN_USER_INCIDENT_TYPE. A null mapping
+         // becomes an empty stream, so a flatMap drops the report.
+         UserIncidentType userType = UserIncidentType.forNumber(((UserIncidentReport)input).typeNumber);
+         IncidentType reportedType = IncidentHelper.toIncidentType(userType == null ? UserIncidentType.UNKNOWN_USER_INCIDENT_TYPE : userType);
+         return reportedType != null ? Stream.of(reportedType) : Stream.empty();
+      case 10:
+         IncidentEntry flatEntry = (IncidentEntry)input;
+         Stream flatStream;
+         // With bit 2 set the entry stands for itself. Otherwise its group's entries are streamed,
+         // using the default group when there is none. Kind 13 does the same.
+         if ((flatEntry.bitField0 & 2) != 0) {
+            flatStream = Stream.of(flatEntry);
+         } else {
+            IncidentGroup flatGroup = flatEntry.group;
+            flatStream = (flatGroup == null ? IncidentGroup.DEFAULT_INSTANCE : flatGroup).entries.stream();
+         }
+
+         return flatStream;
+      case 11:
+         IncidentTypeInfo typeInfo = ((IncidentEntry)input).typeInfo;
+         // An unrecognised or missing type number yields UNKNOWN_INCIDENT_TYPE, so this kind never
+         // returns null.
+         IncidentType entryType = IncidentType.forNumber((typeInfo == null ? IncidentTypeInfo.DEFAULT_INSTANCE : typeInfo).typeNumber);
+         return entryType == null ? IncidentType.UNKNOWN_INCIDENT_TYPE : entryType;
+      case 12:
+         IncidentEntry entry = (IncidentEntry)input;
+         // Only entries with bit 1 set are rebuilt. The steps are: copy the entry and its group,
+         // clear the copied group's entries, then append the normalized originals. Other entries
+         // are returned unchanged.
+         if ((entry.bitField0 & 1) != 0) {
+            v_2 entryCopy = (v_2)entry.bo(5, null);
+            entryCopy.y(entry);
+            v_2 entryBuilder = (IncidentEntryBuilder)entryCopy;
+            IncidentGroup group = entry.group;
+            if (group == null) {
+               group = IncidentGroup.DEFAULT_INSTANCE;
+            }
+
+            v_2 groupCopy = (v_2)group.bo(5, null);
+            groupCopy.y(group);
+            v_2 groupBuilder = (IncidentGroupBuilder)groupCopy;
+            if (!groupBuilder.b.o()) {
+               groupBuilder.r();
+            }
+
+            ((IncidentGroup)groupBuilder.b).entries = p1_2.e;
+            // Normalization reads the original entry.group and not the builder, so clearing the
+            // builder's list just before does not empty its input.
+            IncidentGroup originalGroup = entry.group;
+            DefaultState normalized = IncidentHelper.normalizeEntries((originalGroup == null ? IncidentGroup.DEFAULT_INSTANCE : originalGroup).entries);
+            if (!groupBuilder.b.o()) {
+               groupBuilder.r();
+            }
+
+            IncidentGroup updatedGroup = (IncidentGroup)groupBuilder.b;
+            s0 groupEntries = updatedGroup.entries;
+            // Replace an immutable list with a mutable copy before appending.
+            if (!((a2_2)groupEntries).a) {
+               updatedGroup.entries = ConstantMaps.mutableCopy(groupEntries);
+            }
+
+            // The normalized entries are appended to the now-empty mutable list, replacing the old
+            // ones.
+            v_2.l(normalized, updatedGroup.entries);
+            if (!entryBuilder.b.o()) {
+               entryBuilder.r();
+            }
+
+            IncidentEntry updatedEntry = (IncidentEntry)entryBuilder.b;
+            // The rebuilt group is attached to the entry copy, and presence bit 1 is set again
+            // with it.
+            updatedEntry.group = (IncidentGroup)groupBuilder.u();
+            updatedEntry.bitField0 |= 1;
+            entry = (IncidentEntry)entryBuilder.u();
+         }
+
+         return entry;
+      case 13:
+         IncidentEntry otherEntry = (IncidentEntry)input;
+         Stream otherStream;
+         if ((otherEntry.bitField0 & 2) != 0) {
+            otherStream = Stream.of(otherEntry);
+         } else {
+            IncidentGroup otherGroup = otherEntry.group;
+            otherStream = (otherGroup == null ? IncidentGroup.DEFAULT_INSTANCE : otherGroup).entries.stream();
+         }
+
+         return otherStream;
+      case 14:
+         ManeuverInput maneuverInput = (ManeuverInput)input;
+         ManeuverType maneuver = maneuverInput.maneuver;
+         FieldSetter setManeuver = FieldSetter.setManeuver;
+         KeyField maneuverKey = new KeyField(maneuver, setManeuver);
+         PrimaryAttribute maneuverPrimary = maneuverInput.primary;
+         FieldSetter setManeuverPrimary = FieldSetter.setManeuverPrimary;
+         KeyField maneuverPrimaryKey = new KeyField(maneuverPrimary, setManeuverPrimary);
+         NavigationAudioState audioState = maneuverInput.audioState;
+         FieldSetter setManeuverAudio = FieldSetter.setManeuverAudio;
+         ActivityDefaults maneuverKeys = DefaultState.combineThree(maneuverKey, maneuverPrimaryKey, new KeyField(audioState, setManeuverAudio));
+         return new MetricList(maneuverKeys);
+      case 15:
+         IncidentType incident = (IncidentType)input;
+         ActivityDefaults typeList = TrafficManager.typeList;
+         v_2 reportBuilder = (DisruptionReportBuilder)DisruptionReport.DEFAULT_INSTANCE.u();
+         // A null incident leaves disruptionType null, and reading its number below then throws
+         // NullPointerException.
+         if (incident != null) {
+            int ordinal = incident.ordinal();
+            disruptionType = DisruptionType.UNKNOWN_DISRUPTION_TYPE;
+            // The mapping is by ordinal, so reordering IncidentType constants changes the result.
+            // Ordinals 5, 7 and anything above 16 stay UNKNOWN_DISRUPTION_TYPE.
+            switch(ordinal) {
+            case 0:
+               break;
+            case 1:
+               disruptionType = DisruptionType.ROAD_CLOSED;
+               break;
+            case 2:
+               disruptionType = DisruptionType.CRASH;
+               break;
+            case 3:
+               disruptionType = DisruptionType.CONSTRUCTION;
+               break;
+            case 4:
+               disruptionType = DisruptionType.FIXED_CAMERA;
+               break;
+            case 6:
+               disruptionType = DisruptionType.SUSPECTED_JAM;
+               break;
+            case 8:
+               disruptionType = DisruptionType.SUSPECTED_CLOSURE;
+               break;
+            case 9:
+               disruptionType = DisruptionType.LANE_CLOSURE;
+               break;
+            case 10:
+               disruptionType = DisruptionType.STALLED_VEHICLE;
+               break;
+            case 11:
+               disruptionType = DisruptionType.OBJECT_ON_ROAD;
+               break;
+            case 12:
+               disruptionType = DisruptionType.POLICE_PRESENCE;
+               break;
+            case 13:
+               disruptionType = DisruptionType.MOBILE_SPEED_CAMERA;
+               break;
+            case 14:
+               disruptionType = DisruptionType.SNOW;
+               break;
+            case 15:
+               disruptionType = DisruptionType.FOG;
+               break;
+            case 16:
+               disruptionType = DisruptionType.FLOOD;
+               break;
+            default:
+               incident.name();
+               break;
+            }
+         }
+
+         if (!reportBuilder.b.o()) {
+            reportBuilder.r();
+         }
+
+         DisruptionReport report = (DisruptionReport)reportBuilder.b;
+         report.disruptionType = disruptionType.number;
+         report.bitField0 |= 1;
+         return (DisruptionReport)reportBuilder.u();
+      case 16:
+         // Kind 16 never returns a value; it always throws.
+         throw ErrorFactory.unsupported(input);
+      case 17:
+         return (DataHolder)input;
+      case 18:
+         return ((ValueSource)input).value();
+      case 19:
+         return ((CachedResult)input).source;
+      case 26:
+         // Any Layer that is not a ValueLayer throws ClassCastException here. Kind 27 has the same
+         // rule for NestedLayer.
+         return ((ValueLayer)(Layer)input).content;
+      case 27:
+         return ((NestedLayer)(Layer)input).inner.value;
+      case 28:
+         int count = ((ItemWrapper)input).item.count;
+         return new Integer(count);
+      default:
+         return ((ItemWrapper)input).item.value;
+      }
+   }
+}
