@@ -1,7 +1,8 @@
 // Stand-in for androidx.recyclerview's RecyclerView (the library is not served here): only the
-// members the app's binding code calls. It shows every item of its adapter as a child view,
-// stacked along its LinearLayoutManager's orientation (vertical without a manager), with no
-// scrolling and no animations.
+// members the app's binding code and layout managers call. It shows every item of its adapter as a
+// child view, stacked along its LinearLayoutManager's orientation (vertical without a manager), with
+// no scrolling and no animations; a layout manager of the f_2 kind instead fills the view itself on
+// each layout pass through the Recycler h_2.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -54,7 +55,18 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager manager) {
+        if (layoutManager instanceof f_2) {
+            ((f_2) layoutManager).recyclerView = null;
+            ((f_2) layoutManager).a = null;
+        }
         layoutManager = manager;
+        if (manager instanceof f_2) {
+            // A manager of the f_2 kind lays the items out itself on each layout pass.
+            ((f_2) manager).recyclerView = this;
+            ((f_2) manager).a = new a_2(new bridge.ChildCallback(this));
+            populate();
+            return;
+        }
         requestLayout();
     }
 
@@ -130,6 +142,11 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings({"unchecked", "rawtypes"})
     void populate() {
         recycleAll();
+        if (layoutManager instanceof f_2) {
+            // The manager fills the view in the next layout pass.
+            requestLayout();
+            return;
+        }
         if (adapter == null) {
             return;
         }
@@ -155,8 +172,86 @@ public class RecyclerView extends ViewGroup {
                 && ((LinearLayoutManager) layoutManager).orientation == LinearLayoutManager.HORIZONTAL;
     }
 
+    RecycledViewPool pool() {
+        return pool;
+    }
+
+    private ViewHolder holderOf(View child) {
+        for (ViewHolder holder : attached) {
+            if (holder.itemView == child) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    /** The adapter position the child's holder is bound to, else the child's index. */
+    int positionOf(View child) {
+        ViewHolder holder = holderOf(child);
+        return holder != null ? holder.position : indexOfChild(child);
+    }
+
+    /** Adds an item view a layout manager filled at index (-1: the end); its holder is shown. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void attachItemView(View child, int index) {
+        ViewHolder holder = ((LayoutParams) child.getLayoutParams()).holder;
+        if (child.getParent() == this) {
+            removeView(child);
+            addView(child, index);
+            return;
+        }
+        addView(child, index);
+        attached.add(holder);
+        if (adapter != null) {
+            ((Adapter) adapter).onViewAttachedToWindow(holder);
+        }
+    }
+
+    /** Takes the child at index off the view; returns its holder, no longer shown. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public ViewHolder detachItemViewAt(int index) {
+        View child = getChildAt(index);
+        ViewHolder holder = holderOf(child);
+        removeViewAt(index);
+        if (holder != null) {
+            attached.remove(holder);
+            if (adapter != null) {
+                ((Adapter) adapter).onViewDetachedFromWindow(holder);
+            }
+        }
+        return holder;
+    }
+
+    /** Takes the child off the view and puts its holder into the pool. */
+    void recycleItemView(View child) {
+        int index = indexOfChild(child);
+        ViewHolder holder = index >= 0 ? detachItemViewAt(index) : ((LayoutParams) child.getLayoutParams()).holder;
+        if (holder != null) {
+            recycleHolder(holder);
+        }
+    }
+
+    /** Puts a holder that is no longer shown into the pool. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void recycleHolder(ViewHolder holder) {
+        if (adapter != null) {
+            ((Adapter) adapter).onViewRecycled(holder);
+        }
+        if (recyclerListener != null) {
+            recyclerListener.onViewRecycled(holder);
+        }
+        pool.putRecycledView(holder);
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        if (layoutManager instanceof f_2) {
+            // The manager places the items in whatever room the view is given.
+            int padWidth = getPaddingLeft() + getPaddingRight();
+            int padHeight = getPaddingTop() + getPaddingBottom();
+            setMeasuredDimension(resolveSize(padWidth, widthSpec), resolveSize(padHeight, heightSpec));
+            return;
+        }
         int width = 0;
         int height = 0;
         boolean horizontal = horizontal();
@@ -178,6 +273,18 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (layoutManager instanceof f_2) {
+            f_2 manager = (f_2) layoutManager;
+            manager.n = getWidth();
+            manager.o = getHeight();
+            if (adapter == null) {
+                return;
+            }
+            h_2 recycler = new h_2(this);
+            manager.d0(recycler, new recycler.RecyclerState(adapter.getItemCount()));
+            recycler.clearScrap();
+            return;
+        }
         int x = getPaddingLeft();
         int y = getPaddingTop();
         boolean horizontal = horizontal();
@@ -191,6 +298,15 @@ public class RecyclerView extends ViewGroup {
             } else {
                 y += h;
             }
+        }
+    }
+
+    /** An item view's size and margins, with the holder it was bound through. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        ViewHolder holder;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
         }
     }
 

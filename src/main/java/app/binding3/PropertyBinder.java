@@ -157,7 +157,12 @@ public final class PropertyBinder extends NoOpFilter {
      * selector); "" for attributes that are not enum constants.
      */
     private static String caseName(final Attribute attribute) {
-        return attribute instanceof Enum ? ((Enum<?>) attribute).getDeclaringClass().getSimpleName() + "." + ((Enum<?>) attribute).name() : "";
+        if (attribute instanceof Enum) {
+            return ((Enum<?>) attribute).getDeclaringClass().getSimpleName() + "." + ((Enum<?>) attribute).name();
+        }
+        // A null attribute throws NullPointerException here, as the switch on it did.
+        attribute.getClass();
+        return "";
     }
 
     /**

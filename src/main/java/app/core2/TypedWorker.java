@@ -10,6 +10,12 @@ public class TypedWorker {
     public final Object tertiary;
     public final Object quaternary;
     public final int kind;
+    /**
+     * The controller a worker of the map's UI components carries (CompassClickListener reads the compass
+     * controller from the map's compass worker). Which value it is, and who sets it, is not given by the
+     * tree: null until something sets it (nothing in the tree makes a compass worker).
+     */
+    public Object controller;
 
     public TypedWorker(Object primary, Object secondary) {
         this(primary, secondary, null, null, 0);

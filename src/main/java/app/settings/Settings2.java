@@ -18,6 +18,11 @@ public final class Settings2 extends b0_2 implements h1_2 {
      * is not given by the tree (assumed 2).
      */
     public static final a0_2 id;
+    /**
+     * Field 525000000 on app.protos.ToggleState, named only by proto.GeneratedRegistry (kind jf.c).
+     * Its value type is not given by the tree (nothing else reads or writes it): kept as its bytes.
+     */
+    public static final a0_2 DESCRIPTOR;
     private static volatile m1_2 parser;
 
     static {
@@ -26,6 +31,8 @@ public final class Settings2 extends b0_2 implements h1_2 {
         instance.p$1();
         b0_2.aC.put(Settings2.class, instance);
         id = b0_2.C(RouteStore.defaultInstance, instance, instance, null, 2, k2_2.MESSAGE);
+        DESCRIPTOR = b0_2.C(app.protos.ToggleState.DEFAULT_INSTANCE,
+                com.google.android.libraries.navigation.internal.proto.v2_2.b, null, null, 525000000, k2_2.BYTES);
     }
 
     @Override

@@ -24,4 +24,19 @@ public interface TimeSpan {
     Duration secondaryDuration();
     /** A monotonic reading of elapsed realtime in milliseconds (its callers add and compare millisecond delays), for measuring elapsed time and deadlines. */
     long nanos();
+
+    /** Elapsed realtime in milliseconds (the reading of {@link #nanos()}, the name the location pipeline uses). */
+    default long elapsedMillis() {
+        return nanos();
+    }
+
+    /** Elapsed realtime as a duration. */
+    default Duration elapsedRealtime() {
+        return Duration.ofMillis(nanos());
+    }
+
+    /** Uptime (the tertiary count, ms) as a duration. */
+    default Duration uptime() {
+        return Duration.ofMillis(tertiaryCount());
+    }
 }

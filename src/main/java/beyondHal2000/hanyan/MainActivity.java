@@ -31,6 +31,8 @@ public class MainActivity extends Activity {
     public app.gesture.MapGestureController mapGestures;
     /** The map's zoom buttons: a click zooms the map camera one level in or out. */
     public app.map3.ZoomButtonsController zoomButtons;
+    /** The map's compass button: a click turns the map camera back to north, looking straight down. */
+    public android.widget.ImageView compassButton;
     /** The map's view (the renderer's GL view) and the touch surface over it: the view's touches are the map's gestures. */
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
     public app.gesture.TouchSurface mapTouch;
@@ -104,6 +106,11 @@ public class MainActivity extends Activity {
         zoomButtons.zoomOutButton.setOnClickListener(zoomButtons);
         zoomButtons.controller = new app.map3.ValueHolder();
         zoomButtons.controller.value = new app.map3.ZoomPresenter(new app.map3.MapHandle(null), new app.map3.CameraControllerImpl(cameraTransitions));
+        // The compass button (the tree has its click listener, not its view): a click logs its usage event on the map's
+        // handle and turns the map camera back to north and flat; the map has no compass controller (nothing in the tree makes one).
+        compassButton = new android.widget.ImageView(this);
+        compassButton.setOnClickListener(new app.map3.CompassClickListener(
+                new app.map3.MapFragment(new app.map3.MapHandle(null), null, new app.map3.CameraControllerImpl(cameraTransitions))));
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         navigationChannel = new app.channel.NavigationChannel(binding);
         systemChannel = new app.channel.SystemChannel(messenger);

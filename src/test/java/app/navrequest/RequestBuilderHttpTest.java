@@ -120,4 +120,42 @@ public class RequestBuilderHttpTest {
             assertTrue(e.getCause() instanceof FetchException);
         }
     }
+
+    /**
+     * The reply callback (FetchCallback: the send's second slot, DECISIONS s11's one name for ExtraData / hr.g_2):
+     * the parsed reply goes to onResult with the request it answers; a failed call goes to onError with its
+     * FetchError (the HTTP status's), never to both.
+     */
+    @Test
+    public void replyAndFailureGoToTheCallback() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        java.util.concurrent.LinkedBlockingQueue<Object[]> outcomes = new java.util.concurrent.LinkedBlockingQueue<>();
+        net.eldatra.error.FetchCallback callback = new net.eldatra.error.FetchCallback() {
+            @Override
+            public void onResult(net.eldatra.error.FetchRequest request, Object response) {
+                outcomes.add(new Object[] {"result", request, response});
+            }
+
+            @Override
+            public void onError(net.eldatra.error.FetchRequest request, net.eldatra.error.FetchError error) {
+                outcomes.add(new Object[] {"error", request, error});
+            }
+        };
+        DataMessage message = usageMessage();
+
+        app.usageRequests.send(message, callback, executor);
+        Object[] ok = outcomes.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the reply reached the callback", ok);
+        assertEquals("result", ok[0]);
+        assertTrue(ok[2] instanceof m_2);
+        assertTrue(((net.eldatra.error.FetchRequest) ok[1]).body == message);
+
+        status = 503;
+        app.usageRequests.send(message, callback, executor);
+        Object[] failed = outcomes.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the failure reached the callback", failed);
+        assertEquals("error", failed[0]);
+        assertTrue("a 503 reply is the server error", failed[2] == net.eldatra.error.FetchError.SERVER_ERROR);
+        assertEquals(null, outcomes.poll(500, TimeUnit.MILLISECONDS));
+    }
 }

@@ -1,22 +1,10 @@
 package app.incident.ui;
 
 import app.adapter.ModelNode;
-import app.adapter.Unit;
 import app.adapter.ValueFunction;
-
-import app.cache.CacheLabel;
-
-import app.pelvator.holder.IncidentHolder;
-import app.pelvator.incident.IncidentReporter;
 
 import app.model.ClockSource;
 import app.model.ModelState;
-
-import app.ui.resources.ColorResource;
-import app.ui.resources.DrawableResource;
-import app.ui.resources.ProgressDrawable;
-
-import mapstyle.MapStyleAliases;
 
 /**
  * Despite the class name, only MODE_CHECKER and EMPTY_CHECKER return booleans. The other branches
@@ -24,22 +12,14 @@ import mapstyle.MapStyleAliases;
  * case, reaches the default branch.
  */
 public final class BooleanPredicateFunction implements ValueFunction {
-
-    public static final BooleanPredicateFunction SESSION_CLOSER = new BooleanPredicateFunction(0);
-
-    public static final BooleanPredicateFunction NAME_READER = new BooleanPredicateFunction(1);
-
-    public static final BooleanPredicateFunction ID_READER = new BooleanPredicateFunction(2);
+    // Kind-switched rule: indexes 0, 1, 2, 5, 6 and 7 (the default) moved, same lines, to
+    // BooleanPredicateFunctionKinds (out of the build: the incident reporter, holder and palette names are
+    // not in the build). This class keeps 3 (TIMEOUT_READER, the progress maximum 1000) and 4
+    // (SOURCE_READER, the progress).
 
     public static final BooleanPredicateFunction TIMEOUT_READER = new BooleanPredicateFunction(3);
 
     public static final BooleanPredicateFunction SOURCE_READER = new BooleanPredicateFunction(4);
-
-    public static final BooleanPredicateFunction ROUTE_SETTINGS_BUILDER = new BooleanPredicateFunction(5);
-
-    public static final BooleanPredicateFunction MODE_CHECKER = new BooleanPredicateFunction(6);
-
-    public static final BooleanPredicateFunction EMPTY_CHECKER = new BooleanPredicateFunction(7);
 
     public final int index;
 
@@ -50,22 +30,6 @@ public final class BooleanPredicateFunction implements ValueFunction {
     @Override
     public final Object invoke(ModelNode container) {
         switch (index) {
-            case 0:
-                // SESSION_CLOSER
-                IncidentHolder h0 = (IncidentHolder) container;
-                IncidentReporter ir0 = (IncidentReporter) h0;
-                ir0.retryHelper.reset();
-                ir0.host.close();
-                return Unit.INSTANCE;
-
-            case 1:
-                // NAME_READER
-                return ((IncidentReporter) (IncidentHolder) container).subtitleText;
-
-            case 2:
-                // ID_READER
-                return ((IncidentReporter) (IncidentHolder) container).retryHelper;
-
             case 3:
                 // TIMEOUT_READER
                 return 1000;
@@ -74,32 +38,9 @@ public final class BooleanPredicateFunction implements ValueFunction {
                 // SOURCE_READER
                 return ((ClockSource) (ModelState) container).progress;
 
-            case 5:
-                // ROUTE_SETTINGS_BUILDER
-                return new ProgressDrawable(new ColorResource(0), MapStyleAliases.ACCENT, AvoidSpec.INDICATOR_SIZE);
-
-            case 6:
-                // MODE_CHECKER
-                IncidentHolder h6 = (IncidentHolder) container;
-                CacheLabel label6 = AvoidSpec.CACHE_LABEL;
-                int state6 = ((IncidentReporter) h6).state;
-                // True for states 1 and 3, whereas the NavigationValueFunction readers test for 3
-                // or 2 alone.
-                return state6 == 1 || state6 == 3;
-
+            // The moved selectors are built as BooleanPredicateFunctionKinds, never as this class.
             default:
-                // EMPTY_CHECKER
-                IncidentHolder h7 = (IncidentHolder) container;
-                CacheLabel label7 = AvoidSpec.CACHE_LABEL;
-
-                // Same fallback as DELAY_READER, so this is true exactly when that reader would
-                // return null.
-                DrawableResource icon7 = ((IncidentReporter) h7).callback != null
-                        ? ((IncidentReporter) h7).callback
-                        : (((IncidentReporter) h7).listener != null
-                        ? (DrawableResource) ((IncidentReporter) h7).listener.payload
-                        : null);
-                return icon7 == null;
+                throw new AssertionError(index);
         }
     }
 }

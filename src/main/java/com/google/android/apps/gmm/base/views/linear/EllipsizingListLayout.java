@@ -39,10 +39,45 @@ public class EllipsizingListLayout extends LinearLayout {
 
         public ItemParams(ViewGroup.LayoutParams source) {
             super(source);
+            if (source instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) source;
+                setMargins(margins.leftMargin, margins.topMargin, margins.rightMargin, margins.bottomMargin);
+            }
+            if (source instanceof LinearLayout.LayoutParams) {
+                this.weight = ((LinearLayout.LayoutParams) source).weight;
+                this.gravity = ((LinearLayout.LayoutParams) source).gravity;
+            }
+            if (source instanceof ItemParams) {
+                this.a = ((ItemParams) source).a;
+            }
+        }
+
+        public ItemParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
         }
     }
 
-    /** The child's item params (its own params are replaced by item params on first use). */
+    @Override
+    protected LinearLayout.LayoutParams generateDefaultLayoutParams() {
+        return new ItemParams(super.generateDefaultLayoutParams());
+    }
+
+    @Override
+    public LinearLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new ItemParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LinearLayout.LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new ItemParams(params);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof ItemParams;
+    }
+
+    /** The child's item params (a view not laid out by this layout yet gets item params here). */
     public static ItemParams a(View child) {
         ViewGroup.LayoutParams params = child.getLayoutParams();
         if (params instanceof ItemParams) {
