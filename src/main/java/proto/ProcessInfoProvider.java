@@ -6,8 +6,8 @@ import android.os.Process;
 import android.os.StrictMode;
 
 import adapter.Descriptors;
-import checks.Lane2;
-import device.Condition2;
+import t5.ResourceRef; // Join: app.process.ProcessNames reads the same cmdline line through ResourceRef.checkNotNull
+import ioutil.Closeables; // Join: the tree's close-quietly helper (null skipped, IOException ignored)
 import app.device.ProcessIsolation;
 import app.dispatch7.RequestHandler;
 import app.future.DefaultSink;
@@ -49,14 +49,14 @@ public final class ProcessInfoProvider implements ResultSource {
     public final PendingResult observe(LogTag tag) {
         api.ChildMessage apiClient = this.client;
         ServiceCache cache = Heading.resolve(apiClient.context, tag, FlagRegistry.class.getSimpleName());
-        if (ProcessIsolation.cachedTag == null) {
+        if (ProcessIsolation.cachedName == null) { // Join: ProcessIsolation declares one static String (the process name) and one static int (the pid), read nowhere else (DECISIONS s11 (b))
             if (Build.VERSION.SDK_INT >= 28) {
-                ProcessIsolation.cachedTag = Application.getProcessName();
+                ProcessIsolation.cachedName = Application.getProcessName();
             } else {
-                int pid = ProcessIsolation.cachedCount;
+                int pid = ProcessIsolation.cachedCode;
                 if (pid == 0) {
                     pid = Process.myPid();
-                    ProcessIsolation.cachedCount = pid;
+                    ProcessIsolation.cachedCode = pid;
                 }
                 // Before API 28 the process name is read from /proc/<pid>/cmdline.
                 String name = null;
@@ -71,18 +71,18 @@ public final class ProcessInfoProvider implements ResultSource {
                             StrictMode.setThreadPolicy(policy);
                         }
                         String line = reader.readLine();
-                        Lane2.ensureNotNull(line);
+                        ResourceRef.checkNotNull(line);
                         name = line.trim();
                     } catch (IOException e) {
                         // the process name stays unknown
                     } finally {
-                        Condition2.close(reader);
+                        Closeables.closeQuietly(reader);
                     }
                 }
-                ProcessIsolation.cachedTag = name;
+                ProcessIsolation.cachedName = name;
             }
         }
-        String processName = ProcessIsolation.cachedTag;
+        String processName = ProcessIsolation.cachedName;
         String key;
         if (processName == null) {
             key = "__PH_INTERNAL__NO_PROCESS__";

@@ -20,7 +20,8 @@ public final class e_2 {
     if (kind != 2) {
       throw new IllegalArgumentException("Unknown host call kind " + kind);
     }
-    manager.surfaceCallback = new RemoteUtils$SurfaceCallbackStub((b0_2) target);
+    manager.surfaceCallback = new RemoteUtils$SurfaceCallbackStub(
+        ((androidx.lifecycle.LifecycleOwner) target).getLifecycle(), (b0_2) target);
     return null;
   }
 }

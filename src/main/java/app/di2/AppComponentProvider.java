@@ -113,7 +113,7 @@ public final class AppComponentProvider implements ci.c_2 {
   /**
    * Builds the LocatorService; used when mode is 0.
    */
-  public LocatorService buildLocatorProvider() {
+  public DirectionsFetcher buildLocatorProvider() {
     // Every cast here relies on the parameter types of the mode-0 constructor. Calling this on a
     // mode-1 instance would cast providers of other types.
     Application app = ((ApplicationProvider) appSource).a();
@@ -155,7 +155,8 @@ public final class AppComponentProvider implements ci.c_2 {
     SessionFactory factory = (SessionFactory) serviceProvider;
     GalnoRelConverter converter = factory.a();
 
-    return new LocatorService(app, config, clearcut, capabilities, timeSpan, navConfigSource,
+    // Join: the LocatorService is DirectionsFetcher (the same 17 inputs in the same order).
+    return new DirectionsFetcher(app, config, clearcut, capabilities, timeSpan, navConfigSource,
         dorbeMexHandler, notifications, clock4, config2, clock3, client, navFlags, store,
         clock, clock2, converter);
   }

@@ -106,7 +106,7 @@ public abstract class MessageExtensions {
     public static final a0_2 emptySettings;
 
     static {
-        Lane2 extendableMessageOrBuilder = Lane2.defaultInstance;
+        SensorReading extendableMessageOrBuilder = SensorReading.defaultInstance; // Join: the registry lists these under one kind with ModelFieldDescriptors' SensorReading extensions
         RecordMessage recordMessage = RecordMessage.defaultInstance;
         k2_2 fieldType = k2_2.MESSAGE;
         laneRecord = b0_2.C(extendableMessageOrBuilder, recordMessage, recordMessage, null, 53863091, fieldType);
@@ -218,7 +218,7 @@ public abstract class MessageExtensions {
         locationUpdateItemList = b0_2.C(locationUpdate, itemList, itemList, null, 474430529, fieldType);
         AckPayload payload = AckPayload.defaultInstance;
         ackPayload = b0_2.C(ack, payload, payload, null, 436262924, fieldType);
-        recordOwnerRecord = b0_2.C(RecordOwner.defaultInstance, recordMessage, recordMessage, null, 514511905, fieldType);
+        recordOwnerRecord = b0_2.C(FlagWrapper.defaultInstance, recordMessage, recordMessage, null, 514511905, fieldType); // Join: the registry lists it under one kind with ProtoExtensions.flagWrapperPointPair
         settingsRecord = b0_2.C(SettingsMessage.DEFAULT_INSTANCE, recordMessage, recordMessage, null, 516553663, fieldType);
         RouteStep routeStep = RouteStep.defaultInstance;
         SharedSettings sharedSettings = SharedSettings.defaultInstance;

@@ -41,8 +41,7 @@ import timeouts.TimeoutTask;
 
 import java.util.Map;
 import collect.ProviderFactory;
-import collect.ServiceMap;
-import collect.ServiceMapBuilder;
+import collect.ActivityMap;
 
 import threading.ThreadExecutors;
 
@@ -79,12 +78,13 @@ public final class RouteController {
       ThreadExecutors thread = ThreadExecutors.UI_THREAD;
       TaskScheduler executor = this.mainExecutor;
       Map binding = ProviderFactory.of(thread, executor);
-      ServiceMapBuilder builder = new ServiceMapBuilder(1);
+      // Join: the handler map is built as the tree's other bus subscribers build theirs (collect's immutable map builder).
+      ActivityMap builder = new ActivityMap(1);
       // All three event types are delivered on the UI thread through mainExecutor.
       builder.put(LocationStateEvent.class, new EventDispatchTask(0, LocationStateEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
       builder.put(CameraChangeEvent.class, new EventDispatchTask(1, CameraChangeEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
       builder.put(ServiceBinding.class, new EventDispatchTask(2, ServiceBinding.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
-      ServiceMap handlers = builder.build();
+      Map handlers = builder.build();
       ((ListenerRegistry)this.locationSource).register(this, handlers);
    }
 
@@ -200,7 +200,9 @@ public final class RouteController {
       SharingProfile options = session.options;
       StateChecks.checkState(!points.isEmpty());
       com.google.android.libraries.navigation.internal.pk.h0_2 target = request.getTarget();
-      RouteSpecBuilder spec = NavEntityBase.fromLocation((Application)deps.state, target);
+      // Join: deps is the MapViewController made by its (Application, ClockSource, AppComponentProvider, ...)
+      // constructor: root = the application, primary = the clock (run as the executor), secondary = the provider.
+      RouteSpecBuilder spec = NavEntityBase.fromLocation((Application)deps.root, target);
       NavEntity origin;
       // If no builder can be made from the camera target, NavEntityBase.DEFAULT is used as the
       // origin.
@@ -210,10 +212,10 @@ public final class RouteController {
          origin = spec.build();
       }
 
-      AppComponentProvider provider = (AppComponentProvider)deps.pending;
-      Executor executor = (TaskScheduler)deps.listeners;
-      DirectionsFetcher fetcher = provider.buildLocator();
-      // The fetch runs on the executor taken from deps.listeners, not on the calling thread.
+      AppComponentProvider provider = (AppComponentProvider)deps.secondary;
+      Executor executor = (TaskScheduler)deps.primary;
+      DirectionsFetcher fetcher = provider.buildLocatorProvider();
+      // The fetch runs on the executor taken from deps.primary, not on the calling thread.
       executor.execute(new DirectionsFetchTask(deps, request, fetcher, origin, points, stops, options));
       session.fetcher = fetcher;
    }

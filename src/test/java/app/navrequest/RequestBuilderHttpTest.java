@@ -42,6 +42,8 @@ public class RequestBuilderHttpTest {
     private final java.util.List<byte[]> received = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final AtomicReference<String> contentType = new AtomicReference<>();
     private volatile int status = 200;
+    /** How long the server waits before replying to the usage request (0: at once). */
+    private volatile long usageDelayMillis = 0;
 
     @Before
     public void startServer() throws Exception {
@@ -53,6 +55,13 @@ public class RequestBuilderHttpTest {
                 in.transferTo(body);
             }
             received.add(body.toByteArray());
+            if (usageDelayMillis > 0 && new String(body.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1).contains("nav_sdk_usage")) {
+                try {
+                    Thread.sleep(usageDelayMillis);
+                } catch (InterruptedException stopped) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             byte[] reply = m_2.a.toByteArray();
             exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -157,5 +166,21 @@ public class RequestBuilderHttpTest {
         assertEquals("error", failed[0]);
         assertTrue("a 503 reply is the server error", failed[2] == net.eldatra.error.FetchError.SERVER_ERROR);
         assertEquals(null, outcomes.poll(500, TimeUnit.MILLISECONDS));
+    }
+
+    /** A server slower than the call's timeout fails the call with REQUEST_TIMEOUT (equality is by error code). */
+    @Test
+    public void slowServerTimesOut() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        usageDelayMillis = 3000;
+        try {
+            app.usageRequests.createHandler()
+                    .execute(usageMessage(), new RequestOptions(300L, Collections.emptyMap()), executor)
+                    .result.get(10, TimeUnit.SECONDS);
+            throw new AssertionError("a reply later than the timeout must fail the call");
+        } catch (ExecutionException e) {
+            assertTrue(e.getCause() instanceof FetchException);
+            assertEquals(net.eldatra.error.FetchError.REQUEST_TIMEOUT, ((FetchException) e.getCause()).error);
+        }
     }
 }

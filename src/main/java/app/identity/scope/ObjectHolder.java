@@ -321,8 +321,8 @@ public final class ObjectHolder
 
     @Override
     public final float score(LongId id, EventContext input, n0_2 candidacy, Anchor criteria) {
-        // Same arguments, same order, same result as computeScore.
-        return this.computeScore(id, input, candidacy, criteria);
+        // Same arguments, same order, same result as compute2.
+        return this.compute2(id, input, candidacy, criteria);
     }
 
     @Override
@@ -515,7 +515,7 @@ public final class ObjectHolder
     }
 
     @Override
-    public final float computeScore(LongId id, EventContext input, n0_2 score, Anchor filter) {
+    public final float compute2(LongId id, EventContext input, n0_2 score, Anchor filter) {
         final WeightVector vector = (WeightVector) this.delegate;
         if (!Eligibility.isEligible(input, id, score, filter, vector)) {
             // Ineligible input scores 0.5 rather than 0.

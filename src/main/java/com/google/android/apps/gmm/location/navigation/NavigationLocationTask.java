@@ -621,7 +621,7 @@ public final class NavigationLocationTask extends BaseTask {
                 }
                 SpeedSample speedSample = (SpeedSample) sampleBuilder.b;
                 speedSample.presenceBits = 1 | speedSample.presenceBits;
-                speedSample.value = pressure;
+                speedSample.speed = pressure; // Join: SpeedSample declares one double field (DECISIONS s11 (b)).
                 if (!payloadBuilder.b.o()) {
                     payloadBuilder.r();
                 }

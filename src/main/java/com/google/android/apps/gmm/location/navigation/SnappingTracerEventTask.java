@@ -121,7 +121,7 @@ public final class SnappingTracerEventTask extends BaseTask {
                             }
                             TrafficStatus trafficStatus2 = (TrafficStatus) statusBuilder.b;
                             trafficStatus2.presenceBits |= 0x10;
-                            trafficStatus2.isDestination = true;
+                            trafficStatus2.enabled = true; // Join: TrafficStatus declares one boolean field (DECISIONS s11 (b)).
                         }
                     }
                     n0_2 position = alert.position;
