@@ -32,8 +32,9 @@ public final class MembershipFilter implements Filter {
         this.allowedIds = ids;
     }
 
+    // Join: Filter's member is matches; the extension names are GeneratedRegistry's declared fields (36 routeRequestNav, 49 routeRequestSecondaryValue).
     @Override
-    public final boolean accept(Object obj) {
+    public final boolean matches(Object obj) {
         int currentMode = this.mode;
         // The cast throws ClassCastException for anything that is not a RouteRequest2.
         RouteRequest2 request = (RouteRequest2) obj;
@@ -41,7 +42,7 @@ public final class MembershipFilter implements Filter {
         switch (currentMode) {
             case 0: {
                 // Accept when the request's non-zero id is one of the allowed ids.
-                a0_2 routeExtension = MessageExtensions.extensionField36;
+                a0_2 routeExtension = MessageExtensions.routeRequestNav;
                 request.e(routeExtension);
                 Object routeAttr = request.z.a.get(routeExtension.d);
                 // An absent extension falls back to the extension's default value instead of
@@ -60,7 +61,7 @@ public final class MembershipFilter implements Filter {
             default: {
                 // Accept only when the extension is present, the request is not blocked
                 // and none of its entries resolves to an id in the set.
-                a0_2 exclusionExt = MessageExtensions.extensionField49;
+                a0_2 exclusionExt = MessageExtensions.routeRequestSecondaryValue;
                 request.e(exclusionExt);
                 if (request.z.i(exclusionExt.d) && !Condition2.isBlocked(request)) {
                     request.e(exclusionExt);

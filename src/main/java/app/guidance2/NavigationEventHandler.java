@@ -495,7 +495,8 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
             }
             case 6: {
                 labels.LabelOrderState awaitingData = labels.LabelOrderState.AWAITING_DATA;
-                guidance.GuidanceState guidanceState2 = state.guidance;
+                // state.guidance is declared app.session.GuidanceInfo; this kind reads only its routeData.
+                app.session.GuidanceInfo guidanceState2 = state.guidance;
                 routelabel.RouteLabelController routeLabelController = (routelabel.RouteLabelController) this.target;
                 boolean showLabels = routeLabelController.shouldShowLabels();
                 // Visibility is refreshed here only when a status is already known. Without one,

@@ -184,7 +184,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         notice.count |= 8;
         notice.index = i;
         Notice builtNotice = (Notice) coordinatesBuilder.u();
-        routeOptionsBuilder.g(MessageExtensions.extensionField40, builtNotice);
+        routeOptionsBuilder.g(MessageExtensions.routeRequestNotice, builtNotice);
         RouteRequest2 routeRequest2 = (RouteRequest2) routeOptionsBuilder.u();
     }
 }

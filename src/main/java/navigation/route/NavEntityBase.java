@@ -15,6 +15,9 @@ public abstract class NavEntityBase implements Serializable {
 
     public static final NavEntity DEFAULT = createDefault();
 
+    /** This class's logger (app.mapping.support.RouteResult reads it before building an entity). */
+    public static final logging.NativeLoader LOADER = logging.NativeLoader.forName("navigation.route.NavEntityBase");
+
     /** The ENTITY_TYPE_DEFAULT entity with every other field unset. */
     private static NavEntity createDefault() {
         RouteSpecBuilder builder = new RouteSpecBuilder();

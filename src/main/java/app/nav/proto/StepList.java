@@ -25,7 +25,7 @@ public final class StepList extends b0_2
                 return (byte) 1;
             }
             case 2 -> {
-                Object[] args = {"", ConfigFactory.class};
+                Object[] args = {"", Value.class};
                 StepList defaultInstance = DEFAULT_INSTANCE;
                 return new q1_2(defaultInstance, "", args);
             }

@@ -14,12 +14,12 @@ public final class StepListBuilder extends v_2
         super(proto);
     }
 
-    public final void addStep(LogTag value) {
+    public final void add(PayloadBuilder value) { // Join: NavigationLocationTask adds Value entries through their builder (PayloadBuilder) with add
         if (!this.b.o()) {
             r();
         }
         StepList stepList = (StepList) this.b;
-        ConfigFactory step = (ConfigFactory) value.u();
+        Value step = (Value) value.u();
         s0 steps = stepList.steps;
         // Copy the list before adding when it is no longer mutable.
         if (!((a2_2) steps).a) {

@@ -10,6 +10,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class ManeuverMetrics extends b0_2 implements h1_2 {
    public static final ManeuverMetrics DEFAULT_INSTANCE = new ManeuverMetrics();
    private static volatile m1_2 PARSER;
+   public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads; the message had none (DECISIONS s11, 02:00)
    public int count;
    public int type;
    public int offset;

@@ -419,7 +419,7 @@ public final class RouteRequestQueue {
         settingsRequest.bitField0 |= 8;
         ExtraBuilder extra = (ExtraBuilder)
                 PingRequest.defaultInstance.u();
-        extra.g(DescriptorRegistry.descriptorW, RecordMessage.defaultInstance);
+        extra.g(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance);
         if (!options.b.o()) {
             options.r();
         }

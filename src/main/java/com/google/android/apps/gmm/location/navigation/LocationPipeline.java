@@ -266,7 +266,11 @@ public final class LocationPipeline implements LogSink {
         ((registry.ListenerRegistry) registry).publish(new SnappedWrapper(state));
     }
 
-    /** Keeps the raw fix, which the missing-fix action re-sends while no new fix comes. */
+    /**
+     * Keeps the raw fix, which the missing-fix action re-sends while no new fix comes. Which
+     * consumer takes the raw fix beyond that is not given by the tree (the plugin's raw-location
+     * sender, NavigationSessionEvents.sendRawLocation, has no caller in it).
+     */
     public void emitRaw(GmmLocationBuilder fix) {
         cameraState = fix.build();
     }

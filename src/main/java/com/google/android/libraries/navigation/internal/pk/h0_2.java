@@ -31,21 +31,22 @@ public final class h0_2 implements Serializable {
     /**
      * Sets latitude and longitude together with presence bits 1 and 2.
      */
-    public final yf.d_2 a() {
-        v_2 builder = (yf.c_2) yf.d_2.d.u();
+    public final navigation.messages2.LatLng a() {
+        // Join: the lat/lng message is navigation.messages2.LatLng (RouteResult reads a()'s result as one).
+        v_2 builder = (navigation.messages2.TripPlanBuilder) navigation.messages2.LatLng.defaultInstance.u();
         if (!builder.b.o()) {
             builder.r();
         }
-        yf.d_2 builderResult = (yf.d_2) builder.b;
-        builderResult.a |= 1;
-        builderResult.b = this.a;
+        navigation.messages2.LatLng builderResult = (navigation.messages2.LatLng) builder.b;
+        builderResult.flags |= 1;
+        builderResult.latitude = this.a;
         if (!builder.b.o()) {
             builder.r();
         }
-        yf.d_2 builderResult2 = (yf.d_2) builder.b;
-        builderResult2.a |= 2;
-        builderResult2.c = this.b;
-        return (yf.d_2) builder.u();
+        navigation.messages2.LatLng builderResult2 = (navigation.messages2.LatLng) builder.b;
+        builderResult2.flags |= 2;
+        builderResult2.longitude = this.b;
+        return (navigation.messages2.LatLng) builder.u();
     }
 
     public final bg.o_2 b() {
