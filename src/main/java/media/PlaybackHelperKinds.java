@@ -59,7 +59,8 @@ import app.channel.TaggedHolder;
 
 import checks.NullChecks;
 
-import client.NavEntityBase;
+// Join: the tree's client.NavEntityBase (kind 14 and the default's client base) is the Play-services client base.
+import gmsclient.Condition2;
 
 
 import collect.ArrayBackedList;
@@ -809,7 +810,7 @@ public final class PlaybackHelperKinds extends PlaybackHelper
             // request.
             case 14:
                 {
-                    NavEntityBase phenotypeClient = (PhenotypeClient) client;
+                    Condition2 phenotypeClient = (PhenotypeClient) client;
                     int version = FlagsClient.VERSION;
                     FlagsCallback callback = new FlagsCallback((ItemHolder) completion);
                     BinderProxy proxy = (PhenotypeServiceProxy) phenotypeClient.getService();
@@ -826,7 +827,7 @@ public final class PlaybackHelperKinds extends PlaybackHelper
                 }
             default:
                 {
-                    NavEntityBase wireRequest = (WireRequest) client;
+                    Condition2 wireRequest = (WireRequest) client;
                     WireStub stub = new WireStub((WireConfig) this.first, (ItemHolder) completion);
                     WireParcelable parcelable = (WireParcelable) this.second;
                     BinderProxy proxy = (WireService) wireRequest.getService();

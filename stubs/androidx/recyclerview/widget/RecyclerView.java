@@ -55,7 +55,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager manager) {
-        if (layoutManager instanceof f_2) {
+        boolean managerFilled = layoutManager instanceof f_2;
+        if (managerFilled) {
             ((f_2) layoutManager).recyclerView = null;
             ((f_2) layoutManager).a = null;
         }
@@ -66,6 +67,10 @@ public class RecyclerView extends ViewGroup {
             ((f_2) manager).a = new a_2(new bridge.ChildCallback(this));
             populate();
             return;
+        }
+        if (managerFilled) {
+            // The previous manager showed only the items it filled: show every item again.
+            populate();
         }
         requestLayout();
     }

@@ -79,6 +79,14 @@ public class MainActivity extends Activity {
     /** The engine's "flutter/navigation" channel: the Dart router's route reports. */
     public app.channel.NavigationChannel navigationChannel;
 
+    /**
+     * The Flutter engine's loader and its start-up task (app.future.MultiTask kind 4, run off the main thread as the
+     * engine runs it): it loads the engine library, updates the refresh rate, queues the font prefetch and gives the
+     * app's files and code cache folders.
+     */
+    public flutterstart.LibraryLoader flutterLoader;
+    public java.util.concurrent.Future<?> flutterInit;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,6 +119,13 @@ public class MainActivity extends Activity {
         compassButton = new android.widget.ImageView(this);
         compassButton.setOnClickListener(new app.map3.CompassClickListener(
                 new app.map3.MapFragment(new app.map3.MapHandle(null), null, new app.map3.CameraControllerImpl(cameraTransitions))));
+        java.util.concurrent.ExecutorService flutterStartup = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
+            Thread worker = new Thread(task, "flutter-startup");
+            worker.setDaemon(true);
+            return worker;
+        });
+        flutterLoader = new flutterstart.LibraryLoader(new io.flutter.embedding.engine.FlutterJNI(), getApplicationInfo(), flutterStartup);
+        flutterInit = flutterStartup.submit(new app.future.MultiTask(4, flutterLoader, getApplicationContext()));
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         navigationChannel = new app.channel.NavigationChannel(binding);
         systemChannel = new app.channel.SystemChannel(messenger);

@@ -20,8 +20,8 @@ import app.core3.Endpoint;
 import app.core3.Holder;
 import app.core3.Preconditions;
 import app.core4.ServiceHolder;
-import app.descriptors.Descriptors;
-import app.ui.binding.PropertyBinder;
+import app.ui.resolve.ResourceResolver;
+import app.ui.binding.PropertyBinderKinds;
 import ui.actions.ActionContext;
 import ui.actions.ViewActionHandler;
 
@@ -145,7 +145,7 @@ public final class NavEnvironment implements app.adapter.BindingEnvironment {
     public final VerbContext getChain() {
         if (this.chain == null) {
             ArrayList steps = new ArrayList();
-            steps.add(new PropertyBinder(new Descriptors()));
+            steps.add(new PropertyBinderKinds(new ResourceResolver()));
             steps.add(this.featureFlags);
             Endpoint holder = this.settings;
             // Steps are appended in a fixed order; the action handler, when present, always sits
@@ -156,7 +156,7 @@ public final class NavEnvironment implements app.adapter.BindingEnvironment {
             }
             steps.add(new app.binding3.PropertyBinder(this));
             steps.add(new ResourceRef());
-            steps.add(new ViewAttributeBinder(new BindingHelper(this), new Descriptors()));
+            steps.add(new ViewAttributeBinder(new BindingHelper(this), new ResourceResolver()));
             this.chain = new ChainPredicate(steps);
         }
         return this.chain;

@@ -38,21 +38,23 @@ import turncard.TurnCardParams;
 import turncard.TurnCardStepStyle;
 import turncard.TurnCardViewSettings;
 import maneuver.ManeuverDescriptor;
-import values.ValueHelper;
+import app.ui.resolve.ResourceResolver;
 import ui.window.WindowSize;
 import java.util.Optional;
 
 /**
  * Kinds 0, 1 and 2 of PropertyBinder (turn-card Descriptors; the compass k_2 and header b_2
  * attributes; the RoundedFrameLayout CornerSide attributes) and its ValueHelper constructor, moved
- * here with the same lines under the kind-switched rule: their view classes are not in the build,
- * so this class stays out of it until they are. Any other kind is PropertyBinder's own (dividers).
+ * here with the same lines (ValueHelper joined to app.ui.resolve.ResourceResolver, the resolver
+ * ViewAttributeBinder calls: reportMismatch = acceptNull, toColorStateList = resolveColorStateList)
+ * under the kind-switched rule: their view classes are not in the build, so this class stays out of
+ * it until they are. Any other kind is PropertyBinder's own (dividers).
  */
 public class PropertyBinderKinds extends PropertyBinder {
     /**
      * Always selects kind 1, the k_2 and b_2 attributes.
      */
-    public PropertyBinderKinds(ValueHelper valueHelper) {
+    public PropertyBinderKinds(ResourceResolver valueHelper) {
         super(1);
     }
 
@@ -434,7 +436,7 @@ public class PropertyBinderKinds extends PropertyBinder {
                         // A ColorValue is resolved against the view's context, and any Number is
                         // applied through intValue(). For example, Long 0x1FF0000FF keeps only its
                         // low 32 bits, 0xFF0000FF, and Float 2.7f becomes 2. Null is handed to
-                        // ValueHelper.reportMismatch, and null or other types end with false.
+                        // ResourceResolver.acceptNull, and null or other types end with false.
                         if (view4 instanceof ManeuverImageView) {
                             boolean isColorValue = value instanceof ColorValue;
                             if (isColorValue) {
@@ -449,7 +451,7 @@ public class PropertyBinderKinds extends PropertyBinder {
                                 return true;
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                             if (isColorValue) {
                                 int color = ((ColorValue) value).resolveColor(view4.getContext());
@@ -462,16 +464,16 @@ public class PropertyBinderKinds extends PropertyBinder {
                                 return true;
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                         }
                         if (view4 instanceof NextTurnTextView) {
@@ -488,7 +490,7 @@ public class PropertyBinderKinds extends PropertyBinder {
                                 return true;
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                             if (isColorValue) {
                                 int i4 = ((ColorValue) value).resolveColor(view4.getContext());
@@ -501,18 +503,18 @@ public class PropertyBinderKinds extends PropertyBinder {
                                 return true;
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                             if (value == null || (value instanceof Number)) {
-                                ValueHelper.reportMismatch((Number) value);
+                                ResourceResolver.acceptNull((Number) value);
                             }
                             if (value != null && !(value instanceof Number)) {
                                 return false;
                             }
-                            ValueHelper.reportMismatch((Number) value);
+                            ResourceResolver.acceptNull((Number) value);
                         }
                         return false;
                     case 4:
@@ -572,7 +574,7 @@ public class PropertyBinderKinds extends PropertyBinder {
                                     return true;
                                 }
                                 if (isColorValue) {
-                                    ColorStateList list = ValueHelper.toColorStateList(view4, (ColorValue) value);
+                                    ColorStateList list = ResourceResolver.resolveColorStateList(view4, (ColorValue) value);
                                     ((StepCueView) view4).setSecondaryTextColor(list);
                                     return true;
                                 }
@@ -590,7 +592,7 @@ public class PropertyBinderKinds extends PropertyBinder {
                         }
                         // Reached only by null or a ColorValue. Null is passed on to
                         // toColorStateList unchanged.
-                        ColorStateList color2 = ValueHelper.toColorStateList(view4, (ColorValue) value);
+                        ColorStateList color2 = ResourceResolver.resolveColorStateList(view4, (ColorValue) value);
                         StepCueView container14 = (StepCueView) view4;
                         container14.setSecondaryTextColor(color2);
                         return true;
@@ -616,7 +618,7 @@ public class PropertyBinderKinds extends PropertyBinder {
                                     return true;
                                 }
                                 if (isColorValue) {
-                                    ColorStateList list = ValueHelper.toColorStateList(view4, (ColorValue) value);
+                                    ColorStateList list = ResourceResolver.resolveColorStateList(view4, (ColorValue) value);
                                     ((StepCueView) view4).setTextColor(list);
                                     return true;
                                 }
@@ -634,7 +636,7 @@ public class PropertyBinderKinds extends PropertyBinder {
                         }
                         // Reached only by null or a ColorValue, and converted the same way as for
                         // the secondary colour.
-                        ColorStateList color3 = ValueHelper.toColorStateList(view4, (ColorValue) value);
+                        ColorStateList color3 = ResourceResolver.resolveColorStateList(view4, (ColorValue) value);
                         StepCueView container15 = (StepCueView) view4;
                         container15.setTextColor(color3);
                         return true;
