@@ -295,7 +295,8 @@ public final class CameraConfigProvider implements AppComponent {
             }
             maxDistance = Math.max(maxDistance, coordinate.distance);
         }
-        LocationRequest2 locationRequest = navigationConfig.locationRequest;
+        // Join: NavigationConfig's one LocationRequest2 field is retryPolicy (messages' s11 (b) note).
+        LocationRequest2 locationRequest = navigationConfig.retryPolicy;
         // This is 1 when the location request allows or prefers a shared surface. A null request
         // reads as LocationRequest2.DEFAULT here and in the loop.
         int sharedAllowed = !(locationRequest == null ? LocationRequest2.DEFAULT : locationRequest).sharedSurfaceAllowed

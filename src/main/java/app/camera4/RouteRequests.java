@@ -215,7 +215,8 @@ public abstract class RouteRequests {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        message.toggleOptions = (ToggleOptions) toggleBuilder.u();
+        // Join: SharingProfile's one ToggleOptions field is source (messages' s11 (b) note).
+        message.source = (ToggleOptions) toggleBuilder.u();
         message.bitField1 |= 0x4000000;
 
         if (!profile.b.o()) {

@@ -129,7 +129,7 @@ public final class RouteController implements LifecycleListener {
       } else {
         RouteProgress primary = camera.getPrimarySection();
         // Bit 0 marks the primary range as set.
-        if (primary != null && (segment.bitField0_ & 1) != 0) {
+        if (primary != null && (segment.flags & 1) != 0) { // Join: RouteSegment declares one int, its presence word (messages s11)
           PointMessage range = segment.primaryRange;
           // A bit that is set while the field is null falls back to the default range.
           if (range == null) {
@@ -141,7 +141,7 @@ public final class RouteController implements LifecycleListener {
         }
         RouteProgress secondary = camera.getSecondarySection();
         // Bit 1 marks the secondary range as set.
-        if (secondary != null && (segment.bitField0_ & 2) != 0) {
+        if (secondary != null && (segment.flags & 2) != 0) { // Join: RouteSegment declares one int, its presence word (messages s11)
           PointMessage range = segment.secondaryRange;
           if (range == null) {
             range = PointMessage.DEFAULT_INSTANCE;

@@ -117,8 +117,8 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     SharingProfile profile = (SharingProfile) profileBuilder.b;
                     // Each field write is paired with its own bit in bitField0_ or bitField1_;
                     // change the bit and the value together.
-                    profile.bitField0_ |= 0x1000;
-                    profile.moving_ = ferries;
+                    profile.bits |= 0x1000; // Join: SharingProfile.bits (messages s11)
+                    profile.moving = ferries; // Join: SharingProfile.moving, the declared name (lite field form)
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
@@ -127,14 +127,14 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bitField0_ |= 0x8000;
-                    profile.stale_ = true;
+                    profile.bits |= 0x8000; // Join: SharingProfile.bits (messages s11)
+                    profile.stale = true; // Join: SharingProfile.stale, the declared name (lite field form)
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bitField0_ |= 0x80000000;
-                    profile.fresh_ = true;
+                    profile.bits |= 0x80000000; // Join: SharingProfile.bits (messages s11)
+                    profile.fresh = true; // Join: SharingProfile.fresh, the declared name (lite field form)
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
@@ -147,14 +147,14 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bitField1_ |= 0x10;
-                    profile.snapped_ = true;
+                    profile.bits2 |= 0x10; // Join: SharingProfile.bits2 (messages s11)
+                    profile.snapped = true; // Join: SharingProfile.snapped, the declared name (lite field form)
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bitField1_ |= 0x20;
-                    profile.locked_ = true;
+                    profile.bits2 |= 0x20; // Join: SharingProfile.bits2 (messages s11)
+                    profile.locked = true; // Join: SharingProfile.locked, the declared name (lite field form)
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
@@ -162,8 +162,8 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     // The bit is set even though the value is false, so the field is sent as
                     // present rather than left unset; the same holds for archived_ and cached_
                     // below.
-                    profile.bitField1_ |= 4;
-                    profile.valid_ = false;
+                    profile.bits2 |= 4; // Join: SharingProfile.bits2 (messages s11)
+                    profile.valid = false; // Join: SharingProfile.valid, the declared name (lite field form)
                     CameraState schedule = request.schedule;
                     int width = (schedule == null ? CameraState.defaultInstance : schedule).width;
                     int widthKind;
@@ -207,8 +207,8 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bitField1_ |= 8;
-                    profile.blendFactor_ = blendFactor;
+                    profile.bits2 |= 8; // Join: SharingProfile.bits2 (messages s11)
+                    profile.bearing = blendFactor; // Join: SharingProfile.bearing, its one float field
                     // With multipleRoutes false the request is limited by alternativesMode_ 1;
                     // with it true the field stays at its default.
                     if (!request.multipleRoutes) {
@@ -216,7 +216,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                             profileBuilder.r();
                         }
                         SharingProfile singleRouteProfile = (SharingProfile) profileBuilder.b;
-                        singleRouteProfile.bitField0_ |= 0x100;
+                        singleRouteProfile.bits |= 0x100; // Join: SharingProfile.bits (messages s11)
                         singleRouteProfile.alternativesMode_ = 1;
                     }
                     Route tokenRoute = request.route;
@@ -234,16 +234,16 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                                 tokenBuilder.r();
                             }
                             Token token = (Token) tokenBuilder.b;
-                            token.bitField0_ |= 1;
+                            token.bitField |= 1; // Join: Token declares one int, its presence word (messages s11)
                             token.value_ = tokenBytes;
                             if (!profileBuilder.b.o()) {
                                 profileBuilder.r();
                             }
                             SharingProfile tokenProfile = (SharingProfile) profileBuilder.b;
-                            tokenProfile.source_ = (Token) tokenBuilder.u();
+                            tokenProfile.payload = (Token) tokenBuilder.u(); // Join: SharingProfile's oneof value payload (Token is one of its cases)
                             // Setting source_ also needs sourceCase_ set to 64, or the token is
                             // not selected as the profile's source.
-                            tokenProfile.sourceCase_ = 64;
+                            tokenProfile.kind = 64; // Join: SharingProfile's oneof case kind (DirectionsFetchTask tests profile.kind 64 too)
                         } catch (IllegalArgumentException e) {
                             // A token that cannot be decoded is left out of the request.
                         }
@@ -547,7 +547,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     }
                     profile = (SharingProfile) profileBuilder.b;
                     profile.routeOptions_ = routeOptions;
-                    profile.bitField0_ |= 4;
+                    profile.bits |= 4; // Join: SharingProfile.bits (messages s11)
                     // Polyline encoding 0 and quality 3 are fixed and do not vary with the route.
                     v_2 polylineBuilder = (PolylineSettingsBuilder) PolylineSettings.DEFAULT_INSTANCE.u();
                     Route unitsRoute = request.route;
@@ -590,7 +590,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     }
                     profile = (SharingProfile) profileBuilder.b;
                     profile.polyline_ = polyline;
-                    profile.bitField0_ |= 1;
+                    profile.bits |= 1; // Join: SharingProfile.bits (messages s11)
                     v_2 eventBuilder = (UserActionEventBuilder) UserActionEvent.DEFAULT_INSTANCE.u();
                     Route ecoRoute = request.route;
                     NavSession ecoSession = (ecoRoute == null ? Route.defaultInstance : ecoRoute).position;
@@ -619,8 +619,8 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.actionEvent_ = actionEvent;
-                    profile.bitField1_ |= 0x1000000;
+                    profile.lane = actionEvent; // Join: SharingProfile.lane (RouteRequestBuilder sets it with bits2 0x1000000; its one UserActionEvent field)
+                    profile.bits2 |= 0x1000000; // Join: SharingProfile.bits2 (messages s11)
                     v_2 summaryBuilder = (ReportSummaryBuilder) ReportSummary.DEFAULT_INSTANCE.u();
                     if (!summaryBuilder.b.o()) {
                         summaryBuilder.r();
@@ -633,19 +633,19 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.summary_ = summary;
-                    profile.bitField1_ |= 0x8000000;
+                    profile.session = summary; // Join: SharingProfile.session, its one ReportSummary field
+                    profile.bits2 |= 0x8000000; // Join: SharingProfile.bits2 (messages s11)
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bitField1_ |= 0x100000;
+                    profile.bits2 |= 0x100000; // Join: SharingProfile.bits2 (messages s11)
                     profile.archived_ = false;
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bitField1_ |= 0x80000;
+                    profile.bits2 |= 0x80000; // Join: SharingProfile.bits2 (messages s11)
                     profile.cached_ = false;
                     // The profile is built after its last field write; it is serialized once for
                     // the native call.

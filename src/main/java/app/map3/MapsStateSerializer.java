@@ -186,7 +186,8 @@ public final class MapsStateSerializer extends CacheableOverlay {
         }
         RequestParams r = (RequestParams) request.b;
         r.requestInfo = builder;
-        r.bitField |= 1;
+        // Join: RequestParams' one int field is its presence word bitField0 (messages' s11 (b) note).
+        r.bitField0 |= 1;
         String[] logTag = MapDataSource.LOG_TAGS;
         String mode = "b3";
         // Runs only when level 4 is loggable for "b3", and it does not change the bytes written.
@@ -199,7 +200,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                         MapDataSource.describeGroup(
                                 (FeatureRegistry) ((RequestParams) request.b).parameterGroups.get(i)));
             }
-            if ((((RequestParams) request.b).bitField & 1) != 0) {
+            if ((((RequestParams) request.b).bitField0 & 1) != 0) {
                 RequestInfo paramsField = ((RequestParams) request.b).requestInfo;
                 // A missing requestInfo is logged using the default instance.
                 if (paramsField == null) {

@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.proto.k2_2;
 import common.CommonValue;
 import extras.ExtrasMessage;
 import app.messages5.FeatureType;
-import items.ItemList;
+import app.catalog.ItemList; // Join: TessellatedRegion reads laneItemList's value as app.catalog.ItemList
 import lanlafen.NavMessage;
 import app.protos.Notice;
 import app.proto12.Badge;
@@ -17,7 +17,7 @@ import app.proto12.Metadata;
 import app.proto12.Options;
 import app.proto12.ProtoRoot;
 import app.proto12.Request;
-import requests.Settings2;
+import app.proto12.PlacemarkSettings; // Join: labels/LabelBuilder reads routeRequestSettings' value as PlacemarkSettings
 import requests.Status2;
 import app.proto12.Step2;
 import app.proto12.Update;
@@ -165,7 +165,7 @@ public abstract class MessageExtensions {
         routeRequestUpdate = b0_2.C(routeRequest2, update, update, null, 30096869, fieldType);
         Metadata metadata = Metadata.DEFAULT_INSTANCE;
         routeRequestMetadata = b0_2.C(routeRequest2, metadata, metadata, null, 172661375, fieldType);
-        Settings2 settings2 = Settings2.DEFAULT_INSTANCE;
+        PlacemarkSettings settings2 = PlacemarkSettings.DEFAULT_INSTANCE;
         routeRequestSettings = b0_2.C(routeRequest2, settings2, settings2, null, 33356690, fieldType);
         Badge badge = Badge.DEFAULT_INSTANCE;
         routeRequestBadge = b0_2.C(routeRequest2, badge, badge, null, 40251317, fieldType);

@@ -65,7 +65,7 @@ public final class RouteConfig extends b0_2 implements h1_2 {
             case 3:
                 return new RouteConfig();
             case 4:
-                return new RouteConfigBuilder(defaultInstance);
+                return new IntListBuilder2(defaultInstance); // Join: IntListBuilder2 builds this message (CalloutSupplier casts to it)
             case 5:
                 return defaultInstance;
             case 6: {

@@ -357,7 +357,7 @@ public final class RouteRequest extends BaseEvent {
                 RouteMessage2 messageTarget = (RouteMessage2) messageBuilder.b;
                 messageTarget.location = messageLocation;
                 // Bit 1 marks location on the rebuilt message.
-                messageTarget.flags |= 1;
+                messageTarget.bitField0_ |= 1; // Join: RouteMessage2 declares one int, its presence word (messages s11)
                 RouteMessage2 builtMessage = (RouteMessage2) messageBuilder.u();
                 if (!stateBuilder.b.o()) {
                     stateBuilder.r();

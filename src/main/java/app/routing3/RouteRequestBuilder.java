@@ -38,7 +38,7 @@ import app.proto13.CoordinateBuilder;
 import app.proto13.CountedFlagMessage;
 import app.proto13.LocationMessage;
 import app.proto13.PageBuilder;
-import proto.RouteOptions;
+import app.proto13.TripMessage; // Join: SharingProfile.trip's declared type (messages s11)
 import app.proto13.RouteStep;
 import proto.SessionBuilder;
 import app.proto13.SessionMessage2;
@@ -194,9 +194,9 @@ public final class RouteRequestBuilder {
         }
         // These four builders start from the profile's current sub-messages, or from defaults when
         // absent, so modifiers change only the fields they touch.
-        RouteOptions currentTrip = ((SharingProfile) messageWrapperB.b).trip;
-        RouteOptions tripOrDefault = currentTrip == null ? RouteOptions.defaultInstance : currentTrip;
-        ConfigBuilder configBuilder = (ConfigBuilder) RouteOptions.defaultInstance.v(tripOrDefault);
+        TripMessage currentTrip = ((SharingProfile) messageWrapperB.b).trip;
+        TripMessage tripOrDefault = currentTrip == null ? TripMessage.DEFAULT_INSTANCE : currentTrip;
+        ConfigBuilder configBuilder = (ConfigBuilder) TripMessage.DEFAULT_INSTANCE.v(tripOrDefault);
         CountedFlagMessage currentStopTime = ((SharingProfile) messageWrapperB.b).stopTime;
         CountedFlagMessage stopTimeOrDefault = currentStopTime == null ? CountedFlagMessage.defaultInstance : currentStopTime;
         CoordinateBuilder stopTimeBuilder = (CoordinateBuilder) CountedFlagMessage.defaultInstance.v(stopTimeOrDefault);
@@ -212,7 +212,7 @@ public final class RouteRequestBuilder {
             if (!configBuilder.b.o()) {
                 configBuilder.r();
             }
-            ((RouteOptions) configBuilder.b).roadRestrictions = p1_2.e;
+            ((TripMessage) configBuilder.b).roadRestrictions = p1_2.e;
             // EnumMap iterates in declaration order, so modifiers are applied in RouteModifier
             // order, not insertion order.
             EnumMap modifiers = routeModifiers;
@@ -230,7 +230,7 @@ public final class RouteRequestBuilder {
                         if (!configBuilder.b.o()) {
                             configBuilder.r();
                         }
-                        RouteOptions trip = (RouteOptions) configBuilder.b;
+                        TripMessage trip = (TripMessage) configBuilder.b;
                         trip.bitField0 |= 1;
                         trip.avoidHighways = avoid;
                         break;
@@ -241,7 +241,7 @@ public final class RouteRequestBuilder {
                         if (!configBuilder.b.o()) {
                             configBuilder.r();
                         }
-                        RouteOptions trip = (RouteOptions) configBuilder.b;
+                        TripMessage trip = (TripMessage) configBuilder.b;
                         trip.bitField0 |= 2;
                         trip.visible = open;
                         break;
@@ -250,14 +250,14 @@ public final class RouteRequestBuilder {
                     // is already enabled and the value is non-zero; otherwise false is written.
                     // The trip's fuelOptions and the stop's point are decided separately.
                     case 4: {
-                        TollOptions fuelOptions = ((RouteOptions) configBuilder.b).fuelOptions;
+                        TollOptions fuelOptions = ((TripMessage) configBuilder.b).fuelOptions;
                         if (fuelOptions == null) {
                             fuelOptions = TollOptions.defaultInstance;
                         }
                         v_2 fuelBuilderRaw = (v_2) fuelOptions.bo(5, null);
                         fuelBuilderRaw.y(fuelOptions);
                         TollOptionsBuilder fuelBuilder = (TollOptionsBuilder) fuelBuilderRaw;
-                        TollOptions currentFuel = ((RouteOptions) configBuilder.b).fuelOptions;
+                        TollOptions currentFuel = ((TripMessage) configBuilder.b).fuelOptions;
                         if (currentFuel == null) {
                             currentFuel = TollOptions.defaultInstance;
                         }
@@ -282,7 +282,7 @@ public final class RouteRequestBuilder {
                         if (!configBuilder.b.o()) {
                             configBuilder.r();
                         }
-                        RouteOptions configBuilderInner = (RouteOptions) configBuilder.b;
+                        TripMessage configBuilderInner = (TripMessage) configBuilder.b;
                         configBuilderInner.fuelOptions = builtFuel;
                         configBuilderInner.bitField0 |= 0x100000;
                         // The same rule applies to the stop's point, checked against its own
@@ -321,7 +321,7 @@ public final class RouteRequestBuilder {
                         }
                         SharingProfile ferries = (SharingProfile) messageWrapperB.b;
                         ferries.bits |= 0x1000;
-                        ferries.avoidFerries = avoid;
+                        ferries.moving = avoid; // Join: SharingProfile.moving (DirectionsRequestFunction writes it as moving_ with the same bit 0x1000)
                         break;
                     }
                     // The regional restrictions map to fixed types: ordinals 6, 7, 8 and 9 give
@@ -409,7 +409,7 @@ public final class RouteRequestBuilder {
                         if (!configBuilder.b.o()) {
                             configBuilder.r();
                         }
-                        RouteOptions labelConfig = (RouteOptions) configBuilder.b;
+                        TripMessage labelConfig = (TripMessage) configBuilder.b;
                         labelConfig.label = builtReport;
                         labelConfig.bitField0 |= 0x20000;
                         break;
@@ -419,7 +419,7 @@ public final class RouteRequestBuilder {
                         // and verbose; otherwise this entry has no effect.
                         LazyHandleProvider source = config.source;
                         if (((SharingConfig) source.getHandle()).enabled && ((SharingConfig) source.getHandle()).verbose) {
-                            EngineOptions engineOptions = ((RouteOptions) configBuilder.b).range;
+                            EngineOptions engineOptions = ((TripMessage) configBuilder.b).range;
                             if (engineOptions == null) {
                                 engineOptions = EngineOptions.defaultInstance;
                             }
@@ -443,7 +443,7 @@ public final class RouteRequestBuilder {
                             if (!configBuilder.b.o()) {
                                 configBuilder.r();
                             }
-                            RouteOptions range = (RouteOptions) configBuilder.b;
+                            TripMessage range = (TripMessage) configBuilder.b;
                             range.range = builtEngine;
                             range.bitField0 |= 0x200000;
                         }
@@ -455,7 +455,7 @@ public final class RouteRequestBuilder {
                         if (!configBuilder.b.o()) {
                             configBuilder.r();
                         }
-                        RouteOptions tripLocked = (RouteOptions) configBuilder.b;
+                        TripMessage tripLocked = (TripMessage) configBuilder.b;
                         tripLocked.bitField0 |= 0x8000000;
                         tripLocked.locked = locked;
                         break;
@@ -509,7 +509,7 @@ public final class RouteRequestBuilder {
         }
         // After all modifiers, the route step always gets distance 2 and has its duration cleared.
         // Geometry changes only when vehicleSpec is set.
-        RouteStep currentStep = ((RouteOptions) configBuilder.b).child;
+        RouteStep currentStep = ((TripMessage) configBuilder.b).child;
         RouteStep routeStep = currentStep == null ? RouteStep.defaultInstance : currentStep;
         ValueBuilder routeStepBuilder = (ValueBuilder) RouteStep.defaultInstance.v(routeStep);
         if (!routeStepBuilder.b.o()) {
@@ -538,7 +538,7 @@ public final class RouteRequestBuilder {
         if (!configBuilder.b.o()) {
             configBuilder.r();
         }
-        RouteOptions withChild = (RouteOptions) configBuilder.b;
+        TripMessage withChild = (TripMessage) configBuilder.b;
         withChild.child = (RouteStep) routeStepBuilder.u();
         withChild.bitField0 |= 0x200;
 
@@ -548,7 +548,7 @@ public final class RouteRequestBuilder {
             messageWrapperB.r();
         }
         SharingProfile configChildContent = (SharingProfile) messageWrapperB.b;
-        configChildContent.trip = (RouteOptions) configBuilder.u();
+        configChildContent.trip = (TripMessage) configBuilder.u();
         configChildContent.bits |= 4;
 
         if (!messageWrapperB.b.o()) {

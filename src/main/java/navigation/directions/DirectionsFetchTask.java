@@ -26,7 +26,7 @@ import app.navigation3.DispatchFunction;
 
 import app.proto13.DistanceUnit;
 import app.proto13.SessionMessage2;
-import app.proto13.TripInfo;
+import app.proto13.TripMessage;
 
 import tracing.TraceSection;
 import tracing.Tracer;
@@ -243,9 +243,9 @@ public final class DirectionsFetchTask implements Runnable {
          }
 
          SharingProfile preparedProfile = prepared.profile;
-         if (preparedProfile != null && (preparedProfile.bitField0 & 4) != 0) {
-            TripInfo trip = preparedProfile.trip;
-            boolean visible = (trip == null ? TripInfo.DEFAULT_INSTANCE : trip).visible;
+         if (preparedProfile != null && (preparedProfile.bits & 4) != 0) { // Join: SharingProfile.bits (RouteRequestBuilder sets bit 4 with trip; messages s11)
+            TripMessage trip = preparedProfile.trip; // Join: SharingProfile.trip's declared type (messages s11)
+            boolean visible = (trip == null ? TripMessage.DEFAULT_INSTANCE : trip).visible;
          }
 
          // This runs after the trace section has closed, but still inside the fetcher's monitor.

@@ -2,14 +2,14 @@ package navigation.setup;
 
 import android.app.Application;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier; // Join: app.adapter.HttpClientFactory = observation.ChangeNotifier (guidance s10: one class, its other users point there)
 
 import app.markers.MarkerOne;
 import app.markers.Releasable;
 
-import dispatch.TaskDispatcher;
+import functions.TaskDispatcher; // Join: dispatch.TaskDispatcher = functions.TaskDispatcher (as PrefsSchemaAction)
 
-import model.ModelState;
+import app.model.ModelState; // Join: model.ModelState = app.model.ModelState (as MaxProgressFunction)
 
 import repository.RouteRepository;
 
@@ -25,7 +25,7 @@ public final class AppComponent implements MarkerOne {
    public final ModelState settings;
 
    public AppComponent(
-      Application application, HttpClientFactory httpClientFactory, RouteRepository repository, TaskDispatcher dispatcher, Releasable listener, ModelState settings
+      Application application, ChangeNotifier httpClientFactory, RouteRepository repository, TaskDispatcher dispatcher, Releasable listener, ModelState settings
    ) {
       this.application = application;
       this.repository = repository;

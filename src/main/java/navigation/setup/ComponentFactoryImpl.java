@@ -2,7 +2,7 @@ package navigation.setup;
 
 import android.app.Application;
 
-import app.adapter.HttpClientFactory;
+import observation.ChangeNotifier; // Join: app.adapter.HttpClientFactory = observation.ChangeNotifier (guidance s10: one class, its other users point there)
 
 import app.environment2.ConfigFactory;
 
@@ -12,9 +12,9 @@ import app.markers.Releasable;
 
 import config.ConfigProvider;
 
-import dispatch.TaskDispatcher;
+import functions.TaskDispatcher; // Join: dispatch.TaskDispatcher = functions.TaskDispatcher (as PrefsSchemaAction)
 
-import model.ModelState;
+import app.model.ModelState; // Join: model.ModelState = app.model.ModelState (as MaxProgressFunction)
 
 import repository.RouteRepository;
 
@@ -31,7 +31,7 @@ public final class ComponentFactoryImpl implements ComponentFactory {
       // ClassCastException before anything is built.
       Application application = ((ConfigFactory)(ConfigProvider)this.provider.value).getApplication();
       // Every call makes a new HttpClientFactory; none is shared between components.
-      HttpClientFactory httpClientFactory = new HttpClientFactory();
+      ChangeNotifier httpClientFactory = new ChangeNotifier();
       return new AppComponent(application, httpClientFactory, repository, dispatcher, listener, settings);
    }
 }

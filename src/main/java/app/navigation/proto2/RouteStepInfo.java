@@ -9,6 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class RouteStepInfo extends b0_2 implements h1_2 {
    public static final RouteStepInfo DEFAULT_INSTANCE = new RouteStepInfo();
    private static volatile m1_2 PARSER;
+   public int presenceBits; // presence bits SnappingTracerEventTask sets; the message had none (DECISIONS s11, 02:00)
    public int startIndex;
    public int endIndex;
 

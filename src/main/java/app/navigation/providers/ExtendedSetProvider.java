@@ -13,7 +13,7 @@ import app.voice.VoiceGuidanceState;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import app.di.SetProvider;
-import app.inject.ValueHolder;
+import ci.Wrapper; // Join: app.inject.ValueHolder = ci.Wrapper (as DataBoundProvider, ExecutorBoundProvider: the held value read through .value)
 
 import app.future.ClockSource;
 
@@ -50,7 +50,7 @@ public final class ExtendedSetProvider implements MigrationProvider {
     /**
      * The three ValueHolder arguments are read through their value field and must each hold a Set.
      */
-    public ExtendedSetProvider(KeyedProvider clockProvider, ConfigProvider handleProvider, SetProvider listenerSetProvider, ValueHolder extraSetHolder, NavigationSetProvider navigationSetProvider, ValueHolder secondarySetHolder, ValueHolder tertiarySetHolder, ConfigProvider guidanceMonitorProvider, ConfigProvider guidanceTrackerProvider, ConfigProvider eventSubscriberProvider, SwitchFactory switchFactory, ConfigProvider sessionManagerProvider, ConfigProvider voiceGuidanceStateProvider) {
+    public ExtendedSetProvider(KeyedProvider clockProvider, ConfigProvider handleProvider, SetProvider listenerSetProvider, Wrapper extraSetHolder, NavigationSetProvider navigationSetProvider, Wrapper secondarySetHolder, Wrapper tertiarySetHolder, ConfigProvider guidanceMonitorProvider, ConfigProvider guidanceTrackerProvider, ConfigProvider eventSubscriberProvider, SwitchFactory switchFactory, ConfigProvider sessionManagerProvider, ConfigProvider voiceGuidanceStateProvider) {
         this.clockProvider = clockProvider;
         this.handleProvider = handleProvider;
         this.listenerSetProvider = listenerSetProvider;
@@ -70,13 +70,13 @@ public final class ExtendedSetProvider implements MigrationProvider {
     public final CompositeNavListener get() {
         ClockSource clockSource = ((KeyedProvider) this.clockProvider).get();
         LazyHandleProvider lazyHandle = (LazyHandleProvider) this.handleProvider.get();
-        Object value = ((ValueHolder) this.extraSetHolder).value;
+        Object value = ((Wrapper) this.extraSetHolder).value;
         Set set = ((SetProvider) this.listenerSetProvider).get();
         Set extraSet = (Set) value;
-        Object secondaryValue = ((ValueHolder) this.secondarySetHolder).value;
+        Object secondaryValue = ((Wrapper) this.secondarySetHolder).value;
         ActivityDefaults navigationSet = this.navigationSetProvider.get();
         Set secondarySet = (Set) secondaryValue;
-        Set tertiarySet = (Set) ((ValueHolder) this.tertiarySetHolder).value;
+        Set tertiarySet = (Set) ((Wrapper) this.tertiarySetHolder).value;
         GuidanceMonitor guidanceMonitor = (GuidanceMonitor) this.guidanceMonitorProvider.get();
         GuidanceTracker guidanceTracker = (GuidanceTracker) this.guidanceTrackerProvider.get();
         EventSubscriber eventSubscriber = (EventSubscriber) this.eventSubscriberProvider.get();

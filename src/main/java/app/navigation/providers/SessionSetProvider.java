@@ -7,7 +7,7 @@ import app.scheduling.KeyedProvider;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import app.di.SetProvider;
-import app.inject.ValueHolder;
+import ci.Wrapper; // Join: app.inject.ValueHolder = ci.Wrapper (as DataBoundProvider, ExecutorBoundProvider: the held value read through .value)
 
 import app.future.ClockSource;
 
@@ -39,7 +39,7 @@ public final class SessionSetProvider implements MigrationProvider {
     /**
      * The constructor takes concrete types because get() casts each field back to them.
      */
-    public SessionSetProvider(KeyedProvider clockProvider, ConfigProvider handleProvider, SetProvider listenerSetProvider, NavigationSetProvider navigationSetProvider, ValueHolder extraSetHolder, ConfigProvider publisherProvider, ConfigProvider sessionManagerProvider, ConfigProvider voiceGuidanceStateProvider) {
+    public SessionSetProvider(KeyedProvider clockProvider, ConfigProvider handleProvider, SetProvider listenerSetProvider, NavigationSetProvider navigationSetProvider, Wrapper extraSetHolder, ConfigProvider publisherProvider, ConfigProvider sessionManagerProvider, ConfigProvider voiceGuidanceStateProvider) {
         this.clockProvider = clockProvider;
         this.handleProvider = handleProvider;
         this.listenerSetProvider = listenerSetProvider;
@@ -56,7 +56,7 @@ public final class SessionSetProvider implements MigrationProvider {
         LazyHandleProvider lazyHandle = (LazyHandleProvider) this.handleProvider.get();
         // The holder's value field is read directly, with no provider call. It must hold a Set, or
         // the cast below throws.
-        Object value = ((ValueHolder) this.extraSetHolder).value;
+        Object value = ((Wrapper) this.extraSetHolder).value;
         Set set = ((SetProvider) this.listenerSetProvider).get();
         // A new navigation set is built on every call.
         ActivityDefaults navigationSet = ((NavigationSetProvider) this.navigationSetProvider).get();

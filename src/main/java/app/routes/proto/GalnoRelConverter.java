@@ -23,7 +23,7 @@ import app.proto13.CoordinateMessage;
 import app.proto13.CountMessage2;
 import app.proto13.CountValue;
 import app.proto13.DistanceUnit;
-import app.proto13.MetadataMessage;
+import app.proto13.PreferencesMessage;
 import app.proto13.ParserHolder;
 import app.proto13.PlainBuilder;
 import app.proto13.SimpleBuilder;
@@ -190,20 +190,20 @@ public final class GalnoRelConverter {
                         }
                         TripRequest tripRequest3 = (TripRequest) summaryBuilder.b;
                         tripRequest3.travelMode = 0;
-                        tripRequest3.version |= 0x800;
+                        tripRequest3.bitField0 |= 0x800; // Join: TripRequest's presence word is bitField0 (RouteResult writes pageSize with bit 1, options with bit 8, as here; DECISIONS s11 (a)); so for every TripRequest write below
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
                         }
                         tripRequest3 = (TripRequest) summaryBuilder.b;
                         tripRequest3.pageSize = 4;
-                        tripRequest3.version |= 0x1;
+                        tripRequest3.bitField0 |= 0x1;
                         String string2 = ((NavEntity) navEntityBase).description;
                         if (string2 != null) {
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest24 = (TripRequest) summaryBuilder.b;
-                            tripRequest24.version |= 0x10000;
+                            tripRequest24.bitField0 |= 0x10000;
                             tripRequest24.clientVersion = string2;
                         }
                     } else {
@@ -219,21 +219,21 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest4 = (TripRequest) summaryBuilder.b;
-                            tripRequest4.version |= 0x40;
+                            tripRequest4.bitField0 |= 0x40;
                             tripRequest4.placeType = string4;
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
                             }
                             tripRequest4 = (TripRequest) summaryBuilder.b;
                             tripRequest4.pageSize = 8;
-                            tripRequest4.version |= 0x1;
+                            tripRequest4.bitField0 |= 0x1;
                         } else {
                             if (string5 != null) {
                                 if (!summaryBuilder.b.o()) {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest5 = (TripRequest) summaryBuilder.b;
-                                tripRequest5.version |= 0x10;
+                                tripRequest5.bitField0 |= 0x10;
                                 tripRequest5.token = string5;
                             }
                             if (navigationPoint != null) {
@@ -242,8 +242,8 @@ public final class GalnoRelConverter {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest6 = (TripRequest) summaryBuilder.b;
-                                tripRequest6.destination = latLng;
-                                tripRequest6.version |= 0x8;
+                                tripRequest6.options = latLng; // Join: TripRequest.options, its one LatLng field (RouteResult sets it with bit 8)
+                                tripRequest6.bitField0 |= 0x8;
                             }
                             // pageSize 8 needs placeId, point and primary together; without all
                             // three, pageSize stays unset unless the point-only rules below apply.
@@ -253,7 +253,7 @@ public final class GalnoRelConverter {
                                 }
                                 TripRequest tripRequest7 = (TripRequest) summaryBuilder.b;
                                 tripRequest7.pageSize = 8;
-                                tripRequest7.version |= 0x1;
+                                tripRequest7.bitField0 |= 0x1;
                             }
                         }
                         // n3 is 1 only for a point-only entity: no origin reference, a navigation
@@ -268,13 +268,13 @@ public final class GalnoRelConverter {
                                 }
                                 TripRequest tripRequest8 = (TripRequest) summaryBuilder.b;
                                 tripRequest8.pageSize = 3;
-                                tripRequest8.version |= 0x1;
+                                tripRequest8.bitField0 |= 0x1;
                                 if (string3 != null) {
                                     if (!summaryBuilder.b.o()) {
                                         summaryBuilder.r();
                                     }
                                     TripRequest tripRequest9 = (TripRequest) summaryBuilder.b;
-                                    tripRequest9.version |= 0x400;
+                                    tripRequest9.bitField0 |= 0x400;
                                     tripRequest9.region = string3;
                                 }
                             } else {
@@ -288,7 +288,7 @@ public final class GalnoRelConverter {
                                 }
                                 TripRequest tripRequest10 = (TripRequest) summaryBuilder.b;
                                 tripRequest10.pageSize = n4 - 1;
-                                tripRequest10.version |= 0x1;
+                                tripRequest10.bitField0 |= 0x1;
                             }
                         }
                         String string6 = navEntity.label;
@@ -298,7 +298,7 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest11 = (TripRequest) summaryBuilder.b;
-                            tripRequest11.version |= 0x2;
+                            tripRequest11.bitField0 |= 0x2;
                             tripRequest11.origin = string6;
                         }
                         if (navEntityBase.hasOrigin()) {
@@ -309,7 +309,7 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest12 = (TripRequest) summaryBuilder.b;
-                            tripRequest12.version |= 0x4;
+                            tripRequest12.bitField0 |= 0x4;
                             tripRequest12.reference = string7;
                         }
                         GeometryInfo geometry = navEntity.geometry;
@@ -320,7 +320,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest13 = (TripRequest) summaryBuilder.b;
                             tripRequest13.timing = labelInfo;
-                            tripRequest13.version |= 0x1000;
+                            tripRequest13.bitField0 |= 0x1000;
                         }
                         // The last clause excludes only point-only entities of type 6 with a
                         // phone, whose phone was already written as region in the branch above, so
@@ -333,7 +333,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest25 = (TripRequest) summaryBuilder.b;
                             string3.getClass();
-                            tripRequest25.version |= 0x400;
+                            tripRequest25.bitField0 |= 0x400;
                             tripRequest25.region = string3;
                         }
                         // Type 5 leaves travelMode unset; every other type is mapped through
@@ -344,7 +344,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest26 = (TripRequest) summaryBuilder.b;
                             tripRequest26.travelMode = BitMask.fromInt(n2);
-                            tripRequest26.version |= 0x800;
+                            tripRequest26.bitField0 |= 0x800;
                         }
                         byte[] byArray = navEntity.iconBytes;
                         // iconBytes must be non-null for non-simple entities because its length is
@@ -356,7 +356,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest14 = (TripRequest) summaryBuilder.b;
                             tripRequest14.clientId = iconString.i(StandardCharsets.UTF_8);
-                            tripRequest14.version |= 0x4000;
+                            tripRequest14.bitField0 |= 0x4000;
                         }
                     }
                     Boolean isVerified = ((NavEntity) navEntityBase).isVerified;
@@ -366,7 +366,7 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         TripRequest tripRequest15 = (TripRequest) summaryBuilder.b;
-                        tripRequest15.version |= 0x80000;
+                        tripRequest15.bitField0 |= 0x80000;
                         tripRequest15.avoidTolls = bl;
                     }
                     if (((NavEntity) navEntityBase).workLatLng != null) {
@@ -379,7 +379,7 @@ public final class GalnoRelConverter {
                         }
                         TripRequest tripRequest27 = (TripRequest) summaryBuilder.b;
                         tripRequest27.filters = zoomRequest;
-                        tripRequest27.version |= 0x1000000;
+                        tripRequest27.bitField0 |= 0x1000000;
                     }
                     // The field is marked as set whenever hasRank is true, even when rank is -1.
                     // The -1 only keeps mode unwritten.
@@ -394,7 +394,7 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest16 = (TripRequest) summaryBuilder.b;
-                            tripRequest16.version |= 0x200;
+                            tripRequest16.bitField0 |= 0x200;
                             tripRequest16.mode = n5;
                         }
                     }
@@ -408,7 +408,7 @@ public final class GalnoRelConverter {
                         // level 0 means unset. Any other level is stored one lower, so level 3 is
                         // sent as maxResults 2.
                         tripRequest17.maxResults = n6 - 1;
-                        tripRequest17.version |= 0x400000;
+                        tripRequest17.bitField0 |= 0x400000;
                     }
                     // Only a positive count is written; zero and negative counts leave
                     // timeoutMillis unset.
@@ -417,13 +417,13 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         TripRequest tripRequest18 = (TripRequest) summaryBuilder.b;
-                        tripRequest18.version |= 0x800000;
+                        tripRequest18.bitField0 |= 0x800000;
                         tripRequest18.timeoutMillis = n6;
                     }
                     Metadata homeLatLng = ((NavEntity) navEntityBase).homeLatLng;
                     if (homeLatLng != null) {
-                        MetadataMessage defaultMetadata = MetadataMessage.DEFAULT_INSTANCE;
-                        MetadataMessage metadataMessage = (MetadataMessage) Metadata.parseFrom(homeLatLng, (m1_2) defaultMetadata.bo(7, null), defaultMetadata);
+                        PreferencesMessage defaultMetadata = PreferencesMessage.DEFAULT_INSTANCE; // Join: TripRequest.preferences' declared type (messages s11)
+                        PreferencesMessage metadataMessage = (PreferencesMessage) Metadata.parseFrom(homeLatLng, (m1_2) defaultMetadata.bo(7, null), defaultMetadata);
                         // The parsed metadata must be non-null or getClass() throws before
                         // preferences is touched.
                         metadataMessage.getClass();
@@ -432,7 +432,7 @@ public final class GalnoRelConverter {
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                         tripRequest.preferences = metadataMessage;
-                        tripRequest.version |= 0x2000000;
+                        tripRequest.bitField0 |= 0x2000000;
                     }
                     tripRequest2 = (TripRequest) summaryBuilder.u();
                 } else {
@@ -444,20 +444,20 @@ public final class GalnoRelConverter {
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                         tripRequest.travelMode = 0;
-                        tripRequest.version |= 0x800;
+                        tripRequest.bitField0 |= 0x800;
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
                         }
                         TripRequest tripRequest19 = (TripRequest) summaryBuilder.b;
                         tripRequest19.pageSize = 4;
-                        tripRequest19.version |= 0x1;
+                        tripRequest19.bitField0 |= 0x1;
                         String string8 = ((NavEntity) navEntityBase).description;
                         if (string8 != null) {
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest28 = (TripRequest) summaryBuilder.b;
-                            tripRequest28.version |= 0x10000;
+                            tripRequest28.bitField0 |= 0x10000;
                             tripRequest28.clientVersion = string8;
                         }
                     } else if (!navEntityBase.hasOrigin() && navigationPoint != null) {
@@ -466,8 +466,8 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                        tripRequest.destination = latLng;
-                        tripRequest.version |= 0x8;
+                        tripRequest.options = latLng; // Join: TripRequest.options, its one LatLng field (RouteResult sets it with bit 8)
+                        tripRequest.bitField0 |= 0x8;
                         int n7 = ((NavEntity) navEntityBase).type;
                         String phone = ((NavEntity) navEntityBase).phone;
                         if (n7 == 6 && !Preconditions.isNullOrEmpty(phone)) {
@@ -476,13 +476,13 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest20 = (TripRequest) summaryBuilder.b;
                             tripRequest20.pageSize = 3;
-                            tripRequest20.version |= 0x1;
+                            tripRequest20.bitField0 |= 0x1;
                             if (phone != null) {
                                 if (!summaryBuilder.b.o()) {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest21 = (TripRequest) summaryBuilder.b;
-                                tripRequest21.version |= 0x400;
+                                tripRequest21.bitField0 |= 0x400;
                                 tripRequest21.region = phone;
                             }
                         } else {
@@ -492,7 +492,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest22 = (TripRequest) summaryBuilder.b;
                             tripRequest22.pageSize = pageSizeBase - 1;
-                            tripRequest22.version |= 0x1;
+                            tripRequest22.bitField0 |= 0x1;
                         }
                         if (n7 != 5) {
                             if (!summaryBuilder.b.o()) {
@@ -500,7 +500,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest29 = (TripRequest) summaryBuilder.b;
                             tripRequest29.travelMode = BitMask.fromInt(n7);
-                            tripRequest29.version |= 0x800;
+                            tripRequest29.bitField0 |= 0x800;
                         }
                     } else {
                         int n8 = ((NavEntity) navEntityBase).type;
@@ -512,7 +512,7 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                            tripRequest.version |= 0x10;
+                            tripRequest.bitField0 |= 0x10;
                             tripRequest.token = string9;
                         } else {
                             String string10 = ((NavEntity) navEntityBase).label;
@@ -521,7 +521,7 @@ public final class GalnoRelConverter {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                                tripRequest.version |= 0x2;
+                                tripRequest.bitField0 |= 0x2;
                                 tripRequest.origin = string10;
                             }
                             if (navEntityBase.hasOrigin()) {
@@ -530,7 +530,7 @@ public final class GalnoRelConverter {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                                tripRequest.version |= 0x4;
+                                tripRequest.bitField0 |= 0x4;
                                 tripRequest.reference = reference;
                             }
                             if (navigationPoint != null) {
@@ -539,8 +539,8 @@ public final class GalnoRelConverter {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                                tripRequest.destination = latLng;
-                                tripRequest.version |= 0x8;
+                                tripRequest.options = latLng; // Join: TripRequest.options, its one LatLng field (RouteResult sets it with bit 8)
+                                tripRequest.bitField0 |= 0x8;
                             }
                             GeometryInfo geometry = ((NavEntity) navEntityBase).geometry;
                             if (geometry != null) {
@@ -550,7 +550,7 @@ public final class GalnoRelConverter {
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                                 tripRequest.timing = labelInfo;
-                                tripRequest.version |= 0x1000;
+                                tripRequest.bitField0 |= 0x1000;
                             }
                             String phone = ((NavEntity) navEntityBase).phone;
                             // Unlike the detailed branch, no clause excludes type-6 entities here,
@@ -562,7 +562,7 @@ public final class GalnoRelConverter {
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                                 phone.getClass();
-                                tripRequest.version |= 0x400;
+                                tripRequest.bitField0 |= 0x400;
                                 tripRequest.region = phone;
                             }
                             if (n8 != 5) {
@@ -571,7 +571,7 @@ public final class GalnoRelConverter {
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                                 tripRequest.travelMode = BitMask.fromInt(n8);
-                                tripRequest.version |= 0x800;
+                                tripRequest.bitField0 |= 0x800;
                             }
                             // iconBytes must be non-null here as well, because its length is read.
                             byte[] iconBytes = ((NavEntity) navEntityBase).iconBytes;
@@ -582,7 +582,7 @@ public final class GalnoRelConverter {
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                                 tripRequest.clientId = iconString.i(StandardCharsets.UTF_8);
-                                tripRequest.version |= 0x4000;
+                                tripRequest.bitField0 |= 0x4000;
                             }
                         }
                     }
@@ -593,7 +593,7 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                        tripRequest.version |= 0x80000;
+                        tripRequest.bitField0 |= 0x80000;
                         tripRequest.avoidTolls = bl;
                     }
                     if (((NavEntity) navEntityBase).workLatLng != null) {
@@ -604,7 +604,7 @@ public final class GalnoRelConverter {
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                         tripRequest.filters = zoomRequest;
-                        tripRequest.version |= 0x1000000;
+                        tripRequest.bitField0 |= 0x1000000;
                     }
                     if (((NavEntity) navEntityBase).hasRank) {
                         if (!summaryBuilder.b.o()) {
@@ -617,7 +617,7 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest23 = (TripRequest) summaryBuilder.b;
-                            tripRequest23.version |= 0x200;
+                            tripRequest23.bitField0 |= 0x200;
                             tripRequest23.mode = rank;
                         }
                     }
@@ -629,7 +629,7 @@ public final class GalnoRelConverter {
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                         tripRequest.maxResults = level - 1;
-                        tripRequest.version |= 0x400000;
+                        tripRequest.bitField0 |= 0x400000;
                     }
                     int count = ((NavEntity) navEntityBase).count;
                     if (count > 0) {
@@ -637,20 +637,20 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                        tripRequest.version |= 0x800000;
+                        tripRequest.bitField0 |= 0x800000;
                         tripRequest.timeoutMillis = count;
                     }
                     Metadata homeLatLng = ((NavEntity) navEntityBase).homeLatLng;
                     if (homeLatLng != null) {
-                        MetadataMessage defaultMetadata = MetadataMessage.DEFAULT_INSTANCE;
-                        MetadataMessage metadataMessage = (MetadataMessage) Metadata.parseFrom(homeLatLng, (m1_2) defaultMetadata.bo(7, null), defaultMetadata);
+                        PreferencesMessage defaultMetadata = PreferencesMessage.DEFAULT_INSTANCE; // Join: TripRequest.preferences' declared type (messages s11)
+                        PreferencesMessage metadataMessage = (PreferencesMessage) Metadata.parseFrom(homeLatLng, (m1_2) defaultMetadata.bo(7, null), defaultMetadata);
                         metadataMessage.getClass();
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                         tripRequest.preferences = metadataMessage;
-                        tripRequest.version |= 0x2000000;
+                        tripRequest.bitField0 |= 0x2000000;
                     }
                     tripRequest2 = (TripRequest) summaryBuilder.u();
                 }

@@ -1,8 +1,0 @@
-package requests;
-
-import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
-
-/** A message type of this package; its users read no fields of it. */
-public final class Settings2 extends FieldlessMessage {
-    public static final Settings2 DEFAULT_INSTANCE = register(new Settings2());
-}
