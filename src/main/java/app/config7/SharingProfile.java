@@ -127,7 +127,7 @@ public final class SharingProfile
             case 3:
                 return new SharingProfile();
             case 4:
-                return new SharingProfileMessageBuilder(DEFAULT_INSTANCE);
+                return new MessageWrapperB(DEFAULT_INSTANCE); // Join: RouteRequests and RouteRequestBuilder build this message through MessageWrapperB
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

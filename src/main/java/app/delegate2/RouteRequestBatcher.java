@@ -27,7 +27,7 @@ import app.messages6.RouteDeltaBuilder;
 import app.messages6.RouteMode;
 import app.messages6.Snapshot;
 import app.state.StateCache;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors; // Join: app.threading.ThreadExecutors = threading.ThreadExecutors (the same missing name other listed users joined (AlertManager, LocationProvider...))
 import app.timestamps.TimestampConverter;
 
 import java.util.ArrayList;

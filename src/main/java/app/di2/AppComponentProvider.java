@@ -52,7 +52,7 @@ import app.routing.RouteOptions;
 import app.settings.AppSettings;
 import app.state.AppStateStore;
 import app.status.StatusService;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors; // Join: app.threading.ThreadExecutors = threading.ThreadExecutors (the same missing name other listed users joined (AlertManager, LocationProvider...))
 import app.time.TimeSpan;
 import app.usage.UsageTracker;
 import app.voice.VoiceSelector;

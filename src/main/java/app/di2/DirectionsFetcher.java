@@ -3,7 +3,7 @@ package app.di2;
 import app.async.DeferredFuture;
 import app.async.TaskRunner;
 
-import app.logging.ErrorReporter;
+import logging.ErrorReporter; // Join: app.logging.ErrorReporter = logging.ErrorReporter (the same missing name FrustumTileSelector joined)
 import logging.NativeLoader;
 
 import android.app.Application;
@@ -590,7 +590,7 @@ public final class DirectionsFetcher {
             RateValue mode;
             if (currentRoute != null) {
                 SessionMessage2 session = currentRoute.summary().session;
-                int retrycount = ModeCodes.forNumber((session == null ? SessionMessage2.defaultInstance : session).retryDelay);
+                int retrycount = ModeCodes.forNumber((session == null ? SessionMessage2.DEFAULT_INSTANCE : session).retryDelay); // the declared name of its default instance
                 // A code of 0 is treated as 1. Only code 2 inspects per-leg modes; all others use
                 // the route's travel mode.
                 if ((retrycount == 0 ? 1 : retrycount) == 2) {

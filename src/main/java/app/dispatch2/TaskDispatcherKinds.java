@@ -648,7 +648,7 @@ public final class TaskDispatcherKinds extends DispatchBase {
                         payloadValue.payload = (TimedSpan) spanBuilder.u();
                         payloadValue.kindCode = 7;
                         Value builtValue = (Value) valueBuilder.u();
-                        ((com.google.android.apps.gmm.location.navigation.f_2) sink).a(builtValue);
+                        ((com.google.android.apps.gmm.location.navigation.LocationPipeline) sink).a(builtValue); // Join: f_2 = location's LocationPipeline (location s11: LocationPipelineTask fills NavListener.navigator with it)
                     }
                     return;
                 }

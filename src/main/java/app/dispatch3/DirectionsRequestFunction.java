@@ -227,7 +227,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         EncodedToken encodedToken = (tokenRoute == null ? Route.defaultInstance : tokenRoute).token;
                         String encoded = (encodedToken == null ? EncodedToken.defaultInstance : encodedToken).value;
                         try {
-                            v_2 tokenBuilder = (TokenBuilder) Token.DEFAULT_INSTANCE.u();
+                            v_2 tokenBuilder = (TokenBuilder) Token.defaultInstance.u(); // the declared name of its default instance
                             byte[] bytes = BinaryEncoding.STANDARD.decode(encoded);
                             u2_2 tokenBytes = v2_2.K0(bytes, 0, bytes.length);
                             if (!tokenBuilder.b.o()) {
@@ -621,7 +621,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     profile = (SharingProfile) profileBuilder.b;
                     profile.lane = actionEvent; // Join: SharingProfile.lane (RouteRequestBuilder sets it with bits2 0x1000000; its one UserActionEvent field)
                     profile.bits2 |= 0x1000000; // Join: SharingProfile.bits2 (messages s11)
-                    v_2 summaryBuilder = (ReportSummaryBuilder) ReportSummary.DEFAULT_INSTANCE.u();
+                    v_2 summaryBuilder = (ReportSummaryBuilder) ReportSummary.defaultInstance.u(); // the declared name of its default instance
                     if (!summaryBuilder.b.o()) {
                         summaryBuilder.r();
                     }

@@ -329,7 +329,7 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                             entryToggled.bitField0 = 1 | entryToggled.bitField0;
                             entryToggled.advancedToNext = wentToNextStep;
                             StepFlags stepFlags = (StepFlags) flagBuilder.u();
-                            app.messages6.SignalStateBuilder builder = (app.messages6.SignalStateBuilder) app.messages6.NavSession.DEFAULT_INSTANCE.u();
+                            app.messages6.SignalStateBuilder builder = (app.messages6.SignalStateBuilder) app.messages6.NavSession.defaultInstance.u(); // the declared name of its default instance
                             if (!builder.b.o()) {
                                 builder.r();
                             }

@@ -210,7 +210,7 @@ public final class RouteTask implements GlyphRasterizer {
                     Options found = routeData.request.options;
                     // Missing request options fall back to the default instance, so
                     // reconstructionMode always has a value to read.
-                    Options metadata = found == null ? Options.DEFAULT_INSTANCE : found;
+                    Options metadata = found == null ? Options.defaultInstance : found; // the declared name of its default instance
                     metadata.getClass();
                     RouteProgress progress = routeResult.routes;
                     RouteType planMode = expectedRoute.type;

@@ -40,7 +40,7 @@ public final class NavigationMessage extends b0_2 implements h1_2 {
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new InstanceFactory(DEFAULT_INSTANCE);
+                return new EmptyMessageBuilder(DEFAULT_INSTANCE); // Join: SpeedometerViewModel builds this message through EmptyMessageBuilder
             }
             case 3: {
                 return new NavigationMessage();

@@ -155,7 +155,7 @@ public final class RouteRequestBuilder {
                     pageBuilder.r();
                 }
                 SettingsMessage settings = (SettingsMessage) pageBuilder.b;
-                settings.bitField0 |= 1;
+                settings.bitField0_ |= 1; // Join: SettingsMessage.bitField0_, the declared (lite-form) name
                 settings.latLng = node;
                 if (!messageWrapperB.b.o()) {
                     messageWrapperB.r();
@@ -391,8 +391,8 @@ public final class RouteRequestBuilder {
                             stopTimeBuilder.r();
                         }
                         CountedFlagMessage countedFlagMessage = (CountedFlagMessage) stopTimeBuilder.b;
-                        countedFlagMessage.count |= 1;
-                        countedFlagMessage.enabled = enabled;
+                        countedFlagMessage.count_ |= 1; // Join: CountedFlagMessage.count_, the declared (lite-form) name
+                        countedFlagMessage.enabled_ = enabled; // Join: CountedFlagMessage.enabled_, the declared (lite-form) name
                         break;
                     }
                     // A new report is built each time, replacing any label the trip already had.
@@ -467,12 +467,12 @@ public final class RouteRequestBuilder {
                                 stopTimeBuilder.r();
                             }
                             CountedFlagMessage folder = (CountedFlagMessage) stopTimeBuilder.b;
-                            folder.limit = 2;
-                            folder.count |= 2;
+                            folder.limit_ = 2; // Join: CountedFlagMessage.limit_, the declared (lite-form) name
+                            folder.count_ |= 2; // Join: CountedFlagMessage.count_, the declared (lite-form) name
                             break;
                         }
                         // Clear the limit only when it currently holds the value set above.
-                        int storedLimit = ((CountedFlagMessage) stopTimeBuilder.b).limit;
+                        int storedLimit = ((CountedFlagMessage) stopTimeBuilder.b).limit_; // Join: CountedFlagMessage.limit_, the declared (lite-form) name
                         // Stored limits 0, 1 and 2 map to modes 1, 2 and 3, and any other value
                         // ends up as 1. So only a stored 2 is cleared, and limit 1 stays.
                         int limitMode;
@@ -497,8 +497,8 @@ public final class RouteRequestBuilder {
                                 stopTimeBuilder.r();
                             }
                             CountedFlagMessage folder = (CountedFlagMessage) stopTimeBuilder.b;
-                            folder.count &= ~2;
-                            folder.limit = 0;
+                            folder.count_ &= ~2; // Join: CountedFlagMessage.count_, the declared (lite-form) name
+                            folder.limit_ = 0; // Join: CountedFlagMessage.limit_, the declared (lite-form) name
                         }
                         break;
                     }

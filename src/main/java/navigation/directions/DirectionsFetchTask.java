@@ -99,7 +99,7 @@ public final class DirectionsFetchTask implements Runnable {
       ArrayList entities = new ArrayList();
       ArrayList stops = new ArrayList();
       HashMap extras = new HashMap();
-      RoadSegmentInfo defaultSegment = RoadSegmentInfo.DEFAULT_INSTANCE;
+      RoadSegmentInfo defaultSegment = RoadSegmentInfo.defaultInstance; // the declared name of its default instance
       LocationHints hints = LocationHints.DEFAULT_INSTANCE;
       ConfigMessage config = request.getConfig();
       DistanceUnit resolvedUnit = DistanceFormatter.resolve((ModelDescriptor)context.owner);
@@ -123,7 +123,7 @@ public final class DirectionsFetchTask implements Runnable {
          entities.add(waypoint);
       }
 
-      ReportSummaryBuilder builder = (ReportSummaryBuilder)RoadSegmentInfo.DEFAULT_INSTANCE.u();
+      ReportSummaryBuilder builder = (ReportSummaryBuilder)RoadSegmentInfo.defaultInstance.u();
       if (!builder.b.o()) {
          builder.r();
       }

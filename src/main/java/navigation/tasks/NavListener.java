@@ -2,7 +2,7 @@ package navigation.tasks;
 
 import nav.actions.NavigationHelper;
 
-import com.google.android.apps.gmm.location.navigation.f_2;
+import com.google.android.apps.gmm.location.navigation.LocationPipeline; // Join: f_2 = location's LocationPipeline (location s11: LocationPipelineTask fills NavListener.navigator with it)
 
 import app.future.ClockSource;
 
@@ -19,7 +19,7 @@ public final class NavListener implements NavigationStateListener {
     /**
      * May be null; the posted tasks then do nothing.
      */
-    public f_2 navigator;
+    public LocationPipeline navigator;
     public final ClockSource executor;
 
     public NavListener(ClockSource exec) {

@@ -2,7 +2,7 @@ package navigation.tasks;
 
 import app.stats.StatsSink;
 
-import com.google.android.apps.gmm.location.navigation.f_2;
+import com.google.android.apps.gmm.location.navigation.LocationPipeline; // Join: f_2 = location's LocationPipeline (location s11: LocationPipelineTask fills NavListener.navigator with it)
 
 import common.CommonUtils;
 
@@ -37,7 +37,7 @@ public final class NavSessionTask implements Runnable {
     public final void run() {
         switch (taskKind) {
             case 0: {
-                f_2 navigator = owner.navigator;
+                LocationPipeline navigator = owner.navigator;
                 // A null navigator turns either path into a no-op.
                 if (navigator != null) {
                     ThreadExecutors executors = ThreadExecutors.instance;
@@ -65,7 +65,7 @@ public final class NavSessionTask implements Runnable {
                     // in secondary to the removes one. Every element must be a Long or the cast
                     // throws.
                     if (maneuvers != null) {
-                        StatsSink stats = navigator.n;
+                        StatsSink stats = navigator.stats; // Join: the pipeline's StatsSink is its stats field (location s11)
                         DistributionRecorder addCounter = (DistributionRecorder) stats.get(MetricsKeys.PENDING_ADDS);
 
                         Iterator iter1 = maneuvers.primary.iterator();
@@ -82,7 +82,7 @@ public final class NavSessionTask implements Runnable {
                 break;
             }
             default: {
-                f_2 navigator = owner.navigator;
+                LocationPipeline navigator = owner.navigator;
                 if (navigator != null) {
                     ThreadExecutors executors = ThreadExecutors.instance;
                     executors.check(true);
@@ -94,7 +94,7 @@ public final class NavSessionTask implements Runnable {
                     // first.
                     handle.pending = new PendingUpdate(handle.stats, 24);
 
-                    StatsSink stats = navigator.n;
+                    StatsSink stats = navigator.stats; // Join: the pipeline's StatsSink is its stats field (location s11)
                     navigator.H = new PendingUpdate(stats, 26);
                 }
                 break;

@@ -434,7 +434,7 @@ public final class LabelHelper {
                     } else {
                         waypoint = WaypointMessage.DEFAULT_INSTANCE;
                     }
-                    RoutePoint point = waypoint.point;
+                    RoutePoint point = waypoint.location; // Join: WaypointMessage.location, its one RoutePoint field (messages s11)
                     if (point == null) {
                         point = RoutePoint.DEFAULT_INSTANCE;
                     }

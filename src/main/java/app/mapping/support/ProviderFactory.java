@@ -6,7 +6,7 @@ import accounts.Account;
 import alerts.AlertState;
 import app.environment2.ApplicationProvider;
 import app.config2.AppConfig;
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController; // Join: clearcut.ClearcutController = app.clearcut.ClearcutController (the same missing name RequestAuthHelper/JniBridgeFactory joined)
 import client.Client;
 import app.future.ClockSource;
 import app.runtime2.ServiceFactory;

@@ -39,7 +39,7 @@ import app.telemetry.ConfigMessage;
 
 import availability.AvailabilityChecker;
 import callbacks.RequestCallback;
-import clearcut.ClearcutController;
+import app.clearcut.ClearcutController; // Join: clearcut.ClearcutController = app.clearcut.ClearcutController (the same missing name RequestAuthHelper/JniBridgeFactory joined)
 import config.ClientConfig;
 import concurrent.FutureUtils;
 import dispatch.DispatchingCallback;
@@ -446,7 +446,7 @@ public final class RouteSessionFactory {
         LocationSummary routeInfo =
                 android.support.v4.media.session.b_2.c(cameraInfo);
         ConfigMessage locationUpdate = cameraInfo.toProto();
-        SessionMessage2 session = routeSpec.session;
+        SessionMessage2 session = routeSpec.vehicle; // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
         RateValue rateValue =
                 RateValue.forNumber((session == null ? SessionMessage2.DEFAULT_INSTANCE : session).retryCount);
         if (rateValue == null) {
@@ -484,16 +484,16 @@ public final class RouteSessionFactory {
 
         // Any mode other than 64 must carry both session bits, 1 for travel mode and 2 for
         // filtering, or an UnsupportedOperationException is thrown.
-        if (mergedParams.mode != 64) {
-            SessionMessage2 config = mergedParams.session != null
-                    ? mergedParams.session
+        if (mergedParams.kind != 64) { // Join: SharingProfile.kind (DirectionsFetchTask tests profile.kind != 64 before the same check)
+            SessionMessage2 config = mergedParams.vehicle != null // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
+                    ? mergedParams.vehicle // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
                     : SessionMessage2.DEFAULT_INSTANCE;
             boolean hasMode = (1 & config.bitField0) != 0;
             if (!hasMode) {
                 throw new UnsupportedOperationException("Travel mode must be set");
             }
-            SessionMessage2 config2 = mergedParams.session != null
-                    ? mergedParams.session
+            SessionMessage2 config2 = mergedParams.vehicle != null // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
+                    ? mergedParams.vehicle // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
                     : SessionMessage2.DEFAULT_INSTANCE;
             boolean hasFiltering = (config2.bitField0 & 2) != 0;
             if (!hasFiltering) {

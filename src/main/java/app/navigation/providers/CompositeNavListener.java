@@ -151,9 +151,9 @@ public final class CompositeNavListener implements NavListener {
                 var labelInfo = calculator.labelInfo;
                 if ((labelInfo.bitField0 & 8) != 0) {
                     var timingMessage = labelInfo.timedLabel == null ? TimedLabelMessage.DEFAULT_INSTANCE : labelInfo.timedLabel;
-                    int flags = timingMessage.first;
+                    int flags = timingMessage.first_; // Join: TimedLabelMessage.first_, the declared (lite-form) name
                     if ((flags & 2) != 0) {
-                        instruction = timingMessage.label;
+                        instruction = timingMessage.label_; // Join: TimedLabelMessage.label_, the declared (lite-form) name
                     }
                     if ((flags & 4) != 0) {
                         distance = timingMessage.timestampMillis;

@@ -9,7 +9,7 @@ import app.monitoring.StatusMonitor;
 import app.runtime2.RuntimeState;
 import app.runtime2.SessionRuntime;
 import app.runtime2.TraceSectionFinisher;
-import app.util.Heading;
+import app.checks.Heading; // Join: app.util.Heading = app.checks.Heading (OptionalProvider joined the same name; checkNotNull)
 
 import config.ConfigProvider;
 import config.MigrationProvider;

@@ -674,7 +674,7 @@ public final class GalnoRelConverter {
         int n9 = 0;
         while (n9 < n) {
             PolylineRange polylineRange = (PolylineRange) list.get(n9);
-            SimpleBuilder simpleBuilder = (SimpleBuilder) CoordinateMessage.DEFAULT_INSTANCE.u();
+            SimpleBuilder simpleBuilder = (SimpleBuilder) CoordinateMessage.defaultInstance.u(); // the declared name of its default instance
             int n10 = polylineRange.startIndex;
             // The range origin must be non-null, because its coordinates are read unconditionally
             // below.
@@ -685,7 +685,7 @@ public final class GalnoRelConverter {
             CoordinateMessage coordinateMessage = (CoordinateMessage) simpleBuilder.b;
             coordinateMessage.version |= 0x1;
             coordinateMessage.yValue = n10;
-            TripPlanBuilder tripPlanBuilder = (TripPlanBuilder) LatLng.DEFAULT_INSTANCE.u();
+            TripPlanBuilder tripPlanBuilder = (TripPlanBuilder) LatLng.defaultInstance.u(); // the declared name of its default instance
             double d = location.a;
             if (!tripPlanBuilder.b.o()) {
                 tripPlanBuilder.r();

@@ -312,7 +312,7 @@ public final class NavigationModeController implements LifecycleListener {
                     // The feature id's two longs go into a TimingStats message with presence bits
                     // 16 and 32. Its serialized bytes are passed to la.f_2.d.e to form the token.
                     if (fidValue2 != null) {
-                        com.google.android.libraries.navigation.internal.akp.v_2 timingStatsBuilderNewBuilder = (TimingStatsBuilder) TimingStats.DEFAULT_INSTANCE.u();
+                        com.google.android.libraries.navigation.internal.akp.v_2 timingStatsBuilderNewBuilder = (TimingStatsBuilder) TimingStats.defaultInstance.u(); // the declared name of its default instance
                         long j = fidValue2.a;
                         if (!timingStatsBuilderNewBuilder.b.o()) {
                             timingStatsBuilderNewBuilder.r();
