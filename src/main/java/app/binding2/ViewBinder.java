@@ -93,6 +93,8 @@ public final class ViewBinder extends NoOpFilter {
    */
   public static final OffsetOnLayoutListener translationListener;
   public static final ListenerKey translationKey;
+  // Join: the first commit's ThrottledHandler(looper, 8, false) is the tree's kind-8 LooperHandler; its third
+  // argument (false) has no slot there and what it switched is not given.
   public final LooperHandler handler =
       new LooperHandler(Looper.getMainLooper(), 8);
   public final ActionConfig eventLogger;

@@ -60,6 +60,7 @@ public abstract class RouteRequests {
 
     /**
      * Each field assignment below sets its presence bit in bitField0 or bitField1 next to it; keep
+     * Join: SharingProfile's presence words are bits / bits2 (first-commit RouteRequestBuilder's names; navcore's s11 note).
      * each pair together. Each read of options or flags is reported to ErrorLogger and rethrown
      * unchanged.
      */
@@ -135,7 +136,7 @@ public abstract class RouteRequests {
         }
         SharingProfile message = (SharingProfile) profile.b;
         message.routeStep = travelProfile;
-        message.bitField0 |= 1;
+        message.bits |= 1;
 
         ConfigBuilder config = buildDefaultConfig();
         if (!profile.b.o()) {
@@ -144,7 +145,7 @@ public abstract class RouteRequests {
         message = (SharingProfile) profile.b;
         // buildDefaultConfig returns the builder, so u() is called here.
         message.timing = (TimedMessage) config.u();
-        message.bitField0 |= 0x8000000;
+        message.bits |= 0x8000000;
 
         b0_2 defaultAvoidance = AvoidanceOptions.DEFAULT;
         v_2 configOptions = (AvoidanceOptionsBuilder) defaultAvoidance.u();
@@ -168,7 +169,7 @@ public abstract class RouteRequests {
         }
         message = (SharingProfile) profile.b;
         message.requestOptions = (AvoidanceOptions) configOptions.u();
-        message.bitField0 |= 4;
+        message.bits |= 4;
 
         if (!profile.b.o()) {
             profile.r();
@@ -190,7 +191,7 @@ public abstract class RouteRequests {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        message.bitField0 |= 0x1000;
+        message.bits |= 0x1000;
         message.moving = true;
 
         ImageSpec spec = imageOptions;
@@ -202,7 +203,7 @@ public abstract class RouteRequests {
         // assigned.
         spec.getClass();
         message.imageSpec = spec;
-        message.bitField0 |= 0x100000;
+        message.bits |= 0x100000;
 
         v_2 toggleBuilder = (ToggleOptionsBuilder) ToggleOptions.DEFAULT.u();
         if (!toggleBuilder.b.o()) {
@@ -217,14 +218,14 @@ public abstract class RouteRequests {
         message = (SharingProfile) profile.b;
         // Join: SharingProfile's one ToggleOptions field is source (messages' s11 (b) note).
         message.source = (ToggleOptions) toggleBuilder.u();
-        message.bitField1 |= 0x4000000;
+        message.bits2 |= 0x4000000;
 
         if (!profile.b.o()) {
             profile.r();
         }
         message = (SharingProfile) profile.b;
         message.routingStrategy = configOption - 1;
-        message.bitField0 |= 0x800;
+        message.bits |= 0x800;
 
         boolean reported;
         try {
@@ -237,7 +238,7 @@ public abstract class RouteRequests {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        message.bitField1 |= 0x80000;
+        message.bits2 |= 0x80000;
         message.reported = reported;
 
         boolean active;
@@ -251,7 +252,7 @@ public abstract class RouteRequests {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        message.bitField1 |= 0x100000;
+        message.bits2 |= 0x100000;
         message.active = active;
 
         boolean moving;
@@ -265,7 +266,7 @@ public abstract class RouteRequests {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        message.bitField0 |= 0x1000;
+        message.bits |= 0x1000;
         message.moving = moving;
 
         ((MapFlagsOn) (TrafficFlagsProvider) MapFlagsGroup.instance.holder.provider).getClass();
@@ -290,7 +291,7 @@ public abstract class RouteRequests {
                 profile.r();
             }
             message = (SharingProfile) profile.b;
-            message.bitField0 |= 0x400;
+            message.bits |= 0x400;
             message.dwellTime = value2;
         }
         // Drive and taxicab get toll and highway avoidance. Two-wheeler gets stoppedOrSoldOut set
@@ -312,7 +313,7 @@ public abstract class RouteRequests {
                 }
                 message = (SharingProfile) profile.b;
                 message.routeStep = (RouteStep) request.u();
-                message.bitField0 |= 1;
+                message.bits |= 1;
             }
         } else {
             b0_2 currentOptions = ((SharingProfile) profile.b).requestOptions;
@@ -350,7 +351,7 @@ public abstract class RouteRequests {
             }
             message = (SharingProfile) profile.b;
             message.requestOptions = (AvoidanceOptions) events.u();
-            message.bitField0 |= 4;
+            message.bits |= 4;
         }
 
         // The existing event and its touch options are copied before editing. Absent values fall
@@ -396,7 +397,7 @@ public abstract class RouteRequests {
         }
         message = (SharingProfile) profile.b;
         message.userActionEvent = builtEvent;
-        message.bitField1 |= 0x1000000;
+        message.bits2 |= 0x1000000;
 
         // Only acquires and releases the lock; nothing is done while holding it.
         synchronized ((SharedBaseHandler) (TrafficRestrictionMap) lock) {
@@ -415,7 +416,7 @@ public abstract class RouteRequests {
                 profile.r();
             }
             message = (SharingProfile) profile.b;
-            message.bitField0 |= 0x100;
+            message.bits |= 0x100;
             message.enforcementInclusion = 1;
         } else {
             int timeSegment;
@@ -430,7 +431,7 @@ public abstract class RouteRequests {
                     profile.r();
                 }
                 message = (SharingProfile) profile.b;
-                message.bitField0 |= 0x100;
+                message.bits |= 0x100;
                 message.enforcementInclusion = 2;
             }
         }

@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class OptionsMessage extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
-    public boolean enabled_;
+    public boolean enabled;
     public boolean visible_;
     public boolean active_;
     public boolean selected_;
@@ -22,7 +22,7 @@ public final class OptionsMessage extends b0_2 implements h1_2 {
     public boolean muted_;
     private int bitField0_;
     public String name_ = "";
-    public int level_ = 1;
+    public int level = 1;
 
     static {
         DEFAULT_INSTANCE.p$1();

@@ -22,8 +22,6 @@ public final class RouteRequest extends b0_2 implements h1_2 {
     public String label = "";
     public s0 items = p1_2.e;
     public int routeType;
-    /** Presence bits: 1 = header (the route options). */
-    public int bitField;
     private byte memoizedIsInitialized = 2;
     private AccountInfo meta;
 

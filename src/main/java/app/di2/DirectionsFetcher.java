@@ -218,7 +218,7 @@ public final class DirectionsFetcher {
             // is reused only when the current state is final.
             if (routeType != 1) {
                 RouteRequest request = spec.request;
-                RouteOptions requestOptions = (request == null ? RouteRequest.defaultInstance : request).options;
+                RouteOptions requestOptions = (request == null ? RouteRequest.defaultInstance : request).header; // Join: RouteRequest.header, its one RouteOptions field (DECISIONS s11 (b))
                 if ((requestOptions == null ? RouteOptions.defaultInstance : requestOptions).extraWaypoints.size() <= 0) {
                     refineWaypoints = false;
                     reuseResult = this.getState().isFinal;
@@ -302,7 +302,7 @@ public final class DirectionsFetcher {
                     try {
                         if (this.getState().options == null) {
                             RouteRequest offlineRouteRequest = spec.request;
-                            if (((offlineRouteRequest == null ? RouteRequest.defaultInstance : offlineRouteRequest).flags & 0x10) != 0) {
+                            if (((offlineRouteRequest == null ? RouteRequest.defaultInstance : offlineRouteRequest).routeType & 0x10) != 0) { // Join: RouteRequest.routeType, its one first-commit int (presence word)
                                 routeContext.getRouteId();
                                 if (this.getState().enabled) {
                                     this.getState();
@@ -348,7 +348,7 @@ public final class DirectionsFetcher {
                         // IllegalStateException.
                         Preconditions.checkState(this.getState().stateCode == 2);
                         RouteRequest onlineRequest = spec.request;
-                        if (((onlineRequest == null ? RouteRequest.defaultInstance : onlineRequest).flags & 0x10) != 0) {
+                        if (((onlineRequest == null ? RouteRequest.defaultInstance : onlineRequest).routeType & 0x10) != 0) { // Join: RouteRequest.routeType (presence word)
                             routeContext.getRouteId();
                         }
 

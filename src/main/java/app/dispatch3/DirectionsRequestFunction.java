@@ -604,15 +604,15 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                             clickBuilder.r();
                         }
                         ClickOptions clickSettings = (ClickOptions) clickBuilder.b;
-                        clickSettings.bitField0_ |= 1;
-                        clickSettings.enabled_ = true;
+                        clickSettings.a |= 1; // Join: ClickOptions.a, its one int (presence word)
+                        clickSettings.b = true; // Join: ClickOptions.b, its one boolean
                         ClickOptions clickOptions = (ClickOptions) clickBuilder.u();
                         if (!eventBuilder.b.o()) {
                             eventBuilder.r();
                         }
                         UserActionEvent eventSettings = (UserActionEvent) eventBuilder.b;
-                        eventSettings.clickOptions_ = clickOptions;
-                        eventSettings.bitField0_ |= 0x80;
+                        eventSettings.c = clickOptions; // Join: UserActionEvent.c, its one ClickOptions field
+                        eventSettings.a |= 0x80; // Join: UserActionEvent.a, its one int (presence word)
                     }
                     UserActionEvent actionEvent = (UserActionEvent) eventBuilder.u();
                     if (!profileBuilder.b.o()) {
@@ -627,7 +627,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     }
                     ReportSummary summarySettings = (ReportSummary) summaryBuilder.b;
                     summarySettings.bitField0_ |= 1;
-                    summarySettings.included_ = true;
+                    summarySettings.enabled = true; // Join: ReportSummary.enabled, its one boolean
                     ReportSummary summary = (ReportSummary) summaryBuilder.u();
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();

@@ -18,29 +18,29 @@ public final class RequestOptions extends b0_2
     b0_2.aC.put(RequestOptions.class, defaultInstance);
   }
 
-  public boolean urgent_;
+  public boolean urgent;
   private int timeoutMillis_;
-  public long startTime_;
-  public int attempts_;
-  public long deadline_;
-  public int left_;
-  public int priority_;
-  public int z_;
-  public int retries_;
-  public int scale_;
-  public boolean cancelled_;
-  public int state_;
-  public ConfigMessage2 nested_;
-  public int mode_;
-  public int x_;
-  public int sequence_;
+  public long startTime;
+  public int attempts;
+  public long deadline;
+  public int left;
+  public int priority;
+  public int z;
+  public int retries;
+  public int scale;
+  public boolean cancelled;
+  public int state;
+  public ConfigMessage2 nested;
+  public int mode;
+  public int x;
+  public int sequence;
   private String label_ = "";
-  public int top_;
-  public int tag_;
-  public int right_;
+  public int top;
+  public int tag;
+  public int right;
   public int bitField0;
-  public int bottom_;
-  public int y_;
+  public int bottom;
+  public int y;
 
   public RequestOptions() {}
 

@@ -20,7 +20,7 @@ public final class RouteMessage2 extends GeneratedMessageLite implements Message
     public RouteAppendix appendix_;
     private byte memoizedIsInitialized = 2;
     public Internal.ProtobufList entries_;
-    public Internal.ProtobufList steps_;
+    public Internal.ProtobufList steps;
 
     static {
         RouteMessage2 routeMessage2 = new RouteMessage2();
@@ -33,7 +33,7 @@ public final class RouteMessage2 extends GeneratedMessageLite implements Message
         ProtobufArrayList emptyList = (ProtobufArrayList) (entries_ = ProtobufArrayList.EMPTY_LIST);
         // Reads a static value of the library; it is not used further.
         com.google.android.libraries.navigation.internal.akp.u2_2 staticValue = com.google.android.libraries.navigation.internal.akp.v2_2.b;
-        steps_ = emptyList;
+        steps = emptyList;
     }
 
     // Operation numbers: 1 initialization state, 3 message info, 4 new instance, 5 builder, 6 default instance, 7 parser; other values store the initialization state.

@@ -155,7 +155,7 @@ public final class RouteRequestBuilder {
                     pageBuilder.r();
                 }
                 SettingsMessage settings = (SettingsMessage) pageBuilder.b;
-                settings.bitField0_ |= 1; // Join: SettingsMessage.bitField0_, the declared (lite-form) name
+                settings.bitField0 |= 1;
                 settings.latLng = node;
                 if (!messageWrapperB.b.o()) {
                     messageWrapperB.r();

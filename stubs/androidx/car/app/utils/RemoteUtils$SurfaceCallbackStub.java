@@ -1,6 +1,6 @@
 // Stand-in for Android Auto's car app library (androidx.car.app, not served here; the car host is
 // not rebuilt): the host's surface events passed on to the app's surface callback. The host calls
-// the instance methods; each event runs through the tree's dispatch (k_2 with the tree's c_2/b_2
+// the instance methods; each event runs through the k_2 stand-in, which hands on to the tree's c_2/b_2
 // and the f_2/g_2/h_2 calls) while the screen's lifecycle is at least created, and reaches the
 // callback through the static methods; the tree's j_2 drops the callback when the screen is
 // destroyed.

@@ -10,15 +10,15 @@ public final class ContainerMessage extends b0_2 implements h1_2
 {
     public static final ContainerMessage DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
-    public Object body_;
-    public int kind_;    static {
+    public Object body; // the name its first-commit reader (AlertController) uses; no file names body_
+    public int kind;    static {
       final ContainerMessage defaultInstance = new ContainerMessage();
       (DEFAULT_INSTANCE = defaultInstance).p$1();
       b0_2.aC.put(ContainerMessage.class, defaultInstance);
     }
     
     public ContainerMessage() {
-        this.kind_ = 0;
+        this.kind = 0;
     }
     
     @Override

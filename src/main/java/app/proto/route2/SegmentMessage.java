@@ -12,7 +12,7 @@ public final class SegmentMessage extends b0_2 implements h1_2
     private static volatile m1_2 PARSER;
     public int bitField0_;
     public int rows_;
-    public StepMessage origin_;    static {
+    public StepMessage origin;    static {
       final SegmentMessage defaultInstance = new SegmentMessage();
       (DEFAULT_INSTANCE = defaultInstance).p$1();
       b0_2.aC.put(SegmentMessage.class, defaultInstance);

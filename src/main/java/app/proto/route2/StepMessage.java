@@ -11,14 +11,14 @@ public final class StepMessage extends b0_2 implements h1_2
     public static final StepMessage DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
     public int bitField0_;
-    public String text_;    static {
+    public String text;    static {
       final StepMessage defaultInstance = new StepMessage();
       (DEFAULT_INSTANCE = defaultInstance).p$1();
       b0_2.aC.put(StepMessage.class, defaultInstance);
     }
     
     public StepMessage() {
-        this.text_ = "";
+        this.text = "";
     }
     
     @Override
