@@ -282,7 +282,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                         legacyType = cc_2.MY_MAPS_LABELS;
                     } else if (!labelInput.isPlacemark()) {
                         y_2 message3 = labelInput.request();
-                        a0_2 generatedExtension2 = MessageExtensions.extensionField34;
+                        a0_2 generatedExtension2 = MessageExtensions.routeRequestSettings;
                         message3.e(generatedExtension2);
                         z fieldDescriptor2 = generatedExtension2.d;
                         boolean enabled = message3.z.i(fieldDescriptor2);

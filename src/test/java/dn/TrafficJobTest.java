@@ -171,7 +171,8 @@ public class TrafficJobTest {
         app.bus.post(new app.gps.LocationUpdate(fix(52.52, 13.405)));
         awaitValue(current, TrafficJobTest::hasInfo);
         long deadline = System.currentTimeMillis() + 10000;
-        while (manager.lastRoute == null && System.currentTimeMillis() < deadline) {
+        // The worker stores the list; wait until its report is visible here too.
+        while ((manager.lastRoute == null || manager.lastRoute.reports.isEmpty()) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
         assertNotNull("the report was stored for the route", manager.lastRoute);

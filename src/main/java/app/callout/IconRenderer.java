@@ -21,7 +21,7 @@ import app.messages4.ItemListBuilder;
 import app.messages4.NavigationSession;
 import app.messages4.RouteSettingsBuilder;
 import app.messages4.SessionSettings;
-import app.messages4.SessionSettingsProtoBuilder;
+import app.messages4.MessageBuilderA;
 import app.messages4.TimestampMessage;
 import app.messages4.ListBuilder2;
 import layer.ResourceLayer;
@@ -73,7 +73,7 @@ public abstract class IconRenderer {
         // Each assignment also sets its bit in flags. Change a field and its bit together.
         navRouteRequest.flags |= 1;
         navRouteRequest.distanceMeters = -16777216;
-        com.google.android.libraries.navigation.internal.proto.v_2 settingsBuilder = (SessionSettingsProtoBuilder) SessionSettings.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 settingsBuilder = (MessageBuilderA) SessionSettings.DEFAULT_INSTANCE.u();
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }

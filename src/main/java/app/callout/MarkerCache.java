@@ -23,7 +23,7 @@ import app.messages4.NavigationSession;
 import app.messages4.RouteResultBuilder;
 import app.messages4.RouteSettingsBuilder;
 import app.messages4.SessionSettings;
-import app.messages4.SessionSettingsProtoBuilder;
+import app.messages4.MessageBuilderA;
 import app.messages4.StrokeStyle;
 import app.messages4.TimestampMessage;
 import map.adapter.ClientImageFactory;
@@ -78,7 +78,7 @@ public final class MarkerCache {
         NavRouteRequest settings = (NavRouteRequest) routeBuilder.b;
         settings.flags |= 1;
         settings.distanceMeters = -16777216;
-        SessionSettingsProtoBuilder settingsBuilder = (SessionSettingsProtoBuilder) SessionSettings.DEFAULT_INSTANCE.u();
+        MessageBuilderA settingsBuilder = (MessageBuilderA) SessionSettings.DEFAULT_INSTANCE.u();
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }
@@ -346,7 +346,7 @@ public final class MarkerCache {
         NavRouteRequest routeRequest2 = (NavRouteRequest) settingsBuilder.b;
         routeRequest2.flags |= 2;
         routeRequest2.durationSeconds = 0;
-        SessionSettingsProtoBuilder sessionBuilder = (SessionSettingsProtoBuilder) SessionSettings.DEFAULT_INSTANCE.u();
+        MessageBuilderA sessionBuilder = (MessageBuilderA) SessionSettings.DEFAULT_INSTANCE.u();
         if (!sessionBuilder.b.o()) {
             sessionBuilder.r();
         }

@@ -806,7 +806,7 @@ public final class RouteCalloutFactory {
             notice.count = notice.count | 2;
             notice.label = mapStyle;
             Notice id = (Notice) result4.u();
-            optionsBuilder.setExtension(MessageExtensions.extensionField40, id);
+            optionsBuilder.setExtension(MessageExtensions.routeRequestNotice, id);
         }
     }
 }

@@ -275,7 +275,7 @@ public final class RouteResultFactory {
         // A meta ping request is attached only when the key has a callout mode.
         if (hasMode) {
             ExtraBuilder extraBuilder = (ExtraBuilder) PingRequest.defaultInstance.u();
-            extraBuilder.g(DescriptorRegistry.descriptorW, RecordMessage.defaultInstance);
+            extraBuilder.g(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance);
             if (!routeDescriptor.b.o()) {
                 routeDescriptor.r();
             }
@@ -287,7 +287,7 @@ public final class RouteResultFactory {
         // The tag extension is written only for a non-empty tag. Its enabled field mirrors whether
         // a callout mode exists.
         if (tag != null && !tag.isEmpty()) {
-            com.google.android.libraries.navigation.internal.akp.a0_2 descriptor = MessageExtensions.extensionField46;
+            com.google.android.libraries.navigation.internal.akp.a0_2 descriptor = MessageExtensions.routeRequestNamedFlag;
             NamedFlagMessage flagDescriptor = (NamedFlagMessage) routeDescriptor.d(descriptor);
             com.google.android.libraries.navigation.internal.akp.v_2 flagBuilder =
                     (com.google.android.libraries.navigation.internal.akp.v_2) flagDescriptor.bo(5, null);

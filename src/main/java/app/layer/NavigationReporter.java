@@ -626,8 +626,9 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
         alertMsg = (NavigationStatus) alertBuilder.b;
         alertMsg.statusCode |= 0x4000;
-        // Field not identified (IncidentVotePresenter writes bit 0x4000 as requestId, no declared name): first-commit read.
-        alertMsg.reportId = correlationId;
+        // Join (DECISIONS s11 02:00 (a)+(b)): IncidentVotePresenter writes bit 0x4000 as `label` (its request id); label is
+        // NavigationStatus' only String field.
+        alertMsg.label = correlationId;
         v_2 alertModeBuilder = (ConfigBuilder) ModeMessage.DEFAULT_INSTANCE.u();
         if (!alertModeBuilder.b.o()) {
             alertModeBuilder.r();
@@ -643,8 +644,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        // Field not identified (see above: route is declared out of bit order): first-commit read.
-        alertMsg.mode = (ModeMessage) alertModeBuilder.u();
+        // Join (DECISIONS s11 02:00 (b)): route is NavigationStatus' only ModeMessage field.
+        alertMsg.route = (ModeMessage) alertModeBuilder.u();
         alertMsg.statusCode |= 0x200;
         // startTime is null until a gated start has run. Until then no navigation stats are
         // attached.
@@ -714,9 +715,11 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         DetailMessage detailByTemplate = (DetailMessage) detailsBuilder.b;
-        // Fields not identified (no other first-commit file writes DetailMessage): first-commit reads.
-        detailByTemplate.clientInfo = template;
-        detailByTemplate.bitField0 |= 4;
+        // Join (DECISIONS s11 02:00 (b), type-unique fields of DetailMessage): clientInfo -> position (its only
+        // SettingsConfig), bitField0 -> flags (its only int), recentLocations -> item (its only list), routeSegment -> label
+        // (its only ConfigMessage). location stays a first-commit read (o_2; DetailMessage's target is a Position).
+        detailByTemplate.position = template;
+        detailByTemplate.flags |= 4;
         o_2 currentLocation = location.r().b();
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
@@ -724,18 +727,18 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
         detailByTemplate = (DetailMessage) detailsBuilder.b;
         detailByTemplate.location = currentLocation;
-        detailByTemplate.bitField0 |= 1;
+        detailByTemplate.flags |= 1;
         if (!detailsBuilder.b.o()) {
             detailsBuilder.r();
         }
 
         detailByTemplate = (DetailMessage) detailsBuilder.b;
-        s0 recentLocations = detailByTemplate.recentLocations;
+        s0 recentLocations = detailByTemplate.item;
         if (!((a2_2) recentLocations).a) {
-            detailByTemplate.recentLocations = ConstantMaps.mutableCopy(recentLocations);
+            detailByTemplate.item = ConstantMaps.mutableCopy(recentLocations);
         }
 
-        v_2.l(pointList, detailByTemplate.recentLocations);
+        v_2.l(pointList, detailByTemplate.item);
         // Any earlier request is cancelled before building a new one. This also happens when there
         // is no session and no new request is sent.
         BaseFuture pending = this.pendingTask;
@@ -752,8 +755,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
             }
 
             detailByTemplate = (DetailMessage) detailsBuilder.b;
-            detailByTemplate.routeSegment = segment;
-            detailByTemplate.bitField0 |= 2;
+            detailByTemplate.label = segment;
+            detailByTemplate.flags |= 2;
             RouteStatusClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
             // Join: the call's handler, call and kind-24 canceller are the ones dn.TrafficManager's call uses
@@ -820,16 +823,16 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 }
 
                 RouteOptions optsMsg = (RouteOptions) optsBuilder.b;
-                // Fields not identified (no other first-commit file writes RouteOptions): first-commit reads.
-                optsMsg.bitField0 |= 1;
-                optsMsg.routeId = routeIdStr;
+                // Join (DECISIONS s11 02:00 (b)): RouteOptions declares one int (version) and one String (label).
+                optsMsg.version |= 1;
+                optsMsg.label = routeIdStr;
                 if (!statusBuilder.b.o()) {
                     statusBuilder.r();
                 }
 
                 NavigationStatus statusMsg = (NavigationStatus) statusBuilder.b;
-                // Field not identified (no other first-commit file writes bit 0x800): first-commit read.
-                statusMsg.sessionInfo = (RouteOptions) optsBuilder.u();
+                // Join (DECISIONS s11 02:00 (b)): color is NavigationStatus' only RouteOptions field.
+                statusMsg.color = (RouteOptions) optsBuilder.u();
                 statusMsg.statusCode |= 0x800;
             }
         }
@@ -952,8 +955,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         NavigationStatus statusMsg = (NavigationStatus) statusBuilder.b;
-        // Field not identified (no other first-commit file writes bit 0x2000): first-commit read.
-        statusMsg.navigationStats = renlaTroBuilt;
+        // Join (DECISIONS s11 02:00 (b)): legend is NavigationStatus' only Route field.
+        statusMsg.legend = renlaTroBuilt;
         statusMsg.statusCode |= 0x2000;
     }
 

@@ -199,7 +199,7 @@ public final class LayerModelResolver implements ModelSource {
       return resolveTile((model == null ? cd_2.f : model.c.f(instance)).a, value, model)
           .e(levelDelta);
     }
-    int bits = layerModelKey.bitField0_;
+    int bits = layerModelKey.bitField0;
     // For a waypoint list, bit 2 selects the timestamp and bit 1 the rank, unlike bits 4 and 2 on
     // a single waypoint.
     if ((bits & 2) != 0) {
@@ -229,7 +229,7 @@ public final class LayerModelResolver implements ModelSource {
       long data = section.a;
       return section;
     }
-    int bits = options2.bitField0_;
+    int bits = options2.bitField0;
     // The origin (0x2000) takes priority over the layer section (0x1000); if neither is set, the
     // result is cd_2.f.
     if ((bits & 0x2000) != 0) {

@@ -129,9 +129,9 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         if (sensorReading.readingTimestamp != -1) {
             ((ErrorReporter) LOADER.forPlatform(Platform.DEFAULT).withCode(1020)).report(sensorReading.readingTimestamp, "Client-injected area using global style %s; this won't work.");
         }
-        a0_2 generatedExtension = ProtoExtensions.extensionB;
+        a0_2 generatedExtension = ProtoExtensions.lanePointPair;
         sensorReading.verifyExtensionContainingType(generatedExtension);
-        // A reading that carries extensionB uses the primary factory; all others use the secondary
+        // A reading that carries lanePointPair uses the primary factory; all others use the secondary
         // factory.
         return createRendererFor(sensorReading, sensorReading.extensions.i(generatedExtension.d) ? this.resources.primaryFactory : this.resources.secondaryFactory, requestHandle);
     }
@@ -165,7 +165,7 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
 
     public final RouteStore createRendererFor(SensorReading sensorReading, TileFactory tileFactory, RequestHandle requestHandle) {
         CameraController feature;
-        a0_2 generatedExtension = ProtoExtensions.extensionB;
+        a0_2 generatedExtension = ProtoExtensions.lanePointPair;
         sensorReading.verifyExtensionContainingType(generatedExtension);
         // Feature id precedence: first the y field of the extension's PointPair (or the extension
         // default when the stored value is null). Otherwise flag bit 256 selects readingTimestamp,

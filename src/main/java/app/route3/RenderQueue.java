@@ -13,7 +13,7 @@ import app.messages4.EnumDefaults;
 import app.messages4.Node;
 import app.messages4.NumberedEnum;
 import app.messages4.PointPair;
-import app.messages4.PointSettings;
+import app.messages4.Options; // Join: RouteRequest2.options is declared Options (was the written stand-in PointSettings)
 import app.messages4.ProtoExtensions;
 import app.messages4.RequestHandle;
 import app.messages4.RouteOptionsBuilder;
@@ -210,20 +210,20 @@ public final class RenderQueue {
                                 routeRequest.origin = waypoints;
                                 routeRequest.bitField0 |= 1;
                                 v_2 settingsBuilder = (Node)
-                                PointSettings.defaultInstance.u();
+                                Options.defaultInstance.u();
                                 CounterMessage pointMessage = com.bumptech.glide.f_2.h(point);
                                 if (!settingsBuilder.b.o()) {
                                     settingsBuilder.r();
                                 }
 
-                                PointSettings settings = (PointSettings) settingsBuilder.b;
+                                Options settings = (Options) settingsBuilder.b;
                                 settings.mapState = pointMessage;
                                 settings.pageIndex |= 1;
                                 if (!settingsBuilder.b.o()) {
                                     settingsBuilder.r();
                                 }
 
-                                settings = (PointSettings) settingsBuilder.b;
+                                settings = (Options) settingsBuilder.b;
                                 settings.version = 1;
                                 settings.pageIndex |= 2;
                                 if (!optionsBuilder.b.o()) {
@@ -231,7 +231,7 @@ public final class RenderQueue {
                                 }
 
                                 routeRequest = (RouteRequest2) optionsBuilder.b;
-                                routeRequest.options = (PointSettings) settingsBuilder.u();
+                                routeRequest.options = (Options) settingsBuilder.u();
                                 routeRequest.bitField0 |= 8;
                                 if (!optionsBuilder.b.o()) {
                                     optionsBuilder.r();

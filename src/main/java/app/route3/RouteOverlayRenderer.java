@@ -1150,9 +1150,9 @@ public final class RouteOverlayRenderer {
                                     bound = state.bindSimple(adapter, imageUrl, null, target, incident);
                                  }
                               } else {
-                                 IncidentDescription detailMessage = (incident.valueCase == 22 ? (ProblemDetails)incident.value : ProblemDetails.defaultInstance).description;
+                                 protos.Description detailMessage = (incident.valueCase == 22 ? (ProblemDetails)incident.value : ProblemDetails.defaultInstance).description;
                                  if (detailMessage == null) {
-                                    detailMessage = IncidentDescription.defaultInstance;
+                                    detailMessage = protos.Description.DEFAULT_INSTANCE;
                                  }
 
                                  RouteInfo detailInfo = detailMessage.info;
@@ -1269,7 +1269,7 @@ public final class RouteOverlayRenderer {
                            classicMessage.count |= 8;
                            classicMessage.index = keySuggestion;
                            Notice feedbackMessage = (Notice)noticeBuilder.u();
-                           builderX.g(MessageExtensions.extensionField40, feedbackMessage);
+                           builderX.g(MessageExtensions.routeRequestNotice, feedbackMessage);
                            ProtoWriter.writeId(builderX, incident.id, WriteMode.STANDARD);
                            com.google.android.libraries.navigation.internal.akp.v_2 summaryBuilder = (SettingsProtoBuilder)SettingsProto.DEFAULT_INSTANCE.u();
                            int modeValue;

@@ -309,7 +309,7 @@ public final class LabelManager implements StyleController {
     }
 
     /**
-     * Writes the point into two places: the entry's extensionField47 message and the namedItem
+     * Writes the point into two places: the entry's routeRequestNamedItem message and the namedItem
      * extension of the entry's meta, setting bit 2 on each. Unlike updatePointLabel, this path
      * checks no encoding.
      */
@@ -328,7 +328,7 @@ public final class LabelManager implements StyleController {
         v1.y(req);
         RouteOptionsBuilder v2 = (RouteOptionsBuilder)v1;
 
-        a0_2 tileResponse = MessageExtensions.extensionField47;
+        a0_2 tileResponse = MessageExtensions.routeRequestNamedItem;
 
         req.e(tileResponse);
         Object o = req.z.a.get(tileResponse.d);

@@ -67,8 +67,9 @@ import v4.TimingState;
  * missing-fix action (LocationPipelineTask action 2) runs.
  *
  * <p>The tree gives the pipeline's fields and its task bodies, not the bodies of its own methods:
- * those below do what their names and the tasks' comments say, in the plainest way; where a method
- * depends on an engine the tree does not hold (snapping, dead reckoning) it answers "none".
+ * those below do what their names and the tasks' comments say, in the plainest way; the two that
+ * need a native engine the tree does not name (road snapping, sensor fusion) throw "not given by the
+ * tree" and are reached only when {@link Features} says the engines are there (never in the build).
  */
 public final class LocationPipeline implements LogSink {
     public static final NativeLoader logger = NativeLoader.create("LocationPipeline");
@@ -189,27 +190,37 @@ public final class LocationPipeline implements LogSink {
         eventLog.add((PayloadBuilder) Value.DEFAULT_INSTANCE.v(value));
     }
 
-    /** Whether road snapping runs (it needs the snapping engine). */
+    /**
+     * Whether the native location engines (road snapping, sensor fusion) are there: snapping runs,
+     * and the sensors synthesize fixes, only with them. None is in the build (the start passes false).
+     */
     public static final class Features {
-        private final boolean snappingEnabled;
+        private final boolean enginesPresent;
 
-        public Features(boolean snappingEnabled) {
-            this.snappingEnabled = snappingEnabled;
+        public Features(boolean enginesPresent) {
+            this.enginesPresent = enginesPresent;
         }
 
         public boolean isSnappingEnabled() {
-            return snappingEnabled;
+            return enginesPresent;
+        }
+
+        public boolean isSensorFusionEnabled() {
+            return enginesPresent;
         }
     }
 
-    /** Sensors run while the pipeline is resumed and follows a location source. */
+    /**
+     * Sensors run while the pipeline is resumed, follows a location source and has the sensor-fusion
+     * engine (without it, the missing-fix path only dispatches the pending platform fix).
+     */
     public void refreshSensors() {
         boolean run = !paused && !released;
         if (run) {
             source = ((Holder) managerProvider.get()).orNull();
             sensorStatus.setSource(source, true);
         }
-        sensorStatus.setEnabled(run && SourceChecks.isValid(source));
+        sensorStatus.setEnabled(run && features.isSensorFusionEnabled() && SourceChecks.isValid(source));
     }
 
     /**
@@ -238,9 +249,13 @@ public final class LocationPipeline implements LogSink {
         pendingLocation = null;
     }
 
-    /** A fix at the given time made from the sensors (dead reckoning); none: the engine is not in the tree. */
+    /**
+     * A fix at the given time made from the sensors (dead reckoning). The sensor-fusion engine and its
+     * call are not given by the tree; reached only while sensor status is enabled, which needs that
+     * engine (refreshSensors), so never in the build.
+     */
     public GmmLocationBuilder findLocation(long timeMillis) {
-        return null;
+        throw new AssertionError("sensor-fusion fix not given by the tree");
     }
 
     /** Keeps a synthesized fix as the last raw one. */
@@ -289,9 +304,12 @@ public final class LocationPipeline implements LogSink {
         }
     }
 
-    /** The road-snapped fix at the given time; none: the snapping engine is not in the tree. */
+    /**
+     * The road-snapped fix at the given time. The snapping engine and its call are not given by the
+     * tree; reached only when snapping is enabled (Features), never in the build.
+     */
     public GmmLocationBuilder snapLocation(long timeMillis) {
-        return null;
+        throw new AssertionError("road snapping not given by the tree");
     }
 
     /** A session starts with the first valid fix. */

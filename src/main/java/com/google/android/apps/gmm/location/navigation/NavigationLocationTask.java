@@ -612,7 +612,7 @@ public final class NavigationLocationTask extends BaseTask {
                     payloadBuilder.r();
                 }
                 Value value = (Value) payloadBuilder.b;
-                value.bits |= 1;
+                value.bits |= 1; // Join: Value declares bits/number/kindCode; TaskDispatcherKinds kind 27 writes the same bit 1 + time, and kindCode with payload.
                 value.number = timeMillis;
                 v_2 sampleBuilder = (TallyBuilder) SpeedSample.DEFAULT_INSTANCE.u();
                 double pressure = pressureEvent.pascals;
@@ -627,7 +627,7 @@ public final class NavigationLocationTask extends BaseTask {
                 }
                 Value value2 = (Value) payloadBuilder.b;
                 value2.payload = (SpeedSample) sampleBuilder.u();
-                value2.kindCode = 8;
+                value2.kindCode = 8; // Join: Value.kindCode (the payload case), as TaskDispatcherKinds kind 27 writes it.
                 stepListBuilder.add(payloadBuilder);
                 return;
             }
@@ -651,7 +651,7 @@ public final class NavigationLocationTask extends BaseTask {
                         payloadBuilder2.r();
                     }
                     Value value3 = (Value) payloadBuilder2.b;
-                    value3.bits |= 1;
+                    value3.bits |= 1; // Join: as at case 12 (TaskDispatcherKinds kind 27 writes the same bit and time).
                     value3.number = timeMillis;
                     v_2 pointBuilder = (PointBuilder) LatLngMessage.DEFAULT_INSTANCE.u();
                     double latitude = reference.latitude;
@@ -674,7 +674,7 @@ public final class NavigationLocationTask extends BaseTask {
                     }
                     Value value4 = (Value) payloadBuilder2.b;
                     value4.payload = (LatLngMessage) pointBuilder.u();
-                    value4.kindCode = 5;
+                    value4.kindCode = 5; // Join: Value.kindCode, as at case 12.
                     stepListBuilder2.add(payloadBuilder2);
                     return;
                 }

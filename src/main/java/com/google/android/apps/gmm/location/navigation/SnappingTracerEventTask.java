@@ -104,7 +104,7 @@ public final class SnappingTracerEventTask extends BaseTask {
                     status3.side = side.number;
                     status3.presenceBits = 4 | status3.presenceBits;
                     // A non-null label is stored only for non-destination alerts. A destination
-                    // alert with a label sets isDestination (bit 0x10) instead, and a null label
+                    // alert with a label sets the destination flag (bit 0x10, TrafficStatus.enabled) instead, and a null label
                     // sets neither.
                     String label = queuedEvent.label;
                     if (label != null) {

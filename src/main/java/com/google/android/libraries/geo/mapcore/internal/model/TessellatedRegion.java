@@ -24,7 +24,7 @@ import com.google.android.libraries.navigation.internal.proto.GeneratedExtension
 import floats.FloatLists;
 import icons.Icon;
 import indoor.BuildingProto;
-import indoor.IconProto;
+import values.SecondaryValue; // Join: MessageExtensions.laneSecondaryValue is declared with value SecondaryValue
 import indoor.LevelProto;
 import ints.IntLists;
 import app.proto11.ItemBuilder;
@@ -57,7 +57,7 @@ public final class TessellatedRegion extends Geometry {
   public final int width;
   public final int height;
 
-  public final Orientation orientation;
+  public final RenderOption orientation;
 
   public final FeatureId timeRange;
 
@@ -85,7 +85,7 @@ public final class TessellatedRegion extends Geometry {
       float originY,
       int width,
       int height,
-      Orientation orientation,
+      RenderOption orientation,
       FeatureId timeRange,
       Mesh mesh,
       int[] lengths,
@@ -350,7 +350,7 @@ public final class TessellatedRegion extends Geometry {
       }
     }
 
-    GeneratedExtension flagExtension = MessageExtensions.extensionField05;
+    GeneratedExtension flagExtension = MessageExtensions.laneFlag;
     pointData.verifyExtension(flagExtension);
     Object storedFlag = pointData.extensions.fields.get(flagExtension.descriptor);
     int regionFlags = 0;
@@ -365,7 +365,7 @@ public final class TessellatedRegion extends Geometry {
     boolean hasModelFocus = (pointData.bits & 0x80) != 0;
     long cameraFocusUpper = pointData.id;
     int cameraFocusLower = pointData.index;
-    GeneratedExtension pairExtension = ProtoExtensions.extensionB;
+    GeneratedExtension pairExtension = ProtoExtensions.lanePointPair;
     pointData.verifyExtension(pairExtension);
     Object storedPair = pointData.extensions.fields.get(pairExtension.descriptor);
     PointPair pointPair2 = (PointPair) (storedPair == null
@@ -397,7 +397,7 @@ public final class TessellatedRegion extends Geometry {
       }
     }
 
-    GeneratedExtension buildingExtension = MessageExtensions.extensionField02;
+    GeneratedExtension buildingExtension = MessageExtensions.lanePrimaryValue;
     pointData.verifyExtension(buildingExtension);
     Building indoorMetadata;
     if (pointData.extensions.hasField(buildingExtension.descriptor)) {
@@ -542,13 +542,13 @@ public final class TessellatedRegion extends Geometry {
       indoorMetadata = null;
     }
 
-    GeneratedExtension iconExtension = MessageExtensions.extensionField03;
+    GeneratedExtension iconExtension = MessageExtensions.laneSecondaryValue;
     pointData.verifyExtension(iconExtension);
     Icon icon;
     if (pointData.extensions.hasField(iconExtension.descriptor)) {
       pointData.verifyExtension(iconExtension);
       Object storedIcon = pointData.extensions.fields.get(iconExtension.descriptor);
-      icon = Icon.fromProto((IconProto) (storedIcon == null
+      icon = Icon.fromProto((SecondaryValue) (storedIcon == null
           ? iconExtension.defaultValue
           : iconExtension.fromStored(storedIcon)));
     } else {
@@ -557,7 +557,7 @@ public final class TessellatedRegion extends Geometry {
 
     ItemBuilder metadataBuilder = (ItemBuilder) Labels.DEFAULT_INSTANCE.newBuilder();
     TimerBuilder timerDetailsBuilder = (TimerBuilder) Timer2.DEFAULT_INSTANCE.newBuilder();
-    GeneratedExtension recordExtension = MessageExtensions.extensionField01;
+    GeneratedExtension recordExtension = MessageExtensions.laneRecord;
     pointData.verifyExtension(recordExtension);
     FeatureId timeRange;
     if (pointData.extensions.hasField(recordExtension.descriptor)) {
@@ -607,18 +607,18 @@ public final class TessellatedRegion extends Geometry {
 
     GeneratedExtension orientationExtension = ModelFieldDescriptors.defaultDescriptor;
     pointData.verifyExtension(orientationExtension);
-    Orientation orientationStyle;
+    RenderOption orientationStyle;
     if (pointData.extensions.hasField(orientationExtension.descriptor)) {
       pointData.verifyExtension(orientationExtension);
       Object storedOrientation = pointData.extensions.fields.get(orientationExtension.descriptor);
-      orientationStyle = (Orientation) (storedOrientation == null
+      orientationStyle = (RenderOption) (storedOrientation == null
           ? orientationExtension.defaultValue
           : orientationExtension.fromStored(storedOrientation));
     } else {
-      orientationStyle = Orientation.DEFAULT;
+      orientationStyle = RenderOption.DEFAULT;
     }
 
-    GeneratedExtension attributesExtension = MessageExtensions.extensionField12;
+    GeneratedExtension attributesExtension = MessageExtensions.laneItemList;
     pointData.verifyExtension(attributesExtension);
     RegularProviderFactory attributes;
     if (pointData.extensions.hasField(attributesExtension.descriptor)) {
@@ -636,7 +636,7 @@ public final class TessellatedRegion extends Geometry {
       attributes = null;
     }
 
-    GeneratedExtension extraExtension = MessageExtensions.extensionField13;
+    GeneratedExtension extraExtension = MessageExtensions.laneCount;
     pointData.verifyExtension(extraExtension);
     CountMessage2 extra;
     if (pointData.extensions.hasField(extraExtension.descriptor)) {

@@ -319,7 +319,7 @@ public class SharedLabelerJni {
             if (!callback.isPaused()) {
                 // One request can carry several item lists, and each is measured in order by the
                 // same renderer.
-                for (ItemList itemList : (Iterable<ItemList>) response.preferences_) {
+                for (ItemList itemList : (Iterable<ItemList>) response.preferences) {
                     IconLabeler renderer = callback.labelRenderer;
                     renderer.getClass();
                     renderer.measureIconLayer2(itemList);

@@ -84,7 +84,7 @@ public abstract class BuildingDrawableBuilder {
             }
             LocationUpdate feature = (LocationUpdate) it.next();
             boolean hasMesh = (feature.bitField0 & 1) != 0;
-            GeneratedExtension buildingExt = MessageExtensions.extensionField60;
+            GeneratedExtension buildingExt = MessageExtensions.locationUpdateFlag;
             feature.verifyExtension(buildingExt);
             FieldSet extensions = feature.extensions;
             Object value = extensions.fields.get(buildingExt.descriptor);
@@ -109,7 +109,7 @@ public abstract class BuildingDrawableBuilder {
             int pointValue = (pointPair.bitField0 & 1) != 0 ? pointPair.value : 0;
             ModelValue modelValue = new ModelValue(rankOrNone, pointValue, featureId);
             if (prioritizeClicks && entityStore != null) {
-                GeneratedExtension v2Ext = MessageExtensions.extensionField59;
+                GeneratedExtension v2Ext = MessageExtensions.locationUpdateRecord;
                 feature.verifyExtension(v2Ext);
                 FieldSet extensions3 = feature.extensions;
                 Object value3 = extensions3.fields.get(v2Ext.descriptor);
