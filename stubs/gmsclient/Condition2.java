@@ -5,9 +5,8 @@
 // never binds: there is no connection to open, and getService() fails the way a dead service does, with a
 // RemoteException (DeadObjectException) passed on undeclared, as the tree's proxies pass theirs on
 // (UsageReportingProxy.sendTransaction); UsageReportingClient.disconnect catches it as a RemoteException.
-// The adapter and the two listeners are taken as Object: the two subclasses hand in different types
-// (dispatch.ItemAdapter / callbacks.Lane2 / callbacks.ConfigFactory and app.dispatch2.ItemAdapter /
-// app.connection.Condition2), and nothing here calls them.
+// Both subclasses hand in the same three stand-in types: the adapter (gmsclient.ItemAdapter), the connection
+// callbacks (callbacks.Lane2) and the failure listener (callbacks.ConfigFactory); nothing here calls them.
 package gmsclient;
 
 import android.content.Context;
@@ -27,9 +26,9 @@ public abstract class Condition2 {
             Context context,
             Looper looper,
             int clientSettings,
-            Object adapter,
-            Object connectionCallbacks,
-            Object failureListener) {
+            ItemAdapter adapter,
+            callbacks.Lane2 connectionCallbacks,
+            callbacks.ConfigFactory failureListener) {
     }
 
     /** Lowest service APK version the subclass accepts. */

@@ -1441,7 +1441,7 @@ public final class MapRendererController implements RenderHost,
             noticeBuilder.r();
         }
         RouteNotice secondNotice = (RouteNotice) noticeBuilder.b;
-        secondNotice.secondary = (Locations) locationsBuilder.u();
+        secondNotice.location = (Locations) locationsBuilder.u(); // Join (DECISIONS s11 (b)): the message declares one field of this type
         secondNotice.flags |= 2;
 
         defaultConfig = DefaultState.wrap((RouteNotice) noticeBuilder.u());

@@ -257,7 +257,8 @@ public final class AlertController implements ItemResolver, PlaybackListener {
          stepBuilder.r();
       }
       StepMessage step = (StepMessage) stepBuilder.b;
-      step.presenceBits |= 1;
+      // Join (DECISIONS s11 (b)): StepMessage declares one int field, its presence word bitField0_.
+      step.bitField0_ |= 1;
       step.text = text;
       if (!segmentBuilder.b.o()) {
          segmentBuilder.r();

@@ -18,8 +18,8 @@ import incidentproto.IncidentDetailsBuilder;
 import incidentproto.IncidentType;
 import bg.o_2;
 import bg.n_2;
-import incidentproto.UserIncident;
-import incidentproto.UserIncidentBuilder;
+import app.messages.LocationInfo; // Join (lead, s11): NavigationStatus.location's declared type = the user incident
+import app.messages.LocationInfoBuilder;
 
 import app.guidance2.NavigationEventHandler;
 
@@ -445,7 +445,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             navMsg.reason = reason;
         }
 
-        UserIncidentBuilder userIncidentBuilder = (UserIncidentBuilder) UserIncident.DEFAULT_INSTANCE.u();
+        LocationInfoBuilder userIncidentBuilder = (LocationInfoBuilder) LocationInfo.DEFAULT_INSTANCE.u();
         // Join: the coordinate message is bg.o_2 (presence bits 1 = latitude b, 2 = longitude c), built by bg.n_2.
         n_2 coordBuilder = (n_2) o_2.d.u();
         double lat = n0_2.J(location.b);
@@ -470,7 +470,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
             userIncidentBuilder.r();
         }
 
-        UserIncident userIncidentMsg = (UserIncident) userIncidentBuilder.b;
+        LocationInfo userIncidentMsg = (LocationInfo) userIncidentBuilder.b;
         userIncidentMsg.details = (IncidentDetails) navigationMsgBuilder.u();
         userIncidentMsg.bitField0 |= 0x20;
         // The switch is on the enum ordinal, not type.number, so reordering IncidentType changes
@@ -511,7 +511,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
                         userIncidentBuilder.r();
                     }
 
-                    userIncidentMsg = (UserIncident) userIncidentBuilder.b;
+                    userIncidentMsg = (LocationInfo) userIncidentBuilder.b;
                     userIncidentMsg.attributes = (IncidentAttributes) attributesBuilder.u();
                     userIncidentMsg.bitField0 |= 0x10;
                     break;
@@ -538,7 +538,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
                         userIncidentBuilder.r();
                     }
 
-                    userIncidentMsg = (UserIncident) userIncidentBuilder.b;
+                    userIncidentMsg = (LocationInfo) userIncidentBuilder.b;
                     userIncidentMsg.attributes = (IncidentAttributes) attributesBuilder.u();
                     userIncidentMsg.bitField0 |= 0x10;
                     break;
@@ -566,9 +566,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
         // 4 width (a platform code), 8 zoom (the incident type); so source -> height, platform -> width, incidentType -> zoom.
         // Not identified (first-commit reads kept): timestampMillis (0x40), attributes (0x10) and mode (0x200): no
         // first-commit file writes those bits under a declared name, and no declared field is the one of its type in bit
-        // order (route is NavigationStatus's one ModeMessage, but it is declared before origin). userIncident (0x80) is
-        // left too: IncidentVotePresenter writes 0x80 as `location`, but its declared type (LocationInfo) is neither NR's
-        // UserIncident nor IVP's GeoPoint (a message join first).
+        // order. (s11b: mode (0x200) -> route and userIncident (0x80) -> location joined below: route is the only ModeMessage
+        // field (rule (b)); IncidentVotePresenter writes 0x80 as `location`, whose type LocationInfo is now the user incident.)
         alertMsg.origin = incidentTemplate;
         alertMsg.statusCode |= 1;
         // The event time is taken from the injected clock in milliseconds, not from the system
@@ -616,7 +615,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.userIncident = (UserIncident) userIncidentBuilder.u();
+        // Join (DECISIONS s11 02:00 (a)): IncidentVotePresenter writes bit 0x80 as `location`.
+        alertMsg.location = (LocationInfo) userIncidentBuilder.u();
         alertMsg.statusCode |= 0x80;
         // A new random ID per call, so repeated reports at the same place stay distinct.
         String correlationId = UUID.randomUUID().toString();

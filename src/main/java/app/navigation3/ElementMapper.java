@@ -10,8 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Shared stateless instances, one per kind from 0 to 29. Any other kind number behaves like
- * ITEM_VALUE, because the switch's default handles it.
+ * Shared stateless instances, one per kind; this hub holds kinds 0, 5 to 8 and 20 to 25.
  *
  * <p>Kind split (DECISIONS s7/s10 kind-switched rule): this hub keeps the kinds whose classes are in the
  * build (0, 5 to 8, 20 to 25); kinds 1 to 4, 9 to 19, 26 to 28 and the default (ITEM_VALUE and any other

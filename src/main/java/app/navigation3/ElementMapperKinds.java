@@ -53,6 +53,9 @@ import java.util.stream.Stream;
  * instances, same lines, from ElementMapper (which keeps 0, 5 to 8 and 20 to 25). Out of the build: its errors
  * are the original's (app.attributes, app.composite, CachedResult, the incident entry and layer messages ...).
  * Users of a moved instance point at ElementMapperKinds (1 token) when they land.
+ *
+ * <p>(From ElementMapper's header:) shared stateless instances, one per kind from 0 to 29. Any other kind number
+ * behaves like ITEM_VALUE, because the switch's default handles it.
  */
 public final class ElementMapperKinds extends ElementMapper {
    public static final ElementMapperKinds INTERACTION_KEY = new ElementMapperKinds(1);

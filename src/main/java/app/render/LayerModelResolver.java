@@ -149,7 +149,7 @@ public final class LayerModelResolver implements ModelSource {
     // Only bit 2 of the config turns on the override; an unset point falls back to the default
     // instance.
     if ((((Config) (storedConfig == null ? defaultConfig : configExtension.a(storedConfig)))
-            .bitField0_ & 2) != 0) {
+            .flags & 2) != 0) {
       options.e(configExtension);
       Object configValue = options.z.a.get(configExtension.d);
       Point2 point =

@@ -13,7 +13,7 @@ import app.mapping.support.LabelHelper;
 import app.messages4.Anchor;
 import app.messages4.AnchorDirection;
 import app.proto11.ExtensionDescriptors;
-import app.proto11.Config; // Join: ExtensionDescriptors.stepListExt is declared with value Config (its one float field: ratio)
+import app.proto11.StepList;
 import app.values2.FloatRect;
 import app.values2.KeyedPair;
 import app.values2.LongId;
@@ -133,7 +133,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         Object value = extensionFields.a.get(descriptor);
         // The width comes from the step list extension, or from its default when the proto doesn't
         // set it.
-        float width = ((Config) (value == null ? stepListExtension.b : stepListExtension.a(value))).ratio;
+        float width = ((StepList) (value == null ? stepListExtension.b : stepListExtension.a(value))).size;
         float[] offset = {0, 0};
 
         RendererHolder tileSlot = this.tileSlot;

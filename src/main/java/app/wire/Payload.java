@@ -61,8 +61,9 @@ public class Payload {
 
     /**
      * Defaults for each kind. Kind 1 is a one-element list holding null, with count 1. Kind 3 is
-     * an empty 512-byte buffer. Kind 15 is JPEG at quality 100. Kind 18 is a buffer bounded at
-     * 1000. Any other kind gets an empty IndexedMap, which addRecord and drain expect.
+     * an empty 512-byte buffer. Kind 15 is JPEG at quality 100. Kind 18 (a buffer bounded at 1000)
+     * and every other kind (an empty IndexedMap, which addRecord and drain expect) are built by
+     * PayloadKinds(int).
      */
     public Payload(int _kind) {
         kind = _kind;

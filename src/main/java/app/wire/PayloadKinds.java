@@ -62,6 +62,7 @@ import java.util.Objects;
  */
 public final class PayloadKinds extends Payload implements ViewPredicate, AsyncCallable, CompletionTracker, Transcoder, ab_2 {
 
+    /** Kind 18 is a buffer bounded at 1000; any other kind gets an empty IndexedMap (addRecord, drain). */
     public PayloadKinds(int _kind) {
         super(_kind, false);
         switch(_kind)

@@ -6,9 +6,8 @@ import navigation.api.ArgumentHolder;
 import navigation.api.NavigationApi;
 
 /**
- * Creates one dependency, chosen by type. source must have the runtime type the branch casts to:
- * DetailsMessage for 0 to 19, RegistryHolder for 20, and ContextProvider for 23 and 26.
- * SessionProvider is needed for 21, 28 and the default. This class keeps nothing between calls.
+ * Creates one dependency, chosen by type. This hub builds type 25: source must provide the
+ * navigation API, which the returned ArgumentHolder wraps. This class keeps nothing between calls.
  *
  * <p>Kind split (kind-switched rule, DECISIONS s7/s10/s11): this hub keeps type, source, the constructor and
  * type 25 (the argument holder over the navigation API), whose classes are in the build; every other type,

@@ -350,7 +350,7 @@ public final class LabelManager implements StyleController {
 
         NamedItemMessage v7 = (NamedItemMessage)v4.b;
         v7.point = point;
-        v7.bitField0 = (2 | v7.bitField0);
+        v7.bitField = (2 | v7.bitField); // Join (DECISIONS s11 (b)): the message declares one field of this type
         v2.g(tileResponse, (NamedItemMessage)v4.u());
 
         PingRequest meta = req.meta;
@@ -381,7 +381,7 @@ public final class LabelManager implements StyleController {
 
         v7 = (NamedItemMessage)v4.b;
         v7.point = point;
-        v7.bitField0 = (2 | v7.bitField0);
+        v7.bitField = (2 | v7.bitField); // Join (DECISIONS s11 (b)): the message declares one field of this type
         v5.g(ctx, (NamedItemMessage)v4.u());
 
         if (!v2.b.o()) {

@@ -524,7 +524,7 @@ public final class he_2 {
                 IconLabeler renderer = this.u;
                 renderer.getClass();
                 long requestId = timer.labelId;
-                RoutePoint placement = timer.style;
+                RoutePoint placement = timer.bounds; // Join (DECISIONS s11 (b)): the message declares one field of this type
                 String placementId = (placement == null ? RoutePoint.DEFAULT_INSTANCE : placement).name;
                 float meshId = (placement == null ? RoutePoint.DEFAULT_INSTANCE : placement).scale;
                 if (placement == null) {
@@ -532,7 +532,7 @@ public final class he_2 {
                 }
                 int metric = CommonUtils.fromNumber(placement.typeCode);
                 if (metric == 0) metric = 1;
-                RoutePoint sizing = timer.style;
+                RoutePoint sizing = timer.bounds; // Join (DECISIONS s11 (b)): the message declares one field of this type
                 int adapterId = (sizing == null ? RoutePoint.DEFAULT_INSTANCE : sizing).width;
                 int height = (sizing == null ? RoutePoint.DEFAULT_INSTANCE : sizing).height;
                 if (sizing == null) {
@@ -595,7 +595,7 @@ public final class he_2 {
             }
             ac_2 dispatcher = renderer.dispatcher;
             au_2 adapter = au_2.a(extras);
-            Preferences target = request.target;
+            Preferences target = request.source; // Join (DECISIONS s11 (b)): the message declares one field of this type
             Preferences layout = target == null ? Preferences.DEFAULT_INSTANCE : target;
             String vpId = labeler.F;
             int metricSet = layout.id;

@@ -575,21 +575,21 @@ public final class TessellatedRegion extends Geometry {
           metadataBuilder.copyOnWrite();
         }
         Labels nameTarget = (Labels) metadataBuilder.instance;
-        nameTarget.bits |= 1;
+        nameTarget.flags |= 1; // Join (DECISIONS s11 (b)): the message declares one field of this type
         nameTarget.name = name;
         String alias = metadataProto.localAlias;
         if (!metadataBuilder.instance.isMutable()) {
           metadataBuilder.copyOnWrite();
         }
         Labels aliasTarget = (Labels) metadataBuilder.instance;
-        aliasTarget.bits |= 2;
+        aliasTarget.flags |= 2; // Join (DECISIONS s11 (b)): the message declares one field of this type
         aliasTarget.alias = alias;
         String value = metadataProto.value;
         if (!metadataBuilder.instance.isMutable()) {
           metadataBuilder.copyOnWrite();
         }
         Labels valueTarget = (Labels) metadataBuilder.instance;
-        valueTarget.bits |= 4;
+        valueTarget.flags |= 4; // Join (DECISIONS s11 (b)): the message declares one field of this type
         valueTarget.value = value;
       }
       long endTime = metadataProto.endTime;

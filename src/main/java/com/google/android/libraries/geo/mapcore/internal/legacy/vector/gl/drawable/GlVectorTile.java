@@ -603,7 +603,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 if (isBaseTile && !descriptors.isLayerEnabled(7L)) {
                                     continue;
                                 }
-                                Settings2 geometry = label.geometry;
+                                Settings2 geometry = label.filter; // Join (DECISIONS s11 (b)): the message declares one field of this type
                                 // A missing geometry or polyline falls back to the message's
                                 // default instance, so decoding always receives a non-null
                                 // message.
