@@ -14,6 +14,7 @@ import java.util.function.Function;
 public final class MapFunctionTable implements Function {
     public final int kind;
 
+    public static final MapFunctionTable CREATE_CACHE = new MapFunctionTable(0);
     public static final MapFunctionTable ROAD_CLOSURE_TYPE = new MapFunctionTable(7);
     public static final MapFunctionTable CACHE_KEY_TYPE = new MapFunctionTable(8);
     public static final MapFunctionTable DELAY_DURATION = new MapFunctionTable(9);
@@ -38,10 +39,16 @@ public final class MapFunctionTable implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            // Kinds 0 to 6 and 23 to 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
-            // the build) under the kind-switched rule; this class keeps the traffic-prompt extractors.
+            // Kinds 1 to 6 and 23 to 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
+            // the build) under the kind-switched rule; this class keeps the traffic-prompt extractors and
+            // kind 0 (moved back in s11b: it compiles; MapStyleRegistry's cache factory).
             // Kind 6 (EXTRACT_FIELD_E, IncidentPromptController's sort key) reads PromptableNotice.content,
             // a field the tree does not give (s8 TPH helper).
+            case 0:
+                // The key is ignored. Used as the computeIfAbsent factory, this gives every new
+                // key its own empty cache.
+                String str = (String) obj;
+                return new StyleLabelCache();
             case 7:
                 // Reading DISMISS_DELAY initializes TrafficPromptHelper before the request is
                 // read. Every RouteRequest case below does the same.

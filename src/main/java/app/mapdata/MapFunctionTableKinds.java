@@ -32,7 +32,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * MapFunctionTable's kinds 0 to 5 and 23 to 29 (moved, same lines, under the kind-switched rule:
+ * MapFunctionTable's kinds 1 to 5 and 23 to 29 (kind 0 moved back to MapFunctionTable in s11b; moved, same lines, under the kind-switched rule:
  * MapFunctionTable keeps the traffic-prompt extractors 7 to 22), and kind 6 (EXTRACT_FIELD_E, only user
  * IncidentPromptController; moved by the s8 TPH helper: PromptableNotice.content is not given). Their classes are not in the build;
  * their users name this class when they land. Out of the build.
@@ -44,7 +44,6 @@ import java.util.function.Function;
 public final class MapFunctionTableKinds implements Function {
     public final int kind;
 
-    public static final MapFunctionTableKinds CREATE_CACHE = new MapFunctionTableKinds(0);
     public static final MapFunctionTableKinds INCIDENT_CONVERTER = new MapFunctionTableKinds(1);
     public static final MapFunctionTableKinds CIRCLE_BITMAP = new MapFunctionTableKinds(2);
     public static final MapFunctionTableKinds LAZY_INT_GETTER = new MapFunctionTableKinds(3);
@@ -66,11 +65,6 @@ public final class MapFunctionTableKinds implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            case 0:
-                // The key is ignored. Used as the computeIfAbsent factory, this gives every new
-                // key its own empty cache.
-                String str = (String) obj;
-                return new StyleLabelCache();
             case 1:
                 TrafficStretch trafficStretch = (TrafficStretch) obj;
                 byte setProperties = (byte) (1 | 2);

@@ -83,7 +83,7 @@ public final class MapStyleRegistry {
             }
         }
         boolean changed = false;
-        for (Map.Entry entry : Collections.unmodifiableMap(optionMessage.value).entrySet()) {
+        for (Map.Entry entry : Collections.unmodifiableMap((Map<?, ?>) optionMessage.value).entrySet()) {
             String str = (String) entry.getKey();
             MessageThree messageThree = (MessageThree) entry.getValue();
             if (trackChanges) {

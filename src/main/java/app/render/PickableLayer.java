@@ -13,7 +13,7 @@ import app.mapping.support.LabelHelper;
 import app.messages4.Anchor;
 import app.messages4.AnchorDirection;
 import app.proto11.ExtensionDescriptors;
-import app.proto11.StepList;
+import app.proto11.Config;
 import app.values2.FloatRect;
 import app.values2.KeyedPair;
 import app.values2.LongId;
@@ -133,7 +133,8 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         Object value = extensionFields.a.get(descriptor);
         // The width comes from the step list extension, or from its default when the proto doesn't
         // set it.
-        float width = ((StepList) (value == null ? stepListExtension.b : stepListExtension.a(value))).size;
+        // Join: stepListExt's value is declared app.proto11.Config, whose one float field is ratio (messages' s11 note).
+        float width = ((Config) (value == null ? stepListExtension.b : stepListExtension.a(value))).ratio;
         float[] offset = {0, 0};
 
         RendererHolder tileSlot = this.tileSlot;

@@ -39,8 +39,8 @@ public final class GeneratedRegistry extends Registry {
                     case 303205372: return app.renlatro.RoutePointMessage.extension;
                     case 361814206: return dorbemex.GalnoRel.routeDescriptor;
                     case 421707520: return annex.Extensions.extension421707520;
-                    // route.RouteRequest here and routing.RouteRequest under lh.a are different
-                    // classes sharing a simple name; keep the package prefix when editing.
+                    // app.proto.route.RouteRequest here and app.messages5.RouteRequest under lh.a are
+                    // different classes sharing a simple name; keep the package prefix when editing.
                     case 436338559: return app.proto.route.RouteRequest.descriptor;
                     case 462018071: return appendix.Extensions.extension462018071;
                     case 496503080: return attached.Extensions.extension496503080;
