@@ -115,7 +115,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     SharingProfile profile = (SharingProfile) profileBuilder.b;
-                    // Each field write is paired with its own bit in bitField0_ or bitField1_;
+                    // Each field write is paired with its own bit in bits or bits2;
                     // change the bit and the value together.
                     profile.bits |= 0x1000; // Join: SharingProfile.bits (messages s11)
                     profile.moving = ferries; // Join: SharingProfile.moving, the declared name (lite field form)
@@ -241,7 +241,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                             }
                             SharingProfile tokenProfile = (SharingProfile) profileBuilder.b;
                             tokenProfile.payload = (Token) tokenBuilder.u(); // Join: SharingProfile's oneof value payload (Token is one of its cases)
-                            // Setting source_ also needs sourceCase_ set to 64, or the token is
+                            // Setting payload also needs kind set to 64, or the token is
                             // not selected as the profile's source.
                             tokenProfile.kind = 64; // Join: SharingProfile's oneof case kind (DirectionsFetchTask tests profile.kind 64 too)
                         } catch (IllegalArgumentException e) {

@@ -109,7 +109,7 @@ public final class GalnoRelConverter {
         }
         NavigationOptions navigationOptions = (NavigationOptions) navigationOptionsBuilder.b;
 
-        // Each field write below is paired with its own bit OR'd into version, or into flags or
+        // Each field write below is paired with its own bit OR'd into version (bitField0 on TripRequest), or into flags or
         // bitField0 on the other messages. Keep each assignment and its bit together when moving
         // or adding a field.
         navigationOptions.count = 4;
@@ -310,7 +310,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest12 = (TripRequest) summaryBuilder.b;
                             tripRequest12.bitField0 |= 0x4;
-                            tripRequest12.reference = string7;
+                            tripRequest12.destination = string7; // Join: TripRequest.destination (RouteResult reads it under bit 4, as here; DECISIONS s11 (a))
                         }
                         GeometryInfo geometry = navEntity.geometry;
                         if (geometry != null) {
@@ -531,7 +531,7 @@ public final class GalnoRelConverter {
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                                 tripRequest.bitField0 |= 0x4;
-                                tripRequest.reference = reference;
+                                tripRequest.destination = reference; // Join: TripRequest.destination (RouteResult reads it under bit 4, as here; DECISIONS s11 (a))
                             }
                             if (navigationPoint != null) {
                                 LatLng latLng = navigationPoint.a();
