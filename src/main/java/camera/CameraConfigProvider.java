@@ -61,7 +61,7 @@ import capability.intents.ProtoValueSupplier;
 
 import region.RegionSettings;
 
-import styles.StyleMap;
+import app.flagging.FlagFactory;
 
 /**
  * Builds the map settings objects from seventeen suppliers. The builder methods read their sources
@@ -527,7 +527,9 @@ public final class CameraConfigProvider implements AppComponent {
     @Override // app.mapdata.AppComponent
     public final MapStyleRegistry getLabelSource() {
         // Each call builds a new StyleMap with argument 16 and a new registry around it.
-        StyleMap styleMap = new StyleMap(16);
+        // Join: the map-style sets holder is one class, app.flagging.FlagFactory (MapOptionsProvider sets its
+        // allowedStyles/fallbackStyles; MapStyleRegistry reads them); styles.StyleMap was the same thing (DECISIONS s11).
+        FlagFactory styleMap = new FlagFactory(16);
         return new MapStyleRegistry(styleMap);
     }
 }

@@ -1,5 +1,6 @@
 package repository;
 
+import app.logging.LoggingExtras;
 import app.values.IntValue;
 import logging.NativeLoader;
 
@@ -27,6 +28,13 @@ public final class RouteRepository {
     public final Object request;
     public final Object mode;
     public final Object extras;
+    /**
+     * The 8th slot under the name its readers use (DirectionsPresenter's argument name; read by
+     * app.impression.ImpressionTracker as options.mode): the slot's LoggingExtras, or an unset one
+     * (mode 0) when the slot holds none, as a message field reads when it is not set. Same value as
+     * extras; kept with it because listed first-commit readers name the slot extras.
+     */
+    public final LoggingExtras options;
     public final Object settings;
 
     public RouteRepository(Object navigationMessage, String title, boolean hasTitle, String subtitle,
@@ -39,6 +47,7 @@ public final class RouteRepository {
         this.request = request;
         this.mode = mode;
         this.extras = extras;
+        this.options = extras instanceof LoggingExtras ? (LoggingExtras) extras : new LoggingExtras();
         this.settings = settings;
     }
 

@@ -7,6 +7,12 @@ package app.logging;
 public final class LoggingExtras {
     /** The travel mode the logged view was shown in; 0 when not set. */
     public int travelMode;
+    /**
+     * The impression mode of the logged view (read by app.impression.ImpressionTracker: 1 = log only
+     * a view of non-zero size). Which value sets it is not given by the tree: nothing sets it, so it
+     * stays 0 = every view logs.
+     */
+    public int mode;
 
     public static LoggingExtrasBuilder builder() {
         return new LoggingExtrasBuilder();

@@ -21,7 +21,7 @@ import collect.ItemWrapper;
 import encoding.Encodings;
 import encoding.TextEncoding;
 
-import flags.FlagFactory;
+import app.flagging.FlagFactory;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -48,8 +48,11 @@ public final class MapStyleRegistry {
      * value is a CollectionUtils2.
      */
     public MapStyleRegistry(FlagFactory flagFactory) {
-        this.allowedStyles = (CollectionUtils2) flagFactory.allowed;
-        this.fallbackStyles = (CollectionUtils2) flagFactory.fallback;
+        // Join: the holder is app.flagging.FlagFactory, the map-style sets its two first-commit creators build
+        // (MapOptionsProvider writes allowedStyles/fallbackStyles; CameraConfigProvider), not the Phenotype
+        // flags.FlagFactory (DECISIONS s11, platform's s11 reply).
+        this.allowedStyles = (CollectionUtils2) flagFactory.allowedStyles;
+        this.fallbackStyles = (CollectionUtils2) flagFactory.fallbackStyles;
     }
 
     /**
