@@ -3,10 +3,10 @@ package app.map3;
 import events.MapEventType;
 
 public final class CameraUpdateLatLngZoom implements HeaderMessage {
-    public final k6.l_2 latLng;
+    public final model.LatLng latLng; // Join: k6.l_2 = model.LatLng, the target type CameraController's methods take
     public final float zoom;
 
-    public CameraUpdateLatLngZoom(MapsComponentFactory factory, k6.l_2 target, float zoom) {
+    public CameraUpdateLatLngZoom(MapsComponentFactory factory, model.LatLng target, float zoom) {
         this.latLng = target;
         this.zoom = zoom;
     }
@@ -17,7 +17,7 @@ public final class CameraUpdateLatLngZoom implements HeaderMessage {
     @Override
     public final void apply(CameraController cc, int animateMode, MapHandle af) {
         af.addListener(MapEventType.CAMERA_UPDATE_NEW_LATLNG_ZOOM);
-        cc.moveToLatLngZoom(this.latLng, this.zoom, animateMode);
+        cc.animateToLocation(this.latLng, this.zoom, animateMode); // Join: moveToLatLngZoom = CameraController's one (LatLng, float zoom, int) method, which nothing else calls
     }
 
     @Override
