@@ -75,6 +75,11 @@ public abstract class MapGeometry {
         return halfHeight * ((float) scale);
     }
 
+    /** World units one screen pixel spans at the camera's target. */
+    public static float worldUnitsPerPixel(Camera camera) {
+        return camera.engine.getUnitsPerPixel();
+    }
+
     public static float pixelScale(MapCamera camera, n0_2 point) {
         float slope = camera.getPosition().tilt;
         // With no tilt every point has the same scale, so the ratio is exactly 1.

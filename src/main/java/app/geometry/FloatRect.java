@@ -24,6 +24,11 @@ public final class FloatRect implements sinks.Sink {
         set(left, top, right, bottom);
     }
 
+    /** True when the point lies inside the rectangle or on its edge. */
+    public boolean contains(com.google.android.libraries.navigation.internal.pk.r_2 point) {
+        return point.a >= this.left && point.a <= this.right && point.b >= this.top && point.b <= this.bottom;
+    }
+
     @Override
     public String toString() {
         return "FloatRect(" + this.left + ", " + this.top + ", " + this.right + ", " + this.bottom + ")";

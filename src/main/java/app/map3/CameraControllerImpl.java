@@ -21,7 +21,7 @@ import model.LatLng;
  *
  * <p>The interface is the tree's; nothing in the tree implements it. The members its callers in the
  * tree give a meaning to are written (the zoom buttons' step, the zoom, scroll and position updates of
- * ZoomCameraUpdate, CameraZoomFixingUpdate, CameraScrollUpdate and CompassClickListener); the others are
+ * ZoomCameraUpdate, CameraZoomFixingUpdate, CameraScrollUpdate, CameraUpdateOperation and CompassClickListener); the others are
  * not given by the tree and nothing the app runs calls them (LatLngBoundsCameraUpdate, which names
  * applyCameraUpdate, is built only by the map's outside clients): they throw.
  */
@@ -159,9 +159,15 @@ public final class CameraControllerImpl implements CameraController {
         throw notGiven("setScreenBounds");
     }
 
+    /**
+     * Under the tree's name: its caller, CameraUpdateOperation (CAMERA_UPDATE_NEW_LATLNG), passes the
+     * target and the duration. The camera's target moves there; zoom, tilt and bearing stay.
+     */
     @Override
-    public void moveCameraTo(LatLng location, int zoom) {
-        throw notGiven("moveCameraTo");
+    public void moveCameraTo(LatLng location, int durationMillis) {
+        CameraPositionBuilder builder = new CameraPositionBuilder(transitions.host.getPosition());
+        builder.targetPoint = new h0_2(location.latitude, location.longitude);
+        transitions.animateTo(builder.build(), durationMillis, null);
     }
 
     @Override

@@ -4,26 +4,26 @@ import events.MapEventType;
 
 public final class CameraUpdateOperation implements HeaderMessage {
     public final int type;
-    public final du.a_2 value;
+    public final Object value; // Join: du.a_2 = Object, the value holds a model.CameraPosition (type 0) or a model.LatLng
 
-    public CameraUpdateOperation(MapsComponentFactory factory, du.a_2 operationType, int type) {
+    public CameraUpdateOperation(MapsComponentFactory factory, Object operationType, int type) {
         this.type = type;
         this.value = operationType;
     }
 
     @Override
     public final void apply(CameraController cc, int animateMode, MapHandle handle) {
-        // Type 0 expects value to be a k6.c_2, and every other type casts it to k6.l_2, so a
+        // Type 0 expects value to be a CameraPosition, and every other type casts it to LatLng, so a
         // mismatched pair throws ClassCastException here. toString follows the same split.
         switch (this.type) {
             case 0:
                 handle.addListener(MapEventType.CAMERA_UPDATE_NEW_CAMERA_POSITION);
-                cc.moveToCameraPosition((k6.c_2) this.value, animateMode);
+                cc.moveCameraPosition((model.CameraPosition) this.value, animateMode); // Join: k6.c_2 = model.CameraPosition, moveToCameraPosition = moveCameraPosition
                 break;
 
             default:
                 handle.addListener(MapEventType.CAMERA_UPDATE_NEW_LATLNG);
-                cc.moveToLatLng((k6.l_2) this.value, animateMode);
+                cc.moveCameraTo((model.LatLng) this.value, animateMode); // Join: k6.l_2 = model.LatLng, moveToLatLng = CameraController's one (LatLng, int) method
                 break;
         }
     }

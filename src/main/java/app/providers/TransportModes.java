@@ -4,7 +4,7 @@ import app.imaging.RateValue;
 
 import navigation.keys.KeyConstants;
 
-import routes.RouteRepository;
+import repository.RouteRepository; // Join: routes.RouteRepository.register(id) = the visual element parameters of(id): each KeyConstants id is a visual element id
 
 import collect.ActivityDefaults;
 import collect.DefaultState;
@@ -17,19 +17,19 @@ public abstract class TransportModes {
 
   static {
     // Registration runs once, when the class initializes, before TRANSPORT_MODES is assigned.
-    RouteRepository.register(KeyConstants.KEY_9);
-    RouteRepository.register(KeyConstants.KEY_7);
-    RouteRepository.register(KeyConstants.KEY_6);
-    RouteRepository.register(KeyConstants.KEY_13);
-    RouteRepository.register(KeyConstants.KEY_11);
-    RouteRepository.register(KeyConstants.KEY_10);
-    RouteRepository.register(KeyConstants.KEY_12);
-    RouteRepository.register(KeyConstants.KEY_8);
+    RouteRepository.of(KeyConstants.KEY_9);
+    RouteRepository.of(KeyConstants.KEY_7);
+    RouteRepository.of(KeyConstants.KEY_6);
+    RouteRepository.of(KeyConstants.KEY_13);
+    RouteRepository.of(KeyConstants.KEY_11);
+    RouteRepository.of(KeyConstants.KEY_10);
+    RouteRepository.of(KeyConstants.KEY_12);
+    RouteRepository.of(KeyConstants.KEY_8);
 
     RateValue drive = RateValue.DRIVE;
     RateValue taxi = RateValue.TAXI;
     RateValue twoWheeler = RateValue.TWO_WHEELER;
-    DefaultState.addAll(drive, taxi, twoWheeler);
+    DefaultState.setOf(drive, taxi, twoWheeler); // Join: the static addAll(elements...) = collect's setOf(elements...)
     // TAXI is passed to addAll above but left out here, while WALK and BICYCLE appear only here.
     TRANSPORT_MODES = DefaultState.of(drive, RateValue.WALK, RateValue.BICYCLE, twoWheeler);
   }

@@ -3,6 +3,8 @@ package com.google.android.apps.gmm.location.navigation;
 import android.content.Context;
 import android.location.Location;
 
+import a60.k_2;
+
 import app.core3.Holder;
 import app.future.ClockSource;
 import app.gps.LocationUpdate;
@@ -10,6 +12,7 @@ import app.imaging.RateValue;
 import app.nav.proto.PayloadBuilder;
 import app.nav.proto.StepListBuilder;
 import app.nav.proto.Value;
+import app.navigation.proto2.ManeuverList;
 import app.navigation.events.NavigationEventHandler;
 import app.navigation.state.DataSource;
 import app.navigation.state.StateHolder;
@@ -21,6 +24,8 @@ import config.suppliers.ClientParametersBlockingReference;
 
 import eventbus.ListenerBus;
 import eventbus.StateChannel;
+
+import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.CompletableFuture;
@@ -37,10 +42,15 @@ import logging.NativeLoader;
 
 import navigation.tasks.NavListener;
 import nav.actions.NavigationHelper;
+import navigation.route.RouteProgress;
+
+import pending.PendingUpdate;
 
 import platform.LocationManagerHolder;
 
 import registry.RegistryOwner;
+
+import routedata.RouteData;
 
 import v4.ActivityTracker;
 import v4.Builder;
@@ -50,6 +60,7 @@ import v4.GlyphRasterizer;
 import v4.GpsStatusTracker;
 import v4.InertialsHolder;
 import v4.LogSink;
+import v4.MetricsHandle;
 import v4.RateLimiter;
 import v4.RouteRequest;
 import v4.SensorLogger;
@@ -67,14 +78,17 @@ import v4.TimingState;
  * missing-fix action (LocationPipelineTask action 2) runs.
  *
  * <p>The tree gives the pipeline's fields and its task bodies, not the bodies of its own methods:
- * those below do what their names and the tasks' comments say, in the plainest way; the two that
- * need a native engine the tree does not name (road snapping, sensor fusion) throw "not given by the
- * tree" and are reached only when {@link Features} says the engines are there (never in the build).
+ * those below do what their names and the tasks' comments say, in the plainest way (road snapping:
+ * the nearest point of the selected route); the one that needs a native engine the tree does not
+ * name (sensor fusion) throws "not given by the tree" and is reached only when {@link Features} says
+ * the engine is there (never in the build).
  */
 public final class LocationPipeline implements LogSink {
     public static final NativeLoader logger = NativeLoader.create("LocationPipeline");
     /** How long the pipeline waits for a fix before it runs the missing-fix action (not given by the tree). */
     public static final long FIX_TIMEOUT_MILLIS = 10_000L;
+    /** How far from the route a fix may be and still be snapped to it (not given by the tree). */
+    public static final float SNAP_RADIUS_METERS = 50.0F;
 
     // Wiring.
     public final Context context;
@@ -123,6 +137,13 @@ public final class LocationPipeline implements LogSink {
     public final Builder extraBuilder = new Builder();
     public final SnapTimer snapTimer;
     public final StepListBuilder eventLog;
+    /** The pipeline's session outcome updates: NavSessionTask starts them at a navigation session's start and delivers them at its end. */
+    public final MetricsHandle D;
+    public PendingUpdate H;
+    /** The maneuver adds and removes NavSessionTask records at a session's end; null when there are none. */
+    public ManeuverList f0;
+    /** Watchers of the pipeline's navigation state, told (j()) when navigation follows the pipeline again. */
+    public final k_2 h = new k_2();
 
     // State.
     public boolean released;
@@ -139,6 +160,12 @@ public final class LocationPipeline implements LogSink {
     public long snapMillis;
     public int backlog;
     public RateValue travelMode = RateValue.DRIVE;
+    /** Whether navigation follows the pipeline's fixes (NavigationEventHandler kind 1: every navigation mode but 1). */
+    public boolean z;
+    /** The current guidance step's position, or the route's origin (NavigationEventHandler kind 1). */
+    public n0_2 y;
+    /** The routes the pipeline snaps to; RouteProgress.EMPTY when navigation leaves mode 2. */
+    public RouteProgress A = RouteProgress.EMPTY;
     /** The location source the sensors follow: the platform's location manager while resumed. */
     public Object source;
     /** The timeout that runs the missing-fix action; cancelled on pause. */
@@ -179,6 +206,7 @@ public final class LocationPipeline implements LogSink {
         this.providerTimeouts = new ExtraData(timer);
         this.countTracker = new CurveSegment(timer);
         this.snapTimer = new SnapTimer(timer);
+        this.D = new MetricsHandle(stats);
     }
 
     /**
@@ -191,8 +219,9 @@ public final class LocationPipeline implements LogSink {
     }
 
     /**
-     * Whether the native location engines (road snapping, sensor fusion) are there: snapping runs,
-     * and the sensors synthesize fixes, only with them. None is in the build (the start passes false).
+     * Whether the native sensor-fusion engine is there: the sensors synthesize fixes only with it.
+     * None is in the build (the start passes false). Road snapping is the pipeline's own
+     * ({@link #snapLocation}), so it is always enabled.
      */
     public static final class Features {
         private final boolean enginesPresent;
@@ -202,7 +231,7 @@ public final class LocationPipeline implements LogSink {
         }
 
         public boolean isSnappingEnabled() {
-            return enginesPresent;
+            return true;
         }
 
         public boolean isSensorFusionEnabled() {
@@ -305,11 +334,36 @@ public final class LocationPipeline implements LogSink {
     }
 
     /**
-     * The road-snapped fix at the given time. The snapping engine and its call are not given by the
-     * tree; reached only when snapping is enabled (Features), never in the build.
+     * The road-snapped fix: the last raw fix (the one being processed, taken at timeMillis) moved to
+     * the nearest point of the selected route's polyline, with the route as its match. Null (the fix
+     * stays raw) while no route is active or the fix is farther from the route than
+     * {@link #SNAP_RADIUS_METERS}. The tree gives only the call; this plain nearest-point rule is ours.
      */
     public GmmLocationBuilder snapLocation(long timeMillis) {
-        throw new AssertionError("road snapping not given by the tree");
+        CameraState raw = lastRawLocation;
+        if (!routeActive || raw == null) {
+            return null;
+        }
+        java.util.List points = A.getSelectedRoute().points;
+        n0_2 fix = n0_2.C(raw.latitude, raw.longitude);
+        n0_2 best = null;
+        float bestMeters = Float.MAX_VALUE;
+        n0_2 candidate = new n0_2();
+        for (int i = 0; i + 1 < points.size(); i++) {
+            n0_2.x((n0_2) points.get(i), (n0_2) points.get(i + 1), fix, candidate);
+            float meters = candidate.b0(fix);
+            if (meters < bestMeters) {
+                bestMeters = meters;
+                best = new n0_2(candidate);
+            }
+        }
+        if (best == null || bestMeters > SNAP_RADIUS_METERS) {
+            return null;
+        }
+        GmmLocationBuilder snapped = CameraState.copyOf(raw);
+        snapped.setPoint(best);
+        snapped.mutableDiagnostics().routeMatch = A.getSelectedRoute();
+        return snapped;
     }
 
     /** A session starts with the first valid fix. */
@@ -333,6 +387,20 @@ public final class LocationPipeline implements LogSink {
         if (!paused && !released) {
             routeTimeout = clock.schedule(new LocationPipelineTask(this, 2), FIX_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /**
+     * After a navigation state or step change (NavigationEventHandler kind 1, once z and y are set): while
+     * navigation follows the pipeline and the state has an active route (mode 2), the routes to snap
+     * to are those of the navigation state's route data (the navigator's routes at its latest tick); a route is active while navigation
+     * follows the pipeline and one of them is selected. The tree gives only the call; this is ours.
+     */
+    public void k() {
+        RouteData routeData = stateHolder.currentState.guidance.routeData;
+        if (z && stateHolder.currentState.mode == 2 && routeData != null && routeData.snapshot != null) {
+            A = routeData.snapshot.progress;
+        }
+        routeActive = z && A.hasSelectedRoute();
     }
 
     /** After each fix the sensors' source is checked again. */
