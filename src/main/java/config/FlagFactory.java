@@ -23,6 +23,13 @@ public final class FlagFactory {
         this.slots = new BooleanFlag[size];
     }
 
+    /** The same, from a package's factory of the flags.FlagFactory form (its name and cache). */
+    public FlagFactory(flags.FlagFactory parent, int size) {
+        this.packageName = parent.name;
+        this.cache = parent.cache;
+        this.slots = new BooleanFlag[size];
+    }
+
     public BooleanFlag booleanFlag(String name, boolean defaultValue) {
         return new BooleanFlag((String) packageName, name, cache, defaultValue);
     }

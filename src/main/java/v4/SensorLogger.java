@@ -6,6 +6,8 @@ package v4;
  */
 public final class SensorLogger {
     public final LogSink sink;
+    /** The pipeline it logs for while the pipeline is resumed; null while paused (LocationPipelineTask sets it). */
+    public Object owner;
 
     public SensorLogger(LogSink sink) {
         this.sink = sink;

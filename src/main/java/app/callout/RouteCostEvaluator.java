@@ -46,7 +46,8 @@ public final class RouteCostEvaluator implements EventHandler {
 
     @Override
     public final boolean handle(LongId longId, EventContext eventContext, ServiceHolder handlerContext) {
-        CameraPosition position = eventContext.sensor.getPosition();
+        // Join: Camera hands out its position as toCameraState() (the same app.camera5.CameraPosition).
+        CameraPosition position = eventContext.sensor.toCameraState();
         com.google.android.libraries.navigation.internal.pk.n0_2 point =
                 new com.google.android.libraries.navigation.internal.pk.n0_2(0, 0);
         // Zoom is rounded to the nearest quarter before e^(18 - zoom) is applied. Zoom 16.1 rounds

@@ -219,12 +219,12 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
         double targetPx = (ax + 1.0d) / 2.0d * w;
         double targetPy = (ay + 1.0d) / 2.0d * h;
         double focalPx = focal * h;
-        // Rows: screen x times depth, screen y times depth, depth, depth; columns take the
+        // Rows: screen x times depth, screen y times depth, the target's depth, depth; columns take the
         // target-relative point (x, y, z, 1). Screen y grows downwards.
         float[] m = new float[16];
         setRow(m, 0, focalPx * rx + targetPx * fx, focalPx * ry + targetPx * fy, targetPx * fz, targetPx * distance);
         setRow(m, 1, -focalPx * ux + targetPy * fx, -focalPx * uy + targetPy * fy, -focalPx * uz + targetPy * fz, targetPy * distance);
-        setRow(m, 2, fx, fy, fz, distance);
+        setRow(m, 2, 0.0d, 0.0d, 0.0d, distance);
         setRow(m, 3, fx, fy, fz, distance);
         // Far enough that the horizon region stays bounded: 8 times the eye's distance.
         float far = distance * 8.0f;

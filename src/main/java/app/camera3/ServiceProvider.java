@@ -12,8 +12,8 @@ import config.ClientConfig;
 
 import config.ConfigProvider;
 import inject.MigrationProvider;
-import inject.ProviderUtils;
-import inject.ValueHolder;
+import inject.LazyProviders; // Join: inject.ProviderUtils = inject.LazyProviders (lazy)
+import ci.Wrapper; // Join: inject.ValueHolder = ci.Wrapper, the provider of an existing instance read through its value
 
 import input.InputExtension;
 
@@ -21,7 +21,6 @@ import maps.camera.CameraPipeline;
 
 import navsupport.CounterRegistry;
 
-import render.RenderContextHandle;
 
 /**
  * Provider that builds a {@link CameraSetup}, a {@link RenderContext} or an
@@ -30,18 +29,18 @@ import render.RenderContextHandle;
 public final class ServiceProvider implements MigrationProvider {
     public final int kind;
     public final ConfigProvider engineSupplier;
-    public final ValueHolder contextSupplier;
+    public final Wrapper contextSupplier;
     public final ConfigProvider resourcesSupplier;
     public final ConfigProvider settingsSupplier;
 
     /**
-     * This constructor fixes kind at 2, so provide() always takes the default branch and returns
+     * This constructor fixes kind at 2, so get() always takes the default branch and returns
      * an EventDispatcher. Its parameter order differs from the other constructor: the context
      * holder comes second here and third there.
      */
     public ServiceProvider(
             ConfigProvider engineProvider,
-            ValueHolder contextHolder,
+            Wrapper contextHolder,
             ConfigProvider resourcesProvider,
             ConfigProvider statsProvider) {
         this.kind = 2;
@@ -52,27 +51,27 @@ public final class ServiceProvider implements MigrationProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() { // Join: provide = MigrationProvider's get
         // Kind 0 builds a CameraSetup, 1 a RenderContext, and any other value an EventDispatcher.
-        // Each supplier must yield the type cast for the chosen kind, or provide() throws
+        // Each supplier must yield the type cast for the chosen kind, or get() throws
         // ClassCastException.
         switch (kind) {
             case 0:
                 {
-                    MapCamera camera = (MapCamera) engineSupplier.provide();
-                    CameraPipeline resources = (CameraPipeline) resourcesSupplier.provide();
+                    MapCamera camera = (MapCamera) engineSupplier.get();
+                    CameraPipeline resources = (CameraPipeline) resourcesSupplier.get();
                     // The holder's value is read directly, not provided. In the default branch the
                     // same holder must carry a MapType instead of a Context.
                     Context context = (Context) contextSupplier.value;
-                    ProviderUtils.lazy(settingsSupplier);
+                    LazyProviders.lazy(settingsSupplier);
                     return new CameraSetup(camera, context);
                 }
             case 1:
                 {
-                    RenderContextHandle handle = (RenderContextHandle) engineSupplier.provide();
-                    CounterRegistry counterRegistry = (CounterRegistry) resourcesSupplier.provide();
+                    map.render.RenderContext handle = (map.render.RenderContext) engineSupplier.get(); // Join: render.RenderContextHandle = map.render.RenderContext, the type RenderContext takes
+                    CounterRegistry counterRegistry = (CounterRegistry) resourcesSupplier.get();
                     Context applicationContext = (Context) contextSupplier.value;
-                    ClientConfig settings = ProviderUtils.lazy(settingsSupplier);
+                    ClientConfig settings = LazyProviders.lazy(settingsSupplier);
 
                     return new RenderContext(
                             handle,
@@ -82,12 +81,12 @@ public final class ServiceProvider implements MigrationProvider {
                 }
             default:
                 {
-                    InputExtension inputExt = (InputExtension) engineSupplier.provide();
+                    InputExtension inputExt = (InputExtension) engineSupplier.get();
                     MapType mapType = (MapType) contextSupplier.value;
-                    // For the default kind, resourcesSupplier must itself be a ValueHolder, not
+                    // For the default kind, resourcesSupplier must itself be a Wrapper, not
                     // only a ConfigProvider.
-                    Holder perfHandler = (Holder) ((ValueHolder) resourcesSupplier).value;
-                    ProviderUtils.lazy(settingsSupplier);
+                    Holder perfHandler = (Holder) ((Wrapper) resourcesSupplier).value;
+                    LazyProviders.lazy(settingsSupplier);
                     return new EventDispatcher();
                 }
         }
@@ -99,7 +98,7 @@ public final class ServiceProvider implements MigrationProvider {
     public ServiceProvider(
             ConfigProvider handleProvider,
             ConfigProvider counterRegistryProvider,
-            ValueHolder contextHolder,
+            Wrapper contextHolder,
             ConfigProvider settingsProvider,
             int kind) {
         this.kind = kind;

@@ -27,15 +27,25 @@ import threading.ThreadExecutors;
 import app.feature.Feature;
 
 import media.util.ConstantMaps;
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+import java.util.concurrent.TimeUnit;
+import app.gps.HeadingEvent;
+import v4.LogSink;
+import v4.SensorLogger;
+import app.nav.proto.ExtrasBuilder;
+import app.nav.proto.PayloadBuilder;
+import app.nav.proto.TimedSpan;
+import app.nav.proto.Value;
 
 /**
  * Event handler whose behaviour is fixed by caseIndex. Each case casts target and the event to its
  * own types, so a dispatcher built with a caseIndex that does not match its callback object throws
- * ClassCastException on delivery. Kinds 18 (the session event forwarder) and 27 (the heading sensor
- * logger) wait on classes not in the build; their lines moved, unchanged, to TaskDispatcherKinds
- * (the kind-switched split). Kinds 3 (startup scheduler), 5, 8 (Wi-Fi provider accuracy) and 19 (driving
- * state) came back from there in session 10: their classes are in the build, though no file of the
- * tree builds those kinds yet.
+ * ClassCastException on delivery. Kind 18 (the session event forwarder) waits on classes not in the
+ * build; its lines moved, unchanged, to TaskDispatcherKinds (the kind-switched split). Kinds 3 (startup
+ * scheduler), 5, 8 (Wi-Fi provider accuracy) and 19 (driving state) came back from there in session 10:
+ * their classes are in the build, though no file of the tree builds those kinds yet; kind 27 (the
+ * location pipeline's heading logger) came back with the pipeline in session 12.
  */
 public final class TaskDispatcher extends DispatchBase {
     public final int caseIndex;
@@ -128,6 +138,71 @@ public final class TaskDispatcher extends DispatchBase {
                     tracker.received = true;
                     tracker.fixFlag = hasFix;
                     tracker.lastUpdateMillis = tracker.clock.now();
+                    return;
+                }
+            case 27:
+                {
+                    SensorLogger logger = (SensorLogger) target;
+                    HeadingEvent headingEvent = (HeadingEvent) event;
+                    LogSink sink = logger.sink;
+                    // With no sink, nothing is built or sent.
+                    if (sink != null) {
+                        v_2 valueBuilder = (PayloadBuilder) Value.DEFAULT_INSTANCE.u();
+                        long elapsedNanos = headingEvent.elapsedNanos;
+                        // The nanosecond time is truncated to whole milliseconds: 1999999 ns gives
+                        // 1 ms.
+                        long elapsedMillis = TimeUnit.NANOSECONDS.toMillis(elapsedNanos);
+                        if (!valueBuilder.b.o()) {
+                            valueBuilder.r();
+                        }
+                        Value value = (Value) valueBuilder.b;
+                        value.bits |= 1;
+                        value.number = elapsedMillis;
+                        v_2 spanBuilder = (ExtrasBuilder) TimedSpan.DEFAULT_INSTANCE.u();
+                        long startTime = headingEvent.startTime;
+                        if (!spanBuilder.b.o()) {
+                            spanBuilder.r();
+                        }
+                        b0_2 startMessage = spanBuilder.b;
+                        TimedSpan startSpan = (TimedSpan) startMessage;
+                        // Each span field sets its own presence bit (1 start time, 2 end time, 4
+                        // start value, 8 end value) together with the value.
+                        startSpan.bitField0 = 1 | startSpan.bitField0;
+                        startSpan.startTime = startTime;
+                        long endTime = headingEvent.endTime;
+                        if (!startMessage.o()) {
+                            spanBuilder.r();
+                        }
+                        b0_2 endMessage = spanBuilder.b;
+                        TimedSpan endSpan = (TimedSpan) endMessage;
+                        endSpan.bitField0 = 2 | endSpan.bitField0;
+                        endSpan.endTime = endTime;
+                        double startValue = headingEvent.startValue;
+                        if (!endMessage.o()) {
+                            spanBuilder.r();
+                        }
+                        b0_2 startValueMessage = spanBuilder.b;
+                        TimedSpan startValueSpan = (TimedSpan) startValueMessage;
+                        startValueSpan.bitField0 |= 4;
+                        startValueSpan.startValue = startValue;
+                        double endValue = headingEvent.endValue;
+                        if (!startValueMessage.o()) {
+                            spanBuilder.r();
+                        }
+                        TimedSpan endValueSpan = (TimedSpan) spanBuilder.b;
+                        endValueSpan.bitField0 |= 8;
+                        endValueSpan.endValue = endValue;
+                        if (!valueBuilder.b.o()) {
+                            valueBuilder.r();
+                        }
+                        Value payloadValue = (Value) valueBuilder.b;
+                        // payload and payloadCase are written together so the case matches the
+                        // stored span.
+                        payloadValue.payload = (TimedSpan) spanBuilder.u();
+                        payloadValue.kindCode = 7;
+                        Value builtValue = (Value) valueBuilder.u();
+                        ((com.google.android.apps.gmm.location.navigation.LocationPipeline) sink).a(builtValue); // Join: f_2 = location's LocationPipeline (location s11: LocationPipelineTask fills NavListener.navigator with it)
+                    }
                     return;
                 }
             default:

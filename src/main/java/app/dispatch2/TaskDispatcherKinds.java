@@ -92,9 +92,9 @@ import app.checks.Checks;
 
 /**
  * TaskDispatcher's kinds that no file of the tree builds (moved here, same lines, by the
- * kind-switched rule; out of the build until their classes exist). Kinds 18 (hands navigation
- * events to the session: its lastEvent/dispatch members are not in the build) and 27 (logs heading
- * events to location's missing f_2 sink) joined them when TaskDispatcher was listed. Kinds 3, 5, 8 and 19
+ * kind-switched rule; out of the build until their classes exist). Kind 18 (hands navigation
+ * events to the session: its lastEvent/dispatch members are not in the build) joined them when TaskDispatcher was listed;
+ * kind 27 (logs heading events to the location pipeline) moved back to TaskDispatcher with the pipeline. Kinds 3, 5, 8 and 19
  * moved back to TaskDispatcher in session 10 (their classes exist). Each case casts target and
  * the event to its own types, as in TaskDispatcher.
  */
@@ -585,71 +585,6 @@ public final class TaskDispatcherKinds extends DispatchBase {
                     ServiceClientWrapper scanResult = (ServiceClientWrapper) event;
                     int windowSize = IndoorDetector.windowSize;
                     scanResult.items.size();
-                    return;
-                }
-            case 27:
-                {
-                    SensorLogger logger = (SensorLogger) target;
-                    HeadingEvent headingEvent = (HeadingEvent) event;
-                    LogSink sink = logger.sink;
-                    // With no sink, nothing is built or sent.
-                    if (sink != null) {
-                        v_2 valueBuilder = (PayloadBuilder) Value.DEFAULT_INSTANCE.u();
-                        long elapsedNanos = headingEvent.elapsedNanos;
-                        // The nanosecond time is truncated to whole milliseconds: 1999999 ns gives
-                        // 1 ms.
-                        long elapsedMillis = TimeUnit.NANOSECONDS.toMillis(elapsedNanos);
-                        if (!valueBuilder.b.o()) {
-                            valueBuilder.r();
-                        }
-                        Value value = (Value) valueBuilder.b;
-                        value.bits |= 1;
-                        value.number = elapsedMillis;
-                        v_2 spanBuilder = (ExtrasBuilder) TimedSpan.DEFAULT_INSTANCE.u();
-                        long startTime = headingEvent.startTime;
-                        if (!spanBuilder.b.o()) {
-                            spanBuilder.r();
-                        }
-                        b0_2 startMessage = spanBuilder.b;
-                        TimedSpan startSpan = (TimedSpan) startMessage;
-                        // Each span field sets its own presence bit (1 start time, 2 end time, 4
-                        // start value, 8 end value) together with the value.
-                        startSpan.bitField0 = 1 | startSpan.bitField0;
-                        startSpan.startTime = startTime;
-                        long endTime = headingEvent.endTime;
-                        if (!startMessage.o()) {
-                            spanBuilder.r();
-                        }
-                        b0_2 endMessage = spanBuilder.b;
-                        TimedSpan endSpan = (TimedSpan) endMessage;
-                        endSpan.bitField0 = 2 | endSpan.bitField0;
-                        endSpan.endTime = endTime;
-                        double startValue = headingEvent.startValue;
-                        if (!endMessage.o()) {
-                            spanBuilder.r();
-                        }
-                        b0_2 startValueMessage = spanBuilder.b;
-                        TimedSpan startValueSpan = (TimedSpan) startValueMessage;
-                        startValueSpan.bitField0 |= 4;
-                        startValueSpan.startValue = startValue;
-                        double endValue = headingEvent.endValue;
-                        if (!startValueMessage.o()) {
-                            spanBuilder.r();
-                        }
-                        TimedSpan endValueSpan = (TimedSpan) spanBuilder.b;
-                        endValueSpan.bitField0 |= 8;
-                        endValueSpan.endValue = endValue;
-                        if (!valueBuilder.b.o()) {
-                            valueBuilder.r();
-                        }
-                        Value payloadValue = (Value) valueBuilder.b;
-                        // payload and payloadCase are written together so the case matches the
-                        // stored span.
-                        payloadValue.payload = (TimedSpan) spanBuilder.u();
-                        payloadValue.kindCode = 7;
-                        Value builtValue = (Value) valueBuilder.u();
-                        ((com.google.android.apps.gmm.location.navigation.LocationPipeline) sink).a(builtValue); // Join: f_2 = location's LocationPipeline (location s11: LocationPipelineTask fills NavListener.navigator with it)
-                    }
                     return;
                 }
             default:

@@ -15,8 +15,8 @@ public final class FragmentReuseException extends RuntimeException {
      * fragment's class.
      */
     public FragmentReuseException(Fragment fragment, String message) {
-        Preconditions.checkNotNull("fragment", fragment);
         super(message);
+        Preconditions.checkNotNull("fragment", fragment);
         this.fragment = fragment;
     }
 }

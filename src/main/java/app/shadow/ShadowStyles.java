@@ -7,7 +7,6 @@ import app.common.CommonUtils;
 import app.loader.ResourceLoader;
 import app.styles.ShadowFactory;
 import app.styles.ShadowVariant;
-import app.theme.DayNightColorValue;
 import app.ui.resources.ColorResource;
 import app.ui.resources.ColorValue;
 import app.ui.resources.ContextualDimension;
@@ -68,13 +67,13 @@ public abstract class ShadowStyles {
         // when changing either.
         SHADOW_CARD = new OvalShadowDrawable(new Object[]{fromColors, shadowColor, ELEVATION_LARGE}, shadowColor, ELEVATION_LARGE, fromColors);
         DrawableResource fromHsl = ShadowFactory.fromTinted(CommonUtils.dayNightColorRes(R.color.quantum_grey200, R.color.mod_grey200_alpha10), CommonUtils.dayNightColorRes(R.color.quantum_greywhite1000, R.color.mod_grey900_with_elevation_1), elevatedVariant);
-        DayNightColorValue shadowColor2 = CommonUtils.dayNightColorRes(R.color.map_button_shadow_day, R.color.no_type_night_grey);
+        ColorValue shadowColor2 = CommonUtils.dayNightColorRes(R.color.map_button_shadow_day, R.color.no_type_night_grey); // Join: DayNightColorValue is the ColorValue dayNightColorRes gives
         // Same background colors as SHADOW_SELECTED with a day-night shadow and ELEVATION_LARGE;
         // the night variant below uses ELEVATION_MEDIUM and a quantum_greyblack1000 night
         // background.
         SHADOW_BUTTON_DAY = new OvalShadowDrawable(new Object[]{fromHsl, shadowColor2, ELEVATION_LARGE}, shadowColor2, ELEVATION_LARGE, fromHsl);
         DrawableResource fromHsl2 = ShadowFactory.fromTinted(CommonUtils.dayNightColorRes(R.color.quantum_grey200, R.color.mod_grey200_alpha10), CommonUtils.dayNightColorRes(R.color.quantum_greywhite1000, R.color.quantum_greyblack1000), elevatedVariant);
-        DayNightColorValue shadowColor3 = CommonUtils.dayNightColorRes(R.color.map_button_shadow_day, R.color.qu_white_alpha_24);
+        ColorValue shadowColor3 = CommonUtils.dayNightColorRes(R.color.map_button_shadow_day, R.color.qu_white_alpha_24);
         SHADOW_BUTTON_NIGHT = new OvalShadowDrawable(new Object[]{fromHsl2, shadowColor3, ELEVATION_MEDIUM}, shadowColor3, ELEVATION_MEDIUM, fromHsl2);
         DrawableResource fromColors2 = ShadowFactory.fromColors(R.color.qu_grey_800, R.color.quantum_greyblack1000, elevatedVariant);
         ColorValue shadowColorDefault = Resource.getColorResource(R.color.qu_white_alpha_24);

@@ -12,7 +12,7 @@ import beyondHal2000.hanyan.R;
 
 import app.channel.TaggedDispatcher;
 
-import styleable.StyleableAttrs;
+import app.styleables.StyleableAttrs;
 
 import java.io.IOException;
 
@@ -56,16 +56,16 @@ public final class ShapeStateListInflater {
                     array = theme.obtainStyledAttributes(attrs, attrIds, 0, 0);
                 }
 
-                ItemList itemList = null;
+                CornerSize itemList = null; // Join: ItemList kind 2 is AbsoluteCornerSize, kind 1 RelativeCornerSize
                 // Index 0 is the corner size. A dimension becomes whole pixels with kind 2, a
                 // fraction is kept as-is with kind 1, and any other type leaves itemList null.
                 TypedValue value = array.peekValue(0);
                 if (value != null) {
                     int valueType = value.type;
                     if (valueType == TypedValue.TYPE_DIMENSION) {
-                        itemList = new ItemList(TypedValue.complexToDimensionPixelSize(value.data, array.getResources().getDisplayMetrics()), 2);
+                        itemList = new AbsoluteCornerSize(TypedValue.complexToDimensionPixelSize(value.data, array.getResources().getDisplayMetrics()));
                     } else if (valueType == TypedValue.TYPE_FRACTION) {
-                        itemList = new ItemList(value.getFraction(1.0F, 1.0F), 1);
+                        itemList = new RelativeCornerSize(value.getFraction(1.0F, 1.0F));
                     }
                 }
                 array.recycle();

@@ -29,4 +29,14 @@ public interface TimeSpan {
     default long elapsedMillis() {
         return nanos();
     }
+
+    /** Elapsed realtime as a duration. */
+    default Duration elapsedRealtime() {
+        return Duration.ofMillis(nanos());
+    }
+
+    /** Uptime (the tertiary count, ms) as a duration. */
+    default Duration uptime() {
+        return Duration.ofMillis(tertiaryCount());
+    }
 }

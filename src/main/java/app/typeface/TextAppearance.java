@@ -14,7 +14,6 @@ import android.util.Xml;
 import app.maps.util.MapsUtils;
 import app.styleables.StyleableAttrs;
 
-import fontres.FontFamilyAttrs;
 
 import fonts.FontLoadCallback;
 import fonts.FontResources;
@@ -211,7 +210,7 @@ public final class TextAppearance {
                                     if (xmlResourceParser.getEventType() == 2 && xmlResourceParser.getName().equals("font-family")) {
                                         TypedArray typedArray = resources.obtainAttributes(
                                                 Xml.asAttributeSet(xmlResourceParser),
-                                                FontFamilyAttrs.fontFamily);
+                                                StyleableAttrs.textAttrs); // Join: the 8-attribute font-family set (index 7 its family name), as layoutAttrs beside it is the font element's
 
                                         String family = typedArray.getString(7);
                                         typedArray.recycle();

@@ -1,8 +1,8 @@
 package app.velsaria;
 
-import metadata.ProjectionKind;
-import metadata.Visibility;
-import ordinals.OrdinalTable;
+import enums.EnumOrdinals;
+import metaproto.ProjectionProto;
+import metaproto.VisibilityProto;
 
 public abstract class SecondaryEnumSwitchMaps {
 
@@ -11,7 +11,7 @@ public abstract class SecondaryEnumSwitchMaps {
     public static final int[] $SwitchMap$metadata$Visibility;
 
     static {
-        int[] projectionKindMap = new int[ProjectionKind.values().length];
+        int[] projectionKindMap = new int[ProjectionProto.values().length]; // Join: metadata.ProjectionKind is metaproto.ProjectionProto
         try {
             projectionKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -26,7 +26,7 @@ public abstract class SecondaryEnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$metadata$ProjectionKind = projectionKindMap;
         // Built but not stored.
-        int[] ordinalMap = new int[OrdinalTable.values(4).length];
+        int[] ordinalMap = new int[EnumOrdinals.values(4).length]; // Join: ordinals.OrdinalTable is enums.EnumOrdinals
         try {
             ordinalMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -39,7 +39,7 @@ public abstract class SecondaryEnumSwitchMaps {
         try {
             ordinalMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] visibilityMap = new int[Visibility.values().length];
+        int[] visibilityMap = new int[VisibilityProto.values().length]; // Join: metadata.Visibility is metaproto.VisibilityProto
         try {
             visibilityMap[0] = 1;
         } catch (NoSuchFieldError e) {}

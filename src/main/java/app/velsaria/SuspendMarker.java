@@ -1,14 +1,13 @@
 package app.velsaria;
 
-import builtins.StandardNames;
-import names.ClassId;
-import names.FqName;
-import names.Name;
+import builtins.BuiltinNames;
+import names.ClassIdentifier;
+import names.QualifiedName;
 
 public abstract class SuspendMarker {
-    public static final FqName SUSPEND_FQ_NAME = new FqName("kotlin.suspend");
+    public static final QualifiedName SUSPEND_FQ_NAME = new QualifiedName("kotlin.suspend"); // Join: FqName is names.QualifiedName
 
     static {
-        new ClassId(StandardNames.KOTLIN_PACKAGE, Name.identifier("suspend"));
+        new ClassIdentifier(BuiltinNames.KOTLIN_PACKAGE, new QualifiedName("suspend"), false); // Join: ClassId is names.ClassIdentifier, StandardNames builtins.BuiltinNames
     }
 }

@@ -107,6 +107,8 @@ public class MainApplication extends Application {
     public config.ClientConfig providerSwitcher;
     /** The travel-mode source the provider switcher follows. */
     public app.navigation.state.DataSource travelModes;
+    /** The location pipeline: each platform fix on the bus, filtered and snapped to the followed route, back on the bus as a location event. */
+    public com.google.android.apps.gmm.location.navigation.LocationPipeline locationPipeline;
     /** The turn header's instruction controller: the status text and trip positions of each navigation-state update. */
     public app.guidance4.GuidanceInstructionController guidanceInstructions;
     /** The turn header's view model: its step rows follow each navigation state (over the instruction controller). */
@@ -428,5 +430,15 @@ public class MainApplication extends Application {
                 clock, trafficExecutor, (app.time.TimeSource) clock::instant,
                 new app.phenotype2.PhenotypeFlag("nav_android_sdk", "TrafficManager__traffic_flags", null, app.proto3.TrafficFlags.DEFAULT_INSTANCE),
                 routeState, new app.session.ReportConfig(), appState));
+        // The location pipeline (road snapping), resumed on the main looper: it follows the navigation state (the route
+        // it snaps to is the state's route data) and the counters controller records its snapping times. No guidance
+        // step source, navigation-session dispatcher, regional coordinate adjustment (nothing implements its
+        // requests.LocationRequester) or sensor-fusion engine is in the build: an own step source, a session listener
+        // nothing dispatches to yet, none, and Features(false).
+        locationPipeline = new com.google.android.apps.gmm.location.navigation.LocationPipeline(this, bus, clock, clock, clearcut,
+                clientParameters, navigationState, new app.navigation.state.DataSource(), new navigation.tasks.NavListener(clock), null,
+                new com.google.android.apps.gmm.location.navigation.LocationPipeline.Features(false),
+                (app.nav.proto.StepListBuilder) app.nav.proto.StepList.DEFAULT_INSTANCE.u());
+        clock.execute(new com.google.android.apps.gmm.location.navigation.LocationPipelineTask(locationPipeline, 0));
     }
 }

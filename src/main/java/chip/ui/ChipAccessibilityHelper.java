@@ -24,8 +24,8 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-        this.chip = chip;
         super(chip2);
+        this.chip = chip;
     }
 
     @Override

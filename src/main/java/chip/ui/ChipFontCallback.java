@@ -18,9 +18,9 @@ public final class ChipFontCallback extends NavUtils {
     public final java.lang.Object owner;
 
     public ChipFontCallback(int kind, java.lang.Object owner) {
+        super();
         this.kind = kind;
         this.owner = owner;
-        super();
     }
 
     @Override

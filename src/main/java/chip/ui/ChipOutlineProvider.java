@@ -10,8 +10,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
 
     public ChipOutlineProvider(Chip chip) {
-        this.chip = chip;
         super();
+        this.chip = chip;
     }
 
     @Override

@@ -51,6 +51,9 @@ public class TimedStep {
     public int offset;
     /** The step's position HeaderViewModelImpl's pull guidance reads (position.r()); nothing in the tree sets it yet. */
     public com.google.android.libraries.navigation.internal.pk.n0_2 position;
+    /** When the step is announced by a guidance alert: the alert's kind and category (the snapping tracer records both); nothing in the tree sets them yet. */
+    public alerttypes.AlertType alertType;
+    public int category;
     /** The step's curve segments in driving order, as the route's builder adds them; the route guider's segment indexes address them. */
     public final List<routes.CurveSegment> segments = new java.util.ArrayList<>();
 

@@ -30,26 +30,26 @@ public final class ShortIndexedSpliterator implements ShortSpliterator {
   }
 
   public ShortIndexedSpliterator(ShortCollection source, int index, int fence) {
-    this.kind = 0;
     this(index, fence);
+    this.kind = 0;
     this.source = source;
   }
 
   public ShortIndexedSpliterator(ShortList source) {
-    this.kind = 0;
     this(0);
+    this.kind = 0;
     this.source = source;
   }
 
   public ShortIndexedSpliterator(ShortArrayHolder source, int index, int fence) {
-    this.kind = 1;
     this(index, fence);
+    this.kind = 1;
     this.source = source;
   }
 
   public ShortIndexedSpliterator(ShortArrayHolder source) {
-    this.kind = 1;
     this(source.length);
+    this.kind = 1;
     this.source = source;
   }
 
@@ -63,7 +63,7 @@ public final class ShortIndexedSpliterator implements ShortSpliterator {
     // With zero or one element the midpoint equals lo, so no split happens.
     if (splitPoint != lo && splitPoint != hi) {
       if (splitPoint < lo || splitPoint > hi) {
-        throw new IndexOutOfBoundsException(unnamed.StringConcat.builderOf(
+        throw new IndexOutOfBoundsException(unnamed.Concat.builderOf( // Join: StringConcat is unnamed.Concat
             "splitPoint ",
             " outside of range of current position ",
             splitPoint

@@ -79,4 +79,25 @@ public class ClearcutCountersTest {
         assertEquals(Long.valueOf(3L), totals.get("ClientParametersNewerServerDataRequests"));
         assertEquals(Long.valueOf(1L), totals.get("ExceptionalCountersFlushReason"));
     }
+
+    /** A fetched set equal to the stored one is not published again, so it flushes nothing; a changed one flushes. */
+    @Test
+    public void onlyAChangedSetFlushesAgain() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        CountersClient client = (CountersClient) app.clearcut.clearcutClient;
+        app.clientParametersManager.applyResponse(parameters(), new ResponseStatus(ResponseStatus.SUCCESS, "t"), Locale.US);
+        shadowOf(Looper.getMainLooper()).idle();
+        int flushes = client.flushes().size();
+        assertTrue(flushes > 0);
+
+        app.clientParametersManager.applyResponse(parameters(), new ResponseStatus(ResponseStatus.SUCCESS, "t"), Locale.US);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("an unchanged set flushes nothing", flushes, client.flushes().size());
+
+        RouteSegments changed = parameters();
+        changed.payload = v2_2.U0("version-2");
+        app.clientParametersManager.applyResponse(changed, new ResponseStatus(ResponseStatus.SUCCESS, "t"), Locale.US);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Long.valueOf(2L), totals(client).get("ExceptionalCountersFlushReason"));
+    }
 }

@@ -113,4 +113,26 @@ public class EventTrackDumpTest {
         assertNotNull(awaitReply("DUMP_COLLECTED_FAILURE"));
         assertEquals(1, replies.size());
     }
+
+    /** The 30-second release timer (run here at once) lets the receiver go unless a driver shook hands. */
+    @Test
+    public void withoutAHandshakeTheReceiverIsReleased() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        DumpScheduler dumps = app.eventTrackDumps;
+        ((Runnable) dumps.pendingTask).run();
+        assertFalse(dumps.scheduled.get());
+        send(app, "HANDSHAKE_DRIVER", 0);
+        assertFalse("a released receiver hears no driver", dumps.pending);
+    }
+
+    @Test
+    public void aDriverKeepsTheReceiver() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        DumpScheduler dumps = app.eventTrackDumps;
+        Runnable release = (Runnable) dumps.pendingTask;
+        send(app, "HANDSHAKE_DRIVER", 0);
+        release.run();
+        assertTrue(dumps.scheduled.get());
+        assertTrue(dumps.pending);
+    }
 }

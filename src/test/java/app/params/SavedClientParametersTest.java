@@ -1,6 +1,7 @@
 package app.params;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -54,6 +55,35 @@ public class SavedClientParametersTest {
             }
             super.onCreate();
         }
+    }
+
+    /** The program, started where SavedClientParameters.data is unreadable (not a saved set). */
+    public static class CorruptSetApp extends MainApplication {
+        @Override
+        public void onCreate() {
+            try {
+                java.io.File file = new FileStore((m1_2) SavedParams.DEFAULT_INSTANCE.bo(7, null), this, "SavedClientParameters.data").file;
+                file.getParentFile().mkdirs();
+                java.nio.file.Files.write(file.toPath(), new byte[] {(byte) 0xff, (byte) 0xff, (byte) 0xff});
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    /** An unreadable saved set is not published: the start stores the empty set (level 1) and goes on to fetch. */
+    @Test
+    @Config(application = CorruptSetApp.class)
+    public void unreadableSavedSetIsSkipped() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 100 && !app.parametersRefresher.initialized.get(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the fetch cycle starts", app.parametersRefresher.initialized.get());
+        assertEquals(1, app.clientParameters.getLevel());
+        assertEquals("false", app.clientParametersReadiness.check().value);
     }
 
     @Test

@@ -1703,6 +1703,11 @@ public abstract class MapsUtils implements InputListener {
         return travelMode == RateValue.WALK;
     }
 
+    /** Whether the travel mode is a driving one (DRIVE, TWO_WHEELER: the modes ProviderSwitcher treats as driving). */
+    public static boolean isDrivingMode(RateValue travelMode) {
+        return travelMode == RateValue.DRIVE || travelMode == RateValue.TWO_WHEELER;
+    }
+
     public static final ValueParameterModel loadValueParameter(ValueParameterProto parameter, LabelRequest labelRequest) {
         int flags = parameter.flags;
         int nameIndex = parameter.name;

@@ -12,6 +12,7 @@ public final class RouteStepInfo extends b0_2 implements h1_2 {
    public int presenceBits; // presence bits SnappingTracerEventTask sets; the message had none (DECISIONS s11, 02:00)
    public int startIndex;
    public int endIndex;
+   public int alertId; // presence bit 1: the started alert's id (SnappingTracerEventTask, from the first commit's NavigationLocationTask)
 
    static {
       RouteStepInfo.DEFAULT_INSTANCE.p$1();

@@ -57,4 +57,32 @@ public final class b_2 {
     public static int a(int number) {
         return number >= 0 ? number + 1 : 0;
     }
+
+    /**
+     * Records a location fix in the location pipeline's event log (NavigationLocationTask, before
+     * snapping): its time and position as a timestamped latitude/longitude value (payload case 5, as
+     * the pipeline logs the inertials monitor's positions). What the log keeps of the session-start
+     * flag and the travel mode is not given by the tree; they are not recorded.
+     */
+    public static void f(location.GmmLocationBuilder fix, boolean startsSession, app.imaging.RateValue travelMode,
+            app.nav.proto.StepListBuilder eventLog) {
+        app.nav.proto.PayloadBuilder payloadBuilder = (app.nav.proto.PayloadBuilder) app.nav.proto.Value.DEFAULT_INSTANCE.u();
+        if (!payloadBuilder.b.o()) {
+            payloadBuilder.r();
+        }
+        app.nav.proto.Value value = (app.nav.proto.Value) payloadBuilder.b;
+        value.bits |= 1;
+        value.number = fix.getElapsedRealtime().toMillis();
+        app.nav.proto.PointBuilder pointBuilder = (app.nav.proto.PointBuilder) app.nav.proto.LatLngMessage.DEFAULT_INSTANCE.u();
+        if (!pointBuilder.b.o()) {
+            pointBuilder.r();
+        }
+        app.nav.proto.LatLngMessage point = (app.nav.proto.LatLngMessage) pointBuilder.b;
+        point.presenceBits |= 3;
+        point.latitude = fix.latitude;
+        point.longitude = fix.longitude;
+        value.payload = (app.nav.proto.LatLngMessage) pointBuilder.u();
+        value.kindCode = 5;
+        eventLog.add(payloadBuilder);
+    }
 }

@@ -297,9 +297,12 @@ public final class LocationPipeline implements LogSink {
         emit(fix);
     }
 
-    /** Emits a fix unchanged (sensors off). */
+    /**
+     * The missing-fix action's unchanged fix while the sensors are off: kept as the raw fix (as
+     * {@link #emitRaw}); the action dispatches the same fix right after, so it is not emitted twice.
+     */
     public void emitLocation(GmmLocationBuilder fix) {
-        emit(fix);
+        emitRaw(fix);
     }
 
     /** Emits the pipeline's fix: it becomes the last fix and goes on the bus to the map and the inertials monitor. */
