@@ -3,7 +3,7 @@ package labels;
 import app.animation.PickEntity;
 import app.animation.Transform;
 import app.memory2.ObjectPool;
-import com.google.android.libraries.geo.mapcore.renderer.ad_2;
+import com.google.android.libraries.geo.mapcore.renderer.EntityKey;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 
 /**
@@ -13,11 +13,12 @@ import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 public final class SingleLabelPickPool extends ObjectPool {
 
    public final ae_2 type;
-   public final ad_2 renderParams;
+   // Join: the pick entities' key is the renderer's EntityKey (LabelManager passes one).
+   public final EntityKey renderParams;
    public final boolean useCache;
 
 
-   public SingleLabelPickPool(ae_2 type, ad_2 renderParams, boolean useCache) {
+   public SingleLabelPickPool(ae_2 type, EntityKey renderParams, boolean useCache) {
       super(256, "SingleLabelPickEntityPool");
       this.type = type;
       this.renderParams = renderParams;
@@ -26,7 +27,7 @@ public final class SingleLabelPickPool extends ObjectPool {
 
    @Override
    public final Object create() {
-      ad_2 renderParams = this.renderParams;
+      EntityKey renderParams = this.renderParams;
       boolean useCache = this.useCache;
       ae_2 type = this.type;
       PickEntity entity = new PickEntity(type, renderParams, useCache);

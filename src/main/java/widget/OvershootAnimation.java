@@ -5,7 +5,7 @@ import android.view.animation.OvershootInterpolator;
 
 import map.render.ProjectionFactory;
 import map.render.LayerMessage;
-import map.render.LayerMessageBuilder;
+import map.render.SpecialPointMessage; // Join: LayerMessageBuilder = SpecialPointMessage, LayerMessage's builder
 
 import app.render.RegisteredTile;
 
@@ -32,7 +32,7 @@ public final class OvershootAnimation implements ProjectionFactory {
         }
 
         long elapsed = AnimationUtils.currentAnimationTimeMillis() - this.startTimeMillis;
-        v_2 builder = (LayerMessageBuilder) LayerMessage.DEFAULT_INSTANCE.u();
+        v_2 builder = (SpecialPointMessage) LayerMessage.DEFAULT_INSTANCE.u();
         // The animation lasts 300 ms; after that the final state is pushed to the tile once.
         float progress = (float) elapsed / 300.0F;
 

@@ -1,6 +1,6 @@
 package cache.style;
 
-import events.Config;
+import tiles.Config; // Join: events.Config = tiles.Config, the event TileEventListener.onEvent takes
 import tiles.TileEventListener;
 import labels.CacheLabel;
 
@@ -11,9 +11,9 @@ public final class TileEventForwarder implements TileEventListener {
 
   public final CacheLabel session;
   public final int eventId;
-  public final RouteStore delegate;
+  public final TileEventListener delegate; // Join: RouteStore = TileEventListener, the listener this one wraps
 
-  public TileEventForwarder(CacheLabel session, int eventId, RouteStore delegate) {
+  public TileEventForwarder(CacheLabel session, int eventId, TileEventListener delegate) {
     this.session = session;
     this.eventId = eventId;
     this.delegate = delegate;
@@ -22,8 +22,8 @@ public final class TileEventForwarder implements TileEventListener {
   @Override
   public final void onEvent(Config config) {
     // Runs before the delegate sees the event. Keep this order.
-    android.support.v4.media.session.b_2.C(eventId, session.value);
+    android.support.v4.media.session.b_2.C(eventId, session.name); // Join: value = CacheLabel's one field, name
 
-    delegate.accept(config);
+    delegate.onEvent(config); // Join: accept = TileEventListener's one method
   }
 }

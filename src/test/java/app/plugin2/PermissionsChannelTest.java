@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.location.LocationManager;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -62,6 +63,19 @@ public class PermissionsChannelTest {
         Intent started = Shadows.shadowOf((Application) activity.getApplicationContext()).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", started.getAction());
         assertEquals("package:" + activity.getPackageName(), started.getDataString());
+    }
+
+    @Test
+    public void serviceStatusFollowsTheLocationSwitch() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LocationManager locations = activity.getSystemService(LocationManager.class);
+
+        // 3 = location: 1 while the device's location is on, 0 once it is off; 0 (calendar) has no service: 2.
+        Shadows.shadowOf(locations).setLocationEnabled(true);
+        assertEquals(1, call(activity, "checkServiceStatus", 3));
+        Shadows.shadowOf(locations).setLocationEnabled(false);
+        assertEquals(0, call(activity, "checkServiceStatus", 3));
+        assertEquals(2, call(activity, "checkServiceStatus", 0));
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.recorder;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -75,6 +76,21 @@ public class RecorderChannelTest {
     }
     assertEquals("RIFF", new String(riff, "US-ASCII"));
     assertNull(call(activity, "dispose"));
+  }
+
+  @Test
+  public void cancelEndsTheRecordingAndDeletesItsFile() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf((Application) activity.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    assertNull(call(activity, "create"));
+    File out = new File(activity.getCacheDir(), "dropped.wav");
+    assertNull(call(activity, "start", "path", out.getPath(), "encoder", "wav", "sampleRate", 16000, "numChannels", 1));
+    Thread.sleep(100);
+    assertTrue(out.exists());
+
+    assertNull(call(activity, "cancel"));
+    assertEquals(Boolean.FALSE, call(activity, "isRecording"));
+    assertFalse(out.exists());
   }
 
   @Test
