@@ -1,6 +1,8 @@
 package mapstyle;
 
 import app.style.MapStyle;
+import app.ui.resources.ColorValue;
+import app.ui.resources.DrawableFactory;
 
 /**
  * Re-exports the MapStyles palette under the same names. Reading any field here first runs the
@@ -23,4 +25,12 @@ public abstract class MapStyleAliases {
   public static final MapStyle paleBlueStyle = MapStyles.paleBlueStyle;
   public static final MapStyle whiteSurfaceStyle = MapStyles.whiteSurfaceStyle;
   public static final MapStyle paleGrayStyle = MapStyles.paleGrayStyle;
+
+  // The colours below are named by their callers; the tree does not give their values. Each is a
+  // plain placeholder of its own: text colours are dark so they read on the light card/surface
+  // colours, accents and surfaces are light.
+  public static final ColorValue neutralTextStyle = DrawableFactory.opaqueColor(0x202124);
+  public static final ColorValue accentTextStyle = DrawableFactory.opaqueColor(0xD2E3FC);
+  public static final ColorValue ACCENT = DrawableFactory.opaqueColor(0x1A73E8);
+  public static final ColorValue iconColor = DrawableFactory.opaqueColor(0x444746);
 }

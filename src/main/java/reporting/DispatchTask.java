@@ -1,10 +1,14 @@
 package reporting;
 
+import android.graphics.Bitmap;
+
+import app.image.ImageListener;
 import app.ui.resources.DrawableResource;
 
 import fetch.FetchCallback;
 
-// Runs one of several small tasks, chosen by kind. Only kind 27 stays here; the other kinds moved,
+// Runs one of several small tasks, chosen by kind. Kinds 4 (an image listener's bitmap, handed to its
+// listener; moved back) and 27 stay here; the other kinds moved,
 // same lines, to DispatchTaskKinds (out of the build) under the kind-switched rule.
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -25,6 +29,11 @@ public final class DispatchTask implements Runnable {
     @Override
     public final void run() {
         switch(this.kind) {
+            case 4: {
+                Bitmap bitmap = (Bitmap) this.second;
+                ((ImageListener) this.first).listener.i(bitmap); // Join: the listener's target.onBitmap is its d_2 listener's i(Bitmap)
+                return;
+            }
             case 27: {
                 ((FetchCallback) this.first).load((DrawableResource) this.second);
                 return;

@@ -227,7 +227,7 @@ import viewstate.CameraState;
 import app.wire.Payload;
 
 /**
- * reporting.DispatchTask's kinds other than 27 (moved, same lines, under the kind-switched rule:
+ * reporting.DispatchTask's kinds other than 4 and 27 (moved, same lines, under the kind-switched rule:
  * DispatchTask keeps kind 27, the icon delivery render's DeferredEventHandler posts). Their classes
  * are not in the build; their creators name this class when they land. Out of the build.
  */
@@ -822,11 +822,6 @@ public final class DispatchTaskKinds implements Runnable {
                         messengerClient.maybeUnbind();
                     }
                 }
-                return;
-            }
-            case 4: {
-                Bitmap bitmap = (Bitmap) this.second;
-                ((ImageListener) this.first).target.onBitmap(bitmap);
                 return;
             }
             case 5: {

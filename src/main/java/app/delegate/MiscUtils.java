@@ -114,4 +114,12 @@ public final class MiscUtils {
         }
         return joined.toString();
     }
+
+    /**
+     * The light grey text colour of prompt rows. The tree does not give its value: a plain
+     * placeholder grey, readable on the light prompt card.
+     */
+    public static app.ui.resources.ColorValue getLightGreyScheme() {
+        return app.ui.resources.DrawableFactory.opaqueColor(0x80868B);
+    }
 }

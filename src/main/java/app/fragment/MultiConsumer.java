@@ -4,9 +4,9 @@ import android.content.res.Configuration;
 
 import app.configuration.ConfigurationChange;
 import app.configuration.ConfigurationState;
-import app.consumer.Consumer2;
+import java.util.function.Consumer;
 
-public final class MultiConsumer implements Consumer2 {
+public final class MultiConsumer implements Consumer {
 
     public final int kind;
     public final FragmentManager target;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import checks.Preconditions;
 
-import fragment.Fragment;
+import app.fragment.Fragment2;
 import app.fragment.FragmentManager;
 
 /**
@@ -16,7 +16,7 @@ public abstract class FragmentStrictMode {
     /**
      * Reports a fragment that is being reused with a previous ID.
      */
-    public static final void reportFragmentReuse(Fragment fragment, String previousFragmentId) {
+    public static final void reportFragmentReuse(Fragment2 fragment, String previousFragmentId) {
         // Both arguments are required, and the previous ID is put into the violation message.
         Preconditions.checkNotNull("fragment", fragment);
         Preconditions.checkNotNull("previousFragmentId", previousFragmentId);

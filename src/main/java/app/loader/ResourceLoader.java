@@ -29,6 +29,11 @@ public final class ResourceLoader {
             new GradientCornerRadius(new Object[]{cornerRadius}, cornerRadius)});
     }
 
+    /** A rectangle filled with fill, with no outline, with corners of the given radius. */
+    public static DrawableResource load(ColorValue fill, ContextualDimension cornerRadius) {
+        return load(fill, fill, app.ui.resources.PixelDimension.fromDpInt(0), cornerRadius);
+    }
+
     /** Sets the outline of the GradientDrawable: its width and color. */
     public static final class Stroke extends GradientModifier {
         public final ColorValue color;

@@ -5,6 +5,9 @@ import app.adapter.ModelNode;
 
 import app.routing.request.MapFragment;
 
+import app.text.TextKey;
+import app.text.TextValue;
+
 import app.ui.resources.PixelDimension;
 
 import navigation.RouteSession;
@@ -16,11 +19,12 @@ import navigation.RouteSession;
 public final class PromptValueSelector
     implements ValueFunction
 {
-    // Kind-switched rule: selectors 1 (TEXT_SELECTOR), 2 (CHECKED_SELECTOR) and 6 (COLOR_SELECTOR) moved,
-    // same lines, to PromptValueSelectorKinds (out of the build: TextValue.text, RouteSession.isActive/
-    // getColors, daynight.DayNightPair, drawables.ResourceLoader and shadows.ShadowDimens are not in the
-    // build). This class keeps selectors 0, 3, 4, 5 and 7 (the default).
+    // Kind-switched rule: selectors 2 (CHECKED_SELECTOR) and 6 (COLOR_SELECTOR) moved, same lines, to
+    // PromptValueSelectorKinds (out of the build: RouteSession.isActive/getColors, daynight.DayNightPair,
+    // drawables.ResourceLoader and shadows.ShadowDimens are not in the build). This class keeps
+    // selectors 0, 1 (moved back with TertiaryTextItemLayout), 3, 4, 5 and 7 (the default).
     public static final PromptValueSelector OFFSET_SELECTOR = new PromptValueSelector(0);
+    public static final PromptValueSelector TEXT_SELECTOR = new PromptValueSelector(1);
     public static final PromptValueSelector PADDING16_SELECTOR = new PromptValueSelector(3);
     public static final PromptValueSelector HEIGHT16_SELECTOR = new PromptValueSelector(4);
     public static final PromptValueSelector PADDING5_SELECTOR = new PromptValueSelector(5);
@@ -42,6 +46,11 @@ public final class PromptValueSelector
             case 0: {
                 // The result is sectionTitle, used as the switch value for the icon frame.
                 return ((MapFragment) ((navigation.ActiveSession)modelNode)).sectionTitle;
+            }
+            case 1: {
+                // Join: TextValue is a marker; its implementer TextKey (the rows Defaults.bindItem
+                // binds) holds the text.
+                return ((TextKey) (TextValue) modelNode).text;
             }
             case 3: {
                 ((RouteSession) modelNode).getClass();

@@ -3,8 +3,6 @@ package app.prompt;
 import app.adapter.ValueFunction;
 import app.adapter.ModelNode;
 
-import app.text.TextValue;
-
 import app.ui.resources.PixelDimension;
 
 import daynight.DayNightPair;
@@ -16,14 +14,13 @@ import navigation.RouteSession;
 import shadows.ShadowDimens;
 
 /**
- * Out of the build. app.prompt.PromptValueSelector's selectors 1, 2 and 6, moved here, same lines,
- * under the kind-switched rule (the hub keeps 0, 3, 4, 5 and 7). Their users (TertiaryTextItemLayout,
+ * Out of the build. app.prompt.PromptValueSelector's selectors 2 and 6, moved here, same lines,
+ * under the kind-switched rule (the hub keeps 0, 1, 3, 4, 5 and 7; 1 moved back when its reader landed). Their users (TertiaryTextItemLayout,
  * DefaultPromptLayout) point here when they land.
  */
 public final class PromptValueSelectorKinds
     implements ValueFunction
 {
-    public static final PromptValueSelectorKinds TEXT_SELECTOR = new PromptValueSelectorKinds(1);
     public static final PromptValueSelectorKinds CHECKED_SELECTOR = new PromptValueSelectorKinds(2);
     public static final PromptValueSelectorKinds COLOR_SELECTOR = new PromptValueSelectorKinds(6);
 
@@ -36,9 +33,6 @@ public final class PromptValueSelectorKinds
     @Override
     public final Object invoke(final ModelNode modelNode) {
         switch (this.selector) {
-            case 1: {
-                return ((TextValue) modelNode).text;
-            }
             case 2: {
                 // Negates isActive, so an active session yields false.
                 return !((RouteSession) modelNode).isActive();

@@ -1,12 +1,11 @@
 package app.velsaria;
 
-import kinds.TypeVariance;
-import metadata.ClassKind;
+import types.Variance;
 import metadata.MemberKind;
-import metadata.Modality;
-import metadata.Variance;
-import metadata.Visibility;
-import resolution.DescriptorKind;
+import metaproto.ModalityProto;
+import metaproto.VarianceProto;
+import metaproto.VisibilityProto;
+import descriptors.ClassKind;
 import resolution.DescriptorModality;
 
 /**
@@ -17,7 +16,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$resolution$DescriptorModality;
 
     static {
-        int[] modalityMap = new int[Modality.values().length];
+        int[] modalityMap = new int[ModalityProto.values().length]; // Join: metadata.Modality is metaproto.ModalityProto
         try {
             modalityMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -45,7 +44,7 @@ public abstract class EnumSwitchMaps {
         try {
             descriptorModalityMap[1] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] visibilityMap = new int[Visibility.values().length];
+        int[] visibilityMap = new int[VisibilityProto.values().length]; // Join: metadata.Visibility is metaproto.VisibilityProto
         try {
             visibilityMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -64,7 +63,7 @@ public abstract class EnumSwitchMaps {
         try {
             visibilityMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] classKindMap = new int[ClassKind.values().length];
+        int[] classKindMap = new int[metadata.ClassKind.values().length];
         try {
             classKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -87,7 +86,7 @@ public abstract class EnumSwitchMaps {
             classKindMap[6] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$resolution$DescriptorModality = classKindMap;
-        int[] descriptorKindMap = new int[DescriptorKind.values().length];
+        int[] descriptorKindMap = new int[ClassKind.values().length]; // Join: resolution.DescriptorKind is descriptors.ClassKind
         try {
             descriptorKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -106,7 +105,7 @@ public abstract class EnumSwitchMaps {
         try {
             descriptorKindMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] varianceMap = new int[Variance.values().length];
+        int[] varianceMap = new int[VarianceProto.values().length]; // Join: metadata.Variance is metaproto.VarianceProto
         try {
             varianceMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -129,7 +128,7 @@ public abstract class EnumSwitchMaps {
         try {
             memberKindMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] typeVarianceMap = new int[TypeVariance.values().length];
+        int[] typeVarianceMap = new int[Variance.values().length]; // Join: kinds.TypeVariance is types.Variance
         try {
             typeVarianceMap[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -6,7 +6,7 @@ package primitive.shorts;
  */
 public final class ShortIndexedSpliterator implements ShortSpliterator {
 
-  public ShortCollection source;
+  public BaseShortList source; // Join: ShortCollection is BaseShortList (getShort, size)
   public boolean fenceComputed;
   public int index;
   public int fence;
@@ -29,7 +29,7 @@ public final class ShortIndexedSpliterator implements ShortSpliterator {
     this.index = index;
   }
 
-  public ShortIndexedSpliterator(ShortCollection source, int index, int fence) {
+  public ShortIndexedSpliterator(BaseShortList source, int index, int fence) {
     this(index, fence);
     this.kind = 0;
     this.source = source;

@@ -12,11 +12,8 @@ import app.pelvator.incident.IncidentReporter;
 import app.model.ClockSource;
 import app.model.ModelState;
 
-import app.ui.resources.ColorResource;
 import app.ui.resources.DrawableResource;
-import app.ui.resources.ProgressDrawable;
 
-import mapstyle.MapStyleAliases;
 
 /**
  * Despite the class name, only MODE_CHECKER and EMPTY_CHECKER return booleans. The other branches
@@ -24,8 +21,9 @@ import mapstyle.MapStyleAliases;
  * case, reaches the default branch.
  */
 public final class BooleanPredicateFunctionKinds implements ValueFunction {
-    // Out of the build. app.incident.ui.BooleanPredicateFunction's indexes 0, 1, 2, 5, 6 and 7 (the default),
-    // moved here, same lines, under the kind-switched rule; the hub keeps 3 and 4. Their users point here
+    // Out of the build. app.incident.ui.BooleanPredicateFunction's indexes 0, 1, 2, 6 and 7 (the default),
+    // moved here, same lines, under the kind-switched rule; the hub keeps 3, 4 and 5 (moved back with
+    // ProgressBarLayout). Their users point here
     // when they land.
 
     public static final BooleanPredicateFunctionKinds SESSION_CLOSER = new BooleanPredicateFunctionKinds(0);
@@ -35,8 +33,6 @@ public final class BooleanPredicateFunctionKinds implements ValueFunction {
     public static final BooleanPredicateFunctionKinds ID_READER = new BooleanPredicateFunctionKinds(2);
 
 
-
-    public static final BooleanPredicateFunctionKinds ROUTE_SETTINGS_BUILDER = new BooleanPredicateFunctionKinds(5);
 
     public static final BooleanPredicateFunctionKinds MODE_CHECKER = new BooleanPredicateFunctionKinds(6);
 
@@ -66,10 +62,6 @@ public final class BooleanPredicateFunctionKinds implements ValueFunction {
             case 2:
                 // ID_READER
                 return ((IncidentReporter) (IncidentHolder) container).retryHelper;
-
-            case 5:
-                // ROUTE_SETTINGS_BUILDER
-                return new ProgressDrawable(new ColorResource(0), MapStyleAliases.ACCENT, AvoidSpec.INDICATOR_SIZE);
 
             case 6:
                 // MODE_CHECKER

@@ -11,9 +11,9 @@ import app.adapter.ViewPropertyFactory;
 
 import app.cache.CacheLabel;
 
-import drawables.ResourceLoader;
+import app.loader.ResourceLoader;
 
-import keyed.KeyedLayout;
+import app.tracing.SpanKeyed;
 
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;
@@ -25,7 +25,7 @@ import app.nodes.ViewNode;
 import theme.ThemeColors;
 
 /** Layout with a horizontal progress bar over a background. */
-final class ProgressBarLayout extends ItemLayout implements KeyedLayout {
+final class ProgressBarLayout extends ItemLayout implements SpanKeyed {
 
   /**
    * Label used as this layout's key by getKey.
@@ -51,13 +51,13 @@ final class ProgressBarLayout extends ItemLayout implements KeyedLayout {
     ChildNode progressHeight = ViewPropertyFactory.layoutHeight(matchParent);
     BooleanPredicateFunction drawable = BooleanPredicateFunction.ROUTE_SETTINGS_BUILDER;
     PropertyBinding progressDrawable =
-        ViewPropertyFactory.bind(ViewAttribute.PROGRESS_DRAWABLE, drawable);
+        ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS_DRAWABLE, drawable);
     // The bar is drawn at 16% opacity over the frame background.
     ChildNode alpha = ViewPropertyFactory.alpha(0.16F);
     BooleanPredicateFunction progressValue = BooleanPredicateFunction.SOURCE_READER;
     // The filled fraction is progress divided by max. For example, progress 30 with max 120 fills
     // a quarter of the width. ProgressBar keeps progress within 0 to max.
-    PropertyBinding progress = ViewPropertyFactory.bind(ViewAttribute.PROGRESS, progressValue);
+    PropertyBinding progress = ViewPropertyFactory.compoundProperty(ViewAttribute.PROGRESS, progressValue);
     BooleanPredicateFunction maxValue = BooleanPredicateFunction.TIMEOUT_READER;
     ChildNode[] progressChildren = {
       style,
@@ -66,7 +66,7 @@ final class ProgressBarLayout extends ItemLayout implements KeyedLayout {
       progressDrawable,
       alpha,
       progress,
-      ViewPropertyFactory.bind(ViewAttribute.MAX, maxValue)
+      ViewPropertyFactory.compoundProperty(ViewAttribute.MAX, maxValue)
     };
     ChildNode[] rootChildren = {
       width, height, background, new ViewNode(progressClass, progressChildren)

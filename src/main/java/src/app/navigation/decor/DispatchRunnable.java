@@ -10,6 +10,7 @@ import guidance2.GuidanceContext;
 import app.core3.Preconditions;
 import app.delegate2.ObjectDelegate;
 import app.fragment.Fragment2;
+import app.fragment.PostponedEnterRunnable;
 import app.fragment.FragmentHost;
 import app.fragment.FragmentManager;
 import app.future.DefaultSink;
@@ -627,23 +628,9 @@ public final class DispatchRunnable implements Runnable {
             case 23:
                ((FragmentHost) this.target).dismissListener.onDismiss(null);
                break;
-            case 24: {
-               Fragment2 fragment = (Fragment2) this.target;
-               if (fragment.navigationHelper != null) {
-                  if (fragment.navigationHelper == null) {
-                     NavigationHelper helper = new NavigationHelper();
-                     Object noState = Fragment2.NO_STATE;
-                     helper.cache = noState;
-                     helper.method = noState;
-                     helper.config = noState;
-                     helper.callback = null;
-                     fragment.navigationHelper = helper;
-                  }
-
-                  fragment.navigationHelper.getClass();
-               }
+            case 24:
+               new PostponedEnterRunnable((Fragment2) this.target).run();
                break;
-            }
             case 25: {
                FragmentManager manager = (FragmentManager) this.target;
                manager.getClass();

@@ -128,4 +128,26 @@ public class RoadSnappingTest {
         assertEquals(1, out.size());
         assertEquals(11.6, out.get(0).longitude, 1e-6);
     }
+
+    @Test
+    public void aGpsFixAfterAMinuteWithoutGoodFixesHasItsAccuracyBoostedAndTheBoostHalvesEveryTenSeconds() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        List<CameraState> out = collect(app);
+        assertEquals(5.0f, emitted(out, app, fix(48.1, 11.5)).accuracy, 1e-4f);
+
+        // More than a minute later: the boost is twice the fix's accuracy.
+        SystemClock.sleep(61_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10.0f, emitted(out, app, fix(48.1, 11.5)).accuracy, 1e-4f);
+
+        // Five seconds on, the boost has decayed by a factor of the square root of two.
+        SystemClock.sleep(5_000);
+        assertEquals(10.0f / (float) Math.sqrt(2.0), emitted(out, app, fix(48.1, 11.5)).accuracy, 1e-3f);
+
+        // Once the decayed boost falls under the fix's own accuracy (after ten seconds it is down to it), it ends.
+        SystemClock.sleep(6_000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5.0f, emitted(out, app, fix(48.1, 11.5)).accuracy, 1e-4f);
+        assertEquals(0.0, app.locationPipeline.smoothing.boostSpeed, 0.0);
+    }
 }
