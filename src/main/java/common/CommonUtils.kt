@@ -28,6 +28,15 @@ abstract class CommonUtils {
 
     constructor(ignored: Int)
 
+    /**
+     * Updates position of Builder.
+     *
+     * @param p Builder whose position needs to be updated
+     * @param x New x co-ord
+     * @param y New y co-ord
+     */
+    abstract fun onPositionChanged(p: app.shape.Builder?, x: Float, y: Float) // Join: shapes.Builder is app.shape.Builder
+
     companion object {
         /**
          * Rounds endValue toward startValue onto the grid startValue + k*step. With a positive

@@ -109,15 +109,6 @@ abstract class CommonUtilsKinds : CommonUtils {
             .P()
     }
 
-    /**
-     * Updates position of Builder.
-     *
-     * @param p Builder whose position needs to be updated
-     * @param x New x co-ord
-     * @param y New y co-ord
-     */
-    abstract fun onPositionChanged(p: Builder?, x: Float, y: Float)
-
     /** @return A new [b_2] for adding content. */
     abstract fun createBuilder(): b_2
 

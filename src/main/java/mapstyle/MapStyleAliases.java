@@ -27,8 +27,8 @@ public abstract class MapStyleAliases {
   public static final MapStyle paleGrayStyle = MapStyles.paleGrayStyle;
 
   // The colours below are named by their callers; the tree does not give their values. Each is a
-  // plain placeholder of its own: text colours are dark so they read on the light card/surface
-  // colours, accents and surfaces are light.
+  // plain placeholder of its own: text and icon colours are dark so they read on the light
+  // card/surface colours; the accent behind text is a light blue, the progress accent a full blue.
   public static final ColorValue neutralTextStyle = DrawableFactory.opaqueColor(0x202124);
   public static final ColorValue accentTextStyle = DrawableFactory.opaqueColor(0xD2E3FC);
   public static final ColorValue ACCENT = DrawableFactory.opaqueColor(0x1A73E8);

@@ -202,7 +202,7 @@ public class MainApplication extends Application {
         config.suppliers.ServiceHolder parametersService = new config.suppliers.ServiceHolder();
         clientParametersManager = new app.params.ClientParametersManager(null,
                 new app.params.ClientParametersCache(this, clock, new app.core3.IntValue(null), paramsExecutor, new app.core3.IntValue(clock)),
-                new media.ParamsTelemetry(bus, parametersService), clientParameters, paramsExecutor,
+                (media.ParamsTelemetry) new app.params.TelemetryProviderFactory(() -> bus, () -> parametersService).get(), clientParameters, paramsExecutor,
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), new app.core3.IntValue(null), clock, null, null, app.core3.Holder.absent());
         networkSettings = new app.settings.providers.NetworkSettingsProvider(new app.params.SessionProvider(() -> clientParametersManager));
         clientParametersReadiness = new app.readiness.ClientParametersReadiness(new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters), clock);
@@ -223,12 +223,13 @@ public class MainApplication extends Application {
                 new reporting.ServiceLocator(() -> clock, () -> clock, () -> termsFetcher));
         termsState = new app.maps3.TermsStateManager(termsPreferences);
         clearcutEvents = new stats.ClearcutEventLogger("nav_android_sdk");
-        speechMetrics = new speech.metrics.SpeechMetricsLogger(clock, new speech.metrics.ClearcutEventBuilder(clearcut, 0));
+        speechMetrics = new speech.metrics.SpeechMetricsLogger(clock,
+                (speech.metrics.ClearcutEventBuilder) new speech.metrics.ClearcutControllerProvider(() -> clearcut).get());
         localeState = new app.locale.LocaleStateHolder(this);
         requestMetadata = new app.routing.MetadataStore();
         config.ClientConfig statsSink = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> clearcut);
         app.fenvorio.ParamsModule paramsModule = new app.fenvorio.ParamsModule(this,
-                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.navrequest.RequestBuilder(usageRequests.client, 10)),
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.environment2.ProviderFactory(usageRequests.client::get, 17).create()),
                 inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.clientinfo.ClientInfoFactory(this)),
                 inject.LazyProviders.lazy((java.util.function.Supplier<Object>) java.util.Collections::emptySet),
                 statsSink, clientParameters, paramsExecutor, statsSink);
@@ -254,11 +255,11 @@ public class MainApplication extends Application {
         paramsExecutor.execute(clientParametersManager::loadInitial);
         incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RateLimitMonitor(
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), bus, clock, clientParameters, clock));
-        incidentReportLimiter = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.SlidingWindowLimiter(
-                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clock,
-                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+        incidentReportLimiter = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.users.ServiceFactory(
+                () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> clock,
+                () -> new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         clientParameters, config.suppliers.ConfigFieldExtractor.ugcPelvatorExtractor),
-                (app.incident2.RateLimitMonitor) incidentRateLimit.get()));
+                incidentRateLimit::get, 8).get());
         incidentReportTimer = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RefreshScheduler(new frames.FrameClock(clock),
                 new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         clientParameters, config.suppliers.ConfigFieldExtractor.navigationExtractor),
@@ -317,7 +318,8 @@ public class MainApplication extends Application {
             }
         }
         navEnvironment = (com.google.android.libraries.navigation.environment.EnvironmentGraph) registry.EnvironmentRegistry.get();
-        storage = new app.storage.cache.CachedLoader(this, new app.storage.cache.StorageFactory(this),
+        storage = new app.storage.cache.CachedLoader(this,
+                (app.storage.cache.StorageFactory) new app.provider2.ServiceFactory(new app.environment2.ConfigFactory(this), 4).get(),
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()));
         pictures = new app.core4.ServiceHolder(getResources());
         pictures.loader = new app.pictures.PictureLoader(new app.pictures.PictureCache(
@@ -364,7 +366,7 @@ public class MainApplication extends Application {
         // source has no creator in the tree, so they are null).
         config.suppliers.LazyHandleProvider arrivalParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                 clientParameters, config.suppliers.ConfigFieldExtractor.arrivalExtractor);
-        arrivalManager = new arrival.ArrivalManager(new arrivalconfig.Router(arrivalParams),
+        arrivalManager = new arrival.ArrivalManager((arrivalconfig.Router) new arrival.ArrivalParamsFactory(() -> arrivalParams).create(),
                 new app.runtime2.SessionComponent(this, null, null, null, voiceGuidance, null, clock, null, clock),
                 arrivalParams, new settings.SettingsStoreImpl(getSharedPreferences("settings", MODE_PRIVATE)));
         // The alert manager's inputs, in its ServiceFactory's positional order: the bus, the sink (the slot + the

@@ -15,15 +15,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
+import pools.BufferPool;
+
 /**
  * Reads the whole stream into memory and passes the bytes to the byte-buffer GIF decoder.
  */
 public final class StreamGifDecoder implements ResourceDecoder {
 	public final ArrayList parsers;
 	public final GifResourceDecoder decoder;
-	public final bp.f_2 arrayPool;
+	public final BufferPool arrayPool; // Join: bp.f_2 (the array pool) is pools.BufferPool
 
-	public StreamGifDecoder(ArrayList parsers, GifResourceDecoder decoder, bp.f_2 arrayPool) {
+	public StreamGifDecoder(ArrayList parsers, GifResourceDecoder decoder, BufferPool arrayPool) {
 		this.parsers = parsers;
 		this.decoder = decoder;
 		this.arrayPool = arrayPool;
@@ -35,7 +37,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
 		// Declines when animation is disabled, so another decoder can take the source. Otherwise
 		// only the GIF type is accepted.
 		return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue()
-				&& RouteConverters.getImageType(parsers, inputStream, arrayPool) == ImageType.GIF;
+				&& RouteConverters.getImageTypeFromStream(parsers, inputStream, arrayPool) == ImageType.GIF; // Join: getImageType is getImageTypeFromStream
 	}
 
 	@Override

@@ -1,12 +1,15 @@
 package app.progress.ui;
 
 import app.adapter.ConditionSwitch;
+import app.adapter.ValueFunction;
 import app.ui.resources.ColorResource;
 import app.ui.resources.ProgressDrawable;
 
 import mapstyle.MapStyleAliases;
 
-/** Values that the progress layouts of this package bind. */
+import navigation.setup.AppComponent;
+
+/** Values that the progress and toolbar layouts of this package bind. */
 final class Descriptors {
     /**
      * The drawable of ProgressBarLayout's bar: the same as ProgressBarSpecFactory's, a transparent
@@ -15,6 +18,18 @@ final class Descriptors {
      */
     public static final ConditionSwitch PROGRESS_DRAWABLE_FN =
             new ConditionSwitch(0, new ProgressDrawable(new ColorResource(0), MapStyleAliases.iconColor, null));
+
+    /**
+     * ToolbarButtonSpecFactory's two buttons over an AppComponent. Both close (kinds 10 and 14 of
+     * PropertyGetterRef release the component's listener); the timer button also shows the progress
+     * timer (kind 11, the component's settings). The tree gives no bodies for the two conditions:
+     * the timer button shows while there is a timer, the plain close button otherwise.
+     */
+    public static final ValueFunction timerButtonCondition =
+            model -> ((AppComponent) model).settings != null;
+
+    public static final ValueFunction closeButtonCondition =
+            model -> ((AppComponent) model).settings == null;
 
     private Descriptors() {}
 }

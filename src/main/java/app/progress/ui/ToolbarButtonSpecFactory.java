@@ -8,8 +8,8 @@ import beyondHal2000.hanyan.R;
 
 import java.util.Arrays;
 
-import app.accessibility.AccessibilityDelegateSpec;
-import app.adapter.CallbackBinding;
+import app.navigation.AvoidSpec;
+import app.adapter.ViewModelFunction;
 import app.adapter.ItemLayout;
 import app.adapter.NoOpFilter;
 import app.adapter.ViewAttribute;
@@ -17,8 +17,7 @@ import app.adapter.ViewPropertyFactory;
 import m00.TextSizeKey;
 import app.nodes.ChildBinding;
 import app.nodes.ChildNode;
-import app.layout.ConditionalNode;
-import app.layout.ConfigurableNode;
+import app.nodes.SwitchNode;
 import app.nodes.LayoutNode;
 import app.nodes.PropertyBinding;
 import app.nodes.ViewNode;
@@ -42,7 +41,7 @@ public final class ToolbarButtonSpecFactory extends ItemLayout {
      * Shared with ProgressBarSpecFactory, so changing it also resizes the progress drawable.
      */
     public static final PixelDimension buttonSize = PixelDimension.fromDpInt(56);
-    public static final AccessibilityDelegateSpec headerInsets = new AccessibilityDelegateSpec(7);
+    public static final AvoidSpec headerInsets = new AvoidSpec(7);
 
 
     @Override
@@ -76,7 +75,7 @@ public final class ToolbarButtonSpecFactory extends ItemLayout {
         ChildBinding closePadding = ViewPropertyFactory.padding(zero, zero, zero, zero);
         // Kind 14 fires the component listener, then refreshes.
         PropertyBinding closeOnClick = ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK,
-                new CallbackBinding(0, PropertyGetterRef.buttonDefaultClickGetter));
+                new ViewModelFunction(0, PropertyGetterRef.buttonDefaultClickGetter));
 
         ChildNode[] closeChildren = new ChildNode[]{
                 closeWidth,
@@ -91,8 +90,8 @@ public final class ToolbarButtonSpecFactory extends ItemLayout {
                 closeOnClick
         };
 
-        ConfigurableNode closeButton = new ViewNode(ImageButton.class, closeChildren);
-         closeButton.configure(ViewPropertyFactory.ifConditionFrame(Descriptors.closeButtonCondition));
+        ViewNode closeButton = new ViewNode(ImageButton.class, closeChildren);
+         closeButton.addChildren(ViewPropertyFactory.ifConditionFrame(Descriptors.closeButtonCondition));
 
         ChildBinding newsWidth = ViewPropertyFactory.layoutWidth(buttonSize);
         ChildBinding newsHeight = ViewPropertyFactory.layoutHeight(buttonSize);
@@ -103,9 +102,9 @@ public final class ToolbarButtonSpecFactory extends ItemLayout {
         ChildBinding newsBackground = ViewPropertyFactory.background(Backgrounds.defaultBackground());
         // Kind 10 runs the same listener-then-refresh sequence as the close button's kind 14.
         PropertyBinding newsOnClick = ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK,
-                new CallbackBinding(0, PropertyGetterRef.buttonProgressTimerGetter));
+                new ViewModelFunction(0, PropertyGetterRef.buttonProgressTimerGetter));
         // The progress overlay is added only as kind 11, which reads the settings field, allows.
-        ConditionalNode newsLoading = ViewPropertyFactory.conditional(new ProgressBarSpecFactory(), PropertyGetterRef.buttonUe3ParamsGetterAlt);
+        SwitchNode newsLoading = ViewPropertyFactory.conditional(new ProgressBarSpecFactory(), PropertyGetterRef.buttonUe3ParamsGetterAlt);
         // Both icon dimensions reuse width, which is -1, so the icon fills the button.
         ChildBinding newsIcon = ViewPropertyFactory.layoutWidth(width);
         ChildBinding newsIconBinding = ViewPropertyFactory.layoutHeight(width);
@@ -127,8 +126,8 @@ public final class ToolbarButtonSpecFactory extends ItemLayout {
                 new ViewNode(ImageView.class, new ChildNode[]{newsIcon, newsIconBinding, newsIconDrawable, newsIconScaleType})
         };
 
-        ConfigurableNode newsButton = new ViewNode(FrameLayout.class, newsChildren);
-        newsButton.configure(ViewPropertyFactory.ifConditionFrame(Descriptors.timerButtonCondition));
+        ViewNode newsButton = new ViewNode(FrameLayout.class, newsChildren);
+        newsButton.addChildren(ViewPropertyFactory.ifConditionFrame(Descriptors.timerButtonCondition));
 
         ChildNode[] mainChildren = new ChildNode[]{toolbarWidth, toolbarHeight, closeButton, newsButton};
 
