@@ -102,4 +102,14 @@ public class ServiceHolder {
     public void detach(Object child) {
         throw new AssertionError("not given by the tree: ServiceHolder.detach");
     }
+
+    /**
+     * Called by a back-event input's remove() (app.navigation4.DispatchableInput) on its dispatcher
+     * when the input is not marked added, with the input and null. What the dispatcher does then is
+     * not given by the tree, and no caller in the build reaches it (nothing creates a dispatcher), so
+     * like detach it throws.
+     */
+    public void start(Object input, Object unused) {
+        throw new AssertionError("not given by the tree: ServiceHolder.start");
+    }
 }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.View;
 
-import adapter.ViewModels;
+import observation.ChangeNotifier; // Join: adapter.ViewModels.notifyChanged = ChangeNotifier.notifyChanged (a view model's bindings re-applied)
 
 import flags2.AudioFlagsProvider;
 
@@ -10,11 +10,10 @@ import app.ui.navhud.NavSettings;
 
 import app.traffic.RoadStretchRenderer;
 
-import widget.LayoutTask;
-import widget.LayoutView;
-
 /**
- * A single class serves several layout-change behaviors, and mode picks which one runs.
+ * A single class serves several layout-change behaviors, and mode picks which one runs. The kinds
+ * other than 0 and 1, which nothing creates, are in LayoutChangeListenerKinds (out of the build),
+ * moved under the kind-switched rule.
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 
@@ -41,27 +40,16 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     // The new height is stored in every case, but the model is notified only once
                     // a controller is attached.
                     if (state.controller != null) {
-                        ViewModels.notifyChanged(state);
+                        ChangeNotifier.notifyChanged(state);
                     }
                 }
                 break;
             }
             case 1:
                 throw null;
-            default: {
-                // Posts a layout pass when the bounds changed while one is pending
-                if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {
-                    // Runs only when the bounds actually changed. An identical layout pass posts
-                    // nothing.
-                    LayoutView lv = (LayoutView) target;
-                    // Posting defers the new layout pass until after the current one finishes, and
-                    // only while one is still pending.
-                    if (lv.layoutPending) {
-                        lv.post(new LayoutTask(lv, 1));
-                    }
-                }
-                break;
-            }
+            default:
+                // The other kinds (a LayoutView's re-posted layout pass) are LayoutChangeListenerKinds'.
+                throw new AssertionError(mode);
         }
     }
 }

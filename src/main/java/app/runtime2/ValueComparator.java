@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.core2.ComparatorBase;
 
-import app.core2.SymbolIndex;
+import app.core2.SymbolTable; // Join: SymbolIndex = SessionState.stateMachine's declared type, SymbolTable
 
 /**
  * Both modes sort in descending order. Mode 0 ranks strings by their index in the session's symbol
@@ -37,7 +37,7 @@ public final class ValueComparator extends ComparatorBase {
                 // Lookups are serialized on this comparator instance.
                 synchronized (this) {
                     SessionState state = (SessionState) this.source;
-                    SymbolIndex map = state.stateMachine;
+                    SymbolTable map = state.stateMachine;
                     Integer idx1 = map.lookup(s1);
                     Integer idx2 = map.lookup(s2);
                     if (idx1 == idx2) return 0;

@@ -2,6 +2,7 @@ package nav.mode;
 
 import ie.n_2;
 import ie.p_2;
+import com.google.android.libraries.geo.navcore.decoration.impl.DecorationApiImpl;
 
 public final class b_2 {
     private final h_2 a;

@@ -34,4 +34,9 @@ public final class ArrivalManagerJni {
         this.lastProgressTracking = arrivalRegion;
         return new byte[0];
     }
+
+    /** The stand-in has no native class to initialize. */
+    public static boolean nativeInitClass() {
+        return true;
+    }
 }

@@ -52,9 +52,9 @@ public final class ModeGaugeListener implements NavListener {
             } else if (tertiary != 2) {
                 level = 7;
             }
-            this.gauge.set(level - 1);
+            this.gauge.record(level - 1); // Join: the gauge's set(value) = IntGauge.record(value)
             return;
         }
-        this.gauge.set(8);
+        this.gauge.record(8);
     }
 }

@@ -98,4 +98,9 @@ public final class BravaZaJniBridgeImpl {
         }
         ((LinkedHashMap) registry.first).keySet().retainAll(message.segments);
     }
+
+    /** The stand-in has no native class to initialize. */
+    public static boolean nativeInitClass() {
+        return true;
+    }
 }

@@ -16,4 +16,9 @@ public final class BravaZaJniBridgeImplFactoryProviderProd {
             return factoryHandle;
         }
     }
+
+    /** The stand-in has no native class to initialize. */
+    public static boolean nativeInitClass() {
+        return true;
+    }
 }
