@@ -1,10 +1,31 @@
 package app.map3;
 
+import app.proto3.MapFactsType;
+
+import collect.CollectionUtils2;
+import collect.SingletonSet;
+
+import java.util.HashMap;
+
 /**
- * The map's data source: what a map view's state (MapViewState) holds as its view's data. Type
- * only for now: its listed user only holds it. The members that its other users read (experiments,
- * the style manager and requestUpdate for MapManager, getFactTypes/extraFacts for
- * MapFactsTracker, LOG_TAGS/describeGroup for MapsStateSerializer) come with those users.
+ * The map's data source: what a map view's state (MapViewState) holds as its view's data. The
+ * members that its other users read (experiments, the style manager and requestUpdate for
+ * MapManager, LOG_TAGS/describeGroup for MapsStateSerializer) come with those users.
+ *
+ * <p>Facts: MapFactsTracker reads a region's fact types and the extra facts stored for it (region id
+ * to a collection of MapFactsType). Where a region's facts come from is not given by the tree (nothing
+ * stores them yet); a region with no fact types stored reports them as unknown, as MapFactsTracker
+ * starts out.
  */
 public class MapDataSource {
+    /** The fact types per region id (CollectionUtils2 of MapFactsType). */
+    public final HashMap factTypes = new HashMap();
+
+    /** The extra facts per region id (a collection of MapFactsType). */
+    public final HashMap extraFacts = new HashMap();
+
+    public CollectionUtils2 getFactTypes(String regionId) {
+        CollectionUtils2 facts = (CollectionUtils2) this.factTypes.get(regionId);
+        return facts != null ? facts : new SingletonSet(MapFactsType.UNKNOWN_MAP_FACTS_TYPE);
+    }
 }

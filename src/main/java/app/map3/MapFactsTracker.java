@@ -24,7 +24,7 @@ public final class MapFactsTracker {
     /**
      * Six pairs, each linking a fact name to its type.
      */
-    public static final t7_2 FACT_TYPES = t7_2.q(6, new Object[]{"ADMINISTRATIVE_AREA_LEVEL_1", MapFactsType.ADMINISTRATIVE_AREA1, "ADMINISTRATIVE_AREA_LEVEL_2", MapFactsType.ADMINISTRATIVE_AREA2, "COUNTRY", MapFactsType.COUNTRY, "LOCALITY", MapFactsType.LOCALITY, "POSTAL_CODE", MapFactsType.POSTAL_CODE, "SCHOOL_DISTRICT", MapFactsType.SCHOOL_DISTRICT_V2}, null);
+    public static final t7_2 FACT_TYPES = t7_2.q(6, new Object[]{"ADMINISTRATIVE_AREA_LEVEL_1", MapFactsType.ADMINISTRATIVE_AREA1, "ADMINISTRATIVE_AREA_LEVEL_2", MapFactsType.ADMINISTRATIVE_AREA2, "COUNTRY", MapFactsType.COUNTRY, "LOCALITY", MapFactsType.LOCALITY, "POSTAL_CODE", MapFactsType.POSTAL_CODE, "SCHOOL_DISTRICT", MapFactsType.SCHOOL_DISTRICT_V2});
     public final MapDataSource dataSource;
     public final String regionId;
     public final HashSet seenFacts = new HashSet<>();
@@ -44,7 +44,7 @@ public final class MapFactsTracker {
                 facts = Defaults.EMPTY;
             } else {
                 HashSet hashSet = new HashSet();
-                hashSet.addAll(FACT_TYPES.p_3());
+                hashSet.addAll(FACT_TYPES.values()); // Join: p_3 = the map's values (the fact types)
                 facts = CollectionUtils2.copyOf(hashSet);
             }
         }

@@ -10,13 +10,19 @@ import com.google.android.material.button.MaterialButton;
 public final class ItemAdapter extends com.bumptech.glide.f_2 {
     public final int index;
 
+    /** The property's values are floats (read and written by readFloatProperty/writeFloatProperty). */
+    @Override
+    public final Class c() {
+        return Float.TYPE;
+    }
+
     public ItemAdapter(int index) {
         super(13);
         this.index = index;
     }
 
     @Override
-    public final float C(ThreadLocalHolder object) {
+    public final float readFloatProperty(Transition object) { // Join: C(ThreadLocalHolder) is f_2's readFloatProperty(Transition)
         ShapeDrawable drawable = (ShapeDrawable) object;
         float result = 0.0F;
         float[] values = drawable.cornerSizes;
@@ -28,7 +34,7 @@ public final class ItemAdapter extends com.bumptech.glide.f_2 {
     }
 
     @Override
-    public final void I(ThreadLocalHolder object, float value) {
+    public final void writeFloatProperty(Transition object, float value) { // Join: I(ThreadLocalHolder, float) is f_2's writeFloatProperty(Transition, float)
         ShapeDrawable shapeDrawable = (ShapeDrawable) object;
         float[] values = shapeDrawable.cornerSizes;
         if (values != null) {

@@ -12,16 +12,25 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import java.util.Arrays;
+
+import app.navigation.bridge.FloorAdapter;
+
 /**
  * A shape filled and stroked as its state says (ShapeDrawableState.newDrawable makes one): fill and
  * stroke colours by the drawable's state, stroke width, paint style, alpha, scale about the centre,
- * translation, tint and padding. The shape's corners (the state's appearance) are not given by the
- * tree, so the shape is the drawable's bounds. The paths are rebuilt when their flags are set.
+ * translation, tint and padding. The shape is the drawable's bounds with rounded corners of
+ * cornerSizes (top-left, top-right, bottom-right, bottom-left; square while there are none), which
+ * app.shape.ItemAdapter animates one by one and tells sizeChangeListener of. The paths are rebuilt
+ * when their flags are set or the corner sizes changed.
  */
-public class ShapeDrawable extends Drawable {
+public class ShapeDrawable extends Drawable implements Transition {
     public final ShapeDrawableState state;
     public boolean pathDirty;
     public boolean strokePathDirty;
+    public float[] cornerSizes;
+    public FloorAdapter sizeChangeListener;
+    private float[] drawnCornerSizes;
     private final Path path = new Path();
     private final Path strokePath = new Path();
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,6 +45,11 @@ public class ShapeDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
+        if (cornerSizes != null && !Arrays.equals(cornerSizes, drawnCornerSizes)) {
+            drawnCornerSizes = cornerSizes.clone();
+            pathDirty = true;
+            strokePathDirty = true;
+        }
         if (pathDirty) {
             shapePath(path, 0f);
             pathDirty = false;
@@ -67,7 +81,24 @@ public class ShapeDrawable extends Drawable {
         rect.inset(dx, dy);
         rect.offset(state.translationX, state.translationY);
         target.reset();
-        target.addRect(rect, Path.Direction.CW);
+        if (cornerSizes == null || cornerSizes.length < 4) {
+            target.addRect(rect, Path.Direction.CW);
+            return;
+        }
+        float[] radii = new float[8];
+        for (int corner = 0; corner < 4; corner++) {
+            radii[2 * corner] = radii[2 * corner + 1] = Math.max(0f, cornerSizes[corner] - inset);
+        }
+        target.addRoundRect(rect, radii, Path.Direction.CW);
+    }
+
+    /**
+     * The corner radius a button over this drawable keeps its inset in step with (ItemAdapter). Which
+     * corner the tree means is not given: the first (top-left) is taken; 0 while there are no corner
+     * sizes.
+     */
+    public float getCornerRadius() {
+        return cornerSizes == null || cornerSizes.length == 0 ? 0f : cornerSizes[0];
     }
 
     private void paint(Paint paint, ColorStateList colors, ColorFilter filter) {

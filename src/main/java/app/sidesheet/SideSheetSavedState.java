@@ -8,9 +8,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.parcel.IndexedCreator;
 
-import app.savedstate.SavedStateBase;
-
-public final class SideSheetSavedState extends SavedStateBase {
+public final class SideSheetSavedState extends AbsSavedState { // Join: app.savedstate.SavedStateBase is android.view.AbsSavedState
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new IndexedCreator(8);
     public final int state;
 

@@ -77,6 +77,7 @@ import items.ItemContainer;
 import legs.LegSpec;
 import linestyle.SegmentedLineStyles;
 import app.guidance.NavigationState;
+import app.shape.Transition;
 import scheduling.ClockExecutor;
 import scheduling.SerialClock;
 
@@ -89,6 +90,11 @@ public abstract class f_2 implements calendars.ValueType {
     public f_2(int kind) {
         this.kind = kind;
     }
+
+    // The float property's write and read (kind 13: app.shape.ItemAdapter), moved back from f_2Kinds.
+    public abstract void writeFloatProperty(Transition transition, float value);
+
+    public abstract float readFloatProperty(Transition transition);
 
     /**
      * From API 34 the lookup is delegated. Below that, the value is returned only if it is an

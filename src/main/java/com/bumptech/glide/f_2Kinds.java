@@ -100,10 +100,6 @@ public abstract class f_2Kinds {
     public abstract String getName2();
     public abstract int getCount();
 
-    public abstract void writeFloatProperty(Transition transition, float value);
-
-    public abstract float readFloatProperty(Transition transition);
-
     public abstract MapOptions getOptions();
 
     public static AppMetadata loadMetadataConfig(Context context) {
