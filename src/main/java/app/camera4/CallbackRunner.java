@@ -1,10 +1,8 @@
 package app.camera4;
 
-import app.events.Callback;
-
 import java.util.Set;
 
-public final class CallbackRunner implements Callback {
+public final class CallbackRunner implements Runnable { // Join: app.events.Callback (one method, void run()) is Runnable
   public final int kind;
   public final Object target;
 
@@ -22,7 +20,7 @@ public final class CallbackRunner implements Callback {
         ((Lane2) this.target).pending = null;
         return;
       default:
-        for (Callback callback : (Set<Callback>) ((SdkEventBuilder) this.target).callbacks) {
+        for (Runnable callback : (Set<Runnable>) ((SdkEventBuilder) this.target).callbacks) {
           if (callback != null) {
             callback.run();
           }

@@ -4,8 +4,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 
 import collect.CollectionUtils2;
-import app.future.FutureListener;
-import app.logging.LogTag;
+import app.future.GlyphRasterizer;
+import logging.LogTag;
 import app.polyline.PolylineRenderResult;
 import app.polyline.PolylineRenderer;
 import app.runtime.NullChecks;
@@ -16,7 +16,7 @@ import app.error.WakeLockException;
 /**
  * Future listener whose handling depends on kind.
  */
-public class ResultCallback implements FutureListener {
+public class ResultCallback implements GlyphRasterizer { // Join: app.future.FutureListener is app.future.GlyphRasterizer (onSuccess/onFailure of a future)
     public final int kind;
 
     public ResultCallback(int kind) {

@@ -2,7 +2,7 @@ package app.camera4;
 
 import java.util.ArrayList;
 
-import logging.ErrorReporter;
+import reporting.ErrorReporter;
 import lists.ButtonController;
 import model.RouteRequest;
 import navapi.RouteOptions;

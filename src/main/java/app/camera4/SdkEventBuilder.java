@@ -13,6 +13,6 @@ public final class SdkEventBuilder {
     /** The change listeners (mapevents.ChangeListener). */
     public final Set listeners = new HashSet();
 
-    /** The callbacks (app.events.Callback). */
+    /** The callbacks (Runnables; CallbackRunner runs each). */
     public final Set callbacks = new HashSet();
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.adapter.ElementKey;
 import app.adapter.ItemLayout;
 import app.adapter.ViewPropertyFactory;
-import app.layout.KeyNode;
+import app.layout.ElementKeyNode;
 import app.nodes.LayoutNode;
 import app.nodes.ViewNode;
 import app.ui.resources.ContextualDimension;
@@ -40,7 +40,7 @@ public final class WatermarkLayoutProvider extends ItemLayout {
 		//@formatter:off
 		return new ViewNode(FrameLayout.class,
 				ViewPropertyFactory.id(watermarkViewId),
-				new KeyNode(EMPTY_PARAMS),
+				new ElementKeyNode(EMPTY_PARAMS),
 				ViewPropertyFactory.visibleWhen(NavStateReader.recalcPending),
 				ViewPropertyFactory.layoutWidth(WRAP_CONTENT),
 				ViewPropertyFactory.layoutHeight(WRAP_CONTENT),
