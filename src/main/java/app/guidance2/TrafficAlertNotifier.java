@@ -13,16 +13,18 @@ import events.EventDispatcher;
 import events.EventType;
 import app.factory.FlagsFactory;
 import app.config7.NavigationConfig;
-import params.NavigationParameters;
 import route.RouteFlags;
 import route.RouteWatcher;
 import app.settings.GmmSettings;
 import settings.SettingKeys;
 import app.settings.SettingsStore;
-import sound.PrerollKind;
-import sound.SoundData;
-import sound.SoundType;
-import text.TextUtil;
+// Join: sound.PrerollKind/SoundData/SoundType are app.prompt.PromptType, prompts.Prompt (TrafficPromptHelper's 9-argument
+// sound prompt) and messages.SoundType; SoundData.resourceIds is TrafficReportPrompts.SOUND_RESOURCES; TextUtil is core.StringUtil.
+import app.prompt.PromptType;
+import app.routing.request.TrafficReportPrompts;
+import core.StringUtil;
+import messages.SoundType;
+import prompts.Prompt;
 import app.imaging.RateValue;
 
 public final class TrafficAlertNotifier implements RouteWatcher {
@@ -55,7 +57,8 @@ public final class TrafficAlertNotifier implements RouteWatcher {
   public void onRouteFlags(RouteFlags flags) {
     final long departure = flags.departure;
     final boolean avoidFerries = flags.avoidFerries;
-    NavigationParameters parameters = navConfig.parameters;
+    // Join: the NAVIGATION parameters (dailyLimit, enableVoice) are NavigationConfig's own fields.
+    NavigationConfig parameters = navConfig;
 
     boolean shouldPlay = ((SettingsStore) settings).getBoolean(SettingKeys.trafficAlertKey, true) && flags.avoidHighways;
     if (shouldPlay && (avoidFerries || wasNavigating)) {
@@ -78,10 +81,10 @@ public final class TrafficAlertNotifier implements RouteWatcher {
   }
 
   public void playSound(SoundType type, String ttsPrompt) {
-    PrerollKind kind = TextUtil.isNullOrEmpty(ttsPrompt) ? PrerollKind.PREROLL_SOUND_ONLY : PrerollKind.OTHER;
-    Integer val = (Integer) SoundData.resourceIds.get(type);
+    PromptType kind = StringUtil.isNullOrEmpty(ttsPrompt) ? PromptType.PREROLL_SOUND_ONLY : PromptType.OTHER;
+    Integer val = (Integer) TrafficReportPrompts.SOUND_RESOURCES.get(type);
     int resId = val != null ? val : R.raw.da_traffic_report_ding_dong;
-    SoundData soundData = new SoundData(kind, null, ttsPrompt, null, null, resId, null, null, null);
+    Prompt soundData = new Prompt(kind, null, ttsPrompt, null, null, resId, null, null, null);
     EventDispatcher dispatcher = (EventDispatcher) playerProvider.get();
     ((AlertPublisher) dispatcher).publish(soundData, EventType.NAVIGATION_STATE_UPDATE, null);
   }

@@ -22,10 +22,11 @@ public final class TrafficReportHistory implements NavListener {
     public final ActionDispatcher listener;
     public long lastHistoryToken;
 
-    public CurveSegment pending;
+    // Join: CurveSegment (value, time, kind) is SparseBitSet (data, bits, kind), the same holder ActionDispatcherKinds kind 1 makes for this history.
+    public SparseBitSet pending;
     public final ClockSource executor;
 
-    public CurveSegment head;
+    public SparseBitSet head;
 
 
     public TrafficReportHistory(ReportSource reportSource, ClockSource clockSource) {
@@ -39,16 +40,16 @@ public final class TrafficReportHistory implements NavListener {
      * a strictly greater token.
      */
     public final v2_2 pollReport() {
-        CurveSegment curveSegment = this.pending;
+        SparseBitSet curveSegment = this.pending;
         if (curveSegment != null) {
-            this.lastHistoryToken = curveSegment.time;
+            this.lastHistoryToken = curveSegment.bits;
             this.pending = null;
         }
-        CurveSegment curveSegment2 = this.head;
+        SparseBitSet curveSegment2 = this.head;
         if (curveSegment2 == null) {
             return null;
         }
-        return (v2_2) curveSegment2.value;
+        return (v2_2) curveSegment2.data;
     }
 
     @Override
@@ -60,25 +61,25 @@ public final class TrafficReportHistory implements NavListener {
     public final RouteSegment offerReport(RouteSegment routeSegment, long j) {
         // Segments without bit 8 are logged and dropped.
         if ((routeSegment.flags & 8) != 0) {
-            CurveSegment curveSegment = this.head;
+            SparseBitSet curveSegment = this.head;
             // The token must be newer than the head and lastHistoryToken, and not older than the
             // waiting segment. Offering the same object again with the same token is ignored.
-            if (curveSegment == null || j > curveSegment.time) {
+            if (curveSegment == null || j > curveSegment.bits) {
                 long j2 = this.lastHistoryToken;
                 if (j > j2) {
-                    CurveSegment curveSegment2 = this.pending;
-                    if (curveSegment2 == null || j >= curveSegment2.time) {
-                        if (curveSegment2 == null || j != curveSegment2.time || routeSegment != curveSegment2.value) {
+                    SparseBitSet curveSegment2 = this.pending;
+                    if (curveSegment2 == null || j >= curveSegment2.bits) {
+                        if (curveSegment2 == null || j != curveSegment2.bits || routeSegment != curveSegment2.data) {
                             // A segment without a report waits and is handed back to the caller.
                             // One with a report clears all state, becomes the head and returns
                             // null.
                             if (!routeSegment.hasReport) {
-                                this.pending = new CurveSegment(routeSegment, j, 1);
+                                this.pending = new SparseBitSet(routeSegment, j, 1);
                                 return routeSegment;
                             }
                             v2_2 report = routeSegment.report;
                             reset();
-                            this.head = new CurveSegment(report, j, 0);
+                            this.head = new SparseBitSet(report, j, 0);
                             return null;
                         }
                         return null;
