@@ -85,7 +85,9 @@ public class RecorderChannelTest {
     assertNull(call(activity, "create"));
     File out = new File(activity.getCacheDir(), "dropped.wav");
     assertNull(call(activity, "start", "path", out.getPath(), "encoder", "wav", "sampleRate", 16000, "numChannels", 1));
-    Thread.sleep(100);
+    for (int i = 0; i < 100 && !out.exists(); i++) {
+      Thread.sleep(50);
+    }
     assertTrue(out.exists());
 
     assertNull(call(activity, "cancel"));
