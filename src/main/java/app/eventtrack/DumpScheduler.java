@@ -1,5 +1,7 @@
 package app.eventtrack;
 
+import app.navigation.bridge.MultiActionReceiver;
+
 import logging.NativeLoader;
 
 import app.tracking.EventTrackSource;
@@ -26,7 +28,7 @@ public final class DumpScheduler {
     public final AtomicBoolean scheduled = new AtomicBoolean(false);
     public volatile boolean pending = false;
     public volatile ScheduledFuture pendingTask = null;
-    public final EventTrackReceiver receiver = new EventTrackReceiver(this);
+    public final MultiActionReceiver receiver = new MultiActionReceiver(9, this);
 
     static {
         NativeLoader.load("com.google.android.libraries.navigation.internal.aaz.e");

@@ -24,6 +24,7 @@ import service.ModelHolder;
 import service.ServiceConfig;
 import service.ServiceDefaults;
 import tasks.ItemFactory;
+import usage.ChangeType;
 import app.navigation.bridge2.NamedThreadFactory;
 import app.navigation.bridge2.ThreadPools;
 import app.core2.TypedWorker;
@@ -127,6 +128,20 @@ public final class MapHandle {
         if (controller != null) {
             synchronized (controller) {
                 controller.pendingEvents.add(mapEventType);
+                controller.flushPending();
+            }
+        }
+    }
+
+    /**
+     * Records that a marker was made with a non-default option (MapMarker's constructor), queued
+     * and flushed like addListener's events.
+     */
+    public final synchronized void markChanged(ChangeType changeType) {
+        RenderManager controller = this.controller;
+        if (controller != null) {
+            synchronized (controller) {
+                controller.pendingEvents.add(changeType);
                 controller.flushPending();
             }
         }

@@ -4,7 +4,7 @@ import app.imaging.RateValue;
 
 import navigation.keys.KeyConstants;
 
-import repository.RouteRepository; // Join: routes.RouteRepository.register(id) = the visual element parameters of(id): each KeyConstants id is a visual element id
+import repository.RouteRepository; // Join: routes.RouteRepository (the element parameters: ImpressionTracker, DismissButtonLayout's forKey(KeyConstants.KEY_107)).register(id) = of(id); the tree keeps no registry of element ids, and these lines drop the value as the next drops addAll's set
 
 import collect.ActivityDefaults;
 import collect.DefaultState;

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 
 import app.future.SettableFuture;
 
-import app.navigation.bridge.ConnectivityChangeReceiver;
+import app.navigation.bridge.MultiActionReceiver;
 
 import app.traffic.convert.RouteConverters;
 
@@ -20,7 +20,7 @@ import net.eldatra.error.Descriptors;
 public final class ConnectivityReadiness implements ReadinessSignal {
    public static final Descriptors connectivityState;
    public final Application application;
-   public final ConnectivityChangeReceiver connectivityReceiver = new ConnectivityChangeReceiver(this);
+   public final MultiActionReceiver connectivityReceiver = new MultiActionReceiver(3, this);
    public final AtomicBoolean registered = new AtomicBoolean(false);
    public SettableFuture pending;
    public final ConnectivitySettings settings;

@@ -41,6 +41,9 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             }
 
             return;
+         case 9:
+            new app.eventtrack.EventTrackReceiver((app.eventtrack.DumpScheduler)this.target).onReceive(context, intent);
+            return;
          // The other kinds (and the NetworkWatcher constructor) are in MultiActionReceiverKinds
          // (kind-switched rule: same lines, out of the build until their classes exist).
          default:
