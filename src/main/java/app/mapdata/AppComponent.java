@@ -2,6 +2,8 @@ package app.mapdata;
 
 import app.messages5.LocationPipeline;
 import app.mapdata.Settings2;
+import app.messages5.Itinerary; // Join: the settings value SettingsDelegate, MapOptionsProvider and TileRequestManager type so
+import app.proto3.CacheConfig; // Join: MapOptionsProvider's cache getter (CacheConfig.STANDARD); app.proto3.CacheSource exists nowhere
 
 /**
  * Each getter returns the type it declares; the getter names do not say which source that is.
@@ -9,9 +11,9 @@ import app.mapdata.Settings2;
 public interface AppComponent {
     Itinerary getSettings();
 
-    CacheSource getCacheSource();
+    CacheConfig getCacheSource();
 
-    StyleSource getStyleSource();
+    StyleSettings getStyleSource();
 
     MapSettings getIncidentSource();
 
@@ -19,7 +21,7 @@ public interface AppComponent {
 
     Settings2 getRouteSource();
 
-    ModeState getTileSource();
+    TileSettings getTileSource();
 
     MapStyleRegistry getLabelSource();
 }

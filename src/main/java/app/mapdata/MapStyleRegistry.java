@@ -18,7 +18,6 @@ import collect.CollectionUtils2;
 import collect.ItemIterator;
 import collect.ItemWrapper;
 
-import encoding.Encodings;
 import encoding.TextEncoding;
 
 import app.flagging.FlagFactory;
@@ -208,9 +207,9 @@ public final class MapStyleRegistry {
         if (this.entries.containsKey(str)) {
             String storedName = (String) ((StyleLabelCache) this.entries.get(str)).names.get(supplier);
             if (!Preconditions.isNullOrEmpty(storedName)) {
-                TextEncoding textEncoding = Encodings.DEFAULT;
+                TextEncoding textEncoding = TextEncoding.DEFAULT; // Join: the tree's one default text encoding (encoding.Encodings exists nowhere)
                 Charset charset = StandardCharsets.UTF_8;
-                result = textEncoding.convert(storedName).toString();
+                result = textEncoding.encode(storedName.getBytes(charset)).toString(); // Join: encode takes the name's bytes in the charset above
             }
         }
         return result;

@@ -166,7 +166,11 @@ public class MainApplication extends Application {
         // The directions icon manager: saves its registered icons with an activity's state and registers them again
         // when an activity is created from it (no file in the tree fetches through it yet, so it has no dispatcher).
         iconManager = new app.navigation.decor.LifecycleAwareLoader(this, clock, null);
-        alertSounds = new app.alert.AudioPlayerFactory(clock);
+        // The main-thread executor as the tree's bound provider gives it (the alert sounds and the alert manager).
+        app.scheduling.ExecutorBoundProvider mainExecutor = new app.scheduling.ExecutorBoundProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> clock),
+                new ci.Wrapper(app.core3.Holder.absent()), null,
+                () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet));
+        alertSounds = new app.alert.PlayerFactoryProvider(mainExecutor).get();
         audioGuidance = new app.alert.SensorHub(new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clock);
         scoAudio = new app.audio2.ScoAudioReceiver(this);
         scoAudio.setCallback(new app.audio2.AudioRouteCallback(scoAudio));
@@ -387,9 +391,7 @@ public class MainApplication extends Application {
         app.listeners.AlertListenerSet alertListeners = new app.listeners.AlertListenerSet();
         app.incident.IncidentCacheHolder incidentCache = new app.incident.IncidentCacheHolder();
         alertManager = (app.alerts2.AlertManager) new app.alerts2.ServiceFactory(() -> bus, () -> alertSink,
-                new app.scheduling.ExecutorBoundProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> clock),
-                        new ci.Wrapper(app.core3.Holder.absent()), null,
-                        () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet)),
+                mainExecutor,
                 () -> clock, () -> alertListeners, alertFlags, () -> incidentCache, () -> audioGuidance, () -> promptStates, () -> alertView, 0).get();
         providerSwitcher = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new animation.ProviderSwitcher(bus, travelModes,
                 navigationState, clock, this, clock,

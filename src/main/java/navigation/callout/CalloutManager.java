@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import app.future.Scheduler;
 
-import geometry.Bounds;
+import android.graphics.RectF; // Join: geometry.Bounds = a float box with left/top/right/bottom and a (left, top, right, bottom) constructor
 
 import app.dispatch8.RenderContext;
 
@@ -149,7 +149,7 @@ public final class CalloutManager implements CalloutHost, LabelVisibilityListene
             // Held so add() and remove() never see a half-rebuilt cache.
             synchronized (session) {                
                 // An empty update keeps the previous cache and its valid flag.
-                if (update.data.entries.isEmpty()) {
+                if (update.data.tags.isEmpty()) { // Join: TimestampedMessage's only repeated field, of VersionedMessage (its message info)
                     continue;
                 }
 
@@ -160,33 +160,33 @@ public final class CalloutManager implements CalloutHost, LabelVisibilityListene
                 lookup.clear();
                 EnumMap bounding_boxes = new EnumMap(Anchor.class);
                 CalloutManager mgr = ((CalloutSession) cache.session).manager;
-                float scale = mgr.renderer.createCamera().view.getScale();
+                float scale = mgr.renderer.createCamera().engine.getScale(); // Join: the snapshot camera's one MapCamera field
 
-                for (VersionedMessage coordinate : (Iterable<VersionedMessage>) update.data.entries) {
+                for (VersionedMessage coordinate : (Iterable<VersionedMessage>) update.data.tags) {
                     Anchor position = Anchor.fromCode(coordinate.anchorCode);
                     // Unknown anchor codes fall back to CENTER. If several entries share an
                     // anchor, the last one overwrites the earlier ones in both maps.
                     if (position == null) {
                         position = Anchor.CENTER;
                     }
-                    NavUpdate geometries = coordinate.content != null ?
-                        coordinate.content : NavUpdate.DEFAULT_INSTANCE;
-                    Bounds bounds = null;
-                    for (NavConfig geometry : (Iterable<NavConfig>) geometries.parts) {
-                        Segment coords_ref = geometry.segment != null ?
-                            geometry.segment : Segment.DEFAULT_INSTANCE;
-                        Coordinate top_left = coords_ref.origin != null ?
-                            coords_ref.origin : Coordinate.DEFAULT_INSTANCE;
-                        Coordinate bottom_right = coords_ref.extent != null ?
-                            coords_ref.extent : Coordinate.DEFAULT_INSTANCE;
+                    NavUpdate geometries = coordinate.details != null ? // Join: content = the message's only NavUpdate field
+                        coordinate.details : NavUpdate.DEFAULT_INSTANCE;
+                    RectF bounds = null;
+                    for (NavConfig geometry : (Iterable<NavConfig>) geometries.origin) { // Join: PathCalloutLabel reads NavUpdate.origin as its NavConfig list
+                        Segment coords_ref = geometry.routeParams != null ? // Join: the only Segment field (LabelNode reads it so)
+                            geometry.routeParams : Segment.DEFAULT_INSTANCE;
+                        Coordinate top_left = coords_ref.start != null ? // Join: origin/extent = start/end, x/y = latitude/longitude (LabelNode.computeElementCenter)
+                            coords_ref.start : Coordinate.DEFAULT_INSTANCE;
+                        Coordinate bottom_right = coords_ref.end != null ?
+                            coords_ref.end : Coordinate.DEFAULT_INSTANCE;
                         
                         // A segment spans origin to origin+extent, scaled. For example, origin
                         // (10,20), extent (30,40) and scale 2 give (20,40)-(80,120).
-                        float width = top_left.x * scale;
-                        float height = top_left.y * scale;
+                        float width = top_left.latitude * scale;
+                        float height = top_left.longitude * scale;
 
-                        Bounds segment_bounds = new Bounds(width, height,
-                            (top_left.x + bottom_right.x) * scale, (top_left.y + bottom_right.y) * scale);
+                        RectF segment_bounds = new RectF(width, height,
+                            (top_left.latitude + bottom_right.latitude) * scale, (top_left.longitude + bottom_right.longitude) * scale);
 
                         // The first segment's bounds become the running box, and that object is
                         // widened in place.
@@ -215,8 +215,8 @@ public final class CalloutManager implements CalloutHost, LabelVisibilityListene
                         new FloatRect(bounds.left, bounds.top, bounds.right, bounds.bottom);
 
                     bounding_boxes.put(position, box);
-                    lookup.put(position, coordinate.content != null ?
-                        coordinate.content : NavUpdate.DEFAULT_INSTANCE);
+                    lookup.put(position, coordinate.details != null ?
+                        coordinate.details : NavUpdate.DEFAULT_INSTANCE);
                 }
 
                 // Lets the next add() for a different anchor send the cached content.
