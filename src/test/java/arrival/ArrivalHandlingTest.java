@@ -20,6 +20,7 @@ import positioning.CameraState;
 import positioning.Distribution;
 import positioning.Sample;
 import beyondHal2000.hanyan.MainApplication;
+import com.google.android.apps.gmm.features.arrival.jni.NativeArrivalManager;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.proto.o_2;
@@ -61,6 +62,11 @@ public class ArrivalHandlingTest {
         }
     }
 
+    /** The engine stand-in behind the start's arrival manager (through its own native handle). */
+    private static NativeArrivalManager engine(MainApplication app) {
+        return NativeArrivalManager.forHandle(app.arrivalManager.nativeManager.getNativeHandle());
+    }
+
     /** The ARRIVAL parameter group, with arrival handling on. */
     private static FeatureRegistry arrivalOn() {
         RenderConfig config = new RenderConfig();
@@ -99,7 +105,7 @@ public class ArrivalHandlingTest {
 
         app.arrivalManager.notifyRouteUpdate(route());
 
-        byte[] sent = app.arrivalManager.nativeManager.lastRoute;
+        byte[] sent = engine(app).lastRoute;
         assertNotNull(sent);
         Session session = (Session) ((w_2) Session.DEFAULT_INSTANCE.bo(7, null)).a(sent, 0, sent.length, o_2.b());
         assertEquals(1234L, session.expiryMillis_);
@@ -145,8 +151,8 @@ public class ArrivalHandlingTest {
 
         app.arrivalManager.updateArrival(fix, route, new ArrivalDescriptors(7, 2));
 
-        byte[] position = app.arrivalManager.nativeManager.lastProgressPosition;
-        byte[] tracking = app.arrivalManager.nativeManager.lastProgressTracking;
+        byte[] position = engine(app).lastProgressPosition;
+        byte[] tracking = engine(app).lastProgressTracking;
         assertNotNull(tracking);
         Route sentPosition = (Route) ((w_2) Route.DEFAULT_INSTANCE.bo(7, null)).a(position, 0, position.length, o_2.b());
         assertEquals(48.0089, sentPosition.origin_.a, 1e-6);
@@ -168,7 +174,7 @@ public class ArrivalHandlingTest {
 
         app.arrivalManager.notifyRouteUpdate(route());
 
-        assertNull(app.arrivalManager.nativeManager.lastRoute);
+        assertNull(engine(app).lastRoute);
         assertEquals(0, app.arrivalManager.status);
     }
 }

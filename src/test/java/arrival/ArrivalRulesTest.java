@@ -16,6 +16,7 @@ import app.proto3.RenderConfig;
 import app.settings.proto.Profile;
 import app.settings.proto.Tracking;
 import beyondHal2000.hanyan.MainApplication;
+import com.google.android.apps.gmm.features.arrival.jni.NativeArrivalManager;
 import com.google.android.libraries.navigation.internal.pk.a0_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
@@ -109,8 +110,13 @@ public class ArrivalRulesTest {
         return fix;
     }
 
+    /** The engine stand-in behind the start's arrival manager (through its own native handle). */
+    private static NativeArrivalManager engine(MainApplication app) {
+        return NativeArrivalManager.forHandle(app.arrivalManager.nativeManager.getNativeHandle());
+    }
+
     private static Tracking sentTracking(MainApplication app) throws Exception {
-        byte[] tracking = app.arrivalManager.nativeManager.lastProgressTracking;
+        byte[] tracking = engine(app).lastProgressTracking;
         assertNotNull(tracking);
         return (Tracking) ((w_2) Tracking.DEFAULT_INSTANCE.bo(7, null)).a(tracking, 0, tracking.length, o_2.b());
     }
@@ -165,7 +171,7 @@ public class ArrivalRulesTest {
         DurationCalculator route = walk();
         assertSame(Profile.DEFAULT_INSTANCE,
                 app.arrivalManager.updateArrival(arrivingFix(route, GROUND), route, new ArrivalDescriptors(1, 1)));
-        assertNull(app.arrivalManager.nativeManager.lastProgressTracking);
+        assertNull(engine(app).lastProgressTracking);
         assertEquals(0, app.arrivalManager.status);
     }
 }
