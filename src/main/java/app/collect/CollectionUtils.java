@@ -3,6 +3,7 @@ package app.collect;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -130,5 +131,11 @@ public class CollectionUtils {
             }
         }
         return !b.hasNext();
+    }
+
+    /** The first element of {@code iterable} (it stays there), or {@code defaultValue} when it is empty. */
+    public static Object pollFirst(Iterable iterable, Object defaultValue) {
+        Iterator iterator = iterable.iterator();
+        return iterator.hasNext() ? iterator.next() : defaultValue;
     }
 }

@@ -11,9 +11,9 @@ import app.proto3.CacheConfig; // Join: MapOptionsProvider's cache getter (Cache
 public interface AppComponent {
     Itinerary getSettings();
 
-    CacheConfig getCacheSource();
+    CacheConfig getCacheSource(); // Join: CacheSource -> app.proto3.CacheConfig (see import)
 
-    StyleSettings getStyleSource();
+    StyleSettings getStyleSource(); // Join: StyleSource -> StyleSettings, which MapOptionsProvider and CameraConfigProvider construct
 
     MapSettings getIncidentSource();
 
@@ -21,7 +21,7 @@ public interface AppComponent {
 
     Settings2 getRouteSource();
 
-    TileSettings getTileSource();
+    TileSettings getTileSource(); // Join: ModeState -> TileSettings, which MapOptionsProvider and CameraConfigProvider construct
 
     MapStyleRegistry getLabelSource();
 }

@@ -13,7 +13,7 @@ public final class LocationUpdate extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public int bitField;
     public MessageTheta details;
-    private int flags;
+    public int flags;
     public Range header;
     public String name = "";
     public s0 nameBytes = p1_2.e;

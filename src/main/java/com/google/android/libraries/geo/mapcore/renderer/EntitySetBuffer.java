@@ -133,7 +133,7 @@ public final class EntitySetBuffer implements EntityBuffer {
   public final void drain() {
     RemoveOperation next;
     while ((next = pollRemoval()) != null) {
-      next.run();
+      next.release();
     }
   }
 
