@@ -1,5 +1,7 @@
 package app.locale;
 
+import app.navigation.bridge.MultiActionReceiver;
+
 import app.async.DeferredFuture;
 
 import android.content.IntentFilter;
@@ -14,9 +16,9 @@ public final class LocaleReceiverTask implements Runnable {
     public final int action;
     public final ObservableHolder observable;
     public final LocaleStateHolder holder;
-    public final LocaleChangeReceiver receiver;
+    public final MultiActionReceiver receiver;
 
-    public LocaleReceiverTask(ObservableHolder observable, LocaleStateHolder holder, LocaleChangeReceiver receiver, int action) {
+    public LocaleReceiverTask(ObservableHolder observable, LocaleStateHolder holder, MultiActionReceiver receiver, int action) {
         this.action = action;
         this.observable = observable;
         this.holder = holder;

@@ -1,5 +1,7 @@
 package app.locale;
 
+import app.navigation.bridge.MultiActionReceiver;
+
 import app.async.DeferredFuture;
 
 import android.app.Application;
@@ -23,7 +25,7 @@ public final class LocaleStateHolder {
         this.application = application;
 
         ObservableHolder observable = new ObservableHolder(new DeferredFuture(new LocaleSupplier(this)));
-        LocaleChangeReceiver receiver = new LocaleChangeReceiver(observable);
+        MultiActionReceiver receiver = new MultiActionReceiver(8, observable);
         LocaleReceiverTask activationTask = new LocaleReceiverTask(observable, this, receiver, 0);
         DeferredFuture holder = (DeferredFuture) observable.delegate;
         // Each hook is assigned while holding the DeferredFuture's monitor. Keep writes to

@@ -60,8 +60,9 @@ public class SqueezedLabelLayout extends ItemLayout {
         Integer wrapContent = -2;
         ChildBinding layoutHeightWrapContent = ViewPropertyFactory.layoutHeight(wrapContent);
         // Same header dimension that ValueResolver kind 27 adds for tablets.
+        // Join: Resource's dimension-cache reader is getDrawableResource (NavCardFactory reads this dimen with it).
         ChildBinding headerHeight = ViewPropertyFactory.layoutHeight(
-                Resource.getDimensionResource(R.dimen.navigation_uniform_header_height));
+                Resource.getDrawableResource(R.dimen.navigation_uniform_header_height));
         ChildBinding iconHeight = ViewPropertyFactory.layoutHeight(wrapContent);
         ChildBinding iconWidth = ViewPropertyFactory.layoutWidth(wrapContent);
         Rule ruleStart = Rule.ofType(20);

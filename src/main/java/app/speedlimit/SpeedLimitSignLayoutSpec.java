@@ -22,7 +22,7 @@ import app.nodes.PairNode;
 import app.layout.nodes.ResourceRef;
 import app.nodes.ViewNode;
 
-import app.logging.CacheLabel;
+import app.cache.CacheLabel; // Join: the layouts' key type (RedesignedSpeedLimitLayout.logger is one)
 
 import app.transit.model.TransitStyle;
 

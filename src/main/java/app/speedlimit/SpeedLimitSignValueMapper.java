@@ -7,7 +7,7 @@ import app.adapter.ValueFunction;
 
 import app.common.CommonUtils;
 
-import app.logging.CacheLabel;
+import app.cache.CacheLabel; // Join: the layouts' key type (RedesignedSpeedLimitLayout.logger is one)
 
 import app.transit.model.TransitItem;
 

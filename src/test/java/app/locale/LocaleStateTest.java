@@ -11,6 +11,7 @@ import android.os.Looper;
 import app.async.DetailsMessage;
 import app.async.ListenerFuture;
 import app.identity.scope.ObservableHolder;
+import app.navigation.bridge.MultiActionReceiver;
 import beyondHal2000.hanyan.MainApplication;
 
 import java.util.ArrayList;
@@ -35,9 +36,9 @@ public class LocaleStateTest {
     private static int localeReceivers(MainApplication app, LocaleStateHolder holder) {
         int count = 0;
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            if (wrapper.getBroadcastReceiver() instanceof LocaleChangeReceiver
+            if (wrapper.getBroadcastReceiver() instanceof MultiActionReceiver
                     && wrapper.getIntentFilter().hasAction(Intent.ACTION_LOCALE_CHANGED)
-                    && ((ObservableHolder) ((LocaleChangeReceiver) wrapper.getBroadcastReceiver()).target).delegate
+                    && ((ObservableHolder) ((MultiActionReceiver) wrapper.getBroadcastReceiver()).target).delegate
                             == holder.observableState) {
                 count++;
             }

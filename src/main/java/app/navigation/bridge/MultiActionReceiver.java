@@ -41,6 +41,9 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             }
 
             return;
+         case 8:
+            new app.locale.LocaleChangeReceiver((app.identity.scope.ObservableHolder)this.target).onReceive(context, intent);
+            return;
          case 9:
             new app.eventtrack.EventTrackReceiver((app.eventtrack.DumpScheduler)this.target).onReceive(context, intent);
             return;

@@ -191,9 +191,6 @@ public final class MultiActionReceiverKinds extends BroadcastReceiver {
 
             return;
          }
-         case 8:
-            new app.locale.LocaleChangeReceiver((ObjectHolder)this.target).onReceive(context, intent);
-            return;
          // Any kind outside 0 to 9 treats target as a VoiceAlertManager.
          default: {
             // Moved, same lines, to VoiceLocaleReceiver (the voice alert manager's locale-change receiver).
