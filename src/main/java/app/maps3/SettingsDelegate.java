@@ -5,11 +5,11 @@ import app.mapdata.AppComponent;
 import app.mapdata.MapSettings;
 import app.mapdata.MapStyleRegistry;
 import app.mapdata.Settings2;
-import app.mapdata.StyleSource;
-import app.mapdata.TileSource;
-import app.mapdata.TrafficSource;
+import app.mapdata.StyleSettings; // Join: StyleSource -> StyleSettings, AppComponent's type
+import app.mapdata.TileSettings; // Join: TileSource -> TileSettings, AppComponent's type
+import app.messages5.LocationPipeline; // Join: TrafficSource -> AppComponent's type
 import app.messages5.Itinerary;
-import app.proto3.CacheSource;
+import app.proto3.CacheConfig; // Join: CacheSource -> CacheConfig, AppComponent's type
 
 /** Serves settings from the primary component, except where the fallback component is used. */
 public final class SettingsDelegate implements AppComponent {
@@ -127,13 +127,13 @@ public final class SettingsDelegate implements AppComponent {
 
     /** Returns traffic source settings from the primary component. */
     @Override
-    public TrafficSource getTrafficSource() {
+    public LocationPipeline getTrafficSource() {
         return this.primary.getTrafficSource();
     }
 
     /** Returns style source settings from the primary component. */
     @Override
-    public synchronized StyleSource getStyleSource() {
+    public synchronized StyleSettings getStyleSource() {
         // Unlike the other getters, this one locks on the delegate, so it waits while another
         // thread holds that lock.
         return this.primary.getStyleSource();
@@ -147,13 +147,13 @@ public final class SettingsDelegate implements AppComponent {
 
     /** Returns the cache source from the primary component. */
     @Override
-    public CacheSource getCacheSource() {
+    public CacheConfig getCacheSource() {
         return this.primary.getCacheSource();
     }
 
     /** Returns the tile source from the primary component. */
     @Override
-    public TileSource getTileSource() {
+    public TileSettings getTileSource() {
         return this.primary.getTileSource();
     }
 
