@@ -38,7 +38,7 @@ public final class BelteTorTtlProvider implements p_2 {
     public final String a(TileType tileType) {
         StyleRule rule;
         AppComponent appComponent = (AppComponent) this.configProvider.get();
-        StyleGroup styleGroup = appComponent.getSettings().styleGroup;
+        StyleGroup styleGroup = appComponent.getSettings().summary; // Join: Itinerary's only StyleGroup field, the style rules per tile type (as TileRequestManager reads it)
         if (styleGroup == null) {
             styleGroup = StyleGroup.defaultInstance;
         }
@@ -51,7 +51,7 @@ public final class BelteTorTtlProvider implements p_2 {
                     v.r();
                 }
                 StyleRule styleRule = (StyleRule) v.b;
-                styleRule.width = tileType.number;
+                styleRule.width = tileType.code; // Join: TileType's number is its code (TileType.forNumber)
                 styleRule.flags |= 1;
                 rule = (StyleRule) v.u();
                 break;
@@ -106,7 +106,7 @@ public final class BelteTorTtlProvider implements p_2 {
      */
     public final long getBelteTorTtlMillis(TileType tileType) {
         AppComponent appComponent = (AppComponent) this.configProvider.get();
-        StyleGroup styleGroup = appComponent.getSettings().styleGroup;
+        StyleGroup styleGroup = appComponent.getSettings().summary; // Join: Itinerary's only StyleGroup field, the style rules per tile type (as TileRequestManager reads it)
         if (styleGroup == null) {
             styleGroup = StyleGroup.defaultInstance;
         }
@@ -127,7 +127,7 @@ public final class BelteTorTtlProvider implements p_2 {
         // Fall back to the retention policy.
         RetentionPolicy retentionPolicy = ((AppComponent) this.configProvider.get()).getTrafficSource().retentionPolicy;
         if (!new l0_2(retentionPolicy.entries, RetentionPolicy.ttlConverter).contains(tileType)) {
-            Iterator it3 = retentionPolicy.traffic.iterator();
+            Iterator it3 = retentionPolicy.payload.iterator(); // Join: RetentionPolicy's only message-list field
             while (it3.hasNext()) {
                 RequestType requestType = (RequestType) it3.next();
                 if (new l0_2(requestType.tileTypes, RequestType.tileTypeConverter).contains(tileType)) {

@@ -6,8 +6,7 @@ import nav.actions.TileResponse;
 
 import app.stats.StatsSink;
 
-import app.clientparams.ClientParams;
-import app.clientparams.ClientParamsBuilder;
+import tilemeta.TileMetadataBuilder; // Join: the tile metadata handed to OfflineTileSource.onTileLoaded is TileRequestHandler's TileMetadata (sampleRate + bit 256 = dataLevel)
 
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
@@ -232,16 +231,16 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
         }
         this.router.updateActiveState(mode, false);
         OfflineTileSource dispatcher = this.tileSource;
-        v_2 builder = (ClientParamsBuilder) ClientParams.DEFAULT_INSTANCE.u();
+        v_2 builder = (TileMetadataBuilder) TileMetadata.DEFAULT_INSTANCE.u();
         if (!builder.b.o()) {
             builder.r();
         }
-        ClientParams params = (ClientParams) builder.b;
-        params.configVersion |= 256;
-        // Bit 256 marks sampleRate as set. It carries the resolved mode.
-        params.sampleRate = mode;
+        TileMetadata params = (TileMetadata) builder.b;
+        params.presenceBits |= 256;
+        // Bit 256 marks dataLevel as set. It carries the resolved mode.
+        params.dataLevel = mode;
 
-        dispatcher.onTileLoaded((ClientParams) builder.u(), bytes, context);
+        dispatcher.onTileLoaded((TileMetadata) builder.u(), bytes, context);
         request.isPrefetching();
         // Always null, because the tile has already gone to tileSource.
         return null;

@@ -2,8 +2,8 @@ package beltetor;
 
 import logging.NativeLoader;
 
-import app.clientparams.ClientParams;
-import app.clientparams.ClientParamsBuilder;
+import tilemeta.TileMetadata; // Join: the tile metadata this handler's getTile/storeTile/onTileLoaded carry is app.mapcore.TileRequestHandler's TileMetadata (they override it): timing + presence bit 1 = speedAlertReport, sampleRate + bit 0x100 = dataLevel
+import tilemeta.TileMetadataBuilder;
 import app.clientparams.SpeedAlertReport;
 import app.core.TaskRunnable;
 import app.core3.Endpoint;
@@ -258,21 +258,21 @@ public final class OfflineTileSource implements TileRequestHandler {
     }
 
     /**
-     * Returns null unless contains finds data. Otherwise it returns a ClientParams whose timing
+     * Returns null unless contains finds data. Otherwise it returns a TileMetadata whose speedAlertReport
      * holds a report built for the tile, with empty strings for both text arguments.
      */
     @Override
-    public ClientParams getTile(cn_2 context) {
+    public TileMetadata getTile(cn_2 context) {
         if (contains(context)) {
-            ClientParamsBuilder builder = (ClientParamsBuilder) ClientParams.DEFAULT_INSTANCE.u();
+            TileMetadataBuilder builder = (TileMetadataBuilder) TileMetadata.DEFAULT_INSTANCE.u();
             SpeedAlertReport report = ai_2.a(Descriptors.SPEED_ALERT_REPORT, b_2.w, context, "", "");
             if (!builder.b.o()) {
                 builder.r();
             }
-            ClientParams clientParams = (ClientParams) builder.b;
-            clientParams.timing = report;
-            clientParams.configVersion |= 1;
-            return (ClientParams) builder.u();
+            TileMetadata clientParams = (TileMetadata) builder.b;
+            clientParams.speedAlertReport = report;
+            clientParams.presenceBits |= 1;
+            return (TileMetadata) builder.u();
         }
         return null;
     }
@@ -288,7 +288,7 @@ public final class OfflineTileSource implements TileRequestHandler {
     }
 
     @Override
-    public void storeTile(ClientParams params) {
+    public void storeTile(TileMetadata params) {
         throw new UnsupportedOperationException();
     }
 
@@ -303,7 +303,7 @@ public final class OfflineTileSource implements TileRequestHandler {
      * Any other throwable ends the work and is rethrown.
      */
     @Override
-    public void onTileLoaded(ClientParams tile, byte[] data, TimeSpan duration) {
+    public void onTileLoaded(TileMetadata tile, byte[] data, TimeSpan duration) {
         Endpoint runnable = new TaskRunnable(this, tile, data, duration);
         OfflineReroutingControllerImpl decoderImpl = (OfflineReroutingControllerImpl) controller;
         long entryData = decoderImpl.b;

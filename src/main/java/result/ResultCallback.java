@@ -1,15 +1,14 @@
 package result;
 
-import app.channel.ChildMessage;
-import app.descriptors.Descriptors;
+import app.channel.CallResult; // Join: ChildMessage is the channel's CallResult (its success(Object), the referenced method) and the delegate, the reference's receiver, is one
 import cb0.g_2;
 import cb0.i;
 import oa0.b_2;
 
 public final class ResultCallback implements g_2 {
-    public final Descriptors delegate;
+    public final CallResult delegate;
 
-    public ResultCallback(Descriptors descriptors) {
+    public ResultCallback(CallResult descriptors) {
         this.delegate = descriptors;
     }
 
@@ -23,7 +22,7 @@ public final class ResultCallback implements g_2 {
 
     @Override
     public final b_2 getFunctionDelegate() {
-        return new i(1, this.delegate, ChildMessage.class, "success", "success(Ljava/lang/Object;)V", 0, 0);
+        return new i(1, this.delegate, CallResult.class, "success", "success(Ljava/lang/Object;)V", 0, 0);
     }
 
     @Override

@@ -1,47 +1,20 @@
 package app.core;
 
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.os.Build;
-
-import app.binding.SettingsBinding;
-import app.clientparams.ClientParams;
-import app.collect.DefaultState;
-import collections.EntrySet;
-import app.config4.ConfigAccessor;
-import app.config4.SettingsMessage;
+import tilemeta.TileMetadata; // Join: OfflineTileSource.onTileLoaded hands over the TileRequestHandler's TileMetadata (navcore's join): presence bit 0x100 = dataLevel
 import app.core3.Endpoint;
-import app.delegate.MiscUtils;
-import flags.BugFixFlags;
-import app.future.ClockSource;
-import app.inject.ClientConfig;
-import app.map3.MapsComponentFactory;
-import app.map3.ValueHolder;
-import app.mapdata.AppComponent;
 import app.messages5.TileType;
-import app.messages5.TripDetails;
-import app.messages5.TripDetailsBuilder;
-import app.navigation.bridge.NavigationBridge;
-import app.packages.PackageUtils;
-import app.prefs.GmmSettings;
-import app.ref.SenderRef;
-import app.render.FlagWrapper;
-import app.reporting.EventReporter;
 import app.routing.NativeSnaptileDecoder;
 import app.runner.DispatchRunnable;
-import app.tiles.EntityCache;
 import app.time.TimeSpan;
-import app.view3.DelayedRequest;
 import com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl;
-import java.util.AbstractCollection;
 import java.util.concurrent.TimeUnit;
 import beltetor.OfflineTileSource;
 import beltetor.BelteTorTileWork;
-import route.request.ThrottledEventSender;
 
 /**
  * One Endpoint whose call() does one of four jobs, chosen by taskType. Which constructor ran fixes
  * the type, and the four Object fields hold that job's inputs, which call() casts back by type.
+ * Types 0, 1 and 3 wait in TaskRunnableKinds (kind-split rule).
  */
 public final class TaskRunnable implements Endpoint {
 
@@ -51,23 +24,7 @@ public final class TaskRunnable implements Endpoint {
   public final Object executor;
   public final Object dependency;
 
-  public TaskRunnable(HeaderMessage input, ClientConfig argument, ClockSource dependency, TimeSpan executor) {
-    this.taskType = 0;
-    this.input = input;
-    this.argument = argument;
-    this.dependency = dependency;
-    this.executor = executor;
-  }
-
-  public TaskRunnable(Context context, String packageName, ValueHolder dependency, MapsComponentFactory executor) {
-    this.taskType = 1;
-    this.input = context;
-    this.argument = packageName;
-    this.dependency = dependency;
-    this.executor = executor;
-  }
-
-  public TaskRunnable(OfflineTileSource dependency, ClientParams input, byte[] argument, TimeSpan executor) {
+  public TaskRunnable(OfflineTileSource dependency, TileMetadata input, byte[] argument, TimeSpan executor) {
     this.taskType = 2;
     this.input = input;
     this.argument = argument;
@@ -75,164 +32,16 @@ public final class TaskRunnable implements Endpoint {
     this.dependency = dependency;
   }
 
-  public TaskRunnable(FlagWrapper wrapper, AppComponent input, GmmSettings argument, EventReporter dependency, TimeSpan executor) {
-    this.taskType = 3;
-    this.input = input;
-    this.argument = argument;
-    this.dependency = dependency;
-    this.executor = executor;
-  }
-
   @Override
-  public final Object call() {
-    boolean exposeTraffic = false;
-    // Any taskType other than 0 to 2 falls to default, which is the path set up by the type 3
-    // constructor.
+  public final Object get() { // Join: Endpoint's one member is get() (the tree's other Endpoints implement it)
     switch (taskType) {
-      case 0: {
-        SettingsMessage values = ((ConfigAccessor) ((ClientConfig) argument).get())
-            .getConfig().values;
-        // A missing values message falls back to the default instance, so timeout is always
-        // readable.
-        SettingsMessage config = values == null ? SettingsMessage.defaultInstance
-            : values;
-        // The timeout is multiplied by 1000L in long arithmetic, so large values cannot overflow
-        // int; for example, 30 becomes 30000.
-        return new DelayedRequest(
-            (ClockSource) dependency,
-            new NavigationBridge(12, (HeaderMessage) input),
-            config.timeout * 1000L,
-            (TimeSpan) executor);
-      }
-      case 1: {
-        ((MapsComponentFactory) executor).getClass();
-        Context context = (Context) input;
-        String languageCode = (String) argument;
-        // This is always "0", and it is written as note only when the renderer-version flag is on.
-        String versionName = Integer.toString(0);
-        // The lookup uses the packageName constructor argument, which is also written as phone
-        // below.
-        PackageInfo packageInfo = PackageUtils.getPackageInfo(context, languageCode);
-        MiscUtils.checkNotNullWithMessage("packageInfo", packageInfo);
-        TripDetailsBuilder builder = (TripDetailsBuilder) TripDetails.DEFAULT_INSTANCE.u();
-
-        String subtitle = PackageUtils.formatVersion(com.bumptech.glide.e_2.b);
-        // Every field write below is preceded by this same check, and builder.b is re-read after
-        // it; keep that pairing when adding fields.
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails = (TripDetails) builder.b;
-        // getClass() dereferences subtitle, so a null value throws NullPointerException before the
-        // message is changed.
-        subtitle.getClass();
-        // Each field sets its own presence bit next to its value: subtitle 2, name 4, address 8,
-        // phone 0x10, url 0x40, code 128, note 0x100, scale 0x400, hasOverride 0x800, priority
-        // 0x2000, comment 131072.
-        tripDetails.bits |= 2;
-        tripDetails.subtitle = subtitle;
-
-        String name = PackageUtils.getName(context);
-
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails2 = (TripDetails) builder.b;
-        tripDetails2.bits |= 4;
-        tripDetails2.name = name;
-        // This is the device SDK level as text; for example, API level 33 gives "33".
-        String address = Integer.toString(Build.VERSION.SDK_INT);
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails3 = (TripDetails) builder.b;
-        address.getClass();
-        tripDetails3.bits |= 8;
-        tripDetails3.address = address;
-
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails4 = (TripDetails) builder.b;
-        tripDetails4.bits |= 0x10;
-        tripDetails4.phone = languageCode;
-
-        String url = Integer.toString(packageInfo.versionCode);
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails5 = (TripDetails) builder.b;
-        url.getClass();
-        tripDetails5.bits |= 0x40;
-        tripDetails5.url = url;
-        double dpi = com.bumptech.glide.e_2.i_2;
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails6 = (TripDetails) builder.b;
-        tripDetails6.bits |= 0x400;
-        // The value is narrowed from double to float, so extra precision is dropped.
-        tripDetails6.scale = (float) dpi;
-        boolean useFastPath = com.bumptech.glide.e_2.a;
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails7 = (TripDetails) builder.b;
-        tripDetails7.bits |= 0x800;
-        tripDetails7.hasOverride = useFastPath;
-
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails8 = (TripDetails) builder.b;
-        tripDetails8.priority = 1;
-        tripDetails8.bits |= 0x2000;
-
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        ((TripDetails) builder.b).resetField();
-
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails9 = (TripDetails) builder.b;
-        tripDetails9.bits |= 128;
-        tripDetails9.code = "3.4.0";
-
-        if (!builder.b.o()) {
-          builder.r();
-        }
-        TripDetails tripDetails10 = (TripDetails) builder.b;
-        tripDetails10.bits |= 131072;
-        tripDetails10.comment = "9.0.0";
-
-        // If the flag is off, note is never set and bit 0x100 stays clear.
-        if (BugFixFlags.isAddRendererVersionForPhoenixEnabled()) {
-          if (!builder.b.o()) {
-            builder.r();
-          }
-          TripDetails tripDetails4_2 = (TripDetails) builder.b;
-          versionName.getClass();
-          tripDetails4_2.bits |= 0x100;
-          tripDetails4_2.note = versionName;
-        }
-
-        AbstractCollection extras = (DefaultState) ((ValueHolder) dependency).value;
-        // Extras are added only when the set is non-empty, so an empty set leaves the message's
-        // extras untouched.
-        if (!extras.isEmpty()) {
-          builder.addAllExtras(extras);
-        }
-        return (TripDetails) builder.u();
-      }
       case 2: {
-        ClientParams clientParams = (ClientParams) input;
+        TileMetadata clientParams = (TileMetadata) input;
         int sampleRate;
         // Bit 0x100 of configVersion marks sampleRate as set; without that bit, the tile source's
         // tileLevel is used.
-        if ((clientParams.configVersion & 0x100) != 0) {
-          sampleRate = clientParams.sampleRate;
+        if ((clientParams.presenceBits & 0x100) != 0) { // Join: configVersion/sampleRate are TileMetadata's presenceBits/dataLevel (bit 0x100)
+          sampleRate = clientParams.dataLevel;
         } else {
           sampleRate = ((OfflineTileSource) dependency).tileLevel;
         }
@@ -255,7 +64,7 @@ public final class TaskRunnable implements Endpoint {
             long lastUpdateSeconds = tileMaintenance.lastUpdateSeconds;
             // The delay is clamped at 0 so an overdue run starts at once. For example, 60000 plus
             // 1000 minus 100000 gives -39000, which becomes 0.
-            long delta = BelteTorTileWork.TIMEOUT_MILLIS + lastUpdateSeconds - tileMaintenance.clock.now();
+            long delta = BelteTorTileWork.TIMEOUT_MILLIS + lastUpdateSeconds - tileMaintenance.clock.nanos(); // Join: the clock reading BelteTorTileWork stamps lastUpdateSeconds with (nanos(), elapsed ms)
             if (delta < 0) {
               delta = 0;
             }
@@ -266,18 +75,10 @@ public final class TaskRunnable implements Endpoint {
         // This job runs only for its side effects.
         return null;
       }
-      default: {
-        SettingsBinding binding = new SettingsBinding(6, (GmmSettings) argument);
-        SenderRef senderRef = SenderRef.of(new ThrottledEventSender((EventReporter) dependency, (TimeSpan) executor));
-        EntrySet set = EntityCache.EMPTY_SET_VALUE;
-        AppComponent appComponent = (AppComponent) input;
-        // Traffic is exposed only when the incident source allows it and the style is not in
-        // base-map dark mode.
-        if ((appComponent.getIncidentSource().gdiOkGimmick) && !appComponent.getStyleSource().shouldUseBaseMapDarkMode) {
-          exposeTraffic = true;
-        }
-        return new EntityCache(exposeTraffic, appComponent.getStyleSource(), binding, senderRef);
-      }
+      // Types 0, 1 and 3 (their constructors and jobs) moved, same lines, to TaskRunnableKinds (kind-split
+      // rule: nothing in the tree creates them); the constructor above fixes type 2.
+      default:
+        throw new AssertionError(taskType);
     }
   }
 }

@@ -1,17 +1,18 @@
 package app.di;
 
 import app.util7.Provider;
+import config.ConfigProvider;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Lazily collects the values of a set of providers into an unmodifiable set. */
-public final class SetProvider implements Provider {
+public final class SetProvider implements ConfigProvider { // Join: SessionSetProvider and ExtendedSetProvider keep it as a ConfigProvider (which extends Provider) and read get() as a Set
   public volatile Set<Provider> providers;
   public volatile Set set;
 
   @Override
-  public Object get() {
+  public Set get() {
     if (set == null) {
       synchronized (this) {
         if (set == null) {

@@ -3,70 +3,23 @@ package app.guidance2;
 import app.async.DeferredFuture;
 import badgerender.BadgeRenderer;
 import badges.BadgeState;
-import bundles.LayerBundle;
 import app.camera4.CameraEventDispatcher;
 import camera.CameraEventListener;
-import camera.CameraSession;
-import camerastate.CameraState;
-import cancellation.DeadCodeCheck;
-import checks.ValueChecks;
-import app.clearcut.ClearcutController;
 import collections.CollectionUtils;
-import collections.CollectionView;
-import collect.DefaultState;
-import com.google.android.libraries.navigation.internal.proto.g_2;
 import completion.Completion;
-import converters.ItemConverters;
-import datasource.RouteDataSource;
-import device.DeviceException;
 import device.DeviceInfo;
-import app.dispatch.RouteStatusRecorder;
 import logging.ErrorReporter;
-import eventtrack.EventTracker;
-import eventtrack.TrackEvent;
-import eventtrack.TrackRange;
-import fetch.ErrorHandler;
-import fetching.RouteFetchResult;
-import fluent.FluentSequence;
 import app.future.GlyphRasterizer;
-import futures.SettableResult;
 import app.navigation.events.IncidentPromptScheduler;
 import app.navigation.events.IncidentSchedulableItem;
-import labels.EventLabel;
-import layers.LayerSource;
-import app.mapping.support.NavigationRouteLoader;
-import loader.RouteResult;
-import logging.NativeLoader;
-import app.proto3.NavigationOptions;
-import outcomes.Outcome;
-import overlay.OverlayController;
-import overlay.OverlayData;
-import recording.EventRecorder;
-import results.OperationResult;
-import navigation.route.DurationCalculator;
-import navigation.route.RouteProgress;
-import routing.RouteRequestHolder;
 import flags2.RoutingFlagsBase;
 import flags2.RoutingFlagsDefaults;
 import flags2.RoutingFlagsProvider;
-import service.ErrorInfo;
-import service.ServiceException;
-import sessions.SessionInfo;
-import settings.SettingKey;
-import settings.SettingKeys;
-import settings.SettingsStore;
-import settings.SettingsStoreImpl;
-import app.route.RouteSnapshot;
 import app.stats.StatsSink;
-import status.RouteStatus;
-import app.time.TimeSpan;
-import timers.RouteTimerAction;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -89,36 +42,8 @@ public final class ActionConsumer implements GlyphRasterizer {
     public final void onFailure(Throwable th) {
         // Kinds 1 and 2, and any kind above 6 with no case of its own, do nothing on failure.
         switch (this.kind) {
-            case 0:
-                ((Mode) this.target).pendingCall = null;
-                return;
-            case 1:
-                break;
-            case 2: {
-                CollectionView noItems = OverlayController.NO_ITEMS;
-                break;
-            }
-            case 3:
-                // Only cancellation or interruption stops the loader's work. Any other failure
-                // leaves it running.
-                if (th instanceof CancellationException || th instanceof InterruptedException) {
-                    NavigationRouteLoader routeLoader = (NavigationRouteLoader) this.target;
-                    ErrorHandler errorHandler;
-                    DeadCodeCheck deadCodeCheck;
-                    // Both fields are read under the loader's lock. abort and cancel run after the
-                    // lock is released, so they do not hold it.
-                    synchronized (routeLoader) {
-                        errorHandler = routeLoader.routeStore;
-                        deadCodeCheck = routeLoader.cancelHandle;
-                    }
-                    if (errorHandler != null) {
-                        errorHandler.abort();
-                    }
-                    if (deadCodeCheck != null) {
-                        deadCodeCheck.cancel();
-                    }
-                }
-                return;
+            // Kinds 0, 1, 2, 3, 5 and 6 (nothing in the tree creates them) moved, same lines, to
+            // ActionConsumerKinds (out of the build) under the kind-switched rule.
             case 4: {
                 // getAndSet(null) passes on at most one result, even when onSuccess and onFailure
                 // race.
@@ -128,27 +53,6 @@ public final class ActionConsumer implements GlyphRasterizer {
                 }
                 return;
             }
-            case 5:
-                // Only the message is kept; the original throwable is not attached as the cause.
-                throw new IllegalStateException(th.getMessage());
-            case 6:
-                if (th instanceof ServiceException) {
-                    ErrorInfo errorInfo = ((ServiceException) th).errorInfo;
-                    boolean z = false;
-                    // The queued tasks run only for code 15 with null message, details and extras.
-                    // A null errorInfo or any other shape does nothing.
-                    if (errorInfo != null && 15 == errorInfo.code && ValueChecks.same(null, errorInfo.message) && ValueChecks.same(null, errorInfo.details) && ValueChecks.same(null, errorInfo.extras)) {
-                        z = true;
-                    }
-                    if (z) {
-                        // The tasks are run but not removed from the queue, so every matching
-                        // failure runs them again.
-                        for (Runnable runnable : (ConcurrentLinkedQueue<Runnable>) ((ClearcutController) this.target).onlineDimensions) {
-                            runnable.run();
-                        }
-                    }
-                }
-                return;
             default:
                 return;
         }
@@ -159,119 +63,12 @@ public final class ActionConsumer implements GlyphRasterizer {
         // Always true. Kind 9 passes it to setEnabled when the count is below the limit.
         boolean enabled = true;
         switch (this.kind) {
-            case 0: {
-                Mode mode = (Mode) this.target;
-                RouteFetchResult result = (RouteFetchResult) obj;
-                CameraState cameraState = mode.settings.snapshot();
-                // The runner is queued before the status check, so it runs for failed results too.
-                // The camera snapshot above is taken first, so apply and refresh use that earlier
-                // state.
-                RouteStatusRecorder taskRunner = new RouteStatusRecorder(mode, result);
-                mode.callbackExecutor.execute(taskRunner);
-                if (result.status == RouteStatus.OKAY) {
-                    mode.retryDeadline = -1L;
-                    NavigationOptions options = mode.options;
-                    DurationCalculator route = result.route;
-                    boolean applyFlag = options.routeApplyFlag;
-                    NativeLoader logger = RouteProgress.logger;
-                    if (mode.applyRoute(RouteProgress.create(0, DefaultState.of(route)), false, false, applyFlag, 1, null, cameraState) && options.refreshCameraOnApply) {
-                        mode.refreshCamera(cameraState, true);
-                    }
-                } else {
-                    // A deadline of -1 means there has been no failure since the last OKAY. So
-                    // status 3 is sent once per run of failures, and later failures only move the
-                    // deadline to now.
-                    if (mode.retryDeadline == -1L) {
-                        RouteSnapshot snapshot = mode.buildState();
-                        mode.eventSink.emit(3, snapshot);
-                        mode.sink.setStatus(3);
-                    }
-                    mode.retryDeadline = mode.clock.currentTime();
-                }
-                // Cleared on every outcome, matching onFailure.
-                mode.pendingCall = null;
-                return;
-            }
-            case 1:
-                ((RouteRequestHolder) this.target).dataSource = (RouteDataSource) obj;
-                return;
-            case 2: {
-                OverlayController controller = (OverlayController) this.target;
-                controller.data = (OverlayData) obj;
-                FluentSequence items = FluentSequence.from(controller.buildItems(controller.source)).transform(ItemConverters.DEFAULT);
-                controller.sink.accept(items);
-                // The flag is cleared only after refresh returns, once the sink already has the
-                // new items.
-                if (controller.refreshPending) {
-                    controller.refresh();
-                    controller.refreshPending = false;
-                }
-                return;
-            }
-            case 3: {
-                // A success needs no action here; only cancellation on the failure path matters.
-                RouteResult routeResult = (RouteResult) obj;
-                return;
-            }
+            // Kinds 0, 1, 2, 3, 5, 6, 7 and 8 and the default case (nothing in the tree creates them)
+            // moved, same lines, to ActionConsumerKinds (out of the build) under the kind-switched rule.
             case 4: {
                 GlyphRasterizer callback = (GlyphRasterizer) ((AtomicReference) this.target).getAndSet(null);
                 if (callback != null) {
                     callback.onSuccess(obj);
-                }
-                return;
-            }
-            case 5:
-                ((RouteTimerAction) this.target).fire(obj);
-                return;
-            case 6: {
-                Void unused = (Void) obj;
-                return;
-            }
-            case 7: {
-                SessionInfo sessionInfo = (SessionInfo) obj;
-                EventTracker tracker = (EventTracker) this.target;
-                // Holding the tracker's lock keeps trackState, lastEvent and updateState
-                // consistent with other users of that lock.
-                synchronized (tracker) {
-                    int state = tracker.trackState;
-                    Object emptyEvent = TrackEvent.EMPTY;
-                    int start = g_2.l(state);
-                    int span = g_2.i(state);
-                    TrackRange firstRange = new TrackRange(start, span, span);
-                    int end = g_2.m(state);
-                    int extent = g_2.k(state);
-                    TrackRange secondRange = new TrackRange(end, span, extent);
-                    TimeSpan timeSpan = tracker.timeSpan;
-                    String name = tracker.name;
-                    TrackEvent event = new TrackEvent(name, timeSpan, firstRange, secondRange);
-                    EventRecorder recorder = (EventRecorder) tracker.recorderProvider.get();
-                    recorder.record(event, new EventLabel("EventTrack"));
-                    tracker.lastEvent = event;
-                    SettingsStore store = tracker.settings;
-                    SettingKey key = SettingKeys.TRACK_EVENTS;
-                    // An unset TRACK_EVENTS reads as false, so the state moves to 4 only when the
-                    // setting is explicitly on.
-                    if (((SettingsStoreImpl) store).getBoolean(key, false)) {
-                        tracker.updateState(4);
-                    }
-                }
-                return;
-            }
-            case 8: {
-                OperationResult result = (OperationResult) obj;
-                // The static lock is held from the read of pendingUpdate until it is cleared, so
-                // no new update can slip in between.
-                synchronized (CameraSession.LOCK) {
-                    if (result.succeeded) {
-                        try {
-                            CameraSession session = (CameraSession) this.target;
-                            // A DeviceException is ignored. pendingUpdate is cleared anyway, so a
-                            // failed or rejected update is not kept for another try.
-                            session.apply(session.pendingUpdate, false);
-                        } catch (DeviceException ignored) {
-                        }
-                    }
-                    ((CameraSession) this.target).pendingUpdate = null;
                 }
                 return;
             }
@@ -346,18 +143,6 @@ public final class ActionConsumer implements GlyphRasterizer {
                 if (duration != null) {
                     ((IncidentSchedulableItem) this.target).delay = duration;
                 }
-                return;
-            }
-            default: {
-                // The list needs at least three entries or get throws. Entries after the third are
-                // ignored.
-                List list = (List) obj;
-                LayerSource first = (LayerSource) list.get(0);
-                LayerSource second = (LayerSource) list.get(1);
-                LayerSource third = (LayerSource) list.get(2);
-                LayerBundle bundle = new LayerBundle(first, second, third, 22);
-                Outcome outcome = new Outcome(bundle, null);
-                ((SettableResult) this.target).complete(outcome);
                 return;
             }
         }

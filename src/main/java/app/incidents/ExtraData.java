@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.q;
 import com.google.android.libraries.navigation.internal.proto.z;
 
 import app.proto3.Banner;
-import reports.UserIncidentType;
+import app.proto3.UserIncidentType; // Join: the user incident type enum (as IncidentHelper)
 
 import net.eldatra.error.FetchException;
 
@@ -80,7 +80,8 @@ public final class ExtraData implements Filter {
             case 0: {
                 // forNumber gives null for numbers it does not know; these are treated as UNKNOWN
                 // and so pass, because only suspected closures are rejected.
-                UserIncidentType type = UserIncidentType.forNumber(((Banner) obj).type);
+                // Join: a banner's incident type number is height (as IncidentPredicate and IncidentCardPresenter read it).
+                UserIncidentType type = UserIncidentType.forNumber(((Banner) obj).height);
                 return (type == null ? UserIncidentType.UNKNOWN_USER_INCIDENT_TYPE : type)
                         != UserIncidentType.INCIDENT_SUSPECTED_CLOSURE;
             }

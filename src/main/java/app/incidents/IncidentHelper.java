@@ -11,7 +11,7 @@ import reports.ClientMetadata;
 import reports.IncidentBundle;
 import reports.ReportOrigin;
 import app.proto3.RouteOptions2;
-import reports.UserIncidentType;
+import app.proto3.UserIncidentType; // Join: the user incident type enum (ElementMapperKinds kind 9 reads it too)
 
 import app.route.Account2;
 
@@ -59,12 +59,12 @@ import traffic.TrafficSource;
 
 import loader.ResourceLoader;
 
-import collections.ArrayState;
+import collect.ActivityDefaults; // Join: ArrayState's EMPTY is the empty array-backed DefaultState
 import collect.CollectionUtils2;
 import collect.DefaultState;
-import collections.EmptyCursor;
+import collect.Log2; // Join: the empty list's cursor (DefaultState.emptyCursor)
 import collections.FluentSequence;
-import collections.StateCollectors;
+import collect.ListCollectors; // Join: the stream collectors into DefaultState / CollectionUtils2
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -161,8 +161,8 @@ public abstract class IncidentHelper {
         .filter(new KeyedFilter(2, traceIds))
         .map(ElementMapper.INCIDENT_OF)
         .filter(IncidentFilters.PRESENT);
-    EmptyCursor emptyCursor = DefaultState.EMPTY_CURSOR;
-    return (DefaultState) stream.collect(StateCollectors.TO_LIST);
+    Log2 emptyCursor = DefaultState.emptyCursor;
+    return (DefaultState) stream.collect(ListCollectors.TO_LIST);
   }
 
   /** Layers a filled background under the icon tinted with the foreground color. */
@@ -317,14 +317,14 @@ public abstract class IncidentHelper {
               .stream()
               .flatMap(ElementMapper.ALTERNATIVE_ENTRIES)
               .map(ElementMapper.ENTRY_KEY)
-              .collect(StateCollectors.TO_SET);
+              .collect(ListCollectors.TO_SET);
     }
     return (CollectionUtils2)
         getIncidents()
             .stream()
             .flatMap(
                 ElementMapper.INCIDENT_KEYS)
-            .collect(StateCollectors.TO_SET);
+            .collect(ListCollectors.TO_SET);
   }
 
   /**
@@ -333,15 +333,15 @@ public abstract class IncidentHelper {
   public final DefaultState loadRemoteIncidents() {
       Holder arr = (Holder) ((DeferredFuture) ((TrafficManager) (TrafficSource) this.analytics.get()).remoteIncidents.future).value();
     if (arr == null) {
-      EmptyCursor emptyCursor = DefaultState.EMPTY_CURSOR;
-      return ArrayState.EMPTY;
+      Log2 emptyCursor = DefaultState.emptyCursor;
+      return ActivityDefaults.EMPTY;
     }
 
       arr = arr.map(Converters.TO_DISRUPTIONS);
-      EmptyCursor emptyCursor = DefaultState.EMPTY_CURSOR;
+      Log2 emptyCursor = DefaultState.emptyCursor;
       return (DefaultState)
       arr.orElse(
-              ArrayState.EMPTY);
+              ActivityDefaults.EMPTY);
   }
 
   /**
@@ -351,7 +351,8 @@ public abstract class IncidentHelper {
   public final Banner findIncidentByType(IncidentKind incidentType) {
     for (Object element : getIncidents()) {
       Banner incident = (Banner) element;
-      UserIncidentType type = UserIncidentType.forNumber(incident.type);
+      // Join: a banner's incident type number is height (as IncidentPredicate and IncidentCardPresenter read it).
+      UserIncidentType type = UserIncidentType.forNumber(incident.height);
       if (type == null) {
         type = UserIncidentType.UNKNOWN_USER_INCIDENT_TYPE;
       }

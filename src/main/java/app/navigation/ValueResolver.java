@@ -9,6 +9,9 @@ import android.graphics.drawable.LayerDrawable;
 
 import app.adapter.ModelNode;
 import app.adapter.ViewFactory;
+import app.adapter.ViewPropertyFactory;
+import app.routing.request.MapFragment;
+import navigation.ActiveSession;
 
 
 
@@ -332,8 +335,29 @@ public final class ValueResolver implements ViewFactory {
                 boolean enabled = AudioFlagsProvider.isEnabled();
                 return Boolean.valueOf(enabled);
             }
+            case 15: {
+                boolean isLandscape = ViewPropertyFactory.isLandscape(context);
+                return Boolean.valueOf(!isLandscape);
+            }
+            case 19: {
+                ActiveSession session = (ActiveSession) model;
+                boolean isLandscape = ViewPropertyFactory.isLandscape(context);
+                // True only when landscape and navigating.
+                if (isLandscape && ((MapFragment) session).navigating) return Boolean.TRUE;
+                else return Boolean.FALSE;
+            }
+            case 20: {
+                ActiveSession session = (ActiveSession) model;
+                boolean isLandscape = ViewPropertyFactory.isLandscape(context);
+                boolean navigating = ((MapFragment) session).navigating;
+                // True in portrait or while navigating, so kinds 19 and 20 are both true for
+                // landscape navigation.
+                if (!isLandscape || navigating) return Boolean.TRUE;
+                else return Boolean.FALSE;
+            }
             default:
-                // Kinds 12 to 29 (the nav HUD's and the prompt cards' values) are ValueResolverKinds'.
+                // Kinds 12 to 14, 16 to 18 and 21 to 29 (the nav HUD's and the prompt cards' values) are
+                // ValueResolverKinds'; 15, 19 and 20 moved back (their classes are in the build).
                 throw new AssertionError(kind);
         }
     }

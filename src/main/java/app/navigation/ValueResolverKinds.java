@@ -36,7 +36,8 @@ import app.traffic.RoadStretchRenderingData;
 import java.util.List;
 
 /**
- * ValueResolver's kinds 12 to 29: the nav HUD's margins and flags, the turn card's and the prompt
+ * ValueResolver's kinds 12 to 29 but 15, 19 and 20 (moved back to the hub in s13: their classes are in the
+ * build): the nav HUD's margins and flags, the turn card's and the prompt
  * cards' values. Moved from ValueResolver under the kind-switched rule (same lines); out of the build
  * until their classes (TurnCardLayout, the incident callout layouts, NavHudController, screen.*,
  * resources.Dimensions, camera.TurnCardCallback) exist.
@@ -76,10 +77,6 @@ public final class ValueResolverKinds {
                 if (darkMode) return Boolean.TRUE;
                 else return Boolean.FALSE;
             }
-            case 15: {
-                boolean isLandscape = ViewPropertyFactory.isLandscape(context);
-                return Boolean.valueOf(!isLandscape);
-            }
             case 16: {
                 ActiveSession session = (ActiveSession) model;
                 boolean bodyVisible = ((Boolean) IncidentCalloutPromptLayout.BODY_BINDING.invoke(session)).booleanValue();
@@ -96,22 +93,6 @@ public final class ValueResolverKinds {
             case 18: {
                 ActiveSession session = (ActiveSession) model;
                 return (Boolean) IncidentCalloutPromptLayout.BODY_BINDING.invoke(session);
-            }
-            case 19: {
-                ActiveSession session = (ActiveSession) model;
-                boolean isLandscape = ViewPropertyFactory.isLandscape(context);
-                // True only when landscape and navigating.
-                if (isLandscape && ((MapFragment) session).navigating) return Boolean.TRUE;
-                else return Boolean.FALSE;
-            }
-            case 20: {
-                ActiveSession session = (ActiveSession) model;
-                boolean isLandscape = ViewPropertyFactory.isLandscape(context);
-                boolean navigating = ((MapFragment) session).navigating;
-                // True in portrait or while navigating, so kinds 19 and 20 are both true for
-                // landscape navigation.
-                if (!isLandscape || navigating) return Boolean.TRUE;
-                else return Boolean.FALSE;
             }
             case 21: {
                 ActiveSession session = (ActiveSession) model;

@@ -3,11 +3,15 @@ package app.speedometer;
 import java.util.function.Consumer;
 
 import app.proto13.DistanceUnit;
+import app.navigation.bridge2.TypedAdapter;
+import navigation.route.RouteProgress;
+import route.RouteWatcher;
 
 /**
  * One Consumer for several actions. kind selects both the target type and the payload cast, so a
  * mismatched pair throws ClassCastException. Kind 0 (a step's speed limit for a NavigationSink) is
- * the one built (RouteStateObserver); kinds 1 to 3, which nothing builds, are in SinkActionKinds.
+ * the one built (RouteStateObserver); kind 1, which nothing builds, is in SinkActionKinds (kind 2
+ * and the default, which nothing builds either, moved back in s13: their classes are in the build).
  */
 public final class SinkAction implements Consumer {
     public final int kind;
@@ -38,6 +42,12 @@ public final class SinkAction implements Consumer {
                 }
                 sink.setSpeedLimit(speedLimit, unit);
                 return;
+            // Any kind other than 0, 1 or 2 is treated as a leg update.
+            case 2:
+                ((RouteWatcher) target).onRouteStep((RouteProgress) payload, value);
+                return;
+            default:
+                ((RouteWatcher) target).onRouteLeg((TypedAdapter) payload, value);
         }
     }
 

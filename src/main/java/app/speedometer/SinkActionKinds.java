@@ -22,8 +22,8 @@ import route.RouteWatcher;
 
 /**
  * SinkAction's kinds that nothing in the tree builds (moved, same lines): kind 1 fills a tile
- * request's blob spec, kind 2 a step update and any other kind a leg update for a RouteWatcher.
- * Out of the build until their classes exist.
+ * request's blob spec (kind 2, a step update, and any other kind, a leg update for a RouteWatcher,
+ * moved back to SinkAction in s13). Out of the build until their classes exist.
  */
 public final class SinkActionKinds implements Consumer {
     public final int kind;
@@ -89,12 +89,7 @@ public final class SinkActionKinds implements Consumer {
                 blobSpec6.ping = (PingRequest) extraBuilder.u();
                 blobSpec6.flags |= 16384;
                 return;
-            // Any kind other than 0, 1 or 2 is treated as a leg update.
-            case 2:
-                ((RouteWatcher) target).onRouteStep((RouteProgress) payload, value);
-                return;
-            default:
-                ((RouteWatcher) target).onRouteLeg((TypedAdapter) payload, value);
+            // Kind 2 and the default (leg update) moved back to SinkAction in s13: their classes are in the build.
         }
     }
 }

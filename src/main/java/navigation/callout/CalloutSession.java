@@ -139,7 +139,7 @@ public final class CalloutSession implements OverlayController {
                 PickableLayer calloutView = this.calloutView;
                 RendererHolder holder = calloutView.tileSlot;
                 synchronized (holder.lock) {
-                    CalloutAnchor queue = holder.queue;
+                    CalloutAnchor queue = holder.anchor; // Join: the holder's one CalloutAnchor (made in its constructor)
                     queue.points.B(copy);
                     queue.anchor = anchor;
                     holder.paused = true;

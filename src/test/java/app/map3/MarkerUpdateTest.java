@@ -38,6 +38,7 @@ public class MarkerUpdateTest {
         public void detach() { calls.add("detach"); }
         public void dispose() { calls.add("dispose"); }
         public boolean isActive() { return false; }
+        public android.graphics.Rect getBounds() { return new android.graphics.Rect(); }
     }
 
     @Test

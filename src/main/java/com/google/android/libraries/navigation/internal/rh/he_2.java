@@ -127,7 +127,7 @@ import labels.LabelVisibility;
 import labels.LabelLayer;
 import labels.LabelGroup;
 import labels.LabelEvent;
-import labels.LabelDetail;
+import labels.LabelUpdate; // Join: LabelDetail(callout, measured) = the LabelUpdate CalloutManager.updateCallouts reads (key, data)
 
 import app.async.TaskRunner;
 
@@ -148,7 +148,7 @@ import results.ResultTask;
 
 import tasks.LabelResponseTask;
 
-import callouts.Callout;
+import app.values2.LongId; // Join: callouts.Callout = the callout's LongId (CalloutManager keys sessions by it and casts the removed list's items to it)
 
 import app.mapping.support.LabelHelper;
 
@@ -209,7 +209,7 @@ public final class he_2 {
     public final ConcurrentHashMap<au_2, Integer> n = new ConcurrentHashMap<>();
     public final HashMap o = new HashMap<>();
     public final HashMap p = new HashMap<>();
-    public final HashMap<Long, Callout> q = new HashMap<>();
+    public final HashMap<Long, LongId> q = new HashMap<>();
     public CalloutManager r = null;
     public final HashSet s = new HashSet<>();
     public final AtomicReference<RouteStore> t = new AtomicReference<>(RouteStore.DEFAULT);
@@ -981,7 +981,7 @@ public final class he_2 {
                 while (ids.hasNext()) {
                     Long timerId = (Long) ids.next();
                     timerId.getClass();
-                    Callout progress = (Callout) this.q.get(timerId);
+                    LongId progress = (LongId) this.q.get(timerId);
                     if (progress != null) placer.add(progress);
                 }
                 ArrayList details = CollectionUtils.newListWithCapacity(update.measuredCallouts.size());
@@ -989,16 +989,16 @@ public final class he_2 {
                     // Only measured entries with presence bit 2 set are used, and those whose
                     // callout id is unknown are skipped.
                     if ((timedValue.presenceBits & 2) != 0) {
-                        Callout result = (Callout) this.q.get(timedValue.calloutId);
+                        LongId result = (LongId) this.q.get(timedValue.calloutId);
                         if (result == null) {
                             continue;
                         }
-                        details.add(new LabelDetail(result, timedValue));
+                        details.add(new LabelUpdate(result, timedValue));
                     }
                 }
                 CalloutManager manager = this.r;
                 manager.getClass();
-                manager.update(details, placer);
+                manager.updateCallouts(details, placer); // Join: CalloutManager's (visible, hidden) update
             }
         } catch (Throwable failure) {
             if (section != null) {
