@@ -319,7 +319,7 @@ public final class OfflineTileSource implements TileRequestHandler {
         }
 
         try {
-            runnable.run();
+            runnable.initialize(); // Join: Endpoint's void form of running its job is initialize() (it calls get())
         } catch (NativeExceptionClass e) {
             nativeException = e;
 

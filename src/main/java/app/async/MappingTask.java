@@ -238,7 +238,8 @@ public final class MappingTask implements TraceFunction {
                 context.registerComponentCallbacks(sm);
                 return database;
             case 3:
-                return (VoidResult) ((PrefsSchemaAction) this.arg).invoke(obj);
+                // Moved to SchemaActionMapping (kind-switched rule).
+                return new SchemaActionMapping((PrefsSchemaAction) this.arg).apply(obj);
             case 5:
                 String str = (String) obj;
                 String str2 = str;

@@ -359,15 +359,6 @@ public final class DispatchRunnable implements Runnable {
       }
    }
 
-   private final void flushIfPending() {
-      BelteTorTileWork tileWork = (BelteTorTileWork) target;
-      synchronized (tileWork) {
-         if (tileWork.pending) {
-            tileWork.flush();
-         }
-      }
-   }
-
    private final void releaseWakeLock() {
       WakeLockWrapper wakeLock = (WakeLockWrapper) target;
       // Only acts if the lock is still held when the timeout fires. The message is logged before
@@ -732,7 +723,8 @@ public final class DispatchRunnable implements Runnable {
             runBelteTorTileWork();
             return;
          case 23:
-            flushIfPending();
+            // Moved to FlushIfPendingRunnable (kind-switched rule).
+            new FlushIfPendingRunnable((BelteTorTileWork) target).run();
             return;
          case 24: {
             File file = (File) ((ValueSupplier) target).get();
@@ -784,15 +776,5 @@ public final class DispatchRunnable implements Runnable {
       kind = 13;
       Objects.requireNonNull(worker);
       target = worker;
-   }
-
-   /**
-    * Fixes kind to 23, the flush-if-pending step. A null tileWork is rejected here rather than
-    * when the step runs.
-    */
-   public DispatchRunnable(BelteTorTileWork tileWork) {
-      kind = 23;
-      Objects.requireNonNull(tileWork);
-      target = tileWork;
    }
 }

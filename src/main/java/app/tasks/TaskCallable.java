@@ -4,6 +4,7 @@ import app.incident2.RefreshScheduler;
 import app.concurrent.FloatCache;
 
 import java.io.File;
+import prefs.store.PrefsStoreImpl;
 import java.util.concurrent.Callable;
 
 /**
@@ -41,12 +42,14 @@ public final class TaskCallable implements Callable {
             case 8:
                 // Moved to ConfigBuildCallable (kind-switched rule).
                 return new ConfigBuildCallable((inject.ClientConfig) payload).call();
-            // Kinds 0, 2, 3, 5, 6 and 7 are in TaskCallableKinds (kind-switched rule: same lines, out of the
+            case 5:
+                // Moved to PreferencesFileCallable (kind-switched rule).
+                return new PreferencesFileCallable((PrefsStoreImpl) payload).call();
+            // Kinds 0, 2, 3, 6 and 7 are in TaskCallableKinds (kind-switched rule: same lines, out of the
             // build until their classes exist); their users point there when they land.
             case 0:
             case 2:
             case 3:
-            case 5:
             case 6:
             case 7:
                 throw new AssertionError("TaskCallable kind " + kind + " is in TaskCallableKinds");

@@ -17,7 +17,6 @@ import app.mapping.support.RouteLoadException;
 import app.mapping.support.RouteResult;
 import app.notification4.AvailabilityNotifier;
 import app.notification4.GooglePlayServices;
-import prefs.store.PrefsStoreImpl;
 import app.proto7.FeatureFlags;
 import app.route.RouteRequest;
 import app.settings.ProviderState;
@@ -95,11 +94,7 @@ public final class TaskCallableKinds implements Callable {
                 }
                 return null;
             }
-            case 5: {
-                PrefsStoreImpl prefsStore = (PrefsStoreImpl) payload;
-                // Mode 0 is Context.MODE_PRIVATE.
-                return prefsStore.context.getSharedPreferences("com.google.geo_sdk.PREFERENCES_FILE", 0);
-            }
+            // Kind 5 moved to PreferencesFileCallable (kind-switched rule).
             case 6: {
                 SdkEventBuilder eventBuilder = (SdkEventBuilder) payload;
                 try {

@@ -49,7 +49,7 @@ import tracing.TraceIds;
 import usage.ClientInfoBuilder;
 import usage.ClientInfos;
 import usage.Params;
-import usage.RouteRepository;
+import repository.RouteRepository; // Join: usage.RouteRepository = repository.RouteRepository, the visual-element (UE3) parameters: the same 9-argument form, isValid() and LOGGER
 import usage.ServiceProvider;
 
 import java.util.ArrayList;
