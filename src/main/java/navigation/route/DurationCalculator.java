@@ -163,6 +163,62 @@ public class DurationCalculator {
     }
 
     /**
+     * The index of the polyline vertex that starts the segment holding the position meters along
+     * the route; the last vertex's index at (or past) the route's end.
+     */
+    public int segmentIndexAt(double meters) {
+        int count = Math.min(points.size(), cumulativeDistances.length);
+        if (count == 0) {
+            return 0;
+        }
+        if (meters >= cumulativeDistances[count - 1]) {
+            return count - 1;
+        }
+        int i = 0;
+        while (i + 2 < count && cumulativeDistances[i + 1] <= meters) {
+            i++;
+        }
+        return i;
+    }
+
+    /** Meters from the route's start to a point on it (its segment's start vertex plus the way to it). */
+    public double distanceOf(com.google.android.libraries.navigation.internal.pk.e_2 point) {
+        com.google.android.libraries.navigation.internal.pk.n0_2 vertex =
+                (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(point.d);
+        return cumulativeDistances[point.d] + vertex.b0(point.a);
+    }
+
+    /**
+     * The points of the polyline nearest to position, one per segment from segment fromIndex up to
+     * toIndex, that lie within radius (world units) of it: each with its segment's heading, its
+     * distance (world units) from position and its segment's index, nearest first.
+     */
+    public java.util.ArrayList<com.google.android.libraries.navigation.internal.pk.e_2> findNearby(
+            com.google.android.libraries.navigation.internal.pk.n0_2 position, double radius, int fromIndex, int toIndex) {
+        java.util.ArrayList<com.google.android.libraries.navigation.internal.pk.e_2> nearby = new java.util.ArrayList<>();
+        int last = Math.min(Math.min(points.size(), cumulativeDistances.length) - 2, toIndex);
+        for (int i = Math.max(0, fromIndex); i <= last; i++) {
+            com.google.android.libraries.navigation.internal.pk.n0_2 from =
+                    (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(i);
+            com.google.android.libraries.navigation.internal.pk.n0_2 to =
+                    (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(i + 1);
+            double dx = (double) to.a - from.a;
+            double dy = (double) to.b - from.b;
+            double lengthSquared = dx * dx + dy * dy;
+            double t = lengthSquared == 0.0 ? 0.0
+                    : Math.max(0.0, Math.min(1.0, (((double) position.a - from.a) * dx + ((double) position.b - from.b) * dy) / lengthSquared));
+            com.google.android.libraries.navigation.internal.pk.n0_2 projected = from.f((float) t, to);
+            double distance = Math.sqrt(projected.d0(position));
+            if (distance < radius) {
+                nearby.add(new com.google.android.libraries.navigation.internal.pk.e_2(
+                        projected, com.google.android.libraries.navigation.internal.pk.n0_2.d(from, to), distance, i));
+            }
+        }
+        java.util.Collections.sort(nearby);
+        return nearby;
+    }
+
+    /**
      * Meters from the route's start to its next destination. A route is guided one leg at a time
      * (startTime is its current leg's), so that is the route's end.
      */

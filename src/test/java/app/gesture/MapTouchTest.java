@@ -133,6 +133,7 @@ public class MapTouchTest {
     @Test
     public void releasedDragFlingsOnAndDoubleTapZoomsIn() {
         MapCamera camera = start();
+        CameraPosition before = camera.getPosition();
 
         // A quick drag to the right, released while moving: the map goes on moving west after the
         // finger is up, and comes to rest.
@@ -143,6 +144,14 @@ public class MapTouchTest {
             touch(t, MotionEvent.ACTION_MOVE, cx - 150 + 30 * i, cy);
             frames(1);
         }
+        // While the finger is down the map follows it: the target moves west by the dragged share of
+        // the world's width (256 * 2^zoom px), north-south not at all, the zoom stays; the drag is recorded.
+        CameraPosition dragged = camera.getPosition();
+        assertEquals(before.targetPoint.b - 150.0 / (256.0 * Math.pow(2.0, before.zoom)) * 360.0,
+                dragged.targetPoint.b, 0.5);
+        assertEquals(before.targetPoint.a, dragged.targetPoint.a, 1e-6);
+        assertEquals(before.zoom, dragged.zoom, 1e-4f);
+        assertEquals(GestureType.DRAG, activity.mapGestures.interactionTracker.lastGesture);
         touch(t + 5, MotionEvent.ACTION_UP, cx, cy);
         frames(1);
         double released = camera.getPosition().targetPoint.b;

@@ -1,6 +1,6 @@
 // Stand-in for the url_launcher plugin's in-app web view activity (io.flutter.plugins.urllauncher,
 // outside code not in this tree): it shows the intent's "url" in a web view and, while it is
-// open, closes when the plugin broadcasts "close action" (the tree's WebViewCloseReceiver).
+// open, closes when the plugin broadcasts "close action" (the tree's MultiActionReceiver kind 1).
 package io.flutter.plugins.urllauncher;
 
 import android.app.Activity;
@@ -9,10 +9,10 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import app.navigation.bridge.WebViewCloseReceiver;
+import app.navigation.bridge.MultiActionReceiver;
 
 public class WebViewActivity extends Activity {
-    private WebViewCloseReceiver closeReceiver;
+    private MultiActionReceiver closeReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public class WebViewActivity extends Activity {
         if (url != null) {
             webView.loadUrl(url);
         }
-        closeReceiver = new WebViewCloseReceiver(this);
+        closeReceiver = new MultiActionReceiver(1, this);
         registerReceiver(closeReceiver, new IntentFilter("close action"), Context.RECEIVER_NOT_EXPORTED);
     }
 

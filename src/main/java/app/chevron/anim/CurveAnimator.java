@@ -2,33 +2,29 @@ package app.chevron.anim;
 
 import app.navigation.bridge2.TypedAdapter;
 
-import app.render.FloatBoundsAccumulator;
-
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.s_2;
 
 import common.Checks;
 
-import geo.Angles;
-
 import java.util.Objects;
 
-import mathutil.AngleMath;
+import math.MathUtils; // Join: geo.Angles.wrap -> clamp, mathutil.AngleMath.signedDelta(a, b) -> normalize(b - a)
 
-import path.CameraPath;
+import app.camera.model.CameraPath; // Join: DefaultCameraController hands it its app.camera.model paths
 import path.CurveResult;
 
 import tuning.AnimationConfig;
 
 /**
  * Samples a set of curves at a progress value and writes position, velocity and bearing into a
- * FloatBoundsAccumulator. When fast is set, it also blends in the previous path for 500 ms after a
+ * ChevronFrame. When fast is set, it also blends in the previous path for 500 ms after a
  * path change.
  */
 public final class CurveAnimator {
     public boolean running;
-    public final FloatBoundsAccumulator resultA = new FloatBoundsAccumulator();
-    public final FloatBoundsAccumulator resultB = new FloatBoundsAccumulator();
+    public final ChevronFrame resultA = new ChevronFrame();
+    public final ChevronFrame resultB = new ChevronFrame();
     /**
      * lastStart and lastEnd both start at -1000, so progressAt takes its first branch and already
      * returns 1 for any timestamp of 0 or later.
@@ -54,6 +50,8 @@ public final class CurveAnimator {
     public boolean enabled = false;
     public CameraPath previousCurve;
     public boolean started;
+    public boolean animating;
+    public boolean starting;
 
     public CurveAnimator(boolean fast, TypedAdapter helper) {
         this.fast = fast;
@@ -85,7 +83,7 @@ public final class CurveAnimator {
      * diff must lie in [-0.05, 1.05], allowing a small tolerance around 0..1. xCurve and yCurve
      * must be set, or this throws.
      */
-    public final void update(long timestamp, double progress, double diff, double delta, FloatBoundsAccumulator bounds) {
+    public final void update(long timestamp, double progress, double diff, double delta, ChevronFrame bounds) {
         boolean immediate = diff >= -0.05;
         Double boxedDiff = diff;
         Checks.checkArgument(boxedDiff, immediate);
@@ -106,7 +104,7 @@ public final class CurveAnimator {
         float overlayAngle;
         float overlayAngleRate;
         if (this.scaleCurve != null) {
-            overlayAngle = Angles.wrap((float) this.scaleCurve.b(progress));
+            overlayAngle = MathUtils.clamp((float) this.scaleCurve.b(progress));
             overlayAngleRate = (float) this.scaleCurve.d(progress);
         } else {
             overlayAngleRate = 0;
@@ -138,7 +136,7 @@ public final class CurveAnimator {
             currentPoint = sample.point;
             double curveAngle = sample.heading;
             curveSecondary = sample.secondary;
-            heading = Angles.wrap((float) curveAngle);
+            heading = MathUtils.clamp((float) curveAngle);
             double velocityMagnitude = Math.abs(timeCurve.d(progress));
             if (this.fast) {
                 final CameraPath previousCurve = this.previousCurve;
@@ -149,7 +147,7 @@ public final class CurveAnimator {
                     final n0_2 altSamplePoint = altSample.point;
                     double altAngle = altSample.heading;
                     double altSecondary = altSample.secondary;
-                    float altHeading = Angles.wrap((float) altAngle);
+                    float altHeading = MathUtils.clamp((float) altAngle);
                     double altVelocityMagnitude = Math.abs(altCurve.d(progress));
                     long elapsed = timestamp - this.lastChange;
                     int mode = AnimationConfig.mode;
@@ -171,7 +169,7 @@ public final class CurveAnimator {
                     double inverse = 1.0 - blend;
                     // Heading is blended through the signed difference rather than by averaging
                     // the two raw angles.
-                    float headingChange = AngleMath.signedDelta(altHeading, heading);
+                    float headingChange = MathUtils.normalize(heading - altHeading);
                     boolean finite = Double.isFinite(curveSecondary);
                     heading = (float) (altHeading + headingChange * blend);
                     velocityMagnitude = altVelocityMagnitude * inverse + blend * velocityMagnitude;
@@ -189,7 +187,7 @@ public final class CurveAnimator {
             bounds.velocityY = (float) (Math.cos(currentAngle) * velocityMagnitude);
             // The lookahead samples the current path only, one progress unit ahead, even while the
             // heading is being blended.
-            headingDelta = AngleMath.signedDelta(heading, (float) currentCurve.sample(timeCurve.b(progress + 1.0), 100.0).heading);
+            headingDelta = MathUtils.normalize((float) currentCurve.sample(timeCurve.b(progress + 1.0), 100.0).heading - heading);
         }
         n0_2 xyPoint = new n0_2((int) Math.round(xAnim.b(progress)), (int) Math.round(yAnim.b(progress)));
         if (currentPoint != null) {
@@ -197,7 +195,7 @@ public final class CurveAnimator {
             // diff weights the result from the x/y curves (0) toward the path (1). Position,
             // bearing and rate all use the same weight.
             n0_2.e(xyPoint, currentPoint, (float) diff, blendedPoint);
-            overlayAngle = Angles.wrap((float) (overlayAngle + AngleMath.signedDelta(overlayAngle, heading) * diff));
+            overlayAngle = MathUtils.clamp((float) (overlayAngle + MathUtils.normalize(heading - overlayAngle) * diff));
             overlayAngleRate = (float) (overlayAngleRate + headingDelta * diff);
             // When both angles are finite they are blended. When only the target is missing, the
             // secondary value is used. When only the secondary is missing, the target is left as
@@ -216,7 +214,7 @@ public final class CurveAnimator {
         // at 0.5.
         if (overlayCurve != null) {
             double overlayTime = Math.min(delta, 0.5);
-            overlayAngle = Angles.wrap((float) overlayCurve.b(overlayTime));
+            overlayAngle = MathUtils.clamp((float) overlayCurve.b(overlayTime));
             overlayAngleRate = (float) overlayCurve.d(overlayTime);
         }
         bounds.bearing = overlayAngle;

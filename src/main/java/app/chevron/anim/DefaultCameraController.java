@@ -19,8 +19,6 @@ import app.lanes.LiveLaneVisualization;
 import app.maps.MapUtils;
 import app.maps.util.MapsUtils;
 
-import app.render.FloatBoundsAccumulator;
-
 import app.state.StateHolder;
 
 /** @noinspection ALL*/
@@ -42,7 +40,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
      * first changes the flag.
      */
     public DefaultCameraController(
-            app.maps.core.MapContext context,
+            mapcontext.MapContext context, // Join: the map's shared context (app.maps.core.MapContext)
             app.navigation.bridge2.TypedAdapter typedAdapter,
             boolean enabled) {
         this.speed = 0;
@@ -125,19 +123,19 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
     }
 
     @Override
-    public final synchronized void applyTo(app.render.state.RenderState state) {
+    public final synchronized void applyTo(app.chevron.state.ChevronState state) { // Join: app.render.state.RenderState (applyToState takes it)
         app.chevron.anim.CurveAnimator motion = this.motion;
-        app.render.FloatBoundsAccumulator result = motion.resultA;
+        ChevronFrame result = motion.resultA;
         state.setTarget(
                 (n0_2) result.source,
                 Float.NaN,
-                result.minX,
+                result.bearing,
                 0,
                 motion.scaleCurve != null || motion.overlayCurve != null);
 
         // Counts as moving only when the summed magnitudes exceed 1.
-        state.moving = Math.abs(result.minY) + Math.abs(result.maxX) > 1.0F;
-        state.span = result.span;
+        state.moving = Math.abs(result.velocityX) + Math.abs(result.velocityY) > 1.0F;
+        state.span = result.bearingRate;
         state.bias = Float.NaN;
         state.speed = this.speed;
 
@@ -449,7 +447,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
             }
 
             CameraParams params = state.params();
-            StateHolder laneHolder = (StateHolder) motion.helper.value;
+            StateHolder laneHolder = (StateHolder) motion.helper.target; // Join: TypedAdapter's only Object field
             LiveLaneVisualization liveLane =
                     (laneHolder != null) ? (LiveLaneVisualization) laneHolder.getValue() : null;
             // The primary path is used only when the live lane visualization snaps the chevron to
@@ -500,7 +498,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
                 if (!state.params().forceNewPath && (currentPath = motion.currentCurve) != null) {
                     s_2 errorCurve = motion.sizeCurve;
                     n0_2 previousPoint = new n0_2(0);
-                    previousPoint.B(currentPath.pointAt(errorCurve.b(dt), 100.0).point);
+                    previousPoint.B(currentPath.sample(errorCurve.b(dt), 100.0).point); // Join: CurveAnimator's sample
 
                     double errorV = errorCurve.d(dt);
                     double remaining = path.distanceAlong(previousPoint);
@@ -569,18 +567,18 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
                     motion.animating = true;
                 } else {
                     // Keep animating only while the pose one second ahead still differs noticeably.
-                    FloatBoundsAccumulator predicted = motion.resultB;
+                    ChevronFrame predicted = motion.resultB;
                     // Thresholds: a heading change above 5 degrees, or a distance above 60, keeps
                     // the animation running.
                     motion.update(startTime + 1000L, 1.0, progress, 1.0, predicted);
                     n0_2 dS = (n0_2) predicted.source;
                     dS.getClass();
-                    FloatBoundsAccumulator current = motion.resultA;
+                    ChevronFrame current = motion.resultA;
                     n0_2 dE = (n0_2) current.source;
                     dE.getClass();
                     float dist2 = (float) Math.sqrt(dS.d0(dE));
                     boolean shouldAnimate =
-                            MapUtils.angleDifference(predicted.minX, current.minX) > 5.0F || dist2 > 60.0F;
+                            MapUtils.angleDifference(predicted.bearing, current.bearing) > 5.0F || dist2 > 60.0F;
 
                     motion.animating = shouldAnimate;
                     // Once settled, the curves are reset so the next movement starts from rest.

@@ -17,7 +17,7 @@ import app.maps.util.MapsUtils;
 import map.render.ScaleProvider;
 
 import navigation.route.DurationCalculator;
-import navigation.route.RouteSegment;
+import route.Segment; // Join: navigation.route.RouteSegment, the route's segment (DurationCalculator.segmentList)
 import navigation.route.TimedStep;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class RouteOffsetAnimator implements ScaleProvider {
 
     public RouteOffsetAnimator(
             DurationCalculator route,
-            RouteSegment segment,
+            Segment segment,
             float startOffset,
             double initialDistance,
             double initialVelocity,
@@ -80,8 +80,8 @@ public final class RouteOffsetAnimator implements ScaleProvider {
         e_2 here;
         if (!Double.isNaN(routeDistance)) {
             // Only distances within [0, totalLength] are mapped to a point.
-            if (!(routeDistance < 0.0) && !(routeDistance > route.totalLength)) {
-                List points = route.polyline.getPoints();
+            if (!(routeDistance < 0.0) && !(routeDistance > route.length)) { // Join: totalLength -> length
+                List points = route.points; // Join: polyline.getPoints() -> the route's polyline points
                 int index = route.segmentIndexAt(routeDistance);
                 ArrayList pointList = (ArrayList) points;
                 // At the final point the fraction is 0 and the length is that of the last segment,
@@ -116,8 +116,8 @@ public final class RouteOffsetAnimator implements ScaleProvider {
             return route.distanceOf(here);
         }
 
-        TimedStep matchingStep = route.findLevel();
-        int startIndex = matchingStep == null ? 0 : matchingStep.startIndex;
+        TimedStep matchingStep = route.getCurrentStep(); // Join: findLevel(), the route's only no-argument step getter
+        int startIndex = matchingStep == null ? 0 : matchingStep.startPointIndex;
 
         ArrayList<e_2> nearbyPoints =
                 route.findNearby(vehicle, lockRadius, startIndex, Integer.MAX_VALUE);
@@ -142,15 +142,16 @@ public final class RouteOffsetAnimator implements ScaleProvider {
                 continue;
             }
 
-            if (MapsUtils.isWalkMode(route.routeOptions)) {
+            if (MapsUtils.isWalkMode(route.travelMode)) { // Join: routeOptions -> travelMode
                 int pointIndex = p.d;
                 TimedStep foundStep = null;
 
                 // Assumes levels are ordered by startIndex; the last level starting at or before
                 // the point wins.
-                for (int i = 0; i < route.levels.length; i++) {
-                    TimedStep cur = route.levels[i];
-                    if (cur.startIndex > pointIndex) {
+                // Join: levels/startIndex/levelProto -> steps/startPointIndex/entity, as arrival.ArrivalManager reads a step's level
+                for (int i = 0; i < route.steps.length; i++) {
+                    TimedStep cur = route.steps[i];
+                    if (cur.startPointIndex > pointIndex) {
                         break;
                     }
                     foundStep = cur;
@@ -160,7 +161,7 @@ public final class RouteOffsetAnimator implements ScaleProvider {
                 if (foundStep == null) {
                     pLevel = null;
                 } else {
-                    pLevel = LevelId.fromProto(foundStep.levelProto);
+                    pLevel = LevelId.fromProto(foundStep.entity);
                 }
 
                 LevelId vehicleLevel = state.level;

@@ -8,6 +8,17 @@ import io.flutter.plugins.urllauncher.WebViewActivity;
 
 import app.gps.AdapterStateListener;
 import app.readiness.ConnectivityReadiness;
+import app.async.DeferredFuture;
+import app.checks.Preconditions;
+import app.eventtrack.DumpScheduler;
+import app.eventtrack.EventDumpTask;
+import app.future.BaseFuture;
+import app.identity.scope.ObservableHolder;
+import app.tracking.EventTrackSource;
+
+import java.util.Objects;
+
+import net.eldatra.error.Descriptors;
 
 /**
  * One receiver class shared by several features; {@code kind} selects the behaviour
@@ -30,10 +41,29 @@ public final class MultiActionReceiver extends BroadcastReceiver {
    public final void onReceive(Context context, Intent intent) {
       switch (this.kind) {
          case 1:
-            new WebViewCloseReceiver((WebViewActivity)this.target).onReceive(context, intent);
+            if ("close action".equals(intent.getAction())) {
+               ((WebViewActivity)this.target).finish();
+            }
             return;
          case 3:
-            new ConnectivityChangeReceiver((ConnectivityReadiness)this.target).onReceive(context, intent);
+            if ("android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())) {
+               ConnectivityReadiness readiness = (ConnectivityReadiness)this.target;
+               // Holds the readiness lock so pending cannot be replaced or cleared while it is
+               // being completed.
+               synchronized(readiness) {
+                  BaseFuture pending = readiness.pending;
+                  if (pending != null) {
+                     Descriptors state = readiness.check();
+                     // With no state yet, a pending future stays in place for the next broadcast
+                     // unless it has already completed, in which case it is dropped.
+                     if (state != null) {
+                        pending.set(state);
+                     } else if (pending.isDone()) {
+                        readiness.pending = null;
+                     }
+                  }
+               }
+            }
             return;
          case 7:
             if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction())) {
@@ -42,10 +72,56 @@ public final class MultiActionReceiver extends BroadcastReceiver {
 
             return;
          case 8:
-            new app.locale.LocaleChangeReceiver((app.identity.scope.ObservableHolder)this.target).onReceive(context, intent);
+            // Both checks run before the queue is drained.
+            Preconditions.checkNotNull("context", context);
+            Preconditions.checkNotNull("intent", intent);
+            ((DeferredFuture)((ObservableHolder)this.target).delegate).drainQueue();
             return;
          case 9:
-            new app.eventtrack.EventTrackReceiver((app.eventtrack.DumpScheduler)this.target).onReceive(context, intent);
+            // A string switch on a null action throws NullPointerException.
+            switch (intent.getAction()) {
+               case "com.google.android.libraries.navigation.EVENT_TRACK_STOP_RECORDING":
+                  ((DumpScheduler)this.target).dumpSource.setRecordingState(1);
+                  break;
+               case "com.google.android.libraries.navigation.EVENT_TRACK_START_RECORDING": {
+                  // A missing extra defaults to 1. Limit 2 maps to 7, 3 maps to 5, and any other
+                  // value maps to 1.
+                  int limitExtra = intent.getIntExtra("RECORDING_LIMIT_EXTRA", 1);
+                  int recordingLimit;
+                  if (limitExtra == 2) {
+                     recordingLimit = 7;
+                  } else if (limitExtra == 3) {
+                     recordingLimit = 5;
+                  } else {
+                     recordingLimit = 1;
+                  }
+
+                  EventTrackSource recorder = ((DumpScheduler)this.target).dumpSource;
+                  // The limit is set before recording state 3 is entered.
+                  recorder.setRecordingLimit(recordingLimit);
+                  recorder.setRecordingState(3);
+                  break;
+               }
+               case "com.google.android.libraries.navigation.EVENT_TRACK_HANDSHAKE_DRIVER": {
+                  DumpScheduler scheduler = (DumpScheduler)this.target;
+                  // The pending flag is set before the reply is sent. setPackage limits the reply
+                  // to scheduler.packageName.
+                  scheduler.pending = true;
+                  scheduler.application.sendBroadcast((new Intent("com.google.android.libraries.navigation.EVENT_TRACK_HANDSHAKE_NAV")).setPackage(scheduler.packageName));
+                  break;
+               }
+               case "com.google.android.libraries.navigation.EVENT_TRACK_COLLECT_DUMP": {
+                  DumpScheduler scheduler = (DumpScheduler)this.target;
+                  Objects.requireNonNull(scheduler);
+                  EventDumpTask task = new EventDumpTask(scheduler, 0);
+                  // The dump runs on the scheduler's executor rather than on the receiver's
+                  // thread.
+                  scheduler.executor.execute(task);
+                  break;
+               }
+               default:
+                  break;
+            }
             return;
          // The other kinds (and the NetworkWatcher constructor) are in MultiActionReceiverKinds
          // (kind-switched rule: same lines, out of the build until their classes exist).
