@@ -3,7 +3,7 @@ package path;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 /**
- * A sample of a camera path (app.camera.model.CameraPath.sample): the point, its heading in
+ * A sample of a camera path (app.camera.model.CameraPath.pointAt): the point, its heading in
  * degrees, and the path's second value there (NaN when the path has none), as CurveAnimator reads
  * them.
  */

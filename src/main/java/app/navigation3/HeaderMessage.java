@@ -21,6 +21,6 @@ public final class HeaderMessage implements Consumer {
 
     @Override
     public void accept(Object rule) {
-        throw new UnsupportedOperationException("not given by the tree: the style-rule action of MapStyleRegistry.getTypes (kind " + kind + ")");
+        throw new AssertionError("not given by the tree: the style-rule action of MapStyleRegistry.getTypes (kind " + kind + ")");
     }
 }

@@ -11,7 +11,7 @@ import path.CurveResult;
  */
 public interface CameraPath {
     /** The point at distance along the path, its heading (degrees) and the path's second value there. */
-    CurveResult sample(double distance, double lookahead);
+    CurveResult pointAt(double distance, double lookahead);
 
     /** The distance along the path of the point's projection on it. */
     double distanceAlong(n0_2 point);

@@ -132,7 +132,7 @@ public final class CurveAnimator {
             heading = 0;
         } else {
             final s_2 timeCurve = this.sizeCurve;
-            final CurveResult sample = currentCurve.sample(timeCurve.b(progress), 100.0);
+            final CurveResult sample = currentCurve.pointAt(timeCurve.b(progress), 100.0); // Join: sample -> pointAt, as DefaultCameraController calls it
             currentPoint = sample.point;
             double curveAngle = sample.heading;
             curveSecondary = sample.secondary;
@@ -143,7 +143,7 @@ public final class CurveAnimator {
                 // For 500 ms after a path change, blend from the previous path into the current one.
                 if (previousCurve != null && timestamp - this.lastChange < 500) {
                     final s_2 altCurve = this.altCurve;
-                    final CurveResult altSample = previousCurve.sample(altCurve.b(progress), 100.0);
+                    final CurveResult altSample = previousCurve.pointAt(altCurve.b(progress), 100.0);
                     final n0_2 altSamplePoint = altSample.point;
                     double altAngle = altSample.heading;
                     double altSecondary = altSample.secondary;
@@ -187,7 +187,7 @@ public final class CurveAnimator {
             bounds.velocityY = (float) (Math.cos(currentAngle) * velocityMagnitude);
             // The lookahead samples the current path only, one progress unit ahead, even while the
             // heading is being blended.
-            headingDelta = MathUtils.normalize((float) currentCurve.sample(timeCurve.b(progress + 1.0), 100.0).heading - heading);
+            headingDelta = MathUtils.normalize((float) currentCurve.pointAt(timeCurve.b(progress + 1.0), 100.0).heading - heading);
         }
         n0_2 xyPoint = new n0_2((int) Math.round(xAnim.b(progress)), (int) Math.round(yAnim.b(progress)));
         if (currentPoint != null) {

@@ -498,7 +498,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
                 if (!state.params().forceNewPath && (currentPath = motion.currentCurve) != null) {
                     s_2 errorCurve = motion.sizeCurve;
                     n0_2 previousPoint = new n0_2(0);
-                    previousPoint.B(currentPath.sample(errorCurve.b(dt), 100.0).point); // Join: CurveAnimator's sample
+                    previousPoint.B(currentPath.pointAt(errorCurve.b(dt), 100.0).point);
 
                     double errorV = errorCurve.d(dt);
                     double remaining = path.distanceAlong(previousPoint);
