@@ -20,7 +20,8 @@ implements h1_2 {
     public app.navigation.proto2.PairMessage pair;
     // Bit 128: the app state an AbstractEvent fills in (maps.telemetry.AbstractEvent.fillEvent).
     public app.navigation.proto2.AppSettings appSettings;
-    // Bit 0x2000: the event's NavOptions (written by maps.telemetry.LayerListEvent and app.request.RouteRequest).
+    // Bit 0x2000: the event's NavOptions (written by maps.telemetry.LayerListEvent; app.request.RouteRequest's
+    // ServiceInfo.navOptions, bit 8192, is the same field: join when RouteRequest lands).
     public NavOptions navOptions;
 
     static {

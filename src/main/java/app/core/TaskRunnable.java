@@ -33,7 +33,7 @@ public final class TaskRunnable implements Endpoint {
   }
 
   @Override
-  public final Object get() { // Join: Endpoint's one member is get() (the tree's other Endpoints implement it)
+  public final Object get() { // Join: Endpoint's one member is get(); the first commit's call() implementations (this, RequirementsTask, RouteTask2) are it
     switch (taskType) {
       case 2: {
         TileMetadata clientParams = (TileMetadata) input;

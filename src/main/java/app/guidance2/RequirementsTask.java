@@ -101,7 +101,7 @@ public final class RequirementsTask implements Endpoint {
    }
 
    @Override
-   public final Object call() {
+   public final Object get() { // Join: Endpoint's one member is get(); the first commit's call() implementations (this, app.core.TaskRunnable, RouteTask2) are it
       // Every throwable, checked ones included, is rethrown unchanged through sneakyThrow.
       try {
          switch(this.kind) {

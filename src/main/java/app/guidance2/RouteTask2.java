@@ -75,7 +75,7 @@ public final class RouteTask2 implements Endpoint {
     }
 
     @Override
-    public final Object call() {
+    public final Object get() { // Join: Endpoint's one member is get(); the first commit's call() implementations (this, app.core.TaskRunnable, RequirementsTask) are it
         // Any kind other than 0 takes the status path. Only the constructors set kind, so in
         // practice that means 1.
         switch(this.kind) {

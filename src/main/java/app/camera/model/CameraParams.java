@@ -20,7 +20,7 @@ public final class CameraParams {
     public CameraPath fallbackPath;
     /** Where the chevron is anchored on the path, null for the state's center. */
     public g0_2 anchor;
-    /** Meters per second ahead along the path; NaN to use the state's angular rate. */
+    /** Taken instead of the state's angular rate as the lead along the path (times the ground scale); NaN for none. */
     public double speedOverride = Double.NaN;
     /** Restart the distance curve on the new path instead of continuing from the old one. */
     public boolean forceNewPath;

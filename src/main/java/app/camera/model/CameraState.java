@@ -8,8 +8,8 @@ import java.time.Duration;
 
 /**
  * One camera state update of the chevron's vehicle, as DefaultCameraController.update
- * and RouteOffsetAnimator read it. Nothing in the tree makes one (the camera engine hands them in);
- * the members are their reads. An absent bearing, angular rate or speed limit is NaN.
+ * and RouteOffsetAnimator read it. Nothing in the tree makes one; the members are
+ * their reads. An absent bearing, angular rate or speed limit is NaN.
  */
 public final class CameraState {
     public final CameraParams params;
