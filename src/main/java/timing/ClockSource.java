@@ -13,8 +13,6 @@ public final class ClockSource {
     public final ScheduledExecutorService scheduler;
     public final ClockCallback callback;
     private ScheduledFuture<?> pending;
-    /** True while the timeout is armed (set by setProviderId, cleared by cancel and when it fires). */
-    public volatile boolean active;
 
     public ClockSource(ScheduledExecutorService scheduler, ClockCallback callback) {
         this.scheduler = scheduler;
@@ -25,7 +23,6 @@ public final class ClockSource {
     public final synchronized void setProviderId(Duration timeout) {
         cancel();
         this.pending = this.scheduler.schedule(this::fire, timeout.toMillis(), TimeUnit.MILLISECONDS);
-        this.active = true;
     }
 
     public final synchronized boolean isRunning() {
@@ -37,13 +34,11 @@ public final class ClockSource {
             this.pending.cancel(false);
             this.pending = null;
         }
-        this.active = false;
     }
 
     private void fire() {
         synchronized (this) {
             this.pending = null;
-            this.active = false;
         }
         this.callback.onClockEvent();
     }

@@ -605,7 +605,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
     public final boolean setZoomTarget(float zoom) {
         app.util.FloatCache tracker = this.rotationTracker;
         animation.ValueSmoother smoother = (animation.ValueSmoother) tracker.smoother;
-        smoother.targetValue = app.camera.zoom.ZoomLimits.clampZoom(zoom);
+        smoother.targetValue = app.camera.CameraConstraints.clampZoomRange(zoom); // Join: ZoomLimits.clampZoom
         if (smoother.currentValue == -1.0F || smoother.lastTimestamp == 0L) {
             smoother.currentValue = zoom;
         }

@@ -6,7 +6,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.plugin.ServiceHolder;
 
-
 import java.util.ArrayDeque;
 
 // Runs one of several posted actions, selected by type. Kinds 11 and 15 stay here; the other kinds
