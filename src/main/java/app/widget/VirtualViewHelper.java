@@ -67,6 +67,10 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
     /** Fills a virtual view's node; it must set the node's bounds in the host. */
     public abstract void onPopulateVirtualViewNode(int virtualViewId, NodeInfo info);
 
+    /** Fills an event sent from a virtual view (its text or description), before it is sent. */
+    public void onPopulateVirtualViewEvent(int virtualViewId, AccessibilityEvent event) {
+    }
+
     /** Told when a virtual view gains or loses the accessibility focus. */
     public void onVirtualViewFocusChanged(int virtualViewId, boolean hasFocus) {
     }
@@ -86,6 +90,7 @@ public abstract class VirtualViewHelper extends View.AccessibilityDelegate {
         event.setSource(host, virtualViewId);
         event.setPackageName(host.getContext().getPackageName());
         event.setEnabled(true);
+        onPopulateVirtualViewEvent(virtualViewId, event);
         return parent.requestSendAccessibilityEvent(host, event);
     }
 

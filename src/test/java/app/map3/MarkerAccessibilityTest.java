@@ -66,7 +66,9 @@ public class MarkerAccessibilityTest {
         MarkerAccessibilityHelper helper = new MarkerAccessibilityHelper(host, source, resources);
         AccessibilityNodeProvider provider = helper.getAccessibilityNodeProvider(host);
 
-        assertEquals(3, provider.createAccessibilityNodeInfo(-1).getChildCount());
+        ArrayList<Integer> ids = new ArrayList<>();
+        helper.o(ids);
+        assertEquals(List.of(0, 1, 2), ids);
         assertEquals(1, helper.n(120, 10));
         assertEquals(Integer.MIN_VALUE, helper.n(70, 10));
         assertEquals("Gate B", provider.createAccessibilityNodeInfo(0).getContentDescription());
