@@ -6,7 +6,7 @@ import app.async.DeferredFuture;
 
 import android.content.IntentFilter;
 
-import app.identity.scope.ObservableHolder;
+import app.identity.scope.ObjectHolder;
 
 /**
  * Runnable set as the activation hook (action 0) and the deactivation hook (action 1) of one
@@ -14,11 +14,11 @@ import app.identity.scope.ObservableHolder;
  */
 public final class LocaleReceiverTask implements Runnable {
     public final int action;
-    public final ObservableHolder observable;
+    public final ObjectHolder observable;
     public final LocaleStateHolder holder;
     public final MultiActionReceiver receiver;
 
-    public LocaleReceiverTask(ObservableHolder observable, LocaleStateHolder holder, MultiActionReceiver receiver, int action) {
+    public LocaleReceiverTask(ObjectHolder observable, LocaleStateHolder holder, MultiActionReceiver receiver, int action) {
         this.action = action;
         this.observable = observable;
         this.holder = holder;

@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.checks.Preconditions;
 
-import app.identity.scope.ObservableHolder;
+import app.identity.scope.ObjectHolder;
 
 import maps.camera.LocaleSupplier;
 
@@ -24,7 +24,7 @@ public final class LocaleStateHolder {
     public LocaleStateHolder(Application application) {
         this.application = application;
 
-        ObservableHolder observable = new ObservableHolder(new DeferredFuture(new LocaleSupplier(this)));
+        ObjectHolder observable = new ObjectHolder(new DeferredFuture(new LocaleSupplier(this)));
         MultiActionReceiver receiver = new MultiActionReceiver(8, observable);
         LocaleReceiverTask activationTask = new LocaleReceiverTask(observable, this, receiver, 0);
         DeferredFuture holder = (DeferredFuture) observable.delegate;

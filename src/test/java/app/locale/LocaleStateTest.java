@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import app.async.DetailsMessage;
 import app.async.ListenerFuture;
-import app.identity.scope.ObservableHolder;
+import app.identity.scope.ObjectHolder;
 import app.navigation.bridge.MultiActionReceiver;
 import beyondHal2000.hanyan.MainApplication;
 
@@ -38,7 +38,7 @@ public class LocaleStateTest {
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
             if (wrapper.getBroadcastReceiver() instanceof MultiActionReceiver
                     && wrapper.getIntentFilter().hasAction(Intent.ACTION_LOCALE_CHANGED)
-                    && ((ObservableHolder) ((MultiActionReceiver) wrapper.getBroadcastReceiver()).target).delegate
+                    && ((ObjectHolder) ((MultiActionReceiver) wrapper.getBroadcastReceiver()).target).delegate
                             == holder.observableState) {
                 count++;
             }

@@ -13,7 +13,7 @@ import app.checks.Preconditions;
 import app.eventtrack.DumpScheduler;
 import app.eventtrack.EventDumpTask;
 import app.future.BaseFuture;
-import app.identity.scope.ObservableHolder;
+import app.identity.scope.ObjectHolder;
 import app.tracking.EventTrackSource;
 
 import java.util.Objects;
@@ -75,7 +75,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             // Both checks run before the queue is drained.
             Preconditions.checkNotNull("context", context);
             Preconditions.checkNotNull("intent", intent);
-            ((DeferredFuture)((ObservableHolder)this.target).delegate).drainQueue();
+            ((DeferredFuture)((ObjectHolder)this.target).delegate).drainQueue();
             return;
          case 9:
             // A string switch on a null action throws NullPointerException.
