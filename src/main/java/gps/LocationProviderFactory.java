@@ -1,11 +1,13 @@
 package gps;
 
+import tormera.BinaryFunction;
+
 /**
  * An R8-merged class: shared instances (FIRST, SECOND, THIRD, instance, lastInstance) plus small
  * implementations of several unrelated interfaces. The interfaces and members whose types are not in
  * the build yet sit (same lines) in LocationProviderFactoryKinds (the merged-helper split).
  */
-public class LocationProviderFactory {
+public class LocationProviderFactory implements BinaryFunction {
   public static LocationProviderFactory instance;
 
   public static final LocationProviderFactory FIRST;
@@ -28,5 +30,29 @@ public class LocationProviderFactory {
         FIRST = new LocationProviderFactory(0);
         SECOND = new LocationProviderFactory(0);
         THIRD = new LocationProviderFactory(0);
+  }
+
+  // Join: the first commit's scale/combine/select are BinaryFunction's evaluate/evaluateFirst/evaluateSecond.
+  // tormera.Easings pairs this (SCALAR_FUNCTIONS[0]) with RatioFunction mode 0 (FUNCTIONS[0]), its inverse:
+  // lerp = evaluateFirst/evaluate and blend = evaluateSecond/evaluate give back the two inputs, as for the four
+  // other entries (NavigationSignalHub, UriFileUtils, MapCallbacks, AppHelper), which keep the interface's names.
+  /**
+   * Always returns 1.0 and ignores both inputs.
+   */
+  @Override
+  public double evaluate(double d1, double d2) {
+    return 1.0D;
+  }
+
+  @Override
+  public double evaluateFirst(double d1, double d2) {
+    // Keeps the first operand.
+    return d1;
+  }
+
+  @Override
+  public double evaluateSecond(double d1, double d2) {
+    // Keeps the second operand.
+    return d2;
   }
 }

@@ -85,23 +85,9 @@ public class LocationProviderFactoryKinds extends LocationProviderFactory implem
     return new Adapter(4, key);
   }
 
-  /**
-   * Always returns 1.0 and ignores both inputs.
-   */
-  @Override
-  public double scale(double d1, double d2) {
-    return 1.0D;
-  }
-
   @Override
   public ScopeHandler newScopeHandler(ComponentScope scope) {
     return new Callback(4, scope);
-  }
-
-  @Override
-  public double combine(double d1, double d2) {
-    // Keeps the first operand.
-    return d1;
   }
 
   /**
@@ -173,12 +159,6 @@ public class LocationProviderFactoryKinds extends LocationProviderFactory implem
     // The formatted distance fills the single placeholder of the unpaved-road string.
     args[0] = config.distanceFormatter.format(distance, unit, false, true);
     return config.context.getString(R.string.DRIVING_DECORATIONS_UNPAVED, args);
-  }
-
-  @Override
-  public double select(double d1, double d2) {
-    // Keeps the second operand.
-    return d2;
   }
 
   @Override

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 
-import immutable.FrozenMap;
-import collect.MapBuilder;
+import collect.ProviderFactory; // Join: collect.FrozenMap/MapBuilder are collect.ProviderFactory/ActivityMap (as map's TurnTable)
+import collect.ActivityMap;
 // Join (by the creator, app/future/ActionTask): the presenter is the header view factory, the data source the
 // banner dimensions, the image loader Glide's request manager; the sides are app.maps2.TurnSide (NONE, LEFT, RIGHT).
 import app.layout.BannerDimensions;
@@ -22,11 +22,11 @@ public final class NavHeaderController {
     public final HeaderViewFactory presenter;
     public final RequestManager imageLoader;
     public MultiIconView iconView;
-    public static final FrozenMap sideIconMap;
+    public static final ProviderFactory sideIconMap;
 
     static {
         // Sides map to NONE 0, LEFT 1 and RIGHT 2. The map is frozen once built.
-        MapBuilder sideIconMapBuilder = new MapBuilder(4);
+        ActivityMap sideIconMapBuilder = new ActivityMap(4);
         sideIconMapBuilder.put(TurnSide.NONE, 0);
         sideIconMapBuilder.put(TurnSide.LEFT, 1);
         sideIconMapBuilder.put(TurnSide.RIGHT, 2);

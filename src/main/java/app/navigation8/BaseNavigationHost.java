@@ -30,4 +30,7 @@ public abstract class BaseNavigationHost
 
     /** Tells the host that its state changed (TripEventHandler calls it after a camera gesture); the concrete host is not in the tree. */
     public abstract void notifyStateChanged();
+
+    /** Leaves step inspection (app.guidance4.StepActionConsumer calls it on a second tap); the concrete host is not in the tree. */
+    public abstract void exitStepInspection();
 }

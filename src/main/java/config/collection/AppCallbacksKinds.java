@@ -25,7 +25,6 @@ import app.render.DrawContext;
 import app.styling.VisualProvider;
 import app.threads.ThreadGuards;
 import app.tracking.ValueTracker;
-import app.transform.CoordinateTransform;
 import app.visuals.Visual;
 import app.visuals.catalog.Visuals;
 
@@ -54,7 +53,7 @@ import y9.k2_2;
  * ServiceCache.execute2) builds: the merged-helper split. Out of the build until the interfaces'
  * types exist; users wanting one of these roles build `new AppCallbacksKinds()`.
  */
-public class AppCallbacksKinds extends AppCallbacks implements EventCallback, zt.i, d2.c_2, DescriptorMerger, Releasable, ia.k_2, z4.e_2, CoordinateTransform, ModelCallbacks, ItemLoader, r_2, VisualProvider, CallbackToFutureAdapter.Resolver, z3.f_2 {
+public class AppCallbacksKinds extends AppCallbacks implements EventCallback, zt.i, d2.c_2, DescriptorMerger, Releasable, ia.k_2, z4.e_2, ModelCallbacks, ItemLoader, r_2, VisualProvider, CallbackToFutureAdapter.Resolver, z3.f_2 {
 
   @Override
   public Visual visualFor(boolean active) {
@@ -85,22 +84,8 @@ public class AppCallbacksKinds extends AppCallbacks implements EventCallback, zt
     return false;
   }
 
-  /**
-   * Together with transformY this negates both coordinates, a point reflection through the origin.
-   * scale is always 1.0.
-   */
-  @Override
-  public double transformX(double x, double y) {
-    return -x;
-  }
-
   @Override
   public void e(z3.g_2 listener) {}
-
-  @Override
-  public double transformY(double x, double y) {
-    return -y;
-  }
 
   @Override
   public boolean handlesElement(cm_2 element) {
@@ -139,11 +124,6 @@ public class AppCallbacksKinds extends AppCallbacks implements EventCallback, zt
     }
     new HashMap<>();
     return new i5.b_2(clock, map);
-  }
-
-  @Override
-  public double scale(double x, double y) {
-    return 1.0;
   }
 
   @Override

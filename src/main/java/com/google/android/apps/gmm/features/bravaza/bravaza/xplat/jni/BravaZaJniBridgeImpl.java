@@ -9,8 +9,7 @@ import app.alert.SessionDelegate;
 import app.audio.Descriptors;
 import app.camera.TimerPair;
 import app.clearcut.DistributionRecorder;
-import app.collect.ArrayBackedList;
-import app.collect.ArrayGrowth;
+import immutable.ArrayGrowth; // Join: app.collect.ArrayGrowth = immutable.ArrayGrowth (the builders' array growth, same member)
 import app.collect.CollectionUtils;
 import app.collect.DefaultState;
 import app.collect.KeyedStore;
@@ -24,7 +23,7 @@ import app.futures.ImmediateFutures;
 import app.geo.steps.NavigationSignalHub;
 import app.hud.HudStateTracker;
 import location.LocationProbabilityBall;
-import app.logging.ClearcutController;
+import app.clearcut.ClearcutController; // Join: app.logging.ClearcutController = app.clearcut.ClearcutController (JniBridgeFactory hands in the counters controller; getRecorder = its getMetric)
 import app.metrics2.NavigationMetrics;
 import app.metrics2.ProviderFeature;
 import app.valtetec.MixedFieldMessage;
@@ -34,7 +33,7 @@ import app.promise.PromiseRegistry;
 import app.settings2.SettingsProfile;
 import app.settings2.SettingsValue;
 import app.settings2.TimestampMessage;
-import app.speech.ModeState;
+import guidance.ModeState; // Join: app.speech.ModeState = guidance.ModeState (VoiceGuidanceData's speech.SpeechMessage is one; the speech loggers take it)
 import app.status.StatusCode;
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
@@ -141,8 +140,8 @@ public final class BravaZaJniBridgeImpl {
                 "BravaZaJniBridgeImpl.cleanup() called multiple times.",
                 !nativeState.deleted);
 
-        ((AtomicLong) registry.nextKey).set(0L);
-        ((LinkedHashMap) registry.entries).clear();
+        ((AtomicLong) registry.second).set(0L); // Join: PlaybackHelper kind 8 keeps its key counter in second, its entries in first
+        ((LinkedHashMap) registry.first).clear();
         // The native instance is deleted at most once.
         if (!nativeState.deleted) {
             // Delete first, then zero the pointer and mark it deleted so that sendEvent stops
@@ -233,7 +232,7 @@ public final class BravaZaJniBridgeImpl {
             count = newCount;
         }
         // Only the first count slots are wrapped, so unused capacity is not included.
-        ArrayBackedList messagesToSend = DefaultState.fromArray(count, messages);
+        Log2 messagesToSend = DefaultState.fromArray(count, messages); // Join: ArrayBackedList = Log2, the array-backed list fromArray gives
 
         if (!messagesToSend.isEmpty()) {
             speechSynthesizer.directComparisonLogger.onPrefetch(
@@ -391,13 +390,13 @@ public final class BravaZaJniBridgeImpl {
                 app.checks.Preconditions.checkNotNull(
                         "referencesToKeep", concreteMessage.segments);
 
-                ((LinkedHashMap) registry.entries).keySet().retainAll(concreteMessage.segments);
+                ((LinkedHashMap) registry.first).keySet().retainAll(concreteMessage.segments);
 
                 long jniDuration = concreteMessage.durationMillis;
 
                 // A null metric records no distribution.
                 if (metric != null) {
-                    ((DistributionRecorder) nativeEventSink.getRecorder(metric)).record(jniDuration);
+                    ((DistributionRecorder) nativeEventSink.getMetric(metric)).record(jniDuration);
                 }
 
                 if (responseListener != null) {
@@ -408,7 +407,7 @@ public final class BravaZaJniBridgeImpl {
                 // TimestampMessage, whose millis are recorded.
                 SettingsValue text = concreteMessage.text == null ? SettingsValue.defaultInstance : concreteMessage.text;
                 if (text.kind == 1) {
-                    ((DistributionRecorder) nativeEventSink.getRecorder(NavigationMetrics.TIMESTAMP))
+                    ((DistributionRecorder) nativeEventSink.getMetric(NavigationMetrics.TIMESTAMP))
                             .record(
                                     (text.kind == 1 ? (TimestampMessage) text.value : TimestampMessage
                                                     .defaultInstance)
