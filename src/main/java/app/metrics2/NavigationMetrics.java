@@ -49,8 +49,8 @@ public abstract class NavigationMetrics {
     public static final Metric AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_FAILURE_EMPTY_ROUTE_MAP;
     public static final Metric AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_FAILURE_MISSING_ROUTE_SET;
     public static final Metric AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_SUCCESS_COUNT;
-    public static final LatencyMetric NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY;
-    public static final LatencyMetric NAVIGATION_ORCHESTRATOR_ON_EVENT_NATIVE_INTERNAL_LATENCY;
+    public static final ProviderFeature NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY; // Join: LatencyMetric is ProviderFeature (same (name, type) and (name, type, LongTransform, int) forms; BravaZa and its JNI bridge read these as ProviderFeature)
+    public static final ProviderFeature NAVIGATION_ORCHESTRATOR_ON_EVENT_NATIVE_INTERNAL_LATENCY;
     public static final Metric GUIDANCE_SERVICE_PUBLISH_AGGREGATED_NAVIGATION_STATE_RESULT;
     public static final Metric GUIDANCE_SERVICE_GENERATE_ROUTES_FOR_GUIDANCE_FAILURE;
     public static final Metric GUIDANCE_SERVICE_START_ACTIVE_GUIDANCE_FAILURE_CAUSE;
@@ -86,9 +86,9 @@ public abstract class NavigationMetrics {
     public static final Metric NAVIGATION_GUIDANCE_ALERT_ENDED_COUNT;
     public static final Metric NAVIGATION_GUIDANCE_ALERT_DEDUPED_LEGACY_COUNT;
     public static final Metric BLUE_DOT_ORIENTATION_UNCERTAINTY_WALKING_NAVIGATION_CONVERGE_TIME_IN_SECONDS;
-    public static final LatencyMetric NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_AUDIO_PROMISE_CALL_LATENCY;
-    public static final LatencyMetric NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_VOID_PROMISE_CALL_LATENCY;
-    public static final LatencyMetric NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FAIL_PROMISE_CALL_LATENCY;
+    public static final ProviderFeature NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_AUDIO_PROMISE_CALL_LATENCY;
+    public static final ProviderFeature NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_VOID_PROMISE_CALL_LATENCY;
+    public static final ProviderFeature NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FAIL_PROMISE_CALL_LATENCY;
 
     static {
         // One feature type is shared by every metric in this class, so changing it here retags all
@@ -210,13 +210,13 @@ public abstract class NavigationMetrics {
         // blue dot metrics, only this walking-navigation converge time is kept in a field.
         BLUE_DOT_ORIENTATION_UNCERTAINTY_WALKING_NAVIGATION_CONVERGE_TIME_IN_SECONDS = new Metric("BlueDotOrientationUncertaintyWalkingNavigationConvergeTimeInSeconds", featureType, 0, 3);
         new Metric("BlueDotOrientationUncertaintyWalkingLiteNavConvergeTimeInSeconds", featureType, 0, 3);
-        // All five orchestrator LatencyMetric constants pass MetricLimits.b and a trailing 0. The
+        // All five orchestrator ProviderFeature constants pass MetricLimits.b and a trailing 0. The
         // voice guidance latencies further down use the two-argument form without either.
-        NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY = new LatencyMetric("BravaZaNativeBridgeOnEventCallLatency", featureType, MetricLimits.b, 0);
-        NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_AUDIO_PROMISE_CALL_LATENCY = new LatencyMetric("BravaZaNativeBridgeFulfillAudioPromiseCallLatency", featureType, MetricLimits.b, 0);
-        NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_VOID_PROMISE_CALL_LATENCY = new LatencyMetric("BravaZaNativeBridgeFulfillVoidPromiseCallLatency", featureType, MetricLimits.b, 0);
-        NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FAIL_PROMISE_CALL_LATENCY = new LatencyMetric("BravaZaNativeBridgeFailPromiseCallLatency", featureType, MetricLimits.b, 0);
-        NAVIGATION_ORCHESTRATOR_ON_EVENT_NATIVE_INTERNAL_LATENCY = new LatencyMetric("BravaZaOnEventNativeInternalLatency", featureType, MetricLimits.b, 0);
+        NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY = new ProviderFeature("BravaZaNativeBridgeOnEventCallLatency", featureType, MetricLimits.b, 0);
+        NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_AUDIO_PROMISE_CALL_LATENCY = new ProviderFeature("BravaZaNativeBridgeFulfillAudioPromiseCallLatency", featureType, MetricLimits.b, 0);
+        NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_VOID_PROMISE_CALL_LATENCY = new ProviderFeature("BravaZaNativeBridgeFulfillVoidPromiseCallLatency", featureType, MetricLimits.b, 0);
+        NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FAIL_PROMISE_CALL_LATENCY = new ProviderFeature("BravaZaNativeBridgeFailPromiseCallLatency", featureType, MetricLimits.b, 0);
+        NAVIGATION_ORCHESTRATOR_ON_EVENT_NATIVE_INTERNAL_LATENCY = new ProviderFeature("BravaZaOnEventNativeInternalLatency", featureType, MetricLimits.b, 0);
         new Metric("BravaZaVoiceGuidanceQueueCleared", featureType, 0, 3);
         new Metric("BravaZaVoiceGuidancePrepareChimeAlertResult", featureType, 0, 3);
         new Metric("BravaZaVoiceGuidancePrepareCannedMessageResult", featureType, 0, 3);
@@ -273,12 +273,12 @@ public abstract class NavigationMetrics {
         new Metric("VoiceGuidanceClearcutLoggerLegacyGuidanceMissedUpcomingSpeechMessageCounter", featureType, 0, 2);
         new Metric("VoiceGuidanceClearcutLoggerSuccessCurrentSpeechMessageCounter", featureType, 0, 2);
         new Metric("VoiceGuidanceClearcutLoggerSuccessUpcomingSpeechMessageCounter", featureType, 0, 2);
-        // This is the two-argument LatencyMetric form, unlike the orchestrator latencies above
+        // This is the two-argument ProviderFeature form, unlike the orchestrator latencies above
         // that also pass MetricLimits.b and 0.
-        new LatencyMetric("VoiceGuidanceClearcutLoggerNavOCurrentSpeechMessageEarlierLatency", featureType);
-        new LatencyMetric("VoiceGuidanceClearcutLoggerNavOCurrentSpeechMessageLaterLatency", featureType);
-        new LatencyMetric("VoiceGuidanceClearcutLoggerNavOUpcomingSpeechMessageEarlierLatency", featureType);
-        new LatencyMetric("VoiceGuidanceClearcutLoggerNavOUpcomingSpeechMessageLaterLatency", featureType);
+        new ProviderFeature("VoiceGuidanceClearcutLoggerNavOCurrentSpeechMessageEarlierLatency", featureType);
+        new ProviderFeature("VoiceGuidanceClearcutLoggerNavOCurrentSpeechMessageLaterLatency", featureType);
+        new ProviderFeature("VoiceGuidanceClearcutLoggerNavOUpcomingSpeechMessageEarlierLatency", featureType);
+        new ProviderFeature("VoiceGuidanceClearcutLoggerNavOUpcomingSpeechMessageLaterLatency", featureType);
         new Metric("VoiceGuidanceClearcutLoggerNavOMissingLocationProbabilityBallCurrentCounter", featureType, 0, 2);
         new Metric("VoiceGuidanceClearcutLoggerNavOMissingLocationProbabilityBallUpcomingCounter", featureType, 0, 2);
         new Metric("VoiceGuidanceClearcutLoggerLegacyMissingLocationProbabilityBallCurrentCounter", featureType, 0, 2);

@@ -28,7 +28,7 @@ import map.render.RenderableLayer;
 import map.render.TileListener;
 import shapes.Box;
 import tiles.OffsetCalculator;
-import tiling.TileId;
+import labelcontext.ViewContext; // Join: TileId -> ViewContext, the view LabelHelper.createCalloutLabel takes in that slot
 
 /** Surface holding a single label renderer and computing its bounds for each anchor. */
 public final class PickableLayer extends RenderSurfaceBase implements RenderableLayer {
@@ -57,14 +57,14 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     public final synchronized void onStop3() {
         // Leaves the engine and drops the current renderer before the base stop runs.
         engine.detachLayer(this);
-        tileSlot.detachRenderer();
+        tileSlot.detach(); // Join: detachRenderer -> RendererHolder.detach
         super.onStop3();
     }
 
     public final synchronized void updateTiles(
             LabelHelper labelFormatter,
             float screenLifetimeMs,
-            TileId tileId,
+            ViewContext tileId,
             au_2 projection) {
         if (this.disposed) {
             return;
@@ -76,7 +76,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         RendererHolder tileSlot = this.tileSlot;
         LabelBase mapRenderable1;
         synchronized (tileSlot.lock) {
-            mapRenderable1 = tileSlot.current;
+            mapRenderable1 = tileSlot.renderer; // Join: current -> RendererHolder's one renderer field
         }
         // Only replaces an existing renderer. With none attached, or with an identical hash, it
         // does nothing.
@@ -96,27 +96,27 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
 
         // The old renderer is detached before the new one is attached, so the slot never holds
         // two.
-        tileSlot.detachRenderer();
-        tileSlot.attachRenderer(planchiladaLabel);
+        tileSlot.detach(); // Join: detachRenderer/attachRenderer -> RendererHolder.detach/attach
+        tileSlot.attach(planchiladaLabel);
     }
 
     public final void setFrameResult(TileListener result) {
         RendererHolder tileSlot = this.tileSlot;
         synchronized (tileSlot.lock) {
-            PrimaryLabelRenderer current = tileSlot.current;
+            PrimaryLabelRenderer current = tileSlot.renderer;
             if (current != null) {
                 Semaphore semaphore = current.semaphore;
                 // Holding the renderer's semaphore makes the listener swap wait for anyone else
                 // holding it. Interrupts don't end the wait.
                 semaphore.acquireUninterruptibly();
                 try {
-                    current.frameListener = result;
+                    current.renderListener = result; // Join: frameListener -> the label's one TileListener, as RendererHolder.attach sets it
                 } finally {
                     semaphore.release();
                 }
             } else {
                 // No renderer yet: keep the listener until one is attached
-                tileSlot.pendingListener = result;
+                tileSlot.tileListener = result; // Join: pendingListener -> the holder's TileListener, handed to the label on attach
             }
         }
     }
@@ -139,7 +139,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
 
         RendererHolder tileSlot = this.tileSlot;
         synchronized (tileSlot.lock) {
-            PrimaryLabelRenderer renderable = tileSlot.current;
+            PrimaryLabelRenderer renderable = tileSlot.renderer;
             if (renderable != null) {
                 renderable.prepare();
                 LabelLayout labelLayout = renderable.layout;

@@ -93,7 +93,8 @@ public class MainActivity extends Activity {
         mapRenderer = new com.google.android.libraries.geo.mapcore.renderer.dk_2(getApplicationContext(), null, null, null);
         android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
         app.camera.MapCamera camera = new app.camera.MapCamera(app.camera.CountryLocations.locate(null), metrics.widthPixels, metrics.heightPixels, metrics.density);
-        mapCamera = new app.camera3.CameraSetup(camera, getApplicationContext());
+        mapCamera = (app.camera3.CameraSetup) new app.camera3.ServiceProvider(() -> camera, () -> null,
+                new ci.Wrapper(getApplicationContext()), () -> null, 0).get();
         cameraAnimations = new app.camera.TileSlotManager(camera.constraints);
         app.mapdata.Settings2 mapSettings = new app.mapdata.Settings2(65.0f, true);
         cameraTransitions = new app.gesture.MapTransitionController(this, camera, cameraAnimations, new mapcontext.MapContext(),

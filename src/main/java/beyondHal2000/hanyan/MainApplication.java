@@ -170,8 +170,13 @@ public class MainApplication extends Application {
         app.scheduling.ExecutorBoundProvider mainExecutor = new app.scheduling.ExecutorBoundProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> clock),
                 new ci.Wrapper(app.core3.Holder.absent()), null,
                 () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet));
+        // The same executor as the tree's single-source provider gives it (the session component and the prompt states).
+        app.scheduling.SingleSourceProvider mainSource = new app.scheduling.SingleSourceProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> clock),
+                new ci.Wrapper(app.core3.Holder.absent()), null,
+                () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet));
         alertSounds = new app.alert.PlayerFactoryProvider(mainExecutor).get();
-        audioGuidance = new app.alert.SensorHub(new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clock);
+        audioGuidance = (app.alert.SensorHub) new app.notify.ModuleProviders(
+                () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), mainExecutor, 16).get();
         scoAudio = new app.audio2.ScoAudioReceiver(this);
         scoAudio.setCallback(new app.audio2.AudioRouteCallback(scoAudio));
         scoAudio.audioManager.registerAudioDeviceCallback(scoAudio.getCallback(), null);
@@ -195,19 +200,21 @@ public class MainApplication extends Application {
         satelliteStatus = new app.gps.SatelliteStatusReceiver(bus, null);
         gnssStatus = new app.gps.GpsStatusMonitor(new app.delegate2.SatelliteStatusDelegate(satelliteStatus), LocationManagerHolder.of(this), clock);
         clock.execute(gnssStatus::start);
-        notificationChannels = new app.notify.NotificationChannelsManager(this, new app.notifications.NotificationIdFallback());
+        app.environment2.ApplicationProvider application = () -> this;
+        notificationChannels = (app.notify.NotificationChannelsManager) new app.settings.providers.SettingsProviderFactory(application, 22).get();
         notificationChannels.ensureChannels();
-        persistentNotification = new app.notify.PersistentNotificationProvider(this);
-        notificationPublisher = new app.notify.NotificationPublisher(this, persistentNotification);
-        usageRequests = new app.navrequest.RequestBuilder(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.transport.ServiceClientImpl(() -> requestAuth)), 2);
+        persistentNotification = (app.notify.PersistentNotificationProvider) new app.settings.providers.SettingsProviderFactory(application, 21).get();
+        notificationPublisher = (app.notify.NotificationPublisher) new app.notify.ModuleProviders(application, () -> persistentNotification, 0).get();
+        usageRequests = (app.navrequest.RequestBuilder) new app.module.ModuleFactory(() -> new app.transport.ServiceClientImpl(() -> requestAuth), 24).create();
         clientParameters = new config.suppliers.ClientParametersBlockingReference(this, usageRequests.client, clock, false, java.util.Collections.emptySet());
-        voiceGuidance = new app.voice.VoiceGuidanceState(clientParameters);
         app.future.ScheduledExecutorClock paramsExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
-        config.suppliers.ServiceHolder parametersService = new config.suppliers.ServiceHolder();
+        config.suppliers.ServiceHolder parametersService = (config.suppliers.ServiceHolder) config.suppliers.Constants.pool.create();
         clientParametersManager = new app.params.ClientParametersManager(null,
                 new app.params.ClientParametersCache(this, clock, new app.core3.IntValue(null), paramsExecutor, new app.core3.IntValue(clock)),
                 (media.ParamsTelemetry) new app.params.TelemetryProviderFactory(() -> bus, () -> parametersService).get(), clientParameters, paramsExecutor,
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), new app.core3.IntValue(null), clock, null, null, app.core3.Holder.absent());
+        voiceGuidance = (app.voice.VoiceGuidanceState) new app.runtime2.ServiceFactory(new app.params.SessionProvider(() -> clientParametersManager),
+                () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), 13).create();
         networkSettings = new app.settings.providers.NetworkSettingsProvider(new app.params.SessionProvider(() -> clientParametersManager));
         clientParametersReadiness = new app.readiness.ClientParametersReadiness(new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters), clock);
         connectivityReadiness = new app.readiness.ConnectivityReadiness(this, new connectivity.ConnectivitySettings(this));
@@ -229,7 +236,7 @@ public class MainApplication extends Application {
         clearcutEvents = new stats.ClearcutEventLogger("nav_android_sdk");
         speechMetrics = new speech.metrics.SpeechMetricsLogger(clock,
                 (speech.metrics.ClearcutEventBuilder) new speech.metrics.ClearcutControllerProvider(() -> clearcut).get());
-        localeState = new app.locale.LocaleStateHolder(this);
+        localeState = (app.locale.LocaleStateHolder) new app.settings.providers.SettingsProviderFactory(application, 23).get();
         requestMetadata = new app.routing.MetadataStore();
         config.ClientConfig statsSink = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> clearcut);
         app.fenvorio.ParamsModule paramsModule = new app.fenvorio.ParamsModule(this,
@@ -365,13 +372,14 @@ public class MainApplication extends Application {
                 new holders.InstanceHolder(clientParameters), new holders.InstanceHolder(new extras.StepExtras() {})),
                 null, null, headerDistances, guidanceInstructions);
         // Arrival handling: the ARRIVAL client parameters (read once through their lazy handle) switch it; the
-        // engine's logged events go to the session component (application, voice-guidance flag, clock; its
-        // places clients, cache store and clearcut logger are only held, and the session configuration's
-        // source has no creator in the tree, so they are null).
+        // engine's logged events go to the session component, made by its SessionComponentProvider (application,
+        // voice-guidance flag, clock; its places clients, cache store and clearcut logger are only held, and the
+        // session configuration's source has no creator in the tree, so they are null).
         config.suppliers.LazyHandleProvider arrivalParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                 clientParameters, config.suppliers.ConfigFieldExtractor.arrivalExtractor);
         arrivalManager = new arrival.ArrivalManager((arrivalconfig.Router) new arrival.ArrivalParamsFactory(() -> arrivalParams).create(),
-                new app.runtime2.SessionComponent(this, null, null, null, voiceGuidance, null, clock, null, clock),
+                new app.runtime2.SessionComponentProvider((app.environment2.ApplicationProvider) () -> this, () -> null, () -> null, () -> null,
+                        () -> voiceGuidance, () -> null, mainSource, () -> null, () -> clock, () -> null).create(),
                 arrivalParams, new settings.SettingsStoreImpl(getSharedPreferences("settings", MODE_PRIVATE)));
         // The alert manager's inputs, in its ServiceFactory's positional order: the bus, the sink (the slot + the
         // bound prompt view's holder), the main-thread clock source, the clock, the session's alert listeners, the
@@ -386,10 +394,11 @@ public class MainApplication extends Application {
         config.suppliers.LazyHandleProvider factualUgcParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                 clientParameters, config.suppliers.ConfigFieldExtractor.factualUgcExtractor);
         app.incidents.StateProvider alertFlags = new app.incidents.StateProvider(() -> pelvaTorParams, () -> pelvaTorLoggedParams, () -> factualUgcParams);
-        app.navigation.events.PromptStateStore promptStates = new app.navigation.events.PromptStateStore(clearcut, alertFlags.get(), clock, null);
+        app.navigation.events.PromptStateStore promptStates = (app.navigation.events.PromptStateStore) new app.users.ServiceFactory(() -> clearcut, alertFlags,
+                mainSource, () -> null, 12).get();
         app.alertsink.AlertSinkHolder alertSink = new app.alertsink.AlertSinkHolder(alertSlot, alertView);
         app.listeners.AlertListenerSet alertListeners = new app.listeners.AlertListenerSet();
-        app.incident.IncidentCacheHolder incidentCache = new app.incident.IncidentCacheHolder();
+        app.incident.IncidentCacheHolder incidentCache = (app.incident.IncidentCacheHolder) new app.module.ModuleFactory(() -> clock, 23).create();
         alertManager = (app.alerts2.AlertManager) new app.alerts2.ServiceFactory(() -> bus, () -> alertSink,
                 mainExecutor,
                 () -> clock, () -> alertListeners, alertFlags, () -> incidentCache, () -> audioGuidance, () -> promptStates, () -> alertView, 0).get();
