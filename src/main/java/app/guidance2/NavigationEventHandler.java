@@ -261,18 +261,21 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                 return;
             }
             case 10: {
-                layers.LayerStyleUpdater styleUpdater = (layers.LayerStyleUpdater) this.target;
-                int previousLevel = styleUpdater.level;
-                inject.Provider provider = styleUpdater.editorProvider;
+                // Join: LayerStyleUpdater = app.navigation9.ScheduledController, the one creator of kind 10 (it passes
+                // itself): level = its one int field priority, editorProvider = its one Provider field provider.
+                app.navigation9.ScheduledController styleUpdater = (app.navigation9.ScheduledController) this.target;
+                int previousLevel = styleUpdater.priority;
+                app.util7.Provider provider = styleUpdater.provider;
                 // The style changes only when crossing into or out of level 4. A fresh editor is
                 // taken from the provider for each change.
-                if (!modes.ModeUtils.matches(previousLevel, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(state) == 4) {
+                // Join: modes.ModeUtils.matches = solver.core.BitMask.matches (int equality).
+                if (!solver.core.BitMask.matches(previousLevel, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(state) == 4) {
                     editing.EditorHandle editorHandle = (editing.EditorHandle) provider.get();
                     ActivityDefaults activeStyle = layers.LayerStyleUpdater.ACTIVE_STYLE;
                     editors.LayerEditor layerEditor = (editors.LayerEditor) editorHandle;
                     layerEditor.style = activeStyle;
                     layerEditor.commit();
-                } else if (modes.ModeUtils.matches(styleUpdater.level, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(state) != 4) {
+                } else if (solver.core.BitMask.matches(styleUpdater.priority, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(state) != 4) {
                     editing.EditorHandle editorHandle2 = (editing.EditorHandle) provider.get();
                     Log2 log2 = DefaultState.DEFAULT_LOG;
                     ActivityDefaults defaultStyle = ActivityDefaults.DEFAULT;
@@ -281,7 +284,7 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                     layerEditor2.commit();
                 }
                 // Stored on every call, so the next call compares against this state.
-                styleUpdater.level = app.dispatch.NavigationStateUpdate.guidanceMode(state);
+                styleUpdater.priority = app.dispatch.NavigationStateUpdate.guidanceMode(state);
                 return;
             }
             default: {

@@ -7,7 +7,7 @@ import app.collect.Memoized;
 import app.collect.Memoizers;
 import app.util7.Provider;
 import app.mapstate.DefaultStateSupplier;
-import app.navigation.state.NavigationState;
+import navstate.NavigationState; // Join: the NavigationState of the NavigationStateListener it implements
 import app.navigation8.NavigationStateListener;
 import app.navigation.state.StateHolder;
 

@@ -19,7 +19,9 @@ import map.render.TouchType;
  * Base for a surface bound to an overlay controller, a label input and a layer registry. Lifecycle
  * callbacks become registry calls or queued controller tasks.
  */
-public abstract class RenderSurfaceBase extends Lane2 implements Lifecycle2, RenderableLayer, AttributedSource {
+// Join: Lane2 = AsyncRenderTask, the queue-until-flushed layer base nothing else extends (runOrQueue, dispatch,
+// release, flushPending, flushed and paused are read here under other names; pending and destroyed under their own).
+public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifecycle2, RenderableLayer, AttributedSource {
     public static final n0_2 ZERO_SIZE = new n0_2(0, 0);
     public final MapEngine lifecycle;
     public final OverlayController engine;
@@ -30,7 +32,7 @@ public abstract class RenderSurfaceBase extends Lane2 implements Lifecycle2, Ren
      */
     public volatile IntKey renderSurface;
 
-    public RenderSurfaceBase(OverlayController overlayController, StyleSource styleSource, LabelInput it, LayerRegistry layerRegistry, boolean resolveStyles) {
+    public RenderSurfaceBase(OverlayController overlayController, StyleSource styleSource, LabelInput it, MapEngine layerRegistry, boolean resolveStyles) { // Join: LayerRegistry = the MapEngine it is stored as
         super(null);
         this.engine = overlayController;
         this.request = it;
@@ -44,17 +46,17 @@ public abstract class RenderSurfaceBase extends Lane2 implements Lifecycle2, Ren
                 styleFuture.addListener(new MapObjectTask(this, 0), DefaultSink.INSTANCE);
                 return;
             }
-            this.resolved = true;
+            this.flushed = true; // Join: resolved = flushed (runOrQueue then runs tasks at once)
         }
     }
 
     @Override
-    public final LabelInput getAttribution() {
+    public final LabelInput getTileSource() { // Join: names swapped against AttributedSource (as labels.LabelHolder implements it)
         return this.request;
     }
 
     @Override
-    public final Holder getTileSource() {
+    public final Holder getAttribution() {
         return Holder.ofNullable(this.renderSurface);
     }
 
@@ -65,7 +67,7 @@ public abstract class RenderSurfaceBase extends Lane2 implements Lifecycle2, Ren
 
     @Override
     public final void onEvent(TouchType touchType) {
-        deliverEvent(touchType, this);
+        dispatch(touchType, this); // Join: deliverEvent = dispatch
     }
 
     @Override
@@ -77,7 +79,7 @@ public abstract class RenderSurfaceBase extends Lane2 implements Lifecycle2, Ren
             synchronized (this) {
                 visible = true;
                 if (this.pending == null) {
-                    if (!this.active) {
+                    if (!this.paused) { // Join: active = paused, the base's one boolean not read here under its own name (destroyed) or as resolved (flushed)
                         visible = false;
                     }
                 }
@@ -117,23 +119,23 @@ public abstract class RenderSurfaceBase extends Lane2 implements Lifecycle2, Ren
     }
 
     @Override
-    public void onStart2() {
+    public void onStart3() { // Join: onStart2/onStop2 = Lifecycle2.onStart3/onStop3, which the subclasses call through super
         // Route updates and removal go through enqueue instead of running inline.
-        enqueue(new MapObjectTask(this, 1));
+        runOrQueue(new MapObjectTask(this, 1)); // Join: enqueue = runOrQueue (PickableLayer calls it so)
     }
 
     @Override
     public void onDestroy() {
-        enqueue(new MapObjectTask(this, 2));
+        runOrQueue(new MapObjectTask(this, 2));
     }
 
     @Override
-    public void onStop2() {
+    public void onStop3() {
         // Setting destroyed and releasing resources share one lock, so other code synchronized on
         // this surface sees both or neither.
         synchronized (this) {
             this.destroyed = true;
-            releaseResources();
+            release(); // Join: releaseResources = release
         }
     }
 }

@@ -49,9 +49,9 @@ public final class JniBridgeCallback implements GlyphRasterizer
 			long reqId = this.requestId;
 			synchronized (bridge)
 			{
-				if (!bridge.f.b)
+				if (!bridge.nativeState.deleted) // Join: the bridge's f.b = nativeState.deleted, c = handleResponse, g = registry (by shape)
 				{
-					bridge.c(new SparseBitSet(bridge, reqId, 9), NavigationMetrics.ON_COMPLETE);
+					bridge.handleResponse(new SparseBitSet(bridge, reqId, 9), NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_VOID_PROMISE_CALL_LATENCY);
 				}
 			}
 			break;
@@ -74,10 +74,10 @@ public final class JniBridgeCallback implements GlyphRasterizer
 					long reqId2 = this.requestId;
 					synchronized (bridge2)
 					{
-						if (!bridge2.f.b)
+						if (!bridge2.nativeState.deleted)
 						{
-							long handleId = bridge2.g.n(audioResult);
-							bridge2.c(new AudioResultTask(bridge2, reqId2, handleId), NavigationMetrics.ON_AUDIO_RESULT);
+							long handleId = bridge2.registry.putWithNewKey(audioResult);
+							bridge2.handleResponse(new AudioResultTask(bridge2, reqId2, handleId), NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_AUDIO_PROMISE_CALL_LATENCY);
 						}
 					}
 				}

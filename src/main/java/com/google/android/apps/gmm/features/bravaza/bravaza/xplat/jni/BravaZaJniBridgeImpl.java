@@ -353,7 +353,7 @@ public final class BravaZaJniBridgeImpl {
         eventCall.eventId = eventId;
         eventCall.event = voidStrongConst;
 
-        ProviderFeature stopwatch = NavigationMetrics.ON_EVENT;
+        ProviderFeature stopwatch = NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY; // Join: ON_EVENT = the orchestrator's on-event call metric
 
         handleResponse(eventCall, stopwatch);
     }
@@ -407,7 +407,7 @@ public final class BravaZaJniBridgeImpl {
                 // TimestampMessage, whose millis are recorded.
                 SettingsValue text = concreteMessage.text == null ? SettingsValue.defaultInstance : concreteMessage.text;
                 if (text.kind == 1) {
-                    ((DistributionRecorder) nativeEventSink.getMetric(NavigationMetrics.TIMESTAMP))
+                    ((DistributionRecorder) nativeEventSink.getMetric(NavigationMetrics.NAVIGATION_ORCHESTRATOR_ON_EVENT_NATIVE_INTERNAL_LATENCY)) // Join: TIMESTAMP = the orchestrator's native internal latency
                             .record(
                                     (text.kind == 1 ? (TimestampMessage) text.value : TimestampMessage
                                                     .defaultInstance)
