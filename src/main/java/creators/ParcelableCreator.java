@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import maneuver.ManeuverDescriptor;
+import app.maps.MapUtils;
+import app.notification4.FeatureVersion;
 
 // Types 1 and 21 stay here; the other types (and writeEntityToParcel, the writer of type 11's
 // layout) moved, same lines, to ParcelableCreatorKinds (out of the build) under the kind-switched
@@ -23,9 +25,34 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 1:
-                return ManeuverDescriptor.CREATOR.createFromParcel(parcel);
-            case 21:
-                return new FeatureVersionCreator().createFromParcel(parcel);
+                return new ManeuverDescriptor(parcel);
+            case 21: {
+                int end = MapUtils.readHeader(parcel);
+                int count = 0;
+                boolean enabled = false;
+                // timestamp stays -1 when field 3 is absent.
+                long timestamp = -1;
+                String name = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        name = MapUtils.createString(parcel, header);
+                    } else if (fieldId != 2) {
+                        if (fieldId == 3) {
+                            timestamp = MapUtils.readLong(parcel, header);
+                        } else if (fieldId != 4) {
+                            MapUtils.skipField(parcel, header);
+                        } else {
+                            enabled = MapUtils.readBoolean(parcel, header);
+                        }
+                    } else {
+                        count = MapUtils.readInt(parcel, header);
+                    }
+                }
+                MapUtils.ensureAtEnd(parcel, end);
+                return new FeatureVersion(name, count, timestamp, enabled); // Join: notification.NotificationEntry is FeatureVersion (same four fields)
+            }
             default:
                 throw new AssertionError(this.type);
         }
@@ -37,9 +64,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
         // type.
         switch (this.type) {
             case 1:
-                return ManeuverDescriptor.CREATOR.newArray(size);
+                return new ManeuverDescriptor[size];
             case 21:
-                return new FeatureVersionCreator().newArray(size);
+                return new FeatureVersion[size]; // Join: NotificationEntry is FeatureVersion
             default:
                 throw new AssertionError(this.type);
         }

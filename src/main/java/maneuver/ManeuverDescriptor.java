@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import maneuverproto.LabelBase;
 
-
+import creators.ParcelableCreator;
 
 import app.proto13.Side;
 
@@ -55,5 +55,5 @@ public class ManeuverDescriptor implements Parcelable {
         this.iconResId = parcel.readInt();
     }
 
-    public static final Parcelable.Creator<ManeuverDescriptor> CREATOR = new ManeuverDescriptorCreator();
+    public static final Parcelable.Creator<ManeuverDescriptor> CREATOR = new ParcelableCreator(1);
 }

@@ -4,11 +4,13 @@ import app.alerts2.AlertManager;
 import collect.ActivityDefaults;
 import collect.DefaultState;
 import app.render.CameraAnimationHolder;
-import app.render.CameraIdleFlush;
 
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 
+import java.util.HashSet;
 import java.util.List;
+
+import listeners.ListenerRef;
 
 // Kinds 2, 6, 12 and 14 stay here; the other kinds (with the helpers and constructors only they use)
 // moved, same lines, to DispatchTaskKinds (out of the build) under the kind-switched rule: nothing in
@@ -51,10 +53,29 @@ public final class DispatchTask
                 ((dk_2) target).U();
                 return;
             case 14:
-                new CameraIdleFlush((CameraAnimationHolder) this.target).run();
+                this.flushListeners();
                 return;
             default:
                 throw new AssertionError(id);
+        }
+    }
+
+    private final void flushListeners() {
+        // Listeners are copied under the holder's lock and visited outside it. Anything added
+        // between the copy and reset() is cleared without being visited.
+        HashSet snapshot = new HashSet<>();
+        CameraAnimationHolder holder = (CameraAnimationHolder) this.target;
+        synchronized (holder) {
+            HashSet listeners = holder.listeners;
+            if (listeners != null) {
+                snapshot.addAll(listeners);
+            }
+        }
+        for (ListenerRef listener : (HashSet<ListenerRef>) snapshot) {
+            listener.getClass();
+        }
+        synchronized (holder) {
+            holder.reset();
         }
     }
 

@@ -39,7 +39,6 @@ import pool.MemoryLock;
 import render.BaseListener;
 import render.DetailsMessage;
 import app.render.CameraAnimationHolder;
-import app.render.CameraIdleFlush;
 import app.render.MapRenderer;
 import app.render.RenderTaskQueue;
 import app.render.TileSlot;

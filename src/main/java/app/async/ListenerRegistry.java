@@ -59,7 +59,7 @@ public final class ListenerRegistry implements ListenerFuture {
 
 	@Override
 	public final bx_2 asFuture() {
-		RegistryMapping mappingTask = new RegistryMapping(this);
+		MappingTask mappingTask = new MappingTask(0, this);
 		// Kind 0 applies mapper and rejects null results.
 		return Pool.transform(this.delegate.asFuture(), mappingTask, DefaultSink.INSTANCE);
 	}

@@ -3,11 +3,12 @@ package app.async;
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 
 import app.core3.TraceFunction;
+import lane.Lane2;
 import prefs.store.PrefsSchemaAction;
 
 import java.util.function.BooleanSupplier;
 
-// Function whose behaviour is selected by kind. Kinds 3 and 10 stay here; the other kinds moved,
+// Function whose behaviour is selected by kind. Kinds 0, 3 and 10 stay here; the other kinds moved,
 // same lines, to MappingTaskKinds (out of the build) under the kind-switched rule: nothing in the
 // build creates them and their classes are not in the build.
 /** Function whose behaviour is selected by {@code kind}, applied to {@code arg}. */
@@ -22,15 +23,19 @@ public final class MappingTask implements TraceFunction {
 
     /**
      * Each kind expects its own arg and input types, and a mismatched pair fails with
-     * ClassCastException. Kinds other than 3 and 10 run in MappingTaskKinds.
+     * ClassCastException. Kinds other than 0, 3 and 10 run in MappingTaskKinds.
      */
     @Override // app.core3.TraceFunction
     public final Object apply(Object obj) {
         int i = this.kind;
         switch (i) {
+            case 0:
+                Object apply = ((ListenerRegistry) this.arg).mapper.apply(obj);
+                // A null mapper result fails here with NullPointerException.
+                apply.getClass();
+		return apply;
             case 3:
-                // Moved to SchemaActionMapping (kind-switched rule).
-                return new SchemaActionMapping((PrefsSchemaAction) this.arg).apply(obj);
+                return (Lane2) ((PrefsSchemaAction) this.arg).invoke(obj); // Join: VoidResult is lane.Lane2, the "done" value PrefsSchemaAction returns
             case 10:
                 int i3 = NativeHelper.a;
                 // A false result from the supplier aborts with IllegalStateException; success

@@ -2,7 +2,7 @@ package app.async;
 
 import app.core3.Endpoint;
 import app.future.ClockSource;
-import app.tasks.ConfigBuildCallable;
+import app.tasks.TaskCallable;
 
 import java.util.Objects;
 
@@ -10,8 +10,8 @@ import inject.ClientConfig;
 
 /**
  * Kind 10 of the first-commit TaskRunner, moved here (same lines) under the kind-switched rule:
- * its one caller is app.terms.TermsFetcher. Each get() submits a ConfigBuildCallable(source) (TaskCallable
- * kind 8) to the executor and returns the executor's future.
+ * its one caller is app.terms.TermsFetcher. Each get() submits a TaskCallable of kind 8
+ * over source to the executor and returns the executor's future.
  */
 public final class SourceSubmitter implements Endpoint
 {
@@ -28,7 +28,7 @@ public final class SourceSubmitter implements Endpoint
         ClientConfig source = (ClientConfig) this.value;
         // Fails fast on a null source before anything is submitted to the executor.
         Objects.requireNonNull(source);
-        ConfigBuildCallable callable = new ConfigBuildCallable(source);
+        TaskCallable callable = new TaskCallable(8, source);
         return ((ClockSource) this.owner).submit(callable);
     }
 }

@@ -7,7 +7,7 @@ import app.camera2.CameraPositionBuilder;
 import app.camera2.NormalizedPoint;
 import app.camera3.Camera;
 import app.core3.Preconditions;
-import app.plugin2.CameraLimits;
+import app.plugin2.PlatformBridge;
 import helpers.InflaterHelper;
 import com.google.android.libraries.geo.mapcore.renderer.u_2;
 import com.google.android.libraries.geo.mapcore.renderer.v_2;
@@ -426,7 +426,7 @@ public abstract class MapGeometry {
      * Zooms out in at most 5 passes until targetPoint lies in viewRect, with the top edge moved
      * down by offsetHorizontal. Tilt is clamped to the maximum allowed at each new zoom.
      */
-    public static Camera fitToVisible(Camera camera, CameraLimits bridge,
+    public static Camera fitToVisible(Camera camera, PlatformBridge bridge,
                                       n0_2 targetPoint,
                                       Rect viewRect,
                                       int offsetHorizontal,
@@ -490,7 +490,7 @@ public abstract class MapGeometry {
                 float targetZoom = newZoom;
                 float currentCameraZoom = camera.toCameraState().tilt;
 
-                float threshold = CameraLimits.maxTiltForZoom(targetZoom);
+                float threshold = PlatformBridge.maxTiltForZoom(targetZoom);
                 if (currentCameraZoom <= threshold) {
                     break;
                 }
@@ -500,7 +500,7 @@ public abstract class MapGeometry {
             app.camera5.CameraPositionBuilder builder = new app.camera5.CameraPositionBuilder(pos);
             builder.setZoom(newZoom);
 
-            float threshold2 = CameraLimits.maxTiltForZoom(newZoom);
+            float threshold2 = PlatformBridge.maxTiltForZoom(newZoom);
             float tilt = camera.toCameraState().tilt;
             float adjustedTilt = Math.min(threshold2, tilt);
             builder.setTilt(adjustedTilt);

@@ -7,7 +7,7 @@ import app.camera.MapCamera;
 import app.camera5.CameraPosition;
 import app.camera5.CameraPositionBuilder;
 import app.camera5.NormalizedPoint;
-import app.plugin2.CameraLimits;
+import app.plugin2.PlatformBridge;
 import app.sqlite.ActionHandler;
 
 import com.google.android.libraries.navigation.internal.pk.h0_2;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 public final class CameraSetup {
     public final MapCamera engine;
-    public final CameraLimits viewport;
+    public final PlatformBridge viewport;
 
     /**
      * Display metrics are read once here. The viewport bridge is built with them and with a
@@ -26,7 +26,7 @@ public final class CameraSetup {
         this.engine = engine;
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         ActionHandler handler = new ActionHandler(3, this, engine);
-        this.viewport = new CameraLimits(12, displayMetrics, handler, false);
+        this.viewport = new PlatformBridge(12, displayMetrics, handler, false);
     }
 
     public Camera createCamera() {
@@ -59,7 +59,7 @@ public final class CameraSetup {
         return builder.build();
     }
 
-    public CameraLimits getViewport() {
+    public PlatformBridge getViewport() {
         return viewport;
     }
 }

@@ -3,6 +3,7 @@ package app.dispatch;
 import runtime.Defaults;
 import app.layers.LayersUserPreferencesImpl;
 import app.settings.SettingsStore;
+import app.threading.FlutterWorkerThreadFactory;
 
 import java.util.EnumSet;
 
@@ -10,10 +11,10 @@ import java.util.EnumSet;
  * One Runnable whose kind picks the action. target and argument are cast per kind on each run, so
  * pairing a kind with the wrong objects fails with ClassCastException only when run() reaches that
  * kind.
- * Kind 10 (the layer preferences write) keeps the name; the other kinds moved, as the same lines,
- * to NavigationStateUpdate (13), FutureCallbackRunner (5), RouteStatusRecorder (4),
- * SecondaryListenerFanOut (22), ReferenceReleaseTask (25), CronetThreadBody (26) and, for the kinds
- * nothing creates, TaskRunnerKinds.
+ * Kinds 10 (the layer preferences write) and 26 (a Cronet worker thread's body) keep the name; the
+ * other kinds moved, as the same lines, to NavigationStateUpdate (13), FutureCallbackRunner (5),
+ * RouteStatusRecorder (4), SecondaryListenerFanOut (22), ReferenceReleaseTask (25) and, for the
+ * kinds nothing creates, TaskRunnerKinds.
  */
 public final class TaskRunner implements Runnable {
 
@@ -35,6 +36,11 @@ public final class TaskRunner implements Runnable {
         store.putEnumSet(layersUserPreferencesImpl.layersExplicitlySetByUserKey, layersCopy);
         return;
       }
+      case 26:
+        Thread.currentThread().setName("JavaCronetEngine");
+        android.os.Process.setThreadPriority(((FlutterWorkerThreadFactory) this.argument).threadCount);
+        ((Runnable) this.target).run();
+        return;
     }
   }
 
@@ -42,6 +48,13 @@ public final class TaskRunner implements Runnable {
         this.kind = kind;
         this.target = object1;
         this.argument = object2;
+    }
+
+  // Takes the argument first and the target second
+  public TaskRunner(int kind, Object dr, Object listenerMaybe, boolean isListener) {
+        this.kind = kind;
+        this.argument = dr;
+        this.target = listenerMaybe;
     }
 
 }

@@ -1,10 +1,23 @@
 package app.dispatch2;
 
+import android.util.Log;
+
 import app.async.DetailsMessage;
+import app.core3.IntValue;
+import app.params.ClientParametersManager;
+import app.responses.ParamsResponses;
+import app.settings.SettingsStore;
+
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import settings.SettingKey;
 
 /**
  * A listener of a ListenerFuture whose work is fixed by kind. Kind 18 (the no-argument constructor)
- * runs its target once, the first time the future reports true. The other kinds, whose classes are
+ * runs its target once, the first time the future reports true; kind 22 starts the client-parameters
+ * refresher once the manager's pending handle reports true; kind 23 follows the app's locale. The other kinds, whose classes are
  * not in the build, moved (same lines) to ActionDispatcherKinds (out of the build; kind-split rule);
  * each moves back when its classes exist. Join: the listener type (async.FutureListener, missing) is
  * app.async.DetailsMessage, the same onUpdate(ListenerFuture) that DeferredFuture.addListener takes.
@@ -29,6 +42,54 @@ public final class ActionDispatcher
         this.target = target;
     }
 
+    private final void startParametersUpdater(app.async.ListenerFuture future) {
+        if ((Boolean) future.getValue()) {
+            app.fenvorio.ParamsRefreshTask starter = (app.fenvorio.ParamsRefreshTask) target;
+            app.fenvorio.RouteRefresher updater = starter.state;
+            AtomicBoolean started = updater.initialized;
+            if (!started.get()) {
+                SettingsStore store = (SettingsStore) starter.store;
+                settings.BooleanSettingKey startFlag = SettingKey.START_FLAG;
+                store.setBoolean(startFlag, false);
+                ClientParametersManager clientConfig = starter.config;
+                Objects.requireNonNull(clientConfig);
+                IntValue callback = new IntValue(clientConfig);
+                starter.executor.get().getClass();
+                hp.ResponseStatus signedOut = ParamsResponses.EMPTY;
+                starter.scheduler.get();
+                Locale locale = Locale.getDefault();
+                checks.NullChecks.checkNotNullValue("getDefault(...)", locale);
+                long lastFetch = clientConfig.lastUpdateMillis;
+                synchronized (updater.lock) {
+                    if (!started.getAndSet(true)) {
+                        updater.holder = callback;
+                        updater.currentParams = signedOut;
+                        updater.locale = locale;
+                        updater.lastRequestTime = lastFetch;
+                        int state = updater.state;
+                        long delay = 0L;
+                        if (state != 2) {
+                            app.time.TimeSpan clock = updater.clock;
+                            if (lastFetch > 0L) {
+                                // Wait out whatever is left of the refresh interval since the last fetch.
+                                long interval = updater.computeRefreshDelay();
+                                delay = Math.min(interval, Math.max(0L, interval - (clock.start().toEpochMilli() - lastFetch)));
+                            }
+                        }
+                        updater.scheduleRequest(delay, 2, null, null, null);
+                        updater.state = 3;
+                        for (Object listener : updater.listeners) {
+                            ((app.fenvorio.Lifecycle2) listener).start();
+                        }
+                        return;
+                    }
+                    Log.w("ClientParametersUpdater", "ClientParametersUpdater start() already called.");
+                }
+                return;
+            }
+        }
+    }
+
     @Override
     public final void onUpdate(app.async.ListenerFuture future) {
         int currentKind = kind;
@@ -47,6 +108,25 @@ public final class ActionDispatcher
                     }
                     if (shouldRun != 0 && runnable != null) {
                         runnable.run();
+                    }
+                    return;
+                }
+            case 22:
+                startParametersUpdater(future);
+                return;
+            case 23:
+                {
+                    app.fenvorio.RouteRefresher updater = ((app.fenvorio.ListenerRegistration) target).owner;
+                    updater.configProvider.get();
+                    Locale locale = Locale.getDefault();
+                    checks.NullChecks.checkNotNullValue("getDefault(...)", locale);
+                    synchronized (updater.lock) {
+                        if (!updater.locale.getLanguage().equals(locale.getLanguage())
+                                || !updater.locale.getCountry().equals(locale.getCountry())) {
+                            updater.locale = locale;
+                            ((ClientParametersManager) updater.holder.value).cache.invalidate();
+                            updater.scheduleRequest(0L, 7, null, null, null);
+                        }
                     }
                     return;
                 }

@@ -8,6 +8,7 @@ import app.future.DefaultSink;
 import hp.ResponseStatus;
 import config.ClientConfig;
 import app.longmsg.LongValueMessage;
+import app.navigation.decor.DispatchRunnable;
 import app.paramsmetrics.ClientParamsMetrics;
 import app.routing.MetadataStore;
 import app.startup.ServiceBinder;
@@ -83,7 +84,7 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
         break;
       default:
         ((ServiceBinder) owner.extraProvider.get())
-            .register(new ConfigListenerRegistration(this), DefaultSink.INSTANCE);
+            .register(new DispatchRunnable(17, this), DefaultSink.INSTANCE);
         break;
     }
   }

@@ -1,12 +1,13 @@
 package app.fenvorio;
 
 import app.async.LabelBase;
+import app.dispatch2.ActionDispatcher;
 import app.future.DefaultSink;
 import app.locale.LocaleStateHolder;
 
 /** Keeps a listener registered on the owner's observable state while started. */
 public final class ListenerRegistration implements Lifecycle2 {
-  public LocaleChangeListener listener;
+  public ActionDispatcher listener;
   public final RouteRefresher owner;
 
   public ListenerRegistration(RouteRefresher owner) {
@@ -20,21 +21,21 @@ public final class ListenerRegistration implements Lifecycle2 {
    */
   @Override
   public final synchronized void start() {
-    this.listener = new LocaleChangeListener(this);
+    this.listener = new ActionDispatcher(23, this);
     LabelBase observableState = ((LocaleStateHolder) owner.configProvider.get()).observableState;
-    LocaleChangeListener dispatcher = this.listener;
+    ActionDispatcher dispatcher = this.listener;
     dispatcher.getClass();
     observableState.addListener(dispatcher, DefaultSink.INSTANCE);
   }
 
   @Override
   public final synchronized void stop() {
-    LocaleChangeListener listener = this.listener;
+    ActionDispatcher listener = this.listener;
     // Stop without a prior start does nothing; clearing the field makes a second stop do nothing
     // too.
     if (listener != null) {
       LabelBase observableState = ((LocaleStateHolder) owner.configProvider.get()).observableState;
-      LocaleChangeListener dispatcher = this.listener;
+      ActionDispatcher dispatcher = this.listener;
       dispatcher.getClass();
       observableState.removeListener(dispatcher);
       this.listener = null;

@@ -5,6 +5,7 @@ import logging.NativeLoader;
 import config.ClientConfig;
 
 import app.core3.Holder;
+import app.dispatch2.ActionDispatcher;
 import app.future.DefaultSink;
 import app.async.DeferredFuture;
 import app.params.ClientParametersManager;
@@ -38,7 +39,7 @@ public final class ParamsRefreshTask implements Refreshable {
         GmmSettings store,
         Holder clockOp
     ) {
-        ParamsUpdaterStarter dispatcher = new ParamsUpdaterStarter(this);
+        ActionDispatcher dispatcher = new ActionDispatcher(22, this);
         this.config = config;
         this.state = state;
         this.executor = executor;

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.navigation.decor.DispatchRunnable;
 import app.savedstate.SavedStateController;
 import app.savedstate.SavedStateOwner;
 import app.savedstate.StateRegistry;
@@ -54,7 +55,7 @@ public abstract class Fragment2 implements ComponentCallbacks, View.OnCreateCont
         this.uuid = UUID.randomUUID().toString();
         this.labelBase = new LabelBase();
         this.mInnerView = true;
-        new PostponedEnterRunnable(this);
+        new DispatchRunnable(24, this);
         this.maxState = Lifecycle.State.RESUMED;
         new MutableLiveData();
         new AtomicInteger();

@@ -3,7 +3,7 @@ package app.gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.plugin2.TouchTargetPair;
+import app.plugin2.PlatformBridge;
 
 import touch.GestureEvent;
 import touch.GestureListener;
@@ -28,7 +28,7 @@ public final class HoverListener implements View.OnHoverListener {
     public boolean onHover(View view, MotionEvent motionEvent) {
         switch (kind) {
             case 0:
-                TouchTargetPair activity = (TouchTargetPair) target;
+                PlatformBridge activity = (PlatformBridge) target;
                 TouchSurface transformHandler = (TouchSurface) activity.secondary;
                 // When the detector declines the hover event, the owner view handles it. For kind
                 // 0 the owner must be a TouchSurface, otherwise a MapTouchHandler, or the cast

@@ -27,7 +27,7 @@ import app.channel.TransitionListenerSet;
 
 import app.async.TaskRunner;
 
-import app.render.CameraIdleFlush;
+import tasks.DispatchTask; // Join: app.dispatch6.DispatchTask is tasks.DispatchTask (kind 14 flushes the holder's listeners)
 
 import app.animation.Animation2;
 import app.animation.TransitionListener;
@@ -237,7 +237,7 @@ public final class MapTransitionController implements CameraListener, Transition
       }
       CameraAnimationHolder worker = this.executor;
       if (worker != null) {
-        CameraIdleFlush task = new CameraIdleFlush(worker);
+        DispatchTask task = new DispatchTask(14, worker);
         worker.executor.execute(task);
       }
     }

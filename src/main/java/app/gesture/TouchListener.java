@@ -3,7 +3,7 @@ package app.gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.plugin2.TouchTargetPair;
+import app.plugin2.PlatformBridge;
 
 import touch.GestureEvent;
 import touch.GestureListener;
@@ -37,7 +37,7 @@ public final class TouchListener implements View.OnTouchListener {
         // event.
         switch (kind) {
             case 0:
-                TouchTargetPair activity = (TouchTargetPair) target;
+                PlatformBridge activity = (PlatformBridge) target;
                 TouchSurface transformHandler = (TouchSurface) activity.secondary;
                 // The event is consumed only while the view is enabled and clickable. Otherwise
                 // false lets the view's default handling run.

@@ -11,7 +11,7 @@ import common.CommonUtils;
 import app.camera.MapCamera;
 import app.camera.MapGeometry;
 
-import app.plugin2.TouchTargetPair;
+import app.plugin2.PlatformBridge;
 
 import gps.LocationProviderFactory;
 
@@ -91,7 +91,7 @@ public final class TouchSurface implements GestureListener {
         this.view.setClickable(true);
         // TouchListener and HoverListener kind 0 read this bridge's secondary as a TouchSurface
         // and its primary as the GestureEvent.
-        TouchTargetPair activity2 = new TouchTargetPair(4, this, touchHandler, false);
+        PlatformBridge activity2 = new PlatformBridge(4, this, touchHandler, false);
         this.view.setOnTouchListener(new TouchListener(this, activity2, 0));
         this.view.setOnHoverListener(new HoverListener(this, activity2, 0));
     }

@@ -6,7 +6,7 @@ import app.future.ScheduledTask;
 import app.config7.LocationUpdate;
 import app.config7.NavigationConfig;
 import app.support.RefreshTracker;
-import app.tasks.RefreshDelayCallable;
+import app.tasks.TaskCallable;
 import config.suppliers.LazyHandleProvider;
 
 import java.util.concurrent.TimeUnit;
@@ -88,7 +88,7 @@ public final class RefreshScheduler {
         // A non-positive i arms nothing and leaves delayArmed unchanged.
         if (i > 0) {
             this.delayArmed = true;
-            RefreshDelayCallable taskCallable = new RefreshDelayCallable(this);
+            TaskCallable taskCallable = new TaskCallable(4, this);
             TimeUnit timeUnit = TimeUnit.SECONDS;
             this.delayTask = this.executor.schedule(taskCallable, (long) i, timeUnit);
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.CommonUtils;
-import creators.FeatureVersionCreator;
+import creators.ParcelableCreator;
 import app.parcel.ParcelableInt;
 import app.core3.Preconditions;
 import navigation.callout.AnchorCache;
@@ -13,7 +13,7 @@ import text.ObjectStrings;
 import java.util.Arrays;
 
 public final class FeatureVersion extends ParcelableInt {
-  public static final Parcelable.Creator<FeatureVersion> CREATOR = new FeatureVersionCreator();
+  public static final Parcelable.Creator<FeatureVersion> CREATOR = new ParcelableCreator(21);
   public final String name;
   public final int fallbackVersion;
   public final long version;

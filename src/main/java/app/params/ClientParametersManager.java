@@ -66,7 +66,7 @@ public final class ClientParametersManager {
     public volatile boolean initialLoaded;
     /**
      * Whether the first parameter set is in the session (a DeferredFuture of Boolean, told when
-     * loadInitial ends): the refresher's starter (app.fenvorio.ParamsUpdaterStarter) starts the
+     * loadInitial ends): the refresher's starter (app.dispatch2.ActionDispatcher kind 22) starts the
      * fetch cycle once it is true, since a fetch reads the session's current set.
      */
     public final IntValue pendingHandle = new IntValue(new app.async.DeferredFuture(() -> Boolean.valueOf(initialLoaded)));

@@ -1,6 +1,25 @@
 package app.plugin2;
 
+import android.util.DisplayMetrics;
+
+import app.future.AsyncCallable;
 import app.future.ExecutorWrapper;
+import app.maps.util.MapsUtils;
+import app.checks.Preconditions;
+import app.trace.Checks;
+import app.trace.Span;
+import app.trace.SpanOptions;
+import app.trace.TraceErrors;
+
+import com.google.android.libraries.geo.mapcore.renderer.v_2;
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
+import app.camera.MapCamera;
+import app.camera5.CameraPosition;
+import app.camera5.CameraPositionBuilder;
+import app.sqlite.ActionHandler;
 
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 
@@ -15,14 +34,86 @@ import app.ads.BadgeListener;
 import app.route3.ScaleUpdater;
 
 /**
- * The map renderer's bridge: {@code primary} provides the renderer's task queue (an
- * app.render.RenderTaskQueue: its tasks and renderer run on the render thread), {@code secondary} the listener made ready before them.
+ * Multi-purpose bridge whose behaviour depends on {@code tag}; the meaning of {@code primary} and
+ * {@code secondary} is fixed by the constructor used. Here: tag 11, the map renderer's bridge
+ * ({@code primary} provides the renderer's task queue, an app.render.RenderTaskQueue whose tasks and
+ * renderer run on the render thread; {@code secondary} the listener made ready before them); tag 4,
+ * the touch surface and its gesture handler; tag 12, the camera's limits (display metrics and the
+ * camera's handler); tag 25, an async callable run under the span current where it was wrapped.
  * (The other kinds of this once kind-switched class moved to their own classes in this package.)
  */
-public final class PlatformBridge {
+public final class PlatformBridge implements AsyncCallable {
     public final int tag;
     public Object primary;
     public Object secondary;
+
+    public PlatformBridge(int tag, Object primary, Object secondary) {
+        this.tag = tag;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    // Maximum camera tilt allowed at the given zoom level.
+    public static float maxTiltForZoom(float zoom) {
+        if (zoom >= 13.5F) {
+            return 65.0F;
+        }
+        if (zoom > 11.75F) {
+            return (zoom + -11.75F) * 20.0F / 1.75F + 45.0F;
+        }
+        if (zoom > 10.0F) {
+            return (zoom + -10.0F) * 15.0F / 1.75F + 30.0F;
+        }
+        return 30.0F;
+    }
+
+    public float clampZoom(float zoom) {
+        float minZoom = ((v_2) ((MapCamera) ((ActionHandler) this.primary).target).viewState.get()).s;
+        float upper = Math.min(21.0F, true == Float.isNaN(22.0F) ? 21.0F : 22.0F);
+        float lower = Math.max(2.0F, true == Float.isNaN(minZoom) ? 2.0F : minZoom);
+        float clamped = Math.max(lower, Math.min(zoom, upper));
+        // A NaN zoom survives both Math.min and Math.max, so it would pass through unclamped
+        // without this check.
+        if (Float.isNaN(clamped)) {
+            return lower;
+        }
+        return clamped;
+    }
+
+    public CameraPosition constrainPosition(CameraPosition position) {
+        position.getClass();
+        CameraPositionBuilder builder = new CameraPositionBuilder(position);
+        h0_2 target = builder.target;
+        if (target == null) {
+            throw new IllegalStateException();
+        }
+        n0_2 point = n0_2.E(target);
+        // Zoom is clamped before the target and the tilt limit are computed, because both depend
+        // on the final zoom.
+        float zoom = clampZoom(builder.getZoom());
+        builder.setZoom(zoom);
+        DisplayMetrics metrics = (DisplayMetrics) this.secondary;
+        if (metrics != null) {
+            // The screen height is passed in density-independent units, for example 1920 px / 3.0
+            // = 640.
+            point.k(point, zoom, metrics.heightPixels / metrics.density);
+        } else {
+            point.a = n0_2.i(point.a);
+            point.b = n0_2.j(point.b);
+            point.c = point.c;
+        }
+        builder.target = point.r();
+        float maxTilt = maxTiltForZoom(zoom);
+        // Tilt is limited to [0, maxTilt] for the clamped zoom. A NaN tilt survives min and max,
+        // so it is mapped to 0 on the next line.
+        float tilt = Math.max(0.0F, Math.min(builder.getTilt(), maxTilt));
+        builder.setTilt(true == Float.isNaN(tilt) ? 0.0F : tilt);
+        float bearing = builder.getBearing();
+        // Normalize the bearing into [0, 360).
+        builder.setBearing(!Float.isNaN(bearing) && !Float.isInfinite(bearing) ? bearing % 360.0F + (bearing < 0.0F ? 360 : 0) : 0.0F);
+        builder.anchor = builder.getAnchor();
+        return builder.build();
+    }
 
     /**
      * ensureInitialized runs first so the listener is ready before the controller's task queue is
@@ -51,6 +142,51 @@ public final class PlatformBridge {
 
     public final void ensureInitialized() {
         ((BadgeListener) ((Provider) this.secondary).get()).ensureReady();
+    }
+
+    /**
+     * The previous span is restored on both the throwing path and the normal path. The result is
+     * checked only after a normal return.
+     */
+    @Override
+    public final bx_2 call() {
+        Span span = (Span) this.primary;
+        SpanOptions options = Checks.current();
+        Span previous = Checks.swap(options, span);
+        bx_2 future;
+        try {
+            future = ((AsyncCallable) this.secondary).call();
+        } catch (Throwable th) {
+            try {
+                TraceErrors.record(th);
+                throw th;
+            } finally {
+                Checks.swap(options, previous);
+            }
+        }
+        Checks.swap(options, previous);
+        Preconditions.checkExpression("wrapInTrace(...)", future);
+        return future;
+    }
+
+    /** Only tag 25 has its own text here (tag 5's, a priority row's strengths, is in PriorityRowStrengths). */
+    @Override
+    public final String toString() {
+        int i = this.tag;
+        if (i != 25) {
+            return super.toString();
+        }
+        return MapsUtils.concatObjectPair((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]");
+    }
+
+    /**
+     * The flag only selects this overload. Note that the argument order is secondary first, then
+     * primary.
+     */
+    public PlatformBridge(int tag, Object secondary, Object primary, boolean swapped) {
+        this.tag = tag;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     public PlatformBridge(Provider controllerHolder, Provider listenerHolder, Executor executor) {

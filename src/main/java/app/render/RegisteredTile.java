@@ -10,6 +10,7 @@ import labels.AnchorSource;
 import labels.LabelInput;
 import linestyle.LongValue;
 import map.render.LayerMessage;
+import map.render.MapEngine;
 import map.render.ProjectionFactory;
 import map.render.RenderableLayer;
 import map.render.SpecialPointMessage;
@@ -26,12 +27,12 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
     public final AtomicReference pendingRequest = new AtomicReference();
     public LayerMessage state = LayerMessage.DEFAULT_INSTANCE;
 
-    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback) {
+    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, MapEngine renderCallback) { // Join: LayerRegistry = MapEngine, as RenderSurfaceBase stores it
         super(cameraController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, true);
         this.registry = registry;
     }
 
-    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback, int i2) {
+    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, MapEngine renderCallback, int i2) {
         // Differs from the other constructor only in the final flag passed to super; i2 is not
         // used.
         super(cameraController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, false);
@@ -57,7 +58,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
             if (!this.registered && this.attached) {
                 TypedWorker typedWorker = this.registry;
                 typedWorker.getClass();
-                RouteRequest2 routeRequest2 = this.request.key;
+                RouteRequest2 routeRequest2 = this.request.request; // Join: key = the input's one RouteRequest2 (its label message)
                 if (routeRequest2 != RouteRequest2.defaultInstance) {
                     ((Map) typedWorker.primary).remove(routeRequest2);
                 }
@@ -69,7 +70,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
 
     @Override
     public final n0_2 getSize() {
-        c_2 modelPoint = this.request.labelInput.point;
+        c_2 modelPoint = this.request.anchor.a; // Join: labelInput.point = the input's AnchorSource point (its one c_2)
         modelPoint.getClass();
         return modelPoint.a;
     }
@@ -82,7 +83,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
             LayerMessage layerMessage3 = this.state;
             // The stored state becomes the old state combined with layerMessage, not layerMessage
             // alone.
-            SpecialPointMessage specialPointMessage = (SpecialPointMessage) layerMessage3.dispatch(5, null);
+            SpecialPointMessage specialPointMessage = (SpecialPointMessage) layerMessage3.bo(5, null); // Join: dispatch = the message's bo (5: a new builder)
             specialPointMessage.y(layerMessage3);
             specialPointMessage.y(layerMessage);
             layerMessage2 = (LayerMessage) specialPointMessage.u();
@@ -93,7 +94,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
         if (!z) {
             TypedWorker typedWorker = this.registry;
             typedWorker.getClass();
-            RouteRequest2 routeRequest2 = this.request.key;
+            RouteRequest2 routeRequest2 = this.request.request;
             if (routeRequest2 != RouteRequest2.defaultInstance) {
                 ((Map) typedWorker.primary).put(routeRequest2, layerMessage2);
             }
@@ -108,7 +109,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
             if (!this.registered && this.attached) {
                 TypedWorker typedWorker = this.registry;
                 typedWorker.getClass();
-                RouteRequest2 routeRequest2 = this.request.key;
+                RouteRequest2 routeRequest2 = this.request.request;
                 if (routeRequest2 != RouteRequest2.defaultInstance) {
                     ((Map) typedWorker.primary).remove(routeRequest2);
                 }
@@ -131,7 +132,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
             // primary.
             if (this.registered && this.attached) {
                 LayerMessage layerMessage = this.state;
-                RouteRequest2 routeRequest2 = this.request.key;
+                RouteRequest2 routeRequest2 = this.request.request;
                 if (routeRequest2 != RouteRequest2.defaultInstance) {
                     ((Map) typedWorker.primary).put(routeRequest2, layerMessage);
                 }

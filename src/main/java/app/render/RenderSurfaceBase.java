@@ -40,7 +40,7 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
         // With resolveStyles false no styles are requested and resolved is left untouched.
         if (resolveStyles) {
             bx_2 styleFuture = styleSource.resolve(it);
-            // A pending result calls onStylesResolved through mode 0 once it completes. A null
+            // A pending result calls flushPending through mode 0 once it completes. A null
             // result means nothing is outstanding, so the surface is marked resolved at once.
             if (styleFuture != null) {
                 styleFuture.addListener(new MapObjectTask(this, 0), DefaultSink.INSTANCE);

@@ -2,6 +2,7 @@ package app.tasks;
 
 import app.incident2.RefreshScheduler;
 import app.concurrent.FloatCache;
+import inject.ClientConfig;
 
 import java.io.File;
 import prefs.store.PrefsStoreImpl;
@@ -37,14 +38,18 @@ public final class TaskCallable implements Callable {
                 ((Runnable) payload).run();
                 return null;
             case 4:
-                // Moved to RefreshDelayCallable (kind-switched rule).
-                return new RefreshDelayCallable((RefreshScheduler) payload).call();
-            case 8:
-                // Moved to ConfigBuildCallable (kind-switched rule).
-                return new ConfigBuildCallable((inject.ClientConfig) payload).call();
-            case 5:
-                // Moved to PreferencesFileCallable (kind-switched rule).
-                return new PreferencesFileCallable((PrefsStoreImpl) payload).call();
+                ((RefreshScheduler) payload).delayArmed = false;
+                // The boxed Boolean false is the task's result.
+                return false;
+            case 5: {
+                PrefsStoreImpl prefsStore = (PrefsStoreImpl) payload;
+                // Mode 0 is Context.MODE_PRIVATE.
+                return prefsStore.context.getSharedPreferences("com.google.geo_sdk.PREFERENCES_FILE", 0);
+            }
+            case 8: {
+                ClientConfig config = (ClientConfig) payload;
+                return config.get(); // Join: app.client.ClientConfig.build() is inject.ClientConfig's get() (the lazy value)
+            }
             // Kinds 0, 2, 3, 6 and 7 are in TaskCallableKinds (kind-switched rule: same lines, out of the
             // build until their classes exist); their users point there when they land.
             case 0:

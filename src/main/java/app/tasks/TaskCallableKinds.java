@@ -94,7 +94,7 @@ public final class TaskCallableKinds implements Callable {
                 }
                 return null;
             }
-            // Kind 5 moved to PreferencesFileCallable (kind-switched rule).
+            // Kind 5 is in TaskCallable (kinds 1, 4, 5 and 8 run there).
             case 6: {
                 SdkEventBuilder eventBuilder = (SdkEventBuilder) payload;
                 try {

@@ -1,6 +1,6 @@
 package app.threading;
 
-import app.dispatch.CronetThreadBody;
+import app.dispatch.TaskRunner;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -27,7 +27,7 @@ public final class FlutterWorkerThreadFactory implements ThreadFactory {
         return thread;
       default:
         return Executors.defaultThreadFactory()
-            .newThread(new CronetThreadBody(this, runnable));
+            .newThread(new TaskRunner(26, this, runnable, false));
     }
   }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 import app.core3.TraceFunction;
 import app.future.AsyncCallable;
-import app.plugin2.TracedAsyncCallable;
+import app.plugin2.PlatformBridge;
 import runtime.Preconditions;
 import runtime.ValueHolder;
 
@@ -38,10 +38,10 @@ public abstract class TraceWrappersKt {
     return new TracedCallable(3, span, callable, false);
   }
 
-  public static TracedAsyncCallable wrapAsyncCallable(AsyncCallable asyncCallable) {
+  public static PlatformBridge wrapAsyncCallable(AsyncCallable asyncCallable) {
     Preconditions.checkNotNull("asyncCallable", asyncCallable);
     Span span = Checks.current(false);
-    return new TracedAsyncCallable(0x19, span, asyncCallable);
+    return new PlatformBridge(0x19, span, asyncCallable);
   }
 
   public static TracedFunction wrapFunction(TraceFunction function) {

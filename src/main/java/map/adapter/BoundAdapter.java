@@ -1,21 +1,13 @@
 package map.adapter;
 
-import app.binding.OptionsBinding;
-
 import app.messages4.ConfigBuilder;
 import app.messages4.RouteOptionsBuilder;
 import app.messages4.RouteRequest2;
 import app.messages4.WaypointListBuilder;
 
-import app.style.StyledOptions;
-
-import app.values2.OverlayController;
 
 import map.render.CameraController;
 
-import navigation.callout.AnchorCache;
-
-import styles.Layer;
 
 /**
  * Kind 0 wraps a ValueAdapter whose target is a RouteOptionsBuilder. Any other kind wraps
@@ -36,7 +28,7 @@ public final class BoundAdapter extends FeatureAdapter {
             // Reaches through the ValueAdapter, so that adapter must itself be kind 0, as
             // ofLayerAdapter builds it.
             case 0 -> (RouteOptionsBuilder) ((ValueAdapter) target).target;
-            default -> (RouteOptionsBuilder) ((StyledOptions) target).descriptor;
+            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in BoundAdapterKinds
         };
     }
 
@@ -44,7 +36,7 @@ public final class BoundAdapter extends FeatureAdapter {
     public Object getValue() {
         return switch (kind) {
             case 0 -> getLayerHandle();
-            default -> getProvider();
+            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in BoundAdapterKinds
         };
     }
 
@@ -56,7 +48,7 @@ public final class BoundAdapter extends FeatureAdapter {
     public ConfigBuilder createRequest(Object layerHandle) {
         return switch (kind) {
             case 0 -> ((CameraController) layerHandle).getAnimator();
-            default -> ((StyledOptions) target).createRequest((Layer) layerHandle);
+            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in BoundAdapterKinds
         };
     }
 
@@ -64,12 +56,7 @@ public final class BoundAdapter extends FeatureAdapter {
     public WaypointListBuilder createOptions(Object layerHandle) {
         return switch (kind) {
             case 0 -> ((CameraController) layerHandle).getProjection();
-            default -> {
-                OptionsBinding binding = (StyledOptions) target;
-                Layer st = (Layer) layerHandle;
-                // The binding's source must be an AnchorCache.
-                yield ((AnchorCache) binding.source).resolve(st).waypoints();
-            }
+            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in BoundAdapterKinds
         };
     }
 
@@ -78,9 +65,5 @@ public final class BoundAdapter extends FeatureAdapter {
      */
     public RouteRequest2 getLayerHandle() {
         return (RouteRequest2) ((RouteOptionsBuilder) ((ValueAdapter) target).target).build();
-    }
-
-    public OverlayController getProvider() {
-        return (OverlayController) ((StyledOptions) target).currentValue();
     }
 }

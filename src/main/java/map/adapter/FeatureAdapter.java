@@ -5,24 +5,7 @@ import app.messages4.RouteOptionsBuilder;
 import app.messages4.RouteRequest2;
 import app.messages4.WaypointListBuilder;
 
-import app.style.StyleCallback;
-import app.style.StyleFactory;
-import app.style.StyledOptions;
-
-import app.values2.ObjectProxy;
-
-import config.CalloutConfig;
-
-import navigation2.NavigationHandler;
-
 import map.render.CameraController;
-
-import navigation.callout.AnchorCache;
-import navigation.callout.CalloutManager;
-
-import styles.Layer;
-
-import widget.TokenSession;
 
 public abstract class FeatureAdapter {
 
@@ -33,7 +16,7 @@ public abstract class FeatureAdapter {
     public static ValueAdapter ofLayer(CameraController uiSettings) {
         Object target = uiSettings != null
                 ? uiSettings.getViewport()
-                : (RouteOptionsBuilder) RouteRequest2.defaultInstance.toBuilder();
+                : (RouteOptionsBuilder) RouteRequest2.defaultInstance.t(); // Join: toBuilder() -> t(), the runtime's builder from this message (as ElementAnimator's same line)
         return new ValueAdapter(0, target);
     }
 
@@ -44,40 +27,8 @@ public abstract class FeatureAdapter {
         return new BoundAdapter(0, ofLayer(uiSettings));
     }
 
-    public static ValueAdapter ofStyleLayer(StyleFactory factory, Layer style, TokenSession ambientMode) {
-        Object target;
-        // With no style, a new AnchorCache over factory.config and a default descriptor take the
-        // place of factory.bind.
-        if (style == null) {
-            StyleCallback resolver = new StyleCallback(factory, ambientMode, 0);
-            CalloutConfig config = factory.config;
-            AnchorCache cache = new AnchorCache(config);
-
-            RouteOptionsBuilder descriptor = (RouteOptionsBuilder) RouteRequest2.defaultInstance.toBuilder();
-
-            target = new StyledOptions(descriptor, cache, resolver, 2);
-        } else {
-            target = factory.bind(style, ambientMode);
-        }
-
-        return new ValueAdapter(1, target);
-    }
-
-    /**
-     * proxy must be a CalloutManager; anything else throws ClassCastException.
-     */
-    public static BoundAdapter ofMapObject(ObjectProxy proxy, Layer style) {
-        CalloutManager calloutManager = (CalloutManager) proxy;
-
-        NavigationHandler handler = new NavigationHandler(25, calloutManager);
-        AnchorCache cache = new AnchorCache(calloutManager.config);
-        // The descriptor comes from resolving style against a new cache built from the manager's
-        // config.
-        RouteOptionsBuilder navOptions = cache.resolve(style).options();
-        StyledOptions adapter = new StyledOptions(navOptions, cache, handler, 2);
-
-        return new BoundAdapter(1, adapter);
-    }
+    // ofStyleLayer and ofMapObject (the style-layer and map-object adapters, kind 1) moved, same lines, to
+    // FeatureAdapterKinds (out of the build): their style classes are not in the build.
 
     public abstract RouteOptionsBuilder getDescriptor();
 

@@ -5,11 +5,8 @@ import app.messages4.RouteOptionsBuilder;
 import app.messages4.RouteRequest2;
 import app.messages4.WaypointListBuilder;
 
-import app.style.StyledOptions;
 
 import map.render.CameraController;
-
-import styles.Layer;
 
 /**
  * Kind 0 holds a RouteOptionsBuilder as target; any other kind holds StyledOptions.
@@ -27,7 +24,7 @@ public final class ValueAdapter extends FeatureAdapter {
     public RouteOptionsBuilder getDescriptor() {
         return switch (kind) {
             case 0 -> (RouteOptionsBuilder) target;
-            default -> (RouteOptionsBuilder) ((StyledOptions) target).descriptor;
+            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in ValueAdapterKinds
         };
     }
 
@@ -36,7 +33,7 @@ public final class ValueAdapter extends FeatureAdapter {
         return switch (kind) {
             // Builds a new message on every call.
             case 0 -> (RouteRequest2) ((RouteOptionsBuilder) target).build();
-            default -> ((StyledOptions) target).currentValue();
+            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in ValueAdapterKinds
         };
     }
 
@@ -44,7 +41,7 @@ public final class ValueAdapter extends FeatureAdapter {
     public ConfigBuilder createRequest(Object handle) {
         return switch (kind) {
             case 0 -> ((CameraController) handle).getAnimator();
-            default -> ((StyledOptions) target).createRequest((Layer) handle);
+            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in ValueAdapterKinds
         };
     }
 

@@ -2,7 +2,7 @@ package prefs.store;
 
 import android.content.Context;
 
-import app.async.SchemaActionMapping;
+import app.async.MappingTask;
 import app.future.BaseFuture;
 import app.future.Pool;
 import futures.TaskExecutor;
@@ -40,7 +40,7 @@ public final class PrefsStoreImpl implements PrefsStore {
     @Override // prefs.store.PrefsStore
     public final void saveValue(String str) {
         PrefsSchemaAction task = new PrefsSchemaAction(str, 0);
-        SchemaActionMapping locationTask = new SchemaActionMapping(task); // MappingTask kind 3, moved to its own class (kind-split rule)
+        MappingTask locationTask = new MappingTask(3, task);
         // The returned future is dropped, so callers cannot learn when or whether the save
         // finished.
         Pool.transform(this.initTask, locationTask, this.executor);

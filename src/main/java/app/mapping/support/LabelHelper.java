@@ -3,41 +3,15 @@ package app.mapping.support;
 import android.content.res.Resources;
 import android.os.Trace;
 
-import app.proto11.LabelSpec;
-import app.proto11.LatLng;
-import app.proto11.LocationList;
-import app.proto11.NavConfig;
-import app.proto11.NavUpdate;
-import app.proto11.PathShape; // Join: PathSpec -> PathShape, the path geometry message PathCalloutLabel takes
-import app.proto11.RoutePoint;
-import app.proto11.WaypointMessage;
-
-import com.google.android.libraries.geo.mapcore.internal.model.am_2;
-import com.google.android.libraries.geo.mapcore.renderer.ew_2;
-import com.google.android.libraries.geo.mapcore.renderer.ey_2;
-import com.google.android.libraries.navigation.internal.pk.n0_2;
-
-import gestures.GestureUtils;
-
-import app.values2.LongId;
-
-import java.util.ArrayList;
-import java.util.List;
+import gesture.GestureHandler; // Join: GestureUtils -> GestureHandler, the type LabelFactory.createLabel takes in that slot
 
 import labelcontext.LabelContext;
 import labelcontext.ViewContext;
 
-import labels.ElementAnimator;
 import labels.LabelBuilder;
-import labels.LabelNode;
 import labels.LabelInput;
 import labels.LabelFactory; // Join: LabelPool -> LabelFactory, the label pool of kind 0 (callouts) and 1 (lines) built from (CacheManager, PoolSpec, kind); createCallout -> its createLabel
-import labels.CalloutLabel; // Join: MultiLabel -> CalloutLabel (same constructor; base's DispatchTask casts createLabelGroup's result to it)
-import labels.PathCalloutLabel; // Join: PathLabel -> PathCalloutLabel (same constructor: definition, context, shape, elements, offsets, pending, lists, flag)
-import labels.PathProgress;
-import labels.PlacedLabel;
 import labels.PrimaryLabelRenderer;
-import labels.StyleLoadTask;
 
 import app.render.Session2; // Join: LabelRenderer -> Session2, what LabelBuilder(CacheManager, Session2) takes
 import app.render.LayerModelResolver; // Join: LayerComparator -> LayerModelResolver, LabelFactory.createLabel's slot
@@ -60,10 +34,13 @@ import tracing.Tracer;
  * calling it on an instance built by another constructor fails with ClassCastException or
  * NullPointerException.
  */
-// Split per role (lead, session 14; as ObjectHolder in session 13): the label-factory role (its constructor,
-// createCalloutLabel, createLabelGroup), the one-letter holder constructor and toStatusCode stay here; the other
+// Split per role (lead, session 14; as ObjectHolder in session 13): the label-factory role (its constructor and
+// createCalloutLabel), the one-letter holder constructor and toStatusCode stay here; the other
 // roles (delegate host, availability error view, CCT uploader, Clearcut providers, log config, Kotlin-metadata
 // deserializer), with their constructors and methods, moved, same lines, to LabelHelperKinds (out of the build).
+// createLabelGroup moved there too: it reads RoutePoint.size and .anchor, which the tree does not give (no
+// first-commit line names them; the message's one float and three ints are not type-unique for them), and the
+// icon work of GestureUtils (createIcon, getLabelConfig, iconScale, computeAnchor) is not given either.
 public final class LabelHelper {
     public Object primary;
     public Object secondary;
@@ -110,7 +87,7 @@ public final class LabelHelper {
         try {
             label = ((LabelFactory) matrixPool)
                     .createLabel(labelInput, style, horizontalAlignment, labelWidth, (LabelContext) scaleVector,
-                    (LayerModelResolver) this.tmpVector, (GestureUtils) secondary, (TileEventListener) this.lastView, (Resources) primary,
+                    (LayerModelResolver) this.tmpVector, (GestureHandler) secondary, (TileEventListener) this.lastView, (Resources) primary,
                     anchorPoint, viewContext, pickableLayer);
         } catch (Throwable e) {
             // A null section means none was opened, so Trace.endSection is skipped. On failure the
@@ -128,226 +105,6 @@ public final class LabelHelper {
             Trace.endSection();
         }
         return label;
-    }
-
-    /**
-     * Builds one label chosen by update.kindCase. Case 2 gives a PlacedLabel anchored at a LatLng,
-     * and case 3 gives a PathLabel from exactly one entry. Any other case gives a MultiLabel when
-     * longId is non-null; all remaining inputs return null. Requires the instance from the
-     * constructor taking Resources, GestureUtils and LabelContext.
-     */
-    public LabelNode createLabelGroup(NavUpdate update, ViewContext viewContext, int baseIndex, List overlaps, List preOccluded,
-            PathProgress listener, LongId longId, boolean flag) {
-        LabelContext labelContext = (LabelContext) tertiary;
-        Resources resources = (Resources) primary;
-        GestureUtils gestureUtils = (GestureUtils) secondary;
-        // Join: NavUpdate entries/kindCase/kind -> origin/mode/payload and NavConfig kindCase/kind -> state/payload, as the
-        // first-commit labels read them (ElementAnimator: mode 2 -> (LatLng) payload; LabelNode, StyleLoadTask: origin's
-        // NavConfig, state 4 -> (LocationList) payload, state 5 -> (LabelSpec) payload).
-        int kindCase = update.mode;
-        if (kindCase == 2) {
-            if (kindCase == 2) {
-                n0_2 anchor = new n0_2((int) (kindCase == 2 ? (LatLng) update.payload : LatLng.DEFAULT_INSTANCE).latitude,
-                        (int) (kindCase == 2 ? (LatLng) update.payload : LatLng.DEFAULT_INSTANCE).longitude);
-                com.google.android.libraries.geo.mapcore.internal.model.c_2 labelAnchor = new com.google.android.libraries.geo.mapcore.internal.model.c_2(anchor,
-                        2, 0.0F);
-                ArrayList outputs = new ArrayList<>(update.origin.size());
-                ArrayList failedIndices = new ArrayList<>();
-                ArrayList entryOffsets = new ArrayList<>(update.origin.size());
-                boolean loadAsync = LabelNode.hasExtraContent(update, overlaps, preOccluded);
-                // outputs and entryOffsets stay index-aligned with update.entries. An entry that
-                // produced nothing still adds null, so a failed index can be replaced in place
-                // later. Entry kind 3 is an icon, 4 a drawable from a LocationList and 5 text;
-                // other kinds give null without counting as failures.
-                for (int i = 0; i < update.origin.size(); i++) {
-                    NavConfig entry = (NavConfig) update.origin.get(i);
-                    // textOffset is filled only by createTextDrawable for kind 5 entries. For
-                    // other kinds it is combined with the entry's own offset below as constructed.
-                    com.google.android.libraries.navigation.internal.pk.r_2 textOffset = new com.google.android.libraries.navigation.internal.pk.r_2();
-                    int entryKind = entry.state;
-                    ey_2 labelOutput;
-                    if (entryKind == 3) {
-                        ew_2 waypointLabel = gestureUtils.createIcon((WaypointMessage) entry.payload, viewContext);
-                        labelOutput = new ey_2(waypointLabel);
-                    } else if (entryKind == 4) {
-                        // The choice between loadOutput and loadDrawable is made once for the
-                        // whole update. The retry pass below uses the same mode, so each
-                        // replacement has the matching form.
-                        if (loadAsync) {
-                            labelOutput = labelContext.loadOutput((LocationList) entry.payload, viewContext, null);
-                            if (labelOutput == null) {
-                                failedIndices.add(Integer.valueOf(i));
-                            }
-                        } else {
-                            ew_2 drawable = labelContext.loadDrawable((LocationList) entry.payload, viewContext, null, null);
-                            if (drawable != null) {
-                                labelOutput = new ey_2(drawable);
-                            } else {
-                                failedIndices.add(Integer.valueOf(i));
-                                labelOutput = null;
-                            }
-                        }
-                    } else if (entryKind == 5) {
-                        ew_2 text = LabelNode.createLayout((LabelSpec) entry.payload, labelContext, resources, textOffset);
-                        labelOutput = new ey_2(text);
-                    } else {
-                        labelOutput = null;
-                    }
-                    outputs.add(labelOutput);
-                    com.google.android.libraries.navigation.internal.pk.r_2 offset = new com.google.android.libraries.navigation.internal.pk.r_2();
-                    LabelNode.computeElementCenter(entry, offset);
-                    com.google.android.libraries.navigation.internal.pk.r_2.h(offset, textOffset, offset);
-                    entryOffsets.add(offset);
-                }
-                // The label is built before the retry pass because each StyleLoadTask needs
-                // it, and it is given the number of entries still missing. A retry that returns a
-                // value at once is swapped in directly; a null result leaves that element empty
-                // here.
-                PlacedLabel placed = new PlacedLabel(update, viewContext, labelAnchor, outputs, failedIndices.size(), entryOffsets, baseIndex,
-                        overlaps, preOccluded, listener);
-                int size = failedIndices.size();
-                for (int i = 0; i < size; i++) {
-                    int index = (Integer) failedIndices.get(i);
-                    ElementAnimator state = placed.state;
-                    if (loadAsync) {
-                        NavConfig entry = (NavConfig) state.definition.origin.get(index);
-                        ey_2 replacement = labelContext
-                                .loadOutput(entry.state == 4 ? (LocationList) entry.payload : LocationList.DEFAULT_INSTANCE, viewContext,
-                                new StyleLoadTask(labelContext, placed, index, overlaps, preOccluded));
-                        if (replacement != null) {
-                            state.replaceElement(index, replacement);
-                        }
-                    } else {
-                        NavConfig entry = (NavConfig) state.definition.origin.get(index);
-                        ew_2 replacement = labelContext.loadDrawable(
-                                entry.state == 4 ? (LocationList) entry.payload : LocationList.DEFAULT_INSTANCE, viewContext, null,
-                                new StyleLoadTask(labelContext, placed, index, overlaps, preOccluded));
-                        if (replacement != null) {
-                            state.replaceElement(index, new ey_2(replacement));
-                        }
-                    }
-                }
-                return placed;
-            }
-        } else if (kindCase == 3) {
-            // A path label takes exactly one entry; any other count returns null.
-            if (update.origin.size() == 1) {
-                NavConfig config = (NavConfig) update.origin.get(0);
-                ArrayList outputs = new ArrayList<>(1);
-                int entryKind = config.state;
-                float[] anchorOffsets;
-                int pending;
-                if (entryKind == 3) {
-                    ew_2 icon = gestureUtils.createIcon((WaypointMessage) config.payload, viewContext);
-                    WaypointMessage waypoint;
-                    if (config.state == 3) {
-                        waypoint = (WaypointMessage) config.payload;
-                    } else {
-                        waypoint = WaypointMessage.DEFAULT_INSTANCE;
-                    }
-                    RoutePoint point = waypoint.location; // Join: WaypointMessage.location, its one RoutePoint field (messages s11)
-                    if (point == null) {
-                        point = RoutePoint.DEFAULT_INSTANCE;
-                    }
-                    am_2 labelConfig = GestureUtils.getLabelConfig(waypoint);
-                    float iconSize = com.bumptech.glide.d_2.q(point.size * viewContext.density, viewContext.minimumSize, 32.0F)
-                            * gestureUtils.iconScale;
-                    anchorOffsets = gestureUtils.computeAnchor(point.anchor, labelConfig, iconSize);
-                    outputs.add(new ey_2(icon));
-                    pending = 0;
-                } else {
-                    // Only icon or drawable entries can form a path label. Any other entry kind
-                    // returns null before a label is built.
-                    if (entryKind != 4) {
-                        return null;
-                    }
-                    ew_2 drawable = labelContext.loadDrawable((LocationList) config.payload, viewContext, null, null);
-                    // A drawable that is not ready leaves a null placeholder, sets pending to 1
-                    // and gives no anchor offsets. The retry after construction fills index 0 when
-                    // it returns a drawable.
-                    if (drawable == null) {
-                        outputs.add(null);
-                        pending = 1;
-                        anchorOffsets = null;
-                    } else {
-                        anchorOffsets = new float[]{0.0F, drawable.d};
-                        outputs.add(new ey_2(drawable));
-                        pending = 0;
-                    }
-                }
-                PathCalloutLabel path = new PathCalloutLabel(update, viewContext, update.mode == 3 ? (PathShape) update.payload : PathShape.DEFAULT_INSTANCE,
-                        outputs, anchorOffsets, pending, overlaps, preOccluded, flag);
-                if (pending != 0) {
-                    ew_2 drawable = labelContext.loadDrawable(config.state == 4 ? (LocationList) config.payload : LocationList.DEFAULT_INSTANCE,
-                            viewContext, null, new StyleLoadTask(labelContext, path, 0, overlaps, preOccluded));
-                    if (drawable != null) {
-                        ey_2 output = new ey_2(drawable);
-                        path.state.replaceElement(0, output);
-                    }
-                }
-                return path;
-            }
-        } else if (longId != null && kindCase != 2) {
-            int size = update.origin.size();
-            ArrayList outputs = new ArrayList<>(size);
-            ArrayList entryOffsets = new ArrayList<>(size);
-            ArrayList failedIndices = new ArrayList<>();
-            for (int i = 0; i < size; i++) {
-                com.google.android.libraries.navigation.internal.pk.r_2 textOffset = new com.google.android.libraries.navigation.internal.pk.r_2();
-                NavConfig navConfig = (NavConfig) update.origin.get(i);
-                int entryKind = navConfig.state;
-                ey_2 labelOutput;
-                // Here only kind 4 failures are retried. A null icon or text drawable is stored as
-                // null and not counted as missing.
-                if (entryKind == 3) {
-                    ew_2 icon = gestureUtils.createIcon((WaypointMessage) navConfig.payload, viewContext);
-                    if (icon != null) {
-                        labelOutput = new ey_2(icon);
-                    } else {
-                        labelOutput = null;
-                    }
-                } else if (entryKind != 4) {
-                    ew_2 text;
-                    if (entryKind == 5
-                            && (text = LabelNode.createLayout((LabelSpec) navConfig.payload, labelContext, resources, textOffset)) != null) {
-                        labelOutput = new ey_2(text);
-                    } else {
-                        labelOutput = null;
-                    }
-                } else {
-                    ew_2 drawable = labelContext.loadDrawable((LocationList) navConfig.payload, viewContext, null, null);
-                    if (drawable != null) {
-                        labelOutput = new ey_2(drawable);
-                    } else {
-                        failedIndices.add(Integer.valueOf(i));
-                        labelOutput = null;
-                    }
-                }
-                outputs.add(labelOutput);
-                com.google.android.libraries.navigation.internal.pk.r_2 offset = new com.google.android.libraries.navigation.internal.pk.r_2();
-                LabelNode.computeElementCenter(navConfig, offset);
-                com.google.android.libraries.navigation.internal.pk.r_2.h(offset, textOffset, offset);
-                entryOffsets.add(offset);
-            }
-            CalloutLabel multiLabel = new CalloutLabel(longId, update, viewContext, outputs, failedIndices.size(), entryOffsets, overlaps,
-                    preOccluded, listener);
-            int failedCount = failedIndices.size();
-            int i = 0;
-            while (i < failedCount) {
-                int index = (Integer) failedIndices.get(i);
-                NavConfig navConfig = (NavConfig) update.origin.get(index);
-                ew_2 replacement = labelContext.loadDrawable(
-                        navConfig.state == 4 ? (LocationList) navConfig.payload : LocationList.DEFAULT_INSTANCE, viewContext, null,
-                        new StyleLoadTask(labelContext, multiLabel, index, overlaps, preOccluded));
-                if (replacement != null) {
-                    ey_2 output = new ey_2(replacement);
-                    multiLabel.state.replaceElement(index, output);
-                }
-                i++;
-            }
-            return multiLabel;
-        }
-        return null;
     }
 
     /**
@@ -371,7 +128,7 @@ public final class LabelHelper {
      * is the main LabelContext and scaleVector the arrow LabelContext, while matrixPool and
      * spanPool are the callout and line LabelPools.
      */
-    public LabelHelper(CacheManager serviceProvider, Resources resources, GestureUtils gestureUtils, LabelContext labelContext,
+    public LabelHelper(CacheManager serviceProvider, Resources resources, GestureHandler gestureUtils, LabelContext labelContext,
             LabelContext arrowLabelContext, Session2 renderer, LayerModelResolver layerComparator) {
         primary = resources;
         secondary = gestureUtils;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.data.Distance2;
 
-import app.future.StorageReadTask;
+import app.future.MultiTask;
 import app.future.ClockSource;
 import app.future.UncheckedTaskException;
 
@@ -73,7 +73,7 @@ public final class CachedLoader {
         if (cached == null) {
             // Blocks this caller until the task finishes; concurrent misses on the same key may
             // each run a load.
-            Future future = this.executor.submit(new StorageReadTask(this, cacheKey));
+            Future future = this.executor.submit(new MultiTask(2, this, cacheKey, false));
             Object loaded;
             try {
                 loaded = future.get();

@@ -1,11 +1,13 @@
 package app.navigation.decor;
 
 import app.fragment.Fragment2;
-import app.fragment.PostponedEnterRunnable;
 import app.fragment.FragmentHost;
 import app.fragment.FragmentManager;
 import app.gps.PressureSensorListener;
 import app.fenvorio.ConfigListener;
+import app.async.ListenerFuture;
+import app.future.DefaultSink;
+import nav.actions.NavigationHelper;
 
 // Tags 1, 15, 17, 23, 24 and 25 stay here; the other tags (with the helpers and the constructor only
 // they use) moved, same lines, to DispatchRunnableKinds (out of the build) under the kind-switched
@@ -42,15 +44,31 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                throw null;
             case 17: {
-               new app.fenvorio.ConfigListenerRegistration((ConfigListener) this.target).run();
+               ConfigListener listener = (ConfigListener) this.target;
+               ((ListenerFuture) listener.provider.get()).addListener(listener, DefaultSink.INSTANCE);
                break;
             }
             case 23:
                ((FragmentHost) this.target).dismissListener.onDismiss(null);
                break;
-            case 24:
-               new PostponedEnterRunnable((Fragment2) this.target).run();
+            case 24: {
+               Fragment2 fragment = (Fragment2) this.target;
+               if (fragment.navigationHelper != null) {
+                  if (fragment.navigationHelper == null) {
+                     NavigationHelper helper = new NavigationHelper();
+                     Object noState = Fragment2.NO_STATE;
+                     // Join: the helper's four untyped slots, in order (nav.actions.NavigationHelper).
+                     helper.primary = noState;
+                     helper.secondary = noState;
+                     helper.tertiary = noState;
+                     helper.quaternary = null;
+                     fragment.navigationHelper = helper;
+                  }
+
+                  fragment.navigationHelper.getClass();
+               }
                break;
+            }
             case 25: {
                FragmentManager manager = (FragmentManager) this.target;
                manager.getClass();

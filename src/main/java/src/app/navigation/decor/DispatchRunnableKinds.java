@@ -10,7 +10,6 @@ import guidance2.GuidanceContext;
 import app.core3.Preconditions;
 import app.delegate2.ObjectDelegate;
 import app.fragment.Fragment2;
-import app.fragment.PostponedEnterRunnable;
 import app.fragment.FragmentHost;
 import app.fragment.FragmentManager;
 import app.future.DefaultSink;

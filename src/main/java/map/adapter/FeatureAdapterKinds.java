@@ -1,0 +1,66 @@
+package map.adapter;
+
+import app.messages4.ConfigBuilder;
+import app.messages4.RouteOptionsBuilder;
+import app.messages4.RouteRequest2;
+import app.messages4.WaypointListBuilder;
+
+import app.style.StyleCallback;
+import app.style.StyleFactory;
+import app.style.StyledOptions;
+
+import app.values2.ObjectProxy;
+
+import config.CalloutConfig;
+
+import navigation2.NavigationHandler;
+
+import map.render.CameraController;
+
+import navigation.callout.AnchorCache;
+import navigation.callout.CalloutManager;
+
+import styles.Layer;
+
+import widget.TokenSession;
+
+// The style-layer and map-object creators of FeatureAdapter (kind 1 adapters), moved here with the same lines
+// (see FeatureAdapter).
+public abstract class FeatureAdapterKinds {
+
+    public static ValueAdapter ofStyleLayer(StyleFactory factory, Layer style, TokenSession ambientMode) {
+        Object target;
+        // With no style, a new AnchorCache over factory.config and a default descriptor take the
+        // place of factory.bind.
+        if (style == null) {
+            StyleCallback resolver = new StyleCallback(factory, ambientMode, 0);
+            CalloutConfig config = factory.config;
+            AnchorCache cache = new AnchorCache(config);
+
+            RouteOptionsBuilder descriptor = (RouteOptionsBuilder) RouteRequest2.defaultInstance.toBuilder();
+
+            target = new StyledOptions(descriptor, cache, resolver, 2);
+        } else {
+            target = factory.bind(style, ambientMode);
+        }
+
+        return new ValueAdapter(1, target);
+    }
+
+    /**
+     * proxy must be a CalloutManager; anything else throws ClassCastException.
+     */
+    public static BoundAdapter ofMapObject(ObjectProxy proxy, Layer style) {
+        CalloutManager calloutManager = (CalloutManager) proxy;
+
+        NavigationHandler handler = new NavigationHandler(25, calloutManager);
+        AnchorCache cache = new AnchorCache(calloutManager.config);
+        // The descriptor comes from resolving style against a new cache built from the manager's
+        // config.
+        RouteOptionsBuilder navOptions = cache.resolve(style).options();
+        StyledOptions adapter = new StyledOptions(navOptions, cache, handler, 2);
+
+        return new BoundAdapter(1, adapter);
+    }
+
+}
