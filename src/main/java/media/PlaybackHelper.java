@@ -13,7 +13,17 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
+import app.clearcut.IntGauge;
+import app.config7.RequestParams;
+import app.config7.RouteSegments;
 import app.stats.StatsSink;
+
+import logging.NativeLoader;
+import metrickeys.MetricKeys;
+import net.eldatra.error.FetchCallback;
+import net.eldatra.error.FetchError;
+import net.eldatra.error.FetchRequest;
+import solver.core.BitMask;
 
 import tilecache.Callback;
 import tilecache.FilteredCache;
@@ -23,7 +33,7 @@ import tilecache.FilteredCache;
  * depend on kind, and each method casts them to what its kind stores, so calling a method meant
  * for another kind throws ClassCastException.
  */
-public class PlaybackHelper {
+public class PlaybackHelper implements FetchCallback {
     /**
      * Several methods switch on this value, so it must match the constructor that filled first and
      * second.
@@ -170,6 +180,55 @@ public class PlaybackHelper {
     public Object getById(long id) {
         // The id is boxed to Long, matching the keys from putWithNewKey. Unknown ids give null.
         return ((LinkedHashMap) this.first).get(id);
+    }
+
+    // Join: the first commit's dispatchResult/dispatchData (FetchListener) are FetchCallback's onError/onResult.
+    // Kind 2 (the fetch timer) is app.fenvorio.FetchTimerCallback; the tile kinds (the default) are in
+    // PlaybackHelperKinds.
+    @Override
+    public void onError(FetchRequest result, FetchError error) {
+        switch (this.kind) {
+            case 3:
+                {
+                    NativeLoader logTag = app.fenvorio.RouteRefresher.logTag;
+                    HashMap pending = ((app.fenvorio.ClientParamsFetchTask) this.second).owner.pendingByKey;
+                    synchronized (pending) {
+                        // A per-error failure count is kept under the map's lock. The first
+                        // timeout, for example, stores 1.
+                        pending.putIfAbsent(error, 0);
+                        pending.put(error, ((Integer) pending.get(error)).intValue() + 1);
+                    }
+                    Throwable cause = error.cause;
+                    app.fenvorio.ClientParamsFetchTask task = (app.fenvorio.ClientParamsFetchTask) this.second;
+                    Object request = result.body;
+                    app.fenvorio.UpdateAttempt attempt = (app.fenvorio.UpdateAttempt) this.first;
+                    RequestParams params = (RequestParams) request;
+                    // A failure passes no response, only the error.
+                    task.owner.onResponse(task, params, null, error, attempt);
+                    return;
+                }
+            default:
+                throw new AssertionError(this.kind);
+        }
+    }
+
+    @Override
+    public void onResult(FetchRequest result, Object data) {
+        switch (this.kind) {
+            case 3:
+                {
+                    RouteSegments response = (RouteSegments) data;
+                    NativeLoader logTag = app.fenvorio.RouteRefresher.logTag;
+                    app.fenvorio.ClientParamsFetchTask task = (app.fenvorio.ClientParamsFetchTask) this.second;
+                    // The update reason is recorded before the new segments are applied.
+                    app.fenvorio.RouteRefresher owner = task.owner;
+                    ((IntGauge) ((StatsSink) owner.componentProvider.get()).getMetric(MetricKeys.PARAMS_UPDATE)).record(BitMask.ordinal(task.updateReason));
+                    owner.onResponse(task, (RequestParams) result.body, response, null, (app.fenvorio.UpdateAttempt) this.first);
+                    return;
+                }
+            default:
+                throw new AssertionError(this.kind);
+        }
     }
 
 }

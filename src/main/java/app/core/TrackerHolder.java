@@ -15,7 +15,7 @@ import app.core3.Endpoint;
 import app.core3.Endpoints;
 import app.core3.Preconditions;
 import app.events.EventSink;
-import app.navigation.bridge2.ElementStack;
+import app.navigation.bridge2.TypedAdapter;
 import app.navigation3.StackElementMapper;
 import app.time.TimeSpan;
 import maps.camera.ImpressionTrackerSupplier;
@@ -23,13 +23,13 @@ import maps.camera.ImpressionTrackerSupplier;
 public final class TrackerHolder {
     public final ClientConfig clock;
     public final TimeSpan config;
-    public final ElementStack stack;
+    public final TypedAdapter stack;
     public final EventFlusher flusher;
     public final Endpoint trackerSupplier;
     public final EventSink sink;
 
     public TrackerHolder(TimeSpan interval, EventFlusher flusher, ClientConfig clock, EventSink sink) {
-        this.stack = new ElementStack();
+        this.stack = new TypedAdapter(10);
         new HashSet<>();
         this.sink = sink;
         this.config = interval;
@@ -51,7 +51,7 @@ public final class TrackerHolder {
         synchronized (this) {
             // The stack is copied while holding this object's lock, so later pushes or pops don't
             // change the snapshot. A null mapped element throws.
-            Iterator iterator = DefaultState.copyOf((Stack) stack.elements).stream().map(StackElementMapper.TO_ELEMENT).iterator();
+            Iterator iterator = DefaultState.copyOf((Stack) stack.target).stream().map(StackElementMapper.TO_ELEMENT).iterator(); // Join: TypedAdapter's elements is kind 10's target, the stack its constructor preallocates
             size = 0;
             while (iterator.hasNext()) {
                 Object element = Objects.requireNonNull(iterator.next());

@@ -40,6 +40,7 @@ import app.update.UpdateContext;
 import config.suppliers.ClientParameters;
 import config.suppliers.ClientParametersBlockingReference;
 import config.suppliers.LocationPipeline;
+import media.PlaybackHelper;
 
 import java.io.Closeable;
 import java.util.Iterator;
@@ -155,7 +156,7 @@ public final class ClientParamsFetchTask implements Runnable {
         ResponseStatus metadata = params;
         Locale locale = this.locale;
         // Carries this task and the attempt to the response callback built below.
-        FetchResponseCallback playbackHelper = new FetchResponseCallback(this, currentAttempt);
+        PlaybackHelper playbackHelper = new PlaybackHelper(3, this, currentAttempt);
         android.support.v4.media.session.b_2.t(1, "ClientParametersFetcher.fetch");
         ClientConfig requestBuilderProvider = paramsModule.requestBuilder;
         ((RequestBuilder) requestBuilderProvider.get()).getRequest().header = metadata;

@@ -27,7 +27,7 @@ import labels.RendererHolder;
 import map.render.RenderableLayer;
 import map.render.TileListener;
 import shapes.Box;
-import tiles.OffsetCalculator;
+import pivot.PivotMath; // Join: tiles.OffsetCalculator.compute -> PivotMath.computePivot (same (x, y, offset, anchor, out) form; CalloutLabel feeds it its config extension's value the same way)
 import labelcontext.ViewContext; // Join: TileId -> ViewContext, the view LabelHelper.createCalloutLabel takes in that slot
 
 /** Surface holding a single label renderer and computing its bounds for each anchor. */
@@ -56,7 +56,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     @Override
     public final synchronized void onStop3() {
         // Leaves the engine and drops the current renderer before the base stop runs.
-        engine.detachLayer(this);
+        lifecycle.detachLayer(this); // Join: RenderSurfaceBase keeps its MapEngine in 'lifecycle' ('engine' is the OverlayController)
         tileSlot.detach(); // Join: detachRenderer -> RendererHolder.detach
         super.onStop3();
     }
@@ -66,7 +66,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
             float screenLifetimeMs,
             ViewContext tileId,
             au_2 projection) {
-        if (this.disposed) {
+        if (this.destroyed) { // Join: disposed -> the base's destroyed (render s14)
             return;
         }
         // The hash of request, tile and projection identifies the label content, so unchanged
@@ -152,7 +152,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
                         // by that anchor's offset. For example, box (0, 0, 10, 4) with offset (2,
                         // -1) becomes (2, -1, 12, 3).
                         labelLayout.place(0, 0, 1, anchor, LabelLayout.computeOffset(labelLayout.x, anchor, labelLayout.y), box);
-                        OffsetCalculator.compute(0, 0, width, anchor, offset);
+                        PivotMath.computePivot(0, 0, width, anchor, offset);
                         builder.put(anchor, new FloatRect(box.left + offset[0], box.top + offset[1], box.right + offset[0], box.bottom + offset[1]));
                     }
                 }

@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.Stack;
 
 import guidance.Maneuver2;
 import guidance.ManeuverHolder;
@@ -59,6 +60,10 @@ public class TypedAdapter implements MapsHostApi {
         switch (n) {
             default: {
                 this.target = Placeholder.INSTANCE;
+                break;
+            }
+            case 10: {
+                this.target = new Stack<>();
                 break;
             }
         }
