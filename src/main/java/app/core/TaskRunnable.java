@@ -4,7 +4,7 @@ import tilemeta.TileMetadata; // Join: OfflineTileSource.onTileLoaded hands over
 import app.core3.Endpoint;
 import app.messages5.TileType;
 import app.routing.NativeSnaptileDecoder;
-import app.runner.FlushIfPendingRunnable;
+import app.runner.DispatchRunnable;
 import app.time.TimeSpan;
 import com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl;
 import java.util.concurrent.TimeUnit;
@@ -69,8 +69,7 @@ public final class TaskRunnable implements Endpoint {
               delta = 0;
             }
             tileMaintenance.running = true;
-            // Kind 23 of app.runner.DispatchRunnable (out), moved to its own class.
-            tileMaintenance.executor.schedule(new FlushIfPendingRunnable(tileMaintenance), delta, TimeUnit.MILLISECONDS);
+            tileMaintenance.executor.schedule(new DispatchRunnable(tileMaintenance), delta, TimeUnit.MILLISECONDS);
           }
         }
         // This job runs only for its side effects.

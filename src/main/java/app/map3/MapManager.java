@@ -169,7 +169,7 @@ public final class MapManager implements MapStyleController, Refreshable {
         synchronized (this) {
         }
         // Each refresh schedules the next one 3 hours out, overwriting pendingTask.
-        this.pendingTask = MapManager.scheduler.schedule(new TaskRunnableKinds(6, this), 3L, TimeUnit.HOURS);
+        this.pendingTask = MapManager.scheduler.schedule(new TaskRunnable(6, this), 3L, TimeUnit.HOURS);
     }
 
     @Override

@@ -363,7 +363,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
             if (data2.refreshRequested) {
                 data2.refresh();
             } else {
-                TaskRunnable task = new TaskRunnableKinds(9, this);
+                TaskRunnable task = new TaskRunnable(9, this);
                 data2.scheduledRefresh = MapDataSource.SCHEDULER.schedule(task, 3, TimeUnit.HOURS);
             }
         }

@@ -1,7 +1,6 @@
 package app.nativeinit;
 
 import com.google.android.apps.gmm.features.arrival.jni.ArrivalManagerJni;
-import com.google.android.apps.gmm.features.bravaza.bravaza.xplat.jni.BravaZaJniBridgeImpl;
 import com.google.android.apps.gmm.features.bravaza.bravaza.xplat.jni.BravaZaJniBridgeImplFactoryProviderProd;
 import com.google.android.apps.gmm.jni.util.NativeToJavaExecutor;
 import com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl;
@@ -27,7 +26,9 @@ public final class NativeInitCheck implements BooleanSupplier {
   public final boolean getAsBoolean() {
     switch (index) {
       case 0: return ArrivalManagerJni.nativeInitClass();
-      case 1: return BravaZaJniBridgeImpl.nativeInitClass();
+      // Case 1 (the orchestrator bridge, BravaZaJniBridgeImpl: out of the build) moved, same line, to
+      // NativeInitCheckKinds under the kind-switched rule; it throws here rather than fall to the default.
+      case 1: throw new AssertionError(index);
       case 2: return BravaZaJniBridgeImplFactoryProviderProd.nativeInitClass();
       case 3: return NativeToJavaExecutor.nativeInitClass();
       case 4: return OfflineReroutingControllerImpl.nativeInitClass();

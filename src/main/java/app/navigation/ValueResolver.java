@@ -54,7 +54,8 @@ public final class ValueResolver implements ViewFactory {
     public static final ValueResolver ICON_TOP_INSET = new ValueResolver(10);
     public static final ValueResolver ROOT_VISIBILITY = new ValueResolver(11);
 
-    // The constants of kinds 12 to 14, 16 to 18 and 21 to 29 moved with their cases to ValueResolverKinds (s13).
+    // The constants of kinds 12, 14, 16 to 18 and 21 to 29 moved with their cases to ValueResolverKinds (s13).
+    public static final ValueResolver MIDDLE_FLAG = new ValueResolver(13);
     public static final ValueResolver CHEVRON_SIZE = new ValueResolver(15);
     public static final ValueResolver TITLE_VISIBLE = new ValueResolver(19);
     public static final ValueResolver SUBTITLE_VISIBLE = new ValueResolver(20);
@@ -318,6 +319,10 @@ public final class ValueResolver implements ViewFactory {
                 boolean enabled = AudioFlagsProvider.isEnabled();
                 return Boolean.valueOf(enabled);
             }
+            case 13: {
+                boolean isLandscape = ViewPropertyFactory.isLandscape(context);
+                return Boolean.valueOf(isLandscape);
+            }
             case 15: {
                 boolean isLandscape = ViewPropertyFactory.isLandscape(context);
                 return Boolean.valueOf(!isLandscape);
@@ -339,8 +344,8 @@ public final class ValueResolver implements ViewFactory {
                 else return Boolean.FALSE;
             }
             default:
-                // Kinds 12 to 14, 16 to 18 and 21 to 29 (the nav HUD's and the prompt cards' values) are
-                // ValueResolverKinds'; 15, 19 and 20 moved back (their classes are in the build).
+                // Kinds 12, 14, 16 to 18 and 21 to 29 (the nav HUD's and the prompt cards' values) are
+                // ValueResolverKinds'; 13, 15, 19 and 20 moved back (their classes are in the build).
                 throw new AssertionError(kind);
         }
     }

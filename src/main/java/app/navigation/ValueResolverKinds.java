@@ -36,7 +36,7 @@ import app.traffic.RoadStretchRenderingData;
 import java.util.List;
 
 /**
- * ValueResolver's kinds 12 to 29 but 15, 19 and 20 (moved back to the hub in s13: their classes are in the
+ * ValueResolver's kinds 12 to 29 but 13, 15, 19 and 20 (moved back to the hub in s13, 13 in s14: their classes are in the
  * build): the nav HUD's margins and flags, the turn card's and the prompt
  * cards' values. Moved from ValueResolver under the kind-switched rule (same lines); out of the build
  * until their classes (TurnCardLayout, the incident callout layouts, NavHudController, screen.*,
@@ -45,7 +45,6 @@ import java.util.List;
  */
 public final class ValueResolverKinds implements ViewFactory {
     public static final ValueResolverKinds BASE_PADDING = new ValueResolverKinds(12);
-    public static final ValueResolverKinds MIDDLE_FLAG = new ValueResolverKinds(13);
     public static final ValueResolverKinds EDGE_ANCHOR = new ValueResolverKinds(14);
     public static final ValueResolverKinds CARD_OFFSET = new ValueResolverKinds(16);
     public static final ValueResolverKinds CARD_MARGIN = new ValueResolverKinds(17);
@@ -84,10 +83,6 @@ public final class ValueResolverKinds implements ViewFactory {
                     return marginX2 / 2;
                 }
                 return ((NavHudController) layer).marginX;
-            }
-            case 13: {
-                boolean isLandscape = ViewPropertyFactory.isLandscape(context);
-                return Boolean.valueOf(isLandscape);
             }
             case 14: {
                 ScreenState state = (ScreenState) model;

@@ -9,18 +9,11 @@ import java.util.function.Consumer;
  * tree, and getTypes has no caller in the tree, so nothing reaches accept.
  */
 public final class HeaderMessage implements Consumer {
-    public final int kind;
-    public final EnumMap types;
-    public final String label;
-
     public HeaderMessage(int kind, EnumMap types, String label) {
-        this.kind = kind;
-        this.types = types;
-        this.label = label;
     }
 
     @Override
     public void accept(Object rule) {
-        throw new AssertionError("not given by the tree: the style-rule action of MapStyleRegistry.getTypes (kind " + kind + ")");
+        throw new AssertionError("not given by the tree: the style-rule action of MapStyleRegistry.getTypes (kind 3)");
     }
 }

@@ -365,6 +365,15 @@ public final class DispatchRunnableKinds implements Runnable {
       }
    }
 
+   private final void flushIfPending() {
+      BelteTorTileWork tileWork = (BelteTorTileWork) target;
+      synchronized (tileWork) {
+         if (tileWork.running) { // Join: pending is BelteTorTileWork's one flag, running (TaskRunnable sets it when it schedules this step)
+            tileWork.runBelteTorTileWork(); // Join: flush() is BelteTorTileWork's one work method, runBelteTorTileWork (it clears running)
+         }
+      }
+   }
+
    private final void releaseWakeLock() {
       WakeLockWrapper wakeLock = (WakeLockWrapper) target;
       // Only acts if the lock is still held when the timeout fires. The message is logged before
@@ -720,8 +729,7 @@ public final class DispatchRunnableKinds implements Runnable {
             runBelteTorTileWork();
             return;
          case 23:
-            // Moved to FlushIfPendingRunnable (kind-switched rule).
-            new FlushIfPendingRunnable((BelteTorTileWork) target).run();
+            flushIfPending();
             return;
          case 24: {
             File file = (File) ((ValueSupplier) target).get();
@@ -773,5 +781,15 @@ public final class DispatchRunnableKinds implements Runnable {
       kind = 13;
       Objects.requireNonNull(worker);
       target = worker;
+   }
+
+   /**
+    * Fixes kind to 23, the flush-if-pending step. A null tileWork is rejected here rather than
+    * when the step runs.
+    */
+   public DispatchRunnableKinds(BelteTorTileWork tileWork) {
+      kind = 23;
+      Objects.requireNonNull(tileWork);
+      target = tileWork;
    }
 }

@@ -4,11 +4,9 @@ import com.google.android.libraries.navigation.UsedByNative;
 
 import app.core3.Holder;
 
-import codes.CanonicalCode;
-
 public final class StatusException extends RuntimeException {
 
-    public final CanonicalCode canonicalCode;
+    public final StatusCode canonicalCode; // Join: codes.CanonicalCode is StatusCode
     public final int loggedCode;
     public final int posixErrno;
 
@@ -19,9 +17,9 @@ public final class StatusException extends RuntimeException {
     @UsedByNative
     public StatusException(String message, int canonicalCode, int loggedCode, int posixErrno) {
         super(message);
-        // Numbers that CanonicalCode.fromNumber cannot map are stored as UNKNOWN, so the field is
+        // Numbers that StatusCode.forNumber cannot map are stored as UNKNOWN, so the field is
         // never left empty.
-        this.canonicalCode = (CanonicalCode) Holder.fromNullable(CanonicalCode.fromNumber(canonicalCode)).orElse(CanonicalCode.UNKNOWN);
+        this.canonicalCode = StatusCode.forNumber(canonicalCode);
         this.loggedCode = loggedCode;
         this.posixErrno = posixErrno;
     }
@@ -32,7 +30,7 @@ public final class StatusException extends RuntimeException {
      */
     public StatusException(String message, Throwable cause) {
         super(message, cause);
-        this.canonicalCode = CanonicalCode.UNKNOWN;
+        this.canonicalCode = StatusCode.UNKNOWN;
         this.loggedCode = 0;
         this.posixErrno = 0;
     }

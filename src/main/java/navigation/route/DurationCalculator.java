@@ -202,12 +202,8 @@ public class DurationCalculator {
                     (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(i);
             com.google.android.libraries.navigation.internal.pk.n0_2 to =
                     (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(i + 1);
-            double dx = (double) to.a - from.a;
-            double dy = (double) to.b - from.b;
-            double lengthSquared = dx * dx + dy * dy;
-            double t = lengthSquared == 0.0 ? 0.0
-                    : Math.max(0.0, Math.min(1.0, (((double) position.a - from.a) * dx + ((double) position.b - from.b) * dy) / lengthSquared));
-            com.google.android.libraries.navigation.internal.pk.n0_2 projected = from.f((float) t, to);
+            com.google.android.libraries.navigation.internal.pk.n0_2 projected = new com.google.android.libraries.navigation.internal.pk.n0_2();
+            com.google.android.libraries.navigation.internal.pk.n0_2.x(from, to, position, projected);
             double distance = Math.sqrt(projected.d0(position));
             if (distance < radius) {
                 nearby.add(new com.google.android.libraries.navigation.internal.pk.e_2(

@@ -21,7 +21,7 @@ import app.core3.Holder;
 import app.core3.Preconditions;
 import app.core4.ServiceHolder;
 import app.ui.resolve.ResourceResolver;
-import app.ui.binding.PropertyBinderKinds;
+import app.ui.binding.PropertyBinder;
 import ui.actions.ActionContext;
 import ui.actions.ViewActionHandler;
 
@@ -145,7 +145,7 @@ public final class NavEnvironment implements app.adapter.BindingEnvironment {
     public final VerbContext getChain() {
         if (this.chain == null) {
             ArrayList steps = new ArrayList();
-            steps.add(new PropertyBinderKinds(new ResourceResolver()));
+            steps.add(new PropertyBinder(new ResourceResolver()));
             steps.add(this.featureFlags);
             Endpoint holder = this.settings;
             // Steps are appended in a fixed order; the action handler, when present, always sits

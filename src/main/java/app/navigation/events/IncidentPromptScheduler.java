@@ -105,5 +105,5 @@ public final class IncidentPromptScheduler
      * Instance field initializers run before the constructor body, so this handler is created
      * while every final field above is still null.
      */
-    public final NavigationEventHandlerKinds eventHandler = new NavigationEventHandlerKinds(0, this);
+    public final NavigationEventHandler eventHandler = new NavigationEventHandler(0, this);
 }

@@ -4,7 +4,6 @@ import insets.WindowInsetsHelper
 import app.navigation.bridge2.ProtoStreams
 import app.navigation.bridge2.ManeuverHolder as TypedAdapter
 import guidance.Maneuver2
-import ranking.RankingChain
 import app.delegate.MiscUtils
 import dto.NavStateDto
 import dto.NavStateResult
@@ -414,12 +413,12 @@ abstract class NavUtils {
             // instance's flags.
             val b = (savedPreferences.flags and 1) == 1
             val b2 = ((if (t4.origin == null) RouteStepSettings.DEFAULT_INSTANCE else t4.origin!!).flags and 1) == 1
-            val g = RankingChain.START
-                .compareBooleans(b, b2)
-                .compareVersions(existing.version, t4.version)
-                .compareFloats(a1, a3)
-                .compareTimes(existing.timestamp, t4.timestamp)
-                .result()
+            val g = y9.n0_2.a // Join: ranking.RankingChain is the comparison chain y9.n0_2 (compareBooleans = f with the sides swapped: false first)
+                .f(b2, b)
+                .c(existing.version, t4.version)
+                .a(a1.toDouble(), a3.toDouble())
+                .d(existing.timestamp, t4.timestamp)
+                .g()
             // Replacement happens only on a negative result, so a tie keeps the entry already
             // stored.
             if (g < 0) {
