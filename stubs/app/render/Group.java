@@ -19,11 +19,10 @@ public class Group {
 
     /**
      * One buffer handle per drawn object, made when it is first obtained; obtaining it again
-     * hands back the same handle and counts the uses.
+     * hands back the same handle.
      */
     public static final class HandlePool {
         private final HashMap<Object, a_2> handles = new HashMap<>();
-        private final HashMap<Object, Integer> uses = new HashMap<>();
 
         public a_2 obtain(int count, Object owner) {
             a_2 handle = handles.get(owner);
@@ -31,7 +30,6 @@ public class Group {
                 handle = new a_2();
                 handles.put(owner, handle);
             }
-            uses.merge(owner, count, Integer::sum);
             return handle;
         }
     }

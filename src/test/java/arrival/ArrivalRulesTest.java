@@ -122,21 +122,14 @@ public class ArrivalRulesTest {
     }
 
     @Test
-    public void onFootAFixOnTheStepsLevelCanBeArriving() throws Exception {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        arrival(app, true);
-        DurationCalculator route = walk();
-        app.arrivalManager.updateArrival(arrivingFix(route, GROUND), route, new ArrivalDescriptors(1, 1));
-        assertTrue(sentTracking(app).active_);
-    }
-
-    @Test
-    public void onFootAFixOnAnotherLevelIsNotArriving() throws Exception {
+    public void onFootOnlyAFixOnTheStepsLevelCanBeArriving() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         arrival(app, true);
         DurationCalculator route = walk();
         app.arrivalManager.updateArrival(arrivingFix(route, FIRST_FLOOR), route, new ArrivalDescriptors(1, 1));
         assertFalse(sentTracking(app).active_);
+        app.arrivalManager.updateArrival(arrivingFix(route, GROUND), route, new ArrivalDescriptors(1, 1));
+        assertTrue(sentTracking(app).active_);
     }
 
     @Test

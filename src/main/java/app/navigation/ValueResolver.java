@@ -54,11 +54,27 @@ public final class ValueResolver implements ViewFactory {
     public static final ValueResolver ICON_TOP_INSET = new ValueResolver(10);
     public static final ValueResolver ROOT_VISIBILITY = new ValueResolver(11);
 
-    // The constants of kinds 12, 14, 16 to 18 and 21 to 29 moved with their cases to ValueResolverKinds (s13).
+    public static final ValueResolver BASE_PADDING = new ValueResolver(12);
     public static final ValueResolver MIDDLE_FLAG = new ValueResolver(13);
+    public static final ValueResolver EDGE_ANCHOR = new ValueResolver(14);
     public static final ValueResolver CHEVRON_SIZE = new ValueResolver(15);
+    public static final ValueResolver CARD_OFFSET = new ValueResolver(16);
+    public static final ValueResolver CARD_MARGIN = new ValueResolver(17);
+    public static final ValueResolver ACTION_VISIBLE = new ValueResolver(18);
     public static final ValueResolver TITLE_VISIBLE = new ValueResolver(19);
     public static final ValueResolver SUBTITLE_VISIBLE = new ValueResolver(20);
+    public static final ValueResolver MIN_HEIGHT_FLAG = new ValueResolver(21);
+    public static final ValueResolver STEP_FLAG = new ValueResolver(22);
+    public static final ValueResolver DIVIDER_FLAG = new ValueResolver(23);
+    public static final ValueResolver ICON_FLAG = new ValueResolver(24);
+    public static final ValueResolver TRIP_ENABLED = new ValueResolver(25);
+    /**
+     * No constant uses kind 26, so that case runs only for an instance built with new
+     * ValueResolver(26).
+     */
+    public static final ValueResolver TRAFFIC_FLAG = new ValueResolver(27);
+    public static final ValueResolver TRANSIT_FLAG = new ValueResolver(28);
+    public static final ValueResolver OVERLAY_FLAG = new ValueResolver(29);
 
     /**
      * Picks the switch branch in create. Any value not matched falls through to the default

@@ -40,28 +40,10 @@ import java.util.List;
  * build): the nav HUD's margins and flags, the turn card's and the prompt
  * cards' values. Moved from ValueResolver under the kind-switched rule (same lines); out of the build
  * until their classes (TurnCardLayout, the incident callout layouts, NavHudController, screen.*,
- * resources.Dimensions, camera.TurnCardCallback) exist. Their constants moved here with them (s13); users of
- * a constant below point at this class when they land.
+ * resources.Dimensions, camera.TurnCardCallback) exist. Their constants stay ValueResolver's (the first
+ * commit's lines; the hub's create throws for these kinds until the cases move back).
  */
 public final class ValueResolverKinds implements ViewFactory {
-    public static final ValueResolverKinds BASE_PADDING = new ValueResolverKinds(12);
-    public static final ValueResolverKinds EDGE_ANCHOR = new ValueResolverKinds(14);
-    public static final ValueResolverKinds CARD_OFFSET = new ValueResolverKinds(16);
-    public static final ValueResolverKinds CARD_MARGIN = new ValueResolverKinds(17);
-    public static final ValueResolverKinds ACTION_VISIBLE = new ValueResolverKinds(18);
-    public static final ValueResolverKinds MIN_HEIGHT_FLAG = new ValueResolverKinds(21);
-    public static final ValueResolverKinds STEP_FLAG = new ValueResolverKinds(22);
-    public static final ValueResolverKinds DIVIDER_FLAG = new ValueResolverKinds(23);
-    public static final ValueResolverKinds ICON_FLAG = new ValueResolverKinds(24);
-    public static final ValueResolverKinds TRIP_ENABLED = new ValueResolverKinds(25);
-    /**
-     * No constant uses kind 26, so that case runs only for an instance built with new
-     * ValueResolverKinds(26).
-     */
-    public static final ValueResolverKinds TRAFFIC_FLAG = new ValueResolverKinds(27);
-    public static final ValueResolverKinds TRANSIT_FLAG = new ValueResolverKinds(28);
-    public static final ValueResolverKinds OVERLAY_FLAG = new ValueResolverKinds(29);
-
     public final int kind;
 
     public ValueResolverKinds(int kind) {

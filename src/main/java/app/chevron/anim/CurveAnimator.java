@@ -2,6 +2,8 @@ package app.chevron.anim;
 
 import app.navigation.bridge2.TypedAdapter;
 
+import app.render.FloatBoundsAccumulator;
+
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.s_2;
 
@@ -18,13 +20,13 @@ import tuning.AnimationConfig;
 
 /**
  * Samples a set of curves at a progress value and writes position, velocity and bearing into a
- * ChevronFrame. When fast is set, it also blends in the previous path for 500 ms after a
+ * FloatBoundsAccumulator. When fast is set, it also blends in the previous path for 500 ms after a
  * path change.
  */
 public final class CurveAnimator {
     public boolean running;
-    public final ChevronFrame resultA = new ChevronFrame();
-    public final ChevronFrame resultB = new ChevronFrame();
+    public final FloatBoundsAccumulator resultA = new FloatBoundsAccumulator();
+    public final FloatBoundsAccumulator resultB = new FloatBoundsAccumulator();
     /**
      * lastStart and lastEnd both start at -1000, so progressAt takes its first branch and already
      * returns 1 for any timestamp of 0 or later.
@@ -83,7 +85,7 @@ public final class CurveAnimator {
      * diff must lie in [-0.05, 1.05], allowing a small tolerance around 0..1. xCurve and yCurve
      * must be set, or this throws.
      */
-    public final void update(long timestamp, double progress, double diff, double delta, ChevronFrame bounds) {
+    public final void update(long timestamp, double progress, double diff, double delta, FloatBoundsAccumulator bounds) {
         boolean immediate = diff >= -0.05;
         Double boxedDiff = diff;
         Checks.checkArgument(boxedDiff, immediate);
@@ -124,8 +126,8 @@ public final class CurveAnimator {
         // With no current path, velocity comes straight from the x and y curves, and heading falls
         // back to 0 with no secondary value.
         if (currentCurve == null) {
-            bounds.velocityX = (float) xAnim.d(progress);
-            bounds.velocityY = (float) yAnim.d(progress);
+            bounds.minY = (float) xAnim.d(progress); // Join: velocityX is minY, velocityY maxX, bearing minX, bearingRate span (the names DefaultCameraController reads)
+            bounds.maxX = (float) yAnim.d(progress);
             curveSecondary = Double.NaN;
             headingDelta = 0;
             currentPoint = null;
@@ -183,8 +185,8 @@ public final class CurveAnimator {
             // Heading is measured from the y axis: sin drives x and cos drives y. A heading of 90
             // puts all of the speed into velocityX.
             double currentAngle = Math.toRadians(heading);
-            bounds.velocityX = (float) (Math.sin(currentAngle) * velocityMagnitude);
-            bounds.velocityY = (float) (Math.cos(currentAngle) * velocityMagnitude);
+            bounds.minY = (float) (Math.sin(currentAngle) * velocityMagnitude);
+            bounds.maxX = (float) (Math.cos(currentAngle) * velocityMagnitude);
             // The lookahead samples the current path only, one progress unit ahead, even while the
             // heading is being blended.
             headingDelta = MathUtils.normalize((float) currentCurve.pointAt(timeCurve.b(progress + 1.0), 100.0).heading - heading);
@@ -217,7 +219,7 @@ public final class CurveAnimator {
             overlayAngle = MathUtils.clamp((float) overlayCurve.b(overlayTime));
             overlayAngleRate = (float) overlayCurve.d(overlayTime);
         }
-        bounds.bearing = overlayAngle;
-        bounds.bearingRate = overlayAngleRate;
+        bounds.minX = overlayAngle;
+        bounds.span = overlayAngleRate;
     }
 }

@@ -19,6 +19,8 @@ import app.lanes.LiveLaneVisualization;
 import app.maps.MapUtils;
 import app.maps.util.MapsUtils;
 
+import app.render.FloatBoundsAccumulator;
+
 import app.state.StateHolder;
 
 /** @noinspection ALL*/
@@ -125,17 +127,17 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
     @Override
     public final synchronized void applyTo(app.chevron.state.ChevronState state) { // Join: app.render.state.RenderState (applyToState takes it)
         app.chevron.anim.CurveAnimator motion = this.motion;
-        ChevronFrame result = motion.resultA;
+        app.render.FloatBoundsAccumulator result = motion.resultA;
         state.setTarget(
                 (n0_2) result.source,
                 Float.NaN,
-                result.bearing,
+                result.minX,
                 0,
                 motion.scaleCurve != null || motion.overlayCurve != null);
 
         // Counts as moving only when the summed magnitudes exceed 1.
-        state.moving = Math.abs(result.velocityX) + Math.abs(result.velocityY) > 1.0F;
-        state.span = result.bearingRate;
+        state.moving = Math.abs(result.minY) + Math.abs(result.maxX) > 1.0F;
+        state.span = result.span;
         state.bias = Float.NaN;
         state.speed = this.speed;
 
@@ -567,18 +569,18 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
                     motion.animating = true;
                 } else {
                     // Keep animating only while the pose one second ahead still differs noticeably.
-                    ChevronFrame predicted = motion.resultB;
+                    FloatBoundsAccumulator predicted = motion.resultB;
                     // Thresholds: a heading change above 5 degrees, or a distance above 60, keeps
                     // the animation running.
                     motion.update(startTime + 1000L, 1.0, progress, 1.0, predicted);
                     n0_2 dS = (n0_2) predicted.source;
                     dS.getClass();
-                    ChevronFrame current = motion.resultA;
+                    FloatBoundsAccumulator current = motion.resultA;
                     n0_2 dE = (n0_2) current.source;
                     dE.getClass();
                     float dist2 = (float) Math.sqrt(dS.d0(dE));
                     boolean shouldAnimate =
-                            MapUtils.angleDifference(predicted.bearing, current.bearing) > 5.0F || dist2 > 60.0F;
+                            MapUtils.angleDifference(predicted.minX, current.minX) > 5.0F || dist2 > 60.0F;
 
                     motion.animating = shouldAnimate;
                     // Once settled, the curves are reset so the next movement starts from rest.

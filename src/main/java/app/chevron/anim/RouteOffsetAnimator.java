@@ -116,7 +116,7 @@ public final class RouteOffsetAnimator implements ScaleProvider {
             return route.distanceOf(here);
         }
 
-        TimedStep matchingStep = route.getCurrentStep(); // Join: findLevel(), the route's only no-argument step getter
+        TimedStep matchingStep = route.getCurrentStep(); // Join: findLevel() -> getCurrentStep() (the step guidance is on; null until guidance runs, so the search starts at 0)
         int startIndex = matchingStep == null ? 0 : matchingStep.startPointIndex;
 
         ArrayList<e_2> nearbyPoints =
