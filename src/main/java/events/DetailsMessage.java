@@ -5,7 +5,7 @@ import java.util.Set;
 
 /**
  * The impression-logging client's known event types: registering an event of a known type skips
- * the client's last-type and recent-event bookkeeping (maps.camera.ImpressionTrackerSupplier).
+ * the client's last-type and recent-event bookkeeping (maps.camera.DelegatingSupplier kind 1).
  * The tree names no known type, so the set is empty and every event is booked.
  */
 public final class DetailsMessage {

@@ -1,5 +1,7 @@
 package app.common;
 
+import app.core3.Endpoint;
+
 import java.util.function.Supplier;
 
 /**
@@ -7,11 +9,11 @@ import java.util.function.Supplier;
  * first calls share one value.
  */
 public final class MemoizingSupplier implements Supplier {
-    private final Supplier delegate;
+    private final Endpoint delegate;
     private volatile boolean initialized;
     private Object value;
 
-    public MemoizingSupplier(Supplier delegate) {
+    public MemoizingSupplier(Endpoint delegate) {
         this.delegate = delegate;
     }
 

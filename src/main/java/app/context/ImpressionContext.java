@@ -5,7 +5,7 @@ import repository.RouteRepository;
 
 /**
  * The event a tracker is registered with on the impression-logging client (built fresh for each
- * tracker, see maps.camera.ImpressionTrackerSupplier): its event (type), the id the client's
+ * tracker, see maps.camera.DelegatingSupplier kind 1): its event (type), the id the client's
  * counter gives it, and the params of the element the tracker itself logs under (none by
  * default; the tracker reads their element index).
  */

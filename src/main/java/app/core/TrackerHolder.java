@@ -18,7 +18,7 @@ import app.events.EventSink;
 import app.navigation.bridge2.TypedAdapter;
 import app.navigation3.StackElementMapper;
 import app.time.TimeSpan;
-import maps.camera.ImpressionTrackerSupplier;
+import maps.camera.DelegatingSupplier;
 
 public final class TrackerHolder {
     public final ClientConfig clock;
@@ -37,7 +37,7 @@ public final class TrackerHolder {
         this.clock = clock;
         // Memoized, so the tracker is built on the first getTracker call and the same instance is
         // returned afterwards.
-        this.trackerSupplier = Endpoints.wrap(new ImpressionTrackerSupplier(this));
+        this.trackerSupplier = Endpoints.wrap(new DelegatingSupplier(1, this));
     }
 
     public final LabelBase getTracker() {

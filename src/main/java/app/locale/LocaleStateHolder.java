@@ -11,7 +11,7 @@ import app.checks.Preconditions;
 
 import app.identity.scope.ObjectHolder;
 
-import maps.camera.LocaleSupplier;
+import maps.camera.DelegatingSupplier;
 
 /**
  * Owns the locale observable. Its hooks register and unregister a LOCALE_CHANGED receiver on the
@@ -24,7 +24,7 @@ public final class LocaleStateHolder {
     public LocaleStateHolder(Application application) {
         this.application = application;
 
-        ObjectHolder observable = new ObjectHolder(new DeferredFuture(new LocaleSupplier(this)));
+        ObjectHolder observable = new ObjectHolder(new DeferredFuture(new DelegatingSupplier(20, this)));
         MultiActionReceiver receiver = new MultiActionReceiver(8, observable);
         LocaleReceiverTask activationTask = new LocaleReceiverTask(observable, this, receiver, 0);
         DeferredFuture holder = (DeferredFuture) observable.delegate;

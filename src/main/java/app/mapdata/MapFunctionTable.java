@@ -15,6 +15,7 @@ public final class MapFunctionTable implements Function {
     public final int kind;
 
     public static final MapFunctionTable CREATE_CACHE = new MapFunctionTable(0);
+    public static final MapFunctionTable EXTRACT_FIELD_E = new MapFunctionTable(6);
     public static final MapFunctionTable ROAD_CLOSURE_TYPE = new MapFunctionTable(7);
     public static final MapFunctionTable CACHE_KEY_TYPE = new MapFunctionTable(8);
     public static final MapFunctionTable DELAY_DURATION = new MapFunctionTable(9);
@@ -43,7 +44,9 @@ public final class MapFunctionTable implements Function {
             // the build) under the kind-switched rule; this class keeps the traffic-prompt extractors and
             // kind 0 (moved back in s11b: it compiles; MapStyleRegistry's cache factory).
             // Kind 6 (EXTRACT_FIELD_E, IncidentPromptController's sort key) reads PromptableNotice.content,
-            // a field the tree does not give (s8 TPH helper).
+            // a field the tree does not give (s8 TPH helper): its constant is here, its case stays in
+            // MapFunctionTableKinds, so the default's AssertionError answers it (the sort key's one
+            // comparator, newestFirst, is read by nothing).
             case 0:
                 // The key is ignored. Used as the computeIfAbsent factory, this gives every new
                 // key its own empty cache.

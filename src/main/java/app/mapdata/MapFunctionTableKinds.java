@@ -49,7 +49,7 @@ public final class MapFunctionTableKinds implements Function {
     public static final MapFunctionTableKinds LAZY_INT_GETTER = new MapFunctionTableKinds(3);
     public static final MapFunctionTableKinds VALUES_STREAM = new MapFunctionTableKinds(4);
     public static final MapFunctionTableKinds BOUNDS_WRAPPER = new MapFunctionTableKinds(5);
-    public static final MapFunctionTableKinds EXTRACT_FIELD_E = new MapFunctionTableKinds(6);
+    // EXTRACT_FIELD_E (kind 6) is MapFunctionTable's constant again (s14); its case stays here.
     public static final MapFunctionTableKinds LATLNG_VECTOR = new MapFunctionTableKinds(23);
     public static final MapFunctionTableKinds DISRUPTION_TYPE_LOOKUP = new MapFunctionTableKinds(24);
     public static final MapFunctionTableKinds PROTO_SECONDS_BUILDER = new MapFunctionTableKinds(25);

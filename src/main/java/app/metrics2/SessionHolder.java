@@ -5,7 +5,7 @@ import app.clearcut.TimerPair;
 import app.clearcut.TimerFactory;
 import app.clearcut.TimerScope;
 import app.common.MemoizingSupplier;
-
+import maps.camera.DelegatingSupplier;
 
 /** Holds a timer scope that is created lazily on first use. */
 public final class SessionHolder {
@@ -15,7 +15,7 @@ public final class SessionHolder {
 
   public SessionHolder(TimerFactory source) {
     // The scope is memoized, so it is created once on the first get and shared by later calls.
-    this.cache = new MemoizingSupplier(new TimerScopeSupplier(this));
+    this.cache = new MemoizingSupplier(new DelegatingSupplier(9, this));
     this.source = source;
   }
 

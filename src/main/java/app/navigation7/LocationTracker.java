@@ -10,7 +10,7 @@ import app.delegate.ExecutorSource;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import app.map.dispatch.TrackerRequestRunnable;
+import app.map.dispatch.TaskRunnable;
 import navigation.route.DurationCalculator;
 import app.core3.Checks;
 import app.di.LazyProvider;
@@ -67,7 +67,7 @@ public final class LocationTracker {
                 Checks.checkState(!labelBase.started);
                 Checks.checkState(!labelBase.cancelled);
                 labelBase.started = true;
-                TrackerRequestRunnable task = new TrackerRequestRunnable(labelBase, this);
+                TaskRunnable task = new TaskRunnable(2, labelBase, this);
                 labelBase.executor.execute(task);
             }
         }

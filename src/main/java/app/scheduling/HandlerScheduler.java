@@ -9,8 +9,7 @@ import app.future.DefaultSink;
 import app.future.ScheduledTask;
 import app.future.SettableFuture;
 
-import app.map.dispatch.CallableCompletion;
-import app.map.dispatch.HandlerCallbackRemoval;
+import app.map.dispatch.TaskRunnable;
 
 import app.time.TimeSpan;
 
@@ -44,7 +43,7 @@ public final class HandlerScheduler extends AbstractScheduler implements ClockSo
     @Override
     public bx_2 submit(Callable callable) {
         SettableFuture future = new SettableFuture();
-        mainHandler.post(new CallableCompletion(future, callable));
+        mainHandler.post(new TaskRunnable(5, future, callable));
         return future;
     }
 
@@ -67,7 +66,7 @@ public final class HandlerScheduler extends AbstractScheduler implements ClockSo
         long triggerTimeMillis = clock.nanos() + delayMillis;
         DelayedCallable task = new DelayedCallable(this, callable, triggerTimeMillis);
         mainHandler.postDelayed(task, delayMillis);
-        task.executeWith(new HandlerCallbackRemoval(this, task), DefaultSink.INSTANCE);
+        task.executeWith(new TaskRunnable(this, task), DefaultSink.INSTANCE);
         return task;
     }
 
@@ -137,7 +136,7 @@ public final class HandlerScheduler extends AbstractScheduler implements ClockSo
         RepeatingTask task = new RepeatingTask(this, command, startTimeMillis, periodMillis, fixedRate);
         // Only the first run is posted here; RepeatingTask.run reposts every later run.
         mainHandler.postDelayed(task, initialDelayMillis);
-        task.executeWith(new HandlerCallbackRemoval(this, task), DefaultSink.INSTANCE);
+        task.executeWith(new TaskRunnable(this, task), DefaultSink.INSTANCE);
         return task;
     }
 }

@@ -2,7 +2,7 @@ package navigation.api;
 
 import apicalls.NavApiCallEvent;
 import app.future.ClockSource;
-import app.map.dispatch.NavApiCallRunnable;
+import app.map.dispatch.TaskRunnable;
 import app.navigation.proto2.NavigationStateEditor;
 import app.navigation.proto2.RouteSegment;
 import app.proto7.IntEnumB;
@@ -85,7 +85,7 @@ public final class NavEventDispatcher {
      * returns.
      */
     public final void dispatchAsync(IntEnumB intEnumB) {
-        NavApiCallRunnable taskRunnable = new NavApiCallRunnable(this, intEnumB);
+        TaskRunnable taskRunnable = new TaskRunnable(29, this, intEnumB);
         this.executor.execute(taskRunnable);
     }
 

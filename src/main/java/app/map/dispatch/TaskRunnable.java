@@ -5,6 +5,7 @@ import android.view.View;
 import navigation.api.NavEventDispatcher;
 
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -13,6 +14,9 @@ import app.map3.MapUiSettings;
 import app.map3.MarkerManager;
 
 import app.proto7.IntEnumB;
+
+import app.future.BaseFuture;
+import app.scheduling.HandlerScheduler;
 
 import app.navigation7.LocationTracker;
 import app.navigation7.LabelBase;
@@ -45,6 +49,17 @@ public final class TaskRunnable implements Runnable
         this.target = target;
     }
 
+    /**
+     * Builds a kind-4 task that removes the runnable from the scheduler's main handler. The
+     * runnable must be a BaseFuture, or this cast fails at construction.
+     */
+    public TaskRunnable(HandlerScheduler scheduler, Runnable runnable)
+    {
+        this.kind = 4;
+        this.target = scheduler;
+        this.argument = (BaseFuture) runnable;
+    }
+
     @Override
     public final void run()
     {
@@ -53,8 +68,43 @@ public final class TaskRunnable implements Runnable
             // Runs the tracking task on its runner. completed is set and waiters are woken only if
             // execute returns normally.
             case 2:
-                new TrackerRequestRunnable((LabelBase) this.target, (LocationTracker) this.argument).run();
+            {
+                LocationTracker locationOverlayImpl = (LocationTracker) this.argument;
+                LabelBase renderedOverlay = (LabelBase) this.target;
+                try
+                {
+                    renderedOverlay.runner.onRequest(renderedOverlay);
+                    synchronized (renderedOverlay)
+                    {
+                        renderedOverlay.completed = true;
+                        renderedOverlay.notifyAll();
+                    }
+                } finally
+                {
+                    locationOverlayImpl.clearRequest(renderedOverlay);
+                }
                 return;
+            }
+            case 4:
+                ((HandlerScheduler) this.target).mainHandler.removeCallbacks((Runnable) (BaseFuture) this.argument);
+                return;
+            // Completes the future with the callable's value. On failure the exception is set on
+            // the future and also rethrown, so the executing thread sees it too.
+            case 5:
+            {
+                int i = HandlerScheduler.DEFAULT_FLAGS;
+                BaseFuture m = (BaseFuture) this.target;
+                Callable callable = (Callable) this.argument;
+                try
+                {
+                    m.set(callable.call());
+                } catch (Exception e)
+                {
+                    m.setException(e);
+                    throw new RuntimeException(e);
+                }
+                return;
+            }
             // Shows each marker view whose marker is in the active gesture list and hides the
             // others. The visibility values 0 and 4 are View.VISIBLE and View.INVISIBLE, so hidden
             // markers keep their layout space.
@@ -85,7 +135,7 @@ public final class TaskRunnable implements Runnable
             // Every kind not listed here, including negative values and values above 28,
             // dispatches to a NavEventDispatcher.
             default:
-                new NavApiCallRunnable((NavEventDispatcher) this.target, (IntEnumB) this.argument).run();
+                ((NavEventDispatcher) this.target).dispatch((IntEnumB) this.argument);
                 return;
         }
     }

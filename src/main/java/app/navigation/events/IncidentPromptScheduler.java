@@ -94,7 +94,7 @@ public final class IncidentPromptScheduler
             Coordinates coord = (payloadCase == 22
                     ? (ProblemDetails) incident.value
                     : ProblemDetails.defaultInstance).coordinates;
-            if (coord == null) coord = Coordinates.defaultInstance;
+            if (coord == null) coord = Coordinates.DEFAULT_INSTANCE; // Join: defaultInstance is the message's DEFAULT_INSTANCE
             return Incident.fromProto(incident,
                 new PositionResolver(c).withOffset(coord.longitudeE6).resolve());
         }
