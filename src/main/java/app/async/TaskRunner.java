@@ -1,7 +1,10 @@
 package app.async;
 
 import app.core3.Endpoint;
+import app.future.ClockSource;
 import app.future.PendingFuture;
+import app.tasks.TaskCallable;
+import inject.ClientConfig;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -28,6 +31,12 @@ public final class TaskRunner implements Endpoint
         this.variant = variant;
         this.owner = owner;
         this.value = value;
+    }
+
+    public TaskRunner(ClientConfig source, ClockSource executor) { // Join: sources.ValueSource is inject.ClientConfig (the terms fetch's lazy source)
+        this.variant = 10;
+        this.owner = executor;
+        this.value = source;
     }
 
     /**
@@ -87,7 +96,18 @@ public final class TaskRunner implements Endpoint
 
     @Override
     public final Object get() {
-        // Reads the latest published value without taking this object's lock.
-        return ((AtomicReference) this.value).get();
+        switch (this.variant) {
+            case 10: {
+                ClientConfig source = (ClientConfig) this.value;
+                // Fails fast on a null source before anything is submitted to the executor.
+                Objects.requireNonNull(source);
+                TaskCallable callable = new TaskCallable(8, source);
+                return ((ClockSource) this.owner).submit(callable);
+            }
+            // Variant 0; the other variants are TaskRunnerKinds' (kind-switched rule).
+            default:
+                // Reads the latest published value without taking this object's lock.
+                return ((AtomicReference) this.value).get();
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.terms;
 
-import app.async.SourceSubmitter;
+import app.async.TaskRunner;
 
 import logging.NativeLoader;
 
@@ -25,7 +25,7 @@ public final class TermsFetcher {
     public final Endpoint cachedTerms;
 
     public TermsFetcher(ClientConfig supplier, ClockSource executor) {
-        this.cachedTerms = Endpoints.wrap(new SourceSubmitter(supplier, executor));
+        this.cachedTerms = Endpoints.wrap(new TaskRunner(supplier, executor));
     }
 
     public final void fetchTerms(Executor executor, Consumer listener) {

@@ -11,7 +11,7 @@ import app.adapter.ViewPropertyFactory;
 
 import m00.TextSizeKey;
 
-import app.icons.IconFactory;
+import app.ui.background.Backgrounds;
 
 import app.cache.CacheLabel;
 
@@ -47,8 +47,9 @@ final class FeedbackButtonLayout extends ItemLayout implements SpanKeyed {
         NavigationValueFunction etaReader = NavigationValueFunction.ETA_READER;
         PropertyBinding contentDescription =
                 ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, etaReader);
-        ChildBinding background = ViewPropertyFactory.background(
-                IconFactory.create(MapStyleResources.labelStyleResource, null, IconFactory.DEFAULT_TYPE));
+        // Join: IconFactory.create(labelStyleResource, null, DEFAULT_TYPE) is the buttons' default ripple (that colour, no content,
+        // the default shape), as ActionButtonLayout's same call RippleDrawables.create(labelStyleResource, null, DEFAULT_SHAPE).
+        ChildBinding background = ViewPropertyFactory.background(Backgrounds.defaultBackground());
         NavigationValueFunction stallReader = NavigationValueFunction.STALL_READER;
         PropertyBinding src = ViewPropertyFactory.compoundProperty(ViewAttribute.SRC, stallReader);
         ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_CENTER;

@@ -20,6 +20,14 @@ public final class NavigationValueFunction implements ValueFunction {
 
     public static final NavigationValueFunction PROGRESS_READER = new NavigationValueFunction(27);
 
+    // Kinds 21 to 24 (FeedbackButtonLayout's readers): their constants are here, their cases stay in
+    // NavigationValueFunctionKinds (app.routing.request.RoutingRequest is missing: the types of its pendingIcon
+    // and clickAction are not given), so the default's AssertionError answers them; nothing creates the layout.
+    public static final NavigationValueFunction ETA_READER = new NavigationValueFunction(21);
+    public static final NavigationValueFunction STALL_READER = new NavigationValueFunction(22);
+    public static final NavigationValueFunction OBJECT_READER = new NavigationValueFunction(23);
+    public static final NavigationValueFunction POLICE_READER = new NavigationValueFunction(24);
+
     /**
      * Selects the switch branch in invoke. Index 29, and any index without its own case, reaches
      * the default branch.

@@ -117,13 +117,7 @@ public final class NavigationValueFunctionKinds implements ValueFunction {
 
     public static final NavigationValueFunctionKinds DELAY_READER = new NavigationValueFunctionKinds(20);
 
-    public static final NavigationValueFunctionKinds ETA_READER = new NavigationValueFunctionKinds(21);
-
-    public static final NavigationValueFunctionKinds STALL_READER = new NavigationValueFunctionKinds(22);
-
-    public static final NavigationValueFunctionKinds OBJECT_READER = new NavigationValueFunctionKinds(23);
-
-    public static final NavigationValueFunctionKinds POLICE_READER = new NavigationValueFunctionKinds(24);
+    // ETA_READER, STALL_READER, OBJECT_READER and POLICE_READER (kinds 21 to 24) are NavigationValueFunction's constants again (s14); their cases stay here.
 
     public static final NavigationValueFunctionKinds SPEED_CAMERA_READER = new NavigationValueFunctionKinds(25);
 
