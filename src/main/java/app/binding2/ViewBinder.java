@@ -70,12 +70,12 @@ import sizing.Descriptors;
 import app.impression.ImpressionTracker;
 import app.impression.ImpressionUtil;
 
-import s80.ParamsBuilder;
+import repository.RouteRepositoryBuilder; // Join: s80.ParamsBuilder is what RouteRepository.toBuilder gives
 
 import app.binding3.ViewProperty;
 
 import config.ActionConfig;
-import us.LocationPipeline;
+import app.logging.LoggingExtrasBuilder; // Join: us.LocationPipeline is the builder of the params' extras (its metadata)
 import repository.RouteRepository;
 
 import core.ValuePair;
@@ -207,8 +207,8 @@ public final class ViewBinder extends NoOpFilter {
       RouteRepository original = (RouteRepository) value;
       // Loggable params get their request extensions filled in before they are stored.
       if (original.isLoggable()) {
-        ParamsBuilder builder = RouteRepository.toBuilder(original);
-        LocationPipeline locationPipeline = (LocationPipeline) builder.pipeline;
+        RouteRepositoryBuilder builder = RouteRepository.toBuilder(original);
+        LoggingExtrasBuilder locationPipeline = (LoggingExtrasBuilder) builder.pipeline;
         Metadata metadata = locationPipeline.metadata;
         TrafficRequest defaultRequest = TrafficRequest.DEFAULT_INSTANCE;
         TrafficRequest existing = (TrafficRequest) Metadata.unpack(
@@ -632,8 +632,9 @@ public final class ViewBinder extends NoOpFilter {
             IntValue num = (IntValue) b;
             RouteRepository updated = null;
             if (params != null) {
-              ParamsBuilder builder = RouteRepository.toBuilder(params);
-              builder.intValue = num;
+              RouteRepositoryBuilder builder = RouteRepository.toBuilder(params);
+              // Join: intValue is the element id slot (TitleBinder sets the same IntValue role there).
+              builder.elementId = num;
               updated = builder.build();
             }
             return attachImpressionLogger(view, updated);

@@ -11,8 +11,12 @@ import app.inject.ClientConfig;
 import app.memory2.CacheManager;
 import app.registry.RegistryOwner;
 import app.time.TimeSpan;
+import config.ActionConfig;
 import config.ConfigProvider;
 import eventtypes.EventType;
+import logging.InteractionLog;
+import repository.RouteRepository;
+import us.LabelBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,7 @@ import java.util.function.Supplier;
  * shared counter (tagSupplier); each tracked impression's params are added to loggedParams under
  * paramsLock. Values whose classes are not in the build yet are held as Object.
  */
-public final class HeaderMessage implements EventSink {
+public final class HeaderMessage implements EventSink, ActionConfig {
     public final Application application;
     public final CacheManager analyticsManager;
     /** The clock the client's event times are read from. */
@@ -59,6 +63,11 @@ public final class HeaderMessage implements EventSink {
     public final Object paramsLock = new Object();
     /** The params of every impression tracked through this client, in order. */
     public final ArrayList<Object> loggedParams = new ArrayList<>();
+    /**
+     * Interactions logged on views with a logged impression (impression, gesture, params), in order,
+     * under paramsLock. What the client does with them beyond keeping them is not given by the tree.
+     */
+    public final ArrayList<Object[]> loggedInteractions = new ArrayList<>();
     /** Impression listeners (none registered by the tree). */
     public final ArrayList<Object> listeners = new ArrayList<>();
 
@@ -133,5 +142,16 @@ public final class HeaderMessage implements EventSink {
             registrations.add(registration);
             return new ViewCookie(registrations.size() - 1, -1L);
         }
+    }
+
+    /**
+     * Logs a gesture (a long press, from app.binding2.LongClickInteractionListener) on a view whose
+     * impression was logged, and gives the interaction begun under this client.
+     */
+    public InteractionLog logInteraction(app.events.Params impression, LabelBase gesture, RouteRepository params) {
+        synchronized (paramsLock) {
+            loggedInteractions.add(new Object[] {impression, gesture, params});
+        }
+        return InteractionLog.begin(this, null);
     }
 }

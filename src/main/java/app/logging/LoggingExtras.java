@@ -1,5 +1,7 @@
 package app.logging;
 
+import metadata.Metadata;
+
 /**
  * The extras of a prompt's logging parameters (RouteRepository.extras). The prompt presenters build
  * them with builder().build() and set nothing on the builder; the speedometer sets the travel mode.
@@ -13,6 +15,8 @@ public final class LoggingExtras {
      * stays 0 = every view logs.
      */
     public int mode;
+    /** The request extensions of the logged view (app.binding2.ViewBinder packs a TrafficRequest here); null when unset. */
+    public Metadata metadata;
 
     public static LoggingExtrasBuilder builder() {
         return new LoggingExtrasBuilder();
