@@ -33,8 +33,6 @@ public abstract class ViewPropertyFactory {
     public final static TraceSection traceSection = new TraceSection(0);
     public static boolean enabled = true;
     public static boolean tracing;
-    /** When set, binders throw on attributes a view cannot take instead of skipping them. */
-    public static boolean strictChecks;
 
     /**
      * Returns null unless tracing is on and the check passes; try-with-resources skips close for a

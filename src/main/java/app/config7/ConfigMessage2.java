@@ -20,10 +20,6 @@ public final class ConfigMessage2 extends b0_2 implements h1_2 {
     public int attemptCount;
     public int errorCode;
     public int finished;
-    public int releaseLevel;
-    public int sharingState;
-    public int connectionType;
-    public int cellNetworkType;
     public long lastUpdated;
     public boolean verified;
     public boolean closed;
@@ -35,7 +31,6 @@ public final class ConfigMessage2 extends b0_2 implements h1_2 {
     public String country = "";
     public String zone = "";
     public String region = "";
-    public String authorName = "";
     public String url = "";
     public String checksum = "";
     public String version = "";

@@ -42,9 +42,6 @@ public final class RouteRequestOptions extends b0_2 implements h1_2 {
     /** The report's owner and category names (app.incident.Incident.fromRemote reads them; not in the parser's field list). */
     public String ownerName = "";
     public String categoryName = "";
-    /** The report-a-problem button and sent texts (app.reporting.ReportProblemViewModel reads them); not in the parser's field list. */
-    public String reportProblemButtonText = "";
-    public String reportProblemSentText = "";
 
     public RouteRequestOptions() {
         byte b = 2;

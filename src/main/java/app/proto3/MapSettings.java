@@ -60,8 +60,6 @@ public final class MapSettings extends b0_2
   public boolean antialias;
   public boolean compressed;
   public boolean useCache;
-  /** Whether flag writes wait until the store is initialized (navigation.flags.FlagStore.update). */
-  public boolean deferWrites;
   public boolean prefetch;
   public boolean persistent;
   public int maxTiles;

@@ -32,7 +32,6 @@ public final class NavigationOptions2 extends b0_2 implements h1_2 {
     public int margin;
     public boolean debug;
     public PromptSettings promptSettings;
-    public Limits votingConfig;
     public SoundCueList audioCues;
     public SoundCueList visualCues;
     public SoundCueList alertCues;

@@ -71,10 +71,6 @@ public abstract class Tracer {
         return beginSection(str);
     }
 
-    public static TraceSection autoTraceSection(String str) {
-        return beginSection(str);
-    }
-
     public static TraceSection beginSectionFor(String str, Object key) {
         return android.os.Trace.isEnabled() ? beginSection(str.concat(String.valueOf(key))) : null;
     }

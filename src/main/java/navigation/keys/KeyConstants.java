@@ -270,8 +270,4 @@ public abstract class KeyConstants
 
   public static final IntValue IMPRESSION_PARAMS_KEY = new IntValue(279056);
 
-  public static final IntValue CARD_ELEMENT = new IntValue(279057);
-
-  public static final IntValue ACTION_ELEMENT = new IntValue(279058);
-
 }

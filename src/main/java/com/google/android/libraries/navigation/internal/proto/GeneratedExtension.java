@@ -28,16 +28,6 @@ public class GeneratedExtension {
         descriptor = fieldInfo instanceof ExtensionDescriptor ? (ExtensionDescriptor) fieldInfo : null;
     }
 
-    /** A stored value as callers see it, under another name; see {@link #convertFromWire}. */
-    public final Object fromStored(Object value) {
-        return convertFromWire(value);
-    }
-
-    /** A stored value as callers see it; see {@link #convertFromWire}. */
-    public final Object fromFieldSetType(Object value) {
-        return convertFromWire(value);
-    }
-
     /**
      * Enum values arrive as Integer numbers and are mapped to enum values, element by element when
      * the field is repeated. Other values are returned unchanged.
