@@ -17,6 +17,9 @@ import app.clearcut.IntGauge;
 import app.config7.RequestParams;
 import app.config7.RouteSegments;
 import app.stats.StatsSink;
+import app.clearcut.TimerScope;
+import app.fenvorio.ParamsModule;
+import java.util.Objects;
 
 import logging.NativeLoader;
 import metrickeys.MetricKeys;
@@ -103,6 +106,17 @@ public class PlaybackHelper implements FetchCallback {
     // Kind 17 (the CounterRegistry constructor) moved, same lines, to media.DirectBitmapContext under
     // the kind-switched rule: it is what app.dispatch8.Resolver.resolve is given.
 
+    /**
+     * Kind 2 forwards fetch callbacks to delegate after recording elapsed time. The module is only
+     * null-checked, never stored.
+     */
+    public PlaybackHelper(ParamsModule module, TimerScope timer, PlaybackHelper delegate) {
+        this.kind = 2;
+        this.first = timer;
+        this.second = delegate;
+        Objects.requireNonNull(module);
+    }
+
     public PlaybackHelper(FilteredCache cache) {
         this.kind = 27;
         this.second = new HashMap<>();
@@ -183,11 +197,15 @@ public class PlaybackHelper implements FetchCallback {
     }
 
     // Join: the first commit's dispatchResult/dispatchData (FetchListener) are FetchCallback's onError/onResult.
-    // Kind 2 (the fetch timer) is app.fenvorio.FetchTimerCallback; the tile kinds (the default) are in
-    // PlaybackHelperKinds.
+    // The tile kinds (the default) are in PlaybackHelperKinds.
     @Override
     public void onError(FetchRequest result, FetchError error) {
         switch (this.kind) {
+            case 2:
+                ((TimerScope) this.first).recordElapsed();
+                android.support.v4.media.session.b_2.C(1, "ClientParametersFetcher.fetch");
+                ((PlaybackHelper) this.second).onError(result, error);
+                return;
             case 3:
                 {
                     NativeLoader logTag = app.fenvorio.RouteRefresher.logTag;
@@ -215,6 +233,15 @@ public class PlaybackHelper implements FetchCallback {
     @Override
     public void onResult(FetchRequest result, Object data) {
         switch (this.kind) {
+            case 2:
+                {
+                    // Elapsed time is recorded before the delegate sees the data.
+                    RouteSegments response = (RouteSegments) data;
+                    ((TimerScope) this.first).recordElapsed();
+                    android.support.v4.media.session.b_2.C(1, "ClientParametersFetcher.fetch");
+                    ((PlaybackHelper) this.second).onResult(result, response);
+                    return;
+                }
             case 3:
                 {
                     RouteSegments response = (RouteSegments) data;

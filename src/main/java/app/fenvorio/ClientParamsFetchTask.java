@@ -326,7 +326,7 @@ public final class ClientParamsFetchTask implements Runnable {
                 .getClient()
                 .send(
                     requestParams4,
-                    new FetchTimerCallback(paramsModule, start, playbackHelper),
+                    new PlaybackHelper(paramsModule, start, playbackHelper),
                     paramsModule.lifecycle);
       } catch (Throwable th3) {
         try {
