@@ -13,7 +13,7 @@ public final class TraceWrappers {
         return TraceWrappersKt.wrapRunnable(runnable);
     }
 
-    public static TracedFunction wrapFunction(TraceFunction function) {
+    public static app.dispatch3.RouteFetchTask wrapFunction(TraceFunction function) {
         return TraceWrappersKt.wrapFunction(function);
     }
 }

@@ -6,9 +6,11 @@ import java.util.concurrent.Callable;
 
 import app.core3.TraceFunction;
 import app.future.AsyncCallable;
+import app.future.MultiTask;
 import app.plugin2.PlatformBridge;
 import runtime.Preconditions;
 import runtime.ValueHolder;
+import app.dispatch3.RouteFetchTask;
 
 public abstract class TraceWrappersKt {
 
@@ -32,10 +34,10 @@ public abstract class TraceWrappersKt {
     return new TracedRunnable(traceHolder, enclosingSpan, runnable, 0x11);
   }
 
-  public static TracedCallable wrapCallable(Callable callable) {
+  public static MultiTask wrapCallable(Callable callable) {
     Preconditions.checkNotNull("callable", callable);
     Span span = Checks.current(false);
-    return new TracedCallable(3, span, callable, false);
+    return new MultiTask(3, span, callable, false);
   }
 
   public static PlatformBridge wrapAsyncCallable(AsyncCallable asyncCallable) {
@@ -44,9 +46,9 @@ public abstract class TraceWrappersKt {
     return new PlatformBridge(0x19, span, asyncCallable);
   }
 
-  public static TracedFunction wrapFunction(TraceFunction function) {
+  public static RouteFetchTask wrapFunction(TraceFunction function) {
     Preconditions.checkNotNull("function", function);
     Span span = Checks.current(false);
-    return new TracedFunction(3, span, function);
+    return new RouteFetchTask(3, span, function);
   }
 }
