@@ -197,6 +197,8 @@ public class PlaybackHelper implements FetchCallback {
     }
 
     // Join: the first commit's dispatchResult/dispatchData (FetchListener) are FetchCallback's onError/onResult.
+    // Join (kind 3): FetchResult.value is FetchRequest.body (the request the fetch sent; ClientParamsFetchTask sends its
+    // RequestParams as body), RouteRefresher.setEps is onResponse (same five arguments), BitMask.of is BitMask.ordinal.
     // The tile kinds (the default) are in PlaybackHelperKinds.
     @Override
     public void onError(FetchRequest result, FetchError error) {

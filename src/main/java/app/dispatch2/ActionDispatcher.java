@@ -1,6 +1,5 @@
 package app.dispatch2;
 
-import android.util.Log;
 
 import app.async.DetailsMessage;
 import app.core3.IntValue;
@@ -44,6 +43,14 @@ public final class ActionDispatcher
 
     private final void startParametersUpdater(app.async.ListenerFuture future) {
         if ((Boolean) future.getValue()) {
+            // Join (kind 22): params.UpdaterStarter is app.fenvorio.ParamsRefreshTask (kind 22's one creator passes itself) and
+            // ClientParametersUpdater is app.fenvorio.RouteRefresher (its log tag names ClientParametersUpdater); fields by type:
+            // updater = state, started = initialized, settings = store (GmmSettings.putBoolean = SettingsStore.setBoolean),
+            // clientconfig.ClientConfig = ClientParametersManager (lastFetchTimeMillis = lastUpdateMillis), IndexedCallback(16, c)
+            // = IntValue(c), accountSourceProvider/localeProvider = executor/scheduler, Accounts.SIGNED_OUT = ParamsResponses.EMPTY,
+            // refreshCallback/account/lastFetchTimeMillis = holder/currentParams/lastRequestTime, timing.Clock.now = TimeSpan.start,
+            // getRefreshIntervalMillis/scheduleRefresh = computeRefreshDelay/scheduleRequest, StartListener.onStarted = Lifecycle2.start,
+            // checkExpressionValue = checkNotNullValue.
             app.fenvorio.ParamsRefreshTask starter = (app.fenvorio.ParamsRefreshTask) target;
             app.fenvorio.RouteRefresher updater = starter.state;
             AtomicBoolean started = updater.initialized;
@@ -66,6 +73,7 @@ public final class ActionDispatcher
                         updater.currentParams = signedOut;
                         updater.locale = locale;
                         updater.lastRequestTime = lastFetch;
+                        // updater.initialState = updater.stateSource.current(): RouteRefresher declares neither (not given by the tree).
                         int state = updater.state;
                         long delay = 0L;
                         if (state != 2) {
@@ -83,7 +91,8 @@ public final class ActionDispatcher
                         }
                         return;
                     }
-                    Log.w("ClientParametersUpdater", "ClientParametersUpdater start() already called.");
+                    app.fenvorio.RouteRefresher.logTag.at(levels.LogLevel.WARNING).withSite(704) // Join: ClientParametersUpdater.logger is RouteRefresher's one logger, logTag; withLogSite = withSite
+                            .log("ClientParametersUpdater start() already called.");
                 }
                 return;
             }
@@ -116,6 +125,8 @@ public final class ActionDispatcher
                 return;
             case 23:
                 {
+                    // Join (kind 23): params.LocaleWatcher is app.fenvorio.ListenerRegistration (owner = updater); localeProvider = configProvider;
+                    // the cache entry CacheKeys.PARAMETERS of cacheProvider is the saved parameter set, ClientParametersManager.cache (holder.value).
                     app.fenvorio.RouteRefresher updater = ((app.fenvorio.ListenerRegistration) target).owner;
                     updater.configProvider.get();
                     Locale locale = Locale.getDefault();

@@ -68,7 +68,7 @@ public final class PlatformBridge implements AsyncCallable {
     }
 
     public float clampZoom(float zoom) {
-        float minZoom = ((v_2) ((MapCamera) ((ActionHandler) this.primary).target).viewState.get()).s;
+        float minZoom = ((v_2) ((MapCamera) ((ActionHandler) this.primary).target).viewState.get()).s; // Join: rendererState -> viewState, MapCamera's one AtomicReference state
         float upper = Math.min(21.0F, true == Float.isNaN(22.0F) ? 21.0F : 22.0F);
         float lower = Math.max(2.0F, true == Float.isNaN(minZoom) ? 2.0F : minZoom);
         float clamped = Math.max(lower, Math.min(zoom, upper));
@@ -111,7 +111,7 @@ public final class PlatformBridge implements AsyncCallable {
         float bearing = builder.getBearing();
         // Normalize the bearing into [0, 360).
         builder.setBearing(!Float.isNaN(bearing) && !Float.isInfinite(bearing) ? bearing % 360.0F + (bearing < 0.0F ? 360 : 0) : 0.0F);
-        builder.anchor = builder.getAnchor();
+        builder.anchor = builder.getAnchor(); // Join: lookAhead/getLookAhead -> anchor/getAnchor, the builder's NormalizedPoint that build() requires
         return builder.build();
     }
 
@@ -176,7 +176,7 @@ public final class PlatformBridge implements AsyncCallable {
         if (i != 25) {
             return super.toString();
         }
-        return MapsUtils.concatObjectPair((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]");
+        return MapsUtils.concatObjectPair((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]"); // Join: MapsUtils.formatList -> concatObjectPair (same (byte, Object, prefix, suffix) form)
     }
 
     /**

@@ -78,8 +78,8 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
         synchronized (this) {
             synchronized (this) {
                 visible = true;
-                if (this.pending == null) {
-                    if (!this.paused) { // Join: active = paused, the base's one boolean not read here under its own name (destroyed) or as resolved (flushed)
+                if (this.pending.isEmpty()) { // Join: pending = the base's queued tasks (a pending value exists = something queued)
+                    if (this.paused) { // Join: active = !paused (release(), which onStop3 calls, sets paused; addListener/onStart clear it)
                         visible = false;
                     }
                 }

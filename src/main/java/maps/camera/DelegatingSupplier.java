@@ -19,9 +19,8 @@ import events.DetailsMessage;
 import eventtypes.EventType;
 import flushconfig.ConfigStore;
 import flushconfig.FlushSettings;
-import levels.LogLevel;
 import logging.ErrorReporter;
-import tasks.ImpressionFlushTask;
+import tasks.InstanceFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -51,6 +50,10 @@ public final class DelegatingSupplier implements Endpoint {
     // Join (kind 1): the tree's eventlog.ImpressionTrackerFactory is app.core.TrackerHolder, EventClientImpl is
     // app.core.HeaderMessage, SequenceCounter app.core.LogTag, eventdata.EventBuilder app.context.ImpressionContext
     // and tokens.Token app.cookies.ViewCookie.
+    // Fields: EventClient client = TrackerHolder.sink; counterSupplier = HeaderMessage.tagSupplier; recentEvents (b_2 with its
+    // RepeatedBuilder c) is HeaderMessage's List itself; the factory's clock/config are TrackerHolder's config (TimeSpan) and
+    // clock (ClientConfig), as TrackerHolder declares them; the flusher's configProvider is EventFlusher's one ClientConfig, clock;
+    // logger.forClass(LogSite.TAG) = NativeLoader.with (logsites.LogSite is missing; with() takes the tag and starts a warning).
     /**
      * Builds an ImpressionTracker from an ImpressionTrackerFactory source. It assigns a sequence
      * id, registers the event and, for types outside KNOWN_EVENTS, updates the last-type and
@@ -131,7 +134,7 @@ public final class DelegatingSupplier implements Endpoint {
                     if (seconds <= 0) {
                         ((ErrorReporter)
                                         EventFlusher.logger
-                                                .with(LogLevel.WARNING)
+                                                .with(null) // Join: forClass(LogSite.TAG); LogSite is not in the tree
                                                 .atLine(864))
                                 .report(
                                         seconds,
@@ -140,7 +143,7 @@ public final class DelegatingSupplier implements Endpoint {
                         seconds = 60;
                     }
                     ScheduledExecutorService executor = container.executor;
-                    ImpressionFlushTask flushAction = new ImpressionFlushTask(container);
+                    InstanceFactory flushAction = new InstanceFactory(18, container);
                     // Initial delay equals the period: with 60 seconds, the first flush runs a
                     // minute after the first recorder.
                     long period = seconds;

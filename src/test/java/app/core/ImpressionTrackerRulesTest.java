@@ -95,12 +95,6 @@ public class ImpressionTrackerRulesTest {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         // Nothing pushes on the holder's stack: the snapshot is empty.
         assertEquals(0, app.impressions.snapshot().size());
-        try {
-            new tasks.ImpressionFlushTask(app.impressions.flusher).run();
-            fail();
-        } catch (AssertionError expected) {
-            assertTrue(expected.getMessage().startsWith("not given by the tree"));
-        }
         HeaderMessage client = (HeaderMessage) app.impressions.sink;
         ViewCookie token = client.register(new actions.EventRegistration(new app.context.ImpressionContext(), client.clock));
         assertEquals(client.registrations.size() - 1, token.registration);

@@ -70,10 +70,10 @@ public final class TaskRunnable implements Runnable
             case 2:
             {
                 LocationTracker locationOverlayImpl = (LocationTracker) this.argument;
-                LabelBase renderedOverlay = (LabelBase) this.target;
+                LabelBase renderedOverlay = (LabelBase) this.target; // Join: TrackingTask is navigation7.LabelBase (LocationTracker, kind 2's one creator, passes its LabelBase)
                 try
                 {
-                    renderedOverlay.runner.onRequest(renderedOverlay);
+                    renderedOverlay.runner.onRequest(renderedOverlay); // Join: execute -> onRequest, the one method of LabelBase.runner (RouteCallback)
                     synchronized (renderedOverlay)
                     {
                         renderedOverlay.completed = true;
@@ -93,7 +93,7 @@ public final class TaskRunnable implements Runnable
             case 5:
             {
                 int i = HandlerScheduler.DEFAULT_FLAGS;
-                BaseFuture m = (BaseFuture) this.target;
+                BaseFuture m = (BaseFuture) this.target; // Join: TaskFuture is future.BaseFuture (HandlerScheduler.submit passes its SettableFuture)
                 Callable callable = (Callable) this.argument;
                 try
                 {
