@@ -82,8 +82,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * tasks.DispatchTask's kinds other than 2, 6, 12 and 14 (moved, same lines, under the kind-switched
- * rule: nothing in the build creates them and their classes are not in the build). Their creators
- * name this class when they land. Out of the build.
+ * rule: nothing in the build creates them and their classes are not in the build). Their creators name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
 public final class DispatchTaskKinds
     implements Runnable {

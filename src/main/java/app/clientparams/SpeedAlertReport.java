@@ -14,7 +14,7 @@ public final class SpeedAlertReport extends b0_2 implements h1_2 {
    public String description;
    public String routeId;
    public String roadName;
-   public String legalCountry;
+   public String countryCode;
    public String regionCode;
    public String languageTag;
    public String source;
@@ -29,7 +29,7 @@ public final class SpeedAlertReport extends b0_2 implements h1_2 {
       this.description = "";
       this.routeId = "";
       this.roadName = "";
-      this.legalCountry = "";
+      this.countryCode = "";
       this.regionCode = "";
       this.languageTag = "";
       this.source = "";

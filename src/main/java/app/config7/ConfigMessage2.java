@@ -42,9 +42,9 @@ public final class ConfigMessage2 extends b0_2 implements h1_2 {
     public int weight_;
     public int offset_;
     public boolean enabled;
-    public EventRecord eventRecord;
+    public EventRecord eventRecord_;
     public int status_;
-    public SharingDefaults sharingDefaults;
+    public SharingDefaults sharingDefaults_;
     public NavigationMessage location;
     public long timestampMillis;
     public int flags_;

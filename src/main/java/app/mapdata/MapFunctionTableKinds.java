@@ -35,7 +35,7 @@ import java.util.function.Function;
  * MapFunctionTable's kinds 1 to 5 and 23 to 29 (kind 0 moved back to MapFunctionTable in s11b; moved, same lines, under the kind-switched rule:
  * MapFunctionTable keeps the traffic-prompt extractors 7 to 22), and kind 6 (EXTRACT_FIELD_E, only user
  * IncidentPromptController; moved by the s8 TPH helper: PromptableNotice.content is not given). Their classes are not in the build;
- * their users name this class when they land. Out of the build.
+ * their users name MapFunctionTable; each kind's lines go back when its classes exist. Out of the build.
  *
  * One Function whose behaviour is chosen by kind. The constants below share one instance per kind,
  * and every kind above 28 reads AvoidSpec.value. Each case casts its input, so an argument of the

@@ -119,7 +119,7 @@ public final class PlatformBridge implements AsyncCallable {
      * ensureInitialized runs first so the listener is ready before the controller's task queue is
      * used. The same holds for flushRendererTasks and renderMarker.
      */
-    public void postOnRenderThread(Runnable runnable) {
+    public void runOnRenderer(Runnable runnable) {
         ensureInitialized();
         ((RenderTaskQueue) ((Provider) this.primary).get()).postTask(runnable);
     }

@@ -12,8 +12,8 @@ public final class Coordinates extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public int presenceBits;
     public int south_;
-    public int fetchResult;
-    public int cacheResult;
+    public int east_;
+    public int west_;
     public int level_;
 
     static  {

@@ -51,7 +51,7 @@ import y9.k2_2;
  * the unrelated interfaces), moved here with the same lines so AppCallbacks itself (its shared
  * instances, and the member-less app.callbacks.Callback that OptInOptionsChangedListenerStub hands to
  * ServiceCache.execute2) builds: the merged-helper split. Out of the build until the interfaces'
- * types exist; users wanting one of these roles build `new AppCallbacksKinds()`.
+ * types exist; the roles' users keep naming AppCallbacks; each role's lines go back into it when its types exist.
  */
 public class AppCallbacksKinds extends AppCallbacks implements EventCallback, zt.i, d2.c_2, DescriptorMerger, Releasable, ia.k_2, z4.e_2, ModelCallbacks, ItemLoader, r_2, VisualProvider, CallbackToFutureAdapter.Resolver, z3.f_2 {
 

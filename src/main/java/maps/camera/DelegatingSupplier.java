@@ -182,7 +182,7 @@ public final class DelegatingSupplier implements Endpoint {
                     return LocaleHelper.create(
                             ((LocaleStateHolder) source).application);
                 default:
-                    // Kinds 1 (TrackerHolder), 8 (ProcessCrashReporter), 9 (SessionHolder) and 20 (LocaleStateHolder) stay here; kind 0 (whose
+                    // Kinds 1 (TrackerHolder), 8 (ProcessCrashReporter: out, but its class is in the build), 9 (SessionHolder) and 20 (LocaleStateHolder) stay here; kind 0 (whose
                     // no-location task InstanceFactory(13) and LifecycleRegistry.stop are not given by the tree), the
                     // kinds nothing creates, the factory default and getDisplayUnit moved, same lines, to
                     // DelegatingSupplierKinds (out of the build) under the kind-switched rule.

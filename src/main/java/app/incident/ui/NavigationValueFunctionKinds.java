@@ -73,8 +73,7 @@ import navigation.keys.KeyConstants;
  */
 public final class NavigationValueFunctionKinds implements ValueFunction {
     // Out of the build. app.incident.ui.NavigationValueFunction's indexes 0, 1, 3 to 26, 28 and 29 (the
-    // default), moved here, same lines, under the kind-switched rule; the hub keeps 2 and 27. The incident
-    // layouts that name these constants point here when they land.
+    // default), moved here, same lines, under the kind-switched rule; the hub keeps 2 and 27. The incident layouts keep naming NavigationValueFunction's constants; each kind's lines go back into the hub when its classes exist.
 
     public static final NavigationValueFunctionKinds ROUTE_OPTIONS_BUILDER = new NavigationValueFunctionKinds(0);
 

@@ -329,6 +329,26 @@ public final class TaskRunnableKinds implements Runnable
                 ((RetryHandler) this.argument).handle((TaskFuture) this.target);
                 return;
             }
+            // Shows each marker view whose marker is in the active gesture list and hides the
+            // others. The visibility values 0 and 4 are View.VISIBLE and View.INVISIBLE, so hidden
+            // markers keep their layout space.
+            case 9:
+            {
+                ArrayList mapGestureController = ((MapUiSettings) this.argument).getGestureDetector().getActive();
+                ConcurrentHashMap mapObjects = ((MarkerManager) this.target).markerViews;
+                for (Iterator markerOptions = mapObjects.keySet().iterator(); markerOptions.hasNext(); )
+                {
+                    MapMarker marker = (MapMarker) markerOptions.next();
+                    if (mapGestureController.contains(marker))
+                    {
+                        ((View) mapObjects.get(marker)).setVisibility(0);
+                    } else
+                    {
+                        ((View) mapObjects.get(marker)).setVisibility(4);
+                    }
+                }
+                return;
+            }
             // Registration is skipped once the registry is destroyed. A RemoteException is
             // rethrown as an unchecked RemoteFailure.
             case 10:
