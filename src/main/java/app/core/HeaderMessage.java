@@ -63,11 +63,6 @@ public final class HeaderMessage implements EventSink, ActionConfig {
     public final Object paramsLock = new Object();
     /** The params of every impression tracked through this client, in order. */
     public final ArrayList<Object> loggedParams = new ArrayList<>();
-    /**
-     * Interactions logged on views with a logged impression (impression, gesture, params), in order,
-     * under paramsLock. What the client does with them beyond keeping them is not given by the tree.
-     */
-    public final ArrayList<Object[]> loggedInteractions = new ArrayList<>();
     /** Impression listeners (none registered by the tree). */
     public final ArrayList<Object> listeners = new ArrayList<>();
 
@@ -149,9 +144,7 @@ public final class HeaderMessage implements EventSink, ActionConfig {
      * impression was logged, and gives the interaction begun under this client.
      */
     public InteractionLog logInteraction(app.events.Params impression, LabelBase gesture, RouteRepository params) {
-        synchronized (paramsLock) {
-            loggedInteractions.add(new Object[] {impression, gesture, params});
-        }
+        // What the client records of a gesture is not given by the tree; the interaction begun under this client is returned.
         return InteractionLog.begin(this, null);
     }
 }

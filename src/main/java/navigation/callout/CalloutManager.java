@@ -163,7 +163,7 @@ public final class CalloutManager implements CalloutHost, LabelVisibilityListene
                 float scale = mgr.renderer.createCamera().engine.getScale(); // Join: the snapshot camera's one MapCamera field
 
                 for (VersionedMessage coordinate : (Iterable<VersionedMessage>) update.data.tags) {
-                    Anchor position = Anchor.fromValue(coordinate.version); // Join: anchorCode = the message's only enum field (its info: presence bits `kind`, the enum with its verifier, details); fromCode = Anchor.fromValue
+                    Anchor position = Anchor.fromValue(coordinate.version); // Join: anchorCode = version (rule b: the one non-presence int, the enum with its verifier; `kind` holds the presence bits); fromCode = Anchor.fromValue
                     // Unknown anchor codes fall back to CENTER. If several entries share an
                     // anchor, the last one overwrites the earlier ones in both maps.
                     if (position == null) {
