@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.v0_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import app.plugin2.PrivateFileStore;
+import app.plugin2.PlatformBridge;
 
 /**
  * Keeps one parsed message in storage under cacheKey. Both methods are synchronized, so loads and
@@ -18,10 +18,10 @@ import app.plugin2.PrivateFileStore;
 public final class ProtoCache {
     public final m1_2 parser;
     public final String cacheKey;
-    public final PrivateFileStore storage;
+    public final PlatformBridge storage;
 
     public ProtoCache(final Context context, final String cacheKey, final m1_2 parser) {
-        this.storage = new PrivateFileStore(context);
+        this.storage = new PlatformBridge(context);
         this.cacheKey = cacheKey;
         this.parser = parser;
     }
