@@ -9,7 +9,7 @@ public final class TraceWrappers {
     private TraceWrappers() {
     }
 
-    public static TracedRunnable wrap(Runnable runnable) {
+    public static app.dispatch.TaskRunnable wrap(Runnable runnable) {
         return TraceWrappersKt.wrapRunnable(runnable);
     }
 

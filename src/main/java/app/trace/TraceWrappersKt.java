@@ -5,6 +5,7 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 
 import app.core3.TraceFunction;
+import app.dispatch.TaskRunnable;
 import app.future.AsyncCallable;
 import app.future.MultiTask;
 import app.plugin2.PlatformBridge;
@@ -26,12 +27,12 @@ public abstract class TraceWrappersKt {
    * Each wrapper captures the span current at wrap time, not at run time, and hands it to the
    * task.
    */
-  public static TracedRunnable wrapRunnable(Runnable runnable) {
+  public static TaskRunnable wrapRunnable(Runnable runnable) {
     Preconditions.checkNotNull("runnable", runnable);
     // A null argument fails the check above before any span is read.
     Span enclosingSpan = Checks.current(false);
     var traceHolder = new ValueHolder();
-    return new TracedRunnable(traceHolder, enclosingSpan, runnable, 0x11);
+    return new TaskRunnable(traceHolder, enclosingSpan, runnable, 0x11);
   }
 
   public static MultiTask wrapCallable(Callable callable) {
