@@ -96,7 +96,7 @@ import java.util.function.BooleanSupplier;
 /**
  * app.async.MappingTask's kinds other than 3 and 10 (moved, same lines, under the kind-switched
  * rule: nothing in the build creates them and their classes are not in the build). Their creators
- * (DirectionsRequestFunction kind 1, DataAccessor kind 14) name this class when they land. Out of the build.
+ * (DirectionsRequestFunction kind 1, DataAccessor kind 14) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
 /** Function whose behaviour is selected by {@code kind}, applied to {@code arg}. */
 public final class MappingTaskKinds implements TraceFunction {

@@ -74,7 +74,7 @@ import settings.SettingKey;
  * rule; out of the build until their classes exist, then each moves back to ActionDispatcher, which
  * keeps kind 18). Their creators (ReportIncidentItem 3/4, IncidentPromptController 21,
  * GuidanceController 19, TrafficReportHistory 1, CameraEventDispatcher 17, NavCameraController 13)
- * name ActionDispatcherKinds when they land with their kind still here.
+ * name the hub; each kind's lines go back into it when its classes exist.
  */
 public final class ActionDispatcherKinds
         implements DetailsMessage {

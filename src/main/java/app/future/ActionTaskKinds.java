@@ -98,7 +98,7 @@ import app.widget.ViewUpdater;
 /**
  * app.future.ActionTask's kinds other than 2 and 9 (moved, same lines, under the kind-switched
  * rule: nothing in the build creates them and their classes are not in the build). Their creators
- * (PendingListenerHolder kind 4, TaggedHolderKinds kind 6) name this class when they land. Out of the build.
+ * (PendingListenerHolder kind 4, TaggedHolderKinds kind 6) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
 /**
  * Runs one of several unrelated actions chosen by kind when executed. The types that target and

@@ -34,7 +34,7 @@ import java.util.function.Function;
  * (trip source), 4 (layer render), 5 (timestamp message), 6 (callout path match) and the default (record
  * combiner), moved here, same lines, from Condition2 (which keeps 0, 1, 2 and 7). Out of the build: its errors
  * are the original's (app.trips.TripSource, TimeInfo, CalloutOptions, Combiner, MessageRecord ...). Users
- * building a moved kind point at Condition2Kinds (1 token) when they land.
+ * building a moved kind keep naming the hub; each kind's lines go back into it when its classes exist.
  */
 public final class Condition2Kinds extends Condition2 {
    public Condition2Kinds(int kind, Object captured) {

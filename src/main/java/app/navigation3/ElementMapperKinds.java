@@ -52,7 +52,7 @@ import java.util.stream.Stream;
  * 9 to 19, 26 to 28 and the default (ITEM_VALUE, and any other kind number), moved here with their shared
  * instances, same lines, from ElementMapper (which keeps 0, 5 to 8 and 20 to 25). Out of the build: its errors
  * are the original's (app.attributes, app.composite, CachedResult, the incident entry and layer messages ...).
- * Users of a moved instance point at ElementMapperKinds (1 token) when they land.
+ * Users of a moved instance keep naming the hub; each kind's lines go back into it when its classes exist.
  *
  * <p>(From ElementMapper's header:) shared stateless instances, one per kind from 0 to 29. Any other kind number
  * behaves like ITEM_VALUE, because the switch's default handles it.

@@ -36,7 +36,7 @@ import solver.core.BitMask;
 public final class IconAndStyleFunctionKinds implements ValueFunction {
     // Out of the build. app.prompt.IconAndStyleFunction's selectors 0 to 3, 5, 8 to 20, 22, 24 and 26 to 29
     // (the default), moved here, same lines, under the kind-switched rule; the hub keeps 4, 6, 7, 21, 23
-    // and 25. Their users (the prompt layouts) name this class when they land. Waits on app.prompt
+    // and 25. Their users (the prompt layouts) name the hub; each kind's lines go back into it when its classes exist. Waits on app.prompt
     // ModeState / Defaults / ItemAdapter / Mode, app.routing.request.GlyphRasterizer, app.styling.
     // ResourceLoader, the RouteSession getters getLabel/getTitle/getDescription/getAction/getBadge,
     // RouteTimer.onClick and Builder's text fields.

@@ -16,7 +16,7 @@ import shadows.ShadowDimens;
 /**
  * Out of the build. app.prompt.PromptValueSelector's selectors 2 and 6, moved here, same lines,
  * under the kind-switched rule (the hub keeps 0, 1, 3, 4, 5 and 7; 1 moved back when its reader landed). Their users (TertiaryTextItemLayout,
- * DefaultPromptLayout) point here when they land.
+ * DefaultPromptLayout) keep naming the hub; each kind's lines go back into it when its classes exist.
  */
 public final class PromptValueSelectorKinds
     implements ValueFunction

@@ -51,7 +51,7 @@ public final class TaskCallable implements Callable {
                 return config.get(); // Join: app.client.ClientConfig.build() is inject.ClientConfig's get() (the lazy value)
             }
             // Kinds 0, 2, 3, 6 and 7 are in TaskCallableKinds (kind-switched rule: same lines, out of the
-            // build until their classes exist); their users point there when they land.
+            // build until their classes exist); their users name this hub.
             case 0:
             case 2:
             case 3:

@@ -86,7 +86,7 @@ import java.util.concurrent.TimeoutException;
  * The kinds of ConverterFunction whose classes are not in the build, moved here with the same lines
  * under the kind-switched rule (ConverterFunction keeps the others and the constants of its users
  * in the build). Out of the build until these kinds' classes are; users of a moved constant or
- * kind point at this class (one token) when they land. Kind 29 and any kind without a case took
+ * kind keep naming the hub; each kind's lines go back into it when its classes exist. Kind 29 and any kind without a case took
  * the original's default branch: here kind 29 and the unknown kinds still do; ConverterFunction's
  * own kinds are handed back to it.
  */

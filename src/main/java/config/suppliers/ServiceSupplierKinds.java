@@ -46,7 +46,7 @@ import java.util.Set;
  * 0 to 24, 26 to 28, the default (type 29: the map layers) and getMapLayers(), moved here, same lines, from
  * ServiceSupplier (which keeps type, source, the constructor and type 25). Out of the build: its errors are
  * the original's (DetailsMessage/ConfigFieldExtractor, kk.RegistryHolder, hb0.Heading, the transport runtime,
- * the flag providers ...). Users building a moved type point at ServiceSupplierKinds (1 token) when they land.
+ * the flag providers ...). Users building a moved type keep naming the hub; each kind's lines go back into it when its classes exist.
  *
  * <p>source must have the runtime type the branch casts to: DetailsMessage for 0 to 19, RegistryHolder for 20,
  * and ContextProvider for 23 and 26. SessionProvider is needed for 21, 28 and the default.

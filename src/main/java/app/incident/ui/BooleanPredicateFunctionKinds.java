@@ -23,8 +23,8 @@ import app.ui.resources.DrawableResource;
 public final class BooleanPredicateFunctionKinds implements ValueFunction {
     // Out of the build. app.incident.ui.BooleanPredicateFunction's indexes 0, 1, 2, 6 and 7 (the default),
     // moved here, same lines, under the kind-switched rule; the hub keeps 3, 4 and 5 (moved back with
-    // ProgressBarLayout). Their users point here
-    // when they land.
+    // ProgressBarLayout). Their users
+    // keep naming the hub; each kind's lines go back into it when its classes exist.
 
     public static final BooleanPredicateFunctionKinds SESSION_CLOSER = new BooleanPredicateFunctionKinds(0);
 
