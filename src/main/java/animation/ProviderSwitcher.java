@@ -80,6 +80,8 @@ public final class ProviderSwitcher {
         this.travelMode = RateValue.WALK;
         this.listener = new ComponentHolder(this);
 
+        // Join: the first commit wraps the client as MultiDelegate(20, locationClient); no MultiDelegate
+        // member gives that type's role (not given by the tree), so GpsProvider reads the client itself.
         final LocationClient bridge =
                 locationClient;
         final GpsProvider gpsProvider =
@@ -168,33 +170,6 @@ public final class ProviderSwitcher {
         final LocationListener stateListener =
                 new LocationListener(1, this);
         lifecycle.addListener(stateListener, clock1);
-    }
-
-    /**
-     * Registers the subscriber's handlers (event class to handler) on the event bus and keeps its
-     * mode; the first registration starts the active provider, and each one applies the best
-     * frequency (FAST over SLOW). The counterpart of unregister: the tree's subscriber is the
-     * map's my-location controller (app.mapview.MapController, which drops it again on stop).
-     */
-    public final synchronized void register(
-            final Registration registration,
-            final Object handlers,
-            final UpdateMode mode) {
-        ((ListenerRegistry) this.eventBus).register(
-                registration, handlers);
-        final UpdateMode previous =
-                (UpdateMode) this.registrations.put(
-                        registration, mode);
-        if (previous != null) {
-            this.getRegistrations(previous).remove(registration);
-        }
-        this.getRegistrations(mode).add(registration);
-        if (!this.active) {
-            this.activeProvider.start();
-            this.active = true;
-        }
-        this.activeProvider.setFrequency(
-                this.chooseMode().frequency);
     }
 
     /**

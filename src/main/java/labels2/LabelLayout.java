@@ -1179,4 +1179,39 @@ public final class LabelLayout {
         origin.a = latitude;
         origin.b = longitude;
     }
+
+    /**
+     * The offset from a label's anchor point to the centre of its box, w wide and h high (PickableLayer.buildBounds).
+     * The anchor names the side or corner of the label that sits at the point (as BackgroundLayout and PivotMath read
+     * it), so the centre lies half the box away on the opposite side; CENTER, or a null anchor, keeps the point.
+     */
+    public static r_2 computeOffset(float w, Anchor anchor, float h) {
+        int sideX = 0;
+        int sideY = 0;
+        switch (anchor == null ? Anchor.CENTER : anchor) {
+            case TOP: sideY = -1; break;
+            case BOTTOM: sideY = 1; break;
+            case LEFT: sideX = -1; break;
+            case RIGHT: sideX = 1; break;
+            case TOP_LEFT: sideX = -1; sideY = -1; break;
+            case TOP_RIGHT: sideX = 1; sideY = -1; break;
+            case BOTTOM_LEFT: sideX = -1; sideY = 1; break;
+            case BOTTOM_RIGHT: sideX = 1; sideY = 1; break;
+            default: break;
+        }
+        return new r_2(-sideX * w / 2.0f, -sideY * h / 2.0f);
+    }
+
+    /**
+     * Writes into box this label's box with its anchor at (x, y) at the scale: getWidth() by getHeight(), scaled,
+     * centred on the point moved by offset (computeOffset for the anchor) times the scale. For example, a 10 by 4
+     * label anchored TOP_LEFT at (0, 0), scale 1, gives (0, 0, 10, 4).
+     */
+    public final void place(float x, float y, float scale, Anchor anchor, r_2 offset, RectF box) {
+        float centerX = x + offset.a * scale;
+        float centerY = y + offset.b * scale;
+        float halfWidth = getWidth() * scale / 2.0f;
+        float halfHeight = getHeight() * scale / 2.0f;
+        box.set(centerX - halfWidth, centerY - halfHeight, centerX + halfWidth, centerY + halfHeight);
+    }
 }

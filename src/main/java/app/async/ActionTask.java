@@ -1,17 +1,6 @@
 package app.async;
 
-import app.callbacks.SwitchCallback;
-import app.future.Pool;
-import app.messages6.MessageData;
-import app.navigation3.PoolTracker;
-import app.route.RouteRef;
-import app.runtime2.NavSessionManager;
-import threading.ThreadExecutors;
-import app.time.TimeSpan;
-
-import java.security.SecureRandom;
-import java.time.Duration;
-import java.time.Instant;
+import params.ParametersListener; // Join: app.itemhandlers.ItemHandler is params.ParametersListener (what config.suppliers.ListenerRegistry.register hands kind 2)
 
 /**
  * Listener whose action is selected by {@code kind}.
@@ -28,50 +17,27 @@ public final class ActionTask
 	}
 
 	/**
-	 * Kind 1 starts or ends a route session (kind 0 moved to RegistryUpdateForward, kind 2 to Registration).
+	 * Kind 2 puts the handler first and the item second, matching the default branch of run.
+	 */
+	public ActionTask(config.suppliers.ListenerRegistry item, ParametersListener handler) { // Join: app.items.Item is config.suppliers.ListenerRegistry (kind 2's one creator passes itself)
+		this.kind = 2;
+		this.first = handler;
+		this.second = item;
+	}
+
+	/**
+	 * Kind 0 leaves the switch and hands this task's registry to the wrapped listener. Kind 1
+	 * starts or ends a route session (it waits in ActionTaskKinds, out of the build: its classes
+	 * are not in the build). Any other kind treats first as an ItemHandler.
 	 */
 	@Override
-	public final void onUpdate(ListenerFuture source) {
+	public final void onUpdate(ListenerFuture source) { // Join: run(ListenerFuture) is DetailsMessage.onUpdate
 		switch (this.kind) {
 			default:
-				new Registration((config.suppliers.ListenerRegistry) this.second, (params.ParametersListener) this.first).onUpdate(source);
+				((ParametersListener) this.first).onParametersUpdated((config.suppliers.ListenerRegistry) this.second); // Join: ItemHandler.handleItem(Item) is onParametersUpdated
 				return;
-			case 1:
-				NavSessionManager navSessionManager = (NavSessionManager) this.first;
-				ThreadExecutors threads = ThreadExecutors.DEFAULT;
-				threads.check(true);
-				Boolean bl = (Boolean) source.getValue();
-				// A source that produced no value fails here with NullPointerException.
-				bl.getClass();
-				// True stores a fresh random route reference; false ends the session and clears
-				// that reference.
-				if (bl.booleanValue()) {
-					long l = new SecureRandom().nextLong();
-					TimeSpan timeSpan = navSessionManager.dispatcher;
-					Instant instant = timeSpan.start();
-					Duration duration = Duration.ofMillis(timeSpan.millis());
-					RouteRef routeRef = new RouteRef(l, instant, duration);
-					navSessionManager.routeServiceRef.update(routeRef);
-					PoolTracker poolTracker = (PoolTracker) this.second;
-					int number = poolTracker.number;
-					MessageData payload = (MessageData) poolTracker.payload;
-					String text = (String) poolTracker.text;
-					PoolTracker updated = new PoolTracker(routeRef, number, payload, text, (Long) poolTracker.extra);
-					// A session is started only when none exists, so an existing session keeps
-					// running with the new route.
-					if (navSessionManager.session == null) {
-						navSessionManager.startSession(updated);
-					}
-					threads.check(true);
-					Pool.listen(navSessionManager.listenerHub.fetch(), new SwitchCallback(5, navSessionManager, updated), navSessionManager.mainExecutor);
-				} else {
-					navSessionManager.endSession(true);
-					threads.check(true);
-					// The session is dropped only after endSession has run.
-					navSessionManager.session = null;
-					navSessionManager.routeServiceRef.clear();
-				}
-				return;
+			case 0:
 		}
+		((DetailsMessage) this.second).onUpdate((ListenerRegistry) this.first);
 	}
 }

@@ -45,10 +45,10 @@ public final class ListenerRegistry implements ListenerFuture {
 
 	@Override
 	public final void addListenerAsync(DetailsMessage listener, Executor executor) {
-		// Each listener is wrapped in a RegistryUpdateForward that passes this registry on. The
+		// Each listener is wrapped in a kind-0 ActionTask that passes this registry on. The
 		// wrapper is stored so removeListener can detach that same object from the delegate.
 		ListenerFuture listenerFuture = this.delegate;
-		RegistryUpdateForward runnable = new RegistryUpdateForward(this, (Object)listener);
+		ActionTask runnable = new ActionTask(0, this, (Object)listener);
 		// Adding the same listener twice replaces the stored wrapper, so only the latest one can
 		// be removed.
 		synchronized (this) {
@@ -67,7 +67,7 @@ public final class ListenerRegistry implements ListenerFuture {
 	@Override
 	public final void addListener(DetailsMessage listener, Executor executor) {
 		ListenerFuture listenerFuture = this.delegate;
-		RegistryUpdateForward runnable = new RegistryUpdateForward(this, (Object)listener);
+		ActionTask runnable = new ActionTask(0, this, (Object)listener);
 		synchronized (this) {
 			this.listeners.put(listener, runnable);
 		}

@@ -1,6 +1,8 @@
 package app.dispatch7;
 
 import app.lazy.ClientConfig;
+import app.messages4.TimestampMessage;
+import app.navigation.decor.LocationStyles;
 
 import java.util.Optional;
 
@@ -18,5 +20,23 @@ public final class RequestHandler {
         this.clock = clock;
         this.logger = logger;
         this.metrics = metrics;
+        this.styles = null;
+        this.style = null;
+    }
+
+    /**
+     * The merged name's other role: one of the location styles' prebuilt style requests
+     * (app.navigation.decor.LocationStyles), the style message it was built from and the styles that
+     * own it; its layer is made from them when its reader resolves it (the reader is not in the build).
+     */
+    public final LocationStyles styles;
+    public final TimestampMessage style;
+
+    public RequestHandler(LocationStyles styles, TimestampMessage style) {
+        this.clock = null;
+        this.logger = null;
+        this.metrics = null;
+        this.styles = styles;
+        this.style = style;
     }
 }

@@ -1,14 +1,30 @@
 package app.future
 
 import android.content.Context
+import android.database.Cursor
+import android.database.sqlite.SQLiteException
+import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
 import android.os.Trace
 import flutterstart.InitResult
 import flutterstart.LibraryLoader
 import io.flutter.embedding.engine.FlutterJNI
 import runnables.IndexedRunnable
+import app.storage.cache.CachedLoader as DataStoreHolder // Join: storage.DataStoreHolder is CachedLoader (the loader that submits kind 2)
+import app.storage.cache.CacheKey as Key // Join: storage.Key is CacheKey (what CachedLoader hands kind 2)
+import app.storage.cache.StorageFactory as StorageBackend // Join: storage.StorageBackend is StorageFactory (gmm_storage.db)
+import app.maps.util.MapsUtils
+import threading.ThreadExecutors as ThreadChecks // Join: threadcheck.ThreadChecks is ThreadExecutors
+import app.trace.Span as TraceSpan // Join: spans.TraceSpan is app.trace.Span
+import app.trace.Checks as SpanContext // Join: spans.SpanContext is app.trace.Checks (current/swap)
+import app.trace.TraceErrors as SpanErrors // Join: spans.SpanErrors is app.trace.TraceErrors
 import app.trace.TraceSection as Sections
+import java.io.ByteArrayInputStream
 import java.io.File
+import java.io.InvalidClassException
+import java.io.InvalidObjectException
+import java.io.ObjectInputStream
+import java.io.Serializable
 import java.util.Arrays
 import java.util.concurrent.Callable
 
@@ -122,10 +138,101 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
 
     override fun call(): Any? {
         return when (kind) {
-            // The storage read of a CachedLoader: moved to app.future.StorageReadTask (kind-switched rule).
-            2 -> return StorageReadTask(receiver as app.storage.cache.CachedLoader, argument as app.storage.cache.CacheKey).call()
-            // A callable run under the captured span: moved to app.trace.TracedCallable (kind-switched rule).
-            3 -> return app.trace.TracedCallable(3, receiver as app.trace.Span, argument as Callable<*>, false).call()
+            2 -> {
+                val dataStoreHolder: DataStoreHolder = receiver as DataStoreHolder
+                val strArr = arrayOfNulls<String>(2)
+                val key: Key = argument as Key
+                val keyObject: Any = key
+                ThreadChecks.BACKGROUND_READS.verify(true) // Join: ThreadChecks.STORAGE is the storage-read thread, BACKGROUND_READS
+
+                val backend = dataStoreHolder.source as StorageBackend // Join: DataStoreHolder.backend is CachedLoader.source
+                val s = key.key.id // Join: Key.id.value is CacheKey.key.id (the entry id)
+                strArr[0] = s
+                // The secondary key is always "0". The delete below uses the same key pair, so it
+                // removes exactly the row that was read.
+                strArr[1] = "0"
+                val columns = arrayOf("_data")
+                val helper: SQLiteOpenHelper = backend.dataState // Join: StorageBackend.helper is StorageFactory.dataState
+                val cursor: Cursor =
+                    helper.readableDatabase.query(
+                        "gmm_storage_table", columns,
+                        "_key_pri = ? AND _key_sec = ?", strArr, null, null, null
+                    )
+                // The cursor is closed in finally on every path, including the rethrown
+                // exceptions.
+                val blob: ByteArray? = try {
+                    if (cursor.moveToNext()) {
+                        cursor.getBlob(0)
+                    } else {
+                        null
+                    }
+                } catch (e: IllegalStateException) {
+                    throw e
+                } catch (e2: SQLiteException) {
+                    val type = Build.TYPE
+                    // The key is only shown on eng and userdebug builds
+                    val format = String.format(
+                        "Failed to read from GmmStorage for key %s",
+                        if (type != "eng" && type != "userdebug") "<stripped>" else keyObject
+                    )
+                    // The original SQLiteException is kept as the cause.
+                    throw SQLiteException(format, e2)
+                } finally {
+                    cursor.close()
+                }
+
+                if (blob != null) {
+                    try {
+                        val versionCode: String = dataStoreHolder.instanceId // Join: DataStoreHolder.versionCode is CachedLoader.instanceId (the build id it stamps)
+                        val input = ByteArrayInputStream(blob)
+                        val objectInputStream: ObjectInputStream =
+                            ObjectInputStream( // Join: serialization.BuildAwareInputStream(input, dataStoreHolder) is missing and what it adds to the stream is not given by the tree
+                                input
+                            )
+                        // The blob holds a UTF build string followed by the object. A build that
+                        // differs from versionCode throws InvalidObjectException, which leads to
+                        // the entry being deleted. The stream is closed by use.
+                        val serializable: Serializable = objectInputStream.use { stream ->
+                            val buildNumber = stream.readUTF()
+                            if (buildNumber != versionCode) {
+                                throw InvalidObjectException(
+                                    "Object build number '" + buildNumber + "' is not the required '" + versionCode + "'."
+                                )
+                            }
+                            stream.readObject() as Serializable
+                        }
+                        return serializable
+                    } catch (e3: Exception) {
+                        val isInvalid =
+                            e3 is InvalidClassException || e3 is IllegalArgumentException || e3 is InvalidObjectException
+
+                        // Unreadable entries are removed
+                        val deleteArgs = arrayOf(s, "0")
+                        helper.writableDatabase.delete(
+                            "gmm_storage_table",
+                            "_key_pri = ? AND _key_sec = ?", deleteArgs
+                        )
+                    }
+                }
+                null
+            }
+            3 -> {
+                val span = receiver as TraceSpan
+                val state = SpanContext.current()
+                // The span is installed for the duration of the call. The previous one is restored
+                // in finally, even when the callable throws.
+                val previous = SpanContext.swap(state, span)
+
+                try {
+                    return (argument as Callable<*>).call()
+                } catch (th: Throwable) {
+                    // Errors are recorded on the span and then rethrown unchanged.
+                    SpanErrors.record(th)
+                    throw th
+                } finally {
+                    SpanContext.swap(state, previous)
+                }
+            }
             4 -> {
                 return initFlutter()
             }
@@ -140,7 +247,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
      * Kind 3 describes its argument. Every other kind uses the default object string.
      */
     override fun toString(): String = when (kind) {
-        3 -> app.trace.TracedCallable(3, receiver as app.trace.Span, argument as Callable<*>, false).toString()
+        3 -> MapsUtils.concatObjectPair(14.toByte(), argument as Callable<*>, "propagating=[", "]") // Join: stringjoin.Describer.describe -> MapsUtils.concatObjectPair (same (byte, Object, prefix, suffix) form)
         else -> super.toString()
     }
 }

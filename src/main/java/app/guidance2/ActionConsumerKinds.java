@@ -46,18 +46,37 @@ import app.route.RouteSnapshot;
 import status.RouteStatus;
 import app.time.TimeSpan;
 import timers.RouteTimerAction;
+import app.async.DeferredFuture;
+import badgerender.BadgeRenderer;
+import badges.BadgeState;
+import app.camera4.CameraEventDispatcher;
+import camera.CameraEventListener;
+import collections.CollectionUtils;
+import completion.Completion;
+import device.DeviceInfo;
+import logging.ErrorReporter;
+import app.navigation.events.IncidentPromptScheduler;
+import app.navigation.events.IncidentSchedulableItem;
+import flags2.RoutingFlagsBase;
+import flags2.RoutingFlagsDefaults;
+import flags2.RoutingFlagsProvider;
+import java.time.Duration;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * app.guidance2.ActionConsumer's kinds 0, 1, 2, 3, 5, 6, 7 and 8 and its onSuccess default case (a kind above 10:
+ * app.guidance2.ActionConsumer's kinds 0 to 10 and its onSuccess default case (a kind above 11:
  * a list of three LayerSources completing a SettableResult), moved here with the same lines under the kind-switched
- * rule: nothing in the tree creates these kinds (ActionConsumer's creators make kind 4 (its
+ * rule: their classes are not in the build (nothing in the tree creates kinds 0-3 and 5-8; kind 4 (its
  * Completion constructor: the decor DispatchRunnable), 9 (app.camera4.CameraEventDispatcher) and 10 (its
- * IncidentPromptScheduler constructor)), so they are out of the build; a kind moves back into ActionConsumer when a
- * creator of it lands. Targets: 0 Mode, 1 RouteRequestHolder, 2 OverlayController, 3 NavigationRouteLoader, 5
- * RouteTimerAction, 6 ClearcutController, 7 EventTracker, 8 CameraSession.
+ * IncidentPromptScheduler constructor) have creators out of the build, which name the hub); a kind's lines go back
+ * into ActionConsumer when its classes exist. Kind 11 (TermsFetcher's) stays in the hub. Targets: 0 Mode, 1
+ * RouteRequestHolder, 2 OverlayController, 3 NavigationRouteLoader, 4 a completion, 5 RouteTimerAction, 6
+ * ClearcutController, 7 EventTracker, 8 CameraSession, 9 CameraEventDispatcher, 10 IncidentSchedulableItem.
  */
 public final class ActionConsumerKinds implements GlyphRasterizer {
     public final int kind;
@@ -66,6 +85,25 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
     public ActionConsumerKinds(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * The scheduler is only null-checked; it is not stored.
+     */
+    public ActionConsumerKinds(IncidentPromptScheduler incidentPromptScheduler, IncidentSchedulableItem incidentSchedulableItem) {
+        this.kind = 10;
+        this.target = incidentSchedulableItem;
+        Objects.requireNonNull(incidentPromptScheduler);
+    }
+
+    /**
+     * Wrapping the completion in an AtomicReference means kind 4 notifies it at most once.
+     */
+    public ActionConsumerKinds(Completion completion) {
+        this.kind = 4;
+        AtomicReference atomicReference = new AtomicReference();
+        this.target = atomicReference;
+        atomicReference.set(completion);
     }
 
 
@@ -102,6 +140,15 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
                     }
                 }
                 return;
+            case 4: {
+                // getAndSet(null) passes on at most one result, even when onSuccess and onFailure
+                // race.
+                GlyphRasterizer callback = (GlyphRasterizer) ((AtomicReference) this.target).getAndSet(null);
+                if (callback != null) {
+                    callback.onFailure(th);
+                }
+                return;
+            }
             case 5:
                 // Only the message is kept; the original throwable is not attached as the cause.
                 throw new IllegalStateException(th.getMessage());
@@ -128,6 +175,8 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
 
     @Override
     public final void onSuccess(Object obj) {
+        // Always true. Kind 9 passes it to setEnabled when the count is below the limit.
+        boolean enabled = true;
         switch (this.kind) {
             case 0: {
                 Mode mode = (Mode) this.target;
@@ -183,6 +232,13 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
                 RouteResult routeResult = (RouteResult) obj;
                 return;
             }
+            case 4: {
+                GlyphRasterizer callback = (GlyphRasterizer) ((AtomicReference) this.target).getAndSet(null);
+                if (callback != null) {
+                    callback.onSuccess(obj);
+                }
+                return;
+            }
             case 5:
                 ((RouteTimerAction) this.target).fire(obj);
                 return;
@@ -235,6 +291,79 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
                         }
                     }
                     ((CameraSession) this.target).pendingUpdate = null;
+                }
+                return;
+            }
+            case 9: {
+                CameraEventDispatcher cameraEventDispatcher = (CameraEventDispatcher) this.target;
+                List list = (List) obj;
+                // The enabled state comes from the first entry and the badges from the last. An
+                // empty list leaves the enabled state alone and sets every badge to 0.
+                if (!list.isEmpty()) {
+                    DeviceInfo first = (DeviceInfo) list.get(0);
+                    int count;
+                    // Whatever reading count throws is reported and then rethrown, so the caller
+                    // still sees it.
+                    try {
+                        count = first.count;
+                    } catch (Throwable e) {
+                        ErrorReporter.report(e);
+                        throw e;
+                    }
+                    // Negative counts become 0; for example, -3 gives 0.
+                    int max = Math.max(0, count);
+                    if (cameraEventDispatcher.isAvailable()) {
+                        long value;
+                        // When the preference is TRUE, the limit applies only if
+                        // enabledWhenPreferred is on. Otherwise setEnabled is not called and the
+                        // previous state stays. Enabled means count below maxCount: with maxCount
+                        // 5, a count of 4 enables and 5 disables.
+                        if (Objects.equals(((DeferredFuture) cameraEventDispatcher.preferenceStore.state.future).getValue(), Boolean.TRUE)) {
+                            ((RoutingFlagsDefaults) (RoutingFlagsBase) RoutingFlagsProvider.instance.supplier.value).getClass();
+                            if ((Boolean) RoutingFlagsDefaults.enabledWhenPreferred.read()) {
+                                value = max;
+                                ((RoutingFlagsDefaults) (RoutingFlagsBase) RoutingFlagsProvider.instance.supplier.value).getClass();
+                                cameraEventDispatcher.setEnabled(value >= ((Long) RoutingFlagsDefaults.maxCount.read()).longValue() ? false : enabled);
+                            }
+                        } else {
+                            value = max;
+                            ((RoutingFlagsDefaults) (RoutingFlagsBase) RoutingFlagsProvider.instance.supplier.value).getClass();
+                            cameraEventDispatcher.setEnabled(value >= ((Long) RoutingFlagsDefaults.maxCount.read()).longValue() ? false : enabled);
+                        }
+                    }
+                }
+                // The set's iterator works on a snapshot, so listeners added during the loop are
+                // not updated.
+                for (CameraEventListener listener : (CopyOnWriteArraySet<CameraEventListener>) cameraEventDispatcher.listeners) {
+                    int count;
+                    if (list.isEmpty()) {
+                        count = 0;
+                    } else {
+                        DeviceInfo last = (DeviceInfo) CollectionUtils.getLast(list);
+                        int value;
+                        try {
+                            value = last.count;
+                        } catch (Throwable e) {
+                            ErrorReporter.report(e);
+                            throw e;
+                        }
+                        count = Math.max(0, value);
+                    }
+                    BadgeState badge = (BadgeState) listener.target;
+                    badge.count = count;
+                    // The count is stored even for a detached badge. Only a badge with an anchor
+                    // is redrawn now.
+                    if (badge.anchor != null) {
+                        BadgeRenderer.redraw(badge);
+                    }
+                }
+                return;
+            }
+            case 10: {
+                Duration duration = (Duration) obj;
+                // A null duration keeps the delay the item already has.
+                if (duration != null) {
+                    ((IncidentSchedulableItem) this.target).delay = duration;
                 }
                 return;
             }

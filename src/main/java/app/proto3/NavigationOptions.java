@@ -18,6 +18,8 @@ public final class NavigationOptions extends b0_2 implements h1_2 {
     public boolean keepRouteOnRecalc;
     public boolean scaleBySpeed;
     public int confidencePhasePercent;
+    /** Whether maneuver icons are drawn with a shadow (app.callout.AnchoredIconRenderer reads it); nothing in the tree sets it. */
+    public boolean shadowRequested;
 
     static {
         NavigationOptions defaultInstance = new NavigationOptions();

@@ -6,7 +6,7 @@ import app.future.SettableFuture;
 
 import app.core3.Holder;
 
-import app.async.Registration;
+import app.async.ActionTask; // Join: app.async.Registration is ActionTask (kind 2, what ListenerRegistry.register stores per listener)
 
 import app.traffic.convert.RouteConverters;
 
@@ -87,7 +87,7 @@ public final class ClientParametersReadiness implements ReadinessSignal, Paramet
          // Stop listening once the parameters have been seen.
          if (!this.finished.getAndSet(true)) {
             ListenerRegistry parameters = this.parameters;
-            Registration registration = (Registration) parameters.listeners.remove(this);
+            ActionTask registration = (ActionTask) parameters.listeners.remove(this);
             // finished makes removal run once even if updates repeat; a missing registration is
             // ignored.
             if (registration != null) {

@@ -1,6 +1,6 @@
 package app.render;
 
-import app.dispatch6.DispatchTask;
+import tasks.DispatchTask; // Join: app.dispatch6.DispatchTask is tasks.DispatchTask (kind 6 runs the queued batch)
 import com.google.android.libraries.geo.mapcore.renderer.bi_2;
 import map.render.InputListener;
 import map.render.InteractiveLayer;

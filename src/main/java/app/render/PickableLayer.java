@@ -11,7 +11,7 @@ import java.util.concurrent.Semaphore;
 
 import app.mapping.support.LabelHelper;
 import app.messages4.Anchor;
-import app.messages4.AnchorDirection;
+import app.messages4.AlignmentMode; // Join: AnchorDirection -> AlignmentMode, the label message's one alignment enum (same constant and fallback as LabelBuilder's read)
 import app.proto11.ExtensionDescriptors;
 import app.proto11.Config;
 import app.values2.FloatRect;
@@ -19,14 +19,14 @@ import app.values2.KeyedPair;
 import app.values2.LongId;
 import collect.ActivityMap;
 import collect.ProviderFactory;
-import labellayout.LabelLayout;
+import labels2.LabelLayout; // Join: labellayout.LabelLayout -> labels2.LabelLayout, the point label's laid-out block (LabelLayout.create; LabelBuilder names it too)
 import labels.LabelBase;
 import labels.LabelInput;
 import labels.PrimaryLabelRenderer;
 import labels.RendererHolder;
 import map.render.RenderableLayer;
 import map.render.TileListener;
-import shapes.Box;
+import android.graphics.RectF; // Join: shapes.Box -> RectF (left/top/right/bottom of a float box, built from four numbers)
 import pivot.PivotMath; // Join: tiles.OffsetCalculator.compute -> PivotMath.computePivot (same (x, y, offset, anchor, out) form; CalloutLabel feeds it its config extension's value the same way)
 import labelcontext.ViewContext; // Join: TileId -> ViewContext, the view LabelHelper.createCalloutLabel takes in that slot
 
@@ -35,7 +35,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     public final RendererHolder tileSlot;
     public final LongId boundsSource;
     public final Anchor anchor;
-    public final AnchorDirection anchorOrigin;
+    public final AlignmentMode anchorOrigin;
 
     public PickableLayer(
             OverlayController bugs,
@@ -48,9 +48,9 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         this.tileSlot = new RendererHolder();
         this.boundsSource = positionProvider;
         this.anchor = anchor;
-        AnchorDirection origin = AnchorDirection.fromValue(host.proto.i);
+        AlignmentMode origin = AlignmentMode.fromValue(host.request.interval); // Join: proto -> LabelInput's label message; i -> interval, the field LabelBuilder reads for the same enum (fallback CENTER_LEFT_TO_CENTER_RIGHT)
         // An unknown proto value falls back to CENTER_LEFT_TO_CENTER_RIGHT instead of null.
-        this.anchorOrigin = origin == null ? AnchorDirection.CENTER_LEFT_TO_CENTER_RIGHT : origin;
+        this.anchorOrigin = origin == null ? AlignmentMode.CENTER_LEFT_TO_CENTER_RIGHT : origin;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         }
         // Only replaces an existing renderer. With none attached, or with an identical hash, it
         // does nothing.
-        if (mapRenderable1 == null || mapRenderable1.hash == hashCode) {
+        if (mapRenderable1 == null || mapRenderable1.id == hashCode) { // Join: hash -> LabelBase.id, the int the label is built with (createCalloutLabel below passes hashCode)
             return;
         }
 
@@ -124,8 +124,8 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     public final KeyedPair buildBounds() {
         // The map is sized for every anchor except CENTER, which is skipped below.
         ActivityMap builder = ProviderFactory.newMap(Anchor.values().length - 1);
-        Box box = new Box(0, 0, 0, 0);
-        y_2 proto = request.proto;
+        RectF box = new RectF(0, 0, 0, 0);
+        y_2 proto = request.request; // Join: proto -> LabelInput's label message (RouteRequest2, which stepListExt extends)
         a0_2 stepListExtension = ExtensionDescriptors.stepListExt;
         proto.e(stepListExtension);
         q extensionFields = proto.z;
@@ -151,7 +151,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
                         // Each anchor's box is laid out at the origin with scale 1, then shifted
                         // by that anchor's offset. For example, box (0, 0, 10, 4) with offset (2,
                         // -1) becomes (2, -1, 12, 3).
-                        labelLayout.place(0, 0, 1, anchor, LabelLayout.computeOffset(labelLayout.x, anchor, labelLayout.y), box);
+                        labelLayout.place(0, 0, 1, anchor, LabelLayout.computeOffset(labelLayout.getWidth(), anchor, labelLayout.getHeight()), box); // Join: x/y -> the layout's width and height (getWidth/getHeight: the frame's size for a framed label)
                         PivotMath.computePivot(0, 0, width, anchor, offset);
                         builder.put(anchor, new FloatRect(box.left + offset[0], box.top + offset[1], box.right + offset[0], box.bottom + offset[1]));
                     }

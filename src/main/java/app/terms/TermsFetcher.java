@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 import app.core3.Endpoint;
 import app.core3.Endpoints;
 
-import app.guidance2.StatsSinkCallback;
+import app.guidance2.ActionConsumer;
 
 import app.traffic.convert.RouteConverters;
 
@@ -32,7 +32,7 @@ public final class TermsFetcher {
         bx_2 future = (bx_2) cachedTerms.get();
         RouteConverters.addFailureListener(
             future,
-            new StatsSinkCallback(listener),
+            new ActionConsumer(11, this, listener),
             executor
         );
     }

@@ -1,6 +1,6 @@
 package config.suppliers;
 
-import app.async.Registration;
+import app.async.ActionTask;
 import app.async.DeferredFuture;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
@@ -63,7 +63,7 @@ public final class ListenerRegistry {
      * throw after the callback is already attached.
      */
     public final void register(ParametersListener listener, Executor executor) {
-        Registration task = new Registration(this, listener);
+        ActionTask task = new ActionTask(this, listener);
         service.addListener(task, executor);
         listeners.put(listener, task);
     }

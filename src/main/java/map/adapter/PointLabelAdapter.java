@@ -9,10 +9,10 @@ import linestyle.LongValue;
 
 import map.render.MapEngine;
 
-import widget.FlingEvent;
 import widget.GestureHost;
 import widget.GestureListener;
-import widget.PressEvent;
+import widget.ModeState; // Join: FlingEvent -> ModeState, GestureListener.onFling's type
+import widget.RouteStore; // Join: PressEvent -> RouteStore, GestureListener.onPress's type
 
 public final class PointLabelAdapter implements GestureHost, GestureListener {
     public final RegisteredTile label;
@@ -55,7 +55,7 @@ public final class PointLabelAdapter implements GestureHost, GestureListener {
     }
 
     @Override
-    public void onPress(PressEvent event) {
+    public void onPress(RouteStore event) {
         label.register(event.payload);
     }
 
@@ -65,7 +65,7 @@ public final class PointLabelAdapter implements GestureHost, GestureListener {
     }
 
     @Override
-    public void onFling(FlingEvent event) {
+    public void onFling(ModeState event) {
         label.updateState(event.state());
     }
 }

@@ -6,7 +6,8 @@ import timezone.DurationField;
 import timezone.ModeState;
 
 public final class AbsoluteYearField extends DecoratedField {
-    public static final AbsoluteYearField INSTANCE = new AbsoluteYearField(ResourceRef.INSTANCE.yearField, ModeState.YEAR_OF_ERA);
+    // Join: ResourceRef.INSTANCE (the shared UTC ISO calendar holding the year and era fields) is IsoCalendar.instance().
+    public static final AbsoluteYearField INSTANCE = new AbsoluteYearField(IsoCalendar.instance().yearField, ModeState.YEAR_OF_ERA);
 
     public AbsoluteYearField(Condition2 field, ModeState type) {
         super(field, type);
@@ -41,7 +42,7 @@ public final class AbsoluteYearField extends DecoratedField {
 
     @Override
     public final DurationField getRangeDurationField() {
-        return ResourceRef.INSTANCE.erasField;
+        return IsoCalendar.instance().erasField;
     }
 
     @Override

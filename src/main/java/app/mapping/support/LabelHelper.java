@@ -23,7 +23,7 @@ import app.memory2.PoolSpec;
 import app.memory2.CacheManager; // Join: ServiceProvider -> CacheManager, what LabelFactory and LabelBuilder take first
 
 import app.messages4.Anchor;
-import app.messages4.AnchorDirection; // Join: LabelStyle -> AnchorDirection, what PickableLayer passes (LabelFactory.createLabel names it TiePointPosition)
+import app.messages4.AlignmentMode; // Join: LabelStyle -> AlignmentMode, what PickableLayer passes (LabelFactory.createLabel names it TiePointPosition)
 
 import tracing.TraceSection;
 import tracing.Tracer;
@@ -80,7 +80,7 @@ public final class LabelHelper {
      * sets lastView to null, so the registry argument is null unless lastView is assigned
      * afterwards.
      */
-    public PrimaryLabelRenderer createCalloutLabel(LabelInput labelInput, AnchorDirection style, int horizontalAlignment, float labelWidth,
+    public PrimaryLabelRenderer createCalloutLabel(LabelInput labelInput, AlignmentMode style, int horizontalAlignment, float labelWidth,
             Anchor anchorPoint, ViewContext viewContext, PickableLayer pickableLayer) {
         TraceSection section = Tracer.begin("LabelFactory.createCalloutLabel");
         PrimaryLabelRenderer label;

@@ -43,7 +43,7 @@ import app.listener.PickResult;
 
 import app.mapdata.MapFunctionTable;
 
-import app.dispatch6.DispatchTask;
+import tasks.DispatchTask; // Join: app.dispatch6.DispatchTask is tasks.DispatchTask (kind 28 starts the worker's session)
 import dispatch.MapModel;
 
 import app.level.Building;

@@ -8,7 +8,7 @@ import beyondHal2000.hanyan.R;
 
 import app.adapter.ItemLayout;
 import app.adapter.NoOpFilter;
-import app.adapter.ThemeAttribute;
+import app.adapter.ChildMessage; // Join: ThemeAttribute = ChildMessage, the theme-attribute value (ReportIncidentPromptLayout gives TEXT_APPEARANCE one)
 import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
@@ -18,8 +18,8 @@ import app.ui.resources.PixelDimension;
 import m00.TextSizeKey;
 import mapstyle.MapStyleAliases;
 import mapstyle.MapStyleResources;
-import ripple.RippleDrawables;
-import shapes.ResourceLoader;
+import app.loader.ResourceLoader; // Join: shapes.ResourceLoader.roundedRect(colour, radius) = ResourceLoader.load(fill, cornerRadius)
+import app.ui.background.Backgrounds;
 
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;
@@ -56,19 +56,21 @@ public final class ActionButtonLayout extends ItemLayout {
                 ViewPropertyFactory.minHeight(BUTTON_HEIGHT),
                 ViewPropertyFactory.createProperty(ViewAttribute.MIN_WIDTH, MIN_WIDTH, NoOpFilter.INSTANCE),
                 ViewPropertyFactory.layoutWeight(1.0F),
-                ViewPropertyFactory.createProperty(ViewAttribute.FOREGROUND, RippleDrawables.create(MapStyleResources.labelStyleResource, null, RippleDrawables.DEFAULT_SHAPE), NoOpFilter.INSTANCE),
+                // Join: RippleDrawables.create(labelStyleResource, null, DEFAULT_SHAPE) is the buttons' default ripple, as FeedbackButtonLayout's.
+                ViewPropertyFactory.createProperty(ViewAttribute.FOREGROUND, Backgrounds.defaultBackground(), NoOpFilter.INSTANCE),
                 // Background depends on the button state: first matching condition wins.
                 new PairNode(PropertyGetterRef.loadingGetter,
-                        ViewPropertyFactory.background(ResourceLoader.roundedRect(MapStyleAliases.boldTextStyle, ICON_INSET)),
+                        ViewPropertyFactory.background(ResourceLoader.load(MapStyleAliases.boldTextStyle, ICON_INSET)),
                         new PairNode(PropertyGetterRef.secondaryStyleGetter,
-                                ViewPropertyFactory.background(ResourceLoader.roundedRect(MapStyleAliases.disabledTextStyle, ICON_INSET)),
-                                ViewPropertyFactory.background(ResourceLoader.roundedRect(MapStyleAliases.pressedTextStyle, ICON_INSET)))),
-                ViewPropertyFactory.includeLayout(new ProgressBarLayout(), PropertyGetterRef.progressTimerGetter),
+                                ViewPropertyFactory.background(ResourceLoader.load(MapStyleAliases.disabledTextStyle, ICON_INSET)),
+                                ViewPropertyFactory.background(ResourceLoader.load(MapStyleAliases.pressedTextStyle, ICON_INSET)))),
+                // Join: includeLayout = conditional, the sub-layout over the progress-timer model (as ToolbarButtonSpecFactory's timer).
+                ViewPropertyFactory.conditional(new ProgressBarLayout(), PropertyGetterRef.progressTimerGetter),
                 ViewPropertyFactory.createProperty(ViewAttribute.CLIP_TO_OUTLINE, Boolean.TRUE, NoOpFilter.INSTANCE),
                 ViewPropertyFactory.animateLayoutChanges(),
                 ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, PropertyGetterRef.ue3ParamsGetter),
                 ViewPropertyFactory.accessibilityDelegate(BUTTON_SHAPE),
-                ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PropertyGetterRef.clickGetter)),
+                ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PropertyGetterRef.onClickGetter)), // Join: clickGetter = onClickGetter (kind 4, the "onClick" reference)
                 new ViewNode(TextView.class, new ChildNode[]{
                         ViewPropertyFactory.ifConditionFrame(PropertyGetterRef.loadingGetterAlt),
                         ViewPropertyFactory.layoutWidth(Integer.valueOf(-1)),
@@ -76,14 +78,15 @@ public final class ActionButtonLayout extends ItemLayout {
                         ViewPropertyFactory.createProperty(ViewAttribute.LAYOUT_MARGIN, DrawableFactory.ofNumber(8), NoOpFilter.INSTANCE),
                         ViewPropertyFactory.layoutGravity(Integer.valueOf(17)),
                         ViewPropertyFactory.gravity(Integer.valueOf(17)),
-                        ViewPropertyFactory.createProperty(ViewAttribute.TEXT_APPEARANCE, new ThemeAttribute(R.attr.textAppearanceButton), NoOpFilter.INSTANCE),
+                        ViewPropertyFactory.createProperty(ViewAttribute.TEXT_APPEARANCE, new ChildMessage(R.attr.textAppearanceButton), NoOpFilter.INSTANCE),
                         ViewPropertyFactory.textSize(PixelDimension.fromSp(Integer.valueOf(20).doubleValue())),
                         ViewPropertyFactory.ellipsize(),
                         ViewPropertyFactory.maxLines(2),
                         ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT_COLOR, Descriptors.TEXT_COLOR_FN),
                         ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, PropertyGetterRef.textGetter)}),
                 new ViewNode(FrameLayout.class, new ChildNode[]{
-                        ViewPropertyFactory.ifCondition(PropertyGetterRef.loadingGetterOther),
+                        // Join: loadingGetterOther = loadingGetterLast (kinds 0, 5 and 7 are the same "isLoading" getter; 0 and 5 are read above).
+                        ViewPropertyFactory.ifCondition(PropertyGetterRef.loadingGetterLast),
                         ViewPropertyFactory.layoutWidth(Integer.valueOf(-1)),
                         ViewPropertyFactory.layoutHeight(Integer.valueOf(-1)),
                         ViewPropertyFactory.layoutGravity(Integer.valueOf(17)),

@@ -70,6 +70,9 @@ import types.NullabilityUtils
 import types.TypeProjection
 import types.Variance
 
+import timezone.Condition2
+import timezone.FieldValueException
+
 abstract class c_2 {
 
     abstract fun l(from: Int, to: Int, name: String): c_2
@@ -370,6 +373,16 @@ abstract class c_2 {
             }
 
             return value.toInt()
+        }
+
+        @JvmStatic
+        fun U(field: Condition2, actual: Int, min: Int, max: Int) {
+            // min and max are inclusive bounds.
+            if (actual < min || actual > max) {
+                // Join: fields.ValueField.fieldType() is the calendar field's kind, timezone.Condition2.getType()
+                // (the field the time/chrono files pass), and fields.FieldValueException is timezone's.
+                throw FieldValueException(field.getType(), actual, min, max)
+            }
         }
 
     }

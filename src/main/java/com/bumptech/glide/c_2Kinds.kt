@@ -72,7 +72,6 @@ import builtins.BuiltInTypes
 import descriptors.Declaration
 import fields.FieldType
 import fields.FieldValueException
-import fields.ValueField
 import tasks.SwitchingRunnable
 import callbacks.TracedCallback
 import drawing.RequestContext
@@ -360,14 +359,6 @@ abstract class c_2Kinds {
 
             Trace.endSection()
             t(span.parent())
-        }
-
-        @JvmStatic
-        fun U(field: ValueField, actual: Int, min: Int, max: Int) {
-            // min and max are inclusive bounds.
-            if (actual < min || actual > max) {
-                throw FieldValueException(field.fieldType(), actual, min, max)
-            }
         }
 
         @JvmStatic
