@@ -11,7 +11,7 @@ import app.location2.LocationCallback;
 import app.location2.LocationClient;
 import app.location2.LocationListener;
 import app.locationdata.LocationDataKey;
-import app.map7.IdleUpdateController;
+import app.map7.UriFileUtils;
 import app.mapview.Registration;
 import app.mapview.SensorHub;
 import app.model3.BaseMarker;
@@ -48,7 +48,7 @@ public final class ProviderSwitcher {
     public final RegistryOwner eventBus;
     public final StateHolder lifecycle;
     public final GpsProvider gpsProvider;
-    public final IdleUpdateController driveProvider;
+    public final UriFileUtils driveProvider;
     public final LazyHandleProvider configProvider;
     public final SensorHub sensorHub;
     public final HashMap registrations;
@@ -105,7 +105,7 @@ public final class ProviderSwitcher {
         this.eventBus = eventBus;
         this.lifecycle = lifecycle;
         this.gpsProvider = gpsProvider;
-        this.driveProvider = new IdleUpdateController();
+        this.driveProvider = new UriFileUtils();
         // The instance is not kept; registering with the event bus inside its constructor is its
         // only effect here.
         new SubscriptionManager(
@@ -225,7 +225,7 @@ public final class ProviderSwitcher {
             newProvider = provider;
         } else if (this.travelMode == RateValue.DRIVE
                 || this.travelMode == RateValue.TWO_WHEELER) {
-            final IdleUpdateController provider =
+            final UriFileUtils provider =
                     this.driveProvider;
             provider.getClass();
             newProvider = provider;

@@ -1,6 +1,6 @@
 package dn;
 
-import app.dispatch.CallCanceller;
+import app.dispatch.SwitchRunnable;
 
 import app.async.DeferredFuture;
 import app.async.DetailsMessage;
@@ -101,8 +101,8 @@ import yo.ReportClient;
 // the serial executors = java.util.concurrent.Executor, EmptyHolder = EmptyPayload, ContextWrapper.wrap = Utils.wrapRunnable.
 // Join (s10): FutureUtils.addCallback/transform = RouteConverters.addFailureListener / Pool.transform (ChainedFuture = its
 // BaseFuture), FlagProvider = the server-tunable PhenotypeFlag (get()), LayerRegistry = the map state's dm.MapStateSource
-// (getLayers = getActiveLayers), jm.LocationFix = app.location.LocationFix, Holder.wrapNullable = fromNullable, the kind-24
-// SwitchRunnable = app.dispatch.CallCanceller, ClientInfo.DEFAULT_INSTANCE = defaultInstance.
+// (getLayers = getActiveLayers), jm.LocationFix = app.location.LocationFix, Holder.wrapNullable = fromNullable,
+// ClientInfo.DEFAULT_INSTANCE = defaultInstance.
 public final class TrafficManager implements TrafficReportSource, DetailsMessage, AppStateListener {
   public static final ActivityDefaults INCIDENT_TYPES;
 
@@ -332,7 +332,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
     ResponseHandler handler = new ResponseHandler(client, pending);
     DirectExecutor direct = DirectExecutor.INSTANCE;
     CallHandle call = client.send(request, handler, direct);
-    pending.addListener(Utils.wrapRunnable(new CallCanceller(pending, call)), direct);
+    pending.addListener(Utils.wrapRunnable(new SwitchRunnable(24, pending, call)), direct);
     Executor background = this.backgroundExecutor;
     Executor main = mainExecutor;
     boolean useMain = this.useMainThread;

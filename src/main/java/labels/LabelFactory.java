@@ -17,13 +17,13 @@ import common.LabelFactoryBase;
 import app.proto11.Config;
 import app.proto11.ExtensionDescriptors;
 import labelcontext.LabelContext;
-import display.LabelOptions;
-import gesture.GestureHandler;
+import labelcontext.ViewContext; // Join: display.LabelOptions -> ViewContext, the view LabelHelper.createCalloutLabel passes in that slot (map s15)
+import text.TextMeasurer; // Join: GestureHandler -> text.TextMeasurer: the point label hands it to LabelLayout.create, whose TextMeasurer slot LabelBuilder fills the same way
 import logging.LogKeys;
 import app.memory2.CacheManager;
 import app.memory2.PoolSpec;
 import app.messages4.Anchor;
-import messages.TiePointPosition;
+import app.messages4.AlignmentMode; // Join: messages.TiePointPosition -> AlignmentMode, the enum LabelHelper.createCalloutLabel passes in that slot (map s15)
 import app.messages4.WaypointList;
 import app.render.LayerModelResolver;
 import app.render.PickableLayer;
@@ -51,9 +51,9 @@ public final class LabelFactory extends LabelFactoryBase {
         }
     }
 
-    public final PrimaryLabelRenderer createLabel(LabelInput labelInput, TiePointPosition tiePointPosition, int i, float f, LabelContext labelContext, LayerModelResolver layerModelResolver, GestureHandler gestureHandler, TileEventListener labelContext2, Resources resources, Anchor anchor, LabelOptions labelEntry, PickableLayer pickableLayer) {
+    public final PrimaryLabelRenderer createLabel(LabelInput labelInput, AlignmentMode tiePointPosition, int i, float f, LabelContext labelContext, LayerModelResolver layerModelResolver, TextMeasurer gestureHandler, TileEventListener labelContext2, Resources resources, Anchor anchor, ViewContext labelEntry, PickableLayer pickableLayer) {
         cc_2 calloutLabel = cc_2.CALLOUT_LABEL;
-        y_2 message = ((RenderSurfaceBase) pickableLayer).request.message;
+        y_2 message = ((RenderSurfaceBase) pickableLayer).request.request; // Join: message -> LabelInput.request, the label message stepListExt extends (as PickableLayer reads it)
         a0_2 extension = ExtensionDescriptors.stepListExt;
         message.e(extension);
         q extensions = message.z;
@@ -61,7 +61,7 @@ public final class LabelFactory extends LabelFactoryBase {
         Object value = extensions.a.get(descriptor);
         // When stepListExt is absent, its default Config decides. overPlacemarks switches to the
         // over-placemarks callout layer.
-        if (((Config) (value == null ? extension.b : extension.a(value))).overPlacemarks) {
+        if (((Config) (value == null ? extension.b : extension.a(value))).enabled) { // Join: overPlacemarks -> enabled, Config's only boolean field (rule b)
             calloutLabel = cc_2.CALLOUT_LABEL_OVER_PLACEMARKS;
         }
         LabelTask taskPool = (LabelTask) this.pool;
@@ -77,7 +77,7 @@ public final class LabelFactory extends LabelFactoryBase {
         primaryLabel.model = layerModelResolver.getModelForKey(origin != null ? origin : WaypointList.defaultInstance, labelInput, 0);
         primaryLabel.configure(labelInput, i, calloutLabel, labelEntry);
         primaryLabel.enabled = true;
-        AnchorSource anchorSource = labelInput.anchorSource;
+        AnchorSource anchorSource = labelInput.anchor; // Join: anchorSource -> LabelInput.anchor, its one AnchorSource
         // Without an anchor source, anchorPoint keeps whatever it held before, so only hasAnchor
         // tells whether it applies.
         if (anchorSource.a()) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.BaseInterpolator;
 
-import app.dispatch.EndActionRunnable;
+import app.dispatch.TaskRunnable;
 
 import beyondHal2000.hanyan.R;
 
@@ -28,7 +28,7 @@ public final class ViewAnimator2 implements ViewAction {
         EndAction endAction = animationSpec.endAction;
         if (endAction != null) {
             // The end-action runnable is attached only when an end action is set.
-            animate.withEndAction(new EndActionRunnable(animationSpec, view, modelNode));
+            animate.withEndAction(new TaskRunnable(animationSpec, view, modelNode));
         }
         Float f = animationSpec.alpha;
         if (f != null) {

@@ -4,7 +4,7 @@ import app.core3.Endpoint;
 import app.core3.Preconditions;
 import app.future.BaseFuture;
 import app.future.PendingFuture;
-import app.util3.ImmediateDispatcher;
+import app.util3.SharedHelpers;
 import app.traffic.convert.RouteConverters;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
@@ -14,7 +14,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /** Listener source whose value supplier can be set after construction. */
 public final class DeferredFuture extends LabelBase implements ListenerFuture {
-    public static final ImmediateDispatcher defaultSentinel = new ImmediateDispatcher();
+    public static final SharedHelpers defaultSentinel = new SharedHelpers();
 
     public Runnable cancelCallback;
 

@@ -11,7 +11,7 @@ import app.incidentdata.TimestampList;
 import app.proto3.Timeouts;
 import app.proto3.ValueHolder;
 import app.proto3.ValueWrapper;
-
+import app.runner.DispatchRunnable;
 import app.settings.GmmSettings;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
@@ -128,7 +128,7 @@ public final class RateLimitMonitor {
             if (this.resetTask != null) {
                 this.resetTask.cancel(false);
             }
-            this.resetTask = this.scheduler.schedule(new RateLimitRecheck(this), millisUntilAvailable, TimeUnit.MILLISECONDS);
+            this.resetTask = this.scheduler.schedule(new DispatchRunnable(10, this), millisUntilAvailable, TimeUnit.MILLISECONDS);
             return;
         }
         Iterator it2 = this.timestamps.iterator();

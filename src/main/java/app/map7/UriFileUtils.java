@@ -27,6 +27,11 @@ import gps.NotificationIcon;
 
 import app.scoring.Scorer;
 
+import animation.ComponentHolder;
+
+import location.updates.UpdateController;
+import location.updates.UpdateFrequency;
+
 
 import tormera.BinaryFunction;
 
@@ -75,10 +80,11 @@ import app.values2.LongId;
 
 
 
-// Its UpdateController kind (the drive provider of animation.ProviderSwitcher) moved to IdleUpdateController.
+// Its UpdateController role is the drive provider of animation.ProviderSwitcher: its start, stop, frequency and
+// listeners change nothing, so while it is the active provider no location updates are requested.
 // Kinds whose types are not in the build (ServiceRegistry, LabelBase, EndAction, RequestFactory, Clock, r_2, Bindable, ResourceEncoder)
 // moved, same lines, to UriFileUtilsKinds (lead, merged-helper split).
-public class UriFileUtils implements Scorer, BinaryFunction, RouteBuilder {
+public class UriFileUtils implements Scorer, BinaryFunction, UpdateController, RouteBuilder {
     /**
      * Returns the extension with a leading dot. It returns null when the extension is empty or
      * unknown, or when lookup throws; a URI with no scheme lands in the catch and gives null.
@@ -219,8 +225,28 @@ public class UriFileUtils implements Scorer, BinaryFunction, RouteBuilder {
     }
 
     @Override
+    public void removeListener(ComponentHolder componentHolder) { // Join: detach is UpdateController.removeListener
+    }
+
+    @Override
+    public void stop() { // Join: deactivate is UpdateController.stop
+    }
+
+    @Override
     public float score(LongId pointId, EventContext routeInfo, n0_2 point, Anchor fromSource) {
         return compute2(pointId, routeInfo, point, fromSource);
+    }
+
+    @Override
+    public void start() { // Join: activate is UpdateController.start
+    }
+
+    @Override
+    public void addListener(ComponentHolder componentHolder) { // Join: attach is UpdateController.addListener
+    }
+
+    @Override
+    public void setFrequency(UpdateFrequency frequency) {
     }
 
     @Override

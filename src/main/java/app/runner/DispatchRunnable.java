@@ -1,18 +1,19 @@
 package app.runner;
 
 import app.future.FutureBase;
+import app.incident2.RateLimitMonitor;
 
 import app.concurrent.FutureUtils; // Join: futures.FutureUtils.getDone is the tree's app.concurrent.FutureUtils.getDone
 
 import java.util.concurrent.ExecutionException;
 
-// Kind 6 stays here; the other kinds (with the helpers and the TraceWorker constructor only they use)
+// Kinds 6 and 10 stay here; the other kinds (with the helpers and the TraceWorker constructor only they use)
 // moved, same lines, to DispatchRunnableKinds (out of the build) under the kind-switched rule: nothing in
 // the build creates them and their classes are not in the build.
 /** Runnable that performs one of several small tasks, selected by {@link #kind}. */
 public final class DispatchRunnable implements Runnable {
    /**
-    * Selects the branch in run(). Kinds other than 6 run in DispatchRunnableKinds.
+    * Selects the branch in run(). Kinds other than 6 and 10 run in DispatchRunnableKinds.
     */
    public final int kind;
    /**
@@ -37,6 +38,15 @@ public final class DispatchRunnable implements Runnable {
             } catch (ExecutionException e) {
                throw new IllegalStateException("Failed to initialize", e);
             }
+         }
+         case 10: {
+            // Join: polling.Poller is app.incident2.RateLimitMonitor (its creator hands itself): pendingUpdate = resetTask,
+            // update = updateLimited, clock.currentTimeMillis() = clock.nanos() (the epoch ms the monitor reads from its clock).
+            RateLimitMonitor poller = (RateLimitMonitor) target;
+            // Cleared before update so that update can schedule a new pending update.
+            poller.resetTask = null;
+            poller.updateLimited(poller.clock.nanos());
+            return;
          }
          default:
             throw new AssertionError(kind);

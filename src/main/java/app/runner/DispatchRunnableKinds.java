@@ -114,7 +114,6 @@ import beltetor.BelteTorTileWork;
 
 import app.model5.PlaceRecord;
 
-import polling.Poller;
 
 import power.WakeLockWrapper;
 
@@ -173,7 +172,7 @@ import widget.OverflowMenuPresenter;
 import widget.TintableView;
 
 /**
- * app.runner.DispatchRunnable's kinds other than 6 (moved, same lines, under the kind-switched rule:
+ * app.runner.DispatchRunnable's kinds other than 6 and 10 (moved, same lines, under the kind-switched rule:
  * nothing in the build creates them and their classes are not in the build). Their creators (e.g.
  * app/memory/MemoryMonitor, app/readiness/StackReadiness, app/view3/DelayedRequest) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
@@ -513,13 +512,6 @@ public final class DispatchRunnableKinds implements Runnable {
          case 9:
             ((DragHelper) target).setDragState(0);
             return;
-         case 10: {
-            Poller poller = (Poller) target;
-            // Cleared before update so that update can schedule a new pending update.
-            poller.pendingUpdate = null;
-            poller.update(poller.clock.currentTimeMillis());
-            return;
-         }
          case 11: {
             PendingRequest request = (PendingRequest) ((ValueHolder) target).value;
             ReferenceTracker tracker = request.tracker;

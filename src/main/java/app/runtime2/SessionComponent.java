@@ -17,7 +17,7 @@ import app.collect.DefaultState;
 
 import app.concurrent.FloatCache;
 
-import app.dispatch.SessionLogTask;
+import app.dispatch.TaskRunnable;
 
 import app.tasks.TaskCallable;
 
@@ -81,7 +81,7 @@ public final class SessionComponent {
         // task directly.
         bx_2[] futures = new bx_2[] { flagFuture, config.value };
         FloatCache cache = new FloatCache(DefaultState.copyOf(futures), true);
-        SessionLogTask task = new SessionLogTask(this, flagFuture, requests);
+        TaskRunnable task = new TaskRunnable(this, flagFuture, requests, 12);
         ClockSource source = clockSource;
         cache.execute(new TaskCallable(cache, task), source);
     }

@@ -3,7 +3,7 @@ package speech.metrics;
 import app.clearcut.CounterHandle;
 import app.clearcut.IntGauge;
 import app.clearcut.TimerFactory;
-import app.dispatch.SpeechTimeoutTask;
+import app.dispatch.TaskRunnable;
 import app.future.ClockSource;
 import app.metrics2.NavigationMetrics;
 import app.routing2.RouteException;
@@ -106,7 +106,7 @@ public final class SpeechMetricsLogger implements SpeechLogger {
       LinkedHashMap<ModeState, MetricListener> pendingMetrics) {
     pendingMetrics.put(speechMessage, listener);
     // Schedules the timeout task for this entry.
-    SpeechTimeoutTask task = new SpeechTimeoutTask(this, speechMessage, pendingMetrics);
+    TaskRunnable task = new TaskRunnable(this, speechMessage, pendingMetrics, 7);
     NullChecks.checkResult(
         "schedule(...)",
         scheduler.schedule(task, TIME_SECS_TIMEOUT_AFTER_PUBLISH, TimeUnit.SECONDS));
