@@ -15,7 +15,6 @@ import collect.ActivityDefaults;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.a_2;
 import com.google.android.libraries.geo.mapcore.renderer.k_2;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -30,8 +29,9 @@ import map.render.RenderContext;
  * "gmm-jni" renderer host owns. The renderer is not rebuilt: this group keeps only the bookkeeping
  * its callers use -- the lock they take and the pool they obtain buffer handles from -- and draws
  * nothing. As the render context (map.render.RenderContext: the maneuver-icon renderer
- * app.callout.AnchoredIconRenderer and the image factories make their textures, shaders and fonts
- * in it) it hands out plain resource handles and keeps the ones not yet removed.
+ * app.callout.AnchoredIconRenderer and the image factories make their textures and shaders in it)
+ * it hands out plain resource handles for the bitmaps and style messages they give and keeps the
+ * ones not yet removed; canvas and resource references carry their number.
  */
 public class Group implements RenderContext {
     /** Taken around every use of the handle pool. */
@@ -40,12 +40,6 @@ public class Group implements RenderContext {
     public final HandlePool handles = new HandlePool();
     /** The resources made and not yet removed (removeLayer). */
     public final HashSet<CameraController> resources = new HashSet<>();
-    /** The resource made for each layer key (getLayer). */
-    private final HashMap<ActivityDefaults, Resource> layers = new HashMap<>();
-    private final HashMap<String, ClientCallbacks> fonts = new HashMap<>();
-    /** Registered frame listeners; the stand-in draws no frames, so none is called. */
-    public final List<FrameListener> frameListeners = new ArrayList<>();
-    public TileFactory timerSource;
 
     private synchronized Resource make(Object source) {
         Resource resource = new Resource(source);
@@ -56,17 +50,6 @@ public class Group implements RenderContext {
     @Override
     public synchronized void removeLayer(CameraController layer) {
         resources.remove(layer);
-        layers.values().remove(layer);
-    }
-
-    @Override
-    public synchronized CameraController getLayer(ActivityDefaults key) {
-        Resource layer = layers.get(key);
-        if (layer == null) {
-            layer = make(key);
-            layers.put(key, layer);
-        }
-        return layer;
     }
 
     @Override
@@ -75,69 +58,68 @@ public class Group implements RenderContext {
     }
 
     @Override
-    public Layer createTexture(k_2 renderer, int value) {
-        return make(renderer);
-    }
-
-    @Override
-    public Layer createScaledTexture(Bitmap bitmap, int clientId) {
-        return make(bitmap);
-    }
-
-    @Override
-    public Layer createRenderTarget(int width, int height, CameraController from) {
-        return make(from);
-    }
-
-    @Override
-    public synchronized void addFrameListener(FrameListener listener) {
-        frameListeners.add(listener);
-    }
-
-    @Override
     public Shader createShader(TimestampMessage message) {
         return make(message);
     }
 
-    @Override
-    public Layer createBatch(int count, List children) {
-        return make(children);
-    }
-
-    @Override
-    public ClientCallbacks getDefaultFont() {
-        return getFont("");
-    }
-
-    /** One font target per name; it draws nothing (the renderer host draws). */
-    @Override
-    public synchronized ClientCallbacks getFont(String name) {
-        ClientCallbacks font = fonts.get(name);
-        if (font == null) {
-            font = new ClientCallbacks() {
-                @Override
-                public void draw(a_2 handle, int offset, int flags, Object options) {
-                }
-            };
-            font.group = this;
-            fonts.put(name, font);
-        }
-        return font;
-    }
-
+    /** A canvas reference by the canvas's number. */
     @Override
     public ResourceRef getCanvas(NumberedEnum value) {
         return new ResourceRef(value.number, null);
     }
 
+    /** A reference by the resource id the image factories pass (ClientImageFactory.fromResource). */
     @Override
     public ResourceRef getTimer(long time) {
         return new ResourceRef((int) time, null);
     }
 
+    // Nothing in the tree calls the members below on a render context; the renderer host's
+    // behaviour for them is not given, so they throw.
+
     @Override
-    public synchronized void setTimer(TileFactory factory) {
-        this.timerSource = factory;
+    public CameraController getLayer(ActivityDefaults key) {
+        throw new AssertionError("RenderContext.getLayer: renderer host not rebuilt");
+    }
+
+    @Override
+    public Layer createTexture(k_2 renderer, int value) {
+        throw new AssertionError("RenderContext.createTexture: renderer host not rebuilt");
+    }
+
+    @Override
+    public Layer createScaledTexture(Bitmap bitmap, int clientId) {
+        throw new AssertionError("RenderContext.createScaledTexture: renderer host not rebuilt");
+    }
+
+    @Override
+    public Layer createRenderTarget(int width, int height, CameraController from) {
+        throw new AssertionError("RenderContext.createRenderTarget: renderer host not rebuilt");
+    }
+
+    @Override
+    public void addFrameListener(FrameListener listener) {
+        throw new AssertionError("RenderContext.addFrameListener: renderer host not rebuilt");
+    }
+
+    @Override
+    public Layer createBatch(int count, List children) {
+        throw new AssertionError("RenderContext.createBatch: renderer host not rebuilt");
+    }
+
+    @Override
+    public ClientCallbacks getDefaultFont() {
+        throw new AssertionError("RenderContext.getDefaultFont: renderer host not rebuilt");
+    }
+
+    @Override
+    public ClientCallbacks getFont(String name) {
+        throw new AssertionError("RenderContext.getFont: renderer host not rebuilt");
+    }
+
+    @Override
+    public void setTimer(TileFactory factory) {
+        throw new AssertionError("RenderContext.setTimer: renderer host not rebuilt");
     }
 
     /**

@@ -1,6 +1,6 @@
 package animation;
 
-import app.dispatch2.BaseModelDispatch;
+import app.dispatch2.TaskDispatcher;
 import app.future.ClockSource;
 import app.model3.BaseModel;
 import java.util.Map;
@@ -50,12 +50,13 @@ public final class SubscriptionManager
 
         final ActivityMap builder =
                 new ActivityMap(1);
-        final BaseModelDispatch dispatcher =
-                new BaseModelDispatch(
+        final TaskDispatcher dispatcher =
+                new TaskDispatcher(
                         BaseModel.class,
                         modelKey,
                         uiExecutor,
-                        ListenerBinding.bindingExecutor(uiExecutor, scopeMap));
+                        ListenerBinding.bindingExecutor(uiExecutor, scopeMap),
+                        13);
         builder.put(
                 BaseModel.class,
                 dispatcher);

@@ -1,22 +1,15 @@
 package containers;
 
 import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
- * A map that holds at most {@code maxSize} entries: putting one more drops the least recently used
- * entry (gets count as uses).
+ * The labels of a CurveSpline of kind 3 by zoom, presized for {@code expectedSize} zooms (CurveSpline
+ * makes it with 16). Its first-commit readers add a label under a zoom (OverlayController.restoreStates'
+ * a(0, event), GlVectorTile's add(zoom, label)) and walk its entries (rh.he_2); none of them is in the
+ * build yet, so those members wait with them.
  */
 public final class SizedMap<K, V> extends LinkedHashMap<K, V> {
-    private final int maxSize;
-
-    public SizedMap(int maxSize) {
-        super(16, 0.75f, true);
-        this.maxSize = maxSize;
-    }
-
-    @Override
-    protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
-        return size() > maxSize;
+    public SizedMap(int expectedSize) {
+        super(expectedSize);
     }
 }

@@ -11,9 +11,8 @@ import app.collect.DefaultState;
 import app.collect.ListBuilder;
 import app.collect.ListCursor;
 import app.enums.Appender;
-import app.gesture.GestureInfo;
+import text.TextMeasurer; // Join: GestureInfo -> TextMeasurer, what LabelLayout.create takes in that slot
 import labelcontext.LabelContext;
-import app.labelstyle.LabelParams;
 import app.memory2.CacheManager;
 import app.memory2.PoolSpec;
 import app.messages4.AlignmentMode;
@@ -38,7 +37,8 @@ import app.snapshot.ModelSource;
 import app.snapshot.Scheduler;
 import app.snapshot.Schedulers;
 import app.snapshot.Snapshot;
-import app.tileevents.TileEventListener;
+import loading.TileEventListener; // Join: app.tileevents -> loading.TileEventListener, LabelLayout.create's listener type
+import labels2.LabelLayout; // Join: labels.LabelLayout -> labels2.LabelLayout (LabelLayout.create; PickableLayer's layout too)
 
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ax_2;
@@ -84,7 +84,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
         return new RouteRequest();
     }
 
-    public final CurveSpline buildLabel(LabelInput labelInput, int level, int rank, LabelContext labelContext, GestureInfo gestureAnimation, LayerModelResolver layerModelResolver, TileEventListener tileEventListener, Resources resources, LabelParams labelParams, boolean extraFlag) {
+    public final CurveSpline buildLabel(LabelInput labelInput, int level, int rank, LabelContext labelContext, TextMeasurer gestureAnimation, LayerModelResolver layerModelResolver, TileEventListener tileEventListener, Resources resources, ay.c_2 labelParams, boolean extraFlag) { // Join: LabelParams -> ay.c_2, the label style LabelLayout.create takes in that slot
         int layerType2;
         AlignmentMode alignmentMode1;
         d_2 anchorPoint2;
@@ -99,7 +99,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
         // primaryItems is only passed to the destination layout.
         LabelLayout ll = LabelLayout.create(waypointList, labelInput, level, defaultState, resources, labelContext, gestureAnimation, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
         if (ll != null) {
-            if (!ll.elements.isEmpty()) {
+            if (!ll.groups.isEmpty()) { // Join: elements -> groups, the layout's lines
                 ModelSource modelSource = LabelInput.sourceOf(labelInput.request());
                 Scheduler scheduler = Schedulers.INSTANCE;
                 Snapshot snapshot = new Snapshot(modelSource);
@@ -207,7 +207,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     if (ll2 == null) {
                         return CurveSpline.EMPTY;
                     }
-                    if (ll2.elements.isEmpty()) {
+                    if (ll2.groups.isEmpty()) { // Join: elements -> groups
                         ll2 = null;
                     }
                 }
@@ -224,7 +224,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     if (ll3 == null) {
                         return CurveSpline.EMPTY;
                     }
-                    if (ll3.elements.isEmpty()) {
+                    if (ll3.groups.isEmpty()) { // Join: elements -> groups
                         ll3 = null;
                     }
                 }

@@ -28,7 +28,7 @@ import app.messages4.WaypointList;
 import app.render.LayerModelResolver;
 import app.render.PickableLayer;
 import app.render.RenderSurfaceBase;
-import tiles.TileEventListener;
+import loading.TileEventListener; // Join: tiles.TileEventListener -> loading.TileEventListener: the point label hands it to LabelLayout.create, whose listener slot LabelBuilder fills the same way
 
 /**
  * Kind 0 produces PrimaryLabelRenderer instances; every other kind produces PathLabel.

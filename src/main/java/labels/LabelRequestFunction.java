@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.q;
 import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.z;
-import app.future.LabelDescriptionTask;
+import app.future.MultiTask;
 import app.map7.MapCallbacks;
 import app.messages4.ListMessage;
 import app.messages4.MessageExtensions;
@@ -77,8 +77,8 @@ public final class LabelRequestFunction extends Utils {
                     }
                     findMatchingKeyword = TextMatchUtils.findMatchingKeyword(waypointList2.waypoints, collectionUtils2);
                 }
-                LabelRequestFunction loader = new LabelRequestFunction(cache, new LabelDescriptionTask(10, routeRequest, findMatchingKeyword, false));
-                // A lookup keyed by the request. The LabelDescriptionTask loader runs only when no live entry
+                LabelRequestFunction loader = new LabelRequestFunction(cache, new MultiTask(10, routeRequest, findMatchingKeyword, false));
+                // A lookup keyed by the request. The MultiTask loader runs only when no live entry
                 // exists for it.
                 String str = (String) cache.store.get(routeRequest, loader);
                 // Checks run in order: id filter on the size bytes, then a keyword match, then
@@ -122,7 +122,7 @@ public final class LabelRequestFunction extends Utils {
                 // Kind 1 matches keywords only in start.deferTransitionDuration items, and uses
                 // helper.method as its cache.
                 Holder findMatchingKeyword2 = TextMatchUtils.findMatchingKeyword(items, collectionUtils22);
-                LabelDescriptionTask task = new LabelDescriptionTask(11, request, findMatchingKeyword2, false);
+                MultiTask task = new MultiTask(11, request, findMatchingKeyword2, false);
                 Cache cache2 = (Cache) helper2.method;
                 LabelRequestFunction loader2 = new LabelRequestFunction(cache2, task);
                 String str2 = (String) cache2.store.get(request, loader2);

@@ -33,4 +33,9 @@ public abstract class MapStyleAliases {
   public static final ColorValue accentTextStyle = DrawableFactory.opaqueColor(0xD2E3FC);
   public static final ColorValue ACCENT = DrawableFactory.opaqueColor(0x1A73E8);
   public static final ColorValue iconColor = DrawableFactory.opaqueColor(0x444746);
+  // ActionButtonLayout's three button backgrounds (loading, secondary style, plain), placeholders told
+  // apart by strength, each light enough for the dark label colour.
+  public static final ColorValue boldTextStyle = DrawableFactory.opaqueColor(0x669DF6);
+  public static final ColorValue disabledTextStyle = DrawableFactory.opaqueColor(0xE8EAED);
+  public static final ColorValue pressedTextStyle = DrawableFactory.opaqueColor(0xAECBFA);
 }

@@ -2,7 +2,7 @@ package render;
 
 /**
  * A drawing result and what kind it is: kind 11 is an SVG document drawn into an
- * android.graphics.Picture (app.gps.SvgPictureParser.parseSvg); result is that picture.
+ * android.graphics.Picture (app.gps.SvgResourceLoader.parseSvg); result is that picture.
  */
 public final class PictureHolder {
     public final int kind;

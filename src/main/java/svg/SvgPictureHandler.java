@@ -26,7 +26,7 @@ import org.xml.sax.helpers.DefaultHandler;
 
 /**
  * Draws an SVG document into a {@link Picture} as the SAX parser reads it (app.gps
- * SvgPictureParser's drawing pass): the outer svg element's width and height (or its viewBox)
+ * SvgResourceLoader.parseSvg's drawing pass): the outer svg element's width and height (or its viewBox)
  * size the picture, and the shapes (rect, circle, ellipse, line, polyline, polygon, path) are drawn
  * with their fill and stroke, inherited from their groups, under the groups' transforms. Elements
  * under defs are not drawn; a use element draws the fragment the first pass collected under its

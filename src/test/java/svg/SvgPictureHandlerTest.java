@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Picture;
 import android.graphics.RectF;
 
-import app.gps.SvgPictureParser;
+import app.gps.SvgResourceLoader;
 import app.svg.SvgParseException;
 
 import java.io.ByteArrayInputStream;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SvgPictureHandlerTest {
 
     private static Picture parse(String svg) {
-        SvgPictureParser parser = new SvgPictureParser(3);
+        SvgResourceLoader parser = new SvgResourceLoader(3);
         parser.started = true;
         parser.source = new ByteArrayInputStream(svg.getBytes(StandardCharsets.UTF_8));
         return (Picture) parser.parseSvg().result;
@@ -62,6 +62,6 @@ public class SvgPictureHandlerTest {
         assertEquals(20F, circle.bottom, 0.01F);
 
         assertThrows(SvgParseException.class, () -> parse("<svg width='4' height='4'><rect></svg>"));
-        assertThrows(IllegalStateException.class, () -> new SvgPictureParser(3).parseSvg());
+        assertThrows(IllegalStateException.class, () -> new SvgResourceLoader(3).parseSvg());
     }
 }

@@ -84,8 +84,8 @@ public final class ViewAttributeBinder implements VerbContext {
     public final ViewBindings binder;
 
     public ViewAttributeBinder(ViewBindings binder, ResourceResolver resolver) {
-        // binder is kept for the calls that need instance state: traversal order by element, list
-        // binding, next-focus targets and the relative layout rules.
+        // binder is kept for the calls that need instance state: traversal order with a Node, list
+        // binding, next-focus targets and the location pipeline.
         this.binder = binder;
     }
 
@@ -161,8 +161,8 @@ public final class ViewAttributeBinder implements VerbContext {
                 break;
             }
             case 141:
-                // The result of bindClickListener decides whether the reset counts as handled.
-                if (!ViewBindings.bindClickListener(v, null)) return false;
+                // The result of applyAnimationMode decides whether the reset counts as handled.
+                if (!ViewBindings.applyAnimationMode(v, null)) return false;
                 break;
             case 144:
                 if (v instanceof TextView) { ((TextView) v).setOnEditorActionListener(null); break; }
@@ -185,10 +185,10 @@ public final class ViewAttributeBinder implements VerbContext {
                 break;
             case 154:
                 // The bind helpers take null to clear whatever they bound earlier.
-                ViewBindings.bindPreDrawApplyCallback(null, v, host);
+                ViewBindings.bindGuider(null, v, host);
                 break;
             case 155:
-                ViewBindings.bindPreDrawCallback(null, v, host);
+                ViewBindings.bindActionSpec(null, v, host);
                 break;
             case 156:
                 if (v instanceof RadioGroup) { ((RadioGroup) v).setOnCheckedChangeListener(null); break; }
@@ -230,13 +230,13 @@ public final class ViewAttributeBinder implements VerbContext {
             case 0:
                 if (v != null) {
                     // A null value always ends here by clearing the accessibility delegate, so
-                    // setAccessibilityDelegate(View, ClickHolder) is only reached with a ClickHolder.
+                    // bindClick is only reached with a ClickHolder.
                     if (value == null) { ViewBindings.setAccessibilityDelegate((View.AccessibilityDelegate) null, v); break; }
                     if (value instanceof View.AccessibilityDelegate) { ViewBindings.setAccessibilityDelegate((View.AccessibilityDelegate) value, v); break; }
                 }
                 // A ClickHolder is bound as the click handler. Any other non-null type is
                 // unhandled.
-                if (v != null && (value == null || value instanceof ClickHolder)) { ViewBindings.setAccessibilityDelegate(v, (ClickHolder) value); break; }
+                if (v != null && (value == null || value instanceof ClickHolder)) { ViewBindings.bindClick(v, (ClickHolder) value); break; }
                 return false;
             case 1:
                 if (v != null && value instanceof Boolean) { ViewBindings.setAccessibilityHeading(v, (Boolean) value); break; }
@@ -251,13 +251,13 @@ public final class ViewAttributeBinder implements VerbContext {
                     // return false and leaves the text as it was.
                     if (value instanceof CharSequenceProvider) {
                         CharSequence cs = ResourceResolver.resolveText(v, (CharSequenceProvider) value);
-                        if (cs != null) { TextSetter.setAccessibilityPaneTitle(v, cs); break; }
+                        if (cs != null) { TextSetter.setText(v, cs); break; }
                     }
                     if (value instanceof Integer) {
                         CharSequence cs = ResourceResolver.resolveTextRes(v, (Integer) value);
-                        if (cs != null) { TextSetter.setAccessibilityPaneTitle(v, cs); break; }
+                        if (cs != null) { TextSetter.setText(v, cs); break; }
                     }
-                    if (value instanceof CharSequence) { TextSetter.setAccessibilityPaneTitle(v, (CharSequence) value); break; }
+                    if (value instanceof CharSequence) { TextSetter.setText(v, (CharSequence) value); break; }
                 }
                 return false;
             case 4:
@@ -287,8 +287,8 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v instanceof ImageView && value instanceof Boolean) { ((ImageView) v).setAdjustViewBounds((Boolean) value); break; }
                 return false;
             case 9:
-                // applyAlignWithParentIfMissing's own result decides whether the case is handled.
-                if (v != null && value instanceof Boolean && ViewBindings.applyAlignWithParentIfMissing(v, (Boolean) value)) break;
+                // applyBoolean's own result decides whether the case is handled.
+                if (v != null && value instanceof Boolean && ViewBindings.applyBoolean(v, (Boolean) value)) break;
                 return false;
             case 10:
                 if (v instanceof TextView && value instanceof Boolean) { ((TextView) v).setAllCaps((Boolean) value); break; }
@@ -325,7 +325,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 }
                 return false;
             case 16:
-                if (v != null && value instanceof Boolean) { ViewBindings.setAutoFocus((Boolean) value, v, host); break; }
+                if (v != null && value instanceof Boolean) { ViewBindings.setAnimateOnBind((Boolean) value, v, host); break; }
                 return false;
             case 17:
                 if (v instanceof TextView && value instanceof Integer) { ((TextView) v).setAutoLinkMask((Integer) value); break; }
@@ -631,17 +631,17 @@ public final class ViewAttributeBinder implements VerbContext {
                 }
                 return false;
             case 54:
-                if (v != null && value instanceof Boolean) { ViewBindings.setDuplicateParentStateEnabled(v, (Boolean) value); break; }
+                if (v != null && value instanceof Boolean) { ViewBindings.setFilterTouchesWhenObscured(v, (Boolean) value); break; }
                 return false;
             case 55:
                 // A ContextualDimension and a plain Number go to separate helpers. Only the first
                 // is resolved against the view's context.
                 if (v != null && value instanceof ContextualDimension) {
-                    ViewBindings.setElevation(v, (ContextualDimension) value);
+                    ViewBindings.setFadingEdgeLength(v, (ContextualDimension) value);
                     break;
                 }
                 if (v != null && value instanceof Number) {
-                    ViewBindings.setElevationPx((Number) value, v);
+                    ViewBindings.setFadingEdgeLengthPx((Number) value, v);
                     break;
                 }
                 return false;
@@ -710,7 +710,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 65:
                 if (v instanceof TextView && value instanceof String) {
-                    ViewBindings.setFontFeatureSettings((TextView) v, (String) value);
+                    ViewBindings.setFontFamily((TextView) v, (String) value);
                     break;
                 }
                 return false;
@@ -774,9 +774,9 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 77:
                 if (v != null) {
-                    // Null or an Integer is passed to setViewId. Any other type is unhandled.
+                    // Null or an Integer is passed to setImageAlpha. Any other type is unhandled.
                     if (value != null && !(value instanceof Integer)) return false;
-                    ViewBindings.setViewId((Integer) value, v);
+                    ViewBindings.setImageAlpha((Integer) value, v);
                     break;
                 }
                 return false;
@@ -857,7 +857,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v instanceof TimePicker && value instanceof Boolean) { TimePicker tp = (TimePicker) v; tp.setIs24HourView((Boolean) value); break; }
                 return false;
             case 91:
-                if (v != null && value instanceof Boolean) { ViewBindings.setIsHandwritingDelegate(v, (Boolean) value); break; }
+                if (v != null && value instanceof Boolean) { ViewBindings.setHandwritingEnabled(v, (Boolean) value); break; }
                 if (Build.VERSION.SDK_INT >= 34 && v != null && value instanceof Boolean) { v.setIsHandwritingDelegate((Boolean) value); break; }
                 return false;
             case 92:
@@ -875,7 +875,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 95:
                 if (v != null && value instanceof Float) {
-                    ViewBindings.setLayoutColumnWeight(v, (Float) value);
+                    ViewBindings.setLetterSpacing(v, (Float) value);
                     break;
                 }
                 return false;
@@ -887,7 +887,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 97:
                 if (v != null && value instanceof Integer) {
-                    ViewBindings.setLayoutGravity(v, (Integer) value);
+                    ViewBindings.setTextAlignment(v, (Integer) value);
                     break;
                 }
                 return false;
@@ -1068,7 +1068,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 106:
                 if (v != null && value instanceof Float) {
-                    ViewBindings.setLayoutRowWeight(v, (Float) value);
+                    ViewBindings.setTranslationX(v, (Float) value);
                     break;
                 }
                 return false;
@@ -1081,7 +1081,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 108:
                 if (v != null && value instanceof Float) {
-                    ViewBindings.setLayoutWeight(v, (Float) value);
+                    ViewBindings.setTranslationY(v, (Float) value);
                     break;
                 }
                 return false;
@@ -1111,7 +1111,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 110:
                 if (v instanceof TextView && value instanceof Float) {
-                    ViewBindings.setLetterSpacing((Float) value, (TextView) v);
+                    ViewBindings.setTextScaleX((Float) value, (TextView) v);
                     break;
                 }
                 return false;
@@ -1142,7 +1142,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 }
                 return false;
             case 113:
-                if (v instanceof TextView && value instanceof Number) { ViewBindings.setLineSpacingMultiplier((Number) value, (TextView) v); break; }
+                if (v instanceof TextView && value instanceof Number) { ViewBindings.setLineHeight((Number) value, (TextView) v); break; }
                 return false;
             case 114:
                 // Null is unhandled here; clearing a list binding is done in reset. The binder's
@@ -1194,7 +1194,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 }
                 return false;
             case 120:
-                if (v instanceof TextView && value instanceof Integer) { TextView h = (TextView) v; int e = (Integer) value; ViewBindings.setMaxLength(e, h); break; }
+                if (v instanceof TextView && value instanceof Integer) { TextView h = (TextView) v; int e = (Integer) value; ViewBindings.setMaxEms(e, h); break; }
                 return false;
             case 121:
                 if (v instanceof TextView && value instanceof Integer) { TextView h = (TextView) v; int l = (Integer) value; h.setMaxLines(l); break; }
@@ -1296,7 +1296,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 }
                 return false;
             case 141:
-                if (v != null && ViewBindings.bindClickListener(v, value)) break;
+                if (v != null && ViewBindings.applyAnimationMode(v, value)) break;
                 return false;
             // A matching listener is required; null is unhandled for this ordinal.
             case 142:
@@ -1389,14 +1389,14 @@ public final class ViewAttributeBinder implements VerbContext {
             case 154:
                 if (v != null) {
                     if (value != null && !(value instanceof ViewAction)) return false;
-                    ViewBindings.bindPreDrawApplyCallback((ViewAction) value, v, host);
+                    ViewBindings.bindGuider((ViewAction) value, v, host);
                     break;
                 }
                 return false;
             case 155:
                 if (v != null) {
                     if (value != null && !(value instanceof ActionSpec)) return false;
-                    ViewBindings.bindPreDrawCallback((ActionSpec) value, v, host);
+                    ViewBindings.bindActionSpec((ActionSpec) value, v, host);
                     break;
                 }
                 return false;
@@ -1451,11 +1451,11 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 165:
                 if (v != null) {
-                    if (value instanceof ColorValue) { ViewBindings.setOutlineAmbientShadowColor(ResourceResolver.resolveColor(v, (ColorValue) value), v); break; }
-                    if (value instanceof Number) { ViewBindings.setOutlineAmbientShadowColor(ResourceResolver.toColor((Number) value), v); break; }
+                    if (value instanceof ColorValue) { ViewBindings.setBackgroundTint(ResourceResolver.resolveColor(v, (ColorValue) value), v); break; }
+                    if (value instanceof Number) { ViewBindings.setBackgroundTint(ResourceResolver.toColor((Number) value), v); break; }
                     if (value != null) return false;
                     ResourceResolver.acceptNull((Number) value);
-                    ViewBindings.setOutlineAmbientShadowColor(null, v);
+                    ViewBindings.setBackgroundTint(null, v);
                     break;
                 }
                 return false;
@@ -1464,11 +1464,11 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 167:
                 if (v != null) {
-                    if (value instanceof ColorValue) { ViewBindings.setOutlineSpotShadowColor(ResourceResolver.resolveColor(v, (ColorValue) value), v); break; }
-                    if (value instanceof Number) { ViewBindings.setOutlineSpotShadowColor(ResourceResolver.toColor((Number) value), v); break; }
+                    if (value instanceof ColorValue) { ViewBindings.setForegroundTint(ResourceResolver.resolveColor(v, (ColorValue) value), v); break; }
+                    if (value instanceof Number) { ViewBindings.setForegroundTint(ResourceResolver.toColor((Number) value), v); break; }
                     if (value != null) return false;
                     ResourceResolver.acceptNull((Number) value);
-                    ViewBindings.setOutlineSpotShadowColor(null, v);
+                    ViewBindings.setForegroundTint(null, v);
                     break;
                 }
                 return false;
@@ -1489,33 +1489,33 @@ public final class ViewAttributeBinder implements VerbContext {
             case 170:
                 // Any Object[] is accepted. A List or an array of primitives does not match.
                 if (!(v != null && value instanceof Object[])) return false;
-                ViewBindings.setPaddingArray((Object[]) value, v);
+                ViewBindings.setTagArray((Object[]) value, v);
                 break;
             case 171:
                 // These ordinals hand any non-null value to their helper, which decides how to use
                 // it. Null is unhandled.
                 if (!(v != null && value != null)) return false;
-                ViewBindings.setPaddingBottom(v, value);
+                ViewBindings.setTagObject(v, value);
                 break;
             case 172:
                 if (!(v != null && value != null)) return false;
-                ViewBindings.setPaddingEnd(v, value);
+                ViewBindings.setTooltipText(v, value);
                 break;
             case 173:
                 if (!(v != null && value != null)) return false;
-                ViewBindings.setPaddingLeft(v, value);
+                ViewBindings.setStateAnimator(v, value);
                 break;
             case 174:
                 if (!(v != null && value != null)) return false;
-                ViewBindings.setPaddingRight(v, value);
+                ViewBindings.setAccessibilityLabel(v, value);
                 break;
             case 175:
                 if (!(v != null && value != null)) return false;
-                ViewBindings.setPaddingStart(v, value);
+                ViewBindings.setOutlineAmbient(v, value);
                 break;
             case 176:
                 if (!(v != null && value != null)) return false;
-                ViewBindings.setPaddingTop(v, value);
+                ViewBindings.setContextClickable(v, value);
                 break;
             case 177:
                 if (v instanceof TextView && value instanceof Integer) { TextView h = (TextView) v; h.setPaintFlags((Integer) value); break; }
@@ -1538,7 +1538,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v instanceof VideoView && value instanceof Boolean) {
                     boolean vm = (Boolean) value;
                     VideoView vv = (VideoView) v;
-                    ViewBindings.setPlaying(vm, vv);
+                    ViewBindings.setVideoMuted(vm, vv);
                     break;
                 }
                 return false;
@@ -1555,12 +1555,12 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 185:
                 if (!(v != null && value instanceof RelativeLayoutRules)) return false;
-                binder.setRelativeLayoutRules((RelativeLayoutRules) value, v);
+                binder.setLocationPipeline((RelativeLayoutRules) value, v);
                 break;
             case 186:
                 if (v != null) {
                     if (value != null && !(value instanceof Boolean)) return false;
-                    ViewBindings.setRequiresFullscreenUi((Boolean) value, v);
+                    ViewBindings.setDrawingCacheEnabled((Boolean) value, v);
                     break;
                 }
                 return false;
@@ -1589,10 +1589,10 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v != null && value instanceof Float) { float s = (Float) value; v.setScaleY(s); break; }
                 return false;
             case 193:
-                if (v != null && value instanceof Boolean) { ViewBindings.setScreenReaderFocusable(v, (Boolean) value); break; }
+                if (v != null && value instanceof Boolean) { ViewBindings.setWillNotDraw(v, (Boolean) value); break; }
                 return false;
             case 194:
-                if (v != null && value instanceof Boolean) { ViewBindings.setScrollbars(v, (Boolean) value); break; }
+                if (v != null && value instanceof Boolean) { ViewBindings.setHasOverlappingRendering(v, (Boolean) value); break; }
                 return false;
             case 195:
                 if (v != null && value instanceof Integer) { v.setScrollBarStyle((Integer) value); break; }
@@ -1664,7 +1664,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (!(v instanceof TableLayout && value instanceof Integer[])) return false;
                 Integer[] colStr = (Integer[]) value;
                 TableLayout table1 = (TableLayout) v;
-                ViewBindings.setShrinkColumns(colStr, table1);
+                ViewBindings.setColumnStretchArray(colStr, table1);
                 break;
             case 208:
                 if (v instanceof TextView && value instanceof Boolean) { TextView h = (TextView) v; h.setSingleLine(((Boolean) value).booleanValue()); break; }
@@ -1678,14 +1678,14 @@ public final class ViewAttributeBinder implements VerbContext {
                 }
                 return false;
             case 210:
-                // applyStateListAnimator's result decides whether the case is handled.
-                if (v != null && ViewBindings.applyStateListAnimator(v, value)) break;
+                // applyViewState's result decides whether the case is handled.
+                if (v != null && ViewBindings.applyViewState(v, value)) break;
                 return false;
             case 211:
                 if (!(v instanceof TableLayout && value instanceof Integer[])) return false;
                 Integer[] colShr = (Integer[]) value;
                 TableLayout table2 = (TableLayout) v;
-                ViewBindings.setStretchColumns(colShr, table2);
+                ViewBindings.setColumnShrinkArray(colShr, table2);
                 break;
             case 212:
                 if (v instanceof GridView && value instanceof Integer) { GridView grid = (GridView) v; grid.setStretchMode((Integer) value); break; }
@@ -1714,7 +1714,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 }
                 return false;
             case 214:
-                if (v != null && value instanceof Integer && ViewBindings.applyTextAlignment(v, (Integer) value)) break;
+                if (v != null && value instanceof Integer && ViewBindings.applyIntent(v, (Integer) value)) break;
                 return false;
             case 215:
                 // Only a null value is accepted here; nothing is applied.
@@ -1722,17 +1722,17 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 216:
                 if (v instanceof TextView) {
-                    if (value instanceof CharSequenceProvider) { ViewBindings.setTextAndVisibility(ResourceResolver.resolveText(v, (CharSequenceProvider) value), (TextView) v); break; }
-                    if (value instanceof Integer) { ViewBindings.setTextAndVisibility(ResourceResolver.resolveTextRes(v, (Integer) value), (TextView) v); break; }
+                    if (value instanceof CharSequenceProvider) { ViewBindings.setHintValue(ResourceResolver.resolveText(v, (CharSequenceProvider) value), (TextView) v); break; }
+                    if (value instanceof Integer) { ViewBindings.setHintValue(ResourceResolver.resolveTextRes(v, (Integer) value), (TextView) v); break; }
                     if (value != null && !(value instanceof CharSequence)) return false;
-                    ViewBindings.setTextAndVisibility((CharSequence) value, (TextView) v);
+                    ViewBindings.setHintValue((CharSequence) value, (TextView) v);
                     break;
                 }
                 return false;
             case 217:
                 // An Integer and a ChildMessage go to different helpers.
-                if (v instanceof TextView && value instanceof Integer) { ViewBindings.setTextAppearance((Integer) value, (TextView) v); break; }
-                if (v instanceof TextView && value instanceof ChildMessage) { ViewBindings.setTextAppearance((ChildMessage) value, (TextView) v); break; }
+                if (v instanceof TextView && value instanceof Integer) { ViewBindings.setLineCountValue((Integer) value, (TextView) v); break; }
+                if (v instanceof TextView && value instanceof ChildMessage) { ViewBindings.setAutoTextFromChild((ChildMessage) value, (TextView) v); break; }
                 return false;
             case 218:
                 if (v instanceof TextView) {
@@ -1789,10 +1789,10 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 223:
                 if (v instanceof TextView) {
-                    if (value instanceof CharSequenceProvider) { ViewBindings.setTextKeepState(ResourceResolver.resolveText(v, (CharSequenceProvider) value), (TextView) v); break; }
-                    if (value instanceof Integer) { ViewBindings.setTextKeepState(ResourceResolver.resolveTextRes(v, (Integer) value), (TextView) v); break; }
+                    if (value instanceof CharSequenceProvider) { ViewBindings.setTextLabel(ResourceResolver.resolveText(v, (CharSequenceProvider) value), (TextView) v); break; }
+                    if (value instanceof Integer) { ViewBindings.setTextLabel(ResourceResolver.resolveTextRes(v, (Integer) value), (TextView) v); break; }
                     if (value != null && !(value instanceof CharSequence)) return false;
-                    ViewBindings.setTextKeepState((CharSequence) value, (TextView) v);
+                    ViewBindings.setTextLabel((CharSequence) value, (TextView) v);
                     break;
                 }
                 return false;
@@ -1862,7 +1862,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 227:
                 if (v instanceof TextView && value instanceof Integer) {
-                    ViewBindings.setTextStyle((Integer) value, (TextView) v);
+                    ViewBindings.setTextAppearance((Integer) value, (TextView) v);
                     break;
                 }
                 return false;
@@ -1948,14 +1948,14 @@ public final class ViewAttributeBinder implements VerbContext {
                 return false;
             case 234:
                 // A ContextualDimension and a Number go to separate helpers.
-                if (v != null && value instanceof ContextualDimension) { ViewBindings.setTranslationXDimension(v, (ContextualDimension) value); break; }
-                if (v != null && value instanceof Number) { ViewBindings.setTranslationXValue((Number) value, v); break; }
+                if (v != null && value instanceof ContextualDimension) { ViewBindings.setTranslationZDimension(v, (ContextualDimension) value); break; }
+                if (v != null && value instanceof Number) { ViewBindings.setTranslationZValue((Number) value, v); break; }
                 return false;
             case 235:
-                if (v != null && value != null && ViewBindings.applyTranslationY(v, value)) break;
+                if (v != null && value != null && ViewBindings.applyNextFocusModes(v, value)) break;
                 return false;
             case 236:
-                if (v != null && value != null && ViewBindings.applyTranslationZ(v, value)) break;
+                if (v != null && value != null && ViewBindings.applyExtraBinding(v, value)) break;
                 return false;
             case 237:
                 if (!(v instanceof NumberPicker && value instanceof Integer)) return false;
@@ -2009,7 +2009,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (!(v instanceof WebView && value instanceof String)) return false;
                 // This ordinal loads through a ViewBindings helper. The next one calls
                 // WebView.loadUrl directly.
-                ViewBindings.loadHtml((String) value, (WebView) v);
+                ViewBindings.loadUrlString((String) value, (WebView) v);
                 break;
             case 254:
                 if (v instanceof WebView && value instanceof String) { WebView w = (WebView) v; w.loadUrl((String) value); break; }

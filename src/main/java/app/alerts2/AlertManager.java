@@ -30,7 +30,7 @@ import app.navigation.events.ExpireStateTask;
 import app.navigation.events.ExpiryReason;
 import app.navigation.events.PromptStateStore;
 import app.proto3.NavigationOptions2;
-import app.support.SessionAlertListener;
+import app.support.AppHelper;
 import threading.ThreadExecutors;
 import app.time.TimeSpan;
 import app.trip.TripEventSource;
@@ -57,7 +57,7 @@ public final class AlertManager implements AlertMonitor {
     public final TimeSpan clock;
     public final WeakReferenceHolder weakHolder;
 
-    public final SessionAlertListener activeListener;
+    public final AppHelper activeListener;
 
     /**
      * Keyed by alert class in a LinkedHashMap, so iteration follows insertion order and a new
@@ -81,7 +81,7 @@ public final class AlertManager implements AlertMonitor {
         hashMap = new LinkedHashMap();
 
         this.alerts = new AlertMap(hashMap);
-        this.activeListener = new SessionAlertListener();
+        this.activeListener = new AppHelper();
 
         this.eventBus = eventBus;
         this.alertSink = alertSink;
@@ -137,7 +137,7 @@ public final class AlertManager implements AlertMonitor {
         ((ListenerRegistry) this.eventBus).register(this, providerMap);
         synchronized(this) {
             AlertListenerSet registry = this.listenerRegistry;
-            SessionAlertListener listener = this.activeListener;
+            AppHelper listener = this.activeListener;
             registry.listeners.add(listener);
         }
         // Starts each session with an empty map and reset timing bounds.
@@ -148,7 +148,7 @@ public final class AlertManager implements AlertMonitor {
     public final void onStop(boolean z) {
         synchronized(this) {
             AlertListenerSet registry = this.listenerRegistry;
-            SessionAlertListener listener = this.activeListener;
+            AppHelper listener = this.activeListener;
             registry.listeners.remove(listener);
         }
         ((ListenerRegistry) this.eventBus).unregister(this);

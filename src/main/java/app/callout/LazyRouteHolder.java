@@ -6,7 +6,7 @@ import app.messages4.TimestampMessage;
 import layer.Layer;
 import layer.ResourceLayer;
 import map.render.CameraController;
-import maps.camera.StyleLayerSupplier;
+import maps.camera.DelegatingSupplier;
 import app.core3.a0_2;
 import app.core3.k_2;
 
@@ -37,7 +37,7 @@ public final class LazyRouteHolder {
      * one is used, so all callers share one endpoint until release() clears it.
      */
     public CameraController resolve() {
-        a0_2 endpoint = k_2.d(new StyleLayerSupplier(this));
+        a0_2 endpoint = k_2.d(new DelegatingSupplier(17, this));
         while (!this.pending.compareAndSet(null, endpoint)) {
             if (this.pending.get() != null) {
                 break;

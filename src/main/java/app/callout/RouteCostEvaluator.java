@@ -9,7 +9,7 @@ import app.scoring.ProximityScorer;
 import app.scoring.ScorerList;
 import app.scoring.SegmentScorer;
 import app.values2.LongId;
-import app.wire.WeightedScorer;
+import app.wire.Payload;
 import collect.ActivityDefaults;
 import nav.events.EventContext;
 import nav.events.EventHandler;
@@ -22,7 +22,7 @@ import common.CommonUtils;
 public final class RouteCostEvaluator implements EventHandler {
     public final LabelState labelProvider;
     public final double scale;
-    public final WeightedScorer penalty;
+    public final Payload penalty;
 
     public RouteCostEvaluator(
             ActivityDefaults defaults, LabelState labelProvider, double d, NoopRouteScorer noopRouteScorer) {

@@ -20,7 +20,7 @@ import app.reporting.Triple;
 import app.values2.FloatRect;
 import app.values2.LongId;
 import spacing.SpacingScorer;
-import app.wire.WeightedScorer;
+import app.wire.Payload;
 import app.map7.MapCallbacks;
 import app.map7.UriFileUtils;
 import density.DensityScorer;
@@ -30,7 +30,7 @@ import app.core4.ServiceHolder;
 public final class RouteMatcher implements EventHandler {
   public final boolean enabled;
   public final LabelState options;
-  public final WeightedScorer scorer;
+  public final Payload scorer;
 
   static {
     NativeLoader.load("com.google.android.libraries.navigation.internal.dn.db");
@@ -77,7 +77,7 @@ public final class RouteMatcher implements EventHandler {
     Camera camera = eventData.sensor;
     LabelState options = this.options;
     Float zIndex = options.zIndex;
-    WeightedScorer scorer = this.scorer;
+    Payload scorer = this.scorer;
 
     // first try the current point with its own anchor
     if (zIndex == null || !(zIndex - camera.toCameraState().zoom >= 2.0f)) {

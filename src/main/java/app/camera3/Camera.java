@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 import app.camera.MapCamera;
 import app.camera.MapGeometry;
 import app.camera5.NormalizedPoint;
-import app.channel.PolygonHolder;
+import app.channel.TaggedHolder;
 import app.common2.CommonUtils;
 import app.core3.Preconditions;
 
@@ -85,7 +85,7 @@ public final class Camera {
      * limited by the horizon. All corners are reset to the origin if any of them cannot be
      * unprojected.
      */
-    public PolygonHolder computeVisibleBounds() {
+    public TaggedHolder computeVisibleBounds() {
         app.camera5.CameraPosition cameraState = toCameraState();
         NormalizedPoint anchor = cameraState.anchor;
         u_2 renderer = this.engine;
@@ -279,7 +279,7 @@ public final class Camera {
 
         quad.g();
 
-        return new PolygonHolder(quad);
+        return new TaggedHolder(quad);
     }
 
     /**

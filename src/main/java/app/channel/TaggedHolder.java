@@ -5,6 +5,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+// Join: the tree's dispatch.n0_2/u_2 (point, polygon) are pk.n0_2/u_2, the types Camera.computeVisibleBounds builds.
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.u_2;
 import java.util.Arrays;
 import java.util.MissingFormatArgumentException;
 import org.json.JSONArray;
@@ -13,7 +16,8 @@ import org.json.JSONException;
 /**
  * The merged kinds' holder; kind 28 (a push message's notification parameters over its data
  * bundle: the constructor TaggedHolder(Bundle) and its readers) came back here, same lines, from
- * TaggedHolderKinds once they compiled.
+ * TaggedHolderKinds once they compiled, as did kind 25 (a copy of the camera's visible polygon) and
+ * the Runtime holder (the memory manager's TaggedHolder(1)).
  */
 public final class TaggedHolder {
 
@@ -39,6 +43,19 @@ public final class TaggedHolder {
 			case 26:
 				return;
 		}
+	}
+
+	/**
+	 * Every point is copied, so the held polygon shares no point objects with the argument.
+	 */
+	public TaggedHolder(u_2 polygon) {
+		this.kind = 25;
+		n0_2[] points = polygon.b;
+		n0_2[] copies = new n0_2[points.length];
+		for (int index = 0; index < points.length; index++) {
+			copies[index] = new n0_2(points[index]);
+		}
+		this.value = new u_2(copies);
 	}
 
 	/**

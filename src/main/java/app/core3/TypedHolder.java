@@ -1,5 +1,8 @@
 package app.core3;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 
 import org.xml.sax.Attributes;
@@ -7,7 +10,8 @@ import org.xml.sax.Attributes;
 /**
  * Holder whose payload and extra mean different things for each kind. Each constructor fixes kind
  * and the types of both fields. Methods cast the fields to the types they expect, so calling one
- * on a holder built for another kind fails with ClassCastException. Kinds that no file in the build
+ * on a holder built for another kind fails with ClassCastException. Kind 27 copies a whole input
+ * stream in memory (extra is the ByteArrayOutputStream of its bytes, the SVG parser's two passes). Kinds that no file in the build
  * creates, and the type-system methods, are in TypedHolderKinds (out of the build).
  */
 public final
@@ -33,6 +37,32 @@ class TypedHolder {
         this.extra = extra;
     }
 
+
+    /**
+     * Drains the whole stream into extra in 256-byte reads at construction. On IOException the
+     * error is printed, the holder keeps the bytes read so far, and nothing is thrown. The stream
+     * is not closed here.
+     */
+    public TypedHolder(InputStream inputStream) {
+        this.kind = 27;
+        this.payload = inputStream;
+        try {
+            this.extra = new ByteArrayOutputStream();
+            byte[] buffer = new byte[256];
+            while (true) {
+                int read = ((InputStream) this.payload).read(buffer);
+                if (read == -1) {
+                    break;
+                } else {
+                    ((ByteArrayOutputStream) this.extra).write(buffer, 0, read);
+                }
+            }
+            ((ByteArrayOutputStream) this.extra).flush();
+        } catch (IOException e) {
+            System.out.println("IOException in CopyInputStream");
+            System.out.println(e.toString());
+        }
+    }
 
     /**
      * A declaration with no colon or with more than one, such as "background:url(a:b)", is

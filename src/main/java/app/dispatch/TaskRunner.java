@@ -1,20 +1,34 @@
 package app.dispatch;
 
 import runtime.Defaults;
+import app.dispatch3.ActionConsumer;
+import app.failures.FailureSource;
+import app.future.GlyphRasterizer;
+import app.guidance.NavigationState;
+import app.navigation.state.IntPairNotifier;
+import app.navigation.state.StateHolder;
+import app.proto4.Config;
+import app.proto4.NameValueMessage;
+import app.proto4.TripMessage;
+import app.traffic.convert.RouteConverters;
+import unnamed.RuntimeUtils;
 import app.layers.LayersUserPreferencesImpl;
 import app.settings.SettingsStore;
 import app.threading.FlutterWorkerThreadFactory;
 
 import java.util.EnumSet;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 
 /**
  * One Runnable whose kind picks the action. target and argument are cast per kind on each run, so
  * pairing a kind with the wrong objects fails with ClassCastException only when run() reaches that
  * kind.
- * Kinds 10 (the layer preferences write) and 26 (a Cronet worker thread's body) keep the name; the
- * other kinds moved, as the same lines, to NavigationStateUpdate (13), FutureCallbackRunner (5),
- * RouteStatusRecorder (4), SecondaryListenerFanOut (22), ReferenceReleaseTask (25) and, for the
- * kinds nothing creates, TaskRunnerKinds.
+ * Kinds 5 (a done future's outcome to its callback), 10 (the layer preferences write), 13 (a new
+ * navigation state on a StateHolder) and 26 (a Cronet worker thread's body) keep the name; the
+ * other kinds moved, as the same lines, to RouteStatusRecorder (4), SecondaryListenerFanOut (22),
+ * ReferenceReleaseTask (25) and, for the kinds nothing creates, TaskRunnerKinds (kind 5's toString
+ * waits there: its ToStringHelpers is missing).
  */
 public final class TaskRunner implements Runnable {
 
@@ -34,6 +48,77 @@ public final class TaskRunner implements Runnable {
 
         EnumSet layersCopy = (EnumSet) coordinatorLayoutInsetsHelper.layers;
         store.putEnumSet(layersUserPreferencesImpl.layersExplicitlySetByUserKey, layersCopy);
+        return;
+      }
+      case 5: {
+        GlyphRasterizer rasterizer = (GlyphRasterizer) this.argument;
+        Future completedFuture = (Future) this.target;
+
+        // A FailureSource exposes its failure directly, so the failing path skips getDoneFuture.
+        if (completedFuture instanceof FailureSource) {
+          Throwable error = ((FailureSource) completedFuture).failureCause();
+          if (error != null) {
+            rasterizer.onFailure(error);
+            return;
+          }
+        }
+
+        Object result;
+        try {
+            // ExecutionException is unwrapped so onFailure receives the task's own exception. Any
+            // other Throwable, such as a cancellation, is passed as is.
+            result = RouteConverters.getDoneFuture(completedFuture);
+        } catch (ExecutionException e) {
+            // Unwrap the cause from ExecutionException
+            rasterizer.onFailure(e.getCause());
+            return;
+        } catch (Throwable e) {
+            rasterizer.onFailure(e);
+            return;
+        }
+        // onSuccess is called outside the try, so an exception it throws propagates instead of
+        // being reported through onFailure.
+        rasterizer.onSuccess(result);
+        return;
+      }
+      case 13: {
+        StateHolder stateRelay = (StateHolder) this.target;
+
+        NavigationState newState = (NavigationState) this.argument;
+        int prevMode = stateRelay.mode;
+        int newMode = newState.mode;
+        // Listeners get IntPairNotifier with old and new mode only when the mode changes, and
+        // ActionConsumer only when the whole state differs. One update may post both.
+        if (newMode != prevMode) {
+          stateRelay.mode = newMode;
+          stateRelay.listeners.post(new IntPairNotifier(prevMode, newMode));
+        }
+
+        Config mainConfig = newState.routeData;
+        NameValueMessage gl = mainConfig.header;
+        // A missing header or options falls back to its default instance, so the reads below never
+        // meet null.
+        if (gl == null) {
+          gl = NameValueMessage.DEFAULT_INSTANCE;
+        }
+        TripMessage nl = mainConfig.options;
+        if (nl == null) {
+          nl = TripMessage.DEFAULT_INSTANCE;
+        }
+        // Join: versionCode = NameValueMessage.number (its only int field).
+        int currentMajorVersion = com.google.android.libraries.navigation.internal.akp.g_2.c(gl.number);
+        if (currentMajorVersion == 0) {
+          currentMajorVersion = 5;
+        }
+        com.google.android.libraries.navigation.internal.akp.g_2.t(currentMajorVersion);
+        int nlChanges = nl.bitField0;
+
+        RuntimeUtils.checkMode(stateRelay.currentState.mode);
+        if (!stateRelay.currentState.equals(newState)) {
+          stateRelay.currentState = newState;
+          stateRelay.listeners.post(new ActionConsumer(2, newState));
+        }
+
         return;
       }
       case 26:

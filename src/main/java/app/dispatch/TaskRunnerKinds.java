@@ -189,11 +189,6 @@ public final class TaskRunnerKinds implements Runnable {
         }
         return;
       }
-      case 5: {
-        // The future-callback work lives in FutureCallbackRunner.
-        new FutureCallbackRunner((Future) this.target, (GlyphRasterizer) this.argument).run();
-        return;
-      }
       case 6: {
         Future listenableFuture = (bx_2) this.target;
         Future futureReference = (BaseFuture) this.argument;
@@ -308,10 +303,6 @@ public final class TaskRunnerKinds implements Runnable {
       case 12: {
         WidgetController bridgeController = (WidgetController) this.target;
         bridgeController.handleMessage((String) this.argument);
-        return;
-      }
-      case 13: {
-        new NavigationStateUpdate((StateHolder) this.target, (NavigationState) this.argument).run();
         return;
       }
       case 14:

@@ -16,7 +16,8 @@ import settings.SettingKey;
 /**
  * A listener of a ListenerFuture whose work is fixed by kind. Kind 18 (the no-argument constructor)
  * runs its target once, the first time the future reports true; kind 22 starts the client-parameters
- * refresher once the manager's pending handle reports true; kind 23 follows the app's locale. The other kinds, whose classes are
+ * refresher once the manager's pending handle reports true; kind 23 follows the app's locale; the default (kind 25) only
+ * checks the result. The other kinds, whose classes are
  * not in the build, moved (same lines) to ActionDispatcherKinds (out of the build; kind-split rule);
  * each moves back when its classes exist. Join: the listener type (async.FutureListener, missing) is
  * app.async.DetailsMessage, the same onUpdate(ListenerFuture) that DeferredFuture.addListener takes.
@@ -141,9 +142,15 @@ public final class ActionDispatcher
                     }
                     return;
                 }
-            // The other kinds (and the original default) are ActionDispatcherKinds' (kind-split rule).
+            // The other kinds are ActionDispatcherKinds' (kind-split rule); the default is kind 25's
+            // (nav.actions.NavigationHelper's), which only checks the result.
             default:
-                throw new AssertionError(currentKind);
+                {
+                    ((Boolean) future.getValue()).getClass();
+                    // Join: misc.IgnoredTarget is nav.actions.NavigationHelper (the default's one creator hands itself).
+                    ((nav.actions.NavigationHelper) target).getClass();
+                    return;
+                }
         }
     }
 }

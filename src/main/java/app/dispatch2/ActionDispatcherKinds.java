@@ -859,12 +859,7 @@ public final class ActionDispatcherKinds
             case 24:
                 applyModeToggle(future);
                 return;
-            default:
-                {
-                    ((Boolean) future.getValue()).getClass();
-                    ((misc.IgnoredTarget) target).getClass();
-                    return;
-                }
+            // The default (kind 25's) is back in ActionDispatcher.
         }
     }
 }

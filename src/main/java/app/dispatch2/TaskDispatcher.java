@@ -2,6 +2,13 @@ package app.dispatch2;
 
 import java.util.concurrent.Executor;
 
+import animation.ModelKey;
+import app.core.SpeedStatus;
+import app.locationfix.ResultWrapper;
+import app.locationfix.RouteRequest;
+import app.navigation.support.NavUtils;
+import app.speed.MeasuredSpeed;
+import app.speed.SpeedLimitMonitor;
 import app.startup.ServiceBinder;
 import app.tracing.Tracer;
 import android.os.Trace;
@@ -45,7 +52,8 @@ import app.nav.proto.Value;
  * build; its lines moved, unchanged, to TaskDispatcherKinds (the kind-switched split). Kinds 3 (startup
  * scheduler), 5, 8 (Wi-Fi provider accuracy) and 19 (driving state) came back from there in session 10:
  * their classes are in the build, though no file of the tree builds those kinds yet; kind 27 (the
- * location pipeline's heading logger) came back with the pipeline in session 12.
+ * location pipeline's heading logger) came back with the pipeline in session 12; kinds 13 (the BaseModel
+ * event, animation.SubscriptionManager's) and 20 (the speedometer session's location-fix speed) are here too.
  */
 public final class TaskDispatcher extends DispatchBase {
     public final int caseIndex;
@@ -111,6 +119,46 @@ public final class TaskDispatcher extends DispatchBase {
                                 provider.refreshUpdates();
                             }
                         }
+                    }
+                    return;
+                }
+            case 13:
+                {
+                    // Join: AnimationController is animation.ModelKey (the one creator, animation.SubscriptionManager, hands its model key).
+                    ModelKey animationController = (ModelKey) target;
+                    if (event == null) {
+                        animationController.getClass();
+                        NavUtils.assertMainThread();
+                        throw null;
+                    }
+                    throw new ClassCastException();
+                }
+            case 20:
+                {
+                    SpeedStatus unavailable = SpeedStatus.UNAVAILABLE;
+                    SpeedLimitMonitor monitor = (SpeedLimitMonitor) target;
+                    RouteRequest fix = (RouteRequest) ((ResultWrapper) event).item;
+                    if (fix == null) {
+                        monitor.speedSink.accept(unavailable);
+                    } else if ("gmfc".equals(fix.provider)) {
+                        if (fix.hasSpeed() && fix.hasSpeedAccuracy()) {
+                            double speed = Math.abs(fix.speed);
+                            double speedAccuracy = fix.getSpeedAccuracy();
+                            // An accuracy above 4 wins over everything else. Otherwise a speed
+                            // within its accuracy of zero counts as stationary: speed 1.5 with
+                            // accuracy 2 gives STATIONARY, speed 3 with accuracy 2 gives 3.
+                            if (speedAccuracy > 4.0) {
+                                monitor.speedSink.accept(SpeedStatus.LOW_ACCURACY);
+                            } else if (speed - speedAccuracy <= 0.0) {
+                                monitor.speedSink.accept(SpeedStatus.STATIONARY);
+                            } else {
+                                monitor.speedSink.accept(new MeasuredSpeed(speed));
+                            }
+                        } else {
+                            monitor.speedSink.accept(unavailable);
+                        }
+                    } else {
+                        monitor.speedSink.accept(unavailable);
                     }
                     return;
                 }

@@ -6,7 +6,20 @@ import java.util.function.Consumer;
 
 import app.channels.MessageChannel;
 import app.factory.FlagsFactory;
+import app.clearcut.BooleanGauge;
+import app.config7.ClientOptions;
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
+import app.fenvorio.RouteRefresher;
+import app.fenvorio.UpdateAttempt;
 import app.guidance.Callback;
+import app.logging.LoggingMetrics;
+import app.proto3.SimpleMessageA;
+import app.stats.StatsSink;
+import config.ClientConfig;
+import app.guidance.GuidanceListener;
+import app.guidance.NavigationState;
+import app.guidance.StateListener;
 import app.guidance.ModeListener;
 import app.guidance.RerouteReason;
 import app.maps2.FloorAdapter;
@@ -33,10 +46,10 @@ import app.sqlite.ActionHandler;
 
 /**
  * Kind 6 (the action handler callback) keeps the name; kinds 0, 2, 7, 10, 11 and 12 moved, as the
- * same lines, to RoadObjectMetricRecorder, StateChangeDelivery, ExtraDataDelivery,
- * RenderContextAttach, TouchEventForward and FeatureRegistryUpdate, and the kinds nothing creates
+ * same lines, to RoadObjectMetricRecorder, ExtraDataDelivery,
+ * RenderContextAttach and TouchEventForward, and the kinds nothing creates
  * to ActionConsumerKinds. Of those, the route-watcher kinds (the default, 15 and 17 to 22), kind 13
- * (prompt visibility to the navigation views) and kind 1 (mode changes) came back here, same
+ * (prompt visibility to the navigation views), kind 2 (state delivery), kind 12 (feature registry updates) and kind 1 (mode changes) came back here, same
  * lines, once their classes existed; the route-watcher calls use the listed route.RouteObserver's
  * names (onRoute*).
  * A single Consumer type serves many callback sites. kind selects the branch in accept, and target
@@ -57,12 +70,86 @@ public final class ActionConsumer implements Consumer {
         this.target = target;
     }
 
+    // Join: the refresh hook (RefreshHook) is app.fenvorio.UpdateAttempt, the extra RouteRefresher hands on.
+    public ActionConsumer(final RouteRefresher routeRefresher, final UpdateAttempt refreshHook) {
+        this.kind = 12;
+        this.target = routeRefresher;
+    }
+
     /**
      * Every branch does one piece of work and returns; none falls through into another kind.
      */
     @Override
     public final void accept(final Object o) {
         switch (this.kind) {
+            case 2: {
+                // Kind 2 passes the guidance state only to state listeners; other guidance
+                // listeners are ignored.
+                final GuidanceListener guidanceListener = (GuidanceListener)o;
+                if (guidanceListener instanceof StateListener) {
+                    // Join: GuidanceState is app.guidance.NavigationState (StateListener.onStateChanged's type).
+                    ((StateListener)guidanceListener).onStateChanged((NavigationState)this.target);
+                }
+                return;
+            }
+            case 12: {
+                // Kind 12 handles a feature registry update for the RouteRefresher in target. An
+                // unrecognised type number becomes UNKNOWN_TYPE, so it matches neither branch
+                // below.
+                // Join: typeNumber = FeatureRegistry.tag and payloadCase = mode (the first-commit MapManager reads the group's
+                // type as ComponentType.forNumber(tag) and its payload case as mode); defaultInstance = DEFAULT_INSTANCE.
+                final FeatureRegistry featureRegistry = (FeatureRegistry)o;
+                final ComponentType parsedType = ComponentType.fromNumber(featureRegistry.tag);
+                ComponentType componentType;
+                if (parsedType == null) {
+                    componentType = ComponentType.UNKNOWN_TYPE;
+                }
+                else {
+                    componentType = parsedType;
+                }
+                final RouteRefresher routeRefresher = (RouteRefresher)this.target;
+                if (componentType == ComponentType.LOGGING) {
+                    final BooleanGauge booleanGauge = (BooleanGauge)((StatsSink)routeRefresher.componentProvider.get()).metric(LoggingMetrics.LOGGING_ENABLED);
+                    // Logging counts as enabled when sessionId has bit 0x10000 or bit 0x20000 set.
+                    // Any payload case other than 18 reads the ClientOptions default instance
+                    // instead. For example, sessionId 0x20000 sets the gauge to true, while 0x8000
+                    // sets it to false.
+                    final int payloadCase = featureRegistry.mode;
+                    final int sessionId = ((ClientOptions)((payloadCase == 18) ? featureRegistry.payload : ClientOptions.defaultInstance)).sessionId;
+                    final int payloadCase2 = featureRegistry.mode;
+                    int sessionId2;
+                    if (payloadCase2 == 18) {
+                        sessionId2 = ((ClientOptions)featureRegistry.payload).sessionId;
+                    }
+                    else {
+                        sessionId2 = ClientOptions.defaultInstance.sessionId;
+                    }
+                    booleanGauge.setFlag((sessionId & 0x10000) != 0x0 || (sessionId2 & 0x20000) != 0x0);
+                }
+                final ComponentType parsedType2 = ComponentType.fromNumber(featureRegistry.tag);
+                ComponentType componentType2;
+                if (parsedType2 == null) {
+                    componentType2 = ComponentType.UNKNOWN_TYPE;
+                }
+                else {
+                    componentType2 = parsedType2;
+                }
+                final ClientConfig secondaryStore = routeRefresher.secondaryStore;
+                if (componentType2 == ComponentType.PHENOTYPE_MIGRATION && secondaryStore != null) {
+                    if (secondaryStore.get() != null) {
+                        throw new ClassCastException();
+                    }
+                    SimpleMessageA migration;
+                    if (featureRegistry.mode == 249) {
+                        migration = (SimpleMessageA)featureRegistry.payload;
+                    }
+                    else {
+                        migration = SimpleMessageA.DEFAULT_INSTANCE;
+                    }
+                    throw null;
+                }
+                return;
+            }
             case 6: {
                 ((geo.gesture.FingerActionListener)o).onAction((ActionHandler)this.target);
                 return;

@@ -22,7 +22,7 @@ import app.core3.Preconditions;
 
 import app.update.UpdateContext;
 
-import app.dispatch3.FeatureRegistryUpdate;
+import app.dispatch3.ActionConsumer;
 import app.dispatch3.RouteMarkerFilter;
 
 import app.dispatch7.RequestHandler;
@@ -325,10 +325,10 @@ public final class RouteRefresher {
       FetchResult success = FetchResult.SUCCESS;
       Duration elapsedDuration = extra.getElapsedSinceFirst();
       extra.reportFailure(success, extra.attemptCount, null, elapsedDuration);
-      // Each ROUTE_MARKER segment is passed to a FeatureRegistryUpdate together with this response's
+      // Each ROUTE_MARKER segment is passed to an ActionConsumer together with this response's
       // ExtraData.
       Stream routeMarkers = response.segments.stream();
-      routeMarkers.filter(RouteMarkerFilter.ROUTE_MARKER).forEach(new FeatureRegistryUpdate(this, extra));
+      routeMarkers.filter(RouteMarkerFilter.ROUTE_MARKER).forEach(new ActionConsumer(this, extra));
       long currentTime = this.clock.start().toEpochMilli();
       long deltaMs = currentTime - this.lastRequestTime;
       long deltaMinutes = TimeUnit.MINUTES.convert(Duration.ofMillis(deltaMs));

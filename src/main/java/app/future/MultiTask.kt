@@ -31,7 +31,7 @@ import java.util.concurrent.Callable
 /**
  * A Callable whose work is chosen by kind. The receiver and argument are cast to the types that
  * kind expects, so a mismatched pair fails with ClassCastException only when call() runs. The
- * other kinds moved to their own classes (see call()).
+ * other kinds wait in MultiTaskKinds (see call()).
  */
 class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField val receiver: Any?) :
     Callable<Any?> {
@@ -236,9 +236,9 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
             4 -> {
                 return initFlutter()
             }
-            // Kinds 0 and 5 to 9 (no caller builds them) are in MultiTaskKinds; kind 1 (the engine's
-            // location update) in NavigationLocationUpdate; kinds 10 and 11 (label descriptions) in
-            // LabelDescriptionTask (kind-switched rule).
+            // Kinds 0, 1 (the engine's location update), 5 to 10 and the default (label and ranked-item
+            // descriptions) are in MultiTaskKinds, out of the build until their classes exist
+            // (kind-switched rule).
             else -> throw IllegalArgumentException("MultiTask kind " + kind)
         }
     }

@@ -27,7 +27,7 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
     public StatsSink listenerRegistry;
     public final SatelliteStatusDelegate callback;
     public final TimeSpan context;
-    public final SnrSetFilter snrFilter;
+    public final SvgResourceLoader snrFilter;
     public final LocationManagerHolder locationManagerProvider;
     public LocationListenerAdapter locationListener;
     public GnssStatusCallbackAdapter gnssCallback;
@@ -39,7 +39,7 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
                             TimeSpan context) {
         // The filter starts unstarted with an empty baseline, so the first satellite set is never
         // treated as a duplicate.
-        SnrSetFilter filter = new SnrSetFilter();
+        SvgResourceLoader filter = new SvgResourceLoader();
         filter.source = new float[0];
         filter.started = false;
         filter.destroyed = false;

@@ -15,7 +15,7 @@ public final class BelteTorLevelListener implements app.guidance.StateListener {
     @Override
     public final void onStateChanged(app.guidance.NavigationState state) {
         beltetor.BelteTorFeatureGate belteTorFeatureGate = this.gate;
-        int resolveLevel = app.dispatch.NavigationStateUpdate.guidanceMode(state);
+        int resolveLevel = com.bumptech.glide.f_2.getGuidanceMode(state);
         boolean wasLevelFour;
         boolean isLevelFour;
         // Java monitors are reentrant, so the nested block on the same object does not

@@ -269,13 +269,13 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                 // The style changes only when crossing into or out of level 4. A fresh editor is
                 // taken from the provider for each change.
                 // Join: modes.ModeUtils.matches = solver.core.BitMask.matches (int equality).
-                if (!solver.core.BitMask.matches(previousLevel, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(state) == 4) {
+                if (!solver.core.BitMask.matches(previousLevel, 4) && com.bumptech.glide.f_2.getGuidanceMode(state) == 4) {
                     editing.EditorHandle editorHandle = (editing.EditorHandle) provider.get();
                     ActivityDefaults activeStyle = layers.LayerStyleUpdater.ACTIVE_STYLE;
                     editors.LayerEditor layerEditor = (editors.LayerEditor) editorHandle;
                     layerEditor.style = activeStyle;
                     layerEditor.commit();
-                } else if (solver.core.BitMask.matches(styleUpdater.priority, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(state) != 4) {
+                } else if (solver.core.BitMask.matches(styleUpdater.priority, 4) && com.bumptech.glide.f_2.getGuidanceMode(state) != 4) {
                     editing.EditorHandle editorHandle2 = (editing.EditorHandle) provider.get();
                     Log2 log2 = DefaultState.DEFAULT_LOG;
                     ActivityDefaults defaultStyle = ActivityDefaults.DEFAULT;
@@ -284,7 +284,7 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                     layerEditor2.commit();
                 }
                 // Stored on every call, so the next call compares against this state.
-                styleUpdater.priority = app.dispatch.NavigationStateUpdate.guidanceMode(state);
+                styleUpdater.priority = com.bumptech.glide.f_2.getGuidanceMode(state);
                 return;
             }
             default: {

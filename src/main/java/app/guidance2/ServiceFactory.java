@@ -12,7 +12,7 @@ import app.inject.LazyProviders;
 import config.MigrationProvider;
 import app.navigation6.NavigatorProviders;
 import app.notify.ModuleProviders;
-import app.provider3.PermissionCheckerProvider;
+import app.provider3.SwitchingProvider;
 import app.runtime.MultiplexProvider;
 import app.session.SessionHolder;
 import app.time.TimeSpan;
@@ -38,7 +38,7 @@ public final class ServiceFactory implements MigrationProvider {
 	// Selects which binding get() creates.
 	public final int factoryId;
 
-	public ServiceFactory(bindings.ConfigBinding p1, ModuleProviders p2, Wrapper p3, PermissionCheckerProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
+	public ServiceFactory(bindings.ConfigBinding p1, ModuleProviders p2, Wrapper p3, SwitchingProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
 		this.factoryId = 4;
 		this.executorProvider = p1;
 		this.cacheProvider = p2;
@@ -88,7 +88,7 @@ public final class ServiceFactory implements MigrationProvider {
         var sessionProvider = (bindings.ConfigBinding) this.executorProvider;
         var timeProvider = (ModuleProviders) this.cacheProvider;
         var storeProvider = (Wrapper) this.contextProvider;
-        var configProvider = (PermissionCheckerProvider) this.sessionProvider;
+        var configProvider = (SwitchingProvider) this.sessionProvider;
         var settingsProvider = this.settingsProvider;
         var loggerProvider = this.loggerProvider;
         var propertyProvider = this.navigatorProvider;

@@ -33,11 +33,12 @@ public final class NavigationStateHandler implements StateListener {
 
     @Override
     public final void onStateChanged(NavigationState navigationState) {
-        if (!BitMask.matches(this.lastState, 4) && app.dispatch.NavigationStateUpdate.guidanceMode(navigationState) == 4) {
+        // Join: f_2.e(state) is com.bumptech.glide.f_2.getGuidanceMode (the state's navigation level).
+        if (!BitMask.matches(this.lastState, 4) && com.bumptech.glide.f_2.getGuidanceMode(navigationState) == 4) {
             this.pendingActions.clear();
             NavigationStateAction navigationStateAction = new NavigationStateAction(this, null, 3);
             WorkLaunchers.launch(this.backgroundScope, null, navigationStateAction, 3);
         }
-        this.lastState = app.dispatch.NavigationStateUpdate.guidanceMode(navigationState);
+        this.lastState = com.bumptech.glide.f_2.getGuidanceMode(navigationState);
     }
 }

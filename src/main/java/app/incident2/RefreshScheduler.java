@@ -5,7 +5,7 @@ import app.future.ClockSource;
 import app.future.ScheduledTask;
 import app.config7.LocationUpdate;
 import app.config7.NavigationConfig;
-import app.support.RefreshTracker;
+import app.support.AppHelper;
 import app.tasks.TaskCallable;
 import config.suppliers.LazyHandleProvider;
 
@@ -23,7 +23,7 @@ public final class RefreshScheduler {
     public ScheduledTask delayTask;
     public ScheduledTask refreshTask;
     public final SlidingWindowLimiter limiter;
-    public final RefreshTracker tracker;
+    public final AppHelper tracker;
     public boolean delayArmed = false;
     public boolean scheduled = false;
 
@@ -33,7 +33,7 @@ public final class RefreshScheduler {
         // null.
         this.config = timeoutPolicy == null ? LocationUpdate.DEFAULT_INSTANCE : timeoutPolicy;
         this.executor = scheduledExecutorService;
-        this.tracker = new RefreshTracker();
+        this.tracker = new AppHelper();
         this.lifecycle = frameClock;
         this.limiter = slidingWindowLimiter;
         scheduleRefresh();

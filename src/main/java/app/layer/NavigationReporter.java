@@ -133,7 +133,7 @@ import app.map7.EntryMapperKinds;
 
 import app.util6.Utils;
 
-import app.dispatch.CallCanceller;
+import app.dispatch.SwitchRunnable;
 
 import navigation2.ResponseHandler;
 
@@ -760,14 +760,14 @@ public final class NavigationReporter implements RouteListener, NavListener {
             RouteStatusClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
             // Join: the call's handler, call and kind-24 canceller are the ones dn.TrafficManager's call uses
-            // (navigation2.ResponseHandler over a futures.SettableResult, net.eldatra.error.CallHandle, app.dispatch.CallCanceller).
+            // (navigation2.ResponseHandler over a futures.SettableResult, net.eldatra.error.CallHandle; TaskAction 24 = app.dispatch.SwitchRunnable kind 24, TrafficManager's canceller).
             // ResponseHandler takes the traffic-report client; a constructor for this client type comes when NR lands.
             SettableResult future = new SettableResult();
             ResponseHandler responseHandler = new ResponseHandler(client, future);
             DefaultSink callbackExecutor = DefaultSink.INSTANCE;
             CallHandle call = client.send(request, responseHandler, callbackExecutor);
             // Join: the future's listener registration is BaseFuture.executeWith (listener, executor).
-            future.executeWith(Utils.wrapRunnable(new CallCanceller(future, call)), callbackExecutor);
+            future.executeWith(Utils.wrapRunnable(new SwitchRunnable(24, future, call)), callbackExecutor);
             // Keeps only the latest request so the next update or onNavigationStop can cancel it.
             this.pendingTask = future;
         }

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.channel.RuntimeHolder;
+import app.channel.TaggedHolder;
 
 import app.stats.StatsSink;
 
@@ -35,7 +35,7 @@ public final class CacheManager implements Trimmable {
     public final AtomicBoolean trimInProgress;
     public long lastTrimTime;
     public final MemoryPressureChecker pressureChecker;
-    public final RuntimeHolder runtimeHolder;
+    public final TaggedHolder runtimeHolder;
     public boolean trimmed;
 
     static {
@@ -56,7 +56,7 @@ public final class CacheManager implements Trimmable {
 
         ComponentTrimCallbacks trimCallbacks = new ComponentTrimCallbacks(this);
         this.pressureChecker = new MemoryPressureChecker(this);
-        RuntimeHolder runtimeHolder = new RuntimeHolder();
+        TaggedHolder runtimeHolder = new TaggedHolder(1);
         this.runtimeHolder = runtimeHolder;
         long maxMemory = ((Runtime) runtimeHolder.value).maxMemory();
         if (maxMemory < 0x1000000) {

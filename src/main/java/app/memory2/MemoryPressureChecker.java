@@ -2,7 +2,7 @@ package app.memory2;
 
 import android.os.SystemClock;
 
-import app.channel.RuntimeHolder;
+import app.channel.TaggedHolder;
 
 import app.debug.DebugLogger;
 
@@ -14,7 +14,7 @@ public final class MemoryPressureChecker {
     }
 
     public final void checkMemoryPressure() {
-        RuntimeHolder runtimeHolder = manager.runtimeHolder;
+        TaggedHolder runtimeHolder = manager.runtimeHolder;
         long j = 0;
         // Share of the maximum heap in use. For example, total 200 MB minus free 40 MB, over a 256
         // MB max, gives 0.625.

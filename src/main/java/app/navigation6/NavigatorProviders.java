@@ -15,7 +15,7 @@ public final class NavigatorProviders {
     public final ConfigProvider timeProvider;
     /** The running service's handle (ci.Wrapper). */
     public final ConfigProvider storeProvider;
-    /** The permission checker over the Application (app.provider3.PermissionCheckerProvider). */
+    /** The permission checker over the Application (app.provider3.SwitchingProvider kind 2). */
     public final ConfigProvider configProvider;
     public final ConfigProvider settingsProvider;
     public final ConfigProvider loggerProvider;

@@ -3,7 +3,7 @@ package app.phenotype;
 import android.content.Context;
 
 import app.future.FlagSet;
-import app.imageloader.FlagConfigCache;
+import app.imageloader.ServiceCache;
 import app.phenotype2.PhenotypeFlag;
 import app.tiles.PhenotypeTokenFunction;
 
@@ -37,7 +37,8 @@ public abstract class PhenotypeConfig {
         final Object[] defaultValues = Defaults.defaultValues;
         final CollectionUtils2 logSources = CollectionUtils2.copyOf(CollectionUtils2.of("MAPS_API", "GMM_REALTIME_COUNTERS", "NAVIGATION_SDK_COUNTERS"));
         final FlagSet flagSet = new FlagSet(converter, logSources);
-        final FlagConfigCache serviceCache = new FlagConfigCache();
+        final ServiceCache serviceCache = new ServiceCache();
+        // Join: ServiceCache.value is its instance field (the held value, as the first-commit TaggedDispatcher reads a cache's instance).
         serviceCache.instance = flagSet;
         phenotypeOptions = new FlagFactory(3, "nav_android_sdk", serviceCache);
         flagStore = new PhenotypeFlag("nav_android_sdk", "__phenotype_server_token", serviceCache, "");

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Picture;
 
 import memory.LocationPipeline;
-import app.gps.SvgPictureParser;
+import app.gps.SvgResourceLoader;
 
 /**
  * The picture loader: decodes a raw SVG resource into a Picture through a PictureCache (memory,
@@ -35,7 +35,7 @@ public final class PictureLoader {
             if (picture == null) {
                 picture = (Picture) pictureCache.store.find(pictureKey);
                 if (picture == null) {
-                    final SvgPictureParser loader = new SvgPictureParser(3);
+                    final SvgResourceLoader loader = new SvgResourceLoader(3);
                     loader.started = true;
                     loader.source = resources.openRawResource(resId);
                     loader.destroyed = true;

@@ -1,6 +1,7 @@
 package app.provider3;
 
 import app.channel.TaggedHolder;
+import app.delegate2.ObjectDelegate;
 
 
 import config.ConfigProvider;
@@ -57,6 +58,12 @@ public final class SwitchingProvider implements MigrationProvider {
                 } catch (JSONException ignored) {
                     return new JSONObject();
                 }
+            }
+            case 2: {
+                // Join: message.MessageSource is the Application (the environment hands kinds 2 and 3 the same
+                // switchingSourceProvider, and kind 3 casts its value to Application).
+                Application src = (Application) source.get();
+                return new ObjectDelegate(src);
             }
             case 3: {
                 Application src = (Application) source.get();

@@ -9,10 +9,9 @@ import com.google.android.libraries.geo.mapcore.internal.model.bl_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
 import com.google.android.libraries.geo.mapcore.internal.model.p_2;
 
-import idsets.EmptyIdSet;
-import idsets.EmptyIdSets;
+import features.FeatureSet; // Join: idsets.IdSet/EmptyIdSet -> FeatureSet, what the bind state's remap ch_2.a(long, FeatureSet) takes (as ModelValue.resolve passes it)
+import features.FeatureSets; // Join: EmptyIdSets.EMPTY -> FeatureSets.EMPTY
 import idsets.Filter;
-import idsets.IdSet;
 import idsets.Snapshot;
 
 import models.ModelSource;
@@ -58,7 +57,7 @@ public final class LayerModelResolver implements ModelSource {
    * Resolves the section for {@code tileIdx}, shifted by {@code idSets} when it is not empty.
    */
   public static cd_2 resolveTile(
-      long tileIdx, IdSet idSets, aa_2 state) {
+      long tileIdx, FeatureSet idSets, aa_2 state) {
     // A null state returns cd_2.f before idSets is read.
     if (state == null) {
       return cd_2.f;
@@ -76,8 +75,8 @@ public final class LayerModelResolver implements ModelSource {
 
   @Override
   public am_2 getModel(Waypoint path, LabelInput input, int levelDelta) {
-    Filter view = LabelInput.toView(input.getRequest());
-    final EmptyIdSet state = EmptyIdSets.EMPTY;
+    Filter view = LabelInput.toView(input.request()); // Join: getRequest -> request()
+    final FeatureSet state = FeatureSets.EMPTY;
     return this.resolveModel(path, input, new Snapshot(view), levelDelta);
   }
 
@@ -90,10 +89,10 @@ public final class LayerModelResolver implements ModelSource {
     }
 
     cd_2 section;
-    RouteRequest2 options = input.getRequest();
+    RouteRequest2 options = input.request(); // Join: getRequest -> LabelInput.request(), its label message
     aa_2 model = input.getModelContext();
 
-    a0_2 pointExtension = ProtoExtensions.waypoint;
+    a0_2 pointExtension = ProtoExtensions.waypointPointPair; // Join: waypoint -> the one PointPair extension of Waypoint
     identifier.e(pointExtension);
     Object storedPoint = identifier.z.a.get(pointExtension.d);
     PointPair sourceOptions =
@@ -121,7 +120,7 @@ public final class LayerModelResolver implements ModelSource {
         if (model == null) {
           model = defaultState;
         }
-        section = resolveTile(page, EmptyIdSets.EMPTY, model);
+        section = resolveTile(page, FeatureSets.EMPTY, model);
         long index = section.a;
       } else if ((bits & 4) != 0) {
         // The model context must be on the waypoint's ordinal when one is set.
@@ -142,7 +141,7 @@ public final class LayerModelResolver implements ModelSource {
     am_2 result = section.e(levelDelta);
 
     // Applies the point set in the request's config extension, if any.
-    a0_2 configExtension = ExtensionDescriptors.config;
+    a0_2 configExtension = ExtensionDescriptors.stepListExt; // Join: config -> the one Config extension of RouteRequest2 (LabelFactory and PickableLayer read it)
     options.e(configExtension);
     Object defaultConfig = configExtension.b;
     Object storedConfig = options.z.a.get(configExtension.d);
@@ -153,7 +152,7 @@ public final class LayerModelResolver implements ModelSource {
       options.e(configExtension);
       Object configValue = options.z.a.get(configExtension.d);
       Point2 point =
-          ((Config) (configValue != null ? configExtension.a(configValue) : defaultConfig)).point;
+          ((Config) (configValue != null ? configExtension.a(configValue) : defaultConfig)).bounds; // Join: point -> bounds, Config's one Point2 field (rule b)
       if (point == null) {
         point = Point2.DEFAULT_INSTANCE;
       }
@@ -178,15 +177,15 @@ public final class LayerModelResolver implements ModelSource {
   @Override
   public am_2 getModelForKey(
       WaypointList layerModelKey, LabelInput input, int levelDelta) {
-    RouteRequest2 lvOptions = input.getRequest();
+    RouteRequest2 lvOptions = input.request(); // Join: getRequest -> request()
     // Unlike resolveModel, this path applies no config point override.
     levelDelta = levelDelta < 0 ? 0 : levelDelta;
     Filter view = LabelInput.toView(lvOptions);
-    EmptyIdSet state = EmptyIdSets.EMPTY;
+    FeatureSet state = FeatureSets.EMPTY;
     Snapshot value = new Snapshot(view);
     aa_2 model = input.getModelContext();
 
-    a0_2 pointExtension = ProtoExtensions.waypointList;
+    a0_2 pointExtension = ProtoExtensions.waypointListPointPair; // Join: waypointList -> the one PointPair extension of WaypointList
     layerModelKey.e(pointExtension);
     Object storedPoint = layerModelKey.z.a.get(pointExtension.d);
     PointPair sourceOptions =
@@ -216,7 +215,7 @@ public final class LayerModelResolver implements ModelSource {
    * its request's layer section.
    */
   public cd_2 resolveBaseTile(LabelInput input, Snapshot snapshot) {
-    RouteRequest2 options2 = input.getRequest();
+    RouteRequest2 options2 = input.request(); // Join: getRequest -> request()
     PointPair sourceOptions = input.getPoint();
     aa_2 model = input.getModelContext();
     cd_2 result = cd_2.f;

@@ -4,7 +4,7 @@ import logging.NativeLoader;
 import levels.LogLevel;
 import app.maps.util.MapsUtils;
 import app.sorting.ScorerEntryComparators;
-import app.wire.WeightedScorer;
+import app.wire.Payload;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,12 +13,12 @@ public final class ScorerList {
     public static final NativeLoader tag = NativeLoader.of("com.google.android.libraries.navigation.internal.pn.p$a");
     public final ArrayList scorers = new ArrayList();
 
-    public final WeightedScorer build() {
+    public final Payload build() {
         // Sorting a copy keeps scorers in insertion order, so build can be called again after more
         // adds.
         ArrayList arrayList = new ArrayList(this.scorers);
         Collections.sort(arrayList, ScorerEntryComparators.COMPARATOR);
-        return new WeightedScorer(arrayList);
+        return new Payload(arrayList, 7);
     }
 
     public final void addWeighted(int i, Scorer scorer, float f) {

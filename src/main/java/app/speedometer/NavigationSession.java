@@ -27,7 +27,7 @@ import navigation.route.TimedStep;
 
 import app.navigation.providers.SwitchConsumer;
 
-import app.dispatch2.SpeedFixDispatch;
+import app.dispatch2.TaskDispatcher;
 
 import app.core.SpeedStatus;
 import app.core.SpeedometerSignal;
@@ -57,7 +57,7 @@ public final class NavigationSession {
      */
     public final PendingQueue pending = new PendingQueue(3);
     public RateValue lastRegion;
-    /** The speed part: its fix handler (SpeedFixDispatch) judges each fix's speed for the sinks. */
+    /** The speed part: its fix handler (TaskDispatcher kind 20) judges each fix's speed for the sinks. */
     public final SpeedLimitMonitor speedMonitor = new SpeedLimitMonitor(this::onSpeedState);
 
     static {
@@ -92,7 +92,7 @@ public final class NavigationSession {
             java.util.Map currentExecutor = ProviderFactory.of(loop, dispatcher);
             Class<ResultWrapper> typeKey = ResultWrapper.class;
             ActivityMap builder = new ActivityMap(1);
-            builder.put(ResultWrapper.class, new SpeedFixDispatch(typeKey, speedMonitor, loop, ListenerBinding.bindingExecutor(loop, currentExecutor)));
+            builder.put(ResultWrapper.class, new TaskDispatcher(typeKey, speedMonitor, loop, ListenerBinding.bindingExecutor(loop, currentExecutor), 20));
             RegularProviderFactory providerMap = builder.build();
             ((ListenerRegistry)registry).register(this, providerMap);
             eventBus.addListener(listener, dispatcher);

@@ -5,6 +5,14 @@ import android.graphics.Bitmap;
 import common.Checks;
 
 import app.error.WakeLockException;
+import app.messages4.Anchor;
+import app.scoring.Scorer;
+import app.scoring.ScorerEntry;
+import app.values2.LongId;
+
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
+import nav.events.EventContext;
 
 import app.proto13.RouteStep3;
 
@@ -13,6 +21,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.Objects;
 
 /**
@@ -28,8 +37,9 @@ import java.util.Objects;
  * compression, the map-view controller, icon labeler and resource handle kinds, UTF-8 decoding, toString kind 19)
  * moved, same lines, to PayloadKinds (out of the build). A hub instance of a moved kind fails with AssertionError.
  */
-// Its kind 7 (the weighted scorer list) moved to WeightedScorer.
-public class Payload {
+// Kind 7 (the weighted scorer list app.scoring.ScorerList builds: payload the ScorerEntry list, count the sum of
+// their weights) is here with score and compute2, the Scorer role.
+public class Payload implements Scorer {
 
     /**
      * Declared volatile so the double-checked lock in getInstance never hands another thread a
@@ -106,6 +116,17 @@ public class Payload {
         kind = _kind;
         switch(_kind)
         {
+        case 7:
+            {
+                payload = entries;
+                // Sum of the scorer weights, used to normalise the score.
+                int total = 0;
+                // Example: weights 2 and 3 give count 5, the divisor used by score.
+                for(ScorerEntry entry : (ArrayList<ScorerEntry>) entries)
+                    total += entry.order;
+                count = total;
+                return;
+            }
         default:
             count = 0;
             payload = entries;
@@ -157,6 +178,59 @@ public class Payload {
         }
         new WakeLockException((new StringBuilder("Error loading: ")).append(s2).toString(), exception, 3);
         return new Payload(null, i, 6);
+    }
+    @Override
+    public float score(LongId feedbackreq, EventContext feedbackresponse, n0_2 scoringparameters, Anchor scoringcontext) {
+        float f = 0.0F;
+        float f1 = 0.0F;
+        Iterator iterator = ((ArrayList) payload).iterator();
+        do {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            ScorerEntry weightedscorer = (ScorerEntry)iterator.next();
+            Scorer scorer = weightedscorer.scorer;
+            boolean flag = weightedscorer.positive;
+            float f2 = scorer.score(feedbackreq, feedbackresponse, scoringparameters, scoringcontext);
+            if (f2 < -0.000001F || f2 > 1.000001F || Float.isNaN(f2)) {
+                String s1 = scorer.getClass().getSimpleName();
+                new IllegalStateException((new StringBuilder(s1.length() + 74 + String.valueOf(f2).length())).append("Scorer '").append(s1)
+                                .append("' returned a value outside the valid range [0.0, 1.0] -/+ 1.0E-6: ").append(f2).toString());
+            }
+            float f3;
+            // NaN counts as the neutral 0.5. Other values are clamped to [0, 1].
+            if (Float.isNaN(f2)) {
+                f3 = 0.5F;
+            } else {
+                f3 = Math.max(0.0F, Math.min(1.0F, f2));
+            }
+            if (f3 > weightedscorer.threshold) {
+                if (weightedscorer.positive) {
+                    f = 0.0F;
+                } else {
+                    f = 1.0F;
+                }
+                return f;
+            }
+            // Positive entries add 1 minus the value. Example: non-positive weights 2 and 3
+            // scoring 0.4 and 0.6 give (0.8 + 1.8) / 5 = 0.52.
+            if (flag) {
+                f3 = 1.0F - f3;
+            }
+            f1 = (float) ((double) f1 + (double) (f3 * (float) weightedscorer.order));
+        } while (true);
+        // With no entries or a total weight of zero, the result is 0.5.
+        if (count > 0) {
+            f1 /= (float) count;
+        } else {
+            f1 = 0.5F;
+        }
+        return f1;
+    }
+    @Override
+    public float compute2(LongId l, EventContext context, n0_2 f, Anchor anchor)
+    {
+        return score(l, context, f, anchor);
     }
     // Decrements the counter and runs the callback once it reaches zero.
     public void release()

@@ -32,7 +32,7 @@ import features.AppFeatures;
 
 import config.ClientConfig;
 
-import maps.camera.GroupLabelSupplier;
+import maps.camera.DelegatingSupplier;
 
 import labels.CacheLabel;
 
@@ -172,7 +172,7 @@ public final class ClientParametersBlockingReference
       if (this.snapshot != null) {
         return this.snapshot;
       }
-      GroupLabelSupplier labelSupplier = new GroupLabelSupplier(componentType);
+      DelegatingSupplier labelSupplier = new DelegatingSupplier(10, componentType);
       Closeable span;
       if (Checks.isEnabled()) {
         span = Tracer.createSpan(((CacheLabel)labelSupplier.get()).name);

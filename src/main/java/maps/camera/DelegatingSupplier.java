@@ -1,6 +1,11 @@
 package maps.camera;
 
+import app.callout.LazyRouteHolder;
+import app.config7.ComponentType;
 import app.counters.RealtimeCountersProvider;
+import app.messages4.TimestampMessage;
+import labels.CacheLabel;
+import map.adapter.ClientImageFactory;
 import app.locale.LocaleStateHolder;
 import app.core3.Endpoint;
 import actions.EventRegistration;
@@ -178,11 +183,34 @@ public final class DelegatingSupplier implements Endpoint {
                     return ((app.metrics2.SessionHolder) source)
                             .source
                             .start();
+                case 10: {
+                    ComponentType component =
+                            (ComponentType) source;
+                    // A null component uses the label "NO_GROUP"; the result's name is that
+                    // label's name after a fixed prefix.
+                    CacheLabel label =
+                            (component == null)
+                                    ? new CacheLabel("NO_GROUP")
+                                    : CacheLabel.of(null, component);
+                    return new CacheLabel(
+                            "ClientParametersBlockingReference.getDelegate: "
+                                    + label.name);
+                }
+                case 17: {
+                    LazyRouteHolder handle =
+                            (LazyRouteHolder) source;
+                    // Join: overlayHelper is the style factory's converter (StyleFactory's one ClientImageFactory field), and
+                    // factory.delegate.fromLatLng is ClientImageFactory.fromLatLng (it hands the proto to that delegate).
+                    ClientImageFactory factory = handle.factory.converter;
+                    TimestampMessage latLng = handle.proto;
+                    return factory.fromLatLng(latLng);
+                }
                 case 20:
                     return LocaleHelper.create(
                             ((LocaleStateHolder) source).application);
                 default:
-                    // Kinds 1 (TrackerHolder), 8 (ProcessCrashReporter: out, but its class is in the build), 9 (SessionHolder) and 20 (LocaleStateHolder) stay here; kind 0 (whose
+                    // Kinds 1 (TrackerHolder), 8 (ProcessCrashReporter: out, but its class is in the build), 9 (SessionHolder), 10 (a client-parameter
+                    // group's trace label), 17 (LazyRouteHolder's style) and 20 (LocaleStateHolder) stay here; kind 0 (whose
                     // no-location task InstanceFactory(13) and LifecycleRegistry.stop are not given by the tree), the
                     // kinds nothing creates, the factory default and getDisplayUnit moved, same lines, to
                     // DelegatingSupplierKinds (out of the build) under the kind-switched rule.

@@ -39,7 +39,6 @@ import initialcamera.Strategy;
 import instruments.InstrumentRegistry;
 import kernel.KernelParserFactory;
 import labelhosts.LabelHost;
-import labels.CacheLabel;
 import legacycamera.CameraPosition;
 import legacycamera.CameraPositionBuilder;
 import lifecycle.LifecycleRegistry;
@@ -52,7 +51,6 @@ import app.callout.LazyRouteHolder;
 import app.callout.PendingIcon;
 import positioning.ModeState;
 import prefs.CodeHandle;
-import app.config7.ComponentType;
 import prefs.MapPreferences;
 import app.wakelock.ProtoMessage;
 import renderers.OverlayRenderer;
@@ -322,19 +320,6 @@ public final class DelegatingSupplierKinds implements Endpoint {
                     // The same immutable empty list fills both list slots.
                     List list = Collections.EMPTY_LIST;
                     return new ListWrapper((ArrayList) source, list, list);
-                }
-                case 10: {
-                    ComponentType component =
-                            (ComponentType) source;
-                    // A null component uses the label "NO_GROUP"; the result's name is that
-                    // label's name after a fixed prefix.
-                    CacheLabel label =
-                            (component == null)
-                                    ? new CacheLabel("NO_GROUP")
-                                    : CacheLabel.of(null, component);
-                    return new CacheLabel(
-                            "ClientParametersBlockingReference.getDelegate: "
-                                    + label.name);
                 }
                 case 11:
                     // Inverted: the flag is true when the routed feature is disabled.

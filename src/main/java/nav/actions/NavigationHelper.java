@@ -33,7 +33,7 @@ import config.ConfigProvider;
 import app.model5.Coordinates;
 import app.model5.LabelBuilder;
 
-import app.dispatch2.ResultDiscarder;
+import app.dispatch2.ActionDispatcher;
 
 import navigation.messages2.RouteEndpoints;
 
@@ -572,7 +572,7 @@ public final class NavigationHelper {
 
     public NavigationHelper(Executor a) {
         // The dispatcher receives this before secondary holds the executor.
-        this.quaternary = new ResultDiscarder(this);
+        this.quaternary = new ActionDispatcher(25, this);
         this.secondary = a;
     }
 

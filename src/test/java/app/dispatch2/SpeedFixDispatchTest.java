@@ -19,8 +19,8 @@ import threading.ThreadExecutors;
 /** How each location fix's speed is judged for the speedometer and the speeding alert. */
 public class SpeedFixDispatchTest {
     private final List<Object> states = new ArrayList<>();
-    private final SpeedFixDispatch dispatch = new SpeedFixDispatch(ResultWrapper.class,
-            new SpeedLimitMonitor(states::add), ThreadExecutors.UI_THREAD, Runnable::run);
+    private final TaskDispatcher dispatch = new TaskDispatcher(ResultWrapper.class,
+            new SpeedLimitMonitor(states::add), ThreadExecutors.UI_THREAD, Runnable::run, 20);
 
     private Object judge(String provider, float speed, float accuracy) {
         RouteRequest fix = new RouteRequest(48.0, 11.0, provider);

@@ -1,6 +1,6 @@
 package app.navigation.state;
 
-import app.dispatch.NavigationStateUpdate;
+import app.dispatch.TaskRunner;
 
 import app.guidance.GuidanceListener;
 import app.guidance.NavigationState;
@@ -82,7 +82,7 @@ public final class StateHolder
          }
         state = builder.buildRequest();
 
-        NavigationStateUpdate runner = new NavigationStateUpdate(this, state);
+        TaskRunner runner = new TaskRunner(13, this, state);
 
         executor.execute(runner);
     }

@@ -31,5 +31,11 @@ final class Descriptors {
     public static final ValueFunction closeButtonCondition =
             model -> ((AppComponent) model).settings == null;
 
+    /**
+     * ActionButtonLayout's label colour. Its value is not given by the tree: a fixed placeholder, the
+     * dark text colour, which reads on the button's three background placeholders.
+     */
+    public static final ConditionSwitch TEXT_COLOR_FN = new ConditionSwitch(0, MapStyleAliases.neutralTextStyle);
+
     private Descriptors() {}
 }

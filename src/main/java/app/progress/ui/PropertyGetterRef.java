@@ -9,22 +9,33 @@ import app.functions.MethodReference;
 import app.core3.Preconditions;
 import app.lang.FunctionHandle;
 import app.markers.MarkerOne;
+import app.markers.MarkerThree;
 import navigation.setup.AppComponent;
+import navigation.setup.SessionState;
 
 /**
  * One class stands for fifteen property getters. The kind picks the branch in apply, equals,
  * getFunctionDelegate and hashCode, so all four switches must map each kind to the same getter.
  */
 public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFunction {
-   // Kind-switched rule: kinds 0 to 7 (the incident vote action button's getters, over SessionState)
-   // moved, same lines, to PropertyGetterRefKinds (out of the build: SessionState, ButtonStateHolder and
-   // IncidentVotePresenter are not in the build). This class keeps kinds 8 to 14 (the toolbar buttons'
-   // getters, over AppComponent).
+   // Kind-switched rule: kind 4's invoke lines (the incident vote action button's click, onClickGetter:
+   // it submits through IncidentVotePresenter, not in the build) wait, same lines, in
+   // PropertyGetterRefKinds, and invoke answers kind 4 with an AssertionError until they come back. This
+   // class keeps every other line: the button's getters (0 to 7, over SessionState) and kinds 8 to 14
+   // (the toolbar buttons' getters, over AppComponent).
 
    /**
     * Kinds 0 to 7 expect a node that is a MarkerThree and a SessionState. Kinds 8 to 14 expect a
     * node that is a MarkerOne and an AppComponent.
     */
+   public static final PropertyGetterRef loadingGetter = new PropertyGetterRef(0);
+   public static final PropertyGetterRef secondaryStyleGetter = new PropertyGetterRef(1);
+   public static final PropertyGetterRef progressTimerGetter = new PropertyGetterRef(2);
+   public static final PropertyGetterRef ue3ParamsGetter = new PropertyGetterRef(3);
+   public static final PropertyGetterRef onClickGetter = new PropertyGetterRef(4);
+   public static final PropertyGetterRef loadingGetterAlt = new PropertyGetterRef(5);
+   public static final PropertyGetterRef textGetter = new PropertyGetterRef(6);
+   public static final PropertyGetterRef loadingGetterLast = new PropertyGetterRef(7);
    public static final PropertyGetterRef buttonUe3ParamsGetter = new PropertyGetterRef(8);
    public static final PropertyGetterRef buttonContentDescriptionGetter = new PropertyGetterRef(9);
    public static final PropertyGetterRef buttonProgressTimerGetter = new PropertyGetterRef(10);
@@ -53,6 +64,47 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
       // Kinds 4, 10 and 14 are actions with no value to give back, so they return this.
       Unit unit = Unit.INSTANCE;
       switch(this.kind) {
+      case 0: {
+         MarkerThree marker = (MarkerThree)node;
+         Preconditions.checkParameter("p0", marker);
+         return ((SessionState)marker).enabled;
+      }
+      case 1: {
+         MarkerThree marker = (MarkerThree)node;
+         Preconditions.checkParameter("p0", marker);
+         return ((SessionState)marker).active;
+      }
+      case 2: {
+         MarkerThree marker = (MarkerThree)node;
+         Preconditions.checkParameter("p0", marker);
+         return ((SessionState)marker).clock;
+      }
+      case 3: {
+         MarkerThree marker = (MarkerThree)node;
+         Preconditions.checkParameter("p0", marker);
+         return ((SessionState)marker).repo;
+      }
+      // Kind 4 (onClickGetter, the vote button's click: it submits through IncidentVotePresenter, not in
+      // the build) has its lines in PropertyGetterRefKinds; until they come back it throws.
+      case 4:
+         throw new AssertionError(this.kind);
+      // Kinds 0, 5 and 7 read the same field. They share one method reference, so they compare
+      // equal.
+      case 5: {
+         MarkerThree marker = (MarkerThree)node;
+         Preconditions.checkParameter("p0", marker);
+         return ((SessionState)marker).enabled;
+      }
+      case 6: {
+         MarkerThree marker = (MarkerThree)node;
+         Preconditions.checkParameter("p0", marker);
+         return ((SessionState)marker).sink;
+      }
+      case 7: {
+         MarkerThree marker = (MarkerThree)node;
+         Preconditions.checkParameter("p0", marker);
+         return ((SessionState)marker).enabled;
+      }
       // Kinds 8 and 12 return the same field and compare equal to each other.
       case 8: {
          MarkerOne marker = (MarkerOne)node;
@@ -113,6 +165,56 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
    @Override
    public final boolean equals(Object other) {
       switch(this.kind) {
+      case 0:
+         if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
+            // A new reference is built on each call, so this comparison holds only if
+            // MethodReference compares by content.
+            MethodReference reference = new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0);
+            return reference.equals(((FunctionDelegateHolder)other).getFunctionDelegate());
+         }
+         return false;
+      case 1:
+         if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
+            MethodReference reference = new MethodReference(1, MarkerThree.class, "getUseSecondaryButtonStyle", "getUseSecondaryButtonStyle()Z", 0);
+            return reference.equals(((FunctionDelegateHolder)other).getFunctionDelegate());
+         }
+         return false;
+      case 2:
+         if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
+            MethodReference reference = new MethodReference(1, MarkerThree.class, "getProgressTimerViewModel", "getProgressTimerViewModel()Lcom/google/android/apps/gmm/kits/viewmodels/progresstimer/ProgressTimerViewModel;", 0);
+            return reference.equals(((FunctionDelegateHolder)other).getFunctionDelegate());
+         }
+         return false;
+      case 3:
+         if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
+            MethodReference reference = new MethodReference(1, MarkerThree.class, "getUe3Params", "getUe3Params()Lcom/google/android/apps/gmm/userevent3/api/UserEvent3Params;", 0);
+            return reference.equals(((FunctionDelegateHolder)other).getFunctionDelegate());
+         }
+         return false;
+      case 4:
+         if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
+            MethodReference reference = new MethodReference(1, MarkerThree.class, "onClick", "onClick()Lcom/google/android/libraries/curvular/ViewModel$Callback;", 0);
+            return reference.equals(((FunctionDelegateHolder)other).getFunctionDelegate());
+         }
+         return false;
+      case 5:
+         if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
+            MethodReference reference = new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0);
+            return reference.equals(((FunctionDelegateHolder)other).getFunctionDelegate());
+         }
+         return false;
+      case 6:
+         if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
+            MethodReference reference = new MethodReference(1, MarkerThree.class, "getText", "getText()Lcom/google/android/libraries/curvular/value/CharSequenceViewPropertyValue;", 0);
+            return reference.equals(((FunctionDelegateHolder)other).getFunctionDelegate());
+         }
+         return false;
+      case 7:
+         if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
+            MethodReference reference = new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0);
+            return reference.equals(((FunctionDelegateHolder)other).getFunctionDelegate());
+         }
+         return false;
       case 8:
          if(other instanceof ValueFunction && other instanceof FunctionDelegateHolder) {
             MethodReference reference = new MethodReference(1, MarkerOne.class, "getUe3Params", "getUe3Params()Lcom/google/android/apps/gmm/userevent3/api/UserEvent3Params;", 0);
@@ -165,6 +267,30 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
    public final FunctionHandle getFunctionDelegate() {
       FunctionHandle reference;
       switch(this.kind) {
+      case 0:
+         reference = new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0);
+         break;
+      case 1:
+         reference = new MethodReference(1, MarkerThree.class, "getUseSecondaryButtonStyle", "getUseSecondaryButtonStyle()Z", 0);
+         break;
+      case 2:
+         reference = new MethodReference(1, MarkerThree.class, "getProgressTimerViewModel", "getProgressTimerViewModel()Lcom/google/android/apps/gmm/kits/viewmodels/progresstimer/ProgressTimerViewModel;", 0);
+         break;
+      case 3:
+         reference = new MethodReference(1, MarkerThree.class, "getUe3Params", "getUe3Params()Lcom/google/android/apps/gmm/userevent3/api/UserEvent3Params;", 0);
+         break;
+      case 4:
+         reference = new MethodReference(1, MarkerThree.class, "onClick", "onClick()Lcom/google/android/libraries/curvular/ViewModel$Callback;", 0);
+         break;
+      case 5:
+         reference = new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0);
+         break;
+      case 6:
+         reference = new MethodReference(1, MarkerThree.class, "getText", "getText()Lcom/google/android/libraries/curvular/value/CharSequenceViewPropertyValue;", 0);
+         break;
+      case 7:
+         reference = new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0);
+         break;
       case 8:
          reference = new MethodReference(1, MarkerOne.class, "getUe3Params", "getUe3Params()Lcom/google/android/apps/gmm/userevent3/api/UserEvent3Params;", 0);
          break;
@@ -197,6 +323,22 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
    @Override
    public final int hashCode() {
       switch(this.kind) {
+      case 0:
+         return (new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0)).hashCode();
+      case 1:
+         return (new MethodReference(1, MarkerThree.class, "getUseSecondaryButtonStyle", "getUseSecondaryButtonStyle()Z", 0)).hashCode();
+      case 2:
+         return (new MethodReference(1, MarkerThree.class, "getProgressTimerViewModel", "getProgressTimerViewModel()Lcom/google/android/apps/gmm/kits/viewmodels/progresstimer/ProgressTimerViewModel;", 0)).hashCode();
+      case 3:
+         return (new MethodReference(1, MarkerThree.class, "getUe3Params", "getUe3Params()Lcom/google/android/apps/gmm/userevent3/api/UserEvent3Params;", 0)).hashCode();
+      case 4:
+         return (new MethodReference(1, MarkerThree.class, "onClick", "onClick()Lcom/google/android/libraries/curvular/ViewModel$Callback;", 0)).hashCode();
+      case 5:
+         return (new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0)).hashCode();
+      case 6:
+         return (new MethodReference(1, MarkerThree.class, "getText", "getText()Lcom/google/android/libraries/curvular/value/CharSequenceViewPropertyValue;", 0)).hashCode();
+      case 7:
+         return (new MethodReference(1, MarkerThree.class, "isLoading", "isLoading()Z", 0)).hashCode();
       case 8:
          return (new MethodReference(1, MarkerOne.class, "getUe3Params", "getUe3Params()Lcom/google/android/apps/gmm/userevent3/api/UserEvent3Params;", 0)).hashCode();
       case 9:

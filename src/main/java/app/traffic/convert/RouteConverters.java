@@ -173,7 +173,7 @@ import reflection.FunctionImpl;
 import reflection.PropertyImpl;
 import reflection.ReflectionUtils;
 
-import app.dispatch.FutureCallbackRunner;
+import app.dispatch.TaskRunner;
 
 import segments.RouteSegment;
 
@@ -850,7 +850,7 @@ public abstract class RouteConverters {
         // getClass() rejects a null glyphRasterizer before the listener is registered.
         glyphRasterizer.getClass();
         sourceFuture.K0(
-                new FutureCallbackRunner((bx_2) sourceFuture, glyphRasterizer), executor);
+                new TaskRunner(5, (bx_2) sourceFuture, glyphRasterizer), executor);
     }
 
     public static Source submitCallable(Callable task, Executor executor) {

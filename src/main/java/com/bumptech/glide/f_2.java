@@ -117,9 +117,27 @@ public abstract class f_2 implements calendars.ValueType {
     }
 
 
-    /** The navigation level of a state; its lines live in NavigationStateUpdate.guidanceMode (landed home). */
+    /**
+     * The navigation level of a state: the mapped type of the route header; 4 is the level the
+     * road-graph gate and NavigationStateHandler test for.
+     */
     public static int getGuidanceMode(NavigationState update) {
-        return app.dispatch.NavigationStateUpdate.guidanceMode(update);
+        // Join: RouteUpdate = app.guidance.NavigationState, routeData.nameValue = routeData.header, type = number
+        // (NameValueMessage's only int field).
+        NameValueMessage msg = update.routeData.header;
+        // A missing nameValue is read as the default instance.
+        if (msg == null) {
+            msg = NameValueMessage.DEFAULT_INSTANCE;
+        }
+
+        int type = msg.number;
+        int mode = com.google.android.libraries.navigation.internal.akp.g_2.c(type);
+        // A mapped value of 0 is replaced by 5, so the result is never 0.
+        if (mode == 0) {
+            mode = 5;
+        }
+
+        return mode;
     }
 
     /**

@@ -21,7 +21,6 @@ import bindings.MapPlaceholderBinding;
 
 import app.notify.ModuleProviders;
 
-import app.provider3.PermissionCheckerProvider;
 import app.provider3.SwitchingProvider;
 
 import facade.NavigationFacade;
@@ -58,8 +57,8 @@ public final class EnvironmentWiring {
     ModuleProviders moduleProviders =
         new ModuleProviders(
             component.primaryModuleProvider, component.secondaryModuleProvider, 12);
-    PermissionCheckerProvider switchingProvider =
-        new PermissionCheckerProvider(component.switchingSourceProvider);
+    SwitchingProvider switchingProvider =
+        new SwitchingProvider(component.switchingSourceProvider, 2);
     // Created once and passed to serviceFactory, moduleProviderFactory, componentProvider and
     // services; building it again per consumer would give each its own instance.
     ConfigProvider moduleProvider =

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.navcore.service.base;
 
 import app.feature.Feature;
 
-import app.future.NavigationLocationUpdate;
+import app.future.MultiTask;
 
 import app.guidance2.NavigationSession;
 
@@ -100,7 +100,7 @@ public final class ModeListener extends ListenerBinding {
                         if (ordinal == 1) {
                             ServiceConfig serviceConfig = controller.serviceConfig;
                             serviceConfig.getClass();
-                            NavigationLocationUpdate multiTask = new NavigationLocationUpdate(1, serviceConfig, cameraState, false);
+                            MultiTask multiTask = new MultiTask(1, serviceConfig, cameraState, false);
                             serviceConfig.context.submit(multiTask);
                             return;
                         }

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Trace;
 
 import app.future.ClockSource;
-import app.future.NavigationLocationUpdate;
+import app.future.MultiTask;
 
 import app.guidance2.GuidanceRequest;
 import app.guidance2.GuidanceRequestBuilder;
@@ -534,7 +534,7 @@ public final class NavigationModeController implements LifecycleListener {
                 if (cameraState != null) {
                     ServiceConfig serviceConfig = this.serviceConfig;
                     serviceConfig.getClass();
-                    NavigationLocationUpdate multiTask = new NavigationLocationUpdate(1, serviceConfig, cameraState, false);
+                    MultiTask multiTask = new MultiTask(1, serviceConfig, cameraState, false);
                     serviceConfig.executor.submit(multiTask);
                 }
             }
