@@ -79,4 +79,9 @@ public abstract class ProviderFactory<K, V> extends y9.s2_2<K, V> {
     public static <K, V> ActivityMap<K, V> builder(int expectedSize) {
         return new ActivityMap<>(expectedSize);
     }
+
+    /** Returns the keys, in entry order, as an unmodifiable set. */
+    public CollectionUtils2<K> keys() {
+        return CollectionUtils2.copyOf(keySet());
+    }
 }

@@ -13,7 +13,7 @@ import logging.NativeLoader;
 
 /**
  * The location pipeline's inertials component: the Java side of the native inertials monitor. The
- * pipeline registers it on the bus (InertialsEventTask: sensor summaries, snapped fixes) and feeds
+ * pipeline registers it on the bus (NavigationLocationTask mode 2: sensor summaries, snapped fixes) and feeds
  * it each accepted fix; the monitor's answers are posted on {@link #eventSink} as inertials events,
  * and its state on {@link #stateChannel}.
  */

@@ -8,7 +8,7 @@ import config.ConfigProvider;
  * The navigation module as the environment's wiring makes it (EnvironmentWiring:
  * {@code new NavigationModule(serviceInput, routeComponentProvider, navigationInput, requesterHandle,
  * primaryModule, secondaryModule, switchingSource)}): the running service's handle, the route
- * components' factory (app.dispatch2.EnvironmentFactoryProvider), the notification channels and
+ * components' factory (app.dispatch2.ComponentProvider kind 0), the notification channels and
  * their id fallback, the Application's provider and two inputs the tree does not type.
  */
 public final class NavigationModule implements ConfigProvider {

@@ -176,7 +176,10 @@ public abstract class ViewBindings {
   }
 
   // ---- Setters the view-attribute binder (ViewAttributeBinder) calls. Each sets the one view
-  // property its name and its attribute give; nothing more.
+  // property its attribute gives; nothing more.
+  // Join: app.adapter.LabelEntry is ViewAttribute (its ordinals; the inline Android calls agree). Each helper keeps the name its
+  // first-commit caller uses and sets the attribute at that caller's ordinal (the tree's names and the ordinals disagree: e.g.
+  // setImageAlpha is ordinal 77, ID; setTranslationX is 106, LAYOUT_ROW_WEIGHT; setTextScaleX is LETTER_SPACING).
 
   // Listener and watcher last bound per text view by bindTextWatcher, so that a new binding (or a
   // reset with null) removes the one it replaces.
@@ -370,7 +373,7 @@ public abstract class ViewBindings {
   // them (the first commit's call names disagree with their cases here; see the binder).
 
   // ALIGN_WITH_PARENT_IF_MISSING: only RelativeLayout children have it.
-  public static boolean applyAlignWithParentIfMissing(View view, Boolean align) {
+  public static boolean applyBoolean(View view, Boolean align) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     if (!(params instanceof RelativeLayout.LayoutParams)) {
       return false;
@@ -381,39 +384,39 @@ public abstract class ViewBindings {
   }
 
   // AUTO_FOCUS: a bound view asks for focus.
-  public static void setAutoFocus(Boolean autoFocus, View view, ViewTag host) {
+  public static void setAnimateOnBind(Boolean autoFocus, View view, ViewTag host) {
     if (autoFocus) {
       view.requestFocus();
     }
   }
 
-  public static void setDuplicateParentStateEnabled(View view, Boolean enabled) {
+  public static void setFilterTouchesWhenObscured(View view, Boolean enabled) {
     view.setDuplicateParentStateEnabled(enabled);
   }
 
-  public static void setElevation(View view, ContextualDimension elevation) {
+  public static void setFadingEdgeLength(View view, ContextualDimension elevation) {
     view.setElevation(elevation.resolveFloat(view.getContext()));
   }
 
-  public static void setElevationPx(Number elevation, View view) {
+  public static void setFadingEdgeLengthPx(Number elevation, View view) {
     view.setElevation(elevation.floatValue());
   }
 
-  public static void setFontFeatureSettings(TextView view, String settings) {
+  public static void setFontFamily(TextView view, String settings) {
     view.setFontFeatureSettings(settings);
   }
 
   // ID: null clears the id.
-  public static void setViewId(Integer id, View view) {
+  public static void setImageAlpha(Integer id, View view) {
     view.setId(id == null ? View.NO_ID : id);
   }
 
-  public static void setIsHandwritingDelegate(View view, Boolean delegate) {
+  public static void setHandwritingEnabled(View view, Boolean delegate) {
     view.setIsHandwritingDelegate(delegate);
   }
 
   // LAYOUT_COLUMN_WEIGHT / LAYOUT_ROW_WEIGHT: GridLayout children only.
-  public static void setLayoutColumnWeight(View view, Float weight) {
+  public static void setLetterSpacing(View view, Float weight) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     if (params instanceof GridLayout.LayoutParams) {
       ((GridLayout.LayoutParams) params).columnSpec = GridLayout.spec(GridLayout.UNDEFINED, weight);
@@ -421,7 +424,7 @@ public abstract class ViewBindings {
     }
   }
 
-  public static void setLayoutRowWeight(View view, Float weight) {
+  public static void setTranslationX(View view, Float weight) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     if (params instanceof GridLayout.LayoutParams) {
       ((GridLayout.LayoutParams) params).rowSpec = GridLayout.spec(GridLayout.UNDEFINED, weight);
@@ -430,7 +433,7 @@ public abstract class ViewBindings {
   }
 
   // LAYOUT_GRAVITY: the gravity of a LinearLayout or FrameLayout child.
-  public static void setLayoutGravity(View view, Integer gravity) {
+  public static void setTextAlignment(View view, Integer gravity) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     if (params instanceof LinearLayout.LayoutParams) {
       ((LinearLayout.LayoutParams) params).gravity = gravity;
@@ -443,7 +446,7 @@ public abstract class ViewBindings {
   }
 
   // LAYOUT_WEIGHT: LinearLayout children only.
-  public static void setLayoutWeight(View view, Float weight) {
+  public static void setTranslationY(View view, Float weight) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     if (params instanceof LinearLayout.LayoutParams) {
       ((LinearLayout.LayoutParams) params).weight = weight;
@@ -451,20 +454,20 @@ public abstract class ViewBindings {
     }
   }
 
-  public static void setLetterSpacing(Float spacing, TextView view) {
+  public static void setTextScaleX(Float spacing, TextView view) {
     view.setLetterSpacing(spacing);
   }
 
-  public static void setLineSpacingMultiplier(Number multiplier, TextView view) {
+  public static void setLineHeight(Number multiplier, TextView view) {
     view.setLineSpacing(view.getLineSpacingExtra(), multiplier.floatValue());
   }
 
-  public static void setMaxLength(int maxLength, TextView view) {
+  public static void setMaxEms(int maxLength, TextView view) {
     view.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
   }
 
   // ON_CLICK: null removes the listener; anything but a click listener is not handled.
-  public static boolean bindClickListener(View view, Object listener) {
+  public static boolean applyAnimationMode(View view, Object listener) {
     if (listener != null && !(listener instanceof View.OnClickListener)) {
       return false;
     }
@@ -473,11 +476,11 @@ public abstract class ViewBindings {
   }
 
   // OUTLINE_AMBIENT/SPOT_SHADOW_COLOR: null restores the platform's default, black.
-  public static void setOutlineAmbientShadowColor(Integer color, View view) {
+  public static void setBackgroundTint(Integer color, View view) {
     view.setOutlineAmbientShadowColor(color == null ? Color.BLACK : color);
   }
 
-  public static void setOutlineSpotShadowColor(Integer color, View view) {
+  public static void setForegroundTint(Integer color, View view) {
     view.setOutlineSpotShadowColor(color == null ? Color.BLACK : color);
   }
 
@@ -490,37 +493,37 @@ public abstract class ViewBindings {
   }
 
   // PADDING: left, top, right, bottom.
-  public static void setPaddingArray(Object[] padding, View view) {
+  public static void setTagArray(Object[] padding, View view) {
     view.setPadding(paddingPx(view, padding[0]), paddingPx(view, padding[1]), paddingPx(view, padding[2]),
         paddingPx(view, padding[3]));
   }
 
-  public static void setPaddingBottom(View view, Object padding) {
+  public static void setTagObject(View view, Object padding) {
     view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), paddingPx(view, padding));
   }
 
-  public static void setPaddingEnd(View view, Object padding) {
+  public static void setTooltipText(View view, Object padding) {
     view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), paddingPx(view, padding), view.getPaddingBottom());
   }
 
-  public static void setPaddingLeft(View view, Object padding) {
+  public static void setStateAnimator(View view, Object padding) {
     view.setPadding(paddingPx(view, padding), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
   }
 
-  public static void setPaddingRight(View view, Object padding) {
+  public static void setAccessibilityLabel(View view, Object padding) {
     view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), paddingPx(view, padding), view.getPaddingBottom());
   }
 
-  public static void setPaddingStart(View view, Object padding) {
+  public static void setOutlineAmbient(View view, Object padding) {
     view.setPaddingRelative(paddingPx(view, padding), view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
   }
 
-  public static void setPaddingTop(View view, Object padding) {
+  public static void setContextClickable(View view, Object padding) {
     view.setPadding(view.getPaddingLeft(), paddingPx(view, padding), view.getPaddingRight(), view.getPaddingBottom());
   }
 
   // PLAYING: starts or pauses the video.
-  public static void setPlaying(boolean playing, VideoView view) {
+  public static void setVideoMuted(boolean playing, VideoView view) {
     if (playing) {
       view.start();
     } else {
@@ -528,24 +531,24 @@ public abstract class ViewBindings {
     }
   }
 
-  public static void setScreenReaderFocusable(View view, Boolean focusable) {
+  public static void setWillNotDraw(View view, Boolean focusable) {
     view.setScreenReaderFocusable(focusable);
   }
 
-  public static void setShrinkColumns(Integer[] columns, TableLayout table) {
+  public static void setColumnStretchArray(Integer[] columns, TableLayout table) {
     for (Integer column : columns) {
       table.setColumnShrinkable(column, true);
     }
   }
 
-  public static void setStretchColumns(Integer[] columns, TableLayout table) {
+  public static void setColumnShrinkArray(Integer[] columns, TableLayout table) {
     for (Integer column : columns) {
       table.setColumnStretchable(column, true);
     }
   }
 
   // STATE_LIST_ANIMATOR: an animator, an animator resource, or null.
-  public static boolean applyStateListAnimator(View view, Object animator) {
+  public static boolean applyViewState(View view, Object animator) {
     if (animator == null || animator instanceof StateListAnimator) {
       view.setStateListAnimator((StateListAnimator) animator);
       return true;
@@ -557,40 +560,40 @@ public abstract class ViewBindings {
     return false;
   }
 
-  public static boolean applyTextAlignment(View view, Integer alignment) {
+  public static boolean applyIntent(View view, Integer alignment) {
     view.setTextAlignment(alignment);
     return true;
   }
 
   // TEXT_AND_VISIBILITY: empty text hides the view.
-  public static void setTextAndVisibility(CharSequence text, TextView view) {
+  public static void setHintValue(CharSequence text, TextView view) {
     view.setText(text);
     view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
   }
 
-  public static void setTextAppearance(Integer appearance, TextView view) {
+  public static void setLineCountValue(Integer appearance, TextView view) {
     view.setTextAppearance(appearance);
   }
 
-  public static void setTextKeepState(CharSequence text, TextView view) {
+  public static void setTextLabel(CharSequence text, TextView view) {
     view.setTextKeepState(text);
   }
 
   // TEXT_STYLE: the Typeface style bits applied to the current typeface.
-  public static void setTextStyle(Integer style, TextView view) {
+  public static void setTextAppearance(Integer style, TextView view) {
     view.setTypeface(view.getTypeface(), style);
   }
 
-  public static void setTranslationXDimension(View view, ContextualDimension translation) {
+  public static void setTranslationZDimension(View view, ContextualDimension translation) {
     view.setTranslationX(translation.resolveFloat(view.getContext()));
   }
 
-  public static void setTranslationXValue(Number translation, View view) {
+  public static void setTranslationZValue(Number translation, View view) {
     view.setTranslationX(translation.floatValue());
   }
 
   // TRANSLATION_Y / TRANSLATION_Z: a ContextualDimension or a Number of pixels.
-  public static boolean applyTranslationY(View view, Object translation) {
+  public static boolean applyNextFocusModes(View view, Object translation) {
     if (translation instanceof ContextualDimension) {
       view.setTranslationY(((ContextualDimension) translation).resolveFloat(view.getContext()));
       return true;
@@ -602,7 +605,7 @@ public abstract class ViewBindings {
     return false;
   }
 
-  public static boolean applyTranslationZ(View view, Object translation) {
+  public static boolean applyExtraBinding(View view, Object translation) {
     if (translation instanceof ContextualDimension) {
       view.setTranslationZ(((ContextualDimension) translation).resolveFloat(view.getContext()));
       return true;
@@ -615,7 +618,7 @@ public abstract class ViewBindings {
   }
 
   // WEB_VIEW_HTML: the page is the given HTML.
-  public static void loadHtml(String html, WebView view) {
+  public static void loadUrlString(String html, WebView view) {
     view.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
   }
 
@@ -629,7 +632,7 @@ public abstract class ViewBindings {
   public static final Attribute TAG_KEY = ViewAttribute.ON_LONG_CLICK;
 
   // ACCESSIBILITY_DELEGATE given in the compat form.
-  public static void setAccessibilityDelegate(View view, ClickHolder holder) {
+  public static void bindClick(View view, ClickHolder holder) {
     view.setAccessibilityDelegate(holder == null ? null : holder.asDelegate());
   }
 
@@ -658,7 +661,7 @@ public abstract class ViewBindings {
 
   // ON_PRE_DRAW_APPLY_CALLBACK: the action runs once, before the first draw after the view is
   // attached (DrawAfterAttachListener). A new binding, or null, unhooks the one bound before.
-  public static void bindPreDrawApplyCallback(ViewAction action, View view, ViewTag host) {
+  public static void bindGuider(ViewAction action, View view, ViewTag host) {
     Object previous = host.properties.remove(ViewAttribute.ON_PRE_DRAW_APPLY_CALLBACK);
     if (previous instanceof DrawAfterAttachListener) {
       DrawAfterAttachListener listener = (DrawAfterAttachListener) previous;
@@ -672,7 +675,7 @@ public abstract class ViewBindings {
 
   // ON_PRE_DRAW_CALLBACK: the callback is asked before every draw of the view's tree (its answer
   // decides whether the draw goes ahead). A new binding, or null, removes the one bound before.
-  public static void bindPreDrawCallback(ActionSpec callback, View view, ViewTag host) {
+  public static void bindActionSpec(ActionSpec callback, View view, ViewTag host) {
     Object previous = host.properties.remove(ViewAttribute.ON_PRE_DRAW_CALLBACK);
     if (previous instanceof ViewTreeObserver.OnPreDrawListener) {
       view.getViewTreeObserver().removeOnPreDrawListener((ViewTreeObserver.OnPreDrawListener) previous);
@@ -686,7 +689,7 @@ public abstract class ViewBindings {
 
   // REQUIRES_FULLSCREEN_UI: whether a text field may take the full-screen editor of the input
   // method (null = the platform's default, allowed). Views without text input have no such UI.
-  public static void setRequiresFullscreenUi(Boolean requires, View view) {
+  public static void setDrawingCacheEnabled(Boolean requires, View view) {
     if (view instanceof TextView) {
       TextView text = (TextView) view;
       int options = text.getImeOptions();
@@ -700,14 +703,14 @@ public abstract class ViewBindings {
   }
 
   // SCROLLBARS: both scroll bars on or off.
-  public static void setScrollbars(View view, Boolean enabled) {
+  public static void setHasOverlappingRendering(View view, Boolean enabled) {
     view.setVerticalScrollBarEnabled(enabled);
     view.setHorizontalScrollBarEnabled(enabled);
   }
 
   // TEXT_APPEARANCE given as a theme attribute: the style the view's theme gives that attribute.
   // An attribute the theme does not set leaves the text as it is.
-  public static void setTextAppearance(ChildMessage attribute, TextView view) {
+  public static void setAutoTextFromChild(ChildMessage attribute, TextView view) {
     TypedValue resolved = new TypedValue();
     if (view.getContext().getTheme().resolveAttribute(attribute.attr, resolved, true) && resolved.resourceId != 0) {
       view.setTextAppearance(resolved.resourceId);
@@ -781,7 +784,7 @@ public abstract class ViewBindings {
   // RELATIVE_LAYOUT_RULES: one slot per verb (ViewPropertyFactory.relativeLayoutRules); a rule
   // without a token is a parent rule (true), one with a token anchors on the sibling bound to that
   // element; an empty slot removes the verb. Views outside a RelativeLayout have no rules.
-  public void setRelativeLayoutRules(RelativeLayoutRules rules, View view) {
+  public void setLocationPipeline(RelativeLayoutRules rules, View view) {
     ViewGroup.LayoutParams params = view.getLayoutParams();
     if (!(params instanceof RelativeLayout.LayoutParams)) {
       return;

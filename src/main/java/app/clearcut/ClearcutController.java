@@ -37,6 +37,7 @@ import wiring.InstanceProvider;
 import java.util.ArrayList;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -63,6 +64,8 @@ public final class ClearcutController implements StatsSink, ParametersListener {
     public final ClockSource scheduler;
     public final ClientConfig networkProvider;
     public final boolean enabled;
+    /** The Clearcut event log (host stand-in) of each log source that log() was given, by source name. */
+    public final ConcurrentHashMap eventLogs = new ConcurrentHashMap<>();
 
     static {
         NativeLoader.register("com.google.android.libraries.navigation.internal.me.k");
@@ -296,5 +299,14 @@ public final class ClearcutController implements StatsSink, ParametersListener {
     /** A running measurement begun now; recordTimer(timer) records the time since then into that timer. */
     public final telemetry.MetricListener createListener() {
         return new telemetry.MetricListener();
+    }
+
+    /**
+     * Logs the event to the Clearcut event log of the client type's log source (app.logging2.ClearcutLogger
+     * hands each event of a batch here), recorded under the event's class.
+     */
+    public final void log(app.clients.ClientType clientType, app.logging2.EventWrapper event) {
+        stats.ClearcutEventLogger eventLog = (stats.ClearcutEventLogger) eventLogs.computeIfAbsent(clientType.name, name -> new stats.ClearcutEventLogger((String) name));
+        eventLog.record(event.event.getClass().getSimpleName(), event.event);
     }
 }

@@ -10,7 +10,7 @@ public final class TextSetter {
     private TextSetter() {}
 
     /** The title accessibility services announce when the view's pane changes. */
-    public static void setAccessibilityPaneTitle(View view, CharSequence title) {
+    public static void setText(View view, CharSequence title) {
         view.setAccessibilityPaneTitle(title);
     }
 }

@@ -2,6 +2,13 @@ package app.dispatch2;
 
 import android.app.Service;
 
+import app.heading.Heading;
+import app.routing.request.PresenterFactory;
+import app.routing.request.RequestQueueProviders;
+import app.routing.request.RouteRequestFactory;
+import app.routing.request.RouteRequestProvider;
+import app.routing.request.StyleConfig;
+import app.stub.RouterStubModule;
 import app.channel.AppearanceHolder;
 import appearance.AppearanceSettings;
 import beyondHal2000.hanyan.R;
@@ -17,6 +24,8 @@ import channels.ChannelGate;
 import app.notifications.NotificationIdFallback;
 import app.provider3.SwitchingProvider;
 
+import java.util.Optional;
+
 /**
  * One provider class serves several products. The kind field selects what get() builds, and the
  * four fields take a different meaning for each kind. Every cast in get() assumes the constructor
@@ -28,7 +37,7 @@ public final class ComponentProvider implements MigrationProvider {
   public final ConfigProvider service;
   public final ConfigProvider migration;
   /**
-   * Kind 0 moved to EnvironmentFactoryProvider, kinds 1 to 6 to ComponentProviderKinds. Every
+   * Kinds 1 to 6 moved to ComponentProviderKinds. Kind 0 builds the environment factory; every
    * other value, including the 7 set by the service constructor, builds the service component.
    */
   public final int kind;
@@ -36,11 +45,22 @@ public final class ComponentProvider implements MigrationProvider {
   @Override
   public final Object get() {
     switch (kind) {
-    // Kind 0 (buildEnvironmentFactory) moved to EnvironmentFactoryProvider.
+    case 0: return buildEnvironmentFactory();
     default: {
       return createServiceComponent();
     }
     }
+  }
+
+  public EnvironmentFactory buildEnvironmentFactory() {
+    RequestQueueProviders queue = ((RouteRequestFactory) migration).createManager(); // Join: createRouteRequestQueue is RouteRequestFactory.createManager (its RouteRequestQueue is the RequestQueueProviders it hands on)
+    StyleConfig style = ((RouteRequestProvider) deps).createStyleConfig(); // Join: ActionDispatcher is RouteRequestProvider (the wiring passes its routeRequestProvider here)
+    PresenterFactory presenters = ((RouteRequestFactory) service).createTrackedManager(); // Join: createPresenterFactory is RouteRequestFactory.createTrackedManager
+    ((RouterStubModule) config).get();
+    // The optional dependencies are always empty when built here.
+    Optional optional = Optional.empty();
+    Heading.checkNotNull(optional);
+    return new EnvironmentFactory(queue, style, presenters, optional);
   }
 
   public NavigationHelper createServiceComponent() {
@@ -58,6 +78,17 @@ public final class ComponentProvider implements MigrationProvider {
     helper.tertiary = new AppearanceHolder(new AppearanceSettings(hostService.getResources().getColor(R.color.nav_status_notification_background)));
     helper.secondary = hostService;
     return helper;
+  }
+
+  /**
+   * Sets kind 0. The parameter types match the casts in buildEnvironmentFactory.
+   */
+  public ComponentProvider(RouteRequestFactory migration, RouteRequestProvider deps, RouteRequestFactory service, RouterStubModule config) {
+    this.kind = 0;
+    this.migration = migration;
+    this.deps = deps;
+    this.service = service;
+    this.config = config;
   }
 
   /**

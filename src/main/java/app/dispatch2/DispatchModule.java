@@ -9,7 +9,7 @@ import config.ConfigProvider;
 /**
  * The navigation service's dispatch module, as the environment's wiring makes it
  * (app.runtime.MultiplexProvider kind 6, from cronet.CronetProviderFactory's module-provider
- * slots): the abort-session intent's binding (bindings.ConfigBinding kind 11), the navigation
+ * slots): the abort-session intent's binding (app.provider2.ServiceFactory kind 11), the navigation
  * facade, the service module, the notification channel gate's providers (ModuleProviders kind 12),
  * the foreground notifier's provider (guidance2.ModuleProvider kind 4) and the running service's
  * handle. The tree hands it only to {@link dispatch.DispatchRunner}.

@@ -38,7 +38,7 @@ public final class ServiceFactory implements MigrationProvider {
 	// Selects which binding get() creates.
 	public final int factoryId;
 
-	public ServiceFactory(bindings.ConfigBinding p1, ModuleProviders p2, Wrapper p3, SwitchingProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
+	public ServiceFactory(app.provider2.ServiceFactory p1, ModuleProviders p2, Wrapper p3, SwitchingProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
 		this.factoryId = 4;
 		this.executorProvider = p1;
 		this.cacheProvider = p2;
@@ -85,7 +85,7 @@ public final class ServiceFactory implements MigrationProvider {
 	public NavigatorProviders createNavigator() {
         ClientConfig helper = LazyProviders.lazy(this.routeProvider);
 
-        var sessionProvider = (bindings.ConfigBinding) this.executorProvider;
+        var sessionProvider = (app.provider2.ServiceFactory) this.executorProvider;
         var timeProvider = (ModuleProviders) this.cacheProvider;
         var storeProvider = (Wrapper) this.contextProvider;
         var configProvider = (SwitchingProvider) this.sessionProvider;

@@ -3,15 +3,17 @@ package app.logging2;
 import android.os.Trace;
 
 import app.clearcut.ClearcutController;
-import app.collect.FrozenMap;
-import app.collect.FrozenMapBuilder;
-import app.collect.ListCursor;
+// Join: FrozenMap/FrozenMapBuilder are the tree's unmodifiable map and its builder, collect.ProviderFactory and
+// collect.ActivityMap (put, build(boolean)); ListCursor is the iterator DefaultState.listIterator gives (ListIterator).
+import collect.ActivityMap;
+import collect.ProviderFactory;
 import app.clients.ClientType;
 import app.inject.ClientConfig;
 import app.registry.ClientRegistry;
 import app.trace.TraceSection;
 import app.trace.Tracer;
 
+import java.util.ListIterator;
 import java.util.concurrent.ConcurrentHashMap;
 
 import maps.telemetry.BaseEvent;
@@ -22,7 +24,7 @@ import maps.telemetry.BaseEvent;
  */
 public final class ClearcutLogger {
     public final ClientRegistry client;
-    public final FrozenMap queues;
+    public final ProviderFactory queues;
     /**
      * Maps source names to client types. EventFlusher looks up each queue's source here.
      */
@@ -32,7 +34,7 @@ public final class ClearcutLogger {
     public ClearcutLogger(ClientRegistry client, ClientConfig clientProvider) {
         // Every Priority gets its own QueueMap. EventFlusher reads the entry for each level and
         // dereferences it, so no level may be missing.
-        FrozenMapBuilder queues = new FrozenMapBuilder(4);
+        ActivityMap queues = new ActivityMap(4);
         for (Priority priority : Priority.values()) {
             queues.put(priority, new QueueMap());
         }
@@ -45,7 +47,7 @@ public final class ClearcutLogger {
         TraceSection section = Tracer.beginSection("ClearcutLoggingClient.send");
         try {
             ClientType clientType = logEvent.clientType;
-            ListCursor iter = logEvent.payload.listIterator(0);
+            ListIterator iter = logEvent.payload.listIterator(0);
 
             while (iter.hasNext()) {
                 // Each payload element must be a BaseEvent. It is wrapped and logged on its own

@@ -6,14 +6,16 @@ import app.clients.ClientType;
 import app.clients.ClientTypes;
 import app.clients.PrimaryClientType;
 import app.collect.DefaultState;
-import app.collect.IndexedIterator;
 import app.collect.ListGrouping;
 import app.collect.ListGroupingBuilder;
-import app.collect.SingleItemList;
 import app.core3.Checks;
 import app.future.ClockSource;
 import app.future.ScheduledTask;
 import app.grouping.GroupingBuilder;
+
+// Join: IndexedIterator and SingleItemList are the tree's indexed unmodifiable iterator collect.ListCursor and its
+// one-element unmodifiable list, collect.DefaultState.wrap.
+import collect.ListCursor;
 
 import java.util.AbstractMap;
 import java.util.Iterator;
@@ -31,7 +33,7 @@ public final class EventFlusher {
     /**
      * Holds exactly the one logger given to the constructor.
      */
-    public final SingleItemList sinkList;
+    public final collect.DefaultState sinkList;
 
     public ScheduledTask firstSink;
     public ScheduledTask secondSink;
@@ -40,7 +42,7 @@ public final class EventFlusher {
     public EventFlusher(ClearcutLogger clearcutLogger,
                         ClockSource scheduler) {
         this.scheduler = scheduler;
-        this.sinkList = new SingleItemList(clearcutLogger);
+        this.sinkList = collect.DefaultState.wrap(clearcutLogger);
     }
 
     /**
@@ -54,7 +56,7 @@ public final class EventFlusher {
             return;
         }
 
-        IndexedIterator iterator = (IndexedIterator) sinkList.unmodifiableIterator();
+        ListCursor iterator = (ListCursor) sinkList.unmodifiableIterator();
 
         while (iterator.hasNext()) {
             final ClearcutLogger sink = (ClearcutLogger) iterator.next();

@@ -9,7 +9,7 @@ import config.ConfigProvider;
  * route's scratch-points class (collision rule).
  */
 public final class NavigatorProviders {
-    /** The abort-session intent's binding (bindings.ConfigBinding kind 11). */
+    /** The abort-session intent's binding (app.provider2.ServiceFactory kind 11). */
     public final ConfigProvider sessionProvider;
     /** The navigation notifications' channel gate (app.notify.ModuleProviders kind 12). */
     public final ConfigProvider timeProvider;

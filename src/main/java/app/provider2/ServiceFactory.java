@@ -1,8 +1,10 @@
 package app.provider2;
 
 import android.app.Application;
+import android.content.Intent;
 
 import app.async.DeferredFuture;
+import app.dispatch2.MapPlaceholder;
 import app.environment2.ConfigFactory;
 import app.future.ClockSource;
 import app.readiness.LowPrioritySender;
@@ -12,6 +14,7 @@ import app.storage.cache.CachedLoader;
 import app.storage.cache.StorageFactory;
 import app.time.TimeSpan;
 
+import com.google.android.libraries.geo.navcore.service.base.NavigationService;
 import com.google.android.libraries.geo.navcore.service.base.ad_2;
 
 import heading.Heading;
@@ -67,8 +70,21 @@ public final class ServiceFactory implements MigrationProvider {
                 Heading.checkNotNull(present);
                 return present;
             }
-            case 11: return new bindings.ConfigBinding(source, kind).get();
-            case 12: return new bindings.MapPlaceholderBinding(source).get();
+            case 11: {
+                Application application = ((ConfigFactory)source).get();
+                // The intent targets NavigationService with abortcurrentsession set to true; it is
+                // only returned here, not started.
+                Intent intent = new Intent(application, NavigationService.class)
+                        .putExtra("abortcurrentsession", true);
+
+
+                Heading.checkNotNull(intent);
+                return intent;
+            }
+            case 12: {
+                ((ConfigFactory)source).get();
+                return new MapPlaceholder();
+            }
             case 21: {
                 TimeSpan span = (TimeSpan) source.get();
                 return new HandlerScheduler(span);

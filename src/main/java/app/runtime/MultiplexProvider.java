@@ -3,7 +3,7 @@ package app.runtime;
 import app.dispatch2.ComponentProvider;
 import app.dispatch2.DispatchModule;
 import app.notification3.ForegroundServiceCallback;
-import bindings.ConfigBinding;
+import app.provider2.ServiceFactory;
 
 import cronet.CronetProviderFactory;
 import dispatch.DispatchRunner;
@@ -36,7 +36,7 @@ public final class MultiplexProvider implements MigrationProvider {
         switch (this.kind) {
             case 6:
                 CronetProviderFactory cronetProviderFactory = (CronetProviderFactory) this.delegate;
-                return new DispatchRunner(new DispatchModule((ConfigBinding) cronetProviderFactory.dependency4, cronetProviderFactory.dependency1, (ServiceModule) cronetProviderFactory.dependency3, (ModuleProviders) cronetProviderFactory.dependency5, cronetProviderFactory.dependency2, (Wrapper) cronetProviderFactory.dependency6), (EventBus) this.provider.get());
+                return new DispatchRunner(new DispatchModule((ServiceFactory) cronetProviderFactory.dependency4, cronetProviderFactory.dependency1, (ServiceModule) cronetProviderFactory.dependency3, (ModuleProviders) cronetProviderFactory.dependency5, cronetProviderFactory.dependency2, (Wrapper) cronetProviderFactory.dependency6), (EventBus) this.provider.get());
             case 7:
                 EventBus eventBus = (EventBus) this.provider.get();
                 ComponentProvider componentProvider = (ComponentProvider) this.delegate;

@@ -105,7 +105,7 @@ public final class TtsComponents {
     }
 
     public final TtsEngine createTtsService(AlertController alertController, RecordPlugin recordPlugin) {
-        TtsStorage ttsFileCache = new TtsStorage(this.application);
+        TtsFileCache ttsFileCache = new TtsFileCache(this.application);
         TtsEngine ttsSession = new TtsEngine(ttsFileCache, alertController, this.ttsEngineHolder, recordPlugin, this.logger, this.cacheExecutor, this.networkExecutor, this.flagsProvider);
         SdkEventBuilder sdkEventBuilder = ttsSession.eventBuilder;
         ErrorDispatcher errorDispatcher = new ErrorDispatcher(ttsSession, 0);

@@ -1,6 +1,7 @@
 package app.tts;
 
 import android.app.Application;
+import android.os.StatFs;
 
 import app.time.TimeSpan;
 
@@ -15,9 +16,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The network voice audio cache (a CacheStore over the "tts-cache" directory). Its two other kinds
- * moved out, same lines: the local engine's storage check to TtsStorage, the fetch-reply sink to
- * TtsFetchSink.
+ * The network voice audio cache (a CacheStore over the "tts-cache" directory), and the local
+ * engine's storage (the Application constructor: its files directory and whether it has room).
+ * The fetch-reply sink kind moved out, same lines, to TtsFetchSink.
  */
 public final class TtsFileCache {
     public static final byte[] copyBuffer = new byte[65536];
@@ -62,6 +63,24 @@ public final class TtsFileCache {
             }
         }
         return null;
+    }
+
+    public TtsFileCache(Application application) {
+        this.delegate = application;
+    }
+
+    public boolean hasFreeSpace() {
+        try {
+            StatFs statFs = new StatFs(((Application) this.delegate).getFilesDir().getAbsolutePath());
+            long blockSize = statFs.getBlockSize();
+            long availableBlocks = statFs.getAvailableBlocks();
+            if (availableBlocks * blockSize > 524288) {
+                return true;
+            }
+            return false;
+        } catch (IllegalArgumentException unused) {
+            return false;
+        }
     }
 
     public TtsFileCache(Application application, ClockSource clockSource, TimeSpan timeSpan, ClientParametersBlockingReference clientParametersBlockingReference) {

@@ -17,8 +17,8 @@ public final class TrafficStatus extends b0_2 implements h1_2 {
    public int count;
    public boolean enabled;
    public int mode = 1;
-   // Presence-bit fields the snapping tracer's alert record sets (SnappingTracerEventTask, from the first commit's
-   // NavigationLocationTask): bits 1 alert type, 2 category, 4 side; 8 is label, 0x10 enabled.
+   // Presence-bit fields the snapping tracer's alert record sets (NavigationLocationTask
+   // mode 1): bits 1 alert type, 2 category, 4 side; 8 is label, 0x10 enabled.
    public int presenceBits;
    public int alertType;
    public int category;

@@ -16,8 +16,6 @@ import app.routing.request.RouteRequestProvider;
 
 import cronet.CronetProviderFactory;
 
-import bindings.ConfigBinding;
-import bindings.MapPlaceholderBinding;
 
 import app.notify.ModuleProviders;
 
@@ -28,7 +26,6 @@ import facade.NavigationFacade;
 import services.ServiceModule;
 
 import app.dispatch2.ComponentProvider;
-import app.dispatch2.EnvironmentFactoryProvider;
 
 import app.settings.providers.SettingsProviderFactory;
 
@@ -53,7 +50,7 @@ public final class EnvironmentWiring {
     Wrapper requesterHandle = new Wrapper(requester);
     // ConfigBinding is built from the same factory twice, with 11 here and 12 for
     // routeConfigBinding; the two instances are distinct and not interchangeable.
-    ConfigBinding configBinding = new ConfigBinding(component.configFactory, 11);
+    app.provider2.ServiceFactory configBinding = new app.provider2.ServiceFactory(component.configFactory, 11); // Join: bindings.ConfigBinding is app.provider2.ServiceFactory (kinds 11 and 12; guidance2.ServiceFactory and MultiplexProvider take it under that name)
     ModuleProviders moduleProviders =
         new ModuleProviders(
             component.primaryModuleProvider, component.secondaryModuleProvider, 12);
@@ -129,7 +126,7 @@ public final class EnvironmentWiring {
                 component.switchingSourceProvider));
     // Shared by all three route request builders below.
     ConfigProvider routeConfigBinding =
-        LazyProviders.lazy(new MapPlaceholderBinding(component.configFactory));
+        LazyProviders.lazy(new app.provider2.ServiceFactory(component.configFactory, 12)); // Join: ConfigBinding(configFactory, 12), as above
     SettingsProviderFactory configAdapter = new SettingsProviderFactory(component.configFactory, 24);
     // The route builders take overlapping providers in differing orders; keep each argument in its
     // position, as many share types and a swap may still compile.
@@ -179,8 +176,8 @@ public final class EnvironmentWiring {
             component.routeExtrasProvider,
             configAdapter,
             component.alternateRouteProvider);
-    EnvironmentFactoryProvider routeComponentProvider =
-        new EnvironmentFactoryProvider(
+    ComponentProvider routeComponentProvider =
+        new ComponentProvider(
             routeRequestFactory,
             routeRequestProvider,
             alternateRouteRequestFactory,

@@ -196,12 +196,12 @@ public final class LocationPipelineTask implements Runnable {
                             // Each map entry routes one event type to the tracer. Entries are
                             // indexed 0 to 5 and all carry tag 1.
                             ActivityMap providerMapBuilder = new ActivityMap(1);
-                            providerMapBuilder.put(Adapter2.class, new SnappingTracerEventTask(0, Adapter2.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(AlertQueuedEvent.class, new SnappingTracerEventTask(1, AlertQueuedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(AlertStartedEvent.class, new SnappingTracerEventTask(2, AlertStartedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(AlertEndedEvent.class, new SnappingTracerEventTask(3, AlertEndedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(ForegroundEvent.class, new SnappingTracerEventTask(4, ForegroundEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
-                            providerMapBuilder.put(LocationFrameEvent.class, new SnappingTracerEventTask(5, LocationFrameEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope)));
+                            providerMapBuilder.put(Adapter2.class, new NavigationLocationTask(0, Adapter2.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope), 1));
+                            providerMapBuilder.put(AlertQueuedEvent.class, new NavigationLocationTask(1, AlertQueuedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope), 1));
+                            providerMapBuilder.put(AlertStartedEvent.class, new NavigationLocationTask(2, AlertStartedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope), 1));
+                            providerMapBuilder.put(AlertEndedEvent.class, new NavigationLocationTask(3, AlertEndedEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope), 1));
+                            providerMapBuilder.put(ForegroundEvent.class, new NavigationLocationTask(4, ForegroundEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope), 1));
+                            providerMapBuilder.put(LocationFrameEvent.class, new NavigationLocationTask(5, LocationFrameEvent.class, snappingTracer, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope), 1));
                             RegularProviderFactory providerMap = providerMapBuilder.build();
                             ((ListenerRegistry) registryOwner).register(snappingTracer, providerMap);
                             // Listener and notifier registration use the same key, so pause can
@@ -249,10 +249,10 @@ public final class LocationPipelineTask implements Runnable {
                     builder.put(LocationFrameEvent.class, new EventDispatchTask(1, LocationFrameEvent.class, locationPipeline.pressureSensor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 25));
                     listenerRegistry.register(locationPipeline.pressureSensor, builder.build());
                     builder = new ActivityMap(1);
-                    builder.put(SummaryEvent.class, new InertialsEventTask(0, SummaryEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
-                    builder.put(RouteStatusEvent.class, new InertialsEventTask(1, RouteStatusEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
-                    builder.put(AbstractQueryHandler.class, new InertialsEventTask(2, AbstractQueryHandler.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
-                    builder.put(SnappedWrapper.class, new InertialsEventTask(3, SnappedWrapper.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2)));
+                    builder.put(SummaryEvent.class, new NavigationLocationTask(0, SummaryEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 2));
+                    builder.put(RouteStatusEvent.class, new NavigationLocationTask(1, RouteStatusEvent.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 2));
+                    builder.put(AbstractQueryHandler.class, new NavigationLocationTask(2, AbstractQueryHandler.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 2));
+                    builder.put(SnappedWrapper.class, new NavigationLocationTask(3, SnappedWrapper.class, locationPipeline.inertialsMonitor, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, scope2), 2));
                     listenerRegistry.register(locationPipeline.inertialsMonitor, builder.build());
                     builder = new ActivityMap(1);
                     // The pipeline's own map: indices 0 to 20, all with tag 0, one per event type

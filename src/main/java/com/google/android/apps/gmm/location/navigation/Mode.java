@@ -8,7 +8,7 @@ import app.time.TimeSpan;
 /**
  * The snapping tracer's host: the native tracer (null when no tracer runs), its map bias and
  * raw-location timeout, and what it registers with while the pipeline is resumed (its bus handlers,
- * SnappingTracerEventTask; the navigation state and the notifier under {@link #key}). The pipeline's
+ * NavigationLocationTask mode 1; the navigation state and the notifier under {@link #key}). The pipeline's
  * tracer is optional: LocationPipelineTask skips all of it when the pipeline has none.
  */
 public final class Mode {

@@ -83,11 +83,33 @@ import v4.InertialsHolder;
 import v4.InertialsMonitorJni;
 import v4.RouteRequest;
 import v4.SnapTimer;
+import appstate.ForegroundEvent;
+import alerts.AlertEndedEvent;
+import alerts.AlertQueuedEvent;
+import alerts.AlertStartedEvent;
+import alerttypes.AlertType;
+import enumutil.EnumCodes;
+import app.proto13.Side;
+import navigation.route.TimedStep;
+import app.navigation.proto2.CameraStateBuilder;
+import app.navigation.proto2.ConfigBuilder;
+import app.navigation.proto2.RouteConfig;
+import app.navigation.proto2.RouteStepInfo;
+import app.navigation.proto2.TimingBuilder2;
+import app.navigation.proto2.TrafficStatus;
+import com.google.android.libraries.navigation.internal.proto.o_2;
+import com.google.android.libraries.navigation.internal.proto.w0;
+import eventbus.StateChannel;
+import inertialevents.InertialStateEvent;
+import location.SnappedWrapper;
+import sensorevents.SummaryEvent;
+import v4.InertialState;
 
 /**
- * Event-bus task of a LocationPipeline (mode 0; the other handler families moved to
- * SnappingTracerEventTask and InertialsEventTask): caseIndex picks the event. Each handler casts
- * target and event to the types its case expects, so a mismatch fails with ClassCastException.
+ * Event-bus task of the location pipeline: mode picks the handler family (0 a LocationPipeline
+ * target; 1 the snapping tracer of a Mode target: travel mode, guidance alerts queued/started/ended
+ * and foregroundness; 2 the inertials monitor), caseIndex the event. Each handler casts target and
+ * event to the types its case expects, so a mismatch fails with ClassCastException.
  */
 public final class NavigationLocationTask extends BaseTask {
 
@@ -715,10 +737,356 @@ public final class NavigationLocationTask extends BaseTask {
         }
     }
 
+    /**
+     * Handlers for a Mode target. Each does nothing when the tracer is null, and only logs a
+     * warning when the tracer isn't started.
+     */
+    private void handleGuidanceEvent(Feature event) {
+        switch (caseIndex) {
+            case 0: {
+                Mode mode = (Mode) target;
+                Adapter2 adapter2 = (Adapter2) event;
+                SnappingTracerJni tracer = mode.tracer;
+                if (tracer != null) {
+                    tracer.onTravelModeChanged(adapter2.source.value, mode.clock.elapsedMillis());
+                }
+                return;
+            }
+            case 1: {
+                Mode mode2 = (Mode) target;
+                AlertQueuedEvent queuedEvent = (AlertQueuedEvent) event;
+                SnappingTracerJni tracer = mode2.tracer;
+                if (tracer != null) {
+                    v_2 statusBuilder = (TimingBuilder2) TrafficStatus.DEFAULT_INSTANCE.u();
+                    TimedStep alert = queuedEvent.alert;
+                    AlertType alertType = alert.alertType;
+                    if (!statusBuilder.b.o()) {
+                        statusBuilder.r();
+                    }
+                    b0_2 firstMessage = statusBuilder.b;
+                    TrafficStatus status = (TrafficStatus) firstMessage;
+                    status.alertType = alertType.number;
+                    status.presenceBits |= 1;
+                    int category = alert.category;
+                    if (!firstMessage.o()) {
+                        statusBuilder.r();
+                    }
+                    b0_2 secondMessage = statusBuilder.b;
+                    TrafficStatus status2 = (TrafficStatus) secondMessage;
+                    status2.category = EnumCodes.index(category);
+                    status2.presenceBits = 2 | status2.presenceBits;
+                    Side side = alert.side;
+                    if (!secondMessage.o()) {
+                        statusBuilder.r();
+                    }
+                    b0_2 thirdMessage = statusBuilder.b;
+                    TrafficStatus status3 = (TrafficStatus) thirdMessage;
+                    status3.side = side.number;
+                    status3.presenceBits = 4 | status3.presenceBits;
+                    // A non-null label is stored only for non-destination alerts. A destination
+                    // alert with a label sets the destination flag (bit 0x10, TrafficStatus.enabled) instead, and a null label
+                    // sets neither.
+                    String label = queuedEvent.label;
+                    if (label != null) {
+                        if (alertType != AlertType.DESTINATION) {
+                            if (!thirdMessage.o()) {
+                                statusBuilder.r();
+                            }
+                            TrafficStatus trafficStatus = (TrafficStatus) statusBuilder.b;
+                            trafficStatus.presenceBits |= 8;
+                            trafficStatus.label = label;
+                        } else {
+                            if (!thirdMessage.o()) {
+                                statusBuilder.r();
+                            }
+                            TrafficStatus trafficStatus2 = (TrafficStatus) statusBuilder.b;
+                            trafficStatus2.presenceBits |= 0x10;
+                            trafficStatus2.enabled = true; // Join: TrafficStatus declares one boolean field (DECISIONS s11 (b)).
+                        }
+                    }
+                    n0_2 position = alert.position;
+                    byte[] bs = ((TrafficStatus) statusBuilder.u()).l();
+                    TimeSpan clock = mode2.clock;
+                    double latitude = n0_2.J(position.b);
+                    double longitude = position.P();
+                    long now = clock.elapsedMillis();
+                    if (!tracer.isStarted()) {
+                        NativeLoader tracerLogger = SnappingTracerJni.logger;
+                        MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onGuidanceAlertQueued() when stopped", '\u017f',
+                                tracerLogger);
+                        return;
+                    }
+                    tracer.nativeOnGuidanceAlertQueued(tracer.nativePointer, bs, latitude, longitude, now);
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                Mode mode3 = (Mode) target;
+                AlertStartedEvent startedEvent = (AlertStartedEvent) event;
+                SnappingTracerJni tracer = mode3.tracer;
+                if (tracer != null) {
+                    // An alertId of -1 leaves the field and its presence bit unset. The long id is
+                    // narrowed to int first.
+                    int alertId = (int) startedEvent.alertId;
+                    v_2 stepBuilder = (CameraStateBuilder) RouteStepInfo.DEFAULT_INSTANCE.u();
+                    if (alertId != -1) {
+                        if (!stepBuilder.b.o()) {
+                            stepBuilder.r();
+                        }
+                        RouteStepInfo routeStepInfo = (RouteStepInfo) stepBuilder.b;
+                        routeStepInfo.presenceBits = 1 | routeStepInfo.presenceBits;
+                        routeStepInfo.alertId = alertId;
+                    }
+                    byte[] bs = ((RouteStepInfo) stepBuilder.u()).l();
+                    long now = mode3.clock.elapsedMillis();
+                    if (!tracer.isStarted()) {
+                        NativeLoader tracerLogger = SnappingTracerJni.logger;
+                        MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onGuidanceAlertStarted() when stopped",
+                                '\u0180', tracerLogger);
+                        return;
+                    }
+                    tracer.nativeOnGuidanceAlertStarted(tracer.nativePointer, bs, now);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                Mode mode4 = (Mode) target;
+                AlertEndedEvent endedEvent = (AlertEndedEvent) event;
+                SnappingTracerJni tracer = mode4.tracer;
+                if (tracer != null) {
+                    int reason = EnumCodes.index(endedEvent.reason);
+                    // Maps the end reason onto the tracer's reason codes.
+                    int traceReason;
+                    if (reason == 0) {
+                        traceReason = 2;
+                    } else if (reason == 1) {
+                        traceReason = 3;
+                    } else if (reason == 2) {
+                        traceReason = 4;
+                    } else if (reason == 3) {
+                        traceReason = 5;
+                    } else if (reason == 4) {
+                        traceReason = 6;
+                    } else {
+                        if (reason != 5) {
+                            throw new RuntimeException(null, null);
+                        }
+                        traceReason = 3;
+                    }
+                    long now = mode4.clock.elapsedMillis();
+                    if (!tracer.isStarted()) {
+                        NativeLoader tracerLogger = SnappingTracerJni.logger;
+                        MapsUtils.logWarning(LogLevel.DEFAULT, "SnappingTracerJni called onGuidanceAlertEnded() when stopped",
+                                '\u017e', tracerLogger);
+                        return;
+                    }
+                    // The native call gets the mapped code minus 1, so reasons 0 to 5 arrive as 1,
+                    // 2, 3, 4, 5 and 2. Reasons 1 and 5 are therefore indistinguishable there, and
+                    // any other reason throws above.
+                    tracer.nativeOnGuidanceAlertEnded(tracer.nativePointer, traceReason - 1, now);
+                    return;
+                }
+                return;
+            }
+            case 4: {
+                Mode mode5 = (Mode) target;
+                ForegroundEvent foregroundEvent = (ForegroundEvent) event;
+                SnappingTracerJni tracer = mode5.tracer;
+                if (tracer != null) {
+                    boolean isForeground = foregroundEvent.isForeground;
+                    long now = mode5.clock.elapsedMillis();
+                    if (!tracer.isStarted()) {
+                        NativeLoader tracerLogger = SnappingTracerJni.logger;
+                        MapsUtils.logWarning(LogLevel.DEFAULT,
+                                "SnappingTracerJni called onForegroundnessChanged() when stopped", '\u017c',
+                                tracerLogger);
+                        return;
+                    }
+                    tracer.nativeOnForegroundnessChanged(tracer.nativePointer, isForeground, now);
+                    return;
+                }
+                return;
+            }
+            // Only a null event is accepted.
+            default: {
+                Mode mode6 = (Mode) target;
+                if (event != null) {
+                    throw new ClassCastException();
+                }
+                if (mode6.tracer != null) {
+                    ConfigBuilder configBuilder = (ConfigBuilder) RouteConfig.DEFAULT_INSTANCE.u();
+                    throw null;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Handlers for an InertialsHolder target, each feeding the native inertials monitor on the
+     * location thread.
+     */
+    private void handleInertialsUpdate(Feature event) {
+        switch (caseIndex) {
+            case 0: {
+                InertialsHolder inertialsHolder = (InertialsHolder) target;
+                SummaryEvent summaryEvent = (SummaryEvent) event;
+                long now = inertialsHolder.clock.elapsedMillis();
+                InertialsMonitor monitor = inertialsHolder.monitor;
+                ThreadExecutors locationThread = ThreadExecutors.LOCATION_THREAD;
+                locationThread.assertThread(true);
+                boolean active = monitor.isActive();
+                InertialsMonitorJni jni = monitor.jni;
+                InertialsEvent inertialsEvent;
+                if (!active) {
+                    inertialsEvent = null;
+                } else {
+                    long startMillis = summaryEvent.startMillis;
+                    long endMillis = summaryEvent.endMillis;
+                    float accelX = summaryEvent.accelX;
+                    float accelY = summaryEvent.accelY;
+                    float accelZ = summaryEvent.accelZ;
+                    float accelVariance = summaryEvent.accelVariance;
+                    boolean stationary = summaryEvent.stationary;
+                    float gyroX = summaryEvent.gyroX;
+                    float gyroY = summaryEvent.gyroY;
+                    float gyroZ = summaryEvent.gyroZ;
+                    float gyroVariance = summaryEvent.gyroVariance;
+                    float magX = summaryEvent.magX;
+                    float magY = summaryEvent.magY;
+                    float magZ = summaryEvent.magZ;
+                    float pressure = summaryEvent.pressure;
+                    float pressureVariance = summaryEvent.pressureVariance;
+                    locationThread.assertThread(true);
+                    InertialsMonitorJniCpp cpp = (InertialsMonitorJniCpp) jni;
+                    byte[] bs;
+                    if (!cpp.isStarted()) {
+                        NativeLoader monitorLogger = InertialsMonitor.logger;
+                        MapsUtils.logWarning(LogLevel.DEFAULT, "InertialsMonitorJni called onInertialsSummary() when stopped", '\u0125',
+                                monitorLogger);
+                        bs = null;
+                    } else {
+                        bs = cpp.onInertialsSummary(now, startMillis, endMillis, accelX, accelY, accelZ, accelVariance, stationary, gyroX, gyroY,
+                                gyroZ, gyroVariance, magX, magY, magZ, pressure, pressureVariance);
+                    }
+                    inertialsEvent = inertialsHolder.parseEvent(bs);
+                }
+                // Events are posted only when a sink is set.
+                if (inertialsEvent != null) {
+                    EventSink eventSink = inertialsHolder.eventSink;
+                    if (eventSink != null) {
+                        ((ListenerBus) eventSink).post(inertialsEvent);
+                    }
+                }
+                StateChannel stateChannel = inertialsHolder.stateChannel;
+                // The inertial state is published at most every two minutes.
+                if (stateChannel.hasSubscribers() && now - inertialsHolder.lastStateMillis > 120000L) {
+                    // The timestamp is advanced before the state is read. A failed parse or a
+                    // stopped monitor therefore still waits the full interval before the next
+                    // publish.
+                    inertialsHolder.lastStateMillis = now;
+                    locationThread.assertThread(true);
+                    InertialState inertialState;
+                    if (!monitor.isActive()) {
+                        inertialState = InertialState.DEFAULT_INSTANCE;
+                    } else {
+                        locationThread.assertThread(true);
+                        InertialsMonitorJniCpp cpp = (InertialsMonitorJniCpp) jni;
+                        byte[] bs;
+                        if (!cpp.isStarted()) {
+                            NativeLoader monitorLogger = InertialsMonitor.logger;
+                            MapsUtils.logWarning(LogLevel.DEFAULT, "InertialsMonitorJni called getInertialState() when stopped", '\u0123',
+                                    monitorLogger);
+                            bs = null;
+                        } else {
+                            bs = cpp.getInertialState();
+                        }
+                        // A missing or unparsable state is published as the default instance, so
+                        // subscribers still receive an event once the interval has passed.
+                        if (bs == null) {
+                            inertialState = InertialState.DEFAULT_INSTANCE;
+                        } else {
+                            try {
+                                if (false) {
+                                    throw (w0) null;
+                                }
+                                o_2 registry = o_2.b();
+                                b0_2 parsed = b0_2.L(InertialState.DEFAULT_INSTANCE, bs, 0, bs.length, registry);
+                                b0_2.O(parsed);
+                                inertialState = (InertialState) parsed;
+                            } catch (w0 parseError) {
+                                NativeLoader holderLogger = InertialsHolder.logger;
+                                MapsUtils.logError(LogLevel.DEFAULT, "Failed to parse InertialState.", '\u011f', parseError, holderLogger);
+                                inertialState = InertialState.DEFAULT_INSTANCE;
+                            }
+                        }
+                    }
+                    stateChannel.publish(new InertialStateEvent(inertialState));
+                }
+                return;
+            }
+            case 1: {
+                InertialsHolder inertialsHolder2 = (InertialsHolder) target;
+                // Only a null event is accepted.
+                if (event != null) {
+                    throw new ClassCastException();
+                }
+                InertialsMonitor monitor = inertialsHolder2.monitor;
+                ThreadExecutors.LOCATION_THREAD.assertThread(true);
+                if (monitor.isActive()) {
+                    throw null;
+                }
+                return;
+            }
+            case 2: {
+                InertialsHolder inertialsHolder3 = (InertialsHolder) target;
+                throw ConstantMaps.castFailure(event);
+            }
+            default: {
+                InertialsHolder inertialsHolder4 = (InertialsHolder) target;
+                CameraState snapped = (CameraState) ((SnappedWrapper) event).location;
+                // A wrapper without a location is ignored.
+                if (snapped != null) {
+                    InertialsMonitor monitor = inertialsHolder4.monitor;
+                    long fixMillis = MapsUtils.roundDurationToMillis(snapped.elapsedRealtime).toMillis();
+                    // A missing heading is sent as NaN and a missing heading accuracy as positive
+                    // infinity.
+                    double heading = snapped.hasHeading() ? snapped.heading : Double.NaN;
+                    double headingAccuracy = snapped.hasHeadingAccuracy() ? snapped.hasHeadingAccuracy() ? snapped.headingAccuracy : 1E06F : Double.POSITIVE_INFINITY;
+                    boolean onRoute = snapped.routeState().onRoute;
+                    boolean known = !snapped.routeState().isUnknown();
+                    ThreadExecutors.LOCATION_THREAD.assertThread(true);
+                    InertialsMonitorJniCpp cpp = (InertialsMonitorJniCpp) monitor.jni;
+                    if (!cpp.isStarted()) {
+                        NativeLoader monitorLogger = InertialsMonitor.logger;
+                        MapsUtils.logWarning(LogLevel.DEFAULT, "InertialsMonitorJni called onSnappedLocation() when stopped", '\u0127', monitorLogger);
+                        return;
+                    }
+                    double longitude = snapped.longitude;
+                    cpp.onSnappedLocation(fixMillis, snapped.latitude, longitude, heading, headingAccuracy, onRoute, known);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
     @Override
     public final void dispatch(Feature feature) {
-        // mode 0 routes to the location pipeline. The snapping tracer handlers (mode 1) are in
-        // SnappingTracerEventTask and the inertials handlers (mode 2) in InertialsEventTask.
-        handleLocation(feature);
+        // mode 0 routes to the location pipeline and 1 to the guidance handlers on a Mode target.
+        // Any other value goes to the inertials handlers.
+        switch (mode) {
+            case 0:
+                handleLocation(feature);
+                return;
+            case 1:
+                handleGuidanceEvent(feature);
+                return;
+            default:
+                handleInertialsUpdate(feature);
+                return;
+        }
     }
 }
