@@ -6,14 +6,11 @@ import events.EventSink;
 
 /**
  * Records the map gestures the user makes: each kind, with the time it was made, goes on the app's
- * bus (the registry the owner hands in) as a UserGestureEvent, for the telemetry that listens there;
- * the last gesture and its time are kept.
+ * bus (the registry the owner hands in) as a UserGestureEvent, for the telemetry that listens there.
  */
 public final class GestureDispatcher {
     public final TimeSpan clock;
     public final Object registry;
-    public volatile GestureType lastGesture;
-    public volatile long lastGestureMillis;
 
     public GestureDispatcher(TimeSpan clock, app.registry.RegistryOwner registry) {
         this.clock = clock;
@@ -27,8 +24,6 @@ public final class GestureDispatcher {
 
     public void dispatch(GestureType type) {
         long now = clock.now().toEpochMilli();
-        lastGesture = type;
-        lastGestureMillis = now;
         ((EventSink) registry).post(new UserGestureEvent(type, now));
     }
 }

@@ -10,7 +10,20 @@ public final class NavigationHandler {
 
     public final int kind;
 
+    /**
+     * Kind 10's prompt (TrafficReportPrompts hands it to ServiceHolder.resolvePair as the load
+     * callback of the prompt's icon; what the callback does once the icon is loaded is not given by
+     * the tree, and resolvePair itself is not given).
+     */
+    public final Object target;
+
     public NavigationHandler(int kind) {
         this.kind = kind;
+        this.target = null;
+    }
+
+    public NavigationHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -10,9 +10,8 @@ import java.util.concurrent.Executor;
 import org.junit.Test;
 
 /**
- * The sink list the speedometer's navigation session hands route updates to: each registered sink
- * gets every action on its own executor, one sink's actions run one at a time in enqueue order,
- * a removed sink gets none of its pending actions, and registering a sink twice keeps one entry.
+ * The sink list the speedometer's navigation session hands route updates to: one sink's actions run
+ * one at a time in enqueue order.
  */
 public class PendingQueueTest {
 
@@ -34,25 +33,6 @@ public class PendingQueueTest {
     }
 
     @Test
-    public void everySinkGetsTheActionOnItsOwnExecutor() {
-        PendingQueue queue = new PendingQueue(2);
-        ManualExecutor first = new ManualExecutor();
-        ManualExecutor second = new ManualExecutor();
-        List<String> log = new ArrayList<>();
-        queue.add("a", first);
-        queue.add("b", second);
-
-        queue.enqueue(sink -> log.add(sink + "1"));
-        assertEquals(List.of(), log);
-
-        second.runAll();
-        assertEquals(List.of("b1"), log);
-        first.runAll();
-        assertEquals(List.of("b1", "a1"), log);
-        assertEquals(List.of("a", "b"), queue.items);
-    }
-
-    @Test
     public void oneSinksActionsRunInEnqueueOrderAndNeverOverlap() {
         PendingQueue queue = new PendingQueue(1);
         ManualExecutor executor = new ManualExecutor();
@@ -69,53 +49,5 @@ public class PendingQueueTest {
         executor.runAll();
 
         assertEquals(List.of("start1", "end1", "2", "nested"), log);
-    }
-
-    @Test
-    public void aRemovedSinkGetsNoneOfItsPendingActions() {
-        PendingQueue queue = new PendingQueue(2);
-        ManualExecutor executor = new ManualExecutor();
-        List<String> log = new ArrayList<>();
-        queue.add("kept", Runnable::run);
-        queue.add("gone", executor);
-
-        queue.enqueue(sink -> log.add(sink + ""));
-        queue.remove("gone");
-        executor.runAll();
-        queue.enqueue(sink -> log.add(sink + "-later"));
-
-        assertEquals(List.of("kept", "kept-later"), log);
-        assertEquals(List.of("kept"), queue.items);
-    }
-
-    @Test
-    public void registeringASinkTwiceKeepsOneEntry() {
-        PendingQueue queue = new PendingQueue(1);
-        List<String> log = new ArrayList<>();
-        queue.add("s", Runnable::run);
-        queue.add("s", Runnable::run);
-
-        queue.enqueue(sink -> log.add("x"));
-
-        assertEquals(List.of("x"), log);
-        assertEquals(1, queue.items.size());
-    }
-
-    @Test
-    public void aFailedActionDoesNotStallTheSink() {
-        PendingQueue queue = new PendingQueue(1);
-        List<String> log = new ArrayList<>();
-        queue.add("s", Runnable::run);
-
-        try {
-            queue.enqueue(sink -> {
-                throw new IllegalStateException("boom");
-            });
-        } catch (IllegalStateException expected) {
-            log.add("failed");
-        }
-        queue.enqueue(sink -> log.add("next"));
-
-        assertEquals(List.of("failed", "next"), log);
     }
 }

@@ -1,5 +1,7 @@
 package app.async;
 
+import app.config6.NamedValue;
+import app.metrics2.FeatureType;
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 
 import app.core3.TraceFunction;
@@ -8,7 +10,7 @@ import prefs.store.PrefsSchemaAction;
 
 import java.util.function.BooleanSupplier;
 
-// Function whose behaviour is selected by kind. Kinds 0, 3 and 10 stay here; the other kinds moved,
+// Function whose behaviour is selected by kind. Kinds 0, 3, 4 (the clearcut counters' log source) and 10 stay here; the other kinds moved,
 // same lines, to MappingTaskKinds (out of the build) under the kind-switched rule: nothing in the
 // build creates them and their classes are not in the build.
 /** Function whose behaviour is selected by {@code kind}, applied to {@code arg}. */
@@ -23,7 +25,7 @@ public final class MappingTask implements TraceFunction {
 
     /**
      * Each kind expects its own arg and input types, and a mismatched pair fails with
-     * ClassCastException. Kinds other than 0, 3 and 10 run in MappingTaskKinds.
+     * ClassCastException. Kinds other than 0, 3, 4 and 10 run in MappingTaskKinds.
      */
     @Override // app.core3.TraceFunction
     public final Object apply(Object obj) {
@@ -34,6 +36,10 @@ public final class MappingTask implements TraceFunction {
                 // A null mapper result fails here with NullPointerException.
                 apply.getClass();
 		return apply;
+            case 4:
+                // NAVLOGS_JOINABLE maps to IOTA; every other feature type maps to the value held
+                // in arg.
+                return ((FeatureType) obj) == FeatureType.NAVLOGS_JOINABLE ? NamedValue.IOTA : (NamedValue) this.arg;
             case 3:
                 return (Lane2) ((PrefsSchemaAction) this.arg).invoke(obj); // Join: VoidResult is lane.Lane2, the "done" value PrefsSchemaAction returns
             case 10:

@@ -3,6 +3,7 @@ package app.clearcut;
 import android.app.Application;
 import android.os.Trace;
 
+import app.async.MappingTask;
 import collections.FixedSet;
 import collect.ListCursor;
 import com.google.android.libraries.navigation.internal.proto.v_2;
@@ -100,7 +101,7 @@ public final class ClearcutController implements StatsSink, ParametersListener {
                 Trace.endSection();
             }
             this.defaultDimensions = dimensions;
-            this.loggers = new CounterRegistry(new LoggerCreator(3, this), this.defaultDimensions, new LogSourceMapper(platform));
+            this.loggers = new CounterRegistry(new LoggerCreator(3, this), this.defaultDimensions, new MappingTask(4, platform));
             this.dimensionsSupplier = dimensionsSupplier;
             this.paramsSupplier = paramsSupplier;
             this.scheduler = scheduler;

@@ -1,5 +1,7 @@
 package app.clearcut;
 
+import app.async.MappingTask;
+import app.config6.NamedValue;
 import app.metrics2.FeatureType;
 import app.proto10.NavigationState;
 import java.util.EnumMap;
@@ -13,10 +15,10 @@ import loggerfactory.LoggerCreator;
 public final class CounterRegistry {
     public final LoggerCreator creator;
     public final NavigationState defaultDimensions;
-    public final LogSourceMapper logSources;
+    public final MappingTask logSources;
     private final EnumMap<FeatureType, DimensionsHolder> holders = new EnumMap<>(FeatureType.class);
 
-    public CounterRegistry(LoggerCreator creator, NavigationState defaultDimensions, LogSourceMapper logSources) {
+    public CounterRegistry(LoggerCreator creator, NavigationState defaultDimensions, MappingTask logSources) {
         this.creator = creator;
         this.defaultDimensions = defaultDimensions;
         this.logSources = logSources;
@@ -25,7 +27,7 @@ public final class CounterRegistry {
     public synchronized DimensionsHolder getOrCreateCounter(FeatureType type) {
         DimensionsHolder holder = holders.get(type);
         if (holder == null) {
-            holder = new DimensionsHolder(creator.create(logSources.apply(type)), defaultDimensions);
+            holder = new DimensionsHolder(creator.create((NamedValue) logSources.apply(type)), defaultDimensions);
             holders.put(type, holder);
         }
         return holder;

@@ -1,5 +1,7 @@
 package app.dispatch7;
 
+import android.graphics.Rect;
+
 import app.lazy.ClientConfig;
 import app.messages4.TimestampMessage;
 import app.navigation.decor.LocationStyles;
@@ -22,6 +24,9 @@ public final class RequestHandler {
         this.metrics = metrics;
         this.styles = null;
         this.style = null;
+        this.primary = null;
+        this.secondary = null;
+        this.tertiary = null;
     }
 
     /**
@@ -38,5 +43,29 @@ public final class RequestHandler {
         this.metrics = null;
         this.styles = styles;
         this.style = style;
+        this.primary = null;
+        this.secondary = null;
+        this.tertiary = null;
+    }
+
+    /**
+     * Kind 11 (its one creator, app.impression.ImpressionTracker): the scratch buffers a view's
+     * impression logger reuses on every pre-draw: primary the view's location on screen (int[2], as
+     * View.getLocationOnScreen fills it), secondary the view's bounds, tertiary the display's bounds
+     * (set on attach).
+     */
+    public final Object primary;
+    public final Object secondary;
+    public final Object tertiary;
+
+    public RequestHandler(int kind) {
+        this.clock = null;
+        this.logger = null;
+        this.metrics = null;
+        this.styles = null;
+        this.style = null;
+        this.primary = new int[2];
+        this.secondary = new Rect();
+        this.tertiary = new Rect();
     }
 }

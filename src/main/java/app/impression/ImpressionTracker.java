@@ -14,7 +14,7 @@ import beyondHal2000.hanyan.R;
 import app.core.LabelBase;
 import app.core.TrackerHolder;
 
-import app.dispatch7.ImpressionBuffers;
+import app.dispatch7.RequestHandler;
 
 import app.navigation.support.NavUtils;
 
@@ -34,7 +34,7 @@ import viewtags.ViewRouteLookup;
  */
 public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListener, ViewTreeObserver.OnGlobalLayoutListener, View.OnAttachStateChangeListener {
     public final View view;
-    public final ImpressionBuffers buffers;
+    public final RequestHandler buffers;
     public final TrackerHolder holder;
     public final WeakReference trackerRef;
     public final EmptyPayload sink;
@@ -44,7 +44,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListen
         this.view = view;
         this.holder = holder;
         this.impressionLogged = false;
-        this.buffers = new ImpressionBuffers();
+        this.buffers = new RequestHandler(11);
         this.trackerRef = new WeakReference(null);
         this.sink = EmptyPayload.INSTANCE;
     }
@@ -66,7 +66,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListen
                 if (forView.options.mode != 1 || width != 0 && height != 0) {
                     // Reused scratch buffers: primary holds the screen location, secondary the
                     // view bounds, tertiary the display size set on attach.
-                    final ImpressionBuffers buffers = this.buffers;
+                    final RequestHandler buffers = this.buffers;
                     final int[] primary = (int[]) buffers.primary;
                     target.getLocationOnScreen(primary);
                     final int left = primary[0];

@@ -23,6 +23,7 @@ import tracing.Tracer;
 import app.keyed.KeyWrapper;
 import org.json.JSONException;
 import org.json.JSONObject;
+import net.velverex.ConfigJson;
 import net.velverex.StaleDnsSettings;
 import app.stats.StatsSink;
 
@@ -49,6 +50,17 @@ public final class SwitchingProvider implements MigrationProvider {
             case 7: {
                 StatsSink sink = (StatsSink) source.get();
                 return new KeyWrapper(sink);
+            }
+            case 24: {
+                ConfigJson model = (ConfigJson) source.get();
+                String json = model.json.toString();
+                try {
+                    // A parse failure yields an empty JSONObject rather than an exception, and
+                    // every call builds a new object.
+                    return new JSONObject(json);
+                } catch (JSONException ignored) {
+                    return new JSONObject();
+                }
             }
             case 25: {
                 StaleDnsSettings model = (StaleDnsSettings) source.get();

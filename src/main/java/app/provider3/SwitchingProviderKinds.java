@@ -65,9 +65,9 @@ import parameters.ParametersProvider;
 
 /**
  * The kinds of SwitchingProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 0, 1, 4-21, 24-28 and the default; EnvironmentWiring makes only kinds 2 and 3; kinds 22
+ * (kinds 0, 1, 4-21, 26-28 and the default; EnvironmentWiring makes only kinds 2 and 3; kinds 22
  * and 23, the tile selectors and the zoom-table manager, moved back to SwitchingProvider once their
- * classes were in the build; kinds 7 and 25 likewise in session 10).
+ * classes were in the build; kinds 7 and 25 likewise in session 10, kind 24 in session 15).
  * Out of the build until the classes their lines use exist.
  */
 final class SwitchingProviderKinds implements MigrationProvider {
@@ -196,17 +196,6 @@ final class SwitchingProviderKinds implements MigrationProvider {
             case 21: {
                 Application app = ((GuiderYieldRunner) source).get();
                 return Checks.memoize(new SingletonFactory(app, 3));
-            }
-            case 24: {
-                ConfigJson model = (ConfigJson) source.get();
-                String json = model.json.toString();
-                try {
-                    // A parse failure yields an empty JSONObject rather than an exception, and
-                    // every call builds a new object.
-                    return new JSONObject(json);
-                } catch (JSONException ignored) {
-                    return new JSONObject();
-                }
             }
             case 26: {
                 ClientConfig cfg =

@@ -10,7 +10,7 @@ import ja0.x0_2;
 import labels.CurveSpline;
 import labels.RenderHost;
 import labels.RenderSource;
-import la0.SizedMap;
+import containers.SizedMap; // Join: la0.SizedMap -> containers.SizedMap, the value CurveSpline kind 3 makes (GlVectorTile adds labels by zoom to the same value)
 import m.LabelRequest;
 import map.render.RenderCallback;
 import navigation.callout.SnapshotCache;
@@ -120,7 +120,7 @@ public final class OverlayController implements RenderSource {
 		if (snapshotEvent != null) ((ArrayList) request.e).addAll(snapshotEvent);
 		if (snapshotAlert != null) ((ArrayList) request.g).addAll(snapshotAlert);
 		if (snapshotState != null) {
-			for(RouteRequest3 event : (Collection<RouteRequest3>)snapshotState) ((SizedMap)((CurveSpline)request.b).a).a(0, event);
+			for(RouteRequest3 event : (Collection<RouteRequest3>)snapshotState) ((SizedMap)((CurveSpline)request.b).value).add(0, event); // Join: CurveSpline.a -> value, its one field; SizedMap.a -> add(zoom, label), as GlVectorTile calls it
 		}
 	}
 

@@ -3,17 +3,20 @@ package app.runner;
 import app.future.FutureBase;
 import app.incident2.RateLimitMonitor;
 
+import beltetor.BelteTorTileWork;
+
 import app.concurrent.FutureUtils; // Join: futures.FutureUtils.getDone is the tree's app.concurrent.FutureUtils.getDone
 
+import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-// Kinds 6 and 10 stay here; the other kinds (with the helpers and the TraceWorker constructor only they use)
+// Kinds 6, 10 and 23 stay here; the other kinds (with the helpers and the TraceWorker constructor only they use)
 // moved, same lines, to DispatchRunnableKinds (out of the build) under the kind-switched rule: nothing in
 // the build creates them and their classes are not in the build.
 /** Runnable that performs one of several small tasks, selected by {@link #kind}. */
 public final class DispatchRunnable implements Runnable {
    /**
-    * Selects the branch in run(). Kinds other than 6 and 10 run in DispatchRunnableKinds.
+    * Selects the branch in run(). Kinds other than 6, 10 and 23 run in DispatchRunnableKinds.
     */
    public final int kind;
    /**
@@ -48,8 +51,30 @@ public final class DispatchRunnable implements Runnable {
             poller.updateLimited(poller.clock.nanos());
             return;
          }
+         case 23:
+            flushIfPending();
+            return;
          default:
             throw new AssertionError(kind);
       }
+   }
+
+   private final void flushIfPending() {
+      BelteTorTileWork tileWork = (BelteTorTileWork) target;
+      synchronized (tileWork) {
+         if (tileWork.running) { // Join: pending is BelteTorTileWork's one flag, running (TaskRunnable sets it when it schedules this step)
+            tileWork.runBelteTorTileWork(); // Join: flush() is BelteTorTileWork's one work method, runBelteTorTileWork (it clears running)
+         }
+      }
+   }
+
+   /**
+    * Fixes kind to 23, the flush-if-pending step. A null tileWork is rejected here rather than
+    * when the step runs.
+    */
+   public DispatchRunnable(BelteTorTileWork tileWork) {
+      kind = 23;
+      Objects.requireNonNull(tileWork);
+      target = tileWork;
    }
 }

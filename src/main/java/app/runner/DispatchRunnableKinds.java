@@ -172,7 +172,7 @@ import widget.OverflowMenuPresenter;
 import widget.TintableView;
 
 /**
- * app.runner.DispatchRunnable's kinds other than 6 and 10 (moved, same lines, under the kind-switched rule:
+ * app.runner.DispatchRunnable's kinds other than 6, 10 and 23 (moved, same lines, under the kind-switched rule:
  * nothing in the build creates them and their classes are not in the build). Their creators (e.g.
  * app/memory/MemoryMonitor, app/readiness/StackReadiness, app/view3/DelayedRequest) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
@@ -360,15 +360,6 @@ public final class DispatchRunnableKinds implements Runnable {
          // occur.
          RoutingErrors.check(workError);
          RoutingErrors.check(endError);
-      }
-   }
-
-   private final void flushIfPending() {
-      BelteTorTileWork tileWork = (BelteTorTileWork) target;
-      synchronized (tileWork) {
-         if (tileWork.running) { // Join: pending is BelteTorTileWork's one flag, running (TaskRunnable sets it when it schedules this step)
-            tileWork.runBelteTorTileWork(); // Join: flush() is BelteTorTileWork's one work method, runBelteTorTileWork (it clears running)
-         }
       }
    }
 
@@ -719,9 +710,6 @@ public final class DispatchRunnableKinds implements Runnable {
          case 22:
             runBelteTorTileWork();
             return;
-         case 23:
-            flushIfPending();
-            return;
          case 24: {
             File file = (File) ((ValueSupplier) target).get();
             return;
@@ -772,15 +760,5 @@ public final class DispatchRunnableKinds implements Runnable {
       kind = 13;
       Objects.requireNonNull(worker);
       target = worker;
-   }
-
-   /**
-    * Fixes kind to 23, the flush-if-pending step. A null tileWork is rejected here rather than
-    * when the step runs.
-    */
-   public DispatchRunnableKinds(BelteTorTileWork tileWork) {
-      kind = 23;
-      Objects.requireNonNull(tileWork);
-      target = tileWork;
    }
 }

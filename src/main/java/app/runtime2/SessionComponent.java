@@ -25,7 +25,7 @@ import app.config.ConfigSource;
 
 import app.voice.VoiceGuidanceState;
 
-import app.navigation.bridge.ServiceTagBridge;
+import app.navigation.bridge.NavigationBridge;
 
 import app.encoding.EncoderBuilder;
 
@@ -66,7 +66,7 @@ public final class SessionComponent {
         this.clockSource = clockSource;
         this.logger = logger;
         TagHolder bridge = new TagHolder(-2102243482);
-        this.routeService = new EncoderBuilder(app, new ServiceTagBridge(29, bridge));
+        this.routeService = new EncoderBuilder(app, new NavigationBridge(29, bridge));
         this.timeSpan = timeSpan;
     }
 

@@ -36,7 +36,7 @@ public final class TtsEngine implements UploadSource {
     public static final String ENGINE_PACKAGE = "com.google.android.tts";
     public static final long SYNTHESIS_TIMEOUT_SECONDS = 10;
 
-    public final TtsStorage fileCache;
+    public final TtsFileCache fileCache;
     /**
      * What TtsComponents hands the engine with it (an app.alert.AlertController, a kind-switched class
      * that is out of the build); the engine only keeps it, so it is held as an Object.
@@ -58,7 +58,7 @@ public final class TtsEngine implements UploadSource {
     /** The last error code a voice load reported, 0 when none. */
     public int lastError;
 
-    public TtsEngine(TtsStorage fileCache, Object listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, EventSink logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
+    public TtsEngine(TtsFileCache fileCache, Object listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, EventSink logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
         this.fileCache = fileCache;
         this.listener = listener;
         this.eventBuilder = eventBuilder;

@@ -99,7 +99,7 @@ public class MainApplication extends Application {
     public app.core4.ServiceHolder pictures;
     /** The navigation lifecycle state (navigation mode, guidance, route progress) that the speedometer and provider switching follow. */
     public app.navigation.state.StateHolder navigationState;
-    /** The speedometer session: judges each fix's speed (SpeedFixDispatch, on the bus) for its sinks. */
+    /** The speedometer session: judges each fix's speed (app.dispatch2.TaskDispatcher kind 20, on the bus) for its sinks. */
     public app.speedometer.NavigationSession speedometerSession;
     /** The speedometer's view state: while its view is attached it shows the session's speeds (its view model binds the speedometer layout). */
     public app.speedometer.SpeedometerState speedometer;
@@ -264,8 +264,9 @@ public class MainApplication extends Application {
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)),
                 app.core3.Holder.of(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> clock)));
         paramsExecutor.execute(clientParametersManager::loadInitial);
-        incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RateLimitMonitor(
-                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), bus, clock, clientParameters, clock));
+        incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new speech.metrics.NavigationModuleFactory(
+                () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> bus, () -> clock,
+                (app.params.ClientParametersProvider) () -> clientParameters, (schedulers.NavigationSchedulerProvider) () -> clock, 3).get());
         incidentReportLimiter = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.users.ServiceFactory(
                 () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> clock,
                 () -> new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
@@ -286,7 +287,7 @@ public class MainApplication extends Application {
             config.suppliers.LazyHandleProvider ttsParameters = new config.suppliers.LazyHandleProvider(
                     inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                     clientParameters, config.suppliers.ConfigFieldExtractor.textToSpeechExtractor);
-            return new app.tts.TtsEngine(new app.tts.TtsStorage(this), null,
+            return new app.tts.TtsEngine(new app.tts.TtsFileCache(this), null,
                     new app.alert.SdkEventBuilder(this, voiceExecutor, ttsParameters, null, localeState),
                     null, null, voiceExecutor, voiceExecutor, ttsParameters);
         });

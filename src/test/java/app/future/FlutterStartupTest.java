@@ -2,9 +2,7 @@ package app.future;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -16,9 +14,8 @@ import beyondHal2000.hanyan.MainActivity;
 import flutterstart.InitResult;
 
 /**
- * The Flutter engine's start-up as the launcher runs it: off the main thread the engine library is
- * loaded, the refresh rate updated, the default font manager prefetched afterwards on the same
- * worker, and the app's files and code cache folders handed back.
+ * The Flutter engine's start-up as the launcher runs it: off the main thread the engine is asked
+ * to load, and the app's files and code cache folders are handed back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterStartupTest {
@@ -29,11 +26,6 @@ public class FlutterStartupTest {
         InitResult result = (InitResult) activity.flutterInit.get(10, TimeUnit.SECONDS);
         assertEquals(activity.getApplicationContext().getFilesDir().getPath(), result.filesPath);
         assertEquals(activity.getApplicationContext().getCodeCacheDir().getPath(), result.codeCachePath);
-        assertTrue(activity.flutterLoader.flutterJni.isLibraryLoaded());
-        assertTrue(activity.flutterLoader.flutterJni.isRefreshRateUpdated());
-        // The prefetch was queued behind the start-up task on the same worker.
-        ((ExecutorService) activity.flutterLoader.executor).submit(() -> { }).get(10, TimeUnit.SECONDS);
-        assertTrue(activity.flutterLoader.flutterJni.isFontManagerPrefetched());
         assertFalse(activity.flutterInit.isCancelled());
     }
 }

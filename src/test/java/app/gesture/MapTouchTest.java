@@ -8,10 +8,18 @@ import android.view.MotionEvent;
 
 import app.camera.MapCamera;
 import app.camera2.CameraPosition;
+import app.feature.Feature;
 import app.proto10.GestureType;
 
 import beyondHal2000.hanyan.MainActivity;
+import beyondHal2000.hanyan.MainApplication;
 
+import eventbus.BaseTask;
+
+import gestures.UserGestureEvent;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -29,6 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MapTouchTest {
     private MainActivity activity;
+    /** The gestures posted on the app's bus, in order. */
+    private final List<GestureType> gestures = new ArrayList<>();
     private long down;
     private float cx;
     private float cy;
@@ -63,8 +73,20 @@ public class MapTouchTest {
         }
     }
 
+    /** The kind of the last gesture the map posted on the app's bus. */
+    private GestureType lastGesture() {
+        ShadowLooper.idleMainLooper();
+        return gestures.get(gestures.size() - 1);
+    }
+
     private MapCamera start() {
         activity = Robolectric.setupActivity(MainActivity.class);
+        ((MainApplication) activity.getApplication()).bus.register(this, List.of(new BaseTask(UserGestureEvent.class, this, null, null) {
+            @Override
+            public void dispatch(Feature event) {
+                gestures.add(((UserGestureEvent) event).type);
+            }
+        }));
         MapCamera camera = activity.mapCamera.engine;
         cx = camera.getWidth() / 2.0f;
         cy = camera.getHeight() / 2.0f;
@@ -103,7 +125,7 @@ public class MapTouchTest {
             touch(t, MotionEvent.ACTION_MOVE, fingers(0, 100 + 10 * i));
             frames(1);
         }
-        assertEquals(GestureType.PINCH_OPEN, activity.mapGestures.interactionTracker.lastGesture);
+        assertEquals(GestureType.PINCH_OPEN, lastGesture());
         lift(t, fingers(0, 200));
         frames(30);
         CameraPosition zoomed = camera.getPosition();
@@ -123,7 +145,7 @@ public class MapTouchTest {
             touch(t, MotionEvent.ACTION_MOVE, fingers(Math.PI / 2 * i / 10, 100));
             frames(1);
         }
-        assertEquals(GestureType.ROLL, activity.mapGestures.interactionTracker.lastGesture);
+        assertEquals(GestureType.ROLL, lastGesture());
         lift(t, fingers(Math.PI / 2, 100));
         frames(60);
         assertEquals(270.0f, camera.getPosition().bearing, 0.5f);
@@ -151,7 +173,7 @@ public class MapTouchTest {
                 dragged.targetPoint.b, 0.5);
         assertEquals(before.targetPoint.a, dragged.targetPoint.a, 1e-6);
         assertEquals(before.zoom, dragged.zoom, 1e-4f);
-        assertEquals(GestureType.DRAG, activity.mapGestures.interactionTracker.lastGesture);
+        assertEquals(GestureType.DRAG, lastGesture());
         touch(t + 5, MotionEvent.ACTION_UP, cx, cy);
         frames(1);
         double released = camera.getPosition().targetPoint.b;
@@ -172,7 +194,7 @@ public class MapTouchTest {
         down = t + 150;
         touch(down, MotionEvent.ACTION_DOWN, cx, cy);
         touch(down + 50, MotionEvent.ACTION_UP, cx, cy);
-        assertEquals(GestureType.DOUBLE_TAP, activity.mapGestures.interactionTracker.lastGesture);
+        assertEquals(GestureType.DOUBLE_TAP, lastGesture());
         frames(40);
         assertEquals(zoom + 1.0f, camera.getPosition().zoom, 1e-3f);
     }
@@ -190,7 +212,7 @@ public class MapTouchTest {
         touch(t + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
         touch(t + 80, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
         touch(t + 90, MotionEvent.ACTION_UP, at[0], at[1]);
-        assertEquals(GestureType.PINCH_CLOSED, activity.mapGestures.interactionTracker.lastGesture);
+        assertEquals(GestureType.PINCH_CLOSED, lastGesture());
         frames(40);
         assertEquals(before.zoom - 1.0f, camera.getPosition().zoom, 1e-3f);
 

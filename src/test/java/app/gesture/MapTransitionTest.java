@@ -39,8 +39,10 @@ public class MapTransitionTest {
 
         // Animate to Paris at zoom 12 over one second: the move asks for a frame.
         CameraPosition paris = new CameraPosition(new h0_2(48.859972, 2.34026), 12.0f, 0.0f, 0.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f);
+        int[] frameRequests = {0};
+        activity.mapRenderer.renderRequester = () -> frameRequests[0]++;
         activity.cameraTransitions.animateTo(paris, 1000, null);
-        assertTrue(activity.mapRenderer.isFrameRequested());
+        assertTrue(frameRequests[0] > 0);
 
         // Half way, the camera is between the two places.
         for (int i = 0; i < 30; i++) {

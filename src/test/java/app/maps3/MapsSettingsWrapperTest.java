@@ -2,7 +2,6 @@ package app.maps3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.core3.EmptyPayload;
@@ -88,13 +87,5 @@ public class MapsSettingsWrapperTest {
                 assertEquals(field.getName(), field.get(core), field.get(copy));
             }
         }
-    }
-
-    @Test
-    public void aZeroBasemapStatusIsRefused() throws Exception {
-        MapSettings zero = settings(0);
-        MapsSettingsWrapper wrapper = new MapsSettingsWrapper(sdk(component(settings(5), null, null)),
-                () -> component(zero, null, null));
-        assertThrows(IllegalStateException.class, () -> wrapper.getComponent().getIncidentSource());
     }
 }

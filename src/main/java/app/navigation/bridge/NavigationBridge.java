@@ -1,5 +1,6 @@
 package app.navigation.bridge;
 
+import app.tags.TagHolder;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -138,7 +139,8 @@ public class NavigationBridge {
     switch (kind) {
       case 0:
         return "ProviderMetadata{ componentName=" + ((ComponentName) target).flattenToShortString() + " }";
-      // Kind 29 (its only creator: SessionComponent's service tag) moved to app.navigation.bridge.ServiceTagBridge.
+      case 29:
+        return ((TagHolder) target).toString(); // Join: diagnostics.Diagnostic is app.tags.TagHolder (SessionComponent's service tag)
       default:
         return super.toString();
     }

@@ -2,7 +2,7 @@ package app.routing.request;
 
 import beyondHal2000.hanyan.R;
 
-import navigation2.PromptIconCallback;
+import navigation2.NavigationHandler;
 import collect.ActivityMap;
 import collect.RegularProviderFactory;
 import collect.CollectionUtils2;
@@ -65,7 +65,7 @@ public abstract class TrafficReportPrompts {
         var end1 = ImageUrls.findUrl(options, imageFormat, 1);
         var end2 = ImageUrls.findUrl(options, imageFormat, 4);
 
-        PromptIconCallback handler = new PromptIconCallback(mapFragment);
+        NavigationHandler handler = new NavigationHandler(10, mapFragment);
         var holder = ServiceHolder.resolvePair(end1, end2, loader, handler);
         mapFragment.setIcon(holder);
     }

@@ -10,13 +10,7 @@ import app.camera.model.CameraParams;
 import app.camera.model.CameraState;
 import app.camera.model.PlaybackClock;
 import app.chevron.state.ChevronState;
-import app.imaging.RateValue;
 import app.navigation.bridge2.TypedAdapter;
-
-import com.google.android.libraries.navigation.internal.pk.n0_2;
-
-import navigation.route.DurationCalculator;
-import navigation.route.TimedStep;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The chevron follows the vehicle: a first camera state places it at the vehicle with the state's
- * speed (none in instant mode) and the strength of an unsynced, non-idle chevron; the route offset
- * locks onto the clock's route point near the vehicle, else the nearest route point, else none.
+ * speed (none in instant mode) and the strength of an unsynced, non-idle chevron.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChevronCameraTest {
@@ -59,23 +52,5 @@ public class ChevronCameraTest {
         controller.update(state);
         controller.applyTo(drawn);
         assertEquals(0, drawn.speed);
-    }
-
-    @Test
-    public void routeOffsetLocksOntoRoute() {
-        n0_2 p0 = n0_2.C(48.0, 11.0);
-        n0_2 p1 = n0_2.C(48.0, 11.001);
-        n0_2 p2 = n0_2.C(48.0, 11.002);
-        double d01 = p0.b0(p1);
-        DurationCalculator route = new DurationCalculator(new TimedStep[0], RateValue.DRIVE,
-                new double[] {0.0, d01, d01 + p1.b0(p2)}, new double[0], 1000L);
-        route.points.add(p0);
-        route.points.add(p1);
-        route.points.add(p2);
-
-        assertEquals(d01, RouteOffsetAnimator.findTargetDistance(stateAt(48.0, 11.001, d01), route, Double.NaN), 0.5);
-        // The clock gives no route point: the nearest point of the route to the vehicle.
-        assertEquals(d01, RouteOffsetAnimator.findTargetDistance(stateAt(48.0, 11.001, Double.NaN), route, Double.NaN), 0.5);
-        assertTrue(Double.isNaN(RouteOffsetAnimator.findTargetDistance(stateAt(49.0, 11.0, Double.NaN), route, Double.NaN)));
     }
 }

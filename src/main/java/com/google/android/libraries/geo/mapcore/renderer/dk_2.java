@@ -6,7 +6,6 @@ import app.cache.CacheLabel;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.render.ValueSupplier;
 
@@ -33,7 +32,6 @@ public class dk_2 extends DrawContext {
     private final CopyOnWriteArrayList<Runnable> frameCallbacks = new CopyOnWriteArrayList<>();
     /** The queued entity adds and removes, applied at each frame. */
     private final EntityBuffer entities;
-    private final AtomicBoolean frameRequested = new AtomicBoolean();
     /** The label batcher labels draw themselves into during a frame's draw; emptied at each frame's start. */
     public final LabelRenderer labels = new LabelRenderer();
     /** Called when a frame is wanted (the surface's requestRender); may be null. */
@@ -67,16 +65,10 @@ public class dk_2 extends DrawContext {
 
     /** Asks for a new frame. */
     public void U() {
-        frameRequested.set(true);
         Runnable requester = renderRequester;
         if (requester != null) {
             requester.run();
         }
-    }
-
-    /** Whether a frame was asked for since the last one ran. */
-    public boolean isFrameRequested() {
-        return frameRequested.get();
     }
 
     /** Runs {@code task} on the render thread at the start of the next frame. */
@@ -127,7 +119,6 @@ public class dk_2 extends DrawContext {
     public void onFrame(o7_2 binsByType, ValueSupplier supplier, Runnable draw) {
         renderThread = Thread.currentThread();
         bi_2.markRenderThread();
-        frameRequested.set(false);
         runAll(urgentTasks);
         runAll(tasks);
         for (Runnable callback : frameCallbacks) {

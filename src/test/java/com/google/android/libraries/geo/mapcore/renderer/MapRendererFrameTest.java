@@ -25,6 +25,9 @@ public class MapRendererFrameTest {
     public void frameRunsQueuedTasksAndAppliesEntityChanges() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         dk_2 renderer = activity.mapRenderer;
+        // The surface's requestRender: counts the frames asked for.
+        int[] frameRequests = {0};
+        renderer.renderRequester = () -> frameRequests[0]++;
         SortedRenderBin world = new SortedRenderBin(new EntityComparator(0));
         SortedRenderBin overlay = new SortedRenderBin(new EntityComparator(0));
         SortedRenderBin screen = new SortedRenderBin(new EntityComparator(0));
@@ -36,14 +39,13 @@ public class MapRendererFrameTest {
         renderer.o(() -> order.add("urgent"));
         TileEntity tile = new TileEntity(renderer, 1, 2, 3, bw_2.CLIENT_INJECTED_DRAW_ORDER);
         renderer.addEntity(tile);
-        assertTrue(renderer.isFrameRequested());
+        assertTrue(frameRequests[0] > 0);
         assertFalse(world.entities.contains(tile));
 
         renderer.onFrame(bins, null, () -> order.add("draw"));
         assertEquals(Arrays.asList("urgent", "task", "draw", "deferred"), order);
         assertTrue(world.entities.contains(tile));
         assertTrue(tile.isAttached());
-        assertFalse(renderer.isFrameRequested());
 
         renderer.removeEntity(tile);
         renderer.onFrame(bins, null, null);

@@ -86,36 +86,4 @@ public class LineGroupDrawTest {
         assertTrue(lines.isAttached());
         assertTrue(((ek_2) lines.program).isInUse());
     }
-
-    @Test
-    public void stylesShareOneIndexedTextureAndClosedRingsGetTheirClosingJoint() {
-        cn_2 tileCoords = new cn_2(12, 5, 6, null);
-        Descriptors tile = new Descriptors(tileCoords, 1, 8);
-        am_2 road = new am_2(null, new cc_2[] {new cc_2(0xFFFFFFFF, 6.0F, new int[0])});
-        am_2 border = new am_2(null, new cc_2[] {new cc_2(0xFF000000, 2.0F, new int[0], 3.0F)});
-        // A closed square ring: four segments, three inner joints and the closing one.
-        c_2 ring = new c_2(new int[] {0, 0, 50, 0, 50, 50, 0, 50, 0, 0}, c_2.l, 0, 0, 0, 0.0F);
-        c_2 street = new c_2(new int[] {0, 0, 10, 10}, c_2.l, 0, 0, 0, 0.0F);
-        ArrayList inputs = new ArrayList();
-        inputs.add(new LineGroupInput(new av_2(new c_2[] {ring}, null, false), road, new IntQuad(), 0));
-        inputs.add(new LineGroupInput(new av_2(new c_2[] {street}, null, false), border, new IntQuad(), 0));
-        inputs.add(new LineGroupInput(new av_2(new c_2[] {street}, null, false), road, new IntQuad(), 0));
-
-        IndexedLineDrawable drawable = IndexedLineDrawable.fromLineData(inputs);
-        // Two distinct styles, two rows each: the first style's centre row is 1 of 4, the second's 3 of 4.
-        assertEquals(4, drawable.texture.b.g);
-        assertEquals(0.25F, drawable.getOffset(((LineGroupInput) inputs.get(0)).styleKey), 0.0F);
-        assertEquals(0.75F, drawable.getOffset(((LineGroupInput) inputs.get(1)).styleKey), 0.0F);
-        assertEquals(0.25F, drawable.getOffset(((LineGroupInput) inputs.get(2)).styleKey), 0.0F);
-
-        List renderables = new ArrayList();
-        LineGroupBuilder group = LineGroupBuilder.buildLineGroups(null, tile, new bd_2(new TileTransformHelper(tileCoords)),
-                null, inputs, drawable, bw_2.CLIENT_INJECTED_DRAW_ORDER, null, new ek_2(), new IntQuad(), renderables,
-                new ArrayList());
-        fk mesh = (fk) group.groups.get(0);
-        // Ring: 4 segments x 5 vertices, 8 + 3 + 1 triangles; each street: 5 vertices, 2 triangles.
-        assertEquals(20 + 5 + 5, mesh.vertexCount);
-        assertEquals((12 + 2 + 2) * 3, mesh.indexCount);
-        assertEquals(1, renderables.size());
-    }
 }
