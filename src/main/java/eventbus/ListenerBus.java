@@ -74,13 +74,6 @@ public final class ListenerBus
         }
     }
 
-    /** Whether the listener has handlers registered. */
-    public boolean isRegistered(Object listener) {
-        synchronized (handlersByListener) {
-            return handlersByListener.containsKey(listener);
-        }
-    }
-
     @Override
     public void publish(Object event) {
         post(event);

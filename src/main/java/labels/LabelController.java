@@ -121,7 +121,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public synchronized styling.RenderStyle getRenderState() {
+   public synchronized state.RenderState getRenderState() { // Join: styling.RenderStyle -> state.RenderState, the type RenderHost.setRenderState takes
       return this.mapState.renderStyle;
    }
 
@@ -153,7 +153,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void attachOverlay(overlays.OverlayHost overlay) {
+   public void attachOverlay(widget.Overlay overlay) { // Join: overlays.OverlayHost -> widget.Overlay, the type RenderHost.attachOverlay takes
       throw new UnsupportedOperationException();
    }
 
@@ -432,7 +432,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public handles.TaskHandle createTask(LabelEntry entry, requests.LabelRequest destroyer) {
+   public longs.LongSet createTask(LabelEntry entry, requests.LabelRequest destroyer) { // Join: handles.TaskHandle -> longs.LongSet, what RenderHost.createTask returns
       throw new UnsupportedOperationException();
    }
 
@@ -604,12 +604,12 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public synchronized void setOptions(options.RenderOption opts) {
+   public synchronized void setOptions(options.RenderOptions opts) { // Join: options.RenderOption -> RenderOptions, the type RenderHost.setOptions takes
       this.labelPipeline.options.add(opts);
    }
 
    @Override
-   public synchronized void setRenderState(styling.RenderStyle state) {
+   public synchronized void setRenderState(state.RenderState state) { // Join: styling.RenderStyle -> state.RenderState, the type RenderHost.setRenderState takes
       if (this.mapState.renderStyle != state) {
          this.mapState.renderStyle = state;
          this.invalidate();
@@ -686,7 +686,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void detachOverlay(overlays.OverlayHost overlay) {
+   public void detachOverlay(widget.Overlay overlay) { // Join: overlays.OverlayHost -> widget.Overlay, the type RenderHost.detachOverlay takes
       throw new UnsupportedOperationException();
    }
 

@@ -61,7 +61,7 @@ import app.render.Group;
 import app.render.LayerModelResolver;
 import app.settings3.LevelIndex;
 import app.settings3.LevelIndexBuilder;
-import app.state.RenderState;
+import state.RenderState; // Join: RenderHost's type (was app.state.RenderState); the implementer's override of it must take and return the interface's type
 import app.threading.ThreadChecker;
 import app.util7.Provider;
 import app.values2.LongId;
@@ -78,16 +78,16 @@ import dispatch.DispatchRunnable;
 import linestyle.LongValue;
 import map.render.FrameListener;
 import map.render.RenderCallback;
-import maps.render2.LabelObserver;
+import options.RenderOptions; // Join: RenderHost's type (was maps.render2.LabelObserver); the implementer's override of it must take and return the interface's type
 import navigation.callout.CalloutManager;
 import navigation.callout.CalloutSession;
 import navsupport.CounterRegistry;
 import requests.LabelRequest;
-import results.LabelResult;
+import longs.LongSet; // Join: results.LabelResult -> longs.LongSet, what the engine's g/h return (createTask hands them back) and its j map holds; RenderHost.createTask's type
 import route.request.ThrottledEventSender;
 import tasks.IndexedTask;
 import app.clearcut.ClearcutController;
-import widget.OverlayItem;
+import widget.Overlay; // Join: RenderHost's type (was widget.OverlayItem); the implementer's override of it must take and return the interface's type
 
 import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;
 import com.google.android.libraries.geo.mapcore.internal.model.ac_2;
@@ -355,7 +355,7 @@ public final class MapRendererController implements RenderHost,
      * a code-18 task, the same code postOnRender uses.
      */
     @Override
-    public final void attachOverlay(OverlayItem item) {
+    public final void attachOverlay(Overlay item) {
         he_2 engine = this.engine;
         synchronized (engine) {
             HashSet overlays = engine.s;
@@ -497,7 +497,7 @@ public final class MapRendererController implements RenderHost,
      * Tiles with a tileType go to engine.g, the rest to engine.h.
      */
     @Override
-    public final LabelResult createTask(LabelEntry tile, LabelRequest request) {
+    public final LongSet createTask(LabelEntry tile, LabelRequest request) {
         he_2 engine = this.engine;
         ThreadChecker.INSTANCE.check();
         SettingsBundle mapViewStats = engine.B;
@@ -729,7 +729,7 @@ public final class MapRendererController implements RenderHost,
 
     /**
      * Tiles with a tileType get an empty map in i_2 and are passed to engine.f. Other tiles get
-     * LabelResult.EMPTY in j, which refresh later walks. putIfAbsent keeps any entry already
+     * LongSet.EMPTY in j, which refresh later walks. putIfAbsent keeps any entry already
      * present. The controller then listens to the tile until loadTile stops it.
      */
     @Override
@@ -740,7 +740,7 @@ public final class MapRendererController implements RenderHost,
             engine.i_2.putIfAbsent(tile, new HashMap<>());
             engine.f(tile);
         } else {
-            engine.j.putIfAbsent(tile, LabelResult.EMPTY);
+            engine.j.putIfAbsent(tile, LongSet.EMPTY);
         }
         tile.addListener(this);
     }
@@ -1186,7 +1186,7 @@ public final class MapRendererController implements RenderHost,
     }
 
     @Override
-    public final void setOptions(LabelObserver pullup) {
+    public final void setOptions(RenderOptions pullup) {
         featureStore.observers.add(pullup);
     }
 
@@ -1316,7 +1316,7 @@ public final class MapRendererController implements RenderHost,
      * carries the whole remaining set, which may be empty.
      */
     @Override
-    public final void detachOverlay(OverlayItem item) {
+    public final void detachOverlay(Overlay item) {
         he_2 engine = this.engine;
         synchronized (engine) {
             HashSet overlays = engine.s;

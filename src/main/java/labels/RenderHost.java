@@ -20,7 +20,7 @@ import map.render.RenderCallback;
 import options.RenderOptions;
 import navigation.callout.CalloutManager;
 import widget.Overlay;
-import tasks.Task;
+import longs.LongSet; // Join: tasks.Task -> longs.LongSet, the label handles the engine (rh.he_2.g/h) returns for a tile, which both implementers hand back
 
 /**
  * Every host is also a TileEventListener, so any RenderHost can be registered wherever tile events
@@ -64,7 +64,7 @@ public interface RenderHost extends TileEventListener {
 
     void setCamera(ServiceHolder camera);
 
-    Task createTask(LabelEntry tile, LabelRequest callback);
+    LongSet createTask(LabelEntry tile, LabelRequest callback);
 
     void refresh();
 

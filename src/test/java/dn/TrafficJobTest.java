@@ -50,6 +50,14 @@ import tormera.LatLng;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficJobTest {
+    /**
+     * The route being driven: the navigator that sets the key is not in the tree, so the test
+     * publishes it through the navigation state's own source of the route-key observable.
+     */
+    private static void setRouteKey(MainApplication app, RouteKey key) {
+        ((app.async.TaskRunner) app.routeState.navigationState.observableState.valueSupplier).publish(key);
+    }
+
     private HttpServer server;
     private final List<byte[]> received = new CopyOnWriteArrayList<>();
 
@@ -166,7 +174,7 @@ public class TrafficJobTest {
         TrafficManager manager = (TrafficManager) app.trafficManager.get();
         DeferredFuture current = (DeferredFuture) manager.locationHolder.owner;
         RouteKey route = new RouteKey("route-1");
-        app.routeState.navigationState.setRouteKey(route);
+        setRouteKey(app, route);
 
         app.bus.post(new app.gps.LocationUpdate(fix(52.52, 13.405)));
         awaitValue(current, TrafficJobTest::hasInfo);
@@ -182,9 +190,9 @@ public class TrafficJobTest {
         assertFalse(stored.regionKey.isEmpty());
 
         // Off the route the manager has no report; back on it, the stored one answers at once (no request is awaited).
-        app.routeState.navigationState.setRouteKey(null);
+        setRouteKey(app, null);
         assertFalse(hasInfo(current.getValue()));
-        app.routeState.navigationState.setRouteKey(route);
+        setRouteKey(app, route);
         Object info = current.getValue();
         assertTrue(hasInfo(info));
         assertEquals(7, ((Account2) ((ClientInfo) ((Holder) info).get()).clientTags.get(0)).type);
@@ -242,11 +250,11 @@ public class TrafficJobTest {
         assertTrue("the stored reports were read", manager.initialized);
         DeferredFuture current = (DeferredFuture) manager.locationHolder.owner;
 
-        app.routeState.navigationState.setRouteKey(new RouteKey("fresh-route"));
+        setRouteKey(app, new RouteKey("fresh-route"));
         Object info = current.getValue();
         assertTrue("the fresh report answers for its route", hasInfo(info));
         assertEquals(3, ((Account2) ((ClientInfo) ((Holder) info).get()).clientTags.get(0)).type);
-        app.routeState.navigationState.setRouteKey(new RouteKey("stale-route"));
+        setRouteKey(app, new RouteKey("stale-route"));
         assertFalse("older than the freshness hours", hasInfo(current.getValue()));
     }
 }

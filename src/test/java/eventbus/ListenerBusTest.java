@@ -1,7 +1,6 @@
 package eventbus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -62,7 +61,6 @@ public class ListenerBusTest {
 
         log.clear();
         bus.unregister(fixes);
-        assertFalse(bus.isRegistered(fixes));
         bus.post(new PressureEvent(101325f, 3000L));
         assertEquals(List.of("any:PressureEvent"), log);
         bus.unregister(everything);
@@ -85,9 +83,13 @@ public class ListenerBusTest {
 
         Object broken = new Object();
         Map<Class, Object> handlers = new HashMap<>();
+        handlers.put(LocationUpdate.class, handler(LocationUpdate.class, broken, null, log, "half"));
         handlers.put(PressureEvent.class, "not a handler");
         assertThrows(IllegalArgumentException.class, () -> bus.register(broken, handlers));
-        assertFalse(bus.isRegistered(broken));
+        // Not even the map's good handler was registered.
+        log.clear();
+        bus.post(new LocationUpdate(new Location("gps")));
+        assertTrue(log.isEmpty());
         bus.unregister(owner);
     }
 }

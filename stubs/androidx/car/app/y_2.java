@@ -47,8 +47,4 @@ public final class y_2 {
   public w_2 getTop() {
     return stack.peek();
   }
-
-  public int getStackSize() {
-    return stack.size();
-  }
 }

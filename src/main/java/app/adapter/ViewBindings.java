@@ -65,6 +65,7 @@ import util.weakcache.IdentityWeakMap;
 public abstract class ViewBindings {
 
   // registry -- Weakly held set of registered NavEnvironments.
+  // Join: NavEnvironment (out) is held as app.adapter.BindingEnvironment, the members ViewBindings and ViewTag call; back to NavEnvironment when it lands.
   public static final Set<BindingEnvironment> registry =
       Collections.newSetFromMap(new WeakHashMap<>());
   public static final IdentityWeakMap binderCache = new IdentityWeakMap();

@@ -134,19 +134,6 @@ public abstract class CommonUtils {
         return true;
     }
 
-    /** Whether the string is a color that android.graphics.Color.parseColor accepts. */
-    public static boolean isValidColor(String color) {
-        if (color == null) {
-            return false;
-        }
-        try {
-            android.graphics.Color.parseColor(color);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     public static final boolean isViewLargeScreen(View view) {
         Context context = view.getContext();
         Preconditions.checkExpressionNotNull("getContext(...)", context);

@@ -11,7 +11,7 @@ import app.collect.ExtraBuilder;
 import app.config.ClientConfig;
 import app.core3.Holder;
 import app.core3.Preconditions;
-import app.dispatch.ReferenceReleaseTask;
+import app.dispatch.TaskRunner;
 import app.events.EventSink;
 import app.future.BaseFuture;
 import app.future.ClockSource;
@@ -94,7 +94,7 @@ public final class ServiceProvider implements MigrationProvider {
             DefaultSink defaultSink = DefaultSink.INSTANCE;
             new ExecutorAdapter(defaultSink);
             BaseFuture future = new FutureImpl();
-            ReferenceReleaseTask task = new ReferenceReleaseTask(); task.target=bridge; task.argument=clockSource4;
+            TaskRunner task = new TaskRunner(25); task.target=bridge; task.argument=clockSource4;
             // The task is bound to the bridge and the blocking executor, and is registered on the
             // future with DefaultSink as its executor.
             future.addListener(task, defaultSink);

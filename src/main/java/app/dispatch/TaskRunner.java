@@ -25,9 +25,9 @@ import java.util.concurrent.Future;
  * pairing a kind with the wrong objects fails with ClassCastException only when run() reaches that
  * kind.
  * Kinds 5 (a done future's outcome to its callback), 10 (the layer preferences write), 13 (a new
- * navigation state on a StateHolder) and 26 (a Cronet worker thread's body) keep the name; the
- * other kinds moved, as the same lines, to RouteStatusRecorder (4), SecondaryListenerFanOut (22),
- * ReferenceReleaseTask (25) and, for the kinds nothing creates, TaskRunnerKinds (kind 5's toString
+ * navigation state on a StateHolder), 25 (drops its two references) and 26 (a Cronet worker
+ * thread's body) keep the name; the other kinds moved, as the same lines, to RouteStatusRecorder
+ * (4), SecondaryListenerFanOut (22) and, for the kinds nothing creates, TaskRunnerKinds (kind 5's toString
  * waits there: its ToStringHelpers is missing).
  */
 public final class TaskRunner implements Runnable {
@@ -121,6 +121,10 @@ public final class TaskRunner implements Runnable {
 
         return;
       }
+      case 25:
+        this.target = null;
+        this.argument = null;
+        return;
       case 26:
         Thread.currentThread().setName("JavaCronetEngine");
         android.os.Process.setThreadPriority(((FlutterWorkerThreadFactory) this.argument).threadCount);
@@ -128,6 +132,10 @@ public final class TaskRunner implements Runnable {
         return;
     }
   }
+
+  public TaskRunner(int kind) {
+        this.kind = kind;
+    }
 
   public TaskRunner(int kind, Object object1, Object object2) {
         this.kind = kind;

@@ -1,5 +1,7 @@
 package app.future;
 
+import app.mapcore.ProgressListener;
+import cache.style.TileRequest;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
@@ -58,7 +60,14 @@ public final class ActionTask implements Runnable {
                break;
             }
             case 9: {
-               new TileDeliveryTask((cache.style.TileRequest) this.target, this.intArg, (cm_2) this.extra).run();
+               TileRequest service = (TileRequest) this.target; // Join: TileRequestManager is cache.style.TileRequest here (deliverResult hands the request, which holds the listener and the coordinates)
+               ProgressListener listener = service.options; // Join: progressListener is TileRequest.options
+               // Progress is dropped when no listener is set.
+               if (listener != null) {
+                  cm_2 cm = (cm_2) this.extra;
+                  int egWhat = this.intArg;
+                  listener.onProgress(service.coords, egWhat, cm);
+               }
                break;
             }
             default:

@@ -22,7 +22,7 @@ import app.values2.LongId;
 
 import route.request.RequestParams;
 
-import app.dispatch3.TouchEventForward;
+import app.dispatch3.ActionConsumer;
 
 /**
  * A record of information about an upcoming action
@@ -73,7 +73,7 @@ public final class Snapshot {
    * @param callback the callback of this request snapshot
    * @return the newly created request snapshot
    */
-  public static Snapshot create(StatusMessage request, h0_2 style, RequestParams range, TouchEventForward callback) {
+  public static Snapshot create(StatusMessage request, h0_2 style, RequestParams range, ActionConsumer callback) {
     // Read the DurationMessage extension of the request (or of the default message if the
     // request has none) and take its value, if set
     y_2 durationSource = request.source;

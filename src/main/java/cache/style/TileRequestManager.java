@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 import app.mapdata.AppComponent;
 import context.FetchContext;
 import metrics.MapCoreMetrics;
-import app.future.TileDeliveryTask;
+import app.future.ActionTask;
 import net.eldatra.error.FetchError;
 import app.metrics2.ProviderFeature;
 import features.TileMetrics;
@@ -552,7 +552,7 @@ public class TileRequestManager implements TileLoader {
         if (tileRequest.options == null) {
             return;
         }
-        TileDeliveryTask delivery = new TileDeliveryTask(tileRequest, resultCode, tile);
+        ActionTask delivery = new ActionTask(tileRequest, resultCode, tile, 9); // Join: DeliveryRunnable is app.future.ActionTask (kind 9)
         this.ioExecutor.execute(delivery);
     }
 

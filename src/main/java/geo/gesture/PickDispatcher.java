@@ -6,7 +6,7 @@ import app.core3.ArrayCapacity;
 import app.core3.CollectionUtils;
 import collect.DefaultState;
 import collect.Log2;
-import app.dispatch3.TouchEventForward;
+import app.dispatch3.ActionConsumer;
 import app.listener.Listener;
 import app.listener.ListenerFactory;
 import app.listener.PickHandler;
@@ -139,7 +139,7 @@ public final class PickDispatcher {
             }
             PickResult object = (PickResult) iterator.next();
             MapTouchHandler2 outer = touchHandler;
-            TouchEventForward segmentCallback;
+            ActionConsumer segmentCallback;
 
             // If the primary flag is set and the pick is a Segment, create a callback for it.
             Boolean isPrimary = (Boolean) ((SessionConfig) outer.sessionProvider.get()).primaryFlag.getValue();
@@ -148,7 +148,7 @@ public final class PickDispatcher {
             if (isPrimary && !object.isInternal() && object.getLayer() instanceof Segment) {
                 Segment segment = (Segment) object.getLayer();
                 Objects.requireNonNull(segment);
-                segmentCallback = new TouchEventForward(segment);
+                segmentCallback = new ActionConsumer(11, segment);
             } else {
                 segmentCallback = null;
             }

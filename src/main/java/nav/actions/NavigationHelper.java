@@ -48,7 +48,7 @@ import app.channel.AppearanceHolder;
 import http.ChildMessage;
 import http.Url;
 
-import app.incidents.RouteIdMatcher;
+import app.incidents.IncidentMatcher;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -196,7 +196,7 @@ public final class NavigationHelper {
                 // The cache is also dropped once its session expires before the clock span starts,
                 // or when no leg in the current progress satisfies the matcher.
                 if (((RouteSession)labelState.extra).expiry.isBefore(timeSpan.start())
-                        || Arrays.stream((DurationCalculator[])routeSnapshot.progress.routes.toArray(new DurationCalculator[0])).noneMatch(new RouteIdMatcher(labelState))) {
+                        || Arrays.stream((DurationCalculator[])routeSnapshot.progress.routes.toArray(new DurationCalculator[0])).noneMatch(new IncidentMatcher(4, labelState))) {
                     this.primary = null;
                 }
             }

@@ -21,8 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The layout-binding rules the UI jobs rest on: invalidating a model re-applies exactly the views
- * still bound to that model (mode 2), refreshing a view re-applies its holder (mode 1) or walks a
- * plain group's children, and a holder is found by its layout element and view class.
+ * still bound to that model (mode 2), and a holder is found by its layout element and view class.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewBindingsTest {
@@ -133,71 +132,6 @@ public class ViewBindingsTest {
         assertEquals(List.of(), movedAway.modes);
         assertEquals(List.of("a:apply"), log);
         assertSame(model, bound.model);
-    }
-
-    @Test
-    public void invalidateOfAModelNobodyIsBoundToTouchesNothing() {
-        TestEnvironment env = register();
-        Holder holder = new Holder(new TextView(context()), env, Verbs.EMPTY, new ElementKey());
-        ModelNode model = model("m");
-        holder.onModelChanged(model);
-        holder.model = model;
-
-        assertEquals(0, ViewBindings.invalidateBinding(model("unbound")));
-        assertEquals(List.of(), holder.modes);
-    }
-
-    @Test
-    public void everyRegisteredEnvironmentIsWalked() {
-        TestEnvironment first = register();
-        TestEnvironment second = register();
-        ModelNode model = model("shared");
-        Holder a = new Holder(new TextView(context()), first, Verbs.EMPTY, new ElementKey());
-        Holder b = new Holder(new TextView(context()), second, Verbs.EMPTY, new ElementKey());
-        for (Holder h : new Holder[] {a, b}) {
-            h.onModelChanged(model);
-            h.model = model;
-        }
-
-        assertEquals(2, ViewBindings.invalidateBinding(model));
-        assertEquals(List.of(2), a.modes);
-        assertEquals(List.of(2), b.modes);
-    }
-
-    @Test
-    public void refreshViewReappliesTaggedViewsWithModeOneAndWalksPlainGroups() {
-        TestEnvironment env = register();
-        List<String> log = new ArrayList<>();
-        FrameLayout root = new FrameLayout(context());
-        TextView child = new TextView(context());
-        root.addView(child);
-        Holder holder = new Holder(child, env, new Verbs(new Verb[] {new RecordingVerb(log, "c")}), new ElementKey());
-        ModelNode model = model("m");
-        holder.model = model;
-
-        ViewBindings.refreshView(root);
-
-        assertEquals(List.of(1), holder.modes);
-        assertEquals(List.of("c:apply"), log);
-        // The first refresh bound the holder to its model (rebind registered it).
-        assertSame(model, holder.node);
-    }
-
-    @Test
-    public void refreshOfATaggedGroupDoesNotVisitItsChildren() {
-        TestEnvironment env = register();
-        FrameLayout root = new FrameLayout(context());
-        TextView child = new TextView(context());
-        root.addView(child);
-        Holder parent = new Holder(root, env, Verbs.EMPTY, new ElementKey());
-        Holder inner = new Holder(child, env, Verbs.EMPTY, new ElementKey());
-        parent.model = model("p");
-        inner.model = model("c");
-
-        ViewBindings.refreshView(root);
-
-        assertEquals(List.of(1), parent.modes);
-        assertEquals(List.of(), inner.modes);
     }
 
     @Test

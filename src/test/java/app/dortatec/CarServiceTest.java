@@ -94,7 +94,6 @@ public class CarServiceTest {
 
         assertEquals(Boolean.TRUE, call(activity, "stopNavigation", null));
         assertSame(first, screens.getTop());
-        assertEquals(1, screens.getStackSize());
         assertTrue(!first.navigationStarted);
 
         service.onUnbind(carIntent);

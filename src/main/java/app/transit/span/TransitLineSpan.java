@@ -101,7 +101,7 @@ extends ReplacementSpan {
         instruction2 = instruction2 != null ? instruction2 : RouteInfo.defaultInstance;
         // Flag value 8 together with a colour string that passes isValidColor in description
         // overrides the text colour. Otherwise the resource foreground stays.
-        if ((instruction2.flags & 8) != 0 && CommonUtils.isValidColor(((instruction2 = step.instruction) != null ? instruction2 : RouteInfo.defaultInstance).description)) {
+        if ((instruction2.flags & 8) != 0 && common.CommonUtils.isValidColor(((instruction2 = step.instruction) != null ? instruction2 : RouteInfo.defaultInstance).description)) { // Join: app.common2.CommonUtils.isValidColor is common.CommonUtils.isValidColor
             textColor = Color.parseColor(((instruction2 = step.instruction) != null ? instruction2 : RouteInfo.defaultInstance).description);
         }
 
@@ -117,7 +117,7 @@ extends ReplacementSpan {
         int white = res.getColor(R.color.mod_daynight_white);
         RouteInfo instruction3 = step.instruction;
         instruction3 = instruction3 != null ? instruction3 : RouteInfo.defaultInstance;
-        if ((instruction3.flags & 4) != 0 && CommonUtils.isValidColor(((instruction3 = step.instruction) != null ? instruction3 : RouteInfo.defaultInstance).title)) {
+        if ((instruction3.flags & 4) != 0 && common.CommonUtils.isValidColor(((instruction3 = step.instruction) != null ? instruction3 : RouteInfo.defaultInstance).title)) {
             alpha = Color.parseColor(((instruction3 = step.instruction) != null ? instruction3 : RouteInfo.defaultInstance).title);
             int alphaValue = Color.alpha(alpha);
             // A translucent fill is mixed with -1, opaque white as an ARGB int, at weight

@@ -1,6 +1,7 @@
 // Stand-in for the loader of the "gmm-jni" native library (map, guidance, arrival and road-graph
 // engines). No native library is loaded here: "loading" only records the state, and each native
-// init check is run at once and its outcome kept in an already completed future.
+// init check is run at once and its outcome kept in an already completed future. The registered
+// exception class is read by the tests (the one trace of the native registration).
 package com.google.android.apps.gmm.jni.util;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;

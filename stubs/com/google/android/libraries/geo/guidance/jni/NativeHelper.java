@@ -1,5 +1,5 @@
 // Stand-in for the guidance engine's native-library helper in "gmm-jni". No native library is
-// loaded here: the load state only records that initialization ran.
+// loaded here: the load state only records that initialization ran (read by the tests).
 package com.google.android.libraries.geo.guidance.jni;
 
 import java.util.concurrent.atomic.AtomicReference;

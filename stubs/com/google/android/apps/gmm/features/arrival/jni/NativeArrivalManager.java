@@ -2,7 +2,8 @@
 // first-commit ArrivalManagerJni). The stand-in library's JNI functions (stubs/native/gmm-jni.c) hand each
 // native call of ArrivalManagerJni on to this class. No engine is loaded here: each manager keeps the last
 // route and progress update it was sent and answers each progress update with an empty reply (no arrival
-// state decided, no logged events).
+// state decided, no logged events). The kept updates (found by forHandle) are read by the tests: they are
+// the one place the native boundary can be seen.
 package com.google.android.apps.gmm.features.arrival.jni;
 
 import java.util.Map;

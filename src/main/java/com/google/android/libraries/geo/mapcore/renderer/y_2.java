@@ -41,7 +41,10 @@ public final class y_2 {
         }
     }
 
-    /** The frame's closed batches in draw order: by layer, then in the order they were closed. */
+    /**
+     * The frame's closed batches in draw order: by layer, then in the order they were closed. Read by
+     * the tests: the GL pass that draws them is the surface's, which nothing in the build runs yet.
+     */
     public final synchronized List<RenderBatch> closedBatches() {
         ArrayList<RenderBatch> ordered = new ArrayList<>(closed);
         ordered.sort(Comparator.comparingInt((RenderBatch batch) -> batch.layer == null ? 0 : batch.layer.drawOrder()));

@@ -1,8 +1,0 @@
-package app.messages4;
-
-import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
-
-/** A message type of this package; its users read no fields of it. */
-public final class BoundsValue extends FieldlessMessage {
-    public static final BoundsValue DEFAULT_INSTANCE = register(new BoundsValue());
-}
