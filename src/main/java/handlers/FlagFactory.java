@@ -5,7 +5,7 @@ import java.util.Map;
 
 import app.channel.CallHandler;
 import app.channel.CallResult;
-import app.channel.KeyboardChannel;
+import app.delegate.MultiDelegate;
 import app.channel.MethodInvocation;
 import io.flutter.embedding.android.KeyboardManager;
 
@@ -15,9 +15,9 @@ import io.flutter.embedding.android.KeyboardManager;
  * manager is attached). Other methods are not implemented.
  */
 public final class FlagFactory implements CallHandler {
-    public final KeyboardChannel channel;
+    public final MultiDelegate channel;
 
-    public FlagFactory(KeyboardChannel channel) {
+    public FlagFactory(MultiDelegate channel) {
         this.channel = channel;
     }
 

@@ -42,6 +42,10 @@ public final class CalloutSupplier implements Endpoint {
                 int color = factory.nightMode
                         ? factory.context.getResources().getColor(R.color.callout_nightmode_background)
                         : -1;
+                // Join (message fields, rule a: the first-commit LocationStyles and StyleFactory set NavigationSession
+                // sessionId under bit 1 and segment under bit 4): presenceBits = flags, sessionType = sessionId,
+                // routeRequest = segment, here and in the other kinds. StyleFactory's members under their declared names:
+                // STYLE_ENTRIES = anchorOrder, BASIC_STYLE = baseStyleProto, styles = pendingRoutes (its one list).
                 ListBuilder2 messageBuilder = (ListBuilder2) TimestampMessage.DEFAULT_INSTANCE.u();
                 RouteSettingsBuilder sessionBuilder = (RouteSettingsBuilder) NavigationSession.defaultInstance.u();
                 // In this file, every direct write through a builder's b comes right after this

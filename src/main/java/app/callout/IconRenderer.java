@@ -57,6 +57,10 @@ public abstract class IconRenderer {
     public static TimestampMessage defaultSettings() {
         ListBuilder2 builder = (ListBuilder2) TimestampMessage.DEFAULT_INSTANCE.u();
         RouteSettingsBuilder sessionBuilder = (RouteSettingsBuilder) NavigationSession.DEFAULT_INSTANCE.u();
+        // Join (message fields, rule a: the first-commit LocationStyles builds the same style with the declared names and
+        // bits): bitField0_ = flags; NavigationSession pageNumber = sessionId (bit 1), distance = segment (bit 4);
+        // NavRouteRequest maxResults = distanceMeters (bit 1), sessionSettings = origin (bit 16); SessionSettings
+        // language = mode (bit 4, the opacity 100), mode = endIndex (bit 1).
         // Every field write below follows the same check-then-r() step on its builder. Keep that
         // step when adding writes.
         if (!sessionBuilder.b.o()) {

@@ -39,6 +39,15 @@ import app.navigation.proto2.DefaultFlag;
  * Copies the fields that are set on a source message into a newly built target message.
  */
 public abstract class ProtoConverters implements Function {
+  // Join (message fields): the target messages' fields under their declared names -- x = x_ (defaults, enabled, retries,
+  // batch, limit, maxAge, interval, timeout, timeoutSeconds, host, path, retry), flags/bits = bitField0_ (the presence bits),
+  // ids = metrics_ (rule b: SettingsMessage's only DefaultFlag field). The other pairs have no rule-(a)/(b) evidence: no other
+  // first-commit file uses these fields and each is one of several of its type, so the tree does not give the pairing; they
+  // were paired by name and type only: MapSettings trafficEnabled/indoorEnabled/buildingsEnabled/labelsEnabled/roadsEnabled/
+  // terrainEnabled = showTraffic/showIndoor/showBuildings/showLabels/showRoads/showTerrain; LevelMessage width/height =
+  // levelA_/levelB_; SettingsMessage names/values = failureDefs_/experimentIds_, window = flushIntervalSeconds_, preferWifi/
+  // verbose/sendMetrics/sendCrashReports/useProxy/strictMode/debugMode = enabledB_/C_/D_/E_/F_/G_/H_; EndpointMessage
+  // enabled/secure = firstOption_/secondOption_.
   /**
    * Copies nine boolean settings, each only when its presence bit in the source is set. A cleared
    * source bit leaves both the target field and its bit unset. For example, zoomLevel 136 (8 |

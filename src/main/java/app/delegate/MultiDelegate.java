@@ -1,5 +1,7 @@
 package app.delegate;
 
+import handlers.FlagFactory;
+import app.util7.Provider;
 import bridge.LatLngData;
 import app.maps2.ViewHandle;
 import app.maps2.FloorAdapter;
@@ -82,9 +84,24 @@ public class MultiDelegate {
         }
     }
 
-    // Type 13 (constructor MultiDelegate(Provider), LocationTracker's executor source) moved to app.delegate.ExecutorSource.
+    public MultiDelegate(Provider provider) {
+        this.type = 13;
+
+        // A null provider throws NullPointerException here, before target is set.
+        provider.getClass();
+        this.target = provider;
+    }
 
     // Type 27 (the "flutter/navigation" channel, constructor MultiDelegate(PluginBinding)) moved to app.channel.NavigationChannel.
 
-    // Type 26 (the "flutter/keyboard" channel, constructor MultiDelegate(BinaryMessenger)) moved to app.channel.KeyboardChannel.
+    /**
+     * The channel is not kept, so target stays null; calls on it reach FlagFactory, which holds
+     * this delegate.
+     */
+    public MultiDelegate(messaging.Messenger messenger) { // Join: channels.BinaryMessenger is messaging.Messenger
+        this.type = 26;
+
+        FlagFactory flagFactory = new FlagFactory(this);
+        new app.channel.MethodChannel(messenger, "flutter/keyboard", app.channel.TextMethodCodec.INSTANCE).setHandler(flagFactory); // Join: channels.MethodChannel/JsonMethodCodec are app.channel.MethodChannel/TextMethodCodec (the JSON method codec), setMethodCallHandler is setHandler
+    }
 }

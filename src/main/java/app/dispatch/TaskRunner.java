@@ -26,9 +26,9 @@ import java.util.concurrent.Future;
  * kind.
  * Kinds 5 (a done future's outcome to its callback), 10 (the layer preferences write), 13 (a new
  * navigation state on a StateHolder), 25 (drops its two references) and 26 (a Cronet worker
- * thread's body) keep the name; the other kinds moved, as the same lines, to RouteStatusRecorder
- * (4), SecondaryListenerFanOut (22) and, for the kinds nothing creates, TaskRunnerKinds (kind 5's toString
- * waits there: its ToStringHelpers is missing).
+ * thread's body) keep the name; the other kinds moved, as the same lines, to TaskRunnerKinds
+ * (kinds 4 and 22: their classes are out of the build; the others: nothing creates them; kind
+ * 5's toString waits there: its ToStringHelpers is missing).
  */
 public final class TaskRunner implements Runnable {
 

@@ -1,5 +1,15 @@
 package app.dispatch;
 
+import app.navigation.proto2.RouteStatus;
+import app.routing2.RouteResult;
+import app.runtime2.StatusCollector;
+import app.future.ClockSource;
+import app.navigation.providers.CompositeNavListener;
+import app.navigation.providers.SwitchRunnable;
+import app.navlisteners.NavListener;
+import app.traffic.convert.RouteConverters;
+import java.util.List;
+import nav.actions.NavigationHelper;
 import android.graphics.Typeface;
 import android.location.Location;
 import android.net.TrafficStats;
@@ -186,6 +196,18 @@ public final class TaskRunnerKinds implements Runnable {
         } finally {
           // Reset in finally so the flag returns to FALSE even when the listener throws.
           dr.dispatching.set(Boolean.FALSE);
+        }
+        return;
+      }
+      case 4: {
+        RouteResult result = (RouteResult) this.argument;
+        RouteStatus status = result.status;
+        if (status != null) {
+          app.guidance2.Mode navigator = (app.guidance2.Mode) this.target;
+          StatusCollector statusCollector = navigator.components.statusCollector;
+          if (statusCollector != null) {
+            statusCollector.statuses.add(status);
+          }
         }
         return;
       }
@@ -386,6 +408,24 @@ public final class TaskRunnerKinds implements Runnable {
         // pending is cleared under the lock only after the task is created and scheduled.
         synchronized (shapeRenderTask.lock) {
           shapeRenderTask.pending = false;
+        }
+        return;
+      }
+      case 22: {
+        CompositeNavListener listenerDispatcher = (CompositeNavListener) this.target; // Join: ListenerDispatcher is CompositeNavListener (kind 22's one creator)
+        List array = listenerDispatcher.secondaryListeners;
+        // The size is read once before the loop. Each listener gets its own SwitchRunnable
+        // submitted to the dispatcher's executor.
+        int arraySize = array.size();
+        for (int index = 0; index < arraySize; index++) {
+          NavigationHelper navigationStateEvent = (NavigationHelper) this.argument;
+          NavListener listener = (NavListener) array.get(index);
+
+          SwitchRunnable switchRunnable = new SwitchRunnable(listener, navigationStateEvent, 0);
+          ClockSource executor = (ClockSource) listenerDispatcher.executor;
+          BaseFuture submitted = RouteConverters.submitRunnable(switchRunnable, executor);
+
+          submitted.addListener(new DispatchRunnable(6, submitted), executor);
         }
         return;
       }

@@ -5,6 +5,11 @@ import android.graphics.Rect;
 import app.lazy.ClientConfig;
 import app.messages4.TimestampMessage;
 import app.navigation.decor.LocationStyles;
+import app.usage.OptInOptionsChangedListenerStub;
+
+import handles.ListenerHandle;
+
+import service.ModelHolder;
 
 import java.util.Optional;
 
@@ -59,6 +64,7 @@ public final class RequestHandler {
     public final Object tertiary;
 
     public RequestHandler(int kind) {
+        this.kind = kind;
         this.clock = null;
         this.logger = null;
         this.metrics = null;
@@ -67,5 +73,31 @@ public final class RequestHandler {
         this.primary = new int[2];
         this.secondary = new Rect();
         this.tertiary = new Rect();
+    }
+
+    /**
+     * Kind 28 (its one creator, app.map3.MapHandle.initialize, as config.ConfigBuilder's handler):
+     * the call that registers the opt-in options listener with the usage-reporting service: the
+     * client, the listener's holder and the binder listener; the client stand-in keeps registrations
+     * without running them. Kinds 11 and 28 set {@link #kind}; the other roles have none.
+     */
+    public int kind;
+    public ModelHolder client;
+    public ListenerHandle holder;
+    public OptInOptionsChangedListenerStub listener;
+
+    public RequestHandler(ModelHolder client, ListenerHandle holder, OptInOptionsChangedListenerStub listener, int kind) {
+        this.clock = null;
+        this.logger = null;
+        this.metrics = null;
+        this.styles = null;
+        this.style = null;
+        this.primary = null;
+        this.secondary = null;
+        this.tertiary = null;
+        this.kind = kind;
+        this.client = client;
+        this.holder = holder;
+        this.listener = listener;
     }
 }

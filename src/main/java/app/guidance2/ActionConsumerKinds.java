@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.proto.g_2;
 import converters.ItemConverters;
 import datasource.RouteDataSource;
 import device.DeviceException;
-import app.dispatch.RouteStatusRecorder;
+import app.dispatch.TaskRunner;
 import eventtrack.EventTracker;
 import eventtrack.TrackEvent;
 import eventtrack.TrackRange;
@@ -185,7 +185,7 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
                 // The runner is queued before the status check, so it runs for failed results too.
                 // The camera snapshot above is taken first, so apply and refresh use that earlier
                 // state.
-                RouteStatusRecorder taskRunner = new RouteStatusRecorder(mode, result);
+                TaskRunner taskRunner = new TaskRunner(4, mode, result);
                 mode.callbackExecutor.execute(taskRunner);
                 if (result.status == RouteStatus.OKAY) {
                     mode.retryDeadline = -1L;

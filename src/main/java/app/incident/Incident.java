@@ -53,6 +53,13 @@ import java.util.Objects;
  * argument as given, with no checks.
  */
 public final class Incident implements Serializable {
+    // Join (message fields): defaultInstance = DEFAULT_INSTANCE and bitField0 = bits/flags/firstValue (each message's presence
+    // bits) by declared name; rule b: avoidOptions = RouteRequestOptions.responseHeader (its only ResponseHeader), origin =
+    // coordinates (its only Coordinates), payload = MapConfigMessage.value (its only Object; valueCase is the declared case of
+    // value, which the first commit reads as zoom); rule a: DistanceInfo value = secondValue and unit = thirdValue (the
+    // first-commit IncidentCard reads the distance from secondValue and the DistanceUnit from thirdValue). VehicleInfo name =
+    // model (bit 1) and displayName = plate (bit 2) have no rule-(a)/(b) evidence (three String fields, no other first-commit
+    // user): that pairing is not given by the tree.
     public final long id;
     public final String key;
     public final String title;

@@ -172,6 +172,8 @@ public final class LevelId implements Serializable, Comparable {
 		if (!result.b.o()) result.r();
 		LabelInfo m = (LabelInfo) result.b;
 		// The id is always written, so bit 1 is always set.
+		// Join: id = LabelInfo.name (here and in fromProto) has no rule-(a)/(b) evidence (LabelInfo has two Strings and no other
+		// first-commit file writes name): the pairing is not given by the tree.
 		m.bitField0 |= 1;
 		m.name = idStr;
 		final int levelNumber = this.levelNumber;

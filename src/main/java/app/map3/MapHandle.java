@@ -8,7 +8,7 @@ import encoding.EncoderBuilder;
 import events.MapEventType;
 import app.notification4.FeatureVersion;
 import app.guidance2.SparseBitSet;
-import app.dispatch7.RegisterCall;
+import app.dispatch7.RequestHandler;
 import handles.ListenerHandle;
 import app.geometry2.ServiceHelper;
 import listeners.ListenerRegistry;
@@ -107,7 +107,7 @@ public final class MapHandle {
         // initialize stores null in this field, so the callback here is whatever the holder's
         // config holds now.
         OptInOptionsChangedListenerStub callback = ((ServiceConfig) holder.config).listener;
-        RegisterCall handler = new RegisterCall(holder, cache, callback, 28);
+        RequestHandler handler = new RequestHandler(holder, cache, callback, 28);
         ServiceHelper helper = new ServiceHelper(10, holder);
         ConfigBuilder configBuilder = new ConfigBuilder();
         configBuilder.handler = handler;

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 import dq.ListenerRegistry;
 import eventbus.RegistryOwner;
 import app.time.TimeSpan;
-import app.delegate.ExecutorSource;
+import app.delegate.MultiDelegate;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +22,7 @@ import app.core4.LocationRequest;
  * order stays the same everywhere.
  */
 public final class LocationTracker {
-    public final ExecutorSource executorSource;
+    public final MultiDelegate executorSource;
     public final TimeSpan clock;
     public Location lastLocation;
     public final Mode pelvatorFactory;
@@ -31,7 +31,7 @@ public final class LocationTracker {
     public LabelBase lastRequest;
     public final RegistryOwner stateHolder;
 
-    public LocationTracker(RegistryOwner route, ExecutorSource request, TimeSpan location, Mode factory, Mode filter) {
+    public LocationTracker(RegistryOwner route, MultiDelegate request, TimeSpan location, Mode factory, Mode filter) {
         stateHolder = route;
         executorSource = request;
         clock = location;
@@ -108,7 +108,7 @@ public final class LocationTracker {
             Location location = lastLocation;
             Objects.requireNonNull(location);
             LocationRequest locationRequest = requestFactory.create(location);
-            ExecutorSource multiDelegate = executorSource;
+            MultiDelegate multiDelegate = executorSource;
             LazyProvider provider = (LazyProvider) multiDelegate.target;
             lastRequest = new LabelBase(Objects.requireNonNull((Executor) provider.get()), locationRequest);
         }
@@ -119,7 +119,7 @@ public final class LocationTracker {
         Mode mode = pelvatorFactory;
         config.ConfigProvider registryProvider = mode.registryProvider;
         AvoidSpec avoidSpec = new AvoidSpec(Objects.requireNonNull((RegistryOwner) registryProvider.get()), Objects.requireNonNull((TimeSpan) mode.clockProvider.get()), durationCalculator, speed, distance);
-        ExecutorSource multiDelegate = executorSource;
+        MultiDelegate multiDelegate = executorSource;
         LazyProvider provider = (LazyProvider) multiDelegate.target;
         setRequest(new LabelBase(Objects.requireNonNull((Executor) provider.get()), avoidSpec));
     }
@@ -143,7 +143,7 @@ public final class LocationTracker {
             location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.nanos()));
             lastLocation = location;
             LocationRequest locationRequest = requestFactory.create(location);
-            ExecutorSource multiDelegate = executorSource;
+            MultiDelegate multiDelegate = executorSource;
             LazyProvider provider = (LazyProvider) multiDelegate.target;
             lastRequest = new LabelBase(Objects.requireNonNull((Executor) provider.get()), locationRequest);
         } else {

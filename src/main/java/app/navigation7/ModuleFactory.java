@@ -23,7 +23,7 @@ import app.navigation6.SettingsProvider;
 import app.proto3.UgcParameters;
 import app.proto3.VotingConfig;
 import app.checks.Heading;
-import app.delegate.ExecutorSource;
+import app.delegate.MultiDelegate;
 import app.runtime2.ServiceFactory;
 import app.incident2.HistoryTracker;
 import mapcontext.MapContext;
@@ -68,7 +68,7 @@ public final class ModuleFactory implements MigrationProvider {
                 RegistryOwner registryOwner = (RegistryOwner) this.routeProvider.get();
                 DetailsMessage detailsMessage = (DetailsMessage) this.configProvider;
                 ConfigProvider configProvider3 = detailsMessage.executorProvider;
-                ExecutorSource multiDelegate = new ExecutorSource(configProvider3);
+                MultiDelegate multiDelegate = new MultiDelegate(configProvider3);
                 TimeSpan timeSpan = (TimeSpan) this.clockProvider.get();
                 Descriptors descriptors = (Descriptors) ((Wrapper) this.executorProvider).value;
                 SessionProvider sessionProvider = (SessionProvider) this.settingsProvider;

@@ -25,6 +25,11 @@ import k1.h0_2;
 
 import model.LatLng;
 import model.MarkerOptions;
+// Join: k6.l_2/p_2/a_2 are model.LatLng/MarkerOptions/BitmapDescriptor (the marker types the first-commit app.map3.MapMarker
+// imports; model.MarkerOptions and BitmapDescriptor are written with the map API's member names);
+// p_2.b = position (MarkerOptions' only LatLng), e = icon (its only BitmapDescriptor). f/g = anchorX/anchorY have no
+// rule-(a)/(b) evidence (MarkerOptions has several floats): the pair is taken as the anchor by its 0.5 values, which the
+// tree does not otherwise give.
 
 import media.PlayerState;
 import media.Ticker;

@@ -2,6 +2,8 @@ package app.plugin2;
 
 import android.util.DisplayMetrics;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.CancellationSignal;
 import android.os.StrictMode;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -32,7 +34,14 @@ import app.sqlite.ActionHandler;
 
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 
+import java.util.ArrayDeque;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.markers.Uninitialized;
+import app.time.Clock;
 
 import app.render.RenderTaskQueue;
 
@@ -48,7 +57,10 @@ import app.route3.ScaleUpdater;
  * ({@code primary} provides the renderer's task queue, an app.render.RenderTaskQueue whose tasks and
  * renderer run on the render thread; {@code secondary} the listener made ready before them); tag 4,
  * the touch surface and its gesture handler; tag 12, the camera's limits (display metrics and the
- * camera's handler); tag 25, an async callable run under the span current where it was wrapped.
+ * camera's handler); tag 25, an async callable run under the span current where it was wrapped;
+ * tag 18, the private file store; tags 6, 9, 10, 19, 20 and 28 (their constructors below: style
+ * slots, a database with its query cancellation, a clock with recent entries, a value with its
+ * thread, a list, string ids). The image loader's HTTP response handoff waits in PlatformBridgeKinds.
  * (The other kinds of this once kind-switched class moved to their own classes in this package.)
  */
 public final class PlatformBridge implements AsyncCallable {
@@ -203,6 +215,73 @@ public final class PlatformBridge implements AsyncCallable {
         this.primary = controllerHolder;
         this.secondary = listenerHolder;
         new ExecutorWrapper(executor);
+    }
+
+    /**
+     * Tag 28 starts ids at 0, tag 13 leaves both fields null, and every other tag marks both
+     * fields as uninitialized.
+     */
+    public PlatformBridge(int tag) {
+        this.tag = tag;
+        switch (tag) {
+            case 13:
+                return;
+            case 28:
+                this.primary = new ConcurrentHashMap<>();
+                this.secondary = new AtomicInteger(0);
+                return;
+            default:
+                this.secondary = this.primary = Uninitialized.VALUE;
+                return;
+        }
+    }
+
+    public PlatformBridge(SQLiteDatabase database) {
+        this.tag = 9;
+        this.secondary = database;
+        this.primary = new CancellationSignal();
+    }
+
+    public PlatformBridge(Clock clock) {
+        this.tag = 10;
+        this.primary = new ArrayDeque<>(12);
+        clock.getClass();
+        this.secondary = clock;
+    }
+
+    public PlatformBridge(List list) {
+        this.tag = 20;
+        this.primary = list;
+    }
+
+    /**
+     * Records the thread that created this bridge.
+     */
+    public PlatformBridge(Object value) {
+        this.tag = 19;
+        this.primary = value;
+        this.secondary = Thread.currentThread();
+    }
+
+    public final int getOrCreateId(String str) {
+        ConcurrentHashMap ids = (ConcurrentHashMap) this.primary;
+        Preconditions.checkParameter("<this>", ids);
+        Integer num = (Integer) ids.get(str);
+        if (num != null) {
+            return num;
+        }
+        int id;
+        // Re-check under the lock so that each key gets exactly one id.
+        synchronized (ids) {
+            Integer num2 = (Integer) ids.get(str);
+            if (num2 != null) {
+                id = num2;
+            } else {
+                id = ((AtomicInteger) this.secondary).getAndIncrement();
+                ids.putIfAbsent(str, id);
+            }
+        }
+        return id;
     }
 
     public PlatformBridge(Context context) {

@@ -95,7 +95,8 @@ import app.version.ReleaseSource;
 import app.version.SemanticVersion;
 
 import app.logging2.ClearcutLogger;
-import app.logging2.LogTransport;
+// Join: the logger's transport is app.registry.ClientRegistry, the type the first-commit ClearcutLogger takes there.
+import app.registry.ClientRegistry;
 
 import app.client.ExecutorSetupProvider;
 
@@ -350,7 +351,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
                 {
                     Object transport = primary.get();
                     ClockSource executor = ((ExecutorProvider) secondary).get();
-                    return new ClearcutLogger((LogTransport) transport, executor);
+                    return new ClearcutLogger((ClientRegistry) transport, executor);
                 }
             case 23:
                 {

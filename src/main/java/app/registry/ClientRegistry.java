@@ -1,8 +1,8 @@
 package app.registry;
 
 /**
- * The transport a ClearcutLogger is made with (its creator, ServiceProvider kind 22, passes an
- * app.logging2.LogTransport there). No first-commit line calls a member of it.
+ * The transport a ClearcutLogger is made with (its creator, ServiceProvider kind 22, names it
+ * LogTransport). No first-commit line calls a member of it.
  */
 public interface ClientRegistry {
 }

@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
 
     /** The engine's "flutter/keyevent" and "flutter/keyboard" channels: the view's key events and the keys held down. */
     public app.channel.KeyEventChannel keyEvents;
-    public app.channel.KeyboardChannel keyboard;
+    public app.delegate.MultiDelegate keyboard;
 
     /** The engine's "flutter/textinput" channel: the Dart side's text fields over the view's soft keyboard. */
     public app.channel.TextInputChannel textInput;
@@ -140,7 +140,7 @@ public class MainActivity extends Activity {
         flutterView.textInputPlugin = new io.flutter.plugin.editing.TextInputPlugin(flutterView, textInput);
         textInput.second = flutterView.textInputPlugin;
         keyEvents = new app.channel.KeyEventChannel(messenger);
-        keyboard = new app.channel.KeyboardChannel(messenger);
+        keyboard = new app.delegate.MultiDelegate(messenger);
         flutterView.keyboardManager = new io.flutter.embedding.android.KeyboardManager(keyEvents);
         keyboard.target = flutterView.keyboardManager;
         mouseCursor = new app.channel.MouseCursorChannel(messenger);

@@ -414,7 +414,7 @@ public class MainApplication extends Application {
         config.ConfigProvider simulatorBus = () -> bus;
         config.ConfigProvider simulatorClock = () -> clock;
         locationSimulator = new app.navigation7.LocationTracker(new dq.ListenerRegistry(),
-                new app.delegate.ExecutorSource(new app.di.LazyProvider(() -> java.util.concurrent.Executors.newSingleThreadExecutor())),
+                new app.delegate.MultiDelegate(new app.di.LazyProvider(() -> java.util.concurrent.Executors.newSingleThreadExecutor())),
                 clock, new app.navigation7.Mode(simulatorBus, simulatorClock, 0), new app.navigation7.Mode(simulatorBus, simulatorClock, 1));
         simulatedDrive = new app.guidance2.SimulatedDriveController(new settings.SettingsStoreImpl(getSharedPreferences("settings", MODE_PRIVATE)),
                 locationSimulator, bus);

@@ -3,7 +3,7 @@ package app.mapping.support;
 import android.content.res.Resources;
 import android.os.Trace;
 
-import gesture.GestureHandler; // Join: GestureUtils -> GestureHandler, the type LabelFactory.createLabel takes in that slot
+import text.TextMeasurer; // Join: GestureUtils -> text.TextMeasurer, the type LabelFactory.createLabel takes in that slot (the point label hands it to LabelLayout.create)
 
 import labelcontext.LabelContext;
 import labelcontext.ViewContext;
@@ -87,7 +87,7 @@ public final class LabelHelper {
         try {
             label = ((LabelFactory) matrixPool)
                     .createLabel(labelInput, style, horizontalAlignment, labelWidth, (LabelContext) scaleVector,
-                    (LayerModelResolver) this.tmpVector, (GestureHandler) secondary, (TileEventListener) this.lastView, (Resources) primary,
+                    (LayerModelResolver) this.tmpVector, (TextMeasurer) secondary, (TileEventListener) this.lastView, (Resources) primary,
                     anchorPoint, viewContext, pickableLayer);
         } catch (Throwable e) {
             // A null section means none was opened, so Trace.endSection is skipped. On failure the
@@ -128,7 +128,7 @@ public final class LabelHelper {
      * is the main LabelContext and scaleVector the arrow LabelContext, while matrixPool and
      * spanPool are the callout and line LabelPools.
      */
-    public LabelHelper(CacheManager serviceProvider, Resources resources, GestureHandler gestureUtils, LabelContext labelContext,
+    public LabelHelper(CacheManager serviceProvider, Resources resources, TextMeasurer gestureUtils, LabelContext labelContext,
             LabelContext arrowLabelContext, Session2 renderer, LayerModelResolver layerComparator) {
         primary = resources;
         secondary = gestureUtils;

@@ -3,7 +3,7 @@ package app.navigation.providers;
 import android.app.Application;
 import android.content.res.Resources;
 
-import app.dispatch.SecondaryListenerFanOut;
+import app.dispatch.TaskRunner;
 import app.future.BaseFuture;
 import app.future.ClockSource;
 import app.future.ErrorFailure;
@@ -515,7 +515,7 @@ public final class CompositeNavListener implements NavListener {
         // Both completion listeners run on this class's executor, not on the main executor used by
         // the transform.
         future.addListener(
-            new SecondaryListenerFanOut(this, bundle),
+            new TaskRunner(22, this, bundle),
             this.executor
         );
         future.addListener(

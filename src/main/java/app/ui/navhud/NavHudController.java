@@ -43,7 +43,7 @@ import app.ui.theme.Slot;
 import app.ui.theme.Theme;
 import app.ui.util.ColorUtils;
 import app.identity.scope.ObjectHolder;
-import app.plugin2.StylePair;
+import app.plugin2.PlatformBridge;
 import app.config7.OptionsMessage;
 import navigation2.NavigationHandler;
 import media.util.ConstantMaps;
@@ -265,7 +265,7 @@ public class NavHudController implements RoadStretchLayer {
         styleSlot = this.nightTextStyle;
         src = this.displayConfig;
         // Both icon slots start at IconStyle.DEFAULT and are overridden only by explicit colours.
-        StylePair style = new StylePair(6);
+        PlatformBridge style = new PlatformBridge(6);
         style.secondary = style.primary = IconStyle.DEFAULT;
         Integer value = src.primaryIconColor;
         if (value != null) {

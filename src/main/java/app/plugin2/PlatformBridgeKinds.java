@@ -1,6 +1,7 @@
 package app.plugin2;
 
 import java.io.InputStream;
+
 import app.fetch.HttpStreamFetcher;
 import app.fetch2.HttpStatusException;
 import app.streams.LengthLimitedStream;
@@ -8,14 +9,17 @@ import app.http.HttpBody;
 import app.http2.ServerResponse;
 
 /**
- * Hands an HTTP response body to the image loader's data callback, or a status failure (moved from PlatformBridge: kind-switched class split).
+ * PlatformBridge's image-loader HTTP response handoff (onHttpResponse: primary the loader's data
+ * callback, secondary the HTTP stream fetcher), moved, same lines, under the kind-switched rule: the
+ * fetcher, response, body and stream classes are not in the build. Its creators name the hub; the
+ * lines go back into PlatformBridge when its classes exist. Out of the build.
  */
-public final class HttpResponseHandler {
+public final class PlatformBridgeKinds {
     public final int tag;
     public Object primary;
     public Object secondary;
 
-    public HttpResponseHandler(int tag, Object primary, Object secondary) {
+    public PlatformBridgeKinds(int tag, Object primary, Object secondary) {
         this.tag = tag;
         this.primary = primary;
         this.secondary = secondary;
