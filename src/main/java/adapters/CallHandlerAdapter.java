@@ -7,12 +7,12 @@ import org.json.JSONObject;
 import app.channel.CallHandler;
 import app.channel.CallResult;
 import app.channel.MethodInvocation;
-import app.channel.TextInputChannel;
+import app.channel.ChannelHandler;
 import io.flutter.plugin.editing.TextInputPlugin;
 
 /**
  * A method channel's call handler for a channel object. Kind 29 serves the "flutter/textinput"
- * channel (target: its TextInputChannel): it reads the Dart side's text input calls and hands
+ * channel (target: its ChannelHandler, kind 0): it reads the Dart side's text input calls and hands
  * them to the channel's text input plugin; while no plugin is attached, no call is answered.
  */
 public final class CallHandlerAdapter implements CallHandler {
@@ -26,7 +26,7 @@ public final class CallHandlerAdapter implements CallHandler {
 
     @Override
     public void onMethodCall(MethodInvocation call, CallResult result) {
-        TextInputChannel channel = (TextInputChannel) this.target;
+        ChannelHandler channel = (ChannelHandler) this.target;
         TextInputPlugin plugin = (TextInputPlugin) channel.second;
         if (plugin == null) {
             return;

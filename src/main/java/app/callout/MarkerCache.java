@@ -215,8 +215,8 @@ public final class MarkerCache {
                 StrokeStyle strokeStyle = (StrokeStyle) strokeBuilder.b;
                 // Join (rule a: the first-commit StyleFactory:164-186 and BitmapResolver:54-60 set StrokeStyle the same way):
                 // presenceBits = strokeWidth (its presence bits), url = label (bit 1), scaleMode = dash (bit 8), width = alpha
-                // (bit 32), height = minZoom (bit 64). color = strokeColor (bit 8192) has no rule-(a)/(b) evidence: no
-                // first-commit file sets strokeColor or bit 8192, so that pairing is not given by the tree.
+                // (bit 32), height = minZoom (bit 64). color (bit 8192) is StrokeStyle's added field of that name (no other
+                // first-commit file sets strokeColor or bit 8192).
                 // A null text becomes "null" in the key above but fails here with
                 // NullPointerException, so nothing is cached for it.
                 text.getClass();
@@ -229,7 +229,7 @@ public final class MarkerCache {
                     }
                     StrokeStyle strokeStyle2 = (StrokeStyle) strokeBuilder.b;
                     strokeStyle2.strokeWidth |= 8192;
-                    strokeStyle2.strokeColor = colorValue;
+                    strokeStyle2.color = colorValue;
                 }
                 // A given width wins over the car flag and sets a fixed scale. The width value
                 // itself only affects the cache key.

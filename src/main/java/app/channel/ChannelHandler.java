@@ -3,10 +3,15 @@ package app.channel;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import java.util.HashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import pointer.PointerTracker;
+
+import adapters.CallHandlerAdapter;
+import messaging.MessageBus;
+import text.EditingStateUtils;
 
 import app.delegate.MultiTypeHolder;
 
@@ -51,6 +56,26 @@ public class ChannelHandler {
             ((SparseArray)this.first).delete(oldId);
             mapping.delete(id);
         }
+    }
+
+    /**
+     * The map carries the text plus selection and composing ranges under the keys used below.
+     */
+    public static HashMap buildEditingState(String text, int selectionBase, int selectionExtent, int composingBase, int composingExtent) {
+        HashMap editingState = new HashMap();
+        editingState.put("text", text);
+        EditingStateUtils.putRange(selectionBase, editingState, "selectionBase", selectionExtent, "selectionExtent");
+        EditingStateUtils.putRange(composingBase, editingState, "composingBase", composingExtent, "composingExtent");
+        return editingState;
+    }
+
+    public ChannelHandler(MessageBus bus) {
+        this.kind = 0;
+        CallHandlerAdapter handler = new CallHandlerAdapter(29, this);
+        // The handler is registered on the "flutter/textinput" channel. second stays null here.
+        MethodChannel channel = new MethodChannel(bus, "flutter/textinput", TextMethodCodec.INSTANCE); // Join: MethodBridge / CodecDefaults.standard are MethodChannel / TextMethodCodec.INSTANCE (the JSON method codec the engine's text input channel speaks)
+        this.first = channel;
+        channel.setHandler(handler);
     }
 
     public ChannelHandler(PointerTracker tracker, MultiTypeHolder listener) {

@@ -286,7 +286,7 @@ public class ChannelHandlerKinds extends ChannelHandler
         return descriptor.name;
     }
 
-    // buildEditingState (the text input channel's editing state) moved to TextInputChannel.
+    // buildEditingState (the text input channel's editing state) is in ChannelHandler.
 
     public void logGoAway(int streamId, int lastStreamId, FrameErrorCode errorCode, ByteString data) {
         if (this.isLoggable2()) {
@@ -942,7 +942,7 @@ public class ChannelHandlerKinds extends ChannelHandler
         this.second = lockHolder;
     }
 
-    // Kind 0 (the "flutter/textinput" channel, constructor ChannelHandler(MessageBus)) moved to TextInputChannel.
+    // Kind 0 (the "flutter/textinput" channel, constructor ChannelHandler(MessageBus)) is in ChannelHandler.
 
     public ChannelHandlerKinds(EditText editText) {
         super(25, null, null);

@@ -48,6 +48,11 @@ public final class TaggedHolder {
 	/**
 	 * Every point is copied, so the held polygon shares no point objects with the argument.
 	 */
+	public TaggedHolder(messaging.Messenger sink) { // Join: MessageSink is messaging.Messenger (the engine's message bus)
+		this.kind = 0;
+		this.value = new channels.MessageChannel(sink, "flutter/system", codecs.JsonCodec.INSTANCE, null, 23);
+	}
+
 	public TaggedHolder(u_2 polygon) {
 		this.kind = 25;
 		n0_2[] points = polygon.b;

@@ -237,7 +237,7 @@ public final class TaggedHolderKinds
 		registration.add(new TaggedRunnable(14, this, source));
 	}
 
-	// Kind 0 (the "flutter/system" channel, constructor TaggedHolder(MessageSink)) moved to SystemChannel.
+	// Kind 0 (the "flutter/system" channel, constructor TaggedHolder(MessageSink)) is in TaggedHolder.
 
 	/**
 	 * The headers are flattened into one array, which toString reads as name and value pairs.

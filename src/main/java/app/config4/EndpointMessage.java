@@ -28,6 +28,11 @@ public final class EndpointMessage
 
   public boolean secondOption_;
 
+  // Set by the first-commit ProtoConverters.convertOptions under these names (bits 1 and 16).
+  public boolean enabled;
+
+  public boolean secure;
+
   // Operations requested by the message runtime, by number.
   @Override
   public final Object bo(int method, b0_2 other) {

@@ -41,13 +41,9 @@ import app.navigation.proto2.DefaultFlag;
 public abstract class ProtoConverters implements Function {
   // Join (message fields): the target messages' fields under their declared names -- x = x_ (defaults, enabled, retries,
   // batch, limit, maxAge, interval, timeout, timeoutSeconds, host, path, retry), flags/bits = bitField0_ (the presence bits),
-  // ids = metrics_ (rule b: SettingsMessage's only DefaultFlag field). The other pairs have no rule-(a)/(b) evidence: no other
-  // first-commit file uses these fields and each is one of several of its type, so the tree does not give the pairing; they
-  // were paired by name and type only: MapSettings trafficEnabled/indoorEnabled/buildingsEnabled/labelsEnabled/roadsEnabled/
-  // terrainEnabled = showTraffic/showIndoor/showBuildings/showLabels/showRoads/showTerrain; LevelMessage width/height =
-  // levelA_/levelB_; SettingsMessage names/values = failureDefs_/experimentIds_, window = flushIntervalSeconds_, preferWifi/
-  // verbose/sendMetrics/sendCrashReports/useProxy/strictMode/debugMode = enabledB_/C_/D_/E_/F_/G_/H_; EndpointMessage
-  // enabled/secure = firstOption_/secondOption_.
+  // ids = metrics_ (rule b: SettingsMessage's only DefaultFlag field). The fields no other first-commit file names (MapSettings
+  // trafficEnabled..terrainEnabled, LevelMessage width/height, SettingsMessage names/values/window and its seven booleans,
+  // EndpointMessage enabled/secure) are the messages' added fields of these names; nothing in the tree writes MapSettings' six.
   /**
    * Copies nine boolean settings, each only when its presence bit in the source is set. A cleared
    * source bit leaves both the target field and its bit unset. For example, zoomLevel 136 (8 |
@@ -69,7 +65,7 @@ public abstract class ProtoConverters implements Function {
       root.compassEnabled = compassEnabled;
     }
     if (!(((settings.zoomLevel & 2097152) == 0))) {
-      boolean trafficEnabled = settings.showTraffic;
+      boolean trafficEnabled = settings.trafficEnabled;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -78,7 +74,7 @@ public abstract class ProtoConverters implements Function {
       root.trafficEnabled = trafficEnabled;
     }
     if (!(((settings.zoomLevel & 128) == 0))) {
-      boolean indoorEnabled = settings.showIndoor;
+      boolean indoorEnabled = settings.indoorEnabled;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -87,7 +83,7 @@ public abstract class ProtoConverters implements Function {
       root.indoorEnabled = indoorEnabled;
     }
     if (!(((settings.zoomLevel & 16) == 0))) {
-      boolean buildingsEnabled = settings.showBuildings;
+      boolean buildingsEnabled = settings.buildingsEnabled;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -96,7 +92,7 @@ public abstract class ProtoConverters implements Function {
       root.buildingsEnabled = buildingsEnabled;
     }
     if (!(((settings.maxTiles & 4) == 0))) {
-      boolean labelsEnabled = settings.showLabels;
+      boolean labelsEnabled = settings.labelsEnabled;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -105,7 +101,7 @@ public abstract class ProtoConverters implements Function {
       root.labelsEnabled = labelsEnabled;
     }
     if (!(((settings.maxTiles & 8) == 0))) {
-      boolean roadsEnabled = settings.showRoads;
+      boolean roadsEnabled = settings.roadsEnabled;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -123,7 +119,7 @@ public abstract class ProtoConverters implements Function {
       root.satelliteEnabled = satelliteEnabled;
     }
     if (!(((settings.zoomLevel & 8192) == 0))) {
-      boolean terrainEnabled = settings.showTerrain;
+      boolean terrainEnabled = settings.terrainEnabled;
       if (!rootBuilder.b.o()) {
         rootBuilder.r();
       }
@@ -198,7 +194,7 @@ public abstract class ProtoConverters implements Function {
       }
       LevelMessage root = (LevelMessage)rootBuilder.b;
       root.bitField0_ |= 1;
-      root.levelA_ = width;
+      root.width = width;
     }
     if (!(((dim.bits & 0x4) == 0))) {
       int height = dim.height;
@@ -207,7 +203,7 @@ public abstract class ProtoConverters implements Function {
       }
       LevelMessage root = (LevelMessage)rootBuilder.b;
       root.bitField0_ |= 2;
-      root.levelB_ = height;
+      root.height = height;
     }
 
     return ((LevelMessage)rootBuilder.u());
@@ -225,11 +221,11 @@ public abstract class ProtoConverters implements Function {
       rootBuilder.r();
     }
     SettingsMessage root = (SettingsMessage)rootBuilder.b;
-    j0_2 names = root.failureDefs_;
+    j0_2 names = root.names;
     if (!((a2_2)names).a) {
-      root.failureDefs_ = b0_2.G(names);
+      root.names = b0_2.G(names);
     }
-    v_2.l(primaryTarget, root.failureDefs_);
+    v_2.l(primaryTarget, root.names);
     if (!(((options.retryLimit & 0x400000) == 0))) {
       int queueDepth = options.queueDepth;
       if (!rootBuilder.b.o()) {
@@ -246,11 +242,11 @@ public abstract class ProtoConverters implements Function {
       rootBuilder.r();
     }
     root = (SettingsMessage)rootBuilder.b;
-    j0_2 values = root.experimentIds_;
+    j0_2 values = root.values;
     if (!((a2_2)values).a) {
-      root.experimentIds_ = b0_2.G(values);
+      root.values = b0_2.G(values);
     }
-    v_2.l(fallbackTarget, root.experimentIds_);
+    v_2.l(fallbackTarget, root.values);
     // A null source is swapped for DEFAULT_INSTANCE, so the getClass() null check below never
     // fails and flag 2 is always set with a message.
     if (!(((options.retryLimit & 0x80000000) == 0))) {
@@ -273,7 +269,7 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       root.bitField0_ |= 4;
-      root.enabledB_ = preferWifi;
+      root.preferWifi = preferWifi;
     }
     if (!(((options.priority & 0x4000) == 0))) {
       boolean verbose = options.verbose;
@@ -282,7 +278,7 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       root.bitField0_ |= 8;
-      root.enabledC_ = verbose;
+      root.verbose = verbose;
     }
     if (!(((options.priority & 0x8000) == 0))) {
       int sampleRate = options.sampleRate;
@@ -337,7 +333,7 @@ public abstract class ProtoConverters implements Function {
       int value = strategy.value;
       // The target stores the numeric value of the FlushStrategy constant, not the source's
       // sampleRate code. For example, code 2 stores SEQUENTIAL_ON_UI_THREAD's value.
-      root.flushIntervalSeconds_ = value;
+      root.window = value;
       root.bitField0_ |= 16;
     }
     if (!(((options.maxConnections & 2) == 0))) {
@@ -347,7 +343,7 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       root.bitField0_ |= 32;
-      root.enabledD_ = sendMetrics;
+      root.sendMetrics = sendMetrics;
     }
     if (!(((options.maxConnections & 0x100) == 0))) {
       boolean sendCrashReports = options.sendCrashReports;
@@ -356,7 +352,7 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       root.bitField0_ |= 64;
-      root.enabledE_ = sendCrashReports;
+      root.sendCrashReports = sendCrashReports;
     }
     if (!(((options.sessionId & 0x40000) == 0))) {
       // An unrecognised mode code falls back to GMM_SERVER_ONLY instead of failing.
@@ -430,7 +426,7 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       root.bitField0_ |= 2048;
-      root.enabledF_ = useProxy;
+      root.useProxy = useProxy;
     }
     if (!(((options.batchSize & 0x400000) == 0))) {
       boolean strictMode = options.strictMode;
@@ -439,7 +435,7 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       root.bitField0_ |= 4096;
-      root.enabledG_ = strictMode;
+      root.strictMode = strictMode;
     }
     if (!(((options.batchSize & 0x800000) == 0))) {
       int intervalSeconds = options.intervalSeconds;
@@ -457,7 +453,7 @@ public abstract class ProtoConverters implements Function {
       }
       root = (SettingsMessage)rootBuilder.b;
       root.bitField0_ |= 16384;
-      root.enabledH_ = debugMode;
+      root.debugMode = debugMode;
     }
 
     return ((SettingsMessage)rootBuilder.u());
@@ -476,7 +472,7 @@ public abstract class ProtoConverters implements Function {
       }
       EndpointMessage root = (EndpointMessage)rootBuilder.b;
       root.bitField0_ |= 1;
-      root.firstOption_ = active;
+      root.enabled = active;
     }
     if (!(((options.bitField & 0x400) == 0))) {
       int retries = options.retries;
@@ -518,7 +514,7 @@ public abstract class ProtoConverters implements Function {
       }
       EndpointMessage root = (EndpointMessage)rootBuilder.b;
       root.bitField0_ |= 16;
-      root.secondOption_ = cached;
+      root.secure = cached;
     }
     if (!(((options.priority & 0x100) == 0))) {
       boolean strict = options.strict;

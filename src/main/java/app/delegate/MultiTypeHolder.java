@@ -41,5 +41,8 @@ public class MultiTypeHolder {
       this.target = holder;
    }
 
-   // Kind 22 (the "flutter/keyevent" channel, constructor MultiTypeHolder(Messenger)) moved to app.channel.KeyEventChannel.
+   public MultiTypeHolder(messaging.Messenger messenger) { // Join: Messenger is messaging.Messenger (the engine's message bus)
+      this.kind = 22;
+      this.target = new channels.MessageChannel(messenger, "flutter/keyevent", codecs.JsonCodec.INSTANCE, null, 23); // Join: TypedWorker is channels.MessageChannel, MessageCodec.INSTANCE is the JSON codec codecs.JsonCodec.INSTANCE
+   }
 }

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DumpScheduler {
     public final EventTrackSource dumpSource;
-    public final EventTrackFiles tracker;
+    public final ClearcutCountersBuilder tracker;
     public final ScheduledExecutorService executor;
     public final Application application;
     public final String packageName;
@@ -34,7 +34,7 @@ public final class DumpScheduler {
         NativeLoader.load("com.google.android.libraries.navigation.internal.aaz.e");
     }
 
-    public DumpScheduler(Context context, EventTrackSource dumpSource, EventTrackFiles counters, ScheduledExecutorService executor) {
+    public DumpScheduler(Context context, EventTrackSource dumpSource, ClearcutCountersBuilder counters, ScheduledExecutorService executor) {
         this.dumpSource = dumpSource;
         this.tracker = counters;
         this.executor = executor;

@@ -28,7 +28,7 @@ public final class EventDumpTask implements Runnable {
         switch (this.action) {
             case 0:
                 DumpScheduler dumpScheduler = this.scheduler;
-                EventTrackFiles tracker = dumpScheduler.tracker;
+                ClearcutCountersBuilder tracker = dumpScheduler.tracker;
                 String source = dumpScheduler.dumpSource.dump();
                 File dumpFile = null;
                 // Concurrent dumps sharing one tracker create and write their files one at a time

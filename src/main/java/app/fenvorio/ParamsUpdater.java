@@ -116,10 +116,8 @@ public final class ParamsUpdater {
         }
 
         Location2 metrics = (Location2) builder.b;
-        // Join: reasonDetails = Location2.accuracy (bit 4) has no rule-(a)/(b) evidence (Location2 has several ints and no other
-        // first-commit file sets accuracy): the pairing is not given by the tree.
         metrics.latitude |= 4;
-        metrics.accuracy = refreshReasonDetailsBox;
+        metrics.reasonDetails = refreshReasonDetailsBox;
 
         if (metricKind != null) {
             switch (metricKind.ordinal()) {

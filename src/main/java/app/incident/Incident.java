@@ -57,9 +57,8 @@ public final class Incident implements Serializable {
     // bits) by declared name; rule b: avoidOptions = RouteRequestOptions.responseHeader (its only ResponseHeader), origin =
     // coordinates (its only Coordinates), payload = MapConfigMessage.value (its only Object; valueCase is the declared case of
     // value, which the first commit reads as zoom); rule a: DistanceInfo value = secondValue and unit = thirdValue (the
-    // first-commit IncidentCard reads the distance from secondValue and the DistanceUnit from thirdValue). VehicleInfo name =
-    // model (bit 1) and displayName = plate (bit 2) have no rule-(a)/(b) evidence (three String fields, no other first-commit
-    // user): that pairing is not given by the tree.
+    // first-commit IncidentCard reads the distance from secondValue and the DistanceUnit from thirdValue). VehicleInfo name
+    // (bit 1) and displayName (bit 2) are its added fields of these names (no other first-commit file names its Strings).
     public final long id;
     public final String key;
     public final String title;
@@ -301,7 +300,7 @@ public final class Incident implements Serializable {
             // stored; the same holds for name below.
             displayName.getClass();
             withDisplayName.flags |= 2;
-            withDisplayName.plate = displayName;
+            withDisplayName.displayName = displayName;
             String name = (routeRequestOptions.vehicleProfile != null
                     ? routeRequestOptions.vehicleProfile
                     : VehicleProfile.DEFAULT_INSTANCE).name;
@@ -311,7 +310,7 @@ public final class Incident implements Serializable {
             VehicleInfo withName = (VehicleInfo) builder.b;
             name.getClass();
             withName.flags |= 1;
-            withName.model = name;
+            withName.name = name;
             iconI = new Metadata((VehicleInfo) builder.u());
         } else {
             iconI = null;

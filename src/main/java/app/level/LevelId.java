@@ -103,7 +103,7 @@ public final class LevelId implements Serializable, Comparable {
 			return null;
 		}
 
-		a0_2 uid = a0_2.e(labelInfo.name);
+		a0_2 uid = a0_2.e(labelInfo.id);
 		if (uid == null) {
 			return null;
 		}
@@ -172,10 +172,8 @@ public final class LevelId implements Serializable, Comparable {
 		if (!result.b.o()) result.r();
 		LabelInfo m = (LabelInfo) result.b;
 		// The id is always written, so bit 1 is always set.
-		// Join: id = LabelInfo.name (here and in fromProto) has no rule-(a)/(b) evidence (LabelInfo has two Strings and no other
-		// first-commit file writes name): the pairing is not given by the tree.
 		m.bitField0 |= 1;
-		m.name = idStr;
+		m.id = idStr;
 		final int levelNumber = this.levelNumber;
 		if (levelNumber != Integer.MIN_VALUE) {
 			if (!result.b.o()) result.r();

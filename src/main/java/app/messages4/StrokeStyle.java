@@ -22,6 +22,8 @@ public final class StrokeStyle extends y_2 {
     public int dash;
     public float scale;
     public int priority;
+    // Set by the first-commit MarkerCache under this name (bit 8192); no other file reads or writes it.
+    public int color;
     public static final StrokeStyle DEFAULT_INSTANCE;
     private byte memoizedState;
     private static volatile m1_2 PARSER;

@@ -1,7 +1,22 @@
 package app.plugin2;
 
+import android.view.View;
+import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.platform.m_2;
+import io.flutter.plugin.platform.s_2;
+import java.nio.ByteBuffer;
+import app.channel.CreationRequest;
+import app.channel.PlatformViewHandler;
+import app.channel.ResizeRequest;
+import app.channel.TouchEvent;
+import app.views.ViewFactory;
 import android.util.DisplayMetrics;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 import android.os.StrictMode;
@@ -35,7 +50,18 @@ import app.sqlite.ActionHandler;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import app.callbacks.ResultCallback;
+import app.channel.CallHandler;
+import app.channel.CallResult;
+import app.channel.MethodInvocation;
+import app.compat.ActivityPermissions;
+import app.logging.LogUtils;
+import app.messaging.Messenger;
+import app.permissions.PermissionUtils;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -58,12 +84,15 @@ import app.route3.ScaleUpdater;
  * renderer run on the render thread; {@code secondary} the listener made ready before them); tag 4,
  * the touch surface and its gesture handler; tag 12, the camera's limits (display metrics and the
  * camera's handler); tag 25, an async callable run under the span current where it was wrapped;
- * tag 18, the private file store; tags 6, 9, 10, 19, 20 and 28 (their constructors below: style
+ * tag 0, the permissions plugin's method handler (onMethodCall); the platform views channel's
+ * handler over the engine's two view controllers (the m_2 and PlatformViewHandler methods: calls for a
+ * view the secondary controller owns go there, the rest to the primary); tag 18, the private file store;
+ * tags 6, 9, 10, 19, 20 and 28 (their constructors below: style
  * slots, a database with its query cancellation, a clock with recent entries, a value with its
  * thread, a list, string ids). The image loader's HTTP response handoff waits in PlatformBridgeKinds.
  * (The other kinds of this once kind-switched class moved to their own classes in this package.)
  */
-public final class PlatformBridge implements AsyncCallable {
+public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandler, AsyncCallable { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation)
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -282,6 +311,357 @@ public final class PlatformBridge implements AsyncCallable {
             }
         }
         return id;
+    }
+
+    public PlatformBridge(Context context, Messenger messenger, PermissionManager permissionManager, ServiceStatusChecker serviceStatusChecker) {
+        this.tag = 0;
+        this.primary = context;
+        this.secondary = permissionManager;
+    }
+
+    @Override
+    public void onMethodCall(MethodInvocation call, CallResult result) {
+        Context context = (Context) this.primary;
+        PermissionManager permissionManager = (PermissionManager) this.secondary;
+        String method = call.method;
+        Object arguments = call.arguments;
+        switch (method) {
+            case "checkServiceStatus":
+                {
+                    CallResult sink;
+                    // Integer.parseInt throws NumberFormatException when the argument is not a
+                    // decimal integer. The same applies to the other status calls below.
+                    ServiceStatusChecker.checkServiceStatus(Integer.parseInt(arguments.toString()), context, new ResultCallback(sink = (CallResult) result, 4), new ResultCallback(sink, 5));
+                    return;
+                }
+            case "shouldShowRequestPermissionRationale":
+                {
+                    int permission = Integer.parseInt(arguments.toString());
+                    Activity activity = permissionManager.activity;
+                    if (activity == null) {
+                        Log.d("permissions_handler", "Unable to detect current Activity.");
+                        ((CallResult) result)
+                                .error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.",
+                                null);
+                        return;
+                    }
+                    // A null list and an empty list are handled separately: null is logged with
+                    // the code, while an empty list means the manifest declares nothing. Both
+                    // answer false.
+                    ArrayList names = PermissionUtils.getManifestNames(activity, permission);
+                    if (names == null) {
+                        LogUtils.logWithCode("No android specific permissions needed for: ", "permissions_handler", permission);
+                        Boolean value = Boolean.FALSE;
+                        ((CallResult) result).success(value);
+                        return;
+                    }
+                    if (names.isEmpty()) {
+                        Log.d("permissions_handler",
+                                "No permissions found in manifest for: " + permission
+                                + " no need to show request rationale");
+                        Boolean value = Boolean.FALSE;
+                        ((CallResult) result).success(value);
+                        return;
+                    }
+                    // Only the first manifest name decides the rationale answer.
+                    Boolean value = ActivityPermissions.shouldShowRationale(permissionManager.activity, (String) names.get(0));
+                    ((CallResult) result).success(value);
+                    return;
+                }
+            case "checkPermissionStatus":
+                {
+                    Integer status = permissionManager.checkPermissionStatus(Integer.parseInt(arguments.toString()));
+                    ((CallResult) result).success(status);
+                    return;
+                }
+            case "openAppSettings":
+                if (context == null) {
+                    Log.d("permissions_handler", "Context cannot be null.");
+                    ((CallResult) result).error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
+                    return;
+                }
+                // Any failure to start the settings screen is reported as success(false), never as
+                // an error.
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.addCategory("android.intent.category.DEFAULT");
+                    intent.setData(Uri.parse("package:" + context.getPackageName()));
+                    intent.addFlags(268435456);
+                    intent.addFlags(1073741824);
+                    intent.addFlags(8388608);
+                    context.startActivity(intent);
+                    Boolean value = Boolean.TRUE;
+                    ((CallResult) result).success(value);
+                    return;
+                } catch (Exception e) {
+                    Boolean value = Boolean.FALSE;
+                    ((CallResult) result).success(value);
+                    return;
+                }
+            case "requestPermissions":
+                {
+                    List permissions = (List) arguments;
+                    CallResult sink;
+                    ResultCallback callback = new ResultCallback(sink = (CallResult) result, 6);
+                    Integer denied = 0;
+                    // Only one request may be in flight. A second call is rejected while
+                    // pendingRequestCount is above zero.
+                    if (permissionManager.pendingRequestCount > 0) {
+                        sink.error("PermissionHandler.PermissionManager",
+                                "A request for permissions is already running, please wait for it to finish before doing another request (note that you can request multiple permissions at the same time).",
+                                null);
+                        return;
+                    }
+                    if (permissionManager.activity == null) {
+                        Log.d("permissions_handler", "Unable to detect current Activity.");
+                        sink.error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.", null);
+                        return;
+                    }
+                    // Per-request state is reset before the loop, so results from an earlier
+                    // request never leak into this one.
+                    permissionManager.successCallback = callback;
+                    permissionManager.requestResults = new HashMap<>();
+                    permissionManager.pendingRequestCount = 0;
+                    ArrayList toRequest = new ArrayList<>();
+                    for (Integer permission : (List<Integer>) permissions) {
+                        // A permission whose status is already 1 is recorded as 1 and not
+                        // requested again. containsKey keeps the first result when a code appears
+                        // twice in the list.
+                        if (permissionManager.checkPermissionStatus(permission.intValue()) == 1) {
+                            if (!permissionManager.requestResults.containsKey(permission)) {
+                                permissionManager.requestResults.put(permission, 1);
+                            }
+                            continue;
+                        }
+                        ArrayList names = PermissionUtils.getManifestNames(permissionManager.activity, permission);
+                        if (names != null && !names.isEmpty()) {
+                            int sdkInt = Build.VERSION.SDK_INT;
+                            // Some permissions are granted through a settings screen instead of a runtime dialog.
+                            if (permission.intValue() == 16) {
+                                permissionManager.launchSettingsRequest(209, "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                                continue;
+                            }
+                            if (sdkInt >= 30 && permission.intValue() == 22) {
+                                permissionManager.launchSettingsRequest(210, "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                                continue;
+                            }
+                            if (permission.intValue() == 23) {
+                                permissionManager.launchSettingsRequest(211, "android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                                continue;
+                            }
+                            if (sdkInt >= 26 && permission.intValue() == 24) {
+                                permissionManager.launchSettingsRequest(212, "android.settings.MANAGE_UNKNOWN_APP_SOURCES");
+                                continue;
+                            }
+                            if (permission.intValue() == 27) {
+                                permissionManager.launchSettingsRequest(213, "android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS");
+                                continue;
+                            }
+                            if (sdkInt >= 31 && permission.intValue() == 34) {
+                                permissionManager.launchSettingsRequest(214, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM");
+                                continue;
+                            }
+                            // Every manifest name is requested, and each one adds 1 to
+                            // pendingRequestCount, so one code can wait on several results.
+                            if (permission.intValue() != 37 && permission.intValue() != 0) {
+                                toRequest.addAll(names);
+                                int pending = permissionManager.pendingRequestCount;
+                                permissionManager.pendingRequestCount = names.size() + pending;
+                                continue;
+                            }
+                            // Codes 37 and 0 request both calendar permissions, counted as 2, but
+                            // only when the manifest declares them. Otherwise they are recorded as
+                            // denied (0).
+                            if (permissionManager.hasCalendarPermissionsInManifest()) {
+                                toRequest.add("android.permission.WRITE_CALENDAR");
+                                toRequest.add("android.permission.READ_CALENDAR");
+                                permissionManager.pendingRequestCount += 2;
+                                continue;
+                            }
+                            permissionManager.requestResults.put(permission, denied);
+                            continue;
+                        }
+                        // A code with no manifest names is recorded as denied (0). Code 22 below
+                        // SDK 30 is the exception and is recorded as 2.
+                        if (!permissionManager.requestResults.containsKey(permission)) {
+                            permissionManager.requestResults.put(permission, denied);
+                            if (permission.intValue() == 22 && Build.VERSION.SDK_INT < 30) {
+                                permissionManager.requestResults.put(permission, 2);
+                                continue;
+                            }
+                            permissionManager.requestResults.put(permission, denied);
+                        }
+                    }
+                    if (toRequest.size() > 0) {
+                        String[] names = (String[]) toRequest.toArray(new String[0]);
+                        ActivityPermissions.requestPermissions(permissionManager.activity, names, 24);
+                    }
+                    // When nothing was counted as pending, the results are answered at once;
+                    // otherwise the reply is left to the callback stored in successCallback.
+                    ResultCallback pendingCallback = permissionManager.successCallback;
+                    if (pendingCallback != null && permissionManager.pendingRequestCount == 0) {
+                        HashMap results = permissionManager.requestResults;
+                        pendingCallback.sink.success(results);
+                    }
+                    return;
+                }
+            default:
+                ((CallResult) result).notImplemented();
+                return;
+        }
+    }
+
+    /**
+     * Returns false while no engine is attached.
+     */
+    @Override
+    public boolean isSurfaceControlEnabled() {
+        FlutterJNI flutterJNI = ((s_2) this.secondary).e;
+        if (flutterJNI == null) {
+            return false;
+        }
+        return flutterJNI.IsSurfaceControlEnabled();
+    }
+
+    @Override
+    public final void b(io.flutter.view.m_2 bridge) {
+        ((io.flutter.plugin.platform.t_2) this.primary).i.a = bridge;
+        ((s_2) this.secondary).h.a = bridge;
+    }
+
+    /**
+     * The platform view methods below send a view id to the secondary controller when it owns that
+     * id, and to the primary one otherwise.
+     */
+    @Override
+    public final void setDirection(int viewId, int direction) {
+        s_2 controller = (s_2) this.secondary;
+        if (controller.e(viewId) != null) {
+            controller.q.setDirection(viewId, direction);
+            return;
+        }
+        ((io.flutter.plugin.platform.t_2) this.primary).w.setDirection(viewId, direction);
+    }
+
+    @Override
+    public final View e(int viewId) {
+        s_2 controller = (s_2) this.secondary;
+        if (controller.e(viewId) != null) {
+            return controller.e(viewId);
+        }
+        return ((io.flutter.plugin.platform.t_2) this.primary).e(viewId);
+    }
+
+    /**
+     * The view type must be registered, or this throws. Null params give null creation args, and a
+     * factory whose view is null is rejected before anything is stored.
+     */
+    @Override
+    public final void createForPlatformViewLayer(CreationRequest request) {
+        s_2 controller = (s_2) ((s_2) this.secondary).q.b;
+        io.flutter.plugin.platform.q registry = controller.a;
+        String viewType = request.viewType;
+        int viewId = request.viewId;
+        ViewFactory factory = (ViewFactory) ((HashMap) registry.b).get(viewType);
+        if (factory == null) {
+            throw new IllegalStateException("Trying to create a platform view of unregistered type: " + viewType);
+        }
+        ByteBuffer params = request.params;
+        Object args = params != null ? factory.argsCodec.decode(params) : null;
+        io.flutter.plugin.platform.i platformView = factory.create(controller.c, viewId, args);
+        View view = platformView.a();
+        if (view == null) {
+            throw new IllegalStateException("PlatformView#getView() returned null, but an Android view reference was expected.");
+        }
+        // The layout direction is set before the view is registered under its id.
+        view.setLayoutDirection(request.direction);
+        controller.i.put(viewId, platformView);
+    }
+
+    /**
+     * Returns false for views owned by the secondary controller without asking the primary one.
+     */
+    @Override
+    public final boolean j(int viewId) {
+        if (((s_2) this.secondary).e(viewId) != null) {
+            return false;
+        }
+        return ((io.flutter.plugin.platform.t_2) this.primary).j(viewId);
+    }
+
+    @Override
+    public final void createForVirtualDisplay(CreationRequest request) {
+        ((io.flutter.plugin.platform.t_2) this.primary).w.createForVirtualDisplay(request);
+    }
+
+    @Override
+    public final void onTouch(TouchEvent touchEvent) {
+        s_2 controller = (s_2) this.secondary;
+        if (controller.e(touchEvent.viewId) != null) {
+            controller.q.onTouch(touchEvent);
+            return;
+        }
+        ((io.flutter.plugin.platform.t_2) this.primary).w.onTouch(touchEvent);
+    }
+
+    /**
+     * Views owned by the secondary controller are not offset here; the call simply returns. resize
+     * behaves the same way.
+     */
+    @Override
+    public final void offset(double top, double left, int viewId) {
+        if (((s_2) this.secondary).e(viewId) != null) {
+            return;
+        }
+        ((io.flutter.plugin.platform.t_2) this.primary).w.offset(top, left, viewId);
+    }
+
+    @Override
+    public final void dispose(int viewId) {
+        s_2 controller = (s_2) this.secondary;
+        if (controller.e(viewId) != null) {
+            controller.q.dispose(viewId);
+            return;
+        }
+        ((io.flutter.plugin.platform.t_2) this.primary).w.dispose(viewId);
+    }
+
+    @Override
+    public final long createForTextureLayer(CreationRequest request) {
+        return ((io.flutter.plugin.platform.t_2) this.primary).w.createForTextureLayer(request);
+    }
+
+    /**
+     * The primary controller is handled first, then the secondary one.
+     */
+    @Override
+    public final void u() {
+        ((io.flutter.plugin.platform.t_2) this.primary).u();
+        ((s_2) this.secondary).u();
+    }
+
+    @Override
+    public final void clearFocus(int viewId) {
+        s_2 controller = (s_2) this.secondary;
+        if (controller.e(viewId) != null) {
+            controller.q.clearFocus(viewId);
+            return;
+        }
+        ((io.flutter.plugin.platform.t_2) this.primary).w.clearFocus(viewId);
+    }
+
+    @Override
+    public final void resize(ResizeRequest request, ResultCallback callback) {
+        if (((s_2) this.secondary).e(request.viewId) != null) {
+            return;
+        }
+        ((io.flutter.plugin.platform.t_2) this.primary).w.resize(request, callback);
+    }
+
+    @Override
+    public final void synchronizeToNativeViewHierarchy(boolean enabled) {
+        ((io.flutter.plugin.platform.t_2) ((io.flutter.plugin.platform.t_2) this.primary).w.b).r = enabled;
     }
 
     public PlatformBridge(Context context) {

@@ -64,17 +64,17 @@ public class MainActivity extends Activity {
     public app.channel.SpellCheckChannel spellCheck;
 
     /** The engine's "flutter/keyevent" and "flutter/keyboard" channels: the view's key events and the keys held down. */
-    public app.channel.KeyEventChannel keyEvents;
+    public app.delegate.MultiTypeHolder keyEvents;
     public app.delegate.MultiDelegate keyboard;
 
     /** The engine's "flutter/textinput" channel: the Dart side's text fields over the view's soft keyboard. */
-    public app.channel.TextInputChannel textInput;
+    public app.channel.ChannelHandler textInput;
 
     /** The engine's "flutter/scribe" channel: stylus handwriting on the view. */
     public app.channel.ScribeChannel scribe;
 
     /** The engine's "flutter/system" channel: system messages (memory pressure) to the Dart side. */
-    public app.channel.SystemChannel systemChannel;
+    public app.channel.TaggedHolder systemChannel;
 
     /** The engine's "flutter/navigation" channel: the Dart router's route reports. */
     public app.channel.NavigationChannel navigationChannel;
@@ -129,17 +129,17 @@ public class MainActivity extends Activity {
         flutterInit = flutterStartup.submit(new app.future.MultiTask(4, flutterLoader, getApplicationContext()));
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         navigationChannel = new app.channel.NavigationChannel(binding);
-        systemChannel = new app.channel.SystemChannel(messenger);
+        systemChannel = new app.channel.TaggedHolder(messenger);
         spellCheck = new app.channel.SpellCheckChannel(messenger);
         spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));
         flutterView = new io.flutter.embedding.android.FlutterView(this);
         setContentView(flutterView);
         scribe = new app.channel.ScribeChannel(messenger);
         scribe.target = new io.flutter.plugin.editing.g_2(flutterView, (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
-        textInput = new app.channel.TextInputChannel(messenger);
+        textInput = new app.channel.ChannelHandler(messenger);
         flutterView.textInputPlugin = new io.flutter.plugin.editing.TextInputPlugin(flutterView, textInput);
         textInput.second = flutterView.textInputPlugin;
-        keyEvents = new app.channel.KeyEventChannel(messenger);
+        keyEvents = new app.delegate.MultiTypeHolder(messenger);
         keyboard = new app.delegate.MultiDelegate(messenger);
         flutterView.keyboardManager = new io.flutter.embedding.android.KeyboardManager(keyEvents);
         keyboard.target = flutterView.keyboardManager;
@@ -151,7 +151,7 @@ public class MainActivity extends Activity {
         processText.handler = processTextPlugin;
         io.flutter.plugin.platform.s_2 layerViews = new io.flutter.plugin.platform.s_2(this, binding.platformViewRegistry);
         platformViews = new app.channel.PlatformViewsChannel(messenger);
-        platformViews.platformView = new app.plugin2.PlatformViewsRouter(0, new io.flutter.plugin.platform.t_2(this, binding.platformViewRegistry), layerViews);
+        platformViews.platformView = new app.plugin2.PlatformBridge(0, new io.flutter.plugin.platform.t_2(this, binding.platformViewRegistry), layerViews);
         platformViews2 = new app.channel.PlatformViews2Channel(messenger);
         platformViews2.controller = layerViews.q;
         new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
@@ -167,7 +167,7 @@ public class MainActivity extends Activity {
         permissionManager = new app.plugin2.PermissionManager(getApplicationContext());
         permissionManager.activity = this;
         new app.channel.MethodChannel(messenger, "flutter.baseflow.com/permissions/methods")
-                .setHandler(new app.plugin2.PermissionsMethodHandler(getApplicationContext(), messenger, permissionManager, null));
+                .setHandler(new app.plugin2.PlatformBridge(getApplicationContext(), messenger, permissionManager, null));
         // Traffic along the route starts with the map screen (the traffic manager is made on first use; it runs while the
         // traffic flags are on).
         ((MainApplication) getApplication()).trafficManager.get();
@@ -178,7 +178,7 @@ public class MainActivity extends Activity {
         super.onTrimMemory(level);
         // From TRIM_MEMORY_RUNNING_LOW on, the Dart side is told of the memory pressure.
         if (level >= TRIM_MEMORY_RUNNING_LOW) {
-            systemChannel.value.send(java.util.Collections.singletonMap("type", "memoryPressure"));
+            ((channels.MessageChannel) systemChannel.value).send(java.util.Collections.singletonMap("type", "memoryPressure"));
         }
     }
 

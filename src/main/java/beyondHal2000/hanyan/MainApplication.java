@@ -424,7 +424,7 @@ public class MainApplication extends Application {
         roadGraph = (com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl) new app.settings.providers.SettingsProviderFactory(
                 () -> new app.routing.TileRequestParams(roadGraphExecutor, new app.users.UserDirectory(this)), 26).get();
         eventTrack = new app.tracking.EventTrackSource(bus, clock::instant);
-        eventTrackDumps = new app.eventtrack.DumpScheduler(this, eventTrack, new app.eventtrack.EventTrackFiles(this),
+        eventTrackDumps = new app.eventtrack.DumpScheduler(this, eventTrack, new app.eventtrack.ClearcutCountersBuilder(this),
                 java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
         eventTrackDumps.registerReceiver();
         app.identity.scope.Defaults.apply(app.identity.scope.IdentifierSet.DEFAULT);

@@ -15,15 +15,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.channel.KeyEventChannel;
+import app.delegate.MultiTypeHolder;
 
 public class KeyboardManager {
-    private final KeyEventChannel keyEventChannel;
+    private final MultiTypeHolder keyEventChannel;
     private final HashMap<Long, Long> pressed = new HashMap<>();
     /** Events sent back to the view hierarchy, which this manager lets pass when they come round. */
     private final HashSet<KeyEvent> redispatched = new HashSet<>();
 
-    public KeyboardManager(KeyEventChannel keyEventChannel) {
+    public KeyboardManager(MultiTypeHolder keyEventChannel) {
         this.keyEventChannel = keyEventChannel;
     }
 
@@ -62,7 +62,7 @@ public class KeyboardManager {
         message.put("source", event.getSource());
         message.put("deviceId", event.getDeviceId());
         message.put("repeatCount", event.getRepeatCount());
-        keyEventChannel.target.send(message, reply -> {
+        ((channels.MessageChannel) keyEventChannel.target).send(message, reply -> {
             boolean handled = reply instanceof JSONObject && ((JSONObject) reply).optBoolean("handled");
             if (!handled) {
                 redispatched.add(event);

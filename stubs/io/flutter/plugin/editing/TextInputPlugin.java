@@ -18,11 +18,12 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import app.channel.TextInputChannel;
+import app.channel.ChannelHandler;
+import app.channel.MethodChannel;
 
 public class TextInputPlugin {
     private final View view;
-    private final TextInputChannel channel;
+    private final ChannelHandler channel;
     private final InputMethodManager inputMethodManager;
     /** The Dart side's client (text field) id, or -1 while none is set. */
     private int client = -1;
@@ -30,7 +31,7 @@ public class TextInputPlugin {
     /** Sets the Dart side's composing region on the text, without sending it back. */
     private final BaseInputConnection editor;
 
-    public TextInputPlugin(View view, TextInputChannel channel) {
+    public TextInputPlugin(View view, ChannelHandler channel) {
         this.view = view;
         this.channel = channel;
         // The view takes focus, so the keyboard edits it.
@@ -136,8 +137,8 @@ public class TextInputPlugin {
         if (client == -1) {
             return;
         }
-        channel.first.invokeMethod("TextInputClient.updateEditingState", Arrays.asList(client,
-                TextInputChannel.buildEditingState(editable.toString(), Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable),
+        ((MethodChannel) channel.first).invokeMethod("TextInputClient.updateEditingState", Arrays.asList(client,
+                ChannelHandler.buildEditingState(editable.toString(), Selection.getSelectionStart(editable), Selection.getSelectionEnd(editable),
                         BaseInputConnection.getComposingSpanStart(editable), BaseInputConnection.getComposingSpanEnd(editable))));
     }
 }
