@@ -46,25 +46,6 @@ public class AppContext {
     }
 
     /**
-     * Ends the platform trace section that section stands for, if one was opened. When failure is
-     * not null, an exception from ending it is added to failure as suppressed.
-     */
-    public static void closeSection(tracing.TraceSection section, Throwable failure) {
-        if (section == null) {
-            return;
-        }
-        if (failure == null) {
-            android.os.Trace.endSection();
-            return;
-        }
-        try {
-            android.os.Trace.endSection();
-        } catch (Throwable endFailure) {
-            failure.addSuppressed(endFailure);
-        }
-    }
-
-    /**
      * Blocks the calling thread until the task completes (a completion listener counts a latch
      * down): its result when it succeeded, else an ExecutionException with the task's failure. The
      * Firebase core initialization (androidx.car.app.utils.c_2) waits on its init task with it.

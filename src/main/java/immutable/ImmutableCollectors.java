@@ -1,13 +1,10 @@
 package immutable;
 
-import collect.FrozenList;
-import java.util.stream.Collector;
-import java.util.stream.Collectors;
-
-/** Stream collectors into unmodifiable collections. */
+/**
+ * Stream collectors into unmodifiable collections. NavigationHelpers imports it; its one collector (TO_IMMUTABLE_LIST,
+ * elements in order into a collect.FrozenList) waits out of the build with its reader, NavigationHelpersKinds.
+ */
 public final class ImmutableCollectors {
-    /** Collects the elements, in order, into a collect.FrozenList. */
-    public static final Collector TO_IMMUTABLE_LIST = Collectors.collectingAndThen(Collectors.toList(), FrozenList::copyOf);
 
     private ImmutableCollectors() {
     }

@@ -7,8 +7,6 @@ import extensions.PropertyExtension;
 public final class JvmPropertyExtension implements PropertyExtension {
     public static final ExtensionType TYPE = new ExtensionType(JvmPropertyExtension.class, JvmPropertyExtension::new);
 
-    public int jvmFlags;
-
     @Override
     public ExtensionType getType() {
         return TYPE;

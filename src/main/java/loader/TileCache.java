@@ -20,7 +20,4 @@ public interface TileCache {
 
     /** Drops every cached tile. */
     void clear();
-
-    /** Whether this cache's tiles are served without the legal-country / language check. */
-    boolean skipsValidation(cm_2 tile);
 }

@@ -34,10 +34,6 @@ public class ErrorReporter implements LogCall {
         return withSite(siteId);
     }
 
-    public ErrorReporter atSite(int siteId) {
-        return withSite(siteId);
-    }
-
     public ErrorReporter atLine(int line) {
         return withSite(line);
     }

@@ -21,7 +21,5 @@ public final class AnnotationArgumentValue {
     public AnnotationProto annotation;
     /** The value's flag bits (Flags.IS_UNSIGNED: bit 0, the integral value is unsigned). */
     public int flags;
-    /** For a CLASS value: the array dimensions of the class literal (0 for a plain class). */
-    public int arrayDimensionCount;
     public final List<AnnotationArgumentValue> arrayElements = new ArrayList<>();
 }

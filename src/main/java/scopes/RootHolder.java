@@ -1,10 +1,8 @@
 package scopes;
 
-/** The scopes' shared filters, reached through one instance. */
+/** The scopes' root holder, reached through one instance (NavigationHelpers initializes it; no listed file reads a filter of it). */
 public final class RootHolder {
     public static final RootHolder INSTANCE = new RootHolder();
-
-    public final KindFilter allKinds = KindFilter.ALL_KINDS;
 
     private RootHolder() {
     }

@@ -18,9 +18,6 @@ import java.util.concurrent.atomic.AtomicReference;
  * <p>The world is 2^30 units around; at zoom z one 256-dp tile spans 2^(30 - z) units.
  */
 public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer.u_2 {
-    /** World units across the whole map. */
-    public static final double WORLD_SIZE = 1073741824.0d;
-
     /** The render state of the latest update (the same reference as the renderer's e). */
     public final AtomicReference viewState = this.e;
 
@@ -91,19 +88,6 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
     /** Moves the camera and recomputes its render state. */
     public void setPosition(CameraPosition position) {
         this.position = position;
-        updateMatrices();
-    }
-
-    /** A camera with this viewport looking from the given position. */
-    public MapCamera withPosition(CameraPosition position) {
-        return new MapCamera(position, width, height, density);
-    }
-
-    /** Resizes the viewport and recomputes the render state. */
-    public void setViewport(int width, int height, float density) {
-        this.width = width;
-        this.height = height;
-        this.density = density;
         updateMatrices();
     }
 

@@ -45,6 +45,11 @@ public class MethodChannel {
     messenger.setMessageHandler(name, handler == null ? null : new IncomingCall(handler));
   }
 
+  /** The same for a handler written against MethodHandler: the result it gets is this channel's reply. */
+  public void setMethodCallHandler(MethodHandler handler) {
+    setHandler(handler == null ? null : (call, result) -> handler.onMethodCall(call, (MethodResult) result));
+  }
+
   /** Decodes the answer to a call this channel sent. */
   private final class IncomingResult implements BinaryReply {
     private final CallResult callback;

@@ -3,18 +3,12 @@ package app.clearcut;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.plugin2.PlatformBridge;
-import lazy.LazyValue;
-import settings.SettingsKey;
-import settings.SettingsKeys;
-import settings.SettingsStore;
-import settings.SharedPrefsSettings;
 
 public final class CounterFlusher
 implements Runnable {
     @Override
     public void run() {
-        // Any kind other than 0 only increments the shared counter. Kind 0 falls out of the switch
-        // and persists the counter.
+        // Any kind other than 0 only increments the shared counter. Kind 0 falls out of the switch.
         switch (this.kind) {
             default: {
                 ((AtomicInteger)this.counterHolder.primary).getAndIncrement();
@@ -22,17 +16,9 @@ implements Runnable {
             }
             case 0: 
         }
-        AtomicInteger counter = (AtomicInteger)this.counterHolder.primary;
-        // A zero count is never written. The counter is read again below, so increments made in
-        // between are included.
-        if (counter.intValue() > 0) {
-            LazyValue settingsProvider = ((ClearcutControllerImpl)this.counterHolder.secondary).settingsProvider;
-            SettingsStore settingsStore = (SettingsStore)settingsProvider.get();
-            SettingsKey settingsKey = SettingsKeys.COUNTER;
-            int n = counter.intValue();
-            ((SharedPrefsSettings)settingsStore).putInt(settingsKey, n);
-            ((SharedPrefsSettings)(SettingsStore)settingsProvider.get()).prefs.edit().commit();
-        }
+        // Kind 0's lines (persisting the counter through ClearcutControllerImpl's settings, out of the build) wait
+        // in CounterFlusherKinds (kind-switched rule).
+        throw new AssertionError(this.kind);
     }
 
     public CounterFlusher(PlatformBridge platformBridge, int n) {

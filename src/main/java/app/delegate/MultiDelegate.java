@@ -92,7 +92,17 @@ public class MultiDelegate {
         this.target = provider;
     }
 
-    // Type 27 (the "flutter/navigation" channel, constructor MultiDelegate(PluginBinding)) moved to app.channel.NavigationChannel.
+    /**
+     * The target becomes the new channel, not the binding itself.
+     */
+    public MultiDelegate(plugin.engine.PluginBinding binding) {
+        this.type = 27;
+
+        app.map7.MapCallbacks callbacks = new app.map7.MapCallbacks();
+
+        this.target = new app.channel.MethodChannel(binding.binaryMessenger, "flutter/navigation", app.channel.BinaryMethodCodec.INSTANCE); // Join: channels.MethodChannel(binding, ...) is app.channel.MethodChannel over the binding's messenger; StandardMethodCodec is BinaryMethodCodec (the standard binary method codec)
+        ((app.channel.MethodChannel) this.target).setMethodCallHandler(callbacks);
+    }
 
     /**
      * The channel is not kept, so target stays null; calls on it reach FlagFactory, which holds

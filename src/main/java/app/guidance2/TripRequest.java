@@ -18,14 +18,10 @@ public final class TripRequest extends b0_2 implements h1_2 {
     public int bitField0;
     public String route_ = "";
     public long type_;
-    public long id_;
     public long title_;
-    public long originAddress_;
     public long subtitle_;
     public boolean description_;
-    public boolean profile_;
     public int count_;
-    public int style_;
     public int radius_;
 
     static {

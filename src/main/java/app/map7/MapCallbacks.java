@@ -79,7 +79,7 @@ public final class MapCallbacks implements
      * Every method call is completed with a null result, whatever method was invoked.
      */
     @Override public void onMethodCall(MethodInvocation m, MethodResult r) {
-        new app.channel.NavigationMethodHandler().onMethodCall(m, r);
+        r.success(null); // Join: ChannelReply.complete(null) is CallResult.success(null)
     }
 
     /**

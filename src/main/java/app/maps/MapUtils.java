@@ -1,6 +1,5 @@
 package app.maps;
 
-import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
@@ -88,28 +87,6 @@ public final class MapUtils {
         return value;
     }
 
-    public static IBinder readIBinder(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
-    public static Parcelable createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Parcelable value = (Parcelable) creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
     public static byte[] createByteArray(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
@@ -117,21 +94,6 @@ public final class MapUtils {
             return null;
         }
         byte[] value = parcel.createByteArray();
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
-    public static byte[][] createByteArrayArray(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        int count = parcel.readInt();
-        byte[][] value = new byte[count][];
-        for (int i = 0; i < count; i++) {
-            value[i] = parcel.createByteArray();
-        }
         parcel.setDataPosition(start + size);
         return value;
     }
@@ -169,17 +131,6 @@ public final class MapUtils {
         return value;
     }
 
-    public static ArrayList createTypedList(Parcel parcel, int header, Parcelable.Creator creator) {
-        int size = readSize(parcel, header);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList value = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(start + size);
-        return value;
-    }
-
     // Smallest absolute difference between two angles in degrees, in [0, 180].
     public static float angleDifference(float first, float second) {
         float diff = Math.abs(first - second) % 360.0f;
@@ -190,15 +141,6 @@ public final class MapUtils {
     public static List singletonListOf(Object value) {
         ArrayList list = new ArrayList(1);
         list.add(value);
-        return list;
-    }
-
-    // A list of the value, or an empty list for null.
-    public static List listOfNotNull(Object value) {
-        ArrayList list = new ArrayList(1);
-        if (value != null) {
-            list.add(value);
-        }
         return list;
     }
 

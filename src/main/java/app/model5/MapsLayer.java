@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * A custom map layer the map options show (app.maps.util2.NavigationHelpers.buildMapOptions): its
- * layer id (bit 1 of bitField0), the My Maps layer id (bit 2) and its other properties as
+ * layer id (bit 1 of bitField0; the My Maps layer id, bit 2, waits out with its reader NavigationHelpersKinds) and its other properties as
  * key/value pairs (layers.JsonObject2). (Not app.model5.Address, another message of the same first
  * name in the tree.)
  */
@@ -19,7 +19,6 @@ public final class MapsLayer extends b0_2 implements h1_2 {
     private static volatile m1_2 parser;
     public int bitField0;
     public String layerId = "";
-    public String mapsLayerId = "";
     public s0 properties = p1_2.e;
 
     static {

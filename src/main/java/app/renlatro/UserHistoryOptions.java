@@ -1,23 +1,14 @@
 package app.renlatro;
 
-import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
-import com.google.android.libraries.navigation.internal.proto.k2_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-import store.RouteStore;
-
-/** The user-history options carried on the map-options store: the image capture controls (imageCapture) the map options take. (Not app.renlatro.RoutePointMessage, another message.) */
+/** The user-history options carried on the map-options store: the image capture controls (imageCapture) the map options take. (Not app.renlatro.RoutePointMessage, another message.) Its extension on the store waits out with its reader, NavigationHelpersKinds (its field number is not given by the tree). */
 public final class UserHistoryOptions extends b0_2 implements h1_2 {
     public static final UserHistoryOptions defaultInstance;
-    /**
-     * This message as an extension of the map-options store (store.RouteStore). The field number
-     * is not given by the tree (assumed 6).
-     */
-    public static final a0_2 userHistory;
     private static volatile m1_2 parser;
     public imagecapture.ImageCaptureControlProtos2 imageCapture;
 
@@ -26,7 +17,6 @@ public final class UserHistoryOptions extends b0_2 implements h1_2 {
         defaultInstance = instance;
         instance.p$1();
         b0_2.aC.put(UserHistoryOptions.class, instance);
-        userHistory = b0_2.C(RouteStore.defaultInstance, instance, instance, null, 6, k2_2.MESSAGE);
     }
 
     @Override

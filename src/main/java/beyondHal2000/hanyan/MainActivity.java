@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
     public app.channel.TaggedHolder systemChannel;
 
     /** The engine's "flutter/navigation" channel: the Dart router's route reports. */
-    public app.channel.NavigationChannel navigationChannel;
+    public app.delegate.MultiDelegate navigationChannel;
 
     /**
      * The Flutter engine's loader and its start-up task (app.future.MultiTask kind 4, run off the main thread as the
@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
         flutterLoader = new flutterstart.LibraryLoader(new io.flutter.embedding.engine.FlutterJNI(), getApplicationInfo(), flutterStartup);
         flutterInit = flutterStartup.submit(new app.future.MultiTask(4, flutterLoader, getApplicationContext()));
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
-        navigationChannel = new app.channel.NavigationChannel(binding);
+        navigationChannel = new app.delegate.MultiDelegate(binding);
         systemChannel = new app.channel.TaggedHolder(messenger);
         spellCheck = new app.channel.SpellCheckChannel(messenger);
         spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));

@@ -17,7 +17,7 @@ import app.render.Session2; // Join: LabelRenderer -> Session2, what LabelBuilde
 import app.render.LayerModelResolver; // Join: LayerComparator -> LayerModelResolver, LabelFactory.createLabel's slot
 import app.render.PickableLayer;
 
-import tiles.TileEventListener; // Join: LabelRegistry -> TileEventListener, LabelFactory.createLabel's slot
+import loading.TileEventListener; // Join: LabelRegistry -> TileEventListener, LabelFactory.createLabel's slot (loading.TileEventListener, the listener LabelLayout.create takes, s15)
 
 import app.memory2.PoolSpec;
 import app.memory2.CacheManager; // Join: ServiceProvider -> CacheManager, what LabelFactory and LabelBuilder take first

@@ -1,0 +1,45 @@
+package capability.intents;
+
+import config.suppliers.ClientParametersBlockingReference;
+
+/**
+ * The cases of ProtoValueSupplier whose typed getters the tree does not give (capability, client, display,
+ * search, network, rendering, UI and directions parameters: no such getter on ClientParametersBlockingReference,
+ * and no rule ties them to its groups), moved here with the same lines under the kind-switched rule. Out of the
+ * build; creators keep naming the hub (CapabilityRegistry builds case 0); each case's lines go back into it when
+ * its getter exists.
+ */
+final class ProtoValueSupplierKinds {
+    public final int caseId;
+    public final ClientParametersBlockingReference source;
+
+    ProtoValueSupplierKinds(ClientParametersBlockingReference source, int caseId) {
+        this.caseId = caseId;
+        this.source = source;
+    }
+
+    public final Object get() {
+        switch (this.caseId) {
+            case 0:
+                // CapabilityRegistry builds this supplier with case 0 and casts the result to
+                // ConfigMessage.
+                return source.getCapabilityParameters();
+            case 1:
+                return source.getClientParameters();
+            case 4:
+                return source.getDisplayParameters();
+            case 9:
+                return source.getSearchParameters();
+            case 10:
+                return source.getNetworkParameters();
+            case 12:
+                return source.getRenderingParameters();
+            case 13:
+                return source.getUiParameters();
+            case 16:
+                return source.getDirectionsParameters();
+            default:
+                throw new AssertionError(this.caseId);
+        }
+    }
+}
