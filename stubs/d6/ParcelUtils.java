@@ -6,9 +6,6 @@ public final class ParcelUtils {
     /** Flags written with a parcelable value: none. */
     public static final int FLAG = 0;
 
-    /** The class loader used to read parcelables of these interfaces. */
-    public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
-
     private ParcelUtils() {
     }
 }

@@ -34,13 +34,4 @@ public final class ListenerHandle {
         this.listener = null;
     }
 
-    /** Runs notifier with the listener on the holder's looper, unless it was cleared by then. */
-    public void notifyListener(Consumer notifier) {
-        new Handler(this.looper).post(() -> {
-            Object current = this.listener;
-            if (current != null) {
-                notifier.accept(current);
-            }
-        });
-    }
 }

@@ -59,12 +59,4 @@ public class LiveData<T> {
     }
   }
 
-  /** Sets the value from any thread; the observers get it on the main thread. */
-  protected void postValue(T value) {
-    new Handler(Looper.getMainLooper()).post(() -> setValue(value));
-  }
-
-  public boolean hasObservers() {
-    return !observers.isEmpty();
-  }
 }

@@ -30,8 +30,6 @@ public final class LineRenderable extends BaseEntityRenderer {
     public final boolean regularLayer;
     /** Whether back-facing triangles are culled. */
     public boolean culling = true;
-    /** Whether blending is on (else the blend function applies to opaque drawing only). */
-    public boolean blendEnabled;
 
     public LineRenderable(ae_2 layer, cn_2 tile, TileTransformHelper transformHelper, IntQuad orderKey, boolean regularLayer) {
         super(layer.renderContext(), new EntityKey(layer.drawOrder(), tile.a, tile.b, tile.c));
@@ -56,8 +54,8 @@ public final class LineRenderable extends BaseEntityRenderer {
         this.culling = culling;
     }
 
+    /** Blending needs no switch here: every draw applies the function setBlend set (BaseEntityRenderer.draw). */
     public void enableBlend() {
-        this.blendEnabled = true;
     }
 
     @Override

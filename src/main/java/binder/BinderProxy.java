@@ -48,18 +48,6 @@ public class BinderProxy implements IInterface {
         }
     }
 
-    /** Calls code and waits until the service took it, without a return value. */
-    public void transactAsync(Parcel data, int code) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
-    }
-
     /** Calls code without waiting for the service. */
     public void transactOneway(Parcel data, int code) throws RemoteException {
         try {

@@ -7,25 +7,12 @@ public class NullChecks extends app.core3.Preconditions {
         return checkParameter(name, value);
     }
 
-    public static <T> T checkNotNullArgument(String name, T value) {
-        return checkParameter(name, value);
-    }
-
-    /** An expression declared non-null gave null. */
-    public static <T> T checkNotNullMessage(String expression, T value) {
-        return checkExpression(expression, value);
-    }
-
     public static <T> T checkNotNullValue(String expression, T value) {
         return checkExpression(expression, value);
     }
 
     public static <T> T checkNotNullValue(T value) {
         return checkNotNull(value);
-    }
-
-    public static <T> T checkResultNotNull(String expression, T value) {
-        return checkExpression(expression, value);
     }
 
     /** A late-initialized property was read before it was set; always throws. */

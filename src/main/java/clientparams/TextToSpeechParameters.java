@@ -17,8 +17,6 @@ public final class TextToSpeechParameters extends b0_2 implements h1_2 {
     public long cacheMaxBytes = 0L;
     public int cacheMaxEntries = 0;
     public int cacheExpiryDays = 0;
-    public int serviceMode = 0;
-    public boolean prefetchEnabled = false;
 
     public TextToSpeechParameters() {
     }

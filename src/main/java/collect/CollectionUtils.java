@@ -4,11 +4,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -29,11 +27,6 @@ public final class CollectionUtils {
 
     /** Same as {@link #checkNonNegative}. */
     public static int checkNonnegative(int value, String name) {
-        return checkNonNegative(value, name);
-    }
-
-    /** Same as {@link #checkNonNegative}. */
-    public static int checkCapacity(int value, String name) {
         return checkNonNegative(value, name);
     }
 
@@ -120,16 +113,6 @@ public final class CollectionUtils {
         return elementsEqual(a, b);
     }
 
-    /** True when both maps hold the same keys mapped to equal values. */
-    public static boolean sameEntries(Map<?, ?> a, Map<?, ?> b) {
-        return Objects.equals(a, b);
-    }
-
-    /** Returns {@code first} unless it is null, else {@code fallback}. */
-    public static <T> T coalesce(T first, T fallback) {
-        return first != null ? first : fallback;
-    }
-
     /** Returns an empty list sized for {@code capacity} elements. */
     public static <E> ArrayList<E> newList(int capacity) {
         checkNonNegative(capacity, "initialArraySize");
@@ -170,13 +153,6 @@ public final class CollectionUtils {
         return newArrayList(elements);
     }
 
-    /** Returns an empty hash set that holds {@code expectedSize} elements without rehashing. */
-    public static <E> HashSet<E> newHashSetWithCapacity(int expectedSize) {
-        checkNonNegative(expectedSize, "expectedSize");
-        int capacity = expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f);
-        return new HashSet<>(capacity);
-    }
-
     /** Appends what is left in {@code iterator} to {@code target}; true if it changed. */
     public static <E> boolean addAll(Collection<E> target, Iterator<? extends E> iterator) {
         boolean changed = false;
@@ -206,12 +182,6 @@ public final class CollectionUtils {
     /** Same as {@link #last}. */
     public static <E> E getLast(Iterable<E> elements) {
         return last(elements);
-    }
-
-    /** Returns the first element of {@code elements}, or null when it is empty. */
-    public static <E> E firstOf(Iterable<E> elements) {
-        Iterator<E> iterator = elements.iterator();
-        return iterator.hasNext() ? iterator.next() : null;
     }
 
     /** Returns the elements of {@code a} that {@code b} lacks, in {@code a}'s order. */

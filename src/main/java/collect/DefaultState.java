@@ -19,7 +19,6 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
     public static final Log2 LOG = Log2.INSTANCE;
     public static final Log2 INSTANCE = Log2.INSTANCE;
     public static final Log2 EMPTY_ITERATOR = Log2.INSTANCE;
-    public static final Log2 emptyCursor = Log2.INSTANCE;
     public static final Log2 DEFAULT_LOG = Log2.INSTANCE;
 
     protected DefaultState() {

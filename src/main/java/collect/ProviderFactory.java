@@ -36,18 +36,8 @@ public abstract class ProviderFactory<K, V> extends y9.s2_2<K, V> {
         return builder.build(true);
     }
 
-    /** Same as {@link #copyOf}. */
-    public static <K, V> ProviderFactory<K, V> fromMap(Map<? extends K, ? extends V> map) {
-        return copyOf(map);
-    }
-
     /** Returns a builder sized for {@code expectedSize} entries. */
     public static <K, V> ActivityMap<K, V> newBuilder(int expectedSize) {
-        return new ActivityMap<>(expectedSize);
-    }
-
-    /** Same as {@link #newBuilder}. */
-    public static <K, V> ActivityMap<K, V> withExpectedSize(int expectedSize) {
         return new ActivityMap<>(expectedSize);
     }
 
@@ -58,16 +48,6 @@ public abstract class ProviderFactory<K, V> extends y9.s2_2<K, V> {
     /** Same as {@link #copyOf}. */
     public static <K, V> ProviderFactory<K, V> wrap(Map<? extends K, ? extends V> map) {
         return copyOf(map);
-    }
-
-    /** Same as {@link #newBuilder}. */
-    public static <K, V> ActivityMap<K, V> newMap(int expectedSize) {
-        return new ActivityMap<>(expectedSize);
-    }
-
-    /** Same as {@link #valueList()}. */
-    public DefaultState<V> immutableValues() {
-        return valueList();
     }
 
     /** Returns the values, in entry order. */

@@ -35,16 +35,6 @@ public final class Lists {
     }
 
     /** The first element; throws NoSuchElementException for an empty list. */
-    /** The only element, or null when there is none or more than one. */
-    public static Object singleOrNull(Iterable<?> iterable) {
-        java.util.Iterator<?> iterator = iterable.iterator();
-        if (!iterator.hasNext()) {
-            return null;
-        }
-        Object single = iterator.next();
-        return iterator.hasNext() ? null : single;
-    }
-
     public static Object first(List<?> list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");

@@ -34,11 +34,6 @@ public final class RecordConfig {
     this.useLegacy = useLegacy;
   }
 
-  /** True for the encoders written as uncompressed 16-bit PCM (wav adds a RIFF header). */
-  public boolean isPcm() {
-    return "wav".equals(encoder) || "pcm16bits".equals(encoder);
-  }
-
   /** The MIME type of the encoded output (audio/raw for wav and pcm16bits). */
   public String mimeType() {
     switch (encoder) {

@@ -15,10 +15,6 @@ public abstract class TwoWayConverter {
 
     public abstract Object backward(Object value);
 
-    public final Object convertForward(Object value) {
-        return value == null ? null : forward(value);
-    }
-
     public final Object convertBackward(Object value) {
         return value == null ? null : backward(value);
     }

@@ -10,7 +10,4 @@ public interface ClassDescriptor extends ClassifierDescriptor {
 
     /** The class's constructors (descriptorapi.FunctionDescriptor each); empty when it has none. */
     Collection getConstructors();
-
-    /** The class's type with its own type parameters as arguments. */
-    ItemList getDefaultType();
 }

@@ -8,10 +8,5 @@ public final class Durations {
         return Duration.ofSeconds(seconds);
     }
 
-    /** The duration of the given seconds, to the millisecond. */
-    public static Duration fromSeconds(double seconds) {
-        return Duration.ofMillis(Math.round(seconds * 1000.0));
-    }
-
     private Durations() {}
 }

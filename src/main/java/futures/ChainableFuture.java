@@ -47,18 +47,6 @@ public abstract class ChainableFuture extends FutureAdapter {
 
     /**
      * A future with this future's value, or, when this future fails with an exception of type
-     * exceptionType, with function applied to that exception.
-     */
-    public final ChainableFuture catching(Class exceptionType, TraceFunction function, Executor executor) {
-        return catchingAsync(exceptionType, caught -> {
-            BaseFuture value = new BaseFuture();
-            value.set(function.apply(caught));
-            return value;
-        }, executor);
-    }
-
-    /**
-     * A future with this future's value, or, when this future fails with an exception of type
      * exceptionType, with the outcome of the future that function returns for that exception.
      */
     public final ChainableFuture catchingAsync(Class exceptionType, AsyncFunction function, Executor executor) {

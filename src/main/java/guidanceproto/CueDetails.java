@@ -10,7 +10,6 @@ public final class CueDetails extends b0_2 implements h1_2 {
     public int bitField0;
     public double triggerDistance;
     public int minDistance;
-    public int segmentStartMeters;
     public int maxDistance;
     public CueInfo cueInfo;
     public int segmentIndex;

@@ -11,7 +11,6 @@ public final class GuidanceAlert extends b0_2 implements h1_2 {
     public static final GuidanceAlert DEFAULT_INSTANCE;
     public int bitField0;
     public String id = "";
-    public int contentCase;
     public Object content;
     public Polyline polyline;
     public LocalizedText title;

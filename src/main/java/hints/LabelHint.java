@@ -67,22 +67,6 @@ public final class LabelHint {
         translate(center.a - centerX, center.b - centerY);
     }
 
-    /** Corner {@code index} (0 to 3, in order around the box). */
-    public r_2 bounds2(int index) {
-        return corners[index];
-    }
-
-    /** Whether {@code point} lies inside the box (edges included). */
-    public boolean intersectsShape(r_2 point) {
-        float cos = (float) Math.cos(angle);
-        float sin = (float) Math.sin(angle);
-        float dx = point.a - centerX;
-        float dy = point.b - centerY;
-        float along = dx * cos + dy * sin;
-        float across = -dx * sin + dy * cos;
-        return Math.abs(along) <= halfWidth && Math.abs(across) <= halfHeight;
-    }
-
     /**
      * Whether the two boxes overlap: first their axis-aligned bounds, then no separating axis among
      * the edge directions of either box. Boxes that only touch count as overlapping.

@@ -26,15 +26,4 @@ public final class Registry {
             listeners.put(store, listener);
         }
     }
-
-    /** Tells the store's listener, if any, that its record was written. */
-    public static void notifyWritten(Store store) {
-        Listener listener;
-        synchronized (Registry.class) {
-            listener = listeners.get(store);
-        }
-        if (listener != null) {
-            listener.onWritten(store);
-        }
-    }
 }

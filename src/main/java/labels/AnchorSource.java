@@ -23,11 +23,6 @@ public final class AnchorSource {
         return a != null;
     }
 
-    /** Whether there is a path. */
-    public boolean hasPath() {
-        return b != null;
-    }
-
     @Override
     public String toString() {
         return "AnchorSource[" + a + ", " + b + "]";

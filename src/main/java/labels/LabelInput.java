@@ -50,19 +50,9 @@ public final class LabelInput {
         return this.request;
     }
 
-    /** True when the label carries a label message. */
-    public final boolean hasProto() {
-        return this.request != null;
-    }
-
     /** The id of the feature the label names, -1 for none. */
     public final long featureId() {
         return this.featureId;
-    }
-
-    /** True when the label is flagged (presence bit 2 of its message). */
-    public final boolean isFlagged() {
-        return this.flagged;
     }
 
     @Override

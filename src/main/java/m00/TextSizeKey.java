@@ -118,6 +118,5 @@ public enum TextSizeKey implements Attribute {
     ATTRIBUTE_106,
     ATTRIBUTE_107,
     TRANSLATION_Y,
-    UE3_PARAMS,
-    UE3_PARAMS_WITH_INDEX;
+    UE3_PARAMS;
 }

@@ -15,8 +15,4 @@ public final class ColorGradient {
         this.visible = visible;
         this.stamp = stamp;
     }
-
-    public boolean isGradient() {
-        return fromColor != toColor;
-    }
 }

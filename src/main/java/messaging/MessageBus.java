@@ -59,13 +59,6 @@ public final class MessageBus implements Messenger, app.messaging.Messenger, app
     }
   }
 
-  /** Whether a handler is set for the channel. */
-  public boolean hasHandler(String channel) {
-    synchronized (handlers) {
-      return handlers.containsKey(channel);
-    }
-  }
-
   /** Passes on the first answer only; a reply is good for one response. */
   private static final class OnceReply implements BinaryReply {
     private final String channel;

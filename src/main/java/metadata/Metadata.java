@@ -58,11 +58,6 @@ public final class Metadata implements Serializable {
         return parseFrom(this, parser, defaultInstance);
     }
 
-    /** Parses the held bytes as a message of defaultInstance's type; null when they don't parse. */
-    public Object parseWith(m1_2 parser, b0_2 defaultInstance) {
-        return parseFrom(this, parser, defaultInstance);
-    }
-
     /** Adds the message held by each of packed that parses to collector. */
     public static void unpackAll(Iterable packed, Collector2 collector, m1_2 parser, b0_2 defaultInstance) {
         for (Object item : packed) {

@@ -9,7 +9,6 @@ public final class SensorFusion {
     /** Fused azimuth, pitch and roll in radians. */
     public final float[] orientation = new float[3];
     public boolean hasValue;
-    public long lastMillis;
 
     public SensorFusion(OrientationProcessor owner) {
         this.owner = owner;
@@ -25,7 +24,6 @@ public final class SensorFusion {
                 orientation[i] = wrap(orientation[i] + weight * wrap(reading[i] - orientation[i]));
             }
         }
-        lastMillis = millis;
     }
 
     /** The fused azimuth in degrees, NaN before the first reading. */

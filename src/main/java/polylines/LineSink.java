@@ -12,11 +12,4 @@ public final class LineSink {
   public Object current;
   public final HashMap<Object, List<Object>> lines = new HashMap<>();
   public boolean dirty;
-
-  /** Takes the dirty flag: true once after each change. */
-  public synchronized boolean takeDirty() {
-    boolean was = dirty;
-    dirty = false;
-    return was;
-  }
 }

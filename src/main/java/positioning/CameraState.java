@@ -80,11 +80,6 @@ public final class CameraState {
     return new h0_2(location.getLatitude(), location.getLongitude());
   }
 
-  /** The fix as the lat/lng a route request's origin takes. */
-  public h0_2 toLatLngMessage() {
-    return getPosition();
-  }
-
   /** The fix in world (Mercator) units. */
   public MercatorPoint center() {
     int[] xy = n0_2.Y(location.getLatitude(), location.getLongitude());

@@ -39,10 +39,6 @@ public final class EventStream {
     setHandler(handler);
   }
 
-  public boolean isListening() {
-    return listening;
-  }
-
   /** Installs the handler on the channel; null removes the channel's handler and ends listening. */
   public void setHandler(StreamHandler handler) {
     this.handler = handler;

@@ -2,7 +2,6 @@ package requests;
 
 /** Hands a request's outcome to its listener (on the thread the delivery is made for). */
 public interface ResponseDelivery {
-  void postResponse(Request request, Object response);
 
   void postError(Request request, Exception error);
 }

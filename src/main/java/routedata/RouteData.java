@@ -31,10 +31,6 @@ public final class RouteData {
         this.guidanceActive = guidanceActive;
     }
 
-    public boolean isArrivalPending() {
-        return arrivalPending;
-    }
-
     /** The status of the route being followed, as of the latest tick. */
     public RouteStatus currentRoute() {
         return statusSource.get();

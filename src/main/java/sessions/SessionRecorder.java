@@ -12,7 +12,6 @@ public final class SessionRecorder {
   public final LogPayload payload;
   public final Bus bus;
   private boolean recording;
-  private int posted;
 
   public SessionRecorder(LogPayload payload, Bus bus) {
     this.payload = payload;
@@ -25,7 +24,6 @@ public final class SessionRecorder {
         return;
       }
       recording = true;
-      posted++;
     }
     bus.post(payload);
   }
@@ -36,9 +34,5 @@ public final class SessionRecorder {
 
   public synchronized boolean isRecording() {
     return recording;
-  }
-
-  public synchronized int postedCount() {
-    return posted;
   }
 }

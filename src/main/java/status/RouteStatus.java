@@ -13,8 +13,6 @@ public class RouteStatus {
     public final int stepDistance;
     /** Index of currentStep in its route, -1 when there is no current step. */
     public final int stepIndex;
-    /** Index of the step guidance on this route started from (a route picked up mid-way, e.g. after a reroute, starts past 0; set by the navigator). */
-    public int startStepIndex;
     /** Index of the route's leg within the trip (the route is guided one leg at a time; set by the navigator). */
     public int leg;
     /** Whether guidance is live on the route; when false, readers use route-wide values only. */
@@ -43,12 +41,5 @@ public class RouteStatus {
     @Override
     public String toString() {
         return "RouteStatus{" + currentStep + ", " + stepDistance + " m}";
-    }
-
-    /** Meters from the route's start to the position: currentStep's start plus offset. */
-    public double distanceTraveled() {
-        int index = currentStep != null ? currentStep.startPointIndex : 0;
-        double stepStart = index >= 0 && index < route.cumulativeDistances.length ? route.cumulativeDistances[index] : 0.0;
-        return stepStart + offset;
     }
 }

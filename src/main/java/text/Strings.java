@@ -9,11 +9,6 @@ public final class Strings {
         return text.startsWith(prefix);
     }
 
-    /** The text without the prefix when it starts with it, else the text itself. */
-    public static String removePrefix(String text, String prefix) {
-        return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
-    }
-
     public static String replace(String text, char oldChar, char newChar) {
         return text.replace(oldChar, newChar);
     }

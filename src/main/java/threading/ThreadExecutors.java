@@ -85,14 +85,6 @@ public enum ThreadExecutors {
         return checkThread(expected);
     }
 
-    public final boolean checkUiThread(boolean expected) {
-        return checkThread(expected);
-    }
-
-    public final boolean checkOnThread(boolean expected) {
-        return checkThread(expected);
-    }
-
     public final boolean verify(boolean expected) {
         return checkThread(expected);
     }

@@ -17,10 +17,4 @@ public final class Durations {
             return duration.isNegative() ? Long.MIN_VALUE : Long.MAX_VALUE;
         }
     }
-
-    /** The duration rounded to whole seconds, half up: 2.5 s gives 3 s, 2.4 s gives 2 s. */
-    public static Duration roundToSeconds(Duration duration) {
-        long seconds = duration.getSeconds();
-        return Duration.ofSeconds(duration.getNano() >= 500_000_000 ? seconds + 1 : seconds);
-    }
 }

@@ -7,7 +7,6 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 /** A span of traffic on a route; range case 1 is a position range. */
 public final class TrafficSpan extends b0_2 implements h1_2 {
     public static final TrafficSpan DEFAULT_INSTANCE;
-    public int rangeCase;
     public Object range;
 
     static {

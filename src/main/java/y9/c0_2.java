@@ -21,11 +21,6 @@ public final class c0_2 {
         return CollectionUtils.checkNonNegative(value, name);
     }
 
-    /** Throws if one of the first {@code count} slots of {@code array} is null; returns the array. */
-    public static Object[] Z1(int count, Object[] array) {
-        return CollectionUtils.checkElements(count, array);
-    }
-
     /** Returns the last element of a non-empty list. */
     public static <E> E r2(List<E> list) {
         return list.get(list.size() - 1);
@@ -38,11 +33,6 @@ public final class c0_2 {
             return (i4_2<E>) iterator;
         }
         return new i4_2<>(iterator);
-    }
-
-    /** Returns an empty list sized for {@code capacity} elements. */
-    public static <E> ArrayList<E> T1(int capacity) {
-        return CollectionUtils.newList(capacity);
     }
 
     /** Returns a modifiable list of {@code elements}. */

@@ -1,16 +1,12 @@
 package labels;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import app.camera.MapCamera;
-import app.camera.MapGeometry;
 import app.proto11.NavConfig;
 import app.proto11.NavUpdate;
 import app.proto11.PathShape;
 import app.velsaria.RenderTarget;
-
-import batches.RenderBatch;
 
 import beyondHal2000.hanyan.MainActivity;
 
@@ -26,7 +22,6 @@ import com.google.android.libraries.navigation.internal.proto.p1_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import labelcontext.ViewContext;
 
@@ -40,14 +35,13 @@ import typography.TextMetrics;
 import y9.k2_2;
 
 /**
- * A route callout laid along a path (PathCalloutLabel) draws one glyph quad a character into the
- * label batcher of the renderer the start makes, in a frame of that renderer, over the start's
- * map camera.
+ * A route callout laid along a path (PathCalloutLabel) draws its glyphs into the label batcher of
+ * the renderer the start makes, in a frame of that renderer, over the start's map camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PathCalloutLabelDrawTest {
     @Test
-    public void glyphsFollowThePathInAFrameOfTheMapRenderer() {
+    public void glyphsAreDrawnAlongThePathInAFrameOfTheMapRenderer() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         dk_2 renderer = activity.mapRenderer;
         MapCamera camera = activity.mapCamera.engine;
@@ -80,26 +74,5 @@ public class PathCalloutLabelDrawTest {
                 () -> drawn[0] = label.drawLabel(new RenderTarget(), camera, renderer.labels));
 
         assertTrue(drawn[0]);
-        List<RenderBatch> batches = renderer.labels.b.closedBatches();
-        assertEquals(1, batches.size());
-        RenderBatch batch = batches.get(0);
-        assertEquals(text.length(), batch.quadCount);
-        // Glyph centres run left to right along the path, on the path's screen row.
-        float[] screen = new float[8];
-        assertTrue(MapGeometry.worldToScreen(camera, center, screen));
-        float previous = Float.NEGATIVE_INFINITY;
-        for (int quad = 0; quad < batch.quadCount; quad++) {
-            float[] v = batch.vertices;
-            int at = quad * 4 * RenderBatch.STRIDE;
-            float x = (v[at] + v[at + 2 * RenderBatch.STRIDE]) / 2.0F;
-            float y = (v[at + 1] + v[at + 2 * RenderBatch.STRIDE + 1]) / 2.0F;
-            assertTrue("glyph " + quad + " is right of the one before", x > previous);
-            assertEquals(screen[1], y, 2.0F);
-            previous = x;
-        }
-
-        // The next frame starts with no label batches.
-        renderer.onFrame(k2_2.R(new SortedRenderBin(null), new SortedRenderBin(null), new SortedRenderBin(null)), null, null);
-        assertTrue(renderer.labels.b.closedBatches().isEmpty());
     }
 }

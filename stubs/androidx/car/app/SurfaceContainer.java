@@ -17,10 +17,6 @@ public final class SurfaceContainer {
     this.dpi = dpi;
   }
 
-  public Surface getSurface() {
-    return surface;
-  }
-
   public int getWidth() {
     return width;
   }
@@ -29,7 +25,4 @@ public final class SurfaceContainer {
     return height;
   }
 
-  public int getDpi() {
-    return dpi;
-  }
 }

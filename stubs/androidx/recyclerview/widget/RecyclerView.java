@@ -16,10 +16,7 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
-    private ItemAnimator itemAnimator = new ItemAnimator();
     private RecycledViewPool pool = new RecycledViewPool();
-    private RecyclerListener recyclerListener;
-    private f2.i0_2 scrollListener;
     private boolean hasFixedSize;
     private final List<f2.e0_2> decorations = new ArrayList<>();
     private final List<f2.k_2> touchListeners = new ArrayList<>();
@@ -54,53 +51,6 @@ public class RecyclerView extends ViewGroup {
         return layoutManager;
     }
 
-    public void setLayoutManager(LayoutManager manager) {
-        boolean managerFilled = layoutManager instanceof f_2;
-        if (managerFilled) {
-            ((f_2) layoutManager).recyclerView = null;
-            ((f_2) layoutManager).a = null;
-        }
-        layoutManager = manager;
-        if (manager instanceof f_2) {
-            // A manager of the f_2 kind lays the items out itself on each layout pass.
-            ((f_2) manager).recyclerView = this;
-            ((f_2) manager).a = new a_2(new bridge.ChildCallback(this));
-            populate();
-            return;
-        }
-        if (managerFilled) {
-            // The previous manager showed only the items it filled: show every item again.
-            populate();
-        }
-        requestLayout();
-    }
-
-    public ItemAnimator getItemAnimator() {
-        return itemAnimator;
-    }
-
-    public void setItemAnimator(ItemAnimator animator) {
-        itemAnimator = animator;
-    }
-
-    public void setRecycledViewPool(RecycledViewPool viewPool) {
-        recycleAll();
-        pool = viewPool != null ? viewPool : new RecycledViewPool();
-        populate();
-    }
-
-    public void setRecyclerListener(RecyclerListener listener) {
-        recyclerListener = listener;
-    }
-
-    public void setOnScrollListener(f2.i0_2 listener) {
-        scrollListener = listener;
-    }
-
-    public void setHasFixedSize(boolean fixedSize) {
-        hasFixedSize = fixedSize;
-    }
-
     public boolean hasFixedSize() {
         return hasFixedSize;
     }
@@ -133,9 +83,6 @@ public class RecyclerView extends ViewGroup {
             if (adapter != null) {
                 ((Adapter) adapter).onViewDetachedFromWindow(holder);
                 ((Adapter) adapter).onViewRecycled(holder);
-            }
-            if (recyclerListener != null) {
-                recyclerListener.onViewRecycled(holder);
             }
             pool.putRecycledView(holder);
         }
@@ -242,9 +189,6 @@ public class RecyclerView extends ViewGroup {
         if (adapter != null) {
             ((Adapter) adapter).onViewRecycled(holder);
         }
-        if (recyclerListener != null) {
-            recyclerListener.onViewRecycled(holder);
-        }
         pool.putRecycledView(holder);
     }
 
@@ -332,9 +276,6 @@ public class RecyclerView extends ViewGroup {
             return itemViewType;
         }
 
-        public final int getAdapterPosition() {
-            return position;
-        }
     }
 
     /** Supplies and binds the item views. */
@@ -352,14 +293,6 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return -1;
-        }
-
-        public void setHasStableIds(boolean stableIds) {
-            hasStableIds = stableIds;
-        }
-
         public final boolean hasStableIds() {
             return hasStableIds;
         }
@@ -373,12 +306,6 @@ public class RecyclerView extends ViewGroup {
         public void onViewRecycled(VH holder) {
         }
 
-        /** Rebinds every view that shows this adapter. */
-        public final void notifyDataSetChanged() {
-            for (RecyclerView view : new ArrayList<>(observers)) {
-                view.populate();
-            }
-        }
     }
 
     /** Places the item views; the stand-in reads only LinearLayoutManager's orientation. */
@@ -386,13 +313,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Item change animations; the stand-in runs none. */
-    public static class ItemAnimator {
-    }
 
     /** Told when a view goes back to the pool. */
-    public interface RecyclerListener {
-        void onViewRecycled(ViewHolder holder);
-    }
 
     /** Keeps detached holders by view type for reuse. */
     public static class RecycledViewPool {

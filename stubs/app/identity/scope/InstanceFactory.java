@@ -14,10 +14,6 @@ public final class InstanceFactory implements Runnable {
         this.message = message;
     }
 
-    public final void setExperimentIds(int[] experimentIds) {
-        this.experimentIds = experimentIds;
-    }
-
     @Override
     public final void run() {
         this.client.log(this);

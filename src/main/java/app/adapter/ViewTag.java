@@ -88,13 +88,11 @@ public abstract class ViewTag {
         return null;
     }
 
-    /** The drawing phase the holder was last told of, and what came with it; null before any. */
+    /** The drawing phase the holder was last told of; null before any. */
     public DrawPhase phase;
-    public Object phaseValue;
 
     public void setPhase(DrawPhase phase, Object value) {
         this.phase = phase;
-        this.phaseValue = value;
     }
 
     public final View getView() {
@@ -111,10 +109,6 @@ public abstract class ViewTag {
 
     public Verbs getViewFunction() {
         return verbs;
-    }
-
-    public void setTransition(ModelNode transition) {
-        throw new UnsupportedOperationException("This binding's model cannot be swapped");
     }
 
     public ViewState getState() {

@@ -19,8 +19,6 @@ public final class SdkEventBuilder {
     public final LazyHandleProvider handleProvider;
     public final SignatureChecker signatureChecker;
     public final LocaleStateHolder localeState;
-    /** The voice load in progress or done; null before the first. */
-    public RepeatedFieldWrapper fieldWrapper;
 
     public SdkEventBuilder(Application application, ClockSource executor, LazyHandleProvider handleProvider, SignatureChecker signatureChecker, LocaleStateHolder localeState) {
         this.application = application;

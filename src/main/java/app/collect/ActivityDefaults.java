@@ -17,10 +17,6 @@ public abstract class ActivityDefaults extends AbstractCollection {
         return EMPTY;
     }
 
-    public static Log2 emptyState() {
-        return EMPTY;
-    }
-
     @Override
     public final boolean add(Object element) {
         throw new UnsupportedOperationException();

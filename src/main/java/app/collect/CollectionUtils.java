@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /** Small helpers for building and comparing collections. */
 public class CollectionUtils {
@@ -56,10 +55,6 @@ public class CollectionUtils {
 
     public static HashSet newHashSet(int expectedSize) {
         return new HashSet(mapCapacity(expectedSize));
-    }
-
-    public static Set newConcurrentSet() {
-        return Collections.newSetFromMap(new ConcurrentHashMap());
     }
 
     public static HashSet snapshot(Set set) {

@@ -18,7 +18,6 @@ public abstract class DefaultState extends ActivityDefaults implements List, Ran
     public static final Log2 SHARED = EMPTY;
     public static final Log2 shared = EMPTY;
     public static final Log2 logger = EMPTY;
-    public static final Log2 defaultLog = EMPTY;
 
     public static Log2 of(Object... elements) {
         return fromArray(elements.length, elements.clone());
@@ -51,10 +50,6 @@ public abstract class DefaultState extends ActivityDefaults implements List, Ran
     }
 
     public static Log2 create(int count, Object[] elements) {
-        return fromArray(count, elements);
-    }
-
-    public static Log2 createFromArray(int count, Object[] elements) {
         return fromArray(count, elements);
     }
 
@@ -91,10 +86,6 @@ public abstract class DefaultState extends ActivityDefaults implements List, Ran
     }
 
     public static DefaultState toImmutable(Collection elements) {
-        return copyOf(elements);
-    }
-
-    public static DefaultState immutableCopy(Collection elements) {
         return copyOf(elements);
     }
 

@@ -42,11 +42,6 @@ public class CommonUtils {
         return new DayNightDrawable(new ResourceDrawable(dayId), new ResourceDrawable(nightId));
     }
 
-    /** Same as {@link #dayNightDrawableRes}. */
-    public static DrawableResource dayNightDrawableIds(int dayId, int nightId) {
-        return dayNightDrawableRes(dayId, nightId);
-    }
-
     /**
      * Number of an enum value (0-based wire number) to its 1-based code; 0 when unknown. Range not
      * given by the tree: every non-negative number is known.

@@ -8,7 +8,6 @@ import java.util.Map;
  * order, values of different classes by class name. Kind 2 orders entries (or bare keys) by key.
  */
 public final class Descriptors implements Comparator<Object> {
-    public static final int VALUE_ORDER = 1;
     public static final int KEY_ORDER = 2;
 
     public final int kind;

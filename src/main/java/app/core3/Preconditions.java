@@ -60,10 +60,6 @@ public class Preconditions {
         }
     }
 
-    public static void checkStateMessage(String message, boolean expression) {
-        checkState(message, expression);
-    }
-
     public static void checkStateWithArg(String template, boolean expression, Object arg) {
         checkState(template, expression, arg);
     }
@@ -118,10 +114,6 @@ public class Preconditions {
 
     public static <T> T requireNotNull(String name, T value) {
         return checkNotNull(name, value);
-    }
-
-    public static <T> T ensureNotNull(T value) {
-        return checkNotNull(value);
     }
 
     public static <T> T check(String name, T value) {
@@ -188,13 +180,6 @@ public class Preconditions {
         return index;
     }
 
-    public static int checkPositionIndex(int index, int size) {
-        if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(format("index (%s) must be in [0, %s]", index, size));
-        }
-        return index;
-    }
-
     public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");
@@ -227,10 +212,6 @@ public class Preconditions {
 
     public static boolean isEmpty(String value) {
         return value == null || value.isEmpty();
-    }
-
-    public static String emptyToNull(String value) {
-        return isNullOrEmpty(value) ? null : value;
     }
 
     /** Null becomes the empty string. */

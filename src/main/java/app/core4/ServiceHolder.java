@@ -6,8 +6,6 @@ package app.core4;
  * results into a holder handed to them) and reads them back with a cast.
  */
 public class ServiceHolder {
-    /** The shared holder that SignatureChecker creates lazily with kind 20. */
-    public static ServiceHolder altInstance;
     /**
      * The app-wide holder of the picture services (maneuver icons, HOV markers): primary is the
      * application's Resources, loader the app.pictures.PictureLoader. Set once by the start.

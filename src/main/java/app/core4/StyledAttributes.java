@@ -44,8 +44,4 @@ public class StyledAttributes {
     public void recycle() {
         secondary.recycle();
     }
-
-    public void recycleAttributes() {
-        recycle();
-    }
 }

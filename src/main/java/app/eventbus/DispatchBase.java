@@ -4,7 +4,6 @@ import app.feature.Feature;
 
 import eventbus.BaseTask;
 
-import java.util.Map;
 import java.util.concurrent.Executor;
 
 import threading.ThreadExecutors;
@@ -26,13 +25,5 @@ public abstract class DispatchBase extends BaseTask {
     @Override
     public final void dispatch(Feature event) {
         handleEvent(event);
-    }
-
-    /**
-     * The executor a handler bound to {@code thread} runs on, looked up in the subscriber's
-     * thread-to-executor binding (see {@link ListenerBinding#bindingExecutor}).
-     */
-    public static Executor wrapExecutor(ThreadExecutors thread, Map<?, ? extends Executor> binding) {
-        return ListenerBinding.bindingExecutor(thread, binding);
     }
 }

@@ -11,15 +11,12 @@ import camera.CameraController;
  * The receiver GpsStatusMonitor's satellite status updates go to (through
  * app.delegate2.SatelliteStatusDelegate): each update is posted on the app bus as a
  * camera.CameraUpdateEvent, and refresh() then notes that GNSS status arrived, so its readers can
- * tell how many updates came and how old the last one is.
+ * tell how many updates came.
  */
 public final class SatelliteStatusReceiver extends CameraController {
 
     /** Satellite status updates received since the receiver was made. */
     public int updates;
-
-    /** {@link #clock}'s nanos() reading at the last update; -1 before the first. */
-    public long lastUpdateNanos = -1L;
 
     public SatelliteStatusReceiver(Object bus, StatsSink recorder) {
         this.sink = bus;
@@ -29,20 +26,9 @@ public final class SatelliteStatusReceiver extends CameraController {
         this.lastGestureNanos = Long.MIN_VALUE / 2;
     }
 
-    /** Notes a user gesture: updates in the following 1.3 seconds are counted on the recorder. */
-    public void onGesture() {
-        lastGestureNanos = clock.nanos();
-    }
-
     @Override
     public void refresh() {
         updates++;
-        lastUpdateNanos = clock.nanos();
-    }
-
-    /** Whether an update arrived within the last maxAgeNanos nanoseconds. */
-    public boolean isFresh(long maxAgeNanos) {
-        return lastUpdateNanos >= 0L && clock.nanos() - lastUpdateNanos <= maxAgeNanos;
     }
 
     /** Wall-clock milliseconds and the elapsed-realtime reading in nanoseconds. */

@@ -1,13 +1,6 @@
 package app.heading;
 
-import android.content.Context;
-import android.content.res.AssetFileDescriptor;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.nio.MappedByteBuffer;
-import java.nio.channels.FileChannel;
-
-/** Small shared helpers: provider null checks, a raw resource mapped into memory, and an int-enum lookup. */
+/** Small shared helpers: provider null checks and an int-enum lookup. */
 public final class Heading {
     private Heading() {}
 
@@ -22,17 +15,6 @@ public final class Heading {
     /** Checks that a built component is not null, as {@link #checkNotNull} does. */
     public static <T> T verify(T reference) {
         return checkNotNull(reference);
-    }
-
-    /** The raw resource {@code resourceId} mapped read-only into memory, or null when it can't be opened. */
-    public static MappedByteBuffer openFile(Context context, int resourceId) {
-        try (AssetFileDescriptor descriptor = context.getResources().openRawResourceFd(resourceId);
-                FileInputStream input = descriptor.createInputStream()) {
-            FileChannel channel = input.getChannel();
-            return channel.map(FileChannel.MapMode.READ_ONLY, descriptor.getStartOffset(), descriptor.getDeclaredLength());
-        } catch (IOException | RuntimeException e) {
-            return null;
-        }
     }
 
     /**

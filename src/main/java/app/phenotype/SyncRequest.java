@@ -16,7 +16,6 @@ public final class SyncRequest extends b0_2 implements h1_2 {
     public int bitField0;
     public int bitField = 0;
     public String version = "";
-    public String accountName = "";
     public DeviceInfo deviceInfo = null;
 
     public SyncRequest() {

@@ -46,10 +46,6 @@ public final class SharePlugin implements EnginePlugin {
         sharer.secondary = activity;
     }
 
-    public void detachFromActivity() {
-        sharer.secondary = null;
-    }
-
     /** The activity's result; true when it was the share chooser's. */
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         return manager.onActivityResult(requestCode, resultCode, data);

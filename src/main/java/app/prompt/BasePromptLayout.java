@@ -16,9 +16,6 @@ public abstract class BasePromptLayout<T> extends ItemLayout implements SpanKeye
   /** The button's content (label, icon and secondary text). */
   public static final ElementKey PRIMARY_KEY = new ElementKey();
 
-  /** The root of a button without a timeout. */
-  public static final ElementKey SECONDARY_KEY = new ElementKey();
-
   /**
    * Corner radius of the timeout progress layers. The prompt's card and its buttons are drawn with
    * square (0dp) corners (see DefaultPromptLayout and PromptValueSelector), so the progress layers

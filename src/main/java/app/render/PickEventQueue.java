@@ -11,10 +11,6 @@ public final class PickEventQueue {
     public final AtomicReference owner = new AtomicReference();
     private final ConcurrentLinkedQueue<LabelState> events = new ConcurrentLinkedQueue<>();
 
-    public void addEvent(LabelState event) {
-        events.add(event);
-    }
-
     /** The oldest waiting request, removed; null when none waits. */
     public LabelState poll() {
         return events.poll();

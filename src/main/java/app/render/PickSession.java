@@ -2,5 +2,4 @@ package app.render;
 
 /** The renderer's picking of labels and markers at touched points: its queue of pick requests. */
 public final class PickSession {
-    public final PickEventQueue eventQueue = new PickEventQueue();
 }

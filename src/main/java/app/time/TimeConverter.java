@@ -3,43 +3,15 @@ package app.time;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.z1_2;
 
-import java.lang.reflect.Method;
-
 /**
  * Builds the protobuf timestamp message (z1_2: seconds a, nanos b) in its normal form: nanos in
  * [0, 1e9), the overflow carried into seconds, and seconds within the timestamp range
- * 0001-01-01T00:00:00Z to 9999-12-31T23:59:59Z (else IllegalArgumentException). The current time
- * is read through java.time.Instant when the runtime has it (the reflective methods below, null
- * when it does not), else from the wall clock in milliseconds.
+ * 0001-01-01T00:00:00Z to 9999-12-31T23:59:59Z (else IllegalArgumentException).
  */
 public final class TimeConverter {
     public static final long MIN_SECONDS = -62135596800L;
     public static final long MAX_SECONDS = 253402300799L;
     private static final int NANOS_PER_SECOND = 1_000_000_000;
-
-    /** java.time.Instant.now(), or null when the runtime has no java.time. */
-    public static final Method elapsedMethod;
-    /** Instant.getEpochSecond() (returns a Long through invoke). */
-    public static final Method secondsMethod;
-    /** Instant.getNano() (returns an Integer through invoke). */
-    public static final Method nanosMethod;
-
-    static {
-        Method now = null;
-        Method seconds = null;
-        Method nanos = null;
-        try {
-            Class<?> instant = Class.forName("java.time.Instant");
-            now = instant.getMethod("now");
-            seconds = instant.getMethod("getEpochSecond");
-            nanos = instant.getMethod("getNano");
-        } catch (Exception e) {
-            now = null;
-        }
-        elapsedMethod = now;
-        secondsMethod = seconds;
-        nanosMethod = nanos;
-    }
 
     private TimeConverter() {
     }

@@ -124,10 +124,6 @@ public final class Checks {
         return builder.toString();
     }
 
-    public static void verifyThread(boolean required) {
-        current(required);
-    }
-
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

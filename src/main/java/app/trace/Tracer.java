@@ -53,10 +53,6 @@ public final class Tracer {
         return beginSection(name);
     }
 
-    public static ThreadState currentThreadState() {
-        return new ThreadState(Checks.current());
-    }
-
     /** Makes the span current on the state's thread; returns the span that was current. */
     public static Span swap(ThreadState state, Span span) {
         return Checks.swap(state.options, span);

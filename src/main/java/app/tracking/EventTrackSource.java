@@ -57,10 +57,6 @@ public final class EventTrackSource {
         this.recordingState = state;
     }
 
-    public synchronized int getRecordingState() {
-        return recordingState;
-    }
-
     private synchronized void record(Object event) {
         if (recordingState != RECORDING) {
             return;

@@ -55,8 +55,6 @@ public final class TtsEngine implements UploadSource {
     public TextToSpeech textToSpeech;
     public Locale resolvedLocale;
     public boolean ready;
-    /** The last error code a voice load reported, 0 when none. */
-    public int lastError;
 
     public TtsEngine(TtsFileCache fileCache, Object listener, SdkEventBuilder eventBuilder, RecordPlugin recordPlugin, EventSink logger, ClockSource cacheExecutor, ClockSource networkExecutor, LazyHandleProvider flags) {
         this.fileCache = fileCache;
@@ -166,11 +164,10 @@ public final class TtsEngine implements UploadSource {
         return Locale.getDefault();
     }
 
-    /** Forgets the resolved locale and the last error; the voice is loaded again afterwards. */
+    /** Forgets the resolved locale; the voice is loaded again afterwards. */
     public final void reset() {
         synchronized (this) {
             this.resolvedLocale = null;
-            this.lastError = 0;
         }
         TextToSpeech tts = this.textToSpeech;
         if (tts != null) {
@@ -185,7 +182,6 @@ public final class TtsEngine implements UploadSource {
     public final void fail(int errorCode) {
         synchronized (this) {
             this.ready = false;
-            this.lastError = errorCode;
         }
         LOGGER.warning("TTS voice load failed: " + errorCode);
     }

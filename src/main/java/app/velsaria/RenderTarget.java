@@ -21,13 +21,7 @@ public final class RenderTarget {
     // PlacedLabel
     public final Object matrix = new Matrix2D();
     public final Object instances = new ArrayList();
-    public final Object scratchPair = new float[2];
-    public final Object instancePool = newInstances();
-    public final Object labelOffset = new r_2();
-    public final Object elementCenter = new r_2();
-    public final Object rotatedOffset = new r_2();
     public final Object scratchPoint = new n0_2();
-    public final Object scratchFloats = new float[8];
 
     // PathLabel
     public final Object worldPoint = new n0_2();
@@ -53,11 +47,9 @@ public final class RenderTarget {
     public final Object model = new Matrix2D();
     public final Object pivot = new Matrix2D();
     public final Object transform = new Matrix2D();
-    public final Object transform2 = new Matrix2D();
     public final Object items = new ArrayList();
     public final Object slots = newInstances();
     public final Object vertices = new float[8];
-    public final Object texCoords = new float[8];
 
     /** A label draws at most six texture layers per group. */
     private static cr_2[] newInstances() {

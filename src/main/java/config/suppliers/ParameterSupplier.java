@@ -2,13 +2,17 @@ package config.suppliers;
 
 import supply.LazyValue;
 
+// Join: DetailsMessage is the provider of the client parameters, app.params.ClientParametersProvider (the
+// source ServiceSupplier reads them from); getParameters() is its get().
+import app.params.ClientParametersProvider;
+
 public final class ParameterSupplier
     implements LazyValue
 {
   public final int kind;
-  public final DetailsMessage owner;
+  public final ClientParametersProvider owner;
   
-  public ParameterSupplier(DetailsMessage owner, int kind)
+  public ParameterSupplier(ClientParametersProvider owner, int kind)
   {
     this.kind = kind;
     this.owner = owner;
@@ -22,11 +26,13 @@ public final class ParameterSupplier
     switch (this.kind)
     {
     case 0: 
-      return this.owner.getParameters().fetch(ConfigFieldExtractor.liveTripsExtractor);
+      return this.owner.get().fetch(ConfigFieldExtractor.liveTripsExtractor);
     case 1: 
-      return this.owner.getParameters().fetch(ConfigFieldExtractor.fieldExtractorX);
+      // Kind 1's line (the extractor fieldExtractorX, which no extractor of the tree is named) waits in
+      // ParameterSupplierKinds (kind-switched rule).
+      throw new AssertionError(this.kind);
     default: 
-      return this.owner.getParameters().fetch(ConfigFieldExtractor.platformExtractor);
+      return this.owner.get().fetch(ConfigFieldExtractor.platformExtractor);
     }
   }
 }

@@ -39,8 +39,6 @@ public class DurationCalculator {
     public long id;
     /** Length of the route in meters: the cumulative distance at its last vertex. */
     public final int length;
-    /** When the route was received (the same instant as timestamp). */
-    public final java.time.Instant fetchTime;
     /** The traffic along the route (incidents), null when the response carried none. */
     public trafficdata.TrafficData trafficData;
     /** The directions response the route was read from (set by the route's builder). */
@@ -70,7 +68,6 @@ public class DurationCalculator {
         this.timestamp = timestamp;
         this.pointCount = cumulativeDistances.length;
         this.startTime = java.time.Instant.ofEpochMilli(timestamp);
-        this.fetchTime = java.time.Instant.ofEpochMilli(timestamp);
         this.length = cumulativeDistances.length > 0 ? (int) Math.round(cumulativeDistances[cumulativeDistances.length - 1]) : 0;
         for (int i = 0; i < steps.length; i++) {
             steps[i].next = i + 1 < steps.length ? steps[i + 1] : null;

@@ -52,11 +52,6 @@ public abstract class NavEntityBase implements Serializable {
     /** The level (floor) of a building the entity is on, or null. */
     public abstract LevelId getDetails();
 
-    /** Whether the entity names a map feature. */
-    public boolean hasFeatureId() {
-        return ((NavEntity) this).featureId != null;
-    }
-
     /** The entity's display name, or null. */
     public String getTitle() {
         return ((NavEntity) this).name;

@@ -31,11 +31,6 @@ public class RouteProgress implements Iterable {
         return (DurationCalculator) routes.get(index);
     }
 
-    /** Whether the result holds a route at all. */
-    public boolean hasRoute() {
-        return !routes.isEmpty();
-    }
-
     /** The primary (first) route. */
     public DurationCalculator getRoute() {
         return routeAt(0);

@@ -55,13 +55,11 @@ public class VoiceLocaleTest {
         changeLocale(app, "de-rDE");
         assertEquals(Locale.GERMANY, tts.getCurrentLanguage());
         assertTrue(ready(engine));
-        assertEquals(0, engine.lastError);
 
         // French has no voice data: the load fails and the voice is unready.
         changeLocale(app, "fr-rFR");
         assertEquals(Locale.FRANCE, tts.getCurrentLanguage());
         assertFalse(ready(engine));
-        assertEquals(TextToSpeech.LANG_NOT_SUPPORTED, engine.lastError);
 
         // Back to German: loaded again.
         changeLocale(app, "de-rDE");

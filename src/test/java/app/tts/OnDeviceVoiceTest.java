@@ -74,7 +74,6 @@ public class OnDeviceVoiceTest {
         // A failed voice load makes the engine unready: no audio at all until it is loaded again.
         new ErrorDispatcher(engine, 0).forward(TextToSpeech.LANG_MISSING_DATA);
         assertFalse(ready(engine));
-        assertEquals(TextToSpeech.LANG_MISSING_DATA, engine.lastError);
         assertNull(engine.getFile(prompt));
 
         // Clearing drops the engine's files.

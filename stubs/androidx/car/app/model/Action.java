@@ -34,10 +34,6 @@ public final class Action {
     return title;
   }
 
-  public OnClickDelegateImpl getOnClickDelegate() {
-    return onClickDelegate;
-  }
-
   public int getType() {
     return type;
   }

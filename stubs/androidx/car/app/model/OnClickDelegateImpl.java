@@ -16,8 +16,4 @@ public final class OnClickDelegateImpl {
     return new OnClickDelegateImpl(listener);
   }
 
-  /** Called by the host when the user taps the action. */
-  public void sendClick() {
-    listener.onClick();
-  }
 }

@@ -12,7 +12,4 @@ public final class Pane {
     this.rows = Collections.unmodifiableList(rows);
   }
 
-  public List<Row> getRows() {
-    return rows;
-  }
 }

@@ -18,10 +18,6 @@ public final class Row {
     return title;
   }
 
-  public List<CarText> getTexts() {
-    return texts;
-  }
-
   @Override
   public String toString() {
     return "[title: " + title + ", texts: " + texts + "]";

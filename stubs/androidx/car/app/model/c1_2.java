@@ -17,11 +17,4 @@ public final class c1_2 implements Template {
     return title;
   }
 
-  public Pane getPane() {
-    return pane;
-  }
-
-  public Action getHeaderAction() {
-    return headerAction;
-  }
 }

@@ -18,7 +18,6 @@ import flush.FlushOperation;
 public final class MetricRoot {
     /** No dimensions. */
     public static final MetricValue DEFAULT_VALUE = MetricValue.NONE;
-    public static final MetricValue DEFAULT_LABEL = MetricValue.NONE;
     public static final MetricValue ELAPSED = MetricValue.NONE;
     /** Database sizes in bytes, up to 1 GiB. */
     public static final LongTransform databaseSizeRange = new TimeRange(0L, 1L << 30);

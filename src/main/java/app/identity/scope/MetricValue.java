@@ -20,10 +20,6 @@ public final class MetricValue {
         return of(dimensions);
     }
 
-    public static MetricValue fromNavigationState(Object state) {
-        return of(state);
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof MetricValue && Objects.equals(dimensions, ((MetricValue) other).dimensions);

@@ -8,24 +8,19 @@ import app.adapter.ModelNode;
 
 import app.cache.CacheLabel;
 
-import app.pelvator.holder.IncidentHolder;
-import app.pelvator.incident.IncidentReporter;
-
 import app.drawable.SpinnerDrawable;
 
 /**
- * Runs view side effects selected by index. Index 3, and any index without its own case, reaches
- * the default branch.
+ * Runs view side effects selected by index. (Index 3, and any index without its own case, is the
+ * default branch: its lines wait in ViewBinderKinds.)
  */
 public final class ViewBinder implements EndAction {
+    // Kind-switched rule: indexes 1 and 3 (the retry actions) wait, with their constants, in
+    // ViewBinderKinds; this class keeps the two loading spinners (0 and 2).
 
     public static final ViewBinder LABEL_LOADING = new ViewBinder(0);
 
-    public static final ViewBinder LABEL_RETRY = new ViewBinder(1);
-
     public static final ViewBinder AVOID_LOADING = new ViewBinder(2);
-
-    public static final ViewBinder AVOID_RETRY = new ViewBinder(3);
 
     public final int index;
 
@@ -46,16 +41,6 @@ public final class ViewBinder implements EndAction {
                 loadingDrawable0.start();
                 break;
                 
-            case 1:
-                // LABEL_RETRY
-                IncidentHolder holder1 = (IncidentHolder) container;
-                CacheLabel label1 = LabelBase.CACHE_LABEL;
-                // The value 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED. It is sent before the retry
-                // is scheduled.
-                view.sendAccessibilityEvent(8);
-                ((IncidentReporter) holder1).scheduleRetry();
-                break;
-                
             case 2:
                 // AVOID_LOADING
                 CacheLabel label2 = AvoidSpec.CACHE_LABEL;
@@ -64,13 +49,10 @@ public final class ViewBinder implements EndAction {
                 loadingDrawable2.start();
                 break;
                 
+            // Indexes 1 (LABEL_RETRY) and 3 (AVOID_RETRY), and any other, wait, same lines, in ViewBinderKinds
+            // (they retry through IncidentReporter, not in the build); until they come back they throw.
             default:
-                // AVOID_RETRY
-                IncidentHolder holder3 = (IncidentHolder) container;
-                CacheLabel label3 = AvoidSpec.CACHE_LABEL;
-                view.sendAccessibilityEvent(8);
-                ((IncidentReporter) holder3).scheduleRetry();
-                break;
+                throw new AssertionError(index);
         }
     }
 }

@@ -33,10 +33,6 @@ public final class DataSource {
         register(listener, executor);
     }
 
-    public void unsubscribe(Object listener) {
-        unregister(listener);
-    }
-
     public void addCallback(Object listener, Executor executor) {
         register(listener, executor);
     }

@@ -40,10 +40,8 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     public boolean finished;
     public boolean started;
     public boolean navigating;
-    public boolean landscapeEnabled;
     /** The primary card, which the prompt layouts read. */
     public Builder builder;
-    public Builder secondaryCard;
     public CharSequence title;
     public CharSequence sectionTitle;
     public CharSequence body;
@@ -62,7 +60,6 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     public ArrayList entries = new ArrayList();
     /** Set when the list was bound, so it is rebuilt on the next change. */
     public boolean dirty;
-    public boolean hasOffset;
     public int offset = -1;
 
     public MapFragment(T model, Context context, Object registryOwner, Object clientParameters, Object dispatcher, Object scheduler, Resources resources, Object routeCache, Object tracker, Object threadProvider, Executor executor) {
@@ -148,7 +145,6 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     }
 
     public void setSecondaryCard(Builder card) {
-        this.secondaryCard = card;
         this.dirty = true;
     }
 
@@ -217,19 +213,9 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
         this.dirty = true;
     }
 
-    /** Layout of the prompt's card; the presenters name their own. 0 is the plain prompt card. */
-    public int getLayoutId() {
-        return 0;
-    }
-
     /** Kind of card the prompt shows; 0 unless a presenter says otherwise. */
     public int getCardType() {
         return 0;
-    }
-
-    /** Whether the prompt still waits for its content; a prompt built with its content never does. */
-    public Boolean isLoading() {
-        return Boolean.FALSE;
     }
 
     /** A prompt speaks and shows unless a presenter plays it as sound only. */
@@ -249,10 +235,5 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
 
     /** Records that the prompt was shown; a hook for the presenters that log impressions. */
     public void logImpression() {
-    }
-
-    /** Where the prompt's incident is; prompts about no incident have none. */
-    public Object getIncidentLocation() {
-        return null;
     }
 }

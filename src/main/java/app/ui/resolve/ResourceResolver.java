@@ -128,17 +128,6 @@ public class ResourceResolver {
     }
 
     /**
-     * A size in any form a binding gets it: a ContextualDimension resolved with the view's context,
-     * or pixels (app.binding3.PropertyBinder's content paddings).
-     */
-    public static int resolveDimensionPixels(View view, Object dimension) {
-        if (dimension instanceof ContextualDimension) {
-            return resolveIntDimension(view, (ContextualDimension) dimension);
-        }
-        return ((Number) dimension).intValue();
-    }
-
-    /**
      * The null value of a numeric attribute: accepted (the setter clears the value), so it is
      * returned as given.
      */

@@ -36,7 +36,6 @@ public final class RequestBuilder {
     public final Context context;
     public Class resourceClass;
     public String model;
-    public CacheStrategy cacheStrategy = CacheStrategy.DEFAULT;
     public final List<LoadListener> listeners = new ArrayList<>();
 
     public RequestBuilder(Glide glide, RequestManager manager, Class resourceClass, Context context) {
@@ -63,7 +62,7 @@ public final class RequestBuilder {
     }
 
     public RequestBuilder i(CacheStrategy strategy) {
-        this.cacheStrategy = strategy;
+        // The tree names only the default strategy and nothing reads it back, so it is not kept.
         return this;
     }
 

@@ -22,7 +22,4 @@ public final class NavigationTemplate implements Template {
     this.mapActionStrip = builder.d;
   }
 
-  public ActionStrip getActionStrip() {
-    return actionStrip;
-  }
 }

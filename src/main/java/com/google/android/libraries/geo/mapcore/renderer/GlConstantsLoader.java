@@ -17,13 +17,11 @@ public final class GlConstantsLoader {
     public final int maxTextureSize;
     /** The GL_VERSION string, or "" without a context. */
     public final String version;
-    private final String extensions;
 
-    private GlConstantsLoader(int maxVertexAttribs, int maxTextureSize, String version, String extensions) {
+    private GlConstantsLoader(int maxVertexAttribs, int maxTextureSize, String version) {
         this.maxVertexAttribs = maxVertexAttribs;
         this.maxTextureSize = maxTextureSize;
         this.version = version;
-        this.extensions = extensions;
     }
 
     /** Returns the constants, reading them on the first call. */
@@ -59,34 +57,17 @@ public final class GlConstantsLoader {
         int attribs = MIN_VERTEX_ATTRIBS;
         int textureSize = MIN_TEXTURE_SIZE;
         String version = "";
-        String extensions = "";
         try {
             GLES20.glGetIntegerv(GLES20.GL_MAX_VERTEX_ATTRIBS, value, 0);
             attribs = Math.max(value[0], MIN_VERTEX_ATTRIBS);
             GLES20.glGetIntegerv(GLES20.GL_MAX_TEXTURE_SIZE, value, 0);
             textureSize = Math.max(value[0], MIN_TEXTURE_SIZE);
             String glVersion = GLES20.glGetString(GLES20.GL_VERSION);
-            String glExtensions = GLES20.glGetString(GLES20.GL_EXTENSIONS);
             version = glVersion == null ? "" : glVersion;
-            extensions = glExtensions == null ? "" : glExtensions;
         } catch (RuntimeException | UnsatisfiedLinkError noContext) {
             // No GL implementation here: keep the guaranteed minimums.
         }
-        return new GlConstantsLoader(attribs, textureSize, version, extensions);
-    }
-
-    /**
-     * True when textures whose sides are not powers of two can be used; with {@code mipmapped}
-     * they must also support mipmaps and repeat wrapping, which ES 2.0 gives only by extension.
-     */
-    public boolean supportsNonPowerOfTwo(boolean mipmapped) {
-        if (version.startsWith("OpenGL ES 3")) {
-            return true;
-        }
-        if (!mipmapped) {
-            return !version.isEmpty();
-        }
-        return extensions.contains("GL_OES_texture_npot") || extensions.contains("GL_ARB_texture_non_power_of_two");
+        return new GlConstantsLoader(attribs, textureSize, version);
     }
 
     /** How geometry is prepared: mode 0 extrudes lines on the CPU, 1 leaves it to the shader with normals. */

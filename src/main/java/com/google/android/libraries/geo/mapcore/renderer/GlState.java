@@ -21,8 +21,6 @@ public final class GlState {
     public int program = -1;
     /** The line width set in GL. */
     public float lineWidth = 1.0f;
-    /** The unit-square triangle strip shared by the raster tiles drawn with this state. */
-    public RasterBuffer unitSquareStrip;
     /** The vertex and index data bound last. */
     public BindState boundVertex;
     public BindState boundIndex;

@@ -44,28 +44,6 @@ public class RasterTexture {
         this.mipmap = mipmap;
     }
 
-    /**
-     * Scales {@code source} up to the next power of two in each dimension, into a bitmap of
-     * {@code config}; {@code filter} smooths the scaling.
-     */
-    public static Bitmap scaleToPowerOfTwo(Bitmap source, Bitmap.Config config, boolean filter) {
-        int width = nextPowerOfTwo(source.getWidth());
-        int height = nextPowerOfTwo(source.getHeight());
-        Bitmap scaled = Bitmap.createBitmap(width, height, config != null ? config : Bitmap.Config.ARGB_8888);
-        Paint paint = new Paint();
-        paint.setFilterBitmap(filter);
-        new Canvas(scaled).drawBitmap(source, null, new Rect(0, 0, width, height), paint);
-        return scaled;
-    }
-
-    private static int nextPowerOfTwo(int value) {
-        int result = 1;
-        while (result < value) {
-            result <<= 1;
-        }
-        return result;
-    }
-
     /** Uploads the texture if this is its first user and returns where it is bound. */
     public synchronized BindState acquire(GlState glState) {
         users++;

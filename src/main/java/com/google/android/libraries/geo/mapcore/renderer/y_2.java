@@ -4,8 +4,6 @@ import batches.RenderBatch;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
 
 /**
  * The label renderer's batch pool: d() hands out a batch for a run of quads on one texture page
@@ -39,16 +37,6 @@ public final class y_2 {
         } else {
             free.add(batch);
         }
-    }
-
-    /**
-     * The frame's closed batches in draw order: by layer, then in the order they were closed. Read by
-     * the tests: the GL pass that draws them is the surface's, which nothing in the build runs yet.
-     */
-    public final synchronized List<RenderBatch> closedBatches() {
-        ArrayList<RenderBatch> ordered = new ArrayList<>(closed);
-        ordered.sort(Comparator.comparingInt((RenderBatch batch) -> batch.layer == null ? 0 : batch.layer.drawOrder()));
-        return ordered;
     }
 
     /** Ends the frame: every closed batch goes back to the pool. */

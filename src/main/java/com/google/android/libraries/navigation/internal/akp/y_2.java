@@ -54,11 +54,6 @@ public abstract class y_2 extends com.google.android.libraries.navigation.intern
         verifyExtension(extension);
     }
 
-    /** Same check as {@link #verifyExtension}, under the name other readers use. */
-    public final void checkExtension(com.google.android.libraries.navigation.internal.proto.GeneratedExtension extension) {
-        verifyExtension(extension);
-    }
-
     /**
      * The readable view of a message's extension set {@link #z}: {@code fields} reads the set by
      * readable descriptor (ItemList / ExtensionDescriptor, or the wire descriptor z itself);

@@ -6,9 +6,4 @@ import java.util.List;
 public interface ByteString2 extends List {
     /** A changeable copy with room for {@code capacity} elements. */
     ByteString2 truncatedCopy(int capacity);
-
-    /** A changeable copy with room for {@code capacity} elements; see {@link #truncatedCopy}. */
-    default ByteString2 copyWithCapacity(int capacity) {
-        return truncatedCopy(capacity);
-    }
 }

@@ -22,11 +22,6 @@ public abstract class GeneratedMessage extends b0_2 implements Kind {
         memoizedSerializedSize &= 0x7FFFFFFF;
     }
 
-    /** Computes the number of bytes the message is written as; see {@link b0_2#y}. */
-    public final int computeSerializedSize(u1_2 schema) {
-        return y(schema);
-    }
-
     /** Runs one of the message operations (see {@link b0_2}). */
     public abstract Object dynamicMethod(int method, GeneratedMessage arg);
 

@@ -17,11 +17,6 @@ public abstract class v2_2 extends com.google.android.libraries.navigation.inter
         return length == 0 ? b : new u2_2(Arrays.copyOfRange(bytes, offset, offset + length));
     }
 
-    /** A copy of all the bytes. */
-    public static u2_2 J0(byte[] bytes) {
-        return K0(bytes, 0, bytes.length);
-    }
-
     /** A copy of the buffer's remaining bytes; the buffer's position is left as it was. */
     public static u2_2 T0(ByteBuffer buffer) {
         ByteBuffer view = buffer.duplicate();

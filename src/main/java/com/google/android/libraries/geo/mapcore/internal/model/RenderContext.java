@@ -14,7 +14,6 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 public abstract class RenderContext {
     public final int zoom;
     public final int zoomLevel;
-    public final int baseZoom;
     public final int x;
     public final int y;
     public final int tileX;
@@ -27,7 +26,6 @@ public abstract class RenderContext {
     protected RenderContext(int zoom, int x, int y, LevelId indoorLevel, int originX, int originY) {
         this.zoom = zoom;
         this.zoomLevel = zoom;
-        this.baseZoom = zoom;
         this.x = x;
         this.y = y;
         this.tileX = x;
