@@ -1,7 +1,5 @@
 package eventstore;
 
-import java.util.List;
-
 /** Events waiting to be sent, per backend name: kept until a batch of them has been sent. */
 public interface EventStore {
   void persist(String backend, Object event);

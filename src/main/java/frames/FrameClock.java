@@ -15,12 +15,6 @@ public class FrameClock {
 
     private final Map<Consumer<Object>, Executor> listeners = new ConcurrentHashMap<>();
 
-    /** The lifecycle registries: listeners told at the map's startup, resume, pause, stop and destroy. */
-    public final ListenerHook startupHook = new ListenerHook();
-    public final ListenerHook resumeHook = new ListenerHook();
-    public final ListenerHook pauseHook = new ListenerHook();
-    public final ListenerHook stopHook = new ListenerHook();
-    public final ListenerHook destroyHook = new ListenerHook();
     /** The session listeners: a listener joins while its session is paused and leaves on resume. */
     public final SessionQueue sessionQueue = new SessionQueue();
 

@@ -17,7 +17,6 @@ public final class RequestBuilder {
   public String method;
   public boolean allowDirectExecutor;
   public UploadProvider upload;
-  public Executor uploadExecutor;
   public final Map<String, String> headers = new LinkedHashMap<>();
 
   public RequestBuilder(String url, RequestCallback callback, Executor executor, HttpEngine engine) {
@@ -43,7 +42,6 @@ public final class RequestBuilder {
       throw new NullPointerException("Invalid upload");
     }
     this.upload = upload;
-    this.uploadExecutor = executor;
     return this;
   }
 

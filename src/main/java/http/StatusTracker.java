@@ -5,13 +5,7 @@ package http;
  * current status and when it last changed; listeners of the tracker read status().
  */
 public final class StatusTracker {
-  public static final int STATUS_INVALID = -1;
   public static final int STATUS_IDLE = 0;
-  public static final int STATUS_CONNECTING = 1;
-  public static final int STATUS_SENDING = 2;
-  public static final int STATUS_WAITING = 3;
-  public static final int STATUS_READING = 4;
-  public static final int STATUS_DONE = 5;
 
   public final Object tracker;
   private volatile int status = STATUS_IDLE;

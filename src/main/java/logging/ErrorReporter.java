@@ -42,10 +42,6 @@ public class ErrorReporter implements LogCall {
         return withSite(line);
     }
 
-    public ErrorReporter withCode(int code) {
-        return withSite(code);
-    }
-
     public ErrorReporter withId(int id) {
         return withSite(id);
     }

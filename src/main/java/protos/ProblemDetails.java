@@ -46,8 +46,6 @@ public final class ProblemDetails extends b0_2 implements h1_2 {
     public app.proto13.DelayInfo delay;
     /** The prompt settings (IncidentPromptController: audioPromptEnabled). */
     public app.proto13.NoticeSettings noticeSettings;
-    /** The callout styles (app/callout/StyledLengthLabel). */
-    public app.proto13.CalloutStyleSpec calloutStyle;
     /** The event details with their refresh flags (app/route3/RouteTileManager). */
     public app.proto13.EventDetails details;
     /** The client metadata's parameters (app/incidents/ExtraData kind 5). */

@@ -14,6 +14,6 @@ public final class PlatformViewsChannel {
 
     public PlatformViewsChannel(Messenger messenger) {
         this.channel = new MethodChannel(messenger, "flutter/platform_views", BinaryMethodCodec.INSTANCE);
-        this.channel.setHandler(new PlatformViewsMethodHandler(this));
+        this.channel.setHandler(new TaggedDispatcher(1, this)); // TaggedDispatcher's kind 1 answers the platform view calls
     }
 }

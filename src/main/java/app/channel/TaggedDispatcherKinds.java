@@ -393,10 +393,8 @@ public final class TaggedDispatcherKinds
         state.bitField0 |= 2;
     }
 
-    // onMethodCall's kinds moved to the channels' own handlers: kind 0 ("flutter/mousecursor") to
-    // MouseCursorMethodHandler, 1 ("flutter/platform_views") to PlatformViewsMethodHandler, 2
-    // ("flutter/scribe") to ScribeMethodHandler, the default ("flutter/spellcheck") to
-    // SpellCheckMethodHandler.
+    // onMethodCall's kinds (0 "flutter/mousecursor", 1 "flutter/platform_views", 2 "flutter/scribe", the default
+    // "flutter/spellcheck") are in TaggedDispatcher.
 
     /**
      * The first argument is ignored, and the third becomes the kind.

@@ -35,6 +35,31 @@ public class MultiTypeHolder {
       }
    }
 
+   /**
+    * Kind 25 binds "flutter/scribe" and 26 binds "flutter/spellcheck". Any other kind binds
+    * "flutter/mousecursor". target stays null here.
+    */
+   public MultiTypeHolder(messaging.Messenger executor, int kind) { // Join: EngineExecutor is messaging.Messenger (the engine's message bus)
+      this.kind = kind;
+      switch (kind) {
+         case 25: {
+            app.channel.TaggedDispatcher handler = new app.channel.TaggedDispatcher(2, this); // Join: PlatformChannelHandler is app.channel.TaggedDispatcher (its onMethodCall kinds 0, 2 and the default)
+            new app.channel.MethodChannel(executor, "flutter/scribe", app.channel.TextMethodCodec.INSTANCE).setHandler(handler);
+            return;
+         }
+         case 26: {
+            app.channel.TaggedDispatcher handler = new app.channel.TaggedDispatcher(3, this);
+            new app.channel.MethodChannel(executor, "flutter/spellcheck", app.channel.BinaryMethodCodec.INSTANCE).setHandler(handler);
+            return;
+         }
+         default: {
+            app.channel.TaggedDispatcher handler = new app.channel.TaggedDispatcher(0, this);
+            new app.channel.MethodChannel(executor, "flutter/mousecursor", app.channel.BinaryMethodCodec.INSTANCE).setHandler(handler);
+            return;
+         }
+      }
+   }
+
    public MultiTypeHolder(Context context) {
       this.kind = 15;
       ContextHolder holder = new ContextHolder(context);

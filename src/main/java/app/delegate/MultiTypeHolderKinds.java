@@ -925,18 +925,8 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
       return type.equals(TileType.MAPS_WAYFINDING) && ((FeatureConfig)this.target).enabled;
    }
 
-   /**
-    * The channel handler receives this holder (kinds 25, "flutter/scribe", 26, "flutter/spellcheck",
-    * and the default, "flutter/mousecursor", moved to app.channel). target stays null here.
-    */
-   public MultiTypeHolderKinds(EngineExecutor executor, int kind) {
-      super(kind, null);
-      switch (kind) {
-         // Kind 25 (the "flutter/scribe" channel) moved to app.channel.ScribeChannel.
-         // Kind 26 (the "flutter/spellcheck" channel) moved to app.channel.SpellCheckChannel.
-         // Any other kind (the "flutter/mousecursor" channel) moved to app.channel.MouseCursorChannel.
-      }
-   }
+   // The channel-binding constructor (EngineExecutor, kind: "flutter/scribe", "flutter/spellcheck", "flutter/mousecursor")
+   // is in MultiTypeHolder.
 
    @Override
    public boolean isActive() {

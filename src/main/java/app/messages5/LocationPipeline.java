@@ -6,14 +6,11 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 
 /**
  * The traffic source's parameters the app component hands out (AppComponent.getTrafficSource): the
- * traffic tiles' version and their retention policy.
+ * traffic tiles' version.
  */
 public final class LocationPipeline extends b0_2 implements h1_2 {
     public static final LocationPipeline DEFAULT_INSTANCE;
     public int version;
-    public app.config7.RetentionPolicy retentionPolicy;
-    /** Whether each tile request's details are logged with it (TileRequestManager); off by default. */
-    public boolean logRequestDetails;
 
     static {
         LocationPipeline defaultInstance = new LocationPipeline();

@@ -5,14 +5,11 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 
 /**
- * A navigation parameter group of the client parameters: whether the aggregated guided state is
- * published, whether a turn message with empty speech text is kept, and whether the navigation
- * controller starts the guidance SDK variant.
+ * A navigation parameter group of the client parameters: whether the navigation controller starts
+ * the guidance SDK variant.
  */
 public final class NavigationOptions extends b0_2 implements h1_2 {
     public static final NavigationOptions DEFAULT_INSTANCE;
-    public boolean aggregatedNavStateEnabled;
-    public boolean includeEmptySpeechText;
     public boolean guidanceSdkEnabled;
     /** The route guider's options: keep the route on a recalculation, scale by speed, and the confidence phase (percent). */
     public boolean keepRouteOnRecalc;

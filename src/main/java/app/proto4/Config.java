@@ -15,8 +15,6 @@ public final class Config extends GeneratedMessageLite implements MessageLiteOrB
     public int bitField0_;
     public NameValueMessage header;
     public TripMessage options;
-    /** The route refresh the state carries (bit 1 of its bitField0: a refresh is pending). */
-    public guidanceproto.RefreshInfo refreshInfo;
 
     static {
         Config instance = new Config();

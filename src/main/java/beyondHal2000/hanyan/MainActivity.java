@@ -58,10 +58,10 @@ public class MainActivity extends Activity {
 
     /** The engine's view and its "flutter/mousecursor" channel (activateSystemCursor sets the view's pointer icon). */
     public io.flutter.embedding.android.FlutterView flutterView;
-    public app.channel.MouseCursorChannel mouseCursor;
+    public app.delegate.MultiTypeHolder mouseCursor;
 
     /** The engine's "flutter/spellcheck" channel and its spell check plugin. */
-    public app.channel.SpellCheckChannel spellCheck;
+    public app.delegate.MultiTypeHolder spellCheck;
 
     /** The engine's "flutter/keyevent" and "flutter/keyboard" channels: the view's key events and the keys held down. */
     public app.delegate.MultiTypeHolder keyEvents;
@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
     public app.channel.ChannelHandler textInput;
 
     /** The engine's "flutter/scribe" channel: stylus handwriting on the view. */
-    public app.channel.ScribeChannel scribe;
+    public app.delegate.MultiTypeHolder scribe;
 
     /** The engine's "flutter/system" channel: system messages (memory pressure) to the Dart side. */
     public app.channel.TaggedHolder systemChannel;
@@ -130,11 +130,11 @@ public class MainActivity extends Activity {
         binding = new PluginBinding(getApplicationContext(), messenger, new q());
         navigationChannel = new app.delegate.MultiDelegate(binding);
         systemChannel = new app.channel.TaggedHolder(messenger);
-        spellCheck = new app.channel.SpellCheckChannel(messenger);
+        spellCheck = new app.delegate.MultiTypeHolder(messenger, 26);
         spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));
         flutterView = new io.flutter.embedding.android.FlutterView(this);
         setContentView(flutterView);
-        scribe = new app.channel.ScribeChannel(messenger);
+        scribe = new app.delegate.MultiTypeHolder(messenger, 25);
         scribe.target = new io.flutter.plugin.editing.g_2(flutterView, (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
         textInput = new app.channel.ChannelHandler(messenger);
         flutterView.textInputPlugin = new io.flutter.plugin.editing.TextInputPlugin(flutterView, textInput);
@@ -143,7 +143,8 @@ public class MainActivity extends Activity {
         keyboard = new app.delegate.MultiDelegate(messenger);
         flutterView.keyboardManager = new io.flutter.embedding.android.KeyboardManager(keyEvents);
         keyboard.target = flutterView.keyboardManager;
-        mouseCursor = new app.channel.MouseCursorChannel(messenger);
+        // The mouse cursor is MultiTypeHolder(executor, kind)'s default kind; the tree gives no number for it, 0 is passed.
+        mouseCursor = new app.delegate.MultiTypeHolder(messenger, 0);
         mouseCursor.target = new app.delegate2.MouseCursorHandler(new platform.CursorController(flutterView));
         processTextPlugin = new processtext.ProcessTextHandler(getPackageManager());
         processTextPlugin.activity = this;
