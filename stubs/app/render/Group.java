@@ -41,8 +41,8 @@ public class Group implements RenderContext {
     /** The resources made and not yet removed (removeLayer). */
     public final HashSet<CameraController> resources = new HashSet<>();
 
-    private synchronized Resource make(Object source) {
-        Resource resource = new Resource(source);
+    private synchronized Resource make() {
+        Resource resource = new Resource();
         resources.add(resource);
         return resource;
     }
@@ -54,12 +54,12 @@ public class Group implements RenderContext {
 
     @Override
     public Layer createBitmapTexture(Bitmap bitmap) {
-        return make(bitmap);
+        return make();
     }
 
     @Override
     public Shader createShader(TimestampMessage message) {
-        return make(message);
+        return make();
     }
 
     /** A canvas reference by the canvas's number. */
@@ -123,21 +123,13 @@ public class Group implements RenderContext {
     }
 
     /**
-     * A GPU resource handle of the stand-in: what it was made from and its loaded flag. Its GL
-     * state (the CameraController getters and its thread) belongs to the renderer host, which is
-     * not rebuilt: nothing in the tree reads it from a resource of this group, so those throw.
+     * A GPU resource handle of the stand-in. Its loading and its GL state (the CameraController
+     * getters and its thread) belong to the renderer host, which is not rebuilt: the stand-in loads
+     * nothing, and nothing in the tree reads that state from a resource of this group, so those throw.
      */
     public static final class Resource implements Layer, Shader {
-        public final Object source;
-        public boolean loaded;
-
-        Resource(Object source) {
-            this.source = source;
-        }
-
         @Override
         public void setLoaded(boolean loaded) {
-            this.loaded = loaded;
         }
 
         @Override

@@ -273,7 +273,7 @@ abstract class CommonUtils {
             if ((bestScore <= 0f || bestAnchor == null)) {
                 return false
             }
-            // Join: LabelBounds' method of this shape is offsetBounds (RouteMatcher.commit calls it so); the
+            // Join: MultiDelegate's method of this shape is offsetBounds (RouteMatcher.commit calls it so); the
             // subscription list is untyped, so each entry is read as the Anchor the scorer takes.
             val anchorBoundingBox = context.settings.offsetBounds(
                 context.sensor,

@@ -17,13 +17,4 @@ public final class Registry {
 
     private Registry() {
     }
-
-    /** Sets the listener of the store (null removes it). */
-    public static synchronized void register(Store store, Listener listener) {
-        if (listener == null) {
-            listeners.remove(store);
-        } else {
-            listeners.put(store, listener);
-        }
-    }
 }

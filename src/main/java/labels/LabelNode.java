@@ -21,7 +21,7 @@ import labelgroups.LabelGroup;
 import hints.LabelHint;
 import map.render.RenderableLayer;
 import backgrounds.BackgroundLayout;
-import app.map7.TextureGroupCopy;
+import app.map7.EntryMapper;
 import app.messages4.Anchor;
 import app.messages4.ResultMessage;
 import app.messages4.RouteNotice;
@@ -446,7 +446,7 @@ public interface LabelNode extends LabelLayer {
               siblingState
                   .allElements()
                   .stream()
-                  .map(TextureGroupCopy.REQUEST_COPY)
+                  .map(EntryMapper.REQUEST_COPY)
                   .collect(Collectors.toCollection(ListFactory.ARRAY_LIST));
         }
       }

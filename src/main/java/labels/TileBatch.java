@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.render.PlacementSecond;
+import app.render.ValueMapper;
 import sequences.ConcatIterable;
 import collect.DefaultState;
 import sequences.Sequence;
@@ -21,7 +21,7 @@ public final class TileBatch {
         // Clearing first resets the priority of the previous layers to 128 and drops them, so no
         // layer from an earlier fill stays in the batch.
         this.clear();
-        Sequence mapped = Sequence.of(labels.third).map(PlacementSecond.extractB);
+        Sequence mapped = Sequence.of(labels.third).map(ValueMapper.extractB);
         DefaultState second = labels.second;
         Iterable[] sources = new Iterable[2];
         sources[0] = second;

@@ -14,7 +14,7 @@ import camera.AppContext;
 
 import solver.core.BitMask;
 
-import app.plugin2.TracedChainStep;
+import app.plugin2.PlatformBridge;
 
 import callbacks.TaggedCallback;
 
@@ -462,7 +462,7 @@ public final class DispatchTaskKinds implements Runnable {
                 TaggedCallback releaseCallback = new TaggedCallback(27, sqliteHandle);
                 int flags = TraceWrappers.FLAGS;
                 Span span = Checks.capture(false);
-                TracedChainStep bridge = new TracedChainStep(24, span, releaseCallback);
+                PlatformBridge bridge = new PlatformBridge(24, span, releaseCallback);
                 executor = DefaultSink.INSTANCE;
                 pending = tracked.then(bridge);
             }
@@ -475,7 +475,7 @@ public final class DispatchTaskKinds implements Runnable {
             Span span = Checks.capture(false);
             // The insert runs only after the open step has completed, as the next link in the same
             // chain.
-            Pending inserted = pending.then(new TracedChainStep(24, span, insertCallback));
+            Pending inserted = pending.then(new PlatformBridge(24, span, insertCallback));
             bx_2 result;
             try {
                 result = inserted.chain.toFuture();

@@ -4,7 +4,7 @@ import app.animation.Animation2;
 import app.animation.TransitionListener;
 import app.camera2.CameraPosition;
 import app.camera2.CameraPositionBuilder;
-import app.maps.util2.CameraPropertyOrder;
+import app.maps.util2.NavigationHelpers;
 import app.math.MathUtils;
 
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public final class TileSlotManager implements TransitionListener {
      * Each entry is a level from 1 upward. A zero entry makes every scan throw
      * NullPointerException.
      */
-    public final int[] levels = CameraPropertyOrder.weekdayValues();
+    public final int[] levels = NavigationHelpers.weekdayValues();
     public final HashSet pendingTiles = new HashSet();
 
     public TileSlotManager(CameraConstraints listener) {

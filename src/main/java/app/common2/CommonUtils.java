@@ -36,6 +36,14 @@ import app.config7.RouteSummary2;
 
 import helpers.InflaterHelper;
 
+import app.messages4.Anchor;
+import app.values2.FloatRect;
+import app.values2.LongId;
+
+import nav.events.EventContext;
+
+import sinks.Sink;
+
 public abstract class CommonUtils {
     public static boolean timeZoneRegistered = false;
     public static boolean tracking = true;
@@ -138,6 +146,17 @@ public abstract class CommonUtils {
         Context context = view.getContext();
         Preconditions.checkExpressionNotNull("getContext(...)", context);
         return isContextLargeScreen(context);
+    }
+
+    public static boolean resolveAndNotify(EventContext eventContext, LongId longId, n0_2 point, Anchor anchor, Sink sink) {
+        // The sink is called only when a rectangle resolves, and the return value reports whether
+        // it did.
+        FloatRect floatRect = eventContext.settings.offsetBounds(eventContext.sensor, longId, point, anchor); // Join: the first commit's resolveRect is the settings' offsetBounds
+        if (floatRect == null) {
+            return false;
+        }
+        sink.accept(floatRect.left, floatRect.top, floatRect.right, floatRect.bottom);
+        return true;
     }
 
     /**

@@ -3,14 +3,16 @@ package app.core;
 import app.errors.Failures;
 import app.map7.MapCallbacks;
 import app.refresh.RefreshListener;
+import app.speedometer.NavigationSink;
 import java.util.function.Consumer;
 import route.RouteObserver;
 import route.RouteWatcher;
 
 /**
  * One Consumer whose accept() behaviour is chosen by bcmConst. The shared instances cover codes 3
- * to 9 and 17 to 21; other codes need the constructor. Codes 10 to 13 (the speedometer sinks'
- * signals) are app.core.SpeedometerSignal. Codes 14 and 16, whose types or members are not in the build,
+ * to 13 and 17 to 21; other codes need the constructor. Codes 10 to 13 are the speedometer sinks'
+ * signals (queued on app.speedometer.NavigationSession.pending): 10 marks the route dirty when a
+ * route starts; 11 and 12 clear the shown speed; 13 shows speed 0. Codes 14 and 16, whose types or members are not in the build,
  * moved (same lines) to DispatchConsumerKinds under the kind-switched rule.
  */
 public final class DispatchConsumer implements Consumer {
@@ -28,6 +30,11 @@ public final class DispatchConsumer implements Consumer {
   public static final DispatchConsumer CALL_D_7 = new DispatchConsumer(7);
   public static final DispatchConsumer CALL_D_8 = new DispatchConsumer(8);
   public static final DispatchConsumer CALL_D_9 = new DispatchConsumer(9);
+
+  public static final DispatchConsumer CALL_SL_10 = new DispatchConsumer(10);
+  public static final DispatchConsumer CALL_SL_11 = new DispatchConsumer(11);
+  public static final DispatchConsumer CALL_SL_12 = new DispatchConsumer(12);
+  public static final DispatchConsumer CALL_SL_13 = new DispatchConsumer(13);
 
   public static final DispatchConsumer CALL_W_17 = new DispatchConsumer(17);
   public static final DispatchConsumer CALL_W_18 = new DispatchConsumer(18);
@@ -86,6 +93,27 @@ public final class DispatchConsumer implements Consumer {
       case 9: {
         RefreshListener inMonitor = (RefreshListener) obj;
         inMonitor.onRefresh();
+        return;
+      }
+      case 10: {
+        NavigationSink receiver = (NavigationSink) obj;
+        receiver.markRouteDirty();
+        return;
+      }
+      case 11: {
+        // Codes 11 and 12 behave identically.
+        NavigationSink receiver = (NavigationSink) obj;
+        receiver.resetProgress();
+        return;
+      }
+      case 12: {
+        NavigationSink controller = (NavigationSink) obj;
+        controller.resetProgress();
+        return;
+      }
+      case 13: {
+        NavigationSink controller = (NavigationSink) obj;
+        controller.setSpeed(0.0f);
         return;
       }
       case 15: {

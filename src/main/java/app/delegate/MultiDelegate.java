@@ -22,6 +22,14 @@ import app.channels.MessageChannel;
 import pa0.m_2;
 import lazy.LazyValue;
 
+import app.camera3.Camera;
+import app.messages4.Anchor;
+import app.values2.FloatRect;
+import app.values2.KeyedPair;
+import app.values2.LongId;
+import collect.ImmutableMap;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
 /**
  * Shared delegate whose {@code type} selects which behaviour a method performs on {@code target}.
  * The types and members whose types are not in the build yet (the interface roles, the map view
@@ -68,6 +76,27 @@ public class MultiDelegate {
             MessageCodec codec = (MessageCodec) codecHolder.getValue();
             new MessageChannel(messenger, channelName, codec, null, 23).send(m_2.C0(new Object[] {viewId, point}), new ReplyCallback(callback, channelName, 18));
         }
+    }
+
+    /**
+     * Returns null when the id has no entry, the anchor has no rectangle, or the camera gives no
+     * screen point. Otherwise the rectangle is moved to the screen point, so (-10, -20, 10, 0) at
+     * point (100, 200) becomes (90, 180, 110, 200).
+     */
+    public FloatRect offsetBounds(Camera camera, LongId longId, n0_2 mercatorPoint, Anchor anchor) {
+        KeyedPair key = (KeyedPair) ((ImmutableMap) this.target).get(longId);
+        if (key == null) {
+            return null;
+        }
+
+        FloatRect key2 = (FloatRect) key.value.get(anchor);
+        if (key2 == null) {
+            return null;
+        }
+
+        com.google.android.libraries.navigation.internal.pk.r_2 screenPoint = camera.toScreenPoint(mercatorPoint);
+
+        return screenPoint == null ? null : new FloatRect(key2.left + screenPoint.a, key2.top + screenPoint.b, key2.right + screenPoint.a, key2.bottom + screenPoint.b);
     }
 
     /**

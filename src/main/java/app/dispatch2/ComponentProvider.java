@@ -4,7 +4,7 @@ import android.app.Service;
 
 import app.heading.Heading;
 import app.routing.request.PresenterFactory;
-import app.routing.request.RequestQueueProviders;
+import app.routing.request.RouteRequestQueue;
 import app.routing.request.RouteRequestFactory;
 import app.routing.request.RouteRequestProvider;
 import app.routing.request.StyleConfig;
@@ -53,7 +53,7 @@ public final class ComponentProvider implements MigrationProvider {
   }
 
   public EnvironmentFactory buildEnvironmentFactory() {
-    RequestQueueProviders queue = ((RouteRequestFactory) migration).createManager(); // Join: createRouteRequestQueue is RouteRequestFactory.createManager (its RouteRequestQueue is the RequestQueueProviders it hands on)
+    RouteRequestQueue queue = ((RouteRequestFactory) migration).createManager(); // Join: createRouteRequestQueue is RouteRequestFactory.createManager (it makes the RouteRequestQueue with its providers)
     StyleConfig style = ((RouteRequestProvider) deps).createStyleConfig(); // Join: ActionDispatcher is RouteRequestProvider (the wiring passes its routeRequestProvider here)
     PresenterFactory presenters = ((RouteRequestFactory) service).createTrackedManager(); // Join: createPresenterFactory is RouteRequestFactory.createTrackedManager
     ((RouterStubModule) config).get();

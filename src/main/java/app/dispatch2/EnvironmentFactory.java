@@ -15,7 +15,7 @@ import app.routing.TimedRouteEvent;
 import app.routing.request.DirectionsPresenter;
 import app.routing.request.MapFragment;
 import app.routing.request.PresenterFactory;
-import app.routing.request.RequestQueueProviders;
+import app.routing.request.RouteRequestQueue;
 import app.routing.request.StyleConfig;
 import app.routing.request.RouteAroundTrafficPresenter;
 import app.routing.request.TrafficReportPromptController;
@@ -43,7 +43,7 @@ public final class EnvironmentFactory {
    * Applied to timed events only, and only when the caller passes hasExtra.
    */
   public static final Duration timeout = Duration.ofSeconds(30L);
-  public final RequestQueueProviders mapDeps;
+  public final RouteRequestQueue mapDeps;
   public final StyleConfig sessionDeps;
   public final PresenterFactory routeDeps;
   public final Optional optionalDeps;
@@ -52,7 +52,7 @@ public final class EnvironmentFactory {
     Duration.ofSeconds(10L);
   }
 
-  public EnvironmentFactory(RequestQueueProviders mapDeps, StyleConfig sessionDeps, PresenterFactory routeDeps, Optional optionalDeps) {
+  public EnvironmentFactory(RouteRequestQueue mapDeps, StyleConfig sessionDeps, PresenterFactory routeDeps, Optional optionalDeps) {
     this.mapDeps = mapDeps;
     this.sessionDeps = sessionDeps;
     this.routeDeps = routeDeps;
@@ -76,7 +76,7 @@ public final class EnvironmentFactory {
       if (hasExtra) {
         timedEvent.timeout = timeout;
       }
-      RequestQueueProviders queue = this.mapDeps;
+      RouteRequestQueue queue = this.mapDeps;
       // Each provider in the queue is read by its position in the holder (the queue's slots hold
       // the timed prompt's dependencies in the order of TrafficReportPromptController's parameters).
       registry.RegistryOwner registryOwner = (registry.RegistryOwner) ((ConfigProvider) queue.sequence).get();

@@ -3,6 +3,7 @@ package app.dispatch3;
 import app.proto3.SizeMessage;
 import app.proto3.RouteRequest;
 import app.messages2.Step2;
+import app.config7.FeatureRegistry;
 import map.overlay.LayerEntry;
 
 
@@ -132,7 +133,10 @@ public final class RouteFilter implements Predicate {
                 return matches;
             }
             case 13:
-                return RouteMarkerFilter.ROUTE_MARKER.test(obj);
+                if ((((FeatureRegistry) obj).bitField & 2) != 0) {
+                    matches = true;
+                }
+                return matches;
             case 17:
                 if (((LayerEntry) obj).rasterSupplier != null) {
                     matches = true;

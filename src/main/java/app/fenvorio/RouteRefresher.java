@@ -23,7 +23,7 @@ import app.core3.Preconditions;
 import app.update.UpdateContext;
 
 import app.dispatch3.ActionConsumer;
-import app.dispatch3.RouteMarkerFilter;
+import app.dispatch3.RouteFilter;
 
 import app.dispatch7.RequestHandler;
 
@@ -328,7 +328,7 @@ public final class RouteRefresher {
       // Each ROUTE_MARKER segment is passed to an ActionConsumer together with this response's
       // ExtraData.
       Stream routeMarkers = response.segments.stream();
-      routeMarkers.filter(RouteMarkerFilter.ROUTE_MARKER).forEach(new ActionConsumer(this, extra));
+      routeMarkers.filter(RouteFilter.ROUTE_MARKER).forEach(new ActionConsumer(this, extra));
       long currentTime = this.clock.start().toEpochMilli();
       long deltaMs = currentTime - this.lastRequestTime;
       long deltaMinutes = TimeUnit.MINUTES.convert(Duration.ofMillis(deltaMs));

@@ -10,7 +10,7 @@ import config.ConfigProvider;
 import ci.Wrapper;
 import app.inject.LazyProviders;
 import config.MigrationProvider;
-import app.navigation6.NavigatorProviders;
+import app.navigation6.CurvePoints;
 import app.notify.ModuleProviders;
 import app.provider3.SwitchingProvider;
 import app.runtime.MultiplexProvider;
@@ -82,7 +82,7 @@ public final class ServiceFactory implements MigrationProvider {
 		};
 	}
 
-	public NavigatorProviders createNavigator() {
+	public CurvePoints createNavigator() {
         ClientConfig helper = LazyProviders.lazy(this.routeProvider);
 
         var sessionProvider = (app.provider2.ServiceFactory) this.executorProvider;
@@ -93,6 +93,6 @@ public final class ServiceFactory implements MigrationProvider {
         var loggerProvider = this.loggerProvider;
         var propertyProvider = this.navigatorProvider;
 
-        return new NavigatorProviders(sessionProvider, timeProvider, storeProvider, configProvider, settingsProvider, loggerProvider, helper, propertyProvider);
+        return new CurvePoints(sessionProvider, timeProvider, storeProvider, configProvider, settingsProvider, loggerProvider, helper, propertyProvider);
     }
 }

@@ -8,7 +8,7 @@ import app.guidance.NavigationState;
 import app.guidance.StateListener;
 import app.incidents.NavigationFlags;
 import app.navigation.state.StateHolder;
-import app.plugin2.IncidentVoteRepository;
+import app.plugin2.PlatformBridge;
 import solver.core.BitMask;
 
 import java.util.ArrayList;
@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * state that did not match mask 4. Repeated updates in that state launch it once.
  */
 public final class NavigationStateHandler implements StateListener {
-    public final IncidentVoteRepository repository;
+    public final PlatformBridge repository;
     public final WorkScope backgroundScope;
     public final ArrayList pendingActions;
     public int lastState;
 
-    public NavigationStateHandler(IncidentVoteRepository incidentRepository, WorkScope backgroundScope, ClockSource earthCore2, StateHolder navigationStateMonitor, NavigationFlags navigationFlags) {
+    public NavigationStateHandler(PlatformBridge incidentRepository, WorkScope backgroundScope, ClockSource earthCore2, StateHolder navigationStateMonitor, NavigationFlags navigationFlags) {
         this.repository = incidentRepository;
         this.backgroundScope = backgroundScope;
         this.pendingActions = new ArrayList<>();

@@ -1,5 +1,6 @@
 package app.map7;
 
+import com.google.android.libraries.geo.mapcore.renderer.ey_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.function.Function;
@@ -7,6 +8,8 @@ import java.util.function.Function;
 import app.messages4.NumberedEnum;
 
 import app.proto13.Progress;
+
+import labels.TextureGroupInfo;
 
 /**
  * Accessor and mapping functions, selected by kind. Kinds 6, 7, 10 and 11, whose types are not in the
@@ -34,6 +37,9 @@ public final class EntryMapper implements Function {
 
   public static final EntryMapper PARCELABLE_COPY = new EntryMapper(9);
 
+  /** Returns a copy of a texture group info. */
+  public static final EntryMapper REQUEST_COPY = new EntryMapper(12);
+
   /** Returns a Progress object's title. */
   public static final EntryMapper RESULT_VALUE = new EntryMapper(13);
 
@@ -47,6 +53,17 @@ public final class EntryMapper implements Function {
 
   public EntryMapper(int kind) {
     this.kind = kind;
+  }
+
+  /**
+   * Only the texture group is copied; isIcon and anchorOffset are passed on unchanged.
+   */
+  private static Object mapToCopy(Object input) {
+    TextureGroupInfo heatmapInput = (TextureGroupInfo) input;
+    ey_2 originalTextureGroup = heatmapInput.textureGroup;
+    ey_2 copyTextureGroup = new ey_2(originalTextureGroup);
+    return new TextureGroupInfo(
+            copyTextureGroup, heatmapInput.isIcon, heatmapInput.anchorOffset);
   }
 
   @Override
@@ -65,6 +82,7 @@ public final class EntryMapper implements Function {
       case 5 -> ((n0_2) val).r();
       case 8 -> ((n0_2) val).r();
       case 9 -> ((n0_2) val).r();
+      case 12 -> mapToCopy(val);
       case 13 -> ((Progress) val).title;
       default -> ((Progress) val).title;
     };

@@ -18,7 +18,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import convert.PointConversions;
 
-import app.maps.util2.CameraPropertyOrder;
+import app.maps.util2.NavigationHelpers;
 
 import animation.Interpolators;
 
@@ -258,7 +258,7 @@ public final class CameraAnimator implements Animation2 {
             int running = this.positionAnimation.update(timeMillis) | this.bearingAnimation.update(timeMillis);
             AnimationBase positionBase = this.positionAnimation;
             CameraPositionBuilder outputValues = this.outputValues;
-            int[] properties = CameraPropertyOrder.weekdayValues();
+            int[] properties = NavigationHelpers.weekdayValues(); // Join: the first commit calls allProperties, the camera properties 1..7 that weekdayValues gives
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
                if (positionBase.hasValue(property)) {
@@ -269,7 +269,7 @@ public final class CameraAnimator implements Animation2 {
             // The bearing animation is copied second, so its value wins for any property both
             // supply.
             AnimationBase bearingBase = this.bearingAnimation;
-            properties = CameraPropertyOrder.weekdayValues();
+            properties = NavigationHelpers.weekdayValues();
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
                if (bearingBase.hasValue(property)) {

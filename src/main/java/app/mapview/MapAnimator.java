@@ -14,7 +14,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import followmode.FollowModeController;
 
-import app.maps.util2.CameraPropertyOrder;
+import app.maps.util2.NavigationHelpers;
 
 import interpolation.StandardInterpolator;
 
@@ -250,7 +250,7 @@ public final class MapAnimator implements Animation2 {
             int running = this.positionAnimation.update(timeMillis) | this.bearingAnimation.update(timeMillis);
             ViewAnimationBase positionBase = this.positionAnimation;
             ViewStateBuilder scratchState = this.scratchState;
-            int[] properties = CameraPropertyOrder.weekdayValues();
+            int[] properties = NavigationHelpers.weekdayValues(); // Join: the first commit calls allProperties, the camera properties 1..7 that weekdayValues gives
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
                if (positionBase.hasValue(property)) {
@@ -260,7 +260,7 @@ public final class MapAnimator implements Animation2 {
 
             // The bearing animation is applied second, so its values win where both supply one.
             ViewAnimationBase bearingBase = this.bearingAnimation;
-            properties = CameraPropertyOrder.weekdayValues();
+            properties = NavigationHelpers.weekdayValues();
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
                if (bearingBase.hasValue(property)) {

@@ -3,7 +3,7 @@ package app.navigation6;
 import app.animation.Animation2;
 import app.animation.TransitionListener;
 import app.camerastate.CameraTarget;
-import app.maps.util2.CameraPropertyOrder;
+import app.maps.util2.NavigationHelpers;
 import app.plugin2.PlatformBridge;
 
 import java.util.HashSet;
@@ -25,7 +25,7 @@ public final class SlotRegistry implements TransitionListener{
         this.slotIds = new int[slotCount];
         // Every loop reads exactly seven entries of this order. Each entry is a slot number from 1
         // to CameraTarget.SLOT_COUNT.
-        this.order = CameraPropertyOrder.weekdayValues();
+        this.order = NavigationHelpers.weekdayValues();
         this.pendingRemovals = new HashSet<>();
         callbacks.getClass();
     }

@@ -8,7 +8,7 @@ import app.time.TimeSpan;
 
 import com.bumptech.glide.f_2;
 
-import app.render.DeadlineKey;
+import app.render.ValueMapper;
 
 import collect.ComparatorAdapter;
 import collect.NaturalOrder;
@@ -25,7 +25,7 @@ implements HeaderMessage {
      * DeadlineTask treats the queue head as the earliest deadline, so this comparator must order
      * DeadlineEntry values in ascending order.
      */
-    public final PriorityQueue deadlines = new PriorityQueue<Object>(10, new ComparatorAdapter(DeadlineKey.wrapCollection, NaturalOrder.INSTANCE));
+    public final PriorityQueue deadlines = new PriorityQueue<Object>(10, new ComparatorAdapter(ValueMapper.wrapCollection, NaturalOrder.INSTANCE));
     public final ClockSource taskExecutor;
     /**
      * The pending queue check, or null after the queue was last found empty.

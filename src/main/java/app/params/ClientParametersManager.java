@@ -21,7 +21,7 @@ import hp.ResponseStatus;
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
-import media.ParamsTelemetry;
+import media.PlaybackHelper;
 
 import config.suppliers.ClientParametersBlockingReference;
 import config.suppliers.ServiceHolder;
@@ -53,7 +53,7 @@ public final class ClientParametersManager {
     public final CountDownLatch readyLatch = new CountDownLatch(0);
     public final ClientConfig clientConfig;
     public final ClientParametersCache cache;
-    public final ParamsTelemetry reporter;
+    public final PlaybackHelper reporter;
     public final ClientParametersBlockingReference session;
     public final ClockSource executor;
     public final GmmSettings gmmSettings;
@@ -74,7 +74,7 @@ public final class ClientParametersManager {
     public ClientParametersManager(
             ClientConfig clientConfig,
             ClientParametersCache cache,
-            ParamsTelemetry reporter,
+            PlaybackHelper reporter,
             ClientParametersBlockingReference session,
             ClockSource executor,
             GmmSettings gmmSettings,

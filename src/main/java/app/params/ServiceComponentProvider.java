@@ -67,7 +67,7 @@ import app.stats.StatsSink;
 
 import app.locale.LocaleStateHolder;
 
-import media.ParamsTelemetry;
+import media.PlaybackHelper;
 
 import app.module.ModuleFactory;
 
@@ -211,7 +211,7 @@ public final class ServiceComponentProvider implements MigrationProvider {
                 // Cast to the concrete class, so kind 0 needs exactly a TelemetryProviderFactory
                 // in the eighth slot. Each call therefore yields a new PlaybackHelper.
                 TelemetryProviderFactory telemetryFactory = (TelemetryProviderFactory) eighth;
-                ParamsTelemetry telemetrySource = (ParamsTelemetry) telemetryFactory.get();
+                PlaybackHelper telemetrySource = (PlaybackHelper) telemetryFactory.get();
                 Object systemService = ((ApplicationProvider) ((ContextModule) ninth).applicationProvider).get()
                         .getApplicationContext().getSystemService("hq.a");
                 hq.a_2 sessionWrapper = (hq.a_2) (systemService == null ? new hq.a_2() : systemService);

@@ -19,9 +19,11 @@ public final class TelemetryProviderFactory implements config.MigrationProvider 
 
     @Override
     public final Object get() {
-        return new media.ParamsTelemetry(
+        return new media.PlaybackHelper(
+                23,
                 (app.events.RegistryOwner) sinkProvider.get(),
-                (config.suppliers.ServiceHolder) reporterProvider.get()
+                (config.suppliers.ServiceHolder) reporterProvider.get(),
+                false
         );
     }
 }

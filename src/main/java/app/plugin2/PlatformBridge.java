@@ -219,7 +219,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
         return future;
     }
 
-    /** Only tag 25 has its own text here (tag 5's, a priority row's strengths, is in PriorityRowStrengths). */
+    /** Only tag 25 has its own text here (tag 5's, a priority row's strengths, waits in PlatformBridgeKinds). */
     @Override
     public final String toString() {
         int i = this.tag;

@@ -1,17 +1,22 @@
 package app.render;
 
 import app.core3.TraceFunction;
+import app.network.DeadlineEntry;
 import app.proto13.MapConfigMessage;
 import app.proto13.RouteInfo;
 import app.transit.span.IncidentUtils;
+import labels.PlacementPair;
 import logging.NativeLoader;
 
 /**
- * One TraceFunction per behavior, chosen by kind. Kind 6 (the incident key IncidentUtils orders by)
- * stays here; the other kinds moved, same lines, to ValueMapperKinds (kind-split rule).
+ * One TraceFunction per behavior, chosen by kind. Kinds 6 (the incident key IncidentUtils orders by),
+ * 10 (a deadline entry's key, DeadlineScheduler's queue order) and 21 (a placement pair's second
+ * result, TileBatch's) stay here; the other kinds moved, same lines, to ValueMapperKinds (kind-split rule).
  */
 public final class ValueMapper implements TraceFunction {
 	public static final ValueMapper importance = new ValueMapper(6);
+	public static final ValueMapper wrapCollection = new ValueMapper(10);
+	public static final ValueMapper extractB = new ValueMapper(21);
 	public final int kind;
 	public ValueMapper(int kind) {
 		this.kind = kind;
@@ -26,6 +31,14 @@ public final class ValueMapper implements TraceFunction {
 				NativeLoader loader = IncidentUtils.logger;
 				// 25 selects the RouteInfo variant of the message body
 				return (message.valueCase == 25 ? (RouteInfo)message.value : RouteInfo.defaultInstance).title;
+			}
+			case 10: {
+				DeadlineEntry entry = (DeadlineEntry)arg;
+				return entry.deadline; // Join: the first commit reads the entry's `a`; DeadlineEntry declares the one field `deadline`
+			}
+			case 21: {
+				PlacementPair op = (PlacementPair)arg;
+				return op.second;
 			}
 			// Every other kind (and the default branch) is ValueMapperKinds' (kind-split rule).
 			default:

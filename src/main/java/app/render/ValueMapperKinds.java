@@ -51,8 +51,8 @@ import java.util.Set;
 
 /**
  * One TraceFunction per behavior, chosen by kind. Kinds 4, 12 and 13 have no constant here, and
- * any kind without a case, 22 included, runs the default branch. Kind 10 (wrapCollection, the
- * deadline entry's key) moved, same lines, to DeadlineKey.
+ * any kind without a case, 22 included, runs the default branch. Kinds 6, 10 (wrapCollection, the
+ * deadline entry's key) and 21 (extractB) are in ValueMapper (their lines compile).
  */
 public final class ValueMapperKinds implements TraceFunction {
 	public static final ValueMapperKinds extractH = new ValueMapperKinds(0);

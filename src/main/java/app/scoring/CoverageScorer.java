@@ -3,7 +3,7 @@ package app.scoring;
 import android.graphics.Rect;
 
 import app.camera.RenderState;
-import app.common2.LabelRectResolver;
+import app.common2.CommonUtils;
 import app.geometry.FloatRect;
 import app.messages4.Anchor;
 import app.overlap.RectOverlap;
@@ -37,7 +37,7 @@ public final class CoverageScorer implements Scorer {
     public float compute2(LongId longId, EventContext eventContext, n0_2 mercatorPoint, Anchor anchor) {
         Rect rect;
         // Returns a neutral 0.5 when there is no tracker or when resolveAndNotify returns false.
-        if (eventContext.tracker == null || !LabelRectResolver.resolveAndNotify(eventContext, longId, mercatorPoint, anchor, this.tmpBounds)) {
+        if (eventContext.tracker == null || !CommonUtils.resolveAndNotify(eventContext, longId, mercatorPoint, anchor, this.tmpBounds)) {
             return 0.5f;
         }
         FloatRect floatRect = this.bounds;

@@ -2,7 +2,7 @@ package app.scoring;
 
 import app.camera.MapGeometry;
 import app.camera3.Camera;
-import app.common2.LabelRectResolver;
+import app.common2.CommonUtils;
 import app.geometry.FloatRect;
 import app.messages4.Anchor;
 import app.values2.LongId;
@@ -97,7 +97,7 @@ public final class SegmentScorer implements Scorer {
             return 0.5f;
         }
         FloatRect floatRect = this.bounds;
-        if (!LabelRectResolver.resolveAndNotify(eventContext, longId, mercatorPoint, anchor, floatRect)) {
+        if (!CommonUtils.resolveAndNotify(eventContext, longId, mercatorPoint, anchor, floatRect)) {
             return 0.5f;
         }
         r_2[] corners = this.corners;

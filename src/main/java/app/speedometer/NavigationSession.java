@@ -30,7 +30,7 @@ import app.navigation.providers.SwitchConsumer;
 import app.dispatch2.TaskDispatcher;
 
 import app.core.SpeedStatus;
-import app.core.SpeedometerSignal;
+import app.core.DispatchConsumer;
 import app.speed.MeasuredSpeed;
 import app.speed.SpeedLimitMonitor;
 
@@ -135,11 +135,11 @@ public final class NavigationSession {
         if (state instanceof MeasuredSpeed) {
             pending.enqueue(new SpeedSinkAction(((MeasuredSpeed) state).speed));
         } else if (state == SpeedStatus.STATIONARY) {
-            pending.enqueue(SpeedometerSignal.CALL_SL_13);
+            pending.enqueue(DispatchConsumer.CALL_SL_13);
         } else if (state == SpeedStatus.LOW_ACCURACY) {
-            pending.enqueue(SpeedometerSignal.CALL_SL_12);
+            pending.enqueue(DispatchConsumer.CALL_SL_12);
         } else {
-            pending.enqueue(SpeedometerSignal.CALL_SL_11);
+            pending.enqueue(DispatchConsumer.CALL_SL_11);
         }
     }
 

@@ -3,7 +3,7 @@ package app.speedometer;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.SpeedometerSignal;
+import app.core.DispatchConsumer;
 import app.guidance.NavigationState;
 import app.guidance.StateListener;
 import app.proto13.DistanceUnit;
@@ -36,7 +36,7 @@ public final class RouteStateObserver implements StateListener {
             return;
         }
         if (!owner.started) {
-            owner.pending.enqueue(SpeedometerSignal.ON_ROUTE_STARTED);
+            owner.pending.enqueue(DispatchConsumer.CALL_SL_10); // Join: the first commit reads ON_ROUTE_STARTED, which DispatchConsumer declares as CALL_SL_10 (code 10: the route starts, the sinks mark it dirty)
             owner.started = true;
         }
 

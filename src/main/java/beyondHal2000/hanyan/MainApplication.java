@@ -211,7 +211,7 @@ public class MainApplication extends Application {
         config.suppliers.ServiceHolder parametersService = (config.suppliers.ServiceHolder) config.suppliers.Constants.pool.create();
         clientParametersManager = new app.params.ClientParametersManager(null,
                 new app.params.ClientParametersCache(this, clock, new app.core3.IntValue(null), paramsExecutor, new app.core3.IntValue(clock)),
-                (media.ParamsTelemetry) new app.params.TelemetryProviderFactory(() -> bus, () -> parametersService).get(), clientParameters, paramsExecutor,
+                (media.PlaybackHelper) new app.params.TelemetryProviderFactory(() -> bus, () -> parametersService).get(), clientParameters, paramsExecutor,
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), new app.core3.IntValue(null), clock, null, null, app.core3.Holder.absent());
         voiceGuidance = (app.voice.VoiceGuidanceState) new app.runtime2.ServiceFactory(new app.params.SessionProvider(() -> clientParametersManager),
                 () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), 13).create();

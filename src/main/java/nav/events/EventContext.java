@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 import app.messages4.Anchor;
 import app.camera3.Camera;
 import app.queue.ItemAdapter;
-import app.delegate.LabelBounds;
+import app.delegate.MultiDelegate;
 import app.camera.RenderState;
 
 import app.collect.DefaultState;
@@ -19,7 +19,7 @@ public final class EventContext {
     public Anchor callback;
     public Camera sensor;
     public ItemAdapter queue;
-    public LabelBounds settings;
+    public MultiDelegate settings;
     public DefaultState sink;
     public RenderState tracker;
 
@@ -33,7 +33,7 @@ public final class EventContext {
             Anchor eventCallback,
             Camera cameraController,
             ItemAdapter backgroundTasks,
-            LabelBounds uiController,
+            MultiDelegate uiController,
             DefaultState eventSubscription,
             RenderState state) {
         // extras is never null, so hasExtras alone tells whether the caller passed a value;

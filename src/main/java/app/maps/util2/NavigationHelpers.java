@@ -361,6 +361,10 @@ public abstract class NavigationHelpers implements Attribute {
         return StringJoins.appendAndBuild(new StringBuilder(length + 13), sb2, "-NavAPI-7.6.0");
     }
 
+    public static int[] weekdayValues() {
+        return new int[]{1, 2, 3, 4, 5, 6, 7};
+    }
+
     /**
      * Parses str in radix i as an unsigned value. An empty string, a sign character, or any digit
      * invalid for the radix throws NumberFormatException.

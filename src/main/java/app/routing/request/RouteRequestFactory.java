@@ -73,7 +73,7 @@ public final class RouteRequestFactory implements MigrationProvider {
         }
     }
 
-    public RequestQueueProviders createManager() {
+    public RouteRequestQueue createManager() {
         ConfigProvider trackerProvider = this.trackerProvider;
         SettingsProviderFactory policy = this.policy;
         ConfigProvider contextProvider = this.contextProvider;
@@ -87,10 +87,10 @@ public final class RouteRequestFactory implements MigrationProvider {
         ConfigProvider loggerProvider = this.loggerProvider;
         ConfigProvider dispatcherProvider = this.dispatcherProvider;
         ConfigProvider storageProvider = this.storageProvider;
-        // Positional into RequestQueueProviders' constructor. The first eleven land in
+        // Positional into RouteRequestQueue's provider constructor. The first eleven land in
         // fields that must be non-null; trackerProvider becomes listeners and policy becomes
         // responseDelivery, the two allowed to be null.
-        return new RequestQueueProviders(
+        return new RouteRequestQueue(
                 contextProvider,
                 cacheProvider,
                 executorProvider,
