@@ -103,8 +103,11 @@ public class PlaybackHelper implements FetchCallback {
         this.second = new float[]{0.0F, 0.5F, 1.0F};
     }
 
-    // Kind 17 (the CounterRegistry constructor) moved, same lines, to media.DirectBitmapContext under
-    // the kind-switched rule: it is what app.dispatch8.Resolver.resolve is given.
+    public PlaybackHelper(CounterRegistry registry) {
+        this.kind = 17;
+        this.second = new ArrayList<>();
+        this.first = registry;
+    }
 
     /**
      * Kind 2 forwards fetch callbacks to delegate after recording elapsed time. The module is only

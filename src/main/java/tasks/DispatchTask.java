@@ -3,7 +3,7 @@ package tasks;
 import app.alerts2.AlertManager;
 import collect.ActivityDefaults;
 import collect.DefaultState;
-import app.render.CameraAnimationHolder;
+import app.render.Holder;
 
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 
@@ -64,7 +64,7 @@ public final class DispatchTask
         // Listeners are copied under the holder's lock and visited outside it. Anything added
         // between the copy and reset() is cleared without being visited.
         HashSet snapshot = new HashSet<>();
-        CameraAnimationHolder holder = (CameraAnimationHolder) this.target; // Join: Holder is CameraAnimationHolder (MapTransitionController, kind 14's creator, passes it)
+        Holder holder = (Holder) this.target;
         synchronized (holder) {
             HashSet listeners = holder.listeners;
             if (listeners != null) {

@@ -38,7 +38,7 @@ import picking.ListenerHolder;
 import pool.MemoryLock;
 import render.BaseListener;
 import render.DetailsMessage;
-import app.render.CameraAnimationHolder;
+import app.render.Holder;
 import app.render.MapRenderer;
 import app.render.RenderTaskQueue;
 import app.render.TileSlot;

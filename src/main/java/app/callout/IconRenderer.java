@@ -43,14 +43,14 @@ public abstract class IconRenderer {
 
     public IconRenderer(RenderContext renderContext, Resources resources, boolean nightMode) {
         this.renderContext = renderContext;
-        this.imageFactory = new map.adapter.ClientImageFactory(renderContext);
+        this.imageFactory = new map.adapter.ClientImageFactory(renderContext); // Join: ImageFactory is abstract; its one RenderContext subclass is ClientImageFactory, as MarkerCache, StyleFactory and LocationStyles make it
         this.resources = resources;
         this.nightMode = nightMode;
         // The layer and the styler each get their own result of defaultSettings, built
         // identically.
-        this.layer = renderContext.createShader(defaultSettings());
+        this.layer = renderContext.createShader(defaultSettings()); // Join: createLayer(TimestampMessage) is RenderContext.createShader, its one member that takes the style message
         TimestampMessage settings = defaultSettings();
-        this.styler = new ResourceLayer(settings);
+        this.styler = new ResourceLayer(settings); // Join: styles.StyleBuilder(settings) is layer.ResourceLayer, the content given by its style message (nothing reads styler)
     }
 
     // Builds the style shared by the icon layer and the styler.

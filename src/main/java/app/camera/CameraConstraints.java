@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import app.camera2.CameraPosition;
 import app.camera2.CameraPositionBuilder;
 import app.camera2.NormalizedPoint;
-import app.channel.RendererHandle;
+import app.channel.ChannelHandler;
 import app.overlay2.TileLayer;
 import app.render.MapRenderer;
 import app.tiles.select.TileSelector;
@@ -24,7 +24,7 @@ import common.CommonUtils;
 public final class CameraConstraints {
     public final float maxTilt;
     public final DisplayMetrics displayMetrics;
-    public RendererHandle rendererHandle;
+    public ChannelHandler rendererHandle;
 
     public CameraConstraints(DisplayMetrics displayMetrics, float maxTilt) {
         this.displayMetrics = displayMetrics;
@@ -122,7 +122,7 @@ public final class CameraConstraints {
      * zoom returns minZoom.
      */
     public final float clampZoomToRenderer(float zoom, n0_2 coords) {
-        RendererHandle handle = rendererHandle;
+        ChannelHandler handle = rendererHandle;
         float minZoom = 2.0F;
         float maxZoom = 21.0F;
 
@@ -154,7 +154,7 @@ public final class CameraConstraints {
             maxZoom = Math.min(21.0F, effectiveMaxZoom);
 
             // Get min allowed zoom from the renderer's current camera
-            RendererHandle current = rendererHandle;
+            ChannelHandler current = rendererHandle;
             Object first = current.first;
             v_2 camera =
                     (v_2) ((MapRenderer) current.second).cameraController.viewState.get();

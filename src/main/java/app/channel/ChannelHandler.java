@@ -17,6 +17,10 @@ import app.delegate.MultiTypeHolder;
 
 import app.delegate2.ObjectDelegate;
 
+import app.camera.MapCamera;
+import render.LayerHost;
+import app.render.MapRenderer;
+
 // What first and second hold depends on kind.
 // The roles whose types are not in the build yet (the interface methods, the static handler, the
 // other constructors) sit, same lines, in ChannelHandlerKinds (out of the build; the kind-switched
@@ -84,5 +88,12 @@ public class ChannelHandler {
         this.second = listener;
         // The listener gets a delegate back to this handler, so each one refers to the other.
         listener.target = new ObjectDelegate(this);
+    }
+
+    /** The renderer handle the camera clamps against (CameraConstraints.rendererHandle): first the camera, second the renderer. */
+    public ChannelHandler(LayerHost host, MapCamera camera, MapRenderer renderer) {
+        this.kind = 5;
+        this.first = camera;
+        this.second = renderer;
     }
 }

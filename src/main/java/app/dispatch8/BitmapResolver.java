@@ -14,7 +14,7 @@ import app.messages4.RouteResultBuilder;
 import app.messages4.RouteSettingsBuilder;
 import app.messages4.StrokeStyle;
 import app.messages4.TimestampMessage;
-import media.DirectBitmapContext;
+import media.PlaybackHelper;
 import navsupport.CounterRegistry;
 import collect.DefaultState;
 
@@ -31,7 +31,7 @@ public final class BitmapResolver implements Resolver
     }
     
     @Override
-    public TimestampMessage resolve(final DirectBitmapContext playbackHelper) {
+    public TimestampMessage resolve(final PlaybackHelper playbackHelper) {
         final ListBuilder2 list2 = (ListBuilder2)TimestampMessage.DEFAULT_INSTANCE.u();
         // Elements must be ValuePairs with a Bitmap first and an Integer session id second, or the
         // casts throw. An empty bitmaps list yields a message with no items.

@@ -1,7 +1,7 @@
 package app.dispatch8;
 
 import app.messages4.TimestampMessage;
-import media.DirectBitmapContext;
+import media.PlaybackHelper;
 
 /**
  * Stateless singleton that always resolves to the default TimestampMessage.
@@ -15,7 +15,7 @@ public final class EmptyResolver implements Resolver
     }
     
     @Override
-    public TimestampMessage resolve(final DirectBitmapContext playbackHelper) {
+    public TimestampMessage resolve(final PlaybackHelper playbackHelper) {
         return TimestampMessage.DEFAULT_INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dispatch8;
 
 import app.messages4.TimestampMessage;
-import media.DirectBitmapContext;
+import media.PlaybackHelper;
 
 public final class FixedResolver implements Resolver
 {
@@ -17,7 +17,7 @@ public final class FixedResolver implements Resolver
      * Returns payload for every value of field, and playbackHelper is not read.
      */
     @Override
-    public TimestampMessage resolve(final DirectBitmapContext playbackHelper) {
+    public TimestampMessage resolve(final PlaybackHelper playbackHelper) {
         switch (this.field) {
             default: {
                 return this.payload;

@@ -1,12 +1,12 @@
 package app.dispatch8;
 
 import app.messages4.TimestampMessage;
-import media.DirectBitmapContext;
+import media.PlaybackHelper;
 
 /**
- * Produces the TimestampMessage for a request from the given DirectBitmapContext.
+ * Produces the TimestampMessage for a request from the given PlaybackHelper.
  */
 public interface Resolver
 {
-    TimestampMessage resolve(final DirectBitmapContext helper);
+    TimestampMessage resolve(final PlaybackHelper helper);
 }

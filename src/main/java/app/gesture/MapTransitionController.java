@@ -21,9 +21,9 @@ import app.mapdata.Settings2;
 import inject.SettingsSource;
 
 
-import app.render.CameraAnimationHolder;
+import app.render.Holder;
 
-import app.channel.TransitionListenerSet;
+import app.channel.TaggedDispatcher;
 
 import app.async.TaskRunner;
 
@@ -120,12 +120,12 @@ public final class MapTransitionController implements CameraListener, Transition
   /**
    * Optional listener set registered via {@link #setCallback}.
    */
-  public TransitionListenerSet callback;
+  public TaggedDispatcher callback;
 
   /**
    * Optional object notified when an animation starts or the transition completes.
    */
-  public CameraAnimationHolder executor;
+  public Holder executor;
 
   /**
    * Provides runtime settings that gate animated camera moves.
@@ -218,7 +218,7 @@ public final class MapTransitionController implements CameraListener, Transition
     // Completion is detected only on the non-zero to zero transition, so listeners and the
     // executor fire once per transition, not on every idle frame.
     if (prevState != 0 && this.state == 0) {
-      TransitionListenerSet listeners = this.callback;
+      TaggedDispatcher listeners = this.callback;
       if (listeners != null) {
         Set targets = (Set) listeners.target;
         CollectionUtils2 snapshot;
@@ -235,7 +235,7 @@ public final class MapTransitionController implements CameraListener, Transition
           throw new ClassCastException();
         }
       }
-      CameraAnimationHolder worker = this.executor;
+      Holder worker = this.executor;
       if (worker != null) {
         DispatchTask task = new DispatchTask(14, worker);
         worker.executor.execute(task);
@@ -350,7 +350,7 @@ public final class MapTransitionController implements CameraListener, Transition
       // The executor hears about the start only for animations other than zoomAnimator, and only
       // while zoomAnimator lacks mode flag 1.
       if (animation != this.zoomAnimator && !this.zoomAnimator.hasModeFlag(1)) {
-        CameraAnimationHolder worker = this.executor;
+        Holder worker = this.executor;
         if (worker != null) {
           synchronized (worker) {
             worker.onAnimationStarted();
@@ -367,7 +367,7 @@ public final class MapTransitionController implements CameraListener, Transition
    *
    * @param listener Listener set, or {@code null} to deregister.
    */
-  public synchronized void setCallback(TransitionListenerSet listener) {
+  public synchronized void setCallback(TaggedDispatcher listener) {
     this.callback = listener;
   }
 

@@ -6,7 +6,7 @@ import app.stats.StatsSink;
 import java.util.function.Consumer;
 
 /** Result callback whose behaviour is selected by {@code kind}. */
-public final class ActionConsumer implements GlyphRasterizer {
+public final class ActionConsumer implements GlyphRasterizer { // Join: futures.ResultCallback is app.future.GlyphRasterizer (a future's onSuccess/onFailure), as app.camera4.ResultCallback joins it
     /**
      * Picks the branch in onFailure and onSuccess. Target must be the type that branch casts it
      * to, or the callback throws ClassCastException.

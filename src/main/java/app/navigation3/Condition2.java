@@ -5,7 +5,7 @@ import app.di2.TripState;
 import app.di2.TripStateBuilder;
 import app.dispatch8.Resolver;
 import app.dispatch9.MultiDispatcher;
-import media.DirectBitmapContext;
+import media.PlaybackHelper;
 import net.eldatra.error.FetchError;
 import java.util.Random;
 import java.util.function.Function;
@@ -45,7 +45,7 @@ public class Condition2 implements Function {
          errorBuilder.extra = (FetchError)this.captured;
          return errorBuilder.build();
       case 7:
-         return ((Resolver)input).resolve((DirectBitmapContext)this.captured);
+         return ((Resolver)input).resolve((PlaybackHelper)this.captured);
       default:
          throw new AssertionError(this.kind);
       }

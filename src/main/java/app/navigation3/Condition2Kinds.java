@@ -19,7 +19,7 @@ import map.render.RenderContext;
 import media.util.ConstantMaps;
 import app.messages4.MessageRecord;
 import app.phenotype2.EnumMappings;
-import media.DirectBitmapContext;
+import media.PlaybackHelper;
 import net.eldatra.error.FetchError;
 import app.requests.RequestParams;
 import app.trips.TripSource;

@@ -92,7 +92,7 @@ import app.route3.ScaleUpdater;
  * thread, a list, string ids). The image loader's HTTP response handoff waits in PlatformBridgeKinds.
  * (The other kinds of this once kind-switched class moved to their own classes in this package.)
  */
-public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandler, AsyncCallable { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation)
+public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandler, AsyncCallable { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation, ResultSink is CallResult)
     public final int tag;
     public Object primary;
     public Object secondary;

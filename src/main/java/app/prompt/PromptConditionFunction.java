@@ -56,7 +56,7 @@ public final class PromptConditionFunction implements ViewFactory {
         throw new AssertionError(mode);
       // Covers SPACING and any unknown mode: 8dp in landscape, 2dp in portrait.
       default:
-         return PixelDimension.fromDpInt(isLandscape(context) ? 8 : 2);
+         return PixelDimension.fromDpInt(isLandscape(context) ? 8 : 2); // Join: PixelDimension.dpInt is its declared fromDpInt
     }
   }
 }

@@ -3,13 +3,13 @@ package app.reporting;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.routing.BackgroundMessageTask;
+import app.routing.BackgroundTask;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * One drain of a messaging service's work queue: the queue task (BackgroundMessageTask kind 2)
+ * One drain of a messaging service's work queue: the queue task (app.routing.BackgroundTask kind 2)
  * runs on its own worker thread and, once the queue is empty, posts the finishing task (kind 1)
  * to {@code handler}, the main thread's.
  */
@@ -25,6 +25,6 @@ public final class MessageDispatcher {
 
     /** Starts draining the queue on the worker thread. */
     public void execute() {
-        worker.execute(new BackgroundMessageTask(2, this));
+        worker.execute(new BackgroundTask(2, this));
     }
 }

@@ -297,6 +297,12 @@ public final class LocationStyles {
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
+        // Join: RouteConfig's first-commit field and setter names were renamed to the names the first-commit CalloutSupplier
+        // uses for the same presence bits (its comment: backgroundColor 4, anchorMode 0x80, paddingHorizontal 0x40000,
+        // paddingVertical 0x80000, textAlignment 0x10000, gravity 0x20, layoutMode 0x10): flags = presenceBits, travelMode =
+        // backgroundColor, routeType = anchorMode, bearing = paddingHorizontal, tilt = paddingVertical, minPoints =
+        // textAlignment, trafficModel = gravity, arrivalTime = layoutMode; the setters by call order: setAvoidFlags,
+        // setDetourLimit, setMaxSpeed, setBufferSize = applyBorderDefaults, applyFillDefaults, applyShadowDefaults, applyTextDefaults.
         RouteConfig routeConfig = (RouteConfig)pointsBuilder.b;
         routeConfig.presenceBits |= 4;
         routeConfig.backgroundColor = color;

@@ -5,12 +5,13 @@ import java.util.concurrent.Executor;
 
 /**
  * The object app.gesture.MapTransitionController tells about its camera animations (its
- * `executor` slot; app.render.Holder's camera-animation role, split off by the collision rule):
+ * `executor` slot; the camera-animation role of the missing app.render.Holder, the name its first-commit
+ * users give; reporting.DispatchTask, out of the build, reads a Screen's holder under the same name):
  * onAnimationStarted when an animation other than a fly starts, and a completion task
  * (tasks.DispatchTask kind 14) run on executor when the transition ends. The tree holds no implementation; whoever registers one with
  * the controller supplies what a start does.
  */
-public abstract class CameraAnimationHolder {
+public abstract class Holder {
     /** Runs the completion task posted when a transition ends. */
     public Executor executor;
 
