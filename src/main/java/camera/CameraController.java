@@ -4,7 +4,7 @@ import app.stats.StatsSink;
 import app.time.Clock;
 
 /**
- * The receiver of GNSS status updates (app.delegate2.SatelliteStatusDelegate's target): each
+ * The receiver of GNSS status updates (the target of app.delegate2.ObjectDelegate's GNSS-status role): each
  * update is posted as a CameraUpdateEvent on sink, counted on recorder when it follows a recent
  * gesture, and then refresh() lets the receiver act on it.
  */

@@ -12,13 +12,21 @@ import io.flutter.embedding.android.KeyboardManager;
 /**
  * The "flutter/keyboard" channel's method handler: "getKeyboardState" answers the keys held down
  * now, physical key to logical key, as the channel's keyboard manager tracks them (none while no
- * manager is attached). Other methods are not implemented.
+ * manager is attached). Other methods are not implemented. Its other role is the process-text
+ * holder that app.delegate.MultiDelegate type 28 reads (handler: the engine's process-text plugin).
  */
 public final class FlagFactory implements CallHandler {
     public final MultiDelegate channel;
+    /** The process-text plugin (a processtext.ProcessTextHandler), or null while none is attached. */
+    public Object handler;
 
     public FlagFactory(MultiDelegate channel) {
         this.channel = channel;
+    }
+
+    /** The process-text holder (MultiDelegate type 28's target); its creator is not given by the tree: the start makes it. */
+    public FlagFactory() {
+        this.channel = null;
     }
 
     @Override

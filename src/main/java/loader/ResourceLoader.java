@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.core4.ServiceHolder;
-import app.pictures.PictureLoader;
+import app.identity.scope.ObjectHolder;
 import app.ui.resources.DrawableResource;
 
 import render.RenderOptions;
@@ -24,7 +24,7 @@ public interface ResourceLoader {
             public Drawable createDrawable(Context context) {
                 ServiceHolder pictures = ServiceHolder.getInstance();
                 return pictures.renderPicture(context.getResources(),
-                        ((PictureLoader) pictures.loader).loadPicture(context.getResources(), rawRes), RenderOptions.DEFAULT);
+                        ((ObjectHolder) pictures.loader).loadPicture(context.getResources(), rawRes), RenderOptions.DEFAULT);
             }
         };
     }

@@ -13,7 +13,7 @@ import drawables.WrappedDrawable;
 
 import maneuverproto.LabelBase;
 
-import app.pictures.PictureLoader;
+import app.identity.scope.ObjectHolder;
 
 import render.RenderOptions;
 
@@ -198,7 +198,7 @@ public abstract class ManeuverIconTable {
 
         final Resources resources = (Resources) app.primary;
 
-        Drawable drawable = app.renderPicture(resources, ((PictureLoader) app.loader).loadPicture(resources, desc.iconResId), RenderOptions.DEFAULT);
+        Drawable drawable = app.renderPicture(resources, ((ObjectHolder) app.loader).loadPicture(resources, desc.iconResId), RenderOptions.DEFAULT); // Join: pictures.Lane2 (app.secondary) is app.identity.scope.ObjectHolder over a PictureCache, the class whose loadPicture this is (ServiceHolder names the slot loader)
 
         if (desc.mirrored) {
 

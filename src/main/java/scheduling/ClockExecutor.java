@@ -18,23 +18,6 @@ public final class ClockExecutor implements Executor {
         this.source = source;
     }
 
-    /**
-     * A serial executor over the clock (moved here from com.bumptech.glide.f_2.sequentialExecutor,
-     * which delegates to it).
-     */
-    public static Executor sequential(ClockSource source) {
-        Executor executor;
-        // A SerialClock supplies its own serial executor labelled "<sequential>"; any other source
-        // is wrapped in a ClockExecutor.
-        if (source instanceof SerialClock) {
-            executor = ((SerialClock) source).asSerialExecutor("<sequential>", 1, null);
-        } else {
-            executor = new ClockExecutor(source);
-        }
-
-        return executor;
-    }
-
     @Override
     public void execute(Runnable command) {
         if (command == null) {

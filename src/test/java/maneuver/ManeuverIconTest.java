@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
-import app.pictures.PictureLoader;
+import app.identity.scope.ObjectHolder;
 import app.proto13.Alignment;
 import app.proto13.Side;
 import beyondHal2000.hanyan.MainApplication;
@@ -55,7 +55,7 @@ public class ManeuverIconTest {
         // A step no descriptor covers shows no icon; pictures are decoded once.
         view.setManeuver(ManeuverIconTable.findDescriptorOrDefault(null));
         assertNull(view.getDrawable());
-        PictureLoader loader = (PictureLoader) app.pictures.loader;
+        ObjectHolder loader = (ObjectHolder) app.pictures.loader;
         assertSame(loader.loadPicture(app.getResources(), R.raw.ic_turn_right),
                 loader.loadPicture(app.getResources(), R.raw.ic_turn_right));
     }

@@ -62,47 +62,53 @@ public final class CalloutSupplier implements Endpoint {
                     configBuilder.r();
                 }
                 RouteConfig config = (RouteConfig) configBuilder.b;
+                // Join (message fields, rule a: the first-commit LocationStyles sets RouteConfig's declared fields under the same
+                // presence bits): presenceBits = flags, backgroundColor = travelMode (bit 4, a colour in both), anchorMode = routeType
+                // (0x80), paddingHorizontal/paddingVertical = bearing/tilt (0x40000/0x80000), textAlignment = minPoints (0x10000),
+                // gravity = trafficModel (0x20), layoutMode = arrivalTime (0x10); the setters at the same places in both builders:
+                // applyBorder/Fill/Shadow/TextDefaults = setAvoidFlags/setDetourLimit/setMaxSpeed/setBufferSize, and
+                // applyIconDefaults = setAvoidHighways (the one setter left). Here and in case 1 and the default.
                 // Each value set on the config is paired with a bit ORed into presenceBits. The
                 // pairs are backgroundColor 4, anchorMode 0x80, paddingHorizontal 0x40000,
                 // paddingVertical 0x80000, cornerRadiusStart 0x200000, textAlignment 0x10000,
                 // gravity 0x20 and layoutMode 0x10. Keep each pair together.
-                config.presenceBits |= 4;
-                config.backgroundColor = color;
+                config.flags |= 4;
+                config.travelMode = color;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x80;
-                config.anchorMode = 1;
+                config.flags |= 0x80;
+                config.routeType = 1;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyBorderDefaults();
+                ((RouteConfig) configBuilder.b).setAvoidFlags();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyFillDefaults();
+                ((RouteConfig) configBuilder.b).setDetourLimit();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyShadowDefaults();
-                if (!configBuilder.b.o()) {
-                    configBuilder.r();
-                }
-                config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x40000;
-                config.paddingHorizontal = 2.0F;
+                ((RouteConfig) configBuilder.b).setMaxSpeed();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x80000;
-                config.paddingVertical = 2.0F;
+                config.flags |= 0x40000;
+                config.bearing = 2.0F;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x200000;
+                config.flags |= 0x80000;
+                config.tilt = 2.0F;
+                if (!configBuilder.b.o()) {
+                    configBuilder.r();
+                }
+                config = (RouteConfig) configBuilder.b;
+                config.flags |= 0x200000;
                 // Only case 0 sets this radius.
                 config.cornerRadiusStart = 8.0F;
                 if (!configBuilder.b.o()) {
@@ -111,28 +117,28 @@ public final class CalloutSupplier implements Endpoint {
                 config = (RouteConfig) configBuilder.b;
                 // Here the value is written before its bit. Both are plain field writes with no
                 // call between them, so the order within the pair has no effect.
-                config.textAlignment = 3;
-                config.presenceBits |= 0x10000;
+                config.minPoints = 3;
+                config.flags |= 0x10000;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x20;
-                config.gravity = 7;
+                config.flags |= 0x20;
+                config.trafficModel = 7;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x10;
-                config.layoutMode = 3;
+                config.flags |= 0x10;
+                config.arrivalTime = 3;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyTextDefaults();
+                ((RouteConfig) configBuilder.b).setBufferSize();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyIconDefaults();
+                ((RouteConfig) configBuilder.b).setAvoidHighways();
                 // The shared anchorOrder entries are added after all single-value settings.
                 configBuilder.addAllTypes(StyleFactory.anchorOrder);
                 if (!requestBuilder.b.o()) {
@@ -176,43 +182,43 @@ public final class CalloutSupplier implements Endpoint {
                     configBuilder.r();
                 }
                 RouteConfig config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 4;
-                config.backgroundColor = color;
+                config.flags |= 4;
+                config.travelMode = color;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x80;
-                config.anchorMode = 1;
+                config.flags |= 0x80;
+                config.routeType = 1;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyBorderDefaults();
+                ((RouteConfig) configBuilder.b).setAvoidFlags();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyFillDefaults();
+                ((RouteConfig) configBuilder.b).setDetourLimit();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyShadowDefaults();
-                if (!configBuilder.b.o()) {
-                    configBuilder.r();
-                }
-                config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x40000;
-                config.paddingHorizontal = 2.0F;
+                ((RouteConfig) configBuilder.b).setMaxSpeed();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x80000;
-                config.paddingVertical = 2.0F;
+                config.flags |= 0x40000;
+                config.bearing = 2.0F;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x800000;
+                config.flags |= 0x80000;
+                config.tilt = 2.0F;
+                if (!configBuilder.b.o()) {
+                    configBuilder.r();
+                }
+                config = (RouteConfig) configBuilder.b;
+                config.flags |= 0x800000;
                 // Case 1 uses cornerRadiusEnd with bit 0x800000 in place of case 0's
                 // cornerRadiusStart with 0x200000.
                 config.cornerRadiusEnd = 8.0F;
@@ -220,28 +226,28 @@ public final class CalloutSupplier implements Endpoint {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.textAlignment = 3;
-                config.presenceBits |= 0x10000;
+                config.minPoints = 3;
+                config.flags |= 0x10000;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x20;
-                config.gravity = 7;
+                config.flags |= 0x20;
+                config.trafficModel = 7;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x10;
-                config.layoutMode = 3;
+                config.flags |= 0x10;
+                config.arrivalTime = 3;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyTextDefaults();
+                ((RouteConfig) configBuilder.b).setBufferSize();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyIconDefaults();
+                ((RouteConfig) configBuilder.b).setAvoidHighways();
                 configBuilder.addAllTypes(StyleFactory.anchorOrder);
                 if (!requestBuilder.b.o()) {
                     requestBuilder.r();
@@ -322,66 +328,66 @@ public final class CalloutSupplier implements Endpoint {
                     configBuilder.r();
                 }
                 RouteConfig config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 4;
-                config.backgroundColor = color;
+                config.flags |= 4;
+                config.travelMode = color;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x80;
-                config.anchorMode = 1;
+                config.flags |= 0x80;
+                config.routeType = 1;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyBorderDefaults();
+                ((RouteConfig) configBuilder.b).setAvoidFlags();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyFillDefaults();
+                ((RouteConfig) configBuilder.b).setDetourLimit();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyShadowDefaults();
-                if (!configBuilder.b.o()) {
-                    configBuilder.r();
-                }
-                config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x40000;
-                config.paddingHorizontal = 2.0F;
+                ((RouteConfig) configBuilder.b).setMaxSpeed();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x80000;
-                config.paddingVertical = 2.0F;
+                config.flags |= 0x40000;
+                config.bearing = 2.0F;
+                if (!configBuilder.b.o()) {
+                    configBuilder.r();
+                }
+                config = (RouteConfig) configBuilder.b;
+                config.flags |= 0x80000;
+                config.tilt = 2.0F;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 // The default branch goes straight from padding to alignment and sets no corner
                 // radius.
                 config = (RouteConfig) configBuilder.b;
-                config.textAlignment = 3;
-                config.presenceBits |= 0x10000;
+                config.minPoints = 3;
+                config.flags |= 0x10000;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x20;
-                config.gravity = 7;
+                config.flags |= 0x20;
+                config.trafficModel = 7;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
                 config = (RouteConfig) configBuilder.b;
-                config.presenceBits |= 0x10;
-                config.layoutMode = 3;
+                config.flags |= 0x10;
+                config.arrivalTime = 3;
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyTextDefaults();
+                ((RouteConfig) configBuilder.b).setBufferSize();
                 if (!configBuilder.b.o()) {
                     configBuilder.r();
                 }
-                ((RouteConfig) configBuilder.b).applyIconDefaults();
+                ((RouteConfig) configBuilder.b).setAvoidHighways();
                 configBuilder.addAllTypes(StyleFactory.anchorOrder);
                 if (!requestBuilder.b.o()) {
                     requestBuilder.r();

@@ -12,7 +12,7 @@ import beyondHal2000.hanyan.R;
 import java.util.LinkedHashMap;
 
 import app.core4.ServiceHolder;
-import app.pictures.PictureLoader;
+import app.identity.scope.ObjectHolder;
 import app.messages4.Anchor;
 import app.messages4.Defaults;
 import app.messages4.NumberedEnum;
@@ -125,19 +125,19 @@ public final class MarkerCache {
         ServiceHolder serviceHolder = ServiceHolder.getInstance();
         // Each HOV icon is decoded and tinted separately, so the four holders never share a
         // bitmap. Only hovIconTint uses a tint other than -1.
-        Bitmap hovIcon = tintDrawable(serviceHolder.renderPicture(resources, ((PictureLoader) serviceHolder.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
+        Bitmap hovIcon = tintDrawable(serviceHolder.renderPicture(resources, ((ObjectHolder) serviceHolder.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer = new BitmapHolder(this, hovIcon, threadSafe);
         this.hovIconPrimary = new v9.q(hovIconLayer);
         ServiceHolder serviceHolder2 = ServiceHolder.getInstance();
-        Bitmap hovIcon2 = tintDrawable(serviceHolder2.renderPicture(resources, ((PictureLoader) serviceHolder2.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
+        Bitmap hovIcon2 = tintDrawable(serviceHolder2.renderPicture(resources, ((ObjectHolder) serviceHolder2.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer2 = new BitmapHolder(this, hovIcon2, threadSafe);
         this.hovIconSecondary = new v9.q(hovIconLayer2);
         ServiceHolder serviceHolder3 = ServiceHolder.getInstance();
-        Bitmap hovIcon3 = tintDrawable(serviceHolder3.renderPicture(resources, ((PictureLoader) serviceHolder3.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -16033840, resources);
+        Bitmap hovIcon3 = tintDrawable(serviceHolder3.renderPicture(resources, ((ObjectHolder) serviceHolder3.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -16033840, resources);
         BitmapHolder hovIconLayer3 = new BitmapHolder(this, hovIcon3, threadSafe);
         this.hovIconTint = new v9.q(hovIconLayer3);
         ServiceHolder serviceHolder4 = ServiceHolder.getInstance();
-        Bitmap hovIcon4 = tintDrawable(serviceHolder4.renderPicture(resources, ((PictureLoader) serviceHolder4.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
+        Bitmap hovIcon4 = tintDrawable(serviceHolder4.renderPicture(resources, ((ObjectHolder) serviceHolder4.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer4 = new BitmapHolder(this, hovIcon4, threadSafe);
         this.hovIconFallback = new v9.q(hovIconLayer4);
     }

@@ -65,7 +65,7 @@ public final class TaggedDispatcher implements CallHandler { // Join: MethodCall
 
                 // Without a delegate, no reply is sent at all. The same holds for any method other
                 // than activateSystemCursor.
-                if ((app.delegate2.MouseCursorHandler) holder.target != null) {
+                if ((app.delegate2.ObjectDelegate) holder.target != null) {
 
                     String method = call.method;
 
@@ -83,7 +83,7 @@ public final class TaggedDispatcher implements CallHandler { // Join: MethodCall
                                     (String) arguments.get("kind");
 
                             try {
-                                ((app.delegate2.MouseCursorHandler) holder.target)
+                                ((app.delegate2.ObjectDelegate) holder.target)
                                         .setCursorType(kind);
                             } catch (Exception exception) {
 

@@ -8,11 +8,11 @@ package app.core4;
 public class ServiceHolder {
     /**
      * The app-wide holder of the picture services (maneuver icons, HOV markers): primary is the
-     * application's Resources, loader the app.pictures.PictureLoader. Set once by the start.
+     * application's Resources, loader the picture loader (an app.identity.scope.ObjectHolder over an app.pictures.PictureCache). Set once by the start.
      */
     public static volatile ServiceHolder instance;
 
-    /** The picture loader of the app-wide holder (an app.pictures.PictureLoader). */
+    /** The picture loader of the app-wide holder (an app.identity.scope.ObjectHolder over an app.pictures.PictureCache). */
     public Object loader;
 
     /** The app-wide picture holder; the start must have set it. */

@@ -37,7 +37,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
  * same lines, in MultiDelegateKinds (out of the build; the kind-switched split, like
  * reporting.DispatchTask).
  */
-public class MultiDelegate {
+public class MultiDelegate implements app.channel.CallHandler {
 
     /**
      * Selects the branch in methods that switch on it; methods without a switch always treat
@@ -131,6 +131,57 @@ public class MultiDelegate {
 
         this.target = new app.channel.MethodChannel(binding.binaryMessenger, "flutter/navigation", app.channel.BinaryMethodCodec.INSTANCE); // Join: channels.MethodChannel(binding, ...) is app.channel.MethodChannel over the binding's messenger; StandardMethodCodec is BinaryMethodCodec (the standard binary method codec)
         ((app.channel.MethodChannel) this.target).setMethodCallHandler(callbacks);
+    }
+
+    // Join: MethodCall/MethodResult (and ResultHandler) are app.channel.MethodInvocation/CallResult (the engine's method call and its reply).
+    @Override
+    public void onMethodCall(app.channel.MethodInvocation call, app.channel.CallResult result) {
+        // Type 28 serves the ProcessText methods; every other type serves the SensitiveContent
+        // methods.
+        switch (this.type) {
+            case 28: {
+                FlagFactory flagFactory = (FlagFactory) this.target;
+
+                processtext.ProcessTextHandler processTextHandler = (processtext.ProcessTextHandler) flagFactory.handler;
+                // With no handler attached, the call returns without answering result.
+                if (processTextHandler == null) {
+                    return;
+                }
+
+                String method = call.method;
+                Object argument = call.arguments;
+
+                if (method.equals("ProcessText.processTextAction")) {
+                    // Expects a list of text, action id and read-only flag, in that order. Only an
+                    // IllegalStateException is turned into an error reply.
+                    try {
+                        java.util.ArrayList<Object> args = (java.util.ArrayList) argument;
+                        String text = (String) args.get(0);
+                        String actionId = (String) args.get(1);
+                        boolean readonly = (boolean) args.get(2);
+                        ((processtext.ProcessTextHandler) flagFactory.handler).processTextAction(text, actionId, readonly, (app.channel.CallResult) result);
+                    } catch (IllegalStateException e) {
+                        ((app.channel.CallResult) result).error("error", e.getMessage(), null);
+                    }
+                } else if (method.equals("ProcessText.queryTextActions")) {
+                    try {
+                        java.util.HashMap obj = processTextHandler.queryTextActions();
+                        ((app.channel.CallResult) result).success(obj);
+                    } catch (IllegalStateException e) {
+                        ((app.channel.CallResult) result).error("error", e.getMessage(), null);
+                    }
+                } else {
+                    ((app.channel.CallResult) result).notImplemented();
+                }
+
+                break;
+            }
+
+            // The default type (the SensitiveContent methods; its handler class is not in the build)
+            // is MultiDelegateKinds' (kind-split rule).
+            default:
+                throw new AssertionError(this.type);
+        }
     }
 
     /**

@@ -358,7 +358,7 @@ public class MultiDelegateKinds extends MultiDelegate implements
         // Type 28 serves the ProcessText methods; every other type serves the SensitiveContent
         // methods.
         switch (this.type) {
-            // Type 28 (the "flutter/processtext" channel) moved to app.channel.ProcessTextMethodHandler.
+            // Type 28 (the "flutter/processtext" channel) is back in MultiDelegate (its lines compile).
 
 
             default: {

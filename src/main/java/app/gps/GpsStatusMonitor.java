@@ -5,7 +5,7 @@ import android.location.GpsStatus;
 import android.location.LocationManager;
 import android.os.Handler;
 
-import app.delegate2.SatelliteStatusDelegate;
+import app.delegate2.ObjectDelegate;
 import app.clearcut.IntGauge;
 import keys.StatKeys;
 import logging.NativeLoader;
@@ -25,7 +25,7 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
     // FIELD
 
     public StatsSink listenerRegistry;
-    public final SatelliteStatusDelegate callback;
+    public final ObjectDelegate callback;
     public final TimeSpan context;
     public final SvgResourceLoader snrFilter;
     public final LocationManagerHolder locationManagerProvider;
@@ -35,7 +35,7 @@ public final class GpsStatusMonitor implements GpsStatus.Listener {
 
     // CONSTRUCTOR
 
-    public GpsStatusMonitor(SatelliteStatusDelegate callback, LocationManagerHolder locationManagerProvider,
+    public GpsStatusMonitor(ObjectDelegate callback, LocationManagerHolder locationManagerProvider,
                             TimeSpan context) {
         // The filter starts unstarted with an empty baseline, so the first satellite set is never
         // treated as a duplicate.

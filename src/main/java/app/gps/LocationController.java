@@ -81,7 +81,7 @@ public final class LocationController implements Mode {
     this.clock = clock;
     this.scheduler = scheduler;
     Executor sequential =
-        scheduling.ClockExecutor.sequential((ClockSource) executor);
+        com.bumptech.glide.f_2.g((ClockSource) executor);
     this.executor = sequential;
 
     SettingKey prop = SettingKeys.LOCATION_KEY;

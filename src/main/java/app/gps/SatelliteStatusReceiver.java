@@ -9,7 +9,7 @@ import camera.CameraController;
 
 /**
  * The receiver GpsStatusMonitor's satellite status updates go to (through
- * app.delegate2.SatelliteStatusDelegate): each update is posted on the app bus as a
+ * app.delegate2.ObjectDelegate.dispatchCameraUpdate): each update is posted on the app bus as a
  * camera.CameraUpdateEvent, and refresh() then notes that GNSS status arrived, so its readers can
  * tell how many updates came.
  */

@@ -15,29 +15,33 @@ public final class RouteConfig extends b0_2 implements h1_2 {
     public static final RouteConfig defaultInstance = new RouteConfig();
     public static final k0_2 converter = new CenterEnumConverter();
     private static volatile m1_2 parser;
-    public float cornerRadiusStart;
-    public int gravity;
+    public float zoom;
+    public int trafficModel;
     public s0 defaultBytes;
     public j0_2 waypointList;
-    public float cornerRadiusEnd;
+    public float heading;
     public int maxSpeed;
     public j0_2 waypoints;
     public int legCount;
-    public int textAlignment;
-    public float paddingHorizontal;
+    public int minPoints;
+    public float bearing;
     public int bufferSize;
-    public int backgroundColor;
+    public int travelMode;
     public int avoidFlags;
-    public int anchorMode;
-    public int layoutMode;
+    public int routeType;
+    public int arrivalTime;
     public int departureTime;
     public boolean avoidHighways;
-    public int presenceBits;
+    public int flags;
     public int stopCount;
     private byte memoizedIsInitialized = 2;
     public int detourLimit;
 
-    public float paddingVertical;
+    public float tilt;
+    // Presence-bit fields that the first-commit CalloutSupplier sets (bits 0x200000 and 0x800000); no other
+    // first-commit file names a float of this message under those bits.
+    public float cornerRadiusStart;
+    public float cornerRadiusEnd;
 
     static {
         defaultInstance.p$1();
@@ -46,7 +50,7 @@ public final class RouteConfig extends b0_2 implements h1_2 {
 
     public RouteConfig() {
         c0_2 intArrayList = (c0_2) (waypoints = c0_2.e);
-        textAlignment = 1;
+        minPoints = 1;
         p1_2 objectArrayList = p1_2.e;
         defaultBytes = objectArrayList;
         waypointList = intArrayList;
@@ -87,28 +91,28 @@ public final class RouteConfig extends b0_2 implements h1_2 {
         }
     }
 
-    public final void applyBorderDefaults() {
-        presenceBits |= 0x100;
+    public final void setAvoidFlags() {
+        flags |= 0x100;
         avoidFlags = 1;
     }
 
-    public final void applyFillDefaults() {
-        presenceBits |= 0x400;
+    public final void setDetourLimit() {
+        flags |= 0x400;
         detourLimit = 16;
     }
 
-    public final void applyShadowDefaults() {
-        presenceBits |= 0x200;
+    public final void setMaxSpeed() {
+        flags |= 0x200;
         maxSpeed = 1493172224;
     }
 
-    public final void applyIconDefaults() {
-        presenceBits |= 0x20000;
+    public final void setAvoidHighways() {
+        flags |= 0x20000;
         avoidHighways = true;
     }
 
-    public final void applyTextDefaults() {
-        presenceBits |= 0x8000;
+    public final void setBufferSize() {
+        flags |= 0x8000;
         bufferSize = 16;
     }
 }

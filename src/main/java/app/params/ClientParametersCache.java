@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.trace.TraceSection;
 import app.trace.Tracer;
 
-import app.wire.LoadResult;
+import app.wire.Payload;
 
 import app.core3.IntValue;
 
@@ -64,7 +64,7 @@ public final class ClientParametersCache {
         SavedParams cached;
         try {
             FileStore store = this.paramsStore;
-            LoadResult payload;
+            Payload payload;
             // Locked on the store so a load never overlaps a write from saveParams, which holds
             // the same lock.
             synchronized (store) {

@@ -25,7 +25,7 @@ import app.identity.scope.MetricValue;
 
 import units.Constants;
 
-import app.wire.LoadResult;
+import app.wire.Payload;
 
 import wp.MetricKeys;
 
@@ -35,10 +35,10 @@ import wp.MetricKeys;
  */
 public final class StorageStatsReporter implements Runnable {
     public final ClientParametersCache owner;
-    public final LoadResult request;
+    public final Payload request;
     public final xo.SavedParams cachedParams;
 
-    public StorageStatsReporter(ClientParametersCache owner, LoadResult request, xo.SavedParams cachedParams) {
+    public StorageStatsReporter(ClientParametersCache owner, Payload request, xo.SavedParams cachedParams) {
         this.owner = owner;
         this.request = request;
         this.cachedParams = cachedParams;

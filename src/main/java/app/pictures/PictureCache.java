@@ -8,7 +8,7 @@ import java.util.HashMap;
 import memory.LocationPipeline;
 
 /**
- * The decoded pictures of PictureLoader: memory, a size-bounded cache the memory manager trims,
+ * The decoded pictures of ObjectHolder.loadPicture: memory, a size-bounded cache the memory manager trims,
  * and store, which remembers every picture handed out for as long as something still holds it,
  * so a picture trimmed from memory but still drawn is found again without decoding.
  */

@@ -26,7 +26,7 @@ import android.util.Log;
 import app.reporting.MessageDispatcher;
 import app.work.RemoteMessage;
 import app.work.RemoteMessageSource;
-import app.context.ApplicationContextHolder;
+import app.context.ContextHolder;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 import io.flutter.plugins.firebase.messaging.JobIntentService;
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public final class BackgroundTask implements Runnable {
                         // A stored callback_handle of 0, which is also the default when the key is
                         // missing, means no Dart handler is registered. The message is then only
                         // logged.
-                        if (ApplicationContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+                        if (ContextHolder.applicationContext.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
                                 .getLong("callback_handle", 0L) != 0L) {
                             List pendingIntents = FlutterFirebaseMessagingBackgroundService.h;
                             synchronized (pendingIntents) {

@@ -53,7 +53,7 @@ public class MainActivity extends Activity {
     public app.plugin.SharePlugin share;
 
     /** The engine's "flutter/processtext" channel and its plugin (the text actions of the selection menu). */
-    public app.channel.ProcessTextChannel processText;
+    public app.delegate.MultiDelegate processText;
     public processtext.ProcessTextHandler processTextPlugin;
 
     /** The engine's view and its "flutter/mousecursor" channel (activateSystemCursor sets the view's pointer icon). */
@@ -145,11 +145,14 @@ public class MainActivity extends Activity {
         keyboard.target = flutterView.keyboardManager;
         // The mouse cursor is MultiTypeHolder(executor, kind)'s default kind; the tree gives no number for it, 0 is passed.
         mouseCursor = new app.delegate.MultiTypeHolder(messenger, 0);
-        mouseCursor.target = new app.delegate2.MouseCursorHandler(new platform.CursorController(flutterView));
+        mouseCursor.target = new app.delegate2.ObjectDelegate(new platform.CursorController(flutterView));
         processTextPlugin = new processtext.ProcessTextHandler(getPackageManager());
         processTextPlugin.activity = this;
-        processText = new app.channel.ProcessTextChannel(messenger);
-        processText.handler = processTextPlugin;
+        // The "flutter/processtext" channel: MultiDelegate type 28 over the FlagFactory holder of the process-text plugin.
+        handlers.FlagFactory processTextHolder = new handlers.FlagFactory();
+        processTextHolder.handler = processTextPlugin;
+        processText = new app.delegate.MultiDelegate(28, processTextHolder);
+        new app.channel.MethodChannel(messenger, "flutter/processtext", app.channel.BinaryMethodCodec.INSTANCE).setHandler(processText);
         io.flutter.plugin.platform.s_2 layerViews = new io.flutter.plugin.platform.s_2(this, binding.platformViewRegistry);
         platformViews = new app.channel.PlatformViewsChannel(messenger);
         platformViews.platformView = new app.plugin2.PlatformBridge(0, new io.flutter.plugin.platform.t_2(this, binding.platformViewRegistry), layerViews);

@@ -198,7 +198,7 @@ public class MainApplication extends Application {
         currentLocation = new app.location2.GmmLocationController(bus);
         currentLocation.register();
         satelliteStatus = new app.gps.SatelliteStatusReceiver(bus, null);
-        gnssStatus = new app.gps.GpsStatusMonitor(new app.delegate2.SatelliteStatusDelegate(satelliteStatus), LocationManagerHolder.of(this), clock);
+        gnssStatus = new app.gps.GpsStatusMonitor(new app.delegate2.ObjectDelegate(satelliteStatus), LocationManagerHolder.of(this), clock);
         clock.execute(gnssStatus::start);
         app.environment2.ApplicationProvider application = () -> this;
         notificationChannels = (app.notify.NotificationChannelsManager) new app.settings.providers.SettingsProviderFactory(application, 22).get();
@@ -334,7 +334,7 @@ public class MainApplication extends Application {
                 (app.storage.cache.StorageFactory) new app.provider2.ServiceFactory(new app.environment2.ConfigFactory(this), 4).get(),
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()));
         pictures = new app.core4.ServiceHolder(getResources());
-        pictures.loader = new app.pictures.PictureLoader(new app.pictures.PictureCache(
+        pictures.loader = new app.identity.scope.ObjectHolder(new app.pictures.PictureCache(
                 new memory.LocationPipeline(64, new app.labels.CacheLabel("PictureCache"), cacheManager, null)));
         app.core4.ServiceHolder.instance = pictures;
         navigationState = new app.navigation.state.StateHolder(clock);

@@ -297,68 +297,62 @@ public final class LocationStyles {
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        // Join: RouteConfig's first-commit field and setter names were renamed to the names the first-commit CalloutSupplier
-        // uses for the same presence bits (its comment: backgroundColor 4, anchorMode 0x80, paddingHorizontal 0x40000,
-        // paddingVertical 0x80000, textAlignment 0x10000, gravity 0x20, layoutMode 0x10): flags = presenceBits, travelMode =
-        // backgroundColor, routeType = anchorMode, bearing = paddingHorizontal, tilt = paddingVertical, minPoints =
-        // textAlignment, trafficModel = gravity, arrivalTime = layoutMode; the setters by call order: setAvoidFlags,
-        // setDetourLimit, setMaxSpeed, setBufferSize = applyBorderDefaults, applyFillDefaults, applyShadowDefaults, applyTextDefaults.
         RouteConfig routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.presenceBits |= 4;
-        routeConfig.backgroundColor = color;
+        routeConfig.flags |= 4;
+        routeConfig.travelMode = color;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.textAlignment = 2;
-        // textAlignment 2 is marked with presence bit 0x10000.
-        routeConfig.presenceBits |= 0x10000;
+        routeConfig.minPoints = 2;
+        // minPoints 2 is marked with flag bit 0x10000.
+        routeConfig.flags |= 0x10000;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.presenceBits |= 0x80;
-        routeConfig.anchorMode = 0;
+        routeConfig.flags |= 0x80;
+        routeConfig.routeType = 0;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        ((RouteConfig)pointsBuilder.b).applyBorderDefaults();
+        ((RouteConfig)pointsBuilder.b).setAvoidFlags();
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        ((RouteConfig)pointsBuilder.b).applyFillDefaults();
+        ((RouteConfig)pointsBuilder.b).setDetourLimit();
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        ((RouteConfig)pointsBuilder.b).applyShadowDefaults();
-        if (!pointsBuilder.b.o()) {
-            pointsBuilder.r();
-        }
-        routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.presenceBits |= 0x40000;
-        routeConfig.paddingHorizontal = 8.0f;
+        ((RouteConfig)pointsBuilder.b).setMaxSpeed();
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.presenceBits |= 0x80000;
-        routeConfig.paddingVertical = 4.0f;
+        routeConfig.flags |= 0x40000;
+        routeConfig.bearing = 8.0f;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.presenceBits |= 0x20;
-        routeConfig.gravity = 14;
+        routeConfig.flags |= 0x80000;
+        routeConfig.tilt = 4.0f;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
         routeConfig = (RouteConfig)pointsBuilder.b;
-        routeConfig.presenceBits |= 0x10;
-        routeConfig.layoutMode = 6;
+        routeConfig.flags |= 0x20;
+        routeConfig.trafficModel = 14;
         if (!pointsBuilder.b.o()) {
             pointsBuilder.r();
         }
-        ((RouteConfig)pointsBuilder.b).applyTextDefaults();
+        routeConfig = (RouteConfig)pointsBuilder.b;
+        routeConfig.flags |= 0x10;
+        routeConfig.arrivalTime = 6;
+        if (!pointsBuilder.b.o()) {
+            pointsBuilder.r();
+        }
+        ((RouteConfig)pointsBuilder.b).setBufferSize();
         // Adds the four corners in ANCHOR_CORNERS order, bottom-right first, after all the scalar
         // fields are set.
         pointsBuilder.addAllTypes(ANCHOR_CORNERS);

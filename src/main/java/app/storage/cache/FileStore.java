@@ -2,7 +2,7 @@ package app.storage.cache;
 
 import android.content.Context;
 
-import app.wire.LoadResult;
+import app.wire.Payload;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -16,7 +16,7 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * One proto message kept in a file of the app's files directory. load reads it back as a LoadResult
+ * One proto message kept in a file of the app's files directory. load reads it back as a Payload of kind 6
  * whose count is the load status (the LOAD_ constants, recorded as a metric) and whose payload is
  * the message, or null when none could be read. Writers take a generation from counter and only
  * the latest generation writes (ClientParametersCache.saveParams); the file is replaced whole.
@@ -30,8 +30,8 @@ public class FileStore {
     /** The file could not be read: the storage metrics (free and total space) are recorded too. */
     public static final int LOAD_READ_FAILED = 6;
 
-    // LoadResult's kind for a load result.
-    private static final int PAYLOAD_KIND = 0;
+    // Payload's load-result kind: the kind Payload.fromError gives its failed loads.
+    private static final int PAYLOAD_KIND = 6;
 
     public final m1_2 parser;
     public final File file;
@@ -44,25 +44,25 @@ public class FileStore {
     }
 
     /** Reads the stored message; a missing, empty, unreadable or corrupt file gives a null payload. */
-    public LoadResult load() throws IOException {
+    public Payload load() throws IOException {
         if (!file.exists()) {
-            return new LoadResult(null, LOAD_NOT_FOUND, PAYLOAD_KIND);
+            return new Payload(null, LOAD_NOT_FOUND, PAYLOAD_KIND);
         }
         byte[] bytes;
         try {
             bytes = Files.readAllBytes(file.toPath());
         } catch (SecurityException e) {
-            return new LoadResult(null, LOAD_DENIED, PAYLOAD_KIND);
+            return new Payload(null, LOAD_DENIED, PAYLOAD_KIND);
         } catch (IOException e) {
-            return new LoadResult(null, LOAD_READ_FAILED, PAYLOAD_KIND);
+            return new Payload(null, LOAD_READ_FAILED, PAYLOAD_KIND);
         }
         if (bytes.length == 0) {
-            return new LoadResult(null, LOAD_EMPTY, PAYLOAD_KIND);
+            return new Payload(null, LOAD_EMPTY, PAYLOAD_KIND);
         }
         try {
-            return new LoadResult(((w_2) parser).c(bytes), LOAD_OK, PAYLOAD_KIND);
+            return new Payload(((w_2) parser).c(bytes), LOAD_OK, PAYLOAD_KIND);
         } catch (w0 e) {
-            return new LoadResult(null, LOAD_CORRUPT, PAYLOAD_KIND);
+            return new Payload(null, LOAD_CORRUPT, PAYLOAD_KIND);
         }
     }
 

@@ -172,7 +172,16 @@ public abstract class f_2 implements calendars.ValueType {
     }
 
     public static Executor sequentialExecutor(ClockSource source) {
-        return ClockExecutor.sequential(source);
+        Executor executor;
+        // A SerialClock supplies its own serial executor labelled "<sequential>"; any other source
+        // is wrapped in a ClockExecutor.
+        if (source instanceof SerialClock) {
+            executor = ((SerialClock) source).asSerialExecutor("<sequential>", 1, null);
+        } else {
+            executor = new ClockExecutor(source);
+        }
+
+        return executor;
     }
 
     // Packs the point's two int coordinates little-endian into the message payload.

@@ -49,7 +49,7 @@ public final class BackgroundIsolate {
             }
         }
         Map<String, Object> arguments = new HashMap<>();
-        arguments.put(HANDLER_KEY, app.context.ApplicationContextHolder.applicationContext
+        arguments.put(HANDLER_KEY, app.context.ContextHolder.applicationContext
                 .getSharedPreferences("io.flutter.firebase.messaging.callback", 0).getLong("callback_handle", 0L));
         arguments.put(DATA_KEY, data);
         channel.invokeMethod(METHOD, arguments, latch == null ? null : new CallResult() {

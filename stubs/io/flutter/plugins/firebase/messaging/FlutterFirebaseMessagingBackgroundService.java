@@ -18,8 +18,8 @@ public class FlutterFirebaseMessagingBackgroundService extends JobIntentService 
     @Override
     public void onCreate() {
         super.onCreate();
-        if (app.context.ApplicationContextHolder.applicationContext == null) {
-            app.context.ApplicationContextHolder.applicationContext = getApplicationContext();
+        if (app.context.ContextHolder.applicationContext == null) {
+            app.context.ContextHolder.applicationContext = getApplicationContext();
         }
         if (i == null) {
             i = new BackgroundIsolate();
