@@ -2,7 +2,7 @@ package mapstyle;
 
 import app.ui.resources.ColorValue;
 
-import com.bumptech.glide.StateLayerColors;
+import com.bumptech.glide.c_2;
 
 /** Resource wrappers for {@link MapStyle} definitions. */
 public abstract class MapStyleResources {
@@ -10,15 +10,15 @@ public abstract class MapStyleResources {
   public static final ColorValue labelStyleResource;
 
   static {
-    StateLayerColors.f(MapStyleAliases.lightTextStyle);
-    StateLayerColors.f(MapStyleAliases.whiteBackgroundStyle);
-    StateLayerColors.f(MapStyleAliases.neutralStyle);
-    StateLayerColors.f(MapStyleAliases.greenStyle);
+    c_2.f(MapStyleAliases.lightTextStyle);
+    c_2.f(MapStyleAliases.whiteBackgroundStyle);
+    c_2.f(MapStyleAliases.neutralStyle);
+    c_2.f(MapStyleAliases.greenStyle);
     // The default text resource comes from mediumGrayStyle.
-    defaultTextStyleResource = StateLayerColors.f(MapStyleAliases.mediumGrayStyle);
-    StateLayerColors.f(MapStyleAliases.blueStyle);
-    StateLayerColors.f(MapStyleAliases.navyStyle);
+    defaultTextStyleResource = c_2.f(MapStyleAliases.mediumGrayStyle);
+    c_2.f(MapStyleAliases.blueStyle);
+    c_2.f(MapStyleAliases.navyStyle);
     // The label resource comes from secondaryNeutralStyle.
-    labelStyleResource = StateLayerColors.f(MapStyleAliases.secondaryNeutralStyle);
+    labelStyleResource = c_2.f(MapStyleAliases.secondaryNeutralStyle);
   }
 }

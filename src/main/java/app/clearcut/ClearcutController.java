@@ -26,6 +26,7 @@ import app.config7.ClientOptions;
 import config.suppliers.ListenerRegistry;
 import app.config6.NamedValue;
 import providers.ValueProvider;
+import app.recorder.RecordPlugin;
 import sources.ParametersProvider;
 import stats.MetricEvent;
 import app.stats.StatsSink;
@@ -59,7 +60,7 @@ public final class ClearcutController implements StatsSink, ParametersListener {
     public boolean registered = false;
     public final CountersClient clearcutClient;
     public final NavigationState defaultDimensions;
-    public final CounterRegistry loggers;
+    public final RecordPlugin loggers;
     public final ValueProvider dimensionsSupplier;
     public final ValueProvider paramsSupplier;
     public final ClockSource scheduler;
@@ -101,7 +102,7 @@ public final class ClearcutController implements StatsSink, ParametersListener {
                 Trace.endSection();
             }
             this.defaultDimensions = dimensions;
-            this.loggers = new CounterRegistry(new LoggerCreator(3, this), this.defaultDimensions, new MappingTask(4, platform));
+            this.loggers = new RecordPlugin(new LoggerCreator(3, this), this.defaultDimensions, new MappingTask(4, platform));
             this.dimensionsSupplier = dimensionsSupplier;
             this.paramsSupplier = paramsSupplier;
             this.scheduler = scheduler;

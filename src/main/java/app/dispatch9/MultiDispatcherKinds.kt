@@ -727,7 +727,7 @@ class MultiDispatcherKinds : MultiDispatcher, AsyncSupplier, TrustAnchorLookup, 
         extra = null
     }
 
-    // Kind 17 (the share method channel) moved, same lines, to app.plugin.ShareMethodHandler.
+    // Kind 17 (the share method channel) is back in MultiDispatcher (its lines compile).
 
     override fun findTrustedIssuer(certificate: X509Certificate): X509Certificate? {
         try {

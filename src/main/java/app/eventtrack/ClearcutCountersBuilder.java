@@ -16,6 +16,6 @@ public final class ClearcutCountersBuilder {
     }
 
     public ClearcutCountersBuilder(Context context) {
-        this.application = com.bumptech.glide.ContextApplications.b(context); // Join: glide c_2.b is ContextApplications.b (the context's application)
+        this.application = com.bumptech.glide.c_2.b(context);
     }
 }

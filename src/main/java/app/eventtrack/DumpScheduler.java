@@ -38,7 +38,7 @@ public final class DumpScheduler {
         this.dumpSource = dumpSource;
         this.tracker = counters;
         this.executor = executor;
-        this.application = com.bumptech.glide.ContextApplications.b(context);
+        this.application = com.bumptech.glide.c_2.b(context);
         this.packageName = this.application.getPackageName();
     }
 

@@ -30,7 +30,7 @@ public final class SharePlugin implements EnginePlugin {
     public void onAttachedToEngine(PluginBinding binding) {
         sharer = new ShareLauncher(binding.context, manager);
         channel = new MethodChannel(binding.binaryMessenger, "dev.fluttercommunity.plus/share");
-        final MethodHandler handler = new ShareMethodHandler(sharer, manager);
+        final MethodHandler handler = new app.dispatch9.MultiDispatcher(sharer, manager);
         channel.setHandler((call, result) -> handler.onMethodCall(call, (app.channel.MethodResult) result));
     }
 

@@ -13,6 +13,12 @@ import android.text.style.TtsSpan
 import android.text.style.URLSpan
 import android.util.Log
 import app.compat.ActivityPermissions as ActivityRequests
+import app.async.MappingTask
+import app.clearcut.DimensionsHolder
+import app.config6.NamedValue
+import app.metrics2.FeatureType
+import app.proto10.NavigationState
+import loggerfactory.LoggerCreator
 import apiprotos.ApiKeyAuth
 import apiprotos.ApiKeyAuthBuilder
 import apiprotos.AuthMethod
@@ -953,6 +959,28 @@ class RecordPlugin : PropertiesFetcher, ClassDataSource, CallHandler {
         }
         if (section != null) {
             Trace.endSection()
+        }
+    }
+
+    /**
+     * ClearcutController's counters: one DimensionsHolder per feature type, made on first use from the
+     * type's own counters cache (named after its log source) and the default dimensions. The first
+     * commit's creator passes no kind; 0 is not given by the tree (no other constructor uses it).
+     */
+    constructor(creator: LoggerCreator, defaultDimensions: NavigationState, logSources: MappingTask) {
+        kind = 0
+        first = EnumMap<FeatureType, DimensionsHolder>(FeatureType::class.java)
+        second = creator
+        third = defaultDimensions
+        fourth = logSources
+    }
+
+    @Synchronized
+    fun getOrCreateCounter(type: FeatureType): DimensionsHolder {
+        val holders = first as EnumMap<FeatureType, DimensionsHolder>
+        return holders.getOrPut(type) {
+            val logSource = (fourth as MappingTask).apply(type) as NamedValue
+            DimensionsHolder((second as LoggerCreator).create(logSource), third as NavigationState)
         }
     }
 

@@ -44,7 +44,7 @@ public final class SvgHandler extends DefaultHandler {
                 sb.append(" ");
                 sb.append(attributes.getQName(i));
                 sb.append("='");
-                sb.append(com.bumptech.glide.XmlEscapes.e(attributes.getValue(i)));
+                sb.append(com.bumptech.glide.e_2.e(attributes.getValue(i)));
                 sb.append("'");
             }
             sb.append(">");

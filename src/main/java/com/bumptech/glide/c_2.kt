@@ -37,6 +37,9 @@ import app.transit.span.IntPair
 import app.trace.Span
 
 import app.ui.resources.ColorValue
+import app.ui.resources.DrawableFactory as ColorMath
+import app.ui.resources.FractionValue as OpacityValue
+import app.ui.resources.Resource
 
 import app.camera2.CameraPosition
 
@@ -94,6 +97,40 @@ abstract class c_2 {
     abstract fun D(): c_2
 
     companion object {
+
+        @JvmStatic
+        fun f(contentColor: ColorValue): ColorValue {
+            return ColorMath.withAlpha(
+                contentColor,
+                Resource.fractionCache.get(R.dimen.geo_sys_opacity_state_layer_pressed) as OpacityValue
+            )
+        }
+
+        @JvmStatic
+        fun b(context: Context): Application? {
+            if (context !is Application) {
+                var current: Context = context
+
+                // Unwraps ContextWrapper layers until an Activity supplies its Application.
+                // Otherwise it falls back to applicationContext, and returns null if that is not
+                // an Application.
+                while (current is ContextWrapper) {
+                    if (current is Activity) {
+                        return current.application
+                    }
+
+                    current = current.baseContext
+                }
+
+                if (current.applicationContext is Application) {
+                    return current.applicationContext as Application
+                }
+
+                return null
+            }
+
+            return context
+        }
 
         @JvmStatic
         fun M(first: String, second: String): String {

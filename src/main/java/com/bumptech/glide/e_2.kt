@@ -362,6 +362,18 @@ abstract class e_2 {
             Checks.setSpan(spanOptions, span)
             return Closer(span, isRoot)
         }
+
+        /**
+         * & is replaced first; otherwise the & in entities produced by the later steps would be
+         * escaped again, turning < into &amp;lt;.
+         */
+        @JvmStatic
+        fun e(unescaped: String) =
+            unescaped.replace("&".toRegex(), "&amp;")
+                .replace("\"".toRegex(), "&quot;")
+                .replace("'".toRegex(), "&apos;")
+                .replace("<".toRegex(), "&lt;")
+                .replace(">".toRegex(), "&gt;")
     }
 
 }
