@@ -12,7 +12,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * completes once the terms are accepted, so work waiting on consent can resume.
  */
 public final class TermsStateManager {
-    /** Set once terms were accepted in this process, by any manager. */
+    /**
+     * Set once terms were accepted in this process (by onAccepted, which the terms dialog calls). What else the
+     * first commit's onAccepted does is not given by the tree, and nothing in the tree reads this flag yet.
+     */
     public static volatile boolean acceptedInProcess;
 
     public final TermsPreferences preferences;
