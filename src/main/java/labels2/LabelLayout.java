@@ -1186,20 +1186,11 @@ public final class LabelLayout {
      * it), so the centre lies half the box away on the opposite side; CENTER, or a null anchor, keeps the point.
      */
     public static r_2 computeOffset(float w, Anchor anchor, float h) {
-        int sideX = 0;
-        int sideY = 0;
-        switch (anchor == null ? Anchor.CENTER : anchor) {
-            case TOP: sideY = -1; break;
-            case BOTTOM: sideY = 1; break;
-            case LEFT: sideX = -1; break;
-            case RIGHT: sideX = 1; break;
-            case TOP_LEFT: sideX = -1; sideY = -1; break;
-            case TOP_RIGHT: sideX = 1; sideY = -1; break;
-            case BOTTOM_LEFT: sideX = -1; sideY = 1; break;
-            case BOTTOM_RIGHT: sideX = 1; sideY = 1; break;
-            default: break;
-        }
-        return new r_2(-sideX * w / 2.0f, -sideY * h / 2.0f);
+        float[] alongX = new float[2];
+        float[] alongY = new float[2];
+        pivot.PivotMath.computePivot(0.0f, 0.0f, w / 2.0f, anchor, alongX);
+        pivot.PivotMath.computePivot(0.0f, 0.0f, h / 2.0f, anchor, alongY);
+        return new r_2(alongX[0], alongY[1]);
     }
 
     /**
