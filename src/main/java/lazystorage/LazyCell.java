@@ -19,11 +19,6 @@ public final class LazyCell<T> implements Function0<T> {
     this.compute = compute;
   }
 
-  public boolean isComputed() {
-    Object current = value;
-    return current != NOT_COMPUTED && current != COMPUTING;
-  }
-
   @SuppressWarnings("unchecked")
   @Override
   public T invoke() {

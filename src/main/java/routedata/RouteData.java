@@ -16,8 +16,6 @@ public final class RouteData {
     public positioning.CameraState location;
     /** Whether guidance (instructions and prompts) is active, rather than the route only being shown. */
     public boolean guidanceActive;
-    /** Whether the arrival at the route's destination is pending (the navigator's arrival check says the user is arriving). */
-    public boolean arrivalPending;
 
     public RouteData(Supplier<RouteStatus> statusSource) {
         this.statusSource = statusSource;
