@@ -1,5 +1,5 @@
 // Stand-in for the Play services event logger's callbacks object (outside code, not served here)
-// that app.map3.SdkEventBuilder makes its usage-event clients with; the logger stand-in
+// that app.map3.MapUtils.createClient makes its usage-event clients with; the logger stand-in
 // (app.identity.scope.PlacesClient) keeps it but calls nothing on it.
 package app.map3;
 

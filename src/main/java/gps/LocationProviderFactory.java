@@ -2,12 +2,16 @@ package gps;
 
 import tormera.BinaryFunction;
 
+import app.map2.PlaceFilter;
+
+import app.messages5.TileType;
+
 /**
  * An R8-merged class: shared instances (FIRST, SECOND, THIRD, instance, lastInstance) plus small
  * implementations of several unrelated interfaces. The interfaces and members whose types are not in
  * the build yet sit (same lines) in LocationProviderFactoryKinds (the merged-helper split).
  */
-public class LocationProviderFactory implements BinaryFunction {
+public class LocationProviderFactory implements PlaceFilter, BinaryFunction {
   public static LocationProviderFactory instance;
 
   public static final LocationProviderFactory FIRST;
@@ -17,6 +21,9 @@ public class LocationProviderFactory implements BinaryFunction {
   public static final LocationProviderFactory THIRD;
 
   public static LocationProviderFactory lastInstance;
+
+  // The filter MapConfig.defaults() starts with; the tree does not declare it or say which instance it is.
+  public static final LocationProviderFactory DEFAULT_FILTER = new LocationProviderFactory(0);
 
   public LocationProviderFactory() {}
 
@@ -30,6 +37,13 @@ public class LocationProviderFactory implements BinaryFunction {
         FIRST = new LocationProviderFactory(0);
         SECOND = new LocationProviderFactory(0);
         THIRD = new LocationProviderFactory(0);
+  }
+
+  // Join: the first commit's accepts(filters.Candidate) overrides PlaceFilter's one method (this final class had no
+  // other accepts), so Candidate is PlaceFilter's TileType.
+  @Override
+  public boolean accepts(TileType candidate) {
+    return true;
   }
 
   // Join: the first commit's scale/combine/select are BinaryFunction's evaluate/evaluateFirst/evaluateSecond.

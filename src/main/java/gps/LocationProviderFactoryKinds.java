@@ -19,8 +19,6 @@ import errors.ErrorListener;
 
 import app.navigation3.Handler2;
 
-import filters.Candidate;
-
 import app.callout.NameFormatter;
 import app.callout.RouteConfig;
 import formatting.RouteSegment;
@@ -39,8 +37,6 @@ import java.util.ArrayList;
 
 import app.support.AppHelper;
 
-import app.map2.PlaceFilter;
-
 import predicates.Condition;
 
 import suppliers.ListSupplier;
@@ -56,7 +52,7 @@ import util.RuntimeFlags;
  * build until those types exist; callers wanting one of these interfaces use new
  * LocationProviderFactoryKinds() (1 token), callers of checkCertificatesModule point here.
  */
-public class LocationProviderFactoryKinds extends LocationProviderFactory implements HandlerFactory, Handler2, Condition, PlaceFilter, ListSupplier, BinaryFunction, ErrorListener, NameFormatter {
+public class LocationProviderFactoryKinds extends LocationProviderFactory implements HandlerFactory, Handler2, Condition, ListSupplier, BinaryFunction, ErrorListener, NameFormatter {
   public LocationProviderFactoryKinds() {}
 
   @Override
@@ -68,11 +64,6 @@ public class LocationProviderFactoryKinds extends LocationProviderFactory implem
   @Override
   public boolean isEnabled() {
     return false;
-  }
-
-  @Override
-  public boolean accepts(Candidate candidate) {
-    return true;
   }
 
   @Override

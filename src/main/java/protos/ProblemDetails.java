@@ -52,6 +52,8 @@ public final class ProblemDetails extends b0_2 implements h1_2 {
     public app.proto13.MessageB2 childB2;
     /** The payload option (app/incidents/IncidentPredicate kind 6). */
     public app.proto13.PayloadOption option;
+    /** The incident's place (IncidentPromptScheduler.buildIncident under bit 0x1000; RouteOverlayRenderer); nothing in the tree writes it. */
+    public app.proto13.Coordinates coordinates;
 
     static {
         ProblemDetails defaultInstance = new ProblemDetails();

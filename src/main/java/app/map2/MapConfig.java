@@ -4,7 +4,7 @@ import app.core3.Endpoint;
 
 import app.cache.CacheLabel;
 
-import gps.DefaultPlaceFilter;
+import gps.LocationProviderFactory;
 
 import solver.core.BitMask;
 
@@ -41,7 +41,7 @@ public final class MapConfig {
     // Bits 2 and 4 are combined here, and bit 1 is added at the end, giving 7.
     byte flags = (byte) (0x2 | (byte) (builder.setFlags | 0x4));
     builder.tag = new CacheLabel("GL-Map");
-    builder.sourceParams = DefaultPlaceFilter.DEFAULT_FILTER;
+    builder.sourceParams = LocationProviderFactory.DEFAULT_FILTER;
     builder.label = DetailsMessage.TRUE_0;
     builder.enabled = true;
     builder.setFlags = (byte) (0x1 | flags);

@@ -3,6 +3,8 @@ package app.map3;
 import android.content.Context;
 import android.util.Base64;
 
+import app.notification4.AvailabilityNotifier;
+import app.notification4.PlayServices;
 
 import app.catalog.ItemConfig;
 import app.catalog.ItemOptionsBuilder;
@@ -71,6 +73,21 @@ public abstract class MapUtils {
         // Flags 11 are URL_SAFE | NO_WRAP | NO_PADDING (8 + 2 + 1), giving a single-line id with
         // no '=' padding.
         return Base64.encodeToString(bytes, 11);
+    }
+
+    public static PlacesClient createClient(Context context, String apiKey) {
+        // Static reads kept for their class-initialization side effects.
+        Object lock = AvailabilityNotifier.lock;
+        // Returns null instead of a client when the installed Play services version is below this
+        // minimum. The argument checks below run only after this test passes.
+        if (PlayServices.getApkVersion(context) < 7300000) {
+            return null;
+        }
+        CopyOnWriteArrayList instances = PlacesClient.instances;
+        Checks.checkNotNull(context);
+        Checks.checkNotEmpty(apiKey);
+        return new PlacesClient(context, apiKey, IdentifierSet.ALL,
+                null, ClientCallbacks.instance);
     }
 
     /**

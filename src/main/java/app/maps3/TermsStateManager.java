@@ -12,12 +12,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * completes once the terms are accepted, so work waiting on consent can resume.
  */
 public final class TermsStateManager {
-    /**
-     * Set once terms were accepted in this process (by onAccepted, which the terms dialog calls). What else the
-     * first commit's onAccepted does is not given by the tree, and nothing in the tree reads this flag yet.
-     */
-    public static volatile boolean acceptedInProcess;
-
     public final TermsPreferences preferences;
     public final AtomicBoolean accepted;
     public final CompletableFuture acceptanceResult = new CompletableFuture();
@@ -31,7 +25,10 @@ public final class TermsStateManager {
         }
     }
 
+    /**
+     * Called by the terms dialog when the terms are accepted, before it sets accepted and completes
+     * acceptanceResult. What the first commit's onAccepted does is not given by the tree.
+     */
     public static void onAccepted() {
-        acceptedInProcess = true;
     }
 }

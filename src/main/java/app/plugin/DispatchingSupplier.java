@@ -28,8 +28,8 @@ import model.MarkerOptions;
 // Join: k6.l_2/p_2/a_2 are model.LatLng/MarkerOptions/BitmapDescriptor (the marker types the first-commit app.map3.MapMarker
 // imports; model.MarkerOptions and BitmapDescriptor are written with the map API's member names);
 // p_2.b = position (MarkerOptions' only LatLng), e = icon (its only BitmapDescriptor). f/g = anchorX/anchorY have no
-// rule-(a)/(b) evidence (MarkerOptions has several floats): the pair is taken as the anchor by its 0.5 values, which the
-// tree does not otherwise give.
+// rule-(a)/(b) evidence (MarkerOptions has several floats): the pair is taken as the anchor by its 0.5 values and by its
+// letters following e = icon, as the first-commit MapMarker reads anchorX/anchorY right after icon; the tree gives no more.
 
 import media.PlayerState;
 import media.Ticker;

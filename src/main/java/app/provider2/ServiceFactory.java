@@ -7,6 +7,7 @@ import app.async.DeferredFuture;
 import app.dispatch2.MapPlaceholder;
 import app.environment2.ConfigFactory;
 import app.future.ClockSource;
+import app.plugin2.PlatformBridge;
 import app.readiness.LowPrioritySender;
 import app.scheduling.HandlerScheduler;
 import app.scheduling.SingleSourceProvider;
@@ -84,6 +85,11 @@ public final class ServiceFactory implements MigrationProvider {
             case 12: {
                 ((ConfigFactory)source).get();
                 return new MapPlaceholder();
+            }
+            case 13: {
+                TimeSpan timeSpan = (TimeSpan) source.get();
+                // TimeSpan is no app.time.Clock, so this is PlatformBridge(Object) (tag 19), as the first commit's types give.
+                return new PlatformBridge(timeSpan);
             }
             case 21: {
                 TimeSpan span = (TimeSpan) source.get();

@@ -2,7 +2,7 @@ package app.provider2;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kinds 0, 4, 7, 10, 11, 12, 21 and 23 (those whose classes are in the build), its fields and constructor.
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kinds 0, 4, 7, 10, 11, 12, 13, 21 and 23 (those whose classes are in the build), its fields and constructor.
 
 import android.app.Application;
 import android.content.Intent;
@@ -13,7 +13,6 @@ import app.dispatch2.MapPlaceholder;
 import app.environment2.ConfigFactory;
 import app.future.ClockSource;
 import app.handlers.ServiceRouter;
-import app.plugin2.PlatformBridge;
 import app.readiness.LowPrioritySender;
 import app.readiness.ReadinessNotifier;
 import app.readiness.ReadinessTracker;
@@ -132,11 +131,6 @@ final class ServiceFactoryKinds implements MigrationProvider {
 
                 Heading.checkNotNull(filtered);
                 return filtered;
-            }
-            case 13: {
-                TimeSpan timeSpan = (TimeSpan) source.get();
-
-                return new PlatformBridge(timeSpan);
             }
             case 14: {
                 Set set = (Set)((InstanceProvider)source).instance;

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Touches on the start's map view: through the view's touch surface they reach the map's gestures,
  * and the camera follows at the renderer's frames — a pinch zooms, a twist turns the map with the
  * fingers, a released drag flings on, a double tap zooms in by one level, a two-finger tap zooms
- * out by one; switched-off gestures leave the camera.
+ * out by one, two fingers dragged up or down tilt the camera; switched-off gestures leave the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapTouchTest {
@@ -197,6 +197,42 @@ public class MapTouchTest {
         assertEquals(GestureType.DOUBLE_TAP, lastGesture());
         frames(40);
         assertEquals(zoom + 1.0f, camera.getPosition().zoom, 1e-3f);
+    }
+
+    @Test
+    public void twoFingersDraggedUpTiltTheCameraAndDraggedDownFlattenIt() {
+        MapCamera camera = start();
+        frames(1);
+        float flat = camera.getPosition().tilt;
+
+        // Two fingers side by side move 20 px up together: the camera tilts by one degree a pixel.
+        long t = down;
+        float[] at = fingers(0, 100);
+        touch(t, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
+        for (int i = 1; i <= 10; i++) {
+            t += 16;
+            touch(t, MotionEvent.ACTION_MOVE, at[0], at[1] - 2 * i, at[2], at[3] - 2 * i);
+            frames(1);
+        }
+        assertEquals(GestureType.TWO_FINGER_DRAG_UP, lastGesture());
+        lift(t, new float[] {at[0], at[1] - 20, at[2], at[3] - 20});
+        frames(5);
+        assertEquals(flat + 20.0f, camera.getPosition().tilt, 0.01f);
+
+        // Dragged 40 px down, the tilt goes back to flat and no further.
+        down = t = 5000;
+        touch(t, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), at);
+        for (int i = 1; i <= 10; i++) {
+            t += 16;
+            touch(t, MotionEvent.ACTION_MOVE, at[0], at[1] + 4 * i, at[2], at[3] + 4 * i);
+            frames(1);
+        }
+        assertEquals(GestureType.TWO_FINGER_DRAG_DOWN, lastGesture());
+        lift(t, new float[] {at[0], at[1] + 40, at[2], at[3] + 40});
+        frames(5);
+        assertEquals(0.0f, camera.getPosition().tilt, 0.0f);
     }
 
     @Test

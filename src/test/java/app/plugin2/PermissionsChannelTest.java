@@ -28,7 +28,7 @@ import beyondHal2000.hanyan.MainActivity;
 
 /**
  * The permissions plugin as the Dart side calls it: over the launcher's messenger on
- * "flutter.baseflow.com/permissions/methods" (staged: needs PlatformBridge in the build and the start hook).
+ * "flutter.baseflow.com/permissions/methods".
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsChannelTest {
@@ -63,6 +63,20 @@ public class PermissionsChannelTest {
         Intent started = Shadows.shadowOf((Application) activity.getApplicationContext()).getNextStartedActivity();
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", started.getAction());
         assertEquals("package:" + activity.getPackageName(), started.getDataString());
+    }
+
+    @Test
+    public void rationaleFollowsTheFirstManifestNameOfTheCode() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // 3 = location (coarse, then fine): only the first name's rationale counts; 1 (camera) is not in the manifest.
+        Shadows.shadowOf(activity.getPackageManager())
+            .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        assertEquals(Boolean.FALSE, call(activity, "shouldShowRequestPermissionRationale", 3));
+        Shadows.shadowOf(activity.getPackageManager())
+            .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        assertEquals(Boolean.TRUE, call(activity, "shouldShowRequestPermissionRationale", 3));
+        assertEquals(Boolean.FALSE, call(activity, "shouldShowRequestPermissionRationale", 1));
     }
 
     @Test

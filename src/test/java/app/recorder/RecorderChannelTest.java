@@ -79,6 +79,29 @@ public class RecorderChannelTest {
   }
 
   @Test
+  public void startStreamSendsPcmChunksToTheListeningDartSide() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    shadowOf((Application) activity.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    assertNull(call(activity, "create"));
+    // The Dart side subscribes to the recorder's stream channel, then receives what is sent on it.
+    String stream = recorder.Recorder.STREAM_CHANNEL + "r1";
+    activity.messenger.send(stream, BinaryMethodCodec.INSTANCE.encodeMethodCall(new MethodInvocation("listen", null)));
+    List<Object> chunks = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+    activity.messenger.setMessageHandler(stream, (message, reply) -> {
+      chunks.add(message == null ? "end" : BinaryMethodCodec.INSTANCE.decodeEnvelope(message));
+      reply.respond(null);
+    });
+
+    assertNull(call(activity, "startStream", "encoder", "pcm16bits", "sampleRate", 16000, "numChannels", 1));
+    for (int i = 0; i < 100 && chunks.isEmpty(); i++) {
+      Thread.sleep(50);
+    }
+    assertTrue(chunks.get(0) instanceof byte[]);
+    assertNull(call(activity, "cancel"));
+    assertEquals("end", chunks.get(chunks.size() - 1));
+  }
+
+  @Test
   public void cancelEndsTheRecordingAndDeletesItsFile() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     shadowOf((Application) activity.getApplicationContext()).grantPermissions(Manifest.permission.RECORD_AUDIO);
