@@ -50,11 +50,6 @@ public abstract class ProviderFactory<K, V> extends y9.s2_2<K, V> {
         return copyOf(map);
     }
 
-    /** Returns the values, in entry order. */
-    public DefaultState<V> valueList() {
-        return DefaultState.copyOf(values());
-    }
-
     /** Same as {@link #newBuilder}. */
     public static <K, V> ActivityMap<K, V> builder(int expectedSize) {
         return new ActivityMap<>(expectedSize);

@@ -1,10 +1,9 @@
 package io;
 
 /**
- * Told when a file-backed store of the app has written a new copy of its record (for example
- * ClientParametersCache after SavedClientParameters.data is written). Registered in {@link Registry}.
+ * A listener of a file-backed store of the app (for example ClientParametersCache's
+ * SavedClientParameters.data), registered in {@link Registry}. Type only: ClientParametersCache
+ * visits each listener after a write but calls no member of it (what it is told is not given by the tree).
  */
 public interface Listener {
-    /** The store's record was written (the new copy is on disk). */
-    void onWritten(Registry.Store store);
 }

@@ -1,8 +1,8 @@
 package items;
 
-import java.util.Collection;
-
-/** Something that holds a collection of items (its size is the item count). */
+/**
+ * Something that holds a collection of items. Type only in the build: f_2 imports it; its items
+ * (getItems) are read only by f_2Kinds.sizeOfItems, out of the build.
+ */
 public interface ItemContainer {
-    Collection getItems();
 }

@@ -56,11 +56,6 @@ public final class NavigationState extends BaseState {
         return active;
     }
 
-    /** The travel mode, or null when none is chosen yet. */
-    public RateValue getTravelMode() {
-        return travelMode;
-    }
-
     /** A builder holding this state's data, to change some of it and build a new state. */
     public NavigationStateBuilder toBuilder() {
         NavigationStateBuilder builder = new NavigationStateBuilder();

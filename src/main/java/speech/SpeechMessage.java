@@ -7,23 +7,17 @@ import navigation.route.TimedStep;
 
 /**
  * One voice-guidance prompt, as guidance speaks it and the speech loggers and the voice registry
- * (nav.voice.VoiceGuidanceData) key it: its content (text and the data it came from), the step
- * the prompt announces (null when it announces none) and its cue. Compared by content and step.
+ * (nav.voice.VoiceGuidanceData) key it: its content (text and the data it came from) and the step
+ * the prompt announces (null when it announces none). Compared by content and step. Its cue
+ * (speech.CueSpec, which only AggregatedNavigationStateGenerator reads) waits out of the build with it.
  */
 public final class SpeechMessage extends ModeState {
     public final SpeechContent content;
     public final TimedStep nextStep;
-    /** Where and how the prompt's cue is spoken (null when the prompt comes from no cue). */
-    public final CueSpec cueSpec;
 
     public SpeechMessage(SpeechContent content, TimedStep nextStep) {
-        this(content, nextStep, null);
-    }
-
-    public SpeechMessage(SpeechContent content, TimedStep nextStep, CueSpec cueSpec) {
         this.content = Objects.requireNonNull(content);
         this.nextStep = nextStep;
-        this.cueSpec = cueSpec;
     }
 
     @Override

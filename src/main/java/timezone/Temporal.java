@@ -1,13 +1,8 @@
 package timezone;
 
-import camera.AppContext;
-
 /**
- * An instant that the date adapters convert: its milliseconds since the epoch and the calendar
- * context it was read in (null when it has none).
+ * An instant that the date adapters convert. Type only in the build: Adapter2 names it; its members
+ * (getMillis, getContext) are read only by DateAdapters, out of the build.
  */
 public interface Temporal {
-    long getMillis();
-
-    AppContext getContext();
 }

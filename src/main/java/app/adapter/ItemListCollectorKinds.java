@@ -8,8 +8,9 @@ import app.incident.ui.NavigationValueFunction;
 /**
  * Kind 0 of ItemListCollector (the transit loader's layout items, gathered into a
  * ListAdapterBuilder), moved here with the same lines under the kind-switched rule: its loader
- * (app.incident.ui.NavigationValueFunction) is not in the build, so this class stays out until it
- * is. Its one creator, app.incident.ui.ReportIncidentPrompt, builds it as ItemListCollectorKinds(0).
+ * (app.incident.ui.NavigationValueFunction.TRANSIT_LOADER, kind 1) waits in NavigationValueFunctionKinds,
+ * so this class stays out until it is in. Its one creator, app.incident.ui.ReportIncidentPrompt (out),
+ * names the hub: new ItemListCollector(0).
  */
 public class ItemListCollectorKinds extends ItemListCollector {
 

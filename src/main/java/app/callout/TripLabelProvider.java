@@ -312,7 +312,7 @@ public final class TripLabelProvider extends LabelState {
         }
         if (holder.isPresent()) {
             LocationMessage2 locationMessage = ((RouteData) holder.get()).summary();
-            if ((locationMessage.bitField & 1024) != 0) {
+            if ((locationMessage.bitField0_ & 1024) != 0) { // Join: bitField -> bitField0_, the message's presence word
                 Statistics statistics = locationMessage.statistics;
                 if (statistics == null) {
                     statistics = Statistics.defaultInstance;

@@ -214,6 +214,11 @@ public class Preconditions {
         return value == null || value.isEmpty();
     }
 
+    /** The empty string becomes null (TripLabelProvider's second duration line). */
+    public static String emptyToNull(String value) {
+        return isNullOrEmpty(value) ? null : value;
+    }
+
     /** Null becomes the empty string. */
     public static String normalize(String value) {
         return value == null ? "" : value;

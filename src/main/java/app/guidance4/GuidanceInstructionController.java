@@ -41,7 +41,7 @@ import navroute.LaneLegProto;
 import navroute.LaneTimingProto;
 import navroute.NavSettingsProto;
 
-import app.dispatch7.GuidanceStatusBuilder;
+import app.dispatch7.MessengerIpcClient;
 
 import navigation.route.LaneInfo;
 import navigation.route.TimedStep;
@@ -121,7 +121,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
      * missing text or guidance throws IllegalStateException. An empty text passes.
      */
     public final GuidanceStatus buildState() {
-        GuidanceStatusBuilder builder = (GuidanceStatusBuilder) this.deps.status;
+        MessengerIpcClient builder = (MessengerIpcClient) this.deps.status;
         if (builder.count != 0 && builder.entries != null && builder.pending != null) {
             return new GuidanceStatus(builder.count, (String) builder.entries, (Optional) builder.index, (OptionalTime) builder.pending);
         }
@@ -145,7 +145,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                 // rerouting, 5 with connection lost, 4 with location not yet available, and 2 with
                 // empty text.
                 if (header.rerouting) {
-                    GuidanceStatusBuilder statusBuilder = (GuidanceStatusBuilder) this.deps.status;
+                    MessengerIpcClient statusBuilder = (MessengerIpcClient) this.deps.status;
                     // getClass() throws NullPointerException when no status builder is set, before
                     // any field is written.
                     statusBuilder.getClass();
@@ -161,7 +161,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     // connected. connected overrides connectionLost.
                     boolean showRerouting = header.connected || !header.connectionLost;
                     int stringResId = showRerouting ? R.string.STATUS_REROUTING : R.string.STATUS_DATA_CONNECTION_LOST;
-                    GuidanceStatusBuilder statusBuilder2 = (GuidanceStatusBuilder) this.deps.status;
+                    MessengerIpcClient statusBuilder2 = (MessengerIpcClient) this.deps.status;
                     statusBuilder2.getClass();
                     statusBuilder2.count = showRerouting ? 3 : 5;
                     String localeString2 = ((Context) this.deps.context).getString(stringResId);
@@ -169,7 +169,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     statusBuilder2.entries = localeString2;
                     ((HashMap) ((RecordPlugin) this.deps.recordPlugin).fourth).clear();
                 } else if (!header.hasLocation && extraData.statusSource.get().route.requiresLocationFix) {
-                    GuidanceStatusBuilder statusBuilder3 = (GuidanceStatusBuilder) this.deps.status;
+                    MessengerIpcClient statusBuilder3 = (MessengerIpcClient) this.deps.status;
                     statusBuilder3.getClass();
                     statusBuilder3.count = 4;
                     String localeString3 = ((Context) this.deps.context).getString(R.string.STATUS_LOCATION_NOT_YET_AVAILABLE);
@@ -177,12 +177,12 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     statusBuilder3.entries = localeString3;
                     ((HashMap) ((RecordPlugin) this.deps.recordPlugin).fourth).clear();
                 } else if (header.simulating || extraData.statusSource.get().currentStep != null || header.hasFix) {
-                    GuidanceStatusBuilder statusBuilder4 = (GuidanceStatusBuilder) this.deps.status;
+                    MessengerIpcClient statusBuilder4 = (MessengerIpcClient) this.deps.status;
                     statusBuilder4.getClass();
                     statusBuilder4.count = 2;
                     statusBuilder4.entries = "";
                 } else {
-                    GuidanceStatusBuilder statusBuilder5 = (GuidanceStatusBuilder) this.deps.status;
+                    MessengerIpcClient statusBuilder5 = (MessengerIpcClient) this.deps.status;
                     statusBuilder5.getClass();
                     statusBuilder5.count = 4;
                     String localeString4 = ((Context) this.deps.context).getString(R.string.STATUS_LOCATION_NOT_YET_AVAILABLE);
@@ -327,7 +327,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
             if (tripPathSection != null) {
                 Trace.endSection();
             }
-            GuidanceStatusBuilder statusBuilder6 = (GuidanceStatusBuilder) this.deps.status;
+            MessengerIpcClient statusBuilder6 = (MessengerIpcClient) this.deps.status;
             // index is written before pending is derived, so a failure below leaves a new index
             // beside the old pending.
             statusBuilder6.index = Optional.of(position);

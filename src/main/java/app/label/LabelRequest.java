@@ -2,7 +2,7 @@ package app.label;
 
 /**
  * What GuidanceInstructionController works with (its deps): the status builder it fills
- * (app.dispatch7.GuidanceStatusBuilder), the context for the status texts, the distance-label
+ * (app.dispatch7.MessengerIpcClient), the context for the status texts, the distance-label
  * cache (app.recorder.RecordPlugin kind 6, cleared when the status text changes), the current
  * trip and the route it was built for (lastDuration), the step-label environment new trips are
  * built with (adapter, app.map7.StepLabelEnvironment) and the lane-guidance pair (fallbackTrip:

@@ -29,10 +29,12 @@ public final class FloorPickerAdapter extends ArrayAdapter {
         super(resourceProvider.appContext, -1);
         this.controller 		   = controller;
         this.resourceProvider = resourceProvider;
-        if (((Building)dispatcher.building).hasDefaultLevel) {
+        // Join: building is the kind-15 TaggedDispatcher's target (the Building FloorPickerView reads there), levels() its
+        // toPlaceList() (the building's levels as FloorInfo, in order).
+        if (((Building)dispatcher.target).hasDefaultLevel) {
             this.add(new FloorLabel(null));
         }
-        List floors = dispatcher.levels();
+        List floors = dispatcher.toPlaceList();
         int index = 0;
         for(int count = floors.size(); index < count; ++index) {
             FloorInfo floor = (FloorInfo)floors.get(index);

@@ -3,7 +3,7 @@ package app.map3;
 import app.channel.TaggedDispatcher;
 import app.delegate2.IndoorLevelResolver;
 import app.level.Building;
-import da.Distance2;
+import logging.Distance2; // Join: da.Distance2 is logging.Distance2 (as in FloorPickerView)
 import tilecache.TileCache2;
 
 /**

@@ -12,7 +12,7 @@ import app.delegate2.IndoorLevelResolver;
 import app.dispatch2.BuildingLoader;
 import app.level.Building;
 import app.navigation.bridge2.MainThreadGuard;
-import da.Distance2;
+import logging.Distance2; // Join: da.Distance2 is logging.Distance2 (the same static isLoggable(int, String) log gate the first commit imports from logging, diagnostics and app.util)
 import tilecache.LoadCallback;
 import tilecache.TileCache2;
 
@@ -101,7 +101,7 @@ public final class FloorPickerView extends ListView {
                 fadeAnim.setDuration(500L);
                 fadeAnim.setAnimationListener(new FloorPickerAnimationListener(this, 0));
                 startAnimation(fadeAnim);
-                FloorAdapter floorAdapter = new FloorAdapter(this, this.themeContext, this.selected);
+                FloorPickerAdapter floorAdapter = new FloorPickerAdapter(this, this.themeContext, this.selected); // Join: FloorAdapter is FloorPickerAdapter (FloorPickerView, ThemedResources, TaggedDispatcher)
                 this.adapter = floorAdapter;
                 setAdapter(floorAdapter);
             }
@@ -136,7 +136,7 @@ public final class FloorPickerView extends ListView {
 
     public IndoorLevelResolver controller;
     public TaggedDispatcher selected;
-    public FloorAdapter adapter;
+    public FloorPickerAdapter adapter;
     /**
      * -1 means no row is selected.
      */

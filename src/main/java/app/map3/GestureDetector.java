@@ -1,9 +1,8 @@
 package app.map3;
 
-import java.util.ArrayList;
-
-/** The map's gesture detector as MapUiSettings exposes it. */
+/**
+ * The map's gesture detector as MapUiSettings exposes it. Type only in the build: its one read member
+ * (getActive, the markers the current gesture involves) is read only by TaskRunnableKinds kind 9, out of the build.
+ */
 public interface GestureDetector {
-    // The markers the current gesture involves; their views stay visible while it runs.
-    ArrayList getActive();
 }

@@ -22,6 +22,8 @@ public final class LocationMessage2 extends GeneratedMessageLite implements Mess
     public Route route_;
     public ImageResponse image_;
     public CountMessage3 count_;
+    /** The route's statistics (presence bit 1024), read by TripLabelProvider under this name; nothing in the tree writes it. */
+    public Statistics statistics;
     private byte memoizedIsInitialized = 2;
     public String name_ = "";
     public Internal.ProtobufList sources_;

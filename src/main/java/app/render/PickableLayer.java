@@ -123,7 +123,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
 
     public final KeyedPair buildBounds() {
         // The map is sized for every anchor except CENTER, which is skipped below.
-        ActivityMap builder = ProviderFactory.newMap(Anchor.values().length - 1);
+        ActivityMap builder = ProviderFactory.newBuilder(Anchor.values().length - 1); // Join: newMap(int) -> newBuilder(int), the sized map builder
         RectF box = new RectF(0, 0, 0, 0);
         y_2 proto = request.request; // Join: proto -> LabelInput's label message (RouteRequest2, which stepListExt extends)
         a0_2 stepListExtension = ExtensionDescriptors.stepListExt;

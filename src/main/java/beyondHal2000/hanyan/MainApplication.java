@@ -349,8 +349,10 @@ public class MainApplication extends Application {
         travelModes = new app.navigation.state.DataSource();
         // Its deps: the status builder, the context for the status texts, the distance labels, the step-label
         // environment (no per-account provider source yet) and the lane-guidance pair (builder, settings source).
+        // The status builder is MessengerIpcClient's builder role, made by a kind alone; the tree does not give that
+        // kind (1 is a number no role of it uses).
         guidanceInstructions = new app.guidance4.GuidanceInstructionController(new app.label.LabelRequest(
-                new app.dispatch7.GuidanceStatusBuilder(), this, new app.recorder.RecordPlugin((android.content.Context) this),
+                new app.dispatch7.MessengerIpcClient(1), this, new app.recorder.RecordPlugin((android.content.Context) this),
                 new app.map7.StepLabelEnvironment(null, this, localeState),
                 new com.google.android.libraries.navigation.internal.pk.b_2(0, app.geo.steps.LaneGuidanceBuilder.laneGuidance,
                         app.settings.SettingsHolder.current)));

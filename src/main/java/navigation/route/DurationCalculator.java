@@ -58,6 +58,15 @@ public class DurationCalculator {
     public app.startup.TransitionTimeline lastTransition;
     /** The route context HeaderViewModelImpl's pull guidance passes to guidance.GuidanceBuilder.build; nothing in the tree sets it yet. */
     public Object routeContext;
+    /** The route's server data as the trip labels read it (TripLabelProvider: summary, details); nothing in the tree sets it yet. */
+    public RouteData route;
+    /** The trip's preset time text, which its duration label shows instead (TripLabelProvider); nothing in the tree sets it. */
+    public String presetTime;
+
+    /** Whether the trip's times show in the time format (TBP_TIME_FORMAT_STRING): not given by the tree (no trip in it uses it). */
+    public boolean usesTimeFormat() {
+        return false;
+    }
 
     public DurationCalculator(TimedStep[] steps, RateValue travelMode, double[] cumulativeDistances,
             double[] cumulativeTimes, long timestamp) {
