@@ -172,17 +172,6 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
         return fromArray(array.length, array);
     }
 
-    /** Returns this list's elements in reverse order. */
-    public ActivityDefaults<E> reverse() {
-        Object[] array = toArray();
-        for (int i = 0, j = array.length - 1; i < j; i++, j--) {
-            Object swap = array[i];
-            array[i] = array[j];
-            array[j] = swap;
-        }
-        return fromArray(array.length, array);
-    }
-
     @Override
     public boolean contains(Object object) {
         return indexOf(object) >= 0;

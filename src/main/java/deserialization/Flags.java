@@ -9,8 +9,6 @@ import metaproto.VisibilityProto;
  */
 public final class Flags {
     public static final BooleanField HAS_ANNOTATIONS = new BooleanField(0);
-    /** Of an annotation argument value's flags: the integral value is unsigned. */
-    public static final BooleanField IS_UNSIGNED = new BooleanField(0);
     public static final EnumField VISIBILITY = new EnumField(1, VisibilityProto.values());
     public static final EnumField MODALITY = new EnumField(VISIBILITY.offset + VISIBILITY.bits, ModalityProto.values());
 

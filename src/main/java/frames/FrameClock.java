@@ -15,9 +15,6 @@ public class FrameClock {
 
     private final Map<Consumer<Object>, Executor> listeners = new ConcurrentHashMap<>();
 
-    /** The session listeners: a listener joins while its session is paused and leaves on resume. */
-    public final SessionQueue sessionQueue = new SessionQueue();
-
     public FrameClock(Executor executor) {
         this.executor = executor;
     }

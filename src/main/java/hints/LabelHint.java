@@ -84,11 +84,6 @@ public final class LabelHint {
         return intersects(other);
     }
 
-    /** Same as {@link #intersects} (the name placed labels use for point shapes). */
-    public boolean overlaps(LabelHint other) {
-        return intersects(other);
-    }
-
     /** Whether one of {@code box}'s two edge directions separates the corners of the two boxes. */
     private static boolean separates(LabelHint box, LabelHint other) {
         for (int edge = 0; edge < 2; edge++) {

@@ -4,7 +4,7 @@ import beyondHal2000.hanyan.R;
 
 import app.messages.MessageType;
 
-import app.map2.ChannelSpecBuilder;
+import app.map2.MapConfigBuilder;
 
 public abstract class ChannelIds {
     public static final String baseId;
@@ -43,7 +43,7 @@ public abstract class ChannelIds {
         sb2.append(b);
         keyedId = sb2.toString();
 
-        ChannelSpecBuilder builder3 = ChannelSpec.createBuilder(3);
+        MapConfigBuilder builder3 = ChannelSpec.createBuilder(3);
         builder3.setLabel(key1);
         builder3.setSecondaryValue(R.string.NAVIGATION_CATEGORY_TITLE);
         // Both channels end disabled and hidden, even the one from createBuilder(4), which started
@@ -53,7 +53,7 @@ public abstract class ChannelIds {
         builder3.visible = false;
         builder3.setFlags = (byte) (set2 | 8);
         foregroundChannel = builder3.buildAlt();
-        ChannelSpecBuilder builder4 = ChannelSpec.createBuilder(4);
+        MapConfigBuilder builder4 = ChannelSpec.createBuilder(4);
         builder4.setLabel(key2);
         builder4.setSecondaryValue(R.string.NAVIGATION_URGENT_SETTINGS_TITLE);
         builder4.enabled = false;

@@ -1,6 +1,6 @@
 package kn;
 
-import app.map2.ChannelSpecBuilder;
+import app.map2.MapConfigBuilder;
 
 import app.phenotype2.EnumMappings;
 
@@ -46,7 +46,7 @@ public final class ChannelSpec {
         this.vibrate = bypassDnd;
     }
 
-    public static ChannelSpecBuilder builder(int i) {
+    public static MapConfigBuilder builder(int i) {
         return createBuilder(i);
     }
 
@@ -54,8 +54,8 @@ public final class ChannelSpec {
      * Every builder gets flag bits 1, 4 and 8 with enabled and visible false; only i == 4 turns
      * both to true.
      */
-    public static ChannelSpecBuilder createBuilder(int i) {
-        ChannelSpecBuilder c = new ChannelSpecBuilder();
+    public static MapConfigBuilder createBuilder(int i) {
+        MapConfigBuilder c = new MapConfigBuilder();
         c.tag = c.sourceParams = EmptyPayload.INSTANCE;
         c.primaryValue = i;
         byte value = (byte) (c.setFlags | 1);

@@ -5,7 +5,7 @@ import java.util.Locale;
 
 /**
  * One pending log statement: a logger's tag and level, refined by the fluent with and at calls,
- * and written to the platform log by log, logValue, report or warn. Format strings use
+ * and written to the platform log by log, logValue or report. Format strings use
  * String.format placeholders; some call sites pass the arguments before the format.
  */
 public class ErrorReporter implements LogCall {
@@ -82,10 +82,6 @@ public class ErrorReporter implements LogCall {
 
     public void report(long value, String format) {
         write(format(format, value));
-    }
-
-    public void warn(String format, Object... args) {
-        write(format(format, args));
     }
 
     private static boolean isFormat(Object text) {

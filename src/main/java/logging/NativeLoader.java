@@ -3,7 +3,7 @@ package logging;
 import java.util.logging.Level;
 
 /**
- * A named logger. Its fluent calls (at, atLevel, with, withOwner) start one log statement, an
+ * A named logger. Its fluent calls (at, with) start one log statement, an
  * {@link ErrorReporter} tagged with the logger's name, which the call site refines and writes.
  */
 public final class NativeLoader {
@@ -74,18 +74,8 @@ public final class NativeLoader {
         return new ErrorReporter(name, level);
     }
 
-    /** Same as {@link #at}. */
-    public ErrorReporter atLevel(Object level) {
-        return at(level);
-    }
-
     /** Starts a warning statement carrying {@code tag}. */
     public ErrorReporter with(Object tag) {
-        return new ErrorReporter(name, Level.WARNING);
-    }
-
-    /** Starts a warning statement for the code owned by {@code owner}. */
-    public ErrorReporter withOwner(Object owner) {
         return new ErrorReporter(name, Level.WARNING);
     }
 }

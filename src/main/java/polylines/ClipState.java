@@ -1,12 +1,10 @@
 package polylines;
 
 /**
- * The clipping of one pass over the lines: clipBox is the padded view box lines are clipped to
- * (a pk.f_2 made on first use and reused), mode the clipper's mode, bearing the camera bearing
- * the clip was made for.
+ * The clipping of one pass over the lines: mode the clipper's mode, bearing the camera bearing the
+ * clip was made for. Its padded view box (clipBox) is read only by RecordPluginKinds.kt, out of the build.
  */
 public final class ClipState {
-  public Object clipBox;
   public int mode;
   public float bearing;
 

@@ -1,18 +1,10 @@
 package tracing;
 
-import app.trace.Checks;
-import app.trace.Span;
-
-/** Carries trace context across threads. */
+/**
+ * Carries trace context across threads. Type only in the build (RecordPlugin.kt imports it); its propagate
+ * (app.trace.Checks.capture) is read only by out-of-build files (RecordPluginKinds.kt, DispatchTaskKinds).
+ */
 public final class Traces {
   private Traces() {
-  }
-
-  /**
-   * The trace span current on this thread, to be made current again where the work continues
-   * (app.trace.Checks.capture); with required, a missing span is an error.
-   */
-  public static Span propagate(boolean required) {
-    return Checks.capture(required);
   }
 }

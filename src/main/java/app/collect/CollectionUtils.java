@@ -103,10 +103,6 @@ public class CollectionUtils {
         return Objects.equals(first, second);
     }
 
-    public static boolean equalsSafe(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
     public static boolean listsEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }

@@ -27,10 +27,6 @@ public abstract class DefaultState extends ActivityDefaults implements List, Ran
         return of(elements);
     }
 
-    public static Log2 ofArray(Object[] elements) {
-        return of(elements);
-    }
-
     /** The first count elements of the array, which the list takes over without copying. */
     public static Log2 fromArray(int count, Object[] elements) {
         for (int i = 0; i < count; i++) {

@@ -11,7 +11,6 @@ import app.camera2.CameraRequest;
 import app.future.AsyncCallable;
 import app.future.DefaultSink;
 import app.future.Pool;
-import app.guidance.NavigationState;
 import app.io.DataBuffer;
 import app.lane.Lane2;
 import app.log.LogTag;
@@ -23,8 +22,6 @@ import app.model5.ItemBuilder;
 import app.model5.TimeRecord;
 import app.property.Entry;
 import app.provider.Slot;
-import app.proto4.Config;
-import app.routeguide.Guidance;
 import app.snapshot.Snapshot;
 import app.trace.Checks;
 import app.trace.Span;
@@ -32,7 +29,6 @@ import app.trace.TraceWrappersKt;
 import app.traffic.convert.RouteConverters;
 import app.tasks.Task;
 import app.tasks.UriFunction;
-import app.imageloader.RouteData;
 import app.threads.NamedThreadFactory;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.proto.v0_2;
@@ -92,15 +88,6 @@ final class MessengerIpcClientKinds implements AsyncCallable {
       }
 
       return result;
-   }
-
-   public NavigationState buildRequest() {
-      // A count of 0 counts as unset, just like a null field.
-      if(this.entries != null && this.index != null && this.count != 0) {
-         return new NavigationState((Config)this.entries, (RouteData)this.index, this.count, (Guidance)this.pending);
-      } else {
-         throw new IllegalStateException();
-      }
    }
 
    public Snapshot buildConfig() {

@@ -2,7 +2,7 @@ package app.guidance;
 
 import java.util.Objects;
 
-import app.dispatch7.StateBuilder;
+import app.dispatch7.MessengerIpcClient;
 
 import app.maps.util.MapsUtils;
 
@@ -38,8 +38,8 @@ public final class NavigationState {
   /**
    * The builder starts from the default Config and a GuidanceInfo whose fields are all null.
    */
-  public static StateBuilder createDefault() {
-    StateBuilder builder = new StateBuilder(1);
+  public static MessengerIpcClient createDefault() {
+    MessengerIpcClient builder = new MessengerIpcClient(1);
     Config defaultConfig = Config.defaultInstance;
     Objects.requireNonNull(defaultConfig);
     builder.entries = defaultConfig;

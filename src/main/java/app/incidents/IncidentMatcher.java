@@ -1,6 +1,6 @@
 package app.incidents;
 
-import app.core3.PayloadHolder;
+import app.core3.TypedHolder;
 import navigation.route.DurationCalculator;
 
 import java.util.function.Predicate;
@@ -26,7 +26,7 @@ public final class IncidentMatcher implements Predicate {
         default: {
             // The name must be non-null, or equals throws.
             String c = ((DurationCalculator) v).routeId; // Join: name is DurationCalculator.routeId (NavigationHelper matches the cached route's id)
-            String e = (String) ((PayloadHolder) operand).payload; // Join: TypedHolder is app.core3.PayloadHolder (NavigationHelper's LabelState)
+            String e = (String) ((TypedHolder) operand).payload;
             return c.equals(e);
         }
         }

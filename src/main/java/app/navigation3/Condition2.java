@@ -1,5 +1,6 @@
 package app.navigation3;
 
+import app.callout.CalloutOptions;
 import app.config7.SessionConfig;
 import app.di2.TripState;
 import app.di2.TripStateBuilder;
@@ -15,9 +16,9 @@ import java.util.function.Function;
  * own types, so a mismatched pair fails with ClassCastException on apply.
  *
  * <p>Kind split (kind-switched rule, DECISIONS s7/s10/s11): this hub keeps kinds 0 (the captured Random's
- * draw), 1 and 2 (trip state with details / error) and 7 (resolve on the bitmap context), whose classes are in
- * the build; kinds 3 to 6 and the default (other kinds) moved, same lines, to Condition2Kinds (out of the build
- * until their classes exist). A hub instance of a moved kind fails with AssertionError(kind).
+ * draw), 1 and 2 (trip state with details / error), 6 (callout path match) and 7 (resolve on the bitmap
+ * context), whose classes are in the build; kinds 3 to 5 and the default (other kinds) moved, same lines, to
+ * Condition2Kinds (out of the build until their classes exist). A hub instance of a moved kind fails with AssertionError(kind).
  */
 public class Condition2 implements Function {
    public final int kind;
@@ -44,6 +45,23 @@ public class Condition2 implements Function {
          TripStateBuilder errorBuilder = ((TripState)input).toBuilder();
          errorBuilder.extra = (FetchError)this.captured;
          return errorBuilder.build();
+      case 6:
+         CalloutOptions options = (CalloutOptions)this.captured;
+         String path = (String)input;
+         boolean matches = false;
+         // A path matches when timeoutMillis is set and the path lacks the png name, or whenever
+         // hasTimeout is true. A null path with timeoutMillis set throws NullPointerException.
+         if (options.timeoutMillis != null) {
+            if (!path.contains("sustainability2.png")) {
+               matches = true;
+            }
+         }
+
+         if (options.hasTimeout) {
+            matches = true;
+         }
+
+         return matches;
       case 7:
          return ((Resolver)input).resolve((PlaybackHelper)this.captured);
       default:

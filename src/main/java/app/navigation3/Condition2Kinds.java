@@ -1,6 +1,5 @@
 package app.navigation3;
 
-import app.callout.CalloutOptions;
 import app.config7.NavTuningConfigBuilder;
 import app.config7.SessionConfig;
 import app.config7.TimeInfo;
@@ -31,9 +30,9 @@ import java.util.function.Function;
 
 /**
  * Condition2's kinds whose classes are not in the build (kind-switched rule, DECISIONS s7/s10/s11): kinds 3
- * (trip source), 4 (layer render), 5 (timestamp message), 6 (callout path match) and the default (record
- * combiner), moved here, same lines, from Condition2 (which keeps 0, 1, 2 and 7). Out of the build: its errors
- * are the original's (app.trips.TripSource, TimeInfo, CalloutOptions, Combiner, MessageRecord ...). Users
+ * (trip source), 4 (layer render), 5 (timestamp message) and the default (record combiner), moved here, same
+ * lines, from Condition2 (which keeps 0, 1, 2, 6 and 7). Out of the build: its errors are the original's
+ * (app.trips.TripSource, TimeInfo, Combiner, MessageRecord ...). Users
  * building a moved kind keep naming the hub; each kind's lines go back into it when its classes exist.
  */
 public final class Condition2Kinds extends Condition2 {
@@ -45,7 +44,7 @@ public final class Condition2Kinds extends Condition2 {
    public final Object apply(Object input) {
       boolean flagged = false;
       switch(this.kind) {
-      case 0: case 1: case 2: case 7:
+      case 0: case 1: case 2: case 6: case 7:
          return super.apply(input);
       case 3:
          TripStateBuilder sourceBuilder = ((TripState)input).toBuilder();
@@ -145,23 +144,6 @@ public final class Condition2Kinds extends Condition2 {
          message.status = ConstantMaps.mapStatus(status);
          message.bitField0 |= 8;
          return (TimestampMessage)builder.u();
-      case 6:
-         CalloutOptions options = (CalloutOptions)this.captured;
-         String path = (String)input;
-         boolean matches = false;
-         // A path matches when timeoutMillis is set and the path lacks the png name, or whenever
-         // hasTimeout is true. A null path with timeoutMillis set throws NullPointerException.
-         if (options.timeoutMillis != null) {
-            if (!path.contains("sustainability2.png")) {
-               matches = true;
-            }
-         }
-
-         if (options.hasTimeout) {
-            matches = true;
-         }
-
-         return matches;
       default:
          MessageRecord record = (MessageRecord)input;
          DispatchCommand command = new DispatchCommand(0, record);

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.os.Build;
 
-import app.map2.ChannelSpecBuilder;
+import app.map2.MapConfigBuilder;
 
 import app.notifications.NotificationIdFallback;
 
@@ -34,7 +34,7 @@ public final class NotificationChannelsManager implements NotificationChannels
 
 	static
 	{
-		ChannelSpecBuilder builder = ChannelSpec.builder(2);
+		MapConfigBuilder builder = ChannelSpec.builder(2);
 		builder.label = "OtherChannel";
 		builder.setSecondaryValue(R.string.OTHER_NOTIFICATION_CHANNEL);
 		otherChannel2 = builder.buildAlt();

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.future.FlagSet;
 import app.imageloader.ServiceCache;
 import app.phenotype2.PhenotypeFlag;
-import app.tiles.PhenotypeTokenFunction;
+import app.tiles.ConverterFunction;
 
 import collect.CollectionUtils2;
 import collect.Defaults;
@@ -33,7 +33,7 @@ public abstract class PhenotypeConfig {
     }
 
     static {
-        final PhenotypeTokenFunction converter = PhenotypeTokenFunction.ENGINE_TO_FLAG;
+        final ConverterFunction converter = ConverterFunction.ENGINE_TO_FLAG;
         final Object[] defaultValues = Defaults.defaultValues;
         final CollectionUtils2 logSources = CollectionUtils2.copyOf(CollectionUtils2.of("MAPS_API", "GMM_REALTIME_COUNTERS", "NAVIGATION_SDK_COUNTERS"));
         final FlagSet flagSet = new FlagSet(converter, logSources);

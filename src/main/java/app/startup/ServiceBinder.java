@@ -51,11 +51,6 @@ public final class ServiceBinder {
         taskExecutor.execute(task);
     }
 
-    /** Registers a callback registry so that it runs once startup completes. */
-    public void bind(Runnable callbacks, Executor callbackExecutor) {
-        register(callbacks, callbackExecutor);
-    }
-
     /** Marks startup as begun; if the first transition already completed, releases the tasks. */
     public void runStartup() {
         boolean release;

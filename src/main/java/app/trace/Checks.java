@@ -64,10 +64,6 @@ public final class Checks {
         return span;
     }
 
-    public static Span capture(boolean required) {
-        return current(required);
-    }
-
     public static Span create(boolean required) {
         return current(required);
     }

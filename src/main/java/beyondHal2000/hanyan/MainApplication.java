@@ -349,8 +349,8 @@ public class MainApplication extends Application {
         travelModes = new app.navigation.state.DataSource();
         // Its deps: the status builder, the context for the status texts, the distance labels, the step-label
         // environment (no per-account provider source yet) and the lane-guidance pair (builder, settings source).
-        // The status builder is MessengerIpcClient's builder role, made by a kind alone; the tree does not give that
-        // kind (1 is a number no role of it uses).
+        // The status builder is MessengerIpcClient's builder role, made by a kind alone: kind 1, as
+        // NavigationState.createDefault makes that role (the tree gives no kind for the status builder itself).
         guidanceInstructions = new app.guidance4.GuidanceInstructionController(new app.label.LabelRequest(
                 new app.dispatch7.MessengerIpcClient(1), this, new app.recorder.RecordPlugin((android.content.Context) this),
                 new app.map7.StepLabelEnvironment(null, this, localeState),

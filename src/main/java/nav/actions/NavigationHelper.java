@@ -26,7 +26,7 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import common.Checks;
-import app.core3.PayloadHolder;
+import app.core3.TypedHolder;
 
 import config.ConfigProvider;
 
@@ -190,7 +190,9 @@ public final class NavigationHelper {
             this.secondary = routeId;
             this.primary = null;
         } else {
-            PayloadHolder labelState = (PayloadHolder)this.primary;
+            // Join: common.LabelState (not in the tree) is app.core3.TypedHolder, kind 18: IncidentMatcher reads this
+            // value as TypedHolder.payload, and TypedHolder(int, Object, Object) is the shape made below.
+            TypedHolder labelState = (TypedHolder)this.primary;
             if (labelState != null) {
                 TimeSpan timeSpan = (TimeSpan)this.tertiary;
                 // The cache is also dropped once its session expires before the clock span starts,
@@ -228,10 +230,10 @@ public final class NavigationHelper {
                 LazyHandleProvider handleProvider = (LazyHandleProvider)((ConfigProvider)dependencies.environment.configProvider).get();
                 RouteSession session = new RouteSession(handleProvider, settings, progress, statusLeg, expiry);
                 String statusRouteId = statusLeg.routeId;
-                this.primary = new PayloadHolder(18, statusRouteId, session);
+                this.primary = new TypedHolder(18, statusRouteId, session);
             }
         }
-        PayloadHolder labelState = (PayloadHolder)this.primary;
+        TypedHolder labelState = (TypedHolder)this.primary;
         if (labelState == null) return null;
         String string3 = (String)labelState.payload;
         TypedMessage requestWrapper = (TypedMessage)providerFactory.get(string3);

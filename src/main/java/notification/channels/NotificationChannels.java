@@ -2,7 +2,7 @@ package notification.channels;
 
 import beyondHal2000.hanyan.R;
 
-import app.map2.ChannelSpecBuilder;
+import app.map2.MapConfigBuilder;
 
 import kn.ChannelSpec;
 
@@ -13,7 +13,7 @@ public interface NotificationChannels {
     ChannelSpec otherChannel = createOtherChannel();
 
     static ChannelSpec createOtherChannel() {
-        ChannelSpecBuilder b = ChannelSpec.createBuilder(2);
+        MapConfigBuilder b = ChannelSpec.createBuilder(2);
         b.label = "OtherChannel";
         b.setSecondaryValue(R.string.OTHER_NOTIFICATION_CHANNEL);
         return b.buildAlt();

@@ -11,8 +11,7 @@ import java.util.ArrayList;
 /**
  * The render-thread task of one tile pass (e.g. the indoor pass): shader programs the tile's
  * drawables were built with wait in {@link #pendingItems} until the task runs on the render
- * thread, which compiles them there (acquire) and keeps them in {@link #items}; {@link #highlighted}
- * is the pass's highlight state.
+ * thread, which compiles them there (acquire) and keeps them in {@link #items}.
  */
 public final class MultiTaskRunnable implements Runnable {
     /** The queue (an app.render.RenderTaskQueue) the task is posted to. */
@@ -21,7 +20,6 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object items = new ArrayList();
     /** The shader programs still to acquire on the render thread. */
     public final Object pendingItems = new ArrayList();
-    public boolean highlighted;
 
     public MultiTaskRunnable(RenderTaskQueue queue) {
         this.queue = queue;

@@ -31,8 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Touches on the start's map view: through the view's touch surface they reach the map's gestures,
  * and the camera follows at the renderer's frames — a pinch zooms, a twist turns the map with the
- * fingers, a released drag flings on, a double tap zooms in by one level, a two-finger tap zooms
- * out by one, two fingers dragged up or down tilt the camera; switched-off gestures leave the camera.
+ * fingers, a released drag flings on, a double tap zooms in by one level and a double tap held and
+ * dragged down zooms in by four levels a view height, a two-finger tap zooms out by one, two fingers
+ * dragged up or down tilt the camera; switched-off gestures leave the camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapTouchTest {
@@ -233,6 +234,31 @@ public class MapTouchTest {
         lift(t, new float[] {at[0], at[1] + 40, at[2], at[3] + 40});
         frames(5);
         assertEquals(0.0f, camera.getPosition().tilt, 0.0f);
+    }
+
+    @Test
+    public void doubleTapHeldAndDraggedDownZoomsInFourLevelsAViewHeight() {
+        MapCamera camera = start();
+        // The view shown at the camera's size (the drag zoom is measured in view heights).
+        activity.mapView.layout(0, 0, camera.getWidth(), camera.getHeight());
+        frames(1);
+        float zoom = camera.getPosition().zoom;
+        float fifth = camera.getHeight() / 5.0f;
+
+        // A tap, then a second tap held and dragged down: past the 20 px slop, a fifth of the view
+        // height is 0.8 levels in.
+        long t = down;
+        touch(t, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(t + 50, MotionEvent.ACTION_UP, cx, cy);
+        down = t = t + 150;
+        touch(t, MotionEvent.ACTION_DOWN, cx, cy);
+        touch(t + 16, MotionEvent.ACTION_MOVE, cx, cy + 25);
+        touch(t + 32, MotionEvent.ACTION_MOVE, cx, cy + 25 + fifth / 2);
+        touch(t + 48, MotionEvent.ACTION_MOVE, cx, cy + 25 + fifth);
+        assertEquals(GestureType.PINCH_OPEN, lastGesture());
+        touch(t + 64, MotionEvent.ACTION_UP, cx, cy + 25 + fifth);
+        frames(60);
+        assertEquals(zoom + 0.8f, camera.getPosition().zoom, 1e-3f);
     }
 
     @Test

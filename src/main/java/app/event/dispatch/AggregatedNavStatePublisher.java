@@ -52,7 +52,7 @@ import app.route.RouteProgress;
 import tracing.TraceSection;
 import tracing.Tracer;
 
-import app.dispatch7.StateBuilder;
+import app.dispatch7.MessengerIpcClient;
 
 /**
  * Listener that registers three dispatch tasks with navStateSource and can publish a cruising
@@ -142,7 +142,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
             // Bit 0 goes with the header field, so set both together.
             headerMessage.bitField0_ |= 1;
             Config config = (Config) header.u();
-            StateBuilder request = NavigationState.createDefault();
+            MessengerIpcClient request = NavigationState.createDefault();
             request.count = 3;
             // The guard goes into both pending and the Payload, so the published request carries
             // the lock guard.

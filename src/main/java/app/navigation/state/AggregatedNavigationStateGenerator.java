@@ -25,7 +25,7 @@ import app.clearcut.IntGauge;
 import app.clearcut.TimerScope;
 import app.clearcut.TimerFactory;
 import app.dispatch7.RequestHandler;
-import app.dispatch7.StateBuilder;
+import app.dispatch7.MessengerIpcClient;
 import enums.CueKinds;
 import app.session.GuidanceInfo;
 import events.InstructionState;
@@ -313,7 +313,7 @@ public final class AggregatedNavigationStateGenerator
             updateInstance.bitField0_ |= 1;
             Config data = (Config) updateProtoBuilder.u();
 
-            StateBuilder stateBuilder = NavigationState.createDefault();
+            MessengerIpcClient stateBuilder = NavigationState.createDefault();
             // Type 1 marks the off-navigation state. The guided event carries no data.
             stateBuilder.count = 1;
             stateBuilder.entries = data;
@@ -459,7 +459,7 @@ public final class AggregatedNavigationStateGenerator
 
                 GuidanceInfo navEvent = new GuidanceInfo(
                     state, null, guidanceInfo, instructionState, event);
-                StateBuilder stateBuilder = NavigationState.createDefault();
+                MessengerIpcClient stateBuilder = NavigationState.createDefault();
                 // Type 2 marks a guided state. publishOffNavState uses 1.
                 stateBuilder.count = 2;
                 stateBuilder.entries = data;

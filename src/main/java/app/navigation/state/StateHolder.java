@@ -8,7 +8,7 @@ import app.guidance.NavigationState;
 import app.session.GuidanceInfo;
 
 
-import app.dispatch7.StateBuilder;
+import app.dispatch7.MessengerIpcClient;
 
 import app.route.RouteProgress;
 
@@ -30,7 +30,7 @@ public final class StateHolder
     {
         this.mode = 1;
         GuidanceInfo snapshot = new GuidanceInfo(null, null, null, null, null);
-        StateBuilder builder = NavigationState.createDefault();
+        MessengerIpcClient builder = NavigationState.createDefault();
         builder.count = 1;
         builder.index = snapshot;
         builder.pending = null;
@@ -57,7 +57,7 @@ public final class StateHolder
         final Object er = ne.routeData;
 
         NavigationState state;
-        StateBuilder builder = NavigationState.createDefault();
+        MessengerIpcClient builder = NavigationState.createDefault();
 
         Config config = old.routeData;
         Objects.requireNonNull(config);

@@ -1,12 +1,9 @@
 package com.google.android.libraries.geo.mapcore.internal.model;
 
 /**
- * A polygon tessellator of the native map engine, pooled by TessellatorFactory. DEFAULT_INTS and
- * DEFAULT_FLOATS are the shared empty arrays every tessellation buffer starts as
- * (TessellatedRegion), so no coordinate, vertex or index array is ever null. No file in the build
- * calls a tessellation member on it.
+ * A polygon tessellator of the native map engine, pooled by TessellatorFactory. No file in the build
+ * calls a member of it (its shared empty arrays DEFAULT_INTS/DEFAULT_FLOATS are read only by
+ * TessellatedRegion, out of the build).
  */
 public final class NativeTessellator {
-    public static final int[] DEFAULT_INTS = new int[0];
-    public static final float[] DEFAULT_FLOATS = new float[0];
 }
