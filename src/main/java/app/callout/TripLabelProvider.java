@@ -16,11 +16,11 @@ import collect.ActivityDefaults;
 import collect.CapacityPolicy;
 import collect.CollectionUtils;
 import collect.DefaultState;
-import collect.SingletonSet;
+import collect.SingletonSet; // Join: collect.FormatSet -> SingletonSet, the type of ImageUrls.pngFormat
 
 import app.core3.EmptyPayload;
 import app.core3.Holder;
-import app.core3.IntValue;
+import app.core3.IntValue; // Join: app.core3.PresentHolder -> IntValue, the present Holder of a value
 import app.core3.Preconditions;
 import app.format.DurationFormatter;
 import app.imaging.RateValue;
@@ -34,10 +34,10 @@ import app.proto13.RouteOptions;
 import app.proto13.Statistics;
 import app.transit.span.ImageUrls;
 import app.transit.span.IncidentUtils;
-import logging.NativeLoader;
+import logging.NativeLoader; // Join: loader.NativeLoader -> logging.NativeLoader, the type of IncidentUtils.logger
 import navigation.route.DurationCalculator;
 import navigation.route.RouteData;
-import restrictions.TrafficRestrictionMap;
+import restrictions.TrafficRestrictionMap; // Join: restrictions.RouteState -> TrafficRestrictionMap, the plate-restriction table the callout locks
 
 /**
  * Produces display text for one trip: restriction labels, duration labels, the plate-restriction
@@ -62,7 +62,7 @@ public final class TripLabelProvider extends LabelState {
         int count = 0;
         for (int i4 = 0; i4 < list.size(); i4++) {
             RouteMessage restriction = (RouteMessage) list.get(i4);
-            int restrictionKind = restriction.type;
+            int restrictionKind = restriction.timeout;
             int intKind;
             switch (restrictionKind) {
                 case 0:
@@ -86,8 +86,8 @@ public final class TripLabelProvider extends LabelState {
                 boolean z = ((Boolean) function.apply(
                         restriction.name)).booleanValue();
                 String str;
-                if ((restriction.bits & 1) != 0) {
-                    RouteOptions routeOptions = restriction.routeOptions;
+                if ((restriction.flags & 1) != 0) {
+                    RouteOptions routeOptions = restriction.routeOptions; // Join: origin -> routeOptions, the message's only RouteOptions field (rule b)
                     // A missing origin is read as the default instance, so URL lookup can still
                     // fall back to the name.
                     if (routeOptions == null) {
@@ -312,7 +312,7 @@ public final class TripLabelProvider extends LabelState {
         }
         if (holder.isPresent()) {
             LocationMessage2 locationMessage = ((RouteData) holder.get()).summary();
-            if ((locationMessage.bitField0_ & 1024) != 0) { // Join: bitField -> bitField0_, the message's presence word
+            if ((locationMessage.bitField & 1024) != 0) {
                 Statistics statistics = locationMessage.statistics;
                 if (statistics == null) {
                     statistics = Statistics.defaultInstance;

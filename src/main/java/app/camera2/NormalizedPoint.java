@@ -2,7 +2,7 @@ package app.camera2;
 
 import app.core3.Preconditions;
 
-
+import com.bumptech.glide.d_2;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -63,8 +63,8 @@ public final class NormalizedPoint implements Serializable {
    */
   public static NormalizedPoint clamp(NormalizedPoint point) {
     // NaN becomes 0 before the range is applied, so it never reaches the clamp.
-    float clampedX = Float.isNaN(point.x) ? 0f : Math.min(Math.max(point.x, -1f), 1f);
-    float clampedY = Float.isNaN(point.y) ? 0f : Math.min(Math.max(point.y, -1f), 1f);
+    float clampedX = Float.isNaN(point.x) ? 0f : d_2.q(point.x, -1f, 1f);
+    float clampedY = Float.isNaN(point.y) ? 0f : d_2.q(point.y, -1f, 1f);
     // The same instance is returned only when both coordinates are bit-identical after clamping. A
     // NaN input always yields a new point, because 0f differs from NaN.
     if (Float.floatToIntBits(clampedX) == Float.floatToIntBits(point.x)

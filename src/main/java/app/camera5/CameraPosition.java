@@ -2,7 +2,7 @@ package app.camera5;
 
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 
-
+import app.phenotype2.EnumMappings;
 
 /**
  * Immutable camera state. The constructor checks nothing; build is where values are normalized.
@@ -86,7 +86,7 @@ public final class CameraPosition {
         sb.append(valueOf);
         sb.append(", ");
         sb.append(f);
-        sb.append(", ").append(f2).append(", ").append(f3);
+        EnumMappings.appendFloatPair(sb, ", ", f2, ", ", f3);
         sb.append(", ");
         sb.append(f4);
         sb.append(", ");

@@ -1,8 +1,8 @@
 package app.camera5;
 
+import com.bumptech.glide.d_2;
 
-
-
+import app.phenotype2.EnumMappings;
 
 /**
  * Pair of floats. ofClamped bounds them; the plain constructor accepts any value, including NaN.
@@ -22,7 +22,7 @@ public final class NormalizedPoint {
 
     public static NormalizedPoint ofClamped(float normalizedX, float normalizedY) {
         // NaN coordinates fall back to 0; others are clamped to [-1, 1].
-        return new NormalizedPoint(Float.isNaN(normalizedX) ? 0.0f : Math.min(Math.max(normalizedX, -1.0f), 1.0f), Float.isNaN(normalizedY) ? 0.0f : Math.min(Math.max(normalizedY, -1.0f), 1.0f));
+        return new NormalizedPoint(Float.isNaN(normalizedX) ? 0.0f : d_2.q(normalizedX, -1.0f, 1.0f), Float.isNaN(normalizedY) ? 0.0f : d_2.q(normalizedY, -1.0f, 1.0f));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class NormalizedPoint {
         int length2 = String.valueOf(f2).length();
         // Capacity is 3 for "{" and ", " plus 1 for "}".
         StringBuilder sb = new StringBuilder(length + 3 + length2 + 1);
-        sb.append("{").append(f).append(", ").append(f2);
+        EnumMappings.appendFloatPair(sb, "{", f, ", ", f2);
         sb.append("}");
         return sb.toString();
     }

@@ -132,7 +132,7 @@ public final class DetailsMessage implements Endpoint {
         Endpoint unusedDefaults = NavigationParameters.DEFAULTS;
         // The section is ended on both paths; on failure an error from endSection is attached as
         // suppressed, so the original is the one rethrown.
-        TraceSection section = Tracer.beginSection("NavigationParameters.getDefaultCameraParameters");
+        TraceSection section = Tracer.begin("NavigationParameters.getDefaultCameraParameters");
         ArrayList list;
         try {
           list = new ArrayList<>();

@@ -24,6 +24,8 @@ public final class LocationMessage2 extends GeneratedMessageLite implements Mess
     public CountMessage3 count_;
     /** The route's statistics (presence bit 1024), read by TripLabelProvider under this name; nothing in the tree writes it. */
     public Statistics statistics;
+    /** Presence bits as TripLabelProvider reads them (1024: statistics); nothing in the tree writes them. */
+    public int bitField;
     private byte memoizedIsInitialized = 2;
     public String name_ = "";
     public Internal.ProtobufList sources_;

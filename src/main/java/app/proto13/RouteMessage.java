@@ -20,6 +20,12 @@ public final class RouteMessage extends GeneratedMessageLite implements MessageL
 
     public String name;
 
+    /** The restriction kind, as TripLabelProvider reads it under this name; nothing in the tree writes it. */
+    public int timeout;
+
+    /** Presence bits as TripLabelProvider reads them (1: routeOptions); nothing in the tree writes them. */
+    public int flags;
+
     private static volatile Parser PARSER;
 
     public RouteMessage() {

@@ -87,6 +87,7 @@ public final class IncidentPromptScheduler
      * instance's bits, and missing coordinates fall back to the default instance.
      */
     public static final Incident buildIncident(DurationCalculator c, MapConfigMessage incident) {
+        // Join: payloadCase/payload = MapConfigMessage's valueCase/value and IncidentDetails = ProblemDetails (case 22, as StyledLengthLabel and RouteOverlayRenderer read it: rule (a)).
         int payloadCase = incident.valueCase;
         if (((payloadCase == 22
                 ? (ProblemDetails) incident.value

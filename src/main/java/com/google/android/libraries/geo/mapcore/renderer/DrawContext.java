@@ -10,8 +10,8 @@ public class DrawContext {
     /** Whether tile styles may be changed at draw time (configurable style shaders). */
     public final boolean configurableStylesEnabled;
     private final GlState glState;
-    /** Null until the GL surface exists (see {@link #setDrawState}). */
-    private volatile DrawState drawState;
+    /** Null from the renderer the start makes: nothing in the tree makes the tile program and buffer a DrawState holds. */
+    private final DrawState drawState;
     private final EntityBuffer entities;
     /** Asks the render loop for a new frame. */
     private final Runnable redraw;
@@ -33,11 +33,6 @@ public class DrawContext {
     /** The draw state tiles are drawn with (program, buffers, matrices). */
     public DrawState drawState() {
         return drawState;
-    }
-
-    /** Called on the GL thread once the surface is created and the tile program is linked. */
-    public void setDrawState(DrawState drawState) {
-        this.drawState = drawState;
     }
 
     /** Queues {@code entity} to be added to its render bin. */
