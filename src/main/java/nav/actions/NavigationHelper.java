@@ -532,7 +532,7 @@ public final class NavigationHelper {
         }
         // Only methods that take no request body are accepted here.
         if (MiscUtils.hasRequestBody(string2)) {
-            throw new IllegalArgumentException(RuntimeUtils.concatThree("method ", string2, " must have a request body."));
+            throw new IllegalArgumentException(RuntimeUtils.concatThree("method ", string2, " must have a request body.")); // Join: the three-string RuntimeUtils.concat is concatThree
         }
         this.secondary = string2;
     }
