@@ -9,7 +9,7 @@ import app.routing.request.RouteRequestFactory;
 import app.routing.request.RouteRequestProvider;
 import app.routing.request.StyleConfig;
 import app.stub.RouterStubModule;
-import app.channel.AppearanceHolder;
+import app.channel.TaggedHolder;
 import appearance.AppearanceSettings;
 import beyondHal2000.hanyan.R;
 import foreground.ForegroundNotifier;
@@ -75,7 +75,7 @@ public final class ComponentProvider implements MigrationProvider {
     // reads them: the navigation notification replaces the persistent one in place (same id).
     helper.quaternary = new Notifier(hostService, ForegroundNotifier.NOTIFICATION_ID);
     helper.primary = channelsHolder;
-    helper.tertiary = new AppearanceHolder(new AppearanceSettings(hostService.getResources().getColor(R.color.nav_status_notification_background)));
+    helper.tertiary = new TaggedHolder(30, new AppearanceSettings(hostService.getResources().getColor(R.color.nav_status_notification_background))); // kind 30: not given by the tree (no first-commit line makes this holder)
     helper.secondary = hostService;
     return helper;
   }

@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.MissingFormatArgumentException;
 import java.util.regex.Matcher;
 
-import tracing.TraceSection;
-import tracing.Tracer;
+import app.tracing.TraceSection;
+import app.tracing.Tracer;
 import labels.SpanList;
 
 public final class FormatTemplate extends FormatArgument {

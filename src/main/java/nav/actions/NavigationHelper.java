@@ -43,7 +43,7 @@ import hashing.GlyphRasterizer;
 
 import helpers.InflaterHelper;
 
-import app.channel.AppearanceHolder;
+import app.channel.TaggedHolder;
 
 import http.ChildMessage;
 import http.Url;
@@ -385,7 +385,7 @@ public final class NavigationHelper {
     }
 
     public void postInitialNotification(PendingIntent pendingIntent) {
-        AppearanceSettings a = (AppearanceSettings)((AppearanceHolder)this.tertiary).value;
+        AppearanceSettings a = (AppearanceSettings)((TaggedHolder)this.tertiary).value;
         Service service = (Service)this.secondary;
         NotificationBuilder a2 = new NotificationBuilder(service.getApplicationContext(), null);
         a2.notification.icon = R.drawable.nav_notification_icon;
