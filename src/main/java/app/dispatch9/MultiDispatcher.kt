@@ -4,7 +4,7 @@ import app.channel.MethodHandler
 import app.channel.MethodInvocation
 import app.channel.MethodResult
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent
-import app.plugin.ShareLauncher
+import app.plugin.ServiceHolder
 import app.plugin.ShareResultListener
 
 /**
@@ -34,7 +34,7 @@ open class MultiDispatcher : MethodHandler {
         this.extra = extra
     }
 
-    constructor(sharer: ShareLauncher, manager: ShareResultListener) {
+    constructor(sharer: ServiceHolder, manager: ShareResultListener) {
         kind = 17
         payload = sharer
         extra = manager
@@ -62,7 +62,7 @@ open class MultiDispatcher : MethodHandler {
         }
         try {
             if (call.method == "share") {
-                (payload as ShareLauncher).shareContent(arguments)
+                (payload as ServiceHolder).shareContent(arguments)
             } else {
                 result.notImplemented()
             }

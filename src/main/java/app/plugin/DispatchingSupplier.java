@@ -58,7 +58,7 @@ public final class DispatchingSupplier implements bb0.a_2 {
   public Object invoke() {
     switch (id) {
       case 0:
-        ShareLauncher holder = (ShareLauncher) payload;
+        ServiceHolder holder = (ServiceHolder) payload;
         // An attached activity takes precedence over the primary context.
         Activity activity = (Activity) holder.secondary;;
         Context context = activity != null ?

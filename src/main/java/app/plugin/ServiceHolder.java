@@ -6,13 +6,39 @@ import android.util.Log;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Parcelable;
+import collections.AvoidSpec;
+import collections.Lists;
+import content.FileProviderCompat;
+import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
+import fileerrors.DirectoryCreateException;
+import fileio.FileCopyException;
+import ioutil.Closeables;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import kt.Preconditions;
+import lazy.LazyValue;
+import text.Strings;
+import unnamed.RuntimeUtils;
+import unnamed.SwitchSupplier;
 
 /**
  * One holder type serves many unrelated jobs. kind records which constructor filled the five
  * untyped slots, and each method casts the slots to what that kind stored there. Calling a method
  * meant for another kind fails with ClassCastException or NullPointerException. Kind 0 (sharing)
- * moved, as the same lines, to ShareLauncher. The kinds and members whose types are not in the build
- * yet (every kind but 19, the interface roles) sit, same lines, in ServiceHolderKinds (out of the
+ * and kind 19 compile here. The kinds and members whose types are not in the build
+ * yet (every other kind, the interface roles) sit, same lines, in ServiceHolderKinds (out of the
  * build; the kind-switched split, like reporting.DispatchTask).
  */
 public class ServiceHolder {
@@ -76,5 +102,339 @@ public class ServiceHolder {
         // reload.
         tertiary = ",";
         extra = executor;
+    }
+
+    /**
+     * Returns the top-level part of a MIME type, the text before the first '/': "image/png" gives
+     * "image". Null, or a value without '/', gives "*", so any two such values compare equal.
+     */
+    public static String stripPathSuffix(String mimeType) {
+        if (mimeType != null && mimeType.contains("/")) {
+            String type = mimeType.substring(0, mimeType.indexOf("/"));
+            Preconditions.d("this as java.lang.String\u2026ing(startIndex, endIndex)", type);
+            return type;
+        }
+        return "*";
+    }
+
+    /**
+     * Copies live in "share_plus" under the activity's cache directory when an activity is set,
+     * otherwise under the context's.
+     */
+    public File getShareCacheDir() {
+        Context activity;
+        return new File(((activity = (Activity) secondary) == null ? (Context) primary : activity).getCacheDir(), "share_plus");
+    }
+
+    /**
+     * Shares text or files through the system chooser . When "paths" is
+     * present, the files are copied into the share cache directory and shared by content URI.
+     * Otherwise "uri" or "text" is sent as plain text. All failures, checked ones included, leave
+     * through sneakyThrow unwrapped.
+     */
+    public void shareContent(Map arguments) throws IOException {
+        try {
+            Context context = (Context) primary;
+            Preconditions.e("arguments", arguments);
+            File cacheDir = getShareCacheDir();
+            // The share directory is emptied at the start of every share, so copies from an
+            // earlier share are gone before this one runs. File.delete fails on a non-empty
+            // subdirectory, and then the directory itself also stays.
+            File[] cachedFiles = cacheDir.listFiles();
+            if (cacheDir.exists() && cachedFiles != null && cachedFiles.length != 0) {
+                for (File cachedFile : cachedFiles) {
+                    cachedFile.delete();
+                }
+                cacheDir.delete();
+            }
+            String shareText = (String) arguments.get("text");
+            String uri = (String) arguments.get("uri");
+            String subject = (String) arguments.get("subject");
+            String title = (String) arguments.get("title");
+            // Entries that are not Strings are dropped without error. A list holding only such
+            // entries becomes empty and later ends in "No files found".
+            List rawPaths = (List) arguments.get("paths");
+            ArrayList paths;
+            if (rawPaths != null) {
+                Iterable iterable = (Iterable) rawPaths;
+                paths = new ArrayList<>();
+                for (Object item : iterable) {
+                    if (item instanceof String) {
+                        paths.add(item);
+                    }
+                }
+            } else {
+                paths = null;
+            }
+            List rawMimeTypes = (List) arguments.get("mimeTypes");
+            ArrayList mimeTypes;
+            if (rawMimeTypes != null) {
+                Iterable iterable = (Iterable) rawMimeTypes;
+                mimeTypes = new ArrayList<>();
+                for (Object item : iterable) {
+                    if (item instanceof String) {
+                        mimeTypes.add(item);
+                    }
+                }
+            } else {
+                mimeTypes = null;
+            }
+            ArrayList uris;
+            if (paths != null) {
+                uris = new ArrayList<>(paths.size());
+                for (String path : (ArrayList<String>) paths) {
+                    File source = new File(path);
+                    boolean insideShareDir = false;
+                    // If either canonical path cannot be resolved, the IOException is swallowed
+                    // and the source counts as lying outside the share directory.
+                    try {
+                        String canonicalPath = source.getCanonicalPath();
+                        Preconditions.b(canonicalPath);
+                        String shareDirPath = getShareCacheDir().getCanonicalPath();
+                        Preconditions.d("getCanonicalPath(...)", shareDirPath);
+                        insideShareDir = Strings.startsWith(canonicalPath, shareDirPath);
+                    } catch (IOException ignored) {}
+                    // A source inside the share directory is refused. It would sit where the
+                    // copies are written.
+                    if (insideShareDir) {
+                        throw new IOException(RuntimeUtils.concatThree("Shared file can not be located in '",
+                                getShareCacheDir().getCanonicalPath(), "'"));
+                    }
+                    File shareDir = getShareCacheDir();
+                    if (!shareDir.exists()) {
+                        shareDir.mkdirs();
+                    }
+                    // Copies are named after the source file only. Two paths ending in the same
+                    // file name share one target: the second copy replaces the first, and the URI
+                    // list holds the same URI twice.
+                    File target = new File(shareDir, source.getName());
+                    if (!source.exists()) {
+                        throw new FileCopyException(source, null, "The source file doesn't exist.");
+                    }
+                    // An existing target is deleted before copying. A target that cannot be
+                    // deleted aborts the whole share.
+                    if (target.exists() && !target.delete()) {
+                        throw new FileCopyException(source, target, "Tried to overwrite the destination, but failed to delete it.");
+                    }
+                    copied: {
+                        // A directory source only produces an empty directory at the target; its
+                        // contents are not copied.
+                        if (!source.isDirectory()) {
+                            File parentFile = target.getParentFile();
+                            if (parentFile != null) {
+                                parentFile.mkdirs();
+                            }
+                            FileInputStream input = new FileInputStream(source);
+                            Throwable failure;
+                            closeInput: {
+                                FileOutputStream output;
+                                try {
+                                    output = new FileOutputStream(target);
+                                } catch (Throwable e) {
+                                    failure = e;
+                                    break closeInput;
+                                }
+                                try {
+                                    // Copies in 8 KB chunks until read returns -1.
+                                    byte[] buffer = new byte[8192];
+                                    for (int read = input.read(buffer); read >= 0; read = input.read(buffer)) {
+                                        output.write(buffer, 0, read);
+                                    }
+                                } catch (Throwable e) {
+                                    // On a write failure, the output is closed with the failure
+                                    // passed along, then the failure continues to the input
+                                    // cleanup below.
+                                    try {
+                                        throw e;
+                                    } catch (Throwable rethrown) {
+                                        try {
+                                            Closeables.x(output, e);
+                                            throw rethrown;
+                                        } catch (Throwable closeFailure) {
+                                            failure = closeFailure;
+                                            break closeInput;
+                                        }
+                                    }
+                                }
+                                try {
+                                    output.close();
+                                } catch (Throwable e) {
+                                    failure = e;
+                                    break closeInput;
+                                }
+                                input.close();
+                                break copied;
+                            }
+                            // Any failure while opening, writing or closing the output ends here.
+                            // The input stream is closed before the failure propagates.
+                            try {
+                                throw failure;
+                            } finally {
+                                Closeables.x(input, failure);
+                            }
+                        }
+                        if (!target.mkdirs()) {
+                            throw new DirectoryCreateException(source, target, "Failed to create target directory.");
+                        }
+                    }
+                    Context shareContext = (Activity) secondary;
+                    if (shareContext == null) {
+                        shareContext = context;
+                    }
+                    uris.add(FileProviderCompat.d(shareContext, (String) ((LazyValue) quaternary).getValue(), target));
+                }
+            } else {
+                uris = null;
+            }
+            Intent intent = new Intent();
+            if (uris == null) {
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text/plain");
+                // When both are given, "uri" wins over "text" in a text-only share.
+                intent.putExtra("android.intent.extra.TEXT", uri != null ? uri : shareText);
+                // Subject and title are added only when they are non-null and Strings.isBlank is
+                // false for them. The inverted 0/1 test just encodes that condition.
+                if ((subject != null && !Strings.isBlank(subject) ? 0 : 1) == 0) {
+                    intent.putExtra("android.intent.extra.SUBJECT", subject);
+                }
+                if ((title != null && !Strings.isBlank(title) ? 0 : 1) == 0) {
+                    intent.putExtra("android.intent.extra.TITLE", title);
+                }
+            } else {
+                // A "paths" list that yields no files, such as an empty list, fails here instead
+                // of opening an empty chooser.
+                if (uris.isEmpty()) {
+                    throw new IOException("Error sharing files: No files found");
+                }
+                int size = uris.size();
+                String anyType = "*/*";
+                if (size == 1) {
+                    String type = (mimeTypes != null && !mimeTypes.isEmpty() ? 0 : 1) == 0 ? (String) Lists.first(mimeTypes) : anyType;
+                    intent.setAction("android.intent.action.SEND");
+                    intent.setType(type);
+                    intent.putExtra("android.intent.extra.STREAM", (Parcelable) Lists.first(uris));
+                } else {
+                    intent.setAction("android.intent.action.SEND_MULTIPLE");
+                    String type;
+                    resolved: {
+                        mixed: {
+                            if (mimeTypes != null && !mimeTypes.isEmpty()) {
+                                // A single declared type is used for every file.
+                                if (mimeTypes.size() != 1) {
+                                    type = (String) Lists.first(mimeTypes);
+                                    int lastIndex = AvoidSpec.lastIndex(mimeTypes);
+                                    if (1 <= lastIndex) {
+                                        int index = 1;
+                                        while (true) {
+                                            if (!Preconditions.a(type, mimeTypes.get(index))) {
+                                                if (!stripPathSuffix(type).equals(stripPathSuffix((String) mimeTypes.get(index)))) {
+                                                    break mixed;
+                                                }
+                                                type = stripPathSuffix((String) mimeTypes.get(index)).concat("/*");
+                                            }
+                                            if (index == lastIndex) {
+                                                break;
+                                            }
+                                            index++;
+                                        }
+                                    }
+                                    break resolved;
+                                }
+                                anyType = (String) Lists.first(mimeTypes);
+                            }
+                        }
+                        type = anyType;
+                    }
+                    intent.setType(type);
+                    intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+                }
+                if ((shareText != null && !Strings.isBlank(shareText) ? 0 : 1) == 0) {
+                    intent.putExtra("android.intent.extra.TEXT", shareText);
+                }
+                if ((subject != null && !Strings.isBlank(subject) ? 0 : 1) == 0) {
+                    intent.putExtra("android.intent.extra.SUBJECT", subject);
+                }
+                if ((title != null && !Strings.isBlank(title) ? 0 : 1) == 0) {
+                    intent.putExtra("android.intent.extra.TITLE", title);
+                }
+                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, so the receiving app can read the
+                // shared content URIs.
+                intent.addFlags(1);
+            }
+            // 0x8000000 is PendingIntent.FLAG_UPDATE_CURRENT, OR'd onto the flags held in extra.
+            // The IntentSender is told which target the user picked.
+            Intent chooser = Intent.createChooser(intent, title,
+                    PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class),
+                    ((Number) ((LazyValue) extra).getValue()).intValue() | 0x8000000).getIntentSender());
+            // Every activity that can handle the chooser is granted read and write access (mode 3)
+            // to every URI before launch, since the final target is not known yet. 65536 is
+            // PackageManager.MATCH_DEFAULT_ONLY.
+            if (uris != null) {
+                Context queryContext = (Activity) secondary;
+                List<ResolveInfo> activities = (queryContext == null ? context : queryContext).getPackageManager()
+                        .queryIntentActivities(chooser, 65536);
+                Preconditions.d("queryIntentActivities(...)", activities);
+                for (ResolveInfo info : activities) {
+                    String packageName = info.activityInfo.packageName;
+                    for (Uri fileUri : (ArrayList<Uri>) uris) {
+                        Context grantContext = (Activity) secondary;
+                        if (grantContext == null) {
+                            grantContext = context;
+                        }
+                        grantContext.grantUriPermission(packageName, fileUri, 3);
+                    }
+                }
+            }
+            Preconditions.b(chooser);
+            // With an activity, the chooser result comes back through that activity under request
+            // code 22643.
+            Activity activity = (Activity) secondary;
+            if (activity != null) {
+                activity.startActivityForResult(chooser, 22643);
+            } else {
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start
+                // an activity.
+                chooser.addFlags(268435456);
+                ShareResultListener manager = (ShareResultListener) tertiary;
+                // Without an activity no result can come back, so a waiting channel result is
+                // answered with the unavailable marker. compareAndSet lets only the first caller
+                // do this, and clearing callback prevents a second reply.
+                if (manager.handled.compareAndSet(false, true)) {
+                    i4.a_2 result = manager.callback;
+                    if (result != null) {
+                        result.c("dev.fluttercommunity.plus/share/unavailable");
+                        manager.callback = null;
+                    }
+                }
+                context.startActivity(chooser);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Kind 0: sharing. secondary, the Activity, starts null, and until one is set shares launch
+     * from context as a new task. The authority and pending-intent flags are LazyValues.
+     */
+    public ServiceHolder(Context context, ShareResultListener manager) {
+        kind = 0;
+        Preconditions.e("context", context);
+        Preconditions.e("manager", manager);
+        primary = context;
+        secondary = null;
+        tertiary = manager;
+        DispatchingSupplier authority = new DispatchingSupplier(0, this);
+        quaternary = new LazyValue(authority::invoke);
+        SwitchSupplier pendingIntentFlags = new SwitchSupplier(2);
+        extra = new LazyValue(pendingIntentFlags);
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping; the cast to T is erased at
+     * runtime, so no throws clause is needed. It never returns.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -467,8 +467,8 @@ import zoom.ZoomConstants;
 
 /**
  * ServiceHolder's kinds and members whose types are not in the build yet (moved, same lines, under the
- * kind-switched split; ServiceHolder keeps its slots, the (int, boolean) constructor and kind 19, the
- * topic queue). Moved constructors set kind through super(kind, false). Out of the build until those
+ * kind-switched split; ServiceHolder keeps its slots, the (int, boolean) constructor, kind 0, sharing,
+ * and kind 19, the topic queue). Moved constructors set kind through super(kind, false). Out of the build until those
  * types exist; callers of these kinds and members point here (new ServiceHolderKinds(...)).
  */
 public class ServiceHolderKinds extends ServiceHolder implements Provider, MemberVisitor, OverlayListener {

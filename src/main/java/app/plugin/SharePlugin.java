@@ -13,13 +13,13 @@ import plugin.engine.PluginBinding;
 
 /**
  * The share plugin: the method channel "dev.fluttercommunity.plus/share" whose "share" call opens
- * the system chooser (ShareLauncher) and answers, once the chooser returns under request code
+ * the system chooser (ServiceHolder kind 0) and answers, once the chooser returns under request code
  * 22643, with the component the user shared to ("" when none was reported).
  */
 public final class SharePlugin implements EnginePlugin {
     /** Answers the waiting share call when the chooser's result arrives; ready (true) while none waits. */
     public final ShareResultListener manager = new ShareResultListener();
-    public ShareLauncher sharer;
+    public ServiceHolder sharer;
     public MethodChannel channel;
 
     public SharePlugin() {
@@ -28,7 +28,7 @@ public final class SharePlugin implements EnginePlugin {
 
     @Override
     public void onAttachedToEngine(PluginBinding binding) {
-        sharer = new ShareLauncher(binding.context, manager);
+        sharer = new ServiceHolder(binding.context, manager);
         channel = new MethodChannel(binding.binaryMessenger, "dev.fluttercommunity.plus/share");
         final MethodHandler handler = new app.dispatch9.MultiDispatcher(sharer, manager);
         channel.setHandler((call, result) -> handler.onMethodCall(call, (app.channel.MethodResult) result));
