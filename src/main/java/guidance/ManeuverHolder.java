@@ -1,5 +1,7 @@
 package guidance;
 
+import app.navigation.bridge2.TypedAdapter;
+
 public final class ManeuverHolder {
 
     public final Maneuver2 maneuver;
@@ -9,11 +11,11 @@ public final class ManeuverHolder {
     }
 
     /**
-     * Returns a draft (app.navigation.bridge2.ManeuverHolder, TypedAdapter's kind-14 role) rather
-     * than a ManeuverHolder, with its target preset to Maneuver2.UNKNOWN.
+     * Returns a TypedAdapter rather than a ManeuverHolder, with its target preset to
+     * Maneuver2.UNKNOWN.
      */
-    public static app.navigation.bridge2.ManeuverHolder createDefault() {
-        app.navigation.bridge2.ManeuverHolder adapter = app.navigation.bridge2.ManeuverHolder.createDefault();
+    public static TypedAdapter createDefault() {
+        TypedAdapter adapter = new TypedAdapter(14, false);
         adapter.target = Maneuver2.UNKNOWN;
         return adapter;
     }

@@ -2,8 +2,9 @@ package app.navigation.support
 
 import insets.WindowInsetsHelper
 import app.navigation.bridge2.ProtoStreams
-import app.navigation.bridge2.ManeuverHolder as TypedAdapter
+import app.navigation.bridge2.TypedAdapter
 import guidance.Maneuver2
+import guidance.ManeuverHolder
 import app.delegate.MiscUtils
 import dto.NavStateDto
 import dto.NavStateResult
@@ -273,14 +274,14 @@ abstract class NavUtils {
 
         // maps the step kind (by ordinal) to a maneuver
         @JvmStatic
-        fun buildManeuver(z: TimedStep): TypedAdapter {
+        fun buildManeuver(z: TimedStep): ManeuverHolder {
             // A missing circulation becomes NONE, which makes every roundabout kind (15, 16, 17)
             // map to UNKNOWN.
             val progress = if (z.alignment == null) Alignment.NONE else z.alignment!!
             val kind = z.maneuver
             val angle = z.turnAngle
             val side = z.side
-            val holder = TypedAdapter.createDefault()
+            val holder = ManeuverHolder.createDefault()
             // Kind ordinals not listed here (0, 4, 6, 14, 18 to 28 and above 29) map to UNKNOWN.
             // Kinds 7, 10, 11 and 29, and turn or ramp kinds whose angle index is 1 to 5,
             // dereference side and throw on null.
