@@ -62,6 +62,7 @@ open class MultiDispatcher : MethodHandler {
         }
         try {
             if (call.method == "share") {
+                // Join: share.Sharer (not in the tree) is ServiceHolder's kind 0; its share is shareContent.
                 (payload as ServiceHolder).shareContent(arguments)
             } else {
                 result.notImplemented()

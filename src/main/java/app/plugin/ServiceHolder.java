@@ -127,7 +127,7 @@ public class ServiceHolder {
     }
 
     /**
-     * Shares text or files through the system chooser . When "paths" is
+     * Shares text or files through the system chooser for a kind 0 holder. When "paths" is
      * present, the files are copied into the share cache directory and shared by content URI.
      * Otherwise "uri" or "text" is sent as plain text. All failures, checked ones included, leave
      * through sneakyThrow unwrapped.
@@ -432,7 +432,8 @@ public class ServiceHolder {
 
     /**
      * Rethrows any Throwable, checked ones included, without wrapping; the cast to T is erased at
-     * runtime, so no throws clause is needed. It never returns.
+     * runtime, so no throws clause is needed. It never returns. The RuntimeException return type
+     * only lets callers write "throw sneakyThrow(...)".
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
