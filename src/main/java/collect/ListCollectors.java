@@ -16,6 +16,15 @@ public final class ListCollectors {
                     },
                     DefaultState::copyOf);
 
+    /** Collects into a {@link CollectionUtils2} set: repeated elements collapse to the first. */
+    public static final Collector<Object, ?, CollectionUtils2<Object>> TO_SET =
+            Collector.of(ArrayList::new, ArrayList::add,
+                    (left, right) -> {
+                        left.addAll(right);
+                        return left;
+                    },
+                    CollectionUtils2::copyOf);
+
     private ListCollectors() {
     }
 }

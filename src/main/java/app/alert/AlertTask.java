@@ -45,7 +45,7 @@ public final class AlertTask implements v9.f_2 {
         if (!waitForReady && outer.pendingTimer != null) {
             return Boolean.FALSE;
         }
-        if (outer.stopped.get()) {
+        if (outer.cancelled.get()) { // Join: stopped is FloorAdapter.cancelled (PlaybackCallback kind 2)
             return Boolean.FALSE;
         }
         final ArrayList candidates = new ArrayList<>();
@@ -61,7 +61,7 @@ public final class AlertTask implements v9.f_2 {
         if (alertType == PromptType.DELAY) {
             // The DELAY request id holds the delay as a decimal number; a non-numeric id throws
             // NumberFormatException.
-            final long delay = Long.parseLong(request.id.value);
+            final long delay = Long.parseLong(request.id.id); // Join: the request id is a Mode (app.tts.RouteKey)
             outer.startAlert(new ItemList(delay), true);
             return Boolean.TRUE;
         }
@@ -92,7 +92,7 @@ public final class AlertTask implements v9.f_2 {
         } else {
             final RegistryOwner registry = (RegistryOwner) outer.manager.toneResolver.registry;
             final long[] pattern = AlertController.SILENT_PATTERN;
-            final String key = request.id.value;
+            final String key = request.id.id;
             tone = new PatternAlert(registry, pattern);
         }
         candidates.add(tone);

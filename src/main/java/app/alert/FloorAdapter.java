@@ -1,17 +1,36 @@
 package app.alert;
 
+import app.future.ClockSource;
 import app.playback.Alert;
+import app.playback.AlertCallback;
 import app.playback.AlertListener;
 import app.playback.AlertMode;
+import app.prompt.PromptRequest;
 
 import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * One alert request's playback: the alert being played, its mode, and the listener told when the
  * playback ends. The tree gives no body for it; its members are those its callers use
- * (CallbackRunnable, FieldSupplier).
+ * (CallbackRunnable, FieldSupplier, AlertController).
  */
 public final class FloorAdapter {
+    /** Tells whether a prompt request has finished (AlertController reports result 1 for it). */
+    public interface RequestState {
+        boolean isFinished(PromptRequest request);
+    }
+
+    /** The prompt this adapter plays. */
+    public PromptRequest request;
+    /** The caller's callback, told of the start and of the end with a result code. */
+    public AlertCallback callback;
+    /** Set when the playback was cancelled. */
+    public final AtomicBoolean cancelled = new AtomicBoolean();
+    public RequestState playbackState;
+    /** Told which item started playing. */
+    public PlaybackObserver observer;
     /** The adapters whose playback is under way; an adapter leaves the set when its playback ends. */
     public Set activeAdapters;
     /** Told of the end of the playback (state 1 and an error code), on the main thread. */
@@ -19,4 +38,14 @@ public final class FloorAdapter {
     /** The alert being played, read on the load executor. */
     public volatile Alert currentAlert;
     public AlertMode mode;
+    /** Runs the loads of the current alert (FieldSupplier). */
+    public Executor loadExecutor;
+    /** The main-thread scheduler: the preroll timer and the continuations run on it. */
+    public ClockSource scheduler;
+    /** Runs the listener's callbacks. */
+    public Executor callbackExecutor;
+    /** Whether a cancel's callback runs on callbackExecutor rather than on the scheduler. */
+    public boolean runOnCallbackExecutor;
+    /** The armed preroll timer (ScheduleTask kind 1), or null. */
+    public ScheduleTask pendingTimer;
 }

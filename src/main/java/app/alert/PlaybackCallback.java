@@ -1,9 +1,8 @@
 package app.alert;
 
-import app.async.ModeCheck;
-import app.guidance2.RouteTask;
 import app.playback.Alert;
 import app.playback.AlertMode;
+import app.future.GlyphRasterizer;
 import app.traffic.convert.RouteConverters;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -12,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Handles completion callbacks for playback and timer lifecycle operations.
  */
-public final class PlaybackCallback implements cb.u_2 {
+public final class PlaybackCallback implements GlyphRasterizer { // Join: cb.u_2 (the future callback) is GlyphRasterizer, as in RouteTask
 
   /**
    * Selects the branch in b and c. 0 and 1 take the Boolean result of an AlertTask, 2 takes the
@@ -37,7 +36,7 @@ public final class PlaybackCallback implements cb.u_2 {
   }
 
   @Override
-  public void b(final Object result) {
+  public void onSuccess(final Object result) { // Join: cb.u_2.b is GlyphRasterizer.onSuccess
     switch (this.kind) {
       // Kind 0: on success, reload the current alert and continue through kind 3. On failure, arm
       // the preroll timer through ScheduleTask kind 2.
@@ -76,40 +75,13 @@ public final class PlaybackCallback implements cb.u_2 {
         if (alert != null) {
           alert.cancel();
         }
-        this.owner.stopped.set(true);
+        this.owner.cancelled.set(true); // Join: stopped is FloorAdapter.cancelled (a cancelled adapter reports result 2: AlertController)
         break;
       }
-      default: {
-        final Alert fallback = (Alert) result;
-        final FloorAdapter self4 = this.owner;
-        // With no current alert, failure is reported with error code 6.
-        if (fallback == null) {
-          final CallbackRunnable cancel = new CallbackRunnable(self4, null, 0);
-          self4.callbackExecutor.execute(cancel);
-        } else {
-          final AtomicBoolean retried = self4.retried;
-          final Executor executor = self4.callbackExecutor;
-          // Only the first attempt reports an alert that cannot play.
-          if (!retried.get()) {
-            retried.set(true);
-            if (!fallback.canPlay()) {
-              fallback.reportError();
-              executor.execute(new CallbackRunnable(self4, fallback, 0));
-              return;
-            }
-          }
-          // The mode is captured before the asynchronous reload and handed to ModeCheck. RouteTask
-          // 9 then runs on the callback executor.
-          final AlertMode currentMode = self4.mode;
-          final RouteTask afterCheck = new RouteTask(9, this, fallback);
-          RouteConverters.addFailureListener(
-              cb.p1_2.N(
-                  RouteConverters.submitCallable(new FieldSupplier(self4), self4.loadExecutor),
-                  new ModeCheck(self4, currentMode), self4.scheduler),
-              afterCheck, executor);
-        }
-        break;
-      }
+      // The other kinds (3: the retry, over ModeCheck and navcore's RouteTask kind 9) moved, same
+      // lines, to PlaybackCallbackKinds (out of the build) under the kind-switched rule.
+      default:
+        throw new AssertionError(this.kind);
     }
   }
 
@@ -125,7 +97,7 @@ public final class PlaybackCallback implements cb.u_2 {
    * Failures are dispatched by the same kind as b; other kinds are ignored.
    */
   @Override
-  public void c(final Throwable error) {
+  public void onFailure(final Throwable error) { // Join: cb.u_2.c is GlyphRasterizer.onFailure
     switch (this.kind) {
       case 0:
         onPlayError(error);

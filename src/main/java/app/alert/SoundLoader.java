@@ -3,14 +3,14 @@ package app.alert;
 import app.config2.AppConfig;
 import app.counters.RequestCounters;
 import app.files.FileResolver;
-import app.guidance.RouteEvent;
+import app.prompt.PromptRequest; // Join: app.guidance.RouteEvent is PromptRequest (see AlertController.resolve)
 import app.logging.NativeLoader;
 import app.playback.Alert;
 import app.playback.ResponseMode;
 import app.requests.PendingRequest;
 import app.time.Clock;
 import app.tts.CacheFactory;
-import app.tts.RouteKey;
+import app.tts.Mode; // Join: app.tts.RouteKey is Mode (loadSound hands its key to UploadScheduler.buildRequest(.., Mode, ..))
 import app.tts.UploadScheduler;
 import app.tts.UploadSourceImpl;
 import app.upload.CachePair;
@@ -54,13 +54,13 @@ public final class SoundLoader implements AlertProvider {
    }
 
    @Override
-   public final Alert getSound(RouteEvent event) {
+   public final Alert getSound(PromptRequest event) {
       // Returns null when neither cache has a readable file for the key.
-      return this.loadSound(event.key);
+      return this.loadSound(event.id);
    }
 
-   public final void request(RouteEvent event, RequestCallback callback, UploadPriority priority, ResponseMode mode) {
-      LabelEntry entry = this.loadSound(event.key);
+   public final void request(PromptRequest event, RequestCallback callback, UploadPriority priority, ResponseMode mode) {
+      LabelEntry entry = this.loadSound(event.id);
       int index = 0;
       boolean available;
       // When config.enabled is false and a secondary cache exists, a found entry counts as
@@ -75,7 +75,7 @@ public final class SoundLoader implements AlertProvider {
          deliver: {
             // Prefetches of non-empty keys are counted in the secondary cache's counters. Every
             // one counts as queued, and the available ones also count as ready.
-            if (priority.equals(prefetch) && !event.key.toString().isEmpty() && !this.config.enabled) {
+            if (priority.equals(prefetch) && !event.id.toString().isEmpty() && !this.config.enabled) {
                UploadSource secondary = this.getSecondaryCache();
                if (secondary != null) {
                   RequestCounters counters = ((UploadScheduler) secondary).counters;
@@ -100,7 +100,7 @@ public final class SoundLoader implements AlertProvider {
          // Delivery is posted on the adapter's executor, not run inline. The callback must be a
          // FloorAdapter or the cast throws.
          if (callback != null) {
-            this.loadSound(event.key);
+            this.loadSound(event.id);
             FloorAdapter adapter = (FloorAdapter) callback;
             CallbackTask task = new CallbackTask(adapter, 0);
             adapter.executor.execute(task);
@@ -133,7 +133,7 @@ public final class SoundLoader implements AlertProvider {
          if (this.getPrimaryCache() != null) {
             UploadSource primaryCache = this.getPrimaryCache();
             long time = this.clock.nanos();
-            UploadTask task = new UploadTask(event.key, event.origin, priority, time);
+            UploadTask task = new UploadTask(event.id, event.origin, priority, time);
             boolean started;
             UploadTask replaced;
             // Before the cache starts it holds a single pending task, so a newer request displaces
@@ -152,7 +152,7 @@ public final class SoundLoader implements AlertProvider {
             // The displaced key is reported outside the cache lock as an unchanged, unsuccessful
             // route change.
             if (replaced != null) {
-               RouteKey replacedKey = replaced.key;
+               Mode replacedKey = replaced.key;
                AlertController listener = ((UploadSourceImpl) primaryCache).listener;
                if (listener != null) {
                   listener.reportRouteChange(replacedKey, false, false);
@@ -169,7 +169,7 @@ public final class SoundLoader implements AlertProvider {
       if (!this.config.enabled && this.getSecondaryCache() != null) {
          UploadSource secondaryCache = this.getSecondaryCache();
          long time = this.clock.nanos();
-         UploadTask task = new UploadTask(event.key, event.origin, priority, time);
+         UploadTask task = new UploadTask(event.id, event.origin, priority, time);
          // The new task is added first and deduplicated afterwards, so it stays queued even when a
          // duplicate is found.
          PriorityBlockingQueue tasks = ((UploadScheduler) secondaryCache).queue.pending;
@@ -219,20 +219,20 @@ public final class SoundLoader implements AlertProvider {
     * The pending request is read, and on a key match cleared, under the lock. Completion runs
     * outside the lock. Any other key completes it with null.
     */
-   public final void onRouteChanged(RouteKey key) {
+   public final void onRouteChanged(Mode key) {
       PendingRequest pending;
       boolean matched;
       synchronized (this) {
          pending = this.pendingRequest;
          matched = false;
-         if (pending != null && key.equals(((RouteEvent) pending.request).key)) {
+         if (pending != null && key.equals(((PromptRequest) pending.request).id)) {
             this.pendingRequest = null;
             matched = true;
          }
       }
       if (matched) {
          if (pending != null) {
-            pending.complete(this.loadSound(((RouteEvent) pending.request).key));
+            pending.complete(this.loadSound(((PromptRequest) pending.request).id));
             return;
          }
       } else if (pending != null) {
@@ -255,7 +255,7 @@ public final class SoundLoader implements AlertProvider {
     * Returns null unless the file exists and is readable. The entry records whether the file came
     * from the secondary cache.
     */
-   public final LabelEntry loadSound(RouteKey key) {
+   public final LabelEntry loadSound(Mode key) {
       boolean disabled = this.config.enabled;
       boolean fromSecondary = false;
       File file;

@@ -18,9 +18,9 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import adapter.BoundLayout;
-import adapter.ChangeNotifier;
+import observation.ChangeNotifier; // Join: adapter.ChangeNotifier is observation's (tells the bindings a view model changed)
 import app.adapter.HttpClientFactory;
-import adapter.ViewState;
+import app.adapter.ViewState; // Join: adapter.ViewState is app.adapter's (the state a binding carries beside its model)
 import adapter.ViewTree;
 import app.ads.AdsBadgeListener;
 import animation.Interpolators;
@@ -31,7 +31,7 @@ import function.BooleanConsumer;
 import app.guidance2.SparseBitSet;
 import app.ui.navhud.NavHudController;
 import app.incident.Incident;
-import inject.InstanceHolder;
+import holders.InstanceHolder; // Join: inject.InstanceHolder is holders' (one dependency instance; instance is its value)
 import labels.LabelRequest;
 import map.MapModel;
 import navigation.ComponentProvider;
@@ -164,9 +164,9 @@ public final class MapOverlayManager implements OverlayHost {
             LabelRequest deps = this.dependencies;
             InstanceHolder viewHolder = (InstanceHolder) deps.viewHolder;
             // Each requireNonNull throws before binding if a dependency yields null.
-            layout.bind(new ReportProblemModel((ViewEnvironment) viewHolder.instance, Objects.requireNonNull(((ComponentProvider) deps.clientInfoSource).component.clientInfo()),
+            layout.bind(new ReportProblemModel((ViewEnvironment) viewHolder.value, Objects.requireNonNull(((ComponentProvider) deps.clientInfoSource).component.clientInfo()),
                     Objects.requireNonNull(((ComponentProvider) deps.locationSource).component.locationProvider()), new HttpClientFactory(), (Executor) ((ComponentProvider) deps.executorSource).component.executor(),
-                    ((ComponentProvider) deps.clockSource).component.clock(), Objects.requireNonNull(((ComponentProvider) deps.applicationSource).component.application()), (ReportSubmitter) ((InstanceHolder) deps.submitterHolder).instance,
+                    ((ComponentProvider) deps.clockSource).component.clock(), Objects.requireNonNull(((ComponentProvider) deps.applicationSource).component.application()), (ReportSubmitter) ((InstanceHolder) deps.submitterHolder).value,
                     dismissAction, Objects.requireNonNull(this.context), reportIncidentModel));
         }
         this.incident = reportIncidentModel;

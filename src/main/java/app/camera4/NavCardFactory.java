@@ -30,10 +30,10 @@ import app.ui.navhud.NavHudController;
 import app.ui.resources.ColorResource;
 import app.ui.resources.ColorValue;
 import app.ui.resources.ContextualDimension;
-import app.ui.resources.Dimensions;
+import app.ui.resources.ArithmeticDimension; // Join: Dimensions.add(a, b) is the two-dimension ArithmeticDimension (it adds)
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
-import app.ui.resources.StyleValue;
+import styles.StyleValue; // Join: app.ui.resources.StyleValue is styles' (one style value of a themed layout)
 import app.ui.resources.TypefaceValue;
 import beyondHal2000.hanyan.R;
 import flags2.AudioFlagsProvider;
@@ -616,11 +616,11 @@ public final class NavCardFactory implements ViewFactory {
 				if (TabletLayoutUtils.isTablet(stepData, ctx)) {
 					NavHudController controller = (NavHudController) stepData;
 					if (controller.isEnabled()) {
-						height = Dimensions.add(height,
+						height = new ArithmeticDimension(height,
 								Resource.getDrawableResource(R.dimen.navigation_uniform_header_height));
 					}
 					int skyboxHeightPx = controller.skyboxHeightPx;
-					height = Dimensions.add(height,
+					height = new ArithmeticDimension(height,
 							new PixelDimension(PixelDimension.encode(0, 0, skyboxHeightPx)));
 				}
 				return height;

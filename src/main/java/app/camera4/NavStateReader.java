@@ -1,25 +1,23 @@
 package app.camera4;
 
+import app.adapter.ModelNode;
+import app.adapter.ValueFunction;
+import app.guidance2.IndexedCallback;
 import binding.BindingSet;
 import binding.Empty;
-import binding.ValueReader;
-import binding.ViewModel;
 import bindkeys.KeyTable;
-import callbacks.IndexedCallback;
 import checks.Checks;
-import guidance.GuidanceSession;
 import navstate.NavState;
 import navstateimpl.NavStateImpl;
 import props.PropertyTable;
-import realtime.LiteRealtimeInfo;
 import reroute.RerouteStatus;
-import tasks.PendingAction;
-import threading.ThreadCheck;
 import tripbindings.TripBindings;
 import tripview.TripViewModel;
 
 // The code picks which value is read from the given view model.
-public final class NavStateReader implements ValueReader {
+// Join: binding.ValueReader/ViewModel are app.adapter's ValueFunction/ModelNode (read is invoke), the
+// function the layouts' visibleWhen/goneWhen take (WatermarkLayoutProvider, MapLayoutBuilder).
+public final class NavStateReader implements ValueFunction {
     /**
      * Each constant fixes the branch that read() takes. Code 14 has no constant here, and codes
      * without their own case take the default branch.
@@ -68,7 +66,7 @@ public final class NavStateReader implements ValueReader {
      * of just reading it: 3 and 25 have side effects, and 14 builds a callback.
      */
     @Override
-    public final Object read(ViewModel viewModel) {
+    public final Object invoke(ModelNode viewModel) {
         switch (this.code) {
             case 0:
                 return new Boolean(((NavStateImpl) ((NavState) viewModel)).attached);
@@ -78,45 +76,11 @@ public final class NavStateReader implements ValueReader {
                 PropertyTable properties = SummaryBindings.properties;
                 return ((NavStateImpl) ((NavState) viewModel)).summary.ready;
             }
-            case 3: {
-                NavStateImpl navState = (NavStateImpl) ((NavState) viewModel);
-                ConfigFactory factory = (ConfigFactory) ((Defaults) navState.panelRef.holder).factory;
-                // The factory refresh must run on the UI thread, so this fails fast when called
-                // from any other thread.
-                ThreadCheck.UI_THREAD.assertCurrent(true);
-                factory.refresh(false);
-                // The pending action runs after the refresh and only when one is set. This code
-                // always yields null, so callers get no value from it.
-                PendingAction action = navState.pendingAction;
-                if (action != null) action.run();
-                return null;
-            }
             case 4:
                 return ((NavStateImpl) ((NavState) viewModel)).isPending();
             case 5: {
                 PropertyTable properties = SummaryBindings.properties;
                 return ((NavStateImpl) ((NavState) viewModel)).summary.remainingDistance;
-            }
-            case 6: {
-                BindingSet bindings = GuidanceBindings.bindings;
-                return (LiteRealtimeInfo) ((GuidanceSession) ((NavStateImpl) ((NavState) viewModel)).guidanceSession()).snapshot.realtime.current();
-            }
-            case 7: {
-                BindingSet bindings = GuidanceBindings.bindings;
-                return ((GuidanceSession) ((NavStateImpl) ((NavState) viewModel)).guidanceSession()).snapshot.currentLeg();
-            }
-            case 8: {
-                BindingSet bindings = GuidanceBindings.bindings;
-                return ((GuidanceSession) ((NavStateImpl) ((NavState) viewModel)).guidanceSession()).snapshot.currentRoad;
-            }
-            case 9: {
-                BindingSet bindings = GuidanceBindings.bindings;
-                // An empty lane value reads as null instead of an empty Optional.
-                return (Integer) ((GuidanceSession) ((NavStateImpl) ((NavState) viewModel)).guidanceSession()).snapshot.laneGuidance.orElse(null);
-            }
-            case 10: {
-                BindingSet bindings = GuidanceBindings.bindings;
-                return ((GuidanceSession) ((NavStateImpl) ((NavState) viewModel)).guidanceSession()).snapshot.destinationName;
             }
             case 11: {
                 PropertyTable properties = SummaryBindings.properties;
@@ -134,6 +98,8 @@ public final class NavStateReader implements ValueReader {
                 return ((RerouteStatus) ((NavStateImpl) ((NavState) viewModel)).rerouteStatus).rerouting;
             }
             case 14:
+                // Join: callbacks.IndexedCallback is app.guidance2's, the future callback picked by kind (kind 4's
+                // body is not given by the tree: its switch answers it with AssertionError).
                 // A null model throws here, before any callback is built around it.
                 Checks.checkNotNull("vm", viewModel);
                 return new IndexedCallback(4, viewModel);
@@ -172,6 +138,16 @@ public final class NavStateReader implements ValueReader {
                 return ((TripViewModel) viewModel).guidanceActive();
             case 28:
                 return ((TripViewModel) viewModel).offRoute();
+            case 3:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                // Codes 3 (the panel refresh) and 6 to 10 (the guidance session's snapshot values) wait in
+                // NavStateReaderKinds, moved with the same lines: the panel's ConfigFactory.refresh and the
+                // session snapshot's types are not given by the tree.
+                throw new AssertionError(code);
             default:
                 return ((TripViewModel) viewModel).arrivalTime();
         }

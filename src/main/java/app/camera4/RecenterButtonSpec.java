@@ -16,12 +16,14 @@ import app.adapter.ViewPropertyFactory;
 import backgrounds.RippleBackground;
 import checks.Preconditions;
 import app.common.CommonUtils;
-import layout.BoundProperty;
-import layout.KeyProperty;
-import layout.LayoutElement;
+// Join: layout.BoundProperty/KeyProperty/LayoutElement/ViewProperty are app.nodes.PropertyBinding,
+// app.layout.ElementKeyNode, app.nodes.ChildNode and app.nodes.ChildBinding (what ViewPropertyFactory returns and ViewNode takes)
+import app.layout.ElementKeyNode;
+import app.nodes.ChildBinding;
+import app.nodes.ChildNode;
+import app.nodes.PropertyBinding;
 import app.nodes.LayoutNode;
 import app.nodes.ViewNode;
-import layout.ViewProperty;
 import app.ui.resources.CharSequenceProvider;
 import app.ui.resources.ColorResource;
 import app.ui.resources.ColorValue;
@@ -59,18 +61,18 @@ public final class RecenterButtonSpec extends ItemLayout {
 
     @Override // app.adapter.ItemLayout
     public final LayoutNode createLayout() {
-        ViewProperty idProperty = ViewPropertyFactory.id(FOLLOW_BUTTON_ID);
-        KeyProperty startStyle = new KeyProperty(FOLLOW_BUTTON_START_STYLE);
-        BoundProperty visibility = ViewPropertyFactory.goneWhen(Stopwatch.VISIBILITY_BINDING);
+        ChildBinding idProperty = ViewPropertyFactory.id(FOLLOW_BUTTON_ID);
+        ElementKeyNode startStyle = new ElementKeyNode(FOLLOW_BUTTON_START_STYLE);
+        PropertyBinding visibility = ViewPropertyFactory.goneWhen(Stopwatch.VISIBILITY_BINDING);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so every wrapper sizes to its content.
         Integer wrapContent = -2;
-        ViewProperty outerWidth = ViewPropertyFactory.layoutWidth(wrapContent);
-        ViewProperty outerHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+        ChildBinding outerWidth = ViewPropertyFactory.layoutWidth(wrapContent);
+        ChildBinding outerHeight = ViewPropertyFactory.layoutHeight(wrapContent);
         PixelDimension iconPadding = BUTTON_ICON_PADDING;
         // The same 12dp on all four sides around the visible button.
-        ViewProperty outerPadding = ViewPropertyFactory.padding(iconPadding, iconPadding, iconPadding, iconPadding);
-        ViewProperty frameWidth = ViewPropertyFactory.layoutWidth(wrapContent);
-        ViewProperty frameHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+        ChildBinding outerPadding = ViewPropertyFactory.padding(iconPadding, iconPadding, iconPadding, iconPadding);
+        ChildBinding frameWidth = ViewPropertyFactory.layoutWidth(wrapContent);
+        ChildBinding frameHeight = ViewPropertyFactory.layoutHeight(wrapContent);
         DrawableResource dayBackground = Resource.getDrawableOnlyResource(R.drawable.qu_bt_white);
         // Day and night share one drawable. The night copy is tinted with SRC_ATOP, which paints
         // the colour only over the drawable's existing pixels and keeps its alpha.
@@ -79,43 +81,43 @@ public final class RecenterButtonSpec extends ItemLayout {
         // Checked before tinting, so a missing resource fails here and names the argument.
         Preconditions.checkNotNull("drawable", nightBackground);
         Preconditions.checkNotNull("color", nightTint);
-        ViewProperty frameBackground = ViewPropertyFactory.background(CommonUtils.dayNightDrawable(dayBackground, DrawableFactory.tinted(nightBackground, nightTint, PorterDuff.Mode.SRC_ATOP)));
-        ViewProperty innerWidth = ViewPropertyFactory.layoutWidth(wrapContent);
-        ViewProperty innerHeight = ViewPropertyFactory.layoutHeight(wrapContent);
-        ViewProperty innerBackground = ViewPropertyFactory.backgroundColor(Resource.getColorResource(android.R.color.transparent));
-        KeyProperty endStyle = new KeyProperty(FOLLOW_BUTTON_END_STYLE);
-        ViewProperty textWidth = ViewPropertyFactory.layoutWidth(wrapContent);
-        ViewProperty textHeight = ViewPropertyFactory.layoutHeight(BUTTON_PADDING);
+        ChildBinding frameBackground = ViewPropertyFactory.background(CommonUtils.dayNightDrawable(dayBackground, DrawableFactory.tint(nightBackground, nightTint, PorterDuff.Mode.SRC_ATOP)));
+        ChildBinding innerWidth = ViewPropertyFactory.layoutWidth(wrapContent);
+        ChildBinding innerHeight = ViewPropertyFactory.layoutHeight(wrapContent);
+        ChildBinding innerBackground = ViewPropertyFactory.backgroundColor(Resource.getColorResource(android.R.color.transparent));
+        ElementKeyNode endStyle = new ElementKeyNode(FOLLOW_BUTTON_END_STYLE);
+        ChildBinding textWidth = ViewPropertyFactory.layoutWidth(wrapContent);
+        ChildBinding textHeight = ViewPropertyFactory.layoutHeight(BUTTON_PADDING);
         // 8388691 is Gravity.START | Gravity.BOTTOM (8388611 + 80). Gravity 16 below is
         // CENTER_VERTICAL.
-        ViewProperty textLayoutGravity = ViewPropertyFactory.layoutGravity(8388691);
-        ViewProperty textGravity = ViewPropertyFactory.gravity(16);
+        ChildBinding textLayoutGravity = ViewPropertyFactory.layoutGravity(8388691);
+        ChildBinding textGravity = ViewPropertyFactory.gravity(16);
         // Start padding is smaller because the resume icon sits at the start edge; the end gets
         // 14dp.
-        ViewProperty textPaddingStart = ViewPropertyFactory.paddingStart(PixelDimension.fromDpInt(6));
-        ViewProperty textPaddingEnd = ViewPropertyFactory.paddingEnd(PixelDimension.fromDpInt(14));
+        ChildBinding textPaddingStart = ViewPropertyFactory.paddingStart(PixelDimension.fromDpInt(6));
+        ChildBinding textPaddingEnd = ViewPropertyFactory.paddingEnd(PixelDimension.fromDpInt(14));
         CharSequenceProvider label = Resource.getTextResource(R.string.RECENTER_FOLLOW_MODE);
         ViewAttribute textAttribute = ViewAttribute.TEXT;
         NoOpFilter filter = NoOpFilter.INSTANCE;
-        ViewProperty text = ViewPropertyFactory.createProperty(textAttribute, label, filter);
+        ChildBinding text = ViewPropertyFactory.createProperty(textAttribute, label, filter);
         Stopwatch clickAction = Stopwatch.ON_CLICK_ACTION;
         ViewModelFunction clickFunction = new ViewModelFunction(0, clickAction);
-        BoundProperty onClick = ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, clickFunction);
+        PropertyBinding onClick = ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, clickFunction);
         DrawableResource resumeIcon = Resource.getDrawableOnlyResource(R.drawable.ic_resume);
-        ViewProperty drawableStart = ViewPropertyFactory.createProperty(ViewAttribute.DRAWABLE_START, resumeIcon, filter);
-        ViewProperty textStyle = TextStyles.defaultStyle();
-        ViewProperty textColor = ViewPropertyFactory.textColor(CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_blue600), Resource.getColorResource(R.color.mod_google_white)));
+        ChildBinding drawableStart = ViewPropertyFactory.createProperty(ViewAttribute.DRAWABLE_START, resumeIcon, filter);
+        ChildBinding textStyle = TextStyles.defaultStyle();
+        ChildBinding textColor = ViewPropertyFactory.textColor(CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_blue600), Resource.getColorResource(R.color.mod_google_white)));
         int typography = Typography.BODY;
         // The ripple background is the last element of the text view, after the text colour. Its
         // colours are grey200 by day and grey800 by night.
-        LayoutElement[] textElements = {endStyle, textWidth, textHeight, textLayoutGravity, textGravity, textPaddingStart, textPaddingEnd, text, onClick, drawableStart, textStyle, textColor,
+        ChildNode[] textElements = {endStyle, textWidth, textHeight, textLayoutGravity, textGravity, textPaddingStart, textPaddingEnd, text, onClick, drawableStart, textStyle, textColor,
                 ViewPropertyFactory.background(RippleBackground.create(CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey200),
                 Resource.getColorResource(R.color.mod_google_grey800)), new ColorResource(0), RippleBackground.DEFAULT_STYLE))};
         // The tree is assembled from the innermost TextView outward. Each array's last element is
         // the child node.
-        LayoutElement[] innerElements = {innerWidth, innerHeight, innerBackground, new ViewNode(TextView.class, textElements)};
-        LayoutElement[] frameElements = {frameWidth, frameHeight, frameBackground, new ViewNode(FrameLayout.class, innerElements)};
-        LayoutElement[] outerElements = {idProperty, startStyle, visibility, outerWidth, outerHeight, outerPadding, new ViewNode(FrameLayout.class, frameElements)};
+        ChildNode[] innerElements = {innerWidth, innerHeight, innerBackground, new ViewNode(TextView.class, textElements)};
+        ChildNode[] frameElements = {frameWidth, frameHeight, frameBackground, new ViewNode(FrameLayout.class, innerElements)};
+        ChildNode[] outerElements = {idProperty, startStyle, visibility, outerWidth, outerHeight, outerPadding, new ViewNode(FrameLayout.class, frameElements)};
         return new ViewNode(FrameLayout.class, outerElements);
     }
 }

@@ -1,6 +1,6 @@
 package app.guidance2;
 
-import app.alerts.AlertJob;
+import app.alert.FloorAdapter;
 import app.alert.AlertPolicy;
 import app.alert.CallbackRunnable;
 import app.alert.PlayDecision;
@@ -9,10 +9,9 @@ import app.alertstate.MetricsData;
 import app.alertstate.MetricsHolder;
 import app.alertstats.AlertCounters;
 import app.core3.Endpoint;
-import app.enums.EnumValues;
 import app.future.GlyphRasterizer;
 import app.metrics2.NavigationMetrics;
-import app.playback.PlaybackRequest;
+import app.playback.Alert;
 import navigation.route.CannedTextMessage;
 import app.route.RouteAlertList;
 import navigation.route.ViewportConfig;
@@ -86,13 +85,13 @@ public final class RouteTask implements GlyphRasterizer {
                     // WAIT_TO_PLAY_ALERT does nothing. Every other case, including shouldPlay
                     // being false, plays and counts the alert.
                     PlayDecision playDecision = (PlayDecision) obj;
-                    if (playDecision.shouldPlay) {
+                    if (playDecision.playable) { // Join: shouldPlay is PlayDecision's one boolean, playable
                         AlertPolicy alertPolicy = playDecision.policy;
                         Objects.requireNonNull(alertPolicy);
                         if (alertPolicy == AlertPolicy.NEVER_PLAY_ALERT) {
                             PlaybackCallback playbackCallback = (PlaybackCallback) owner;
-                            PlaybackRequest playbackRequest = (PlaybackRequest) argument;
-                            AlertJob job = playbackCallback.job;
+                            Alert playbackRequest = (Alert) argument; // Join: the request PlaybackCallback hands in is its app.playback.Alert (CallbackRunnable takes FloorAdapter, Alert)
+                            FloorAdapter job = playbackCallback.owner; // Join: the alert job is PlaybackCallback's owner, a FloorAdapter (CallbackRunnable's first argument)
                             job.getClass();
                             CallbackRunnable runnable = new CallbackRunnable(job, playbackRequest, 0);
                             job.executor.execute(runnable);
@@ -103,12 +102,12 @@ public final class RouteTask implements GlyphRasterizer {
                         }
                     }
                     PlaybackCallback playbackCallback2 = (PlaybackCallback) owner;
-                    PlaybackRequest playbackRequest2 = (PlaybackRequest) argument;
-                    AlertJob job2 = playbackCallback2.job;
+                    Alert playbackRequest2 = (Alert) argument;
+                    FloorAdapter job2 = playbackCallback2.owner;
                     AlertCounters alertMetrics = job2.stats.counters;
                     // Per-type counters exist for types 1, 2 or 3, 6, and 7. Any other type is
                     // counted only in the total.
-                    int alertType = EnumValues.toInt(playbackRequest2.type());
+                    int alertType = playbackRequest2.getType(); // Join: the alert's type, already held as its number (app.playback.Alert.getType)
                     if (alertType != 1) {
                         if (alertType != 2 && alertType != 3) {
                             if (alertType != 6) {
@@ -152,21 +151,21 @@ public final class RouteTask implements GlyphRasterizer {
                                     if (!iterator.hasNext()) {
                                         break scanAlerts;
                                     }
-                                } while (!((ViewportConfig) iterator.next()).muted);
+                                } while (!((ViewportConfig) iterator.next()).dark); // Join: muted and repeated are ViewportConfig's two booleans (dark, compact); which is which is not given by the tree
                                 job2.recordMetric(NavigationMetrics.MUTED_ALERT_QUEUED);
                             }
                         }
                         ViewportConfig viewportState = metricsData.config;
-                        if (viewportState.repeated) {
+                        if (viewportState.compact) {
                             job2.recordMetric(NavigationMetrics.REPEATED_ALERT);
                         }
                         // Every alert with current data is counted as either muted or spoken,
                         // never both.
-                        if (viewportState.muted) {
+                        if (viewportState.dark) {
                             job2.recordMetric(NavigationMetrics.MUTED_ALERT);
                         } else {
                             job2.recordMetric(NavigationMetrics.SPOKEN_ALERT);
-                            Endpoint trackNextAlertMessage = viewportState.message;
+                            Endpoint trackNextAlertMessage = viewportState.style; // Join: the message supplier is ViewportConfig's one Endpoint, style
                             if (trackNextAlertMessage != null) {
                                 Optional value = (Optional) trackNextAlertMessage.get();
                                 // A distance alert is counted only for spoken messages whose

@@ -46,7 +46,9 @@ public final class DefaultIncidentHelper extends IncidentHelper {
     public final DefaultState fetchIncidents() {
         // A missing route is replaced by the default instance, so filterIncidents never receives a
         // null incident list.
-        Route3 route = tripParams.snapshot().route;
+        // Join: snapshot() is getUgcPelvator(), the parameter group whose message (NavigationOptions2) holds
+        // the one Route3 field of the tree, theme (read here as route).
+        Route3 route = tripParams.getUgcPelvator().theme;
         return IncidentHelper.filterIncidents(
             (route == null ? Route3.DEFAULT_INSTANCE : route).incidentList);
     }

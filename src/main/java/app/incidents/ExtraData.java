@@ -1,51 +1,9 @@
 package app.incidents;
 
-import com.google.android.libraries.navigation.internal.proto.a0_2;
-import com.google.android.libraries.navigation.internal.proto.q;
-import com.google.android.libraries.navigation.internal.proto.z;
-
 import app.proto3.Banner;
-import app.proto3.UserIncidentType; // Join: the user incident type enum (as IncidentHelper)
-
-import net.eldatra.error.FetchException;
-
-import java.time.Duration;
-import java.util.List;
-
-import app.messages4.MessageExtensions;
-import app.messages4.NoneStyle;
-import app.messages4.RecordMessage;
-import app.messages4.RouteRequest2;
-import app.messages4.Waypoint;
-import app.messages4.WaypointList;
-
-import callout.CalloutTimings;
-
-import routing.ItemList;
+import app.proto3.IncidentType; // Join: reports.UserIncidentType is the user incident type enum app.proto3.IncidentType (as IncidentHelper)
 
 import app.core3.Filter;
-
-import app.proto13.MapConfigMessage;
-import app.proto13.MessageB2;
-import protos.ProblemDetails;
-
-import headers.HeaderMessage;
-
-import restrictions.RoadType;
-
-import app.navigation.decor.NavigationSession;
-
-import app.proto.core2.EmptyMessage;
-
-import collect.CollectionUtils2;
-
-import extensions.Descriptors;
-
-import legacy.LegacyTypes;
-
-import routeutil.RouteRequests;
-
-import state.StateItem;
 
 /** Set of predicates; the selector picks which check {@link #matches} runs. */
 public final class ExtraData implements Filter {
@@ -75,188 +33,22 @@ public final class ExtraData implements Filter {
     @Override
     public final boolean matches(Object obj) {
         // Each case casts obj to its own type, so a value of the wrong type throws
-        // ClassCastException. Selectors outside 0–15 fall through to the Exception check.
+        // ClassCastException. Selectors outside 0–15 fall through to the Exception check (in ExtraDataKinds).
         switch (selector) {
             case 0: {
                 // forNumber gives null for numbers it does not know; these are treated as UNKNOWN
                 // and so pass, because only suspected closures are rejected.
                 // Join: a banner's incident type number is height (as IncidentPredicate and IncidentCardPresenter read it).
-                UserIncidentType type = UserIncidentType.forNumber(((Banner) obj).height);
-                return (type == null ? UserIncidentType.UNKNOWN_USER_INCIDENT_TYPE : type)
-                        != UserIncidentType.INCIDENT_SUSPECTED_CLOSURE;
+                IncidentType type = IncidentType.forNumber(((Banner) obj).height);
+                return (type == null ? IncidentType.UNKNOWN_USER_INCIDENT_TYPE : type)
+                        != IncidentType.INCIDENT_SUSPECTED_CLOSURE;
             }
-            case 1:
-                return ((StateItem) obj).isEnabled();
-            case 2:
-                return ((StateItem) obj).isEnabled();
-            // Accepts every header; the cast still throws for any other non-null type.
-            case 3: {
-                HeaderMessage header = (HeaderMessage) obj;
-                return true;
-            }
-            case 4: {
-                HeaderMessage header = (HeaderMessage) obj;
-                return true;
-            }
-            // A null metadata gives false. The payload is read as ProblemDetails only when zoom is 22;
-            // otherwise, and when childB2 is missing, default instances are used, so only a value
-            // of 1 matches.
-            case 5: {
-                MapConfigMessage clientMetadata = (MapConfigMessage) obj;
-                CollectionUtils2 defaultKeys = NavigationSession.DEFAULT_KEYS;
-                if (clientMetadata != null) {
-                    MessageB2 parametersOrBuilder =
-                            (clientMetadata.valueCase == 22
-                                    ? (ProblemDetails) clientMetadata.value
-                                    : ProblemDetails.DEFAULT_INSTANCE).childB2;
-                    if (parametersOrBuilder == null) {
-                        parametersOrBuilder = MessageB2.DEFAULT_INSTANCE;
-                    }
-                    if (parametersOrBuilder.value == 1) {
-                        return true;
-                    }
-                    return false;
-                }
-                return false;
-            }
-            // Zero and negative durations are rejected; a null Long throws when unboxed.
-            case 6: {
-                Long duration = (Long) obj;
-                Duration defaultDuration = CalloutTimings.DEFAULT_DURATION;
-                return duration.longValue() > 0L;
-            }
-            case 7: {
-                RoadType roadType = (RoadType) obj;
-                return true;
-            }
-            case 8: {
-                RoadType roadType = (RoadType) obj;
-                return false;
-            }
-            case 9: {
-                RoadType roadType = (RoadType) obj;
-                return true;
-            }
-            // True only for the four truck-related restriction kinds.
-            case 10: {
-                RoadType roadType = (RoadType) obj;
-                return roadType == RoadType.HAZMAT_RESTRICTION || roadType == RoadType.HEIGHT_RESTRICTION || roadType == RoadType.TRUCKS_PROHIBITED_RESTRICTION || roadType == RoadType.WEIGHT_RESTRICTION;
-            }
-            case 11: {
-                RoadType roadType = (RoadType) obj;
-                return true;
-            }
-            // Needs bit value 8 set in bitField0 and a request that RouteRequests does not flag.
-            case 12: {
-                RouteRequest2 request = (RouteRequest2) obj;
-                return ((request.bitField0 & 8) != 0) && !RouteRequests.isFlagged(request);
-            }
-            // Same precondition as selector 12, and the route extension must also be absent from
-            // the request's extension set.
-            case 13: {
-                RouteRequest2 request2 = (RouteRequest2) obj;
-                if (((request2.bitField0 & 8) != 0) && !RouteRequests.isFlagged(request2)) {
-                    a0_2 descriptor = Descriptors.ROUTE_EXTENSION;
-                    request2.e(descriptor);
-                    if (!request2.z.i(descriptor.d)) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-            // Matches only when every check passes in this order: the record extension is its
-            // default or not closed, the legacy mode is not 6 or 9, the core extension is absent
-            // or empty, and no style extension is set. Then the legacy mode must not be 4, the
-            // request must not be flagged, bit 1 of width must be clear and bit 8 of bitField0
-            // set. Last, the first origin waypoint needs an even sequence and the first
-            // destination waypoint an odd one.
-            case 14: {
-                RouteRequest2 request3 = (RouteRequest2) obj;
-                ItemList defaultItems = RouteRequests.DEFAULT_ITEMS;
-                a0_2 extension = MessageExtensions.RECORD_EXTENSION;
-                RecordMessage record = (RecordMessage) request3.a(extension);
-                if ((record.equals(extension.b) || !record.closed)
-                        && LegacyTypes.toLegacyType(RouteRequests.options(request3).mode) != 6
-                        && LegacyTypes.toLegacyType(RouteRequests.options(request3).mode) != 9) {
-                    a0_2 descriptor1 = MessageExtensions.CORE_EXTENSION;
-                    request3.e(descriptor1);
-                    q qVar = request3.z;
-                    z zVar = descriptor1.d;
-                    Object obj2 = qVar.a.get(zVar);
-                    if (((EmptyMessage)
-                                    (obj2 == null
-                                            ? descriptor1.b
-                                            : descriptor1.a(obj2)))
-                            .equals(EmptyMessage.DEFAULT_INSTANCE)) {
-                        a0_2 descriptor2 = MessageExtensions.STYLE_EXTENSION;
-                        request3.e(descriptor2);
-                        z zVar2 = descriptor2.d;
-                        NoneStyle parametersOrBuilder;
-                        // parametersOrBuilder stays null only when the style extension is absent,
-                        // and only then can the request go on to match.
-                        if (request3.z.i(zVar2)) {
-                            request3.e(descriptor2);
-                            Object obj3 = request3.z.a.get(zVar2);
-                            parametersOrBuilder =
-                                    (NoneStyle) (obj3 == null ? descriptor2.b : descriptor2.a(obj3));
-                        } else {
-                            parametersOrBuilder = null;
-                        }
-                        if (parametersOrBuilder == null
-                                && LegacyTypes.toLegacyType(RouteRequests.options(request3).mode) != 4
-                                && !RouteRequests.isFlagged(request3)
-                                && (request3.width & 1) == 0) {
-                            WaypointList originOrBuilder =
-                                    request3.origin;
-                            if (originOrBuilder == null) {
-                                originOrBuilder = WaypointList.DEFAULT_INSTANCE;
-                            }
-                            List list = originOrBuilder.waypoints;
-                            WaypointList destinationOrBuilder =
-                                    request3.destination;
-                            if (destinationOrBuilder == null) {
-                                destinationOrBuilder = WaypointList.DEFAULT_INSTANCE;
-                            }
-                            List list2 = destinationOrBuilder.waypoints;
-                            // An empty origin or destination list fails here rather than throwing
-                            // on get(0); a missing list was already swapped for the default
-                            // instance.
-                            if ((request3.bitField0 & 8) != 0
-                                    && !list.isEmpty()
-                                    && (((Waypoint) list.get(0)).sequence & 1) == 0
-                                    && !list2.isEmpty()
-                                    && (((Waypoint) list2.get(0)).sequence & 1) != 0) {
-                                return true;
-                            }
-                        }
-                    }
-                }
-                return false;
-            }
-            // Rejects every request.
-            case 15: {
-                RouteRequest2 request4 = (RouteRequest2) obj;
-                return false;
-            }
-            default: {
-                // Any non-null error counts, except fetch errors with the listed codes.
-                Exception e = (Exception) obj;
-                if (e == null) {
-                    return false;
-                }
-                if (e instanceof FetchException) {
-                    // Fetch errors with ordinals 0, 1, 2, 12 or 15 give false; every other
-                    // ordinal, 9 included, gives true.
-                    int code = ((FetchException) e).error.code.ordinal();
-                    if (code != 0 && code != 1 && code != 2) {
-                        if (code == 9 || (code != 12 && code != 15)) {
-                            return true;
-                        }
-                    }
-                    return false;
-                }
-                return true;
-            }
+            // Selectors 1 to 15 and the default (any other selector) moved, same lines, to ExtraDataKinds (out of
+            // the build) under the kind-switched rule: StateItem, the header, map-config, road-type, route-request,
+            // callout-timing and fetch-error classes they read are not in the build. Their instances stay here;
+            // each selector's lines come back when its classes exist.
+            default:
+                throw new AssertionError(selector);
         }
     }
 }

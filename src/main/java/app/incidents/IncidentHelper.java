@@ -7,11 +7,11 @@ import beyondHal2000.hanyan.R;
 import com.google.android.libraries.navigation.internal.proto.s0;
 
 import app.proto3.Banner;
-import reports.ClientMetadata;
-import reports.IncidentBundle;
+import app.proto3.ValueWrapper; // Join: ClientMetadata is the parameter-group wrapper (holder, logger, logContext) ClientParameters.getUserGeneratedContent gives
+import app.proto3.ValueHolder; // Join: IncidentBundle is that group's payload, ValueHolder
 import reports.ReportOrigin;
 import app.proto3.RouteOptions2;
-import app.proto3.UserIncidentType; // Join: the user incident type enum (ElementMapperKinds kind 9 reads it too)
+import app.proto3.IncidentType; // Join: reports.UserIncidentType is the user incident type enum app.proto3.IncidentType (IncidentHelper, ExtraData and IncidentPredicate read it)
 
 import app.route.Account2;
 
@@ -50,20 +50,20 @@ import config.suppliers.ClientParametersBlockingReference;
 
 import settings.ReportingSettings;
 
-import icons.IconSpec;
+import app.icons.IconPair; // Join: IconSpec is the icon pair NavigationReporter.sendMarkerIcon passes (primary = defaultImage, secondary = nightImage)
 
-import markers.MarkerTint;
+import app.dispatch7.RequestHandler; // Join: MarkerTint is what NavigationReporter.sendMarkerIcon passes, a RequestHandler
 
 import dn.TrafficManager;
-import traffic.TrafficSource;
+import dn.TrafficReportSource; // Join: TrafficSource is TrafficManager's interface
 
 import loader.ResourceLoader;
 
 import collect.ActivityDefaults; // Join: ArrayState's EMPTY is the empty array-backed DefaultState
 import collect.CollectionUtils2;
 import collect.DefaultState;
-import collect.Log2; // Join: the empty list's cursor (DefaultState.emptyCursor)
-import collections.FluentSequence;
+import collect.Log2; // Join: the empty list's cursor (DefaultState.EMPTY_ITERATOR)
+import collect.FluentSequence; // Join: the collect package's fluent sequence (FlagStore and ActionDispatcher name it there)
 import collect.ListCollectors; // Join: the stream collectors into DefaultState / CollectionUtils2
 
 import java.util.Arrays;
@@ -122,7 +122,7 @@ public abstract class IncidentHelper {
     /**
      * Ordinals 0 and 9 and anything above 12 map to null.
      */
-    public static IncidentKind getIncidentType(UserIncidentType incidentType) {
+    public static IncidentKind getIncidentType(IncidentType incidentType) {
       switch (incidentType.ordinal()) {
         case 1:
           return IncidentKind.INCIDENT_CRASH;
@@ -156,22 +156,25 @@ public abstract class IncidentHelper {
    * Absent mapped incidents are dropped.
    */
   public static DefaultState filterIncidents(s0 incidentBundleOrBuilder) {
+    // Join: KeyedFilter is IncidentMatcher (its types 0-2 test exactly these: an entry's kind, a
+    // disruption's type, the first entry per kind); INCIDENT_OF is ElementMapper's NORMALIZE_ENTRY, whose
+    // normalizeEntries call is this method (ElementMapper kinds 9-13 are this class's mappers).
     HashSet traceIds = new HashSet<>();
     Stream stream = incidentBundleOrBuilder.stream()
-        .filter(new KeyedFilter(2, traceIds))
-        .map(ElementMapper.INCIDENT_OF)
+        .filter(new IncidentMatcher(2, traceIds))
+        .map(ElementMapper.NORMALIZE_ENTRY)
         .filter(IncidentFilters.PRESENT);
-    Log2 emptyCursor = DefaultState.emptyCursor;
+    Log2 emptyCursor = DefaultState.EMPTY_ITERATOR;
     return (DefaultState) stream.collect(ListCollectors.TO_LIST);
   }
 
   /** Layers a filled background under the icon tinted with the foreground color. */
   public static LayerDrawableResource buildMarkerStyle(
       DrawableResource icon, ColorValue background, ColorValue foreground) {
-    Resource cache = ResourceCache.DEFAULT;
-    TintedDrawable tinted = DrawableFactory.tint(icon, foreground);
+    Resource cache = null; // ResourceCache.DEFAULT: Resource's companion object in the first commit; Java has none, and the local is never read
+    TintedDrawable tinted = DrawableFactory.tintSrcIn(icon, foreground); // Join: the two-argument tint is tintSrcIn
     // The background layer comes first so it is drawn beneath the icon.
-    DrawableResource[] layers = {DrawableFactory.fill(background), DrawableFactory.scaled(tinted, 1.0F)};
+    DrawableResource[] layers = {DrawableFactory.oval(background), DrawableFactory.inset(tinted, 1.0F)}; // Join: fill is the filled oval, scaled the fraction inset
     Object[] copy = Arrays.copyOf(layers, 2);
     return new LayerDrawableResource(copy, layers);
   }
@@ -292,17 +295,19 @@ public abstract class IncidentHelper {
    */
   public final DefaultState getIncidents() {
     HashSet traceIds = new HashSet<>();
-    ClientMetadata clientMetadataOrBuilder =
-        tripParams.metadata();
-    clientMetadataOrBuilder.logger.event(109).record(clientMetadataOrBuilder.logContext);
+    // Join: metadata() is getUserGeneratedContent(), the one ValueWrapper maker; event(n) is forField(n).
+    ValueWrapper clientMetadataOrBuilder =
+        tripParams.getUserGeneratedContent();
+    clientMetadataOrBuilder.logger.forField(109).record(clientMetadataOrBuilder.logContext);
 
-    return FluentSequence.from(((IncidentBundle) clientMetadataOrBuilder.holder).incidents)
+    return FluentSequence.from(((ValueHolder) clientMetadataOrBuilder.holder).incidents)
         .filter(ExtraData.NOT_SUSPECTED_CLOSURE)
+        // Join: IncidentFilter is IncidentPredicate (types 0 and 1: the police gate and the first banner per type).
         .filter(
-            new IncidentFilter(0,
+            new IncidentPredicate(0,
                 this))
         .filter(
-            new IncidentFilter(1, traceIds))
+            new IncidentPredicate(1, traceIds))
         .toList();
   }
 
@@ -315,15 +320,16 @@ public abstract class IncidentHelper {
       return (CollectionUtils2)
           fetchIncidents()
               .stream()
-              .flatMap(ElementMapper.ALTERNATIVE_ENTRIES)
-              .map(ElementMapper.ENTRY_KEY)
+              // Join: ALTERNATIVE_ENTRIES/ENTRY_KEY/INCIDENT_KEYS are ElementMapper kinds 10, 11 and 9.
+              .flatMap(ElementMapper.FLATTEN_ENTRIES_FIRST)
+              .map(ElementMapper.ENTRY_INCIDENT_TYPE)
               .collect(ListCollectors.TO_SET);
     }
     return (CollectionUtils2)
         getIncidents()
             .stream()
             .flatMap(
-                ElementMapper.INCIDENT_KEYS)
+                ElementMapper.USER_INCIDENT_TYPES)
             .collect(ListCollectors.TO_SET);
   }
 
@@ -331,14 +337,14 @@ public abstract class IncidentHelper {
    * Returns the empty state when the future holds no value.
    */
   public final DefaultState loadRemoteIncidents() {
-      Holder arr = (Holder) ((DeferredFuture) ((TrafficManager) (TrafficSource) this.analytics.get()).remoteIncidents.future).value();
+      Holder arr = (Holder) ((DeferredFuture) ((TrafficManager) (TrafficReportSource) this.analytics.get()).locationHolder.owner).getValue(); // Join: remoteIncidents is TrafficManager's published report holder (its notifier is owner); value() is getValue()
     if (arr == null) {
-      Log2 emptyCursor = DefaultState.emptyCursor;
+      Log2 emptyCursor = DefaultState.EMPTY_ITERATOR;
       return ActivityDefaults.EMPTY;
     }
 
       arr = arr.map(Converters.TO_DISRUPTIONS);
-      Log2 emptyCursor = DefaultState.emptyCursor;
+      Log2 emptyCursor = DefaultState.EMPTY_ITERATOR;
       return (DefaultState)
       arr.orElse(
               ActivityDefaults.EMPTY);
@@ -352,9 +358,9 @@ public abstract class IncidentHelper {
     for (Object element : getIncidents()) {
       Banner incident = (Banner) element;
       // Join: a banner's incident type number is height (as IncidentPredicate and IncidentCardPresenter read it).
-      UserIncidentType type = UserIncidentType.forNumber(incident.height);
+      IncidentType type = IncidentType.forNumber(incident.height);
       if (type == null) {
-        type = UserIncidentType.UNKNOWN_USER_INCIDENT_TYPE;
+        type = IncidentType.UNKNOWN_USER_INCIDENT_TYPE;
       }
       if (incidentType == getIncidentType(type)) {
         return incident;
@@ -372,8 +378,8 @@ public abstract class IncidentHelper {
     return (RouteOptions2) fetchIncidents()
         .stream()
         .flatMap(
-                ElementMapper.ALTERNATIVE_DETAILS)
-        .filter(new KeyedFilter(0, incidentType))
+                ElementMapper.FLATTEN_ENTRIES_SECOND) // Join: ALTERNATIVE_DETAILS is kind 13, kind 10's twin
+        .filter(new IncidentMatcher(0, incidentType))
         .findFirst()
         .orElse(null);
   }
@@ -442,7 +448,7 @@ public abstract class IncidentHelper {
           return (Account2) loadRemoteIncidents()
         .stream()
         .filter(
-                new KeyedFilter(1, map))
+                new IncidentMatcher(1, map))
         .findFirst()
         .orElse(null);
   }
@@ -452,9 +458,9 @@ public abstract class IncidentHelper {
    * colour; any other ordinal throws. Returns null when the icon pair cannot be resolved.
    */
   public final LayerDrawableResource createMarker(
-      IconSpec icon,
+      IconPair icon,
       ReportOrigin width,
-      MarkerTint isAnonymous) {
+      RequestHandler isAnonymous) {
     ColorResource background;
     ColorResource foreground;
 
@@ -507,7 +513,7 @@ public abstract class IncidentHelper {
             foreground,
             9);
     DrawableResource drawable =
-        ServiceHolder.resolvePair(icon.primary, icon.secondary, navigator, markerDecorator);
+        ServiceHolder.resolvePair(icon.defaultImage, icon.nightImage, navigator, markerDecorator);
     if (drawable == null) {
       return null;
     }
@@ -520,7 +526,7 @@ public abstract class IncidentHelper {
   public final boolean isReportingEnabled() {
     return settings.isSpeedWarningEnabled()
         && Objects.equals(
-            ((DeferredFuture) config.reportingFlag.future).value(),
+            ((DeferredFuture) config.reportingFlag.owner).getValue(), // Join: as remoteIncidents above
             Boolean.TRUE);
   }
 

@@ -2,44 +2,22 @@ package app.map3;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-import app.guidance2.SparseBitSet;
-import buffers.Buffers;
 import app.camera3.Camera;
 import app.camera3.CameraSetup;
-import collect.ActivityDefaults;
-import collect.DefaultState;
 import collect.CollectionUtils2;
-import collect.Log2;
-import collect.ProviderScope;
+import collect.ImmutableMap;
 import app.delegate.MultiDelegate;
 import config.ClientConfig;
-import app.core3.Endpoint;
 import app.future.Scheduler;
+import app.queue.ItemAdapter;
 import app.messages4.Anchor;
-import logging.Distance2;
-import objects.Heading;
 import app.values2.OverlayController;
-import preconditions.ThreadChecks;
-import proto.EventBuilder;
-import proto.EventType;
-import app.model5.Landmark;
-import app.model5.ListBuilder;
-import app.model5.Vehicle;
 import app.camera.RenderState;
-import route.RouteStatus;
 import app.core4.ServiceHolder;
-import app.traffic.convert.CommonUtils;
 import maps.camera.DelegatingSupplier;
-import app.navigation.bridge2.ProtoCache;
-import tasks.DefaultTaskRunner;
-import tasks.TaskRunner;
 import nav.events.EventContext;
 import nav.events.TileRequest;
 import nav.events.TileSlot;
@@ -60,16 +38,6 @@ public final class MarkerDispatcher {
     public Object dispatchProvider;
     public Object pendingCallback;
 
-
-    public MarkerDispatcher() {
-        this.loading = false;
-        this.pendingCallback = null;
-        this.serialExecutor = new CopyOnWriteArrayList();
-        this.sharedBuffers = new ArrayList();
-        this.eventStore = null;
-        this.dependencies = new CopyOnWriteArrayList();
-
-    }
     /**
      * Clears the shared buffers before resolving every slot, so nothing from the previous pass is
      * carried over. A controller is updated on each successful resolve, but hidden only on a
@@ -79,18 +47,18 @@ public final class MarkerDispatcher {
         ClientConfig rendererProvider = (ClientConfig)this.dispatchProvider;
 
         Object snapshot = ((DelegatingSupplier)eventStore).get();
-        Camera camera = ((CameraSetup) rendererProvider.value()).currentCamera();
-        ProviderScope scope;
+        Camera camera = ((CameraSetup) rendererProvider.value()).createCamera(); // Join: currentCamera is CameraSetup.createCamera (a copy of the live engine camera)
+        ImmutableMap scope; // Join: ProviderScope is the callouts' bounding-box snapshot (collect.ImmutableMap) CalloutManager and FrameSyncListener publish here; MultiDelegate 18 reads it as one
         // Read under the lock because recordEvent and dispatchEvent write it under the same lock.
-        synchronized(this) { scope = (ProviderScope)pendingCallback;}
+        synchronized(this) { scope = (ImmutableMap)pendingCallback;}
         MultiDelegate delegate = new MultiDelegate(18, scope);
-        Buffers buffers = (Buffers)sharedBuffers;
-        ArrayList items = (ArrayList)buffers.items;
+        ItemAdapter buffers = (ItemAdapter)sharedBuffers; // Join: Buffers is the frame's shared queue app.queue.ItemAdapter kind 12 (EventContext.queue): items/extraItems/itemsByType are its lines/pointLists/regions
+        ArrayList items = (ArrayList)buffers.lines;
         items.clear();
-        ArrayList extraItems = (ArrayList)buffers.extraItems;
+        ArrayList extraItems = (ArrayList)buffers.pointLists;
         extraItems.clear();
 
-        EnumMap itemsByType = (EnumMap)buffers.itemsByType;
+        EnumMap itemsByType = (EnumMap)buffers.regions;
         itemsByType.clear();
         ServiceHolder holder = new ServiceHolder(28);
         Iterator iterator = ((CollectionUtils2)snapshot).iterator();
@@ -100,210 +68,37 @@ public final class MarkerDispatcher {
             TileRequest request = slot.request;
             EventContext context = new EventContext
                     (
-                    request.id,
-                    slot.hasPosition ? slot.position : null,
-                    slot.scale,
-                    slot.anchor,
+                    request.policy, // Join: TileRequest's id/controller/source are its policy (the LogTag EventContext takes)/route/filter; TileSlot's position/hasPosition/scale/anchor/shown are its bounds/hasBounds/zoom/tag/dirty
+                    slot.hasBounds ? slot.bounds : null,
+                    slot.zoom,
+                    slot.tag,
                     camera,
                     buffers,
                     delegate,
-                    request.options,
+                    app.collect.DefaultState.of(request.options.toArray()), // the request's options (a collect list) as the context's list type
                     (RenderState)((ClientConfig)this.dependencies).value());
-            OverlayController overlayCtrl = request.controller;
+            OverlayController overlayCtrl = request.route;
             // On success the resolved position, scale and anchor are kept in the slot, and the
             // next pass builds its context from them.
-            if(request.source.resolve(overlayCtrl.current(),context,holder)){
-                if (!slot.shown) {slot.shown = true; }
-                com.google.android.libraries.navigation.internal.pk.n0_2 point = (com.google.android.libraries.navigation.internal.pk.n0_2)holder.point;
-                overlayCtrl.update(point.r(),(Anchor)holder.anchor);
-                slot.position.set(point);
-                slot.hasPosition=true;
-                slot.scale=(Float) holder.scale;
-                slot.anchor=(Anchor)holder.anchor;
+            if(request.filter.handle(overlayCtrl.getCurrent(),context,holder)){ // Join: resolve is EventHandler.handle; current() is OverlayController.getCurrent()
+                if (!slot.dirty) {slot.dirty = true; }
+                com.google.android.libraries.navigation.internal.pk.n0_2 point = (com.google.android.libraries.navigation.internal.pk.n0_2)holder.primary; // Join: the handler's result holder (ServiceHolder 28, see RouteMatcher.commit): point, scale and anchor are primary, secondary and tertiary
+                overlayCtrl.add(point.r(),(Anchor)holder.tertiary); // Join: update(point, anchor) is OverlayController.add, hide() its clearAll (CalloutSession: the reversible hide)
+                slot.bounds.B(point);
+                slot.hasBounds=true;
+                slot.zoom=(Float) holder.secondary;
+                slot.tag=(Anchor)holder.tertiary;
             }else {
-                if (slot.shown) {
-                    overlayCtrl.hide();
-                    slot.shown = false;
+                if (slot.dirty) {
+                    overlayCtrl.clearAll();
+                    slot.dirty = false;
                 }
             }
         }
     }
 
-    /**
-     * Appends one event to the stored list, then tries to dispatch. The label goes both on the
-     * event and on the stored list.
-     */
-    public final void recordEvent(EventType eventKind, MapHandle callback, String label, SparseBitSet bits) {
-        Distance2.log(4, "t2");
-        ThreadChecks.verify();
-        com.google.android.libraries.navigation.internal.akp.v_2 eventBuilder = (EventBuilder)Vehicle.DEFAULT_INSTANCE.u();
-        if (!eventBuilder.b.o()) {
-            eventBuilder.r();
-        }
-        Vehicle veh = (Vehicle)eventBuilder.b;
-        veh.eventType=eventKind.number;
-        // Each field write is paired with a bitField bit: 1 for eventType, 0x10 for detail, 0x20
-        // for extra.
-        veh.bitField |= 1;
-        // A null or empty label leaves detail unset.
-        if (!CommonUtils.isNullOrEmpty(label)) {
-            if (!eventBuilder.b.o()) {
-                eventBuilder.r();
-            }
-            Vehicle  veh2 = (Vehicle)eventBuilder.b;
-            label.getClass();
-            veh2.bitField|=0x10;
-            veh2.detail=label;
-        }
-
-        if (bits != null) {
-            String encoded = bits.asString();
-            if (!eventBuilder.b.o()) {
-                eventBuilder.r();
-            }
-            Vehicle veh3 = (Vehicle)eventBuilder.b;
-            encoded.getClass();
-            veh3.bitField |= 0x20;
-            veh3.extra=encoded;
-        }
-
-        ListBuilder builder2;
-
-        // The read, copy, append and store run under one lock, so concurrent calls cannot
-        // overwrite each other's events.
-        synchronized(this) {
-            Landmark landMark = getStoredEvents();
-
-            if (landMark != null) {
-                com.google.android.libraries.navigation.internal.akp.v_2 copy = (com.google.android.libraries.navigation.internal.akp.v_2)landMark.bo(5, null);
-                copy.y(landMark);
-                builder2 = (ListBuilder) copy;
-            } else {
-                builder2 = (ListBuilder) Landmark.DEFAULT_INSTANCE.u();
-            }
-
-            builder2.addEntry((Vehicle)eventBuilder.u());
-            if (!CommonUtils.isNullOrEmpty(label)) {
-                if (!builder2.b.o()) {
-                    builder2.r();
-                }
-                Landmark  landMark2= (Landmark)builder2.b;
-                label.getClass();
-                landMark2.bitField |= 2;
-                landMark2.detail=label;
-            }
-
-            ProtoCache protoCache = (ProtoCache) eventStore;
-            protoCache.set((Landmark)builder2.u());
-
-
-            // Only the latest callback is kept; an earlier one that was not dispatched is
-            // replaced.
-            if (eventKind == EventType.PREMIUM_MAP_LOAD) {
-                this.pendingCallback = callback;
-            }
-        }
-
-        this.dispatchEvent();
-    }
-    public final synchronized Landmark getStoredEvents() {
-        return (Landmark)((ProtoCache)eventStore).get();
-    }
-
-
-    /**
-     * Always clears loading, even when store is false. Then it drops stored events that merged
-     * matches in order. Example: stored [A,B,C,D] with merged [B,D] leaves [A,C]. With merged
-     * [D,B], only D matches, leaving [A,B,C].
-     */
-    public void storeMerged(Landmark  merged, boolean store) {
-        Distance2.log(4, "t2");
-        ThreadChecks.verify();
-        Landmark current = null;
-        boolean hasEvents = false;
-        synchronized(this) {
-            this.loading = false;
-                if (!store) return;
-            current = this.getStoredEvents();
-            if(current == null)return;
-            if(current.category.size() != 0 && merged != null && merged.category.size() != 0){
-                // Keep only the stored events that are not matched in order by the merged list.
-                ListBuilder remaining = (ListBuilder) Landmark.DEFAULT_INSTANCE.u();
-                int storedIndex = 0;
-                int mergedIndex = 0;
-                while(storedIndex < current.category.size() && mergedIndex < merged.category.size()) {
-                    if (Heading.isSame((Vehicle)current.category.get(storedIndex), (Vehicle)merged.category.get(mergedIndex))) {
-                        ++mergedIndex;
-                    } else {
-                        remaining.addEntry((Vehicle)current.category.get(storedIndex));
-                    }
-                    ++storedIndex;
-                }
-
-                while(storedIndex < current.category.size()) {
-                    remaining.addEntry((Vehicle)current.category.get(storedIndex));
-                    ++storedIndex;
-                }
-                current=(Landmark)remaining.u();
-            }
-
-            ProtoCache protos = (ProtoCache)this.eventStore;
-            protos.set(current);
-            if (current.category.size() > 0) hasEvents = true;
-            Distance2.log(4, "t2");
-        }
-
-        // Dispatches again only if events remain.
-        if (hasEvents) {this.dispatchEvent();}
-        return;
-    }
-
-    /**
-     * At most one task is in flight at a time; loading stays set until storeMerged clears it. The
-     * type comes from the first stored event, and an unknown number maps to UNKNOWN_EVENT_TYPE.
-     */
-    public void dispatchEvent() {
-        EventType eventType = null;
-        MapHandle callback  = null;
-
-        synchronized(this) {
-            if (this.loading) {
-                return;
-            }
-
-            Landmark protoBuf = getStoredEvents();
-            if (protoBuf == null) {
-                return;
-            } else if (protoBuf.category.size() == 0) {
-                return;
-            } else {
-                eventType = EventType.forNumber(((Vehicle)protoBuf.category.get(0)).eventType);
-                if (eventType == null) {
-                    eventType = EventType.UNKNOWN_EVENT_TYPE;
-                }
-                this.loading = true;
-                if (eventType == EventType.PREMIUM_MAP_LOAD) {
-                    // The callback is handed to exactly one task and then cleared.
-                    callback = (MapHandle)pendingCallback;
-                    pendingCallback = null;
-                }
-            }
-        }
-
-        // Runs outside the lock, so the task can call back into synchronized methods.
-        TaskRunner runner = (TaskRunner)((Endpoint)dispatchProvider).get();
-        EventTask task = new EventTask(eventType, this, callback);
-        DefaultTaskRunner defaultRunner = (DefaultTaskRunner)runner;
-        defaultRunner.run(task);
-    }
-
-
-
-
-
-
-    public MarkerDispatcher(ClientConfig rendererProvider, Executor executor, boolean loading, Buffers buffers, DelegatingSupplier supplier, ClientConfig dependencies) {
-        this.pendingCallback = ProviderScope.EMPTY;
+    public MarkerDispatcher(ClientConfig rendererProvider, Executor executor, boolean loading, ItemAdapter buffers, DelegatingSupplier supplier, ClientConfig dependencies) {
+        this.pendingCallback = ImmutableMap.EMPTY_MAP;
         this.dispatchProvider = rendererProvider;
         Scheduler scheduler = new Scheduler(executor);
         this.serialExecutor = scheduler;
@@ -314,59 +109,6 @@ public final class MarkerDispatcher {
 
     }
 
-    public MarkerDispatcher(Endpoint endpoint, EventSink sink, ProtoCache cache) {
-        new ConcurrentHashMap<>();
-        this.dependencies = new HashSet();
-        this.dispatchProvider = endpoint;
-        this.serialExecutor = sink;
-        this.eventStore    = cache;
-        this.loading = false;
-        this.sharedBuffers = new HashMap();
-        this.pendingCallback = null;
-    }
-
-
-    /**
-     * A null eventStore gives an empty result. With no snapped path, the result is the last fix as
-     * a single point. Otherwise it is the last buffered point, if there is one, followed by every
-     * snapped point.
-     */
-    public DefaultState buildItems() {
-        RouteStatus routeStatus;
-        com.google.android.libraries.navigation.internal.pk.k_2 snappedPath;
-        ArrayList points;
-        if ((routeStatus = (RouteStatus)this.eventStore) != null) {
-
-            if ((snappedPath = routeStatus.snappedPath(-1.0F)) == null) {
-                return DefaultState
-                        .of(toPresentation
-                                (
-                                        ((RouteStatus)this.eventStore)
-                                        .route
-                                        .lastFix
-                                        .toPoint()
-                                )
-                        );
-            } else {
-                // The +1 leaves room for the prepended buffered point.
-                points = new ArrayList(snappedPath.a() + 1);
-                ArrayList buffers = (ArrayList)this.sharedBuffers;
-                if (!buffers.isEmpty()) {
-                    points.add(toPresentation((com.google.android.libraries.navigation.internal.pk.n0_2)buffers.get(buffers.size() - 1)));
-                }
-
-                for(int index = 0; index < snappedPath.a(); ++index) {
-                    points.add(toPresentation(snappedPath.b(index)));
-                }
-
-                return DefaultState.copyOf(points);
-            }
-        } else {
-            Log2 emptyIterator = DefaultState.EMPTY_ITERATOR;
-            return ActivityDefaults.EMPTY;
-        }
-    }
-    public static com.google.android.libraries.navigation.internal.pk.h0_2 toPresentation (com.google.android.libraries.navigation.internal.pk.n0_2 point) {
-        return new com.google.android.libraries.navigation.internal.pk.h0_2(com.google.android.libraries.navigation.internal.pk.n0_2.J(point.b), point.P());
-    }
+    // The event-store role (recordEvent, storeMerged, dispatchEvent) and the route-items role (buildItems)
+    // wait in MarkerDispatcherKinds (out of the build) until their classes exist.
 }

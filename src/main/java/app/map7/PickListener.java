@@ -11,7 +11,24 @@ import java.nio.charset.StandardCharsets;
  * text in UTF-8.
  */
 public class PickListener {
+    /**
+     * The role-specific values of a (first, second, third, kind) PickListener: for kind 9,
+     * IncidentHelper.createMarker's marker decorator, the marker's request, background and foreground.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
     public PickListener() {
+        this(null, null, null, 0);
+    }
+
+    public PickListener(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
     }
 
     public void encode(Object record, OutputStream out) throws IOException {

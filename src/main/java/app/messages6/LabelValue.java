@@ -9,14 +9,14 @@ public enum LabelValue implements f0_2 {
     CAMERA_2D_NORTH_UP(2),
     CAMERA_3D(3);
 
-    public final int code;
+    public final int value;
 
     LabelValue(int code) {
-        this.code = code;
+        this.value = code;
     }
 
     @Override
     public final int a() {
-        return this.code;
+        return this.value;
     }
 }

@@ -23,6 +23,12 @@ public class ElementMapper implements Function {
    public static final ElementMapper MAP_VALUES_STREAM_FIRST = new ElementMapper(6);
    public static final ElementMapper LIST_STREAM_SECOND = new ElementMapper(7);
    public static final ElementMapper MAP_VALUES_STREAM_SECOND = new ElementMapper(8);
+   // Kinds 9 to 13 are named by IncidentHelper; their case lines wait in ElementMapperKinds (the default answers them).
+   public static final ElementMapper USER_INCIDENT_TYPES = new ElementMapper(9);
+   public static final ElementMapper FLATTEN_ENTRIES_FIRST = new ElementMapper(10);
+   public static final ElementMapper ENTRY_INCIDENT_TYPE = new ElementMapper(11);
+   public static final ElementMapper NORMALIZE_ENTRY = new ElementMapper(12);
+   public static final ElementMapper FLATTEN_ENTRIES_SECOND = new ElementMapper(13);
    public static final ElementMapper SET_STATE_FOUR_FIRST = new ElementMapper(20);
    public static final ElementMapper SET_STATE_FOUR_SECOND = new ElementMapper(21);
    public static final ElementMapper WRAP_NAVIGATION_VALUE = new ElementMapper(22);

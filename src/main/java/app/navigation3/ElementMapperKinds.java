@@ -62,11 +62,6 @@ public final class ElementMapperKinds extends ElementMapper {
    public static final ElementMapperKinds CACHED_VALUE = new ElementMapperKinds(2);
    public static final ElementMapperKinds CACHE_KEY = new ElementMapperKinds(3);
    public static final ElementMapperKinds CONTAINER_ITEMS = new ElementMapperKinds(4);
-   public static final ElementMapperKinds USER_INCIDENT_TYPES = new ElementMapperKinds(9);
-   public static final ElementMapperKinds FLATTEN_ENTRIES_FIRST = new ElementMapperKinds(10);
-   public static final ElementMapperKinds ENTRY_INCIDENT_TYPE = new ElementMapperKinds(11);
-   public static final ElementMapperKinds NORMALIZE_ENTRY = new ElementMapperKinds(12);
-   public static final ElementMapperKinds FLATTEN_ENTRIES_SECOND = new ElementMapperKinds(13);
    public static final ElementMapperKinds MANEUVER_KEY = new ElementMapperKinds(14);
    public static final ElementMapperKinds DISRUPTION_REPORT = new ElementMapperKinds(15);
    public static final ElementMapperKinds UNSUPPORTED = new ElementMapperKinds(16);

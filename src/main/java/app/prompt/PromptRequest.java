@@ -1,33 +1,16 @@
 package app.prompt;
 
-import java.util.Objects;
+import app.guidance.RouteEventKind;
+import app.maneuver.TurnType;
+import app.proto13.Side;
+import app.tts.Mode;
 
-/** A request to play one guidance prompt. */
+/**
+ * A request to play one guidance prompt. Also the cue that the vibration resolvers and the sound
+ * loader read (first-commit name app.guidance.RouteEvent): AlertController.resolve(RouteEvent)
+ * overrides ItemResolver.resolve(PromptRequest), so the two names are one class.
+ */
 public final class PromptRequest {
-
-    /** The id of the prompt: its text, cache key or, for DELAY, the delay in milliseconds. */
-    public static final class Id {
-        public final String value;
-
-        public Id(String value) {
-            this.value = Objects.requireNonNull(value);
-        }
-
-        @Override
-        public boolean equals(Object obj) {
-            return obj instanceof Id && ((Id) obj).value.equals(this.value);
-        }
-
-        @Override
-        public int hashCode() {
-            return value.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return value;
-        }
-    }
 
     /** The guidance item the prompt belongs to. */
     public static final class Item {
@@ -39,10 +22,21 @@ public final class PromptRequest {
     }
 
     public final PromptType type;
-    public final Id id;
+    /**
+     * The id of the prompt: its text, cache key or, for DELAY, the delay in milliseconds. Join: the
+     * cue's key (RouteEvent.key, an app.tts.RouteKey) is this id: AlertController's tone resolver and
+     * AlertTask read it in the same place for the same silent tone; and a RouteKey is a Mode (the
+     * sound loader hands its key to UploadScheduler.buildRequest(.., Mode, ..)).
+     */
+    public final Mode id;
     public final Item item;
+    /** The cue's kind, turn, side and payload, read by the vibration resolvers; nothing in the tree sets them. */
+    public RouteEventKind kind;
+    public TurnType turnType;
+    public Side side;
+    public Object payload;
 
-    public PromptRequest(PromptType type, Id id, Item item) {
+    public PromptRequest(PromptType type, Mode id, Item item) {
         this.type = type;
         this.id = id;
         this.item = item;

@@ -19,6 +19,11 @@ public final class ValueHolder extends b0_2 implements h1_2 {
     public Timeouts timeouts;
     /** The incident prompts' config (app.navigation.events.PromptConfigLoader reads it); not in the parser's field list. */
     public PromptConfig config;
+    /**
+     * The reported incidents (Banners) IncidentHelper.getIncidents reads, under its first-commit name (the bundle's
+     * incidents); not in the parser's field list.
+     */
+    public com.google.android.libraries.navigation.internal.proto.s0 incidents = com.google.android.libraries.navigation.internal.proto.p1_2.e;
 
     static {
         defaultInstance.p$1();

@@ -33,8 +33,9 @@ public final class Mode {
         return Objects.hash(this.id, this.payload);
     }
 
+    /** The id: the sound loader and AlertController use a key's text as its id (app.tts.RouteKey is Mode). */
     @Override
     public String toString() {
-        return "Mode{id=" + this.id + ", payload=" + this.payload + "}";
+        return this.id;
     }
 }

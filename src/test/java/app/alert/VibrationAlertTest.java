@@ -2,12 +2,18 @@ package app.alert;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import android.os.Vibrator;
 
+import app.maneuver.TurnType;
 import app.playback.Alert;
 import app.playback.PlaybackListener;
+import app.prompt.PromptRequest;
+import app.prompt.PromptType;
+import app.proto13.Side;
+import app.tts.Mode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The vibration cue: played, it vibrates the device's pattern once, between the listener's start and finish. Its
- * creator (AlertController) is out of the build, so the test makes the alert itself.
+ * The vibration cue: AlertController's vibrator resolver picks the pattern by the cue's turn and side; played, the
+ * alert vibrates that pattern once, between the listener's start and finish. The resolver's creator
+ * (lazy/NavigationAlertController) is out of the build, so the test makes the resolver and the cue itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VibrationAlertTest {
@@ -28,9 +35,15 @@ public class VibrationAlertTest {
     @Test
     public void playingVibratesThePatternOnceBetweenStartAndFinish() {
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
-        long[] pattern = {0, 200, 100, 200};
+        AlertController resolver = new AlertController(0, vibrator);
+        PromptRequest cue = new PromptRequest(PromptType.OTHER, new Mode("turn-right", null), new PromptRequest.Item(1));
+        assertNull(resolver.resolve(cue));
+        cue.payload = "turn-right";
+        cue.turnType = TurnType.TURN;
+        cue.side = Side.SIDE_RIGHT;
+        long[] pattern = AlertController.LONG_PATTERN;
         List<String> heard = new ArrayList<>();
-        new VibrationAlert(vibrator, pattern).play(new PlaybackListener() {
+        resolver.resolve(cue).play(new PlaybackListener() {
             @Override
             public void onPlaybackStarted(Alert alert) {
                 heard.add("started vibrating=" + Shadows.shadowOf(vibrator).isVibrating());

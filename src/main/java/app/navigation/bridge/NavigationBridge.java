@@ -5,6 +5,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.connection.ConnectionStatus; // Join: network.ConnectionStatus is the written connection status (as NavigationFlags)
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -144,6 +146,10 @@ public class NavigationBridge {
       default:
         return super.toString();
     }
+  }
+
+  public boolean isDisconnected() {
+    return !ConnectionStatus.DISCONNECTED.matchesState();
   }
 
   public NavigationBridge(int kind, boolean pending) {

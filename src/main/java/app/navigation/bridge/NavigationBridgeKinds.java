@@ -5,7 +5,7 @@ package app.navigation.bridge;
 // implement), moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the
 // build until their types exist; each then moves back to NavigationBridge. NavigationBridge keeps kind and
 // target, the (kind, target) and (kind, pending) constructors, fromIntent/toStringArray (the launch
-// switches), handleBundleRequest and toString.
+// switches), handleBundleRequest, toString and isDisconnected.
 
 import android.content.ComponentName;
 import android.content.Intent;
@@ -76,7 +76,6 @@ import navigation.MapView;
 import navigation.NavigationView;
 import navigation.ViewRegistry;
 import navigator.LayoutView;
-import network.ConnectionStatus;
 import packages.PackageFragment;
 import packages.ScopeResolver;
 import permissions.PermissionHandler;
@@ -605,10 +604,6 @@ final class NavigationBridgeKinds implements Observer, Subscriber, f_2, MetricEv
     ViewGroup.MarginLayoutParams layoutParams = (LayoutParams2) view.getLayoutParams();
     // Example: bottom 200, decor inset 8 and margin 4 give 212.
     return view.getBottom() + ((LayoutParams2) view.getLayoutParams()).decorInsets.bottom + layoutParams.bottomMargin;
-  }
-
-  public boolean isDisconnected() {
-    return !ConnectionStatus.DISCONNECTED.matchesState();
   }
 
   // Orders the chain from the leaf towards a trust anchor, following at most nine issuers.

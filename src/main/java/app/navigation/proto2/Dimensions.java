@@ -15,6 +15,9 @@ public final class Dimensions extends b0_2 implements h1_2 {
     public int left;
     public int top;
     public int right;
+    /** Fields app/navigation3/FieldSetter writes under these names (presentBits 4 and 2) (decision s15-2: no other first-commit user, not type-unique). */
+    public int navigationMode;
+    public int rateValue;
 
     static {
         DEFAULT_INSTANCE.p$1();

@@ -17,6 +17,12 @@ public final class ManeuverMetrics extends b0_2 implements h1_2 {
    public int length;
    public int startIndex;
    public int endIndex;
+   /** Fields app/navigation3/FieldSetter writes under these names (presentBits 1, 2, 4, 8, 16) (decision s15-2: no other first-commit user, not type-unique). */
+   public int interactionType;
+   public int moment;
+   public int text;
+   public int label;
+   public int numericValue;
 
    static {
       ManeuverMetrics.DEFAULT_INSTANCE.p$1();

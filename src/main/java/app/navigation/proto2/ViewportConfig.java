@@ -16,6 +16,11 @@ public final class ViewportConfig extends b0_2 implements h1_2 {
     public int duration_sec;
     public int x;
     public int y;
+    /** Fields app/navigation3/FieldSetter writes under these names (presentBits 1, 2, 4, 8) (decision s15-2: no other first-commit user, not type-unique). */
+    public int maneuverType;
+    public int moment;
+    public int audioState;
+    public int numericValue;
 
     static {
         DEFAULT_INSTANCE.p$1();

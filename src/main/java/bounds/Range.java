@@ -1,0 +1,17 @@
+package bounds;
+
+import app.notices.GuidanceStateSource;
+
+/**
+ * The range that animation/ComponentProvider (mode 1) makes from a ChildMessage's targetSdk and maxSdk and hands
+ * IncidentPromptScheduler as its guidance state source (the scheduler only stores it).
+ */
+public final class Range implements GuidanceStateSource {
+    public final int lower;
+    public final int upper;
+
+    public Range(int lower, int upper) {
+        this.lower = lower;
+        this.upper = upper;
+    }
+}

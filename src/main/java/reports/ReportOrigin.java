@@ -1,0 +1,11 @@
+package reports;
+
+/**
+ * The severity of an incident marker: IncidentHelper.createMarker picks the marker's background
+ * and foreground colours by its ordinal (0 to 4). Its constants' names are not given by the tree
+ * beyond the unknown severity NavigationReporter falls back to (as protos.IncidentSeverity, the
+ * same enum, which it passes here); the wire number is the position.
+ */
+public enum ReportOrigin {
+    UNKNOWN_SEVERITY;
+}
