@@ -351,13 +351,13 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     RouteRequest2 routeRequest2 = labelInput.request();
                     ChannelHandler channelHandler = session2.tileRegistry;
                     synchronized (channelHandler) {
-                        registeredTile = (RegisteredTile) ((SparseArray) channelHandler.entries).get(System.identityHashCode(routeRequest2));
+                        registeredTile = (RegisteredTile) ((SparseArray) channelHandler.first).get(System.identityHashCode(routeRequest2)); // Join: entries -> first, the registry's SparseArray (as ChannelHandler.removeIdentity reads it)
                     }
                     RouteRequest2 routeRequest22 = labelInput.fallbackRequest();
                     if (registeredTile == null && routeRequest22 != null) {
                         ChannelHandler channelHandler2 = session2.tileRegistry;
                         synchronized (channelHandler2) {
-                            registeredTile = (RegisteredTile) ((SparseArray) channelHandler2.entries).get(System.identityHashCode(routeRequest22));
+                            registeredTile = (RegisteredTile) ((SparseArray) channelHandler2.first).get(System.identityHashCode(routeRequest22)); // Join: entries -> first (see above)
                         }
                     }
                 }

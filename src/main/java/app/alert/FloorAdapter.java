@@ -42,7 +42,11 @@ public final class FloorAdapter {
     public Executor loadExecutor;
     /** The main-thread scheduler: the preroll timer and the continuations run on it. */
     public ClockSource scheduler;
-    /** Runs the listener's callbacks. */
+    /**
+     * Runs the listener's callbacks. Join: the job's `executor` (navcore's RouteTask posts the same
+     * CallbackRunnable kind 0 on it that PlaybackCallback posts here; SoundLoader posts its delivery
+     * on it) is this executor.
+     */
     public Executor callbackExecutor;
     /** Whether a cancel's callback runs on callbackExecutor rather than on the scheduler. */
     public boolean runOnCallbackExecutor;

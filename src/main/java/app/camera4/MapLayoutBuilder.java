@@ -57,8 +57,9 @@ public class MapLayoutBuilder extends ItemLayout {
     public static final int scaleBarViewId = View.generateViewId();
     public static final ElementKey indoorPickerSpec = new ElementKey();
     public static final ElementKey levelPickerSpec = new ElementKey();
-    public static final ElementKey floorSpec = RecenterButtonSpec.endStyle;
-    public static final ElementKey mapStyleSpec = RecenterButtonSpec.startStyle;
+    // Join: RecenterButtonSpec's endStyle/startStyle are its FOLLOW_BUTTON_END_STYLE/START_STYLE keys.
+    public static final ElementKey floorSpec = RecenterButtonSpec.FOLLOW_BUTTON_END_STYLE;
+    public static final ElementKey mapStyleSpec = RecenterButtonSpec.FOLLOW_BUTTON_START_STYLE;
     public static final ElementKey logoSpec = new ElementKey();
     public static final int logoViewId = View.generateViewId();
     public static final ElementKey controlsSpec = new ElementKey();
@@ -100,10 +101,13 @@ public class MapLayoutBuilder extends ItemLayout {
      * depends on both values. This LinearLayout carries the same searchSpec key as the
      * LinearLayout inside topPanel, and both are placed in either root. -2 is WRAP_CONTENT.
      */
+    // Join: ValueResolver.ROUTE_CHECK_n is ValueResolver's constant of code n (the hub names code 7 ROUTE_CHECK_7 and
+    // the others by role: 0 FITS_SIX_ROWS ... 10 WIDE_LAYOUT_FLAG); the values fit their uses (3 the width, 6 the
+    // inset for TRANSLATION_Y, 5/7/9/10 booleans).
     public static final ViewNode buildSideControls(ViewNode controls) {
         ViewModelFunction turnCardFloat = ViewPropertyFactory.withContext(NavCardFactory.TURN_CARD_FLOAT);
-        ViewModelFunction routeCheck0 = ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_0);
-        ViewModelFunction routeCheck1 = ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_1);
+        ViewModelFunction routeCheck0 = ViewPropertyFactory.withContext(ValueResolver.FITS_SIX_ROWS);
+        ViewModelFunction routeCheck1 = ViewPropertyFactory.withContext(ValueResolver.FITS_FOUR_ROWS);
         return new ViewNode(LinearLayout.class,
                 new ElementKeyNode(searchSpec),
                 ViewPropertyFactory.ifCondition(
@@ -170,17 +174,17 @@ public class MapLayoutBuilder extends ItemLayout {
         LayoutNode markerNode = new ViewNode(RelativeLayout.class,
                 new ElementKeyNode(markerSpec),
                 ViewPropertyFactory.id(markerViewId),
-                new PairNode(ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_2),
+                new PairNode(ViewPropertyFactory.withContext(ValueResolver.SUMMARY),
                         ViewPropertyFactory.relativeLayoutRules(
                                 Rule.withType2Token(mapOverlaySpec)),
                         ViewPropertyFactory.relativeLayoutRules(Rule.ofType(12))
                 ),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_WIDTH,
-                        ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_3)),
+                        ViewPropertyFactory.withContext(ValueResolver.HEADER_WIDTH)),
                 ViewPropertyFactory.layoutHeight(-2),
                 AudioFlagsProvider.isEnabled()
                         ? ViewPropertyFactory.compoundProperty(ViewAttribute.ON_LAYOUT_CHANGE_LISTENER,
-                        ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_4))
+                        ViewPropertyFactory.withContext(ValueResolver.STATE_VALUE))
                         : ChildNode.EMPTY
         );
         // This one instance is placed three times in each tree: in buildSideControls, in
@@ -197,10 +201,10 @@ public class MapLayoutBuilder extends ItemLayout {
         // LinearLayout's withType3Token(spacerSpec) rule points at the CompassButtonView keyed
         // spacerSpec. That view is its sibling here, so both must stay in this RelativeLayout.
         ViewNode topPanel = new ViewNode(RelativeLayout.class,
-                ViewPropertyFactory.goneWhen(ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_5)),
+                ViewPropertyFactory.goneWhen(ViewPropertyFactory.withContext(ValueResolver.HEADER_VISIBLE)),
                 ViewPropertyFactory.layoutWidth(-1),
                 ViewPropertyFactory.layoutHeight(-1),
-                ViewPropertyFactory.compoundProperty(ViewAttribute.TRANSLATION_Y, ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_6)),
+                ViewPropertyFactory.compoundProperty(ViewAttribute.TRANSLATION_Y, ViewPropertyFactory.withContext(ValueResolver.HEADER_INSET)),
                 new ViewNode(CompassButtonView.class,
                         new ElementKeyNode(spacerSpec),
                         ViewPropertyFactory.id(layerViewId),
@@ -208,7 +212,7 @@ public class MapLayoutBuilder extends ItemLayout {
                         ViewPropertyFactory.relativeLayoutRules(Rule.ofType(21)),
                         ViewPropertyFactory.layoutWidth(largeSpacing),
                         ViewPropertyFactory.layoutHeight(largeSpacing),
-                        ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_MARGIN_TOP, ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_8)),
+                        ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_MARGIN_TOP, ViewPropertyFactory.withContext(ValueResolver.HEADER_LAYOUT)),
                         ViewPropertyFactory.layoutMarginEnd(insetSmall)
                 ),
                 new ViewNode(LinearLayout.class,
@@ -390,7 +394,7 @@ public class MapLayoutBuilder extends ItemLayout {
                         ViewPropertyFactory.relativeLayoutRules(Rule.withType3Token(layerNode.getKey())),
                         ViewPropertyFactory.relativeLayoutRules(Rule.ofType(10))
                 ),
-                new PairNode(ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_10),
+                new PairNode(ViewPropertyFactory.withContext(ValueResolver.WIDE_LAYOUT_FLAG),
                         ViewPropertyFactory.relativeLayoutRules(Rule.ofType(12)),
                         ViewPropertyFactory.relativeLayoutRules(Rule.withType2Token(markerNode.getKey()))
                 ),
@@ -408,7 +412,7 @@ public class MapLayoutBuilder extends ItemLayout {
                 ViewPropertyFactory.compoundProperty(ViewAttribute.PADDING_TOP, PropertyAccessor.ACCESSOR_20),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.PADDING_END, PropertyAccessor.ACCESSOR_21),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.PADDING_BOTTOM, PropertyAccessor.ACCESSOR_22),
-                new PairNode(ViewPropertyFactory.withContext(ValueResolver.ROUTE_CHECK_9),
+                new PairNode(ViewPropertyFactory.withContext(ValueResolver.WIDE_LAYOUT),
                         ViewPropertyFactory.relativeLayoutRules(Rule.ofType(12), Rule.ofType(21)),
                         ViewPropertyFactory.relativeLayoutRules(Rule.withType2Token(markerSpec), Rule.ofType(21))
                 ),

@@ -15,4 +15,7 @@ public final class SdkEventBuilder {
 
     /** The callbacks (Runnables; CallbackRunner runs each). */
     public final Set callbacks = new HashSet();
+
+    /** The usage entry the route status listeners report to (StateChangeListener); its owner sets it. */
+    public LabelEntry labelEntry;
 }

@@ -3,9 +3,9 @@ package app.camera4;
 import dispatch.EventDispatcher;
 import java.util.ArrayList;
 import app.shape.NavigationHelpers;
-import status.RouteStatus;
+import app.status.RouteStatus; // Join: status.RouteStatus here is the route request's outcome, the enum app.status.RouteStatus (ordinal; OK, NO_ROUTE_FOUND, ROUTE_CANCELED, WAYPOINT_ERROR)
 import status.StateListener;
-import net.lanberio.NetworkSession;
+import app.clearcut.IntGauge; // Join: the telemetry counter's record(int) is IntGauge's (one value with a count of 1); net.lanberio.NetworkSession has no record
 
 /**
  * Mode 0 reports the list size through sendVolume, and every other mode through sendMode.
@@ -14,11 +14,11 @@ public final class StateChangeListener
 implements StateListener {
     public final int mode;
     public final SdkEventBuilder owner;
-    public final NetworkSession counter;
+    public final IntGauge counter;
     public final ArrayList items;
     public final EventDispatcher dispatcher;
 
-    public StateChangeListener(SdkEventBuilder sdkEventBuilder, NetworkSession telemetryCounter, ArrayList useCaseBindings, EventDispatcher eventDispatcher, int n) {
+    public StateChangeListener(SdkEventBuilder sdkEventBuilder, IntGauge telemetryCounter, ArrayList useCaseBindings, EventDispatcher eventDispatcher, int n) {
         this.mode = n;
         this.owner = sdkEventBuilder;
         this.counter = telemetryCounter;

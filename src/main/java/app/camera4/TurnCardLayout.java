@@ -26,12 +26,14 @@ import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
 import layouttree.AttributeBinding;
-import layouttree.ChildNode;
-import layouttree.IdProperty;
-import layouttree.LayoutNode;
-import layouttree.PairNode;
-import layouttree.PropertyBinding;
-import layouttree.ViewNode;
+// Join: layouttree ChildNode/LayoutNode/PairNode/PropertyBinding/ViewNode are app.nodes' and IdProperty is
+// app.layout.ElementKeyNode (it names its view node with an element key), as in MapLayoutBuilder.
+import app.layout.ElementKeyNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.PairNode;
+import app.nodes.PropertyBinding;
+import app.nodes.ViewNode;
 import app.ui.navhud.NavHudController;
 import navstate.Condition2;
 import navwidgets.RerouteCardLayout;
@@ -178,7 +180,7 @@ public class TurnCardLayout extends ItemLayout {
         // gives 12dp (PADDING_TINY) or repeats the laneOnTop choice of 15dp or 0.
         return new ViewNode(
                 LinearLayout.class,
-                new IdProperty(NavLayoutKeys.LANE_CONTAINER),
+                new ElementKeyNode(NavLayoutKeys.LANE_CONTAINER),
                 ViewPropertyFactory.ifCondition(new CombinedCondition(laneOnTop, reroutingCard, laneHidden, 0)),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(RelativeLayout.ALIGN_PARENT_TOP)),
                 ViewPropertyFactory.layoutWidth(wrapContent),
@@ -219,7 +221,7 @@ public class TurnCardLayout extends ItemLayout {
         // TURN_CARD_SHADOW holds.
         final ViewNode cardBackground = new ViewNode(
                 FrameLayout.class,
-                new IdProperty(CardBackgroundKeys.BACKGROUND),
+                new ElementKeyNode(CardBackgroundKeys.BACKGROUND),
                 ViewPropertyFactory.layoutWidth(matchParent),
                 ViewPropertyFactory.layoutHeight(wrapContent),
                 ViewPropertyFactory.topMargin(MINI_MAP_WIDTH),
@@ -231,7 +233,7 @@ public class TurnCardLayout extends ItemLayout {
         // this node's key as an anchor.
         final LayoutNode turnCard = new ViewNode(
                 RelativeLayout.class,
-                new IdProperty(NavLayoutKeys.TURN_CARD),
+                new ElementKeyNode(NavLayoutKeys.TURN_CARD),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.VISIBILITY, new ViewModelFunction(3, HeaderMessage.CARD_VISIBILITY)),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(RelativeLayout.ALIGN_PARENT_TOP)),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_WIDTH, ViewPropertyFactory.createProperty(TurnCardResolvers.ROUTE_CHECK_19)),
@@ -251,7 +253,7 @@ public class TurnCardLayout extends ItemLayout {
 
         final ViewNode cardAnchor = new ViewNode(
                 RelativeLayout.class,
-                new IdProperty(ROOT_KEY),
+                new ElementKeyNode(ROOT_KEY),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(RelativeLayout.ALIGN_PARENT_BOTTOM)),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_WIDTH, ViewPropertyFactory.createProperty(NavCardFactory.TURN_CARD_MARGIN)),
                 ViewPropertyFactory.layoutHeight(wrapContent));
@@ -260,7 +262,7 @@ public class TurnCardLayout extends ItemLayout {
         // keeps 8dp margins at start and end and hugs the parent's bottom.
         final LayoutNode labelCard = new ViewNode(
                 RelativeLayout.class,
-                new IdProperty(NavLayoutKeys.SQUEEZED_LABEL_CONTAINER),
+                new ElementKeyNode(NavLayoutKeys.SQUEEZED_LABEL_CONTAINER),
                 ViewPropertyFactory.goneWhen(PromptPropertyAccessor.HAS_ACTION_FLAG),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(RelativeLayout.ALIGN_PARENT_BOTTOM)),
                 ViewPropertyFactory.compoundProperty(ViewAttribute.LAYOUT_WIDTH, ViewPropertyFactory.createProperty(NavCardFactory.TURN_CARD_ICON)),
@@ -278,7 +280,7 @@ public class TurnCardLayout extends ItemLayout {
         // fallbackLayout read this node's key in turn, so they must be built after it.
         final LayoutNode secondaryCard = new ViewNode(
                 RelativeLayout.class,
-                new IdProperty(NavLayoutKeys.SECONDARY_CARD),
+                new ElementKeyNode(NavLayoutKeys.SECONDARY_CARD),
                 new PairNode(
                         ViewPropertyFactory.createProperty(NavCardFactory.SECONDARY_BELOW_LABEL),
                         ViewPropertyFactory.relativeLayoutRules(Rule.withType3Token(labelCard.getKey())),
@@ -304,7 +306,7 @@ public class TurnCardLayout extends ItemLayout {
         // model, while the right margin is a fixed 15dp (PADDING_SMALL).
         final ViewNode compass = new ViewNode(
                 CompassButtonView.class,
-                new IdProperty(NavLayoutKeys.COMPASS),
+                new ElementKeyNode(NavLayoutKeys.COMPASS),
                 ViewPropertyFactory.goneWhen(ViewPropertyFactory.createProperty(TurnCardResolvers.COMPASS_HIDDEN)),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(RelativeLayout.ALIGN_PARENT_END)),
                 ViewPropertyFactory.layoutWidthDimension(CARD_HEIGHT_LARGE),
@@ -316,7 +318,7 @@ public class TurnCardLayout extends ItemLayout {
         // 24dp (STEP_ROW_PADDING) from the top and 8dp from the right.
         final ViewNode laneSteps = new ViewNode(
                 LinearLayout.class,
-                new IdProperty(NavLayoutKeys.LANE_CONTAINER),
+                new ElementKeyNode(NavLayoutKeys.LANE_CONTAINER),
                 rerouteFrame,
                 ViewPropertyFactory.layoutWidth(wrapContent),
                 ViewPropertyFactory.layoutHeight(wrapContent),
@@ -342,7 +344,7 @@ public class TurnCardLayout extends ItemLayout {
 
         final ViewNode watermark = new ViewNode(
                 FrameLayout.class,
-                new IdProperty(NavLayoutKeys.WATERMARK),
+                new ElementKeyNode(NavLayoutKeys.WATERMARK),
                 ViewPropertyFactory.visibleWhen(PromptPropertyAccessor.WATERMARK_VISIBLE),
                 ViewPropertyFactory.layoutWidth(wrapContent),
                 ViewPropertyFactory.layoutHeight(wrapContent),
@@ -360,7 +362,7 @@ public class TurnCardLayout extends ItemLayout {
         // clips its children and clips to padding, and it is gone while TRIP_PROGRESS_ICON holds.
         final ViewNode speedLimit = new ViewNode(
                 FrameLayout.class,
-                new IdProperty(NavLayoutKeys.SPEED_LIMIT),
+                new ElementKeyNode(NavLayoutKeys.SPEED_LIMIT),
                 ViewPropertyFactory.goneWhen(PromptPropertyAccessor.TRIP_PROGRESS_ICON),
                 ViewPropertyFactory.layoutWidth(matchParent),
                 ViewPropertyFactory.layoutHeight(wrapContent),
@@ -379,7 +381,7 @@ public class TurnCardLayout extends ItemLayout {
         final ViewNode recenterButton = new ViewNode(
                 FrameLayout.class,
                 ViewPropertyFactory.goneWhen(HeaderMessage.RECENTER_HIDDEN),
-                new IdProperty(NavLayoutKeys.RECENTER_BUTTON),
+                new ElementKeyNode(NavLayoutKeys.RECENTER_BUTTON),
                 ViewPropertyFactory.layoutWidth(wrapContent),
                 ViewPropertyFactory.layoutHeight(wrapContent),
                 ViewPropertyFactory.padding(recenterPadding, recenterPadding, recenterPadding, recenterPadding),
@@ -401,7 +403,7 @@ public class TurnCardLayout extends ItemLayout {
                                         NoOpFilter.INSTANCE),
                                 new ViewNode(
                                         TextView.class,
-                                        new IdProperty(NavLayoutKeys.RECENTER_TEXT),
+                                        new ElementKeyNode(NavLayoutKeys.RECENTER_TEXT),
                                         ViewPropertyFactory.layoutWidth(wrapContent),
                                         ViewPropertyFactory.layoutHeightDimension(TOP_SPACING),
                                         ViewPropertyFactory.layoutGravity(Gravity.START | Gravity.BOTTOM),
@@ -432,7 +434,7 @@ public class TurnCardLayout extends ItemLayout {
         // align the same way.
         final ViewNode tripProgress = new ViewNode(
                 RelativeLayout.class,
-                new IdProperty(NavLayoutKeys.TRIP_PROGRESS),
+                new ElementKeyNode(NavLayoutKeys.TRIP_PROGRESS),
                 ViewPropertyFactory.ifCondition(ViewPropertyFactory.createProperty(new ValueResolver(26))),
                 ViewPropertyFactory.layoutWidth(matchParent),
                 ViewPropertyFactory.layoutHeight(wrapContent),
@@ -442,7 +444,7 @@ public class TurnCardLayout extends ItemLayout {
 
         final ViewNode bottomSlot = new ViewNode(
                 FrameLayout.class,
-                new IdProperty(NavLayoutKeys.BOTTOM_SLOT),
+                new ElementKeyNode(NavLayoutKeys.BOTTOM_SLOT),
                 ViewPropertyFactory.layoutWidth(wrapContent),
                 ViewPropertyFactory.layoutHeight(wrapContent));
 
@@ -460,7 +462,7 @@ public class TurnCardLayout extends ItemLayout {
                     ViewPropertyFactory.clipChildren(),
                     new ViewNode(
                             LinearLayout.class,
-                            new IdProperty(NavLayoutKeys.BOTTOM_STACK),
+                            new ElementKeyNode(NavLayoutKeys.BOTTOM_STACK),
                             ViewPropertyFactory.orientation(LinearLayout.VERTICAL),
                             ViewPropertyFactory.layoutWidth(matchParent),
                             ViewPropertyFactory.layoutHeight(wrapContent),
@@ -498,7 +500,7 @@ public class TurnCardLayout extends ItemLayout {
 
         final ViewNode bottomEndAnchor = new ViewNode(
                 FrameLayout.class,
-                new IdProperty(NavLayoutKeys.BOTTOM_END_ANCHOR),
+                new ElementKeyNode(NavLayoutKeys.BOTTOM_END_ANCHOR),
                 ViewPropertyFactory.layoutWidth(wrapContent),
                 ViewPropertyFactory.layoutHeight(wrapContent),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(RelativeLayout.ALIGN_PARENT_BOTTOM), Rule.ofType(RelativeLayout.ALIGN_PARENT_END)));
@@ -520,7 +522,7 @@ public class TurnCardLayout extends ItemLayout {
         // sideLayout and fallbackLayout both hold the two together.
         final ViewNode sideWatermark = new ViewNode(
                 RelativeLayout.class,
-                new IdProperty(NavLayoutKeys.SIDE_WATERMARK),
+                new ElementKeyNode(NavLayoutKeys.SIDE_WATERMARK),
                 ViewPropertyFactory.goneWhen(PromptPropertyAccessor.SIDE_WATERMARK_HIDDEN),
                 ViewPropertyFactory.relativeLayoutRules(Rule.withType3Token(NavLayoutKeys.BOTTOM_END_ANCHOR), Rule.ofType(RelativeLayout.ALIGN_PARENT_END)),
                 ViewPropertyFactory.layoutWidth(wrapContent),
@@ -537,7 +539,7 @@ public class TurnCardLayout extends ItemLayout {
 
         final ViewNode bottomBar = new ViewNode(
                 RelativeLayout.class,
-                new IdProperty(NavLayoutKeys.BOTTOM_BAR),
+                new ElementKeyNode(NavLayoutKeys.BOTTOM_BAR),
                 ViewPropertyFactory.goneWhen(PromptPropertyAccessor.BOTTOM_BAR_HIDDEN),
                 ViewPropertyFactory.relativeLayoutRules(Rule.ofType(RelativeLayout.ALIGN_PARENT_BOTTOM)),
                 ViewPropertyFactory.layoutWidth(matchParent),

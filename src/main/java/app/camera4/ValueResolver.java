@@ -123,7 +123,9 @@ public final class ValueResolver implements ViewFactory {
 			case 4: {
 				RoadStretchLayer layer = (RoadStretchLayer) node;
 				ComponentKey key = HeaderSpec.ELEMENT_KEY;
-				return new StateValue(layer, 4);
+				// Join: StateValue(layer, mode) is LayoutChangeListener (the same (RoadStretchLayer, int) constructor; MapLayoutBuilder
+				// binds this value as the marker view's ON_LAYOUT_CHANGE_LISTENER; mode 4 keeps the HUD's tiltLevel at the view height).
+				return new LayoutChangeListener(layer, 4);
 			}
 			case 5: {
 				RoadStretchLayer layer = (RoadStretchLayer) node;

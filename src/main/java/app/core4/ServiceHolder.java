@@ -35,6 +35,11 @@ public class ServiceHolder {
     /** An empty holder of the given kind, filled by its user. */
     public ServiceHolder(int kind) {
         this.kind = kind;
+        // Kind 28, the event handlers' result holder (RouteMatcher.commit copies the point into
+        // primary; MarkerDispatcher.updateAll reads it back), starts with an empty point.
+        if (kind == 28) {
+            this.primary = new com.google.android.libraries.navigation.internal.pk.n0_2(0);
+        }
     }
 
     public ServiceHolder(Object primary) {

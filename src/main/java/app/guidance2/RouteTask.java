@@ -94,7 +94,7 @@ public final class RouteTask implements GlyphRasterizer {
                             FloorAdapter job = playbackCallback.owner; // Join: the alert job is PlaybackCallback's owner, a FloorAdapter (CallbackRunnable's first argument)
                             job.getClass();
                             CallbackRunnable runnable = new CallbackRunnable(job, playbackRequest, 0);
-                            job.executor.execute(runnable);
+                            job.callbackExecutor.execute(runnable); // Join: the job's executor is FloorAdapter.callbackExecutor (PlaybackCallback posts the same CallbackRunnable kind 0 on it)
                             return;
                         }
                         if (alertPolicy == AlertPolicy.WAIT_TO_PLAY_ALERT) {

@@ -34,7 +34,9 @@ public final class HelperProvider implements MigrationProvider {
     public final ConfigProvider accountProvider;
     public final ConfigProvider cacheProvider;
 
-    public HelperProvider(ModeState contextProvider, FlagsProvider settingsProvider, SessionProvider mapProvider,
+    // Join: ModeState is app.incidents.FeedProvider (its get() gives the NavigationBridge) and FlagsProvider is
+    // app.incidents.StateProvider (its get() gives the NavigationFlags).
+    public HelperProvider(FeedProvider contextProvider, StateProvider settingsProvider, SessionProvider mapProvider,
             ModuleFactory analyticsProvider, ConfigProvider navigatorProvider, ConfigProvider routeProvider,
             ModuleFactory accountProvider, ConfigProvider cacheProvider) {
         this.contextProvider = contextProvider;
@@ -51,8 +53,8 @@ public final class HelperProvider implements MigrationProvider {
     public final DefaultIncidentHelper get() {
         // These casts rely on the constructor's parameter types: contextProvider is a ModeState,
         // settingsProvider a FlagsProvider and mapProvider a SessionProvider.
-        NavigationBridge navigationBridge = ((ModeState) contextProvider).get();
-        NavigationFlags navigationFlags = ((FlagsProvider) settingsProvider).get();
+        NavigationBridge navigationBridge = ((FeedProvider) contextProvider).get();
+        NavigationFlags navigationFlags = ((StateProvider) settingsProvider).get();
         ClientParametersBlockingReference clientParametersBlockingReference = ((SessionProvider) mapProvider)
                 .get();
         // Passed on as a lazy wrapper instead of being resolved here; the helper reads it through

@@ -13,8 +13,8 @@ import java.util.HashSet;
 import java.util.function.Predicate;
 
 /**
- * app.incidents.IncidentMatcher's types 0 to 3 (moved, same lines, under the kind-switched rule:
- * AvoidSpec and the RouteOptions2 fields they read are not in the build). Their creators name the
+ * app.incidents.IncidentMatcher's types 0, 2 and 3 (moved, same lines, under the kind-switched rule:
+ * AvoidSpec and the RouteOptions2 fields they read are not in the build; type 1 is back in the hub, s17). Their creators name the
  * hub; each type's lines go back into it when its classes exist. Out of the build.
  */
 public final class IncidentMatcherKinds implements Predicate {
@@ -39,13 +39,6 @@ public final class IncidentMatcherKinds implements Predicate {
             IncidentKind incidentKind = kind == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : kind;
 
             return (IncidentKind)((Object)this.operand) == incidentKind;
-        }
-
-        case 1: {
-            DisruptionType priority = DisruptionType.forNumber(((Account2) v).priority);
-
-            return (priority == null ? DisruptionType.UNKNOWN_DISRUPTION_TYPE : priority)
-                    == (DisruptionType) this.operand;
         }
 
         // Type 2 requires a label and at least one waypoint. With flag 2 it also needs a title and

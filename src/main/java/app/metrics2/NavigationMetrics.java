@@ -39,6 +39,17 @@ public abstract class NavigationMetrics {
     public static final Metric TTS_HTTP_SYNTHESIS_SUCCESS_COUNT;
     public static final Metric VOICE_GUIDANCE_CLEARCUT_LOGGER_PLAY_ALERT_COMPLETED_COUNTER;
     public static final Metric VOICE_GUIDANCE_CLEARCUT_LOGGER_PLAY_ALERT_START_COUNTER;
+    /**
+     * The alert job's play counters (app.guidance2.RouteTask's play step records them); not in this
+     * table in the tree: each is named by its field in camel case, as the table's other fields are,
+     * and is a counter (kind 2), as each play adds one.
+     */
+    public static final Metric ALERT_PRESENT;
+    public static final Metric MUTED_ALERT_QUEUED;
+    public static final Metric REPEATED_ALERT;
+    public static final Metric MUTED_ALERT;
+    public static final Metric SPOKEN_ALERT;
+    public static final Metric DISTANCE_ALERT;
     public static final Metric VOICE_GUIDANCE_CLEARCUT_LOGGER_PREPARE_ALERT_ATTEMPT_COUNTER;
     public static final Metric VOICE_GUIDANCE_CLEARCUT_LOGGER_PREPARE_ALERT_LATENCY;
     public static final Metric VOICE_GUIDANCE_CLEARCUT_LOGGER_PREPARE_ALERT_SUCCESS_COUNTER;
@@ -293,5 +304,11 @@ public abstract class NavigationMetrics {
         // which the compiler checks, so a field declared above without an assignment here will
         // fail to build.
         NAVIGATION_ORCHESTRATOR_PROVIDED_LIFECYCLE_MISSED_ROUTE_STATE_LATENCY = new Metric("BravaZaProvidedLifecycleMissedRouteStateLatency", featureType, 0, 0);
+        ALERT_PRESENT = new Metric("AlertPresent", featureType, 0, 2);
+        MUTED_ALERT_QUEUED = new Metric("MutedAlertQueued", featureType, 0, 2);
+        REPEATED_ALERT = new Metric("RepeatedAlert", featureType, 0, 2);
+        MUTED_ALERT = new Metric("MutedAlert", featureType, 0, 2);
+        SPOKEN_ALERT = new Metric("SpokenAlert", featureType, 0, 2);
+        DISTANCE_ALERT = new Metric("DistanceAlert", featureType, 0, 2);
     }
 }

@@ -1,17 +1,16 @@
 package app.render;
 
 import app.messages4.RouteRequest3;
-import app.messages5.TileType;
+import app.messages5.Mode;
 import app.plugin.ServiceHolder;
 import app.tiles.ConverterFunction;
-import ja0.l0_2;
-import ja0.w0;
-import ja0.x0_2;
+import collect.IntObjectMap; // Join: ja0.x0_2 -> collect.IntObjectMap, the int-keyed map (g = containsKey; v() = its entry set, ja0.w0; l0_2 = Map.Entry, a() its int key)
+import java.util.Map;
 import labels.CurveSpline;
 import labels.RenderHost;
-import labels.RenderSource;
+import labels.LabelEntry; // Join: RenderSource -> LabelEntry: RenderHost.release(LabelEntry) is handed this controller (refresh), and the five methods are LabelEntry's (isPending, appendTo, getDefault, register, unregister) in RouteStore's names
 import containers.SizedMap; // Join: la0.SizedMap -> containers.SizedMap, the value CurveSpline kind 3 makes (GlVectorTile adds labels by zoom to the same value)
-import m.LabelRequest;
+import requests.LabelRequest; // Join: m.LabelRequest -> requests.LabelRequest, the request LabelEntry.appendTo fills and RenderHost.createTask takes
 import map.render.RenderCallback;
 import navigation.callout.SnapshotCache;
 import y9.b2_2;
@@ -26,7 +25,7 @@ import java.util.LinkedHashSet;
  * Holds four caches plus marker callbacks. Callbacks added while detached wait in removedSet and
  * go to the host on attach.
  */
-public final class OverlayController implements RenderSource {
+public final class OverlayController implements LabelEntry {
 	public boolean dirty;
 	public RenderHost listener;
 	public ServiceHolder pendingOp;
@@ -38,20 +37,23 @@ public final class OverlayController implements RenderSource {
 	public final HashSet routeSet;
 	public final LinkedHashSet addedSet;
 	public final LinkedHashSet removedSet;
-	public final x0_2 filterSet;
+	public final IntObjectMap filterSet;
 
 	public OverlayController() {
 		this.routeCache = new SnapshotCache(ValueMapper.collectRoutes);
-		ConverterFunction experimentBuilder = ConverterFunction.EXPERIMENT_BUILDER;
+		// Join: EXPERIMENT_BUILDER, PREFERENCE_READER and PAYLOAD_BUILDER are ConverterFunction's three constants no other line names, in order:
+		// COLLECTION_TO_COPY (27), SECOND_COLLECTION_TO_COPY (28) (one body: a copy of the set) and SET_TO_TILE_SLOTS (29: a set of
+		// PickableLayers -> their tile slots; stateCache holds the PickableLayers, handleRouteUpdate).
+		ConverterFunction experimentBuilder = ConverterFunction.COLLECTION_TO_COPY;
 		this.eventCache = new SnapshotCache(experimentBuilder);
-		ConverterFunction preferenceReader = ConverterFunction.PREFERENCE_READER;
+		ConverterFunction preferenceReader = ConverterFunction.SECOND_COLLECTION_TO_COPY;
 		this.alertCache = new SnapshotCache(preferenceReader);
-		ConverterFunction payloadBuilder = ConverterFunction.PAYLOAD_BUILDER;
+		ConverterFunction payloadBuilder = ConverterFunction.SET_TO_TILE_SLOTS;
 		this.stateCache = new SnapshotCache(payloadBuilder);
 		this.routeSet = new HashSet();
 		this.addedSet = new LinkedHashSet();
 		this.removedSet = new LinkedHashSet();
-		this.filterSet = new x0_2();
+		this.filterSet = new IntObjectMap();
 	}
 	/**
 	 * PickableLayer ops go to stateCache, all others to routeCache. A full refresh runs only when
@@ -67,12 +69,12 @@ public final class OverlayController implements RenderSource {
 	}
 
 	@Override
-	public final boolean isSnapshotEnabled() {
+	public final boolean isPending() { // Join: isSnapshotEnabled -> LabelEntry.isPending
 		return false;
 	}
 
 	@Override
-	public final void restoreStates(LabelRequest request) {
+	public final void appendTo(LabelRequest request) { // Join: restoreStates -> LabelEntry.appendTo
 		b2_2 snapshotRoute;
 		b2_2 snapshotState;
 		b2_2 snapshotEvent;
@@ -99,18 +101,18 @@ public final class OverlayController implements RenderSource {
 			synchronized(eventCache) {
 				snapshotState = (b2_2)eventCache.d;
 			}
-			x0_2 filters = this.filterSet;
+			IntObjectMap filters = this.filterSet;
 			if (!filters.isEmpty()) {
-				Iterator iterator = ((w0)filters.v()).iterator();
+				Iterator iterator = filters.entrySet().iterator(); // Join: ((w0) v()) -> entrySet(), the map's entries
 				while (iterator.hasNext()) {
-					l0_2 filter = (l0_2)iterator.next();
-					int key = filter.a();
+					Map.Entry filter = (Map.Entry)iterator.next();
+					int key = (Integer)filter.getKey();
 					// A null filter value with a nonzero key removes that key from request.f; any
 					// non-null value throws ClassCastException.
 					if (filter.getValue() == null) {
 						if (key != 0) {
-							x0_2 addedEvents = (x0_2)request.f;
-							if (addedEvents.g(key)) addedEvents.remove(key);
+							IntObjectMap addedEvents = (IntObjectMap)request.f;
+							if (addedEvents.containsKey(key)) addedEvents.remove(key);
 						}
 					} else throw new ClassCastException();
 				}
@@ -125,12 +127,12 @@ public final class OverlayController implements RenderSource {
 	}
 
 	@Override
-	public final TileType getTileType() {
+	public final Mode getDefault() { // Join: getTileType -> LabelEntry.getDefault (app.messages5.Mode, the written enum of the same tile kinds)
 		return null;
 	}
 
 	@Override
-	public final void onAttach(RenderHost host) {
+	public final void register(RenderHost host) { // Join: onAttach -> LabelEntry.register
 		synchronized(this) {
 			this.listener = host;
 			this.dirty = false;
@@ -146,7 +148,7 @@ public final class OverlayController implements RenderSource {
 	}
 
 	@Override
-	public final void onDetach(RenderHost host) {
+	public final void unregister(RenderHost host) { // Join: onDetach -> LabelEntry.unregister
 		synchronized(this) {
 			// Mirror of onAttach. Each callback is removed from the host and queued again for the
 			// next attach.

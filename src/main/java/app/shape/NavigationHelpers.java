@@ -2,6 +2,7 @@ package app.shape;
 
 import android.util.Base64;
 
+import app.status.RouteStatus;
 import charging.ConnectorType;
 
 import com.google.android.libraries.navigation.internal.proto.k0_2;
@@ -13,7 +14,7 @@ import java.util.List;
 
 /**
  * It has no instance fields, so the four shared instances behave the same. The members whose
- * classes are still missing (the content-provider query, secure connection, route-status check,
+ * classes are still missing (the content-provider query, secure connection,
  * item converter, menu, bitmap pool, fetch and failure callbacks...) and the interfaces only they
  * implement are in NavigationHelpersKinds (moved under the kind-split rule; out of the build).
  */
@@ -88,6 +89,14 @@ public class NavigationHelpers implements k0_2
         }
 
         return connectorType == null ? ConnectorType.UNRECOGNIZED : connectorType;
+    }
+
+    /**
+     * Only these four results count as acceptable.
+     */
+    // Join: the route status is app.status.RouteStatus (app.mapping.support.RouteResult has none of these constants).
+    public static final boolean isAcceptableRouteStatus(RouteStatus status) {
+        return status == RouteStatus.OK || status == RouteStatus.NO_ROUTE_FOUND || status == RouteStatus.ROUTE_CANCELED || status == RouteStatus.WAYPOINT_ERROR;
     }
 
 }

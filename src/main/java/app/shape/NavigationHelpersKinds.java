@@ -133,13 +133,6 @@ public class NavigationHelpersKinds implements Handler2, FetchListener, ItemConv
         return new ObjectHolder((HttpsURLConnection) url.openConnection());
     }
 
-    /**
-     * Only these four results count as acceptable.
-     */
-    public static final boolean isAcceptableRouteStatus(RouteResult status) {
-        return status == RouteResult.OK || status == RouteResult.NO_ROUTE_FOUND || status == RouteResult.ROUTE_CANCELED || status == RouteResult.WAYPOINT_ERROR;
-    }
-
     @Override
     public Class getDataClass() {
         return ModelData.class;

@@ -2,8 +2,8 @@ package nav.events;
 
 import app.listener.Listener;
 import app.listener.PickResult;
-import logging.NativeLoader;
-import app.logging.LogLevels;
+import app.maps.util.MapsUtils;
+import levels.LogLevel; // Join: app.logging.LogLevels.DEFAULT_LEVEL -> levels.LogLevel.DEFAULT (as PickListenerRegistry)
 import app.map.dispatch.PickKey;
 import app.map.dispatch.PickListenerRegistry;
 import app.plugin.ServiceHolder;
@@ -52,8 +52,8 @@ public final class CachedTileJob extends TileJob {
       PickListenerRegistry listeners = (PickListenerRegistry) listener;
       // For map object wrappers this only logs, and no pick callback is registered.
       if (routeTarget instanceof MapObjectWrapper) {
-        NativeLoader.log(
-            LogLevels.DEFAULT_LEVEL,
+        MapsUtils.logWarning( // Join: NativeLoader.log -> MapsUtils.logWarning, the same (level, message, site, logger) call PickListenerRegistry makes for this message
+            LogLevel.DEFAULT,
             "Adapters can't use pick listeners.",
             '\u00be',
             PickListenerRegistry.logger);
@@ -104,8 +104,8 @@ public final class CachedTileJob extends TileJob {
       OverlayController routeTarget = request.route;
       PickListenerRegistry listeners = (PickListenerRegistry) listener;
       if (routeTarget instanceof MapObjectWrapper) {
-        NativeLoader.log(
-            LogLevels.DEFAULT_LEVEL,
+        MapsUtils.logWarning(
+            LogLevel.DEFAULT,
             "Adapters can't use pick listeners.",
             '\u00ba',
             PickListenerRegistry.logger);
@@ -135,8 +135,8 @@ public final class CachedTileJob extends TileJob {
         OverlayController routeTarget = request.route;
         PickListenerRegistry listeners = (PickListenerRegistry) listener;
         if (routeTarget instanceof MapObjectWrapper) {
-          NativeLoader.log(
-              LogLevels.DEFAULT_LEVEL,
+          MapsUtils.logWarning(
+              LogLevel.DEFAULT,
               "Adapters can't use pick listeners.",
               '\u00ba',
               PickListenerRegistry.logger);

@@ -1,6 +1,5 @@
 package nav.events;
 
-import app.camera2.CameraPosition;
 import app.camera3.Camera;
 import app.core4.ServiceHolder;
 import app.delegate.MultiDelegate;
@@ -15,7 +14,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import collect.ActivityMap;
 import collect.ProviderFactory;
-import frames.FrameState;
+import app.queue.ItemAdapter; // Join: frames.FrameState -> the dispatcher's queue app.queue.ItemAdapter (EventDispatcher builds kind 0 with its dispatch queue; its pendingQueue is kind 12)
 import labels.PrimaryLabelRenderer;
 import labels.RendererHolder;
 import map.render.RenderCallback;
@@ -23,7 +22,7 @@ import navigation.callout.CalloutAnchor;
 import sorting.EntryOrdering;
 import tracing.Tracing;
 import app.camera.MapCamera;
-import viewstate.CameraPose;
+import app.camera5.CameraPosition; // Join: viewstate.CameraPose -> the boundary app.camera5.CameraPosition that app.camera3.Camera is built from
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,7 +56,7 @@ public final class TileUpdateListener implements RenderCallback {
   private void refreshTiles(MapCamera cam, au_2 region) {
     EventDispatcher dispatcher;
     Tracing.instance.record();
-    FrameState render = (FrameState) payload;
+    ItemAdapter render = (ItemAdapter) payload;
 
     dispatcher = (EventDispatcher) render.owner;
     // Entries are copied under dispatcher.lock so the loop below runs without holding it.
@@ -66,10 +65,10 @@ public final class TileUpdateListener implements RenderCallback {
       caches.clear();
       caches.addAll(dispatcher.listeners.entrySet());
     }
-    render = (FrameState) payload;
+    render = (ItemAdapter) payload;
     ArrayList entries = (ArrayList) render.items;
     // Bounds for every layer are gathered into one map shared by all contexts in this frame.
-    ActivityMap staging = ProviderFactory.withExpectedSize(entries.size());
+    ActivityMap staging = ProviderFactory.newBuilder(entries.size()); // Join: withExpectedSize -> newBuilder, the sized map builder (as PickableLayer)
     for (Iterator it = entries.iterator(); it.hasNext(); ) {
       Map.Entry entry = (Map.Entry) it.next();
       PickableLayer layer = (PickableLayer) entry.getKey();
@@ -78,16 +77,16 @@ public final class TileUpdateListener implements RenderCallback {
     MultiDelegate tileBounds = new MultiDelegate(18, staging.build(false));
     EventDispatcher d = (EventDispatcher) render.owner;
     // The shared queue is cleared once per frame, before any handler writes to it.
-    FrameState queue = d.pendingQueue;
-    ((ArrayList) queue.primary).clear();
-    ((ArrayList) queue.tertiary).clear();
-    ((EnumMap) queue.extras).clear();
+    ItemAdapter queue = d.pendingQueue;
+    ((ArrayList) queue.lines).clear(); // Join: primary/tertiary/extras -> kind 12's lines/pointLists/regions
+    ((ArrayList) queue.pointLists).clear();
+    ((EnumMap) queue.regions).clear();
     // Sorting happens after bounds are gathered, so only dispatch order depends on the comparator.
     Collections.sort(entries, EntryOrdering.COMPARATOR);
-    CameraPose capiPos = CameraPosition.from(cam.getPosition());
+    CameraPosition capiPos = app.camera2.CameraPosition.toCameraPosition(cam.getPosition()); // Join: from -> toCameraPosition (engine position to boundary value)
     int width = cam.getWidth();
     int height = cam.getHeight();
-    float pitch = cam.getTilt();
+    float pitch = cam.C(); // Join: getTilt -> C(), the density: the one float Camera's snapshot constructor rebuilds the MapCamera with
     // One camera snapshot serves every layer in this frame.
     Camera cs = new Camera(capiPos, width, height, pitch);
     for (Iterator it = entries.iterator(); it.hasNext(); ) {
@@ -103,13 +102,13 @@ public final class TileUpdateListener implements RenderCallback {
         }
       }
       // The context is created once and reused for every layer.
-      EventContext ec = (EventContext) render.tertiary;
+      EventContext ec = (EventContext) render.context; // Join: tertiary/primary/secondary -> the queue's context/holder/anchor
       if (ec == null) {
         // lastPoint is used only when hasLastPoint is set.
         n0_2 bv = snapshot.hasLastPoint ? snapshot.lastPoint : null;
         ec = new EventContext(snapshot.policy, bv, null, snapshot.anchor, cs, queue, tileBounds,
             snapshot.params, d.tracker);
-        render.tertiary = ec;
+        render.context = ec;
       } else {
         ec.type = snapshot.policy;
         n0_2 bv = snapshot.hasLastPoint ? snapshot.lastPoint : null;
@@ -120,8 +119,8 @@ public final class TileUpdateListener implements RenderCallback {
           // Cleared so a point from the previous layer is not reused.
           ec.hasExtras = false;
         }
-        ec = (EventContext) render.tertiary;
-        ec.timestamp = snapshot.anchor;
+        ec = (EventContext) render.context;
+        ec.callback = snapshot.anchor; // the layer's anchor goes where the constructor puts it (callback); timestamp is final
         ec.sensor = cs;
         ec.queue = queue;
         ec.settings = tileBounds;
@@ -130,13 +129,13 @@ public final class TileUpdateListener implements RenderCallback {
       }
       EventHandler handler = snapshot.filter;
       LongId boundsSource = layer.boundsSource;
-      EventContext ec2 = (EventContext) render.tertiary;
-      ServiceHolder out = (ServiceHolder) render.primary;
+      EventContext ec2 = (EventContext) render.context;
+      ServiceHolder out = (ServiceHolder) render.holder;
       // The handler writes into out; its primary and tertiary values are read only when it returns
       // true.
       boolean handled = handler.dispatch(boundsSource, ec2, out);
       if (handled) {
-        CalloutAnchor anchor = (CalloutAnchor) render.secondary;
+        CalloutAnchor anchor = (CalloutAnchor) render.anchor;
         n0_2 mp = (n0_2) out.primary;
         anchor.points.B(mp);
         anchor.anchor = (Anchor) out.tertiary;

@@ -49,6 +49,20 @@ public abstract class NavEntityBase implements Serializable {
         return builder;
     }
 
+    /**
+     * A builder for the user's own location as a waypoint (app.mapping.support.RouteResult): the
+     * entity type of the route's start (1, as RouteSessionFactory gives the camera position), the
+     * given position (null when it is not known) and the "your location" name from the context's
+     * resources.
+     */
+    public static RouteSpecBuilder forUserLocation(android.content.Context context, com.google.android.libraries.navigation.internal.pk.h0_2 position) {
+        RouteSpecBuilder builder = newBuilder();
+        builder.serial = 1;
+        builder.origin = position;
+        builder.title = context.getString(beyondHal2000.hanyan.R.string.maps_YOUR_LOCATION);
+        return builder;
+    }
+
     /** The level (floor) of a building the entity is on, or null. */
     public abstract LevelId getDetails();
 

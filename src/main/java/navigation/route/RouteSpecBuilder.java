@@ -42,6 +42,13 @@ public final class RouteSpecBuilder {
     public boolean shared;
     public boolean reversed;
     public short presenceMask;
+    /**
+     * A region waypoint's entries and place reference (app.mapping.support.RouteResult sets them
+     * for a user-location waypoint with a region). Which entity fields carry them is not given by
+     * the tree, so build() does not pass them on.
+     */
+    public collect.ActivityDefaults entries;
+    public String reference;
 
     public RouteSpecBuilder() {
     }

@@ -20,7 +20,7 @@ import app.callout.IncidentCalloutModel;
 import app.daynight.DayNightPair;
 import app.drawable.ResourceLoader;
 import app.elevation.Elevations;
-import app.label.CacheLabel;
+import app.cache.CacheLabel; // Join: app.label.CacheLabel is the layouts' key, app.cache.CacheLabel (SpanKeyed.getKey)
 import app.nodes.ChildNode;
 import app.nodes.ElementNode;
 import app.nodes.GroupNode;

@@ -2,7 +2,7 @@ package app.incident.ui;
 
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
-import binding.VoidResult;
+import app.future.VoidResult; // Join: binding.VoidResult is app.future.VoidResult (the no-value result, INSTANCE)
 
 import callbacks.RouteCallback;
 

@@ -10,7 +10,7 @@ import backgrounds.ResourceLoader;
 
 import beyondHal2000.hanyan.R;
 
-import binding.ConditionNode;
+import app.adapter.ConditionSwitch; // Join: binding.ConditionNode(1, function) is ConditionSwitch(1, function), the condition of a model function (as ifConditionFrame(new ConditionSwitch(1, ...)) in the prompt buttons)
 import app.adapter.ItemListCollector;
 import binding.LayoutDsl;
 import app.adapter.NoOpFilter;
@@ -117,7 +117,7 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
         StaticProperty containerClipToPadding = LayoutDsl.disableClipToPadding();
         StaticProperty containerClipChildren = LayoutDsl.disableClipChildren();
         StaticProperty containerTouch = LayoutDsl.setProperty(ViewAttribute.ON_TOUCH, NoOpFilter.INSTANCE, TouchAction.INSTANCE);
-        ConditionalChild cardVisibility = LayoutDsl.includedIf(new ConditionNode(1, PromptProperty.PRIMARY_ITEM));
+        ConditionalChild cardVisibility = LayoutDsl.includedIf(new ConditionSwitch(1, PromptProperty.PRIMARY_ITEM));
         StaticProperty cardWidth = LayoutDsl.layoutWidth(-1);
         StaticProperty cardHeight = LayoutDsl.layoutHeight(-2);
         ChildNode[] cardInsetMargins = {LayoutDsl.marginTop(PixelDimension.fromDpInt(8)), LayoutDsl.marginStart(PixelDimension.fromDpInt(8)),
@@ -133,7 +133,7 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
                 LayoutDsl.include(new ConfirmationPopupLayout(), PromptProperty.SECONDARY_ITEM)};
         ViewNode card = new ViewNode(FrameLayout.class, cardChildren);
         StaticProperty promptId = LayoutDsl.id(R.id.navigation_prompt);
-        ConditionalChild promptVisibility = LayoutDsl.visibleIf(new ConditionNode(1, PromptProperty.TERTIARY_ITEM));
+        ConditionalChild promptVisibility = LayoutDsl.visibleIf(new ConditionSwitch(1, PromptProperty.TERTIARY_ITEM));
         StaticProperty promptWidth = LayoutDsl.layoutWidth(-1);
         StaticProperty promptHeight = LayoutDsl.layoutHeight(-2);
         StaticProperty promptMinHeight = LayoutDsl.minHeight(Resource.getDrawableResource(R.dimen.navigation_header_with_grippy_height));
@@ -169,7 +169,7 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
         StaticProperty headerRowOrientation = LayoutDsl.orientation(0);
         // 8388629 is Gravity.END (8388613) plus Gravity.CENTER_VERTICAL (16).
         StaticProperty headerRowGravity = LayoutDsl.gravity(8388629);
-        ConditionalChild textColumnVisibility = LayoutDsl.visibleIf(new ConditionNode(1, PromptProperty.ITEM_LIST));
+        ConditionalChild textColumnVisibility = LayoutDsl.visibleIf(new ConditionSwitch(1, PromptProperty.ITEM_LIST));
         // Zero width with weight 1 lets the text column take whatever width the header content and
         // result list leave over.
         StaticProperty textColumnWidth = LayoutDsl.fixedWidth(PixelDimension.fromDpInt(0));
@@ -192,7 +192,7 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
         ViewNode title = new ViewNode(TextView.class, titleChildren);
         // SUBTITLE_VIEW gates the view and DESCRIPTION_VIEW supplies its text. Both read the
         // session's sessionId.
-        ChildNode[] subtitleChildren = {LayoutDsl.includedIf(new ConditionNode(1, PromptProperty.SUBTITLE_VIEW)), LayoutDsl.layoutWidth(-1),
+        ChildNode[] subtitleChildren = {LayoutDsl.includedIf(new ConditionSwitch(1, PromptProperty.SUBTITLE_VIEW)), LayoutDsl.layoutWidth(-1),
                 LayoutDsl.layoutHeight(-2), LayoutDsl.marginStart(PADDING_LARGE), LayoutDsl.marginTop(PixelDimension.fromDpInt(4)),
                 LayoutDsl.textAppearance(2131821223), TextStyles.bodyStyle(), LayoutDsl.textSize(PixelDimension.fromSpInt(14)),
                 LayoutDsl.maxLines(1), LayoutDsl.ellipsizeEnd(), LayoutDsl.includeFontPadding(false), LayoutDsl.textAlignment(5),
@@ -205,7 +205,7 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
                 new ViewNode(LinearLayout.class, textColumnChildren), LayoutDsl.include(new HeaderContentLayout(), PromptProperty.NO_DATA_VALUE),
                 LayoutDsl.includeIf(new ResultListLayout(), PromptProperty.RESOLVED_RESULT, PromptProperty.IS_READY)};
         ViewNode headerRow = new ViewNode(LinearLayout.class, headerRowChildren);
-        ChildNode[] listVisibility = {LayoutDsl.visibleIf(new ConditionNode(1, PromptProperty.LAST_ITEM))};
+        ChildNode[] listVisibility = {LayoutDsl.visibleIf(new ConditionSwitch(1, PromptProperty.LAST_ITEM))};
         PixelDimension listVerticalMargin = PixelDimension.fromDpInt(8);
         ComponentNode listKey = new ComponentNode(PromptModel.RECYCLER_KEY);
         StaticProperty listWidth = LayoutDsl.layoutWidth(-1);

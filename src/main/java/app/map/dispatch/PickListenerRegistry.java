@@ -25,14 +25,14 @@ import app.map7.UriFileUtils;
 import route.request.RouteRequestFactory;
 import route.request.ValidationException;
 
-import severity.Levels;
+import levels.LogLevel; // Join: severity.Levels.DEFAULT -> levels.LogLevel.DEFAULT, the level MapsUtils.logWarning/logError take
 
 import app.navigation.support.NavUtils;
 
 import widget.GestureHost;
 
 /**
- * Keeps pick listeners keyed by the adapter's or entity's value, wrapped as Descriptors(1, value).
+ * Keeps pick listeners keyed by the adapter's or entity's value, wrapped as PickKey(1, value).
  * ListenerGroup adapters and PointLabelAdapter entities are refused with a warning and never
  * stored.
  */
@@ -65,24 +65,24 @@ public final class PickListenerRegistry implements PickResult
     {
         if (adapter instanceof ListenerGroup)
         {
-            MapsUtils.logWarning(Levels.DEFAULT, "Adapters can't use pick listeners.", '¿', logger);
+            MapsUtils.logWarning(LogLevel.DEFAULT, "Adapters can't use pick listeners.", '¿', logger);
             return;
         }
         LongValue identifier = adapter.getValue();
         Objects.requireNonNull(identifier);
-        this.listeners.put(new Descriptors(1, identifier), pickListener);
+        this.listeners.put(new PickKey(1, identifier), pickListener); // Join: Descriptors -> PickKey, the key CachedTileJob puts in the same map
     }
 
     public final void addPickListenerForEntity(GestureHost entity, Listener pickListener)
     {
         if (entity instanceof PointLabelAdapter)
         {
-            MapsUtils.logWarning(Levels.DEFAULT, "Adapters can't use pick listeners.", 'À', logger);
+            MapsUtils.logWarning(LogLevel.DEFAULT, "Adapters can't use pick listeners.", 'À', logger);
             return;
         }
-        LongValue identifier = entity.getValue();
+        LongValue identifier = entity.getState(); // Join: getValue -> GestureHost.getState, its one LongValue
         Objects.requireNonNull(identifier);
-        this.listeners.put(new Descriptors(1, identifier), pickListener);
+        this.listeners.put(new PickKey(1, identifier), pickListener);
     }
 
     /**
@@ -92,24 +92,24 @@ public final class PickListenerRegistry implements PickResult
     {
         if (adapter instanceof ListenerGroup)
         {
-            MapsUtils.logWarning(Levels.DEFAULT, "Adapters can't use pick listeners.", '»', logger);
+            MapsUtils.logWarning(LogLevel.DEFAULT, "Adapters can't use pick listeners.", '»', logger);
             return;
         }
         LongValue identifier = adapter.getValue();
         Objects.requireNonNull(identifier);
-        this.listeners.remove(new Descriptors(1, identifier));
+        this.listeners.remove(new PickKey(1, identifier));
     }
 
     public final void removePickListenerForEntity(GestureHost entity)
     {
         if (entity instanceof PointLabelAdapter)
         {
-            MapsUtils.logWarning(Levels.DEFAULT, "Adapters can't use pick listeners.", '¼', logger);
+            MapsUtils.logWarning(LogLevel.DEFAULT, "Adapters can't use pick listeners.", '¼', logger);
             return;
         }
-        LongValue identifier = entity.getValue();
+        LongValue identifier = entity.getState(); // Join: getValue -> GestureHost.getState, its one LongValue
         Objects.requireNonNull(identifier);
-        this.listeners.remove(new Descriptors(1, identifier));
+        this.listeners.remove(new PickKey(1, identifier));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class PickListenerRegistry implements PickResult
                     throw new ValidationException();
                 } catch (ValidationException exception)
                 {
-                    MapsUtils.logError(Levels.DEFAULT, "Attempted to log an interaction into a MapUe3Logger was not started.", '½', exception, logger);
+                    MapsUtils.logError(LogLevel.DEFAULT, "Attempted to log an interaction into a MapUe3Logger was not started.", '½', exception, logger);
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.connection.ConnectionStatus; // Join: network.ConnectionStatus is the written connection status (as NavigationFlags)
+import app.session.SessionHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -149,7 +150,9 @@ public class NavigationBridge {
   }
 
   public boolean isDisconnected() {
-    return !ConnectionStatus.DISCONNECTED.matchesState();
+    // Join: matchesState() is the status of the bridge's session (kind 8's target, the SessionHolder
+    // app.incidents.FeedProvider makes), read as NavigationFlags reads its own.
+    return !ConnectionStatus.DISCONNECTED.equals(((SessionHolder) target).session.getValue());
   }
 
   public NavigationBridge(int kind, boolean pending) {

@@ -59,6 +59,7 @@ public final class IncidentCardModel implements ViewState {
         String endImageUrl;
         Preconditions.checkNotNullParameter("context", context);
         Preconditions.checkNotNullParameter("incidentMetadata", incidentMetadata);
+        // Join (below): Metadata.parseWith(parser, default) is its unpack(parser, default).
         Metadata reportTime = incidentMetadata.iconE;
 
         this.metadata = incidentMetadata;
@@ -116,9 +117,10 @@ public final class IncidentCardModel implements ViewState {
         Long timestamp2 = this.metadata.startTime;
         long reportCount = timestamp2 != null ? timestamp2 : 0L;
         NavigationReporter navigationReporter = (NavigationReporter) incidentRepository;
+        // Join: voteCounts is NavigationReporter.entries, the per-incident counts IncidentVotePresenter puts there.
         Long fallback = reportCount;
         int votes = Math.toIntExact(Math.max(reportCount,
-                ((Long) navigationReporter.voteCounts.get(timestamp, fallback)).longValue()));
+                ((Long) navigationReporter.entries.get(timestamp, fallback)).longValue()));
 
         // More than 10 votes uses the extended string with the fixed value 10. Otherwise the
         // plural string is used with the exact count.
@@ -132,7 +134,7 @@ public final class IncidentCardModel implements ViewState {
             reportTimestamp = TimestampProto.defaultInstance;
         } else {
             TimestampProto defaultTimestamp = TimestampProto.defaultInstance;
-            reportTimestamp = (TimestampProto) reportTime.parseWith((m1_2) defaultTimestamp.bo(7, null), defaultTimestamp);
+            reportTimestamp = (TimestampProto) reportTime.unpack((m1_2) defaultTimestamp.bo(7, null), defaultTimestamp);
         }
         // Time text is produced only when bit 0 of the parsed timestamp is set. Without it,
         // timeText stays empty.
@@ -142,7 +144,7 @@ public final class IncidentCardModel implements ViewState {
                 reportedAt = TimestampProto.defaultInstance;
             } else {
                 TimestampProto proto = TimestampProto.defaultInstance;
-                reportedAt = (TimestampProto) reportTime.parseWith((m1_2) proto.bo(7, null), proto);
+                reportedAt = (TimestampProto) reportTime.unpack((m1_2) proto.bo(7, null), proto);
             }
             Duration duration = Duration.between(Instant.ofEpochSecond(reportedAt.epochSeconds), timeSpan.start());
             Preconditions.checkNotNullExpressionValue("between(...)", duration);
@@ -205,7 +207,7 @@ public final class IncidentCardModel implements ViewState {
                 sourceInfo = SourceInfo.defaultInstance;
             } else {
                 SourceInfo defaultSourceInfo = SourceInfo.defaultInstance;
-                sourceInfo = (SourceInfo) metadata.parseWith((m1_2) defaultSourceInfo.bo(7, null), defaultSourceInfo);
+                sourceInfo = (SourceInfo) metadata.unpack((m1_2) defaultSourceInfo.bo(7, null), defaultSourceInfo);
             }
             sourceName = sourceInfo.name;
         }

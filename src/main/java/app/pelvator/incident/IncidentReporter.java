@@ -34,7 +34,7 @@ import incidentcategories.IncidentCategory;
 
 import bg.o_2;
 import bg.n_2;
-import incidentproto.IncidentType;
+import app.messages.IncidentType; // Join: incidentproto.IncidentType is what IncidentTypeMapper.toProtoMapper converts to, app.messages.IncidentType
 
 import app.incidents.DefaultIncidentHelper;
 import app.incidents.NavigationFlags;

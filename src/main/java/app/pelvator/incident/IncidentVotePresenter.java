@@ -47,7 +47,7 @@ import location.CameraState;
 import app.proto7.MapStyleSelector;
 import mapstyle.MapStyleSelectorBuilder;
 import app.proto7.MapStyleSize;
-import mapstyle.MapStyleSizeBuilder;
+import app.proto7.MapStyleSizeBuilder; // Join: the builder MapStyleSize.DEFAULT_INSTANCE.u() gives
 import messages.GeoBounds;
 import messages.GeoPoint;
 import messages.GeoPointBuilder;

@@ -25,7 +25,7 @@ import app.future.ClockSource;
 
 import icons.IncidentIcon;
 
-import incidentproto.IncidentType;
+import app.messages.IncidentType; // Join: incidentproto.IncidentType is app.messages.IncidentType (as IncidentReporter); its number is value
 
 import app.incidents.IncidentHelper;
 
@@ -231,7 +231,7 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       }
 
       IncidentDetails details = (IncidentDetails)incidentBuilder.b;
-      details.incidentType = incidentType.number;
+      details.incidentType = incidentType.value;
       // Each field value is written together with its presence bit in bitField0_. Here bit 1 marks
       // incidentType.
       details.bitField0_ |= 1;
