@@ -33,10 +33,10 @@ import app.proto2.ProtoConstants;
 import app.render.LayerModelResolver;
 import app.render.RegisteredTile;
 import app.render.Session2;
-import app.snapshot.ModelSource;
+import idsets.Filter; // Join: app.snapshot.ModelSource -> idsets.Filter, what LabelInput's request view gives and a Snapshot is built from (as LayerModelResolver builds it)
 import app.snapshot.Scheduler;
 import app.snapshot.Schedulers;
-import app.snapshot.Snapshot;
+import idsets.Snapshot; // Join: app.snapshot.Snapshot -> idsets.Snapshot, the type LayerModelResolver.resolveBaseTile(LabelInput, Snapshot) takes below
 import loading.TileEventListener; // Join: app.tileevents -> loading.TileEventListener, LabelLayout.create's listener type
 import labels2.LabelLayout; // Join: labels.LabelLayout -> labels2.LabelLayout (LabelLayout.create; PickableLayer's layout too)
 
@@ -100,7 +100,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
         LabelLayout ll = LabelLayout.create(waypointList, labelInput, level, defaultState, resources, labelContext, gestureAnimation, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
         if (ll != null) {
             if (!ll.groups.isEmpty()) { // Join: elements -> groups, the layout's lines
-                ModelSource modelSource = LabelInput.sourceOf(labelInput.request());
+                Filter modelSource = LabelInput.toView(labelInput.request()); // Join: sourceOf -> toView, LayerModelResolver's name for the same (RouteRequest2) -> Filter call
                 Scheduler scheduler = Schedulers.INSTANCE;
                 Snapshot snapshot = new Snapshot(modelSource);
                 // Negative levels are clamped to 0 before the per-level config lookup, so level -3

@@ -1,10 +1,16 @@
 package app.alert;
 
+import app.alertstate.MetricsHolder;
+import app.alertstats.AlertStats;
+import app.clearcut.ClearcutController;
+import app.clearcut.CounterHandle;
 import app.future.ClockSource;
+import app.metrics2.Metric;
 import app.playback.Alert;
 import app.playback.AlertCallback;
 import app.playback.AlertListener;
 import app.playback.AlertMode;
+import app.playback.PlaybackListener;
 import app.prompt.PromptRequest;
 
 import java.util.Set;
@@ -52,4 +58,17 @@ public final class FloorAdapter {
     public boolean runOnCallbackExecutor;
     /** The armed preroll timer (ScheduleTask kind 1), or null. */
     public ScheduleTask pendingTimer;
+    /** The counts of the alerts this job played. */
+    public final AlertStats stats = new AlertStats();
+    /** Told when the alert starts and finishes playing (handed to Alert.play). */
+    public PlaybackListener player;
+    /** The metrics state of the alert being played. */
+    public final MetricsHolder alertState = new MetricsHolder();
+    /** Where the job's metrics are counted. */
+    public ClearcutController metrics;
+
+    /** Counts one event of the metric (a counter) in the job's metrics. */
+    public void recordMetric(Metric metric) {
+        ((CounterHandle) this.metrics.getMetric(metric)).increment();
+    }
 }

@@ -151,17 +151,17 @@ public final class RouteTask implements GlyphRasterizer {
                                     if (!iterator.hasNext()) {
                                         break scanAlerts;
                                     }
-                                } while (!((ViewportConfig) iterator.next()).dark); // Join: muted and repeated are ViewportConfig's two booleans (dark, compact); which is which is not given by the tree
+                                } while (!((ViewportConfig) iterator.next()).muted);
                                 job2.recordMetric(NavigationMetrics.MUTED_ALERT_QUEUED);
                             }
                         }
                         ViewportConfig viewportState = metricsData.config;
-                        if (viewportState.compact) {
+                        if (viewportState.repeated) {
                             job2.recordMetric(NavigationMetrics.REPEATED_ALERT);
                         }
                         // Every alert with current data is counted as either muted or spoken,
                         // never both.
-                        if (viewportState.dark) {
+                        if (viewportState.muted) {
                             job2.recordMetric(NavigationMetrics.MUTED_ALERT);
                         } else {
                             job2.recordMetric(NavigationMetrics.SPOKEN_ALERT);

@@ -15,7 +15,7 @@ import incidentproto.IncidentAttributes;
 import incidentproto.IncidentAttributesBuilder;
 import incidentproto.IncidentDetails;
 import incidentproto.IncidentDetailsBuilder;
-import incidentproto.IncidentType;
+import app.incidentdata.IncidentKind; // Join: incidentproto.IncidentType -> app.incidentdata.IncidentKind, the incident type DefaultIncidentHelper's toDisruption/findIncidentDetails/findIncidentByType take from these methods (number = getNumber())
 import bg.o_2;
 import bg.n_2;
 import app.messages.LocationInfo; // Join (lead, s11): NavigationStatus.location's declared type = the user incident
@@ -45,7 +45,7 @@ import app.collections.RingBuffer;
 
 import protos.AlertSettings;
 import app.proto3.Banner;
-import protos.IncidentSeverity;
+import reports.ReportOrigin; // Join: protos.IncidentSeverity -> reports.ReportOrigin, the severity IncidentHelper.createMarker takes from sendMarkerIcon (UNKNOWN_SEVERITY its fallback)
 import app.proto3.RouteOptions2;
 import app.proto3.ValueWrapper;
 
@@ -218,7 +218,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
     public int durationSeconds;
     public final ArrayList pendingEvents = new ArrayList<>();
     public final RingBuffer buffer = new RingBuffer(3);
-    public final RouteProgressListener routeListener = new RouteProgressListener(this);
+    public final RouteListenerAdapter routeListener = new RouteListenerAdapter(this); // Join: RouteProgressListener -> the first-commit app.layer.RouteListenerAdapter, the listener built on this reporter (its one constructor) that nothing else makes
     public final NavigationEventHandler routeTask = new NavigationEventHandler(11, this);
     public Instant startTime;
     public RateValue travelMode;
@@ -311,7 +311,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
      * Publishes a map marker for the incident type. The branch is chosen by the same gate order as
      * reportIncident. When a lookup or marker comes back null, nothing is published.
      */
-    public final void sendMarkerIcon(n0_2 point, IncidentType type) {
+    public final void sendMarkerIcon(n0_2 point, IncidentKind type) {
         if (this.featureGate.isLocationReporting()) {
             // Join: toDisruption's declared result is app.route.Account2 (IncidentHelper); its display text is `name`, as
             // the first-commit map.functions.RequestFunction reads it before the same createIconForReport call.
@@ -332,9 +332,9 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 IconPair spriteKey = new IconPair(iconId, iconId);
                 // Severity numbers that IncidentSeverity does not know fall back to
                 // UNKNOWN_SEVERITY.
-                IncidentSeverity tc = IncidentSeverity.forNumber(details.severity);
+                ReportOrigin tc = ReportOrigin.forNumber(details.severity);
                 if (tc == null) {
-                    tc = IncidentSeverity.UNKNOWN_SEVERITY;
+                    tc = ReportOrigin.UNKNOWN_SEVERITY;
                 }
 
                 LayerDrawableResource icon = this.markerProvider.createMarker(spriteKey, tc, new RequestHandler(this, point, details, 23));
@@ -393,7 +393,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         return (Boolean) flagSettings.get() && enabled;
     }
 
-    public final void reportIncident(n0_2 location, IncidentType type,
+    public final void reportIncident(n0_2 location, IncidentKind type,
             Float distanceFractionAlongRouteMeters, String reason,
             boolean priority, int attributeBitmask) {
         // Eligibility uses the same gate order as sendMarkerIcon: location reporting first, then
@@ -600,7 +600,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        alertMsg.zoom = type.number;
+        alertMsg.zoom = type.getNumber();
         alertMsg.statusCode |= 8;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
@@ -777,7 +777,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
      * settings is an attribute bitmask, encoded with BitMask.encode just as reportIncident encodes
      * attributeBitmask.
      */
-    public final void sendEvent(int settings, IncidentType incidentKind) {
+    public final void sendEvent(int settings, IncidentKind incidentKind) {
         v_2 alertSessionBuilder = (SignalStateBuilder) NavSession.defaultInstance.u();
         v_2 alertDataBuilder = (ReportMessageBuilder) ReportMessage.defaultInstance.u();
         if (!alertDataBuilder.b.o()) {
@@ -785,7 +785,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         ReportMessage alertDataMsg = (ReportMessage) alertDataBuilder.b;
-        alertDataMsg.incidentType = incidentKind.number;
+        alertDataMsg.incidentType = incidentKind.getNumber();
         alertDataMsg.bitField0 |= 1;
         if (!alertDataBuilder.b.o()) {
             alertDataBuilder.r();

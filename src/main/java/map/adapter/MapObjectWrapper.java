@@ -10,9 +10,9 @@ import app.values2.OverlayController;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import navigation.callout.AnchoredPosition;
+import navigation.callout.CalloutAnchor; // Join: AnchoredPosition -> CalloutAnchor and pending.PendingTarget -> labels.RendererHolder: the layer's pending callout (lock, anchor, paused) that TileUpdateListener writes the same way
 
-import pending.PendingTarget;
+import labels.RendererHolder;
 
 /**
  * {@link OverlayController} backed by a {@link PickableLayer}.
@@ -30,14 +30,14 @@ public final class MapObjectWrapper implements OverlayController {
         n0_2 copy = new n0_2(0);
         copy.B(source);
         PickableLayer layer = mapObject;
-        PendingTarget pending = layer.pendingTarget;
+        RendererHolder pending = layer.tileSlot; // Join: pendingTarget -> PickableLayer.tileSlot; target/position/dirty -> anchor/points/paused
         // Position, anchor and dirty flag change together under the pending lock, so a reader
         // never sees half an update.
         synchronized (pending.lock) {
-            AnchoredPosition target = pending.target;
-            target.position.B(copy);
+            CalloutAnchor target = pending.anchor;
+            target.points.B(copy);
             target.anchor = bitmapDescriptor;
-            pending.dirty = true;
+            pending.paused = true;
         }
         // The frame flag reset and render request happen after the lock is released.
         layer.frameState.setRequested(false);
@@ -46,7 +46,7 @@ public final class MapObjectWrapper implements OverlayController {
 
     @Override
     public LongId getCurrent() {
-        return mapObject.current;
+        return mapObject.boundsSource; // Join: current -> the layer's LongId (boundsSource), the key TileUpdateListener and ResultTileJob use for it
     }
 
     /**

@@ -49,4 +49,7 @@ public interface MapEngine {
 	RegisteredTile getPointForLatLng(RouteRequest2 latLng);
 
 	void removeRenderCallback(RenderCallback cb);
+
+	/** Asks for another frame, so the render callbacks run again (ResultTileJob after registering a layer). */
+	void requestUpdate();
 }

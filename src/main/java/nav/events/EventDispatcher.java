@@ -3,7 +3,7 @@ package nav.events;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 
-import app.render.EventSource;
+import map.render.MapEngine; // Join: app.render.EventSource -> map.render.MapEngine: the bus takes the queue's TileUpdateListener (a RenderCallback) and the layers (RenderableLayers) as the engine's addRenderCallback/attachLayer/detachLayer
 import app.queue.ItemAdapter;
 import app.camera.RenderState;
 import app.core4.ServiceHolder;
@@ -12,7 +12,7 @@ import navigation.callout.CalloutAnchor;
 public final class EventDispatcher {
 
     public final ItemAdapter dispatchQueue;
-    public final EventSource eventBus;
+    public final MapEngine eventBus;
     public final Object lock = new Object();
     public boolean dispatching;
     public final IdentityHashMap listeners = new IdentityHashMap();
@@ -23,7 +23,7 @@ public final class EventDispatcher {
      * The dispatch queue is owned by this dispatcher, and its labels listener is registered on
      * eventBus so bus updates reach that queue. dispatching starts false and tracker starts null.
      */
-    public EventDispatcher(EventSource eventBus) {
+    public EventDispatcher(MapEngine eventBus) {
         ItemAdapter adapter = new ItemAdapter();
         adapter.owner = this;
         adapter.holder = new ServiceHolder(28);
@@ -35,7 +35,7 @@ public final class EventDispatcher {
         this.dispatching = false;
         // labels must already be assigned, because this registration reads it back through
         // dispatchQueue.
-        eventBus.addListener((TileUpdateListener) this.dispatchQueue.labels);
+        eventBus.addRenderCallback((TileUpdateListener) this.dispatchQueue.labels);
     }
 
 }

@@ -31,7 +31,7 @@ public final class ResultTileJob extends TileJob {
     EventDispatcher owner = this.owner;
     TileSpec spec = this.spec;
     PickableLayer request = spec.route;
-    AnchorSource source = request.request.anchorSource;
+    AnchorSource source = request.request.anchor; // Join: anchorSource -> LabelInput's one AnchorSource field
     n0_2 point = null;
     // The last point is taken only when the source has a value or one pending; otherwise the layer
     // starts without one.
@@ -90,7 +90,7 @@ public final class ResultTileJob extends TileJob {
       // Listener and bus entries are removed together under owner.lock, the same lock the render
       // pass holds while copying listeners.
       owner.listeners.remove(request);
-      owner.eventBus.remove(request);
+      owner.eventBus.detachLayer(request); // Join: the bus is the MapEngine (see EventDispatcher): remove -> detachLayer
     }
   }
 
@@ -106,7 +106,7 @@ public final class ResultTileJob extends TileJob {
     // The layer is destroyed outside the lock, only on the first cancel.
     if (!wasCancelled) {
       PickableLayer request = this.spec.route;
-      request.destroy();
+      request.onDestroy(); // Join: destroy -> RenderSurfaceBase.onDestroy (queues the layer's removal from its controller)
     }
   }
 

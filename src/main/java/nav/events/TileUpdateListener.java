@@ -142,7 +142,7 @@ public final class TileUpdateListener implements RenderCallback {
         RendererHolder holder2 = layer.tileSlot;
         // The pending callout and the paused flag are set together under the holder's lock.
         synchronized (holder2.lock) {
-          CalloutAnchor pending = holder2.queue;
+          CalloutAnchor pending = holder2.anchor; // Join: queue -> RendererHolder's one CalloutAnchor (the pending callout set with paused)
           pending.points.B(anchor.points);
           pending.anchor = anchor.anchor;
           holder2.paused = true;
@@ -150,7 +150,7 @@ public final class TileUpdateListener implements RenderCallback {
         // A layer is added to the bus on its first handled frame and removed on the first
         // unhandled one, so add and remove stay paired.
         if (!snapshot.attached) {
-          d.eventBus.add(layer);
+          d.eventBus.attachLayer(layer); // Join: the bus is the MapEngine (see EventDispatcher): add/remove -> attachLayer/detachLayer
           snapshot.attached = true;
         }
         // Kept for the next frame's context.
@@ -158,7 +158,7 @@ public final class TileUpdateListener implements RenderCallback {
         snapshot.hasLastPoint = true;
         snapshot.anchor = (Anchor) out.tertiary;
       } else if (snapshot.attached) {
-        d.eventBus.remove(layer);
+        d.eventBus.detachLayer(layer);
         snapshot.attached = false;
       }
     }

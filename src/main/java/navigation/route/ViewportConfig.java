@@ -12,6 +12,9 @@ public final class ViewportConfig {
     public final boolean dark;
     public final boolean compact;
     public final Endpoint style;
+    /** RouteTask's names (an alert's muted and repeated flags); nothing in the tree sets them. */
+    public boolean muted;
+    public boolean repeated;
 
     public ViewportConfig(int minZoom, int maxZoom, boolean dark, boolean compact, Endpoint style) {
         this.minZoom = minZoom;

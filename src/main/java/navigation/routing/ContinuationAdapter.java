@@ -1,12 +1,16 @@
 package navigation.routing;
 
-import coroutines.context.CoroutineContext;
+import coroutines.context.j_2;
+
+import java.util.concurrent.Semaphore;
 
 import app.adapter.Unit;
 
 /**
  * Three-argument counterpart of RoutingLambda: switchId picks the body, and captured holds that
- * body's receiver.
+ * body's receiver. Id 0 (the mutex's owner reset and unlock, with its typed constructor) waits, as
+ * the same lines, in ContinuationAdapterKinds (out of the build): its mutex class (HeaderMessage,
+ * with ModeState) is not given by the tree.
  */
 public final class ContinuationAdapter implements functions.Function3
 {
@@ -20,14 +24,6 @@ public final class ContinuationAdapter implements functions.Function3
         this.captured = aObject;
     }
 
-    /**
-     * modeState is not kept, so this behaves the same as id 0.
-     */
-    public ContinuationAdapter(HeaderMessage headerMessage, ModeState modeState)
-    {
-        this(0, headerMessage);
-    }
-
     @Override
     public final Object invokeWithContext(Object arg1, Object arg2, Object arg3)
     {
@@ -35,23 +31,11 @@ public final class ContinuationAdapter implements functions.Function3
         // switchId selects which of the merged lambda bodies runs.
         switch (switchId)
         {
-            case 0:
-            {
-                HeaderMessage taskMessage = ((HeaderMessage) captured);
-                Throwable throwable = ((Throwable) arg1);
-                Unit unit = ((Unit) arg2);
-                CoroutineContext coroutineContext = ((CoroutineContext) arg3);
-                // The field is cleared through UPDATER before unlock runs; the three arguments are
-                // not used.
-                HeaderMessage.UPDATER.set(taskMessage, null);
-                taskMessage.unlock(null);
-                break;
-            }
             case 1:
-                PermitPool permitPool = ((PermitPool) this.captured);
+                Semaphore permitPool = ((Semaphore) this.captured); // Join: the pool whose permit is given back is a java.util.concurrent.Semaphore
                 Throwable throwable = ((Throwable) arg1);
                 Unit unit = ((Unit) arg2);
-                CoroutineContext coroutineContext = ((CoroutineContext) arg3);
+                j_2 coroutineContext = ((j_2) arg3); // Join: the coroutine context is coroutines.context.j_2 (EmptyCoroutineContext's interface)
                 permitPool.release();
                 break;
             default:
@@ -59,7 +43,7 @@ public final class ContinuationAdapter implements functions.Function3
                 // RoutingLambda.
                 RoutingLambda callback = ((RoutingLambda) this.captured);
                 Throwable cause = (Throwable) arg1;
-                CoroutineContext context = (CoroutineContext) arg3;
+                j_2 context = (j_2) arg3;
                 callback.invoke(cause);
                 break;
         }

@@ -1,9 +1,7 @@
 package navigation.routing;
 
-import app.maps2.LaneKind;
 import app.maps2.MarkerIdDto;
-import app.maps2.MarkerInfo;
-import app.maps2.ResultCallback;
+import app.maps2.RegisteredImage;
 import app.maps2.StatusCode;
 
 import app.routing2.RouteException;
@@ -12,24 +10,16 @@ import app.status.RouteStatus;
 
 import checks.Preconditions;
 
-import collections.Collection;
+import kotlin.collections.AbstractCollection;
 
-import functions.Action0;
+import functions.Invokable;
 import functions.TaskDispatcher;
 
 import java.util.Map;
 
-import session.SessionError;
-import session.SessionHandle;
-import session.SessionState;
-
-import media.Player;
-import media.PlayerState;
-
-import runtime.Failure;
+import results.ExtraData;
 import runtime.Result;
 import app.adapter.Unit;
-import runtime.UninitializedMarker;
 
 import text.StringSink;
 
@@ -38,7 +28,10 @@ import app.common2.CommonUtils;
 /**
  * Holds several one-argument lambda bodies in one class. switchId picks the body, and the runtime
  * type of captured must match that body's cast, or a ClassCastException follows. Id 11 (the car
- * screen's step observer) moved, as the same lines, to CarStepUpdater.
+ * screen's step observer) moved, as the same lines, to CarStepUpdater. Ids 0 (the mutex unlock,
+ * with its typed constructor), 6 (the session close) and 9 (the player pause/resume) wait, as the
+ * same lines, in RoutingLambdaKinds (out of the build): their mutex, session and player classes are
+ * not given by the tree.
  */
 public final class RoutingLambda implements TaskDispatcher
 {
@@ -52,14 +45,6 @@ public final class RoutingLambda implements TaskDispatcher
         this.captured = aObject;
     }
 
-    /**
-     * modeState is not kept, so this behaves the same as id 0.
-     */
-    public RoutingLambda(HeaderMessage headerMessage, ModeState modeState)
-    {
-        this(0, headerMessage);
-    }
-
     @Override
     public final Object invoke(Object aObject)
     {
@@ -67,13 +52,6 @@ public final class RoutingLambda implements TaskDispatcher
         // switchId selects which of the merged lambda bodies runs.
         switch (switchId)
         {
-            case 0:
-            {
-                HeaderMessage headerMessage = ((HeaderMessage) this.captured);
-                Throwable cause = ((Throwable) aObject);
-                headerMessage.unlock(null);
-                return Unit.INSTANCE;
-            }
             // Ids 1 to 4 share this body. It unwraps a Result, passes a failure on as a wrapped
             // failure, and maps a success to a StatusCode.
             case 1:
@@ -81,10 +59,10 @@ public final class RoutingLambda implements TaskDispatcher
             case 3:
             case 4:
             {
-                ResultCallback callback = ((ResultCallback) this.captured);
+                TaskDispatcher callback = ((TaskDispatcher) this.captured); // Join: the result callback is a one-argument function (functions.TaskDispatcher)
 
                 Object outcome = ((Result) aObject).value;
-                if (outcome instanceof Failure)
+                if (outcome instanceof ExtraData) // Join: a failed outcome is results.ExtraData (CommonUtils.wrapFailure makes it)
                 {
                     Throwable error = Result.exceptionOf(outcome);
                     if (error != null)
@@ -151,76 +129,41 @@ public final class RoutingLambda implements TaskDispatcher
 
                 Preconditions.checkParameter("it", entry);
                 Preconditions.checkParameter("type", markerIdDto);
-                LaneKind laneKind;
+                MarkerIdDto laneKind; // Join: the registered image's kind is its type, a MarkerIdDto (RegisteredImage.type; TypedAdapter.toItemList maps it by the same ordinals)
 
                 int i = markerIdDto.ordinal();
                 if (i == 0)
                 {
-                    laneKind = LaneKind.REGULAR;
+                    laneKind = MarkerIdDto.REGULAR;
                 }
                 else if (i == 1)
                 {
-                    laneKind = LaneKind.MANEUVER;
+                    laneKind = MarkerIdDto.MANEUVER;
                 }
                 else if (i == 2)
                 {
-                    laneKind = LaneKind.LANES;
+                    laneKind = MarkerIdDto.LANES;
                 }
                 else
                 {
                     throw new RouteException(8);
                 }
 
-                return laneKind == ((MarkerInfo) entry.getValue()).kind;
+                return laneKind == ((RegisteredImage) entry.getValue()).type; // Join: the map's values are the registered images (CharSequenceSource.images)
             }
 
-            case 6:
-                SessionState sessionState = ((SessionState) this.captured);
-                Throwable error = (Throwable) aObject;
-                if (error != null)
-                {
-                    // Any error is posted before the session is closed.
-                    sessionState.errors.post(new SessionError(error));
-                }
-
-                // Checking the marker first avoids creating the session through getValue just to
-                // close it.
-                if (sessionState.lazySession.current != UninitializedMarker.INSTANCE)
-                {
-                    SessionHandle session = (SessionHandle) sessionState.lazySession.getValue();
-                    session.close();
-                }
-                return Unit.INSTANCE;
             case 7:
                 StringSink sink = ((StringSink) this.captured);
                 sink.write((String) aObject);
                 return Unit.INSTANCE;
             case 8:
-                Collection collection = ((Collection) this.captured);
+                AbstractCollection collection = ((AbstractCollection) this.captured); // Join: the collection whose toString this is, kotlin.collections.AbstractCollection
                 Object element = aObject;
                 // Printing the collection itself as text stops endless recursion when a collection
                 // contains itself.
                 return element == collection ? "(this Collection)" : String.valueOf(element);
-            case 9:
-                PlayerState playerState = ((PlayerState) this.captured);
-                // Unboxing throws on null. true pauses the player if one exists, and false
-                // resumes.
-                boolean b = (Boolean) aObject;
-                if (b)
-                {
-                    Player player = playerState.player;
-                    if (player != null)
-                    {
-                        player.pause();
-                    }
-                }
-                else
-                {
-                    playerState.resume();
-                }
-                return Unit.INSTANCE;
             case 10:
-                Action0 action = ((Action0) this.captured);
+                Invokable action = ((Invokable) this.captured); // Join: a function of no arguments is functions.Invokable
                 // The argument is only null-checked; the result is the action's own return value.
                 Preconditions.checkParameter("it", aObject);
                 return action.invoke();

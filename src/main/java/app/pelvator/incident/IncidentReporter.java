@@ -34,7 +34,7 @@ import incidentcategories.IncidentCategory;
 
 import bg.o_2;
 import bg.n_2;
-import app.messages.IncidentType; // Join: incidentproto.IncidentType is what IncidentTypeMapper.toProtoMapper converts to, app.messages.IncidentType
+import app.incidentdata.IncidentKind; // Join: incidentproto.IncidentType is app.incidentdata.IncidentKind (what NavigationReporter.reportIncident/sendMarkerIcon and IncidentHelper take; IncidentTypeMapper.toProtoMapper converts to it)
 
 import app.incidents.DefaultIncidentHelper;
 import app.incidents.NavigationFlags;
@@ -402,7 +402,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
          int kind = this.promptKind;
          n0_2 location = promptState.location();
          EnumConverter mapper = IncidentTypeMapper.toProtoMapper;
-         IncidentType type = (IncidentType)mapper.convert(this.incidentType);
+         IncidentKind type = (IncidentKind)mapper.convert(this.incidentType);
          Float bearing = promptState.navigationState.currentPosition().bearing;
          RoadSegment segment = promptState.navigationState.currentPosition().segment;
          // Stays null when the current position has no road segment.
@@ -433,7 +433,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
             ((NavigationReporter)reportListener)
                .sendMarkerIcon(
                   promptState.location(),
-                  (IncidentType)mapper.convert(this.incidentType)
+                  (IncidentKind)mapper.convert(this.incidentType)
                );
          }
 

@@ -25,7 +25,7 @@ import app.future.ClockSource;
 
 import icons.IncidentIcon;
 
-import app.messages.IncidentType; // Join: incidentproto.IncidentType is app.messages.IncidentType (as IncidentReporter); its number is value
+import app.incidentdata.IncidentKind; // Join: incidentproto.IncidentType is app.incidentdata.IncidentKind (what NavigationReporter.reportIncident/sendMarkerIcon and IncidentHelper take; IncidentTypeMapper.toProtoMapper converts to it); its number is getNumber()
 
 import app.incidents.IncidentHelper;
 
@@ -217,11 +217,11 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       ExtraDataBuilder extraBuilder = ExtraData.builder();
       v_2 ugcBuilder = (UgcEventDetailsBuilder)UgcEventDetails.DEFAULT_INSTANCE.u();
       v_2 incidentBuilder = (IncidentDetailsBuilder)IncidentDetails.DEFAULT_INSTANCE.u();
-      IncidentType incidentType;
+      IncidentKind incidentType;
       if (this.closureCause == 2) {
-         incidentType = IncidentType.INCIDENT_SUSPECTED_CLOSURE;
+         incidentType = IncidentKind.INCIDENT_SUSPECTED_CLOSURE;
       } else {
-         incidentType = IncidentType.INCIDENT_ROAD_CLOSED;
+         incidentType = IncidentKind.INCIDENT_ROAD_CLOSED;
       }
 
       // Before each write to a builder's message, r() is called whenever o() reports false. Each
@@ -231,7 +231,7 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       }
 
       IncidentDetails details = (IncidentDetails)incidentBuilder.b;
-      details.incidentType = incidentType.value;
+      details.incidentType = incidentType.getNumber();
       // Each field value is written together with its presence bit in bitField0_. Here bit 1 marks
       // incidentType.
       details.bitField0_ |= 1;

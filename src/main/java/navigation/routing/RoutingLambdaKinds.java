@@ -1,0 +1,90 @@
+package navigation.routing;
+
+import session.SessionError;
+import session.SessionHandle;
+import session.SessionState;
+
+import media.Player;
+import media.PlayerState;
+
+import app.adapter.Unit;
+import runtime.UninitializedMarker;
+
+/**
+ * navigation.routing.RoutingLambda's ids 0 (the mutex unlock, with its typed constructor), 6 (the
+ * session close) and 9 (the player pause/resume), moved here with the same lines under the
+ * kind-switched rule: their mutex (HeaderMessage, ModeState), session (SessionState, SessionError,
+ * SessionHandle, UninitializedMarker) and player (media.Player, PlayerState.player/resume) classes
+ * are not given by the tree, so they are out of the build; nothing in the tree creates a
+ * RoutingLambda. An id moves back into RoutingLambda when its classes exist.
+ */
+public final class RoutingLambdaKinds
+{
+    public final int switchId;
+
+    public final Object captured;
+
+    public RoutingLambdaKinds(int aId, Object aObject)
+    {
+        this.switchId = aId;
+        this.captured = aObject;
+    }
+
+    /**
+     * modeState is not kept, so this behaves the same as id 0.
+     */
+    public RoutingLambdaKinds(HeaderMessage headerMessage, ModeState modeState)
+    {
+        this(0, headerMessage);
+    }
+
+    public final Object invoke(Object aObject)
+    {
+        switch (switchId)
+        {
+            case 0:
+            {
+                HeaderMessage headerMessage = ((HeaderMessage) this.captured);
+                Throwable cause = ((Throwable) aObject);
+                headerMessage.unlock(null);
+                return Unit.INSTANCE;
+            }
+            case 6:
+                SessionState sessionState = ((SessionState) this.captured);
+                Throwable error = (Throwable) aObject;
+                if (error != null)
+                {
+                    // Any error is posted before the session is closed.
+                    sessionState.errors.post(new SessionError(error));
+                }
+
+                // Checking the marker first avoids creating the session through getValue just to
+                // close it.
+                if (sessionState.lazySession.current != UninitializedMarker.INSTANCE)
+                {
+                    SessionHandle session = (SessionHandle) sessionState.lazySession.getValue();
+                    session.close();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                PlayerState playerState = ((PlayerState) this.captured);
+                // Unboxing throws on null. true pauses the player if one exists, and false
+                // resumes.
+                boolean b = (Boolean) aObject;
+                if (b)
+                {
+                    Player player = playerState.player;
+                    if (player != null)
+                    {
+                        player.pause();
+                    }
+                }
+                else
+                {
+                    playerState.resume();
+                }
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}
