@@ -9,7 +9,7 @@ import app.core3.Holder;
 import app.messages4.Defaults;
 import app.messages4.NumberedEnum;
 
-import app.navigation3.PoolTracker;
+import containers.DataHolder; // Join: app.navigation3.PoolTracker's tuple role -> containers.DataHolder, the five-slot holder (first..fourth and a fifth, the extra ActionTask reads)
 
 import app.proto11.MapConfig;
 import app.proto11.MapConfigBuilder;
@@ -81,7 +81,7 @@ public final class StyledLengthLabel extends PolylineCallout {
         return val.firstList == null ? PolylineStyle.defaultInstance : val.firstList;
     }
 
-    public final PoolTracker getCalloutStyles() {
+    public final DataHolder getCalloutStyles() {
         MapConfigMessage feature = this.feature;
         // A result of 0 is treated as 1.
         int access$18 = android.support.v4.media.session.b_2.a(feature.revision);
@@ -125,10 +125,10 @@ public final class StyledLengthLabel extends PolylineCallout {
                 freshness4 = freshness2;
             }
             // The first slot is always the fallback style.
-            return new PoolTracker(fallback, freshness, freshness3, freshness4, 1);
+            return new DataHolder(fallback, freshness, freshness3, freshness4, 1);
         }
         ProblemDetails snapshot = feature.valueCase == 22 ? (ProblemDetails) feature.value : ProblemDetails.defaultInstance;
-        return PoolTracker.fromSpec(snapshot.calloutStyle == null ? CalloutStyleSpec.defaultInstance : snapshot.calloutStyle);
+        return DataHolder.fromSpec(snapshot.calloutStyle == null ? CalloutStyleSpec.defaultInstance : snapshot.calloutStyle);
     }
 
     @Override

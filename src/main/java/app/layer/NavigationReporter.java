@@ -80,7 +80,7 @@ import navigation.messages2.SettingsConfig;
 import navigation.messages2.UpdateBuilder;
 
 import rpc.ExtraData;
-import rpc.RouteStatusClient;
+import yo.ReportClient; // Join: rpc.RouteStatusClient -> yo.ReportClient: navigation2.ResponseHandler takes one client type, and dn.TrafficManager's call hands it the yo.ReportClient (the incident server's client, send(request, handler, executor))
 
 import app.incidents.DefaultIncidentHelper;
 import app.incidents.IncidentHelper;
@@ -184,7 +184,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
     public final int flags;
     public final UploadFactory uploader;
     public final ExtraData navigationState;
-    public final RouteStatusClient rpcClient;
+    public final ReportClient rpcClient;
     public final PositionHistory positionHistory;
     public final SettingsProvider settings;
     public final GmmSettings properties;
@@ -229,7 +229,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
     public int signalFrequency;
     public int minDistance;
 
-    public NavigationReporter(TimeSpan clock, RegistryOwner eventSink, ClientParametersBlockingReference experiments, ErrorLogger resolver, ClockSource callbackExecutor, ClockSource workerExecutor, UploadFactory uploader, ExtraData navigationState, RouteStatusClient rpcClient, PositionHistory positionHistory, DefaultIncidentHelper markerProvider, SettingsProvider settings, GmmSettings properties, Endpoint flagSettings, NavigationFlags featureGate, DataSource listenerRegistry, StateHolder navigator, Application application, SessionTracker sessionTracker) {
+    public NavigationReporter(TimeSpan clock, RegistryOwner eventSink, ClientParametersBlockingReference experiments, ErrorLogger resolver, ClockSource callbackExecutor, ClockSource workerExecutor, UploadFactory uploader, ExtraData navigationState, ReportClient rpcClient, PositionHistory positionHistory, DefaultIncidentHelper markerProvider, SettingsProvider settings, GmmSettings properties, Endpoint flagSettings, NavigationFlags featureGate, DataSource listenerRegistry, StateHolder navigator, Application application, SessionTracker sessionTracker) {
         this.kind = 1;
         this.executorBack = callbackExecutor;
         this.workerExecutor = workerExecutor;
@@ -757,11 +757,10 @@ public final class NavigationReporter implements RouteListener, NavListener {
             detailByTemplate = (DetailMessage) detailsBuilder.b;
             detailByTemplate.label = segment;
             detailByTemplate.flags |= 2;
-            RouteStatusClient client = this.rpcClient;
+            ReportClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
             // Join: the call's handler, call and kind-24 canceller are the ones dn.TrafficManager's call uses
             // (navigation2.ResponseHandler over a futures.SettableResult, net.eldatra.error.CallHandle; TaskAction 24 = app.dispatch.SwitchRunnable kind 24, TrafficManager's canceller).
-            // ResponseHandler takes the traffic-report client; a constructor for this client type comes when NR lands.
             SettableResult future = new SettableResult();
             ResponseHandler responseHandler = new ResponseHandler(client, future);
             DefaultSink callbackExecutor = DefaultSink.INSTANCE;

@@ -52,7 +52,7 @@ public final class MarkerDispatcher {
         // Read under the lock because recordEvent and dispatchEvent write it under the same lock.
         synchronized(this) { scope = (ImmutableMap)pendingCallback;}
         MultiDelegate delegate = new MultiDelegate(18, scope);
-        ItemAdapter buffers = (ItemAdapter)sharedBuffers; // Join: Buffers is the frame's shared queue app.queue.ItemAdapter kind 12 (EventContext.queue): items/extraItems/itemsByType are its lines/pointLists/regions
+        ItemAdapter buffers = (ItemAdapter)sharedBuffers; // Join: Buffers is the frame's shared queue app.queue.ItemAdapter kind 12 (EventContext.queue): items/extraItems/itemsByType are its lines/pointLists/regions (the EnumMap is the one EnumMap; the two ArrayLists are paired by order: the frame clears all three)
         ArrayList items = (ArrayList)buffers.lines;
         items.clear();
         ArrayList extraItems = (ArrayList)buffers.pointLists;

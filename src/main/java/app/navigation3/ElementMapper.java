@@ -8,12 +8,17 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
+import app.incidentdata.IncidentKind;
+import app.incidents.IncidentHelper;
+import app.proto3.Banner;
+import app.proto3.IncidentType;
 
 /**
- * Shared stateless instances, one per kind; this hub holds kinds 0, 5 to 8 and 20 to 25.
+ * Shared stateless instances, one per kind; this hub holds kinds 0, 5 to 9 and 20 to 25.
  *
  * <p>Kind split (DECISIONS s7/s10 kind-switched rule): this hub keeps the kinds whose classes are in the
- * build (0, 5 to 8, 20 to 25); kinds 1 to 4, 9 to 19, 26 to 28 and the default (ITEM_VALUE and any other
+ * build (0, 5 to 9, 20 to 25; kind 9 came back in s17 with IncidentHelper); kinds 1 to 4, 10 to 19, 26 to 28 and the default (ITEM_VALUE and any other
  * kind) moved, same lines, to ElementMapperKinds (out of the build: their incident, layer, item and
  * attribute classes are missing). A hub instance of a moved kind fails with AssertionError(kind).
  */
@@ -23,7 +28,7 @@ public class ElementMapper implements Function {
    public static final ElementMapper MAP_VALUES_STREAM_FIRST = new ElementMapper(6);
    public static final ElementMapper LIST_STREAM_SECOND = new ElementMapper(7);
    public static final ElementMapper MAP_VALUES_STREAM_SECOND = new ElementMapper(8);
-   // Kinds 9 to 13 are named by IncidentHelper; their case lines wait in ElementMapperKinds (the default answers them).
+   // Kinds 9 to 13 are named by IncidentHelper; the case lines of 10 to 13 wait in ElementMapperKinds (the default answers them).
    public static final ElementMapper USER_INCIDENT_TYPES = new ElementMapper(9);
    public static final ElementMapper FLATTEN_ENTRIES_FIRST = new ElementMapper(10);
    public static final ElementMapper ENTRY_INCIDENT_TYPE = new ElementMapper(11);
@@ -57,6 +62,15 @@ public class ElementMapper implements Function {
          return ((List)input).stream();
       case 8:
          return ((Map)input).values().stream();
+      case 9:
+         // An unrecognised type number is read as UNKNOWN_USER_INCIDENT_TYPE. A null mapping
+         // becomes an empty stream, so a flatMap drops the report.
+         // Join: UserIncidentReport is the Banner IncidentHelper.collectIncidents streams (typeNumber = height, as IncidentHelper
+         // reads a banner's type), UserIncidentType is app.proto3.IncidentType, and toIncidentType is IncidentHelper.getIncidentType
+         // (its result, app.incidents.model.IncidentType here, is app.incidentdata.IncidentKind).
+         IncidentType userType = IncidentType.forNumber(((Banner)input).height);
+         IncidentKind reportedType = IncidentHelper.getIncidentType(userType == null ? IncidentType.UNKNOWN_USER_INCIDENT_TYPE : userType);
+         return reportedType != null ? Stream.of(reportedType) : Stream.empty();
       case 20:
          TripStateBuilder firstStateBuilder = ((TripState)input).toBuilder();
          // Kinds 20 and 21 behave identically. Each sets stateCode 4 on the built copy.

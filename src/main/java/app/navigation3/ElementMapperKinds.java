@@ -30,8 +30,6 @@ import app.proto3.IncidentEntryBuilder;
 import app.proto3.IncidentGroup;
 import app.proto3.IncidentGroupBuilder;
 import app.proto3.IncidentTypeInfo;
-import app.proto3.UserIncidentReport;
-import app.proto3.UserIncidentType;
 import app.reports.DisruptionReport;
 import app.reports.DisruptionReportBuilder;
 import app.sources.ValueSource;
@@ -49,8 +47,9 @@ import java.util.stream.Stream;
 
 /**
  * ElementMapper's kinds whose classes are not in the build (kind-switched rule, DECISIONS s7/s10): kinds 1 to 4,
- * 9 to 19, 26 to 28 and the default (ITEM_VALUE, and any other kind number), moved here with their shared
- * instances, same lines, from ElementMapper (which keeps 0, 5 to 8 and 20 to 25). Out of the build: its errors
+ * 10 to 19, 26 to 28 and the default (ITEM_VALUE, and any other kind number), moved here with their shared
+ * instances, same lines, from ElementMapper (which keeps 0, 5 to 9 and 20 to 25; kind 9 and the instances of 9 to 13
+ * went back in s17, IncidentHelper naming them). Out of the build: its errors
  * are the original's (app.attributes, app.composite, CachedResult, the incident entry and layer messages ...).
  * Users of a moved instance keep naming the hub; each kind's lines go back into it when its classes exist.
  *
@@ -82,7 +81,7 @@ public final class ElementMapperKinds extends ElementMapper {
       int kind = this.kind;
       DisruptionType disruptionType = null;
       switch(kind) {
-      case 0: case 5: case 6: case 7: case 8: case 20: case 21: case 22: case 23: case 24: case 25:
+      case 0: case 5: case 6: case 7: case 8: case 9: case 20: case 21: case 22: case 23: case 24: case 25:
          return super.apply(input);
       case 1:
          CompositeInput compositeInput = (CompositeInput)input;
@@ -114,12 +113,6 @@ public final class ElementMapperKinds extends ElementMapper {
          ItemList itemList = ((ListContainer)input).list;
          // A null list falls back to ItemList.DEFAULT_INSTANCE instead of throwing.
          return (itemList == null ? ItemList.DEFAULT_INSTANCE : itemList).items.stream();
-      case 9:
-         // An unrecognised type number is read as UNKNOWN_USER_INCIDENT_TYPE. A null mapping
-         // becomes an empty stream, so a flatMap drops the report.
-         UserIncidentType userType = UserIncidentType.forNumber(((UserIncidentReport)input).typeNumber);
-         IncidentType reportedType = IncidentHelper.toIncidentType(userType == null ? UserIncidentType.UNKNOWN_USER_INCIDENT_TYPE : userType);
-         return reportedType != null ? Stream.of(reportedType) : Stream.empty();
       case 10:
          IncidentEntry flatEntry = (IncidentEntry)input;
          Stream flatStream;

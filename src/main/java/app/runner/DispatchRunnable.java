@@ -2,6 +2,7 @@ package app.runner;
 
 import app.future.FutureBase;
 import app.incident2.RateLimitMonitor;
+import app.map3.MarkerDispatcher;
 
 import beltetor.BelteTorTileWork;
 
@@ -10,13 +11,13 @@ import app.concurrent.FutureUtils; // Join: futures.FutureUtils.getDone is the t
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-// Kinds 6, 10 and 23 stay here; the other kinds (with the helpers and the TraceWorker constructor only they use)
+// Kinds 6, 10, 23 and 28 stay here; the other kinds (with the helpers and the TraceWorker constructor only they use)
 // moved, same lines, to DispatchRunnableKinds (out of the build) under the kind-switched rule: nothing in
 // the build creates them and their classes are not in the build.
 /** Runnable that performs one of several small tasks, selected by {@link #kind}. */
 public final class DispatchRunnable implements Runnable {
    /**
-    * Selects the branch in run(). Kinds other than 6, 10 and 23 run in DispatchRunnableKinds.
+    * Selects the branch in run(). Kinds other than 6, 10, 23 and 28 run in DispatchRunnableKinds.
     */
    public final int kind;
    /**
@@ -53,6 +54,12 @@ public final class DispatchRunnable implements Runnable {
          }
          case 23:
             flushIfPending();
+            return;
+         case 28:
+            // Join: media.Refresher.refresh() is app.map3.MarkerDispatcher.updateAll(): both creators of kind 28
+            // (navigation/callout CalloutManager and FrameSyncListener) post it with their MarkerDispatcher target and
+            // run target.updateAll() inline instead while the target is loading.
+            ((MarkerDispatcher) target).updateAll();
             return;
          default:
             throw new AssertionError(kind);

@@ -97,7 +97,6 @@ import app.mapview.MyLocationControllerBase;
 import maptasks.CameraTask;
 import app.camera4.MapOverlayManager;
 
-import media.Refresher;
 
 import app.metrics2.TileCacheMetrics;
 
@@ -172,7 +171,7 @@ import widget.OverflowMenuPresenter;
 import widget.TintableView;
 
 /**
- * app.runner.DispatchRunnable's kinds other than 6, 10 and 23 (moved, same lines, under the kind-switched rule:
+ * app.runner.DispatchRunnable's kinds other than 6, 10, 23 and 28 (moved, same lines, under the kind-switched rule:
  * nothing in the build creates them and their classes are not in the build). Their creators (e.g.
  * app/memory/MemoryMonitor, app/readiness/StackReadiness, app/view3/DelayedRequest) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
@@ -731,9 +730,6 @@ public final class DispatchRunnableKinds implements Runnable {
             node.update(tag, 2);
             return;
          }
-         case 28:
-            ((Refresher) target).refresh();
-            return;
          default: {
             CameraTask task = (CameraTask) target;
             // The started guard makes the camera setup run at most once per task. The flag is set

@@ -86,7 +86,7 @@ public final class TileUpdateListener implements RenderCallback {
     CameraPosition capiPos = app.camera2.CameraPosition.toCameraPosition(cam.getPosition()); // Join: from -> toCameraPosition (engine position to boundary value)
     int width = cam.getWidth();
     int height = cam.getHeight();
-    float pitch = cam.C(); // Join: getTilt -> C(), the density: the one float Camera's snapshot constructor rebuilds the MapCamera with
+    float pitch = cam.getTilt();
     // One camera snapshot serves every layer in this frame.
     Camera cs = new Camera(capiPos, width, height, pitch);
     for (Iterator it = entries.iterator(); it.hasNext(); ) {

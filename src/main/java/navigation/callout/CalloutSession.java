@@ -146,7 +146,7 @@ public final class CalloutSession implements OverlayController {
                 }
 
                 if (hadForcedPosition) {
-                    calloutView.engine.refresh(false); // Join: setVisible -> OverlayController.refresh, its one (boolean) method; surfaces call it so (RegisteredTile: engine.refresh(false))
+                    calloutView.engine.setVisible(false);
                 }
 
                 // Java monitors are reentrant, so this nested lock does not block. An anchor left
