@@ -22,7 +22,7 @@ import protos.ProblemDetails;
 import app.proto13.Request;
 import app.proto13.RouteBounds;
 
-import app.styling.PolylineStyle;
+import app.geo.GeoPoint; // Join: app.styling.PolylineStyle -> app.geo.GeoPoint, the type of ProblemDetails.firstList (the written message types it so from app/incident/Incident's read of the same field)
 
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -73,18 +73,18 @@ public final class StyledLengthLabel extends PolylineCallout {
         return (OneOfMessage) timeline.u();
     }
 
-    public final PolylineStyle getPolylineStyle() {
+    public final GeoPoint getPolylineStyle() {
         MapConfigMessage feature = this.feature;
         // The payload is a ProblemDetails only when zoom is 22. Otherwise the default instance
         // stands in, and a null firstList yields the default style.
         ProblemDetails val = feature.valueCase == 22 ? (ProblemDetails) feature.value : ProblemDetails.defaultInstance;
-        return val.firstList == null ? PolylineStyle.defaultInstance : val.firstList;
+        return val.firstList == null ? GeoPoint.DEFAULT_INSTANCE : val.firstList;
     }
 
     public final DataHolder getCalloutStyles() {
         MapConfigMessage feature = this.feature;
         // A result of 0 is treated as 1.
-        int access$18 = android.support.v4.media.session.b_2.a(feature.revision);
+        int access$18 = android.support.v4.media.session.b_2.a(feature.valueCase); // Join: revision -> valueCase, the message's oneof case: a(n) = n + 1, so 31 is case 30, the Request body read below
         if (access$18 == 0) {
             access$18 = 1;
         }

@@ -22,7 +22,10 @@ import tiles.TileEventListener;
  * Loads an incident card's images (IncidentCardModel's start and end images): an image URL is
  * fetched through the card's ImageRequester, and when its bitmap arrives the listener is handed
  * the loaded entry (IncidentFetchCallback writes fromConfig(entry) into the card). Nothing is
- * cached, so load gives no image at once: the card shows each image when it arrives.
+ * cached, so load gives no image at once: the card shows each image when it arrives. The fetch's
+ * callback (ImageCallback) is the image-callback role of the merged abstract class d_2: it
+ * implements i(Bitmap), and each of d_2's eight other abstract members, which belong to other roles,
+ * throws UnsupportedOperationException.
  */
 public final class ImageResolver {
     private ImageResolver() {

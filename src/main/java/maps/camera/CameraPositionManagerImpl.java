@@ -1,16 +1,16 @@
 package maps.camera;
 
 import config.ClientConfig;
-import events.EventClient;
+import app.events.EventSink; // Join: events.EventClient -> app.events.EventSink, the event client TrackerHolder.sink holds (DelegatingSupplier kind 1's join)
 import app.future.ClockSource;
-import lazy.LazyLoader;
-import logging.LogTag;
-import logsites.LogSite;
+import app.core3.Endpoints; // Join: lazy.LazyLoader -> Endpoints.wrap, the endpoint computed once on the first get()
+import logging.NativeLoader; // Join: LogTag -> NativeLoader (of takes the same class name), the logger MapsUtils.logWarning takes
+import levels.LogLevel; // Join: logsites.LogSite.TAG -> LogLevel.DEFAULT, the level MapsUtils.logWarning's callers pass
 import app.maps.util.MapsUtils;
 import positioning.CameraPositionManager;
 import positioning.ModeState;
 import app.util7.Provider;
-import stats.ClearcutController;
+import app.clearcut.ClearcutController; // Join: stats.ClearcutController -> app.clearcut.ClearcutController (as AggregatedNavigationStateGenerator)
 import app.core3.Endpoint;
 import timing.ClockHolder;
 
@@ -22,10 +22,10 @@ import java.util.concurrent.Executor;
  */
 public final class CameraPositionManagerImpl implements CameraPositionManager {
 
-    public static final LogTag LOG =
-            LogTag.of("com.google.android.libraries.navigation.internal.pg.d");
+    public static final NativeLoader LOG =
+            NativeLoader.of("com.google.android.libraries.navigation.internal.pg.d");
 
-    public final EventClient cameraController;
+    public final EventSink cameraController;
     public final ClientConfig storage;
     public final ClockHolder clock;
     public final Provider preferences;
@@ -42,7 +42,7 @@ public final class CameraPositionManagerImpl implements CameraPositionManager {
      * The supplier captures this before the constructor assigns fields; those fields are read only
      * when get() runs.
      */
-    public final LazyLoader lazyLoader = new LazyLoader(new DelegatingSupplier(0, this));
+    public final Endpoint lazyLoader = Endpoints.wrap(new DelegatingSupplier(0, this));
 
     public CameraPositionManagerImpl(
             Endpoint cameraStateSource,
@@ -51,7 +51,7 @@ public final class CameraPositionManagerImpl implements CameraPositionManager {
             ClientConfig storage,
             Provider preferences,
             ClockHolder clock,
-            EventClient cameraController,
+            EventSink cameraController,
             ClockSource executor) {
         this.cameraStateSource = cameraStateSource;
         this.locationSource = locationSource;
@@ -70,7 +70,7 @@ public final class CameraPositionManagerImpl implements CameraPositionManager {
     public final boolean isTrackingLocation() {
         Boolean lastTrackingLocationState = this.lastTrackingLocationState;
         if (lastTrackingLocationState == null) {
-            MapsUtils.logWarning(LogSite.TAG,
+            MapsUtils.logWarning(LogLevel.DEFAULT,
                     "Attempted to access lastTrackingLocationState before value is initialized from storage",
                     '\u038b', LOG);
             return true;

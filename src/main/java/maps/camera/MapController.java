@@ -67,4 +67,7 @@ public interface MapController {
     Session2 getSession();
 
     Group getGroup();
+
+    /** Where the map's label registrations go (labeling.adapter.LabelerFactory hands it to a DirectLabeler). */
+    app.render.ListenerRegistry getListenerRegistry();
 }
