@@ -3,6 +3,9 @@ package common
 import android.graphics.Color
 import checks.Checks
 import com.google.android.libraries.navigation.internal.pk.h0_2
+import com.google.android.libraries.navigation.internal.pk.i0_2
+import com.google.android.libraries.navigation.internal.pk.j0_2
+import com.google.android.libraries.navigation.internal.pk.v_2
 import com.google.android.libraries.navigation.internal.pk.n0_2
 import java.util.Arrays
 import app.values2.LongId
@@ -129,6 +132,17 @@ abstract class CommonUtils {
                 n0_2.J(nativeLatLng.b),
                 nativeLatLng.P(),
             )
+        }
+
+        // Join: the region's two corners box.d/box.c are its rectangle's corners a.b/a.c (pk.v_2 holds the
+        // rectangle a; ReportProblemViewModel builds it from the camera's min and max corners), and
+        // dispatch.i0_2 is the lat/lng bounds builder pk.i0_2 (b(h0_2) adds a point, a() builds).
+        @JvmStatic
+        fun buildBounds(box: v_2): j0_2 {
+            val builder = i0_2()
+            builder.b(toPlainLatLng(box.a.b))
+            builder.b(toPlainLatLng(box.a.c))
+            return builder.a()
         }
 
         @JvmStatic

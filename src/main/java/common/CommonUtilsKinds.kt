@@ -454,14 +454,6 @@ abstract class CommonUtilsKinds : CommonUtils {
         }
 
         @JvmStatic
-        fun buildBounds(box: v_2): j0_2 {
-            val builder = i0_2()
-            builder.b(toPlainLatLng(box.d))
-            builder.b(toPlainLatLng(box.c))
-            return builder.a()
-        }
-
-        @JvmStatic
         fun getClassContextReceiverTypes(proto: LabelBase, typeTable: TypeTable): List<TypeEntry> {
             val contextReceiverTypes: List<TypeEntry> = proto.contextReceiverTypeList
             return (

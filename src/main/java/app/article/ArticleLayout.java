@@ -37,8 +37,8 @@ import navigation.keys.KeyConstants;
 import mapstyle.MapStyleAliases;
 import app.reporting.ReportProblemModel;
 import app.reporting.ReportProblemViewModel;
-import loading.LoadState;
-import loading.LoadableModel;
+import reportmodel.LoadState; // Join: loading.LoadState/LoadableModel are the report model's reportmodel.LoadState/ReportModel (ReportProblemModel declares them)
+import reportmodel.ReportModel;
 import m00.TextSizeKey;
 import spacing.Dimensions;
 import spacing.PixelPair;
@@ -98,11 +98,16 @@ public final class ArticleLayout extends ItemLayout {
             ViewPropertyFactory.createProperty(
                 ViewProperty.USE_COMPAT_PADDING, true, NoOpFilter.INSTANCE),
             ViewPropertyFactory.focusable(),
-            ViewPropertyFactory.compoundProperty(ViewAttribute.CLICKABLE, RouteStore.clickable),
+            // Join: RouteStore's five accessors are the disclaimer hub's VisibilityAccessor OP_0-OP_4, the
+            // five values no other row binds: OP_0 the click that only returns unit (onClick), OP_1 the
+            // constant delegate kind (accessibilityDelegate), OP_2/OP_3 isFeatureEnabled() (clickable and
+            // the caption-row appearance selector) and OP_4 the constant false (the caption-row all-caps
+            // selector).
+            ViewPropertyFactory.compoundProperty(ViewAttribute.CLICKABLE, VisibilityAccessor.OP_2),
             ViewPropertyFactory.compoundProperty(
-                ViewAttribute.ON_CLICK, new ViewModelFunction(0, RouteStore.onClick)),
+                ViewAttribute.ON_CLICK, new ViewModelFunction(0, VisibilityAccessor.OP_0)),
             ViewPropertyFactory.compoundProperty(
-                ViewAttribute.ACCESSIBILITY_DELEGATE, RouteStore.accessibilityDelegate),
+                ViewAttribute.ACCESSIBILITY_DELEGATE, VisibilityAccessor.OP_1),
             ViewPropertyFactory.compoundProperty(
                 TextSizeKey.UE3_PARAMS,
                 new TitleBinder(this)),
@@ -145,12 +150,12 @@ public final class ArticleLayout extends ItemLayout {
             ViewPropertyFactory.paddingEnd(PixelDimension.fromDpInt(12)),
             ViewPropertyFactory.textColor(MapStyleAliases.primaryTextColor),
             new PairNode(
-                RouteStore.textAppearanceSelector,
+                VisibilityAccessor.OP_3, // Join: RouteStore.textAppearanceSelector (see createLayout)
                 ViewPropertyFactory.textAppearance(2131821250),
                 ViewPropertyFactory.textAppearance(
                     R.style.NavQuSansSerifMediumCaptionTextAppearance)),
             new PairNode(
-                RouteStore.allCapsSelector,
+                VisibilityAccessor.OP_4, // Join: RouteStore.allCapsSelector (see createLayout)
                 ViewPropertyFactory.createProperty(
                     ViewAttribute.ALL_CAPS, false, NoOpFilter.INSTANCE),
                 ViewPropertyFactory.createProperty(
@@ -197,7 +202,7 @@ public final class ArticleLayout extends ItemLayout {
    */
   @Override
   public final void bindItem(int position, ModelNode viewModel, ListAdapterBuilder builder) {
-    LoadableModel loadableModel = (LoadableModel) viewModel;
+    ReportModel loadableModel = (ReportModel) viewModel;
     // Added before any state check, so this row is present even while loading.
     builder.add(new TrafficIncidentDialogFactory(), loadableModel);
     ReportProblemModel reportModel = (ReportProblemModel) loadableModel;

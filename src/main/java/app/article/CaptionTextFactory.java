@@ -21,12 +21,13 @@ import static app.ui.resources.PixelDimension.fromDpInt;
  * Caption row: wrap-width grey text with 16dp top and bottom padding, shown only when
  * CAPTION_VISIBLE switches it on.
  */
+// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
 final class CaptionTextFactory extends ItemLayout {
   public CaptionTextFactory() {}
 
   @Override
   public final LayoutNode createLayout() {
-    ViewNode root = ArticleLayouts.viewTemplate;
+    ViewNode root = ArticleLayout.viewTemplate;
     // CAPTION_STYLE keys a pair of appearances: the theme default and the italic caption style.
     ViewNode body = new ViewNode(TextView.class,
       layoutWidth(LayoutParams.WRAP_CONTENT),
@@ -40,8 +41,8 @@ final class CaptionTextFactory extends ItemLayout {
       compoundProperty(ViewAttribute.TEXT, CaptionAccessors.CAPTION_TEXT)
     );
 
-    ViewNode layout = ArticleLayouts.buildBody(root, body, root);
-    layout.add(
+    ViewNode layout = ArticleLayout.buildBody(root, body, root);
+    layout.addChildren( // Join: add is ViewNode.addChildren
       visibleWhen(new ConditionSwitch(1, CaptionAccessors.CAPTION_VISIBLE))
     );
     return layout;

@@ -1,6 +1,6 @@
 package app.article;
 
-import binding.EmptyResult;
+import app.adapter.Unit; // Join: binding.EmptyResult is the binding functions' nothing-to-return value app.adapter.Unit
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 
@@ -12,14 +12,14 @@ import app.nodes.ViewNode;
 
 import logging.NativeLoader;
 
-import loggingproto.LoggingContext;
-import loggingproto.LoggingContextBuilder;
+import app.proto7.RouteRequest; // Join: loggingproto.LoggingContext(+Builder) is the params' request slot RouteRequest and its builder
+import app.proto7.TrafficMessageBuilder; // TrafficMessageBuilder, as ReportProblemViewModel.buildUe3Params fills the same slot
 
-import logtags.LogTags;
+import levels.LogLevel; // Join: LogHelper.logError(LogTags.DEFAULT, ...) is MapsUtils.logWarning(LogLevel.DEFAULT, ...), the call the other UE3 params builders log this warning with
 
-import logutil.LogHelper;
+import app.maps.util.MapsUtils;
 
-import reportapi.LoadState;
+import reportmodel.LoadState; // Join: reportapi.LoadState is the report model's reportmodel.LoadState
 
 import app.reporting.ReportProblemModel;
 import app.reporting.ReportProblemViewModel;
@@ -32,7 +32,7 @@ import ue3.Ue3Context;
 import ue3.Ue3Contexts;
 import repository.RouteRepository;
 
-import app.nav.proto.VeType;
+import app.values.IntValue; // Join: app.nav.proto.VeType is the visual element id IntValue (the params' elementId; buildUe3Params takes one)
 
 import vetypes.VeTypes;
 
@@ -77,12 +77,12 @@ public final class ModelAccessor implements ValueFunction {
     @Override
     public final Object invoke(ModelNode model) {
         // Returned by the action cases 9, 13, 17 and 23, which run for their side effects.
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Indices 0 to 28 each have their own case. Any other index, including OP_29, reaches
         // default.
         switch (index) {
             case 0:
-                return ((ReportProblemModel) model).title;
+                return ((ReportProblemModel) model).titleText; // Join: title is the model's titleText
             case 1:
                 // Cases 1, 7, 22 and 28 all box isFeatureEnabled() as a Boolean.
                 return new Boolean(
@@ -93,7 +93,7 @@ public final class ModelAccessor implements ValueFunction {
             case 3:
                 return null;
             case 4:
-                return new Boolean(((ReportProblemModel) model).initialized);
+                return new Boolean(((ReportProblemModel) model).isInitialized); // Join: initialized is isInitialized
             case 5:
                 // Cases 5 and 16 both return isRetryable.
                 return ((ReportProblemModel) model).getReportViewModel().isRetryable;
@@ -161,9 +161,9 @@ public final class ModelAccessor implements ValueFunction {
                     // empty logging context. Invalid params are only logged and are still
                     // returned.
                     NativeLoader logger = RouteRepository.LOGGER;
-                    v_2 contextBuilder = (LoggingContextBuilder) LoggingContext.DEFAULT_INSTANCE.u();
+                    v_2 contextBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
                     Ue3Context ue3Context = Ue3Contexts.current();
-                    VeType veType = VeTypes.DISCLAIMER_NOTICE;
+                    IntValue veType = VeTypes.DISCLAIMER_NOTICE;
                     RouteRepository params =
                             new RouteRepository(
                                     null,
@@ -171,13 +171,13 @@ public final class ModelAccessor implements ValueFunction {
                                     false,
                                     null,
                                     veType,
-                                    (LoggingContext) contextBuilder.u(),
+                                    (RouteRequest) contextBuilder.u(),
                                     null,
                                     ue3Context.snapshot(),
                                     null);
                     if (!params.isValid()) {
-                        LogHelper.logError(
-                                LogTags.DEFAULT,
+                        MapsUtils.logWarning(
+                                LogLevel.DEFAULT,
                                 "Attempted to build invalid UE3 params, see http://wiki.example/gmm-logging-errors#general-validity",
                                 '\u0353',
                                 RouteRepository.LOGGER);

@@ -35,6 +35,11 @@ import static app.ui.resources.PixelDimension.fromDpInt;
  * Incident dialog row built from three parts: an incident icon, a vertical body and a close
  * button.
  */
+// Join (s17): width/height are layoutWidth/layoutHeight (layout sizes: a 0dp width with weight 1, icon squares),
+// property is createProperty (same attribute, value, filter); CLOSE_CLICK = VisibilityAccessor.OP_17 (hides the
+// overlay's callout), LOADING_VISIBLE = ModelAccessor.OP_29 (true while LOADING), CONTENT_VISIBLE = VisibilityAccessor.OP_16
+// (its inverse: the spinner and the content swap).
+// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
 final class TrafficIncidentDialogFactory extends ItemLayout {
   public TrafficIncidentDialogFactory() {}
 
@@ -47,22 +52,22 @@ final class TrafficIncidentDialogFactory extends ItemLayout {
     // runs CLOSE_CLICK, and the close icon is tinted the same grey as the caption text.
     ViewNode closeButton = new ViewNode(ImageView.class,
       goneWhen(PanelAccessors.CLOSE_BUTTON_HIDDEN),
-      width(new ArithmeticDimension(fromDpInt(24), fromDpInt(32))),
-      height(new ArithmeticDimension(fromDpInt(24), fromDpInt(32))),
+      layoutWidth(new ArithmeticDimension(fromDpInt(24), fromDpInt(32))),
+      layoutHeight(new ArithmeticDimension(fromDpInt(24), fromDpInt(32))),
       padding(closePadding, closePadding, closePadding, closePadding),
-      property(ViewAttribute.CONTENT_DESCRIPTION,
+      createProperty(ViewAttribute.CONTENT_DESCRIPTION,
         Resource.getTextResource(R.string.TRAFFIC_INCIDENT_CANCEL_BUTTON),
         NoOpFilter.INSTANCE),
       background(ShadowStyles.SHADOW_NORMAL),
-      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, CaptionAccessors.CLOSE_CLICK)),
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, VisibilityAccessor.OP_17)),
       src(Resource.tintDrawable(R.drawable.ic_qu_appbar_close, MapStyleAliases.SEMANTIC_TEXT_GREY))
     );
 
     // A fixed 24dp square with a 16dp margin; the drawable is bound per item from INCIDENT_ICON.
     ViewNode incidentIcon = new ViewNode(ImageView.class,
-      width(fromDpInt(24)),
-      height(fromDpInt(24)),
-      property(ViewAttribute.LAYOUT_MARGIN, fromDpInt(16), NoOpFilter.INSTANCE),
+      layoutWidth(fromDpInt(24)),
+      layoutHeight(fromDpInt(24)),
+      createProperty(ViewAttribute.LAYOUT_MARGIN, fromDpInt(16), NoOpFilter.INSTANCE),
       compoundProperty(ViewAttribute.SRC, CaptionAccessors.INCIDENT_ICON)
     );
 
@@ -79,14 +84,14 @@ final class TrafficIncidentDialogFactory extends ItemLayout {
       paddingTop(fromDpInt(16)),
 
       new ViewNode(ProgressBar.class,
-        visibleWhen(CaptionAccessors.LOADING_VISIBLE),
-        width(fromDpInt(24)),
-        height(fromDpInt(24)),
+        visibleWhen(ModelAccessor.OP_29),
+        layoutWidth(fromDpInt(24)),
+        layoutHeight(fromDpInt(24)),
         layoutGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL)
       ),
 
       new ViewNode(LinearLayout.class,
-        visibleWhen(PanelAccessors.CONTENT_VISIBLE),
+        visibleWhen(VisibilityAccessor.OP_16),
         orientation(LinearLayout.VERTICAL),
         layoutWidth(LayoutParams.MATCH_PARENT),
         layoutHeight(LayoutParams.WRAP_CONTENT),
@@ -167,6 +172,6 @@ final class TrafficIncidentDialogFactory extends ItemLayout {
 
     // Icon, body and close button are passed to buildBody in that order, where the caption, UE3
     // and vote header rows pass the shared viewTemplate on both outer sides.
-    return ArticleLayouts.buildBody(incidentIcon, body, closeButton);
+    return ArticleLayout.buildBody(incidentIcon, body, closeButton);
   }
 }

@@ -22,12 +22,13 @@ import static app.ui.resources.PixelDimension.fromDpInt;
  * Same row as CaptionTextFactory, but bound to the UE3 accessors and also carrying UE3_PARAMS
  * through TextSizeKey.UE3_PARAMS.
  */
+// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
 final class UE3TextFactory extends ItemLayout {
   public UE3TextFactory() {}
 
   @Override
   public final LayoutNode createLayout() {
-    ViewNode root = ArticleLayouts.viewTemplate;
+    ViewNode root = ArticleLayout.viewTemplate;
     // UE3_STYLE keys the same pair of appearances as the caption row: the theme default and the
     // italic caption style.
     ViewNode body = new ViewNode(TextView.class,
@@ -43,8 +44,8 @@ final class UE3TextFactory extends ItemLayout {
       compoundProperty(ViewAttribute.TEXT, CaptionAccessors.UE3_TEXT)
     );
 
-    ViewNode layout = ArticleLayouts.buildBody(root, body, root);
-    layout.add(visibleWhen(
+    ViewNode layout = ArticleLayout.buildBody(root, body, root);
+    layout.addChildren(visibleWhen( // Join: add is ViewNode.addChildren
       new ConditionSwitch(1, CaptionAccessors.UE3_VISIBLE)
     ));
     return layout;

@@ -1,6 +1,6 @@
 package app.article;
 
-import binding.EmptyResult;
+import app.adapter.Unit; // Join: binding.EmptyResult is the binding functions' nothing-to-return value app.adapter.Unit
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 import app.adapter.ViewBindings;
@@ -15,7 +15,7 @@ import overlay.OverlayController;
 
 import overlaystate.OverlayState;
 
-import reportapi.LoadState;
+import reportmodel.LoadState; // Join: reportapi.LoadState is the report model's reportmodel.LoadState
 
 import app.reporting.ReportProblemModel;
 
@@ -70,7 +70,7 @@ public final class VisibilityAccessor implements ValueFunction {
     @Override
     public final Object invoke(ModelNode model) {
         // Returned by cases 0 and 17. Case 0 has no other effect.
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Cases 0 to 28 are explicit. Any other index, including OP_29, falls through to the
         // padding code after the switch.
         switch (index) {
@@ -89,9 +89,11 @@ public final class VisibilityAccessor implements ValueFunction {
                 // Cases 5 and 6 return the same headerText, because CaptionDescriptor binds 5 as
                 // the text and 6 as its visibility condition. Pairs 8/9, 12/13, 22/23 and 25/26
                 // likewise return one field twice.
-                return ((ReportProblemModel) model).headerText;
+                // Join: headerText is the model's captionText: ArticleLayout adds CaptionDescriptor, which binds
+                // OP_5/OP_6, exactly when captionText is not empty.
+                return ((ReportProblemModel) model).captionText;
             case 6:
-                return ((ReportProblemModel) model).headerText;
+                return ((ReportProblemModel) model).captionText;
             case 7:
                 return new Boolean(((ReportProblemModel) model).isFeatureEnabled());
             case 8:
@@ -142,7 +144,7 @@ public final class VisibilityAccessor implements ValueFunction {
                                 // The state is hidden and bindings are notified before the callout
                                 // is cleared.
                                 state.visible = false;
-                                ViewBindings.notifyChanged(state);
+                                ViewBindings.invalidateBinding(state); // Join: notifyChanged is ViewBindings.invalidateBinding (re-applies the bindings of a changed model)
                                 current.setCallout(null);
                             }
                         }

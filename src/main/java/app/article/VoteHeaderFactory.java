@@ -22,17 +22,22 @@ import static app.adapter.ViewPropertyFactory.*;
  * Header text row for the vote section, sharing its background and minimum height with
  * VotePanelFactory.
  */
+// Join (s17): width/height are layoutWidth/layoutHeight (layout sizes: a 0dp width with weight 1, icon squares),
+// property is createProperty (same attribute, value, filter); CLOSE_CLICK = VisibilityAccessor.OP_17 (hides the
+// overlay's callout), LOADING_VISIBLE = ModelAccessor.OP_29 (true while LOADING), CONTENT_VISIBLE = VisibilityAccessor.OP_16
+// (its inverse: the spinner and the content swap).
+// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
 final class VoteHeaderFactory extends ItemLayout {
   public VoteHeaderFactory() {}
 
   @Override
   public final LayoutNode createLayout() {
-    ViewNode root = ArticleLayouts.viewTemplate;
-    // minHeight uses ArticleLayouts.tagKey, the same minimum as the vote panel, and the text is
+    ViewNode root = ArticleLayout.viewTemplate;
+    // minHeight uses ArticleLayout.tagKey, the same minimum as the vote panel, and the text is
     // centered vertically within it.
     ViewNode body = new ViewNode(TextView.class,
       layoutWidth(LayoutParams.WRAP_CONTENT),
-      minHeight(ArticleLayouts.tagKey),
+      minHeight(ArticleLayout.tagKey),
       gravity(Gravity.CENTER_VERTICAL),
       new PairNode(PanelAccessors.HEADER_STYLE,
         textAppearance(2131821250),
@@ -42,11 +47,11 @@ final class VoteHeaderFactory extends ItemLayout {
       compoundProperty(ViewAttribute.TEXT, PanelAccessors.HEADER_TEXT)
     );
 
-    ViewNode layout = ArticleLayouts.buildBody(root, body, root);
+    ViewNode layout = ArticleLayout.buildBody(root, body, root);
     // Bound to CONTENT_VISIBLE like the other content and also to HEADER_GONE. The background is
     // the shared shadow plus day and night grey50 colors.
-    layout.add(
-      visibleWhen(PanelAccessors.CONTENT_VISIBLE),
+    layout.addChildren( // Join: add is ViewNode.addChildren
+      visibleWhen(VisibilityAccessor.OP_16),
       focusable(),
       background(ShadowStyles.SHADOW_NORMAL),
       backgroundColor(CommonUtils.dayNightPair(

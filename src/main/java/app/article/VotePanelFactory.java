@@ -19,8 +19,8 @@ import app.ui.resources.ArithmeticDimension;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 import m00.TextSizeKey;
-import layout.ButtonNode;
-import app.nodes.GroupNode;
+import app.nodes.ChildNode;
+import app.nodes.GroupNode; // Join: GroupNode(a, b) is its GroupNode(ChildNode[]) constructor
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;
 import app.nodes.ViewNode;
@@ -34,6 +34,11 @@ import static app.ui.resources.PixelDimension.fromDpInt;
  * Vote panel: a template frame at the start, then a column holding the headline, an optional
  * feedback title and the yes, no and not-sure buttons.
  */
+// Join (s17): width/height are layoutWidth/layoutHeight (layout sizes: a 0dp width with weight 1, icon squares),
+// property is createProperty (same attribute, value, filter); CLOSE_CLICK = VisibilityAccessor.OP_17 (hides the
+// overlay's callout), LOADING_VISIBLE = ModelAccessor.OP_29 (true while LOADING), CONTENT_VISIBLE = VisibilityAccessor.OP_16
+// (its inverse: the spinner and the content swap).
+// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
 final class VotePanelFactory extends ItemLayout {
   public VotePanelFactory() {}
 
@@ -43,7 +48,7 @@ final class VotePanelFactory extends ItemLayout {
     ViewNode vote = new ViewNode(FrameLayout.class,
       layoutHeight(LayoutParams.MATCH_PARENT),
       layoutWidth(LayoutParams.WRAP_CONTENT),
-      ArticleLayouts.viewTemplate
+      ArticleLayout.viewTemplate
     );
 
     ViewNode headline = new ViewNode(TextView.class,
@@ -75,13 +80,13 @@ final class VotePanelFactory extends ItemLayout {
       gravity(Gravity.CENTER_VERTICAL),
       orientation(0),
       minHeight(fromDpInt(48)),
-      new GroupNode(
+      new GroupNode(new ChildNode[] {
         paddingTop(titlePadding),
         paddingBottom(titlePadding)
-      ),
+      }),
       paddingEnd(fromDpInt(16)),
-      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PanelAccessors.FEEDBACK_TITLE_CLICK)),
-      property(ViewAttribute.CLICKABLE, Boolean.TRUE, NoOpFilter.INSTANCE),
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, ModelAccessor.OP_17)),
+      createProperty(ViewAttribute.CLICKABLE, Boolean.TRUE, NoOpFilter.INSTANCE),
 
       new ViewNode(TextView.class,
         layoutHeight(LayoutParams.WRAP_CONTENT),
@@ -90,50 +95,56 @@ final class VotePanelFactory extends ItemLayout {
         maxLines(2),
         ellipsize(),
         ThemeDefaults.defaultTextAppearance(),
-        property(ViewAttribute.TEXT_TYPEFACE, ThemeDefaults.EMPHASIS_FONT, NoOpFilter.INSTANCE),
+        createProperty(ViewAttribute.TEXT_TYPEFACE, ThemeDefaults.EMPHASIS_FONT, NoOpFilter.INSTANCE),
         textColor(MapStyleAliases.MM_APP_COLOR_ON_SURFACE),
-        compoundProperty(ViewAttribute.TEXT, PanelAccessors.FEEDBACK_TITLE_TEXT)
+        compoundProperty(ViewAttribute.TEXT, ModelAccessor.OP_18)
       ),
 
       new ViewNode(ImageView.class,
-        new GroupNode(
-          width(iconSize),
-          height(iconSize)
-        ),
+        new GroupNode(new ChildNode[] {
+          layoutWidth(iconSize),
+          layoutHeight(iconSize)
+        }),
 
-        new GroupNode(
+        new GroupNode(new ChildNode[] {
           paddingStart(iconPadding),
           paddingEnd(iconPadding)
-        ),
+        }),
 
         src(Resource.tintDrawable(R.drawable.asset_step_into, MapStyleAliases.MM_APP_COLOR_ON_SURFACE)),
-        compoundProperty(TextSizeKey.UE3_PARAMS, PanelAccessors.FEEDBACK_ICON_PARAMS),
-        compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, PanelAccessors.FEEDBACK_ICON_DESCRIPTION)
+        compoundProperty(TextSizeKey.UE3_PARAMS, ModelAccessor.OP_19),
+        compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, ModelAccessor.OP_20)
       )
     );
 
+    // Join: PanelAccessors' vote and feedback accessors are ModelAccessor's: each vote button is one
+    // group of an icon (tinted by the flag its click sets), a click, canSubmit() and its UE3 params:
+    // yes = 21/23/24/25 (check icon, confirm, CONFIRM_BUTTON), no = 26/9/10/11 (cancel icon, cancel,
+    // CANCEL_BUTTON), not sure = 12/13/14/15 (help icon, help, HELP_BUTTON); the feedback title's
+    // click/text/icon params/icon description are 17/18/19/20 (the disclaimer notice). ButtonNode is
+    // buildCaptionRow's ViewNode and add is ViewNode.addChildren.
     // Each vote button comes from buildCaptionRow with its own shown flag and label, then gets a
     // click handler, a clickable flag and params. The three blocks differ only in accessors, so
     // keep them in step when editing one.
-    ButtonNode voteYes = ArticleLayouts.buildCaptionRow(PanelAccessors.VOTE_YES_SHOWN, R.string.VOTE_YES);
-    voteYes.add(
-      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PanelAccessors.VOTE_YES_CLICK)),
-      compoundProperty(ViewAttribute.CLICKABLE, PanelAccessors.VOTE_YES_CLICKABLE),
-      compoundProperty(TextSizeKey.UE3_PARAMS, PanelAccessors.VOTE_YES_PARAMS)
+    ViewNode voteYes = ArticleLayout.buildCaptionRow(ModelAccessor.OP_21, R.string.VOTE_YES);
+    voteYes.addChildren(
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, ModelAccessor.OP_23)),
+      compoundProperty(ViewAttribute.CLICKABLE, ModelAccessor.OP_24),
+      compoundProperty(TextSizeKey.UE3_PARAMS, ModelAccessor.OP_25)
     );
 
-    ButtonNode voteNo = ArticleLayouts.buildCaptionRow(PanelAccessors.VOTE_NO_SHOWN, R.string.VOTE_NO);
-    voteNo.add(
-      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PanelAccessors.VOTE_NO_CLICK)),
-      compoundProperty(ViewAttribute.CLICKABLE, PanelAccessors.VOTE_NO_CLICKABLE),
-      compoundProperty(TextSizeKey.UE3_PARAMS, PanelAccessors.VOTE_NO_PARAMS)
+    ViewNode voteNo = ArticleLayout.buildCaptionRow(ModelAccessor.OP_26, R.string.VOTE_NO);
+    voteNo.addChildren(
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, ModelAccessor.OP_9)),
+      compoundProperty(ViewAttribute.CLICKABLE, ModelAccessor.OP_10),
+      compoundProperty(TextSizeKey.UE3_PARAMS, ModelAccessor.OP_11)
     );
 
-    ButtonNode voteNotSure = ArticleLayouts.buildCaptionRow(PanelAccessors.VOTE_NOT_SURE_SHOWN, R.string.VOTE_NOT_SURE);
-    voteNotSure.add(
-      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PanelAccessors.VOTE_NOT_SURE_CLICK)),
-      compoundProperty(ViewAttribute.CLICKABLE, PanelAccessors.VOTE_NOT_SURE_CLICKABLE),
-      compoundProperty(TextSizeKey.UE3_PARAMS, PanelAccessors.VOTE_NOT_SURE_PARAMS)
+    ViewNode voteNotSure = ArticleLayout.buildCaptionRow(ModelAccessor.OP_12, R.string.VOTE_NOT_SURE);
+    voteNotSure.addChildren(
+      compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, ModelAccessor.OP_13)),
+      compoundProperty(ViewAttribute.CLICKABLE, ModelAccessor.OP_14),
+      compoundProperty(TextSizeKey.UE3_PARAMS, ModelAccessor.OP_15)
     );
 
     // Horizontal row (orientation 0) holding the three vote buttons in yes, no, not-sure order,
@@ -154,14 +165,14 @@ final class VotePanelFactory extends ItemLayout {
     // stacks the headline, the feedback title and the vote row.
     ViewNode panel = new ViewNode(LinearLayout.class,
       layoutWidth(LayoutParams.MATCH_PARENT),
-      minHeight(ArticleLayouts.tagKey),
+      minHeight(ArticleLayout.tagKey),
       orientation(0),
 
       vote,
 
       new ViewNode(FrameLayout.class,
         layoutHeight(LayoutParams.WRAP_CONTENT),
-        width(fromDpInt(0)),
+        layoutWidth(fromDpInt(0)),
         layoutWeight(1.0F),
 
         new ViewNode(LinearLayout.class,
@@ -178,8 +189,8 @@ final class VotePanelFactory extends ItemLayout {
 
     // Visibility is bound to both CONTENT_VISIBLE and PANEL_VISIBLE. The background matches
     // VoteHeaderFactory: the shared shadow plus day and night grey50 colors.
-    panel.add(
-      visibleWhen(PanelAccessors.CONTENT_VISIBLE),
+    panel.addChildren( // Join: add is ViewNode.addChildren
+      visibleWhen(VisibilityAccessor.OP_16),
       visibleWhen(PanelAccessors.PANEL_VISIBLE),
       focusable(),
       background(ShadowStyles.SHADOW_NORMAL),

@@ -99,8 +99,10 @@ public final class PropertyBinder extends NoOpFilter {
             final RecyclerViewBinder binder = RecyclerViewBinder.getOrAttach(viewGroup);
             if (recyclerAdapter instanceof MapRecyclerAdapter) {
                 var model = ((MapRecyclerAdapter)recyclerAdapter).model;
-                model.binder = binder;
-                model.attachedBinder = binder;
+                // Join: binder and attachedBinder are the model's attachListener and detachListener,
+                // the two fields RecyclerViewBinder.getOrAttach sets and MapRecyclerAdapter reads.
+                model.attachListener = binder;
+                model.detachListener = binder;
             }
         }
         else if (view instanceof ViewPager2) {

@@ -30,6 +30,9 @@ public final class RouteRequestOptions extends b0_2 implements h1_2 {
     public String packageName;
     public String platform;
     public String region;
+    // The report-a-problem texts ReportProblemViewModel reads (first-commit names; no first-commit writer).
+    public String reportProblemButtonText = "";
+    public String reportProblemSentText = "";
     public ResponseHeader responseHeader;
     public String sessionId;
     public float speedLimit;

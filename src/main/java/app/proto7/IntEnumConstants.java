@@ -12,4 +12,6 @@ public interface IntEnumConstants {
      IntEnumB ey = new IntEnumB(35688);
      IntEnumB fy = new IntEnumB(39583);
     IntEnumB gy = new IntEnumB(167514);
+    // The report-a-problem client (ReportProblemViewModel's report template); its number is not given by the tree: a fixed unused one.
+    IntEnumB REPORT_A_PROBLEM = new IntEnumB(900001);
 }

@@ -36,11 +36,11 @@ import extras.ExtraMessage;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import keywords.KeywordSource;
+import app.image.ImageRequester; // Join: keywords.KeywordSource is the image fetcher ImageRequester (MapImageFactory.createImage takes it as IncidentCardModel's ImageResolver.load does)
 
 import logging.NativeLoader;
 
-import mapimages.MapImageFactory;
+import app.images.ImageResolver; // Join: mapimages.MapImageFactory is ImageResolver (convert = parseUrl, createImage = load): the same url -> fetch -> TileEventListener shape as IncidentCardModel's images
 
 import metadata.Metadata;
 
@@ -56,11 +56,11 @@ import config.ClientConfig;
 import reportmodel.LoadState;
 import reportmodel.ReportModel;
 
-import requests.RequestBuilder;
+import repository.RouteRepositoryBuilder; // Join: requests.RequestBuilder is the UE3 params builder RouteRepositoryBuilder (IncidentVotePresenter builds the same params through it)
 
-import services.ServiceLocator;
+import config.ConfigProvider; // Join: services.ServiceLocator is the components' provider config.ConfigProvider (get() gives the one dependency)
 
-import ueparams.RouteParamsBuilder;
+import app.logging.LoggingExtrasBuilder; // Join: ueparams.RouteParamsBuilder is the extras slot's builder (as in ReportProblemViewModel)
 import repository.RouteRepository;
 
 /**
@@ -83,7 +83,7 @@ public class ReportProblemModel implements ReportModel
     public final ReportProblemViewModel reportAProblemViewModelImpl;
     public String statusText;
     public final Context context;
-    public final KeywordSource kwProvider;
+    public final ImageRequester kwProvider;
     public final ClientConfig navigationStateProvider;
     public final ClientParameters configProvider;
     public final SparseBitSet dispatcher;
@@ -110,7 +110,7 @@ public class ReportProblemModel implements ReportModel
 
     public ReportProblemModel(
             ClientConfig navigationStateProvider,
-            KeywordSource kwProvider,
+            ImageRequester kwProvider,
             RequestFactory requestFactory,
             ChangeNotifier httpClientFactory,
             Executor executor,
@@ -150,7 +150,7 @@ public class ReportProblemModel implements ReportModel
                 (Executor) ((ComponentHolder) viewModelFactory.executorComponent).component.backgroundExecutor(),
                 null,
                 null,
-                (ClientConfig) ((ServiceLocator) viewModelFactory.navigationStateSupplier).get(),
+                (ClientConfig) ((ConfigProvider) viewModelFactory.navigationStateSupplier).get(),
                 null,
                 context,
                 uePerformanceLogger,
@@ -189,7 +189,7 @@ public class ReportProblemModel implements ReportModel
     public final void populateFromMetadata(Incident incidentMetadata) {
         Preconditions.checkParameter("incidentMetadata", incidentMetadata);
         String incidentSubtitle = incidentMetadata.subtitle;
-        String incidentTitle = incidentMetadata.captionText;
+        String incidentTitle = incidentMetadata.title; // Join: the incident's caption text is its title (Incident declares no captionText)
         IncidentType incidentType = incidentMetadata.severity;
 
         int ordinal;
@@ -249,7 +249,8 @@ public class ReportProblemModel implements ReportModel
             extra_v93 = ExtraMessage.DEFAULT_INSTANCE;
         } else {
             ExtraMessage extra_default_instance = ExtraMessage.DEFAULT_INSTANCE;
-            extra_v93 = (ExtraMessage) iconB.parse(
+            // Join: Metadata.parse(parser, default) is its unpack(parser, default), here and below.
+            extra_v93 = (ExtraMessage) iconB.unpack(
                     (m1_2) extra_default_instance.bo(7, null),
                     extra_default_instance
             );
@@ -270,7 +271,7 @@ public class ReportProblemModel implements ReportModel
                 extra4V1 = ExtraMessage.DEFAULT_INSTANCE;
             } else {
                 ExtraMessage defaultInstance = ExtraMessage.DEFAULT_INSTANCE;
-                extra4V1 = (ExtraMessage) iconD.parse(
+                extra4V1 = (ExtraMessage) iconD.unpack(
                         (m1_2) defaultInstance.bo(7, null),
                         defaultInstance
                 );
@@ -284,7 +285,7 @@ public class ReportProblemModel implements ReportModel
                 defaultInstanceRef = ExtraMessage.DEFAULT_INSTANCE;
             } else {
                 ExtraMessage defaultInstance = ExtraMessage.DEFAULT_INSTANCE;
-                defaultInstanceRef = (ExtraMessage) iconC.parse(
+                defaultInstanceRef = (ExtraMessage) iconC.unpack(
                         (m1_2) defaultInstance.bo(7, null),
                         defaultInstance
                 );
@@ -304,8 +305,8 @@ public class ReportProblemModel implements ReportModel
         this.trackingId = incidentMetadata.owner2;
 
         // statusListener receives the outcome of loading this image.
-        this.mapImage = MapImageFactory.createImage(
-                MapImageFactory.convert(incidentMetadata.region),
+        this.mapImage = ImageResolver.load(
+                ImageResolver.parseUrl(incidentMetadata.region),
                 this.kwProvider,
                 this.statusListener
         );
@@ -327,26 +328,29 @@ public class ReportProblemModel implements ReportModel
                 builder.r();
             }
             SettingsProto proto2 = (SettingsProto) builder.b;
-            proto2.precision = incidentType.value;
+            proto2.precision = incidentType.getNumber(); // Join: value is the type's wire number
             proto2.latitude |= 2;
         }
 
         final NativeLoader logTag = RouteRepository.LOGGER;
-        RequestBuilder ue3ParamsBuilder = new RequestBuilder();
+        RouteRepositoryBuilder ue3ParamsBuilder = new RouteRepositoryBuilder();
         // ue3Params is rebuilt on each call and replaces any earlier value.
         ue3ParamsBuilder.setReportedAt(incidentMetadata.reportedAt, true);
         ue3ParamsBuilder.setSettings((SettingsProto) builder.u());
 
+        // Join: the builder's slots under RouteRepositoryBuilder's names (firstLabel/flag/secondLabel =
+        // title/hasTitle/subtitle, loggingValue = elementId, routeOptions = mode, paramsBuilder = pipeline,
+        // settingsMessage = settings).
         this.ue3Params = new RouteRepository(
                 (NavigationMessage) ue3ParamsBuilder.navigationMessage,
-                (String) ue3ParamsBuilder.firstLabel,
-                ue3ParamsBuilder.flag,
-                (String) ue3ParamsBuilder.secondLabel,
-                (IntValue) ue3ParamsBuilder.loggingValue,
+                (String) ue3ParamsBuilder.title,
+                ue3ParamsBuilder.hasTitle,
+                (String) ue3ParamsBuilder.subtitle,
+                (IntValue) ue3ParamsBuilder.elementId,
                 (RouteRequest) ((TrafficMessageBuilder) ue3ParamsBuilder.requestBuilder).u(),
-                (RouteOptionsBuilder) ue3ParamsBuilder.routeOptions,
-                ((RouteParamsBuilder) ue3ParamsBuilder.paramsBuilder).build(),
-                (SettingsMessage) ue3ParamsBuilder.settingsMessage
+                (RouteOptionsBuilder) ue3ParamsBuilder.mode,
+                ((LoggingExtrasBuilder) ue3ParamsBuilder.pipeline).build(),
+                (SettingsMessage) ue3ParamsBuilder.settings
         );
     }
 }

@@ -3,7 +3,7 @@ package app.reporting;
 import android.content.Context;
 
 import app.adapter.ModelNode;
-import app.adapter.SubmitResult;
+import app.adapter.Unit; // Join: SubmitResult is the binding functions' nothing-to-return value app.adapter.Unit (DEFAULT = INSTANCE)
 import app.camera3.Camera;
 import app.camera3.CameraSetup;
 import app.config7.RouteRequestOptions;
@@ -47,7 +47,7 @@ import com.google.android.libraries.navigation.internal.pk.u_2;
 
 import config.suppliers.LazyHandleProvider;
 
-import errors.ErrorLogConfig;
+import levels.LogLevel; // Join: ErrorLogConfig.VALIDATION_TAG is LogLevel.DEFAULT, the level the other builders log this same invalid-UE3-params warning at
 
 import java.util.concurrent.Executor;
 
@@ -66,8 +66,8 @@ import config.ClientConfig;
 
 import resources.ResourceRef;
 
-import ueparams.RouteParams;
-import ueparams.RouteParamsBuilder;
+import app.logging.LoggingExtras; // Join: ueparams.RouteParams(+Builder) is the extras slot's LoggingExtras(+Builder): builder(), metadata, build()
+import app.logging.LoggingExtrasBuilder;
 import repository.RouteRepository;
 
 import unnamed.RuntimeUtils;
@@ -110,16 +110,16 @@ public final class ReportProblemViewModel implements ModelNode {
         }
         b0_2 hMessage = hBuilderBuilder.b;
         SettingsConfig config = (SettingsConfig) hMessage;
-        config.typeCode = 89;
+        config.level = 89; // Join: typeCode is level, the int NavigationReporter's template sets to 89 under the same bit 0x10000
         config.bitField0 |= 0x10000;
 
-        int elementType = IntEnumConstants.REPORT_A_PROBLEM.value;
+        int elementType = IntEnumConstants.REPORT_A_PROBLEM.number; // Join: value is IntEnumB's number
         if (!hMessage.o()) {
             hBuilderBuilder.r();
         }
         SettingsConfig hMessage2 = (SettingsConfig) hBuilderBuilder.b;
         hMessage2.bitField0 |= 0x40;
-        hMessage2.elementType = elementType;
+        hMessage2.mode = elementType; // Join: elementType is mode, the int NavigationReporter's template sets to its client number under the same bit 0x40
 
         defaultIncidentProto = (SettingsConfig) hBuilderBuilder.u();
     }
@@ -234,11 +234,11 @@ public final class ReportProblemViewModel implements ModelNode {
      * Every path returns SubmitResult.DEFAULT, so the result does not show whether a report went
      * out. Check submitted for that.
      */
-    public final SubmitResult submitReport(int reason) {
+    public final Unit submitReport(int reason) {
         // Returns without sending when the texts or location check fail, or when a report was
         // already sent.
         if (!this.hasRequiredFields() || !this.canSubmit()) {
-            return SubmitResult.DEFAULT;
+            return Unit.INSTANCE;
         }
 
         ActionHandler actionHandler = this.featureProvider;
@@ -340,20 +340,20 @@ public final class ReportProblemViewModel implements ModelNode {
 
         // reason is checked and converted before it is stored as height (bit 2). width is always
         // the converted value of 5 (bit 4).
-        RuntimeUtils.checkArgument(reason, "value");
+        RuntimeUtils.checkNotNull(reason, "value"); // Join: checkArgument is the int-coded enum's null check checkNotNull
         if (!requestOptionsMessageBuilder.b.o()) {
             requestOptionsMessageBuilder.r();
         }
         NavigationStatus opt4 = (NavigationStatus) requestOptionsMessageBuilder.b;
-        opt4.height = BitMask.toValue(reason);
+        opt4.height = BitMask.encode(reason); // Join: toValue is BitMask.encode, the wire number of an int-coded enum value
         opt4.statusCode |= 2;
 
-        RuntimeUtils.checkArgument(5, "value");
+        RuntimeUtils.checkNotNull(5, "value");
         if (!requestOptionsMessageBuilder.b.o()) {
             requestOptionsMessageBuilder.r();
         }
         NavigationStatus opt4_msg = (NavigationStatus) requestOptionsMessageBuilder.b;
-        opt4_msg.width = RuntimeUtils.toValue(5);
+        opt4_msg.width = BitMask.encode(5); // Join: as height above
         opt4_msg.statusCode |= 4;
 
         // The presence bits used on NavigationStatus are 1, 2, 4, 8, 0x20 and 0x400. Each one must
@@ -392,7 +392,7 @@ public final class ReportProblemViewModel implements ModelNode {
         this.submitted = true;
         this.onSubmitted.invoke();
 
-        return SubmitResult.DEFAULT;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -404,7 +404,7 @@ public final class ReportProblemViewModel implements ModelNode {
         NativeLoader nativeLoader = RouteRepository.LOGGER;
         v_2 requestBuilder_priomapmbuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
 
-        RouteParamsBuilder ue3ParamsBuilder = RouteParams.builder();
+        LoggingExtrasBuilder ue3ParamsBuilder = LoggingExtras.builder();
 
         v_2 mapEmptyBuilder = (MapEmptyBuilder) MapStyleSelector.DEFAULT_INSTANCE.u();
         Preconditions.checkParameter("builder", mapEmptyBuilder);
@@ -437,7 +437,7 @@ public final class ReportProblemViewModel implements ModelNode {
         // Invalid params are only logged. They are still returned to the caller.
         if (!ue3Params2.isValid()) {
             NativeLoader nativeLoader2 = RouteRepository.LOGGER;
-            MapsUtils.logWarning(ErrorLogConfig.VALIDATION_TAG, "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity", '\u0353', nativeLoader2);
+            MapsUtils.logWarning(LogLevel.DEFAULT, "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity", '\u0353', nativeLoader2);
         }
 
         return ue3Params2;
