@@ -1,7 +1,5 @@
 package beltetor;
 
-import caching.ObjectCache;
-
 import app.stats.StatsSink;
 
 import config.ClientConfig;
@@ -12,6 +10,7 @@ import hashing.HashSizing;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -23,8 +22,6 @@ import network.NetworkState;
 import app.params.SessionProvider;
 
 import config.ConfigProvider;
-
-import refresh.RefreshTask;
 
 import registry.RegistryOwner;
 
@@ -46,12 +43,12 @@ import timers.TimerSource;
  */
 public final class BelteTorRouter implements BelteTorListener {
     public BelteTorTileWork tileWork;
-    public final ObjectCache cache;
+    public final HashMap cache; // Join: caching.ObjectCache is an int-keyed hash map of the default sizing the constructor applies (java.util.HashMap)
     public final ClientConfig clockSource;
     public final BackgroundTask controllerFactory;
     public final NetworkState networkState;
     public int previousState;
-    public final RefreshTask refreshTask;
+    public final Runnable refreshTask; // Join: refresh.RefreshTask is what ScheduledBelteTorTask runs (java.lang.Runnable)
     public final BelteTorFeatureGate settings;
     public final ArrayList weakListeners;
     public final HashSet activeStates;
@@ -72,13 +69,13 @@ public final class BelteTorRouter implements BelteTorListener {
     public final TimerSource timerSource;
     public final SessionProvider routeQuota;
 
-    public BelteTorRouter(GmmSettings sessionStore, ClientConfig clockSource, RequestBuilder eventLogger, BelteTorTtlProvider ttlProvider, CacheManager networkMonitor, StatsSink statsSink, ConfigProvider propertyStore, SessionProvider routeQuota, BackgroundTask controllerFactory, RefreshTask refreshTask, TimeSpan clock, NetworkState networkState, RegistryOwner routeStore, ClockSource mainExecutor, ClockSource scheduler, LocaleProvider lifecycle, TimerSource timerSource, BelteTorFeatureGate settings) {
+    public BelteTorRouter(GmmSettings sessionStore, ClientConfig clockSource, RequestBuilder eventLogger, BelteTorTtlProvider ttlProvider, CacheManager networkMonitor, StatsSink statsSink, ConfigProvider propertyStore, SessionProvider routeQuota, BackgroundTask controllerFactory, Runnable refreshTask, TimeSpan clock, NetworkState networkState, RegistryOwner routeStore, ClockSource mainExecutor, ClockSource scheduler, LocaleProvider lifecycle, TimerSource timerSource, BelteTorFeatureGate settings) {
         int capacity = HashSizing.tableSize(0.75F, 16);
         HashSizing.maxFill(0.75F, capacity);
         int arrayLength = capacity + 1;
         int[] keys = new int[arrayLength];
         Object[] values = new Object[arrayLength];
-        this.cache = new ObjectCache();
+        this.cache = new HashMap();
         new HashSet<>();
         // Both start at the default priority, so the first collectListeners reports no change.
         this.currentState = this.previousState = BelteTorConstants.priority;

@@ -19,7 +19,7 @@ import app.messages5.TileType;
 
 import config.ConfigProvider;
 
-import app.config7.RequestType;
+import app.config7.RouteRequest;
 import app.config7.RetentionPolicy;
 
 import context.FetchContext;
@@ -129,8 +129,8 @@ public final class BelteTorTtlProvider implements p_2 {
         if (!new l0_2(retentionPolicy.entries, RetentionPolicy.ttlConverter).contains(tileType)) {
             Iterator it3 = retentionPolicy.payload.iterator(); // Join: RetentionPolicy's only message-list field
             while (it3.hasNext()) {
-                RequestType requestType = (RequestType) it3.next();
-                if (new l0_2(requestType.tileTypes, RequestType.tileTypeConverter).contains(tileType)) {
+                RouteRequest requestType = (RouteRequest) it3.next(); // Join: the list's element type is RetentionPolicy's schema's, app.config7.RouteRequest (the declaring file wins)
+                if (new l0_2(requestType.tileTypes, RetentionPolicy.ttlConverter).contains(tileType)) { // Join: the converter of tile-type numbers is RetentionPolicy.ttlConverter (the same conversion its own entries use)
                     return TimeUnit.SECONDS.toMillis(requestType.ttlSeconds);
                 }
             }

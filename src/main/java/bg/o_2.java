@@ -7,7 +7,8 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 
 /** Latitude/longitude pair in degrees, with presence bits. */
-public final class o_2 extends y_2 {
+// Join: app.messages.Position (Request.target's type) is this lat/lng point; ReportProblemViewModel stores h0_2.b() there.
+public final class o_2 extends y_2 implements app.messages.Position {
     public static final o_2 d;
     private static volatile m1_2 parser;
     // Presence bits: 1 = latitude b, 2 = longitude c.

@@ -15,10 +15,7 @@ import app.messages4.Anchor
 import checks.Checks
 import codec.Mode
 import com.google.android.libraries.navigation.internal.pk.h0_2
-import com.google.android.libraries.navigation.internal.dispatch.i0_2
-import com.google.android.libraries.navigation.internal.pk.j0_2
 import com.google.android.libraries.navigation.internal.pk.n0_2
-import com.google.android.libraries.navigation.internal.pk.v_2
 import app.delegate2.TypeTable
 import app.core2.MemberSignature
 import drawables.ClientCallbacks

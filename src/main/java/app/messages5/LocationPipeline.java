@@ -11,6 +11,8 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 public final class LocationPipeline extends b0_2 implements h1_2 {
     public static final LocationPipeline DEFAULT_INSTANCE;
     public int version;
+    /** The traffic tiles' retention policy (beltetor.BelteTorTtlProvider's fallback TTLs): its first-commit name (decision s15-2). */
+    public app.config7.RetentionPolicy retentionPolicy;
 
     static {
         LocationPipeline defaultInstance = new LocationPipeline();
