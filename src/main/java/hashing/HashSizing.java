@@ -16,7 +16,7 @@ public final class HashSizing {
     public static int tableSize(float loadFactor, int expected) {
         long needed = Math.max(2L, (long) Math.ceil(expected / (double) loadFactor));
         if (needed > (1 << 30)) {
-            throw new IllegalArgumentException("Too large (" + expected + " expected elements with load factor " + loadFactor + ")");
+            throw new IllegalArgumentException("table for " + expected + " entries at load factor " + loadFactor + " exceeds 2^30");
         }
         return Integer.highestOneBit((int) needed - 1) << 1;
     }

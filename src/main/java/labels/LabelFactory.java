@@ -2,7 +2,7 @@ package labels;
 
 import android.content.res.Resources;
 
-import collect.CollectionUtils;
+import collections.CollectionUtils; // Join: collect.CollectionUtils.coalesce -> collections.CollectionUtils.firstOrDefault (the first element of an iterable, or the default)
 import collect.CollectionUtils2;
 import collect.Defaults;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
@@ -96,7 +96,7 @@ public final class LabelFactory extends LabelFactoryBase {
         // Defaults applies, and BOTTOM_LEFT is the fallback.
         if (anchor == null) {
             am_2 labelConfig = primaryLabel.model;
-            anchor = (Anchor) CollectionUtils.coalesce(labelConfig.d() ? CollectionUtils2.toSet(labelConfig.s.m) : Defaults.DEFAULT, Anchor.BOTTOM_LEFT);
+            anchor = (Anchor) CollectionUtils.firstOrDefault(labelConfig.d() ? CollectionUtils2.toSet(labelConfig.s.m) : Defaults.DEFAULT, Anchor.BOTTOM_LEFT);
         }
         primaryLabel.anchorPosition = anchor;
         // A null position leaves both alignments as they were on this pooled item.

@@ -129,7 +129,7 @@ import navigation.messages.ConfigMessage;
 
 import collections.ListHelpers;
 
-import app.map7.EntryMapperKinds;
+import app.map7.EntryMapper;
 
 import app.util6.Utils;
 
@@ -224,10 +224,12 @@ public final class NavigationReporter implements RouteListener, NavListener {
     public RateValue travelMode;
     /**
      * Set by NavigationEventHandler kind 11 only (this reporter's route task) from the trip's config when positive; nothing in
-     * the tree reads them here. (Its third write, reportSetting, waits for trip.TripDetails' type.)
+     * the tree reads them here.
      */
     public int signalFrequency;
     public int minDistance;
+    /** Set by NavigationEventHandler kind 11 from the trip's details; its type is not given by the tree (nothing reads it). */
+    public Object reportSetting;
 
     public NavigationReporter(TimeSpan clock, RegistryOwner eventSink, ClientParametersBlockingReference experiments, ErrorLogger resolver, ClockSource callbackExecutor, ClockSource workerExecutor, UploadFactory uploader, ExtraData navigationState, ReportClient rpcClient, PositionHistory positionHistory, DefaultIncidentHelper markerProvider, SettingsProvider settings, GmmSettings properties, Endpoint flagSettings, NavigationFlags featureGate, DataSource listenerRegistry, StateHolder navigator, Application application, SessionTracker sessionTracker) {
         this.kind = 1;
@@ -699,7 +701,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         // toSeconds truncates, so 30.9 s counts as 30. When the newest is too old, an empty list
         // goes instead. An empty history also yields an empty list.
         if (snapshots.isEmpty() || Duration.between(((PolylineWithTimestamp) ListHelpers.last(snapshots)).timestamp, history.clock.start()).toSeconds() <= history.maxAgeSeconds) {
-            Stream stream = history.snapshots.stream().map(EntryMapperKinds.ITEM_OF_LOCATION);
+            Stream stream = history.snapshots.stream().map(EntryMapper.ITEM_OF_LOCATION);
             Log2 listFactory = DefaultState.INSTANCE;
             pointList = (List) stream.collect(ListCollectors.TO_LIST);
         } else {

@@ -8,19 +8,14 @@ import text.TextMeasurer; // Join: GestureUtils -> text.TextMeasurer, the type L
 import labelcontext.LabelContext;
 import labelcontext.ViewContext;
 
-import labels.LabelBuilder;
 import labels.LabelInput;
 import labels.LabelFactory; // Join: LabelPool -> LabelFactory, the label pool of kind 0 (callouts) and 1 (lines) built from (CacheManager, PoolSpec, kind); createCallout -> its createLabel
 import labels.PrimaryLabelRenderer;
 
-import app.render.Session2; // Join: LabelRenderer -> Session2, what LabelBuilder(CacheManager, Session2) takes
 import app.render.LayerModelResolver; // Join: LayerComparator -> LayerModelResolver, LabelFactory.createLabel's slot
 import app.render.PickableLayer;
 
 import loading.TileEventListener; // Join: LabelRegistry -> TileEventListener, LabelFactory.createLabel's slot (loading.TileEventListener, the listener LabelLayout.create takes, s15)
-
-import app.memory2.PoolSpec;
-import app.memory2.CacheManager; // Join: ServiceProvider -> CacheManager, what LabelFactory and LabelBuilder take first
 
 import app.messages4.Anchor;
 import app.messages4.AlignmentMode; // Join: LabelStyle -> AlignmentMode, what PickableLayer passes (LabelFactory.createLabel names it TiePointPosition)
@@ -41,6 +36,9 @@ import tracing.Tracer;
 // createLabelGroup moved there too: it reads RoutePoint.size and .anchor, which the tree does not give (no
 // first-commit line names them; the message's one float and three ints are not type-unique for them), and the
 // icon work of GestureUtils (createIcon, getLabelConfig, iconScale, computeAnchor) is not given either.
+// (s17) The label-factory constructor (Resources, TextMeasurer, LabelContexts, Session2, LayerModelResolver) moved too,
+// same lines: it builds labels.LabelBuilder, which does not compile yet, and its one creator (app/delegate2/
+// GuidanceController) is out; createCalloutLabel stays (PickableLayer calls it) and reads the fields that constructor sets.
 public final class LabelHelper {
     public Object primary;
     public Object secondary;
@@ -121,23 +119,5 @@ public final class LabelHelper {
         cachedValue = "h";
         matrixPool = "i";
         spanPool = "j";
-    }
-
-    /**
-     * These are the label factory roles read by createLabelGroup and createCalloutLabel. tertiary
-     * is the main LabelContext and scaleVector the arrow LabelContext, while matrixPool and
-     * spanPool are the callout and line LabelPools.
-     */
-    public LabelHelper(CacheManager serviceProvider, Resources resources, TextMeasurer gestureUtils, LabelContext labelContext,
-            LabelContext arrowLabelContext, Session2 renderer, LayerModelResolver layerComparator) {
-        primary = resources;
-        secondary = gestureUtils;
-        tertiary = labelContext;
-        this.scaleVector = arrowLabelContext;
-        lastView = null;
-        this.tmpVector = layerComparator;
-        cachedValue = new LabelBuilder(serviceProvider, renderer);
-        matrixPool = new LabelFactory(serviceProvider, PoolSpec.CALLOUT_LABELS, 0);
-        spanPool = new LabelFactory(serviceProvider, PoolSpec.LINE_LABELS, 1);
     }
 }

@@ -206,6 +206,11 @@ import wire.Priority;
 import app.proto11.PathShape; // Join: PathSpec -> PathShape, the path geometry message PathCalloutLabel takes
 import labels.CalloutLabel; // Join: MultiLabel -> CalloutLabel (same constructor; base's DispatchTask casts createLabelGroup's result to it)
 import labels.PathCalloutLabel; // Join: PathLabel -> PathCalloutLabel (same constructor: definition, context, shape, elements, offsets, pending, lists, flag)
+import app.render.Session2; // Join: LabelRenderer -> Session2, what LabelBuilder(CacheManager, Session2) takes
+import app.memory2.CacheManager; // Join: ServiceProvider -> CacheManager, what LabelFactory and LabelBuilder take first
+import text.TextMeasurer; // Join: GestureUtils -> text.TextMeasurer, the type LabelFactory.createLabel takes in that slot (the point label hands it to LabelLayout.create)
+import labels.LabelFactory; // Join: LabelPool -> LabelFactory, the label pool of kind 0 (callouts) and 1 (lines) built from (CacheManager, PoolSpec, kind)
+import app.render.LayerModelResolver; // Join: LayerComparator -> LayerModelResolver, LabelFactory.createLabel's slot
 
 /**
  * Every field is an untyped Object, and its role depends on the constructor that built the
@@ -997,5 +1002,23 @@ public final class LabelHelperKinds {
             return multiLabel;
         }
         return null;
+    }
+
+    /**
+     * These are the label factory roles read by createLabelGroup and createCalloutLabel. tertiary
+     * is the main LabelContext and scaleVector the arrow LabelContext, while matrixPool and
+     * spanPool are the callout and line LabelPools.
+     */
+    public LabelHelperKinds(CacheManager serviceProvider, Resources resources, TextMeasurer gestureUtils, LabelContext labelContext,
+            LabelContext arrowLabelContext, Session2 renderer, LayerModelResolver layerComparator) {
+        primary = resources;
+        secondary = gestureUtils;
+        tertiary = labelContext;
+        this.scaleVector = arrowLabelContext;
+        lastView = null;
+        this.tmpVector = layerComparator;
+        cachedValue = new LabelBuilder(serviceProvider, renderer);
+        matrixPool = new LabelFactory(serviceProvider, PoolSpec.CALLOUT_LABELS, 0);
+        spanPool = new LabelFactory(serviceProvider, PoolSpec.LINE_LABELS, 1);
     }
 }
