@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * PlaybackCallback's retry kind (3 and above: reload the current alert, check the mode with
  * ModeCheck, then navcore's RouteTask kind 9 plays it), moved here with the same lines under the
- * kind-switched rule: ModeCheck has no body in the tree and RouteTask is out. Out of the build;
+ * kind-switched rule: ModeCheck has no body in the tree (RouteTask is in the build, made by nothing else). Out of the build;
  * creators keep naming PlaybackCallback.
  */
 final class PlaybackCallbackKinds {

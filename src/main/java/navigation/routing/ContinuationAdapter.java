@@ -38,6 +38,9 @@ public final class ContinuationAdapter implements functions.Function3
                 j_2 coroutineContext = ((j_2) arg3); // Join: the coroutine context is coroutines.context.j_2 (EmptyCoroutineContext's interface)
                 permitPool.release();
                 break;
+            case 0:
+                // Waiting in ContinuationAdapterKinds: its mutex class is not given by the tree.
+                throw new AssertionError(switchId);
             default:
                 // Any other id forwards only the cause and discards the return value of
                 // RoutingLambda.

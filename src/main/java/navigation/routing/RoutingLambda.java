@@ -167,6 +167,11 @@ public final class RoutingLambda implements TaskDispatcher
                 // The argument is only null-checked; the result is the action's own return value.
                 Preconditions.checkParameter("it", aObject);
                 return action.invoke();
+            case 0:
+            case 6:
+            case 9:
+                // Waiting in RoutingLambdaKinds: their mutex, session and player classes are not given by the tree.
+                throw new AssertionError(switchId);
         }
 
         // Ids 1 to 4 reach this line after their break.
