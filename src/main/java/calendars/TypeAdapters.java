@@ -34,4 +34,15 @@ public final class TypeAdapters extends f_2 {
   public static final TypeAdapters WRITER = new TypeAdapters(3);
 
   public final int kind3;
+
+  // f_2's float property is app.shape.ItemAdapter's role (kind 13): a converter has none.
+  @Override
+  public final float readFloatProperty(app.shape.Transition transition) {
+    throw new UnsupportedOperationException("not the converter's role: the float property is app.shape.ItemAdapter's");
+  }
+
+  @Override
+  public final void writeFloatProperty(app.shape.Transition transition, float value) {
+    throw new UnsupportedOperationException("not the converter's role: the float property is app.shape.ItemAdapter's");
+  }
 }

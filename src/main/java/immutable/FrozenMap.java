@@ -3,10 +3,11 @@ package immutable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import collect.ImmutableMap;
+import y9.s2_2;
+import y9.t7_2;
 
-/** An unmodifiable map that keeps the order its entries were given in. */
-public abstract class FrozenMap<K, V> extends ImmutableMap<K, V> {
+/** An unmodifiable map that keeps the order its entries were given in; {@link t7_2} is its implementation. */
+public abstract class FrozenMap<K, V> extends s2_2<K, V> {
     protected FrozenMap() {
     }
 
@@ -24,6 +25,6 @@ public abstract class FrozenMap<K, V> extends ImmutableMap<K, V> {
             }
             entries.put(entry.getKey(), entry.getValue());
         }
-        return new RegularFrozenMap<>(entries);
+        return t7_2.copyOf(entries);
     }
 }

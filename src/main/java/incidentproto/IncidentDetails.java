@@ -8,15 +8,15 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * The details of a user-reported incident, as NavigationReporter.reportIncident sets them: source
- * (bitField0 bit 1) and the reason (bit 4, only when one was given); the distance fraction along the
- * route (bit 2) comes with its writer, which is not in the build. The message info string is blank in
- * the tree.
+ * (bitField0 bit 1), the distance fraction along the route (bit 2, only when one was given) and the
+ * reason (bit 4, only when one was given). The message info string is blank in the tree.
  */
 public final class IncidentDetails extends b0_2 implements h1_2 {
     public static final IncidentDetails DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
     public int bitField0;
     public int source;
+    public float distanceFraction;
     public String reason = "";
 
     static {

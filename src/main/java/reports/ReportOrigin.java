@@ -8,4 +8,10 @@ package reports;
  */
 public enum ReportOrigin {
     UNKNOWN_SEVERITY;
+
+    /** The severity with this wire number (its position), or null for a number it does not know. */
+    public static ReportOrigin forNumber(int number) {
+        ReportOrigin[] values = values();
+        return number >= 0 && number < values.length ? values[number] : null;
+    }
 }

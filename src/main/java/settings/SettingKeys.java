@@ -14,5 +14,8 @@ public final class SettingKeys {
     /** Speed-up factor of the simulated drive, as text; "0" turns it off. */
     public static final SettingKey SIMULATED_DRIVE_SPEEDUP = new SettingKey("simulated_drive_speedup");
 
+    /** Id of the route being driven, as a long; 0 (unset) means no route (NavigationReporter.attachMetadata). */
+    public static final Descriptors ROUTE_ID = new Descriptors("current_route_id");
+
     private SettingKeys() {}
 }

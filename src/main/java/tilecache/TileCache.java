@@ -16,7 +16,7 @@ import dispatch.ItemAdapter;
 import eventbus.ListenerRegistry;
 import eventbus.RegistryOwner;
 import holder.CacheHolder;
-import indoor.IndoorState;
+import indoor.IndoorStore; // Join: IndoorState -> IndoorStore, TileCache2.store (buildings/focusedBuilding/levelFor are its placements/activeBuilding/get)
 import app.level.Building;
 import app.level.Level2;
 import app.level.Placement;
@@ -142,7 +142,7 @@ public final class TileCache {
                     footprints.add(building.footprint);
                     List levels = building.levels;
                     for (int i = 0; i < ((ActivityDefaults) levels).size; i++) {
-                        levelIds.add(((Level2) levels.get(i)).levelRef.id);
+                        levelIds.add(((Level2) levels.get(i)).levelId.id); // Join: levelRef -> Level2.levelId (as TileCache2 reads it)
                     }
                 }
             }
@@ -157,8 +157,8 @@ public final class TileCache {
                         ServiceClientWrapper event = new ServiceClientWrapper(visibleTiles);
                         ((ListenerRegistry) registryOwner).post(event);
                     }
-                    IndoorState state = tileCache2.store;
-                    CopyOnWriteArrayList buildings = (CopyOnWriteArrayList) state.buildings;
+                    IndoorStore state = tileCache2.store;
+                    CopyOnWriteArrayList buildings = (CopyOnWriteArrayList) state.placements;
                     // The store's building list is replaced only when its contents differ, and the
                     // overlay is reapplied only then.
                     equals = Objects.equals(buildings, visibleTiles);
@@ -263,30 +263,30 @@ public final class TileCache {
         TileCache2 tileCache2 = this.tileCache2;
         if (tileCache2 != null) {
             Building building = nearest.building;
-            if (tileCache2.isEnabled()) {
+            if (tileCache2.isActive() /* Join: isEnabled -> isActive */) {
                 boolean equals;
                 Level2 level;
                 synchronized (tileCache2) {
-                    IndoorState state = tileCache2.store;
+                    IndoorStore state = tileCache2.store;
                     // The focus is swapped and its level read under one lock so the three stay
                     // consistent.
-                    equals = Objects.equals((Building) state.focusedBuilding, building);
-                    state.focusedBuilding = building;
-                    level = state.levelFor(building);
+                    equals = Objects.equals((Building) state.activeBuilding, building);
+                    state.activeBuilding = building;
+                    level = state.get(building);
                 }
                 if (!equals) {
                     synchronized (tileCache2) {
                         Mode mode = tileCache2.listener;
                         if (mode != null) {
-                            IndoorState state = tileCache2.store;
+                            IndoorStore state = tileCache2.store;
                             ((IndoorTileOverlay) mode).applyIndoorState(state);
                         }
                     }
-                    dk_2 indoorRenderer = tileCache2.indoorRenderer;
+                    dk_2 indoorRenderer = tileCache2.renderer; // Join: indoorRenderer -> TileCache2.renderer (the dk_2 initialize sets)
                     if (indoorRenderer != null) {
                         // A level with a negative floor number takes the first renderer call. A
                         // null level, or floor 0 or above, takes the other.
-                        if (level != null && level.levelRef.floorNumber < 0) {
+                        if (level != null && level.levelId.levelNumber < 0 /* Join: levelRef.floorNumber -> levelId.levelNumber */) {
                             indoorRenderer.r();
                         } else {
                             indoorRenderer.s();
@@ -297,7 +297,7 @@ public final class TileCache {
                         ((PanelListener) listeners.next()).onFocusChanged();
                     }
                     if (building != null) {
-                        tileCache2.onBuildingFocused(level, building, tileCache2.provider.get());
+                        tileCache2.storeEntry(level, building, tileCache2.clock.nextCounter()); // Join: onBuildingFocused -> storeEntry (level, building, stamp); provider.get() -> the clock's next stamp (SparseBitSet kind 10: a counter and the stamps map)
                     }
                 }
                 synchronized (tileCache2) {
@@ -307,7 +307,7 @@ public final class TileCache {
                     if (building != null && !building.skipAutoFrame) {
                         RegistryOwner registryOwner = tileCache2.source;
                         if (registryOwner != null) {
-                            u_2 cameraController = tileCache2.cameraController;
+                            u_2 cameraController = tileCache2.viewport; // Join: cameraController -> TileCache2.viewport, its one camera (a u_2)
                             if (cameraController != null) {
                                 CameraFitMode fitMode = CameraFitMode.INTO_BOUNDING_BOX;
                                 CameraAction action = new CameraAction(7, fitMode);

@@ -44,7 +44,7 @@ public final class TileCache2 {
     public MultiTypeHolder tracker;
     public Mode listener;
     public final SparseBitSet clock;
-    public TileSession session;
+    public TileCache session; // Join: TileSession -> TileCache (the indoor-state tracker: its dirty, renderedTile, setTiles, activeKeys, tileSets, context, and tileCache2 pointing back here)
     public ItemAdapter loader;
     public final HashSet pendingKeys;
 
@@ -55,7 +55,7 @@ public final class TileCache2 {
         this.store = store;
     }
 
-    public synchronized void attach(RegistryOwner source, ItemAdapter loader, TileSession session) {
+    public synchronized void attach(RegistryOwner source, ItemAdapter loader, TileCache session) {
         this.source = source;
         this.loader = loader;
         this.session = session;
@@ -74,7 +74,7 @@ public final class TileCache2 {
         if (this.session != null) {
             this.session.setTiles(Defaults.EMPTY, null);
             // Detaches the session from this cache; initialize sets it back.
-            this.session.renderer = null;
+            this.session.tileCache2 = null; // Join: renderer -> TileCache.tileCache2
         }
         // The proxy is posted for deferred handling only when a render queue exists. The field is
         // cleared either way, so initialize builds a new one.
@@ -131,16 +131,16 @@ public final class TileCache2 {
         // Requests with flag bit 4 set are ignored, as are calls while inactive or without a
         // session and listener.
         if (this.isActive() && (request.flags & 4) == 0 && this.session != null && this.listener != null) {
-            TileSession host = this.session;
+            TileCache host = this.session;
             synchronized (host) {
                 // Nothing to do until the session is marked dirty.
                 if (!host.dirty) {
                     return;
                 }
             }
-            host.renderedTile = request.getBuilder();
+            host.renderedTile = request.getRenderState() /* Join: getBuilder -> MapCamera.getRenderState, its v_2 */;
             // Indoor tiles need zoom 17 or more; below it the session is emptied.
-            boolean eligible = host.renderedTile.a.e >= 17;
+            boolean eligible = host.renderedTile.a.zoom >= 17 /* Join: e -> zoom, as TileCache.updateTiles reads it */;
             if (!eligible) {
                 host.setTiles(Defaults.EMPTY, null);
                 return;
@@ -152,7 +152,7 @@ public final class TileCache2 {
             v_2 builderCopy = host.renderedTile;
 
             // Collect keys that have no loaded tile set yet under the session lock.
-            ItemAdapter target = host.context;
+            dispatch.ItemAdapter target = host.context; // Join: TileCache.context is a dispatch.ItemAdapter
             HashSet<cn_2> orphans;
             synchronized (host) {
                 orphans = new HashSet<>();
@@ -213,7 +213,7 @@ public final class TileCache2 {
     public void storeEntry(Level2 level, Building building, long stamp) {
         Level2 resolved;
         synchronized (this) {
-            java.util.HashMap record = (java.util.HashMap) this.clock.stamps;
+            java.util.HashMap record = (java.util.HashMap) this.clock.data; // Join: stamps -> SparseBitSet kind 10's HashMap (data)
             a0_2 footprint = building.footprint;
             synchronized (record) {
                 if (record.containsKey(footprint)) {
@@ -326,7 +326,7 @@ public final class TileCache2 {
         this.tracker = tracker;
         this.renderer = effects;
         if (this.session != null) {
-            this.session.renderer = this;
+            this.session.tileCache2 = this;
         }
         // Created once per activation and posted to both the normal and the urgent queue.
         if (this.listenerProxy == null) {

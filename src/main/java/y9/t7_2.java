@@ -8,16 +8,16 @@ import java.util.Set;
 
 /**
  * The unmodifiable map kept in an insertion-ordered hash map that nothing changes after
- * construction, under its short name.
+ * construction, under its short name: the {@link immutable.FrozenMap} that FrozenMap.copyOf makes.
  */
-public final class t7_2<K, V> extends s2_2<K, V> {
+public class t7_2<K, V> extends immutable.FrozenMap<K, V> {
     /** The empty map. */
     @SuppressWarnings("rawtypes")
     public static final t7_2 h = new t7_2<>(new LinkedHashMap<>());
 
     private final Map<K, V> entries;
 
-    private t7_2(LinkedHashMap<K, V> entries) {
+    t7_2(LinkedHashMap<K, V> entries) {
         this.entries = entries;
     }
 

@@ -45,7 +45,7 @@ import state.ReportingState;
 import maps.camera.DelegatingSupplier;
 import time.TimeSource;
 import timeouts.Timeouts;
-import values.EmptyHolder;
+import app.core3.EmptyPayload; // Join: values.EmptyHolder is the absent app.core3.Holder, EmptyPayload (Holder.absent())
 import app.core3.Holder;
 import values.ValueHolder;
 import values.ValueSupplier;
@@ -260,7 +260,7 @@ public final class ProcessCrashReporter {
         // The previous timestamp must be read before the current time overwrites it below.
         AtomicFile timestampFile = new AtomicFile(new File(directory, "realtime_monitoring_crash_last_timestamp"));
         boolean exists = timestampFile.getBaseFile().exists();
-        Holder lastTimestamp = EmptyHolder.INSTANCE;
+        Holder lastTimestamp = EmptyPayload.INSTANCE;
         if (exists) {
             // A file shorter than 8 bytes throws EOFException, and the previous crash time then
             // stays unset.

@@ -15,7 +15,7 @@ import org.xml.sax.Attributes;
  * creates, and the type-system methods, are in TypedHolderKinds (out of the build).
  */
 public final
-class TypedHolder {
+class TypedHolder implements net.eldatra.error.FetchCallback {
 
     public final int kind;
     public Object payload;
@@ -90,6 +90,21 @@ class TypedHolder {
         }
     }
 
+
+    /**
+     * Kind 6 (app.layer.NavigationReporter.reportIncident's upload callback: extra the reporter, payload the report):
+     * its reply handling waits in TypedHolderKinds (b(call, value): its reporter, reply and logger types are not named
+     * in the tree).
+     */
+    @Override
+    public final void onResult(net.eldatra.error.FetchRequest request, Object response) {
+        throw new AssertionError("TypedHolder kind " + kind + " (the incident report's reply) waits in TypedHolderKinds");
+    }
+
+    /** Kind 6 ignores a failed upload (as TypedHolderKinds.a gives it). */
+    @Override
+    public final void onError(net.eldatra.error.FetchRequest request, net.eldatra.error.FetchError error) {
+    }
 
     /**
      * Resolves a style property to an RGB int. "#RGB" and "#RRGGBB" are parsed as hex; any other

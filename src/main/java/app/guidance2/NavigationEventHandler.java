@@ -36,8 +36,23 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
         switch (this.kind) {
             // Kinds 1, 3, 5, 7, 8 and 9 (nothing in the tree creates them) moved, same lines, to
             // NavigationEventHandlerKinds (out of the build) under the kind-switched rule; so did
-            // kinds 0, 4, 6 and 10 (s17), whose creators (NavigationSession, GuidanceController,
-            // routelabel.RouteLabelController, app.navigation9.ScheduledController) are out.
+            // kinds 0, 4, 6 (s17: their creators NavigationSession, GuidanceController and
+            // routelabel.RouteLabelController are out) and 10 (its creator ScheduledController is
+            // in the build since s18, but the lines are not).
+            case 0:
+            case 1:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                // Waiting in NavigationEventHandlerKinds (kind 10, ScheduledController's layer style
+                // update: its layer editor editors.LayerEditor/editing.EditorHandle and the active
+                // style layers.LayerStyleUpdater.ACTIVE_STYLE are not given by the tree).
+                throw new AssertionError(this.kind);
             default: {
                 // A missing trip, details or config falls back to DEFAULT_INSTANCE, whose fields
                 // then fail the > 0 checks below.

@@ -27,7 +27,10 @@ import collect.Log2;
  * kind-switched rule: nothing in the tree creates these kinds (the hub's creators are NavigationSession 0,
  * GuidanceController 4, routelabel.RouteLabelController 6, ScheduledController 10 and app.layer.NavigationReporter
  * 11), so they are out of the build; a kind moves back into the hub when a creator of it lands. Kinds 0, 4, 6 and
- * 10 moved here too (s17): their creators are out, so the hub keeps only kind 11 (the default). The target must
+ * 10 moved here too (s17): their creators are out, so the hub keeps only kind 11 (the default). Kind 10's creator,
+ * ScheduledController, is in the build since s18, but kind 10's layer editor (editors.LayerEditor.style/commit(),
+ * editing.EditorHandle) and active style (layers.LayerStyleUpdater.ACTIVE_STYLE) are not given, so the hub answers
+ * it, with the other kinds here, by AssertionError. The target must
  * match the kind: 0 NavigationSession, 1 StepProgressTracker, 3 DispatchState, 4 StepSignalReporter, 5
  * ProgressTracker, 6 RouteLabelController, 7 NotificationController, 8 TripStateMonitor, 9 TrafficLayerHost, 10
  * LayerStyleUpdater (app.navigation9.ScheduledController).

@@ -43,7 +43,7 @@ import events.RegistryOwner;
 
 import app.collections.RingBuffer;
 
-import protos.AlertSettings;
+import app.proto3.ValueHolder; // Join: protos.AlertSettings -> the user-generated-content group's message, the holder of the one ValueWrapper the parameters give (see shouldShowAlerts)
 import app.proto3.Banner;
 import reports.ReportOrigin; // Join: protos.IncidentSeverity -> reports.ReportOrigin, the severity IncidentHelper.createMarker takes from sendMarkerIcon (UNKNOWN_SEVERITY its fallback)
 import app.proto3.RouteOptions2;
@@ -157,9 +157,9 @@ import app.phenotype2.EnumMappings;
 
 import app.navlisteners.NavListener;
 
-import sessions.GuidanceSession;
+import routedata.RouteData;
 
-import progress.RouteProgress;
+import status.RouteStatus;
 
 import app.incident.Incident;
 
@@ -319,7 +319,9 @@ public final class NavigationReporter implements RouteListener, NavListener {
             // the first-commit map.functions.RequestFunction reads it before the same createIconForReport call.
             Account2 disruption = this.markerProvider.toDisruption(type);
             if (disruption != null) {
-                Drawable iconDrawable = IncidentHelper.createIconForReport(disruption).toDrawable(this.application);
+                // Join: createIconForReport is IncidentHelper.iconForAccount, the first commit's icon of an Account2 (a
+                // DrawableResource, whose drawable is createDrawable(Context)).
+                Drawable iconDrawable = IncidentHelper.iconForAccount(disruption).createDrawable(this.application);
                 String promptId = disruption.name;
                 // Join: the incident marker request is app.calloutevents.IncidentCalloutEvent (icons, drawable, position, text),
                 // the event the incidents controller's bus handler (TaskDispatcher case 11) draws; its icon pair is app.icons.IconPair.
@@ -380,10 +382,12 @@ public final class NavigationReporter implements RouteListener, NavListener {
         if (!incident.active) {
             return false;
         }
-        ValueWrapper config = this.experiments.read();
+        // Join: read() is getUserGeneratedContent(), the parameters' one ValueWrapper maker (the incident group that
+        // IncidentHelper and RateLimitMonitor read the same way); the alert settings are its holder.
+        ValueWrapper config = this.experiments.getUserGeneratedContent();
         // Join: the wrapper's usage log is its logger, read per field as getKind/getDetails do.
         config.logger.forField(117).record(config.logContext);
-        boolean enabled = ((AlertSettings) config.holder).enabled;
+        boolean enabled = ((ValueHolder) config.holder).enabled;
         Endpoint flagSettings = this.flagSettings;
         // Without flag settings, alerts are off even when the experiment enables them.
         if (flagSettings == null) {
@@ -663,10 +667,13 @@ public final class NavigationReporter implements RouteListener, NavListener {
     }
 
     public final void sendRouteUpdate(n0_2 location) {
-        GuidanceSession session = this.navigator.guidance.state.session;
-        RouteProgress routeStatus;
+        // Join: the guidance session is the navigation state's route data (GuidanceInfo.routeData: the navigator's state for
+        // the active route, null when not guiding) and its current route progress the data's currentRoute()
+        // (status.RouteStatus: the route and the position on its current step).
+        RouteData session = this.navigator.currentState.guidance.routeData;
+        RouteStatus routeStatus;
         if (session != null) {
-            routeStatus = session.routeState.current();
+            routeStatus = session.currentRoute();
         } else {
             routeStatus = null;
         }
@@ -674,13 +681,15 @@ public final class NavigationReporter implements RouteListener, NavListener {
         // first-commit EntryMapper.ITEM_OF_LOCATION maps this history's snapshots as PolylineWithTimestamp through
         // e_2.f(PolylineWithTimestamp), the function called on the snapshot below.
         PolylineWithTimestamp proximity;
-        // Without an active guidance session there is no route segment, and no RPC is sent below.
-        if (routeStatus == null) {
+        // Without an active guidance session there is no route segment, and no RPC is sent below; nor without a
+        // current step (no position on the route).
+        if (routeStatus == null || routeStatus.currentStep == null) {
             proximity = null;
         } else {
             PositionHistory history = this.positionHistory;
             DurationCalculator route = routeStatus.route;
-            double progress = routeStatus.distanceAlongRoute;
+            // The distance along the route: the current step's start (TimedStep.offset) plus the status' offset into it.
+            double progress = routeStatus.currentStep.offset + routeStatus.offset;
             PolylineWalker walker = new PolylineWalker(route);
             double routeLen = route.length;
             // The look-ahead segment is clipped to the end of the route.
@@ -941,7 +950,9 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 break;
         }
 
-        wpTime = EnumMappings.travelModeOf(travelModeNumber);
+        // Join: travelModeOf is EnumMappings.toNativeValue_impl, through which arrival.ArrivalManager passes the same
+        // travel-mode value (RateValue ordinal n -> n + 1) before storing it in a message.
+        wpTime = EnumMappings.toNativeValue_impl(travelModeNumber);
         if (!routeBuilder.b.o()) {
             routeBuilder.r();
         }

@@ -19,6 +19,8 @@ public final class DetailMessage extends b0_2 implements h1_2 {
     public SettingsConfig position;
     private byte memoizedIsInitialized = (byte) 2;
     public Position target;
+    /** The current location (flags bit 1), as app.layer.NavigationReporter.sendRouteUpdate writes it. */
+    public bg.o_2 location;
     private static volatile m1_2 parser = null;
 
     @Override

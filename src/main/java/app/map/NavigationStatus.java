@@ -75,6 +75,9 @@ public final class NavigationStatus extends b0_2 implements h1_2 {
     public int height;
     public int zoom;
     public int heading;
+    /** The report's event time (bit 0x40) and its attribute bits (bit 0x10), as app.layer.NavigationReporter.reportIncident writes them. */
+    public long timestampMillis;
+    public int attributes;
     private byte initialized = 2;
     public static final NavigationStatus defaultInstance;
     private static volatile m1_2 cachedParser;

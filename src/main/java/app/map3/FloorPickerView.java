@@ -51,7 +51,7 @@ public final class FloorPickerView extends ListView {
                     // Loads only while the cache is active. The loader is read under the cache's
                     // monitor, and a null loader skips the load.
                     if (cache.isActive()) {
-                        long requestId = cache.clock.now();
+                        long requestId = cache.clock.nextCounter(); // Join: now() -> SparseBitSet kind 10's counter, the stamp storeEntry orders by
                         synchronized (cache) {
                             BuildingLoader loader = cache.loader;
                             if (loader != null) {

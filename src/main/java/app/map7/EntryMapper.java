@@ -9,10 +9,12 @@ import app.messages4.NumberedEnum;
 
 import app.proto13.Progress;
 
+import app.alerts2.PolylineWithTimestamp;
+
 import labels.TextureGroupInfo;
 
 /**
- * Accessor and mapping functions, selected by kind. Kinds 6, 7, 10 and 11, whose types are not in the
+ * Accessor and mapping functions, selected by kind. Kinds 6, 7 and 10, whose types are not in the
  * build, moved (same lines) to EntryMapperKinds under the kind-switched rule.
  */
 public final class EntryMapper implements Function {
@@ -36,6 +38,8 @@ public final class EntryMapper implements Function {
   public static final EntryMapper PARCELABLE_VALUE = new EntryMapper(8);
 
   public static final EntryMapper PARCELABLE_COPY = new EntryMapper(9);
+
+  public static final EntryMapper ITEM_OF_LOCATION = new EntryMapper(11);
 
   /** Returns a copy of a texture group info. */
   public static final EntryMapper REQUEST_COPY = new EntryMapper(12);
@@ -66,6 +70,11 @@ public final class EntryMapper implements Function {
             copyTextureGroup, heatmapInput.isIcon, heatmapInput.anchorOffset);
   }
 
+  private static Object mapEventToInfo(Object o) {
+    PolylineWithTimestamp polyline = (PolylineWithTimestamp) o;
+    return com.bumptech.glide.e_2.f(polyline);
+  }
+
   @Override
   public final Object apply(Object val) {
     // The kind picks the behavior: kinds 0 and 3 both give sizeBytes, 1 and 2 both give
@@ -82,6 +91,7 @@ public final class EntryMapper implements Function {
       case 5 -> ((n0_2) val).r();
       case 8 -> ((n0_2) val).r();
       case 9 -> ((n0_2) val).r();
+      case 11 -> mapEventToInfo(val);
       case 12 -> mapToCopy(val);
       case 13 -> ((Progress) val).title;
       default -> ((Progress) val).title;

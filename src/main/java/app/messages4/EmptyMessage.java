@@ -11,6 +11,8 @@ public final class EmptyMessage extends b0_2
 {
   public static final EmptyMessage DEFAULT_INSTANCE;
   private static volatile m1_2 PARSER;
+  /** The points of a route-segment message (coordinates, bg.o_2), as com.bumptech.glide.e_2.f fills them. */
+  public com.google.android.libraries.navigation.internal.proto.s0 points = com.google.android.libraries.navigation.internal.proto.p1_2.e;
   
   static
   {

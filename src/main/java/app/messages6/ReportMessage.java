@@ -24,6 +24,10 @@ public final class ReportMessage extends b0_2
   public int flags_;
   public int kind_;
   public s0 entries_ = p1_2.e;
+  /** Presence bits, the incident type (bit 1) and its attribute bits (bit 2), as app.layer.NavigationReporter.sendEvent writes them. */
+  public int bitField0;
+  public int incidentType;
+  public int attributes;
 
   public ReportMessage() {}
 

@@ -3,8 +3,7 @@ package app.navigation9;
 import android.os.Bundle;
 
 import app.guidance2.NavigationEventHandler;
-import app.collect.Memoized;
-import app.collect.Memoizers;
+import checks.Support; // Join: Memoizers.memoize = checks.Support.memoize (a memoizing Supplier)
 import app.util7.Provider;
 import app.mapstate.DefaultStateSupplier;
 import navstate.NavigationState; // Join: the NavigationState of the NavigationStateListener it implements
@@ -12,13 +11,14 @@ import app.navigation8.NavigationStateListener;
 import app.navigation.state.StateHolder;
 
 import java.util.concurrent.Executor;
+import java.util.function.Supplier; // Join: Memoized = the Supplier checks.Support.memoize returns
 
 /**
  * Keeps updateTask registered on the event source between onCreate and onDestroy. Navigation-UI
  * state changes are ignored.
  */
 public final class ScheduledController implements NavigationStateListener {
-    public static final Memoized sharedFactory = Memoizers.memoize(new DefaultStateSupplier());
+    public static final Supplier sharedFactory = Support.memoize(new DefaultStateSupplier());
     public final Executor callbackRegistry;
     public final StateHolder eventSource;
     public final Provider provider;

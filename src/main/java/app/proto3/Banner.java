@@ -16,6 +16,10 @@ public final class Banner extends b0_2 implements h1_2 {
   public String subtitle_ = "";
   public String title_ = "";
   public int width_;
+  /** Presence bits (4 and 8: the day and night icons) and the icons, as app.layer.NavigationReporter.sendMarkerIcon reads them. */
+  public int bitField0;
+  public String iconId = "";
+  public String nightIconId = "";
 
   @Override
   public final Object bo(int method, b0_2 message) {

@@ -19,6 +19,8 @@ public final class ValueHolder extends b0_2 implements h1_2 {
     public Timeouts timeouts;
     /** The incident prompts' config (app.navigation.events.PromptConfigLoader reads it); not in the parser's field list. */
     public PromptConfig config;
+    /** Whether incident alerts are shown (field 117; app.layer.NavigationReporter.shouldShowAlerts reads it); not in the parser's field list. */
+    public boolean enabled;
     /**
      * The reported incidents (Banners) IncidentHelper.getIncidents reads, under its first-commit name (the bundle's
      * incidents); not in the parser's field list.

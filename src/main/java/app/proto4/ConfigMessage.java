@@ -18,6 +18,9 @@ public final class ConfigMessage extends b0_2 implements h1_2 {
     public int padding;
     public int depth;
     public l_2 end;
+    /** The off-route reporting signal frequency and minimum distance (app.guidance2.NavigationEventHandler's default kind reads them). */
+    public int signalFrequency;
+    public l_2 minDistance;
 
     static {
         ConfigMessage configMessage = new ConfigMessage();

@@ -13,6 +13,8 @@ public final class TripMessage extends b0_2 implements h1_2 {
     public ConfigEntry origin;
     public Route destination;
     public Request2 options;
+    /** The trip's details (app.guidance2.NavigationEventHandler's default kind reads them). */
+    public trip.TripDetails details;
 
     static {
         TripMessage tripMessage = new TripMessage();

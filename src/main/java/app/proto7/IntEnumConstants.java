@@ -14,4 +14,6 @@ public interface IntEnumConstants {
     IntEnumB gy = new IntEnumB(167514);
     // The report-a-problem client (ReportProblemViewModel's report template); its number is not given by the tree: a fixed unused one.
     IntEnumB REPORT_A_PROBLEM = new IntEnumB(900001);
+    // The navigation-incidents client (app.layer.NavigationReporter's report template); its number is not given by the tree: a fixed unused one.
+    IntEnumB NAVIGATION_INCIDENTS = new IntEnumB(900002);
 }

@@ -17,6 +17,10 @@ public final class Route extends b0_2 implements h1_2 {
     public s0 waypoints;
     public int mode;
     public int limit;
+    /** Presence bits, the navigation mode (bit 1) and the travel mode (bit 2), as app.layer.NavigationReporter.attachElapsedTime writes them. */
+    public int bitField0;
+    public int navigationMode;
+    public int travelMode;
 
     public Route() {
         waypoints = p1_2.e;

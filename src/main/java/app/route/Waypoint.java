@@ -12,6 +12,10 @@ public final class Waypoint extends b0_2 implements h1_2 {
     public int x;
     public int y;
     public int z;
+    /** Presence bits, a time in milliseconds (bit 1) and a value (bit 2), as app.layer.NavigationReporter.attachElapsedTime writes them. */
+    public int bitField0;
+    public int timeMillis;
+    public int value;
 
     @Override
     public final Object bo(int methodToInvoke, b0_2 message) {

@@ -22,6 +22,8 @@ public final class ActiveRoute {
     /** The session part of the navigation state that holds the active route. */
     public static final class Session {
         public final ActiveRoute route;
+        /** The trip being driven (null until a guidance session sets it; app.guidance2.NavigationEventHandler's default kind reads it). */
+        public app.proto4.TripMessage trip;
 
         public Session(ActiveRoute route) {
             this.route = route;

@@ -20,17 +20,19 @@ import app.ui.resources.Resource;
  * NullPointerException.
  */
 public final class SpeedLimitSignValueMapper implements ValueFunction {
-    public static final SpeedLimitSignValueMapper ICON_SIZE = new SpeedLimitSignValueMapper(0);
-    public static final SpeedLimitSignValueMapper TEXT_MARGIN = new SpeedLimitSignValueMapper(1);
-    public static final SpeedLimitSignValueMapper ICON_PADDING = new SpeedLimitSignValueMapper(2);
-    public static final SpeedLimitSignValueMapper BACKGROUND_COLOR = new SpeedLimitSignValueMapper(3);
-    public static final SpeedLimitSignValueMapper LINE_COUNT = new SpeedLimitSignValueMapper(4);
-    public static final SpeedLimitSignValueMapper SINGLE_LINE = new SpeedLimitSignValueMapper(5);
-    public static final SpeedLimitSignValueMapper EXPANDED = new SpeedLimitSignValueMapper(6);
-    public static final SpeedLimitSignValueMapper ICON_WIDTH = new SpeedLimitSignValueMapper(7);
-    public static final SpeedLimitSignValueMapper ICON_HEIGHT = new SpeedLimitSignValueMapper(8);
-    public static final SpeedLimitSignValueMapper OPEN = new SpeedLimitSignValueMapper(9);
-    public static final SpeedLimitSignValueMapper LABEL = new SpeedLimitSignValueMapper(10);
+    // Join: the constants carry the names RedesignedSpeedLimitLayout and SpeedLimitPropertyMapperKinds read,
+    // each by the value its kind gives (sizes, colour pair, accessibility 1/2, bold 1, listener, flags).
+    public static final SpeedLimitSignValueMapper speedTextSize = new SpeedLimitSignValueMapper(0);
+    public static final SpeedLimitSignValueMapper unitTextSize = new SpeedLimitSignValueMapper(1);
+    public static final SpeedLimitSignValueMapper unitPaddingBottom = new SpeedLimitSignValueMapper(2);
+    public static final SpeedLimitSignValueMapper speedTextColor = new SpeedLimitSignValueMapper(3);
+    public static final SpeedLimitSignValueMapper speedometerAccessibility = new SpeedLimitSignValueMapper(4);
+    public static final SpeedLimitSignValueMapper unitTextStyle = new SpeedLimitSignValueMapper(5);
+    public static final SpeedLimitSignValueMapper unitColorCondition = new SpeedLimitSignValueMapper(6);
+    public static final SpeedLimitSignValueMapper layoutHeight = new SpeedLimitSignValueMapper(7);
+    public static final SpeedLimitSignValueMapper backgroundCornerRadius = new SpeedLimitSignValueMapper(8);
+    public static final SpeedLimitSignValueMapper speedLimitVisibility = new SpeedLimitSignValueMapper(9);
+    public static final SpeedLimitSignValueMapper attachListener = new SpeedLimitSignValueMapper(10);
     public final int kind;
 
     public SpeedLimitSignValueMapper(int i) {
@@ -75,7 +77,7 @@ public final class SpeedLimitSignValueMapper implements ValueFunction {
                 return CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_grey900), Resource.getColorResource(R.color.mod_google_grey200));
             case 4:
                 CacheLabel cacheLabel5 = RedesignedSpeedLimitLayout.logger;
-                // One line when open, two otherwise.
+                // View importance for accessibility: yes (1) when open, no (2) otherwise.
                 return Integer.valueOf(true == item.isOpen().booleanValue() ? 1 : 2);
             case 5:
                 CacheLabel cacheLabel6 = RedesignedSpeedLimitLayout.logger;

@@ -86,7 +86,7 @@ public final class TileUpdateListener implements RenderCallback {
     CameraPosition capiPos = app.camera2.CameraPosition.toCameraPosition(cam.getPosition()); // Join: from -> toCameraPosition (engine position to boundary value)
     int width = cam.getWidth();
     int height = cam.getHeight();
-    float pitch = cam.getTilt();
+    float pitch = cam.getScale(); // Join: getTilt -> getScale: Camera(position, width, height, scale) builds a MapCamera whose fourth value is the display density (as EnvironmentProvider builds one), so the snapshot takes cam's density; its tilt is already in capiPos
     // One camera snapshot serves every layer in this frame.
     Camera cs = new Camera(capiPos, width, height, pitch);
     for (Iterator it = entries.iterator(); it.hasNext(); ) {

@@ -24,6 +24,9 @@ public final class ModeMessage
   public int mode;
 
   public int limit;
+  /** Presence bits and the report priority (bit 1), as app.layer.NavigationReporter.reportIncident writes them. */
+  public int bitField0;
+  public int priority;
 
 
   static

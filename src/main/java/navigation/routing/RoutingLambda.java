@@ -17,6 +17,8 @@ import functions.TaskDispatcher;
 
 import java.util.Map;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import results.ExtraData;
 import runtime.Result;
 import app.adapter.Unit;
@@ -28,10 +30,11 @@ import app.common2.CommonUtils;
 /**
  * Holds several one-argument lambda bodies in one class. switchId picks the body, and the runtime
  * type of captured must match that body's cast, or a ClassCastException follows. Id 11 (the car
- * screen's step observer) moved, as the same lines, to CarStepUpdater. Ids 0 (the mutex unlock,
- * with its typed constructor), 6 (the session close) and 9 (the player pause/resume) wait, as the
- * same lines, in RoutingLambdaKinds (out of the build): their mutex, session and player classes are
- * not given by the tree.
+ * screen's step observer) moved, as the same lines, to CarStepUpdater. Id 0 unlocks a coroutine
+ * mutex (kotlinx.coroutines.sync.Mutex); its typed constructor (whose ModeState, the mutex's
+ * waiting continuation, is the library's private class), id 6 (the session close) and id 9 (the
+ * player pause/resume) wait, as the same lines, in RoutingLambdaKinds (out of the build): their
+ * session and player classes are not given by the tree.
  */
 public final class RoutingLambda implements TaskDispatcher
 {
@@ -52,6 +55,13 @@ public final class RoutingLambda implements TaskDispatcher
         // switchId selects which of the merged lambda bodies runs.
         switch (switchId)
         {
+            case 0:
+            {
+                Mutex headerMessage = ((Mutex) this.captured); // Join: the lock this lambda unlocks is the coroutine library's mutex (kotlinx.coroutines.sync.Mutex)
+                Throwable cause = ((Throwable) aObject);
+                headerMessage.unlock(null);
+                return Unit.INSTANCE;
+            }
             // Ids 1 to 4 share this body. It unwraps a Result, passes a failure on as a wrapped
             // failure, and maps a success to a StatusCode.
             case 1:
@@ -167,10 +177,9 @@ public final class RoutingLambda implements TaskDispatcher
                 // The argument is only null-checked; the result is the action's own return value.
                 Preconditions.checkParameter("it", aObject);
                 return action.invoke();
-            case 0:
             case 6:
             case 9:
-                // Waiting in RoutingLambdaKinds: their mutex, session and player classes are not given by the tree.
+                // Waiting in RoutingLambdaKinds: their session and player classes are not given by the tree.
                 throw new AssertionError(switchId);
         }
 

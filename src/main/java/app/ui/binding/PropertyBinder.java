@@ -34,6 +34,10 @@ public class PropertyBinder implements VerbContext {
     @Override // adapter.VerbContext
     public boolean applyValue(Attribute attribute, Object value, ViewTag tag) {
         switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+                throw new AssertionError("PropertyBinder kind " + this.kind + " waits in PropertyBinderKinds");
             default:
                 if (!(attribute instanceof DividerStyle)) {
                     return false;

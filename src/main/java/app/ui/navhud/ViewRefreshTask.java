@@ -5,7 +5,7 @@ import app.adapter.ViewBindings;
 import app.adapter.ViewTag;
 import app.async.DetailsMessage;
 import app.async.ListenerFuture;
-import app.collect.ArrayMap;
+import android.util.ArrayMap; // Join: IdentityWeakMap.map is an android.util.ArrayMap
 import app.nav.services.NavEnvironment;
 import collect.DefaultState;
 import util.weakcache.IdentityWeakMap;
@@ -42,7 +42,7 @@ public final class ViewRefreshTask implements DetailsMessage {
             NavHudController host = this.controller;
             host.dayMode = newDayMode;
 
-            for (NavEnvironment env : (Set<NavEnvironment>) ViewBindings.registry) {
+            for (NavEnvironment env : (Set<NavEnvironment>) (Set) ViewBindings.registry) { // NavEnvironment is the registry's one BindingEnvironment
                if (env.scheduler == null) {
                   // Environments without a scheduler get one on demand, so every registered
                   // environment is refreshed.

@@ -114,6 +114,41 @@ abstract class e_2 {
         var l: String? = null
 
         /**
+         * A route-segment snapshot as a route-status segment message (app.map7.EntryMapper.ITEM_OF_LOCATION,
+         * app.layer.NavigationReporter.sendRouteUpdate): the snapshot polyline's points as coordinates.
+         */
+        @JvmStatic
+        fun f(polyline: PolylineWithTimestamp): ConfigMessage {
+            val builder = ConfigMessage.DEFAULT_INSTANCE.u() as MessageBuilder
+            // Join: the points message is ConfigMessage.payload's app.messages4.EmptyMessage (builder ProtoBuilderWrapperAlt).
+            val pointsBuilder = app.messages4.EmptyMessage.DEFAULT_INSTANCE.u() as app.messages4.ProtoBuilderWrapperAlt
+            // Join: the snapshot's polygon is its polyline (pk.c_2: o() lists its n0_2 points).
+            val converted = polyline.polyline.o().map { (it as n0_2).r().b() }
+            if (!pointsBuilder.b.o()) {
+                pointsBuilder.r()
+            }
+            val pointsMessage = pointsBuilder.b as app.messages4.EmptyMessage
+            val points: s0 = pointsMessage.points
+            // The points list is swapped for a mutable copy when a is false, before points are
+            // appended to it.
+            if (!(points as a2_2).a) {
+                // Join: MiscUtils.mutableCopy is media.util.ConstantMaps.mutableCopy (as NavigationReporter copies its list).
+                pointsMessage.points = media.util.ConstantMaps.mutableCopy(points)
+            }
+            v_2.l(converted, pointsMessage.points)
+            val built = pointsBuilder.u() as app.messages4.EmptyMessage
+            if (!builder.b.o()) {
+                builder.r()
+            }
+            val message = builder.b as ConfigMessage
+            // Join: polyline and bitField0 are ConfigMessage's payload (its one EmptyMessage) and count (its one int).
+            message.payload = built
+            // Bit 1 of bitField0 is set along with polyline; the two are kept in step.
+            message.count = message.count or 1
+            return builder.u() as ConfigMessage
+        }
+
+        /**
          * Example: tileSpan 10, overlap 4, scale 2, tileIndex 3: 10 - 3 + 4 is 11, plus 2 is 13,
          * rounded up to a multiple of 4 is 16, minus 2 is 14, divided by 4 is 3.5. Any index at or
          * past tileSpan gives 1. An overlap of 0 makes the result NaN rather than throwing.

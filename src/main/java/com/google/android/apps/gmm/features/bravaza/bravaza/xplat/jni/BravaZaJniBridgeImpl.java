@@ -235,7 +235,7 @@ public final class BravaZaJniBridgeImpl {
         Log2 messagesToSend = DefaultState.fromArray(count, messages); // Join: ArrayBackedList = Log2, the array-backed list fromArray gives
 
         if (!messagesToSend.isEmpty()) {
-            speechSynthesizer.directComparisonLogger.onPrefetch(
+            speechSynthesizer.directComparisonLogger.logBatch( // Join: onPrefetch/onSynthesize = ComparisonLogger's logBatch/logSpeech (same message(s), slot, flag)
                     messagesToSend, locationBall, true);
         }
     }
@@ -302,7 +302,7 @@ public final class BravaZaJniBridgeImpl {
         ModeState speechMessage = data.speechMessage;
         LocationProbabilityBall locationBall = data.locationProbabilityBall;
 
-        speechSynthesizer.directComparisonLogger.onSynthesize(speechMessage, locationBall
+        speechSynthesizer.directComparisonLogger.logSpeech(speechMessage, locationBall
                 , true);
         speechSynthesizer.recordRequest(speechMessage);
         Duration timeout = Duration.ofMillis(timeoutMillis);
@@ -356,6 +356,17 @@ public final class BravaZaJniBridgeImpl {
         ProviderFeature stopwatch = NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY; // Join: ON_EVENT = the orchestrator's on-event call metric
 
         handleResponse(eventCall, stopwatch);
+    }
+
+    /**
+     * Fails the native promise jniTxId with the given status (JniBridgeCallback's failures), unless the
+     * native instance has been deleted: the fail-promise twin of the fulfil calls, timed by its own metric.
+     */
+    public final synchronized void b(long jniTxId, MixedFieldMessage status) {
+        if (!nativeState.deleted) {
+            handleResponse(() -> nativeFailPromise(nativeState.nativePtr, jniTxId, status.toByteArray()),
+                    NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FAIL_PROMISE_CALL_LATENCY);
+        }
     }
 
     /////////////////////////////////
