@@ -1,6 +1,8 @@
 package collect;
 
 import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * A map from int keys to objects.
@@ -32,5 +34,19 @@ public final class IntObjectMap {
     /** Maps {@code key} to {@code value}, returning the value it replaced. */
     public Object put(int key, Object value) {
         return entries.put(key, value);
+    }
+
+    public boolean isEmpty() {
+        return entries.isEmpty();
+    }
+
+    /** The entries, keyed by their int key. */
+    public Set<Map.Entry<Integer, Object>> entrySet() {
+        return entries.entrySet();
+    }
+
+    /** Removes {@code key}, returning the value it had. */
+    public Object remove(int key) {
+        return entries.remove(key);
     }
 }

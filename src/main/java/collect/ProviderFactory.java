@@ -45,6 +45,11 @@ public abstract class ProviderFactory<K, V> extends y9.s2_2<K, V> {
     @Override
     public abstract CollectionUtils2<Map.Entry<K, V>> entrySet();
 
+    /** Same as {@link #copyOf} (an EnumMap's entries keep their keys' order). */
+    public static <K, V> ProviderFactory<K, V> fromMap(Map<? extends K, ? extends V> map) {
+        return copyOf(map);
+    }
+
     /** Same as {@link #copyOf}. */
     public static <K, V> ProviderFactory<K, V> wrap(Map<? extends K, ? extends V> map) {
         return copyOf(map);

@@ -1,15 +1,23 @@
 package containers;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The labels of a CurveSpline of kind 3 by zoom, presized for {@code expectedSize} zooms (CurveSpline
  * makes it with 16). Its first-commit readers add a label under a zoom (OverlayController.restoreStates'
  * a(0, event), GlVectorTile's add(zoom, label)) and walk its entries (rh.he_2); none of them is in the
- * build yet, so those members wait with them.
+ * build yet.
  */
 public final class SizedMap<K, V> extends LinkedHashMap<K, V> {
     public SizedMap(int expectedSize) {
         super(expectedSize);
+    }
+
+    /** Adds {@code label} to the labels of {@code zoom}, after the ones added before it. */
+    @SuppressWarnings("unchecked")
+    public final void add(int zoom, Object label) {
+        ((ArrayList<Object>) ((Map) this).computeIfAbsent(zoom, k -> new ArrayList<>())).add(label);
     }
 }

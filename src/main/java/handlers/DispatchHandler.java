@@ -10,8 +10,11 @@ import net.eldatra.error.LocationPipeline;
 import net.eldatra.error.RequestExecutor;
 import net.eldatra.error.RequestOptions;
 
-/** Sends the requests of its builder's kind through the client's transport. */
-public final class DispatchHandler implements RequestExecutor {
+/**
+ * Sends the requests of its builder's kind through the client's transport. The executors of RequestBuilder's
+ * kinds 0, 1, 3, 4, 9, 11, 13, 14 and 15 are this class under their own names.
+ */
+public class DispatchHandler implements RequestExecutor {
     public final ClientConfig client;
     public final LocationPipeline pipeline;
 

@@ -84,6 +84,15 @@ public final class LabelHint {
         return intersects(other);
     }
 
+    /** Whether {@code point} lies in the box (on its edge counts as in). */
+    public boolean intersectsShape(r_2 point) {
+        float dx = point.a - centerX;
+        float dy = point.b - centerY;
+        float cos = (float) Math.cos(angle);
+        float sin = (float) Math.sin(angle);
+        return Math.abs(dx * cos + dy * sin) <= halfWidth && Math.abs(dy * cos - dx * sin) <= halfHeight;
+    }
+
     /** Whether one of {@code box}'s two edge directions separates the corners of the two boxes. */
     private static boolean separates(LabelHint box, LabelHint other) {
         for (int edge = 0; edge < 2; edge++) {

@@ -20,6 +20,11 @@ public abstract class LabelMetrics {
         return 0.0F;
     }
 
+    /** How far the item's bottom reaches past its half height (a box: not at all). */
+    public float getBottomOffset() {
+        return 0.0F;
+    }
+
     /** The item's texture group, or null when it draws nothing. */
     public abstract ey_2 createOutput();
 }

@@ -39,6 +39,8 @@ public abstract class LabelBase {
     /** The render layer (layer types are enums, bz_2). */
     public Enum layerType;
     public Anchor anchor;
+    /** The pool the label was acquired from (LabelFactory sets it on each acquire). */
+    public LabelTask task;
 
     /** What a label's host answers for it. */
     public abstract static class Host {

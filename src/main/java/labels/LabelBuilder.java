@@ -42,7 +42,7 @@ import labels2.LabelLayout; // Join: labels.LabelLayout -> labels2.LabelLayout (
 
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ax_2;
-import com.google.android.libraries.geo.mapcore.internal.model.be_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors; // Join: be_2 -> ModelFieldDescriptors, the tile model's extension descriptors (as LabelLayout)
 import com.google.android.libraries.geo.mapcore.internal.model.c_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
 import com.google.android.libraries.geo.mapcore.internal.model.d_2;
@@ -310,7 +310,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                             legacyType = cc_2.BIKESHARING_VEHICLE;
                         } else {
                             y_2 message4 = labelInput.request();
-                            a0_2 generatedExtension3 = be_2.b;
+                            a0_2 generatedExtension3 = ModelFieldDescriptors.labelDrawOrderDescriptor; // Join: be_2.b -> labelDrawOrderDescriptor, the enum extension of RouteRequest2 (GeneratedRegistry kf.l2) that orders labels; the other, routeRequestFeatureType, holds FeatureType
                             message4.e(generatedExtension3);
                             z fieldDescriptor3 = generatedExtension3.d;
                             if (message4.z.i(fieldDescriptor3)) {

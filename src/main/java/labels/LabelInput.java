@@ -45,6 +45,14 @@ public final class LabelInput {
         return input;
     }
 
+    /**
+     * The input of a registered tile's label message at anchor (RegisteredTile): not drawn for
+     * navigation, not flagged, naming no feature; the tile key and spec are not held.
+     */
+    public static LabelInput create(RouteRequest2 request, Object tileKey, int rank, Object tileSpec, AnchorSource anchor) {
+        return create(request, tileKey, null, rank, false, null, anchor, null, null, false, -1L);
+    }
+
     /** The tile's label message. */
     public final RouteRequest2 request() {
         return this.request;

@@ -10,7 +10,7 @@ import collect.CollectionUtils;
 import collect.DefaultState;
 import hints.LabelHint;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
-import com.google.android.libraries.geo.mapcore.internal.model.be_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors; // Join: be_2 -> ModelFieldDescriptors, the tile model's extension descriptors (GeneratedRegistry lists its int32Descriptor as the one int extension of Waypoint's kind)
 import com.google.android.libraries.geo.mapcore.renderer.LabelRenderer;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.geo.mapcore.renderer.cr_2;
@@ -282,7 +282,7 @@ public final class LabelLayout {
                         // A part that is neither text nor icon adds a spacer only if it has the
                         // spacing extension. The width is that integer times density; for example
                         // 4 at density 2.0 gives 8.
-                        a0_2 extension = be_2.a;
+                        a0_2 extension = ModelFieldDescriptors.int32Descriptor; // Join: be_2.a -> int32Descriptor (Waypoint, INT32, default 0)
                         part.verifyExtension(extension);
                         z descriptor = extension.d;
                         if (part.extensions.i(descriptor)) {

@@ -1,5 +1,7 @@
 package status;
 
+import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

@@ -30,7 +30,7 @@ public final class ListenerDispatcher implements CacheListener {
     public final void onTileLoaded(cn_2 tile, int i, Collection collection) {
         // Only status 0 with a non-null collection is stored and added.
         if (i == 0 && collection != null) {
-            ((FilteredCache) this.adapter.primaryCache).insert(tile, collection);
+            ((FilteredCache) this.adapter.primaryCache).put(tile, collection); // Join: insert -> FilteredCache.put, its one (key, value) store
             this.adapter.addTiles(collection);
         }
         List<CacheListener> list = null;

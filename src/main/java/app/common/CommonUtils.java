@@ -3,13 +3,15 @@ package app.common;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.resources.ColorValue;
+import app.ui.resources.DrawableResource;
 
 /**
- * Shared helpers: day/night variants of colors, picked by the context's night mode
+ * Shared helpers: day/night variants of colors and drawables, picked by the context's night mode
  * when they are resolved, and the field headers of the parcels that the tree's parcelables write.
  */
 public class CommonUtils {
@@ -28,6 +30,11 @@ public class CommonUtils {
     /** dayNightPair of two color resource ids. */
     public static ColorValue dayNightColorRes(int dayId, int nightId) {
         return new DayNightColor(new ResourceColor(dayId), new ResourceColor(nightId));
+    }
+
+    /** A drawable that is day's, or night's when the context is in night mode. */
+    public static DrawableResource dayNightDrawables(DrawableResource day, DrawableResource night) {
+        return new DayNightDrawable(day, night);
     }
 
     /**
@@ -133,6 +140,23 @@ public class CommonUtils {
         @Override
         public ColorStateList resolveColorStateList(Context context) {
             return pick(context).resolveColorStateList(context);
+        }
+    }
+
+    /** A drawable chosen by night mode when created. */
+    static final class DayNightDrawable extends DrawableResource {
+        final DrawableResource day;
+        final DrawableResource night;
+
+        DayNightDrawable(DrawableResource day, DrawableResource night) {
+            super(true, new Object[] {day, night});
+            this.day = day;
+            this.night = night;
+        }
+
+        @Override
+        public Drawable createDrawable(Context context) {
+            return (isDarkModeEnabled(context) ? night : day).createDrawable(context);
         }
     }
 

@@ -63,7 +63,7 @@ import route.RouteInfo;
 import navigation.route.RouteProgress;
 
 import status.Status;
-import status.StatusCode;
+import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
 import status.StatusException;
 
 import network.ExtraData;

@@ -19,7 +19,7 @@ import app.clearcut.ClearcutController;
 import app.metrics2.TypedFeature;
 
 import status.Status;
-import status.StatusCode;
+import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
 import app.status.StatusException;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;

@@ -1,7 +1,7 @@
 package app.map5;
 
 import com.google.android.libraries.geo.mapcore.internal.model.az_2;
-import com.google.android.libraries.geo.mapcore.internal.model.be_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors; // Join (render s18): model.be_2 is ModelFieldDescriptors (be_2.c = defaultDescriptor)
 import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.u2_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
@@ -56,8 +56,8 @@ public final class OverlayFactory {
   public final MapOverlayImpl createOverlay(ShapeOptions options, Layer layer) {
     RenderContext styleManager = this.styleManager;
     CameraController newStyle = layer.createStyle(styleManager);
-    SensorReadingBuilder builder1 = (SensorReadingBuilder) SensorReading.DEFAULT_INSTANCE.u();
-    RouteRequestBuilder builder2 = (RouteRequestBuilder) RouteRequest.DEFAULT_INSTANCE.u();
+    SensorReadingBuilder builder1 = (SensorReadingBuilder) SensorReading.defaultInstance.u() /* Join: DEFAULT_INSTANCE -> defaultInstance */;
+    RouteRequestBuilder builder2 = (RouteRequestBuilder) RouteRequest.defaultInstance.u() /* Join: DEFAULT_INSTANCE -> defaultInstance */;
 
     int sides = options.sides;
     float remainderAngle = 0;
@@ -227,7 +227,7 @@ public final class OverlayFactory {
       sensor.flags |= 1024;
       sensor.batchSize = 0;
       order = options.drawOrder;
-      a0_2 drawOrderExtension = be_2.c;
+      a0_2 drawOrderExtension = ModelFieldDescriptors.defaultDescriptor;
       // An ordinal of 1 to 3 selects a draw-over mode. Any other value falls back to DEFAULT.
       int drawOrder = BitMask.ordinal(order);
       az_2 drawOrderValue;

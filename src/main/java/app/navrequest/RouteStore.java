@@ -1,26 +1,10 @@
 package app.navrequest;
 
-import java.util.concurrent.Executor;
+import handlers.DispatchHandler;
 
-import app.transport.ServiceClient;
-import config.ClientConfig;
-import net.eldatra.error.CallHandle;
-import net.eldatra.error.LocationPipeline;
-import net.eldatra.error.RequestExecutor;
-import net.eldatra.error.RequestOptions;
-
-/** Sends the requests of its builder's kind through the client's transport. */
-public final class RouteStore implements RequestExecutor {
-    public final ClientConfig client;
-    public final LocationPipeline pipeline;
-
+/** Sends the requests of its builder's kind through the client's transport, as {@link DispatchHandler} does (the same executor under this kind's name). */
+public final class RouteStore extends DispatchHandler {
     public RouteStore(RequestBuilder builder) {
-        this.client = builder.client;
-        this.pipeline = new LocationPipeline(builder.request);
-    }
-
-    @Override
-    public CallHandle execute(Object request, RequestOptions options, Executor executor) {
-        return ((ServiceClient) client.get()).call(request, pipeline, options, executor);
+        super(builder);
     }
 }

@@ -1,6 +1,6 @@
 package app.status;
 
-/** The canonical status codes of a remote or native call, with their wire numbers. */
+/** The canonical status codes of a remote or native call, with their wire numbers (status.StatusCode joined here). */
 public enum StatusCode {
     OK(0),
     CANCELLED(1),
@@ -24,6 +24,14 @@ public enum StatusCode {
 
     StatusCode(int code) {
         this.code = code;
+    }
+
+    /**
+     * The status of this code, with no description and no cause (status.Status.STATUS_LIST is built
+     * from values(), so the ordinal is the index).
+     */
+    public status.Status toStatus() {
+        return (status.Status) status.Status.STATUS_LIST.get(ordinal());
     }
 
     /** The status with the given number, or UNKNOWN for a number that names none. */

@@ -1,24 +1,10 @@
 package app.trace;
 
-import android.os.Trace;
-
-/** An open section of the platform trace; close() ends it. */
-public interface TraceSection extends AutoCloseable {
-    /** Section names longer than this are cut, as the platform trace refuses them. */
-    int MAX_NAME_LENGTH = 127;
-
-    @Override
-    void close();
-
-    /**
-     * Opens a section while the platform trace is recorded and returns it; returns null (nothing
-     * to end) otherwise.
-     */
+/** An open section of the platform trace, under this package's name: an {@link app.tracing.TraceSection}. */
+public interface TraceSection extends app.tracing.TraceSection {
+    /** Opens a section as {@link app.tracing.TraceSection#begin} does; null (nothing to end) while the trace is off. */
     static TraceSection begin(String name) {
-        if (!Trace.isEnabled()) {
-            return null;
-        }
-        Trace.beginSection(name.length() > MAX_NAME_LENGTH ? name.substring(0, MAX_NAME_LENGTH) : name);
-        return Trace::endSection;
+        app.tracing.TraceSection section = app.tracing.TraceSection.begin(name);
+        return section == null ? null : section::close;
     }
 }

@@ -50,6 +50,9 @@ public final class RenderTarget {
     public final Object items = new ArrayList();
     public final Object slots = newInstances();
     public final Object vertices = new float[8];
+    public final Object texCoords = new float[8];
+    public final Object scratchPair = new float[2];
+    public final Object transform2 = new Matrix2D();
 
     /** A label draws at most six texture layers per group. */
     private static cr_2[] newInstances() {

@@ -41,7 +41,7 @@ public final class RequestFunction implements Function {
                 TextValue title = Resource.textOf(request.name);
                 int radius = request.count;
                 RouteRepository repository = RouteRepository.of(new IntValue(radius));
-                DrawableResource icon = IncidentHelper.createIconForReport(request);
+                DrawableResource icon = IncidentHelper.iconForAccount(request); // Join: createIconForReport -> the first commit's iconForAccount (as NavigationReporter reads it)
                 ServiceHolder context = this.requestContext;
                 return ((ItemFactory) context.primary).create(null, icon, title,
                         new com.google.android.libraries.navigation.internal.pk.b_2(20, context, request), repository);

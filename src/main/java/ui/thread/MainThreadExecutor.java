@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class MainThreadExecutor implements Executor {
+public final class MainThreadExecutor implements Executor, concurrent.MainThreadPoster {
   public final int kind;
   public final LooperHandler handler;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import app.future.ClockSource;
-import com.google.android.libraries.geo.mapcore.internal.model.be_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
 import com.google.android.libraries.navigation.apiexception.ApiIllegalArgumentException;
 import com.google.android.libraries.navigation.apiexception.ApiIllegalStateException;
 import com.google.android.libraries.navigation.apiexception.ApiNullPointerException;
@@ -312,14 +312,15 @@ public abstract class f_2Kinds {
             // one just before the join. The previous leg must therefore have at least two points.
             if (legIndex > 0) {
                 int previous = legIndex - 1;
-                styleMessage.g(be_2.e, e_2.c(k2_2.H(((LegSpec) result.get(previous)).points.get(((LegSpec) result.get(previous)).points.size() - 2))));
+                // Join: be_2.e/f are ModelFieldDescriptors' BlobSpec bytes extensions (bytesDescriptor1/2).
+                styleMessage.g(ModelFieldDescriptors.bytesDescriptor1, e_2.c(k2_2.H(((LegSpec) result.get(previous)).points.get(((LegSpec) result.get(previous)).points.size() - 2))));
             }
 
             // The decrement only changes the local copy, which is reread from result.d each pass;
             // the test means "not the last leg". The next leg's point 1 is the one just after the
             // join.
             if (legIndex < --legCount) {
-                styleMessage.g(be_2.f, e_2.c(k2_2.H(((LegSpec) result.get(legIndex + 1)).points.get(1))));
+                styleMessage.g(ModelFieldDescriptors.bytesDescriptor2, e_2.c(k2_2.H(((LegSpec) result.get(legIndex + 1)).points.get(1))));
             }
 
             List legPath = legSpec.points;

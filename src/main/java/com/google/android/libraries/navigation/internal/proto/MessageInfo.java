@@ -1,14 +1,8 @@
 package com.google.android.libraries.navigation.internal.proto;
 
-/** A message type's info, under another readable name; see {@link q1_2}. */
-public final class MessageInfo {
-    public final Object defaultInstance;
-    public final String info;
-    public final Object[] objects;
-
+/** A message type's info, under another readable name: a {@link q1_2}. */
+public final class MessageInfo extends q1_2 {
     public MessageInfo(Object defaultInstance, String info, Object[] objects) {
-        this.defaultInstance = defaultInstance;
-        this.info = info;
-        this.objects = objects;
+        super(defaultInstance, info, objects);
     }
 }

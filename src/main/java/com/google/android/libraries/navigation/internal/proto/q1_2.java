@@ -5,7 +5,7 @@ package com.google.android.libraries.navigation.internal.proto;
  * names. The strings are blank in this build, so the message's fields (see {@link u1_2}) are what
  * writing and reading use.
  */
-public final class q1_2 {
+public class q1_2 {
     public final Object a;
     public final String b;
     public final Object[] c;

@@ -77,7 +77,7 @@ import routesproto.WaypointProto;
 import sizes.CollectionSizes;
 
 import status.Status;
-import status.StatusCode;
+import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
 import status.StatusException;
 
 import tasks.FailureHandler;
