@@ -8,9 +8,10 @@ import app.future.ClockSource;
 
 import hashing.HashSizing;
 
+import collect.IntObjectMap;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,7 @@ import timers.TimerSource;
  */
 public final class BelteTorRouter implements BelteTorListener {
     public BelteTorTileWork tileWork;
-    public final HashMap cache; // Join: caching.ObjectCache is an int-keyed hash map of the default sizing the constructor applies (java.util.HashMap)
+    public final IntObjectMap cache; // Join: caching.ObjectCache is the int-keyed map collect.IntObjectMap (the constructor inlines its int[]/Object[] table)
     public final ClientConfig clockSource;
     public final BackgroundTask controllerFactory;
     public final NetworkState networkState;
@@ -75,7 +76,7 @@ public final class BelteTorRouter implements BelteTorListener {
         int arrayLength = capacity + 1;
         int[] keys = new int[arrayLength];
         Object[] values = new Object[arrayLength];
-        this.cache = new HashMap();
+        this.cache = new IntObjectMap();
         new HashSet<>();
         // Both start at the default priority, so the first collectListeners reports no change.
         this.currentState = this.previousState = BelteTorConstants.priority;

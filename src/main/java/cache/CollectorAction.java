@@ -1,19 +1,10 @@
 package cache;
 
-import app.keys.OverlayKey;
-import app.messages5.TileType;
-import app.overlay3.OverlayManager;
-import app.overlay3.SequenceCounter;
-import app.value.LongKey;
-
-import com.google.android.libraries.navigation.internal.pk.m_2;
-
-import java.util.HashMap;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.stream.Collector;
 
-import y9.b0_2;
+import collect.ListCollectors; // Join: y9.b0_2.a -> ListCollectors.TO_LIST, the collector into the unmodifiable list (f_2Kinds casts its result to y9.k2_2)
 import y9.o2_2;
 
 public final class CollectorAction implements BiConsumer {
@@ -31,20 +22,12 @@ public final class CollectorAction implements BiConsumer {
     @Override
     public final void accept(Object key, Object value) {
 	switch (kind) {
-	    case 0: {
-		HashMap entries = ((WayfindingCache) target).entries;
-		m_2 source = (m_2) value;
-		TileType tileType = (TileType) key;
-		if (!entries.containsKey(tileType)) {
-		    SequenceCounter store = (SequenceCounter) argument;
-		    OverlayKey overlayKey = WayfindingCache.toProto(source, tileType);
-		    entries.put(tileType, new OverlayManager(store.host, new LongKey(store.counter.getAndIncrement()), overlayKey));
-		}
-		return;
-	    }
+	    case 0:
+		// Kind 0 (WayfindingCache's overlay per tile type) waits in CollectorActionKinds until WayfindingCache and app.keys.OverlayKey are in the build.
+		throw new AssertionError("CollectorAction kind 0 waits in CollectorActionKinds");
 	    default: {
 		o2_2 builder = (o2_2) key;
-		Collector collector = b0_2.a;
+		Collector collector = ListCollectors.TO_LIST;
 		Function valueFunction = (Function) argument;
 		builder.e(((Function) target).apply(value), valueFunction.apply(value));
 		return;

@@ -1,9 +1,6 @@
 package widget;
 
 import com.google.android.libraries.navigation.internal.proto.a0_2;
-import com.google.android.libraries.navigation.internal.pk.b0_2;
-
-import java.util.Iterator;
 
 import app.messages4.MessageExtensions;
 import app.messages4.RouteRequest2;
@@ -14,14 +11,9 @@ import lanlafen.NavMessage;
 
 import collect.CollectionUtils2;
 
-import condition.Condition2;
-
-import entries.Entry;
-import entries.EntryList;
-
 /**
  * Accepts a RouteRequest2 by checking it against allowedIds. Mode 0 matches the route id; any
- * other mode runs the exclusion check.
+ * other mode runs the exclusion check (waiting in MembershipFilterKinds).
  */
 public final class MembershipFilter implements Filter {
     public final int mode;
@@ -58,45 +50,9 @@ public final class MembershipFilter implements Filter {
                 // holds 0.
                 return routeId != 0L && this.allowedIds.contains(routeId);
             }
-            default: {
-                // Accept only when the extension is present, the request is not blocked
-                // and none of its entries resolves to an id in the set.
-                a0_2 exclusionExt = MessageExtensions.routeRequestSecondaryValue;
-                request.e(exclusionExt);
-                if (request.z.i(exclusionExt.d) && !Condition2.isBlocked(request)) {
-                    request.e(exclusionExt);
-                    Object excludedAttr = request.z.a.get(exclusionExt.d);
-                    EntryList excluded;
-                    if (excludedAttr == null) {
-                        excluded = (EntryList) exclusionExt.b;
-                    } else {
-                        excluded = (EntryList) exclusionExt.a(excludedAttr);
-                    }
-
-                    Iterator it = excluded.entries.iterator();
-                    while (it.hasNext()) {
-                        String entryId = ((Entry) it.next()).id;
-                        b0_2 featureId = null;
-                        if (entryId != null) {
-                            // Null ids and ids that fail to parse are skipped, so they can never
-                            // cause a rejection.
-                            try {
-                                featureId = b0_2.b(entryId);
-                            } catch (IllegalArgumentException ignored) {}
-                        }
-
-                        if (featureId != null) {
-                            String hexId = featureId.d();
-                            if (this.allowedIds.contains(hexId)) {
-                                return false;
-                            }
-                        }
-                    }
-                    // Also reached when the entry list is empty.
-                    return true;
-                }
-                return false;
-            }
+            default:
+                // Any other mode (the exclusion check) waits in MembershipFilterKinds: its entry message and Condition2.isBlocked are not in the tree.
+                throw new AssertionError("MembershipFilter mode " + currentMode + " waits in MembershipFilterKinds");
         }
     }
 }

@@ -22,6 +22,8 @@ public class ItemListCollector implements ViewFactory {
     @Override
     public Object create(ModelNode backbindViewFunction, Context viewState) {
         switch (kind) {
+            case 0:
+                throw new AssertionError("ItemListCollector kind 0 waits in ItemListCollectorKinds");
             default:
                 return backbindViewFunction;
         }

@@ -3,7 +3,7 @@ package app.alerts2;
 import app.alerts.IncidentSource;
 import collect.RegularProviderFactory;
 import collect.ActivityMap;
-import app.dispatch2.NavigationSessionHolder;
+import app.dispatch2.DispatchBuilder; // Join: NavigationSessionHolder is what CardProvider hands in, NoticeProviderFactory.get()'s app.dispatch2.DispatchBuilder
 import app.event.dispatch.EventDispatchTask;
 import app.eventbus.ListenerBinding;
 import app.eventbus.ListenerRegistry;
@@ -42,10 +42,10 @@ public final class EventSubscriber implements NavListener {
     public final SessionStore sessionStore;
     public final ClientParametersBlockingReference clock;
     public final IncidentSource incidentSource;
-    public final NavigationSessionHolder sessionHolder;
+    public final DispatchBuilder sessionHolder;
     public final EventDispatcher navigationState;
 
-    public EventSubscriber(RegistryOwner dispatcher, GmmSettings settings, SessionHolder trackerSessionHolder, UserEventReporter reporter, AlertMonitor alertManager, NavigationSessionHolder sessionHolder, EventDispatcher navigationState, SessionStore sessionStore, LocationListenerRegistrar locationListenerRegistrar, ClientParametersBlockingReference clock, IncidentSource incidentSource, ClockSource context) {
+    public EventSubscriber(RegistryOwner dispatcher, GmmSettings settings, SessionHolder trackerSessionHolder, UserEventReporter reporter, AlertMonitor alertManager, DispatchBuilder sessionHolder, EventDispatcher navigationState, SessionStore sessionStore, LocationListenerRegistrar locationListenerRegistrar, ClientParametersBlockingReference clock, IncidentSource incidentSource, ClockSource context) {
         this.dispatcher = dispatcher;
         this.settings = settings;
         this.tracker = trackerSessionHolder;

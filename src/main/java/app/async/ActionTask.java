@@ -36,6 +36,8 @@ public final class ActionTask
 			default:
 				((ParametersListener) this.first).onParametersUpdated((config.suppliers.ListenerRegistry) this.second); // Join: ItemHandler.handleItem(Item) is onParametersUpdated
 				return;
+			case 1:
+				throw new AssertionError("ActionTask kind 1 waits in ActionTaskKinds");
 			case 0:
 		}
 		((DetailsMessage) this.second).onUpdate((ListenerRegistry) this.first);

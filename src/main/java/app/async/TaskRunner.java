@@ -104,10 +104,12 @@ public final class TaskRunner implements Endpoint
                 TaskCallable callable = new TaskCallable(8, source);
                 return ((ClockSource) this.owner).submit(callable);
             }
-            // Variant 0; the other variants are TaskRunnerKinds' (kind-switched rule).
-            default:
+            case 0:
                 // Reads the latest published value without taking this object's lock.
                 return ((AtomicReference) this.value).get();
+            default:
+                // The other variants (and the original default branch) wait in TaskRunnerKinds.
+                throw new AssertionError("TaskRunner variant " + this.variant + " waits in TaskRunnerKinds");
         }
     }
 }

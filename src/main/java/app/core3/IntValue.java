@@ -1,7 +1,7 @@
 package app.core3;
 
 /** The {@link Holder} that holds a value. */
-public final class IntValue extends Holder {
+public class IntValue extends Holder {
     public final Object value;
     /** The held value when it is a provider (the same object as value). */
     public final Object provider;

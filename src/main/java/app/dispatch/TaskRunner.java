@@ -130,6 +130,8 @@ public final class TaskRunner implements Runnable {
         android.os.Process.setThreadPriority(((FlutterWorkerThreadFactory) this.argument).threadCount);
         ((Runnable) this.target).run();
         return;
+      default:
+        throw new AssertionError("TaskRunner kind " + this.kind + " waits in TaskRunnerKinds");
     }
   }
 

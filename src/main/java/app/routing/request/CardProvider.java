@@ -28,7 +28,7 @@ import config.ClientConfig;
 import config.suppliers.ClientParametersBlockingReference;
 import mapstate.RenderSettings;
 import mapview.MapContext;
-import notices.NoticeProvider;
+import app.dispatch2.DispatchBuilder; // Join: notices.NoticeProvider is what NoticeProviderFactory.get() returns, app.dispatch2.DispatchBuilder
 import preferences.GmmSettings;
 import registry.RegistryOwner;
 import repository.RouteRepository;
@@ -138,7 +138,7 @@ public final class CardProvider implements inject.MigrationProvider {
                 SessionHolder arg2 = new SessionHolder();
                 RouteRepository arg3 = (RouteRepository) this.routeSource.get();
                 AlertMonitor arg4 = ((AlertMonitorProvider) this.incidentSource).get();
-                NoticeProvider arg5 = ((NoticeProviderFactory) this.mapSource).get();
+                DispatchBuilder arg5 = ((NoticeProviderFactory) this.mapSource).get();
                 EventDispatcher arg6 = (EventDispatcher) this.distanceSource.get();
                 GuidanceState arg7 = (GuidanceState) this.reportSource.get();
                 LocationListenerRegistrar arg8 = (LocationListenerRegistrar) this.configSource.get();
