@@ -38,7 +38,7 @@ public class Group implements RenderContext {
     public final Object lock = new Object();
     /** The buffer handles of what the group draws. */
     public final HandlePool handles = new HandlePool();
-    /** The resources made and not yet removed (removeLayer). */
+    /** The resources made or attached and not yet removed (removeLayer). */
     public final HashSet<CameraController> resources = new HashSet<>();
 
     private synchronized Resource make() {
@@ -50,6 +50,11 @@ public class Group implements RenderContext {
     @Override
     public synchronized void removeLayer(CameraController layer) {
         resources.remove(layer);
+    }
+
+    @Override
+    public synchronized void attach(CameraController layer) {
+        resources.add(layer);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package frame;
 
-import common.UpdateEvent;
+// Join: common.UpdateEvent -> location.events.UpdateEvent (its one implementer, RenderableManager, takes that one).
+import location.events.UpdateEvent;
 
 /**
  * Told of each frame update.

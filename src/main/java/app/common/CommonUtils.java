@@ -37,6 +37,11 @@ public class CommonUtils {
         return new DayNightDrawable(day, night);
     }
 
+    /** dayNightDrawables of two drawable resource ids. */
+    public static DrawableResource dayNightDrawableRes(int dayId, int nightId) {
+        return new DayNightDrawable(app.ui.resources.Resource.getDrawableOnlyResource(dayId), app.ui.resources.Resource.getDrawableOnlyResource(nightId));
+    }
+
     /**
      * Number of an enum value (0-based wire number) to its 1-based code; 0 when unknown. Range not
      * given by the tree: every non-negative number is known.

@@ -14,6 +14,8 @@ public final class LocationUpdate
     public int interval;
     public int timeout;
     public int mode;
+    /** The auto-cancel delay in seconds (app.ui.navhud.AutoCancelListener); not among the four wire fields given. */
+    public int delaySeconds;
 
     private static volatile m1_2 parser;
 

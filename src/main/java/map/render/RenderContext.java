@@ -19,6 +19,9 @@ public interface RenderContext {
 
 	void removeLayer(CameraController layer);
 
+	/** Adds a layer to the context (removeLayer's counterpart); f_2Kinds attaches each route leg's layer through RenderContextAttach. */
+	void attach(CameraController layer);
+
 	CameraController getLayer(ActivityDefaults messageLite);
 
 	Layer createBitmapTexture(Bitmap obj);

@@ -69,7 +69,7 @@ import labeling.model.LabelKey;
 import appcore.AppInstance;
 import config.CollectionConfig;
 
-import app.events.EventRegistry;
+import event.EventRegistry;
 
 /**
  * Each constructor gives the five fields a different meaning, and each method casts them to what

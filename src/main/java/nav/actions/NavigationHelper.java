@@ -71,7 +71,7 @@ import compat.NotificationBuilder;
 
 import notifier.Notifier;
 
-import providers.DefaultState;
+import collect.DefaultState; // Join: providers.DefaultState is the immutable list, DefaultState in every package of the tree
 import collect.ProviderFactory;
 
 import reporting.Reporter;

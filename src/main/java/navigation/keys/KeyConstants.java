@@ -270,4 +270,6 @@ public abstract class KeyConstants
 
   public static final IntValue IMPRESSION_PARAMS_KEY = new IntValue(279056);
 
+  public static final IntValue REPORT_INCIDENT = new IntValue(279057);
+
 }

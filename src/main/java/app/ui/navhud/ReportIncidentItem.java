@@ -11,9 +11,10 @@ import app.logging.NativeLoader;
 import repository.RouteRepository;
 import app.signal.SignalHolder;
 import app.traffic.RoadStretchListener;
-import app.ui.drawable.IconSpec;
 import app.ui.list.BaseListItem;
+import app.adapter.ViewBindings;
 import app.ui.resources.DrawableFactory;
+import app.ui.resources.DrawableResource;
 import app.ui.resources.ColorValue;
 import app.ui.resources.Resource;
 import app.ui.resources.ResourceCache;
@@ -90,16 +91,16 @@ public class ReportIncidentItem extends BaseListItem implements RoadStretchListe
         if (mode != this.tintMode) {
             this.tintMode = mode;
             ColorValue tint = mode.colorValue;
-            IconSpec icon = this.baseIcon;
+            DrawableResource icon = this.baseIcon; // Join: app.ui.drawable.IconSpec is DrawableResource (tintSrcIn's type)
             // A mode without a colour value shows the base icon untinted.
             if (tint != null) {
-                ResourceCache cache = Resource.DEFAULT_CACHE;
+                ResourceCache cache = Resource.drawableCache; // Join: DEFAULT_CACHE is the drawable cache
                 this.icon = DrawableFactory.tintSrcIn(icon, tint);
             } else {
                 this.icon = icon;
             }
         }
 
-        HttpClientFactory.register(this);
+        ViewBindings.invalidateBinding(this); // Join: HttpClientFactory.register is ViewBindings.invalidateBinding
     }
 }

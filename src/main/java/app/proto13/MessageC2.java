@@ -1,8 +1,0 @@
-package app.proto13;
-
-import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
-
-/** A message type of this package; its users read no fields of it. */
-public final class MessageC2 extends FieldlessMessage {
-    public static final MessageC2 DEFAULT_INSTANCE = register(new MessageC2());
-}

@@ -1,6 +1,0 @@
-package wiring;
-
-/** Provides one dependency of a component on each call of get(). */
-public interface ConfigProvider {
-    Object get();
-}
