@@ -5,10 +5,5 @@ public final class LogSites {
     private LogSites() {}
 
     /** The site of a log statement with no recorded place (NavigationReporter.shouldShowAlerts). */
-    public static final LogSite INSTANCE = new LogSite() {
-        @Override
-        public String toString() {
-            return "unknown log site";
-        }
-    };
+    public static final LogSite INSTANCE = new LogSite() {};
 }

@@ -8,8 +8,9 @@ import threading.ThreadExecutors;
 import java.util.Objects;
 
 /**
- * Kind 0 checks a start time against AudioSession.TIMEOUT. Kind 1 tests a playback state against a
- * ResponseMode. Other kinds end the session or switch the route for a SessionHolder.
+ * Kind 1 tests a playback state against a ResponseMode. Kind 0 (a start time against
+ * AudioSession.TIMEOUT) and the other kinds (ending the session or switching the route for a
+ * SessionHolder) wait in StateFunctionKinds.
  */
 public final class StateFunction implements TraceFunction {
 
@@ -29,7 +30,7 @@ public final class StateFunction implements TraceFunction {
             // AudioSession.endSession are out) moved, same lines, to StateFunctionKinds (out of the build)
             // under the kind-switched rule.
             case 0:
-                throw new AssertionError(this.kind);
+                throw new AssertionError("StateFunction kind 0 (the start-time check; AudioSession.TIMEOUT not given) waits in StateFunctionKinds");
             case 1:
                 {
                     PlaybackState state = (PlaybackState) input;
@@ -46,7 +47,7 @@ public final class StateFunction implements TraceFunction {
                     return matches;
                 }
             default:
-                throw new AssertionError(this.kind);
+                throw new AssertionError("StateFunction kind " + this.kind + " (the media-route restore) waits in StateFunctionKinds");
         }
     }
 

@@ -12,9 +12,4 @@ public final class IncidentCalloutEvent extends CalloutEvent {
     public IncidentCalloutEvent(IconPair icons, Drawable drawable, n0_2 position, String calloutText) {
         super(icons, drawable, position, calloutText);
     }
-
-    @Override
-    public String toString() {
-        return "IncidentCalloutEvent{position=" + position + ", text=" + calloutText + "}";
-    }
 }

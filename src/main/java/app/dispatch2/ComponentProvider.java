@@ -46,6 +46,8 @@ public final class ComponentProvider implements MigrationProvider {
   public final Object get() {
     switch (kind) {
     case 0: return buildEnvironmentFactory();
+    case 1: case 2: case 3: case 4: case 5: case 6:
+      throw new AssertionError("ComponentProvider kind " + kind + " waits in ComponentProviderKinds");
     default: {
       return createServiceComponent();
     }

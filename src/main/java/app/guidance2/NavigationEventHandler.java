@@ -52,7 +52,7 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                 // Waiting in NavigationEventHandlerKinds (kind 10, ScheduledController's layer style
                 // update: its layer editor editors.LayerEditor/editing.EditorHandle and the active
                 // style layers.LayerStyleUpdater.ACTIVE_STYLE are not given by the tree).
-                throw new AssertionError(this.kind);
+                throw new AssertionError("NavigationEventHandler kind " + this.kind + " waits in NavigationEventHandlerKinds");
             default: {
                 // A missing trip, details or config falls back to DEFAULT_INSTANCE, whose fields
                 // then fail the > 0 checks below.

@@ -58,13 +58,15 @@ public final class RouteTask implements GlyphRasterizer {
     }
 
     /**
-     * Only kinds 0, 1 and 6 act on an error. The other kinds return without effect.
+     * Of the kinds in RouteTaskKinds, only 0, 1 and 6 act on an error; kind 9 returns without effect.
      */
     @Override
     public final void onFailure(Throwable t) { // Join: the future's callback calls onFailure (GlyphRasterizer; RouteConverters.addFailureListener)
         switch (kind) {
             // Kinds 0 to 8 (nothing in the tree creates them) moved, same lines, to RouteTaskKinds (out of
             // the build) under the kind-switched rule.
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
+                throw new AssertionError("RouteTask kind " + kind + " waits in RouteTaskKinds");
             default:
                 return;
         }
@@ -79,6 +81,8 @@ public final class RouteTask implements GlyphRasterizer {
         switch (kind) {
             // Kinds 0 to 8 (nothing in the tree creates them) moved, same lines, to RouteTaskKinds (out of
             // the build) under the kind-switched rule.
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
+                throw new AssertionError("RouteTask kind " + kind + " waits in RouteTaskKinds");
             default:
                 {
                     // NEVER_PLAY_ALERT runs the callback on the job's executor without playing.

@@ -94,6 +94,7 @@ public final class EntryMapper implements Function {
       case 11 -> mapEventToInfo(val);
       case 12 -> mapToCopy(val);
       case 13 -> ((Progress) val).title;
+      case 6, 7, 10 -> throw new AssertionError("EntryMapper kind " + kind + " waits in EntryMapperKinds");
       default -> ((Progress) val).title;
     };
   }

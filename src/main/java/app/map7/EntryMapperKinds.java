@@ -9,8 +9,6 @@ import app.messages4.NumberedEnum;
 
 import map.render.CameraController;
 
-import app.alerts2.PolylineWithTimestamp;
-
 import core.ValuePair;
 
 import app.polyline.IndexedEntry;
@@ -18,10 +16,9 @@ import app.polyline.IndexedEntry;
 import y9.KeyHolder;
 
 /**
- * EntryMapper's kinds 6, 7, 10 and 11, moved here (same lines) under the kind-switched rule: out of the
+ * EntryMapper's kinds 6, 7 and 10, moved here (same lines) under the kind-switched rule: out of the
  * build until their types (the camera controller's tile planner, NumberedNames, IndexedEntry and
- * KeyHolder, glide e_2.f over a PolylineWithTimestamp) exist; each then moves back to EntryMapper.
- * ITEM_OF_LOCATION's one user is render's app/layer/NavigationReporter.
+ * KeyHolder) exist; each then moves back to EntryMapper.
  */
 public final class EntryMapperKinds implements Function {
   public static final EntryMapperKinds LOCATION_OF = new EntryMapperKinds(6);
@@ -31,8 +28,6 @@ public final class EntryMapperKinds implements Function {
 
   /** Maps a map entry to an indexed entry. */
   public static final EntryMapperKinds MAP_ENTRY_TO_BATCH = new EntryMapperKinds(10);
-
-  public static final EntryMapperKinds ITEM_OF_LOCATION = new EntryMapperKinds(11);
 
   public final int kind;
 
@@ -51,18 +46,13 @@ public final class EntryMapperKinds implements Function {
     return new IndexedEntry(headerId, idx, eventId);
   }
 
-  private static Object mapEventToInfo(Object o) {
-    PolylineWithTimestamp polyline = (PolylineWithTimestamp) o;
-    return com.bumptech.glide.e_2.f(polyline);
-  }
-
   @Override
   public final Object apply(Object val) {
     return switch (this.kind) {
       case 6 -> ((CameraController) val).getTilePlanner().second;
       case 7 -> NumberedNames.toName((NumberedEnum) val);
       case 10 -> mapEntryToBatch(val);
-      default -> mapEventToInfo(val);
+      default -> throw new AssertionError("EntryMapperKinds holds kinds 6, 7 and 10 only, not " + kind);
     };
   }
 }

@@ -42,6 +42,8 @@ public final class SinkAction implements Consumer {
                 }
                 sink.setSpeedLimit(speedLimit, unit);
                 return;
+            case 1:
+                throw new AssertionError("SinkAction kind 1 waits in SinkActionKinds");
             // Any kind other than 0, 1 or 2 is treated as a leg update.
             case 2:
                 ((RouteWatcher) target).onRouteStep((RouteProgress) payload, value);

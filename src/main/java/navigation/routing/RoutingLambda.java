@@ -180,7 +180,7 @@ public final class RoutingLambda implements TaskDispatcher
             case 6:
             case 9:
                 // Waiting in RoutingLambdaKinds: their session and player classes are not given by the tree.
-                throw new AssertionError(switchId);
+                throw new AssertionError("RoutingLambda id " + switchId + " waits in RoutingLambdaKinds");
         }
 
         // Ids 1 to 4 reach this line after their break.

@@ -103,6 +103,8 @@ public final class ObjectHolder
             case 5:
                 this.delegate = new Random();
                 return;
+            case 27:
+                throw new AssertionError("ObjectHolder kind 27 (the WeightVector scorer) waits in ObjectHolderKinds");
             default:
                 this.delegate = new CopyOnWriteArrayList();
                 return;

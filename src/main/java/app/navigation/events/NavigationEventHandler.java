@@ -38,6 +38,8 @@ public final class NavigationEventHandler implements StateListener, StepListener
         switch (handlerKind) {
             // Kind 0 (IncidentPromptScheduler's incident prompts) moved, same lines, to
             // NavigationEventHandlerKinds (out of the build) under the kind-switched rule.
+            case 0:
+                throw new AssertionError("NavigationEventHandler kind 0 (IncidentPromptScheduler's incident prompts) waits in NavigationEventHandlerKinds");
             default:
                 {
                     // navigationMode 1 clears the flag; every other mode sets it.
@@ -71,6 +73,8 @@ public final class NavigationEventHandler implements StateListener, StepListener
     public final void onIndexChanged(int previousMode, int mode) {
         switch (kind) {
             // Kind 0 moved, same lines, to NavigationEventHandlerKinds (see onStateChanged).
+            case 0:
+                throw new AssertionError("NavigationEventHandler kind 0 (IncidentPromptScheduler's incident prompts) waits in NavigationEventHandlerKinds");
             default:
                 {
                     boolean locationActive = true;
