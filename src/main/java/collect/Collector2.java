@@ -66,4 +66,9 @@ public class Collector2<E> {
         shared = true;
         return DefaultState.fromArray(size, contents);
     }
+
+    /** Same as {@link #build()}. */
+    public ActivityDefaults<E> toList() {
+        return build();
+    }
 }

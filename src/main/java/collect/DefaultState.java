@@ -20,6 +20,7 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
     public static final Log2 INSTANCE = Log2.INSTANCE;
     public static final Log2 EMPTY_ITERATOR = Log2.INSTANCE;
     public static final Log2 DEFAULT_LOG = Log2.INSTANCE;
+    public static final Log2 EMPTY = Log2.INSTANCE;
 
     protected DefaultState() {
     }
@@ -102,8 +103,8 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
         return new ActivityDefaults<>(array, count);
     }
 
-    /** Same as {@link #fromArray}, read as a plain list. */
-    public static <E> List<E> asList(int count, Object[] array) {
+    /** Same as {@link #fromArray}. */
+    public static <E> ActivityDefaults<E> asList(int count, Object[] array) {
         return fromArray(count, array);
     }
 

@@ -4,12 +4,12 @@ import android.content.res.Resources;
 import android.util.SparseArray;
 
 import app.channel.ChannelHandler;
-import app.collect.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.collect.ArrayGrowth;
 import app.collect.CollectionUtils;
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.collect.ListBuilder;
-import app.collect.ListCursor;
+import collect.ListCursor;
 import app.enums.Appender;
 import text.TextMeasurer; // Join: GestureInfo -> TextMeasurer, what LabelLayout.create takes in that slot
 import labelcontext.LabelContext;

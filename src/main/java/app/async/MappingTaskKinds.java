@@ -23,7 +23,7 @@ import app.apiqueue.QueuedCall;
 import app.apirequest.ApiRequest;
 import app.apirequest.RequestDefaults;
 import app.camera4.RequestSender;
-import app.collect.DefaultState;
+import collect.DefaultState;
 import app.collect.EntryTable;
 import app.collect.IndexedValue;
 import app.collect.Indexer;

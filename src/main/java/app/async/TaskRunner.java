@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A single Endpoint whose compute() behaviour is chosen by variant. owner and value hold that
  * variant's inputs and must have the types compute() casts them to, or the call fails with
  * ClassCastException. Variant 0 keeps its value in an AtomicReference and its Notifier in owner.
- * Any variant outside 0–14 takes the default branch.
+ * Variants other than 0 and 10 wait in TaskRunnerKinds (their get() throws AssertionError here).
  */
 public final class TaskRunner implements Endpoint
 {

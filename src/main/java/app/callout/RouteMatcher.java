@@ -24,7 +24,7 @@ import app.wire.Payload;
 import app.map7.MapCallbacks;
 import app.map7.UriFileUtils;
 import density.DensityScorer;
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.core4.ServiceHolder;
 
 public final class RouteMatcher implements EventHandler {

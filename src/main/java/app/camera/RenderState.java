@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import java.util.ArrayList;
 
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 
 public final class RenderState {
     public final ArrayList items;

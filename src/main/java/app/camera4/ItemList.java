@@ -2,7 +2,7 @@ package app.camera4;
 
 import android.view.View;
 
-import app.collect.DefaultState;
+import collect.DefaultState;
 
 import java.util.Objects;
 

@@ -12,7 +12,7 @@ import camera.CameraOptionsBuilder;
 import app.cameramode.ModeHelper;
 import app.cameramode.RouteStep;
 import app.cameramode.StepListHolder;
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.config7.TravelMode;
 import app.dispatch2.ActionDispatcher;
 import app.events.OrientationSource;

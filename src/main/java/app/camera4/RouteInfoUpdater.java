@@ -1,9 +1,9 @@
 package app.camera4;
 
 import observation.ChangeNotifier;
-import app.collect.ActivityDefaults;
-import app.collect.DefaultState;
-import app.collect.Log2;
+import collect.ActivityDefaults;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.Log2;
 import app.maps.util2.RouteSegments;
 import app.traffic.RoadStretchRenderer;
 import app.ui.navhud.NavSettings;

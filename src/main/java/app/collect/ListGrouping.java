@@ -1,5 +1,8 @@
 package app.collect;
 
+import collect.ActivityDefaults;
+import collect.DefaultState;
+
 import collect.ProviderFactory;
 
 /**
@@ -17,6 +20,6 @@ public final class ListGrouping {
     /** The values put under key, in order; the empty list for a key never put. */
     public DefaultState valuesFor(Object key) {
         DefaultState values = (DefaultState) map.get(key);
-        return values == null ? DefaultState.EMPTY : values;
+        return values == null ? ActivityDefaults.EMPTY : values;
     }
 }

@@ -1,5 +1,7 @@
 package app.collect;
 
+import collect.DefaultState;
+
 import app.grouping.GroupingBuilder;
 
 import collect.ActivityMap;

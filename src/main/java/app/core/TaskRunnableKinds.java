@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import app.binding.SettingsBinding;
-import app.collect.DefaultState;
+import collect.DefaultState;
 import collections.EntrySet;
 import app.config4.ConfigAccessor;
 import app.config4.SettingsMessage;

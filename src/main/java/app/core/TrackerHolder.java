@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Stack;
 
-import app.collect.ActivityDefaults;
+import collect.ActivityDefaults;
 import collect.CapacityPolicy;
 import app.collect.CollectionUtils;
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.config.ClientConfig;
 import app.core3.Endpoint;
 import app.core3.Endpoints;

@@ -20,8 +20,8 @@ import app.clearcut.DistributionRecorder;
 import app.clearcut.TimerFactory;
 import app.clearcut.TimerScope;
 import app.codes.ModeCodes;
-import app.collect.ActivityDefaults;
-import app.collect.DefaultState;
+import collect.ActivityDefaults;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.collect.ImageFormat;
 import app.common.CommonUtils;
 import app.traffic.convert.RouteConverters;

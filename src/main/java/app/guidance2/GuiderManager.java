@@ -3,9 +3,9 @@ package app.guidance2;
 import positioning.CameraState;
 import app.clearcut.ClearcutController;
 import collect.ActivityMap;
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import collect.ListCollectors;
-import app.collect.Log2;
+import collect.Log2;
 import durations.Durations;
 import app.format.DistanceFormatter;
 import app.format.DurationFormatter;

@@ -8,7 +8,7 @@ import app.core3.Holder;
 import app.base.TextUtil;
 import positioning.CameraState;
 import app.collect.CollectionUtils;
-import app.collect.DefaultState;
+import collect.DefaultState;
 import app.collect.IndexedList;
 import app.collect.LookupTable;
 import app.collect.MetricTable;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import app.clients.ClientType;
 import app.clients.ClientTypes;
 import app.clients.PrimaryClientType;
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.collect.ListGrouping;
 import app.collect.ListGroupingBuilder;
 import app.core3.Checks;

@@ -75,7 +75,7 @@ public final class MarkerDispatcher {
                     camera,
                     buffers,
                     delegate,
-                    app.collect.DefaultState.of(request.options.toArray()), // the request's options (a collect list) as the context's list type
+                    collect.DefaultState.of(request.options.toArray()), // the request's options (a collect list) as the context's list type
                     (RenderState)((ClientConfig)this.dependencies).value());
             OverlayController overlayCtrl = request.route;
             // On success the resolved position, scale and anchor are kept in the slot, and the

@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import app.checks.Checks;
 import collect.CollectionUtils2;
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.concurrent.FloatCache;
 import app.future.ClockSource;
 import app.future.PrefsValue;

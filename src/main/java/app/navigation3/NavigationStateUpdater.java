@@ -1,9 +1,9 @@
 package app.navigation3;
 
-import app.collect.ActivityDefaults;
-import app.collect.Collector2;
-import app.collect.DefaultState;
-import app.collect.Log2;
+import collect.ActivityDefaults;
+import collect.Collector2;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.Log2;
 import app.geo.steps.NavigationSignalHub;
 import app.imaging.RateValue;
 import app.map7.UriFileUtils;

@@ -6,9 +6,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import app.ads.AdsBadgeListener;
-import app.collect.ActivityDefaults;
-import app.collect.DefaultState;
-import app.collect.Log2;
+import collect.ActivityDefaults;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.Log2;
 import app.core3.Endpoint;
 import app.dispatch2.LayerSet;
 import app.future.AsyncResult;

@@ -1,10 +1,15 @@
 package app.recorder;
 
+import maps.render.MapViewController;
+
 /**
- * The push-message auto-init setting's subscriber on the event bus (app.di.EventBus registers and
- * unregisters it by identity). The controller it is made for (maps.render.MapViewController, out
- * of the build: its constructor argument and the controller field that TaskRunnable2Kinds' type 2
- * reads) comes back with that class.
+ * The push-message auto-init setting's subscriber on the event bus: when the data-collection
+ * default changes, the controller it was made for decides whether to start auto-init.
  */
 public final class Subscriber {
+    public final MapViewController controller;
+
+    public Subscriber(MapViewController controller) {
+        this.controller = controller;
+    }
 }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.net.Uri;
 
-import app.collect.DefaultState;
+import collect.DefaultState;
 import app.core3.Holder;
 
 import com.google.android.libraries.navigation.internal.proto.MessageLite;
@@ -46,7 +46,7 @@ public final class ProtoDataStoreConfigBuilder {
             }
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        DefaultState list = migrations != null ? migrations : DefaultState.EMPTY;
+        DefaultState list = migrations != null ? migrations : collect.ActivityDefaults.EMPTY;
         return new ProtoDataStoreConfig(uri, schema, handler, list, variantConfig, useGeneratedExtensionRegistry);
     }
 }

@@ -32,10 +32,10 @@ import java.util.List;
 
 import app.collect.CapacityUtils;
 import app.collect.CollectionUtils;
-import app.collect.DefaultState;
-import app.collect.ListCursor;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.ListCursor;
 import app.collect.ListSnapshot;
-import app.collect.Log2;
+import collect.Log2;
 import collect.ProviderFactory;
 import collect.ActivityMap;
 

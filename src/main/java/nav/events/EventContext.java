@@ -8,7 +8,7 @@ import app.queue.ItemAdapter;
 import app.delegate.MultiDelegate;
 import app.camera.RenderState;
 
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 
 public final class EventContext {
 

@@ -19,7 +19,7 @@ public final class LayerState {
     public boolean hasLastPoint;
     public Anchor anchor;
     /** The spec's options, as the list type EventContext takes. */
-    public final app.collect.DefaultState params;
+    public final collect.DefaultState params;
     public boolean attached = false;
 
     public LayerState(EventHandler filter, LogTag policy, int limit, n0_2 point, Anchor anchor,
@@ -32,6 +32,6 @@ public final class LayerState {
             this.hasLastPoint = true;
         }
         this.anchor = anchor;
-        this.params = app.collect.DefaultState.of(options.toArray());
+        this.params = collect.DefaultState.of(options.toArray());
     }
 }

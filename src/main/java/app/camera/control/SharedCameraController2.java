@@ -56,9 +56,9 @@ import java.util.Optional;
 
 import app.camera4.MapOverlayManager;
 
-import app.collect.ActivityDefaults;
-import app.collect.DefaultState;
-import app.collect.Log2;
+import collect.ActivityDefaults;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.Log2;
 import app.collect.StateCollectors;
 
 import app.ads.AdsBadgeListener;

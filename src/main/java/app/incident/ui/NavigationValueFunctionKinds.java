@@ -9,10 +9,10 @@ import app.adapter.ValueFunction;
 
 import app.cache.CacheLabel;
 
-import app.collect.DefaultState;
+import collect.DefaultState;
 import app.collect.ItemSequence;
 import app.collect.ListCollector;
-import app.collect.ListCursor;
+import collect.ListCursor;
 
 import app.incident.kind.IncidentKind;
 

@@ -46,10 +46,10 @@ import app.clientparams.SpeedAlertEventBuilder;
 import app.clientparams.SpeedAlertMeta;
 import app.clientparams.SpeedAlertMetaBuilder;
 import collect.CollectionUtils2;
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.collect.Defaults;
 import app.collect.ListenerSnapshot;
-import app.collect.Log2;
+import collect.Log2;
 import app.collect.ModeSpec;
 import app.compress.InflaterHelper;
 import app.traffic.convert.RouteConverters;

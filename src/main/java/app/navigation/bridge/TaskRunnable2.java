@@ -6,15 +6,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.plugin.ServiceHolder;
 
-import event.Event;
-
 import java.util.ArrayDeque;
-import java.util.Map;
 
-// Runs one of several posted actions, selected by type. Kinds 11 and 15 stay here, with the type-2
-// constructor (its creator app.di.EventBus is in the build); the other kinds moved, same lines, to
-// TaskRunnable2Kinds (out of the build) under the kind-switched rule: their classes are not in the
-// build.
+// Runs one of several posted actions, selected by type. Kinds 11 and 15 stay here; the other kinds
+// (and the type-2 constructor) moved, same lines, to TaskRunnable2Kinds (out of the build) under the
+// kind-switched rule: nothing in the build creates them and their classes are not in the build.
 /** Runnable that performs one of several posted actions, selected by {@code type}. */
 public final class TaskRunnable2 implements Runnable {
 
@@ -30,14 +26,6 @@ public final class TaskRunnable2 implements Runnable {
   public TaskRunnable2(int typeId, Object data) {
     this.type = typeId;
     this.payload = data;
-  }
-
-  /**
-   * Always builds a type 2 task. The event argument is not stored.
-   */
-  public TaskRunnable2(Map.Entry entry, Event event) {
-    this.type = 2;
-    this.payload = entry;
   }
 
   @Override
@@ -56,8 +44,6 @@ public final class TaskRunnable2 implements Runnable {
       case 15: // ServiceHolder preferences
         commitPreferences();
         return;
-      case 2: // Subscriber entry: its auto-init check (the Firebase messaging controller) waits in TaskRunnable2Kinds
-        throw new AssertionError("TaskRunnable2 type 2 waits in TaskRunnable2Kinds");
       default:
         throw new AssertionError(type);
     }

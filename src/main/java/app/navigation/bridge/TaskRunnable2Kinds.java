@@ -63,7 +63,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * app.navigation.bridge.TaskRunnable2's kinds other than 11 and 15 (moved, same lines, under the
  * kind-switched rule: nothing in the build creates them and their classes are not in the build).
- * The type-2 constructor is back in the hub (its creator app/di/EventBus names it there); each kind's lines go back into it when its classes exist. Out of the build.
+ * Their creators (app/di/EventBus for type 2) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
 /** Runnable that performs one of several posted actions, selected by {@code type}. */
 public final class TaskRunnable2Kinds implements Runnable {
@@ -455,5 +455,12 @@ public final class TaskRunnable2Kinds implements Runnable {
     }
   }
 
+  /**
+   * Always builds a type 2 task. The event argument is not stored.
+   */
+  public TaskRunnable2Kinds(Map.Entry entry, Event event) {
+    this.type = 2;
+    this.payload = entry;
+  }
 
 }

@@ -4,7 +4,7 @@ import logging.NativeLoader;
 
 import java.util.Optional;
 
-import app.collect.DefaultState;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 
 public final class EventLogger {
     /**

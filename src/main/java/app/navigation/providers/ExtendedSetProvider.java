@@ -25,8 +25,8 @@ import app.navigation.decor.LifecycleAwareLoader;
 
 import app.zones.ZoneResolver;
 
-import app.collect.Collector2;
-import app.collect.ActivityDefaults;
+import collect.Collector2;
+import collect.ActivityDefaults; // Join: app.collect's immutable lists are collect's (one package under two names)
 
 /**
  * Works like SessionSetProvider, but the extra set goes into the main collection. The secondary

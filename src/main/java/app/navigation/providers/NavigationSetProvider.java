@@ -16,8 +16,8 @@ import config.MigrationProvider;
 
 import com.google.android.libraries.geo.navcore.service.base.z;
 
-import app.collect.Collector2;
-import app.collect.ActivityDefaults;
+import collect.Collector2;
+import collect.ActivityDefaults; // Join: app.collect's immutable lists are collect's (one package under two names)
 
 /**
  * Builds the set of nine navigation components. It asks every provider afresh on each get() and

@@ -19,9 +19,9 @@ import app.voice.VoiceGuidanceState;
 
 import java.util.Set;
 
-import app.collect.Collector2;
-import app.collect.DefaultState;
-import app.collect.ActivityDefaults;
+import collect.Collector2;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.ActivityDefaults;
 
 /**
  * Combines the navigation set, the listener set and the publisher into one CompositeNavListener.

@@ -86,11 +86,11 @@ import app.settings.SettingsStore;
 
 import app.messages.MessageType;
 
-import app.collect.ActivityDefaults;
+import collect.ActivityDefaults;
 import app.collect.CollectionUtils;
-import app.collect.Collector2;
-import app.collect.DefaultState;
-import app.collect.Log2;
+import collect.Collector2;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.Log2;
 import collect.ListCollectors;
 import app.collect.ViewSearch;
 

@@ -12,9 +12,9 @@ import beyondHal2000.hanyan.R;
 
 import app.adapter.ViewAction;
 import animation.Interpolators;
-import app.collect.Collector2;
-import app.collect.DefaultState;
-import app.collect.Log2;
+import collect.Collector2;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.Log2;
 import logging.NativeLoader;
 import levels.LogLevel;
 import app.maps.util.MapsUtils;

@@ -11,9 +11,10 @@ import app.camera.TimerPair;
 import app.clearcut.DistributionRecorder;
 import immutable.ArrayGrowth; // Join: app.collect.ArrayGrowth = immutable.ArrayGrowth (the builders' array growth, same member)
 import app.collect.CollectionUtils;
-import app.collect.DefaultState;
+import collect.ActivityDefaults;
+import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import app.collect.KeyedStore;
-import app.collect.Log2;
+import collect.Log2;
 import app.collect.MapView;
 import app.collect.MutableMapView;
 import app.core3.Preconditions;
@@ -232,7 +233,7 @@ public final class BravaZaJniBridgeImpl {
             count = newCount;
         }
         // Only the first count slots are wrapped, so unused capacity is not included.
-        Log2 messagesToSend = DefaultState.fromArray(count, messages); // Join: ArrayBackedList = Log2, the array-backed list fromArray gives
+        ActivityDefaults messagesToSend = DefaultState.fromArray(count, messages); // Join: ArrayBackedList = collect.ActivityDefaults, the array-backed list fromArray gives
 
         if (!messagesToSend.isEmpty()) {
             speechSynthesizer.directComparisonLogger.logBatch( // Join: onPrefetch/onSynthesize = ComparisonLogger's logBatch/logSpeech (same message(s), slot, flag)
