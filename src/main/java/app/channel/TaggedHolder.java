@@ -32,7 +32,7 @@ public final class TaggedHolder {
 	}
 
 	/**
-	 * Kinds not listed hold the Runtime (kind 5's cache: TaggedHolderKinds). Kind 26 leaves value null.
+	 * Kinds not listed hold the Runtime; kind 5 (its cache) waits in TaggedHolderKinds. Kind 26 leaves value null.
 	 */
 	public TaggedHolder(int kind) {
 		this.kind = kind;
@@ -40,6 +40,8 @@ public final class TaggedHolder {
 			default:
 				this.value = Runtime.getRuntime();
 				return;
+			case 5:
+				throw new AssertionError("TaggedHolder kind 5 (its cache) waits in TaggedHolderKinds");
 			case 26:
 				return;
 		}

@@ -116,6 +116,9 @@ public final class DispatchConsumer implements Consumer {
         controller.setSpeed(0.0f);
         return;
       }
+      case 14:
+      case 16:
+        throw new AssertionError("DispatchConsumer code " + bcmConst + " waits in DispatchConsumerKinds");
       case 15: {
         RouteWatcher routeWatcher = (RouteWatcher) obj;
         // Code 15 only dereferences obj, so null throws NullPointerException; otherwise nothing

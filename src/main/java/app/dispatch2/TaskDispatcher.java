@@ -72,7 +72,7 @@ public final class TaskDispatcher extends DispatchBase {
                 {
                     ServiceBinder scheduler = (ServiceBinder) target;
                     // This case accepts only a null event; anything else throws
-                    // ClassCastException. Cases 7 and the default follow the same rule.
+                    // ClassCastException. Case 7 and the default (TaskDispatcherKinds) follow the same rule.
                     if (event != null) {
                         throw new ClassCastException();
                     }
@@ -253,8 +253,10 @@ public final class TaskDispatcher extends DispatchBase {
                     }
                     return;
                 }
-            default:
-                throw new ClassCastException("TaskDispatcher kind " + caseIndex);
+            case 2, 4, 6, 11, 15: // FixReadyDispatch, RouteDetailsDispatch, CapabilitySessionDispatch, IncidentCalloutDispatch, PressureDispatch
+                throw new AssertionError("TaskDispatcher kind " + caseIndex + " is split off into its own class");
+            default: // kinds 0, 1, 7, 9, 10, 12, 14, 16 to 18, 21, 23 to 25 and above 27 (the reroute trigger)
+                throw new AssertionError("TaskDispatcher kind " + caseIndex + " waits in TaskDispatcherKinds");
         }
     }
 }

@@ -65,7 +65,7 @@ public final class ActionConsumer implements Consumer {
 
     /**
      * Nothing is checked here. A kind without its own branch in accept (kinds still in
-     * ActionConsumerKinds included) runs the default branch and treats target as a RouteSegment.
+     * ActionConsumerKinds throw AssertionError) runs the default branch and treats target as a RouteSegment.
      */
     public ActionConsumer(final int n, final Object target) {
         this.kind = n;
@@ -160,6 +160,8 @@ public final class ActionConsumer implements Consumer {
                 ((geo.gesture.FingerActionListener)o).onAction((ActionHandler)this.target);
                 return;
             }
+            case 3, 4, 5, 8, 9, 14, 16:
+                throw new AssertionError("ActionConsumer kind " + this.kind + " waits in ActionConsumerKinds");
             // This default and kinds 15 and 17 to 22 only forward target to the matching
             // RouteWatcher callback (kind 16 waits in ActionConsumerKinds).
             default: {

@@ -21,13 +21,15 @@ public final class ActionConsumer implements GlyphRasterizer { // Join: futures.
 
     @Override
     public final void onFailure(Throwable th) {
-        // Kinds 1 and 2, and any kind above 6 with no case of its own, do nothing on failure.
+        // Kind 11 does nothing on failure; the other kinds wait in ActionConsumerKinds.
         switch (this.kind) {
             // Kinds 0 to 6 moved, same lines, to ActionConsumerKinds (out of the build) under the
             // kind-switched rule: their classes (kind 4: its constructor's completion.Completion) are
             // not in the build.
-            default:
+            case 11:
                 return;
+            default:
+                throw new AssertionError("ActionConsumer kind " + this.kind + " waits in ActionConsumerKinds");
         }
     }
 
@@ -40,6 +42,8 @@ public final class ActionConsumer implements GlyphRasterizer { // Join: futures.
             case 11:
                 ((Consumer) this.target).accept((StatsSink) obj);
                 return;
+            default: // kinds 0 to 10 and above 11
+                throw new AssertionError("ActionConsumer kind " + this.kind + " waits in ActionConsumerKinds");
         }
     }
 

@@ -49,7 +49,8 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
             "DIRECTIONS_ICON_MANAGER_ICON_MAP_ENTRIES_KEY",
             Metadata.toSerialized(source, new Collector2(4)));
         break;
-      default:
+      default: // kinds 0 (network stats logger) and 2 (seen message ids)
+        throw new AssertionError("AppLifecycleListener kind " + kind + " waits in AppLifecycleListenerKinds");
     }
   }
 
@@ -107,7 +108,8 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
           }
         }
         break;
-      default:
+      default: // kinds 0 (network stats logger) and 2 (seen message ids)
+        throw new AssertionError("AppLifecycleListener kind " + kind + " waits in AppLifecycleListenerKinds");
     }
   }
 

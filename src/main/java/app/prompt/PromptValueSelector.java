@@ -13,8 +13,8 @@ import app.ui.resources.PixelDimension;
 import navigation.RouteSession;
 
 /**
- * Computes one value from a model, chosen by selector 0 to 7. Any other value falls through to the
- * default, as selector 7 does.
+ * Computes one value from a model, chosen by selector 0 to 7 (2 and 6 wait in PromptValueSelectorKinds).
+ * Any other value falls through to the default, as selector 7 does.
  */
 public final class PromptValueSelector
     implements ValueFunction
@@ -65,6 +65,10 @@ public final class PromptValueSelector
                 // Unlike selectors 3 and 4, this returns the plain int 16, not a PixelDimension.
                 return 16;
             }
+            case 2:
+                throw new AssertionError("PromptValueSelector selector 2 (CHECKED_SELECTOR) waits in PromptValueSelectorKinds");
+            case 6:
+                throw new AssertionError("PromptValueSelector selector 6 (COLOR_SELECTOR) waits in PromptValueSelectorKinds");
         }
     }
 }

@@ -66,6 +66,8 @@ public class TypedAdapter implements MapsHostApi {
                 this.target = new Stack<>();
                 break;
             }
+            case 16, 22, 25, 26:
+                throw new AssertionError("TypedAdapter kind " + n + " waits in TypedAdapterKinds");
         }
     }
 
