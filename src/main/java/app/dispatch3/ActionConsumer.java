@@ -1,6 +1,8 @@
 package app.dispatch3;
 
 import app.render.AsyncRenderTask;
+import map.render.CameraController;
+import map.render.RenderContext;
 import map.render.TouchType;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +51,7 @@ import app.sqlite.ActionHandler;
 /**
  * Kind 6 (the action handler callback) keeps the name; kinds 0, 2, 7, 10, 11 and 12 moved, as the
  * same lines, to RoadObjectMetricRecorder, ExtraDataDelivery,
- * RenderContextAttach and TouchEventForward (kind 11 is back here), and the kinds nothing creates
+ * RenderContextAttach and TouchEventForward (kinds 10 and 11 are back here), and the kinds nothing creates
  * to ActionConsumerKinds. Of those, the route-watcher kinds (the default, 15 and 17 to 22), kind 13
  * (prompt visibility to the navigation views), kind 2 (state delivery), kind 12 (feature registry updates) and kind 1 (mode changes) came back here, same
  * lines, once their classes existed; the route-watcher calls use the listed route.RouteObserver's
@@ -92,6 +94,10 @@ public final class ActionConsumer implements Consumer {
                     // Join: GuidanceState is app.guidance.NavigationState (StateListener.onStateChanged's type).
                     ((StateListener)guidanceListener).onStateChanged((NavigationState)this.target);
                 }
+                return;
+            }
+            case 10: {
+                ((RenderContext)this.target).attach((CameraController)o);
                 return;
             }
             case 11: {

@@ -19,7 +19,7 @@ public interface RenderContext {
 
 	void removeLayer(CameraController layer);
 
-	/** Adds a layer to the context (removeLayer's counterpart); f_2Kinds attaches each route leg's layer through RenderContextAttach. */
+	/** Adds a layer to the context (removeLayer's counterpart); f_2Kinds attaches each route leg's layer through ActionConsumer kind 10. */
 	void attach(CameraController layer);
 
 	CameraController getLayer(ActivityDefaults messageLite);

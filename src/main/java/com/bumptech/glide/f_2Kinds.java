@@ -63,7 +63,7 @@ import app.proto4.Route;
 import app.proto4.TripMessage;
 import app.ads.AdsBadgeListener;
 import ai.ClientConfig;
-import app.dispatch3.RenderContextAttach;
+import app.dispatch3.ActionConsumer;
 import camera.AppContext;
 import chrono.AppContextFactory;
 import conditions.Condition;
@@ -170,7 +170,7 @@ public abstract class f_2Kinds {
         k2_2 segmentWeights = (k2_2) geometry.stream().map(new DispatchFunction(4, renderContext)).collect(b0_2.a);
         ArrayList segmentBreaks = TileRenderer.computeBreakpoints(segmentWeights);
         Objects.requireNonNull(renderContext);
-        segmentWeights.forEach(new RenderContextAttach(renderContext));
+        segmentWeights.forEach(new ActionConsumer(10, renderContext));
         e1_2 listConstant = k2_2.b;
         g2_2 legsBuilder = new g2_2(4);
         o7_2 topBreak = o7_2.e;
