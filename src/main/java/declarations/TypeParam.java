@@ -2,5 +2,4 @@ package declarations;
 
 /** A type parameter declaration. */
 public interface TypeParam extends qb0.h_2 {
-    boolean isReified();
 }

@@ -26,10 +26,6 @@ public final class ToStringHelper {
         return add(name, String.valueOf(value));
     }
 
-    public ToStringHelper addField(Object value, String name) {
-        return add(name, String.valueOf(value));
-    }
-
     @Override
     public String toString() {
         return className + "{" + body + "}";

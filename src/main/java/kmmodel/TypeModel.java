@@ -16,8 +16,4 @@ public final class TypeModel {
     public TypeModel(int flags) {
         this.flags = flags;
     }
-
-    public boolean isNullable() {
-        return (flags & 1) != 0;
-    }
 }

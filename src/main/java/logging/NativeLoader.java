@@ -64,11 +64,6 @@ public final class NativeLoader {
         return forName(className);
     }
 
-    /** Same as {@link #forName}. */
-    public static NativeLoader forSubsystem(String className) {
-        return forName(className);
-    }
-
     /** Starts a statement at {@code level} (a java.util.logging.Level or a project level). */
     public ErrorReporter at(Object level) {
         return new ErrorReporter(name, level);

@@ -13,8 +13,4 @@ public final class ClassMapping {
         this.readOnlyClassId = readOnlyClassId;
         this.mutableClassId = mutableClassId;
     }
-
-    public ClassPath getMappedClassId() {
-        return mappedClassId;
-    }
 }

@@ -14,11 +14,6 @@ public final class MathUtils {
         return wrapped - 180.0f;
     }
 
-    /** Same as {@link #normalize}: a heading change wrapped into [-180, 180). */
-    public static float normalizeDelta(float degrees) {
-        return normalize(degrees);
-    }
-
     /** The angle wrapped into [0, 360). */
     public static float clamp(float degrees) {
         float wrapped = degrees % 360.0f;

@@ -7,10 +7,6 @@ package units;
 public abstract class DistanceLabel {
   public abstract String formatted();
 
-  public abstract String shortUnit();
-
-  public abstract String longUnit();
-
   public abstract int meters();
 
   public abstract int style();

@@ -24,16 +24,6 @@ public final class DistanceLabelImpl extends DistanceLabel {
   }
 
   @Override
-  public String shortUnit() {
-    return shortUnit;
-  }
-
-  @Override
-  public String longUnit() {
-    return longUnit;
-  }
-
-  @Override
   public int meters() {
     return meters;
   }

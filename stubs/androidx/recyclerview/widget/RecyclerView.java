@@ -17,7 +17,6 @@ public class RecyclerView extends ViewGroup {
     private Adapter<?> adapter;
     private LayoutManager layoutManager;
     private RecycledViewPool pool = new RecycledViewPool();
-    private boolean hasFixedSize;
     private final List<f2.e0_2> decorations = new ArrayList<>();
     private final List<f2.k_2> touchListeners = new ArrayList<>();
     private final List<ViewHolder> attached = new ArrayList<>();
@@ -49,10 +48,6 @@ public class RecyclerView extends ViewGroup {
 
     public LayoutManager getLayoutManager() {
         return layoutManager;
-    }
-
-    public boolean hasFixedSize() {
-        return hasFixedSize;
     }
 
     /** Adds an item decoration. */

@@ -95,14 +95,6 @@ public class CollectionUtils {
         return Objects.equals(first, second);
     }
 
-    public static boolean equalObjects(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
-    public static boolean objectsEqual(Object first, Object second) {
-        return Objects.equals(first, second);
-    }
-
     public static boolean listsEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }

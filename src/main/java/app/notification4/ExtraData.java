@@ -27,11 +27,6 @@ public final class ExtraData {
         return new ExtraData(Build.VERSION.SDK_INT, Build.VERSION.RELEASE, target);
     }
 
-    /** Whether the device runs at least the given API level. */
-    public boolean isAtLeast(int apiLevel) {
-        return sdkInt >= apiLevel;
-    }
-
     @Override
     public String toString() {
         return "ExtraData{sdk=" + sdkInt + ", release=" + release + ", target=" + targetSdkVersion + "}";

@@ -13,7 +13,6 @@ public class GLTextureView extends aw_2 {
     public final Object renderer;
     /** The GL options the view was made with (may be null). */
     public final Object options;
-    private boolean transparent;
 
     public GLTextureView(Context context, Object renderer, Object options) {
         super(context);
@@ -32,11 +31,6 @@ public class GLTextureView extends aw_2 {
 
     @Override
     public void setTransparent(boolean transparent) {
-        this.transparent = transparent;
         setBackgroundColor(transparent ? Color.TRANSPARENT : Color.BLACK);
-    }
-
-    public boolean isTransparent() {
-        return transparent;
     }
 }

@@ -92,10 +92,6 @@ public class RasterBuffer {
         this.persistent = persistent;
     }
 
-    public boolean isPersistent() {
-        return persistent;
-    }
-
     /** Uploads the vertices to a GL buffer of {@code glState}, once. */
     public void attach(GlState glState) {
         this.state = glState;
