@@ -7,10 +7,7 @@ import android.graphics.Matrix
 import android.os.Looper
 import android.util.Log
 import beyondHal2000.hanyan.R
-import app.messages.EmptyMessage
-import app.messages.EmptyMessageBuilder
 import app.maps2.MapsDefaults
-import app.alerts2.PolylineWithTimestamp
 import app.core3.Preconditions
 import app.dispatch2.DispatchHolder
 import app.navigation3.ElementMapper
@@ -264,33 +261,6 @@ abstract class e_2Kinds {
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, base64Output)) return ""
             try { base64Output.close() } catch (ignored: IOException) {}
             return output.toString()
-        }
-
-        @JvmStatic
-        fun f(polyline: PolylineWithTimestamp): ConfigMessage {
-            val builder = ConfigMessage.DEFAULT_INSTANCE.u() as MessageBuilder
-            val pointsBuilder = EmptyMessage.DEFAULT_INSTANCE.u() as EmptyMessageBuilder
-            val converted = polyline.polygon.o().map { it.r().b() }
-            if (!pointsBuilder.b.o()) {
-                pointsBuilder.r()
-            }
-            val pointsMessage = pointsBuilder.b as EmptyMessage
-            val points: s0 = pointsMessage.points
-            // The points list is swapped for a mutable copy when a is false, before points are
-            // appended to it.
-            if (!(points as a2_2).a) {
-                pointsMessage.points = MiscUtils.mutableCopy(points)
-            }
-            v_2.l(converted, pointsMessage.points)
-            val built = pointsBuilder.u() as EmptyMessage
-            if (!builder.b.o()) {
-                builder.r()
-            }
-            val message = builder.b as ConfigMessage
-            message.polyline = built
-            // Bit 1 of bitField0 is set along with polyline; the two are kept in step.
-            message.bitField0 = message.bitField0 or 1
-            return builder.u() as ConfigMessage
         }
 
         @JvmStatic
