@@ -3,7 +3,7 @@ package app.callout;
 import android.content.res.Resources;
 
 import app.plugin.ServiceHolder;
-import cl.Router;
+import routing.Router; // Join: cl.Router -> routing.Router: RouteOverlayRenderer hands the same provider to OverlayConfig (routing.Router) and to this constructor
 import maps.camera.MapController;
 import app.format.DistanceFormatter;
 import frames.FrameClock;
@@ -17,7 +17,7 @@ import navigation.route.DurationCalculator;
  * collaborators and flags compare equal.
  */
 public final class NavigationConfig {
-  public final Lane2 session;
+  public final OverlayConfig session; // Join: Lane2 -> OverlayConfig, what RouteOverlayRenderer (the one creator) passes first
   public final Router scheduler;
   public final DistanceFormatter provider;
   public final Resources resources;
@@ -27,7 +27,7 @@ public final class NavigationConfig {
   public final PickResult storage;
   public final TypedWorker logger;
 
-  public NavigationConfig(Lane2 session,
+  public NavigationConfig(OverlayConfig session,
       Router scheduler,
       DistanceFormatter provider,
       Resources resources,

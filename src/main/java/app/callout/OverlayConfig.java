@@ -18,7 +18,7 @@ import app.map7.UriFileUtils;
 import routing.Router;
 import config.collection.AppCallbacks;
 import gps.LocationProviderFactory;
-import nav.events.EventType;
+import nav.events.LogTag; // Join: nav.events.EventType -> nav.events.LogTag, the package's enum that holds JAMCIDENTS and NARROW_ROAD (RouteSnapshot's geometry field is a LogTag)
 
 /**
  * Holds what the callout overlay needs to format and style its text. The two StyleKey presets and
@@ -50,8 +50,9 @@ public final class OverlayConfig {
         // Defaults.SHARED_STYLE.
         primaryStyle = new StyleKey(EnumLookup.PRIMARY_TITLE, Defaults.SHARED_STYLE, EnumLookup.PRIMARY_MESSAGE, EnumLookup.PRIMARY_POSITIVE, EnumLookup.PRIMARY_NEGATIVE);
         secondaryStyle = new StyleKey(EnumLookup.SECONDARY_TITLE, Defaults.SHARED_STYLE, EnumLookup.SECONDARY_MESSAGE, EnumLookup.SECONDARY_POSITIVE, EnumLookup.SECONDARY_NEGATIVE);
-        RoadStyle unpavedStyle = new RoadStyle(MapCallbacks.INSTANCE, EnumLookup.UNPAVED_ROAD_TITLE, AppHelper.INSTANCE, LocationProviderFactory.DEFAULT, NavigationSignalHub.INSTANCE, EventType.JAMCIDENTS, AppCallbacks.DEFAULT);
-        RoadStyle narrowStyle = new RoadStyle(SharedHelpers.INSTANCE, EnumLookup.NARROW_ROAD_TITLE, SignatureChecker.secondaryChecker, NavigationHelpers.INSTANCE, v9.c_2.d, EventType.NARROW_ROAD, UriFileUtils.INSTANCE);
+        // Join: RoadStyle -> RouteSnapshot: RouteOverlayRenderer reads roadStyles' values as RouteSnapshot (filter, style, title and subtitle formatters, priority, tag, icon: the same seven slots).
+        RouteSnapshot unpavedStyle = new RouteSnapshot(MapCallbacks.INSTANCE, EnumLookup.UNPAVED_ROAD_TITLE, AppHelper.INSTANCE, LocationProviderFactory.DEFAULT, NavigationSignalHub.INSTANCE, LogTag.JAMCIDENTS, AppCallbacks.DEFAULT);
+        RouteSnapshot narrowStyle = new RouteSnapshot(SharedHelpers.INSTANCE, EnumLookup.NARROW_ROAD_TITLE, SignatureChecker.secondaryChecker, NavigationHelpers.INSTANCE, v9.c_2.d, LogTag.NARROW_ROAD, UriFileUtils.INSTANCE);
         // Arguments alternate a problem type and its road style. Keep them paired when adding an
         // entry.
         roadStyles = y9.s2_2.h(ProblemType.UNPAVED_ROAD, unpavedStyle, ProblemType.NARROW_ROAD, narrowStyle);

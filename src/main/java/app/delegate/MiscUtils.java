@@ -1,8 +1,8 @@
 package app.delegate;
 
 /** Small shared helpers: argument checks, enum-number lookups, sensor accuracy buckets, HTTP methods. */
-public final class MiscUtils {
-    private MiscUtils() {
+public class MiscUtils {
+    protected MiscUtils() {
     }
 
     /** Throws a NullPointerException when the value is null; returns it otherwise. */

@@ -19,13 +19,13 @@ public final class TaskListener implements RouteWatcher {
    @Override
    public final void onRouteClear() {
       NavigationSession nav = this.state;
-      nav.listenerRegistry.unregister(nav.stateHandler);
+      nav.stateHolder.removeListener(nav.stateListener); // Join: listenerRegistry/stateHandler -> the session's stateHolder (StateHolder: add/removeListener) and its kind-0 stateListener
    }
 
    @Override
    public final void onRouteReset() {
       NavigationSession nav = this.state;
-      nav.listenerRegistry.register(nav.stateHandler, nav.config);
+      nav.stateHolder.addListener(nav.stateListener, nav.clock); // Join: register(handler, config) -> addListener(listener, executor); the session's one executor is its clock (kind 0 never reads it)
    }
 
    @Override

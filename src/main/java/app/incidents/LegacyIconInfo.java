@@ -4,17 +4,17 @@ import app.delegate.MiscUtils;
 import app.maps.util.MapsUtils;
 import app.proto3.LegacySeverity;
 import runtime.Preconditions;
-import images.Descriptors;
+import app.requestinfo.RequestInfo; // Join: images.Descriptors is the icon url's type NewIconInfo takes from RequestKey.info
 
 /**
  * Value type. Equality compares iconUrl with Preconditions.areEqual and severity by reference, and
  * hashCode covers the same two fields.
  */
 public final class LegacyIconInfo extends MiscUtils {
-    public final Descriptors iconUrl;
+    public final RequestInfo iconUrl;
     public final LegacySeverity severity;
 
-    public LegacyIconInfo(Descriptors iconUrl, LegacySeverity severity) {
+    public LegacyIconInfo(RequestInfo iconUrl, LegacySeverity severity) {
         this.iconUrl = iconUrl;
         this.severity = severity;
     }
@@ -39,6 +39,6 @@ public final class LegacyIconInfo extends MiscUtils {
 
     @Override
     public final String toString() {
-        return MapsUtils.formatToString(severity, iconUrl, (byte) 34, "LegacyIconInfo(iconUrl=", ", severity=");
+        return MapsUtils.formatPairParens(severity, iconUrl, (byte) 34, "LegacyIconInfo(iconUrl=", ", severity="); // Join: formatToString is formatPairParens (str + obj2 + str2 + obj + ")")
     }
 }

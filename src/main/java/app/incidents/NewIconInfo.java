@@ -2,9 +2,9 @@ package app.incidents;
 
 import app.delegate.MiscUtils;
 import app.maps.util.MapsUtils;
-import app.proto3.Severity;
+import app.proto3.RequestOptions; // Join: Severity/Descriptors are the types of what its creators pass: RequestFunction kind 1 hands it RequestKey's info and options
 import runtime.Preconditions;
-import images.Descriptors;
+import app.requestinfo.RequestInfo;
 
 /**
  * Same shape as LegacyIconInfo but keyed on Severity. An instance never equals a LegacyIconInfo,
@@ -12,10 +12,10 @@ import images.Descriptors;
  */
 public final class NewIconInfo extends MiscUtils {
 
-    public final Descriptors iconUrl;
-    public final Severity severity;
+    public final RequestInfo iconUrl;
+    public final RequestOptions severity;
 
-    public NewIconInfo(Descriptors iconUrl, Severity severity) {
+    public NewIconInfo(RequestInfo iconUrl, RequestOptions severity) {
         super();
         this.iconUrl = iconUrl;
         this.severity = severity;
@@ -44,6 +44,6 @@ public final class NewIconInfo extends MiscUtils {
 
     @Override
     public final String toString() {
-        return MapsUtils.formatToString(severity, iconUrl, (byte) 31, "NewIconInfo(iconUrl=", ", severity=");
+        return MapsUtils.formatPairParens(severity, iconUrl, (byte) 31, "NewIconInfo(iconUrl=", ", severity="); // Join: formatToString is formatPairParens (str + obj2 + str2 + obj + ")")
     }
 }

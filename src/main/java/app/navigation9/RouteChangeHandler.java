@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import app.adapter.ViewBindings;
 import app.camera4.MapOverlayManager;
 import app.delegate.MultiDelegate;
-import app.frames.FrameClock;
+import frames.FrameClock; // Join: app.frames.FrameClock -> frames.FrameClock (the same app.frames class NavigationControllers hands NavigationMapController, whose slot is frames.FrameClock)
 import app.frames.FrameListener;
 import app.incident.Incident;
 import app.payload.Payload;

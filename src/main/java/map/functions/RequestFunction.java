@@ -5,12 +5,12 @@ import app.incidents.IncidentHelper;
 import app.incidents.NewIconInfo;
 import app.items.ItemFactory;
 import app.plugin.ServiceHolder;
-import app.proto3.MapPoint;
+import app.proto3.RequestOptions; // Join: MapPoint -> RequestKey.options' type (what kind 1 reads and hands NewIconInfo)
 import app.proto3.RouteOptions2;
 import app.request2.RequestKey;
-import app.requestdata.RequestInfo;
+import app.requestinfo.RequestInfo; // Join: app.requestdata -> RequestKey.info's type
 import app.route.Account2;
-import app.routes.RouteRepository;
+import repository.RouteRepository; // Join: app.routes -> repository.RouteRepository, the ue3 params whose of(IntValue) both kinds call
 import app.ui.resources.DrawableResource;
 import app.ui.resources.Resource;
 import app.ui.resources.TextValue;
@@ -54,7 +54,7 @@ public final class RequestFunction implements Function {
                 int priority = request.priority;
                 RouteRepository repository = RouteRepository.of(new IntValue(priority));
                 RequestInfo info = request.info;
-                MapPoint type = request.options;
+                RequestOptions type = request.options;
                 NewIconInfo key = new NewIconInfo(info, type);
                 ServiceHolder context = this.requestContext;
                 IncidentHelper helper = (IncidentHelper) context.tertiary;

@@ -2,6 +2,7 @@ package app.navigation.proto2;
 
 import app.config7.EnumValidator;
 import app.proto7.RouteSegmentMessage;
+import app.proto7.ThresholdMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -17,6 +18,7 @@ public final class NavigationSession extends b0_2 implements h1_2 {
     public RouteSegmentMessage segment;
     public boolean active;
     public LocationInfo detail;
+    public ThresholdMessage interactionType;
     public int stepIndex;
     public long timestampMillis;
     public int progressPercent;

@@ -18,7 +18,7 @@ import app.routing.request.UgcCooldownInfo;
 
 import app.proto3.Banner;
 import app.proto3.IncidentType;
-import app.proto3.ReportDetails;
+import app.proto3.RequestOptions; // Join: ReportTarget/ReportDetails are NewIconInfo's RequestInfo/RequestOptions (what RequestFunction kind 1 hands it from RequestKey)
 
 import observation.ChangeNotifier;
 import app.adapter.ListCollector;
@@ -65,8 +65,8 @@ import app.registry.RegistryOwner;
 
 import app.session.MapSession;
 
-import app.report.source.ReportTarget;
-import app.report.kinds.ReportKind;
+import app.requestinfo.RequestInfo;
+import incidentcategories.IncidentCategory; // Join: ReportKind is the IncidentCategory that cardFactory (IncidentReporterFactory) creates a reporter for
 
 import app.cards.CardView;
 
@@ -105,7 +105,7 @@ import java.util.concurrent.Executor;
  * the first seven report types plus a "more" item, and the rest are held in overflowItems.
  */
 public class IncidentCardPresenter extends MapFragment<MapSession> implements CardView {
-    public final Mode cardFactory;
+    public final IncidentReporterFactory cardFactory; // Join: Mode is IncidentReporterFactory (its create(host, category, kind, dispatcher, icon, title, subtitle))
     public final NavigationFlags featureFlags;
     public final IncidentHelper incidentData;
     public final RouteListener incidentRepository;
@@ -138,7 +138,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
             ClientConfig clientConfig, RegistryOwner registryOwner, GmmSettings settings,
             Viewport viewport, MapController mapController, RouteCache routeCache,
             TrackerHolder trackerHolder, ClockSource clock, Executor executor,
-            MenuFactory menuFactory, Mode cardFactory, ClientParameters clientParameters,
+            MenuFactory menuFactory, IncidentReporterFactory cardFactory, ClientParameters clientParameters,
             RouteListener incidentRepository, NavigationFlags featureFlags,
             IncidentHelper incidentData,
             ComponentFactory resourceMapper, ChangeNotifier refresher) {
@@ -233,9 +233,9 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
      * Replaces any active reporter with a new one for the chosen report kind, using the map's
      * current zoom. A road-closed report first sends a route update with the current position.
      */
-    public final void submitReport(ReportKind reportKind, ReportTarget flowSource, String title,
-            String description, ReportDetails dynamicStep) {
-        if (reportKind == ReportKind.INCIDENT_ROAD_CLOSED) {
+    public final void submitReport(IncidentCategory reportKind, RequestInfo flowSource, String title,
+            String description, RequestOptions dynamicStep) {
+        if (reportKind == IncidentCategory.INCIDENT_ROAD_CLOSED) {
             n0_2 position = ((MapSession) this.state).position();
             NavigationReporter navigationReporter = (NavigationReporter) this.incidentRepository;
             navigationReporter.sendRouteUpdate(position);
