@@ -2,6 +2,8 @@ package labels;
 
 import app.messages4.RouteRequest2;
 
+import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
+
 /**
  * One label read from a vector tile, as the labeler places it: the tile's label message, the rank
  * of its marker, the feature it belongs to and whether it is drawn for navigation.
@@ -33,15 +35,23 @@ public final class LabelInput {
     public AnchorSource anchor;
 
     /**
-     * The input for a label message placed at anchor: rank, navigation flag, flag (presence bit 2
-     * of a tile label) and feature id (-1 for none) are kept with the anchor. The tile key, tile
-     * state and the other context arguments (null at every caller) are not held by the input.
+     * The model state of the tile the label came from (its style table and bind state, as a vector
+     * tile hands it to create); null when none was given, and the label's resolver then uses its
+     * own default (LayerModelResolver.defaultState).
      */
-    public static LabelInput create(RouteRequest2 request, Object tileKey, Object tileState, int rank,
+    public aa_2 modelContext;
+
+    /**
+     * The input for a label message placed at anchor: rank, navigation flag, flag (presence bit 2
+     * of a tile label) and feature id (-1 for none) are kept with the anchor and the tile state.
+     * The tile key and the other context arguments (null at every caller) are not held by the input.
+     */
+    public static LabelInput create(RouteRequest2 request, Object tileKey, aa_2 tileState, int rank,
             boolean forNavigation, Object context, AnchorSource anchor, Object style, Object extra,
             boolean flagged, long featureId) {
         LabelInput input = new LabelInput(request, rank, forNavigation, flagged, featureId);
         input.anchor = anchor;
+        input.modelContext = tileState;
         return input;
     }
 
@@ -51,6 +61,14 @@ public final class LabelInput {
      */
     public static LabelInput create(RouteRequest2 request, Object tileKey, int rank, Object tileSpec, AnchorSource anchor) {
         return create(request, tileKey, null, rank, false, null, anchor, null, null, false, -1L);
+    }
+
+    public final aa_2 getModelContext() {
+        return this.modelContext;
+    }
+
+    public final boolean isFlagged() {
+        return this.flagged;
     }
 
     /** The tile's label message. */

@@ -20,6 +20,16 @@ import app.stats.StatsSink;
 import app.clearcut.TimerScope;
 import app.fenvorio.ParamsModule;
 import java.util.Objects;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+
+import app.maps3.PlaybackSnapshot;
+import app.settings.GmmSettings;
+import app.settings.SettingsStore;
+import app.time.TimeSpan;
+import settings.LongSetting;
+import settings.SettingKeys;
 
 import logging.NativeLoader;
 import metrickeys.MetricKeys;
@@ -197,6 +207,41 @@ public class PlaybackHelper implements FetchCallback {
     public Object getById(long id) {
         // The id is boxed to Long, matching the keys from putWithNewKey. Unknown ids give null.
         return ((LinkedHashMap) this.first).get(id);
+    }
+
+    /** Reports whether the last request was made on another day or in another month (Pacific time). */
+    public PlaybackSnapshot computeDayBoundary() {
+        // A stored value of 0 means no earlier request, which counts as a new day and a new month.
+        GmmSettings settings = (GmmSettings) this.first;
+        LongSetting key = SettingKeys.LAST_REQUEST_DAY;
+        long lastMillis = ((SettingsStore) settings).getLong(key, 0L); // Join: GmmSettingsImpl -> app.settings.SettingsStore, the GmmSettings implementation (ReportingListener casts the same object to it)
+        Instant now = ((TimeSpan) this.second).start();
+        boolean newDay = true;
+        boolean newMonth;
+        if (lastMillis == 0L) {
+            newMonth = true;
+        } else {
+            // The zone is fixed, so the device time zone does not move the day boundary.
+            ZoneId zone = ZoneId.of("America/Los_Angeles");
+            LocalDateTime last = Instant.ofEpochMilli(lastMillis).atZone(zone).toLocalDateTime();
+            LocalDateTime current = now.atZone(zone).toLocalDateTime();
+            // Year and month must both match. The same month in another year is still a new month.
+            if (last.getYear() == current.getYear() && last.getMonth() == current.getMonth()) {
+                newMonth = false;
+            } else {
+                newMonth = true;
+            }
+
+            // Days are compared only inside the same month, because the day of the month repeats
+            // across months. For example, 31 Jan 23:30 followed by 1 Feb 00:10 gives a new day and
+            // a new month.
+            if (!newMonth && last.getDayOfMonth() == current.getDayOfMonth()) {
+                newDay = false;
+            }
+        }
+
+        // The snapshot carries the current time, taken once, together with both flags.
+        return new PlaybackSnapshot(now.toEpochMilli(), newDay, newMonth);
     }
 
     // Join: the first commit's dispatchResult/dispatchData (FetchListener) are FetchCallback's onError/onResult.

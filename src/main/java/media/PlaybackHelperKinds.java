@@ -309,7 +309,7 @@ public final class PlaybackHelperKinds extends PlaybackHelper
         }
     }
 
-    /** The generic form for the kinds built by kind number (9, 14, 15, 18, 24...), whose members moved here. */
+    /** The generic form for the kinds built by kind number (9, 14, 15, 24...), whose members moved here (kind 18's computeDayBoundary is back in PlaybackHelper). */
     public PlaybackHelperKinds(int kind, Object firstValue, Object secondValue, boolean unused) {
         super(kind, firstValue, secondValue, unused);
     }
@@ -532,41 +532,6 @@ public final class PlaybackHelperKinds extends PlaybackHelper
                     (float) Math.toDegrees(bounds.a));
         }
         this.second = result;
-    }
-
-    /** Reports whether the last request was made on another day or in another month (Pacific time). */
-    public PlaybackSnapshot computeDayBoundary() {
-        // A stored value of 0 means no earlier request, which counts as a new day and a new month.
-        GmmSettings settings = (GmmSettings) this.first;
-        LongSetting key = SettingKeys.LAST_REQUEST_DAY;
-        long lastMillis = ((GmmSettingsImpl) settings).getLong(key, 0L);
-        Instant now = ((TimeSpan) this.second).start();
-        boolean newDay = true;
-        boolean newMonth;
-        if (lastMillis == 0L) {
-            newMonth = true;
-        } else {
-            // The zone is fixed, so the device time zone does not move the day boundary.
-            ZoneId zone = ZoneId.of("America/Los_Angeles");
-            LocalDateTime last = Instant.ofEpochMilli(lastMillis).atZone(zone).toLocalDateTime();
-            LocalDateTime current = now.atZone(zone).toLocalDateTime();
-            // Year and month must both match. The same month in another year is still a new month.
-            if (last.getYear() == current.getYear() && last.getMonth() == current.getMonth()) {
-                newMonth = false;
-            } else {
-                newMonth = true;
-            }
-
-            // Days are compared only inside the same month, because the day of the month repeats
-            // across months. For example, 31 Jan 23:30 followed by 1 Feb 00:10 gives a new day and
-            // a new month.
-            if (!newMonth && last.getDayOfMonth() == current.getDayOfMonth()) {
-                newDay = false;
-            }
-        }
-
-        // The snapshot carries the current time, taken once, together with both flags.
-        return new PlaybackSnapshot(now.toEpochMilli(), newDay, newMonth);
     }
 
     @Override

@@ -17,5 +17,8 @@ public final class SettingKeys {
     /** Id of the route being driven, as a long; 0 (unset) means no route (NavigationReporter.attachMetadata). */
     public static final Descriptors ROUTE_ID = new Descriptors("current_route_id");
 
+    /** When the last request's day boundary was recorded, in epoch milliseconds; 0 (unset) means none yet (PlaybackHelper.computeDayBoundary). */
+    public static final LongSetting LAST_REQUEST_DAY = new LongSetting("last_request_day");
+
     private SettingKeys() {}
 }

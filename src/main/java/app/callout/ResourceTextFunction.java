@@ -2,10 +2,10 @@ package app.callout;
 
 import android.content.Context;
 
-import app.core3.f_2;
+import v9.f_2; // Join: app.core3.f_2 -> v9.f_2, the one-argument function a(Object) (MarkerRequestTask, its twin, implements it)
 
 /**
- * Renders a String input through RouteCalloutFactory.renderText. Mode 0 passes 2 as the style
+ * Renders a String input through RouteCalloutFactory.buildIcon. Mode 0 passes 2 as the style
  * argument; every other mode passes 3.
  */
 public final class ResourceTextFunction implements f_2 {
@@ -26,11 +26,12 @@ public final class ResourceTextFunction implements f_2 {
       switch (this.mode) {
          case 0:
             // The input is cast to String, so any other type throws ClassCastException.
+            // Join: renderText -> buildIcon, RouteCalloutFactory's one (Resources, String, Integer, Integer, int, boolean, boolean) method, as MarkerRequestTask calls it.
             return this.helper
-               .renderText(this.context.getResources(), (String)input, null, null, 2, this.options.focusable, false);
+               .buildIcon(this.context.getResources(), (String)input, null, null, 2, this.options.focusable, false);
          default:
             return this.helper
-               .renderText(this.context.getResources(), (String)input, null, null, 3, this.options.focusable, false);
+               .buildIcon(this.context.getResources(), (String)input, null, null, 3, this.options.focusable, false);
       }
    }
 }

@@ -71,7 +71,7 @@ public final class RouteResultFactory {
         this.settings = settings;
     }
 
-    public final TileJob buildRouteResult(RouteKey key) {
+    public final TileJob create(RouteKey key) { // Join: buildRouteResult -> create, the name both callers (RouteOverlayRenderer) use
         LabelState labelProvider = key.options;
         LogTag policy = key.location;
         StyleKey keyOuter = key.config;

@@ -36,11 +36,12 @@ public final class WalkLabelSupplier implements v9.a0_2 {
     public final Object bg() {
         switch (kind) {
             case 0:
-                return this.owner.formatter.buildDefaultLabel(this.context);
+                // Join: RouteTextFormatter -> TripLabelProvider (a trip's DurationCalculator with formatDurationLabels(int, boolean, boolean, boolean, Context), the one method of that form); buildDefaultLabel -> its one (Context) label, getCyclingRouteLabel.
+                return this.owner.formatter.getCyclingRouteLabel(this.context);
             default:
                 {
-                    RouteTextFormatter formatter = this.owner.formatter;
-                    DurationCalculator route = formatter.route;
+                    TripLabelProvider formatter = this.owner.formatter;
+                    DurationCalculator route = formatter.trip;
                     // Non-walking routes reuse result as leg, so the checks below see the same
                     // value that is finally returned.
                     boolean walking = route.travelMode.equals(RateValue.WALK);
@@ -89,7 +90,7 @@ public final class WalkLabelSupplier implements v9.a0_2 {
                                     TravelDuration duration = (times == null ? TravelTimes.DEFAULT_INSTANCE : times).walking;
                                     int minutes = (int) Math.round(sunPercent / 100.0 * (duration == null ? TravelDuration.DEFAULT_INSTANCE : duration).value);
                                     Context context = this.context;
-                                    ArrayList parts = formatter.formatDuration(minutes, false, false, true, context);
+                                    ArrayList parts = formatter.formatDurationLabels(minutes, false, false, true, context);
                                     // Negative shade, shade of 100 percent or more, or a duration
                                     // that formats into more than one part keeps the default
                                     // result.

@@ -2,18 +2,12 @@ package app.guidance2;
 
 import android.os.Trace;
 
-import app.codes.ErrorCode;
 import app.core3.EmptyPayload;
 import app.error.WakeLockException;
-import app.failure.RouteFailure;
-import app.future.FutureFunction;
-import app.future.ImmediateFuture;
-import logging.NativeLoader;
-import app.mapping.support.RouteResult;
-import app.queue.QueueItem;
-import app.sections.SectionTracer;
+import app.future.AsyncFunction; // Join: app.future.FutureFunction is the async step Pool.transformAsync runs
+import app.future.LabelState; // Join: app.future.ImmediateFuture is the done future RouteConverters.wrapNullable gives
+import tracing.Tracer; // Join: app.sections.SectionTracer.startSection is tracing.Tracer.beginSection
 import tracing.TraceSection;
-import proto.ErrorCodeException;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
@@ -23,7 +17,7 @@ import app.traffic.convert.RouteConverters;
  * Shared steps chosen by kind: 0 maps a route result to a success flag, 2 rethrows a failure as
  * ErrorCodeException, and 4 and above reject as busy.
  */
-public final class TaskStep implements FutureFunction {
+public final class TaskStep implements AsyncFunction {
    public static final TaskStep ERROR_WRAPPER = new TaskStep(2);
    public static final TaskStep BUSY_REJECTOR = new TaskStep(4);
    public static final TaskStep ROUTE_FILTER = new TaskStep(0);
@@ -36,21 +30,10 @@ public final class TaskStep implements FutureFunction {
    @Override
    public final bx_2 apply(Object input) throws WakeLockException {
       switch(this.kind) {
-         case 0: {
-            RouteResult result = (RouteResult)input;
-            NativeLoader loader = Mode.LOADER;
-            boolean success = false;
-            // A null result counts as failure, so the future holds false.
-            if (result != null && result.isSuccess()) {
-               success = true;
-            }
-
-            return RouteConverters.wrapNullable(success);
-         }
          case 1: {
             Void unused = (Void)input;
-            TraceSection section = SectionTracer.startSection("DeviceBootCountImpl.bootCountTask");
-            ImmediateFuture result;
+            TraceSection section = Tracer.beginSection("DeviceBootCountImpl.bootCountTask");
+            LabelState result;
             try {
                result = RouteConverters.wrapNullable(EmptyPayload.INSTANCE);
             } catch (Throwable failure) {
@@ -73,25 +56,19 @@ public final class TaskStep implements FutureFunction {
 
             return result;
          }
-         case 2: {
-            RouteFailure failure = (RouteFailure)input;
-            String message = failure.getMessage();
-            // The status code and message are kept, with the failure as cause.
-            throw new ErrorCodeException(failure.status.code, message, failure);
-         }
          case 3:
             // Kind 3 accepts only null and yields NULL_RESULT.
             if (input != null) {
                throw new ClassCastException();
             }
 
-            return ImmediateFuture.NULL_RESULT;
-         default: {
-            // The input is cast before the throw, so a value that is not a QueueItem throws
-            // ClassCastException instead.
-            QueueItem item = (QueueItem)input;
-            throw new WakeLockException(ErrorCode.UNAVAILABLE, "too busy");
-         }
+            return LabelState.EMPTY;
+         // Kinds 0 (route filter), 2 (error wrapper) and 4 and above (busy rejector) moved, same lines, to
+         // TaskStepKinds (out of the build) under the kind-switched rule: their classes are not in the build.
+         case 0:
+         case 2:
+         default:
+            throw new AssertionError("TaskStep kind " + this.kind + " waits in TaskStepKinds");
       }
    }
 

@@ -44,7 +44,7 @@ public final class PolylineSupplier implements Endpoint {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() { // Join: create -> get, Endpoint's one method (the class implements Endpoint)
         switch (kind) {
             case 0:
                 {

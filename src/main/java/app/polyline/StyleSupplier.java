@@ -24,7 +24,7 @@ public final class StyleSupplier implements Endpoint {
     }
 
     @Override
-    public final Object create(){
+    public final Object get(){ // Join: create -> get, Endpoint's one method (the class implements Endpoint)
 
                // Kind 0 passes 1, and every other kind passes 2.
                switch (kind){

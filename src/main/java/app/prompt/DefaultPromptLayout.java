@@ -27,7 +27,7 @@ import daynight.DayNightPair;
 
 import drawables.ResourceLoader;
 
-import labels.CacheLabel;
+import app.cache.CacheLabel; // Join: labels.CacheLabel is the layouts' key app.cache.CacheLabel (SpanKeyed.getKey), as in IncidentCalloutPromptLayout
 
 import app.nodes.ChildNode;
 import nodes.ConfigurableViewNode;

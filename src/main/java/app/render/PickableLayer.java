@@ -172,7 +172,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     public final void onDestroy() {
         // When runOrQueue returns false, the engine is deactivated here instead.
         if (!runOrQueue(new MapObjectTask(this, 2))) {
-            engine.setActive(false);
+            engine.refresh(false); // Join: setActive(false) -> OverlayController.refresh(false), the one boolean method of this surface's fields' types (MapObjectWrapper's frameState.setRequested(false) and CalloutSession's engine.setVisible(false) read the same call)
         }
     }
 }

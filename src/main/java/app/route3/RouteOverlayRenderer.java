@@ -886,9 +886,10 @@ public final class RouteOverlayRenderer {
          TaggedHolder holder = this.taskHolder;
          StyledLengthLabel label = (StyledLengthLabel)iterator.next();
          NavigationConfig navState = (NavigationConfig)holder.value;
-         OverlayConfig renderConfig = navState.overlayConfig;
+         // Join: NavigationConfig's overlayConfig/router/route/clientParameters/configFactory = its session/scheduler/policy/network/state, the slots this class's constructor fills with them.
+         OverlayConfig renderConfig = navState.session;
          MapConfigMessage feature = label.feature;
-         Router filter = navState.router;
+         Router filter = navState.scheduler;
          NativeLoader logger = IncidentUtils.logger;
          int featureType = android.support.v4.media.session.b_2.a(feature.type);
          if (featureType == 0) {
@@ -927,9 +928,9 @@ public final class RouteOverlayRenderer {
                      Objects.requireNonNull(pathPoints);
                      boolean isEnabled = navState.enabled;
                      boolean offline = navState.offline;
-                     DurationCalculator routeData = navState.route;
+                     DurationCalculator routeData = navState.policy;
                      Objects.requireNonNull(routeData);
-                     boolean carActive = navState.clientParameters.getCar().active;
+                     boolean carActive = navState.network.getCar().active;
                      // Always false; left from an inlined builder check.
                      if (((byte) ((byte) ((byte) 1 | 6) | 8) | 0x10) != 31) {
                         throw new IllegalStateException();
@@ -953,29 +954,30 @@ public final class RouteOverlayRenderer {
 
                      RouteSnapshot selectStyle = (RouteSnapshot)OverlayConfig.roadStyles.get(incidentKind);
                      if (selectStyle != null) {
-                        RateValue travelMode = renderConfig.travelMode;
-                        Router settings = renderConfig.router;
-                        if (selectStyle.filter.matches(settings, travelMode)) {
-                           String itemDescription = selectStyle.titleText.format(renderConfig, routeConfig);
-                           String additionalInfo = selectStyle.subtitleText.format(renderConfig, routeConfig);
-                           RouteResultFactory resultFactory = renderConfig.resultFactory;
-                           StyleKey enumKey = renderConfig.styleKey;
-                           NumberedEnum primaryStyle = enumKey.first;
-                           NumberedEnum feedbackStyle = enumKey.third;
-                           NumberedEnum suggestionStyle = enumKey.fourth;
-                           NumberedEnum recommendationStyle = enumKey.fifth;
-                           NumberedEnum incidentStyle = selectStyle.style;
+                        // Join (OverlayConfig and RouteSnapshot fields, read here under other names): travelMode/router/resultFactory/styleKey = OverlayConfig's provider/locator/settings/style; filter/titleText/subtitleText/style/tag/priorityRule/iconRule = RouteSnapshot's header/start/end/timing/geometry/steps/extras (RouteFilter.accepts, RequestFactory.create); StyleKey's first/third/fourth/fifth = its five fields in constructor order.
+                        RateValue travelMode = renderConfig.provider;
+                        Router settings = renderConfig.locator;
+                        if (selectStyle.header.accepts(settings, travelMode)) {
+                           String itemDescription = selectStyle.start.format(renderConfig, routeConfig);
+                           String additionalInfo = selectStyle.end.format(renderConfig, routeConfig);
+                           RouteResultFactory resultFactory = renderConfig.settings;
+                           StyleKey enumKey = renderConfig.style;
+                           NumberedEnum primaryStyle = enumKey.PARAM_CHANGE_ADDS_CONSTRAINT;
+                           NumberedEnum feedbackStyle = enumKey.PARAM_THR_FLOW;
+                           NumberedEnum suggestionStyle = enumKey.PARAM_TRAFFIC_MULTIPLIER;
+                           NumberedEnum recommendationStyle = enumKey.PARAM_WAIT_AFTER_TH_GREENER;
+                           NumberedEnum incidentStyle = selectStyle.timing;
                            Objects.requireNonNull(incidentStyle);
                            app.callout.RouteOptionsBuilder requestKey = RouteKey.newBuilder(
                               new StyleKey(primaryStyle, incidentStyle, feedbackStyle, suggestionStyle, recommendationStyle),
                               new LabelState(pathPoints),
-                              selectStyle.tag,
+                              selectStyle.geometry,
                               baseIndex
                            );
                            requestKey.title = itemDescription;
                            requestKey.subtitle = additionalInfo;
-                           requestKey.priority = selectStyle.priorityRule.select(isEnabled);
-                           requestKey.icon = selectStyle.iconRule.select(isEnabled);
+                           requestKey.priority = selectStyle.steps.select(isEnabled);
+                           requestKey.icon = selectStyle.extras.create(isEnabled);
                            requestKey.enabled = carActive;
                            requestKey.flags |= 4;
                            routeJob = resultFactory.create(requestKey.build());
@@ -1013,7 +1015,7 @@ public final class RouteOverlayRenderer {
 
                   if (!Checks.isNullOrEmpty(imageUrl)) {
                      n0_2 target = label.anchor;
-                     ConfigFactory state = navState.configFactory;
+                     ConfigFactory state = navState.state;
                      boolean compact = navState.compact;
                      BoundAdapter adapter;
                      // state.callout is read while holding the state lock. A null callout leaves

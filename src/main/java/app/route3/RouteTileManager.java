@@ -128,7 +128,7 @@ public final class RouteTileManager {
         for (int i = 0; i < count; i++) {
             // Each entry must be a RouteKey. Its host is closed and reset before its pick listener
             // is removed.
-            GestureHost view = ((RouteKey) handles.get(i)).host;
+            GestureHost view = ((RouteKey) handles.get(i)).origin; // Join: host -> origin, RouteKey's one GestureHost
             view.close();
             view.reset();
             ((PickListenerRegistry) listenerRegistry).removePickListenerForEntity(

@@ -16,7 +16,7 @@ import app.ui.resources.DrawableFactory;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 
-import labels.CacheLabel;
+import app.cache.CacheLabel; // Join: labels.CacheLabel is the layouts' key app.cache.CacheLabel (SpanKeyed.getKey), as in IncidentCalloutPromptLayout
 
 import navigation.keys.KeyConstants;
 
@@ -34,7 +34,7 @@ import app.nodes.ViewNode;
  * Square dismiss button. A progress overlay can appear behind the close icon, and a click is
  * routed to the dismiss handler.
  */
-final class DismissButtonLayout extends ItemLayout implements SpanKeyed<CacheLabel> {
+final class DismissButtonLayout extends ItemLayout implements SpanKeyed {
     public static final CacheLabel logger = new CacheLabel("DismissButtonWithProgressLayout");
 
     @Override

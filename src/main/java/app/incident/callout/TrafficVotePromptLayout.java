@@ -26,7 +26,7 @@ import colors.ColorPair;
 
 import drawables.ResourceLoader;
 
-import labels.CacheLabel;
+import app.cache.CacheLabel; // Join: labels.CacheLabel is the layouts' key app.cache.CacheLabel (SpanKeyed.getKey), as in IncidentCalloutPromptLayout
 
 import screenstate.ScreenState;
 

@@ -42,6 +42,12 @@ import bb0.c_2;
 
 import app.future.GlyphRasterizer;
 import app.future.Pool;
+import app.future.BaseFuture; // Join: app.future.MetricStream is the future Pool.transformAsync returns
+import app.future.AsyncFunction; // Join: futures.PointSpec is the async step Pool.transformAsync takes (RequirementsTask passes a ChainFunction)
+import tasks.TaskRunnable;
+import app.trace.Checks;
+import app.trace.Span;
+import app.trace.TraceWrappersKt;
 
 import app.map6.LatLngPoint;
 
@@ -561,5 +567,16 @@ public abstract class NavigationHelpers implements Attribute {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static BaseFuture submitInstrumented(bx_2 executorFuture, AsyncFunction pointSpec, Executor executor) {
+        // With tracing enabled, a new span is created and pointSpec runs inside a TaskRunnable
+        // carrying it.
+        if (Checks.isEnabled()) {
+            int mode = TraceWrappersKt.DEFAULT_FLAGS; // Join: TraceWrappersKt.mode is its one int static
+            Span span = Checks.createSpan(false);
+            return Pool.transformAsync(executorFuture, new TaskRunnable(6, span, pointSpec), executor);
+        }
+        return Pool.transformAsync(executorFuture, pointSpec, executor);
     }
 }

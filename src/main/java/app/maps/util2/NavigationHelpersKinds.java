@@ -540,17 +540,6 @@ public abstract class NavigationHelpersKinds extends NavigationHelpers {
         return sb2;
     }
 
-    public static MetricStream submitInstrumented(bx_2 executorFuture, PointSpec pointSpec, Executor executor) {
-        // With tracing enabled, a new span is created and pointSpec runs inside a TaskRunnable
-        // carrying it.
-        if (Checks.isEnabled()) {
-            int mode = TraceWrappersKt.mode;
-            Span span = Checks.createSpan(false);
-            return Pool.submitTask(executorFuture, new TaskRunnable(6, span, pointSpec), executor);
-        }
-        return Pool.submitTask(executorFuture, pointSpec, executor);
-    }
-
     public static void submitToGlide(bx_2 executorFuture, GlyphRasterizer glyphRasterizer, Executor executor) {
         if (Checks.isEnabled()) {
             com.bumptech.glide.c_2.s(executorFuture, glyphRasterizer, executor);
