@@ -270,7 +270,7 @@ import writer.OutputWriter;
  * OUT OF THE BUILD (not listed): the kinds of media.PlaybackHelper whose classes or members are not in the build
  * yet, MOVED here with their lines unchanged under the kind-switched rule (DECISIONS: kind-switched merged classes);
  * moved constructors pass their kind to PlaybackHelper (super(N, null, null, false)). PlaybackHelper keeps the
- * registry (kind 8 and the other map/counter kinds: putWithNewKey/getById), kinds 5, 12, 19, 27, 28 and the
+ * registry (kind 8 and the other map/counter kinds: putWithNewKey/getById), kinds 5, 12, 19, 27, 28, kind 18's computeDayBoundary and the
  * generic constructors. Users building a moved kind or calling a moved member keep naming the hub; each kind's lines go back into it when its classes exist.
  */
 /**

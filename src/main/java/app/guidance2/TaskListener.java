@@ -7,7 +7,7 @@ import java.util.Optional;
 
 /**
  * Route-watcher callbacks act on the shared session. Clear unregisters the state handler; reset
- * registers it again with the session config.
+ * registers it again on the session's clock (its one executor).
  */
 public final class TaskListener implements RouteWatcher {
    public final NavigationSession state;
@@ -25,7 +25,7 @@ public final class TaskListener implements RouteWatcher {
    @Override
    public final void onRouteReset() {
       NavigationSession nav = this.state;
-      nav.stateHolder.addListener(nav.stateListener, nav.clock); // Join: register(handler, config) -> addListener(listener, executor); the session's one executor is its clock (kind 0 never reads it)
+      nav.stateHolder.addListener(nav.stateListener, nav.clock); // Join: register(handler, config) -> addListener(listener, executor); the session's one executor is its clock
    }
 
    @Override

@@ -37,7 +37,7 @@ public final class TaskStep implements AsyncFunction {
             try {
                result = RouteConverters.wrapNullable(EmptyPayload.INSTANCE);
             } catch (Throwable failure) {
-               // The section is ended only if startSection returned non-null. An end failure is
+               // The section is ended only if beginSection returned non-null. An end failure is
                // suppressed into the original.
                if (section != null) {
                   try {
@@ -57,7 +57,7 @@ public final class TaskStep implements AsyncFunction {
             return result;
          }
          case 3:
-            // Kind 3 accepts only null and yields NULL_RESULT.
+            // Kind 3 accepts only null and yields LabelState.EMPTY.
             if (input != null) {
                throw new ClassCastException();
             }

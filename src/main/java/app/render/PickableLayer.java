@@ -170,7 +170,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
 
     @Override
     public final void onDestroy() {
-        // When runOrQueue returns false, the engine is deactivated here instead.
+        // When runOrQueue only queued the removal, the overlay controller's host is told at once instead.
         if (!runOrQueue(new MapObjectTask(this, 2))) {
             engine.refresh(false); // Join: setActive(false) -> OverlayController.refresh(false), the one boolean method of this surface's fields' types (MapObjectWrapper's frameState.setRequested(false) and CalloutSession's engine.setVisible(false) read the same call)
         }

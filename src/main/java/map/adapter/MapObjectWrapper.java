@@ -39,7 +39,7 @@ public final class MapObjectWrapper implements OverlayController {
             target.anchor = bitmapDescriptor;
             pending.paused = true;
         }
-        // The frame flag reset and render request happen after the lock is released.
+        // The controller refresh and the layer's start happen after the lock is released.
         layer.engine.refresh(false); // Join: frameState.setRequested(false) -> the layer's OverlayController.refresh(false) (its fields' one boolean method; PickableLayer.onDestroy's setActive(false) is the same call)
         layer.onStart3(); // Join: requestRender -> Lifecycle2.onStart3, which hands the layer to its OverlayController's label set (MapObjectTask 1 -> handleRouteUpdate)
     }
