@@ -46,6 +46,8 @@ public class PendingQueueTest {
             log.add("end1");
         });
         queue.enqueue(sink -> log.add("2"));
+        // One run of the sink's queue at a time: the second action waits in it, not in another run.
+        assertEquals(1, executor.tasks.size());
         executor.runAll();
 
         assertEquals(List.of("start1", "end1", "2", "nested"), log);

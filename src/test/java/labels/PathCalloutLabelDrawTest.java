@@ -1,5 +1,6 @@
 package labels;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.camera.MapCamera;
@@ -74,5 +75,7 @@ public class PathCalloutLabelDrawTest {
                 () -> drawn[0] = label.drawLabel(new RenderTarget(), camera, renderer.labels));
 
         assertTrue(drawn[0]);
+        // Drawn, not passed over: its glyphs were laid out along the path.
+        assertNotNull(label.layout);
     }
 }

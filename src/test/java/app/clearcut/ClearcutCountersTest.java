@@ -45,15 +45,16 @@ public class ClearcutCountersTest {
         return segments;
     }
 
-    /** Metric name to its total count over all the flushes received. */
+    /** Metric name, and name=value for each recorded value, to its total count over all the flushes received. */
     private static Map<String, Long> totals(CountersClient client) {
         Map<String, Long> totals = new HashMap<>();
         for (Object received : client.flushes()) {
             for (Object[] entry : ((FlushOperation) received).batch) {
                 long sum = 0;
                 for (Object buckets : ((Map) entry[1]).values()) {
-                    for (Object count : ((Map) buckets).values()) {
-                        sum += (Long) count;
+                    for (Map.Entry<?, ?> count : ((Map<?, ?>) buckets).entrySet()) {
+                        sum += (Long) count.getValue();
+                        totals.merge(entry[0] + "=" + count.getKey(), (Long) count.getValue(), Long::sum);
                     }
                 }
                 totals.merge((String) entry[0], sum, Long::sum);
@@ -77,7 +78,7 @@ public class ClearcutCountersTest {
 
         Map<String, Long> totals = totals(client);
         assertEquals(Long.valueOf(3L), totals.get("ClientParametersNewerServerDataRequests"));
-        assertEquals(Long.valueOf(1L), totals.get("ExceptionalCountersFlushReason"));
+        assertEquals(Long.valueOf(1L), totals.get("ExceptionalCountersFlushReason=1"));
     }
 
     /** A fetched set equal to the stored one is not published again, so it flushes nothing; a changed one flushes. */
@@ -98,6 +99,6 @@ public class ClearcutCountersTest {
         changed.payload = v2_2.U0("version-2");
         app.clientParametersManager.applyResponse(changed, new ResponseStatus(ResponseStatus.SUCCESS, "t"), Locale.US);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Long.valueOf(2L), totals(client).get("ExceptionalCountersFlushReason"));
+        assertEquals(Long.valueOf(2L), totals(client).get("ExceptionalCountersFlushReason=1"));
     }
 }

@@ -67,7 +67,8 @@ public class LocationControllerTest {
         shadowOf(Looper.getMainLooper()).idle();
         // A second fix a tenth of a second later is dropped.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        locations.simulateLocation(fix(48.2));
+        // Straight to the GPS listener: the platform's 900 ms minimum time is only a hint to the provider.
+        controller.gpsListener.onLocationChanged(fix(48.2));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, events.size());
         assertEquals(48.1, ((LocationUpdate) events.get(0)).location.getLatitude(), 1e-9);

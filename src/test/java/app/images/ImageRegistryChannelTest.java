@@ -1,9 +1,9 @@
 package app.images;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -43,7 +43,10 @@ public class ImageRegistryChannelTest {
         ImageDescriptorDto pin = (ImageDescriptorDto) registered.get(0);
         assertEquals(new ImageDescriptorDto("pin", 2.0, 10.0, null, MarkerIdDto.REGULAR), pin);
         assertEquals(Collections.singletonList(Collections.singletonList(pin)), call(activity, 2, null));
-        assertTrue(((byte[]) call(activity, 4, Collections.singletonList(pin)).get(0)).length > 0);
+        // Read back at its registered width of 10, the 8x4 bitmap's aspect ratio kept.
+        byte[] png2 = (byte[]) call(activity, 4, Collections.singletonList(pin)).get(0);
+        Bitmap icon = BitmapFactory.decodeByteArray(png2, 0, png2.length);
+        assertEquals(2 * icon.getHeight(), icon.getWidth());
 
         assertEquals(Collections.singletonList(null), call(activity, 1, Collections.singletonList(pin)));
         assertEquals(Collections.singletonList(Collections.emptyList()), call(activity, 2, null));

@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import app.feature.Feature;
 import beyondHal2000.hanyan.MainApplication;
@@ -34,6 +35,8 @@ public class WifiLocationProviderTest {
         location.setLatitude(latitude);
         location.setLongitude(13.4);
         location.setAccuracy(25f);
+        // Timed now: the platform spaces a listener's fixes by their elapsed realtime.
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         Bundle extras = new Bundle();
         extras.putString("networkLocationType", type);
         location.setExtras(extras);

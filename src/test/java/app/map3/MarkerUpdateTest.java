@@ -69,6 +69,7 @@ public class MarkerUpdateTest {
 
         marker.remove();
         marker.setPosition(new LatLng(48.3, 11.3));
+        assertTrue("a removed marker's setter posts nothing", manager.pendingChanges.map.isEmpty());
         ShadowLooper.idleMainLooper();
         assertEquals("dispose", state.calls.get(state.calls.size() - 1));
         assertNull(manager.getRenderState(marker));

@@ -2,6 +2,7 @@ package speech.metrics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +53,10 @@ public class SpeechMetricsTest {
         ModeState message = new ModeState() {};
 
         logger.onSpeechStart(message);
+        Object started = logger.directPending.get(message);
         logger.onSpeechStart(message);
         assertEquals("a start is recorded once", 1, logger.directPending.size());
+        assertSame("the first start's measurement is kept", started, logger.directPending.get(message));
         logger.onSpeechEnd(message);
         assertEquals(1, logger.aggregatePending.size());
         logger.onSpeechCancel(message);

@@ -111,6 +111,9 @@ public class TileSelectionTest {
         assertLevel(16, tiles);
         assertTrue(tiles.size() > 1);
         assertTrue(covers((cn_2) tiles.get(0), target));
+        // The same tilted view set again (selected afresh, not kept): the same tiles, no change counted.
+        camera.setPosition(new CameraPosition(paris, 16.5f, 30.0f, 20.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f));
+        assertEquals(2L, selector.select(camera, new ArrayList()));
 
         // Screen-based selection at zoom 13.5: a level-12 tile is far larger than 256 px on screen,
         // so it is split into the next listed level (16).
