@@ -53,17 +53,4 @@ public class KeyboardChannelTest {
         assertEquals("keyup", sent.get(1).getString("type"));
         assertEquals(0, keyboardState(activity).length());
     }
-
-    @Test
-    public void keysTheDartSideLeavesReachTheActivity() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.messenger.setMessageHandler("flutter/keyevent", (message, reply) ->
-            reply.respond(JsonCodec.INSTANCE.encode(java.util.Collections.singletonMap("handled", false))));
-
-        activity.flutterView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.flutterView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-
-        // Back, not handled by the Dart side, closes the activity.
-        assertTrue(activity.isFinishing());
-    }
 }

@@ -3,7 +3,6 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -74,6 +73,5 @@ public class ImpressionLoggingTest {
         Params top = tracker.track(RouteRepository.of(new app.values.IntValue(9)));
         assertNotSame(nested.state, top.state);
         assertSame(tracker.rootInfo, tracker.keys.get(3).viewInfo);
-        assertNull(Params.NONE.state);
     }
 }

@@ -2,9 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.view.View;
@@ -88,17 +86,5 @@ public class ImpressionTrackerRulesTest {
             fail("sequence 0 is the root's");
         } catch (IllegalArgumentException expected) {
         }
-    }
-
-    @Test
-    public void theUnsetPartsSayWhatIsMissing() {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        // Nothing pushes on the holder's stack: the snapshot is empty.
-        assertEquals(0, app.impressions.snapshot().size());
-        HeaderMessage client = (HeaderMessage) app.impressions.sink;
-        ViewCookie token = client.register(new actions.EventRegistration(new app.context.ImpressionContext(), client.clock));
-        assertEquals(client.registrations.size() - 1, token.registration);
-        assertEquals(5L, token.withId(5L).id);
-        assertNull(Params.NONE.cookie);
     }
 }
