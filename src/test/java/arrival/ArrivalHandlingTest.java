@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
@@ -32,7 +33,6 @@ import navigation.route.TimedStep;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,21 +47,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArrivalHandlingTest {
-    /** Waits until the start's own first parameter set is in, so the one stored here is not replaced. */
-    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
-        app.params.ClientParametersManager manager = app.clientParametersManager;
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        synchronized (manager) {
-            while (!manager.initialLoaded) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new AssertionError("the start's first parameter set never came in");
-                }
-                TimeUnit.NANOSECONDS.timedWait(manager, left);
-            }
-        }
-    }
-
     /** The engine stand-in behind the start's arrival manager (through its own native handle). */
     private static NativeArrivalManager engine(MainApplication app) {
         return NativeArrivalManager.forHandle(app.arrivalManager.nativeManager.getNativeHandle());

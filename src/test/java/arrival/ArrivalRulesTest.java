@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import android.location.Location;
 import app.config7.ComponentType;
@@ -34,7 +35,6 @@ import positioning.Sample;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,20 +51,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ArrivalRulesTest {
     private static final LevelId GROUND = new LevelId(new a0_2(7L, 9L), 0);
     private static final LevelId FIRST_FLOOR = new LevelId(new a0_2(7L, 10L), 1000);
-
-    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
-        app.params.ClientParametersManager manager = app.clientParametersManager;
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        synchronized (manager) {
-            while (!manager.initialLoaded) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new AssertionError("the start's first parameter set never came in");
-                }
-                TimeUnit.NANOSECONDS.timedWait(manager, left);
-            }
-        }
-    }
 
     private static void arrival(MainApplication app, boolean on) throws InterruptedException {
         awaitStartParameters(app);

@@ -1,6 +1,7 @@
 package mode;
 
 import static org.junit.Assert.assertEquals;
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
@@ -87,20 +88,6 @@ public class RequestAuthTest {
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         server.stop(0);
         executor.shutdownNow();
-    }
-
-    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
-        app.params.ClientParametersManager manager = app.clientParametersManager;
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        synchronized (manager) {
-            while (!manager.initialLoaded) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new AssertionError("the start's first parameter set never came in");
-                }
-                TimeUnit.NANOSECONDS.timedWait(manager, left);
-            }
-        }
     }
 
     /** NETWORK parameters whose allowed request ids hold only the given one. */

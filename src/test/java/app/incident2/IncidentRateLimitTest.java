@@ -3,6 +3,7 @@ package app.incident2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import android.content.Context;
 import android.os.Looper;
@@ -38,25 +39,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentRateLimitTest {
-
-    /**
-     * Waits until the start's own first parameter set is in (ClientParametersManager.loadInitial on
-     * its executor): loadInitial checks for a set and then stores the saved or empty one, which would
-     * replace a set this test stores in between.
-     */
-    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
-        app.params.ClientParametersManager manager = app.clientParametersManager;
-        long end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(10);
-        synchronized (manager) {
-            while (!manager.initialLoaded) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new AssertionError("the start's first parameter set never came in");
-                }
-                java.util.concurrent.TimeUnit.NANOSECONDS.timedWait(manager, left);
-            }
-        }
-    }
     /** The user-generated-content parameters: a 60 s window, a 300 s cooldown, two reports. */
     private static FeatureRegistry ugcGroup() {
         Timeouts timeouts = new Timeouts();

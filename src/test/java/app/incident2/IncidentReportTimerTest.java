@@ -3,6 +3,7 @@ package app.incident2;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import android.content.Context;
 import android.os.Looper;
@@ -36,25 +37,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentReportTimerTest {
-
-    /**
-     * Waits until the start's own first parameter set is in (ClientParametersManager.loadInitial on
-     * its executor): loadInitial checks for a set and then stores the saved or empty one, which would
-     * replace a set this test stores in between.
-     */
-    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
-        app.params.ClientParametersManager manager = app.clientParametersManager;
-        long end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(10);
-        synchronized (manager) {
-            while (!manager.initialLoaded) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new AssertionError("the start's first parameter set never came in");
-                }
-                java.util.concurrent.TimeUnit.NANOSECONDS.timedWait(manager, left);
-            }
-        }
-    }
     /** Navigation parameters whose timeout policy refreshes every 60 s and then waits 30 s. */
     private static FeatureRegistry navigationGroup() {
         LocationUpdate policy = new LocationUpdate();

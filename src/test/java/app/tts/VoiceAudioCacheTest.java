@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import android.content.Context;
 
@@ -28,25 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The started program's voice-audio cache: files within the parameters' limits are served, the rest trimmed or expired. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceAudioCacheTest {
-
-    /**
-     * Waits until the start's own first parameter set is in (ClientParametersManager.loadInitial on
-     * its executor): loadInitial checks for a set and then stores the saved or empty one, which would
-     * replace a set this test stores in between.
-     */
-    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
-        app.params.ClientParametersManager manager = app.clientParametersManager;
-        long end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(10);
-        synchronized (manager) {
-            while (!manager.initialLoaded) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new AssertionError("the start's first parameter set never came in");
-                }
-                java.util.concurrent.TimeUnit.NANOSECONDS.timedWait(manager, left);
-            }
-        }
-    }
     private static File put(File dir, Request request, long ageMillis) throws Exception {
         File file = new File(dir, TtsFileCache.buildCacheKey(request));
         try (FileOutputStream out = new FileOutputStream(file)) {

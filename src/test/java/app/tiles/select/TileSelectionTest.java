@@ -3,6 +3,7 @@ package app.tiles.select;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import app.camera.MapCamera;
 import app.camera2.CameraPosition;
@@ -42,21 +43,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TileSelectionTest {
-    /** Waits until the start's own first parameter set is in (it would replace one stored before). */
-    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
-        app.params.ClientParametersManager manager = app.clientParametersManager;
-        long end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(10);
-        synchronized (manager) {
-            while (!manager.initialLoaded) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new AssertionError("the start's first parameter set never came in");
-                }
-                java.util.concurrent.TimeUnit.NANOSECONDS.timedWait(manager, left);
-            }
-        }
-    }
-
     private static boolean covers(cn_2 tile, n0_2 point) {
         int side = (1 << 30) >> tile.a;
         return tile.e <= point.a && point.a < tile.e + side && tile.f <= point.b && point.b < tile.f + side;

@@ -3,6 +3,7 @@ package com.google.android.libraries.geo.mapcore.internal.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
@@ -36,24 +37,6 @@ public class ZoomTablesTest {
         rule.width = type.code;
         rule.tableType = new c0_2(levels, levels.length, false);
         return rule;
-    }
-
-    /**
-     * Waits until the start's own first parameter set is in: it would replace a set stored before
-     * it (as the other client-parameter tests do).
-     */
-    private static void awaitStartParameters(MainApplication app) throws InterruptedException {
-        app.params.ClientParametersManager manager = app.clientParametersManager;
-        long end = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(10);
-        synchronized (manager) {
-            while (!manager.initialLoaded) {
-                long left = end - System.nanoTime();
-                if (left <= 0) {
-                    throw new AssertionError("the start's first parameter set never came in");
-                }
-                java.util.concurrent.TimeUnit.NANOSECONDS.timedWait(manager, left);
-            }
-        }
     }
 
     @Test
