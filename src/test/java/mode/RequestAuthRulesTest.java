@@ -2,18 +2,16 @@ package mode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static beyondHal2000.hanyan.TestParameters.oneGroup;
 
 import android.accounts.Account;
 import app.config7.ComponentType;
-import app.config7.FeatureRegistry;
 import app.config7.RouteSegments;
 import app.map.AdvancedSettings;
 import app.phenotype2.PhenotypeFlag;
 import app.proto.DataMessage;
 import beyondHal2000.hanyan.MainApplication;
 import com.google.android.libraries.navigation.internal.proto.c0_2;
-import com.google.android.libraries.navigation.internal.proto.p1_2;
-import com.google.android.libraries.navigation.internal.proto.v2_2;
 import hp.ResponseStatus;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,14 +47,7 @@ public class RequestAuthRulesTest {
         }
         AdvancedSettings network = new AdvancedSettings();
         network.extra = new c0_2(new int[] {gmm.CurveSegment.UNKNOWN_REQUEST_ID.requestId}, 1, false);
-        FeatureRegistry group = new FeatureRegistry();
-        group.tag = ComponentType.NETWORK.getNumber();
-        group.mode = 42;
-        group.payload = network;
-        RouteSegments segments = new RouteSegments();
-        segments.segments = new p1_2(new Object[] {group}, 1, false);
-        segments.durationSeconds = 3600L;
-        segments.payload = v2_2.U0("rules");
+        RouteSegments segments = oneGroup(ComponentType.NETWORK, 42, network, 3600L, "rules");
         manager.applyResponse(segments, new ResponseStatus(ResponseStatus.SUCCESS, null), Locale.US);
         PhenotypeFlag.commit("nav_android_sdk", "__phenotype_server_token", "server-token");
     }

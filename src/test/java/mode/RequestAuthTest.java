@@ -2,9 +2,9 @@ package mode;
 
 import static org.junit.Assert.assertEquals;
 import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
+import static beyondHal2000.hanyan.TestParameters.oneGroup;
 
 import app.config7.ComponentType;
-import app.config7.FeatureRegistry;
 import app.config7.RouteSegments;
 import app.map.AdvancedSettings;
 import app.phenotype2.PhenotypeFlag;
@@ -12,8 +12,6 @@ import app.proto.DataMessage;
 import beyondHal2000.hanyan.MainApplication;
 import com.google.android.libraries.navigation.internal.proto.c0_2;
 import com.google.android.libraries.navigation.internal.proto.m_2;
-import com.google.android.libraries.navigation.internal.proto.p1_2;
-import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.sun.net.httpserver.HttpServer;
 import hp.ResponseStatus;
 import java.io.ByteArrayOutputStream;
@@ -94,15 +92,7 @@ public class RequestAuthTest {
     private static RouteSegments allowing(int requestId) {
         AdvancedSettings network = new AdvancedSettings();
         network.extra = new c0_2(new int[] {requestId}, 1, false);
-        FeatureRegistry group = new FeatureRegistry();
-        group.tag = ComponentType.NETWORK.getNumber();
-        group.mode = 42;
-        group.payload = network;
-        RouteSegments segments = new RouteSegments();
-        segments.segments = new p1_2(new Object[] {group}, 1, false);
-        segments.durationSeconds = 3600L;
-        segments.payload = v2_2.U0("auth");
-        return segments;
+        return oneGroup(ComponentType.NETWORK, 42, network, 3600L, "auth");
     }
 
     private String send(MainApplication app, int count) throws Exception {

@@ -3,16 +3,15 @@ package app.clearcut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static beyondHal2000.hanyan.TestParameters.oneGroup;
 
 import android.os.Looper;
 import app.config7.ComponentType;
-import app.config7.FeatureRegistry;
 import app.config7.RouteSegments;
 import app.map.AdvancedSettings;
 import app.metrics.MetricKeys;
 import app.metrics2.ExceptionalCountersMetrics;
 import beyondHal2000.hanyan.MainApplication;
-import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import counters.CountersClient;
 import flush.FlushOperation;
@@ -34,15 +33,7 @@ public class ClearcutCountersTest {
     private static RouteSegments parameters() {
         AdvancedSettings network = new AdvancedSettings();
         network.retries = 3;
-        FeatureRegistry group = new FeatureRegistry();
-        group.tag = ComponentType.NETWORK.getNumber();
-        group.mode = 42;
-        group.payload = network;
-        RouteSegments segments = new RouteSegments();
-        segments.segments = new p1_2(new Object[] {group}, 1, false);
-        segments.durationSeconds = 3600L;
-        segments.payload = v2_2.U0("version-1");
-        return segments;
+        return oneGroup(ComponentType.NETWORK, 42, network, 3600L, "version-1");
     }
 
     /** Metric name, and name=value for each recorded value, to its total count over all the flushes received. */

@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static beyondHal2000.hanyan.TestParameters.oneGroup;
 
 import android.os.Looper;
 import app.config7.ComponentType;
-import app.config7.FeatureRegistry;
 import app.config7.RouteSegments;
 import app.map.AdvancedSettings;
 import app.phenotype2.PhenotypeFlag;
 import beyondHal2000.hanyan.MainApplication;
-import com.google.android.libraries.navigation.internal.proto.p1_2;
-import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.sun.net.httpserver.HttpServer;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,14 +48,7 @@ public class ClientParametersFetchCycleTest {
             requests.incrementAndGet();
             AdvancedSettings network = new AdvancedSettings();
             network.retries = 7;
-            FeatureRegistry group = new FeatureRegistry();
-            group.tag = ComponentType.NETWORK.getNumber();
-            group.mode = 42;
-            group.payload = network;
-            RouteSegments segments = new RouteSegments();
-            segments.segments = new p1_2(new Object[] {group}, 1, false);
-            segments.durationSeconds = 600L;
-            segments.payload = v2_2.U0("version-server");
+            RouteSegments segments = oneGroup(ComponentType.NETWORK, 42, network, 600L, "version-server");
             byte[] body = segments.toByteArray();
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -2,14 +2,12 @@ package app.fenvorio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static beyondHal2000.hanyan.TestParameters.oneGroup;
 
 import app.config7.ComponentType;
-import app.config7.FeatureRegistry;
 import app.config7.RouteSegments;
 import app.proto3.MapOptions;
 import beyondHal2000.hanyan.MainApplication;
-import com.google.android.libraries.navigation.internal.proto.p1_2;
-import com.google.android.libraries.navigation.internal.proto.v2_2;
 import hp.ResponseStatus;
 import java.net.SocketTimeoutException;
 import java.time.Duration;
@@ -49,14 +47,7 @@ public class RefreshScheduleTest {
     private static void applyInterval(MainApplication app, long minutes) {
         MapOptions options = new MapOptions();
         options.refreshIntervalMinutes = minutes;
-        FeatureRegistry group = new FeatureRegistry();
-        group.tag = ComponentType.ENABLE_FEATURES.getNumber();
-        group.mode = 4;
-        group.payload = options;
-        RouteSegments segments = new RouteSegments();
-        segments.segments = new p1_2(new Object[] {group}, 1, false);
-        segments.durationSeconds = 3600L;
-        segments.payload = v2_2.U0("version-" + minutes);
+        RouteSegments segments = oneGroup(ComponentType.ENABLE_FEATURES, 4, options, 3600L, "version-" + minutes);
         app.clientParametersManager.applyResponse(segments, new ResponseStatus(ResponseStatus.SUCCESS, "token"), Locale.US);
     }
 

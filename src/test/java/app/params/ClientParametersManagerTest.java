@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static beyondHal2000.hanyan.TestParameters.oneGroup;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
@@ -15,8 +16,6 @@ import android.os.Looper;
 import app.readiness.ClientParametersReadiness;
 import beyondHal2000.hanyan.MainApplication;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.proto.p1_2;
-import com.google.android.libraries.navigation.internal.proto.v2_2;
 import hp.ResponseStatus;
 import java.util.Locale;
 import net.eldatra.error.Descriptors;
@@ -36,15 +35,7 @@ public class ClientParametersManagerTest {
     private static RouteSegments response(int retries, long ttlSeconds) {
         AdvancedSettings network = new AdvancedSettings();
         network.retries = retries;
-        FeatureRegistry group = new FeatureRegistry();
-        group.tag = ComponentType.NETWORK.getNumber();
-        group.mode = 42;
-        group.payload = network;
-        RouteSegments segments = new RouteSegments();
-        segments.segments = new p1_2(new Object[] {group}, 1, false);
-        segments.durationSeconds = ttlSeconds;
-        segments.payload = v2_2.U0("version-1");
-        return segments;
+        return oneGroup(ComponentType.NETWORK, 42, network, ttlSeconds, "version-1");
     }
 
     @Test

@@ -3,17 +3,15 @@ package app.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static beyondHal2000.hanyan.TestParameters.oneGroup;
 
 import android.os.Looper;
 import app.config7.ComponentType;
-import app.config7.FeatureRegistry;
 import app.config7.RouteSegments;
 import app.map.AdvancedSettings;
 import app.storage.cache.FileStore;
 import beyondHal2000.hanyan.MainApplication;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
-import com.google.android.libraries.navigation.internal.proto.p1_2;
-import com.google.android.libraries.navigation.internal.proto.v2_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +32,7 @@ public class SavedClientParametersTest {
         public void onCreate() {
             AdvancedSettings network = new AdvancedSettings();
             network.retries = 4;
-            FeatureRegistry group = new FeatureRegistry();
-            group.tag = ComponentType.NETWORK.getNumber();
-            group.mode = 42;
-            group.payload = network;
-            RouteSegments segments = new RouteSegments();
-            segments.segments = new p1_2(new Object[] {group}, 1, false);
-            segments.durationSeconds = 3600L;
-            segments.payload = v2_2.U0("version-saved");
+            RouteSegments segments = oneGroup(ComponentType.NETWORK, 42, network, 3600L, "version-saved");
             SavedParams saved = new SavedParams();
             saved.info = segments;
             saved.name = "token-saved";
