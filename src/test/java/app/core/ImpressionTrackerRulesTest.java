@@ -72,7 +72,7 @@ public class ImpressionTrackerRulesTest {
         assertEquals(tracker.viewCookie, child.cookie);
     }
 
-    /** The tracker's repeat check (ImpressionTracker.trackImpression: entries.get(newMode)) rests on this equality. */
+    /** The tracker's repeat check (ImpressionTracker.trackImpression looks its entries up by Mode) rests on this equality. */
     @Test
     public void modesIgnoreTheirOwnNumberAndTimes() {
         ImpressionState parent = new ImpressionState(new ViewCookie(0, 1), new Sequence(1), EmptyPayload.INSTANCE);
