@@ -31,7 +31,7 @@ import scoring.DistanceScorer;
 import scoring.OverlapScorer;
 import scoring.ScorerSetBuilder;
 import sinks.Sink;
-import spacing.SpacingScorer;
+import app.identity.scope.ObjectHolder; // Join: spacing.SpacingScorer(27) is ObjectHolder(27), the one hub whose kind 27 is a scorer (RouteCostEvaluator, IncidentsController add it so)
 import app.support.AppHelper;
 import tasks.DeferredCall;
 import app.imaging.RateValue;
@@ -100,7 +100,7 @@ public final class RouteLayer extends BaseLayer {
         } else {
             appHelper = new AppHelper();
         }
-        SpacingScorer spacingScorer = new SpacingScorer(27);
+        ObjectHolder spacingScorer = new ObjectHolder(27);
         PlacementScorer viewportScorer = new PlacementScorer(rect, k2_2.g0(route.getSteps()));
         PlacementScorer routeScorer = new PlacementScorer(k2_2.s0(route.legs), dynamicVertex, dynamicRouteEdge);
         DistanceScorer distanceScorer = new DistanceScorer(dynamicRouteEdge.points(), k2_2.H(dynamicRouteEdge.points()), 0.0F, 0.0F);

@@ -19,7 +19,7 @@ import nav.events.EventHandler;
 import app.reporting.Triple;
 import app.values2.FloatRect;
 import app.values2.LongId;
-import spacing.SpacingScorer;
+import app.identity.scope.ObjectHolder; // Join: spacing.SpacingScorer(27) is ObjectHolder(27), the one hub whose kind 27 is a scorer (RouteCostEvaluator, IncidentsController add it so)
 import app.wire.Payload;
 import app.map7.MapCallbacks;
 import app.map7.UriFileUtils;
@@ -53,7 +53,7 @@ public final class RouteMatcher implements EventHandler {
     ScorerList scorer = new ScorerList();
     scorer.add(new TypedAdapter(25));
     scorer.add(new ProximityScorer());
-    scorer.add(new SpacingScorer(27));
+    scorer.add(new ObjectHolder(27));
     scorer.add(uiRunner);
     scorer.addWeighted(0, new DensityScorer(24), 0.5f);
     scorer.add(eventDispatcher);

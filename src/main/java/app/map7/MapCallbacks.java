@@ -47,13 +47,13 @@ import tormera.BinaryFunction;
 import java.io.File;
 
 /// Implements assorted callback interfaces
-// Roles whose types or members are not in the build (Handler2, SummaryFormatter, RpcProvider, Scorer, RegistryListener,
+// Roles whose types or members are not in the build (Handler2, SummaryFormatter, RpcProvider, RegistryListener,
 // ProductFactory, TimeSource, EndAction, MarkerFilter, RouteFilter, HitPredicate) moved, same lines, to MapCallbacksKinds
 // (lead, merged-helper split).
 public final class MapCallbacks implements
                                 BinaryFunction,
                                 MethodHandler, StepFilter,
-                                k0_2 {
+                                k0_2, Scorer {
     /**
      * Instances hold no fields, so these five shared instances and any new one behave identically.
      */
@@ -117,4 +117,17 @@ public final class MapCallbacks implements
      */
     @Override  public double evaluateFirst(double x, double y){return -1;}
 
+    // 1 when both the point and the anchor match the context, else 0
+    @Override public float compute2(LongId msg, EventContext ctx, n0_2 value, Anchor goal){
+        boolean samePoint = value.equals(ctx.getExtras()); // Join: currentPoint() is EventContext.getExtras(), the current point RouteMatcher reads
+        boolean sameAnchor = goal.equals(ctx.callback); // Join: anchor is EventContext.callback, the current anchor RouteMatcher reads
+        return samePoint&&sameAnchor ? 1 : 0;
+    }
+
+    /**
+     * Delegates to compute2, so the score is always 1 or 0.
+     */
+    @Override  public float score(LongId k, EventContext ctx,n0_2 msg, Anchor s) {
+        return compute2(k, ctx,msg,s);
+    }
 }

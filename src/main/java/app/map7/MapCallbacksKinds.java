@@ -56,14 +56,14 @@ import java.io.File;
 
 /**
  * The roles of the R8-merged helper MapCallbacks whose types or members are not in the build
- * (lead's merged-helper split, same lines): the native disk-cache opener, the scorer, the
+ * (lead's merged-helper split, same lines): the native disk-cache opener, the
  * preference summary, the marker filter, the registry listener, the focus end action, the route
  * filter, the product factory, the time source, the converter, the hit predicate and the RPC
  * provider. Out of the build until those exist; their users point here then.
  */
 public class MapCallbacksKinds implements
                                 Handler2, SummaryFormatter, RpcProvider,
-                                Scorer, RegistryListener, ProductFactory,
+                                RegistryListener, ProductFactory,
                                 TimeSource, EndAction, MarkerFilter, RouteFilter,
                                 HitPredicate {
     /**
@@ -77,13 +77,6 @@ public class MapCallbacksKinds implements
         }catch(NativeExceptionClass ex){
             throw new com.google.android.libraries.geo.mapcore.internal.store.diskcache.d_2(ex);
         }
-    }
-
-    // 1 when both the point and the anchor match the context, else 0
-    @Override public float compute2(LongId msg, EventContext ctx, n0_2 value, Anchor goal){
-        boolean samePoint = value.equals(ctx.currentPoint());
-        boolean sameAnchor = goal.equals(ctx.anchor);
-        return samePoint&&sameAnchor ? 1 : 0;
     }
 
     @Override public CharSequence summaryOf(Preference x) {
@@ -143,13 +136,6 @@ public class MapCallbacksKinds implements
      */
     @Override  public Object convert(Object v) {
         return (RateValue)v;
-    }
-
-    /**
-     * Delegates to compute2, so the score is always 1 or 0.
-     */
-    @Override  public float score(LongId k, EventContext ctx,n0_2 msg, Anchor s) {
-        return compute2(k, ctx,msg,s);
     }
 
     /**

@@ -1,19 +1,26 @@
 package app.provider;
 
 import android.app.Application;
+import app.client.ClientFactory;
 import app.environment2.ConfigFactory;
+import app.future.ClockSource;
 import app.settings.UnitSettings;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import app.format.DistanceFormatter;
 import providers.ValueProvider;
+// Joins: the first commit's zp.ExecutorsProvider/ExecutorsLookup are threading.ExecutorLookup/ExecutorRegistry and
+// app.client.ExecutorSetupProvider is app.client.ClientFactory (app.runtime's NetworkPoolProvider makes the same calls).
+import threading.ExecutorLookup;
+import threading.ExecutorRegistry;
+import threading.ThreadExecutors;
 
 /**
  * Each instance serves one binding, chosen by switchIndex: in the first commit indices 0 to 28 have
  * their own branch, and every other value, negative ones included, takes the default branch. No result is cached, so
  * each get() call builds a new object or does a new lookup. The indices whose classes are not in the
- * build, and getSensorExecutor, moved (same lines) to ServiceProviderKinds (out of the build;
- * kind-split rule); each moves back when its classes exist.
+ * build moved (same lines) to ServiceProviderKinds (out of the build; kind-split rule); each moves
+ * back when its classes exist.
  */
 public final class ServiceProvider implements MigrationProvider {
     public final int switchIndex;
@@ -38,6 +45,28 @@ public final class ServiceProvider implements MigrationProvider {
         // The casts in each branch set which provider types that index needs. If an index is
         // renumbered, its providers must move with it.
         switch (index) {
+            case 1:
+                {
+                    // The executor setup provider's result is discarded. The call still runs on
+                    // every get(), before the pool lookup.
+                    ExecutorLookup executors = (ExecutorLookup) primary.get();
+                    ((ClientFactory) secondary).get();
+                    ThreadExecutors pool = ThreadExecutors.BLOCKING_THREADPOOL;
+                    return (ClockSource) ((ExecutorRegistry) executors).get(pool);
+                }
+            case 2:
+                {
+                    ExecutorLookup executors = (ExecutorLookup) primary.get();
+                    ((ClientFactory) secondary).get();
+                    ThreadExecutors pool = ThreadExecutors.LIGHTWEIGHT_THREADPOOL;
+                    return (ClockSource) ((ExecutorRegistry) executors).get(pool);
+                }
+            // Indices 4 and 5 share getSensorExecutor, which picks the pool from switchIndex
+            // again.
+            case 4:
+                return getSensorExecutor();
+            case 5:
+                return getSensorExecutor();
             case 18:
                 {
                     Application application = ((ConfigFactory) primary).get();
@@ -47,6 +76,29 @@ public final class ServiceProvider implements MigrationProvider {
             // The other kinds (and the original default) are ServiceProviderKinds' (kind-split rule).
             default:
                 throw new AssertionError(index);
+        }
+    }
+
+    /**
+     * Only index 4 maps to the sensor pool. Any other index, 5 included, gets the location-sensors
+     * pool, so a call from an unrelated index quietly returns that pool too.
+     */
+    public ClockSource getSensorExecutor() {
+        switch (switchIndex) {
+            case 4:
+                {
+                    ExecutorLookup executors = (ExecutorLookup) primaryProvider.get();
+                    ((ClientFactory) secondaryProvider).get();
+                    ThreadExecutors pool = ThreadExecutors.SENSOR_THREADPOOL;
+                    return (ClockSource) ((ExecutorRegistry) executors).get(pool);
+                }
+            default:
+                {
+                    ExecutorLookup executors = (ExecutorLookup) primaryProvider.get();
+                    ((ClientFactory) secondaryProvider).get();
+                    ThreadExecutors pool = ThreadExecutors.LOCATION_SENSORS;
+                    return (ClockSource) ((ExecutorRegistry) executors).get(pool);
+                }
         }
     }
 }

@@ -98,7 +98,6 @@ import app.logging2.ClearcutLogger;
 // Join: the logger's transport is app.registry.ClientRegistry, the type the first-commit ClearcutLogger takes there.
 import app.registry.ClientRegistry;
 
-import app.client.ExecutorSetupProvider;
 
 import vehicles.RouteHolder;
 
@@ -136,17 +135,14 @@ import app.result.TaskSource;
 
 import providers.ValueProvider;
 
-import zp.ExecutorsLookup;
-import zp.ExecutorsProvider;
-import threading.ThreadExecutors;
 
 import app.settings.GmmSettings;
 
 /**
- * ServiceProvider's indices whose classes are not in the build, with getSensorExecutor (moved here,
- * same lines, by the kind-split rule; out of the build until their classes exist, then each moves
- * back to ServiceProvider, which keeps index 18). Each instance serves one binding, chosen by
- * switchIndex; no result is cached.
+ * ServiceProvider's indices whose classes are not in the build (moved here, same lines, by the
+ * kind-split rule; out of the build until their classes exist, then each moves back to
+ * ServiceProvider, which keeps indices 1, 2, 4, 5 and 18 and getSensorExecutor). Each instance
+ * serves one binding, chosen by switchIndex; no result is cached.
  */
 public final class ServiceProviderKinds implements MigrationProvider {
     public final int switchIndex;
@@ -177,22 +173,6 @@ public final class ServiceProviderKinds implements MigrationProvider {
                     LazyValue lazyConfigs = LazyProviders.lazy(secondary);
                     return new HeaderMessage(application, lazyConfigs);
                 }
-            case 1:
-                {
-                    // The executor setup provider's result is discarded. The call still runs on
-                    // every get(), before the pool lookup.
-                    ExecutorsProvider executors = (ExecutorsProvider) primary.get();
-                    ((ExecutorSetupProvider) secondary).get();
-                    ThreadExecutors pool = ThreadExecutors.BLOCKING_THREADPOOL;
-                    return (ClockSource) ((ExecutorsLookup) executors).get(pool);
-                }
-            case 2:
-                {
-                    ExecutorsProvider executors = (ExecutorsProvider) primary.get();
-                    ((ExecutorSetupProvider) secondary).get();
-                    ThreadExecutors pool = ThreadExecutors.LIGHTWEIGHT_THREADPOOL;
-                    return (ClockSource) ((ExecutorsLookup) executors).get(pool);
-                }
             case 3:
                 {
                     Optional options = (Optional) ((Wrapper) primary).value;
@@ -208,12 +188,6 @@ public final class ServiceProviderKinds implements MigrationProvider {
                     Heading.checkNotNull(context);
                     return context;
                 }
-            // Indices 4 and 5 share getSensorExecutor, which picks the pool from switchIndex
-            // again.
-            case 4:
-                return getSensorExecutor();
-            case 5:
-                return getSensorExecutor();
             case 6:
                 {
                     LazyValue lazyConfigs = LazyProviders.lazy(secondary);
@@ -421,29 +395,6 @@ public final class ServiceProviderKinds implements MigrationProvider {
                         result = new PresentHolder(task);
                     }
                     return result;
-                }
-        }
-    }
-
-    /**
-     * Only index 4 maps to the sensor pool. Any other index, 5 included, gets the location-sensors
-     * pool, so a call from an unrelated index quietly returns that pool too.
-     */
-    public ClockSource getSensorExecutor() {
-        switch (switchIndex) {
-            case 4:
-                {
-                    ExecutorsProvider executors = (ExecutorsProvider) primaryProvider.get();
-                    ((ExecutorSetupProvider) secondaryProvider).get();
-                    ThreadExecutors pool = ThreadExecutors.SENSOR_THREADPOOL;
-                    return (ClockSource) ((ExecutorsLookup) executors).get(pool);
-                }
-            default:
-                {
-                    ExecutorsProvider executors = (ExecutorsProvider) primaryProvider.get();
-                    ((ExecutorSetupProvider) secondaryProvider).get();
-                    ThreadExecutors pool = ThreadExecutors.LOCATION_SENSORS;
-                    return (ClockSource) ((ExecutorsLookup) executors).get(pool);
                 }
         }
     }

@@ -9,7 +9,7 @@ import solver.core.BitMask;
 import logging.NativeLoader;
 import app.map2.MarkerStyle;
 import app.proto13.Region;
-import render.RenderStyle;
+import rendering.RenderStyle; // Join: render.RenderStyle is rendering.RenderStyle (compared with equals only)
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 import navigation.route.TimedStep;

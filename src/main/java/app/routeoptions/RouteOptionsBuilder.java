@@ -8,12 +8,12 @@ import collect.DefaultState;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import solver.core.BitMask;
 import flags.StyleFlags;
-import geo.Coordinates;
+import navigation.messages2.LatLng; // Join: geo.Coordinates is NamedLocation.location's type, navigation.messages2.LatLng (latitude, longitude, defaultInstance)
 import app.map2.MapState;
-import marker.MapStateBuilder;
+import app.map2.Descriptors; // Join: marker.MapStateBuilder is MapState's builder, app.map2.Descriptors (MapState.builder() = createDefault(); each field is read under the name of the MapState value its setFlags bit marks)
 import app.map2.MarkerStyle;
 import app.proto13.NamedLocation;
-import render.RenderStyle;
+import rendering.RenderStyle; // Join: render.RenderStyle is rendering.RenderStyle (compared with equals only)
 import navigation.route.DurationCalculator;
 import route.Leg;
 import route.LegSet;
@@ -74,9 +74,9 @@ public final class RouteOptionsBuilder {
      */
     public static void addStopLabel(Collector2 collector2, NamedLocation namedLocation) {
         if ((namedLocation.flags & 0x80) != 0) {
-            Coordinates coordinates = namedLocation.location;
+            LatLng coordinates = namedLocation.location;
             if (coordinates == null) {
-                coordinates = Coordinates.DEFAULT_INSTANCE;
+                coordinates = LatLng.defaultInstance;
             }
             collector2.add(new h0_2(coordinates.latitude, coordinates.longitude));
         }
@@ -146,15 +146,15 @@ public final class RouteOptionsBuilder {
                     // other kind keeps its timestamp and carries either its index or the chosen
                     // style, never both.
                     if (2 != kind) {
-                        MapStateBuilder builder = MapState.builder();
+                        Descriptors builder = MapState.createDefault();
                         Objects.requireNonNull(latLng);
-                        builder.location = latLng;
-                        builder.timestamp = timedLocation.timestamp;
+                        builder.center = latLng;
+                        builder.duration = timedLocation.timestamp; // Join: bit 2 marks MapState.duration
                         // The setFlags bits on MapStateBuilder record which fields were assigned.
                         // Keep each assignment paired with its bit.
                         short flags = builder.setFlags |= 2;
                         if (numbered) {
-                            builder.index = index;
+                            builder.zoom = index; // Join: bit 8 marks MapState.zoom
                             builder.setFlags = (short) (flags | 8);
                         } else {
                             builder.style = markerStyle;
@@ -162,17 +162,17 @@ public final class RouteOptionsBuilder {
                         mapState = builder.build();
                     } else {
                         int styleCount = timedLocation.count;
-                        MapStateBuilder builder = MapState.builder();
+                        Descriptors builder = MapState.createDefault();
                         Objects.requireNonNull(latLng);
-                        builder.location = latLng;
+                        builder.center = latLng;
                         builder.style = MarkerStyle.NAMED_STYLE;
-                        builder.iconValue = StyleFlags.NAMED_ICON.get();
+                        builder.padding = StyleFlags.NAMED_ICON.get(); // Join: bit 0x40 marks MapState.padding
                         builder.setFlags |= 0x40;
-                        builder.styleValue = StyleFlags.NAMED_STYLE.get();
+                        builder.alpha = StyleFlags.NAMED_STYLE.get(); // Join: bit 0x20 marks MapState.alpha
                         short flags = (short) (builder.setFlags | 0x20);
-                        builder.count = styleCount;
+                        builder.minZoom = styleCount; // Join: bit 0x200 marks MapState.minZoom
                         builder.setFlags = (short) (flags | 0x200);
-                        builder.labelValue = StyleFlags.NAMED_LABEL.get();
+                        builder.maxZoom = StyleFlags.NAMED_LABEL.get(); // Join: bit 0x400 marks MapState.maxZoom
                         builder.setFlags |= 0x400;
                         mapState = builder.build();
                     }
