@@ -18,6 +18,10 @@ public final class Heading {
         return requireNonNull(value);
     }
 
+    public static <T> T checkPresent(T value) {
+        return requireNonNull(value);
+    }
+
     public static <T> T attach(T value) {
         return requireNonNull(value);
     }

@@ -4,20 +4,39 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.RejectedExecutionException;
+import app.future.AbstractScheduler;
+import app.future.ClockSource;
+import app.future.ScheduledTask;
+import app.scheduling.HandlerScheduler;
+import app.time.TimeSpan;
 
-/** An executor that runs its tasks in order on its own looper thread (e.g. the sensor thread). */
-public final class ThreadLocalHolder implements Executor {
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A scheduler that runs its tasks in order on its own looper thread (e.g. the sensor thread, whose
+ * looper app.runtime.LooperProvider hands out): the tree's {@link HandlerScheduler} over that
+ * thread's looper. Shutting it down quits the thread once the queued tasks have run.
+ */
+public final class ThreadLocalHolder extends AbstractScheduler implements ClockSource {
     public final HandlerThread thread;
     public final Looper looper;
     public final Handler handler;
+    public final HandlerScheduler scheduler;
+    private volatile boolean shutdown;
 
-    public ThreadLocalHolder(String name) {
+    public ThreadLocalHolder(String name, TimeSpan clock) {
         this.thread = new HandlerThread(name);
         thread.start();
         this.looper = thread.getLooper();
-        this.handler = new Handler(looper);
+        this.scheduler = new HandlerScheduler(clock, looper);
+        this.handler = scheduler.mainHandler;
     }
 
     @Override
@@ -27,8 +46,45 @@ public final class ThreadLocalHolder implements Executor {
         }
     }
 
+    @Override public bx_2 submit(Callable callable) { return scheduler.submit(callable); }
+    @Override public ScheduledTask schedule(Runnable command, long delay, TimeUnit unit) { return scheduler.schedule(command, delay, unit); }
+    @Override public ScheduledTask schedule(Callable callable, long delay, TimeUnit unit) { return scheduler.schedule(callable, delay, unit); }
+    @Override public ScheduledFuture scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) { return scheduler.scheduleAtFixedRate(command, initialDelay, period, unit); }
+    @Override public ScheduledFuture scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) { return scheduler.scheduleWithFixedDelay(command, initialDelay, delay, unit); }
+    @Override public ScheduledTask scheduleRepeating(Runnable command, long initialDelay, long period, TimeUnit unit) { return scheduler.scheduleRepeating(command, initialDelay, period, unit); }
+    @Override public ScheduledTask scheduleWithFixedDelaySeconds(Runnable command, long initialDelay, long delay, TimeUnit unit) { return scheduler.scheduleWithFixedDelaySeconds(command, initialDelay, delay, unit); }
+
     /** Stops the thread once the queued tasks have run. */
-    public void quit() {
+    @Override
+    public void shutdown() {
+        shutdown = true;
         thread.quitSafely();
+    }
+
+    /** Stops the thread at once; the tasks still queued are dropped. */
+    @Override
+    public List shutdownNow() {
+        shutdown = true;
+        thread.quit();
+        return Collections.emptyList();
+    }
+
+    @Override
+    public boolean isShutdown() {
+        return shutdown;
+    }
+
+    @Override
+    public boolean isTerminated() {
+        return shutdown && !thread.isAlive();
+    }
+
+    @Override
+    public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+        long millis = unit.toMillis(timeout);
+        if (millis > 0) {
+            thread.join(millis);
+        }
+        return isTerminated();
     }
 }

@@ -2,19 +2,19 @@ package app.map3;
 
 import android.content.Context;
 
-import app.callbacks.EncoderBuilder;
+import encoding.EncoderBuilder; // Join: app.callbacks -> encoding.EncoderBuilder, the kind-tagged pair CachingMapProvider queues on the same task (kind 23)
 import app.clientinfo.StopInfo;
 import app.clientinfo.StopInfoBuilder;
 import events.MapEventType;
 import ui.thread.MainThreadExecutor;
 import app.gating.GateState;
 import app.identity.scope.PlacesClient;
-import app.logging.Logging;
+import logging.Distance2; // Join: app.logging.Logging -> logging.Distance2 (isLoggable(level, call site), as MapsStateSerializer and SharedHelpersKinds call it)
 import app.proto7.DetailedMessage;
 import app.proto7.RepeatedAddBuilder;
 import tasks.ExecutorHolder;
 import tasks.ItemFactory;
-import app.tasks.Task;
+import tasks.EventHandlerWrapper; // Join: app.tasks.Task -> the task's listener entry (executor, listener) CachingMapProvider queues
 import java.util.concurrent.ExecutionException;
 import net.lanberio.NetworkTracker;
 import prefs.store.PrefsStore;
@@ -59,7 +59,7 @@ public final class ClientIdentifierSetter extends NetworkTracker {
                 eventMetrics.bitField0 |= 1073741824;
             }
         } catch (ExecutionException | InterruptedException e) {
-            Logging.isLoggable(6, "j3");
+            Distance2.isLoggable(6, "j3");
         }
         return detailedMessage;
     }
@@ -70,11 +70,11 @@ public final class ClientIdentifierSetter extends NetworkTracker {
         ItemFactory itemFactory = (ItemFactory) MapHandle.mapsApiResult.get();
         if (itemFactory != null) {
             EncoderBuilder callback = new EncoderBuilder(24, this, message);
-            MainThreadExecutor executor = ExecutorHolder.mainExecutor;
-            // The task is queued first and then drained by process(), so the callback runs through
+            MainThreadExecutor executor = ExecutorHolder.MAIN;
+            // The task is queued first and then drained by notifyListeners(), so the callback runs through
             // the main-thread executor.
-            itemFactory.queue.add(new Task(executor, callback));
-            itemFactory.process();
+            itemFactory.listenerQueue.add(new EventHandlerWrapper(executor, callback));
+            itemFactory.notifyListeners();
         }
     }
 

@@ -22,19 +22,24 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Schedules tasks on the main thread.
+ * Schedules tasks on the main thread, or on the thread of the looper it is given.
  *
- * <p>All tasks are posted to a {@link Handler} on the main looper; it cannot be shut down.
+ * <p>All tasks are posted to a {@link Handler} on that looper; it cannot be shut down.
  */
 public final class HandlerScheduler extends AbstractScheduler implements ClockSource {
 
     public static final int DEFAULT_FLAGS = 0;
 
     public final TimeSpan clock;
-    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler;
 
     public HandlerScheduler(TimeSpan clock) {
+        this(clock, Looper.getMainLooper());
+    }
+
+    public HandlerScheduler(TimeSpan clock, Looper looper) {
         this.clock = clock;
+        this.mainHandler = new Handler(looper);
     }
 
     /**

@@ -40,12 +40,23 @@ import images.CharSequenceSource;
 
 import defaults.Placeholder;
 
+import android.graphics.Rect;
+import java.util.List;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.pk.r_2;
+import app.camera.RenderState;
+import app.geometry.FloatRect; // Join: geometry.ScreenRect is app.geometry.FloatRect (four float edges, set, contains(r_2))
+import app.messages4.Anchor;
+import app.scoring.Scorer;
+import app.values2.LongId;
+import nav.events.EventContext;
+
 /**
  * Multi-purpose implementation whose behaviour depends on {@link #kind}. Kinds that no file in the
  * build creates yet, and the interfaces only they implement, are in TypedAdapterKinds (kind-switched
  * rule; out of the build until their classes exist).
  */
-public class TypedAdapter implements MapsHostApi {
+public class TypedAdapter implements MapsHostApi, Scorer {
 
     public static volatile TypedAdapter instance;
     public Object target;
@@ -66,7 +77,11 @@ public class TypedAdapter implements MapsHostApi {
                 this.target = new Stack<>();
                 break;
             }
-            case 16, 22, 25, 26:
+            case 25: {
+                this.target = new FloatRect(0.0f, 0.0f, 0.0f, 0.0f);
+                break;
+            }
+            case 16, 22, 26:
                 throw new AssertionError("TypedAdapter kind " + n + " waits in TypedAdapterKinds");
         }
     }
@@ -239,4 +254,46 @@ public class TypedAdapter implements MapsHostApi {
         throw new IllegalStateException();
     }
 
+    @Override
+    public float score(final LongId longId, final EventContext eventContext, final n0_2 point, final Anchor anchor) {
+        return this.compute2(longId, eventContext, point, anchor);
+    }
+
+    /**
+     * Returns 0.5 when no tracker or screen point is available and 1.0 when the point lies outside
+     * the cached screen bounds. Inside those bounds it returns 1.0 only if a snapshot area also
+     * contains the point, else 0.0.
+     */
+    @Override
+    public float compute2(final LongId longId, final EventContext eventContext, final n0_2 point, final Anchor anchor) { // Join: computeOcclusion is Scorer.compute2
+        final RenderState tracker = eventContext.tracker;
+        final r_2 screenPoint = eventContext.sensor.toScreenPoint(point); // Join: Camera.locate is toScreenPoint
+        if (tracker != null && screenPoint != null) {
+            // The FloatRect preallocated for kind 25 is reused and overwritten on every call
+            // rather than allocated per call.
+            final FloatRect screenRect = (FloatRect)this.target;
+            final Rect cachedBounds;
+            // The bounds are cached on first use under the tracker's lock, so later calls keep
+            // using that Rect even if tracker.bounds is replaced afterwards.
+            synchronized (tracker) {
+                if (tracker.cachedBounds == null) {
+                    tracker.cachedBounds = tracker.bounds;
+                }
+                cachedBounds = tracker.cachedBounds;
+            }
+            screenRect.set(cachedBounds.left, cachedBounds.top, cachedBounds.right, cachedBounds.bottom);
+            if (screenRect.contains(screenPoint)) {
+                // Visible on screen: hidden unless one of the snapshot areas also contains it.
+                final List snapshot = tracker.getSnapshot();
+                for (int size = snapshot.size(), i = 0; i < size; ++i) {
+                    if (((FloatRect)snapshot.get(i)).contains(screenPoint)) {
+                        return 1.0f;
+                    }
+                }
+                return 0.0f;
+            }
+            return 1.0f;
+        }
+        return 0.5f;
+    }
 }

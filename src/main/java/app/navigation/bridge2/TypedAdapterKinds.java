@@ -2,7 +2,6 @@ package app.navigation.bridge2;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Rect;
 import android.os.Handler;
 import android.view.View;
 
@@ -15,8 +14,6 @@ import app.future.FutureChains;
 import app.future.Scheduler;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-import com.google.android.libraries.navigation.internal.pk.n0_2;
-import com.google.android.libraries.navigation.internal.pk.r_2;
 
 import render.RendererHolder;
 import render.RendererListener;
@@ -44,11 +41,9 @@ import model.LatLng;
 import mapmodel.LatLngBounds;
 import mapmodel.ResourceRef;
 
-import app.messages4.Anchor;
 import app.messages4.Defaults;
 import app.messages4.NumberedEnum;
 
-import nav.events.EventContext;
 
 import app.identity.scope.ObjectHolder;
 
@@ -77,10 +72,6 @@ import app.dispatch.HandlerExecutor;
 import app.dispatch.TaskRunnable;
 import app.dispatch.TaskRunner;
 
-import app.camera.RenderState;
-
-import app.values2.LongId;
-
 import app.maps.MapUtils;
 
 import app.core3.Lazies;
@@ -90,8 +81,6 @@ import app.adapter.HttpClientFactory;
 
 import app.proto10.NavigationState;
 import app.proto10.NavigationStateBuilder;
-
-import app.scoring.Scorer;
 
 import metrics.MetricEvent;
 
@@ -150,8 +139,6 @@ import permissions.PermissionResult;
 
 import io.flutter.embedding.engine.renderer.j_2;
 
-import geometry.ScreenRect;
-
 import fetching.FetchResult;
 import fetching.ResultCollector;
 
@@ -161,11 +148,11 @@ import lists.ListOfOne;
 /**
  * The kinds of TypedAdapter whose classes are still missing, moved here with the same lines under the
  * kind-switched rule (out of the build until their classes exist). TypedAdapter keeps the plain
- * holder, kinds 10, 14, 18 and 28 and the image-registry methods.
+ * holder, kinds 10, 14, 18, 25 (the occlusion scorer) and 28 and the image-registry methods.
  */
 public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier, RouteStyleSupplier, AsyncCallable,
         com.dexterous.flutterlocalnotifications.f_2, IssuerIndex, FetchCallback, ValueProvider, TaskListener,
-        RendererListener, MapsListener, AutoViewApi, MetricEvent, Scorer {
+        RendererListener, MapsListener, AutoViewApi, MetricEvent {
 
     public Object target;
     public final int kind;
@@ -189,10 +176,6 @@ public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier,
             }
             case 26: {
                 this.target = new DrawableResource[16];
-                break;
-            }
-            case 25: {
-                this.target = new ScreenRect(0.0f, 0.0f, 0.0f, 0.0f);
                 break;
             }
             case 16: {
@@ -408,11 +391,6 @@ public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier,
     @Override
     public void setFillColor(final int fillColor) {
         ((ResourceRef)this.target).fillColor = fillColor;
-    }
-
-    @Override
-    public float score(final LongId longId, final EventContext eventContext, final n0_2 point, final Anchor anchor) {
-        return this.computeOcclusion(longId, eventContext, point, anchor);
     }
 
     /**
@@ -656,44 +634,6 @@ public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier,
     @Override
     public void onPermissionResult(final boolean granted) {
         ((PermissionResult)this.target).success(granted);
-    }
-
-    /**
-     * Returns 0.5 when no tracker or screen point is available and 1.0 when the point lies outside
-     * the cached screen bounds. Inside those bounds it returns 1.0 only if a snapshot area also
-     * contains the point, else 0.0.
-     */
-    @Override
-    public float computeOcclusion(final LongId longId, final EventContext eventContext, final n0_2 point, final Anchor anchor) {
-        final RenderState tracker = eventContext.tracker;
-        final r_2 screenPoint = eventContext.sensor.locate(point);
-        if (tracker != null && screenPoint != null) {
-            // The ScreenRect preallocated for kind 25 is reused and overwritten on every call
-            // rather than allocated per call.
-            final ScreenRect screenRect = (ScreenRect)this.target;
-            final Rect cachedBounds;
-            // The bounds are cached on first use under the tracker's lock, so later calls keep
-            // using that Rect even if tracker.bounds is replaced afterwards.
-            synchronized (tracker) {
-                if (tracker.cachedBounds == null) {
-                    tracker.cachedBounds = tracker.bounds;
-                }
-                cachedBounds = tracker.cachedBounds;
-            }
-            screenRect.set(cachedBounds.left, cachedBounds.top, cachedBounds.right, cachedBounds.bottom);
-            if (screenRect.contains(screenPoint)) {
-                // Visible on screen: hidden unless one of the snapshot areas also contains it.
-                final List snapshot = tracker.getSnapshot();
-                for (int size = snapshot.size(), i = 0; i < size; ++i) {
-                    if (((ScreenRect)snapshot.get(i)).contains(screenPoint)) {
-                        return 1.0f;
-                    }
-                }
-                return 0.0f;
-            }
-            return 1.0f;
-        }
-        return 0.5f;
     }
 
     @Override
