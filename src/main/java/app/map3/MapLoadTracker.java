@@ -59,7 +59,7 @@ public final class MapLoadTracker {
             // Marked pending before check, so check sees the load.
             viewState.pending = true;
             viewState.check();
-            this.eventLogger.mark(0);
+            this.eventLogger.finish(0); // Join: mark(int) -> NetworkSession.finish(int), the session's one void(int) (0: finished normally)
             MapUiSettings ts = this.mapUi;
             boolean fullMap = ts.isLoaded();
             NetworkMonitor teaseTracker = this.loadTracker;
@@ -67,11 +67,11 @@ public final class MapLoadTracker {
             // STYLED_MAP_READY is reported.
             if (fullMap) {
                 NetworkSession mapReadyTracker = this.mapReadyTracker;
-                mapReadyTracker.attach(ts.getStyleSpec());
-                mapReadyTracker.mark(0);
+                mapReadyTracker.addEntry(ts.getStyleSpec()); // Join: attach(RootMessage) -> addEntry, its one RootMessage method (sent with finish)
+                mapReadyTracker.finish(0);
                 teaseTracker.logEvent(MapEventType.MAP_READY);
             } else {
-                this.styledMapTracker.mark(0);
+                this.styledMapTracker.finish(0);
                 teaseTracker.logEvent(MapEventType.STYLED_MAP_READY);
             }
             MapFragment fragment = this.mapFragment;

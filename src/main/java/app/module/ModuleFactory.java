@@ -14,6 +14,8 @@ import app.notification4.ExtraData;
 import app.stats.StatsSink;
 import app.time.TimeSpan;
 import app.guidance2.DispatchTask;
+import app.guidance2.NavigationSession;
+import app.guidance2.TaskListener;
 import app.core3.Preconditions;
 import app.map7.UriFileUtils;
 import app.registry.RegistryOwner;
@@ -112,6 +114,11 @@ public final Object create() {
     case 26:
       StatsSink searchDependencies = (StatsSink) this.delegate.get();
       return new MapsHostPattern();
+
+    // Create TaskListener from NavigationSession
+    case 16:
+      NavigationSession commandQueue = (NavigationSession) this.delegate.get();
+      return new TaskListener(commandQueue);
 
     // Forward to the delegate set through setDelegate
     case 18:

@@ -13,8 +13,6 @@ import app.future.BaseExecutor;
 import app.future.ClockSource;
 import app.guidance2.DispatchTask;
 import app.guidance2.ListenerHolder;
-import app.guidance2.NavigationSession;
-import app.guidance2.TaskListener;
 import config.ConfigProvider;
 import app.inject.LazyProviders;
 import app.core3.Preconditions;
@@ -47,7 +45,7 @@ import com.google.android.libraries.geo.navcore.decoration.jni.DecorationCppInst
 /**
  * ModuleFactory's kinds that no file in the build creates (moved, same lines, under the kind-switched
  * rule): their products' classes are not in the build. Out of the build. Kinds 15, 19 and 25 moved
- * back to ModuleFactory in session 10 (their classes are in the build).
+ * back to ModuleFactory in session 10, kind 16 in session 20 (their classes are in the build).
  */
 final class ModuleFactoryKinds {
   public ConfigProvider delegate;
@@ -134,11 +132,6 @@ final class ModuleFactoryKinds {
       CacheManager cacheManager = (CacheManager) this.delegate.get();
       return new CacheBinding(cacheManager);
 
-
-    // Create TaskListener from NavigationSession
-    case 16:
-      NavigationSession commandQueue = (NavigationSession) this.delegate.get();
-      return new TaskListener(commandQueue);
 
     // Create ListenerHolder from the ExecutorBinding's executor
     case 17:

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -32,14 +33,24 @@ import lazy.LazyValue;
 import text.Strings;
 import unnamed.RuntimeUtils;
 import unnamed.SwitchSupplier;
+import app.future.Scheduler;
+import app.queue.ItemAdapter; // Join: imagecache.ImageCache -> app.queue.ItemAdapter: ImageCache(12) is the buffers argument of the dispatcher, the frame's shared queue kind 12 (as nav.events.EventDispatcher makes it)
+import config.ClientConfig; // Join: config.SourceConfig -> config.ClientConfig, the dispatcher's first and last constructor arguments
+import maps.camera.DelegatingSupplier; // Join: callbacks.TileCallback -> DelegatingSupplier: kind 12 snapshots a ServiceHolder's secondary values (DelegatingSupplierKinds), the supplier the dispatcher takes
+import app.map3.MarkerDispatcher; // Join: mapview.ResourceFetcher -> MarkerDispatcher: kind 10's fetcher is built from (source, executor, callback != null, image cache, TileCallback(12, this), fallback source), MarkerDispatcher's (ClientConfig, Executor, loading, ItemAdapter, DelegatingSupplier, ClientConfig), and DelegatingSupplier kind 12 snapshots this holder's slots
+import app.runner.DispatchRunnable; // Join: runnables.RunnableTask -> DispatchRunnable: kind 28 is MarkerDispatcher.updateAll, posted on its serial executor (CalloutManager, FrameSyncListener)
+import java.util.HashMap;
+import nav.events.TileRequest;
+import nav.events.TileSlot; // Join: tiles.PendingRequest -> nav.events.TileSlot, the slot CachedTileJob.unregister takes back out of secondary
 
 /**
  * One holder type serves many unrelated jobs. kind records which constructor filled the five
  * untyped slots, and each method casts the slots to what that kind stored there. Calling a method
- * meant for another kind fails with ClassCastException or NullPointerException. Kind 0 (sharing)
- * and kind 19 compile here. The kinds and members whose types are not in the build
- * yet (every other kind, the interface roles) sit, same lines, in ServiceHolderKinds (out of the
- * build; the kind-switched split, like reporting.DispatchTask).
+ * meant for another kind fails with ClassCastException or NullPointerException. Kind 0 (sharing),
+ * kind 10 (the tile-slot registrar CachedTileJob registers with) and kind 19 compile here. The
+ * kinds and members whose types are not in the build yet (every other kind, the interface roles)
+ * sit, same lines, in ServiceHolderKinds (out of the build; the kind-switched split, like
+ * reporting.DispatchTask).
  */
 public class ServiceHolder {
     public static ServiceHolder instance;
@@ -437,5 +448,43 @@ public class ServiceHolder {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public ServiceHolder(ClientConfig source, ClientConfig fallbackSource, Executor executor, Runnable callback) { // Join: tiles.LoadCallback -> Runnable, what registerRequest runs it as
+        kind = 10;
+        // Plain object used only as the lock around the pending-request map.
+        primary = new Object();
+        secondary = new HashMap<>();
+        ItemAdapter imageCache = new ItemAdapter(12);
+        tertiary = imageCache;
+        extra = callback;
+        // The fetcher is told whether a callback exists, and it gets a TileCallback pointing back
+        // at this holder.
+        quaternary = new MarkerDispatcher(source, executor, callback != null, imageCache, new DelegatingSupplier(12, this), fallbackSource);
+    }
+
+    /**
+     * Records the tile request under its key's b(), then either runs the callback or schedules a
+     * fetch, for a kind 10 holder.
+     */
+    public void registerRequest(TileRequest request) {
+        app.values2.OverlayController key = request.route; // Join: TileKey request.a -> the request's route, whose getCurrent() CachedTileJob.unregister keys secondary by
+        // putIfAbsent keeps the first PendingRequest for a key. A later request with the same key
+        // does not replace it, though it still triggers the step below.
+        synchronized (primary) {
+            ((HashMap) secondary).putIfAbsent(key.getCurrent(), new TileSlot(request)); // Join: b() -> getCurrent()
+        }
+        Runnable onRegistered = (Runnable) extra;
+        // An installed callback runs synchronously on the caller's thread, and no fetch is
+        // scheduled here. Without one, a RunnableTask is posted to the fetcher's background
+        // executor.
+        if (onRegistered != null) {
+            onRegistered.run();
+            return;
+        }
+        MarkerDispatcher fetcher = (MarkerDispatcher) quaternary;
+        fetcher.getClass();
+        DispatchRunnable task = new DispatchRunnable(28, fetcher);
+        ((Scheduler) fetcher.serialExecutor).execute(task); // Join: BackgroundExecutor c -> the dispatcher's serial executor (a Scheduler)
     }
 }

@@ -34,11 +34,9 @@ import base.EngineHandle;
 import base.MapOptions;
 import base.Verify;
 
-import app.messages.BackgroundExecutor;
 
 import bindinglist.BindingCollector;
 
-import callbacks.TileCallback;
 
 
 import client.ClientInfo;
@@ -68,7 +66,6 @@ import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
 import com.google.android.libraries.navigation.internal.pk.r_2;
 
-import config.SourceConfig;
 
 import constants.ConstantList;
 
@@ -151,7 +148,6 @@ import iconset.IconSet;
 
 import icons.IconId;
 
-import imagecache.ImageCache;
 
 import images.ImageUrls;
 
@@ -302,7 +298,6 @@ import mapview.MapEnvironment;
 import mapview.MapRuntime;
 import mapview.MapViewDelegate;
 import mapview.MarkerImpl;
-import mapview.ResourceFetcher;
 import mapview.ViewMode;
 
 import meta.LabelRequest;
@@ -385,7 +380,6 @@ import app.proto13.Side;
 
 import routing.RoutingRequest;
 
-import runnables.RunnableTask;
 
 import scheduling.EventScheduler;
 
@@ -432,11 +426,7 @@ import textbuild.TextComposer;
 import app.threading.ThreadChecker;
 import threading.UiExecutors;
 
-import tilekeys.TileKey;
 
-import tiles.LoadCallback;
-import tiles.PendingRequest;
-import nav.events.TileRequest;
 
 import tracing.TraceLabel;
 
@@ -468,7 +458,7 @@ import zoom.ZoomConstants;
 /**
  * ServiceHolder's kinds and members whose types are not in the build yet (moved, same lines, under the
  * kind-switched split; ServiceHolder keeps its slots, the (int, boolean) constructor, kind 0, sharing,
- * and kind 19, the topic queue). Moved constructors set kind through super(kind, false). Out of the build until those
+ * kind 10, the tile-slot registrar, and kind 19, the topic queue). Moved constructors set kind through super(kind, false). Out of the build until those
  * types exist; callers of these kinds and members point here (new ServiceHolderKinds(...)).
  */
 public class ServiceHolderKinds extends ServiceHolder implements Provider, MemberVisitor, OverlayListener {
@@ -1590,31 +1580,6 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
         return new EventScheduler(executor, backends, node, store, guard);
     }
 
-    /**
-     * Records the tile request under its key's b(), then either runs the callback or schedules a
-     * fetch, for a kind 10 holder.
-     */
-    public void registerRequest(TileRequest request) {
-        TileKey key = request.a;
-        // putIfAbsent keeps the first PendingRequest for a key. A later request with the same key
-        // does not replace it, though it still triggers the step below.
-        synchronized (primary) {
-            ((HashMap) secondary).putIfAbsent(key.b(), new PendingRequest(request));
-        }
-        Runnable onRegistered = (Runnable) extra;
-        // An installed callback runs synchronously on the caller's thread, and no fetch is
-        // scheduled here. Without one, a RunnableTask is posted to the fetcher's background
-        // executor.
-        if (onRegistered != null) {
-            onRegistered.run();
-            return;
-        }
-        ResourceFetcher fetcher = (ResourceFetcher) quaternary;
-        fetcher.getClass();
-        RunnableTask task = new RunnableTask(28, fetcher);
-        ((BackgroundExecutor) fetcher.c).execute(task);
-    }
-
     public void trackFeature(MapFeature feature) {
         int flagValue = readFlagValue(feature.o());
         // 0 from readFlagValue means the feature carries no value, so such features are ignored.
@@ -2551,19 +2516,6 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
                 extra = new SmallSet(4);
                 return;
         }
-    }
-
-    public ServiceHolderKinds(SourceConfig source, SourceConfig fallbackSource, Executor executor, LoadCallback callback) {
-        super(10, false);
-        // Plain object used only as the lock around the pending-request map.
-        primary = new Object();
-        secondary = new HashMap<>();
-        ImageCache imageCache = new ImageCache(12);
-        tertiary = imageCache;
-        extra = callback;
-        // The fetcher is told whether a callback exists, and it gets a TileCallback pointing back
-        // at this holder.
-        quaternary = new ResourceFetcher(source, executor, callback != null, imageCache, new TileCallback(12, this), fallbackSource);
     }
 
     /**

@@ -27,6 +27,8 @@ public final class DetailedMessage extends com.google.android.libraries.navigati
     public int type = 1;
     /** The network event's level (bit 8192), result code (bit 524288) and network subtype (bit 1048576). */
     public int level, code, mode;
+    /** The client metadata (bit 1 << 30): app.map3.ClientIdentifierSetter stamps the stored client id here. */
+    public app.clientinfo.StopInfo metadata;
     public String name = "", description = "", label = "", source = "";
     public com.google.android.libraries.navigation.internal.akp.s0 entries = p1_2.e;
 

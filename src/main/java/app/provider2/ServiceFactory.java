@@ -15,6 +15,8 @@ import app.storage.cache.CachedLoader;
 import app.storage.cache.StorageFactory;
 import app.time.TimeSpan;
 
+import beltetor.BelteTorTtlProvider;
+
 import com.google.android.libraries.geo.navcore.service.base.NavigationService;
 import com.google.android.libraries.geo.navcore.service.base.ad_2;
 
@@ -101,6 +103,10 @@ public final class ServiceFactory implements MigrationProvider {
                 DeferredFuture deferred = (DeferredFuture) monitor.lock.value;
                 Heading.checkNotNull(deferred);
                 return deferred;
+            }
+            case 26: {
+                ConfigProvider provider = source;
+                return new BelteTorTtlProvider(provider);
             }
             // The other kinds (and the original default) are ServiceFactoryKinds' (kind-split rule).
             default:

@@ -2,7 +2,7 @@ package app.provider2;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kinds 0, 4, 7, 10, 11, 12, 13, 21 and 23 (those whose classes are in the build), its fields and constructor.
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kinds 0, 4, 7, 10, 11, 12, 13, 21, 23 and 26 (those whose classes are in the build), its fields and constructor.
 
 import android.app.Application;
 import android.content.Intent;
@@ -69,7 +69,6 @@ import providers.ProviderWrapper;
 import registry.RegistryClient;
 import registry.RegistrySource;
 
-import beltetor.BelteTorTtlProvider;
 
 import server.reset.ServerResetMonitor;
 
@@ -177,10 +176,6 @@ final class ServiceFactoryKinds implements MigrationProvider {
             case 25: {
                 LazyProviders.lazy(source);
                 return new DefaultValue();
-            }
-            case 26: {
-                ConfigProvider provider = source;
-                return new BelteTorTtlProvider(provider);
             }
             case 27: {
                 // Kind 27 and the two branches below it require source to be a ChannelFactory.

@@ -7,6 +7,10 @@ import app.environment2.OptionalSupplier;
 import app.messages5.Itinerary;
 import app.runtime.SchedulerProvider;
 import app.navigation.state.StateHolder;
+import app.provider.ServiceProvider;
+import navigation.tasks.NavListener;
+import app.maps3.ViewStateFactory;
+import cache.style.LocaleProvider;
 import java.util.Optional;
 
 /**
@@ -37,6 +41,12 @@ public final class SwitchingProvider implements MigrationProvider {
         final ClockSource clockSource1 = (ClockSource) ((SchedulerProvider) delegate).get();
         final StateHolder stateHolder = new StateHolder(clockSource1);
         return stateHolder;
+      case 11:
+        final ClockSource clockSource2 = ((ServiceProvider) delegate).getSensorExecutor();
+        final Object logger = NavListener.LOGGER;
+        final ClockSource clockSource3 = clockSource2;
+        final NavListener navListener = new NavListener(clockSource3);
+        return navListener;
       case 20:
         final Optional optional = ((OptionalSupplier) delegate).get();
         optional.isPresent();
@@ -51,6 +61,10 @@ public final class SwitchingProvider implements MigrationProvider {
         }
         firstStop.getClass();
         return firstStop;
+      case 21:
+        final ViewStateFactory viewStateFactory = (ViewStateFactory) delegate;
+        final LocaleProvider localeProvider = new LocaleProvider(viewStateFactory);
+        return localeProvider;
       // The other kinds (and the original default) are SwitchingProviderKinds' (kind-split rule).
       default:
         throw new AssertionError(caseIndex);

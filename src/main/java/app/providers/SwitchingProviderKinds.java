@@ -39,14 +39,12 @@ import executors.ExecutorSource;
 import threading.ThreadExecutors;
 import app.guidance2.NoOpRouteListener;
 import app.util4.TaggedHolder;
-import cache.style.LocaleProvider;
 import logging.LogTag;
 import app.map7.MapCallbacks;
 import app.messages5.Itinerary;
 import app.messages5.TileType;
 import app.module.ModuleFactory;
 import motion.SensorTracker;
-import navigation.tasks.NavListener;
 import media.PlaybackHelper;
 import position.PositionSource;
 import app.util7.Provider;
@@ -63,7 +61,6 @@ import app.settings.providers.SqliteResourceCacheProvider;
 import util.holder.ResultSource;
 import routes.RouteSource;
 import app.runtime.SchedulerProvider;
-import app.provider.ServiceProvider;
 import services.ServiceFactory;
 import app.settings.AppSettings;
 import app.scheduling.SingleSourceProvider;
@@ -79,7 +76,6 @@ import tracking.TrackerModule;
 import app.checks.Heading;
 import app.core3.IntValue;
 import viewstate.ReportingSource;
-import app.maps3.ViewStateFactory;
 import wiring.Dependencies;
 
 import java.util.Optional;
@@ -89,8 +85,8 @@ import java.util.concurrent.Executor;
 /**
  * SwitchingProvider's kinds whose classes are not in the build (moved here, same lines, by the
  * kind-split rule; out of the build until their classes exist, then each moves back to
- * SwitchingProvider, which keeps kinds 8 and 20). Creates the object selected by the case index from
- * the wrapped delegate.
+ * SwitchingProvider, which keeps kinds 8, 11, 20 and 21). Creates the object selected by the case
+ * index from the wrapped delegate.
  */
 public final class SwitchingProviderKinds implements MigrationProvider {
 
@@ -179,12 +175,6 @@ public final class SwitchingProviderKinds implements MigrationProvider {
         final SqliteResourceCacheProvider sqliteResourceCacheProvider = (SqliteResourceCacheProvider) delegate;
         final CacheProvider cacheProvider = new CacheProvider(sqliteResourceCacheProvider);
         return cacheProvider;
-      case 11:
-        final ClockSource clockSource2 = ((ServiceProvider) delegate).getSensorExecutor();
-        final Object logger = NavListener.LOGGER;
-        final ClockSource clockSource3 = clockSource2;
-        final NavListener navListener = new NavListener(clockSource3);
-        return navListener;
       case 12:
         final ExecutorHolder executorHolder = (ExecutorHolder) ((ModuleFactory) delegate).delegate.get();
         final ThreadExecutors threadExecutors = ThreadExecutors.SHARED;
@@ -240,10 +230,6 @@ public final class SwitchingProviderKinds implements MigrationProvider {
         final RenderOptions renderOptions = ((ResultSource) delegate).get();
         final TaggedHolder taggedHolder = new TaggedHolder(24, renderOptions);
         return taggedHolder;
-      case 21:
-        final ViewStateFactory viewStateFactory = (ViewStateFactory) delegate;
-        final LocaleProvider localeProvider = new LocaleProvider(viewStateFactory);
-        return localeProvider;
       case 22:
         final Context context = ((ContextProvider) delegate).get();
         final Resources resources = context.getResources();

@@ -1,8 +1,10 @@
 package app.runtime;
 
+import app.client.ClientFactory;
 import app.dispatch2.ComponentProvider;
 import app.dispatch2.DispatchModule;
 import app.notification3.ForegroundServiceCallback;
+import app.future.ClockSource;
 import app.provider2.ServiceFactory;
 
 import cronet.CronetProviderFactory;
@@ -13,6 +15,9 @@ import ci.Wrapper;
 import config.MigrationProvider;
 import app.notify.ModuleProviders;
 import services.ServiceModule;
+import threading.ExecutorLookup;
+import threading.ExecutorRegistry;
+import threading.ThreadExecutors;
 
 /**
  * One provider class builds several unrelated dependencies. kind picks the branch, and each branch
@@ -32,8 +37,12 @@ public final class MultiplexProvider implements MigrationProvider {
 
     @Override
     public final Object get() {
-        // Kinds 0 to 5 and the default moved to MultiplexProviderKinds: nothing makes them.
+        // Kinds 1 to 5 and the default moved to MultiplexProviderKinds: nothing makes them.
         switch (this.kind) {
+            case 0:
+                ExecutorLookup lookup = (ExecutorLookup) this.provider.get();
+                ((ClientFactory) this.delegate).create(); // Join: createService is ClientFactory.create (NetworkPoolProvider's same call)
+                return (ClockSource) ((ExecutorRegistry) lookup).get(ThreadExecutors.DEFAULT_THREADPOOL);
             case 6:
                 CronetProviderFactory cronetProviderFactory = (CronetProviderFactory) this.delegate;
                 return new DispatchRunner(new DispatchModule((ServiceFactory) cronetProviderFactory.dependency4, cronetProviderFactory.dependency1, (ServiceModule) cronetProviderFactory.dependency3, (ModuleProviders) cronetProviderFactory.dependency5, cronetProviderFactory.dependency2, (Wrapper) cronetProviderFactory.dependency6), (EventBus) this.provider.get());

@@ -2,7 +2,6 @@ package app.runtime;
 
 import android.app.Application;
 import android.os.StrictMode;
-import app.client.ClientFactory;
 import app.config6.NamedValue;
 import app.core3.IntValue;
 import app.core3.Preconditions;
@@ -44,9 +43,6 @@ import logsource.LogSourceProvider;
 import app.notify.ModuleProviders;
 import navsession.NavSession;
 import app.settings.GmmSettings;
-import threading.ExecutorLookup;
-import threading.ExecutorRegistry;
-import threading.ThreadExecutors;
 import tracing.SessionState;
 import transport.ConfigFactory;
 import java.io.File;
@@ -55,7 +51,7 @@ import java.util.Set;
 
 /**
  * The kinds of MultiplexProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 0-5 and the default; EnvironmentWiring makes only kinds 6 and 7).
+ * (kinds 1-5 and the default; EnvironmentWiring makes only kinds 6 and 7; kind 0 is back in the hub).
  * Out of the build until the classes their lines use exist.
  */
 final class MultiplexProviderKinds implements MigrationProvider {
@@ -75,10 +71,6 @@ final class MultiplexProviderKinds implements MigrationProvider {
     public final Object get() {
         // Any kind outside 0 to 7 falls through to default and builds TileRequestParams.
         switch (this.kind) {
-            case 0:
-                ExecutorLookup lookup = (ExecutorLookup) this.provider.get();
-                ((ClientFactory) this.delegate).createService();
-                return (ClockSource) ((ExecutorRegistry) lookup).get(ThreadExecutors.DEFAULT_THREADPOOL);
             case 1:
                 ClientConfig clientConfig = ClientConfigFactory.createClientConfig((ModuleFactory) this.provider);
                 // The delegate must be a NetworkPoolProvider here, so the client runs on the

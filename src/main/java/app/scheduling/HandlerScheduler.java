@@ -22,9 +22,9 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Schedules tasks on the main thread, or on the thread of the looper it is given.
+ * Schedules tasks on the main thread.
  *
- * <p>All tasks are posted to a {@link Handler} on that looper; it cannot be shut down.
+ * <p>All tasks are posted to a {@link Handler} on the main looper; it cannot be shut down.
  */
 public final class HandlerScheduler extends AbstractScheduler implements ClockSource {
 
@@ -37,6 +37,7 @@ public final class HandlerScheduler extends AbstractScheduler implements ClockSo
         this(clock, Looper.getMainLooper());
     }
 
+    /** The same scheduling on another looper's thread (threading.ThreadLocalHolder's). */
     public HandlerScheduler(TimeSpan clock, Looper looper) {
         this.clock = clock;
         this.mainHandler = new Handler(looper);

@@ -223,6 +223,11 @@ public class MainApplication extends Application {
                 inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.network.NetworkState(this)),
                 app.config6.NamedValue.ALPHA, new counters.CountersClient());
         new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters).register(clearcut, clock);
+        // The location jobs' counters (late fixes, late pressure readings, repeated satellite signal sets) go to the
+        // counters controller, the tree's one StatsSink, as the location pipeline's do.
+        locationController.listener = clearcut;
+        pressureListener.listener = clearcut;
+        gnssStatus.listenerRegistry = clearcut;
         // The request authentication: no other config package hands in a token provider, so the token maps are empty.
         requestAuth = new mode.ModeComponentProvider(networkSettings,
                 new app.settings.providers.RoutingSettingsProvider(new app.params.SessionProvider(() -> clientParametersManager)),

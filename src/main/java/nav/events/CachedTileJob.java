@@ -65,7 +65,7 @@ public final class CachedTileJob extends TileJob {
       }
     }
     // The cache registration happens whether or not a pick callback was added.
-    cache.register(request);
+    cache.registerRequest(request); // Join: register -> ServiceHolder.registerRequest (kind 10, the slot registrar: same lock/map as unregister, then the marker dispatcher's refresh)
   }
 
   @Override
