@@ -12,7 +12,6 @@ import app.time.TimeSpan;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
@@ -61,12 +60,10 @@ public final class ThreadLocalHolder extends AbstractScheduler implements ClockS
         thread.quitSafely();
     }
 
-    /** Stops the thread at once; the tasks still queued are dropped. */
+    /** As HandlerScheduler's: a looper's queued tasks cannot be listed, so they cannot be handed back. */
     @Override
     public List shutdownNow() {
-        shutdown = true;
-        thread.quit();
-        return Collections.emptyList();
+        throw new UnsupportedOperationException("a looper thread's queued tasks cannot be listed");
     }
 
     @Override

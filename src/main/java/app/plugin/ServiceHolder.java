@@ -458,25 +458,25 @@ public class ServiceHolder {
         ItemAdapter imageCache = new ItemAdapter(12);
         tertiary = imageCache;
         extra = callback;
-        // The fetcher is told whether a callback exists, and it gets a TileCallback pointing back
+        // The fetcher is told whether a callback exists, and it gets a DelegatingSupplier (kind 12) pointing back
         // at this holder.
         quaternary = new MarkerDispatcher(source, executor, callback != null, imageCache, new DelegatingSupplier(12, this), fallbackSource);
     }
 
     /**
-     * Records the tile request under its key's b(), then either runs the callback or schedules a
+     * Records the tile request under its route's getCurrent(), then either runs the callback or schedules a
      * fetch, for a kind 10 holder.
      */
     public void registerRequest(TileRequest request) {
         app.values2.OverlayController key = request.route; // Join: TileKey request.a -> the request's route, whose getCurrent() CachedTileJob.unregister keys secondary by
-        // putIfAbsent keeps the first PendingRequest for a key. A later request with the same key
+        // putIfAbsent keeps the first TileSlot for a key. A later request with the same key
         // does not replace it, though it still triggers the step below.
         synchronized (primary) {
             ((HashMap) secondary).putIfAbsent(key.getCurrent(), new TileSlot(request)); // Join: b() -> getCurrent()
         }
         Runnable onRegistered = (Runnable) extra;
         // An installed callback runs synchronously on the caller's thread, and no fetch is
-        // scheduled here. Without one, a RunnableTask is posted to the fetcher's background
+        // scheduled here. Without one, a DispatchRunnable (kind 28) is posted to the dispatcher's serial
         // executor.
         if (onRegistered != null) {
             onRegistered.run();

@@ -1,6 +1,11 @@
 package app.runtime2;
 
+import android.app.Application;
+import app.environment2.ConfigFactory; // Join: environment.ConfigFactory -> app.environment2.ConfigFactory, the application module (get()/getApplication()) that the first-commit app.provider.ServiceProvider names
+import app.future.ClockSource;
+import app.image.ImageRequester;
 import app.module.ModuleFactory;
+import app.scheduling.ExecutorBoundProvider;
 import app.params.SessionProvider;
 import app.settings.GmmSettings;
 import config.ConfigProvider;
@@ -49,6 +54,10 @@ public final class ServiceFactory implements MigrationProvider {
                 ClearcutController clearcutController = (ClearcutController) primary.get();
                 LazyHandleProvider lazyHandleProvider2 = (LazyHandleProvider) secondary.get();
                 return new SharedHelpers();
+            case 24:
+                Application application24 = ((ConfigFactory) primary).getApplication();
+                ClockSource clockSource = (ClockSource) ((ExecutorBoundProvider) secondary).get();
+                return new ImageRequester(application24, clockSource);
             // The other kinds (and the original default) are ServiceFactoryKinds' (kind-split rule).
             default:
                 throw new AssertionError(i);

@@ -2,7 +2,7 @@ package app.runtime2;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state) and kind 14 (moved back in session 10: its types exist), its fields and constructors.
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state), kind 14 (moved back in session 10: its types exist) and kind 24 (the image requester, back in session 20 with the ConfigFactory join), its fields and constructors.
 
 import android.app.Application;
 
@@ -20,7 +20,7 @@ import defaults.EmptyEntries;
 import delegates.Bounds;
 import app.delegate.MultiTypeHolder;
 import app.navigation.decor.DispatchRunnable;
-import environment.ConfigFactory;
+import app.environment2.ConfigFactory; // Join: environment.ConfigFactory -> app.environment2.ConfigFactory, the application module (get()/getApplication()) that the first-commit app.provider.ServiceProvider names
 import executors.ExecutorWrapper;
 import factories.SwitchingProviderFactory;
 import flags.FlagFactory;
@@ -33,7 +33,6 @@ import app.identity.scope.IdentifierSetStore;
 import identity.IdentifierSets;
 import identity.ItemList;
 import identity.LabelState;
-import app.image.ImageRequester;
 import app.incident2.HistoryBuilder;
 import incidents.HistoryTracker;
 import app.incident2.PelvaTorVotingHistorySerializer;
@@ -66,7 +65,6 @@ import registry.RegistryOwner;
 import app.navrequest.RequestBuilder;
 import resources.ResourceRef;
 import results.ResultProvider;
-import app.scheduling.ExecutorBoundProvider;
 import app.scheduling.SingleSourceProvider;
 import app.scheduling.UncaughtExceptionRelay;
 import settings.SettingsHolder;
@@ -245,10 +243,6 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 return navListener;
             case 23:
                 return new LabelProvider((LabelerFactory) primary.get(), (LabelSource) secondary.get());
-            case 24:
-                Application application24 = ((ConfigFactory) primary).getApplication();
-                ClockSource clockSource = (ClockSource) ((ExecutorBoundProvider) secondary).get();
-                return new ImageRequester(application24, clockSource);
             case 25:
                 return new AvailabilityHelper(((ConfigFactory) primary).getApplication(), (AvailabilityNotifier) secondary.get());
             case 26:
