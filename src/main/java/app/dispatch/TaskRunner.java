@@ -1,12 +1,17 @@
 package app.dispatch;
 
+import android.os.CancellationSignal;
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import runtime.Defaults;
 import app.dispatch3.ActionConsumer;
 import app.failures.FailureSource;
+import app.future.BaseFuture;
+import app.future.CallbackRegistry;
 import app.future.GlyphRasterizer;
 import app.guidance.NavigationState;
 import app.navigation.state.IntPairNotifier;
 import app.navigation.state.StateHolder;
+import app.plugin2.PlatformBridge;
 import app.proto4.Config;
 import app.proto4.NameValueMessage;
 import app.proto4.TripMessage;
@@ -26,7 +31,9 @@ import java.util.concurrent.Future;
  * kind.
  * Kinds 5 (a done future's outcome to its callback), 10 (the layer preferences write), 13 (a new
  * navigation state on a StateHolder), 25 (drops its two references) and 26 (a Cronet worker
- * thread's body) keep the name; the other kinds moved, as the same lines, to TaskRunnerKinds
+ * thread's body) keep the name, and kinds 6 (a future's hand-off to a BaseFuture) and 23 (a
+ * cancelled request's cancellation signal) came back in s20 (their lines compile); the other
+ * kinds moved, as the same lines, to TaskRunnerKinds
  * (kinds 4 and 22: their classes are out of the build; the others: nothing creates them; kind
  * 5's toString waits there: its ToStringHelpers is missing).
  */
@@ -39,6 +46,26 @@ public final class TaskRunner implements Runnable {
   @Override
   public final void run() {
     switch (this.kind) {
+      case 6: {
+        Future listenableFuture = (bx_2) this.target;
+        Future futureReference = (BaseFuture) this.argument;
+
+        // A BaseFuture target adopts the argument's outcome through setFuture. Any other target
+        // only passes on its cancellation, with false so a running task is not interrupted.
+        if (listenableFuture instanceof BaseFuture) {
+          ((BaseFuture) listenableFuture).setFuture(futureReference);
+        } else if (listenableFuture != null && listenableFuture.isCancelled()) {
+          if (futureReference != null) {
+            futureReference.cancel(false);
+          }
+        }
+
+        // Both references are dropped after the hand-off so this runner keeps neither future
+        // reachable.
+        this.target = null;
+        this.argument = null;
+        return;
+      }
       case 10: {
         LayersUserPreferencesImpl layersUserPreferencesImpl = (LayersUserPreferencesImpl) this.target;
         SettingsStore store = layersUserPreferencesImpl.settingsStore;
@@ -119,6 +146,15 @@ public final class TaskRunner implements Runnable {
           stateRelay.listeners.post(new ActionConsumer(2, newState));
         }
 
+        return;
+      }
+      case 23: {
+        if (((CallbackRegistry) this.target).isCancelled()) {
+          PlatformBridge requestSatisfactionResult = (PlatformBridge) this.argument;
+          Object obj = requestSatisfactionResult.primary;
+          CancellationSignal cancellationSignal = (CancellationSignal) obj;
+          cancellationSignal.cancel();
+        }
         return;
       }
       case 25:

@@ -13,7 +13,6 @@ import nav.actions.NavigationHelper;
 import android.graphics.Typeface;
 import android.location.Location;
 import android.net.TrafficStats;
-import android.os.CancellationSignal;
 import android.view.View;
 
 import app.async.DeferredFuture;
@@ -32,7 +31,6 @@ import app.failures.FailureSource;
 import app.feature.Feature;
 import app.fonts.TypefaceCallback;
 import app.future.BaseFuture;
-import app.future.CallbackRegistry;
 import app.future.Cancellation;
 import app.future.DimensionsFactory;
 import app.future.GlyphRasterizer;
@@ -53,7 +51,6 @@ import app.network.ResponseInfo;
 import app.objects.ToStringHelpers;
 import app.overlay2.TileLayer;
 import app.phenotype2.EnumMappings;
-import app.plugin2.PlatformBridge;
 import app.proto4.Config;
 import app.proto4.NameValueMessage;
 import app.proto4.TripMessage;
@@ -73,13 +70,11 @@ import coroutines.core.Builder;
 import coroutines.core.Lane2;
 import coroutines.internal.LimitedDispatch;
 
-import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.net.URI;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 import java.util.logging.Level;
 
 import labels.RenderHost;
@@ -90,7 +85,8 @@ import unnamed.RuntimeUtils;
 
 /**
  * The kinds of the first-commit app.dispatch.TaskRunner that nothing creates, moved here (same
- * lines) under the kind-switched rule; out of the build until the classes their lines use exist.
+ * lines) under the kind-switched rule; out of the build until the classes their lines use exist
+ * (kinds 6 and 23 went back to TaskRunner in s20: their lines compile).
  * One Runnable whose kind picks the action. target and argument are cast per kind on each run, so
  * pairing a kind with the wrong objects fails with ClassCastException only when run() reaches that
  * kind.
@@ -209,26 +205,6 @@ public final class TaskRunnerKinds implements Runnable {
             statusCollector.statuses.add(status);
           }
         }
-        return;
-      }
-      case 6: {
-        Future listenableFuture = (bx_2) this.target;
-        Future futureReference = (BaseFuture) this.argument;
-
-        // A BaseFuture target adopts the argument's outcome through setFuture. Any other target
-        // only passes on its cancellation, with false so a running task is not interrupted.
-        if (listenableFuture instanceof BaseFuture) {
-          ((BaseFuture) listenableFuture).setFuture(futureReference);
-        } else if (listenableFuture != null && listenableFuture.isCancelled()) {
-          if (futureReference != null) {
-            futureReference.cancel(false);
-          }
-        }
-
-        // Both references are dropped after the hand-off so this runner keeps neither future
-        // reachable.
-        this.target = null;
-        this.argument = null;
         return;
       }
       case 7:
@@ -426,15 +402,6 @@ public final class TaskRunnerKinds implements Runnable {
           BaseFuture submitted = RouteConverters.submitRunnable(switchRunnable, executor);
 
           submitted.addListener(new DispatchRunnable(6, submitted), executor);
-        }
-        return;
-      }
-      case 23: {
-        if (((CallbackRegistry) this.target).isCancelled()) {
-          PlatformBridge requestSatisfactionResult = (PlatformBridge) this.argument;
-          Object obj = requestSatisfactionResult.primary;
-          CancellationSignal cancellationSignal = (CancellationSignal) obj;
-          cancellationSignal.cancel();
         }
         return;
       }

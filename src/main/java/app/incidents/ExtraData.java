@@ -1,5 +1,6 @@
 package app.incidents;
 
+import app.messages4.RouteRequest2;
 import app.proto3.Banner;
 import app.proto3.IncidentType; // Join: reports.UserIncidentType is the user incident type enum app.proto3.IncidentType (as IncidentHelper)
 
@@ -43,10 +44,15 @@ public final class ExtraData implements Filter {
                 return (type == null ? IncidentType.UNKNOWN_USER_INCIDENT_TYPE : type)
                         != IncidentType.INCIDENT_SUSPECTED_CLOSURE;
             }
-            // Selectors 1 to 15 and the default (any other selector) moved, same lines, to ExtraDataKinds (out of
+            // Rejects every request.
+            case 15: {
+                RouteRequest2 request4 = (RouteRequest2) obj;
+                return false;
+            }
+            // Selectors 1 to 14 and the default (any other selector) moved, same lines, to ExtraDataKinds (out of
             // the build) under the kind-switched rule: StateItem, the header, map-config, road-type, route-request,
             // callout-timing and fetch-error classes they read are not in the build. Their instances stay here;
-            // each selector's lines come back when its classes exist.
+            // each selector's lines come back when its classes exist (selector 15 came back in s20).
             default:
                 throw new AssertionError(selector);
         }

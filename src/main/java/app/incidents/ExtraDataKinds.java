@@ -29,7 +29,7 @@ import routeutil.RouteRequests;
 import state.StateItem;
 
 /**
- * app.incidents.ExtraData's selectors 1 to 15 and the default (any other selector), moved, same lines,
+ * app.incidents.ExtraData's selectors 1 to 14 and the default (any other selector; selector 15 went back in s20), moved, same lines,
  * under the kind-switched rule: the classes they read (StateItem, headers.HeaderMessage, the map-config
  * and route-request messages, RoadType, CalloutTimings, FetchException's error code ...) are not in the
  * build. Their instances stay in the hub, which its users name; each selector's lines go back into it
@@ -191,11 +191,6 @@ public final class ExtraDataKinds implements Filter {
                         }
                     }
                 }
-                return false;
-            }
-            // Rejects every request.
-            case 15: {
-                RouteRequest2 request4 = (RouteRequest2) obj;
                 return false;
             }
             default: {

@@ -1,9 +1,18 @@
 package app.mapdata;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import com.google.android.apps.gmm.base.views.linear.CircularMaskedLinearLayout;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+import app.messages4.DimensionsBuilder;
+import app.messages4.PointPair;
 import app.navigation.events.TrafficPromptHelper;
 import app.proto13.IncidentType;
 import app.proto3.RouteRequest;
 import app.proto3.SizeMessage;
+import linestyle.IntPair;
 import java.time.Duration;
 import java.util.function.Function;
 
@@ -15,6 +24,7 @@ public final class MapFunctionTable implements Function {
     public final int kind;
 
     public static final MapFunctionTable CREATE_CACHE = new MapFunctionTable(0);
+    public static final MapFunctionTable CIRCLE_BITMAP = new MapFunctionTable(2);
     public static final MapFunctionTable EXTRACT_FIELD_E = new MapFunctionTable(6);
     public static final MapFunctionTable ROAD_CLOSURE_TYPE = new MapFunctionTable(7);
     public static final MapFunctionTable CACHE_KEY_TYPE = new MapFunctionTable(8);
@@ -32,6 +42,10 @@ public final class MapFunctionTable implements Function {
     public static final MapFunctionTable ROAD_TYPE_LOOKUP_2 = new MapFunctionTable(20);
     public static final MapFunctionTable EXTRACT_FIELD_C_2 = new MapFunctionTable(21);
     public static final MapFunctionTable ROAD_TYPE_LOOKUP_3 = new MapFunctionTable(22);
+    public static final MapFunctionTable PROTO_SECONDS_BUILDER = new MapFunctionTable(25);
+    public static final MapFunctionTable PROTO_SECONDS_BUILDER_2 = new MapFunctionTable(26);
+    public static final MapFunctionTable RAW_FIELD_B = new MapFunctionTable(27);
+    public static final MapFunctionTable RAW_FIELD_A = new MapFunctionTable(28);
 
     public MapFunctionTable(int i) {
         this.kind = i;
@@ -40,9 +54,10 @@ public final class MapFunctionTable implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            // Kinds 1 to 6 and 23 to 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
+            // Kinds 1, 3 to 6, 23, 24 and 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
             // the build) under the kind-switched rule; this class keeps the traffic-prompt extractors and
-            // kind 0 (moved back in s11b: it compiles; MapStyleRegistry's cache factory).
+            // kind 0 (moved back in s11b: it compiles; MapStyleRegistry's cache factory), and kinds 2 and
+            // 25 to 28 (moved back in s20: they compile).
             // Kind 6 (EXTRACT_FIELD_E, IncidentPromptController's sort key) reads PromptableNotice.content,
             // a field the tree does not give (s8 TPH helper): its constant is here, its case stays in
             // MapFunctionTableKinds, so the default's AssertionError answers it (the sort key's one
@@ -52,6 +67,20 @@ public final class MapFunctionTable implements Function {
                 // key its own empty cache.
                 String str = (String) obj;
                 return new StyleLabelCache();
+            case 2:
+                int intValue = ((Integer) obj).intValue();
+                Paint paint = CircularMaskedLinearLayout.e;
+                // The bitmap is square with side intValue pixels. Android rejects a side of zero
+                // or less with IllegalArgumentException.
+                Bitmap createBitmap = Bitmap.createBitmap(intValue, intValue, Bitmap.Config.ARGB_8888);
+                Paint paint2 = new Paint(1);
+                paint2.setAlpha(255);
+                Canvas canvas = new Canvas(createBitmap);
+                // Paint(1) sets the anti-alias flag, and alpha 255 makes the circle opaque. Pixels
+                // outside the inscribed circle stay transparent. An input of 48 gives a 48 by 48
+                // bitmap holding a circle 48 across.
+                canvas.drawOval(new RectF(0.0f, 0.0f, intValue, intValue), paint2);
+                return createBitmap;
             case 7:
                 // Reading DISMISS_DELAY initializes TrafficPromptHelper before the request is
                 // read. Every RouteRequest case below does the same.
@@ -118,6 +147,36 @@ public final class MapFunctionTable implements Function {
                 Duration duration16 = TrafficPromptHelper.DISMISS_DELAY;
                 IncidentType incidentType8 = IncidentType.forNumber(((RouteRequest) obj).mode);
                 return incidentType8 == null ? IncidentType.INCIDENT_ROAD_CLOSED : incidentType8;
+            case 25:
+                Integer num = (Integer) obj;
+                v_2 messageBuilder = (DimensionsBuilder) PointPair.defaultInstance.u();
+                int intValue2 = num.intValue();
+                // r() runs before any field is written whenever o() is false. Keep it ahead of the
+                // writes below.
+                if (!messageBuilder.b.o()) {
+                    messageBuilder.r();
+                }
+                PointPair pointPair = (PointPair) messageBuilder.b;
+                // Bit 1 of x is set together with y, and the other bits of x are kept. An input of
+                // 7 gives y = 7 with bit 1 set in x. Kind 26 builds the same message.
+                pointPair.x = 1 | pointPair.x;
+                pointPair.y = intValue2;
+                return (PointPair) messageBuilder.u();
+            case 26:
+                Integer num3 = (Integer) obj;
+                v_2 messageBuilder2 = (DimensionsBuilder) PointPair.defaultInstance.u();
+                int intValue3 = num3.intValue();
+                if (!messageBuilder2.b.o()) {
+                    messageBuilder2.r();
+                }
+                PointPair pointPair2 = (PointPair) messageBuilder2.b;
+                pointPair2.x = 1 | pointPair2.x;
+                pointPair2.y = intValue3;
+                return (PointPair) messageBuilder2.u();
+            case 27:
+                return ((IntPair) obj).col;
+            case 28:
+                return ((IntPair) obj).row;
             default:
                 throw new AssertionError(this.kind);
         }

@@ -1,12 +1,6 @@
 package app.mapdata;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.RectF;
-import com.google.android.apps.gmm.base.views.linear.CircularMaskedLinearLayout;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
-import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import app.core3.AvoidSpec;
 import app.core3.InverseTypeMapping;
@@ -14,8 +8,6 @@ import app.core3.TypeMapping;
 import app.disruption.DisruptionType;
 import app.disruptionview.DisruptionInfo;
 import app.incident2.IncidentTypeMapper;
-import app.messages4.DimensionsBuilder;
-import app.messages4.PointPair;
 import app.pelvator.incident.IncidentCardPresenter;
 import app.navigation.decor.NavigationSession;
 import app.navigation.events.PromptableNotice;
@@ -25,14 +17,13 @@ import app.trafficinfo.TrafficStretch;
 import collect.CollectionUtils2;
 import geometry.LatLngRadians;
 import geometry.UnitVector;
-import linestyle.IntPair;
 import map.render.ProtoHolder;
 import geometry.PlaceGeometry;
 import java.util.Map;
 import java.util.function.Function;
 
 /**
- * MapFunctionTable's kinds 1 to 5 and 23 to 29 (kind 0 moved back to MapFunctionTable in s11b; moved, same lines, under the kind-switched rule:
+ * MapFunctionTable's kinds 1, 3 to 5, 23, 24 and 29 (kind 0 moved back to MapFunctionTable in s11b, kinds 2 and 25 to 28 in s20; moved, same lines, under the kind-switched rule:
  * MapFunctionTable keeps the traffic-prompt extractors 7 to 22), and kind 6 (EXTRACT_FIELD_E, only user
  * IncidentPromptController; moved by the s8 TPH helper: PromptableNotice.content is not given). Their classes are not in the build;
  * their users name MapFunctionTable; each kind's lines go back when its classes exist. Out of the build.
@@ -45,17 +36,12 @@ public final class MapFunctionTableKinds implements Function {
     public final int kind;
 
     public static final MapFunctionTableKinds INCIDENT_CONVERTER = new MapFunctionTableKinds(1);
-    public static final MapFunctionTableKinds CIRCLE_BITMAP = new MapFunctionTableKinds(2);
     public static final MapFunctionTableKinds LAZY_INT_GETTER = new MapFunctionTableKinds(3);
     public static final MapFunctionTableKinds VALUES_STREAM = new MapFunctionTableKinds(4);
     public static final MapFunctionTableKinds BOUNDS_WRAPPER = new MapFunctionTableKinds(5);
     // EXTRACT_FIELD_E (kind 6) is MapFunctionTable's constant again (s14); its case stays here.
     public static final MapFunctionTableKinds LATLNG_VECTOR = new MapFunctionTableKinds(23);
     public static final MapFunctionTableKinds DISRUPTION_TYPE_LOOKUP = new MapFunctionTableKinds(24);
-    public static final MapFunctionTableKinds PROTO_SECONDS_BUILDER = new MapFunctionTableKinds(25);
-    public static final MapFunctionTableKinds PROTO_SECONDS_BUILDER_2 = new MapFunctionTableKinds(26);
-    public static final MapFunctionTableKinds RAW_FIELD_B = new MapFunctionTableKinds(27);
-    public static final MapFunctionTableKinds RAW_FIELD_A = new MapFunctionTableKinds(28);
     public static final MapFunctionTableKinds RAW_FIELD_DEFAULT = new MapFunctionTableKinds(29);
 
     public MapFunctionTableKinds(int i) {
@@ -112,20 +98,6 @@ public final class MapFunctionTableKinds implements Function {
                     sb.append(" lengthMeters");
                 }
                 throw new IllegalStateException("Missing required properties:" + sb.toString());
-            case 2:
-                int intValue = ((Integer) obj).intValue();
-                Paint paint = CircularMaskedLinearLayout.e;
-                // The bitmap is square with side intValue pixels. Android rejects a side of zero
-                // or less with IllegalArgumentException.
-                Bitmap createBitmap = Bitmap.createBitmap(intValue, intValue, Bitmap.Config.ARGB_8888);
-                Paint paint2 = new Paint(1);
-                paint2.setAlpha(255);
-                Canvas canvas = new Canvas(createBitmap);
-                // Paint(1) sets the anti-alias flag, and alpha 255 makes the circle opaque. Pixels
-                // outside the inscribed circle stay transparent. An input of 48 gives a 48 by 48
-                // bitmap holding a circle 48 across.
-                canvas.drawOval(new RectF(0.0f, 0.0f, intValue, intValue), paint2);
-                return createBitmap;
             case 3:
                 ProtoHolder protoSource = (ProtoHolder) obj;
                 CollectionUtils2 keySet = NavigationSession.KEY_SET;
@@ -178,36 +150,6 @@ public final class MapFunctionTableKinds implements Function {
                 DisruptionType knownType = disruptionType == null ? DisruptionType.UNKNOWN_DISRUPTION_TYPE : disruptionType;
                 // getMapping() must return an InverseTypeMapping, or this cast throws.
                 return (DisruptionInfo) ((InverseTypeMapping) mapping).forward.lookup(knownType);
-            case 25:
-                Integer num = (Integer) obj;
-                v_2 messageBuilder = (DimensionsBuilder) PointPair.defaultInstance.u();
-                int intValue2 = num.intValue();
-                // r() runs before any field is written whenever o() is false. Keep it ahead of the
-                // writes below.
-                if (!messageBuilder.b.o()) {
-                    messageBuilder.r();
-                }
-                PointPair pointPair = (PointPair) messageBuilder.b;
-                // Bit 1 of x is set together with y, and the other bits of x are kept. An input of
-                // 7 gives y = 7 with bit 1 set in x. Kind 26 builds the same message.
-                pointPair.x = 1 | pointPair.x;
-                pointPair.y = intValue2;
-                return (PointPair) messageBuilder.u();
-            case 26:
-                Integer num3 = (Integer) obj;
-                v_2 messageBuilder2 = (DimensionsBuilder) PointPair.defaultInstance.u();
-                int intValue3 = num3.intValue();
-                if (!messageBuilder2.b.o()) {
-                    messageBuilder2.r();
-                }
-                PointPair pointPair2 = (PointPair) messageBuilder2.b;
-                pointPair2.x = 1 | pointPair2.x;
-                pointPair2.y = intValue3;
-                return (PointPair) messageBuilder2.u();
-            case 27:
-                return ((IntPair) obj).col;
-            case 28:
-                return ((IntPair) obj).row;
             default:
                 // This branch covers kind 29 and every kind not listed above.
                 return ((AvoidSpec) obj).value;

@@ -1,5 +1,7 @@
 package app.render;
 
+import app.alert.AlertPolicy;
+import app.alert.PlayDecision;
 import app.core3.TraceFunction;
 import app.network.DeadlineEntry;
 import app.proto13.MapConfigMessage;
@@ -11,7 +13,8 @@ import logging.NativeLoader;
 /**
  * One TraceFunction per behavior, chosen by kind. Kinds 6 (the incident key IncidentUtils orders by),
  * 10 (a deadline entry's key, DeadlineScheduler's queue order) and 21 (a placement pair's second
- * result, TileBatch's) stay here; the other kinds moved, same lines, to ValueMapperKinds (kind-split rule).
+ * result, TileBatch's) stay here, and kinds 4 and 12 came back in s20 (their lines compile); the other
+ * kinds moved, same lines, to ValueMapperKinds (kind-split rule).
  */
 public final class ValueMapper implements TraceFunction {
 	public static final ValueMapper importance = new ValueMapper(6);
@@ -26,6 +29,12 @@ public final class ValueMapper implements TraceFunction {
 	public Object apply(Object arg) {
 		// Every branch casts its argument, so the wrong input type throws ClassCastException.
 		switch (this.kind) {
+			// Kind 4 accepts only null; any non-null argument throws ClassCastException.
+			case 4:
+				if (arg != null) {
+					throw new ClassCastException();
+				}
+				return null;
 			case 6: {
 				MapConfigMessage message = (MapConfigMessage)arg;
 				NativeLoader loader = IncidentUtils.logger;
@@ -35,6 +44,10 @@ public final class ValueMapper implements TraceFunction {
 			case 10: {
 				DeadlineEntry entry = (DeadlineEntry)arg;
 				return entry.deadline; // Join: the first commit reads the entry's `a`; DeadlineEntry declares the one field `deadline`
+			}
+			case 12: {
+				AlertPolicy policy = (AlertPolicy)arg;
+				return new PlayDecision(true, policy);
 			}
 			case 21: {
 				PlacementPair op = (PlacementPair)arg;

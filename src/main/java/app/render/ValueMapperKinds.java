@@ -1,13 +1,11 @@
 package app.render;
 
-// ValueMapper's kinds whose classes are missing from the build (0-5, 7-22 and the default branch, with
+// ValueMapper's kinds whose classes are missing from the build (0-3, 5, 7-9, 11, 13-20, 22 and the default branch, with
 // their shared instances), moved here, same lines, by the kind-split rule: out of the build until their
 // classes exist (their users OverlayController, SettingsProviderFactoryKinds and DeadlineScheduler then
-// name ValueMapperKinds). ValueMapper keeps kind 6, IncidentUtils' importance key.
+// name ValueMapperKinds). ValueMapper keeps kind 6, IncidentUtils' importance key, and kinds 4 and 12 (back in s20).
 
 import aa.NativeLoader;
-import app.alert.AlertPolicy;
-import app.alert.PlayDecision;
 import app.config7.RouteConfig;
 import app.config7.RouteOptions;
 import app.config7.RouteRequest;
@@ -50,7 +48,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * One TraceFunction per behavior, chosen by kind. Kinds 4, 12 and 13 have no constant here, and
+ * One TraceFunction per behavior, chosen by kind. Kind 13 has no constant here (kinds 4 and 12, which had
+ * none either, are in ValueMapper: their lines compile), and
  * any kind without a case, 22 included, runs the default branch. Kinds 6, 10 (wrapCollection, the
  * deadline entry's key) and 21 (extractB) are in ValueMapper (their lines compile).
  */
@@ -107,12 +106,6 @@ public final class ValueMapperKinds implements TraceFunction {
 			}
 			case 3:
 				return (MapEntity)arg;
-			// Kind 4 accepts only null; any non-null argument throws ClassCastException.
-			case 4:
-				if (arg != null) {
-					throw new ClassCastException();
-				}
-				return null;
 			case 5: {
 				FlagValue flag = (FlagValue)arg;
 				return flag.b;
@@ -140,10 +133,6 @@ public final class ValueMapperKinds implements TraceFunction {
 			case 11: {
 				RouteStep routeStep = (RouteStep)arg;
 				return new StepContext(routeStep);
-			}
-			case 12: {
-				AlertPolicy policy = (AlertPolicy)arg;
-				return new PlayDecision(true, policy);
 			}
 			// Kind 13 validates routes. It throws INTERNAL when routes are null or empty, when bit
 			// 0 is clear, or when the base config is null. If no supplemental entries exist,

@@ -2,6 +2,8 @@ package app.shape;
 
 import android.util.Base64;
 
+import app.map2.PlaceFilter;
+import app.messages5.TileType;
 import app.status.RouteStatus;
 import charging.ConnectorType;
 
@@ -16,9 +18,10 @@ import java.util.List;
  * It has no instance fields, so the four shared instances behave the same. The members whose
  * classes are still missing (the content-provider query, secure connection,
  * item converter, menu, bitmap pool, fetch and failure callbacks...) and the interfaces only they
- * implement are in NavigationHelpersKinds (moved under the kind-split rule; out of the build).
+ * implement are in NavigationHelpersKinds (moved under the kind-split rule; out of the build). The
+ * PlaceFilter role (accepts) came back in s20: its lines compile.
  */
-public class NavigationHelpers implements k0_2
+public class NavigationHelpers implements k0_2, PlaceFilter
 {
     public static final NavigationHelpers INSTANCE_A = new NavigationHelpers();
     public static final NavigationHelpers INSTANCE_B = new NavigationHelpers();
@@ -99,4 +102,16 @@ public class NavigationHelpers implements k0_2
         return status == RouteStatus.OK || status == RouteStatus.NO_ROUTE_FOUND || status == RouteStatus.ROUTE_CANCELED || status == RouteStatus.WAYPOINT_ERROR;
     }
 
+    @Override
+    public boolean accepts(TileType tileType) {
+        // Matches by ordinal, so reordering TileType constants changes which types pass.
+        switch (tileType.ordinal()) {
+            case 36:
+            case 54:
+            case 59:
+                return true;
+            default:
+                return false;
+        }
+    }
 }

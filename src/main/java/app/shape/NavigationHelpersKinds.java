@@ -11,12 +11,10 @@ import android.os.RemoteException;
 import beyondHal2000.hanyan.R;
 
 import app.navigation3.Handler2;
-import app.map2.PlaceFilter;
 import app.callout.NameFormatter;
 import app.callout.OverlayConfig;
 import app.callout.RouteConfig;
 import app.mapping.support.RouteResult;
-import app.messages5.TileType;
 import app.navigation.proto2.NavigationAudioState;
 import app.identity.scope.ObjectHolder;
 import app.traffic.convert.ProviderQueryException;
@@ -65,9 +63,10 @@ import javax.net.ssl.HttpsURLConnection;
 /**
  * The members of NavigationHelpers whose classes are still missing, moved here with the same lines
  * under the kind-split rule (out of the build until their classes exist). NavigationHelpers keeps
- * the four shared instances, the connector-type mapper a(int) and encodeListToBase64.
+ * the four shared instances, the connector-type mapper a(int) and encodeListToBase64, and (back in s20) the
+ * PlaceFilter role, accepts(TileType).
  */
-public class NavigationHelpersKinds implements Handler2, FetchListener, ItemConverter, FailureHandler, MenuCallback, BitmapHandler, PlaceFilter, NameFormatter, ResourceLoader, PayloadExtractor, ModelSource, BitmapStore
+public class NavigationHelpersKinds implements Handler2, FetchListener, ItemConverter, FailureHandler, MenuCallback, BitmapHandler, NameFormatter, ResourceLoader, PayloadExtractor, ModelSource, BitmapStore
 {
     /**
      * Reads the value column for a key from a content provider, returning null when no row
@@ -482,19 +481,6 @@ public class NavigationHelpersKinds implements Handler2, FetchListener, ItemConv
 
     @Override
     public synchronized void onError(FetchRequest request, FetchError error) {
-    }
-
-    @Override
-    public boolean accepts(TileType tileType) {
-        // Matches by ordinal, so reordering TileType constants changes which types pass.
-        switch (tileType.ordinal()) {
-            case 36:
-            case 54:
-            case 59:
-                return true;
-            default:
-                return false;
-        }
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.tiles;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.dispatch3.TactileRequestAndFetcherResponse;
+import app.dispatch3.TactileRequestAndFetcherResponseAndEvResult;
 import app.map.ClientInfo;
 
 import app.core3.Holder;
@@ -34,6 +36,8 @@ import java.util.concurrent.TimeoutException;
 /**
  * One TraceFunction serves many unrelated conversions. kind picks the branch in apply, and each
  * constant fixes one kind. Applying a constant to the wrong input type throws ClassCastException.
+ * Kind 1 (no constant; RemoveWaypointCallable's `new ConverterFunction(1)`) came back from
+ * ConverterFunctionKinds in s20: its lines compile.
  */
 public class ConverterFunction implements TraceFunction {
    public static final ConverterFunction ITEM_TO_DEFINITION = new ConverterFunction(2);
@@ -58,6 +62,10 @@ public class ConverterFunction implements TraceFunction {
    @Override
    public Object apply(Object input) {
       switch(this.kind) {
+      case 1: {
+         TactileRequestAndFetcherResponse response = (TactileRequestAndFetcherResponse)input;
+         return new TactileRequestAndFetcherResponseAndEvResult(response.tactileRequest, response.routeFetcherResponse);
+      }
       case 2:
          return DefaultState.copyOf(((ClientInfo)input).clientTags);
       case 7:

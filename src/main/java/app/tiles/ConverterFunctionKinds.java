@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 
 import app.map.ClientInfo;
 
-import app.dispatch3.TactileRequestAndFetcherResponse;
-import app.dispatch3.TactileRequestAndFetcherResponseAndEvResult;
 
 import app.render.PickableLayer;
 import app.render.RenderEvent;
@@ -88,7 +86,7 @@ import java.util.concurrent.TimeoutException;
  * in the build). Out of the build until these kinds' classes are; users of a moved constant or
  * kind keep naming the hub; each kind's lines go back into it when its classes exist. Kind 29 and any kind without a case took
  * the original's default branch: here kind 29 and the unknown kinds still do; ConverterFunction's
- * own kinds are handed back to it.
+ * own kinds are handed back to it (kind 1, RemoveWaypointCallable's response pairing, went back in s20).
  */
 public class ConverterFunctionKinds extends ConverterFunction {
    public static final ConverterFunctionKinds ITEM_TO_ID = new ConverterFunctionKinds(0);
@@ -119,10 +117,6 @@ public class ConverterFunctionKinds extends ConverterFunction {
          TimestampedItem item = (TimestampedItem)input;
          EmptySetMarker marker = EntityCache.EMPTY_SET_VALUE;
          return item.item;
-      }
-      case 1: {
-         TactileRequestAndFetcherResponse response = (TactileRequestAndFetcherResponse)input;
-         return new TactileRequestAndFetcherResponseAndEvResult(response.tactileRequest, response.routeFetcherResponse);
       }
       case 3:
          return ((TrafficUpdate)input).value;
@@ -456,6 +450,7 @@ public class ConverterFunctionKinds extends ConverterFunction {
       }
       case 26:
          return ((PickableLayer)input).tileSlot;
+      case 1:
       case 2:
       case 7:
       case 9:

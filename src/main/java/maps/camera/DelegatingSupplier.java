@@ -1,5 +1,7 @@
 package maps.camera;
 
+import android.os.Bundle;
+import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import app.callout.LazyRouteHolder;
 import app.config7.ComponentType;
 import app.counters.RealtimeCountersProvider;
@@ -176,6 +178,18 @@ public final class DelegatingSupplier implements Endpoint {
             switch (kind) {
                 case 1:
                     return createRecorder();
+                case 2: {
+                    Bundle sharedPreferences =
+                            (Bundle) source;
+                    // Bundle.getString returns null for a missing key; that case yields an empty
+                    // string, never null.
+                    String override =
+                            sharedPreferences.getString(
+                                    "com.google.android.libraries.navigation.service.usage_server_url_override");
+                    return override != null ? override : "";
+                }
+                case 6:
+                    return (ZoomTableManager) source;
                 case 8:
                     return ((RealtimeCountersProvider) source)
                             .getOrCreateCounters(false);
@@ -210,7 +224,8 @@ public final class DelegatingSupplier implements Endpoint {
                             ((LocaleStateHolder) source).application);
                 default:
                     // Kinds 1 (TrackerHolder), 8 (ProcessCrashReporter: out, but its class is in the build), 9 (SessionHolder), 10 (a client-parameter
-                    // group's trace label), 17 (LazyRouteHolder's style) and 20 (LocaleStateHolder) stay here; kind 0 (whose
+                    // group's trace label), 17 (LazyRouteHolder's style) and 20 (LocaleStateHolder) stay here, and kinds 2 (the usage
+                    // server URL override) and 6 (a zoom table) came back in s20 (their lines compile); kind 0 (whose
                     // no-location task InstanceFactory(13) and LifecycleRegistry.stop are not given by the tree), the
                     // kinds nothing creates, the factory default and getDisplayUnit moved, same lines, to
                     // DelegatingSupplierKinds (out of the build) under the kind-switched rule.

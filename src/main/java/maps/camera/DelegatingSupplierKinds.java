@@ -2,7 +2,6 @@ package maps.camera;
 
 import app.navigation.bridge2.TypedAdapter;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Trace;
 import app.ads.AdsBadgeLifecycle;
 import callouts.BitmapDefaults;
@@ -15,7 +14,6 @@ import collect.CollectionUtils2;
 import collect.DefaultState;
 import collections.ListenerSnapshot;
 import com.google.android.apps.gmm.offline.settings.dataview.OfflineDataViewProvider;
-import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.k_2;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
@@ -93,7 +91,9 @@ import java.util.concurrent.atomic.AtomicReference;
  * unwrapped.
  */
 // The kinds of DelegatingSupplier whose classes are not in the build or that nothing creates, moved here with the
-// same lines (see DelegatingSupplier).
+// same lines (see DelegatingSupplier; kinds 2 and 6 went back in s20). Kind 12 (ServiceHolder's slot snapshot) waits
+// on sorting.EntryComparators.PRIMARY/SECONDARY and sortkeys.IntKeyFunctions.TIE_BREAKER: which TileSlot keys they
+// read is stated nowhere in the tree.
 public final class DelegatingSupplierKinds implements Endpoint {
 
     public final int kind;
@@ -223,16 +223,6 @@ public final class DelegatingSupplierKinds implements Endpoint {
                     }
                     return position;
                 }
-                case 2: {
-                    Bundle sharedPreferences =
-                            (Bundle) source;
-                    // Bundle.getString returns null for a missing key; that case yields an empty
-                    // string, never null.
-                    String override =
-                            sharedPreferences.getString(
-                                    "com.google.android.libraries.navigation.service.usage_server_url_override");
-                    return override != null ? override : "";
-                }
                 case 3:
                     return new Mode((MapContext) source, 0);
                 case 4: {
@@ -312,8 +302,6 @@ public final class DelegatingSupplierKinds implements Endpoint {
                     return Double.valueOf(
                                     (String) ((NumericFlag) source).supplier.get())
                             .longValue();
-                case 6:
-                    return (ZoomTableManager) source;
                 case 7: {
                     // Read only to initialize the class.
                     Object defaults = Defaults.DEFAULT_INSTANCE;

@@ -48,13 +48,18 @@ import app.camera.RenderState;
 import app.geometry.FloatRect; // Join: geometry.ScreenRect is app.geometry.FloatRect (four float edges, set, contains(r_2))
 import app.messages4.Anchor;
 import app.scoring.Scorer;
+import app.identity.scope.ObjectHolder;
+import app.ui.resources.ColorResource;
+import app.ui.resources.DrawableResource;
+import app.ui.resources.Resource;
 import app.values2.LongId;
 import nav.events.EventContext;
 
 /**
  * Multi-purpose implementation whose behaviour depends on {@link #kind}. Kinds that no file in the
  * build creates yet, and the interfaces only they implement, are in TypedAdapterKinds (kind-switched
- * rule; out of the build until their classes exist).
+ * rule; out of the build until their classes exist). Kind 26 (the 16-slot style table that
+ * NavHudController fills) came back in s20: its lines compile.
  */
 public class TypedAdapter implements MapsHostApi, Scorer {
 
@@ -81,7 +86,11 @@ public class TypedAdapter implements MapsHostApi, Scorer {
                 this.target = new FloatRect(0.0f, 0.0f, 0.0f, 0.0f);
                 break;
             }
-            case 16, 22, 26:
+            case 26: {
+                this.target = new DrawableResource[16];
+                break;
+            }
+            case 16, 22:
                 throw new AssertionError("TypedAdapter kind " + n + " waits in TypedAdapterKinds");
         }
     }
@@ -104,6 +113,40 @@ public class TypedAdapter implements MapsHostApi, Scorer {
 
     public TypedAdapter(final int kind, final boolean unused) {
         this.kind = kind;
+    }
+
+    /**
+     * Always writes the slot with the active flag set.
+     */
+    public void putStyle(final boolean primary, final boolean secondary, final boolean night, final int colorRes) {
+        ((DrawableResource[])this.target)[ObjectHolder.toFlags(primary, secondary, true, night)] = new ColorResource(colorRes);
+    }
+
+    public void putColorStyle(final boolean primary, final boolean secondary, final boolean active, final boolean night, final int resId) {
+        ((DrawableResource[])this.target)[ObjectHolder.toFlags(primary, secondary, active, night)] = Resource.getDrawableOnlyResource(resId);
+    }
+
+    /**
+     * Sets each of the 16 combinations of the four flags exactly once, matching the 16-slot array
+     * built for kind 26.
+     */
+    public void fillDefaultStyles() {
+        this.putColorStyle(true, false, true, false, R.color.mod_google_green600);
+        this.putColorStyle(true, true, true, false, R.color.mod_google_green600);
+        this.putColorStyle(true, false, true, true, R.color.mod_google_green700);
+        this.putColorStyle(true, true, true, true, R.color.mod_google_green700);
+        this.putColorStyle(true, false, false, false, R.color.qu_grey_500);
+        this.putColorStyle(true, true, false, false, R.color.qu_grey_500);
+        this.putColorStyle(true, false, false, true, R.color.qu_grey_600);
+        this.putColorStyle(true, true, false, true, R.color.qu_grey_600);
+        this.putColorStyle(false, true, true, false, R.drawable.ic_qu_then_green);
+        this.putColorStyle(false, false, true, false, R.color.mod_google_green700);
+        this.putColorStyle(false, true, true, true, R.drawable.ic_qu_then_green_night);
+        this.putColorStyle(false, false, true, true, R.color.mod_google_green900);
+        this.putColorStyle(false, true, false, false, R.drawable.ic_qu_then_grey);
+        this.putColorStyle(false, true, false, true, R.drawable.ic_qu_then_grey);
+        this.putColorStyle(false, false, false, false, R.color.quantum_grey700);
+        this.putColorStyle(false, false, false, true, R.color.quantum_grey700);
     }
 
     /**

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import beyondHal2000.hanyan.R;
 
 import app.future.AsyncCallable;
 import app.future.FutureChains;
@@ -45,11 +44,8 @@ import app.messages4.Defaults;
 import app.messages4.NumberedEnum;
 
 
-import app.identity.scope.ObjectHolder;
 
-import app.ui.resources.ColorResource;
 import app.ui.resources.DrawableResource;
-import app.ui.resources.Resource;
 
 import app.polyline.NavEntityBase;
 import app.polyline.StyleResult;
@@ -148,7 +144,8 @@ import lists.ListOfOne;
 /**
  * The kinds of TypedAdapter whose classes are still missing, moved here with the same lines under the
  * kind-switched rule (out of the build until their classes exist). TypedAdapter keeps the plain
- * holder, kinds 10, 14, 18, 25 (the occlusion scorer) and 28 and the image-registry methods.
+ * holder, kinds 10, 14, 18, 25 (the occlusion scorer), 26 (the 16-slot style table, back in s20) and 28
+ * and the image-registry methods.
  */
 public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier, RouteStyleSupplier, AsyncCallable,
         com.dexterous.flutterlocalnotifications.f_2, IssuerIndex, FetchCallback, ValueProvider, TaskListener,
@@ -173,10 +170,6 @@ public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier,
         switch (n) {
             default: {
                 throw new AssertionError(n);
-            }
-            case 26: {
-                this.target = new DrawableResource[16];
-                break;
             }
             case 16: {
                 final LiveLaneVisualization visualization = new LiveLaneVisualization();
@@ -222,40 +215,6 @@ public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier,
     public TypedAdapterKinds(final ViewRegistry viewRegistry) {
         this.kind = 20;
         this.target = viewRegistry;
-    }
-
-    /**
-     * Always writes the slot with the active flag set.
-     */
-    public void putStyle(final boolean primary, final boolean secondary, final boolean night, final int colorRes) {
-        ((DrawableResource[])this.target)[ObjectHolder.toFlags(primary, secondary, true, night)] = new ColorResource(colorRes);
-    }
-
-    public void putColorStyle(final boolean primary, final boolean secondary, final boolean active, final boolean night, final int resId) {
-        ((DrawableResource[])this.target)[ObjectHolder.toFlags(primary, secondary, active, night)] = Resource.getDrawableOnlyResource(resId);
-    }
-
-    /**
-     * Sets each of the 16 combinations of the four flags exactly once, matching the 16-slot array
-     * built for kind 26.
-     */
-    public void fillDefaultStyles() {
-        this.putColorStyle(true, false, true, false, R.color.mod_google_green600);
-        this.putColorStyle(true, true, true, false, R.color.mod_google_green600);
-        this.putColorStyle(true, false, true, true, R.color.mod_google_green700);
-        this.putColorStyle(true, true, true, true, R.color.mod_google_green700);
-        this.putColorStyle(true, false, false, false, R.color.qu_grey_500);
-        this.putColorStyle(true, true, false, false, R.color.qu_grey_500);
-        this.putColorStyle(true, false, false, true, R.color.qu_grey_600);
-        this.putColorStyle(true, true, false, true, R.color.qu_grey_600);
-        this.putColorStyle(false, true, true, false, R.drawable.ic_qu_then_green);
-        this.putColorStyle(false, false, true, false, R.color.mod_google_green700);
-        this.putColorStyle(false, true, true, true, R.drawable.ic_qu_then_green_night);
-        this.putColorStyle(false, false, true, true, R.color.mod_google_green900);
-        this.putColorStyle(false, true, false, false, R.drawable.ic_qu_then_grey);
-        this.putColorStyle(false, true, false, true, R.drawable.ic_qu_then_grey);
-        this.putColorStyle(false, false, false, false, R.color.quantum_grey700);
-        this.putColorStyle(false, false, false, true, R.color.quantum_grey700);
     }
 
     public TableRef getItemAt(final int index) {

@@ -61,6 +61,8 @@ import y9.o7_2;
 import app.proto13.IncidentType;
 import app.proto13.IncidentDetails;
 import app.proto13.MapConfigMessage;
+import app.proto13.ClosureInfo;
+import protos.ProblemDetails;
 
 import app.proto4.ConfigMessage;
 import app.proto4.NameValueMessage;
@@ -839,5 +841,58 @@ public abstract class f_2 implements calendars.ValueType {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Moved back from f_2Kinds in s20 (its lines compile).
+    /**
+     * Returns the details of incidents whose details kind is 4 and whose mask maps to
+     * INCIDENT_ROAD_CLOSED, in input order. An empty input gives an empty list.
+     */
+    public static o7_2 extractRoadClosures(k2_2 incidents) {
+        e1_2 listConstant = k2_2.b;
+        c0_2.V1(4, "initialCapacity");
+        Object[] objs = new Object[4];
+        int size = 0;
+        ListCursor iterator = incidents.listIterator(0);
+
+        while (iterator.hasNext()) {
+            MapConfigMessage incident = (MapConfigMessage) iterator.next();
+            // payload is read as ProblemDetails only when zoom is 22. Otherwise the default
+            // payload's details are used, and missing details become the default instance.
+            // Join: this is the case-22 details' closure (RouteOverlayRenderer reads it as closure, kind 1 = closure icon).
+            ClosureInfo details = (incident.valueCase == 22 ? (ProblemDetails) incident.value : ProblemDetails.DEFAULT_INSTANCE).closure;
+            if (details == null) {
+                details = ClosureInfo.DEFAULT_INSTANCE;
+            }
+
+            if (details.kind == 4) {
+                IncidentType incidentType = IncidentType.forNumber(incident.mask);
+                if (incidentType == null) {
+                    // Mask numbers unknown to IncidentType count as INCIDENT_OTHER, so they are
+                    // never collected.
+                    incidentType = IncidentType.INCIDENT_OTHER;
+                }
+
+                if (incidentType.equals(IncidentType.INCIDENT_ROAD_CLOSED)) {
+                    ClosureInfo closure = (incident.valueCase == 22 ? (ProblemDetails) incident.value : ProblemDetails.DEFAULT_INSTANCE).closure;
+                    if (closure == null) {
+                        closure = ClosureInfo.DEFAULT_INSTANCE;
+                    }
+
+                    closure.getClass();
+                    int length = objs.length;
+                    int newSize = size + 1;
+                    int capacity = a2_2.e(length, newSize);
+                    if (capacity > length) {
+                        objs = Arrays.copyOf(objs, capacity);
+                    }
+
+                    objs[size] = closure;
+                    size = newSize;
+                }
+            }
+        }
+
+        return k2_2.v0(size, objs);
     }
 }
