@@ -14,6 +14,8 @@ import config.suppliers.ServiceHolder;
 
 import labeling.adapter.IdGenerator;
 
+import mapcontext.MapContext; // Join: the first commit's app.mapcontext.MapContext is the map's context mapcontext.MapContext (as k50.MapContext in navigation7.ModuleFactory)
+
 /**
  * The result depends only on the kind fixed at construction; kinds 0 to 3 and 6 to 9 build a new
  * object on each call.
@@ -30,8 +32,9 @@ public final class BoundedLimiter implements MigrationProvider {
       switch (this.kind) {
          case 0:
             return new RouteStore();
-         // Kinds 1, 2, 8 and 9 (products not in the build) are BoundedLimiterKinds'.
          case 1:
+            return new MapContext();
+         // Kinds 2, 8 and 9 (products not in the build) are BoundedLimiterKinds'.
          case 2:
          case 8:
          case 9:

@@ -2,8 +2,6 @@ package app.clearcut;
 
 import app.descriptors.Descriptors;
 
-import app.mapcontext.MapContext;
-
 import app.settings.SuppliedSettings;
 
 import app.state.SuppliedState;
@@ -14,7 +12,7 @@ import java.util.HashMap;
 /**
  * BoundedLimiter's kinds whose products' classes are not in the build (moved, same lines, under the
  * kind-switched rule; kind 9's one creator, defaults.Defaults.settings, has no reader). Out of the
- * build.
+ * build. Kind 1 (a new MapContext) went back to BoundedLimiter in s20, its MapContext joined to mapcontext.MapContext.
  */
 final class BoundedLimiterKinds {
    public final int kind;
@@ -25,8 +23,6 @@ final class BoundedLimiterKinds {
 
    public final Object create() {
       switch (this.kind) {
-         case 1:
-            return new MapContext();
          case 2:
             Descriptors descriptors = new Descriptors();
             Collections.synchronizedMap(new HashMap());

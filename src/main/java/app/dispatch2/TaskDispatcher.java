@@ -32,6 +32,13 @@ import app.eventbus.DispatchBase;
 import threading.ThreadExecutors;
 
 import app.feature.Feature;
+import app.messages5.Coordinates2;
+import beltetor.BelteTorRouter;
+import config.suppliers.ClientParameters;
+import config.suppliers.SessionWrapper;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
 
 import media.util.ConstantMaps;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -53,7 +60,8 @@ import app.nav.proto.Value;
  * scheduler), 5, 8 (Wi-Fi provider accuracy) and 19 (driving state) came back from there in session 10:
  * their classes are in the build, though no file of the tree builds those kinds yet; kind 27 (the
  * location pipeline's heading logger) came back with the pipeline in session 12; kinds 13 (the BaseModel
- * event, animation.SubscriptionManager's) and 20 (the speedometer session's location-fix speed) are here too.
+ * event, animation.SubscriptionManager's) and 20 (the speedometer session's location-fix speed) are here too;
+ * kind 12 (a session's paint coordinates to a BelteTor router) came back in session 20.
  */
 public final class TaskDispatcher extends DispatchBase {
     public final int caseIndex;
@@ -61,6 +69,29 @@ public final class TaskDispatcher extends DispatchBase {
     public TaskDispatcher(Class<?> callbackClass, Object callbackObject, ThreadExecutors asyncExecutors, Executor syncExecutor, int caseIndex) {
         super(callbackClass, callbackObject, asyncExecutors, syncExecutor);
         this.caseIndex = caseIndex;
+    }
+
+    /**
+     * Stores the latitude of the session's paint coordinates as the router's current state;
+     * missing coordinates fall back to Coordinates2.defaultInstance and a null session throws.
+     */
+    private final void applyCameraState(Feature cameraEvent) {
+        BelteTorRouter router = (BelteTorRouter) target;
+        ClientParameters params = ((SessionWrapper) cameraEvent).session;
+        Objects.requireNonNull(params);
+        Coordinates2 sourcePosition = params.getPaintParameters().route; // Join: the paint parameters' coordinates are Itinerary.route, its one Coordinates2 field
+        int position = (sourcePosition == null ? Coordinates2.defaultInstance : sourcePosition).latitude;
+        ArrayList<Runnable> subscribers;
+        // Listeners are collected under the router lock but run after it is released, so a
+        // listener that calls back into the router does not run while the lock is held.
+        synchronized (router) {
+            router.currentState = position;
+            subscribers = router.collectListeners();
+        }
+        Iterator<Runnable> it = subscribers.iterator();
+        while (it.hasNext()) {
+            it.next().run();
+        }
     }
 
     @Override
@@ -253,9 +284,12 @@ public final class TaskDispatcher extends DispatchBase {
                     }
                     return;
                 }
+            case 12:
+                applyCameraState(event);
+                return;
             case 2, 4, 6, 11, 15: // FixReadyDispatch, RouteDetailsDispatch, CapabilitySessionDispatch, IncidentCalloutDispatch, PressureDispatch
                 throw new AssertionError("TaskDispatcher kind " + caseIndex + " is split off into its own class");
-            default: // kinds 0, 1, 7, 9, 10, 12, 14, 16 to 18, 21, 23 to 25 and above 27 (the reroute trigger)
+            default: // kinds 0, 1, 7, 9, 10, 14, 16 to 18, 21, 23 to 25 and above 27 (the reroute trigger)
                 throw new AssertionError("TaskDispatcher kind " + caseIndex + " waits in TaskDispatcherKinds");
         }
     }

@@ -29,7 +29,6 @@ import app.locationfix.DurationSample;
 import app.locationfix.ResultWrapper;
 import app.locationfix.RouteRequest;
 import app.mapview.MapController;
-import app.messages5.Coordinates2;
 import app.model3.MetricsHolder;
 import app.navigation.state.DataSource;
 import app.navigation.support.NavUtils;
@@ -57,17 +56,13 @@ import app.toggle.RouteToggleEvent;
 import app.tracing.Tracer;
 import app.tuples.Tuple;
 import app.visibility.VisibilityEvent;
-import beltetor.BelteTorRouter;
 import collect.ActivityMap;
 import collect.ProviderFactory;
 import collect.RegularProviderFactory;
-import config.suppliers.ClientParameters;
-import config.suppliers.SessionWrapper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.Executor;
 import media.util.ConstantMaps;
 import threading.ThreadExecutors;
@@ -95,7 +90,7 @@ import app.checks.Checks;
  * kind-switched rule; out of the build until their classes exist). Kind 18 (hands navigation
  * events to the session: its lastEvent/dispatch members are not in the build) joined them when TaskDispatcher was listed;
  * kind 27 (logs heading events to the location pipeline) moved back to TaskDispatcher with the pipeline. Kinds 3, 5, 8 and 19
- * moved back to TaskDispatcher in session 10 (their classes exist). Each case casts target and
+ * moved back to TaskDispatcher in session 10 (their classes exist), kind 12 in session 20. Each case casts target and
  * the event to its own types, as in TaskDispatcher.
  */
 public final class TaskDispatcherKinds extends DispatchBase {
@@ -104,29 +99,6 @@ public final class TaskDispatcherKinds extends DispatchBase {
     public TaskDispatcherKinds(Class<?> callbackClass, Object callbackObject, ThreadExecutors asyncExecutors, Executor syncExecutor, int caseIndex) {
         super(callbackClass, callbackObject, asyncExecutors, syncExecutor);
         this.caseIndex = caseIndex;
-    }
-
-    /**
-     * Stores the latitude of the session's paint coordinates as the router's current state;
-     * missing coordinates fall back to Coordinates2.defaultInstance and a null session throws.
-     */
-    private final void applyCameraState(Feature cameraEvent) {
-        BelteTorRouter router = (BelteTorRouter) target;
-        ClientParameters params = ((SessionWrapper) cameraEvent).session;
-        Objects.requireNonNull(params);
-        Coordinates2 sourcePosition = params.getPaintParameters().coordinates;
-        int position = (sourcePosition == null ? Coordinates2.defaultInstance : sourcePosition).latitude;
-        ArrayList<Runnable> subscribers;
-        // Listeners are collected under the router lock but run after it is released, so a
-        // listener that calls back into the router does not run while the lock is held.
-        synchronized (router) {
-            router.currentState = position;
-            subscribers = router.collectListeners();
-        }
-        Iterator<Runnable> it = subscribers.iterator();
-        while (it.hasNext()) {
-            it.next().run();
-        }
     }
 
     private final void notifyListeners(Feature event) {
@@ -482,9 +454,6 @@ public final class TaskDispatcherKinds extends DispatchBase {
                     detector.update();
                     return;
                 }
-            case 12:
-                applyCameraState(event);
-                return;
             case 14:
                 notifyListeners(event);
                 return;

@@ -4,13 +4,16 @@ import inject.LazyProviders;
 import config.ConfigProvider;
 import config.MigrationProvider;
 
+import app.checks.Heading;
+import app.support.AppHelper;
 import app.navrequest.RequestBuilder;
 
 /**
  * kind selects what create builds from source. Some kinds cast source to a narrower type and throw
  * ClassCastException when it does not match.
  * The kinds and roles whose types are missing from the build moved, same lines, to ProviderFactoryKinds
- * (out of the build; kind-split rule).
+ * (out of the build; kind-split rule). Kinds 0, 6 and 23 came back in s20 (their lines compile once
+ * source.create() is read as the provider's one method, get()).
  */
 public final class ProviderFactory implements MigrationProvider {
     public final int kind;
@@ -24,6 +27,17 @@ public final class ProviderFactory implements MigrationProvider {
     @Override
     public final Object create() {
         switch (kind) {
+            case 0: {
+                Object value = source.get(); // Join: ConfigProvider's one method is get(); MigrationProvider answers create() through get()
+                Heading.requireNonNull(value);
+                return value;
+            }
+            case 6: {
+                // The result is discarded. source.create() is still called, so any side effects of
+                // creating it happen.
+                source.get(); // Join: ConfigProvider's one method is get(); MigrationProvider answers create() through get()
+                return new MeasleIconProvider();
+            }
             case 12: {
                 // Cases 12 to 20 differ only in the int passed to RequestBuilder. Case 13 also
                 // unwraps the provider held by source.
@@ -49,6 +63,10 @@ public final class ProviderFactory implements MigrationProvider {
             }
             case 20: {
                 return new RequestBuilder(LazyProviders.lazy(source), 14);
+            }
+            case 23: {
+                source.get(); // Join: ConfigProvider's one method is get(); MigrationProvider answers create() through get()
+                return new AppHelper();
             }
             // The other kinds (and the original default) are ProviderFactoryKinds' (kind-split rule).
             default:

@@ -19,7 +19,6 @@ import app.navigation.bridge.ChangeHandler;
 import app.navrequest.RequestBuilder;
 import app.queue.ThrottledExecutor;
 import app.state.StateSource;
-import app.support.AppHelper;
 import app.core3.TypedHolder;
 import app.map7.MapCallbacks;
 import app.scheduling.SingleSourceProvider;
@@ -51,6 +50,7 @@ import java.util.Objects;
  * kind selects what create builds from source. Some kinds cast source to a narrower type and throw
  * ClassCastException when it does not match.
  */
+// ProviderFactory's kinds whose types are missing from the build (kinds 0, 6 and 23 went back in s20).
 final class ProviderFactoryKinds implements MigrationProvider {
     public final int kind;
     public final ConfigProvider source;
@@ -59,11 +59,6 @@ final class ProviderFactoryKinds implements MigrationProvider {
     @Override
     public final Object create() {
         switch (kind) {
-            case 0: {
-                Object value = source.create();
-                Heading.requireNonNull(value);
-                return value;
-            }
             case 1: {
                 Object value = ((AdsComponents) source.create()).viewControllerProvider.create();
                 Heading.requireNonNull(value);
@@ -86,12 +81,6 @@ final class ProviderFactoryKinds implements MigrationProvider {
             }
             case 5: {
                 return new LocationAdapter((LocationSource) source.create(), 1);
-            }
-            case 6: {
-                // The result is discarded. source.create() is still called, so any side effects of
-                // creating it happen.
-                source.create();
-                return new MeasleIconProvider();
             }
             case 7: {
                 source.create();
@@ -127,10 +116,6 @@ final class ProviderFactoryKinds implements MigrationProvider {
             }
             case 22: {
                 return new AppServices(((ConfigFactory) source).create());
-            }
-            case 23: {
-                source.create();
-                return new AppHelper();
             }
             case 24: {
                 SettingsStore settings = new SettingsStore(((ConfigFactory) source).create());

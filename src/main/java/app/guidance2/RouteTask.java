@@ -10,10 +10,15 @@ import app.alertstate.MetricsHolder;
 import app.alertstats.AlertCounters;
 import app.core3.Endpoint;
 import app.future.GlyphRasterizer;
+import app.checks.NullChecks; // Join: the first commit's app.nullcheck.NullChecks is the Preconditions checks every NullChecks of the tree extends (checkParameter, checkNotNull)
 import app.metrics2.NavigationMetrics;
 import app.playback.Alert;
 import navigation.route.CannedTextMessage;
 import app.route.RouteAlertList;
+import app.trace.Checks;
+import app.trace.Span;
+import app.trace.SpanOptions;
+import app.trace.TraceErrors;
 import navigation.route.ViewportConfig;
 
 
@@ -40,12 +45,21 @@ public final class RouteTask implements GlyphRasterizer {
     /**
      * This constructor checks nothing, so the caller must pair kind with the owner and argument
      * types listed for the class. The typed constructors (moved with their kinds to RouteTaskKinds) fix
-     * kind themselves and null-check the owner.
+     * kind themselves and null-check the owner; kind 1's, back here, only fixes kind.
      */
     public RouteTask(int kind, Object owner, Object argument) {
         this.kind = kind;
         this.argument = argument;
         this.owner = owner;
+    }
+
+    /**
+     * Kind 1: runs the callback with the span made current.
+     */
+    public RouteTask(Span span, GlyphRasterizer callback) {
+        kind = 1;
+        argument = span;
+        owner = callback;
     }
 
     private final void discardError(Throwable t) {
@@ -58,14 +72,40 @@ public final class RouteTask implements GlyphRasterizer {
     }
 
     /**
-     * Of the kinds in RouteTaskKinds, only 0, 1 and 6 act on an error; kind 9 returns without effect.
+     * Kind 1 hands the error to its callback; of the kinds in RouteTaskKinds, only 0 and 6 act on an
+     * error; kind 9 returns without effect.
      */
     @Override
     public final void onFailure(Throwable t) { // Join: the future's callback calls onFailure (GlyphRasterizer; RouteConverters.addFailureListener)
         switch (kind) {
-            // Kinds 0 to 8 (nothing in the tree creates them) moved, same lines, to RouteTaskKinds (out of
-            // the build) under the kind-switched rule.
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
+            // Kinds 0 and 2 to 8 (nothing in the tree creates them) moved, same lines, to RouteTaskKinds (out of
+            // the build) under the kind-switched rule; kind 1 came back in s20 (its lines compile).
+            case 1:
+                {
+                    NullChecks.checkParameter("t", t);
+                    Span span = (Span) argument;
+                    NullChecks.checkNotNull(span);
+                    // The span is made current for the delegate and the previous one is restored
+                    // afterwards. If the delegate throws, the error is recorded, the previous span
+                    // is restored in the finally block, and the throwable is rethrown. The restore
+                    // after the try runs only on a normal return.
+                    SpanOptions io = Checks.current();
+                    Span io2 = Checks.swap(io, span);
+                    GlyphRasterizer callback = (GlyphRasterizer) owner;
+                    try {
+                        callback.onFailure(t); // Join: GlyphRasterizer's onFailure
+                    } catch (Throwable t2) {
+                        try {
+                            TraceErrors.record(t2);
+                            throw t2;
+                        } finally {
+                            Checks.swap(io, io2);
+                        }
+                    }
+                    Checks.swap(io, io2);
+                    return;
+                }
+            case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
                 throw new AssertionError("RouteTask kind " + kind + " waits in RouteTaskKinds");
             default:
                 return;
@@ -79,9 +119,29 @@ public final class RouteTask implements GlyphRasterizer {
     @Override
     public final void onSuccess(Object obj) { // Join: the future's callback calls onSuccess (GlyphRasterizer)
         switch (kind) {
-            // Kinds 0 to 8 (nothing in the tree creates them) moved, same lines, to RouteTaskKinds (out of
-            // the build) under the kind-switched rule.
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
+            // Kinds 0 and 2 to 8 (nothing in the tree creates them) moved, same lines, to RouteTaskKinds (out of
+            // the build) under the kind-switched rule; kind 1 came back in s20 (its lines compile).
+            case 1:
+                {
+                    Span span = (Span) argument;
+                    NullChecks.checkNotNull(span);
+                    SpanOptions io = Checks.current();
+                    Span io2 = Checks.swap(io, span);
+                    GlyphRasterizer callback = (GlyphRasterizer) owner;
+                    try {
+                        callback.onSuccess(obj); // Join: GlyphRasterizer's onSuccess
+                    } catch (Throwable t) {
+                        try {
+                            TraceErrors.record(t);
+                            throw t;
+                        } finally {
+                            Checks.swap(io, io2);
+                        }
+                    }
+                    Checks.swap(io, io2);
+                    return;
+                }
+            case 0: case 2: case 3: case 4: case 5: case 6: case 7: case 8:
                 throw new AssertionError("RouteTask kind " + kind + " waits in RouteTaskKinds");
             default:
                 {

@@ -39,7 +39,6 @@ import app.navigation.support.NavUtils;
 import app.network2.NetworkMetricTriple;
 import app.network2.NetworkMetricsRegistry;
 import app.netsamples.MetricSample;
-import app.nullcheck.NullChecks;
 import app.proto3.NavigationOptions;
 import app.overlay.Color;
 import app.listener.PickResult;
@@ -88,10 +87,6 @@ import app.tilerender.TileRenderer;
 import app.tiles.TileLoader;
 import app.polyline.TileSource;
 import app.tiles.TileSpec;
-import app.trace.Checks;
-import app.trace.Span;
-import app.trace.SpanOptions;
-import app.trace.TraceErrors;
 import app.ue3.LoggedImpression;
 import app.ue3.LoggingParams;
 import app.ue3.ParamsDefaults;
@@ -118,8 +113,8 @@ import java.util.concurrent.TimeUnit;
 import v4.TimeSource;
 
 /**
- * app.guidance2.RouteTask's kinds 0 to 8, moved here with the same lines (their cases in onFailure and onSuccess, kind
- * 0's onRouteResult and the typed constructors of kinds 1, 4, 5, 6 and 7) under the kind-switched rule: nothing in
+ * app.guidance2.RouteTask's kinds 0 and 2 to 8 (kind 1, the span-scoped callback, went back in s20), moved here with the same lines (their cases in onFailure and onSuccess, kind
+ * 0's onRouteResult and the typed constructors of kinds 4, 5, 6 and 7) under the kind-switched rule: nothing in
  * the tree creates these kinds (RouteTask's one creator, app.alert.PlaybackCallback, makes kind 9, RouteTask's
  * default case), so they are out of the build; a kind moves back into RouteTask when a creator of it lands. Owner
  * and argument per kind as RouteTask's comment lists them.
@@ -174,31 +169,6 @@ public final class RouteTaskKinds implements GlyphRasterizer {
                     eventBuilder.u();
                     return;
                 }
-            case 1:
-                {
-                    NullChecks.checkParameter("t", t);
-                    Span span = (Span) argument;
-                    NullChecks.checkNotNull(span);
-                    // The span is made current for the delegate and the previous one is restored
-                    // afterwards. If the delegate throws, the error is recorded, the previous span
-                    // is restored in the finally block, and the throwable is rethrown. The restore
-                    // after the try runs only on a normal return.
-                    SpanOptions io = Checks.current();
-                    Span io2 = Checks.swap(io, span);
-                    GlyphRasterizer callback = (GlyphRasterizer) owner;
-                    try {
-                        callback.onFailure(t); // Join: GlyphRasterizer's onFailure
-                    } catch (Throwable t2) {
-                        try {
-                            TraceErrors.record(t2);
-                            throw t2;
-                        } finally {
-                            Checks.swap(io, io2);
-                        }
-                    }
-                    Checks.swap(io, io2);
-                    return;
-                }
             case 2:
                 break;
             case 3:
@@ -245,26 +215,6 @@ public final class RouteTaskKinds implements GlyphRasterizer {
             case 0:
                 onRouteResult(obj);
                 return;
-            case 1:
-                {
-                    Span span = (Span) argument;
-                    NullChecks.checkNotNull(span);
-                    SpanOptions io = Checks.current();
-                    Span io2 = Checks.swap(io, span);
-                    GlyphRasterizer callback = (GlyphRasterizer) owner;
-                    try {
-                        callback.onSuccess(obj); // Join: GlyphRasterizer's onSuccess
-                    } catch (Throwable t) {
-                        try {
-                            TraceErrors.record(t);
-                            throw t;
-                        } finally {
-                            Checks.swap(io, io2);
-                        }
-                    }
-                    Checks.swap(io, io2);
-                    return;
-                }
             case 2:
                 {
                     // The first loop only null-checks each update, so a null entry fails before
@@ -1032,15 +982,6 @@ public final class RouteTaskKinds implements GlyphRasterizer {
         }
         v_2.l(routeIds, event.routeIds);
         eventBuilder.u();
-    }
-
-    /**
-     * Kind 1: runs the callback with the span made current.
-     */
-    public RouteTaskKinds(Span span, GlyphRasterizer callback) {
-        kind = 1;
-        argument = span;
-        owner = callback;
     }
 
     /**

@@ -6,6 +6,7 @@ import app.di2.TripState;
 import app.di2.TripStateBuilder;
 import app.dispatch8.Resolver;
 import app.dispatch9.MultiDispatcher;
+import app.trip.TripSource; // Join: the first commit's app.trips.TripSource is app.trip.TripSource, the type of TripStateBuilder.source that kind 3 sets
 import media.PlaybackHelper;
 import net.eldatra.error.FetchError;
 import java.util.Random;
@@ -16,8 +17,9 @@ import java.util.function.Function;
  * own types, so a mismatched pair fails with ClassCastException on apply.
  *
  * <p>Kind split (kind-switched rule, DECISIONS s7/s10/s11): this hub keeps kinds 0 (the captured Random's
- * draw), 1 and 2 (trip state with details / error), 6 (callout path match) and 7 (resolve on the bitmap
- * context), whose classes are in the build; kinds 3 to 5 and the default (other kinds) moved, same lines, to
+ * draw), 1 and 2 (trip state with details / error), 3 (trip state with its source; back in s20), 6 (callout
+ * path match) and 7 (resolve on the bitmap context), whose classes are in the build; kinds 4, 5 and the
+ * default (other kinds) moved, same lines, to
  * Condition2Kinds (out of the build until their classes exist). A hub instance of a moved kind fails with AssertionError(kind).
  */
 public class Condition2 implements Function {
@@ -45,6 +47,16 @@ public class Condition2 implements Function {
          TripStateBuilder errorBuilder = ((TripState)input).toBuilder();
          errorBuilder.extra = (FetchError)this.captured;
          return errorBuilder.build();
+      case 3:
+         TripStateBuilder sourceBuilder = ((TripState)input).toBuilder();
+         sourceBuilder.stateCode = 2;
+         // Sets bits 1 and 2 on top of whatever bits were already set, so bits 0 becomes 3 and
+         // bits 4 becomes 7.
+         byte bits = (byte)(sourceBuilder.bits | 1);
+         sourceBuilder.enabled = true;
+         sourceBuilder.bits = (byte)(bits | 2);
+         sourceBuilder.source = (TripSource)this.captured;
+         return sourceBuilder.build();
       case 6:
          CalloutOptions options = (CalloutOptions)this.captured;
          String path = (String)input;

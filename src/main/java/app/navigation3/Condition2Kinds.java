@@ -21,7 +21,6 @@ import app.phenotype2.EnumMappings;
 import media.PlaybackHelper;
 import net.eldatra.error.FetchError;
 import app.requests.RequestParams;
-import app.trips.TripSource;
 import app.util6.Utils;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
@@ -29,10 +28,10 @@ import java.util.Random;
 import java.util.function.Function;
 
 /**
- * Condition2's kinds whose classes are not in the build (kind-switched rule, DECISIONS s7/s10/s11): kinds 3
- * (trip source), 4 (layer render), 5 (timestamp message) and the default (record combiner), moved here, same
- * lines, from Condition2 (which keeps 0, 1, 2, 6 and 7). Out of the build: its errors are the original's
- * (app.trips.TripSource, TimeInfo, Combiner, MessageRecord ...). Users
+ * Condition2's kinds whose classes are not in the build (kind-switched rule, DECISIONS s7/s10/s11): kinds
+ * 4 (layer render), 5 (timestamp message) and the default (record combiner), moved here, same
+ * lines, from Condition2 (which keeps 0, 1, 2, 6 and 7, and kind 3, the trip source, back in s20). Out of the build: its errors are the original's
+ * (TimeInfo, Combiner, MessageRecord ...). Users
  * building a moved kind keep naming the hub; each kind's lines go back into it when its classes exist.
  */
 public final class Condition2Kinds extends Condition2 {
@@ -44,18 +43,8 @@ public final class Condition2Kinds extends Condition2 {
    public final Object apply(Object input) {
       boolean flagged = false;
       switch(this.kind) {
-      case 0: case 1: case 2: case 6: case 7:
+      case 0: case 1: case 2: case 3: case 6: case 7:
          return super.apply(input);
-      case 3:
-         TripStateBuilder sourceBuilder = ((TripState)input).toBuilder();
-         sourceBuilder.stateCode = 2;
-         // Sets bits 1 and 2 on top of whatever bits were already set, so bits 0 becomes 3 and
-         // bits 4 becomes 7.
-         byte bits = (byte)(sourceBuilder.bits | 1);
-         sourceBuilder.enabled = true;
-         sourceBuilder.bits = (byte)(bits | 2);
-         sourceBuilder.source = (TripSource)this.captured;
-         return sourceBuilder.build();
       case 4:
          return ((Layer)input).render((RenderContext)this.captured);
       case 5:

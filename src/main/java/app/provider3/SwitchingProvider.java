@@ -26,9 +26,16 @@ import org.json.JSONObject;
 import net.velverex.ConfigJson;
 import net.velverex.StaleDnsSettings;
 import app.stats.StatsSink;
+import app.dispatch8.ResourceHolder;
+import app.resource.ResourceSource; // Join: the first commit's source.ResourceSource is app.resource.ResourceSource, the type ResourceHolder's constructor takes (kind 1)
+import mapcontext.MapContext; // Join: the first commit's context.MapContext is the map's context mapcontext.MapContext (as k50.MapContext in navigation7.ModuleFactory)
+import provider.NoOpProvider;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Provider that builds one of several bindings, selected by the id passed at construction.
+ * Kinds 1 (a ResourceHolder over the source's texture data) and 11 (a no-op provider) came back from
+ * SwitchingProviderKinds in s20: their lines compile.
  */
 public final class SwitchingProvider implements MigrationProvider {
     public final int providerId;
@@ -105,6 +112,16 @@ public final class SwitchingProvider implements MigrationProvider {
                     Trace.endSection();
                 }
                 return mgr;
+            }
+            case 1: {
+                ResourceSource src = (ResourceSource) source.get();
+                return new ResourceHolder(src);
+            }
+            case 11: {
+                MapContext mapContext = (MapContext) source.get();
+                NoOpProvider provider = new NoOpProvider();
+                new AtomicLong(0L);
+                return provider;
             }
             default:
                 throw new AssertionError(providerId);

@@ -17,7 +17,6 @@ import app.core3.Endpoint;
 import app.core3.Holder;
 import app.core3.IntValue;
 import config.ClientConfig;
-import context.MapContext;
 import coordinator.ViewCoordinator;
 import core.GuiderDecisionBuilder;
 import app.delegate2.ObjectDelegate;
@@ -34,22 +33,18 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 import app.keyed.KeyWrapper;
 import location.LocationSource;
 import mapview.CameraSource;
 import mapview.ScreenProvider;
 import mapview.SettingsSource;
 import message.MessageSource;
-import provider.NoOpProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 import app.map.dispatch.PickListenerRegistry;
-import app.dispatch8.ResourceHolder;
 import runtime.GuiderYieldRunner;
 import net.velverex.ConfigJson;
 import net.velverex.StaleDnsSettings;
-import source.ResourceSource;
 import state.StateHolder;
 import app.stats.StatsSink;
 import app.support.AppHelper;
@@ -67,7 +62,8 @@ import parameters.ParametersProvider;
  * The kinds of SwitchingProvider that nothing in the tree creates, moved here as the same lines
  * (kinds 0, 1, 4-21, 26-28 and the default; EnvironmentWiring makes only kinds 2 and 3; kinds 22
  * and 23, the tile selectors and the zoom-table manager, moved back to SwitchingProvider once their
- * classes were in the build; kinds 7 and 25 likewise in session 10, kind 24 in session 15).
+ * classes were in the build; kinds 7 and 25 likewise in session 10, kind 24 in session 15, kinds 1 and 11
+ * in session 20).
  * Out of the build until the classes their lines use exist.
  */
 final class SwitchingProviderKinds implements MigrationProvider {
@@ -93,10 +89,6 @@ final class SwitchingProviderKinds implements MigrationProvider {
                 Endpoint src = (Endpoint) source.get();
                 Objects.requireNonNull(src);
                 return new EndpointWrapper(src, 2);
-            }
-            case 1: {
-                ResourceSource src = (ResourceSource) source.get();
-                return new ResourceHolder(src);
             }
             case 4: {
                 // getSystemService can return null. In that case EmptyPayload is returned instead
@@ -145,12 +137,6 @@ final class SwitchingProviderKinds implements MigrationProvider {
                         .getOrSet(new StateHolder());
                 Heading.register(holder);
                 return holder;
-            }
-            case 11: {
-                MapContext mapContext = (MapContext) source.get();
-                NoOpProvider provider = new NoOpProvider();
-                new AtomicLong(0L);
-                return provider;
             }
             case 12:
                 // Ids 12 and 14 both return the screen itself.

@@ -1,8 +1,10 @@
 package maps.camera;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import app.callout.LazyRouteHolder;
+import app.callout.PendingIcon;
 import app.config7.ComponentType;
 import app.counters.RealtimeCountersProvider;
 import app.messages4.TimestampMessage;
@@ -219,13 +221,22 @@ public final class DelegatingSupplier implements Endpoint {
                     TimestampMessage latLng = handle.proto;
                     return factory.fromLatLng(latLng);
                 }
+                case 18: {
+                    PendingIcon icon =
+                            (PendingIcon) source;
+                    // Join: overlayHelper is the icon renderer's image factory (IconRenderer.imageFactory, always a ClientImageFactory),
+                    // and factory.delegate.fromBitmap is ClientImageFactory.fromBitmap (it hands the bitmap to that delegate), as kind 17.
+                    ClientImageFactory factory = (ClientImageFactory) icon.renderer.imageFactory;
+                    Bitmap bitmap = icon.bitmap;
+                    return factory.fromBitmap(bitmap);
+                }
                 case 20:
                     return LocaleHelper.create(
                             ((LocaleStateHolder) source).application);
                 default:
                     // Kinds 1 (TrackerHolder), 8 (ProcessCrashReporter: out, but its class is in the build), 9 (SessionHolder), 10 (a client-parameter
                     // group's trace label), 17 (LazyRouteHolder's style) and 20 (LocaleStateHolder) stay here, and kinds 2 (the usage
-                    // server URL override) and 6 (a zoom table) came back in s20 (their lines compile); kind 0 (whose
+                    // server URL override), 6 (a zoom table) and 18 (a pending icon's bitmap texture) came back in s20; kind 0 (whose
                     // no-location task InstanceFactory(13) and LifecycleRegistry.stop are not given by the tree), the
                     // kinds nothing creates, the factory default and getDisplayUnit moved, same lines, to
                     // DelegatingSupplierKinds (out of the build) under the kind-switched rule.

@@ -46,7 +46,6 @@ import mapcontext.MapContext;
 import modes.Mode;
 import overlay.DisplayUnit;
 import app.callout.LazyRouteHolder;
-import app.callout.PendingIcon;
 import positioning.ModeState;
 import prefs.CodeHandle;
 import prefs.MapPreferences;
@@ -91,7 +90,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * unwrapped.
  */
 // The kinds of DelegatingSupplier whose classes are not in the build or that nothing creates, moved here with the
-// same lines (see DelegatingSupplier; kinds 2 and 6 went back in s20). Kind 12 (ServiceHolder's slot snapshot) waits
+// same lines (see DelegatingSupplier; kinds 2, 6 and 18 went back in s20). Kind 12 (ServiceHolder's slot snapshot) waits
 // on sorting.EntryComparators.PRIMARY/SECONDARY and sortkeys.IntKeyFunctions.TIE_BREAKER: which TileSlot keys they
 // read is stated nowhere in the tree.
 public final class DelegatingSupplierKinds implements Endpoint {
@@ -349,13 +348,6 @@ public final class DelegatingSupplierKinds implements Endpoint {
                     ClientImageFactory factory = ((OverlayRenderer) handler.tertiary).overlayHelper;
                     TimestampMessage position = (TimestampMessage) handler.primary;
                     return factory.delegate.fromLatLng(position);
-                }
-                case 18: {
-                    PendingIcon icon =
-                            (PendingIcon) source;
-                    ClientImageFactory factory = icon.renderer.overlayHelper;
-                    Bitmap bitmap = icon.bitmap;
-                    return factory.delegate.fromBitmap(bitmap);
                 }
                 case 19:
                     return ((LabelHost) source)
