@@ -4,18 +4,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import app.future.AbstractScheduler;
-import app.future.ClockSource;
-import app.future.ScheduledTask;
+import app.scheduling.ForwardingScheduler;
 import app.scheduling.HandlerScheduler;
 import app.time.TimeSpan;
 
-import com.google.android.libraries.navigation.internal.concurrent.bx_2;
-
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -23,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * looper app.runtime.LooperProvider hands out): the tree's {@link HandlerScheduler} over that
  * thread's looper. Shutting it down quits the thread once the queued tasks have run.
  */
-public final class ThreadLocalHolder extends AbstractScheduler implements ClockSource {
+public final class ThreadLocalHolder extends ForwardingScheduler {
     public final HandlerThread thread;
     public final Looper looper;
     public final Handler handler;
@@ -45,13 +39,7 @@ public final class ThreadLocalHolder extends AbstractScheduler implements ClockS
         }
     }
 
-    @Override public bx_2 submit(Callable callable) { return scheduler.submit(callable); }
-    @Override public ScheduledTask schedule(Runnable command, long delay, TimeUnit unit) { return scheduler.schedule(command, delay, unit); }
-    @Override public ScheduledTask schedule(Callable callable, long delay, TimeUnit unit) { return scheduler.schedule(callable, delay, unit); }
-    @Override public ScheduledFuture scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) { return scheduler.scheduleAtFixedRate(command, initialDelay, period, unit); }
-    @Override public ScheduledFuture scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) { return scheduler.scheduleWithFixedDelay(command, initialDelay, delay, unit); }
-    @Override public ScheduledTask scheduleRepeating(Runnable command, long initialDelay, long period, TimeUnit unit) { return scheduler.scheduleRepeating(command, initialDelay, period, unit); }
-    @Override public ScheduledTask scheduleWithFixedDelaySeconds(Runnable command, long initialDelay, long delay, TimeUnit unit) { return scheduler.scheduleWithFixedDelaySeconds(command, initialDelay, delay, unit); }
+    @Override protected HandlerScheduler scheduler() { return scheduler; }
 
     /** Stops the thread once the queued tasks have run. */
     @Override

@@ -16,6 +16,10 @@ import app.voice.VoiceGuidanceState;
 import app.clearcut.ClearcutController;
 import config.suppliers.LazyHandleProvider;
 import app.util3.SharedHelpers;
+import app.time.TimeSpan;
+import location.LocationProvider;
+import location.QuantizedLocationProvider;
+import registry.RegistryOwner;
 
 /**
  * Builds one object per call, chosen by kind. Each case casts primary and secondary to its own
@@ -54,6 +58,10 @@ public final class ServiceFactory implements MigrationProvider {
                 ClearcutController clearcutController = (ClearcutController) primary.get();
                 LazyHandleProvider lazyHandleProvider2 = (LazyHandleProvider) secondary.get();
                 return new SharedHelpers();
+            case 18:
+                return new LocationProvider((TimeSpan) primary.get(), (RegistryOwner) secondary.get());
+            case 19:
+                return new QuantizedLocationProvider((TimeSpan) primary.get(), (RegistryOwner) secondary.get());
             case 24:
                 Application application24 = ((ConfigFactory) primary).getApplication();
                 ClockSource clockSource = (ClockSource) ((ExecutorBoundProvider) secondary).get();

@@ -2,7 +2,7 @@ package app.runtime2;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state), kind 14 (moved back in session 10: its types exist) and kind 24 (the image requester, back in session 20 with the ConfigFactory join), its fields and constructors.
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state), kind 14 (moved back in session 10: its types exist) kind 24 (the image requester, back in session 20 with the ConfigFactory join) and kinds 18 and 19 (the location providers, back in session 20: registry.RegistryOwner is an app.registry.RegistryOwner), its fields and constructors.
 
 import android.app.Application;
 
@@ -43,8 +43,6 @@ import labelstore.LabelSource;
 import layers.LayerFactory;
 import app.navlisteners.NavListener;
 import listeners.NoOpNavListener;
-import location.LocationProvider;
-import location.QuantizedLocationProvider;
 import app.clearcut.ClearcutController;
 import maps.MapContext;
 import nav.mode.NavCallback;
@@ -74,7 +72,6 @@ import config.suppliers.ClientParametersBlockingReference;
 import config.suppliers.LazyHandleProvider;
 import app.terms.TermsFetcher;
 import app.thread.PriorityThreadFactory;
-import app.time.TimeSpan;
 import traceconfig.TraceConfig;
 import validation.Checks;
 import app.voice.VoiceGuidanceState;
@@ -219,10 +216,6 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 return new NavRequestHandler((NavCallback) primary.get(), (NavStateProvider) secondary.get());
             case 17:
                 return new ResourceCache(((ConfigFactory) primary).getApplication(), ((SingleSourceProvider) secondary).get());
-            case 18:
-                return new LocationProvider((TimeSpan) primary.get(), (RegistryOwner) secondary.get());
-            case 19:
-                return new QuantizedLocationProvider((TimeSpan) primary.get(), (RegistryOwner) secondary.get());
             case 20:
                 // Both providers are converted for their effect only, and the results are
                 // discarded.

@@ -2,19 +2,14 @@ package beyondHal2000.hanyan;
 
 import android.os.SystemClock;
 
-import app.future.AbstractScheduler;
 import app.future.ClockSource;
-import app.future.ScheduledTask;
+import app.scheduling.ForwardingScheduler;
 import app.scheduling.HandlerScheduler;
 import app.time.TimeSpan;
-
-import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -22,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * system clocks as a {@link TimeSpan} (nothing else in the tree implements it), and tasks posted to
  * the main looper as a {@link ClockSource}: the tree's {@link HandlerScheduler} over this clock.
  */
-final class MainClock extends AbstractScheduler implements ClockSource, TimeSpan {
+final class MainClock extends ForwardingScheduler implements TimeSpan {
     /** The tree's main-looper scheduler; its delays are measured on {@link #nanos()}. */
     final HandlerScheduler scheduler = new HandlerScheduler(this);
 
@@ -35,14 +30,7 @@ final class MainClock extends AbstractScheduler implements ClockSource, TimeSpan
     /** Elapsed real time in milliseconds: the callers add and compare millisecond delays to it. */
     @Override public long nanos() { return SystemClock.elapsedRealtime(); }
 
-    @Override public void execute(Runnable command) { scheduler.execute(command); }
-    @Override public bx_2 submit(Callable callable) { return scheduler.submit(callable); }
-    @Override public ScheduledTask schedule(Runnable command, long delay, TimeUnit unit) { return scheduler.schedule(command, delay, unit); }
-    @Override public ScheduledTask schedule(Callable callable, long delay, TimeUnit unit) { return scheduler.schedule(callable, delay, unit); }
-    @Override public ScheduledFuture scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) { return scheduler.scheduleAtFixedRate(command, initialDelay, period, unit); }
-    @Override public ScheduledFuture scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) { return scheduler.scheduleWithFixedDelay(command, initialDelay, delay, unit); }
-    @Override public ScheduledTask scheduleRepeating(Runnable command, long initialDelay, long period, TimeUnit unit) { return scheduler.scheduleRepeating(command, initialDelay, period, unit); }
-    @Override public ScheduledTask scheduleWithFixedDelaySeconds(Runnable command, long initialDelay, long delay, TimeUnit unit) { return scheduler.scheduleWithFixedDelaySeconds(command, initialDelay, delay, unit); }
+    @Override protected HandlerScheduler scheduler() { return scheduler; }
 
     /** The main looper cannot be stopped: shutdown does nothing and the scheduler stays open. */
     @Override public void shutdown() {}
