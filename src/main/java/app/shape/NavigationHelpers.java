@@ -2,6 +2,7 @@ package app.shape;
 
 import android.util.Base64;
 
+import app.identity.scope.ObjectHolder;
 import app.map2.PlaceFilter;
 import app.messages5.TileType;
 import app.status.RouteStatus;
@@ -12,14 +13,18 @@ import com.google.android.libraries.navigation.internal.proto.k0_2;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.net.URL;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
 
 /**
  * It has no instance fields, so the four shared instances behave the same. The members whose
- * classes are still missing (the content-provider query, secure connection,
+ * classes are still missing (the content-provider query,
  * item converter, menu, bitmap pool, fetch and failure callbacks...) and the interfaces only they
  * implement are in NavigationHelpersKinds (moved under the kind-split rule; out of the build). The
- * PlaceFilter role (accepts) came back in s20: its lines compile.
+ * PlaceFilter role (accepts) and the secure connection (openSecureConnection, now that ObjectHolder
+ * is in the build) came back in s20: their lines compile.
  */
 public class NavigationHelpers implements k0_2, PlaceFilter
 {
@@ -92,6 +97,11 @@ public class NavigationHelpers implements k0_2, PlaceFilter
         }
 
         return connectorType == null ? ConnectorType.UNRECOGNIZED : connectorType;
+    }
+
+    public static final ObjectHolder openSecureConnection(URL url) throws IOException {
+        // Throws ClassCastException for a URL whose connection is not HTTPS.
+        return new ObjectHolder((HttpsURLConnection) url.openConnection());
     }
 
     /**

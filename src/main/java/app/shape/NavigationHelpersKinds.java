@@ -16,7 +16,6 @@ import app.callout.OverlayConfig;
 import app.callout.RouteConfig;
 import app.mapping.support.RouteResult;
 import app.navigation.proto2.NavigationAudioState;
-import app.identity.scope.ObjectHolder;
 import app.traffic.convert.ProviderQueryException;
 import media.util.ConstantMaps;
 import net.eldatra.error.FetchError;
@@ -55,16 +54,11 @@ import proto.EnvelopeBuilder;
 import proto.Record;
 import proto.RecordBuilder;
 
-import java.io.IOException;
-import java.net.URL;
-
-import javax.net.ssl.HttpsURLConnection;
-
 /**
  * The members of NavigationHelpers whose classes are still missing, moved here with the same lines
  * under the kind-split rule (out of the build until their classes exist). NavigationHelpers keeps
  * the four shared instances, the connector-type mapper a(int) and encodeListToBase64, and (back in s20) the
- * PlaceFilter role, accepts(TileType).
+ * PlaceFilter role, accepts(TileType), and the secure connection, openSecureConnection(URL).
  */
 public class NavigationHelpersKinds implements Handler2, FetchListener, ItemConverter, FailureHandler, MenuCallback, BitmapHandler, NameFormatter, ResourceLoader, PayloadExtractor, ModelSource, BitmapStore
 {
@@ -125,11 +119,6 @@ public class NavigationHelpersKinds implements Handler2, FetchListener, ItemConv
             // Checked exceptions leave unchanged, without being declared.
             throw sneakyThrow(throwable);
         }
-    }
-
-    public static final ObjectHolder openSecureConnection(URL url) throws IOException {
-        // Throws ClassCastException for a URL whose connection is not HTTPS.
-        return new ObjectHolder((HttpsURLConnection) url.openConnection());
     }
 
     @Override

@@ -857,7 +857,7 @@ public abstract class f_2 implements calendars.ValueType {
 
         while (iterator.hasNext()) {
             MapConfigMessage incident = (MapConfigMessage) iterator.next();
-            // payload is read as ProblemDetails only when zoom is 22. Otherwise the default
+            // payload is read as ProblemDetails only when valueCase is 22. Otherwise the default
             // payload's details are used, and missing details become the default instance.
             // Join: this is the case-22 details' closure (RouteOverlayRenderer reads it as closure, kind 1 = closure icon).
             ClosureInfo details = (incident.valueCase == 22 ? (ProblemDetails) incident.value : ProblemDetails.DEFAULT_INSTANCE).closure;
