@@ -352,7 +352,7 @@ public final class LabelLayout {
             if (framed && (frame = labelStyle.s) != null && !frame.equals(com.google.android.libraries.geo.mapcore.internal.model.o_2.p)) {
                 Settings2 settings = resolver.getFeature().settings;
                 // Missing settings or an unknown alignment number fall back to CENTER.
-                Anchor anchor = Anchor.forNumber((settings == null ? Settings2.DEFAULT_INSTANCE : settings).alignment);
+                Anchor anchor = Anchor.fromValue((settings == null ? Settings2.DEFAULT_INSTANCE : settings).version); // Join: forNumber -> fromValue, alignment -> version: the Settings2 anchor number LabelBuilder reads the same way (fallback CENTER)
                 Anchor resolvedAnchor = anchor == null ? Anchor.CENTER : anchor;
                 DefaultState.copyOf(resolver.getFeature().states);
                 plugin = new RecordPlugin(labelStyle, context, resources, resolvedAnchor, 11);

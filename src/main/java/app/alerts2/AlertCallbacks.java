@@ -1,6 +1,6 @@
 package app.alerts2;
 
-import app.common.DefaultState;
+import collect.DefaultState; // Join: app.common.DefaultState = collect.DefaultState (as RouteRequest, TrafficPromptHelper, BaseTileSelector)
 import navigation.route.DurationCalculator;
 import route.RouteAlternates;
 import route.RouteResult;

@@ -11,7 +11,6 @@ import app.dispatch3.ExtraDataDelivery;
 
 import app.incident.Incident;
 
-import app.labels.AnchoredSource;
 import app.labels.LabelEvent;
 
 import app.listener.ListenerRegistration;
@@ -53,7 +52,7 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
     public final void onEvent(ListenerRegistration anchor) {
         n0_2 mercatorPoint;
         // A missing target becomes (0, 0), the same point postLabel treats as no anchor.
-        h0_2 latLng = anchor.target.e;
+        h0_2 latLng = anchor.target.style; // Join: e -> style, the Snapshot's one h0_2 (its fifth constructor value)
         if (latLng == null) {
             mercatorPoint = n0_2.C(0.0, 0.0);
         } else {
@@ -116,7 +115,7 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
     @Override
     public final void onEvent(Object event) {
         // The event must be a RenderableLayer, or the cast throws ClassCastException.
-        AnchoredSource source = (RenderableLayer) event;
-        postLabel(source.getHolder(), source.getAnchor());
+        RenderableLayer source = (RenderableLayer) event; // Join: AnchoredSource is the layer's Descriptors role
+        postLabel(source.getEmptyState(), source.getSize()); // Join: getHolder/getAnchor -> getEmptyState/getSize (Holder, n0_2; a plain surface answers (0, 0), which postLabel treats as no anchor)
     }
 }

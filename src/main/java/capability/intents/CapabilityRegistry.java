@@ -9,14 +9,14 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Trace;
 
-import app.config7.CapabilityEntry;
+import app.config7.MapDataSource; // Join: CapabilityEntry is MapDataSource, the element type ConfigMessage's repeated field names
 import app.config7.ConfigMessage;
 import app.dispatch2.CapabilitySessionDispatch;
 import app.messages.Header;
 import app.messages.HeaderEntry;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
-import app.threading.ThreadExecutors;
+import threading.ThreadExecutors; // Join: app.threading.ThreadExecutors = threading.ThreadExecutors (as the other listed users)
 import app.tracing.TraceSection;
 import app.tracing.Tracing;
 import app.util7.Provider;
@@ -30,11 +30,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collect.CapacityUtils;
+import collect.ListBuilder; // Join: app.collect.CapacityUtils.expandedCapacity is the builders' growth rule ListBuilder.expandedCapacity
 import app.collect.CollectionUtils;
 import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import collect.ListCursor;
-import app.collect.ListSnapshot;
 import collect.Log2;
 import collect.ProviderFactory;
 import collect.ActivityMap;
@@ -49,9 +48,9 @@ public final class CapabilityRegistry {
 
     public Provider intentSupplier;
 
-    public ListSnapshot capabilityIntents;
+    public DefaultState capabilityIntents; // Join: app.collect.ListSnapshot is DefaultState, what DefaultState.fromArray gives
 
-    public ListSnapshot supportedCapabilityIds = null;
+    public DefaultState supportedCapabilityIds = null;
 
     /**
      * Maps SessionWrapper to a CapabilitySessionDispatch on the background executor for the owner. settings
@@ -106,7 +105,7 @@ public final class CapabilityRegistry {
                         int minCapacity = j + 1;
                         // Grows only when full. With 4 slots, the fifth id calls
                         // expandedCapacity(4, 5).
-                        int newCapacity = CapacityUtils.expandedCapacity(capacity, minCapacity);
+                        int newCapacity = ListBuilder.expandedCapacity(capacity, minCapacity);
                         if (newCapacity > capacity) {
                             items = Arrays.copyOf(items, newCapacity);
                         }
@@ -145,7 +144,7 @@ public final class CapabilityRegistry {
             int items_len = 0;
             // Each element must be a CapabilityEntry, or the cast throws.
             for (Iterator it = config.unknownFields.iterator(); it.hasNext(); ) {
-                CapabilityEntry capabilityEntry = (CapabilityEntry) it.next();
+                MapDataSource capabilityEntry = (MapDataSource) it.next();
                 CapabilityIntent capabilityIntent;
                 // Entries need both bit 1 and bit 2 set in bitField. Otherwise they are skipped.
                 if ((capabilityEntry.bitField & 1) != 0) {
@@ -197,7 +196,7 @@ public final class CapabilityRegistry {
                 if (capabilityIntent != null) {
                     int capacity = items.length;
                     int minCapacity = items_len + 1;
-                    int newCapacity = CapacityUtils.expandedCapacity(capacity, minCapacity);
+                    int newCapacity = ListBuilder.expandedCapacity(capacity, minCapacity);
                     if (newCapacity > capacity) {
                         items = Arrays.copyOf(items, newCapacity);
                     }

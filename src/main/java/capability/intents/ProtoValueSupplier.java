@@ -35,9 +35,12 @@ public final class ProtoValueSupplier implements Provider {
         // Ids 0 to 16 each have a fixed case. Any other id, negative ones included, falls to the
         // ASKMAPS lookup.
         switch (this.caseId) {
-            // Cases 0, 1, 4, 9, 10, 12, 13 and 16 read typed getters the tree does not give; their lines wait in
-            // ProtoValueSupplierKinds (kind-switched rule). The default is the ASKMAPS case, so they throw here.
             case 0:
+                // CapabilityRegistry builds this supplier with case 0 and casts the result to
+                // ConfigMessage.
+                return source.getPartnerApps(); // Join: getCapabilityParameters is getPartnerApps, ClientParameters' one ConfigMessage group
+            // Cases 1, 4, 9, 10, 12, 13 and 16 read typed getters the tree does not give; their lines wait in
+            // ProtoValueSupplierKinds (kind-switched rule). The default is the ASKMAPS case, so they throw here.
             case 1:
             case 4:
             case 9:

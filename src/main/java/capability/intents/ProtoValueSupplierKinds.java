@@ -3,11 +3,11 @@ package capability.intents;
 import config.suppliers.ClientParametersBlockingReference;
 
 /**
- * The cases of ProtoValueSupplier whose typed getters the tree does not give (capability, client, display,
+ * The cases of ProtoValueSupplier whose typed getters the tree does not give (client, display,
  * search, network, rendering, UI and directions parameters: no such getter on ClientParametersBlockingReference,
  * and no rule ties them to its groups), moved here with the same lines under the kind-switched rule. Out of the
- * build; creators keep naming the hub (CapabilityRegistry builds case 0); each case's lines go back into it when
- * its getter exists.
+ * build; no file builds these cases; each case's lines go back into the hub when its getter exists. Case 0 (the
+ * capability parameters) is back in the hub as getPartnerApps (s21).
  */
 final class ProtoValueSupplierKinds {
     public final int caseId;
@@ -20,10 +20,6 @@ final class ProtoValueSupplierKinds {
 
     public final Object get() {
         switch (this.caseId) {
-            case 0:
-                // CapabilityRegistry builds this supplier with case 0 and casts the result to
-                // ConfigMessage.
-                return source.getCapabilityParameters();
             case 1:
                 return source.getClientParameters();
             case 4:

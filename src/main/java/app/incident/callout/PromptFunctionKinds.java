@@ -11,7 +11,7 @@ import app.cache.CacheLabel;
 import cb0.j_2;
 import app.pelvator.incident.IncidentCardModel;
 import app.pelvator.incident.IncidentVotePresenter;
-import app.adapter.s0;
+import app.adapter.Unit; // Join: app.adapter.s0 (its a) is the same package's unit value app.adapter.Unit.INSTANCE, which IconAndStyleFunction/StateFunction's RouteTimer click kinds return
 import navigation.ActiveSession;
 import navigation.RouteSessionHandler;
 import navigation.RouteTimer;
@@ -102,7 +102,7 @@ public final class PromptFunctionKinds implements ValueFunction {
       // plain read.
       case 9:
         ((RouteTimer) modelNode).cancel();
-        return s0.a;
+        return Unit.INSTANCE;
       case 10:
         return ((ActiveSession) modelNode).getRoute();
       case 11:

@@ -334,7 +334,7 @@ public final class MapRendererFactory implements RendererProvider {
         mapPickerController.setMode(RenderMode.INITIAL);
         mapPickerController.setFallbackMode((RenderMode) textTileSource.renderMode);
         TaggedHolder a12 = new TaggedHolder(13, textTileSource);
-        mapPickerController.setCallback(a12);
+        mapPickerController.setLookup(a12); // Join: setCallback -> setLookup, the first commit's MapPickerController.setLookup(TaggedHolder) whose getLabelManager() hands the holder out as the PathRenderer
         RenderPool renderPool = factory.createRenderer(mapPickerController, themedResources, textTileSource, labelEngine, renderLifecycleTracker, mapServices.getRenderer(), mapServices.getCameraModel());
         TileCache2 tileCacheDao = tileCache.cacheStore;
         ObjectDelegate apWebProbeTracker = new ObjectDelegate(tileCacheDao);

@@ -541,7 +541,7 @@ public final class StyleEntryTable extends StyleTable {
                                     if ((navRouteRequest.flags & 128) != 0) {
                                         // Numbers that Anchor does not recognise fall back to
                                         // CENTER.
-                                        Anchor anchor = Anchor.forNumber(navRouteRequest.minCount);
+                                        Anchor anchor = Anchor.fromValue(navRouteRequest.minCount); // Join: forNumber -> fromValue, Anchor's (int) -> value-or-null lookup
                                         if (anchor == null) {
                                             anchor = Anchor.CENTER;
                                         }
