@@ -1,6 +1,7 @@
 package app.prompt;
 
 import app.adapter.ModelNode;
+import app.adapter.Unit;
 import app.adapter.ValueFunction;
 
 import navigation.RouteSession;
@@ -11,21 +12,23 @@ import navigation.RouteTimer;
  * node type, and a node of the wrong type throws ClassCastException.
  */
 public final class IconAndStyleFunction implements ValueFunction {
-    // Kind-switched rule: selectors 0 to 3, 5, 8 to 20, 22, 24 and 26 to 29 (the default) moved, same
+    // Kind-switched rule: selectors 0 to 2, 5, 8 to 20, 22, 24 and 27 to 29 (the default) moved, same
     // lines, to IconAndStyleFunctionKinds (out of the build: their classes are not in the build). This
-    // class keeps the selectors whose types are in the build: 4, 6, 7 (route session icon and enabled
-    // flag), 21 and 23 (progress maximum and progress) and 25.
+    // class keeps the selectors whose types are in the build: 3, 4, 6, 7 (route session header, icon and
+    // enabled flag), 21 and 23 (progress maximum and progress), 25 and 26 (the item's click).
 
     /**
      * One shared instance per selector from 0 to 29. Any other selector value falls through to the
      * default branch.
      */
+    public static final IconAndStyleFunction FUNCTION_3 = new IconAndStyleFunction(3);
     public static final IconAndStyleFunction FUNCTION_4 = new IconAndStyleFunction(4);
     public static final IconAndStyleFunction FUNCTION_6 = new IconAndStyleFunction(6);
     public static final IconAndStyleFunction FUNCTION_7 = new IconAndStyleFunction(7);
     public static final IconAndStyleFunction FUNCTION_21 = new IconAndStyleFunction(21);
     public static final IconAndStyleFunction FUNCTION_23 = new IconAndStyleFunction(23);
     public static final IconAndStyleFunction FUNCTION_25 = new IconAndStyleFunction(25);
+    public static final IconAndStyleFunction FUNCTION_26 = new IconAndStyleFunction(26);
     // Picks which value this instance returns.
     public final int selector;
 
@@ -37,6 +40,8 @@ public final class IconAndStyleFunction implements ValueFunction {
     public final Object invoke(ModelNode modelNode) {
         int index = this.selector;
         switch (index) {
+            case 3:
+                return ((RouteSession) modelNode).getHeader(); // Join: getTitle() is the first-commit RouteSession's own name for its CharSequenceProvider, joined (session 9) to its implementers' getHeader()
             case 4:
                 return ((RouteSession) modelNode).getIcon();
             case 6:
@@ -56,6 +61,10 @@ public final class IconAndStyleFunction implements ValueFunction {
             case 25:
                 ((RouteTimer) modelNode).getClass();
                 return null;
+            // Runs the item's click handler as a side effect, then returns Unit.INSTANCE.
+            case 26:
+                ((RouteTimer) modelNode).onClick();
+                return Unit.INSTANCE;
             // The moved selectors are built as IconAndStyleFunctionKinds, never as this class.
             default:
                 throw new AssertionError(index);

@@ -34,12 +34,12 @@ import solver.core.BitMask;
  * node type, and a node of the wrong type throws ClassCastException.
  */
 public final class IconAndStyleFunctionKinds implements ValueFunction {
-    // Out of the build. app.prompt.IconAndStyleFunction's selectors 0 to 3, 5, 8 to 20, 22, 24 and 26 to 29
-    // (the default), moved here, same lines, under the kind-switched rule; the hub keeps 4, 6, 7, 21, 23
-    // and 25. Their users (the prompt layouts) name the hub; each kind's lines go back into it when its classes exist. Waits on app.prompt
+    // Out of the build. app.prompt.IconAndStyleFunction's selectors 0 to 2, 5, 8 to 20, 22, 24 and 27 to 29
+    // (the default), moved here, same lines, under the kind-switched rule; the hub keeps 3 (back s21: getTitle is the first-commit RouteSession's
+    // name of getHeader), 4, 6, 7, 21, 23, 25 and 26 (back s21: RouteTimer.onClick declared). Their users (the prompt layouts) name the hub; each kind's lines go back into it when its classes exist. Waits on app.prompt
     // ModeState / Defaults / ItemAdapter / Mode, app.routing.request.GlyphRasterizer, app.styling.
-    // ResourceLoader, the RouteSession getters getLabel/getTitle/getDescription/getAction/getBadge,
-    // RouteTimer.onClick and Builder's text fields.
+    // ResourceLoader, the RouteSession getters getLabel/getDescription/getAction/getBadge,
+    // and Builder's text fields.
 
     /**
      * One shared instance per selector from 0 to 29. Any other selector value falls through to the
@@ -48,7 +48,6 @@ public final class IconAndStyleFunctionKinds implements ValueFunction {
     public static final IconAndStyleFunctionKinds FUNCTION_0 = new IconAndStyleFunctionKinds(0);
     public static final IconAndStyleFunctionKinds FUNCTION_1 = new IconAndStyleFunctionKinds(1);
     public static final IconAndStyleFunctionKinds FUNCTION_2 = new IconAndStyleFunctionKinds(2);
-    public static final IconAndStyleFunctionKinds FUNCTION_3 = new IconAndStyleFunctionKinds(3);
     public static final IconAndStyleFunctionKinds FUNCTION_5 = new IconAndStyleFunctionKinds(5);
     public static final IconAndStyleFunctionKinds FUNCTION_8 = new IconAndStyleFunctionKinds(8);
     public static final IconAndStyleFunctionKinds FUNCTION_9 = new IconAndStyleFunctionKinds(9);
@@ -65,7 +64,6 @@ public final class IconAndStyleFunctionKinds implements ValueFunction {
     public static final IconAndStyleFunctionKinds FUNCTION_20 = new IconAndStyleFunctionKinds(20);
     public static final IconAndStyleFunctionKinds FUNCTION_22 = new IconAndStyleFunctionKinds(22);
     public static final IconAndStyleFunctionKinds FUNCTION_24 = new IconAndStyleFunctionKinds(24);
-    public static final IconAndStyleFunctionKinds FUNCTION_26 = new IconAndStyleFunctionKinds(26);
     public static final IconAndStyleFunctionKinds FUNCTION_27 = new IconAndStyleFunctionKinds(27);
     public static final IconAndStyleFunctionKinds FUNCTION_28 = new IconAndStyleFunctionKinds(28);
     public static final IconAndStyleFunctionKinds FUNCTION_29 = new IconAndStyleFunctionKinds(29);
@@ -97,8 +95,6 @@ public final class IconAndStyleFunctionKinds implements ValueFunction {
                 return Defaults.NONE;
             case 2:
                 return ((RouteSession) modelNode).getLabel();
-            case 3:
-                return ((RouteSession) modelNode).getTitle();
             case 5:
                 return ((RouteSession) modelNode).getDescription();
             case 8:
@@ -220,10 +216,6 @@ public final class IconAndStyleFunctionKinds implements ValueFunction {
                 // A null accessibility text falls back to the plain item text.
                 return charSequenceProvider == null ? item.text : charSequenceProvider;
             }
-            // Runs the item's click handler as a side effect, then returns Unit.INSTANCE.
-            case 26:
-                ((RouteTimer) modelNode).onClick();
-                return Unit.INSTANCE;
             case 27:
                 return ((Builder) ((RouteTimer) modelNode)).text;
             case 28:

@@ -4,6 +4,7 @@ import app.routing.request.Builder;
 import app.routing.request.MapFragment;
 
 import app.adapter.ModelNode;
+import app.adapter.Unit;
 import app.adapter.ValueFunction;
 
 import navigation.ActiveSession;
@@ -14,12 +15,13 @@ import navigation.RouteTimer;
  * ActiveSession/MapFragment or RouteTimer/Builder and throw on other node types.
  */
 public final class StateFunction implements ValueFunction {
-    // Kind-switched rule: selectors 1 to 11, 15, 18, 19, 22 and 29 (the default) moved, same lines, to
+    // Kind-switched rule: selectors 1 to 4, 6 to 11, 15, 18, 19, 22 and 29 (the default) moved, same lines, to
     // StateFunctionKinds (out of the build: they read members not in the build: Builder's text fields,
-    // RouteTimer.onClick, ActiveSession.getStatus, MapFragment's header/footer/layouts, app.prompt
+    // ActiveSession.getStatus, MapFragment's header/footer/layouts, app.prompt
     // Defaults/AvoidSpec). This class keeps the selectors whose types are in the build.
 
     public static final StateFunction FUNCTION_0 = new StateFunction(0);
+    public static final StateFunction FUNCTION_5 = new StateFunction(5);
     public static final StateFunction FUNCTION_12 = new StateFunction(12);
     public static final StateFunction FUNCTION_13 = new StateFunction(13);
     public static final StateFunction FUNCTION_14 = new StateFunction(14);
@@ -49,6 +51,10 @@ public final class StateFunction implements ValueFunction {
         switch (this.selector) {
             case 0:
                 return ((Builder) ((RouteTimer) modelNode)).isSelected();
+            // Runs the item's click handler as a side effect, then returns Unit.INSTANCE.
+            case 5:
+                ((RouteTimer) modelNode).onClick();
+                return Unit.INSTANCE;
             case 12:
                 // May return null, unlike selector 7, which dereferences the builder.
                 return ((MapFragment) ((ActiveSession) modelNode)).builder;

@@ -20,8 +20,8 @@ import app.cache.CacheLabel;
  * ActiveSession/MapFragment or RouteTimer/Builder and throw on other node types.
  */
 public final class StateFunctionKinds implements ValueFunction {
-    // Out of the build. app.prompt.StateFunction's selectors 1 to 11, 15, 18, 19, 22 and 29 (the default),
-    // moved here, same lines, under the kind-switched rule; the hub keeps 0, 12 to 14, 16, 17, 20, 21 and
+    // Out of the build. app.prompt.StateFunction's selectors 1 to 4, 6 to 11, 15, 18, 19, 22 and 29 (the default),
+    // moved here, same lines, under the kind-switched rule; the hub keeps 0, 5 (back s21: RouteTimer.onClick declared), 12 to 14, 16, 17, 20, 21 and
     // 23 to 28. The prompt layouts that name these selectors keep naming the hub; each kind's lines go back into it when its classes exist.
 
     public static final StateFunctionKinds FUNCTION_1 = new StateFunctionKinds(1);
@@ -35,7 +35,6 @@ public final class StateFunctionKinds implements ValueFunction {
     public static final StateFunctionKinds FUNCTION_29 = new StateFunctionKinds(29);
     public static final StateFunctionKinds FUNCTION_3 = new StateFunctionKinds(3);
     public static final StateFunctionKinds FUNCTION_4 = new StateFunctionKinds(4);
-    public static final StateFunctionKinds FUNCTION_5 = new StateFunctionKinds(5);
     public static final StateFunctionKinds FUNCTION_6 = new StateFunctionKinds(6);
     public static final StateFunctionKinds FUNCTION_7 = new StateFunctionKinds(7);
     public static final StateFunctionKinds FUNCTION_8 = new StateFunctionKinds(8);
@@ -61,10 +60,6 @@ public final class StateFunctionKinds implements ValueFunction {
                 return ((Builder) ((RouteTimer) modelNode)).text;
             case 4:
                 return ((Builder) ((RouteTimer) modelNode)).text;
-            // Runs the item's click handler as a side effect, then returns Unit.INSTANCE.
-            case 5:
-                ((RouteTimer) modelNode).onClick();
-                return Unit.INSTANCE;
             case 6:
                 ActiveSession activeSession = (ActiveSession) modelNode;
                 // The builder is only read when SHOW_CONTENT is true, so it must be non-null in

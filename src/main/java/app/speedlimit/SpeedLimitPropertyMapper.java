@@ -1,6 +1,7 @@
 package app.speedlimit;
 
 import app.adapter.ModelNode;
+import app.adapter.Unit;
 import app.adapter.ValueFunction;
 
 import app.transit.model.TransitItem; // Join: TransitLabel = TransitItem, the speedometer view model (isClosed/isHidden/isOpen/isEnabled/isHighlighted; SpeedLimitSignValueMapper reads it as TransitItem)
@@ -12,6 +13,7 @@ import app.transit.model.TransitItem; // Join: TransitLabel = TransitItem, the s
  */
 public final class SpeedLimitPropertyMapper implements ValueFunction {
     public static final SpeedLimitPropertyMapper visibilityFlag = new SpeedLimitPropertyMapper(0);
+    public static final SpeedLimitPropertyMapper labelVisibility = new SpeedLimitPropertyMapper(1);
     public static final SpeedLimitPropertyMapper iconVisibility = new SpeedLimitPropertyMapper(2);
     public static final SpeedLimitPropertyMapper backgroundBounds = new SpeedLimitPropertyMapper(4);
     public static final SpeedLimitPropertyMapper backgroundTint = new SpeedLimitPropertyMapper(6);
@@ -37,6 +39,11 @@ public final class SpeedLimitPropertyMapper implements ValueFunction {
         switch (this.kind) {
             case 0:
                 return ((TransitItem) it).isClosed();
+            // Bound as a click handler: the effect is onSpeedometerClick, and the result is always
+            // UnitValue.INSTANCE.
+            case 1:
+                ((TransitItem) it).refresh(); // Join: onSpeedometerClick is TransitItem's one action, refresh() (SpeedometerViewModel: a tap toggles the speedometer setting while it is open)
+                return Unit.INSTANCE; // Join: app.adapter.UnitValue is the same package's unit value app.adapter.Unit
             case 2:
                 return ((TransitItem) it).isHidden();
             case 4:
@@ -53,7 +60,7 @@ public final class SpeedLimitPropertyMapper implements ValueFunction {
                 return Boolean.FALSE;
             case 23:
                 return Boolean.TRUE;
-            // The other kinds (1, 3, 5, 7 to 12, 14, 17 to 19, 21, 22, 24 to 29 and the default) wait, same
+            // The other kinds (3, 5, 7 to 12, 14, 17 to 19, 21, 22, 24 to 29 and the default) wait, same
             // lines, in SpeedLimitPropertyMapperKinds; until they come back they throw.
             default:
                 throw new AssertionError(this.kind);

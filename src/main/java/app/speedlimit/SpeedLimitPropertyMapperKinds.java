@@ -3,7 +3,6 @@ package app.speedlimit;
 import beyondHal2000.hanyan.R;
 
 import app.adapter.ModelNode;
-import app.adapter.UnitValue;
 import app.adapter.ValueFunction;
 
 import app.common.CommonUtils;
@@ -26,17 +25,15 @@ import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 
 /**
- * Out of the build. app.speedlimit.SpeedLimitPropertyMapper's kinds 1 (onSpeedometerClick: TransitItem, the
- * speedometer view model, declares no such click), 3 (app.transit.model.SpeedLimitContainerModel, missing),
+ * Out of the build. app.speedlimit.SpeedLimitPropertyMapper's kinds 3 (app.transit.model.SpeedLimitContainerModel, missing),
  * 5, 8 to 12, 14 and 17 to 19 (app.transit.state.SpeedLimitSignState, missing; SpeedLimitSignLayoutSpec, out),
  * 7, 21, 22, 24 to 29 and the default (RedesignedSpeedLimitLayout's and SpeedLimitSignLayoutSpec's constants,
- * out; app.adapter.UnitValue, app.drawables.ResourceLoader, app.shadow.ShadowStyles missing), with their
- * constants, moved here, same lines, under the kind-switched rule (the hub keeps 0, 2, 4, 6, 13, 15, 16, 20
+ * out; app.drawables.ResourceLoader, app.shadow.ShadowStyles missing), with their
+ * constants, moved here, same lines, under the kind-switched rule (the hub keeps 0, 1 (back s21: the speedometer click is TransitItem.refresh()), 2, 4, 6, 13, 15, 16, 20
  * and 23). Their readers (the speed-limit sign layouts, out) name the hub; each kind's lines go back into it
  * when its classes exist.
  */
 public final class SpeedLimitPropertyMapperKinds implements ValueFunction {
-    public static final SpeedLimitPropertyMapperKinds labelVisibility = new SpeedLimitPropertyMapperKinds(1);
     public static final SpeedLimitPropertyMapperKinds unitVisibility = new SpeedLimitPropertyMapperKinds(3);
     public static final SpeedLimitPropertyMapperKinds backgroundColor = new SpeedLimitPropertyMapperKinds(5);
     public static final SpeedLimitPropertyMapperKinds activeStyle = new SpeedLimitPropertyMapperKinds(7);
@@ -65,11 +62,6 @@ public final class SpeedLimitPropertyMapperKinds implements ValueFunction {
     @Override // app.adapter.ValueFunction
     public final Object invoke(ModelNode it) {
         switch (this.kind) {
-            // Bound as a click handler: the effect is onSpeedometerClick, and the result is always
-            // UnitValue.INSTANCE.
-            case 1:
-                ((TransitItem) it).onSpeedometerClick();
-                return UnitValue.INSTANCE;
             // Condition that builds RedesignedSpeedLimitLayout inside SpeedLimitContainerLayout.
             case 3:
                 return ((SpeedLimitContainerModel) it).getSpeedometerModel();

@@ -62,6 +62,8 @@ public class DurationCalculator {
     public RouteData route;
     /** The trip's preset time text, which its duration label shows instead (TripLabelProvider); nothing in the tree sets it. */
     public String presetTime;
+    /** The route's restrictions as the trip labels read them (TripLabelProvider.buildLabelList, AlertCallbacks); nothing in the tree fills it yet. */
+    public final java.util.List legs = new java.util.ArrayList();
 
     /** Whether the trip's times show in the time format (TBP_TIME_FORMAT_STRING): not given by the tree (no trip in it uses it). */
     public boolean usesTimeFormat() {

@@ -11,7 +11,6 @@ import app.cache.CacheLabel;
 import cb0.j_2;
 import app.pelvator.incident.IncidentCardModel;
 import app.pelvator.incident.IncidentVotePresenter;
-import app.adapter.Unit; // Join: app.adapter.s0 (its a) is the same package's unit value app.adapter.Unit.INSTANCE, which IconAndStyleFunction/StateFunction's RouteTimer click kinds return
 import navigation.ActiveSession;
 import navigation.RouteSessionHandler;
 import navigation.RouteTimer;
@@ -20,12 +19,13 @@ import app.cards.ViewState;
 
 
 /**
- * app.incident.callout.PromptFunction's kinds 0 to 19 and 22 to 28, moved here with the same lines under the
+ * app.incident.callout.PromptFunction's kinds 0 to 7, 11 to 19 and 22 to 28 (kinds 8, 9 and 10 back in the hub s21: RouteTimer.cancel()
+ * declared; ActiveSession.getRoute() is the interface's getRouteRepository()), moved here with the same lines under the
  * kind-switched rule: they need PersonHeaderLayout's size16/tintIcon/paddings, PixelDimension.of(int),
- * ActiveSession.getRoute()/getProgress(),
- * ActiveSessionImpl, RouteTimer.cancel()/RouteTimerImpl, RouteSessionHandlerImpl, app.adapter.s0, viewstate.ScreenState,
+ * ActiveSession.getProgress(),
+ * ActiveSessionImpl, RouteTimerImpl, RouteSessionHandlerImpl, app.adapter.s0, viewstate.ScreenState,
  * VoteCardLayout and IncidentVotePresenter.logTagPrefix/voteSheet, which are not in the build; each kind moves back into
- * PromptFunction when its classes exist. PromptFunction keeps kinds 20, 21 (the progress ring's max and value) and the
+ * PromptFunction when its classes exist. PromptFunction keeps kinds 8 and 10 (the session's logging parameters), 9 (the timer's cancel), 20, 21 (the progress ring's max and value) and the
  * default (the card model's empty-details check).
  */
 public final class PromptFunctionKinds implements ValueFunction {
@@ -94,17 +94,8 @@ public final class PromptFunctionKinds implements ValueFunction {
         j_2.e("vm", viewState);
         return new Boolean(false);
       }
-      // Cases 8 and 10 return the same route. Cases 11 and 22 return the same progress. Cases 12
+      // Cases 11 and 22 return the same progress. Cases 12
       // and 27 return the same state field.
-      case 8:
-        return ((ActiveSession) modelNode).getRoute();
-      // This kind cancels the timer each time it is invoked, so unlike the other kinds it is not a
-      // plain read.
-      case 9:
-        ((RouteTimer) modelNode).cancel();
-        return Unit.INSTANCE;
-      case 10:
-        return ((ActiveSession) modelNode).getRoute();
       case 11:
         return ((ActiveSession) modelNode).getProgress();
       case 12:

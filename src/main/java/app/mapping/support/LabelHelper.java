@@ -37,8 +37,8 @@ import tracing.Tracer;
 // first-commit line names them; the message's one float and three ints are not type-unique for them), and the
 // icon work of GestureUtils (createIcon, getLabelConfig, iconScale, computeAnchor) is not given either.
 // (s17) The label-factory constructor (Resources, TextMeasurer, LabelContexts, Session2, LayerModelResolver) moved too,
-// same lines: it builds labels.LabelBuilder, which does not compile yet, and its one creator (app/delegate2/
-// GuidanceController) is out; createCalloutLabel stays (PickableLayer calls it) and reads the fields that constructor sets.
+// same lines: it builds labels.LabelBuilder, which does not compile yet, and no file creates this role (GuidanceController's
+// 7-argument call is the uploader role's shape); createCalloutLabel stays (PickableLayer calls it) and reads the fields that constructor sets.
 public final class LabelHelper {
     public Object primary;
     public Object secondary;
