@@ -118,11 +118,11 @@ public final class CameraConfigProvider implements AppComponent {
     public final IncidentSettings getIncidentSource() {
         // The returned value is not used; only the call is made.
         this.lifecycle.get();
-        MapOptions mapOptions = this.settings.source.getMapOptions();
-        ClientOptions clientOptions = this.projection.source.getClientOptions();
+        MapOptions mapOptions = this.settings.source.getEnableFeatures(); // Join: getMapOptions() is ClientParameters' one MapOptions getter, getEnableFeatures()
+        ClientOptions clientOptions = this.projection.source.getLogging(); // Join: getClientOptions() is ClientParameters' one ClientOptions getter, getLogging() (ProtoValueSupplier case 6)
         Object locationSource = this.modelProvider.get();
         DisplayOptions displayOptions = this.displayState.source.getDisplayOptions();
-        MapSettings mapSettings = this.gridSettings.source.getMapSettings();
+        MapSettings mapSettings = this.gridSettings.source.getSystemHealth(); // Join: getMapSettings() is ClientParameters' one MapSettings getter, getSystemHealth()
         MapConfigData mapConfigData = this.mapConfig.source.getMapConfigData();
         UiSettingsData uiSettingsData = this.uiSettings.source.getUiSettingsData();
         LocaleOptions localeOptions = this.locale.source.getLocaleOptions();
@@ -284,12 +284,12 @@ public final class CameraConfigProvider implements AppComponent {
         NavigationConfig navigationConfig = this.layers.source.getNavigationState().config;
         boolean anonymous = navigationConfig.anonymous;
         byte setBits = (byte) 2;
-        Iterator iterator = navigationConfig.pairedMessages.iterator();
+        Iterator iterator = navigationConfig.locale.iterator(); // Join: pairedMessages is NavigationConfig's one repeated field (locale), whose message info names PairedMessage
         // 65 is the floor. Example: paired distances 40 and 80 plus an eligible mode at 70 give
         // 80, and with no entries the result is 65. Math.max returns NaN if any distance is NaN.
         float maxDistance = 65.0F;
         while (iterator.hasNext()) {
-            Coordinate coordinate = ((PairedMessage) iterator.next()).coordinate;
+            Coordinate coordinate = ((PairedMessage) iterator.next()).second; // Join: coordinate is PairedMessage's one Coordinate field, second
             if (coordinate == null) {
                 coordinate = Coordinate.DEFAULT;
             }
@@ -333,7 +333,7 @@ public final class CameraConfigProvider implements AppComponent {
         Object retentionSource = this.featureFlags.get();
         Object timeoutSource = this.sensors.get();
         MapConfigData mapConfigData = this.mapConfig.source.getMapConfigData();
-        MapSettings mapSettings = this.gridSettings.source.getMapSettings();
+        MapSettings mapSettings = this.gridSettings.source.getSystemHealth(); // Join: getMapSettings() -> getSystemHealth() (see getIncidentSource)
         LocaleOptions localeOptions = this.locale.source.getLocaleOptions();
         float scale = ((ScaleMessage) scaleSource).scale;
         int timeoutMs = ((TimeoutConfig) timeoutSource).timeoutMs;
@@ -374,7 +374,7 @@ public final class CameraConfigProvider implements AppComponent {
         Object locationSource = this.modelProvider.get();
         MapConfigData mapConfigData = this.mapConfig.source.getMapConfigData();
         Object themeSource = this.theme.get();
-        ClientOptions clientOptions = this.projection.source.getClientOptions();
+        ClientOptions clientOptions = this.projection.source.getLogging(); // Join: getClientOptions() -> getLogging() (see getIncidentSource)
         DisplayOptions displayOptions = this.displayState.source.getDisplayOptions();
         Object flagSource = this.flags.get();
         UiSettingsData uiSettingsData = this.uiSettings.source.getUiSettingsData();

@@ -167,11 +167,11 @@ public final class DispatchRunnable implements Runnable {
                 // prefetch, and the listener gets 9.
                 if (!error.equals(FetchError.NOT_FOUND) && !error.equals(FetchError.BAD_REQUEST) && !error.equals(FetchError.SERVER_ERROR) && !error.equals(FetchError.CANNOT_CREATE_REQUEST)) {
                     if (!request.isPrefetch()) {
-                        manager.backoff.track(request.coords);
+                        manager.backoffTracker.recordFailure(request.coords); // Join: backoff.track = TileRequestManager.backoffTracker.recordFailure (BackoffTracker's one entry-starting member, as onFetchError backs off transient errors)
                     }
-                    manager.notifyListener(request, 9, null);
+                    manager.deliverResult(request, 9, null); // Join: notifyListener(TileRequest, int, cm_2) is TileRequestManager.deliverResult, its one member of that shape
                 } else {
-                    manager.handleEvent(request, error);
+                    manager.onFetchError(request, error); // Join: handleEvent(TileRequest, FetchError) is TileRequestManager.onFetchError, its one member of that shape
                 }
             }
         } catch (Throwable th) {
@@ -271,12 +271,12 @@ public final class DispatchRunnable implements Runnable {
                             try {
                                 model = manager.decodeTile(request, response, timer);
                             } catch (IOException e) {
-                                manager.notifyListener(request, 3, null);
-                                manager.backoff.track(request.coords);
+                                manager.deliverResult(request, 3, null);
+                                manager.backoffTracker.recordFailure(request.coords);
                                 LogHelper.logWithCause(LogLevels.DEFAULT, '\u0530', e, TileRequestManager.LOGGER);
                                 model = null;
                             } catch (TileStoreException e) {
-                                manager.backoff.track(request.coords);
+                                manager.backoffTracker.recordFailure(request.coords);
                                 model = null;
                             }
                             // With no model, a normal request stops here; decode failures have
@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                                                 && requestType != TileType.GMM_TERRAIN_DARK) {
                                             response.metadata.body.toBytes();
                                         } else {
-                                            response.imageryBytes(requestType);
+                                            response.tileBytes(requestType); // Join: imageryBytes(TileType) is TileResponse.tileBytes, as TileRequestManager.decodeNetworkTile reads it
                                         }
                                         boolean verified;
                                         try {
@@ -328,7 +328,7 @@ public final class DispatchRunnable implements Runnable {
                                                     && verifyType != TileType.GMM_TERRAIN_DARK) {
                                                 bs = response.metadata.body.toBytes();
                                             } else {
-                                                bs = response.imageryBytes(verifyType);
+                                                bs = response.tileBytes(verifyType); // Join: imageryBytes -> tileBytes (above)
                                             }
                                             verified = verifier.verify(bs);
                                         } catch (IOException e) {
@@ -343,16 +343,16 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 result = 1;
                             }
-                            BackoffTracker backoff = manager.backoff;
+                            BackoffTracker backoff = manager.backoffTracker; // Join: backoff is TileRequestManager's one BackoffTracker field, backoffTracker
                             cn_2 coords = request.coords;
                             // The backoff entry is cleared for every outcome here. It is
                             // re-tracked only for result 3, so a verification read failure backs
                             // off the coordinates again.
                             backoff.entries.remove(coords);
                             if (result == 3) {
-                                backoff.track(coords);
+                                backoff.recordFailure(coords);
                             }
-                            manager.notifyListener(request, result, model);
+                            manager.deliverResult(request, result, model);
                             break;
                         }
                         case 5: {
@@ -367,7 +367,7 @@ public final class DispatchRunnable implements Runnable {
                             // The empty result is cached in memory under the request coordinates
                             // so the tile is not fetched again. It is persisted to disk only when
                             // a writable disk store exists.
-                            manager.storage.memoryStore.put(tileCoords, emptyModel);
+                            manager.storage.memoryStore.putEntry(tileCoords, emptyModel); // Join: put -> putEntry (TileStore)
                             TileRequestHandler diskStore = manager.storage.diskStore;
                             if (diskStore != null && diskStore.isWritable()) {
                                 String versionId = response.versionId;
@@ -375,8 +375,8 @@ public final class DispatchRunnable implements Runnable {
                                 int version = response.metadata.version;
                                 diskStore.recordEmpty(version, statusCode, coords, versionId, versionTag);
                             }
-                            manager.notifyListener(request, 4, null);
-                            manager.backoff.entries.remove(coords);
+                            manager.deliverResult(request, 4, null);
+                            manager.backoffTracker.entries.remove(coords);
                             manager.recordEvent(StatKeys.EMPTY_TILE_RECEIVED, request);
                             break;
                         }
@@ -533,7 +533,7 @@ public final class DispatchRunnable implements Runnable {
                             // Prefetched results are never put into the memory store. Only the
                             // listener and the stats see them.
                             if (!request.isPrefetch()) {
-                                memoryStore.put(coords, resolved);
+                                memoryStore.putEntry(coords, resolved); // Join: put(cn_2, cm_2) is TileStore's putEntry, its one member of that shape
                             }
                             manager.recordEvent(StatKeys.UPDATE_RECEIVED, request);
                             manager.recordTiming(StatKeys.UPDATE_VALUE, request, resolved.d());
@@ -552,14 +552,14 @@ public final class DispatchRunnable implements Runnable {
                                 manager.recordEvent(StatKeys.VERSIONED_UPDATE, request);
                                 manager.recordTiming(StatKeys.VERSIONED_UPDATE_VALUE, request, resolved.d());
                             }
-                            manager.backoff.entries.remove(coords);
+                            manager.backoffTracker.entries.remove(coords);
                             // A stored prefetch whose resolved model is not complete reports 8
                             // instead of 1.
                             if (TileRequest.isStoredPrefetch(request.mode) && !manager.isComplete(resolved)) {
-                                manager.notifyListener(request, 8, resolved);
+                                manager.deliverResult(request, 8, resolved);
                                 break;
                             }
-                            manager.notifyListener(request, 1, resolved);
+                            manager.deliverResult(request, 1, resolved);
                             break;
                         }
                     }
@@ -918,7 +918,7 @@ public final class DispatchRunnable implements Runnable {
                 TraceSection section = Tracer.begin("PhoenixIndoorMapControllerImpl.CameraTrackingRunnable.run");
                 try {
                     ((RenderTaskQueue) this.tertiary).remove(this);
-                    ((TileCache2) this.secondary).update((MapCamera) this.primary);
+                    ((TileCache2) this.secondary).requestTiles((MapCamera) this.primary); // Join: update(MapCamera) is TileCache2.requestTiles, its one (MapCamera) member
                 } catch (Throwable th) {
                     if (section != null) {
                         try {
@@ -944,7 +944,7 @@ public final class DispatchRunnable implements Runnable {
                     // This records only when the config is inactive and the key is still pending
                     // or active in the cache manager. The recorded value is fixed at 60000.
                     if (cacheManager.pending.entries.containsKey(key) || cacheManager.active.entries.containsKey(key)) {
-                        ((DistributionRecorder) ((ClearcutController) cacheManager.statsProvider.get()).metric(StatKeys.REFRESH_TIMER)).recordValue(60000L);
+                        ((DistributionRecorder) ((ClearcutController) cacheManager.statsProvider.get()).metric(StatKeys.REFRESH_TIMER)).record(60000L); // Join: recordValue(long) is DistributionRecorder.record(long)
                     }
                 }
                 return;

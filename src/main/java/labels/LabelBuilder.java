@@ -123,7 +123,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     ItemList itemList = (ItemList) (rawValue == null ? generatedExtension.b : generatedExtension.a(rawValue));
                     CollectionUtils.checkNonNegative(4, "initialCapacity");
                     Object[] array = new Object[4];
-                    Iterator it = itemList.items.iterator();
+                    Iterator it = itemList.entries.iterator(); // Join: items is ItemList's one repeated field (entries), whose message info names CameraProto, the type read below
                     int count = 0;
                     while (it.hasNext()) {
                         CameraProto camera = (CameraProto) it.next();

@@ -171,7 +171,7 @@ public final class LabelManager {
     }
 
     for (Entity entity : (Collection<Entity>) activeLabelsVariable.values()) {
-      this.renderer.removeRenderable(entity);
+      this.renderer.removeEntity(entity); // Join: removeRenderable(Entity) is DrawContext's removeEntity(Entity), the inverse of addEntity
     }
 
     activeLabelsVariable.clear();

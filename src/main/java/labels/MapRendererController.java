@@ -813,7 +813,7 @@ public final class MapRendererController implements RenderHost,
         // PositionFix.active.
         boolean active = (dispatchValue.flags & 2) != 0;
 
-        v_2 view = dispatchValue.getView();
+        v_2 view = dispatchValue.getRenderState(); // Join: getView() is MapCamera's one v_2 getter, getRenderState()
 
         // Presence bits in PositionFix.flags: 1 source, 2 target, 4 zoom, 8 active, 0x20 mode,
         // 0x80 hint.
@@ -835,7 +835,7 @@ public final class MapRendererController implements RenderHost,
 
         if (state != null) {
             float zoom = state.zoom;
-            h0_2 target = state.target;
+            h0_2 target = state.targetPoint; // Join: target is app.camera2.CameraPosition's one h0_2 field, targetPoint
             double latitude = target.a;
             // The 30.0 passed here matches the fieldOfView value written into the same CameraSpec.
             double metersPerPixel = f0_2.b(zoom, latitude, 30.0F, scaledHeight);

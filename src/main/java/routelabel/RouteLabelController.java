@@ -429,7 +429,7 @@ public final class RouteLabelController implements NavigationStateListener {
         requestWithOptions.options = (RouteOptions2) optionsBuilder.u();
         requestWithOptions.bitField0 |= 2;
         RouteRequest3 info = (RouteRequest3) requestBuilder.u();
-        return contentManager.createLayer(info);
+        return contentManager.createLabeler(info); // Join: createLayer(RouteRequest3) is LabelerFactory.createLabeler, its one (RouteRequest3) member
     }
 
     public final int getLabelLimit() {

@@ -6,11 +6,13 @@ import com.google.android.apps.gmm.jni.util.NativeHelper;
 
 import app.core3.TraceFunction;
 import lane.Lane2;
+import navigation.route.TimeBucket;
+import navigation.route.TimeScale;
 import prefs.store.PrefsSchemaAction;
 
 import java.util.function.BooleanSupplier;
 
-// Function whose behaviour is selected by kind. Kinds 0, 3, 4 (the clearcut counters' log source) and 10 stay here; the other kinds moved,
+// Function whose behaviour is selected by kind. Kinds 0, 3, 4 (the clearcut counters' log source), 9 (s21) and 10 stay here; the other kinds moved,
 // same lines, to MappingTaskKinds (out of the build) under the kind-switched rule: nothing in the
 // build creates them and their classes are not in the build.
 /** Function whose behaviour is selected by {@code kind}, applied to {@code arg}. */
@@ -25,7 +27,7 @@ public final class MappingTask implements TraceFunction {
 
     /**
      * Each kind expects its own arg and input types, and a mismatched pair fails with
-     * ClassCastException. Kinds other than 0, 3, 4 and 10 run in MappingTaskKinds.
+     * ClassCastException. Kinds other than 0, 3, 4, 9 and 10 run in MappingTaskKinds.
      */
     @Override // app.core3.TraceFunction
     public final Object apply(Object obj) {
@@ -50,6 +52,8 @@ public final class MappingTask implements TraceFunction {
                     throw new IllegalStateException("Failed to initialize native code");
                 }
       		return null;
+            case 9:
+                return ((TimeScale) this.arg).bucketValue((TimeBucket) obj); // Join: scale is TimeScale.bucketValue, the bucket's value on the axis (TransitionTimeline's binary-search key)
             default:
                 throw new AssertionError(i);
         }

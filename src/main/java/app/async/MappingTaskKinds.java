@@ -56,8 +56,6 @@ import app.messages4.ItemListBuilder;
 import app.messages4.NavRouteRequest;
 import app.metrics2.NavigationMetrics;
 import app.navigation.api.SearchLabelResolver;
-import navigation.route.TimeBucket;
-import navigation.route.TimeScale;
 import prefs.store.PrefsSchemaAction;
 import app.proto4.Event;
 import app.proto4.EventBuilder;
@@ -94,7 +92,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * app.async.MappingTask's kinds other than 3 and 10 (moved, same lines, under the kind-switched
+ * app.async.MappingTask's kinds other than 0, 3, 4, 9 and 10 (kind 9 went back in s21; moved, same lines, under the kind-switched
  * rule: nothing in the build creates them and their classes are not in the build). Their creators
  * (DirectionsRequestFunction kind 1, DataAccessor kind 14) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
@@ -289,8 +287,6 @@ public final class MappingTaskKinds implements TraceFunction {
                 ((UnaryCallback) this.arg).invoke(obj);
 		// The callback's own result is discarded; callers always get VoidResult.INSTANCE.
 		return VoidResult.INSTANCE;
-            case 9:
-                return ((TimeScale) this.arg).scale((TimeBucket) obj);
             case 11:
                 CountryResolver resolver = (CountryResolver) this.arg;
                 TermsSource termsSource = (TermsSource) obj;

@@ -187,7 +187,7 @@ public final class RouteCalloutFactory {
                 // entries.
                 String delimiter = kind ? " " : "\n";
                 new ArrayList<>();
-                DistanceUnit unit = trip.unit;
+                DistanceUnit unit = trip.units; // Join: unit is DurationCalculator's one DistanceUnit field, units
                 if (elevated) {
                     Duration timeout = DistanceFormatter.fetchTimeout;
                     // Differences under 1000 in either direction read as about the same. For
@@ -312,7 +312,7 @@ public final class RouteCalloutFactory {
             ResourceLayer overlay = new ResourceLayer(message);
             return new SpanInfo(targetType, null, overlay);
         }
-        CameraController controller = styleSupplier.get().requestFor(resources, metric, null, null, action).build();
+        CameraController controller = styleSupplier.get().requestFor(resources, metric, null, null, action).load(); // Join: build() is ImageRequest's one method, load() (its CameraController)
         return new SpanInfo(targetType, controller, null);
     }
 
@@ -406,7 +406,7 @@ public final class RouteCalloutFactory {
                                     details = RouteRequest.defaultInstance;
                                 }
                                 String name = ChannelHandler.pickDescriptorName(details, enabled, shared);
-                                CameraController controller1 = cache.requestFor(resources, name, null, null, shared).build();
+                                CameraController controller1 = cache.requestFor(resources, name, null, null, shared).load(); // Join: build() -> load() (above)
                                 RouteRequest options1 = query.options;
                                 if (options1 == null) {
                                     options1 = RouteRequest.defaultInstance;
@@ -582,7 +582,7 @@ public final class RouteCalloutFactory {
             // the same rule as in the layered branch.
             CameraController tertiary = focusable
                     ? (CameraController) cache.renderer.fromDescriptor(visible ? nightVariant : dayVariant)
-                    : (visible ? animated ? cache.markerRequest2 : cache.markerRequest1 : animated ? cache.markerRequest4 : cache.markerRequest3).build();
+                    : (visible ? animated ? cache.markerRequest2 : cache.markerRequest1 : animated ? cache.markerRequest4 : cache.markerRequest3).load(); // Join: build() -> load(), ImageRequest's one CameraController member
             builder.colorPrimary = fragment;
             builder.colorSecondary = dialog;
             builder.colorTertiary = tertiary;

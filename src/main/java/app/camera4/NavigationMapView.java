@@ -57,7 +57,7 @@ public final class NavigationMapView extends BaseMapController implements Toggle
             // the request.
             request.setTarget(this.cameraState.target(), this.cameraState.tilt());
             MyLocationControllerBase camera = (MyLocationControllerBase) locationController;
-            camera.apply(0, request, enableOverlays);
+            camera.setAutoPanModeAndRelativeCameraPosition(0, request, enableOverlays); // Join: apply(int, CameraRequest, boolean) is MyLocationControllerBase's one member of that shape
         }
         return FrameResult.EMPTY;
     }

@@ -8,6 +8,8 @@ import app.failures.FailureSource;
 import app.future.BaseFuture;
 import app.future.CallbackRegistry;
 import app.future.GlyphRasterizer;
+import navigation.callout.AnchorCache;
+import text.ObjectStrings;
 import app.guidance.NavigationState;
 import app.navigation.state.IntPairNotifier;
 import app.navigation.state.StateHolder;
@@ -188,4 +190,21 @@ public final class TaskRunner implements Runnable {
         this.target = listenerMaybe;
     }
 
+
+  @Override
+  public String toString() {
+    String stateName;
+    switch (this.kind) {
+      case 5: {
+        AnchorCache builder = ObjectStrings.toStringHelper(this); // Join: ToStringHelpers/ToStringBuilder are text.ObjectStrings/AnchorCache, the tree's toStringHelper(this) (FeatureVersion's ToStringBuilder joined the same way)
+        builder.addValue((GlyphRasterizer) this.argument);
+        stateName = builder.toString();
+        break;
+      }
+      default:
+        stateName = super.toString();
+    }
+
+    return stateName;
+  }
 }

@@ -33,7 +33,6 @@ import app.fonts.TypefaceCallback;
 import app.future.BaseFuture;
 import app.future.Cancellation;
 import app.future.DimensionsFactory;
-import app.future.GlyphRasterizer;
 import app.future.Scheduler;
 import app.future.SettableResult;
 import app.gps.LocationController;
@@ -48,7 +47,6 @@ import app.mapping.ResponseMapper;
 import app.navigation.state.IntPairNotifier;
 import app.navigation.state.StateHolder;
 import app.network.ResponseInfo;
-import app.objects.ToStringHelpers;
 import app.overlay2.TileLayer;
 import app.phenotype2.EnumMappings;
 import app.proto4.Config;
@@ -60,7 +58,6 @@ import app.results.ResultRelay;
 import app.runner.DispatchRunnable;
 import app.serial.SerialQueue;
 import app.maps.util.MapsUtils;
-import app.text.ToStringBuilder;
 import app.transitions.TransitionQueue;
 import app.transitions.TransitionRequest;
 import app.widgets.WidgetController;
@@ -86,7 +83,7 @@ import unnamed.RuntimeUtils;
 /**
  * The kinds of the first-commit app.dispatch.TaskRunner that nothing creates, moved here (same
  * lines) under the kind-switched rule; out of the build until the classes their lines use exist
- * (kinds 6 and 23 went back to TaskRunner in s20: their lines compile).
+ * (kinds 6 and 23 went back to TaskRunner in s20: their lines compile; kind 5's toString in s21).
  * One Runnable whose kind picks the action. target and argument are cast per kind on each run, so
  * pairing a kind with the wrong objects fails with ClassCastException only when run() reaches that
  * kind.
@@ -499,12 +496,6 @@ public final class TaskRunnerKinds implements Runnable {
                         ? queueState != 2 ? queueState != 3 ? queueState != 4 ? "null" : "RUNNING" : "QUEUED" : "QUEUING"
                         : "IDLE")
                     + "}";
-        break;
-      }
-      case 5: {
-        ToStringBuilder builder = ToStringHelpers.toStringHelper(this);
-        builder.addValue((GlyphRasterizer) this.argument);
-        stateName = builder.toString();
         break;
       }
       default:

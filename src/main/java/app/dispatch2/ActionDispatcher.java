@@ -16,7 +16,7 @@ import settings.SettingKey;
 /**
  * A listener of a ListenerFuture whose work is fixed by kind. Kind 18 (the no-argument constructor)
  * runs its target once, the first time the future reports true; kind 22 starts the client-parameters
- * refresher once the manager's pending handle reports true; kind 23 follows the app's locale; the default (kind 25) only
+ * refresher once the manager's pending handle reports true; kind 2 (s21) refreshes its target; kind 23 follows the app's locale; the default (kind 25) only
  * checks the result. The other kinds, whose classes are
  * not in the build, moved (same lines) to ActionDispatcherKinds (out of the build; kind-split rule);
  * each moves back when its classes exist. Join: the listener type (async.FutureListener, missing) is
@@ -121,6 +121,9 @@ public final class ActionDispatcher
                     }
                     return;
                 }
+            case 2:
+                ((refresh.Refreshable) target).refresh(); // Join: refresh.Refresher is refresh.Refreshable, the package's one type, with the one method read here
+                return;
             case 22:
                 startParametersUpdater(future);
                 return;

@@ -1,5 +1,6 @@
 package app.dispatch3;
 
+import app.maps.util.MapsUtils;
 import app.messages2.Plan;
 
 import app.trace.Checks;
@@ -20,7 +21,7 @@ import collect.DefaultState;
  * on it: 0 and 2 take a NavigationReporter as primary, 3 takes a Span and a delegate
  * TraceFunction, and any other value takes ExtraData and a RouteBuilder2.
  * The kinds and roles whose types are missing from the build moved, same lines, to RouteFetchTaskKinds
- * (out of the build; kind-split rule).
+ * (out of the build; kind-split rule); kind 3's toString came back in s21.
  */
 public final class RouteFetchTask implements TraceFunction {
   public final int kind;
@@ -76,6 +77,9 @@ public final class RouteFetchTask implements TraceFunction {
   @Override
   public String toString() {
     switch (kind) {
+      case 3:
+        // Only kind 3 has a descriptive form, which shows the wrapped delegate.
+        return MapsUtils.concatObjectPair((byte) 14, (TraceFunction) secondary, "propagating=[", "]"); // Join: MapsUtils.wrap -> concatObjectPair (its one (byte, Object, prefix, suffix) form; PlatformBridge tag 25's same line)
       default:
         return super.toString();
     }

@@ -43,7 +43,6 @@ import app.clearcut.IntGauge;
 
 import app.core3.TraceFunction;
 
-import app.maps.util.MapsUtils;
 
 import logging.TraceLogger;
 
@@ -82,7 +81,8 @@ import collect.ListCursor;
 /**
  * Behaviour is chosen by kind, and the types of primary, secondary and the apply argument depend
  * on it: 0 and 2 take a NavigationReporter as primary, 3 takes a Span and a delegate
- * TraceFunction, and any other value takes ExtraData and a RouteBuilder2.
+ * TraceFunction, and any other value takes ExtraData and a RouteBuilder2. (Kind 3's toString went back to
+ * RouteFetchTask in s21.)
  */
 final class RouteFetchTaskKinds implements TraceFunction {
   public final int kind;
@@ -321,15 +321,6 @@ final class RouteFetchTaskKinds implements TraceFunction {
           v_2.l(list, navigationState.extras);
           return (NavigationState) builder2.u();
         }
-    }
-  }
-
-  @Override
-  public String toString() {
-    switch (kind) {
-      case 3:
-        // Only kind 3 has a descriptive form, which shows the wrapped delegate.
-        return MapsUtils.wrap((byte) 14, (TraceFunction) secondary, "propagating=[", "]");
     }
   }
 }

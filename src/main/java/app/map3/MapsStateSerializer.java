@@ -119,12 +119,12 @@ public final class MapsStateSerializer extends CacheableOverlay {
                 }
                 RequestParams requestParams = (RequestParams) request.b;
                 FeatureRegistry featureProto = (FeatureRegistry) param.u();
-                s0 featureList2 = requestParams.parameterGroups;
+                s0 featureList2 = requestParams.items; // Join: parameterGroups is RequestParams' one repeated field (items), whose message info names FeatureRegistry, the type read below
                 if (!((a2_2) featureList2).a) {
                     int size = featureList2.size();
-                    requestParams.parameterGroups = featureList2.f(size + size);
+                    requestParams.items = featureList2.f(size + size);
                 }
-                requestParams.parameterGroups.add(featureProto);
+                requestParams.items.add(featureProto);
             }
         }
         MapDataSource map = this.mapData;
@@ -193,12 +193,12 @@ public final class MapsStateSerializer extends CacheableOverlay {
         // Runs only when level 4 is loggable for "b3", and it does not change the bytes written.
         if (Distance2.isLoggable(4, mode)) {
             PickListener logBuilder = PickListener.of(request);
-            for (int i = 0; i < ((RequestParams) request.b).parameterGroups.size(); i++) {
+            for (int i = 0; i < ((RequestParams) request.b).items.size(); i++) {
                 PickListener paramLogBuilder = logBuilder;
                 String paramLabel = "ParameterGroup$";
                 paramLogBuilder.add(MapsUtils.concatIntWithByte((byte) 15, i, paramLabel),
                         MapDataSource.describeGroup(
-                                (FeatureRegistry) ((RequestParams) request.b).parameterGroups.get(i)));
+                                (FeatureRegistry) ((RequestParams) request.b).items.get(i)));
             }
             if ((((RequestParams) request.b).bitField0 & 1) != 0) {
                 RequestInfo paramsField = ((RequestParams) request.b).requestInfo;

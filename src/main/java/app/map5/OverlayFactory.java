@@ -196,7 +196,7 @@ public final class OverlayFactory {
       sensor.calibrated = rotated;
       // A PointPair from the style takes precedence. deviceId is written only when there is no
       // pair and the id is not -1.
-      PointPair clientCaps = newStyle.getPointPair();
+      PointPair clientCaps = newStyle.getTilePlanner(); // Join: getPointPair() is CameraController's one PointPair member, getTilePlanner()
       if (clientCaps != null) {
         builder1.g(ProtoExtensions.pointPairExtension, clientCaps);
       } else if (newStyle.getDeviceId() != -1) {

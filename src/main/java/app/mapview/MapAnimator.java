@@ -120,7 +120,7 @@ public final class MapAnimator implements Animation2 {
          ViewStateBuilder outputState = this.outputState;
          if (request != null) {
             h0_2 position = this.mercatorPoint.r();
-            FollowMode requestMode = request.followMode;
+            FollowMode requestMode = request.relativeTo; // Join: followMode is CameraRequest's one FollowMode field, relativeTo
             float requestBearing = request.bearing;
             // In location-and-bearing mode the request bearing is relative to the heading.
             // Example: request 30 and heading 90 give 120.

@@ -368,7 +368,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                     Envelope observer = MapViewHost.clockSource(adToShow);
                     LayerHandle current = this.activeSession;
                     if (current != null) {
-                        RouteRequest3 sessionListener = current.getRequest();
+                        RouteRequest3 sessionListener = current.getState(); // Join: getRequest() is LayerHandle's one RouteRequest3 member, getState() (DirectLabeler, ManagedLabeler)
                         // The comparison runs only when the active request has its data bit set.
                         // Otherwise the active layer is always replaced.
                         if ((sessionListener.presentFields & 1) != 0) {
@@ -461,7 +461,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                     // request is still null for every index except 0 and 6, so activeSession stays
                     // null.
                     if (request != null) {
-                        (this.activeSession = ((LabelerFactory) this.routePlannerProvider.get()).create(request)).start();
+                        (this.activeSession = ((LabelerFactory) this.routePlannerProvider.get()).createLabeler(request)).start(); // Join: create(RouteRequest3) is LabelerFactory.createLabeler, its one (RouteRequest3) member
                     }
                     return;
                 }
@@ -494,7 +494,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                         operation = mapEngine.requestAt(n0_2.E(adToShow.position));
                     } else {
                         StyleSpec name = observer.valueCase == 4 ? (StyleSpec) observer.value : StyleSpec.defaultInstance;
-                        h0_2 pos = adToShow.position;
+                        h0_2 pos = adToShow.badge; // Join: position is AdsBadge's one h0_2 field, badge
                         int level = adToShow.level;
                         operation = mapEngine.requestStyled(name, pos.a, pos.b, level);
                     }
@@ -506,7 +506,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
             } else {
                 // cached is never set on this path, so a valueCase other than 1 yields id 0.
                 long id = observer.valueCase == 1 ? ((Long) observer.value).longValue() : cached;
-                h0_2 normalizeConfig = adToShow.position;
+                h0_2 normalizeConfig = adToShow.badge; // Join: position -> badge (above)
                 operation = mapEngine.requestById(normalizeConfig.a, normalizeConfig.b, id);
             }
         }

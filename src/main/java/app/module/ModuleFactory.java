@@ -17,13 +17,18 @@ import app.guidance2.DispatchTask;
 import app.guidance2.NavigationSession;
 import app.guidance2.TaskListener;
 import app.core3.Preconditions;
+import app.future.ClockSource;
+import threading.ExecutorLookup;
+import threading.ExecutorRegistry;
+import threading.ThreadExecutors;
 import app.map7.UriFileUtils;
 import app.registry.RegistryOwner;
 import app.shape.NavigationHelpers;
 import config.suppliers.LazyHandleProvider;
 
 // Provider whose kind selects which dependency create() builds from the delegate
-// (kinds that no file in the build creates moved, same lines, to ModuleFactoryKinds: kind-switched rule)
+// (kinds that no file in the build creates moved, same lines, to ModuleFactoryKinds: kind-switched rule;
+// the executor kinds 4, 5, 6, 7, 10, 11 and 12 came back in s21 after the ExecutorRegistry join)
 public final class ModuleFactory implements MigrationProvider {
 
   /**
@@ -130,6 +135,53 @@ public final Object create() {
       }
       return provider.get();
 
+    // ClockSource executor from the location pipeline
+    // Join (s21): the first commit's app.executors.LocationPipeline/LocationPipelineImpl.executorFor(ThreadExecutors) is
+    // threading.ExecutorRegistry/ExecutorLookup.get(ThreadExecutors), the executor-by-thread registry the app.runtime
+    // providers read the same way (the tree's one lookup from a ThreadExecutors to its executor).
+    case 4:
+      ExecutorRegistry locationService = (ExecutorRegistry) this.delegate.get();
+      ThreadExecutors postFutureTimeSourceExecutor = ThreadExecutors.POST_FUTURE_TIME_SOURCE;
+      // The cast requires the registry to be an ExecutorLookup. Any other ExecutorRegistry
+      // implementation fails here and in the other executor kinds with ClassCastException.
+      return (ClockSource) ((ExecutorLookup) locationService).get(postFutureTimeSourceExecutor);
+
+    // Pipeline executor for BACKGROUND_THREADPOOL, resolved lazily
+    case 5:
+      // Calling get() on the lazy wrapper right away still resolves the pipeline during create(),
+      // as the other executor kinds do.
+      ExecutorRegistry locationPipeline = (ExecutorRegistry) LazyProviders.lazy(this.delegate).get();
+      ThreadExecutors backgroundThreadpool = ThreadExecutors.BACKGROUND_THREADPOOL;
+      return ((ExecutorLookup) locationPipeline).get(backgroundThreadpool);
+
+    // Executor chosen by createBackgroundExecutor()
+    case 6:
+      // createBackgroundExecutor switches on kind again, so this kind gets MAIN_THREAD while kind
+      // 12 gets LOW_PRIORITY_BACKGROUND_THREADPOOL.
+      return createBackgroundExecutor();
+
+    // UI thread executor from the location pipeline
+    case 7:
+      ExecutorRegistry trajectoryLocationService = (ExecutorRegistry) this.delegate.get();
+      ThreadExecutors trajectoryExecutor = ThreadExecutors.UI_THREAD;
+      return (ClockSource) ((ExecutorLookup) trajectoryLocationService).get(trajectoryExecutor);
+
+    // Executor for LOCATION_FRESHNESS_WAITING_THREADPOOL
+    case 10:
+      ExecutorRegistry freshnessLocationService = (ExecutorRegistry) this.delegate.get();
+      ThreadExecutors waitingThreadpool = ThreadExecutors.LOCATION_FRESHNESS_WAITING_THREADPOOL;
+      return ((ExecutorLookup) freshnessLocationService).get(waitingThreadpool);
+
+    // Executor for FEATURE_FLAG
+    case 11:
+      ExecutorRegistry featureFlagLocationService = (ExecutorRegistry) this.delegate.get();
+      ThreadExecutors featureFlagExecutor = ThreadExecutors.FEATURE_FLAG;
+      return ((ExecutorLookup) featureFlagLocationService).get(featureFlagExecutor);
+
+    // Low-priority background executor
+    case 12:
+      return createBackgroundExecutor();
+
     // The other kinds (and the original default, the signature checker) are ModuleFactoryKinds': no file
     // in the build creates them and their products' classes are not in the build.
     default:
@@ -137,4 +189,19 @@ public final Object create() {
   }
 }
 
+  /**
+   * Shared by kinds 6 and 12. Every kind other than 6 falls to the low-priority pool. (Join: see kind 4.)
+   */
+  public ClockSource createBackgroundExecutor() {
+    switch (this.kind) {
+      case 6:
+        ExecutorRegistry locationService = (ExecutorRegistry) this.delegate.get();
+        ThreadExecutors mainThreadExecutor = ThreadExecutors.MAIN_THREAD;
+        return (ClockSource) ((ExecutorLookup) locationService).get(mainThreadExecutor);
+      default:
+        ExecutorRegistry backgroundThreadLocationService = (ExecutorRegistry) this.delegate.get();
+        ThreadExecutors backgroundExecutor = ThreadExecutors.LOW_PRIORITY_BACKGROUND_THREADPOOL;
+        return (ClockSource) ((ExecutorLookup) backgroundThreadLocationService).get(backgroundExecutor);
+    }
+  }
 }

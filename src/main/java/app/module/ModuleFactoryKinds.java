@@ -45,7 +45,8 @@ import com.google.android.libraries.geo.navcore.decoration.jni.DecorationCppInst
 /**
  * ModuleFactory's kinds that no file in the build creates (moved, same lines, under the kind-switched
  * rule): their products' classes are not in the build. Out of the build. Kinds 15, 19 and 25 moved
- * back to ModuleFactory in session 10, kind 16 in session 20 (their classes are in the build).
+ * back to ModuleFactory in session 10, kind 16 in session 20 (their classes are in the build), the executor
+ * kinds 4, 5, 6, 7, 10, 11 and 12 in session 21 (LocationPipeline joined to threading.ExecutorRegistry).
  */
 final class ModuleFactoryKinds {
   public ConfigProvider delegate;
@@ -72,34 +73,6 @@ final class ModuleFactoryKinds {
       h_2 decorationCallback = (h_2) this.delegate.get();
       return new b_2(decorationCallback);
 
-    // ClockSource executor from the location pipeline
-    case 4:
-      LocationPipeline locationService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors postFutureTimeSourceExecutor = ThreadExecutors.POST_FUTURE_TIME_SOURCE;
-      // The cast requires the pipeline to be a LocationPipelineImpl. Any other LocationPipeline
-      // implementation fails here and in the other executor kinds with ClassCastException.
-      return (ClockSource) ((LocationPipelineImpl) locationService).executorFor(postFutureTimeSourceExecutor);
-
-    // Pipeline executor for BACKGROUND_THREADPOOL, resolved lazily
-    case 5:
-      // Calling get() on the lazy wrapper right away still resolves the pipeline during create(),
-      // as the other executor kinds do.
-      LocationPipeline locationPipeline = (LocationPipeline) LazyProviders.lazy(this.delegate).get();
-      ThreadExecutors backgroundThreadpool = ThreadExecutors.BACKGROUND_THREADPOOL;
-      return ((LocationPipelineImpl) locationPipeline).executorFor(backgroundThreadpool);
-
-    // Executor chosen by createBackgroundExecutor()
-    case 6:
-      // createBackgroundExecutor switches on kind again, so this kind gets MAIN_THREAD while kind
-      // 12 gets LOW_PRIORITY_BACKGROUND_THREADPOOL.
-      return createBackgroundExecutor();
-
-    // UI thread executor from the location pipeline
-    case 7:
-      LocationPipeline trajectoryLocationService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors trajectoryExecutor = ThreadExecutors.UI_THREAD;
-      return (ClockSource) ((LocationPipelineImpl) trajectoryLocationService).executorFor(trajectoryExecutor);
-
     // Scope over the delegate's context plus a new LabelEntry
     case 8:
       CoroutineContext parentContext = (CoroutineContext) this.delegate.get();
@@ -110,22 +83,6 @@ final class ModuleFactoryKinds {
       LocationPipeline trajectoryDefensesService = (LocationPipeline) this.delegate.get();
       ThreadExecutors defensesExecutor = ThreadExecutors.TRAJECTORY_DEFENSES;
       return (BaseExecutor) ((LocationPipelineImpl) trajectoryDefensesService).executorFor(defensesExecutor);
-
-    // Executor for LOCATION_FRESHNESS_WAITING_THREADPOOL
-    case 10:
-      LocationPipeline freshnessLocationService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors waitingThreadpool = ThreadExecutors.LOCATION_FRESHNESS_WAITING_THREADPOOL;
-      return ((LocationPipelineImpl) freshnessLocationService).executorFor(waitingThreadpool);
-
-    // Executor for FEATURE_FLAG
-    case 11:
-      LocationPipeline featureFlagLocationService = (LocationPipeline) this.delegate.get();
-      ThreadExecutors featureFlagExecutor = ThreadExecutors.FEATURE_FLAG;
-      return ((LocationPipelineImpl) featureFlagLocationService).executorFor(featureFlagExecutor);
-
-    // Low-priority background executor
-    case 12:
-      return createBackgroundExecutor();
 
     // Create CacheBinding from CacheManager
     case 13:
@@ -199,19 +156,4 @@ final class ModuleFactoryKinds {
   }
 }
 
-  /**
-   * Shared by kinds 6 and 12. Every kind other than 6 falls to the low-priority pool.
-   */
-  public ClockSource createBackgroundExecutor() {
-    switch (this.kind) {
-      case 6:
-        LocationPipeline locationService = (LocationPipeline) this.delegate.get();
-        ThreadExecutors mainThreadExecutor = ThreadExecutors.MAIN_THREAD;
-        return (ClockSource) ((LocationPipelineImpl) locationService).executorFor(mainThreadExecutor);
-      default:
-        LocationPipeline backgroundThreadLocationService = (LocationPipeline) this.delegate.get();
-        ThreadExecutors backgroundExecutor = ThreadExecutors.LOW_PRIORITY_BACKGROUND_THREADPOOL;
-        return (ClockSource) ((LocationPipelineImpl) backgroundThreadLocationService).executorFor(backgroundExecutor);
-    }
-  }
 }

@@ -11,6 +11,8 @@ import app.adapter.ModelNode;
 import app.adapter.ViewFactory;
 import app.adapter.ViewPropertyFactory;
 import app.routing.request.MapFragment;
+import app.cards.ViewState; // Join: screen.ViewState is the card view state app.cards.ViewState (viewstate.ViewState elsewhere), which IncidentCardModel is
+import app.pelvator.incident.IncidentCardModel;
 import navigation.ActiveSession;
 
 
@@ -359,9 +361,22 @@ public final class ValueResolver implements ViewFactory {
                 if (!isLandscape || navigating) return Boolean.TRUE;
                 else return Boolean.FALSE;
             }
+            case 23: {
+                ViewState state = (ViewState) model;
+                IncidentCardModel cardModel = (IncidentCardModel) state;
+                boolean hasContent = cardModel.hasContent;
+                // True only for a card with content in portrait.
+                if (hasContent) {
+                    boolean isLandscape = ViewPropertyFactory.isLandscape(context);
+                    if (!isLandscape) {
+                        return Boolean.TRUE;
+                    }
+                }
+                return Boolean.FALSE;
+            }
             default:
-                // Kinds 12, 14, 16 to 18 and 21 to 29 (the nav HUD's and the prompt cards' values) are
-                // ValueResolverKinds'; 13, 15, 19 and 20 moved back (their classes are in the build).
+                // Kinds 12, 14, 16 to 18, 21, 22 and 24 to 29 (the nav HUD's and the prompt cards' values) are
+                // ValueResolverKinds'; 13, 15, 19, 20 and 23 moved back (their classes are in the build).
                 throw new AssertionError(kind);
         }
     }

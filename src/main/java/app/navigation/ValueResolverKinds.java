@@ -28,7 +28,6 @@ import app.ui.resources.ProgressDrawable;
 import app.ui.resources.Resource;
 import app.routing.request.MapFragment;
 import screen.ScreenState;
-import screen.ViewState;
 import navigation.ActiveSession;
 import app.traffic.RoadStretchLayer;
 import app.traffic.RoadStretchRenderer;
@@ -36,7 +35,7 @@ import app.traffic.RoadStretchRenderingData;
 import java.util.List;
 
 /**
- * ValueResolver's kinds 12 to 29 but 13, 15, 19 and 20 (moved back to the hub in s13, 13 in s14: their classes are in the
+ * ValueResolver's kinds 12 to 29 but 13, 15, 19, 20 and 23 (moved back to the hub in s13, 13 in s14, 23 in s21: their classes are in the
  * build): the nav HUD's margins and flags, the turn card's and the prompt
  * cards' values. Moved from ValueResolver under the kind-switched rule (same lines); out of the build
  * until their classes (TurnCardLayout, the incident callout layouts, NavHudController, screen.*,
@@ -107,19 +106,6 @@ public final class ValueResolverKinds implements ViewFactory {
                         IncidentCalloutPromptLayout.HEIGHT_LARGE
                 );
                 return drawable;
-            }
-            case 23: {
-                ViewState state = (ViewState) model;
-                IncidentCardModel cardModel = (IncidentCardModel) state;
-                boolean hasContent = cardModel.hasContent;
-                // True only for a card with content in portrait.
-                if (hasContent) {
-                    boolean isLandscape = ViewPropertyFactory.isLandscape(context);
-                    if (!isLandscape) {
-                        return Boolean.TRUE;
-                    }
-                }
-                return Boolean.FALSE;
             }
             case 24: {
                 RoadStretchLayer layer = (RoadStretchLayer) model;

@@ -628,7 +628,7 @@ public final class NavigationMapController extends AbstractMapController {
                                 }
                             } else {
                                 RouteOptions options = routeBuilder.build();
-                                ((DecorationController) navigationHost).onRouteChanged(options);
+                                ((DecorationController) navigationHost).setRouteOptions(options); // Join: onRouteChanged(RouteOptions) is DecorationController.setRouteOptions, its one (RouteOptions) member
 
                                 // The cache is reset and re-recorded only when bit value 8 of
                                 // presenceBits is set.

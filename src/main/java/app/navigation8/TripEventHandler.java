@@ -270,7 +270,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                             }
                         }
                         SessionTracker entity2 = controller.navigationSession.get();
-                        RouteRepository repository = RouteRepository.forKey(KeyConstants.KEY_29);
+                        RouteRepository repository = RouteRepository.of(KeyConstants.KEY_29); // Join: forKey(IntValue) is RouteRepository's one static (IntValue) factory, of
                         AvoidSpec avoidSpec = (AvoidSpec) entity2;
                         avoidSpec.track(repository);
                     }
@@ -342,7 +342,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (newRoute == null) return;
 
             if (!newRoute.equals(info)) {
-                NavCallback callback = controller.navCallback;
+                NavCallback callback = controller.mapModule; // Join: navCallback is NavigationMapController's one NavCallback field, mapModule
                 String id = newRoute.routeId;
                 com.google.android.libraries.geo.navcore.service.base.n_2 adapter = (com.google.android.libraries.geo.navcore.service.base.n_2) callback;
                 // Both branches request the same switch with the same metrics. They differ only in

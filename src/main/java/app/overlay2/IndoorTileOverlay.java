@@ -245,12 +245,12 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
             events.r();
           }
           ToggleMessage current = (ToggleMessage) events.b;
-          s0 levelIds = current.levelIds;
+          s0 levelIds = current.items; // Join: levelIds is ToggleMessage's one repeated field, items
           // Copy the repeated field before adding if it is no longer mutable.
           if (!((a2_2) levelIds).a) {
-            current.levelIds = ProtoLists.mutableCopy(levelIds);
+            current.items = ProtoLists.mutableCopy(levelIds);
           }
-          current.levelIds.add(levelId);
+          current.items.add(levelId);
         }
       }
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.async.DeferredFuture;
+import app.clearcut.ServiceHolder;
 import app.dispatch2.MapPlaceholder;
 import app.environment2.ConfigFactory;
 import app.future.ClockSource;
@@ -11,6 +12,7 @@ import app.plugin2.PlatformBridge;
 import app.readiness.LowPrioritySender;
 import app.scheduling.HandlerScheduler;
 import app.scheduling.SingleSourceProvider;
+import app.scheduling.UncaughtExceptionRelay;
 import app.storage.cache.CachedLoader;
 import app.storage.cache.StorageFactory;
 import app.time.TimeSpan;
@@ -22,8 +24,11 @@ import com.google.android.libraries.geo.navcore.service.base.ad_2;
 
 import heading.Heading;
 
+import config.ClientConfig; // Join: the first commit's lazy.ClientConfig (kinds 19, 22, 24) is config.ClientConfig, the lazy type LazyProviders.lazy returns and every lazy type the three constructors take
 import config.ConfigProvider;
 import config.MigrationProvider;
+
+import inject.LazyProviders;
 
 import java.util.Optional;
 
@@ -93,9 +98,19 @@ public final class ServiceFactory implements MigrationProvider {
                 // TimeSpan is no app.time.Clock, so this is PlatformBridge(Object) (tag 19), as the first commit's types give.
                 return new PlatformBridge(timeSpan);
             }
+            case 19: {
+                // Kinds 19, 22, 24 and 25 pass LazyProviders.lazy(source) on, so source.get() is
+                // not called here.
+                ClientConfig config = LazyProviders.lazy(source);
+                return new ServiceHolder(config);
+            }
             case 21: {
                 TimeSpan span = (TimeSpan) source.get();
                 return new HandlerScheduler(span);
+            }
+            case 22: {
+                ClientConfig config = LazyProviders.lazy(source);
+                return new UncaughtExceptionRelay(config);
             }
             case 23: {
                 ServerResetMonitor monitor = (ServerResetMonitor) source.get();
@@ -103,6 +118,10 @@ public final class ServiceFactory implements MigrationProvider {
                 DeferredFuture deferred = (DeferredFuture) monitor.lock.value;
                 Heading.checkNotNull(deferred);
                 return deferred;
+            }
+            case 24: {
+                ClientConfig config = LazyProviders.lazy(source);
+                return new ServerResetMonitor(config);
             }
             case 26: {
                 ConfigProvider provider = source;

@@ -2,13 +2,13 @@ package app.provider2;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kinds 0, 4, 7, 10, 11, 12, 13, 21, 23 and 26 (those whose classes are in the build), its fields and constructor.
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kinds 0, 4, 7, 10, 11, 12, 13, 19, 21, 22, 23, 24 and 26 (those whose classes are in the build; 19, 22 and 24
+// went back in s21 with lazy.ClientConfig joined to config.ClientConfig), its fields and constructor.
 
 import android.app.Application;
 import android.content.Intent;
 
 import app.async.DeferredFuture;
-import app.clearcut.ServiceHolder;
 import app.dispatch2.MapPlaceholder;
 import app.environment2.ConfigFactory;
 import app.future.ClockSource;
@@ -18,7 +18,6 @@ import app.readiness.ReadinessNotifier;
 import app.readiness.ReadinessTracker;
 import app.scheduling.HandlerScheduler;
 import app.scheduling.SingleSourceProvider;
-import app.scheduling.UncaughtExceptionRelay;
 import app.storage.cache.CachedLoader;
 import app.storage.cache.StorageFactory;
 import app.storage.cache.StoragePolicy;
@@ -58,7 +57,6 @@ import config.MigrationProvider;
 import java.util.Optional;
 import java.util.Set;
 
-import lazy.ClientConfig;
 
 import multibind.SetBinding;
 
@@ -70,7 +68,6 @@ import registry.RegistryClient;
 import registry.RegistrySource;
 
 
-import server.reset.ServerResetMonitor;
 
 import app.settings.GmmSettings;
 
@@ -153,25 +150,11 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 LazyHandleProvider provider = (LazyHandleProvider) source.get();
                 return new HandleConsumer(provider);
             }
-            case 19: {
-                // Kinds 19, 22, 24 and 25 pass LazyProviders.lazy(source) on, so source.get() is
-                // not called here.
-                ClientConfig config = LazyProviders.lazy(source);
-                return new ServiceHolder(config);
-            }
 
             case 20: {
                 // Kinds 20 and 26 hand the provider itself to the new object.
                 ConfigProvider provider = source;
                 return new ProviderWrapper(provider);
-            }
-            case 22: {
-                ClientConfig config = LazyProviders.lazy(source);
-                return new UncaughtExceptionRelay(config);
-            }
-            case 24: {
-                ClientConfig config = LazyProviders.lazy(source);
-                return new ServerResetMonitor(config);
             }
             case 25: {
                 LazyProviders.lazy(source);

@@ -25,6 +25,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import net.velverex.ConfigJson;
 import net.velverex.StaleDnsSettings;
+import app.support.AppHelper;
+import config.ClientConfig;
+import inject.LazyProviders;
+import java.util.ArrayDeque;
+import java.util.Collections;
+import java.util.WeakHashMap;
 import app.stats.StatsSink;
 import app.dispatch8.ResourceHolder;
 import app.resource.ResourceSource; // Join: the first commit's source.ResourceSource is app.resource.ResourceSource, the type ResourceHolder's constructor takes (kind 1)
@@ -36,6 +42,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * Provider that builds one of several bindings, selected by the id passed at construction.
  * Kinds 1 (a ResourceHolder over the source's texture data) and 11 (a no-op provider) came back from
  * SwitchingProviderKinds in s20: their lines compile.
+ * Kinds 8 (AppHelper) and 27 (StaleDnsSettings) came back in s21, CoreConfigurationHelper.resolve joined to
+ * LazyProviders.lazy. The other kinds (and the default) are SwitchingProviderKinds'.
  */
 public final class SwitchingProvider implements MigrationProvider {
     public final int providerId;
@@ -122,6 +130,18 @@ public final class SwitchingProvider implements MigrationProvider {
                 NoOpProvider provider = new NoOpProvider();
                 new AtomicLong(0L);
                 return provider;
+            }
+            case 8: {
+                LazyProviders.lazy(source); // Join: CoreConfigurationHelper.resolve is LazyProviders.lazy (the provider as its lazy ClientConfig)
+                AppHelper helper = new AppHelper();
+                Collections.newSetFromMap(new WeakHashMap<>());
+                new ArrayDeque<>();
+                return helper;
+            }
+            case 27: {
+                ClientConfig cfg =
+                        LazyProviders.lazy(source); // Join: CoreConfigurationHelper.resolve is LazyProviders.lazy, as in case 8
+                return new StaleDnsSettings(cfg);
             }
             default:
                 throw new AssertionError(providerId);

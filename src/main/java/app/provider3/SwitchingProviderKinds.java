@@ -29,10 +29,7 @@ import config.ConfigProvider;
 import inject.CoreConfigurationHelper;
 import inject.InstanceProvider;
 import config.MigrationProvider;
-import java.util.ArrayDeque;
-import java.util.Collections;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import app.keyed.KeyWrapper;
 import location.LocationSource;
 import mapview.CameraSource;
@@ -44,10 +41,8 @@ import org.json.JSONObject;
 import app.map.dispatch.PickListenerRegistry;
 import runtime.GuiderYieldRunner;
 import net.velverex.ConfigJson;
-import net.velverex.StaleDnsSettings;
 import state.StateHolder;
 import app.stats.StatsSink;
-import app.support.AppHelper;
 import app.tiles.select.DefaultTileSelectorProvider;
 import tracing.TraceSection;
 import tracing.Tracer;
@@ -60,10 +55,10 @@ import parameters.ParametersProvider;
 
 /**
  * The kinds of SwitchingProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 0, 4-6, 8-10, 12-21, 26-28 and the default; EnvironmentWiring makes only kinds 2 and 3; kinds 22
+ * (kinds 0, 4-6, 9, 10, 12-21, 26, 28 and the default; EnvironmentWiring makes only kinds 2 and 3; kinds 22
  * and 23, the tile selectors and the zoom-table manager, moved back to SwitchingProvider once their
  * classes were in the build; kinds 7 and 25 likewise in session 10, kind 24 in session 15, kinds 1 and 11
- * in session 20).
+ * in session 20, kinds 8 and 27 in session 21 with CoreConfigurationHelper.resolve joined to LazyProviders.lazy).
  * Out of the build until the classes their lines use exist.
  */
 final class SwitchingProviderKinds implements MigrationProvider {
@@ -120,13 +115,6 @@ final class SwitchingProviderKinds implements MigrationProvider {
                 } catch (Exception e) {
                 }
                 return EmptyPayload.INSTANCE;
-            }
-            case 8: {
-                CoreConfigurationHelper.resolve(source);
-                AppHelper helper = new AppHelper();
-                Collections.newSetFromMap(new WeakHashMap<>());
-                new ArrayDeque<>();
-                return helper;
             }
             case 9: {
                 FeatureGate gate = (FeatureGate) source.get();
@@ -189,11 +177,6 @@ final class SwitchingProviderKinds implements MigrationProvider {
                 // Ids 26 and 27 wrap the same resolved config. Ids 24 and 25 read these wrapper
                 // types back as JSON.
                 return new ConfigJson(cfg);
-            }
-            case 27: {
-                ClientConfig cfg =
-                        CoreConfigurationHelper.resolve(source);
-                return new StaleDnsSettings(cfg);
             }
             case 28: {
                 UiStateProviderHolder uiState = (UiStateProviderHolder)

@@ -1,6 +1,21 @@
 package app.providers;
 
+import app.alerts2.AlertCallbacks;
+import app.clearcut.ClearcutController;
+import app.environment2.ProviderFactory; // Join: the first commit's environment.ProviderFactory (no such package) is app.environment2.ProviderFactory, whose source kinds 0, 25 and the default read
 import app.future.ClockSource;
+import app.map7.MapCallbacks;
+import app.module.ModuleFactory;
+import app.navigation2.ComponentFactory;
+import app.navrequest.RequestBuilder;
+import app.navrequest.RequestFactory;
+import app.navrequest.UploadFactory;
+import app.proto.ServiceDispatcher;
+import app.settings.AppSettings;
+import app.time.TimeSpan;
+import config.ClientConfig;
+import inject.LazyProviders;
+import registry.RegistryOwner;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import app.environment2.OptionalSupplier;
@@ -16,7 +31,7 @@ import java.util.Optional;
 /**
  * Creates the object selected by the case index from the wrapped delegate. Kinds whose classes are
  * not in the build moved, same lines, to SwitchingProviderKinds (out of the build; kind-split rule);
- * each moves back when its classes exist.
+ * each moves back when its classes exist. Kinds 0, 1, 2, 5, 14, 25 and the default came back in s21.
  */
 public final class SwitchingProvider implements MigrationProvider {
 
@@ -37,6 +52,28 @@ public final class SwitchingProvider implements MigrationProvider {
     // A caseIndex that does not match the delegate's type fails with ClassCastException. Any index
     // outside 0 to 28, including a negative one, falls to default.
     switch (caseIndex) {
+      case 0:
+        // The source is still queried here, even though only a fresh MapCallbacks is returned.
+        final ClearcutController clearcutController = (ClearcutController) ((ProviderFactory) delegate).source.get();
+        final MapCallbacks mapCallbacks = new MapCallbacks();
+        return mapCallbacks;
+      case 1:
+        final ClientConfig clientConfig = LazyProviders.lazy(((ModuleFactory) delegate).delegate); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig; ModuleFactory and app.environment2.ProviderFactory build the same RequestBuilders with it)
+        // The second RequestBuilder argument differs in every case (0, 1, 2, 3, 4, 7, 8, 9, 10,
+        // 15). Keep each value paired with its case.
+        final RequestBuilder requestBuilder = new RequestBuilder(clientConfig, 0);
+        final RequestFactory requestFactory = new RequestFactory(requestBuilder);
+        return requestFactory;
+      case 2:
+        final ClientConfig clientConfig1 = LazyProviders.lazy(((ModuleFactory) delegate).delegate); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy, as in case 1
+        final RequestBuilder requestBuilder1 = new RequestBuilder(clientConfig1, 1);
+        final UploadFactory uploadFactory = new UploadFactory(requestBuilder1);
+        return uploadFactory;
+      case 5:
+        final ClientConfig clientConfig2 = LazyProviders.lazy(((ModuleFactory) delegate).delegate); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy, as in case 1
+        final RequestBuilder requestBuilder2 = new RequestBuilder(clientConfig2, 2);
+        final ServiceDispatcher serviceDispatcher = new ServiceDispatcher(requestBuilder2);
+        return serviceDispatcher;
       case 8:
         final ClockSource clockSource1 = (ClockSource) ((SchedulerProvider) delegate).get();
         final StateHolder stateHolder = new StateHolder(clockSource1);
@@ -47,6 +84,12 @@ public final class SwitchingProvider implements MigrationProvider {
         final ClockSource clockSource3 = clockSource2;
         final NavListener navListener = new NavListener(clockSource3);
         return navListener;
+      case 14:
+        final TimeSpan timeSpan1 = (TimeSpan) ((ComponentFactory) delegate).primary.get();
+        final RegistryOwner registryOwner1 = (RegistryOwner) ((ComponentFactory) delegate).secondary.get();
+        final AppSettings appSettings1 = (AppSettings) ((ComponentFactory) delegate).tertiary.get();
+        final AlertCallbacks alertCallbacks = new AlertCallbacks();
+        return alertCallbacks;
       case 20:
         final Optional optional = ((OptionalSupplier) delegate).get();
         optional.isPresent();
@@ -65,9 +108,36 @@ public final class SwitchingProvider implements MigrationProvider {
         final ViewStateFactory viewStateFactory = (ViewStateFactory) delegate;
         final LocaleProvider localeProvider = new LocaleProvider(viewStateFactory);
         return localeProvider;
-      // The other kinds (and the original default) are SwitchingProviderKinds' (kind-split rule).
-      default:
+      case 25:
+        final ClientConfig clientConfig5 = LazyProviders.lazy(((ProviderFactory) delegate).source); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy, as in case 1
+        final RequestBuilder requestBuilder5 = new RequestBuilder(clientConfig5, 7);
+        // This case returns the builder itself rather than wrapping it.
+        return requestBuilder5;
+      // Kinds 3, 4, 6, 7, 9, 10, 12, 13, 15 to 19, 22 to 24 and 26 to 28 are SwitchingProviderKinds' (kind-split rule).
+      case 3:
+      case 4:
+      case 6:
+      case 7:
+      case 9:
+      case 10:
+      case 12:
+      case 13:
+      case 15:
+      case 16:
+      case 17:
+      case 18:
+      case 19:
+      case 22:
+      case 23:
+      case 24:
+      case 26:
+      case 27:
+      case 28:
         throw new AssertionError(caseIndex);
+      default:
+        final ClientConfig clientConfig9 = LazyProviders.lazy(((ProviderFactory) delegate).source); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy, as in case 1
+        // Default also builds a RequestBuilder, with 10.
+        return new RequestBuilder(clientConfig9, 10);
     }
   }
 }

@@ -1,6 +1,5 @@
 package app.providers;
 
-import app.alerts2.AlertCallbacks;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Process;
@@ -24,14 +23,13 @@ import app.geometry.ConfigHolder;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import app.geometry.SetSource;
-import app.proto.ServiceDispatcher;
 import endpoints.AuthProvider;
 import endpoints.HttpProvider;
 import endpoints.LoggingProvider;
 import endpoints.StorageProvider;
 import environment.ContextProvider;
 import app.environment2.OptionalSupplier;
-import collect.ProviderFactory;
+import app.environment2.ProviderFactory; // Join: the first commit's environment.ProviderFactory is app.environment2.ProviderFactory (its source)
 import environment.ValueProvider;
 import events.EventController;
 import app.sync.ExecutorHolder;
@@ -40,7 +38,6 @@ import threading.ThreadExecutors;
 import app.guidance2.NoOpRouteListener;
 import app.util4.TaggedHolder;
 import logging.LogTag;
-import app.map7.MapCallbacks;
 import app.messages5.Itinerary;
 import app.messages5.TileType;
 import app.module.ModuleFactory;
@@ -54,8 +51,6 @@ import remote.ServiceRef;
 import remote.ServiceWrapper;
 import render.RenderOptions;
 import app.navrequest.RequestBuilder;
-import app.navrequest.RequestFactory;
-import app.navrequest.UploadFactory;
 import app.settings.providers.SettingsHolder;
 import app.settings.providers.SqliteResourceCacheProvider;
 import util.holder.ResultSource;
@@ -66,7 +61,6 @@ import app.settings.AppSettings;
 import app.scheduling.SingleSourceProvider;
 import app.navigation.state.StateHolder;
 import storage.CacheConfig;
-import app.clearcut.ClearcutController;
 import config.suppliers.ListenerRegistry;
 import config.suppliers.ServiceHolder;
 import app.navigation.decor.DispatchRunnable;
@@ -85,7 +79,8 @@ import java.util.concurrent.Executor;
 /**
  * SwitchingProvider's kinds whose classes are not in the build (moved here, same lines, by the
  * kind-split rule; out of the build until their classes exist, then each moves back to
- * SwitchingProvider, which keeps kinds 8, 11, 20 and 21). Creates the object selected by the case
+ * SwitchingProvider, which keeps kinds 8, 11, 20 and 21, and 0, 1, 2, 5, 14, 25 and the default, back in s21
+ * with ConfigHelper.toClientConfig joined to LazyProviders.lazy and environment.ProviderFactory to app.environment2.ProviderFactory). Creates the object selected by the case
  * index from the wrapped delegate.
  */
 public final class SwitchingProviderKinds implements MigrationProvider {
@@ -107,23 +102,6 @@ public final class SwitchingProviderKinds implements MigrationProvider {
     // A caseIndex that does not match the delegate's type fails with ClassCastException. Any index
     // outside 0 to 28, including a negative one, falls to default.
     switch (caseIndex) {
-      case 0:
-        // The source is still queried here, even though only a fresh MapCallbacks is returned.
-        final ClearcutController clearcutController = (ClearcutController) ((ProviderFactory) delegate).source.get();
-        final MapCallbacks mapCallbacks = new MapCallbacks();
-        return mapCallbacks;
-      case 1:
-        final ClientConfig clientConfig = ConfigHelper.toClientConfig(((ModuleFactory) delegate).delegate);
-        // The second RequestBuilder argument differs in every case (0, 1, 2, 3, 4, 7, 8, 9, 10,
-        // 15). Keep each value paired with its case.
-        final RequestBuilder requestBuilder = new RequestBuilder(clientConfig, 0);
-        final RequestFactory requestFactory = new RequestFactory(requestBuilder);
-        return requestFactory;
-      case 2:
-        final ClientConfig clientConfig1 = ConfigHelper.toClientConfig(((ModuleFactory) delegate).delegate);
-        final RequestBuilder requestBuilder1 = new RequestBuilder(clientConfig1, 1);
-        final UploadFactory uploadFactory = new UploadFactory(requestBuilder1);
-        return uploadFactory;
       case 3:
         final ClockSource clockSource = (ClockSource) ((ModuleFactory) delegate).createBackgroundExecutor();
         final LogTag logTag = new LogTag(clockSource);
@@ -135,11 +113,6 @@ public final class SwitchingProviderKinds implements MigrationProvider {
         final TimeSpan timeSpan = (TimeSpan) ((ComponentFactory) delegate).tertiary.get();
         final NoOpRouteListener noOpRouteListener = new NoOpRouteListener();
         return noOpRouteListener;
-      case 5:
-        final ClientConfig clientConfig2 = ConfigHelper.toClientConfig(((ModuleFactory) delegate).delegate);
-        final RequestBuilder requestBuilder2 = new RequestBuilder(clientConfig2, 2);
-        final ServiceDispatcher serviceDispatcher = new ServiceDispatcher(requestBuilder2);
-        return serviceDispatcher;
       case 6:
         final ClientConfig clientConfig3 = ConfigHelper.toClientConfig(((ServiceRef) delegate).config);
         final RequestBuilder requestBuilder3 = new RequestBuilder(clientConfig3, 3);
@@ -189,12 +162,6 @@ public final class SwitchingProviderKinds implements MigrationProvider {
         final ClockSource clockSource5 = (ClockSource) ((SingleSourceProvider) dependencies.executorSource).get();
         final ListenerRegistry listenerRegistry = new ListenerRegistry(serviceHolder, clockSource5, converterFunction);
         return listenerRegistry;
-      case 14:
-        final TimeSpan timeSpan1 = (TimeSpan) ((ComponentFactory) delegate).primary.get();
-        final RegistryOwner registryOwner1 = (RegistryOwner) ((ComponentFactory) delegate).secondary.get();
-        final AppSettings appSettings1 = (AppSettings) ((ComponentFactory) delegate).tertiary.get();
-        final AlertCallbacks alertCallbacks = new AlertCallbacks();
-        return alertCallbacks;
       case 15:
         final Object value = ((IntValue) ((ValueProvider) delegate).get()).value;
         return TileFactory.create(TileType.GMM_VECTOR_BASE, value);
@@ -248,11 +215,6 @@ public final class SwitchingProviderKinds implements MigrationProvider {
         final RequestBuilder requestBuilder4 = new RequestBuilder(clientConfig4, 15);
         final AuthProvider authProvider = new AuthProvider(requestBuilder4);
         return authProvider;
-      case 25:
-        final ClientConfig clientConfig5 = ConfigHelper.toClientConfig(((ProviderFactory) delegate).source);
-        final RequestBuilder requestBuilder5 = new RequestBuilder(clientConfig5, 7);
-        // This case returns the builder itself rather than wrapping it.
-        return requestBuilder5;
       case 26:
         final ClientConfig clientConfig6 = ConfigHelper.toClientConfig(((ProviderFactory) delegate).source);
         final RequestBuilder requestBuilder6 = new RequestBuilder(clientConfig6, 8);
@@ -268,10 +230,9 @@ public final class SwitchingProviderKinds implements MigrationProvider {
         final RequestBuilder requestBuilder8 = new RequestBuilder(clientConfig8, 4);
         final LoggingProvider loggingProvider = new LoggingProvider(requestBuilder8);
         return loggingProvider;
+      // The hub's kinds (and the default) are SwitchingProvider's.
       default:
-        final ClientConfig clientConfig9 = ConfigHelper.toClientConfig(((ProviderFactory) delegate).source);
-        // Default also builds a RequestBuilder, with 10.
-        return new RequestBuilder(clientConfig9, 10);
+        throw new AssertionError(caseIndex);
     }
   }
 }

@@ -1350,14 +1350,14 @@ public final class RouteOverlayRenderer {
                            DistanceValidator routeFlags = (DistanceValidator)label.mapMode.orNull();
                            if (routeFlags == null) {
                               if (target != null) {
-                                 TypedWorker worker = navState.worker;
-                                 boolean hazardsEnabled = !navState.clientParameters.getCar().active;
+                                 TypedWorker worker = navState.logger; // Join: NavigationConfig's worker/clientParameters = its logger/network (its one TypedWorker and ClientParameters slots; line 933 already reads network)
+                                 boolean hazardsEnabled = !navState.network.getCar().active;
                                  JamEventHandler jamHandler = new JamEventHandler(label, worker, hazardsEnabled);
                                  label.mapMode = new IntValue(jamHandler);
                                  routeFlags = jamHandler;
                               } else {
-                                 TypedWorker worker = navState.worker;
-                                 boolean hazardsEnabled = !navState.clientParameters.getCar().active;
+                                 TypedWorker worker = navState.logger;
+                                 boolean hazardsEnabled = !navState.network.getCar().active;
                                  Log2 matcherMarker = DefaultState.sentinel;
                                  ActivityDefaults noMatches = ActivityDefaults.EMPTY;
                                  ClockSource clock = ClockSource.DEFAULT;
@@ -1412,16 +1412,16 @@ public final class RouteOverlayRenderer {
                                  cameraBuilder.bounds = target;
                               }
 
-                              ServiceHolder alertTiles = navState.serviceHolder;
+                              ServiceHolder alertTiles = navState.analytics; // Join: serviceHolder/pickResult/mapController = NavigationConfig's analytics/storage/imageLoader, its one ServiceHolder, PickResult and MapController slots
                               alertTiles.getClass();
                               TileRequest markerTile = cameraBuilder.build();
-                              PickResult alertPicks = navState.pickResult;
+                              PickResult alertPicks = navState.storage;
                               alertPicks.getClass();
                               routeJob = new CachedTileJob(alertTiles, markerTile, alertPicks, callback);
                            } else {
                               // Detailed mode registers the callback on the adapter's pickable
                               // layer. Compact mode passes it to the CachedTileJob instead.
-                              MapController alertsMap = navState.mapController;
+                              MapController alertsMap = navState.imageLoader;
                               adapter.getClass();
                               Screen screen = (Screen)alertsMap;
                               PickableLayer alertLayer = screen.session.pickableLayer(adapter.getLayerHandle());

@@ -3,6 +3,9 @@ package app.runtime2;
 import android.app.Application;
 import app.environment2.ConfigFactory; // Join: environment.ConfigFactory -> app.environment2.ConfigFactory, the application module (get()/getApplication()) that the first-commit app.provider.ServiceProvider names
 import app.future.ClockSource;
+import app.terms.TermsFetcher;
+import config.collection.AppCallbacks;
+import inject.LazyProviders;
 import app.image.ImageRequester;
 import app.module.ModuleFactory;
 import app.scheduling.ExecutorBoundProvider;
@@ -26,7 +29,8 @@ import registry.RegistryOwner;
  * provider types, so a provider of the wrong type fails with ClassCastException only when create
  * runs.
  * The kinds and roles whose types are missing from the build moved, same lines, to ServiceFactoryKinds
- * (out of the build; kind-split rule).
+ * (out of the build; kind-split rule). Kind 20 and the default came back in s21 (ConfigUtils.toClientConfig
+ * joined to LazyProviders.lazy).
  */
 public final class ServiceFactory implements MigrationProvider {
     public final int kind;
@@ -66,9 +70,40 @@ public final class ServiceFactory implements MigrationProvider {
                 Application application24 = ((ConfigFactory) primary).getApplication();
                 ClockSource clockSource = (ClockSource) ((ExecutorBoundProvider) secondary).get();
                 return new ImageRequester(application24, clockSource);
-            // The other kinds (and the original default) are ServiceFactoryKinds' (kind-split rule).
-            default:
+            case 20:
+                // Both providers are converted for their effect only, and the results are
+                // discarded.
+                LazyProviders.lazy(primary); // Join: ConfigUtils.toClientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig)
+                LazyProviders.lazy(secondary); // Join: as above
+                return new AppCallbacks();
+            // Kinds 0 to 12, 15 to 17, 21 to 23 and 25 to 28 are ServiceFactoryKinds' (kind-split rule).
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 15:
+            case 16:
+            case 17:
+            case 21:
+            case 22:
+            case 23:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
                 throw new AssertionError(i);
+            default:
+                // Any kind outside 0 to 28 falls through to a TermsFetcher.
+                return new TermsFetcher(LazyProviders.lazy(primary), ((SingleSourceProvider) secondary).get()); // Join: ConfigUtils.toClientConfig is LazyProviders.lazy, as in case 20
         }
     }
 

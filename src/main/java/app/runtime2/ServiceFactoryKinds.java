@@ -2,14 +2,14 @@ package app.runtime2;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state), kind 14 (moved back in session 10: its types exist) kind 24 (the image requester, back in session 20 with the ConfigFactory join) and kinds 18 and 19 (the location providers, back in session 20: registry.RegistryOwner is an app.registry.RegistryOwner), its fields and constructors.
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state), kind 14 (moved back in session 10: its types exist) kind 24 (the image requester, back in session 20 with the ConfigFactory join) kinds 18 and 19 (the location providers, back in session 20: registry.RegistryOwner is an app.registry.RegistryOwner), and kind 20 and
+// the default (session 21, ConfigUtils.toClientConfig joined to LazyProviders.lazy), its fields and constructors.
 
 import android.app.Application;
 
 import availability.AvailabilityHelper;
 import bounds.BoundsDefaults;
 import cache.ResourceCache;
-import config.collection.AppCallbacks;
 import checks.ProvisionChecks;
 import app.client.ClientFactory;
 import common.CommonUtils;
@@ -70,7 +70,6 @@ import app.signature.SignatureChecker;
 import state.NavStateProvider;
 import config.suppliers.ClientParametersBlockingReference;
 import config.suppliers.LazyHandleProvider;
-import app.terms.TermsFetcher;
 import app.thread.PriorityThreadFactory;
 import traceconfig.TraceConfig;
 import validation.Checks;
@@ -216,12 +215,6 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 return new NavRequestHandler((NavCallback) primary.get(), (NavStateProvider) secondary.get());
             case 17:
                 return new ResourceCache(((ConfigFactory) primary).getApplication(), ((SingleSourceProvider) secondary).get());
-            case 20:
-                // Both providers are converted for their effect only, and the results are
-                // discarded.
-                ConfigUtils.toClientConfig(primary);
-                ConfigUtils.toClientConfig(secondary);
-                return new AppCallbacks();
             case 21:
                 Object holder = ((HolderProvider) secondary).holder;
                 Application application21 = ((ConfigFactory) primary).getApplication();
@@ -259,9 +252,9 @@ final class ServiceFactoryKinds implements MigrationProvider {
                     throw new ClassCastException();
                 }
                 return resultProvider;
+            // The hub's kinds and the default (a TermsFetcher) are ServiceFactory's.
             default:
-                // Any kind outside 0 to 28 falls through to a TermsFetcher.
-                return new TermsFetcher(ConfigUtils.toClientConfig(primary), ((SingleSourceProvider) secondary).get());
+                throw new AssertionError(i);
         }
     }
 }

@@ -43,9 +43,16 @@ public final class ServiceFactory implements MigrationProvider {
     @Override // ci.MigrationProvider
     public final Object get() {
         switch (this.kind) {
-            // These kinds are ServiceFactoryKinds' (kind-split rule); 8, 9 and 12 came back (session 10).
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 10: case 11: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
+            // These kinds are ServiceFactoryKinds' (kind-split rule); 8, 9 and 12 came back (session 10), 7 (session 21).
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 10: case 11: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
                 throw new AssertionError(this.kind);
+            case 7: {
+                Application application = ((ApplicationProvider) this.firstProvider).get();
+                config.suppliers.ClientParametersBlockingReference session = ((app.params.SessionProvider) this.secondProvider).get(); // Join: config.suppliers.Session is what SessionProvider.get() returns and CapabilityRegistry takes
+                app.registry.RegistryOwner subscriptionRegistry = (app.registry.RegistryOwner) this.thirdProvider.get(); // Join: dq.SubscriptionRegistry is CapabilityRegistry's app.registry.RegistryOwner
+                ((app.scheduling.KeyedProvider) this.fourthProvider).get();
+                return new capability.intents.CapabilityRegistry(application, session, subscriptionRegistry);
+            }
             case 8: {
                 app.settings.GmmSettings gmmSettings = (app.settings.GmmSettings) this.firstProvider.get();
                 app.time.TimeSpan timeSpan = (app.time.TimeSpan) this.secondProvider.get();

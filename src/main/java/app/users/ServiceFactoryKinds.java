@@ -2,7 +2,7 @@ package app.users;
 
 // ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
 // moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps its default kind (the SDK event builder), its fields and constructor; the moved kinds 0-19 throw there. Kinds 8, 9 and 12 moved back (session 10: their classes are in the build; zr.GmmSettings / kt.ClearcutController are the listed app.settings.GmmSettings / app.clearcut.ClearcutController, the joins their other users took).
+// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps its default kind (the SDK event builder), its fields and constructor; the moved kinds 0-19 throw there. Kind 7 moved back in session 21 (CapabilityRegistry is in the build; config.suppliers.Session and dq.SubscriptionRegistry joined to ClientParametersBlockingReference and app.registry.RegistryOwner, the types SessionProvider.get() returns and CapabilityRegistry takes). Kinds 8, 9 and 12 moved back (session 10: their classes are in the build; zr.GmmSettings / kt.ClearcutController are the listed app.settings.GmmSettings / app.clearcut.ClearcutController, the joins their other users took).
 
 import android.app.Application;
 import android.content.Context;
@@ -161,15 +161,8 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 }
                 return networkStatsLogger;
             }
-            case 7: {
-                Application application = ((ApplicationProvider) this.firstProvider).get();
-                config.suppliers.Session session = ((app.params.SessionProvider) this.secondProvider).get();
-                dq.SubscriptionRegistry subscriptionRegistry = (dq.SubscriptionRegistry) this.thirdProvider.get();
-                ((app.scheduling.KeyedProvider) this.fourthProvider).get();
-                return new capability.intents.CapabilityRegistry(application, session, subscriptionRegistry);
-            }
-            // Kinds 8 and 9 are ServiceFactory's again (the kind-9 binding above builds one here): one-line delegation.
-            case 8: case 9:
+            // Kinds 7, 8 and 9 are ServiceFactory's again (the kind-9 binding above builds one here): one-line delegation.
+            case 7: case 8: case 9:
                 return new ServiceFactory(this.firstProvider, this.secondProvider, this.thirdProvider, this.fourthProvider, this.kind).get();
             case 10: {
                 Application application = ((ApplicationProvider) this.firstProvider).get();

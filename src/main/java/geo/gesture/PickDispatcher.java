@@ -544,7 +544,7 @@ public final class PickDispatcher {
         PickListenerRegistry registry = (PickListenerRegistry) dispatcher;
         EventSink noCallback = PickListenerRegistry.NO_CALLBACK;
         Executor executor = registry.executor;
-        ListenerFactory factory = registry.factory;
+        ListenerFactory factory = registry.pickListener; // Join: factory is PickListenerRegistry's one ListenerFactory field, pickListener
         // Without a factory nothing is queued and the method returns false.
         if (factory != null) {
             EventSink callback = registry.callback;

@@ -178,7 +178,7 @@ public final class SharedCameraController implements Animation2 {
                 // With no target camera, an empty byte array is passed in place of a state proto.
                 targetBytes = new byte[0];
               }
-              Optional.of(CameraControllerJni.b(nativeController.nativeUpdateCameraState(handle, timeMs,
+              Optional.of(CameraControllerJni.parseBytes(nativeController.nativeUpdateCameraState(handle, timeMs, // Join: b(byte[]) is CameraControllerJni.parseBytes, its one static (byte[]) member
                       requestBytes, modeBytes, overridesBytes, targetBytes)));
             } catch (NativeExceptionClass e) {
               e.getMessage();

@@ -371,9 +371,9 @@ public final class SharedCameraController2 {
                 clientBuilder.r();
             }
             ClientInfo clientMessage = (ClientInfo) clientBuilder.b;
-            j0_2 intList = clientMessage.fallbackReasons;
+            j0_2 intList = clientMessage.label; // Join: fallbackReasons is ClientInfo's one repeated field (label, an enum list checked by FallbackFilter)
             if (!((a2_2) intList).a) {
-                clientMessage.fallbackReasons = b0_2.G(intList);
+                clientMessage.label = b0_2.G(intList);
             }
             for (FallbackReason reason : (HashSet<FallbackReason>) fallbackReasons) {
                 intList = clientMessage.fallbackReasons;
@@ -446,11 +446,11 @@ public final class SharedCameraController2 {
             builder.r();
         }
         NavigationState areasState = (NavigationState) builder.b;
-        s0 areas = areasState.visibleAreas;
+        s0 areas = areasState.segments; // Join: visibleAreas is NavigationState's one repeated field (segments), whose message info names RouteSegment
         if (!((a2_2) areas).a) {
-            areasState.visibleAreas = ConstantMaps.copyWithDoubledCapacity(areas);
+            areasState.segments = ConstantMaps.copyWithDoubledCapacity(areas);
         }
-        v_2.l(activityState, areasState.visibleAreas);
+        v_2.l(activityState, areasState.segments);
 
         v_2 offsetBuilder = (GeoPointBuilder) geoPointDefault.u();
         if (!offsetBuilder.b.o()) {

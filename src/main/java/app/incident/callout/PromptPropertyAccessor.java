@@ -3,15 +3,9 @@ package app.incident.callout;
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 import app.adapter.ViewPropertyFactory;
-import app.camera4.ListenerHandle;
-import app.camera4.PendingListenerHolder;
 import app.core3.Preconditions;
-import threading.ThreadExecutors;
-import app.header.HeaderViewModelImpl;
 import app.pelvator.incident.IncidentCardModel;
-import app.state.ViewState;
-import app.task.Task;
-import app.ui.navhud.NavHudController;
+import app.cards.ViewState; // Join: app.state.ViewState is the card view state app.cards.ViewState that IncidentCardModel is (as PromptFunction's viewstate.ViewState)
 import flags2.AudioFlagsProvider;
 
 /**
@@ -101,114 +95,19 @@ public final class PromptPropertyAccessor implements ValueFunction {
     @Override
     public final Object invoke(final ModelNode node) {
         switch (this.selector) {
-            // Several selectors return the same reading. For example, 14, 19, 23 and 28 all return
-            // getMarginX(), and 12, 17, 21 and 26 all return getMarginY().
-            case 28: {
-                return ((NavHudController) node).getMarginX();
-            }
-            case 27: {
-                return ((NavHudController) node).speedLimitX;
-            }
-            case 26: {
-                return ((NavHudController) node).getMarginY();
-            }
-            case 25: {
-                return ((NavHudController) node).marginYBase;
-            }
-            case 24: {
-                return ((NavHudController) node).styleSelector;
-            }
-            case 23: {
-                return ((NavHudController) node).getMarginX();
-            }
-            case 22: {
-                return ((NavHudController) node).speedLimitX;
-            }
-            case 21: {
-                return ((NavHudController) node).getMarginY();
-            }
-            case 20: {
-                return ((NavHudController) node).marginYBase;
-            }
-            case 19: {
-                return ((NavHudController) node).getMarginX();
-            }
-            case 18: {
-                return ((NavHudController) node).speedLimitX;
-            }
-            case 17: {
-                return ((NavHudController) node).getMarginY();
-            }
-            case 16: {
-                return ((NavHudController) node).routeState;
-            }
-            case 15: {
-                return ((NavHudController) node).marginYBase;
-            }
-            case 14: {
-                return ((NavHudController) node).getMarginX();
-            }
-            case 13: {
-                return ((NavHudController) node).speedLimitX;
-            }
-            case 12: {
-                return ((NavHudController) node).getMarginY();
-            }
-            case 11: {
-                return ((NavHudController) node).marginYBase;
-            }
-            case 10: {
-                return ((NavHudController) node).getRouteStatus();
-            }
-            case 9: {
-                final boolean fixedMode = ((NavHudController) node).fixedMode;
-                return new Boolean(fixedMode);
-            }
-            case 8: {
-                final boolean fixedMode2 = ((NavHudController) node).fixedMode;
-                return new Boolean(fixedMode2);
-            }
-            case 7: {
-                return ((NavHudController) node).hostContext;
-            }
-            // Unlike the other cases, this one changes state and returns null. It sets the UI
-            // executor running, deactivates the pending listener, and then runs trafficSource if
-            // one is set. Every evaluation repeats all of these effects.
-            case 6: {
-                final NavHudController navHudController = (NavHudController) node;
-                final ListenerHandle listenerHandle = (ListenerHandle) ((PendingListenerHolder) navHudController.sessionHolder.pending).source;
-                ThreadExecutors.UI_THREAD.setRunning(true);
-                listenerHandle.setActive(false);
-                final Task trafficSource = navHudController.trafficSource;
-                if (trafficSource != null) {
-                    trafficSource.run();
-                }
-                return null;
-            }
-            case 5: {
-                return ((NavHudController) node).isEnabled();
-            }
             // Ignores the node entirely and returns a boxed Integer: 0 when the audio flag is on,
             // 80 otherwise.
             case 4: {
                 return AudioFlagsProvider.isEnabled() ? 0 : 80;
             }
-            case 3: {
-                return ((HeaderViewModelImpl) ((NavHudController) node).getRouteSource()).headerDelegate;
-            }
-            // True when a reroute notice is needed or fixedMode is set. If needsRerouteNotice()
-            // returns null, the booleanValue() call throws NullPointerException.
-            case 1:
-            case 2: {
-                final NavHudController navHudController2 = (NavHudController) node;
-                return navHudController2.needsRerouteNotice().booleanValue() || navHudController2.fixedMode;
-            }
-            // True only when the node was bound or has a pending update, and no reroute notice is
-            // needed.
-            default: {
-                final NavHudController obj = (NavHudController) node;
-                return (obj.wasBound || obj.pendingUpdate) && !obj.needsRerouteNotice().booleanValue();
-            }
+            // Selectors 1 to 3, 5 to 29 and the default (the nav HUD controller's readings) moved, same lines, to
+            // PromptPropertyAccessorKinds (out of the build) under the kind-switched rule: NavHudController is not in
+            // the build.
+            case 1: case 2: case 3: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14:
+            case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 26:
+            case 27: case 28:
+            default:
+                throw new AssertionError("PromptPropertyAccessor selector " + this.selector + " waits in PromptPropertyAccessorKinds");
             // Reads an IncidentCardModel, not a NavHudController. The result is false only when
             // metadataText is null or empty and sourceName has text. For example, metadataText ""
             // with sourceName "a" gives false, while both empty gives true.

@@ -2,28 +2,6 @@ package app.incident.ui;
 
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
-import app.future.VoidResult; // Join: binding.VoidResult is app.future.VoidResult (the no-value result, INSTANCE)
-
-import callbacks.RouteCallback;
-
-import gestures.TouchHandler;
-
-import resultdata.DefaultResultFactory;
-import resultdata.ResultFactory;
-import resultdata.ResultList;
-import resultdata.RouteResultSupplier;
-
-import repository.RouteRepository;
-
-import navigation.ActiveSession;
-import session.RouteConfig;
-import session.RouteEventsHandler;
-import app.routing.request.ScreenAccessibilityDelegate;
-
-import state.SessionState;
-
-import viewmodel.PromptViewModel;
-import viewmodel.ReporterViewModel;
 
 // Value functions bound into the prompt layouts; the index selects which model value is read or which action runs.
 public final class PromptProperty implements ValueFunction {
@@ -73,100 +51,15 @@ public final class PromptProperty implements ValueFunction {
 
     @Override
     public final Object invoke(ModelNode model) {
-        ResultList resultList = null;
         switch (this.index) {
-            // An action, not a value. It triggers the tracker and returns VoidResult.
-            case 0:
-                ((RouteEventsHandler) model).tracker.trigger();
-                return VoidResult.INSTANCE;
-            case 1:
-                return ((SessionState) model).currentSession();
-            case 2:
-                return new ScreenAccessibilityDelegate((ActiveSession) model);
-            case 3:
-                return ((ActiveSession) model).requestInfo;
-            case 4:
-                return ((ActiveSession) model).sessionId;
-            case 5:
-                return ((ActiveSession) model).sessionId;
-            case 6:
-                return ((ActiveSession) model).coroutineScope;
-            case 7:
-                {
-                    PromptViewModel viewModel = (PromptViewModel) model;
-                    return viewModel.report != null && viewModel.loadingState.get();
-                }
-            case 8:
-                return ((PromptViewModel) model).loadingState.get();
-            case 9:
-                return !((PromptViewModel) model).loadingState.get();
-            case 10:
-                // The result is used as a layout height: -1 (MATCH_PARENT) when the sheet is not
-                // collapsed, -2 (WRAP_CONTENT) when it is collapsed.
-                return !((PromptViewModel) model).sheetState.isCollapsed() ? -1 : -2;
-            case 11:
-                {
-                    PromptViewModel viewModel = (PromptViewModel) model;
-                    // Always false while collapsed, whatever showScrim holds.
-                    boolean visible = !viewModel.sheetState.isCollapsed() ? viewModel.showScrim : false;
-                    return new Boolean(visible);
-                }
-            case 12:
-                // Each read builds a new TouchHandler. Cases 12 and 13 build identical handlers.
-                return new TouchHandler(3, (PromptViewModel) model);
-            case 13:
-                return new TouchHandler(3, (PromptViewModel) model);
-            case 14:
-                return ((PromptViewModel) model).content;
-            case 15:
-                return ((PromptViewModel) model).content;
-            case 16:
-                return ((PromptViewModel) model).content;
-            case 17:
-                return ((PromptViewModel) model).report;
             case 18:
                 // Always null.
                 return null;
-            case 19:
-                {
-                    // Returns null when routeConfig is null. Otherwise resultFactory must be a
-                    // DefaultResultFactory, or the cast throws.
-                    PromptViewModel viewModel = (PromptViewModel) model;
-                    ResultFactory factory = viewModel.resultFactory;
-                    viewModel.loadingState.get();
-                    RouteConfig routeConfig = viewModel.routeConfig;
-                    if (routeConfig != null) {
-                        RouteRepository repository = routeConfig.repository;
-                        RouteCallback callback = new RouteCallback(20, routeConfig);
-                        RouteResultSupplier supplier = new RouteResultSupplier(routeConfig);
-                        resultList = ((DefaultResultFactory) factory).create(repository, callback, supplier, null);
-                    }
-                    return resultList;
-                }
-            case 20:
-                return ((PromptViewModel) model).report;
-            case 21:
-                return ((PromptViewModel) model).report;
-            case 22:
-                return ((PromptViewModel) model).report;
-            case 23:
-                ((PromptViewModel) model).reload();
-                return VoidResult.INSTANCE;
-            case 24:
-                // State 1 makes cases 24, 25 and 28 true. State 2 makes cases 26 and 27 true. Any
-                // other state makes all five false.
-                return ((ReporterViewModel) model).state == 1;
-            case 25:
-                return ((ReporterViewModel) model).state == 1;
-            case 26:
-                return ((ReporterViewModel) model).state == 2;
-            case 27:
-                return ((ReporterViewModel) model).state == 2;
-            case 28:
-                return ((ReporterViewModel) model).state == 1;
-            // Serves CONTENT_LENGTH (29) and every index with no case of its own.
+            // Indexes 0 to 17, 19 to 28 and the default (CONTENT_LENGTH, 29) moved, same lines, to PromptPropertyKinds
+            // (out of the build) under the kind-switched rule: they read RouteEventsHandler, SessionState, PromptViewModel,
+            // ReporterViewModel, the resultdata classes and ActiveSession fields that are not in the build.
             default:
-                return ((ReporterViewModel) model).contentLength;
+                throw new AssertionError("PromptProperty index " + this.index + " waits in PromptPropertyKinds");
         }
     }
 }

@@ -835,7 +835,7 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                 }
-                LabelHelper helper = ctrl17.helper;
+                LabelHelper helper = ctrl17.resourceManager; // Join: helper is MapRendererController's one LabelHelper field, resourceManager
                 CameraState rendererState = ctrl17.currentState();
                 ModeSpec defaults10 = MapRendererController.defaultConfig;
                 Log2 log = DefaultState.log;

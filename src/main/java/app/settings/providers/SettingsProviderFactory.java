@@ -1,6 +1,13 @@
 package app.settings.providers;
 
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
+import app.config7.OptionsMessage;
 import app.environment2.ApplicationProvider;
+import app.overlay3.SequenceCounter;
+import app.params.SessionProvider;
+import app.proto3.IndoorConfig;
+import app.render.RenderTaskQueue;
 
 import app.routing.BackgroundTask;
 import app.routing.TileRequestParams;
@@ -9,12 +16,15 @@ import app.users.UserDirectory;
 
 import com.google.android.apps.gmm.offline.routing.OfflineReroutingControllerImpl;
 
+import common.Heading;
 import config.ConfigProvider;
 import config.MigrationProvider;
 
 import tracking.NoOpTracker;
 
 import app.delegate2.ObjectDelegate;
+import app.state2.AppState;
+import inject.LazyProviders;
 import app.locale.LocaleStateHolder;
 import app.notifications.NotificationIdFallback;
 import app.notify.NotificationChannelsManager;
@@ -25,8 +35,8 @@ import config.suppliers.LazyHandleProvider;
 public final class SettingsProviderFactory implements MigrationProvider {
 
   /**
-   * Selects the branch in get(): kinds 5, 14, 21-24 and 26 here; the other kinds are in
-   * SettingsProviderFactoryKinds.
+   * Selects the branch in get(): kinds 0, 1, 5, 9, 14, 15, 21-24 and 26-28 here (0, 1, 9, 15, 27 and 28 back in s21,
+   * with joins); the other kinds are in SettingsProviderFactoryKinds.
    */
   public final int index;
   /**
@@ -48,13 +58,37 @@ public final class SettingsProviderFactory implements MigrationProvider {
   @Override
   public final Object get() {
     switch (index) {
+      case 0:
+        {
+          OptionsMessage options = ((SessionProvider) source).get().getNavigationSdk(); // Join: options() is getNavigationSdk(), ClientParameters' one OptionsMessage group
+          Heading.checkNotNull(options);
+          return options;
+        }
+      case 1:
+        {
+          FeatureRegistry registry = ((SessionProvider) source).get().getField(ComponentType.PLATFORM); // Join: feature(ComponentType) is getField, the one ComponentType -> FeatureRegistry lookup
+          IndoorConfig config;
+          // Only setting case 189 is cast to IndoorConfig. Any other case gives
+          // IndoorConfig.DEFAULT_INSTANCE, so the cast never sees a setting of another type.
+          if (registry.mode == 189) {
+            config = (IndoorConfig) registry.payload;
+          } else {
+            config = IndoorConfig.defaultInstance; // Join: IndoorConfig (first commit) names its default instance defaultInstance
+          }
+          Heading.checkNotNull(config);
+          return config;
+        }
       case 5:
         {
           LazyHandleProvider handleProvider = (LazyHandleProvider) source.get();
           return Boolean.FALSE;
         }
+      case 9:
+        return new RenderTaskQueue(LazyProviders.lazy(source)); // Join: ConfigSupport.clientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig)
       case 14:
         return new ObjectDelegate(((ApplicationProvider) source).get());
+      case 15:
+        return new SequenceCounter(LazyProviders.lazy(source)); // Join: ConfigSupport.clientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig)
       case 21:
         return new PersistentNotificationProvider(((ApplicationProvider) source).get());
       case 22:
@@ -76,6 +110,12 @@ public final class SettingsProviderFactory implements MigrationProvider {
           params.tileConfig.execute(new BackgroundTask(0, impl));
           return impl;
         }
+      // Cases 27 and 28 both return the AppState's store.
+      case 27:
+        return ((AppState) source.get()).navigationState; // Join: store is AppState's one Store field, navigationState
+      case 28:
+        return ((AppState) source.get()).navigationState; // Join: store is AppState's one Store field, navigationState
+      // Kinds 2 to 4, 6 to 8, 10 to 13, 16 to 20, 25 and the default are SettingsProviderFactoryKinds'.
       default:
         throw new AssertionError(index);
     }

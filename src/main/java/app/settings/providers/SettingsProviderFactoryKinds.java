@@ -20,7 +20,6 @@ import common.Heading;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
-import app.config7.OptionsMessage;
 
 import connection.ConnectionHolder;
 import connection.Wrapper;
@@ -68,11 +67,9 @@ import prefs.AppSettings;
 
 import proto.CrisisSettings;
 import proto.EssentialOnlyModeSettings;
-import app.proto3.IndoorConfig;
 
 import providers.IndexedProvider;
 
-import app.render.RenderTaskQueue;
 import app.render.ValueMapper;
 
 import router.Router;
@@ -80,11 +77,9 @@ import router.Router;
 import routes.RouteServices;
 
 
-import app.overlay3.SequenceCounter;
 
 import app.params.SessionProvider;
 
-import app.state2.AppState;
 
 import config.suppliers.LazyHandleProvider;
 
@@ -95,8 +90,10 @@ import wrappers.AppSettingsWrapper;
 
 /**
  * The kinds of SettingsProviderFactory that nothing in the tree creates, moved here as the same
- * lines (kinds 0-23, 25, 27, 28 and the default, with crisisSetting, which only kind 2 reads; kinds 5, 14 and
- * 21-23, whose classes are in the build, are back in SettingsProviderFactory);
+ * lines (kinds 2-4, 6-8, 10-13, 16-20, 25 and the default, with crisisSetting, which only kind 2 reads; kinds 5, 14 and
+ * 21-23, whose classes are in the build, are back in SettingsProviderFactory, and 0, 1, 9, 15, 27 and 28 went back
+ * in s21 with joins: options() = getNavigationSdk(), feature = getField, ConfigSupport.clientConfig = LazyProviders.lazy,
+ * AppState.store = navigationState);
  * EnvironmentWiring makes only kind 24; the start makes kind 26, which is back in SettingsProviderFactory. Out of the build until the classes their lines use exist.
  */
 final class SettingsProviderFactoryKinds implements MigrationProvider {
@@ -124,26 +121,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
   @Override
   public final Object get() {
     switch (index) {
-      case 0:
-        {
-          OptionsMessage options = ((SessionProvider) source).get().options();
-          Heading.checkNotNull(options);
-          return options;
-        }
-      case 1:
-        {
-          FeatureRegistry registry = ((SessionProvider) source).get().feature(ComponentType.PLATFORM);
-          IndoorConfig config;
-          // Only setting case 189 is cast to IndoorConfig. Any other case gives
-          // IndoorConfig.DEFAULT_INSTANCE, so the cast never sees a setting of another type.
-          if (registry.mode == 189) {
-            config = (IndoorConfig) registry.payload;
-          } else {
-            config = IndoorConfig.DEFAULT_INSTANCE;
-          }
-          Heading.checkNotNull(config);
-          return config;
-        }
       case 2:
         return crisisSetting();
       case 3:
@@ -178,8 +155,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
           AppSettings appSettings = (AppSettings) source.get();
           return new GeneralSettings();
         }
-      case 9:
-        return new RenderTaskQueue(ConfigSupport.clientConfig(source));
       case 10:
         return new MultiTypeHolder(29, ((ClearcutController) source.get()));
       // getClass() on the holder makes a null source value throw NullPointerException. Whatever
@@ -196,8 +171,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
             (DeferredFuture) ((ConnectionHolder) source.get()).value.futures, ValueMapper.castToEntity);
       case 13:
         return new Wrapper((ConnectionHolder) source.get());
-      case 15:
-        return new SequenceCounter(ConfigSupport.clientConfig(source));
       case 16:
         return new ApplicationContext(((ApplicationProvider) source).get());
       case 17:
@@ -211,11 +184,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
       case 25:
         return new IndexedProvider(source, 22);
       // Kind 26 (the offline road-graph controller) is back in SettingsProviderFactory.
-      // Cases 27 and 28 both return the AppState's store.
-      case 27:
-        return ((AppState) source.get()).store;
-      case 28:
-        return ((AppState) source.get()).store;
       default:
         {
           Endpoint endpoint = (Endpoint) source.get();

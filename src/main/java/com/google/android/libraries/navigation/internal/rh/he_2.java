@@ -246,10 +246,10 @@ public final class he_2 {
             if (value != null) {
                 if (!builder.b.o()) builder.r();
                 NestedMessage target = (NestedMessage) builder.b;
-                s0 list = target.conditions;
+                s0 list = target.items; // Join: conditions is NestedMessage's one repeated field (items), whose message info names OneOfMessage, the type added below
                 // The repeated field is copied before the first write when it is still immutable.
-                if (!((a2_2) list).a) target.conditions = ConstantMaps.mutableCopy(list);
-                target.conditions.add(value);
+                if (!((a2_2) list).a) target.items = ConstantMaps.mutableCopy(list);
+                target.items.add(value);
             }
         }
         return (NestedMessage) builder.u();
@@ -466,9 +466,9 @@ public final class he_2 {
                 if (!versionedBuilder.b.o()) versionedBuilder.r();
                 ValueMessage dstKeys = (ValueMessage) versionedBuilder.b;
                 currentKey.getClass();
-                s0 list = dstKeys.keys;
-                if (!((a2_2) list).a) dstKeys.keys = ConstantMaps.mutableCopy(list);
-                dstKeys.keys.add(currentKey);
+                s0 list = dstKeys.values; // Join: keys is ValueMessage's one repeated field, values
+                if (!((a2_2) list).a) dstKeys.values = ConstantMaps.mutableCopy(list);
+                dstKeys.values.add(currentKey);
             }
         }
         int count = payload.size;

@@ -207,7 +207,7 @@ public final class StyleEntryTable extends StyleTable {
                             LineStyle lineStyle = (LineStyle) ((w_2) (m1_2) LineStyle.DEFAULT_INSTANCE.bo(7, null)).d(compactStyleData.bytes, compactStyleData.lineStyleOffsets.offset(lineStyleIndex), compactStyleData.lineStyleOffsets.length(lineStyleIndex), compactStyleData.extensionRegistry);
                             lineStyleArray = StyleTable.toSparseArray(lineStyle);
                         }
-                        int size = tile.metadata.size();
+                        int size = tile.payload.size(); // Join: metadata is Tile's one repeated field (payload), whose message info names MessagePayload
                         // A tile with no metadata skips the builder and yields a Section with only
                         // the style id and line styles. Such an entry is still cached.
                         if (size <= 0) {
@@ -223,7 +223,7 @@ public final class StyleEntryTable extends StyleTable {
                             // order: large message, camera state, route segment, nav route
                             // request, enabled message.
                             for (int i = 0; i < size; i++) {
-                                TileMetadata tileMetadata = (TileMetadata) tile.metadata.get(i);
+                                TileMetadata tileMetadata = (TileMetadata) tile.payload.get(i);
                                 if ((tileMetadata.flags & 2) != 0) {
                                     int largeMessageIndex = tileMetadata.largeMessageIndex;
                                     LargeMessage largeMessage = (LargeMessage) ((w_2) (m1_2) LargeMessage.DEFAULT_INSTANCE.bo(7, null)).d(compactStyleData.bytes, compactStyleData.largeMessageOffsets.offset(largeMessageIndex), compactStyleData.largeMessageOffsets.length(largeMessageIndex), compactStyleData.extensionRegistry);

@@ -604,7 +604,7 @@ public final class CameraControllerJni {
                     // The place type of the entity is used when present. Otherwise the point of
                     // the first step is used, which requires route.steps to be non-empty or an
                     // ArrayIndexOutOfBoundsException follows.
-                    if (((NavEntity) route.entity()).placeType == null) {
+                    if (((NavEntity) route.getEntity()).placeType == null) { // Join: entity() is DurationCalculator's one NavEntity getter, getEntity()
                         MercatorPoint worldCoordinate = route.steps[0].point;
                         worldCoordinate.getClass();
                         LatLngMessage latLngProto = MapsUtils.toLatLngProto(worldCoordinate);
@@ -615,7 +615,7 @@ public final class CameraControllerJni {
                         config8.metadata = latLngProto;
                         config8.flags |= 512;
                     } else {
-                        LatLng entryPoint = ((NavEntity) route.entity()).placeType;
+                        LatLng entryPoint = ((NavEntity) route.getEntity()).placeType; // Join: entity() -> getEntity() (above)
                         entryPoint.getClass();
                         LatLngMessage latLngMessage = entryPoint.toLatLngMessage();
                         if (!builderForType.instance.isMutable()) {

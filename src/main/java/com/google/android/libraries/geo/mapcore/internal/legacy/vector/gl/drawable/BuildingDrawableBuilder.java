@@ -75,7 +75,7 @@ public abstract class BuildingDrawableBuilder {
         indexBuffers.add(new GrowableShortArray(2048));
         legacyVertexBuffers.add(new GrowableIntArray(6144));
         legacyIndexBuffers.add(new GrowableShortArray(2048));
-        Iterator it = batch.features.iterator();
+        Iterator it = batch.data.iterator(); // Join: features is Batch's one repeated field (data), whose message info names LocationUpdate
         int level;
         while (true) {
             level = renderContext.level;

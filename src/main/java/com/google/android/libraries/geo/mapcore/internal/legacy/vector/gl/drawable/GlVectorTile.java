@@ -1165,7 +1165,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             batcher.flush(category, null, lineShader, allEntities, lines, styles);
             Batch overlays = modelTile.overlays;
             if (overlays != null) {
-                for (LocationUpdate overlay : (Iterable<LocationUpdate>) overlays.features) {
+                for (LocationUpdate overlay : (Iterable<LocationUpdate>) overlays.data) { // Join: features is Batch's one repeated field (data), whose message info names LocationUpdate
                     app.messages4.FeatureStyle featureStyle = null;
                     if (overlay != null) {
                         boolean resolved = false;
