@@ -90,11 +90,6 @@ public abstract class DefaultState<E> extends AbstractList<E> implements FrozenL
         return copyOf(elements);
     }
 
-    /** Same as {@link #copyOf(Collection)}: AlertCallbacks drops the copy and keeps its null checks. */
-    public static <E> ActivityDefaults<E> verify(Collection<? extends E> elements) {
-        return copyOf(elements);
-    }
-
     /**
      * Wraps the first {@code count} elements of {@code array} without copying; the caller hands the
      * array over. Every one of them must be non-null.

@@ -14,7 +14,7 @@ public final class AlertCallbacks implements RouteObserver {
     public final void onRouteResult(RouteResult routeResult) {
         // The result's origin must be non-null, because its legs are read without a check.
         DurationCalculator journey = routeResult.durationCalculator;
-        DefaultState.verify(journey.legs);
+        DefaultState.copyOf(journey.legs); // Join: verify -> copyOf (every one-collection copy of DefaultState has the same effect when its result is dropped: the null checks)
     }
 
     @Override

@@ -1,6 +1,12 @@
 package app.core;
 
 import app.errors.Failures;
+import app.messages4.BlobSpec;
+import app.messages4.DescriptorRegistry;
+import app.messages4.ExtensionBuilder;
+import app.messages4.ExtraBuilder;
+import app.messages4.PingRequest;
+import app.messages4.RecordMessage;
 import app.map7.MapCallbacks;
 import app.refresh.RefreshListener;
 import app.speedometer.NavigationSink;
@@ -12,8 +18,8 @@ import route.RouteWatcher;
  * One Consumer whose accept() behaviour is chosen by bcmConst. The shared instances cover codes 3
  * to 13 and 17 to 21; other codes need the constructor. Codes 10 to 13 are the speedometer sinks'
  * signals (queued on app.speedometer.NavigationSession.pending): 10 marks the route dirty when a
- * route starts; 11 and 12 clear the shown speed; 13 shows speed 0. Codes 14 and 16, whose types or members are not in the build,
- * moved (same lines) to DispatchConsumerKinds under the kind-switched rule.
+ * route starts; 11 and 12 clear the shown speed; 13 shows speed 0. Code 16, whose member is not in the build,
+ * moved (same lines) to DispatchConsumerKinds under the kind-switched rule (code 14 came back in s21).
  */
 public final class DispatchConsumer implements Consumer {
 
@@ -116,7 +122,53 @@ public final class DispatchConsumer implements Consumer {
         controller.setSpeed(0.0f);
         return;
       }
-      case 14:
+      case 14: {
+        // For code 14, the builder is filled in place: priority and style are 0, offset and
+        // widthCode are 1, and typeCode is 0, each with its presence bit. A ping holding one default RecordMessage
+        // under descriptorW is attached last with bit 0x4000.
+        ExtensionBuilder reqBuilder = (ExtensionBuilder) obj; // Join: BlobSpecBuilder is app.messages4.ExtensionBuilder, the builder BlobSpec.bo(4) makes (ActionConsumer kind 14 casts the same builder)
+        // This same check precedes every write to reqBuilder.b below.
+        if (!reqBuilder.b.o()) {
+          reqBuilder.r();
+        }
+        BlobSpec spec = (BlobSpec) reqBuilder.b;
+        spec.flags |= 0x800;
+        spec.priority = 0;
+        if (!reqBuilder.b.o()) {
+          reqBuilder.r();
+        }
+        BlobSpec spec2 = (BlobSpec) reqBuilder.b;
+        spec2.flags |= 0x1000;
+        spec2.style = 0;
+        if (!reqBuilder.b.o()) {
+          reqBuilder.r();
+        }
+        BlobSpec spec3 = (BlobSpec) reqBuilder.b;
+        spec3.offset = 1;
+        spec3.flags |= 8;
+        if (!reqBuilder.b.o()) {
+          reqBuilder.r();
+        }
+        BlobSpec spec4 = (BlobSpec) reqBuilder.b;
+        spec4.widthCode = 1;
+        spec4.flags |= 0x10;
+        if (!reqBuilder.b.o()) {
+          reqBuilder.r();
+        }
+        BlobSpec spec5 = (BlobSpec) reqBuilder.b;
+        spec5.typeCode = 0;
+        spec5.flags |= 0x20;
+        // The ping is built separately from the default PingRequest before it is attached.
+        ExtraBuilder extraBuilder = (ExtraBuilder) PingRequest.defaultInstance.u();
+        extraBuilder.g(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance); // Join: put is the builder's extension setter g (first-commit TileFetcher's same RecordMessage line); descriptorW is recordMessage, DescriptorRegistry's one PingRequest extension holding a RecordMessage
+        if (!reqBuilder.b.o()) {
+          reqBuilder.r();
+        }
+        BlobSpec spec6 = (BlobSpec) reqBuilder.b;
+        spec6.ping = (PingRequest) extraBuilder.u();
+        spec6.flags |= 0x4000;
+        return;
+      }
       case 16:
         throw new AssertionError("DispatchConsumer code " + bcmConst + " waits in DispatchConsumerKinds");
       case 15: {

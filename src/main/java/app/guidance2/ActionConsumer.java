@@ -1,8 +1,12 @@
 package app.guidance2;
 
 import app.future.GlyphRasterizer;
+import app.navigation.events.IncidentPromptScheduler;
+import app.navigation.events.IncidentSchedulableItem;
 import app.stats.StatsSink;
 
+import java.time.Duration;
+import java.util.Objects;
 import java.util.function.Consumer;
 
 /** Result callback whose behaviour is selected by {@code kind}. */
@@ -19,13 +23,23 @@ public final class ActionConsumer implements GlyphRasterizer { // Join: futures.
         this.target = target;
     }
 
+    /**
+     * The scheduler is only null-checked; it is not stored.
+     */
+    public ActionConsumer(IncidentPromptScheduler incidentPromptScheduler, IncidentSchedulableItem incidentSchedulableItem) {
+        this.kind = 10;
+        this.target = incidentSchedulableItem;
+        Objects.requireNonNull(incidentPromptScheduler);
+    }
+
     @Override
     public final void onFailure(Throwable th) {
-        // Kind 11 does nothing on failure; the other kinds wait in ActionConsumerKinds.
+        // Kinds 10 and 11 do nothing on failure; the other kinds wait in ActionConsumerKinds.
         switch (this.kind) {
             // Kinds 0 to 6 moved, same lines, to ActionConsumerKinds (out of the build) under the
             // kind-switched rule: their classes (kind 4: its constructor's completion.Completion) are
             // not in the build.
+            case 10: // kind 10 (an incident item's display time) ignores failures, as in ActionConsumerKinds' switch
             case 11:
                 return;
             default:
@@ -36,13 +50,21 @@ public final class ActionConsumer implements GlyphRasterizer { // Join: futures.
     @Override
     public final void onSuccess(Object obj) {
         switch (this.kind) {
-            // Kinds 0 to 10 and the default case moved, same lines, to ActionConsumerKinds (out of the
-            // build) under the kind-switched rule: their classes are not in the build. Kind 11 is
-            // TermsFetcher's: it hands the fetched stats sink to the consumer.
+            // Kinds 0 to 9 and the default case moved, same lines, to ActionConsumerKinds (out of the
+            // build) under the kind-switched rule: their classes are not in the build (kind 10 came back
+            // in s21). Kind 11 is TermsFetcher's: it hands the fetched stats sink to the consumer.
+            case 10: {
+                Duration duration = (Duration) obj;
+                // A null duration keeps the delay the item already has.
+                if (duration != null) {
+                    ((IncidentSchedulableItem) this.target).duration = duration; // Join: delay is IncidentSchedulableItem.duration, its one settable Duration, which displayDuration() reads
+                }
+                return;
+            }
             case 11:
                 ((Consumer) this.target).accept((StatsSink) obj);
                 return;
-            default: // kinds 0 to 10 and above 11
+            default: // kinds 0 to 9 and above 11
                 throw new AssertionError("ActionConsumer kind " + this.kind + " waits in ActionConsumerKinds");
         }
     }

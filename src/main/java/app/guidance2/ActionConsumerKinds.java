@@ -55,12 +55,9 @@ import collections.CollectionUtils;
 import completion.Completion;
 import device.DeviceInfo;
 import logging.ErrorReporter;
-import app.navigation.events.IncidentPromptScheduler;
-import app.navigation.events.IncidentSchedulableItem;
 import flags2.RoutingFlagsBase;
 import flags2.RoutingFlagsDefaults;
 import flags2.RoutingFlagsProvider;
-import java.time.Duration;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,7 +66,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * app.guidance2.ActionConsumer's kinds 0 to 10 and its onSuccess default case (a kind above 11:
+ * app.guidance2.ActionConsumer's kinds 0 to 9 (kind 10 went back in s21) and its onSuccess default case (a kind above 11:
  * a list of three LayerSources completing a SettableResult), moved here with the same lines under the kind-switched
  * rule: their classes are not in the build (nothing in the tree creates kinds 0-3 and 5-8; kind 4 (its
  * Completion constructor: the decor DispatchRunnable), 9 (app.camera4.CameraEventDispatcher) and 10 (its
@@ -85,15 +82,6 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
     public ActionConsumerKinds(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    /**
-     * The scheduler is only null-checked; it is not stored.
-     */
-    public ActionConsumerKinds(IncidentPromptScheduler incidentPromptScheduler, IncidentSchedulableItem incidentSchedulableItem) {
-        this.kind = 10;
-        this.target = incidentSchedulableItem;
-        Objects.requireNonNull(incidentPromptScheduler);
     }
 
     /**
@@ -356,14 +344,6 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
                     if (badge.anchor != null) {
                         BadgeRenderer.redraw(badge);
                     }
-                }
-                return;
-            }
-            case 10: {
-                Duration duration = (Duration) obj;
-                // A null duration keeps the delay the item already has.
-                if (duration != null) {
-                    ((IncidentSchedulableItem) this.target).delay = duration;
                 }
                 return;
             }

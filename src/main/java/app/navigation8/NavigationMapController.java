@@ -67,7 +67,7 @@ import app.camera3.CameraSetup;
 
 import app.imaging.RateValue;
 
-import app.providers.ValueProvider;
+import providers.ValueProvider; // Join: app.providers.ValueProvider is the tree's one ValueProvider (get() per call)
 
 import frames.FrameClock;
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ads.AdsBadgeListener;
-import app.collect.ActivityMap;
+import collect.ActivityMap; // Join: app.collect.ActivityMap is the map builder, as other app.collect names were joined to collect
 import app.collect.FixedMap;
 import app.collect.ProviderFactory;
 import app.core3.TypedHolder;

@@ -55,7 +55,7 @@ import app.compress.InflaterHelper;
 import app.traffic.convert.RouteConverters;
 import app.core3.Endpoint;
 import app.core3.Holder;
-import app.core.StringChecks;
+import strings.StringChecks; // Join: app.core.StringChecks is the tree's one StringChecks (isNullOrEmpty)
 import app.proto7.DetailedMessage;
 import app.proto7.RepeatedAddBuilder;
 import app.events.EventDispatcher;

@@ -22,6 +22,8 @@ import config.MigrationProvider;
 
 import tracking.NoOpTracker;
 
+import app.clearcut.ClearcutController; // Join: the first commit's logging.ClearcutController (kind 10) is app.clearcut.ClearcutController: its NativeCountersLoggingTransportFactory builds the same MultiTypeHolder(29, handler) from a SettingsProviderFactory's source with it
+import app.delegate.MultiTypeHolder;
 import app.delegate2.ObjectDelegate;
 import app.state2.AppState;
 import inject.LazyProviders;
@@ -35,7 +37,7 @@ import config.suppliers.LazyHandleProvider;
 public final class SettingsProviderFactory implements MigrationProvider {
 
   /**
-   * Selects the branch in get(): kinds 0, 1, 5, 9, 14, 15, 21-24 and 26-28 here (0, 1, 9, 15, 27 and 28 back in s21,
+   * Selects the branch in get(): kinds 0, 1, 5, 9, 10, 14, 15, 21-24 and 26-28 here (0, 1, 9, 10, 15, 27 and 28 back in s21,
    * with joins); the other kinds are in SettingsProviderFactoryKinds.
    */
   public final int index;
@@ -85,6 +87,8 @@ public final class SettingsProviderFactory implements MigrationProvider {
         }
       case 9:
         return new RenderTaskQueue(LazyProviders.lazy(source)); // Join: ConfigSupport.clientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig)
+      case 10:
+        return new MultiTypeHolder(29, ((ClearcutController) source.get()));
       case 14:
         return new ObjectDelegate(((ApplicationProvider) source).get());
       case 15:
@@ -115,7 +119,7 @@ public final class SettingsProviderFactory implements MigrationProvider {
         return ((AppState) source.get()).navigationState; // Join: store is AppState's one Store field, navigationState
       case 28:
         return ((AppState) source.get()).navigationState; // Join: store is AppState's one Store field, navigationState
-      // Kinds 2 to 4, 6 to 8, 10 to 13, 16 to 20, 25 and the default are SettingsProviderFactoryKinds'.
+      // Kinds 2 to 4, 6 to 8, 11 to 13, 16 to 20, 25 and the default are SettingsProviderFactoryKinds'.
       default:
         throw new AssertionError(index);
     }

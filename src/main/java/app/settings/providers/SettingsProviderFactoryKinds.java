@@ -26,7 +26,6 @@ import connection.Wrapper;
 
 import context.ApplicationContext;
 
-import app.delegate.MultiTypeHolder;
 
 import device.DeviceClock;
 
@@ -49,7 +48,6 @@ import loading.DeferredLoader;
 
 import app.locale.LocaleStateHolder;
 
-import logging.ClearcutController;
 
 import navigation.IncidentDelegate;
 
@@ -90,10 +88,10 @@ import wrappers.AppSettingsWrapper;
 
 /**
  * The kinds of SettingsProviderFactory that nothing in the tree creates, moved here as the same
- * lines (kinds 2-4, 6-8, 10-13, 16-20, 25 and the default, with crisisSetting, which only kind 2 reads; kinds 5, 14 and
+ * lines (kinds 2-4, 6-8, 11-13, 16-20, 25 and the default, with crisisSetting, which only kind 2 reads; kinds 5, 14 and
  * 21-23, whose classes are in the build, are back in SettingsProviderFactory, and 0, 1, 9, 15, 27 and 28 went back
  * in s21 with joins: options() = getNavigationSdk(), feature = getField, ConfigSupport.clientConfig = LazyProviders.lazy,
- * AppState.store = navigationState);
+ * AppState.store = navigationState; kind 10 too, logging.ClearcutController = app.clearcut.ClearcutController);
  * EnvironmentWiring makes only kind 24; the start makes kind 26, which is back in SettingsProviderFactory. Out of the build until the classes their lines use exist.
  */
 final class SettingsProviderFactoryKinds implements MigrationProvider {
@@ -155,8 +153,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
           AppSettings appSettings = (AppSettings) source.get();
           return new GeneralSettings();
         }
-      case 10:
-        return new MultiTypeHolder(29, ((ClearcutController) source.get()));
       // getClass() on the holder makes a null source value throw NullPointerException. Whatever
       // the holder, the result is always Prefetchers.DEFAULT.
       case 11:
