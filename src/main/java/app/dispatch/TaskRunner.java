@@ -36,8 +36,9 @@ import java.util.concurrent.Future;
  * thread's body) keep the name, and kinds 6 (a future's hand-off to a BaseFuture) and 23 (a
  * cancelled request's cancellation signal) came back in s20 (their lines compile); the other
  * kinds moved, as the same lines, to TaskRunnerKinds
- * (kinds 4 and 22: their classes are out of the build; the others: nothing creates them; kind
- * 5's toString waits there: its ToStringHelpers is missing).
+ * (kinds 4 and 22: their classes are out of the build; the others: nothing creates them). Kind 5's
+ * toString came back in s21 (ToStringHelpers/ToStringBuilder joined to ObjectStrings/AnchorCache);
+ * the toString of kinds 7 and 14 (a sequential executor worker's state) waits in TaskRunnerKinds.
  */
 public final class TaskRunner implements Runnable {
 
@@ -201,6 +202,9 @@ public final class TaskRunner implements Runnable {
         stateName = builder.toString();
         break;
       }
+      case 7:
+      case 14:
+        throw new AssertionError("TaskRunner kind " + this.kind + "'s toString waits in TaskRunnerKinds");
       default:
         stateName = super.toString();
     }

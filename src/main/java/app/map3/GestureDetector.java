@@ -1,8 +1,9 @@
 package app.map3;
 
 /**
- * The map's gesture detector as MapUiSettings exposes it. Type only in the build: its one read member
- * (getActive, the markers the current gesture involves) is read only by TaskRunnableKinds kind 9, out of the build.
+ * The map's gesture detector as MapUiSettings exposes it: getActive, the markers the current gesture
+ * involves, is its one member, read by app.map.dispatch.TaskRunnable kind 9. Nothing in the tree implements it.
  */
 public interface GestureDetector {
+    java.util.ArrayList getActive();
 }

@@ -1,5 +1,6 @@
 package app.startup;
 
+import app.async.MappingTask;
 import app.core3.Preconditions;
 import app.proto13.Region;
 import app.proto13.RouteStep5;
@@ -14,6 +15,7 @@ import navigation.route.TimeScales;
 import navigation.route.TimedStep;
 
 import collect.CollectionUtils;
+import collect.ComparatorAdapter; // Join: app.collect.ComparatorAdapter is collect.ComparatorAdapter
 import collect.NaturalOrder;
 
 /**
@@ -105,7 +107,7 @@ public final class TransitionTimeline {
         java.util.Comparator order = fromScale.isAscending() ? NaturalOrder.INSTANCE : java.util.Collections.reverseOrder(NaturalOrder.INSTANCE); // NaturalOrder2: assumed descending natural order
         TimeBucket[] b = (TimeBucket[]) segments;
         TimeBucket item = fromScale.toBucket(time);
-        int index = Arrays.binarySearch(b, item, java.util.Comparator.comparing(fromScale::bucketValue, order) /* MappingTask kind 9 */);
+        int index = Arrays.binarySearch(b, item, new ComparatorAdapter(new MappingTask(9, fromScale), order));
         if (index >= 0) {
             b = (TimeBucket[]) segments;
             int i = index;

@@ -3,7 +3,16 @@ package app.map.dispatch;
 
 import navigation.api.NavEventDispatcher;
 
+import android.view.View;
+
+import app.map3.MapMarker;
+import app.map3.MapUiSettings;
+import app.map3.MarkerManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 
 
 import app.proto7.IntEnumB;
@@ -98,10 +107,30 @@ public final class TaskRunnable implements Runnable
                 }
                 return;
             }
-            // Kinds 0, 1, 3, 6-28 and the registry constructor moved, same lines, to TaskRunnableKinds (out of
+            // Shows each marker view whose marker is in the active gesture list and hides the
+            // others. The visibility values 0 and 4 are View.VISIBLE and View.INVISIBLE, so hidden
+            // markers keep their layout space.
+            case 9:
+            {
+                ArrayList mapGestureController = ((MapUiSettings) this.argument).getGestureDetector().getActive();
+                ConcurrentHashMap mapObjects = ((MarkerManager) this.target).markerViews;
+                for (Iterator markerOptions = mapObjects.keySet().iterator(); markerOptions.hasNext(); )
+                {
+                    MapMarker marker = (MapMarker) markerOptions.next();
+                    if (mapGestureController.contains(marker))
+                    {
+                        ((View) mapObjects.get(marker)).setVisibility(0);
+                    } else
+                    {
+                        ((View) mapObjects.get(marker)).setVisibility(4);
+                    }
+                }
+                return;
+            }
+            // Kinds 0, 1, 3, 6-8, 10-28 and the registry constructor moved, same lines, to TaskRunnableKinds (out of
             // the build) under the kind-switched rule: their classes are not in the build or nothing creates them.
             // They throw here rather than fall to the default below.
-            case 0: case 1: case 3: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14:
+            case 0: case 1: case 3: case 6: case 7: case 8: case 10: case 11: case 12: case 13: case 14:
             case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25:
             case 26: case 27: case 28:
                 throw new AssertionError(this.kind);

@@ -67,11 +67,9 @@ import interaction.RouteRepository;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -88,9 +86,6 @@ import logging.InteractionRecorder;
 
 import app.map3.FloorPickerView;
 import map.ItemListPresenter;
-import app.map3.MapMarker;
-import app.map3.MapUiSettings;
-import app.map3.MarkerManager;
 import app.map3.OverlayFactory;
 import map.OverlayRegistry;
 import map.QuotaResult;
@@ -171,7 +166,7 @@ import util.Checks;
  * executes, not at construction.
  */
 // The kinds of TaskRunnable whose classes are not in the build or that nothing creates, moved here with the
-// same lines (see TaskRunnable).
+// same lines (see TaskRunnable; kind 9 went back in s21).
 public final class TaskRunnableKinds implements Runnable
 {
     public final int kind;
@@ -327,26 +322,6 @@ public final class TaskRunnableKinds implements Runnable
                 {
                 }
                 ((RetryHandler) this.argument).handle((TaskFuture) this.target);
-                return;
-            }
-            // Shows each marker view whose marker is in the active gesture list and hides the
-            // others. The visibility values 0 and 4 are View.VISIBLE and View.INVISIBLE, so hidden
-            // markers keep their layout space.
-            case 9:
-            {
-                ArrayList mapGestureController = ((MapUiSettings) this.argument).getGestureDetector().getActive();
-                ConcurrentHashMap mapObjects = ((MarkerManager) this.target).markerViews;
-                for (Iterator markerOptions = mapObjects.keySet().iterator(); markerOptions.hasNext(); )
-                {
-                    MapMarker marker = (MapMarker) markerOptions.next();
-                    if (mapGestureController.contains(marker))
-                    {
-                        ((View) mapObjects.get(marker)).setVisibility(0);
-                    } else
-                    {
-                        ((View) mapObjects.get(marker)).setVisibility(4);
-                    }
-                }
                 return;
             }
             // Registration is skipped once the registry is destroyed. A RemoteException is

@@ -32,12 +32,13 @@ import app.notifications.NotificationIdFallback;
 import app.notify.NotificationChannelsManager;
 import app.notify.PersistentNotificationProvider;
 import config.suppliers.LazyHandleProvider;
+import proto.EssentialOnlyModeSettings;
 
 /** Supplies one of several bindings, chosen by {@code index}. */
 public final class SettingsProviderFactory implements MigrationProvider {
 
   /**
-   * Selects the branch in get(): kinds 0, 1, 5, 9, 10, 14, 15, 21-24 and 26-28 here (0, 1, 9, 10, 15, 27 and 28 back in s21,
+   * Selects the branch in get(): kinds 0, 1, 3, 5, 9, 10, 14, 15, 21-24 and 26-28 here (0, 1, 3, 9, 10, 15, 27 and 28 back in s21,
    * with joins); the other kinds are in SettingsProviderFactoryKinds.
    */
   public final int index;
@@ -80,6 +81,21 @@ public final class SettingsProviderFactory implements MigrationProvider {
           Heading.checkNotNull(config);
           return config;
         }
+      case 3:
+        {
+          FeatureRegistry registry =
+              ((SessionProvider) source).get().getField(ComponentType.ESSENTIAL_ONLY_MODE_NON_MENDEL); // Join: feature(ComponentType) is getField, as in kind 1
+          EssentialOnlyModeSettings settings;
+          // Only setting case 284 is cast. Every other case falls back to
+          // EssentialOnlyModeSettings.DEFAULT_INSTANCE.
+          if (registry.mode == 284) {
+            settings = (EssentialOnlyModeSettings) registry.payload;
+          } else {
+            settings = EssentialOnlyModeSettings.DEFAULT_INSTANCE;
+          }
+          Heading.checkNotNull(settings);
+          return settings;
+        }
       case 5:
         {
           LazyHandleProvider handleProvider = (LazyHandleProvider) source.get();
@@ -119,7 +135,7 @@ public final class SettingsProviderFactory implements MigrationProvider {
         return ((AppState) source.get()).navigationState; // Join: store is AppState's one Store field, navigationState
       case 28:
         return ((AppState) source.get()).navigationState; // Join: store is AppState's one Store field, navigationState
-      // Kinds 2 to 4, 6 to 8, 11 to 13, 16 to 20, 25 and the default are SettingsProviderFactoryKinds'.
+      // Kinds 2, 4, 6 to 8, 11 to 13, 16 to 20, 25 and the default are SettingsProviderFactoryKinds'.
       default:
         throw new AssertionError(index);
     }

@@ -64,7 +64,6 @@ import prefetch.Prefetchers;
 import prefs.AppSettings;
 
 import proto.CrisisSettings;
-import proto.EssentialOnlyModeSettings;
 
 import providers.IndexedProvider;
 
@@ -88,9 +87,9 @@ import wrappers.AppSettingsWrapper;
 
 /**
  * The kinds of SettingsProviderFactory that nothing in the tree creates, moved here as the same
- * lines (kinds 2-4, 6-8, 11-13, 16-20, 25 and the default, with crisisSetting, which only kind 2 reads; kinds 5, 14 and
+ * lines (kinds 2, 4, 6-8, 11-13, 16-20, 25 and the default, with crisisSetting, which only kind 2 reads; kinds 5, 14 and
  * 21-23, whose classes are in the build, are back in SettingsProviderFactory, and 0, 1, 9, 15, 27 and 28 went back
- * in s21 with joins: options() = getNavigationSdk(), feature = getField, ConfigSupport.clientConfig = LazyProviders.lazy,
+ * in s21 with joins: options() = getNavigationSdk(), feature = getField (kind 3 also, with proto.EssentialOnlyModeSettings listed), ConfigSupport.clientConfig = LazyProviders.lazy,
  * AppState.store = navigationState; kind 10 too, logging.ClearcutController = app.clearcut.ClearcutController);
  * EnvironmentWiring makes only kind 24; the start makes kind 26, which is back in SettingsProviderFactory. Out of the build until the classes their lines use exist.
  */
@@ -121,21 +120,6 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
     switch (index) {
       case 2:
         return crisisSetting();
-      case 3:
-        {
-          FeatureRegistry registry =
-              ((SessionProvider) source).get().feature(ComponentType.ESSENTIAL_ONLY_MODE_NON_MENDEL);
-          EssentialOnlyModeSettings settings;
-          // Only setting case 284 is cast. Every other case falls back to
-          // EssentialOnlyModeSettings.DEFAULT_INSTANCE.
-          if (registry.mode == 284) {
-            settings = (EssentialOnlyModeSettings) registry.payload;
-          } else {
-            settings = EssentialOnlyModeSettings.DEFAULT_INSTANCE;
-          }
-          Heading.checkNotNull(settings);
-          return settings;
-        }
       case 4:
         {
           RouteServices services = (RouteServices) source.get();
