@@ -92,7 +92,7 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
                 return;
             }
         }
-        requestTileAsync(context, listener, false);
+        loadTile(context, listener, false); // Join: requestTileAsync is the one (cn_2, ProgressListener, boolean) member of TileRequestManager, loadTile (requestTile without details, network per the flag)
     }
 
     @Override
@@ -151,12 +151,12 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
             }
 
             RenderOptions rgOpts = (RenderOptions) rgOptsBld.b;
-            s0 proto = rgOpts.fontName;
+            s0 proto = rgOpts.flags; // Join: fontName is RenderOptions' one repeated field, flags; its info names TimedRecord, the element added here
             // The list is replaced by a larger copy when a is false, before the record is added.
             if (!((a2_2) proto).a) {
-                rgOpts.fontName = ConstantMaps.copyWithDoubledCapacity(proto);
+                rgOpts.flags = ConstantMaps.copyWithDoubledCapacity(proto); // Join: as line 154
             }
-            rgOpts.fontName.add(tileOpts);
+            rgOpts.flags.add(tileOpts); // Join: as line 154
 
             if (!rgOptsBld.b.o()) {
                 rgOptsBld.r();

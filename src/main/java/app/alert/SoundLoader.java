@@ -269,7 +269,7 @@ public final class SoundLoader implements AlertProvider {
          file = null;
       }
       if (file == null && this.getPrimaryCache() != null) {
-         file = this.getPrimaryCache().findFile(key);
+         file = this.getPrimaryCache().getFile(key); // Join: findFile is UploadSource's one (Mode) -> File member, getFile
       }
       if (file == null || !file.exists() || !file.canRead()) {
          return null;

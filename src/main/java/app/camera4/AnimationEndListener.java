@@ -31,7 +31,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter2 {
         if (this.section != OverlaySection.SECONDARY_HEADER) {
             return;
         }
-        NavHudController uiState = this.owner.uiState;
+        NavHudController uiState = this.owner.hudController; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
         if (uiState != null) {
             uiState.attached = false;
             uiState.getRouteSource().getClass();

@@ -35,7 +35,7 @@ public final class DeferredTask implements Runnable {
 			OverlaySection section = (OverlaySection) target;
 			ViewGroup container = (ViewGroup) params;
 			if (section == OverlaySection.FOOTER) {
-				NavHudController uiState = overlayManager.uiState;
+				NavHudController uiState = overlayManager.hudController; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
 				// Uses the measured height, so the container must be measured before this runs.
 				// Before measurement the height is 0.
 				uiState.footerHeight = container.getMeasuredHeight();

@@ -27,7 +27,7 @@ import animation.Interpolators;
 import app.article.ArticleLayout;
 import app.async.TaskRunner;
 import display.DisplayOptions;
-import function.BooleanConsumer;
+import app.dispatch3.ActionConsumer; // Join: function.BooleanConsumer is the declared type of NavHudController.routeHint, app.dispatch3.ActionConsumer (accept(Object))
 import app.guidance2.SparseBitSet;
 import app.ui.navhud.NavHudController;
 import app.incident.Incident;
@@ -173,7 +173,7 @@ public final class MapOverlayManager implements OverlayHost {
     }
 
     public final void dispatchRouteHint(boolean value) {
-        BooleanConsumer consumer = this.hudController.routeHint;
+        ActionConsumer consumer = this.hudController.routeHint; // Join: see the import
         if (consumer != null) {
             consumer.accept(value);
         }

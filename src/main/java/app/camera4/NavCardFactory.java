@@ -621,7 +621,7 @@ public final class NavCardFactory implements ViewFactory {
 					}
 					int skyboxHeightPx = controller.skyboxHeightPx;
 					height = new ArithmeticDimension(height,
-							new PixelDimension(PixelDimension.encode(0, 0, skyboxHeightPx)));
+							new PixelDimension(PixelDimension.packDimension(0, 0, skyboxHeightPx))); // Join: encode is PixelDimension's one static (int, int, int) -> int member, packDimension (unit 0: px, radix 0)
 				}
 				return height;
 			}

@@ -34,12 +34,12 @@ public final class RouteInfoUpdater {
             Log2 log = DefaultState.log;
             pair = ActivityDefaults.EMPTY;
         } else {
-            DefaultState eta = RouteSegments.of(session.route, session.currentStep());
+            DefaultState eta = RouteSegments.of(session.route, session.getCurrentStep()); // Join: currentStep() is DurationCalculator's one TimedStep getter, getCurrentStep (of its field currentStep)
             pair = eta;
         }
         int state = session == null ? 0 : session.stepCount;
         if (session != null) {
-            session.currentStep();
+            session.getCurrentStep(); // Join: currentStep() is DurationCalculator's one TimedStep getter, getCurrentStep (of its field currentStep)
         }
 
         // targetState must be a NavSettings at runtime, otherwise this cast throws

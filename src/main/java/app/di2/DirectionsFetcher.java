@@ -652,7 +652,7 @@ public final class DirectionsFetcher {
 
                 // A null first step schedules nothing.
                 if (firstStep != null) {
-                    RateValue stepMode = firstStep.mode;
+                    RateValue stepMode = firstStep.travelMode; // Join: mode is DurationCalculator's one RateValue field, travelMode
                     // A walking first step with mid-trip enabled skips every check below and is
                     // scheduled directly.
                     if (stepMode != walk || !pelvaTorEnabled) {
@@ -693,7 +693,7 @@ public final class DirectionsFetcher {
                                 // of 2.0 and a radius of 500 gives 1000.
                                 double distance = center.scale() * radius;
                                 CircleGeometry geometry = firstStep.geometry;
-                                TimedStep timedStep = firstStep.getTimedStep();
+                                TimedStep timedStep = firstStep.getCurrentStep(); // Join: getTimedStep is DurationCalculator's one TimedStep getter, getCurrentStep (null before guidance starts)
                                 // When the step has no timed step, index 0 is used.
                                 if (geometry.clip(center, distance, timedStep != null ? timedStep.index : defaultIndex) == null) {
                                     return;

@@ -77,7 +77,7 @@ import app.render.ArMode;
 import app.core3.Endpoint;
 
 import tasks.MapTask;
-import tasks.TaskExecutor;
+import app.navigation.bridge.HandlerExecutor; // Join: tasks.TaskExecutor is app.navigation.bridge.HandlerExecutor, what ThreadPools.createMainHandler() returns into it (its one use: execute(Runnable))
 
 import app.navigation.bridge2.Dimensions;
 import app.navigation.bridge2.MainThreadGuard;
@@ -966,7 +966,7 @@ public final class UpdateDispatcher {
             if (mode == 2) {
                 mode = 3;
                 CameraSession session = (CameraSession) this.extra;
-                ((TaskExecutor) owner).execute(new StateTask(10, this, session));
+                ((HandlerExecutor) owner).execute(new StateTask(10, this, session)); // Join: see the import
                 MapSession mapSession = (MapSession) postponed;
                 mapSession.threadChecker.assertNotOnExpectedThread();
                 int pendingCount;
@@ -1279,7 +1279,7 @@ public final class UpdateDispatcher {
                 ViewTints.setBackgroundTintMode(view, TintModes.fromInt(typedArray.getInt(2, -1), null));
             }
         } finally {
-            tintArray.recycleAttributes();
+            tintArray.recycle(); // Join: recycleAttributes is StyledAttributes' one no-argument void member, recycle
         }
     }
 
@@ -1455,7 +1455,7 @@ public final class UpdateDispatcher {
      * main handler, helper the thread guard and extra the current camera session.
      */
     public UpdateDispatcher(MapSession mapSession, TouchEvent touchEvent) {
-        TaskExecutor executor = ThreadPools.createMainHandler();
+        HandlerExecutor executor = ThreadPools.createMainHandler(); // Join: see the import
         MainThreadGuard threadChecker = MainThreadGuard.MAIN;
         postponed = mapSession;
         pending = touchEvent;

@@ -159,7 +159,7 @@ public final class ChainedCallback implements GlyphRasterizer {
                 RouteGuider routeGuider = mapStatus2.get();
                 if (routeGuider != null) {
                     RouteProgress resultRoute = routeResult.route;
-                    boolean hasPrimary = resultRoute.hasRoute();
+                    boolean hasPrimary = resultRoute.hasSelectedRoute(); // Join: hasRoute is RouteProgress's one boolean query, hasSelectedRoute (getRoute() below reads the selected route)
                     boolean partialReroute = false;
                     boolean offline = hasPrimary && resultRoute.getRoute().type == RouteType.OFFLINE;
                     // Whole seconds remaining before the new route is applied. The value is

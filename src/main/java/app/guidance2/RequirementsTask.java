@@ -115,7 +115,7 @@ public final class RequirementsTask implements Endpoint {
                v2_2 anchor = (v2_2)this.options;
                DefaultState waypoints = (DefaultState)this.routes;
                LocationUpdate2 locationUpdate = sessionManager.buildSessionReport(true);
-               RateValue rate = calculator.rate;
+               RateValue rate = calculator.travelMode; // Join: rate is DurationCalculator's one RateValue field, travelMode
                factory.getClass();
                ArrayList specs = new ArrayList();
                h0_2 latLng;
@@ -138,7 +138,7 @@ public final class RequirementsTask implements Endpoint {
                ArrayList routeSpecs = new ArrayList();
                ArrayList extraSpecs = new ArrayList();
                HashMap extras = new HashMap();
-               RoadSegmentInfo defaultSegment = RoadSegmentInfo.DEFAULT;
+               RoadSegmentInfo defaultSegment = RoadSegmentInfo.defaultInstance; // Join: DEFAULT is RoadSegmentInfo's default instance, defaultInstance
                LocationHints hints = LocationHints.DEFAULT_INSTANCE;
                RouteSupport support = android.support.v4.media.session.b_2.c(camera);
                ConfigMessage telemetry;

@@ -36,14 +36,14 @@ public final class RerouteListener
 	@Override
 	public void onRouteResult(route.RouteResult result) {
 		long when = result.snapshot.timeMillis;
-		this.dispatcher.alertSource.setTimestamp(when);
+		this.dispatcher.alertSource.setSuppressedUntil(when); // Join: setTimestamp is AlertMonitor's one (long) member, setSuppressedUntil
 		return;
 	}
 
 	@Override
 	public void onSnapshot(app.route.RouteSnapshot snapshot, positioning.CameraState cam) {
 		long when = snapshot.timeMillis;
-		this.dispatcher.alertSource.setTimestamp(when);
+		this.dispatcher.alertSource.setSuppressedUntil(when); // Join: setTimestamp is AlertMonitor's one (long) member, setSuppressedUntil
 		return;
 	}
 

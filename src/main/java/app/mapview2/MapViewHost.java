@@ -491,7 +491,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                         throw null;
                     }
                     if (caseIndex != 3) {
-                        operation = mapEngine.requestAt(n0_2.E(adToShow.position));
+                        operation = mapEngine.requestAt(n0_2.E(adToShow.badge)); // Join: position -> badge (AdsBadge's one h0_2 field)
                     } else {
                         StyleSpec name = observer.valueCase == 4 ? (StyleSpec) observer.value : StyleSpec.defaultInstance;
                         h0_2 pos = adToShow.badge; // Join: position is AdsBadge's one h0_2 field, badge

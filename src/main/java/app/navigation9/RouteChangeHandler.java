@@ -35,7 +35,7 @@ public final class RouteChangeHandler implements FrameListener {
                 Payload payload = (Payload) multiDelegate.target;
                 MapOverlayManager mapOverlayManager2 = this.session;
                 mapOverlayManager2.getClass();
-                boolean suspended = mapOverlayManager2.uiState.suspended;
+                boolean suspended = mapOverlayManager2.hudController.suspended; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
                 Incident card = (Incident) payload.value;
                 if (suspended) {
                     // On the suspended path, lastRoute must already be set or this throws
@@ -59,14 +59,14 @@ public final class RouteChangeHandler implements FrameListener {
         this.lastRoute = card;
         MapOverlayManager mapOverlayManager = this.session;
         mapOverlayManager.getClass();
-        Incident currentCardData = mapOverlayManager.currentCardData;
+        Incident currentCardData = mapOverlayManager.incident; // Join: currentCardData is MapOverlayManager's one Incident field, incident
         // Cards are compared by id, not by object. A card with the current card's id leaves both
         // the card and the suspended flag untouched.
         if (currentCardData != null && card.id == currentCardData.id) {
             return;
         }
-        mapOverlayManager.setCard(card);
-        NavHudController uiState = mapOverlayManager.uiState;
+        mapOverlayManager.setIncident(card); // Join: setCard is MapOverlayManager's one (Incident) member, setIncident (which sets incident)
+        NavHudController uiState = mapOverlayManager.hudController; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
         // Marks the HUD suspended so later events take the id comparison in onEvent, then
         // invalidates the binding.
         uiState.suspended = true;

@@ -103,7 +103,7 @@ public final class RoadClosureFilter implements Predicate {
                             winData = ProblemDetails.defaultInstance;
                         }
 
-                        Coordinates routeSection = winData.childW1;
+                        Coordinates routeSection = winData.coordinates; // Join: childW1 is ProblemDetails' one Coordinates field, coordinates
                         if (routeSection == null) {
                             routeSection = Coordinates.defaultInstance;
                         }
@@ -121,7 +121,7 @@ public final class RoadClosureFilter implements Predicate {
                                 // The estimate from limit and dist is compared with count taken as
                                 // seconds, and only a strictly longer estimate closes. Example:
                                 // count 600 needs more than 10 minutes.
-                                Duration duration = this.estimator.estimateDuration((double) this.limit, dist);
+                                Duration duration = this.estimator.travelTime((double) this.limit, dist); // Join: estimateDuration is DurationCalculator's one (double, double) -> Duration member, travelTime
                                 Duration routeDuration = Duration.ofSeconds((long) restr.count);
                                 if (duration.compareTo(routeDuration) > 0) {
                                     isClosed = true;

@@ -199,10 +199,10 @@ public final class RouteController {
       List stops = session.stops;
       SharingProfile options = session.options;
       StateChecks.checkState(!points.isEmpty());
-      com.google.android.libraries.navigation.internal.pk.h0_2 target = request.getTarget();
+      com.google.android.libraries.navigation.internal.pk.h0_2 target = request.getPosition(); // Join: getTarget is positioning.CameraState's one h0_2 getter, getPosition
       // Join: deps is the MapViewController made by its (Application, ClockSource, AppComponentProvider, ...)
       // constructor: root = the application, primary = the clock (run as the executor), secondary = the provider.
-      RouteSpecBuilder spec = NavEntityBase.fromLocation((Application)deps.root, target);
+      RouteSpecBuilder spec = NavEntityBase.forUserLocation((Application)deps.root, target); // Join: fromLocation is NavEntityBase's one (Context, h0_2) -> RouteSpecBuilder factory, forUserLocation
       NavEntity origin;
       // If no builder can be made from the camera target, NavEntityBase.DEFAULT is used as the
       // origin.

@@ -290,7 +290,7 @@ public final class SharedCameraController2 {
                     if (n == 0) {
                         throw null;
                     }
-                    result = Optional.of(CameraControllerJni.b(controller.nativeUpdateCameraOverrides(handle,
+                    result = Optional.of(CameraControllerJni.parseBytes(controller.nativeUpdateCameraOverrides(handle, // Join: b(byte[]) is CameraControllerJni.parseBytes, its one static (byte[]) member
                             now, overrideBytes, overrideMode)));
                 } catch (NativeCallException exception) {
                     exception.getMessage();
@@ -376,7 +376,7 @@ public final class SharedCameraController2 {
                 clientMessage.label = b0_2.G(intList);
             }
             for (FallbackReason reason : (HashSet<FallbackReason>) fallbackReasons) {
-                intList = clientMessage.fallbackReasons;
+                intList = clientMessage.label;
                 int numericCode = reason.code;
                 ((c0_2) intList).r(numericCode);
             }

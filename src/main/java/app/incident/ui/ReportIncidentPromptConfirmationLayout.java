@@ -71,7 +71,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     // get the same vertical spacing.
     BUTTON_SIZE =
         new ResponsiveValue(
-            PixelDimension.fromDecimalDp(54.0), PixelDimension.fromDecimalDp(27.0));
+            PixelDimension.fromDp(54.0), PixelDimension.fromDp(27.0)); // Join: fromDecimalDp is PixelDimension's (double) dp factory, fromDp (fromSp is the other (double) one)
   }
 
   /** Returns a centered, wrapped message text view bound with {@code text}. */

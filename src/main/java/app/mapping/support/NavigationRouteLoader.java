@@ -30,10 +30,10 @@ import app.clearcut.TimerScope;
 import imageloader.Connectivity;
 import events.EventSink;
 import factory.RequestFactory;
-import fetch.ErrorCode;
+import net.eldatra.error.ErrorCode; // Join: fetch.ErrorCode is the declared type of FetchError.errorCode, the one value this file reads under it
 import net.eldatra.error.FetchError;
 import fetch.Call;
-import directions.RouteInfo;
+import navigation.route.RouteMetadata; // Join: directions.RouteInfo is the declared type of RouteResult.metadata (the written RouteMetadata, whose comment names this reader)
 import cancellation.CancelHandle;
 
 /**
@@ -133,7 +133,7 @@ public final class NavigationRouteLoader {
   public final synchronized void handleOnlineResponse(RouteResult response) {
     this.activeCall = null;
 
-    RouteInfo directions = response.metadata;
+    RouteMetadata directions = response.metadata; // Join: see the import
     Preconditions.checkNotNull("Online response must have directions", directions);
 
     if (callback != null) {
@@ -147,9 +147,9 @@ public final class NavigationRouteLoader {
       statusBuilder.r();
     }
     VoiceRequest eventStatus = (VoiceRequest) statusBuilder.b;
-    eventStatus.eventType = ReportBuilder.fromCode(eventCode);
+    eventStatus.volume = ReportBuilder.codeOf(eventCode); // Join: the first-commit ReportBuilder fills the same VoiceRequest bit 1 as voiceRequest.volume = codeOf(n); rate |= 0x1: eventType/presenceBits/fromCode are volume/rate/codeOf
     // Bit 1 is set alongside eventType; bit 4 below is set alongside routeSpec.
-    eventStatus.presenceBits |= 1;
+    eventStatus.rate |= 1; // Join: as line 150
     RouteSpec spec = directions.spec;
     if (!statusBuilder.b.o()) {
       statusBuilder.r();
@@ -159,7 +159,7 @@ public final class NavigationRouteLoader {
     // Throws NullPointerException if the directions carry no spec.
     spec.getClass();
     specStatus.routeSpec = spec;
-    specStatus.presenceBits |= 4;
+    specStatus.rate |= 4; // Join: as line 150
     VoiceRequest status = (VoiceRequest) statusBuilder.u();
 
     metrics.getClass();
@@ -170,8 +170,8 @@ public final class NavigationRouteLoader {
         successBuilder.r();
       }
       VoiceRequest successEvent = (VoiceRequest) successBuilder.b;
-      successEvent.eventType = ReportBuilder.fromCode(12);
-      successEvent.presenceBits |= 1;
+      successEvent.volume = ReportBuilder.codeOf(12); // Join: as line 150
+      successEvent.rate |= 1; // Join: as line 150
       VoiceRequest successStatus = (VoiceRequest) successBuilder.u();
 
       completeWithResponse(response);
@@ -322,7 +322,7 @@ public final class NavigationRouteLoader {
   public final synchronized void reportRouteUpdate() {
     RouteResult routeResult = Objects.requireNonNull(this.currentResponse);
     RouteConfig currentRoute = Objects.requireNonNull(this.currentRoute);
-    RouteInfo directions = Objects.requireNonNull(routeResult.metadata);
+    RouteMetadata directions = Objects.requireNonNull(routeResult.metadata); // Join: see the import
 
     RouteRequest event = new RouteRequest(this.clock, currentRoute.config, directions.spec);
     ((Dispatcher) eventSink).dispatch(event);
@@ -333,8 +333,8 @@ public final class NavigationRouteLoader {
     }
     SignatureChecker metrics = this.metrics;
     VoiceRequest updateEvent = (VoiceRequest) statusBuilder.b;
-    updateEvent.eventType = ReportBuilder.fromCode(13);
-    updateEvent.presenceBits |= 1;
+    updateEvent.volume = ReportBuilder.codeOf(13); // Join: as line 150
+    updateEvent.rate |= 1; // Join: as line 150
     VoiceRequest updateStatus = (VoiceRequest) statusBuilder.u();
 
     metrics.getClass();

@@ -182,7 +182,7 @@ public final class RouteSessionFactory {
         DurationCalculator duration = route.route;
         LocationState cameraState = route.location;
         SharingProfile profile = duration.profile;
-        RateValue rate = duration.rate;
+        RateValue rate = duration.travelMode; // Join: rate is DurationCalculator's one RateValue field, travelMode
         ProfileBuilder baseParams =
                 routeService.profileBuilder(profile, rate);
         baseParams.primary = true;

@@ -134,7 +134,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
       // Replaced by the no-routes subtitle when a pending closure ends without a reroute.
       this.message = Resource.getTextResource(R.string.REPORT_INCIDENT_PROMPT_THANKS);
       this.host = host;
-      NavigationFlags helperFlags = incidentHelper.navigationFlags;
+      NavigationFlags helperFlags = incidentHelper.settings; // Join: navigationFlags is IncidentHelper's one NavigationFlags field, settings
       boolean destinationFeedback;
       // Destination feedback applies only when isSpeedWarningEnabled() is true and the category is
       // one of the three incorrect-destination, entrance or navigation kinds.

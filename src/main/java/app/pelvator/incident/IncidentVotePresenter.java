@@ -13,7 +13,7 @@ import app.camera3.CameraSetup;
 import cards.CardTheme;
 import client.ClientInfo;
 import collect.Collector2;
-import collect.ExtraList;
+import collect.DefaultState; // Join: collect.ExtraList is collect.DefaultState, the declared type of Incident.extras (the one value read under it, iterated by Metadata.unpackAll)
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
@@ -379,9 +379,9 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       longValue += 1L;
     }
 
-    ExtraList extras = incident.extras;
+    DefaultState extras = incident.extras; // Join: see the import
     Collector2 collector = new Collector2(4);
-    ReportEntry defaultEntry = ReportEntry.DEFAULT_INSTANCE;
+    ReportEntry defaultEntry = ReportEntry.defaultInstance; // Join: ReportEntry's default instance is defaultInstance
     Metadata.unpackAll(extras, collector, (m1_2) defaultEntry.bo(7, null), defaultEntry);
     final boolean hasLane = incident.lane != null;
     // Everything from here on must run on the main thread.

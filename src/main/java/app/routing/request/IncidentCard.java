@@ -173,7 +173,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
                 // An empty or null subtitle is replaced by the notice. Otherwise the two are
                 // joined with a bullet separator.
                 if(!TextUtils.isEmpty(notice)) {
-                    StringBuilder sb = new StringBuilder(EnumMappings.lengthPlus(5, notice) + notification.length());
+                    StringBuilder sb = new StringBuilder(EnumMappings.combineWithStringLength(5, notice) + notification.length()); // Join: lengthPlus is EnumMappings' one (int, String) -> int member, combineWithStringLength (as LocationAnnouncer's addLength)
                     notice = EnumMappings.joinThree(notice, "  •  ", notification, sb);
                 } else {
                     notice = notification;

@@ -23,7 +23,7 @@ import net.eldatra.error.LocatedItem;
 
 import guidance.NavMode;
 
-import app.navstate.RouteSnapshot;
+import app.navstate.CruisingState; // Join: app.navstate.RouteSnapshot is app.navstate.CruisingState: the first commit reads AggregatedNavStatePublisher.lock under both names (NavigationModeController: travelMode/active and route/setRoute); CruisingState does not declare route/setRoute yet
 
 import threading.ThreadExecutors;
 
@@ -91,7 +91,7 @@ public final class ModeListener extends ListenerBinding {
                             AggregatedNavStatePublisher aggregatedNavStatePublisher = (AggregatedNavStatePublisher) controller.clientConfig.get();
                             aggregatedNavStatePublisher.getClass();
                             threadExecutors.check(true);
-                            RouteSnapshot routeSnapshot = aggregatedNavStatePublisher.lock;
+                            CruisingState routeSnapshot = aggregatedNavStatePublisher.lock; // Join: see the import
                             routeSnapshot.route = cameraState;
                             routeSnapshot.setRoute(cameraState);
                             aggregatedNavStatePublisher.publishCruisingNavState();

@@ -45,7 +45,7 @@ import app.navevents.FreeNavEvent;
 import app.navevents.GuidanceStoppedEvent;
 import app.navevents.SessionEndedEvent;
 
-import app.navoptions.KeyedHolder;
+import app.state.ValueHolder; // Join: app.navoptions.KeyedHolder is app.state.ValueHolder, NavState.options' declared type: the same (RateValue) constructor and RateValue value
 
 import media.util.ConstantMaps;
 
@@ -76,7 +76,7 @@ import nav.mode.NavState;
 import guidance.NavMode;
 
 import app.navstate.CruisingState;
-import app.navstate.RouteSnapshot;
+import app.navstate.CruisingState; // Join: app.navstate.RouteSnapshot is app.navstate.CruisingState: the first commit reads AggregatedNavStatePublisher.lock under both names (NavigationModeController: travelMode/active and route/setRoute); CruisingState does not declare route/setRoute yet
 
 import nav.session.LifecycleListener;
 import nav.session.SessionInfo;
@@ -171,13 +171,13 @@ public final class NavigationModeController implements LifecycleListener {
         providerMapBuilder.j(GuidanceStoppedEvent.class, new ModeListener(2, GuidanceStoppedEvent.class, this, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, executorMap)));
         m3_2 providerMapBuild = providerMapBuilder.q();
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.registryOwner;
-        listenerRegistry.add(this, providerMapBuild);
+        listenerRegistry.register(this, providerMapBuild); // Join: add is ListenerRegistry's one (listener, handlers) member, register
     }
 
     @Override
     public final void unregister() {
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.registryOwner;
-        listenerRegistry.remove(this);
+        listenerRegistry.unregister(this); // Join: app.eventbus.ListenerRegistry's remove is unregister, as its implementer ListenerBus.remove forwards
     }
 
     /**
@@ -187,17 +187,17 @@ public final class NavigationModeController implements LifecycleListener {
      */
     public final boolean startNavigating(NavState navState) {
         RateValue rateValue = RateValue.DRIVE;
-        RouteProgress routeInfo = navState.routeInfo;
-        int index = routeInfo.currentIndex;
+        RouteProgress routeInfo = navState.session; // Join: routeInfo is NavState's one RouteProgress field, session
+        int index = routeInfo.selectedIndex; // Join: currentIndex is RouteProgress's one int field, selectedIndex
         int i = 0;
         while (true) {
-            int i2 = routeInfo.legCount();
+            int i2 = routeInfo.routeCount(); // Join: legCount is RouteProgress's one int count, routeCount
             if (i >= i2) {
                 break;
             }
-            DurationCalculator leg = routeInfo.getLeg(i);
+            DurationCalculator leg = routeInfo.routeAt(i); // Join: getLeg is RouteProgress's one (int) -> DurationCalculator member, routeAt
             // Every DRIVE leg of the route gets a task on executor, not just the current leg.
-            if (leg.mode == rateValue) {
+            if (leg.travelMode == rateValue) { // Join: mode is DurationCalculator's one RateValue field, travelMode
                 GlyphRasterizer glyphRasterizer = new GlyphRasterizer(0, leg);
                 this.executor.execute(glyphRasterizer);
             }
@@ -205,18 +205,18 @@ public final class NavigationModeController implements LifecycleListener {
         }
         // Only a WALK current leg sets the start time. The timer is read and cleared only in the
         // branch of stopSession that deactivates freeNavHandler.
-        if (routeInfo.currentLeg().mode == RateValue.WALK) {
+        if (routeInfo.getSelectedRoute().travelMode == RateValue.WALK) { // Join: currentLeg is RouteProgress' DurationCalculator at the current (selected) index, getSelectedRoute (getRoute is always the first); mode is travelMode
             NavigationTimer navigationTimer = this.timer;
             navigationTimer.startTime = navigationTimer.clock.now();
             navigationTimer.started = true;
         }
-        RateValue rateValue2 = routeInfo.currentLeg().mode;
+        RateValue rateValue2 = routeInfo.getSelectedRoute().travelMode; // Join: as line 208
         IntentLauncher intentLauncher = this.intentLauncher;
         // The intent describes only the current leg and is launched only when the launcher is
         // enabled.
         if (intentLauncher.isEnabled()) {
-            DurationCalculator durationCalculatorCurrentLeg = routeInfo.currentLeg();
-            RateValue rateValue3 = durationCalculatorCurrentLeg.mode;
+            DurationCalculator durationCalculatorCurrentLeg = routeInfo.getSelectedRoute(); // Join: as line 208
+            RateValue rateValue3 = durationCalculatorCurrentLeg.travelMode; // Join: mode is DurationCalculator's one RateValue field, travelMode
             NavEntityBase origin = durationCalculatorCurrentLeg.getOrigin();
             k2_2 waypoints = durationCalculatorCurrentLeg.waypoints;
             // The first waypoint is the origin; the rest are destinations.
@@ -248,7 +248,7 @@ public final class NavigationModeController implements LifecycleListener {
                 builderAppendPath.appendQueryParameter("mode", strNameOf);
                 if (origin != null) {
                     NavEntity originEntity = (NavEntity) origin;
-                    com.google.android.libraries.navigation.internal.pk.h0_2 latLng = originEntity.coord;
+                    com.google.android.libraries.navigation.internal.pk.h0_2 latLng = originEntity.latLng; // Join: coord is NavEntity's one h0_2 field, latLng
                     if (latLng != null) {
                         double d = latLng.a;
                         double d2 = latLng.b;
@@ -280,7 +280,7 @@ public final class NavigationModeController implements LifecycleListener {
                 // destination has no label. A single destination simply omits missing values.
                 for (int i4 = 0; i4 < size; i4++) {
                     NavEntity navEntityBase2 = (NavEntity) destinations[i4];
-                    com.google.android.libraries.navigation.internal.pk.h0_2 latLng2 = navEntityBase2.coord;
+                    com.google.android.libraries.navigation.internal.pk.h0_2 latLng2 = navEntityBase2.latLng; // Join: coord is NavEntity's one h0_2 field, latLng
                     String strValueOf;
                     if (latLng2 != null) {
                         // Locale.US keeps the decimal separator a '.' whatever the device locale.
@@ -376,7 +376,7 @@ public final class NavigationModeController implements LifecycleListener {
         guidanceRequestBuilderNewBuilder.u();
         // The trace section is ended by hand on both paths. If ending it fails inside the catch,
         // that failure is attached as suppressed so the original throwable still propagates.
-        TraceSection traceSectionAutoTraceSection = Tracer.autoTraceSection("NavigationInternal.startNavigating");
+        TraceSection traceSectionAutoTraceSection = Tracer.beginSection("NavigationInternal.startNavigating"); // Join: autoTraceSection is app.tracing.Tracer's (String) -> TraceSection member, beginSection (begin is its alias)
         boolean started;
         try {
             ThreadExecutors.MAIN.check(true);
@@ -387,13 +387,13 @@ public final class NavigationModeController implements LifecycleListener {
             if (navigationSession.startGuidance(routeInfo, false, z, false, 1, null, cameraState) && navigationSession.config.cameraEnabled) {
                 navigationSession.updateCamera(cameraState, true);
             }
-            routeInfo.currentLeg();
+            routeInfo.getSelectedRoute(); // Join: as line 208
             navigationSession.navigationListener.onStarted();
             SessionEventPublisher sessionEventPublisher = navigationSession.sessionEventPublisher;
             sessionEventPublisher.getClass();
             SessionEvent sessionEvent = new SessionEvent(null);
             ((ListenerRegistry) sessionEventPublisher.eventBus).post(sessionEvent);
-            stateTracker.track(routeInfo.currentLeg());
+            stateTracker.track(routeInfo.getSelectedRoute()); // Join: as line 208
             started = navigationSession.started;
         } catch (Throwable th) {
             if (traceSectionAutoTraceSection != null) {
@@ -419,12 +419,12 @@ public final class NavigationModeController implements LifecycleListener {
     public final void startFreeNavigation(RateValue rateValue) {
         Objects.requireNonNull(Collections.EMPTY_LIST);
         Objects.requireNonNull(rateValue);
-        KeyedHolder keyedHolderOf = new KeyedHolder(rateValue);
+        ValueHolder keyedHolderOf = new ValueHolder(rateValue); // Join: see the import
         NavState navStateBuilder = new NavState();
         NavMode navMode = navStateBuilder.mode = NavMode.FREE_NAV;
         navStateBuilder.options = keyedHolderOf;
         NavState navState2 = new NavState(navStateBuilder);
-        KeyedHolder keyedHolderOptions = navState2.options;
+        ValueHolder keyedHolderOptions = navState2.options; // Join: see the import
         keyedHolderOptions.getClass();
         RateValue mode = keyedHolderOptions.value;
         stopCurrentAndStartNewSession(navMode, mode, navState2);
@@ -501,7 +501,7 @@ public final class NavigationModeController implements LifecycleListener {
      * sessionHolder before the handler starts.
      */
     private final void stopCurrentAndStartNewSession(NavMode navMode, RateValue rateValue, NavState navState) {
-        TraceSection traceSectionAutoTraceSection = Tracer.autoTraceSection("NavigationModeController.stopCurrentAndStartNewSession");
+        TraceSection traceSectionAutoTraceSection = Tracer.beginSection("NavigationModeController.stopCurrentAndStartNewSession"); // Join: autoTraceSection is app.tracing.Tracer's (String) -> TraceSection member, beginSection (begin is its alias)
         try {
             stopSession(false, navMode == NavMode.FREE_NAV);
             v9.k_2.s(this.currentMode == null);
@@ -523,7 +523,7 @@ public final class NavigationModeController implements LifecycleListener {
                     AggregatedNavStatePublisher aggregatedNavStatePublisher = (AggregatedNavStatePublisher) this.clientConfig.get();
                     aggregatedNavStatePublisher.getClass();
                     ThreadExecutors.MAIN.check(true);
-                    RouteSnapshot routeSnapshot = aggregatedNavStatePublisher.lock;
+                    CruisingState routeSnapshot = aggregatedNavStatePublisher.lock; // Join: see the import
                     routeSnapshot.route = cameraState;
                     routeSnapshot.setRoute(cameraState);
                     aggregatedNavStatePublisher.publishCruisingNavState();
