@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-import app.camera.CameraMode;
+import camera.CameraMode; // Join: the builder's mode field type; it holds INSPECT_ROUTE_SECTION
 import app.camera.CameraRequest;
 import app.camera.CameraRequestBuilder;
 import app.camera.RouteSection;
@@ -24,7 +24,7 @@ import navigation.route.RouteProgress;
 import app.routing.RouteEvent;
 import app.routing.sections.RouteEventCamera;
 import app.store.SessionStore;
-import app.thread.ThreadExecutors;
+import threading.ThreadExecutors; // Join: the app's ThreadExecutors (UI_THREAD), as AppComponentProvider/CapabilityRegistry
 import collect.DefaultState;
 import java.util.Map;
 import collect.ProviderFactory;

@@ -146,7 +146,7 @@ public final class ChainedCallback implements GlyphRasterizer {
                 // is not OFFLINE, even a successful one.
                 if (currentGuider != null) {
                     RouteProgress resultRoute = routeResult.route;
-                    if (!resultRoute.hasRoute() || resultRoute.getRoute().type != RouteType.OFFLINE) {
+                    if (!resultRoute.hasSelectedRoute() || resultRoute.getRoute().type != RouteType.OFFLINE) { // Join: as line 162: RouteProgress' one boolean query
                         ErrorFlag errorFlag = mode.errorFlag;
                         synchronized (errorFlag) {
                             errorFlag.failed = true;

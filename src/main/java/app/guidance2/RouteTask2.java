@@ -175,7 +175,7 @@ public final class RouteTask2 implements Endpoint {
                 RouteRequestBuilder builder = 
                         this.engine.sessionFactory.routeService.createRequest(
                                 stateWithTraffic.source.profile,
-                                stateWithTraffic.source.rate);
+                                stateWithTraffic.source.travelMode); // Join: rate is DurationCalculator's one RateValue field, travelMode
                 builder.vehicleSpec = stateWithTraffic.token;
                 builder.fallbackVehicle = stateWithTraffic.source.anchor;
                 // -1.0 is sent when the state carries no offset.

@@ -105,15 +105,15 @@ public final class RoadClosureFilter implements Predicate {
 
                         Coordinates routeSection = winData.coordinates; // Join: childW1 is ProblemDetails' one Coordinates field, coordinates
                         if (routeSection == null) {
-                            routeSection = Coordinates.defaultInstance;
+                            routeSection = Coordinates.DEFAULT_INSTANCE; // Join: Coordinates' default instance is DEFAULT_INSTANCE
                         }
 
                         // Bit 0 of latitudeE6 gates the duration check. longitudeE6 is then the
                         // distance compared with limit, and only a strictly larger one counts.
                         if ((routeSection.latitudeE6 & 1) != 0) {
-                            routeSection = winData.childW1;
+                            routeSection = winData.coordinates; // Join: as line 106
                             if (routeSection == null) {
-                                routeSection = Coordinates.defaultInstance;
+                                routeSection = Coordinates.DEFAULT_INSTANCE; // Join: as line 108
                             }
 
                             double dist = routeSection.longitudeE6;

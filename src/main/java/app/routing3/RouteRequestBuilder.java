@@ -28,7 +28,7 @@ import nav.messages.UserActionEventBuilder;
 
 import options.EngineOptions;
 import options.EngineOptionsBuilder;
-import options.EngineType;
+import vehicle.EngineType; // Join: forNumber and UNKNOWN_ENGINE_TYPE, as this file uses them
 import options.TollOptions;
 import options.TollOptionsBuilder;
 

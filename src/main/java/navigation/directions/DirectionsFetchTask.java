@@ -33,7 +33,7 @@ import tracing.Tracer;
 
 import offline.OfflineRequest;
 
-import routes.RouteMetadata;
+import navigation.route.RouteMetadata; // Join: the declared type of the metadata field it reads (line 197)
 
 import app.clearcut.ClearcutController;
 

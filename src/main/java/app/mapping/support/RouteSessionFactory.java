@@ -50,7 +50,7 @@ import fetch.RouteFetcher;
 import fetching.FetchExecutor;
 import fetching.RouteFetcherImpl;
 import futures.SessionFutureCallback;
-import inject.InstanceProvider;
+import wiring.InstanceProvider; // Join: the providers it casts are read through get() (as MapComponentFactory's inject.InstanceProvider join)
 import lazy.LazyInstance;
 import listeners.EmptyListener;
 import location.LocationOptions;
@@ -77,7 +77,7 @@ import spans.TimingSpan;
 import store.RouteStore;
 import summary.LocationSummary;
 import tiles.TileMetadata;
-import time.Clock;
+import app.time.Clock; // Join: the declared type of the session's clock, which line 369 reads into it
 import timers.FeatureTimer;
 import timers.FeatureTimerFactory;
 import timing.Timer;

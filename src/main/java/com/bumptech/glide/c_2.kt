@@ -76,6 +76,9 @@ import types.Variance
 import timezone.Condition2
 import timezone.FieldValueException
 
+// Kind-split rule: the members whose classes are still missing wait in c_2Kinds (out of the build); the static
+// helpers k (route-result flags) and p/t (trace sections of a span chain) came back in s21, their lines compiling
+// with the // Join lines they carry.
 abstract class c_2 {
 
     abstract fun l(from: Int, to: Int, name: String): c_2
@@ -285,6 +288,27 @@ abstract class c_2 {
         }
 
         @JvmStatic
+        fun k(result: RouteResult): Boolean {
+            // True only when result flags 1, 2 and 4 and options flag 2 are all set. Missing
+            // options fall back to the default instance.
+            if ((result.flags and 2) == 0) {
+                return false
+            }
+
+            if ((result.flags and 4) == 0) {
+                return false
+            }
+
+            val options = result.options ?: RouteOptions.defaultInstance // Join: DEFAULT_INSTANCE is the first-commit RouteOptions' defaultInstance
+
+            if ((options.flags and 2) == 0) {
+                return false
+            }
+
+            return (result.flags and 1) != 0
+        }
+
+        @JvmStatic
         fun P(value: Long, factor: Int): Long {
             // Handles -1, 0 and 1 before multiplying. With -1 the division check cannot catch
             // overflow: Long.MIN_VALUE * -1 wraps to Long.MIN_VALUE, and Long.MIN_VALUE / -1 also
@@ -351,6 +375,41 @@ abstract class c_2 {
                     state.rotationOrigin.B(n0_2.E(origin))
                 }
             }
+        }
+
+        @JvmStatic
+        fun p(span: Span) {
+            // Walks up the parent chain on this thread and opens the outermost section first. The
+            // span where the walk stops opens two sections, its tag and then its name. Each span
+            // below it opens one section.
+            // Join: thread()/parent()/tag()/name() are the first-commit Span's getThread/getParent/getTag/getName (Kotlin property form)
+            if (span.thread != Thread.currentThread() || span.parent == null) {
+                Trace.beginSection(span.tag)
+                val name = span.name
+                // Trace.beginSection rejects names longer than 127 UTF-16 units, so names are cut
+                // to 127.
+                Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
+                return
+            }
+
+            p(span.parent)
+            val name = span.name
+            Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
+        }
+
+        @JvmStatic
+        fun t(span: Span) {
+            // Must mirror p for the same span on the same thread. It closes one section per span,
+            // plus two at the top of the chain, or the trace stack goes out of balance.
+            // Join: as in p
+            if (span.thread != Thread.currentThread() || span.parent == null) {
+                Trace.endSection()
+                Trace.endSection()
+                return
+            }
+
+            Trace.endSection()
+            t(span.parent)
         }
 
         @JvmStatic

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 import android.graphics.BitmapFactory
-import android.os.Trace
 import beyondHal2000.hanyan.R
 import app.future.BaseFuture
 import futures.FutureState
@@ -29,13 +28,10 @@ import app.messages4.RouteSettingsBuilder
 import app.messages4.RouteStep2
 import app.messages4.RouteStepBuilder
 import app.messages4.TimestampMessage
-import app.proto13.RouteOptions
-import app.proto13.RouteResult
 import app.traffic.convert.CommonUtils
 import app.traffic.convert.RouteConverters
 import app.transit.span.IntPair
 import app.transit.span.OverlayStyles
-import app.trace.Span
 import tracing.Tracing
 import colors.ColorMath
 import app.ui.resources.ColorValue
@@ -96,7 +92,8 @@ import types.VarianceCombiner
 
 /**
  * c_2's members whose classes are still missing (moved here, same lines, under the kind-split
- * rule); out of the build until those classes exist.
+ * rule); out of the build until those classes exist. The static helpers k, p and t went back to c_2
+ * in s21 (their lines compile there, with joins: RouteOptions.defaultInstance, Span's getters).
  */
 abstract class c_2Kinds {
 
@@ -288,27 +285,6 @@ abstract class c_2Kinds {
         }
 
         @JvmStatic
-        fun k(result: RouteResult): Boolean {
-            // True only when result flags 1, 2 and 4 and options flag 2 are all set. Missing
-            // options fall back to the default instance.
-            if ((result.flags and 2) == 0) {
-                return false
-            }
-
-            if ((result.flags and 4) == 0) {
-                return false
-            }
-
-            val options = result.options ?: RouteOptions.DEFAULT_INSTANCE
-
-            if ((options.flags and 2) == 0) {
-                return false
-            }
-
-            return (result.flags and 1) != 0
-        }
-
-        @JvmStatic
         fun c(controller: CameraController): ResultFuture {
             val future = ResultFuture()
 
@@ -326,39 +302,6 @@ abstract class c_2Kinds {
             } else {
                 DepthModes.DEFAULT
             }
-        }
-
-        @JvmStatic
-        fun p(span: Span) {
-            // Walks up the parent chain on this thread and opens the outermost section first. The
-            // span where the walk stops opens two sections, its tag and then its name. Each span
-            // below it opens one section.
-            if (span.thread() != Thread.currentThread() || span.parent() == null) {
-                Trace.beginSection(span.tag())
-                val name = span.name()
-                // Trace.beginSection rejects names longer than 127 UTF-16 units, so names are cut
-                // to 127.
-                Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
-                return
-            }
-
-            p(span.parent())
-            val name = span.name()
-            Trace.beginSection(if (name.length > 127) name.substring(0, 127) else name)
-        }
-
-        @JvmStatic
-        fun t(span: Span) {
-            // Must mirror p for the same span on the same thread. It closes one section per span,
-            // plus two at the top of the chain, or the trace stack goes out of balance.
-            if (span.thread() != Thread.currentThread() || span.parent() == null) {
-                Trace.endSection()
-                Trace.endSection()
-                return
-            }
-
-            Trace.endSection()
-            t(span.parent())
         }
 
         @JvmStatic

@@ -61,10 +61,10 @@ public final class ModeListener extends ListenerBinding {
                 if (controller.currentMode == NavMode.GUIDED_NAV) {
                     NavigationSession session = controller.session;
                     DurationCalculator leg = session.routeState.currentLeg();
-                    if ((leg == null ? null : leg.mode) != null) {
+                    if ((leg == null ? null : leg.travelMode) != null) { // Join: mode is DurationCalculator's one RateValue field, travelMode
                         DurationCalculator currentLeg = session.routeState.currentLeg();
                         if (currentLeg != null) {
-                            rateValue = currentLeg.mode;
+                            rateValue = currentLeg.travelMode; // Join: as line 64
                         }
                         rateValue.getClass();
                         controller.travelMode = rateValue;

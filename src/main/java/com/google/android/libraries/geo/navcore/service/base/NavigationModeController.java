@@ -228,7 +228,7 @@ public final class NavigationModeController implements LifecycleListener {
                 if (i3 < destinations.length) {
                     NavEntity navEntityBase = (NavEntity) destinations[i3];
                     // A destination without a query and without a position gives no URI.
-                    if (navEntityBase.label == null && navEntityBase.coord == null) {
+                    if (navEntityBase.label == null && navEntityBase.latLng == null) { // Join: as line 251
                         uriBuild = null;
                         break;
                     }
