@@ -146,7 +146,7 @@ public final class ChainedCallback implements GlyphRasterizer {
                 // is not OFFLINE, even a successful one.
                 if (currentGuider != null) {
                     RouteProgress resultRoute = routeResult.route;
-                    if (!resultRoute.hasSelectedRoute() || resultRoute.getRoute().type != RouteType.OFFLINE) { // Join: as line 162: RouteProgress' one boolean query
+                    if (!resultRoute.hasRoute() || resultRoute.getRoute().type != RouteType.OFFLINE) {
                         ErrorFlag errorFlag = mode.errorFlag;
                         synchronized (errorFlag) {
                             errorFlag.failed = true;
@@ -159,7 +159,7 @@ public final class ChainedCallback implements GlyphRasterizer {
                 RouteGuider routeGuider = mapStatus2.get();
                 if (routeGuider != null) {
                     RouteProgress resultRoute = routeResult.route;
-                    boolean hasPrimary = resultRoute.hasSelectedRoute(); // Join: hasRoute is RouteProgress's one boolean query, hasSelectedRoute (getRoute() below reads the selected route)
+                    boolean hasPrimary = resultRoute.hasRoute();
                     boolean partialReroute = false;
                     boolean offline = hasPrimary && resultRoute.getRoute().type == RouteType.OFFLINE;
                     // Whole seconds remaining before the new route is applied. The value is

@@ -146,7 +146,7 @@ public final class CompositeNavListener implements NavListener {
         if (navMode == NavMode.GUIDED_NAV) {
             Application application = this.navHost.application;
             RouteProgress progress = session.session;
-            DurationCalculator calculator = progress.getSelectedRoute(); // Join: currentCalculator is RouteProgress' DurationCalculator at the current (selected) index, getSelectedRoute
+            DurationCalculator calculator = progress.currentCalculator();
             if (calculator != null) {
                 var labelInfo = calculator.labelInfo;
                 if ((labelInfo.bitField0 & 8) != 0) {

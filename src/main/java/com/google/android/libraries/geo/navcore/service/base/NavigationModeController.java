@@ -188,14 +188,14 @@ public final class NavigationModeController implements LifecycleListener {
     public final boolean startNavigating(NavState navState) {
         RateValue rateValue = RateValue.DRIVE;
         RouteProgress routeInfo = navState.session; // Join: routeInfo is NavState's one RouteProgress field, session
-        int index = routeInfo.selectedIndex; // Join: currentIndex is RouteProgress's one int field, selectedIndex
+        int index = routeInfo.currentIndex;
         int i = 0;
         while (true) {
-            int i2 = routeInfo.routeCount(); // Join: legCount is RouteProgress's one int count, routeCount
+            int i2 = routeInfo.legCount();
             if (i >= i2) {
                 break;
             }
-            DurationCalculator leg = routeInfo.routeAt(i); // Join: getLeg is RouteProgress's one (int) -> DurationCalculator member, routeAt
+            DurationCalculator leg = routeInfo.getLeg(i);
             // Every DRIVE leg of the route gets a task on executor, not just the current leg.
             if (leg.travelMode == rateValue) { // Join: mode is DurationCalculator's one RateValue field, travelMode
                 GlyphRasterizer glyphRasterizer = new GlyphRasterizer(0, leg);
@@ -205,17 +205,17 @@ public final class NavigationModeController implements LifecycleListener {
         }
         // Only a WALK current leg sets the start time. The timer is read and cleared only in the
         // branch of stopSession that deactivates freeNavHandler.
-        if (routeInfo.getSelectedRoute().travelMode == RateValue.WALK) { // Join: currentLeg is RouteProgress' DurationCalculator at the current (selected) index, getSelectedRoute (getRoute is always the first); mode is travelMode
+        if (routeInfo.currentLeg().travelMode == RateValue.WALK) { // Join: mode is DurationCalculator's one RateValue field, travelMode (currentLeg is not given)
             NavigationTimer navigationTimer = this.timer;
             navigationTimer.startTime = navigationTimer.clock.now();
             navigationTimer.started = true;
         }
-        RateValue rateValue2 = routeInfo.getSelectedRoute().travelMode; // Join: as line 208
+        RateValue rateValue2 = routeInfo.currentLeg().travelMode; // Join: as line 208
         IntentLauncher intentLauncher = this.intentLauncher;
         // The intent describes only the current leg and is launched only when the launcher is
         // enabled.
         if (intentLauncher.isEnabled()) {
-            DurationCalculator durationCalculatorCurrentLeg = routeInfo.getSelectedRoute(); // Join: as line 208
+            DurationCalculator durationCalculatorCurrentLeg = routeInfo.currentLeg();
             RateValue rateValue3 = durationCalculatorCurrentLeg.travelMode; // Join: mode is DurationCalculator's one RateValue field, travelMode
             NavEntityBase origin = durationCalculatorCurrentLeg.getOrigin();
             k2_2 waypoints = durationCalculatorCurrentLeg.waypoints;
@@ -387,13 +387,13 @@ public final class NavigationModeController implements LifecycleListener {
             if (navigationSession.startGuidance(routeInfo, false, z, false, 1, null, cameraState) && navigationSession.config.cameraEnabled) {
                 navigationSession.updateCamera(cameraState, true);
             }
-            routeInfo.getSelectedRoute(); // Join: as line 208
+            routeInfo.currentLeg();
             navigationSession.navigationListener.onStarted();
             SessionEventPublisher sessionEventPublisher = navigationSession.sessionEventPublisher;
             sessionEventPublisher.getClass();
             SessionEvent sessionEvent = new SessionEvent(null);
             ((ListenerRegistry) sessionEventPublisher.eventBus).post(sessionEvent);
-            stateTracker.track(routeInfo.getSelectedRoute()); // Join: as line 208
+            stateTracker.track(routeInfo.currentLeg());
             started = navigationSession.started;
         } catch (Throwable th) {
             if (traceSectionAutoTraceSection != null) {
