@@ -386,7 +386,7 @@ public final class IconLabeler {
                 Tracing.instance.check();
                 SharedLabelerJni sharedLabelerJni = labeler.h;
                 sharedLabelerJni.getClass();
-                sharedLabelerJni.d(trip);
+                sharedLabelerJni.reportIconLayerSize(trip); // Join: d(Trip) -> SharedLabelerJni.reportIconLayerSize, its one Trip method
                 return;
             }
             // The callbacks are handed to the load together with this request.
@@ -411,7 +411,7 @@ public final class IconLabeler {
                     Tracing.instance.check();
                     SharedLabelerJni sharedLabelerJni2 = labeler.h;
                     sharedLabelerJni2.getClass();
-                    sharedLabelerJni2.d(layerSize);
+                    sharedLabelerJni2.reportIconLayerSize(layerSize); // Join: d(Trip) -> reportIconLayerSize
                     return;
                 }
                 return;
@@ -423,7 +423,7 @@ public final class IconLabeler {
         Tracing.instance.check();
         SharedLabelerJni sharedLabelerJni3 = labeler.h;
         sharedLabelerJni3.getClass();
-        sharedLabelerJni3.d(empty);
+        sharedLabelerJni3.reportIconLayerSize(empty); // Join: d(Trip) -> reportIconLayerSize
     }
 
     /**
@@ -596,7 +596,7 @@ public final class IconLabeler {
             sharedLabelerJni.getClass();
             // All sizes go out divided by density. Ascent is negative, so it is negated to give a
             // positive height above the baseline.
-            sharedLabelerJni.nativeReportTextSize(sharedLabelerJni.b, id, measureText / density, textHeight / density, -ascent / density, topGap, bottomGap);
+            sharedLabelerJni.nativeReportTextSize(sharedLabelerJni.nativeHandle, id, measureText / density, textHeight / density, -ascent / density, topGap, bottomGap); // Join: b -> nativeHandle, the labeler's one long field (the handle every native call takes)
         } else {
             labelingController = this.labeler;
 
@@ -605,7 +605,7 @@ public final class IconLabeler {
             SharedLabelerJni sharedLabelerJni = labelingController.h;
             sharedLabelerJni.getClass();
 
-            sharedLabelerJni.nativeReportTextSize(sharedLabelerJni.b, id, 0f, 0f, 0f, 0f, 0f);
+            sharedLabelerJni.nativeReportTextSize(sharedLabelerJni.nativeHandle, id, 0f, 0f, 0f, 0f, 0f); // Join: b -> nativeHandle
         }
     }
 }

@@ -3,7 +3,7 @@ package labels;
 import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;
 import com.google.android.libraries.navigation.internal.rh.he_2;
 
-import request.LabelRequest;
+import requests.LabelRequest; // Join: request.LabelRequest -> requests.LabelRequest, the kind-18 request RouteStore makes and he_2.g/h take
 import trace.Tracing;
 
 import java.util.Collection;
@@ -32,8 +32,8 @@ public final class LabelTask2 implements Runnable {
     switch (kind) {
       case 0: {
         LabelRequest request = new LabelRequest(18);
-        label.setRequest(request);
-        if (label.getModel() != null) {
+        label.appendTo(request); // Join: setRequest -> LabelEntry.appendTo, which fills the request with the entry's label sources
+        if (label.getDefault() != null) { // Join: getModel -> LabelEntry.getDefault, the tile-type getter (typed tiles are kept in he_2.i_2, see MapRendererController.evictTile)
           manager.g(label, request);
         } else {
           manager.h(label, request);
@@ -45,7 +45,7 @@ public final class LabelTask2 implements Runnable {
       }
       default: {
         he_2.b(label);
-        if (label.getModel() != null) {
+        if (label.getDefault() != null) { // Join: getModel -> getDefault
           Tracing.INSTANCE.end();
 
           // Each Long stored for the label is passed to the labeler once its entry is removed.
@@ -55,7 +55,7 @@ public final class LabelTask2 implements Runnable {
           } else {
             for (Long value : (Collection<Long>) values.values()) {
               SharedLabelerJni labeler = manager.h;
-              labeler.c(value);
+              labeler.removeLabelCandidates(value); // Join: c(long) -> SharedLabelerJni.removeLabelCandidates, its one release-by-handle method
             }
             he_2.b(label);
           }

@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabeler
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.o_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
-import com.google.android.libraries.navigation.internal.labeling.LabelingEngine;
+import com.google.android.libraries.navigation.internal.rh.he_2; // Join: labeling.LabelingEngine -> rh.he_2, the labeler engine MapRendererController submits this runner to (lock a, suspended b, pending c, stopped d, input-changed e, queue v, labeler h, tiles i_2, busy C, state H)
 import app.proto11.IndexedMessage;
 import app.messages5.TileType;
 import tracing.TraceSection;
@@ -16,12 +16,12 @@ import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-/** This class runs the work required to manage a {@link LabelingEngine}. */
+/** This class runs the work required to manage a {@link he_2}. */
 public final class LabelerTaskRunner implements Callable {
 
-  public final LabelingEngine manager;
+  public final he_2 manager;
 
-  public LabelerTaskRunner(LabelingEngine manager) {
+  public LabelerTaskRunner(he_2 manager) {
     this.manager = manager;
   }
 
@@ -31,32 +31,32 @@ public final class LabelerTaskRunner implements Callable {
    */
   @Override
   public final Object call() {
-    LabelingEngine engine = this.manager;
+    he_2 engine = this.manager;
     try {
       while (true) {
-        Object lock = engine.lock;
+        Object lock = engine.a; // Join: lock -> a
         synchronized (lock) {
           // Wait until work is pending or the engine stops.
-          while ((engine.running || !engine.hasPendingWork) && !engine.paused) {
+          while ((engine.b || !engine.c) && !engine.d) { // Join: running/hasPendingWork/paused -> b/c/d (MapRendererController.setVisible sets b on suspend, e() sets c with a queued runnable, flush sets d)
             lock.wait();
           }
-          if (engine.paused) {
+          if (engine.d) { // Join: paused -> d
             break;
           }
           // Cleared under the lock, so work signalled after this point sets it again and triggers
           // another pass.
-          if (engine.hasPendingWork) {
-            engine.hasPendingWork = false;
+          if (engine.c) { // Join: hasPendingWork -> c
+            engine.c = false; // Join: hasPendingWork -> c
           }
         }
 
         synchronized (engine) {
           // Stays true for the whole work pass and is reset before returning to the wait.
-          engine.flag = true;
+          engine.C = true; // Join: flag -> C (the busy flag MapRendererController.isReady/postOnUi read under the engine's monitor)
         }
 
         while (true) {
-          Runnable runnable = (Runnable) engine.pendingRunnables.poll();
+          Runnable runnable = (Runnable) engine.v.poll(); // Join: pendingRunnables -> v, the queue e() fills
           if (runnable != null) {
             TraceSection section = Tracer.begin("runScheduledWork");
             try {
@@ -80,15 +80,15 @@ public final class LabelerTaskRunner implements Callable {
           }
 
           // Reported once per change; the flag is cleared before the native call.
-          if (engine.majorInputChanged) {
-            engine.majorInputChanged = false;
-            SharedLabelerJni changedLabeler = engine.label;
+          if (engine.e) { // Join: majorInputChanged -> e (set by he_2.d())
+            engine.e = false; // Join: majorInputChanged -> e
+            SharedLabelerJni changedLabeler = engine.h; // Join: label -> h
             changedLabeler.nativeReportMajorLabelingInputChangeEvent(changedLabeler.nativeHandle);
           }
 
-          SharedLabelerJni labeler = engine.label;
+          SharedLabelerJni labeler = engine.h; // Join: label -> h
           // True as soon as one LabelItem outside indoor and spotlit tiles is visible.
-          Iterator iterator = ((AbstractMap) engine.entries).keySet().iterator();
+          Iterator iterator = ((AbstractMap) engine.i_2).keySet().iterator(); // Join: entries -> i_2, the map of typed tiles (MapRendererController.evictTile puts tiles with a tile type there)
           boolean hasVisibleItem;
           while (true) {
             if (!iterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class LabelerTaskRunner implements Callable {
             if (state == 0) {
               state = 1;
             }
-            engine.labelingState = state;
+            engine.H = state; // Join: labelingState -> H (1-based, read by MapRendererController.isReady)
           }
 
           long delay = result.delayMillis;
@@ -157,17 +157,17 @@ public final class LabelerTaskRunner implements Callable {
           // signal; 0 schedules one at once; a positive delay waits up to that many milliseconds,
           // releasing the lock meanwhile.
           if (delay >= 0L) {
-            Object waitLock = engine.lock;
+            Object waitLock = engine.a; // Join: lock -> a
             synchronized (waitLock) {
               if (delay > 0L) {
                 waitLock.wait(delay);
               }
-              engine.hasPendingWork = true;
+              engine.c = true; // Join: hasPendingWork -> c
             }
           }
 
           synchronized (engine) {
-            engine.flag = false;
+            engine.C = false; // Join: flag -> C
           }
           break;
         }
@@ -180,7 +180,7 @@ public final class LabelerTaskRunner implements Callable {
     }
 
     // Reached only through the paused break.
-    SharedLabelerJni labeler = engine.label;
+    SharedLabelerJni labeler = engine.h; // Join: label -> h
     labeler.release();
 
     return null;

@@ -507,10 +507,10 @@ public final class MapRendererController implements RenderHost,
                 int[] scores = pendingTasks.stream().mapToInt(IntMapper.INTEGER_VALUE).toArray();
                 pendingTasks.clear();
                 SharedLabelerJni labeler = engine.h;
-                labeler.nativeAddLabelTags(labeler.b, scores);
+                labeler.nativeAddLabelTags(labeler.nativeHandle, scores); // Join: b -> nativeHandle, the labeler's one long field
             }
         }
-        if (tile.tileType() != null) {
+        if (tile.getDefault() != null) { // Join: tileType -> LabelEntry.getDefault, the entry's tile-type getter (OverlayController's getTileType)
             return engine.g(tile, request);
         }
         return engine.h(tile, request);
@@ -589,7 +589,7 @@ public final class MapRendererController implements RenderHost,
         if (engine.h == null) {
             engine.h = new SharedLabelerJni(engine, (RenderEnvironment) environment, deviceInfo);
         }
-        engine.g.p(engine.f.submit(new LabelerWorker(engine)));
+        engine.g.p(engine.f.submit(new LabelerTaskRunner(engine))); // Join: LabelerWorker -> LabelerTaskRunner, the Callable that runs he_2's labeling loop
         Object lock = engine.a;
         // Same wake-up as a resume in setVisible: c is set and b is cleared.
         synchronized (lock) {
@@ -736,7 +736,7 @@ public final class MapRendererController implements RenderHost,
     public final void evictTile(LabelEntry tile) {
         he_2.b(tile);
         he_2 engine = this.engine;
-        if (tile.tileType() != null) {
+        if (tile.getDefault() != null) { // Join: tileType -> LabelEntry.getDefault, the entry's tile-type getter (OverlayController's getTileType)
             engine.i_2.putIfAbsent(tile, new HashMap<>());
             engine.f(tile);
         } else {

@@ -40,9 +40,9 @@ public abstract class ViewBinderRef extends ViewTag {
     // driven by this view.
     if (isFloorOld) {
       IncidentReporter oldReporter = (IncidentReporter) (ChangeObservable) oldModel;
-      RetryTask oldTask = oldReporter.retryTask;
+      RetryTask oldTask = oldReporter.pendingRetry; // Join: retryTask = IncidentReporter.pendingRetry, its one RetryTask field (read or written by no other file)
       if (oldTask != null) {
-        ((NavigationReporter) oldReporter.source).observers.unregister(oldTask);
+        ((NavigationReporter) oldReporter.listener).listenerRegistry.unregister(oldTask); // Join: source = IncidentReporter.listener (submitReport casts it to NavigationReporter); observers = NavigationReporter.listenerRegistry (its DataSource: register(Object, Executor)/unregister(Object))
       }
       oldReporter.tracker.reset();
     }
@@ -51,10 +51,10 @@ public abstract class ViewBinderRef extends ViewTag {
       IncidentReporter newReporter = (IncidentReporter) (ChangeObservable) newModel;
       // A fresh RetryTask is made on every rebind and stored on the reporter, replacing any
       // earlier one.
-      RetryTask newTask = newReporter.retryTask = new RetryTask(newReporter, 1);
-      NavigationReporter source = (NavigationReporter) newReporter.source;
+      RetryTask newTask = newReporter.pendingRetry = new RetryTask(newReporter, 1); // Join: retryTask = pendingRetry
+      NavigationReporter source = (NavigationReporter) newReporter.listener; // Join: source = listener
       ClockSource clock = source.clock;
-      source.observers.register(newTask, clock);
+      source.listenerRegistry.register(newTask, clock); // Join: observers = listenerRegistry
     }
 
     // A null old model, as on a first bind, has nothing to unregister.

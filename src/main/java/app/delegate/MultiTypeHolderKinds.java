@@ -614,7 +614,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
          if (next == null) {
             next = empty;
          }
-      } while (!state.compareAndSet(current, next));
+      } while (!state.updateState(current, next)); // Join: compareAndSet is MutableState.updateState, its one (expected, value) swap
    }
 
    /**

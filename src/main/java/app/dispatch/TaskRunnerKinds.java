@@ -236,8 +236,8 @@ public final class TaskRunnerKinds implements Runnable {
                 Scheduler.logger
                     .get()
                     .logp(
-                        Level.SEVERE, "com.google.common.util.concurrent.SequentialExecutor$QueueWorker", "workOnQueue", MapsUtils.concat((byte) 35, String.valueOf((Runnable) this.target), "Exception while executing runnable "),
-                        exception);
+                        Level.SEVERE, "com.google.common.util.concurrent.SequentialExecutor$QueueWorker", "workOnQueue", MapsUtils.concatByteStrings((byte) 35, String.valueOf((Runnable) this.target), "Exception while executing runnable "),
+                        exception); // Join: concat(byte, String, String) is MapsUtils.concatByteStrings (second text, then first)
               } finally {
                 this.target = null;
               }

@@ -5,6 +5,7 @@ import app.proto3.RouteRequest;
 import app.messages2.Step2;
 import app.config7.FeatureRegistry;
 import map.overlay.LayerEntry;
+import map.overlay.LayerSources;
 
 
 import java.time.Duration;
@@ -41,6 +42,7 @@ public final class RouteFilter implements Predicate {
     public static final RouteFilter ROUTE_EXTRA_FLAG = new RouteFilter(9);
     public static final RouteFilter ROUTE_MARKER = new RouteFilter(13);
     public static final RouteFilter ROUTE_PLAN = new RouteFilter(17);
+    public static final RouteFilter ROUTE_STOP = new RouteFilter(18);
     public final int kind;
 
     public RouteFilter(int kind) {
@@ -142,10 +144,22 @@ public final class RouteFilter implements Predicate {
                     matches = true;
                 }
                 return matches;
-            // Every other kind (1-4, 14-16, 18 and the default) is RouteFilterKinds' (kind-split rule: no
-            // file of the tree uses those constants; kinds 0, 13 and 17, whose classes are in the build, are back here).
-            default:
+            // Kinds 1-4 and 14-16 are RouteFilterKinds' (kind-split rule: no file of the tree uses those
+            // constants; kinds 0, 13, 17 and the default, whose classes are in the build, are back here).
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 14:
+            case 15:
+            case 16:
                 throw new AssertionError(filterKind);
+            // Reached for kind 18 and for any unlisted kind. The argument must be a LayerSources.
+            default:
+                if (((LayerSources) obj).rasterSupplier != null) {
+                    matches = true;
+                }
+                return matches;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.dispatch3;
 
-// RouteFilter's kinds that no file of the tree uses (1-4, 14-16 and the default branch, with their
-// shared instances), moved here, same lines, by the kind-split rule: out of the build until a user
-// and their classes exist. RouteFilter keeps the cue-list filters (kinds 5-12) and kinds 0, 13 and 17
-// (moved back once their classes were in the build).
+// RouteFilter's kinds that no file of the tree uses (1-4 and 14-16, with their shared instances),
+// moved here, same lines, by the kind-split rule: out of the build until a user and their classes
+// exist. RouteFilter keeps the cue-list filters (kinds 5-12) and kinds 0, 13, 17 and the default
+// branch with ROUTE_STOP (kind 18; moved back once their classes were in the build, the default in s22).
 
 import app.proto3.MessageGamma;
 import app.proto3.RouteOptions2;
@@ -20,7 +20,6 @@ import navigation.messages2.Landmark;
 import app.extras.ExtraData;
 import app.roads.RoadInfo;
 import app.roads.RoadType;
-import map.overlay.LayerSources;
 
 import java.util.function.Predicate;
 
@@ -29,7 +28,6 @@ final class RouteFilterKinds implements Predicate {
     public static final RouteFilterKinds ROUTE_ENTRY = new RouteFilterKinds(15);
     public static final RouteFilterKinds ROUTE_EXIT = new RouteFilterKinds(16);
     public static final RouteFilterKinds ROUTE_NAV = new RouteFilterKinds(14);
-    public static final RouteFilterKinds ROUTE_STOP = new RouteFilterKinds(18);
     public static final RouteFilterKinds TRANSIT_ALTERNATE = new RouteFilterKinds(4);
     public final int kind;
 
@@ -154,12 +152,9 @@ final class RouteFilterKinds implements Predicate {
                 }
                 return matches;
             }
-            // Reached for kind 18 and for any unlisted kind. The argument must be a LayerSources.
+            // Kind 18 (ROUTE_STOP) and any unlisted kind are RouteFilter's default (back in s22).
             default:
-                if (((LayerSources) obj).rasterSupplier != null) {
-                    matches = true;
-                }
-                return matches;
+                throw new AssertionError(filterKind);
         }
     }
 }

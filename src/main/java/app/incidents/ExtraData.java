@@ -5,6 +5,7 @@ import app.proto3.Banner;
 import app.proto3.IncidentType; // Join: reports.UserIncidentType is the user incident type enum app.proto3.IncidentType (as IncidentHelper)
 
 import app.core3.Filter;
+import net.eldatra.error.FetchException;
 
 /** Set of predicates; the selector picks which check {@link #matches} runs. */
 public final class ExtraData implements Filter {
@@ -34,7 +35,7 @@ public final class ExtraData implements Filter {
     @Override
     public final boolean matches(Object obj) {
         // Each case casts obj to its own type, so a value of the wrong type throws
-        // ClassCastException. Selectors outside 0–15 fall through to the Exception check (in ExtraDataKinds).
+        // ClassCastException. Selectors outside 0–15 fall through to the Exception check.
         switch (selector) {
             case 0: {
                 // forNumber gives null for numbers it does not know; these are treated as UNKNOWN
@@ -49,12 +50,44 @@ public final class ExtraData implements Filter {
                 RouteRequest2 request4 = (RouteRequest2) obj;
                 return false;
             }
-            // Selectors 1 to 14 and the default (any other selector) moved, same lines, to ExtraDataKinds (out of
-            // the build) under the kind-switched rule: StateItem, the header, map-config, road-type, route-request,
-            // callout-timing and fetch-error classes they read are not in the build. Their instances stay here;
-            // each selector's lines come back when its classes exist (selector 15 came back in s20).
-            default:
+            // Selectors 1 to 14 moved, same lines, to ExtraDataKinds (out of the build) under the kind-switched
+            // rule: StateItem, the header, map-config, road-type, route-request and callout-timing classes they
+            // read are not in the build. Their instances stay here; each selector's lines come back when its
+            // classes exist (selector 15 came back in s20, the default in s22).
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
                 throw new AssertionError(selector);
+            default: {
+                // Any non-null error counts, except fetch errors with the listed codes.
+                Exception e = (Exception) obj;
+                if (e == null) {
+                    return false;
+                }
+                if (e instanceof FetchException) {
+                    // Fetch errors with ordinals 0, 1, 2, 12 or 15 give false; every other
+                    // ordinal, 9 included, gives true.
+                    int code = ((FetchException) e).error.errorCode.ordinal(); // Join: code is FetchError's one ErrorCode field, errorCode
+                    if (code != 0 && code != 1 && code != 2) {
+                        if (code == 9 || (code != 12 && code != 15)) {
+                            return true;
+                        }
+                    }
+                    return false;
+                }
+                return true;
+            }
         }
     }
 }

@@ -4,7 +4,6 @@ import app.core3.Filter;
 import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.q;
 import com.google.android.libraries.navigation.internal.proto.z;
-import net.eldatra.error.FetchException;
 import java.time.Duration;
 import java.util.List;
 import app.messages4.MessageExtensions;
@@ -29,10 +28,9 @@ import routeutil.RouteRequests;
 import state.StateItem;
 
 /**
- * app.incidents.ExtraData's selectors 1 to 14 and the default (any other selector; selector 15 went back in s20), moved, same lines,
- * under the kind-switched rule: the classes they read (StateItem, headers.HeaderMessage, the map-config
- * and route-request messages, RoadType, CalloutTimings, FetchException's error code ...) are not in the
- * build. Their instances stay in the hub, which its users name; each selector's lines go back into it
+ * app.incidents.ExtraData's selectors 1 to 14 (selector 15 went back in s20, the default, any other selector, in s22),
+ * moved, same lines, under the kind-switched rule: the classes they read (StateItem, headers.HeaderMessage, the
+ * map-config and route-request messages, RoadType, CalloutTimings ...) are not in the build. Their instances stay in the hub, which its users name; each selector's lines go back into it
  * when its classes exist. Out of the build.
  */
 public final class ExtraDataKinds implements Filter {
@@ -193,25 +191,9 @@ public final class ExtraDataKinds implements Filter {
                 }
                 return false;
             }
-            default: {
-                // Any non-null error counts, except fetch errors with the listed codes.
-                Exception e = (Exception) obj;
-                if (e == null) {
-                    return false;
-                }
-                if (e instanceof FetchException) {
-                    // Fetch errors with ordinals 0, 1, 2, 12 or 15 give false; every other
-                    // ordinal, 9 included, gives true.
-                    int code = ((FetchException) e).error.code.ordinal();
-                    if (code != 0 && code != 1 && code != 2) {
-                        if (code == 9 || (code != 12 && code != 15)) {
-                            return true;
-                        }
-                    }
-                    return false;
-                }
-                return true;
-            }
+            // Any other selector is ExtraData's default (the fetch-error check, back in s22).
+            default:
+                throw new AssertionError(selector);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.config7.VersionedSettingsBuilder;
 import app.proto3.ItemListMessage;
 import app.proto3.OptionMessage;
 import app.messages5.TripDetails;
-import app.map7.PickListener;
+import navigation.callout.AnchorCache; // Join: app.map7.PickListener.of(x) here is the toString helper: text.ObjectStrings.toStringHelper(x), an AnchorCache (as Dimensions' PickListener.of(this))
 import app.maps.util.MapsUtils;
 import app.navigation.bridge2.BoundedInputStream;
 import app.navigation.bridge2.ProtoCache;
@@ -192,9 +192,9 @@ public final class MapsStateSerializer extends CacheableOverlay {
         String mode = "b3";
         // Runs only when level 4 is loggable for "b3", and it does not change the bytes written.
         if (Distance2.isLoggable(4, mode)) {
-            PickListener logBuilder = PickListener.of(request);
+            AnchorCache logBuilder = text.ObjectStrings.toStringHelper(request); // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
             for (int i = 0; i < ((RequestParams) request.b).items.size(); i++) {
-                PickListener paramLogBuilder = logBuilder;
+                AnchorCache paramLogBuilder = logBuilder; // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
                 String paramLabel = "ParameterGroup$";
                 paramLogBuilder.add(MapsUtils.concatIntWithByte((byte) 15, i, paramLabel),
                         MapDataSource.describeGroup(
@@ -207,7 +207,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                     paramsField = RequestInfo.defaultInstance;
                 }
 
-                PickListener paramLogBuilder = PickListener.of(paramsField);
+                AnchorCache paramLogBuilder = text.ObjectStrings.toStringHelper(paramsField); // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
                 if ((1 & paramsField.bitField) != 0) {
                     paramLogBuilder.addBoolean("opengl_es_1x_supported", paramsField.openGlEs1xSupported);
                 }
@@ -221,7 +221,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                 if ((paramsField.bitField & 32) != 0) {
                     properties = paramsField.clientProperties == null
                             ? TripDetails.defaultInstance : paramsField.clientProperties;
-                    PickListener propsLogBuilder = PickListener.of(paramsField);
+                    AnchorCache propsLogBuilder = text.ObjectStrings.toStringHelper(paramsField); // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
                     if ((properties.bits & 2) != 0) {
                         propsLogBuilder.add("client_platform", properties.subtitle);
                     }
@@ -243,7 +243,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                         propsLogBuilder.add("maps_api_version", properties.code);
                     }
                     if ((properties.bits & 1024) != 0) {
-                        propsLogBuilder.addNumber(properties.scale, "dpi_ratio");
+                        propsLogBuilder.addFloat(properties.scale, "dpi_ratio"); // Join: addNumber(float, name) -> AnchorCache.addFloat(float, name)
                     }
                     if ((properties.bits & 2048) != 0) {
                         propsLogBuilder.addBoolean("include_copyrights", properties.hasOverride);
@@ -294,9 +294,9 @@ public final class MapsStateSerializer extends CacheableOverlay {
         String[] logTag = MapDataSource.LOG_TAGS;
         String mode = "b3";
         if (Distance2.isLoggable(4, mode)) {
-            PickListener logBuilder = PickListener.of(params);
+            AnchorCache logBuilder = text.ObjectStrings.toStringHelper(params); // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
             for (int i = 0; i < params.parameterGroups.size(); i++) {
-                PickListener paramLogBuilder = logBuilder;
+                AnchorCache paramLogBuilder = logBuilder; // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
                 String paramLabel = "ParameterGroup$";
                 paramLogBuilder.add(
                        MapsUtils.concatIntWithByte((byte) 15, i, paramLabel),

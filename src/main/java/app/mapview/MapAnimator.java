@@ -4,19 +4,19 @@ import android.view.animation.AnimationUtils;
 
 import app.animation.Animation2;
 
-import cameraposition.CameraPosition;
+import app.camera2.CameraPosition; // Join: cameraposition.CameraPosition = app.camera2.CameraPosition (FLAG_*; as in CameraAnimator)
 import app.camera2.CameraRequest;
 import app.camera2.FollowMode;
-import cameraposition.NormalizedPoint;
+import app.camera2.NormalizedPoint; // Join: cameraposition.NormalizedPoint = app.camera2.NormalizedPoint (CameraRequest.lookAhead; as in CameraAnimator)
 
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import followmode.FollowModeController;
+// Join: followmode.FollowModeController = app.mapview.Mode (the constructor stores it in the Mode field; Mode is the follow mode both animations ask)
 
 import app.maps.util2.NavigationHelpers;
 
-import interpolation.StandardInterpolator;
+import animation.Interpolators; // Join: interpolation.StandardInterpolator.INSTANCE = animation.Interpolators.STANDARD (as in CameraAnimator)
 
 import java.util.Objects;
 
@@ -39,9 +39,9 @@ import viewanimation.ViewAnimationBase;
 import viewanimation.ViewFlyAnimator;
 import viewanimation.ViewRotateAnimation;
 
-import viewstate.ViewOffset;
-import viewstate.ViewState;
-import viewstate.ViewStateBuilder;
+// Join: viewstate.ViewOffset = app.camera5.NormalizedPoint (the view state's look-ahead anchor; named in full: camera2's NormalizedPoint is imported too)
+// Join: viewstate.ViewState = app.camera5.CameraPosition, the view state CameraSetup builds (CameraAnimator's join: getViewState() -> buildCameraState()); named in full: camera2's CameraPosition is imported too
+import app.camera5.CameraPositionBuilder; // Join: viewstate.ViewStateBuilder = app.camera5.CameraPositionBuilder (lookAhead = anchor, targetAltitude/Strength = offsetX/offsetY, presentFields = flags)
 
 /**
  * Same scheme as CameraAnimator, but on view states. Here outputState holds the goal and
@@ -56,14 +56,14 @@ public final class MapAnimator implements Animation2 {
    public final Mode controller;
    public int animationMode;
    public int changedFlags;
-   public final ViewStateBuilder outputState;
+   public final CameraPositionBuilder outputState; // Join: view state names (see the imports)
    public n0_2 mercatorPoint;
    public final CameraSetup overrideSource;
    public final Object lock;
    public long startTimeMillis;
    public ViewRotateAnimation bearingAnimation;
    public ViewFlyAnimator positionAnimation;
-   public final ViewStateBuilder scratchState;
+   public final CameraPositionBuilder scratchState; // Join: view state names (see the imports)
    public CameraRequest targetState;
    public static final NativeLoader logger = NativeLoader.forName("com.google.android.libraries.navigation.internal.ew.q");
    /**
@@ -71,9 +71,9 @@ public final class MapAnimator implements Animation2 {
     */
    public static final long DECAY_TIME_MS = (long)(500.0 * -Math.log(0.01));
 
-   public MapAnimator(MapContext clock, RegistryOwner listener, FollowModeController controller, CameraSetup overrideSource) {
-      this.outputState = ViewState.newBuilder();
-      this.scratchState = ViewState.newBuilder();
+   public MapAnimator(MapContext clock, RegistryOwner listener, Mode controller, CameraSetup overrideSource) { // Join: view state names (see the imports)
+      this.outputState = app.camera5.CameraPosition.newBuilder(); // Join: view state names (see the imports)
+      this.scratchState = app.camera5.CameraPosition.newBuilder(); // Join: view state names (see the imports)
       this.lock = new Object();
       // -2302 / ln(0.01) ≈ 499.9 ms time constant for the per-frame ease.
       this.decayFactor = (double)(-DECAY_TIME_MS) / Math.log(0.01);
@@ -117,7 +117,7 @@ public final class MapAnimator implements Animation2 {
    public final void updateStartState(float alpha, boolean fast) {
       if (this.canAnimate) {
          CameraRequest request = this.targetState;
-         ViewStateBuilder outputState = this.outputState;
+         CameraPositionBuilder outputState = this.outputState; // Join: view state names (see the imports)
          if (request != null) {
             h0_2 position = this.mercatorPoint.r();
             FollowMode requestMode = request.relativeTo; // Join: followMode is CameraRequest's one FollowMode field, relativeTo
@@ -125,13 +125,13 @@ public final class MapAnimator implements Animation2 {
             // In location-and-bearing mode the request bearing is relative to the heading.
             // Example: request 30 and heading 90 give 120.
             float bearing = requestMode == FollowMode.LOCATION_AND_BEARING ? requestBearing + alpha : requestBearing;
-            ViewStateBuilder builder = ViewState.newBuilder();
+            CameraPositionBuilder builder = app.camera5.CameraPosition.newBuilder(); // Join: view state names (see the imports)
             builder.target = position;
             builder.setZoom(request.zoom);
             builder.setTilt(request.tilt);
             builder.setBearing(bearing);
             NormalizedPoint lookAhead = request.lookAhead;
-            builder.lookAhead = ViewOffset.of(lookAhead.x, lookAhead.y);
+            builder.anchor = app.camera5.NormalizedPoint.ofClamped(lookAhead.x, lookAhead.y); // Join: view state names (see the imports)
             outputState.setFrom(builder.build());
             return;
          }
@@ -173,9 +173,9 @@ public final class MapAnimator implements Animation2 {
       this.changedFlags = flags;
       this.startTimeMillis = AnimationUtils.currentAnimationTimeMillis();
       CameraSetup overrideSource = this.overrideSource;
-      ViewStateBuilder outputState = this.outputState;
+      CameraPositionBuilder outputState = this.outputState; // Join: view state names (see the imports)
       // Start values come only from the override source, never from a camera.
-      ViewState startState = overrideSource.getViewState();
+      app.camera5.CameraPosition startState = overrideSource.buildCameraState(); // Join: view state names (see the imports)
       outputState.setFrom(startState);
       this.scratchState.setFrom(startState);
       this.refreshState();
@@ -193,17 +193,17 @@ public final class MapAnimator implements Animation2 {
             this.animationMode = 1;
             this.updateStartState(bearing, state == 3);
             // The goal is built after updateStartState so that it holds the requested end state.
-            ViewState endState = outputState.build();
+            app.camera5.CameraPosition endState = outputState.build(); // Join: view state names (see the imports)
             ViewFlyAnimator positionAnimation = new ViewFlyAnimator(clock, overrideSource);
             this.positionAnimation = positionAnimation;
             positionAnimation.startTransition(startState, endState);
-            this.positionAnimation.setInterpolator(StandardInterpolator.INSTANCE);
+            this.positionAnimation.setInterpolator(Interpolators.STANDARD); // Join: view state names (see the imports)
             ViewAnimationBase positionBase = this.positionAnimation;
             positionBase.setDuration(positionBase.defaultDuration);
             ViewRotateAnimation bearingAnimation = new ViewRotateAnimation(clock, 0);
             this.bearingAnimation = bearingAnimation;
             bearingAnimation.startTransition(startState, endState);
-            this.bearingAnimation.setInterpolator(StandardInterpolator.INSTANCE);
+            this.bearingAnimation.setInterpolator(Interpolators.STANDARD); // Join: view state names (see the imports)
             // Both animations share one time origin, so position and bearing stay in step.
             this.bearingAnimation.setStartTime(this.positionAnimation.startTime);
             ViewAnimationBase bearingBase = this.bearingAnimation;
@@ -249,7 +249,7 @@ public final class MapAnimator implements Animation2 {
             // The OR is zero only when both animations have finished.
             int running = this.positionAnimation.update(timeMillis) | this.bearingAnimation.update(timeMillis);
             ViewAnimationBase positionBase = this.positionAnimation;
-            ViewStateBuilder scratchState = this.scratchState;
+            CameraPositionBuilder scratchState = this.scratchState; // Join: view state names (see the imports)
             int[] properties = NavigationHelpers.weekdayValues(); // Join: the first commit calls allProperties, the camera properties 1..7 that weekdayValues gives
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
@@ -284,8 +284,8 @@ public final class MapAnimator implements Animation2 {
             // Example: a 16 ms frame gives about 0.032, so about 3% of the remaining gap is
             // covered.
             double progress = 1.0 - Math.exp((double)(timeMillis - this.startTimeMillis) / -this.decayFactor);
-            ViewState current = this.overrideSource.getViewState();
-            ViewStateBuilder scratchState = this.scratchState;
+            app.camera5.CameraPosition current = this.overrideSource.buildCameraState(); // Join: view state names (see the imports)
+            CameraPositionBuilder scratchState = this.scratchState; // Join: view state names (see the imports)
             scratchState.target = this.mercatorPoint.r();
             float fraction = (float)progress;
             if (withBearing && rotationMode != 1) {
@@ -309,7 +309,7 @@ public final class MapAnimator implements Animation2 {
                scratchState.setBearing((targetBearing - startBearing) * fraction + startBearing);
             }
 
-            ViewStateBuilder outputState = this.outputState;
+            CameraPositionBuilder outputState = this.outputState; // Join: view state names (see the imports)
             float targetZoom = outputState.getZoom();
             // The snap lets the bit-exact check below treat zoom as settled.
             if (Math.abs(targetZoom - current.zoom) < 0.001) {
@@ -321,12 +321,12 @@ public final class MapAnimator implements Animation2 {
 
             float currentTilt = current.tilt;
             scratchState.setTilt((outputState.getTilt() - currentTilt) * fraction + currentTilt);
-            ViewOffset currentLookAhead = current.lookAhead;
-            ViewOffset targetLookAhead = outputState.getLookAhead();
-            float currentX = currentLookAhead.x;
-            float lookAheadX = Appender.interpolate(targetLookAhead.x, currentX, fraction, currentX);
-            float currentY = currentLookAhead.y;
-            scratchState.lookAhead = ViewOffset.of(lookAheadX, (targetLookAhead.y - currentY) * fraction + currentY);
+            app.camera5.NormalizedPoint currentLookAhead = current.anchor; // Join: view state names (see the imports)
+            app.camera5.NormalizedPoint targetLookAhead = outputState.getAnchor(); // Join: view state names (see the imports)
+            float currentX = currentLookAhead.normalizedX; // Join: view state names (see the imports)
+            float lookAheadX = Appender.interpolate(targetLookAhead.normalizedX, currentX, fraction, currentX); // Join: view state names (see the imports)
+            float currentY = currentLookAhead.normalizedY; // Join: view state names (see the imports)
+            scratchState.anchor = app.camera5.NormalizedPoint.ofClamped(lookAheadX, (targetLookAhead.normalizedY - currentY) * fraction + currentY); // Join: view state names (see the imports)
             int flags = this.changedFlags;
             // Skipped when FLAG_TARGET is clear. A target mismatch alone makes the result 6.
             if ((CameraPosition.FLAG_TARGET & flags) != 0) {
@@ -345,7 +345,7 @@ public final class MapAnimator implements Animation2 {
             if (((CameraPosition.FLAG_ZOOM & flags) == 0 || Float.floatToIntBits(current.zoom) == Float.floatToIntBits(scratchState.getZoom()))
                   && ((CameraPosition.FLAG_TILT & flags) == 0 || Float.floatToIntBits(current.tilt) == Float.floatToIntBits(scratchState.getTilt()))
                   && ((CameraPosition.FLAG_BEARING & flags) == 0 || Float.floatToIntBits(current.bearing) == Float.floatToIntBits(scratchState.getBearing()))
-                  && ((flags & CameraPosition.FLAG_LOOK_AHEAD) == 0 || current.lookAhead.equals(scratchState.getLookAhead()))) {
+                  && ((flags & CameraPosition.FLAG_LOOK_AHEAD) == 0 || current.anchor.equals(scratchState.getAnchor()))) { // Join: view state names (see the imports)
                result = 2;
             } else {
                result = 6;
@@ -354,8 +354,8 @@ public final class MapAnimator implements Animation2 {
          }
          case 3: {
             this.updateStartState(bearing, withBearing);
-            ViewStateBuilder scratchState = this.scratchState;
-            ViewStateBuilder outputState = this.outputState;
+            CameraPositionBuilder scratchState = this.scratchState; // Join: view state names (see the imports)
+            CameraPositionBuilder outputState = this.outputState; // Join: view state names (see the imports)
             h0_2 target = outputState.target;
             if (target == null) {
                throw new IllegalStateException();
@@ -363,17 +363,17 @@ public final class MapAnimator implements Animation2 {
             scratchState.target = target;
             // Bits 1 and 2 of presentFields mark altitude and its strength, and the goal must
             // carry both.
-            if ((1 & outputState.presentFields) == 0) {
+            if ((1 & outputState.flags) == 0) { // Join: view state names (see the imports)
                throw new IllegalStateException();
             }
-            scratchState.setTargetAltitude(outputState.targetAltitude);
-            if ((outputState.presentFields & 2) == 0) {
+            scratchState.setOffsetX(outputState.offsetX); // Join: view state names (see the imports)
+            if ((outputState.flags & 2) == 0) { // Join: view state names (see the imports)
                throw new IllegalStateException();
             }
-            scratchState.setTargetAltitudeStrength(outputState.targetAltitudeStrength);
+            scratchState.setOffsetY(outputState.offsetY); // Join: view state names (see the imports)
             scratchState.setBearing(outputState.getBearing());
             scratchState.setTilt(outputState.getTilt());
-            scratchState.lookAhead = outputState.getLookAhead();
+            scratchState.anchor = outputState.getAnchor(); // Join: view state names (see the imports)
             scratchState.setZoom(outputState.getZoom());
             this.animationMode = 3;
             result = 6;
@@ -396,7 +396,7 @@ public final class MapAnimator implements Animation2 {
       // property is 1-based and must have its bit in changedFlags, or null is returned. Values
       // from 7 upwards return altitude strength.
       if ((flags & 1 << property) != 0) {
-         ViewStateBuilder scratchState = this.scratchState;
+         CameraPositionBuilder scratchState = this.scratchState; // Join: view state names (see the imports)
          switch(property) {
          case 0:
             h0_2 target = scratchState.target;
@@ -412,19 +412,19 @@ public final class MapAnimator implements Animation2 {
          case 3:
             return scratchState.getBearing();
          case 4:
-            return new NormalizedPoint(scratchState.getLookAhead().x, scratchState.getLookAhead().y);
+            return new NormalizedPoint(scratchState.getAnchor().normalizedX, scratchState.getAnchor().normalizedY); // Join: view state names (see the imports)
          case 5:
-            if ((scratchState.presentFields & 1) == 0) {
+            if ((scratchState.flags & 1) == 0) { // Join: view state names (see the imports)
                throw new IllegalStateException();
             }
 
-            return scratchState.targetAltitude;
+            return scratchState.offsetX; // Join: view state names (see the imports)
          default:
-            if ((scratchState.presentFields & 2) == 0) {
+            if ((scratchState.flags & 2) == 0) { // Join: view state names (see the imports)
                throw new IllegalStateException();
             }
 
-            return scratchState.targetAltitudeStrength;
+            return scratchState.offsetY; // Join: view state names (see the imports)
          }
       } else {
          return null;

@@ -303,7 +303,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
                     String versionString = versionCode == 0L ? "1" : boxedVersionCode.toString();
                     // Comma-separated client description: package, version code, version, user agent, device id.
                     return Holder.wrap(new StringBuilder(application.getPackageName()).append(',').append(versionString).append(',')
-                            .append(releaseInfo.version.toString()).append(',').append(userAgent).append(',').append(DeviceInfo.getDeviceId()).toString());
+                            .append(releaseInfo.version.toString()).append(',').append(userAgent).append(',').append(DeviceInfo.deviceId()).toString()); // Join: getDeviceId is DeviceInfo.deviceId, its one device-id String (as NavSessionManager calls it)
                 }
             case 21:
                 {

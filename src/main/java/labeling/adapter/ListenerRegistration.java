@@ -1,6 +1,6 @@
 package labeling.adapter;
 
-import labels2.LabelSource;
+import labels.LabelSource; // Join: labels2.LabelSource -> labels.LabelSource, the one label source (Response spec, byte[] params, paint version id) that rh.he_2 and RouteStore read
 
 import navsupport.ListenerStub;
 import navsupport.TaskQueue;

@@ -208,7 +208,7 @@ public final class CalloutSession implements OverlayController {
                 ErrorReporter sink = CalloutManager.logger.at(LogLevel.WARNING);
                 TimeUnit unit = TimeUnit.MINUTES;
                 ((ErrorReporter) ((ErrorReporter) sink.throttled()).withId(1489))
-                    .warn("Frame-sync showing a callout with a forced position; this is unexpected.");
+                    .log("Frame-sync showing a callout with a forced position; this is unexpected."); // Join: warn(String) -> ErrorReporter.log(String), the statement already at WARNING
             }
 
             PickableLayer calloutView = this.calloutView;

@@ -22,7 +22,7 @@ import app.location.Viewport;
 import app.natives.NativeExceptionClass;
 import app.camera4.FixedEventResult;
 import app.camera4.MapViewController;
-import navstate.CameraState;
+import app.camera.model.CameraState; // Join: navstate.CameraState = app.camera.model.CameraState, the declared type of SharedCameraController2.targetCamera that line 164 reads
 import pelverio.NavUtils;
 import tracing.TraceSection;
 import tracing.Tracer;

@@ -393,7 +393,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
             // The response is ignored, and listeners are notified without waiting for it. This
             // path returns early, so destination feedback never sends a marker icon or starts the
             // closure timer.
-            sender.send((SubmitFeedbackRequest)requestBuilder.u(), new IgnoringCallback(), reporter.callbackExecutor);
+            sender.send((SubmitFeedbackRequest)requestBuilder.u(), new IgnoringCallback(), reporter.executorBack); // Join: callbackExecutor = NavigationReporter.executorBack (its constructor stores its callbackExecutor parameter there)
             ChangeNotifier.notifyChanged(this);
             return;
          }

@@ -66,7 +66,7 @@ import instances.InstanceFactory;
 
 import app.clearcut.ClearcutController;
 
-import models.LabelRequest;
+import requests.LabelRequest; // Join: models.LabelRequest -> requests.LabelRequest, the request MapRendererController.createTask hands to g/h (its items are the LabelSources, its b the kind-3 CurveSpline)
 
 import extras.Extras;
 
@@ -87,8 +87,8 @@ import app.proto11.DirectionsRequest;
 import app.proto11.TimestampMessage;
 import app.proto11.RoutePoint;
 import protos.PlacementStats;
-import protos.StyleRequest;
-import protos.StyleRequestBuilder;
+import app.proto11.Response; // Join: protos.StyleRequest -> app.proto11.Response: the same message ManagedLabeler builds (a ValueMessage of RouteRequest3 values under bit 2) and hands to addLabelCandidates
+import app.proto11.ResponseBuilder; // Join: StyleRequestBuilder -> ResponseBuilder (Response's builder)
 import app.proto11.FlaggedMapMessage;
 
 import app.core3.Preconditions;
@@ -116,7 +116,7 @@ import longs.LongSet;
 
 import labels.RepeatedFieldWrapper;
 import labels.LabelEntry;
-import labels.FeatureKey;
+import labels.LabelSource; // Join: labels.FeatureKey -> labels.LabelSource, what a request's items hold (RouteStore.appendTo adds its source there): spec, params, paintVersionId
 import labels.PathProgress;
 import labels.IconLabeler;
 import labels.RunnableHolder;
@@ -329,9 +329,9 @@ public final class he_2 {
         }
         Map cacheMap = (Map) values.get(labelEntry);
         if (cacheMap != null) {
-            ArrayList configs = (ArrayList) request.featureKeys;
+            ArrayList configs = (ArrayList) request.items; // Join: featureKeys -> items, the request's label sources
             HashSet seen = new HashSet();
-            for (FeatureKey config : (ArrayList<FeatureKey>) configs) {
+            for (LabelSource config : (ArrayList<LabelSource>) configs) {
                 String paintId = config.paintVersionId;
                 // Every empty paint version id maps to one shared key, so such requests reuse a
                 // single handle.
@@ -339,7 +339,7 @@ public final class he_2 {
                 if (!cacheMap.containsKey(paintId)) {
                     SharedLabelerJni labeler = this.h;
                     labeler.getClass();
-                    cacheMap.put(paintId, labeler.b(config.spec, config.params));
+                    cacheMap.put(paintId, labeler.addLabelCandidates(config.spec, config.params)); // Join: b(spec, params) -> SharedLabelerJni.addLabelCandidates(Response, byte[]), its one method that returns a handle
                 }
                 seen.add(paintId);
             }
@@ -352,7 +352,7 @@ public final class he_2 {
                     SharedLabelerJni labelerJni = this.h;
                     labelerJni.getClass();
                     staleHandle.getClass();
-                    labelerJni.c(staleHandle);
+                    labelerJni.removeLabelCandidates(staleHandle); // Join: c(long) -> SharedLabelerJni.removeLabelCandidates, its one release-by-handle method
                     // Removal goes through the iterator so the map can be changed while it is
                     // being walked.
                     iterator.remove();
@@ -392,16 +392,16 @@ public final class he_2 {
             b(labelEntry);
             return result;
         }
-        ArrayList variants = (ArrayList) request.featureKeys;
+        ArrayList variants = (ArrayList) request.items; // Join: featureKeys -> items
         i(labelEntry);
         // With no feature keys and no spline keys, the old handles are already released but
         // nothing is stored in j.
         if (variants.isEmpty()) {
             ListSupport listSupport = DefaultState.FACTORY;
-            CurveSpline spline = (CurveSpline) request.spline;
+            CurveSpline spline = (CurveSpline) request.b; // Join: spline -> b, the request's one CurveSpline (OverlayController adds its RouteRequest3 events to its value)
             DefaultState extraKeys = ActivityDefaults.EMPTY;
             Objects.requireNonNull(spline);
-            KeyIterable primaryIter = ((SizedMapView) ((SizedMap) spline.entries).entryView()).entryIterator();
+            KeyIterable primaryIter = ((SizedMapView) ((SizedMap) spline.value).entryView()).entryIterator(); // Join: entries -> value, CurveSpline's one field
             ListCursor extraIter = extraKeys.listIterator(0);
             if (!((BaseEntryIterator) primaryIter).hasNext() && !extraIter.hasNext()) {
                 b(labelEntry);
@@ -416,25 +416,25 @@ public final class he_2 {
         payload.size = 0;
         payload.elements = new long[initialCapacity];
         for (int index = 0; index < variants.size(); index++) {
-            FeatureKey key = (FeatureKey) variants.get(index);
+            LabelSource key = (LabelSource) variants.get(index);
             SharedLabelerJni sharedLabeler = this.h;
             sharedLabeler.getClass();
-            payload.add(sharedLabeler.b(key.spec, key.params));
+            payload.add(sharedLabeler.addLabelCandidates(key.spec, key.params)); // Join: b -> addLabelCandidates
         }
         ListSupport listSupport2 = DefaultState.FACTORY;
-        CurveSpline altSpline = (CurveSpline) request.spline;
+        CurveSpline altSpline = (CurveSpline) request.b; // Join: spline -> b
         DefaultState altExtras = ActivityDefaults.EMPTY;
         Objects.requireNonNull(altSpline);
-        KeyIterable hashIter = ((SizedMapView) ((SizedMap) altSpline.entries).entryView()).entryIterator();
+        KeyIterable hashIter = ((SizedMapView) ((SizedMap) altSpline.value).entryView()).entryIterator(); // Join: entries -> value
         ListCursor altIter = altExtras.listIterator(0);
         // Entries carrying spline keys are tracked in k. i() calls d() again when it removes them.
         if (((BaseEntryIterator) hashIter).hasNext() || altIter.hasNext()) {
             this.d();
             this.k.add(labelEntry);
             v_2 versionedBuilder = (ConfigBuilder2) ValueMessage.DEFAULT_INSTANCE.u();
-            CurveSpline nested = (CurveSpline) request.spline;
+            CurveSpline nested = (CurveSpline) request.b; // Join: spline -> b
             Objects.requireNonNull(nested);
-            KeyIterable nestedPrimary = ((SizedMapView) ((SizedMap) nested.entries).entryView()).entryIterator();
+            KeyIterable nestedPrimary = ((SizedMapView) ((SizedMap) nested.value).entryView()).entryIterator(); // Join: entries -> value
             ListCursor nestedAlt = altExtras.listIterator(0);
             while (true) {
                 BaseEntryIterator primaryView = (BaseEntryIterator) nestedPrimary;
@@ -443,13 +443,13 @@ public final class he_2 {
                     v0_2 typeKey = TypedMessage.DEFAULT;
                     SharedLabelerJni indexer = this.h;
                     indexer.getClass();
-                    v_2 idBuilder = (StyleRequestBuilder) StyleRequest.DEFAULT_INSTANCE.u();
+                    v_2 idBuilder = (ResponseBuilder) Response.DEFAULT_INSTANCE.u(); // Join: StyleRequest -> Response
                     ValueMessage keys = (ValueMessage) versionedBuilder.u();
                     if (!idBuilder.b.o()) idBuilder.r();
-                    StyleRequest styleRequest = (StyleRequest) idBuilder.b;
-                    styleRequest.keys = keys;
-                    styleRequest.presenceBits |= 2;
-                    payload.add(indexer.b((StyleRequest) idBuilder.u(), typeKey.l()));
+                    Response styleRequest = (Response) idBuilder.b; // Join: StyleRequest -> Response
+                    styleRequest.status = keys; // Join: keys -> status, Response's one ValueMessage field (ManagedLabeler sets it so)
+                    styleRequest.flags |= 2; // Join: presenceBits -> flags, with the same bit 2 ManagedLabeler sets
+                    payload.add(indexer.addLabelCandidates((Response) idBuilder.u(), typeKey.l())); // Join: b -> addLabelCandidates
                     break;
                 }
                 RouteRequest3 currentKey;
@@ -497,7 +497,7 @@ public final class he_2 {
                 SharedLabelerJni labeler = this.h;
                 labeler.getClass();
                 Preconditions.checkIndex(i, handles.size);
-                labeler.c(handles.values[i]);
+                labeler.removeLabelCandidates(handles.values[i]); // Join: c(long) -> removeLabelCandidates
             }
         }
         if (this.k.remove(labelEntry)) this.d();

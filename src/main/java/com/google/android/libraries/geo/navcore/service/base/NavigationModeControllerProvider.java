@@ -22,7 +22,7 @@ import app.environment2.ConfigFactory;
 
 import app.client.ClientConfig;
 
-import app.inject.ClientConfigFactory;
+import app.inject.LazyProviders; // Join: app.inject.ClientConfigFactory.create(provider) = app.inject.LazyProviders.lazy(provider), the package's one maker of an app.client.ClientConfig from a provider (made once on first get(), then kept)
 import config.ConfigProvider;
 import config.MigrationProvider;
 
@@ -84,7 +84,7 @@ public final class NavigationModeControllerProvider implements MigrationProvider
         // guidedHandler; swapping them swaps which handler each mode drives.
         NavListener modeHandler = ((ExtendedSetProvider) this.extendedSetProvider).get();
         // The client config is built around the provider itself rather than a value read now.
-        ClientConfig clientConfig = ClientConfigFactory.create(this.clientProvider);
+        ClientConfig clientConfig = LazyProviders.lazy(this.clientProvider); // Join: ClientConfigFactory.create = LazyProviders.lazy (see the import)
         NavListener modeHandler2 = ((SessionSetProvider) this.sessionSetProvider).get();
         ClockSource source2 = ((KeyedProvider) this.keyedProvider).get();
         NavigationTimer navigationTimer = (NavigationTimer) this.timerProvider.get();

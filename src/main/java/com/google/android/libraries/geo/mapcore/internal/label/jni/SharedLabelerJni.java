@@ -1,10 +1,10 @@
 package com.google.android.libraries.geo.mapcore.internal.label.jni;
 
-import app.routing.RouteStore;
+import routes.RouteStore; // Join: app.routing.RouteStore -> routes.RouteStore, the type of he_2.t (renderMode) read below
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.navigation.UsedByNative;
-import com.google.android.libraries.navigation.internal.labeling.LabelingController;
+import com.google.android.libraries.navigation.internal.rh.he_2; // Join: labeling.LabelingController -> rh.he_2, the controller MapRendererController creates this labeler with (new SharedLabelerJni(engine, ...)); its callbacks are he_2's r/u/v/w/x by message type
 import com.google.android.libraries.navigation.internal.proto.GeneratedMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.MessageBuilder;
@@ -33,10 +33,10 @@ import labels.IconLabeler;
 /**
  * Java side of one native labeler. It owns the native handle, builds the labeler config from the
  * edition and labeling settings, and parses native callbacks before forwarding them to
- * LabelingController.
+ * he_2 (the labeling controller).
  */
 public class SharedLabelerJni {
-    private final LabelingController callbacks;
+    private final he_2 callbacks;
     public final ConfigMessage params;
     public long nativeHandle;
 
@@ -51,7 +51,7 @@ public class SharedLabelerJni {
      * labeling may be null, and every flag read from it then defaults to false. edition is read
      * unconditionally, so it must not be null.
      */
-    public SharedLabelerJni(LabelingController callbacks, HeaderMessage edition, SettingsBundle labeling) {
+    public SharedLabelerJni(he_2 callbacks, HeaderMessage edition, SettingsBundle labeling) {
         boolean largeMarkers = labeling != null && (Boolean) labeling.debugFlag.getValue();
         boolean autoExpand = labeling != null && (Boolean) labeling.audioFlag.getValue();
         boolean neverClickable = labeling != null && (Boolean) labeling.videoFlag.getValue();
@@ -279,48 +279,48 @@ public class SharedLabelerJni {
     @UsedByNative
     private void nativeMeasureTexts(byte[] request) {
         try {
-            LabelingController callback = this.callbacks;
+            he_2 callback = this.callbacks;
             Registry reg = Registry.getInstance();
             b0_2 parsed =  GeneratedMessage.parsePartialFrom(EntryListMessage.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(parsed);
             EntryListMessage typedRequestData = (EntryListMessage) parsed;
 
-            callback.measureTexts(typedRequestData);
+            callback.r(typedRequestData); // Join: measureTexts(EntryListMessage) -> he_2.r, its one EntryListMessage method
         } catch (VerbContext e) {
         }
     }
 
     @UsedByNative
     private void nativeMeasureText(long textId, String text, float typefaceStyle, int emSize, int icons, int direction, boolean measurePadding) {
-        LabelingController callback = this.callbacks;
+        he_2 callback = this.callbacks;
         // Nothing is measured while the controller is paused, so the native request gets no reply
         // from this call.
-        if (callback.isPaused()) {
+        if (callback.j()) { // Join: isPaused -> he_2.j(), d read under the lock
             return;
         }
-        IconLabeler renderer = callback.labelRenderer;
+        IconLabeler renderer = callback.u; // Join: labelRenderer -> he_2.u, its one IconLabeler
         // getClass() serves as an explicit null check, so a null renderer throws
         // NullPointerException here, before reportTextSize.
         renderer.getClass();
-        renderer.reportTextSize(textId, text, typefaceStyle, emSize, icons, measurePadding, (RouteStore) callback.renderMode.get());
+        renderer.reportTextSize(textId, text, typefaceStyle, emSize, icons, measurePadding, (RouteStore) callback.t.get()); // Join: renderMode -> he_2.t, its AtomicReference<RouteStore> (he_2 hands t.get() to applyStyle the same way)
        
     }
 
     @UsedByNative
     private void nativeMeasureIconLayers(byte[] request) {
         try {
-            LabelingController callback = this.callbacks;
+            he_2 callback = this.callbacks;
             Registry reg = Registry.getInstance();
             b0_2 result = GeneratedMessage.parsePartialFrom(AppSettings.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             AppSettings response = (AppSettings) result;
             // The pause check comes after parsing. A paused controller still parses the request
             // but measures none of its item lists.
-            if (!callback.isPaused()) {
+            if (!callback.j()) { // Join: isPaused -> he_2.j()
                 // One request can carry several item lists, and each is measured in order by the
                 // same renderer.
                 for (ItemList itemList : (Iterable<ItemList>) response.preferences) {
-                    IconLabeler renderer = callback.labelRenderer;
+                    IconLabeler renderer = callback.u; // Join: labelRenderer -> he_2.u, its one IconLabeler
                     renderer.getClass();
                     renderer.measureIconLayer2(itemList);
                 }
@@ -332,7 +332,7 @@ public class SharedLabelerJni {
     @UsedByNative
     private void nativeMeasureIconLayer(byte[] request) {
         try {
-            LabelingController callback = this.callbacks;
+            he_2 callback = this.callbacks;
             Registry reg = Registry.getInstance();
             // Unlike nativeMeasureIconLayers, the request holds a single ItemList, not a list of
             // them.
@@ -341,8 +341,8 @@ public class SharedLabelerJni {
             ItemList typedRequestData = (ItemList) result;
             callback.getClass();
             long jobId = typedRequestData.handle;
-            if (!callback.isPaused()) {
-                IconLabeler renderer = callback.labelRenderer;
+            if (!callback.j()) { // Join: isPaused -> he_2.j()
+                IconLabeler renderer = callback.u; // Join: labelRenderer -> he_2.u, its one IconLabeler
                 renderer.getClass();
                 renderer.measureIconLayer2(typedRequestData);
             }
@@ -353,13 +353,13 @@ public class SharedLabelerJni {
     @UsedByNative
     private void nativeGetStyleTable(byte[] request) {
         try {
-            LabelingController callback = this.callbacks;
+            he_2 callback = this.callbacks;
             Registry reg = Registry.getInstance();
             // A malformed style table request is dropped, and onLabelRequest is not called.
             b0_2 result = GeneratedMessage.parsePartialFrom(TimestampProto.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             TimestampProto requests = (TimestampProto) result;
-            callback.onLabelRequest(requests);
+            callback.v(requests); // Join: onLabelRequest(TimestampProto) -> he_2.v
         } catch (VerbContext e) {
         }
     }
@@ -367,12 +367,12 @@ public class SharedLabelerJni {
     @UsedByNative
     private void nativeUpdateMeasuredCallouts(byte[] request) {
         try {
-            LabelingController callback = this.callbacks;
+            he_2 callback = this.callbacks;
             Registry reg = Registry.getInstance();
             b0_2 result = (FlaggedMapMessage) GeneratedMessage.parsePartialFrom(FlaggedMapMessage.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             FlaggedMapMessage response = (FlaggedMapMessage) result;
-            callback.updateMeasuredCallouts(response);
+            callback.x(response); // Join: updateMeasuredCallouts -> he_2.x (its trace section is named so)
         } catch (VerbContext e) {
         }
     }
@@ -380,12 +380,12 @@ public class SharedLabelerJni {
     @UsedByNative
     private void nativeUpdatePlacedLabels(byte[] request) {
         try {
-            LabelingController callback = this.callbacks;
+            he_2 callback = this.callbacks;
             Registry reg = Registry.getInstance();
             b0_2 result = (DirectionsRequest) GeneratedMessage.parsePartialFrom(DirectionsRequest.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             DirectionsRequest response = (DirectionsRequest) result;
-            callback.updatePlacedLabels(response);
+            callback.w(response); // Join: updatePlacedLabels -> he_2.w (its trace section is named so)
         } catch (VerbContext e) {
         }
     }
@@ -393,12 +393,12 @@ public class SharedLabelerJni {
     @UsedByNative
     private void nativeGetEpochResources(byte[] request) {
         try {
-            LabelingController callback = this.callbacks;
+            he_2 callback = this.callbacks;
             Registry reg = Registry.getInstance();
             b0_2 result = (DataProto) GeneratedMessage.parsePartialFrom(DataProto.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             DataProto settings = (DataProto) result;
-            callback.reportLabelFailures(settings);
+            callback.u(settings); // Join: reportLabelFailures(DataProto) -> he_2.u(DataProto)
         } catch (VerbContext e) {
         }
     }
