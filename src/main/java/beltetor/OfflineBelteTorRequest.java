@@ -251,8 +251,8 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
     }
 
     @Override
-    public final void handleEvent(TileRequest request, FetchError fetchError) {
-        super.handleEvent(request, fetchError);
+    public final void onFetchError(TileRequest request, FetchError fetchError) { // Join: handleEvent = TileRequestManager.onFetchError, its one (TileRequest, FetchError) member
+        super.onFetchError(request, fetchError); // Join: as above
         // Only NOT_FOUND marks this state active in the router, which can start a backoff refresh.
         // Other errors are left to the base class.
         if (fetchError.equals(FetchError.NOT_FOUND)) {
@@ -272,10 +272,10 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
     }
 
     @Override
-    public final void enqueueFetch(TileRequest request) {
+    public final void fetchFromNetwork(TileRequest request) { // Join: enqueueFetch = TileRequestManager.fetchFromNetwork, its one overridable (TileRequest) void member
         // The empty block waits until no other thread holds lock2, then the fetch is queued.
         synchronized (this.lock2) {
         }
-        super.enqueueFetch(request);
+        super.fetchFromNetwork(request); // Join: as above
     }
 }

@@ -60,7 +60,7 @@ public final class WayfindingCache {
         }
         OverlayKey messageInstance = (OverlayKey) mutableBuilder.b;
         messageInstance.bits = 1 | messageInstance.bits;
-        int hash = tileType.number;
+        int hash = tileType.code; // Join: number -> code, TileType's wire number (the value its a() returns)
         messageInstance.tileType = hash;
 
         String sourceRangeStr = source.b;

@@ -30,7 +30,7 @@ public final class CallbackTask implements Runnable {
                 // Holds the controller's lock so the map state and position history change
                 // together.
                 synchronized (labelController) {
-                    TypedHolder typedHolder = labelController.cameraHolder;
+                    TypedHolder typedHolder = labelController.renderPair; // Join: cameraHolder -> renderPair, the controller's one TypedHolder (attachRenderer's renderer and MapCamera pair, whose extra is read below)
                     if (typedHolder != null) {
                         MapState mapState = labelController.mapState;
                         MapCamera mapCamera = (MapCamera) typedHolder.extra;

@@ -742,7 +742,7 @@ public final class MapRendererController implements RenderHost,
         } else {
             engine.j.putIfAbsent(tile, LongSet.EMPTY);
         }
-        tile.addListener(this);
+        tile.register(this); // Join: addListener(this) -> LabelEntry.register(RenderHost), this controller being the RenderHost the entry feeds
     }
 
     /**
@@ -798,7 +798,7 @@ public final class MapRendererController implements RenderHost,
             engine.z++;
         }
         engine.e(new LabelTask2(engine, tile, 1));
-        tile.removeListener(this);
+        tile.unregister(this); // Join: removeListener(this) -> LabelEntry.unregister(RenderHost)
     }
 
     /**
@@ -1170,7 +1170,7 @@ public final class MapRendererController implements RenderHost,
                 CurveSpline markers = layerMap;
                 MarkerObject marker;
                 synchronized (markers) {
-                    marker = (MarkerObject) ((HashMap) markers.entries).get(id);
+                    marker = (MarkerObject) ((HashMap) markers.value).get(id); // Join: entries -> value, CurveSpline's one field (the map its int constructor makes)
                 }
                 // Markers that allow it are moved in place and only a new frame is requested.
                 if (marker != null && marker.options.movable) {

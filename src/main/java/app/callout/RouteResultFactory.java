@@ -76,7 +76,7 @@ public final class RouteResultFactory {
         LogTag policy = key.location;
         StyleKey keyOuter = key.config;
         RenderConfig config = settings;
-        ServiceHolder metrics = config.metrics;
+        ServiceHolder metrics = config.AUTOLINK; // Join: RenderConfig.metrics -> AUTOLINK, its one ServiceHolder field
         boolean isVisible = config.visible;
         boolean isActive = key.enabled;
         StrokeResolver resolver = config.strokeStyle;
@@ -89,10 +89,10 @@ public final class RouteResultFactory {
         if (isVisible) {
             String label = key.label;
             if (label != null && !label.isEmpty()) {
-                NumberedEnum fifth = keyOuter.fifth;
-                NumberedEnum fourth = keyOuter.fourth;
-                NumberedEnum second = keyOuter.second;
-                NumberedEnum third = keyOuter.third;
+                NumberedEnum fifth = keyOuter.PARAM_WAIT_AFTER_TH_GREENER; // Join: StyleKey.fifth -> PARAM_WAIT_AFTER_TH_GREENER (the five slots in constructor order)
+                NumberedEnum fourth = keyOuter.PARAM_TRAFFIC_MULTIPLIER; // Join: StyleKey.fourth -> PARAM_TRAFFIC_MULTIPLIER (the five slots in constructor order)
+                NumberedEnum second = keyOuter.PARAM_CHANGE_SELECT_SID_LAM; // Join: StyleKey.second -> PARAM_CHANGE_SELECT_SID_LAM (the five slots in constructor order)
+                NumberedEnum third = keyOuter.PARAM_THR_FLOW; // Join: StyleKey.third -> PARAM_THR_FLOW (the five slots in constructor order)
                 NumberedEnum hinter = CommonUtils.isResourcesLargeScreen(config.resources) ? fifth : fourth;
                 // second is required once the label is shown, because addRouteContent always
                 // builds a waypoint from it.
@@ -106,7 +106,7 @@ public final class RouteResultFactory {
         boolean nightMode = config.nightMode;
         ActivityDefaults anchors = corners;
         if (nightMode) {
-            NumberedEnum inner1 = keyOuter.first;
+            NumberedEnum inner1 = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT; // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
             ResourceTable animator = config.textStyle;
             IconSource first = IconSource.of(inner1);
             // This fails with NullPointerException before any content is added if textStyle is
@@ -145,8 +145,8 @@ public final class RouteResultFactory {
             metrics.getClass();
             return new CachedTileJob(metrics, styleLayerTileRequest, null, null);
         }
-        ImageFactory manager = config.label;
-        NumberedEnum style = keyOuter.first;
+        ImageFactory manager = config.REGIONS_HTTP; // Join: RenderConfig.label -> REGIONS_HTTP, its one ImageFactory field
+        NumberedEnum style = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT; // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
         // This path requires config.label to be a ClientImageFactory and config.colorScheme to be
         // a Screen, or a ClassCastException is thrown.
         BoundAdapter styleLayerTileProvider = FeatureAdapter.ofLayerAdapter(((ClientImageFactory) manager).delegate.forStyle(style));
@@ -190,15 +190,15 @@ public final class RouteResultFactory {
         Log2 log = DefaultState.shared;
         Collector2 builder = new Collector2(4);
         StyleKey config = key.config;
-        WaypointListBuilder optionsBuilder = adapter.createOptions(repository.fromDescriptor(config.first));
-        builder.add(adapter.createRequest(repository.fromDescriptor(config.second)));
+        WaypointListBuilder optionsBuilder = adapter.createOptions(repository.fromDescriptor(config.PARAM_CHANGE_ADDS_CONSTRAINT)); // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
+        builder.add(adapter.createRequest(repository.fromDescriptor(config.PARAM_CHANGE_SELECT_SID_LAM))); // Join: StyleKey.second -> PARAM_CHANGE_SELECT_SID_LAM (the five slots in constructor order)
         String newText = key.label;
         RenderConfig settings = this.settings;
         if (newText != null && !newText.isEmpty()) {
             // The two-space pad sits on the side facing the other waypoint. Label "A" becomes "A
             // " on large screens and "  A" otherwise.
             String patch = CommonUtils.isResourcesLargeScreen(settings.resources) ? newText.concat("  ") : "  ".concat(newText);
-            WaypointBuilder waypointBuilder = adapter.createRequest(repository.fromDescriptor(config.third));
+            WaypointBuilder waypointBuilder = adapter.createRequest(repository.fromDescriptor(config.PARAM_THR_FLOW)); // Join: StyleKey.third -> PARAM_THR_FLOW (the five slots in constructor order)
             if (!waypointBuilder.b.o()) {
                 waypointBuilder.r();
             }

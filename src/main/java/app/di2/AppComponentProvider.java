@@ -153,7 +153,7 @@ public final class AppComponentProvider implements ci.c_2 {
     ClockSource clock2 = ((AuxiliaryClockSourceProvider) handlerProvider).a();
     ((BackgroundClockSourceProvider) workerProvider).a();
     SessionFactory factory = (SessionFactory) serviceProvider;
-    GalnoRelConverter converter = factory.createBundle(); // Join: a() is SessionFactory's one GalnoRelConverter member, createBundle (its MigrationProvider role)
+    GalnoRelConverter converter = factory.create(); // Join: a() is SessionFactory's one GalnoRelConverter member, create (its MigrationProvider role; s22: createBundle = MigrationProvider.create)
 
     // Join: the LocatorService is DirectionsFetcher (the same 17 inputs in the same order).
     return new DirectionsFetcher(app, config, clearcut, capabilities, timeSpan, navConfigSource,

@@ -108,7 +108,7 @@ public final class GuiderManager {
 				builder.setEnabled(hasMultipleGuiders2);
 				return builder.build();
 			}
-			int destIdx = RouteConverters.toRoundaboutIndex(current.calculator.tripOptions.mode);
+			int destIdx = app.traffic.convert.CommonUtils.toRoundaboutIndex(current.calculator.tripOptions.mode); // Join: RouteConverters.toRoundaboutIndex = CommonUtils.toRoundaboutIndex, the package's one toRoundaboutIndex(int) (EnumValidator calls it there)
 			if (destIdx == 0) {
 				destIdx = 2;
 			}

@@ -17,19 +17,19 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onFlagsChanged(route.RouteFlags routeFlags) {
+	public void onRouteFlags(route.RouteFlags routeFlags) { // Join: onFlagsChanged = RouteObserver.onRouteFlags, its one (RouteFlags) callback
 		this.dispatcher.alertSource.reset();
 		return;
 	}
 
 	@Override
-	public void onStateChanged(navigation.route.RouteProgress state, int reason) {
+	public void onRouteStep(navigation.route.RouteProgress state, int reason) { // Join: onStateChanged = RouteObserver.onRouteStep, its one (RouteProgress, int) callback
 		if (state.getDetails().pendingReroute == null && reason != 3)
 			this.dispatcher.dispatch(new alertevents.NoRouteAlert());
 	}
 
 	@Override
-	public void onSummary(route.RouteSummary summary) {
+	public void onRouteSummary(route.RouteSummary summary) { // Join: onSummary = RouteObserver.onRouteSummary, its one (RouteSummary) callback
 		return;
 	}
 
@@ -41,7 +41,7 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onSnapshot(app.route.RouteSnapshot snapshot, positioning.CameraState cam) {
+	public void onRouteAttach(app.route.RouteSnapshot snapshot, positioning.CameraState cam) { // Join: onSnapshot = RouteObserver.onRouteAttach, its one (RouteSnapshot, CameraState) callback
 		long when = snapshot.timeMillis;
 		this.dispatcher.alertSource.setSuppressedUntil(when); // Join: setTimestamp is AlertMonitor's one (long) member, setSuppressedUntil
 		return;
@@ -53,7 +53,7 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onRerouteRequest(route.RouteRequest request) {
+	public void onRouteRequest(route.RouteRequest request) { // Join: onRerouteRequest = RouteObserver.onRouteRequest, its one (RouteRequest) callback
 		routestatus.RouteStatus status = request.state;
 		app.route.RouteSnapshot snapshot = request.session;
 		Instant start = request.start.time;
@@ -107,7 +107,7 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onPaused() {
+	public void onRoutePause() { // Join: onPaused = RouteObserver.onRoutePause (DispatchConsumer code 17 calls it)
 		this.dispatcher.getClass();
 	}
 
@@ -117,7 +117,7 @@ public final class RerouteListener
     }
 
 	@Override
-	public void onFinished() {
+	public void onRouteFinish() { // Join: onFinished = RouteObserver.onRouteFinish (DispatchConsumer code 20 calls it)
 		this.dispatcher.alertSource.reset();
     }
 }

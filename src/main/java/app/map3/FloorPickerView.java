@@ -42,8 +42,8 @@ public final class FloorPickerView extends ListView {
                     Distance2.isLoggable(3, "INDOOR");
                 } else if (level.info != null) {
                     this.controller.getClass();
-                    MiscUtils.checkNotNullWithMessage("levelId", level.info.level.key.id);
-                    ((TileCache2) this.controller.delegate).prefetch(level.info.level.key.id);
+                    MiscUtils.checkNotNullWithMessage("levelId", level.info.level.levelId.id); // Join: key -> levelId, Level2's one LevelId (its id is the a0_2 prefetch takes)
+                    ((TileCache2) this.controller.delegate).prefetch(level.info.level.levelId.id); // Join: key -> levelId
                 } else if (this.selected != null) {
                     IndoorLevelResolver provider = this.controller;
                     com.google.android.libraries.navigation.internal.pk.a0_2 indoorMapId = ((Building) this.selected.target).footprint;

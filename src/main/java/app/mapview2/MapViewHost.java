@@ -359,7 +359,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
         MapOperation operation = null;
         if (present) {
             // A null badge still notifies the executor, using the default session.
-            Session handler = adToShow == null ? Session.defaultInstance : adToShow.model;
+            Session handler = adToShow == null ? Session.DEFAULT_INSTANCE : adToShow.model; // Join: defaultInstance = DEFAULT_INSTANCE (message fields rule)
             this.onDestroy();
             ((TaskQueue) snapshot.get()).executor.showSession(handler);
             // showSession runs outside this lock; only activeSession handling is serialized.

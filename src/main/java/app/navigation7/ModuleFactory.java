@@ -114,7 +114,7 @@ public final class ModuleFactory implements MigrationProvider {
             // ComponentProvider. This matches the type-2 constructor.
             case 2:
                 v10.ChannelSource route = (v10.ChannelSource) routeProvider.get();
-                EnvironmentFactory environmentFactory = ((ComponentProvider) provider).getEnvironmentFactory();
+                EnvironmentFactory environmentFactory = ((ComponentProvider) provider).buildEnvironmentFactory(); // Join: getEnvironmentFactory = buildEnvironmentFactory, ComponentProvider's one EnvironmentFactory member (its kind-0 product)
                 EnvironmentHolder environmentHolder = (EnvironmentHolder) configProvider.get();
                 return new s10.NotificationService(route, environmentFactory, (Service) ((Wrapper) contextProvider).value, (NotificationChannels) clockProvider.get(), (nn.ChannelSettings) executorProvider.get(), (s10.Presenter) settingsProvider.get());
             // provider and contextProvider must be Wrappers, holding a Context and a MapConfig.

@@ -264,7 +264,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                         // The queue is read and started under session.lock. A null queue skips the
                         // request, but the tracking below still runs.
                         synchronized (session.lock) {
-                            RouteRequestQueue requestQueue = session.session;
+                            RouteRequestQueue requestQueue = session.requestQueue; // Join: session -> requestQueue, DecorationController's one RouteRequestQueue
                             if (requestQueue != null) {
                                 requestQueue.start(targetEntity, task, session.eventSource.get());
                             }

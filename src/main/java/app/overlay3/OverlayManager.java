@@ -227,14 +227,14 @@ public final class OverlayManager {
                         // Use the style's memoized hash code, computing it when missing.
                         int styleHash;
                         if (style.isMutable()) {
-                            styleHash = style.computeHashCode();
+                            styleHash = style.s(); // Join: computeHashCode = s(), memoizedHashCode = az (the message runtime's hash members, as RouteResult)
                         } else {
-                            styleHash = style.memoizedHashCode;
+                            styleHash = style.az; // Join: computeHashCode = s(), memoizedHashCode = az (the message runtime's hash members, as RouteResult)
                             // 0 means not yet computed; a style whose true hash is 0 is recomputed
                             // every time.
                             if (styleHash == 0) {
-                                styleHash = style.computeHashCode();
-                                style.memoizedHashCode = styleHash;
+                                styleHash = style.s(); // Join: computeHashCode = s(), memoizedHashCode = az (the message runtime's hash members, as RouteResult)
+                                style.az = styleHash; // Join: computeHashCode = s(), memoizedHashCode = az (the message runtime's hash members, as RouteResult)
                             }
                         }
                         // Equal styles give equal keys under GMM_MAJOR_EVENT.

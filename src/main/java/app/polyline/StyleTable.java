@@ -309,8 +309,8 @@ dayStyle = styleSet;
 
     @Override
     public final TileSource create(NavigationHelper helper) {
-        TypedHolder holder = new TypedHolder(5, (RenderContext) helper.callback, this);
-        ReportSink sink = (ReportSink) helper.cache;
-        return new GlyphRasterizer(this, sink, (TileRenderer) helper.method, holder, (AdsBadgeListener) helper.config);
+        TypedHolder holder = new TypedHolder(5, (RenderContext) helper.quaternary, this); // Join: NavigationHelper.callback -> quaternary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
+        ReportSink sink = (ReportSink) helper.primary; // Join: NavigationHelper.cache -> primary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
+        return new GlyphRasterizer(this, sink, (TileRenderer) helper.secondary, holder, (AdsBadgeListener) helper.tertiary); // Join: NavigationHelper.method/config -> secondary/tertiary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
     }
 }

@@ -17,7 +17,7 @@ import app.messages4.SensorReading;
 import app.plugin.ServiceHolder;
 import callbacks.RenderCallbacks;
 import collect.DefaultState;
-import collections.ListCursor;
+import collect.ListCursor; // Join: collections.ListCursor -> collect.ListCursor, the type DefaultState.listIterator returns (collections' is its subclass)
 import map.render.CameraController;
 import map.render.OverlayLayer;
 

@@ -10,10 +10,10 @@ import app.messages4.ConfigBuilder;
 import app.messages4.CounterMessage;
 import app.messages4.DimensionsBuilder;
 import app.messages4.EnumDefaults;
-import app.messages4.Node;
+import app.messages4.Settings2Builder; // Join: Node -> Settings2Builder, the builder Settings2.u() hands out (the cast below)
 import app.messages4.NumberedEnum;
 import app.messages4.PointPair;
-import app.messages4.Options; // Join: RouteRequest2.options is declared Options (was the written stand-in PointSettings)
+import app.messages4.Settings2; // Join: PointSettings -> Settings2, the first-commit message with exactly the mapState (CounterMessage), pageIndex bits and version set below; RouteRequest2.options is read as one by LabelBuilder, LabelManager and RouteResultFactory too
 import app.messages4.ProtoExtensions;
 import app.messages4.RequestHandle;
 import app.messages4.RouteOptionsBuilder;
@@ -209,21 +209,21 @@ public final class RenderQueue {
                                 RouteRequest2 routeRequest = (RouteRequest2) optionsBuilder.b;
                                 routeRequest.origin = waypoints;
                                 routeRequest.bitField0 |= 1;
-                                v_2 settingsBuilder = (Node)
-                                Options.defaultInstance.u();
+                                v_2 settingsBuilder = (Settings2Builder) // Join: Node -> Settings2Builder
+                                Settings2.defaultInstance.u();
                                 CounterMessage pointMessage = com.bumptech.glide.f_2.h(point);
                                 if (!settingsBuilder.b.o()) {
                                     settingsBuilder.r();
                                 }
 
-                                Options settings = (Options) settingsBuilder.b;
+                                Settings2 settings = (Settings2) settingsBuilder.b;
                                 settings.mapState = pointMessage;
                                 settings.pageIndex |= 1;
                                 if (!settingsBuilder.b.o()) {
                                     settingsBuilder.r();
                                 }
 
-                                settings = (Options) settingsBuilder.b;
+                                settings = (Settings2) settingsBuilder.b;
                                 settings.version = 1;
                                 settings.pageIndex |= 2;
                                 if (!optionsBuilder.b.o()) {
@@ -231,7 +231,7 @@ public final class RenderQueue {
                                 }
 
                                 routeRequest = (RouteRequest2) optionsBuilder.b;
-                                routeRequest.options = (Options) settingsBuilder.u();
+                                routeRequest.options = (Settings2) settingsBuilder.u();
                                 routeRequest.bitField0 |= 8;
                                 if (!optionsBuilder.b.o()) {
                                     optionsBuilder.r();

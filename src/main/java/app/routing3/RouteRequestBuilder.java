@@ -350,7 +350,7 @@ public final class RouteRequestBuilder {
                     case 10: {
                         // A converted index of 0 throws NullPointerException and aborts the whole
                         // build. Otherwise one less is stored; for example, 3 becomes tripOrder 2.
-                        int index = RouteConverters.toRoundaboutIndex(intValue);
+                        int index = app.traffic.convert.CommonUtils.toRoundaboutIndex(intValue); // Join: RouteConverters.toRoundaboutIndex = CommonUtils.toRoundaboutIndex, the package's one toRoundaboutIndex(int) (EnumValidator calls it there)
                         if (!messageWrapperB.b.o()) {
                             messageWrapperB.r();
                         }

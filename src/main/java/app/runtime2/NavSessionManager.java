@@ -284,7 +284,7 @@ public final class NavSessionManager {
         ActionTask subscription = this.subscription;
         // Each listener is removed and its field nulled, so a repeated reset skips it.
         if (subscription != null) {
-            DeferredFuture batch = (DeferredFuture) this.listenerHub.enabledStream.value;
+            DeferredFuture batch = (DeferredFuture) this.listenerHub.enabledState.owner; // Join: enabledStream = VoiceGuidanceState.enabledState, its one TaskRunner (the enabled flag's stream); value = that TaskRunner's DeferredFuture, held in owner
             batch.remove(subscription);
             this.subscription = null;
         }
@@ -623,13 +623,13 @@ public final class NavSessionManager {
         if (!mutable3) builder.r();
         LocationUpdate2 update = (LocationUpdate2) builder.b;
         update.bitField0 |= 2;
-        update.startTime = startTime;
+        update.startTimeMillis = startTime; // Join: startTime = LocationUpdate2.startTimeMillis (its start-time long; nothing else writes it)
         long endTime = options.endTime;
         mutable3 = update.o();
         if (!mutable3) builder.r();
         LocationUpdate2 update2 = (LocationUpdate2) builder.b;
         update2.bitField0 |= 4;
-        update2.endTime = endTime;
+        update2.endTimeMillis = endTime; // Join: endTime = LocationUpdate2.endTimeMillis (its end-time long)
         int requestCount = requestId;
         mutable3 = update2.o();
         if (!mutable3) builder.r();

@@ -81,6 +81,6 @@ public final class TransformableAreaAdapter implements MapOverlay {
 
     @Override
     public h0_2 getBounds() {
-        return map.copyState().position.toLatLng();
+        return map.copyState().position.r(); // Join: toLatLng() -> r(), n0_2's one h0_2 (lat/lng) getter
     }
 }

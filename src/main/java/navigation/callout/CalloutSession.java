@@ -146,7 +146,7 @@ public final class CalloutSession implements OverlayController {
                 }
 
                 if (hadForcedPosition) {
-                    calloutView.engine.setVisible(false);
+                    calloutView.engine.refresh(false); // Join: setVisible(false) -> OverlayController.refresh(false), its one boolean method (PickableLayer.onDestroy reads setActive(false) the same way)
                 }
 
                 // Java monitors are reentrant, so this nested lock does not block. An anchor left
@@ -160,7 +160,7 @@ public final class CalloutSession implements OverlayController {
                     // start() runs only on the change from not pending to pending.
                     if (!this.pending) {
                         pending = true;
-                        this.calloutView.start();
+                        this.calloutView.onStart(); // Join: start() -> InteractiveLayer.onStart, the view's start beside the onPause/onResume this session calls through that interface
                     }
                 }
                 return;
@@ -235,7 +235,7 @@ public final class CalloutSession implements OverlayController {
 
             if (!pending) {
                 pending = true;
-                calloutView.start();
+                calloutView.onStart(); // Join: start() -> InteractiveLayer.onStart
             }
         }
     }

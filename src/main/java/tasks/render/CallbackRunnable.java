@@ -89,7 +89,7 @@ public final class CallbackRunnable implements Listener, InputListener {
         switch (this.kind) {
             case 3: {
                 // With no location, the call is made with 0.0, 0.0 instead.
-                final h0_2 latLng = registration.target.location;
+                final h0_2 latLng = registration.target.style; // Join: Snapshot.location -> style, the first-commit Snapshot's one h0_2 (as StyledLengthLabelPresenter reads it)
                 if (latLng != null) {
                     n0_2.E(latLng);
                 }

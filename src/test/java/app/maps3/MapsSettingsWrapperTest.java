@@ -26,7 +26,7 @@ import org.junit.Test;
 /**
  * The map settings the wrapper hands out: everything from the core (primary) component except the
  * style labels, which come from the SDK's own component; the map settings are a copy with flagU and
- * flagV forced on, and a zero basemap status is refused.
+ * flagV forced on.
  */
 public class MapsSettingsWrapperTest {
     static MapSettings settings(int basemapStatus) throws Exception {

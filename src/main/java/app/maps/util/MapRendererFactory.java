@@ -39,7 +39,7 @@ import interaction.GestureProcessor;
 import interaction.Projector;
 import interaction.TapDispatcher;
 import interaction.TouchEvent;
-import logging.LogUtil;
+import logging.Distance2; // Join: logging.LogUtil -> Distance2 (as CreatorLoader: checkLevel(level, tag) is its isLoggable)
 import mapsdk.LoadTrace;
 import app.map3.LocationListener2;
 import app.map3.LowBitDisplayDetector;
@@ -197,7 +197,7 @@ public final class MapRendererFactory implements RendererProvider {
           providerDescriptor = null;
         }
         if ((Boolean) CoreMapsFlags.sharedLabelerEnabled.get() && adsBadgeListener.isActive()) {
-          LogUtil.checkLevel(3, RenderedMap.class.getSimpleName());
+          Distance2.isLoggable(3, RenderedMap.class.getSimpleName()); // Join: LogUtil.checkLevel -> Distance2.isLoggable
         }
         ImpressionReporter impressionReporter;
         if (styleController != null) {

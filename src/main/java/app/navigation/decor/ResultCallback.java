@@ -35,7 +35,7 @@ public final class ResultCallback implements DetailsMessage {
                 boolean result = (Boolean)listenableFuture.getValue();
                 // The controller lock is taken first and the session queue second.
                 synchronized (decorationController.lock) {
-                    RouteRequestQueue rideSessionManager = decorationController.session;
+                    RouteRequestQueue rideSessionManager = decorationController.requestQueue; // Join: session -> requestQueue, DecorationController's one RouteRequestQueue
                     if (rideSessionManager != null) {
                         synchronized (rideSessionManager) {
                             // Both values are read before cancelCurrent, so the cancelled request
@@ -58,14 +58,14 @@ public final class ResultCallback implements DetailsMessage {
                 TaskRunnable taskRunnable = new TaskRunnable(decorationController, 1);
                 Executor executor = decorationController.executor;
                 executor.execute(taskRunnable);
-                LocationPipeline routeState = decorationController.routeState;
+                LocationPipeline routeState = decorationController.locationPipeline; // Join: routeState -> locationPipeline, DecorationController's one LocationPipeline
                 // Queued after the refresh on the same executor.
                 executor.execute(new LogTag(0, routeState));
                 return;
             }
             default: {
                 MagicCarpetChangedEvent event = (MagicCarpetChangedEvent)listenableFuture.getValue();
-                LocationPipeline routeState = this.target.routeState;
+                LocationPipeline routeState = this.target.locationPipeline; // Join: routeState -> locationPipeline
                 // This runs on the completing thread, not the executor. The event is stored before
                 // refresh so that refresh sees it.
                 routeState.lastEvent = event;

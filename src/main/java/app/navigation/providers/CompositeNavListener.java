@@ -133,7 +133,7 @@ public final class CompositeNavListener implements NavListener {
         // parallel mode after all were awaited.
         NavMode navMode = (NavMode) bundle.cache;
         VoiceGuidanceState stateHolder = this.stateHolder;
-        stateHolder.navMode.set(navMode);
+        stateHolder.lastNavMode.set(navMode); // Join: navMode = VoiceGuidanceState.lastNavMode, its one AtomicReference (the recorded NavMode it reads back)
         stateHolder.updateEnabled();
         ThreadExecutors.shared.verify(true);
         NavState session = (NavState) bundle.callback;
@@ -542,7 +542,7 @@ public final class CompositeNavListener implements NavListener {
         navHost.reset(isActive);
 
         VoiceGuidanceState stateHolder = this.stateHolder;
-        stateHolder.navMode.set(null);
+        stateHolder.lastNavMode.set(null); // Join: as line 136
         stateHolder.updateEnabled();
     }
 }

@@ -19,8 +19,8 @@ public final class SessionFactory implements MigrationProvider {
         this.node = nodeGraph;
     }
 
-    @Override // app.routes.proto.MigrationProvider
-    public final GalnoRelConverter createBundle() {
+    @Override // config.MigrationProvider
+    public final GalnoRelConverter create() { // Join: createBundle = MigrationProvider.create (an implementation overrides get() or create(); its one caller, AppComponentProvider, calls it as the provider method)
         // A provider of any other type fails this cast with ClassCastException. Each call builds a
         // new converter chain.
         VersionSupplier lazyHandleProvider = (VersionSupplier) this.node.contextHolder.handleProvider.get();

@@ -109,7 +109,7 @@ import collect.CollectionUtils2;
 import collect.ActivityDefaults;
 import collections.Defaults;
 import collections.ListSupport;
-import collections.ListCursor;
+import collect.ListCursor; // Join: collections.ListCursor -> collect.ListCursor, the type DefaultState.listIterator returns (collections' is its subclass)
 
 import longs.ItemAdapter;
 import longs.LongSet;
@@ -229,10 +229,10 @@ public final class he_2 {
     public int H = 1;
 
     public static final void b(LabelEntry labelEntry) {
-        if (labelEntry.status() == null) {
+        if (labelEntry.getDefault() == null) { // Join: status() -> LabelEntry.getDefault(), the entry's tile type (g serves typed tiles, h untyped ones, as LabelTask2 and MapRendererController.createTask choose)
             return;
         }
-        labelEntry.status().name();
+        labelEntry.getDefault().name(); // Join: status() -> LabelEntry.getDefault(), the entry's tile type (g serves typed tiles, h untyped ones, as LabelTask2 and MapRendererController.createTask choose)
     }
 
     /**
@@ -323,7 +323,7 @@ public final class he_2 {
         // An entry absent from i_2, or one with a null status, yields the empty set and no handles
         // are created.
         if (!values.containsKey(labelEntry)) return result;
-        if (labelEntry.status() == null) {
+        if (labelEntry.getDefault() == null) { // Join: status() -> LabelEntry.getDefault(), the entry's tile type (g serves typed tiles, h untyped ones, as LabelTask2 and MapRendererController.createTask choose)
             b(labelEntry);
             return result;
         }
@@ -388,7 +388,7 @@ public final class he_2 {
     public final LongSet h(LabelEntry labelEntry, LabelRequest request) {
         LongSet result = LongSet.EMPTY;
         Tracing.INSTANCE.check();
-        if (labelEntry.status() != null) {
+        if (labelEntry.getDefault() != null) { // Join: status() -> LabelEntry.getDefault(), the entry's tile type (g serves typed tiles, h untyped ones, as LabelTask2 and MapRendererController.createTask choose)
             b(labelEntry);
             return result;
         }
@@ -554,10 +554,10 @@ public final class he_2 {
             IconLabeler renderer = this.u;
             renderer.getClass();
             for (Preferences failure : (Iterable<Preferences>) failures.failures) {
-                ac_2 dispatcher = renderer.dispatcher;
+                ac_2 dispatcher = renderer.tileSource; // Join: IconLabeler.dispatcher -> tileSource, its one ac_2 field
                 int errorCode = failure.id;
-                au_2 dataModel = renderer.model;
-                he_2 labeler = renderer.owner;
+                au_2 dataModel = renderer.mapMode; // Join: IconLabeler.model -> mapMode, its one au_2 field
+                he_2 labeler = renderer.labeler; // Join: IconLabeler.owner -> labeler, its one he_2 field
                 Payload payload = new Payload(renderer, errorCode);
                 String vpId = labeler.F;
                 if (!((LogTag) dispatcher).request(errorCode, dataModel, vpId, payload)) {
@@ -579,7 +579,7 @@ public final class he_2 {
             IconLabeler renderer = this.u;
             renderer.getClass();
             Integer targetId = request.modelId;
-            he_2 labeler = renderer.owner;
+            he_2 labeler = renderer.labeler; // Join: IconLabeler.owner -> labeler, its one he_2 field
             au_2 dataAttr = (au_2) labeler.m.get(targetId);
             Extras extras;
             if (dataAttr != null) {
@@ -593,7 +593,7 @@ public final class he_2 {
                 labeler.e(new LabelResponseTask(labeler, orderKey, emptyPayload, 4));
                 return;
             }
-            ac_2 dispatcher = renderer.dispatcher;
+            ac_2 dispatcher = renderer.tileSource; // Join: IconLabeler.dispatcher -> tileSource, its one ac_2 field
             au_2 adapter = au_2.a(extras);
             Preferences target = request.source; // Join (DECISIONS s11 (b)): the message declares one field of this type
             Preferences layout = target == null ? Preferences.DEFAULT_INSTANCE : target;
@@ -631,7 +631,7 @@ public final class he_2 {
                 // no iteration matches it.
                 int previousCursor = flushList.size() - 1;
                 IdSet removedIds = new IdSet();
-                RepeatedFieldWrapper painter = renderer.tracker;
+                RepeatedFieldWrapper painter = renderer.iconFactory; // Join: IconLabeler.tracker -> iconFactory, its one RepeatedFieldWrapper field
                 // The tracker generation is bumped once per placement pass, before any acquire or
                 // release in this pass.
                 painter.generation.getAndIncrement();
@@ -645,7 +645,7 @@ public final class he_2 {
                     HashMap cache = renderer.pathProgress;
                     Long key = requestId;
                     PathProgress current = (PathProgress) cache.get(key);
-                    LabelHelper modeSwitch = renderer.labelFactory;
+                    LabelHelper modeSwitch = renderer.sharedLabeler; // Join: IconLabeler.labelFactory -> sharedLabeler, its one LabelHelper field
                     // The mode mapping is 0 to 1, 1 to 2, and any other value to 2 through the
                     // fallback to 1 below. It is recomputed per label although placement.mode does
                     // not change within the pass.
@@ -670,7 +670,7 @@ public final class he_2 {
                             placement.secondaryExtras,
                             current,
                             null,
-                            renderer.owner.G);
+                            renderer.labeler.G); // Join: IconLabeler.owner -> labeler, its one he_2 field
                     // A null candidate means the label is no longer placed. Its progress, placed
                     // entry, render queue slot, painter state, group membership and visibility key
                     // are all dropped.
@@ -815,7 +815,7 @@ public final class he_2 {
                 Iterator kindIter = groupList.iterator();
                 while (kindIter.hasNext()) {
                     NavUpdate softKind = (NavUpdate) kindIter.next();
-                    LabelHelper factory = renderer.labelFactory;
+                    LabelHelper factory = renderer.sharedLabeler; // Join: IconLabeler.labelFactory -> sharedLabeler, its one LabelHelper field
                     ListSupport overrideSlot = DefaultState.FACTORY;
                     ActivityDefaults fallbackIds = ActivityDefaults.EMPTY;
                     // Auxiliary labels are built without extras or path progress, using the same
@@ -827,7 +827,7 @@ public final class he_2 {
                             fallbackIds,
                             null,
                             null,
-                            renderer.owner.G);
+                            renderer.labeler.G); // Join: IconLabeler.owner -> labeler, its one he_2 field
                     if (replacement == null) {
                         LabelLayer softLevel = (LabelLayer) renderer.auxiliaryLabels.remove(Long.valueOf(softKind.id));
                         if (softLevel != null) {

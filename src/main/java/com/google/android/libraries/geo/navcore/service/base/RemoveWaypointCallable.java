@@ -307,7 +307,7 @@ public final class RemoveWaypointCallable implements Callable {
                                 featureIds = cities2;
                                 for (FeatureKind entry : (Iterable<FeatureKind>) unmodifiableProtoList) {
                                     v_2 builder3 = (IdBuilder) IdMessage.defaultInstance.u();
-                                    NullChecks.checkNotNullArgument("builder", builder3);
+                                    NullChecks.checkNotNullArg("builder", builder3); // Join: checkNotNullArgument = NullChecks.checkNotNullArg, its (name, value) argument check
                                     int value = entry.getNumber();
                                     if (!builder3.b.o()) builder3.r();
                                     IdMessage id = (IdMessage) builder3.b;

@@ -945,14 +945,14 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                             iterator.next();
                                         } else {
                                             RoadFeature road = (RoadFeature) line;
-                                            ArrayList lastGroup = (ArrayList) c0_2.r2(batcher.lineGroups);
+                                            ArrayList lastGroup = (ArrayList) c0_2.r2(batcher.groups); // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
                                             app.dispatch4.Anchor anchor = app.animation.PointRenderer.fromFeature(road,
                                                     featureStyler.resolveStyle(road.style, road.level, resolver));
                                             lastGroup.add(new LineSegment(road, lineStyle, anchor, 1));
                                             iterator.next();
                                         }
                                     }
-                                    ArrayList groups = batcher.lineGroups;
+                                    ArrayList groups = batcher.groups; // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
                                     // A new empty group is started only when the last one received
                                     // segments. Consecutive line runs, and areas in between,
                                     // therefore never merge into one group, and no empty groups
@@ -1130,7 +1130,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 this.areaDrawables.add(area);
                                 // Same rule as for line runs: after an area, any open line group
                                 // is closed so later lines start a fresh one.
-                                ArrayList groups = batcher.lineGroups;
+                                ArrayList groups = batcher.groups; // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
                                 if (!((ArrayList) c0_2.r2(groups)).isEmpty()) {
                                     groups.add(new ArrayList());
                                 }
@@ -1287,7 +1287,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             }
             c7.TraceSection linesSection = c7.SectionTracer.beginSection("GLVectorTile.createModel - LinesBuilder");
             try {
-                ArrayList indoorGroups = indoorBatcher.lineGroups;
+                ArrayList indoorGroups = indoorBatcher.groups; // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
                 int size = indoorGroups.size();
                 boolean hasIndoorLines = false;
                 for (int i = 0; i < size; i++) {
