@@ -10,6 +10,8 @@ public final class CueDetails extends b0_2 implements h1_2 {
     public int bitField0;
     public double triggerDistance;
     public int minDistance;
+    /** Where the cue's route segment starts, in meters along the route. */
+    public int segmentStartMeters;
     public int maxDistance;
     public CueInfo cueInfo;
     public int segmentIndex;

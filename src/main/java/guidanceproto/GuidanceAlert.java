@@ -12,6 +12,8 @@ public final class GuidanceAlert extends b0_2 implements h1_2 {
     public int bitField0;
     public String id = "";
     public Object content;
+    /** Which content is set (the oneof case of content: 3 an annotation, 9 a traffic alert, as the combined-state generator sets them); 0, none. */
+    public int contentCase;
     public Polyline polyline;
     public LocalizedText title;
     public String titleText = "";

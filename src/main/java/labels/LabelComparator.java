@@ -102,7 +102,7 @@ public final class LabelComparator implements Comparator {
 
     RouteTiming firstRoute = first.getProto().route;
     if (firstRoute == null) {
-      firstRoute = RouteTiming.DEFAULT_INSTANCE;
+      firstRoute = RouteTiming.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
     }
     int firstRouteHash;
     if (firstRoute.o()) {
@@ -117,7 +117,7 @@ public final class LabelComparator implements Comparator {
 
     RouteTiming secondRoute = second.getProto().route;
     if (secondRoute == null) {
-      secondRoute = RouteTiming.DEFAULT_INSTANCE;
+      secondRoute = RouteTiming.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
     }
     int secondRouteHash;
     if (secondRoute.o()) {

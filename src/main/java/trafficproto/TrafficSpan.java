@@ -8,6 +8,8 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 public final class TrafficSpan extends b0_2 implements h1_2 {
     public static final TrafficSpan DEFAULT_INSTANCE;
     public Object range;
+    /** Which range is set (the oneof case of range): 1, a position range; 0, none. */
+    public int rangeCase;
 
     static {
         TrafficSpan instance = new TrafficSpan();

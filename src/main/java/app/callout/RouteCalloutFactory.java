@@ -499,8 +499,8 @@ public final class RouteCalloutFactory {
                         }
                     }
                 }
-                RouteOptionsBuilder optionsBuilder = (RouteOptionsBuilder) RouteRequest2.defaultInstance.createBuilder();
-                Settings2Builder settingsBuilder = (Settings2Builder) Settings2.defaultInstance.createBuilder();
+                RouteOptionsBuilder optionsBuilder = (RouteOptionsBuilder) RouteRequest2.defaultInstance.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
+                Settings2Builder settingsBuilder = (Settings2Builder) Settings2.defaultInstance.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
                 // The settings take their version from style preset 2, and bit 2 marks that field
                 // as set.
                 Anchor group = (Anchor) MarkerCache.stylePresets.get(2);
@@ -629,7 +629,7 @@ public final class RouteCalloutFactory {
      */
     public final void attachMetadata(CalloutOptions options, RouteOptionsBuilder optionsBuilder, boolean panel) {
         TripLabelProvider anchor = options.anchor;
-        v_2 datasetBuilder = (StepRestriction) Step2.DEFAULT_INSTANCE.createBuilder();
+        v_2 datasetBuilder = (StepRestriction) Step2.DEFAULT_INSTANCE.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
         RouteRequestBuilder metadataBuilder = (RouteRequestBuilder) MapResource.defaultInstance.createBuilder();
         metadataBuilder.setKind(21);
         MapResource routeRequest = (MapResource) metadataBuilder.u();
@@ -789,7 +789,7 @@ public final class RouteCalloutFactory {
         // A notice is attached only when an id was chosen. It records the id with bit 8 and the
         // route name with bit 2.
         if (reason != -1) {
-            CoordinatesBuilder result4 = (CoordinatesBuilder) Notice.DEFAULT_INSTANCE.createBuilder();
+            CoordinatesBuilder result4 = (CoordinatesBuilder) Notice.DEFAULT_INSTANCE.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
             if (!result4.b.o()) {
                 result4.r();
             }

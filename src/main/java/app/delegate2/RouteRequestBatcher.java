@@ -13,8 +13,8 @@ import app.dispatch2.PressureDispatch;
 import app.eventbus.ListenerBinding;
 import app.events.ListenerRegistry;
 import app.events.RegistryOwner;
-import app.geo.AccountExtras;
-import app.geo.AccountExtrasBuilder;
+import geo.AccountExtras; // Join: app.geo.AccountExtras = geo.AccountExtras, the tree's lat/lng message (latitude, longitude in degrees); defaultInstance = its DEFAULT_INSTANCE
+import geo.AccountExtrasBuilder; // Join: its builder
 import app.gps.PressureEvent;
 import app.imaging.RateValue;
 import app.level.LevelId;
@@ -161,7 +161,7 @@ public final class RouteRequestBatcher {
         routeDelta.mode = mode.number;
         routeDelta.bitField0 |= 1;
 
-        v_2 accountExtras1 = (AccountExtrasBuilder) AccountExtras.defaultInstance.u();
+        v_2 accountExtras1 = (AccountExtrasBuilder) AccountExtras.DEFAULT_INSTANCE.u();
         double latitude = camera.latitude;
         float speed = camera.speed;
         if (!accountExtras1.b.o()) {
@@ -431,7 +431,7 @@ public final class RouteRequestBatcher {
         // Degrees are scaled by 1e7 and rounded, so 37.4219999 becomes 374219999. A latitude
         // within ±90 gives at most 900,000,000, and the difference of two such values still fits
         // an int.
-        int latE7 = (int) Math.round((latitude == null ? AccountExtras.defaultInstance : latitude).latitude * 1E7);
+        int latE7 = (int) Math.round((latitude == null ? AccountExtras.DEFAULT_INSTANCE : latitude).latitude * 1E7);
         if (!firstRequest) {
             int latDelta = latE7 - ((RequestOptions) requestOptionsBuilder.b).retries;
             if (latDelta != 0) {
@@ -466,7 +466,7 @@ public final class RouteRequestBatcher {
         StateChecks.checkState((delta.bitField0 & 8) != 0);
         latitude = delta.location;
         // A longitude within ±180 scales to at most 1,800,000,000, below Integer.MAX_VALUE.
-        int longE7 = (int) Math.round((latitude == null ? AccountExtras.defaultInstance : latitude).longitude * 1E7);
+        int longE7 = (int) Math.round((latitude == null ? AccountExtras.DEFAULT_INSTANCE : latitude).longitude * 1E7);
         if (!firstRequest) {
             // Worked example of the wrap: last sent 179.9° is 1,799,000,000 and a new fix at
             // -179.9° is -1,799,000,000. The raw difference of -3,598,000,000 plus 3,600,000,000

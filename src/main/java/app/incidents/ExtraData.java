@@ -6,6 +6,7 @@ import app.proto3.IncidentType; // Join: reports.UserIncidentType is the user in
 
 import app.core3.Filter;
 import net.eldatra.error.FetchException;
+import roads.RoadType; // Join: restrictions.RoadType is roads.RoadType, the road restriction kinds (HAZMAT, HEIGHT and WEIGHT_RESTRICTION) the route overlay marks
 
 /** Set of predicates; the selector picks which check {@link #matches} runs. */
 public final class ExtraData implements Filter {
@@ -50,21 +51,37 @@ public final class ExtraData implements Filter {
                 RouteRequest2 request4 = (RouteRequest2) obj;
                 return false;
             }
-            // Selectors 1 to 14 moved, same lines, to ExtraDataKinds (out of the build) under the kind-switched
-            // rule: StateItem, the header, map-config, road-type, route-request and callout-timing classes they
+            case 7: {
+                RoadType roadType = (RoadType) obj;
+                return true;
+            }
+            case 8: {
+                RoadType roadType = (RoadType) obj;
+                return false;
+            }
+            case 9: {
+                RoadType roadType = (RoadType) obj;
+                return true;
+            }
+            // True only for the four truck-related restriction kinds.
+            case 10: {
+                RoadType roadType = (RoadType) obj;
+                return roadType == RoadType.HAZMAT_RESTRICTION || roadType == RoadType.HEIGHT_RESTRICTION || roadType == RoadType.TRUCKS_PROHIBITED_RESTRICTION || roadType == RoadType.WEIGHT_RESTRICTION;
+            }
+            case 11: {
+                RoadType roadType = (RoadType) obj;
+                return true;
+            }
+            // Selectors 1 to 6 and 12 to 14 moved, same lines, to ExtraDataKinds (out of the build) under the
+            // kind-switched rule: StateItem, the header, map-config, route-request and callout-timing classes they
             // read are not in the build. Their instances stay here; each selector's lines come back when its
-            // classes exist (selector 15 came back in s20, the default in s22).
+            // classes exist (selector 15 came back in s20, the default and the road-type selectors 7 to 11 in s22).
             case 1:
             case 2:
             case 3:
             case 4:
             case 5:
             case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 11:
             case 12:
             case 13:
             case 14:

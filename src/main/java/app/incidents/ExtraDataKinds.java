@@ -18,7 +18,6 @@ import app.proto13.MapConfigMessage;
 import app.proto13.MessageB2;
 import protos.ProblemDetails;
 import headers.HeaderMessage;
-import restrictions.RoadType;
 import app.navigation.decor.NavigationSession;
 import app.proto.core2.EmptyMessage;
 import collect.CollectionUtils2;
@@ -28,9 +27,10 @@ import routeutil.RouteRequests;
 import state.StateItem;
 
 /**
- * app.incidents.ExtraData's selectors 1 to 14 (selector 15 went back in s20, the default, any other selector, in s22),
- * moved, same lines, under the kind-switched rule: the classes they read (StateItem, headers.HeaderMessage, the
- * map-config and route-request messages, RoadType, CalloutTimings ...) are not in the build. Their instances stay in the hub, which its users name; each selector's lines go back into it
+ * app.incidents.ExtraData's selectors 1 to 6 and 12 to 14 (selector 15 went back in s20; the default, any other
+ * selector, and selectors 7 to 11, the road-type checks, in s22), moved, same lines, under the kind-switched rule:
+ * the classes they read (StateItem, headers.HeaderMessage, the map-config and route-request messages,
+ * CalloutTimings ...) are not in the build. Their instances stay in the hub, which its users name; each selector's lines go back into it
  * when its classes exist. Out of the build.
  */
 public final class ExtraDataKinds implements Filter {
@@ -82,27 +82,6 @@ public final class ExtraDataKinds implements Filter {
                 Long duration = (Long) obj;
                 Duration defaultDuration = CalloutTimings.DEFAULT_DURATION;
                 return duration.longValue() > 0L;
-            }
-            case 7: {
-                RoadType roadType = (RoadType) obj;
-                return true;
-            }
-            case 8: {
-                RoadType roadType = (RoadType) obj;
-                return false;
-            }
-            case 9: {
-                RoadType roadType = (RoadType) obj;
-                return true;
-            }
-            // True only for the four truck-related restriction kinds.
-            case 10: {
-                RoadType roadType = (RoadType) obj;
-                return roadType == RoadType.HAZMAT_RESTRICTION || roadType == RoadType.HEIGHT_RESTRICTION || roadType == RoadType.TRUCKS_PROHIBITED_RESTRICTION || roadType == RoadType.WEIGHT_RESTRICTION;
-            }
-            case 11: {
-                RoadType roadType = (RoadType) obj;
-                return true;
             }
             // Needs bit value 8 set in bitField0 and a request that RouteRequests does not flag.
             case 12: {

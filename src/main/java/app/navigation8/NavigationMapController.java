@@ -460,7 +460,7 @@ public final class NavigationMapController extends AbstractMapController {
                     if (ctx.active && holder != null) {
                         RouteSnapshot route = holder.snapshot;
                         RouteProgress routeProgress = route.progress;
-                        RateValue rateValue = newState.getTravelMode();
+                        RateValue rateValue = newState.travelMode; // Join: getTravelMode() -> NavigationState.travelMode, its one RateValue
                         RateValue walkMode = RateValue.WALK;
                         boolean showAlternates;
                         // Walking hides alternates when the preference asks for it. Otherwise

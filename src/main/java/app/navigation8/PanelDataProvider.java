@@ -46,7 +46,7 @@ public final class PanelDataProvider implements Endpoint {
             if (stateProviderMode != null) return stateProviderMode;
 
             if (state.searchMode != SearchMode.NO_SEARCH ||
-                    (state.getTravelMode() == RateValue.WALK && ((NavigationOptions2) controller.prefsProvider.get()).enableTraffic)) {
+                    (state.travelMode == RateValue.WALK && ((NavigationOptions2) controller.prefsProvider.get()).enableTraffic)) { // Join: getTravelMode() -> NavigationState.travelMode, its one RateValue
                 return AlternateDisplayMode.SHOW_NONE;
             }
 

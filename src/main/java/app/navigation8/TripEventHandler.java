@@ -306,7 +306,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                 NavigationOptions navOpts2 = (NavigationOptions) controller.navigationOptionsProvider.get();
                 BooleanFlagMessage options3 = navOpts2.booleanFlag;
                 if (options3 == null) {
-                    options3 = BooleanFlagMessage.DEFAULT;
+                    options3 = BooleanFlagMessage.DEFAULT_INSTANCE; // Join: DEFAULT -> DEFAULT_INSTANCE (the message's default instance under its declared name)
                 }
                 isEnabled = options3.enabled;
             } else {

@@ -25,7 +25,7 @@ import app.core3.Endpoint;
 import core.Endpoints;
 import frames.FrameLoop;
 import app.future.ClockSource;
-import glsettings.CacheLabel;
+import app.cache.CacheLabel; // Join: glsettings.CacheLabel -> app.cache.CacheLabel, the type of MapConfig.tileSource this file reads into it
 import app.util4.TaggedHolder;
 import app.clearcut.ClearcutController;
 import mapconfig.CameraSource;
@@ -75,7 +75,7 @@ public final class EnvironmentProvider implements Endpoint {
                     Context context = activityEnvironment.activityContext;
                     mapConfig.getClass();
                     boolean preferTextureView = mapConfig.preferTextureView;
-                    CacheLabel tileSourceOptions = mapConfig.glOptions;
+                    CacheLabel tileSourceOptions = mapConfig.tileSource; // Join: glOptions -> MapConfig.tileSource, its one CacheLabel (the "GL-Map" label)
                     // Nested section for view creation alone. It is closed before the renderer is
                     // attached, so the outer section covers everything after it.
                     TraceSection viewTrace = Tracer.beginSection("GLViewFactory.createGLView");

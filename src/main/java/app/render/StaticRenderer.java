@@ -31,7 +31,7 @@ public final class StaticRenderer extends RenderableBase implements OverlayLayer
         RouteRequest header = host.header;
         // A missing header falls back to the default instance instead of failing.
         if (header == null) {
-            header = RouteRequest.DEFAULT_INSTANCE;
+            header = RouteRequest.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
         }
         // Each segment is appended to one blob, using the host's accuracy, batch size and
         // converted sample rate.
@@ -46,7 +46,7 @@ public final class StaticRenderer extends RenderableBase implements OverlayLayer
             sampleRate = 1;
         }
 
-        BlobMessageBuilder blob = (BlobMessageBuilder) BlobMessage.DEFAULT_INSTANCE.newBuilder();
+        BlobMessageBuilder blob = (BlobMessageBuilder) BlobMessage.defaultInstance.newBuilder(); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
         ListCursor stepList = segments.listIterator(0);
         while( stepList.hasNext() ) {
             v2_2 step = (v2_2) stepList.next();

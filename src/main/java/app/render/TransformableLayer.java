@@ -105,7 +105,7 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
         RouteRequest header = host.header;
         // A missing header falls back to the default instance instead of failing.
         if (header == null) {
-            header = RouteRequest.DEFAULT_INSTANCE;
+            header = RouteRequest.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
         }
 
         DefaultState stepList = resolveSegments(header, sizer);
@@ -115,7 +115,7 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
         // A converted sample rate of 0 is replaced by 1, so every segment gets a nonzero rate.
         type = type == 0 ? 1 : type;
 
-        BlobMessageBuilder blob = (BlobMessageBuilder) BlobMessage.DEFAULT_INSTANCE.newBuilder();
+        BlobMessageBuilder blob = (BlobMessageBuilder) BlobMessage.defaultInstance.newBuilder(); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
         int i = 0;
         ListCursor stepIterator = stepList.listIterator(0);
         float minX = Float.MAX_VALUE;

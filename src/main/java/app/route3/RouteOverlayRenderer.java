@@ -391,7 +391,7 @@ public final class RouteOverlayRenderer {
             } else {
                Coordinates maybeLabelCoords = details.coordinates;
                if (maybeLabelCoords == null) {
-                  maybeLabelCoords = Coordinates.defaultInstance;
+                  maybeLabelCoords = Coordinates.DEFAULT_INSTANCE; // Join: defaultInstance -> DEFAULT_INSTANCE (the message's default instance under its declared name)
                }
 
                primaryRef = maybeLabelCoords.primaryRef;
@@ -450,7 +450,7 @@ public final class RouteOverlayRenderer {
          }
 
          this.routeSegments = segmentBuilder.build();
-         this.incidentCache = IncidentCache.of(StyledLengthLabel.collectIds(featureBuilder.build()));
+         this.incidentCache = IncidentCache.of(StyledLengthLabel.buildProto(featureBuilder.build())); // Join: collectIds(CollectionUtils2) -> StyledLengthLabel.buildProto, its one static (CollectionUtils2) method, which no other line calls
       } else {
          this.routeSegments = emptySegments;
          this.incidentCache = null;

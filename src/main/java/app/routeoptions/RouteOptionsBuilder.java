@@ -285,9 +285,9 @@ public final class RouteOptionsBuilder {
                 // departure stop or, for a single-step leg, the second waypoint.
                 if (stepMode == RateValue.TRANSIT) {
                     NamedLocation departure = firstStep.getStops().departureStop;
-                    addStopLabel(stopCollector, departure == null ? NamedLocation.DEFAULT_INSTANCE : departure);
+                    addStopLabel(stopCollector, departure == null ? NamedLocation.defaultInstance : departure); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                     NamedLocation arrival = firstStep.getStops().arrivalStop;
-                    addStopLabel(stopCollector, arrival == null ? NamedLocation.DEFAULT_INSTANCE : arrival);
+                    addStopLabel(stopCollector, arrival == null ? NamedLocation.defaultInstance : arrival); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                 } else {
                     h0_2 firstPlace = ((NavEntity) selectedRoute.getWaypoint(0)).placeType;
                     if (firstPlace != null) {
@@ -295,7 +295,7 @@ public final class RouteOptionsBuilder {
                     }
                     if (leg.stepCount() - 1 > 0) {
                         NamedLocation departure = leg.getStep(1).getStops().departureStop;
-                        addStopLabel(stopCollector, departure == null ? NamedLocation.DEFAULT_INSTANCE : departure);
+                        addStopLabel(stopCollector, departure == null ? NamedLocation.defaultInstance : departure); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                     } else {
                         h0_2 secondPlace = ((NavEntity) selectedRoute.getWaypoint(1)).placeType;
                         if (secondPlace != null) {

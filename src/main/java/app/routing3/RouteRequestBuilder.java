@@ -155,8 +155,8 @@ public final class RouteRequestBuilder {
                     pageBuilder.r();
                 }
                 SettingsMessage settings = (SettingsMessage) pageBuilder.b;
-                settings.bitField0 |= 1;
-                settings.latLng = node;
+                settings.count |= 1; // Join: bitField0 = SettingsMessage.count, its one int (the presence word: its info lists two slots, the word and one field)
+                settings.extra = node; // Join: latLng = SettingsMessage.extra, its one v2_2 field
                 if (!messageWrapperB.b.o()) {
                     messageWrapperB.r();
                 }
@@ -172,7 +172,7 @@ public final class RouteRequestBuilder {
             }
             CameraOptions cameraOptions = (CameraOptions) sizeBuilder.b;
             cameraOptions.bitField0 |= 1;
-            cameraOptions.sphericalCoord = fallback;
+            cameraOptions.options = fallback; // Join: sphericalCoord = CameraOptions.options, its one v2_2 field
             // A negative waitTime, including the -1.0 default, leaves tilt unset. Otherwise the
             // value is truncated; for example, 12.7 gives tilt 12.
             double wait = this.waitTime;
@@ -531,7 +531,7 @@ public final class RouteRequestBuilder {
             }
             RouteStep step = (RouteStep) routeStepBuilder.b;
             step.bitField0 |= 1;
-            step.geometry = spec;
+            step.extra = spec; // Join: geometry = RouteStep.extra, its one v2_2 field
         }
         // The step must be attached before the trip is built below, or the built trip would not
         // contain it.

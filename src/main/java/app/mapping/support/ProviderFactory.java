@@ -12,10 +12,10 @@ import app.future.ClockSource;
 import app.runtime2.ServiceFactory;
 import app.runtime2.SessionComponentProvider;
 import config.ClientConfig;
-import app.geometry.ConfigProvider;
-import app.geometry.InstanceHolder;
-import app.geometry.Providers;
-import app.geometry.ValueProvider;
+import config.ConfigProvider; // Join: app.geometry.ConfigProvider = config.ConfigProvider, the components' provider interface (get())
+import wiring.InstanceProvider; // Join: app.geometry.InstanceHolder = wiring.InstanceProvider, the ValueProvider holding one fixed instance (an optional binding's Optional, as line 150 reads it)
+import inject.LazyProviders; // Join: app.geometry.LazyProviders.lazy(provider) = inject.LazyProviders.lazy(provider), the lazy ClientConfig made from a provider
+import providers.ValueProvider; // Join: app.geometry.ValueProvider = providers.ValueProvider, the tree's one ValueProvider (get() per call)
 import events.EventDispatcher;
 import futures.TaskExecutor;
 import config.suppliers.LazyHandleProvider;
@@ -112,8 +112,8 @@ public final class ProviderFactory implements ConfigProvider {
             case 0: {
                 final Application applicationInstance = ((ApplicationProvider) this.application).get();
                 final ClearcutController clearcutController = (ClearcutController) this.sessionProvider.get();
-                final ClientConfig accountConfig = Providers.wrap(this.accountProvider);
-                final ClientConfig tokenConfig = Providers.wrap(this.tokenProvider);
+                final ClientConfig accountConfig = LazyProviders.lazy(this.accountProvider);
+                final ClientConfig tokenConfig = LazyProviders.lazy(this.tokenProvider);
                 final OsViewModelProvider osProvider = (OsViewModelProvider) this.clientProvider;
                 final Application osApplication = ((ApplicationProvider) osProvider.applicationProvider).get();
                 final ClockSource clockSource = ((SingleSourceProvider) osProvider.configProvider).get();
@@ -137,7 +137,7 @@ public final class ProviderFactory implements ConfigProvider {
                 final AppConfig appConfig = (AppConfig) this.accountProvider.get();
                 final AlertState alertState = (AlertState) this.tokenProvider.get();
                 final Client client = (Client) this.clientProvider.get();
-                final ClientConfig handlerConfig = Providers.wrap(this.handlerProvider);
+                final ClientConfig handlerConfig = LazyProviders.lazy(this.handlerProvider);
                 final ClockSource clockSource = ((SingleSourceProvider) this.storeProvider).get();
                 final ClockSource clockSource2 = ((DataBoundProvider) this.settingsProvider).get();
                 final ClockSource clockSource3 = ((KeyedProvider) this.cacheProvider).get();
@@ -147,26 +147,26 @@ public final class ProviderFactory implements ConfigProvider {
                 final LazyHandleProvider lazyHandleProvider = (LazyHandleProvider) this.executorProvider.get();
                 final LocaleStateHolder localeStateHolder = (LocaleStateHolder) this.clockProvider.get();
                 final ClearcutController clearcutController = (ClearcutController) this.policyProvider.get();
-                final Optional optional = (Optional) ((InstanceHolder) this.requestProvider).instance;
+                final Optional optional = (Optional) ((InstanceProvider) this.requestProvider).instance;
                 final SessionComponentProvider sessionComponentProvider = (SessionComponentProvider) this.extraProvider;
                 return new TtsComponents(applicationInstance, timeSpan, appConfig, alertState, client, handlerConfig, clockSource, clockSource2, clockSource3, clockSource4, eventDispatcher, navigationHelpers, lazyHandleProvider, localeStateHolder, clearcutController, sessionComponentProvider, optional);
             }
             default: {
                 final NetworkClient networkClient = (NetworkClient) this.application.get();
-                final ClientConfig scopedConfig = Providers.wrap(((ScopedFactory) this.sessionProvider).scope.provider);
+                final ClientConfig scopedConfig = LazyProviders.lazy(((ScopedFactory) this.sessionProvider).scope.provider);
                 final RequestBuilder requestBuilder = new RequestBuilder(scopedConfig, '\0', (byte) 0);
                 final Account account = (Account) this.accountProvider.get();
                 final TimeSpan timeSpan = (TimeSpan) this.tokenProvider.get();
-                final ClientConfig clientConfig = Providers.wrap(this.clientProvider);
+                final ClientConfig clientConfig = LazyProviders.lazy(this.clientProvider);
                 final ClockSource clockSource = ((ExecutorBoundProvider) this.settingsProvider).get();
                 final ClockSource clockSource2 = ((SingleSourceProvider) this.cacheProvider).get();
                 ((DataBoundProvider) this.loggerProvider).get();
                 ((KeyedProvider) this.listenerProvider).get();
-                final ClientConfig executorConfig = Providers.wrap(this.executorProvider);
-                final ClientConfig clockConfig = Providers.wrap(this.clockProvider);
-                final ClientConfig policyConfig = Providers.wrap(this.policyProvider);
-                final ClientConfig extraConfig = Providers.wrap((ServiceFactory) this.extraProvider);
-                Providers.wrap(this.requestProvider);
+                final ClientConfig executorConfig = LazyProviders.lazy(this.executorProvider);
+                final ClientConfig clockConfig = LazyProviders.lazy(this.clockProvider);
+                final ClientConfig policyConfig = LazyProviders.lazy(this.policyProvider);
+                final ClientConfig extraConfig = LazyProviders.lazy((ServiceFactory) this.extraProvider);
+                LazyProviders.lazy(this.requestProvider);
                 final Object sharedValue = ResourceManager.SHARED_VALUE;
                 return new ResourceManager(networkClient, requestBuilder, timeSpan, clientConfig, this.handlerProvider, this.storeProvider, clockSource, clockSource2, executorConfig, clockConfig, policyConfig, extraConfig);
             }

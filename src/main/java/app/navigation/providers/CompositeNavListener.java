@@ -156,7 +156,7 @@ public final class CompositeNavListener implements NavListener {
                         instruction = timingMessage.label_; // Join: TimedLabelMessage.label_, the declared (lite-form) name
                     }
                     if ((flags & 4) != 0) {
-                        distance = timingMessage.timestampMillis;
+                        distance = timingMessage.timestampMs_; // Join: TimedLabelMessage.timestampMs_, the declared (lite-form) name
                     }
                 }
             }

@@ -413,13 +413,13 @@ public final class he_2 {
         int initialCapacity = variants.size();
         Preconditions.checkArgument(initialCapacity, "Invalid initialCapacity: %s", initialCapacity >= 0);
         Payload payload = new Payload(17, false);
-        payload.size = 0;
-        payload.elements = new long[initialCapacity];
+        payload.count = 0; // Join: Payload.size/elements/add -> count/payload/appendLong, its growable long buffer
+        payload.payload = new long[initialCapacity]; // Join: elements -> payload
         for (int index = 0; index < variants.size(); index++) {
             LabelSource key = (LabelSource) variants.get(index);
             SharedLabelerJni sharedLabeler = this.h;
             sharedLabeler.getClass();
-            payload.add(sharedLabeler.addLabelCandidates(key.spec, key.params)); // Join: b -> addLabelCandidates
+            payload.appendLong(sharedLabeler.addLabelCandidates(key.spec, key.params)); // Join: b -> addLabelCandidates; add -> appendLong
         }
         ListSupport listSupport2 = DefaultState.FACTORY;
         CurveSpline altSpline = (CurveSpline) request.b; // Join: spline -> b
@@ -440,7 +440,7 @@ public final class he_2 {
                 BaseEntryIterator primaryView = (BaseEntryIterator) nestedPrimary;
                 if (!primaryView.hasNext() && !nestedAlt.hasNext()) {
                     // All keys are collected; they are registered together as one extra handle.
-                    v0_2 typeKey = TypedMessage.DEFAULT;
+                    v0_2 typeKey = TypedMessage.defaultInstance; // Join: DEFAULT -> defaultInstance (the message's default instance under its declared name)
                     SharedLabelerJni indexer = this.h;
                     indexer.getClass();
                     v_2 idBuilder = (ResponseBuilder) Response.DEFAULT_INSTANCE.u(); // Join: StyleRequest -> Response
@@ -449,7 +449,7 @@ public final class he_2 {
                     Response styleRequest = (Response) idBuilder.b; // Join: StyleRequest -> Response
                     styleRequest.status = keys; // Join: keys -> status, Response's one ValueMessage field (ManagedLabeler sets it so)
                     styleRequest.flags |= 2; // Join: presenceBits -> flags, with the same bit 2 ManagedLabeler sets
-                    payload.add(indexer.addLabelCandidates((Response) idBuilder.u(), typeKey.l())); // Join: b -> addLabelCandidates
+                    payload.appendLong(indexer.addLabelCandidates((Response) idBuilder.u(), typeKey.l())); // Join: b -> addLabelCandidates; add -> appendLong
                     break;
                 }
                 RouteRequest3 currentKey;
@@ -471,8 +471,8 @@ public final class he_2 {
                 dstKeys.values.add(currentKey);
             }
         }
-        int count = payload.size;
-        if (count != 0) result = new LongSet((long[]) payload.elements, count);
+        int count = payload.count; // Join: size -> count
+        if (count != 0) result = new LongSet((long[]) payload.payload, count); // Join: elements -> payload
         // The result is stored even when empty, so a later i() reports true.
         this.j.put(labelEntry, result);
         b(labelEntry);
@@ -496,7 +496,7 @@ public final class he_2 {
             for (; i < count; i++) {
                 SharedLabelerJni labeler = this.h;
                 labeler.getClass();
-                Preconditions.checkIndex(i, handles.size);
+                Preconditions.checkElementIndex(i, handles.size); // Join: checkIndex -> Preconditions.checkElementIndex, its one (index, size) check
                 labeler.removeLabelCandidates(handles.values[i]); // Join: c(long) -> removeLabelCandidates
             }
         }
@@ -596,7 +596,7 @@ public final class he_2 {
             ac_2 dispatcher = renderer.tileSource; // Join: IconLabeler.dispatcher -> tileSource, its one ac_2 field
             au_2 adapter = au_2.a(extras);
             Preferences target = request.source; // Join (DECISIONS s11 (b)): the message declares one field of this type
-            Preferences layout = target == null ? Preferences.DEFAULT_INSTANCE : target;
+            Preferences layout = target == null ? Preferences.defaultInstance : target; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
             String vpId = labeler.F;
             int metricSet = layout.id;
             RequestCallback fallback = new RequestCallback(renderer, request);

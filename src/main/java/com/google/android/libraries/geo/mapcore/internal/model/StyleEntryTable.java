@@ -196,7 +196,7 @@ public final class StyleEntryTable extends StyleTable {
                         // offset and length stored for styleIndex. Every other compact lookup
                         // below follows the same offset and length pattern with its own offset
                         // table.
-                        Tile tile = (Tile) ((w_2) (m1_2) Tile.DEFAULT_INSTANCE.bo(7, null)).d(compactStyleData.bytes, compactStyleData.tileOffsets.offset(styleIndex), compactStyleData.tileOffsets.length(styleIndex), compactStyleData.extensionRegistry);
+                        Tile tile = (Tile) ((w_2) (m1_2) Tile.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.tileOffsets.offset(styleIndex), compactStyleData.tileOffsets.length(styleIndex), compactStyleData.extensionRegistry); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                         SparseIntArray lineStyleArray;
                         // Line styles are decoded only when bit 2 of the tile flags is set.
                         // Otherwise the entry carries a null line style array.
@@ -226,7 +226,7 @@ public final class StyleEntryTable extends StyleTable {
                                 TileMetadata tileMetadata = (TileMetadata) tile.payload.get(i);
                                 if ((tileMetadata.flags & 2) != 0) {
                                     int largeMessageIndex = tileMetadata.largeMessageIndex;
-                                    LargeMessage largeMessage = (LargeMessage) ((w_2) (m1_2) LargeMessage.DEFAULT_INSTANCE.bo(7, null)).d(compactStyleData.bytes, compactStyleData.largeMessageOffsets.offset(largeMessageIndex), compactStyleData.largeMessageOffsets.length(largeMessageIndex), compactStyleData.extensionRegistry);
+                                    LargeMessage largeMessage = (LargeMessage) ((w_2) (m1_2) LargeMessage.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.largeMessageOffsets.offset(largeMessageIndex), compactStyleData.largeMessageOffsets.length(largeMessageIndex), compactStyleData.extensionRegistry); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                                     styleEntryBuilder.order = largeMessage.order;
                                     // Image slots are laid out indexed steps first, then inline
                                     // steps. With 2 step indices and 3 inline steps, slots 0 and 1
@@ -363,7 +363,7 @@ public final class StyleEntryTable extends StyleTable {
                                 }
                                 if ((tileMetadata.flags & 8) != 0) {
                                     int routeSegmentIndex = tileMetadata.routeSegmentIndex;
-                                    RouteSegment routeSegment = (RouteSegment) ((w_2) (m1_2) RouteSegment.DEFAULT_INSTANCE.bo(7, null)).d(compactStyleData.bytes, compactStyleData.routeSegmentOffsets.offset(routeSegmentIndex), compactStyleData.routeSegmentOffsets.length(routeSegmentIndex), compactStyleData.extensionRegistry);
+                                    RouteSegment routeSegment = (RouteSegment) ((w_2) (m1_2) RouteSegment.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.routeSegmentOffsets.offset(routeSegmentIndex), compactStyleData.routeSegmentOffsets.length(routeSegmentIndex), compactStyleData.extensionRegistry); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                                     styleEntryBuilder.order = routeSegment.order;
                                     ArrayList inlineSteps = new ArrayList(4);
                                     ArrayList stepIndices = new ArrayList(4);

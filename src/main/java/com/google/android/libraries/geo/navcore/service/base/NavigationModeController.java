@@ -66,9 +66,9 @@ import app.modes.ModeNames;
 
 import positioning.CameraState;
 import app.camera.LocationFeature;
-import app.camera.SessionEvent;
+import navevents.SessionEvent; // Join: app.camera.SessionEvent = navevents.SessionEvent, the tree's one navigation-session event for the event bus (one-argument constructor)
 
-import app.logging.StatsSink;
+import app.stats.StatsSink; // Join: app.logging.StatsSink = app.stats.StatsSink, the tree's one StatsSink (get(feature) hands out the IntGauge read here)
 
 import nav.actions.NavigationHelper;
 import nav.mode.NavState;
@@ -535,7 +535,7 @@ public final class NavigationModeController implements LifecycleListener {
                     ServiceConfig serviceConfig = this.serviceConfig;
                     serviceConfig.getClass();
                     MultiTask multiTask = new MultiTask(1, serviceConfig, cameraState, false);
-                    serviceConfig.executor.submit(multiTask);
+                    serviceConfig.context.submit(multiTask); // Join: executor = ServiceConfig.context, its one ClockSource (ModeListener's same replay submits through context)
                 }
             }
         } catch (Throwable th) {

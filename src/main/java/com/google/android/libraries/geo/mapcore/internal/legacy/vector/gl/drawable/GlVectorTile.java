@@ -106,7 +106,7 @@ import app.messages4.RouteRequest3;
 import app.messages4.RouteTiming;
 import app.messages4.Settings2;
 
-import la0.SizedMap;
+import containers.SizedMap; // Join: la0.SizedMap -> containers.SizedMap, the value of a kind-3 CurveSpline (OverlayController joins the same name so)
 
 import app.metrics2.InstanceFactory;
 
@@ -619,7 +619,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 }
                                 RouteTiming polyline = label.polyline;
                                 if (polyline == null) {
-                                    polyline = RouteTiming.DEFAULT_INSTANCE;
+                                    polyline = RouteTiming.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                                 }
                                 PolylineDecoder decoder = (PolylineDecoderImpl) tile.polylineDecoder;
                                 v2_2 encodedPoints = polyline.encodedPoints;
