@@ -50,7 +50,7 @@ import app.proto11.LevelRequest;
 import app.proto11.LevelRequestBuilder;
 import app.proto11.MapTypeRequest;
 import app.proto11.MapTypeRequestBuilder;
-import app.proto11.MarkerUpdate;
+import app.proto11.NavUpdate; // Join: app.proto11.MarkerUpdate -> NavUpdate (see prepareFrame)
 import app.proto11.NestedMessage;
 import app.proto11.PositionFix;
 import app.proto11.PositionFixBuilder;
@@ -1164,7 +1164,7 @@ public final class MapRendererController implements RenderHost,
      * IndexedCall 18 without raising z.
      */
     @Override
-    public final void setMarkerPosition(LongId id, h0_2 position, MarkerUpdate update) {
+    public final void prepareFrame(LongId id, h0_2 position, NavUpdate update) { // Join: setMarkerPosition(LongId, h0_2, MarkerUpdate) -> RenderHost.prepareFrame(LongId, h0_2, NavUpdate), its one method of that shape; CalloutSession calls it with the NavUpdate it caches per anchor (or null, the in-place move)
         if (this.renderHelper != null) {
             if (update == null) {
                 CurveSpline markers = layerMap;

@@ -2,7 +2,6 @@ package app.camera4;
 
 import app.async.ListenerFuture;
 import app.async.TaskRunner;
-import app.async.ValueHolder;
 import app.cache.FloatCache;
 import app.delegate.MultiDelegate;
 import app.dispatch2.ActionDispatcher;
@@ -16,10 +15,10 @@ import app.events.VisibilityListener;
 import app.future.ClockSource;
 import app.guidance2.ActionConsumer;
 import app.incidents.NavigationFlags;
-import app.indicator.IndicatorState;
+import app.ui.navhud.NavSettings; // Join: app.indicator.IndicatorState = NavSettings, the class of RouteInfoUpdater.targetState (RouteInfoUpdater casts it so); visible/observer = its one Boolean (enabled) and its ChangeNotifier (controller)
 import logging.NativeLoader;
 import app.lockstate.LockableState;
-import app.notify.Notifier;
+import observation.ChangeNotifier; // Join: app.notify.Notifier = observation.ChangeNotifier (RouteInfoUpdater refreshes the same NavSettings through it)
 import app.prefs.PreferenceStore;
 import app.status.StatusSnapshot;
 import navigation.route.DurationCalculator;
@@ -81,16 +80,16 @@ public final class CameraEventDispatcher
       try {
         enabled = state.enabled;
       } catch (Throwable e) {
-        ErrorLogger.log(e);
+        ErrorLogger.reportExceptionLog(e); // Join: log(e) = reportExceptionLog(e), the one ErrorLogger call of RouteRequests, which reports each read's exception the same way and rethrows
         throw e;
       }
       // When disabled, nothing is changed here. Indicators are hidden only by onDisabled.
       if (enabled) {
-        IndicatorState indicatorState = (IndicatorState) listener.indicator;
-        indicatorState.visible = Boolean.TRUE;
+        NavSettings indicatorState = (NavSettings) listener.targetState; // Join: indicator = RouteInfoUpdater.targetState (its one state field; notifier and tracker are the other two)
+        indicatorState.enabled = Boolean.TRUE; // Join: visible = enabled
         // Observers are notified only when one is attached. The visible value is set either way.
-        if (indicatorState.observer != null) {
-          Notifier.notifyChanged(indicatorState);
+        if (indicatorState.controller != null) { // Join: observer = controller
+          ChangeNotifier.notifyChanged(indicatorState);
         }
       }
     }
@@ -99,7 +98,7 @@ public final class CameraEventDispatcher
   @Override
   public void dispatchStatusUpdate() {
     for (RouteInfoUpdater listener : listeners) {
-      SdkEventBuilder source = listener.controller;
+      SdkEventBuilder source = listener.notifier; // Join: controller = RouteInfoUpdater.notifier, its one SdkEventBuilder
       StatusSnapshot snapshot;
       // The source lock is taken before the state lock, the same order as in dispatchRefresh. The
       // route info update runs after both locks are released.
@@ -118,10 +117,10 @@ public final class CameraEventDispatcher
     // The preference is published as disabled before the indicators are hidden.
     setEnabled(false);
     for (RouteInfoUpdater listener : listeners) {
-      IndicatorState indicatorState = (IndicatorState) listener.indicator;
-      indicatorState.visible = Boolean.FALSE;
-      if (indicatorState.observer != null) {
-        Notifier.notifyChanged(indicatorState);
+      NavSettings indicatorState = (NavSettings) listener.targetState; // Join: indicator = targetState
+      indicatorState.enabled = Boolean.FALSE; // Join: visible = enabled
+      if (indicatorState.controller != null) { // Join: observer = controller
+        ChangeNotifier.notifyChanged(indicatorState);
       }
     }
   }
@@ -143,7 +142,7 @@ public final class CameraEventDispatcher
   @Override
   public void dispatchRefresh() {
     for (RouteInfoUpdater listener : listeners) {
-      SdkEventBuilder source = listener.controller;
+      SdkEventBuilder source = listener.notifier; // Join: controller = RouteInfoUpdater.notifier, its one SdkEventBuilder
       StatusSnapshot snapshot;
       synchronized (source.lock()) {
         LockableState lockableState = source.state;

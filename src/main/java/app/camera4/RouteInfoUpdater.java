@@ -10,7 +10,7 @@ import app.ui.navhud.NavSettings;
 import navigation.route.DurationCalculator;
 
 /**
- * Pushes the current step pair and step count from a route session into the NavSettings renderer.
+ * Pushes the route's segments for the current step, and the route's length in meters, from a route session into the NavSettings renderer.
  */
 public final class RouteInfoUpdater {
     public final SdkEventBuilder notifier;
@@ -25,19 +25,19 @@ public final class RouteInfoUpdater {
 
     public final void updateRouteInfo(DurationCalculator session) {
         DefaultState pair;
-        // A null session and a session with no steps both give EMPTY. The null case also gives
+        // A null session and a route of length 0 both give EMPTY. The null case also gives
         // zoomMode 0.
         if (session == null) {
             Log2 log = DefaultState.log;
             pair = ActivityDefaults.EMPTY;
-        } else if (session.stepCount == 0) {
+        } else if (session.length == 0) { // Join: stepCount = DurationCalculator.length, the route's length in meters: it becomes NavSettings.zoomMode, which ValueResolver and TripProgressLayout read as the route's total meters
             Log2 log = DefaultState.log;
             pair = ActivityDefaults.EMPTY;
         } else {
             DefaultState eta = RouteSegments.of(session.route, session.getCurrentStep()); // Join: currentStep() is DurationCalculator's one TimedStep getter, getCurrentStep (of its field currentStep)
             pair = eta;
         }
-        int state = session == null ? 0 : session.stepCount;
+        int state = session == null ? 0 : session.length; // Join: stepCount = length (meters)
         if (session != null) {
             session.getCurrentStep(); // Join: currentStep() is DurationCalculator's one TimedStep getter, getCurrentStep (of its field currentStep)
         }

@@ -98,7 +98,7 @@ public final class PanelDataProvider implements Endpoint {
 
 
     @Override
-    public final Object getItem() {
+    public final Object get() { // Join: getItem() -> Endpoint.get(), the interface's one method
         switch (kind) {
             case 0 -> {
                 return getAlternatesMode();

@@ -80,12 +80,12 @@ public final class CallbackRunnable implements Listener, InputListener {
      * Any task that is not a RenderableLayer fails the cast with ClassCastException.
      */
     @Override
-    public void accept(final AsyncRenderTask task) {
+    public void onInput(final AsyncRenderTask task) { // Join: accept(AsyncRenderTask) -> InputListener.onInput, the interface's one method
         final RenderableLayer renderableLayer = (RenderableLayer)task;
     }
     
     @Override
-    public final void onRegistered(ListenerRegistration registration) {
+    public final void onEvent(ListenerRegistration registration) { // Join: onRegistered -> Listener.onEvent(ListenerRegistration), the interface's one method
         switch (this.kind) {
             case 3: {
                 // With no location, the call is made with 0.0, 0.0 instead.

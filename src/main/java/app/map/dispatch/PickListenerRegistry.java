@@ -128,7 +128,7 @@ public final class PickListenerRegistry implements PickResult
                 {
                     if (uE3Logger.enabled)
                     {
-                        NavUtils.checkState();
+                        NavUtils.assertMainThread(); // Join: checkState() = NavUtils' one no-argument check, assertMainThread (route tasks call it checkMainThread)
                         throw new ValidationException();
                     }
                     throw new ValidationException();

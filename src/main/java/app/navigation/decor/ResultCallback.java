@@ -23,7 +23,7 @@ public final class ResultCallback implements DetailsMessage {
     }
 
     @Override
-    public final void onComplete(ListenerFuture listenableFuture) {
+    public final void onUpdate(ListenerFuture listenableFuture) { // Join: onComplete -> DetailsMessage.onUpdate(ListenerFuture), the interface's one method (ViewRefreshTask and AutoCancelListener implement it so)
         switch (this.kind) {
             case 0: {
                 listenableFuture.getValue();
