@@ -7,21 +7,16 @@ import app.network.DeadlineEntry;
 import app.proto13.MapConfigMessage;
 import app.proto13.RouteInfo;
 import app.transit.span.IncidentUtils;
-import java.util.Set;
 import labels.PlacementPair;
 import logging.NativeLoader;
-import y9.f1_2;
 
 /**
  * One TraceFunction per behavior, chosen by kind. Kinds 6 (the incident key IncidentUtils orders by),
  * 10 (a deadline entry's key, DeadlineScheduler's queue order) and 21 (a placement pair's second
- * result, TileBatch's) stay here, kinds 4 and 12 came back in s20 and kind 1 (collectRoutes, which maps
- * a set through extractH, kind 0) in s22 (their lines compile); the other kinds, kind 0 among them, moved,
- * same lines, to ValueMapperKinds (kind-split rule).
+ * result, TileBatch's) stay here, and kinds 4 and 12 came back in s20 (their lines compile); the other
+ * kinds moved, same lines, to ValueMapperKinds (kind-split rule).
  */
 public final class ValueMapper implements TraceFunction {
-	public static final ValueMapper extractH = new ValueMapper(0);
-	public static final ValueMapper collectRoutes = new ValueMapper(1);
 	public static final ValueMapper importance = new ValueMapper(6);
 	public static final ValueMapper wrapCollection = new ValueMapper(10);
 	public static final ValueMapper extractB = new ValueMapper(21);
@@ -34,13 +29,6 @@ public final class ValueMapper implements TraceFunction {
 	public Object apply(Object arg) {
 		// Every branch casts its argument, so the wrong input type throws ClassCastException.
 		switch (this.kind) {
-			case 1: {
-				// Maps each set element through extractH (kind 0), so the result holds each
-				// surface's request.
-				f1_2 iterable = f1_2.i((Set)arg);
-				f1_2 mapped = iterable.p(extractH);
-				return mapped.r();
-			}
 			// Kind 4 accepts only null; any non-null argument throws ClassCastException.
 			case 4:
 				if (arg != null) {

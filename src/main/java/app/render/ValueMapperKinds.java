@@ -51,10 +51,11 @@ import java.util.Set;
  * One TraceFunction per behavior, chosen by kind. Kind 13 has no constant here (kinds 4 and 12, which had
  * none either, are in ValueMapper: their lines compile), and
  * any kind without a case, 22 included, runs the default branch. Kinds 6, 10 (wrapCollection, the
- * deadline entry's key), 21 (extractB) and 1 (collectRoutes, with the extractH instance of kind 0 it maps
- * through; s22) are in ValueMapper (their lines compile).
+ * deadline entry's key) and 21 (extractB) are in ValueMapper (their lines compile).
  */
 public final class ValueMapperKinds implements TraceFunction {
+	public static final ValueMapperKinds extractH = new ValueMapperKinds(0);
+	public static final ValueMapperKinds collectRoutes = new ValueMapperKinds(1);
 	public static final ValueMapperKinds filterNonNull = new ValueMapperKinds(2);
 	public static final ValueMapperKinds castToEntity = new ValueMapperKinds(3);
 	public static final ValueMapperKinds toBooleanFlag = new ValueMapperKinds(5);
@@ -82,6 +83,13 @@ public final class ValueMapperKinds implements TraceFunction {
 			case 0: {
 				RenderSurfaceBase op = (RenderSurfaceBase)arg;
 				return op.request;
+			}
+			case 1: {
+				// Maps each set element through extractH (kind 0), so the result holds each
+				// surface's request.
+				f1_2 iterable = f1_2.i((Set)arg);
+				f1_2 mapped = iterable.p(extractH);
+				return mapped.r();
 			}
 			case 2: {
 				// Drops null entries and keeps the order of the rest; an empty list gives an empty
