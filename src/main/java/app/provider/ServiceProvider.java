@@ -2,11 +2,14 @@ package app.provider;
 
 import android.app.Application;
 import app.client.ClientFactory;
+import app.core.EventFlusher;
 import app.environment2.ConfigFactory;
+import app.executors.ExecutorProvider;
 import app.future.ClockSource;
 import app.settings.UnitSettings;
 import config.ConfigProvider;
 import config.MigrationProvider;
+import inject.LazyProviders;
 import app.format.DistanceFormatter;
 import providers.ValueProvider;
 // Joins: the first commit's zp.ExecutorsProvider/ExecutorsLookup are threading.ExecutorLookup/ExecutorRegistry and
@@ -67,6 +70,12 @@ public final class ServiceProvider implements MigrationProvider {
                 return getSensorExecutor();
             case 5:
                 return getSensorExecutor();
+            case 13:
+                {
+                    ClockSource executor = ((ExecutorProvider) primary).get();
+                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary); // Join: ai.LazyValue is the lazy value config.ClientConfig (LazyProviders.lazy's type, which EventFlusher takes as app.config.ClientConfig)
+                    return new EventFlusher(lazyConfigs, executor);
+                }
             case 18:
                 {
                     Application application = ((ConfigFactory) primary).get();

@@ -1,6 +1,5 @@
 package app.provider;
 
-import app.lazy.LazyValue;
 
 import android.app.Application;
 import android.net.Uri;
@@ -79,7 +78,6 @@ import da.PackageInfoUtils;
 
 import dn.TrafficReportList;
 
-import app.core.EventFlusher;
 
 import app.time.AppServices;
 
@@ -141,7 +139,8 @@ import app.settings.GmmSettings;
 /**
  * ServiceProvider's indices whose classes are not in the build (moved here, same lines, by the
  * kind-split rule; out of the build until their classes exist, then each moves back to
- * ServiceProvider, which keeps indices 1, 2, 4, 5 and 18 and getSensorExecutor). Each instance
+ * ServiceProvider, which keeps indices 1, 2, 4, 5 and 18 and getSensorExecutor, and took back index 13, the
+ * event flusher, in s22). Each instance
  * serves one binding, chosen by switchIndex; no result is cached.
  */
 public final class ServiceProviderKinds implements MigrationProvider {
@@ -170,7 +169,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
             case 0:
                 {
                     Application application = ((ConfigFactory) primary).get();
-                    LazyValue lazyConfigs = LazyProviders.lazy(secondary);
+                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary); // Join: ai.LazyValue is the lazy value config.ClientConfig (LazyProviders.lazy's type, which EventFlusher takes as app.config.ClientConfig)
                     return new HeaderMessage(application, lazyConfigs);
                 }
             case 3:
@@ -190,7 +189,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
                 }
             case 6:
                 {
-                    LazyValue lazyConfigs = LazyProviders.lazy(secondary);
+                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary); // Join: ai.LazyValue is the lazy value config.ClientConfig (LazyProviders.lazy's type, which EventFlusher takes as app.config.ClientConfig)
                     return new NavRequest(primary, lazyConfigs);
                 }
             case 7:
@@ -250,12 +249,6 @@ public final class ServiceProviderKinds implements MigrationProvider {
                     AsyncLoader loader = loaderFactory.create(configBuilder.build());
                     Heading.checkNotNull(loader);
                     return loader;
-                }
-            case 13:
-                {
-                    ClockSource executor = ((ExecutorProvider) primary).get();
-                    LazyValue lazyConfigs = LazyProviders.lazy(secondary);
-                    return new EventFlusher(lazyConfigs, executor);
                 }
             case 14:
                 {
