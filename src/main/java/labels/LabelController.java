@@ -121,7 +121,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public synchronized state.RenderState getRenderState() { // Join: styling.RenderStyle -> state.RenderState, the type RenderHost.setRenderState takes
+   public synchronized state.RenderState currentState() { // Join: styling.RenderStyle -> state.RenderState, the type RenderHost.setRenderState takes; getRenderState = RenderHost.currentState, its one RenderState getter
       return this.mapState.renderStyle;
    }
 

@@ -53,7 +53,7 @@ public final class LabelRequestFunction extends Utils {
     }
 
     @Override
-    public final Object invokeWith(Object obj) throws Exception {
+    public final Object transform(Object obj) throws Exception { // Join: invokeWith = Utils.transform (its one abstract (Object): Object, throws Exception)
         MapCallbacks renderer2;
         switch (this.kind) {
             case 0:

@@ -8,7 +8,7 @@ import eventids.EventIds;
 import events.EventExtras;
 import events.EventSink;
 import listeners.MetricsListener;
-import listeners.ToggleListener;
+import app.camera4.ToggleListener; // Join: listeners.ToggleListener = app.camera4.ToggleListener, the tree's one ToggleListener (MapFollowController calls its setEnabled)
 import navstateimpl.NavStateImpl;
 import panels.PanelRef;
 
@@ -33,7 +33,7 @@ public final class WeakNavListener implements ToggleListener, MetricsListener {
     }
 
     /**
-     * onToggled expects a NavStateImpl behind navStateRef, which this constructor supplies.
+     * setEnabled expects a NavStateImpl behind navStateRef, which this constructor supplies.
      */
     public WeakNavListener(NavStateImpl state, EventSink navState) {
         this.navStateRef = new WeakReference(state);
@@ -41,7 +41,7 @@ public final class WeakNavListener implements ToggleListener, MetricsListener {
     }
 
     @Override
-    public void onToggled(boolean guidanceActive) {
+    public void setEnabled(boolean guidanceActive) { // Join: onToggled = ToggleListener.setEnabled, its one (boolean) member
         NavStateImpl stateObj = (NavStateImpl) this.navStateRef.get();
         EventSink navStateObj = (EventSink) this.listenerRef.get();
         // Both targets must still be reachable. Otherwise the toggle is dropped without updating

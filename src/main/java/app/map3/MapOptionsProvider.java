@@ -87,7 +87,7 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final MapSettings getMapSettings() {
+    public final MapSettings getIncidentSource() { // Join: getMapSettings = AppComponent.getIncidentSource, its one MapSettings getter
         // Both values come from the same call, so they are always equal.
         boolean isDataDrivenStylingEnabled = NavSdkSupportFlags.isDataDrivenStylingEnabled();
         boolean customVectorMapsEnabled = NavSdkSupportFlags.isDataDrivenStylingEnabled();
@@ -111,7 +111,7 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final Settings2 getSettings() {
+    public final Settings2 getRouteSource() { // Join: getSettings = AppComponent.getRouteSource, its one Settings2 getter
         // Required-property check of the inlined settings builder
         if ((byte) ((byte) (0 | 1) | 2) != 3) {
             // (0 | 1) | 2 is 3, so this branch is not taken.
@@ -136,7 +136,7 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final synchronized StyleSettings getStyleSettings() {
+    public final synchronized StyleSettings getStyleSource() { // Join: getStyleSettings = AppComponent.getStyleSource, its one StyleSettings getter
         Optional pm = Optional.empty();
         String string = this.styleOptions.name;
         // Throws NullPointerException if the current style has no name.
@@ -154,23 +154,23 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final synchronized Itinerary getPaintParameters() {
+    public final synchronized Itinerary getSettings() { // Join: getPaintParameters = AppComponent.getSettings, its one Itinerary getter
         return this.paintParameters;
     }
 
     @Override
-    public final synchronized CacheConfig getCacheConfig() {
+    public final synchronized CacheConfig getCacheSource() { // Join: getCacheConfig = AppComponent.getCacheSource, its one CacheConfig getter
         return CacheConfig.STANDARD;
     }
 
     @Override
-    public final synchronized TileSettings getTileSettings() {
+    public final synchronized TileSettings getTileSource() { // Join: getTileSettings = AppComponent.getTileSource, its one TileSettings getter
         // Builds a new TileSettings on every call.
         return TileSettings.builder().build();
     }
 
     @Override
-    public final synchronized MapStyleRegistry getStyleRegistry() {
+    public final synchronized MapStyleRegistry getLabelSource() { // Join: getStyleRegistry = AppComponent.getLabelSource, its one MapStyleRegistry getter
         return this.configuration;
     }
 

@@ -77,7 +77,7 @@ import labeling.adapter.LabelerFactory;
 
 /**
  * Bridges ad-badge callbacks to the map. If the navigation engine holder has a task queue, badges
- * and sessions go to its executor and updateBadge keeps at most one active layer. Otherwise
+ * and sessions go to its executor and setBadge keeps at most one active layer. Otherwise
  * everything goes to the MapEngine.
  */
 public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, ChangeListener {
@@ -102,12 +102,12 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
     public final ClientConfig featureFlagProvider;
     public final ClientConfig dialogProvider;
     /**
-     * Read and written only inside synchronized (this) in updateBadge. The previous layer is
+     * Read and written only inside synchronized (this) in setBadge. The previous layer is
      * always stopped before a new one is assigned.
      */
     public LayerHandle activeSession;
     /**
-     * Template for layer requests built in updateBadge. Its data field (bit 1) is not set here.
+     * Template for layer requests built in setBadge. Its data field (bit 1) is not set here.
      */
     public static final RouteRequest3 defaultConfig;
 
@@ -341,7 +341,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
      * Writes straight into the render options, with no onDestroy call and no lock.
      */
     @Override
-    public final void setRenderState(RenderState controller) {
+    public final void bindAd(RenderState controller) { // Join: setRenderState = AdsBadgeListener.bindAd, its one (RenderState) member
         ((Screen) ((CameraHolder) this.viewControllerProvider.get()).getScreen())
                 .renderOptions.state = controller;
     }
@@ -351,7 +351,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
      * one, submits exactly one MapEngine operation.
      */
     @Override
-    public final void updateBadge(AdsBadge adToShow) {
+    public final void setBadge(AdsBadge adToShow) { // Join: updateBadge = AdsBadgeListener.setBadge, its one (AdsBadge) member
         Holder snapshot = (Holder) this.navigationEngineProvider.get();
         boolean present = snapshot.isPresent();
         long cached = 0L;
@@ -590,7 +590,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
     }
 
     @Override
-    public final CameraSetup getCameraSetup() {
+    public final CameraSetup getImageState() { // Join: getCameraSetup = AdsBadgeListener.getImageState, its one CameraSetup getter (MapTouchHandler calls it)
         return (CameraSetup) this.navigationProvider.get();
     }
 
@@ -605,20 +605,20 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
     }
 
     @Override
-    public final ExtendedListener getExtendedListener() {
+    public final ExtendedListener getSizeSpec() { // Join: getExtendedListener = AdsBadgeListener.getSizeSpec, its one ExtendedListener getter (MapTouchHandler calls it)
         return (ExtendedListener) this.viewRegistryProvider.get();
     }
 
     /**
-     * This is the same provider updateBadge uses to create layers.
+     * This is the same provider setBadge uses to create layers.
      */
     @Override
-    public final LabelerFactory getLabelerFactory() {
+    public final LabelerFactory getColorState() { // Join: getLabelerFactory = AdsBadgeListener.getColorState, its one LabelerFactory getter (RouteOverlay calls it)
         return (LabelerFactory) this.routePlannerProvider.get();
     }
 
     @Override
-    public final SequenceCounter getSequenceCounter() {
+    public final SequenceCounter getShapeState() { // Join: getSequenceCounter = AdsBadgeListener.getShapeState, its one SequenceCounter getter
         return (SequenceCounter) this.sharedRendererProvider.get();
     }
 
@@ -628,7 +628,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
     }
 
     @Override
-    public final boolean isFeatureEnabled() {
+    public final boolean isVisible() { // Join: isFeatureEnabled = AdsBadgeListener.isVisible, its one boolean getter
         return ((FeatureGate) this.featureFlagProvider.get()).isEnabled();
     }
 

@@ -7,7 +7,7 @@ import app.core3.Preconditions;
 import app.map7.PickListener;
 import app.overlay4.ExtendedListener;
 import config.ClientConfig;
-import model.ModelPickListener;
+import app.listener.PickResult; // Join: model.ModelPickListener = app.listener.PickResult (the one parameter type of ExtendedListener's one unimplemented method)
 import pick.PickEvent;
 
 /**
@@ -35,7 +35,7 @@ public final class PickGestureBridge implements ExtendedListener {
   }
 
   @Override
-  public final void setModelPickListener(ModelPickListener listener) {
+  public final void onRouteUpdate(PickResult listener) { // Join: setModelPickListener(ModelPickListener) = ExtendedListener.onRouteUpdate(PickResult)
     throw null;
   }
 

@@ -201,7 +201,7 @@ public final class LabelManager implements StyleController {
     }
 
     @Override
-    public final synchronized void close() {
+    public final synchronized void clear() { // Join: close = StyleController.clear (start and stop stand; its one no-argument void left)
         if (this.closed) {
             return;
         }
@@ -223,7 +223,7 @@ public final class LabelManager implements StyleController {
     }
 
     @Override
-    public final LongValue getCallbacks() {
+    public final LongValue getValue() { // Join: getCallbacks = StyleController.getValue, its one LongValue getter
         return this.callbacks;
     }
 
@@ -463,7 +463,7 @@ public final class LabelManager implements StyleController {
     }
 
     @Override
-    public final void update(SizedStyle layer) {
+    public final void setStyle(SizedStyle layer) { // Join: update = StyleController.setStyle, its one (SizedStyle) member
         LabelRequest request = this.pipeline;
         ((CameraPosition)request.camera).position = layer.position;
         Consumer update = new LabelEventDispatcher(5, request);

@@ -68,7 +68,7 @@ public final class EventHandler extends MapsUtils {
     }
 
     @Override
-    public void onValue(Object key) {
+    public void onEvent(Object key) { // Join: onValue = InputListener.onEvent (MapsUtils' one abstract void (Object) member)
         switch (kind) {
             case 0 -> {
                 OverlayLayer overlay = (OverlayLayer) key;

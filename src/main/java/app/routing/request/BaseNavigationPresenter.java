@@ -158,7 +158,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
   }
 
   @Override
-  public final Boolean isLoading() {
+  public final Boolean isActive() { // Join: isLoading = isActive (MapFragment's and navigation.ActiveSession's one Boolean-returning no-argument method)
     return ((ScreenState) model).mode == 1;
   }
 
