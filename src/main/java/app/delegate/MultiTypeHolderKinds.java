@@ -341,14 +341,14 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
    public void applyTimeDelay(EventRecord record, TypedFeature feature) {
       if (com.bumptech.glide.e_2.b(record.priority) != 4) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count);
+         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
          if ((code == 0 ? 1 : code) == 0) {
             throw null;
          }
          return;
       }
       com.google.android.libraries.navigation.internal.akp.v_2 builder = (NavigationStateBuilder)NavigationState.DEFAULT_INSTANCE.u();
-      DetailHolder detail = record.detail;
+      DetailHolder detail = record.detail_; // Join: EventRecord's fields are count_ and detail_ (the message's own names)
       // A missing detail is replaced by the default instance, so region is never set to null.
       if (detail == null) {
          detail = DetailHolder.DEFAULT_INSTANCE;
@@ -445,14 +445,14 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
    public void applyDistanceDelay(EventRecord record, ProviderFeature feature) {
       if (com.bumptech.glide.e_2.b(record.priority) != 3) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count);
+         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
          if ((code == 0 ? 1 : code) == 0) {
             throw null;
          }
          return;
       }
       com.google.android.libraries.navigation.internal.akp.v_2 builder = (NavigationStateBuilder)NavigationState.DEFAULT_INSTANCE.u();
-      DetailHolder detail = record.detail;
+      DetailHolder detail = record.detail_; // Join: EventRecord's fields are count_ and detail_ (the message's own names)
       if (detail == null) {
          detail = DetailHolder.DEFAULT_INSTANCE;
       }
@@ -501,14 +501,14 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
       int fallback = 1;
       if (payloadCase != 3) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count);
+         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
          if ((code != 0 ? code : fallback) == 0) {
             throw null;
          }
          return;
       }
       com.google.android.libraries.navigation.internal.akp.v_2 builder = (NavigationStateBuilder)NavigationState.DEFAULT_INSTANCE.u();
-      DetailHolder detail = record.detail;
+      DetailHolder detail = record.detail_; // Join: EventRecord's fields are count_ and detail_ (the message's own names)
       if (detail == null) {
          detail = DetailHolder.DEFAULT_INSTANCE;
       }
@@ -534,7 +534,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
          return;
       } catch (ArithmeticException e) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count);
+         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
          if ((code != 0 ? code : fallback) == 0) {
             throw null;
          }
@@ -549,14 +549,14 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
    public void applyMeters(EventRecord record, ProviderFeature feature) {
       if (com.bumptech.glide.e_2.b(record.priority) != 5) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count);
+         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
          if ((code == 0 ? 1 : code) == 0) {
             throw null;
          }
          return;
       }
       com.google.android.libraries.navigation.internal.akp.v_2 builder = (NavigationStateBuilder)NavigationState.DEFAULT_INSTANCE.u();
-      DetailHolder detail = record.detail;
+      DetailHolder detail = record.detail_; // Join: EventRecord's fields are count_ and detail_ (the message's own names)
       if (detail == null) {
          detail = DetailHolder.DEFAULT_INSTANCE;
       }
@@ -725,7 +725,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
     * record whose payload does not match its metric also records nothing.
     */
    public void dispatchCueType(EventRecord record) {
-      int code = com.bumptech.glide.f_2.m(record.count);
+      int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
       int fallback = 1;
       if (code == 0) {
          code = 1;
@@ -888,7 +888,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
                                           return;
                                        default: {
                                           NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-                                          int unhandledCode = com.bumptech.glide.f_2.m(record.count);
+                                          int unhandledCode = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
                                           if ((unhandledCode != 0 ? unhandledCode : fallback) == 0) {
                                              throw null;
                                           }

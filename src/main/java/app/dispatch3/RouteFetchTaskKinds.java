@@ -116,7 +116,7 @@ final class RouteFetchTaskKinds implements TraceFunction {
               profile = SharingProfile.DEFAULT_INSTANCE;
             }
             if (profile.geometry == null) {
-              EmptyMessage emptyMessage = EmptyMessage.INSTANCE;
+              EmptyMessage emptyMessage = EmptyMessage.defaultInstance; // Join: INSTANCE is the message's one static instance, defaultInstance
             }
             List statusList = Status.STATUS_LIST;
             Status failure = StatusCode.INTERNAL.toStatus().withDescription("Route fetcher failed with null response.");

@@ -285,7 +285,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                             }
                                             type.name();
                                         }
-                                        PromptStateStore stateStore = controller.stateStore;
+                                        PromptStateStore stateStore = controller.stateManager; // Join: stateStore is IncidentPromptController's one PromptStateStore, stateManager
                                         stateStore.getClass();
                                         // The store is updated on its own executor, so it may see
                                         // the new list after pending already holds it.
@@ -357,7 +357,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                         if (incidentDistance <= distance) {
                                             handled.add(prompt);
                                             prompt.toString();
-                                            PromptStateStore stateStore = controller.stateStore;
+                                            PromptStateStore stateStore = controller.stateManager; // Join: stateStore is IncidentPromptController's one PromptStateStore, stateManager
                                             stateStore.getClass();
                                             StoreUpdateTask removeTask = new StoreUpdateTask(5, prompt, stateStore);
                                             stateStore.executor.execute(removeTask);
@@ -447,7 +447,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                                 showPrompt = 0;
                                             } else {
                                                 if (!interactive) {
-                                                    PromptConfigLoader throttle = scheduler.throttle;
+                                                    PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
                                                     ProblemType problemType = info.problemType;
                                                     if (problemType != null) {
                                                         SettingsStore settings = throttle.settings;
@@ -470,7 +470,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                                                 // removed from pending, so a throttled prompt is
                                                                 // expired and dropped, not retried on a later
                                                                 // update.
-                                                                throttle.stateStore.expire(prompt, throttled);
+                                                                throttle.stateManager.expire(prompt, throttled); // Join: stateStore is PromptConfigLoader's one PromptStateStore, stateManager
                                                                 showPrompt = 0;
                                                                 break promptCheck;
                                                             }
@@ -484,8 +484,8 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                                     // cap. The first two expire with the throttling
                                                     // reason, the last two with the UGC throttling
                                                     // reason.
-                                                    PromptConfigLoader throttle = scheduler.throttle;
-                                                    PromptStateStore stateStore = throttle.stateStore;
+                                                    PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
+                                                    PromptStateStore stateStore = throttle.stateManager; // Join: stateStore is PromptConfigLoader's one PromptStateStore, stateManager
                                                     ProblemType problemType = info.problemType;
                                                     if (problemType != null) {
                                                         SettingsStore settings = throttle.settings;
@@ -579,7 +579,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                                     config = IncidentPromptConfig.DEFAULT_INSTANCE;
                                                 }
                                                 if (config.noticesEnabled) {
-                                                    PromptConfigLoader throttle = scheduler.throttle;
+                                                    PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
                                                     ProblemType problemType = info.problemType;
                                                     if (problemType != null) {
                                                         SettingsStore settings = throttle.settings;
@@ -597,7 +597,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                                                 problemType.name();
                                                                 // A throttled notice still expires the prompt in the
                                                                 // state store with the throttling reason.
-                                                                throttle.stateStore.expire(prompt, throttled);
+                                                                throttle.stateManager.expire(prompt, throttled); // Join: stateStore is PromptConfigLoader's one PromptStateStore, stateManager
                                                                 showNotice = false;
                                                                 break noticeCheck;
                                                             }
@@ -735,7 +735,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                             if (showNotice) {
                                                 scheduler.noticeIds.add(id);
                                             }
-                                            PromptConfigLoader throttle = scheduler.throttle;
+                                            PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
                                             // Session count, daily timestamps and lastPromptTime
                                             // are updated only when problemType is non-null,
                                             // matching the checks above, which run only in that
@@ -850,7 +850,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                                                     scheduler.executor);
                                             scheduler.presenter.present(notice);
                                             scheduler.noticeIds.add(id);
-                                            scheduler.throttle.lastPromptTime = now;
+                                            scheduler.config.lastPromptTime = now; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
                                             if (problemType != null) {
                                                 problemType.name();
                                             }
@@ -874,7 +874,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                 {
                     IncidentPromptScheduler scheduler = (IncidentPromptScheduler) target;
                     if (mode == 2) {
-                        PromptConfigLoader throttle = scheduler.throttle;
+                        PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
                         // Resetting count, last time and shown ids lets the new session prompt
                         // again from scratch.
                         throttle.promptCount = 0;
@@ -885,7 +885,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                         scheduler.passivePromptIds.clear();
                         IncidentPromptController controller = scheduler.controller;
                         controller.registryHolder.registry.register(controller.listener, controller.listenerExecutor);
-                        PromptStateStore stateStore = scheduler.stateStore;
+                        PromptStateStore stateStore = scheduler.stateManager; // Join: stateStore is IncidentPromptScheduler's one PromptStateStore, stateManager
                         stateStore.getClass();
                         StateCleanupTask cleanupTask = new StateCleanupTask(stateStore, 1);
                         stateStore.executor.execute(cleanupTask);
@@ -905,7 +905,7 @@ public final class NavigationEventHandlerKinds implements StateListener, StepLis
                         controller.activePrompts.clear();
                         // Clearing closure ids lets road closure events be logged again.
                         controller.reportedClosureIds.clear();
-                        PromptStateStore stateStore = scheduler.stateStore;
+                        PromptStateStore stateStore = scheduler.stateManager; // Join: stateStore is IncidentPromptScheduler's one PromptStateStore, stateManager
                         stateStore.getClass();
                         StateCleanupTask cleanupTask = new StateCleanupTask(stateStore, 0);
                         stateStore.executor.execute(cleanupTask);
