@@ -97,6 +97,44 @@ public final class CameraPosition {
         }
     }
 
+    /**
+     * Writes one property's value, in the form getProperty gives it, into a view state builder
+     * (app.mapview.MapAnimator applies its view animations' values so), mapped as
+     * toCameraPosition maps a position: the look-ahead becomes the clamped anchor, the altitude
+     * and its strength the x and y offsets. A null value leaves the builder unchanged.
+     */
+    public static void applyValue(int property, app.camera5.CameraPositionBuilder builder, Object value) {
+        if (value == null) {
+            return;
+        }
+        switch (property) {
+            case TARGET_POINT:
+                builder.target = ((n0_2) value).r();
+                return;
+            case ZOOM:
+                builder.setZoom((Float) value);
+                return;
+            case TILT:
+                builder.setTilt((Float) value);
+                return;
+            case BEARING:
+                builder.setBearing((Float) value);
+                return;
+            case LOOK_AHEAD:
+                NormalizedPoint lookAhead = (NormalizedPoint) value;
+                builder.anchor = app.camera5.NormalizedPoint.ofClamped(lookAhead.x, lookAhead.y);
+                return;
+            case TARGET_ALTITUDE:
+                builder.setOffsetX((Float) value);
+                return;
+            case TARGET_ALTITUDE_STRENGTH:
+                builder.setOffsetY((Float) value);
+                return;
+            default:
+                throw new IllegalArgumentException("Invalid camera position property " + property);
+        }
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -2,19 +2,20 @@ package app.dispatch2;
 
 import app.eventbus.DispatchBase;
 import app.eventbus.ListenerRegistry;
+import app.factory.StoreFactory;
 import app.feature.Feature;
-import app.routes.RouteHandle;
-import app.routes.RouteHandleImpl;
-import app.routeview.DetailsMessage;
 import app.routing.request.BaseNavigationPresenter;
 import app.routing.request.ParentRef;
+import data.DataStore;
 import java.util.concurrent.Executor;
+import screens.ScreenState;
 import threading.ThreadExecutors;
 
 /**
- * The route-details handler app.routing.request.BaseNavigationPresenter registers for its
- * ParentRef (TaskDispatcher's kind 4, split off): starts navigation once the presenter's
- * current route is ready.
+ * The StoreFactory handler app.routing.request.BaseNavigationPresenter registers for its
+ * ParentRef while its model loads (TaskDispatcher's kind 4, split off): once the update is for
+ * the presenter's own model and that model no longer loads, the presenter refreshes and the
+ * handler unregisters.
  */
 public final class RouteDetailsDispatch extends DispatchBase {
 
@@ -25,17 +26,17 @@ public final class RouteDetailsDispatch extends DispatchBase {
     @Override
     public final void handleEvent(Feature event) {
         ParentRef parentRef = (ParentRef) target;
-        DetailsMessage message = (DetailsMessage) event;
+        StoreFactory message = (StoreFactory) event; // Join: DetailsMessage = StoreFactory (the event class BaseNavigationPresenter registers this kind for)
         BaseNavigationPresenter presenter = parentRef.parent;
-        RouteHandle route = message.route;
-        RouteHandle currentRoute = presenter.currentRoute;
+        DataStore route = message.store; // Join: RouteHandle = DataStore, route = store (StoreFactory's one field)
+        ScreenState currentRoute = (ScreenState) presenter.model; // Join: currentRoute = model (the presenter's loading state), RouteHandleImpl = ScreenState
         // Matches the exact route instance only. Once its status is not 1, navigation
         // starts and this target unregisters itself, so the handler fires once per
         // registration.
-        if (route == currentRoute && ((RouteHandleImpl) currentRoute).status != 1) {
-            presenter.setNavigating(true);
-            presenter.pendingUpdate = false;
-            ((ListenerRegistry) presenter.eventBus).unregister(parentRef);
+        if (route == currentRoute && currentRoute.mode != 1) { // Join: RouteHandleImpl.status = ScreenState.mode (1 = loading, as BaseNavigationPresenter.start reads it)
+            presenter.refreshState(true); // Join: setNavigating = refreshState (the presenter's one boolean-taking refresh: renders the loaded mode)
+            presenter.started = false; // Join: pendingUpdate = started (true only while the ParentRef is registered, as stop() clears it)
+            ((ListenerRegistry) presenter.registryOwner).unregister(parentRef); // Join: eventBus = registryOwner (the registry start() registered the ParentRef with)
         }
         return;
     }

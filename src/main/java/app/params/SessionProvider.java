@@ -12,7 +12,7 @@ import config.suppliers.ClientParametersBlockingReference;
  * Each call resolves the manager through managerProvider and returns its session after a
  * Heading.requireNonNull check.
  */
-public final class SessionProvider implements MigrationProvider {
+public final class SessionProvider implements MigrationProvider, ClientParametersProvider { // Join: app.params.ClientParametersProvider = SessionProvider (the same get(): the manager's parameters session)
 
     public final ConfigProvider managerProvider;
 

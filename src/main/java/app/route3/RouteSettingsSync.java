@@ -49,7 +49,7 @@ public final class RouteSettingsSync implements CalloutProvider {
         RouteOverlayRenderer overlay = this.target;
         overlay.selectedId = selectedId;
 
-        NavigationSession session = (NavigationSession) overlay.cameraSettings.value;
+        NavigationSession session = (NavigationSession) overlay.cameraSettings.delegate; // Join: ObjectDelegate.value -> delegate, its one Object field
         DefaultState viewState = null;
         // The worker's overlay list is read, and each overlay updated, while the session lock is
         // held. The target is set before the lock is taken.

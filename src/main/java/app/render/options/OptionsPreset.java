@@ -2,17 +2,18 @@ package app.render.options;
 
 import app.checks.Preconditions;
 
-import app.collections.SetHolder;
+import java.util.Collections;
+import java.util.Set; // Join: app.collections.SetHolder.EMPTY = the empty set (Collections.EMPTY_SET) that setModifiers(Set) takes
 
-import app.unit.UnitValue;
+import lane.Lane2; // Join: app.unit.UnitValue = lane.Lane2, the tree's one "kotlin.Unit" value (INSTANCE)
 
-import app.routing.Route;
+import descriptors.ValueParameterDescriptor; // Join: app.routing.Route = descriptors.ValueParameterDescriptor (cases 12 and default render a value parameter's default value)
 
 import app.functions.TaskDispatcher;
 
 import reflect.PropertyRef;
 
-import app.types.KotlinType;
+import types.Builder; // Join: app.types.KotlinType = types.Builder, the tree's Kotlin type (as TypeProjectionRenderer renders it)
 
 public final class OptionsPreset implements TaskDispatcher {
     public final int presetIndex;
@@ -41,8 +42,8 @@ public final class OptionsPreset implements TaskDispatcher {
     public final Object invoke(Object input) {
         int i = this.presetIndex;
         LogTag visibility = LogTag.ONLY_NON_SYNTHESIZED;
-        SetHolder excludedSet = SetHolder.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Set excludedSet = Collections.EMPTY_SET; // Join: SetHolder.EMPTY = Collections.EMPTY_SET
+        Lane2 unit = Lane2.INSTANCE; // Join: UnitValue = lane.Lane2
         switch (i) {
             case 0:
                 RendererOptions writer = (RendererOptions) input;
@@ -128,21 +129,21 @@ public final class OptionsPreset implements TaskDispatcher {
                 writer11.setModifiers(RenderModifier.ALL);
                 return unit;
             case 11:
-                KotlinType it = (KotlinType) input;
+                Builder it = (Builder) input; // Join: KotlinType = types.Builder
                 DescriptorRenderer renderer01 = DescriptorRenderer.DEFAULT;
                 Preconditions.checkParameter("", it);
                 return it;
             case 12:
-                Route route = (Route) input;
+                ValueParameterDescriptor route = (ValueParameterDescriptor) input; // Join: Route = descriptors.ValueParameterDescriptor
                 DescriptorRenderer renderer02 = DescriptorRenderer.DEFAULT;
                 return "";
             case 13:
-                KotlinType it2 = (KotlinType) input;
+                Builder it2 = (Builder) input; // Join: KotlinType = types.Builder
                 PropertyRef[] properties = DetailsMessage.PROPERTIES;
                 Preconditions.checkParameter("", it2);
                 return it2;
             default:
-                Route it3 = (Route) input;
+                ValueParameterDescriptor it3 = (ValueParameterDescriptor) input; // Join: Route = descriptors.ValueParameterDescriptor
                 PropertyRef[] properties2 = DetailsMessage.PROPERTIES;
                 Preconditions.checkParameter("", it3);
                 return "...";

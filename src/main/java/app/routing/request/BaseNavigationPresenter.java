@@ -6,11 +6,10 @@ import android.content.res.Resources;
 import app.adapter.ViewBindings;
 import app.common.CommonUtils;
 import app.core.TrackerHolder;
-import app.core3.ExecutorSelector;
 import collect.ProviderFactory;
 import collect.ActivityMap;
-import app.core3.ThreadExecutor;
 import app.dispatch2.RouteDetailsDispatch;
+import app.eventbus.ListenerBinding;
 import app.factory.StoreFactory;
 import app.values.IntValue;
 
@@ -30,12 +29,10 @@ import app.logging.RepositoryFactory;
 import repository.RouteRepository;
 
 import registry.ListenerRegistry;
-import registry.RegistryHelper;
 import registry.RegistryOwner;
 
 import speech.PromptFactory;
 
-import screens.MapHost;
 import screens.ScreenState;
 
 import threading.ThreadExecutors;
@@ -55,7 +52,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
   public boolean started;
 
   public BaseNavigationPresenter(
-      MapHost mapHost,
+      T mapHost, // Join: MapHost = T (the screen's model, which MapFragment takes first and IncidentCard and IncidentVotePresenter hand in)
       Context context,
       RegistryOwner registryOwner,
       ClientParameters clientParameters,
@@ -93,8 +90,8 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
       started = true;
 
       ListenerRegistry registry = (ListenerRegistry) registryOwner;
-      ThreadExecutor uiExecutor =
-          ExecutorSelector.forThread(ThreadExecutors.UI_THREAD, threadProvider);
+      java.util.Map uiExecutor = // Join: ThreadExecutor = Map (the thread-to-executor binding, as speedometer.NavigationSession builds it)
+          ProviderFactory.of(ThreadExecutors.UI_THREAD, threadProvider); // Join: ExecutorSelector.forThread = ProviderFactory.of
       ActivityMap builder = new ActivityMap(1);
       builder.put(
           StoreFactory.class,
@@ -102,7 +99,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
               StoreFactory.class,
               lifecycleObserver,
               ThreadExecutors.UI_THREAD,
-              RegistryHelper.wrap(ThreadExecutors.UI_THREAD, uiExecutor)));
+              ListenerBinding.bindingExecutor(ThreadExecutors.UI_THREAD, uiExecutor))); // Join: RegistryHelper.wrap = ListenerBinding.bindingExecutor
       ProviderFactory providerMap = builder.build();
 
       registry.register(lifecycleObserver, providerMap);
@@ -143,9 +140,9 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
       ThreadLocalHolder builder = newBuilder(true);
       builder.loggingParams = RouteRepository.of(v2);
 
-      addAction(builder.build());
+      setPrimaryCard(builder.build()); // Join: addAction = setPrimaryCard (the action builder's card, as newActionBuilder = newBuilder)
 
-      message = resources.getString(R.string.UNABLE_TO_LOAD_DATA);
+      title = resources.getString(R.string.UNABLE_TO_LOAD_DATA); // Join: message = title (the prompt's main text, which IncidentCard sets for its own state line)
       setIcon(CommonUtils.dayNightDrawableRes(R.drawable.quantum_ic_error_grey600_24, R.drawable.quantum_ic_error_white_24));
       timeoutMillis = 5000L;
     }

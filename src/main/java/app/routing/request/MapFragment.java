@@ -122,9 +122,11 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     /*
      * navigation.ActiveSession's isActive(), getState() and resume(), which the route presenters
      * (BaseRoutePresenter implements navigation.NavigationSession) must have: the tree gives no body
-     * for them on any presenter, and only the prompt layout functions read them (app.prompt.StateFunction
-     * case 14, app.prompt.IconAndStyleFunction case 22), none of which is in the build. They stop with
-     * an AssertionError until the tree's behaviour is known.
+     * for them on these presenters (BaseNavigationPresenter's isActive, out of the build, reads its own
+     * ScreenState model). Only the prompt layout functions read isActive (app.prompt.StateFunction
+     * FUNCTION_14, which nothing in the build uses, and IconAndStyleFunctionKinds case 22, out of the
+     * build); getState() only app.camera4.MapOverlayManager.isNavigating (out, no caller), resume() nothing.
+     * They stop with an AssertionError until the tree's behaviour is known.
      */
     public Boolean isActive() {
         throw new AssertionError("the prompt's active state is not given by the tree");
