@@ -27,5 +27,7 @@ public final class VisualElements {
     public static final IntValue RAILROAD_CROSSING = new IntValue(15);
     public static final IntValue POLICE_PRESENCE = new IntValue(16);
     public static final IntValue MOBILE_SPEED_CAMERA = new IntValue(17);
+    public static final IntValue LOAD_ERROR = new IntValue(18);
+    public static final IntValue LOAD_ERROR_ACTION = new IntValue(19);
     public static final IntValue DIRECTIONS_INCIDENT = new IntValue(20);
 }

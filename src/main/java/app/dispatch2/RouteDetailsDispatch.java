@@ -30,8 +30,8 @@ public final class RouteDetailsDispatch extends DispatchBase {
         BaseNavigationPresenter presenter = parentRef.parent;
         DataStore route = message.store; // Join: RouteHandle = DataStore, route = store (StoreFactory's one field)
         ScreenState currentRoute = (ScreenState) presenter.model; // Join: currentRoute = model (the presenter's loading state), RouteHandleImpl = ScreenState
-        // Matches the exact route instance only. Once its status is not 1, navigation
-        // starts and this target unregisters itself, so the handler fires once per
+        // Matches the presenter's own model only. Once its mode is not 1 (loading), the
+        // presenter refreshes and this target unregisters itself, so the handler fires once per
         // registration.
         if (route == currentRoute && currentRoute.mode != 1) { // Join: RouteHandleImpl.status = ScreenState.mode (1 = loading, as BaseNavigationPresenter.start reads it)
             presenter.refreshState(true); // Join: setNavigating = refreshState (the presenter's one boolean-taking refresh: renders the loaded mode)
