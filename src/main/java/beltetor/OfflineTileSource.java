@@ -94,8 +94,8 @@ public final class OfflineTileSource implements TileRequestHandler {
         Profile profileLevel = (Profile) dimensionsBuilder.b;
         // Each field write also sets that field's bit in bitField. The level is always the
         // tileLevel given at construction, so one source queries a single level.
-        profileLevel.bitField |= 1;
-        profileLevel.levelFlags = this.tileLevel;
+        profileLevel.version |= 1; // Join: Profile.bitField = version, its first int (the presence word: its info lists one word, the repeated Segment field, then one more field)
+        profileLevel.flags = this.tileLevel; // Join: Profile.levelFlags = flags, its other int (the field after the repeated segments)
         HierarchyBuilder segmentBuilder = (HierarchyBuilder) Segment.DEFAULT_INSTANCE.u();
         Dimensions nativeDimensionsBegin = Dimensions.DEFAULT_INSTANCE;
 

@@ -6,6 +6,8 @@ package okio;
  * logger reads size). Only the members the tree's users name are here.
  */
 public final class Buffer2 {
+    /** The first segment of the buffer's circular list (head.prev is the tail); null when empty. */
+    public Segment head;
     /** The number of bytes the buffer holds. */
     public long size;
 }

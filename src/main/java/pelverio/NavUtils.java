@@ -16,6 +16,7 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 
 import runtime.Preconditions;
+import text.Appender;
 
 /**
  * Assorted static helpers for streams, protos, accounts and font metadata. This class keeps the
@@ -160,6 +161,26 @@ public abstract class NavUtils {
 			return true;
 		}
 		return false;
+	}
+
+	public static final void checkOffsetBounds(long size, long offset, long byteCount) {
+		// (offset | byteCount) is negative if either value is, so one test rejects both. Comparing
+		// size - offset rather than offset + byteCount avoids long overflow. Example: size 10,
+		// offset 8, byteCount 3 fails because 2 < 3.
+		if ((offset | byteCount) >= 0 && offset <= size && size - offset >= byteCount) {
+			return;
+		}
+
+		// 13 is the length of "size=" plus " offset=", and 11 is the length of " byteCount=", so
+		// the builder never has to grow.
+		StringBuilder message = new StringBuilder(String.valueOf(size).length() + 13 +
+				String.valueOf(offset).length() + 11 +
+				String.valueOf(byteCount).length());
+		Appender.appendLong(message, "size=", size, " offset="); // Join: textutil.StringBuilders.appendLabeled(sb, before, long, after) = text.Appender.appendLong (appends before, value, after)
+		message.append(offset);
+		message.append(" byteCount=");
+		message.append(byteCount);
+		throw new ArrayIndexOutOfBoundsException(message.toString());
 	}
 
 }

@@ -161,8 +161,6 @@ import telemetry.LocationMessageBuilder;
 
 import text.Strings;
 
-import textutil.StringBuilders;
-
 import timeutil.Durations;
 
 import versions.VersionInfo;
@@ -614,25 +612,6 @@ public abstract class NavUtilsKinds {
 		return (StatusMessage) builder.u();
 	}
 
-	public static final void checkOffsetBounds(long size, long offset, long byteCount) {
-		// (offset | byteCount) is negative if either value is, so one test rejects both. Comparing
-		// size - offset rather than offset + byteCount avoids long overflow. Example: size 10,
-		// offset 8, byteCount 3 fails because 2 < 3.
-		if ((offset | byteCount) >= 0 && offset <= size && size - offset >= byteCount) {
-			return;
-		}
-
-		// 13 is the length of "size=" plus " offset=", and 11 is the length of " byteCount=", so
-		// the builder never has to grow.
-		StringBuilder message = new StringBuilder(String.valueOf(size).length() + 13 +
-				String.valueOf(offset).length() + 11 +
-				String.valueOf(byteCount).length());
-		StringBuilders.appendLabeled(message, "size=", size, " offset=");
-		message.append(offset);
-		message.append(" byteCount=");
-		message.append(byteCount);
-		throw new ArrayIndexOutOfBoundsException(message.toString());
-	}
 
 	public static DefaultState applyToAll(int value, DefaultState items) {
 		return (DefaultState) items.stream().map(new IndexedMapper(value)).collect(ListCollectors.TO_LIST);
