@@ -1,7 +1,7 @@
 package navsupport;
 
 import app.core3.Endpoint;
-import app.core3.Preconditions;
+import app.core3.Endpoints; // Join: Preconditions.memoize = app.core3.Endpoints.wrap (the tree's one memoizing wrapper of an Endpoint: asks once, then keeps the value)
 import app.map2.DetailsMessage;
 import app.suppliers.IndexedSupplier;
 import app.util7.Provider;
@@ -11,10 +11,10 @@ public final class FeatureGate {
 
   public FeatureGate(Provider source) {
     // Only the supplier for index 3 is kept, and isEnabled reads it on every call.
-    this.enabledFlag = Preconditions.memoize(new IndexedSupplier(source, 3));
+    this.enabledFlag = Endpoints.wrap(new IndexedSupplier(source, 3)); // Join: see the import
     // The other memoized values are created but not kept.
-    Preconditions.memoize(new IndexedSupplier(source, 2));
-    Preconditions.memoize(DetailsMessage.TRUE_ALT);
+    Endpoints.wrap(new IndexedSupplier(source, 2)); // Join: see the import
+    Endpoints.wrap(DetailsMessage.TRUE_7); // Join: memoize = Endpoints.wrap; TRUE_ALT = TRUE_7, DetailsMessage's other Boolean.TRUE constant besides TRUE_0 (the value is not kept)
   }
 
   public boolean isEnabled() {

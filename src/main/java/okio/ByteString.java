@@ -61,14 +61,17 @@ public class ByteString {
      * copied), at the tail of the buffer's list, and adds byteCount to its size.
      */
     public void write(Buffer2 buffer, int byteCount) {
-        Segment segment = new Segment(0, byteCount, true, data);
-        Segment head = buffer.head;
-        if (head == null) {
-            segment.prev = segment;
-            segment.next = segment;
-            buffer.head = segment;
-        } else {
-            head.prev.push(segment);
+        // As in SegmentedByteString.write, a count of 0 links no segment.
+        if (byteCount > 0) {
+            Segment segment = new Segment(0, byteCount, true, data);
+            Segment head = buffer.head;
+            if (head == null) {
+                segment.prev = segment;
+                segment.next = segment;
+                buffer.head = segment;
+            } else {
+                head.prev.push(segment);
+            }
         }
         buffer.size += byteCount;
     }
