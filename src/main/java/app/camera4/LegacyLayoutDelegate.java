@@ -48,7 +48,7 @@ extends DimensionsFactory {
         }
         ButtonSetBuilder buttonSetBuilder = new ButtonSetBuilder();
         EmptyState emptyState = DefaultState.EMPTY;
-        ActivityDefaults noButtons = ActivityDefaults.NONE;
+        ActivityDefaults noButtons = ActivityDefaults.EMPTY; // Join: ActivityDefaults.NONE = EMPTY, the empty immutable list (ActivityDefaults already names it EMPTY/empty/DEFAULT/DEFAULT_LIST)
         if (noButtons == null) {
             throw new NullPointerException("Null navigationReadyButtons");
         }

@@ -6,7 +6,7 @@ import immutable.FrozenMap;
 import app.future.GlyphRasterizer;
 import futures.SettableResult;
 import app.listener.CompletionListener;
-import app.log.LogHandle;
+import app.messages4.NumberedEnum; // Join: app.log.LogHandle = app.messages4.NumberedEnum, the declared type of StyleTable.jamKey (the one value this file holds as a LogHandle)
 import app.navigation.bridge.NavigationBridge;
 import app.navui.FeatureState;
 import app.navui.ViewOptions;
@@ -117,7 +117,7 @@ public final class RouteResultHandler implements GlyphRasterizer {
         // In mode 1, a failure only reads the log handle and never sets the SettableResult.
         int i = this.mode;
         if (i != 0) {
-            LogHandle styleTable = StyleTable.jamKey;
+            NumberedEnum styleTable = StyleTable.jamKey; // Join: LogHandle = NumberedEnum (StyleTable.jamKey's declared type)
         } else {
             TaskRunner taskRunner = (TaskRunner)this.runner;
             Activity activity = (Activity)this.context;

@@ -11,14 +11,12 @@ import java.util.concurrent.Executor;
 import app.callout.CalloutPresenter;
 import app.dispatch2.IncidentCalloutDispatch;
 import app.engine.ScoringEngine;
-import app.eventbus.ExecutorHelper;
+import app.eventbus.ListenerBinding; // Join: app.eventbus.ExecutorHelper.wrap(thread, executors) = ListenerBinding.bindingExecutor(thread, executors), as BaseNavigationPresenter binds its bus handler
 import app.eventbus.ListenerRegistry;
 import app.eventbus.RegistryOwner;
-import app.events.IncidentEvent;
-import app.handlers.BoundExecutor;
-import app.handlers.ExecutorFactory;
-import app.handlers.HandlerMap;
-import app.handlers.HandlerMapBuilder;
+import app.calloutevents.IncidentCalloutEvent; // Join: app.events.IncidentEvent = app.calloutevents.IncidentCalloutEvent, the incident marker event app.layer.NavigationReporter publishes on the bus and IncidentCalloutDispatch (this registration's handler) casts each event to
+import collect.ActivityMap; // Join: app.handlers.HandlerMapBuilder = collect.ActivityMap (put/build: the handler map builder BaseNavigationPresenter and speedometer.NavigationSession use)
+import collect.ProviderFactory; // Join: app.handlers.HandlerMap = collect.ProviderFactory (what ActivityMap.build() gives); ExecutorFactory.create(thread, executor) = ProviderFactory.of(thread, executor), the thread-to-executor binding; BoundExecutor = Map
 import app.identity.scope.ObjectHolder;
 import app.incidents.IncidentHelper;
 import app.listener.PickResult;
@@ -139,11 +137,11 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
         // IncidentEvent handlers run on the UI thread, through an executor bound to the injected
         // executor.
-        BoundExecutor boundExecutor = ExecutorFactory.create(uiThread, this.executor);
-        HandlerMapBuilder entry = new HandlerMapBuilder(1);
-        Class<IncidentEvent> eventClass = IncidentEvent.class;
-        entry.put(IncidentEvent.class, new IncidentCalloutDispatch(eventClass, this, uiThread, ExecutorHelper.wrap(uiThread, boundExecutor)));
-        HandlerMap handlerMap = entry.build();
+        java.util.Map boundExecutor = ProviderFactory.of(uiThread, this.executor); // Join: BoundExecutor = Map, ExecutorFactory.create = ProviderFactory.of (see the imports)
+        ActivityMap entry = new ActivityMap(1); // Join: HandlerMapBuilder = ActivityMap
+        Class<IncidentCalloutEvent> eventClass = IncidentCalloutEvent.class; // Join: IncidentEvent = IncidentCalloutEvent
+        entry.put(IncidentCalloutEvent.class, new IncidentCalloutDispatch(eventClass, this, uiThread, ListenerBinding.bindingExecutor(uiThread, boundExecutor))); // Join: IncidentEvent = IncidentCalloutEvent, ExecutorHelper.wrap = ListenerBinding.bindingExecutor
+        ProviderFactory handlerMap = entry.build(); // Join: HandlerMap = ProviderFactory
         ((ListenerRegistry) eventBus).register(this, handlerMap);
     }
 

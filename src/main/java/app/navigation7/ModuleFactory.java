@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import app.dispatch2.ComponentProvider;
 import app.dispatch2.EnvironmentFactory;
-import cb0.NullChecks;
+import cb0.j_2; // Join: cb0.NullChecks = cb0.j_2, the package's null checks (it inherits checkParameterNotNull/checkValueNotNull from app.core3.Preconditions)
 import config.ConfigProvider;
 import config.MigrationProvider;
 import ci.Wrapper;
@@ -103,11 +103,11 @@ public final class ModuleFactory implements MigrationProvider {
                 ServiceFactory serviceFactory3 = (ServiceFactory) this.provider;
                 PelvatorParameters pelvatorParameters = (PelvatorParameters) serviceFactory3.primary.get();
                 HistoryTracker historyTracker = (HistoryTracker) serviceFactory3.secondary.get();
-                NullChecks.checkParameterNotNull("ugcPelvatorParameters", pelvatorParameters);
-                NullChecks.checkParameterNotNull("historyTracker", historyTracker);
+                j_2.checkParameterNotNull("ugcPelvatorParameters", pelvatorParameters); // Join: NullChecks = j_2 (see the import)
+                j_2.checkParameterNotNull("historyTracker", historyTracker); // Join: NullChecks = j_2 (see the import)
                 VotingConfig votingConfig = ((UgcParameters) pelvatorParameters.getParameters()).pelvatorUserBasedIntelligentVotingConfig;
                 // A missing voting config is replaced by DEFAULT_INSTANCE before the check.
-                NullChecks.checkValueNotNull("getPelvatorUserBasedIntelligentVotingConfig(...)", votingConfig == null ? VotingConfig.DEFAULT_INSTANCE : votingConfig);
+                j_2.checkValueNotNull("getPelvatorUserBasedIntelligentVotingConfig(...)", votingConfig == null ? VotingConfig.DEFAULT_INSTANCE : votingConfig); // Join: NullChecks = j_2 (see the import)
                 PromptStateStore promptStateStore = (PromptStateStore) this.contextProvider.get();
                 return new PromptConfigLoader(parameters, gmmSettings, navigationFlags, incidentCacheHolder, promptStateStore);
             // contextProvider must be a Wrapper holding the Service, and provider a

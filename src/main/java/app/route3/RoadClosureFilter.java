@@ -5,8 +5,8 @@ import app.imaging.ProblemType;
 import app.render.options.Provider;
 import app.ui.navhud.NavHudController;
 import hud.HudSettings;
-import incidents.ConditionDetails;
-import incidents.ConditionFlags;
+import app.proto13.NestedFlagMessage; // Join: incidents.ConditionDetails = app.proto13.NestedFlagMessage (its one message field nested, a FlagMessage, and its two enums firstValue/secondValue: the three fields read here)
+import app.proto13.FlagMessage; // Join: incidents.ConditionFlags = app.proto13.FlagMessage (the nested message's type; its boolean flag)
 import app.proto13.Coordinates;
 import app.proto13.IncidentType;
 import app.proto13.MapConfigMessage;
@@ -89,11 +89,11 @@ public final class RoadClosureFilter implements Predicate {
             MultiFieldMessage restr = (MultiFieldMessage) matchOpt.orElse(MultiFieldMessage.DEFAULT_INSTANCE);
             isClosed = false;
 
-            Iterator typeIter = restr.names.iterator();
+            Iterator typeIter = restr.d.iterator(); // Join: MultiFieldMessage.names = d (its one repeated field, of TimeoutSettings as the loop casts)
             while (true) {
                 if (!typeIter.hasNext()) {
                     // In strict mode the incident is also dropped when its estimated duration exceeds the entry's limit.
-                    if (this.strict && (restr.bitField0 & 2) != 0) {
+                    if (this.strict && (restr.a & 2) != 0) { // Join: MultiFieldMessage.bitField0 = a (declared first; the info array's leading presence word)
                         ProblemDetails winData;
                         // The payload is read as ProblemDetails only when zoom is 22. Otherwise
                         // the default instance is used, here and in the later reads.
@@ -350,18 +350,18 @@ public final class RoadClosureFilter implements Predicate {
                     }
                     break;
                 case 32:
-                    ConditionDetails subData6;
+                    NestedFlagMessage subData6; // Join: ConditionDetails = NestedFlagMessage
                     // Condition details are read only when zoom is 36. Otherwise the default
                     // instance is used.
                     if (data.valueCase == 36) {
-                        subData6 = (ConditionDetails) data.value;
+                        subData6 = (NestedFlagMessage) data.value; // Join: ConditionDetails = NestedFlagMessage
                     } else {
-                        subData6 = ConditionDetails.defaultInstance;
+                        subData6 = NestedFlagMessage.DEFAULT_INSTANCE; // Join: ConditionDetails.defaultInstance = NestedFlagMessage.DEFAULT_INSTANCE
                     }
 
-                    ConditionFlags msg = subData6.nested;
+                    FlagMessage msg = subData6.nested; // Join: ConditionFlags = FlagMessage
                     if (msg == null) {
-                        msg = ConditionFlags.defaultInstance;
+                        msg = FlagMessage.defaultInstance; // Join: ConditionFlags = FlagMessage
                     }
 
                     boolean hasFlag = msg.flag;
