@@ -88,7 +88,7 @@ import collect.ActivityDefaults;
 import collect.DefaultState;
 import app.core2.StateChange;
 import app.shared.SharedHolder;
-import app.window.TimeWindow;
+import app.route.RouteRef; // Join: app.window.TimeWindow = app.route.RouteRef, the session-start request's window: (id, start instant, elapsed) as ActionTaskKinds builds it for startSession and NavigationModeController for its start listeners
 import app.future.ClockSource;
 import app.core3.StateChecks;
 import app.core4.ServiceHolder;
@@ -219,7 +219,7 @@ public final class NavSessionManager {
         SettingKey debugFlag = SettingKeys.FLAG;
         SettingsStore store = (SettingsStore) this.settings;
         boolean diagnostics = store.getBoolean(debugFlag, false);
-        TimeWindow window = (TimeWindow) request.window;
+        RouteRef window = (RouteRef) request.window; // Join: TimeWindow = RouteRef (see the import)
         String versionCode;
         // A missing package and a null versionName both yield an empty string, so the split below
         // never gets null.
@@ -241,8 +241,8 @@ public final class NavSessionManager {
         int imageId = MapUtils.getScreenDensity(app);
         int pkg = timeSource.currentTick();
         Random random = new SecureRandom();
-        long windowStart = window.start.toEpochMilli();
-        long epoch = window.duration.toMillis();
+        long windowStart = window.startTime.toEpochMilli(); // Join: start = RouteRef.startTime, its one Instant
+        long epoch = window.elapsedAtStart.toMillis(); // Join: duration = RouteRef.elapsedAtStart, its one Duration
         long rand;
         // A seed on the request makes rand repeatable. Without one, rand comes from SecureRandom.
         if (seed != null) {
@@ -250,7 +250,7 @@ public final class NavSessionManager {
         } else {
             rand = random.nextLong();
         }
-        long flag = window.anchor;
+        long flag = window.id; // Join: anchor = RouteRef.id, its one long
         int maxCount = sessionRequest.maxSamples;
         int minSamples = sessionRequest.minSamples;
         // Requires maxSamples >= minSamples, or nextInt throws IllegalArgumentException. upper and
@@ -285,7 +285,7 @@ public final class NavSessionManager {
         // Each listener is removed and its field nulled, so a repeated reset skips it.
         if (subscription != null) {
             DeferredFuture batch = (DeferredFuture) this.listenerHub.enabledState.owner; // Join: enabledStream = VoiceGuidanceState.enabledState, its one TaskRunner (the enabled flag's stream); value = that TaskRunner's DeferredFuture, held in owner
-            batch.remove(subscription);
+            batch.removeListener(subscription); // Join: DeferredFuture.remove = removeListener, its LabelBase's one listener removal (ActionTask is a DetailsMessage)
             this.subscription = null;
         }
         PendingKey key = this.listenerRef;
@@ -326,7 +326,7 @@ public final class NavSessionManager {
             EventBus eventBus = controller.routeCache;
             ActionDispatcher refresh = controller.refreshTask;
             DeferredFuture holder = (DeferredFuture) eventBus.holder.future;
-            holder.remove(refresh);
+            holder.removeListener(refresh); // Join: as in reset (ActionDispatcher is a DetailsMessage)
             ((ListenerRegistry) controller.eventBus).unregister(controller);
 
             // The final status message and camera snapshot are sent only for a navigable session,

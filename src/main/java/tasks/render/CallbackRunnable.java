@@ -138,7 +138,8 @@ public final class CallbackRunnable implements Listener, InputListener {
      * Valid only on instances built with the DecorationController constructor. For any other kind,
      * the payload or target cast fails.
      */
-    public void handle(final Object o) {
+    @Override
+    public void onEvent(final Object o) { // Join: handle -> InputListener.onEvent(Object), the interface's one (Object) method; accept was joined to its other one, onInput
         final RenderableLayer renderableLayer = (RenderableLayer)o;
         final DispatchEvent event = new DispatchEvent(new EndpointTarget(5, (NavEntityBase)this.payload));
         ((ListenerRegistry)((DecorationController)this.target).listenerRegistry).post(event);

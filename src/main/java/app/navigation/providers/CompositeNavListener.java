@@ -36,7 +36,7 @@ import convert.NavConfigConverter;
 
 import enums.HeaderTypes;
 
-import events.NavContext;
+import app.route.RouteRef; // Join: events.NavContext = app.route.RouteRef, the NavigationHelper's third slot as NavigationModeController fills it (its SessionInfo)
 import app.navlisteners.NavListener;
 
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ import app.config7.ViewOptions;
 import guidance.NavMode;
 
 import app.async.ActionTask;
-import observe.MutableObservable;
-import observe.Observable;
+import app.async.DeferredFuture; // Join: observe.MutableObservable = app.async.DeferredFuture (see the addListener line)
+import app.async.BatchFuture; // Join: observe.Observable = app.async.BatchFuture (see the addListener line)
 
 import app.core4.ServiceHolder;
 
@@ -131,12 +131,12 @@ public final class CompositeNavListener implements NavListener {
         }
         // Voice guidance picks up the mode only after every start listener has returned, or in
         // parallel mode after all were awaited.
-        NavMode navMode = (NavMode) bundle.cache;
+        NavMode navMode = (NavMode) bundle.primary; // Join: cache = NavigationHelper.primary (NavigationModeController: new NavigationHelper(navMode, rateValue, sessionInfo, navState))
         VoiceGuidanceState stateHolder = this.stateHolder;
         stateHolder.lastNavMode.set(navMode); // Join: navMode = VoiceGuidanceState.lastNavMode, its one AtomicReference (the recorded NavMode it reads back)
         stateHolder.updateEnabled();
         ThreadExecutors.shared.verify(true);
-        NavState session = (NavState) bundle.callback;
+        NavState session = (NavState) bundle.quaternary; // Join: callback = NavigationHelper.quaternary (as above)
         String instruction = null;
         Long distance = null;
         // The instruction and distance stay null unless the mode is GUIDED_NAV and a current
@@ -161,7 +161,7 @@ public final class CompositeNavListener implements NavListener {
                 }
             }
         }
-        RateValue rateValue = (RateValue) bundle.method;
+        RateValue rateValue = (RateValue) bundle.secondary; // Join: method = NavigationHelper.secondary (as above)
         NavSessionManager sessionManager = this.navHost;
         // The new session gets the advanced counter value. A counter of 4 yields session id 5 and
         // leaves the counter at 5.
@@ -172,7 +172,7 @@ public final class CompositeNavListener implements NavListener {
         // No session may be set when navigation starts. This check runs after the counter has
         // already advanced.
         Preconditions.checkState(sessionManager.session == null);
-        NavContext navContext = (NavContext) bundle.config;
+        RouteRef navContext = (RouteRef) bundle.tertiary; // Join: config = NavigationHelper.tertiary, NavContext = RouteRef (as above)
 
         var clientParams = sessionManager.transport;
         var locationProvider = clientParams.getLocationParameters();
@@ -495,7 +495,7 @@ public final class CompositeNavListener implements NavListener {
         // The session is started before the enabled-stream and service observers are attached.
         // Both observers run on the session manager's main executor.
         sessionManager.subscription = new ActionTask(1, sessionManager, receiver);
-        ((MutableObservable) transport.enabledStream.observable).addObserver(sessionManager.subscription, mainExecutor);
+        ((DeferredFuture) transport.enabledState.owner).addListener(sessionManager.subscription, mainExecutor); // Join: enabledStream.observable = VoiceGuidanceState.enabledState.owner (its TaskRunner's DeferredFuture, from which NavSessionManager.reset removes this same subscription), addObserver = DeferredFuture.addListener (the ActionTask is its DetailsMessage)
 
         var hub = sessionManager.receiverHub;
 
@@ -504,7 +504,7 @@ public final class CompositeNavListener implements NavListener {
         // in.
         String stateName = authState.isSignedOut() ? "SIGNED_OUT" : authState.getAccountId();
         sessionManager.listenerRef = new PendingKey(sessionManager, stateName);
-        ((Observable) ((ServiceHolder) hub.serviceHolder).observable).addObserver(sessionManager.listenerRef, mainExecutor);
+        ((BatchFuture) ((ServiceHolder) hub.secondary).primary).addListener(sessionManager.listenerRef, mainExecutor); // Join: serviceHolder = PlatformBridge.secondary, observable = ServiceHolder.primary (the BatchFuture from which NavSessionManager.reset removes this same key), addObserver = addListener
         ThreadExecutors.shared.verify(true);
 
         BaseFuture future = Pool.transform(

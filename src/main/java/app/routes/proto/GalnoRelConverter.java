@@ -113,7 +113,7 @@ public final class GalnoRelConverter {
         // bitField0 on the other messages. Keep each assignment and its bit together when moving
         // or adding a field.
         navigationOptions.count = 4;
-        navigationOptions.version |= 0x2;
+        navigationOptions.bitField0 |= 0x2; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         RoadSegmentInfo roadSegmentInfo = routeInput.segmentInfo;
         if (!navigationOptionsBuilder.b.o()) {
             navigationOptionsBuilder.r();
@@ -123,7 +123,7 @@ public final class GalnoRelConverter {
         // anything is stored in the options.
         roadSegmentInfo.getClass();
         navigationOptions2.metadata = roadSegmentInfo;
-        navigationOptions2.version |= 0x4000;
+        navigationOptions2.bitField0 |= 0x4000; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         SharingProfile sharingProfile = routeInput.item;
         if (!navigationOptionsBuilder.b.o()) {
             navigationOptionsBuilder.r();
@@ -133,7 +133,7 @@ public final class GalnoRelConverter {
         // non-null.
         sharingProfile.getClass();
         navigationOptions3.details = sharingProfile;
-        navigationOptions3.version |= 0x4;
+        navigationOptions3.bitField0 |= 0x4; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         // Each map entry becomes one CountMessage2 appended to limits, in the map's iteration
         // order. Keys must be RateValue and values must be CountValue, or the cast fails. An empty
         // map adds no limits.
@@ -180,7 +180,7 @@ public final class GalnoRelConverter {
                     SummaryBuilder summaryBuilder = (SummaryBuilder) TripRequest.DEFAULT_INSTANCE.u();
                     // Every entity is cast to NavEntity in both encodings, so any other subclass
                     // of NavEntityBase fails here.
-                    h0_2 navigationPoint = ((NavEntity) navEntityBase).origin;
+                    h0_2 navigationPoint = ((NavEntity) navEntityBase).latLng; // Join: origin = NavEntity.latLng, its one h0_2 field (as NavigationModeController's coord)
                     // A simple entity always gets travelMode 0 and pageSize 4, plus its
                     // description when present. Beyond that it gets only the shared fields from
                     // isVerified on.
@@ -437,7 +437,7 @@ public final class GalnoRelConverter {
                     tripRequest2 = (TripRequest) summaryBuilder.u();
                 } else {
                     SummaryBuilder summaryBuilder = (SummaryBuilder) TripRequest.DEFAULT_INSTANCE.u();
-                    h0_2 navigationPoint = ((NavEntity) navEntityBase).origin;
+                    h0_2 navigationPoint = ((NavEntity) navEntityBase).latLng; // Join: origin = NavEntity.latLng, its one h0_2 field (as NavigationModeController's coord)
                     if (navEntityBase.isSimple()) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
@@ -726,7 +726,7 @@ public final class GalnoRelConverter {
             }
             NavigationOptions navigationOptions7 = (NavigationOptions) navigationOptionsBuilder.b;
             navigationOptions7.options = optionsMessage;
-            navigationOptions7.version |= 0x1;
+            navigationOptions7.bitField0 |= 0x1; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         }
         DistanceUnit distanceUnit = routeInput.glyphRasterizer;
         if (distanceUnit != null) {
@@ -735,7 +735,7 @@ public final class GalnoRelConverter {
             }
             NavigationOptions navigationOptions8 = (NavigationOptions) navigationOptionsBuilder.b;
             navigationOptions8.distanceUnit = distanceUnit.number;
-            navigationOptions8.version |= 0x8;
+            navigationOptions8.bitField0 |= 0x8; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         }
         if (!navigationOptionsBuilder.b.o()) {
             navigationOptionsBuilder.r();
@@ -743,20 +743,20 @@ public final class GalnoRelConverter {
         NavigationOptions navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
         // enabled is always written as false. limited and visible are written as true only when
         // the input is not a preview.
-        navigationOptions9.version |= 0x80;
+        navigationOptions9.bitField0 |= 0x80; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         navigationOptions9.enabled = false;
         if (!routeInput.preview) {
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
-            navigationOptions9.version |= 0x400;
+            navigationOptions9.bitField0 |= 0x400; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
             navigationOptions9.limited = true;
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
-            navigationOptions9.version |= 0x100;
+            navigationOptions9.bitField0 |= 0x100; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
             navigationOptions9.visible = true;
         }
         if (trafficOptions2 != null) {
@@ -765,7 +765,7 @@ public final class GalnoRelConverter {
             }
             navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
             navigationOptions9.extras = trafficOptions2;
-            navigationOptions9.version |= 0x1000;
+            navigationOptions9.bitField0 |= 0x1000; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         }
         ModeConfigBuilder modeConfigBuilder = (ModeConfigBuilder) SessionConfig.DEFAULT_INSTANCE.u();
         if (!modeConfigBuilder.b.o()) {

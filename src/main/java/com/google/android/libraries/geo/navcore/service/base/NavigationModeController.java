@@ -79,7 +79,7 @@ import app.navstate.CruisingState;
 import app.navstate.CruisingState; // Join: app.navstate.RouteSnapshot is app.navstate.CruisingState: the first commit reads AggregatedNavStatePublisher.lock under both names (NavigationModeController: travelMode/active and route/setRoute); CruisingState does not declare route/setRoute yet
 
 import nav.session.LifecycleListener;
-import nav.session.SessionInfo;
+import app.route.RouteRef; // Join: nav.session.SessionInfo = app.route.RouteRef, the in-build (random id, start instant, elapsed) session reference that ag_2 holds
 
 import app.sessionevents.SessionEventPublisher;
 
@@ -113,7 +113,7 @@ import navigation.route.RouteProgress;
  * free-navigation, location and guidance-stopped events on the main thread.
  */
 public final class NavigationModeController implements LifecycleListener {
-    public final ReferenceHolder sessionHolder;
+    public final ag_2 sessionHolder; // Join: ReferenceHolder = ag_2, this package's holder of the current session reference (update/clear)
     public final ServiceConfig serviceConfig;
     public final NavigationSession session;
     public final ClientConfig clientConfig;
@@ -142,7 +142,7 @@ public final class NavigationModeController implements LifecycleListener {
      */
     public CameraState pendingCameraState = null;
 
-    public NavigationModeController(TimeSpan timeSpan, RegistryOwner registryOwner, ClockSource clockSource, ReferenceHolder sessionHolder, IntentLauncher intentLauncher, ServiceConfig serviceConfig, NavigationSession session, NavListener freeNavHandler, ClientConfig clientConfig, NavListener guidedHandler, ClockSource executor, NavigationTimer timer) {
+    public NavigationModeController(TimeSpan timeSpan, RegistryOwner registryOwner, ClockSource clockSource, ag_2 sessionHolder, IntentLauncher intentLauncher, ServiceConfig serviceConfig, NavigationSession session, NavListener freeNavHandler, ClientConfig clientConfig, NavListener guidedHandler, ClockSource executor, NavigationTimer timer) { // Join: ReferenceHolder = ag_2 (as the field)
         this.timeSpan = timeSpan;
         this.registryOwner = registryOwner;
         this.clockSource = clockSource;
@@ -507,7 +507,7 @@ public final class NavigationModeController implements LifecycleListener {
             v9.k_2.s(this.currentMode == null);
             long jNextLong = this.random.nextLong();
             TimeSpan timeSpan = this.timeSpan;
-            SessionInfo sessionInfo = new SessionInfo(jNextLong, timeSpan.start(), Duration.ofMillis(timeSpan.nanos()));
+            RouteRef sessionInfo = new RouteRef(jNextLong, timeSpan.start(), Duration.ofMillis(timeSpan.nanos())); // Join: SessionInfo = RouteRef (see the import)
             this.sessionHolder.update(sessionInfo);
             NavigationHelper navigationHelper = new NavigationHelper(navMode, rateValue, sessionInfo, navState);
             // Set before the handler's onStart, so events arriving during the start

@@ -76,7 +76,7 @@ public final class NavigationModeControllerProvider implements MigrationProvider
         // This clock backs the listener executors in register(). The keyed one below is the
         // executor for per-leg tasks.
         ClockSource source = ((SchedulerProvider) this.schedulerProvider).get();
-        ReferenceHolder referenceHolder = (ReferenceHolder) this.holderProvider.get();
+        ag_2 referenceHolder = (ag_2) this.holderProvider.get(); // Join: ReferenceHolder = ag_2, the package's session-reference holder
         IntentLauncher intentLauncher = (IntentLauncher) this.launcherProvider.get();
         ServiceConfig serviceConfig = (ServiceConfig) this.serviceProvider.get();
         NavigationSession navigationSession = (NavigationSession) this.sessionProvider.get();
