@@ -8,5 +8,10 @@ public final class Durations {
         return Duration.ofSeconds(seconds);
     }
 
+    /** A duration of fractional seconds, to the nanosecond (the guider's time to its next destination). */
+    public static Duration fromSeconds(double seconds) {
+        return Duration.ofNanos(Math.round(seconds * 1e9));
+    }
+
     private Durations() {}
 }

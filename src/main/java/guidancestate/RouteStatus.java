@@ -39,6 +39,10 @@ public final class RouteStatus {
     public final TimedStep currentStep;
     public final RouteStore store;
     public final e_2 position;
+    /** Whether the guider follows its route (GuiderManager's choice of guider reads it): its on-route flag, enabled. */
+    public final boolean active;
+    /** Meters traveled along the route: the current step's start plus the offset into it (0 before a step is known). */
+    public final double traveledMeters;
 
     public RouteStatus(RouteStatusBuilder builder) {
         this.route = builder.route;
@@ -60,5 +64,8 @@ public final class RouteStatus {
         this.currentStep = builder.currentStep;
         this.store = builder.store;
         this.position = builder.position;
+        this.active = builder.enabled;
+        this.traveledMeters = builder.currentStep != null && builder.route != null
+                ? builder.currentStep.offset + builder.offset - builder.route.stepOffset : 0.0;
     }
 }

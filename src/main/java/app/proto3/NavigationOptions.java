@@ -17,6 +17,11 @@ public final class NavigationOptions extends b0_2 implements h1_2 {
     public int confidencePhasePercent;
     /** Whether maneuver icons are drawn with a shadow (app.callout.AnchoredIconRenderer reads it); nothing in the tree sets it. */
     public boolean shadowRequested;
+    /** The guider manager's choice: always switch to the alternative soonest at its destination (GuiderManager.decideGuider). */
+    public boolean alwaysSwitch;
+    /** The navigator's options: traffic on the guided route, and listeners told of each route update (app.guidance2.Mode). */
+    public boolean trafficEnabled;
+    public boolean notifyUpdates;
 
     static {
         NavigationOptions defaultInstance = new NavigationOptions();

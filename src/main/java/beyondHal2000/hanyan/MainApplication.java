@@ -149,6 +149,9 @@ public class MainApplication extends Application {
      *  the report is stored (traffic_reports in the app's files) and served again for that route. */
     public config.ClientConfig trafficManager;
 
+    /** The navigator: guidance sessions over the route guider, a tick on each pipeline fix, each tick's state published to navigationState. */
+    public app.guidance2.Mode navigator;
+
     /** Impression logging: the tracker holder; its tracker logs the impressions of the app's logged elements to the client. */
     public app.core.TrackerHolder impressions;
     /** The directions icon manager: keeps its registered icons across activity re-creation. */
@@ -461,5 +464,36 @@ public class MainApplication extends Application {
                 new com.google.android.apps.gmm.location.navigation.LocationPipeline.Features(false),
                 (app.nav.proto.StepListBuilder) app.nav.proto.StepList.DEFAULT_INSTANCE.u());
         clock.execute(new com.google.android.apps.gmm.location.navigation.LocationPipelineTask(locationPipeline, 0));
+        // The navigator (app.guidance2.Mode; NavigationComponentProvider's inputs are not all in the tree): guidance on a
+        // route over the route guider, a tick on each fix the pipeline emits, arrival told of routes and progress, and each
+        // tick's state published to navigationState. The guider's options are the defaults (the client parameters block
+        // their readers until a set is stored), as is the on-route confidence (no parameter of the tree names it).
+        navigator = new app.guidance2.Mode(this, clearcut, clock, bus, navigationState,
+                new routing.Router(new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                        clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor)),
+                new v4.TaskScheduler(), app.proto3.NavigationOptions.DEFAULT_INSTANCE,
+                new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)), arrivalManager);
+        // The navigation state's listeners: the turn header (its rows and status: rerouting while a new route is asked
+        // for) and the navigation plugin's road-snapped location to the Dart side.
+        navigationState.addListener((app.guidance.StateListener) state -> {
+            routedata.RouteData guided = state.guidance.routeData;
+            if (guided == null || guided.currentRoute() == null) {
+                return;
+            }
+            navstate.NavigationStateBuilder header = new navstate.NavigationStateBuilder();
+            camera.CameraOptionsBuilder following = new camera.CameraOptionsBuilder();
+            following.mode = camera.CameraMode.FOLLOWING;
+            header.setOptions(following);
+            boolean located = guided.location != null;
+            header.routeState = new app.navstate.HeaderMessage(guided, navigator.pending != null, false, true, false, located,
+                    false, located, new app.session.RouteSession(guided.currentRoute().route));
+            headerViewModel.setFragmentState(header.build());
+            for (app.maps2.g0_2 plugin : app.maps2.g0_2.j) {
+                if (located && plugin.sessionEvents != null) {
+                    plugin.sessionEvents.sendRoadSnappedLocation(guided.location);
+                }
+            }
+        }, clock);
+        app.maps2.InitializationStateProvider.state = app.maps2.InitializationState.INITIALIZED;
     }
 }

@@ -70,6 +70,11 @@ public final class RouteGuiderJni {
         return guided.travelTime(0.0, guided.getBaseValue()).toMillis() / 1000.0;
     }
 
+    /** The whole route's length, in meters. */
+    public double nativeGetRemainingMetersToNextDestination(long handle) {
+        return GUIDERS.get(handle).route.getBaseValue();
+    }
+
     /** One entry per handle, in order: running while the guider is not released, route kept, no events. */
     public static byte[] nativeOnLocationChanged(long[] handles, int flags, byte[] request, int mode) {
         RouteMessage reply = new RouteMessage();
