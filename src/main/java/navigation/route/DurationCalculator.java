@@ -65,23 +65,6 @@ public class DurationCalculator {
     /** The route's restrictions as the trip labels read them (TripLabelProvider.buildLabelList, AlertCallbacks); nothing in the tree fills it yet. */
     public final java.util.List legs = new java.util.ArrayList();
 
-    /**
-     * The trip's guider options as GuiderManager reads them: the choice mode of the guider to follow
-     * (0 is read as 2, the alternative soonest at its destination; 3 the shortest; 4 a target distance)
-     * and that target distance in meters. Nothing in the tree sets them, so the default mode holds.
-     */
-    public final TripOptions tripOptions = new TripOptions();
-
-    public static final class TripOptions {
-        public int mode;
-        public int targetDistanceMeters;
-    }
-
-    /** Whether the route carries travel times (a duration estimate), which GuiderManager compares alternatives by. */
-    public boolean hasDurationEstimate() {
-        return cumulativeTimes.length > 0;
-    }
-
     /** Whether the trip's times show in the time format (TBP_TIME_FORMAT_STRING): not given by the tree (no trip in it uses it). */
     public boolean usesTimeFormat() {
         return false;
@@ -265,5 +248,22 @@ public class DurationCalculator {
     /** The place the route leads to. */
     public NavEntity getEntity() {
         return destination;
+    }
+
+    /**
+     * The trip's guider options as GuiderManager reads them: the choice mode of the guider to follow
+     * (0 is read as 2, the alternative soonest at its destination; 3 the shortest; 4 a target distance)
+     * and that target distance in meters. Nothing in the tree sets them, so the default mode holds.
+     */
+    public final TripOptions tripOptions = new TripOptions();
+
+    public static final class TripOptions {
+        public int mode;
+        public int targetDistanceMeters;
+    }
+
+    /** Whether the route carries travel times (a duration estimate), which GuiderManager compares alternatives by. */
+    public boolean hasDurationEstimate() {
+        return cumulativeTimes.length > 0;
     }
 }

@@ -30,7 +30,21 @@ import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 import navigation.route.TimedStep;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
+import app.proto3.RenderConfig;
+import beyondHal2000.hanyan.MainActivity;
+import bridge.LatLngData;
+import bridge.SessionEventApi;
+import com.google.android.apps.gmm.features.arrival.jni.NativeArrivalManager;
+import guidance.GuidanceStatus;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import messaging.MessageCodec;
+import org.robolectric.Robolectric;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +69,9 @@ public class NavigatorTest {
         route.points.add(n0_2.C(48.0, 11.0));
         route.points.add(n0_2.C(48.0045, 11.0));
         route.points.add(n0_2.C(48.009, 11.0));
+        navigation.route.RouteSpecBuilder place = navigation.route.NavEntityBase.newBuilder();
+        place.origin = new com.google.android.libraries.navigation.internal.pk.h0_2(48.009, 11.0);
+        route.destination = place.build();
         return route;
     }
 
@@ -68,6 +85,47 @@ public class NavigatorTest {
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         app.bus.post(new LocationUpdate(location));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachTickReachesTheNavigationStatesListeners() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        // Arrival handling on (the ARRIVAL parameter group).
+        RenderConfig arrival = new RenderConfig();
+        arrival.enabled = true;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.ARRIVAL.getNumber();
+        group.mode = 285;
+        group.payload = arrival;
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Collections.singletonList(group)));
+        // The launcher attaches the navigation plugin; the Dart side listens for road-snapped locations.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageCodec codec = (MessageCodec) SessionEventApi.codec.getValue();
+        List<Object> snapped = new ArrayList<>();
+        activity.messenger.setMessageHandler("dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.onRoadSnappedLocationUpdated",
+                (message, reply) -> {
+                    snapped.add(codec.decode(message));
+                    reply.respond(codec.encode(new ArrayList<>()));
+                });
+        NativeArrivalManager engine = NativeArrivalManager.forHandle(app.arrivalManager.nativeManager.getNativeHandle());
+
+        app.navigator.startGuidance(new RouteProgress(0, List.of(route())), false, false, false, 1, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Arrival is told of the route when guidance starts.
+        assertNotNull(engine.lastRoute);
+        fix(app, 48.002, 11.0002);
+
+        // The Dart side gets the road-snapped location, arrival the progress update (the tick's sequence number), and
+        // the turn header's status is guiding.
+        assertEquals(1, snapped.size());
+        LatLngData location = (LatLngData) ((List) snapped.get(0)).get(0);
+        assertEquals(48.002, location.latitude, 1e-5);
+        assertEquals(11.0, location.longitude, 1e-6);
+        assertNotNull(engine.lastProgressTracking);
+        GuidanceStatus status = (GuidanceStatus) ((MutableStateFlow) app.guidanceInstructions.stateFlow.get()).getValue();
+        assertEquals(2, status.status);
+        app.navigator.stopGuidance();
     }
 
     @Test
