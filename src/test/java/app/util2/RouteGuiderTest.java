@@ -69,10 +69,11 @@ public class RouteGuiderTest {
         assertFalse(state.finished);
         assertTrue(guider.initialized);
 
-        // 600 m along, 7 m beside the road: the second step is entered, 400 m to go.
+        // 600 m along, 7 m beside the road: 100 m into the second step, 400 m to its end.
         Pair entered = guider.onLocationChanged(fix(48.0054, 11.0001));
         state = guider.state;
         assertSame(route.steps[1], state.currentStep);
+        assertEquals(100, state.offset, 2);
         assertEquals(400, state.maxZoom, 2);
         assertEquals(7, state.latitude, 1);
         assertEquals(40.0, guider.getSecondsToNextDestination(), 0.5);

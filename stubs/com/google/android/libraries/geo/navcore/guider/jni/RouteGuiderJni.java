@@ -6,15 +6,16 @@
 // other by their lengths), the distance to that step's end and what is left of the route; a fix
 // farther away is off the route; within ARRIVAL_METERS of the route's end the guider has arrived.
 // Its state is written in the fields app.util2.RouteGuider.buildState reads:
-//   sequence bits 32/8: stepIndex (one past the last step once arrived) and legIndex (the step);
-//   startIndex/endIndex: the polyline vertices around the matched point; minZoom: meters along the
-//   route; maxZoom: meters to the step's end; eta: seconds left (no upper bound); bit 2048
-//   latitude: meters from the fix to the route; bit 524288 location: the matched point (bearing of
-//   the route there with flags bit 2, accuracy = meters off the route, heading = its edge);
-//   enabled: on the route; locked: arrived. Before a fix (or with a route of no polyline) nothing
-//   is known. The reply holds one entry per guider (its state; enabled: running and on its route;
-//   visible: off the route) and, for the first guider, a step event (kind 1) naming the first
-//   curve segment of a step it has just entered.
+//   sequence bits 32 and 8: stepIndex (one past the last step once arrived) and legIndex (the
+//   step); startIndex/endIndex: the polyline vertices around the matched point; minZoom: meters
+//   into the step (buildState's offset, relative to the current step); maxZoom: meters to the
+//   step's end; eta: seconds left (no upper bound); bit 2048 latitude: meters from the fix to the
+//   route; bit 524288 location: the matched point (the route's bearing there with flags bit 2,
+//   accuracy = meters off the route, heading = its polyline edge); enabled: on the route; locked:
+//   arrived. Before a fix (or with a route of no polyline) nothing is known; off the route the last
+//   place on it stays, not enabled. The reply holds one entry per guider (its state; enabled:
+//   running and on its route; visible: off the route) and, for the first guider, a step event
+//   (kind 1) naming the first curve segment of a step it has just entered.
 package com.google.android.libraries.geo.navcore.guider.jni;
 
 import app.config3.Coordinate;
@@ -167,9 +168,11 @@ public final class RouteGuiderJni {
         along = Math.min(route.distanceOf(match), route.getBaseValue());
         TimedStep[] steps = route.steps;
         int current = 0;
+        double stepStart = 0.0;
         double stepEnd = steps.length > 0 ? steps[0].length : route.getBaseValue();
         while (current + 1 < steps.length && along >= stepEnd) {
             current++;
+            stepStart = stepEnd;
             stepEnd += steps[current].length;
         }
         boolean arrived = route.getBaseValue() - along <= ARRIVAL_METERS;
@@ -180,7 +183,7 @@ public final class RouteGuiderJni {
         next.stepIndex = arrived ? steps.length : current;
         next.startIndex = match.d;
         next.endIndex = match.d + 1;
-        next.minZoom = (int) Math.round(along);
+        next.minZoom = (int) Math.round(along - stepStart);
         next.maxZoom = (int) Math.round(Math.max(0.0, Math.min(stepEnd, route.getBaseValue()) - along));
         Coordinate eta = new Coordinate();
         eta.minSeconds = Math.round(route.travelTime(along, route.getBaseValue()).toMillis() / 1000.0);
