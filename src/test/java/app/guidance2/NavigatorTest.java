@@ -60,6 +60,10 @@ public class NavigatorTest {
     static DurationCalculator route() {
         TimedStep first = new TimedStep(0, 0, LabelBase.STRAIGHT, Side.SIDE_RIGHT, Alignment.RIGHT, 3, 0, 0, "Head north", 500, null);
         TimedStep second = new TimedStep(1, 1, LabelBase.TURN, Side.SIDE_RIGHT, Alignment.RIGHT, 3, 0, 0, "Continue", 500, null);
+        first.segments.add(new routes.CurveSegment(1));
+        second.segments.add(new routes.CurveSegment(2));
+        second.startPointIndex = 1;
+        second.offset = 500;
         first.points.add(n0_2.C(48.0, 11.0));
         first.points.add(n0_2.C(48.0045, 11.0));
         second.points.add(n0_2.C(48.0045, 11.0));
@@ -144,14 +148,33 @@ public class NavigatorTest {
         assertSame(route, state.guidance.routeData.currentRoute().route);
         assertEquals(2, app.headerViewModel.getStepViewModels().size());
 
-        // A fix near the route: snapped by the pipeline, given to the guider, and the tick's state carries it.
-        fix(app, 48.002, 11.0002);
+        // A fix 100 m along, near the route: snapped by the pipeline and given to the guider; the tick's state is on
+        // the first step, 400 m from its end, and the header's current row shows that distance.
+        fix(app, 48.0009, 11.0002);
         RouteData guided = app.navigationState.currentState.guidance.routeData;
-        assertNotNull(guided.location);
-        assertEquals(48.002, guided.location.location.getLatitude(), 1e-6);
+        assertEquals(48.0009, guided.location.location.getLatitude(), 1e-5);
         assertEquals(11.0, guided.location.location.getLongitude(), 1e-6);
         assertTrue(guided.location.getSnapInfo().isRoadSnapped);
-        assertEquals(1, navigator.ticks);
+        assertSame(route.steps[0], guided.currentRoute().currentStep);
+        assertEquals(400, guided.currentRoute().stepDistance, 2);
+        assertEquals(90, guided.currentRoute().remainingSeconds, 1);
+        assertEquals(2, app.headerViewModel.getStepViewModels().size());
+
+        // 600 m along: the second step; the header's passed row is dropped.
+        fix(app, 48.0054, 11.0);
+        guided = app.navigationState.currentState.guidance.routeData;
+        assertSame(route.steps[1], guided.currentRoute().currentStep);
+        assertEquals(1, app.headerViewModel.getStepViewModels().size());
+        assertNull(navigator.pending);
+
+        // 750 m east of the road: off the route, a new route from there to the destination is asked for, and the
+        // header says rerouting.
+        fix(app, 48.0054, 11.01);
+        assertNotNull(navigator.pending);
+        assertTrue(navigator.pending.reroute);
+        assertEquals(11.01, navigator.pending.origin.location.getLongitude(), 1e-6);
+        assertEquals(List.of(n0_2.C(48.009, 11.0)), navigator.pending.destinations);
+        assertEquals(3, ((GuidanceStatus) ((MutableStateFlow) app.guidanceInstructions.stateFlow.get()).getValue()).status);
 
         // Stop ends the session: the navigation state leaves guidance.
         navigator.stopGuidance();
