@@ -68,8 +68,8 @@ public final class Mode {
     public volatile RouteRequest pending;
     /** The remaining destinations of the session, in order (a reroute asks for a route through them). */
     public final List<com.google.android.libraries.navigation.internal.pk.n0_2> destinations = new ArrayList<>();
-    /** Whether guidance (instructions, prompts) runs, rather than the route only being followed. */
-    public volatile boolean guidanceActive;
+    /** Whether guidance (instructions, prompts) runs, rather than the route only being followed (NavigationModeController reads it after a start). */
+    public volatile boolean started;
     /** Whether the guider last said the user has arrived at the route's end. */
     public volatile boolean arrived;
     /** Arrival handling: the route of each start and each tick's fix and route go to it. */
@@ -156,7 +156,7 @@ public final class Mode {
         }
         pending = null;
         arrived = false;
-        guidanceActive = true;
+        started = true;
         ticks = 0;
         arrivalManager.notifyRouteUpdate(route);
         notifyUpdate(camera != null ? camera : cameraState.get(), true);
@@ -196,7 +196,7 @@ public final class Mode {
     private void notifyUpdate(CameraState fix, boolean routeChanged, Object stepEvent, Object routeEvent) {
         RouteSnapshot snapshot = buildState();
         GuidanceInfo guidance = snapshot == null ? new GuidanceInfo(null, null, null, null, null)
-                : new GuidanceInfo(new RouteData(snapshot, fix, guidanceActive), null, null, stepEvent, routeEvent);
+                : new GuidanceInfo(new RouteData(snapshot, fix, started), null, null, stepEvent, routeEvent);
         eventSink.publishState(new NavigationState(Config.defaultInstance, guidance, snapshot == null ? 1 : 2, null));
     }
 
@@ -257,7 +257,7 @@ public final class Mode {
         }
         destinations.clear();
         pending = null;
-        guidanceActive = false;
+        started = false;
         notifyUpdate(cameraState.get(), true);
     }
 

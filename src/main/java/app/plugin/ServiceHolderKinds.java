@@ -80,7 +80,7 @@ import convertsets.ConverterSet;
 
 import core.ArrayVisitor;
 import app.core2.MemberVisitor;
-import core.Navigator;
+import app.guidance2.Mode; // Join: core.Navigator is the navigator app.guidance2.Mode
 
 import caching.BoundedCache;
 
@@ -875,7 +875,7 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
                 NavigationState state = (NavigationState) extra;
                 RoutingRequest request = RoutingRequestFactory.a(routingOptions, requestContext, clientInfo, state.e().l,
                         state.s().I, state.s().H);
-                Navigator navigator = (Navigator) primary;
+                Mode navigator = (Mode) primary;
                 FrozenList destinations = Waypoint.a(waypoints);
                 long routingValue;
                 try {
@@ -914,7 +914,7 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
     public synchronized void clearDestinations() {
         try {
             ((EventLogger) tertiary).a(ApiEvent.sA);
-            Navigator navigator = (Navigator) primary;
+            Mode navigator = (Mode) primary;
             synchronized (navigator) {
                 GuidanceSession guidance = (GuidanceSession) navigator.e;
                 guidance.c();
@@ -2469,7 +2469,7 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
     /**
      * Kind 11: the navigator goes into extra and the controller into quaternary.
      */
-    public ServiceHolderKinds(LocationSource locationSource, HazardSource hazardSource, RouteMonitor monitor, Navigator navigator,
+    public ServiceHolderKinds(LocationSource locationSource, HazardSource hazardSource, RouteMonitor monitor, Mode navigator,
             MapController controller) {
         super(11, false);
         primary = locationSource;
@@ -2579,7 +2579,7 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
     /**
      * Kind 12: destination calls; logger must be non-null.
      */
-    public ServiceHolderKinds(Navigator navigator, ClientInfo clientInfo, EventLogger logger, QuotaChecker quotaChecker,
+    public ServiceHolderKinds(Mode navigator, ClientInfo clientInfo, EventLogger logger, QuotaChecker quotaChecker,
             NavigationState state) {
         super(12, false);
         new ConcurrentHashMap<>();

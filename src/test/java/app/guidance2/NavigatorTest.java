@@ -181,7 +181,7 @@ public class NavigatorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, app.navigationState.currentState.mode);
         assertNull(app.navigationState.currentState.guidance.routeData);
-        assertFalse(navigator.guidanceActive);
+        assertFalse(navigator.started);
         assertNull(navigator.guiderManager.getActiveGuider());
     }
 }

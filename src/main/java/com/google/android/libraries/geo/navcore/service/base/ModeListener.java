@@ -4,7 +4,7 @@ import app.feature.Feature;
 
 import app.future.MultiTask;
 
-import app.guidance2.NavigationSession;
+import app.guidance2.Mode; // Join: the session the mode controller reads is the navigator app.guidance2.Mode (the in-build app.guidance2.NavigationSession declares none of its members)
 
 import app.event.dispatch.AggregatedNavStatePublisher;
 
@@ -59,7 +59,7 @@ public final class ModeListener extends ListenerBinding {
                 // keeps the last leg's mode, or its previous value (initially DRIVE) when there is
                 // no current leg or mode.
                 if (controller.currentMode == NavMode.GUIDED_NAV) {
-                    NavigationSession session = controller.session;
+                    Mode session = controller.session;
                     DurationCalculator leg = session.routeState.currentLeg();
                     if ((leg == null ? null : leg.travelMode) != null) { // Join: mode is DurationCalculator's one RateValue field, travelMode
                         DurationCalculator currentLeg = session.routeState.currentLeg();

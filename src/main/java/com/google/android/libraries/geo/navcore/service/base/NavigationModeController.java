@@ -8,7 +8,7 @@ import app.future.MultiTask;
 
 import app.guidance2.GuidanceRequest;
 import app.guidance2.GuidanceRequestBuilder;
-import app.guidance2.NavigationSession;
+import app.guidance2.Mode; // Join: the session the mode controller reads is the navigator app.guidance2.Mode (the in-build app.guidance2.NavigationSession declares none of its members)
 
 import app.proto10.Label;
 import app.proto10.LabelBuilder;
@@ -115,7 +115,7 @@ import navigation.route.RouteProgress;
 public final class NavigationModeController implements LifecycleListener {
     public final ag_2 sessionHolder; // Join: ReferenceHolder = ag_2, this package's holder of the current session reference (update/clear)
     public final ServiceConfig serviceConfig;
-    public final NavigationSession session;
+    public final Mode session;
     public final ClientConfig clientConfig;
     private final TimeSpan timeSpan;
     private final RegistryOwner registryOwner;
@@ -142,7 +142,7 @@ public final class NavigationModeController implements LifecycleListener {
      */
     public CameraState pendingCameraState = null;
 
-    public NavigationModeController(TimeSpan timeSpan, RegistryOwner registryOwner, ClockSource clockSource, ag_2 sessionHolder, IntentLauncher intentLauncher, ServiceConfig serviceConfig, NavigationSession session, NavListener freeNavHandler, ClientConfig clientConfig, NavListener guidedHandler, ClockSource executor, NavigationTimer timer) { // Join: ReferenceHolder = ag_2 (as the field)
+    public NavigationModeController(TimeSpan timeSpan, RegistryOwner registryOwner, ClockSource clockSource, ag_2 sessionHolder, IntentLauncher intentLauncher, ServiceConfig serviceConfig, Mode session, NavListener freeNavHandler, ClientConfig clientConfig, NavListener guidedHandler, ClockSource executor, NavigationTimer timer) { // Join: ReferenceHolder = ag_2 (as the field)
         this.timeSpan = timeSpan;
         this.registryOwner = registryOwner;
         this.clockSource = clockSource;
@@ -347,7 +347,7 @@ public final class NavigationModeController implements LifecycleListener {
         // The old session is stopped only after the intent launch. The new session takes the
         // current leg's mode.
         stopCurrentAndStartNewSession(NavMode.GUIDED_NAV, rateValue2, navState);
-        NavigationSession navigationSession = this.session;
+        Mode navigationSession = this.session;
         CameraState cameraState = navigationSession.cameraStateProvider.get();
         com.google.android.libraries.navigation.internal.akp.v_2 guidanceRequestBuilderNewBuilder = (GuidanceRequestBuilder) GuidanceRequest.DEFAULT_INSTANCE.u();
         o7_2 places = Utils.toStringArray(routeInfo);

@@ -4,7 +4,7 @@ import app.time.TimeSpan;
 
 import app.future.ClockSource;
 
-import app.guidance2.NavigationSession;
+import app.guidance2.Mode; // Join: the session the mode controller reads is the navigator app.guidance2.Mode (the in-build app.guidance2.NavigationSession declares none of its members)
 
 import app.navigation.providers.ExtendedSetProvider;
 import app.navlisteners.NavListener;
@@ -79,7 +79,7 @@ public final class NavigationModeControllerProvider implements MigrationProvider
         ag_2 referenceHolder = (ag_2) this.holderProvider.get(); // Join: ReferenceHolder = ag_2, the package's session-reference holder
         IntentLauncher intentLauncher = (IntentLauncher) this.launcherProvider.get();
         ServiceConfig serviceConfig = (ServiceConfig) this.serviceProvider.get();
-        NavigationSession navigationSession = (NavigationSession) this.sessionProvider.get();
+        Mode navigationSession = (Mode) this.sessionProvider.get();
         // The extended-set handler becomes freeNavHandler and the session-set handler becomes
         // guidedHandler; swapping them swaps which handler each mode drives.
         NavListener modeHandler = ((ExtendedSetProvider) this.extendedSetProvider).get();
