@@ -14,6 +14,14 @@ public final class TactileMessage extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
 
     public int bitField0;
+    /**
+     * The directions response's status (1: routes found, as app.mapping.support.RouteResult reads a
+     * status; the other numbers are result.FinishReason's) and its routes (TactileRoute, the first
+     * one primary, the others its alternates).
+     */
+    public int status;
+    public com.google.android.libraries.navigation.internal.proto.s0 routes =
+            com.google.android.libraries.navigation.internal.proto.p1_2.e;
 
     public TactileMessage() {
     }

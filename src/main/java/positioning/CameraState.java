@@ -80,6 +80,22 @@ public final class CameraState {
     return new h0_2(location.getLatitude(), location.getLongitude());
   }
 
+  /**
+   * The fix as a route request's start (SessionConfig.endpoint): its latitude and longitude in
+   * 1e-7 degrees as limit and offset, with their presence bits 1 and 2 in count, as
+   * app.mapping.support.RouteResult.buildWaypoints reads them back.
+   */
+  public app.telemetry.ConfigMessage toProto() {
+    app.telemetry.CounterMessage counters = new app.telemetry.CounterMessage();
+    counters.limit = (int) Math.round(location.getLatitude() * 1e7);
+    counters.offset = (int) Math.round(location.getLongitude() * 1e7);
+    counters.count = 3;
+    app.telemetry.ConfigMessage message = new app.telemetry.ConfigMessage();
+    message.counters = counters;
+    message.bitField0 |= 1;
+    return message;
+  }
+
   /** The fix in world (Mercator) units. */
   public MercatorPoint center() {
     int[] xy = n0_2.Y(location.getLatitude(), location.getLongitude());

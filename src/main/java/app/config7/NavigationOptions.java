@@ -70,14 +70,14 @@ public final class NavigationOptions extends y_2 {
     public s0 name;
     public int count;
     public s0 label;
-    public MetadataInfo metadata;
+    public LocationHints metadata; // Join: GalnoRelConverter's options (RouteSessionFactory passes LocationHints), the fieldless MetadataInfo had no other writer
     public RoadSegmentInfo options;
     public boolean visible;
     public int mode;
     public boolean flag;
     public s0 tag;
-    public ItemWrapper details;
+    public SharingProfile details; // Join: its readers (RouteFetchTaskKinds, GalnoRelConverter) use it as the SharingProfile
     public boolean enabled;
-    public BoundsValue extras;
+    public TrafficOptions2 extras; // Join: GalnoRelConverter's extras, the TrafficOptions2 RouteSessionFactory passes
     public SettingsConfig limits;
 }

@@ -10,6 +10,8 @@ public final class SettingKeys {
     public static final SettingKey PREROLL_ONLY_IN_MINIMAL_MODE = new SettingKey("preroll_only_in_minimal_mode");
     /** Turns on diagnostics in navigation session requests. */
     public static final SettingKey FLAG = new SettingKey("navigation_diagnostics");
+    /** Whether route requests are sent in the free-route test mode (RouteSessionFactory reads it once); the tree does not name the setting, so it is named after its reader. */
+    public static final SettingKey FREE_ROUTE = new SettingKey("free_route");
 
     private SettingKeys() {}
 }

@@ -44,6 +44,8 @@ public class MainApplication extends Application {
     public app.notify.NotificationPublisher notificationPublisher;
     /** The usage request's builder: its handlers send through ServiceClientImpl to the server-address setting. */
     public app.navrequest.RequestBuilder usageRequests;
+    /** The route fetch layer: route sessions ask the directions server (the server-address setting's) for routes through waypoints. */
+    public app.mapping.support.RouteSessionFactory routeSessions;
     /** The request stack's authentication: the server token each request is sent with (mode.RequestAuthHelper, made by its ModeComponentProvider over the NETWORK and logging client parameters, the settings and the counters controller). */
     public mode.RequestAuthHelper requestAuth;
     /** The client parameters: readers wait until the first set is stored. */
@@ -379,6 +381,27 @@ public class MainApplication extends Application {
                 new holders.InstanceHolder(iconManager), new holders.InstanceHolder(null),
                 new holders.InstanceHolder(clientParameters), new holders.InstanceHolder(new extras.StepExtras() {})),
                 null, null, headerDistances, guidanceInstructions);
+        // The route fetch layer (RouteSessionFactory: the ExtraData that ProviderFactory kind 0 would make, which nothing
+        // creates): each session's requests go as the directions request (RequestBuilder type 12) through the request stack
+        // to the server-address setting's server, on their own thread. Its event bus, notifier and route-options source
+        // have no maker in the tree: null; the detailed-waypoints flag is named by no client parameter: off.
+        app.future.ScheduledExecutorClock routeExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
+        fetching.FetchExecutor directionsFetch = new fetching.FetchExecutor(new app.navrequest.RequestBuilder(usageRequests.client, 12), routeExecutor);
+        fetching.RouteFetcherImpl routeFetcher = new fetching.RouteFetcherImpl(directionsFetch);
+        app.time.Clock wallClock = new app.time.Clock() {
+            @Override public long now() { return System.currentTimeMillis(); }
+            @Override public long nanos() { return System.nanoTime(); }
+        };
+        routeSessions = new app.mapping.support.RouteSessionFactory(this, clearcut, usageRequests.client, usageRequests.client, null,
+                new app.mapping.support.SessionProviders(new wiring.InstanceProvider(this), new wiring.InstanceProvider(wallClock),
+                        new wiring.InstanceProvider(new connectivity.ConnectivitySettings(this)),
+                        new wiring.InstanceProvider(new routing.ResultResolver(routeFetcher, routeExecutor)), new wiring.InstanceProvider(routeFetcher),
+                        new wiring.InstanceProvider(routeExecutor), new wiring.InstanceProvider(store.RouteStore.defaultInstance),
+                        new wiring.InstanceProvider(new routing.RouteRequestFactory(this, 30000L)),
+                        new lazy.LazyInstance(() -> new app.navigation.providers.EventLogger(collect.DefaultState.of(), java.util.Optional.empty()))),
+                new app.settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), new timing.Timer(wallClock), new tiles.TileMetadata(null),
+                new app.routes.proto.GalnoRelConverter(new app.channel.TaggedHolder(23, new provider.ConfigProvider(flags.NavigationFlags::new))),
+                unitSettings, directionsFetch, null, bus);
         // Arrival handling: the ARRIVAL client parameters (read once through their lazy handle) switch it; the
         // engine's logged events go to the session component, made by its SessionComponentProvider (application,
         // voice-guidance flag, clock; its places clients, cache store and clearcut logger are only held, and the

@@ -65,6 +65,16 @@ public class DurationCalculator {
     /** The route's restrictions as the trip labels read them (TripLabelProvider.buildLabelList, AlertCallbacks); nothing in the tree fills it yet. */
     public final java.util.List legs = new java.util.ArrayList();
 
+    /** The options the route was asked for with (RouteSessionFactory starts a new request's options from them); null: the defaults. */
+    public app.config7.SharingProfile profile;
+    /** The places the route goes through, its start first (NavEntityBase); RouteSessionFactory asks for a route through them. */
+    public final java.util.List waypoints = new java.util.ArrayList();
+
+    /** The route's waypoints (RouteSessionFactory.buildRequest sends all but the first, which the camera position replaces). */
+    public collect.DefaultState entities() {
+        return collect.DefaultState.copyOf(waypoints);
+    }
+
     /** Whether the trip's times show in the time format (TBP_TIME_FORMAT_STRING): not given by the tree (no trip in it uses it). */
     public boolean usesTimeFormat() {
         return false;

@@ -76,6 +76,15 @@ public final class NavEntity extends NavEntityBase {
     public final int sourceType;
     public final int index;
     public final boolean isVisible;
+    /**
+     * Read by app.routes.proto.GalnoRelConverter when it writes the waypoint: the place id, whether the
+     * place is the primary one for it, whether it has a map id, and whether it carries a rank (its rank is
+     * priority). No line of the tree sets them and no field of the entity ties to them, so they stay unset.
+     */
+    public String placeId;
+    public boolean primary;
+    public boolean hasMapId;
+    public boolean hasRank;
 
     public NavEntity(
             int entityType, String name, b0_2 featureId, String description,

@@ -66,6 +66,22 @@ public abstract class NavEntityBase implements Serializable {
     /** The level (floor) of a building the entity is on, or null. */
     public abstract LevelId getDetails();
 
+    /** Whether the entity names its place by reference (its feature id), as GalnoRelConverter writes it. */
+    public boolean hasOrigin() {
+        return ((NavEntity) this).featureId != null;
+    }
+
+    /** Whether the entity is the user's own location with nothing else known (GalnoRelConverter's short form). */
+    public boolean isSimple() {
+        return ((NavEntity) this).entityType == 1;
+    }
+
+    /** The entity's zoom request (the extra metadata RouteResult fills from TripRequest.filters), or null. */
+    public app.proto13.ZoomRequest toZoomRequest() {
+        metadata.Metadata packed = ((NavEntity) this).extraMetadata;
+        return packed == null ? null : (app.proto13.ZoomRequest) metadata.Metadata.parseFrom(packed, null, app.proto13.ZoomRequest.defaultInstance);
+    }
+
     /** The entity's display name, or null. */
     public String getTitle() {
         return ((NavEntity) this).name;

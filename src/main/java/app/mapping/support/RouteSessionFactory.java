@@ -37,7 +37,7 @@ import app.proto13.SessionMessage2;
 import app.core3.Preconditions;
 import app.telemetry.ConfigMessage;
 
-import availability.AvailabilityChecker;
+import connectivity.ConnectivitySettings; // Join: AvailabilityChecker = ConnectivitySettings (whether the device is online now)
 import callbacks.RequestCallback;
 import app.clearcut.ClearcutController; // Join: clearcut.ClearcutController = app.clearcut.ClearcutController (the same missing name RequestAuthHelper/JniBridgeFactory joined)
 import config.ClientConfig;
@@ -53,10 +53,9 @@ import futures.SessionFutureCallback;
 import wiring.InstanceProvider; // Join: the providers it casts are read through get() (as MapComponentFactory's inject.InstanceProvider join)
 import lazy.LazyInstance;
 import listeners.EmptyListener;
-import location.LocationOptions;
-import navstate.LocationState;
+import positioning.CameraState; // Join: CameraState = positioning.CameraState, the camera state its callers (RouteTask2) pass
 import app.navigation.providers.EventLogger;
-import notifications.Notifier;
+import notifier.Notifier; // Join: notifications.Notifier = notifier.Notifier, the tree's one Notifier
 import app.settings.GmmSettings;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
@@ -73,17 +72,16 @@ import app.routes.proto.GalnoRelConverter;
 import routing.RouteRequestFactory;
 import routing.RouteRequestHandle;
 import app.settings.UnitSettings;
-import spans.TimingSpan;
+import app.clearcut.TimerPair; // Join: TimingSpan = TimerPair (a running timing with its startMillis)
 import store.RouteStore;
 import summary.LocationSummary;
 import tiles.TileMetadata;
 import app.time.Clock; // Join: the declared type of the session's clock, which line 369 reads into it
-import timers.FeatureTimer;
-import timers.FeatureTimerFactory;
+import app.clearcut.TimerScope; // Join: FeatureTimer = TimerScope (its span is the scope's TimerPair)
+import app.clearcut.TimerFactory; // Join: FeatureTimerFactory = TimerFactory, what a timer feature resolves to (TypedFeature type 0)
 import timing.Timer;
 import tracking.SecondaryListener;
-import tracking.TimingOwner;
-import units.UnitConverter;
+import app.format.DistanceFormatter; // Join: UnitConverter.fromSettings = DistanceFormatter.fetchPreferredUnit (RouteTask2 reads the unit so)
 
 /**
  * Builds route request configs and starts RouteSessions, wiring the providers from
@@ -118,24 +116,24 @@ public final class RouteSessionFactory {
             builderA.r();
         }
         TrafficOptions2 routeA = (TrafficOptions2) builderA.b;
-        routeA.type = 5;
-        routeA.bitField0 |= 1;
+        routeA.level = 5; // Join: type = level, TrafficOptions2's enum field (default 1)
+        routeA.mode |= 1; // Join: bitField0 = mode, its other int (the presence word, default 0)
         STATE_ROUTE_A = (TrafficOptions2) builderA.u();
         ErrorDetailBuilder builderB = (ErrorDetailBuilder) defaults.u();
         if (!builderB.b.o()) {
             builderB.r();
         }
         TrafficOptions2 routeB = (TrafficOptions2) builderB.b;
-        routeB.type = 7;
-        routeB.bitField0 |= 1;
+        routeB.level = 7; // Join: type = level, TrafficOptions2's enum field (default 1)
+        routeB.mode |= 1; // Join: bitField0 = mode, its other int (the presence word, default 0)
         STATE_ROUTE_B = (TrafficOptions2) builderB.u();
         ErrorDetailBuilder builderC = (ErrorDetailBuilder) defaults.u();
         if (!builderC.b.o()) {
             builderC.r();
         }
         TrafficOptions2 routeC = (TrafficOptions2) builderC.b;
-        routeC.type = 8;
-        routeC.bitField0 |= 1;
+        routeC.level = 8; // Join: type = level, TrafficOptions2's enum field (default 1)
+        routeC.mode |= 1; // Join: bitField0 = mode, its other int (the presence word, default 0)
         STATE_ROUTE_C = (TrafficOptions2) builderC.u();
     }
 
@@ -179,25 +177,25 @@ public final class RouteSessionFactory {
      * icon entry.
      */
     public final SessionConfig buildRoute(ConfigState route) {
-        DurationCalculator duration = route.route;
-        LocationState cameraState = route.location;
+        DurationCalculator duration = route.locationSource; // Join: ConfigState's route = locationSource, its one DurationCalculator
+        CameraState cameraState = route.account; // Join: ConfigState's location = account, its one CameraState
         SharingProfile profile = duration.profile;
         RateValue rate = duration.travelMode; // Join: rate is DurationCalculator's one RateValue field, travelMode
         ProfileBuilder baseParams =
                 routeService.profileBuilder(profile, rate);
         baseParams.primary = true;
-        baseParams.vehicle = route.vehicle;
-        baseParams.spec = route.spec;
-        baseParams.modifiers = route.modifiers;
+        baseParams.vehicle = route.routeOptions; // Join: vehicle, spec, modifiers = ConfigState's routeOptions, tokenStore, settingsMap (the remaining fields, in order)
+        baseParams.spec = route.tokenStore;
+        baseParams.modifiers = route.settingsMap;
         SharingProfile fullParams = baseParams.build();
-        DistanceUnit units = UnitConverter.fromSettings(client);
+        DistanceUnit units = DistanceFormatter.fetchPreferredUnit(client);
         boolean freeRouteTestMode = freeRouteEnabled;
         RouteRequest requestData = buildRequest(
                 cameraState, duration, fullParams, units, freeRouteTestMode);
-        LocationUpdate2 route2 = route.update;
+        LocationUpdate2 route2 = route.clientConfig; // Join: ConfigState's update = clientConfig, its one LocationUpdate2
         ActivityDefaults icInfo = DefaultState.of(IconType.SVG_INCIDENT_LIGHT);
         ActivityDefaults empty = ActivityDefaults.EMPTY;
-        SessionConfig requestConfig = protoConverter.convert(
+        SessionConfig requestConfig = protoConverter.buildProto( // Join: convert = buildProto, GalnoRelConverter's one conversion
                 requestData, STATE_ROUTE_A, icInfo,
                 route2,
                 false);
@@ -208,7 +206,7 @@ public final class RouteSessionFactory {
             SessionConfig routeConfig,
             int travelMode,
             boolean allowFallback,
-            LocationState cameraState,
+            CameraState cameraState,
             TypedFeature biometricFeature,
             TypedFeature sandboxFeature) {
         // Travel mode 3 is arrival mode, and it never tracks location. A null camera state always
@@ -221,10 +219,9 @@ public final class RouteSessionFactory {
             // An accuracy of 50.0 turns tracking off, while 51.5 keeps it on. A state with no
             // accuracy tracks unless enabled is set, and null options count as the default
             // instance.
-            LocationOptions options = cameraState.options;
             // An enabled flag or an accuracy of at most 50 turns tracking off.
-            if ((options == null ? LocationOptions.defaultInstance : options).enabled
-                    || cameraState.hasAccuracy() && !(cameraState.accuracy > 50.0F)) {
+            if (cameraState.getState().optionsEnabled // Join: options.enabled = the camera state's optionsEnabled
+                    || cameraState.location.hasAccuracy() && !(cameraState.scale > 50.0F)) { // Join: accuracy = scale, the fix's accuracy
                 trackLocation = false;
             } else {
                 trackLocation = true;
@@ -234,11 +231,11 @@ public final class RouteSessionFactory {
         }
         SessionProviders holder = factoryHolder;
         // A timer is created only for a non-null feature, so either timer may be null below.
-        FeatureTimer primaryTimer = biometricFeature == null
+        TimerScope primaryTimer = biometricFeature == null
                 ? null
-                : ((FeatureTimerFactory) mapper.lookup(biometricFeature)).create();
-        FeatureTimer secondaryTimer = sandboxFeature != null
-                ? ((FeatureTimerFactory) mapper.lookup(sandboxFeature)).create()
+                : ((TimerFactory) mapper.getMetric(biometricFeature)).start(); // Join: lookup = getMetric, create = start
+        TimerScope secondaryTimer = sandboxFeature != null
+                ? ((TimerFactory) mapper.getMetric(sandboxFeature)).start()
                 : null;
         InstanceProvider appProvider = (InstanceProvider) holder.applicationProvider;
         // Every provided dependency must be non-null, as must routeConfig. The logger and both
@@ -246,7 +243,7 @@ public final class RouteSessionFactory {
         RouteSession session = new RouteSession(
                 Objects.requireNonNull((Application) appProvider.get()),
                 Objects.requireNonNull((Clock) ((InstanceProvider) holder.clockProvider).get()),
-                Objects.requireNonNull((AvailabilityChecker) ((InstanceProvider) holder.availabilityProvider).get()),
+                Objects.requireNonNull((ConnectivitySettings) ((InstanceProvider) holder.availabilityProvider).get()),
                 Objects.requireNonNull((ResultResolver) ((InstanceProvider) holder.resolverProvider).get()),
                 Objects.requireNonNull((RouteFetcher) ((InstanceProvider) holder.fetcherProvider).get()),
                 Objects.requireNonNull((ClockSource) ((InstanceProvider) holder.clockSourceProvider).get()),
@@ -273,7 +270,7 @@ public final class RouteSessionFactory {
                     // Both flags are stored on the session. When offline with the secondary path
                     // disabled, the session finishes as UNAVAILABLE and the break skips the rest.
                     // When offline with it enabled, only the secondary path runs.
-                    boolean online = session.online = session.availability.isAvailable();
+                    boolean online = session.online = session.availability.isEnabled(); // Join: isAvailable = isEnabled
                     boolean secondary = session.secondaryActive = session.secondaryEnabled;
                     if (!online) {
                         if (!secondary) {
@@ -326,11 +323,11 @@ public final class RouteSessionFactory {
                         // The primary timer's start is stamped only after the request exists. It
                         // uses elapsedRealtime, which keeps counting through deep sleep and
                         // ignores wall-clock changes.
-                        FeatureTimer timer = session.primaryTimer;
+                        TimerScope timer = session.primaryTimer;
                         if (timer != null) {
-                            TimingSpan span = timer.span;
+                            TimerPair span = timer.timerSource; // Join: span = timerSource
                             if (span != null) {
-                                ((TimingOwner) span.owner).host.clock.getClass();
+                                span.metric.handle.reference.getClass(); // Join: owner.host.clock = metric.handle.reference (TimerScope reads it so)
                                 span.startMillis = SystemClock.elapsedRealtime();
                             }
                         }
@@ -372,11 +369,11 @@ public final class RouteSessionFactory {
                         // plus DEFAULT_WINDOW.
                         session.deadline = clock.now()
                                 + (extended ? RouteSession.EXTENDED_WINDOW : RouteSession.DEFAULT_WINDOW);
-                        FeatureTimer timer = session.secondaryTimer;
+                        TimerScope timer = session.secondaryTimer;
                         if (timer != null) {
-                            TimingSpan span = timer.span;
+                            TimerPair span = timer.timerSource; // Join: span = timerSource
                             if (span != null) {
-                                ((TimingOwner) span.owner).host.clock.getClass();
+                                span.metric.handle.reference.getClass(); // Join: owner.host.clock = metric.handle.reference
                                 span.startMillis = SystemClock.elapsedRealtime();
                             }
                         }
@@ -425,12 +422,12 @@ public final class RouteSessionFactory {
      * MIXED.
      */
     public final RouteRequest buildRequest(
-            LocationState cameraInfo,
+            CameraState cameraInfo,
             DurationCalculator optimizer,
             SharingProfile routeSpec,
             DistanceUnit unitFormatter,
             boolean browserView) {
-        h0_2 center = cameraInfo.latLng();
+        h0_2 center = cameraInfo.getPosition(); // Join: latLng() = getPosition()
         RouteSpecBuilder settingsBuilder = NavEntityBase.newBuilder();
         settingsBuilder.serial = 1;
         settingsBuilder.caption = null;

@@ -2,7 +2,7 @@ package app.routes.proto;
 
 import app.channel.TaggedHolder;
 
-import app.config7.IntValue;
+import app.config7.IconType; // Join: IntValue = IconType, the int-valued entries its callers pass (DefaultState.of(IconType.SVG_INCIDENT_LIGHT))
 import app.config7.LocationUpdate2;
 import app.config7.ModeConfigBuilder;
 import app.config7.NavigationOptions;
@@ -44,11 +44,11 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 
-import endpoint.EndpointConfig;
+import app.telemetry.ConfigMessage; // Join: EndpointConfig = SessionConfig.endpoint's declared type
 
 import flags.NavigationFlags;
 
-import geometry.GeometryInfo;
+import app.level.LevelId; // Join: GeometryInfo = LevelId (RouteResult reads TripRequest.timing back with LevelId.fromProto)
 
 import logging.NativeLoader;
 
@@ -66,7 +66,7 @@ import navigation.route.NavEntity;
 import navigation.route.NavEntityBase;
 import navigation.route.PolylineRange;
 
-import options.OptionsMessage;
+import app.config7.LocationHints; // Join: OptionsMessage = LocationHints, the options RouteSessionFactory.buildRequest passes
 
 import provider.ConfigProvider;
 
@@ -122,7 +122,7 @@ public final class GalnoRelConverter {
         // getClass() serves as a null check. A null segmentInfo throws NullPointerException before
         // anything is stored in the options.
         roadSegmentInfo.getClass();
-        navigationOptions2.metadata = roadSegmentInfo;
+        navigationOptions2.options = roadSegmentInfo; // Join: NavigationOptions' one RoadSegmentInfo field
         navigationOptions2.bitField0 |= 0x4000; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         SharingProfile sharingProfile = routeInput.item;
         if (!navigationOptionsBuilder.b.o()) {
@@ -151,19 +151,19 @@ public final class GalnoRelConverter {
                 plainBuilder.r();
             }
             CountMessage2 countMessage22 = (CountMessage2) plainBuilder.b;
-            countMessage22.kind = countValue.count;
+            countMessage22.color = countValue.count; // Join: kind = CountMessage2's one int besides bits and value
             countMessage22.bits |= 0x2;
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             NavigationOptions navigationOptions4 = (NavigationOptions) navigationOptionsBuilder.b;
             CountMessage2 countMessage23 = (CountMessage2) plainBuilder.u();
-            s0 limitList = navigationOptions4.limits;
+            s0 limitList = navigationOptions4.tag; // Join: limits = tag, the last list of the info array (CountMessage2 is its last class)
             // Copy the list before appending if it is not modifiable.
             if (!((a2_2) limitList).a) {
-                navigationOptions4.limits = ConstantMaps.copyWithDoubledCapacity(limitList);
+                navigationOptions4.tag = ConstantMaps.copyWithDoubledCapacity(limitList);
             }
-            navigationOptions4.limits.add(countMessage23);
+            navigationOptions4.tag.add(countMessage23);
         }
         DefaultState entities = routeInput.entities;
         // A null entity list adds no waypoints, the same as an empty one.
@@ -211,7 +211,7 @@ public final class GalnoRelConverter {
                         String string3 = navEntity.phone;
                         String string4 = navEntity.address;
                         String string5 = navEntity.placeId;
-                        int n2 = navEntity.type;
+                        int n2 = navEntity.entityType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                         // An address takes priority: with an address, pageSize is always 8 and
                         // neither placeId nor the navigation point is written for this entity.
                         if (string4 != null) {
@@ -220,7 +220,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest4 = (TripRequest) summaryBuilder.b;
                             tripRequest4.bitField0 |= 0x40;
-                            tripRequest4.placeType = string4;
+                            tripRequest4.locale = string4; // Join: placeType = TripRequest.locale, the String of presence bit 0x40 (RouteResult reads it back under that bit)
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
                             }
@@ -291,7 +291,7 @@ public final class GalnoRelConverter {
                                 tripRequest10.bitField0 |= 0x1;
                             }
                         }
-                        String string6 = navEntity.label;
+                        String string6 = navEntity.name; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                         // A label is written only for entities that are not point-only.
                         if (string6 != null && n3 == 0) {
                             if (!summaryBuilder.b.o()) {
@@ -304,7 +304,7 @@ public final class GalnoRelConverter {
                         if (navEntityBase.hasOrigin()) {
                             // The reference is read whenever hasOrigin() is true, so it must be
                             // non-null in that case.
-                            String string7 = navEntity.reference.getValue();
+                            String string7 = navEntity.featureId.d(); // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
                             }
@@ -312,7 +312,7 @@ public final class GalnoRelConverter {
                             tripRequest12.bitField0 |= 0x4;
                             tripRequest12.destination = string7; // Join: TripRequest.destination (RouteResult reads it under bit 4, as here; DECISIONS s11 (a))
                         }
-                        GeometryInfo geometry = navEntity.geometry;
+                        LevelId geometry = navEntity.levelId; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                         if (geometry != null) {
                             LabelInfo labelInfo = geometry.toProto();
                             if (!summaryBuilder.b.o()) {
@@ -343,10 +343,10 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest26 = (TripRequest) summaryBuilder.b;
-                            tripRequest26.travelMode = BitMask.fromInt(n2);
+                            tripRequest26.travelMode = BitMask.encode(n2); // Join: fromInt = encode, the inverse of ModeConverter.fromNumber that RouteResult reads travelMode back with
                             tripRequest26.bitField0 |= 0x800;
                         }
-                        byte[] byArray = navEntity.iconBytes;
+                        byte[] byArray = navEntity.serializedData; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                         // iconBytes must be non-null for non-simple entities because its length is
                         // read directly.
                         v2_2 iconString = v2_2.K0(byArray, 0, byArray.length);
@@ -359,7 +359,7 @@ public final class GalnoRelConverter {
                             tripRequest14.bitField0 |= 0x4000;
                         }
                     }
-                    Boolean isVerified = ((NavEntity) navEntityBase).isVerified;
+                    Boolean isVerified = ((NavEntity) navEntityBase).isFavorite; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                     if (isVerified != null) {
                         boolean bl = isVerified != null ? isVerified.booleanValue() : false;
                         if (!summaryBuilder.b.o()) {
@@ -369,7 +369,7 @@ public final class GalnoRelConverter {
                         tripRequest15.bitField0 |= 0x80000;
                         tripRequest15.avoidTolls = bl;
                     }
-                    if (((NavEntity) navEntityBase).workLatLng != null) {
+                    if (((NavEntity) navEntityBase).extraMetadata != null /* Join: workLatLng = extraMetadata (RouteResult fills it from TripRequest.filters) */) {
                         // toZoomRequest() is called only when workLatLng is set, and it must
                         // return non-null or getClass() throws.
                         ZoomRequest zoomRequest = navEntityBase.toZoomRequest();
@@ -388,7 +388,7 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         ((TripRequest) summaryBuilder.b).markFieldSet();
-                        int n5 = ((NavEntity) navEntityBase).rank;
+                        int n5 = ((NavEntity) navEntityBase).priority; // Join: rank = priority, NavEntity's one int left (NavEntityBase.newBuilder's -1 is 'no rank')
                         if (n5 != -1) {
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
@@ -399,7 +399,7 @@ public final class GalnoRelConverter {
                         }
                     }
                     ParserHolder.PARSER.bo(7, null);
-                    int n6 = ((NavEntity) navEntityBase).level;
+                    int n6 = ((NavEntity) navEntityBase).sourceType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                     if (n6 != 0) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
@@ -412,7 +412,7 @@ public final class GalnoRelConverter {
                     }
                     // Only a positive count is written; zero and negative counts leave
                     // timeoutMillis unset.
-                    if ((n6 = ((NavEntity) navEntityBase).count) > 0) {
+                    if ((n6 = ((NavEntity) navEntityBase).index) /* Join: count = index (RouteResult fills it from TripRequest.timeoutMillis) */ > 0) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
                         }
@@ -420,7 +420,7 @@ public final class GalnoRelConverter {
                         tripRequest18.bitField0 |= 0x800000;
                         tripRequest18.timeoutMillis = n6;
                     }
-                    Metadata homeLatLng = ((NavEntity) navEntityBase).homeLatLng;
+                    Metadata homeLatLng = ((NavEntity) navEntityBase).detailMetadata; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                     if (homeLatLng != null) {
                         PreferencesMessage defaultMetadata = PreferencesMessage.DEFAULT_INSTANCE; // Join: TripRequest.preferences' declared type (messages s11)
                         PreferencesMessage metadataMessage = (PreferencesMessage) Metadata.parseFrom(homeLatLng, (m1_2) defaultMetadata.bo(7, null), defaultMetadata);
@@ -468,7 +468,7 @@ public final class GalnoRelConverter {
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                         tripRequest.options = latLng; // Join: TripRequest.options, its one LatLng field (RouteResult sets it with bit 8)
                         tripRequest.bitField0 |= 0x8;
-                        int n7 = ((NavEntity) navEntityBase).type;
+                        int n7 = ((NavEntity) navEntityBase).entityType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                         String phone = ((NavEntity) navEntityBase).phone;
                         if (n7 == 6 && !Preconditions.isNullOrEmpty(phone)) {
                             if (!summaryBuilder.b.o()) {
@@ -499,11 +499,11 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest29 = (TripRequest) summaryBuilder.b;
-                            tripRequest29.travelMode = BitMask.fromInt(n7);
+                            tripRequest29.travelMode = BitMask.encode(n7); // Join: fromInt = encode, the inverse of ModeConverter.fromNumber that RouteResult reads travelMode back with
                             tripRequest29.bitField0 |= 0x800;
                         }
                     } else {
-                        int n8 = ((NavEntity) navEntityBase).type;
+                        int n8 = ((NavEntity) navEntityBase).entityType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                         String string9 = ((NavEntity) navEntityBase).placeId;
                         // A placeId excludes everything else in this branch: label, reference,
                         // point, geometry, region, travelMode and icon are all skipped.
@@ -515,7 +515,7 @@ public final class GalnoRelConverter {
                             tripRequest.bitField0 |= 0x10;
                             tripRequest.token = string9;
                         } else {
-                            String string10 = ((NavEntity) navEntityBase).label;
+                            String string10 = ((NavEntity) navEntityBase).name; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                             if (string10 != null) {
                                 if (!summaryBuilder.b.o()) {
                                     summaryBuilder.r();
@@ -525,7 +525,7 @@ public final class GalnoRelConverter {
                                 tripRequest.origin = string10;
                             }
                             if (navEntityBase.hasOrigin()) {
-                                String reference = ((NavEntity) navEntityBase).reference.getValue();
+                                String reference = ((NavEntity) navEntityBase).featureId.d(); // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                                 if (!summaryBuilder.b.o()) {
                                     summaryBuilder.r();
                                 }
@@ -542,7 +542,7 @@ public final class GalnoRelConverter {
                                 tripRequest.options = latLng; // Join: TripRequest.options, its one LatLng field (RouteResult sets it with bit 8)
                                 tripRequest.bitField0 |= 0x8;
                             }
-                            GeometryInfo geometry = ((NavEntity) navEntityBase).geometry;
+                            LevelId geometry = ((NavEntity) navEntityBase).levelId; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                             if (geometry != null) {
                                 LabelInfo labelInfo = geometry.toProto();
                                 if (!summaryBuilder.b.o()) {
@@ -570,11 +570,11 @@ public final class GalnoRelConverter {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                                tripRequest.travelMode = BitMask.fromInt(n8);
+                                tripRequest.travelMode = BitMask.encode(n8); // Join: fromInt = encode, the inverse of ModeConverter.fromNumber that RouteResult reads travelMode back with
                                 tripRequest.bitField0 |= 0x800;
                             }
                             // iconBytes must be non-null here as well, because its length is read.
-                            byte[] iconBytes = ((NavEntity) navEntityBase).iconBytes;
+                            byte[] iconBytes = ((NavEntity) navEntityBase).serializedData; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                             v2_2 iconString = v2_2.K0(iconBytes, 0, iconBytes.length);
                             if (!iconString.H0()) {
                                 if (!summaryBuilder.b.o()) {
@@ -586,7 +586,7 @@ public final class GalnoRelConverter {
                             }
                         }
                     }
-                    Boolean isVerified = ((NavEntity) navEntityBase).isVerified;
+                    Boolean isVerified = ((NavEntity) navEntityBase).isFavorite; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                     if (isVerified != null) {
                         boolean bl = isVerified != null ? isVerified.booleanValue() : false;
                         if (!summaryBuilder.b.o()) {
@@ -596,7 +596,7 @@ public final class GalnoRelConverter {
                         tripRequest.bitField0 |= 0x80000;
                         tripRequest.avoidTolls = bl;
                     }
-                    if (((NavEntity) navEntityBase).workLatLng != null) {
+                    if (((NavEntity) navEntityBase).extraMetadata != null /* Join: workLatLng = extraMetadata (RouteResult fills it from TripRequest.filters) */) {
                         ZoomRequest zoomRequest = navEntityBase.toZoomRequest();
                         zoomRequest.getClass();
                         if (!summaryBuilder.b.o()) {
@@ -611,7 +611,7 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         ((TripRequest) summaryBuilder.b).markFieldSet();
-                        int rank = ((NavEntity) navEntityBase).rank;
+                        int rank = ((NavEntity) navEntityBase).priority; // Join: rank = priority, NavEntity's one int left (NavEntityBase.newBuilder's -1 is 'no rank')
                         if (rank != -1) {
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
@@ -622,7 +622,7 @@ public final class GalnoRelConverter {
                         }
                     }
                     ParserHolder.PARSER.bo(7, null);
-                    int level = ((NavEntity) navEntityBase).level;
+                    int level = ((NavEntity) navEntityBase).sourceType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                     if (level != 0) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
@@ -631,7 +631,7 @@ public final class GalnoRelConverter {
                         tripRequest.maxResults = level - 1;
                         tripRequest.bitField0 |= 0x400000;
                     }
-                    int count = ((NavEntity) navEntityBase).count;
+                    int count = ((NavEntity) navEntityBase).index; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                     if (count > 0) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
@@ -640,7 +640,7 @@ public final class GalnoRelConverter {
                         tripRequest.bitField0 |= 0x800000;
                         tripRequest.timeoutMillis = count;
                     }
-                    Metadata homeLatLng = ((NavEntity) navEntityBase).homeLatLng;
+                    Metadata homeLatLng = ((NavEntity) navEntityBase).detailMetadata; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
                     if (homeLatLng != null) {
                         PreferencesMessage defaultMetadata = PreferencesMessage.DEFAULT_INSTANCE; // Join: TripRequest.preferences' declared type (messages s11)
                         PreferencesMessage metadataMessage = (PreferencesMessage) Metadata.parseFrom(homeLatLng, (m1_2) defaultMetadata.bo(7, null), defaultMetadata);
@@ -683,7 +683,7 @@ public final class GalnoRelConverter {
                 simpleBuilder.r();
             }
             CoordinateMessage coordinateMessage = (CoordinateMessage) simpleBuilder.b;
-            coordinateMessage.version |= 0x1;
+            coordinateMessage.xValue |= 0x1; // Join: version = xValue, CoordinateMessage's int besides yValue (its presence word)
             coordinateMessage.yValue = n10;
             TripPlanBuilder tripPlanBuilder = (TripPlanBuilder) LatLng.defaultInstance.u(); // the declared name of its default instance
             double d = location.a;
@@ -705,27 +705,27 @@ public final class GalnoRelConverter {
             }
             coordinateMessage = (CoordinateMessage) simpleBuilder.b;
             coordinateMessage.extra = (LatLng) tripPlanBuilder.u();
-            coordinateMessage.version |= 0x2;
+            coordinateMessage.xValue |= 0x2; // Join: version = xValue (presence word)
             CoordinateMessage coordinateMessage2 = (CoordinateMessage) simpleBuilder.u();
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             NavigationOptions navigationOptions6 = (NavigationOptions) navigationOptionsBuilder.b;
-            s0 rangeList = navigationOptions6.mode;
+            s0 rangeList = navigationOptions6.label; // Join: mode (the range list) = label, the list between name and tag (CoordinateMessage sits between TripRequest and CountMessage2 in the info array)
             if (!((a2_2) rangeList).a) {
-                navigationOptions6.mode = ConstantMaps.copyWithDoubledCapacity(rangeList);
+                navigationOptions6.label = ConstantMaps.copyWithDoubledCapacity(rangeList);
             }
             // Ranges are appended in list order, one CoordinateMessage per PolylineRange.
-            navigationOptions6.mode.add(coordinateMessage2);
+            navigationOptions6.label.add(coordinateMessage2);
             ++n9;
         }
-        OptionsMessage optionsMessage = routeInput.options;
+        LocationHints optionsMessage = routeInput.options;
         if (optionsMessage != null) {
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             NavigationOptions navigationOptions7 = (NavigationOptions) navigationOptionsBuilder.b;
-            navigationOptions7.options = optionsMessage;
+            navigationOptions7.metadata = optionsMessage; // Join: the options slot left after the RoadSegmentInfo field (metadata)
             navigationOptions7.bitField0 |= 0x1; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         }
         DistanceUnit distanceUnit = routeInput.glyphRasterizer;
@@ -734,7 +734,7 @@ public final class GalnoRelConverter {
                 navigationOptionsBuilder.r();
             }
             NavigationOptions navigationOptions8 = (NavigationOptions) navigationOptionsBuilder.b;
-            navigationOptions8.distanceUnit = distanceUnit.number;
+            navigationOptions8.mode = distanceUnit.value; // Join: distanceUnit = NavigationOptions.mode, its int besides count; number = DistanceUnit.value
             navigationOptions8.bitField0 |= 0x8; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
         }
         if (!navigationOptionsBuilder.b.o()) {
@@ -751,7 +751,7 @@ public final class GalnoRelConverter {
             }
             navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
             navigationOptions9.bitField0 |= 0x400; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
-            navigationOptions9.limited = true;
+            navigationOptions9.flag = true; // Join: limited = flag, its boolean besides visible and enabled
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
@@ -796,13 +796,13 @@ public final class GalnoRelConverter {
             // and a null one leaves primaryChannel untouched.
             ListCursor listCursor = activityDefaults.listIterator(0);
             while (listCursor.hasNext()) {
-                IntValue intValue = (IntValue) listCursor.next();
+                IconType intValue = (IconType) listCursor.next();
                 j0_2 intList = sessionConfig.primaryChannel;
-                int n11 = intValue.value;
+                int n11 = intValue.code; // Join: value = IconType.code
                 ((c0_2) intList).r(n11);
             }
         }
-        EndpointConfig endpointConfig = routeInput.config;
+        ConfigMessage endpointConfig = routeInput.config;
         if (endpointConfig != null) {
             if (!modeConfigBuilder.b.o()) {
                 modeConfigBuilder.r();
@@ -828,7 +828,7 @@ public final class GalnoRelConverter {
                 // or not enabled.
                 SessionConfig2 transitSettings = sharingProfile.route;
                 if (!(transitSettings == null ? SessionConfig2.defaultInstance : transitSettings).enabled) {
-                    MapsUtils.logWarning(LogSink.DEFAULT, "TransitSummary deprecated fields not suppressed.", (char)30, LOG);
+                    MapsUtils.logWarning(levels.LogLevel.WARNING /* Join: LogSink.DEFAULT is a java.util.logging level; logWarning takes the LogLevel of the same name */, "TransitSummary deprecated fields not suppressed.", (char)30, LOG);
                 }
             }
         } else {

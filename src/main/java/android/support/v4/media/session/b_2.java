@@ -85,4 +85,9 @@ public final class b_2 {
         value.kindCode = 5;
         eventLog.add(payloadBuilder);
     }
+
+    /** The start of a route request from the camera state: its position and accuracy. */
+    public static summary.LocationSummary c(positioning.CameraState state) {
+        return new summary.LocationSummary(state.getPosition(), state.scale);
+    }
 }

@@ -1,0 +1,142 @@
+package fetching;
+
+import app.config7.SessionConfig;
+import app.future.BaseFuture;
+import app.mapping.support.HeaderMessage;
+import app.mapping.support.RouteResult;
+import app.navrequest.RequestBuilder;
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import gmm.TactileLeg;
+import gmm.TactileMessage;
+import gmm.TactileRoute;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import navigation.messages2.LatLng;
+import navigation.route.DurationCalculator;
+import navigation.route.RouteMetadata;
+import navigation.route.RouteProgress;
+import navigation.route.TimedStep;
+import net.eldatra.error.FetchCallback;
+import net.eldatra.error.FetchError;
+import net.eldatra.error.FetchRequest;
+import result.FinishReason;
+
+/**
+ * Sends a route request message (the SessionConfig GalnoRelConverter builds) through the request
+ * stack's directions request (RequestBuilder type 12: TACTILE_DIRECTIONS_REQUEST, its reply a
+ * gmm.TactileMessage) and turns the reply into a RouteResult: each route of the reply becomes a
+ * navigation.route.DurationCalculator (its polyline in world points, the distance and time from the
+ * route's start at each point, one step per leg). A failed call ends as SERVER_ERROR (TIMEOUT when
+ * the call timed out).
+ */
+public final class FetchExecutor {
+    public final RequestBuilder directions;
+    public final Executor executor;
+
+    public FetchExecutor(RequestBuilder directions, Executor executor) {
+        this.directions = directions;
+        this.executor = executor;
+    }
+
+    /** A future of the request's RouteResult; it never fails: a failure is the result's status. */
+    public bx_2 execute(SessionConfig config) {
+        BaseFuture result = new BaseFuture();
+        directions.send(config, new FetchCallback() {
+            @Override
+            public void onResult(FetchRequest request, Object response) {
+                try {
+                    result.set(toResult((TactileMessage) response, System.currentTimeMillis(), travelMode(config)));
+                } catch (RuntimeException unreadable) {
+                    result.set(failure(FinishReason.SERVER_ERROR));
+                }
+            }
+
+            @Override
+            public void onError(FetchRequest request, FetchError error) {
+                result.set(failure(FetchError.REQUEST_TIMEOUT.equals(error) ? FinishReason.TIMEOUT : FinishReason.SERVER_ERROR));
+            }
+        }, executor);
+        return result;
+    }
+
+    /** A result with the reason's status and no routes. */
+    public static RouteResult failure(FinishReason reason) {
+        HeaderMessage header = new HeaderMessage();
+        header.status = reason.status;
+        header.routes = RouteProgress.EMPTY;
+        return new RouteResult(header);
+    }
+
+    /** The result of a directions reply; its first route is the selected one. */
+    public static RouteResult toResult(TactileMessage reply, long receivedMillis, app.imaging.RateValue travelMode) {
+        HeaderMessage header = new HeaderMessage();
+        header.status = reply.status;
+        List routes = new ArrayList();
+        for (Object route : reply.routes) {
+            routes.add(toRoute((TactileRoute) route, receivedMillis, travelMode));
+        }
+        header.routes = routes.isEmpty() ? RouteProgress.EMPTY : RouteProgress.create(0, routes);
+        header.metadata = new RouteMetadata();
+        return new RouteResult(header);
+    }
+
+    /**
+     * A route of the reply: the distance to each point is its share, along the leg's polyline, of the
+     * leg's length; the time to it is the same share of the leg's duration.
+     */
+    static DurationCalculator toRoute(TactileRoute route, long receivedMillis, app.imaging.RateValue travelMode) {
+        int count = route.points.size();
+        double[] distances = new double[count];
+        double[] times = new double[count];
+        List<TimedStep> steps = new ArrayList<>();
+        int legStart = 0;
+        double legStartMeters = 0;
+        double legStartSeconds = 0;
+        for (Object item : route.legs) {
+            TactileLeg leg = (TactileLeg) item;
+            int end = Math.min(leg.endIndex, count - 1);
+            double[] along = new double[end - legStart + 1];
+            for (int i = legStart + 1; i <= end; i++) {
+                along[i - legStart] = along[i - legStart - 1] + meters((LatLng) route.points.get(i - 1), (LatLng) route.points.get(i));
+            }
+            double total = along[along.length - 1];
+            for (int i = legStart; i <= end; i++) {
+                double share = total > 0 ? along[i - legStart] / total : (i == end ? 1 : 0);
+                distances[i] = legStartMeters + share * leg.distanceMeters;
+                times[i] = legStartSeconds + share * leg.durationSeconds;
+            }
+            TimedStep step = new TimedStep(steps.size(), legStart, null, null, null, 0, 0, 0, null, leg.distanceMeters, null);
+            step.startPointIndex = legStart;
+            step.offset = (int) Math.round(legStartMeters);
+            steps.add(step);
+            legStart = end;
+            legStartMeters += leg.distanceMeters;
+            legStartSeconds += leg.durationSeconds;
+        }
+        DurationCalculator calculator = new DurationCalculator(steps.toArray(new TimedStep[0]), travelMode, distances, times, receivedMillis);
+        for (Object point : route.points) {
+            calculator.points.add(n0_2.C(((LatLng) point).latitude, ((LatLng) point).longitude));
+        }
+        return calculator;
+    }
+
+    /** The travel mode the request asks for (its options' vehicle), null when it names none. */
+    static app.imaging.RateValue travelMode(SessionConfig config) {
+        app.config7.NavigationOptions options = config.tileSource;
+        app.config7.SharingProfile profile = options == null ? null : options.details;
+        app.proto13.SessionMessage2 vehicle = profile == null ? null : profile.vehicle;
+        return vehicle == null ? null : app.imaging.RateValue.forNumber(vehicle.retryCount);
+    }
+
+    /** The great-circle distance between two points, in meters. */
+    public static double meters(LatLng from, LatLng to) {
+        double lat1 = Math.toRadians(from.latitude);
+        double lat2 = Math.toRadians(to.latitude);
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(to.longitude - from.longitude);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(a)));
+    }
+}

@@ -1,0 +1,213 @@
+package directions;
+
+import app.config7.NavigationOptions;
+import app.config7.SessionConfig;
+import app.config7.SharingProfile;
+import app.imaging.RateValue;
+import app.proto13.SessionMessage2;
+import app.proto13.TripRequest;
+import app.telemetry.ConfigMessage;
+import app.telemetry.CounterMessage;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import gmm.TactileLeg;
+import gmm.TactileMessage;
+import gmm.TactileRoute;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+import media.util.ConstantMaps;
+import navigation.messages2.LatLng;
+
+/**
+ * Stand-in for the directions server (a host the app reaches at the server-address setting,
+ * NetworkSettings__gmm_server_address). It serves the request stack's directions request
+ * (RequestBuilder type 12, path /tactile_directions_request): it reads each request with the tree's
+ * own message classes (app.config7.SessionConfig, its waypoints the TripRequests of
+ * tileSource.name: a waypoint's own position, or for the user's location the request's start,
+ * SessionConfig.endpoint) and answers a gmm.TactileMessage with routes through the waypoints in
+ * order: each leg a polyline between its two waypoints (points at most 50 m apart), its length the
+ * great-circle length of that polyline and its duration that length at the travel mode's speed.
+ * The request's route count (NavigationOptions.count, which GalnoRelConverter writes) beyond one asks
+ * for alternates: each bends every leg to the side, a little further for each. A request it cannot
+ * route (fewer than two waypoints with a position, or not a request message) gets HTTP 400.
+ */
+public final class DirectionsServer implements AutoCloseable {
+    public static final String PATH = "/tactile_directions_request";
+    /** At most this many routes, alternates included, are answered. */
+    public static final int MAX_ROUTES = 3;
+
+    private final HttpServer server;
+    /** How many directions requests came in (every one, routable or not). */
+    public volatile int requests;
+
+    private DirectionsServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts a server on this machine (127.0.0.1, a free port). */
+    public static DirectionsServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        DirectionsServer directions = new DirectionsServer(http);
+        http.createContext(PATH, directions::handle);
+        http.start();
+        return directions;
+    }
+
+    /** The address to commit into the server-address setting. */
+    public String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        requests++;
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(body);
+        }
+        byte[] reply;
+        int status;
+        try {
+            SessionConfig request = (SessionConfig) ((w_2) SessionConfig.DEFAULT_INSTANCE.w()).c(body.toByteArray());
+            TactileMessage routes = route(request);
+            if (routes == null) {
+                status = 400;
+                reply = new byte[0];
+            } else {
+                status = 200;
+                reply = routes.toByteArray();
+            }
+        } catch (Exception unreadable) {
+            status = 400;
+            reply = new byte[0];
+        }
+        exchange.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    /** The routes of a request, null when it has fewer than two waypoints with a position. */
+    static TactileMessage route(SessionConfig request) {
+        NavigationOptions options = request.tileSource == null ? NavigationOptions.DEFAULT_INSTANCE : request.tileSource;
+        List<double[]> waypoints = new ArrayList<>();
+        for (Object item : options.name) {
+            double[] point = position((TripRequest) item, request.endpoint);
+            if (point == null) {
+                return null;
+            }
+            waypoints.add(point);
+        }
+        if (waypoints.size() < 2) {
+            return null;
+        }
+        double speed = speed(options.details);
+        int count = Math.max(1, Math.min(MAX_ROUTES, (options.bitField0 & 2) != 0 ? options.count : 1));
+        TactileMessage reply = new TactileMessage();
+        reply.status = 1;
+        reply.routes = ConstantMaps.copyWithDoubledCapacity(reply.routes);
+        for (int alternate = 0; alternate < count; alternate++) {
+            reply.routes.add(route(waypoints, alternate, speed));
+        }
+        return reply;
+    }
+
+    /** A waypoint's position: its own, or for the user's location the request's start; null when neither is given. */
+    static double[] position(TripRequest waypoint, ConfigMessage start) {
+        if ((waypoint.bitField0 & 8) != 0 && waypoint.options != null) {
+            return new double[] {waypoint.options.latitude, waypoint.options.longitude};
+        }
+        // The user's location (travel mode 0, which ModeConverter reads as 1) starts where the request says it starts.
+        CounterMessage counters = start == null ? null : start.counters;
+        if (waypoint.travelMode == 0 && counters != null && (counters.count & 3) == 3) {
+            return new double[] {counters.limit * 1e-7, counters.offset * 1e-7};
+        }
+        return null;
+    }
+
+    /** Meters per second of the request's travel mode (its options' vehicle). */
+    static double speed(SharingProfile profile) {
+        SessionMessage2 vehicle = profile == null ? null : profile.vehicle;
+        RateValue mode = vehicle == null ? null : RateValue.forNumber(vehicle.retryCount);
+        if (mode == RateValue.WALK) {
+            return 1.4;
+        }
+        if (mode == RateValue.BICYCLE) {
+            return 4.5;
+        }
+        return 13.9;
+    }
+
+    private static TactileRoute route(List<double[]> waypoints, int alternate, double speed) {
+        TactileRoute route = new TactileRoute();
+        route.points = ConstantMaps.copyWithDoubledCapacity(route.points);
+        route.legs = ConstantMaps.copyWithDoubledCapacity(route.legs);
+        route.points.add(latLng(waypoints.get(0)));
+        for (int i = 1; i < waypoints.size(); i++) {
+            double[] from = waypoints.get(i - 1);
+            double[] to = waypoints.get(i);
+            List<double[]> corners = new ArrayList<>();
+            corners.add(from);
+            if (alternate > 0) {
+                // The leg bends at its middle, to the left for odd alternates and the right for even.
+                double side = (alternate % 2 == 1 ? 1 : -1) * 0.15 * ((alternate + 1) / 2);
+                corners.add(new double[] {
+                        (from[0] + to[0]) / 2 - side * (to[1] - from[1]),
+                        (from[1] + to[1]) / 2 + side * (to[0] - from[0])});
+            }
+            corners.add(to);
+            double length = 0;
+            for (int c = 1; c < corners.size(); c++) {
+                double[] a = corners.get(c - 1);
+                double[] b = corners.get(c);
+                int parts = Math.max(1, (int) Math.ceil(meters(a, b) / 50.0));
+                for (int p = 1; p <= parts; p++) {
+                    double[] point = {a[0] + (b[0] - a[0]) * p / parts, a[1] + (b[1] - a[1]) * p / parts};
+                    length += meters(((LatLng) route.points.get(route.points.size() - 1)), point);
+                    route.points.add(latLng(point));
+                }
+            }
+            TactileLeg leg = new TactileLeg();
+            leg.endIndex = route.points.size() - 1;
+            leg.distanceMeters = (int) Math.round(length);
+            leg.durationSeconds = (int) Math.round(length / speed);
+            route.legs.add(leg);
+            route.distanceMeters += leg.distanceMeters;
+            route.durationSeconds += leg.durationSeconds;
+        }
+        return route;
+    }
+
+    private static LatLng latLng(double[] point) {
+        LatLng latLng = new LatLng();
+        latLng.latitude = point[0];
+        latLng.longitude = point[1];
+        latLng.flags = 3;
+        return latLng;
+    }
+
+    private static double meters(LatLng from, double[] to) {
+        return meters(new double[] {from.latitude, from.longitude}, to);
+    }
+
+    /** The great-circle distance between two points (latitude, longitude in degrees), in meters. */
+    static double meters(double[] from, double[] to) {
+        double lat1 = Math.toRadians(from[0]);
+        double lat2 = Math.toRadians(to[0]);
+        double dLat = lat2 - lat1;
+        double dLng = Math.toRadians(to[1] - from[1]);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(a)));
+    }
+}
