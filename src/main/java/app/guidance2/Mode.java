@@ -64,10 +64,20 @@ public final class Mode {
     public final AtomicReference<CameraState> cameraState = new AtomicReference<>();
     /** Where each tick's navigation state is published (the start's navigation state). */
     public final StateHolder eventSink;
-    /** The reroute or waypoint change asked for and not yet answered by a route (null: none). */
+    /** The route fetch layer (the program's RouteSessionFactory, as the route tasks name it). */
+    public final app.mapping.support.RouteSessionFactory sessionFactory;
+    /** The routes asked for and not yet answered (null: none); a newer request or a stop drops the answer. */
     public volatile RouteRequest pending;
-    /** The remaining destinations of the session, in order (a reroute asks for a route through them). */
-    public final List<com.google.android.libraries.navigation.internal.pk.n0_2> destinations = new ArrayList<>();
+    /** The answer to the latest request for routes (its status: the routes, or why there are none). */
+    public volatile app.mapping.support.RouteResult lastResult;
+    /** Why the latest request for routes failed without an answer (null: it did not). */
+    public volatile Throwable lastFailure;
+    /** The remaining destinations of the session, in order (places; a reroute asks for a route through them). */
+    public final List<navigation.route.NavEntityBase> destinations = new ArrayList<>();
+    /** Meters along the guided route at which it passes each remaining destination (NaN: no position to place it by). */
+    private final List<Double> destinationMeters = new ArrayList<>();
+    /** How near (meters along the route) a destination is reached (the guider stand-in's arrival distance). */
+    static final double REACHED_METERS = 20.0;
     /** Whether guidance (instructions, prompts) runs, rather than the route only being followed (NavigationModeController reads it after a start). */
     public volatile boolean started;
     /** Whether the guider last said the user has arrived at the route's end. */
@@ -78,13 +88,14 @@ public final class Mode {
     public int ticks;
 
     public Mode(Application application, ClearcutController clearcut, TimeSpan clock, ListenerBus bus,
-            StateHolder eventSink, Router router, TaskScheduler scheduler, NavigationOptions options,
+            StateHolder eventSink, app.mapping.support.RouteSessionFactory sessionFactory, Router router, TaskScheduler scheduler, NavigationOptions options,
             LocationProvider locationProvider, arrival.ArrivalManager arrivalManager) {
         this.arrivalManager = arrivalManager;
         this.application = application;
         this.clearcut = clearcut;
         this.clock = clock;
         this.eventSink = eventSink;
+        this.sessionFactory = sessionFactory;
         this.scheduler = scheduler;
         this.options = options;
         this.locationProvider = locationProvider;
@@ -148,11 +159,20 @@ public final class Mode {
             }
         }
         DurationCalculator route = routes.getSelectedRoute();
-        if (!replacing) {
-            destinations.clear();
-            if (!route.points.isEmpty()) {
-                destinations.add((com.google.android.libraries.navigation.internal.pk.n0_2) route.points.get(route.points.size() - 1));
-            }
+        // A route started on its own (not asked for through destinations) leads to its end.
+        if (destinations.isEmpty() && !route.points.isEmpty()) {
+            navigation.route.RouteSpecBuilder end = navigation.route.NavEntityBase.newBuilder();
+            end.origin = ((com.google.android.libraries.navigation.internal.pk.n0_2) route.points.get(route.points.size() - 1)).r();
+            destinations.add(end.build());
+        }
+        // Where the route passes each destination: the nearest point of the route to it.
+        destinationMeters.clear();
+        for (navigation.route.NavEntityBase place : destinations) {
+            com.google.android.libraries.navigation.internal.pk.h0_2 position = ((navigation.route.NavEntity) place).latLng;
+            List<com.google.android.libraries.navigation.internal.pk.e_2> nearest = position == null ? List.of()
+                    : route.findNearby(com.google.android.libraries.navigation.internal.pk.n0_2.C(position.a, position.b),
+                            Double.POSITIVE_INFINITY, 0, Integer.MAX_VALUE);
+            destinationMeters.add(nearest.isEmpty() ? Double.NaN : route.distanceOf(nearest.get(0)));
         }
         pending = null;
         arrived = false;
@@ -179,6 +199,13 @@ public final class Mode {
         ticks++;
         app.util2.RouteGuider followed = guiderManager.getActiveGuider();
         arrived = followed.state.locked;
+        // Destinations the route has passed are reached: a later request for routes leaves them out (the last stays).
+        if (followed.state.currentStep != null) {
+            while (destinations.size() > 1 && destinationMeters.get(0) <= followed.state.traveledMeters + REACHED_METERS) {
+                destinations.remove(0);
+                destinationMeters.remove(0);
+            }
+        }
         // The guider stops following its route when the fix is off it.
         if (!followed.initialized && pending == null) {
             refetchRoutes(fix, null, false, true, true);
@@ -228,16 +255,63 @@ public final class Mode {
     }
 
     /**
-     * Asks for new routes from the fix to the remaining destinations (a reroute when off the route);
-     * the answer comes back through {@link #applyRoute}.
+     * Asks for routes from the current fix through the places, in order; guidance starts on the
+     * answer's routes (what the facade's setDestinations asks of the navigator past its quota check).
      */
-    public void refetchRoutes(CameraState fix, Object unused, boolean replaceAlternates, boolean reroute, boolean notify) {
-        pending = new RouteRequest(fix, new ArrayList<>(destinations), reroute);
+    public app.future.CallbackRegistry setDestinations(List<navigation.route.NavEntityBase> places) {
+        destinations.clear();
+        destinations.addAll(places);
+        destinationMeters.clear();
+        places.forEach(place -> destinationMeters.add(Double.NaN));
+        return refetchRoutes(cameraState.get(), null, false, false, true);
+    }
+
+    /**
+     * Asks the route fetch layer for routes from the fix through the remaining destinations (a
+     * reroute when the user left the route), as the route tasks do (RouteSessionFactory.buildRoute,
+     * then startNavigation); the answer is applied on the state's thread: guidance goes on along its
+     * routes.
+     */
+    public app.future.CallbackRegistry refetchRoutes(CameraState fix, Object unused, boolean replaceAlternates, boolean reroute,
+            boolean notify) {
+        DurationCalculator request = new DurationCalculator(new navigation.route.TimedStep[0], app.imaging.RateValue.DRIVE,
+                new double[0], new double[0], 0L);
+        navigation.route.RouteSpecBuilder start = navigation.route.NavEntityBase.newBuilder();
+        start.origin = fix == null ? null : fix.getPosition();
+        request.waypoints.add(start.build());
+        request.waypoints.addAll(destinations);
+        app.mapping.support.ConfigState state = new app.mapping.support.ConfigState(fix, request, java.util.Optional.empty(), null,
+                null, false, new java.util.EnumMap<>(app.imaging.RateValue.class), null);
+        app.future.CallbackRegistry routes = sessionFactory.startNavigation(sessionFactory.buildRoute(state), 1, false, fix, null, null);
+        RouteRequest asked = new RouteRequest(fix, new ArrayList<>(destinations), reroute, routes);
+        pending = asked;
+        routes.executeWith(() -> onRoutes(asked), eventSink.executor);
+        return routes;
+    }
+
+    /** The answer to a request for routes: guidance goes on along them, unless a newer request or a stop came first. */
+    private void onRoutes(RouteRequest asked) {
+        if (pending != asked) {
+            return;
+        }
+        pending = null;
+        app.mapping.support.RouteResult result;
+        try {
+            result = (app.mapping.support.RouteResult) app.future.BaseFuture.getUninterruptibly(asked.routes);
+        } catch (java.util.concurrent.ExecutionException e) {
+            lastFailure = e.getCause();
+            return;
+        }
+        lastResult = result;
+        if (result.isSuccess() && result.routes.routeCount() > 0) {
+            startGuidance(result.routes, asked.reroute, false, options.trafficEnabled, 1, null, asked.origin);
+        }
     }
 
     /** Removes the waypoint at index among the remaining destinations and asks for a route through the others. */
     public void removeWaypoint(int index) {
         destinations.remove(index);
+        destinationMeters.remove(index);
         if (!destinations.isEmpty()) {
             refetchRoutes(cameraState.get(), null, false, false, true);
         } else {
@@ -256,6 +330,7 @@ public final class Mode {
             manager.activeGuider = null;
         }
         destinations.clear();
+        destinationMeters.clear();
         pending = null;
         started = false;
         notifyUpdate(cameraState.get(), true);
@@ -266,11 +341,14 @@ public final class Mode {
         public final CameraState origin;
         public final List destinations;
         public final boolean reroute;
+        /** The route session's future: the RouteResult. */
+        public final app.future.CallbackRegistry routes;
 
-        public RouteRequest(CameraState origin, List destinations, boolean reroute) {
+        public RouteRequest(CameraState origin, List destinations, boolean reroute, app.future.CallbackRegistry routes) {
             this.origin = origin;
             this.destinations = destinations;
             this.reroute = reroute;
+            this.routes = routes;
         }
     }
 }

@@ -488,10 +488,10 @@ public class MainApplication extends Application {
                 (app.nav.proto.StepListBuilder) app.nav.proto.StepList.DEFAULT_INSTANCE.u());
         clock.execute(new com.google.android.apps.gmm.location.navigation.LocationPipelineTask(locationPipeline, 0));
         // The navigator (app.guidance2.Mode; NavigationComponentProvider's inputs are not all in the tree): guidance on a
-        // route over the route guider, a tick on each fix the pipeline emits, arrival told of routes and progress, and each
+        // route (asked for through the route fetch layer) over the route guider, a tick on each fix the pipeline emits, arrival told of routes and progress, and each
         // tick's state published to navigationState. The guider's options are the defaults (the client parameters block
         // their readers until a set is stored), as is the on-route confidence (no parameter of the tree names it).
-        navigator = new app.guidance2.Mode(this, clearcut, clock, bus, navigationState,
+        navigator = new app.guidance2.Mode(this, clearcut, clock, bus, navigationState, routeSessions,
                 new routing.Router(new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor)),
                 new v4.TaskScheduler(), app.proto3.NavigationOptions.DEFAULT_INSTANCE,

@@ -19,6 +19,7 @@ import app.maps2.InitializationState;
 import app.maps2.InitializationStateProvider;
 import app.proto13.Alignment;
 import app.proto13.Side;
+import app.phenotype2.PhenotypeFlag;
 
 import beyondHal2000.hanyan.MainApplication;
 
@@ -132,56 +133,84 @@ public class NavigatorTest {
         app.navigator.stopGuidance();
     }
 
+    /** A place the route goes to. */
+    static navigation.route.NavEntityBase place(double lat, double lng) {
+        navigation.route.RouteSpecBuilder builder = navigation.route.NavEntityBase.newBuilder();
+        builder.origin = new com.google.android.libraries.navigation.internal.pk.h0_2(lat, lng);
+        return builder.build();
+    }
+
+    /** Waits for the routes asked for and for the navigator to take the answer (on the main looper). */
+    static void answered(Mode navigator, app.future.CallbackRegistry routes) throws Exception {
+        routes.get(20, java.util.concurrent.TimeUnit.SECONDS);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (navigator.pending != null && navigator.pending.routes == routes && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aSessionStartsTicksOnFixesAndStops() {
+    public void aRouteThroughTwoDestinationsIsGuidedReroutedAndStopped() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
-        Mode navigator = app.navigator;
         assertEquals(InitializationState.INITIALIZED, InitializationStateProvider.getInitializationState());
-        DurationCalculator route = route();
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            Mode navigator = app.navigator;
+            // At 48N 11E, a route through A (1.1 km north) and B (1.5 km east of A) from the directions server.
+            fix(app, 48.0, 11.0);
+            answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0), place(48.01, 11.02))));
+            NavigationState state = app.navigationState.currentState;
+            assertTrue(String.valueOf(navigator.lastFailure), navigator.lastResult.isSuccess());
+            assertEquals(2, state.mode);
+            DurationCalculator route = state.guidance.routeData.currentRoute().route;
+            assertEquals(2, route.steps.length);
+            assertEquals(2600, route.length, 15);
+            assertEquals(2, app.headerViewModel.getStepViewModels().size());
 
-        // Guidance starts: the navigation state guides on the route, and the turn header shows its two steps.
-        assertTrue(navigator.startGuidance(new RouteProgress(0, List.of(route)), false, false, false, 1, null, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        NavigationState state = app.navigationState.currentState;
-        assertEquals(2, state.mode);
-        assertSame(route, state.guidance.routeData.currentRoute().route);
-        assertEquals(2, app.headerViewModel.getStepViewModels().size());
+            // 200 m along, near the road: snapped, given to the guider; the state is on the first leg, 900 m from its end.
+            fix(app, 48.0018, 11.0002);
+            RouteData guided = app.navigationState.currentState.guidance.routeData;
+            assertEquals(11.0, guided.location.location.getLongitude(), 1e-6);
+            assertTrue(guided.location.getSnapInfo().isRoadSnapped);
+            assertSame(route.steps[0], guided.currentRoute().currentStep);
+            assertEquals(912, guided.currentRoute().stepDistance, 15);
 
-        // A fix 100 m along, near the route: snapped by the pipeline and given to the guider; the tick's state is on
-        // the first step, 400 m from its end, and the header's current row shows that distance.
-        fix(app, 48.0009, 11.0002);
-        RouteData guided = app.navigationState.currentState.guidance.routeData;
-        assertEquals(48.0009, guided.location.location.getLatitude(), 1e-5);
-        assertEquals(11.0, guided.location.location.getLongitude(), 1e-6);
-        assertTrue(guided.location.getSnapInfo().isRoadSnapped);
-        assertSame(route.steps[0], guided.currentRoute().currentStep);
-        assertEquals(400, guided.currentRoute().stepDistance, 2);
-        assertEquals(90, guided.currentRoute().remainingSeconds, 1);
-        assertEquals(2, app.headerViewModel.getStepViewModels().size());
+            // Past A, 500 m towards B: the second leg; the header's passed row is dropped, A is reached.
+            fix(app, 48.01, 11.0067);
+            guided = app.navigationState.currentState.guidance.routeData;
+            assertSame(route.steps[1], guided.currentRoute().currentStep);
+            assertEquals(1, app.headerViewModel.getStepViewModels().size());
+            assertEquals(1, navigator.destinations.size());
+            assertNull(navigator.pending);
 
-        // 600 m along: the second step; the header's passed row is dropped.
-        fix(app, 48.0054, 11.0);
-        guided = app.navigationState.currentState.guidance.routeData;
-        assertSame(route.steps[1], guided.currentRoute().currentStep);
-        assertEquals(1, app.headerViewModel.getStepViewModels().size());
-        assertNull(navigator.pending);
+            // 1 km south of the road: off the route; a new route from there to B is asked for, the header says
+            // rerouting, and guidance goes on along the answer.
+            fix(app, 48.001, 11.0067);
+            Mode.RouteRequest reroute = navigator.pending;
+            assertNotNull(reroute);
+            assertTrue(reroute.reroute);
+            assertEquals(1, reroute.destinations.size());
+            assertEquals(3, ((GuidanceStatus) ((MutableStateFlow) app.guidanceInstructions.stateFlow.get()).getValue()).status);
+            answered(navigator, reroute.routes);
+            DurationCalculator rerouted = app.navigationState.currentState.guidance.routeData.currentRoute().route;
+            assertFalse(rerouted == route);
+            assertEquals(48.001, ((n0_2) rerouted.points.get(0)).r().a, 1e-4);
+            assertNull(navigator.pending);
 
-        // 750 m east of the road: off the route, a new route from there to the destination is asked for, and the
-        // header says rerouting.
-        fix(app, 48.0054, 11.01);
-        assertNotNull(navigator.pending);
-        assertTrue(navigator.pending.reroute);
-        assertEquals(11.01, navigator.pending.origin.location.getLongitude(), 1e-6);
-        assertEquals(List.of(n0_2.C(48.009, 11.0)), navigator.pending.destinations);
-        assertEquals(3, ((GuidanceStatus) ((MutableStateFlow) app.guidanceInstructions.stateFlow.get()).getValue()).status);
-
-        // Stop ends the session: the navigation state leaves guidance.
-        navigator.stopGuidance();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, app.navigationState.currentState.mode);
-        assertNull(app.navigationState.currentState.guidance.routeData);
-        assertFalse(navigator.started);
-        assertNull(navigator.guiderManager.getActiveGuider());
+            // Stop ends the session: the navigation state leaves guidance.
+            navigator.stopGuidance();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, app.navigationState.currentState.mode);
+            assertNull(app.navigationState.currentState.guidance.routeData);
+            assertFalse(navigator.started);
+            assertNull(navigator.guiderManager.getActiveGuider());
+        } finally {
+            server.close();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
     }
 }
