@@ -78,7 +78,7 @@ public final class Mode {
     private final List<Double> destinationMeters = new ArrayList<>();
     /** How near (meters along the route) a destination is reached (the guider stand-in's arrival distance). */
     static final double REACHED_METERS = 20.0;
-    /** Whether guidance (instructions, prompts) runs, rather than the route only being followed (NavigationModeController reads it after a start). */
+    /** Whether guidance runs (NavigationModeController reads it after a start). */
     public volatile boolean started;
     /** Whether the guider last said the user has arrived at the route's end. */
     public volatile boolean arrived;
@@ -87,9 +87,9 @@ public final class Mode {
     /** Ticks since guidance started: each progress update's sequence number. */
     public int ticks;
 
-    public Mode(Application application, ClearcutController clearcut, TimeSpan clock, ListenerBus bus,
-            StateHolder eventSink, app.mapping.support.RouteSessionFactory sessionFactory, Router router, TaskScheduler scheduler, NavigationOptions options,
-            LocationProvider locationProvider, arrival.ArrivalManager arrivalManager) {
+    public Mode(Application application, ClearcutController clearcut, TimeSpan clock, ListenerBus bus, StateHolder eventSink,
+            app.mapping.support.RouteSessionFactory sessionFactory, Router router, TaskScheduler scheduler,
+            NavigationOptions options, LocationProvider locationProvider, arrival.ArrivalManager arrivalManager) {
         this.arrivalManager = arrivalManager;
         this.application = application;
         this.clearcut = clearcut;
@@ -183,16 +183,20 @@ public final class Mode {
         return true;
     }
 
-    /** Applies a route that answered a reroute: guidance goes on along it. */
-    public boolean applyRoute(RouteProgress routes, CameraState camera) {
-        return startGuidance(routes, true, false, options.trafficEnabled, 1, null, camera);
+    /**
+     * Applies routes that answered a request made while guiding (a reroute, a changed waypoint): guidance
+     * goes on along them from the fix now (the flags as the route callbacks pass them: a partial reroute,
+     * simulated, traffic; the reason; the fix the routes were asked from).
+     */
+    public boolean applyRoute(RouteProgress routes, boolean partialReroute, boolean simulated, boolean traffic, int reason,
+            CameraState requestCamera, CameraState camera) {
+        return startGuidance(routes, true, simulated, traffic, reason, null, camera != null ? camera : requestCamera);
     }
 
     /** One tick: the fix to the guiders, then the state of the tick published; off the route, a new route is asked for. */
     public void onLocation(CameraState fix) {
         cameraState.set(fix);
-        RouteGuider active = guiderManager.getActiveGuider();
-        if (active == null) {
+        if (guiderManager.getActiveGuider() == null) {
             return;
         }
         Pair events = guiderManager.onLocationChanged(fix);
@@ -304,7 +308,11 @@ public final class Mode {
         }
         lastResult = result;
         if (result.isSuccess() && result.routes.routeCount() > 0) {
-            startGuidance(result.routes, asked.reroute, false, options.trafficEnabled, 1, null, asked.origin);
+            if (guiderManager.getActiveGuider() != null) {
+                applyRoute(result.routes, false, false, options.trafficEnabled, 1, asked.origin, cameraState.get());
+            } else {
+                startGuidance(result.routes, false, false, options.trafficEnabled, 1, null, asked.origin);
+            }
         }
     }
 

@@ -497,10 +497,11 @@ public class MainApplication extends Application {
                 new v4.TaskScheduler(), app.proto3.NavigationOptions.DEFAULT_INSTANCE,
                 new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)), arrivalManager);
         // The navigation state's listeners: the turn header (its rows and status: rerouting while a new route is asked
-        // for) and the navigation plugin's road-snapped location to the Dart side.
+        // for; no rows without guidance) and the navigation plugin's road-snapped location to the Dart side.
         navigationState.addListener((app.guidance.StateListener) state -> {
             routedata.RouteData guided = state.guidance.routeData;
             if (guided == null || guided.currentRoute() == null) {
+                headerViewModel.reset();
                 return;
             }
             navstate.NavigationStateBuilder header = new navstate.NavigationStateBuilder();

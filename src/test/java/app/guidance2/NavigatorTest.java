@@ -208,6 +208,16 @@ public class NavigatorTest {
             assertNull(app.navigationState.currentState.guidance.routeData);
             assertFalse(navigator.started);
             assertNull(navigator.guiderManager.getActiveGuider());
+            assertTrue(app.headerViewModel.getStepViewModels().isEmpty());
+
+            // Removing a waypoint asks for a route through the others: from A and B to B alone.
+            answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0), place(48.01, 11.02))));
+            navigator.removeWaypoint(0);
+            answered(navigator, navigator.pending.routes);
+            DurationCalculator direct = app.navigationState.currentState.guidance.routeData.currentRoute().route;
+            assertEquals(1, direct.steps.length);
+            assertEquals(11.02, ((n0_2) direct.points.get(direct.points.size() - 1)).r().b, 1e-4);
+            navigator.stopGuidance();
         } finally {
             server.close();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
