@@ -11,7 +11,7 @@ import app.telemetry.CounterMessage;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import gmm.TactileLeg;
+import gmm.TactileStep;
 import gmm.TactileMessage;
 import gmm.TactileRoute;
 import java.io.ByteArrayOutputStream;
@@ -33,7 +33,8 @@ import navigation.messages2.LatLng;
  * tileSource.name: a waypoint's own position, or for the user's location the request's start,
  * SessionConfig.endpoint) and answers a gmm.TactileMessage with routes through the waypoints in
  * order: each leg a polyline between its two waypoints (points at most 50 m apart), its length the
- * great-circle length of that polyline and its duration that length at the travel mode's speed.
+ * great-circle length of that polyline and its duration that length at the travel mode's speed; one
+ * step per leg (depart, then a turn by the angle between the legs, or straight on), then the arrival.
  * The request's route count (NavigationOptions.count, which GalnoRelConverter writes) beyond one asks
  * for alternates: each bends every leg to the side, a little further for each. A request it cannot
  * route (fewer than two waypoints with a position, or not a request message) gets HTTP 400.
@@ -152,7 +153,7 @@ public final class DirectionsServer implements AutoCloseable {
     private static TactileRoute route(List<double[]> waypoints, int alternate, double speed) {
         TactileRoute route = new TactileRoute();
         route.points = ConstantMaps.copyWithDoubledCapacity(route.points);
-        route.legs = ConstantMaps.copyWithDoubledCapacity(route.legs);
+        route.steps = ConstantMaps.copyWithDoubledCapacity(route.steps);
         route.points.add(latLng(waypoints.get(0)));
         for (int i = 1; i < waypoints.size(); i++) {
             double[] from = waypoints.get(i - 1);
@@ -167,6 +168,7 @@ public final class DirectionsServer implements AutoCloseable {
                         (from[1] + to[1]) / 2 + side * (to[0] - from[0])});
             }
             corners.add(to);
+            int start = route.points.size() - 1;
             double length = 0;
             for (int c = 1; c < corners.size(); c++) {
                 double[] a = corners.get(c - 1);
@@ -174,19 +176,60 @@ public final class DirectionsServer implements AutoCloseable {
                 int parts = Math.max(1, (int) Math.ceil(meters(a, b) / 50.0));
                 for (int p = 1; p <= parts; p++) {
                     double[] point = {a[0] + (b[0] - a[0]) * p / parts, a[1] + (b[1] - a[1]) * p / parts};
-                    length += meters(((LatLng) route.points.get(route.points.size() - 1)), point);
+                    length += meters(point(route, route.points.size() - 1), point);
                     route.points.add(latLng(point));
                 }
             }
-            TactileLeg leg = new TactileLeg();
-            leg.endIndex = route.points.size() - 1;
-            leg.distanceMeters = (int) Math.round(length);
-            leg.durationSeconds = (int) Math.round(length / speed);
-            route.legs.add(leg);
-            route.distanceMeters += leg.distanceMeters;
-            route.durationSeconds += leg.durationSeconds;
+            TactileStep step = new TactileStep();
+            step.endIndex = route.points.size() - 1;
+            step.distanceMeters = (int) Math.round(length);
+            step.durationSeconds = (int) Math.round(length / speed);
+            double heading = bearing(point(route, start), point(route, start + 1));
+            if (start == 0) {
+                step.maneuver = 1; // DEPART
+                step.side = 3; // SIDE_UNSPECIFIED
+                step.instruction = "Head " + COMPASS[(int) Math.round(heading / 45.0) % 8];
+            } else {
+                int angle = (int) Math.round(((heading - bearing(point(route, start - 1), point(route, start)) + 540) % 360) - 180);
+                step.turnAngle = angle;
+                if (Math.abs(angle) < 20) {
+                    step.maneuver = 3; // STRAIGHT
+                    step.side = 3;
+                    step.instruction = "Continue straight";
+                } else {
+                    step.maneuver = Math.abs(angle) > 160 ? 5 : 4; // UTURN, TURN
+                    step.side = angle > 0 ? 2 : 1; // SIDE_RIGHT, SIDE_LEFT
+                    step.instruction = (step.maneuver == 5 ? "Make a U-turn " : "Turn ") + (angle > 0 ? "right" : "left");
+                }
+            }
+            route.steps.add(step);
+            route.distanceMeters += step.distanceMeters;
+            route.durationSeconds += step.durationSeconds;
         }
+        TactileStep arrival = new TactileStep();
+        arrival.endIndex = route.points.size() - 1;
+        arrival.maneuver = 15; // DESTINATION
+        arrival.side = 3;
+        arrival.instruction = "Arrive at your destination";
+        route.steps.add(arrival);
         return route;
+    }
+
+    private static final String[] COMPASS = {"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"};
+
+    private static double[] point(TactileRoute route, int index) {
+        LatLng latLng = (LatLng) route.points.get(index);
+        return new double[] {latLng.latitude, latLng.longitude};
+    }
+
+    /** The initial bearing from one point to another, in degrees clockwise from north (0 to 360). */
+    static double bearing(double[] from, double[] to) {
+        double lat1 = Math.toRadians(from[0]);
+        double lat2 = Math.toRadians(to[0]);
+        double dLng = Math.toRadians(to[1] - from[1]);
+        double y = Math.sin(dLng) * Math.cos(lat2);
+        double x = Math.cos(lat1) * Math.sin(lat2) - Math.sin(lat1) * Math.cos(lat2) * Math.cos(dLng);
+        return (Math.toDegrees(Math.atan2(y, x)) + 360) % 360;
     }
 
     private static LatLng latLng(double[] point) {
@@ -195,10 +238,6 @@ public final class DirectionsServer implements AutoCloseable {
         latLng.longitude = point[1];
         latLng.flags = 3;
         return latLng;
-    }
-
-    private static double meters(LatLng from, double[] to) {
-        return meters(new double[] {from.latitude, from.longitude}, to);
     }
 
     /** The great-circle distance between two points (latitude, longitude in degrees), in meters. */

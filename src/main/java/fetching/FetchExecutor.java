@@ -7,7 +7,7 @@ import app.mapping.support.RouteResult;
 import app.navrequest.RequestBuilder;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
-import gmm.TactileLeg;
+import gmm.TactileStep;
 import gmm.TactileMessage;
 import gmm.TactileRoute;
 import java.util.ArrayList;
@@ -28,8 +28,9 @@ import result.FinishReason;
  * stack's directions request (RequestBuilder type 12: TACTILE_DIRECTIONS_REQUEST, its reply a
  * gmm.TactileMessage) and turns the reply into a RouteResult: each route of the reply becomes a
  * navigation.route.DurationCalculator (its polyline in world points, the distance and time from the
- * route's start at each point, one step per leg). A failed call ends as SERVER_ERROR (TIMEOUT when
- * the call timed out).
+ * route's start at each point, its steps, the request's travel mode, options, distance unit and
+ * waypoints, the last its destination). A failed call ends as SERVER_ERROR (TIMEOUT when the call
+ * timed out).
  */
 public final class FetchExecutor {
     public final RequestBuilder directions;
@@ -41,13 +42,13 @@ public final class FetchExecutor {
     }
 
     /** A future of the request's RouteResult; it never fails: a failure is the result's status. */
-    public bx_2 execute(SessionConfig config) {
+    public bx_2 execute(SessionConfig config, result.RouteData route) {
         BaseFuture result = new BaseFuture();
         directions.send(config, new FetchCallback() {
             @Override
             public void onResult(FetchRequest request, Object response) {
                 try {
-                    result.set(toResult((TactileMessage) response, System.currentTimeMillis(), travelMode(config)));
+                    result.set(toResult((TactileMessage) response, System.currentTimeMillis(), config, route));
                 } catch (RuntimeException unreadable) {
                     result.set(failure(FinishReason.SERVER_ERROR));
                 }
@@ -70,12 +71,21 @@ public final class FetchExecutor {
     }
 
     /** The result of a directions reply; its first route is the selected one. */
-    public static RouteResult toResult(TactileMessage reply, long receivedMillis, app.imaging.RateValue travelMode) {
+    public static RouteResult toResult(TactileMessage reply, long receivedMillis, SessionConfig request, result.RouteData waypoints) {
         HeaderMessage header = new HeaderMessage();
         header.status = reply.status;
+        app.config7.NavigationOptions options = request.tileSource == null ? app.config7.NavigationOptions.DEFAULT_INSTANCE : request.tileSource;
         List routes = new ArrayList();
-        for (Object route : reply.routes) {
-            routes.add(toRoute((TactileRoute) route, receivedMillis, travelMode));
+        for (Object item : reply.routes) {
+            DurationCalculator route = toRoute((TactileRoute) item, receivedMillis, travelMode(request));
+            route.profile = options.details;
+            // The request's distance unit (GalnoRelConverter writes it with presence bit 8).
+            route.units = (options.bitField0 & 8) != 0 ? app.proto13.DistanceUnit.forNumber(options.mode) : null;
+            if (waypoints != null && !waypoints.waypoints.isEmpty()) {
+                route.waypoints.addAll(waypoints.waypoints);
+                route.destination = (navigation.route.NavEntity) waypoints.waypoints.get(waypoints.waypoints.size() - 1);
+            }
+            routes.add(route);
         }
         header.routes = routes.isEmpty() ? RouteProgress.EMPTY : RouteProgress.create(0, routes);
         header.metadata = new RouteMetadata();
@@ -83,44 +93,55 @@ public final class FetchExecutor {
     }
 
     /**
-     * A route of the reply: the distance to each point is its share, along the leg's polyline, of the
-     * leg's length; the time to it is the same share of the leg's duration.
+     * A route of the reply: one TimedStep per step of the reply (its maneuver, side, turn angle,
+     * instruction, polyline and one curve segment); the distance to each point is its share, along
+     * the step's polyline, of the step's length, the time to it the same share of its duration.
      */
     static DurationCalculator toRoute(TactileRoute route, long receivedMillis, app.imaging.RateValue travelMode) {
         int count = route.points.size();
         double[] distances = new double[count];
         double[] times = new double[count];
         List<TimedStep> steps = new ArrayList<>();
-        int legStart = 0;
-        double legStartMeters = 0;
-        double legStartSeconds = 0;
-        for (Object item : route.legs) {
-            TactileLeg leg = (TactileLeg) item;
-            int end = Math.min(leg.endIndex, count - 1);
-            double[] along = new double[end - legStart + 1];
-            for (int i = legStart + 1; i <= end; i++) {
-                along[i - legStart] = along[i - legStart - 1] + meters((LatLng) route.points.get(i - 1), (LatLng) route.points.get(i));
+        int stepStart = 0;
+        double startMeters = 0;
+        double startSeconds = 0;
+        for (Object item : route.steps) {
+            TactileStep reply = (TactileStep) item;
+            int end = Math.min(reply.endIndex, count - 1);
+            double[] along = new double[end - stepStart + 1];
+            for (int i = stepStart + 1; i <= end; i++) {
+                along[i - stepStart] = along[i - stepStart - 1] + meters((LatLng) route.points.get(i - 1), (LatLng) route.points.get(i));
             }
             double total = along[along.length - 1];
-            for (int i = legStart; i <= end; i++) {
-                double share = total > 0 ? along[i - legStart] / total : (i == end ? 1 : 0);
-                distances[i] = legStartMeters + share * leg.distanceMeters;
-                times[i] = legStartSeconds + share * leg.durationSeconds;
+            TimedStep step = new TimedStep(steps.size(), stepStart, maneuverproto.LabelBase.forNumber(reply.maneuver),
+                    app.proto13.Side.forNumber(reply.side), app.proto13.Alignment.NONE, reply.turnAngle, 0, 0, reply.instruction,
+                    reply.distanceMeters, null);
+            for (int i = stepStart; i <= end; i++) {
+                double share = total > 0 ? along[i - stepStart] / total : (i == end ? 1 : 0);
+                distances[i] = startMeters + share * reply.distanceMeters;
+                times[i] = startSeconds + share * reply.durationSeconds;
+                LatLng point = (LatLng) route.points.get(i);
+                step.points.add(n0_2.C(point.latitude, point.longitude));
             }
-            TimedStep step = new TimedStep(steps.size(), legStart, null, null, null, 0, 0, 0, null, leg.distanceMeters, null);
-            step.startPointIndex = legStart;
-            step.offset = (int) Math.round(legStartMeters);
+            step.startPointIndex = stepStart;
+            step.offset = (int) Math.round(startMeters);
+            step.segments.add(new routes.CurveSegment(steps.size() + 1));
             steps.add(step);
-            legStart = end;
-            legStartMeters += leg.distanceMeters;
-            legStartSeconds += leg.durationSeconds;
+            stepStart = end;
+            startMeters += reply.distanceMeters;
+            startSeconds += reply.durationSeconds;
         }
         DurationCalculator calculator = new DurationCalculator(steps.toArray(new TimedStep[0]), travelMode, distances, times, receivedMillis);
         for (Object point : route.points) {
             calculator.points.add(n0_2.C(((LatLng) point).latitude, ((LatLng) point).longitude));
         }
+        calculator.id = NEXT_ROUTE.getAndIncrement();
+        calculator.routeId = String.valueOf(calculator.id);
         return calculator;
     }
+
+    /** Each route's number (DurationCalculator.id), unique in the process. */
+    private static final java.util.concurrent.atomic.AtomicLong NEXT_ROUTE = new java.util.concurrent.atomic.AtomicLong(1);
 
     /** The travel mode the request asks for (its options' vehicle), null when it names none. */
     static app.imaging.RateValue travelMode(SessionConfig config) {

@@ -32,7 +32,7 @@ public final class RouteFetcherImpl implements fetch.RouteFetcher {
             }
         };
         result.executeWith(deliver, futures.DirectExecutor.INSTANCE);
-        bx_2 fetched = executor.execute(config);
+        bx_2 fetched = executor.execute(config, route);
         fetched.executeWith(() -> result.set(concurrent.FutureUtils.resultOf(fetched)), futures.DirectExecutor.INSTANCE);
         if (extras != null && extras.timeoutMillis > 0 && clock != null) {
             clock.schedule(() -> { result.set(FetchExecutor.failure(FinishReason.TIMEOUT)); }, extras.timeoutMillis, TimeUnit.MILLISECONDS);

@@ -6,15 +6,15 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** One route of a directions response (gmm.TactileMessage): its polyline, its legs, its length and duration. */
+/** One route of a directions response (gmm.TactileMessage): its polyline, its steps, its length and duration. */
 public final class TactileRoute extends b0_2 implements h1_2 {
     public static final TactileRoute DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
 
     /** The route's polyline, in driving order (navigation.messages2.LatLng). */
     public com.google.android.libraries.navigation.internal.proto.s0 points = com.google.android.libraries.navigation.internal.proto.p1_2.e;
-    /** Its legs, one per pair of consecutive waypoints (TactileLeg). */
-    public com.google.android.libraries.navigation.internal.proto.s0 legs = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    /** Its steps (TactileStep): one per pair of consecutive waypoints, then the arrival. */
+    public com.google.android.libraries.navigation.internal.proto.s0 steps = com.google.android.libraries.navigation.internal.proto.p1_2.e;
     /** Its length (meters) and duration (seconds). */
     public int distanceMeters;
     public int durationSeconds;

@@ -7,6 +7,7 @@ import android.location.Location;
 import app.config7.SessionConfig;
 import app.imaging.RateValue;
 import app.phenotype2.PhenotypeFlag;
+import app.proto13.Side;
 import beyondHal2000.hanyan.MainApplication;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import directions.DirectionsServer;
@@ -67,6 +68,10 @@ public class RouteRequestJobTest {
 
     /** Asks the program's route layer for a route from the fix through the places, as RouteTask2 kind 0 does. */
     private static RouteResult request(MainApplication app, CameraState fix, NavEntityBase... places) throws Exception {
+        return request(app, false, fix, places);
+    }
+
+    private static RouteResult request(MainApplication app, boolean fallback, CameraState fix, NavEntityBase... places) throws Exception {
         DurationCalculator route = new DurationCalculator(new TimedStep[0], RateValue.DRIVE, new double[0], new double[0], 0L);
         route.waypoints.add(place(fix.getPosition(), null));
         for (NavEntityBase place : places) {
@@ -74,7 +79,7 @@ public class RouteRequestJobTest {
         }
         ConfigState state = new ConfigState(fix, route, Optional.empty(), null, null, false, new EnumMap<>(RateValue.class), null);
         SessionConfig config = app.routeSessions.buildRoute(state);
-        return (RouteResult) app.routeSessions.startNavigation(config, 1, false, fix, null, null).get(20, TimeUnit.SECONDS);
+        return (RouteResult) app.routeSessions.startNavigation(config, 1, fallback, fix, null, null).get(20, TimeUnit.SECONDS);
     }
 
     @Test
@@ -85,8 +90,13 @@ public class RouteRequestJobTest {
         assertTrue(result.isSuccess());
         assertTrue("alternates beside the primary route", result.routes.routeCount() > 1);
         DurationCalculator primary = result.routes.getRoute();
-        // Two legs: 48N 11E -> 48.01N (about 1112 m north), then about 1488 m east.
-        assertEquals(2, primary.steps.length);
+        // Two legs: 48N 11E -> 48.01N (about 1112 m north), then about 1488 m east (a right turn); then the arrival.
+        assertEquals(3, primary.steps.length);
+        assertEquals("Head north", primary.steps[0].instruction);
+        assertEquals(maneuverproto.LabelBase.TURN, primary.steps[1].maneuver);
+        assertEquals(Side.SIDE_RIGHT, primary.steps[1].side);
+        assertEquals(maneuverproto.LabelBase.DESTINATION, primary.steps[2].maneuver);
+        assertEquals(11.02, primary.destination.latLng.b, 1e-6);
         assertEquals(2600, primary.length, 15);
         assertEquals(primary.points.size(), primary.cumulativeDistances.length);
         assertEquals(primary.length / 13.9, primary.cumulativeTimes[primary.cumulativeTimes.length - 1], 2);
@@ -99,7 +109,7 @@ public class RouteRequestJobTest {
     @Test
     public void failureStatuses() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        // One place beside the start: too few waypoints, nothing sent.
+        // Only the start: too few waypoints, nothing sent.
         RouteResult tooFew = request(app, fix(48.0, 11.0));
         assertEquals(FinishReason.INSUFFICIENT_WAYPOINTS.status, tooFew.status);
         assertEquals(0, server.requests);
@@ -107,6 +117,25 @@ public class RouteRequestJobTest {
         // A place the server cannot locate: its error is the session's SERVER_ERROR.
         RouteResult unroutable = request(app, fix(48.0, 11.0), place(null, "Nowhere"));
         assertEquals(FinishReason.SERVER_ERROR.status, unroutable.status);
-        assertTrue(server.requests > 0);
+        int sent = server.requests;
+        assertTrue(sent > 0);
+        // Offline, without a fallback: unavailable, nothing sent.
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);
+        RouteResult offline = request(app, fix(48.0, 11.0), place(new h0_2(48.01, 11.0), "A"));
+        assertEquals(FinishReason.UNAVAILABLE.status, offline.status);
+        assertEquals(sent, server.requests);
+    }
+
+    /** Offline with the fallback allowed, only the secondary request runs, and its routes are the session's. */
+    @Test
+    public void offlineSessionFallsBackToItsSecondaryRequest() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        RouteResult result = request(app, true, fix(48.0, 11.0), place(new h0_2(48.01, 11.0), "A"));
+        assertTrue(result.isSuccess());
+        assertEquals(1112, result.routes.getRoute().length, 10);
+        assertEquals(1, server.requests);
     }
 }

@@ -6,15 +6,23 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** One leg of a route (gmm.TactileRoute): the way from one waypoint to the next. */
-public final class TactileLeg extends b0_2 implements h1_2 {
-    public static final TactileLeg DEFAULT_INSTANCE;
+/**
+ * One step of a route (gmm.TactileRoute): the way from one waypoint to the next, or the arrival at
+ * the last (no length): the route point it ends at, its length (meters), duration (seconds), maneuver
+ * (maneuverproto.LabelBase's number), side (app.proto13.Side's), turn angle (degrees, clockwise)
+ * and instruction.
+ */
+public final class TactileStep extends b0_2 implements h1_2 {
+    public static final TactileStep DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
 
-    /** The index of the route point the leg ends at, its length (meters) and its duration (seconds). */
     public int endIndex;
     public int distanceMeters;
     public int durationSeconds;
+    public int maneuver;
+    public int side;
+    public int turnAngle;
+    public String instruction = "";
 
     @Override
     public final Object bo(int method, b0_2 arg) {
@@ -24,7 +32,7 @@ public final class TactileLeg extends b0_2 implements h1_2 {
             case 2:
                 return new q1_2(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
-                return new TactileLeg();
+                return new TactileStep();
             case 4:
                 return new TactileMessageBuilder(DEFAULT_INSTANCE);
             case 5:
@@ -32,7 +40,7 @@ public final class TactileLeg extends b0_2 implements h1_2 {
             case 6:
                 m1_2 parser = PARSER;
                 if (parser == null) {
-                    synchronized (TactileLeg.class) {
+                    synchronized (TactileStep.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new w_2(DEFAULT_INSTANCE);
@@ -47,9 +55,9 @@ public final class TactileLeg extends b0_2 implements h1_2 {
     }
 
     static {
-        TactileLeg defaultInstance = new TactileLeg();
+        TactileStep defaultInstance = new TactileStep();
         DEFAULT_INSTANCE = defaultInstance;
         defaultInstance.p$1();
-        b0_2.aC.put(TactileLeg.class, defaultInstance);
+        b0_2.aC.put(TactileStep.class, defaultInstance);
     }
 }
