@@ -240,13 +240,10 @@ public final class DirectionsServer implements AutoCloseable {
         return latLng;
     }
 
-    /** The great-circle distance between two points (latitude, longitude in degrees), in meters. */
+    /** The great-circle distance between two points (latitude, longitude in degrees), in meters (the tree's f0_2.a). */
     static double meters(double[] from, double[] to) {
-        double lat1 = Math.toRadians(from[0]);
-        double lat2 = Math.toRadians(to[0]);
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(to[1] - from[1]);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(a)));
+        return com.google.android.libraries.navigation.internal.pk.f0_2.a(
+                new com.google.android.libraries.navigation.internal.pk.h0_2(from[0], from[1]),
+                new com.google.android.libraries.navigation.internal.pk.h0_2(to[0], to[1]));
     }
 }

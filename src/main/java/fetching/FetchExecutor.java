@@ -151,13 +151,10 @@ public final class FetchExecutor {
         return vehicle == null ? null : app.imaging.RateValue.forNumber(vehicle.retryCount);
     }
 
-    /** The great-circle distance between two points, in meters. */
-    public static double meters(LatLng from, LatLng to) {
-        double lat1 = Math.toRadians(from.latitude);
-        double lat2 = Math.toRadians(to.latitude);
-        double dLat = lat2 - lat1;
-        double dLng = Math.toRadians(to.longitude - from.longitude);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(a)));
+    /** The great-circle distance between two route points, in meters (the tree's f0_2.a). */
+    static double meters(LatLng from, LatLng to) {
+        return com.google.android.libraries.navigation.internal.pk.f0_2.a(
+                new com.google.android.libraries.navigation.internal.pk.h0_2(from.latitude, from.longitude),
+                new com.google.android.libraries.navigation.internal.pk.h0_2(to.latitude, to.longitude));
     }
 }

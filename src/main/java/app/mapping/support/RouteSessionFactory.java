@@ -53,7 +53,7 @@ import futures.SessionFutureCallback;
 import wiring.InstanceProvider; // Join: the providers it casts are read through get() (as MapComponentFactory's inject.InstanceProvider join)
 import lazy.LazyInstance;
 import listeners.EmptyListener;
-import positioning.CameraState; // Join: CameraState = positioning.CameraState, the camera state its callers (RouteTask2) pass
+import positioning.CameraState; // Join: LocationState = positioning.CameraState, the camera state its callers (RouteTask2) pass
 import app.navigation.providers.EventLogger;
 import notifier.Notifier; // Join: notifications.Notifier = notifier.Notifier, the tree's one Notifier
 import app.settings.GmmSettings;
@@ -217,8 +217,7 @@ public final class RouteSessionFactory {
             trackLocation = false;
         } else if (cameraState != null) {
             // An accuracy of 50.0 turns tracking off, while 51.5 keeps it on. A state with no
-            // accuracy tracks unless enabled is set, and null options count as the default
-            // instance.
+            // accuracy tracks unless enabled is set.
             // An enabled flag or an accuracy of at most 50 turns tracking off.
             if (cameraState.getState().optionsEnabled // Join: options.enabled = the camera state's optionsEnabled
                     || cameraState.location.hasAccuracy() && !(cameraState.scale > 50.0F)) { // Join: accuracy = scale, the fix's accuracy
