@@ -1,7 +1,6 @@
 package app.config7;
 
 import app.imaging.RoadSegmentInfo;
-import app.metadata.MetadataInfo;
 import app.proto13.CoordinateMessage;
 import app.proto13.CountMessage2;
 import app.proto13.TripRequest;
@@ -70,14 +69,14 @@ public final class NavigationOptions extends y_2 {
     public s0 name;
     public int count;
     public s0 label;
-    public LocationHints metadata; // Join: GalnoRelConverter's options (RouteSessionFactory passes LocationHints), the fieldless MetadataInfo had no other writer
+    public LocationHints metadata; // Join: GalnoRelConverter's options, the LocationHints RouteSessionFactory passes (was the fieldless placeholder app.metadata.MetadataInfo, which nothing else named)
     public RoadSegmentInfo options;
     public boolean visible;
     public int mode;
     public boolean flag;
     public s0 tag;
-    public SharingProfile details; // Join: its readers (RouteFetchTaskKinds, GalnoRelConverter) use it as the SharingProfile
+    public SharingProfile details; // Join: its readers (RouteFetchTaskKinds, GalnoRelConverter) use it as the SharingProfile (was the fieldless placeholder ItemWrapper)
     public boolean enabled;
-    public TrafficOptions2 extras; // Join: GalnoRelConverter's extras, the TrafficOptions2 RouteSessionFactory passes
+    public TrafficOptions2 extras; // Join: GalnoRelConverter's extras, the TrafficOptions2 RouteSessionFactory passes (was the fieldless placeholder BoundsValue)
     public SettingsConfig limits;
 }

@@ -1,8 +1,0 @@
-package app.config7;
-
-import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
-
-/** A message type of this package; its users read no fields of it. */
-public final class ItemWrapper extends FieldlessMessage {
-    public static final ItemWrapper DEFAULT_INSTANCE = register(new ItemWrapper());
-}
