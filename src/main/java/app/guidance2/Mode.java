@@ -165,7 +165,18 @@ public final class Mode {
             end.origin = ((com.google.android.libraries.navigation.internal.pk.n0_2) route.points.get(route.points.size() - 1)).r();
             destinations.add(end.build());
         }
-        // Where the route passes each destination: the nearest point of the route to it.
+        placeDestinations(route);
+        pending = null;
+        arrived = false;
+        started = true;
+        ticks = 0;
+        arrivalManager.notifyRouteUpdate(route);
+        notifyUpdate(camera != null ? camera : cameraState.get(), true);
+        return true;
+    }
+
+    /** Where the route passes each destination: the nearest point of the route to it. */
+    private void placeDestinations(DurationCalculator route) {
         destinationMeters.clear();
         for (navigation.route.NavEntityBase place : destinations) {
             com.google.android.libraries.navigation.internal.pk.h0_2 position = ((navigation.route.NavEntity) place).latLng;
@@ -174,13 +185,6 @@ public final class Mode {
                             Double.POSITIVE_INFINITY, 0, Integer.MAX_VALUE);
             destinationMeters.add(nearest.isEmpty() ? Double.NaN : route.distanceOf(nearest.get(0)));
         }
-        pending = null;
-        arrived = false;
-        started = true;
-        ticks = 0;
-        arrivalManager.notifyRouteUpdate(route);
-        notifyUpdate(camera != null ? camera : cameraState.get(), true);
-        return true;
     }
 
     /**
@@ -199,9 +203,16 @@ public final class Mode {
         if (guiderManager.getActiveGuider() == null) {
             return;
         }
+        RouteGuider before = guiderManager.getActiveGuider();
         Pair events = guiderManager.onLocationChanged(fix);
         ticks++;
-        app.util2.RouteGuider followed = guiderManager.getActiveGuider();
+        // The guider manager drops the guiders whose routes the fix left, and follows an alternate the user took.
+        guiderManager.decideGuider();
+        RouteGuider followed = guiderManager.getActiveGuider();
+        if (followed != before) {
+            placeDestinations(followed.calculator);
+            arrivalManager.notifyRouteUpdate(followed.calculator);
+        }
         arrived = followed.state.locked;
         // Destinations the route has passed are reached: a later request for routes leaves them out (the last stays).
         if (followed.state.currentStep != null) {
@@ -278,10 +289,14 @@ public final class Mode {
      */
     public app.future.CallbackRegistry refetchRoutes(CameraState fix, Object unused, boolean replaceAlternates, boolean reroute,
             boolean notify) {
+        // Routes start at the fix: without one (no location yet) none can be asked for.
+        if (fix == null) {
+            throw new IllegalStateException("No location to ask for routes from");
+        }
         DurationCalculator request = new DurationCalculator(new navigation.route.TimedStep[0], app.imaging.RateValue.DRIVE,
                 new double[0], new double[0], 0L);
         navigation.route.RouteSpecBuilder start = navigation.route.NavEntityBase.newBuilder();
-        start.origin = fix == null ? null : fix.getPosition();
+        start.origin = fix.getPosition();
         request.waypoints.add(start.build());
         request.waypoints.addAll(destinations);
         app.mapping.support.ConfigState state = new app.mapping.support.ConfigState(fix, request, java.util.Optional.empty(), null,

@@ -167,9 +167,10 @@ public class NavigatorTest {
             assertTrue(String.valueOf(navigator.lastFailure), navigator.lastResult.isSuccess());
             assertEquals(2, state.mode);
             DurationCalculator route = state.guidance.routeData.currentRoute().route;
-            assertEquals(2, route.steps.length);
+            // Its steps: head north, turn right at A, arrive at B.
+            assertEquals(3, route.steps.length);
             assertEquals(2600, route.length, 15);
-            assertEquals(2, app.headerViewModel.getStepViewModels().size());
+            assertEquals(3, app.headerViewModel.getStepViewModels().size());
 
             // 200 m along, near the road: snapped, given to the guider; the state is on the first leg, 900 m from its end.
             fix(app, 48.0018, 11.0002);
@@ -183,7 +184,7 @@ public class NavigatorTest {
             fix(app, 48.01, 11.0067);
             guided = app.navigationState.currentState.guidance.routeData;
             assertSame(route.steps[1], guided.currentRoute().currentStep);
-            assertEquals(1, app.headerViewModel.getStepViewModels().size());
+            assertEquals(2, app.headerViewModel.getStepViewModels().size());
             assertEquals(1, navigator.destinations.size());
             assertNull(navigator.pending);
 
@@ -215,8 +216,32 @@ public class NavigatorTest {
             navigator.removeWaypoint(0);
             answered(navigator, navigator.pending.routes);
             DurationCalculator direct = app.navigationState.currentState.guidance.routeData.currentRoute().route;
-            assertEquals(1, direct.steps.length);
+            assertEquals(2, direct.steps.length);
             assertEquals(11.02, ((n0_2) direct.points.get(direct.points.size() - 1)).r().b, 1e-4);
+            navigator.stopGuidance();
+        } finally {
+            server.close();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    @Test
+    public void aFixOnAnAlternateFollowsItInsteadOfAskingForANewRoute() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            Mode navigator = app.navigator;
+            fix(app, 48.0, 11.0);
+            answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0))));
+            RouteProgress routes = navigator.lastResult.routes;
+            assertTrue(routes.routeCount() > 1);
+            // Half way, about 110 m east of the primary route: on the first alternate, which bends east there.
+            fix(app, 48.0018, 11.0002);
+            fix(app, 48.005, 11.0015);
+            assertNull(navigator.pending);
+            assertSame(routes.routeAt(1), app.navigationState.currentState.guidance.routeData.currentRoute().route);
             navigator.stopGuidance();
         } finally {
             server.close();
