@@ -91,6 +91,8 @@ public class CarServiceTest {
         NavScreen navScreen = (NavScreen) screens.getTop();
         assertTrue(first.navigationStarted);
         assertTrue(navScreen.template != null);
+        // The navigator the start made: the navigation screen reads the library as initialized.
+        assertTrue(navScreen.sdkInitialized);
 
         assertEquals(Boolean.TRUE, call(activity, "stopNavigation", null));
         assertSame(first, screens.getTop());
