@@ -20,4 +20,7 @@ public interface TileCache {
 
     /** Drops every cached tile. */
     void clear();
+
+    /** Whether this tile is served without the legal-country / language check (TileRequestManager.getValidCachedTile). */
+    boolean skipsValidation(cm_2 tile);
 }

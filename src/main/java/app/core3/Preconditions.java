@@ -301,4 +301,25 @@ public class Preconditions {
     public static AnchorCache toStringHelper(Object self) {
         return new AnchorCache(self);
     }
+
+    /** An endpoint that computes its value once, on the first get, and hands the same value out after. */
+    public static Endpoint memoize(Endpoint endpoint) {
+        return new Endpoint() {
+            private volatile boolean done;
+            private Object value;
+
+            @Override
+            public Object get() {
+                if (!done) {
+                    synchronized (this) {
+                        if (!done) {
+                            value = endpoint.get();
+                            done = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
 }

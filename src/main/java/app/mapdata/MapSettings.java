@@ -175,4 +175,35 @@ public final class MapSettings {
         this.flagU0 = flagU0;
         this.flagV0 = flagV0;
     }
+
+    // The settings app/mapview2's settings providers (SettingsBundle's endpoints) read by name. The
+    // component's creators pass positional values that no line pairs with these names, so each is off
+    // until a creator sets it. enabled likewise (TileRequestManager keeps it as incidentsEnabled;
+    // NavigationMapController reads it too).
+    public boolean enabled;
+    public boolean alertSetting;
+    public boolean bannerSetting;
+    public boolean cacheSetting;
+    public boolean clusteringSetting;
+    public boolean commentSetting;
+    public boolean countSetting;
+    public boolean detailsSetting;
+    public boolean distanceSetting;
+    public boolean expirySetting;
+    public boolean filterSetting;
+    public boolean historySetting;
+    public boolean iconSetting;
+    public boolean layerSetting;
+    public boolean loggingSetting;
+    public boolean overlaySetting;
+    public boolean photoSetting;
+    public boolean reportingSetting;
+    public boolean rerouteSetting;
+    public boolean severitySetting;
+    public boolean sharingSetting;
+    public boolean soundSetting;
+    public boolean sourceSetting;
+    public boolean syncSetting;
+    public boolean timeSetting;
+    public boolean votingSetting;
 }

@@ -144,20 +144,20 @@ public final class SettingsBundle {
      */
     public final boolean isHeaderVisible() {
         // compactFlag is MapSettingsProvider index 11.
-        return (Boolean) this.compactFlag.resolve();
+        return (Boolean) this.compactFlag.get(); // Join: resolve = Endpoint.get
     }
 
     public final boolean isFirstEnabled() {
         // startFlag is AppSettingsProvider index 8.
-        return (Boolean) this.startFlag.resolve();
+        return (Boolean) this.startFlag.get(); // Join: resolve = Endpoint.get
     }
 
     public final boolean isSecondEnabled() {
         // thirdFlag is CoreSettingsProvider index 14.
-        return (Boolean) this.thirdFlag.resolve();
+        return (Boolean) this.thirdFlag.get(); // Join: resolve = Endpoint.get
     }
 
     public final boolean isThirdEnabled() {
-        return (Boolean) this.headerFlag.resolve();
+        return (Boolean) this.headerFlag.get(); // Join: resolve = Endpoint.get
     }
 }

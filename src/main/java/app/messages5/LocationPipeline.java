@@ -13,6 +13,8 @@ public final class LocationPipeline extends b0_2 implements h1_2 {
     public int version;
     /** The traffic tiles' retention policy (beltetor.BelteTorTtlProvider's fallback TTLs): its first-commit name (decision s15-2). */
     public app.config7.RetentionPolicy retentionPolicy;
+    /** Whether tile requests carry their details (TileRequestManager copies them and records each request's fetch and cache result). */
+    public boolean logRequestDetails;
 
     static {
         LocationPipeline defaultInstance = new LocationPipeline();

@@ -8,12 +8,17 @@ import config.MigrationProvider;
  * (MapCoreMetrics.mapCoreTileUpdateReasonWrongLegalCountry). Built over the map's view-state
  * factory (app.providers.SwitchingProvider kind 21, app/maps3/ViewStateFactory). Its legalCountry()
  * -- the region of the default locale, Locale.getDefault().getCountry() (the tree gives no other
- * source of the country) -- waits with its one reader, TileRequestManager (out of the build).
+ * source of the country) -- is read by TileRequestManager.
  */
 public final class LocaleProvider {
     public final MigrationProvider viewStateFactory;
 
     public LocaleProvider(MigrationProvider viewStateFactory) {
         this.viewStateFactory = viewStateFactory;
+    }
+
+    /** The legal country tiles are asked for: the default locale's region ("" when it names none). */
+    public String legalCountry() {
+        return java.util.Locale.getDefault().getCountry();
     }
 }

@@ -236,7 +236,7 @@ public class TileRequestManager implements TileLoader {
             // Code 9 is written only when fetchResult still holds 0 or a value outside 0 to 8.
             // Every other code overwrites what is there.
             if (resultCode == 9) {
-                switch (((Coordinates) params.builder.u()).fetchResult) {
+                switch (((Coordinates) params.builder.u()).east_) { // Join: fetchResult = east_, cacheResult = west_ (presence bits 2 and 4)
                     case 0:
                         previous = 1;
                         break;
@@ -279,7 +279,7 @@ public class TileRequestManager implements TileLoader {
             Coordinates coordinates = (Coordinates) p.b;
             // Codes are stored minus one, so code 4 is stored as 3 and maps back to 4 in the
             // switch above.
-            coordinates.fetchResult = resultCode - 1;
+            coordinates.east_ = resultCode - 1;
             coordinates.presenceBits |= 2;
         }
     }
@@ -295,7 +295,7 @@ public class TileRequestManager implements TileLoader {
                 p.r();
             }
             Coordinates coordinates = (Coordinates) p.b;
-            coordinates.cacheResult = resultCode - 1;
+            coordinates.west_ = resultCode - 1;
             coordinates.presenceBits |= 4;
         }
     }
@@ -448,11 +448,11 @@ public class TileRequestManager implements TileLoader {
         // field empty passes unchecked.
         if (!cache.skipsValidation(tile)) {
             SpeedAlertReport report1 = tile.b().speedAlertReport;
-            if (!(report1 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report1).legalCountry.isEmpty()) {
+            if (!(report1 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report1).countryCode.isEmpty()) {
                 SpeedAlertReport report2 = tile.b().speedAlertReport;
                 if (!(report2 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report2).languageTag.isEmpty()) {
                     SpeedAlertReport report3 = tile.b().speedAlertReport;
-                    String legalCountry = (report3 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report3).legalCountry;
+                    String legalCountry = (report3 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report3).countryCode; // Join: legalCountry = SpeedAlertReport.countryCode (here and below)
                     LocaleProvider locales = this.localeProvider;
                     if (legalCountry.equals(locales.legalCountry())) {
                         SpeedAlertReport report4 = tile.b().speedAlertReport;
@@ -462,11 +462,11 @@ public class TileRequestManager implements TileLoader {
                         }
                     }
                     SpeedAlertReport report4 = tile.b().speedAlertReport;
-                    if (!(report4 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report4).legalCountry.isEmpty()) {
+                    if (!(report4 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report4).countryCode.isEmpty()) {
                         SpeedAlertReport report5 = tile.b().speedAlertReport;
                         if (!(report5 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report5).languageTag.isEmpty()) {
                             SpeedAlertReport report6 = tile.b().speedAlertReport;
-                            if (!(report6 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report6).legalCountry
+                            if (!(report6 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report6).countryCode
                                     .equals(locales.legalCountry())) {
                                 recordFetchResult(tileRequest, 4);
                             }
@@ -666,14 +666,14 @@ public class TileRequestManager implements TileLoader {
             if (speedAlertReport == null) {
                 speedAlertReport = SpeedAlertReport.DEFAULT_INSTANCE;
             }
-            boolean isEmpty = speedAlertReport.legalCountry.isEmpty();
+            boolean isEmpty = speedAlertReport.countryCode.isEmpty();
             StatsSink statsRegistry = this.statsRegistry;
             if (!isEmpty) {
                 SpeedAlertReport speedAlertReport2 = cm_2Var.b().speedAlertReport;
                 if (speedAlertReport2 == null) {
                     speedAlertReport2 = SpeedAlertReport.DEFAULT_INSTANCE;
                 }
-                if (!speedAlertReport2.legalCountry.equals(this.localeProvider.legalCountry())) {
+                if (!speedAlertReport2.countryCode.equals(this.localeProvider.legalCountry())) {
                     CounterHandle counter = (CounterHandle) statsRegistry.metric(MapCoreMetrics.mapCoreTileUpdateReasonWrongLegalCountry);
                     counter.increment();
                 }

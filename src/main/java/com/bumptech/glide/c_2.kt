@@ -378,6 +378,14 @@ abstract class c_2 {
         }
 
         @JvmStatic
+        fun h(stats: app.stats.StatsSink, tileTypeCode: Int, result: com.google.android.libraries.geo.mapcore.internal.model.s_2) {
+            // A stored tile that did not unpack counts as a read error of the tile store, by tile type.
+            if (result.a != com.google.android.libraries.geo.mapcore.internal.model.cu_2.SUCCESS) {
+                (stats.metric(app.metrics2.TileCacheMetrics.tileStoreTileReadErrors) as app.clearcut.IntGauge).record(tileTypeCode)
+            }
+        }
+
+        @JvmStatic
         fun p(span: Span) {
             // Walks up the parent chain on this thread and opens the outermost section first. The
             // span where the walk stops opens two sections, its tag and then its name. Each span

@@ -32,4 +32,17 @@ public final class ai_2 {
     public static boolean c(tilemeta.TileMetadata meta, app.time.TimeSpan clock) {
         return (meta.presenceBits & 0x20) != 0 && meta.expireTimeMillis <= clock.instant().toEpochMilli();
     }
+
+    /**
+     * The speed-alert report a fetched tile's metadata carries (TileRequestManager.fillMetadata): the
+     * legal country and language the tile server made the tile for; the map config, model and
+     * coordinates name the tile it belongs to.
+     */
+    public static app.clientparams.SpeedAlertReport a(com.google.android.libraries.navigation.internal.pk.m_2 config, b_2 model,
+            cn_2 coords, String country, String language) {
+        app.clientparams.SpeedAlertReport report = new app.clientparams.SpeedAlertReport();
+        report.countryCode = country;
+        report.languageTag = language;
+        return report;
+    }
 }
