@@ -41,6 +41,11 @@ public class FlagFactory {
         return (BooleanFlag) booleanFlagAt(index, name, defaultValue);
     }
 
+    /** The boolean flag kept in slot index (app.map3.MapOptionsProvider's form of {@link #booleanFlagAt}). */
+    public PhenotypeFlag booleanFlag(int index, String name, boolean defaultValue) {
+        return booleanFlagAt(index, name, defaultValue);
+    }
+
     public PhenotypeFlag booleanFlagAt(int index, String name, boolean defaultValue) {
         synchronized (slots) {
             if (slots[index] == null) {

@@ -24,6 +24,35 @@ public class MapDataSource {
     /** The extra facts per region id (a collection of MapFactsType). */
     public final HashMap extraFacts = new HashMap();
 
+    /** The style manager this source hosts (app.map3.MapManager registers itself here). */
+    public MapManager manager;
+
+    /** The client parameters the host's segments come from (the start's; null while there are none). */
+    public config.suppliers.ClientParametersBlockingReference parameters;
+
+    /** What a style update refreshes (MapManager registers itself with each listener it takes). */
+    public final java.util.Set<Refreshable> refreshables = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+    /** The style the map last asked for (MapManager.setStyle). */
+    public volatile String requestedStyle;
+
+    /** The client-parameter segments the map's style manager reads its settings from; null while there are none. */
+    public app.config7.RouteSegments getRouteSegments() {
+        return parameters == null ? null : parameters.getOrBuildSnapshot().toSegments();
+    }
+
+    /** A style update: the style is kept and everything registered refreshes. */
+    public void requestUpdate(String style) {
+        this.requestedStyle = style;
+        for (Refreshable refreshable : refreshables) {
+            refreshable.refresh();
+        }
+    }
+
+    public void addRefreshable(Refreshable refreshable) {
+        refreshables.add(refreshable);
+    }
+
     public CollectionUtils2 getFactTypes(String regionId) {
         CollectionUtils2 facts = (CollectionUtils2) this.factTypes.get(regionId);
         return facts != null ? facts : new SingletonSet(MapFactsType.UNKNOWN_MAP_FACTS_TYPE);

@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.collections.ImmutableSetBuilder;
+import collect.SetBuilder; // Join: ImmutableSetBuilder = collect.SetBuilder (add, build to the CollectionUtils2 set MapStyleRegistry takes)
 import app.config7.RetentionPolicy;
 import app.config7.StyleConfig;
 import app.core3.EmptyPayload;
@@ -11,7 +11,7 @@ import app.mapdata.MapStyleRegistry;
 import app.mapdata.Settings2;
 import app.mapdata.StyleSettings;
 import app.mapdata.TileSettings;
-import app.mapdata.TrafficSettings;
+import app.messages5.LocationPipeline; // Join: TrafficSettings = LocationPipeline, AppComponent.getTrafficSource's type (CameraConfigProvider builds it from the same 16 values)
 import app.messages5.Itinerary;
 import app.messages5.MapStyle;
 import app.proto3.CacheConfig;
@@ -43,15 +43,15 @@ public final class MapOptionsProvider implements AppComponent {
         FlagFactory builder = new FlagFactory(16);
         // The fallback set is always ROADMAP and ROADMAP_DARK. Only the allowed set grows with
         // flags.
-        ImmutableSetBuilder allowedStyles = new ImmutableSetBuilder(4);
-        ImmutableSetBuilder fallbackStyles = new ImmutableSetBuilder(4);
+        SetBuilder allowedStyles = new SetBuilder(4);
+        SetBuilder fallbackStyles = new SetBuilder(4);
         allowedStyles.add(MapStyle.ROADMAP);
         allowedStyles.add(MapStyle.ROADMAP_DARK);
         fallbackStyles.add(MapStyle.ROADMAP);
         fallbackStyles.add(MapStyle.ROADMAP_DARK);
         ContextualStylingFlags stylingFlags = ContextualStylingFlags.INSTANCE;
         stylingFlags.get();
-        FlagFactory flags = CoreMapsConfig.FLAG_FACTORY;
+        config.FlagFactory flags = CoreMapsConfig.coreMapsConfig; // Join: FLAG_FACTORY = coreMapsConfig, the package's config.FlagFactory
         // Flag defaults: the navigation styles are off, while hybrid and both terrain styles are
         // on.
         if ((Boolean) flags.booleanFlag(1, "ContextualStyling__enable_custom_navigation", false).get()) {
@@ -121,9 +121,9 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final synchronized TrafficSettings getTrafficSettings() {
+    public final synchronized LocationPipeline getTrafficSource() { // Join: getTrafficSettings = AppComponent.getTrafficSource, its one LocationPipeline getter
         CameraFlagsProvider.checkCameraFlag();
-        RetentionPolicy mQS = RetentionPolicy.DEFAULT_INSTANCE;
+        RetentionPolicy mQS = RetentionPolicy.defaultInstance; // Join: DEFAULT_INSTANCE = defaultInstance
         // Throws NullPointerException if the default retention policy is null.
         Objects.requireNonNull(mQS);
         // Required-property check of the inlined settings builder
@@ -132,7 +132,7 @@ public final class MapOptionsProvider implements AppComponent {
                 | 0x2000) | 0x4000) | 0xffff8000) != -1) {
             throw new IllegalStateException();
         }
-        return new TrafficSettings(1.5f, 0.0f, 300, false, false, mQS, 10080, 43200, false, true, false, false, false, false, false, false);
+        return new LocationPipeline(1.5f, 0.0f, 300, false, false, mQS, 10080, 43200, false, true, false, false, false, false, false, false);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class MapOptionsProvider implements AppComponent {
 
     @Override
     public final synchronized CacheConfig getCacheSource() { // Join: getCacheConfig = AppComponent.getCacheSource, its one CacheConfig getter
-        return CacheConfig.STANDARD;
+        return CacheConfig.DEFAULT_INSTANCE; // Join: STANDARD = the default instance, the cache config the start's CacheManager uses too
     }
 
     @Override

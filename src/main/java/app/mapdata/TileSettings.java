@@ -1,11 +1,14 @@
 package app.mapdata;
 
 /**
- * The tile settings an app component hands out (AppComponent.getTileSource). Type only for now: its
- * listed users read nothing of it; MapOptionsProvider and CameraConfigProvider, which build it
- * through TileSettings.builder(), are out of the build.
+ * The tile settings an app component hands out (AppComponent.getTileSource), built through
+ * TileSettings.builder() (app.map3.MapOptionsProvider builds the default; CameraConfigProvider's
+ * builder values are out of the build with it).
  */
 public final class TileSettings {
+    public static TileSettingsBuilder builder() {
+        return new TileSettingsBuilder();
+    }
 
     // The settings app/mapview2's settings providers (SettingsBundle's endpoints) read by name. The
     // component's creators pass positional values that no line pairs with these names, so each is off

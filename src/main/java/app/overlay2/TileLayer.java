@@ -1,17 +1,75 @@
 package app.overlay2;
 
+import app.camera.MapCamera;
+import app.mapcore.ProgressListener;
+import app.mapcore.TileLoader;
+import app.protos.Coordinates;
 import app.tiles.select.TileSelector;
+
+import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A layer of map tiles in the renderer (app.render.MapRenderer.layers): the tiles drawn are the
  * ones its {@link #tileSelector} picks for the camera; a layer with a selector allows the camera
  * one zoom level beyond the default maximum (CameraConstraints.clampZoomToRenderer).
+ *
+ * <p>A layer with a loader keeps its tiles coming: at each frame ({@link #updateTiles}) it picks the
+ * tiles for its camera and asks the loader (TileLoader.onTileReady) for each one it does not hold
+ * or wait for yet; the loader reports each tile back to the layer (onProgress: code 1 with the
+ * tile; any other code without one, and the tile is asked for again at a later frame, where the
+ * loader's own backoff decides whether it is fetched). Tiles that leave the selection are let go.
  */
-public class TileLayer {
+public class TileLayer implements ProgressListener {
     /** Picks the tiles of this layer for a camera; null for a layer with no tiles of its own. */
     public TileSelector tileSelector;
+    /** The camera the tiles are picked for, and the loader they are asked from (null for neither). */
+    public MapCamera camera;
+    public TileLoader loader;
+    /** The tiles held, by coordinates. */
+    public final Map<cn_2, cm_2> tiles = new ConcurrentHashMap<>();
+    /** The tiles asked for and not yet reported. */
+    public final Set<cn_2> pending = ConcurrentHashMap.newKeySet();
 
     public TileLayer(TileSelector tileSelector) {
         this.tileSelector = tileSelector;
+    }
+
+    public TileLayer(MapCamera camera, TileLoader loader, TileSelector tileSelector) {
+        this(tileSelector);
+        this.camera = camera;
+        this.loader = loader;
+    }
+
+    /** One frame: the tiles selected for the camera, each one neither held nor waited for asked from the loader. */
+    public void updateTiles() {
+        ArrayList selected = new ArrayList();
+        tileSelector.select(camera, selected);
+        Set<cn_2> wanted = new HashSet<>();
+        for (Object tile : selected) {
+            wanted.add((cn_2) tile);
+        }
+        tiles.keySet().retainAll(wanted);
+        pending.retainAll(wanted);
+        for (cn_2 coords : wanted) {
+            if (!tiles.containsKey(coords) && pending.add(coords)) {
+                loader.onTileReady(coords, this, Coordinates.DEFAULT_INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public void onProgress(cn_2 coords, int code, cm_2 tile) {
+        // A held tile may come again, updated (a stale tile is delivered first, its update after).
+        boolean asked = pending.remove(coords) || tiles.containsKey(coords);
+        if (asked && code == 1 && tile != null) {
+            tiles.put(coords, tile);
+        }
     }
 }

@@ -35,6 +35,8 @@ public class MainActivity extends Activity {
     public android.widget.ImageView compassButton;
     /** The map's view (the renderer's GL view) and the touch surface over it: the view's touches are the map's gestures. */
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
+    /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
+    public app.overlay2.TileLayer tileLayer;
     public app.gesture.TouchSurface mapTouch;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
@@ -102,6 +104,19 @@ public class MainActivity extends Activity {
         camera.controller = cameraTransitions;
         camera.renderRequester = mapRenderer::U;
         mapRenderer.z(cameraTransitions::tick);
+        // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
+        // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
+        mapRenderer.z(() -> {
+            MainApplication application = (MainApplication) getApplication();
+            if (tileLayer == null && application.clientParameters.ready.getCount() == 0) {
+                tileLayer = new app.overlay2.TileLayer(camera, (app.mapcore.TileLoader) application.tileRequests.get(),
+                        application.tileSelectors.createSelector(app.messages5.TileType.GMM_VECTOR_BASE, 256, false,
+                                app.core3.EmptyPayload.INSTANCE));
+            }
+            if (tileLayer != null) {
+                tileLayer.updateTiles();
+            }
+        });
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);

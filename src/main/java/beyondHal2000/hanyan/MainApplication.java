@@ -89,6 +89,15 @@ public class MainApplication extends Application {
     public config.ClientConfig zoomTables;
     /** The map's tile selectors (DefaultTileSelectorProvider over the zoom tables): the tiles of a type that cover a camera's view. */
     public app.tiles.select.TileSelectorProvider tileSelectors;
+    /**
+     * The map's style manager over its data source (the start's client parameters): its settings component is what the tile
+     * request manager reads (paint parameters, traffic and incident settings).
+     */
+    public app.map3.MapManager mapStyles;
+    /** The base map's tile request manager (cache.style.TileRequestManager), built on first use: it reads the client parameters. */
+    public config.ClientConfig tileRequests;
+    /** How many decoded base-map tiles the memory cache holds (the tree gives no count). */
+    public static final int MAX_MEMORY_TILES = 256;
     /** The navigation environment's component graph, configured once from this application. */
     public com.google.android.libraries.navigation.environment.EnvironmentGraph navEnvironment;
     /** The entry storage (gmm_storage.db) with its in-memory cache; loads run on its own thread. */
@@ -307,6 +316,27 @@ public class MainApplication extends Application {
         zoomTables = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.provider3.SwitchingProvider(
                 () -> (parameters.ParametersProvider) clientParameters::getPaintParameters, 23).get());
         tileSelectors = (app.tiles.select.TileSelectorProvider) new app.provider3.SwitchingProvider(zoomTables::get, 22).get();
+        // Map tiles: the style manager's data source reads the start's client parameters. The base map's tiles ("m", as the
+        // indoor overlay names that type) go through the memory cache and no disk store (the tree gives this manager none),
+        // are fetched from the server-address setting and unpacked from their payload, expire by the tree's one freshness
+        // rule set (BelteTorTtlProvider over the same settings) and back off per tile after a failure; no level check (0).
+        app.map3.MapDataSource mapData = new app.map3.MapDataSource();
+        mapData.parameters = clientParameters;
+        mapStyles = new app.map3.MapManager(mapData);
+        tileRequests = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> {
+            config.ConfigProvider mapSettings = mapStyles::getComponent;
+            app.messages5.TileType baseMap = app.messages5.TileType.GMM_VECTOR_BASE;
+            cache.style.LabelState tileStyle = new cache.style.LabelState(app.messages5.StyleConfig.defaultInstance);
+            return new cache.style.TileRequestManager(new com.google.android.libraries.navigation.internal.pk.m_2("m", baseMap),
+                    new com.google.android.libraries.geo.mapcore.internal.model.b_2(),
+                    new cache.style.TileStorage(null, new loader.MemoryTileCache(MAX_MEMORY_TILES), null),
+                    new cache.style.NetworkTileUnpacker(clearcut, mapSettings, tileStyle, false),
+                    new cache.style.DiskTileUnpacker(clearcut, tileStyle, false),
+                    new network.TileFetcher(java.util.concurrent.Executors.newFixedThreadPool(4)),
+                    new beltetor.BelteTorTtlProvider(mapSettings), clearcut, mapSettings, null, mapStyles::refreshConfig, clock,
+                    java.util.concurrent.Executors.newSingleThreadExecutor(), getMainExecutor(), 0,
+                    new cache.style.LocaleProvider(null), new cache.style.BackoffTracker(clock, baseMap), null);
+        });
         cacheManager = new app.memory2.CacheManager(this, app.proto3.CacheConfig.DEFAULT_INSTANCE, null);
         // Impression logging: the client (of ModuleProvider's 23 inputs the start has the application, the cache manager and
         // the clock), its flusher (no logging-configuration source yet: flush period unset) and the tracker holder.

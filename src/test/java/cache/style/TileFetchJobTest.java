@@ -1,0 +1,150 @@
+package cache.style;
+
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.camera.MapCamera;
+import app.camera2.CameraPosition;
+import app.camera2.NormalizedPoint;
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
+import app.messages5.Itinerary;
+import app.messages5.StyleGroup;
+import app.messages5.StyleRule;
+import app.messages5.TileType;
+import app.overlay2.TileLayer;
+import app.phenotype2.PhenotypeFlag;
+import beyondHal2000.hanyan.MainActivity;
+import beyondHal2000.hanyan.MainApplication;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.geo.mapcore.internal.model.da_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import tileserver.TileServer;
+
+/**
+ * Map tiles from the program's start, with the tile server's stand-in at the server-address
+ * setting: at each frame the map's tile layer asks the tile request manager for the tiles the
+ * start's tile selection picks for the camera; they are fetched, decoded and kept in the memory
+ * cache, and a second visit is served from it without a request.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TileFetchJobTest {
+    static final h0_2 PARIS = new h0_2(48.859972, 2.34026);
+    static final h0_2 LONDON = new h0_2(51.5072, -0.1276);
+
+    TileServer server;
+    MainActivity activity;
+    MainApplication app;
+
+    @Before
+    public void start() throws Exception {
+        server = new TileServer();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        activity = Robolectric.setupActivity(MainActivity.class);
+        app = (MainApplication) activity.getApplication();
+        awaitStartParameters(app);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+    }
+
+    /** Publishes paint parameters listing the base map's tiles at levels 8, 12 and 16, kept for ttlSeconds (-1: the default). */
+    static void publishPaintParameters(MainApplication app, int ttlSeconds) {
+        StyleRule rule = new StyleRule();
+        rule.width = TileType.GMM_VECTOR_BASE.code;
+        rule.tableType = new c0_2(new int[] {8, 12, 16}, 3, false);
+        if (ttlSeconds >= 0) {
+            rule.flags |= 8;
+            rule.minZoom = ttlSeconds;
+        }
+        StyleGroup styles = new StyleGroup();
+        styles.ids = new p1_2(new Object[] {rule}, 1, false);
+        Itinerary paint = new Itinerary();
+        paint.summary = styles;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.PAINT_PARAMETERS.getNumber();
+        group.mode = 39;
+        group.payload = paint;
+        assertTrue(app.clientParameters.storeParameters("params-tiles", null, 1000L, 3, Collections.singletonList(group)));
+    }
+
+    /** Puts the camera over a place and runs frames until the layer holds every selected tile (10 s at most). */
+    static Set<cn_2> visit(MainActivity activity, h0_2 place) throws InterruptedException {
+        MapCamera camera = activity.mapCamera.engine;
+        activity.cameraTransitions.jumpTo(new CameraPosition(place, 13.5f, 0.0f, 0.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f));
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            activity.mapRenderer.onFrame(null, null, () -> { });
+            TileLayer layer = activity.tileLayer;
+            ArrayList selected = new ArrayList();
+            layer.tileSelector.select(camera, selected);
+            if (!selected.isEmpty() && layer.tiles.keySet().containsAll(selected)) {
+                return new HashSet<cn_2>(selected);
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("tiles never came: " + layer.tiles.size() + " of " + selected.size() + ", level " + ((cn_2) selected.get(0)).a);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    static int requestsFor(TileServer server, Set<cn_2> tiles) {
+        int count = 0;
+        for (TileServer.Request request : server.requests) {
+            for (cn_2 tile : tiles) {
+                if (request.zoom == tile.a && request.x == tile.b && request.y == tile.c) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void movingTheCameraFetchesTheSelectedTilesAndASecondVisitIsServedFromTheCache() throws Exception {
+        publishPaintParameters(app, -1);
+        Set<cn_2> paris = visit(activity, PARIS);
+        // One request a tile, each a level-12 base-map tile, decoded from its payload.
+        assertEquals(paris.size(), server.requests.size());
+        for (TileServer.Request request : server.requests) {
+            assertEquals(TileType.GMM_VECTOR_BASE.code, request.type);
+            assertEquals(12, request.zoom);
+        }
+        for (cn_2 tile : paris) {
+            da_2 decoded = (da_2) activity.tileLayer.tiles.get(tile);
+            assertEquals(TileType.GMM_VECTOR_BASE, decoded.a());
+            assertEquals(1, decoded.b().tileVersion);
+        }
+
+        Set<cn_2> london = visit(activity, LONDON);
+        assertTrue(Collections.disjoint(paris, london));
+        assertFalse(activity.tileLayer.tiles.keySet().removeAll(paris));
+        int afterLondon = server.requests.size();
+        assertEquals(paris.size() + london.size(), afterLondon);
+
+        // Back over Paris: every tile from the memory cache, no request.
+        visit(activity, PARIS);
+        assertEquals(afterLondon, server.requests.size());
+    }
+}

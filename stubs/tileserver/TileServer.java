@@ -1,0 +1,169 @@
+package tileserver;
+
+import com.google.android.libraries.navigation.internal.proto.v2_2;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.Deflater;
+
+import app.messages5.TileType;
+import tiledata.BlazeTile;
+import tileproto.TilePayload;
+
+/**
+ * Stand-in for the map tile server (a host that cannot be had here), on this machine's loopback
+ * address; the server-address setting (NetworkSettings__gmm_server_address) points the tile fetcher
+ * (network.TileFetcher) at {@link #address()}. It answers {@code GET /tiles?type=T&z=Z&x=X&y=Y[&version=V]}
+ * with the tile built for that request: a tiledata.BlazeTile naming the tile's format (its type)
+ * and this server's tile version, deflate-compressed into a tileproto.TilePayload with this
+ * server's data level and a version token for the tile; the headers carry the style versions the
+ * tile is painted with, and the legal country and language it is made for (none by default). A
+ * tile it cannot serve (unknown type, a zoom beyond 30, coordinates outside the zoom's grid, a
+ * malformed request) gets 404 or 400; while {@link #outage} is set, every tile gets that status.
+ */
+public final class TileServer {
+    /** One request as the server received it (type, zoom, x, y, the version the client held, the status answered). */
+    public static final class Request {
+        public final int type;
+        public final int zoom;
+        public final int x;
+        public final int y;
+        public final String version;
+        public final int status;
+
+        Request(int type, int zoom, int x, int y, String version, int status) {
+            this.type = type;
+            this.zoom = zoom;
+            this.x = x;
+            this.y = y;
+            this.version = version;
+            this.status = status;
+        }
+    }
+
+    public final HttpServer server;
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
+    /** The tile format version this server encodes. */
+    public volatile int tileVersion = 1;
+    /** The data level of this server's tiles. */
+    public volatile int dataLevel = 1;
+    /** The style versions this server paints with (the X-Tile-Versions header), "" for none. */
+    public volatile String styleVersions = "";
+    /** The legal country and language the tiles are made for ("" for none named). */
+    public volatile String legalCountry = "";
+    public volatile String language = "";
+    /** An HTTP error status every tile is answered with while set (0: serving). */
+    public volatile int outage;
+
+    public TileServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/tiles", this::handle);
+        server.start();
+    }
+
+    /** The address the server-address setting is to hold. */
+    public String address() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> query = parse(exchange.getRequestURI());
+        int type;
+        int zoom;
+        int x;
+        int y;
+        try {
+            type = Integer.parseInt(query.get("type"));
+            zoom = Integer.parseInt(query.get("z"));
+            x = Integer.parseInt(query.get("x"));
+            y = Integer.parseInt(query.get("y"));
+        } catch (RuntimeException e) {
+            answer(exchange, 400, null);
+            return;
+        }
+        String version = query.getOrDefault("version", "");
+        int status = outage;
+        if (status == 0 && (TileType.forNumber(type) == null || zoom < 0 || zoom > 30 || x < 0 || y < 0
+                || x >= (1L << zoom) || y >= (1L << zoom))) {
+            status = 404;
+        }
+        requests.add(new Request(type, zoom, x, y, version, status == 0 ? 200 : status));
+        if (status != 0) {
+            answer(exchange, status, null);
+            return;
+        }
+        exchange.getResponseHeaders().set("X-Tile-Versions", styleVersions);
+        if (!legalCountry.isEmpty()) {
+            exchange.getResponseHeaders().set("X-Legal-Country", legalCountry);
+        }
+        if (!language.isEmpty()) {
+            exchange.getResponseHeaders().set("Content-Language", language);
+        }
+        answer(exchange, 200, payload(type, zoom, x, y).toByteArray());
+    }
+
+    /** The payload of one tile: its BlazeTile, deflated, with the data level and a version token naming the tile. */
+    public TilePayload payload(int type, int zoom, int x, int y) {
+        BlazeTile tile = new BlazeTile();
+        tile.format_ = type;
+        tile.tileVersion_ = tileVersion;
+        byte[] encoded = deflate(tile.toByteArray());
+        TilePayload payload = new TilePayload();
+        payload.data = v2_2.K0(encoded, 0, encoded.length);
+        payload.level = dataLevel;
+        payload.versionToken = type + "/" + zoom + "/" + x + "/" + y + "@" + tileVersion;
+        payload.presenceBits = 0x20 | 0x400;
+        return payload;
+    }
+
+    private static byte[] deflate(byte[] bytes) {
+        Deflater deflater = new Deflater();
+        deflater.setInput(bytes);
+        deflater.finish();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        while (!deflater.finished()) {
+            out.write(chunk, 0, deflater.deflate(chunk));
+        }
+        deflater.end();
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> parse(URI uri) {
+        Map<String, String> values = new HashMap<>();
+        String raw = uri.getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return values;
+    }
+
+    private static void answer(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body == null || body.length == 0 ? -1 : body.length);
+        if (body != null && body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+}
