@@ -2,7 +2,6 @@ package cache.style;
 
 import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.camera.MapCamera;
@@ -139,7 +138,7 @@ public class TileFetchJobTest {
 
         Set<cn_2> london = visit(activity, LONDON);
         assertTrue(Collections.disjoint(paris, london));
-        assertFalse(activity.tileLayer.tiles.keySet().removeAll(paris));
+        assertTrue("the layer let Paris go", Collections.disjoint(activity.tileLayer.tiles.keySet(), paris));
         int afterLondon = server.requests.size();
         assertEquals(paris.size() + london.size(), afterLondon);
 
