@@ -50,12 +50,9 @@ import tormera.LatLng;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficJobTest {
-    /**
-     * The route being driven: the navigator that sets the key is not in the tree, so the test
-     * publishes it through the navigation state's own source of the route-key observable.
-     */
+    /** The route being driven: published on the route-key source, as the navigator's state listener does for its route. */
     private static void setRouteKey(MainApplication app, RouteKey key) {
-        ((app.async.TaskRunner) app.routeState.navigationState.observableState.valueSupplier).publish(key);
+        app.routeState.navigationState.routeKey.publish(key);
     }
 
     private HttpServer server;

@@ -153,7 +153,7 @@ public class MainApplication extends Application {
     public app.navigation.state.StateRegistry appState;
     /** The location fixes on the bus as an observable of the latest fix. */
     public app.location2.LocationSource locationFixes;
-    /** The key of the route being driven (nothing in the build sets it yet: the navigator that does is not in the tree). */
+    /** The key of the route being driven (the navigator's guided route, published by the navigation state's listener). */
     public rm.NavigationStateSource routeState;
     /** Traffic along the route (dn.TrafficManager), made on first use (the map screen, MainActivity, uses it): while the traffic flags are on and the app is in the
      *  foreground, each fix asks the traffic-report server (the server-address setting) for its cell's report; on a route
@@ -526,10 +526,13 @@ public class MainApplication extends Application {
                         clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor)),
                 new v4.TaskScheduler(), app.proto3.NavigationOptions.DEFAULT_INSTANCE,
                 new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)), arrivalManager);
-        // The navigation state's listeners: the turn header (its rows and status: rerouting while a new route is asked
-        // for; no rows without guidance) and the navigation plugin's road-snapped location to the Dart side.
+        // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
+        // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's road-snapped location to the Dart side.
         navigationState.addListener((app.guidance.StateListener) state -> {
             routedata.RouteData guided = state.guidance.routeData;
+            // The key of the route being driven (its id), for traffic along it; none without guidance.
+            routeState.navigationState.routeKey.publishIfChanged(guided == null || guided.currentRoute() == null ? null
+                    : new hp.RouteKey(guided.currentRoute().route.routeId));
             if (guided == null || guided.currentRoute() == null) {
                 headerViewModel.reset();
                 return;

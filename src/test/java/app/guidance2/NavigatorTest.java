@@ -133,6 +133,11 @@ public class NavigatorTest {
         app.navigator.stopGuidance();
     }
 
+    /** The key of the route being driven, as traffic along the route reads it. */
+    static Object routeKey(MainApplication app) {
+        return ((java.util.concurrent.atomic.AtomicReference) app.routeState.navigationState.routeKey.value).get();
+    }
+
     /** A place the route goes to. */
     static navigation.route.NavEntityBase place(double lat, double lng) {
         navigation.route.RouteSpecBuilder builder = navigation.route.NavEntityBase.newBuilder();
@@ -171,6 +176,8 @@ public class NavigatorTest {
             assertEquals(3, route.steps.length);
             assertEquals(2600, route.length, 15);
             assertEquals(3, app.headerViewModel.getStepViewModels().size());
+            // Traffic along the route follows the driven route's key.
+            assertEquals(new hp.RouteKey(route.routeId), routeKey(app));
 
             // 200 m along, near the road: snapped, given to the guider; the state is on the first leg, 900 m from its end.
             fix(app, 48.0018, 11.0002);
@@ -210,6 +217,7 @@ public class NavigatorTest {
             assertFalse(navigator.started);
             assertNull(navigator.guiderManager.getActiveGuider());
             assertTrue(app.headerViewModel.getStepViewModels().isEmpty());
+            assertNull(routeKey(app));
 
             // Removing a waypoint asks for a route through the others: from A and B to B alone.
             answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0), place(48.01, 11.02))));
