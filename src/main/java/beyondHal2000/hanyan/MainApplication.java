@@ -551,6 +551,15 @@ public class MainApplication extends Application {
                 }
             }
         }, clock);
+        // The session's listeners (CompositeNavListener's role, out of the build): the mid-trip alert scheduler runs its
+        // session while the navigator guides (its session helper, the mode controller's, is not made; it reads none).
+        navigationState.addListener((app.guidance.StepListener) (from, to) -> {
+            if (to == 2 && from != 2) {
+                alertManager.onStart(null);
+            } else if (from == 2 && to != 2) {
+                alertManager.onStop(true);
+            }
+        }, clock);
         app.maps2.InitializationStateProvider.state = app.maps2.InitializationState.INITIALIZED;
     }
 }

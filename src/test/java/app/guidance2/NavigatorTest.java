@@ -35,7 +35,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import app.alerts.RouteEvent;
 import app.config7.ComponentType;
+import app.config7.RouteRequestOptions;
+import app.incident.Incident;
 import app.config7.FeatureRegistry;
 import app.proto3.RenderConfig;
 import beyondHal2000.hanyan.MainActivity;
@@ -115,8 +118,16 @@ public class NavigatorTest {
                 });
         NativeArrivalManager engine = NativeArrivalManager.forHandle(app.arrivalManager.nativeManager.getNativeHandle());
 
+        // A mid-trip alert waits while no session runs; the session starting drops it (a session starts with none).
+        java.util.concurrent.atomic.AtomicInteger dismissed = new java.util.concurrent.atomic.AtomicInteger();
+        RouteRequestOptions incident = new RouteRequestOptions();
+        incident.appVersion = "incident-1";
+        app.alertManager.addAlert(new RouteEvent(Incident.fromRemote(incident, app.alertManager.clock),
+                java.time.Duration.ofSeconds(10), java.time.Instant.now().plusSeconds(600), false, dismissed::incrementAndGet));
+
         app.navigator.startGuidance(new RouteProgress(0, List.of(route())), false, false, false, 1, null, null);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dismissed.get());
         // Arrival is told of the route when guidance starts.
         assertNotNull(engine.lastRoute);
         fix(app, 48.002, 11.0002);
