@@ -84,13 +84,17 @@ public final class Mode {
     public volatile boolean arrived;
     /** Arrival handling: the route of each start and each tick's fix and route go to it. */
     public final arrival.ArrivalManager arrivalManager;
+    /** The simulated drive: along each started route while the simulated_drive_speedup setting is on. */
+    public final SimulatedDriveController simulatedDrive;
     /** Ticks since guidance started: each progress update's sequence number. */
     public int ticks;
 
     public Mode(Application application, ClearcutController clearcut, TimeSpan clock, ListenerBus bus, StateHolder eventSink,
             app.mapping.support.RouteSessionFactory sessionFactory, Router router, TaskScheduler scheduler,
-            NavigationOptions options, LocationProvider locationProvider, arrival.ArrivalManager arrivalManager) {
+            NavigationOptions options, LocationProvider locationProvider, arrival.ArrivalManager arrivalManager,
+            SimulatedDriveController simulatedDrive) {
         this.arrivalManager = arrivalManager;
+        this.simulatedDrive = simulatedDrive;
         this.application = application;
         this.clearcut = clearcut;
         this.clock = clock;
@@ -134,11 +138,11 @@ public final class Mode {
 
     /**
      * Starts guidance on the progress's selected route, with its other routes as alternates. The
-     * flags are (as the route tasks pass them) whether this replaces a session's route, whether it is
-     * simulated, traffic on the route; reason is why the route came (1: new, 4: reconstructed).
-     * Returns whether a route was started.
+     * flags are (as the route tasks and the mode controller pass them) whether this replaces a
+     * session's route, whether it restarts a trip past its first leg, traffic on the route; reason is
+     * why the route came (1: new, 4: reconstructed). Returns whether a route was started.
      */
-    public boolean startGuidance(RouteProgress routes, boolean replacing, boolean simulated, boolean traffic, int reason,
+    public boolean startGuidance(RouteProgress routes, boolean replacing, boolean restart, boolean traffic, int reason,
             Object unused, CameraState camera) {
         if (!routes.hasSelectedRoute()) {
             return false;
@@ -171,6 +175,8 @@ public final class Mode {
         started = true;
         ticks = 0;
         arrivalManager.notifyRouteUpdate(route);
+        // The simulated drive follows the route when the setting asks for one (no jitter: the tree gives none).
+        simulatedDrive.startSimulation(0.0, route);
         notifyUpdate(camera != null ? camera : cameraState.get(), true);
         return true;
     }
@@ -190,11 +196,11 @@ public final class Mode {
     /**
      * Applies routes that answered a request made while guiding (a reroute, a changed waypoint): guidance
      * goes on along them from the fix now (the flags as the route callbacks pass them: a partial reroute,
-     * simulated, traffic; the reason; the fix the routes were asked from).
+     * a restart, traffic; the reason; the fix the routes were asked from).
      */
-    public boolean applyRoute(RouteProgress routes, boolean partialReroute, boolean simulated, boolean traffic, int reason,
+    public boolean applyRoute(RouteProgress routes, boolean partialReroute, boolean restart, boolean traffic, int reason,
             CameraState requestCamera, CameraState camera) {
-        return startGuidance(routes, true, simulated, traffic, reason, null, camera != null ? camera : requestCamera);
+        return startGuidance(routes, true, restart, traffic, reason, null, camera != null ? camera : requestCamera);
     }
 
     /** One tick: the fix to the guiders, then the state of the tick published; off the route, a new route is asked for. */
@@ -352,6 +358,7 @@ public final class Mode {
             manager.guiders.clear();
             manager.activeGuider = null;
         }
+        simulatedDrive.stopSimulation();
         destinations.clear();
         destinationMeters.clear();
         pending = null;

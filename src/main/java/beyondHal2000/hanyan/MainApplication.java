@@ -518,16 +518,18 @@ public class MainApplication extends Application {
                 (app.nav.proto.StepListBuilder) app.nav.proto.StepList.DEFAULT_INSTANCE.u());
         clock.execute(new com.google.android.apps.gmm.location.navigation.LocationPipelineTask(locationPipeline, 0));
         // The navigator (app.guidance2.Mode; NavigationComponentProvider's inputs are not all in the tree): guidance on a
-        // route (asked for through the route fetch layer) over the route guider, a tick on each fix the pipeline emits, arrival told of routes and progress, and each
+        // route (asked for through the route fetch layer) over the route guider, a tick on each fix the pipeline emits,
+        // arrival told of routes and progress, the simulated drive along each route while its setting is on, and each
         // tick's state published to navigationState. The guider's options are the defaults (the client parameters block
         // their readers until a set is stored), as is the on-route confidence (no parameter of the tree names it).
         navigator = new app.guidance2.Mode(this, clearcut, clock, bus, navigationState, routeSessions,
                 new routing.Router(new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor)),
                 new v4.TaskScheduler(), app.proto3.NavigationOptions.DEFAULT_INSTANCE,
-                new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)), arrivalManager);
+                new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)), arrivalManager, simulatedDrive);
         // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
-        // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's road-snapped location to the Dart side.
+        // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's
+        // road-snapped location to the Dart side.
         navigationState.addListener((app.guidance.StateListener) state -> {
             routedata.RouteData guided = state.guidance.routeData;
             // The key of the route being driven (its id), for traffic along it; none without guidance.
@@ -543,7 +545,7 @@ public class MainApplication extends Application {
             header.setOptions(following);
             boolean located = guided.location != null;
             header.routeState = new app.navstate.HeaderMessage(guided, navigator.pending != null, false, true, false, located,
-                    false, located, new app.session.RouteSession(guided.currentRoute().route));
+                    simulatedDrive.started, located, new app.session.RouteSession(guided.currentRoute().route));
             headerViewModel.setFragmentState(header.build());
             for (app.maps2.g0_2 plugin : app.maps2.g0_2.j) {
                 if (located && plugin.sessionEvents != null) {

@@ -267,4 +267,28 @@ public class NavigatorTest {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
     }
+
+    @Test
+    public void aSimulatedDriveMovesGuidanceAlongItsRoute() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        app.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE).edit().putString("simulated_drive_speedup", "10").commit();
+        DurationCalculator route = route();
+        app.navigator.startGuidance(new RouteProgress(0, List.of(route)), false, false, false, 1, null, null);
+        assertTrue(app.simulatedDrive.started);
+        // Ten times the route's pace: its simulated fixes reach the second step (past 500 m) within some 5 s.
+        long deadline = System.currentTimeMillis() + 10000;
+        RouteData guided = null;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            guided = app.navigationState.currentState.guidance.routeData;
+            if (guided.currentRoute().currentStep == route.steps[1]) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        assertSame(route.steps[1], guided.currentRoute().currentStep);
+        app.navigator.stopGuidance();
+        assertFalse(app.simulatedDrive.started);
+    }
 }
