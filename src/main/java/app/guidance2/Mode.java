@@ -1,0 +1,377 @@
+package app.guidance2;
+
+import android.app.Application;
+import android.location.Location;
+
+import app.clearcut.ClearcutController;
+import app.guidance.NavigationState;
+import app.navigation.state.StateHolder;
+import app.proto3.NavigationOptions;
+import app.proto4.Config;
+import app.session.GuidanceInfo;
+import app.time.TimeSpan;
+import app.util2.Pair;
+import app.util2.RouteGuider;
+
+import eventbus.BaseTask;
+import eventbus.ListenerBus;
+
+import location.LocationEvent;
+
+import logging.NativeLoader;
+
+import navigation.route.DurationCalculator;
+import navigation.route.RouteProgress;
+
+import positioning.CameraState;
+import positioning.LocationProvider;
+
+import routedata.RouteData;
+
+import routing.Router;
+
+import snapshot.RouteSnapshot;
+
+import status.RouteStatus;
+
+import v4.TaskScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The navigator: one guidance session at a time. It is the tree's app.guidance2.Mode (its route
+ * tasks' engine), the facade's core.Navigator and the session NavigationModeController reads.
+ * Guidance starts on a route (its alternates beside it); each fix the location pipeline puts on the
+ * bus goes to the route guider (GuiderManager over app.util2.RouteGuider and the guidance engine),
+ * and then the navigation state of that tick is published to the navigation state's listeners. A fix
+ * the guider finds off the route asks for a new route; stopping ends the session and publishes the
+ * state without guidance.
+ */
+public final class Mode {
+    public static final NativeLoader logger = NativeLoader.forName("app.guidance2.Mode");
+
+    public final Application application;
+    public final ClearcutController clearcut;
+    public final TimeSpan clock;
+    /** The guiders of the session's routes and the one followed. */
+    public final GuiderManager guiderManager;
+    public final NavigationOptions options;
+    public final LocationProvider locationProvider;
+    public final TaskScheduler scheduler;
+    /** The navigator's current fix: the latest the location pipeline gave, null before any. */
+    public final AtomicReference<CameraState> cameraState = new AtomicReference<>();
+    /** Where each tick's navigation state is published (the start's navigation state). */
+    public final StateHolder eventSink;
+    /** The route fetch layer (the program's RouteSessionFactory, as the route tasks name it). */
+    public final app.mapping.support.RouteSessionFactory sessionFactory;
+    /** The routes asked for and not yet answered (null: none); a newer request or a stop drops the answer. */
+    public volatile RouteRequest pending;
+    /** The answer to the latest request for routes (its status: the routes, or why there are none). */
+    public volatile app.mapping.support.RouteResult lastResult;
+    /** Why the latest request for routes failed without an answer (null: it did not). */
+    public volatile Throwable lastFailure;
+    /** The remaining destinations of the session, in order (places; a reroute asks for a route through them). */
+    public final List<navigation.route.NavEntityBase> destinations = new ArrayList<>();
+    /** Meters along the guided route at which it passes each remaining destination (NaN: no position to place it by). */
+    private final List<Double> destinationMeters = new ArrayList<>();
+    /** How near (meters along the route) a destination is reached (the guider stand-in's arrival distance). */
+    static final double REACHED_METERS = 20.0;
+    /** Whether guidance runs (NavigationModeController reads it after a start). */
+    public volatile boolean started;
+    /** Whether the guider last said the user has arrived at the route's end. */
+    public volatile boolean arrived;
+    /** Arrival handling: the route of each start and each tick's fix and route go to it. */
+    public final arrival.ArrivalManager arrivalManager;
+    /** Ticks since guidance started: each progress update's sequence number. */
+    public int ticks;
+
+    public Mode(Application application, ClearcutController clearcut, TimeSpan clock, ListenerBus bus, StateHolder eventSink,
+            app.mapping.support.RouteSessionFactory sessionFactory, Router router, TaskScheduler scheduler,
+            NavigationOptions options, LocationProvider locationProvider, arrival.ArrivalManager arrivalManager) {
+        this.arrivalManager = arrivalManager;
+        this.application = application;
+        this.clearcut = clearcut;
+        this.clock = clock;
+        this.eventSink = eventSink;
+        this.sessionFactory = sessionFactory;
+        this.scheduler = scheduler;
+        this.options = options;
+        this.locationProvider = locationProvider;
+        this.guiderManager = new GuiderManager(clearcut, locationProvider, options, router, scheduler);
+        // The tick: each fix the location pipeline emits (snapped to the route when near it).
+        bus.register(this, List.of(new BaseTask(LocationEvent.class, this, null, null) {
+            @Override
+            public void dispatch(app.feature.Feature event) {
+                Object fix = ((LocationEvent) event).payload;
+                if (fix != null) {
+                    onLocation(toNavigationFix((location.CameraState) fix));
+                }
+            }
+        }));
+    }
+
+    /** The pipeline's fix as the guider takes it: an Android location, road-snapped when matched to the route. */
+    public static CameraState toNavigationFix(location.CameraState fix) {
+        Location location = new Location(fix.provider);
+        location.setLatitude(fix.latitude);
+        location.setLongitude(fix.longitude);
+        if (fix.hasAccuracy()) {
+            location.setAccuracy(fix.accuracy);
+        }
+        if (fix.hasSpeed()) {
+            location.setSpeed(fix.speed);
+        }
+        if (fix.hasBearing()) {
+            location.setBearing(fix.getBearing());
+        }
+        if (fix.elapsedRealtime != null) {
+            location.setElapsedRealtimeNanos(fix.elapsedRealtime.toNanos());
+        }
+        return new CameraState(location, fix.routeState().onRoute);
+    }
+
+    /**
+     * Starts guidance on the progress's selected route, with its other routes as alternates. The
+     * flags are (as the route tasks pass them) whether this replaces a session's route, whether it is
+     * simulated, traffic on the route; reason is why the route came (1: new, 4: reconstructed).
+     * Returns whether a route was started.
+     */
+    public boolean startGuidance(RouteProgress routes, boolean replacing, boolean simulated, boolean traffic, int reason,
+            Object unused, CameraState camera) {
+        if (!routes.hasSelectedRoute()) {
+            return false;
+        }
+        GuiderManager manager = guiderManager;
+        synchronized (manager) {
+            for (RouteGuider guider : manager.guiders) {
+                guider.guider.a();
+            }
+            manager.guiders.clear();
+            for (int i = 0; i < routes.routeCount(); i++) {
+                RouteGuider guider = new RouteGuider(routes.routeAt(i), locationProvider, options, camera, clearcut,
+                        traffic, true, scheduler);
+                manager.guiders.add(guider);
+                if (i == routes.selectedIndex) {
+                    manager.activeGuider = guider;
+                }
+            }
+        }
+        DurationCalculator route = routes.getSelectedRoute();
+        // A route started on its own (not asked for through destinations) leads to its end.
+        if (destinations.isEmpty() && !route.points.isEmpty()) {
+            navigation.route.RouteSpecBuilder end = navigation.route.NavEntityBase.newBuilder();
+            end.origin = ((com.google.android.libraries.navigation.internal.pk.n0_2) route.points.get(route.points.size() - 1)).r();
+            destinations.add(end.build());
+        }
+        placeDestinations(route);
+        pending = null;
+        arrived = false;
+        started = true;
+        ticks = 0;
+        arrivalManager.notifyRouteUpdate(route);
+        notifyUpdate(camera != null ? camera : cameraState.get(), true);
+        return true;
+    }
+
+    /** Where the route passes each destination: the nearest point of the route to it. */
+    private void placeDestinations(DurationCalculator route) {
+        destinationMeters.clear();
+        for (navigation.route.NavEntityBase place : destinations) {
+            com.google.android.libraries.navigation.internal.pk.h0_2 position = ((navigation.route.NavEntity) place).latLng;
+            List<com.google.android.libraries.navigation.internal.pk.e_2> nearest = position == null ? List.of()
+                    : route.findNearby(com.google.android.libraries.navigation.internal.pk.n0_2.C(position.a, position.b),
+                            Double.POSITIVE_INFINITY, 0, Integer.MAX_VALUE);
+            destinationMeters.add(nearest.isEmpty() ? Double.NaN : route.distanceOf(nearest.get(0)));
+        }
+    }
+
+    /**
+     * Applies routes that answered a request made while guiding (a reroute, a changed waypoint): guidance
+     * goes on along them from the fix now (the flags as the route callbacks pass them: a partial reroute,
+     * simulated, traffic; the reason; the fix the routes were asked from).
+     */
+    public boolean applyRoute(RouteProgress routes, boolean partialReroute, boolean simulated, boolean traffic, int reason,
+            CameraState requestCamera, CameraState camera) {
+        return startGuidance(routes, true, simulated, traffic, reason, null, camera != null ? camera : requestCamera);
+    }
+
+    /** One tick: the fix to the guiders, then the state of the tick published; off the route, a new route is asked for. */
+    public void onLocation(CameraState fix) {
+        cameraState.set(fix);
+        if (guiderManager.getActiveGuider() == null) {
+            return;
+        }
+        RouteGuider before = guiderManager.getActiveGuider();
+        Pair events = guiderManager.onLocationChanged(fix);
+        ticks++;
+        // The guider manager drops the guiders whose routes the fix left, and follows an alternate the user took.
+        guiderManager.decideGuider();
+        RouteGuider followed = guiderManager.getActiveGuider();
+        if (followed != before) {
+            placeDestinations(followed.calculator);
+            arrivalManager.notifyRouteUpdate(followed.calculator);
+        }
+        arrived = followed.state.locked;
+        // Destinations the route has passed are reached: a later request for routes leaves them out (the last stays).
+        if (followed.state.currentStep != null) {
+            while (destinations.size() > 1 && destinationMeters.get(0) <= followed.state.traveledMeters + REACHED_METERS) {
+                destinations.remove(0);
+                destinationMeters.remove(0);
+            }
+        }
+        // The guider stops following its route when the fix is off it.
+        if (!followed.initialized && pending == null) {
+            refetchRoutes(fix, null, false, true, true);
+        }
+        notifyUpdate(fix, false, events.first, events.second);
+        // The progress update to arrival handling: the tick's sequence number, at no particular priority.
+        arrivalManager.updateArrival(fix, followed.calculator, new descriptors.ArrivalDescriptors(ticks, 0));
+    }
+
+    /** Publishes the session's state for the fix (a route change when routeChanged). */
+    public void notifyUpdate(CameraState fix, boolean routeChanged) {
+        notifyUpdate(fix, routeChanged, null, null);
+    }
+
+    private void notifyUpdate(CameraState fix, boolean routeChanged, Object stepEvent, Object routeEvent) {
+        RouteSnapshot snapshot = buildState();
+        GuidanceInfo guidance = snapshot == null ? new GuidanceInfo(null, null, null, null, null)
+                : new GuidanceInfo(new RouteData(snapshot, fix, started), null, null, stepEvent, routeEvent);
+        eventSink.publishState(new NavigationState(Config.defaultInstance, guidance, snapshot == null ? 1 : 2, null));
+    }
+
+    /**
+     * The routes of the session as of the latest tick: the progress of all guided routes with the
+     * status of each (step, distance to its end, offset into it, time left) and the followed one's
+     * index; null without a session.
+     */
+    public RouteSnapshot buildState() {
+        GuiderManager manager = guiderManager;
+        synchronized (manager) {
+            if (manager.activeGuider == null) {
+                return null;
+            }
+            RouteProgress progress = manager.buildProgress();
+            CameraState fix = cameraState.get();
+            List statuses = new ArrayList();
+            for (RouteGuider guider : manager.guiders) {
+                guidancestate.RouteStatus state = guider.state;
+                RouteStatus status = new RouteStatus(guider.calculator, state.currentStep, state.maxZoom);
+                status.active = state.enabled;
+                status.offset = state.offset;
+                status.cameraState = fix;
+                status.remainingSeconds = Math.round(guider.getSecondsToNextDestination());
+                statuses.add(status);
+            }
+            return new RouteSnapshot(progress, statuses, progress.selectedIndex, null);
+        }
+    }
+
+    /**
+     * Asks for routes from the current fix through the places, in order; guidance starts on the
+     * answer's routes (what the facade's setDestinations asks of the navigator past its quota check).
+     */
+    public app.future.CallbackRegistry setDestinations(List<navigation.route.NavEntityBase> places) {
+        destinations.clear();
+        destinations.addAll(places);
+        destinationMeters.clear();
+        places.forEach(place -> destinationMeters.add(Double.NaN));
+        return refetchRoutes(cameraState.get(), null, false, false, true);
+    }
+
+    /**
+     * Asks the route fetch layer for routes from the fix through the remaining destinations (a
+     * reroute when the user left the route), as the route tasks do (RouteSessionFactory.buildRoute,
+     * then startNavigation); the answer is applied on the state's thread: guidance goes on along its
+     * routes.
+     */
+    public app.future.CallbackRegistry refetchRoutes(CameraState fix, Object unused, boolean replaceAlternates, boolean reroute,
+            boolean notify) {
+        // Routes start at the fix: without one (no location yet) none can be asked for.
+        if (fix == null) {
+            throw new IllegalStateException("No location to ask for routes from");
+        }
+        DurationCalculator request = new DurationCalculator(new navigation.route.TimedStep[0], app.imaging.RateValue.DRIVE,
+                new double[0], new double[0], 0L);
+        navigation.route.RouteSpecBuilder start = navigation.route.NavEntityBase.newBuilder();
+        start.origin = fix.getPosition();
+        request.waypoints.add(start.build());
+        request.waypoints.addAll(destinations);
+        app.mapping.support.ConfigState state = new app.mapping.support.ConfigState(fix, request, java.util.Optional.empty(), null,
+                null, false, new java.util.EnumMap<>(app.imaging.RateValue.class), null);
+        app.future.CallbackRegistry routes = sessionFactory.startNavigation(sessionFactory.buildRoute(state), 1, false, fix, null, null);
+        RouteRequest asked = new RouteRequest(fix, new ArrayList<>(destinations), reroute, routes);
+        pending = asked;
+        routes.executeWith(() -> onRoutes(asked), eventSink.executor);
+        return routes;
+    }
+
+    /** The answer to a request for routes: guidance goes on along them, unless a newer request or a stop came first. */
+    private void onRoutes(RouteRequest asked) {
+        if (pending != asked) {
+            return;
+        }
+        pending = null;
+        app.mapping.support.RouteResult result;
+        try {
+            result = (app.mapping.support.RouteResult) app.future.BaseFuture.getUninterruptibly(asked.routes);
+        } catch (java.util.concurrent.ExecutionException e) {
+            lastFailure = e.getCause();
+            return;
+        }
+        lastResult = result;
+        if (result.isSuccess() && result.routes.routeCount() > 0) {
+            if (guiderManager.getActiveGuider() != null) {
+                applyRoute(result.routes, false, false, options.trafficEnabled, 1, asked.origin, cameraState.get());
+            } else {
+                startGuidance(result.routes, false, false, options.trafficEnabled, 1, null, asked.origin);
+            }
+        }
+    }
+
+    /** Removes the waypoint at index among the remaining destinations and asks for a route through the others. */
+    public void removeWaypoint(int index) {
+        destinations.remove(index);
+        destinationMeters.remove(index);
+        if (!destinations.isEmpty()) {
+            refetchRoutes(cameraState.get(), null, false, false, true);
+        } else {
+            stopGuidance();
+        }
+    }
+
+    /** Ends the session: the guiders are released and the state without guidance is published. */
+    public void stopGuidance() {
+        GuiderManager manager = guiderManager;
+        synchronized (manager) {
+            for (RouteGuider guider : manager.guiders) {
+                guider.guider.a();
+            }
+            manager.guiders.clear();
+            manager.activeGuider = null;
+        }
+        destinations.clear();
+        destinationMeters.clear();
+        pending = null;
+        started = false;
+        notifyUpdate(cameraState.get(), true);
+    }
+
+    /** A request for routes: from the fix, through the destinations in order; reroute when the user left the route. */
+    public static final class RouteRequest {
+        public final CameraState origin;
+        public final List destinations;
+        public final boolean reroute;
+        /** The route session's future: the RouteResult. */
+        public final app.future.CallbackRegistry routes;
+
+        public RouteRequest(CameraState origin, List destinations, boolean reroute, app.future.CallbackRegistry routes) {
+            this.origin = origin;
+            this.destinations = destinations;
+            this.reroute = reroute;
+            this.routes = routes;
+        }
+    }
+}
