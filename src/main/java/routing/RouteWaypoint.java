@@ -32,4 +32,13 @@ public final class RouteWaypoint {
     public String getSubtitle() {
         return ((NavEntity) entity).subtitle;
     }
+
+    /** The waypoints' entities, in order, as the navigator takes its destinations (the facade's setDestinations). */
+    public static collect.FrozenList a(java.util.List waypoints) {
+        java.util.List<NavEntityBase> entities = new java.util.ArrayList<>();
+        for (Object waypoint : waypoints) {
+            entities.add(((RouteWaypoint) waypoint).entity);
+        }
+        return collect.FrozenList.copyOf(entities);
+    }
 }

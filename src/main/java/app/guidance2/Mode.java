@@ -381,4 +381,48 @@ public final class Mode {
             this.routes = routes;
         }
     }
+
+    // The navigation API facade's calls.
+
+    /** Where the route futures the facade hands out report their get and cancel calls (the start sets it). */
+    public navigation.api.NavEventDispatcher apiEvents;
+
+    /**
+     * The facade's request for routes (app.plugin.ServiceHolder kind 12, past its quota check): routes from
+     * the current fix through the destinations, as setDestinations asks for them (guidance starts on the
+     * answer). The future completes with the request's status: OK with routes, NO_ROUTE_FOUND for an answer
+     * without routes, NETWORK_ERROR when the request failed, ROUTE_CANCELED when a newer request or a stop
+     * came first, LOCATION_UNKNOWN with no fix to start from. The request's options, the location timeout
+     * and the simulation options are the caller's; the route fetch takes the navigator's own (a drive with
+     * alternates), and the simulated drive its speed setting.
+     */
+    public app.camera4.RouteFuture E(collect.FrozenList destinations, routing.RoutingRequest request, long routingValue,
+            mapmath.SimulationOptions simulation) {
+        concurrent.CallbackFuture status = new concurrent.CallbackFuture(eventSink.executor);
+        if (cameraState.get() == null) {
+            status.set(results.ResultCode.RESULT_6);
+        } else {
+            app.future.CallbackRegistry routes = setDestinations(destinations);
+            RouteRequest asked = pending;
+            // Runs after the navigator's own handling of the answer (registered first, on the same executor).
+            routes.executeWith(() -> status.set(statusOf(asked)), eventSink.executor);
+        }
+        return new app.camera4.RouteFuture(status, apiEvents);
+    }
+
+    /** The result code of an answered request for routes (RouteFuture hands it out as the API's route status). */
+    private results.ResultCode statusOf(RouteRequest asked) {
+        app.mapping.support.RouteResult result;
+        try {
+            result = (app.mapping.support.RouteResult) app.future.BaseFuture.getUninterruptibly(asked.routes);
+        } catch (java.util.concurrent.CancellationException e) {
+            return results.ResultCode.RESULT_4;
+        } catch (java.util.concurrent.ExecutionException e) {
+            return results.ResultCode.RESULT_2;
+        }
+        if (!result.isSuccess() || result.routes.routeCount() == 0) {
+            return results.ResultCode.RESULT_1;
+        }
+        return lastResult == result ? results.ResultCode.RESULT_0 : results.ResultCode.RESULT_4;
+    }
 }

@@ -41,13 +41,39 @@ import app.map3.MarkerDispatcher; // Join: mapview.ResourceFetcher -> MarkerDisp
 import app.runner.DispatchRunnable; // Join: runnables.RunnableTask -> DispatchRunnable: kind 28 is MarkerDispatcher.updateAll, posted on its serial executor (CalloutManager, FrameSyncListener)
 import java.util.HashMap;
 import nav.events.TileRequest;
+import app.clientinfo.ClientInfoFactory; // Join: client.ClientInfo -> the factory of the client info requests carry
+import app.camera4.RouteFuture;
+import app.guidance2.Mode; // Join: core.Navigator is the navigator app.guidance2.Mode
+import apimetrics.ApiEvent;
+import collect.FrozenList;
+import common.Checks;
+import events.EventLogger;
+import futures.DirectExecutor;
+import java.util.concurrent.ConcurrentHashMap;
+import mapmath.SimulationOptions;
+import navapi.FailedResult;
+import navapi.QuotaChecker;
+import navapi.QuotaCheckerImpl;
+import navapi.RoutingRequestFactory;
+import navapi.WaypointsCallback;
+import navapi.WaypointsResult;
+import navsdk.PendingRoute;
+import app.status.RouteStatus; // Join: navigation.RouteStatus -> app.status.RouteStatus, the API's route status
+import navstate.NavigationState;
+import quota.QuotaFeature;
+import reporting.ErrorReporter;
+import reqopts.RequestContext;
+import routing.NavRoutingOptions; // Join: navsdk.RoutingOptions -> routing.NavRoutingOptions, the API's routing options
+import routing.RouteWaypoint;
+import routing.RoutingRequest;
 import nav.events.TileSlot; // Join: tiles.PendingRequest -> nav.events.TileSlot, the slot CachedTileJob.unregister takes back out of secondary
 
 /**
  * One holder type serves many unrelated jobs. kind records which constructor filled the five
  * untyped slots, and each method casts the slots to what that kind stored there. Calling a method
  * meant for another kind fails with ClassCastException or NullPointerException. Kind 0 (sharing),
- * kind 10 (the tile-slot registrar CachedTileJob registers with) and kind 19 compile here. The
+ * kind 10 (the tile-slot registrar CachedTileJob registers with), kind 12 (the navigation API's
+ * destination calls on the navigator) and kind 19 compile here. The
  * kinds and members whose types are not in the build yet (every other kind, the interface roles)
  * sit, same lines, in ServiceHolderKinds (out of the build; the kind-switched split, like
  * reporting.DispatchTask).
@@ -486,5 +512,117 @@ public class ServiceHolder {
         fetcher.getClass();
         DispatchRunnable task = new DispatchRunnable(28, fetcher);
         ((Scheduler) fetcher.serialExecutor).execute(task); // Join: BackgroundExecutor c -> the dispatcher's serial executor (a Scheduler)
+    }
+
+    /**
+     * Delegates with SimulationOptions(5, false). The nested synchronized call is allowed because
+     * Java monitors are reentrant.
+     */
+    public synchronized PendingRoute setDestinations(ArrayList waypoints, NavRoutingOptions routingOptions) {
+        try {
+            return setDestinationsWithSimulation(waypoints, routingOptions, new SimulationOptions(5, false));
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+            throw e;
+        }
+    }
+
+    /**
+     * Validates waypoints and options, counts the call, checks quota, then asks the navigator for
+     * a route. Synchronized with the other destination calls on this holder.
+     */
+    public synchronized PendingRoute setDestinationsWithSimulation(ArrayList waypoints, NavRoutingOptions routingOptions,
+            SimulationOptions simulationOptions) {
+        try {
+            // A null list, an empty list, a null waypoint, null routing options and null
+            // simulation options are all rejected before anything is logged.
+            com.bumptech.glide.f_2.requireOption("Tried to set a null destination list.", waypoints); // Join: f_2.r/k -> requireOption/applyOption, f_2's API null and argument checks
+            boolean empty = waypoints.isEmpty();
+            boolean positive = true;
+            com.bumptech.glide.f_2.applyOption("Tried to set an empty destination list.", !empty);
+            for (RouteWaypoint waypoint : (ArrayList<RouteWaypoint>) waypoints) {
+                com.bumptech.glide.f_2.requireOption("Tried to set a null destination.", waypoint);
+            }
+            com.bumptech.glide.f_2.requireOption("Tried to set null routing options. Use new RoutingOptions() instead.", routingOptions);
+            com.bumptech.glide.f_2.requireOption("Tried to set null simulation options. Use new SimulationOptions() instead.", simulationOptions);
+            EventLogger logger = (EventLogger) tertiary;
+            // The event is logged before the quota check, so calls refused by quota are counted
+            // too.
+            logger.a(ApiEvent.rA);
+            QuotaCheckerImpl quota = (QuotaCheckerImpl) (QuotaChecker) quaternary;
+            boolean allowed = quota.c(QuotaFeature.NAVIGATION_SET_WAYPOINTS);
+            // A refused call reports through quota.a(1) and never reaches the navigator. It
+            // returns a FailedResult already completed with QUOTA_CHECK_FAILED.
+            if (!allowed) {
+                quota.a(1);
+            }
+            if (allowed) {
+                RequestContext requestContext = new RequestContext();
+                ClientInfoFactory clientInfo = (ClientInfoFactory) secondary; // Join: client.ClientInfo -> the client info factory the start holds
+                NavigationState state = (NavigationState) extra;
+                RoutingRequest request = RoutingRequestFactory.a(routingOptions, requestContext, clientInfo, state); // Join: state.e().l, state.s().I, state.s().H: the state's data, read where the request is made
+                Mode navigator = (Mode) primary;
+                FrozenList destinations = RouteWaypoint.a(waypoints); // Join: navsdk.Waypoint -> routing.RouteWaypoint, the API's waypoint
+                long routingValue;
+                try {
+                    routingValue = routingOptions.locationTimeoutMs; // Join: g -> the options' one long
+                } catch (Throwable e) {
+                    ErrorReporter.report(e);
+                    throw e;
+                }
+                // Only the speed multiplier is carried over from the caller's options into a fresh
+                // SimulationOptions(1, false).
+                SimulationOptions simulation = new SimulationOptions(1, false);
+                float speedMultiplier = simulationOptions.b;
+                // The test reads !(x > 0), so NaN fails as well as zero and negative values.
+                Checks.checkArgument("Speed multiplier must be positive.", !(speedMultiplier > 0.0F) ? false : positive);
+                simulation.b = speedMultiplier;
+                RouteFuture future = navigator.E(destinations, request, routingValue, simulation);
+                // The callback receives the caller's original list, not the frozen copy given to
+                // the navigator.
+                future.setOnResultListener(new WaypointsCallback(this, waypoints)); // Join: H -> setOnResultListener
+                return new WaypointsResult(future, logger);
+            }
+            FailedResult failed = new FailedResult(DirectExecutor.INSTANCE, logger); // Join: future.Futures.b -> the direct executor
+            RouteStatus status = RouteStatus.QUOTA_CHECK_FAILED;
+            failed.h.set(status); // Join: j -> set
+            return failed;
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+            throw e;
+        }
+    }
+
+    /**
+     * Stops the navigator's guidance session and clears its destinations, under the navigator's
+     * lock, so other code locking the navigator never sees only the first step.
+     */
+    public synchronized void clearDestinations() {
+        try {
+            ((EventLogger) tertiary).a(ApiEvent.sA);
+            Mode navigator = (Mode) primary;
+            synchronized (navigator) {
+                navigator.stopGuidance(); // Join: navigator.e's c() then e(null): the navigator's own session, whose stop ends guidance and clears its destinations
+            }
+            return;
+        } catch (Throwable e) {
+            ErrorReporter.report(e);
+            throw e;
+        }
+    }
+
+    /**
+     * Kind 12: destination calls; logger must be non-null.
+     */
+    public ServiceHolder(Mode navigator, ClientInfoFactory clientInfo, EventLogger logger, QuotaChecker quotaChecker,
+            NavigationState state) {
+        kind = 12;
+        new ConcurrentHashMap<>();
+        primary = navigator;
+        secondary = clientInfo;
+        logger.getClass();
+        tertiary = logger;
+        quaternary = quotaChecker;
+        extra = state;
     }
 }

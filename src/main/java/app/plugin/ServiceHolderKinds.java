@@ -458,7 +458,7 @@ import zoom.ZoomConstants;
 /**
  * ServiceHolder's kinds and members whose types are not in the build yet (moved, same lines, under the
  * kind-switched split; ServiceHolder keeps its slots, the (int, boolean) constructor, kind 0, sharing,
- * kind 10, the tile-slot registrar, and kind 19, the topic queue). Moved constructors set kind through super(kind, false). Out of the build until those
+ * kind 10, the tile-slot registrar, kind 12, the navigation API's destination calls, and kind 19, the topic queue). Moved constructors set kind through super(kind, false). Out of the build until those
  * types exist; callers of these kinds and members point here (new ServiceHolderKinds(...)).
  */
 public class ServiceHolderKinds extends ServiceHolder implements Provider, MemberVisitor, OverlayListener {
@@ -822,109 +822,9 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
         }
     }
 
-    /**
-     * Delegates with SimulationOptions(5, false). The nested synchronized call is allowed because
-     * Java monitors are reentrant.
-     */
-    public synchronized PendingRoute setDestinations(ArrayList waypoints, RoutingOptions routingOptions) {
-        try {
-            return setDestinationsWithSimulation(waypoints, routingOptions, new SimulationOptions(5, false));
-        } catch (Throwable e) {
-            ErrorReporter.report(e);
-            throw e;
-        }
-    }
-
     @Override
     public MemberVisitor visitNested(SymbolId classId, SymbolName name) {
         return ((LabelRequest) primary).visitNested(classId, name);
-    }
-
-    /**
-     * Validates waypoints and options, counts the call, checks quota, then asks the navigator for
-     * a route. Synchronized with the other destination calls on this holder.
-     */
-    public synchronized PendingRoute setDestinationsWithSimulation(ArrayList waypoints, RoutingOptions routingOptions,
-            SimulationOptions simulationOptions) {
-        try {
-            // A null list, an empty list, a null waypoint, null routing options and null
-            // simulation options are all rejected before anything is logged.
-            com.bumptech.glide.f_2.r("Tried to set a null destination list.", waypoints);
-            boolean empty = waypoints.isEmpty();
-            boolean positive = true;
-            com.bumptech.glide.f_2.k("Tried to set an empty destination list.", !empty);
-            for (Waypoint waypoint : (ArrayList<Waypoint>) waypoints) {
-                com.bumptech.glide.f_2.r("Tried to set a null destination.", waypoint);
-            }
-            com.bumptech.glide.f_2.r("Tried to set null routing options. Use new RoutingOptions() instead.", routingOptions);
-            com.bumptech.glide.f_2.r("Tried to set null simulation options. Use new SimulationOptions() instead.", simulationOptions);
-            EventLogger logger = (EventLogger) tertiary;
-            // The event is logged before the quota check, so calls refused by quota are counted
-            // too.
-            logger.a(ApiEvent.rA);
-            QuotaCheckerImpl quota = (QuotaCheckerImpl) (QuotaChecker) quaternary;
-            boolean allowed = quota.c(QuotaFeature.NAVIGATION_SET_WAYPOINTS);
-            // A refused call reports through quota.a(1) and never reaches the navigator. It
-            // returns a FailedResult already completed with QUOTA_CHECK_FAILED.
-            if (!allowed) {
-                quota.a(1);
-            }
-            if (allowed) {
-                RequestContext requestContext = new RequestContext();
-                ClientInfo clientInfo = (ClientInfo) secondary;
-                NavigationState state = (NavigationState) extra;
-                RoutingRequest request = RoutingRequestFactory.a(routingOptions, requestContext, clientInfo, state.e().l,
-                        state.s().I, state.s().H);
-                Mode navigator = (Mode) primary;
-                FrozenList destinations = Waypoint.a(waypoints);
-                long routingValue;
-                try {
-                    routingValue = routingOptions.g;
-                } catch (Throwable e) {
-                    ErrorReporter.report(e);
-                    throw e;
-                }
-                // Only the speed multiplier is carried over from the caller's options into a fresh
-                // SimulationOptions(1, false).
-                SimulationOptions simulation = new SimulationOptions(1, false);
-                float speedMultiplier = simulationOptions.b;
-                // The test reads !(x > 0), so NaN fails as well as zero and negative values.
-                Checks.j("Speed multiplier must be positive.", !(speedMultiplier > 0.0F) ? false : positive);
-                simulation.b = speedMultiplier;
-                RouteFuture future = navigator.E(destinations, request, routingValue, simulation);
-                // The callback receives the caller's original list, not the frozen copy given to
-                // the navigator.
-                future.H(new WaypointsCallback(this, waypoints));
-                return new WaypointsResult(future, logger);
-            }
-            FailedResult failed = new FailedResult(Futures.b, logger);
-            RouteStatus status = RouteStatus.QUOTA_CHECK_FAILED;
-            failed.h.j(status);
-            return failed;
-        } catch (Throwable e) {
-            ErrorReporter.report(e);
-            throw e;
-        }
-    }
-
-    /**
-     * Runs c() and then e(null) on the navigator's guidance session. Both run under the
-     * navigator's lock, so other code locking the navigator never sees only the first step.
-     */
-    public synchronized void clearDestinations() {
-        try {
-            ((EventLogger) tertiary).a(ApiEvent.sA);
-            Mode navigator = (Mode) primary;
-            synchronized (navigator) {
-                GuidanceSession guidance = (GuidanceSession) navigator.e;
-                guidance.c();
-                guidance.e(null);
-            }
-            return;
-        } catch (Throwable e) {
-            ErrorReporter.report(e);
-            throw e;
-        }
     }
 
     @Override
@@ -2574,21 +2474,6 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
         Looper mainLooper = Looper.getMainLooper();
         mainLooper.getQueue();
         new Handler(mainLooper);
-    }
-
-    /**
-     * Kind 12: destination calls; logger must be non-null.
-     */
-    public ServiceHolderKinds(Mode navigator, ClientInfo clientInfo, EventLogger logger, QuotaChecker quotaChecker,
-            NavigationState state) {
-        super(12, false);
-        new ConcurrentHashMap<>();
-        primary = navigator;
-        secondary = clientInfo;
-        logger.getClass();
-        tertiary = logger;
-        quaternary = quotaChecker;
-        extra = state;
     }
 
     /**

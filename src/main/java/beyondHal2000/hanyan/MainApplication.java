@@ -162,6 +162,8 @@ public class MainApplication extends Application {
 
     /** The navigator: guidance sessions over the route guider, a tick on each pipeline fix, each tick's state published to navigationState. */
     public app.guidance2.Mode navigator;
+    /** The navigation API facade (ServiceHolder kind 12): setDestinations, setDestinationsWithSimulation, clearDestinations. */
+    public app.plugin.ServiceHolder navigationApi;
 
     /** Impression logging: the tracker holder; its tracker logs the impressions of the app's logged elements to the client. */
     public app.core.TrackerHolder impressions;
@@ -527,6 +529,13 @@ public class MainApplication extends Application {
                         clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor)),
                 new v4.TaskScheduler(), app.proto3.NavigationOptions.DEFAULT_INSTANCE,
                 new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)), arrivalManager, simulatedDrive);
+        // The navigation API facade on the navigator: each destination call counted by the API's event logger, then
+        // setDestinations checked against the API key's billing quota (its service's stand-in refuses) before the
+        // navigator is asked; the route futures report their calls on the bus.
+        events.EventLogger apiLogger = new events.EventLogger();
+        navigator.apiEvents = new navigation.api.NavEventDispatcher(new bus.EventBus(bus, clock), apiLogger, clock);
+        navigationApi = new app.plugin.ServiceHolder(navigator, new app.clientinfo.ClientInfoFactory(this), apiLogger,
+                new navapi.QuotaCheckerImpl(), new navstate.NavigationStateBuilder().build());
         // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
         // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's
         // road-snapped location to the Dart side.

@@ -1,0 +1,110 @@
+package app.guidance2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apimetrics.ApiEvent;
+
+import app.plugin.ServiceHolder;
+import app.maps2.FlagWrapper;
+import app.maps2.RoutingOptions;
+import app.maps2.Waypoint;
+import app.status.RouteStatus;
+import app.traffic.convert.RouteConverters;
+
+import beyondHal2000.hanyan.MainApplication;
+
+import com.google.android.libraries.navigation.apiexception.ApiIllegalArgumentException;
+import com.google.android.libraries.navigation.apiexception.ApiNullPointerException;
+
+import events.EventLogger;
+
+import mapmath.SimulationOptions;
+
+import navigation.route.RouteProgress;
+
+import navsdk.PendingRoute;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import routing.NavRoutingOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The navigation API facade the start makes (MainApplication.navigationApi, ServiceHolder kind 12) on its navigator. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationApiTest {
+    /** The Dart plugin's waypoint and options, converted as its handler converts them. */
+    static ArrayList waypoints(double... latLngs) throws Exception {
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < latLngs.length; i += 2) {
+            list.add(RouteConverters.toNavWaypoint(new Waypoint("stop", new FlagWrapper(latLngs[i], latLngs[i + 1]), null, null, null)));
+        }
+        return list;
+    }
+
+    static NavRoutingOptions options() {
+        return RouteConverters.toNavRoutingOptions(new RoutingOptions(null, null, null, null, null, null, null, null));
+    }
+
+    @Test
+    public void setDestinationsIsRefusedByTheQuotaCheckBeforeTheNavigator() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        ServiceHolder api = app.navigationApi;
+        EventLogger logger = (EventLogger) api.tertiary;
+        Mode navigator = app.navigator;
+
+        PendingRoute route = api.setDestinations(waypoints(48.01, 11.0, 48.01, 11.02), options());
+        assertTrue(route.isDone());
+        assertEquals(RouteStatus.QUOTA_CHECK_FAILED, route.get());
+        AtomicReference<Object> told = new AtomicReference<>();
+        route.setOnResultListener(told::set);
+        assertEquals(RouteStatus.QUOTA_CHECK_FAILED, told.get());
+        // The refused call is counted, and the navigator is not asked.
+        assertEquals(1, (int) logger.counts.get(ApiEvent.rA));
+        assertNull(navigator.pending);
+        assertTrue(navigator.destinations.isEmpty());
+        assertEquals(RouteStatus.QUOTA_CHECK_FAILED,
+                api.setDestinationsWithSimulation(waypoints(48.01, 11.0), options(), new SimulationOptions(5, false)).get());
+
+        // The argument checks come first: nothing is counted for a call they reject.
+        assertThrows(ApiNullPointerException.class, () -> api.setDestinations(null, options()));
+        assertThrows(ApiIllegalArgumentException.class, () -> api.setDestinations(new ArrayList(), options()));
+        ArrayList withNull = waypoints(48.01, 11.0);
+        withNull.add(null);
+        assertThrows(ApiNullPointerException.class, () -> api.setDestinations(withNull, options()));
+        assertThrows(ApiNullPointerException.class, () -> api.setDestinations(waypoints(48.01, 11.0), null));
+        assertThrows(ApiNullPointerException.class, () -> api.setDestinationsWithSimulation(waypoints(48.01, 11.0), options(), null));
+        assertEquals(2, (int) logger.counts.get(ApiEvent.rA));
+    }
+
+    @Test
+    public void clearDestinationsStopsTheRunningSession() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        Mode navigator = app.navigator;
+        navigator.startGuidance(new RouteProgress(0, List.of(NavigatorTest.route())), false, false, false, 1, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(navigator.started);
+        assertEquals(2, app.navigationState.currentState.mode);
+
+        app.navigationApi.clearDestinations();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(navigator.started);
+        assertNull(navigator.guiderManager.getActiveGuider());
+        assertTrue(navigator.destinations.isEmpty());
+        assertEquals(1, app.navigationState.currentState.mode);
+        assertEquals(1, (int) ((EventLogger) app.navigationApi.tertiary).counts.get(ApiEvent.sA));
+    }
+}
