@@ -410,19 +410,38 @@ public final class Mode {
         return new app.camera4.RouteFuture(status, apiEvents);
     }
 
-    /** The result code of an answered request for routes (RouteFuture hands it out as the API's route status). */
+    /**
+     * The result code of an answered request for routes (RouteFuture hands it out as the API's route status): the
+     * route layer's finish reason (too few waypoints: WAYPOINT_ERROR; no route: NO_ROUTE_FOUND; server error, timeout
+     * or no service: NETWORK_ERROR; canceled: ROUTE_CANCELED); routes that a newer request or a stop replaced: ROUTE_CANCELED.
+     */
     private results.ResultCode statusOf(RouteRequest asked) {
-        app.mapping.support.RouteResult result;
+        app.mapping.support.RouteResult answer;
         try {
-            result = (app.mapping.support.RouteResult) app.future.BaseFuture.getUninterruptibly(asked.routes);
+            answer = (app.mapping.support.RouteResult) app.future.BaseFuture.getUninterruptibly(asked.routes);
         } catch (java.util.concurrent.CancellationException e) {
             return results.ResultCode.RESULT_4;
         } catch (java.util.concurrent.ExecutionException e) {
             return results.ResultCode.RESULT_2;
         }
-        if (!result.isSuccess() || result.routes.routeCount() == 0) {
+        if (answer.isSuccess() && answer.routes.routeCount() > 0) {
+            return lastResult == answer ? results.ResultCode.RESULT_0 : results.ResultCode.RESULT_4;
+        }
+        result.FinishReason reason = result.FinishReason.forStatus(answer.status);
+        if (reason == null) {
             return results.ResultCode.RESULT_1;
         }
-        return lastResult == result ? results.ResultCode.RESULT_0 : results.ResultCode.RESULT_4;
+        switch (reason) {
+            case INSUFFICIENT_WAYPOINTS:
+                return results.ResultCode.RESULT_7;
+            case UNAVAILABLE:
+            case SERVER_ERROR:
+            case TIMEOUT:
+                return results.ResultCode.RESULT_2;
+            case CANCELED:
+                return results.ResultCode.RESULT_4;
+            default:
+                return results.ResultCode.RESULT_1;
+        }
     }
 }

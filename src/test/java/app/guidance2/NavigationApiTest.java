@@ -14,6 +14,7 @@ import apimetrics.ApiEvent;
 
 import app.plugin.ServiceHolder;
 import app.maps2.FlagWrapper;
+import app.phenotype2.PhenotypeFlag;
 import app.maps2.RoutingOptions;
 import app.maps2.Waypoint;
 import app.status.RouteStatus;
@@ -106,5 +107,41 @@ public class NavigationApiTest {
         assertTrue(navigator.destinations.isEmpty());
         assertEquals(1, app.navigationState.currentState.mode);
         assertEquals(1, (int) ((EventLogger) app.navigationApi.tertiary).counts.get(ApiEvent.sA));
+    }
+
+    /** Behind the quota check: the navigator's request as the facade makes it, its future completing with the request's status. */
+    @Test
+    public void theNavigatorsRouteFutureCompletesWithTheRequestsStatus() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            Mode navigator = app.navigator;
+            NavigatorTest.fix(app, 48.0, 11.0);
+            app.camera4.RouteFuture route = navigator.E(routing.RouteWaypoint.a(waypoints(48.01, 11.0)), null, 0L, null);
+            assertEquals(RouteStatus.OK, answered(route));
+            assertTrue(navigator.started);
+            // A destination given by an unknown place id only: the server answers an error.
+            ArrayList unplaced = new ArrayList();
+            unplaced.add(RouteConverters.toNavWaypoint(new Waypoint("stop", null, "somewhere", null, null)));
+            assertEquals(RouteStatus.NETWORK_ERROR, answered(navigator.E(routing.RouteWaypoint.a(unplaced), null, 0L, null)));
+            // No destination: too few waypoints for the route layer.
+            assertEquals(RouteStatus.WAYPOINT_ERROR, answered(navigator.E(routing.RouteWaypoint.a(new ArrayList()), null, 0L, null)));
+            navigator.stopGuidance();
+        } finally {
+            server.close();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    /** The route future's status once the navigator has the answer (delivered on the main looper). */
+    static Object answered(app.camera4.RouteFuture route) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!route.isDone() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return route.get();
     }
 }
