@@ -299,7 +299,7 @@ public final class Mode {
         if (fix == null) {
             throw new IllegalStateException("No location to ask for routes from");
         }
-        DurationCalculator request = new DurationCalculator(new navigation.route.TimedStep[0], app.imaging.RateValue.DRIVE,
+        DurationCalculator request = new DurationCalculator(new navigation.route.TimedStep[0], travelMode(),
                 new double[0], new double[0], 0L);
         navigation.route.RouteSpecBuilder start = navigation.route.NavEntityBase.newBuilder();
         start.origin = fix.getPosition();
@@ -307,7 +307,7 @@ public final class Mode {
         request.waypoints.addAll(destinations);
         app.mapping.support.ConfigState state = new app.mapping.support.ConfigState(fix, request, java.util.Optional.empty(), null,
                 null, false, new java.util.EnumMap<>(app.imaging.RateValue.class), null);
-        app.future.CallbackRegistry routes = sessionFactory.startNavigation(sessionFactory.buildRoute(state), 1, false, fix, null, null);
+        app.future.CallbackRegistry routes = sessionFactory.startNavigation(asAsked(sessionFactory.buildRoute(state)), 1, false, fix, null, null);
         RouteRequest asked = new RouteRequest(fix, new ArrayList<>(destinations), reroute, routes);
         pending = asked;
         routes.executeWith(() -> onRoutes(asked), eventSink.executor);
@@ -388,26 +388,89 @@ public final class Mode {
     public navigation.api.NavEventDispatcher apiEvents;
 
     /**
+     * The routing options of the facade's latest request (null: the navigator's own, a drive with alternates):
+     * each request for routes of the session, reroutes too, takes its travel mode and its alternates mode.
+     */
+    public volatile routing.NavRoutingOptions routingOptions;
+    /** The facade's request waiting for a first fix (its route future's status; null: none). */
+    private volatile concurrent.CallbackFuture awaitingFix;
+    /** How often a request waiting for a first fix looks for one, in milliseconds. */
+    static final long FIX_POLL_MS = 100;
+    /** The routing options' travel modes by code, as app.camera4.RouteRequests maps them. */
+    private static final app.imaging.RateValue[] TRAVEL_MODES = {app.imaging.RateValue.DRIVE, app.imaging.RateValue.BICYCLE,
+            app.imaging.RateValue.WALK, app.imaging.RateValue.TWO_WHEELER, app.imaging.RateValue.TAXICAB};
+
+    /**
      * The facade's request for routes (app.plugin.ServiceHolder kind 12, past its quota check): routes from
      * the current fix through the destinations, as setDestinations asks for them (guidance starts on the
-     * answer). The future completes with the request's status: OK with routes, NO_ROUTE_FOUND for an answer
-     * without routes, NETWORK_ERROR when the request failed, ROUTE_CANCELED when a newer request or a stop
-     * came first, LOCATION_UNKNOWN with no fix to start from. The request's options, the location timeout
-     * and the simulation options are the caller's; the route fetch takes the navigator's own (a drive with
-     * alternates), and the simulated drive its speed setting.
+     * answer), with the request's routing options. Without a fix yet, it waits for one up to routingValue
+     * (the options' locationTimeoutMs). The future completes with the request's status: OK with routes,
+     * NO_ROUTE_FOUND for an answer without routes, NETWORK_ERROR when the request failed, ROUTE_CANCELED when
+     * a newer request or a stop came first, LOCATION_UNKNOWN with no fix within the timeout. The simulated
+     * drive takes its speed from its setting (no caller carries the simulation's speed multiplier to it).
      */
     public app.camera4.RouteFuture E(collect.FrozenList destinations, routing.RoutingRequest request, long routingValue,
             mapmath.SimulationOptions simulation) {
         concurrent.CallbackFuture status = new concurrent.CallbackFuture(eventSink.executor);
-        if (cameraState.get() == null) {
-            status.set(results.ResultCode.RESULT_6);
-        } else {
+        concurrent.CallbackFuture waiting = awaitingFix;
+        if (waiting != null) {
+            waiting.set(results.ResultCode.RESULT_4);
+        }
+        awaitingFix = status;
+        routingOptions = request == null ? null : request.options;
+        askWhenLocated(destinations, status, android.os.SystemClock.elapsedRealtime() + routingValue);
+        return new app.camera4.RouteFuture(status, apiEvents);
+    }
+
+    /** Asks for the routes once there is a fix; without one by the deadline, the request's status is LOCATION_UNKNOWN. */
+    private void askWhenLocated(collect.FrozenList destinations, concurrent.CallbackFuture status, long deadline) {
+        if (awaitingFix != status) {
+            return;
+        }
+        long left = deadline - android.os.SystemClock.elapsedRealtime();
+        if (cameraState.get() != null) {
+            awaitingFix = null;
             app.future.CallbackRegistry routes = setDestinations(destinations);
             RouteRequest asked = pending;
             // Runs after the navigator's own handling of the answer (registered first, on the same executor).
             routes.executeWith(() -> status.set(statusOf(asked)), eventSink.executor);
+        } else if (left <= 0) {
+            awaitingFix = null;
+            status.set(results.ResultCode.RESULT_6);
+        } else {
+            eventSink.executor.schedule(() -> askWhenLocated(destinations, status, deadline), Math.min(FIX_POLL_MS, left),
+                    java.util.concurrent.TimeUnit.MILLISECONDS);
         }
-        return new app.camera4.RouteFuture(status, apiEvents);
+    }
+
+    /** The travel mode the routing options ask for (codes 0 to 4); a drive without options. */
+    private app.imaging.RateValue travelMode() {
+        routing.NavRoutingOptions asked = routingOptions;
+        return asked == null ? app.imaging.RateValue.DRIVE : TRAVEL_MODES[asked.travelMode];
+    }
+
+    /**
+     * The route request as the routing options ask for it: alternates unless their alternates mode is 1 (0, the
+     * default, asks for them, as the navigator's own request does; 2 keeps the routes named by id), else one
+     * route: the request's route count (NavigationOptions.count, which GalnoRelConverter writes as 4) set to 1.
+     */
+    private app.config7.SessionConfig asAsked(app.config7.SessionConfig config) {
+        routing.NavRoutingOptions asked = routingOptions;
+        if (asked == null || asked.alternateRoutesMode != 1) {
+            return config;
+        }
+        com.google.android.libraries.navigation.internal.proto.v_2 options = app.config7.NavigationOptions.DEFAULT_INSTANCE.v(
+                config.tileSource == null ? app.config7.NavigationOptions.DEFAULT_INSTANCE : config.tileSource);
+        if (!options.b.o()) {
+            options.r();
+        }
+        ((app.config7.NavigationOptions) options.b).count = 1;
+        com.google.android.libraries.navigation.internal.proto.v_2 request = app.config7.SessionConfig.DEFAULT_INSTANCE.v(config);
+        if (!request.b.o()) {
+            request.r();
+        }
+        ((app.config7.SessionConfig) request.b).tileSource = (app.config7.NavigationOptions) options.u();
+        return (app.config7.SessionConfig) request.u();
     }
 
     /**

@@ -15,6 +15,8 @@ import apimetrics.ApiEvent;
 import app.plugin.ServiceHolder;
 import app.maps2.FlagWrapper;
 import app.phenotype2.PhenotypeFlag;
+import app.maps2.DataStatus;
+import app.maps2.RouteMode;
 import app.maps2.RoutingOptions;
 import app.maps2.Waypoint;
 import app.status.RouteStatus;
@@ -128,6 +130,43 @@ public class NavigationApiTest {
             assertEquals(RouteStatus.NETWORK_ERROR, answered(navigator.E(routing.RouteWaypoint.a(unplaced), null, 0L, null)));
             // No destination: too few waypoints for the route layer.
             assertEquals(RouteStatus.WAYPOINT_ERROR, answered(navigator.E(routing.RouteWaypoint.a(new ArrayList()), null, 0L, null)));
+            navigator.stopGuidance();
+        } finally {
+            server.close();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    /**
+     * The caller's routing options reach the route fetch: the request waits for a first fix up to its location
+     * timeout; a walk gets the directions server's walking speed, with alternates; without alternates, one route.
+     */
+    @Test
+    public void theCallersRoutingOptionsReachTheRouteFetch() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            Mode navigator = app.navigator;
+            NavRoutingOptions walk = RouteConverters.toNavRoutingOptions(
+                    new RoutingOptions(null, null, null, RouteMode.MODE_2, null, null, null, 60000L));
+            app.camera4.RouteFuture route = navigator.E(routing.RouteWaypoint.a(waypoints(48.01, 11.0)),
+                    navapi.RoutingRequestFactory.a(walk, null, null, null), walk.locationTimeoutMs, null);
+            assertFalse(route.isDone());
+            NavigatorTest.fix(app, 48.0, 11.0);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2 * Mode.FIX_POLL_MS));
+            assertEquals(RouteStatus.OK, answered(route));
+            assertTrue(navigator.guiderManager.guiders.size() > 1);
+            navigation.route.DurationCalculator walked = navigator.guiderManager.getActiveGuider().calculator;
+            int end = walked.cumulativeDistances.length - 1;
+            assertEquals(1.4, walked.cumulativeDistances[end] / walked.cumulativeTimes[end], 0.05);
+
+            NavRoutingOptions noAlternates = RouteConverters.toNavRoutingOptions(
+                    new RoutingOptions(null, DataStatus.OTHER, null, null, null, null, null, null));
+            assertEquals(RouteStatus.OK, answered(navigator.E(routing.RouteWaypoint.a(waypoints(48.01, 11.0)),
+                    navapi.RoutingRequestFactory.a(noAlternates, null, null, null), 0L, null)));
+            assertEquals(1, navigator.guiderManager.guiders.size());
             navigator.stopGuidance();
         } finally {
             server.close();
