@@ -359,6 +359,7 @@ public final class Mode {
             manager.activeGuider = null;
         }
         simulatedDrive.stopSimulation();
+        cancelAwaitingFix();
         destinations.clear();
         destinationMeters.clear();
         pending = null;
@@ -412,14 +413,20 @@ public final class Mode {
     public app.camera4.RouteFuture E(collect.FrozenList destinations, routing.RoutingRequest request, long routingValue,
             mapmath.SimulationOptions simulation) {
         concurrent.CallbackFuture status = new concurrent.CallbackFuture(eventSink.executor);
-        concurrent.CallbackFuture waiting = awaitingFix;
-        if (waiting != null) {
-            waiting.set(results.ResultCode.RESULT_4);
-        }
+        cancelAwaitingFix();
         awaitingFix = status;
         routingOptions = request == null ? null : request.options;
         askWhenLocated(destinations, status, android.os.SystemClock.elapsedRealtime() + routingValue);
         return new app.camera4.RouteFuture(status, apiEvents);
+    }
+
+    /** A request still waiting for a first fix is canceled (a newer request or a stop came first): ROUTE_CANCELED. */
+    private void cancelAwaitingFix() {
+        concurrent.CallbackFuture waiting = awaitingFix;
+        awaitingFix = null;
+        if (waiting != null) {
+            waiting.set(results.ResultCode.RESULT_4);
+        }
     }
 
     /** Asks for the routes once there is a fix; without one by the deadline, the request's status is LOCATION_UNKNOWN. */

@@ -139,7 +139,7 @@ public class NavigationApiTest {
 
     /**
      * The caller's routing options reach the route fetch: the request waits for a first fix up to its location
-     * timeout; a walk gets the directions server's walking speed, with alternates; without alternates, one route.
+     * timeout (a stop cancels it); a walk gets the directions server's walking speed, with alternates; without alternates, one route.
      */
     @Test
     public void theCallersRoutingOptionsReachTheRouteFetch() throws Exception {
@@ -151,6 +151,11 @@ public class NavigationApiTest {
             Mode navigator = app.navigator;
             NavRoutingOptions walk = RouteConverters.toNavRoutingOptions(
                     new RoutingOptions(null, null, null, RouteMode.MODE_2, null, null, null, 60000L));
+            // A stop while the request waits for a fix cancels it.
+            app.camera4.RouteFuture stopped = navigator.E(routing.RouteWaypoint.a(waypoints(48.01, 11.0)),
+                    navapi.RoutingRequestFactory.a(walk, null, null, null), walk.locationTimeoutMs, null);
+            app.navigationApi.clearDestinations();
+            assertEquals(RouteStatus.ROUTE_CANCELED, answered(stopped));
             app.camera4.RouteFuture route = navigator.E(routing.RouteWaypoint.a(waypoints(48.01, 11.0)),
                     navapi.RoutingRequestFactory.a(walk, null, null, null), walk.locationTimeoutMs, null);
             assertFalse(route.isDone());
