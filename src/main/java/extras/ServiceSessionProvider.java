@@ -35,15 +35,29 @@ public final class ServiceSessionProvider implements ConfigProvider {
     }
 
     /**
-     * Kind 0's product is the service's session, s10.f_2 (NavigationService casts it so), but the
-     * tree does not say which of these providers fills which of the session's states (guidance and
-     * route states, tracked and observed states, the driving toggle): not built here.
+     * Kind 0's product is the service's session, s10.f_2 (NavigationService casts it so): the bus, the
+     * foreground service controller (services), the session's executor and a driving toggle polled on
+     * the main thread (idle after {@link #DRIVING_IDLE_MILLIS} without interaction, checked every
+     * {@link #DRIVING_POLL_MILLIS}). The tree does not say which of the other providers fills the
+     * session's watched states (guidance and route states, tracked and observed states): states of the
+     * session's own, which nothing changes yet.
      */
     @Override
     public final Object get() {
         switch (kind) {
+            case 0: {
+                app.foreground.ForegroundServiceController notifications = (app.foreground.ForegroundServiceController) services.get();
+                app.driving.DrivingState driving = new app.driving.DrivingState(new android.os.Handler(android.os.Looper.getMainLooper()),
+                        android.os.SystemClock::elapsedRealtime, DRIVING_IDLE_MILLIS, DRIVING_POLL_MILLIS, notifications::b);
+                return new s10.f_2(new s10.SessionState(), (eventbus.ListenerBus) bus.get(), new s10.SessionState(), notifications,
+                        (app.future.ClockSource) executor.get(), driving, new q00.c_2(new a60.h_2()), new g40.a_2(new a60.h_2()));
+            }
             default:
                 throw new AssertionError(kind);
         }
     }
+
+    /** How long without interaction the driving toggle counts as idle, and how often it is checked (own choices). */
+    static final long DRIVING_IDLE_MILLIS = 10_000L;
+    static final long DRIVING_POLL_MILLIS = 1_000L;
 }

@@ -29,6 +29,9 @@ public final class LazyProviders {
         if (provider instanceof Supplier) {
             return ((Supplier<?>) provider).get();
         }
+        if (provider instanceof ci.g_2) {
+            return ((ci.g_2) provider).a();
+        }
         try {
             Method get = provider.getClass().getMethod("get");
             get.setAccessible(true);

@@ -28,6 +28,14 @@ public final class EnvironmentBuilder {
     public app.alert.SensorHub audioGuidance;
     /** The impression tracker holder; read when asked, so the start may hand it in after the graph is built. */
     public app.core.TrackerHolder tracker;
+    /**
+     * The client parameters, the navigator and the navigation state the navigator publishes to: the
+     * navigation service's controller adapter reaches the running session through them (read when
+     * asked: the start makes them after the graph).
+     */
+    public config.suppliers.ClientParameters clientParameters;
+    public app.guidance2.Mode navigator;
+    public app.navigation.state.StateHolder navigationState;
 
     public EnvironmentBuilder(Application application) {
         this.application = Objects.requireNonNull(application);

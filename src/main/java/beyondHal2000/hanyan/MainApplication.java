@@ -527,6 +527,13 @@ public class MainApplication extends Application {
                         clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor)),
                 new v4.TaskScheduler(), app.proto3.NavigationOptions.DEFAULT_INSTANCE,
                 new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)), arrivalManager, simulatedDrive);
+        // The navigation service's environment: the handle it reads when Android creates it, and what its controller
+        // adapter reaches (the navigator, its navigation state, the client parameters' navigation settings).
+        setup.EnvironmentBuilder serviceEnvironment = registry.EnvironmentRegistry.builder;
+        serviceEnvironment.clientParameters = clientParameters;
+        serviceEnvironment.navigator = navigator;
+        serviceEnvironment.navigationState = navigationState;
+        uv.b_2.a_3 = new app.delegate2.l_2(new com.google.android.libraries.navigation.environment.a_2(navEnvironment));
         // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
         // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's
         // road-snapped location to the Dart side.
@@ -555,11 +562,17 @@ public class MainApplication extends Application {
         }, clock);
         // The session's listeners (CompositeNavListener's role, out of the build): the mid-trip alert scheduler runs its
         // session while the navigator guides (its session helper, the mode controller's, is not made; it reads none).
+        // The navigation foreground service runs while the navigator guides (its keeper, service.base.z, asks the
+        // environment's service starter to start and stop it).
+        com.google.android.libraries.geo.navcore.service.base.z serviceKeeper = new com.google.android.libraries.geo.navcore.service.base.z(
+                navEnvironment.g6, (kt.d_2) navEnvironment.r.a());
         navigationState.addListener((app.guidance.StepListener) (from, to) -> {
             if (to == 2 && from != 2) {
                 alertManager.onStart(null);
+                serviceKeeper.onStart(null);
             } else if (from == 2 && to != 2) {
                 alertManager.onStop(true);
+                serviceKeeper.onStateChanged(false);
             }
         }, clock);
         app.maps2.InitializationStateProvider.state = app.maps2.InitializationState.INITIALIZED;

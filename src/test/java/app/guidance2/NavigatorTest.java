@@ -61,7 +61,7 @@ import routedata.RouteData;
 @RunWith(RobolectricTestRunner.class)
 public class NavigatorTest {
     /** 1 km due north from 48N 11E in two steps of 500 m. */
-    static DurationCalculator route() {
+    public static DurationCalculator route() {
         TimedStep first = new TimedStep(0, 0, LabelBase.STRAIGHT, Side.SIDE_RIGHT, Alignment.RIGHT, 3, 0, 0, "Head north", 500, null);
         TimedStep second = new TimedStep(1, 1, LabelBase.TURN, Side.SIDE_RIGHT, Alignment.RIGHT, 3, 0, 0, "Continue", 500, null);
         first.segments.add(new routes.CurveSegment(1));

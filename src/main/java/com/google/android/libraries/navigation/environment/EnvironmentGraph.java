@@ -8,9 +8,8 @@ import java.util.Objects;
  * The navigation environment's component graph, built once per process by
  * setup.EnvironmentBuilder from the application module. Its providers and the getters of
  * {@link NavEnvironmentComponent} are added here as the classes they hand out compile.
- * {@code j7} (the watched-state notifier) and {@code N1()} (the controller adapter: the Guidance SDK
- * context, the legacy controller and the routes client) are not given by the tree and throw; only
- * the navigation service's environment path reaches them, which the start does not set up.
+ * The navigation service wires itself from it ({@code uv.b_2.a_3}, which the start sets): its
+ * controller adapter {@link #N1()} reaches the navigator the start made.
  */
 public final class EnvironmentGraph {
     /** The application module: hands out the Application the environment was created with. */
@@ -94,15 +93,18 @@ public final class EnvironmentGraph {
      * executor the starter schedules on.
      */
     public final ai.a_2 g6;
-    /** The service's watched-state notifier (s00.e_2): which state and listener it takes, the tree does not give. */
-    public final ci.g_2 j7 = () -> {
-        throw new AssertionError("not given by the tree: j7, the watched-state notifier");
-    };
     /**
-     * The location service's settings handle (cronet.CronetProviderFactory kind 6's LazyHandleProvider):
-     * which client-parameter handle it is, the tree does not give.
+     * The service's watched-state notifier (s00.e_2), one per environment: which state and listener it
+     * takes, the tree does not give; here a state of its own that nothing changes yet, whose listener
+     * asks for nothing.
      */
-    public final config.ConfigProvider factoryOptionsProvider = notGiven("factoryOptions");
+    public final ci.g_2 j7 = ci.b_2.c(() -> new s00.e_2(new a60.h_2(), () -> { }, Runnable::run))::a;
+    /**
+     * The navigation settings handle (config.suppliers.LazyHandleProvider over the client parameters'
+     * navigation options): the location service's (cronet.CronetProviderFactory kind 6) and the
+     * controller adapter's, one per environment, made when first asked.
+     */
+    public final config.ConfigProvider factoryOptionsProvider;
     /** The route prompts' loader (app.navigation.decor.LifecycleAwareLoader): its resource loader is not given. */
     public final config.ConfigProvider routeExtrasProvider = notGiven("routeExtras");
     /** The incident prompts' helper (app.navigation.events.TrafficPromptHelper): its inputs are not given. */
@@ -126,8 +128,16 @@ public final class EnvironmentGraph {
      *     it did not hand in are made here where the graph can make them, else their provider
      *     fails with IllegalStateException when asked
      */
+    /** The instances the start handed in (null: none). */
+    private final setup.EnvironmentBuilder bindings;
+
     public EnvironmentGraph(ConfigFactory configFactory, setup.EnvironmentBuilder bindings) {
         this.configFactory = Objects.requireNonNull(configFactory);
+        this.bindings = bindings;
+        this.factoryOptionsProvider = ci.b_2.c(() -> new config.suppliers.LazyHandleProvider(
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                (config.suppliers.ClientParameters) bound(bindings == null ? null : bindings.clientParameters, "the client parameters"),
+                config.suppliers.ConfigFieldExtractor.defaultsExtractor))::a;
         this.switchingSourceProvider = configFactory;
         app.notify.NotificationChannelsManager boundChannels = bindings == null ? null : bindings.notificationChannels;
         ai.a_2 fallback = boundChannels != null ? ci.b_2.c(() -> boundChannels.channelSource) : ci.b_2.c(app.notifications.NotificationIdFallback::new);
@@ -171,11 +181,22 @@ public final class EnvironmentGraph {
     }
 
     /**
-     * The navigation controller adapter the service forwards availability changes to. Its guidance
-     * service context, legacy navigation controller and routes client are not given by the tree.
+     * The navigation controller adapter the service forwards availability changes to, made anew on
+     * each call: the navigation settings of the client parameters, the app's clock as its executor and
+     * the guidance context's, the legacy controller over the start's navigator, the navigation state
+     * the navigator publishes to and the start's counters; the routes client is the type alone.
      */
     public com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter N1() {
-        throw new AssertionError("navigationControllerAdapter");
+        app.future.ClockSource clock = (app.future.ClockSource) bound(bindings == null ? null : bindings.clock, "the clock");
+        app.guidance2.Mode navigator = (app.guidance2.Mode) bound(bindings.navigator, "the navigator");
+        return new com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter(
+                (config.suppliers.LazyHandleProvider) factoryOptionsProvider.get(), clock::execute,
+                new services.ServiceContext(configFactory.get(), clock),
+                new com.google.android.libraries.geo.navcore.service.base.LegacyNavigationController(navigator),
+                new dispatch.RoutesClient(),
+                (app.navigation.state.StateHolder) bound(bindings.navigationState, "the navigation state"),
+                new app.guidance3.TracedRequestRunner((app.clearcut.ClearcutController) serviceStateProvider.get(), clock),
+                new services.ServiceRegistryHolder(new app.navigation.state.DataSource(), clock));
     }
 
     private static config.ConfigProvider notGiven(String slot) {

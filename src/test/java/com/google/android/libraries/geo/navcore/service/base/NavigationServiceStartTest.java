@@ -1,14 +1,19 @@
 package com.google.android.libraries.geo.navcore.service.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import beyondHal2000.hanyan.MainApplication;
+
+import app.guidance2.NavigatorTest;
+import navigation.route.RouteProgress;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,28 +21,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowService;
 
 /**
- * The navigation foreground service that the manifest declares, started as Android starts it (Robolectric's
- * ServiceController) in the started program. The start hands it no navigation environment yet, so the service
- * shows its placeholder foreground notification, takes it down and stops itself.
+ * The navigation foreground service that the manifest declares, in the started program: guidance on the
+ * navigator asks for the service, Android creates it (Robolectric's ServiceController) over the navigation
+ * environment the start set, and a start command with the abortcurrentsession extra ends the running session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationServiceStartTest {
 
     @Test
-    public void startWithoutEnvironmentShowsPlaceholderAndStops() {
+    public void theAbortExtraEndsTheRunningSession() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        assertNull(uv.b_2.a_3);
-        ServiceController<NavigationService> controller =
-                Robolectric.buildService(NavigationService.class, new Intent(app, NavigationService.class)).create();
-        NavigationService service = controller.get();
-        assertSame(app, service.getApplication());
-        ShadowService shadow = shadowOf(service);
-        assertEquals(1, shadow.getLastForegroundNotificationId());
-        assertTrue(shadow.isForegroundStopped());
-        assertTrue(shadow.getNotificationShouldRemoved());
-        assertTrue(shadow.isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        app.navigator.startGuidance(new RouteProgress(0, List.of(NavigatorTest.route())), false, false, false, 1, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(NavigationService.class.getName(), started.getComponent().getClassName());
+
+        ServiceController<NavigationService> controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
+        assertFalse(shadowOf(controller.get()).isStoppedBySelf());
+        controller.withIntent(new Intent(started).putExtra("abortcurrentsession", true)).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(app.navigator.started);
+        assertEquals(1, app.navigationState.currentState.mode);
+        // The session's end asks for the service to stop.
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        assertNotNull(stopped);
+        assertEquals(NavigationService.class.getName(), stopped.getComponent().getClassName());
+        controller.destroy();
     }
 }
