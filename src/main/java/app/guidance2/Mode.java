@@ -116,6 +116,17 @@ public final class Mode {
         }));
     }
 
+    // The mode controller's and the service's calls.
+
+    /**
+     * When the latest request for routes failed, in the clock's elapsed milliseconds (-1: none failed since
+     * routes last came), as the route callbacks set it: off the route, no new route is asked for until
+     * {@link #REROUTE_RETRY_MILLIS} after it.
+     */
+    public volatile long retryDeadline = -1L;
+    /** How long after a failed request for routes a fix off the route asks again (own choice: the tree gives none). */
+    static final long REROUTE_RETRY_MILLIS = 10_000L;
+
     /** The pipeline's fix as the guider takes it: an Android location, road-snapped when matched to the route. */
     public static CameraState toNavigationFix(location.CameraState fix) {
         Location location = new Location(fix.provider);
@@ -228,7 +239,8 @@ public final class Mode {
             }
         }
         // The guider stops following its route when the fix is off it.
-        if (!followed.initialized && pending == null) {
+        if (!followed.initialized && pending == null
+                && (retryDeadline == -1L || clock.elapsedMillis() - retryDeadline >= REROUTE_RETRY_MILLIS)) {
             refetchRoutes(fix, null, false, true, true);
         }
         notifyUpdate(fix, false, events.first, events.second);
@@ -325,10 +337,13 @@ public final class Mode {
             result = (app.mapping.support.RouteResult) app.future.BaseFuture.getUninterruptibly(asked.routes);
         } catch (java.util.concurrent.ExecutionException e) {
             lastFailure = e.getCause();
+            retryDeadline = clock.elapsedMillis();
             return;
         }
         lastResult = result;
-        if (result.isSuccess() && result.routes.routeCount() > 0) {
+        boolean routed = result.isSuccess() && result.routes.routeCount() > 0;
+        retryDeadline = routed ? -1L : clock.elapsedMillis();
+        if (routed) {
             if (guiderManager.getActiveGuider() != null) {
                 applyRoute(result.routes, false, false, options.trafficEnabled, 1, asked.origin, cameraState.get());
             } else {

@@ -245,6 +245,35 @@ public class NavigatorTest {
     }
 
     @Test
+    public void aFailedRerouteIsAskedAgainOnlyAfterItsBackoff() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        // No directions server answers (the tests' server address): each request for routes fails.
+        Mode navigator = app.navigator;
+        navigator.startGuidance(new RouteProgress(0, List.of(route())), false, false, false, 1, null, null);
+        fix(app, 48.002, 11.0002);
+        offRoute(app);
+        app.mapping.support.RouteResult failed = navigator.lastResult;
+        assertFalse(failed.isSuccess());
+        // Still off the route a second later: not asked again; ten seconds after the failure it is.
+        offRoute(app);
+        assertSame(failed, navigator.lastResult);
+        SystemClock.sleep(9000);
+        offRoute(app);
+        assertFalse(failed == navigator.lastResult);
+        navigator.stopGuidance();
+    }
+
+    /** A fix 1 km south of the route's start, and the answer to the routes it asks for, if it asks. */
+    static void offRoute(MainApplication app) throws Exception {
+        fix(app, 47.99, 11.0);
+        Mode.RouteRequest asked = app.navigator.pending;
+        if (asked != null) {
+            answered(app.navigator, asked.routes);
+        }
+    }
+
+    @Test
     public void aFixOnAnAlternateFollowsItInsteadOfAskingForANewRoute() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
