@@ -207,13 +207,23 @@ public class NavigatorTest {
             assertNull(navigator.pending);
 
             // 1 km south of the road: off the route; a new route from there to B is asked for, the header says
-            // rerouting, and guidance goes on along the answer.
+            // rerouting, and guidance goes on along the answer. The route thread is held until the request is read,
+            // so a quick answer can't be taken before.
+            java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
+            app.routeSessions.executor.executor.execute(() -> {
+                try {
+                    hold.await(20, java.util.concurrent.TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
             fix(app, 48.001, 11.0067);
             Mode.RouteRequest reroute = navigator.pending;
             assertNotNull(reroute);
             assertTrue(reroute.reroute);
             assertEquals(1, reroute.destinations.size());
             assertEquals(3, ((GuidanceStatus) ((MutableStateFlow) app.guidanceInstructions.stateFlow.get()).getValue()).status);
+            hold.countDown();
             answered(navigator, reroute.routes);
             DurationCalculator rerouted = app.navigationState.currentState.guidance.routeData.currentRoute().route;
             assertFalse(rerouted == route);
