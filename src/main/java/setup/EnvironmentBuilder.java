@@ -36,6 +36,8 @@ public final class EnvironmentBuilder {
     public config.suppliers.ClientParameters clientParameters;
     public app.guidance2.Mode navigator;
     public app.navigation.state.StateHolder navigationState;
+    /** The navigation mode controller over the navigator: the legacy controller starts and stops sessions through it. */
+    public com.google.android.libraries.geo.navcore.service.base.NavigationModeController modeController;
 
     public EnvironmentBuilder(Application application) {
         this.application = Objects.requireNonNull(application);

@@ -127,6 +127,27 @@ public final class Mode {
     /** How long after a failed request for routes a fix off the route asks again (own choice: the tree gives none). */
     static final long REROUTE_RETRY_MILLIS = 10_000L;
 
+    // The mode controller's session members.
+
+    /** The leg a guidance start of the mode controller tracks. */
+    public final app.tracking.StateTracker stateTracker = new app.tracking.StateTracker();
+    /** Where the mode controller posts the session's event when guidance starts (the start sets it: the bus). */
+    public app.sessionevents.SessionEventPublisher sessionEventPublisher;
+    /** Whether the camera follows a guidance start of the mode controller (the state is published for its fix). */
+    public volatile boolean cameraEnabled = true;
+    /** Whether the session is suspended: set when the mode controller stops free navigation for another mode. */
+    public volatile boolean suspended;
+
+    public void setSuspended(boolean suspended) {
+        this.suspended = suspended;
+    }
+
+    /** The route guidance follows (the active guider's), or null without guidance. */
+    public DurationCalculator currentLeg() {
+        RouteGuider guider = guiderManager.getActiveGuider();
+        return guider == null ? null : guider.calculator;
+    }
+
     /** The pipeline's fix as the guider takes it: an Android location, road-snapped when matched to the route. */
     public static CameraState toNavigationFix(location.CameraState fix) {
         Location location = new Location(fix.provider);

@@ -21,6 +21,7 @@ public abstract class NavigationMetrics {
     public static final Metric NAVIGATION_CONTROLLER_REMOVE_WAYPOINT_LATENCY;
     public static final Metric NAVIGATION_CONTROLLER_START_FREE_NAV_FAILURE_COUNT;
     public static final Metric NAVIGATION_CONTROLLER_START_GUIDED_NAV_LATENCY;
+    public static final Metric NAVIGATION_MODE_DURATION; // the navigation mode controller's walk time (its name after the constant's)
     public static final Metric NAVIGATION_CONTROLLER_SWITCH_ROUTE_FAILURE_COUNT;
     public static final Metric NAVIGATION_GUIDANCE_EVENT_CONTAINS_STRICT_RANGE_GUIDANCE_WITH_DISTANCE_COUNT;
     public static final Metric NAVIGATION_GUIDANCE_WITH_DISTANCE_PLAY_JOB_PREFETCHED_COUNT;
@@ -195,6 +196,7 @@ public abstract class NavigationMetrics {
         NAVIGATION_CONTROLLER_START_FREE_NAV_LATENCY = new Metric("NavigationControllerStartFreeNavLatency", featureType, 0, 0);
         NAVIGATION_CONTROLLER_START_FREE_NAV_FAILURE_COUNT = new Metric("NavigationControllerStartFreeNavFailureCount", featureType, 0, 2);
         NAVIGATION_CONTROLLER_START_GUIDED_NAV_LATENCY = new Metric("NavigationControllerStartGuidedNavLatency", featureType, 0, 0);
+        NAVIGATION_MODE_DURATION = new Metric("NavigationModeDuration", featureType, 0, 0);
         NAVIGATION_CONTROLLER_START_GUIDED_NAV_FAILURE_COUNT = new Metric("NavigationControllerStartGuidedNavFailureCount", featureType, 0, 2);
         NAVIGATION_CONTROLLER_SWITCH_ROUTE_LATENCY = new Metric("NavigationControllerSwitchRouteLatency", featureType, 0, 0);
         NAVIGATION_CONTROLLER_SWITCH_ROUTE_FAILURE_COUNT = new Metric("NavigationControllerSwitchRouteFailureCount", featureType, 0, 2);

@@ -10,4 +10,10 @@ import app.imaging.RateValue;
 public final class CruisingState {
     public RateValue travelMode;
     public boolean active;
+    /** The navigation camera's state the mode controller replays into the published state (null: none). */
+    public positioning.CameraState route;
+
+    public void setRoute(positioning.CameraState route) {
+        this.route = route;
+    }
 }

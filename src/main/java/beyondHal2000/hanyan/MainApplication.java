@@ -162,6 +162,8 @@ public class MainApplication extends Application {
 
     /** The navigator: guidance sessions over the route guider, a tick on each pipeline fix, each tick's state published to navigationState. */
     public app.guidance2.Mode navigator;
+    /** The navigation mode controller: one session (guided or free) at a time over the navigator, its start and end on the bus. */
+    public com.google.android.libraries.geo.navcore.service.base.NavigationModeController modeController;
     /** The navigation API facade (ServiceHolder kind 12): setDestinations, setDestinationsWithSimulation, clearDestinations. */
     public app.plugin.ServiceHolder navigationApi;
 
@@ -584,6 +586,34 @@ public class MainApplication extends Application {
                 serviceKeeper.onStateChanged(false);
             }
         }, clock);
+        // The navigation mode controller over the navigator (its provider waits on the out session-set providers): a guided
+        // start posts the session's event on the bus, a stop the session-ended event. Its session listeners (CompositeNavListener's
+        // role, out): the navigation state publisher (its cruising state to navigationState; the generator is out) and, on a
+        // stop, the end of the navigator's guidance. Its intent launcher is off; the walk timer records to no stats sink.
+        app.event.dispatch.AggregatedNavStatePublisher navStatePublisher = new app.event.dispatch.AggregatedNavStatePublisher(bus, clock,
+                navigationState, simulatedDrive, null, null, null);
+        app.navlisteners.NavListener sessionListeners = new app.navlisteners.NavListener() {
+            @Override
+            public void onStart(nav.actions.NavigationHelper helper) {
+                navStatePublisher.onStart(helper);
+            }
+
+            @Override
+            public void onStop(boolean ended) {
+                navStatePublisher.onStop(ended);
+                if (navigator.started) {
+                    navigator.stopGuidance();
+                }
+            }
+        };
+        navigator.sessionEventPublisher = new app.sessionevents.SessionEventPublisher(bus);
+        modeController = new com.google.android.libraries.geo.navcore.service.base.NavigationModeController(clock, bus, clock,
+                new com.google.android.libraries.geo.navcore.service.base.ag_2(), new app.eventbus.IntentLauncher(this),
+                new app.navigation.state.ServiceConfig(clock, simulatedDrive), navigator, sessionListeners,
+                app.inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> navStatePublisher), sessionListeners, clock,
+                new app.mapview.NavigationTimer(clock, null));
+        modeController.register();
+        serviceEnvironment.modeController = modeController;
         app.maps2.InitializationStateProvider.state = app.maps2.InitializationState.INITIALIZED;
     }
 }

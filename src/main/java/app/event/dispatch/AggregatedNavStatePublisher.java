@@ -2,8 +2,7 @@ package app.event.dispatch;
 
 import android.os.Trace;
 
-import app.navigation.state.AggregatedNavigationStateGenerator;
-import app.navigation.state.InstructionStateTracker;
+import app.navigation.state.StateHolder; // Join: the generator's event publisher is the state the navigator publishes to (the start's navigation state); the generator (AggregatedNavigationStateGenerator) is out
 
 import app.alerts2.AlertMonitor;
 
@@ -63,7 +62,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
 
     public final ClockSource scope;
 
-    public final AggregatedNavigationStateGenerator navState;
+    public final StateHolder navState; // Join: see the import
 
     public final SimulatedDriveController publisher;
 
@@ -76,7 +75,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
     public final CruisingState lock = new CruisingState();
 
     public AggregatedNavStatePublisher(RegistryOwner navStateSource,
-            ClockSource scope, AggregatedNavigationStateGenerator navState,
+            ClockSource scope, StateHolder navState,
             SimulatedDriveController publisher, AlertMonitor session, SessionHolder reporter,
             DispatchBuilder cruisingStateProvider) {
         this.navStateSource = navStateSource;
@@ -117,7 +116,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
 
     public final void publishCruisingNavState() {
         RouteProgress guard = new RouteProgress(this.lock);
-        AggregatedNavigationStateGenerator generator = this.navState;
+        StateHolder generator = this.navState; // Join: see the import
         String text = "AggregatedNavigationStateGenerator.publishCruisingNavState";
         TraceSection traceScope = Tracer.beginSection(text);
         try {
@@ -152,9 +151,7 @@ public final class AggregatedNavStatePublisher implements NavListener {
             NavigationState state = request.buildRequest();
             // The state is published first, and the holder is marked inactive only after publish
             // returns.
-            generator.eventPublisher.publishState(state);
-            generator.sessionProvider.get();
-            ((InstructionStateTracker) generator.navStateHolder).navigating = false;
+            generator.publishState(state); // Join: eventPublisher = the navigation state; the generator's session and instruction tracker are out with it
         } catch (Throwable res) {
             // The trace section is closed only if it was opened; a failure while closing is
             // attached as suppressed, so the original error is the one rethrown.

@@ -183,7 +183,7 @@ public final class EnvironmentGraph {
     /**
      * The navigation controller adapter the service forwards availability changes to, made anew on
      * each call: the navigation settings of the client parameters, the app's clock as its executor and
-     * the guidance context's, the legacy controller over the start's navigator, the navigation state
+     * the guidance context's, the legacy controller over the start's navigator and mode controller, the navigation state
      * the navigator publishes to and the start's counters; the routes client is the type alone.
      */
     public com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter N1() {
@@ -192,7 +192,8 @@ public final class EnvironmentGraph {
         return new com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter(
                 (config.suppliers.LazyHandleProvider) factoryOptionsProvider.get(), clock::execute,
                 new services.ServiceContext(configFactory.get(), clock),
-                new com.google.android.libraries.geo.navcore.service.base.LegacyNavigationController(navigator),
+                new com.google.android.libraries.geo.navcore.service.base.LegacyNavigationController(navigator,
+                        (com.google.android.libraries.geo.navcore.service.base.NavigationModeController) bound(bindings.modeController, "the mode controller")),
                 new dispatch.RoutesClient(),
                 (app.navigation.state.StateHolder) bound(bindings.navigationState, "the navigation state"),
                 new app.guidance3.TracedRequestRunner((app.clearcut.ClearcutController) serviceStateProvider.get(), clock),

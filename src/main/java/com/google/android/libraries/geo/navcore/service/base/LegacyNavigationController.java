@@ -9,32 +9,32 @@ import app.future.LabelState;
 import nav.mode.NavCallback;
 import nav.mode.NavState;
 
-import navigation.route.RouteProgress;
-
 /**
  * The legacy navigation controller that NavigationControllerAdapter wraps (its
  * {@code navigationController}, the "Legacy" start path): the navigation calls of the service and the
- * adapter on the navigator the program made. A start (SessionCallable kind 1) starts guidance on the
- * state's routes; an availability change (the service's abortcurrentsession extra, the app's task
- * removed) ends the running session.
+ * adapter, through the mode controller over the navigator the program made. A start (SessionCallable
+ * kind 1) starts guided navigation on the state's routes; an availability change (the service's
+ * abortcurrentsession extra, the app's task removed) ends the running session.
  */
 public final class LegacyNavigationController implements NavCallback {
     private final Mode navigator;
+    private final NavigationModeController modeController;
 
-    public LegacyNavigationController(Mode navigator) {
+    public LegacyNavigationController(Mode navigator, NavigationModeController modeController) {
         this.navigator = navigator;
+        this.modeController = modeController;
     }
 
-    /** Starts guidance on the state's routes (a new route); completes with whether it started. */
+    /** Starts guided navigation on the state's routes (a new route); completes with whether guidance started. */
     @Override
     public bx_2 createRequest(NavState request) {
-        RouteProgress routes = request.session;
-        return new LabelState(navigator.startGuidance(routes, false, false, navigator.options.trafficEnabled, 1, null, null));
+        return new LabelState(modeController.startNavigating(request));
     }
 
-    /** Ends the running session, if any. */
+    /** Ends the running session, if any (guidance started on the navigator without the mode controller too). */
     @Override
     public void onAvailabilityChanged(boolean available) {
+        modeController.stopSession(false, false);
         if (navigator.started) {
             navigator.stopGuidance();
         }

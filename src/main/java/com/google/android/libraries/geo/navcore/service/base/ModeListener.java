@@ -60,9 +60,9 @@ public final class ModeListener extends ListenerBinding {
                 // no current leg or mode.
                 if (controller.currentMode == NavMode.GUIDED_NAV) {
                     Mode session = controller.session;
-                    DurationCalculator leg = session.routeState.currentLeg();
+                    DurationCalculator leg = session.currentLeg(); // Join: routeState.currentLeg() = Mode.currentLeg()
                     if ((leg == null ? null : leg.travelMode) != null) { // Join: mode is DurationCalculator's one RateValue field, travelMode
-                        DurationCalculator currentLeg = session.routeState.currentLeg();
+                        DurationCalculator currentLeg = session.currentLeg(); // Join: as above
                         if (currentLeg != null) {
                             rateValue = currentLeg.travelMode; // Join: as line 64
                         }
@@ -77,7 +77,7 @@ public final class ModeListener extends ListenerBinding {
                 LocatedItem locatedItem = (LocationFeature) feature;
                 ThreadExecutors threadExecutors = ThreadExecutors.MAIN;
                 threadExecutors.check(true);
-                CameraState cameraState = (CameraState) locatedItem.item;
+                CameraState cameraState = (CameraState) ((LocationFeature) locatedItem).item; // Join: item is LocationFeature's
                 // A null camera state is ignored and leaves the pending one in place. A non-null
                 // one is stored even with no mode current, so the next session start replays it.
                 if (cameraState != null) {

@@ -188,14 +188,14 @@ public final class NavigationModeController implements LifecycleListener {
     public final boolean startNavigating(NavState navState) {
         RateValue rateValue = RateValue.DRIVE;
         RouteProgress routeInfo = navState.session; // Join: routeInfo is NavState's one RouteProgress field, session
-        int index = routeInfo.currentIndex;
+        int index = routeInfo.selectedIndex; // Join: the in-build RouteProgress holds the routes and the selected one: currentIndex = selectedIndex, legCount = routeCount, getLeg = routeAt, currentLeg = getSelectedRoute
         int i = 0;
         while (true) {
-            int i2 = routeInfo.legCount();
+            int i2 = routeInfo.routeCount(); // Join: see currentIndex
             if (i >= i2) {
                 break;
             }
-            DurationCalculator leg = routeInfo.getLeg(i);
+            DurationCalculator leg = routeInfo.routeAt(i); // Join: see currentIndex
             // Every DRIVE leg of the route gets a task on executor, not just the current leg.
             if (leg.travelMode == rateValue) { // Join: mode is DurationCalculator's one RateValue field, travelMode
                 GlyphRasterizer glyphRasterizer = new GlyphRasterizer(0, leg);
@@ -205,20 +205,20 @@ public final class NavigationModeController implements LifecycleListener {
         }
         // Only a WALK current leg sets the start time. The timer is read and cleared only in the
         // branch of stopSession that deactivates freeNavHandler.
-        if (routeInfo.currentLeg().travelMode == RateValue.WALK) { // Join: mode is DurationCalculator's one RateValue field, travelMode (currentLeg is not given)
+        if (routeInfo.getSelectedRoute().travelMode == RateValue.WALK) { // Join: mode is DurationCalculator's one RateValue field, travelMode (currentLeg is not given)
             NavigationTimer navigationTimer = this.timer;
             navigationTimer.startTime = navigationTimer.clock.now();
             navigationTimer.started = true;
         }
-        RateValue rateValue2 = routeInfo.currentLeg().travelMode; // Join: as line 208
+        RateValue rateValue2 = routeInfo.getSelectedRoute().travelMode; // Join: as line 208
         IntentLauncher intentLauncher = this.intentLauncher;
         // The intent describes only the current leg and is launched only when the launcher is
         // enabled.
         if (intentLauncher.isEnabled()) {
-            DurationCalculator durationCalculatorCurrentLeg = routeInfo.currentLeg();
+            DurationCalculator durationCalculatorCurrentLeg = routeInfo.getSelectedRoute();
             RateValue rateValue3 = durationCalculatorCurrentLeg.travelMode; // Join: mode is DurationCalculator's one RateValue field, travelMode
-            NavEntityBase origin = durationCalculatorCurrentLeg.getOrigin();
-            k2_2 waypoints = durationCalculatorCurrentLeg.waypoints;
+            java.util.List waypoints = durationCalculatorCurrentLeg.waypoints; // Join: waypoints is DurationCalculator's List of places, its start first
+            NavEntityBase origin = waypoints.isEmpty() ? null : (NavEntityBase) waypoints.get(0); // Join: getOrigin = the first waypoint (as the comment below says)
             // The first waypoint is the origin; the rest are destinations.
             NavEntityBase[] destinations = (NavEntityBase[]) waypoints.subList(1, waypoints.size()).toArray(new NavEntityBase[0]);
             v9.k_2.e(destinations.length > 0);
@@ -228,7 +228,7 @@ public final class NavigationModeController implements LifecycleListener {
                 if (i3 < destinations.length) {
                     NavEntity navEntityBase = (NavEntity) destinations[i3];
                     // A destination without a query and without a position gives no URI.
-                    if (navEntityBase.label == null && navEntityBase.latLng == null) { // Join: as line 251
+                    if (navEntityBase.address == null && navEntityBase.latLng == null) { // Join: label (the q query) = NavEntity.address; mid (the title) = NavEntity.name, its display name
                         uriBuild = null;
                         break;
                     }
@@ -260,15 +260,15 @@ public final class NavigationModeController implements LifecycleListener {
                         sb.append(d2);
                         builderAppendPath.appendQueryParameter("sll", sb.toString());
                     }
-                    String str = originEntity.label;
+                    String str = originEntity.address; // Join: see label above
                     if (str != null) {
                         builderAppendPath.appendQueryParameter("s", str);
                     }
-                    String str2 = originEntity.mid;
+                    String str2 = originEntity.name; // Join: see mid above
                     if (str2 != null) {
                         builderAppendPath.appendQueryParameter("stitle", str2);
                     }
-                    if (origin.hasFeatureId()) {
+                    if (originEntity.featureId != null) { // Join: hasFeatureId = featureId set
                         builderAppendPath.appendQueryParameter("sftid", originEntity.featureId.d());
                     }
                 }
@@ -293,14 +293,14 @@ public final class NavigationModeController implements LifecycleListener {
                     if (strValueOf != null) {
                         builderAppendPath.appendQueryParameter("ll", strValueOf);
                     }
-                    String str3 = navEntityBase2.label;
+                    String str3 = navEntityBase2.address; // Join: see label above
                     if (str3 == null) {
                         str3 = emptyValue;
                     }
                     if (str3 != null) {
                         builderAppendPath.appendQueryParameter("q", str3);
                     }
-                    String str4 = navEntityBase2.mid;
+                    String str4 = navEntityBase2.name; // Join: see mid above
                     if (str4 == null) {
                         str4 = emptyValue;
                     }
@@ -312,7 +312,7 @@ public final class NavigationModeController implements LifecycleListener {
                     // The feature id's two longs go into a TimingStats message with presence bits
                     // 16 and 32. Its serialized bytes are passed to la.f_2.d.e to form the token.
                     if (fidValue2 != null) {
-                        com.google.android.libraries.navigation.internal.akp.v_2 timingStatsBuilderNewBuilder = (TimingStatsBuilder) TimingStats.defaultInstance.u(); // the declared name of its default instance
+                        com.google.android.libraries.navigation.internal.proto.v_2 timingStatsBuilderNewBuilder = (TimingStatsBuilder) TimingStats.defaultInstance.u(); // the declared name of its default instance
                         long j = fidValue2.a;
                         if (!timingStatsBuilderNewBuilder.b.o()) {
                             timingStatsBuilderNewBuilder.r();
@@ -327,8 +327,8 @@ public final class NavigationModeController implements LifecycleListener {
                         TimingStats timingStats2 = (TimingStats) timingStatsBuilderNewBuilder.b;
                         timingStats2.count |= 32;
                         timingStats2.durationMillis = j2;
-                        com.google.android.libraries.navigation.internal.akp.v0_2 timingStatsMessage = (TimingStats) timingStatsBuilderNewBuilder.u();
-                        token = la.f_2.d.e(timingStatsMessage.l());
+                        com.google.android.libraries.navigation.internal.proto.v0_2 timingStatsMessage = (TimingStats) timingStatsBuilderNewBuilder.u();
+                        token = java.util.Base64.getUrlEncoder().encodeToString(timingStatsMessage.l()); // Join: la.f_2.d = the URL-safe base64 encoding (not in the tree)
                     } else {
                         token = emptyValue;
                     }
@@ -348,9 +348,9 @@ public final class NavigationModeController implements LifecycleListener {
         // current leg's mode.
         stopCurrentAndStartNewSession(NavMode.GUIDED_NAV, rateValue2, navState);
         Mode navigationSession = this.session;
-        CameraState cameraState = navigationSession.cameraStateProvider.get();
-        com.google.android.libraries.navigation.internal.akp.v_2 guidanceRequestBuilderNewBuilder = (GuidanceRequestBuilder) GuidanceRequest.DEFAULT_INSTANCE.u();
-        o7_2 places = Utils.toStringArray(routeInfo);
+        CameraState cameraState = navigationSession.cameraState.get(); // Join: cameraStateProvider = Mode.cameraState, the navigator's current fix
+        com.google.android.libraries.navigation.internal.proto.v_2 guidanceRequestBuilderNewBuilder = (GuidanceRequestBuilder) GuidanceRequest.DEFAULT_INSTANCE.u();
+        java.util.List places = routeInfo.routes; // Join: Utils.toStringArray is not given; the request's items are the routes
         if (!guidanceRequestBuilderNewBuilder.b.o()) {
             guidanceRequestBuilderNewBuilder.r();
         }
@@ -359,7 +359,7 @@ public final class NavigationModeController implements LifecycleListener {
         if (!((a2_2) protoList).a) {
             guidanceRequest.items = ConstantMaps.copyWithDoubledCapacity(protoList);
         }
-        com.google.android.libraries.navigation.internal.akp.v_2.l(places, guidanceRequest.items);
+        com.google.android.libraries.navigation.internal.proto.v_2.l(places, guidanceRequest.items);
         u2_2 extensionValue = v2_2.b;
         if (!guidanceRequestBuilderNewBuilder.b.o()) {
             guidanceRequestBuilderNewBuilder.r();
@@ -384,16 +384,16 @@ public final class NavigationModeController implements LifecycleListener {
             stateTracker.begin();
             // The camera moves only when guidance actually started and the session config enables
             // the camera.
-            if (navigationSession.startGuidance(routeInfo, false, z, false, 1, null, cameraState) && navigationSession.config.cameraEnabled) {
-                navigationSession.updateCamera(cameraState, true);
+            if (navigationSession.startGuidance(routeInfo, false, z, false, 1, null, cameraState) && navigationSession.cameraEnabled) { // Join: config.cameraEnabled = Mode.cameraEnabled
+                navigationSession.notifyUpdate(cameraState, true); // Join: updateCamera = notifyUpdate, the state for the fix published (the camera follows it)
             }
-            routeInfo.currentLeg();
-            navigationSession.navigationListener.onStarted();
+            routeInfo.getSelectedRoute();
+            navigationSession.simulatedDrive.onStarted(); // Join: navigationListener = the navigator's simulated drive, its one SimulationStateListener
             SessionEventPublisher sessionEventPublisher = navigationSession.sessionEventPublisher;
             sessionEventPublisher.getClass();
             SessionEvent sessionEvent = new SessionEvent(null);
             ((ListenerRegistry) sessionEventPublisher.eventBus).post(sessionEvent);
-            stateTracker.track(routeInfo.currentLeg());
+            stateTracker.track(routeInfo.getSelectedRoute());
             started = navigationSession.started;
         } catch (Throwable th) {
             if (traceSectionAutoTraceSection != null) {
@@ -429,7 +429,7 @@ public final class NavigationModeController implements LifecycleListener {
         RateValue mode = keyedHolderOptions.value;
         stopCurrentAndStartNewSession(navMode, mode, navState2);
         AggregatedNavStatePublisher aggregatedNavStatePublisher = (AggregatedNavStatePublisher) this.clientConfig.get();
-        aggregatedNavStatePublisher.publisher.reset();
+        aggregatedNavStatePublisher.publisher.stopSimulation(); // Join: reset = SimulatedDriveController.stopSimulation (the publisher's drive ends with guidance)
         CruisingState cruisingState = aggregatedNavStatePublisher.lock;
         cruisingState.travelMode = mode;
         cruisingState.active = true;
@@ -468,7 +468,7 @@ public final class NavigationModeController implements LifecycleListener {
                 StatsSink statsSink = navigationTimer.stats;
                 // Without a stats sink nothing is recorded, but the timer is still marked stopped.
                 if (statsSink != null) {
-                    com.google.android.libraries.navigation.internal.akp.v_2 labelBuilderNewBuilder = (LabelBuilder) Label.DEFAULT_INSTANCE.u();
+                    com.google.android.libraries.navigation.internal.proto.v_2 labelBuilderNewBuilder = (LabelBuilder) Label.DEFAULT_INSTANCE.u();
                     int seconds = (int) durationOfMillis.toSeconds();
                     if (!labelBuilderNewBuilder.b.o()) {
                         labelBuilderNewBuilder.r();
@@ -476,7 +476,7 @@ public final class NavigationModeController implements LifecycleListener {
                     Label label = (Label) labelBuilderNewBuilder.b;
                     label.code |= 1;
                     label.level = seconds;
-                    com.google.android.libraries.navigation.internal.akp.v_2 navigationStateBuilderNewBuilder = (NavigationStateBuilder) NavigationState.DEFAULT_INSTANCE.u();
+                    com.google.android.libraries.navigation.internal.proto.v_2 navigationStateBuilderNewBuilder = (NavigationStateBuilder) NavigationState.DEFAULT_INSTANCE.u();
                     Label label2 = (Label) labelBuilderNewBuilder.u();
                     if (!navigationStateBuilderNewBuilder.b.o()) {
                         navigationStateBuilderNewBuilder.r();

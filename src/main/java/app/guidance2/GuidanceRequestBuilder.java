@@ -1,0 +1,12 @@
+package app.guidance2;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+public final class GuidanceRequestBuilder extends v_2
+    implements h1_2 {
+  public GuidanceRequestBuilder(b0_2 message) {
+    super(message);
+  }
+}
