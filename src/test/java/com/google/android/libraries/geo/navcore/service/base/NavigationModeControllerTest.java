@@ -31,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The navigation mode controller the start made, reached as the navigation service reaches it (the
  * environment's controller adapter and its legacy controller): a guided start starts guidance on the
- * navigator and posts the session's event on the bus; a stop ends guidance and posts the session's end.
+ * navigator and posts the session's event on the bus (a running session ended first); a stop ends guidance and posts
+ * the session's end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationModeControllerTest {
@@ -63,11 +64,19 @@ public class NavigationModeControllerTest {
         assertEquals(1, posted.size());
         assertTrue(posted.get(0) instanceof SessionEvent);
 
+        // One session at a time: a new start ends the running one before it starts.
+        legacy.createRequest(start);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.navigator.started);
+        assertEquals(3, posted.size());
+        assertTrue(posted.get(1) instanceof SessionEndedEvent);
+        assertTrue(posted.get(2) instanceof SessionEvent);
+
         legacy.onAvailabilityChanged(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(app.navigator.started);
         assertNull(app.modeController.currentMode);
-        assertEquals(2, posted.size());
-        assertTrue(posted.get(1) instanceof SessionEndedEvent);
+        assertEquals(4, posted.size());
+        assertTrue(posted.get(3) instanceof SessionEndedEvent);
     }
 }
