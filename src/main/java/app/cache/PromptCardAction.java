@@ -4,10 +4,9 @@ import app.routing.request.RouteAroundTrafficPresenter;
 
 /**
  * The action of a route-around-traffic prompt card (the card's Builder.callback): accept takes the
- * offered route, otherwise the prompt is declined. The tree builds it (under app.cache.FloatCache's
- * name, kind 2) but does not give what either does, so run() stops with an AssertionError. It is
- * reached only when such a card is clicked, and no route-around-traffic prompt is made in the build
- * (app.dispatch2.EnvironmentFactory.createEnvironment has no caller).
+ * offered route, otherwise the prompt is declined (the tree builds it under app.cache.FloatCache's
+ * name, kind 2). The offered route is the prompt's event's alternate, the navigator's faster route
+ * (app.guidance2.Mode.BetterRoute): the navigator goes on along it, or keeps the route driven.
  */
 public final class PromptCardAction implements Runnable {
     public final RouteAroundTrafficPresenter presenter;
@@ -20,7 +19,11 @@ public final class PromptCardAction implements Runnable {
 
     @Override
     public void run() {
-        throw new AssertionError(accept ? "taking the offered route is not given by the tree"
-                : "declining the prompt is not given by the tree");
+        app.guidance2.Mode.BetterRoute offered = (app.guidance2.Mode.BetterRoute) presenter.model.route;
+        if (accept) {
+            offered.accept();
+        } else {
+            offered.decline();
+        }
     }
 }

@@ -239,9 +239,11 @@ public final class Mode {
             }
         }
         // The guider stops following its route when the fix is off it.
-        if (!followed.initialized && pending == null
+        if (!followed.initialized && (pending == null || pending == refreshRequest)
                 && (retryDeadline == -1L || clock.elapsedMillis() - retryDeadline >= REROUTE_RETRY_MILLIS)) {
             refetchRoutes(fix, null, false, true, true);
+        } else if (pending == null && followed.initialized) {
+            refreshRoutes(fix);
         }
         notifyUpdate(fix, false, events.first, events.second);
         // The progress update to arrival handling: the tick's sequence number, at no particular priority.
@@ -344,7 +346,9 @@ public final class Mode {
         boolean routed = result.isSuccess() && result.routes.routeCount() > 0;
         retryDeadline = routed ? -1L : clock.elapsedMillis();
         if (routed) {
-            if (guiderManager.getActiveGuider() != null) {
+            if (asked == refreshRequest) {
+                tryBetterRoute(result.routes.routeAt(0), app.proto13.Options.defaultInstance);
+            } else if (guiderManager.getActiveGuider() != null) {
                 applyRoute(result.routes, false, false, options.trafficEnabled, 1, asked.origin, cameraState.get());
             } else {
                 startGuidance(result.routes, false, false, options.trafficEnabled, 1, null, asked.origin);
@@ -394,6 +398,101 @@ public final class Mode {
             this.destinations = destinations;
             this.reroute = reroute;
             this.routes = routes;
+        }
+    }
+
+    // Better routes.
+
+    /**
+     * How often, while guiding, the routes from the fix through the remaining destinations are asked for again,
+     * to look for a faster one (own choice: the tree's refresh-interval setting is not in the build).
+     */
+    static final long REFRESH_MILLIS = 60_000L;
+    /** How near (meters) an offered route's middle may lie to the route driven and still be that route (the guider stand-in's off-route distance). */
+    static final double SAME_ROUTE_METERS = 50.0;
+    /** When the routes were last asked for again (the clock's elapsed milliseconds; -1: not yet while guiding). */
+    public volatile long lastRefresh = -1L;
+    /** The request for routes that looks for a faster route (its answer is offered, not applied); null: none. */
+    public volatile RouteRequest refreshRequest;
+    /** The faster route on offer (the route-around-traffic prompt's event); null while none is offered. */
+    public volatile app.routing.model.RouteModel betterRoute;
+    /** Who is told of each faster route offered (the maker of its prompt); null: nobody. */
+    public volatile java.util.function.Consumer<app.routing.model.RouteModel> betterRouteListener;
+
+    /** In the tick while guiding: every {@link #REFRESH_MILLIS}, the routes from the fix are asked for again. */
+    private void refreshRoutes(CameraState fix) {
+        long now = clock.elapsedMillis();
+        if (lastRefresh == -1L) {
+            lastRefresh = now;
+        } else if (now - lastRefresh >= REFRESH_MILLIS) {
+            lastRefresh = now;
+            refetchRoutes(fix, null, false, false, false);
+            refreshRequest = pending;
+        }
+    }
+
+    /**
+     * Offers the route (a refresh's best route from the fix) when it is better than the route driven: it reaches
+     * the destinations sooner than the rest of the route driven, and it is another way (its middle lies off the
+     * route driven). The offer is the faster-route event (the prompt's settings are the request's options', its
+     * routes the driven one and the offered one), handed to {@link #betterRouteListener}. Returns whether it
+     * was offered.
+     */
+    public boolean tryBetterRoute(DurationCalculator route, app.proto13.Options metadata) {
+        RouteGuider followed = guiderManager.getActiveGuider();
+        if (followed == null || route.points.size() < 2) {
+            return false;
+        }
+        DurationCalculator driven = followed.calculator;
+        long left = driven.travelTime(Math.max(0.0, followed.state.traveledMeters), driven.length).toMillis();
+        if (route.travelTime(0.0, route.length).toMillis() >= left) {
+            return false;
+        }
+        com.google.android.libraries.navigation.internal.pk.n0_2 middle = route.pointAt(route.length / 2.0);
+        List<com.google.android.libraries.navigation.internal.pk.e_2> nearest =
+                driven.findNearby(middle, Double.POSITIVE_INFINITY, 0, Integer.MAX_VALUE);
+        if (!nearest.isEmpty() && middle.b0(nearest.get(0).a) <= SAME_ROUTE_METERS) {
+            return false;
+        }
+        app.routing.model.RouteModel offer = new app.routing.model.RouteModel(
+                metadata.config == null ? app.proto13.Settings2.defaultInstance : metadata.config, driven, new BetterRoute(route));
+        betterRoute = offer;
+        java.util.function.Consumer<app.routing.model.RouteModel> listener = betterRouteListener;
+        if (listener != null) {
+            listener.accept(offer);
+        }
+        return true;
+    }
+
+    /** The route a faster-route event offers: taken (the prompt's reroute card) or declined (its decline card). */
+    public final class BetterRoute implements app.routing.model.RouteModel.AlternateRoute {
+        public final DurationCalculator route;
+
+        BetterRoute(DurationCalculator route) {
+            this.route = route;
+        }
+
+        @Override
+        public DurationCalculator getSteps() {
+            return route;
+        }
+
+        /** Takes the offered route: guidance goes on along it from the fix now. */
+        public void accept() {
+            app.routing.model.RouteModel offer = betterRoute;
+            if (offer == null || offer.route != this) {
+                return;
+            }
+            betterRoute = null;
+            startGuidance(new RouteProgress(0, List.of(route)), true, false, options.trafficEnabled, 1, null, cameraState.get());
+        }
+
+        /** Declines the offer: the route driven stays. */
+        public void decline() {
+            app.routing.model.RouteModel offer = betterRoute;
+            if (offer != null && offer.route == this) {
+                betterRoute = null;
+            }
         }
     }
 
