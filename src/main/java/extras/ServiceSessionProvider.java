@@ -38,7 +38,8 @@ public final class ServiceSessionProvider implements ConfigProvider {
      * Kind 0's product is the service's session, s10.f_2 (NavigationService casts it so): the bus, the
      * foreground service controller (services), the session's executor and a driving toggle polled on
      * the main thread (idle after {@link #DRIVING_IDLE_MILLIS} without interaction, checked every
-     * {@link #DRIVING_POLL_MILLIS}). The tree does not say which of the other providers fills the
+     * {@link #DRIVING_POLL_MILLIS}); the navigation module's notification service shows its prompts in the
+     * session's suggestion slot (d). The tree does not say which of the other providers fills the
      * session's watched states (guidance and route states, tracked and observed states): states of the
      * session's own, which nothing changes yet.
      */
@@ -49,8 +50,10 @@ public final class ServiceSessionProvider implements ConfigProvider {
                 app.foreground.ForegroundServiceController notifications = (app.foreground.ForegroundServiceController) services.get();
                 app.driving.DrivingState driving = new app.driving.DrivingState(new android.os.Handler(android.os.Looper.getMainLooper()),
                         android.os.SystemClock::elapsedRealtime, DRIVING_IDLE_MILLIS, DRIVING_POLL_MILLIS, notifications::b);
-                return new s10.f_2(new s10.SessionState(), (eventbus.ListenerBus) bus.get(), new s10.SessionState(), notifications,
+                s10.f_2 session = new s10.f_2(new s10.SessionState(), (eventbus.ListenerBus) bus.get(), new s10.SessionState(), notifications,
                         (app.future.ClockSource) executor.get(), driving, new q00.c_2(new a60.h_2()), new g40.a_2(new a60.h_2()));
+                ((s10.NotificationService) navigationModule.get()).show(session.d);
+                return session;
             }
             default:
                 throw new AssertionError(kind);

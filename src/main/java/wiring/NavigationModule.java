@@ -32,11 +32,14 @@ public final class NavigationModule implements ConfigProvider {
     }
 
     /**
-     * The module's product is not given by the tree: its one reader, the service session's provider
-     * (extras.ServiceSessionProvider), only passes this provider on.
+     * The module's product is the navigation notification service (s10.NotificationService, as the tree's
+     * ModuleFactory kind 2 makes it): the route components' EnvironmentFactory, the running service, and the
+     * navigator (navigationInput) whose events it shows. Its reader, the service session's provider
+     * (extras.ServiceSessionProvider), has it show them in the session's suggestion slot.
      */
     @Override
     public final Object get() {
-        throw new AssertionError("NavigationModule");
+        return new s10.NotificationService(((app.dispatch2.ComponentProvider) routeComponents).buildEnvironmentFactory(),
+                (android.app.Service) service.value, (app.guidance2.Mode) navigationInput.get());
     }
 }

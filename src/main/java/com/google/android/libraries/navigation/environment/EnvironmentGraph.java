@@ -82,11 +82,19 @@ public final class EnvironmentGraph {
      */
     public final config.ConfigProvider serviceInputProvider = notGiven("serviceInput");
     public final config.ConfigProvider serviceOptionsProvider = notGiven("serviceOptions");
-    public final config.ConfigProvider navigationInputProvider = notGiven("navigationInput");
+    public final config.ConfigProvider navigationInputProvider = this::navigator; // Join: the navigation module's input is the navigator whose events its notification service shows
     public final config.ConfigProvider extraDataSourceProvider = notGiven("extraDataSource");
     public final config.ConfigProvider extraDataInputProvider = notGiven("extraDataInput");
     public final config.ConfigProvider extraDataOptionsProvider = notGiven("extraDataOptions");
-    public final config.ConfigProvider alternateRouteProvider = notGiven("alternateRoute");
+    /** The route-around-traffic prompt's settings (app.settings.SettingsStore, the app's "settings" preferences). */
+    public final config.ConfigProvider alternateRouteProvider = this::settings;
+    /**
+     * The route prompts' event dispatcher (dispatch.Dispatcher) and voice prompt factory (speech.PromptFactory,
+     * the guidance audio's): the tree gives neither (nothing implements them); none (null). The route prompts
+     * only hand them on until a prompt is spoken.
+     */
+    public final config.ConfigProvider promptDispatcherProvider = () -> null;
+    public final config.ConfigProvider promptFactoryProvider = () -> null;
     /**
      * The navigation service's starter (service.base.ad_2: starts and stops the service, retrying a
      * start on the background executor): one per environment. The start hands in one clock; it is the
@@ -105,13 +113,13 @@ public final class EnvironmentGraph {
      * controller adapter's, one per environment, made when first asked.
      */
     public final config.ConfigProvider factoryOptionsProvider;
-    /** The route prompts' loader (app.navigation.decor.LifecycleAwareLoader): its resource loader is not given. */
-    public final config.ConfigProvider routeExtrasProvider = notGiven("routeExtras");
+    /** The route prompts' loader (app.navigation.decor.LifecycleAwareLoader): its resource loader is not given, none (null); only a prompt with pictures asks it. */
+    public final config.ConfigProvider routeExtrasProvider = () -> null;
     /** The incident prompts' helper (app.navigation.events.TrafficPromptHelper): its inputs are not given. */
     public final config.ConfigProvider routeVariantProvider = notGiven("routeVariant");
     /**
      * The route prompts' route cache: a forwarding provider (app.module.ModuleFactory kind 18, the
-     * tree's delegate factory) over a product the tree does not give.
+     * tree's delegate factory) over a product the tree does not give (null).
      */
     public final app.module.ModuleFactory routeAdapter = new app.module.ModuleFactory();
     /** The router stub module the route component's factory asks once (product not given). */
@@ -177,7 +185,7 @@ public final class EnvironmentGraph {
         this.g6 = ci.b_2.c(new com.google.android.libraries.geo.navcore.service.base.aa_2(configFactory,
                 (aq.b_2) () -> (app.future.ClockSource) bound(clock, "the clock"), 1));
         this.routeOptionsProvider = () -> bound(bindings == null ? null : bindings.tracker, "the impression tracker holder");
-        app.module.ModuleFactory.setDelegate(routeAdapter, notGiven("routeAdapter"));
+        app.module.ModuleFactory.setDelegate(routeAdapter, () -> null); // the route cache: not given, none (no file calls a member on it)
     }
 
     /**
@@ -198,6 +206,14 @@ public final class EnvironmentGraph {
                 (app.navigation.state.StateHolder) bound(bindings.navigationState, "the navigation state"),
                 new app.guidance3.TracedRequestRunner((app.clearcut.ClearcutController) serviceStateProvider.get(), clock),
                 new services.ServiceRegistryHolder(new app.navigation.state.DataSource(), clock));
+    }
+
+    private Object settings() {
+        return new app.settings.SettingsStore(configFactory.get().getSharedPreferences("settings", android.content.Context.MODE_PRIVATE));
+    }
+
+    private Object navigator() {
+        return bound(bindings == null ? null : bindings.navigator, "the navigator");
     }
 
     private static config.ConfigProvider notGiven(String slot) {

@@ -164,8 +164,8 @@ public final class EnvironmentWiring {
     RouteRequestFactory alternateRouteRequestFactory =
         new RouteRequestFactory(
             component.routeSourceProvider,
-            component.routeInputProvider,
-            component.routeOutputProvider,
+            component.promptDispatcherProvider, // Join: the prompt's dispatcher and voice prompt factory (the presenters' types at these places)
+            component.promptFactoryProvider,
             component.sharedStateProvider,
             component.routeSettingsProvider,
             component.routeAdapter,

@@ -1,0 +1,81 @@
+package app.guidance2;
+
+import static app.guidance2.NavigatorTest.answered;
+import static app.guidance2.NavigatorTest.fix;
+import static app.guidance2.NavigatorTest.place;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.phenotype2.PhenotypeFlag;
+
+import beyondHal2000.hanyan.MainApplication;
+
+import com.google.android.libraries.geo.navcore.service.base.NavigationService;
+
+import navigation.route.DurationCalculator;
+import navigation.route.RouteProgress;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * The navigation service's suggestion extras on the started program: a faster route the navigator offers while
+ * guiding is shown as the route-around-traffic prompt in the service session's slot; the declinesuggestion extra
+ * keeps the route driven, the acceptsuggestion extra guides along the offered route.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SuggestionExtrasTest {
+
+    @Test
+    public void theSuggestionExtrasDeclineOrTakeTheOfferedRoute() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            while (shadowOf(app).getNextStartedService() != null) {
+            }
+            Mode navigator = app.navigator;
+            fix(app, 48.0, 11.0);
+            answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0))));
+            RouteProgress routes = navigator.lastResult.routes;
+            assertTrue(navigator.startGuidance(new RouteProgress(1, List.of(routes.routeAt(0), routes.routeAt(1))), true, false, false, 1, null, null));
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(app).getNextStartedService();
+            assertNotNull(started);
+            ServiceController<NavigationService> controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
+            DurationCalculator driven = navigator.guiderManager.getActiveRoute();
+            fix(app, 48.0, 11.0);
+
+            BetterRouteTest.refreshed(app);
+            assertNotNull(controller.get().d.d.l);
+            controller.withIntent(new Intent(started).putExtra("declinesuggestion", true)).startCommand(0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(navigator.betterRoute);
+            assertNull(controller.get().d.d.l);
+            assertSame(driven, navigator.guiderManager.getActiveRoute());
+
+            Mode.BetterRoute offered = BetterRouteTest.refreshed(app);
+            controller.withIntent(new Intent(started).putExtra("acceptsuggestion", true)).startCommand(0, 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(navigator.betterRoute);
+            assertSame(offered.route, navigator.guiderManager.getActiveRoute());
+            navigator.stopGuidance();
+            controller.destroy();
+        } finally {
+            server.close();
+        }
+    }
+}
