@@ -122,9 +122,8 @@ public final class EnvironmentFactory {
       // this PresenterFactory through its all-ConfigProvider constructor, so each field holds the
       // graph slot passed at its place (EnvironmentWiring), and each cast is the type that the
       // presenters take at that place (the same type per slot in all three branches); the narrower
-      // constructor's types are RouteController's, whose factory nothing builds. Three slots'
-      // products in EnvironmentGraph (the settings holder, the clock, the tracker) are not yet the
-      // Dispatcher, PromptFactory and TimeSpan read here: nothing calls createEnvironment yet.
+      // constructor's types are RouteController's, whose factory nothing builds. The navigation
+      // service's notification service (s10.NotificationService) calls this branch.
       app.registry.RegistryOwner registryOwner = (app.registry.RegistryOwner) presenters.appContext.get();
       Dispatcher settings = (Dispatcher) presenters.settings.get();
       PromptFactory time = (PromptFactory) presenters.cache.get();

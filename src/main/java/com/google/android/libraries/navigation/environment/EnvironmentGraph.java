@@ -78,7 +78,7 @@ public final class EnvironmentGraph {
     /*
      * Inputs of the service's wiring whose products the tree does not give (their readers only pass
      * them on: ServiceFactory kind 4's navigator providers, wiring.NavigationModule,
-     * extras.ServiceSessionProvider, the alternate route request factory's last slot): get() throws.
+     * extras.ServiceSessionProvider): get() throws.
      */
     public final config.ConfigProvider serviceInputProvider = notGiven("serviceInput");
     public final config.ConfigProvider serviceOptionsProvider = notGiven("serviceOptions");
