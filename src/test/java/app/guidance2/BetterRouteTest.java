@@ -45,6 +45,7 @@ public class BetterRouteTest {
     @Test
     public void aFasterRouteIsOfferedAndDeclinedOrTaken() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         directions.DirectionsServer server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());

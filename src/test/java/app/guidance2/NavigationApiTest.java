@@ -65,6 +65,7 @@ public class NavigationApiTest {
     @Test
     public void setDestinationsIsRefusedByTheQuotaCheckBeforeTheNavigator() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         ServiceHolder api = app.navigationApi;
         EventLogger logger = (EventLogger) api.tertiary;
         Mode navigator = app.navigator;
@@ -96,6 +97,7 @@ public class NavigationApiTest {
     @Test
     public void clearDestinationsStopsTheRunningSession() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         Mode navigator = app.navigator;
         navigator.startGuidance(new RouteProgress(0, List.of(NavigatorTest.route())), false, false, false, 1, null, null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -115,6 +117,7 @@ public class NavigationApiTest {
     @Test
     public void theNavigatorsRouteFutureCompletesWithTheRequestsStatus() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         directions.DirectionsServer server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
@@ -144,6 +147,7 @@ public class NavigationApiTest {
     @Test
     public void theCallersRoutingOptionsReachTheRouteFetch() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         directions.DirectionsServer server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());

@@ -170,6 +170,7 @@ public class NavigatorTest {
     @Test
     public void aRouteThroughTwoDestinationsIsGuidedReroutedAndStopped() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(InitializationState.INITIALIZED, InitializationStateProvider.getInitializationState());
         directions.DirectionsServer server = directions.DirectionsServer.start();
@@ -257,6 +258,7 @@ public class NavigatorTest {
     @Test
     public void aFailedRerouteIsAskedAgainOnlyAfterItsBackoff() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         // No directions server answers (the tests' server address): each request for routes fails.
         Mode navigator = app.navigator;
@@ -286,6 +288,7 @@ public class NavigatorTest {
     @Test
     public void aFixOnAnAlternateFollowsItInsteadOfAskingForANewRoute() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         directions.DirectionsServer server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
@@ -310,6 +313,7 @@ public class NavigatorTest {
     @Test
     public void aSimulatedDriveMovesGuidanceAlongItsRoute() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         app.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE).edit().putString("simulated_drive_speedup", "10").commit();
         DurationCalculator route = route();

@@ -41,6 +41,7 @@ public class SuggestionExtrasTest {
     @Test
     public void theSuggestionExtrasDeclineOrTakeTheOfferedRoute() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         directions.DirectionsServer server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());

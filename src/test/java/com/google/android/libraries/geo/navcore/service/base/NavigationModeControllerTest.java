@@ -38,8 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 public class NavigationModeControllerTest {
 
     @Test
-    public void aGuidedStartAndItsStopAreBroadcastOnTheBus() {
+    public void aGuidedStartAndItsStopAreBroadcastOnTheBus() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         List<Feature> posted = new ArrayList<>();
         app.bus.register(this, List.of(new BaseTask(SessionEvent.class, this, null, null) {

@@ -31,8 +31,9 @@ import org.robolectric.android.controller.ServiceController;
 public class NavigationServiceStartTest {
 
     @Test
-    public void theAbortExtraEndsTheRunningSession() {
+    public void theAbortExtraEndsTheRunningSession() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedService() != null) {
         }
