@@ -388,8 +388,18 @@ public final class Mode {
         }
     }
 
-    /** Ends the session: the guiders are released and the state without guidance is published. */
+    /** Ends the session, with the guidance-stopped event when it ran (see {@link #stopGuidance(boolean)}). */
     public void stopGuidance() {
+        stopGuidance(true);
+    }
+
+    /**
+     * Ends the session: the guiders are released and the state without guidance is published. When announce, a
+     * session that ran ends with the guidance-stopped event on the bus: the mode controller goes on in free
+     * navigation from its guided session (not announced when the mode controller ends its own session).
+     */
+    public void stopGuidance(boolean announce) {
+        boolean ran = started;
         GuiderManager manager = guiderManager;
         synchronized (manager) {
             for (RouteGuider guider : manager.guiders) {
@@ -405,6 +415,9 @@ public final class Mode {
         pending = null;
         started = false;
         notifyUpdate(cameraState.get(), true);
+        if (announce && ran && sessionEventPublisher != null) {
+            ((app.eventbus.ListenerRegistry) sessionEventPublisher.eventBus).post(new app.navevents.GuidanceStoppedEvent());
+        }
     }
 
     /** A request for routes: from the fix, through the destinations in order; reroute when the user left the route. */

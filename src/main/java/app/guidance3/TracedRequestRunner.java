@@ -60,7 +60,7 @@ public final class TracedRequestRunner {
         try {
             // Failures are caught first and rethrown after finishTrace, then the success stage is
             // attached.
-            return ChainableFuture.of((bx_2) callable.call()).catchingAsync(Exception.class, new CleanupRethrowCallback(this, str, counterFeature, andIncrement, start), this.executor).transformAsync(new ConditionalCleanupCallback(this, str, counterFeature, andIncrement, start), this.executor);
+            return ChainableFuture.of((bx_2) callable.call()).catchingAsync(Exception.class, new CleanupRethrowCallback(this, str, counterFeature, andIncrement, start), this.executor).transform(new ConditionalCleanupCallback(this, str, counterFeature, andIncrement, start), this.executor); // Join: the success stage returns the result itself (ConditionalCleanupCallback), a transform
         } catch (RuntimeException e) {
             finishTrace(str, counterFeature, andIncrement, start);
             throw e;

@@ -602,7 +602,7 @@ public class MainApplication extends Application {
             public void onStop(boolean ended) {
                 navStatePublisher.onStop(ended);
                 if (navigator.started) {
-                    navigator.stopGuidance();
+                    navigator.stopGuidance(false);
                 }
             }
         };

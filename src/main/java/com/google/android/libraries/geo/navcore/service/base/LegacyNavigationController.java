@@ -25,9 +25,16 @@ public final class LegacyNavigationController implements NavCallback {
         this.modeController = modeController;
     }
 
-    /** Starts guided navigation on the state's routes (a new route); completes with whether guidance started. */
+    /**
+     * Starts guided navigation on the state's routes (a new route), or free navigation in the travel mode its
+     * options hold (a FREE_NAV state, as SessionCallable kind 2 hands it on); completes with whether it started.
+     */
     @Override
     public bx_2 createRequest(NavState request) {
+        if (request.mode == guidance.NavMode.FREE_NAV) {
+            modeController.startFreeNavigation(request.options.value);
+            return new LabelState(Boolean.TRUE);
+        }
         return new LabelState(modeController.startNavigating(request));
     }
 
@@ -36,7 +43,7 @@ public final class LegacyNavigationController implements NavCallback {
     public void onAvailabilityChanged(boolean available) {
         modeController.stopSession(false, false);
         if (navigator.started) {
-            navigator.stopGuidance();
+            navigator.stopGuidance(false);
         }
     }
 }

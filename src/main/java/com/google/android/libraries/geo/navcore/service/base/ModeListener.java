@@ -49,11 +49,7 @@ public final class ModeListener extends ListenerBinding {
         if (index != 0) {
             if (index != 1) {
                 NavigationModeController controller = (NavigationModeController) target;
-                // Only a null event is accepted on this path; any non-null event throws
-                // ClassCastException.
-                if (feature != null) {
-                    throw new ClassCastException();
-                }
+                app.navevents.GuidanceStoppedEvent stopped = (app.navevents.GuidanceStoppedEvent) feature; // Join: the event is the bus's Feature; its cast (a non-null event threw here) passes
                 ThreadExecutors.MAIN.check(true);
                 // Guidance stopping switches to free navigation only from guided mode. travelMode
                 // keeps the last leg's mode, or its previous value (initially DRIVE) when there is
