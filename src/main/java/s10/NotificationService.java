@@ -26,12 +26,17 @@ public final class NotificationService {
 
     /**
      * Shows the navigator's offers in the session's suggestion slot: each offer's prompt (shown for
-     * EnvironmentFactory's timeout, own choice: the tree gives no duration for it) replaces the prompt shown.
+     * EnvironmentFactory's timeout, own choice: the tree gives no duration for it) replaces the prompt shown. An
+     * offer withdrawn (a stop: no event, so EnvironmentFactory makes no prompt) closes the prompt shown.
      */
     public void show(h_2 suggestions) {
         navigator.betterRouteListener = offer -> {
             MapFragment prompt = environmentFactory.createEnvironment(service, offer,
                     () -> (int) EnvironmentFactory.timeout.getSeconds(), false);
+            if (prompt == null) {
+                suggestions.a();
+                return;
+            }
             suggestions.l = prompt;
             suggestions.j.run();
         };

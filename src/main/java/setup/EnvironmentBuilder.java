@@ -36,6 +36,8 @@ public final class EnvironmentBuilder {
     public config.suppliers.ClientParameters clientParameters;
     public app.guidance2.Mode navigator;
     public app.navigation.state.StateHolder navigationState;
+    /** The app's drawable loader (the directions icon manager): the route prompts load their pictures through it. */
+    public app.navigation.decor.LifecycleAwareLoader iconLoader;
     /** The navigation mode controller over the navigator: the legacy controller starts and stops sessions through it. */
     public com.google.android.libraries.geo.navcore.service.base.NavigationModeController modeController;
 

@@ -414,6 +414,7 @@ public final class Mode {
         destinationMeters.clear();
         pending = null;
         started = false;
+        withdrawBetterRoute();
         notifyUpdate(cameraState.get(), true);
         if (announce && ran && sessionEventPublisher != null) {
             ((app.eventbus.ListenerRegistry) sessionEventPublisher.eventBus).post(new app.navevents.GuidanceStoppedEvent());
@@ -451,8 +452,24 @@ public final class Mode {
     public volatile RouteRequest refreshRequest;
     /** The faster route on offer (the route-around-traffic prompt's event); null while none is offered. */
     public volatile app.routing.model.RouteModel betterRoute;
-    /** Who is told of each faster route offered (the maker of its prompt); null: nobody. */
+    /** Who is told of each faster route offered (the maker of its prompt), and of null when a stop withdraws it; null: nobody. */
     public volatile java.util.function.Consumer<app.routing.model.RouteModel> betterRouteListener;
+
+    /**
+     * A stop withdraws the offer (its prompt's cards then act on no offer, as BetterRoute's accept and decline check)
+     * and the refresh that looks for one: the listener is told null (no event: EnvironmentFactory makes no prompt).
+     */
+    private void withdrawBetterRoute() {
+        refreshRequest = null;
+        lastRefresh = -1L;
+        if (betterRoute != null) {
+            betterRoute = null;
+            java.util.function.Consumer<app.routing.model.RouteModel> listener = betterRouteListener;
+            if (listener != null) {
+                listener.accept(null);
+            }
+        }
+    }
 
     /** In the tick while guiding: every {@link #REFRESH_MILLIS}, the routes from the fix are asked for again. */
     private void refreshRoutes(CameraState fix) {

@@ -544,6 +544,7 @@ public class MainApplication extends Application {
         serviceEnvironment.clientParameters = clientParameters;
         serviceEnvironment.navigator = navigator;
         serviceEnvironment.navigationState = navigationState;
+        serviceEnvironment.iconLoader = iconManager;
         uv.b_2.a_3 = new app.delegate2.l_2(new com.google.android.libraries.navigation.environment.a_2(navEnvironment));
         // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
         // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's

@@ -23,6 +23,8 @@ import navigation.route.RouteProgress;
 
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,46 +39,68 @@ import org.robolectric.android.controller.ServiceController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionExtrasTest {
+    private MainApplication app;
+    private directions.DirectionsServer server;
+    private Intent started;
+    private ServiceController<NavigationService> controller;
+
+    /** Guidance along the slower alternate, the navigation service created over its start. */
+    @Before
+    public void guideTheSlowerRoute() throws Exception {
+        app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        Mode navigator = app.navigator;
+        fix(app, 48.0, 11.0);
+        answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0))));
+        RouteProgress routes = navigator.lastResult.routes;
+        assertTrue(navigator.startGuidance(new RouteProgress(1, List.of(routes.routeAt(0), routes.routeAt(1))), true, false, false, 1, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
+        fix(app, 48.0, 11.0);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
 
     @Test
     public void theSuggestionExtrasDeclineOrTakeTheOfferedRoute() throws Exception {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        Mode navigator = app.navigator;
+        DurationCalculator driven = navigator.guiderManager.getActiveRoute();
+        BetterRouteTest.refreshed(app);
+        assertNotNull(controller.get().d.d.l);
+        controller.withIntent(new Intent(started).putExtra("declinesuggestion", true)).startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        directions.DirectionsServer server = directions.DirectionsServer.start();
-        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
-        try {
-            while (shadowOf(app).getNextStartedService() != null) {
-            }
-            Mode navigator = app.navigator;
-            fix(app, 48.0, 11.0);
-            answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0))));
-            RouteProgress routes = navigator.lastResult.routes;
-            assertTrue(navigator.startGuidance(new RouteProgress(1, List.of(routes.routeAt(0), routes.routeAt(1))), true, false, false, 1, null, null));
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent started = shadowOf(app).getNextStartedService();
-            assertNotNull(started);
-            ServiceController<NavigationService> controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
-            DurationCalculator driven = navigator.guiderManager.getActiveRoute();
-            fix(app, 48.0, 11.0);
+        assertNull(navigator.betterRoute);
+        assertNull(controller.get().d.d.l);
+        assertSame(driven, navigator.guiderManager.getActiveRoute());
 
-            BetterRouteTest.refreshed(app);
-            assertNotNull(controller.get().d.d.l);
-            controller.withIntent(new Intent(started).putExtra("declinesuggestion", true)).startCommand(0, 1);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(navigator.betterRoute);
-            assertNull(controller.get().d.d.l);
-            assertSame(driven, navigator.guiderManager.getActiveRoute());
+        Mode.BetterRoute offered = BetterRouteTest.refreshed(app);
+        controller.withIntent(new Intent(started).putExtra("acceptsuggestion", true)).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(navigator.betterRoute);
+        assertSame(offered.route, navigator.guiderManager.getActiveRoute());
+        navigator.stopGuidance();
+        controller.destroy();
+    }
 
-            Mode.BetterRoute offered = BetterRouteTest.refreshed(app);
-            controller.withIntent(new Intent(started).putExtra("acceptsuggestion", true)).startCommand(0, 2);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(navigator.betterRoute);
-            assertSame(offered.route, navigator.guiderManager.getActiveRoute());
-            navigator.stopGuidance();
-            controller.destroy();
-        } finally {
-            server.close();
-        }
+    /** A stop withdraws the open offer: its prompt leaves the session's slot. */
+    @Test
+    public void aStopWithdrawsTheOpenOffer() throws Exception {
+        BetterRouteTest.refreshed(app);
+        assertNotNull(controller.get().d.d.l);
+        app.navigator.stopGuidance();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(app.navigator.betterRoute);
+        assertNull(controller.get().d.d.l);
+        controller.destroy();
     }
 }

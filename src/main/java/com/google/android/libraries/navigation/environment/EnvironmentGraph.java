@@ -90,8 +90,10 @@ public final class EnvironmentGraph {
     public final config.ConfigProvider alternateRouteProvider = this::settings;
     /**
      * The route prompts' event dispatcher (dispatch.Dispatcher) and voice prompt factory (speech.PromptFactory,
-     * the guidance audio's): the tree gives neither (nothing implements them); none (null). The route prompts
-     * only hand them on until a prompt is spoken.
+     * the guidance audio's): the tree gives neither (nothing implements them, under any name); none (null). The
+     * route prompts only hand them on: nothing asks a prompt for its voice prompt (the base that would is not in
+     * the tree), and the navigator's offers carry no spoken text (TrafficReportPrompts.buildSpokenPrompt asks the
+     * factory only for a prompt with payloads).
      */
     public final config.ConfigProvider promptDispatcherProvider = () -> null;
     public final config.ConfigProvider promptFactoryProvider = () -> null;
@@ -113,13 +115,17 @@ public final class EnvironmentGraph {
      * controller adapter's, one per environment, made when first asked.
      */
     public final config.ConfigProvider factoryOptionsProvider;
-    /** The route prompts' loader (app.navigation.decor.LifecycleAwareLoader): its resource loader is not given, none (null); only a prompt with pictures asks it. */
-    public final config.ConfigProvider routeExtrasProvider = () -> null;
+    /**
+     * The route prompts' loader: the app's app.navigation.decor.LifecycleAwareLoader (the start's directions icon
+     * manager, the one the turn header's rows load with); only a prompt with pictures asks it.
+     */
+    public final config.ConfigProvider routeExtrasProvider = this::iconLoader;
     /** The incident prompts' helper (app.navigation.events.TrafficPromptHelper): its inputs are not given. */
     public final config.ConfigProvider routeVariantProvider = notGiven("routeVariant");
     /**
-     * The route prompts' route cache: a forwarding provider (app.module.ModuleFactory kind 18, the
-     * tree's delegate factory) over a product the tree does not give (null).
+     * The route prompts' route cache (app.logging.RepositoryFactory, the factory of the logging repositories a
+     * prompt's text spans read: TaskOptions.repositoryFactory): a forwarding provider (app.module.ModuleFactory
+     * kind 18, the tree's delegate factory) over a product the tree does not give (null).
      */
     public final app.module.ModuleFactory routeAdapter = new app.module.ModuleFactory();
     /** The router stub module the route component's factory asks once (product not given). */
@@ -210,6 +216,10 @@ public final class EnvironmentGraph {
 
     private Object settings() {
         return new app.settings.SettingsStore(configFactory.get().getSharedPreferences("settings", android.content.Context.MODE_PRIVATE));
+    }
+
+    private Object iconLoader() {
+        return bound(bindings == null ? null : bindings.iconLoader, "the icon loader");
     }
 
     private Object navigator() {
