@@ -47,6 +47,8 @@ public final class DirectionsServer implements AutoCloseable {
     private final HttpServer server;
     /** How many directions requests came in (every one, routable or not). */
     public volatile int requests;
+    /** The last directions request read (null: none readable yet). */
+    public volatile SessionConfig lastRequest;
 
     private DirectionsServer(HttpServer server) {
         this.server = server;
@@ -81,6 +83,7 @@ public final class DirectionsServer implements AutoCloseable {
         int status;
         try {
             SessionConfig request = (SessionConfig) ((w_2) SessionConfig.DEFAULT_INSTANCE.w()).c(body.toByteArray());
+            lastRequest = request;
             TactileMessage routes = route(request);
             if (routes == null) {
                 status = 400;

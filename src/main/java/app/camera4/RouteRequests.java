@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.config7.MessageWrapperB;
 import app.config7.SharingProfile;
-import app.environment2.ErrorLogger;
+import reporting.ErrorReporter; // Join: ErrorLogger.reportExceptionLog = ErrorReporter.report, which reports a conversion's error for the caller to rethrow
 import flags2.MapFlagsGroup;
 import flags2.MapFlagsOn;
 import flags2.TrafficFlagsProvider;
@@ -14,20 +14,20 @@ import app.imaging.ImageSpecBuilder;
 import app.imaging.RateValue;
 import app.maps.util.MapsUtils;
 import app.maps3.SharedBaseHandler;
-import app.proto13.AvoidanceOptions;
-import app.proto13.AvoidanceOptionsBuilder;
-import app.proto13.ConfigBuilder;
-import app.proto13.RouteStep;
-import app.proto13.RouteStepBuilder;
+import app.proto13.TripMessage; // Join: TripMessage = TripMessage, SharingProfile.trip (bit 4; RouteRequestBuilder writes its tolls, highways and step)
+import app.proto13.ConfigBuilder; // Join: TripMessage's builder (as RouteRequestBuilder casts it)
+import app.proto13.ResultBuilder; // Join: TimedMessage's builder
 import app.proto13.SessionMessage2;
-import app.proto13.SessionMessage2Builder;
+import app.proto13.ValueBuilder; // Join: RouteStep's builder
+import app.proto13.RouteStep;
+import app.proto13.SessionBuilder; // Join: SessionMessage2's builder
 import app.proto13.TimedMessage;
 import app.routing.RouteFlags;
-import app.routing.RouteOptions;
+import routing.NavRoutingOptions; // Join: RouteOptions = NavRoutingOptions, the request's routing options, read by value: strategy (0-2, 2 with a list) = alternateRoutesMode (0-2, 2 with routeIds), dwellTimes = routeIds, flags (1-3) = strategy, moving = avoidFerries (the profile's bit 0x1000, RouteRequestBuilder's AVOID_FERRIES)
 import solver.core.BitMask;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import restrictions.Condition2;
+import restrictions.TrafficRestriction; // Join: Condition2 = TrafficRestriction, the interface of the TrafficRestrictionMap it is cast to
 import restrictions.TrafficRestrictionMap;
 import nav.messages.ToggleOptions;
 import nav.messages.ToggleOptionsBuilder;
@@ -46,12 +46,12 @@ public abstract class RouteRequests {
      */
     public static final ImageSpec imageOptions;
     static {
-        ImageSpecBuilder b = (ImageSpecBuilder) ImageSpec.DEFAULT.u();
-        b.addOption(1);
-        b.addOption(4);
-        b.addOption(5);
-        b.addOption(6);
-        b.addOption(3);
+        ImageSpecBuilder b = (ImageSpecBuilder) ImageSpec.defaultInstance.u();
+        b.setMode(1); // Join: addOption = setMode, ImageSpecBuilder's one add of an int (its other adds a format)
+        b.setMode(4);
+        b.setMode(5);
+        b.setMode(6);
+        b.setMode(3);
         b.addFormat(ImageFormat.SVG);
         b.addFormat(ImageFormat.PNG);
 
@@ -66,9 +66,9 @@ public abstract class RouteRequests {
      */
     public static SharingProfile buildRouteRequest
             (
-                    RouteOptions options,
+                    NavRoutingOptions options,
                     RouteFlags flags,
-                    Condition2 lock,
+                    TrafficRestriction lock,
                     boolean enabled,
                     boolean clicked,
                     boolean disabled
@@ -81,7 +81,7 @@ public abstract class RouteRequests {
         try {
             modeIndex = options.travelMode;
         } catch (Throwable e) {
-            ErrorLogger.reportExceptionLog(e);
+            ErrorReporter.report(e);
             throw e;
         }
         RateValue mode;
@@ -108,9 +108,9 @@ public abstract class RouteRequests {
         }
         int strategyValue;
         try {
-            strategyValue = options.strategy;
+            strategyValue = options.alternateRoutesMode;
         } catch (Throwable e) {
-            ErrorLogger.reportExceptionLog(e);
+            ErrorReporter.report(e);
             throw e;
         }
         int configOption;
@@ -127,66 +127,66 @@ public abstract class RouteRequests {
             default:
                 throw new IllegalArgumentException(MapsUtils.concatIntMessage((byte) 30, strategyValue, "Unsupported routing strategy: "));
         }
-        v_2 profile = (MessageWrapperB) SharingProfile.DEFAULT.u();
-        RouteStep travelProfile = buildTravelProfile(mode);
+        v_2 profile = (MessageWrapperB) SharingProfile.DEFAULT_INSTANCE.u();
+        SessionMessage2 travelProfile = buildTravelProfile(mode);
         // Every write to profile.b comes after this check, and message is fetched again from
         // profile.b afterwards rather than reused.
         if (!profile.b.o()) {
             profile.r();
         }
         SharingProfile message = (SharingProfile) profile.b;
-        message.routeStep = travelProfile;
+        message.vehicle = travelProfile; // Join: routeStep = vehicle (bit 1), as RouteRequestBuilder and ProfileBuilder write the travel mode there
         message.bits |= 1;
 
-        ConfigBuilder config = buildDefaultConfig();
+        ResultBuilder config = buildDefaultConfig();
         if (!profile.b.o()) {
             profile.r();
         }
         message = (SharingProfile) profile.b;
         // buildDefaultConfig returns the builder, so u() is called here.
-        message.timing = (TimedMessage) config.u();
+        message.accuracy = (TimedMessage) config.u(); // Join: timing = accuracy, the profile's one TimedMessage field
         message.bits |= 0x8000000;
 
-        b0_2 defaultAvoidance = AvoidanceOptions.DEFAULT;
-        v_2 configOptions = (AvoidanceOptionsBuilder) defaultAvoidance.u();
-        v_2 guide = (SessionMessage2Builder) SessionMessage2.DEFAULT.u();
+        b0_2 defaultAvoidance = TripMessage.DEFAULT_INSTANCE;
+        v_2 configOptions = (ConfigBuilder) defaultAvoidance.u();
+        v_2 guide = (ValueBuilder) RouteStep.defaultInstance.u();
         if (!guide.b.o()) {
             guide.r();
         }
-        SessionMessage2 session = (SessionMessage2) guide.b;
-        session.type = 2;
+        RouteStep session = (RouteStep) guide.b;
+        session.distance = 2; // Join: type = distance (bit 8), as RouteRequestBuilder writes the trip's step
         session.bitField0 |= 8;
         if (!configOptions.b.o()) {
             configOptions.r();
         }
-        AvoidanceOptions avoidance = (AvoidanceOptions) configOptions.b;
+        TripMessage avoidance = (TripMessage) configOptions.b;
         // The drive and taxicab branch below starts from these requestOptions, so this session
         // survives its toll and highway settings.
-        avoidance.session = (SessionMessage2) guide.u();
+        avoidance.child = (RouteStep) guide.u(); // Join: session = child, the trip's step (bit 0x200 in both)
         avoidance.bitField0 |= 0x200;
         if (!profile.b.o()) {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        message.requestOptions = (AvoidanceOptions) configOptions.u();
+        message.trip = (TripMessage) configOptions.u();
         message.bits |= 4;
 
         if (!profile.b.o()) {
             profile.r();
         }
-        ((SharingProfile) profile.b).addDefaultRoutingOptions();
+        ((SharingProfile) profile.b).markFlagK(); // Join: the four addDefault*Options() and asyncPlay() are SharingProfile's five flag setters, which nothing else calls (in declared order)
         if (!profile.b.o()) {
             profile.r();
         }
-        ((SharingProfile) profile.b).addDefaultGuidanceOptions();
+        ((SharingProfile) profile.b).markFlagG();
         if (!profile.b.o()) {
             profile.r();
         }
-        ((SharingProfile) profile.b).addDefaultTrafficOptions();
+        ((SharingProfile) profile.b).markFlagI();
         if (!profile.b.o()) {
             profile.r();
         }
-        ((SharingProfile) profile.b).addDefaultDisplayOptions();
+        ((SharingProfile) profile.b).markFlagF();
         if (!profile.b.o()) {
             profile.r();
         }
@@ -202,16 +202,16 @@ public abstract class RouteRequests {
         // getClass() throws NullPointerException here if imageOptions is null, before the field is
         // assigned.
         spec.getClass();
-        message.imageSpec = spec;
+        message.position = spec; // Join: imageSpec = position, the profile's one ImageSpec field
         message.bits |= 0x100000;
 
-        v_2 toggleBuilder = (ToggleOptionsBuilder) ToggleOptions.DEFAULT.u();
+        v_2 toggleBuilder = (ToggleOptionsBuilder) ToggleOptions.DEFAULT_INSTANCE.u();
         if (!toggleBuilder.b.o()) {
             toggleBuilder.r();
         }
         ToggleOptions toggle = (ToggleOptions) toggleBuilder.b;
-        toggle.bitField0 |= 1;
-        toggle.enabled = enabled;
+        toggle.a |= 1; // Join: bitField0, enabled = ToggleOptions' a, b (its presence word and one boolean)
+        toggle.b = enabled;
         if (!profile.b.o()) {
             profile.r();
         }
@@ -231,7 +231,7 @@ public abstract class RouteRequests {
         try {
             reported = flags.reported;
         } catch (Throwable e) {
-            ErrorLogger.reportExceptionLog(e);
+            ErrorReporter.report(e);
             throw e;
         }
         if (!profile.b.o()) {
@@ -245,7 +245,7 @@ public abstract class RouteRequests {
         try {
             active = flags.active;
         } catch (Throwable e) {
-            ErrorLogger.reportExceptionLog(e);
+            ErrorReporter.report(e);
             throw e;
         }
         if (!profile.b.o()) {
@@ -257,9 +257,9 @@ public abstract class RouteRequests {
 
         boolean moving;
         try {
-            moving = options.moving;
+            moving = options.avoidFerries;
         } catch (Throwable e) {
-            ErrorLogger.reportExceptionLog(e);
+            ErrorReporter.report(e);
             throw e;
         }
         if (!profile.b.o()) {
@@ -269,21 +269,21 @@ public abstract class RouteRequests {
         message.bits |= 0x1000;
         message.moving = moving;
 
-        ((MapFlagsOn) (TrafficFlagsProvider) MapFlagsGroup.instance.holder.provider).getClass();
-        if ((Boolean) MapFlagsOn.routeFlag.get()) {
+        ((MapFlagsOn) (MapFlagsGroup) TrafficFlagsProvider.INSTANCE.get()).getClass(); // Join: the flag group's provider is TrafficFlagsProvider.INSTANCE, its one flag FLAG
+        if ((Boolean) MapFlagsOn.FLAG.get()) {
             if (!profile.b.o()) {
                 profile.r();
             }
-            ((SharingProfile) profile.b).asyncPlay();
+            ((SharingProfile) profile.b).clearFlagH();
         }
         // Only strategy 2 reaches here. dwellTimes must hold at least one entry, and its first
         // entry must be non-null.
         if (configOption == 4) {
             ArrayList dwellTimes;
             try {
-                dwellTimes = options.dwellTimes;
+                dwellTimes = (ArrayList) options.routeIds;
             } catch (Throwable e) {
-                ErrorLogger.reportExceptionLog(e);
+                ErrorReporter.report(e);
                 throw e;
             }
             int value2 = (Integer) dwellTimes.get(0);
@@ -292,81 +292,81 @@ public abstract class RouteRequests {
             }
             message = (SharingProfile) profile.b;
             message.bits |= 0x400;
-            message.dwellTime = value2;
+            message.dwell = value2; // Join: dwellTime = dwell, the profile's int of that name
         }
         // Drive and taxicab get toll and highway avoidance. Two-wheeler gets stoppedOrSoldOut set
         // on its step. Bicycle and walk keep the defaults.
         if (mode != driveMode && mode != RateValue.TAXI && mode != taxiMode) {
             if (mode == cycleMode) {
                 // Starts from the step built by buildTravelProfile so its other fields are kept.
-                RouteStep currentStep = ((SharingProfile) profile.b).routeStep;
-                RouteStep baseStep = currentStep == null ? RouteStep.DEFAULT : currentStep;
-                v_2 request = (RouteStepBuilder) RouteStep.DEFAULT.v(baseStep);
+                SessionMessage2 currentStep = ((SharingProfile) profile.b).vehicle;
+                SessionMessage2 baseStep = currentStep == null ? SessionMessage2.DEFAULT_INSTANCE : currentStep;
+                v_2 request = (SessionBuilder) SessionMessage2.DEFAULT_INSTANCE.v(baseStep);
                 if (!request.b.o()) {
                     request.r();
                 }
-                RouteStep step = (RouteStep) request.b;
+                SessionMessage2 step = (SessionMessage2) request.b;
                 step.bitField0 |= 0x100;
-                step.stoppedOrSoldOut = true;
+                step.active = true;
                 if (!profile.b.o()) {
                     profile.r();
                 }
                 message = (SharingProfile) profile.b;
-                message.routeStep = (RouteStep) request.u();
+                message.vehicle = (SessionMessage2) request.u();
                 message.bits |= 1;
             }
         } else {
-            b0_2 currentOptions = ((SharingProfile) profile.b).requestOptions;
+            b0_2 currentOptions = ((SharingProfile) profile.b).trip;
             // Builds on the current requestOptions, not the empty default, so the session set
             // earlier is kept.
-            v_2 events = (AvoidanceOptionsBuilder) defaultAvoidance.v(currentOptions == null ? defaultAvoidance : currentOptions);
+            v_2 events = (ConfigBuilder) defaultAvoidance.v(currentOptions == null ? defaultAvoidance : currentOptions);
             boolean visible;
             try {
                 visible = options.avoidTolls;
             } catch (Throwable e) {
-                ErrorLogger.reportExceptionLog(e);
+                ErrorReporter.report(e);
                 throw e;
             }
             if (!events.b.o()) {
                 events.r();
             }
-            AvoidanceOptions eventOptions = (AvoidanceOptions) events.b;
+            TripMessage eventOptions = (TripMessage) events.b;
             eventOptions.bitField0 |= 1;
-            eventOptions.avoidTolls = visible;
+            eventOptions.visible = visible; // Join: avoidTolls = the trip's visible, its tolls field (RouteRequestBuilder's AVOID_TOLLS)
             boolean avoidHighways;
             try {
                 avoidHighways = options.avoidHighways;
             } catch (Throwable e) {
-                ErrorLogger.reportExceptionLog(e);
+                ErrorReporter.report(e);
                 throw e;
             }
             if (!events.b.o()) {
                 events.r();
             }
-            eventOptions = (AvoidanceOptions) events.b;
+            eventOptions = (TripMessage) events.b;
             eventOptions.bitField0 |= 2;
             eventOptions.avoidHighways = avoidHighways;
             if (!profile.b.o()) {
                 profile.r();
             }
             message = (SharingProfile) profile.b;
-            message.requestOptions = (AvoidanceOptions) events.u();
+            message.trip = (TripMessage) events.u();
             message.bits |= 4;
         }
 
         // The existing event and its touch options are copied before editing. Absent values fall
         // back to their DEFAULT instances.
-        UserActionEvent event = ((SharingProfile) profile.b).userActionEvent;
+        UserActionEvent event = ((SharingProfile) profile.b).lane;
         if (event == null) {
-            event = UserActionEvent.DEFAULT;
+            event = UserActionEvent.DEFAULT_INSTANCE;
         }
         v_2 eventCopy = (v_2) event.bo(5, null);
         eventCopy.y(event);
         v_2 request = (UserActionEventBuilder) eventCopy;
-        UserActionEvent currentEvent = ((SharingProfile) profile.b).userActionEvent;
-        TouchOptions touch = (currentEvent == null ? UserActionEvent.DEFAULT : currentEvent).touchOptions;
+        UserActionEvent currentEvent = ((SharingProfile) profile.b).lane;
+        TouchOptions touch = (currentEvent == null ? UserActionEvent.DEFAULT_INSTANCE : currentEvent).b; // Join: touchOptions = b, UserActionEvent's TouchOptions
         if (touch == null) {
-            touch = TouchOptions.DEFAULT;
+            touch = TouchOptions.DEFAULT_INSTANCE;
         }
         v_2 touchCopy = (v_2) touch.bo(5, null);
         touchCopy.y(touch);
@@ -375,28 +375,28 @@ public abstract class RouteRequests {
             options2.r();
         }
         TouchOptions touchMessage = (TouchOptions) options2.b;
-        touchMessage.bitField0 |= 0x10;
+        touchMessage.a |= 0x10; // Join: bitField0, leftClick, rightClick = TouchOptions' a, b, c
         // clicked goes to leftClick and disabled goes to rightClick.
-        touchMessage.leftClick = clicked;
+        touchMessage.b = clicked;
         if (!options2.b.o()) {
             options2.r();
         }
         touchMessage = (TouchOptions) options2.b;
-        touchMessage.bitField0 |= 0x100;
-        touchMessage.rightClick = disabled;
+        touchMessage.a |= 0x100;
+        touchMessage.c = disabled;
         TouchOptions builtTouch = (TouchOptions) options2.u();
         if (!request.b.o()) {
             request.r();
         }
         UserActionEvent eventMessage = (UserActionEvent) request.b;
-        eventMessage.touchOptions = builtTouch;
-        eventMessage.bitField0 |= 0x20;
+        eventMessage.b = builtTouch; // Join: touchOptions, bitField0 = UserActionEvent's b, a
+        eventMessage.a |= 0x20;
         UserActionEvent builtEvent = (UserActionEvent) request.u();
         if (!profile.b.o()) {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        message.userActionEvent = builtEvent;
+        message.lane = builtEvent; // Join: userActionEvent = lane, the profile's one UserActionEvent (bits2 0x1000000 in RouteRequestBuilder too)
         message.bits2 |= 0x1000000;
 
         // Only acquires and releases the lock; nothing is done while holding it.
@@ -404,9 +404,9 @@ public abstract class RouteRequests {
         }
         int featureInclusion;
         try {
-            featureInclusion = options.flags;
+            featureInclusion = options.strategy;
         } catch (Throwable e) {
-            ErrorLogger.reportExceptionLog(e);
+            ErrorReporter.report(e);
             throw e;
         }
         // Flag 2 wins over flag 3 and gives inclusion 1. Flag 3 alone gives 2. With neither,
@@ -421,9 +421,9 @@ public abstract class RouteRequests {
         } else {
             int timeSegment;
             try {
-                timeSegment = options.flags;
+                timeSegment = options.strategy;
             } catch (Throwable e) {
-                ErrorLogger.reportExceptionLog(e);
+                ErrorReporter.report(e);
                 throw e;
             }
             if (BitMask.hasFlag(timeSegment, 3)) {
@@ -442,19 +442,19 @@ public abstract class RouteRequests {
      * Expiry of 2 seconds and 0 nanoseconds, with both presence bits set (bitField0 gains 1 and
      * 2).
      */
-    public static ConfigBuilder buildDefaultConfig() {
-        ConfigBuilder config = (ConfigBuilder) TimedMessage.DEFAULT.u();
+    public static ResultBuilder buildDefaultConfig() {
+        ResultBuilder config = (ResultBuilder) TimedMessage.DEFAULT_INSTANCE.u();
         if (!config.b.o()) {
             config.r();
         }
         TimedMessage timing = (TimedMessage) config.b;
-        timing.expiryNanosec = 0;
+        timing.nanos = 0; // Join: expiryNanosec, expirySec = TimedMessage's nanos, seconds
         timing.bitField0 |= 1;
         if (!config.b.o()) {
             config.r();
         }
         timing = (TimedMessage) config.b;
-        timing.expirySec = 2;
+        timing.seconds = 2;
         timing.bitField0 = 2 | timing.bitField0;
         return config;
     }
@@ -463,38 +463,38 @@ public abstract class RouteRequests {
      * Sets maxRetry from mode.handlerId, a 3-second retry delay and pausedOrStopped false.
      * stoppedOrSoldOut is true only for TWO_WHEELER.
      */
-    public static RouteStep buildTravelProfile(RateValue mode) {
-        v_2 wrapper = (RouteStepBuilder) RouteStep.DEFAULT.u();
+    public static SessionMessage2 buildTravelProfile(RateValue mode) {
+        v_2 wrapper = (SessionBuilder) SessionMessage2.DEFAULT_INSTANCE.u();
         if (!wrapper.b.o()) {
             wrapper.r();
         }
-        RouteStep step = (RouteStep) wrapper.b;
-        step.maxRetry = mode.handlerId;
+        SessionMessage2 step = (SessionMessage2) wrapper.b;
+        step.retryCount = mode.number; // Join: maxRetry, retryDelaySec, pausedOrStopped, setHasExpiryOrInterval, stoppedOrSoldOut = SessionMessage2's retryCount (the travel mode's number, as RouteRequestBuilder sets it), retryDelay, paused, disableExpiry, active
         step.bitField0 |= 1;
         if (!wrapper.b.o()) {
             wrapper.r();
         }
-        step = (RouteStep) wrapper.b;
-        step.retryDelaySec = 3;
+        step = (SessionMessage2) wrapper.b;
+        step.retryDelay = 3;
         step.bitField0 |= 2;
         if (!wrapper.b.o()) {
             wrapper.r();
         }
-        step = (RouteStep) wrapper.b;
+        step = (SessionMessage2) wrapper.b;
         step.bitField0 |= 0x20;
-        step.pausedOrStopped = false;
+        step.paused = false;
         if (!wrapper.b.o()) {
             wrapper.r();
         }
-        ((RouteStep) wrapper.b).setHasExpiryOrInterval();
+        ((SessionMessage2) wrapper.b).disableExpiry();
         boolean twoWheeler = RateValue.TWO_WHEELER.equals(mode);
         if (!wrapper.b.o()) {
             wrapper.r();
         }
-        step = (RouteStep) wrapper.b;
+        step = (SessionMessage2) wrapper.b;
         step.bitField0 |= 0x100;
-        step.stoppedOrSoldOut = twoWheeler;
-        return (RouteStep) wrapper.u();
+        step.active = twoWheeler;
+        return (SessionMessage2) wrapper.u();
     }
 
 }

@@ -62,6 +62,10 @@ public final class SharingProfile
     public ReportSummary session;
     public int bits;
     public ImageSpec position;
+    // Join: the two ints app/camera4/RouteRequests writes that the message did not declare: routingStrategy (bits
+    // 0x800, the options' strategy as 1-3) and enforcementInclusion (bits 0x100, 1 or 2; DirectionsRequestFunction's alternativesMode_).
+    public int routingStrategy;
+    public int enforcementInclusion;
 
     private static volatile m1_2 parser;
 

@@ -336,6 +336,7 @@ public final class Mode {
         }
         DurationCalculator request = new DurationCalculator(new navigation.route.TimedStep[0], travelMode(),
                 new double[0], new double[0], 0L);
+        request.profile = askedProfile();
         navigation.route.RouteSpecBuilder start = navigation.route.NavEntityBase.newBuilder();
         start.origin = fix.getPosition();
         request.waypoints.add(start.build());
@@ -543,7 +544,7 @@ public final class Mode {
      * (the options' locationTimeoutMs). The future completes with the request's status: OK with routes,
      * NO_ROUTE_FOUND for an answer without routes, NETWORK_ERROR when the request failed, ROUTE_CANCELED when
      * a newer request or a stop came first, LOCATION_UNKNOWN with no fix within the timeout. The simulated
-     * drive takes its speed from its setting (no caller carries the simulation's speed multiplier to it).
+     * drive (while its setting is on) goes at the simulation's speed multiplier times the setting's speedup.
      */
     public app.camera4.RouteFuture E(collect.FrozenList destinations, routing.RoutingRequest request, long routingValue,
             mapmath.SimulationOptions simulation) {
@@ -551,6 +552,7 @@ public final class Mode {
         cancelAwaitingFix();
         awaitingFix = status;
         routingOptions = request == null ? null : request.options;
+        simulatedDrive.speedMultiplier = simulation == null ? 1.0f : simulation.b;
         askWhenLocated(destinations, status, android.os.SystemClock.elapsedRealtime() + routingValue);
         return new app.camera4.RouteFuture(status, apiEvents);
     }
@@ -583,6 +585,16 @@ public final class Mode {
             eventSink.executor.schedule(() -> askWhenLocated(destinations, status, deadline), Math.min(FIX_POLL_MS, left),
                     java.util.concurrent.TimeUnit.MILLISECONDS);
         }
+    }
+
+    /**
+     * The request's options profile as app.camera4.RouteRequests builds it from the facade's routing options
+     * (avoidances, travel mode, strategy, alternates, route ids); null, the defaults, without options.
+     */
+    private app.config7.SharingProfile askedProfile() {
+        routing.NavRoutingOptions asked = routingOptions;
+        return asked == null ? null : app.camera4.RouteRequests.buildRouteRequest(asked, new app.routing.RouteFlags(),
+                new app.maps3.SharedBaseHandler(), false, false, false);
     }
 
     /** The travel mode the routing options ask for (codes 0 to 4); a drive without options. */

@@ -6,6 +6,8 @@ public final class SimulatedDriveController
 	implements simulation.SimulationStateListener
 {
 	public boolean				started;
+	/** Join: the facade's simulation speed multiplier (Mode.E sets it from setDestinationsWithSimulation's options). */
+	public float				speedMultiplier = 1.0f;
 
 	public final settings.SettingsStore				settings;
 	public final app.navigation7.LocationTracker	simulator;
@@ -45,7 +47,7 @@ public final class SimulatedDriveController
 		if ("0".equals(speedup)) {
 			return;
 		}
-		float speedupFactor = Float.parseFloat(speedup);
+		float speedupFactor = Float.parseFloat(speedup) * speedMultiplier;
 		((eventbus.ListenerBus)this.eventLogger).post(
 			new statusmessages.StatusMessage(
 				"Starting simulated drive.",
