@@ -7,11 +7,17 @@ import java.util.List;
  * a field left unset keeps its default.
  */
 public final class NavRoutingOptions {
-    /** The routing strategy code (1, 2 or 3). */
+    /**
+     * Code 1, 2 or 3 (RouteConverters' names). app.camera4.RouteRequests reads it as the request's alternates
+     * mode: 2 asks for one route (the profile's alternates mode 1), 3 for mode 2.
+     */
     public int strategy;
-    /** 0, 1, or 2 when {@link #routeIds} names the alternate routes to keep. */
+    /**
+     * 0, 1, or 2 with {@link #routeIds} (RouteConverters' names). app.camera4.RouteRequests reads it as the
+     * routing strategy ("Unsupported routing strategy"), whose 2 sends the list's first entry.
+     */
     public int alternateRoutesMode;
-    /** The ids of the routes to keep; null unless alternateRoutesMode is 2. */
+    /** The list that mode 2 carries; null unless alternateRoutesMode is 2. */
     public List routeIds;
     public boolean avoidFerries;
     public boolean avoidTolls;

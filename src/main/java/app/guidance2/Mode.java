@@ -526,7 +526,7 @@ public final class Mode {
 
     /**
      * The routing options of the facade's latest request (null: the navigator's own, a drive with alternates):
-     * each request for routes of the session, reroutes too, takes its travel mode and its alternates mode.
+     * each request for routes of the session, reroutes too, takes them (its options profile, askedProfile).
      */
     public volatile routing.NavRoutingOptions routingOptions;
     /** The facade's request waiting for a first fix (its route future's status; null: none). */
@@ -604,13 +604,14 @@ public final class Mode {
     }
 
     /**
-     * The route request as the routing options ask for it: alternates unless their alternates mode is 1 (0, the
-     * default, asks for them, as the navigator's own request does; 2 keeps the routes named by id), else one
-     * route: the request's route count (NavigationOptions.count, which GalnoRelConverter writes as 4) set to 1.
+     * The route request as its options profile asks for it: alternates unless the profile's alternates mode
+     * (SharingProfile.enforcementInclusion, which RouteRequests sets to 1 for the options' code 2 and
+     * DirectionsRequestFunction to 1 for a request without multiple routes) is 1, else one route: the
+     * request's route count (NavigationOptions.count, which GalnoRelConverter writes as 4) set to 1.
      */
     private app.config7.SessionConfig asAsked(app.config7.SessionConfig config) {
-        routing.NavRoutingOptions asked = routingOptions;
-        if (asked == null || asked.alternateRoutesMode != 1) {
+        app.config7.SharingProfile profile = config.tileSource == null ? null : config.tileSource.details;
+        if (profile == null || profile.enforcementInclusion != 1) {
             return config;
         }
         com.google.android.libraries.navigation.internal.proto.v_2 options = app.config7.NavigationOptions.DEFAULT_INSTANCE.v(

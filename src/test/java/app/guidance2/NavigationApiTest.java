@@ -15,9 +15,9 @@ import apimetrics.ApiEvent;
 import app.plugin.ServiceHolder;
 import app.maps2.FlagWrapper;
 import app.phenotype2.PhenotypeFlag;
-import app.maps2.DataStatus;
 import app.maps2.RouteMode;
 import app.maps2.RoutingOptions;
+import app.maps2.RoutingStrategy;
 import app.maps2.Waypoint;
 import app.status.RouteStatus;
 import app.traffic.convert.RouteConverters;
@@ -172,7 +172,7 @@ public class NavigationApiTest {
             assertEquals(1.4, walked.cumulativeDistances[end] / walked.cumulativeTimes[end], 0.05);
 
             NavRoutingOptions noAlternates = RouteConverters.toNavRoutingOptions(
-                    new RoutingOptions(null, DataStatus.OTHER, null, null, null, null, null, null));
+                    new RoutingOptions(RoutingStrategy.STRATEGY_2, null, null, null, null, null, null, null));
             assertEquals(RouteStatus.OK, answered(navigator.E(routing.RouteWaypoint.a(waypoints(48.01, 11.0)),
                     navapi.RoutingRequestFactory.a(noAlternates, null, null, null), 0L, null)));
             assertEquals(1, navigator.guiderManager.guiders.size());
