@@ -14,10 +14,10 @@ import app.imaging.ImageSpecBuilder;
 import app.imaging.RateValue;
 import app.maps.util.MapsUtils;
 import app.maps3.SharedBaseHandler;
-import app.proto13.TripMessage; // Join: TripMessage = TripMessage, SharingProfile.trip (bit 4; RouteRequestBuilder writes its tolls, highways and step)
+import app.proto13.TripMessage; // Join: AvoidanceOptions = TripMessage, SharingProfile.trip (bit 4; RouteRequestBuilder writes its tolls, highways and step)
 import app.proto13.ConfigBuilder; // Join: TripMessage's builder (as RouteRequestBuilder casts it)
 import app.proto13.ResultBuilder; // Join: TimedMessage's builder
-import app.proto13.SessionMessage2;
+import app.proto13.SessionMessage2; // Join: the travel profile (RouteStep here before) is SessionMessage2, SharingProfile.vehicle's type, and the trip's step (SessionMessage2 here before) is RouteStep, TripMessage.child's type, as RouteRequestBuilder types them
 import app.proto13.ValueBuilder; // Join: RouteStep's builder
 import app.proto13.RouteStep;
 import app.proto13.SessionBuilder; // Join: SessionMessage2's builder
@@ -61,7 +61,7 @@ public abstract class RouteRequests {
     /**
      * Each field assignment below sets its presence bit in bitField0 or bitField1 next to it; keep
      * Join: SharingProfile's presence words are bits / bits2 (first-commit RouteRequestBuilder's names; navcore's s11 note).
-     * each pair together. Each read of options or flags is reported to ErrorLogger and rethrown
+     * each pair together. Each read of options or flags is reported to ErrorReporter and rethrown
      * unchanged.
      */
     public static SharingProfile buildRouteRequest
