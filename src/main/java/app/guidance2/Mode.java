@@ -336,6 +336,7 @@ public final class Mode {
         }
         DurationCalculator request = new DurationCalculator(new navigation.route.TimedStep[0], travelMode(),
                 new double[0], new double[0], 0L);
+        request.profile = askedProfile();
         navigation.route.RouteSpecBuilder start = navigation.route.NavEntityBase.newBuilder();
         start.origin = fix.getPosition();
         request.waypoints.add(start.build());
@@ -555,7 +556,7 @@ public final class Mode {
 
     /**
      * The routing options of the facade's latest request (null: the navigator's own, a drive with alternates):
-     * each request for routes of the session, reroutes too, takes its travel mode and its alternates mode.
+     * each request for routes of the session, reroutes too, takes them (its options profile, askedProfile).
      */
     public volatile routing.NavRoutingOptions routingOptions;
     /** The facade's request waiting for a first fix (its route future's status; null: none). */
@@ -573,7 +574,7 @@ public final class Mode {
      * (the options' locationTimeoutMs). The future completes with the request's status: OK with routes,
      * NO_ROUTE_FOUND for an answer without routes, NETWORK_ERROR when the request failed, ROUTE_CANCELED when
      * a newer request or a stop came first, LOCATION_UNKNOWN with no fix within the timeout. The simulated
-     * drive takes its speed from its setting (no caller carries the simulation's speed multiplier to it).
+     * drive (while its setting is on) goes at the simulation's speed multiplier times the setting's speedup.
      */
     public app.camera4.RouteFuture E(collect.FrozenList destinations, routing.RoutingRequest request, long routingValue,
             mapmath.SimulationOptions simulation) {
@@ -581,6 +582,7 @@ public final class Mode {
         cancelAwaitingFix();
         awaitingFix = status;
         routingOptions = request == null ? null : request.options;
+        simulatedDrive.speedMultiplier = simulation == null ? 1.0f : simulation.b;
         askWhenLocated(destinations, status, android.os.SystemClock.elapsedRealtime() + routingValue);
         return new app.camera4.RouteFuture(status, apiEvents);
     }
@@ -615,6 +617,16 @@ public final class Mode {
         }
     }
 
+    /**
+     * The request's options profile as app.camera4.RouteRequests builds it from the facade's routing options
+     * (avoidances, travel mode, strategy, alternates, route ids); null, the defaults, without options.
+     */
+    private app.config7.SharingProfile askedProfile() {
+        routing.NavRoutingOptions asked = routingOptions;
+        return asked == null ? null : app.camera4.RouteRequests.buildRouteRequest(asked, new app.routing.RouteFlags(),
+                new app.maps3.SharedBaseHandler(), false, false, false);
+    }
+
     /** The travel mode the routing options ask for (codes 0 to 4); a drive without options. */
     private app.imaging.RateValue travelMode() {
         routing.NavRoutingOptions asked = routingOptions;
@@ -622,13 +634,14 @@ public final class Mode {
     }
 
     /**
-     * The route request as the routing options ask for it: alternates unless their alternates mode is 1 (0, the
-     * default, asks for them, as the navigator's own request does; 2 keeps the routes named by id), else one
-     * route: the request's route count (NavigationOptions.count, which GalnoRelConverter writes as 4) set to 1.
+     * The route request as its options profile asks for it: alternates unless the profile's alternates mode
+     * (SharingProfile.enforcementInclusion, which RouteRequests sets to 1 for the options' code 2 and
+     * DirectionsRequestFunction to 1 for a request without multiple routes) is 1, else one route: the
+     * request's route count (NavigationOptions.count, which GalnoRelConverter writes as 4) set to 1.
      */
     private app.config7.SessionConfig asAsked(app.config7.SessionConfig config) {
-        routing.NavRoutingOptions asked = routingOptions;
-        if (asked == null || asked.alternateRoutesMode != 1) {
+        app.config7.SharingProfile profile = config.tileSource == null ? null : config.tileSource.details;
+        if (profile == null || profile.enforcementInclusion != 1) {
             return config;
         }
         com.google.android.libraries.navigation.internal.proto.v_2 options = app.config7.NavigationOptions.DEFAULT_INSTANCE.v(
