@@ -17,6 +17,15 @@ import app.ui.resources.DrawableResource;
 public class CommonUtils {
 
     /** Whether the context's configuration is in night mode. */
+    /**
+     * A request's waypoint refined by what a directions result gives back for it. The result's
+     * waypoint carries only its place in the request, so the request's own waypoint stands.
+     */
+    public static navigation.route.NavEntityBase updateRouteLabels(String routeId, Context context,
+            navigation.route.NavEntityBase entity, app.proto13.WaypointSpec spec) {
+        return entity;
+    }
+
     public static boolean isDarkModeEnabled(Context context) {
         int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return nightMode == Configuration.UI_MODE_NIGHT_YES;

@@ -20,6 +20,8 @@ public final class NavigationOptions2 extends b0_2 implements h1_2 {
 
     public int timeoutMillis = 500;
     public int maxAlternatives;
+    /** The radius (meters) around the camera in which a directions fetcher asks for more route data. */
+    public int searchRadius;
     public boolean useLiveData;
     public int units;
     private int flagsBits;

@@ -11,22 +11,21 @@ import android.os.Trace;
 
 import app.future.ClockSource;
 import app.future.LabelState;
+import app.future.Pool;
 
 import app.binding.ServiceBinding;
-import app.bus.AppBus;
-import app.callbacks.FutureUtils;
+import eventbus.ListenerBus; // Join: AppBus = the app's one event bus, eventbus.ListenerBus
 import positioning.CameraState;
 import app.clearcut.DistributionRecorder;
 import app.clearcut.TimerFactory;
 import app.clearcut.TimerScope;
-import app.codes.ModeCodes;
 import collect.ActivityDefaults;
 import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
-import app.collect.ImageFormat;
+import collect.SetDefaults; // Join: app.collect.ImageFormat = collect's immutable set (app.collect = collect)
 import app.common.CommonUtils;
 import app.traffic.convert.RouteConverters;
 import app.config.ClientConfig;
-import app.config7.IconVariant;
+import app.config7.IconType; // Join: IconVariant = IconType, the icon enum GalnoRelConverter reads
 import app.config7.LocationHints;
 import app.config7.NavigationOptions2;
 import app.config7.RouteOptions;
@@ -46,8 +45,8 @@ import app.incidents.NavigationFlags;
 import app.imaging.RateValue;
 import app.limits.RouteLimits;
 import app.location2.NavigationController;
-import app.maps.util2.NavigationHelpers;
 import metadata.Metadata;
+import app.maps.util2.NavigationHelpers;
 import app.metrics2.DirectionsMetrics;
 import app.navigation3.DispatchFunction;
 import app.navigation3.ElementMapper;
@@ -67,17 +66,16 @@ import app.settings.ProtoKey;
 import app.settings.SettingsKeys;
 import app.settings.SettingsStore;
 import app.settings.StringKey;
-import app.severity.Severity;
-import app.sources.RouteSource;
+import levels.LogLevel; // Join: app.severity.Severity = levels.LogLevel (its DEFAULT)
+import app.trip.TripSource; // Join: RouteSource = app.trip.TripSource, the source TripState holds
 import app.tasks.NavRouteBuilder;
 import app.clearcut.ClearcutController;
-import app.text.Messages;
+import app.maps.util.MapsUtils; // Join: Messages.format = MapsUtils.concatIntWithByte (the text, then the number)
 import app.tiles.ConverterFunction;
 import app.time.TimeSpan;
 import app.tracing.TraceSection;
 import app.tracing.Tracer;
-import app.traffic.Refresher;
-import dn.TrafficManager;
+import dn.TrafficManager; // Join: Refresher = dn.TrafficManager, what it is cast to
 import app.util3.SharedHelpers;
 
 import capability.intents.CapabilityRegistry;
@@ -86,7 +84,6 @@ import com.bumptech.glide.SizeChecks;
 import com.google.android.libraries.geo.mapcore.internal.model.CircleGeometry;
 import com.google.android.libraries.navigation.internal.concurrent.ExecutorFuture;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
-import com.google.android.libraries.navigation.internal.proto.GeneratedMessage;
 import com.google.android.libraries.navigation.internal.proto.LiteParser;
 
 import config.suppliers.LazyHandleProvider;
@@ -95,7 +92,7 @@ import location.updates.ResultListener;
 
 import navigation.route.DurationCalculator;
 import navigation.route.NavEntityBase;
-import navigation.route.NavRoute;
+// Join: NavRoute = navigation.route.RouteOptions, the route TripState and TripStateMapper hold (named in full: app.config7.RouteOptions is imported)
 import navigation.route.RouteContext;
 import navigation.route.StepDescriptor;
 import navigation.route.TimedStep;
@@ -125,7 +122,7 @@ public final class DirectionsFetcher {
     public final ClientConfig configProvider;
     public final LazyHandleProvider userProvider;
     public final NavigationFlags featureFlags;
-    public final Refresher refresher;
+    public final TrafficManager refresher;
     public final ClockSource backgroundExecutor;
     public final ClockSource mainExecutor;
     public final GalnoRelConverter protoConverter;
@@ -141,10 +138,10 @@ public final class DirectionsFetcher {
             RegistryOwner eventBus,
             NavigationController locationController,
             ClientConfig configProvider,
-            AppBus appBus,
+            ListenerBus appBus,
             LazyHandleProvider userProvider,
             NavigationFlags featureFlags,
-            Refresher refresher,
+            TrafficManager refresher,
             ClockSource backgroundExecutor,
             ClockSource executor,
             GalnoRelConverter protoConverter) {
@@ -200,7 +197,7 @@ public final class DirectionsFetcher {
         TraceSection trace = Tracer.begin("DirectionsFetcherImpl.loadDirectionsInternal()");
         ExecutorFuture execFuture;
         try {
-            RouteSource routeSource = this.getState().source;
+            TripSource routeSource = this.getState().source;
             routeSource.getClass();
             NavEntityBase[] navEntity = (NavEntityBase[]) routeSource.waypoints.toArray(new NavEntityBase[0]);
             int routeType = routeContext.mode();
@@ -219,7 +216,7 @@ public final class DirectionsFetcher {
             if (routeType != 1) {
                 RouteRequest request = spec.request;
                 RouteOptions requestOptions = (request == null ? RouteRequest.defaultInstance : request).header; // Join: RouteRequest.header, its one RouteOptions field (DECISIONS s11 (b))
-                if ((requestOptions == null ? RouteOptions.defaultInstance : requestOptions).extraWaypoints.size() <= 0) {
+                if ((requestOptions == null ? RouteOptions.defaultInstance : requestOptions).waypoint.size() <= 0) { // Join: extraWaypoints = RouteOptions.waypoint, its list of stops between start and end
                     refineWaypoints = false;
                     reuseResult = this.getState().isFinal;
                 }
@@ -228,7 +225,7 @@ public final class DirectionsFetcher {
             if (reuseResult) {
                 // The cached path fetches nothing. The binding wraps the state as it is after the
                 // CACHED_RESULT update.
-                this.updateState(ElementMapper.CACHED_RESULT);
+                this.updateState(ElementMapper.SET_STATE_FOUR_FIRST /* Join: CACHED_RESULT */);
                 execFuture = RouteConverters.wrapNullable(new ServiceBinding(this, this.getState()));
             } else {
                 if (refineWaypoints) {
@@ -275,17 +272,17 @@ public final class DirectionsFetcher {
 
                 NavRouteBuilder routeBuilder = new NavRouteBuilder(3);
                 routeBuilder.context = routeContext;
-                routeBuilder.mode = routeSource.getMode();
-                ActivityDefaults defaultState = DefaultState.fromEntities(navEntity);
+                routeBuilder.mode = routeSource.getRate() /* Join: getMode = RouteInput.getRate */;
+                ActivityDefaults defaultState = ActivityDefaults.copyOf(navEntity); // Join: DefaultState.fromEntities = ActivityDefaults.copyOf
                 // The count is checked again on the list built from the possibly refined entities.
                 SizeChecks.checkWaypointCount(defaultState.size());
                 routeBuilder.steps = defaultState;
-                SharingProfile routeSharing = routeSource.sharing;
+                SharingProfile routeSharing = routeSource.profile; // Join: sharing = TripSource.profile
                 routeBuilder.sharing = new Metadata(routeSharing);
                 LocationHints routeHints = routeSource.hints;
                 routeBuilder.hints = new Metadata(routeHints);
                 routeBuilder.timing = this.clock.start();
-                Long departureFlag = routeSource.departure;
+                Long departureFlag = routeSource.requestTime; // Join: departure = TripSource.requestTime (epoch millis)
                 // A departure time is set only when the source carries one. It is read as epoch
                 // milliseconds.
                 if (departureFlag != null) {
@@ -293,7 +290,7 @@ public final class DirectionsFetcher {
                 }
                 routeBuilder.metadata = Metadata.of(sessionConfig);
 
-                NavRoute navRoute = new NavRoute(routeBuilder);
+                navigation.route.RouteOptions navRoute = new navigation.route.RouteOptions(routeBuilder);
 
                 if (RouteContext.isOffline(spec)) {
                     TraceSection offlineTrace = Tracer.begin("DirectionsFetcherImpl.loadDirectionsInternalForOffline()");
@@ -389,16 +386,16 @@ public final class DirectionsFetcher {
 
                         // The source is read again after the update. A null source throws
                         // NullPointerException here.
-                        RouteSource currentSource = this.getState().source;
+                        TripSource currentSource = this.getState().source;
                         currentSource.getClass();
                         // Only an incomplete source triggers the extra data request. A complete
                         // source yields LabelState.EMPTY.
-                        if (!currentSource.complete) {
+                        if (!currentSource.strict) { // Join: complete = TripSource.strict
                             TraceSection requestTrace = Tracer.begin("DirectionsFetcherImpl.requestAdditionalDirectionsData()");
 
                             try {
                                 this.maybeRequestAdditionalData(resolvedSteps);
-                                future = FutureUtils.getFuture(new SharedHelpers());
+                                future = RouteConverters.wrapNullable(new SharedHelpers()); // Join: FutureUtils.getFuture = wrapNullable, a done future of the value
                             } catch (Throwable throwable) {
                                 if (requestTrace != null) {
                                     try {
@@ -433,7 +430,8 @@ public final class DirectionsFetcher {
                     }
 
                     // The result is mapped on the background executor.
-                    execFuture = NavigationHelpers.submitAsync(future, ConverterFunction.REGIONAL_TO_TYPE, this.backgroundExecutor);
+                    execFuture = Pool.transform(future, // Join: NavigationHelpers.submitAsync = Pool.transform
+                             ConverterFunction.REGIONAL_TO_TYPE, this.backgroundExecutor);
                 }
             }
         } catch (Throwable throwable) {
@@ -461,7 +459,7 @@ public final class DirectionsFetcher {
         ServiceBinding directions;
         synchronized (this) {
             Preconditions.checkState(this.getState().stateCode == 2);
-            this.updateState(ElementMapper.ROUTE_STARTED);
+            this.updateState(ElementMapper.SET_STATE_FOUR_SECOND); // Join: ROUTE_STARTED = kind 21
             TripState state = this.getState();
             int stateCode = state.stateCode;
             // A binding is posted only when ROUTE_STARTED moved the state off code 2.
@@ -496,7 +494,8 @@ public final class DirectionsFetcher {
             this.secondarySubscription = null;
             if (result.isPresent()) {
                 DistributionRecorder recorder = (DistributionRecorder) this.registry.getMetric(DirectionsMetrics.onlineDirectionsUiFullQueryResponseSize);
-                GeneratedMessage routeRequest = ((RouteContext) result.get()).spec.request;
+                com.google.android.libraries.navigation.internal.proto.b0_2 routeRequest = // Join: GeneratedMessage = b0_2, the message base RouteRequest has (computeSerializedSize = y, memoizedSerializedSize = aA)
+                        ((RouteContext) result.get()).spec.request;
                 if (routeRequest == null) {
                     routeRequest = RouteRequest.defaultInstance;
                 }
@@ -504,10 +503,10 @@ public final class DirectionsFetcher {
                 // Serialized size, memoized in the low 31 bits unless the message is mutable.
                 int numberOfBytes;
                 if (routeRequest.isMutable()) {
-                    numberOfBytes = routeRequest.computeSerializedSize(null);
+                    numberOfBytes = routeRequest.y(null);
                     // A negative computed size throws IllegalStateException and is never recorded.
                     if (numberOfBytes < 0) {
-                        throw new IllegalStateException(Messages.format((byte) 42, numberOfBytes,
+                        throw new IllegalStateException(MapsUtils.concatIntWithByte((byte) 42, numberOfBytes,
                                 "serialized size must be non-negative, was "));
                     }
                 } else {
@@ -515,14 +514,14 @@ public final class DirectionsFetcher {
                     // (Integer.MAX_VALUE) means the size has not been computed yet. For example,
                     // 0x80000000|0x7fffffff masks to MAX_VALUE, so the size is computed; if it is
                     // 120, the field becomes 0x80000078.
-                    numberOfBytes = routeRequest.memoizedSerializedSize & 0x7fffffff;
+                    numberOfBytes = routeRequest.aA & 0x7fffffff;
                     if (numberOfBytes == Integer.MAX_VALUE) {
-                        numberOfBytes = routeRequest.computeSerializedSize(null);
+                        numberOfBytes = routeRequest.y(null);
                         if (numberOfBytes < 0) {
-                            throw new IllegalStateException(Messages.format((byte) 42, numberOfBytes,
+                            throw new IllegalStateException(MapsUtils.concatIntWithByte((byte) 42, numberOfBytes,
                                     "serialized size must be non-negative, was "));
                         }
-                        routeRequest.memoizedSerializedSize = routeRequest.memoizedSerializedSize & 0x80000000 | numberOfBytes;
+                        routeRequest.aA = routeRequest.aA & 0x80000000 | numberOfBytes;
                     }
                 }
                 recorder.record(numberOfBytes);
@@ -542,7 +541,7 @@ public final class DirectionsFetcher {
                 OfflineRequest request = this.offlineRequest;
                 synchronized (request) {
                     if (request.state != OfflineState.PENDING) {
-                        ((ErrorReporter) OfflineRequest.logger.at(Severity.DEFAULT).atLine(11))
+                        ((ErrorReporter) OfflineRequest.logger.at(LogLevel.DEFAULT).atLine(11))
                                 .log("Unexpected offline request state transition: %s->SUCCESS", request.state);
                         return;
                     }
@@ -565,7 +564,7 @@ public final class DirectionsFetcher {
             OfflineRequest request = this.offlineRequest;
             synchronized (request) {
                 if (request.state != OfflineState.PENDING) {
-                    ((ErrorReporter) OfflineRequest.logger.at(Severity.DEFAULT).atLine(10))
+                    ((ErrorReporter) OfflineRequest.logger.at(LogLevel.DEFAULT).atLine(10))
                             .log("Unexpected offline request state transition: %s->ERROR", request.state);
                     return;
                 }
@@ -584,13 +583,14 @@ public final class DirectionsFetcher {
         this.getState();
         if (!steps.isEmpty()) {
             TripState tripState = this.getState();
-            NavRoute currentRoute = tripState.options;
+            navigation.route.RouteOptions currentRoute = tripState.options;
             int defaultIndex = 0;
 
             RateValue mode;
             if (currentRoute != null) {
-                SessionMessage2 session = currentRoute.summary().session;
-                int retrycount = ModeCodes.forNumber((session == null ? SessionMessage2.DEFAULT_INSTANCE : session).retryDelay); // the declared name of its default instance
+                SessionMessage2 session = currentRoute.summary().vehicle; // Join: summary().session = the profile's one SessionMessage2, vehicle
+                int retrycount = NavigationHelpers.reverseEnumMapping( // Join: ModeCodes.forNumber = reverseEnumMapping (numbers 0-2 to codes 1-3)
+                        (session == null ? SessionMessage2.DEFAULT_INSTANCE : session).retryDelay); // the declared name of its default instance
                 // A code of 0 is treated as 1. Only code 2 inspects per-leg modes; all others use
                 // the route's travel mode.
                 if ((retrycount == 0 ? 1 : retrycount) == 2) {
@@ -609,16 +609,16 @@ public final class DirectionsFetcher {
 
                     // A null mode, or one outside VALID_MODES, falls back to the route's travel
                     // mode.
-                    if (mode == null || !NavRoute.VALID_MODES.contains(mode)) {
+                    if (mode == null || !navigation.route.RouteOptions.VALID_MODES.contains(mode)) {
                         mode = currentRoute.travelMode;
                     }
                 } else {
                     mode = currentRoute.travelMode;
                 }
             } else {
-                RouteSource routeSource = tripState.source;
+                TripSource routeSource = tripState.source;
                 if (routeSource != null) {
-                    mode = routeSource.getMode();
+                    mode = routeSource.getRate() /* Join: getMode = RouteInput.getRate */;
                 } else {
                     mode = null;
                 }
@@ -627,7 +627,7 @@ public final class DirectionsFetcher {
             if (mode != null && (mode == RateValue.DRIVE || mode == RateValue.TWO_WHEELER || mode == RateValue.MIXED)) {
                 DurationCalculator firstStep = (DurationCalculator) steps.get(0);
                 NavigationController locationController = this.locationController;
-                GmmSettings gmmSettings = (GmmSettings) this.configProvider.getSettings();
+                GmmSettings gmmSettings = (GmmSettings) this.configProvider.get() /* Join: getSettings = get */;
                 int searchRadius = ((NavigationOptions2) this.userProvider.getHandle()).searchRadius;
                 int maxLimit = RouteLimits.MAX_LIMIT;
                 StringKey navigationKey = SettingsKeys.NAVIGATION_KEY;
@@ -713,18 +713,18 @@ public final class DirectionsFetcher {
      * it to the state, start the timer, fetch, hand the converted result to the source callback,
      * then schedule the follow-up task.
      */
-    public final synchronized void fetchDirections(RouteSource routeSource) {
+    public final synchronized void fetchDirections(TripSource routeSource) {
         TraceSection fetchTrace = Tracer.begin("DirectionsFetcherImpl.fetchDirectionsInternal");
         try {
-            ImageFormat imageFormats = RenderDefaults.IMAGE_FORMATS;
-            ActivityDefaults iconVariants = DefaultState.defaults(IconVariant.SVG_LIGHT, IconVariant.SVG_DARK, IconVariant.SVG_INCIDENT_LIGHT);
+            SetDefaults imageFormats = RenderDefaults.IMAGE_FORMATS;
+            ActivityDefaults iconVariants = ActivityDefaults.of(IconType.SVG_LIGHT, IconType.SVG_DARK, IconType.SVG_INCIDENT_LIGHT);
             GalnoRelConverter converter = this.protoConverter;
             this.sessionTracker.getSupportedCapabilityIds();
             SessionConfig _sessionConfig = converter.buildProto(routeSource, null, iconVariants, null, true);
 
             this.updateState(new DispatchFunction(1, _sessionConfig));
 
-            int tripMetadata = Distance2.toTravelType(routeSource.request.type);
+            int tripMetadata = Distance2.toTravelType(routeSource.profile.kind); // Join: request.type = the profile's case, kind
             // Travel type 0 is treated as 1, which starts no full-query timer.
             if (tripMetadata == 0) {
                 tripMetadata = 1;
@@ -754,10 +754,11 @@ public final class DirectionsFetcher {
             }
 
             // The callback runs synchronously while the lock on this is held.
-            routeSource.callback.accept(this.responseConverter.convert(result));
+            routeSource.errorHandler.accept( // Join: callback = errorHandler, the source's result handler DirectionsFetchTask merges
+                    this.responseConverter.convert(result));
 
             if (this.featureFlags.isLocationReporting()) {
-                ((TrafficManager) this.refresher).startObserving();
+                ((TrafficManager) this.refresher).startLocationUpdates(); // Join: startObserving = startLocationUpdates
             }
 
             this.backgroundExecutor.execute(new TracedRunnable(this, 0));

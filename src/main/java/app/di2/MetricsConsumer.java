@@ -9,8 +9,8 @@ import app.future.GlyphRasterizer;
 import app.metrics2.DirectionsMetrics;
 
 import logging.NativeLoader;
-import app.logging.context.LogContext;
-import app.logging.util.LogUtil;
+import levels.LogLevel; // Join: app.logging.context.LogContext = levels.LogLevel (its DEFAULT)
+import app.maps.util.MapsUtils; // Join: LogUtil.logFailure = MapsUtils.logError (level, message, site, cause, logger)
 
 import app.rpc.RpcAttempt;
 
@@ -107,6 +107,6 @@ public final class MetricsConsumer implements GlyphRasterizer {
             return;
         }
         NativeLoader log = DirectionsFetcher.logger;
-        LogUtil.logFailure(LogContext.DEFAULT, "Expected attempts to exist", '\f', error, log);
+        MapsUtils.logError(LogLevel.DEFAULT, "Expected attempts to exist", '\f', error, log);
     }
 }

@@ -18,6 +18,11 @@ public final class Distance2 {
         formatterCache = new ThreadLocal();
     }
 
+    /** The travel type of a request's number: numbers 0-11 are types 1-12, any other 0 (unknown). */
+    public static int toTravelType(int number) {
+        return number >= 0 && number < 12 ? number + 1 : 0;
+    }
+
     public Distance2(int unit, int milliUnits, double rawValue) {
         if(unit == 0) throw null;
         this.unit = unit;

@@ -5,4 +5,12 @@ package app.events;
  * {@link app.eventbus.ListenerRegistry}).
  */
 public interface ListenerRegistry extends app.eventbus.ListenerRegistry {
+    /** Posts event to the handlers registered for its class (DirectionsFetcher's one-argument register). */
+    default void register(Object event) {
+        post(event);
+    }
+    /** Posts event to the handlers registered for its class. */
+    default void publish(Object event) {
+        post(event);
+    }
 }

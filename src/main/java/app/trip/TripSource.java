@@ -17,9 +17,11 @@ import java.util.Objects;
  * waypoints with the origin first, the alternates, the location hints, the road segment options,
  * the request's metadata and client config, the distance unit, the request time (epoch millis,
  * null until the fetcher prepares the fetch) and the extra values. The fetcher's state holds the
- * source of the fetch in progress; two sources with the same values are equal.
+ * source of the fetch in progress; two sources with the same values are equal. It is the route
+ * input that GalnoRelConverter turns into the request message (DirectionsFetchTask's RouteFetchParams,
+ * DirectionsFetcher's RouteSource), and its errorHandler is handed the fetch's result.
  */
-public final class TripSource {
+public final class TripSource extends routing.RouteInput {
     public final SharingProfile profile;
     public final ActivityDefaults waypoints;
     public final ActivityDefaults alternatives;
@@ -33,8 +35,11 @@ public final class TripSource {
     public final boolean enabled;
     public final boolean strict;
     public final Map extras;
+    /** Handed the fetch's converted result; a prepared copy's handler is merged into the original's. */
+    public final net.eldatra.error.FetchErrorHandler errorHandler = new net.eldatra.error.FetchErrorHandler();
 
     public TripSource(SharingProfile profile, ActivityDefaults waypoints, ActivityDefaults alternatives, LocationHints hints, RoadSegmentInfo segmentInfo, Object metadata, ConfigMessage config, DistanceUnit distanceUnit, Long requestTime, boolean enabled, boolean strict, HashMap extras) {
+        super(profile, waypoints, alternatives, hints, segmentInfo, metadata, config, distanceUnit, requestTime, enabled, strict, extras);
         this.profile = profile;
         this.waypoints = waypoints;
         this.alternatives = alternatives;

@@ -46,6 +46,8 @@ public class MainApplication extends Application {
     public app.navrequest.RequestBuilder usageRequests;
     /** The route fetch layer: route sessions ask the directions server (the server-address setting's) for routes through waypoints. */
     public app.mapping.support.RouteSessionFactory routeSessions;
+    /** Makes a directions fetcher (one per fetch). */
+    public java.util.function.Supplier<app.di2.DirectionsFetcher> directionsFetchers;
     /** The request stack's authentication: the server token each request is sent with (mode.RequestAuthHelper, made by its ModeComponentProvider over the NETWORK and logging client parameters, the settings and the counters controller). */
     public mode.RequestAuthHelper requestAuth;
     /** The client parameters: readers wait until the first set is stored. */
@@ -538,6 +540,21 @@ public class MainApplication extends Application {
         navigator.apiEvents = new navigation.api.NavEventDispatcher(new bus.EventBus(bus, clock), apiLogger, clock);
         navigationApi = new app.plugin.ServiceHolder(navigator, new app.clientinfo.ClientInfoFactory(this), apiLogger,
                 new navapi.QuotaCheckerImpl(), new navstate.NavigationStateBuilder().build());
+        // The directions fetchers (app.di2.DirectionsFetcher, a new one per fetch, as AppComponentProvider's
+        // buildLocatorProvider makes them; that provider and its users are out): each sends its request through the route
+        // fetch layer's directions request and posts the loaded route (app.binding.ServiceBinding) on the bus. The alert
+        // controller it warms has no other member in the tree; the mid-trip flags are the alert side's.
+        app.routes.proto.RouteFetcher directionsFetcher = new app.routes.proto.RouteFetcher(directionsFetch);
+        app.location2.NavigationController fetchLocation = new app.location2.NavigationController(new app.delegate2.ObjectDelegate(this), currentLocation);
+        app.config.ClientConfig alertController = (app.config.ClientConfig) (Object) inject.LazyProviders.lazy(
+                (java.util.function.Supplier<Object>) () -> new app.alerts.AlertController(routeExecutor));
+        app.config.ClientConfig fetchSettings = (app.config.ClientConfig) (Object) inject.LazyProviders.lazy(
+                (java.util.function.Supplier<Object>) () -> new app.settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)));
+        capability.intents.CapabilityRegistry capabilities = new capability.intents.CapabilityRegistry(this, clientParameters, bus);
+        directionsFetchers = () -> new app.di2.DirectionsFetcher(this, alertController, clearcut,
+                capabilities, clock, new app.routes.proto.ResponseConverter(),
+                directionsFetcher, bus, fetchLocation, fetchSettings, bus, pelvaTorParams, alertFlags.get(),
+                (dn.TrafficManager) trafficManager.get(), routeExecutor, clock, routeSessions.protoConverter);
         // The navigation service's environment: the handle it reads when Android creates it, and what its controller
         // adapter reaches (the navigator, its navigation state, the client parameters' navigation settings).
         setup.EnvironmentBuilder serviceEnvironment = registry.EnvironmentRegistry.builder;

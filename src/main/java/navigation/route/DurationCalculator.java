@@ -70,6 +70,26 @@ public class DurationCalculator {
     /** The places the route goes through, its start first (NavEntityBase); RouteSessionFactory asks for a route through them. */
     public final java.util.List waypoints = new java.util.ArrayList();
 
+    /** The guidance the route is given (DirectionsFetcher checks it before asking for more route data). */
+    public final StepDescriptor step = new StepDescriptor();
+    /** Whether the route waits for more data (DirectionsFetcher asks for it even under turn-by-turn guidance). */
+    public boolean pending;
+    /** The route's polyline as a geometry to clip (DirectionsFetcher: is the route near the camera). */
+    public final com.google.android.libraries.geo.mapcore.internal.model.CircleGeometry geometry =
+            new com.google.android.libraries.geo.mapcore.internal.model.CircleGeometry(points);
+    /** Where the route is placed on a map; nothing in the tree places one. */
+    public Object placement;
+
+    /** The route's server data, when it has any. */
+    public java.util.Optional getRoute() {
+        return java.util.Optional.ofNullable(route);
+    }
+
+    /** Where the route is placed, when it is. */
+    public java.util.Optional getPlacement() {
+        return java.util.Optional.ofNullable(placement);
+    }
+
     /** The route's waypoints (RouteSessionFactory.buildRequest sends all but the first, which the camera position replaces). */
     public collect.DefaultState entities() {
         return collect.DefaultState.copyOf(waypoints);
