@@ -545,7 +545,7 @@ public class MainApplication extends Application {
         // fetch layer's directions request and posts the loaded route (app.binding.ServiceBinding) on the bus. The alert
         // controller it warms has no other member in the tree; the mid-trip flags are the alert side's.
         app.routes.proto.RouteFetcher directionsFetcher = new app.routes.proto.RouteFetcher(directionsFetch);
-        app.location2.NavigationController fetchLocation = new app.location2.NavigationController(new app.delegate2.ObjectDelegate(this), currentLocation);
+        app.location2.NavigationController fetchLocation = new app.location2.NavigationController(new app.delegate2.ObjectDelegate(this), currentLocation, bus);
         app.config.ClientConfig alertController = (app.config.ClientConfig) (Object) inject.LazyProviders.lazy(
                 (java.util.function.Supplier<Object>) () -> new app.alerts.AlertController(routeExecutor));
         app.config.ClientConfig fetchSettings = (app.config.ClientConfig) (Object) inject.LazyProviders.lazy(

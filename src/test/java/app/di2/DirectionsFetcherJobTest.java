@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
+import app.binding.ServiceBinding;
 import app.config7.LocationHints;
+import app.feature.Feature;
 import app.config7.SharingProfile;
 import app.imaging.RateValue;
 import app.imaging.RoadSegmentInfo;
@@ -17,7 +19,10 @@ import beyondHal2000.hanyan.MainApplication;
 import collect.ActivityDefaults;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import directions.DirectionsServer;
+import eventbus.BaseTask;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import navigation.route.NavEntityBase;
@@ -31,7 +36,8 @@ import positioning.CameraState;
 /**
  * A directions fetch through a fetcher the started program makes (MainApplication.directionsFetchers): the
  * source prepared as DirectionsFetchTask prepares it, the request goes to the directions server stand-in on
- * this machine, the source's handler is handed the result and the fetcher's state holds the loaded route.
+ * this machine, the source's handler is handed the result, the fetcher's state holds the loaded route and
+ * the fetcher posts it (app.binding.ServiceBinding) on the bus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsFetcherJobTest {
@@ -48,6 +54,13 @@ public class DirectionsFetcherJobTest {
         try {
             MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
             DirectionsFetcher fetcher = application.directionsFetchers.get();
+            List<ServiceBinding> posted = new CopyOnWriteArrayList<>();
+            application.bus.register(this, new BaseTask(ServiceBinding.class, this, null, null) {
+                @Override
+                public void dispatch(Feature event) {
+                    posted.add((ServiceBinding) event);
+                }
+            });
             Location location = new Location("gps");
             location.setLatitude(48.0);
             location.setLongitude(11.0);
@@ -62,12 +75,15 @@ public class DirectionsFetcherJobTest {
             RouteResult result = (RouteResult) ((Future) source.errorHandler.result.get(20, TimeUnit.SECONDS)).get(20, TimeUnit.SECONDS);
             assertTrue(result.isSuccess());
             long deadline = System.currentTimeMillis() + 20000;
-            while (fetcher.getState().stateCode != 3 && System.currentTimeMillis() < deadline) {
+            while (posted.isEmpty() && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20);
             }
             assertEquals(3, fetcher.getState().stateCode);
             assertEquals(result.routes.routeCount(), fetcher.getState().options.resolve(application).size());
+            assertEquals(fetcher, posted.get(0).source);
+            assertEquals(3, posted.get(0).target.stateCode);
         } finally {
+            ((MainApplication) RuntimeEnvironment.getApplication()).bus.unregister(this);
             server.close();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
