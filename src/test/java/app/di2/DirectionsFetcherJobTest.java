@@ -1,6 +1,8 @@
 package app.di2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.location.Location;
@@ -47,6 +49,38 @@ public class DirectionsFetcherJobTest {
         return builder.build();
     }
 
+    /** Prepares a source from the fix through one place and fetches it, as DirectionsFetchTask does. */
+    private static TripSource fetch(MainApplication application, DirectionsFetcher fetcher) {
+        Location location = new Location("gps");
+        location.setLatitude(48.0);
+        location.setLongitude(11.0);
+        CameraState fix = new CameraState(location, false);
+        SharingProfile profile = application.routeSessions.routeService.profileBuilder(SharingProfile.DEFAULT_INSTANCE, RateValue.DRIVE).build();
+        TripSource source = new TripSource(profile, ActivityDefaults.of(place(48.0, 11.0), place(48.01, 11.0)), ActivityDefaults.EMPTY,
+                LocationHints.DEFAULT_INSTANCE, RoadSegmentInfo.defaultInstance, android.support.v4.media.session.b_2.c(fix), fix.toProto(),
+                DistanceUnit.KILOMETERS, System.currentTimeMillis(), false, true, new HashMap());
+        fetcher.updateState(new DispatchFunction(3, source));
+        fetcher.fetchDirections(source);
+        return source;
+    }
+
+    /** With no server at the address setting (the tests' default), the fetch fails and the fetcher's state is ERROR. */
+    @Test
+    public void failedFetchLeavesTheFetcherInError() throws Exception {
+        MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+        DirectionsFetcher fetcher = application.directionsFetchers.get();
+        TripSource source = fetch(application, fetcher);
+
+        RouteResult result = (RouteResult) ((Future) source.errorHandler.result.get(20, TimeUnit.SECONDS)).get(20, TimeUnit.SECONDS);
+        assertFalse(result.isSuccess());
+        long deadline = System.currentTimeMillis() + 20000;
+        while (fetcher.getState().stateCode != 4 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(4, fetcher.getState().stateCode);
+        assertNull(fetcher.getState().options);
+    }
+
     @Test
     public void fetchLoadsTheRouteFromTheServer() throws Exception {
         DirectionsServer server = DirectionsServer.start();
@@ -61,16 +95,7 @@ public class DirectionsFetcherJobTest {
                     posted.add((ServiceBinding) event);
                 }
             });
-            Location location = new Location("gps");
-            location.setLatitude(48.0);
-            location.setLongitude(11.0);
-            CameraState fix = new CameraState(location, false);
-            SharingProfile profile = application.routeSessions.routeService.profileBuilder(SharingProfile.DEFAULT_INSTANCE, RateValue.DRIVE).build();
-            TripSource source = new TripSource(profile, ActivityDefaults.of(place(48.0, 11.0), place(48.01, 11.0)), ActivityDefaults.EMPTY,
-                    LocationHints.DEFAULT_INSTANCE, RoadSegmentInfo.defaultInstance, android.support.v4.media.session.b_2.c(fix), fix.toProto(),
-                    DistanceUnit.KILOMETERS, System.currentTimeMillis(), false, true, new HashMap());
-            fetcher.updateState(new DispatchFunction(3, source));
-            fetcher.fetchDirections(source);
+            TripSource source = fetch(application, fetcher);
 
             RouteResult result = (RouteResult) ((Future) source.errorHandler.result.get(20, TimeUnit.SECONDS)).get(20, TimeUnit.SECONDS);
             assertTrue(result.isSuccess());
