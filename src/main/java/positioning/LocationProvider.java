@@ -6,6 +6,8 @@ package positioning;
  */
 public final class LocationProvider {
     public final Parameters parameters;
+    /** The travel modes the guidance session reads (GuidanceController.isNavigable); the tree sets neither. */
+    public final Config config = new Config();
 
     public LocationProvider(Parameters parameters) {
         this.parameters = parameters;
@@ -19,5 +21,11 @@ public final class LocationProvider {
         public Parameters(int onRouteConfidenceMicros) {
             this.onRouteConfidenceMicros = onRouteConfidenceMicros;
         }
+    }
+
+    /** Whether walking and cycling guidance are on. */
+    public static final class Config {
+        public boolean walkingEnabled;
+        public boolean cyclingEnabled;
     }
 }

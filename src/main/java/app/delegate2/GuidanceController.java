@@ -11,8 +11,7 @@ import app.future.ClockSource;
 import app.guidance2.NavigationEventHandler;
 import app.guidance2.SparseBitSet;
 import app.imaging.RateValue;
-import app.location2.LocationSensorManager;
-import app.mapping.support.LabelHelper;
+import app.location2.GmmLocationController; // Join: LocationSensorManager = NavSessionManager's FeatureFlags = the start's current location (get = getCameraState)
 import app.maps.util.MapsUtils;
 import app.map7.MapCallbacks;
 import app.metrics2.NavigationMetrics;
@@ -23,11 +22,10 @@ import app.session.SessionHolder;
 import app.support.AppHelper;
 import app.time.TimeSpan;
 
-import cache.StateCache;
+import app.cache2.StateCache; // Join: cache.StateCache = app.cache2.StateCache, the range NavSessionManager reads from stepQueue/arrivalQueue
 
 import collect.ActivityDefaults;
 import collect.ActivityMap;
-import collect.ActivityMapBuilder;
 import collect.DefaultState;
 
 import com.google.android.libraries.navigation.internal.proto.l_2;
@@ -37,8 +35,8 @@ import convert.ProtoConverter;
 
 import app.clearcut.ClearcutController;
 
-import events.ListenerRegistry;
-import events.RegistryOwner;
+import app.registry.ListenerRegistry; // Join: events.* = app.registry.*, the bus NavSessionManager hands in and unregisters this from
+import app.registry.RegistryOwner;
 
 import guidancealert.AlertEvent;
 
@@ -64,7 +62,7 @@ import navigation.route.TimedStep;
 import app.messages6.ActivityType;
 import app.messages6.EmptyRequestBuilder;
 import app.messages6.FlagsMessage;
-import navlog.FlagsMessageBuilder;
+import app.messages6.PlainMessageBuilderC1; // Join: navlog.FlagsMessageBuilder = FlagsMessage's builder
 import app.messages6.LocationFlagMessage;
 import app.messages6.NavSession;
 import app.messages6.RouteOptions;
@@ -76,17 +74,17 @@ import navstate.CameraParams;
 import navstate.CameraState;
 import navstate.LocationState;
 
-import network.NetworkState;
+import app.network.NetworkState; // Join: network.NetworkState = app.network.NetworkState, the one NavSessionManager hands in
 
-import provider.LocationProvider;
+import positioning.LocationProvider; // Join: provider.LocationProvider = positioning.LocationProvider (NavSessionManager's)
 
-import routecache.RouteCache;
+import app.events.EventBus; // Join: routecache.RouteCache = app.events.EventBus, as NavSessionManager hands it in and reads it
 
 import routing.RouteStatus;
 
 import app.settings.GmmSettings;
 
-import timing.TimingConfig;
+import app.logging.NoopLogger; // Join: timing.TimingConfig = app.logging.NoopLogger, what NavSessionManager hands in
 
 /**
  * Turns camera state and alert events into NavSession messages for the sender. A pending step or
@@ -99,22 +97,22 @@ public final class GuidanceController {
     */
    public static final long CACHE_TIMEOUT_MS = TimeUnit.MINUTES.toMillis(5);
    public final StateHolder timeSource;
-   public final RouteCache routeCache;
+   public final EventBus routeCache;
    public final Executor executor;
    public final RegistryOwner eventBus;
    public final TimeSpan telemetry;
    public final LocationProvider settings;
    public final AtomicInteger requestCounter;
-   public final RouteStore options;
+   public final SessionStartParams options; // Join: RouteStore = SessionStartParams (NavSessionManager's)
    public final Optional optionalSource;
-   public final TimingConfig timingConfig;
+   public final NoopLogger timingConfig;
    public final ClearcutController featureRegistry;
-   public final LocationSensorManager sensorManager;
+   public final GmmLocationController sensorManager;
    public final StateCache stepQueue;
    public final StateCache arrivalQueue;
-   public final ExtraData travelModeTracker;
-   public final LabelHelper routeRequester;
-   public final Condition2 sender;
+   public final TravelModeTracker travelModeTracker; // Join: ExtraData = TravelModeTracker (NavSessionManager's)
+   public final Object routeRequester;
+   public final EventSender sender; // Join: Condition2 = EventSender (NavSessionManager's)
    public final DataSource dataSource;
    public final Mode listener;
    
@@ -138,7 +136,7 @@ public final class GuidanceController {
    
    public boolean tracking = false;
    public int lastSegmentIndex = -1;
-   public ActivityMap activityState;
+   public ActivityDefaults activityState; // Join: the type of what it holds (ActivityDefaults.EMPTY here, DEFAULT from NavSessionManager)
    public final ArrayList listeners;
    public boolean guidanceStarted;
    public final AtomicBoolean enabled;
@@ -148,7 +146,7 @@ public final class GuidanceController {
    static {
       NativeLoader.load("com.google.android.libraries.navigation.internal.ve.s");
       // The activity-type table is built here but not kept.
-      ActivityMapBuilder activityBuilder = new ActivityMapBuilder(4);
+      collect.ActivityMap activityBuilder = new collect.ActivityMap(4); // Join: ActivityMapBuilder = collect.ActivityMap (put, build(boolean))
       activityBuilder.put(0, ActivityType.IN_VEHICLE);
       activityBuilder.put(1, ActivityType.ON_BICYCLE);
       activityBuilder.put(2, ActivityType.ON_FOOT);
@@ -175,10 +173,10 @@ public final class GuidanceController {
     * it takes all of them. The handlers that receive this are created last.
     */
    public GuidanceController(Application application, NetworkState networkState, SensorHub sensorHub, GmmSettings gmmSettings, 
-      RequestBuilder requestBuilder, DataSource dataSource, StateHolder timeSource, RouteCache routeCache, Executor executor, 
-      RegistryOwner eventBus, TimeSpan telemetry, ClockSource clock, ClearcutController featureRegistry, LocationSensorManager sensorManager, 
-                             SessionHolder sessionHolder, LocationProvider settings, RouteStore options, Optional optionalSource, 
-      Optional optional, TimingConfig timingConfig) {
+      RequestBuilder requestBuilder, DataSource dataSource, StateHolder timeSource, EventBus routeCache, Executor executor, 
+      RegistryOwner eventBus, TimeSpan telemetry, ClockSource clock, ClearcutController featureRegistry, GmmLocationController sensorManager, 
+                             SessionHolder sessionHolder, LocationProvider settings, SessionStartParams options, Optional optionalSource, 
+      Optional optional, NoopLogger timingConfig) {
       // The first diff compares against LocationState.DEFAULT with counter 0.
       SparseBitSet initialSequence = new SparseBitSet(6);
       initialSequence.bits = 0L;
@@ -209,19 +207,14 @@ public final class GuidanceController {
       );
       this.stepQueue = new StateCache();
       this.arrivalQueue = new StateCache();
-      this.travelModeTracker = new ExtraData(telemetry, options);
-      this.routeRequester = new LabelHelper(
-         gmmSettings,
-         networkState,
-         application,
-         sensorHub,
-         sessionHolder,
-         settings,
-         optional
-      );
+      this.travelModeTracker = new TravelModeTracker(telemetry, options);
+      // Join: no LabelHelper constructor takes these seven (its roles wait in LabelHelperKinds, out of the build,
+      // and LabelHelper waits on the label knot); nothing reads routeRequester, so it stays null:
+      // new LabelHelper(gmmSettings, networkState, application, sensorHub, sessionHolder, settings, optional)
+      this.routeRequester = null;
       // The sender shares requestCounter and both queues with this controller, so changes made
       // through either side are visible to the other.
-      this.sender = new Condition2(
+      this.sender = new EventSender(
          gmmSettings,
          eventBus,
          executor,
@@ -266,7 +259,7 @@ public final class GuidanceController {
       // time.
       if (!this.guidanceStarted) {
          this.guidanceStarted = true;
-         RouteStore temp = this.options;
+         SessionStartParams temp = this.options;
          boolean reportStart = temp.reportStart;
          long startTime = 0L;
          if (temp.hasStartTime) {
@@ -302,10 +295,10 @@ public final class GuidanceController {
          // Both diffs read the same previous location and counter, so both must be built before
          // seq is updated.
          StatusDataMessage primary = SparseBitSet.buildDiff(
-               (LocationState) seq.data, location, timeMs, seq.bits, AppHelper.PRIMARY
+               (LocationState) seq.data, location, timeMs, seq.bits, AppHelper.primaryInstance // Join: PRIMARY = AppHelper.primaryInstance (the filter of accepted steps)
          );
          StatusDataMessage secondary = SparseBitSet.buildDiff(
-               (LocationState) seq.data, location, timeMs, seq.bits, MapCallbacks.SECONDARY
+               (LocationState) seq.data, location, timeMs, seq.bits, MapCallbacks.second // Join: SECONDARY = MapCallbacks.second (the filter of enabled steps)
          );
          // The sequence counter wraps back to zero at 2^31.
          if ((seq.bits += 1L) == 2147483648L) {
@@ -348,7 +341,7 @@ public final class GuidanceController {
       // The flags message is built only when at least one flag is true. Each field sets its own
       // bit in level. For example, all three flags plus a timestamp give level 2|4|8|1 = 15.
       if (state.params().enabled || state.params().active || state.params().visible) {
-         FlagsMessageBuilder flagsBuilder = (FlagsMessageBuilder) FlagsMessage.DEFAULT_INSTANCE.u();
+         PlainMessageBuilderC1 flagsBuilder = (PlainMessageBuilderC1) FlagsMessage.DEFAULT_INSTANCE.u();
          boolean enabledFlag = state.params().enabled;
          
          if (!flagsBuilder.b.o()) flagsBuilder.r();
@@ -391,7 +384,7 @@ public final class GuidanceController {
       
       long nowMs = MapsUtils.roundDurationToMillis(duration).toMillis();
       LocationFlagMessage step = this.pendingStep;
-      RouteStore temp = this.options;
+      SessionStartParams temp = this.options;
       
       if (step != null) {
          // The step is sent only if it is no older than maxEventAgeMs. For example, with a limit
@@ -471,7 +464,7 @@ public final class GuidanceController {
    public final void reportEvent(AlertEvent event) {
       int index = event.index;
       TimedStep step = event.step;
-      step.parent.verify();
+      step.getClass(); // Join: TimedStep declares no parent (no line gives one or its verify()); the step null check stays
       v_2 builder = (EmptyRequestBuilder) RouteOptions.defaultInstance.u();
       l_2 loc = ProtoConverter.convert(event.location);
       

@@ -30,7 +30,7 @@ import nav.voice.BytesProvider;
 /**
  * Holder of a long value and an object whose meaning depends on {@link #kind}; kind 2 is a bit
  * set of 64 bits per link, chained through {@link #data}. The kinds whose types are not in the build
- * yet (5, 7, 8, 9 and the step-chain diff) stand in SparseBitSetKinds, out of the build.
+ * yet (5, 7, 8, 9) stand in SparseBitSetKinds, out of the build.
  */
 public class SparseBitSet {
     public final int kind;
@@ -184,5 +184,130 @@ public class SparseBitSet {
             default:
                 return super.toString();
         }
+    }
+
+    // Moved back from SparseBitSetKinds (same lines; Join: KindedPayloadBuilder = StatusBuilder, SizedMessageBuilder =
+    // PlainMessageBuilderOne, the builders KindedPayloadMessage and SizedMessage make; fields by their
+    // messages' declared names: StatusDataMessage bitField = status, PairMessage keyDeltas/childCounts = values/names (its
+    // long and int lists), KindedPayloadMessage payloadCase = kind, SizedMessage bitField/startIndex/endIndex = its three
+    // ints in order, widthPx/heightPx/depthPx)
+    /**
+     * Compares the filtered step chains of two states. Steps of the new state that are missing
+     * from the old one are stored as key deltas and child counts, steps shared with it as index
+     * ranges. Returns null when both chains hold the same keys.
+     */
+    public static StatusDataMessage buildDiff(
+                LocationState oldState, LocationState newState, long count, long flags, StepFilter filter) {
+        int n = findFirstMatch(oldState, filter), size = findFirstMatch(newState, filter);
+        boolean match = false;
+
+        var initial = n;
+        var initial1 = size;
+
+        for (;;) {
+            if(initial == -1) break;
+            if(initial1 == -1) break;
+
+            if(((Step2) oldState.steps.get(initial)).key != ((Step2) newState.steps.get(initial1)).key) {match = true;break;}
+
+            initial = findNextMatch(oldState, initial, filter);
+            initial1 = findNextMatch(newState, initial1, filter);
+        }
+        if(initial != -1 || initial1 != -1 || match) {
+            final var hashMap = new HashMap<Long, IntPair>(oldState.steps.size());
+            int i = 0, n2 = n;
+            while(n2 != -1) {
+                final long aVar = ((Step2) oldState.steps.get(n2)).key;
+                if(!hashMap.containsKey(aVar)) {
+                    hashMap.put(aVar, new IntPair(n2, i));
+                }
+                n2 = findNextMatch(oldState, n2, filter);
+                ++i;
+            }
+            final var statusDataBuilder = (EntryListBuilder) StatusDataMessage.DEFAULT_INSTANCE.u();
+            if(!statusDataBuilder.b.o()) statusDataBuilder.r();
+            var statusData = (StatusDataMessage) statusDataBuilder.b;
+            statusData.status |= 1;
+            statusData.count = (int) count;
+            if(!statusDataBuilder.b.o()) statusDataBuilder.r();
+            statusData = (StatusDataMessage) statusDataBuilder.b;
+            statusData.status |= 2;
+            statusData.flags = (int) flags;
+            v_2 builder4 = null;
+            var lastKey = 0L;
+            while(size != -1) {
+                final long key = ((Step2) newState.steps.get(size)).key;
+                var statusMessage = hashMap.get(key);
+                if(statusMessage == null) {
+                    if(builder4 == null) {
+                        builder4 = (StatusBuilder) PairMessage.DEFAULT_INSTANCE.u();
+                    }
+                    long keyBits = key & 0xfffffffffffffL;
+                    long lastKeyBits = lastKey & 0xfffffffffffffL;
+                    if(!builder4.b.o()) builder4.r();
+                    var pair = (PairMessage) builder4.b;
+                    m0_2 deltas = pair.values;
+                    if(!((a2_2) deltas).a) pair.values = b0_2.H(deltas);
+                    ((b1_2) pair.values).p(keyBits - lastKeyBits);
+                    int childCount = ((Step2) newState.steps.get(size)).children.size();
+                    if(!builder4.b.o()) builder4.r();
+                    pair = (PairMessage) builder4.b;
+                    j0_2 childCounts = pair.names;
+                    if(!((a2_2) childCounts).a) pair.names = b0_2.G(childCounts);
+                    ((c0_2) pair.names).r(childCount);
+                    size = findNextMatch(newState, size, filter);
+                    lastKey = key;
+                } else {
+                    if(builder4 != null) {
+                        v_2 kindedPayloadBuilder5 = (StatusBuilder) KindedPayloadMessage.DEFAULT_INSTANCE.u();
+                        var payload = (PairMessage) builder4.u();
+                        if(!kindedPayloadBuilder5.b.o()) kindedPayloadBuilder5.r();
+                        var kindedPayload = (KindedPayloadMessage) kindedPayloadBuilder5.b;
+                        kindedPayload.payload = payload;
+                        kindedPayload.kind = 1;
+                        statusDataBuilder.addEntry((KindedPayloadMessage) kindedPayloadBuilder5.u());
+                        builder4 = null;
+                    }
+                    int oldIndex = statusMessage.first;
+                    int position = statusMessage.second;
+                    v_2 subBuilder = (StatusBuilder) KindedPayloadMessage.DEFAULT_INSTANCE.u();
+                    v_2 fBuilder = (app.messages6.PlainMessageBuilderOne) SizedMessage.DEFAULT_INSTANCE.u();
+                    if(!fBuilder.b.o()) fBuilder.r();
+                    var sized = (SizedMessage) fBuilder.b;
+                    sized.widthPx |= 1;
+                    sized.heightPx = position;
+                    int lastOldIndex = oldIndex;
+                    while(oldIndex != -1 && size != -1
+                            && ((Step2) oldState.steps.get(oldIndex)).key == ((Step2) newState.steps.get(size)).key) {
+                        int nextOld = findNextMatch(oldState, oldIndex, filter);
+                        size = findNextMatch(newState, size, filter);
+                        ++position;
+                        lastOldIndex = oldIndex;
+                        oldIndex = nextOld;
+                    }
+                    lastKey = ((Step2) oldState.steps.get(lastOldIndex)).key;
+                    if(!fBuilder.b.o()) fBuilder.r();
+                    sized = (SizedMessage) fBuilder.b;
+                    sized.widthPx |= 2;
+                    sized.depthPx = position;
+                    if(!subBuilder.b.o()) subBuilder.r();
+                    var kindedPayload = (KindedPayloadMessage) subBuilder.b;
+                    kindedPayload.payload = (SizedMessage) fBuilder.u();
+                    kindedPayload.kind = 2;
+                    statusDataBuilder.addEntry((KindedPayloadMessage) subBuilder.u());
+                }
+            }
+            if(builder4 != null) {
+                v_2 kindedPayloadBuilder5 = (StatusBuilder) KindedPayloadMessage.DEFAULT_INSTANCE.u();
+                var payload = (PairMessage) builder4.u();
+                if(!kindedPayloadBuilder5.b.o()) kindedPayloadBuilder5.r();
+                var kindedPayload = (KindedPayloadMessage) kindedPayloadBuilder5.b;
+                kindedPayload.payload = payload;
+                kindedPayload.kind = 1;
+                statusDataBuilder.addEntry((KindedPayloadMessage) kindedPayloadBuilder5.u());
+            }
+            return (StatusDataMessage) statusDataBuilder.u();
+        }
+        return null;
     }
 }

@@ -45,7 +45,7 @@ import app.config7.ProtoBuilder;
 import app.config.ConfigSource;
 import app.clearcut.ClearcutController;
 import app.navrequest.RequestBuilder;
-import app.location2.FeatureFlags;
+import app.location2.GmmLocationController; // Join: FeatureFlags = app.location2.GmmLocationController, the start's current location, which the GuidanceController reads (its sensorManager)
 import app.session.SessionHolder;
 import app.voice.VoiceGuidanceState;
 import app.plugin2.PlatformBridge;
@@ -56,7 +56,7 @@ import app.events.EventBus;
 import app.registry.RegistryOwner;
 import app.registry.ListenerRegistry;
 import app.async.ActionTask;
-import app.async.BatchFuture;
+import app.async.LabelBase; // Join: BatchFuture's removal is its LabelBase's removeListener (as for the subscription)
 import app.async.DeferredFuture;
 import app.dispatch2.ActionDispatcher;
 import app.delegate2.EventSender;
@@ -86,13 +86,12 @@ import config.suppliers.ClientParametersBlockingReference;
 import app.network.NetworkState;
 import collect.ActivityDefaults;
 import collect.DefaultState;
-import app.core2.StateChange;
 import app.shared.SharedHolder;
 import app.route.RouteRef; // Join: app.window.TimeWindow = app.route.RouteRef, the session-start request's window: (id, start instant, elapsed) as ActionTaskKinds builds it for startSession and NavigationModeController for its start listeners
 import app.future.ClockSource;
 import app.core3.StateChecks;
 import app.core4.ServiceHolder;
-import app.navigation3.PoolTracker;
+import app.runtime2.SessionStartRequest; // Join: PoolTracker (as the session start's request, not app.navigation3's pool counter) = SessionStartRequest
 
 /**
  * Owns at most one GuidanceController, held in session. Every public method first calls
@@ -116,7 +115,7 @@ public final class NavSessionManager {
     public final RequestBuilder requestBuilder;
     public final RegistryOwner listenerRegistry;
     public final TimeSpan dispatcher;
-    public final FeatureFlags featureFlags;
+    public final GmmLocationController featureFlags;
     public final SessionHolder limits;
     public final Optional optionalLogger;
     public final Optional optionalProvider;
@@ -137,7 +136,7 @@ public final class NavSessionManager {
                              ClockSource mainExecutor, ClockSource backgroundExecutor,
                              ConfigSource config, ClearcutController services,
                              TimeSpan dispatcher, RegistryOwner listenerRegistry,
-                             RequestBuilder requestBuilder, FeatureFlags featureFlags,
+                             RequestBuilder requestBuilder, GmmLocationController featureFlags,
                              SessionHolder limits, Optional optionalLogger,
                              Optional optionalProvider, VoiceGuidanceState listenerHub,
                              PlatformBridge receiverHub, TickSource timeSource,
@@ -177,7 +176,7 @@ public final class NavSessionManager {
      * throws. The metrics below are recorded before that check, so a rejected start still
      * increments the counters.
      */
-    public final void startSession(PoolTracker request) {
+    public final void startSession(SessionStartRequest request) {
         ThreadExecutors.INSTANCE.check(true);
         SessionRequest sessionRequest = (SessionRequest) request.request;
         int mode = RenderModes.toMode(sessionRequest.renderMode);
@@ -189,7 +188,7 @@ public final class NavSessionManager {
         // Record session metrics
         ClearcutController svc = this.services;
         TypedFeature gauge = MetricKeys.GAUGE_FEATURE;
-        IntGauge intGauge = (IntGauge) svc.get(gauge);
+        IntGauge intGauge = (IntGauge) svc.getMetric(gauge); // Join: get = ClearcutController.getMetric (here and below)
         RateValue rateResult = RateValue.fromValue(sessionRequest.rate);
         // An unrecognised rate falls back to DRIVE before its value is recorded.
         if (rateResult == null) {
@@ -197,10 +196,10 @@ public final class NavSessionManager {
         }
         int val = rateResult.value;
         intGauge.record(val);
-        CounterHandle counterA = (CounterHandle) svc.get(MetricKeys.COUNTER_A);
+        CounterHandle counterA = (CounterHandle) svc.getMetric(MetricKeys.COUNTER_A);
         counterA.increment();
         // Mode 2 counts under COUNTER_B; every other mode counts under COUNTER_C.
-        CounterHandle counterB = (CounterHandle) svc.get(mode == 2 ? MetricKeys.COUNTER_B : MetricKeys.COUNTER_C);
+        CounterHandle counterB = (CounterHandle) svc.getMetric(mode == 2 ? MetricKeys.COUNTER_B : MetricKeys.COUNTER_C);
         counterB.increment();
         StateChecks.checkState(this.session == null);
         Application app = this.application;
@@ -234,7 +233,8 @@ public final class NavSessionManager {
         } catch (PackageManager.NameNotFoundException e) {
             versionCode = "";
         }
-        String connectionId = (String) DeviceInfo.VERSION_SPLITTER.split(versionCode).get(0);
+        String connectionId = (String) DeviceInfo.DASH_SPLITTER.split( // Join: VERSION_SPLITTER = DeviceInfo.DASH_SPLITTER, its one splitter
+                versionCode).get(0);
         String bucket = (String) request.label;
         Long seed = (Long) request.seed;
         String signature = DeviceInfo.deviceId();
@@ -291,8 +291,8 @@ public final class NavSessionManager {
         PendingKey key = this.listenerRef;
         if (key != null) {
             ServiceHolder holder = (ServiceHolder) this.receiverHub.secondary;
-            BatchFuture future = (BatchFuture) holder.primary;
-            future.remove(key);
+            LabelBase future = (LabelBase) holder.primary;
+            future.removeListener(key);
             this.listenerRef = null;
         }
         // Must run before session is cleared, because endSession reads this.session and returns
@@ -322,7 +322,7 @@ public final class NavSessionManager {
             controller.enabled.set(false);
             controller.pendingRequest.set(null);
             controller.dataSource.unregister(controller.listener);
-            controller.timeSource.cancel(controller.timeoutTask);
+            controller.timeSource.removeListener(controller.timeoutTask); // Join: cancel = StateHolder.removeListener (the timeout task is a state listener)
             EventBus eventBus = controller.routeCache;
             ActionDispatcher refresh = controller.refreshTask;
             DeferredFuture holder = (DeferredFuture) eventBus.holder.future;
@@ -347,7 +347,7 @@ public final class NavSessionManager {
                 nav.state = 21;
                 sender.enqueue(navBuilder);
 
-                CameraState snapshot = controller.sensorManager.get();
+                CameraState snapshot = controller.sensorManager.getCameraState(); // Join: get = GmmLocationController.getCameraState
                 if (snapshot != null) {
                     sender.enqueueBatch(snapshot, true);
                 }
@@ -366,12 +366,12 @@ public final class NavSessionManager {
             // with the current time.
             boolean hasPending = lastPoll != maxVal;
             if (hasPending) {
-                long now = sender.clock.now();
+                java.time.Instant now = sender.clock.now(); // Join: the clock's now() is TimeSpan's Instant, which toTimestamp takes
                 sender.flush(task, sender.toTimestamp(now));
             }
 
-            StateChange state = DefaultState.LOG;
-            controller.defaults = ActivityDefaults.DEFAULT;
+            collect.Log2 state = DefaultState.LOG; // Join: StateChange = collect.Log2, DefaultState.LOG's type
+            controller.activityState = ActivityDefaults.DEFAULT; // Join: defaults = GuidanceController.activityState
         }
         // Runs whether or not teardown happened above, so options always ends inactive. Later
         // reports then leave startTime at 0 and omit the label.
@@ -395,7 +395,7 @@ public final class NavSessionManager {
         boolean isEnabled = enabled.get();
         if (!isEnabled) return null;
         ThreadExecutors.INSTANCE.check(true);
-        long now = guidance.telemetry.now();
+        long now = guidance.telemetry.now().toEpochMilli(); // Join: TimeSpan.now() is an Instant; the expiries are in its milliseconds
         // Cleanup expired entries
         int i = 0;
         // Drops entries whose expiry is at or before now. i advances only when nothing was

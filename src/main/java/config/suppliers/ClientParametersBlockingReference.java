@@ -267,6 +267,12 @@ public final class ClientParametersBlockingReference
     return awaitParameters(componentType).getField(componentType);
   }
   
+  /** The location settings a guidance session starts with (NavSessionManager.startSession); the parameters name none of them, so the defaults (as the start's navigator has). */
+  public final positioning.LocationProvider getLocationProvider()
+  {
+    return new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0));
+  }
+
   @Override
   public final FetchedValue fetch(Function function)
   {
