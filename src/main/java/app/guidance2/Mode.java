@@ -74,6 +74,8 @@ public final class Mode {
     public volatile Throwable lastFailure;
     /** The remaining destinations of the session, in order (places; a reroute asks for a route through them). */
     public final List<navigation.route.NavEntityBase> destinations = new ArrayList<>();
+    /** The navigation session manager whose session reports go with each request for routes (RequirementsTask, RouteTask2). */
+    public app.runtime2.NavSessionManager sessionManager;
     /** Meters along the guided route at which it passes each remaining destination (NaN: no position to place it by). */
     private final List<Double> destinationMeters = new ArrayList<>();
     /** How near (meters along the route) a destination is reached (the guider stand-in's arrival distance). */
@@ -340,8 +342,10 @@ public final class Mode {
         start.origin = fix.getPosition();
         request.waypoints.add(start.build());
         request.waypoints.addAll(destinations);
+        // The running session's report goes with the request (as RouteTask2 asks it: buildSessionReport(true)).
         app.mapping.support.ConfigState state = new app.mapping.support.ConfigState(fix, request, java.util.Optional.empty(), null,
-                null, false, new java.util.EnumMap<>(app.imaging.RateValue.class), null);
+                null, false, new java.util.EnumMap<>(app.imaging.RateValue.class),
+                sessionManager == null ? null : sessionManager.buildSessionReport(true));
         app.future.CallbackRegistry routes = sessionFactory.startNavigation(asAsked(sessionFactory.buildRoute(state)), 1, false, fix, null, null);
         RouteRequest asked = new RouteRequest(fix, new ArrayList<>(destinations), reroute, routes);
         pending = asked;

@@ -164,6 +164,8 @@ public class MainApplication extends Application {
     public app.guidance2.Mode navigator;
     /** The navigation mode controller: one session (guided or free) at a time over the navigator, its start and end on the bus. */
     public com.google.android.libraries.geo.navcore.service.base.NavigationModeController modeController;
+    /** The navigation session manager: one guidance session per guided start of the mode controller. */
+    public app.runtime2.NavSessionManager sessionManager;
     /** The navigation API facade (ServiceHolder kind 12): setDestinations, setDestinationsWithSimulation, clearDestinations. */
     public app.plugin.ServiceHolder navigationApi;
 
@@ -592,14 +594,35 @@ public class MainApplication extends Application {
         // stop, the end of the navigator's guidance. Its intent launcher is off; the walk timer records to no stats sink.
         app.event.dispatch.AggregatedNavStatePublisher navStatePublisher = new app.event.dispatch.AggregatedNavStatePublisher(bus, clock,
                 navigationState, simulatedDrive, null, null, null);
+        // The navigation session manager (its provider is out), sharing the mode controller's session reference: each start
+        // starts its guidance session, each stop resets it; the navigator's requests for routes carry the session's report.
+        com.google.android.libraries.geo.navcore.service.base.ag_2 sessionRef = new com.google.android.libraries.geo.navcore.service.base.ag_2();
+        sessionManager = new app.runtime2.NavSessionManager(this, new app.network.NetworkState(this), audioGuidance,
+                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clientParameters,
+                java.util.UUID.randomUUID().toString(), travelModes, navigationState,
+                new app.events.EventBus(new app.events.EventBus.Holder(new app.async.TaskRunner((Object) null).owner)), clock, clock,
+                new app.config.ConfigSource(null), clearcut, clock, bus, usageRequests, currentLocation, new app.session.SessionHolder(),
+                java.util.Optional.empty(), java.util.Optional.empty(), voiceGuidance, new app.plugin2.PlatformBridge(0, null, null),
+                () -> navigator.ticks, null, sessionRef);
+        navigator.sessionManager = sessionManager;
         app.navlisteners.NavListener sessionListeners = new app.navlisteners.NavListener() {
             @Override
             public void onStart(nav.actions.NavigationHelper helper) {
                 navStatePublisher.onStart(helper);
+                // CompositeNavListener's session start (out): the request's navigation mode (2 guided, 1 free) and travel
+                // mode, steps recorded; the session runs at once (the voice-guidance readiness it waits on there is not given).
+                app.messages6.SessionRequest request = new app.messages6.SessionRequest();
+                request.renderMode = helper.primary == guidance.NavMode.GUIDED_NAV ? 2 : 1;
+                request.rate = ((app.imaging.RateValue) helper.secondary).value;
+                request.recordEnabled = true;
+                sessionManager.startSession(new app.runtime2.SessionStartRequest((app.route.RouteRef) helper.tertiary,
+                        ++sessionManager.sessionCounter, request, null, null));
+                sessionManager.session.enabled.set(true);
             }
 
             @Override
             public void onStop(boolean ended) {
+                sessionManager.reset(ended);
                 navStatePublisher.onStop(ended);
                 if (navigator.started) {
                     navigator.stopGuidance();
@@ -608,7 +631,7 @@ public class MainApplication extends Application {
         };
         navigator.sessionEventPublisher = new app.sessionevents.SessionEventPublisher(bus);
         modeController = new com.google.android.libraries.geo.navcore.service.base.NavigationModeController(clock, bus, clock,
-                new com.google.android.libraries.geo.navcore.service.base.ag_2(), new app.eventbus.IntentLauncher(this),
+                sessionRef, new app.eventbus.IntentLauncher(this),
                 new app.navigation.state.ServiceConfig(clock, simulatedDrive), navigator, sessionListeners,
                 app.inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> navStatePublisher), sessionListeners, clock,
                 new app.mapview.NavigationTimer(clock, null));

@@ -1,0 +1,56 @@
+package app.runtime2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.config7.LocationUpdate2;
+import app.guidance2.NavigatorTest;
+import beyondHal2000.hanyan.MainApplication;
+import nav.mode.NavCallback;
+import nav.mode.NavState;
+import navigation.route.RouteProgress;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The navigation session manager the start made: a guided start through the mode controller starts
+ * its guidance session, whose reports (each kept as an entry, with the next request id) are built while
+ * it runs; the stop resets it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavSessionJobTest {
+
+    @Test
+    public void aGuidedStartRunsASessionWhoseReportsAreBuiltUntilTheStop() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavCallback legacy = app.navEnvironment.N1().navigationController;
+        NavState start = new NavState();
+        start.session = new RouteProgress(0, List.of(NavigatorTest.route()));
+        legacy.createRequest(start);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NavSessionManager sessions = app.sessionManager;
+        assertNotNull(sessions.session);
+        LocationUpdate2 first = sessions.buildSessionReport(true);
+        LocationUpdate2 second = sessions.buildSessionReport(false);
+        assertEquals(0, first.priority);
+        assertEquals(1, second.priority);
+        assertEquals(2, sessions.session.listeners.size());
+
+        legacy.onAvailabilityChanged(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(sessions.session);
+        assertNull(sessions.buildSessionReport(true));
+    }
+}
