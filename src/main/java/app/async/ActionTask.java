@@ -2,6 +2,19 @@ package app.async;
 
 import params.ParametersListener; // Join: app.itemhandlers.ItemHandler is params.ParametersListener (what config.suppliers.ListenerRegistry.register hands kind 2)
 
+import app.callbacks.SwitchCallback;
+import app.messages6.SessionRequest; // Join: MessageData = app.messages6.SessionRequest, the session request NavSessionManager reads
+import app.route.RouteRef;
+import app.runtime2.NavSessionManager;
+import app.runtime2.SessionStartRequest; // Join: PoolTracker (the session start's request) = SessionStartRequest (payload = request, text = label, extra = seed)
+import app.time.TimeSpan;
+import app.traffic.convert.RouteConverters;
+import threading.ThreadExecutors;
+
+import java.security.SecureRandom;
+import java.time.Duration;
+import java.time.Instant;
+
 /**
  * Listener whose action is selected by {@code kind}.
  */
@@ -27,8 +40,8 @@ public final class ActionTask
 
 	/**
 	 * Kind 0 leaves the switch and hands this task's registry to the wrapped listener. Kind 1
-	 * starts or ends a route session (it waits in ActionTaskKinds, out of the build: its classes
-	 * are not in the build). Any other kind treats first as an ItemHandler.
+	 * starts or ends a route session (the listener CompositeNavListener puts on the voice-guidance
+	 * enabled stream). Any other kind treats first as an ItemHandler.
 	 */
 	@Override
 	public final void onUpdate(ListenerFuture source) { // Join: run(ListenerFuture) is DetailsMessage.onUpdate
@@ -37,7 +50,43 @@ public final class ActionTask
 				((ParametersListener) this.first).onParametersUpdated((config.suppliers.ListenerRegistry) this.second); // Join: ItemHandler.handleItem(Item) is onParametersUpdated
 				return;
 			case 1:
-				throw new AssertionError("ActionTask kind 1 waits in ActionTaskKinds");
+				NavSessionManager navSessionManager = (NavSessionManager) this.first;
+				ThreadExecutors threads = ThreadExecutors.DEFAULT;
+				threads.check(true);
+				Boolean bl = (Boolean) source.getValue();
+				// A source that produced no value fails here with NullPointerException.
+				bl.getClass();
+				// True stores a fresh random route reference; false ends the session and clears
+				// that reference.
+				if (bl.booleanValue()) {
+					long l = new SecureRandom().nextLong();
+					TimeSpan timeSpan = navSessionManager.dispatcher;
+					Instant instant = timeSpan.start();
+					Duration duration = Duration.ofMillis(timeSpan.elapsedMillis()); // Join: millis = TimeSpan.elapsedMillis (as NavigationModeController reads its RouteRef)
+					RouteRef routeRef = new RouteRef(l, instant, duration);
+					navSessionManager.routeServiceRef.update(routeRef);
+					SessionStartRequest poolTracker = (SessionStartRequest) this.second;
+					int number = poolTracker.number;
+					SessionRequest payload = (SessionRequest) poolTracker.request;
+					String text = (String) poolTracker.label;
+					SessionStartRequest updated = new SessionStartRequest(routeRef, number, payload, text, (Long) poolTracker.seed);
+					// A session is started only when none exists, so an existing session keeps
+					// running with the new route.
+					if (navSessionManager.session == null) {
+						navSessionManager.startSession(updated);
+					}
+					threads.check(true);
+					// Join: Pool.listen = RouteConverters.addFailureListener (a future's outcome to its callback on the
+					// executor), fetch = VoiceGuidanceState.observeEnabled (its future of the enabled value)
+					RouteConverters.addFailureListener(navSessionManager.listenerHub.observeEnabled(), new SwitchCallback(5, navSessionManager, updated), navSessionManager.mainExecutor);
+				} else {
+					navSessionManager.endSession(true);
+					threads.check(true);
+					// The session is dropped only after endSession has run.
+					navSessionManager.session = null;
+					navSessionManager.routeServiceRef.clear();
+				}
+				return;
 			case 0:
 		}
 		((DetailsMessage) this.second).onUpdate((ListenerRegistry) this.first);

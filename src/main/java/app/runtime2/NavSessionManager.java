@@ -87,7 +87,7 @@ import app.network.NetworkState;
 import collect.ActivityDefaults;
 import collect.DefaultState;
 import app.shared.SharedHolder;
-import app.route.RouteRef; // Join: app.window.TimeWindow = app.route.RouteRef, the session-start request's window: (id, start instant, elapsed) as ActionTaskKinds builds it for startSession and NavigationModeController for its start listeners
+import app.route.RouteRef; // Join: app.window.TimeWindow = app.route.RouteRef, the session-start request's window: (id, start instant, elapsed) as ActionTask kind 1 builds it for startSession and NavigationModeController for its start listeners
 import app.future.ClockSource;
 import app.core3.StateChecks;
 import app.core4.ServiceHolder;
