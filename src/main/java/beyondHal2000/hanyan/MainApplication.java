@@ -610,14 +610,15 @@ public class MainApplication extends Application {
             public void onStart(nav.actions.NavigationHelper helper) {
                 navStatePublisher.onStart(helper);
                 // CompositeNavListener's session start (out): the request's navigation mode (2 guided, 1 free) and travel
-                // mode, steps recorded; the session runs at once (the voice-guidance readiness it waits on there is not given).
+                // mode, steps recorded; a guided session runs at once (as voice guidance is on in guided navigation; the
+                // readiness CompositeNavListener waits on is not given).
                 app.messages6.SessionRequest request = new app.messages6.SessionRequest();
                 request.renderMode = helper.primary == guidance.NavMode.GUIDED_NAV ? 2 : 1;
                 request.rate = ((app.imaging.RateValue) helper.secondary).value;
                 request.recordEnabled = true;
                 sessionManager.startSession(new app.runtime2.SessionStartRequest((app.route.RouteRef) helper.tertiary,
                         ++sessionManager.sessionCounter, request, null, null));
-                sessionManager.session.enabled.set(true);
+                sessionManager.session.enabled.set(request.renderMode == 2);
             }
 
             @Override

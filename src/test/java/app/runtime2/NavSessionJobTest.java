@@ -1,6 +1,7 @@
 package app.runtime2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The navigation session manager the start made: a guided start through the mode controller starts
  * its guidance session, whose reports (each kept as an entry, with the next request id) are built while
- * it runs; the stop resets it.
+ * it runs; the stop ends it (its final status handed on) and resets it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavSessionJobTest {
@@ -48,9 +49,13 @@ public class NavSessionJobTest {
         assertEquals(1, second.priority);
         assertEquals(2, sessions.session.listeners.size());
 
+        // The stop ends the session: its sender hands on the final status (state 21), and no report is built.
+        app.delegate2.GuidanceController ended = sessions.session;
         legacy.onAvailabilityChanged(false);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(sessions.session);
+        assertFalse(ended.enabled.get());
+        assertEquals(21, ended.sender.sent.get(ended.sender.sent.size() - 1).state);
         assertNull(sessions.buildSessionReport(true));
     }
 }
