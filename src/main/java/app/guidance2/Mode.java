@@ -338,6 +338,7 @@ public final class Mode {
         }
         DurationCalculator request = new DurationCalculator(new navigation.route.TimedStep[0], travelMode(),
                 new double[0], new double[0], 0L);
+        request.profile = askedProfile();
         navigation.route.RouteSpecBuilder start = navigation.route.NavEntityBase.newBuilder();
         start.origin = fix.getPosition();
         request.waypoints.add(start.build());
@@ -392,8 +393,18 @@ public final class Mode {
         }
     }
 
-    /** Ends the session: the guiders are released and the state without guidance is published. */
+    /** Ends the session, with the guidance-stopped event when it ran (see {@link #stopGuidance(boolean)}). */
     public void stopGuidance() {
+        stopGuidance(true);
+    }
+
+    /**
+     * Ends the session: the guiders are released and the state without guidance is published. When announce, a
+     * session that ran ends with the guidance-stopped event on the bus: the mode controller goes on in free
+     * navigation from its guided session (not announced when the mode controller ends its own session).
+     */
+    public void stopGuidance(boolean announce) {
+        boolean ran = started;
         GuiderManager manager = guiderManager;
         synchronized (manager) {
             for (RouteGuider guider : manager.guiders) {
@@ -408,7 +419,11 @@ public final class Mode {
         destinationMeters.clear();
         pending = null;
         started = false;
+        withdrawBetterRoute();
         notifyUpdate(cameraState.get(), true);
+        if (announce && ran && sessionEventPublisher != null) {
+            ((app.eventbus.ListenerRegistry) sessionEventPublisher.eventBus).post(new app.navevents.GuidanceStoppedEvent());
+        }
     }
 
     /** A request for routes: from the fix, through the destinations in order; reroute when the user left the route. */
@@ -442,8 +457,24 @@ public final class Mode {
     public volatile RouteRequest refreshRequest;
     /** The faster route on offer (the route-around-traffic prompt's event); null while none is offered. */
     public volatile app.routing.model.RouteModel betterRoute;
-    /** Who is told of each faster route offered (the maker of its prompt); null: nobody. */
+    /** Who is told of each faster route offered (the maker of its prompt), and of null when a stop withdraws it; null: nobody. */
     public volatile java.util.function.Consumer<app.routing.model.RouteModel> betterRouteListener;
+
+    /**
+     * A stop withdraws the offer (its prompt's cards then act on no offer, as BetterRoute's accept and decline check)
+     * and the refresh that looks for one: the listener is told null (no event: EnvironmentFactory makes no prompt).
+     */
+    private void withdrawBetterRoute() {
+        refreshRequest = null;
+        lastRefresh = -1L;
+        if (betterRoute != null) {
+            betterRoute = null;
+            java.util.function.Consumer<app.routing.model.RouteModel> listener = betterRouteListener;
+            if (listener != null) {
+                listener.accept(null);
+            }
+        }
+    }
 
     /** In the tick while guiding: every {@link #REFRESH_MILLIS}, the routes from the fix are asked for again. */
     private void refreshRoutes(CameraState fix) {
@@ -529,7 +560,7 @@ public final class Mode {
 
     /**
      * The routing options of the facade's latest request (null: the navigator's own, a drive with alternates):
-     * each request for routes of the session, reroutes too, takes its travel mode and its alternates mode.
+     * each request for routes of the session, reroutes too, takes them (its options profile, askedProfile).
      */
     public volatile routing.NavRoutingOptions routingOptions;
     /** The facade's request waiting for a first fix (its route future's status; null: none). */
@@ -547,7 +578,7 @@ public final class Mode {
      * (the options' locationTimeoutMs). The future completes with the request's status: OK with routes,
      * NO_ROUTE_FOUND for an answer without routes, NETWORK_ERROR when the request failed, ROUTE_CANCELED when
      * a newer request or a stop came first, LOCATION_UNKNOWN with no fix within the timeout. The simulated
-     * drive takes its speed from its setting (no caller carries the simulation's speed multiplier to it).
+     * drive (while its setting is on) goes at the simulation's speed multiplier times the setting's speedup.
      */
     public app.camera4.RouteFuture E(collect.FrozenList destinations, routing.RoutingRequest request, long routingValue,
             mapmath.SimulationOptions simulation) {
@@ -555,6 +586,7 @@ public final class Mode {
         cancelAwaitingFix();
         awaitingFix = status;
         routingOptions = request == null ? null : request.options;
+        simulatedDrive.speedMultiplier = simulation == null ? 1.0f : simulation.b;
         askWhenLocated(destinations, status, android.os.SystemClock.elapsedRealtime() + routingValue);
         return new app.camera4.RouteFuture(status, apiEvents);
     }
@@ -589,6 +621,16 @@ public final class Mode {
         }
     }
 
+    /**
+     * The request's options profile as app.camera4.RouteRequests builds it from the facade's routing options
+     * (avoidances, travel mode, strategy, alternates, route ids); null, the defaults, without options.
+     */
+    private app.config7.SharingProfile askedProfile() {
+        routing.NavRoutingOptions asked = routingOptions;
+        return asked == null ? null : app.camera4.RouteRequests.buildRouteRequest(asked, new app.routing.RouteFlags(),
+                new app.maps3.SharedBaseHandler(), false, false, false);
+    }
+
     /** The travel mode the routing options ask for (codes 0 to 4); a drive without options. */
     private app.imaging.RateValue travelMode() {
         routing.NavRoutingOptions asked = routingOptions;
@@ -596,13 +638,14 @@ public final class Mode {
     }
 
     /**
-     * The route request as the routing options ask for it: alternates unless their alternates mode is 1 (0, the
-     * default, asks for them, as the navigator's own request does; 2 keeps the routes named by id), else one
-     * route: the request's route count (NavigationOptions.count, which GalnoRelConverter writes as 4) set to 1.
+     * The route request as its options profile asks for it: alternates unless the profile's alternates mode
+     * (SharingProfile.enforcementInclusion, which RouteRequests sets to 1 for the options' code 2 and
+     * DirectionsRequestFunction to 1 for a request without multiple routes) is 1, else one route: the
+     * request's route count (NavigationOptions.count, which GalnoRelConverter writes as 4) set to 1.
      */
     private app.config7.SessionConfig asAsked(app.config7.SessionConfig config) {
-        routing.NavRoutingOptions asked = routingOptions;
-        if (asked == null || asked.alternateRoutesMode != 1) {
+        app.config7.SharingProfile profile = config.tileSource == null ? null : config.tileSource.details;
+        if (profile == null || profile.enforcementInclusion != 1) {
             return config;
         }
         com.google.android.libraries.navigation.internal.proto.v_2 options = app.config7.NavigationOptions.DEFAULT_INSTANCE.v(
