@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import app.config7.LocationUpdate2;
+import app.gps.LocationUpdate;
 import app.guidance2.NavigatorTest;
 import beyondHal2000.hanyan.MainApplication;
 import nav.mode.NavCallback;
@@ -25,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The navigation session manager the start made: a guided start through the mode controller starts
  * its guidance session, whose reports (each kept as an entry, with the next request id) are built while
- * it runs; the stop ends it (its final status handed on) and resets it.
+ * it runs, one with each request for routes; the stop ends it (its final status handed on) and resets it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavSessionJobTest {
@@ -48,6 +51,18 @@ public class NavSessionJobTest {
         assertEquals(0, first.priority);
         assertEquals(1, second.priority);
         assertEquals(2, sessions.session.listeners.size());
+
+        // A fix far off the route asks for a new one, and the request carries the session's report.
+        SystemClock.sleep(1000);
+        Location fix = new Location("gps");
+        fix.setLatitude(47.99);
+        fix.setLongitude(11.0);
+        fix.setAccuracy(5.0f);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        app.bus.post(new LocationUpdate(fix));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(app.navigator.pending);
+        assertEquals(3, sessions.session.listeners.size());
 
         // The stop ends the session: its sender hands on the final status (state 21), and no report is built.
         app.delegate2.GuidanceController ended = sessions.session;
