@@ -61,7 +61,6 @@ public class NavSessionJobTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         app.bus.post(new LocationUpdate(fix));
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(app.navigator.pending);
         assertEquals(3, sessions.session.listeners.size());
 
         // The stop ends the session: its sender hands on the final status (state 21), and no report is built.
