@@ -36,7 +36,8 @@ import navigation.messages2.LatLng;
  * great-circle length of that polyline and its duration that length at the travel mode's speed; one
  * step per leg (depart, then a turn by the angle between the legs, or straight on), then the arrival.
  * The request's route count (NavigationOptions.count, which GalnoRelConverter writes) beyond one asks
- * for alternates: each bends every leg to the side, a little further for each. A request it cannot
+ * for alternates, unless its options profile's alternates mode (SharingProfile.enforcementInclusion) is 1,
+ * one route: each alternate bends every leg to the side, a little further for each. A request it cannot
  * route (fewer than two waypoints with a position, or not a request message) gets HTTP 400.
  */
 public final class DirectionsServer implements AutoCloseable {
@@ -117,7 +118,8 @@ public final class DirectionsServer implements AutoCloseable {
             return null;
         }
         double speed = speed(options.details);
-        int count = Math.max(1, Math.min(MAX_ROUTES, (options.bitField0 & 2) != 0 ? options.count : 1));
+        boolean oneRoute = options.details != null && options.details.enforcementInclusion == 1;
+        int count = oneRoute ? 1 : Math.max(1, Math.min(MAX_ROUTES, (options.bitField0 & 2) != 0 ? options.count : 1));
         TactileMessage reply = new TactileMessage();
         reply.status = 1;
         reply.routes = ConstantMaps.copyWithDoubledCapacity(reply.routes);

@@ -14,8 +14,12 @@ public final class TileMetadata {
         this.source = source;
     }
 
-    /** The builder of a request's options from a route's profile and the travel mode asked for. */
-    public profiles.ProfileBuilder profileBuilder(app.config7.SharingProfile profile, app.imaging.RateValue rate) {
-        return new profiles.ProfileBuilder(profile, rate);
+    /**
+     * The builder of a request's options from a route's profile and the travel mode asked for (RouteSessionFactory's
+     * profileBuilder, RouteTask2's createRequest). Its config (the shared config that lets the engine-type modifier
+     * through) has no source in the tree: no caller sets that modifier.
+     */
+    public app.routing3.RouteRequestBuilder profileBuilder(app.config7.SharingProfile profile, app.imaging.RateValue rate) {
+        return new app.routing3.RouteRequestBuilder(new vehicles.RouteHolder(null), profile, rate);
     }
 }

@@ -122,4 +122,27 @@ public class MiscUtils {
     public static app.ui.resources.ColorValue getLightGreyScheme() {
         return app.ui.resources.DrawableFactory.opaqueColor(0x80868B);
     }
+
+    /**
+     * Sets the trip's plate restriction of the type to the value (app/routing3/RouteRequestBuilder's regional
+     * modifiers): an entry of that type already in the trip's restrictions is replaced, else one is added.
+     */
+    public static void replaceRestrictionType(int type, app.proto13.ConfigBuilder trip, int value) {
+        if (!trip.b.o()) {
+            trip.r();
+        }
+        app.proto13.TripMessage message = (app.proto13.TripMessage) trip.b;
+        java.util.List<app.proto13.RoadRestriction> kept = new java.util.ArrayList<>();
+        for (Object entry : message.roadRestrictions) {
+            if (((app.proto13.RoadRestriction) entry).type != type) {
+                kept.add((app.proto13.RoadRestriction) entry);
+            }
+        }
+        app.proto13.RoadRestriction restriction = new app.proto13.RoadRestriction();
+        restriction.bits = 3;
+        restriction.type = type;
+        restriction.value = value;
+        kept.add(restriction);
+        message.roadRestrictions = new com.google.android.libraries.navigation.internal.proto.p1_2(kept.toArray(), kept.size(), false);
+    }
 }

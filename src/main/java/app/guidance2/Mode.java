@@ -76,6 +76,8 @@ public final class Mode {
     public final List<navigation.route.NavEntityBase> destinations = new ArrayList<>();
     /** The navigation session manager whose session reports go with each request for routes (RequirementsTask, RouteTask2). */
     public app.runtime2.NavSessionManager sessionManager;
+    /** The position the route tasks send as a request's heading (RouteTask2 reads it; nothing in the tree sets it: null). */
+    public volatile com.google.android.libraries.navigation.internal.proto.v2_2 node;
     /** Meters along the guided route at which it passes each remaining destination (NaN: no position to place it by). */
     private final List<Double> destinationMeters = new ArrayList<>();
     /** How near (meters along the route) a destination is reached (the guider stand-in's arrival distance). */
@@ -343,11 +345,9 @@ public final class Mode {
         start.origin = fix.getPosition();
         request.waypoints.add(start.build());
         request.waypoints.addAll(destinations);
-        // The running session's report goes with the request (as RouteTask2 asks it: buildSessionReport(true)).
-        app.mapping.support.ConfigState state = new app.mapping.support.ConfigState(fix, request, java.util.Optional.empty(), null,
-                null, false, new java.util.EnumMap<>(app.imaging.RateValue.class),
-                sessionManager == null ? null : sessionManager.buildSessionReport(true));
-        app.future.CallbackRegistry routes = sessionFactory.startNavigation(asAsked(sessionFactory.buildRoute(state)), 1, false, fix, null, null);
+        // The route task starts it (RouteTask2 kind 0: the running session's report goes with it; no route modifiers).
+        app.future.CallbackRegistry routes = (app.future.CallbackRegistry) new RouteTask2(this, fix, request, java.util.Optional.empty(),
+                null, false, new java.util.EnumMap<>(app.routing3.RouteModifier.class)).get();
         RouteRequest asked = new RouteRequest(fix, new ArrayList<>(destinations), reroute, routes);
         pending = asked;
         routes.executeWith(() -> onRoutes(asked), eventSink.executor);
@@ -623,11 +623,11 @@ public final class Mode {
 
     /**
      * The request's options profile as app.camera4.RouteRequests builds it from the facade's routing options
-     * (avoidances, travel mode, strategy, alternates, route ids); null, the defaults, without options.
+     * (avoidances, travel mode, strategy, alternates, route ids); the default profile without options.
      */
     private app.config7.SharingProfile askedProfile() {
         routing.NavRoutingOptions asked = routingOptions;
-        return asked == null ? null : app.camera4.RouteRequests.buildRouteRequest(asked, new app.routing.RouteFlags(),
+        return asked == null ? app.config7.SharingProfile.DEFAULT_INSTANCE : app.camera4.RouteRequests.buildRouteRequest(asked, new app.routing.RouteFlags(),
                 new app.maps3.SharedBaseHandler(), false, false, false);
     }
 
@@ -635,31 +635,6 @@ public final class Mode {
     private app.imaging.RateValue travelMode() {
         routing.NavRoutingOptions asked = routingOptions;
         return asked == null ? app.imaging.RateValue.DRIVE : TRAVEL_MODES[asked.travelMode];
-    }
-
-    /**
-     * The route request as its options profile asks for it: alternates unless the profile's alternates mode
-     * (SharingProfile.enforcementInclusion, which RouteRequests sets to 1 for the options' code 2 and
-     * DirectionsRequestFunction to 1 for a request without multiple routes) is 1, else one route: the
-     * request's route count (NavigationOptions.count, which GalnoRelConverter writes as 4) set to 1.
-     */
-    private app.config7.SessionConfig asAsked(app.config7.SessionConfig config) {
-        app.config7.SharingProfile profile = config.tileSource == null ? null : config.tileSource.details;
-        if (profile == null || profile.enforcementInclusion != 1) {
-            return config;
-        }
-        com.google.android.libraries.navigation.internal.proto.v_2 options = app.config7.NavigationOptions.DEFAULT_INSTANCE.v(
-                config.tileSource == null ? app.config7.NavigationOptions.DEFAULT_INSTANCE : config.tileSource);
-        if (!options.b.o()) {
-            options.r();
-        }
-        ((app.config7.NavigationOptions) options.b).count = 1;
-        com.google.android.libraries.navigation.internal.proto.v_2 request = app.config7.SessionConfig.DEFAULT_INSTANCE.v(config);
-        if (!request.b.o()) {
-            request.r();
-        }
-        ((app.config7.SessionConfig) request.b).tileSource = (app.config7.NavigationOptions) options.u();
-        return (app.config7.SessionConfig) request.u();
     }
 
     /**

@@ -16,13 +16,13 @@ import app.imaging.ReportList;
 import app.mapping.support.ConfigState;
 import app.mapping.support.SessionState;
 import app.metrics2.FeatureSet;
-import app.navrequest.RouteRequest;
+import requests.RouteRequest; // Join: app.navrequest.RouteRequest = requests.RouteRequest, what RouteSessionFactory.buildRequest returns
 import app.proto13.DistanceUnit;
 import app.routing3.RouteRequestBuilder;
 import app.runtime2.NavSessionManager;
 import app.tracking.RouteStatus;
 import collect.DefaultState;
-import app.values.ValueList;
+import collect.ActivityDefaults; // Join: ValueList.EMPTY = ActivityDefaults.EMPTY (RouteSessionFactory.buildRoute reads it beside the same icon list)
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.pk.e_2;
 import navigation.route.DurationCalculator;
@@ -173,7 +173,7 @@ public final class RouteTask2 implements Endpoint {
 
                 // the navigation-side request from the chosen vehicle + rate + waypoints.
                 RouteRequestBuilder builder = 
-                        this.engine.sessionFactory.routeService.createRequest(
+                        this.engine.sessionFactory.routeService.profileBuilder( // Join: createRequest = TileMetadata.profileBuilder, which RouteSessionFactory calls for the same builder
                                 stateWithTraffic.source.profile,
                                 stateWithTraffic.source.travelMode); // Join: rate is DurationCalculator's one RateValue field, travelMode
                 builder.vehicleSpec = stateWithTraffic.token;
@@ -191,8 +191,8 @@ public final class RouteTask2 implements Endpoint {
                 RouteRequest routeRequest = this.engine.sessionFactory.buildRequest(stateWithTraffic.account, stateWithTraffic.source, sharingProfile, unit, enabled);
 
                 // Build the session config and start navigation.
-                SessionConfig sessionConfig = this.engine.sessionFactory.sessionBuilder.build(routeRequest, stateWithTraffic.retryPolicy, DefaultState.forIcon(IconType.SVG_INCIDENT_LIGHT), stateWithTraffic.config, false);
-                ValueList emptyList = ValueList.EMPTY;
+                SessionConfig sessionConfig = this.engine.sessionFactory.protoConverter.buildProto(routeRequest, stateWithTraffic.retryPolicy, DefaultState.of(IconType.SVG_INCIDENT_LIGHT), stateWithTraffic.config, false); // Join: sessionBuilder.build = protoConverter.buildProto, DefaultState.forIcon = of (as RouteSessionFactory.buildRoute converts its request)
+                ActivityDefaults emptyList = ActivityDefaults.EMPTY;
                 // Start code 3 with enabled fixed to false. The camera passed is this.options, not
                 // newState.
                 return this.engine.sessionFactory.startNavigation(sessionConfig, 3, false, this.options, FeatureSet.TERTIARY, FeatureSet.QUATERNARY);

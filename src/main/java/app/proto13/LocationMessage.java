@@ -51,6 +51,6 @@ public final class LocationMessage extends b0_2 implements h1_2 {
     }
   }
 
-  public PointData point;
+  public options.TollOptions point; // Join: the stop's point is the TollOptions message app/routing3/RouteRequestBuilder writes here (fuel-efficient routing)
   public int count;
 }

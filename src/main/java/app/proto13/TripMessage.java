@@ -11,13 +11,21 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
  * and its step. The fields are the ones its first-commit writers and readers name: app/routing3/
  * RouteRequestBuilder writes avoidHighways (bit 1), visible (avoid tolls, bit 2) and child (the step,
  * bit 0x200) through ConfigBuilder, as app/camera4/RouteRequests does; navigation/directions/
- * DirectionsFetchTask reads visible.
+ * DirectionsFetchTask reads visible. RouteRequestBuilder's other modifiers write roadRestrictions (the regional
+ * plate restrictions, RoadRestriction entries), fuelOptions (bit 0x100000), range (the engine, bit 0x200000),
+ * label (toll pass prices, bit 0x20000) and locked (prefer HOV, bit 0x8000000).
  */
 public final class TripMessage extends b0_2 implements h1_2 {
     public int bitField0;
     public boolean avoidHighways;
     public boolean visible;
     public RouteStep child;
+    public com.google.android.libraries.navigation.internal.proto.s0 roadRestrictions =
+            com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    public options.TollOptions fuelOptions;
+    public options.EngineOptions range;
+    public app.imaging.RoadProblemReport label;
+    public boolean locked;
 
     public static final TripMessage DEFAULT_INSTANCE;
     private static volatile m1_2 parser;

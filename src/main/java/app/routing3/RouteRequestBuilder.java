@@ -40,7 +40,7 @@ import app.proto13.LocationMessage;
 import app.proto13.PageBuilder;
 import app.proto13.TripMessage; // Join: SharingProfile.trip's declared type (messages s11)
 import app.proto13.RouteStep;
-import proto.SessionBuilder;
+import app.proto13.SessionBuilder; // Join: SessionMessage2's builder (its bo(5) makes app.proto13.SessionBuilder, as app/camera4/RouteRequests casts it)
 import app.proto13.SessionMessage2;
 import app.proto13.SettingsMessage;
 import app.proto13.SizeBuilder;
@@ -359,7 +359,7 @@ public final class RouteRequestBuilder {
                         if (index == 0) {
                             throw null;
                         }
-                        ordered.tripOrder = storedIndex;
+                        ordered.routingStrategy = storedIndex; // Join: tripOrder = routingStrategy, the profile's int under bit 0x800 (app/camera4/RouteRequests)
                         ordered.bits |= 0x800;
                         break;
                     }
@@ -372,7 +372,7 @@ public final class RouteRequestBuilder {
                             }
                             SharingProfile distance = (SharingProfile) messageWrapperB.b;
                             distance.bits |= 0x400;
-                            distance.targetDistance = intValue;
+                            distance.dwell = intValue; // Join: targetDistance = dwell, the profile's int under bit 0x400 (app/camera4/RouteRequests)
                             break;
                         }
                         if (!messageWrapperB.b.o()) {
@@ -380,7 +380,7 @@ public final class RouteRequestBuilder {
                         }
                         SharingProfile distance = (SharingProfile) messageWrapperB.b;
                         distance.bits &= ~0x400;
-                        distance.targetDistance = 0;
+                        distance.dwell = 0;
                         break;
                     }
                     // AVOID_WHEELCHAIR_INACCESSIBLE_ROUTES goes to stopTime's enabled flag, not to

@@ -17,6 +17,10 @@ public class DurationCalculator {
     public final double[] cumulativeTimes;
     /** When the route was received, in milliseconds. */
     public final long timestamp;
+    /** Seconds the whole route takes (its last cumulative time; 0 without times): RouteTask2 places a status's elapsed time against it. */
+    public final double totalSeconds;
+    /** The route's anchor point that a start from a route status sends (RouteTask2's fallback vehicle; no writer in the tree: null). */
+    public com.google.android.libraries.navigation.internal.proto.v2_2 anchor;
     /** The route's id (the server's route token). */
     public String routeId = "";
     /** When the route (its current leg) was started; the trip label's ttl counts from it. */
@@ -65,8 +69,8 @@ public class DurationCalculator {
     /** The route's restrictions as the trip labels read them (TripLabelProvider.buildLabelList, AlertCallbacks); nothing in the tree fills it yet. */
     public final java.util.List legs = new java.util.ArrayList();
 
-    /** The options the route was asked for with (RouteSessionFactory starts a new request's options from them); null: the defaults. */
-    public app.config7.SharingProfile profile;
+    /** The options the route was asked for with (RouteSessionFactory starts a new request's options from them); the default profile unless set. */
+    public app.config7.SharingProfile profile = app.config7.SharingProfile.DEFAULT_INSTANCE;
     /** The places the route goes through, its start first (NavEntityBase); RouteSessionFactory asks for a route through them. */
     public final java.util.List waypoints = new java.util.ArrayList();
 
@@ -107,6 +111,7 @@ public class DurationCalculator {
         this.cumulativeDistances = cumulativeDistances;
         this.cumulativeTimes = cumulativeTimes;
         this.timestamp = timestamp;
+        this.totalSeconds = cumulativeTimes.length > 0 ? cumulativeTimes[cumulativeTimes.length - 1] : 0.0;
         this.pointCount = cumulativeDistances.length;
         this.startTime = java.time.Instant.ofEpochMilli(timestamp);
         this.length = cumulativeDistances.length > 0 ? (int) Math.round(cumulativeDistances[cumulativeDistances.length - 1]) : 0;

@@ -59,7 +59,7 @@ import notifier.Notifier; // Join: notifications.Notifier = notifier.Notifier, t
 import app.settings.GmmSettings;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
-import profiles.ProfileBuilder;
+import app.routing3.RouteRequestBuilder; // Join: ProfileBuilder = RouteRequestBuilder, the builder TileMetadata.profileBuilder gives (RouteTask2's createRequest); primary, vehicle, spec, modifiers = its hasPrimaryVehicle, primaryVehicle, vehicleSpec, routeModifiers
 import registry.RegistryOwner;
 import requests.RouteRequest;
 import result.FinishReason;
@@ -181,12 +181,12 @@ public final class RouteSessionFactory {
         CameraState cameraState = route.account; // Join: ConfigState's location = account, its one CameraState
         SharingProfile profile = duration.profile;
         RateValue rate = duration.travelMode; // Join: rate is DurationCalculator's one RateValue field, travelMode
-        ProfileBuilder baseParams =
+        RouteRequestBuilder baseParams =
                 routeService.profileBuilder(profile, rate);
-        baseParams.primary = true;
-        baseParams.vehicle = route.routeOptions; // Join: vehicle, spec, modifiers = ConfigState's routeOptions, tokenStore, settingsMap (the remaining fields, in order)
-        baseParams.spec = route.tokenStore;
-        baseParams.modifiers = route.settingsMap;
+        baseParams.hasPrimaryVehicle = true;
+        baseParams.primaryVehicle = route.routeOptions; // Join: vehicle, spec, modifiers = ConfigState's routeOptions, tokenStore, settingsMap (the remaining fields, in order)
+        baseParams.vehicleSpec = route.tokenStore;
+        baseParams.routeModifiers = route.settingsMap;
         SharingProfile fullParams = baseParams.build();
         DistanceUnit units = DistanceFormatter.fetchPreferredUnit(client);
         boolean freeRouteTestMode = freeRouteEnabled;
