@@ -6,7 +6,10 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** The engine a request's trip is routed for (TripMessage.range, bit 0x200000), as app/routing3/RouteRequestBuilder writes it: the vehicle.EngineType number (bit 1). */
+/**
+ * The engine a request's trip is routed for (TripMessage.range, bit 0x200000), as
+ * app/routing3/RouteRequestBuilder writes it: the vehicle.EngineType number (bit 1).
+ */
 public final class EngineOptions extends b0_2 implements h1_2 {
     public int bits;
     public int engineType;

@@ -6,7 +6,11 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-/** The fuel-efficient routing option of a request's trip (TripMessage.fuelOptions) and of its stop (LocationMessage.point), as app/routing3/RouteRequestBuilder writes it: whether the option is offered (enabled) and asked for (value, bit 2). */
+/**
+ * The fuel-efficient routing option of a request's trip (TripMessage.fuelOptions) and of its stop
+ * (LocationMessage.point), as app/routing3/RouteRequestBuilder writes it: whether the option is offered
+ * (enabled) and asked for (value, bit 2).
+ */
 public final class TollOptions extends b0_2 implements h1_2 {
     public int bits;
     public boolean enabled;

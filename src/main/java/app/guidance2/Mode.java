@@ -328,9 +328,9 @@ public final class Mode {
 
     /**
      * Asks the route fetch layer for routes from the fix through the remaining destinations (a
-     * reroute when the user left the route), as the route tasks do (RouteSessionFactory.buildRoute,
-     * then startNavigation); the answer is applied on the state's thread: guidance goes on along its
-     * routes.
+     * reroute when the user left the route) through its route task (RouteTask2 kind 0:
+     * RouteSessionFactory.buildRoute, then startNavigation); the answer is applied on the state's
+     * thread: guidance goes on along its routes.
      */
     public app.future.CallbackRegistry refetchRoutes(CameraState fix, Object unused, boolean replaceAlternates, boolean reroute,
             boolean notify) {
