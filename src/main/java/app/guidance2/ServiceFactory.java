@@ -38,6 +38,19 @@ public final class ServiceFactory implements MigrationProvider {
 	// Selects which binding get() creates.
 	public final int factoryId;
 
+	// Kind 0 (the location listener registrar), back from ServiceFactoryKinds with its constructor: its lines compile.
+	public ServiceFactory(ConfigProvider p1, ConfigProvider p2, ConfigProvider p3, ConfigProvider p4, ConfigProvider p5, ConfigProvider p6, MigrationProvider mappings, ConfigProvider p7, int factoryId) {
+		this.factoryId = factoryId;
+		this.settingsProvider = p1;
+		this.loggerProvider = p2;
+		this.routeProvider = p3;
+		this.navigatorProvider = p4;
+		this.executorProvider = p5;
+		this.cacheProvider = p6;
+		this.contextProvider = mappings;
+		this.sessionProvider = p7;
+	}
+
 	public ServiceFactory(app.provider2.ServiceFactory p1, ModuleProviders p2, Wrapper p3, SwitchingProvider p4, ConfigProvider p5, ConfigProvider p6, ConfigProvider p7, ConfigProvider p8) {
 		this.factoryId = 4;
 		this.executorProvider = p1;
@@ -76,6 +89,19 @@ public final class ServiceFactory implements MigrationProvider {
 				ClearcutController clearcutController = (ClearcutController) this.routeProvider.get();
 				Application tracker = (Application) this.navigatorProvider.get();
 				yield new ForegroundServiceController(notifier, timeSpan, holder, config, optConfigProvider2, optConfigProvider, loggerConfig, clearcutController, tracker);
+			}
+			case 0 -> {
+				app.events.RegistryOwner dispatcher = (app.events.RegistryOwner) this.settingsProvider.get();
+				ClientConfig config = LazyProviders.lazy(this.loggerProvider);
+				Lane2 lane2 = (Lane2) this.routeProvider.get();
+				app.mapping.support.RouteSessionFactory sessionFactory = (app.mapping.support.RouteSessionFactory) this.navigatorProvider.get();
+				MainExecutor mainExecutor = (MainExecutor) this.executorProvider.get();
+				app.runtime2.NavSessionManager navSessionManager = (app.runtime2.NavSessionManager) this.cacheProvider.get();
+				app.future.ClockSource clock = ((app.runtime.SchedulerProvider) this.contextProvider).get();
+				app.module.ModuleFactory moduleFactory = (app.module.ModuleFactory) this.sessionProvider;
+				app.future.ClockSource listenerClock = (app.future.ClockSource) ((app.runtime.SchedulerProvider) moduleFactory.delegate).get();
+				ListenerHolder listenerState = new ListenerHolder(listenerClock);
+				yield new LocationListenerRegistrar(dispatcher, config, lane2, sessionFactory, mainExecutor, navSessionManager, clock, listenerState);
 			}
 			case 4 -> createNavigator();
 			default -> throw new AssertionError(this.factoryId);

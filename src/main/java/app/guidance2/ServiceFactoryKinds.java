@@ -57,7 +57,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The kinds of ServiceFactory that nothing in the tree creates, moved here as the same lines
- * (kinds 0, 1, 2 and 5 (the default); EnvironmentWiring makes only kinds 3 and 4).
+ * (kinds 1, 2 and 5 (the default); EnvironmentWiring makes only kinds 3 and 4; kind 0, the location listener
+ * registrar, went back to ServiceFactory once its lines compiled).
  * Out of the build until the classes their lines use exist.
  */
 final class ServiceFactoryKinds implements MigrationProvider {
@@ -122,19 +123,6 @@ final class ServiceFactoryKinds implements MigrationProvider {
 	@Override
 	public final Object get() {
 		return switch (this.factoryId) {
-			case 0 -> {
-				RegistryOwner dispatcher = (RegistryOwner) this.settingsProvider.get();
-				ClientConfig config = LazyProviders.lazy(this.loggerProvider);
-				Lane2 lane2 = (Lane2) this.routeProvider.get();
-				RouteSessionFactory sessionFactory = (RouteSessionFactory) this.navigatorProvider.get();
-				MainExecutor mainExecutor = (MainExecutor) this.executorProvider.get();
-				NavSessionManager navSessionManager = (NavSessionManager) this.cacheProvider.get();
-				ClockSource clock = ((SchedulerProvider) this.contextProvider).get();
-				ModuleFactory moduleFactory = (ModuleFactory) this.sessionProvider;
-				ClockSource listenerClock = (ClockSource) ((SchedulerProvider) moduleFactory.delegate).get();
-				ListenerHolder listenerState = new ListenerHolder(listenerClock);
-				yield new LocationListenerRegistrar(dispatcher, config, lane2, sessionFactory, mainExecutor, navSessionManager, clock, listenerState);
-			}
 			case 1 -> {
 				Object value = ((InstanceProvider) this.routeProvider).instance;
 				ClientConfig config = LazyProviders.lazy(this.settingsProvider);
