@@ -10,7 +10,7 @@ import config.MigrationProvider;
 /**
  * Creates a {@link Router} from the supplied arrival parameters.
  */
-public final class ArrivalParamsFactory implements MigrationProvider {
+public final class ArrivalParamsFactory implements MigrationProvider, ci.c_2 { // Join: a component factory, as NavigationComponentProvider takes it
 
   /**
    * Source of the arrival parameters.
@@ -29,5 +29,10 @@ public final class ArrivalParamsFactory implements MigrationProvider {
   public final Object create() {
     LazyHandleProvider paramsSource = (LazyHandleProvider) paramsFactory.get();
     return new Router(paramsSource);
+  }
+
+  @Override
+  public final Object a() {
+    return create();
   }
 }

@@ -38,7 +38,7 @@ public final class NavigationComponentProvider
 	public final ci.g_2 versionProvider;
 
 	public NavigationComponentProvider(
-		environment.ApplicationSource applicationProvider,
+		app.environment2.ApplicationProvider applicationProvider, // Join: environment.ApplicationSource is the tree's provider of the Application
 		ci.g_2 listenerProvider,
 		ci.g_2 eventBusProvider,
 		ci.g_2 clockProvider,
@@ -53,10 +53,10 @@ public final class NavigationComponentProvider
 		ci.g_2 stateProvider,
 		ci.g_2 settingsProvider,
 		ci.g_2 modelProvider,
-		routedata.RouteDataExecutorProvider dataProvider,
+		app.scheduling.SingleSourceProvider dataProvider, // Join: routedata.RouteDataExecutorProvider is the route components' executor provider
 		ci.g_2 executorProvider,
 		ci.g_2 guidanceProvider,
-		executors.SharedExecutorProvider resourceProvider,
+		app.scheduling.ExecutorBoundProvider resourceProvider, // Join: executors.SharedExecutorProvider is the components' shared clock provider
 		displaymodule.DisplayModule optionalServiceProvider,
 		ci.g_2 telemetryProvider,
 		listeners.SetProvider setProvider,
@@ -100,7 +100,7 @@ public final class NavigationComponentProvider
 
 	@Override public final Object a() {
 		Application application =
-			((environment.ApplicationSource)this.applicationProvider)
+			((app.environment2.ApplicationProvider)this.applicationProvider)
 				.a();
 		ai.a_2 lazyListener =
 			ci.b_2.c(
@@ -110,16 +110,16 @@ public final class NavigationComponentProvider
 				.a();
 		app.time.TimeSpan clock =
 			(app.time.TimeSpan)this.clockProvider.a();
-		eventlog.RegistryOwner logger =
-			(eventlog.RegistryOwner)this.loggerProvider.a();
-		location.LocationHolder locationHolder =
-			(location.LocationHolder)this.prefsProvider.a();
+		eventbus.RegistryOwner logger = // Join: eventlog.RegistryOwner is the bus's eventbus.RegistryOwner (as SimulatedDriveController's)
+			(eventbus.RegistryOwner)this.loggerProvider.a();
+		positioning.LocationProvider locationHolder = // Join: location.LocationHolder is the location side's guider settings
+			(positioning.LocationProvider)this.prefsProvider.a();
 		SimulatedDriveController simulatedDrive =
 			(SimulatedDriveController)this.simulatedDriveProvider
 				.a();
-		navstate.NavigationState navigationState =
+		app.navigation.state.StateHolder navigationState = // Join: the navigation state the navigator publishes to
 			((modules.NavStateProvider)this.configProvider).a();
-		navconfig.NavConfig navConfig =
+		app.proto3.NavigationOptions navConfig = // Join: navconfig.NavConfig is the navigator's NavigationOptions
 			((modules.NavConfigProvider)this.serviceProvider).a();
 		nav.mode.NavCallback navCallback =
 			(nav.mode.NavCallback)this.sessionProvider.a();
@@ -131,21 +131,21 @@ public final class NavigationComponentProvider
 			(progress.ProgressTracker)this.progressProvider.a();
 		ResourceRef resourceRef =
 			(ResourceRef)this.stateProvider.a();
-		preferences.SettingsStore settings =
-			(preferences.SettingsStore)this.settingsProvider.a();
+		settings.SettingsStore settings = // Join: preferences.SettingsStore is settings.SettingsStore (as SimulatedDriveController's)
+			(settings.SettingsStore)this.settingsProvider.a();
 		TrafficReportHistory trafficReportHistory =
 			(TrafficReportHistory)this.modelProvider
 				.a();
-		cb.h0_2 routeDataExecutor =
-			((routedata.RouteDataExecutorProvider)this.dataProvider).a();
+		app.future.ClockSource routeDataExecutor = // Join: cb.h0_2 is ClockSource
+			((app.scheduling.SingleSourceProvider)this.dataProvider).a();
 		ai.a_2 lazyExecutor =
 			ci.b_2.c(
 				this.executorProvider);
-		navsession.RouteListener routeListener =
-			(navsession.RouteListener)this.guidanceProvider
+		app.guidance.RouteListener routeListener = // Join: navsession.RouteListener is the route-update listener
+			(app.guidance.RouteListener)this.guidanceProvider
 				.a();
-		cb.h0_2 sharedExecutor =
-			((executors.SharedExecutorProvider)this.resourceProvider).a();
+		app.future.ClockSource sharedExecutor =
+			((app.scheduling.ExecutorBoundProvider)this.resourceProvider).a();
 		// Falls back to a no-op handler when none is bound.
 		display.DisplayHandler displayHandler =
 			(display.DisplayHandler)((displaymodule.DisplayModule)this.optionalServiceProvider)
@@ -158,12 +158,12 @@ public final class NavigationComponentProvider
 			((listeners.SetProvider)this.setProvider).provider.a();
 		listeners.SetWrapper setWrapper =
 			new listeners.SetWrapper(set);
-		maps.MapHolder mapHolder =
-			(maps.MapHolder)this.mapProvider
+		app.inject.MapHolder mapHolder = // Join: maps.MapHolder is the map handed on as one dependency
+			(app.inject.MapHolder)this.mapProvider
 				.a();
 		config.suppliers.LazyHandleProvider handleProvider =
 			(config.suppliers.LazyHandleProvider)((arrival.ArrivalParamsFactory)this.clientProvider)
-				.provider.a();
+				.paramsFactory.get(); // Join: the factory's provider is its paramsFactory
 		routing.Router router =
 			new routing.Router(handleProvider);
 		arrival.ArrivalManager arrivalManager =

@@ -18,7 +18,7 @@ import app.checks.Heading;
 /**
  * Installs the uncaught-exception relay and returns the {@link ClockSource} obtained through the wrapped holder.
  */
-public final class ExecutorBoundProvider implements MigrationProvider {
+public final class ExecutorBoundProvider implements MigrationProvider, ci.c_2 { // Join: the components' executor provider, as NavigationComponentProvider calls it (a())
 
     public final ConfigProvider sourceProvider;
     public final ConfigProvider dataProvider;
@@ -35,6 +35,7 @@ public final class ExecutorBoundProvider implements MigrationProvider {
     }
 
     @Override public ClockSource get() { return provide(); }
+    @Override public ClockSource a() { return provide(); }
 
     public ClockSource provide() {
         // The data and source providers must be a Wrapper and an EnvironmentRef; any other
