@@ -118,6 +118,26 @@ public final class Mode {
         }));
     }
 
+    /**
+     * The navigator as NavigationComponentProvider makes it from its inputs: the bus (its logger's registry), the
+     * navigation state it publishes to, the route fetch layer (its first lazy input), the guider's router, scheduler,
+     * options and location settings, arrival, the simulated drive and the session manager. The tree's users read none of the other inputs.
+     */
+    public Mode(Application application, ai.a_2 lazyListener, ClearcutController clearcut, TimeSpan clock,
+            eventbus.RegistryOwner logger, LocationProvider locationHolder, SimulatedDriveController simulatedDrive,
+            StateHolder navigationState, NavigationOptions navConfig, nav.mode.NavCallback navCallback,
+            app.session.SessionHolder sessionHolder, app.runtime2.NavSessionManager sessionManager,
+            progress.ProgressTracker progressTracker, ResourceRef resourceRef, settings.SettingsStore settings,
+            TrafficReportHistory trafficReportHistory, app.future.ClockSource routeDataExecutor, ai.a_2 lazyExecutor,
+            app.guidance.RouteListener routeListener, app.future.ClockSource sharedExecutor, display.DisplayHandler displayHandler,
+            listeners.SetWrapper setWrapper, app.inject.MapHolder mapHolder, Router router, arrival.ArrivalManager arrivalManager,
+            java.util.Optional optional, TaskScheduler scheduler) {
+        this(application, clearcut, clock, (ListenerBus) logger, navigationState,
+                (app.mapping.support.RouteSessionFactory) lazyListener.a(), router, scheduler, navConfig, locationHolder,
+                arrivalManager, simulatedDrive);
+        this.sessionManager = sessionManager;
+    }
+
     // The mode controller's and the service's calls.
 
     /**

@@ -73,7 +73,7 @@ final class ModuleProviderKinds
 					((ci.d_2)factory.secondary)
 						.a;
 				Application apps =
-					((environment.ApplicationSource)factory.primary)
+					((app.environment2.ApplicationProvider)factory.primary) // Join: environment.ApplicationSource is ApplicationProvider (NavigationComponentProvider)
 						.a();
 				Map supplier0 =
 					(Map)supplier;
@@ -93,10 +93,10 @@ final class ModuleProviderKinds
 					config0);
 			}
 			case 2: {
-				cb.h0_2 primaryExecutor =
+				app.future.ClockSource primaryExecutor = // Join: cb.h0_2 is ClockSource
 					((app.scheduling.SingleSourceProvider)this.thirdProvider)
 						.a();
-				cb.h0_2 timeSpan =
+				app.future.ClockSource timeSpan =
 					((app.scheduling.KeyedProvider)this.firstProvider)
 						.a();
 				app.navigation2.ComponentFactory factory =
@@ -247,7 +247,7 @@ final class ModuleProviderKinds
 					this.thirdProvider.a();
 				ci.b_2.c(
 					this.firstProvider);
-				((executors.SharedExecutorProvider)this.secondProvider)
+				((app.scheduling.ExecutorBoundProvider)this.secondProvider) // Join: executors.SharedExecutorProvider is ExecutorBoundProvider (NavigationComponentProvider)
 					.a();
 				return new stubs.EmptyService();
 			}
@@ -319,8 +319,8 @@ final class ModuleProviderKinds
 				nav.actions.NavigationHelper navigationImpl =
 					((navhelper.NavHelperProvider)this
 						.firstProvider).a();
-				environment.ApplicationSource analyticsTimer =
-					(environment.ApplicationSource)
+				app.environment2.ApplicationProvider analyticsTimer =
+					(app.environment2.ApplicationProvider)
 					this.thirdProvider;
 				Application primary =
 					analyticsTimer.a();

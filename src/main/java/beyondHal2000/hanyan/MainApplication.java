@@ -523,16 +523,34 @@ public class MainApplication extends Application {
                 new com.google.android.apps.gmm.location.navigation.LocationPipeline.Features(false),
                 (app.nav.proto.StepListBuilder) app.nav.proto.StepList.DEFAULT_INSTANCE.u());
         clock.execute(new com.google.android.apps.gmm.location.navigation.LocationPipelineTask(locationPipeline, 0));
-        // The navigator (app.guidance2.Mode; NavigationComponentProvider's inputs are not all in the tree): guidance on a
-        // route (asked for through the route fetch layer) over the route guider, a tick on each fix the pipeline emits,
-        // arrival told of routes and progress, the simulated drive along each route while its setting is on, and each
-        // tick's state published to navigationState. The guider's options are the defaults (the client parameters block
-        // their readers until a set is stored), as is the on-route confidence (no parameter of the tree names it).
-        navigator = new app.guidance2.Mode(this, clearcut, clock, bus, navigationState, routeSessions,
-                new routing.Router(new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
-                        clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor)),
-                new v4.TaskScheduler(), app.proto3.NavigationOptions.DEFAULT_INSTANCE,
-                new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)), arrivalManager, simulatedDrive);
+        // The navigation session manager (its provider is out), sharing the mode controller's session reference: each start
+        // starts its guidance session, each stop resets it; the navigator's requests for routes carry the session's report.
+        com.google.android.libraries.geo.navcore.service.base.ag_2 sessionRef = new com.google.android.libraries.geo.navcore.service.base.ag_2();
+        sessionManager = new app.runtime2.NavSessionManager(this, new app.network.NetworkState(this), audioGuidance,
+                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clientParameters,
+                java.util.UUID.randomUUID().toString(), travelModes, navigationState,
+                new app.events.EventBus(new app.events.EventBus.Holder(new app.async.TaskRunner((Object) null).owner)), clock, clock,
+                new app.config.ConfigSource(null), clearcut, clock, bus, usageRequests, currentLocation, new app.session.SessionHolder(),
+                java.util.Optional.empty(), java.util.Optional.empty(), voiceGuidance, new app.plugin2.PlatformBridge(0, null, null),
+                () -> navigator.ticks, null, sessionRef);
+        // The navigator (app.guidance2.Mode), made by its provider NavigationComponentProvider: guidance on a route
+        // (asked for through the route fetch layer, its first lazy input) over the route guider, a tick on each fix the
+        // pipeline emits, arrival told of routes and progress, the simulated drive along each route while its setting is
+        // on, and each tick's state published to navigationState. The guider's options are the defaults (the client
+        // parameters block their readers until a set is stored), as is the on-route confidence (no parameter of the tree
+        // names it). Inputs the navigator reads nothing of and whose products the tree does not give: none (null).
+        config.suppliers.LazyHandleProvider routerParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy(
+                (java.util.function.Supplier<Object>) services.ServiceManager::new), clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor);
+        navigator = (app.guidance2.Mode) new app.guidance2.NavigationComponentProvider(() -> this, () -> routeSessions, () -> clearcut,
+                () -> clock, () -> bus, () -> new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)),
+                () -> simulatedDrive, () -> navigationState, () -> app.proto3.NavigationOptions.DEFAULT_INSTANCE, () -> null,
+                () -> sessionManager, progress.ProgressTracker::new, app.guidance2.ResourceRef::new,
+                () -> new settings.SettingsStoreImpl(getSharedPreferences("settings", MODE_PRIVATE)), () -> null,
+                mainSource, () -> clock, () -> null, mainExecutor,
+                new displaymodule.DisplayModule(java.util.Optional::empty), shared.SharedConfig::new,
+                new listeners.SetProvider(java.util.Collections::emptySet), () -> new app.inject.MapHolder(java.util.Collections.emptyMap()),
+                new arrival.ArrivalParamsFactory(() -> routerParams), () -> arrivalManager, new ci.d_2(java.util.Optional.empty()),
+                v4.TaskScheduler::new).a();
         // The navigation API facade on the navigator: each destination call counted by the API's event logger, then
         // setDestinations checked against the API key's billing quota (its service's stand-in refuses) before the
         // navigator is asked; the route futures report their calls on the bus.
@@ -594,17 +612,6 @@ public class MainApplication extends Application {
         // stop, the end of the navigator's guidance. Its intent launcher is off; the walk timer records to no stats sink.
         app.event.dispatch.AggregatedNavStatePublisher navStatePublisher = new app.event.dispatch.AggregatedNavStatePublisher(bus, clock,
                 navigationState, simulatedDrive, null, null, null);
-        // The navigation session manager (its provider is out), sharing the mode controller's session reference: each start
-        // starts its guidance session, each stop resets it; the navigator's requests for routes carry the session's report.
-        com.google.android.libraries.geo.navcore.service.base.ag_2 sessionRef = new com.google.android.libraries.geo.navcore.service.base.ag_2();
-        sessionManager = new app.runtime2.NavSessionManager(this, new app.network.NetworkState(this), audioGuidance,
-                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clientParameters,
-                java.util.UUID.randomUUID().toString(), travelModes, navigationState,
-                new app.events.EventBus(new app.events.EventBus.Holder(new app.async.TaskRunner((Object) null).owner)), clock, clock,
-                new app.config.ConfigSource(null), clearcut, clock, bus, usageRequests, currentLocation, new app.session.SessionHolder(),
-                java.util.Optional.empty(), java.util.Optional.empty(), voiceGuidance, new app.plugin2.PlatformBridge(0, null, null),
-                () -> navigator.ticks, null, sessionRef);
-        navigator.sessionManager = sessionManager;
         app.navlisteners.NavListener sessionListeners = new app.navlisteners.NavListener() {
             @Override
             public void onStart(nav.actions.NavigationHelper helper) {
