@@ -91,7 +91,7 @@ public final class Mode {
     /** Ticks since guidance started: each progress update's sequence number. */
     public int ticks;
 
-    public Mode(Application application, ClearcutController clearcut, TimeSpan clock, ListenerBus bus, StateHolder eventSink,
+    private Mode(Application application, ClearcutController clearcut, TimeSpan clock, ListenerBus bus, StateHolder eventSink,
             app.mapping.support.RouteSessionFactory sessionFactory, Router router, TaskScheduler scheduler,
             NavigationOptions options, LocationProvider locationProvider, arrival.ArrivalManager arrivalManager,
             SimulatedDriveController simulatedDrive) {
