@@ -121,7 +121,8 @@ public final class Mode {
     /**
      * The navigator as NavigationComponentProvider makes it from its inputs: the bus (its logger's registry), the
      * navigation state it publishes to, the route fetch layer (its first lazy input), the guider's router, scheduler,
-     * options and location settings, arrival, the simulated drive and the session manager. The tree's users read none of the other inputs.
+     * options and location settings, arrival, the simulated drive and the session manager. No file in the build reads
+     * the other inputs from the navigator (the route tasks, out of the build, would read the route session holder).
      */
     public Mode(Application application, ai.a_2 lazyListener, ClearcutController clearcut, TimeSpan clock,
             eventbus.RegistryOwner logger, LocationProvider locationHolder, SimulatedDriveController simulatedDrive,
