@@ -114,6 +114,9 @@ public final class NavigationConfig extends b0_2 implements h1_2 {
     public int dailyLimit;
     public int sampleSeconds;
     public float samplingRatio;
+    // Read by CompositeNavListener; the message gives them no field, so they keep their defaults.
+    public boolean enableLogging;
+    public int maxDetourCount;
     private int bitField0;
     private int bitField1;
     private int bitField2;
@@ -181,6 +184,11 @@ public final class NavigationConfig extends b0_2 implements h1_2 {
         this.dailyLimit = 5;
         this.sampleSeconds = 300;
         this.samplingRatio = 0.05f;
+    }
+
+    /** The location settings CompositeNavListener copies into its session request: mapStyle, or its default when unset. */
+    public final NavTuningConfig getLocationSettings() {
+        return this.mapStyle == null ? NavTuningConfig.defaultInstance : this.mapStyle;
     }
 
     // Returns the object requested by the operation index.

@@ -23,6 +23,13 @@ import app.layers.LayersUserPreferencesImpl;
 import app.settings.SettingsStore;
 import app.threading.FlutterWorkerThreadFactory;
 
+import app.future.ClockSource;
+import app.navigation.providers.CompositeNavListener;
+import app.navigation.providers.SwitchRunnable;
+import app.navlisteners.NavListener;
+import app.runner.DispatchRunnable;
+import java.util.List;
+import nav.actions.NavigationHelper;
 import java.util.EnumSet;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -36,7 +43,8 @@ import java.util.concurrent.Future;
  * thread's body) keep the name, and kinds 6 (a future's hand-off to a BaseFuture) and 23 (a
  * cancelled request's cancellation signal) came back in s20 (their lines compile); the other
  * kinds moved, as the same lines, to TaskRunnerKinds
- * (kinds 4 and 22: their classes are out of the build; the others: nothing creates them). Kind 5's
+ * (kind 4: its classes are out of the build; the others: nothing creates them); kind 22 (a started
+ * session's secondary listeners, CompositeNavListener's) came back with its creator. Kind 5's
  * toString came back in s21 (ToStringHelpers/ToStringBuilder joined to ObjectStrings/AnchorCache);
  * the toString of kinds 7 and 14 (a sequential executor worker's state) waits in TaskRunnerKinds.
  */
@@ -149,6 +157,24 @@ public final class TaskRunner implements Runnable {
           stateRelay.listeners.post(new ActionConsumer(2, newState));
         }
 
+        return;
+      }
+      case 22: {
+        CompositeNavListener listenerDispatcher = (CompositeNavListener) this.target; // Join: ListenerDispatcher is CompositeNavListener (kind 22's one creator)
+        List array = listenerDispatcher.secondaryListeners;
+        // The size is read once before the loop. Each listener gets its own SwitchRunnable
+        // submitted to the dispatcher's executor.
+        int arraySize = array.size();
+        for (int index = 0; index < arraySize; index++) {
+          NavigationHelper navigationStateEvent = (NavigationHelper) this.argument;
+          NavListener listener = (NavListener) array.get(index);
+
+          SwitchRunnable switchRunnable = new SwitchRunnable(listener, navigationStateEvent, 0);
+          ClockSource executor = (ClockSource) listenerDispatcher.executor;
+          BaseFuture submitted = RouteConverters.submitRunnable(switchRunnable, executor);
+
+          submitted.addListener(new DispatchRunnable(6, submitted), executor);
+        }
         return;
       }
       case 23: {

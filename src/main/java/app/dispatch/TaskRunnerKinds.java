@@ -384,24 +384,6 @@ public final class TaskRunnerKinds implements Runnable {
         }
         return;
       }
-      case 22: {
-        CompositeNavListener listenerDispatcher = (CompositeNavListener) this.target; // Join: ListenerDispatcher is CompositeNavListener (kind 22's one creator)
-        List array = listenerDispatcher.secondaryListeners;
-        // The size is read once before the loop. Each listener gets its own SwitchRunnable
-        // submitted to the dispatcher's executor.
-        int arraySize = array.size();
-        for (int index = 0; index < arraySize; index++) {
-          NavigationHelper navigationStateEvent = (NavigationHelper) this.argument;
-          NavListener listener = (NavListener) array.get(index);
-
-          SwitchRunnable switchRunnable = new SwitchRunnable(listener, navigationStateEvent, 0);
-          ClockSource executor = (ClockSource) listenerDispatcher.executor;
-          BaseFuture submitted = RouteConverters.submitRunnable(switchRunnable, executor);
-
-          submitted.addListener(new DispatchRunnable(6, submitted), executor);
-        }
-        return;
-      }
       case 24: {
         SettableResult listenableFuture = (SettableResult) this.target;
         if (listenableFuture.value instanceof Cancellation) {

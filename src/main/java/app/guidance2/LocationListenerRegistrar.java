@@ -23,7 +23,8 @@ public final class LocationListenerRegistrar implements NavListener {
 
 	public final ListenerHolder listenerState;
 
-	public LocationListenerRegistrar(RegistryOwner dispatcher, ClientConfig config, Lane2 lane2, RouteSessionFactory sessionFactory, MainExecutor mainExecutor, NavSessionManager navSessionManager, ClockSource clock, ListenerHolder listenerState) {
+	public LocationListenerRegistrar(RegistryOwner dispatcher, ClientConfig config, Object lane2, RouteSessionFactory sessionFactory, Object mainExecutor, // Join: Lane2, MainExecutor: types not given (the registrar keeps neither)
+			 NavSessionManager navSessionManager, ClockSource clock, ListenerHolder listenerState) {
 		this.dispatcher = dispatcher;
 		this.listenerState = listenerState;
 	}

@@ -22,6 +22,8 @@ public final class NavigationOptions extends b0_2 implements h1_2 {
     /** The navigator's options: traffic on the guided route, and listeners told of each route update (app.guidance2.Mode). */
     public boolean trafficEnabled;
     public boolean notifyUpdates;
+    /** Whether CompositeNavListener runs a session's start listeners in parallel on its executor (else one after another); nothing in the tree sets it. */
+    public boolean parallel;
 
     static {
         NavigationOptions defaultInstance = new NavigationOptions();

@@ -41,6 +41,15 @@ public final class VoiceGuidanceState {
         return RouteConverters.wrapNullable(false);
     }
 
+    /**
+     * The enabled stream's current value as a future (what the navigation session's start waits on,
+     * CompositeNavListener, and ActionTask kind 1 after a restart): done at once with the flag
+     * updateEnabled last published.
+     */
+    public final com.google.android.libraries.navigation.internal.concurrent.bx_2 readyFuture() {
+        return ((app.async.DeferredFuture) this.enabledState.owner).asFuture();
+    }
+
     public final void updateEnabled() {
         NavMode navMode = (NavMode) this.lastNavMode.get();
         boolean newEnabled = navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.awaitParameters(null).getNavigation().guidanceInAllModes) || this.forceGuidedNav.get();

@@ -591,13 +591,16 @@ public class MainApplication extends Application {
                 }
             }
         }, clock);
-        // The session's listeners (CompositeNavListener's role, out of the build): the mid-trip alert scheduler runs its
-        // session while the navigator guides (its session helper, the mode controller's, is not made; it reads none).
-        // The navigation foreground service runs while the navigator guides (its keeper, service.base.z, asks the
-        // environment's service starter to start and stop it).
+        // The session's listeners: the mid-trip alert scheduler runs its session while the navigator guides, and the
+        // navigation foreground service runs meanwhile (its keeper, service.base.z, asks the environment's service starter
+        // to start and stop it). A session the mode controller runs starts and stops them through its listener set
+        // (below); guidance the navigator starts by itself (the facade's path) through the navigation state.
         com.google.android.libraries.geo.navcore.service.base.z serviceKeeper = new com.google.android.libraries.geo.navcore.service.base.z(
                 navEnvironment.g6, (kt.d_2) navEnvironment.r.a());
         navigationState.addListener((app.guidance.StepListener) (from, to) -> {
+            if (modeController.currentMode != null) {
+                return;
+            }
             if (to == 2 && from != 2) {
                 alertManager.onStart(null);
                 serviceKeeper.onStart(null);
@@ -606,53 +609,65 @@ public class MainApplication extends Application {
                 serviceKeeper.onStateChanged(false);
             }
         }, clock);
-        // The navigation mode controller over the navigator (its provider waits on the out session-set providers): a guided
-        // start posts the session's event on the bus, a stop the session-ended event. Its session listeners (CompositeNavListener's
-        // role, out): the navigation state publisher (its cruising state to navigationState; the generator is out) and, on a
-        // stop, the end of the navigator's guidance. Its intent launcher is off; the walk timer records to no stats sink.
+        // The navigation mode controller over the navigator: a guided start posts the session's event on the bus, a stop
+        // the session-ended event. Its session listeners are SessionSetProvider's CompositeNavListener over the
+        // navigation session manager: the navigation set (the service keeper, the alert scheduler, the traffic report
+        // history, the location-fix registrar, the trace-section finisher and the session components the tree gives no
+        // body), the start's own listener (a stop ends the navigator's guidance) and the navigation state publisher (its
+        // cruising state to navigationState; the generator is out). Its intent launcher is off; the walk timer records
+        // to no stats sink.
         app.event.dispatch.AggregatedNavStatePublisher navStatePublisher = new app.event.dispatch.AggregatedNavStatePublisher(bus, clock,
                 navigationState, simulatedDrive, null, null, null);
         // The navigation session manager (its provider is out), sharing the mode controller's session reference: each start
-        // starts its guidance session, each stop resets it; the navigator's requests for routes carry the session's report.
+        // of the mode controller starts its guidance session (CompositeNavListener, below), each stop resets it; the
+        // navigator's requests for routes carry the session's report.
         com.google.android.libraries.geo.navcore.service.base.ag_2 sessionRef = new com.google.android.libraries.geo.navcore.service.base.ag_2();
         sessionManager = new app.runtime2.NavSessionManager(this, new app.network.NetworkState(this), audioGuidance,
                 new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clientParameters,
                 java.util.UUID.randomUUID().toString(), travelModes, navigationState,
                 new app.events.EventBus(new app.events.EventBus.Holder(new app.async.TaskRunner((Object) null).owner)), clock, clock,
                 new app.config.ConfigSource(null), clearcut, clock, bus, usageRequests, currentLocation, new app.session.SessionHolder(),
-                java.util.Optional.empty(), java.util.Optional.empty(), voiceGuidance, new app.plugin2.PlatformBridge(0, null, null),
+                java.util.Optional.empty(), java.util.Optional.empty(), voiceGuidance, new app.plugin2.PlatformBridge(0, null, new app.core4.ServiceHolder(auth.SignInStates.changes)),
                 () -> navigator.ticks, null, sessionRef);
         navigator.sessionManager = sessionManager;
         app.navlisteners.NavListener sessionListeners = new app.navlisteners.NavListener() {
             @Override
             public void onStart(nav.actions.NavigationHelper helper) {
-                navStatePublisher.onStart(helper);
-                // CompositeNavListener's session start (out): the request's navigation mode (2 guided, 1 free) and travel
-                // mode, steps recorded; a guided session runs at once (as voice guidance is on in guided navigation; the
-                // readiness CompositeNavListener waits on is not given).
-                app.messages6.SessionRequest request = new app.messages6.SessionRequest();
-                request.renderMode = helper.primary == guidance.NavMode.GUIDED_NAV ? 2 : 1;
-                request.rate = ((app.imaging.RateValue) helper.secondary).value;
-                request.recordEnabled = true;
-                sessionManager.startSession(new app.runtime2.SessionStartRequest((app.route.RouteRef) helper.tertiary,
-                        ++sessionManager.sessionCounter, request, null, null));
-                sessionManager.session.enabled.set(request.renderMode == 2);
             }
 
             @Override
             public void onStop(boolean ended) {
-                sessionManager.reset(ended);
-                navStatePublisher.onStop(ended);
                 if (navigator.started) {
                     navigator.stopGuidance(false);
                 }
             }
         };
+        app.di.SetProvider startListeners = new app.di.SetProvider();
+        startListeners.providers = java.util.Set.of(() -> sessionListeners);
+        Object clockKey = new Object();
+        // The traffic reports' source of the session's report history: what fills it is not given, so no report comes.
+        app.async.DeferredFuture trafficReports = new app.async.DeferredFuture((app.async.ChildMessage) null);
+        trafficReports.pendingFuture = new app.future.PendingFuture();
+        app.navigation.providers.NavigationSetProvider navigationSet = new app.navigation.providers.NavigationSetProvider(
+                () -> serviceKeeper, app.runtime2.SessionRuntime::new,
+                () -> new app.guidance2.TrafficReportHistory(new reports.ReportSource(new reports.ReportSource.State(trafficReports)), clock),
+                app.alert.AlertState::new, new app.alerts2.AlertMonitorProvider(() -> alertManager), app.runtime2.RuntimeState::new,
+                () -> new app.guidance2.LocationListenerRegistrar(bus, null, null, routeSessions, null, sessionManager, clock,
+                        new app.guidance2.ListenerHolder(clock)),
+                app.monitoring.StatusMonitor::new, () -> new app.runtime2.TraceSectionFinisher(clientParameters));
+        app.navigation.providers.SessionSetProvider sessionSets = new app.navigation.providers.SessionSetProvider(
+                new app.scheduling.KeyedProvider(new app.environment2.EnvironmentRef(java.util.Map.of(clockKey, (config.ConfigProvider) () -> clock)),
+                        new ci.Wrapper(app.core3.Holder.wrap(clock)), () -> clockKey,
+                        () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet)),
+                () -> new config.suppliers.LazyHandleProvider(app.inject.LazyProviders.lazy((config.ConfigProvider) services.ServiceManager::new),
+                        clientParameters, parameters -> ((config.suppliers.ClientParameters) parameters).getDefaults()),
+                startListeners, navigationSet, new ci.Wrapper(java.util.Set.of()), () -> navStatePublisher, () -> sessionManager,
+                () -> voiceGuidance);
         navigator.sessionEventPublisher = new app.sessionevents.SessionEventPublisher(bus);
         modeController = new com.google.android.libraries.geo.navcore.service.base.NavigationModeController(clock, bus, clock,
                 sessionRef, new app.eventbus.IntentLauncher(this),
-                new app.navigation.state.ServiceConfig(clock, simulatedDrive), navigator, sessionListeners,
-                app.inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> navStatePublisher), sessionListeners, clock,
+                new app.navigation.state.ServiceConfig(clock, simulatedDrive), navigator, sessionSets.get(),
+                app.inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> navStatePublisher), sessionSets.get(), clock,
                 new app.mapview.NavigationTimer(clock, null));
         modeController.register();
         serviceEnvironment.modeController = modeController;

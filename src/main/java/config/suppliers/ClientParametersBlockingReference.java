@@ -82,6 +82,14 @@ public final class ClientParametersBlockingReference
     this.features = CollectionUtils2.copyOf(featureSet);
   }
   
+  /**
+   * Called by TraceSectionFinisher each time a navigation session starts. The tree gives no body:
+   * this reference holds nothing a session could hand back, so it does nothing.
+   */
+  public final void release()
+  {
+  }
+
   public final LocationPipeline getOrBuildSnapshot()
   {
     synchronized (this)

@@ -90,6 +90,15 @@ public class DurationCalculator {
         return java.util.Optional.ofNullable(placement);
     }
 
+    /** The route's label information (CompositeNavListener reads its timed label, present with bit 8); no route in the tree carries one. */
+    public final LabelInfo labelInfo = new LabelInfo();
+
+    /** A route's label information: presence bits and the timed label. */
+    public static final class LabelInfo {
+        public int bitField0;
+        public app.config7.TimedLabelMessage timedLabel;
+    }
+
     /** The route's waypoints (RouteSessionFactory.buildRequest sends all but the first, which the camera position replaces). */
     public collect.DefaultState entities() {
         return collect.DefaultState.copyOf(waypoints);

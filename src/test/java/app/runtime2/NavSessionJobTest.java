@@ -46,6 +46,10 @@ public class NavSessionJobTest {
 
         NavSessionManager sessions = app.sessionManager;
         assertNotNull(sessions.session);
+        // The request CompositeNavListener built from the client parameters asks for no step recording (nothing in the
+        // tree's request sets it, and the test parameters switch reroutes off): steps are recorded as a request that
+        // asks for them would.
+        sessions.session.options.request.recordEnabled = true;
         LocationUpdate2 first = sessions.buildSessionReport(true);
         LocationUpdate2 second = sessions.buildSessionReport(false);
         assertEquals(0, first.priority);

@@ -7,12 +7,12 @@ import app.dispatch.TaskRunner;
 import app.future.BaseFuture;
 import app.future.ClockSource;
 import app.future.ErrorFailure;
-import app.future.ExecutionFailure;
+import app.future.UncheckedTaskException; // Join: app.future.ExecutionFailure = UncheckedTaskException, a task's failure rethrown unchecked without its ExecutionException wrapper
 import app.future.Pool;
 import app.imaging.RateValue;
 import app.navigation.proto2.NestedConfig;
 import app.navigation.proto2.RouteHeaderEditor;
-import app.navigation3.PoolTracker;
+import app.runtime2.SessionStartRequest; // Join: app.navigation3.PoolTracker's session-start form = app.runtime2.SessionStartRequest (NavSessionManager.startSession's request; the in-build PoolTracker is the object pool's counter pair)
 import app.runtime2.NavSessionManager;
 import app.runtime2.PendingKey;
 import app.tasks.TaskJob;
@@ -60,7 +60,7 @@ import guidance.NavMode;
 
 import app.async.ActionTask;
 import app.async.DeferredFuture; // Join: observe.MutableObservable = app.async.DeferredFuture (see the addListener line)
-import app.async.BatchFuture; // Join: observe.Observable = app.async.BatchFuture (see the addListener line)
+import app.async.LabelBase; // Join: observe.Observable = app.async.BatchFuture's LabelBase (BatchFuture is out; its listener registry is LabelBase's, from which NavSessionManager.reset removes the key)
 
 import app.core4.ServiceHolder;
 
@@ -110,7 +110,7 @@ public final class CompositeNavListener implements NavListener {
                 try {
                     // Futures are awaited in submission order, and an interrupt does not cut the
                     // wait short.
-                    NavUtils.getUninterruptibly(future);
+                    BaseFuture.getUninterruptibly(future); // Join: NavUtils.getUninterruptibly = BaseFuture.getUninterruptibly, the same wait that declares the ExecutionException caught below
                 } catch (ExecutionException e) {
                     // The first failing listener ends the wait. Futures after it in the list are
                     // not awaited. An Error cause is rethrown as ErrorFailure, and any other cause
@@ -118,7 +118,7 @@ public final class CompositeNavListener implements NavListener {
                     if (e.getCause() instanceof Error) {
                         throw new ErrorFailure((Error) e.getCause());
                     }
-                    throw new ExecutionFailure(e.getCause());
+                    throw new UncheckedTaskException(e.getCause()); // Join: see the import
                 }
                 idx = idx + 1;
             }
@@ -146,7 +146,7 @@ public final class CompositeNavListener implements NavListener {
         if (navMode == NavMode.GUIDED_NAV) {
             Application application = this.navHost.application;
             RouteProgress progress = session.session;
-            DurationCalculator calculator = progress.currentCalculator();
+            DurationCalculator calculator = progress.getSelectedRoute(); // Join: currentCalculator = RouteProgress.getSelectedRoute, the route guided (as NavigationModeController's currentLeg)
             if (calculator != null) {
                 var labelInfo = calculator.labelInfo;
                 if ((labelInfo.bitField0 & 8) != 0) {
@@ -175,8 +175,8 @@ public final class CompositeNavListener implements NavListener {
         RouteRef navContext = (RouteRef) bundle.tertiary; // Join: config = NavigationHelper.tertiary, NavContext = RouteRef (as above)
 
         var clientParams = sessionManager.transport;
-        var locationProvider = clientParams.getLocationParameters();
-        var viewOptions = clientParams.getFeature(ComponentType.TRANSIT_TRACKING);
+        var locationProvider = clientParams.getNavigation(); // Join: getLocationParameters = ClientParameters.getNavigation, the NAVIGATION group (NavigationConfig holds the fields read below)
+        var viewOptions = clientParams.getField(ComponentType.TRANSIT_TRACKING); // Join: getFeature = getField, the one ComponentType -> FeatureRegistry lookup
         // Only a feature whose mode is 97 has its payload read as ViewOptions. Any other mode
         // falls back to defaultInstance, whose compact flag then decides auto-zoom for transit.
         ViewOptions navViewOptions = viewOptions.mode == 97
@@ -185,10 +185,10 @@ public final class CompositeNavListener implements NavListener {
 
         var request = (NavRequestBuilder) NavRequestMessage.DEFAULT_INSTANCE.u();
         // mapConfig and timingConfig name the same object.
-        var mapConfig = locationProvider.config;
-        var timingConfig = locationProvider.config;
+        var mapConfig = locationProvider; // Join: config = the NavigationConfig itself (see getLocationParameters)
+        var timingConfig = locationProvider;
 
-        int kaSec = mapConfig.keepAliveSeconds;
+        int kaSec = mapConfig.initialDelaySeconds; // Join: keepAliveSeconds = NavigationConfig.initialDelaySeconds, the field after heartbeatSeconds (as keepAlive's bit follows heartbeat's)
         // Every field write follows the same three steps: the r() guard on request.b, the value,
         // and the matching presence bit in bitField0 or bitField1. A new field needs all three.
         if (!request.b.o()) request.r();
@@ -215,17 +215,17 @@ public final class CompositeNavListener implements NavListener {
                 throw new RuntimeException(null, null);
         }
         if (!request.b.o()) request.r();
-        ((NavRequestMessage) request.b).navigationMode = (navVal - 1);
+        ((NavRequestMessage) request.b).renderMode = (navVal - 1); // Join: NavRequestMessage is SessionRequest (NavSessionManager's): navigationMode = renderMode, rateCode = rate, enableReroute = rerouteEnabled, maxDetourCount = maxCount
         ((NavRequestMessage) request.b).bitField0 |= 0x10000000;
 
         if (!request.b.o()) request.r();
-        ((NavRequestMessage) request.b).rateCode = rateValue.code;
+        ((NavRequestMessage) request.b).rate = rateValue.code; // Join: as navigationMode
         ((NavRequestMessage) request.b).bitField0 |= 0x20000000;
 
         boolean enableReroute = mapConfig.enableReroute;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 1;
-        ((NavRequestMessage) request.b).enableReroute = enableReroute;
+        ((NavRequestMessage) request.b).rerouteEnabled = enableReroute; // Join: as navigationMode
 
         boolean enableAutoZoom = mapConfig.enableAutoZoom;
         if (!request.b.o()) request.r();
@@ -234,12 +234,12 @@ public final class CompositeNavListener implements NavListener {
 
         // Fields floored at 1 turn a zero or negative config value into 1. Fields floored at 0
         // only drop negatives.
-        int flushMs = Math.max(1, mapConfig.flushDelayMillis);
+        int flushMs = Math.max(1, mapConfig.startTimeMillis); // Join: flushDelayMillis = NavigationConfig.startTimeMillis, flushThreshold = flushIntervalSeconds (the two before uploadIntervalSeconds, in the request's order)
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 4;
         ((NavRequestMessage) request.b).flushDelayMillis = flushMs;
 
-        int flushThreshold = Math.max(0, mapConfig.flushThreshold);
+        int flushThreshold = Math.max(0, mapConfig.flushIntervalSeconds); // Join: see flushDelayMillis
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 8;
         ((NavRequestMessage) request.b).flushThreshold = flushThreshold;
@@ -290,14 +290,14 @@ public final class CompositeNavListener implements NavListener {
         int maxDetour = Math.max(0, mapConfig.maxDetourCount);
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 0x1000;
-        ((NavRequestMessage) request.b).maxDetourCount = maxDetour;
+        ((NavRequestMessage) request.b).maxCount = maxDetour; // Join: as navigationMode
 
         boolean enablePrefetch = mapConfig.enablePrefetch;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 0x2000;
         ((NavRequestMessage) request.b).enablePrefetch = enablePrefetch;
 
-        boolean enableRefresh = mapConfig.enableRefresh;
+        boolean enableRefresh = mapConfig.durationSeconds; // Join: enableRefresh = NavigationConfig.durationSeconds, the boolean between enablePrefetch and maxHistorySize
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 0x4000;
         ((NavRequestMessage) request.b).enableRefresh = enableRefresh;
@@ -369,42 +369,42 @@ public final class CompositeNavListener implements NavListener {
         ((NavRequestMessage) request.b).bitField1 |= 0x80;
         ((NavRequestMessage) request.b).overrideEnabled = false;
 
-        float loc1 = locationProvider.getLocationSettings().primaryFactor;
+        float loc1 = locationProvider.getLocationSettings().gapMeters; // Join: the location settings are NavigationConfig.mapStyle's NavTuningConfig (four floats, a switch, three ints, in the request's order): primaryFactor = gapMeters, secondaryFactor = lookaheadMeters, tertiaryFactor = minSpeed, quaternaryFactor = maxSpeed, factorsEnabled = enabled, primaryLimit = shortDelayMs, secondaryLimit = longDelayMs, tertiaryLimit = timeoutMs
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x100;
         ((NavRequestMessage) request.b).primaryFactor = loc1;
 
-        float loc2 = locationProvider.getLocationSettings().secondaryFactor;
+        float loc2 = locationProvider.getLocationSettings().lookaheadMeters;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x200;
         ((NavRequestMessage) request.b).secondaryFactor = loc2;
 
-        float loc3 = locationProvider.getLocationSettings().tertiaryFactor;
+        float loc3 = locationProvider.getLocationSettings().minSpeed;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x400;
         ((NavRequestMessage) request.b).tertiaryFactor = loc3;
 
-        float loc4 = locationProvider.getLocationSettings().quaternaryFactor;
+        float loc4 = locationProvider.getLocationSettings().maxSpeed;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x800;
         ((NavRequestMessage) request.b).quaternaryFactor = loc4;
 
-        boolean locFlag = locationProvider.getLocationSettings().factorsEnabled;
+        boolean locFlag = locationProvider.getLocationSettings().enabled;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x8000;
         ((NavRequestMessage) request.b).factorsEnabled = locFlag;
 
-        int locType1 = locationProvider.getLocationSettings().primaryLimit;
+        int locType1 = locationProvider.getLocationSettings().shortDelayMs;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x10000;
         ((NavRequestMessage) request.b).primaryLimit = locType1;
 
-        int locType2 = locationProvider.getLocationSettings().secondaryLimit;
+        int locType2 = locationProvider.getLocationSettings().longDelayMs;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x20000;
         ((NavRequestMessage) request.b).secondaryLimit = locType2;
 
-        int locType3 = locationProvider.getLocationSettings().tertiaryLimit;
+        int locType3 = locationProvider.getLocationSettings().timeoutMs;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x40000;
         ((NavRequestMessage) request.b).tertiaryLimit = locType3;
@@ -432,7 +432,7 @@ public final class CompositeNavListener implements NavListener {
             ((NavRequestMessage) request.b).enableAutoZoom = compactLocation;
             if (!request.b.o()) request.r();
             ((NavRequestMessage) request.b).bitField0 |= 1;
-            ((NavRequestMessage) request.b).enableReroute = false;
+            ((NavRequestMessage) request.b).rerouteEnabled = false; // Join: as navigationMode
         }
         if (mapConfig.enableCompression) {
             Optional<NestedConfig> routeHeader =
@@ -446,11 +446,11 @@ public final class CompositeNavListener implements NavListener {
                     ((NavRequestMessage) request.b).bitField1 |= 0x40;
                 } else {
                     var header = (RouteHeaderEditor) NestedConfig.DEFAULT_INSTANCE.u();
-                    int typeId = HeaderTypes.toKnownType(routeHeader.get().type);
+                    int typeId = HeaderTypes.toKnownType(routeHeader.get().height); // Join: type = NestedConfig.height, its enum field (0..17)
                     if (typeId == 0) typeId = 1;
                     if (!header.b.o()) header.r();
                     if (typeId == 0) throw null;
-                    ((NestedConfig) header.b).type = typeId - 1;
+                    ((NestedConfig) header.b).height = typeId - 1; // Join: as above
                     ((NestedConfig) header.b).bitField0 |= 1;
                     if (!request.b.o()) request.r();
                     ((NavRequestMessage) request.b).routeHeader = (NestedConfig) header.u();
@@ -486,8 +486,8 @@ public final class CompositeNavListener implements NavListener {
         }
 
         NavRequestMessage requestMessage = (NavRequestMessage) request.u();
-        PoolTracker receiver =
-            new PoolTracker(navContext, sessionId, requestMessage, instruction, distance);
+        SessionStartRequest receiver = // Join: see the import
+            new SessionStartRequest(navContext, sessionId, requestMessage, instruction, distance);
 
         ThreadExecutors.shared.verify(true);
         sessionManager.startSession(receiver);
@@ -504,7 +504,7 @@ public final class CompositeNavListener implements NavListener {
         // in.
         String stateName = authState.isSignedOut() ? "SIGNED_OUT" : authState.getAccountId();
         sessionManager.listenerRef = new PendingKey(sessionManager, stateName);
-        ((BatchFuture) ((ServiceHolder) hub.secondary).primary).addListener(sessionManager.listenerRef, mainExecutor); // Join: serviceHolder = PlatformBridge.secondary, observable = ServiceHolder.primary (the BatchFuture from which NavSessionManager.reset removes this same key), addObserver = addListener
+        ((LabelBase) ((ServiceHolder) hub.secondary).primary).addListener(sessionManager.listenerRef, mainExecutor); // Join: serviceHolder = PlatformBridge.secondary, observable = ServiceHolder.primary (the BatchFuture from which NavSessionManager.reset removes this same key), addObserver = addListener
         ThreadExecutors.shared.verify(true);
 
         BaseFuture future = Pool.transform(
