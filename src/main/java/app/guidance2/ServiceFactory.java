@@ -93,9 +93,9 @@ public final class ServiceFactory implements MigrationProvider {
 			case 0 -> {
 				app.events.RegistryOwner dispatcher = (app.events.RegistryOwner) this.settingsProvider.get();
 				ClientConfig config = LazyProviders.lazy(this.loggerProvider);
-				Lane2 lane2 = (Lane2) this.routeProvider.get();
+				Object lane2 = this.routeProvider.get(); // Join: Lane2, MainExecutor: types not given (LocationListenerRegistrar keeps neither)
 				app.mapping.support.RouteSessionFactory sessionFactory = (app.mapping.support.RouteSessionFactory) this.navigatorProvider.get();
-				MainExecutor mainExecutor = (MainExecutor) this.executorProvider.get();
+				Object mainExecutor = this.executorProvider.get();
 				app.runtime2.NavSessionManager navSessionManager = (app.runtime2.NavSessionManager) this.cacheProvider.get();
 				app.future.ClockSource clock = ((app.runtime.SchedulerProvider) this.contextProvider).get();
 				app.module.ModuleFactory moduleFactory = (app.module.ModuleFactory) this.sessionProvider;
