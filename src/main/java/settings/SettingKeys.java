@@ -20,5 +20,8 @@ public final class SettingKeys {
     /** When the last request's day boundary was recorded, in epoch milliseconds; 0 (unset) means none yet (PlaybackHelper.computeDayBoundary). */
     public static final LongSetting LAST_REQUEST_DAY = new LongSetting("last_request_day");
 
+    /** Read once by the directions MapViewController; its fetches carry it as TripSource.enabled (false when unset). */
+    public static final SettingKey featureEnabled = new SettingKey("feature_enabled");
+
     private SettingKeys() {}
 }

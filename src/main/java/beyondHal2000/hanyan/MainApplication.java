@@ -48,6 +48,8 @@ public class MainApplication extends Application {
     public app.mapping.support.RouteSessionFactory routeSessions;
     /** Makes a directions fetcher (one per fetch). */
     public java.util.function.Supplier<app.di2.DirectionsFetcher> directionsFetchers;
+    /** Asks for a route from the camera's fix with a new directions fetcher (navigation.directions.RouteController). */
+    public navigation.directions.RouteController directionsRoutes;
     /** The request stack's authentication: the server token each request is sent with (mode.RequestAuthHelper, made by its ModeComponentProvider over the NETWORK and logging client parameters, the settings and the counters controller). */
     public mode.RequestAuthHelper requestAuth;
     /** The client parameters: readers wait until the first set is stored. */
@@ -557,6 +559,13 @@ public class MainApplication extends Application {
                 capabilities, clock, new app.routes.proto.ResponseConverter(),
                 directionsFetcher, bus, fetchLocation, fetchSettings, bus, pelvaTorParams, alertFlags.get(),
                 (dn.TrafficManager) trafficManager.get(), routeExecutor, clock, routeSessions.protoConverter);
+        // The directions route controller: a route asked for from the camera's fix (app.camera.LocationFeature on the bus)
+        // runs DirectionsFetchTask with a new fetcher on the route executor (its MapViewController's clock), while the
+        // location state allows routing.
+        directionsRoutes = new navigation.directions.RouteController(new maps.render.MapViewController(this, routeExecutor,
+                directionsFetchers, new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), unitSettings),
+                bus, clock, routeExecutor, new navigation.directions.NoOpRouteListener());
+        directionsRoutes.subscribeToLocation();
         // The navigation service's environment: the handle it reads when Android creates it, and what its controller
         // adapter reaches (the navigator, its navigation state, the client parameters' navigation settings).
         setup.EnvironmentBuilder serviceEnvironment = registry.EnvironmentRegistry.builder;

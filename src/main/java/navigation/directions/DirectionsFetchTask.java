@@ -31,7 +31,7 @@ import app.proto13.TripMessage;
 import tracing.TraceSection;
 import tracing.Tracer;
 
-import offline.OfflineRequest;
+import app.offline.OfflineRequest; // Join: offline = app.offline, the fetcher's offlineRequest type
 
 import navigation.route.RouteMetadata; // Join: the declared type of the metadata field it reads (line 197)
 
@@ -41,11 +41,11 @@ import maps.render.MapViewController;
 
 import positioning.CameraState;
 
-import descriptors.ModelDescriptor;
+import app.settings.UnitSettings; // Join: descriptors.ModelDescriptor = UnitSettings, the unit source DistanceFormatter reads
 
 import net.eldatra.error.FetchErrorHandler;
 
-import fetch.RouteFetchParams;
+import app.trip.TripSource; // Join: fetch.RouteFetchParams = app.trip.TripSource, the prepared source the fetcher takes
 
 import navigation.route.NavEntity;
 import navigation.route.NavEntityBase;
@@ -101,8 +101,8 @@ public final class DirectionsFetchTask implements Runnable {
       HashMap extras = new HashMap();
       RoadSegmentInfo defaultSegment = RoadSegmentInfo.defaultInstance; // the declared name of its default instance
       LocationHints hints = LocationHints.DEFAULT_INSTANCE;
-      ConfigMessage config = request.getConfig();
-      DistanceUnit resolvedUnit = DistanceFormatter.resolve((ModelDescriptor)context.owner);
+      ConfigMessage config = request.toProto(); // Join: getConfig = CameraState.toProto, its one ConfigMessage getter
+      DistanceUnit resolvedUnit = DistanceFormatter.fetchPreferredUnit((UnitSettings)context.delegate); // Join: resolve = fetchPreferredUnit; owner = the unit source in delegate
       DistanceUnit unit = resolvedUnit;
       // If no unit resolves from the context owner, REGIONAL is used, so unit is never null.
       if (resolvedUnit == null) {
@@ -110,7 +110,7 @@ public final class DirectionsFetchTask implements Runnable {
       }
 
       NavEntityBase origin = this.origin;
-      boolean enabled = context.enabled;
+      boolean enabled = context.flag; // Join: enabled = the setting read into flag
 
       stops.clear();
       stops.addAll(destinations);
@@ -167,23 +167,23 @@ public final class DirectionsFetchTask implements Runnable {
 
       // Metadata and request time are left null here; the copy built under the lock fills in the
       // request time.
-      RouteFetchParams params = new RouteFetchParams(profile, DefaultState.copyOf(entities), DefaultState.copyOf(stops), hints, segmentInfo, null, config, unit, null, enabled, true, extras);
+      TripSource params = new TripSource(profile, DefaultState.copyOf(entities), DefaultState.copyOf(stops), hints, segmentInfo, null, config, unit, null, enabled, true, extras);
       ActivityDefaults defaults = ActivityDefaults.EMPTY;
       synchronized (fetcher) {
          // The fetcher must be in state 1 or checkState throws. The check, preparation and fetch
          // all run under the fetcher's monitor.
-         StateChecks.checkState(fetcher.getState().code == 1);
+         StateChecks.checkState(fetcher.getState().stateCode == 1);
          // The trace section is ended on both the success and failure paths. If ending it fails
          // during an error, that failure is attached as suppressed so the original exception still
          // propagates.
          TraceSection section = Tracer.begin("DirectionsFetcherImpl.prepareForFetch");
-         RouteFetchParams prepared;
+         TripSource prepared;
          try {
             ClearcutController registry = fetcher.registry;
             fetcher.offlineRequest = new OfflineRequest(registry);
             fetcher.primarySubscription = ((TimerFactory)registry.getMetric(DirectionsMetrics.directionsFetchTimeUserWaitTime)).start();
             // The request time is the fetcher's identity clock, in epoch milliseconds.
-            long now = fetcher.identityProvider.now().toEpochMilli();
+            long now = fetcher.clock.now().toEpochMilli(); // Join: identityProvider = the fetcher's clock
             FetchErrorHandler errorHandler = params.errorHandler;
             SharingProfile emptyProfile = SharingProfile.DEFAULT_INSTANCE;
             ArrayList copiedEntities = new ArrayList();
@@ -194,7 +194,7 @@ public final class DirectionsFetchTask implements Runnable {
             RoadSegmentInfo copiedSegment = params.segmentInfo;
             copiedEntities.addAll(params.waypoints);
             copiedStops.addAll(params.alternatives);
-            RouteMetadata metadata = params.metadata;
+            RouteMetadata metadata = (RouteMetadata) params.metadata; // Join: TripSource.metadata is untyped
             ConfigMessage copiedConfig = params.config;
             DistanceUnit copiedUnit = params.distanceUnit;
             boolean copiedEnabled = params.enabled;
@@ -221,7 +221,7 @@ public final class DirectionsFetchTask implements Runnable {
                }
             }
 
-            prepared = new RouteFetchParams(copiedProfile, DefaultState.copyOf(copiedEntities), DefaultState.copyOf(copiedStops), copiedHints, copiedSegment, metadata, copiedConfig, copiedUnit, requestTime, copiedEnabled, copiedStrict, copiedExtras);
+            prepared = new TripSource(copiedProfile, DefaultState.copyOf(copiedEntities), DefaultState.copyOf(copiedStops), copiedHints, copiedSegment, metadata, copiedConfig, copiedUnit, requestTime, copiedEnabled, copiedStrict, copiedExtras);
             errorHandler.merge(prepared.errorHandler);
             // The fetcher's state is replaced with state 3 and the prepared params before
             // fetchDirections is called.

@@ -6,13 +6,12 @@ import app.binding.ServiceBinding;
 
 import app.core3.StateChecks;
 
-import app.di2.AppComponentProvider;
 import app.di2.DirectionsFetcher;
 
 import app.event.dispatch.EventDispatchTask;
 
 import app.future.ScheduledTask;
-import app.future.TaskScheduler;
+import app.future.ClockSource; // Join: app.future.TaskScheduler = ClockSource, the scheduled executor the deps' clock is
 
 import app.config7.SharingProfile;
 
@@ -24,7 +23,8 @@ import guidance.RouteEndReason;
 import guidance.RouteListener;
 import guidance.RouteTimerListener;
 
-import camera.CameraChangeEvent;
+import app.camera.LocationFeature; // Join: camera.CameraChangeEvent = app.camera.LocationFeature, the bus event with the camera's new CameraState
+import app.feature.Feature;
 import positioning.CameraState;
 
 import location.updates.LocationStateEvent;
@@ -55,9 +55,9 @@ import java.util.concurrent.TimeUnit;
  * At most one RouteSession is active at a time. Session, request, pending timeout and location
  * state change under this object's monitor.
  */
-public final class RouteController {
-   public final TaskScheduler backgroundExecutor;
-   public final TaskScheduler mainExecutor;
+public final class RouteController implements EventDispatchTask.Receiver {
+   public final ClockSource backgroundExecutor;
+   public final ClockSource mainExecutor;
    public final RouteListener routeListener;
    public final RegistryOwner locationSource;
    public final MapViewController deps;
@@ -66,7 +66,7 @@ public final class RouteController {
    public ScheduledTask pendingTimeout;
    public int locationState;
 
-   public RouteController(MapViewController deps, RegistryOwner locationSource, TaskScheduler mainExecutor, TaskScheduler backgroundExecutor, RouteListener routeListener) {
+   public RouteController(MapViewController deps, RegistryOwner locationSource, ClockSource mainExecutor, ClockSource backgroundExecutor, RouteListener routeListener) {
       this.deps = deps;
       this.locationSource = locationSource;
       this.mainExecutor = mainExecutor;
@@ -76,16 +76,40 @@ public final class RouteController {
 
    public final void subscribeToLocation() {
       ThreadExecutors thread = ThreadExecutors.UI_THREAD;
-      TaskScheduler executor = this.mainExecutor;
+      ClockSource executor = this.mainExecutor;
       Map binding = ProviderFactory.of(thread, executor);
       // Join: the handler map is built as the tree's other bus subscribers build theirs (collect's immutable map builder).
       ActivityMap builder = new ActivityMap(1);
       // All three event types are delivered on the UI thread through mainExecutor.
       builder.put(LocationStateEvent.class, new EventDispatchTask(0, LocationStateEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
-      builder.put(CameraChangeEvent.class, new EventDispatchTask(1, CameraChangeEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
+      builder.put(LocationFeature.class, new EventDispatchTask(1, LocationFeature.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
       builder.put(ServiceBinding.class, new EventDispatchTask(2, ServiceBinding.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
       Map handlers = builder.build();
       ((ListenerRegistry)this.locationSource).register(this, handlers);
+   }
+
+   /**
+    * Join: the bus hands each event to the handler of its index in subscribeToLocation. The camera's
+    * state is the request routing starts from; a session waiting for it (its fetch not started) is
+    * routed now and its timeout disarmed. What the loaded route (ServiceBinding) does here is not given.
+    */
+   @Override
+   public final void onEvent(int index, Feature event) {
+      if (index == 0) {
+         this.onLocationStateChanged((LocationStateEvent) event);
+      } else if (index == 1) {
+         synchronized (this) {
+            this.request = (CameraState) ((LocationFeature) event).item;
+            RouteSession waiting = this.session;
+            if (this.request != null && waiting != null && waiting.fetcher == null) {
+               if (this.pendingTimeout != null) {
+                  this.pendingTimeout.cancel(true);
+                  this.pendingTimeout = null;
+               }
+               this.scheduleRefresh(waiting);
+            }
+         }
+      }
    }
 
    public final void startRoute(ArrayList points, List stops, SharingProfile options, long timeoutMs, RouteTimerListener listener, RouteTimer startTimer, RouteTimer arrivalTimer) {
@@ -212,9 +236,9 @@ public final class RouteController {
          origin = spec.build();
       }
 
-      AppComponentProvider provider = (AppComponentProvider)deps.secondary;
-      Executor executor = (TaskScheduler)deps.primary;
-      DirectionsFetcher fetcher = provider.buildLocatorProvider();
+      java.util.function.Supplier<DirectionsFetcher> provider = (java.util.function.Supplier<DirectionsFetcher>)deps.secondary; // Join: the provider's buildLocatorProvider is the start's directionsFetchers
+      Executor executor = (ClockSource)deps.primary;
+      DirectionsFetcher fetcher = provider.get();
       // The fetch runs on the executor taken from deps.primary, not on the calling thread.
       executor.execute(new DirectionsFetchTask(deps, request, fetcher, origin, points, stops, options));
       session.fetcher = fetcher;
