@@ -33,7 +33,7 @@ import app.tracking.TrackingSource;
 /**
  * Receives ten navigation event types on the background executor while started.
  */
-public final class EventSubscriber implements NavListener {
+public final class EventSubscriber implements NavListener, EventDispatchTask.Receiver { // Join: its dispatch tasks hand each event to the subscriber as an EventDispatchTask.Receiver
     public final ClockSource context;
     public final RegistryOwner dispatcher;
     public final SessionHolder tracker;
@@ -92,6 +92,11 @@ public final class EventSubscriber implements NavListener {
 
         RegularProviderFactory map = builder.build();
         ((ListenerRegistry) this.dispatcher).register(this, map);
+    }
+
+    /** What it does with each of the ten events is not given in the tree: it takes them and does nothing. */
+    @Override
+    public final void onEvent(int index, app.feature.Feature event) {
     }
 
     /**

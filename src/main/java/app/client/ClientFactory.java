@@ -26,7 +26,7 @@ public final class ClientFactory implements MigrationProvider {
         SharedHelpers helpers = new SharedHelpers();
         // Only an empty holder yields new helpers. A holder with a value is rejected with
         // ClassCastException.
-        if (holder.getValue() != null) {
+        if (holder.orNull() != null) { // Join: getValue = Holder.orNull here (the check reads an empty holder as null; Holder.getValue throws on one)
             throw new ClassCastException();
         }
         return helpers;

@@ -663,27 +663,48 @@ public class MainApplication extends Application {
         // The traffic reports' source of the session's report history: what fills it is not given, so no report comes.
         app.async.DeferredFuture trafficReports = new app.async.DeferredFuture((app.async.ChildMessage) null);
         trafficReports.pendingFuture = new app.future.PendingFuture();
+        app.alerts2.AlertMonitorProvider alertMonitors = new app.alerts2.AlertMonitorProvider(() -> alertManager);
         app.navigation.providers.NavigationSetProvider navigationSet = new app.navigation.providers.NavigationSetProvider(
                 () -> serviceKeeper, app.runtime2.SessionRuntime::new,
                 () -> new app.guidance2.TrafficReportHistory(new reports.ReportSource(new reports.ReportSource.State(trafficReports)), clock),
-                app.alert.AlertState::new, new app.alerts2.AlertMonitorProvider(() -> alertManager), app.runtime2.RuntimeState::new,
+                app.alert.AlertState::new, alertMonitors, app.runtime2.RuntimeState::new,
                 () -> new app.guidance2.LocationListenerRegistrar(bus, null, null, routeSessions, null, sessionManager, clock,
                         new app.guidance2.ListenerHolder(clock)),
                 app.monitoring.StatusMonitor::new, () -> new app.runtime2.TraceSectionFinisher(clientParameters));
-        app.navigation.providers.SessionSetProvider sessionSets = new app.navigation.providers.SessionSetProvider(
-                new app.scheduling.KeyedProvider(new app.environment2.EnvironmentRef(java.util.Map.of(clockKey, (config.ConfigProvider) () -> clock)),
-                        new ci.Wrapper(app.core3.Holder.wrap(clock)), () -> clockKey,
-                        () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet)),
-                () -> new config.suppliers.LazyHandleProvider(app.inject.LazyProviders.lazy((config.ConfigProvider) services.ServiceManager::new),
-                        clientParameters, parameters -> ((config.suppliers.ClientParameters) parameters).getDefaults()),
-                startListeners, navigationSet, new ci.Wrapper(java.util.Set.of()), () -> navStatePublisher, () -> sessionManager,
+        app.scheduling.KeyedProvider mainKeyed = new app.scheduling.KeyedProvider(
+                new app.environment2.EnvironmentRef(java.util.Map.of(clockKey, (config.ConfigProvider) () -> clock)),
+                new ci.Wrapper(app.core3.Holder.wrap(clock)), () -> clockKey,
+                () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet));
+        config.ConfigProvider sessionSettings = () -> new config.suppliers.LazyHandleProvider(
+                app.inject.LazyProviders.lazy((config.ConfigProvider) services.ServiceManager::new),
+                clientParameters, parameters -> ((config.suppliers.ClientParameters) parameters).getDefaults());
+        app.navigation.providers.SessionSetProvider sessionSets = new app.navigation.providers.SessionSetProvider(mainKeyed,
+                sessionSettings, startListeners, navigationSet, new ci.Wrapper(java.util.Set.of()), () -> navStatePublisher,
+                () -> sessionManager, () -> voiceGuidance);
+        // The free-navigation handler's set (ExtendedSetProvider): the same navigation set, start listener and session
+        // manager, with the mid-trip event subscriber (on the bus while the session runs), the guidance monitor and
+        // tracker and a zone resolver (SwitchFactory's default kind: the travel-mode source, the icon manager, the main
+        // executor) first; no extra sets. The subscriber's settings, tracker, reporter, card dispatch, incident source
+        // and prompt store are not given by the start (null); its alert monitor is the start's alert scheduler's.
+        app.navigation.providers.ExtendedSetProvider freeSets = new app.navigation.providers.ExtendedSetProvider(mainKeyed,
+                sessionSettings, startListeners, new ci.Wrapper(java.util.Set.of()), navigationSet, new ci.Wrapper(java.util.Set.of()),
+                new ci.Wrapper(java.util.Set.of()), app.guidance2.GuidanceMonitor::new, app.guidance2.GuidanceTracker::new,
+                () -> new app.alerts2.EventSubscriber(bus, null, null, null, alertMonitors.get(),
+                        null, null, null, null, clientParameters, null, clock),
+                new app.mapview2.SwitchFactory(() -> travelModes, () -> iconManager, mainExecutor, 12), () -> sessionManager,
                 () -> voiceGuidance);
         navigator.sessionEventPublisher = new app.sessionevents.SessionEventPublisher(bus);
-        modeController = new com.google.android.libraries.geo.navcore.service.base.NavigationModeController(clock, bus, clock,
-                sessionRef, new app.eventbus.IntentLauncher(this),
-                new app.navigation.state.ServiceConfig(clock, simulatedDrive), navigator, sessionSets.get(),
-                app.inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> navStatePublisher), sessionSets.get(), clock,
-                new app.mapview.NavigationTimer(clock, null));
+        // Made by its provider: the free-navigation handler from ExtendedSetProvider, the guided one from SessionSetProvider;
+        // its listener executors are the main looper's (the start's pool lookup holds the main clock).
+        threading.ExecutorLookup pools = new threading.ExecutorLookup();
+        pools.register(threading.ThreadExecutors.BACKGROUND_THREADPOOL, clock);
+        modeController = (com.google.android.libraries.geo.navcore.service.base.NavigationModeController)
+                new com.google.android.libraries.geo.navcore.service.base.NavigationModeControllerProvider(
+                        new app.environment2.ConfigFactory(this), () -> clock, () -> bus,
+                        new app.runtime.SchedulerProvider(() -> pools, new app.client.ClientFactory(new ci.Wrapper(app.core3.Holder.absent()))),
+                        () -> sessionRef, () -> new app.eventbus.IntentLauncher(this),
+                        () -> new app.navigation.state.ServiceConfig(clock, simulatedDrive), () -> navigator, freeSets,
+                        () -> navStatePublisher, sessionSets, mainKeyed, () -> new app.mapview.NavigationTimer(clock, null)).get();
         modeController.register();
         serviceEnvironment.modeController = modeController;
         app.maps2.InitializationStateProvider.state = app.maps2.InitializationState.INITIALIZED;

@@ -83,9 +83,9 @@ public final class ExtendedSetProvider implements MigrationProvider {
         // A new ZoneResolver is created on every call from the factory's three providers.
         // factory.clockProvider must be an ExecutorBoundProvider.
         SwitchFactory factory = this.switchFactory;
-        DataSource dataSource = (DataSource) factory.dataSourceProvider.get();
-        LifecycleAwareLoader loader = (LifecycleAwareLoader) factory.loaderProvider.get();
-        ClockSource executorClock = (ClockSource) ((ExecutorBoundProvider) factory.clockProvider).get();
+        DataSource dataSource = (DataSource) factory.firstProvider.get(); // Join: dataSourceProvider, loaderProvider, clockProvider = SwitchFactory's first, second and third providers (its default kind's order)
+        LifecycleAwareLoader loader = (LifecycleAwareLoader) factory.secondProvider.get();
+        ClockSource executorClock = (ClockSource) ((ExecutorBoundProvider) factory.thirdProvider).get();
         ZoneResolver zoneResolver = new ZoneResolver(dataSource, loader, executorClock);
         NavSessionManager navSessionManager = (NavSessionManager) this.sessionManagerProvider.get();
         VoiceGuidanceState voiceGuidanceState = (VoiceGuidanceState) this.voiceGuidanceStateProvider.get();
