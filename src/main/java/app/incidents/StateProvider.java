@@ -11,7 +11,7 @@ import app.session.SessionHolder;
  * Each get() builds a new NavigationFlags from the three sources' current values and a fresh
  * SessionHolder. Nothing is cached between calls.
  */
-public final class StateProvider implements MigrationProvider {
+public final class StateProvider implements MigrationProvider, ci.c_2 { // Join: AppComponentProvider's NavigationFlagsProvider (a() = get())
 
     public final ConfigProvider firstSource;
 
@@ -40,6 +40,11 @@ public final class StateProvider implements MigrationProvider {
         SessionHolder session = new SessionHolder();
 
         return new NavigationFlags(first, second, third, session);
+    }
+
+    @Override
+    public final NavigationFlags a() {
+        return get();
     }
 
 }

@@ -47,7 +47,7 @@ public class MainApplication extends Application {
     /** The route fetch layer: route sessions ask the directions server (the server-address setting's) for routes through waypoints. */
     public app.mapping.support.RouteSessionFactory routeSessions;
     /** Makes a directions fetcher (one per fetch). */
-    public java.util.function.Supplier<app.di2.DirectionsFetcher> directionsFetchers;
+    public app.di2.AppComponentProvider directionsFetchers;
     /** Asks for a route from the camera's fix with a new directions fetcher (navigation.directions.RouteController). */
     public navigation.directions.RouteController directionsRoutes;
     /** The request stack's authentication: the server token each request is sent with (mode.RequestAuthHelper, made by its ModeComponentProvider over the NETWORK and logging client parameters, the settings and the counters controller). */
@@ -562,21 +562,26 @@ public class MainApplication extends Application {
         navigator.apiEvents = new navigation.api.NavEventDispatcher(new bus.EventBus(bus, clock), apiLogger, clock);
         navigationApi = new app.plugin.ServiceHolder(navigator, new app.clientinfo.ClientInfoFactory(this), apiLogger,
                 new navapi.QuotaCheckerImpl(), new navstate.NavigationStateBuilder().build());
-        // The directions fetchers (app.di2.DirectionsFetcher, a new one per fetch, as AppComponentProvider's
-        // buildLocatorProvider makes them; that provider and its users are out): each sends its request through the route
-        // fetch layer's directions request and posts the loaded route (app.binding.ServiceBinding) on the bus. The alert
-        // controller it warms has no other member in the tree; the mid-trip flags are the alert side's.
-        app.routes.proto.RouteFetcher directionsFetcher = new app.routes.proto.RouteFetcher(directionsFetch);
+        // The directions fetchers' creator (app.di2.AppComponentProvider, mode 0): buildLocatorProvider makes a new
+        // app.di2.DirectionsFetcher per fetch, each sending its request (RequestBuilder type 12 with the request stack's
+        // client, completed on the route executor) and posting the loaded route (app.binding.ServiceBinding) on the bus.
+        // The alert controller it warms has no other member in the tree; the mid-trip flags are the alert side's; the
+        // route options and the dispatcher it reads nothing of (the defaults, none).
         app.location2.NavigationController fetchLocation = new app.location2.NavigationController(new app.delegate2.ObjectDelegate(this), currentLocation, bus);
-        app.config.ClientConfig alertController = (app.config.ClientConfig) (Object) inject.LazyProviders.lazy(
-                (java.util.function.Supplier<Object>) () -> new app.alerts.AlertController(routeExecutor));
-        app.config.ClientConfig fetchSettings = (app.config.ClientConfig) (Object) inject.LazyProviders.lazy(
-                (java.util.function.Supplier<Object>) () -> new app.settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)));
         capability.intents.CapabilityRegistry capabilities = new capability.intents.CapabilityRegistry(this, clientParameters, bus);
-        directionsFetchers = () -> new app.di2.DirectionsFetcher(this, alertController, clearcut,
-                capabilities, clock, new app.routes.proto.ResponseConverter(),
-                directionsFetcher, bus, fetchLocation, fetchSettings, bus, pelvaTorParams, alertFlags.get(),
-                (dn.TrafficManager) trafficManager.get(), routeExecutor, clock, routeSessions.protoConverter);
+        app.scheduling.ExecutorBoundProvider routeSource = new app.scheduling.ExecutorBoundProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> routeExecutor),
+                new ci.Wrapper(app.core3.Holder.absent()), null,
+                () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet));
+        directionsFetchers = new app.di2.AppComponentProvider(() -> this,
+                (ci.g_2) ci.b_2.c(() -> new app.alerts.AlertController(routeExecutor)), () -> clearcut, () -> capabilities,
+                () -> clock, () -> app.config7.RouteOptions.defaultInstance, () -> iconManager,
+                new app.routes.proto.NavConfigSourceProvider(), () -> null,
+                new app.routes.proto.DorbeMexHandlerProvider(() -> bus, new ci.d_2(app.core3.Holder.of(routeExecutor)),
+                        new app.requestconfig.RequestConfigFactory(() -> usageRequests.client.get())),
+                () -> bus, () -> fetchLocation,
+                (ci.g_2) ci.b_2.c(() -> new app.settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE))),
+                () -> bus, () -> pelvaTorParams, alertFlags, () -> trafficManager.get(), routeSource, mainExecutor, routeSource,
+                new app.routes.proto.SessionFactory(new navigation.route.NodeGraph(() -> (config.ConfigProvider) flags.NavigationFlags::new)));
         // The directions route controller: a route asked for from the camera's fix (app.camera.LocationFeature on the bus)
         // runs DirectionsFetchTask with a new fetcher on the route executor (its MapViewController's clock), while the
         // location state allows routing.

@@ -10,7 +10,7 @@ import settings.SettingKeys;
 
 import app.settings.UnitSettings; // Join: assets.NavigationAssets = UnitSettings, the distance-unit source DirectionsFetchTask reads from this slot
 
-import java.util.function.Supplier; // Join: AppComponentProvider here is its one role, buildLocatorProvider, which the start holds as directionsFetchers
+import app.di2.AppComponentProvider;
 
 /**
  * Each constructor gives the five fields a different meaning, and each method casts them to what
@@ -25,7 +25,7 @@ public final class MapViewController {
    public final Object delegate;
    public Object secondary;
 
-   public MapViewController(Application application, ClockSource clock, Supplier componentProvider, GmmSettings settings, UnitSettings navigationAssets) {
+   public MapViewController(Application application, ClockSource clock, AppComponentProvider componentProvider, GmmSettings settings, UnitSettings navigationAssets) {
       super();
       this.root = application;
       this.primary = clock;

@@ -6,6 +6,7 @@ import app.binding.ServiceBinding;
 
 import app.core3.StateChecks;
 
+import app.di2.AppComponentProvider;
 import app.di2.DirectionsFetcher;
 
 import app.event.dispatch.EventDispatchTask;
@@ -236,9 +237,9 @@ public final class RouteController implements EventDispatchTask.Receiver {
          origin = spec.build();
       }
 
-      java.util.function.Supplier<DirectionsFetcher> provider = (java.util.function.Supplier<DirectionsFetcher>)deps.secondary; // Join: the provider's buildLocatorProvider is the start's directionsFetchers
+      AppComponentProvider provider = (AppComponentProvider)deps.secondary;
       Executor executor = (ClockSource)deps.primary;
-      DirectionsFetcher fetcher = provider.get();
+      DirectionsFetcher fetcher = provider.buildLocatorProvider(); // Join: buildLocator is the provider's buildLocatorProvider
       // The fetch runs on the executor taken from deps.primary, not on the calling thread.
       executor.execute(new DirectionsFetchTask(deps, request, fetcher, origin, points, stops, options));
       session.fetcher = fetcher;

@@ -36,9 +36,9 @@ import positioning.CameraState;
 /**
  * A directions fetch from the started program: the camera's fix goes on the bus (app.camera.LocationFeature), a
  * route is asked for through the route controller the start makes (MainApplication.directionsRoutes), which runs
- * DirectionsFetchTask with a new fetcher (MainApplication.directionsFetchers); the request goes to the directions
- * server stand-in on this machine, the fetcher's state holds the loaded route and the fetcher posts it
- * (app.binding.ServiceBinding) on the bus.
+ * DirectionsFetchTask with a new fetcher from their creator (MainApplication.directionsFetchers, AppComponentProvider);
+ * the request goes to the directions server stand-in on this machine, the fetcher's state holds the loaded route and
+ * the fetcher posts it (app.binding.ServiceBinding) on the bus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DirectionsFetcherJobTest {

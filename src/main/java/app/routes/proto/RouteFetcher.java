@@ -21,6 +21,11 @@ public class RouteFetcher {
         this.executor = executor;
     }
 
+    /** Join: the DorbeMexHandler AppComponentProvider makes: the directions request builder, completed on the held executor. */
+    public RouteFetcher(app.core3.Holder executor, app.navrequest.RequestBuilder directions) {
+        this(new FetchExecutor(directions, (java.util.concurrent.Executor) executor.get()));
+    }
+
     /** The sent request; the listener hears of it once its result is in, on the thread that completes it. */
     public RouteResult getRoutes(SessionConfig config, boolean background, long sessionId, ResultListener listener, boolean online) {
         bx_2 future = executor.execute(config, null);
