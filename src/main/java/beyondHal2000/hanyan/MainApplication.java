@@ -577,7 +577,7 @@ public class MainApplication extends Application {
                 capabilities, clock, new app.routes.proto.ResponseConverter(),
                 directionsFetcher, bus, fetchLocation, fetchSettings, bus, pelvaTorParams, alertFlags.get(),
                 (dn.TrafficManager) trafficManager.get(), routeExecutor, clock, routeSessions.protoConverter);
-        // The directions route controller: a route asked for from the camera's fix (app.camera.LocationFeature on the bus)
+        // The directions route controller: a route asked for from the latest fix (the pipeline's location.LocationEvent)
         // runs DirectionsFetchTask with a new fetcher on the route executor (its MapViewController's clock), while the
         // location state allows routing.
         directionsRoutes = new navigation.directions.RouteController(new maps.render.MapViewController(this, routeExecutor,

@@ -23,7 +23,7 @@ import guidance.RouteEndReason;
 import guidance.RouteListener;
 import guidance.RouteTimerListener;
 
-import app.camera.LocationFeature; // Join: camera.CameraChangeEvent = app.camera.LocationFeature, the bus event with the camera's new CameraState
+import location.LocationEvent; // Join: camera.CameraChangeEvent = location.LocationEvent, the location pipeline's fix on the bus (nothing posts app.camera.LocationFeature)
 import app.feature.Feature;
 import positioning.CameraState;
 
@@ -82,15 +82,15 @@ public final class RouteController implements EventDispatchTask.Receiver {
       ActivityMap builder = new ActivityMap(1);
       // All three event types are delivered on the UI thread through mainExecutor.
       builder.put(LocationStateEvent.class, new EventDispatchTask(0, LocationStateEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
-      builder.put(LocationFeature.class, new EventDispatchTask(1, LocationFeature.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
+      builder.put(LocationEvent.class, new EventDispatchTask(1, LocationEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
       builder.put(ServiceBinding.class, new EventDispatchTask(2, ServiceBinding.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
       Map handlers = builder.build();
       ((ListenerRegistry)this.locationSource).register(this, handlers);
    }
 
    /**
-    * Join: the bus hands each event to the handler of its index in subscribeToLocation. The camera's
-    * state is the request routing starts from; a session waiting for it (its fetch not started) is
+    * Join: the bus hands each event to the handler of its index in subscribeToLocation. The latest
+    * fix is the request routing starts from; a session waiting for it (its fetch not started) is
     * routed now and its timeout disarmed. What the loaded route (ServiceBinding) does here is not given.
     */
    @Override
@@ -99,7 +99,8 @@ public final class RouteController implements EventDispatchTask.Receiver {
          this.onLocationStateChanged((LocationStateEvent) event);
       } else if (index == 1) {
          synchronized (this) {
-            this.request = (CameraState) ((LocationFeature) event).item;
+            Object fix = ((LocationEvent) event).payload; // Join: the fix as the navigator takes it (its CameraState)
+            this.request = fix == null ? null : app.guidance2.Mode.toNavigationFix((location.CameraState) fix);
             RouteSession waiting = this.session;
             if (this.request != null && waiting != null && waiting.fetcher == null) {
                if (this.pendingTimeout != null) {

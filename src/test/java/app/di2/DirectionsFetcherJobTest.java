@@ -8,9 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
 import app.binding.ServiceBinding;
-import app.camera.LocationFeature;
 import app.feature.Feature;
+import app.gps.LocationUpdate;
 import app.config7.SharingProfile;
 import app.imaging.RateValue;
 import app.phenotype2.PhenotypeFlag;
@@ -31,13 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import positioning.CameraState;
 
 /**
- * A directions fetch from the started program: the camera's fix goes on the bus (app.camera.LocationFeature), a
- * route is asked for through the route controller the start makes (MainApplication.directionsRoutes), which runs
- * DirectionsFetchTask with a new fetcher (MainApplication.directionsFetchers); the request goes to the directions
- * server stand-in on this machine, the fetcher's state holds the loaded route and the fetcher posts it
+ * A directions fetch from the started program: a platform fix goes through the location pipeline
+ * (location.LocationEvent) to the route controller the start makes (MainApplication.directionsRoutes); a route asked
+ * for there runs DirectionsFetchTask with a new fetcher (MainApplication.directionsFetchers); the request goes to the
+ * directions server stand-in on this machine, the fetcher's state holds the loaded route and the fetcher posts it
  * (app.binding.ServiceBinding) on the bus.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +48,18 @@ public class DirectionsFetcherJobTest {
         return builder.build();
     }
 
-    /** Posts the fix at 48.0, 11.0 as the camera's state and asks the route controller for a route to one place. */
+    /** A GPS fix at 48.0, 11.0 on the bus (as NavigatorTest.fix posts it), then a route asked of the route controller to one place. */
     private static DirectionsFetcher route(MainApplication application) {
+        ShadowLooper.idleMainLooper();
+        SystemClock.sleep(1000);
         Location location = new Location("gps");
         location.setLatitude(48.0);
         location.setLongitude(11.0);
-        application.bus.post(new LocationFeature(new CameraState(location, false)));
+        location.setAccuracy(5.0f);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        application.bus.post(new LocationUpdate(location));
         ShadowLooper.idleMainLooper();
+        assertEquals(48.0, application.directionsRoutes.request.location.getLatitude(), 1e-6);
         SharingProfile profile = application.routeSessions.routeService.profileBuilder(SharingProfile.DEFAULT_INSTANCE, RateValue.DRIVE).build();
         ArrayList points = new ArrayList(List.of(place(48.01, 11.0)));
         application.directionsRoutes.startRoute(points, ActivityDefaults.EMPTY, profile, 0L, reason -> { }, null, null);
