@@ -582,7 +582,7 @@ public class MainApplication extends Application {
                 (ci.g_2) ci.b_2.c(() -> new app.settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE))),
                 () -> bus, () -> pelvaTorParams, alertFlags, () -> trafficManager.get(), routeSource, mainExecutor, routeSource,
                 new app.routes.proto.SessionFactory(new navigation.route.NodeGraph(() -> (config.ConfigProvider) flags.NavigationFlags::new)));
-        // The directions route controller: a route asked for from the camera's fix (app.camera.LocationFeature on the bus)
+        // The directions route controller: a route asked for from the latest fix (the pipeline's location.LocationEvent)
         // runs DirectionsFetchTask with a new fetcher on the route executor (its MapViewController's clock), while the
         // location state allows routing.
         directionsRoutes = new navigation.directions.RouteController(new maps.render.MapViewController(this, routeExecutor,
