@@ -152,6 +152,14 @@ public final class Mode {
     /** How long after a failed request for routes a fix off the route asks again (own choice: the tree gives none). */
     static final long REROUTE_RETRY_MILLIS = 10_000L;
 
+    /**
+     * Whether a request for routes that failed with this exception may be asked again (ExceptionPredicate): each
+     * is, {@link #REROUTE_RETRY_MILLIS} after it, as onRoutes keeps the failure and a later off-route fix asks again.
+     */
+    public boolean isRecoverable(Exception failure) {
+        return true;
+    }
+
     // The mode controller's session members.
 
     /** The leg a guidance start of the mode controller tracks. */

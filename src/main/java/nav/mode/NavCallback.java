@@ -9,4 +9,10 @@ public interface NavCallback {
     bx_2 createRequest(NavState request);
     
     void onAvailabilityChanged(boolean available);
+
+    /** Switches guidance to the session's route with this id (RerouteCallable; its future completes with whether it did). */
+    bx_2 rerouteExcluding(String routeId);
+
+    /** Removes the waypoint from the guided route (RemoveWaypointCallable; its future completes with whether it did). */
+    bx_2 removeWaypoint(navigation.route.NavEntityBase waypoint);
 }

@@ -46,4 +46,28 @@ public final class LegacyNavigationController implements NavCallback {
             navigator.stopGuidance(false);
         }
     }
+
+    /** Guidance goes on along the session's route with this id (the others stay its alternates); false without one. */
+    @Override
+    public bx_2 rerouteExcluding(String routeId) {
+        navigation.route.RouteProgress routes = navigator.guiderManager.buildProgress();
+        for (int i = 0; i < routes.routeCount(); i++) {
+            if (routes.routeAt(i).routeId.equals(routeId)) {
+                return new LabelState(navigator.applyRoute(new navigation.route.RouteProgress(i, routes.routes), false, false,
+                        navigator.options.trafficEnabled, 1, null, navigator.cameraState.get()));
+            }
+        }
+        return new LabelState(Boolean.FALSE);
+    }
+
+    /** The navigator drops the waypoint from its remaining destinations and asks for a route through the others; false when it has no such waypoint. */
+    @Override
+    public bx_2 removeWaypoint(navigation.route.NavEntityBase waypoint) {
+        int index = navigator.destinations.indexOf(waypoint);
+        if (index < 0) {
+            return new LabelState(Boolean.FALSE);
+        }
+        navigator.removeWaypoint(index);
+        return new LabelState(Boolean.TRUE);
+    }
 }

@@ -67,6 +67,23 @@ public final class NavigationControllerAdapter implements NavCallback {
         return runner.traceCallable("NavigationControllerAdapter.start.GuidanceSDK", new SessionCallable(this, navState, 0), NavigationMetrics.NAVIGATION_CONTROLLER_START_GUIDED_NAV_LATENCY, NavigationMetrics.NAVIGATION_CONTROLLER_START_GUIDED_NAV_FAILURE_COUNT);
     }
 
+    /**
+     * Switches guidance to the route with this id, on the variant the settings pick as createRequest does
+     * (labels as app.navigation8.TripEventHandler's switchRoute traces them; NAVIGATION_CONTROLLER_SWITCH_ROUTE_*).
+     */
+    @Override
+    public final bx_2 rerouteExcluding(String routeId) {
+        boolean legacy = isGuidanceSdkDisabled();
+        return asyncRunner.traceCallable(legacy ? "NavigationControllerAdapter.switchRoute.Legacy" : "NavigationControllerAdapter.switchRoute.GuidanceSDK", new RerouteCallable(this, routeId, legacy ? 1 : 0), NavigationMetrics.NAVIGATION_CONTROLLER_SWITCH_ROUTE_LATENCY, NavigationMetrics.NAVIGATION_CONTROLLER_SWITCH_ROUTE_FAILURE_COUNT);
+    }
+
+    /** Removes the waypoint from the guided route, on the variant the settings pick (NAVIGATION_CONTROLLER_REMOVE_WAYPOINT_*). */
+    @Override
+    public final bx_2 removeWaypoint(navigation.route.NavEntityBase waypoint) {
+        boolean legacy = isGuidanceSdkDisabled();
+        return asyncRunner.traceCallable(legacy ? "NavigationControllerAdapter.removeWaypoint.Legacy" : "NavigationControllerAdapter.removeWaypoint.GuidanceSDK", new RemoveWaypointCallable(this, waypoint, legacy ? 1 : 0), NavigationMetrics.NAVIGATION_CONTROLLER_REMOVE_WAYPOINT_LATENCY, NavigationMetrics.NAVIGATION_CONTROLLER_REMOVE_WAYPOINT_FAILURE_COUNT);
+    }
+
     @Override
     public final void onAvailabilityChanged(boolean availabilityChanged) {
         navigationController.onAvailabilityChanged(availabilityChanged);
