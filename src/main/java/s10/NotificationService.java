@@ -37,7 +37,11 @@ public final class NotificationService {
                 suggestions.a();
                 return;
             }
+            boolean shown = suggestions.l != null;
             suggestions.l = prompt;
+            if (!shown) {
+                h_2.reportVisibility(true);
+            }
             suggestions.j.run();
         };
     }

@@ -23,7 +23,15 @@ public final class h_2 {
         if (prompt != null) {
             prompt.stop();
             prompt.finish();
+            reportVisibility(false);
         }
         this.j.run();
+    }
+
+    /** Tells the navigation views of each attached navigation plugin whether a prompt shows (ActionConsumer kind 13). */
+    public static void reportVisibility(boolean visible) {
+        for (app.maps2.g0_2 plugin : app.maps2.g0_2.j) {
+            new app.dispatch3.ActionConsumer(13, plugin.views).accept(visible);
+        }
     }
 }

@@ -8,20 +8,23 @@ import plugin.engine.PluginBinding;
 /**
  * The navigation plugin: attached to an engine, it holds the event API (c) that tells the Dart
  * side when the car screen becomes available, and the navigation session's events to the Dart
- * side (sessionEvents: road-snapped locations, GPS availability). Attached instances are listed
- * in {@link #j}; the car screen uses the first.
+ * side (sessionEvents: road-snapped and raw locations, GPS availability), and its navigation views
+ * (views: the launcher's map, view 0, the only one; no platform-view factory in the tree makes
+ * others). Attached instances are listed in {@link #j}; the car screen uses the first.
  */
 public final class g0_2 implements EnginePlugin {
     public static final CopyOnWriteArrayList<g0_2> j = new CopyOnWriteArrayList<>();
 
     public m_2 c;
     public app.camera4.NavigationSessionEvents sessionEvents;
+    public final app.views.LayoutView views = new app.views.LayoutView();
 
     @Override
     public void onAttachedToEngine(PluginBinding binding) {
         c = new m_2(binding.binaryMessenger, "");
         sessionEvents = new app.camera4.NavigationSessionEvents(new bridge.SessionEventHandler(
                 new bridge.SessionEventHandler.Plugin(new bridge.SessionEventApi(binding.binaryMessenger, ""))));
+        views.floorAdapters.add(new FloorAdapter(new ViewHandle(0, new ViewEventApi((app.messaging.Messenger) binding.binaryMessenger, ""))));
         j.add(this);
     }
 

@@ -623,6 +623,45 @@ public class MainApplication extends Application {
                 }
             }
         }, clock);
+        // The navigation plugin's other session events from the location side: the raw fix each pipeline fix carries (the
+        // platform fix as taken), the GPS provider's state from the location-mode watcher as the GPS availability, and the
+        // GNSS status as its changes (lost: no satellite used in the fix; valid: three or more, a fix as the pipeline's
+        // GPS status counts one), each sent when it changes.
+        bus.register(satelliteStatus, java.util.List.of(new eventbus.BaseTask(location.LocationEvent.class, satelliteStatus, null, null) {
+            @Override
+            public void dispatch(app.feature.Feature event) {
+                location.CameraState fix = (location.CameraState) ((location.LocationEvent) event).payload;
+                location.CameraState raw = fix.rawLocation != null ? fix.rawLocation : fix;
+                for (app.maps2.g0_2 plugin : app.maps2.g0_2.j) {
+                    if (plugin.sessionEvents != null) {
+                        plugin.sessionEvents.sendRawLocation(app.guidance2.Mode.toNavigationFix(raw).location);
+                    }
+                }
+            }
+        }, new eventbus.BaseTask(location.updates.LocationStateEvent.class, satelliteStatus, null, null) {
+            Boolean available;
+
+            @Override
+            public void dispatch(app.feature.Feature event) {
+                boolean now = ((location.updates.LocationStateEvent) event).status.gpsMode == 3;
+                if (available == null || available != now) {
+                    available = now;
+                    app.maps2.g0_2.j.forEach(plugin -> plugin.sessionEvents.sendGpsAvailability(now));
+                }
+            }
+        }, new eventbus.BaseTask(camera.CameraUpdateEvent.class, satelliteStatus, null, null) {
+            gps.GpsAvailability last;
+
+            @Override
+            public void dispatch(app.feature.Feature event) {
+                int used = ((camera.CameraUpdateEvent) event).usedSatellites;
+                gps.GpsAvailability now = new gps.GpsAvailability(used == 0, used >= 3);
+                if (last == null || last.lost != now.lost || last.valid != now.valid) {
+                    last = now;
+                    app.maps2.g0_2.j.forEach(plugin -> plugin.sessionEvents.sendGpsAvailabilityChange(now));
+                }
+            }
+        }));
         // The session's listeners: the mid-trip alert scheduler runs its session while the navigator guides, and the
         // navigation foreground service runs meanwhile (its keeper, service.base.z, asks the environment's service starter
         // to start and stop it). A session the mode controller runs starts and stops them through its listener set

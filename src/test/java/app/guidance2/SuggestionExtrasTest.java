@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.maps2.ViewEventApi;
 import app.phenotype2.PhenotypeFlag;
 
 import beyondHal2000.hanyan.MainApplication;
@@ -101,6 +102,23 @@ public class SuggestionExtrasTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(app.navigator.betterRoute);
         assertNull(controller.get().d.d.l);
+        controller.destroy();
+    }
+
+    /** The prompt's showing and withdrawal reach the Dart side's navigation view (the launcher's map, view 0). */
+    @Test
+    public void thePromptsVisibilityReachesTheNavigationView() throws Exception {
+        beyondHal2000.hanyan.MainActivity activity = Robolectric.buildActivity(beyondHal2000.hanyan.MainActivity.class).setup().get();
+        messaging.MessageCodec codec = (messaging.MessageCodec) ViewEventApi.codec.getValue();
+        List<String> seen = new java.util.ArrayList<>();
+        activity.messenger.setMessageHandler("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPromptVisibilityChanged", (message, reply) -> {
+            seen.add(String.valueOf(codec.decode(message)));
+            reply.respond(codec.encode(new java.util.ArrayList<>()));
+        });
+        BetterRouteTest.refreshed(app);
+        app.navigator.stopGuidance();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertEquals(List.of("[0, true]", "[0, false]"), seen);
         controller.destroy();
     }
 }

@@ -311,12 +311,19 @@ public final class LocationPipeline implements LogSink {
         lastFix = state;
         ((registry.ListenerRegistry) registry).publish(new LocationEvent(state));
         ((registry.ListenerRegistry) registry).publish(new SnappedWrapper(state));
+        // The output is the fused fix ("gmfc", the provider the speed judgement takes) for the fix listeners (the
+        // speedometer's session, the location-fix registrar).
+        app.locationfix.RouteRequest fused = new app.locationfix.RouteRequest(state.latitude, state.longitude, "gmfc");
+        if (state.hasSpeed()) {
+            fused.setSpeed(state.speed);
+        }
+        fused.speedAccuracy = fix.speedAccuracy;
+        ((registry.ListenerRegistry) registry).publish(new app.locationfix.ResultWrapper(fused));
     }
 
     /**
-     * Keeps the raw fix, which the missing-fix action re-sends while no new fix comes. Which
-     * consumer takes the raw fix beyond that is not given by the tree (the plugin's raw-location
-     * sender, NavigationSessionEvents.sendRawLocation, has no caller in it).
+     * Keeps the raw fix, which the missing-fix action re-sends while no new fix comes. Each emitted
+     * fix carries its raw fix too, which the start hands to the plugin's raw-location sender.
      */
     public void emitRaw(GmmLocationBuilder fix) {
         cameraState = fix.build();
