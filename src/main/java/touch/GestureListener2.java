@@ -15,7 +15,7 @@ public interface GestureListener2 {
 
     void onDown(Object pointer);
 
-    void onSingleTap(Object pointer);
+    void onSingleTap(Object projection, h0_2 latLng, Object pointer);
 
     void onLongPress(Object projection, h0_2 latLng, Object pointer);
 

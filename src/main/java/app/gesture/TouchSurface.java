@@ -162,8 +162,8 @@ public final class TouchSurface implements GestureListener {
     public void onSingleTap(float wx, float wy) {
         GestureListener2 listener = this.listener;
         if (listener != null) {
-            CommonUtils.toPlainLatLng(unproject(wx, wy));
-            listener.onSingleTap(this.pointer);
+            h0_2 latLng = CommonUtils.toPlainLatLng(unproject(wx, wy));
+            listener.onSingleTap(this.projection, latLng, this.pointer);
         }
     }
 

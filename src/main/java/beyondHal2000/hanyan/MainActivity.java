@@ -38,6 +38,8 @@ public class MainActivity extends Activity {
     /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
     public app.overlay2.TileLayer tileLayer;
     public app.gesture.TouchSurface mapTouch;
+    /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
+    public app.map3.MarkerLayer mapMarkers;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -121,6 +123,12 @@ public class MainActivity extends Activity {
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
         mapGestures.setListener(() -> mapTouch);
+        // The map's taps: a tap picks the marker drawn under it (its click to mapMarkers.clickListener), else it is the
+        // map's click, sent to the Dart side over view 0's event API on the messenger.
+        mapMarkers = new app.map3.MarkerLayer(mapRenderer, camera, new bitmaps.EncoderBuilder(new app.map3.ThemedResources(this, getResources())),
+                new app.map3.MapHandle(null));
+        mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0,
+                new app.maps2.FloorAdapter(new app.maps2.ViewHandle(0, new app.maps2.ViewEventApi(messenger, "")))));
         // The zoom buttons (nothing in the tree makes them): their clicks go to the map camera's driver; the map's
         // usage-event handle has no MAPS_API upload in the tree (RenderManager.flushPending), so it logs nothing.
         zoomButtons = new app.map3.ZoomButtonsController(new android.widget.LinearLayout(this), new android.widget.ImageView(this),

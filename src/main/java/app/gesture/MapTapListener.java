@@ -1,0 +1,71 @@
+package app.gesture;
+
+import app.delegate.MultiDelegate;
+import app.map3.MapMarker;
+import app.map3.MarkerLayer;
+
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
+import model.LatLng;
+
+import touch.GestureEvent2;
+import touch.GestureListener2;
+
+/**
+ * The launcher map's receiver of its touch surface's gestures in map terms (TouchSurface.listener):
+ * a single tap picks the marker drawn under it, whose click goes to the markers' click listener; a
+ * tap on the map elsewhere is the map's click at that position, sent to the Dart side
+ * (MultiDelegate.onMapClick, the view's event API). The camera's gestures are the map's gesture
+ * controller's, so the other callbacks have nothing to do here.
+ */
+public final class MapTapListener implements GestureListener2 {
+    public final MarkerLayer markers;
+    /** The map click sender (a MultiDelegate over the map view's app.maps2.FloorAdapter). */
+    public final MultiDelegate mapClicks;
+
+    public MapTapListener(MarkerLayer markers, MultiDelegate mapClicks) {
+        this.markers = markers;
+        this.mapClicks = mapClicks;
+    }
+
+    @Override
+    public void onSingleTap(Object projection, h0_2 latLng, Object pointer) {
+        MapMarker marker = markers.pick(n0_2.E(latLng));
+        if (marker != null) {
+            if (markers.clickListener != null) {
+                markers.clickListener.accept(marker);
+            }
+            return;
+        }
+        mapClicks.onMapClick(new LatLng(latLng.a, latLng.b));
+    }
+
+    @Override
+    public void onZoom(float zoom, boolean finished, Object pointer) {
+    }
+
+    @Override
+    public void onFingerEvent(GestureEvent2 event, Object pointer) {
+    }
+
+    @Override
+    public void onDown(Object pointer) {
+    }
+
+    @Override
+    public void onLongPress(Object projection, h0_2 latLng, Object pointer) {
+    }
+
+    @Override
+    public void onScrollStart(Object pointer) {
+    }
+
+    @Override
+    public void onScroll(Object projection, h0_2 latLng, Object pointer) {
+    }
+
+    @Override
+    public void onGestureEnd() {
+    }
+}
