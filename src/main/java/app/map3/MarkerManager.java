@@ -14,8 +14,8 @@ import y9.MarkerStore;
  * (MapMarker, MarkerTask) read: each marker's render state, made by the marker source; the marker
  * views and the views waiting to be shown; the markers of each id; the change types queued for
  * each marker until the main thread applies them (MarkerTask kind 1); and the host map whose view
- * the marker views sit beside. Nothing in the tree creates one yet (the map that hosts it is an
- * interface nothing implements).
+ * the marker views sit beside. The launcher's MarkerLayer makes one (with no host: its map shows no
+ * marker views; MapUiSettings has no implementer).
  */
 public final class MarkerManager {
     public final MapUiSettings host;

@@ -123,8 +123,8 @@ public class MainActivity extends Activity {
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
         mapGestures.setListener(() -> mapTouch);
-        // The map's taps: a tap picks the marker drawn under it (its click to mapMarkers.clickListener), else it is the
-        // map's click, sent to the Dart side over view 0's event API on the messenger.
+        // The map's markers and taps: a tap picks the marker drawn under it (its click to mapMarkers.clickListener), else
+        // it is the map's click, sent to the Dart side over view 0's event API on the messenger.
         mapMarkers = new app.map3.MarkerLayer(mapRenderer, camera, new bitmaps.EncoderBuilder(new app.map3.ThemedResources(this, getResources())),
                 new app.map3.MapHandle(null));
         mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0,
