@@ -11,17 +11,22 @@ import app.routing.request.MapFragment;
  * builds it with the route components' EnvironmentFactory and the running service): it makes the prompt of
  * each event the navigator raises for the running session (the faster route it offers, Mode.betterRouteListener)
  * through the EnvironmentFactory, and shows it in the service session's suggestion slot (s10.h_2), which the
- * service's declinesuggestion / acceptsuggestion extras answer.
+ * service's declinesuggestion / acceptsuggestion extras answer; so also the incident alerts of the mid-trip alert
+ * scheduler's slot (app.alertsink.AlertSlot).
  */
 public final class NotificationService {
     public final EnvironmentFactory environmentFactory;
     public final Service service;
     public final Mode navigator;
 
-    public NotificationService(EnvironmentFactory environmentFactory, Service service, Mode navigator) {
+    /** The mid-trip alert scheduler's slot whose incident alerts it shows (null: none). */
+    public final app.alertsink.AlertSlot alerts;
+
+    public NotificationService(EnvironmentFactory environmentFactory, Service service, Mode navigator, app.alertsink.AlertSlot alerts) {
         this.environmentFactory = environmentFactory;
         this.service = service;
         this.navigator = navigator;
+        this.alerts = alerts;
     }
 
     /**
@@ -40,5 +45,34 @@ public final class NotificationService {
             suggestions.l = prompt;
             suggestions.j.run();
         };
+        if (alerts != null) {
+            alerts.listener = alert -> showAlert(suggestions, alert);
+        }
+    }
+
+    /**
+     * The mid-trip alert scheduler's alert shown now: an incident alert is shown as the incident prompt of its
+     * incident (IncidentSchedulableItem, for the alert's duration, until its expiry), whose dismiss card dismisses
+     * the alert and empties the alert slot. An emptied slot (a stop, or the alert dismissed) closes the alert's
+     * prompt; the better-route prompt stays.
+     */
+    void showAlert(h_2 suggestions, app.alerts.Alert alert) {
+        if (!(alert instanceof app.alerts.IncidentAlert)) {
+            if (suggestions.l instanceof app.routing.request.DirectionsPresenter) {
+                suggestions.a();
+            }
+            return;
+        }
+        app.navigation.events.IncidentSchedulableItem item = new app.navigation.events.IncidentSchedulableItem(
+                ((app.alerts.IncidentAlert) alert).incident, alert.getExpiryTime());
+        item.duration = alert.getDuration();
+        item.dismissAction = () -> {
+            alert.dismiss();
+            alerts.publish(null);
+        };
+        MapFragment prompt = environmentFactory.createEnvironment(service, item, null, false);
+        suggestions.l = prompt;
+        prompt.start();
+        suggestions.j.run();
     }
 }

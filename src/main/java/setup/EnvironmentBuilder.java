@@ -40,6 +40,10 @@ public final class EnvironmentBuilder {
     public app.navigation.decor.LifecycleAwareLoader iconLoader;
     /** The navigation mode controller over the navigator: the legacy controller starts and stops sessions through it. */
     public com.google.android.libraries.geo.navcore.service.base.NavigationModeController modeController;
+    /** The mid-trip alert scheduler's slot (the alert on screen): the navigation service shows its alerts as prompts. */
+    public app.alertsink.AlertSlot alertSlot;
+    /** Makes the incident prompts' helper (app.navigation.events.TrafficPromptHelper), the incident prompt's input. */
+    public config.ConfigProvider incidentPrompts;
 
     public EnvironmentBuilder(Application application) {
         this.application = Objects.requireNonNull(application);

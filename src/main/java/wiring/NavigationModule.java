@@ -34,12 +34,13 @@ public final class NavigationModule implements ConfigProvider {
     /**
      * The module's product is the navigation notification service (s10.NotificationService, as the tree's
      * ModuleFactory kind 2 makes it): the route components' EnvironmentFactory, the running service, and the
-     * navigator (navigationInput) whose events it shows. Its reader, the service session's provider
+     * navigator (navigationInput) whose events it shows, and the start's mid-trip alert slot (its environment builder's). Its reader, the service session's provider
      * (extras.ServiceSessionProvider), has it show them in the session's suggestion slot.
      */
     @Override
     public final Object get() {
         return new s10.NotificationService(((app.dispatch2.ComponentProvider) routeComponents).buildEnvironmentFactory(),
-                (android.app.Service) service.value, (app.guidance2.Mode) navigationInput.get());
+                (android.app.Service) service.value, (app.guidance2.Mode) navigationInput.get(),
+                registry.EnvironmentRegistry.builder == null ? null : registry.EnvironmentRegistry.builder.alertSlot);
     }
 }

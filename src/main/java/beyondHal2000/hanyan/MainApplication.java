@@ -133,6 +133,12 @@ public class MainApplication extends Application {
     /** The mid-trip alert scheduler (traffic and incident prompts; app.alerts2.ServiceFactory kind 0 builds it) and the slot it shows its alert in. */
     public app.alertsink.AlertSlot alertSlot;
     public app.alerts2.AlertManager alertManager;
+    /**
+     * The incident cache: the incident messages (app.proto13.MapConfigMessage) by id, as incidents reach the driver; the
+     * incident prompts read it on each guided tick. The incident prompts' scheduler is made when a route is first guided.
+     */
+    public app.incident.IncidentCacheHolder incidentCache;
+    public volatile app.navigation.events.IncidentPromptScheduler incidentPrompts;
 
     /** The event track (the bus events while recording) and its dumps, driven by the EVENT_TRACK_* broadcasts. */
     public app.tracking.EventTrackSource eventTrack;
@@ -472,7 +478,7 @@ public class MainApplication extends Application {
                 mainSource, () -> null, 12).get();
         app.alertsink.AlertSinkHolder alertSink = new app.alertsink.AlertSinkHolder(alertSlot, alertView);
         app.listeners.AlertListenerSet alertListeners = new app.listeners.AlertListenerSet();
-        app.incident.IncidentCacheHolder incidentCache = (app.incident.IncidentCacheHolder) new app.module.ModuleFactory(() -> clock, 23).create();
+        incidentCache = (app.incident.IncidentCacheHolder) new app.module.ModuleFactory(() -> clock, 23).create();
         alertManager = (app.alerts2.AlertManager) new app.alerts2.ServiceFactory(() -> bus, () -> alertSink,
                 mainExecutor,
                 () -> clock, () -> alertListeners, alertFlags, () -> incidentCache, () -> audioGuidance, () -> promptStates, () -> alertView, 0).get();
@@ -596,6 +602,46 @@ public class MainApplication extends Application {
         serviceEnvironment.navigator = navigator;
         serviceEnvironment.navigationState = navigationState;
         serviceEnvironment.iconLoader = iconManager;
+        // The incident prompts (IncidentPromptScheduler, made by its provider animation.ComponentProvider mode 1 when a
+        // route is first guided: its inputs read the client parameters): on each guided tick its handler
+        // (NavigationEventHandler kind 0) hands the incidents of the incident cache that come within its lead time to the
+        // alert manager through the navigation prompt dispatcher; the navigation service shows the alert slot's incident
+        // alerts as incident prompts (their helper, TrafficPromptHelper, one for both). The prompts' notice source, route
+        // listener and voice prompt factory have no creator in the tree (null); the per-scheduler range is the empty one.
+        config.ClientConfig incidentPromptHelper = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.navigation.events.TrafficPromptHelper(
+                mainExecutor.get(), navigationState, clock, new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy(
+                        (java.util.function.Supplier<Object>) services.ServiceManager::new), clientParameters, config.suppliers.ConfigFieldExtractor.navigationExtractor),
+                pelvaTorParams, new app.settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), null, null, alertFlags.get(), audioGuidance));
+        app.guidance2.EventDispatcher promptDispatcher = new app.guidance2.EventDispatcher(alertManager, null);
+        config.ConfigProvider incidentPromptScheduler = new animation.ComponentProvider(mainExecutor, () -> promptDispatcher,
+                new app.params.SessionProvider(() -> clientParametersManager), () -> clock, alertFlags, () -> null,
+                () -> new app.navigation.events.IncidentPromptController(pelvaTorParams, null, incidentCache, alertFlags.get(),
+                        (app.navigation.events.TrafficPromptHelper) incidentPromptHelper.get(), clock, new app.session.SessionHolder(),
+                        mainExecutor.get(), promptStates, null),
+                new bounds.ChildMessage() {
+                    @Override
+                    public Object get() {
+                        return this;
+                    }
+                }, new app.navigation.events.PromptSourceFactory(() -> null), incidentPromptHelper::get, () -> null,
+                () -> navigationState, () -> incidentCache, () -> new app.navigation.events.PromptConfigLoader(clientParametersManager.session,
+                        new app.settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), alertFlags.get(), incidentCache, promptStates),
+                () -> promptStates);
+        navigationState.addListener((app.guidance.StateListener) state -> {
+            if (state.guidance.routeData != null && incidentPrompts == null) {
+                incidentPrompts = (app.navigation.events.IncidentPromptScheduler) incidentPromptScheduler.get();
+            }
+            if (incidentPrompts != null) {
+                incidentPrompts.eventHandler.onStateChanged(state);
+            }
+        }, clock);
+        navigationState.addListener((app.guidance.StepListener) (from, to) -> {
+            if (incidentPrompts != null) {
+                incidentPrompts.eventHandler.onIndexChanged(from, to);
+            }
+        }, clock);
+        serviceEnvironment.alertSlot = alertSlot;
+        serviceEnvironment.incidentPrompts = incidentPromptHelper::get;
         uv.b_2.a_3 = new app.delegate2.l_2(new com.google.android.libraries.navigation.environment.a_2(navEnvironment));
         // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
         // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's

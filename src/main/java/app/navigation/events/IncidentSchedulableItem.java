@@ -19,6 +19,8 @@ public final class IncidentSchedulableItem extends SchedulableItem implements ap
     public final Instant expiry;
     public final Incident incident;
     public static final Duration DEFAULT_DURATION = Duration.ofSeconds(6);
+    /** What dismissing the shown item does (its prompt's dismiss card: the alert it shows is dismissed); null: nothing. */
+    public Runnable dismissAction;
 
     public IncidentSchedulableItem(Incident incident, Instant expiry)
     {

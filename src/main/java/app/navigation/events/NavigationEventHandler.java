@@ -19,7 +19,7 @@ import status.RouteStatus;
 
 /**
  * One listener type serves two targets, chosen by kind. Kind 0 casts target to
- * IncidentPromptScheduler and drives incident prompts (moved to NavigationEventHandlerKinds); any
+ * IncidentPromptScheduler and drives incident prompts; any
  * other kind casts it to the location pipeline. A kind paired with the wrong target type fails with ClassCastException.
  */
 public final class NavigationEventHandler implements StateListener, StepListener {
@@ -36,10 +36,11 @@ public final class NavigationEventHandler implements StateListener, StepListener
         int handlerKind = kind;
         boolean active = true;
         switch (handlerKind) {
-            // Kind 0 (IncidentPromptScheduler's incident prompts) moved, same lines, to
-            // NavigationEventHandlerKinds (out of the build) under the kind-switched rule.
+            // Kind 0: IncidentPromptScheduler's incident prompts (its throttling, notices, voting and asset lines
+            // wait in NavigationEventHandlerKinds, out of the build).
             case 0:
-                throw new AssertionError("NavigationEventHandler kind 0 (IncidentPromptScheduler's incident prompts) waits in NavigationEventHandlerKinds");
+                ((IncidentPromptScheduler) target).onStateChanged(state);
+                return;
             default:
                 {
                     // navigationMode 1 clears the flag; every other mode sets it.
@@ -72,9 +73,10 @@ public final class NavigationEventHandler implements StateListener, StepListener
     @Override
     public final void onIndexChanged(int previousMode, int mode) {
         switch (kind) {
-            // Kind 0 moved, same lines, to NavigationEventHandlerKinds (see onStateChanged).
+            // Kind 0: IncidentPromptScheduler (see onStateChanged).
             case 0:
-                throw new AssertionError("NavigationEventHandler kind 0 (IncidentPromptScheduler's incident prompts) waits in NavigationEventHandlerKinds");
+                ((IncidentPromptScheduler) target).onModeChanged(mode);
+                return;
             default:
                 {
                     boolean locationActive = true;

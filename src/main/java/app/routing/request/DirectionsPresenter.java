@@ -74,6 +74,16 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
         trackingArea,
         executor);
     this.factory = incidentPromptFactory;
+    // The prompt's dismiss card: it finishes the prompt and dismisses the item it shows.
+    ThreadLocalHolder dismiss = this.newBuilder(true);
+    dismiss.callback = () -> {
+      finish();
+      Runnable action = incidentSchedulableItem.dismissAction;
+      if (action != null) {
+        action.run();
+      }
+    };
+    this.setPrimaryCard(dismiss.build());
   }
 
   @Override

@@ -120,8 +120,8 @@ public final class EnvironmentGraph {
      * manager, the one the turn header's rows load with); only a prompt with pictures asks it.
      */
     public final config.ConfigProvider routeExtrasProvider = this::iconLoader;
-    /** The incident prompts' helper (app.navigation.events.TrafficPromptHelper): its inputs are not given. */
-    public final config.ConfigProvider routeVariantProvider = notGiven("routeVariant");
+    /** The incident prompts' helper (app.navigation.events.TrafficPromptHelper), as the start makes it. */
+    public final config.ConfigProvider routeVariantProvider = this::incidentPrompts;
     /**
      * The route prompts' route cache (app.logging.RepositoryFactory, the factory of the logging repositories a
      * prompt's text spans read: TaskOptions.repositoryFactory): a forwarding provider (app.module.ModuleFactory
@@ -220,6 +220,10 @@ public final class EnvironmentGraph {
 
     private Object iconLoader() {
         return bound(bindings == null ? null : bindings.iconLoader, "the icon loader");
+    }
+
+    private Object incidentPrompts() {
+        return ((config.ConfigProvider) bound(bindings == null ? null : bindings.incidentPrompts, "the incident prompts' helper")).get();
     }
 
     private Object navigator() {

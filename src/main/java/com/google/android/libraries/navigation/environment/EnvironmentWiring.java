@@ -149,8 +149,8 @@ public final class EnvironmentWiring {
         new RouteRequestProvider(
             component.routeSourceProvider,
             component.routeSettingsProvider,
-            component.routeInputProvider,
-            component.routeOutputProvider,
+            component.promptDispatcherProvider, // Join: the prompt's dispatcher and voice prompt factory (the timed and incident presenters' types at these places)
+            component.promptFactoryProvider,
             component.sharedStateProvider,
             component.routeAdapter,
             component.routeOptionsProvider,

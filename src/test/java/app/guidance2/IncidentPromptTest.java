@@ -1,0 +1,121 @@
+package app.guidance2;
+
+import static app.guidance2.NavigatorTest.answered;
+import static app.guidance2.NavigatorTest.fix;
+import static app.guidance2.NavigatorTest.place;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.navigation.events.IncidentSchedulableItem;
+import app.phenotype2.PhenotypeFlag;
+import app.proto13.Coordinates;
+import app.proto13.MapConfigMessage;
+import app.routing.request.DirectionsPresenter;
+
+import beyondHal2000.hanyan.MainApplication;
+
+import com.google.android.libraries.geo.navcore.service.base.NavigationService;
+import com.google.android.libraries.navigation.internal.proto.ProtobufArrayList;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+
+import navigation.route.RouteProgress;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import protos.LaneInfo;
+import protos.ProblemDetails;
+
+/**
+ * Incident prompts on the started program: an incident of the incident cache that lies ahead on the guided route
+ * comes within its lead time, goes through the mid-trip alert scheduler and shows as the incident prompt in the
+ * navigation service session's slot; its dismiss card (the declinesuggestion extra) withdraws it, a stop clears it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IncidentPromptTest {
+    private MainApplication app;
+    private directions.DirectionsServer server;
+    private Intent started;
+    private ServiceController<NavigationService> controller;
+
+    /** An incident message 600 m along the route (its lane and offset), id 42. */
+    static MapConfigMessage incident() {
+        ProblemDetails details = new ProblemDetails();
+        details.bitField0 |= 0x1000;
+        details.tagList = new p1_2(new Object[] {"42"}, 1, false);
+        details.laneInfo = new LaneInfo();
+        details.laneInfo.lane = 600;
+        details.coordinates = new Coordinates();
+        details.coordinates.longitudeE6 = 600;
+        MapConfigMessage message = new MapConfigMessage();
+        message.routeHints = new ProtobufArrayList(new Object[] {"crash"}, 1, false);
+        message.legs = new ProtobufArrayList(new Object[] {"Crash ahead"}, 1, false);
+        message.valueCase = 22;
+        message.value = details;
+        return message;
+    }
+
+    @Before
+    public void guide() throws Exception {
+        app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        Mode navigator = app.navigator;
+        fix(app, 48.0, 11.0);
+        answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0))));
+        assertTrue(navigator.startGuidance(new RouteProgress(0, List.of(navigator.lastResult.routes.routeAt(0))), true, false, false, 1, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        started = shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
+        app.incidentCache.cache.put(42L, incident());
+        fix(app, 48.0005, 11.0);
+    }
+
+    @After
+    public void stop() {
+        server.close();
+        controller.destroy();
+    }
+
+    @Test
+    public void anIncidentAheadIsPromptedAndItsDismissCardWithdrawsIt() throws Exception {
+        DirectionsPresenter prompt = (DirectionsPresenter) controller.get().d.d.l;
+        assertNotNull(prompt);
+        assertEquals(42L, ((IncidentSchedulableItem) prompt.model).incident.id);
+        controller.withIntent(new Intent(started).putExtra("declinesuggestion", true)).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().d.d.l);
+        assertNull(app.alertSlot.current());
+        // Prompted once a session: the next tick does not bring it back.
+        fix(app, 48.001, 11.0);
+        assertNull(controller.get().d.d.l);
+        app.navigator.stopGuidance();
+    }
+
+    @Test
+    public void aStopClearsTheIncidentPrompt() throws Exception {
+        assertNotNull(controller.get().d.d.l);
+        app.navigator.stopGuidance();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().d.d.l);
+    }
+}
