@@ -52,15 +52,15 @@ public class IncidentPromptTest {
     private Intent started;
     private ServiceController<NavigationService> controller;
 
-    /** An incident message 600 m along the route (its lane and offset), id 42. */
-    static MapConfigMessage incident() {
+    /** An incident message the given meters along the route (its lane and offset). */
+    static MapConfigMessage incident(long id, int meters) {
         ProblemDetails details = new ProblemDetails();
         details.bitField0 |= 0x1000;
-        details.tagList = new p1_2(new Object[] {"42"}, 1, false);
+        details.tagList = new p1_2(new Object[] {Long.toString(id)}, 1, false);
         details.laneInfo = new LaneInfo();
-        details.laneInfo.lane = 600;
+        details.laneInfo.lane = meters;
         details.coordinates = new Coordinates();
-        details.coordinates.longitudeE6 = 600;
+        details.coordinates.longitudeE6 = meters;
         MapConfigMessage message = new MapConfigMessage();
         message.routeHints = new ProtobufArrayList(new Object[] {"crash"}, 1, false);
         message.legs = new ProtobufArrayList(new Object[] {"Crash ahead"}, 1, false);
@@ -86,8 +86,6 @@ public class IncidentPromptTest {
         started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
         controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
-        app.incidentCache.cache.put(42L, incident());
-        fix(app, 48.0005, 11.0);
     }
 
     @After
@@ -98,6 +96,8 @@ public class IncidentPromptTest {
 
     @Test
     public void anIncidentAheadIsPromptedAndItsDismissCardWithdrawsIt() throws Exception {
+        app.incidentCache.cache.put(42L, incident(42L, 600));
+        fix(app, 48.0005, 11.0);
         DirectionsPresenter prompt = (DirectionsPresenter) controller.get().d.d.l;
         assertNotNull(prompt);
         assertEquals(42L, ((IncidentSchedulableItem) prompt.model).incident.id);
@@ -113,9 +113,24 @@ public class IncidentPromptTest {
 
     @Test
     public void aStopClearsTheIncidentPrompt() throws Exception {
+        app.incidentCache.cache.put(42L, incident(42L, 600));
+        fix(app, 48.0005, 11.0);
         assertNotNull(controller.get().d.d.l);
         app.navigator.stopGuidance();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(controller.get().d.d.l);
+    }
+
+    /** An incident passed gets no prompt; one ahead waits until its travel time is within the lead time (60 s at 13.9 m/s). */
+    @Test
+    public void anIncidentIsPromptedOnlyAheadAndWithinItsLeadTime() throws Exception {
+        app.incidentCache.cache.put(7L, incident(7L, 20));
+        app.incidentCache.cache.put(8L, incident(8L, 1000));
+        fix(app, 48.0005, 11.0);
+        assertNull(controller.get().d.d.l);
+        fix(app, 48.002, 11.0);
+        DirectionsPresenter prompt = (DirectionsPresenter) controller.get().d.d.l;
+        assertEquals(8L, ((IncidentSchedulableItem) prompt.model).incident.id);
+        app.navigator.stopGuidance();
     }
 }
