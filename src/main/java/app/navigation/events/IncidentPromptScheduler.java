@@ -114,9 +114,9 @@ public final class IncidentPromptScheduler
      * cache (incidentRepository: the incident messages by id, as they reach the driver) that lie ahead on it are
      * placed on the route (buildIncident; an incident's distance along the route is its lane, as
      * TrafficPromptHelper.getScheduledTime reads it). The first not yet prompted this session whose travel time is
-     * within LEAD_TIME goes to the navigation prompt dispatcher (clock) as an incident alert, shown for an incident
-     * item's display time and expiring when the drive reaches it; at most one per update. Incidents already passed
-     * or off the route get none.
+     * within LEAD_TIME goes to the navigation prompt dispatcher (clock) as an incident alert, an incident item's
+     * display time long, expiring when the drive reaches it; at most one per update. Incidents already passed or off
+     * the route get none.
      */
     public final void onStateChanged(app.guidance.NavigationState state) {
         routedata.RouteData guided = state.guidance.routeData;
