@@ -75,7 +75,11 @@ public final class NotificationService {
             alerts.publish(null);
         };
         MapFragment prompt = environmentFactory.createEnvironment(service, item, null, false);
+        boolean shown = suggestions.l != null;
         suggestions.l = prompt;
+        if (!shown) {
+            h_2.reportVisibility(true);
+        }
         prompt.start();
         suggestions.j.run();
     }
