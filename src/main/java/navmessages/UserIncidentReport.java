@@ -14,6 +14,8 @@ public final class UserIncidentReport extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
 
     public int bitField0;
+    /** The id the server gives the report (present with bit 4), as app.core3.TypedHolder kind 6 reads it. */
+    public String reportId = "";
 
     public UserIncidentReport() {
     }

@@ -92,13 +92,22 @@ class TypedHolder implements net.eldatra.error.FetchCallback {
 
 
     /**
-     * Kind 6 (app.layer.NavigationReporter.reportIncident's upload callback: extra the reporter, payload the report):
-     * its reply handling waits in TypedHolderKinds (b(call, value): its reporter, reply and logger types are not named
-     * in the tree).
+     * Kind 6 (app.layer.NavigationReporter.reportIncident's upload callback: extra the reporter, payload the report), as
+     * TypedHolderKinds.b gives it: the report id of the reply (bit 4) is kept in the reporter's seen keys and the reported
+     * type's event (attributes 2) is published. Join: the reply is navmessages.UserIncidentReport (its request's response
+     * class), its id reportId; the reporter's id set is seenKeys and its event j(2, type) sendEvent; the report's type is
+     * NavigationStatus.zoom (as reportIncident writes it). The event-log lines stay in TypedHolderKinds (their types are
+     * not in the tree).
      */
     @Override
     public final void onResult(net.eldatra.error.FetchRequest request, Object response) {
-        throw new AssertionError("TypedHolder kind " + kind + " (the incident report's reply) waits in TypedHolderKinds");
+        navmessages.UserIncidentReport reply = (navmessages.UserIncidentReport) response;
+        app.layer.NavigationReporter reporter = (app.layer.NavigationReporter) this.extra;
+        if ((reply.bitField0 & 4) != 0) {
+            reporter.seenKeys.add(reply.reportId);
+        }
+        app.incidentdata.IncidentKind type = app.incidentdata.IncidentKind.forNumber(((app.map.NavigationStatus) this.payload).zoom);
+        reporter.sendEvent(2, type == null ? app.incidentdata.IncidentKind.UNKNOWN_INCIDENT_TYPE : type);
     }
 
     /** Kind 6 ignores a failed upload (as TypedHolderKinds.a gives it). */

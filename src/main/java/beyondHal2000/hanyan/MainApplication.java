@@ -163,6 +163,9 @@ public class MainApplication extends Application {
      *  foreground, each fix asks the traffic-report server (the server-address setting) for its cell's report; on a route
      *  the report is stored (traffic_reports in the app's files) and served again for that route. */
     public config.ClientConfig trafficManager;
+    /** The incident reports' sender (app.layer.NavigationReporter): a report of an incident type the user-generated-content
+     *  parameters offer goes through the request stack as the user-incident-report request to the server-address setting. */
+    public app.layer.NavigationReporter incidentReports;
 
     /** The navigator: guidance sessions over the route guider, a tick on each pipeline fix, each tick's state published to navigationState. */
     public app.guidance2.Mode navigator;
@@ -517,6 +520,13 @@ public class MainApplication extends Application {
                 clock, trafficExecutor, (app.time.TimeSource) clock::instant,
                 new app.phenotype2.PhenotypeFlag("nav_android_sdk", "TrafficManager__traffic_flags", null, app.proto3.TrafficFlags.DEFAULT_INSTANCE),
                 routeState, new app.session.ReportConfig(), appState));
+        // The incident reports' sender over the incident types of the client parameters (DefaultIncidentHelper, gated by the
+        // mid-trip prompt flags); its reports go as RequestBuilder's user-incident-report request (its boolean form).
+        incidentReports = new app.layer.NavigationReporter(clock, bus, clientParameters, null, clock, clock,
+                new app.navrequest.UploadFactory(new app.navrequest.RequestBuilder(usageRequests.client, true)), null, null, null,
+                new app.incidents.DefaultIncidentHelper(new app.incidents.FeedProvider(() -> pelvaTorParams).get(), alertFlags.get(),
+                        clientParameters, inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> trafficManager.get()), null, null),
+                null, null, null, alertFlags.get(), null, null, this, null);
         // The location pipeline (road snapping), resumed on the main looper: it follows the navigation state (the route
         // it snaps to is the state's route data) and the counters controller records its snapping times. No guidance
         // step source, navigation-session dispatcher, regional coordinate adjustment (nothing implements its
