@@ -15,6 +15,11 @@ public abstract class TwoWayConverter {
 
     public abstract Object backward(Object value);
 
+    /** The forward conversion of a value; null stays null (as convertBackward). */
+    public final Object convert(Object value) {
+        return value == null ? null : forward(value);
+    }
+
     public final Object convertBackward(Object value) {
         return value == null ? null : backward(value);
     }

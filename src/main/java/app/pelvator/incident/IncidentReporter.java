@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import converters.EnumConverter;
+import conversion.TwoWayConverter; // Join: converters.EnumConverter is conversion.TwoWayConverter, IncidentTypeMapper's base
 
 import app.delegate2.ObjectDelegate;
 
@@ -23,7 +23,7 @@ import app.future.ClockSource;
 import feedbackproto.FeedbackReport;
 import feedbackproto.FeedbackReportBuilder;
 
-import futures.FutureCallbacks;
+import schedule.Scheduling; // Join: futures.FutureCallbacks.attach is schedule.Scheduling.attach (a scheduled task joined to the futures)
 
 import identityproto.ClientIdentity;
 import identityproto.ClientIdentityBuilder;
@@ -107,7 +107,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
    public final ClockSource scheduler;
    public final ClockSource executor;
    public final RouteListener listener;
-   public final LazyValue rateLimiter;
+   public final config.ClientConfig rateLimiter; // Join: the lazy rate limiter is the lazy value LazyProviders.lazy makes (config.ClientConfig), as the factory hands it
    public final NavigationFlags navigationFlags;
    public final ChangeNotifier factory;
    public final CharSequenceProvider titleText;
@@ -126,7 +126,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
       ClockSource scheduler,
       ClockSource executor,
       RouteListener listener,
-      LazyValue rateLimiter,
+      config.ClientConfig rateLimiter,
       DefaultIncidentHelper incidentHelper,
       NavigationFlags navigationFlags,
       ChangeNotifier factory
@@ -201,7 +201,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
             delay = minDelay.toMillis();
          }
 
-         FutureCallbacks.attach(
+         Scheduling.attach(
             this.scheduler.schedule(task, delay, TimeUnit.MILLISECONDS),
             this.executor
          );
@@ -401,7 +401,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
          reportListener = this.listener;
          int kind = this.promptKind;
          n0_2 location = promptState.location();
-         EnumConverter mapper = IncidentTypeMapper.toProtoMapper;
+         TwoWayConverter mapper = IncidentTypeMapper.toProtoMapper;
          IncidentKind type = (IncidentKind)mapper.convert(this.incidentType);
          Float bearing = promptState.navigationState.currentPosition().bearing;
          RoadSegment segment = promptState.navigationState.currentPosition().segment;

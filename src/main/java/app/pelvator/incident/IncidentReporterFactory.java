@@ -55,12 +55,15 @@ public final class IncidentReporterFactory {
          callback,
          titleText,
          subtitleText,
-         ((ExecutorBoundProvider)(ValueProvider)deps.schedulerProvider).get(),
-         (ClockSource)((SingleSourceProvider)(ValueProvider)deps.executorProvider).get(),
+         // Join: each dependency is a ValueProvider of its product: the scheduler and executor (ClockSource, what
+         // ExecutorBoundProvider/SingleSourceProvider make), the incident types (HelperProvider's DefaultIncidentHelper)
+         // and the flags (StateProvider's NavigationFlags).
+         (ClockSource)((ValueProvider)deps.schedulerProvider).get(),
+         (ClockSource)((ValueProvider)deps.executorProvider).get(),
          (RouteListener)((ValueProvider)deps.listenerProvider).get(),
          LazyProviders.lazy((ValueProvider)deps.rateLimiterProvider),
-         ((HelperProvider)(ValueProvider)deps.incidentHelperProvider).get(),
-         ((StateProvider)(ValueProvider)deps.navigationFlagsProvider).get(),
+         (app.incidents.DefaultIncidentHelper)((ValueProvider)deps.incidentHelperProvider).get(),
+         (app.incidents.NavigationFlags)((ValueProvider)deps.navigationFlagsProvider).get(),
          new ChangeNotifier()
       );
    }
