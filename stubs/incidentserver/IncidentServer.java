@@ -20,8 +20,9 @@ import navmessages.UserIncidentReport;
  * NetworkSettings__gmm_server_address). It serves the request stack's user-incident-report request
  * (RequestBuilder's boolean form, path /user_incident_report_request): it reads each request as the
  * tree's app.map.NavigationStatus (the message app.layer.NavigationReporter.reportIncident sends: the
- * incident type in zoom, the report's place in location, its id in label), keeps it in {@link #reports},
- * and answers a navmessages.UserIncidentReport carrying a new report id (bit 4), as the reply callback
+ * incident type in zoom, the report's place in location, its id in label), keeps it in {@link #reports}
+ * (a vote, which app.pelvator.incident.IncidentVotePresenter sends the same way, carries the id of the
+ * incident it votes on in startTime, bit 0x20: it is kept in {@link #votes}), and answers a navmessages.UserIncidentReport carrying a new report id (bit 4), as the reply callback
  * (app.core3.TypedHolder kind 6) reads it. A body that is not such a message gets HTTP 400.
  */
 public final class IncidentServer implements AutoCloseable {
@@ -30,7 +31,9 @@ public final class IncidentServer implements AutoCloseable {
     private final HttpServer server;
     /** Every report read, in the order received. */
     public final List<NavigationStatus> reports = new CopyOnWriteArrayList<>();
-    /** The ids answered, one per report in {@link #reports}. */
+    /** Every vote read (a request naming an incident, bit 0x20), in the order received. */
+    public final List<NavigationStatus> votes = new CopyOnWriteArrayList<>();
+    /** The ids answered, one per request read. */
     public final List<String> reportIds = new CopyOnWriteArrayList<>();
 
     private IncidentServer(HttpServer server) {
@@ -69,7 +72,7 @@ public final class IncidentServer implements AutoCloseable {
             answer.reportId = UUID.randomUUID().toString();
             answer.bitField0 |= 4;
             reportIds.add(answer.reportId);
-            reports.add(report);
+            ((report.statusCode & 0x20) != 0 ? votes : reports).add(report);
             status = 200;
             reply = answer.toByteArray();
         } catch (Exception unreadable) {

@@ -16,7 +16,8 @@ import settings.SettingKey;
 /**
  * A listener of a ListenerFuture whose work is fixed by kind. Kind 18 (the no-argument constructor)
  * runs its target once, the first time the future reports true; kind 22 starts the client-parameters
- * refresher once the manager's pending handle reports true; kind 2 (s21) refreshes its target; kind 23 follows the app's locale; the default (kind 25) only
+ * refresher once the manager's pending handle reports true; kind 2 (s21) refreshes its target; kind 23 follows the app's locale;
+ * kinds 3 and 4 are app.ui.navhud.ReportIncidentItem's (its tint refresh and its retry timer's arming); the default (kind 25) only
  * checks the result. The other kinds, whose classes are
  * not in the build, moved (same lines) to ActionDispatcherKinds (out of the build; kind-split rule);
  * each moves back when its classes exist. Join: the listener type (async.FutureListener, missing) is
@@ -126,6 +127,18 @@ public final class ActionDispatcher
                 return;
             case 22:
                 startParametersUpdater(future);
+                return;
+            case 3:
+                // Join: sync.SyncController is app.ui.navhud.ReportIncidentItem (kind 3's one creator hands itself); sync() is
+                // its one refresh, refreshTint() (the icon's tint follows the theme, the binding refreshed on every call).
+                ((app.ui.navhud.ReportIncidentItem) target).refreshTint();
+                return;
+            case 4:
+                // Join: startup.StartupTask is app.incident2.RefreshScheduler (kind 4's one creator, ReportIncidentItem, hands its
+                // retry timer); execute() arms it, scheduleRefresh().
+                if (flags2.NavigationFlagsProvider.isEnabled() && Boolean.TRUE.equals(future.getValue())) {
+                    ((app.incident2.RefreshScheduler) target).scheduleRefresh();
+                }
                 return;
             case 23:
                 {

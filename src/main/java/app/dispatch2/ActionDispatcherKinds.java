@@ -72,7 +72,7 @@ import settings.SettingKey;
 /**
  * ActionDispatcher's kinds whose classes are not in the build (moved, same lines, by the kind-split
  * rule; out of the build until their classes exist, then each moves back to ActionDispatcher, which
- * keeps kind 18; kind 2 went back in s21). Their creators (ReportIncidentItem 3/4, IncidentPromptController 21,
+ * keeps kind 18; kind 2 went back in s21, kinds 3 and 4 (ReportIncidentItem's) went back too). Their creators (IncidentPromptController 21,
  * GuidanceController 19, TrafficReportHistory 1, CameraEventDispatcher 17, NavCameraController 13)
  * name the hub; each kind's lines go back into it when its classes exist.
  */
@@ -141,14 +141,6 @@ public final class ActionDispatcherKinds
                     }
                     return;
                 }
-            case 3:
-                ((sync.SyncController) target).sync();
-                return;
-            case 4:
-                if (flags2.NavigationFlagsProvider.isEnabled() && Boolean.TRUE.equals(future.getValue())) {
-                    ((startup.StartupTask) target).execute();
-                }
-                return;
             case 5:
                 {
                     CameraState cameraState = (CameraState) future.getValue();
