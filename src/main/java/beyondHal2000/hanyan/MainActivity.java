@@ -38,6 +38,8 @@ public class MainActivity extends Activity {
     /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
     public app.overlay2.TileLayer tileLayer;
     public app.gesture.TouchSurface mapTouch;
+    /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
+    public app.navigation.decor.NavigationSession routeDecorations;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -121,6 +123,10 @@ public class MainActivity extends Activity {
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
         mapGestures.setListener(() -> mapTouch);
+        // The route decorations follow the navigator's state (its routes, each tick's progress, the stop) on the main thread.
+        routeDecorations = new app.navigation.decor.NavigationSession(this, mapRenderer, mapCamera,
+                ((MainApplication) getApplication()).navigationState, getMainExecutor());
+        routeDecorations.start();
         // The zoom buttons (nothing in the tree makes them): their clicks go to the map camera's driver; the map's
         // usage-event handle has no MAPS_API upload in the tree (RenderManager.flushPending), so it logs nothing.
         zoomButtons = new app.map3.ZoomButtonsController(new android.widget.LinearLayout(this), new android.widget.ImageView(this),

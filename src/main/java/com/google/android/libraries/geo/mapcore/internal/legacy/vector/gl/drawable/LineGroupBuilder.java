@@ -360,6 +360,14 @@ public final class LineGroupBuilder implements g_2 {
       return builder;
    }
 
+   /**
+    * The line groups of inputs drawn over one index texture, as DrawableBatcher batches a single
+    * pass (for callers outside this package, such as the route decorations).
+    */
+   public static LineGroupBuilder buildIndexed(Descriptors tile, bd_2 features, ArrayList inputs, ae_2 layerType, ek_2 program, IntQuad projection, List outRenderables) {
+      return buildLineGroups(null, tile, features, null, inputs, IndexedLineDrawable.fromLineData(inputs), layerType, null, program, projection, outRenderables, new ArrayList());
+   }
+
    @Override
    public final int c() {
       ArrayList groups = this.groups;

@@ -1,0 +1,266 @@
+package app.navigation.decor;
+
+import android.content.Context;
+
+import animation.LineRenderable;
+
+import app.callout.PathPointIterator;
+import app.callout.TripLabelProvider;
+import app.camera3.CameraSetup;
+import app.dispatch4.IntQuad;
+import app.guidance.NavigationState;
+import app.guidance.StateListener;
+import app.mapping.support.TileTransformHelper;
+import app.messages4.Anchor;
+import app.navigation.state.StateHolder;
+import app.reporting.Triple;
+
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGroupBuilder;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGroupInput;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.bd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.am_2;
+import com.google.android.libraries.geo.mapcore.internal.model.av_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.geo.mapcore.renderer.bw_2;
+import com.google.android.libraries.geo.mapcore.renderer.dk_2;
+import com.google.android.libraries.geo.mapcore.renderer.ek_2;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import navigation.route.DurationCalculator;
+import navigation.route.RouteProgress;
+
+import routedata.RouteData;
+
+import snapshot.RouteSnapshot;
+
+import status.RouteStatus;
+
+import tiles.Descriptors;
+
+/**
+ * The route-decoration session: the guided route and its alternates drawn on the map. It listens to
+ * its route source (the navigator's navigation state) on its executor; a new set of routes becomes
+ * one line group per route (the selected route's colour, the alternates' colour) added to the map
+ * renderer's entities, and each alternate gets its callout (its time difference to the selected
+ * route, worded as TripLabelProvider words it, placed where PathPointIterator first finds it on the
+ * camera's view, else at the middle of its line). Each tick trims the travelled part of the selected
+ * route's line; a state without a route removes them all.
+ */
+public final class NavigationSession implements StateListener {
+    /** Zoom of the tile the lines are laid in (their coordinates are relative to its origin). */
+    public static final int LINE_TILE_ZOOM = 10;
+    public static final int SELECTED_COLOR = 0xFF1A73E8;
+    public static final int ALTERNATE_COLOR = 0xFF9AA0A6;
+
+    /** Whether the session's listeners are registered (they are, once). */
+    public final AtomicBoolean started = new AtomicBoolean();
+    /** Guards the drawn routes. */
+    public final Object routeLock = new Object();
+    public final Context context;
+    public final dk_2 renderer;
+    public final CameraSetup camera;
+    public final StateHolder routeSource;
+    public final Executor executor;
+    public final ek_2 program = new ek_2();
+
+    /** The routes drawn, as the navigator last gave them (null: none). */
+    public RouteProgress routes;
+    /** Each drawn route's line (in its tile's coordinates), line group and renderables, in route order. */
+    public final ArrayList lines = new ArrayList();
+    public final ArrayList lineGroups = new ArrayList();
+    public final ArrayList renderables = new ArrayList();
+    /** The alternates' callouts. */
+    public final ArrayList callouts = new ArrayList();
+    /** The meters of the selected route already travelled (the part no longer drawn). */
+    public double trimmedMeters;
+
+    public NavigationSession(Context context, dk_2 renderer, CameraSetup camera, StateHolder routeSource, Executor executor) {
+        this.context = context;
+        this.renderer = renderer;
+        this.camera = camera;
+        this.routeSource = routeSource;
+        this.executor = executor;
+    }
+
+    /** Registers the session on its route source, once. */
+    public final void start() {
+        if (started.getAndSet(true)) {
+            return;
+        }
+        routeSource.addListener(this, executor);
+    }
+
+    @Override
+    public final void onStateChanged(NavigationState state) {
+        RouteData guided = state.guidance == null ? null : state.guidance.routeData;
+        RouteSnapshot snapshot = guided == null ? null : guided.snapshot;
+        synchronized (routeLock) {
+            if (snapshot == null || snapshot.progress == null || !snapshot.progress.hasSelectedRoute()) {
+                clear();
+                return;
+            }
+            RouteProgress progress = snapshot.progress;
+            if (!progress.equals(routes)) {
+                clear();
+                routes = progress;
+                for (int i = 0; i < progress.routeCount(); i++) {
+                    addLine(i, progress.routeAt(i), 0.0);
+                }
+                addCallouts(snapshot);
+            }
+            trim(snapshot);
+        }
+    }
+
+    /** Draws the selected route's line again from the point the fix has travelled to. */
+    private void trim(RouteSnapshot snapshot) {
+        RouteStatus status = snapshot.status();
+        if (status == null || status.currentStep == null) {
+            return;
+        }
+        DurationCalculator route = status.route;
+        double travelled = status.currentStep.offset + status.offset - route.stepOffset;
+        if (travelled <= trimmedMeters || travelled <= 0.0) {
+            return;
+        }
+        trimmedMeters = travelled;
+        int selected = routes.selectedIndex;
+        removeLine(selected);
+        addLine(selected, routes.routeAt(selected), travelled);
+    }
+
+    /** The route's points from {@code fromMeters} on (the point there first), in world coordinates. */
+    public static List points(DurationCalculator route, double fromMeters) {
+        ArrayList points = new ArrayList();
+        if (fromMeters > 0.0) {
+            points.add(route.pointAt(fromMeters));
+        }
+        for (int i = 0; i < route.points.size(); i++) {
+            if (fromMeters <= 0.0 || route.cumulativeDistances[i] > fromMeters) {
+                points.add(route.points.get(i));
+            }
+        }
+        return points;
+    }
+
+    /** The tile the route's lines are laid in: the one holding its first point. */
+    public static cn_2 tileOf(n0_2 point) {
+        int size = (1 << 30) >> LINE_TILE_ZOOM;
+        return new cn_2(LINE_TILE_ZOOM, Math.floorDiv(point.a + (1 << 29), size),
+                (1 << LINE_TILE_ZOOM) - 1 - Math.floorDiv(point.b + (1 << 29), size), null);
+    }
+
+    private void addLine(int index, DurationCalculator route, double fromMeters) {
+        List points = points(route, fromMeters);
+        if (points.size() < 2) {
+            setAt(lines, index, null);
+            setAt(lineGroups, index, null);
+            setAt(renderables, index, new ArrayList());
+            return;
+        }
+        cn_2 tile = tileOf((n0_2) points.get(0));
+        int[] coords = new int[points.size() * 2];
+        for (int i = 0; i < points.size(); i++) {
+            n0_2 point = (n0_2) points.get(i);
+            coords[i * 2] = point.a - tile.e;
+            coords[i * 2 + 1] = point.b - tile.f;
+        }
+        c_2 line = new c_2(coords, c_2.l, 0, 0, 0, 0.0F);
+        int color = index == routes.selectedIndex ? SELECTED_COLOR : ALTERNATE_COLOR;
+        am_2 style = new am_2(null, new cc_2[] {new cc_2(color, 6.0F, new int[0])});
+        ArrayList inputs = new ArrayList();
+        inputs.add(new LineGroupInput(new av_2(new c_2[] {line}, null, false), style, new IntQuad(), 0));
+        ArrayList added = new ArrayList();
+        LineGroupBuilder group = LineGroupBuilder.buildIndexed(new Descriptors(tile, 1, 8),
+                new bd_2(new TileTransformHelper(tile)), inputs, bw_2.CLIENT_INJECTED_DRAW_ORDER, program, new IntQuad(), added);
+        for (Object renderable : added) {
+            renderer.addEntity((LineRenderable) renderable);
+        }
+        setAt(lines, index, line);
+        setAt(lineGroups, index, group);
+        setAt(renderables, index, added);
+    }
+
+    private void removeLine(int index) {
+        if (index < renderables.size()) {
+            for (Object renderable : (List) renderables.get(index)) {
+                renderer.removeEntity((LineRenderable) renderable);
+            }
+            ((List) renderables.get(index)).clear();
+        }
+    }
+
+    private static void setAt(ArrayList list, int index, Object value) {
+        while (list.size() <= index) {
+            list.add(null);
+        }
+        list.set(index, value);
+    }
+
+    private void addCallouts(RouteSnapshot snapshot) {
+        int selected = routes.selectedIndex;
+        long selectedSeconds = remainingSeconds(snapshot, selected);
+        for (int i = 0; i < routes.routeCount(); i++) {
+            if (i == selected) {
+                continue;
+            }
+            DurationCalculator alternate = routes.routeAt(i);
+            List points = points(alternate, 0.0);
+            if (points.isEmpty()) {
+                continue;
+            }
+            c_2 world = c_2.d(points);
+            PathPointIterator candidates = new PathPointIterator(camera.createCamera(), world, Anchor.TOP,
+                    new ArrayList(Arrays.asList(Anchor.TOP, Anchor.BOTTOM)));
+            n0_2 position = candidates.hasNext() ? (n0_2) ((Triple) candidates.next()).first
+                    : (n0_2) points.get(points.size() / 2);
+            int difference = (int) (remainingSeconds(snapshot, i) - selectedSeconds);
+            List text = new TripLabelProvider(alternate, world).formatDurationLabels(difference, true, false, true, context);
+            callouts.add(new Callout(i, alternate, position, text));
+        }
+    }
+
+    /** The time left on route {@code index} as of the tick (its whole duration without a status). */
+    private static long remainingSeconds(RouteSnapshot snapshot, int index) {
+        if (snapshot.statuses != null && index < snapshot.statuses.size()) {
+            return ((RouteStatus) snapshot.statuses.get(index)).remainingSeconds;
+        }
+        return Math.round(snapshot.progress.routeAt(index).totalSeconds);
+    }
+
+    /** Removes every line and callout from the map. */
+    public final void clear() {
+        for (int i = 0; i < renderables.size(); i++) {
+            removeLine(i);
+        }
+        lines.clear();
+        lineGroups.clear();
+        renderables.clear();
+        callouts.clear();
+        routes = null;
+        trimmedMeters = 0.0;
+    }
+
+    /** One alternate's callout: the route, where it stands and its lines of text. */
+    public static final class Callout {
+        public final int routeIndex;
+        public final DurationCalculator route;
+        public final n0_2 position;
+        public final List text;
+
+        public Callout(int routeIndex, DurationCalculator route, n0_2 position, List text) {
+            this.routeIndex = routeIndex;
+            this.route = route;
+            this.position = position;
+            this.text = text;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.guidance2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.opengl.Matrix;
+import android.os.Looper;
+
+import animation.LineRenderable;
+
+import app.navigation.decor.NavigationSession;
+import app.phenotype2.PhenotypeFlag;
+
+import beyondHal2000.hanyan.MainActivity;
+import beyondHal2000.hanyan.MainApplication;
+
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGroupBuilder;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.geo.mapcore.renderer.Builder;
+import com.google.android.libraries.geo.mapcore.renderer.GlyphRasterizer;
+import com.google.android.libraries.geo.mapcore.renderer.SortedRenderBin;
+import com.google.android.libraries.geo.mapcore.renderer.fk;
+import com.google.android.libraries.navigation.internal.pk.c_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+
+import java.util.List;
+
+import navigation.route.DurationCalculator;
+import navigation.route.RouteProgress;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import y9.k2_2;
+
+/**
+ * The route decorations the launcher makes over its map renderer: a guided drive's route and alternates become line
+ * groups drawn at the renderer's frames, each alternate gets its time-difference callout, progress trims the selected
+ * route's line, and a stop removes them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RouteDecorationsTest {
+    private static void frame(MainActivity activity, SortedRenderBin world) {
+        GlyphRasterizer frame = new GlyphRasterizer();
+        Builder camera = new Builder();
+        Matrix.setIdentityM(camera.viewProjectionMatrix, 0);
+        frame.cameraState.set(camera);
+        activity.mapRenderer.onFrame(k2_2.R(world, new SortedRenderBin(null), new SortedRenderBin(null)), null,
+                () -> world.draw(frame));
+    }
+
+    @Test
+    public void routeAndAlternatesAreDrawnWithCalloutsTrimmedAndRemovedOnStop() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationSession decorations = activity.routeDecorations;
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            NavigatorTest.fix(app, 48.0, 11.0);
+            NavigatorTest.answered(app.navigator, app.navigator.setDestinations(List.of(NavigatorTest.place(48.01, 11.0))));
+            RouteProgress routes = app.navigator.guiderManager.buildProgress();
+            assertTrue(routes.routeCount() > 1);
+
+            // One line group a route, its vertices the route's points (laid in the tile of its first point).
+            assertEquals(routes.routeCount(), decorations.lines.size());
+            for (int i = 0; i < routes.routeCount(); i++) {
+                DurationCalculator route = routes.routeAt(i);
+                c_2 line = (c_2) decorations.lines.get(i);
+                cn_2 tile = NavigationSession.tileOf((n0_2) route.points.get(0));
+                assertEquals(route.points.size(), line.j());
+                for (int p = 0; p < line.j(); p++) {
+                    n0_2 point = (n0_2) route.points.get(p);
+                    assertEquals(point.a, line.a[p * 2] + tile.e);
+                    assertEquals(point.b, line.a[p * 2 + 1] + tile.f);
+                }
+                fk mesh = (fk) ((LineGroupBuilder) decorations.lineGroups.get(i)).groups.get(0);
+                assertEquals(5 * (line.j() - 1), mesh.vertexCount);
+            }
+            // Each alternate's callout: its time difference to the selected route.
+            assertEquals(routes.routeCount() - 1, decorations.callouts.size());
+            for (Object callout : decorations.callouts) {
+                NavigationSession.Callout alternate = (NavigationSession.Callout) callout;
+                assertTrue(alternate.routeIndex != routes.selectedIndex);
+                assertTrue(((String) alternate.text.get(0)).startsWith("Da relative"));
+            }
+            // Drawn at the renderer's next frame.
+            SortedRenderBin world = new SortedRenderBin(null);
+            frame(activity, world);
+            LineRenderable selected = (LineRenderable) ((List) decorations.renderables.get(routes.selectedIndex)).get(0);
+            assertTrue(world.entities.contains(selected));
+            assertTrue(selected.isAttached());
+
+            // Progress along the selected route trims its travelled part.
+            int before = ((c_2) decorations.lines.get(routes.selectedIndex)).j();
+            NavigatorTest.fix(app, 48.006, 11.0);
+            assertTrue(decorations.trimmedMeters > 0);
+            assertTrue(((c_2) decorations.lines.get(routes.selectedIndex)).j() <= before);
+            frame(activity, world);
+            assertFalse(world.entities.contains(selected));
+
+            // A stop removes the lines and callouts.
+            LineRenderable trimmed = (LineRenderable) ((List) decorations.renderables.get(routes.selectedIndex)).get(0);
+            app.navigator.stopGuidance(false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(decorations.lines.isEmpty());
+            assertTrue(decorations.callouts.isEmpty());
+            frame(activity, world);
+            assertFalse(world.entities.contains(trimmed));
+        } finally {
+            app.navigator.stopGuidance(false);
+            server.close();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+}
