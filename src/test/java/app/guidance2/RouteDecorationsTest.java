@@ -10,8 +10,12 @@ import android.os.Looper;
 
 import animation.LineRenderable;
 
+import app.camera.MapCamera;
+import app.camera2.CameraPosition;
+import app.camera2.NormalizedPoint;
 import app.navigation.decor.NavigationSession;
 import app.phenotype2.PhenotypeFlag;
+import app.velsaria.RenderTarget;
 
 import beyondHal2000.hanyan.MainActivity;
 import beyondHal2000.hanyan.MainApplication;
@@ -46,12 +50,19 @@ import y9.k2_2;
 @RunWith(RobolectricTestRunner.class)
 public class RouteDecorationsTest {
     private static void frame(MainActivity activity, SortedRenderBin world) {
+        frame(activity, world, () -> { });
+    }
+
+    private static void frame(MainActivity activity, SortedRenderBin world, Runnable labels) {
         GlyphRasterizer frame = new GlyphRasterizer();
         Builder camera = new Builder();
         Matrix.setIdentityM(camera.viewProjectionMatrix, 0);
         frame.cameraState.set(camera);
         activity.mapRenderer.onFrame(k2_2.R(world, new SortedRenderBin(null), new SortedRenderBin(null)), null,
-                () -> world.draw(frame));
+                () -> {
+                    world.draw(frame);
+                    labels.run();
+                });
     }
 
     @Test
@@ -61,6 +72,10 @@ public class RouteDecorationsTest {
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationSession decorations = activity.routeDecorations;
+        // The map camera over the way the routes take.
+        MapCamera camera = activity.mapCamera.engine;
+        camera.setPosition(new CameraPosition(new com.google.android.libraries.navigation.internal.pk.h0_2(48.005, 11.0),
+                14.0f, 0.0f, 0.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f));
         directions.DirectionsServer server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
         try {
@@ -91,12 +106,18 @@ public class RouteDecorationsTest {
                 assertTrue(alternate.routeIndex != routes.selectedIndex);
                 assertTrue(((String) alternate.text.get(0)).startsWith("Da relative"));
             }
-            // Drawn at the renderer's next frame.
+            // Drawn at the renderer's next frame, the callouts' labels laid along their alternates.
             SortedRenderBin world = new SortedRenderBin(null);
-            frame(activity, world);
+            NavigationSession.Callout first = (NavigationSession.Callout) decorations.callouts.get(0);
+            boolean[] drawn = new boolean[1];
+            frame(activity, world, () -> drawn[0] = first.label.drawLabel(new RenderTarget(), camera,
+                    activity.mapRenderer.labels));
             LineRenderable selected = (LineRenderable) ((List) decorations.renderables.get(routes.selectedIndex)).get(0);
             assertTrue(world.entities.contains(selected));
             assertTrue(selected.isAttached());
+            assertTrue(((com.google.android.libraries.geo.mapcore.renderer.ek_2) selected.program).isInUse());
+            assertTrue(drawn[0]);
+            assertTrue(first.label.layout != null);
 
             // Progress along the selected route trims its travelled part.
             int before = ((c_2) decorations.lines.get(routes.selectedIndex)).j();

@@ -13,6 +13,9 @@ import app.guidance.StateListener;
 import app.mapping.support.TileTransformHelper;
 import app.messages4.Anchor;
 import app.navigation.state.StateHolder;
+import app.proto11.NavConfig;
+import app.proto11.NavUpdate;
+import app.proto11.PathShape;
 import app.reporting.Triple;
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGroupBuilder;
@@ -22,17 +25,26 @@ import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.av_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.geo.mapcore.internal.model.q;
 import com.google.android.libraries.geo.mapcore.renderer.bw_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.geo.mapcore.renderer.ek_2;
+import com.google.android.libraries.geo.mapcore.renderer.ey_2;
 import com.google.android.libraries.navigation.internal.pk.c_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import labelcontext.ViewContext;
+
+import labels.PathCalloutLabel;
 
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
@@ -45,13 +57,15 @@ import status.RouteStatus;
 
 import tiles.Descriptors;
 
+import typography.TextMetrics;
+
 /**
  * The route-decoration session: the guided route and its alternates drawn on the map. It listens to
  * its route source (the navigator's navigation state) on its executor; a new set of routes becomes
  * one line group per route (the selected route's colour, the alternates' colour) added to the map
  * renderer's entities, and each alternate gets its callout (its time difference to the selected
  * route, worded as TripLabelProvider words it, placed where PathPointIterator first finds it on the
- * camera's view, else at the middle of its line). Each tick trims the travelled part of the selected
+ * camera's view, else at the middle of its line; its text a PathCalloutLabel along the alternate there). Each tick trims the travelled part of the selected
  * route's line; a state without a route removes them all.
  */
 public final class NavigationSession implements StateListener {
@@ -224,8 +238,36 @@ public final class NavigationSession implements StateListener {
                     : (n0_2) points.get(points.size() / 2);
             int difference = (int) (remainingSeconds(snapshot, i) - selectedSeconds);
             List text = new TripLabelProvider(alternate, world).formatDurationLabels(difference, true, false, true, context);
-            callouts.add(new Callout(i, alternate, position, text));
+            callouts.add(new Callout(i, alternate, position, text, label(points, position, String.join(" ", text))));
         }
+    }
+
+    /**
+     * The callout's text laid along the route through {@code position}: the path from the route point before it to the
+     * one after it, the text a quarter along (as the label's spacing reads it).
+     */
+    private static PathCalloutLabel label(List points, n0_2 position, String text) {
+        int nearest = 0;
+        for (int i = 1; i < points.size(); i++) {
+            if (((n0_2) points.get(i)).a0(position) < ((n0_2) points.get(nearest)).a0(position)) {
+                nearest = i;
+            }
+        }
+        n0_2 before = (n0_2) points.get(Math.max(0, nearest - 1));
+        n0_2 after = (n0_2) points.get(Math.min(points.size() - 1, nearest + 1));
+        PathShape shape = new PathShape();
+        shape.points = new c0_2(new int[] {before.a, before.b, 0, position.a, position.b, 0, after.a, after.b, 0}, 9, false);
+        shape.spacing = 0.25F;
+        NavUpdate definition = new NavUpdate();
+        p1_2 origin = new p1_2();
+        origin.add(new NavConfig());
+        definition.origin = origin;
+        TextMetrics metrics = new TextMetrics(1.0F);
+        am_2 style = new am_2(new q(0xFF000000, 0xFFFFFFFF, 16, 2.0F));
+        ArrayList elements = new ArrayList();
+        elements.add(new ey_2(metrics.createLabel(text, style, 16.0F)));
+        return new PathCalloutLabel(definition, new ViewContext(1.0F, 0.0F), shape, elements,
+                metrics.computeOffsets(text, style, 16.0F), 0, Collections.emptyList(), Collections.emptyList(), true);
     }
 
     /** The time left on route {@code index} as of the tick (its whole duration without a status). */
@@ -249,18 +291,20 @@ public final class NavigationSession implements StateListener {
         trimmedMeters = 0.0;
     }
 
-    /** One alternate's callout: the route, where it stands and its lines of text. */
+    /** One alternate's callout: the route, where it stands, its lines of text and the label that draws them. */
     public static final class Callout {
         public final int routeIndex;
         public final DurationCalculator route;
         public final n0_2 position;
         public final List text;
+        public final PathCalloutLabel label;
 
-        public Callout(int routeIndex, DurationCalculator route, n0_2 position, List text) {
+        public Callout(int routeIndex, DurationCalculator route, n0_2 position, List text, PathCalloutLabel label) {
             this.routeIndex = routeIndex;
             this.route = route;
             this.position = position;
             this.text = text;
+            this.label = label;
         }
     }
 }
