@@ -40,6 +40,8 @@ public class MainActivity extends Activity {
     public app.gesture.TouchSurface mapTouch;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
+    /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
+    public app.navigation.decor.NavigationSession routeDecorations;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -129,6 +131,10 @@ public class MainActivity extends Activity {
                 new app.map3.MapHandle(null));
         mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0,
                 new app.maps2.FloorAdapter(new app.maps2.ViewHandle(0, new app.maps2.ViewEventApi(messenger, "")))));
+        // The route decorations follow the navigator's state (its routes, each tick's progress, the stop) on the main thread.
+        routeDecorations = new app.navigation.decor.NavigationSession(this, mapRenderer, mapCamera,
+                ((MainApplication) getApplication()).navigationState, getMainExecutor());
+        routeDecorations.start();
         // The zoom buttons (nothing in the tree makes them): their clicks go to the map camera's driver; the map's
         // usage-event handle has no MAPS_API upload in the tree (RenderManager.flushPending), so it logs nothing.
         zoomButtons = new app.map3.ZoomButtonsController(new android.widget.LinearLayout(this), new android.widget.ImageView(this),
