@@ -40,6 +40,8 @@ public final class EnvironmentBuilder {
     public app.navigation.decor.LifecycleAwareLoader iconLoader;
     /** The navigation mode controller over the navigator: the legacy controller starts and stops sessions through it. */
     public com.google.android.libraries.geo.navcore.service.base.NavigationModeController modeController;
+    /** The navigation notification's presenter: the navigation service shows the navigation state through it. */
+    public notifications.NotificationPresenter notificationPresenter;
 
     public EnvironmentBuilder(Application application) {
         this.application = Objects.requireNonNull(application);

@@ -3,6 +3,8 @@ package app.guidance2;
 
 
 
+import android.os.Trace;
+
 import trip.TripDetails;
 
 
@@ -45,7 +47,6 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
             case 4:
             case 5:
             case 6:
-            case 7:
             case 8:
             case 9:
             case 10:
@@ -53,6 +54,48 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                 // update: its layer editor editors.LayerEditor/editing.EditorHandle and the active
                 // style layers.LayerStyleUpdater.ACTIVE_STYLE are not given by the tree).
                 throw new AssertionError("NavigationEventHandler kind " + this.kind + " waits in NavigationEventHandlerKinds");
+            // Kind 7 is back from NavigationEventHandlerKinds: the start makes its NotificationController.
+            case 7: {
+                notifications.NotificationController notificationController = (notifications.NotificationController) this.target;
+                int mode = state.mode;
+                // Mode 1 resets the route index to -1, drops the content and cancels any pending
+                // update.
+                if (mode == 1) {
+                    notificationController.notificationState.routeIndex = -1;
+                    notifications.NotificationPresenter presenter = notificationController.presenter;
+                    presenter.content = null;
+                    updates.UpdateTask updateTask = presenter.updateTask;
+                    if (updateTask != null) {
+                        updateTask.cancel();
+                    }
+                } else {
+                    // The trace section is ended on both paths. A failure while ending it on the
+                    // error path is added as suppressed, so the original exception propagates.
+                    tracing.TraceSection traceSection = tracing.Tracer.beginSection("NotificationController.onNavigationStateChangedInternal");
+                    try {
+                        int routeIndex = -1;
+                        if (mode == 2) {
+                            // legIndex is read only in mode 2, and every other mode keeps -1.
+                            routeIndex = state.guidance.routeData.snapshot.status().legIndex();
+                        }
+                        notificationController.notificationState.routeIndex = routeIndex;
+                        notificationController.presenter.update(state);
+                    } catch (Throwable th2) {
+                        if (traceSection != null) {
+                            try {
+                                Trace.endSection();
+                            } catch (Throwable th3) {
+                                th2.addSuppressed(th3);
+                            }
+                        }
+                        throw th2;
+                    }
+                    if (traceSection != null) {
+                        Trace.endSection();
+                    }
+                }
+                return;
+            }
             default: {
                 // A missing trip, details or config falls back to DEFAULT_INSTANCE, whose fields
                 // then fail the > 0 checks below.

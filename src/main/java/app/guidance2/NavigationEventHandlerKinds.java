@@ -23,7 +23,7 @@ import collect.DefaultState;
 import collect.Log2;
 
 /**
- * app.guidance2.NavigationEventHandler's kinds 1, 3, 5, 7, 8 and 9, moved here with the same lines under the
+ * app.guidance2.NavigationEventHandler's kinds 1, 3, 5, 8 and 9, moved here with the same lines under the
  * kind-switched rule: nothing in the tree creates these kinds (the hub's creators are NavigationSession 0,
  * GuidanceController 4, routelabel.RouteLabelController 6, ScheduledController 10 and app.layer.NavigationReporter
  * 11), so they are out of the build; a kind moves back into the hub when a creator of it lands. Kinds 0, 4, 6 and
@@ -594,47 +594,6 @@ public final class NavigationEventHandlerKinds implements app.guidance.StateList
                                 }
                             }
                         }
-                    }
-                }
-                return;
-            }
-            case 7: {
-                notifications.NotificationController notificationController = (notifications.NotificationController) this.target;
-                int mode = state.mode;
-                // Mode 1 resets the route index to -1, drops the content and cancels any pending
-                // update.
-                if (mode == 1) {
-                    notificationController.notificationState.routeIndex = -1;
-                    notifications.NotificationPresenter presenter = notificationController.presenter;
-                    presenter.content = null;
-                    updates.UpdateTask updateTask = presenter.updateTask;
-                    if (updateTask != null) {
-                        updateTask.cancel();
-                    }
-                } else {
-                    // The trace section is ended on both paths. A failure while ending it on the
-                    // error path is added as suppressed, so the original exception propagates.
-                    tracing.TraceSection traceSection = tracing.Tracer.beginSection("NotificationController.onNavigationStateChangedInternal");
-                    try {
-                        int routeIndex = -1;
-                        if (mode == 2) {
-                            // legIndex is read only in mode 2, and every other mode keeps -1.
-                            routeIndex = state.guidance.routeData.snapshot.status().legIndex();
-                        }
-                        notificationController.notificationState.routeIndex = routeIndex;
-                        notificationController.presenter.update(state);
-                    } catch (Throwable th2) {
-                        if (traceSection != null) {
-                            try {
-                                Trace.endSection();
-                            } catch (Throwable th3) {
-                                th2.addSuppressed(th3);
-                            }
-                        }
-                        throw th2;
-                    }
-                    if (traceSection != null) {
-                        Trace.endSection();
                     }
                 }
                 return;

@@ -20,6 +20,8 @@ public final class ForegroundServiceCallback implements ForegroundListener {
     public NavigationHelper handler;
     public final Session session;
     public final ComponentProvider config;
+    /** The navigation notification's presenter, once attached (notifications.NotificationPresenter.attach). */
+    public notifications.NotificationPresenter navigationNotification;
 
     public ForegroundServiceCallback(Session session, ComponentProvider config) {
         this.session = session;
@@ -30,7 +32,10 @@ public final class ForegroundServiceCallback implements ForegroundListener {
     public final void updateNotification(boolean foreground, boolean silent, PendingIntent pendingIntent) {
         NavigationHelper handler = this.handler;
         if (handler != null) {
-            handler.postInitialNotification(pendingIntent);
+            // The navigation state's step once the navigation notification's presenter has one; the initial title until then.
+            if (navigationNotification == null || !navigationNotification.post(handler, pendingIntent)) {
+                handler.postInitialNotification(pendingIntent);
+            }
         }
     }
 

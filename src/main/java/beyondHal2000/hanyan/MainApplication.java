@@ -596,6 +596,12 @@ public class MainApplication extends Application {
         serviceEnvironment.navigator = navigator;
         serviceEnvironment.navigationState = navigationState;
         serviceEnvironment.iconLoader = iconManager;
+        // The navigation notification (NavigationEventHandler kind 7 on the navigation state): each guiding state's step
+        // and the distance left on it, shown in the navigation service's notification once the service attaches it.
+        notifications.NotificationPresenter notificationPresenter = new notifications.NotificationPresenter(
+                new android.os.Handler(Looper.getMainLooper()), headerDistances);
+        navigationState.addListener(new app.guidance2.NavigationEventHandler(7, new notifications.NotificationController(notificationPresenter)), clock);
+        serviceEnvironment.notificationPresenter = notificationPresenter;
         uv.b_2.a_3 = new app.delegate2.l_2(new com.google.android.libraries.navigation.environment.a_2(navEnvironment));
         // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
         // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's

@@ -385,6 +385,14 @@ public final class NavigationHelper {
     }
 
     public void postInitialNotification(PendingIntent pendingIntent) {
+        postNotification(pendingIntent, ((Service)this.secondary).getString(R.string.INITIAL_NOTIFICATION_CONTENT_TITLE), null);
+    }
+
+    /**
+     * Posts the navigation notification with the given title and text (no text: the title alone), as the initial one
+     * is posted (notifications.NotificationPresenter posts the current step with it).
+     */
+    public void postNotification(PendingIntent pendingIntent, CharSequence title, CharSequence text) {
         AppearanceSettings a = (AppearanceSettings)((TaggedHolder)this.tertiary).value;
         Service service = (Service)this.secondary;
         NotificationBuilder a2 = new NotificationBuilder(service.getApplicationContext(), null);
@@ -406,7 +414,8 @@ public final class NavigationHelper {
         // From API 26, nothing is posted if the channel cannot be ensured.
         if (n >= 26) {
             if (!((ChannelGate)this.primary).ensureChannel(a2, 0)) return;
-            a2.contentTitle = NotificationBuilder.limitLength(service.getString(R.string.INITIAL_NOTIFICATION_CONTENT_TITLE));
+            a2.contentTitle = NotificationBuilder.limitLength(title);
+            a2.contentText = text == null ? null : NotificationBuilder.limitLength(text);
             a2.color = a.color;
             a2.showWhen = true;
             // Together with showWhen, this shows elapsed time since the notification's when.
@@ -414,7 +423,7 @@ public final class NavigationHelper {
         } else {
             RemoteViews views = new RemoteViews(service.getApplicationContext().getPackageName(), R.layout.nav_lockscreen_notification);
             views.setInt(R.id.lockscreen_notification_container, "setBackgroundColor", a.color);
-            views.setTextViewText(R.id.lockscreen_oneliner, service.getString(R.string.INITIAL_NOTIFICATION_CONTENT_TITLE));
+            views.setTextViewText(R.id.lockscreen_oneliner, text == null ? title : title + " · " + text);
             // 8 is View.GONE and 0 is View.VISIBLE, so the lockscreen view shows only the one-line
             // title.
             views.setViewVisibility(R.id.lockscreen_directions, 8);

@@ -214,6 +214,11 @@ public final class EnvironmentGraph {
                 new services.ServiceRegistryHolder(new app.navigation.state.DataSource(), clock));
     }
 
+    /** The navigation notification's presenter the start handed in; null if none. */
+    public notifications.NotificationPresenter notificationPresenter() {
+        return bindings == null ? null : bindings.notificationPresenter;
+    }
+
     private Object settings() {
         return new app.settings.SettingsStore(configFactory.get().getSharedPreferences("settings", android.content.Context.MODE_PRIVATE));
     }

@@ -40,6 +40,8 @@ public final class NavigationService extends Service {
     public ai.a_2 g;
     public ab_2 h;
     private boolean i = false;
+    /** The navigation notification's presenter (the start's): it shows the navigation state in this service's notification. */
+    public notifications.NotificationPresenter navigationNotification;
 
     public NavigationService() {
     }
@@ -101,6 +103,7 @@ public final class NavigationService extends Service {
         this.h = (ab_2) environment.y7.a();
         this.f = (t00.d_2) environment.g6.a();
         this.g = ci.b_2.c(environment.j7);
+        this.navigationNotification = environment.notificationPresenter();
         s10.f_2 session = this.a;
         a60.k_2 registry = session.a.a;
         s10.d_2 listener = session.k;
@@ -209,6 +212,9 @@ public final class NavigationService extends Service {
                         }
                         notifications.q = presenter;
                         notifications.o = true;
+                        if (navigationNotification != null) {
+                            navigationNotification.attach(presenter);
+                        }
                         notifications.i_2.a();
                     }
                 }
