@@ -44,6 +44,8 @@ public final class EnvironmentBuilder {
     public app.alertsink.AlertSlot alertSlot;
     /** Makes the incident prompts' helper (app.navigation.events.TrafficPromptHelper), the incident prompt's input. */
     public config.ConfigProvider incidentPrompts;
+    /** The navigation notification's presenter: the navigation service shows the navigation state through it. */
+    public notifications.NotificationPresenter notificationPresenter;
 
     public EnvironmentBuilder(Application application) {
         this.application = Objects.requireNonNull(application);
