@@ -17,6 +17,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.Deflater;
 
 import app.messages5.TileType;
+import com.google.android.libraries.navigation.internal.proto.c0_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import tiledata.BlazeFeature;
 import tiledata.BlazeTile;
 import tileproto.TilePayload;
 
@@ -25,7 +28,7 @@ import tileproto.TilePayload;
  * address; the server-address setting (NetworkSettings__gmm_server_address) points the tile fetcher
  * (network.TileFetcher) at {@link #address()}. It answers {@code GET /tiles?type=T&z=Z&x=X&y=Y[&version=V]}
  * with the tile built for that request: a tiledata.BlazeTile naming the tile's format (its type)
- * and this server's tile version, deflate-compressed into a tileproto.TilePayload with this
+ * and this server's tile version, with content computed from the tile's coordinates ({@link #features}), deflate-compressed into a tileproto.TilePayload with this
  * server's data level and a version token for the tile; the headers carry the style versions the
  * tile is painted with, and the legal country and language it is made for (none by default). A
  * tile it cannot serve (unknown type, a zoom beyond 30, coordinates outside the zoom's grid, a
@@ -121,6 +124,8 @@ public final class TileServer {
         BlazeTile tile = new BlazeTile();
         tile.format_ = type;
         tile.tileVersion_ = tileVersion;
+        Object[] features = features(zoom, x, y).toArray();
+        tile.features_ = new p1_2(features, features.length, false);
         byte[] encoded = deflate(tile.toByteArray());
         TilePayload payload = new TilePayload();
         payload.data = v2_2.K0(encoded, 0, encoded.length);
@@ -128,6 +133,34 @@ public final class TileServer {
         payload.versionToken = type + "/" + zoom + "/" + x + "/" + y + "@" + tileVersion;
         payload.presenceBits = 0x20 | 0x400;
         return payload;
+    }
+
+    /**
+     * The features of a tile, in tile coordinates (0..4096 on each axis), placed from its
+     * coordinates so neighbouring tiles differ: two roads across it (one east-west, one
+     * north-south), one square area, and two named points 64 units apart near the centre
+     * ("Place z/x/y" and, beside it, "Corner z/x/y").
+     */
+    public static java.util.List<BlazeFeature> features(int zoom, int x, int y) {
+        int roadY = 512 + ((x * 7 + y * 13 + zoom) % 8) * 384;
+        int roadX = 512 + ((x * 11 + y * 5 + zoom) % 8) * 384;
+        int areaX = 256 + ((x + y) % 4) * 512;
+        int areaY = 256 + ((x * 3 + y) % 4) * 512;
+        String name = zoom + "/" + x + "/" + y;
+        return java.util.Arrays.asList(
+                feature(8, "", 0, roadY, 4096, roadY),
+                feature(8, "", roadX, 0, roadX, 4096),
+                feature(3, "", areaX, areaY, areaX + 1024, areaY, areaX + 1024, areaY + 1024, areaX, areaY + 1024, areaX, areaY),
+                feature(13, "Place " + name, 2048, 2048),
+                feature(13, "Corner " + name, 2048 + 64, 2048));
+    }
+
+    private static BlazeFeature feature(int kind, String name, int... points) {
+        BlazeFeature feature = new BlazeFeature();
+        feature.kind_ = kind;
+        feature.points_ = new c0_2(points, points.length, false);
+        feature.name_ = name;
+        return feature;
     }
 
     private static byte[] deflate(byte[] bytes) {

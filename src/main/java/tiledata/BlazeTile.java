@@ -7,12 +7,13 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 /**
  * One vector tile as the tile server sends it, deflate-compressed in the tile payload's data
  * (tileproto.TilePayload): the tile's format and version (cache.style.NetworkTileUnpacker reads
- * the version; model.da_2 decodes the tile from it).
+ * the version; model.da_2 decodes the tile from it), and its features ({@link BlazeFeature}).
  */
 public final class BlazeTile extends b0_2 implements h1_2 {
     public static final BlazeTile defaultInstance_;
     public int format_;
     public int tileVersion_;
+    public com.google.android.libraries.navigation.internal.proto.s0 features_ = com.google.android.libraries.navigation.internal.proto.p1_2.e;
 
     static {
         BlazeTile defaultInstance = new BlazeTile();

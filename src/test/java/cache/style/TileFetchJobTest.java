@@ -1,6 +1,7 @@
 package cache.style;
 
 import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,9 @@ import app.overlay2.TileLayer;
 import app.phenotype2.PhenotypeFlag;
 import beyondHal2000.hanyan.MainActivity;
 import beyondHal2000.hanyan.MainApplication;
+import com.google.android.libraries.geo.mapcore.internal.model.PointFeature;
+import com.google.android.libraries.geo.mapcore.internal.model.av_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cb_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.da_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
@@ -134,6 +138,11 @@ public class TileFetchJobTest {
             da_2 decoded = (da_2) activity.tileLayer.tiles.get(tile);
             assertEquals(TileType.GMM_VECTOR_BASE, decoded.a());
             assertEquals(1, decoded.b().tileVersion);
+            // The served geometry, decoded: two roads, an area and two named points, in tile coordinates.
+            assertEquals(5, decoded.f.size());
+            assertArrayEquals(TileServer.features(tile.a, tile.b, tile.c).get(0).points(), ((av_2) decoded.f.get(0)).e[0].a);
+            assertEquals(3, ((cb_2) decoded.f.get(2)).f());
+            assertEquals("Place 12/" + tile.b + "/" + tile.c, ((PointFeature) decoded.f.get(3)).name);
         }
 
         Set<cn_2> london = visit(activity, LONDON);
