@@ -8,6 +8,9 @@ import app.tiles.select.TileSelector;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
+import com.google.android.libraries.geo.mapcore.renderer.StencilKind;
+import com.google.android.libraries.geo.mapcore.renderer.TileEntity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,6 +28,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * or wait for yet; the loader reports each tile back to the layer (onProgress: code 1 with the
  * tile; any other code without one, and the tile is asked for again at a later frame, where the
  * loader's own backoff decides whether it is fetched). Tiles that leave the selection are let go.
+ * With a {@link #drawContext}, each held tile has its tile entity there (the tile stencil), removed
+ * when the tile is let go.
  */
 public class TileLayer implements ProgressListener {
     /** Picks the tiles of this layer for a camera; null for a layer with no tiles of its own. */
@@ -36,6 +41,9 @@ public class TileLayer implements ProgressListener {
     public final Map<cn_2, cm_2> tiles = new ConcurrentHashMap<>();
     /** The tiles asked for and not yet reported. */
     public final Set<cn_2> pending = ConcurrentHashMap.newKeySet();
+    /** The renderer the held tiles are drawn in (null: not drawn), and each held tile's entity there. */
+    public DrawContext drawContext;
+    public final Map<cn_2, TileEntity> entities = new ConcurrentHashMap<>();
 
     public TileLayer(TileSelector tileSelector) {
         this.tileSelector = tileSelector;
@@ -57,6 +65,11 @@ public class TileLayer implements ProgressListener {
         }
         tiles.keySet().retainAll(wanted);
         pending.retainAll(wanted);
+        for (cn_2 coords : entities.keySet()) {
+            if (!wanted.contains(coords)) {
+                drawContext.removeEntity(entities.remove(coords));
+            }
+        }
         for (cn_2 coords : wanted) {
             if (!tiles.containsKey(coords) && pending.add(coords)) {
                 loader.onTileReady(coords, this, Coordinates.DEFAULT_INSTANCE);
@@ -70,6 +83,12 @@ public class TileLayer implements ProgressListener {
         boolean asked = pending.remove(coords) || tiles.containsKey(coords);
         if (asked && code == 1 && tile != null) {
             tiles.put(coords, tile);
+            if (drawContext != null && !entities.containsKey(coords)) {
+                TileEntity entity = new TileEntity(drawContext, coords.b, coords.c, coords.a, StencilKind.TILE_STENCIL);
+                entity.setEnabled(true);
+                entities.put(coords, entity);
+                drawContext.addEntity(entity);
+            }
         }
     }
 }

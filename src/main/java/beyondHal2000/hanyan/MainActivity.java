@@ -103,6 +103,7 @@ public class MainActivity extends Activity {
                 () -> mapSettings, new frames.FrameClock(getMainExecutor()));
         camera.controller = cameraTransitions;
         camera.renderRequester = mapRenderer::U;
+        mapRenderer.camera = camera;
         mapRenderer.z(cameraTransitions::tick);
         // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
         // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
@@ -112,6 +113,7 @@ public class MainActivity extends Activity {
                 tileLayer = new app.overlay2.TileLayer(camera, (app.mapcore.TileLoader) application.tileRequests.get(),
                         application.tileSelectors.createSelector(app.messages5.TileType.GMM_VECTOR_BASE, 256, false,
                                 app.core3.EmptyPayload.INSTANCE));
+                tileLayer.drawContext = mapRenderer;
             }
             if (tileLayer != null) {
                 tileLayer.updateTiles();

@@ -6,7 +6,8 @@ import android.graphics.Color;
 /**
  * Stand-in for the native map renderer's GL texture view (the "gmm-jni" renderer draws into it;
  * no GL surface here). It is the map view touches go to; c() asks the renderer it was made with
- * for a new frame, setTransparent switches the view's background.
+ * for a new frame, setTransparent switches the view's background; {@link #onDrawFrame} is its GL
+ * thread's frame (GL calls go to the platform's GLES20, which draws nothing without a screen).
  */
 public class GLTextureView extends aw_2 {
     /** The renderer the view draws (a dk_2 when the start makes the view), or its holder. */
@@ -27,6 +28,19 @@ public class GLTextureView extends aw_2 {
             ((dk_2) renderer).U();
         }
         invalidate();
+    }
+
+    private boolean surfaceCreated;
+
+    /** One frame on the GL thread: the renderer's surface is made on the first, then the renderer draws its frame. */
+    public void onDrawFrame() {
+        if (renderer instanceof dk_2) {
+            if (!surfaceCreated) {
+                surfaceCreated = true;
+                ((dk_2) renderer).onSurfaceCreated();
+            }
+            ((dk_2) renderer).drawFrame();
+        }
     }
 
     @Override

@@ -10,7 +10,7 @@ public class DrawContext {
     /** Whether tile styles may be changed at draw time (configurable style shaders). */
     public final boolean configurableStylesEnabled;
     private final GlState glState;
-    /** Null from the renderer the start makes: nothing in the tree makes the tile program and buffer a DrawState holds. */
+    /** The draw state given at construction (null for the map renderer, dk_2, whose surface makes its own). */
     private final DrawState drawState;
     private final EntityBuffer entities;
     /** Asks the render loop for a new frame. */
