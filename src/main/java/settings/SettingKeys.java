@@ -23,5 +23,10 @@ public final class SettingKeys {
     /** Read once by the directions MapViewController; its fetches carry it as TripSource.enabled (false when unset). */
     public static final SettingKey featureEnabled = new SettingKey("feature_enabled");
 
+    /** Whether the reroute and traffic tones play (TrafficAlertNotifier; on when unset); the tree does not name the settings, so they are named after their reader. */
+    public static final SettingKey trafficAlertKey = new SettingKey("traffic_alerts");
+    /** Whether a reroute on foot is also spoken (TrafficAlertNotifier; off when unset). */
+    public static final SettingKey eyesFreeRerouteKey = new SettingKey("eyes_free_reroute");
+
     private SettingKeys() {}
 }

@@ -90,7 +90,7 @@ public final class AlertTask implements v9.f_2 {
                 && mode != AlertMode.CONNECTIVITY)) {
             tone = outer.manager.toneResolver.resolve(request);
         } else {
-            final RegistryOwner registry = (RegistryOwner) outer.manager.toneResolver.registry;
+            final RegistryOwner registry = (RegistryOwner) outer.manager.toneResolver.target; // Join: the tone resolver's registry is its AlertController target (kind 1: the bus)
             final long[] pattern = AlertController.SILENT_PATTERN;
             final String key = request.id.id;
             tone = new PatternAlert(registry, pattern);

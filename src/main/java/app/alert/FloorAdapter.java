@@ -67,6 +67,55 @@ public final class FloorAdapter {
     /** Where the job's metrics are counted. */
     public ClearcutController metrics;
 
+    /** The manager that plays this adapter's alert (its resolvers and prompt stores, AlertTask). */
+    public AlertManager manager;
+    /** Told of each guidance request as its alert is set up (AlertTask). */
+    public RequestObserver requestObserver;
+    /** Whether a mode's alerts are muted (AlertTask, ModeCheck). */
+    public ModeFilter modeFilter;
+    /** Whether the real tone plays (AlertTask). */
+    public app.playback.AlertSettings alertSettings;
+    /** The navigation state (its mode 3 keeps the prompt silent in guidance, AlertTask). */
+    public app.navigation.state.StateHolder navState;
+    /** Whether the app runs restricted, so that prompts come from the prompt store (AlertTask). */
+    public StatusSource statusSource;
+    /** The settings (a SettingsStore: the voice override, AlertTask). */
+    public Object settings;
+    /** The resources the alert sounds come from. */
+    public android.content.res.Resources resources;
+    /** The alert sounds' factory (an AudioPlayerFactory). */
+    public Object audioFactory;
+    /** Set once the retry reported an alert that could not play (PlaybackCallback). */
+    public final AtomicBoolean retried = new AtomicBoolean();
+
+    /** Is told of a guidance request. */
+    public interface RequestObserver {
+        void onRequest(PromptRequest request);
+    }
+
+    /** Whether the alerts of a mode are muted. */
+    public interface ModeFilter {
+        boolean isMuted(AlertMode mode);
+    }
+
+    /** The app's status as the alert side reads it. */
+    public interface StatusSource {
+        Status current();
+    }
+
+    public static final class Status {
+        public final boolean restricted;
+
+        public Status(boolean restricted) {
+            this.restricted = restricted;
+        }
+    }
+
+    /** Sets the alert this adapter plays (the tree calls it with true each time: the alert is set up). */
+    public void startAlert(Alert alert, boolean ready) {
+        this.currentAlert = alert;
+    }
+
     /** Counts one event of the metric (a counter) in the job's metrics. */
     public void recordMetric(Metric metric) {
         ((CounterHandle) this.metrics.getMetric(metric)).increment();

@@ -1,5 +1,7 @@
 package app.alert;
 
+import app.async.ModeCheck;
+import app.guidance2.RouteTask;
 import app.playback.Alert;
 import app.playback.AlertMode;
 import app.future.GlyphRasterizer;
@@ -78,10 +80,37 @@ public final class PlaybackCallback implements GlyphRasterizer { // Join: cb.u_2
         this.owner.cancelled.set(true); // Join: stopped is FloorAdapter.cancelled (a cancelled adapter reports result 2: AlertController)
         break;
       }
-      // The other kinds (3: the retry, over ModeCheck and navcore's RouteTask kind 9) moved, same
-      // lines, to PlaybackCallbackKinds (out of the build) under the kind-switched rule.
-      default:
-        throw new AssertionError(this.kind);
+      default: {
+        final Alert fallback = (Alert) result;
+        final FloorAdapter self4 = this.owner;
+        // With no current alert, failure is reported with error code 6.
+        if (fallback == null) {
+          final CallbackRunnable cancel = new CallbackRunnable(self4, null, 0);
+          self4.callbackExecutor.execute(cancel);
+        } else {
+          final AtomicBoolean retried = self4.retried;
+          final Executor executor = self4.callbackExecutor;
+          // Only the first attempt reports an alert that cannot play.
+          if (!retried.get()) {
+            retried.set(true);
+            if (!fallback.canPlay()) {
+              fallback.reportError();
+              executor.execute(new CallbackRunnable(self4, fallback, 0));
+              return;
+            }
+          }
+          // The mode is captured before the asynchronous reload and handed to ModeCheck. RouteTask
+          // 9 then runs on the callback executor.
+          final AlertMode currentMode = self4.mode;
+          final RouteTask afterCheck = new RouteTask(9, this, fallback);
+          RouteConverters.addFailureListener(
+              cb.p1_2.N(
+                  RouteConverters.submitCallable(new FieldSupplier(self4), self4.loadExecutor),
+                  new ModeCheck(self4, currentMode), self4.scheduler),
+              afterCheck, executor);
+        }
+        break;
+      }
     }
   }
 

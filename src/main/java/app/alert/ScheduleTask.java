@@ -23,11 +23,44 @@ public final class ScheduleTask implements Runnable {
   @Override
   public void run() {
     switch (this.kind) {
-      // Kinds 0 and 1 (the preroll timer firing: AlertTask with waitForReady) moved, same lines, to
-      // ScheduleTaskKinds (out of the build) under the kind-switched rule until AlertTask compiles.
-      case 0:
-      case 1:
-        throw new AssertionError(this.kind);
+      case 0: {
+        final FloorAdapter self = this.owner;
+        // Clearing pendingTimer lets AlertTask proceed. If it is already null, the timer was
+        // consumed and a second firing does nothing.
+        if (self.pendingTimer != null) {
+          self.pendingTimer = null;
+          final bx_2 checkNotCancelledFuture =
+              RouteConverters.submitCallable(
+                  new FieldSupplier(self), self.loadExecutor);
+          // true makes AlertTask wait for the prompt instead of returning FALSE when it is not
+          // cached.
+          final AlertTask setUpNextFinishTask = new AlertTask(self, true);
+          final ClockSource mainHandler = self.scheduler; // Join: cb.h0_2 (the listening scheduled executor) is ClockSource
+          final PlaybackCallback after = new PlaybackCallback(self, 1, false);
+          RouteConverters.addFailureListener(
+              cb.p1_2.P(checkNotCancelledFuture,
+                                  setUpNextFinishTask, mainHandler),
+              after, mainHandler);
+        }
+        break;
+      }
+      case 1: {
+        final FloorAdapter self2 = this.owner;
+        if (self2.pendingTimer != null) {
+          self2.pendingTimer = null;
+          final bx_2 checkNotCancelledFuture =
+              RouteConverters.submitCallable(
+                  new FieldSupplier(self2), self2.loadExecutor);
+          final AlertTask setUpNextFinishTask = new AlertTask(self2, true);
+          final ClockSource mainHandler = self2.scheduler; // Join: cb.h0_2 is ClockSource
+          final PlaybackCallback after = new PlaybackCallback(self2, 1, false);
+          RouteConverters.addFailureListener(
+              cb.p1_2.P(checkNotCancelledFuture,
+                                  setUpNextFinishTask, mainHandler),
+              after, mainHandler);
+        }
+        break;
+      }
       case 2: {
         final FloorAdapter self3 = this.owner;
         final ScheduleTask midPrerollTask = new ScheduleTask(self3, 1);

@@ -139,7 +139,11 @@ public final class Mode {
                 (app.mapping.support.RouteSessionFactory) lazyListener.a(), router, scheduler, navConfig, locationHolder,
                 arrivalManager, simulatedDrive);
         this.sessionManager = sessionManager;
+        this.routeListener = routeListener;
     }
+
+    /** Told of each route guidance starts on (the alert manager; null: nobody). */
+    public volatile app.guidance.RouteListener routeListener;
 
     // The mode controller's and the service's calls.
 
@@ -240,6 +244,10 @@ public final class Mode {
         started = true;
         ticks = 0;
         arrivalManager.notifyRouteUpdate(route);
+        app.guidance.RouteListener listener = routeListener;
+        if (listener != null) {
+            listener.onRouteUpdate(new app.route.RouteSnapshot(clock.elapsedMillis(), routes));
+        }
         // The simulated drive follows the route when the setting asks for one (no jitter: the tree gives none).
         simulatedDrive.startSimulation(0.0, route);
         notifyUpdate(camera != null ? camera : cameraState.get(), true);

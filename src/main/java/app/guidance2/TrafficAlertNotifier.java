@@ -55,18 +55,20 @@ public final class TrafficAlertNotifier implements RouteWatcher {
 
   @Override
   public void onRouteFlags(RouteFlags flags) {
-    final long departure = flags.departure;
-    final boolean avoidFerries = flags.avoidFerries;
+    // Join: the flags' departure, avoidFerries (guiding), avoidHighways (rerouted) and origin are route.RouteFlags'
+    // time, firstFlag, secondFlag and rateValue, as the alert manager fills them on a reroute.
+    final long departure = flags.time;
+    final boolean avoidFerries = flags.firstFlag;
     // Join: the NAVIGATION parameters (dailyLimit, enableVoice) are NavigationConfig's own fields.
     NavigationConfig parameters = navConfig;
 
-    boolean shouldPlay = ((SettingsStore) settings).getBoolean(SettingKeys.trafficAlertKey, true) && flags.avoidHighways;
+    boolean shouldPlay = ((SettingsStore) settings).getBoolean(SettingKeys.trafficAlertKey, true) && flags.secondFlag;
     if (shouldPlay && (avoidFerries || wasNavigating)) {
       // Play at most once per configured interval (in seconds).
       long previousPlayedAt = lastPlayTime;
       boolean canPlay = previousPlayedAt == -1 || departure - previousPlayedAt > TimeUnit.SECONDS.toMillis(parameters.dailyLimit);
       if (canPlay) {
-        RateValue userState = Objects.requireNonNull(flags.origin);
+        RateValue userState = Objects.requireNonNull(flags.rateValue);
         String ttsPrompt = "";
         if (parameters.enableVoice
             && ((SettingsStore) settings).getBoolean(SettingKeys.eyesFreeRerouteKey, false)

@@ -35,6 +35,8 @@ public final class PromptRequest {
     public TurnType turnType;
     public Side side;
     public Object payload;
+    /** The raw sound played before the prompt (its preroll; for a sound-only prompt, the sound), 0 for none. */
+    public int soundResId;
 
     public PromptRequest(PromptType type, Mode id, Item item) {
         this.type = type;

@@ -12,6 +12,8 @@ public final class SettingKeys {
     public static final SettingKey FLAG = new SettingKey("navigation_diagnostics");
     /** Whether route requests are sent in the free-route test mode (RouteSessionFactory reads it once); the tree does not name the setting, so it is named after its reader. */
     public static final SettingKey FREE_ROUTE = new SettingKey("free_route");
+    /** A voice the user picked for the prompts (AlertTask reads it: with one set, no cached prompt is used); the tree does not name the setting, so it is named after its reader. */
+    public static final SettingKey voiceOverride = new SettingKey("voice_override");
 
     private SettingKeys() {}
 }

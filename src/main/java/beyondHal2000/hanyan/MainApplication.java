@@ -130,6 +130,10 @@ public class MainApplication extends Application {
     public app.header.HeaderViewModelImpl headerViewModel;
     /** The voice guidance's speech metrics: each speech message's prepare/play outcome and latency, in the counters controller. */
     public speech.metrics.SpeechMetricsLogger speechMetrics;
+    /** The speech engine over the on-device voice (app.alert.DefaultSpeechEngine), made on first use: the prompts' audio. */
+    public config.ClientConfig speechEngine;
+    /** The guidance alerts (app.alert.AlertManager): each step's instruction spoken before its maneuver, the reroute and arrival tones. */
+    public app.alert.AlertManager guidanceAlerts;
     /** The mid-trip alert scheduler (traffic and incident prompts; app.alerts2.ServiceFactory kind 0 builds it) and the slot it shows its alert in. */
     public app.alertsink.AlertSlot alertSlot;
     public app.alerts2.AlertManager alertManager;
@@ -322,8 +326,10 @@ public class MainApplication extends Application {
         });
         // The voice alert manager over the on-device voice (its speech engine and language support are made from the voice
         // on first use); its receiver resets the voice on each locale change and loads it again for the new locale.
+        speechEngine = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.alert.DefaultSpeechEngine(
+                (app.upload.UploadSource) voiceEngine.get(), alertSounds));
         voiceLocaleReceiver = new app.navigation.bridge.VoiceLocaleReceiver(new app.alert.VoiceAlertManager(
-                () -> new app.alert.DefaultSpeechEngine((app.upload.UploadSource) voiceEngine.get()),
+                speechEngine::get,
                 new app.config2.AppConfig(this, null, bus),
                 () -> new app.alert.DefaultLanguageSupport((app.tts.TtsEngine) voiceEngine.get())));
         registerReceiver(voiceLocaleReceiver, new android.content.IntentFilter(android.content.Intent.ACTION_LOCALE_CHANGED), RECEIVER_NOT_EXPORTED);
@@ -545,12 +551,28 @@ public class MainApplication extends Application {
         // names it). Inputs the navigator reads nothing of and whose products the tree does not give: none (null).
         config.suppliers.LazyHandleProvider routerParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy(
                 (java.util.function.Supplier<Object>) services.ServiceManager::new), clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor);
+        // The guidance alerts: the navigator's route listener and a listener of its ticks on navigationState; prompts
+        // speak through the speech engine, tones play through the alert sounds' factory, on the main looper. A reroute
+        // goes to the reroute tone's TrafficAlertNotifier (made on first use: it reads the NAVIGATION parameters), which
+        // publishes its tone through alert.AlertPublisher to the alerts.
+        guidanceAlerts = new app.alert.AlertManager(this, new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)),
+                alertSounds, audioGuidance, voiceGuidance, speechMetrics, navigationState, clock, clearcut, bus, speechEngine::get);
+        navigationState.addListener(guidanceAlerts, clock);
+        config.ClientConfig rerouteTones = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.guidance2.TrafficAlertNotifier(
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new alert.AlertPublisher(guidanceAlerts)),
+                new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), clientParameters.getNavigation(), this));
+        guidanceAlerts.routeWatchers.add(new route.RouteWatcher() {
+            @Override
+            public void onRouteFlags(route.RouteFlags flags) {
+                ((route.RouteWatcher) rerouteTones.get()).onRouteFlags(flags);
+            }
+        });
         navigator = (app.guidance2.Mode) new app.guidance2.NavigationComponentProvider(() -> this, () -> routeSessions, () -> clearcut,
                 () -> clock, () -> bus, () -> new positioning.LocationProvider(new positioning.LocationProvider.Parameters(0)),
                 () -> simulatedDrive, () -> navigationState, () -> app.proto3.NavigationOptions.DEFAULT_INSTANCE, () -> null,
                 () -> sessionManager, progress.ProgressTracker::new, app.guidance2.ResourceRef::new,
                 () -> new settings.SettingsStoreImpl(getSharedPreferences("settings", MODE_PRIVATE)), () -> null,
-                mainSource, () -> clock, () -> null, mainExecutor,
+                mainSource, () -> clock, () -> guidanceAlerts, mainExecutor,
                 new displaymodule.DisplayModule(java.util.Optional::empty), shared.SharedConfig::new,
                 new listeners.SetProvider(java.util.Collections::emptySet), () -> new app.inject.MapHolder(java.util.Collections.emptyMap()),
                 new arrival.ArrivalParamsFactory(() -> routerParams), () -> arrivalManager, new ci.d_2(java.util.Optional.empty()),

@@ -169,6 +169,13 @@ public abstract class f_2 implements calendars.ValueType {
     }
 
     /** The name callers use for sequentialExecutor. */
+    /** Adds the item to the list unless it is null (AlertTask's candidate alerts). */
+    public static void p(Object item, java.util.List list) {
+        if (item != null) {
+            list.add(item);
+        }
+    }
+
     public static Executor g(ClockSource source) {
         return sequentialExecutor(source);
     }
