@@ -53,8 +53,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * step's instruction is spoken when the step is entered unspoken (the first at the start) and the
  * next step's when the maneuver is {@link #ANNOUNCE_METERS} ahead, while voice guidance is on; the
  * arrival tone plays {@link #ARRIVAL_METERS} before the route's end. The guidance audio mode's
- * MUTED silences everything. The speech metrics log each spoken message (its publication, its start
- * and how it ended).
+ * MUTED silences everything. The speech metrics log each spoken message (its publication,
+ * its preparation, its start and how it ended).
  */
 public final class AlertManager implements app.guidance.RouteListener, app.guidance.StateListener {
     /** The prompt types played straight from the speech engine in guidance, with no prompt store (AlertTask). */
@@ -243,9 +243,13 @@ public final class AlertManager implements app.guidance.RouteListener, app.guida
         adapter.settings = settings;
         adapter.resources = application.getResources();
         adapter.audioFactory = audioFactory;
+        // The speech metrics: the message is published now, prepared when AlertTask sets it up, played when it starts.
+        if (message != null) {
+            speechLogger.onSpeechStart(message);
+        }
         adapter.requestObserver = asked -> {
             if (message != null) {
-                speechLogger.onSpeechStart(message);
+                speechLogger.onSpeechEnd(message);
             }
         };
         adapter.observer = new AudioSession() {

@@ -132,6 +132,11 @@ public class GuidanceAlertsTest {
         // Each prompt played through to its end, in the order asked.
         assertTrue(sounds.toString(), sounds.containsAll(List.of("Head north", "Turn right", rerouted, "Arrive at your destination")));
         assertNull(app.guidanceAlerts.currentAdapter);
+        // The speech metrics counted each spoken message's preparation and start.
+        app.clearcut.flushAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.Map<String, Long> totals = speech.metrics.SpeechMetricsTest.totals((counters.CountersClient) app.clearcut.clearcutClient);
+        assertEquals(Long.valueOf(4L), totals.get("VoiceGuidanceClearcutLoggerPlayAlertStartCounter"));
         navigator.stopGuidance();
     }
 

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SpeechMetricsTest {
     /** Metric name to its total count over all the flushes received. */
-    private static Map<String, Long> totals(CountersClient client) {
+    public static Map<String, Long> totals(CountersClient client) {
         Map<String, Long> totals = new HashMap<>();
         for (Object received : client.flushes()) {
             for (Object[] entry : ((FlushOperation) received).batch) {
