@@ -1,8 +1,8 @@
 package app.alert;
 
-import app.navigation.bridge.e0_2;
+import app.navigation.bridge.RouteRecord; // Join: e0_2 (a route of the media router, its c the id) is RouteRecord (uniqueId)
 import app.navigation.bridge.g0_2;
-import app.navigation.bridge.v_2;
+import app.navigation.bridge.MediaRouteSelector; // Join: v_2 (a route selector of a bundle and its control categories) is MediaRouteSelector
 import android.os.Bundle;
 import app.config.FeatureFlags;
 import app.settings.AppSettings;
@@ -17,12 +17,12 @@ public final class RouteController implements RouteFallbackCheck {
   public final g0_2 mediaRouter;
   public AlertController pendingRoute;
   public AlertController activeRoute;
-  public e0_2 selectedRoute;
+  public RouteRecord selectedRoute;
   public int state;
   /**
    * Route filter for live-audio routes, built once at class load.
    */
-  public static final v_2 LIVE_AUDIO_FILTER;
+  public static final MediaRouteSelector LIVE_AUDIO_FILTER;
 
   static {
     final ArrayList<String> categories = new ArrayList<>();
@@ -32,7 +32,7 @@ public final class RouteController implements RouteFallbackCheck {
     final Bundle bundle = new Bundle();
     bundle.putStringArrayList("controlCategories",
                               categories);
-    LIVE_AUDIO_FILTER = new v_2(bundle, categories);
+    LIVE_AUDIO_FILTER = new MediaRouteSelector(bundle, categories);
   }
 
   public RouteController(final AppSettings router, final g0_2 mediaRouter) {
@@ -56,14 +56,14 @@ public final class RouteController implements RouteFallbackCheck {
             && !((SettingsStore) router).getBoolean(SettingKeys.skipRouteCheck, true)) {
       this.mediaRouter.getClass();
       g0_2.a();
-      e0_2 routeRecord = g0_2.b().r;
+      RouteRecord routeRecord = g0_2.b().r;
       if (routeRecord == null) {
         // Throws rather than guessing while the router has no selected or default route.
         throw new IllegalStateException(
             "There is no currently selected route."
                 + "  The media router has not yet been fully initialized.");
       } else {
-        final String selectedId = routeRecord.c;
+        final String selectedId = routeRecord.uniqueId;
         g0_2.a();
         routeRecord = g0_2.b().p;
         if (routeRecord == null) {
@@ -71,7 +71,7 @@ public final class RouteController implements RouteFallbackCheck {
               "There is no default "
                   + "route.  The media router has not yet been fully"
                   + " initialized.");
-        } else if (!selectedId.equals(routeRecord.c) && state == 1) {
+        } else if (!selectedId.equals(routeRecord.uniqueId) && state == 1) {
           return true;
         }
       }

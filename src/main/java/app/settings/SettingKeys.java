@@ -14,6 +14,8 @@ public final class SettingKeys {
     public static final SettingKey FREE_ROUTE = new SettingKey("free_route");
     /** A voice the user picked for the prompts (AlertTask reads it: with one set, no cached prompt is used); the tree does not name the setting, so it is named after its reader. */
     public static final SettingKey voiceOverride = new SettingKey("voice_override");
+    /** Whether the alerts skip the media-route check (RouteController; on when unset); named after its reader. */
+    public static final SettingKey skipRouteCheck = new SettingKey("skip_route_check");
 
     private SettingKeys() {}
 }
