@@ -1,0 +1,75 @@
+package app.guidance2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.imaging.RateValue;
+
+import beyondHal2000.hanyan.MainApplication;
+import beyondHal2000.hanyan.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import route.RouteFlags;
+
+/** The reroute tone's rules: only while or right after navigating, at most once per interval, and not with the setting off. */
+@RunWith(RobolectricTestRunner.class)
+public class TrafficAlertNotifierTest {
+    @Test
+    public void theRerouteTonePlaysWhileNavigatingAtMostOncePerInterval() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> tones = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            tones.add(app.guidanceAlerts.currentAdapter.request.soundResId);
+            return new ShadowMediaPlayer.MediaInfo(10, 0);
+        });
+        settings.SettingsStore store = new settings.SettingsStore(app.getSharedPreferences("settings", 0));
+        app.config7.NavigationConfig navigation = app.clientParameters.getNavigation();
+        TrafficAlertNotifier notifier = new TrafficAlertNotifier(inject.LazyProviders.lazy(
+                (java.util.function.Supplier<Object>) () -> new alert.AlertPublisher(app.guidanceAlerts)), store, navigation, app);
+        long interval = navigation.dailyLimit * 1000L;
+        long[] played = {0};
+        Runnable heard = () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            played[0] = tones.size();
+        };
+
+        // A reroute while not navigating (and not before) plays nothing; while navigating it does.
+        notifier.onRouteFlags(new RouteFlags(false, true, false, false, 1_000, null, RateValue.DRIVE));
+        heard.run();
+        assertEquals(0, played[0]);
+        notifier.onRouteFlags(new RouteFlags(true, true, false, false, 2_000, null, RateValue.DRIVE));
+        heard.run();
+        assertEquals(List.of(R.raw.da_traffic_report_dring_dring), tones);
+        // Again within the interval: nothing; after it: the tone; a change that is no reroute: nothing.
+        notifier.onRouteFlags(new RouteFlags(true, true, false, false, 2_000 + interval, null, RateValue.DRIVE));
+        heard.run();
+        assertEquals(1, played[0]);
+        notifier.onRouteFlags(new RouteFlags(true, true, false, false, 3_000 + interval, null, RateValue.DRIVE));
+        heard.run();
+        assertEquals(2, played[0]);
+        notifier.onRouteFlags(new RouteFlags(true, false, false, false, 4_000 + 2 * interval, null, RateValue.DRIVE));
+        heard.run();
+        assertEquals(2, played[0]);
+        // The reroute that ends navigating still plays; with the setting off, none does.
+        notifier.onRouteFlags(new RouteFlags(false, true, false, false, 5_000 + 3 * interval, null, RateValue.DRIVE));
+        heard.run();
+        assertEquals(3, played[0]);
+        store.preferences.edit().putBoolean(settings.SettingKeys.trafficAlertKey.name, false).commit();
+        notifier.onRouteFlags(new RouteFlags(true, true, false, false, 6_000 + 5 * interval, null, RateValue.DRIVE));
+        heard.run();
+        assertEquals(3, played[0]);
+    }
+}
