@@ -153,10 +153,9 @@ public final class AlertManager implements app.guidance.RouteListener, app.guida
             arrivalPlayed = false;
         }
         if (reroute) {
+            // Guiding, rerouted, when, the travel mode (as TrafficAlertNotifier reads them), to each watcher (ActionConsumer kind 21).
             route.RouteFlags flags = new route.RouteFlags(true, true, false, false, snapshot.timeMillis, null, started.travelMode);
-            for (route.RouteWatcher watcher : routeWatchers) {
-                watcher.onRouteFlags(flags);
-            }
+            routeWatchers.forEach(new app.dispatch3.ActionConsumer(21, flags));
         }
     }
 
