@@ -5,7 +5,9 @@
  * stubs/ (NativeHelper...); for the first-commit JNI classes built as they are (ArrivalManagerJni,
  * BravaZaJniBridgeImplFactoryProviderProd) this library holds the native methods: the arrival
  * manager's calls are handed on to its Java stand-in (stubs/.../arrival/jni/NativeArrivalManager),
- * and the voice bridge's factory is a handle to a placeholder made once per process.
+ * and the voice bridge's factory is a handle to a placeholder made once per process. The navigation camera
+ * engine's calls (CameraControllerJni) are handed on the same way to its Java stand-in
+ * (stubs/.../navcore/ui/camera/jni/NativeCameraController).
  */
 #include <jni.h>
 #include <stdint.h>
@@ -80,4 +82,116 @@ Java_com_google_android_apps_gmm_features_bravaza_bravaza_xplat_jni_BravaZaJniBr
     (void) env;
     (void) cls;
     return (jlong) (intptr_t) &bravaza_factory;
+}
+
+/* The navigation camera engine's Java stand-in; each native method of CameraControllerJni calls its static
+ * method of the same name (without "native") and signature (without the receiver). */
+#define CAMERA_JNI(name) Java_com_google_android_libraries_geo_navcore_ui_camera_jni_CameraControllerJni_##name
+
+static jmethodID camera_method(JNIEnv *env, jclass *engine, const char *name, const char *signature) {
+    *engine = (*env)->FindClass(env,
+            "com/google/android/libraries/geo/navcore/ui/camera/jni/NativeCameraController");
+    return *engine == NULL ? NULL : (*env)->GetStaticMethodID(env, *engine, name, signature);
+}
+
+JNIEXPORT jboolean JNICALL CAMERA_JNI(nativeInitClass)(JNIEnv *env, jclass cls) {
+    (void) env;
+    (void) cls;
+    return JNI_TRUE;
+}
+
+JNIEXPORT jlong JNICALL CAMERA_JNI(nativeCreateCameraController)(
+        JNIEnv *env, jobject self, jbyteArray options, jbyteArray style, jbyteArray request, jboolean flag) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "createCameraController", "([B[B[BZ)J");
+    return method == NULL ? 0 : (*env)->CallStaticLongMethod(env, engine, method, options, style, request, flag);
+}
+
+JNIEXPORT void JNICALL CAMERA_JNI(nativeDeleteCameraController)(JNIEnv *env, jobject self, jlong handle) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "deleteCameraController", "(J)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle);
+    }
+}
+
+JNIEXPORT void JNICALL CAMERA_JNI(nativeCacheTrip)(JNIEnv *env, jobject self, jlong handle, jbyteArray trip) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "cacheTrip", "(J[B)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, trip);
+    }
+}
+
+JNIEXPORT void JNICALL CAMERA_JNI(nativeClearTrip)(JNIEnv *env, jobject self, jlong handle, jlong trip) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "clearTrip", "(JJ)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, trip);
+    }
+}
+
+JNIEXPORT void JNICALL CAMERA_JNI(nativeClearCameraState)(JNIEnv *env, jobject self, jlong handle) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "clearCameraState", "(J)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle);
+    }
+}
+
+JNIEXPORT jbyteArray JNICALL CAMERA_JNI(nativeGetCameraAnimatedPosition)(JNIEnv *env, jobject self, jlong handle, jlong time) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "getCameraAnimatedPosition", "(JJ)[B");
+    return method == NULL ? NULL : (jbyteArray) (*env)->CallStaticObjectMethod(env, engine, method, handle, time);
+}
+
+JNIEXPORT jbyteArray JNICALL CAMERA_JNI(nativeGetCurrentGoalCameraPosition)(JNIEnv *env, jobject self, jlong handle) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "getCurrentGoalCameraPosition", "(J)[B");
+    return method == NULL ? NULL : (jbyteArray) (*env)->CallStaticObjectMethod(env, engine, method, handle);
+}
+
+JNIEXPORT jbyteArray JNICALL CAMERA_JNI(nativeUpdateCameraOverrides)(
+        JNIEnv *env, jobject self, jlong handle, jlong time, jbyteArray overrides, jlong mode) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "updateCameraOverrides", "(JJ[BJ)[B");
+    return method == NULL ? NULL
+            : (jbyteArray) (*env)->CallStaticObjectMethod(env, engine, method, handle, time, overrides, mode);
+}
+
+JNIEXPORT jbyteArray JNICALL CAMERA_JNI(nativeUpdateCameraState)(JNIEnv *env, jobject self, jlong handle, jlong time,
+        jbyteArray request, jbyteArray mode, jbyteArray overrides, jbyteArray target) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "updateCameraState", "(JJ[B[B[B[B)[B");
+    return method == NULL ? NULL : (jbyteArray) (*env)->CallStaticObjectMethod(env, engine, method, handle, time,
+            request, mode, overrides, target);
+}
+
+JNIEXPORT jbyteArray JNICALL CAMERA_JNI(nativeUpdateNavGuidanceStateAndLocation)(JNIEnv *env, jobject self,
+        jlong handle, jlong time, jbyteArray state, jbyteArray camera, jbyteArray request, jboolean flag,
+        jboolean enabled) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "updateNavGuidanceStateAndLocation", "(JJ[B[B[BZZ)[B");
+    return method == NULL ? NULL : (jbyteArray) (*env)->CallStaticObjectMethod(env, engine, method, handle, time,
+            state, camera, request, flag, enabled);
+}
+
+JNIEXPORT jbyteArray JNICALL CAMERA_JNI(nativeUpdateNavigationCameraState)(JNIEnv *env, jobject self, jlong handle,
+        jlong time, jbyteArray state, jbyteArray request, jbyteArray mode, jbyteArray overrides, jbyteArray camera,
+        jboolean enabled) {
+    (void) self;
+    jclass engine;
+    jmethodID method = camera_method(env, &engine, "updateNavigationCameraState", "(JJ[B[B[B[B[BZ)[B");
+    return method == NULL ? NULL : (jbyteArray) (*env)->CallStaticObjectMethod(env, engine, method, handle, time,
+            state, request, mode, overrides, camera, enabled);
 }

@@ -11,6 +11,7 @@ public final class GridMessage extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public int flags; // presence bits that CameraControllerJni sets and reads; the message had none (DECISIONS s11, 02:00)
     public int cellCount;
+    public int cellFlags;
     public int columnCount;
     public int rowCount;
 

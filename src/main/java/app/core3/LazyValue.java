@@ -1,7 +1,7 @@
 package app.core3;
 
 /** A value handed in once and read back under the names its readers use. */
-public final class LazyValue {
+public final class LazyValue implements Endpoint {
     public final Object instance;
     public final Object value;
     public final Object holder;
@@ -10,5 +10,11 @@ public final class LazyValue {
         this.instance = value;
         this.value = value;
         this.holder = value;
+    }
+
+    /** The value handed in (a fixed endpoint, such as a released camera controller's 0 handle). */
+    @Override
+    public Object get() {
+        return value;
     }
 }

@@ -8,9 +8,9 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class GeoPoint extends b0_2 implements h1_2
 {
-    public double longitude;
-    public int index;
-    public double latitude;
+    public double y;
+    public int bitField;
+    public double x;
     public static final GeoPoint DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
     

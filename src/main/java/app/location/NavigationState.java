@@ -10,19 +10,19 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class NavigationState extends b0_2 implements h1_2
 {
-    public int stage;
-    public RouteSegment startSegment;
+    public int bitField;
+    public RouteSegment screenBounds;
     public s0 segments;
-    public int version;
-    public boolean shown;
-    public double totalDistance;
-    public double totalDuration;
-    public RouteSegment endSegment;
-    public ClientInfo summary;
-    public ToggleMessage toggle;
-    public GeoPoint location;
-    public boolean rerouting;
-    public boolean active;
+    public int viewMode;
+    public boolean satellite;
+    public double farDistance;
+    public double bearingAdjust;
+    public RouteSegment viewportBounds;
+    public ClientInfo clientInfo;
+    public ToggleMessage mapStyle;
+    public GeoPoint centerOffset;
+    public boolean threeDimensional;
+    public boolean loggingEnabled;
     public static final NavigationState DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
     

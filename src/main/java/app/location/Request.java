@@ -11,7 +11,7 @@ public final class Request extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     private byte initialized;
     public Object payload;
-    public int payloadCase;
+    public int state;
 
     // Message hook: the operation is picked by method - 1 (memoized init state, info, new instance,
     // builder, default instance, parser); any other operation stores the init state.
@@ -60,6 +60,6 @@ public final class Request extends b0_2 implements h1_2 {
     public Request() {
         this.initialized = (byte) 2;
         this.payload = null;
-        this.payloadCase = 0;
+        this.state = 0;
     }
 }

@@ -9,6 +9,9 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class RouteLocation extends b0_2 implements h1_2 {
     public static final RouteLocation DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
+    /** A camera target (RouteSummary.route). */
+    public double latitude;
+    public double longitude;
 
     // Message hook: the operation is picked by method - 1 (info, new instance, builder, default instance, parser).
     @Override

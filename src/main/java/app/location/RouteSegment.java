@@ -8,10 +8,10 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class RouteSegment extends b0_2 implements h1_2
 {
-    public int count;
-    public GeoPoint start;
-    public double duration;
-    public double distance;
+    public int bitField;
+    public GeoPoint origin;
+    public double width;
+    public double height;
     public static final RouteSegment DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
     

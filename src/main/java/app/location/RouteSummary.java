@@ -13,6 +13,10 @@ public final class RouteSummary extends b0_2 implements h1_2
     public int type;
     public RouteLocation route;
     public boolean completed;
+    /** A camera position (the camera engine's goal or frame, bit 1 of type): its target in route, zoom, tilt and bearing. */
+    public double zoom;
+    public double tilt;
+    public double bearing;
     public static final RouteSummary DEFAULT_INSTANCE;
     private static volatile m1_2 parser;
     

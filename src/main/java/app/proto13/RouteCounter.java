@@ -14,7 +14,8 @@ public final class RouteCounter
     private static volatile m1_2 parser;
     public int count;
     public int flags;
-    private int value;
+    public int value;
+    public int type;
 
     static {
         RouteCounter instance = new RouteCounter();

@@ -27,6 +27,13 @@ public class MainActivity extends Activity {
     public app.camera.TileSlotManager cameraAnimations;
     /** The camera's frame driver: runs the camera animations (flings, zooms, flies) at each frame of the map renderer. */
     public app.gesture.MapTransitionController cameraTransitions;
+    /**
+     * The navigation camera's engine (over the "gmm-jni" stand-in) and the shared camera controller on it: the
+     * guided state, camera mode and overrides it is handed go to the engine, whose camera its animation
+     * (app.camera.control.SharedCameraController, submitted to cameraTransitions) puts on the map camera at each frame.
+     */
+    public com.google.android.libraries.geo.navcore.ui.camera.jni.CameraControllerJni cameraEngine;
+    public app.camera.control.SharedCameraController2 sharedCamera;
     /** The map's gestures (drag, fling, pinch, double tap, rotate, tilt) as camera moves. */
     public app.gesture.MapGestureController mapGestures;
     /** The map's zoom buttons: a click zooms the map camera one level in or out. */
@@ -104,6 +111,38 @@ public class MainActivity extends Activity {
         camera.controller = cameraTransitions;
         camera.renderRequester = mapRenderer::U;
         mapRenderer.z(cameraTransitions::tick);
+        // The navigation camera over the shared camera surface; the engine reads the default location request, the
+        // navigation options the navigator is given, and asks the renderer for a frame after each call.
+        cameraEngine = new com.google.android.libraries.geo.navcore.ui.camera.jni.CameraControllerJni(
+                app.location.ToggleMessage.DEFAULT_INSTANCE, provider.LocationProvider::new,
+                () -> app.proto3.NavigationOptions.DEFAULT_INSTANCE, new flags.Router(true), mapRenderer::U);
+        app.camera.control.SharedCameraController cameraAnimation = new app.camera.control.SharedCameraController(cameraEngine);
+        sharedCamera = new app.camera.control.SharedCameraController2(cameraEngine, getResources(), java.util.Optional.empty(),
+                new app.camera.settings.CameraSettings(camera, java.util.EnumSet.noneOf(app.map.Mode.class)),
+                new app.navigation6.Listener() {
+                    // The camera host: the map has no navigation manager (out), so an animation goes straight to the
+                    // map camera's driver, unless it drives the camera already (the shared camera's start submits it
+                    // again); no layers or camera updates come this way.
+                    @Override
+                    public void submit(app.animation.Animation2 animation) {
+                        if (!java.util.Arrays.asList(cameraAnimations.slots).contains(animation)) {
+                            cameraTransitions.startAnimation(animation);
+                        }
+                    }
+
+                    @Override
+                    public void add(app.layers.LayerHandle layer) {}
+
+                    @Override
+                    public void remove(app.layers.LayerHandle layer) {}
+
+                    @Override
+                    public void dispatch(app.update.CameraUpdate update) {}
+                },
+                new app.camera.viewport.ViewportProvider(metrics.widthPixels, metrics.heightPixels), cameraAnimation,
+                collect.DefaultState.of(app.surface.SurfaceType.SHARED_CAMERA_SURFACE), () -> (java.util.function.BooleanSupplier) () -> false,
+                () -> null, collect.ActivityDefaults.EMPTY, app.location.ToggleMessage.DEFAULT_INSTANCE, new app.camera.logging.EventLogger());
+        cameraAnimation.controller = sharedCamera;
         // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
         // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
         mapRenderer.z(() -> {

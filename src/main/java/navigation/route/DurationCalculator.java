@@ -8,6 +8,16 @@ import app.imaging.RateValue;
  * and step, so the distance or time between two positions is a difference of two entries.
  */
 public class DurationCalculator {
+    /** The camera engine's trip fields (CameraControllerJni.updateTrips): the stops, a closed state (0 open), the origin and the mode. */
+    public app.proto13.Region stops;
+    public int state;
+    public app.proto.Origin origin = app.proto.Origin.DEFAULT_INSTANCE;
+    public int mode;
+
+    /** The index of the last stop the trip goes to: the last waypoint's. */
+    public int lastStopIndex() {
+        return waypoints.size() - 1;
+    }
     /** The steps of the route in driving order. */
     public final TimedStep[] steps;
     public final RateValue travelMode;

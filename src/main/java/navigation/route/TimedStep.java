@@ -14,6 +14,13 @@ import maneuverproto.LabelBase;
  * chained through {@link #next}.
  */
 public class TimedStep {
+    /** The camera engine's step fields (CameraControllerJni.updateTrips): counters, signs, the view's origin, zoom, bearing and tilt. */
+    public final List counters = new java.util.ArrayList();
+    public final List signs = new java.util.ArrayList();
+    public int originY;
+    public int zoom;
+    public int bearing;
+    public camera.TiltValue tilt = camera.TiltValue.NONE;
     /** Position of this step in its route's step array. */
     public final int index;
     /** Index into the route's cumulative times at the start of this step. */

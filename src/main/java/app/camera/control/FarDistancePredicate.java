@@ -15,6 +15,6 @@ public final class FarDistancePredicate implements Predicate {
     public final boolean test(Object obj) {
         // Duration must exceed the threshold by more than 100: threshold 50 fails at 150 and
         // passes at 151.
-        return ((RouteSegment)obj).duration - this.threshold > 100.0;
+        return ((RouteSegment)obj).width - this.threshold > 100.0;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
 
 import app.animation.Animation2;
-import callback.FloatCache;
+import app.camera.CameraCallback; // Join: callback.FloatCache is the controller's finish callback, SharedCameraController2.callback
 import app.camera2.CameraPosition;
 import cameraproto.AnimatedCameraPosition;
 import app.location.Request;
@@ -23,7 +23,7 @@ import app.natives.NativeExceptionClass;
 import app.camera4.FixedEventResult;
 import app.camera4.MapViewController;
 import app.camera.model.CameraState; // Join: navstate.CameraState = app.camera.model.CameraState, the declared type of SharedCameraController2.targetCamera that line 164 reads
-import pelverio.NavUtils;
+import app.camera.proto.CameraProtoConverter;
 import tracing.TraceSection;
 import tracing.Tracer;
 
@@ -149,7 +149,7 @@ public final class SharedCameraController implements Animation2 {
           // The host is attached only once per run. initialized turns true only after this block
           // ends without throwing, and finish clears it again.
           if (!controller.initialized) {
-            controller.cameraHost.attach(controller.flagsProvider);
+            controller.cameraHost.submit(controller.flagsProvider); // Join: attach is the camera host's submit (Listener's one Animation2 member)
           }
           // An identical pending request is not sent again unless modeSet asks for a resend.
           if (controller.pendingOverride.isPresent() && ((b0_2) controller.pendingOverride.get()).equals(request3) && !controller.modeSet) {
@@ -166,14 +166,14 @@ public final class SharedCameraController implements Animation2 {
             // Native errors are swallowed here, so start still completes and marks the controller
             // initialized.
             try {
-              long handle = (Long) nativeController.a.bg();
+              long handle = (Long) nativeController.controllerHandle.get(); // Join: a.bg() is the controller handle's get(); d() is flush(), a() releaseController(), c() updateTrips(), e() isEnabled() (the JNI class's members in order)
               byte[] requestBytes = requestProto.l();
               byte[] modeBytes = request3.l();
               byte[] overridesBytes = overridesProto.l();
               byte[] targetBytes;
               if (targetCamera != null) {
-                nativeController.d();
-                targetBytes = NavUtils.toCameraStateProto(targetCamera, lastBearing).l();
+                nativeController.flush();
+                targetBytes = CameraProtoConverter.fromCamera(targetCamera, lastBearing).l(); // Join: NavUtils.toCameraStateProto is CameraProtoConverter.fromCamera
               } else {
                 // With no target camera, an empty byte array is passed in place of a state proto.
                 targetBytes = new byte[0];
@@ -214,7 +214,7 @@ public final class SharedCameraController implements Animation2 {
     try {
       // A native error gives null. An empty native result parses as the default summary, but
       // malformed bytes throw IllegalArgumentException.
-      result = nativeController.nativeGetCurrentGoalCameraPosition((Long) nativeController.a.bg());
+      result = nativeController.nativeGetCurrentGoalCameraPosition((Long) nativeController.controllerHandle.get());
     } catch (NativeExceptionClass e) {
       e.getMessage();
       e.getMessage();
@@ -236,8 +236,8 @@ public final class SharedCameraController implements Animation2 {
         throw new IllegalArgumentException(e);
       }
     }
-    nativeController.d();
-    Optional optional = NavUtils.toOptionalBounds(summary);
+    nativeController.flush();
+    Optional optional = CameraProtoConverter.toOptionalBounds(summary); // Join: NavUtils.toOptionalBounds is CameraProtoConverter's
     // Null when there are no bounds or the property is absent.
     return (optional.isPresent() ?
             Optional.ofNullable(((CameraPosition) optional.get()).getProperty(type)) : optional)
@@ -247,7 +247,7 @@ public final class SharedCameraController implements Animation2 {
   @Override
   public int update(long timeMs) {
     CameraControllerJni nativeController = this.cameraJni;
-    byte[] result = nativeController.nativeGetCameraAnimatedPosition((Long) nativeController.a.bg(), timeMs);
+    byte[] result = nativeController.nativeGetCameraAnimatedPosition((Long) nativeController.controllerHandle.get(), timeMs);
     AnimatedCameraPosition frame;
     if (result == null) {
       frame = AnimatedCameraPosition.DEFAULT_INSTANCE;
@@ -265,23 +265,23 @@ public final class SharedCameraController implements Animation2 {
         throw new IllegalArgumentException(e);
       }
     }
-    nativeController.d();
+    nativeController.flush();
     Optional optional;
     // Bounds exist only when bit 1 of type is set. Otherwise the last value is cleared.
     if ((frame.type & 1) != 0) {
       RouteSummary routeSummary = frame.route != null ? frame.route : RouteSummary.DEFAULT_INSTANCE;
-      optional = NavUtils.toOptionalBounds(routeSummary);
+      optional = CameraProtoConverter.toOptionalBounds(routeSummary);
     } else {
       optional = Optional.empty();
     }
-    // lastResult is refreshed on every frame. The return is 6 once the native animation reports
-    // completion and 0 while it runs.
+    // lastResult is refreshed on every frame. The return is 0 once the native animation reports
+    // completion and 6 while it runs (the slot manager drops an animation whose update gives 0).
     if (frame.completed) {
       lastResult = optional;
-      return 6;
+      return 0;
     }
     lastResult = optional;
-    return 0;
+    return 6;
   }
 
   @Override
@@ -290,7 +290,7 @@ public final class SharedCameraController implements Animation2 {
       SharedCameraController2 controller = this.controller;
       if (controller != null) {
         controller.initialized = false;
-        FloatCache cachedState = controller.cachedState;
+        CameraCallback cachedState = controller.callback;
         // The busy flag stops a nested finish from re-entering while the event is delivered.
         if (cachedState != null && !cachedState.busy) {
           cachedState.busy = true;

@@ -25,7 +25,7 @@ import app.camera.listener.ListenerEntry;
 import app.camera.logging.EventLogger;
 import app.camera.model.CameraPath;
 import app.camera.model.CameraState;
-import app.camera.model.GlyphRasterizer;
+import path.CurveResult; // Join: GlyphRasterizer is the path's CurveResult (point, heading)
 import app.camera.model.ValueSupplier;
 import km.RateSampler;
 import app.camera.proto.CameraProtoConverter;
@@ -33,8 +33,8 @@ import app.camera.settings.CameraSettings;
 import app.camera.viewport.ViewportProvider;
 
 import app.location.ClientInfo;
-import app.location.Coordinates;
-import app.location.CoordinatesBuilder;
+import app.location.CameraOverrides;
+import app.location.GenericBuilder;
 import app.location.Envelope;
 import app.location.FallbackReason;
 import app.location.GeoPoint;
@@ -54,17 +54,15 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
 
-import app.camera4.MapOverlayManager;
 
 import collect.ActivityDefaults;
 import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import collect.Log2;
-import app.collect.StateCollectors;
+import collect.ListCollectors;
 
-import app.ads.AdsBadgeListener;
 import app.guidance.GuidanceState;
 import app.util7.Provider;
-import app.jni.NativeCallException;
+import app.natives.NativeExceptionClass; // Join: NativeCallException is the native layer's NativeExceptionClass
 import app.layers.FeatureRegistry;
 import app.map.Mode;
 import app.math.AngleUtils;
@@ -105,7 +103,7 @@ public final class SharedCameraController2 {
     public Optional navState = Optional.empty();
     public Optional cameraMode = Optional.empty();
     public Optional pendingOverride = Optional.empty();
-    public Coordinates overrides = Coordinates.DEFAULT_INSTANCE;
+    public CameraOverrides overrides = CameraOverrides.DEFAULT_INSTANCE;
     public boolean modeSet = false;
     public final ToggleMessage mapStyle;
     public boolean initialized;
@@ -204,9 +202,9 @@ public final class SharedCameraController2 {
                     v0_2 currentOverrides = overrides;
                     CameraState target = targetCamera;
                     float bearing = this.lastBearing;
-                    controller.c(state);
+                    controller.updateTrips(state);
                     try {
-                        long handle = (Long) controller.a.bg();
+                        long handle = (Long) controller.controllerHandle.get();
                         byte[] stateBytes = CameraProtoConverter.fromGuidanceState(state).l();
                         byte[] requestBytes = request.l();
                         byte[] modeBytes = mode.l();
@@ -214,14 +212,14 @@ public final class SharedCameraController2 {
                         byte[] cameraBytes;
                         // The camera bytes are empty when no target camera exists yet.
                         if (target != null) {
-                            controller.d();
+                            controller.flush();
                             cameraBytes = CameraProtoConverter.fromCamera(target, bearing).l();
                         } else {
                             cameraBytes = new byte[0];
                         }
-                        result = Optional.of(CameraControllerJni.b(controller.nativeUpdateNavigationCameraState(handle,
-                                now, stateBytes, requestBytes, modeBytes, overrideBytes, cameraBytes, controller.e())));
-                    } catch (NativeCallException exception) {
+                        result = Optional.of(CameraControllerJni.parseBytes(controller.nativeUpdateNavigationCameraState(handle,
+                                now, stateBytes, requestBytes, modeBytes, overrideBytes, cameraBytes, controller.isEnabled())));
+                    } catch (NativeExceptionClass exception) {
                         // A native failure is returned as empty, not thrown; the mode recorded
                         // above stays.
                         exception.getMessage();
@@ -252,36 +250,36 @@ public final class SharedCameraController2 {
         TraceSection trace = Tracer.beginSection("SharedCameraControllerImpl.setOverrides");
         Optional result;
         try {
-            v_2 coordBuilder = (CoordinatesBuilder) Coordinates.DEFAULT_INSTANCE.u();
+            v_2 coordBuilder = (GenericBuilder) CameraOverrides.DEFAULT_INSTANCE.u(); // Join: the overrides message is CameraOverrides (presence bits, zoom, tilt), as NavCameraController reads it
             if (f1 != null) {
                 double value = f1.floatValue();
                 if (!coordBuilder.b.o()) {
                     coordBuilder.r();
                 }
-                Coordinates coordinates = (Coordinates) coordBuilder.b;
-                coordinates.bitField |= 1;
-                coordinates.first = value;
+                CameraOverrides coordinates = (CameraOverrides) coordBuilder.b;
+                coordinates.presenceBits |= 1;
+                coordinates.zoom = value;
             }
             if (f2 != null) {
                 double value = f2.floatValue();
                 if (!coordBuilder.b.o()) {
                     coordBuilder.r();
                 }
-                Coordinates coordinates = (Coordinates) coordBuilder.b;
-                coordinates.bitField |= 2;
-                coordinates.second = value;
+                CameraOverrides coordinates = (CameraOverrides) coordBuilder.b;
+                coordinates.presenceBits |= 2;
+                coordinates.tilt = value;
             }
             // Without a pending override or a camera mode nothing is sent, overrides keeps its old
             // value, and the coordinates built above are dropped.
             if (!pendingOverride.isPresent() && !cameraMode.isPresent()) {
                 result = Optional.empty();
             } else {
-                overrides = (Coordinates) coordBuilder.u();
+                overrides = (CameraOverrides) coordBuilder.u();
                 CameraControllerJni controller = this.nativeController;
                 long now = AnimationUtils.currentAnimationTimeMillis();
                 v0_2 currentOverrides = overrides;
                 try {
-                    long handle = (Long) controller.a.bg();
+                    long handle = (Long) controller.controllerHandle.get();
                     byte[] overrideBytes = currentOverrides.l();
                     // n is one-based, so n = 1 reaches native as mode 0. n = 0 throws
                     // NullPointerException after overrides has already been replaced, and the
@@ -292,7 +290,7 @@ public final class SharedCameraController2 {
                     }
                     result = Optional.of(CameraControllerJni.parseBytes(controller.nativeUpdateCameraOverrides(handle, // Join: b(byte[]) is CameraControllerJni.parseBytes, its one static (byte[]) member
                             now, overrideBytes, overrideMode)));
-                } catch (NativeCallException exception) {
+                } catch (NativeExceptionClass exception) {
                     exception.getMessage();
                     exception.getMessage();
                     result = Optional.empty();
@@ -315,7 +313,7 @@ public final class SharedCameraController2 {
     }
 
     public final NavigationState buildCameraRequest() {
-        MapOverlayManager overlayManager = (MapOverlayManager) viewport;
+        ViewportProvider overlayManager = viewport; // Join: the viewport rects are the viewport provider's
         Rect viewportRect = overlayManager.getViewportRect();
         Point displaySize = overlayManager.getScreenSize();
         float density = resources.getDisplayMetrics().density;
@@ -336,12 +334,12 @@ public final class SharedCameraController2 {
         DefaultState activityState = (DefaultState) Arrays.stream(new Rect[] { overlayManager.getViewportRect() })
                 .map(new RectInsetFunction(density))
                 .filter(new FarDistancePredicate(farDistance))
-                .collect(StateCollectors.COLLECTOR);
+                .collect(ListCollectors.TO_LIST); // Join: StateCollectors.COLLECTOR is ListCollectors.TO_LIST
 
         ClientInfo clientInfo = null;
         if (!listeners.isEmpty()) {
             if (navState.isPresent()) {
-                TimedStep currentStep = ((GuidanceState) navState.get()).progress.getCurrent().step;
+                TimedStep currentStep = ((GuidanceState) navState.get()).snapshot.currentRoute().currentStep; // Join: progress.getCurrent().step is the current route's step
             }
             // A set, so a reason from several listeners is sent once; the order sent follows
             // HashSet iteration, not listener order.
@@ -359,7 +357,7 @@ public final class SharedCameraController2 {
                     Log2 log2 = DefaultState.LOG;
                     target = ActivityDefaults.EMPTY;
                 } else {
-                    target = DefaultState.fromReason(reason);
+                    target = DefaultState.of(reason); // Join: fromReason is of
                 }
                 fallbackReasons.addAll(target);
             }
@@ -641,7 +639,7 @@ public final class SharedCameraController2 {
         CameraState basePose = this.currentCamera;
         // The projection starts from currentCamera, not from the animated pose, so the sampled
         // frame does not change targetCamera.
-        CameraPath path = basePose.getRouteInfo().path;
+        CameraPath path = basePose.params.primaryPath; // Join: getRouteInfo() is the state's params, path its primary path, routeStart its anchor
 
         // Looks ahead 1.5 view distances. Example: viewDistance 200 gives 300 before the
         // multiplication by the center's R().
@@ -651,7 +649,7 @@ public final class SharedCameraController2 {
 
         if (path != null) {
             // The route reference point is routeStart when present, else the camera target.
-            g0_2 routeStartPoint = basePose.getRouteInfo().routeStart;
+            g0_2 routeStartPoint = basePose.params.anchor;
             if (routeStartPoint != null) {
                 referencePoint = routeStartPoint.a();
             }
@@ -664,9 +662,9 @@ public final class SharedCameraController2 {
             double totalRouteDistance = offset + routeDistance;
             double routeLength = Double.POSITIVE_INFINITY;
 
-            GlyphRasterizer result = path.pointAt(totalRouteDistance, routeLength);
+            CurveResult result = path.pointAt(totalRouteDistance, routeLength);
             newCenter.B(result.point);
-            bearing = (float) result.value;
+            bearing = (float) result.heading;
         } else {
             n0_2 currentCenter = basePose.getTarget();
             float currentBearing = basePose.getBearing();
@@ -712,22 +710,22 @@ public final class SharedCameraController2 {
                     result = Optional.empty();
                 } else {
                     if (state != null) {
-                        controller.c(state);
+                        controller.updateTrips(state);
                     }
                     try {
-                        long handle = (Long) controller.a.bg();
+                        long handle = (Long) controller.controllerHandle.get();
                         byte[] stateBytes = state != null ? CameraProtoConverter.fromGuidanceState(state).l() : new byte[0];
                         byte[] cameraBytes;
                         if (target != null) {
-                            controller.d();
+                            controller.flush();
                             cameraBytes = CameraProtoConverter.fromCamera(target, bearing).l();
                         } else {
                             cameraBytes = new byte[0];
                         }
                         // ofNullable turns a null native result into empty instead of throwing.
-                        result = Optional.ofNullable(CameraControllerJni.b(controller.nativeUpdateNavGuidanceStateAndLocation(handle,
-                                now, stateBytes, cameraBytes, request.l(), true, controller.e())));
-                    } catch (NativeCallException exception) {
+                        result = Optional.ofNullable(CameraControllerJni.parseBytes(controller.nativeUpdateNavGuidanceStateAndLocation(handle,
+                                now, stateBytes, cameraBytes, request.l(), true, controller.isEnabled())));
+                    } catch (NativeExceptionClass exception) {
                         exception.getMessage();
                         exception.getMessage();
                         result = Optional.empty();
@@ -752,11 +750,11 @@ public final class SharedCameraController2 {
 
     @Override
     public final void finalize() {
-        nativeController.a();
+        nativeController.releaseController();
     }
 
     public final boolean isViewportValid() {
-        MapOverlayManager overlayManager = (MapOverlayManager) viewport;
+        ViewportProvider overlayManager = viewport; // Join: the viewport rects are the viewport provider's
         Rect viewportRect = overlayManager.getViewportRect();
         Point displaySize = overlayManager.getScreenSize();
         Rect rect = new Rect(0, 0, displaySize.x, displaySize.y);
@@ -778,10 +776,10 @@ public final class SharedCameraController2 {
     }
 
     public final boolean isFeatureEnabled(Mode mode) {
-        AdsBadgeListener featureFlags = (AdsBadgeListener) configProvider.get();
+        java.util.function.BooleanSupplier featureFlags = (java.util.function.BooleanSupplier) configProvider.get(); // Join: the layer config flag, read at each call
         // The layer config flag picks the source: registry membership when enabled, camera
         // settings otherwise.
-        if (featureFlags.getLayerConfig().isEnabled()) {
+        if (featureFlags.getAsBoolean()) {
             FeatureRegistry layerFeatures = (FeatureRegistry) layerProvider.get();
             return layerFeatures.features.containsKey(mode);
         } else {

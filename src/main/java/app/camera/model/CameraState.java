@@ -26,6 +26,8 @@ public final class CameraState {
     public LevelId level;
     /** Time since the state's clock began, compared with TurnHint.timestamp. */
     public Duration elapsed = Duration.ZERO;
+    /** How far ahead the camera looks, in meters (the shared camera projects its target 1.5 of these ahead). */
+    public float viewDistance;
 
     public CameraState(CameraParams params) {
         this.params = params;
@@ -62,5 +64,19 @@ public final class CameraState {
 
     public float getSpeedLimit() {
         return speedLimit;
+    }
+
+    /** The vehicle's position as a world point (the shared camera's name for center()). */
+    public n0_2 getTarget() {
+        return center();
+    }
+
+    public float getBearing() {
+        return bearing;
+    }
+
+    /** A builder of a changed copy of the state. */
+    public static ValueSupplier toBuilder(CameraState state) {
+        return new ValueSupplier(state);
     }
 }

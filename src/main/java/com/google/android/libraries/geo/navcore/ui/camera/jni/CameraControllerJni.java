@@ -8,10 +8,8 @@ import com.google.android.libraries.navigation.internal.proto.FlaggedList;
 import com.google.android.libraries.navigation.internal.proto.IntProtoList;
 import com.google.android.libraries.navigation.internal.proto.MessageBuilder;
 import com.google.android.libraries.navigation.internal.proto.ProtoList;
-import com.google.android.libraries.navigation.internal.proto.ProtoMessage;
 import com.google.android.libraries.navigation.internal.proto.Registry;
 import com.google.android.libraries.navigation.internal.proto.VerbContext;
-import com.google.android.libraries.navigation.internal.dispatch.LatLng;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
 
 import app.location.OptionsBuilder;
@@ -29,20 +27,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import trips.RouteStatus;
+import status.RouteStatus; // Join: a trip is the navigator's route status (its route)
 
 import app.config3.ConfigBuilder;
 import app.config3.Config;
 import app.config3.DimensionsBuilder;
 import app.config3.Dimensions;
 import app.config3.GridMessage;
-import app.config3.GridMessageBuilder;
 import app.config3.NavigationMessage;
-import app.config3.NavigationMessageBuilder;
 
 import provider.LocationProvider;
 
-import camera.CameraSurface;
+import app.surface.SurfaceType; // Join: camera.CameraSurface is the surface type SharedCameraController2 reads
 import camera.TiltValue;
 
 import navigation.route.DurationCalculator;
@@ -51,12 +47,10 @@ import navigation.route.TimedStep;
 
 import app.core3.Endpoint;
 import app.core3.LazyValue;
-import app.core3.LazyValues;
+import app.core3.Preconditions; // Join: LazyValues.memoize is Preconditions.memoize
 
 import app.config7.LocationRequest2;
 
-import collections.FixedList;
-import collections.FixedLists;
 
 import app.proto13.MessageB;
 import app.proto13.Region;
@@ -66,13 +60,12 @@ import app.proto13.Side;
 import app.proto13.Sign;
 import app.proto13.StepListBuilder;
 
-import geo.LatLngMessage;
 import headings.Heading;
 import solver.core.BitMask;
 import app.delegate.MiscUtils;
 import app.maps.util.MapsUtils;
 import maps.render2.ClassMapper;
-import errors.NativeException;
+import app.natives.NativeExceptionClass; // Join: errors.NativeException is the native layer's NativeExceptionClass
 import app.util.ProtoLists;
 
 public final class CameraControllerJni {
@@ -82,8 +75,8 @@ public final class CameraControllerJni {
      * once released.
      */
     public Endpoint controllerHandle;
-    private final updates.Updater cameraUpdater;
-    private final inject.Provider settingsProvider;
+    private final Runnable cameraUpdater; // Join: updates.Updater is the Runnable the controller flushes
+    private final app.util7.Provider settingsProvider;
     /**
      * Maps each cached trip id to the stops hash it was sent with. It is used to skip resending
      * unchanged trips and to find trips to clear.
@@ -142,15 +135,15 @@ public final class CameraControllerJni {
         }
         try {
             Registry extensionRegistryLite = Registry.getInstance();
-            parseFrom = (Defaults) ProtoMessage.parsePartial(Defaults.DEFAULT_INSTANCE, bytes, 0, bytes.length, extensionRegistryLite);
-            ProtoMessage.checkInitialized(parseFrom);
+            parseFrom = (Defaults) com.google.android.libraries.navigation.internal.proto.b0_2.parsePartialFrom(Defaults.DEFAULT_INSTANCE, bytes, 0, bytes.length, extensionRegistryLite); // Join: ProtoMessage is the message base b0_2 (parsePartialFrom, checkMessageInitialized, G)
+            com.google.android.libraries.navigation.internal.proto.b0_2.checkMessageInitialized(parseFrom);
             return parseFrom;
         } catch (VerbContext e) {
             throw new IllegalArgumentException(e);
         }
     }
 
-    public CameraControllerJni(ToggleMessage cp, inject.Provider ap, inject.Provider ap2, Router ap3, updates.Updater cameraUpdater) {
+    public CameraControllerJni(ToggleMessage cp, app.util7.Provider ap, app.util7.Provider ap2, Router ap3, Runnable cameraUpdater) {
         LocationRequest2 currentLocationRequest = ((LocationProvider) ap.get()).parameters.locationRequest;
         // A missing request falls back to the default instance, so the field reads below never see
         // null.
@@ -176,15 +169,15 @@ public final class CameraControllerJni {
         options2.mode |= 4096;
         int index = 0;
         options2.fast = false;
-        ByteString2 position_limits = currentLocationRequest.location;
+        com.google.android.libraries.navigation.internal.proto.s0 position_limits = currentLocationRequest.location;
         if (!builderForType.instance.isMutable()) {
             builderForType.copyOnWrite();
         }
         Options options3 = (Options) builderForType.instance;
-        ByteString2 tags = options3.tags;
+        com.google.android.libraries.navigation.internal.proto.s0 tags = options3.tags;
         // The tags list is copied to a mutable list before the location entries are appended to
         // it.
-        if (!((FlaggedList) tags).mutable) {
+        if (!((com.google.android.libraries.navigation.internal.proto.a2_2) tags).a) { // Join: a message's list is mutable when its a2_2 flag a is set
             options3.tags = ProtoLists.mutableCopy(tags);
         }
         MessageBuilder.addAll(position_limits, options3.tags);
@@ -265,26 +258,26 @@ public final class CameraControllerJni {
         options15.retry = false;
         // Both branches give a one-element list, so the loop below adds exactly one surface number
         // to token.
-        FixedList surfaceSetCreate = ap3.useSharedSurface() ? FixedLists.of(CameraSurface.SHARED_CAMERA_SURFACE) : FixedLists.of(CameraSurface.LEGACY_CAMERA_SURFACE);
-        int surfaceCount = surfaceSetCreate.size;
+        List surfaceSetCreate = ap3.useSharedSurface() ? List.of(SurfaceType.SHARED_CAMERA_SURFACE) : List.of(SurfaceType.LEGACY_CAMERA_SURFACE); // Join: FixedLists.of is List.of
+        int surfaceCount = surfaceSetCreate.size();
         while (index < surfaceCount) {
-            CameraSurface cameraSurface = (CameraSurface) surfaceSetCreate.get(index);
+            SurfaceType cameraSurface = (SurfaceType) surfaceSetCreate.get(index);
             if (!builderForType.instance.isMutable()) {
                 builderForType.copyOnWrite();
             }
             Options options16 = (Options) builderForType.instance;
-            ProtoList protoList = options16.token;
+            com.google.android.libraries.navigation.internal.proto.j0_2 protoList = options16.token;
             // token is replaced by a mutable copy before the first addInt, because a shared list
             // cannot be appended to.
-            if (!((FlaggedList) protoList).mutable) {
-                options16.token = ProtoMessage.mutableCopy(protoList);
+            if (!((com.google.android.libraries.navigation.internal.proto.a2_2) protoList).a) {
+                options16.token = com.google.android.libraries.navigation.internal.proto.b0_2.G(protoList);
             }
             ((IntProtoList) options16.token).addInt(cameraSurface.number);
             index++;
         }
         // The controller is wrapped by LazyValues.memoize with the finished options rather than
         // created here. controllerHandle is read by every native call below.
-        this.controllerHandle = LazyValues.memoize(new CameraControllerCreator(this, (Options) builderForType.build(), cp, currentLocationRequest));
+        this.controllerHandle = Preconditions.memoize(new CameraControllerCreator(this, (Options) builderForType.build(), cp, currentLocationRequest));
         this.settingsProvider = ap2;
         this.cameraUpdater = cameraUpdater;
     }
@@ -312,7 +305,7 @@ public final class CameraControllerJni {
         RouteStatus[] statuses = provider.getTrips();
         for (RouteStatus status : statuses) {
             DurationCalculator route = status.route;
-            long tripId = route.tripId;
+            long tripId = route.id; // Join: a trip's id is its route's id
             Region replayStops = route.stops;
             // Hash of the trip's stops, 0 when it has none.
             int stopsHash;
@@ -322,12 +315,12 @@ public final class CameraControllerJni {
             // on every call, and a trip with no stops also hashes to 0.
             if (replayStops != null) {
                 if (replayStops.isMutable()) {
-                    stopsHash = replayStops.computeHash();
+                    stopsHash = replayStops.s(); // Join: computeHash is the message's s(), cachedHash its az
                 } else {
-                    stopsHash = replayStops.cachedHash;
+                    stopsHash = replayStops.az;
                     if (stopsHash == 0) {
-                        stopsHash = replayStops.computeHash();
-                        replayStops.cachedHash = stopsHash;
+                        stopsHash = replayStops.s();
+                        replayStops.az = stopsHash;
                     }
                 }
             } else {
@@ -349,7 +342,7 @@ public final class CameraControllerJni {
                     Config config = (Config) builderForType.instance;
                     config.flags |= 32;
                     config.timestampMillis = tripId;
-                    String str = route.title;
+                    String str = route.routeId; // Join: the trip's title is the route's id
                     if (!builderForType.instance.isMutable()) {
                         builderForType.copyOnWrite();
                     }
@@ -359,7 +352,7 @@ public final class CameraControllerJni {
                     str.getClass();
                     config2.flags |= 64;
                     config2.title = str;
-                    RateValue dimming = route.rate;
+                    RateValue dimming = route.travelMode; // Join: the trip's rate is the route's travel mode (RateValue)
                     if (!builderForType.instance.isMutable()) {
                         builderForType.copyOnWrite();
                     }
@@ -381,7 +374,7 @@ public final class CameraControllerJni {
                     Config config5 = (Config) builderForType.instance;
                     config5.flags |= 32768;
                     config5.closed = true;
-                    MessageB messageBI = route.origin.toMessage();
+                    app.proto.Origin messageBI = route.origin;
                     if (!builderForType.instance.isMutable()) {
                         builderForType.copyOnWrite();
                     }
@@ -419,7 +412,7 @@ public final class CameraControllerJni {
                             }
                             int gridType = MiscUtils.mapLayoutFlag(locationType);
                             if (gridType != 0) {
-                                GridMessageBuilder builderForType3 = (GridMessageBuilder) GridMessage.DEFAULT_INSTANCE.newBuilder();
+                                com.google.android.libraries.navigation.internal.proto.v_2 builderForType3 = GridMessage.DEFAULT_INSTANCE.newBuilder();
                                 if (!builderForType3.instance.isMutable()) {
                                     builderForType3.copyOnWrite();
                                 }
@@ -522,7 +515,7 @@ public final class CameraControllerJni {
                                 arrayList6.add(dimensionsB2);
                             }
                         }
-                        NavigationMessageBuilder builderForType2 = (NavigationMessageBuilder) NavigationMessage.DEFAULT_INSTANCE.newBuilder();
+                        com.google.android.libraries.navigation.internal.proto.v_2 builderForType2 = NavigationMessage.DEFAULT_INSTANCE.newBuilder(); // the message's builder is its v_2 (a ConfigMessageBuilder)
                         int originY = timedStep.originY;
                         if (!builderForType2.instance.isMutable()) {
                             builderForType2.copyOnWrite();
@@ -560,7 +553,7 @@ public final class CameraControllerJni {
                         NavigationMessage navigationMessage5 = (NavigationMessage) builderForType2.instance;
                         navigationMessage5.originX |= 16;
                         navigationMessage5.bearing = millis;
-                        int action = timedStep.action;
+                        int action = timedStep.maneuver.ordinal() + 1; // Join: a step's action is its maneuver, as an enum value (1-based)
                         if (!builderForType2.instance.isMutable()) {
                             builderForType2.copyOnWrite();
                         }
@@ -572,7 +565,7 @@ public final class CameraControllerJni {
                             builderForType2.copyOnWrite();
                         }
                         NavigationMessage navigationMessage7 = (NavigationMessage) builderForType2.instance;
-                        navigationMessage7.state = state.value;
+                        navigationMessage7.state = state.number; // Join: Side's value is its number
                         navigationMessage7.originX |= 64;
                         if (!builderForType2.instance.isMutable()) {
                             builderForType2.copyOnWrite();
@@ -583,7 +576,7 @@ public final class CameraControllerJni {
                             // The copy is given twice the current size as capacity, e.g. 3 entries
                             // gives 6. An empty list gives 0.
                             int size2 = byteString2.size();
-                            navigationMessage8.alerts = byteString2.copyWithCapacity(size2 + size2);
+                            navigationMessage8.alerts = (com.google.android.libraries.navigation.internal.proto.s0) ((com.google.android.libraries.navigation.internal.akp.s0) byteString2).f(size2 + size2); // Join: copyWithCapacity is s0.f
                         }
                         MessageBuilder.addAll(arrayList4, navigationMessage8.alerts);
                         if (!builderForType2.instance.isMutable()) {
@@ -595,19 +588,19 @@ public final class CameraControllerJni {
                         // appended.
                         if (!((FlaggedList) byteString22).mutable) {
                             int size3 = byteString22.size();
-                            navigationMessage9.notices = byteString22.copyWithCapacity(size3 + size3);
+                            navigationMessage9.notices = (com.google.android.libraries.navigation.internal.proto.s0) ((com.google.android.libraries.navigation.internal.akp.s0) byteString22).f(size3 + size3);
                         }
                         MessageBuilder.addAll(arrayList6, navigationMessage9.notices);
                         arrayList.add((NavigationMessage) builderForType2.build());
                     }
-                    builderForType.addAllMessages(arrayList);
+                    builderForType.addAllItems(arrayList); // Join: the steps' NavigationMessages are Config's items
                     // The place type of the entity is used when present. Otherwise the point of
                     // the first step is used, which requires route.steps to be non-empty or an
                     // ArrayIndexOutOfBoundsException follows.
-                    if (((NavEntity) route.getEntity()).placeType == null) { // Join: entity() is DurationCalculator's one NavEntity getter, getEntity()
-                        MercatorPoint worldCoordinate = route.steps[0].point;
+                    if (((NavEntity) route.getEntity()).latLng == null) { // Join: the entity's place point is its latLng; // Join: entity() is DurationCalculator's one NavEntity getter, getEntity()
+                        com.google.android.libraries.navigation.internal.pk.n0_2 worldCoordinate = route.steps[0].position; // Join: a step's point is its position
                         worldCoordinate.getClass();
-                        LatLngMessage latLngProto = MapsUtils.toLatLngProto(worldCoordinate);
+                        geoproto.LatLngProto latLngProto = MapsUtils.toLatLngProto(worldCoordinate);
                         if (!builderForType.instance.isMutable()) {
                             builderForType.copyOnWrite();
                         }
@@ -615,9 +608,9 @@ public final class CameraControllerJni {
                         config8.metadata = latLngProto;
                         config8.flags |= 512;
                     } else {
-                        LatLng entryPoint = ((NavEntity) route.getEntity()).placeType; // Join: entity() -> getEntity() (above)
+                        com.google.android.libraries.navigation.internal.pk.h0_2 entryPoint = ((NavEntity) route.getEntity()).latLng; // Join: entity() -> getEntity() (above)
                         entryPoint.getClass();
-                        LatLngMessage latLngMessage = entryPoint.toLatLngMessage();
+                        geoproto.LatLngProto latLngMessage = MapsUtils.toLatLngProto(com.google.android.libraries.navigation.internal.pk.n0_2.E(entryPoint)); // Join: toLatLngMessage is MapsUtils.toLatLngProto of the point
                         if (!builderForType.instance.isMutable()) {
                             builderForType.copyOnWrite();
                         }
@@ -639,14 +632,14 @@ public final class CameraControllerJni {
                             // must come in ascending index order for the cut to keep exactly the
                             // stops up to lastStopIndex.
                             for (RouteStep5 region2 : (Iterable<RouteStep5>) region.steps) {
-                                if (region2.index > lastStopIndex) {
+                                if (region2.position > lastStopIndex) { // Join: a stop step's index is its position
                                     break;
                                 }
                                 if (!stepListBuilder.instance.isMutable()) {
                                     stepListBuilder.copyOnWrite();
                                 }
                                 Region region3 = (Region) stepListBuilder.instance;
-                                region3.ensureStepsMutable();
+                                region3.ensureStepsIsMutable();
                                 region3.steps.add(region2);
                             }
                             Region trimmedStops = (Region) stepListBuilder.build();
@@ -668,7 +661,7 @@ public final class CameraControllerJni {
                     // The whole trip is serialized and handed over in one call. A NativeException
                     // here skips only this trip, and the loop continues.
                     nativeCacheTrip(lastSeenVersion, ((Config) builderForType.build()).toByteArray());
-                } catch (NativeException e2) {
+                } catch (NativeExceptionClass e2) {
                     e2.getMessage();
                     e2.getMessage();
                 }
@@ -685,7 +678,7 @@ public final class CameraControllerJni {
                 long tripHash = l.longValue();
                 try {
                     nativeClearTrip((Long) this.controllerHandle.get(), tripHash);
-                } catch (NativeException e3) {
+                } catch (NativeExceptionClass e3) {
                     e3.getMessage();
                     e3.getMessage();
                 }
@@ -697,7 +690,7 @@ public final class CameraControllerJni {
     }
 
     public final void flush() {
-        this.cameraUpdater.update();
+        this.cameraUpdater.run();
     }
 
     /**

@@ -1,0 +1,10 @@
+package app.camera.logging;
+
+/** Counts the camera requests the shared camera controller builds. */
+public final class EventLogger {
+    public int requests;
+
+    public void log() {
+        requests++;
+    }
+}

@@ -1,0 +1,127 @@
+package app.camera.control;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import app.camera2.CameraPosition;
+import app.guidance.GuidanceState;
+import app.location.Envelope;
+import app.location.Point2;
+import app.location.Size;
+
+import beyondHal2000.hanyan.MainActivity;
+import beyondHal2000.hanyan.MainApplication;
+
+import navigation.route.RouteProgress;
+
+import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import routedata.RouteData;
+
+/**
+ * The launcher's shared navigation camera over a guided drive from the start: handed each tick's guided state (as
+ * NavCameraController hands it), the map camera follows the fix at the renderer's frames; the overview mode frames
+ * the whole route, and following again re-centres on the fix.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationCameraTest {
+    private static void frames(MainActivity activity, int count) {
+        for (int i = 0; i < count; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            activity.mapRenderer.onFrame(null, null, () -> { });
+        }
+    }
+
+    private static RouteData fix(MainApplication application, double lat, double lng) {
+        SystemClock.sleep(1000);
+        Location location = new Location("gps");
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5.0f);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        application.bus.post(new app.gps.LocationUpdate(location));
+        shadowOf(Looper.getMainLooper()).idle();
+        return application.navigationState.currentState.guidance.routeData;
+    }
+
+    /** The mode envelope NavCameraController builds: following (version 3, heading code 2) or the fixed overview settings. */
+    private static Envelope mode(boolean overview) {
+        Envelope envelope = new Envelope();
+        if (overview) {
+            Size settings = new Size();
+            settings.height = 2;
+            settings.width |= 32;
+            envelope.payload = settings;
+            envelope.version = 1;
+        } else {
+            Point2 heading = new Point2();
+            heading.length = 2;
+            heading.offset |= 1;
+            envelope.payload = heading;
+            envelope.version = 3;
+        }
+        return envelope;
+    }
+
+    private static void assertOnFix(MainActivity activity, RouteData guided) {
+        CameraPosition camera = activity.mapCamera.engine.getPosition();
+        assertEquals(guided.location.location.getLatitude(), camera.targetPoint.a, 1e-6);
+        assertEquals(guided.location.location.getLongitude(), camera.targetPoint.b, 1e-6);
+        assertEquals(17.0f, camera.zoom, 1e-3f);
+        assertEquals(45.0f, camera.tilt, 1e-3f);
+    }
+
+    @Test
+    public void theCameraFollowsEachFixAndTheOverviewShowsTheRoute() throws Exception {
+        MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(application);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedCameraController2 camera = activity.sharedCamera;
+        application.navigator.startGuidance(new RouteProgress(0, List.of(app.guidance2.NavigatorTest.route())), false, false, false, 1, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RouteData guided = fix(application, 48.001, 11.0001);
+        camera.setCameraMode(mode(false), new GuidanceState(guided, null));
+        frames(activity, 2);
+        assertOnFix(activity, guided);
+        for (double lat : new double[] {48.003, 48.005, 48.007}) {
+            guided = fix(application, lat, 11.0001);
+            camera.navState = Optional.of(new GuidanceState(guided, null));
+            camera.updateNavGuidance();
+            frames(activity, 2);
+            assertOnFix(activity, guided);
+        }
+
+        // The overview: north up, flat, over the route's middle, the whole 1 km route (256 dp a tile) within the view.
+        camera.setCameraMode(mode(true), new GuidanceState(guided, null));
+        frames(activity, 2);
+        CameraPosition overview = activity.mapCamera.engine.getPosition();
+        assertEquals(48.0045, overview.targetPoint.a, 1e-4);
+        assertEquals(0.0f, overview.bearing, 1e-3f);
+        assertEquals(0.0f, overview.tilt, 1e-3f);
+        double metersPerDp = 156543.03 * Math.cos(Math.toRadians(48.0045)) / Math.pow(2, overview.zoom);
+        double viewHeightDp = activity.getResources().getDisplayMetrics().heightPixels / activity.getResources().getDisplayMetrics().density;
+        double routeDp = 1000.0 / metersPerDp;
+        assertTrue(routeDp + " dp of route in a " + viewHeightDp + " dp view", routeDp <= viewHeightDp && routeDp > viewHeightDp / 2);
+
+        // Following again re-centres on the fix.
+        camera.setCameraMode(mode(false), new GuidanceState(guided, null));
+        frames(activity, 2);
+        assertOnFix(activity, guided);
+        application.navigator.stopGuidance();
+    }
+}
