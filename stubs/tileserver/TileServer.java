@@ -68,6 +68,7 @@ public final class TileServer {
     public TileServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/tiles", this::handle);
+        server.createContext("/indoor", new IndoorHandler());
         server.start();
     }
 

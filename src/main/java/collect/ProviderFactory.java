@@ -61,6 +61,11 @@ public abstract class ProviderFactory<K, V> extends y9.s2_2<K, V> {
     }
 
     /** Returns the keys, in entry order, as an unmodifiable set. */
+    /** The values as an unmodifiable collection (TileCache iterates its placements by them). */
+    public CollectionUtils2<V> immutableValues() {
+        return CollectionUtils2.copyOf(values());
+    }
+
     public CollectionUtils2<K> keys() {
         return CollectionUtils2.copyOf(keySet());
     }

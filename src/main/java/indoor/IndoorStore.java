@@ -22,9 +22,13 @@ public final class IndoorStore {
 
     /**
      * The building's shown level: the one selected for its footprint, else its default level
-     * (levelAt(flags), as the tile source reads it); null when that index has no level.
+     * (levelAt(flags), as the tile source reads it); null when that index has no level, or for no building.
      */
     public Level2 get(Building building) {
+        // No building (the focus cleared) has no level.
+        if (building == null) {
+            return null;
+        }
         IndexHolder selected = (IndexHolder) cache.get(building.footprint);
         return building.levelAt(selected != null ? selected.index : building.flags);
     }

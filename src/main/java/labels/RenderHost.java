@@ -18,7 +18,6 @@ import linestyle.LongValue;
 import requests.LabelRequest;
 import map.render.RenderCallback;
 import options.RenderOptions;
-import navigation.callout.CalloutManager;
 import widget.Overlay;
 import longs.LongSet; // Join: tasks.Task -> longs.LongSet, the label handles the engine (rh.he_2.g/h) returns for a tile, which both implementers hand back
 
@@ -26,13 +25,13 @@ import longs.LongSet; // Join: tasks.Task -> longs.LongSet, the label handles th
  * Every host is also a TileEventListener, so any RenderHost can be registered wherever tile events
  * are delivered.
  */
+// Its callout members (addCallback, removeCallback over navigation.callout.CalloutManager, which waits on the label
+// gate) stand, same lines, in RenderHostKinds, out of the build, as the kind-switched split does for interface roles.
 public interface RenderHost extends TileEventListener {
 
     RenderState currentState();
 
     void detachOverlay(Overlay overlay);
-
-    void addCallback(CalloutManager callback);
 
     void removeListener(TileLayer listener);
 
@@ -41,8 +40,6 @@ public interface RenderHost extends TileEventListener {
     void addListener(TileLayer listener);
 
     DeferredFuture getViewport();
-
-    void removeCallback(CalloutManager callback);
 
     void onPause();
 

@@ -14,7 +14,7 @@ import app.camera2.CameraPosition;
 import cameraevents.CameraEvent;
 import dispatch.ItemAdapter;
 import eventbus.ListenerRegistry;
-import eventbus.RegistryOwner;
+import registry.RegistryOwner; // Join: eventbus.RegistryOwner -> registry.RegistryOwner, the type of TileCache2.source
 import holder.CacheHolder;
 import indoor.IndoorStore; // Join: IndoorState -> IndoorStore, TileCache2.store (buildings/focusedBuilding/levelFor are its placements/activeBuilding/get)
 import app.level.Building;
@@ -23,7 +23,6 @@ import app.level.Placement;
 import ui.listeners.PanelListener;
 import app.camera.MapCamera;
 import movement.CameraFitMode;
-import app.overlay2.IndoorTileOverlay;
 import app.service.ServiceClientWrapper;
 import tasks.CameraAction;
 
@@ -92,7 +91,7 @@ public final class TileCache {
                     }
                 }
                 ActivityMap activityMap = new ActivityMap(4);
-                activityMap.putAll(hashMap.entrySet());
+                activityMap.putAll(hashMap);
                 this.tileSetIndex = activityMap.build(true);
                 this.needsRebuild = false;
                 // A new index forces the visible set to be recomputed even if the cached one
@@ -169,7 +168,7 @@ public final class TileCache {
                     if (!equals) {
                         Mode mode = tileCache2.listener;
                         if (mode != null) {
-                            ((IndoorTileOverlay) mode).applyIndoorState(state);
+                            mode.applyIndoorState(state); // Join: the listener's one member, which IndoorTileOverlay gives
                         }
                     }
                 }
@@ -204,7 +203,7 @@ public final class TileCache {
                 while (iterator.hasNext()) {
                     Placement placement = (Placement) iterator.next();
                     z position = placement.position;
-                    if (position.b(aroundPoint)) {
+                    if (position.intersects(aroundPoint)) { // Join: z.b(f_2) is z.intersects, its one (f_2) test
                         // The reference point is computed once per placement and cached on it.
                         // Building extras are preferred when present.
                         if (placement.cache == null) {
@@ -279,7 +278,7 @@ public final class TileCache {
                         Mode mode = tileCache2.listener;
                         if (mode != null) {
                             IndoorStore state = tileCache2.store;
-                            ((IndoorTileOverlay) mode).applyIndoorState(state);
+                            mode.applyIndoorState(state); // Join: the listener's one member, which IndoorTileOverlay gives
                         }
                     }
                     dk_2 indoorRenderer = tileCache2.renderer; // Join: indoorRenderer -> TileCache2.renderer (the dk_2 initialize sets)

@@ -17,9 +17,8 @@ import labels.RenderHost;
 import app.level.Building;
 import app.level.Level2;
 import ui.listeners.PanelListener;
-import loading.ItemAdapter;
+import dispatch.ItemAdapter; // Join: loading.ItemAdapter is dispatch.ItemAdapter, the indoor loader TileCache.context also is
 import media.PlaybackHelper;
-import app.overlay2.IndoorTileOverlay;
 import registry.RegistryOwner;
 import app.render.RenderTaskQueue;
 import tasks.SwitchTask;
@@ -83,9 +82,9 @@ public final class TileCache2 {
         }
         this.listenerProxy = null;
         if (this.loader != null) {
-            ((RequestQueue) this.loader.condition).reset();
-            ((RequestQueue) ((PlaybackHelper) this.loader.mainHelper).first).reset();
-            ((RequestQueue) ((PlaybackHelper) this.loader.auxHelper).first).reset();
+            ((FilteredCache) /* Join: RequestQueue is FilteredCache, the loader caches' one reset() */ this.loader.condition).reset();
+            ((FilteredCache) /* Join: RequestQueue is FilteredCache, the loader caches' one reset() */ ((PlaybackHelper) this.loader.mainHelper).first).reset();
+            ((FilteredCache) /* Join: RequestQueue is FilteredCache, the loader caches' one reset() */ ((PlaybackHelper) this.loader.auxHelper).first).reset();
         }
         this.active = false;
     }
@@ -134,7 +133,7 @@ public final class TileCache2 {
             TileCache host = this.session;
             synchronized (host) {
                 // Nothing to do until the session is marked dirty.
-                if (!host.dirty) {
+                if (!host.needsRebuild) { // Join: dirty is needsRebuild, which the session starts with ("Starts dirty") and each loaded or dropped tile sets
                     return;
                 }
             }
@@ -147,7 +146,7 @@ public final class TileCache2 {
             }
             ArrayList list = new ArrayList();
             // Indoor tiles are bucketed at zoom 14.
-            cn_2.i(request.getTileGrid().region, 14, list, null);
+            cn_2.i(request.getRenderState().u.e, 14, list, null); // Join: getTileGrid().region is the render state's visible ground region's bounds (u.e)
             host.setTiles(list, request);
             v_2 builderCopy = host.renderedTile;
 
@@ -291,7 +290,7 @@ public final class TileCache2 {
         synchronized (this) {
             if (this.listener != null) {
                 IndoorStore store = this.store;
-                ((IndoorTileOverlay) this.listener).applyIndoorState(store);
+                this.listener.applyIndoorState(store); // Join: the listener's one member, which IndoorTileOverlay gives
             }
         }
         if (this.tracker != null) {

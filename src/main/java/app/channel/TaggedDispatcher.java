@@ -13,6 +13,12 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import app.collect.Flags;
+import app.level.Building;
+import app.level.Level2;
+import maps.render2.FloorInfo;
+import app.delegate.MiscUtils;
+import collect.DefaultState;
+import collect.ActivityDefaults;
 
 /**
  * One class serves many roles. Each interface method casts target to the type it expects, so
@@ -29,6 +35,34 @@ public final class TaggedDispatcher implements CallHandler { // Join: MethodCall
     public TaggedDispatcher(int newKind, Object newTarget) {
         this.kind = newKind;
         this.target = newTarget;
+    }
+
+    public TaggedDispatcher(Building building) {
+        this.kind = 15;
+        MiscUtils.checkNotNullWithMessage("phoenixIndoorBuilding", (Object) building);
+        // If the building has a parent, the parent is stored instead of the building. Only one
+        // level is followed.
+        Building parent = building.parent;
+        this.target = parent != null ? parent : building;
+    }
+
+    public DefaultState toPlaceList() {
+        List levels = ((Building) this.target).levels;
+
+        // The count comes from the list's size field. Each level becomes one FloorInfo, in the
+        // same order.
+        int count = ((ActivityDefaults) levels).size;
+
+        List<FloorInfo> floors = new ArrayList(count);
+
+        int i = 0;
+
+        while (i < count) {
+            floors.add(new FloorInfo((Level2) levels.get(i)));
+            i += 1;
+        }
+
+        return DefaultState.fromList(floors);
     }
 
     public TaggedDispatcher(int newKind) {

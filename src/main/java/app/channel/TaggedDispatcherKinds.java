@@ -176,25 +176,6 @@ public final class TaggedDispatcherKinds
         return ((LocationStyles) this.target).fillStyle.resolve();
     }
 
-    public DefaultState toPlaceList() {
-        List levels = ((Building) this.target).levels;
-
-        // The count comes from the list's size field. Each level becomes one FloorInfo, in the
-        // same order.
-        int count = ((ActivityDefaults) levels).size;
-
-        List<FloorInfo> floors = new ArrayList(count);
-
-        int i = 0;
-
-        while (i < count) {
-            floors.add(new FloorInfo((Level2) levels.get(i)));
-            i += 1;
-        }
-
-        return DefaultState.fromList(floors);
-    }
-
     public void appendRope(ByteSequence rope) {
 
         // Balanced pieces go onto the stack whole. Unbalanced concatenations are split below, so
@@ -561,15 +542,6 @@ public final class TaggedDispatcherKinds
     @Override
     public Object getValue() {
         return ValueOps.read((ValueBox) target);
-    }
-
-    public TaggedDispatcherKinds(Building building) {
-        this.kind = 15;
-        MiscUtils.checkNotNullWithMessage("phoenixIndoorBuilding", (Object) building);
-        // If the building has a parent, the parent is stored instead of the building. Only one
-        // level is followed.
-        Building parent = building.parent;
-        this.target = parent != null ? parent : building;
     }
 
     @Override

@@ -28,6 +28,10 @@ public final class Building {
 	/** Extra data of the building. **/
 	public final g0_2 extras;
 
+	/** Whether the floor picker shows for a single level, whether the picker lists a row for the default level, and
+	 * whether focusing the building leaves the camera unframed: not given by the tree's data, so false. **/
+	public boolean singleLevelVisible, hasDefaultLevel, skipAutoFrame;
+
 	/** Parent building. **/
 	public final Building parent;
 

@@ -9,7 +9,7 @@ import beyondHal2000.hanyan.R;
 import app.channel.TaggedDispatcher;
 import app.delegate.MiscUtils;
 import app.delegate2.IndoorLevelResolver;
-import app.dispatch2.BuildingLoader;
+import dispatch.ItemAdapter; // Join: app.dispatch2.BuildingLoader is the indoor loader dispatch.ItemAdapter (load is its request)
 import app.level.Building;
 import app.navigation.bridge2.MainThreadGuard;
 import logging.Distance2; // Join: da.Distance2 is logging.Distance2 (the same static isLoggable(int, String) log gate the first commit imports from logging, diagnostics and app.util)
@@ -53,9 +53,9 @@ public final class FloorPickerView extends ListView {
                     if (cache.isActive()) {
                         long requestId = cache.clock.nextCounter(); // Join: now() -> SparseBitSet kind 10's counter, the stamp storeEntry orders by
                         synchronized (cache) {
-                            BuildingLoader loader = cache.loader;
+                            ItemAdapter loader = cache.loader;
                             if (loader != null) {
-                                loader.load(indoorMapId, new LoadCallback(cache, requestId));
+                                loader.request(indoorMapId, new LoadCallback(cache, requestId));
                             }
                         }
                     }

@@ -43,6 +43,11 @@ public final class RenderTaskQueue {
     ((dk_2) rendererProvider.get()).U();
   }
 
+  /** Drops a posted task that has not run yet (the indoor camera tracking runs once for its two posts). */
+  public final synchronized void remove(Runnable task) {
+    ((dk_2) rendererProvider.get()).removeTask(task);
+  }
+
   public final void postImmediateTask(Runnable task) {
     ((dk_2) rendererProvider.get()).l(task);
   }

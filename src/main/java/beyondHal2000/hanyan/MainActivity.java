@@ -40,6 +40,9 @@ public class MainActivity extends Activity {
     public app.gesture.TouchSurface mapTouch;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
+    /** The map's indoor state (buildings, the focused one, each one's level) and the floor picker that follows it. */
+    public tilecache.TileCache2 indoorState;
+    public app.map3.FloorPickerView floorPicker;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -129,6 +132,30 @@ public class MainActivity extends Activity {
                 new app.map3.MapHandle(null));
         mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0,
                 new app.maps2.FloorAdapter(new app.maps2.ViewHandle(0, new app.maps2.ViewEventApi(messenger, "")))));
+        // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
+        // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache
+        // focuses the building nearest the camera target and the floor picker follows it (FloorPickerUpdater). The
+        // state's listener, the indoor tile overlay (app.overlay2.IndoorTileOverlay), is out of the build, and without it
+        // no tiles are asked for.
+        java.util.concurrent.Executor indoorThread = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
+            Thread worker = new Thread(task, "indoor-loader");
+            worker.setDaemon(true);
+            return worker;
+        });
+        dispatch.ItemAdapter indoorLoader = new dispatch.ItemAdapter(indoorThread,
+                new tilecache.IndoorTileSource(() -> (String) flags.NetworkSettingsValues.gmmServerAddress.get()));
+        indoorState = new tilecache.TileCache2(new indoor.IndoorStore());
+        indoorState.attach(null, indoorLoader, new tilecache.TileCache(indoorLoader));
+        floorPicker = new app.map3.FloorPickerView(new app.map3.ThemedResources(this, getResources()));
+        floorPicker.controller = new app.delegate2.IndoorLevelResolver(indoorState);
+        indoorState.pendingKeys.add(new app.map3.FloorPickerUpdater(floorPicker));
+        indoorState.initialize(null, mapRenderer, new app.render.RenderTaskQueue(() -> mapRenderer), camera, null);
+        mapRenderer.z(() -> {
+            Runnable tracking = indoorState.listenerProxy;
+            if (tracking != null) {
+                tracking.run();
+            }
+        });
         // The zoom buttons (nothing in the tree makes them): their clicks go to the map camera's driver; the map's
         // usage-event handle has no MAPS_API upload in the tree (RenderManager.flushPending), so it logs nothing.
         zoomButtons = new app.map3.ZoomButtonsController(new android.widget.LinearLayout(this), new android.widget.ImageView(this),

@@ -136,6 +136,26 @@ public class dk_2 extends DrawContext {
         runAll(deferredTasks);
     }
 
+    /** Drops a queued task that has not run yet. */
+    public void removeTask(Runnable task) {
+        urgentTasks.remove(task);
+        tasks.remove(task);
+        deferredTasks.remove(task);
+    }
+
+    /** The focused building's level is below ground (r) or not (s): the indoor state asks for a frame to show it. */
+    public volatile boolean underground;
+
+    public void r() {
+        underground = true;
+        U();
+    }
+
+    public void s() {
+        underground = false;
+        U();
+    }
+
     private static void runAll(ConcurrentLinkedQueue<Runnable> queue) {
         Runnable task;
         while ((task = queue.poll()) != null) {

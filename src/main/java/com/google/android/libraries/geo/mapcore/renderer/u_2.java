@@ -32,6 +32,11 @@ public abstract class u_2 {
         return FIELD_OF_VIEW_DEGREES;
     }
 
+    /** The render state of the latest frame, as e holds it (TileCache reads it before auto-framing). */
+    public v_2 l() {
+        return (v_2) this.e.get();
+    }
+
     /** Target x of the latest render state, in world units. */
     public int j() {
         return ((v_2) this.e.get()).h;
