@@ -20,8 +20,6 @@ import app.messages4.SensorReadingBuilder;
 
 import app.map.dispatch.PickListenerRegistry;
 
-import app.render.RenderContextImpl;
-import app.render.RenderableManagerImpl;
 import app.render.TransformableLayer;
 
 import labeling.adapter.LabelerFactory;
@@ -43,7 +41,8 @@ public final class OverlayFactory {
   public final RenderableManager layerManager;
   public final RenderContext styleManager;
 
-  public OverlayFactory(RenderableManagerImpl layerManager, RenderContextImpl styleManager,
+  // Join: RenderableManagerImpl is RenderableManager, RenderContextImpl the RenderContext the style host implements.
+  public OverlayFactory(RenderableManager layerManager, RenderContext styleManager,
       PickListenerRegistry pickListenerRegistry, LabelerFactory labelings) {
     this.layerManager = layerManager;
     this.styleManager = styleManager;

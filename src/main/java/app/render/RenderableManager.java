@@ -53,7 +53,7 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
     public final Endpoint debugFlag;
 
     public RenderableManager(RenderResources resources, RenderHost host, EnumMap renderers, dk_2 renderConfig, RenderTaskQueue settings, MapCamera camera, FrameClock frameClock, Context context, Endpoint endpoint, Endpoint endpoint2) {
-        // Created once per manager, so every Condition2 and RouteStore built here gets the same
+        // Created once per manager, so every TransformableLayer and StaticRenderer built here gets the same
         // storage instance.
         TileStorage tileStorage = new TileStorage(new cn_2(0, 0, 0, null), new x_2(), -1, 1, 1);
         ServiceHolder serviceHolder = new ServiceHolder(host, renderConfig, settings, frameClock, camera, context);
@@ -82,8 +82,9 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         }
     }
 
+    // Join: Condition2 is TransformableLayer, the layer TileLayerFactory.createTileLayer declares.
     @Override
-    public final Condition2 createTileLayer(SensorReading sensorReading, CameraController cameraController) {
+    public final TransformableLayer createTileLayer(SensorReading sensorReading, CameraController cameraController) {
         PointPair tilePlanner = cameraController.getTilePlanner();
         // Factory choice: a tile planner selects the primary factory. Without one, an
         // OverrideController supplies its own factory, and anything else gets the secondary
@@ -96,7 +97,7 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         ((Boolean) this.enabledFlag.get()).getClass();
         boolean booleanValue = ((Boolean) this.debugFlag.get()).booleanValue();
         TileStorage tileStorage = this.tileStorage;
-        return new Condition2(sensorReading, fixedWidthSizer, tileFactory, tileStorage, cameraController, this.resources, this.labelManager, this.renderConfig, this.camera, this.settings, this, booleanValue);
+        return new TransformableLayer(sensorReading, fixedWidthSizer, tileFactory, tileStorage, cameraController, this.resources, this.labelManager, this.renderConfig, this.camera, this.settings, this, booleanValue);
     }
 
     @Override
@@ -122,8 +123,9 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
     public final void onUpdate(UpdateEvent updateEvent) {
     }
 
+    // Join: RouteStore is StaticRenderer, the renderer TileLayerFactory.createOverlay declares.
     @Override
-    public final RouteStore createOverlay(SensorReading sensorReading, RequestHandle requestHandle) {
+    public final StaticRenderer createOverlay(SensorReading sensorReading, RequestHandle requestHandle) {
         // -1 means no timestamp. Any other value is reported with code 1020, but the overlay is
         // still created.
         if (sensorReading.readingTimestamp != -1) {
@@ -163,7 +165,7 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         }
     }
 
-    public final RouteStore createRendererFor(SensorReading sensorReading, TileFactory tileFactory, RequestHandle requestHandle) {
+    public final StaticRenderer createRendererFor(SensorReading sensorReading, TileFactory tileFactory, RequestHandle requestHandle) {
         CameraController feature;
         a0_2 generatedExtension = ProtoExtensions.lanePointPair;
         sensorReading.verifyExtensionContainingType(generatedExtension);
@@ -186,7 +188,7 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         ((Boolean) this.enabledFlag.get()).getClass();
         boolean booleanValue = ((Boolean) this.debugFlag.get()).booleanValue();
         TileStorage tileStorage = this.tileStorage;
-        RouteStore routeStore = new RouteStore(sensorReading, fixedWidthSizer, tileFactory, tileStorage, feature, this.resources, this.labelManager, this.renderConfig, this.camera, this.settings, this, booleanValue);
+        StaticRenderer routeStore = new StaticRenderer(sensorReading, fixedWidthSizer, tileFactory, tileStorage, feature, this.resources, this.labelManager, this.renderConfig, this.camera, this.settings, this, booleanValue);
         n0_2 mercatorPoint = routeStore.center;
         Animator animator = routeStore.animator;
         // Each new store's animator starts centred on the store's own center at scale 1.
