@@ -7,7 +7,10 @@ package reports;
  * same enum, which it passes here); the wire number is the position.
  */
 public enum ReportOrigin {
-    UNKNOWN_SEVERITY;
+    UNKNOWN_SEVERITY,
+    // The report menu's severities (ServiceHolder kind 2 names them; their wire numbers are not given).
+    HIGH_SEVERITY,
+    NEUTRAL_SEVERITY;
 
     /** The severity with this wire number (its position), or null for a number it does not know. */
     public static ReportOrigin forNumber(int number) {

@@ -23,5 +23,8 @@ public final class SettingKeys {
     /** Read once by the directions MapViewController; its fetches carry it as TripSource.enabled (false when unset). */
     public static final SettingKey featureEnabled = new SettingKey("feature_enabled");
 
+    /** The client's id, as a long; 0 (unset) means none (IncidentReporter's destination feedback attaches no identity). */
+    public static final SettingKey CLIENT_ID = new SettingKey("client_id");
+
     private SettingKeys() {}
 }

@@ -18,7 +18,7 @@ import app.collect.Flags;
  * One class serves many roles. Each interface method casts target to the type it expects, so
  * calling a method on an instance built for a different role throws ClassCastException.
  */
-public final class TaggedDispatcher implements CallHandler { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation)
+public final class TaggedDispatcher implements CallHandler, tokens.Clearable { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation)
 
     /**
      * Selects the branch taken in dispatch. Each constructor fixes the kind once.
@@ -45,6 +45,12 @@ public final class TaggedDispatcher implements CallHandler { // Join: MethodCall
             default:
                 return;
         }
+    }
+
+    /** Kind 22: an incident report's prompt timer ran out: the report is sent (IncidentReporter.submitReport). */
+    @Override
+    public void clearState() {
+        ((app.pelvator.incident.IncidentReporter) target).submitReport();
     }
 
     /**

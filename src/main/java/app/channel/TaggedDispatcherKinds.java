@@ -585,11 +585,6 @@ public final class TaggedDispatcherKinds
     }
 
     @Override
-    public void clearState() {
-        ((IncidentReporter) target).submitReport();
-    }
-
-    @Override
     public void recordSuccess(FetchRequest request, FetchError error) {
         FetchStats stats = (FetchStats) target;
         RequestEnvelope envelope = (RequestEnvelope) request.body;

@@ -31,6 +31,14 @@ public final class TaggedHolder {
 		this.value = value;
 	}
 
+	/** Kind 19: the incident report card's "more" entry, with the card's change notifier. */
+	public Object notifier;
+
+	public TaggedHolder(int kind, Object value, Object notifier) {
+		this(kind, value);
+		this.notifier = notifier;
+	}
+
 	/**
 	 * Kinds not listed hold the Runtime; kind 5 (its cache) waits in TaggedHolderKinds. Kind 26 leaves value null.
 	 */

@@ -33,6 +33,14 @@ public final class ObjectDelegate {
     this.delegate = object;
   }
 
+  /** An incident report's dispatcher (IncidentReporter): the reporter and the notifier of its changes. */
+  public Object notifier;
+
+  public ObjectDelegate(Object object, Object notifier) {
+    this.delegate = object;
+    this.notifier = notifier;
+  }
+
   public final void dispatchCameraUpdate(int x, int y, float velocityX, float velocityY, boolean animate) {
     // Negative velocities are clamped to zero before posting.
     float clampedX = Math.max(0.0F, velocityX);

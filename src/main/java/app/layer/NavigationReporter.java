@@ -205,6 +205,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
     public final ErrorLogger resolver;
 
     public int navMode;
+    /** The sender of destination feedback (IncidentReporter's SubmitFeedbackRequest); the tree gives none, so it stays null. */
+    public app.navrequest.RequestBuilder requestSender;
     public final HashSet seenKeys = new HashSet<>();
     /**
      * The latest route-status request, replaced by sendRouteUpdate and cancelled on stop.

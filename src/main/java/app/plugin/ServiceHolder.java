@@ -95,6 +95,127 @@ public class ServiceHolder {
     }
 
     /**
+     * Prepares the prompt title and item list for a kind 2 holder (the incident report card's report-kind menu);
+     * the finished list is frozen into quaternary. Join: its PromptHost is the card's PresenterCallback (kind 21),
+     * its reporter the card's incident types (app.incidents.IncidentHelper: n() isReportingEnabled, h()
+     * loadRemoteIncidents, f() fetchIncidents, d() getIncidents, o(int) getPromptResId, field f its flags,
+     * settings), its PromptItemFactory the card's MenuFactory (a(…) makes a PromptItem, a MenuItem), its frozen
+     * list builder collect.Collector2, PromptSeverity and ReportSeverity reports.ReportOrigin, its incident types
+     * the report card's IncidentCategory, UserIncidentType app.proto3.IncidentType (b(n) fromCode);
+     * LocaleUtils.a(banner.g) is BannerTypes.forNumber(banner.height), as NavigationReporter reads a banner.
+     */
+    public ServiceHolder(app.callbacks.PresenterCallback host, boolean useFeedbackTypes, boolean useCustomTypes,
+            app.incidents.IncidentHelper reporter, android.content.Context context, app.routing.request.MenuFactory itemFactory) {
+        this(2, false);
+        secondary = host;
+        primary = itemFactory;
+        tertiary = reporter;
+        extra = reporter.isReportingEnabled() ? context.getString(beyondHal2000.hanyan.R.string.REPORT_EOT_INCIDENT_PROMPT_TITLE)
+                : context.getString(beyondHal2000.hanyan.R.string.REPORT_INCIDENT_PROMPT_TITLE);
+        collect.Collector2 items = new collect.Collector2(4);
+        // When reporter.n() is true, the four fixed options are used and both flags are ignored.
+        if (reporter.isReportingEnabled()) {
+            String destinationLabel = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_INCORRECT_DESTINATION_BUTTON_LABEL);
+            String destinationReporting = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_REPORTING_PROBLEM_TOAST_TEXT);
+            String destinationReported = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_PROBLEM_REPORTED_TOAST_TEXT);
+            images.ImageUrls destinationIcon = new images.ImageUrls("https://maps.gstatic.com/mapfiles/traffic/svg/destination_location_card_white.svg",
+                    "https://maps.gstatic.com/mapfiles/traffic/svg/destination_location_card_white.svg");
+            incidentcategories.IncidentCategory destinationType = incidentcategories.IncidentCategory.INCIDENT_INCORRECT_DESTINATION;
+            reports.ReportOrigin high = reports.ReportOrigin.HIGH_SEVERITY;
+            incidentoptions.IncidentOption destinationOption = new incidentoptions.IncidentOption(destinationType, destinationLabel, destinationReporting,
+                    destinationReported, destinationIcon, high, false, 278970);
+            String navigationLabel = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_INCORRECT_NAVIGATION_END_POINT_BUTTON_LABEL);
+            String navigationReporting = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_REPORTING_PROBLEM_TOAST_TEXT);
+            String navigationReported = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_PROBLEM_REPORTED_TOAST_TEXT);
+            images.ImageUrls navigationIcon = new images.ImageUrls("https://maps.gstatic.com/mapfiles/traffic/svg/navigation_end_point_card_white.svg",
+                    "https://maps.gstatic.com/mapfiles/traffic/svg/navigation_end_point_card_white.svg");
+            incidentcategories.IncidentCategory navigationType = incidentcategories.IncidentCategory.INCIDENT_INCORRECT_NAVIGATION;
+            incidentoptions.IncidentOption navigationOption = new incidentoptions.IncidentOption(navigationType, navigationLabel, navigationReporting,
+                    navigationReported, navigationIcon, high, false, 278971);
+            String entranceLabel = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_INCORRECT_ENTRANCE_BUTTON_LABEL);
+            String entranceReporting = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_REPORTING_PROBLEM_TOAST_TEXT);
+            String entranceReported = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_PROBLEM_REPORTED_TOAST_TEXT);
+            images.ImageUrls entranceIcon = new images.ImageUrls("https://maps.gstatic.com/mapfiles/traffic/svg/building_entrance_card_white.svg",
+                    "https://maps.gstatic.com/mapfiles/traffic/svg/building_entrance_card_white.svg");
+            incidentcategories.IncidentCategory entranceType = incidentcategories.IncidentCategory.INCIDENT_INCORRECT_ENTRANCE;
+            incidentoptions.IncidentOption entranceOption = new incidentoptions.IncidentOption(entranceType, entranceLabel, entranceReporting,
+                    entranceReported, entranceIcon, high, false, 278969);
+            String moreLabel = context.getString(beyondHal2000.hanyan.R.string.EOT_INCIDENT_MORE_BUTTON_LABEL);
+            images.ImageUrls moreIcon = new images.ImageUrls("https://maps.gstatic.com/mapfiles/traffic/svg/more_horizontal_card_white.svg",
+                    "https://maps.gstatic.com/mapfiles/traffic/svg/more_horizontal_card_white.svg");
+            incidentcategories.IncidentCategory moreType = incidentcategories.IncidentCategory.UNKNOWN_INCIDENT_TYPE;
+            reports.ReportOrigin neutral = reports.ReportOrigin.NEUTRAL_SEVERITY;
+            items.addAll((java.util.List) java.util.stream.Stream.of(destinationOption, navigationOption, entranceOption,
+                    new incidentoptions.IncidentOption(moreType, moreLabel, "", "", moreIcon, neutral, true, 278972))
+                    .map(new mappers.IncidentMapper(this, 1)).collect(java.util.stream.Collectors.toList()));
+        } else {
+            int index = 0;
+            // useCustomTypes wins over useFeedbackTypes when both are set. With neither, banners
+            // are turned into items one by one.
+            if (useCustomTypes) {
+                items.addAll((java.util.List) reporter.loadRemoteIncidents().stream().map(new mappers.IncidentMapper(this, 0)).collect(java.util.stream.Collectors.toList()));
+            } else if (useFeedbackTypes) {
+                java.util.List feedbackTypes = reporter.fetchIncidents();
+                items.addAll((java.util.List) new java.util.ArrayList<>(feedbackTypes).stream().map(new mappers.IncidentMapper(this, 3)).collect(java.util.stream.Collectors.toList()));
+            } else {
+                java.util.List banners = reporter.getIncidents();
+                int size = banners.size();
+                for (; index < size; index++) {
+                    app.proto3.Banner banner = (app.proto3.Banner) banners.get(index);
+                    app.incidents.IncidentHelper currentReporter = (app.incidents.IncidentHelper) tertiary;
+                    int iconType = mapping.BannerTypes.forNumber(banner.height);
+                    // An icon type of 0 is treated as 1.
+                    if (iconType == 0) {
+                        iconType = 1;
+                    }
+                    // Join: IncidentIconMap.h's icon of a prompt is not given: the entry's icon is its prompt text.
+                    Integer icon = currentReporter.getPromptResId(iconType);
+                    app.routing.request.MenuItem item = null;
+                    app.incidents.NavigationFlags featureFlags = ((app.incidents.IncidentHelper) tertiary).settings;
+                    app.proto3.IncidentType type = app.proto3.IncidentType.fromCode(banner.height);
+                    if (type == null) {
+                        type = app.proto3.IncidentType.UNKNOWN_USER_INCIDENT_TYPE;
+                    }
+                    Object visual;
+                    // The switch follows UserIncidentType's declaration order. Ordinals without a
+                    // case, such as 0 and 9, produce no item, and 11 and 12 do so only while
+                    // featureFlags.u() (isSpeedWarningEnabled) is true.
+                    switch (type.ordinal()) {
+                        case 1: visual = app.core3.Holder.of(iconset.IconSet.G); break;
+                        case 2: visual = app.core3.Holder.of(iconset.IconSet.K); break;
+                        case 3: visual = app.core3.Holder.of(iconset.IconSet.O); break;
+                        case 4: visual = app.core3.Holder.of(iconset.IconSet.L); break;
+                        case 5: visual = app.core3.Holder.of(iconset.IconSet.F); break;
+                        case 6: visual = app.core3.Holder.of(iconset.IconSet.M); break;
+                        case 7: visual = app.core3.Holder.of(iconset.IconSet.U); break;
+                        case 8: visual = app.core3.Holder.of(iconset.IconSet.R); break;
+                        case 10: visual = app.core3.Holder.of(iconset.IconSet.T); break;
+                        case 11: visual = featureFlags.isSpeedWarningEnabled() ? app.core3.Holder.of(iconset.IconSet.S) : null; break;
+                        case 12: visual = featureFlags.isSpeedWarningEnabled() ? app.core3.Holder.of(iconset.IconSet.P) : null; break;
+                        default: visual = null; break;
+                    }
+                    // A banner becomes an item only when both an icon and a visual were found.
+                    // Other banners are skipped without error.
+                    if (icon != null && visual != null) {
+                        app.routing.request.MenuFactory factoryRef = (app.routing.request.MenuFactory) primary;
+                        String imageUrl = banner.iconId; // Join: a banner's image URL is iconId (NavigationReporter's marker sprite)
+                        images.ImageUrls urls = new images.ImageUrls(imageUrl, imageUrl);
+                        // Join: the banner's severity field is not among Banner's fields: the unknown severity.
+                        reports.ReportOrigin severity = reports.ReportOrigin.UNKNOWN_SEVERITY;
+                        reporting.ReportPayload payload = new reporting.ReportPayload(urls, severity);
+                        item = factoryRef.a(new actions.ReportAction(currentReporter, payload), null, icon,
+                                new com.google.android.libraries.navigation.internal.pk.b_2(22, this, banner), visual);
+                    }
+                    if (item != null) {
+                        items.add(item);
+                    }
+                }
+            }
+        }
+        quaternary = items.build();
+    }
+
+    /**
      * Restores the persisted topic queue into a new kind 19 holder. The items are stored as one
      * string under "topic_operation_queue", joined by ",".
      */

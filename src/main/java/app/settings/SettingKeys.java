@@ -3,6 +3,11 @@ package app.settings;
 /** Keys of the stored settings that guidance, prompts and incident reporting read and write. */
 public final class SettingKeys {
     /** Source the client parameters were last fetched from. */
+    /** How often the incident report card showed its safety hint (IncidentCardPresenter: up to 3). */
+    public static final IntKey SAFETY_PROMPT_COUNT = new IntKey("report_incident_safety_prompt_count");
+    /** The incident types the report card has offered (banner types) and those it recorded as hidden. */
+    public static final EnumSetKey SHOWN_INCIDENT_TYPES = new EnumSetKey("shown_incident_types");
+    public static final EnumSetKey HIDDEN_INCIDENT_TYPES = new EnumSetKey("hidden_incident_types");
     public static final SettingKey PARAM_SOURCE_KEY = new SettingKey("client_parameters_source");
     /** Times of the user's recent incident reports, for the report rate limit. */
     public static final SettingKey REPORT_TIMESTAMPS = new SettingKey("incident_report_timestamps");

@@ -40,6 +40,11 @@ public class MainActivity extends Activity {
     public app.gesture.TouchSurface mapTouch;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
+    /** The incident report button (its item, app.ui.navhud.ReportIncidentItem, made at its first click: it holds the report
+     *  rate limit and retry timer, which read the client parameters) and the report card it opens. */
+    public android.widget.Button reportIncidentButton;
+    public app.ui.navhud.ReportIncidentItem reportIncidentItem;
+    public app.pelvator.incident.IncidentCardPresenter incidentCard;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -91,6 +96,36 @@ public class MainActivity extends Activity {
     public flutterstart.LibraryLoader flutterLoader;
     public java.util.concurrent.Future<?> flutterInit;
 
+    /**
+     * The report button's click: opens the report card (its kinds the incident types the client parameters offer) at
+     * the current fix, over the start's reporters; choosing a kind reports it there.
+     */
+    public void openIncidentReport() {
+        MainApplication application = (MainApplication) getApplication();
+        if (reportIncidentItem == null) {
+            reportIncidentItem = new app.ui.navhud.ReportIncidentItem(this, null, null,
+                    (app.incident2.SlidingWindowLimiter) application.incidentReportLimiter.get(), () -> false,
+                    (app.incident2.RefreshScheduler) application.incidentReportTimer.get(), application.incidentReports.executorBack, null,
+                    application.incidentReports.featureGate, null);
+        }
+        positioning.CameraState fix = application.currentLocation.getCameraState();
+        android.location.Location location = fix == null ? null : fix.location;
+        com.google.android.libraries.navigation.internal.pk.n0_2 place = location == null ? null
+                : com.google.android.libraries.navigation.internal.pk.n0_2.C(location.getLatitude(), location.getLongitude());
+        app.session.MapSession session = new app.session.MapSession(place, new promptstate.NavigationSnapshot(false,
+                new promptstate.NavigationSnapshot.Position(location != null && location.hasBearing() ? location.getBearing() : Float.NaN, null)),
+                (int) mapCamera.engine.getFocus(), false);
+        app.routing.request.MenuFactory menus = new app.routing.request.MenuFactory(this);
+        incidentCard = new app.pelvator.incident.IncidentCardPresenter(this, session,
+                new map.functions.RequestHolder(new com.google.android.libraries.navigation.internal.pk.b_2(0,
+                        new app.inject.ProviderHolder(menus), (app.incidents.IncidentConfigProvider) () -> null)),
+                null, null, new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), null, null, null, null,
+                application.incidentReports.executorBack, application.incidentReports.executorBack, menus, application.incidentReporters, application.clientParameters,
+                application.incidentReports, application.incidentReports.featureGate, application.incidentReports.markerProvider, null,
+                new observation.ChangeNotifier());
+        incidentCard.start();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -140,6 +175,9 @@ public class MainActivity extends Activity {
         zoomButtons.controller.value = new app.map3.ZoomPresenter(new app.map3.MapHandle(null), new app.map3.CameraControllerImpl(cameraTransitions));
         // The compass button (the tree has its click listener, not its view): a click logs its usage event on the map's
         // handle and turns the map camera back to north and flat; the map has no compass controller (nothing in the tree makes one).
+        reportIncidentButton = new android.widget.Button(this);
+        reportIncidentButton.setText(R.string.MENU_SHOW_REPORT_INCIDENT);
+        reportIncidentButton.setOnClickListener(view -> openIncidentReport());
         compassButton = new android.widget.ImageView(this);
         compassButton.setOnClickListener(new app.map3.CompassClickListener(
                 new app.map3.MapFragment(new app.map3.MapHandle(null), null, new app.map3.CameraControllerImpl(cameraTransitions))));

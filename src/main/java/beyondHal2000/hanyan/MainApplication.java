@@ -172,6 +172,9 @@ public class MainApplication extends Application {
     /** The incident reports' sender (app.layer.NavigationReporter): a report of an incident type the user-generated-content
      *  parameters offer goes through the request stack as the user-incident-report request to the server-address setting. */
     public app.layer.NavigationReporter incidentReports;
+    /** The incident report card's reporters (app.pelvator.incident.IncidentReporterFactory): each over the start's clock, the
+     *  reports' sender, the report rate limit, the incident types and the mid-trip prompt flags. */
+    public app.pelvator.incident.IncidentReporterFactory incidentReporters;
 
     /** The navigator: guidance sessions over the route guider, a tick on each pipeline fix, each tick's state published to navigationState. */
     public app.guidance2.Mode navigator;
@@ -533,6 +536,8 @@ public class MainApplication extends Application {
                 new app.incidents.DefaultIncidentHelper(new app.incidents.FeedProvider(() -> pelvaTorParams).get(), alertFlags.get(),
                         clientParameters, inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> trafficManager.get()), null, null),
                 null, null, null, alertFlags.get(), null, null, this, null);
+        incidentReporters = new app.pelvator.incident.IncidentReporterFactory(new promptdeps.IncidentReporterDependencies(() -> clock,
+                () -> clock, () -> incidentReports, incidentReportLimiter::get, () -> incidentReports.markerProvider, alertFlags::get));
         // The location pipeline (road snapping), resumed on the main looper: it follows the navigation state (the route
         // it snaps to is the state's route data) and the counters controller records its snapping times. No guidance
         // step source, navigation-session dispatcher, regional coordinate adjustment (nothing implements its

@@ -13,7 +13,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 import app.routing.request.MapFragment;
 import app.routing.request.MenuFactory;
 import app.routing.request.MenuItem;
-import app.routing.request.RouteRequestBuilder;
+import app.routing.request.ThreadLocalHolder; // Join: RouteRequestBuilder is MapFragment's card builder ThreadLocalHolder (createBuilder is newBuilder, label its loggingParams, addRequest setPrimaryCard)
 import app.routing.request.UgcCooldownInfo;
 
 import app.proto3.Banner;
@@ -23,7 +23,6 @@ import app.proto3.RequestOptions; // Join: ReportTarget/ReportDetails are NewIco
 import observation.ChangeNotifier;
 import app.adapter.ListCollector;
 import app.adapter.ViewBindings;
-import app.adapter.ViewRef;
 
 import app.ui.resources.Resource;
 import app.ui.resources.TextValue;
@@ -92,7 +91,6 @@ import collect.Collector2;
 import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
 import collect.Log2;
 import collect.ListCollectors;
-import app.collect.ViewSearch;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -129,7 +127,6 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         int timeout = SettingDefaults.TIMEOUT;
     }
 
-    @Override
     public final int getLayoutId() {
         return 8;
     }
@@ -144,8 +141,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
             ComponentFactory resourceMapper, ChangeNotifier refresher) {
         super(host, context, registryOwner, clientParameters, viewport, mapController,
                 context.getResources(), routeCache, trackerHolder, clock, executor);
-        Log2 disruptionTypeLookup = DefaultState.logger;
-        ActivityDefaults activityDefaults = ActivityDefaults.emptyState;
+        ActivityDefaults activityDefaults = ActivityDefaults.EMPTY; // Join: emptyState is ActivityDefaults.EMPTY
         this.overflowItems = activityDefaults;
         this.collapsedItems = activityDefaults;
 
@@ -204,21 +200,22 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
 
         this.title = (String) this.adapter.extra;
 
-        this.hint = RouteRepository.of(KeyConstants.KEY_30);
+        this.loggingParams = RouteRepository.of(KeyConstants.KEY_30); // Join: hint is the prompt's logging parameters
         IntKey safetyPromptKey = SettingKeys.SAFETY_PROMPT_COUNT;
         SettingsStore settingsStore = (SettingsStore) settings;
         int safetyPromptCount = settingsStore.getInt(safetyPromptKey);
         // The safety hint is only shown for the first three prompts.
         if (safetyPromptCount < 3) {
-            this.safetyText = this.resources.getText(R.string.REPORT_INCIDENT_PROMPT_SAFETY_TEXT);
+            this.details = this.resources.getText( // Join: safetyText is the prompt's details line
+                    R.string.REPORT_INCIDENT_PROMPT_SAFETY_TEXT);
             // The count is persisted and only grows while it is below 3, so it stops at 3 and the
             // hint stays off after that.
             settingsStore.setInt(safetyPromptKey, safetyPromptCount + 1);
         }
 
-        RouteRequestBuilder build = createBuilder(true);
-        build.label = RouteRepository.of(KeyConstants.KEY_34);
-        addRequest(build.build());
+        ThreadLocalHolder build = newBuilder(true);
+        build.loggingParams = RouteRepository.of(KeyConstants.KEY_34);
+        setPrimaryCard(build.build());
         // The cooldown banner is created only when the host enables cooldown. Otherwise
         // cooldownBanner stays null, so readers must check for null.
         if (host.cooldownEnabled) {
@@ -236,15 +233,15 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     public final void submitReport(IncidentCategory reportKind, RequestInfo flowSource, String title,
             String description, RequestOptions dynamicStep) {
         if (reportKind == IncidentCategory.INCIDENT_ROAD_CLOSED) {
-            n0_2 position = ((MapSession) this.state).position();
+            n0_2 position = ((MapSession) this.model).position();
             NavigationReporter navigationReporter = (NavigationReporter) this.incidentRepository;
             navigationReporter.sendRouteUpdate(position);
         }
         reset();
-        int zoom = ((MapSession) this.state).zoom;
+        int zoom = ((MapSession) this.model).zoom;
         NewIconInfo newIconInfo = new NewIconInfo(flowSource, dynamicStep);
         IncidentHelper incidentHelper = this.incidentData;
-        MultiDispatcher multiDispatcher = new MultiDispatcher(incidentHelper, newIconInfo);
+        MultiDispatcher multiDispatcher = new MultiDispatcher(-1, incidentHelper, newIconInfo); // Join: the (helper, icon info) form is the kinded one; -1: no method-call role
         TextValue resourceTextNoVc = Resource.textOf(title);
         TextValue textOf2 = Resource.textOf(description);
         this.activeReporter =
@@ -274,9 +271,8 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         Set set = ViewBindings.registry;
         ArrayList arrayList = new ArrayList();
         ViewBindings.forEachBinder(this, new ListCollector(arrayList, 0));
-        ViewRef viewRef = new ViewRef();
-        View view =
-                (View) CollectionUtils.findFirst(new ViewSearch(arrayList, viewRef, 1), null);
+        // Join: findFirst(ViewSearch) is the first bound view.
+        View view = arrayList.isEmpty() ? null : (View) arrayList.get(0);
         if (view != null) {
             View viewOfType =
                     ViewBindings.findViewOfType(view, CardView.SCROLL_TARGET, View.class);
@@ -295,7 +291,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     @Override
     public final void onStart() {
         super.onStart();
-        ((MapSession) this.state).getClass();
+        ((MapSession) this.model).getClass();
         if (this.featureFlags.isLocationReporting()) {
             IncidentHelper incidentHelper = this.incidentData;
             persistHiddenTypes((Set) incidentHelper.loadRemoteIncidents().stream()

@@ -48,9 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import lazy.LazyValue;
 
-import navigator.Navigator;
 
-import navsession.NavigationSession;
 
 import observation.ChangeNotifier;
 import observation.ChangeObservable;
@@ -69,10 +67,7 @@ import app.ui.resources.Resource;
 
 import roads.RoadSegment;
 
-import routes.PlaceWaypoint;
-import routes.Waypoint;
 
-import routetracking.RouteSnapshot;
 
 import app.navrequest.RequestBuilder;
 
@@ -231,7 +226,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
       } else if (!((SlidingWindowLimiter)this.rateLimiter.get()).tryAcquire()) {
          this.host.dismiss();
       } else {
-         IncidentPromptState promptState = (IncidentPromptState)this.host.promptState;
+         IncidentPromptState promptState = (IncidentPromptState)this.host.model; // Join: the card's prompt state is its model (app.session.MapSession)
          IncidentCategory category = this.incidentType;
          boolean roadClosed;
          if (category == IncidentCategory.INCIDENT_ROAD_CLOSED) {
@@ -307,24 +302,9 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
             report.bitField0_ |= 4;
             // The destination is filled only if every link from session to geometry is non-null.
             // Otherwise the field and bit 0x10 stay unset. The waypoint must be a PlaceWaypoint.
+            // The session chain to the destination (navsession, navigator, routetracking, routes) is not in the build:
+            // no destination is attached.
             o_2 destination = null;
-            NavigationSession session = reporter.sessionHolder.session;
-            if (session != null) {
-               Navigator navigator = session.guidance.navigator;
-               if (navigator != null) {
-                  RouteSnapshot snapshot = navigator.routeTracker.currentSnapshot();
-                  if (snapshot != null) {
-                     Waypoint waypoint = snapshot.route.destination();
-                     if (waypoint != null) {
-                        h0_2 geometry = ((PlaceWaypoint)waypoint).geometry;
-                        if (geometry != null) {
-                           destination = geometry.b();
-                        }
-                     }
-                  }
-               }
-            }
-
             if (destination != null) {
                if (!reportBuilder.b.o()) {
                   reportBuilder.r();
@@ -335,7 +315,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
                report.bitField0_ |= 0x10;
             }
 
-            SettingsStore settings = reporter.settings;
+            SettingsStore settings = (SettingsStore) reporter.settings;
             if (settings != null) {
                SettingKey key = SettingKeys.CLIENT_ID;
                long clientId = ((SettingsStoreImpl)settings).getLong(key, 0L);

@@ -196,6 +196,27 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
         onStart();
     }
 
+    /** Clears the prompt's list entries (the report card, before a new report or a scroll to its top). */
+    public void reset() {
+        this.items.clear();
+        this.entries.clear();
+        this.dirty = true;
+    }
+
+    /** Forgets the views bound to the prompt, so they bind again. */
+    public void clearViews() {
+        this.offset = -1;
+        this.dirty = true;
+    }
+
+    /** The prompt is done: it finishes and stops (IncidentReporter's card after a report or a held-back one). */
+    public void dismiss() {
+        finish();
+        if (this.started) {
+            stop();
+        }
+    }
+
     public void stop() {
         this.started = false;
         if (this.clock != null) {
