@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
         MainApplication application = (MainApplication) getApplication();
         if (reportIncidentItem == null) {
             reportIncidentItem = new app.ui.navhud.ReportIncidentItem(this, null, null,
-                    (app.incident2.SlidingWindowLimiter) application.incidentReportLimiter.get(), () -> false,
+                    (app.incident2.SlidingWindowLimiter) application.incidentReportLimiter.get(), () -> app.common.CommonUtils.isDarkModeEnabled(this),
                     (app.incident2.RefreshScheduler) application.incidentReportTimer.get(), application.incidentReports.executorBack, null,
                     application.incidentReports.featureGate, null);
         }
