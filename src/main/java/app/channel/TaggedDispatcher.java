@@ -84,6 +84,10 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable { /
     /** Kind 22: an incident report's prompt timer ran out: the report is sent (IncidentReporter.submitReport). */
     @Override
     public void clearState() {
+        if (kind == 20) {
+            ((app.pelvator.incident.RoadClosurePrompt) target).release();
+            return;
+        }
         ((app.pelvator.incident.IncidentReporter) target).submitReport();
     }
 

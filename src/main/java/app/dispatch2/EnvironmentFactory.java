@@ -110,6 +110,16 @@ public final class EnvironmentFactory {
       ((ConfigProvider) style.scaleEnd).get();
       ((ConfigProvider) style.scaleMid).get();
       TrafficPromptHelper support = (TrafficPromptHelper) ((ConfigProvider) style.scaleDisabled).get();
+      app.proto13.IncidentType type = incidentEvent.incident.severity;
+      if (type == app.proto13.IncidentType.INCIDENT_ROAD_CLOSED || type == app.proto13.IncidentType.INCIDENT_SUSPECTED_CLOSURE) {
+        // A closure ahead on the guided route gets the road-closure reroute prompt (cause 2: suspected), over the
+        // guidance's current route; no route controller shows alternates yet, so none is handed on.
+        beyondHal2000.hanyan.MainApplication application = (beyondHal2000.hanyan.MainApplication) ctx.getApplicationContext();
+        application.incidentReports.pendingClosurePromptCause = type == app.proto13.IncidentType.INCIDENT_SUSPECTED_CLOSURE ? 2 : 1;
+        promptstate.RoadClosurePromptState closure = new promptstate.RoadClosurePromptState(null, application.navigator.guiderManager::getActiveRoute);
+        return new app.pelvator.incident.RoadClosurePrompt(ctx, Optional.empty(), closure, registryOwner, parameters, settings, time,
+            null, avoid, position, clock, executor, null, null, null, application.incidentReports, application.incidentReports.markerProvider);
+      }
       // The incident controller gets incident support but no status, tracker result or loader.
       return new DirectionsPresenter(ctx, incidentEvent, registryOwner, parameters, settings, time, avoid, position, clock, executor, support);
     }

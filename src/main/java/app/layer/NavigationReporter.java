@@ -205,6 +205,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
     public final ErrorLogger resolver;
 
     public int navMode;
+    /** The cause of the road closure a reroute prompt is about to show (RoadClosurePrompt reads it once): 1 a closure, 2 a suspected one. */
+    public int pendingClosurePromptCause;
     /** The sender of destination feedback (IncidentReporter's SubmitFeedbackRequest); the tree gives none, so it stays null. */
     public app.navrequest.RequestBuilder requestSender;
     public final HashSet seenKeys = new HashSet<>();

@@ -272,4 +272,6 @@ public abstract class KeyConstants
 
   public static final IntValue REPORT_INCIDENT = new IntValue(279057);
 
+  public static final IntValue PROMPT = new IntValue(279058);
+
 }

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import beyondHal2000.hanyan.R;
 
-import callbacks.TaggedHolder;
+import app.channel.TaggedDispatcher; // Join: callbacks.TaggedHolder is app.channel.TaggedDispatcher (the prompt timers' Clearable; kind 20 releases this prompt)
 
 import config.suppliers.ClientParameters;
 
 import collections.Lists;
-import collections.CollectionUtils;
 
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
@@ -17,13 +16,13 @@ import app.callout.AlternateDisplayMode;
 
 import app.values.IntValue;
 
-import enumsupport.IntEnums;
+import app.enums.IntEnums; // Join: IntEnums.ordinal is its hash (the constant's ordinal)
 
 import app.routing2.RouteException;
 
 import app.future.ClockSource;
 
-import icons.IncidentIcon;
+import app.disruptions.DisruptionType; // Join: icons.IncidentIcon is DisruptionType (what IncidentHelper.iconFor takes)
 
 import app.incidentdata.IncidentKind; // Join: incidentproto.IncidentType is app.incidentdata.IncidentKind (what NavigationReporter.reportIncident/sendMarkerIcon and IncidentHelper take; IncidentTypeMapper.toProtoMapper converts to it); its number is getNumber()
 
@@ -33,34 +32,32 @@ import java.time.Duration;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 
-import logdata.Metadata;
+import metadata.Metadata;
 
 import loggingproto.IncidentDetails;
 import loggingproto.IncidentDetailsBuilder;
-import loggingproto.LogExtension;
-import loggingproto.LogExtensionBuilder;
+import app.proto7.RouteRequest; // Join: LogExtension is RouteRequest (the logging request the other prompts build)
+import app.proto7.TrafficMessageBuilder;
 import loggingproto.UgcEventDetails;
 import loggingproto.UgcEventDetailsBuilder;
 
-import loglevels.LogLevels;
-
-import logsupport.ClassLogger;
-
-import logutil.LogHelper;
+import levels.LogLevel; // Join: LogLevels.DEFAULT is LogLevel.WARNING, LogHelper.log is MapsUtils.logWarning, ClassLogger is logging.NativeLoader (as the other prompts log)
+import logging.NativeLoader;
+import app.maps.util.MapsUtils;
 
 import observation.ChangeNotifier;
 
-import prompt.PromptPresenter;
+import app.routing.request.MapFragment; // Join: prompt.PromptPresenter is MapFragment (the same eleven-argument base of the mid-trip prompts)
 
 import app.dispatch2.MapPlaceholder;
 
-import promptdisplay.PromptDisplayManager;
+import dispatch.Dispatcher; // Join: PromptDisplayManager is dispatch.Dispatcher, PromptUiContext speech.PromptFactory, LoggingClient app.logging.RepositoryFactory (the base's slots, as EnvironmentFactory hands them)
 
-import promptsettings.PromptSettings;
+import app.proto3.PromptSettings; // Join: promptsettings.PromptSettings is app.proto3.PromptSettings (the prompt settings message; the constructor reads nothing of it)
 
 import promptstate.RoadClosurePromptState;
 
-import promptui.PromptUiContext;
+import speech.PromptFactory;
 
 import registry.RegistryOwner;
 
@@ -69,16 +66,15 @@ import app.layer.RouteListener;
 
 import app.ui.resources.Resource;
 
-import routeoptions.RouteOptions;
-import app.navigation.proto.RouteOptionsBuilder;
+import app.navigation.options.RouteOptions; // Join: the route options and their builder are app.navigation.options' (as RouteAroundTrafficPresenter publishes them); showImmediately is its secondaryFlag
+import app.navigation.options.Builder;
 
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 
 import navigation.ActiveSession;
 
-import statecontrol.StateController;
-import statecontrol.StateControllerImpl;
+import app.navigation.controller.RouteController; // Join: StateController(Impl) is RouteController (state.options, refresh())
 
 import timers.PromptTimer;
 
@@ -86,10 +82,10 @@ import app.time.TimeSpan;
 
 import app.core.TrackerHolder;
 
-import uelogging.ExtraData;
-import uelogging.ExtraDataBuilder;
-import uelogging.LoggingClient;
-import uelogging.LoggingParams;
+import app.logging.LoggingExtras; // Join: ExtraData(Builder) is LoggingExtras(Builder) (extension is its metadata), LoggingParams is repository.RouteRepository
+import app.logging.LoggingExtrasBuilder;
+import app.logging.RepositoryFactory;
+import repository.RouteRepository;
 
 import navigation.keys.KeyConstants;
 
@@ -97,7 +93,7 @@ import navigation.keys.KeyConstants;
  * Reroute prompt for a road closure. The constructor publishes route options holding the alternate
  * and current routes, and release() withdraws them.
  */
-public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptState> implements ActiveSession {
+public final class RoadClosurePrompt extends MapFragment<RoadClosurePromptState> implements ActiveSession {
    public static final Duration promptTimeout = Duration.ofSeconds(6L);
    public static final long delayMillis = 4000L;
    public final Optional stateController;
@@ -110,10 +106,10 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       RoadClosurePromptState promptState,
       RegistryOwner dep2,
       ClientParameters dep3,
-      PromptDisplayManager dep4,
-      PromptUiContext dep5,
+      Dispatcher dep4,
+      PromptFactory dep5,
       TimeSpan dep6,
-      LoggingClient dep7,
+      RepositoryFactory dep7,
       TrackerHolder dep8,
       ClockSource dep9,
       Executor dep10,
@@ -146,12 +142,12 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       Resource.textOf(context.getString(R.string.ROUTE_AROUND_TRAFFIC_REROUTE));
       // The timer is created here but started only at the end of the constructor, after the route
       // options are published.
-      PromptTimer timer = new PromptTimer(new TaggedHolder(20, this), dep9, dep10);
+      PromptTimer timer = new PromptTimer(new TaggedDispatcher(20, this), dep9, dep10);
       this.buildParams(KeyConstants.DECLINE_BUTTON);
       context.getString(R.string.ROUTE_AROUND_TRAFFIC_DECLINE);
       title = context.getString(R.string.PELVATOR_UGC_ROAD_CLOSURE_REROUTE_PROMPT_TITLE);
       // The icon variant follows the closure cause.
-      int causeOrdinal = IntEnums.ordinal(this.closureCause);
+      int causeOrdinal = IntEnums.hash(this.closureCause);
       byte iconVariant;
       // Ordinal 0 gives icon variant 2 and ordinal 1 gives variant 3. Any other ordinal throws
       // RouteException(8), so the prompt is never constructed.
@@ -166,31 +162,31 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       }
 
       this.setIcon(
-         IncidentHelper.iconFor(IncidentIcon.ROAD_CLOSED, iconVariant)
+         IncidentHelper.iconFor(DisruptionType.ROAD_CLOSED, iconVariant)
       );
-      RoadClosurePromptState state = (RoadClosurePromptState)this.promptState;
+      RoadClosurePromptState state = (RoadClosurePromptState)this.model;
       // The alternate route comes first and the current route second. Nulls are dropped, so the
       // list can hold 0, 1 or 2 routes, and index 0 is the alternate whenever one exists.
       DurationCalculator[] routes = new DurationCalculator[]{
          state.alternateRoute, state.navigation.currentRoute()
       };
       RouteProgress progress = RouteProgress.create(
-         0, CollectionUtils.toList(Lists.filterNotNull(java.util.Arrays.asList(routes)))
+         0, Lists.toList(Lists.filterNotNull(java.util.Arrays.asList(routes)))
       );
-      RouteOptionsBuilder optionsBuilder = RouteOptions.builder();
+      Builder optionsBuilder = RouteOptions.builder();
       optionsBuilder.route = progress;
       optionsBuilder.destinationMode = AlternateDisplayMode.SHOW_AS_NEW_CURRENT;
-      optionsBuilder.showImmediately = true;
+      optionsBuilder.secondaryFlag = true;
       // As an int, 0xFFFFFF80 sets bits 7 to 31 and keeps bits 0 to 6 as they were.
       optionsBuilder.flags |= 0xFFFFFF80;
       RouteOptions options = optionsBuilder.build();
       // With an empty Optional, no route options are published, but the prompt still shows and the
       // timer still starts.
-      StateController controller = (StateController)stateController.orElse(null);
+      RouteController controller = (RouteController)stateController.orElse(null);
       if (controller != null) {
-         StateControllerImpl controllerImpl = (StateControllerImpl)controller;
-         controllerImpl.state.routeOptions = options;
-         controllerImpl.update();
+         RouteController controllerImpl = controller;
+         controllerImpl.state.options = options;
+         controllerImpl.refresh();
       }
 
       // Times out after promptTimeout, which is 6 seconds.
@@ -198,12 +194,11 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
    }
 
    @Override
-   public final int getViewType() {
+   public final int getCardType() { // Join: getViewType is MapFragment's getCardType
       return 4;
    }
 
-   @Override
-   public final LoggingParams buildDefaultParams() {
+   public final RouteRepository buildDefaultParams() {
       return this.buildParams(KeyConstants.PROMPT);
    }
 
@@ -211,10 +206,10 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
     * Cause 2 is logged as a suspected closure. Every other cause is logged as a confirmed road
     * closure.
     */
-   public final LoggingParams buildParams(IntValue requestType) {
-      ClassLogger logger = LoggingParams.logger;
-      v_2 extensionBuilder = (LogExtensionBuilder)LogExtension.DEFAULT_INSTANCE.u();
-      ExtraDataBuilder extraBuilder = ExtraData.builder();
+   public final RouteRepository buildParams(IntValue requestType) {
+      NativeLoader logger = RouteRepository.LOGGER;
+      v_2 extensionBuilder = (TrafficMessageBuilder)RouteRequest.DEFAULT_INSTANCE.u();
+      LoggingExtrasBuilder extraBuilder = LoggingExtras.builder();
       v_2 ugcBuilder = (UgcEventDetailsBuilder)UgcEventDetails.DEFAULT_INSTANCE.u();
       v_2 incidentBuilder = (IncidentDetailsBuilder)IncidentDetails.DEFAULT_INSTANCE.u();
       IncidentKind incidentType;
@@ -244,17 +239,17 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       ugcDetails.incidentDetails = builtDetails;
       // 16384 is bit 14, which marks incidentDetails as present.
       ugcDetails.bitField0_ |= 16384;
-      extraBuilder.extension = Metadata.of((UgcEventDetails)ugcBuilder.u());
-      LoggingParams params = new LoggingParams(
-         null, null, false, null, requestType, (LogExtension)extensionBuilder.u(), null, extraBuilder.build(), null
+      extraBuilder.metadata = Metadata.of((UgcEventDetails)ugcBuilder.u());
+      RouteRepository params = new RouteRepository(
+         null, null, false, null, requestType, (RouteRequest)extensionBuilder.u(), null, extraBuilder.build(), null
       );
       // Invalid params are only logged. They are still returned to the caller.
       if (!params.isValid()) {
-         LogHelper.log(
-            LogLevels.DEFAULT,
+         MapsUtils.logWarning(
+            LogLevel.WARNING,
             "Attempted to build invalid UE3 params, see http://links.example/gmm-logging-errors#general-validity",
             '\u0353',
-            LoggingParams.logger
+            RouteRepository.LOGGER
          );
       }
 
@@ -266,14 +261,14 @@ public final class RoadClosurePrompt extends PromptPresenter<RoadClosurePromptSt
       // Clears the route options the constructor published, then the prompt, and calls
       // super.release() last.
       Optional controllerOptional = this.stateController;
-      StateController controller = (StateController)controllerOptional.orElse(null);
+      RouteController controller = (RouteController)controllerOptional.orElse(null);
       if (controller != null) {
-         StateControllerImpl controllerImpl = (StateControllerImpl)controller;
-         controllerImpl.state.routeOptions = null;
-         controllerImpl.update();
+         RouteController controllerImpl = controller;
+         controllerImpl.state.options = null;
+         controllerImpl.refresh();
       }
 
-      this.clearPrompt();
+      this.reset(); // Join: clearPrompt is MapFragment's reset (clears the prompt's entries)
       super.release();
    }
 }

@@ -217,6 +217,11 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
         }
     }
 
+    /** The prompt is let go (its time-out, or a subclass withdrawing what it published): it is dismissed. */
+    public void release() {
+        dismiss();
+    }
+
     public void stop() {
         this.started = false;
         if (this.clock != null) {

@@ -1,0 +1,74 @@
+package app.guidance2;
+
+import static app.guidance2.NavigatorTest.answered;
+import static app.guidance2.NavigatorTest.fix;
+import static app.guidance2.NavigatorTest.place;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.pelvator.incident.RoadClosurePrompt;
+import app.phenotype2.PhenotypeFlag;
+import app.proto13.IncidentType;
+import app.proto13.MapConfigMessage;
+
+import beyondHal2000.hanyan.MainApplication;
+
+import com.google.android.libraries.geo.navcore.service.base.NavigationService;
+
+import navigation.route.RouteProgress;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/**
+ * A road closure ahead on the guided route (an incident of the closure type reaching the navigation service's
+ * prompt slot as issue 44's incidents do) shows as the road-closure reroute prompt, which its timer closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoadClosurePromptTest {
+    @Test
+    public void aClosureOnTheRouteShowsItsPrompt() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        fix(app, 48.0, 11.0);
+        answered(app.navigator, app.navigator.setDestinations(List.of(place(48.01, 11.0))));
+        assertTrue(app.navigator.startGuidance(new RouteProgress(0, List.of(app.navigator.lastResult.routes.routeAt(0))), true, false, false, 1, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedService();
+        ServiceController<NavigationService> controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
+        try {
+            MapConfigMessage closure = IncidentPromptTest.incident(43L, 600);
+            closure.mask = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
+            app.incidentCache.cache.put(43L, closure);
+            fix(app, 48.0005, 11.0);
+            RoadClosurePrompt prompt = (RoadClosurePrompt) controller.get().d.d.l;
+            assertNotNull(prompt);
+            assertEquals(1, prompt.closureCause);
+            assertEquals(app.getString(beyondHal2000.hanyan.R.string.PELVATOR_UGC_ROAD_CLOSURE_REROUTE_PROMPT_TITLE), prompt.title);
+            assertNotNull(prompt.icon);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            assertTrue(prompt.finished);
+            app.navigator.stopGuidance();
+        } finally {
+            server.close();
+            controller.destroy();
+        }
+    }
+}
