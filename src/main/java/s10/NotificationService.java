@@ -62,7 +62,7 @@ public final class NotificationService {
      */
     void showAlert(h_2 suggestions, app.alerts.Alert alert) {
         if (!(alert instanceof app.alerts.IncidentAlert)) {
-            if (suggestions.l instanceof app.routing.request.DirectionsPresenter) {
+            if (suggestions.l instanceof app.routing.request.DirectionsPresenter || suggestions.l instanceof app.pelvator.incident.RoadClosurePrompt) {
                 suggestions.a();
             }
             return;

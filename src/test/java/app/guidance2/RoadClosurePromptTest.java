@@ -5,6 +5,7 @@ import static app.guidance2.NavigatorTest.fix;
 import static app.guidance2.NavigatorTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * A road closure ahead on the guided route (an incident of the closure type reaching the navigation service's
- * prompt slot as issue 44's incidents do) shows as the road-closure reroute prompt, which its timer closes.
+ * prompt slot as issue 44's incidents do) shows as the road-closure reroute prompt, which its timer closes and a stop clears.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoadClosurePromptTest {
@@ -66,6 +67,8 @@ public class RoadClosurePromptTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
             assertTrue(prompt.finished);
             app.navigator.stopGuidance();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(controller.get().d.d.l);
         } finally {
             server.close();
             controller.destroy();
