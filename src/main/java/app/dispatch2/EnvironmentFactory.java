@@ -113,11 +113,12 @@ public final class EnvironmentFactory {
       app.proto13.IncidentType type = incidentEvent.incident.severity;
       if (type == app.proto13.IncidentType.INCIDENT_ROAD_CLOSED || type == app.proto13.IncidentType.INCIDENT_SUSPECTED_CLOSURE) {
         // A closure ahead on the guided route gets the road-closure reroute prompt (cause 2: suspected), over the
-        // guidance's current route; no route controller shows alternates yet, so none is handed on.
+        // guidance's current route; its route options go to the better-route prompt's route controller (optionalDeps,
+        // empty as ComponentProvider builds it).
         beyondHal2000.hanyan.MainApplication application = (beyondHal2000.hanyan.MainApplication) ctx.getApplicationContext();
         application.incidentReports.pendingClosurePromptCause = type == app.proto13.IncidentType.INCIDENT_SUSPECTED_CLOSURE ? 2 : 1;
         promptstate.RoadClosurePromptState closure = new promptstate.RoadClosurePromptState(null, application.navigator.guiderManager::getActiveRoute);
-        return new app.pelvator.incident.RoadClosurePrompt(ctx, Optional.empty(), closure, registryOwner, parameters, settings, time,
+        return new app.pelvator.incident.RoadClosurePrompt(ctx, this.optionalDeps, closure, registryOwner, parameters, settings, time,
             null, avoid, position, clock, executor, null, null, null, application.incidentReports, application.incidentReports.markerProvider);
       }
       // The incident controller gets incident support but no status, tracker result or loader.
