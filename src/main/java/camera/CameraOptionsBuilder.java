@@ -12,7 +12,7 @@ import java.util.Objects;
  * built value: build() and toBuilder() give independent copies, so a copy can be changed and
  * stored back (app/navigation8/TripEventHandler's tilt, ActionConsumerKinds' zoom).
  */
-public final class CameraOptionsBuilder {
+public class CameraOptionsBuilder {
     public CameraMode mode;
     public CameraHeading heading;
     public Float zoom;

@@ -35,6 +35,12 @@ public final class NavigationState extends BaseState {
     public final boolean collapsed;
     /** The step the user inspects in the header, or null (HeaderViewModelImpl). */
     public final navigation.route.TimedStep inspectedStep;
+    /** The guided state the navigation camera frames (NavCameraController's route holder), or null. */
+    public final app.guidance.GuidanceState guidedNavState;
+    /** Whether the camera is to follow the fix at the forced following zoom. */
+    public final boolean forceFollowing;
+    /** The current step of the guided route, or null. */
+    public final navigation.route.TimedStep currentStep;
 
     /** A snapshot of {@code builder}'s data. */
     NavigationState(NavigationStateBuilder builder) {
@@ -49,6 +55,9 @@ public final class NavigationState extends BaseState {
         this.expanded = builder.expanded;
         this.collapsed = builder.collapsed;
         this.inspectedStep = builder.inspectedStep;
+        this.guidedNavState = builder.guidedNavState;
+        this.forceFollowing = builder.forceFollowing;
+        this.currentStep = builder.currentStep;
     }
 
     /** Whether navigation is active in this state. */
@@ -70,6 +79,9 @@ public final class NavigationState extends BaseState {
         builder.expanded = expanded;
         builder.collapsed = collapsed;
         builder.inspectedStep = inspectedStep;
+        builder.guidedNavState = guidedNavState;
+        builder.forceFollowing = forceFollowing;
+        builder.currentStep = currentStep;
         return builder;
     }
 }

@@ -20,6 +20,10 @@ public final class NavigationStateBuilder extends BaseState {
     public boolean expanded;
     public boolean collapsed;
     public navigation.route.TimedStep inspectedStep;
+    /** See NavigationState.guidedNavState / forceFollowing / currentStep. */
+    public app.guidance.GuidanceState guidedNavState;
+    public boolean forceFollowing;
+    public navigation.route.TimedStep currentStep;
 
     public NavigationStateBuilder() {
     }

@@ -28,20 +28,17 @@ import app.location.GenericBuilder;
 import app.location.Point2;
 import app.location.Route;
 import app.location.RouteBuilder;
-import app.location.SettingsBuilder;
 import app.location.Size;
 import app.location.Step2;
 import app.location.StepBuilder;
-import app.location.VersionMessageBuilder;
 import app.location.Waypoint;
 import app.location.WaypointBuilder;
-import app.mapstate.CameraState;
+import app.camera.model.CameraState; // Join: the route holder's map camera state is the vehicle's camera state
 import app.natives.NativeExceptionClass;
 import app.navigation8.GuidanceController;
-import app.navstate.NavigationState;
-import app.provider.ControllerProvider;
-import app.route.RouteHolder;
-import app.route.RouteSnapshot;
+import navstate.NavigationState; // Join: app.navstate.NavigationState is navstate.NavigationState (one class)
+import app.util7.Provider; // Join: ControllerProvider is the shared camera's Provider
+import app.guidance.GuidanceState; // Join: RouteHolder is GuidanceState, the guided state the shared camera frames
 import app.sqlite.ActionHandler;
 import app.trace.TraceSection;
 import app.trace.Tracer;
@@ -62,7 +59,7 @@ import java.util.concurrent.Executor;
 public final class NavCameraController implements ToggleListener, CameraStateListener, FrameListener {
   public final NavigationMapView mapView;
   public final NavigationMapView delegate;
-  public final ControllerProvider controllerProvider;
+  public final Provider controllerProvider;
   public final FrameClock eventBus;
   public final Executor executor;
   public final GuidanceController guidanceController;
@@ -71,7 +68,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
   public boolean paused;
   public final OrientationSource orientationSource;
 
-  public RouteHolder routeState;
+  public GuidanceState routeState;
   public final boolean cameraEnabled;
   public CameraMode cameraMode;
   public CameraHeading headingMode;
@@ -83,7 +80,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
 
   public NavCameraController(
       NavigationMapView mapView,
-      ControllerProvider controllerProvider,
+      Provider controllerProvider,
       Executor executor,
       FrameClock eventBus,
       OrientationSource orientationSource,
@@ -149,16 +146,15 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
     // paused is cleared before registering, so the first frame or state update after resume is not
     // dropped by the paused check.
     this.paused = false;
-    this.eventBus.listeners.register(this, this.executor);
+    this.eventBus.register(this, this.executor);
     this.delegate.onResume();
     final CameraControllerJni nativeController =
         ((SharedCameraController2) controllerProvider.get()).nativeController;
     // A native failure while clearing camera state is caught here and does not propagate out of
     // onResume.
     try {
-      nativeController.nativeClearCameraState(((Long) nativeController.a.bg()).longValue());
+      nativeController.nativeClearCameraState(((Long) nativeController.controllerHandle.get()).longValue());
     } catch (NativeExceptionClass e) {
-      final int level = CameraControllerJni.e;
       e.getMessage();
       e.getMessage();
     }
@@ -167,7 +163,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
   @Override
   public void onPause() {
     // Unregistering first stops frame callbacks before the camera is switched to free movement.
-    eventBus.listeners.unregister(this);
+    eventBus.unregister(this);
     setFreeMovement();
     delegate.onPause();
     ((SharedCameraController2) controllerProvider.get()).flagsProvider.state = 3;
@@ -239,17 +235,17 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
     if (paused) {
       return;
     }
-    final RouteHolder nss = state.guidedNavState;
+    final GuidanceState nss = state.guidedNavState;
     if (nss == null) {
       return;
     }
-    final RouteSnapshot gns = nss.snapshot;
+    final routedata.RouteData gns = nss.snapshot;
     // The forced following zoom below applies only when the camera is enabled and the state
     // requests following.
     hasSharedCameraTarget = cameraEnabled && state.forceFollowing;
     routeState = nss;
-    if (gns.current().route != null) {
-      DurationCalculator duration = gns.current().duration;
+    if (gns.currentRoute() != null && gns.currentRoute().route != null) {
+      DurationCalculator duration = gns.currentRoute().route;
     }
 
     // Hand the guided navigation state to the shared controller; its result may be replaced below.
@@ -261,16 +257,16 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
     try {
       CameraState mapCameraState = nss.mapCameraState;
       if (mapCameraState != null) {
-        sharedController.mapCameraState = mapCameraState;
-        sharedController.onMapCameraStateChanged();
+        sharedController.currentCamera = mapCameraState; // Join: the shared camera's map camera state is currentCamera, from which updateCameraAnimation projects its target
+        sharedController.updateCameraAnimation();
       }
       // With neither a primary nor a secondary view, guidedNavState is not stored and there is no
       // result to report.
-      if (!sharedController.primaryView.isPresent() && !sharedController.secondaryView.isPresent()) {
+      if (sharedController.surfaces.isEmpty()) { // Join: the primary and secondary views are the shared camera's surfaces
         result = Optional.empty();
       } else {
-        sharedController.guidedNavState = Optional.of(nss);
-        result = sharedController.recompute();
+        sharedController.navState = Optional.of(nss); // Join: guidedNavState is navState, recompute() updateNavGuidance()
+        result = sharedController.updateNavGuidance();
       }
     } catch (Throwable e) {
       if (navStateTrace != null) {
@@ -287,7 +283,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
     }
     // Mode and heading are refreshed on every update. routeProgress keeps the last non-null step
     // across updates.
-    cameraState = state.cameraState;
+    cameraState = state.config; // Join: the state's camera options are its config
     cameraMode = cameraState.mode;
     headingMode = cameraState.heading;
     if (state.currentStep != null) {
@@ -404,7 +400,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
                   modeCode = 3;
                 }
                 final v_2 instInfoBuilder =
-                    (VersionMessageBuilder) Point2.DEFAULT_INSTANCE.u();
+                    (app.location.Point2Builder) Point2.DEFAULT_INSTANCE.u(); // Join: Point2's builder is Point2Builder
                 if (!instInfoBuilder.b.o()) {
                   instInfoBuilder.r();
                 }
@@ -463,7 +459,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
                         Route routex = (Route) b2.b;
                         routex.kind |= 2;
                         routex.priority = length;
-                        MessageB pointList = pl.i();
+                        MessageB pointList = MessageB.DEFAULT_INSTANCE; // The slice's point message: MessageB declares no fields to fill (not given)
                         if (!b2.b.o()) {
                           b2.r();
                         }
@@ -513,7 +509,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
               }
               // This case always sends the same fixed settings, independent of state.
               case 2: {
-                v_2 builder = (SettingsBuilder) Size.DEFAULT_INSTANCE.u();
+                v_2 builder = (app.location.StateBuilder) Size.DEFAULT_INSTANCE.u(); // Join: Size's builder is StateBuilder
                 if (!builder.b.o()) {
                   builder.r();
                 }
@@ -544,7 +540,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
                   Waypoint waypoint = (Waypoint) builder4.b;
                   waypoint.altitude = routeIdx - 1;
                   waypoint.latitude |= 2;
-                  int j = ns.stepIndex;
+                  int j = ns.index; // Join: the step's index is TimedStep.index
                   if (!builder4.b.o()) {
                     builder4.r();
                   }

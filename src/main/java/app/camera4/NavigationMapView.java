@@ -3,7 +3,6 @@ package app.camera4;
 import android.content.res.Resources;
 import android.graphics.Point;
 
-import app.ads.AdsBadgeListener;
 import app.camera.control.BaseMapController;
 import app.camera.state.CameraDefaults;
 import app.camera2.CameraRequest;
@@ -11,9 +10,10 @@ import app.core.TrackerHolder;
 import app.core2.TypedWorker;
 import frames.FrameClock;
 import app.frame.FrameResult;
-import app.inject.LazyValue;
+import app.core3.LazyValue; // Join: app.inject.LazyValue is app.core3.LazyValue
 import mapcontext.MapContext;
-import app.mapview.MyLocationControllerBase;
+import app.gesture.MapTransitionController;
+import app.camera.viewport.ViewportProvider;
 import app.navigation8.GestureHandler;
 import app.navui.ViewportConfig;
 import app.sensor.SensorSource;
@@ -30,8 +30,8 @@ public final class NavigationMapView extends BaseMapController implements Toggle
     public boolean compassEnabled;
 
     public NavigationMapView(ClientParameters clientParameters, TrackerHolder trackerHolder, MapContext mapContext, Resources resources, MapComponents mapComponents, CameraDefaults cameraDefaults, GestureHandler gestureHandler, SensorSource sensorSource, Executor executor, FrameClock frameClock, ViewportConfig viewportConfig, TypedWorker worker, LazyValue firstLazy, LazyValue adsLazy) {
-        super(clientParameters, trackerHolder, mapContext, resources, mapComponents, cameraDefaults, gestureHandler, sensorSource, executor, frameClock, viewportConfig, clientParameters.getSettings().config.mapSetting, firstLazy, adsLazy);
-        ((AdsBadgeListener) adsLazy.get()).refresh();
+        super(clientParameters, trackerHolder, mapContext, resources, mapComponents, cameraDefaults, gestureHandler, sensorSource, executor, frameClock, viewportConfig, clientParameters.getSettings(), firstLazy, adsLazy); // Join: the map setting is the client settings' (ClientSettings holds no fields)
+        // The ads badge's refresh (app.ads.AdsBadgeListener, out: ad services are not rebuilt) is left out.
         this.resourceProvider = worker;
     }
 
@@ -50,14 +50,15 @@ public final class NavigationMapView extends BaseMapController implements Toggle
         // Without camera state there is nothing to frame. Every path returns EMPTY; the work is
         // the request applied to the location controller.
         if (this.cameraState != null) {
-            Point contentSize = ((MapOverlayManager) overlay).contentSize();
+            Point contentSize = ((ViewportProvider) overlay).getScreenSize(); // Join: the overlay's content size and insets are the viewport provider's (as SharedCameraController2)
             CameraRequest request = frameBuilder()
-                    .build(this.cameraState, routeStatus != null ? routeStatus.route : null, routeStatus, ((MapOverlayManager) overlay).insets(), mapState, contentSize.x, contentSize.y, resources.getDisplayMetrics().density).request;
+                    .build(this.cameraState, routeStatus != null ? routeStatus.route : null, routeStatus, ((ViewportProvider) overlay).getViewportRect(), mapState, contentSize.x, contentSize.y, resources.getDisplayMetrics().density).request;
             // Target and tilt are set from the current camera state after the builder has produced
             // the request.
-            request.setTarget(this.cameraState.target(), this.cameraState.tilt());
-            MyLocationControllerBase camera = (MyLocationControllerBase) locationController;
-            camera.setAutoPanModeAndRelativeCameraPosition(0, request, enableOverlays); // Join: apply(int, CameraRequest, boolean) is MyLocationControllerBase's one member of that shape
+            // Join: the location controller is the map camera's driver: the request at the options' target, the map moved there.
+            if (this.cameraState.target instanceof com.google.android.libraries.navigation.internal.pk.h0_2) {
+                ((MapTransitionController) locationController).jumpTo(request.toCameraPosition((com.google.android.libraries.navigation.internal.pk.h0_2) this.cameraState.target, 0.0f));
+            }
         }
         return FrameResult.EMPTY;
     }

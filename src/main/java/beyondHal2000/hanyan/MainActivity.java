@@ -34,6 +34,14 @@ public class MainActivity extends Activity {
      */
     public com.google.android.libraries.geo.navcore.ui.camera.jni.CameraControllerJni cameraEngine;
     public app.camera.control.SharedCameraController2 sharedCamera;
+    /**
+     * The navigation camera's driver over sharedCamera (made once client parameters are in) and the camera options it
+     * is handed with each state: mode FOLLOWING follows the fix, INSPECT_POINT_ON_ROUTE shows the route's overview,
+     * FREE_MOVEMENT leaves the map to the user.
+     */
+    public app.camera4.NavCameraController navigationCamera;
+    public camera.CameraOptionsBuilder cameraOptions = new camera.CameraOptionsBuilder();
+    public navstate.NavigationState cameraState;
     /** The map's gestures (drag, fling, pinch, double tap, rotate, tilt) as camera moves. */
     public app.gesture.MapGestureController mapGestures;
     /** The map's zoom buttons: a click zooms the map camera one level in or out. */
@@ -100,6 +108,46 @@ public class MainActivity extends Activity {
     public flutterstart.LibraryLoader flutterLoader;
     public java.util.concurrent.Future<?> flutterInit;
 
+    /**
+     * Hands the navigation camera's driver the navigation state of one tick: the guided state (the vehicle at the fix as
+     * the map camera state) with the current step, under the launcher's camera options.
+     */
+    public void driveCamera(routedata.RouteData guided) {
+        MainApplication application = (MainApplication) getApplication();
+        if (navigationCamera == null) {
+            if (application.clientParameters.ready.getCount() != 0) {
+                return;
+            }
+            app.camera4.NavigationMapView view = new app.camera4.NavigationMapView(application.clientParameters, null,
+                    new mapcontext.MapContext(), getResources(), null, new app.camera.state.CameraDefaults(), null, null,
+                    getMainExecutor(), new frames.FrameClock(getMainExecutor()), null, null, new app.core3.LazyValue(null),
+                    new app.core3.LazyValue(null));
+            view.overlay = sharedCamera.viewport;
+            view.locationController = cameraTransitions;
+            // North up is nobody's preference here (no setting in the tree); no route section is highlighted.
+            navigationCamera = new app.camera4.NavCameraController(view, () -> sharedCamera, getMainExecutor(),
+                    new frames.FrameClock(getMainExecutor()), () -> false, () -> { }, new app.cameramode.ModeHelper(),
+                    new app.cameramode.CameraConfig());
+            navigationCamera.onResume();
+            if (cameraOptions.mode == null) {
+                cameraOptions.mode = camera.CameraMode.FOLLOWING;
+            }
+        }
+        android.location.Location fix = guided.location.location;
+        app.camera.model.CameraState vehicle = new app.camera.model.CameraState(new app.camera.model.CameraParams());
+        vehicle.lat = fix.getLatitude();
+        vehicle.lng = fix.getLongitude();
+        vehicle.bearing = fix.hasBearing() ? fix.getBearing() : Float.NaN;
+        navstate.NavigationStateBuilder builder = new navstate.NavigationStateBuilder();
+        builder.setOptions(cameraOptions.build());
+        builder.active = guided.guidanceActive;
+        builder.guidedNavState = new app.guidance.GuidanceState(guided, vehicle);
+        builder.currentStep = guided.currentRoute() == null ? null : guided.currentRoute().currentStep;
+        navstate.NavigationState previous = cameraState;
+        cameraState = builder.build();
+        navigationCamera.updateSharedCameraState(cameraState, previous);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -148,6 +196,24 @@ public class MainActivity extends Activity {
                 collect.DefaultState.of(app.surface.SurfaceType.SHARED_CAMERA_SURFACE), () -> (java.util.function.BooleanSupplier) () -> false,
                 () -> null, collect.ActivityDefaults.EMPTY, app.location.ToggleMessage.DEFAULT_INSTANCE, new app.camera.logging.EventLogger());
         cameraAnimation.controller = sharedCamera;
+        // The driver is fed each navigator tick (while guiding) and, in free navigation, each fix of the pipeline.
+        MainApplication started = (MainApplication) getApplication();
+        started.navigationState.addListener((app.guidance.StateListener) state -> {
+            routedata.RouteData guided = state.guidance.routeData;
+            if (guided != null && guided.location != null) {
+                driveCamera(guided);
+            }
+        }, getMainExecutor());
+        started.bus.register(cameraOptions, java.util.List.of(new eventbus.BaseTask(location.LocationEvent.class, cameraOptions, null, null) {
+            @Override
+            public void dispatch(app.feature.Feature event) {
+                if (!started.navigator.started) {
+                    routedata.RouteData free = new routedata.RouteData(() -> null);
+                    free.location = app.guidance2.Mode.toNavigationFix((location.CameraState) ((location.LocationEvent) event).payload);
+                    driveCamera(free);
+                }
+            }
+        }));
         // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
         // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
         mapRenderer.z(() -> {

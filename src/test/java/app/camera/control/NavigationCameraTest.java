@@ -9,10 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import app.camera2.CameraPosition;
-import app.guidance.GuidanceState;
-import app.location.Envelope;
-import app.location.Point2;
-import app.location.Size;
+import camera.CameraMode;
 
 import beyondHal2000.hanyan.MainActivity;
 import beyondHal2000.hanyan.MainApplication;
@@ -20,7 +17,6 @@ import beyondHal2000.hanyan.MainApplication;
 import navigation.route.RouteProgress;
 
 import java.util.List;
-import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -33,9 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 import routedata.RouteData;
 
 /**
- * The launcher's shared navigation camera over a guided drive from the start: handed each tick's guided state (as
- * NavCameraController hands it), the map camera follows the fix at the renderer's frames; the overview mode frames
- * the whole route, and following again re-centres on the fix.
+ * The launcher's navigation camera over a guided drive from the start: its driver (NavCameraController) hands each
+ * tick's guided state to the shared camera, and the map camera follows the fix at the renderer's frames; the overview
+ * mode frames the whole route, following again re-centres on the fix, and free navigation follows the fix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationCameraTest {
@@ -58,25 +54,6 @@ public class NavigationCameraTest {
         return application.navigationState.currentState.guidance.routeData;
     }
 
-    /** The mode envelope NavCameraController builds: following (version 3, heading code 2) or the fixed overview settings. */
-    private static Envelope mode(boolean overview) {
-        Envelope envelope = new Envelope();
-        if (overview) {
-            Size settings = new Size();
-            settings.height = 2;
-            settings.width |= 32;
-            envelope.payload = settings;
-            envelope.version = 1;
-        } else {
-            Point2 heading = new Point2();
-            heading.length = 2;
-            heading.offset |= 1;
-            envelope.payload = heading;
-            envelope.version = 3;
-        }
-        return envelope;
-    }
-
     private static void assertOnFix(MainActivity activity, RouteData guided) {
         CameraPosition camera = activity.mapCamera.engine.getPosition();
         assertEquals(guided.location.location.getLatitude(), camera.targetPoint.a, 1e-6);
@@ -90,24 +67,19 @@ public class NavigationCameraTest {
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(application);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SharedCameraController2 camera = activity.sharedCamera;
         application.navigator.startGuidance(new RouteProgress(0, List.of(app.guidance2.NavigatorTest.route())), false, false, false, 1, null, null);
         shadowOf(Looper.getMainLooper()).idle();
 
-        RouteData guided = fix(application, 48.001, 11.0001);
-        camera.setCameraMode(mode(false), new GuidanceState(guided, null));
-        frames(activity, 2);
-        assertOnFix(activity, guided);
-        for (double lat : new double[] {48.003, 48.005, 48.007}) {
+        RouteData guided = null;
+        for (double lat : new double[] {48.001, 48.003, 48.005}) {
             guided = fix(application, lat, 11.0001);
-            camera.navState = Optional.of(new GuidanceState(guided, null));
-            camera.updateNavGuidance();
             frames(activity, 2);
             assertOnFix(activity, guided);
         }
 
         // The overview: north up, flat, over the route's middle, the whole 1 km route (256 dp a tile) within the view.
-        camera.setCameraMode(mode(true), new GuidanceState(guided, null));
+        activity.cameraOptions.mode = CameraMode.INSPECT_POINT_ON_ROUTE;
+        guided = fix(application, 48.007, 11.0001);
         frames(activity, 2);
         CameraPosition overview = activity.mapCamera.engine.getPosition();
         assertEquals(48.0045, overview.targetPoint.a, 1e-4);
@@ -118,10 +90,17 @@ public class NavigationCameraTest {
         double routeDp = 1000.0 / metersPerDp;
         assertTrue(routeDp + " dp of route in a " + viewHeightDp + " dp view", routeDp <= viewHeightDp && routeDp > viewHeightDp / 2);
 
-        // Following again re-centres on the fix.
-        camera.setCameraMode(mode(false), new GuidanceState(guided, null));
+        // Following again re-centres on the fix; after guidance, free navigation follows the fix too.
+        activity.cameraOptions.mode = CameraMode.FOLLOWING;
+        guided = fix(application, 48.008, 11.0001);
         frames(activity, 2);
         assertOnFix(activity, guided);
         application.navigator.stopGuidance();
+        shadowOf(Looper.getMainLooper()).idle();
+        fix(application, 48.02, 11.01);
+        frames(activity, 2);
+        CameraPosition free = activity.mapCamera.engine.getPosition();
+        assertEquals(48.02, free.targetPoint.a, 1e-6);
+        assertEquals(11.01, free.targetPoint.b, 1e-6);
     }
 }
