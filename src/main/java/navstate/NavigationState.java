@@ -17,8 +17,8 @@ import app.navigation.options.BaseState;
  * mode and the header's data (route state, expanded/collapsed, inspected step) are what its users read
  * beyond BaseState.
  *
- * <p>The tree gives its other data (route holder, current step, panel flags) only through
- * types that are not in the build yet; they are added with those types.
+ * <p>The navigation camera's driver (app/camera4/NavCameraController) reads the route holder
+ * (guidedNavState), the current step and forceFollowing; the panel flags come with their types.
  */
 public final class NavigationState extends BaseState {
     /** The travel mode the navigation runs in, or null when none is chosen yet. */
