@@ -17,7 +17,7 @@ import app.proto11.OneOfMessage;
 import app.proto11.PositionFixBuilder;
 import app.proto11.ToggleMessage;
 import app.proto11.TripWrapper;
-import app.reporting.LevelIndex;
+import indoor.IndoorStore; // Join: reporting.LevelIndex -> indoor.IndoorStore, the indoor state TileCache2's listener is handed (its placements, active building and get(building))
 import app.time.TimeSpan;
 import app.tiles.select.TileSelector;
 import app.tiles.select.TileSelectorProvider;
@@ -44,7 +44,7 @@ import route.request.ThrottledEventSender;
 import scheduling.TileScheduler;
 import tilecache.CachedTileSource;
 import tilecache.TileState;
-import tilecache.TileStore;
+import tilecache.Mode; // Join: TileStore -> Mode, TileCache2's listener type (applyIndoorState)
 import tracing.TraceSection;
 import tracing.Tracer;
 import widget.FocusWidget;
@@ -61,14 +61,14 @@ import java.util.concurrent.ScheduledExecutorService;
  * CachedTileSource selector and publishes a FocusWidget to indoorDelegate when indoorEnabled is
  * set, otherwise to focusRegistry.
  */
-public final class IndoorTileOverlay extends TileLayer implements TileStore {
+public final class IndoorTileOverlay extends TileLayer implements Mode {
   public static final m_2 LAYER_TAG = new m_2("m", TileType.GMM_VECTOR_BASE);
   public final RenderHost indoorDelegate;
   public final MapEngine focusRegistry;
   public CachedTileSource overlayState;
   public volatile LabelKey focusedTile = null;
   public final Object stateLock = new Object();
-  public LevelIndex indoorState;
+  public IndoorStore indoorState;
   public final ArrayList focusedTileList = new ArrayList();
   public FocusWidget cachedFocus;
 
@@ -149,7 +149,7 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
       // cannot interleave with the copy.
       synchronized (state) {
         extraTiles.clear();
-        extraTiles.addAll(state.pendingTiles);
+        extraTiles.addAll(state.ready); // Join: pendingTiles -> ready, the active floors' tiles select does not return
       }
     }
 
@@ -167,10 +167,10 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
       if (indoorActive) {
         Level2 activeLevel;
         synchronized (this.stateLock) {
-          LevelIndex index = this.indoorState;
+          IndoorStore index = this.indoorState;
           // The level is resolved under the lock so that the index and its building are read
           // together.
-          activeLevel = index.levelOf((Building) index.building);
+          activeLevel = index.get((Building) index.activeBuilding); // Join: levelOf -> get, building -> activeBuilding
         }
 
         // Only tiles on the active level of the current building stay visible.
@@ -213,7 +213,7 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
     TileState state = source.state;
     synchronized (state) {
       out.clear();
-      out.addAll(state.focusedTiles);
+      out.addAll(state.fallback); // Join: focusedTiles -> fallback, the focused building's other floors
     }
   }
 
@@ -229,7 +229,7 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
     ToggleMessage message = (ToggleMessage) events.b;
     message.presenceBits |= 2;
     message.enabled = true;
-    LevelIndex snapshot;
+    IndoorStore snapshot;
     synchronized (this.stateLock) {
       snapshot = this.indoorState;
     }
@@ -238,7 +238,7 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
       // The placements are iterated after the lock is released. A CopyOnWriteArrayList iterates
       // over a snapshot, so concurrent changes do not throw.
       for (Placement placement : (CopyOnWriteArrayList<Placement>) snapshot.placements) {
-        Level2 level = snapshot.levelOf(placement.building);
+        Level2 level = snapshot.get(placement.building); // Join: levelOf -> get
         if (level != null) {
           String levelId = level.levelId.id.toText();
           if (!events.b.o()) {
@@ -265,7 +265,7 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
     return FocusWidget.of((OneOfMessage) wrapper.u());
   }
 
-  public final void applyIndoorState(LevelIndex index) {
+  public final void applyIndoorState(IndoorStore index) {
     if (this.overlayState == null) {
       return;
     }
@@ -357,8 +357,8 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
             this.timeSpan,
             this.executor,
             this.sender,
-            ((WrappingRequestFactory) this.requestFactory).selectors,
-            ((WrappingRequestFactory) this.requestFactory).zoomTables,
+            ((WrappingRequestFactory) this.requestFactory).tileSelectorProvider, // Join: selectors -> tileSelectorProvider
+            ((WrappingRequestFactory) this.requestFactory).zoomTableManager, // Join: zoomTables -> zoomTableManager
             this.mode,
             this.focusRegistry,
             this.indoorDelegate,
@@ -368,7 +368,7 @@ public final class IndoorTileOverlay extends TileLayer implements TileStore {
             this.clientConfig,
             this.indoorEnabled,
             this.settings);
-    LevelIndex state;
+    IndoorStore state;
     synchronized (this.stateLock) {
       state = this.indoorState;
     }
