@@ -33,7 +33,7 @@ import app.dispatch4.ClientConfig;
 import app.keys.KeyPrefix;
 import app.keys.KeyPrefixes;
 
-import app.map2.MapLayer;
+import dm.MapLayer; // Join: app.map2.MapLayer -> dm.MapLayer, the map's optional layers MapController.setLayerEnabled takes (its fromMode not given)
 
 import app.policy.LayerPolicy;
 
@@ -113,9 +113,9 @@ public final class OverlayManager {
             // Changing from another type hides the layer before showing it; reapplying the same
             // type only shows it.
             if (currentType != null && currentType != fromCode) {
-                ((CameraProvider) this.context.getProvider()).controller().setVisibility(fromMode, false);
+                ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, false); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
             }
-            ((CameraProvider) this.context.getProvider()).controller().setVisibility(fromMode, true);
+            ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, true); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
             return;
         }
         if (isSpecialType(fromCode)) {
@@ -282,7 +282,7 @@ public final class OverlayManager {
         }
         final MapLayer fromMode = MapLayer.fromMode(currentType);
         if (fromMode != null) {
-            ((CameraProvider) this.context.getProvider()).controller().setVisibility(fromMode, false);
+            ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, false); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
         }
         if (isSpecialType(currentType)) {
             ((CameraProvider) this.context.getProvider()).controller().setMarkerSelected(currentType, false);

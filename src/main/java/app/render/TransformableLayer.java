@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 
 import com.google.android.libraries.geo.mapcore.internal.model.g_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
-import com.google.android.libraries.geo.mapcore.renderer.ee_2;
+import com.google.android.libraries.geo.mapcore.renderer.ErrorState; // Join: ee_2 -> ErrorState, the renderer objects' changed-while-attached state (as BaseEntityRenderer names it)
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.pk.c0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
@@ -27,7 +27,7 @@ import app.plugin.ServiceHolder;
 import callbacks.RenderCallbacks;
 import collect.DefaultState;
 import collect.ListCursor; // Join: collections.ListCursor -> collect.ListCursor, the type DefaultState.listIterator returns (collections' is its subclass)
-import graphics.FloatCache;
+import app.cache.FloatCache; // Join: graphics.FloatCache -> app.cache.FloatCache, the renderer entities' matrix cache (new FloatCache(15), its floats and dirty flag): data -> values
 import map.render.CameraController;
 import map.render.CameraState;
 import map.render.CoordinateUnit;
@@ -154,7 +154,7 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
             for (int j = 0, batchesSize = glStates.size(); j < batchesSize; j++) {
                 Animatable glState = glStates.get(j);
                 if (glState.flagged) {
-                    ee_2 errorState = ee_2.INVALID;
+                    ErrorState errorState = ErrorState.INVALID;
                 }
                 // Every line batch's origin becomes (minX, minY, 0) and is marked dirty to be
                 // picked up again.
@@ -172,7 +172,7 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
 
     @Override
     public final synchronized void applyTransform() {
-        ee_2 invalidState = ee_2.INVALID;
+        ErrorState invalidState = ErrorState.INVALID;
         // Returns before super.applyTransform when not attached, and dirty stays set so the
         // pending state is applied after attaching.
         if (!this.attached) {
@@ -225,13 +225,13 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
             animatable.setOrigin(rotated);
         }
         if (mainRn.flagged) {
-            ee_2 errorState = ee_2.INVALID;
+            ErrorState errorState = ErrorState.INVALID;
         }
         mainRn.rotation = angle;
         mainRn.dirty = true;
         for (Animatable anim : getChildren()) {
             if (anim.flagged) {
-                ee_2 errorState = ee_2.INVALID;
+                ErrorState errorState = ErrorState.INVALID;
             }
             anim.rotation = angle;
             anim.dirty = true;
@@ -240,7 +240,7 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
         // Scale
         if (scaleType == CoordinateUnit.PIXEL) {
             if (mainRn.flagged) {
-                ee_2 errorState2 = ee_2.INVALID;
+                ErrorState errorState2 = ErrorState.INVALID;
             }
             mainRn.scale[0] = scaleX;
             mainRn.scale[1] = scaleY;
@@ -251,7 +251,7 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
 
             for (Animatable anim : getChildren()) {
                 if (anim.flagged) {
-                    ee_2 errorState2 = ee_2.INVALID;
+                    ErrorState errorState2 = ErrorState.INVALID;
                 }
                 anim.scale[0] = scaleX;
                 anim.scale[1] = scaleY;
@@ -302,12 +302,12 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
         // back.
         int dx = position2.a - position.a;
         int dy = position2.b - position.b;
-        Matrix.translateM((float[]) matrix.data, 0, dx, dy, 0);
+        Matrix.translateM((float[]) matrix.values, 0, dx, dy, 0);
         matrix.dirty = false;
-        Matrix.translateM((float[]) matrix.data, 0, rx, ry, 0);
+        Matrix.translateM((float[]) matrix.values, 0, rx, ry, 0);
         matrix.dirty = false;
         matrix.rotate(ZERO_VECTOR, -angle);
-        Matrix.translateM((float[]) matrix.data, 0, -rx, -ry, 0);
+        Matrix.translateM((float[]) matrix.values, 0, -rx, -ry, 0);
         matrix.dirty = false;
 
         MatrixAnimator animator = this.animator;
