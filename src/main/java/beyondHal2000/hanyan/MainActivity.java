@@ -57,6 +57,14 @@ public class MainActivity extends Activity {
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
     public app.navigation.decor.NavigationSession routeDecorations;
+    /** The map's indoor state (buildings, the focused one, each one's level) and the floor picker that follows it. */
+    public tilecache.TileCache2 indoorState;
+    public app.map3.FloorPickerView floorPicker;
+    /** The incident report button (its item, app.ui.navhud.ReportIncidentItem, made at its first click: it holds the report
+     *  rate limit and retry timer, which read the client parameters) and the report card it opens. */
+    public android.widget.Button reportIncidentButton;
+    public app.ui.navhud.ReportIncidentItem reportIncidentItem;
+    public app.pelvator.incident.IncidentCardPresenter incidentCard;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -107,6 +115,36 @@ public class MainActivity extends Activity {
      */
     public flutterstart.LibraryLoader flutterLoader;
     public java.util.concurrent.Future<?> flutterInit;
+
+    /**
+     * The report button's click: opens the report card (its kinds the incident types the client parameters offer) at
+     * the current fix, over the start's reporters; choosing a kind reports it there.
+     */
+    public void openIncidentReport() {
+        MainApplication application = (MainApplication) getApplication();
+        if (reportIncidentItem == null) {
+            reportIncidentItem = new app.ui.navhud.ReportIncidentItem(this, null, null,
+                    (app.incident2.SlidingWindowLimiter) application.incidentReportLimiter.get(), () -> app.common.CommonUtils.isDarkModeEnabled(this),
+                    (app.incident2.RefreshScheduler) application.incidentReportTimer.get(), application.incidentReports.executorBack, null,
+                    application.incidentReports.featureGate, null);
+        }
+        positioning.CameraState fix = application.currentLocation.getCameraState();
+        android.location.Location location = fix == null ? null : fix.location;
+        com.google.android.libraries.navigation.internal.pk.n0_2 place = location == null ? null
+                : com.google.android.libraries.navigation.internal.pk.n0_2.C(location.getLatitude(), location.getLongitude());
+        app.session.MapSession session = new app.session.MapSession(place, new promptstate.NavigationSnapshot(false,
+                new promptstate.NavigationSnapshot.Position(location != null && location.hasBearing() ? location.getBearing() : Float.NaN, null)),
+                (int) mapCamera.engine.getFocus(), false);
+        app.routing.request.MenuFactory menus = new app.routing.request.MenuFactory(this);
+        incidentCard = new app.pelvator.incident.IncidentCardPresenter(this, session,
+                new map.functions.RequestHolder(new com.google.android.libraries.navigation.internal.pk.b_2(0,
+                        new app.inject.ProviderHolder(menus), (app.incidents.IncidentConfigProvider) () -> null)),
+                null, null, new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), null, null, null, null,
+                application.incidentReports.executorBack, application.incidentReports.executorBack, menus, application.incidentReporters, application.clientParameters,
+                application.incidentReports, application.incidentReports.featureGate, application.incidentReports.markerProvider, null,
+                new observation.ChangeNotifier());
+        incidentCard.start();
+    }
 
     /**
      * Hands the navigation camera's driver the navigation state of one tick: the guided state (the vehicle at the fix as
@@ -242,6 +280,30 @@ public class MainActivity extends Activity {
         routeDecorations = new app.navigation.decor.NavigationSession(this, mapRenderer, mapCamera,
                 ((MainApplication) getApplication()).navigationState, getMainExecutor());
         routeDecorations.start();
+        // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
+        // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache
+        // focuses the building nearest the camera target and the floor picker follows it (FloorPickerUpdater). The
+        // state's listener, the indoor tile overlay (app.overlay2.IndoorTileOverlay), is out of the build, and without it
+        // no tiles are asked for.
+        java.util.concurrent.Executor indoorThread = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
+            Thread worker = new Thread(task, "indoor-loader");
+            worker.setDaemon(true);
+            return worker;
+        });
+        dispatch.ItemAdapter indoorLoader = new dispatch.ItemAdapter(indoorThread,
+                new tilecache.IndoorTileSource(() -> (String) flags.NetworkSettingsValues.gmmServerAddress.get()));
+        indoorState = new tilecache.TileCache2(new indoor.IndoorStore());
+        indoorState.attach(null, indoorLoader, new tilecache.TileCache(indoorLoader));
+        floorPicker = new app.map3.FloorPickerView(new app.map3.ThemedResources(this, getResources()));
+        floorPicker.controller = new app.delegate2.IndoorLevelResolver(indoorState);
+        indoorState.pendingKeys.add(new app.map3.FloorPickerUpdater(floorPicker));
+        indoorState.initialize(null, mapRenderer, new app.render.RenderTaskQueue(() -> mapRenderer), camera, null);
+        mapRenderer.z(() -> {
+            Runnable tracking = indoorState.listenerProxy;
+            if (tracking != null) {
+                tracking.run();
+            }
+        });
         // The zoom buttons (nothing in the tree makes them): their clicks go to the map camera's driver; the map's
         // usage-event handle has no MAPS_API upload in the tree (RenderManager.flushPending), so it logs nothing.
         zoomButtons = new app.map3.ZoomButtonsController(new android.widget.LinearLayout(this), new android.widget.ImageView(this),
@@ -253,6 +315,9 @@ public class MainActivity extends Activity {
         zoomButtons.controller.value = new app.map3.ZoomPresenter(new app.map3.MapHandle(null), new app.map3.CameraControllerImpl(cameraTransitions));
         // The compass button (the tree has its click listener, not its view): a click logs its usage event on the map's
         // handle and turns the map camera back to north and flat; the map has no compass controller (nothing in the tree makes one).
+        reportIncidentButton = new android.widget.Button(this);
+        reportIncidentButton.setText(R.string.MENU_SHOW_REPORT_INCIDENT);
+        reportIncidentButton.setOnClickListener(view -> openIncidentReport());
         compassButton = new android.widget.ImageView(this);
         compassButton.setOnClickListener(new app.map3.CompassClickListener(
                 new app.map3.MapFragment(new app.map3.MapHandle(null), null, new app.map3.CameraControllerImpl(cameraTransitions))));
