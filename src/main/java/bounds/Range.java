@@ -14,4 +14,13 @@ public final class Range implements GuidanceStateSource {
         this.lower = lower;
         this.upper = upper;
     }
+
+    /**
+     * An interactive prompt asks the driver to vote on the incident; the incident vote is not joined to the prompts
+     * (its presenter is out of the build), so no feedback is asked and incident prompts are shown as passive ones.
+     */
+    @Override
+    public boolean canRequestFeedback(app.incident.Incident info) {
+        return false;
+    }
 }

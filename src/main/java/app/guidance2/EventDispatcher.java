@@ -15,4 +15,14 @@ public final class EventDispatcher
 		this.alertSource.addAlert(event);
 		return;
 	}
+
+	/** An incident prompt (NavigationEventHandler kind 0) goes to the alert manager as an incident alert, shown its display duration. */
+	public final void present(prompts.IncidentPromptRequest request) {
+		dispatch(new app.alerts.RouteEvent(request.info, request.displayDuration, request.expiry, false, null));
+	}
+
+	/** An incident notice shown on its own goes to the alert manager as an incident alert, shown an incident item's time. */
+	public final void present(app.navigation.events.IncidentNotice notice) {
+		dispatch(new app.alerts.RouteEvent(notice.info, app.navigation.events.IncidentSchedulableItem.DEFAULT_DURATION, notice.expiry, false, null));
+	}
 }

@@ -54,14 +54,14 @@ public final class MapFunctionTable implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            // Kinds 1, 3 to 6, 23, 24 and 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
+            // Kinds 1, 3 to 5, 23, 24 and 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
             // the build) under the kind-switched rule; this class keeps the traffic-prompt extractors and
             // kind 0 (moved back in s11b: it compiles; MapStyleRegistry's cache factory), and kinds 2 and
             // 25 to 28 (moved back in s20: they compile).
-            // Kind 6 (EXTRACT_FIELD_E, IncidentPromptController's sort key) reads PromptableNotice.content,
-            // a field the tree does not give (s8 TPH helper): its constant is here, its case stays in
-            // MapFunctionTableKinds, so the default's AssertionError answers it (the sort key's one
-            // comparator, newestFirst, is read by nothing).
+            // Kind 6: IncidentPromptController's sort key (newestFirst, the order of an incident's prompt
+            // entries in NavigationEventHandler kind 0).
+            case 6:
+                return ((app.navigation.events.PromptableNotice) obj).triggerTime; // Join: content is the notice's trigger time, its one Comparable field
             case 0:
                 // The key is ignored. Used as the computeIfAbsent factory, this gives every new
                 // key its own empty cache.

@@ -127,8 +127,6 @@ public final class MapFunctionTableKinds implements Function {
                     return null;
                 }
                 return new com.google.android.libraries.navigation.internal.pk.b0_2(placeGeometry.first, placeGeometry.second);
-            case 6:
-                return ((PromptableNotice) obj).content;
             case 23:
                 n0_2 mercatorPoint = (n0_2) obj;
                 LatLngRadians latLng = LatLngRadians.of(n0_2.J(mercatorPoint.b), mercatorPoint.P());

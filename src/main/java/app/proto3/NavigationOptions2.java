@@ -35,6 +35,8 @@ public final class NavigationOptions2 extends b0_2 implements h1_2 {
     public SoundCueList audioCues;
     public SoundCueList visualCues;
     public SoundCueList alertCues;
+    /** The incident prompts' settings (null: the default; NavigationEventHandler kind 0 reads it). */
+    public promptconfig.IncidentPromptConfig incidentPromptConfig;
 
     public NavigationOptions2() {
         super();

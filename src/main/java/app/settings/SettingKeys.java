@@ -13,5 +13,10 @@ public final class SettingKeys {
     /** Whether route requests are sent in the free-route test mode (RouteSessionFactory reads it once); the tree does not name the setting, so it is named after its reader. */
     public static final SettingKey FREE_ROUTE = new SettingKey("free_route");
 
+    /** Whether the incident prompts are throttled (unset: on). */
+    public static final SettingKey INCIDENT_PROMPT_THROTTLING_ENABLED = new SettingKey("incident_prompt_throttling_enabled");
+    /** Times of the incident prompts shown, newest first, at most a day's cap. */
+    public static final SettingKey INCIDENT_PROMPT_TIMESTAMPS = new SettingKey("incident_prompt_timestamps");
+
     private SettingKeys() {}
 }

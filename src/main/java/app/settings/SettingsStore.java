@@ -120,4 +120,15 @@ public class SettingsStore implements GmmSettings, AppSettings {
         String encoded = Base64.encodeToString(((b0_2) message).l(), Base64.NO_WRAP);
         this.preferences.edit().putString(key.name, encoded).apply();
     }
+
+    /** A stored list of strings (kept as one string, one entry a line), or defaultValue when none is stored. */
+    public java.util.List getStringList(SettingKey key, java.util.List defaultValue) {
+        String stored = preferences.getString(key.name, null);
+        return stored == null ? defaultValue
+                : new java.util.ArrayList<>(stored.isEmpty() ? java.util.List.of() : java.util.Arrays.asList(stored.split("\n")));
+    }
+
+    public void setStringList(SettingKey key, java.util.List values) {
+        preferences.edit().putString(key.name, String.join("\n", values)).apply();
+    }
 }

@@ -12,10 +12,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
 import app.navigation.events.IncidentSchedulableItem;
 import app.phenotype2.PhenotypeFlag;
 import app.proto13.Coordinates;
+import app.proto13.IncidentType;
 import app.proto13.MapConfigMessage;
+import app.proto3.NavigationOptions2;
+import app.proto3.RouteRequest;
+import app.proto3.SoundCueList;
 import app.routing.request.DirectionsPresenter;
 
 import beyondHal2000.hanyan.MainApplication;
@@ -38,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import protos.LaneInfo;
+import problems.StatusInfo;
 import protos.ProblemDetails;
 
 /**
@@ -61,18 +68,44 @@ public class IncidentPromptTest {
         details.laneInfo.lane = meters;
         details.coordinates = new Coordinates();
         details.coordinates.longitudeE6 = meters;
+        // Status value 2: the prompt kind (CodeLookup 3) that the prompt's eligibility takes.
+        details.status = new StatusInfo();
+        details.status.value = 2;
         MapConfigMessage message = new MapConfigMessage();
         message.routeHints = new ProtobufArrayList(new Object[] {"crash"}, 1, false);
         message.legs = new ProtobufArrayList(new Object[] {"Crash ahead"}, 1, false);
+        message.mask = IncidentType.INCIDENT_CRASH.getNumber();   // its type
         message.valueCase = 22;
         message.value = details;
         return message;
+    }
+
+    /**
+     * The client parameters' incident prompt settings (the UGC pelvator group): prompts on, and a crash incident's
+     * prompt lead time of 60 s (an alert cue: type 0, 60 s, its prompt bit 0x2).
+     */
+    static FeatureRegistry promptParameters() {
+        RouteRequest cue = new RouteRequest();
+        cue.startIndex = 2;
+        cue.mode = IncidentType.INCIDENT_CRASH.getNumber();
+        cue.endIndex = 60;
+        SoundCueList cues = new SoundCueList();
+        cues.entries = new p1_2(new Object[] {cue}, 1, false);
+        NavigationOptions2 options = new NavigationOptions2();
+        options.showIncidents = true;
+        options.alertCues = cues;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.UGC_PELVATOR.getNumber();
+        group.mode = 238;
+        group.payload = options;
+        return group;
     }
 
     @Before
     public void guide() throws Exception {
         app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(promptParameters())));
         shadowOf(Looper.getMainLooper()).idle();
         server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());

@@ -37,6 +37,7 @@ public final class IncidentPromptController
             MapFunctionTable.EXTRACT_FIELD_E, Comparator.reverseOrder());
 
     public static final Duration TRIGGER_NOTICE_WITHOUT_TIME;
+    public static final Duration CLOSURE_REPORT_WINDOW;
 
     static
     {
@@ -44,7 +45,8 @@ public final class IncidentPromptController
         Duration.ofSeconds(2L);
         Duration.ofSeconds(3L);
         TRIGGER_NOTICE_WITHOUT_TIME = Duration.ofSeconds(60L);
-        Duration.ofSeconds(5L);
+        // Join: the road-closure report window (NavigationEventHandler kind 0) is the unnamed 5 s.
+        CLOSURE_REPORT_WINDOW = Duration.ofSeconds(5L);
         Duration.ofSeconds(4L);
     }
 
@@ -67,6 +69,12 @@ public final class IncidentPromptController
     public final FeatureFlags featureFlags;
     public final PromptStateStore stateManager;
     public final HashSet shownIds = new HashSet();
+    /** The last incident set the prompts were built from (NavigationEventHandler kind 0); null forces a rebuild. */
+    public Object lastIncidents;
+    /** Ids of suspected road closures already logged this session. */
+    public final HashSet reportedClosureIds = new HashSet();
+    /** The prompts' lead times, expiry and display durations, from the helper's tables. */
+    public final PromptTiming timing;
     public Region settings;
 
     public IncidentPromptController(
@@ -92,6 +100,7 @@ public final class IncidentPromptController
         this.storage = storage;
         this.stateManager = stateManager;
         this.featureFlags = featureFlags;
+        this.timing = new PromptTiming(helper);
         Bounds bounds = ((NavigationOptions2) settingsHandle
                 .getHandle())
                 .audio;
@@ -161,5 +170,14 @@ public final class IncidentPromptController
             return true;
         }
         return false;
+    }
+
+    /**
+     * Whether police-presence and mobile-speed-camera incidents may be prompted (NavigationEventHandler kind 0). The
+     * tree gives no setting or region rule that withholds them, so they may.
+     */
+    public final boolean allowsEnforcementReports()
+    {
+        return true;
     }
 }

@@ -103,52 +103,6 @@ public final class IncidentPromptScheduler
     }
 
     /**
-     * How long before an incident its prompt is due: the tree's trigger for an incident notice without a time of its
-     * own (IncidentPromptController.TRIGGER_NOTICE_WITHOUT_TIME); the client parameters' per-type lead times are read by
-     * lines not in the build (NavigationEventHandlerKinds).
-     */
-    public static final java.time.Duration LEAD_TIME = IncidentPromptController.TRIGGER_NOTICE_WITHOUT_TIME;
-
-    /**
-     * NavigationEventHandler kind 0, on each navigation state: while a route is guided, the incidents of the incident
-     * cache (incidentRepository: the incident messages by id, as they reach the driver) that lie ahead on it are
-     * placed on the route (buildIncident; an incident's distance along the route is its lane, as
-     * TrafficPromptHelper.getScheduledTime reads it). The first not yet prompted this session whose travel time is
-     * within LEAD_TIME goes to the navigation prompt dispatcher (clock) as an incident alert, an incident item's
-     * display time long, expiring when the drive reaches it; at most one per update. Incidents already passed or off
-     * the route get none.
-     */
-    public final void onStateChanged(app.guidance.NavigationState state) {
-        routedata.RouteData guided = state.guidance.routeData;
-        status.RouteStatus current = guided == null ? null : guided.currentRoute();
-        if (current == null || current.currentStep == null) {
-            return;
-        }
-        DurationCalculator route = current.route;
-        double distance = current.currentStep.offset + current.offset;
-        for (Object value : incidentRepository.cache.snapshot().values()) {
-            Incident incident = buildIncident(route, (MapConfigMessage) value);
-            if (incident.lane == null || incident.lane <= distance || incident.lane > route.length
-                    || controller.shownIds.contains(incident.id)) {
-                continue;
-            }
-            java.time.Duration ahead = route.travelTime(distance, incident.lane);
-            if (ahead.compareTo(LEAD_TIME) > 0) {
-                continue;
-            }
-            controller.shownIds.add(incident.id);
-            clock.dispatch(new app.alerts.RouteEvent(incident, IncidentSchedulableItem.DEFAULT_DURATION,
-                    eventLogger.now().plus(ahead), false, null));
-            return;
-        }
-    }
-
-    /** NavigationEventHandler kind 0 on a mode change: a new guided session (mode 2), or its end, may prompt each incident again. */
-    public final void onModeChanged(int mode) {
-        controller.shownIds.clear();
-    }
-
-    /**
      * Instance field initializers run before the constructor body, so this handler is created
      * while every final field above is still null.
      */

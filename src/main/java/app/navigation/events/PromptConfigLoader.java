@@ -47,4 +47,11 @@ public final class PromptConfigLoader
 
     public final GmmSettings prefs;
     public final NavigationFlags settings;
+
+    /** The incident prompts' throttle (its cooldown and caps): the UGC pelvator group's incident prompt config, or the default. */
+    public final promptconfig.IncidentPromptConfig getThrottleConfig()
+    {
+        promptconfig.IncidentPromptConfig config = this.source.getUgcPelvator().incidentPromptConfig;
+        return config != null ? config : promptconfig.IncidentPromptConfig.DEFAULT_INSTANCE;
+    }
 }
