@@ -84,7 +84,7 @@ public class IncidentPromptTest {
      * The client parameters' incident prompt settings (the UGC pelvator group): prompts on, and a crash incident's
      * prompt lead time of 60 s (an alert cue: type 0, 60 s, its prompt bit 0x2).
      */
-    static FeatureRegistry promptParameters() {
+    static FeatureRegistry promptParameters(int minIntervalSeconds) {
         RouteRequest cue = new RouteRequest();
         cue.startIndex = 2;
         cue.mode = IncidentType.INCIDENT_CRASH.getNumber();
@@ -94,6 +94,8 @@ public class IncidentPromptTest {
         NavigationOptions2 options = new NavigationOptions2();
         options.showIncidents = true;
         options.alertCues = cues;
+        options.incidentPromptConfig = new promptconfig.IncidentPromptConfig();
+        options.incidentPromptConfig.minIntervalSeconds = minIntervalSeconds;
         FeatureRegistry group = new FeatureRegistry();
         group.tag = ComponentType.UGC_PELVATOR.getNumber();
         group.mode = 238;
@@ -105,7 +107,7 @@ public class IncidentPromptTest {
     public void guide() throws Exception {
         app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
-        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(promptParameters())));
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(promptParameters(0))));
         shadowOf(Looper.getMainLooper()).idle();
         server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
@@ -164,6 +166,21 @@ public class IncidentPromptTest {
         fix(app, 48.002, 11.0);
         DirectionsPresenter prompt = (DirectionsPresenter) controller.get().d.d.l;
         assertEquals(8L, ((IncidentSchedulableItem) prompt.model).incident.id);
+        app.navigator.stopGuidance();
+    }
+
+    /** Prompts are throttled: a second incident due within the settings' least interval after a prompt is dropped. */
+    @Test
+    public void aPromptWithinTheLeastIntervalIsDropped() throws Exception {
+        assertTrue(app.clientParameters.storeParameters("params-2", null, 2000L, 3, List.of(promptParameters(600))));
+        app.incidentCache.cache.put(42L, incident(42L, 600));
+        app.incidentCache.cache.put(43L, incident(43L, 650));
+        fix(app, 48.0005, 11.0);
+        assertEquals(42L, ((IncidentSchedulableItem) ((DirectionsPresenter) controller.get().d.d.l).model).incident.id);
+        controller.withIntent(new Intent(started).putExtra("declinesuggestion", true)).startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        fix(app, 48.001, 11.0);
+        assertNull(controller.get().d.d.l);
         app.navigator.stopGuidance();
     }
 }
