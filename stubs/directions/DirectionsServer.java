@@ -38,7 +38,8 @@ import navigation.messages2.LatLng;
  * The request's route count (NavigationOptions.count, which GalnoRelConverter writes) beyond one asks
  * for alternates, unless its options profile's alternates mode (SharingProfile.enforcementInclusion) is 1,
  * one route: each alternate bends every leg to the side, a little further for each. A request it cannot
- * route (fewer than two waypoints with a position, or not a request message) gets HTTP 400.
+ * route (fewer than two waypoints with a position, or not a request message) gets HTTP 400. Each route carries the
+ * incidents of the server's traffic data ({@link #incidents}) that lie along it.
  */
 public final class DirectionsServer implements AutoCloseable {
     public static final String PATH = "/tactile_directions_request";
@@ -50,6 +51,11 @@ public final class DirectionsServer implements AutoCloseable {
     public volatile int requests;
     /** The last directions request read (null: none readable yet). */
     public volatile SessionConfig lastRequest;
+    /**
+     * The incidents the server knows of (its traffic data): each an incident message and its position (latitude,
+     * longitude). Each route answered carries those within 50 m of its polyline, with their distance along it.
+     */
+    public final List<Object[]> incidents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private DirectionsServer(HttpServer server) {
         this.server = server;
@@ -86,6 +92,11 @@ public final class DirectionsServer implements AutoCloseable {
             SessionConfig request = (SessionConfig) ((w_2) SessionConfig.DEFAULT_INSTANCE.w()).c(body.toByteArray());
             lastRequest = request;
             TactileMessage routes = route(request);
+            if (routes != null) {
+                for (Object route : routes.routes) {
+                    placeIncidents((TactileRoute) route, incidents);
+                }
+            }
             if (routes == null) {
                 status = 400;
                 reply = new byte[0];
@@ -218,6 +229,44 @@ public final class DirectionsServer implements AutoCloseable {
         arrival.instruction = "Arrive at your destination";
         route.steps.add(arrival);
         return route;
+    }
+
+    /**
+     * Puts on the route each incident within 50 m of its polyline, at the distance along it of its nearest point (the
+     * incident's coordinates' longitudeE6 and its lane).
+     */
+    static void placeIncidents(TactileRoute route, List<Object[]> incidents) throws IOException {
+        for (Object[] known : incidents) {
+            double[] at = {(Double) known[1], (Double) known[2]};
+            double along = 0;
+            double nearest = Double.MAX_VALUE;
+            double nearestAlong = 0;
+            for (int i = 0; i < route.points.size(); i++) {
+                if (i > 0) {
+                    along += meters(point(route, i - 1), point(route, i));
+                }
+                double away = meters(point(route, i), at);
+                if (away < nearest) {
+                    nearest = away;
+                    nearestAlong = along;
+                }
+            }
+            if (nearest > 50) {
+                continue;
+            }
+            app.proto13.MapConfigMessage incident = (app.proto13.MapConfigMessage)
+                    ((w_2) app.proto13.MapConfigMessage.DEFAULT_INSTANCE.w()).c(((app.proto13.MapConfigMessage) known[0]).toByteArray());
+            protos.ProblemDetails details = (protos.ProblemDetails) incident.value;
+            details.bitField0 |= 0x1000;
+            details.coordinates = new app.proto13.Coordinates();
+            details.coordinates.longitudeE6 = (int) Math.round(nearestAlong);
+            details.laneInfo = new protos.LaneInfo();
+            details.laneInfo.lane = (int) Math.round(nearestAlong);
+            if (route.incidents.isEmpty()) {
+                route.incidents = ConstantMaps.copyWithDoubledCapacity(route.incidents);
+            }
+            route.incidents.add(incident);
+        }
     }
 
     private static final String[] COMPASS = {"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"};

@@ -78,6 +78,11 @@ public final class FetchExecutor {
         List routes = new ArrayList();
         for (Object item : reply.routes) {
             DurationCalculator route = toRoute((TactileRoute) item, receivedMillis, travelMode(request));
+            // The route's incidents are its traffic data (trafficdata.TrafficData: "the traffic data of a route: its incidents").
+            if (!((TactileRoute) item).incidents.isEmpty()) {
+                route.trafficData = new trafficdata.TrafficData();
+                route.trafficData.incidents = ((TactileRoute) item).incidents;
+            }
             route.profile = options.details;
             // The request's distance unit (GalnoRelConverter writes it with presence bit 8).
             route.units = (options.bitField0 & 8) != 0 ? app.proto13.DistanceUnit.forNumber(options.mode) : null;

@@ -18,6 +18,11 @@ public final class TactileRoute extends b0_2 implements h1_2 {
     /** Its length (meters) and duration (seconds). */
     public int distanceMeters;
     public int durationSeconds;
+    /**
+     * The incidents along it (app.proto13.MapConfigMessage, details case 22: protos.ProblemDetails, whose coordinates'
+     * longitudeE6 and lane are its distance along the route in meters, as the incident prompts read it).
+     */
+    public com.google.android.libraries.navigation.internal.proto.s0 incidents = com.google.android.libraries.navigation.internal.proto.p1_2.e;
 
     @Override
     public final Object bo(int method, b0_2 arg) {

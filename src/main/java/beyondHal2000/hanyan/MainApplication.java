@@ -134,8 +134,8 @@ public class MainApplication extends Application {
     public app.alertsink.AlertSlot alertSlot;
     public app.alerts2.AlertManager alertManager;
     /**
-     * The incident cache: the incident messages (app.proto13.MapConfigMessage) by id, as incidents reach the driver; the
-     * incident prompts read it on each guided tick. The incident prompts' scheduler is made when a route is first guided.
+     * The incident cache: the incident messages (app.proto13.MapConfigMessage) by id, as incidents reach the driver (the
+     * alert manager's). The incident prompts read the guided route's own incidents; their scheduler is made when a route is first guided.
      */
     public app.incident.IncidentCacheHolder incidentCache;
     public volatile app.navigation.events.IncidentPromptScheduler incidentPrompts;
@@ -604,7 +604,7 @@ public class MainApplication extends Application {
         serviceEnvironment.iconLoader = iconManager;
         // The incident prompts (IncidentPromptScheduler, made by its provider animation.ComponentProvider mode 1 when a
         // route is first guided: its inputs read the client parameters): on each guided tick its handler
-        // (NavigationEventHandler kind 0) hands the incidents of the incident cache that come within its lead time to the
+        // (NavigationEventHandler kind 0) hands the guided route's incidents that come within their lead time to the
         // alert manager through the navigation prompt dispatcher; the navigation service shows the alert slot's incident
         // alerts as incident prompts (their helper, TrafficPromptHelper, one for both). The prompts' notice source, route
         // listener and voice prompt factory have no creator in the tree (null); the per-scheduler range is the empty one.

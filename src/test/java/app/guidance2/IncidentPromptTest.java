@@ -16,7 +16,6 @@ import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
 import app.navigation.events.IncidentSchedulableItem;
 import app.phenotype2.PhenotypeFlag;
-import app.proto13.Coordinates;
 import app.proto13.IncidentType;
 import app.proto13.MapConfigMessage;
 import app.proto3.NavigationOptions2;
@@ -43,12 +42,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import protos.LaneInfo;
 import problems.StatusInfo;
 import protos.ProblemDetails;
 
 /**
- * Incident prompts on the started program: an incident of the incident cache that lies ahead on the guided route
+ * Incident prompts on the started program: an incident the directions server puts on the guided route that lies ahead
  * comes within its lead time, goes through the mid-trip alert scheduler and shows as the incident prompt in the
  * navigation service session's slot; its dismiss card (the declinesuggestion extra) withdraws it, a stop clears it.
  */
@@ -59,15 +57,10 @@ public class IncidentPromptTest {
     private Intent started;
     private ServiceController<NavigationService> controller;
 
-    /** An incident message the given meters along the route (its lane and offset). */
-    static MapConfigMessage incident(long id, int meters) {
+    /** A crash incident message (the directions server places it on the route). */
+    static MapConfigMessage incident(long id) {
         ProblemDetails details = new ProblemDetails();
-        details.bitField0 |= 0x1000;
         details.tagList = new p1_2(new Object[] {Long.toString(id)}, 1, false);
-        details.laneInfo = new LaneInfo();
-        details.laneInfo.lane = meters;
-        details.coordinates = new Coordinates();
-        details.coordinates.longitudeE6 = meters;
         // Status value 2: the prompt kind (CodeLookup 3) that the prompt's eligibility takes.
         details.status = new StatusInfo();
         details.status.value = 2;
@@ -104,7 +97,7 @@ public class IncidentPromptTest {
     }
 
     @Before
-    public void guide() throws Exception {
+    public void start() throws Exception {
         app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(promptParameters(0))));
@@ -113,6 +106,15 @@ public class IncidentPromptTest {
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
         while (shadowOf(app).getNextStartedService() != null) {
         }
+    }
+
+    /** The directions server knows of an incident the given meters north of the start (on the route). */
+    void incidentAt(long id, int meters) {
+        server.incidents.add(new Object[] {incident(id), 48.0 + meters / 111195.0, 11.0});
+    }
+
+    /** A guided drive north from the start, its navigation service created. */
+    void guide() throws Exception {
         Mode navigator = app.navigator;
         fix(app, 48.0, 11.0);
         answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0))));
@@ -126,12 +128,15 @@ public class IncidentPromptTest {
     @After
     public void stop() {
         server.close();
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
     }
 
     @Test
     public void anIncidentAheadIsPromptedAndItsDismissCardWithdrawsIt() throws Exception {
-        app.incidentCache.cache.put(42L, incident(42L, 600));
+        incidentAt(42L, 600);
+        guide();
         fix(app, 48.0005, 11.0);
         DirectionsPresenter prompt = (DirectionsPresenter) controller.get().d.d.l;
         assertNotNull(prompt);
@@ -148,7 +153,8 @@ public class IncidentPromptTest {
 
     @Test
     public void aStopClearsTheIncidentPrompt() throws Exception {
-        app.incidentCache.cache.put(42L, incident(42L, 600));
+        incidentAt(42L, 600);
+        guide();
         fix(app, 48.0005, 11.0);
         assertNotNull(controller.get().d.d.l);
         app.navigator.stopGuidance();
@@ -159,8 +165,9 @@ public class IncidentPromptTest {
     /** An incident passed gets no prompt; one ahead waits until its travel time is within the lead time (60 s at 13.9 m/s). */
     @Test
     public void anIncidentIsPromptedOnlyAheadAndWithinItsLeadTime() throws Exception {
-        app.incidentCache.cache.put(7L, incident(7L, 20));
-        app.incidentCache.cache.put(8L, incident(8L, 1000));
+        incidentAt(7L, 20);
+        incidentAt(8L, 1000);
+        guide();
         fix(app, 48.0005, 11.0);
         assertNull(controller.get().d.d.l);
         fix(app, 48.002, 11.0);
@@ -173,8 +180,9 @@ public class IncidentPromptTest {
     @Test
     public void aPromptWithinTheLeastIntervalIsDropped() throws Exception {
         assertTrue(app.clientParameters.storeParameters("params-2", null, 2000L, 3, List.of(promptParameters(600))));
-        app.incidentCache.cache.put(42L, incident(42L, 600));
-        app.incidentCache.cache.put(43L, incident(43L, 650));
+        incidentAt(42L, 600);
+        incidentAt(43L, 650);
+        guide();
         fix(app, 48.0005, 11.0);
         assertEquals(42L, ((IncidentSchedulableItem) ((DirectionsPresenter) controller.get().d.d.l).model).incident.id);
         controller.withIntent(new Intent(started).putExtra("declinesuggestion", true)).startCommand(0, 1);

@@ -117,9 +117,9 @@ public final class NavigationEventHandler implements StateListener, StepListener
                             scheduler.navigationState.getClass();
                             if (!ConnectionStatus.DISCONNECTED.isConnected()) {
                                 IncidentPromptController controller = scheduler.controller;
-                                // Join: the route's incidents are the incident messages of the incident cache (the incidents as they reach the
-                                // driver, by id; their distance along the route is their coordinates' offset, as buildIncident reads it).
-                                RouteIncidents routeIncidents = new RouteIncidents(scheduler.incidentRepository.cache.snapshot().values());
+                                // Join: the route's incidents are its traffic data's (the incident messages of the directions
+                                // reply; their distance along the route is their coordinates' offset, as buildIncident reads it).
+                                RouteIncidents routeIncidents = route.trafficData == null ? null : new RouteIncidents(route.trafficData.incidents);
                                 if (routeIncidents != null) {
                                     Object lastIncidents = controller.lastIncidents;
                                     // Rebuild the pending prompts only when the route's incident set changed.
