@@ -10,6 +10,8 @@ public class am_2 {
     public cc_2[] lines = new cc_2[0];
     /** The label's frame (background box), or null. */
     public o_2 s;
+    /** The style's id in the tile's style table (0 for a style made from no table). */
+    public int styleId;
 
     public am_2(q metrics) {
         this.r = metrics;
