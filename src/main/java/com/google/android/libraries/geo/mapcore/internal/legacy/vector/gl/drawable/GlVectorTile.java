@@ -9,18 +9,18 @@ import android.view.animation.AnimationUtils;
 
 import app.tiles.HeaderMessage;
 
-import ca.Descriptors;
+import tiles.Descriptors; // Join: ca.Descriptors -> tiles.Descriptors, what DrawableBatcher builds against (renderContext tileCoords, data zoom zoom())
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.RoadStrokeShaderState;
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
-import com.google.android.libraries.geo.mapcore.internal.model.BindState;
-import com.google.android.libraries.geo.mapcore.internal.model.LabelConfig;
+import com.google.android.libraries.geo.mapcore.internal.model.bl_2; // Join: BindState -> bl_2, aa_2's bind state
+import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, the line style LineGroupInput and MagicCarpetRegions take (DEFAULT: c)
 import com.google.android.libraries.geo.mapcore.internal.model.LabelGeometry;
 import com.google.android.libraries.geo.mapcore.internal.model.LabelImage;
 import com.google.android.libraries.geo.mapcore.internal.model.MarkerProvider;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProto;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProtoBuilder;
-import com.google.android.libraries.geo.mapcore.internal.model.ModelTile;
+import com.google.android.libraries.geo.mapcore.internal.model.da_2; // Join: ModelTile -> da_2, the decoded tile GlTilePrepper hands the factory
 import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
 import com.google.android.libraries.geo.mapcore.internal.model.PointFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.RasterTile;
@@ -28,13 +28,13 @@ import com.google.android.libraries.geo.mapcore.internal.model.RegionalCopyright
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
 import com.google.android.libraries.geo.mapcore.internal.model.RoadFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.Section;
-import com.google.android.libraries.geo.mapcore.internal.model.StyleTable;
+import com.google.android.libraries.geo.mapcore.internal.model.cf_2; // Join: StyleTable -> cf_2, aa_2's style table
 import com.google.android.libraries.geo.mapcore.internal.model.TileFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.TileId;
 import com.google.android.libraries.geo.mapcore.internal.model.TileInput;
 import com.google.android.libraries.geo.mapcore.internal.model.TileIterator;
-import com.google.android.libraries.geo.mapcore.internal.model.TileSource;
-import com.google.android.libraries.geo.mapcore.internal.model.TileState;
+import com.google.android.libraries.geo.mapcore.internal.model.au_2; // Join: TileSource -> au_2, LabelKey's camera the factory passes
+import com.google.android.libraries.geo.mapcore.internal.model.aa_2; // Join: TileState -> aa_2 (styleTable c, bindState d), the factory's options
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.BitmapPool;
 import com.google.android.libraries.geo.mapcore.renderer.BuildingKind;
@@ -179,7 +179,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private final app.messages5.TileType tileType;
     private final long expirationTime;
     private final long staleTime;
-    private final labeling.model.TileMetadata metadata;
+    private final labeling.model.LabelKey metadata;
     public final RouteBounds[] routeBounds;
     private final boolean isUnloadTilesEnabled;
     private final String tileKey;
@@ -191,8 +191,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private final GmmStyleIdShaderState styleIdShaderState;
     private final GmmStyleTextureShaderState styleTextureShaderState;
     public final int drawOrder;
-    public final TileSource tileSource;
-    private TileState tileState;
+    public final au_2 tileSource;
+    private aa_2 tileState;
     private final int version;
     private int currentZoom;
     private boolean expired;
@@ -207,8 +207,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     }
 
     public GlVectorTile(Descriptors tile, DrawContext drawContext, RenderTaskQueue renderTaskQueue, Resources resources,
-            TileInput tileInput, TileSource tileSource, int version, TileState tileState, long expirationTime,
-            long staleTime, labeling.model.TileMetadata metadata, RouteBounds[] routeBounds, kt.MetricsRegistry metrics,
+            TileInput tileInput, au_2 tileSource, int version, aa_2 tileState, long expirationTime,
+            long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, kt.MetricsRegistry metrics,
             app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
             s2_2 extras, String tileKey, boolean enableRouteBucket) {
         e1_2 emptyList = k2_2.b;
@@ -229,7 +229,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         extraEntities = new HashSet<>();
         labelTransform = new app.geometry2.MatrixBuffer(0);
         this.tile = tile;
-        RenderContext renderContext = (RenderContext) tile.renderContext;
+        RenderContext renderContext = (RenderContext) tile.tileCoords;
         labelState = new LabelState(renderContext, tileInput.getTileType(), enableRouteBucket);
         tileType = tileInput.getTileType();
         this.expirationTime = expirationTime;
@@ -267,7 +267,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         new StrokeStyleTextureBuilder(density, renderContext.zoom, false);
         // The width scale doubles with each data zoom above 4 and is 1 at or below 4. Data zoom 14
         // gives 1 << 10 = 1024 and a base width of 1024 * 2048 = 2,097,152.
-        float widthScale = 1 << Math.max(tile.getDataZoom(), 4) - 4;
+        float widthScale = 1 << Math.max(tile.zoom(), 4) - 4;
         RoadStrokeShaderState state = new RoadStrokeShaderState(RoadStrokeShaderState.RoadShaderProgram.class);
         state.strokeParams = new float[4];
         state.strokeScale = 1.0F;
@@ -279,13 +279,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         // Without a tile state, this.tileState stays null, and buildModel runs with no style table
         // or bind state.
         if (tileState != null) {
-            StyleTable styleTable = tileState.styleTable;
-            if (tileInput instanceof ModelTile) {
-                ModelTile modelTile = (ModelTile) tileInput;
+            cf_2 styleTable = tileState.c;
+            if (tileInput instanceof da_2) {
+                da_2 modelTile = (da_2) tileInput;
                 // A style digest mismatch only records a gauge, keyed by the tile type's value,
                 // when metrics are given. The tile is still built against the current table.
                 if (!Arrays.equals(modelTile.styleDigest, styleTable.getDigest())) {
-                    modelTile.tileType.name();
+                    modelTile.m.name();
                     modelTile.getDrawOrder();
                     byte[] tileDigest = modelTile.styleDigest;
                     v2_2 tileDigestString = v2_2.K0(tileDigest, 0, tileDigest.length);
@@ -294,7 +294,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     byte[] tableDigest = styleTable.getDigest();
                     v2_2.K0(tableDigest, 0, tableDigest.length).i(charset);
                     if (metrics != null) {
-                        ((app.clearcut.IntGauge) metrics.get(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.tileType.value);
+                        ((app.clearcut.IntGauge) metrics.get(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.value);
                     }
                 }
             }
@@ -309,15 +309,15 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         labelModelSupplier = v9.k_2.d(new TileLabelSupplier(this, version, tile, tileInput));
     }
 
-    public static GlVectorTile createFromModel(ModelTile modelTile, TileSource tileSource, yz.Descriptors descriptors,
+    public static GlVectorTile createFromModel(da_2 modelTile, au_2 tileSource, layout.Descriptors descriptors,
             DrawContext drawContext, kt.MetricsRegistry metrics, RenderTaskQueue renderTaskQueue, Resources resources,
-            TileState tileState, MarkerProvider markerProvider, labeling.model.TileMetadata metadata,
+            aa_2 tileState, MarkerProvider markerProvider, labeling.model.LabelKey metadata,
             app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean areaBuilderOption,
             boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, boolean isUnloadTilesEnabled,
             boolean useStyleTexture, boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled,
             boolean isDynamicMaxLabelAreaEnabled, boolean enableRouteBucket) {
         try {
-            app.messages5.TileType type = modelTile.tileType;
+            app.messages5.TileType type = modelTile.m;
             Descriptors tile = modelTile.tile;
             Closeable traceSection = Tracer.begin("GlVectorTile.createFromModel ", type);
             GlVectorTile glVectorTile;
@@ -414,7 +414,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private final void updateRoadStrokeZoom(float zoom) {
         RoadStrokeShaderState roadStrokeShaderState = this.roadStrokeShaderState;
         if (roadStrokeShaderState != null) {
-            float tileZoom = ((RenderContext) tile.renderContext).zoom;
+            float tileZoom = ((RenderContext) tile.tileCoords).zoom;
             roadStrokeShaderState.zoom = zoom;
             float zoomDelta = zoom - tileZoom;
             // The stroke scale halves with every zoom level past the tile's zoom. A base width of
@@ -490,7 +490,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         return RenderMode.Z_SORTED;
     }
 
-    private final synchronized void buildModel(ModelTile modelTile, yz.Descriptors descriptors, Resources resources,
+    private final synchronized void buildModel(da_2 modelTile, layout.Descriptors descriptors, Resources resources,
             MarkerProvider markerProvider, app.label.StyleProvider styleProvider, boolean areaBuilderOption,
             boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, HashMap styleMap, boolean useStyleTexture,
             boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled, boolean isDynamicMaxLabelAreaEnabled,
@@ -503,27 +503,27 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             // Its tile id, style table, source and bind state must be set before labels or
             // features are processed. With no tile state, all three style inputs are null.
             styler.tileId = tileId;
-            TileState tileState = this.tileState;
-            StyleTable styleTable;
+            aa_2 tileState = this.tileState;
+            cf_2 styleTable;
             if (tileState != null) {
-                styleTable = tileState.styleTable;
+                styleTable = tileState.c;
             } else {
                 styleTable = null;
             }
-            BindState bindState = tileState != null ? tileState.bindState : null;
-            TileSource tileSource = this.tileSource;
+            bl_2 bindState = tileState != null ? tileState.d : null;
+            au_2 tileSource = this.tileSource;
             styler.styleTable = styleTable;
             styler.tileSource = tileSource;
             styler.bindState = bindState;
             Section defaultSection;
-            ScaleContext scaleContext;
+            MagicCarpetRegions scaleContext; // Join: ScaleContext -> MagicCarpetRegions, the batcher's style-keyed line regions
             // A scale context exists only with the flag on and a default section that is present,
             // not the shared empty section, and non-empty. It is keyed by that section's primary
             // style id. Without it, the line batcher never sets its overflow flag.
             if (isDynamicMaxLabelAreaEnabled && styleTable != null && (defaultSection = styleTable.getDefaultSection()) != null
-                    && defaultSection != StyleTable.EMPTY_SECTION && defaultSection.count() != 0) {
+                    && defaultSection != cf_2.EMPTY_SECTION && defaultSection.count() != 0) {
                 int styleId = defaultSection.primaryStyle().styleId;
-                scaleContext = new ScaleContext(styleId);
+                scaleContext = new MagicCarpetRegions(styleId);
             } else {
                 scaleContext = null;
             }
@@ -543,7 +543,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     // bits 1, 2, 4, 8 and 0x10. The finished proto is handed to every label
                     // created below.
                     com.google.android.libraries.navigation.internal.akp.v_2 builder = (ModelProtoBuilder) ModelProto.DEFAULT_INSTANCE.u();
-                    RenderContext labelContext = (RenderContext) tile.renderContext;
+                    RenderContext labelContext = (RenderContext) tile.tileCoords;
                     int x = labelContext.x;
                     if (!builder.b.o()) {
                         builder.r();
@@ -709,8 +709,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     : LayerCategory.AIR_QUALITY_HEATMAP : LayerCategory.COVID19 : LayerCategory.SEARCH_RESULTS
                     : LayerCategory.MAJOR_EVENT : LayerCategory.AREA_HIGHLIGHT : MapCollection.MY_MAPS
                     : StencilKind.TILE_STENCIL;
-            RenderContext renderContext = (RenderContext) tile.renderContext;
-            int dataZoom = tile.getDataZoom();
+            RenderContext renderContext = (RenderContext) tile.tileCoords;
+            int dataZoom = tile.zoom();
             TileProjection projection = new TileProjection(renderContext, dataZoom);
             DrawableBatcher indoorBatcher = new DrawableBatcher(tile, projection, util, bitmapPool, null,
                     isPriorityLabelUpdateEnabled, enableRouteBucket);
@@ -721,10 +721,10 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             // grouping loops below rely on the comparator's order to find consecutive runs of
             // points, plain lines and roads. An empty list is iterated as is, with nothing to
             // sort.
-            List features = modelTile.features;
+            List features = modelTile.f;
             TileIterator iterator;
             if (features.isEmpty()) {
-                List emptyFeatures = modelTile.features;
+                List emptyFeatures = modelTile.f;
                 iterator = new TileIterator(emptyFeatures);
             } else {
                 ArrayList sorted = c0_2.T1(features.size());
@@ -806,7 +806,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 int offsetCode = (int) (point.zoomOffset * 4.0F);
                                 Section pointStyles = featureStyler.getSection(point.style, StyleDefaults.DEFAULT_RESOLVER);
                                 byte styleIndex = (byte) offsetCode;
-                                LabelConfig style = pointStyles.styleAt(styleIndex);
+                                am_2 style = pointStyles.styleAt(styleIndex);
                                 LabelImage outline = style.outline;
                                 int outlineColor;
                                 float outlineWidth;
@@ -868,11 +868,11 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 }
                                 iterator.next();
                             }
-                            app.dispatch4.Anchor anchor;
+                            app.dispatch4.IntQuad anchor;
                             // A run with no point features gets a default anchor. Otherwise the
                             // first point of the run anchors the whole group.
                             if (firstPoint == null) {
-                                anchor = new app.dispatch4.Anchor();
+                                anchor = new app.dispatch4.IntQuad(); // Join: dispatch4.Anchor -> IntQuad, LineGroupInput's context
                             } else {
                                 anchor = app.animation.PointRenderer.fromFeature(firstPoint, featureStyler.getStyle(firstPoint));
                             }
@@ -915,7 +915,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                         break;
                     }
                     case 8: {
-                        LabelConfig style = featureStyler.getStyle(feature);
+                        am_2 style = featureStyler.getStyle(feature);
                         if (!RoadFeature.isRoad(feature, style)) {
                             c7.TraceSection lineSection = c7.SectionTracer.beginSection("GLVectorTile.createModel - Line");
                             try {
@@ -923,7 +923,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                     while (iterator.hasNext()) {
                                         TileFeature line = iterator.peek();
                                         StyleResolver resolver = StyleDefaults.DEFAULT_RESOLVER;
-                                        LabelConfig lineStyle = featureStyler.resolveStyle(line.style, line.level, resolver);
+                                        am_2 lineStyle = featureStyler.resolveStyle(line.style, line.level, resolver);
                                         // The run ends at the first feature that is not a type-8
                                         // line or that counts as a road. The iterator is left on
                                         // that feature so the outer switch handles it, possibly in
@@ -931,14 +931,14 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                         if (line.getType() != 8 || RoadFeature.isRoad(line, lineStyle)) {
                                             break;
                                         }
-                                        ScaleContext lineScale = batcher.scaleContext;
+                                        MagicCarpetRegions lineScale = batcher.magicCarpetRegions; // Join: scaleContext/overflowed/matches -> magicCarpetRegions/dirty/contains
                                         // Only the first line whose style matches the scale
                                         // context trips this flag. The loop breaks without
                                         // consuming that line, so the outer loop peeks it again.
                                         // With the flag now set, the line is then added normally.
                                         // Later matches never trigger it again for this batcher.
-                                        if (lineScale != null && !batcher.overflowed && lineScale.matches(lineStyle)) {
-                                            batcher.overflowed = true;
+                                        if (lineScale != null && !batcher.dirty && lineScale.contains(lineStyle)) {
+                                            batcher.dirty = true;
                                             break;
                                         }
                                         if (!RoadFeature.isVisible(line, lineStyle)) {
@@ -946,9 +946,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                         } else {
                                             RoadFeature road = (RoadFeature) line;
                                             ArrayList lastGroup = (ArrayList) c0_2.r2(batcher.groups); // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
-                                            app.dispatch4.Anchor anchor = app.animation.PointRenderer.fromFeature(road,
+                                            app.dispatch4.IntQuad anchor = app.animation.PointRenderer.fromFeature(road,
                                                     featureStyler.resolveStyle(road.style, road.level, resolver));
-                                            lastGroup.add(new LineSegment(road, lineStyle, anchor, 1));
+                                            lastGroup.add(new LineGroupInput(road, lineStyle, anchor, 1)); // Join: LineSegment -> LineGroupInput (av_2, am_2, IntQuad, mode)
                                             iterator.next();
                                         }
                                     }
@@ -987,7 +987,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 roadGroups.clear();
                                 List roadGroup = new ArrayList<>();
                                 roadGroups.add(roadGroup);
-                                LabelConfig currentStyle = featureStyler.getStyle(current);
+                                am_2 currentStyle = featureStyler.getStyle(current);
                                 RoadFeature groupStart = null;
                                 // Invisible roads inside the run are skipped but still consumed,
                                 // so they neither start a group nor end the run. The style is
@@ -1162,7 +1162,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             ArrayList styles = featureStyles;
             // Line segments collected during the loop become drawables only here. This has to
             // follow the loop and go into lineGroups with the shared line shader state.
-            batcher.flush(category, null, lineShader, allEntities, lines, styles);
+            batcher.buildGroups(category, null, lineShader, allEntities, lines, styles);
             Batch overlays = modelTile.overlays;
             if (overlays != null) {
                 for (LocationUpdate overlay : (Iterable<LocationUpdate>) overlays.data) { // Join: features is Batch's one repeated field (data), whose message info names LocationUpdate
@@ -1246,7 +1246,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 byte slot = slotTable.indexOf(key);
                 ModelValue keyStyle = key.style;
                 int keyLevel = key.level;
-                LabelConfig config = resolvedStyles.styler.resolveStyle(keyStyle, keyLevel, StyleDefaults.DEFAULT_RESOLVER);
+                am_2 config = resolvedStyles.styler.resolveStyle(keyStyle, keyLevel, StyleDefaults.DEFAULT_RESOLVER);
                 ((jy.StyleSlot) slots.get(slot)).styleId = config.styleId;
                 LabelState.applyStyle((jy.StyleSlot) slots.get(slot), config, false);
             }
@@ -1301,7 +1301,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 // empty.
                 if (hasIndoorLines) {
                     ArrayList indoorLines = indoorLineGroups = new ArrayList<>();
-                    indoorBatcher.flush(Result.INDOOR_LINES, this.indoorTask, indoorLineShaderState, this.entities,
+                    indoorBatcher.buildGroups(Result.INDOOR_LINES, this.indoorTask, indoorLineShaderState, this.entities,
                             indoorLines, featureStyles);
                 }
             } catch (Throwable e) {
@@ -1324,7 +1324,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             if (!tileEntities.isEmpty()) {
                 Descriptors stencilTile = this.tile;
                 DrawContext drawContext = this.drawContext;
-                RenderContext stencilContext = (RenderContext) stencilTile.renderContext;
+                RenderContext stencilContext = (RenderContext) stencilTile.tileCoords;
                 int x = stencilContext.x;
                 int y = stencilContext.y;
                 int zoom = stencilContext.zoom;
@@ -1471,7 +1471,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     }
 
     @Override
-    public final labeling.model.TileMetadata getMetadata() {
+    public final labeling.model.LabelKey getMetadata() {
         return metadata;
     }
 
@@ -1506,7 +1506,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
 
     @Override
     public final RenderContext getRenderContext() {
-        return (RenderContext) tile.renderContext;
+        return (RenderContext) tile.tileCoords;
     }
 
     @Override
@@ -1534,7 +1534,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         if (!pointLabels.isEmpty()) {
             ((ArrayList) collection.pointLabels).addAll(pointLabels);
         }
-        int zoom = ((RenderContext) tile.renderContext).zoom;
+        int zoom = ((RenderContext) tile.tileCoords).zoom;
         k2_2 currentLabels = labels;
         // This fails fast on a null collection.
         collection.getClass();
@@ -1647,13 +1647,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         return renderPasses != 1;
     }
 
-    public final synchronized void setRasterData(RasterTile rasterTile, yz.Descriptors descriptors) {
+    public final synchronized void setRasterData(RasterTile rasterTile, layout.Descriptors descriptors) {
         epoch = rasterTile.epoch;
         copyrights = rasterTile.copyrights;
         dataProviders = rasterTile.dataProviders;
         Descriptors tile = this.tile;
-        RenderContext renderContext = (RenderContext) tile.renderContext;
-        TileProjection projection = new TileProjection(renderContext, tile.getDataZoom());
+        RenderContext renderContext = (RenderContext) tile.tileCoords;
+        TileProjection projection = new TileProjection(renderContext, tile.zoom());
         // Base tiles skip the raster when layer 6 is off, but still get the fixed 256 bytes and a
         // zero road style count.
         if (tileType != app.messages5.TileType.GMM_VECTOR_BASE || descriptors.isLayerEnabled(6L)) {
@@ -1666,7 +1666,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             ArrayList entities = this.entities;
             DrawContext drawContext = this.drawContext;
             drawables[0] = new BitmapRasterDrawable(imageData, imageFormat, renderContext, projection, null, imagery,
-                    LabelConfig.DEFAULT, rasterShaderState, textureShader, (byte) 0, null, false, entities, drawContext,
+                    am_2.c, rasterShaderState, textureShader, (byte) 0, null, false, entities, drawContext,
                     PingRequest.DEFAULT_INSTANCE);
             // The raster list is replaced by one holding this single drawable. Its count and size
             // are added on top of the current totals.
@@ -1701,7 +1701,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         position[0] = eyeX;
         position[1] = eye.y;
         float eyeZ = position[2] = eye.z;
-        int tileZoom = ((RenderContext) tile.renderContext).zoom;
+        int tileZoom = ((RenderContext) tile.tileCoords).zoom;
         // Building zoom means a zoom-17 tile with the eye at or above zero height.
         atBuildingZoom = tileZoom == 17 && eyeZ >= 0.0F;
         float zoom = camera.getPosition().zoom;
