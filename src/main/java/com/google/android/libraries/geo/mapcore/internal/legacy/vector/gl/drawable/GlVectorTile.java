@@ -26,6 +26,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.PointFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.RasterTile;
 import com.google.android.libraries.geo.mapcore.internal.model.RegionalCopyright;
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.RoadFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.Section;
 import com.google.android.libraries.geo.mapcore.internal.model.cf_2; // Join: StyleTable -> cf_2, aa_2's style table
@@ -75,7 +76,7 @@ import com.google.android.libraries.navigation.internal.dispatch.PointList;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoder;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoderImpl;
 
-import ja0.IntListBuilder;
+import buffers.ScratchBuffer; // Join: ja0.IntListBuilder -> buffers.ScratchBuffer, what PointGeometryGroup.VERTEX_BUFFER (a BufferThreadLocal) gives
 import ja0.StyleDefaults;
 import ja0.StyleResolver;
 
@@ -711,7 +712,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     : StencilKind.TILE_STENCIL;
             RenderContext renderContext = (RenderContext) tile.tileCoords;
             int dataZoom = tile.zoom();
-            TileProjection projection = new TileProjection(renderContext, dataZoom);
+            bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext)); // Join: TileProjection -> bd_2, what DrawableBatcher and LineGroupBuilder take; its data zoom is the tile's
             DrawableBatcher indoorBatcher = new DrawableBatcher(tile, projection, util, bitmapPool, null,
                     isPriorityLabelUpdateEnabled, enableRouteBucket);
             LabelState labelState = this.labelState;
@@ -786,7 +787,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                         try {
                             PointGeometryShaderState pointShaderState = pointGeometryShaderState;
                             ArrayList entities = this.entities;
-                            IntListBuilder vertices = (IntListBuilder) PointGeometryGroup.VERTEX_BUFFER.get();
+                            ScratchBuffer vertices = (ScratchBuffer) PointGeometryGroup.VERTEX_BUFFER.get();
                             PointGeometryGroup pointGroup = new PointGeometryGroup();
                             ArrayList strokedPoints = new ArrayList<>();
                             TileFeature firstPoint = null;
@@ -1392,8 +1393,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private static int totalCount(ArrayList drawables) {
         int count = 0;
         if (drawables != null) {
-            for (LabelDataRef drawable : (ArrayList<LabelDataRef>) drawables) {
-                count += drawable.getElementCount();
+            for (g_2 drawable : (ArrayList<g_2>) drawables) { // Join: LabelDataRef -> g_2 (getElementCount c, getSizeInBytes d), as LineGroupBuilder implements it
+                count += drawable.c();
             }
         }
         return count;
@@ -1406,8 +1407,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private static int totalSize(ArrayList drawables) {
         if (drawables != null) {
             int size = 24;
-            for (LabelDataRef drawable : (ArrayList<LabelDataRef>) drawables) {
-                size += drawable.getSizeInBytes();
+            for (g_2 drawable : (ArrayList<g_2>) drawables) {
+                size += drawable.d();
             }
             return size;
         }
@@ -1653,7 +1654,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         dataProviders = rasterTile.dataProviders;
         Descriptors tile = this.tile;
         RenderContext renderContext = (RenderContext) tile.tileCoords;
-        TileProjection projection = new TileProjection(renderContext, tile.zoom());
+        bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
         // Base tiles skip the raster when layer 6 is off, but still get the fixed 256 bytes and a
         // zero road style count.
         if (tileType != app.messages5.TileType.GMM_VECTOR_BASE || descriptors.isLayerEnabled(6L)) {
