@@ -5,7 +5,9 @@ package com.google.android.libraries.geo.mapcore.renderer;
  * no number: the order is assumed.
  */
 public enum bx_2 implements ae_2 {
-    INDOOR_LINES(RenderContext.WORLD, 40);
+    INDOOR_LINES(RenderContext.WORLD, 40),
+    /** An indoor tile's areas (GlVectorTile's Result.INDOOR), under its lines. */
+    INDOOR(RenderContext.WORLD, 39);
 
     private final RenderContext context;
     private final int order;

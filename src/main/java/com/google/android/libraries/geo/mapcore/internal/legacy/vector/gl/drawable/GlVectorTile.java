@@ -43,26 +43,26 @@ import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
 import com.google.android.libraries.geo.mapcore.renderer.DrawLayer;
 import com.google.android.libraries.geo.mapcore.renderer.Entity;
 import com.google.android.libraries.geo.mapcore.renderer.ErrorState;
-import com.google.android.libraries.geo.mapcore.renderer.GroupLayer;
+import com.google.android.libraries.geo.mapcore.renderer.TileEntity; // Join: GroupLayer -> TileEntity, the tile's stencil entity (drawContext, x, y, zoom, kind)
 import com.google.android.libraries.geo.mapcore.renderer.ImageryKind;
 import com.google.android.libraries.geo.mapcore.renderer.LabelDrawable;
 import com.google.android.libraries.geo.mapcore.renderer.LayerCategory;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.MapCollection;
-import com.google.android.libraries.geo.mapcore.renderer.MeshEntity;
+import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer; // Join: MeshEntity -> BaseEntityRenderer (setShaderState/setBlendFunc/setMesh: setProgram/setBlend/setVertexData)
 import com.google.android.libraries.geo.mapcore.renderer.OverlayKind;
 import com.google.android.libraries.geo.mapcore.renderer.RenderLayers;
 import com.google.android.libraries.geo.mapcore.renderer.RenderMode;
 import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.mapcore.renderer.RenderPasses;
-import com.google.android.libraries.geo.mapcore.renderer.Result;
+import com.google.android.libraries.geo.mapcore.renderer.bx_2; // Join: Result -> bx_2, the indoor layers
 import com.google.android.libraries.geo.mapcore.renderer.ScaleUtil;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.geo.mapcore.renderer.StencilKind;
 import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 import com.google.android.libraries.geo.mapcore.renderer.TextureData;
-import com.google.android.libraries.geo.mapcore.renderer.TransitKind;
+import com.google.android.libraries.geo.mapcore.renderer.ch_2; // Join: TransitKind -> ch_2, the transit layer
 import com.google.android.libraries.geo.mapcore.renderer.ViewParams;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
@@ -691,7 +691,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                         overlayCategory = BuildingKind.BUILDING;
                     }
                 } else {
-                    overlayCategory = TransitKind.TRANSIT;
+                    overlayCategory = ch_2.TRANSIT;
                 }
             } else {
                 overlayCategory = OverlayKind.BICYCLING;
@@ -878,11 +878,11 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 anchor = app.animation.PointRenderer.fromFeature(firstPoint, featureStyler.getStyle(firstPoint));
                             }
                             app.mapping.support.TileBounds bounds = projection.bounds;
-                            MeshEntity pointEntity = new app.animation.PointRenderer(category, renderContext, bounds, anchor, false);
-                            pointEntity.setShaderState(pointShaderState);
+                            BaseEntityRenderer pointEntity = new app.animation.PointRenderer(category, renderContext, bounds, anchor, false);
+                            pointEntity.setProgram(pointShaderState);
                             // These are the GL constants for source alpha and one minus source
                             // alpha, so points blend by their alpha.
-                            pointEntity.setBlendFunc(770, 771);
+                            pointEntity.setBlend(770, 771);
                             int[] vertexData = vertices.toArray();
                             // Each vertex is 4 ints, matching the stride of 4 components and 16
                             // bytes given to the layer. Three points add 36 ints and give 9
@@ -890,7 +890,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                             int vertexCount = vertices.size() / 4;
                             DrawLayer mesh = new DrawLayer("client_point", vertexData, vertexCount, 482, 4, 16, bitmapPool);
                             pointGroup.buffer = mesh.buffer;
-                            pointEntity.setMesh(mesh);
+                            pointEntity.setVertexData(mesh.buffer);
                             app.animation.ShapeList shapes = new app.animation.ShapeList(strokedPoints);
                             pointEntity.transform = new app.animation.Transform(true, false, shapes);
                             entities.add(pointEntity);
@@ -1117,7 +1117,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                             // Only the regular path closes the open line group.
                             if (type == indoorType) {
                                 tasks.render.MultiTaskRunnable indoorTask = this.indoorTask;
-                                Result indoorLayer = Result.INDOOR;
+                                bx_2 indoorLayer = bx_2.INDOOR;
                                 ModeState area = ModeState.create(tile, projection, bitmapPool, iterator, indoorBatcher,
                                         indoorTask, indoorLayer, areaShader, configurableTextureStyleIdShaderState,
                                         labelState, this.entities, areaBuilderOption, styleMap, renderOptions,
@@ -1302,7 +1302,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 // empty.
                 if (hasIndoorLines) {
                     ArrayList indoorLines = indoorLineGroups = new ArrayList<>();
-                    indoorBatcher.buildGroups(Result.INDOOR_LINES, this.indoorTask, indoorLineShaderState, this.entities,
+                    indoorBatcher.buildGroups(bx_2.INDOOR_LINES, this.indoorTask, indoorLineShaderState, this.entities,
                             indoorLines, featureStyles);
                 }
             } catch (Throwable e) {
@@ -1329,7 +1329,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 int x = stencilContext.x;
                 int y = stencilContext.y;
                 int zoom = stencilContext.zoom;
-                tileEntities.add(new GroupLayer(drawContext, x, y, zoom, stencilCategory));
+                tileEntities.add(new TileEntity(drawContext, x, y, zoom, stencilCategory));
             }
             // Shader states start at the tile's zoom so they have a value before the first camera
             // update. Because lastZoom starts at -1, that first update always takes the
