@@ -68,7 +68,7 @@ import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
-import com.google.android.libraries.navigation.internal.dispatch.Bounds;
+import com.google.android.libraries.navigation.internal.dispatch.RectRegion; // Join: dispatch.Bounds -> RectRegion, the rectangle that intersects another
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlags;
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl;
 import com.google.android.libraries.navigation.internal.dispatch.GeoMath;
@@ -198,7 +198,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private int currentZoom;
     private boolean expired;
     private final app.label.StyleProvider styleProvider;
-    private final a0_2 labelModelSupplier;
+    private final v9.a0_2 labelModelSupplier; // Join: app.core3.a0_2 -> v9.a0_2, what v9.k_2.d gives
 
     static {
         DEFAULT_VALUE = 0;
@@ -209,7 +209,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
 
     public GlVectorTile(Descriptors tile, DrawContext drawContext, RenderTaskQueue renderTaskQueue, Resources resources,
             TileInput tileInput, au_2 tileSource, int version, aa_2 tileState, long expirationTime,
-            long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, kt.MetricsRegistry metrics,
+            long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, app.clearcut.ClearcutController metrics, // Join: kt.MetricsRegistry -> ClearcutController (get: getMetric), as the factory passes
             app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
             s2_2 extras, String tileKey, boolean enableRouteBucket) {
         e1_2 emptyList = k2_2.b;
@@ -295,7 +295,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     byte[] tableDigest = styleTable.getDigest();
                     v2_2.K0(tableDigest, 0, tableDigest.length).i(charset);
                     if (metrics != null) {
-                        ((app.clearcut.IntGauge) metrics.get(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.value);
+                        ((app.clearcut.IntGauge) metrics.getMetric(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.value);
                     }
                 }
             }
@@ -311,7 +311,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     }
 
     public static GlVectorTile createFromModel(da_2 modelTile, au_2 tileSource, layout.Descriptors descriptors,
-            DrawContext drawContext, kt.MetricsRegistry metrics, RenderTaskQueue renderTaskQueue, Resources resources,
+            DrawContext drawContext, app.clearcut.ClearcutController metrics, RenderTaskQueue renderTaskQueue, Resources resources,
             aa_2 tileState, MarkerProvider markerProvider, labeling.model.LabelKey metadata,
             app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean areaBuilderOption,
             boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, boolean isUnloadTilesEnabled,
@@ -323,11 +323,11 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             Closeable traceSection = Tracer.begin("GlVectorTile.createFromModel ", type);
             GlVectorTile glVectorTile;
             try {
-                app.clearcut.TimerScope timer = ((app.clearcut.TimerFactory) metrics.get(InstanceFactory.TILE_CREATION_TIME)).start();
+                app.clearcut.TimerScope timer = ((app.clearcut.TimerFactory) metrics.getMetric(InstanceFactory.TILE_CREATION_TIME)).start();
                 // The base-tile timer runs only for base tiles, alongside the general creation
                 // timer.
                 app.clearcut.TimerScope baseTimer = type == app.messages5.TileType.GMM_VECTOR_BASE
-                        ? ((app.clearcut.TimerFactory) metrics.get(InstanceFactory.BASE_TILE_CREATION_TIME)).start() : null;
+                        ? ((app.clearcut.TimerFactory) metrics.getMetric(InstanceFactory.BASE_TILE_CREATION_TIME)).start() : null;
                 int tileVersion = tile.version;
                 // Expiration and stale times are used only when flag bits 0x40 and 0x20 are set.
                 // Otherwise -1 is stored, which isExpired and isStale treat as never.
@@ -1923,7 +1923,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         // Global notices are always added. Regional ones need a camera and are added only where
         // their bounds meet the visible region.
         if (camera != null) {
-            Bounds bounds = camera.getVisibleRegion().bounds;
+            RectRegion bounds = camera.getVisibleRegion().bounds;
             while (true) {
                 List regional = regionalCopyrights;
                 if (regionalIndex >= ((o7_2) regional).d) {
