@@ -12,7 +12,7 @@ import collect.DefaultState;
 import collect.Log2;
 import collect.SetBuilder;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.ae_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile; // Join: ae_2 -> GlVectorTile (same constructor and createFromModel arguments)
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2;
 import com.google.android.libraries.geo.mapcore.internal.model.aj_2;
@@ -364,14 +364,14 @@ public final class GlTilePrepper {
                 } else {
                     // The base drawable is built first, then one drawable per level tile in
                     // levelTiles order.
-                    ae_2 baseTile = drawableFactory.createVectorDrawable(mainTile, labelKey, options, renderer, tileSource, listener);
+                    GlVectorTile baseTile = drawableFactory.createVectorDrawable(mainTile, labelKey, options, renderer, tileSource, listener);
                     ArrayList sideTiles = new ArrayList<>();
                     Iterator labelDataIterable = levelTiles.iterator();
 
                     while (labelDataIterable.hasNext()) {
                         da_2 childVectorTile = (da_2) labelDataIterable.next();
                         Object sideTile = drawableFactory.createVectorDrawable(childVectorTile, labelKey, options, renderer, tileSource, listener);
-                        sideTiles.add((ae_2) sideTile);
+                        sideTiles.add((GlVectorTile) sideTile);
 
                     }
 

@@ -6,9 +6,8 @@ import app.clearcut.ClearcutController;
 
 import frames.FrameClock;
 
-import collect.AttributeMap;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.ae_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile; // Join: ae_2 -> GlVectorTile (same constructor and createFromModel arguments)
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ah_2;
 import com.google.android.libraries.geo.mapcore.internal.model.aj_2;
@@ -27,7 +26,6 @@ import labeling.model.LabelKey;
 
 import app.render.RenderTaskQueue;
 
-import style.StyleProvider;
 
 import tiledata.TileData;
 
@@ -60,7 +58,7 @@ public final class TileDrawableFactory {
      */
     public TileDrawableFactory(FrameClock frameClock, ClearcutController tileIdProvider, RenderTaskQueue tileGridSource, Resources resources,
                                n_2 renderContext, Endpoint wrapVertexAttributes, Endpoint enableBlur,
-                               StyleProvider styleProvider, boolean drawableFlag, Endpoint msaaAntiAliasing,
+                               ClientConfig styleProvider, boolean drawableFlag, Endpoint msaaAntiAliasing, // Join: style.StyleProvider -> ClientConfig, the field it is kept in
                                Endpoint arc, Endpoint fat, Endpoint blur, Endpoint taa, Endpoint overlay) {
         this.tileIdProvider = tileIdProvider;
         this.tileGridSource = tileGridSource;
@@ -82,16 +80,16 @@ public final class TileDrawableFactory {
      * Reads debugEnabled and overlayEnabled once per call. An endpoint holding null fails with a
      * NullPointerException when unboxed to boolean.
      */
-    public final ae_2 createTileDrawable(ah_2 tile, LabelKey labelKey, dk_2 drawContext, ResourceLoaderFactory loaderFactory) {
+    public final GlVectorTile createTileDrawable(ah_2 tile, LabelKey labelKey, dk_2 drawContext, ResourceLoaderFactory loaderFactory) {
         final boolean batchingEnabled = (Boolean) debugEnabled.getValue();
         final boolean overlayEnabled = (Boolean) this.overlayEnabled.getValue();
         // Each drawable gets its own x_2 instance, so no two drawables built here share one.
         final x_2 frameClocker = new x_2();
         final TileData tileData = new TileData(tile.a, frameClocker, 0, 1, 2);
 
-        ae_2 vectorTile = new ae_2(tileData, drawContext, tileGridSource, resources, tile, null, 0, null, -1L, -1L, labelKey,
-                                   null, null, loaderFactory, renderContext, drawableFlag, batchingEnabled, AttributeMap.DEFAULT, tile.b().k, overlayEnabled);
-        vectorTile.k(tile, labelKey.layout);
+        GlVectorTile vectorTile = new GlVectorTile(tileData, drawContext, tileGridSource, resources, tile, null, 0, null, -1L, -1L, labelKey,
+                                   null, null, loaderFactory, renderContext, drawableFlag, batchingEnabled, y9.t7_2.h /* Join: AttributeMap.DEFAULT -> t7_2.h, the empty map GlVectorTile's extras take */, tile.b().k, overlayEnabled);
+        vectorTile.setRasterData(tile, labelKey.layout);
         return vectorTile;
     }
 
@@ -99,7 +97,7 @@ public final class TileDrawableFactory {
      * Reads all flags and the style at call time. A null endpoint value fails on unboxing, and a
      * style that is not a TileStyle fails with a ClassCastException.
      */
-    public final ae_2 createVectorDrawable(da_2 vectorTile, LabelKey labelKey, aa_2 options, dk_2 drawContext,
+    public final GlVectorTile createVectorDrawable(da_2 vectorTile, LabelKey labelKey, aa_2 options, dk_2 drawContext,
                                            aj_2 tileOwner, ResourceLoaderFactory loaderFactory) {
         final boolean wrapVertexAttributes = (Boolean) this.wrapVertexAttributes.getValue();
         final boolean enableBlur = (Boolean) this.enableBlur.getValue();
@@ -110,7 +108,7 @@ public final class TileDrawableFactory {
         final boolean labelsEnabled = (Boolean) this.labelsEnabled.getValue();
         final boolean overlayEnabled = (Boolean) this.overlayEnabled.getValue();
 
-        return ae_2.G(vectorTile, labelKey.camera, labelKey.layout, drawContext, tileIdProvider, tileGridSource, resources,
+        return GlVectorTile.createFromModel(vectorTile, labelKey.camera, labelKey.layout, drawContext, tileIdProvider, tileGridSource, resources,
                       options, tileOwner, labelKey, loaderFactory, renderContext, wrapVertexAttributes, enableBlur, tileStyle,
                       drawableFlag, outlineEnabled, fadingEnabled, wireframeEnabled, labelsEnabled, overlayEnabled);
     }

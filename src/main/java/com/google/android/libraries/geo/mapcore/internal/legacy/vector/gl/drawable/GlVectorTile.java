@@ -72,7 +72,6 @@ import com.google.android.libraries.navigation.internal.dispatch.RectRegion; // 
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlags;
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl;
 import com.google.android.libraries.navigation.internal.dispatch.GeoMath;
-import com.google.android.libraries.navigation.internal.dispatch.PointList;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoder;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoderImpl;
 
@@ -625,7 +624,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 PolylineDecoder decoder = (PolylineDecoderImpl) tile.polylineDecoder;
                                 v2_2 encodedPoints = polyline.encodedPoints;
                                 int[] points = decoder.decode(polyline.pointCount, encodedPoints);
-                                PointList pointList = new PointList(0, 0, 0, points);
+                                com.google.android.libraries.navigation.internal.pk.c_2 pointList = new com.google.android.libraries.navigation.internal.pk.c_2(points, com.google.android.libraries.navigation.internal.pk.c_2.l, 0, 0, 0, 0.0F); // Join: PointList(kind, source, flags, coords) -> pk.c_2, the path AnchorSource takes
                                 anchor = new AnchorSource(null, pointList);
                             }
                             // Presence bit 2 of the label is passed on as a flag, and -1 is passed
