@@ -28,7 +28,8 @@ import com.google.android.libraries.geo.mapcore.internal.model.RegionalCopyright
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.RoadFeature;
-import com.google.android.libraries.geo.mapcore.internal.model.Section;
+import com.google.android.libraries.geo.mapcore.internal.model.cd_2; // Join: Section -> cd_2, the style table's entry (ModelValue.resolve gives it; styleAt: e, EMPTY_SECTION: cd_2.f)
+import com.google.android.libraries.geo.mapcore.internal.model.cb_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cf_2; // Join: StyleTable -> cf_2, aa_2's style table
 import com.google.android.libraries.geo.mapcore.internal.model.TileFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.TileId;
@@ -515,13 +516,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             styler.styleTable = styleTable;
             styler.tileSource = tileSource;
             styler.bindState = bindState;
-            Section defaultSection;
+            cd_2 defaultSection;
             MagicCarpetRegions scaleContext; // Join: ScaleContext -> MagicCarpetRegions, the batcher's style-keyed line regions
             // A scale context exists only with the flag on and a default section that is present,
             // not the shared empty section, and non-empty. It is keyed by that section's primary
             // style id. Without it, the line batcher never sets its overflow flag.
             if (isDynamicMaxLabelAreaEnabled && styleTable != null && (defaultSection = styleTable.getDefaultSection()) != null
-                    && defaultSection != cf_2.EMPTY_SECTION && defaultSection.count() != 0) {
+                    && defaultSection != cd_2.f && defaultSection.count() != 0) {
                 int styleId = defaultSection.primaryStyle().styleId;
                 scaleContext = new MagicCarpetRegions(styleId);
             } else {
@@ -804,9 +805,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 // byte casts keep only the low 8 bits.
                                 int sizeCode = (int) (point.size * 4.0F);
                                 int offsetCode = (int) (point.zoomOffset * 4.0F);
-                                Section pointStyles = featureStyler.getSection(point.style, StyleDefaults.DEFAULT_RESOLVER);
+                                cd_2 pointStyles = featureStyler.getSection(point.style, StyleDefaults.DEFAULT_RESOLVER);
                                 byte styleIndex = (byte) offsetCode;
-                                am_2 style = pointStyles.styleAt(styleIndex);
+                                am_2 style = pointStyles.e(styleIndex);
                                 LabelImage outline = style.outline;
                                 int outlineColor;
                                 float outlineWidth;
@@ -923,7 +924,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                     while (iterator.hasNext()) {
                                         TileFeature line = iterator.peek();
                                         StyleResolver resolver = StyleDefaults.DEFAULT_RESOLVER;
-                                        am_2 lineStyle = featureStyler.resolveStyle(line.style, line.level, resolver);
+                                        am_2 lineStyle = featureStyler.resolveStyle(((cb_2) line).style, ((cb_2) line).level, resolver); // Join: a feature's style and level are cb_2's
                                         // The run ends at the first feature that is not a type-8
                                         // line or that counts as a road. The iterator is left on
                                         // that feature so the outer switch handles it, possibly in
