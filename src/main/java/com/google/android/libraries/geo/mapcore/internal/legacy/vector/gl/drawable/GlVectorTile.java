@@ -72,7 +72,6 @@ import com.google.android.libraries.navigation.internal.proto.z;
 import com.google.android.libraries.navigation.internal.dispatch.RectRegion; // Join: dispatch.Bounds -> RectRegion, the rectangle that intersects another
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlags;
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl;
-import com.google.android.libraries.navigation.internal.dispatch.GeoMath;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoder;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoderImpl;
 
@@ -1758,9 +1757,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         if (fadeParams.a()) {
             // The heights scale with ground resolution at the camera target times 256, then go to
             // pixels at the camera's scale.
-            float minScale = GeoMath.groundResolution(camera.getCenter()) * 256.0F;
+            float minScale = (float) camera.getCenter().R() * 256.0F; // Join: GeoMath.groundResolution -> n0_2.R(), world units per meter at the point
             float minHeight = (Float) ((n7_2) fadeParams.b()).a.d() * minScale;
-            float maxScale = GeoMath.groundResolution(camera.getCenter()) * 256.0F;
+            float maxScale = (float) camera.getCenter().R() * 256.0F;
             float maxHeight = (Float) ((n7_2) fadeParams.b()).b.d() * maxScale;
             buildingState.minHeightScale = ScaleUtil.toPixels(camera.getScale(), minHeight);
             buildingState.maxHeightScale = ScaleUtil.toPixels(camera.getScale(), maxHeight);
