@@ -130,6 +130,8 @@ import y9.t7_2;
 import labels.AnchorSource;
 import labels.CurveSpline;
 import labels.LabelItem;
+import labels.LabelInput; // the field labels hides the package labels in expressions
+import labels.LabelModelRequest;
 
 public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, HeaderMessage {
     public static final int DEFAULT_VALUE;
@@ -629,7 +631,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                             }
                             // Presence bit 2 of the label is passed on as a flag, and -1 is passed
                             // as the last argument.
-                            labelsBuilder.g(labels.LabelInput.create(label, tileKeyProto, this.tileState, markerRank, false,
+                            labelsBuilder.g(LabelInput.create(label, tileKeyProto, this.tileState, markerRank, false,
                                     null, anchor, null, null, (label.presenceBits & 2) != 0, -1L));
                         }
                     }
@@ -727,7 +729,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 List emptyFeatures = modelTile.f;
                 iterator = new TileIterator(emptyFeatures);
             } else {
-                ArrayList sorted = c0_2.T1(features.size());
+                ArrayList sorted = new ArrayList<>(features.size()); // Join: c0_2.T1 -> an ArrayList of that capacity (y9.c0_2 has no T1)
                 sorted.addAll(features);
                 Collections.sort(sorted, comparator);
                 iterator = new TileIterator(sorted);
@@ -1528,7 +1530,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             }
             Objects.requireNonNull(bytes);
             String tileKey = this.tileKey;
-            requests.add(new labels.LabelModelRequest(model, bytes, tileKey));
+            requests.add(new LabelModelRequest(model, bytes, tileKey));
             return;
         }
         if (!pointLabels.isEmpty()) {
