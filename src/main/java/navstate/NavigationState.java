@@ -17,8 +17,8 @@ import app.navigation.options.BaseState;
  * mode and the header's data (route state, expanded/collapsed, inspected step) are what its users read
  * beyond BaseState.
  *
- * <p>The tree gives its other data (route holder, current step, panel flags) only through
- * types that are not in the build yet; they are added with those types.
+ * <p>The navigation camera's driver (app/camera4/NavCameraController) reads the route holder
+ * (guidedNavState), the current step and forceFollowing; the panel flags come with their types.
  */
 public final class NavigationState extends BaseState {
     /** The travel mode the navigation runs in, or null when none is chosen yet. */
@@ -35,6 +35,12 @@ public final class NavigationState extends BaseState {
     public final boolean collapsed;
     /** The step the user inspects in the header, or null (HeaderViewModelImpl). */
     public final navigation.route.TimedStep inspectedStep;
+    /** The guided state the navigation camera frames (NavCameraController's route holder), or null. */
+    public final app.guidance.GuidanceState guidedNavState;
+    /** Whether the camera is to follow the fix at the forced following zoom. */
+    public final boolean forceFollowing;
+    /** The current step of the guided route, or null. */
+    public final navigation.route.TimedStep currentStep;
 
     /** A snapshot of {@code builder}'s data. */
     NavigationState(NavigationStateBuilder builder) {
@@ -49,6 +55,9 @@ public final class NavigationState extends BaseState {
         this.expanded = builder.expanded;
         this.collapsed = builder.collapsed;
         this.inspectedStep = builder.inspectedStep;
+        this.guidedNavState = builder.guidedNavState;
+        this.forceFollowing = builder.forceFollowing;
+        this.currentStep = builder.currentStep;
     }
 
     /** Whether navigation is active in this state. */
@@ -70,6 +79,9 @@ public final class NavigationState extends BaseState {
         builder.expanded = expanded;
         builder.collapsed = collapsed;
         builder.inspectedStep = inspectedStep;
+        builder.guidedNavState = guidedNavState;
+        builder.forceFollowing = forceFollowing;
+        builder.currentStep = currentStep;
         return builder;
     }
 }

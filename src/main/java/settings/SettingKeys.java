@@ -27,6 +27,8 @@ public final class SettingKeys {
     public static final SettingKey trafficAlertKey = new SettingKey("traffic_alerts");
     /** Whether a reroute on foot is also spoken (TrafficAlertNotifier; off when unset). */
     public static final SettingKey eyesFreeRerouteKey = new SettingKey("eyes_free_reroute");
+    /** The client's id, as a long; 0 (unset) means none (IncidentReporter's destination feedback attaches no identity). */
+    public static final SettingKey CLIENT_ID = new SettingKey("client_id");
 
     private SettingKeys() {}
 }
