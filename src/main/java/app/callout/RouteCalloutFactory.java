@@ -13,7 +13,7 @@ import app.messages4.DescriptorRegistry;
 import app.messages4.Defaults;
 import app.messages4.MessageExtensions;
 import app.messages4.NumberedEnum;
-import app.messages4.OptionalPayload;
+import app.messages4.ExtraBuilder; // Join: OptionalPayload is ExtraBuilder, PingRequest's builder (bo(5) makes it)
 import app.messages4.PingRequest;
 import app.messages4.RecordMessage;
 import app.messages4.RouteOptionsBuilder;
@@ -25,7 +25,7 @@ import app.messages4.WaypointList;
 import app.messages4.WaypointListBuilder;
 
 import collect.ActivityDefaults;
-import app.core3.ArrayCapacity;
+import collect.BaseListener; // Join: ArrayCapacity.newCapacity is BaseListener.newCapacity, the builders' growth rule
 import app.core3.CollectionUtils;
 import collect.Collector2;
 import collect.DefaultState;
@@ -34,8 +34,8 @@ import app.core3.ProviderFactory;
 
 import app.core3.EmptyPayload;
 import app.core3.Endpoint;
-import app.base.Holder;
-import app.base.IntValue;
+import app.core3.Holder; // Join: app.base's Holder/IntValue are app.core3's (EmptyPayload.EMPTY is one)
+import app.core3.IntValue;
 import app.core3.Preconditions;
 
 import app.values2.ValueSource;
@@ -51,7 +51,7 @@ import app.common2.CommonUtils;
 import app.mapcore.MapCodes;
 import app.maps.util2.NavigationHelpers;
 import app.proto12.Step2;
-import app.proto12.StepRestriction;
+import app.proto12.FieldWrapper; // Join: StepRestriction is FieldWrapper, Step2's builder
 import app.proto13.DistanceUnit;
 import app.proto13.EntryList2;
 import app.proto13.HolderMessage;
@@ -59,11 +59,11 @@ import app.proto13.ListMessage;
 import app.proto13.RouteId;
 import app.proto13.RouteQuery;
 import app.proto13.RouteRequest;
-import app.mapresource.MapResource;
-import app.mapresource.RouteRequestBuilder;
+import navigation.messages2.Route; // Join: MapResource/RouteRequestBuilder are Route/RouteBuilder (a kind-21 step detail, as IncidentsController writes it)
+import navigation.messages2.RouteBuilder;
 import app.protos.CoordinatesBuilder;
 import app.protos.Notice;
-import app.keys.KeyValue;
+// Join: app.keys.KeyValue is app.values.IntValue, the type of KeyConstants' keys (KEY_77)
 import navigation.route.DurationCalculator;
 import navigation.route.RouteOptions;
 import navigation.keys.KeyConstants;
@@ -76,8 +76,7 @@ import layer.Layer;
 import styles.ImageDescriptors;
 import layer.ResourceLayer;
 import style.StyleSource;
-import steps.StepUtils;
-import encoding.Appender;
+import app.routes.RouteWriter; // Join: StepUtils.setStep is RouteWriter.write (the step into the request, as IncidentsController writes it)
 import app.text.Splitter;
 
 import java.time.Duration;
@@ -280,7 +279,7 @@ public final class RouteCalloutFactory {
                     int days = min + 1;
                     // The array grows only when the next slot would not fit. For example, the
                     // fifth step (days 5, total 4) triggers a copy into a larger array.
-                    int window = ArrayCapacity.newCapacity(total, days);
+                    int window = BaseListener.newCapacity(total, days);
                     if (window > total) {
                         objects = Arrays.copyOf(objects, window);
                     }
@@ -289,7 +288,7 @@ public final class RouteCalloutFactory {
                 }
                 // Only the first min slots are used. The result has the same length and order as
                 // the step list.
-                return DefaultState.ofArray(min, objects);
+                return DefaultState.fromArray(min, objects);
             }
             return trip.steps.stepList;
         }
@@ -369,8 +368,8 @@ public final class RouteCalloutFactory {
                     listBuilder.r();
                 }
                 WaypointList result = (WaypointList) listBuilder.b;
-                result.mode = Appender.toCode(anchor2);
-                result.bits = result.bits | 4;
+                result.alignment = anchor2; // Join: mode/bits are WaypointList's alignment/bitField0 (its one int besides id)
+                result.bitField0 = result.bitField0 | 4;
                 DefaultState steps = stepsFor(anchor, options.clickable, options.title);
                 Log2 emptyLog = DefaultState.EMPTY;
                 Collector2 builder1 = new Collector2(4);
@@ -436,7 +435,7 @@ public final class RouteCalloutFactory {
                 // The shadow marker is the dot when enabled, otherwise the pin.
                 if (options.shadowed) {
                     MarkerCache cache = styleSupplier.get();
-                    MarkerRenderer renderer = enabled ? cache.dotBitmap : cache.pinBitmap;
+                    BitmapHolder renderer = enabled ? cache.dotBitmap : cache.pinBitmap;
                     CameraController controller2 = renderer.build();
                     markers.add(new SpanInfo(2, controller2, null));
                 }
@@ -629,27 +628,27 @@ public final class RouteCalloutFactory {
      */
     public final void attachMetadata(CalloutOptions options, RouteOptionsBuilder optionsBuilder, boolean panel) {
         TripLabelProvider anchor = options.anchor;
-        v_2 datasetBuilder = (StepRestriction) Step2.DEFAULT_INSTANCE.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
-        RouteRequestBuilder metadataBuilder = (RouteRequestBuilder) MapResource.defaultInstance.createBuilder();
+        v_2 datasetBuilder = (FieldWrapper) Step2.DEFAULT_INSTANCE.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
+        RouteBuilder metadataBuilder = (RouteBuilder) Route.defaultInstance.u();
         metadataBuilder.setKind(21);
-        MapResource routeRequest = (MapResource) metadataBuilder.u();
+        Route routeRequest = (Route) metadataBuilder.u();
         if (!datasetBuilder.b.o()) {
             datasetBuilder.r();
         }
         Step2 result1 = (Step2) datasetBuilder.b;
         result1.detail = routeRequest;
         result1.index = result1.index | 1;
-        StepUtils.setStep(optionsBuilder, (Step2) datasetBuilder.u());
+        RouteWriter.write(optionsBuilder, (Step2) datasetBuilder.u());
         PingRequest metaData = ((RouteRequest2) optionsBuilder.b).meta;
         if (metaData == null) {
             metaData = PingRequest.defaultInstance;
         }
         // Stays null unless the params carry bit 1, and a null mode never counts as two-wheeler.
         RateValue travelMode = null;
-        v_2 metadataBuilder1 = (v_2) metaData.dynamicMethod(5, null);
+        v_2 metadataBuilder1 = (v_2) metaData.bo(5, null);
         metadataBuilder1.y(metaData);
-        OptionalPayload result2 = (OptionalPayload) metadataBuilder1;
-        result2.setExtension(DescriptorRegistry.descriptorExtension, RecordMessage.defaultInstance);
+        ExtraBuilder result2 = (ExtraBuilder) metadataBuilder1;
+        result2.setExtension(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance);
         if (!optionsBuilder.b.o()) {
             optionsBuilder.r();
         }
@@ -781,7 +780,7 @@ public final class RouteCalloutFactory {
                     }
                 }
                 // With no cycling key found, KEY_77's value is used.
-                reason = ((KeyValue) cyclingKey.orElse(KeyConstants.KEY_77)).value;
+                reason = ((app.values.IntValue) cyclingKey.orElse(KeyConstants.KEY_77)).value;
             } else {
                 reason = 17317;
             }
