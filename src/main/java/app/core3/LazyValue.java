@@ -1,7 +1,7 @@
 package app.core3;
 
 /** A value handed in once and read back under the names its readers use. */
-public final class LazyValue {
+public final class LazyValue implements Endpoint {
     public final Object instance;
     public final Object value;
     public final Object holder;
@@ -10,5 +10,22 @@ public final class LazyValue {
         this.instance = value;
         this.value = value;
         this.holder = value;
+    }
+
+    /** The value (RouteOptions' trip-time label reads it as an Endpoint). */
+    @Override
+    public Object get() {
+        return value;
+    }
+
+    /** Equal when the values are (RouteOptions compares its trip-time labels). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LazyValue && java.util.Objects.equals(value, ((LazyValue) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(value);
     }
 }

@@ -8,4 +8,7 @@ public final class ModeInfo extends FieldlessMessage {
 
     /** The default instance, under the other name its users give it. */
     public static final ModeInfo defaultInstance = DEFAULT_INSTANCE;
+
+    /** The step's travel mode, as RateValue numbers it (RouteOptionsBuilder reads it). */
+    public int travelModeNumber;
 }

@@ -11,6 +11,8 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 public final class Region extends b0_2 implements h1_2 {
     public static final Region DEFAULT_INSTANCE;
     public s0 steps = p1_2.e;
+    /** When the region's traffic was read (RouteOptions.toString prints it for the selected route). */
+    public long timestamp;
 
     /** Makes the step list changeable, copying it when it is the shared or frozen one. */
     public final void ensureStepsIsMutable() {

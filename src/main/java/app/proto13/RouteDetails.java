@@ -14,6 +14,9 @@ public final class RouteDetails extends GeneratedMessageLite implements MessageL
     public int revision_;
     public NamedLocation sourceData_;
     public NamedLocation source_;
+    /** A transit step's departure and arrival stops (RouteOptionsBuilder and ObjectDelegateKinds read them). */
+    public NamedLocation departureStop;
+    public NamedLocation arrivalStop;
     private byte memoizedIsInitialized = 2;
     public String name_ = "";
     public Internal.ProtobufList segmentIds_;

@@ -211,7 +211,7 @@ public final class RouteOptions {
             }
         }
         sb.append(", cameraMode: ");
-        sb.append(this.cameraMode.describe());
+        sb.append(this.cameraMode); // Join: describe() is Holder's toString (its one text form)
         sb.append("]");
         return sb.toString();
     }

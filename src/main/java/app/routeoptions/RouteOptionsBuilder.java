@@ -204,7 +204,7 @@ public final class RouteOptionsBuilder {
         Object[] styles = new Object[4];
         int styleTotal = 0;
         for (int routeIndex = 0; routeIndex < routeProgress.routeCount(); routeIndex++) {
-            RateValue rateValue = routeProgress.getRoute(routeIndex).travelMode;
+            RateValue rateValue = routeProgress.routeAt(routeIndex).travelMode /* Join: getRoute(int) is RouteProgress.routeAt(int) */;
             int selected = routeProgress.selectedIndex;
             // Drive, two-wheeler, taxi and taxicab routes use the with-traffic styles; every other
             // mode is uniform. Only the route whose position equals selectedIndex is styled as
@@ -289,7 +289,7 @@ public final class RouteOptionsBuilder {
                     NamedLocation arrival = firstStep.getStops().arrivalStop;
                     addStopLabel(stopCollector, arrival == null ? NamedLocation.defaultInstance : arrival); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                 } else {
-                    h0_2 firstPlace = ((NavEntity) selectedRoute.getWaypoint(0)).placeType;
+                    h0_2 firstPlace = ((NavEntity) selectedRoute.getWaypoint(0)).latLng; // Join: placeType is NavEntity's one h0_2, latLng
                     if (firstPlace != null) {
                         stopCollector.add(firstPlace);
                     }
@@ -297,7 +297,7 @@ public final class RouteOptionsBuilder {
                         NamedLocation departure = leg.getStep(1).getStops().departureStop;
                         addStopLabel(stopCollector, departure == null ? NamedLocation.defaultInstance : departure); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                     } else {
-                        h0_2 secondPlace = ((NavEntity) selectedRoute.getWaypoint(1)).placeType;
+                        h0_2 secondPlace = ((NavEntity) selectedRoute.getWaypoint(1)).latLng; // Join: placeType is latLng (above)
                         if (secondPlace != null) {
                             stopCollector.add(secondPlace);
                         }

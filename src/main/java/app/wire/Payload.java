@@ -53,6 +53,18 @@ public class Payload implements Scorer {
 
     public int count;
 
+    /** A route step's travel mode and transit stops (RouteOptionsBuilder reads a transit leg's steps). */
+    public app.proto13.ModeInfo modeInfo = app.proto13.ModeInfo.defaultInstance;
+    public app.proto13.RouteDetails stops = app.proto13.RouteDetails.defaultInstance;
+
+    public app.proto13.ModeInfo getModeInfo() {
+        return modeInfo;
+    }
+
+    public app.proto13.RouteDetails getStops() {
+        return stops;
+    }
+
 
     public Payload(int arrayMap, Serializable obj, int _kind) {
         kind = _kind;

@@ -73,6 +73,14 @@ public class DurationCalculator {
     public app.config7.SharingProfile profile = app.config7.SharingProfile.DEFAULT_INSTANCE;
     /** The places the route goes through, its start first (NavEntityBase); RouteSessionFactory asks for a route through them. */
     public final java.util.List waypoints = new java.util.ArrayList();
+    /** The route's legs (a transit route's; RouteOptionsBuilder labels its first stops). */
+    public route.LegSet legSet;
+    /** The traffic region the route's traffic was read in (RouteOptions.toString prints its timestamp). */
+    public app.proto13.Region trafficInfo;
+
+    public Object getWaypoint(int index) {
+        return waypoints.get(index);
+    }
 
     /** The guidance the route is given (DirectionsFetcher checks it before asking for more route data). */
     public final StepDescriptor step = new StepDescriptor();

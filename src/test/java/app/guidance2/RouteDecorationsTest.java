@@ -84,6 +84,12 @@ public class RouteDecorationsTest {
             RouteProgress routes = app.navigator.guiderManager.buildProgress();
             assertTrue(routes.routeCount() > 1);
 
+            // The routes' options (RouteOptionsBuilder): a traffic style a route, only the selected one's selected.
+            assertEquals(routes, decorations.currentRoute().route);
+            for (int i = 0; i < routes.routeCount(); i++) {
+                assertEquals(i == routes.selectedIndex, ((traffic.TrafficStyle) decorations.currentRoute().trafficStyles.get(i)).selected);
+            }
+
             // One line group a route, its vertices the route's points (laid in the tile of its first point).
             assertEquals(routes.routeCount(), decorations.lines.size());
             for (int i = 0; i < routes.routeCount(); i++) {
@@ -133,6 +139,7 @@ public class RouteDecorationsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(decorations.lines.isEmpty());
             assertTrue(decorations.callouts.isEmpty());
+            assertTrue(decorations.currentRoute() == null);
             frame(activity, world);
             assertFalse(world.entities.contains(trimmed));
         } finally {

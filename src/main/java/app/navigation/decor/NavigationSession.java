@@ -5,6 +5,11 @@ import android.content.Context;
 import animation.LineRenderable;
 
 import app.callout.PathPointIterator;
+import app.core3.LazyValue;
+import app.delegate2.ObjectDelegate;
+import app.renderstyle.UnitsHolder;
+import app.routeoptions.RouteOptions;
+import app.routeoptions.RouteOptionsBuilder;
 import app.callout.TripLabelProvider;
 import app.camera3.CameraSetup;
 import app.dispatch4.IntQuad;
@@ -57,13 +62,17 @@ import status.RouteStatus;
 
 import tiles.Descriptors;
 
+import traffic.TrafficStyle;
+
 import typography.TextMetrics;
 
 /**
  * The route-decoration session: the guided route and its alternates drawn on the map. It listens to
  * its route source (the navigator's navigation state) on its executor; a new set of routes becomes
- * one line group per route (the selected route's colour, the alternates' colour) added to the map
- * renderer's entities, and each alternate gets its callout (its time difference to the selected
+ * route options (RouteOptionsBuilder, as NavigationMapController builds them for DecorationController.setRouteOptions,
+ * which hands them to setRoute), and each route whose traffic style the options give as selected, or each
+ * alternate when they show alternates, becomes a line group (the selected route's colour, the alternates' colour) added to the map
+ * renderer's entities, and each alternate drawn gets its callout (its time difference to the selected
  * route, worded as TripLabelProvider words it, placed where PathPointIterator first finds it on the
  * camera's view, else at the middle of its line; its text a PathCalloutLabel along the alternate there). Each tick trims the travelled part of the selected
  * route's line; a state without a route removes them all.
@@ -87,6 +96,9 @@ public final class NavigationSession implements StateListener {
 
     /** The routes drawn, as the navigator last gave them (null: none). */
     public RouteProgress routes;
+    /** The route options drawn (null: none), and the tick they came with (the routes' remaining times). */
+    public RouteOptions options;
+    public RouteSnapshot snapshot;
     /** Each drawn route's line (in its tile's coordinates), line group and renderables, in route order. */
     public final ArrayList lines = new ArrayList();
     public final ArrayList lineGroups = new ArrayList();
@@ -122,16 +134,45 @@ public final class NavigationSession implements StateListener {
                 return;
             }
             RouteProgress progress = snapshot.progress;
+            this.snapshot = snapshot;
             if (!progress.equals(routes)) {
-                clear();
-                routes = progress;
-                for (int i = 0; i < progress.routeCount(); i++) {
-                    addLine(i, progress.routeAt(i), 0.0);
-                }
-                addCallouts(snapshot);
+                // The options of a guided route (NavigationMapController's: a navigable route is travel mode 1),
+                // its alternates shown.
+                RouteOptionsBuilder builder = RouteOptions.builder();
+                builder.route = progress;
+                builder.renderStyle = UnitsHolder.DEFAULT;
+                builder.startIcon = new LazyValue(null);
+                builder.showAlternate = true;
+                builder.travelMode = 1;
+                setRoute(builder.build(), false, null);
             }
             trim(snapshot);
         }
+    }
+
+    /** Draws the routes of {@code options} in place of those drawn (again when {@code reapply}, even the same ones). */
+    public final void setRoute(RouteOptions options, boolean reapply, ObjectDelegate callback) {
+        synchronized (routeLock) {
+            if (!reapply && options.equals(this.options)) {
+                return;
+            }
+            clear();
+            this.options = options;
+            routes = options.route;
+            for (int i = 0; i < routes.routeCount(); i++) {
+                if (((TrafficStyle) options.trafficStyles.get(i)).selected || options.showAlternate) {
+                    addLine(i, routes.routeAt(i), 0.0);
+                }
+            }
+            if (options.showAlternate && snapshot != null) {
+                addCallouts(snapshot);
+            }
+        }
+    }
+
+    /** The route options drawn, null when none are. */
+    public final RouteOptions currentRoute() {
+        return options;
     }
 
     /** Draws the selected route's line again from the point the fix has travelled to. */
@@ -188,7 +229,7 @@ public final class NavigationSession implements StateListener {
             coords[i * 2 + 1] = point.b - tile.f;
         }
         c_2 line = new c_2(coords, c_2.l, 0, 0, 0, 0.0F);
-        int color = index == routes.selectedIndex ? SELECTED_COLOR : ALTERNATE_COLOR;
+        int color = ((TrafficStyle) options.trafficStyles.get(index)).selected ? SELECTED_COLOR : ALTERNATE_COLOR;
         am_2 style = new am_2(null, new cc_2[] {new cc_2(color, 6.0F, new int[0])});
         ArrayList inputs = new ArrayList();
         inputs.add(new LineGroupInput(new av_2(new c_2[] {line}, null, false), style, new IntQuad(), 0));
@@ -288,6 +329,7 @@ public final class NavigationSession implements StateListener {
         renderables.clear();
         callouts.clear();
         routes = null;
+        options = null;
         trimmedMeters = 0.0;
     }
 
