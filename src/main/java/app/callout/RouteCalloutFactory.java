@@ -30,7 +30,7 @@ import app.core3.CollectionUtils;
 import collect.Collector2;
 import collect.DefaultState;
 import collect.Log2;
-import app.core3.ProviderFactory;
+import collect.ProviderFactory; // Join: app.core3.ProviderFactory is collect's (the keyed map get/containsKey read)
 
 import app.core3.EmptyPayload;
 import app.core3.Endpoint;
@@ -307,7 +307,7 @@ public final class RouteCalloutFactory {
         }
         DeferredStyleSupplier styleSupplier = this.styleSupplier;
         if (points) {
-            TimestampMessage message = styleSupplier.get().requestFor(resources, metric, width, height, action).message;
+            TimestampMessage message = styleSupplier.get().requestFor(resources, metric, width, height, action).request; // Join: message is ImageRequest's one TimestampMessage, request
             ResourceLayer overlay = new ResourceLayer(message);
             return new SpanInfo(targetType, null, overlay);
         }
@@ -356,7 +356,7 @@ public final class RouteCalloutFactory {
         builder.locale = title;
         final CalloutOptions options = builder.build();
         TripLabelProvider anchor = options.anchor;
-        boolean enabled = options.enabled;
+        boolean enabled = options.hasTimeout; // Join: enabled is what MapStyleBuilder.build hands CalloutOptions last, its hasTimeout
         if (options.primaryText != null) {
             if (options.secondaryText != null) {
                 WaypointListBuilder listBuilder = options.primaryText.getProjection();
@@ -436,7 +436,7 @@ public final class RouteCalloutFactory {
                 if (options.shadowed) {
                     MarkerCache cache = styleSupplier.get();
                     BitmapHolder renderer = enabled ? cache.dotBitmap : cache.pinBitmap;
-                    CameraController controller2 = renderer.build();
+                    CameraController controller2 = renderer.load(); // Join: build() is BitmapHolder's one CameraController member, load()
                     markers.add(new SpanInfo(2, controller2, null));
                 }
                 NavigationOptions2 preferences = (NavigationOptions2) this.handleProvider.getHandle();
@@ -507,7 +507,7 @@ public final class RouteCalloutFactory {
                     settingsBuilder.r();
                 }
                 Settings2 specs = (Settings2) settingsBuilder.b;
-                specs.version = group.value;
+                specs.version = group.code; // Join: value is Anchor's one int, code
                 specs.pageIndex = specs.pageIndex | 2;
                 if (!optionsBuilder.b.o()) {
                     optionsBuilder.r();
@@ -562,7 +562,7 @@ public final class RouteCalloutFactory {
             } else {
                 // visible picks requests 1 or 2 and hidden picks 3 or 4, with animated choosing
                 // the second of each pair.
-                TimestampMessage marker = (visible ? animated ? cache.markerRequest2 : cache.markerRequest1 : animated ? cache.markerRequest4 : cache.markerRequest3).message;
+                TimestampMessage marker = (visible ? animated ? cache.markerRequest2 : cache.markerRequest1 : animated ? cache.markerRequest4 : cache.markerRequest3).request; // Join: message -> request (above)
                 primary = new ResourceLayer(marker);
             }
             styleSupplier.get();
@@ -679,15 +679,15 @@ public final class RouteCalloutFactory {
         } else {
             // A missing entry list is read as empty, so no entry can match.
             EntryList2 entryList = trip1.routeOptions.params.entryList;
-            EntryList2 list = entryList == null ? EntryList2.EMPTY : entryList;
+            EntryList2 list = entryList == null ? EntryList2.defaultInstance : entryList; // Join: EMPTY is the message's defaultInstance
             Holder cyclingKey = EmptyPayload.EMPTY;
             Holder ride = EmptyPayload.EMPTY;
             if (list != null) {
-                EntryList2 entries = entryList == null ? EntryList2.EMPTY : entryList;
-                Iterator iterator = entries.items.iterator();
+                EntryList2 entries = entryList == null ? EntryList2.defaultInstance : entryList;
+                Iterator iterator = entries.list_.iterator(); // Join: items is EntryList2's one list, list_
                 while (iterator.hasNext()) {
                     ListMessage item = (ListMessage) iterator.next();
-                    int numberedEnum = item.endIndex;
+                    int numberedEnum = item.type_; // Join: endIndex is ListMessage's int besides startIndex, type_
                     int c;
                     // Only an end index of 1 maps to kind 2. Index 0 and any other value end up as
                     // kind 1 and never match.
@@ -794,7 +794,7 @@ public final class RouteCalloutFactory {
             }
             Notice routeName = (Notice) result4.b;
             routeName.count = routeName.count | 8;
-            routeName.index = reason;
+            routeName.type_ = reason; // Join: index/label are Notice's int and String fields, type_ and message_
             String mapStyle = trip.routeOptions.params.name;
             if (!result4.b.o()) {
                 result4.r();
@@ -803,7 +803,7 @@ public final class RouteCalloutFactory {
             // A null route name throws here before the notice is built.
             mapStyle.getClass();
             notice.count = notice.count | 2;
-            notice.label = mapStyle;
+            notice.message_ = mapStyle;
             Notice id = (Notice) result4.u();
             optionsBuilder.setExtension(MessageExtensions.routeRequestNotice, id);
         }
