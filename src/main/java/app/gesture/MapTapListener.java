@@ -23,6 +23,8 @@ public final class MapTapListener implements GestureListener2 {
     public final MarkerLayer markers;
     /** The map click sender (a MultiDelegate over the map view's app.maps2.FloorAdapter). */
     public final MultiDelegate mapClicks;
+    /** The route decorations a tap off the markers may select an alternate of (null: none). */
+    public app.navigation.decor.NavigationSession routes;
 
     public MapTapListener(MarkerLayer markers, MultiDelegate mapClicks) {
         this.markers = markers;
@@ -36,6 +38,9 @@ public final class MapTapListener implements GestureListener2 {
             if (markers.clickListener != null) {
                 markers.clickListener.accept(marker);
             }
+            return;
+        }
+        if (routes != null && routes.selectAt(n0_2.E(latLng))) {
             return;
         }
         mapClicks.onMapClick(new LatLng(latLng.a, latLng.b));

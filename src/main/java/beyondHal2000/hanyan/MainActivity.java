@@ -135,6 +135,9 @@ public class MainActivity extends Activity {
         routeDecorations = new app.navigation.decor.NavigationSession(this, mapRenderer, mapCamera,
                 ((MainApplication) getApplication()).navigationState, getMainExecutor());
         routeDecorations.start();
+        // A tap on an alternate's line or callout switches guidance to it (the navigation controller adapter's route switch).
+        routeDecorations.routeSwitch = () -> ((MainApplication) getApplication()).navEnvironment.N1();
+        ((app.gesture.MapTapListener) mapTouch.listener).routes = routeDecorations;
         // The zoom buttons (nothing in the tree makes them): their clicks go to the map camera's driver; the map's
         // usage-event handle has no MAPS_API upload in the tree (RenderManager.flushPending), so it logs nothing.
         zoomButtons = new app.map3.ZoomButtonsController(new android.widget.LinearLayout(this), new android.widget.ImageView(this),

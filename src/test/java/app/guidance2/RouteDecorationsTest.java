@@ -125,6 +125,18 @@ public class RouteDecorationsTest {
             assertTrue(drawn[0]);
             assertTrue(first.label.layout != null);
 
+            // A tap on an alternate's callout switches guidance to it, a tap on the first route's line back to it; the
+            // decorations follow each selection.
+            NavigationSession.Callout tapped = (NavigationSession.Callout) decorations.callouts.get(0);
+            activity.mapTouch.listener.onSingleTap(null, tapped.position.r(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tapped.routeIndex, app.navigator.guiderManager.buildProgress().selectedIndex);
+            assertEquals(tapped.routeIndex, decorations.currentRoute().route.selectedIndex);
+            List firstRoute = routes.routeAt(routes.selectedIndex).points;
+            activity.mapTouch.listener.onSingleTap(null, ((n0_2) firstRoute.get(firstRoute.size() / 2)).r(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(routes.selectedIndex, decorations.currentRoute().route.selectedIndex);
+
             // Progress along the selected route trims its travelled part.
             int before = ((c_2) decorations.lines.get(routes.selectedIndex)).j();
             NavigatorTest.fix(app, 48.006, 11.0);
@@ -132,6 +144,7 @@ public class RouteDecorationsTest {
             assertTrue(((c_2) decorations.lines.get(routes.selectedIndex)).j() <= before);
             frame(activity, world);
             assertFalse(world.entities.contains(selected));
+
 
             // A stop removes the lines and callouts.
             LineRenderable trimmed = (LineRenderable) ((List) decorations.renderables.get(routes.selectedIndex)).get(0);

@@ -11,6 +11,9 @@ import app.renderstyle.UnitsHolder;
 import app.routeoptions.RouteOptions;
 import app.routeoptions.RouteOptionsBuilder;
 import app.callout.TripLabelProvider;
+import app.camera.MapCamera;
+import app.camera.MapGeometry;
+import app.core3.Endpoint;
 import app.camera3.CameraSetup;
 import app.dispatch4.IntQuad;
 import app.guidance.NavigationState;
@@ -50,6 +53,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import labelcontext.ViewContext;
 
 import labels.PathCalloutLabel;
+
+import nav.mode.NavCallback;
 
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
@@ -107,6 +112,13 @@ public final class NavigationSession implements StateListener {
     public final ArrayList callouts = new ArrayList();
     /** The meters of the selected route already travelled (the part no longer drawn). */
     public double trimmedMeters;
+    /**
+     * Where a tapped alternate is switched to: the navigation controller adapter (its rerouteExcluding, the route
+     * switch TripEventHandler asks for with the route's id); null: taps select nothing.
+     */
+    public Endpoint routeSwitch;
+    /** How near, in pixels, a tap has to be to an alternate's line or callout to select it. */
+    public static final float PICK_PIXELS = 24.0F;
 
     public NavigationSession(Context context, dk_2 renderer, CameraSetup camera, StateHolder routeSource, Executor executor) {
         this.context = context;
@@ -317,6 +329,56 @@ public final class NavigationSession implements StateListener {
             return ((RouteStatus) snapshot.statuses.get(index)).remainingSeconds;
         }
         return Math.round(snapshot.progress.routeAt(index).totalSeconds);
+    }
+
+    /**
+     * A tap at {@code point}: the alternate whose callout or line is drawn within PICK_PIXELS of it is switched to
+     * (routeSwitch); whether one was.
+     */
+    public final boolean selectAt(n0_2 point) {
+        synchronized (routeLock) {
+            if (routes == null || routeSwitch == null) {
+                return false;
+            }
+            MapCamera engine = camera.createCamera().engine;
+            float[] tap = new float[8];
+            if (!MapGeometry.worldToScreen(engine, point, tap)) {
+                return false;
+            }
+            for (int i = 0; i < routes.routeCount(); i++) {
+                if (i == routes.selectedIndex || i >= lines.size() || lines.get(i) == null) {
+                    continue;
+                }
+                boolean hit = false;
+                for (Object item : callouts) {
+                    Callout callout = (Callout) item;
+                    hit |= callout.routeIndex == i && pixelsTo(engine, tap, callout.position, callout.position) <= PICK_PIXELS;
+                }
+                List line = points(routes.routeAt(i), 0.0);
+                for (int p = 1; p < line.size() && !hit; p++) {
+                    hit = pixelsTo(engine, tap, (n0_2) line.get(p - 1), (n0_2) line.get(p)) <= PICK_PIXELS;
+                }
+                if (hit) {
+                    ((NavCallback) routeSwitch.get()).rerouteExcluding(routes.routeAt(i).routeId);
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /** The pixels from the screen point {@code tap} to the segment from {@code from} to {@code to} as drawn. */
+    private static float pixelsTo(MapCamera engine, float[] tap, n0_2 from, n0_2 to) {
+        float[] a = new float[8];
+        float[] b = new float[8];
+        if (!MapGeometry.worldToScreen(engine, from, a) || !MapGeometry.worldToScreen(engine, to, b)) {
+            return Float.MAX_VALUE;
+        }
+        float dx = b[0] - a[0];
+        float dy = b[1] - a[1];
+        float length = dx * dx + dy * dy;
+        float t = length == 0.0F ? 0.0F : Math.max(0.0F, Math.min(1.0F, ((tap[0] - a[0]) * dx + (tap[1] - a[1]) * dy) / length));
+        return (float) Math.hypot(tap[0] - (a[0] + t * dx), tap[1] - (a[1] + t * dy));
     }
 
     /** Removes every line and callout from the map. */
