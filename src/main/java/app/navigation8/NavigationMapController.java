@@ -521,7 +521,7 @@ public final class NavigationMapController extends AbstractMapController {
                         routeBuilder.showIncidents = showIncidents;
                         routeBuilder.route = routeProgress;
                         routeBuilder.renderStyle = UnitsHolder.DEFAULT;
-                        routeBuilder.showAlternates = showAlternates;
+                        routeBuilder.showAlternate = showAlternates; // Join: showAlternates is RouteOptionsBuilder's showAlternate
                         routeBuilder.showRouteLabels = showRouteLabels;
                         routeBuilder.showDelays = showDelays;
                         // Bits are only ORed into setFlags and never cleared. For example,
@@ -550,10 +550,10 @@ public final class NavigationMapController extends AbstractMapController {
                         routeBuilder.setFlags = p | 0x90;
                         PanelDataProvider callback = primaryCallback;
                         Objects.requireNonNull(callback);
-                        routeBuilder.primaryCallback = callback;
+                        routeBuilder.startIcon = callback; // Join: primaryCallback/secondaryCallback are the builder's two Endpoints, startIcon and tripTimeLabel (kind 1 serves the trip's CostUnit, as builder() defaults tripTimeLabel)
                         PanelDataProvider callback2 = secondaryCallback;
                         Objects.requireNonNull(callback2);
-                        routeBuilder.secondaryCallback = callback2;
+                        routeBuilder.tripTimeLabel = callback2;
                         routeBuilder.compact = true;
                         routeBuilder.setFlags |= 0x20;
                         // The panel is collapsed only while navigation is active, guidance is off

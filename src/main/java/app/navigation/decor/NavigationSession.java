@@ -4,6 +4,7 @@ import android.content.Context;
 
 import animation.LineRenderable;
 
+import app.callout.AlternateDisplayMode;
 import app.callout.PathPointIterator;
 import app.core3.LazyValue;
 import app.delegate2.ObjectDelegate;
@@ -149,11 +150,12 @@ public final class NavigationSession implements StateListener {
             this.snapshot = snapshot;
             if (!progress.equals(routes)) {
                 // The options of a guided route (NavigationMapController's: a navigable route is travel mode 1),
-                // its alternates shown.
+                // its alternates shown; its alternates mode (the start icon's endpoint, PanelDataProvider kind 0's value
+                // for a guided state on default flags).
                 RouteOptionsBuilder builder = RouteOptions.builder();
                 builder.route = progress;
                 builder.renderStyle = UnitsHolder.DEFAULT;
-                builder.startIcon = new LazyValue(null);
+                builder.startIcon = new LazyValue(AlternateDisplayMode.SHOW_ALTERNATES_ONLY);
                 builder.showAlternate = true;
                 builder.travelMode = 1;
                 setRoute(builder.build(), false, null);
