@@ -270,7 +270,7 @@ public final class DecorationController implements StateListener, PanelListener 
         NavUtils.assertMainThread();
         NavUtils.assertMainThread();
         navigationSession.setRoute(routeOptions, false, routeDelegate);
-        DurationCalculator durationCalculator = routeOptions.route.durationCalculator();
+        DurationCalculator durationCalculator = routeOptions.route.getSelectedRoute(); // Join: durationCalculator() is RouteProgress's selected route (its one DurationCalculator of the options), getSelectedRoute()
         LocationPipeline loc = locationPipeline;
         // The duration calculator goes to the location pipeline only while it is active. stop()
         // clears it again.
