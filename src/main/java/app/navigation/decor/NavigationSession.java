@@ -164,7 +164,10 @@ public final class NavigationSession implements StateListener {
         }
     }
 
-    /** Draws the routes of {@code options} in place of those drawn (again when {@code reapply}, even the same ones). */
+    /**
+     * Draws the routes of {@code options} in place of those drawn (again when {@code reapply}, even the same ones);
+     * {@code callback} is the caller's route delegate (DecorationController's), told nothing back here.
+     */
     public final void setRoute(RouteOptions options, boolean reapply, ObjectDelegate callback) {
         synchronized (routeLock) {
             if (!reapply && options.equals(this.options)) {
