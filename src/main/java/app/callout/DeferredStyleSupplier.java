@@ -2,12 +2,13 @@ package app.callout;
 
 import android.content.Context;
 
-import app.content.ContentSource;
-import app.core3.CoreUtils;
 import app.core3.Endpoint;
+import app.core3.Endpoints; // Join: CoreUtils.memoize is Endpoints.wrap (the endpoint asked once)
 import app.styles.StyleLoader;
 
 import config.suppliers.ClientParameters;
+
+import map.render.RenderContext; // Join: ContentSource is RenderContext, what the loader hands MarkerCache
 
 /**
  * Experiment flag is read once, at construction.
@@ -16,9 +17,9 @@ public final class DeferredStyleSupplier implements Endpoint {
     public final Endpoint delegate;
     public boolean accessed = false;
 
-    public DeferredStyleSupplier(ContentSource content, Context c, ClientParameters clientParameters) {
+    public DeferredStyleSupplier(RenderContext content, Context c, ClientParameters clientParameters) {
         boolean enabled = clientParameters.getDirectionsExperiments().enabled;
-        this.delegate = CoreUtils.memoize(new StyleLoader(content, c, enabled));
+        this.delegate = Endpoints.wrap(new StyleLoader(content, c, enabled));
     }
 
     @Override

@@ -75,7 +75,7 @@ import map.render.CameraController;
 import layer.Layer;
 import styles.ImageDescriptors;
 import layer.ResourceLayer;
-import style.StyleSource;
+import map.render.RenderContext; // Join: style.StyleSource is RenderContext, what DeferredStyleSupplier's loader takes
 import app.routes.RouteWriter; // Join: StepUtils.setStep is RouteWriter.write (the step into the request, as IncidentsController writes it)
 import app.text.Splitter;
 
@@ -113,7 +113,7 @@ public final class RouteCalloutFactory {
      * The tagged holder and the channel handler are created here on the same style supplier, and
      * the handler wraps that holder, so every part built later draws its styles from one source.
      */
-    public RouteCalloutFactory(StyleSource styleSource, TrafficRestrictionMap restrictionSource, Context context, LazyHandleProvider handles, DistanceFormatter distance, ClientParameters client, ValueSource values) {
+    public RouteCalloutFactory(RenderContext styleSource, TrafficRestrictionMap restrictionSource, Context context, LazyHandleProvider handles, DistanceFormatter distance, ClientParameters client, ValueSource values) {
         this.valueSource = values;
         this.styleSupplier = new DeferredStyleSupplier(styleSource, context, client);
         this.restrictions = restrictionSource;
@@ -414,7 +414,7 @@ public final class RouteCalloutFactory {
                                 int spring = beast == 0 ? 1 : beast;
                                 effect = DefaultState.of(new SpanInfo(spring, controller1, null));
                             }
-                            channel = ((TaggedHolder) handler.taggedHolder).buildItems(resources.getConfiguration(), controller, DefaultState.of(query.name), effect, false, false, shared);
+                            channel = ((TaggedHolder) handler.first).buildItems( /* Join: taggedHolder is the handler's first slot (the constructor hands it taggedHolder) */ resources.getConfiguration(), controller, DefaultState.of(query.name), effect, false, false, shared);
                         } else {
                             channel = ActivityDefaults.EMPTY;
                         }
