@@ -17,4 +17,15 @@ public final class LazyValue implements Endpoint {
     public Object get() {
         return value;
     }
+
+    /** Equal when the values are (RouteOptions compares its trip-time labels). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LazyValue && java.util.Objects.equals(value, ((LazyValue) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(value);
+    }
 }

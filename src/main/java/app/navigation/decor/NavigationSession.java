@@ -4,8 +4,17 @@ import android.content.Context;
 
 import animation.LineRenderable;
 
+import app.callout.AlternateDisplayMode;
 import app.callout.PathPointIterator;
+import app.core3.LazyValue;
+import app.delegate2.ObjectDelegate;
+import app.renderstyle.UnitsHolder;
+import app.routeoptions.RouteOptions;
+import app.routeoptions.RouteOptionsBuilder;
 import app.callout.TripLabelProvider;
+import app.camera.MapCamera;
+import app.camera.MapGeometry;
+import app.core3.Endpoint;
 import app.camera3.CameraSetup;
 import app.dispatch4.IntQuad;
 import app.guidance.NavigationState;
@@ -46,6 +55,8 @@ import labelcontext.ViewContext;
 
 import labels.PathCalloutLabel;
 
+import nav.mode.NavCallback;
+
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 
@@ -57,13 +68,17 @@ import status.RouteStatus;
 
 import tiles.Descriptors;
 
+import traffic.TrafficStyle;
+
 import typography.TextMetrics;
 
 /**
  * The route-decoration session: the guided route and its alternates drawn on the map. It listens to
  * its route source (the navigator's navigation state) on its executor; a new set of routes becomes
- * one line group per route (the selected route's colour, the alternates' colour) added to the map
- * renderer's entities, and each alternate gets its callout (its time difference to the selected
+ * route options (RouteOptionsBuilder, as NavigationMapController builds them for DecorationController.setRouteOptions,
+ * which hands them to setRoute), and each route whose traffic style the options give as selected, or each
+ * alternate when they show alternates, becomes a line group (the selected route's colour, the alternates' colour) added to the map
+ * renderer's entities, and each alternate drawn gets its callout (its time difference to the selected
  * route, worded as TripLabelProvider words it, placed where PathPointIterator first finds it on the
  * camera's view, else at the middle of its line; its text a PathCalloutLabel along the alternate there). Each tick trims the travelled part of the selected
  * route's line; a state without a route removes them all.
@@ -87,6 +102,9 @@ public final class NavigationSession implements StateListener {
 
     /** The routes drawn, as the navigator last gave them (null: none). */
     public RouteProgress routes;
+    /** The route options drawn (null: none), and the tick they came with (the routes' remaining times). */
+    public RouteOptions options;
+    public RouteSnapshot snapshot;
     /** Each drawn route's line (in its tile's coordinates), line group and renderables, in route order. */
     public final ArrayList lines = new ArrayList();
     public final ArrayList lineGroups = new ArrayList();
@@ -95,6 +113,13 @@ public final class NavigationSession implements StateListener {
     public final ArrayList callouts = new ArrayList();
     /** The meters of the selected route already travelled (the part no longer drawn). */
     public double trimmedMeters;
+    /**
+     * Where a tapped alternate is switched to: the navigation controller adapter (its rerouteExcluding, the route
+     * switch TripEventHandler asks for with the route's id); null: taps select nothing.
+     */
+    public Endpoint routeSwitch;
+    /** How near, in pixels, a tap has to be to an alternate's line or callout to select it. */
+    public static final float PICK_PIXELS = 24.0F;
 
     public NavigationSession(Context context, dk_2 renderer, CameraSetup camera, StateHolder routeSource, Executor executor) {
         this.context = context;
@@ -122,16 +147,49 @@ public final class NavigationSession implements StateListener {
                 return;
             }
             RouteProgress progress = snapshot.progress;
+            this.snapshot = snapshot;
             if (!progress.equals(routes)) {
-                clear();
-                routes = progress;
-                for (int i = 0; i < progress.routeCount(); i++) {
-                    addLine(i, progress.routeAt(i), 0.0);
-                }
-                addCallouts(snapshot);
+                // The options of a guided route (NavigationMapController's: a navigable route is travel mode 1),
+                // its alternates shown; its alternates mode (the start icon's endpoint, PanelDataProvider kind 0's value
+                // for a guided state on default flags).
+                RouteOptionsBuilder builder = RouteOptions.builder();
+                builder.route = progress;
+                builder.renderStyle = UnitsHolder.DEFAULT;
+                builder.startIcon = new LazyValue(AlternateDisplayMode.SHOW_ALTERNATES_ONLY);
+                builder.showAlternate = true;
+                builder.travelMode = 1;
+                setRoute(builder.build(), false, null);
             }
             trim(snapshot);
         }
+    }
+
+    /**
+     * Draws the routes of {@code options} in place of those drawn (again when {@code reapply}, even the same ones);
+     * {@code callback} is the caller's route delegate (DecorationController's), told nothing back here.
+     */
+    public final void setRoute(RouteOptions options, boolean reapply, ObjectDelegate callback) {
+        synchronized (routeLock) {
+            if (!reapply && options.equals(this.options)) {
+                return;
+            }
+            clear();
+            this.options = options;
+            routes = options.route;
+            for (int i = 0; i < routes.routeCount(); i++) {
+                if (((TrafficStyle) options.trafficStyles.get(i)).selected || options.showAlternate) {
+                    addLine(i, routes.routeAt(i), 0.0);
+                }
+            }
+            if (options.showAlternate && snapshot != null) {
+                addCallouts(snapshot);
+            }
+        }
+    }
+
+    /** The route options drawn, null when none are. */
+    public final RouteOptions currentRoute() {
+        return options;
     }
 
     /** Draws the selected route's line again from the point the fix has travelled to. */
@@ -188,7 +246,7 @@ public final class NavigationSession implements StateListener {
             coords[i * 2 + 1] = point.b - tile.f;
         }
         c_2 line = new c_2(coords, c_2.l, 0, 0, 0, 0.0F);
-        int color = index == routes.selectedIndex ? SELECTED_COLOR : ALTERNATE_COLOR;
+        int color = ((TrafficStyle) options.trafficStyles.get(index)).selected ? SELECTED_COLOR : ALTERNATE_COLOR;
         am_2 style = new am_2(null, new cc_2[] {new cc_2(color, 6.0F, new int[0])});
         ArrayList inputs = new ArrayList();
         inputs.add(new LineGroupInput(new av_2(new c_2[] {line}, null, false), style, new IntQuad(), 0));
@@ -278,6 +336,56 @@ public final class NavigationSession implements StateListener {
         return Math.round(snapshot.progress.routeAt(index).totalSeconds);
     }
 
+    /**
+     * A tap at {@code point}: the alternate whose callout or line is drawn within PICK_PIXELS of it is switched to
+     * (routeSwitch); whether one was.
+     */
+    public final boolean selectAt(n0_2 point) {
+        synchronized (routeLock) {
+            if (routes == null || routeSwitch == null) {
+                return false;
+            }
+            MapCamera engine = camera.createCamera().engine;
+            float[] tap = new float[8];
+            if (!MapGeometry.worldToScreen(engine, point, tap)) {
+                return false;
+            }
+            for (int i = 0; i < routes.routeCount(); i++) {
+                if (i == routes.selectedIndex || i >= lines.size() || lines.get(i) == null) {
+                    continue;
+                }
+                boolean hit = false;
+                for (Object item : callouts) {
+                    Callout callout = (Callout) item;
+                    hit |= callout.routeIndex == i && pixelsTo(engine, tap, callout.position, callout.position) <= PICK_PIXELS;
+                }
+                List line = points(routes.routeAt(i), 0.0);
+                for (int p = 1; p < line.size() && !hit; p++) {
+                    hit = pixelsTo(engine, tap, (n0_2) line.get(p - 1), (n0_2) line.get(p)) <= PICK_PIXELS;
+                }
+                if (hit) {
+                    ((NavCallback) routeSwitch.get()).rerouteExcluding(routes.routeAt(i).routeId);
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    /** The pixels from the screen point {@code tap} to the segment from {@code from} to {@code to} as drawn. */
+    private static float pixelsTo(MapCamera engine, float[] tap, n0_2 from, n0_2 to) {
+        float[] a = new float[8];
+        float[] b = new float[8];
+        if (!MapGeometry.worldToScreen(engine, from, a) || !MapGeometry.worldToScreen(engine, to, b)) {
+            return Float.MAX_VALUE;
+        }
+        float dx = b[0] - a[0];
+        float dy = b[1] - a[1];
+        float length = dx * dx + dy * dy;
+        float t = length == 0.0F ? 0.0F : Math.max(0.0F, Math.min(1.0F, ((tap[0] - a[0]) * dx + (tap[1] - a[1]) * dy) / length));
+        return (float) Math.hypot(tap[0] - (a[0] + t * dx), tap[1] - (a[1] + t * dy));
+    }
+
     /** Removes every line and callout from the map. */
     public final void clear() {
         for (int i = 0; i < renderables.size(); i++) {
@@ -288,6 +396,7 @@ public final class NavigationSession implements StateListener {
         renderables.clear();
         callouts.clear();
         routes = null;
+        options = null;
         trimmedMeters = 0.0;
     }
 
