@@ -104,22 +104,64 @@ public final class AlertManager implements app.guidance.RouteListener, app.guida
     private int announcedStep = -1;
     private boolean arrivalPlayed;
 
-    public AlertManager(Application application, SettingsStore settings, AudioPlayerFactory audioFactory, SensorHub sensorHub,
-            VoiceGuidanceState voiceGuidance, SpeechLogger speechLogger, StateHolder navState, ClockSource mainExecutor,
-            ClearcutController clearcut, app.eventbus.ListenerRegistry bus, ConfigProvider speechEngineProvider) {
+    /** The background executor (AlertTask kind 4 reads the stored audio mode on it). */
+    public final ClockSource backgroundExecutor;
+    /** The app's event bus (the vibration cue's registry, the route tracker's events). */
+    public final app.events.RegistryOwner eventRegistry;
+    /** The guidance audio session, handed to the audio route tracker. */
+    public final app.audio.AudioSessionState audioSessionState = new app.audio.AudioSessionState(new AudioSession() {
+        @Override
+        public void onPlaybackStarted(int itemId) {
+        }
+    });
+    /** The audio route tracker (set by AppComponentProvider mode 1). */
+    public AudioRouteTracker routeTracker;
+    /** Told of the guidance audio mode: muted, the prompts waiting are dropped. */
+    public final SensorListener sensorListener = mode -> {
+        if (mode == AudioMode.MUTED) {
+            synchronized (this) {
+                this.queue.clear();
+            }
+        }
+    };
+    public final config.suppliers.ClientParametersBlockingReference clientParameters;
+    public final app.locale.LocaleStateHolder locale;
+    /** The alerts' playback setting (the tone is real while it is enabled). */
+    public final AlertSettings alertSettings;
+    /** Gives the speech engine; the locale-change receiver resets its voice (this manager is also the voice alert manager). */
+    public final ConfigProvider speechEngineProvider;
+    /** The app's config: its application gives the device locale to the locale-change receiver. */
+    public final app.config2.AppConfig config;
+    /** Gives the LanguageSupport. */
+    public final ConfigProvider languageSupportProvider;
+
+    /** Made by AppComponentProvider mode 1, which gives each input in this order. */
+    public AlertManager(Application application, StateHolder navState, ClockSource mainExecutor, ClockSource backgroundExecutor,
+            app.events.RegistryOwner eventRegistry, app.settings.AppSettings settings, config.suppliers.ClientParametersBlockingReference clientParameters,
+            ClearcutController clearcut, AudioPlayerFactory audioFactory, SensorHub sensorHub, app.alertlog.AlertEventLogger analytics,
+            AlertSettings alertSettings, ai.a_2 speechEngineProvider, ai.a_2 languageSupportProvider, VoiceGuidanceState voiceGuidance,
+            app.locale.LocaleStateHolder locale, SpeechLogger speechLogger, config.suppliers.LazyHandleProvider client) {
         this.application = application;
-        this.settings = settings;
+        this.settings = (SettingsStore) settings;
         this.audioFactory = audioFactory;
         this.sensorHub = sensorHub;
         this.voiceGuidance = voiceGuidance;
         this.speechLogger = speechLogger;
         this.navState = navState;
         this.mainExecutor = mainExecutor;
+        this.backgroundExecutor = backgroundExecutor;
+        this.eventRegistry = eventRegistry;
         this.clearcut = clearcut;
+        this.clientParameters = clientParameters;
+        this.locale = locale;
+        this.alertSettings = alertSettings;
+        this.speechEngineProvider = speechEngineProvider;
+        this.languageSupportProvider = languageSupportProvider;
+        this.config = new app.config2.AppConfig(application, null, (app.registry.RegistryOwner) eventRegistry);
         this.prerollResolver = request -> request.soundResId == 0 ? null
                 : audioFactory.createFromResource(application.getResources(), request.soundResId, PlaybackLevel.NORMAL);
         this.introResolver = request -> null;
-        this.toneResolver = new AlertController(1, bus);
+        this.toneResolver = new AlertController(1, eventRegistry);
         this.defaultResolver = request -> audioFactory.createFromResource(application.getResources(), R.raw.silence, PlaybackLevel.NORMAL);
         this.secondaryResolverProvider = speechEngineProvider;
         CachingPromptStore store = new CachingPromptStore(new CachingPromptStore.Options(false),
@@ -236,7 +278,7 @@ public final class AlertManager implements app.guidance.RouteListener, app.guida
         adapter.player = new AlertController(2, adapter);
         adapter.playbackState = finished -> true;
         adapter.modeFilter = mode -> sensorHub.getMode() == AudioMode.MUTED;
-        adapter.alertSettings = new AlertSettings(true);
+        adapter.alertSettings = alertSettings;
         adapter.navState = navState;
         adapter.statusSource = () -> new FloorAdapter.Status(false);
         adapter.settings = settings;

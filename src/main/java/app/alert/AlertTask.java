@@ -18,14 +18,36 @@ import java.util.ArrayList;
 /**
  * Callback invoked to execute a play operation.
  */
-public final class AlertTask implements v9.f_2 {
+public final class AlertTask implements v9.f_2, Runnable {
     public final FloorAdapter owner;
 
     public final boolean waitForReady;
 
+    /** The manager of a kind-4 task (AppComponentProvider mode 1 runs it on the manager's background executor). */
+    public final AlertManager manager;
+
+    public final int kind;
+
+    public AlertTask(final AlertManager manager, final int kind) {
+        this.owner = null;
+        this.waitForReady = false;
+        this.manager = manager;
+        this.kind = kind;
+    }
+
+    /** Kind 4: the manager's audio-mode listener is told the stored mode (read off the main thread). */
+    @Override
+    public void run() {
+        if (kind == 4) {
+            manager.sensorListener.onModeChanged(manager.sensorHub.getMode());
+        }
+    }
+
     public AlertTask(final FloorAdapter owner, final boolean waitForReady) {
         this.owner = owner;
         this.waitForReady = waitForReady;
+        this.manager = null;
+        this.kind = 0;
     }
 
     @Override

@@ -8,12 +8,17 @@ import app.scheduling.ExecutorBoundProvider;
 /**
  * Each get returns a new factory, bound to the executor the supplier gives at that call.
  */
-public final class PlayerFactoryProvider implements MigrationProvider {
+public final class PlayerFactoryProvider implements MigrationProvider, ci.c_2 { // Join: the components' provider of the alert sounds, as AppComponentProvider mode 1 calls it (a())
 
     public final ConfigProvider supplier;
 
     public PlayerFactoryProvider(ExecutorBoundProvider supplier) {
         this.supplier = supplier;
+    }
+
+    @Override
+    public final AudioPlayerFactory a() {
+        return get();
     }
 
     @Override

@@ -19,6 +19,8 @@ public final class RouteController implements RouteFallbackCheck {
   public AlertController activeRoute;
   public RouteRecord selectedRoute;
   public int state;
+  /** The route check's lock (AppComponentProvider mode 1 reads it as it makes the tracker). */
+  public static final Object LOCK = new Object();
   /**
    * Route filter for live-audio routes, built once at class load.
    */

@@ -15,6 +15,8 @@ public final class SensorHub {
     public final GmmSettings settings;
     /** The executor the mode's users run on. */
     public final ClockSource executor;
+    /** Told of each mode stored by {@link #setMode}; added and read under this hub's lock. */
+    public final java.util.List<SensorListener> listeners = new java.util.ArrayList<>();
 
     public SensorHub(GmmSettings settings, ClockSource executor) {
         this.settings = settings;
@@ -42,5 +44,12 @@ public final class SensorHub {
                 .putInt(SettingKeys.AUDIO_MODE.name, mode.code)
                 .putBoolean(SettingKeys.AUDIO_MUTED.name, false)
                 .apply();
+        java.util.List<SensorListener> told;
+        synchronized (this) {
+            told = new java.util.ArrayList<>(listeners);
+        }
+        for (SensorListener listener : told) {
+            listener.onModeChanged(mode);
+        }
     }
 }

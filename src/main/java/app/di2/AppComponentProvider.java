@@ -25,6 +25,47 @@ import app.routes.proto.SessionFactory;
 import app.config7.RouteOptions; // Join: app.routing.RouteOptions is the route request's options message (app.config7, as the fetcher's)
 import app.time.TimeSpan;
 
+import app.alert.AlertManager;
+import app.alert.AlertTask;
+import app.alert.AudioPlayerFactory;
+import app.alert.AudioRouteTracker;
+import app.alert.AudioSession; // Join: app.audio.AudioSession is app.alert.AudioSession
+import app.alert.EventHandler;
+import app.alert.PlayerFactoryProvider;
+import app.alert.RouteController;
+import app.alert.SensorHub;
+import app.alert.SensorListener;
+import app.alertevents.RouteChangeEvent;
+import app.alertlog.AlertEventLogger;
+import app.audio.AudioSessionState;
+import app.eventbus.ListenerBinding;
+import app.events.ListenerRegistry;
+import app.locale.LocaleStateHolder;
+import app.navigation.bridge.VoiceLocaleReceiver;
+import app.navigation.bridge.g0_2;
+import app.navigation.bridge.z;
+import app.navigation.state.StateHolder;
+import app.params.SessionProvider;
+import app.playback.AlertSettings;
+import app.settings.AppSettings;
+import app.status.StatusService;
+import app.voice.VoiceGuidanceState;
+import config.suppliers.ClientParametersBlockingReference;
+import speech.metrics.CompositeLoggerProvider;
+import speech.metrics.CompositeSpeechLogger;
+import threading.ThreadExecutors;
+import y9.l2_2;
+import y9.m3_2;
+import y9.s2_2;
+import y9.t7_2;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
 import android.app.Application;
 
 import capability.intents.CapabilityRegistry;
@@ -165,7 +206,56 @@ public final class AppComponentProvider implements ci.c_2 {
     this.serviceProvider = serviceProvider;
   }
 
-  // The AlertManager constructor (mode 1) waits in AppComponentProviderKinds: its classes are not in the build.
+  /**
+   * Constructor for the AlertManager (mode 1).
+   */
+  public AppComponentProvider(
+      ApplicationProvider appSource,
+      ci.g_2 settingsProvider,
+      ExecutorBoundProvider storageProvider, // Join: Main/BackgroundClockSourceProvider are the components' executor provider
+      ExecutorBoundProvider cacheProvider,
+      ci.g_2 networkProvider,
+      ci.g_2 accountProvider,
+      SessionProvider sessionProvider, // Join: ClientParametersReferenceProvider is app.params.SessionProvider
+      ci.g_2 lifecycleProvider,
+      PlayerFactoryProvider dispatcherProvider,
+      ci.g_2 moduleProvider,
+      ci.g_2 analyticsProvider,
+      ci.g_2 clockProvider,
+      ci.g_2 scopeProvider,
+      ci.g_2 queueProvider,
+      ci.g_2 executorProvider,
+      ci.g_2 stringsProvider,
+      CompositeLoggerProvider serviceProvider,
+      ci.g_2 storeProvider,
+      ci.g_2 eventsProvider,
+      ci.g_2 handlerProvider, // Join: MergedProvider is any one binding's provider
+      ci.g_2 workerProvider) {
+    // The parameter order differs from mode 0. Here serviceProvider comes before storeProvider and
+    // carries the CompositeLoggerProvider.
+    this.mode = 1;
+    this.appSource = appSource;
+    this.settingsProvider = settingsProvider;
+    this.storageProvider = storageProvider;
+    this.cacheProvider = cacheProvider;
+    this.networkProvider = networkProvider;
+    this.accountProvider = accountProvider;
+    this.sessionProvider = sessionProvider;
+    this.lifecycleProvider = lifecycleProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.moduleProvider = moduleProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.clockProvider = clockProvider;
+    this.scopeProvider = scopeProvider;
+    this.queueProvider = queueProvider;
+    this.executorProvider = executorProvider;
+    this.stringsProvider = stringsProvider;
+    this.serviceProvider = serviceProvider;
+    this.storeProvider = storeProvider;
+    this.eventsProvider = eventsProvider;
+    this.handlerProvider = handlerProvider;
+    this.workerProvider = workerProvider;
+  }
 
   @Override
   public final Object a() {
@@ -173,9 +263,121 @@ public final class AppComponentProvider implements ci.c_2 {
       case 0:
         return buildLocatorProvider();
 
-      // Mode 1 (the AlertManager) waits in AppComponentProviderKinds.
       default:
-        throw new AssertionError(mode);
+        {
+          Application app = ((ApplicationProvider) appSource).a();
+          StateHolder settings = (StateHolder) settingsProvider.a(); // Join: AppStateStore is the navigation state, StateHolder
+          ClockSource clock = ((ExecutorBoundProvider) storageProvider).a();
+          ClockSource clock2 = ((ExecutorBoundProvider) cacheProvider).a();
+          RegistryOwner notifications = (RegistryOwner) networkProvider.a();
+          AppSettings prefs = (AppSettings) accountProvider.a();
+          ClientParametersBlockingReference params =
+              ((SessionProvider) sessionProvider).a();
+          ClearcutController clearcut = (ClearcutController) lifecycleProvider.a();
+          AudioPlayerFactory audioFactory = ((PlayerFactoryProvider) dispatcherProvider).a();
+          SensorHub sensors = (SensorHub) moduleProvider.a();
+          AlertEventLogger analytics = (AlertEventLogger) analyticsProvider.a();
+          AlertSettings clock3 = (AlertSettings) clockProvider.a(); // Join: PlaybackSettings is the alerts' playback setting, app.playback.AlertSettings
+          ai.a_2 config1 = ci.b_2.c(scopeProvider);
+          ai.a_2 config2 = ci.b_2.c(queueProvider);
+          VoiceGuidanceState provider = (VoiceGuidanceState) executorProvider.a(); // Join: VoiceSelector is the voice-guidance switch, VoiceGuidanceState
+          LocaleStateHolder locale = (LocaleStateHolder) stringsProvider.a();
+          CompositeSpeechLogger speech = ((CompositeLoggerProvider) serviceProvider).a();
+          LazyHandleProvider client = (LazyHandleProvider) storeProvider.a(); // Join: ProviderResponse is LazyHandleProvider (as in mode 0)
+
+          // The manager is built before the tracker because the tracker takes the manager's
+          // application, settings, registry, executors and audio session state.
+          AlertManager manager = new AlertManager(app, settings, clock, clock2, notifications,
+              prefs, params, clearcut, audioFactory, sensors, analytics, clock3, config1, config2,
+              provider, locale, speech, client);
+          TimeSpan timeSpan = (TimeSpan) eventsProvider.a();
+          ListenerBus usageTracker = (ListenerBus) handlerProvider.a(); // Join: UsageTracker is the app's event bus (as in mode 0)
+          StatusService statusService = (StatusService) workerProvider.a();
+          Application application = manager.application;
+          AppSettings managerSettings = manager.settings;
+          RegistryOwner registryOwner = manager.eventRegistry;
+          ClockSource mainExecutor = manager.mainExecutor;
+          ClockSource backgroundExecutor = manager.backgroundExecutor;
+          AudioSessionState audioSessionState = manager.audioSessionState;
+          int defaultMode = AudioRouteTracker.defaultMode;
+          Object routeLock = RouteController.LOCK;
+
+          // Looks up the media router for this context, creating it on first use.
+          if (application == null) {
+            z globalRouter = g0_2.c;
+            throw new IllegalArgumentException("context must not be null");
+          }
+          g0_2.a();
+          // The global router is created once, from the application context, and reused by later
+          // builds.
+          if (g0_2.c == null) {
+            Context applicationContext = application.getApplicationContext();
+            g0_2.c = new z(applicationContext);
+          }
+          // The router list holds weak references. Scanning from the end lets cleared entries be
+          // removed without shifting the indexes still to be visited. For example, with 3 entries
+          // where index 2 is cleared and index 1 belongs to this application, index 2 is removed
+          // and index 1 is reused. If nothing matches, a new router is created and appended.
+          ArrayList routers = g0_2.c.f;
+          int size = routers.size();
+          g0_2 mediaRouter;
+          while (true) {
+            if (--size < 0) {
+              mediaRouter = new g0_2(application);
+              routers.add(new WeakReference(mediaRouter));
+              break;
+            }
+            mediaRouter = (g0_2) ((WeakReference) routers.get(size)).get();
+            if (mediaRouter == null) {
+              routers.remove(size);
+              continue;
+            }
+            // This is an identity comparison: a router is reused only for the same application
+            // object.
+            if (mediaRouter.a == application) {
+              break;
+            }
+          }
+
+          RouteController routeController = new RouteController(managerSettings, mediaRouter);
+          AudioSession audioSession = (AudioSession) audioSessionState.session; // Join: app.audio.AudioSession is app.alert.AudioSession, the guidance audio session
+          AudioRouteTracker tracker = new AudioRouteTracker(application, managerSettings,
+              registryOwner, timeSpan, routeController, mainExecutor, backgroundExecutor,
+              audioSession);
+          RegistryOwner trackerRegistry = tracker.eventRegistry;
+          ClockSource trackerExecutor = tracker.mainExecutor;
+          ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
+          // The RouteChangeEvent handler is bound to the UI thread, and its executor is derived
+          // from the tracker's main executor.
+          t7_2 threadBinding = s2_2.g(uiThread, trackerExecutor);
+          l2_2 handlersBuilder = new l2_2(1);
+          Class<RouteChangeEvent> eventClass = RouteChangeEvent.class;
+          Class<RouteChangeEvent> handlerEventClass = RouteChangeEvent.class;
+          Executor executor = ListenerBinding.bindingExecutor(uiThread, threadBinding);
+          handlersBuilder.j(
+              eventClass, new EventHandler(handlerEventClass, tracker, uiThread, executor, 1));
+          m3_2 handlers = handlersBuilder.q();
+          ((ListenerRegistry) trackerRegistry).register(tracker, handlers);
+          tracker.setMode(1);
+          tracker.routeState.listener = tracker.stateListener;
+          manager.routeTracker = tracker;
+          // This task is submitted only after manager.routeTracker has been assigned.
+          backgroundExecutor.execute(new AlertTask(manager, 4)); // Join: AlertTask's kind-4 form (the manager's start-up task) is declared beside its adapter form
+          // Locale-change broadcasts reach the manager through this receiver. It is registered on
+          // the Application, not on an activity.
+          application.registerReceiver(
+              new VoiceLocaleReceiver(manager), new IntentFilter("android.intent.action.LOCALE_CHANGED")); // Join: v0_2 kind 10 is the MultiActionReceiver's default kind, VoiceLocaleReceiver
+          SensorHub sensorHub = manager.sensorHub;
+          SensorListener sensorListener = manager.sensorListener;
+          // Listeners are added while holding the hub's own monitor. Other access to
+          // sensorHub.listeners has to lock the same object.
+          synchronized (sensorHub) {
+            sensorHub.listeners.add(sensorListener);
+          }
+          // The back-link from tracker to manager is set last, after all other wiring is done.
+          tracker.manager = manager;
+          return manager;
+        }
     }
   }
 }

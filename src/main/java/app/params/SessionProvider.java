@@ -12,12 +12,17 @@ import config.suppliers.ClientParametersBlockingReference;
  * Each call resolves the manager through managerProvider and returns its session after a
  * Heading.requireNonNull check.
  */
-public final class SessionProvider implements MigrationProvider, ClientParametersProvider { // Join: app.params.ClientParametersProvider = SessionProvider (the same get(): the manager's parameters session)
+public final class SessionProvider implements MigrationProvider, ClientParametersProvider, ci.c_2 { // Join: app.paramsmodule.ClientParametersReferenceProvider (AppComponentProvider mode 1, a()) is SessionProvider; app.params.ClientParametersProvider = SessionProvider (the same get(): the manager's parameters session)
 
     public final ConfigProvider managerProvider;
 
     public SessionProvider(ConfigProvider managerProvider) {
         this.managerProvider = managerProvider;
+    }
+
+    @Override
+    public final ClientParametersBlockingReference a() {
+        return get();
     }
 
     @Override

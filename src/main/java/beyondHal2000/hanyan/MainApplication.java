@@ -89,8 +89,6 @@ public class MainApplication extends Application {
     public config.ClientConfig ttsCache;
     /** The on-device voice (app.tts.TtsEngine), made on first use: the platform text-to-speech engine synthesizes each prompt's audio into its own files, served again from disk. */
     public config.ClientConfig voiceEngine;
-    /** The on-device voice follows the device locale: on a locale change its voice is loaded again for the new locale. */
-    public app.navigation.bridge.VoiceLocaleReceiver voiceLocaleReceiver;
     /** The map's zoom tables (ZoomTableManager) from the paint parameters' style group, built on first use: it reads the client parameters. */
     public config.ClientConfig zoomTables;
     /** The map's tile selectors (DefaultTileSelectorProvider over the zoom tables): the tiles of a type that cover a camera's view. */
@@ -333,15 +331,10 @@ public class MainApplication extends Application {
                     new app.alert.SdkEventBuilder(this, voiceExecutor, ttsParameters, null, localeState),
                     null, null, voiceExecutor, voiceExecutor, ttsParameters);
         });
-        // The voice alert manager over the on-device voice (its speech engine and language support are made from the voice
-        // on first use); its receiver resets the voice on each locale change and loads it again for the new locale.
+        // The speech engine over the on-device voice (made from the voice on first use); the alert manager, also the voice
+        // alert manager, resets the voice on each locale change and loads it again for the new locale.
         speechEngine = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.alert.DefaultSpeechEngine(
                 (app.upload.UploadSource) voiceEngine.get(), alertSounds));
-        voiceLocaleReceiver = new app.navigation.bridge.VoiceLocaleReceiver(new app.alert.VoiceAlertManager(
-                speechEngine::get,
-                new app.config2.AppConfig(this, null, bus),
-                () -> new app.alert.DefaultLanguageSupport((app.tts.TtsEngine) voiceEngine.get())));
-        registerReceiver(voiceLocaleReceiver, new android.content.IntentFilter(android.content.Intent.ACTION_LOCALE_CHANGED), RECEIVER_NOT_EXPORTED);
         // Lazy: the zoom-table manager loads its tables from the paint parameters, which it waits for.
         zoomTables = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.provider3.SwitchingProvider(
                 () -> (parameters.ParametersProvider) clientParameters::getPaintParameters, 23).get());
@@ -567,12 +560,23 @@ public class MainApplication extends Application {
         // names it). Inputs the navigator reads nothing of and whose products the tree does not give: none (null).
         config.suppliers.LazyHandleProvider routerParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy(
                 (java.util.function.Supplier<Object>) services.ServiceManager::new), clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor);
-        // The guidance alerts: the navigator's route listener and a listener of its ticks on navigationState; prompts
-        // speak through the speech engine, tones play through the alert sounds' factory, on the main looper. A reroute
-        // goes to the reroute tone's TrafficAlertNotifier (made on first use: it reads the NAVIGATION parameters), which
-        // publishes its tone through alert.AlertPublisher to the alerts.
-        guidanceAlerts = new app.alert.AlertManager(this, new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)),
-                alertSounds, audioGuidance, voiceGuidance, speechMetrics, navigationState, clock, clearcut, bus, speechEngine::get);
+        // The guidance alerts, made by their creator app.di2.AppComponentProvider (mode 1): the navigator's route listener
+        // and a listener of its ticks on navigationState; prompts speak through the speech engine, tones play through the
+        // alert sounds' factory, on the main looper; the speech metrics (behind the composite speech logger) log each
+        // message. The creator also makes the audio route tracker on the bus, registers the manager's locale-change
+        // receiver (the voice reloaded for the new locale) and its listener of the guidance audio mode. A reroute goes to
+        // the reroute tone's TrafficAlertNotifier (made on first use: it reads the NAVIGATION parameters), which publishes
+        // its tone through alert.AlertPublisher to the alerts. Inputs it reads nothing of: none (null).
+        app.scheduling.ExecutorBoundProvider alertsBackground = new app.scheduling.ExecutorBoundProvider(new app.environment2.EnvironmentRef(
+                (app.util7.Provider) () -> paramsExecutor), new ci.Wrapper(app.core3.Holder.absent()), null,
+                () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet));
+        guidanceAlerts = (app.alert.AlertManager) new app.di2.AppComponentProvider(() -> this, () -> navigationState, mainExecutor,
+                alertsBackground, () -> bus, () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)),
+                new app.params.SessionProvider(() -> clientParametersManager), () -> clearcut, new app.alert.PlayerFactoryProvider(mainExecutor),
+                () -> audioGuidance, () -> null, () -> new app.playback.AlertSettings(true), () -> speechEngine.get(),
+                () -> new app.alert.DefaultLanguageSupport((app.tts.TtsEngine) voiceEngine.get()), () -> voiceGuidance, () -> localeState,
+                new speech.metrics.CompositeLoggerProvider(speech.metrics.NoOpComparisonLogger::new, () -> speechMetrics),
+                () -> null, () -> clock, () -> bus, () -> null).a();
         navigationState.addListener(guidanceAlerts, clock);
         config.ClientConfig rerouteTones = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.guidance2.TrafficAlertNotifier(
                 inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new alert.AlertPublisher(guidanceAlerts)),

@@ -3,7 +3,7 @@ package speech.metrics;
 import config.ConfigProvider;
 import inject.MigrationProvider;
 
-public final class CompositeLoggerProvider implements MigrationProvider {
+public final class CompositeLoggerProvider implements MigrationProvider, ci.c_2 { // Join: the components' provider of the speech logger, as AppComponentProvider mode 1 calls it (a())
   public final ConfigProvider first;
   public final ConfigProvider second;
 
@@ -16,6 +16,11 @@ public final class CompositeLoggerProvider implements MigrationProvider {
    * Calls first, then second. The comparison logger comes from first and the aggregate logger from
    * second, in the constructor's argument order.
    */
+  @Override
+  public CompositeSpeechLogger a() {
+    return get();
+  }
+
   @Override
   public CompositeSpeechLogger get() {
      ComparisonLogger comparisonLogger =

@@ -10,7 +10,7 @@ import app.alert.DefaultLanguageSupport;
 import app.alert.DefaultSpeechEngine;
 import app.alert.LanguageSupport;
 import app.alert.SpeechEngine;
-import app.alert.VoiceAlertManager;
+import app.alert.AlertManager; // Join: the voice alert manager is the alert manager (AppComponentProvider mode 1 registers this receiver, v0_2 kind 10, on it)
 import app.alert.VoiceLoader;
 import app.config2.AppConfig;
 import app.locale.LocaleUtils;
@@ -22,19 +22,19 @@ import logging.NativeLoader;
 /**
  * The locale-change receiver of the voice alert manager: on a new device locale the on-device
  * synthesizer is reset and, when a voice reload is pending, its voice is loaded again for the new
- * locale. The default kind of the merged MultiActionReceiver (target a VoiceAlertManager), moved
+ * locale. The default kind of the merged MultiActionReceiver (target the voice alert manager, app.alert.AlertManager), moved
  * here with the same lines under the kind-switched rule.
  */
 public final class VoiceLocaleReceiver extends BroadcastReceiver {
    public final Object target;
 
-   public VoiceLocaleReceiver(VoiceAlertManager target) {
+   public VoiceLocaleReceiver(AlertManager target) {
       this.target = target;
    }
 
    @Override
    public final void onReceive(Context context, Intent intent) {
-            VoiceAlertManager manager = (VoiceAlertManager)this.target;
+            AlertManager manager = (AlertManager)this.target;
             SpeechEngine speechEngine = (SpeechEngine)manager.speechEngineProvider.get();
             AppConfig config = manager.config;
             // Join: AppConfig holds the application as `context` (the first commit read `application`).

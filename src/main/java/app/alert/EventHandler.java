@@ -1,0 +1,26 @@
+package app.alert;
+
+import app.alertevents.RouteChangeEvent;
+import app.eventbus.ListenerBinding;
+import app.feature.Feature;
+
+import java.util.concurrent.Executor;
+
+import threading.ThreadExecutors;
+
+/** The alert side's bus handlers, by kind: 1, the audio route tracker's media route changes. */
+public final class EventHandler extends ListenerBinding {
+    public final int kind;
+
+    public EventHandler(Class eventClass, Object target, ThreadExecutors thread, Executor executor, int kind) {
+        super(eventClass, target, thread, executor);
+        this.kind = kind;
+    }
+
+    @Override
+    public void onEvent(Feature event) {
+        if (kind == 1) {
+            ((AudioRouteTracker) target).onRouteChange((RouteChangeEvent) event);
+        }
+    }
+}
