@@ -49,7 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * the manager's resolvers and speech engine, PlaybackCallback and ModeCheck check it, RouteTask kind 9
  * plays it), one at a time, in the order asked. As the navigator's route listener it is told of each
  * route guidance starts on (a new route while guiding is a reroute: its route watchers, the reroute
- * tone's TrafficAlertNotifier, are told); as a navigation-state listener it follows each tick: a
+ * tone's TrafficAlertNotifier, are told, as they are of each traffic alert on the bus); as a navigation-state listener it follows each tick: a
  * step's instruction is spoken when the step is entered unspoken (the first at the start) and the
  * next step's when the maneuver is {@link #ANNOUNCE_METERS} ahead, while voice guidance is on; the
  * arrival tone plays {@link #ARRIVAL_METERS} before the route's end. The guidance audio mode's
@@ -167,6 +167,8 @@ public final class AlertManager implements app.guidance.RouteListener, app.guida
         CachingPromptStore store = new CachingPromptStore(new CachingPromptStore.Options(false),
                 request -> ((SecondaryResolver) speechEngineProvider.get()).resolve(request), mainExecutor);
         this.promptStoreProvider = () -> store;
+        // The traffic alerts on the bus (the navigator's faster-route offer) go to the route watchers on the main thread.
+        eventRegistry.register(this, new EventHandler(app.factory.FlagsFactory.class, this, threading.ThreadExecutors.UI_THREAD, mainExecutor, 2));
     }
 
     /** Whether the intro plays before a prompt (AlertTask): the tree names no intro sound, so never. */

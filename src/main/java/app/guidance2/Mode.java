@@ -93,6 +93,9 @@ public final class Mode {
     /** Ticks since guidance started: each progress update's sequence number. */
     public int ticks;
 
+    /** The bus: the ticks' fixes come from it; the faster-route offer's traffic alert goes on it. */
+    public final ListenerBus bus;
+
     private Mode(Application application, ClearcutController clearcut, TimeSpan clock, ListenerBus bus, StateHolder eventSink,
             app.mapping.support.RouteSessionFactory sessionFactory, Router router, TaskScheduler scheduler,
             NavigationOptions options, LocationProvider locationProvider, arrival.ArrivalManager arrivalManager,
@@ -108,6 +111,7 @@ public final class Mode {
         this.options = options;
         this.locationProvider = locationProvider;
         this.guiderManager = new GuiderManager(clearcut, locationProvider, options, router, scheduler);
+        this.bus = bus;
         // The tick: each fix the location pipeline emits (snapped to the route when near it).
         bus.register(this, List.of(new BaseTask(LocationEvent.class, this, null, null) {
             @Override
@@ -555,6 +559,8 @@ public final class Mode {
         if (listener != null) {
             listener.accept(offer);
         }
+        // The traffic alert of the offer (a faster route, announced), for the alert side's route watchers.
+        bus.post(new app.factory.FlagsFactory(true, true, app.imaging.ProblemCategory.REROUTE_TYPE_BETTER_ETA));
         return true;
     }
 

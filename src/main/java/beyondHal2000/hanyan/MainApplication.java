@@ -566,7 +566,8 @@ public class MainApplication extends Application {
         // message. The creator also makes the audio route tracker on the bus, registers the manager's locale-change
         // receiver (the voice reloaded for the new locale) and its listener of the guidance audio mode. A reroute goes to
         // the reroute tone's TrafficAlertNotifier (made on first use: it reads the NAVIGATION parameters), which publishes
-        // its tone through alert.AlertPublisher to the alerts. Inputs it reads nothing of: none (null).
+        // its tone through alert.AlertPublisher to the alerts; so does each traffic alert on the bus (the navigator's
+        // faster-route offer), its traffic tone. Inputs it reads nothing of: none (null).
         app.scheduling.ExecutorBoundProvider alertsBackground = new app.scheduling.ExecutorBoundProvider(new app.environment2.EnvironmentRef(
                 (app.util7.Provider) () -> paramsExecutor), new ci.Wrapper(app.core3.Holder.absent()), null,
                 () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet));
@@ -585,6 +586,11 @@ public class MainApplication extends Application {
             @Override
             public void onRouteFlags(route.RouteFlags flags) {
                 ((route.RouteWatcher) rerouteTones.get()).onRouteFlags(flags);
+            }
+
+            @Override
+            public void onRouteUpdate(app.factory.FlagsFactory flags) {
+                ((route.RouteWatcher) rerouteTones.get()).onRouteUpdate(flags);
             }
         });
         navigator = (app.guidance2.Mode) new app.guidance2.NavigationComponentProvider(() -> this, () -> routeSessions, () -> clearcut,

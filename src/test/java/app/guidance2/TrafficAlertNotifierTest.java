@@ -1,11 +1,14 @@
 package app.guidance2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import app.imaging.RateValue;
+import app.phenotype2.PhenotypeFlag;
 
 import beyondHal2000.hanyan.MainApplication;
 import beyondHal2000.hanyan.R;
@@ -71,5 +74,37 @@ public class TrafficAlertNotifierTest {
         notifier.onRouteFlags(new RouteFlags(true, true, false, false, 6_000 + 5 * interval, null, RateValue.DRIVE));
         heard.run();
         assertEquals(3, played[0]);
+    }
+
+    @Test
+    public void aFasterRouteOfferedPlaysTheTrafficTone() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> tones = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            tones.add(app.guidanceAlerts.currentAdapter.request.soundResId);
+            return new ShadowMediaPlayer.MediaInfo(10, 0);
+        });
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            // Driving the slower alternate, the refresh offers the faster route: its traffic alert plays the traffic tone.
+            Mode navigator = app.navigator;
+            NavigatorTest.fix(app, 48.0, 11.0);
+            NavigatorTest.answered(navigator, navigator.setDestinations(List.of(NavigatorTest.place(48.01, 11.0))));
+            navigation.route.RouteProgress routes = navigator.lastResult.routes;
+            navigator.startGuidance(new navigation.route.RouteProgress(1, List.of(routes.routeAt(0), routes.routeAt(1))),
+                    true, false, false, 1, null, null);
+            NavigatorTest.fix(app, 48.0, 11.0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertFalse(tones.toString(), tones.contains(R.raw.da_traffic_report_ding_dee));
+            BetterRouteTest.refreshed(app);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertTrue(tones.toString(), tones.contains(R.raw.da_traffic_report_ding_dee));
+            navigator.stopGuidance();
+        } finally {
+            server.close();
+        }
     }
 }
