@@ -15,6 +15,8 @@ public class RouteStatus {
     public final int stepIndex;
     /** Index of the route's leg within the trip (the route is guided one leg at a time; set by the navigator). */
     public int leg;
+    /** Index of the step guidance began this route on (0 unless set). */
+    public int startStepIndex;
     /** Whether guidance is live on the route; when false, readers use route-wide values only. */
     public boolean active;
     /** Meters from the start of currentStep to the position; past currentStep.length it lies in the next step. */

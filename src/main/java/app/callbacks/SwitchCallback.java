@@ -26,7 +26,7 @@ public final class SwitchCallback implements GlyphRasterizer {
         if (kind == 5) {
             GuidanceController session = ((NavSessionManager) first).session;
             if (session != null && Boolean.TRUE.equals(result)) {
-                session.enabled.set(true);
+                session.run();
             }
         }
     }

@@ -116,6 +116,11 @@ public final class EventSender {
         task.run();
     }
 
+    /** Whether guidance is live on the route at a step change (the session's activity monitor): its tracker's. */
+    public synchronized void setActive(boolean active) {
+        tracker.active = active;
+    }
+
     public long toTimestamp(Instant instant) {
         return instant.toEpochMilli();
     }

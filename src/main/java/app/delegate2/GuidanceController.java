@@ -115,6 +115,7 @@ public final class GuidanceController {
    public final EventSender sender; // Join: Condition2 = EventSender (NavSessionManager's)
    public final DataSource dataSource;
    public final Mode listener;
+   public final ActivityMonitor activityMonitor = new ActivityMonitor();
    
    /**
     * Long.MIN_VALUE means no step is pending. processStep resets it together with pendingStep.
@@ -455,6 +456,20 @@ public final class GuidanceController {
     */
    public final boolean shouldEmitSegment(int segmentIndex) {
       return this.travelModeTracker.isActive() ? true : segmentIndex < this.options.segmentLimit;
+   }
+
+   /**
+    * The session runs: enabled, and following the navigation state (NavigationEventHandler kind 4)
+    * until the session manager's endSession removes it.
+    */
+   public final void run() {
+      this.enabled.set(true);
+      this.timeSource.addListener(this.timeoutTask, this.executor);
+   }
+
+   /** Whether the session runs (set when it runs, cleared when the session manager ends it). */
+   public final boolean isEnabled() {
+      return this.enabled.get();
    }
 
    /**

@@ -44,7 +44,6 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
             case 0:
             case 1:
             case 3:
-            case 4:
             case 5:
             case 6:
             case 8:
@@ -54,6 +53,59 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                 // update: its layer editor editors.LayerEditor/editing.EditorHandle and the active
                 // style layers.LayerStyleUpdater.ACTIVE_STYLE are not given by the tree).
                 throw new AssertionError("NavigationEventHandler kind " + this.kind + " waits in NavigationEventHandlerKinds");
+            // Kind 4 is back: the session manager's guidance session adds itself when it runs.
+            case 4: {
+                // Join: StepSignalReporter = app.delegate2.GuidanceController, kind 4's one creator (it passes itself).
+                app.delegate2.GuidanceController signalReporter = (app.delegate2.GuidanceController) this.target;
+                int lastRouteIndex = signalReporter.lastSegmentIndex; // Join: lastRouteIndex = lastSegmentIndex (starts at -1)
+                if (lastRouteIndex != -1 && lastRouteIndex != com.bumptech.glide.f_2.u(state)) {
+                    // The flag is enabled on the first change of the value, before any status
+                    // check.
+                    flags.FeatureFlags.stepSignals.setEnabled(true);
+                    routedata.RouteData data3 = state.guidance.routeData;
+                    status.RouteStatus routeStatus = data3 != null ? data3.snapshot.status() : null;
+                    if (routeStatus != null) {
+                        boolean active = signalReporter.activityMonitor.isActive(routeStatus);
+                        if (signalReporter.isEnabled() && routeStatus.currentStep != null) {
+                            int beginStep = routeStatus.startStepIndex;
+                            int endStep = routeStatus.stepIndex;
+                            int previousIndex = signalReporter.lastSegmentIndex;
+                            boolean wentToNextStep = previousIndex != -1 && previousIndex + 1 == com.bumptech.glide.f_2.u(state);
+                            com.google.android.libraries.navigation.internal.akp.v_2 flagBuilder = (signals.StepFlagsBuilder) signals.StepFlags.DEFAULT_INSTANCE.u();
+                            if (!flagBuilder.b.o()) {
+                                flagBuilder.r();
+                            }
+                            signals.StepFlags entryToggled = (signals.StepFlags) flagBuilder.b;
+                            // Bit 1 is set even when advancedToNext is false, so false is sent as
+                            // a set value.
+                            entryToggled.bitField0 = 1 | entryToggled.bitField0;
+                            entryToggled.advancedToNext = wentToNextStep;
+                            signals.StepFlags stepFlags = (signals.StepFlags) flagBuilder.u();
+                            app.messages6.SignalStateBuilder builder = (app.messages6.SignalStateBuilder) app.messages6.NavSession.defaultInstance.u(); // the declared name of its default instance
+                            if (!builder.b.o()) {
+                                builder.r();
+                            }
+                            // For example, stepIndex 7 and startStepIndex 4 give a span of 3 for
+                            // progressBucket.
+                            int stepSpan = endStep - beginStep;
+                            app.messages6.NavSession navSession = (app.messages6.NavSession) builder.b;
+                            navSession.payload = stepFlags;
+                            // payloadCase 8 goes with a StepFlags payload, and the two must change
+                            // together.
+                            navSession.state = 8; // Join: payloadCase = NavSession.state, the case its senders set with each payload
+
+                            // Join: signalSender.send = sender.enqueue (the five arguments), progressBucket = shouldEmitSegment.
+                            signalReporter.sender.enqueue(builder, null, signalReporter.shouldEmitSegment(stepSpan), null, null);
+                        }
+                        // setActive runs whenever a status exists, even if the reporter is
+                        // disabled or there is no current step.
+                        signalReporter.sender.setActive(active);
+                    }
+                }
+                // Stored on every call, as in kind 1.
+                signalReporter.lastSegmentIndex = com.bumptech.glide.f_2.u(state);
+                return;
+            }
             // Kind 7 is back from NavigationEventHandlerKinds: the start makes its NotificationController.
             case 7: {
                 notifications.NotificationController notificationController = (notifications.NotificationController) this.target;

@@ -33,7 +33,8 @@ import collect.Log2;
  * it, with the other kinds here, by AssertionError. The target must
  * match the kind: 0 NavigationSession, 1 StepProgressTracker, 3 DispatchState, 4 StepSignalReporter, 5
  * ProgressTracker, 6 RouteLabelController, 7 NotificationController, 8 TripStateMonitor, 9 TrafficLayerHost, 10
- * LayerStyleUpdater (app.navigation9.ScheduledController).
+ * LayerStyleUpdater (app.navigation9.ScheduledController). Kinds 4 (its target read as app.delegate2.GuidanceController)
+ * and 7 are back in the hub.
  */
 public final class NavigationEventHandlerKinds implements app.guidance.StateListener {
     public final int kind;
@@ -126,56 +127,6 @@ public final class NavigationEventHandlerKinds implements app.guidance.StateList
                         navigationSession2.eventHub.routeSink.post(of);
                     }
                 }
-                return;
-            }
-            case 4: {
-                stepsignal.StepSignalReporter signalReporter = (stepsignal.StepSignalReporter) this.target;
-                int lastRouteIndex = signalReporter.lastRouteIndex;
-                if (lastRouteIndex != -1 && lastRouteIndex != com.bumptech.glide.f_2.u(state)) {
-                    // The flag is enabled on the first change of the value, before any status
-                    // check.
-                    flags.FeatureFlags.stepSignals.setEnabled(true);
-                    routedata.RouteData data3 = state.guidance.routeData;
-                    status.RouteStatus routeStatus = data3 != null ? data3.snapshot.status() : null;
-                    if (routeStatus != null) {
-                        boolean active = signalReporter.activityMonitor.isActive(routeStatus);
-                        if (signalReporter.isEnabled() && routeStatus.currentStep != null) {
-                            int beginStep = routeStatus.startStepIndex;
-                            int endStep = routeStatus.stepIndex;
-                            int previousIndex = signalReporter.lastRouteIndex;
-                            boolean wentToNextStep = previousIndex != -1 && previousIndex + 1 == com.bumptech.glide.f_2.u(state);
-                            com.google.android.libraries.navigation.internal.akp.v_2 flagBuilder = (StepFlagsBuilder) StepFlags.DEFAULT_INSTANCE.u();
-                            if (!flagBuilder.b.o()) {
-                                flagBuilder.r();
-                            }
-                            StepFlags entryToggled = (StepFlags) flagBuilder.b;
-                            // Bit 1 is set even when advancedToNext is false, so false is sent as
-                            // a set value.
-                            entryToggled.bitField0 = 1 | entryToggled.bitField0;
-                            entryToggled.advancedToNext = wentToNextStep;
-                            StepFlags stepFlags = (StepFlags) flagBuilder.u();
-                            app.messages6.SignalStateBuilder builder = (app.messages6.SignalStateBuilder) app.messages6.NavSession.defaultInstance.u(); // the declared name of its default instance
-                            if (!builder.b.o()) {
-                                builder.r();
-                            }
-                            // For example, stepIndex 7 and startStepIndex 4 give a span of 3 for
-                            // progressBucket.
-                            int stepSpan = endStep - beginStep;
-                            app.messages6.NavSession navSession = (app.messages6.NavSession) builder.b;
-                            navSession.payload = stepFlags;
-                            // payloadCase 8 goes with a StepFlags payload, and the two must change
-                            // together.
-                            navSession.payloadCase = 8;
-
-                            signalReporter.signalSender.send(builder, null, signalReporter.progressBucket(stepSpan), null, null);
-                        }
-                        // setActive runs whenever a status exists, even if the reporter is
-                        // disabled or there is no current step.
-                        signalReporter.signalSender.setActive(active);
-                    }
-                }
-                // Stored on every call, as in kind 1.
-                signalReporter.lastRouteIndex = com.bumptech.glide.f_2.u(state);
                 return;
             }
             case 6: {

@@ -27,7 +27,7 @@ public final class TaskJob implements TraceFunction {
             case 5: {
                 NavSessionManager sessionManager = (NavSessionManager) this.first;
                 if (Boolean.TRUE.equals(input) && sessionManager.session != null) {
-                    sessionManager.session.enabled.set(true);
+                    sessionManager.session.run();
                 }
                 return input;
             }

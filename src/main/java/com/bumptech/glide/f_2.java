@@ -120,6 +120,16 @@ public abstract class f_2 implements calendars.ValueType {
 
 
     /**
+     * The index of the step a state's guided route is on; -1 without route data or a current step.
+     * NavigationEventHandler kinds 1 and 4 compare it from state to state (one more: the next step).
+     */
+    public static int u(NavigationState state) {
+        routedata.RouteData data = state.guidance.routeData;
+        status.RouteStatus status = data == null ? null : data.snapshot.status();
+        return status == null ? -1 : status.stepIndex;
+    }
+
+    /**
      * The navigation level of a state: the mapped type of the route header; 4 is the level the
      * road-graph gate and NavigationStateHandler test for.
      */
