@@ -1,6 +1,7 @@
 package app.guidance2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,10 @@ public class NavigationStateKindsTest {
             }
         }
         assertEquals(List.of(true), signals);
+
+        // A stop ends the session, which no longer follows the navigation state.
+        app.navEnvironment.N1().navigationController.onAvailabilityChanged(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(app.navigationState.listeners.listeners.containsKey(session.timeoutTask));
     }
 }
