@@ -382,6 +382,8 @@ abstract class e_2 {
                     root = SpanImpl(SpanData(null, name, tracer.nanoTime(), parent), tracer, spanOptions)
                 }
                 span = root
+                // The root is its trace's first open span: its children stack on it (SpanImpl.startChild).
+                root.tracer.openSpans.set(root.spanData)
                 // A root that is not recording still marks the session active when flag is set.
                 if (!root.isSampled() && flag) {
                     Checks.setSessionActive(true)
