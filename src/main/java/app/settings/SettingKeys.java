@@ -22,5 +22,10 @@ public final class SettingKeys {
     /** Whether the alerts skip the media-route check (RouteController; on when unset); named after its reader. */
     public static final SettingKey skipRouteCheck = new SettingKey("skip_route_check");
 
+    /** Whether the incident prompts are throttled (unset: on). */
+    public static final SettingKey INCIDENT_PROMPT_THROTTLING_ENABLED = new SettingKey("incident_prompt_throttling_enabled");
+    /** Times of the incident prompts shown, newest first, at most a day's cap. */
+    public static final SettingKey INCIDENT_PROMPT_TIMESTAMPS = new SettingKey("incident_prompt_timestamps");
+
     private SettingKeys() {}
 }

@@ -84,6 +84,12 @@ public class RouteDecorationsTest {
             RouteProgress routes = app.navigator.guiderManager.buildProgress();
             assertTrue(routes.routeCount() > 1);
 
+            // The routes' options (RouteOptionsBuilder): a traffic style a route, only the selected one's selected.
+            assertEquals(routes, decorations.currentRoute().route);
+            for (int i = 0; i < routes.routeCount(); i++) {
+                assertEquals(i == routes.selectedIndex, ((traffic.TrafficStyle) decorations.currentRoute().trafficStyles.get(i)).selected);
+            }
+
             // One line group a route, its vertices the route's points (laid in the tile of its first point).
             assertEquals(routes.routeCount(), decorations.lines.size());
             for (int i = 0; i < routes.routeCount(); i++) {
@@ -119,6 +125,18 @@ public class RouteDecorationsTest {
             assertTrue(drawn[0]);
             assertTrue(first.label.layout != null);
 
+            // A tap on an alternate's callout switches guidance to it, a tap on the first route's line back to it; the
+            // decorations follow each selection.
+            NavigationSession.Callout tapped = (NavigationSession.Callout) decorations.callouts.get(0);
+            activity.mapTouch.listener.onSingleTap(null, tapped.position.r(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tapped.routeIndex, app.navigator.guiderManager.buildProgress().selectedIndex);
+            assertEquals(tapped.routeIndex, decorations.currentRoute().route.selectedIndex);
+            List firstRoute = routes.routeAt(routes.selectedIndex).points;
+            activity.mapTouch.listener.onSingleTap(null, ((n0_2) firstRoute.get(firstRoute.size() / 2)).r(), null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(routes.selectedIndex, decorations.currentRoute().route.selectedIndex);
+
             // Progress along the selected route trims its travelled part.
             int before = ((c_2) decorations.lines.get(routes.selectedIndex)).j();
             NavigatorTest.fix(app, 48.006, 11.0);
@@ -127,12 +145,14 @@ public class RouteDecorationsTest {
             frame(activity, world);
             assertFalse(world.entities.contains(selected));
 
+
             // A stop removes the lines and callouts.
             LineRenderable trimmed = (LineRenderable) ((List) decorations.renderables.get(routes.selectedIndex)).get(0);
             app.navigator.stopGuidance(false);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(decorations.lines.isEmpty());
             assertTrue(decorations.callouts.isEmpty());
+            assertTrue(decorations.currentRoute() == null);
             frame(activity, world);
             assertFalse(world.entities.contains(trimmed));
         } finally {

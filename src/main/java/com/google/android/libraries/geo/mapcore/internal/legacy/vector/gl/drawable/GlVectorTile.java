@@ -9,32 +9,34 @@ import android.view.animation.AnimationUtils;
 
 import app.tiles.HeaderMessage;
 
-import ca.Descriptors;
+import tiles.Descriptors; // Join: ca.Descriptors -> tiles.Descriptors, what DrawableBatcher builds against (renderContext tileCoords, data zoom zoom())
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.RoadStrokeShaderState;
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
-import com.google.android.libraries.geo.mapcore.internal.model.BindState;
-import com.google.android.libraries.geo.mapcore.internal.model.LabelConfig;
+import com.google.android.libraries.geo.mapcore.internal.model.bl_2; // Join: BindState -> bl_2, aa_2's bind state
+import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, the line style LineGroupInput and MagicCarpetRegions take (DEFAULT: c)
 import com.google.android.libraries.geo.mapcore.internal.model.LabelGeometry;
 import com.google.android.libraries.geo.mapcore.internal.model.LabelImage;
 import com.google.android.libraries.geo.mapcore.internal.model.MarkerProvider;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProto;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProtoBuilder;
-import com.google.android.libraries.geo.mapcore.internal.model.ModelTile;
+import com.google.android.libraries.geo.mapcore.internal.model.da_2; // Join: ModelTile -> da_2, the decoded tile GlTilePrepper hands the factory
 import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
 import com.google.android.libraries.geo.mapcore.internal.model.PointFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.RasterTile;
 import com.google.android.libraries.geo.mapcore.internal.model.RegionalCopyright;
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.RoadFeature;
-import com.google.android.libraries.geo.mapcore.internal.model.Section;
-import com.google.android.libraries.geo.mapcore.internal.model.StyleTable;
+import com.google.android.libraries.geo.mapcore.internal.model.cd_2; // Join: Section -> cd_2, the style table's entry (ModelValue.resolve gives it; styleAt: e, EMPTY_SECTION: cd_2.f)
+import com.google.android.libraries.geo.mapcore.internal.model.cb_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cf_2; // Join: StyleTable -> cf_2, aa_2's style table
 import com.google.android.libraries.geo.mapcore.internal.model.TileFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.TileId;
 import com.google.android.libraries.geo.mapcore.internal.model.TileInput;
 import com.google.android.libraries.geo.mapcore.internal.model.TileIterator;
-import com.google.android.libraries.geo.mapcore.internal.model.TileSource;
-import com.google.android.libraries.geo.mapcore.internal.model.TileState;
+import com.google.android.libraries.geo.mapcore.internal.model.au_2; // Join: TileSource -> au_2, LabelKey's camera the factory passes
+import com.google.android.libraries.geo.mapcore.internal.model.aa_2; // Join: TileState -> aa_2 (styleTable c, bindState d), the factory's options
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.BitmapPool;
 import com.google.android.libraries.geo.mapcore.renderer.BuildingKind;
@@ -42,40 +44,38 @@ import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
 import com.google.android.libraries.geo.mapcore.renderer.DrawLayer;
 import com.google.android.libraries.geo.mapcore.renderer.Entity;
 import com.google.android.libraries.geo.mapcore.renderer.ErrorState;
-import com.google.android.libraries.geo.mapcore.renderer.GroupLayer;
+import com.google.android.libraries.geo.mapcore.renderer.TileEntity; // Join: GroupLayer -> TileEntity, the tile's stencil entity (drawContext, x, y, zoom, kind)
 import com.google.android.libraries.geo.mapcore.renderer.ImageryKind;
 import com.google.android.libraries.geo.mapcore.renderer.LabelDrawable;
 import com.google.android.libraries.geo.mapcore.renderer.LayerCategory;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.MapCollection;
-import com.google.android.libraries.geo.mapcore.renderer.MeshEntity;
+import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer; // Join: MeshEntity -> BaseEntityRenderer (setShaderState/setBlendFunc/setMesh: setProgram/setBlend/setVertexData)
 import com.google.android.libraries.geo.mapcore.renderer.OverlayKind;
 import com.google.android.libraries.geo.mapcore.renderer.RenderLayers;
 import com.google.android.libraries.geo.mapcore.renderer.RenderMode;
 import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.mapcore.renderer.RenderPasses;
-import com.google.android.libraries.geo.mapcore.renderer.Result;
+import com.google.android.libraries.geo.mapcore.renderer.bx_2; // Join: Result -> bx_2, the indoor layers
 import com.google.android.libraries.geo.mapcore.renderer.ScaleUtil;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.geo.mapcore.renderer.StencilKind;
 import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 import com.google.android.libraries.geo.mapcore.renderer.TextureData;
-import com.google.android.libraries.geo.mapcore.renderer.TransitKind;
+import com.google.android.libraries.geo.mapcore.renderer.ch_2; // Join: TransitKind -> ch_2, the transit layer
 import com.google.android.libraries.geo.mapcore.renderer.ViewParams;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
-import com.google.android.libraries.navigation.internal.dispatch.Bounds;
+import com.google.android.libraries.navigation.internal.dispatch.RectRegion; // Join: dispatch.Bounds -> RectRegion, the rectangle that intersects another
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlags;
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl;
-import com.google.android.libraries.navigation.internal.dispatch.GeoMath;
-import com.google.android.libraries.navigation.internal.dispatch.PointList;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoder;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoderImpl;
 
-import ja0.IntListBuilder;
+import buffers.ScratchBuffer; // Join: ja0.IntListBuilder -> buffers.ScratchBuffer, what PointGeometryGroup.VERTEX_BUFFER (a BufferThreadLocal) gives
 import ja0.StyleDefaults;
 import ja0.StyleResolver;
 
@@ -130,6 +130,8 @@ import y9.t7_2;
 import labels.AnchorSource;
 import labels.CurveSpline;
 import labels.LabelItem;
+import labels.LabelInput; // the field labels hides the package labels in expressions
+import labels.LabelModelRequest;
 
 public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, HeaderMessage {
     public static final int DEFAULT_VALUE;
@@ -179,7 +181,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private final app.messages5.TileType tileType;
     private final long expirationTime;
     private final long staleTime;
-    private final labeling.model.TileMetadata metadata;
+    private final labeling.model.LabelKey metadata;
     public final RouteBounds[] routeBounds;
     private final boolean isUnloadTilesEnabled;
     private final String tileKey;
@@ -191,13 +193,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private final GmmStyleIdShaderState styleIdShaderState;
     private final GmmStyleTextureShaderState styleTextureShaderState;
     public final int drawOrder;
-    public final TileSource tileSource;
-    private TileState tileState;
+    public final au_2 tileSource;
+    private aa_2 tileState;
     private final int version;
     private int currentZoom;
     private boolean expired;
     private final app.label.StyleProvider styleProvider;
-    private final a0_2 labelModelSupplier;
+    private final v9.a0_2 labelModelSupplier; // Join: app.core3.a0_2 -> v9.a0_2, what v9.k_2.d gives
 
     static {
         DEFAULT_VALUE = 0;
@@ -207,8 +209,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     }
 
     public GlVectorTile(Descriptors tile, DrawContext drawContext, RenderTaskQueue renderTaskQueue, Resources resources,
-            TileInput tileInput, TileSource tileSource, int version, TileState tileState, long expirationTime,
-            long staleTime, labeling.model.TileMetadata metadata, RouteBounds[] routeBounds, kt.MetricsRegistry metrics,
+            TileInput tileInput, au_2 tileSource, int version, aa_2 tileState, long expirationTime,
+            long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, app.clearcut.ClearcutController metrics, // Join: kt.MetricsRegistry -> ClearcutController (get: getMetric), as the factory passes
             app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
             s2_2 extras, String tileKey, boolean enableRouteBucket) {
         e1_2 emptyList = k2_2.b;
@@ -229,7 +231,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         extraEntities = new HashSet<>();
         labelTransform = new app.geometry2.MatrixBuffer(0);
         this.tile = tile;
-        RenderContext renderContext = (RenderContext) tile.renderContext;
+        RenderContext renderContext = (RenderContext) tile.tileCoords;
         labelState = new LabelState(renderContext, tileInput.getTileType(), enableRouteBucket);
         tileType = tileInput.getTileType();
         this.expirationTime = expirationTime;
@@ -267,7 +269,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         new StrokeStyleTextureBuilder(density, renderContext.zoom, false);
         // The width scale doubles with each data zoom above 4 and is 1 at or below 4. Data zoom 14
         // gives 1 << 10 = 1024 and a base width of 1024 * 2048 = 2,097,152.
-        float widthScale = 1 << Math.max(tile.getDataZoom(), 4) - 4;
+        float widthScale = 1 << Math.max(tile.zoom(), 4) - 4;
         RoadStrokeShaderState state = new RoadStrokeShaderState(RoadStrokeShaderState.RoadShaderProgram.class);
         state.strokeParams = new float[4];
         state.strokeScale = 1.0F;
@@ -279,13 +281,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         // Without a tile state, this.tileState stays null, and buildModel runs with no style table
         // or bind state.
         if (tileState != null) {
-            StyleTable styleTable = tileState.styleTable;
-            if (tileInput instanceof ModelTile) {
-                ModelTile modelTile = (ModelTile) tileInput;
+            cf_2 styleTable = tileState.c;
+            if (tileInput instanceof da_2) {
+                da_2 modelTile = (da_2) tileInput;
                 // A style digest mismatch only records a gauge, keyed by the tile type's value,
                 // when metrics are given. The tile is still built against the current table.
                 if (!Arrays.equals(modelTile.styleDigest, styleTable.getDigest())) {
-                    modelTile.tileType.name();
+                    modelTile.m.name();
                     modelTile.getDrawOrder();
                     byte[] tileDigest = modelTile.styleDigest;
                     v2_2 tileDigestString = v2_2.K0(tileDigest, 0, tileDigest.length);
@@ -294,7 +296,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     byte[] tableDigest = styleTable.getDigest();
                     v2_2.K0(tableDigest, 0, tableDigest.length).i(charset);
                     if (metrics != null) {
-                        ((app.clearcut.IntGauge) metrics.get(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.tileType.value);
+                        ((app.clearcut.IntGauge) metrics.getMetric(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.value);
                     }
                 }
             }
@@ -309,24 +311,24 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         labelModelSupplier = v9.k_2.d(new TileLabelSupplier(this, version, tile, tileInput));
     }
 
-    public static GlVectorTile createFromModel(ModelTile modelTile, TileSource tileSource, yz.Descriptors descriptors,
-            DrawContext drawContext, kt.MetricsRegistry metrics, RenderTaskQueue renderTaskQueue, Resources resources,
-            TileState tileState, MarkerProvider markerProvider, labeling.model.TileMetadata metadata,
+    public static GlVectorTile createFromModel(da_2 modelTile, au_2 tileSource, layout.Descriptors descriptors,
+            DrawContext drawContext, app.clearcut.ClearcutController metrics, RenderTaskQueue renderTaskQueue, Resources resources,
+            aa_2 tileState, MarkerProvider markerProvider, labeling.model.LabelKey metadata,
             app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean areaBuilderOption,
             boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, boolean isUnloadTilesEnabled,
             boolean useStyleTexture, boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled,
             boolean isDynamicMaxLabelAreaEnabled, boolean enableRouteBucket) {
         try {
-            app.messages5.TileType type = modelTile.tileType;
+            app.messages5.TileType type = modelTile.m;
             Descriptors tile = modelTile.tile;
             Closeable traceSection = Tracer.begin("GlVectorTile.createFromModel ", type);
             GlVectorTile glVectorTile;
             try {
-                app.clearcut.TimerScope timer = ((app.clearcut.TimerFactory) metrics.get(InstanceFactory.TILE_CREATION_TIME)).start();
+                app.clearcut.TimerScope timer = ((app.clearcut.TimerFactory) metrics.getMetric(InstanceFactory.TILE_CREATION_TIME)).start();
                 // The base-tile timer runs only for base tiles, alongside the general creation
                 // timer.
                 app.clearcut.TimerScope baseTimer = type == app.messages5.TileType.GMM_VECTOR_BASE
-                        ? ((app.clearcut.TimerFactory) metrics.get(InstanceFactory.BASE_TILE_CREATION_TIME)).start() : null;
+                        ? ((app.clearcut.TimerFactory) metrics.getMetric(InstanceFactory.BASE_TILE_CREATION_TIME)).start() : null;
                 int tileVersion = tile.version;
                 // Expiration and stale times are used only when flag bits 0x40 and 0x20 are set.
                 // Otherwise -1 is stored, which isExpired and isStale treat as never.
@@ -414,7 +416,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private final void updateRoadStrokeZoom(float zoom) {
         RoadStrokeShaderState roadStrokeShaderState = this.roadStrokeShaderState;
         if (roadStrokeShaderState != null) {
-            float tileZoom = ((RenderContext) tile.renderContext).zoom;
+            float tileZoom = ((RenderContext) tile.tileCoords).zoom;
             roadStrokeShaderState.zoom = zoom;
             float zoomDelta = zoom - tileZoom;
             // The stroke scale halves with every zoom level past the tile's zoom. A base width of
@@ -490,7 +492,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         return RenderMode.Z_SORTED;
     }
 
-    private final synchronized void buildModel(ModelTile modelTile, yz.Descriptors descriptors, Resources resources,
+    private final synchronized void buildModel(da_2 modelTile, layout.Descriptors descriptors, Resources resources,
             MarkerProvider markerProvider, app.label.StyleProvider styleProvider, boolean areaBuilderOption,
             boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, HashMap styleMap, boolean useStyleTexture,
             boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled, boolean isDynamicMaxLabelAreaEnabled,
@@ -503,27 +505,27 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             // Its tile id, style table, source and bind state must be set before labels or
             // features are processed. With no tile state, all three style inputs are null.
             styler.tileId = tileId;
-            TileState tileState = this.tileState;
-            StyleTable styleTable;
+            aa_2 tileState = this.tileState;
+            cf_2 styleTable;
             if (tileState != null) {
-                styleTable = tileState.styleTable;
+                styleTable = tileState.c;
             } else {
                 styleTable = null;
             }
-            BindState bindState = tileState != null ? tileState.bindState : null;
-            TileSource tileSource = this.tileSource;
+            bl_2 bindState = tileState != null ? tileState.d : null;
+            au_2 tileSource = this.tileSource;
             styler.styleTable = styleTable;
             styler.tileSource = tileSource;
             styler.bindState = bindState;
-            Section defaultSection;
-            ScaleContext scaleContext;
+            cd_2 defaultSection;
+            MagicCarpetRegions scaleContext; // Join: ScaleContext -> MagicCarpetRegions, the batcher's style-keyed line regions
             // A scale context exists only with the flag on and a default section that is present,
             // not the shared empty section, and non-empty. It is keyed by that section's primary
             // style id. Without it, the line batcher never sets its overflow flag.
             if (isDynamicMaxLabelAreaEnabled && styleTable != null && (defaultSection = styleTable.getDefaultSection()) != null
-                    && defaultSection != StyleTable.EMPTY_SECTION && defaultSection.count() != 0) {
+                    && defaultSection != cd_2.f && defaultSection.count() != 0) {
                 int styleId = defaultSection.primaryStyle().styleId;
-                scaleContext = new ScaleContext(styleId);
+                scaleContext = new MagicCarpetRegions(styleId);
             } else {
                 scaleContext = null;
             }
@@ -543,7 +545,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     // bits 1, 2, 4, 8 and 0x10. The finished proto is handed to every label
                     // created below.
                     com.google.android.libraries.navigation.internal.akp.v_2 builder = (ModelProtoBuilder) ModelProto.DEFAULT_INSTANCE.u();
-                    RenderContext labelContext = (RenderContext) tile.renderContext;
+                    RenderContext labelContext = (RenderContext) tile.tileCoords;
                     int x = labelContext.x;
                     if (!builder.b.o()) {
                         builder.r();
@@ -624,12 +626,12 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 PolylineDecoder decoder = (PolylineDecoderImpl) tile.polylineDecoder;
                                 v2_2 encodedPoints = polyline.encodedPoints;
                                 int[] points = decoder.decode(polyline.pointCount, encodedPoints);
-                                PointList pointList = new PointList(0, 0, 0, points);
+                                com.google.android.libraries.navigation.internal.pk.c_2 pointList = new com.google.android.libraries.navigation.internal.pk.c_2(points, com.google.android.libraries.navigation.internal.pk.c_2.l, 0, 0, 0, 0.0F); // Join: PointList(kind, source, flags, coords) -> pk.c_2, the path AnchorSource takes
                                 anchor = new AnchorSource(null, pointList);
                             }
                             // Presence bit 2 of the label is passed on as a flag, and -1 is passed
                             // as the last argument.
-                            labelsBuilder.g(labels.LabelInput.create(label, tileKeyProto, this.tileState, markerRank, false,
+                            labelsBuilder.g(LabelInput.create(label, tileKeyProto, this.tileState, markerRank, false,
                                     null, anchor, null, null, (label.presenceBits & 2) != 0, -1L));
                         }
                     }
@@ -690,7 +692,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                         overlayCategory = BuildingKind.BUILDING;
                     }
                 } else {
-                    overlayCategory = TransitKind.TRANSIT;
+                    overlayCategory = ch_2.TRANSIT;
                 }
             } else {
                 overlayCategory = OverlayKind.BICYCLING;
@@ -709,9 +711,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     : LayerCategory.AIR_QUALITY_HEATMAP : LayerCategory.COVID19 : LayerCategory.SEARCH_RESULTS
                     : LayerCategory.MAJOR_EVENT : LayerCategory.AREA_HIGHLIGHT : MapCollection.MY_MAPS
                     : StencilKind.TILE_STENCIL;
-            RenderContext renderContext = (RenderContext) tile.renderContext;
-            int dataZoom = tile.getDataZoom();
-            TileProjection projection = new TileProjection(renderContext, dataZoom);
+            RenderContext renderContext = (RenderContext) tile.tileCoords;
+            int dataZoom = tile.zoom();
+            bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext)); // Join: TileProjection -> bd_2, what DrawableBatcher and LineGroupBuilder take; its data zoom is the tile's
             DrawableBatcher indoorBatcher = new DrawableBatcher(tile, projection, util, bitmapPool, null,
                     isPriorityLabelUpdateEnabled, enableRouteBucket);
             LabelState labelState = this.labelState;
@@ -721,13 +723,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             // grouping loops below rely on the comparator's order to find consecutive runs of
             // points, plain lines and roads. An empty list is iterated as is, with nothing to
             // sort.
-            List features = modelTile.features;
+            List features = modelTile.f;
             TileIterator iterator;
             if (features.isEmpty()) {
-                List emptyFeatures = modelTile.features;
+                List emptyFeatures = modelTile.f;
                 iterator = new TileIterator(emptyFeatures);
             } else {
-                ArrayList sorted = c0_2.T1(features.size());
+                ArrayList sorted = new ArrayList<>(features.size()); // Join: c0_2.T1 -> an ArrayList of that capacity (y9.c0_2 has no T1)
                 sorted.addAll(features);
                 Collections.sort(sorted, comparator);
                 iterator = new TileIterator(sorted);
@@ -786,7 +788,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                         try {
                             PointGeometryShaderState pointShaderState = pointGeometryShaderState;
                             ArrayList entities = this.entities;
-                            IntListBuilder vertices = (IntListBuilder) PointGeometryGroup.VERTEX_BUFFER.get();
+                            ScratchBuffer vertices = (ScratchBuffer) PointGeometryGroup.VERTEX_BUFFER.get();
                             PointGeometryGroup pointGroup = new PointGeometryGroup();
                             ArrayList strokedPoints = new ArrayList<>();
                             TileFeature firstPoint = null;
@@ -804,9 +806,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 // byte casts keep only the low 8 bits.
                                 int sizeCode = (int) (point.size * 4.0F);
                                 int offsetCode = (int) (point.zoomOffset * 4.0F);
-                                Section pointStyles = featureStyler.getSection(point.style, StyleDefaults.DEFAULT_RESOLVER);
+                                cd_2 pointStyles = featureStyler.getSection(point.style, StyleDefaults.DEFAULT_RESOLVER);
                                 byte styleIndex = (byte) offsetCode;
-                                LabelConfig style = pointStyles.styleAt(styleIndex);
+                                am_2 style = pointStyles.e(styleIndex);
                                 LabelImage outline = style.outline;
                                 int outlineColor;
                                 float outlineWidth;
@@ -868,20 +870,20 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 }
                                 iterator.next();
                             }
-                            app.dispatch4.Anchor anchor;
+                            app.dispatch4.IntQuad anchor;
                             // A run with no point features gets a default anchor. Otherwise the
                             // first point of the run anchors the whole group.
                             if (firstPoint == null) {
-                                anchor = new app.dispatch4.Anchor();
+                                anchor = new app.dispatch4.IntQuad(); // Join: dispatch4.Anchor -> IntQuad, LineGroupInput's context
                             } else {
                                 anchor = app.animation.PointRenderer.fromFeature(firstPoint, featureStyler.getStyle(firstPoint));
                             }
                             app.mapping.support.TileBounds bounds = projection.bounds;
-                            MeshEntity pointEntity = new app.animation.PointRenderer(category, renderContext, bounds, anchor, false);
-                            pointEntity.setShaderState(pointShaderState);
+                            BaseEntityRenderer pointEntity = new app.animation.PointRenderer(category, renderContext, bounds, anchor, false);
+                            pointEntity.setProgram(pointShaderState);
                             // These are the GL constants for source alpha and one minus source
                             // alpha, so points blend by their alpha.
-                            pointEntity.setBlendFunc(770, 771);
+                            pointEntity.setBlend(770, 771);
                             int[] vertexData = vertices.toArray();
                             // Each vertex is 4 ints, matching the stride of 4 components and 16
                             // bytes given to the layer. Three points add 36 ints and give 9
@@ -889,7 +891,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                             int vertexCount = vertices.size() / 4;
                             DrawLayer mesh = new DrawLayer("client_point", vertexData, vertexCount, 482, 4, 16, bitmapPool);
                             pointGroup.buffer = mesh.buffer;
-                            pointEntity.setMesh(mesh);
+                            pointEntity.setVertexData(mesh.buffer);
                             app.animation.ShapeList shapes = new app.animation.ShapeList(strokedPoints);
                             pointEntity.transform = new app.animation.Transform(true, false, shapes);
                             entities.add(pointEntity);
@@ -915,7 +917,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                         break;
                     }
                     case 8: {
-                        LabelConfig style = featureStyler.getStyle(feature);
+                        am_2 style = featureStyler.getStyle(feature);
                         if (!RoadFeature.isRoad(feature, style)) {
                             c7.TraceSection lineSection = c7.SectionTracer.beginSection("GLVectorTile.createModel - Line");
                             try {
@@ -923,7 +925,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                     while (iterator.hasNext()) {
                                         TileFeature line = iterator.peek();
                                         StyleResolver resolver = StyleDefaults.DEFAULT_RESOLVER;
-                                        LabelConfig lineStyle = featureStyler.resolveStyle(line.style, line.level, resolver);
+                                        am_2 lineStyle = featureStyler.resolveStyle(((cb_2) line).style, ((cb_2) line).level, resolver); // Join: a feature's style and level are cb_2's
                                         // The run ends at the first feature that is not a type-8
                                         // line or that counts as a road. The iterator is left on
                                         // that feature so the outer switch handles it, possibly in
@@ -931,14 +933,14 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                         if (line.getType() != 8 || RoadFeature.isRoad(line, lineStyle)) {
                                             break;
                                         }
-                                        ScaleContext lineScale = batcher.scaleContext;
+                                        MagicCarpetRegions lineScale = batcher.magicCarpetRegions; // Join: scaleContext/overflowed/matches -> magicCarpetRegions/dirty/contains
                                         // Only the first line whose style matches the scale
                                         // context trips this flag. The loop breaks without
                                         // consuming that line, so the outer loop peeks it again.
                                         // With the flag now set, the line is then added normally.
                                         // Later matches never trigger it again for this batcher.
-                                        if (lineScale != null && !batcher.overflowed && lineScale.matches(lineStyle)) {
-                                            batcher.overflowed = true;
+                                        if (lineScale != null && !batcher.dirty && lineScale.contains(lineStyle)) {
+                                            batcher.dirty = true;
                                             break;
                                         }
                                         if (!RoadFeature.isVisible(line, lineStyle)) {
@@ -946,9 +948,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                         } else {
                                             RoadFeature road = (RoadFeature) line;
                                             ArrayList lastGroup = (ArrayList) c0_2.r2(batcher.groups); // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
-                                            app.dispatch4.Anchor anchor = app.animation.PointRenderer.fromFeature(road,
+                                            app.dispatch4.IntQuad anchor = app.animation.PointRenderer.fromFeature(road,
                                                     featureStyler.resolveStyle(road.style, road.level, resolver));
-                                            lastGroup.add(new LineSegment(road, lineStyle, anchor, 1));
+                                            lastGroup.add(new LineGroupInput(road, lineStyle, anchor, 1)); // Join: LineSegment -> LineGroupInput (av_2, am_2, IntQuad, mode)
                                             iterator.next();
                                         }
                                     }
@@ -987,7 +989,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 roadGroups.clear();
                                 List roadGroup = new ArrayList<>();
                                 roadGroups.add(roadGroup);
-                                LabelConfig currentStyle = featureStyler.getStyle(current);
+                                am_2 currentStyle = featureStyler.getStyle(current);
                                 RoadFeature groupStart = null;
                                 // Invisible roads inside the run are skipped but still consumed,
                                 // so they neither start a group nor end the run. The style is
@@ -1116,7 +1118,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                             // Only the regular path closes the open line group.
                             if (type == indoorType) {
                                 tasks.render.MultiTaskRunnable indoorTask = this.indoorTask;
-                                Result indoorLayer = Result.INDOOR;
+                                bx_2 indoorLayer = bx_2.INDOOR;
                                 ModeState area = ModeState.create(tile, projection, bitmapPool, iterator, indoorBatcher,
                                         indoorTask, indoorLayer, areaShader, configurableTextureStyleIdShaderState,
                                         labelState, this.entities, areaBuilderOption, styleMap, renderOptions,
@@ -1162,7 +1164,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             ArrayList styles = featureStyles;
             // Line segments collected during the loop become drawables only here. This has to
             // follow the loop and go into lineGroups with the shared line shader state.
-            batcher.flush(category, null, lineShader, allEntities, lines, styles);
+            batcher.buildGroups(category, null, lineShader, allEntities, lines, styles);
             Batch overlays = modelTile.overlays;
             if (overlays != null) {
                 for (LocationUpdate overlay : (Iterable<LocationUpdate>) overlays.data) { // Join: features is Batch's one repeated field (data), whose message info names LocationUpdate
@@ -1246,7 +1248,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 byte slot = slotTable.indexOf(key);
                 ModelValue keyStyle = key.style;
                 int keyLevel = key.level;
-                LabelConfig config = resolvedStyles.styler.resolveStyle(keyStyle, keyLevel, StyleDefaults.DEFAULT_RESOLVER);
+                am_2 config = resolvedStyles.styler.resolveStyle(keyStyle, keyLevel, StyleDefaults.DEFAULT_RESOLVER);
                 ((jy.StyleSlot) slots.get(slot)).styleId = config.styleId;
                 LabelState.applyStyle((jy.StyleSlot) slots.get(slot), config, false);
             }
@@ -1301,7 +1303,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 // empty.
                 if (hasIndoorLines) {
                     ArrayList indoorLines = indoorLineGroups = new ArrayList<>();
-                    indoorBatcher.flush(Result.INDOOR_LINES, this.indoorTask, indoorLineShaderState, this.entities,
+                    indoorBatcher.buildGroups(bx_2.INDOOR_LINES, this.indoorTask, indoorLineShaderState, this.entities,
                             indoorLines, featureStyles);
                 }
             } catch (Throwable e) {
@@ -1324,11 +1326,11 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             if (!tileEntities.isEmpty()) {
                 Descriptors stencilTile = this.tile;
                 DrawContext drawContext = this.drawContext;
-                RenderContext stencilContext = (RenderContext) stencilTile.renderContext;
+                RenderContext stencilContext = (RenderContext) stencilTile.tileCoords;
                 int x = stencilContext.x;
                 int y = stencilContext.y;
                 int zoom = stencilContext.zoom;
-                tileEntities.add(new GroupLayer(drawContext, x, y, zoom, stencilCategory));
+                tileEntities.add(new TileEntity(drawContext, x, y, zoom, stencilCategory));
             }
             // Shader states start at the tile's zoom so they have a value before the first camera
             // update. Because lastZoom starts at -1, that first update always takes the
@@ -1392,8 +1394,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private static int totalCount(ArrayList drawables) {
         int count = 0;
         if (drawables != null) {
-            for (LabelDataRef drawable : (ArrayList<LabelDataRef>) drawables) {
-                count += drawable.getElementCount();
+            for (g_2 drawable : (ArrayList<g_2>) drawables) { // Join: LabelDataRef -> g_2 (getElementCount c, getSizeInBytes d), as LineGroupBuilder implements it
+                count += drawable.c();
             }
         }
         return count;
@@ -1406,8 +1408,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private static int totalSize(ArrayList drawables) {
         if (drawables != null) {
             int size = 24;
-            for (LabelDataRef drawable : (ArrayList<LabelDataRef>) drawables) {
-                size += drawable.getSizeInBytes();
+            for (g_2 drawable : (ArrayList<g_2>) drawables) {
+                size += drawable.d();
             }
             return size;
         }
@@ -1471,7 +1473,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     }
 
     @Override
-    public final labeling.model.TileMetadata getMetadata() {
+    public final labeling.model.LabelKey getMetadata() {
         return metadata;
     }
 
@@ -1506,7 +1508,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
 
     @Override
     public final RenderContext getRenderContext() {
-        return (RenderContext) tile.renderContext;
+        return (RenderContext) tile.tileCoords;
     }
 
     @Override
@@ -1528,13 +1530,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             }
             Objects.requireNonNull(bytes);
             String tileKey = this.tileKey;
-            requests.add(new labels.LabelModelRequest(model, bytes, tileKey));
+            requests.add(new LabelModelRequest(model, bytes, tileKey));
             return;
         }
         if (!pointLabels.isEmpty()) {
             ((ArrayList) collection.pointLabels).addAll(pointLabels);
         }
-        int zoom = ((RenderContext) tile.renderContext).zoom;
+        int zoom = ((RenderContext) tile.tileCoords).zoom;
         k2_2 currentLabels = labels;
         // This fails fast on a null collection.
         collection.getClass();
@@ -1647,13 +1649,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         return renderPasses != 1;
     }
 
-    public final synchronized void setRasterData(RasterTile rasterTile, yz.Descriptors descriptors) {
+    public final synchronized void setRasterData(RasterTile rasterTile, layout.Descriptors descriptors) {
         epoch = rasterTile.epoch;
         copyrights = rasterTile.copyrights;
         dataProviders = rasterTile.dataProviders;
         Descriptors tile = this.tile;
-        RenderContext renderContext = (RenderContext) tile.renderContext;
-        TileProjection projection = new TileProjection(renderContext, tile.getDataZoom());
+        RenderContext renderContext = (RenderContext) tile.tileCoords;
+        bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
         // Base tiles skip the raster when layer 6 is off, but still get the fixed 256 bytes and a
         // zero road style count.
         if (tileType != app.messages5.TileType.GMM_VECTOR_BASE || descriptors.isLayerEnabled(6L)) {
@@ -1666,7 +1668,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             ArrayList entities = this.entities;
             DrawContext drawContext = this.drawContext;
             drawables[0] = new BitmapRasterDrawable(imageData, imageFormat, renderContext, projection, null, imagery,
-                    LabelConfig.DEFAULT, rasterShaderState, textureShader, (byte) 0, null, false, entities, drawContext,
+                    am_2.c, rasterShaderState, textureShader, (byte) 0, null, false, entities, drawContext,
                     PingRequest.DEFAULT_INSTANCE);
             // The raster list is replaced by one holding this single drawable. Its count and size
             // are added on top of the current totals.
@@ -1701,7 +1703,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         position[0] = eyeX;
         position[1] = eye.y;
         float eyeZ = position[2] = eye.z;
-        int tileZoom = ((RenderContext) tile.renderContext).zoom;
+        int tileZoom = ((RenderContext) tile.tileCoords).zoom;
         // Building zoom means a zoom-17 tile with the eye at or above zero height.
         atBuildingZoom = tileZoom == 17 && eyeZ >= 0.0F;
         float zoom = camera.getPosition().zoom;
@@ -1757,9 +1759,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         if (fadeParams.a()) {
             // The heights scale with ground resolution at the camera target times 256, then go to
             // pixels at the camera's scale.
-            float minScale = GeoMath.groundResolution(camera.getCenter()) * 256.0F;
+            float minScale = (float) camera.getCenter().R() * 256.0F; // Join: GeoMath.groundResolution -> n0_2.R(), world units per meter at the point
             float minHeight = (Float) ((n7_2) fadeParams.b()).a.d() * minScale;
-            float maxScale = GeoMath.groundResolution(camera.getCenter()) * 256.0F;
+            float maxScale = (float) camera.getCenter().R() * 256.0F;
             float maxHeight = (Float) ((n7_2) fadeParams.b()).b.d() * maxScale;
             buildingState.minHeightScale = ScaleUtil.toPixels(camera.getScale(), minHeight);
             buildingState.maxHeightScale = ScaleUtil.toPixels(camera.getScale(), maxHeight);
@@ -1922,7 +1924,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         // Global notices are always added. Regional ones need a camera and are added only where
         // their bounds meet the visible region.
         if (camera != null) {
-            Bounds bounds = camera.getVisibleRegion().bounds;
+            RectRegion bounds = camera.getVisibleRegion().bounds;
             while (true) {
                 List regional = regionalCopyrights;
                 if (regionalIndex >= ((o7_2) regional).d) {
