@@ -34,8 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * A road closure ahead on the guided route (an incident of the closure type reaching the navigation service's
- * prompt slot as issue 44's incidents do) shows as the road-closure reroute prompt, which its timer closes and a stop clears.
+ * A road closure ahead on the guided route (an incident of the closure type that the directions server puts on
+ * the route, reaching the navigation service's prompt slot as the incident prompts do) shows as the road-closure reroute prompt, which its timer closes and a stop clears.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoadClosurePromptTest {
@@ -43,8 +43,16 @@ public class RoadClosurePromptTest {
     public void aClosureOnTheRouteShowsItsPrompt() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        // The incident prompt settings, with the lead time given to the road-closed type.
+        app.config7.FeatureRegistry parameters = IncidentPromptTest.promptParameters(0);
+        ((app.proto3.RouteRequest) ((app.proto3.NavigationOptions2) parameters.payload).alertCues.entries.get(0)).mode = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(parameters)));
         shadowOf(Looper.getMainLooper()).idle();
         directions.DirectionsServer server = directions.DirectionsServer.start();
+        // The directions server knows of a road closure 600 m north of the start, on the route.
+        MapConfigMessage closure = IncidentPromptTest.incident(43L);
+        closure.mask = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
+        server.incidents.add(new Object[] {closure, 48.0 + 600 / 111195.0, 11.0});
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
         while (shadowOf(app).getNextStartedService() != null) {
         }
@@ -55,9 +63,6 @@ public class RoadClosurePromptTest {
         Intent started = shadowOf(app).getNextStartedService();
         ServiceController<NavigationService> controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
         try {
-            MapConfigMessage closure = IncidentPromptTest.incident(43L, 600);
-            closure.mask = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
-            app.incidentCache.cache.put(43L, closure);
             fix(app, 48.0005, 11.0);
             RoadClosurePrompt prompt = (RoadClosurePrompt) controller.get().d.d.l;
             assertNotNull(prompt);
