@@ -7,10 +7,10 @@ import actions.PromptCallback;
 import observation.ChangeNotifier;
 import builders.RouteRepositoryBuilder;
 import callbacks.VoteUploadCallback;
-import app.camera3.Camera;
+import prompts.Prompt; // Join: app.camera3.Camera (buildCardData's type) is prompts.Prompt, what TrafficPromptHelper.buildPrerollSound gives
 import camerasetup.CameraController;
 import app.camera3.CameraSetup;
-import cards.CardTheme;
+import app.image.ImageRequester; // Join: cards.CardTheme is ImageRequester (IncidentCardModel's first parameter, the card's image source)
 import client.ClientInfo;
 import collect.Collector2;
 import collect.DefaultState; // Join: collect.ExtraList is collect.DefaultState, the declared type of Incident.extras (the one value read under it, iterated by Metadata.unpackAll)
@@ -25,7 +25,7 @@ import common.CommonUtils;
 import config.suppliers.ClientParameters;
 import app.navigation.decor.DispatchRunnable;
 import app.delegate2.ObjectDelegate;
-import errors.ErrorHandler;
+import dispatch.Dispatcher; // Join: ErrorHandler, ReportSink and IncidentReportFilter are the base presenter's Dispatcher, PromptFactory and RepositoryFactory slots (BaseNavigationPresenter's constructor)
 import app.navigation.events.PromptStateStore;
 import app.navigation.events.TrafficPromptHelper;
 import fixstate.FixState;
@@ -61,8 +61,8 @@ import progress.ProgressSnapshot;
 import prompts.IncidentPromptParams;
 import app.util7.Provider;
 import registry.RegistryOwner;
-import reporting.ReportSink;
-import repository.IncidentReportFilter;
+import speech.PromptFactory;
+import app.logging.RepositoryFactory;
 import repository.RepositoryMetadata;
 import repository.RouteRepository;
 import app.routing.request.BaseNavigationPresenter;
@@ -169,9 +169,9 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
 
   public IncidentVotePresenter(
       RegistryOwner registryOwner,
-      ErrorHandler errorHandler,
-      ReportSink reportSink,
-      IncidentReportFilter incidentReportFilter,
+      Dispatcher errorHandler,
+      PromptFactory reportSink,
+      RepositoryFactory incidentReportFilter,
       TrackerHolder reportRepositoryProvider,
       ClockSource backgroundExecutor,
       Executor mainExecutor,
@@ -211,8 +211,8 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
    * preroll and null is returned.
    */
   @Override
-  public final Camera buildCardData() {
-    IncidentPromptParams promptParams = this.params;
+  public final Prompt createPrompt() { // Join: buildCardData is MapFragment's createPrompt (the preroll, as DirectionsPresenter builds it)
+    IncidentPromptParams promptParams = this.model;
     if (promptParams.playSound) {
       return detailsLoader.buildPrerollSound(promptParams.incident);
     }
@@ -220,7 +220,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   }
 
   @Override
-  public final int getReportType() {
+  public final int getCardType() { // Join: getReportType is MapFragment's getCardType
     return 9;
   }
 
@@ -231,7 +231,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
    */
   @Override
   public final void loadContent() {
-    Incident incident = this.params.incident;
+    Incident incident = this.model.incident;
     IncidentType severity = incident.severity;
     // Must run before any buildVoteAction call below, because those read incidentType. A null
     // severity is treated as INCIDENT_OTHER.
@@ -245,7 +245,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         CharSequence x2 = resources.getText(beyondHal2000.hanyan.R.string.PELVATOR_UGC_VOTE_NOT_THERE);
 
         this.incidentId = incident.id;
-        if (this.params.votingEnabled) {
+        if (this.model.votingEnabled) {
           boolean verified = incident.verified;
           n0_2 incidentLocation = incident.location;
           boolean userHasBeenWithinPromptDistance =
@@ -264,10 +264,10 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
                 ChangeNotifier factory = this.httpClientFactory;
                 this.stillThereButton =
                     new SessionState(factory, this.buildVoteAction(KeyConstants.KEY_53, incident),
-                        Resource.textOf(x), false, new Condition2(this, incident, 1), null);
+                        Resource.textOf(x), false, new ButtonStateHolder(this, incident, 1), null);
                 this.notThereButton =
                     new SessionState(factory, this.buildVoteAction(KeyConstants.KEY_54, incident),
-                        Resource.textOf(x2), true, new Condition2(this, incident, 0), null);
+                        Resource.textOf(x2), true, new ButtonStateHolder(this, incident, 0), null);
               }
             }
           }
@@ -295,7 +295,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         Provider themeProvider = cardFactory.themeProvider;
         // Every provider must yield a value. A null from any of them fails here before the card is
         // assigned.
-        this.voteSheet = new IncidentCardModel(Objects.requireNonNull((CardTheme) themeProvider.get()),
+        this.voteSheet = new IncidentCardModel(Objects.requireNonNull((ImageRequester) themeProvider.get()),
             new ChangeNotifier(),
             Objects.requireNonNull((TimeSpan) cardFactory.timeSpanProvider.get()),
             Objects.requireNonNull((NavigationFlags) cardFactory.flagsProvider.get()),
@@ -322,7 +322,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
    * be unpacked from iconF.
    */
   public final void updatePromptTitle() {
-    Incident incident = this.params.incident;
+    Incident incident = this.model.incident;
     IncidentCardModel card = this.voteSheet;
     if (card != null && incident != null) {
       String source = incident.source;
@@ -689,7 +689,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     this.schedule(new PromptShownTask(this), backgroundExecutor, this.taskDelay);
     super.start();
     this.dataSource.addListener(this.refreshListener, this.listenerExecutor);
-    final long id = this.params.incident.id;
+    final long id = this.model.incident.id;
     final PromptStateStore store = this.flutterRenderer;
     io.flutter.embedding.engine.renderer.h_2 task =
         new io.flutter.embedding.engine.renderer.h_2(store, id, 1);
