@@ -5,9 +5,10 @@ import android.opengl.GLES20;
 /**
  * The shader program of a tile's plain textured drawables (its rasters and line groups): each
  * fragment is the texel of unit 0 at the vertex's texture coordinates, times the state's opacity;
- * zOffset moves the drawable's depth so that overlapping layers keep their order.
+ * zOffset moves the drawable's depth so that overlapping layers keep their order. It is the line
+ * program (ek_2) that DrawableBatcher builds a tile's line groups with, with those two added.
  */
-public class ShaderState extends ShaderProgram {
+public class ShaderState extends ek_2 {
     public float zOffset;
     private float opacity = 1.0F;
 

@@ -9,6 +9,11 @@ public class ek_2 extends ShaderProgram {
         super(LineMesh.class);
     }
 
+    /** A line program of its own sources (ShaderState's, which adds opacity and depth offset). */
+    protected ek_2(Class programClass) {
+        super(programClass);
+    }
+
     /** The sources and handles of the line program. */
     public static final class LineMesh extends Mesh {
         public LineMesh() {

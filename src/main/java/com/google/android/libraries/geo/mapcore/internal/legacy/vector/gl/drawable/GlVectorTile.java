@@ -38,7 +38,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.TileIterator;
 import com.google.android.libraries.geo.mapcore.internal.model.au_2; // Join: TileSource -> au_2, LabelKey's camera the factory passes
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2; // Join: TileState -> aa_2 (styleTable c, bindState d), the factory's options
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
-import com.google.android.libraries.geo.mapcore.renderer.BitmapPool;
+import com.google.android.libraries.geo.mapcore.renderer.RasterBitmap;
 import com.google.android.libraries.geo.mapcore.renderer.BuildingKind;
 import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
 import com.google.android.libraries.geo.mapcore.renderer.DrawLayer;
@@ -498,7 +498,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled, boolean isDynamicMaxLabelAreaEnabled,
             boolean enableRouteBucket) {
         try {
-            BitmapPool bitmapPool = isBitmapPoolEnabled ? new BitmapPool() : null;
+            RasterBitmap bitmapPool = isBitmapPoolEnabled ? new RasterBitmap(null, 1) : null; // Join: BitmapPool -> RasterBitmap, what DrawableBatcher, BitmapRasterDrawable.create and RoadDrawables take there
             TileId tileId = (TileId) modelTile.tile.tileId;
             app.recorder.FeatureStyler styler = labelState.styler;
             // The styler is shared with labelState, and every feature below is styled through it.
