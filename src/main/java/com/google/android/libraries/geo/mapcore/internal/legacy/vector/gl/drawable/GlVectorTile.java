@@ -17,7 +17,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.bl_2; // Join: Bi
 import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, the line style LineGroupInput and MagicCarpetRegions take (DEFAULT: c)
 import com.google.android.libraries.geo.mapcore.internal.model.LabelGeometry;
 import com.google.android.libraries.geo.mapcore.internal.model.LabelImage;
-import com.google.android.libraries.geo.mapcore.internal.model.MarkerProvider;
+import com.google.android.libraries.geo.mapcore.internal.model.aj_2; // Join: MarkerProvider -> aj_2, what TileDrawableFactory and GlTilePrepper hand it (a Group)
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProto;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProtoBuilder;
 import com.google.android.libraries.geo.mapcore.internal.model.da_2; // Join: ModelTile -> da_2, the decoded tile GlTilePrepper hands the factory
@@ -198,7 +198,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private final int version;
     private int currentZoom;
     private boolean expired;
-    private final app.label.StyleProvider styleProvider;
+    private final app.label.ResourceLoaderFactory styleProvider; // Join: StyleProvider -> ResourceLoaderFactory, what TileDrawableFactory hands it
     private final v9.a0_2 labelModelSupplier; // Join: app.core3.a0_2 -> v9.a0_2, what v9.k_2.d gives
 
     static {
@@ -211,7 +211,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     public GlVectorTile(Descriptors tile, DrawContext drawContext, RenderTaskQueue renderTaskQueue, Resources resources,
             TileInput tileInput, au_2 tileSource, int version, aa_2 tileState, long expirationTime,
             long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, app.clearcut.ClearcutController metrics, // Join: kt.MetricsRegistry -> ClearcutController (get: getMetric), as the factory passes
-            app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
+            app.label.ResourceLoaderFactory styleProvider, FeatureFlags featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
             s2_2 extras, String tileKey, boolean enableRouteBucket) {
         e1_2 emptyList = k2_2.b;
         o7_2 emptyLabels = o7_2.e;
@@ -313,9 +313,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
 
     public static GlVectorTile createFromModel(da_2 modelTile, au_2 tileSource, layout.Descriptors descriptors,
             DrawContext drawContext, app.clearcut.ClearcutController metrics, RenderTaskQueue renderTaskQueue, Resources resources,
-            aa_2 tileState, MarkerProvider markerProvider, labeling.model.LabelKey metadata,
-            app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean areaBuilderOption,
-            boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, boolean isUnloadTilesEnabled,
+            aa_2 tileState, aj_2 markerProvider, labeling.model.LabelKey metadata,
+            app.label.ResourceLoaderFactory styleProvider, FeatureFlags featureFlags, boolean areaBuilderOption,
+            boolean overlayBuilderOption, tiles.TileStyle renderOptions, boolean isUnloadTilesEnabled, // Join: app.tiles.RenderOptions -> tiles.TileStyle, what TileDrawableFactory hands it
             boolean useStyleTexture, boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled,
             boolean isDynamicMaxLabelAreaEnabled, boolean enableRouteBucket) {
         try {
@@ -493,8 +493,8 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     }
 
     private final synchronized void buildModel(da_2 modelTile, layout.Descriptors descriptors, Resources resources,
-            MarkerProvider markerProvider, app.label.StyleProvider styleProvider, boolean areaBuilderOption,
-            boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, HashMap styleMap, boolean useStyleTexture,
+            aj_2 markerProvider, app.label.ResourceLoaderFactory styleProvider, boolean areaBuilderOption,
+            boolean overlayBuilderOption, tiles.TileStyle renderOptions, HashMap styleMap, boolean useStyleTexture,
             boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled, boolean isDynamicMaxLabelAreaEnabled,
             boolean enableRouteBucket) {
         try {
@@ -1494,7 +1494,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     public final void refreshStyles() {
         int zoom = currentZoom;
         LabelState labelState = this.labelState;
-        app.label.StyleProvider styleProvider = this.styleProvider;
+        app.label.ResourceLoaderFactory styleProvider = this.styleProvider;
         DrawContext drawContext = this.drawContext;
         labelState.updateStyles(zoom, styleProvider, drawContext);
         ArrayList styles = labelState.styles;
