@@ -296,7 +296,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     byte[] tableDigest = styleTable.getDigest();
                     v2_2.K0(tableDigest, 0, tableDigest.length).i(charset);
                     if (metrics != null) {
-                        ((app.clearcut.IntGauge) metrics.getMetric(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.value);
+                        ((app.clearcut.IntGauge) metrics.getMetric(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.code); // Join: TileType.value -> code
                     }
                 }
             }
@@ -576,7 +576,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     }
                     b0_2 typeMessage = builder.b;
                     ModelProto typeProto = (ModelProto) typeMessage;
-                    typeProto.tileType = type.value;
+                    typeProto.tileType = type.code; // Join: TileType.value -> code
                     typeProto.presenceBits |= 8;
                     int tileVersion = tile.version;
                     if (!typeMessage.o()) {
