@@ -17,7 +17,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.bl_2; // Join: Bi
 import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, the line style LineGroupInput and MagicCarpetRegions take (DEFAULT: c)
 import com.google.android.libraries.geo.mapcore.internal.model.LabelGeometry;
 import com.google.android.libraries.geo.mapcore.internal.model.LabelImage;
-import com.google.android.libraries.geo.mapcore.internal.model.MarkerProvider;
+import com.google.android.libraries.geo.mapcore.internal.model.aj_2; // Join: MarkerProvider -> aj_2, what TileDrawableFactory and GlTilePrepper hand it (a Group)
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProto;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProtoBuilder;
 import com.google.android.libraries.geo.mapcore.internal.model.da_2; // Join: ModelTile -> da_2, the decoded tile GlTilePrepper hands the factory
@@ -38,7 +38,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.TileIterator;
 import com.google.android.libraries.geo.mapcore.internal.model.au_2; // Join: TileSource -> au_2, LabelKey's camera the factory passes
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2; // Join: TileState -> aa_2 (styleTable c, bindState d), the factory's options
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
-import com.google.android.libraries.geo.mapcore.renderer.BitmapPool;
+import com.google.android.libraries.geo.mapcore.renderer.RasterBitmap;
 import com.google.android.libraries.geo.mapcore.renderer.BuildingKind;
 import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
 import com.google.android.libraries.geo.mapcore.renderer.DrawLayer;
@@ -198,7 +198,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     private final int version;
     private int currentZoom;
     private boolean expired;
-    private final app.label.StyleProvider styleProvider;
+    private final app.label.ResourceLoaderFactory styleProvider; // Join: StyleProvider -> ResourceLoaderFactory, what TileDrawableFactory hands it
     private final v9.a0_2 labelModelSupplier; // Join: app.core3.a0_2 -> v9.a0_2, what v9.k_2.d gives
 
     static {
@@ -211,7 +211,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     public GlVectorTile(Descriptors tile, DrawContext drawContext, RenderTaskQueue renderTaskQueue, Resources resources,
             TileInput tileInput, au_2 tileSource, int version, aa_2 tileState, long expirationTime,
             long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, app.clearcut.ClearcutController metrics, // Join: kt.MetricsRegistry -> ClearcutController (get: getMetric), as the factory passes
-            app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
+            app.label.ResourceLoaderFactory styleProvider, FeatureFlags featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
             s2_2 extras, String tileKey, boolean enableRouteBucket) {
         e1_2 emptyList = k2_2.b;
         o7_2 emptyLabels = o7_2.e;
@@ -296,7 +296,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     byte[] tableDigest = styleTable.getDigest();
                     v2_2.K0(tableDigest, 0, tableDigest.length).i(charset);
                     if (metrics != null) {
-                        ((app.clearcut.IntGauge) metrics.getMetric(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.value);
+                        ((app.clearcut.IntGauge) metrics.getMetric(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.code); // Join: TileType.value -> code
                     }
                 }
             }
@@ -313,9 +313,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
 
     public static GlVectorTile createFromModel(da_2 modelTile, au_2 tileSource, layout.Descriptors descriptors,
             DrawContext drawContext, app.clearcut.ClearcutController metrics, RenderTaskQueue renderTaskQueue, Resources resources,
-            aa_2 tileState, MarkerProvider markerProvider, labeling.model.LabelKey metadata,
-            app.label.StyleProvider styleProvider, FeatureFlags featureFlags, boolean areaBuilderOption,
-            boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, boolean isUnloadTilesEnabled,
+            aa_2 tileState, aj_2 markerProvider, labeling.model.LabelKey metadata,
+            app.label.ResourceLoaderFactory styleProvider, FeatureFlags featureFlags, boolean areaBuilderOption,
+            boolean overlayBuilderOption, tiles.TileStyle renderOptions, boolean isUnloadTilesEnabled, // Join: app.tiles.RenderOptions -> tiles.TileStyle, what TileDrawableFactory hands it
             boolean useStyleTexture, boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled,
             boolean isDynamicMaxLabelAreaEnabled, boolean enableRouteBucket) {
         try {
@@ -493,12 +493,12 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     }
 
     private final synchronized void buildModel(da_2 modelTile, layout.Descriptors descriptors, Resources resources,
-            MarkerProvider markerProvider, app.label.StyleProvider styleProvider, boolean areaBuilderOption,
-            boolean overlayBuilderOption, app.tiles.RenderOptions renderOptions, HashMap styleMap, boolean useStyleTexture,
+            aj_2 markerProvider, app.label.ResourceLoaderFactory styleProvider, boolean areaBuilderOption,
+            boolean overlayBuilderOption, tiles.TileStyle renderOptions, HashMap styleMap, boolean useStyleTexture,
             boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled, boolean isDynamicMaxLabelAreaEnabled,
             boolean enableRouteBucket) {
         try {
-            BitmapPool bitmapPool = isBitmapPoolEnabled ? new BitmapPool() : null;
+            RasterBitmap bitmapPool = isBitmapPoolEnabled ? new RasterBitmap(null, 1) : null; // Join: BitmapPool -> RasterBitmap, what DrawableBatcher, BitmapRasterDrawable.create and RoadDrawables take there
             TileId tileId = (TileId) modelTile.tile.tileId;
             app.recorder.FeatureStyler styler = labelState.styler;
             // The styler is shared with labelState, and every feature below is styled through it.
@@ -576,7 +576,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     }
                     b0_2 typeMessage = builder.b;
                     ModelProto typeProto = (ModelProto) typeMessage;
-                    typeProto.tileType = type.value;
+                    typeProto.tileType = type.code; // Join: TileType.value -> code
                     typeProto.presenceBits |= 8;
                     int tileVersion = tile.version;
                     if (!typeMessage.o()) {
@@ -1494,7 +1494,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     public final void refreshStyles() {
         int zoom = currentZoom;
         LabelState labelState = this.labelState;
-        app.label.StyleProvider styleProvider = this.styleProvider;
+        app.label.ResourceLoaderFactory styleProvider = this.styleProvider;
         DrawContext drawContext = this.drawContext;
         labelState.updateStyles(zoom, styleProvider, drawContext);
         ArrayList styles = labelState.styles;
