@@ -16,11 +16,11 @@ public final class Range implements GuidanceStateSource {
     }
 
     /**
-     * An interactive prompt asks the driver to vote on the incident; the incident vote is not joined to the prompts
-     * (its presenter is out of the build), so no feedback is asked and incident prompts are shown as passive ones.
+     * An interactive prompt asks the driver to vote on the incident (IncidentVotePresenter): a reported incident, one
+     * with a source (its attribution's origin, which the vote prompt names), can be voted on; others are passive.
      */
     @Override
     public boolean canRequestFeedback(app.incident.Incident info) {
-        return false;
+        return info.source != null && !info.source.isEmpty();
     }
 }

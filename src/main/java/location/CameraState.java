@@ -19,6 +19,8 @@ public final class CameraState {
     public final String provider;
     /** When the fix was taken, on the elapsed-realtime clock. */
     public final Duration elapsedRealtime;
+    /** Whether the state is a position fix (IncidentVotePresenter's fix state 2; a state made from a fix always is). */
+    public final boolean hasFix = true;
     /** The raw fix this one was made from; null for a raw fix. */
     public final CameraState rawLocation;
     private final GmmLocationBuilder source;
@@ -118,5 +120,10 @@ public final class CameraState {
         public boolean isUnknown() {
             return unknown;
         }
+    }
+
+    /** The fix's place as a world point (IncidentVotePresenter sends it with a vote). */
+    public com.google.android.libraries.navigation.internal.pk.n0_2 getPosition() {
+        return common.CommonUtils.toNativeLatLng(new com.google.android.libraries.navigation.internal.pk.h0_2(latitude, longitude));
     }
 }

@@ -58,8 +58,11 @@ public final class Metadata implements Serializable {
         return parseFrom(this, parser, defaultInstance);
     }
 
-    /** Adds the message held by each of packed that parses to collector. */
+    /** Adds the message held by each of packed that parses to collector; null (an incident's absent extras) holds none. */
     public static void unpackAll(Iterable packed, Collector2 collector, m1_2 parser, b0_2 defaultInstance) {
+        if (packed == null) {
+            return;
+        }
         for (Object item : packed) {
             Object message = unpack((Metadata) item, parser, defaultInstance);
             if (message != null) {

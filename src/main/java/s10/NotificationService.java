@@ -62,7 +62,8 @@ public final class NotificationService {
      */
     void showAlert(h_2 suggestions, app.alerts.Alert alert) {
         if (!(alert instanceof app.alerts.IncidentAlert)) {
-            if (suggestions.l instanceof app.routing.request.DirectionsPresenter || suggestions.l instanceof app.pelvator.incident.RoadClosurePrompt) {
+            if (suggestions.l instanceof app.routing.request.DirectionsPresenter || suggestions.l instanceof app.pelvator.incident.RoadClosurePrompt
+                    || suggestions.l instanceof app.pelvator.incident.IncidentVotePresenter) {
                 suggestions.a();
             }
             return;
@@ -70,6 +71,7 @@ public final class NotificationService {
         app.navigation.events.IncidentSchedulableItem item = new app.navigation.events.IncidentSchedulableItem(
                 ((app.alerts.IncidentAlert) alert).incident, alert.getExpiryTime());
         item.duration = alert.getDuration();
+        item.interactive = ((app.alerts.IncidentAlert) alert).interactive;
         item.dismissAction = () -> {
             alert.dismiss();
             alerts.publish(null);

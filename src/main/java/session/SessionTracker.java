@@ -6,4 +6,11 @@ package session;
  * build; they come with their reader).
  */
 public final class SessionTracker {
+    /** The latest fix of the session (the start keeps it from the location bus). */
+    public volatile location.CameraState last;
+
+    /** The latest fix; null before the first (IncidentVotePresenter's vote sends its place). */
+    public location.CameraState current() {
+        return last;
+    }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * An update of the incident prompts' state store, run on its executor (NavigationEventHandler kind 0): kind 4 keeps
  * the state of each prompt of a new incident set not kept yet (not shown yet), kind 5 drops a passed prompt's
- * unshown state.
+ * unshown state; kind 1 moves an incident's state to the shown ones once its vote prompt shows (IncidentVotePresenter).
  */
 public final class StoreUpdateTask implements Runnable {
     public final int kind;
@@ -25,7 +25,12 @@ public final class StoreUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 4) {
+        if (kind == 1) {
+            PromptLoggingState state = (PromptLoggingState) store.unshownStates.remove(value);
+            if (state != null) {
+                store.shownStates.put(value, PromptLoggingState.copyWith(state, null, 8));
+            }
+        } else if (kind == 4) {
             for (PromptableNotice prompt : (List<PromptableNotice>) value) {
                 store.unshownStates.putIfAbsent(Incident.parseId(prompt.incident), new PromptLoggingState(prompt));
             }

@@ -8,6 +8,8 @@ import app.incident.Incident;
  */
 public abstract class IncidentAlert implements Alert {
     public final Incident incident;
+    /** Whether its prompt asks the driver to vote on the incident (an interactive incident prompt). */
+    public boolean interactive;
 
     protected IncidentAlert(Incident incident) {
         this.incident = incident;

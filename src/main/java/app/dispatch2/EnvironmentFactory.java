@@ -121,6 +121,17 @@ public final class EnvironmentFactory {
         return new app.pelvator.incident.RoadClosurePrompt(ctx, this.optionalDeps, closure, registryOwner, parameters, settings, time,
             null, avoid, position, clock, executor, null, null, null, application.incidentReports, application.incidentReports.markerProvider);
       }
+      if (incidentEvent.interactive) {
+        // An interactive incident prompt is the incident's vote prompt, over the start's incident reporter (its votes go
+        // to the incident server), the navigation state and the vote's prompt distances, card parts and prompt states; its
+        // route events' source is its own (nothing in the build dispatches route events, DimensionListener's).
+        beyondHal2000.hanyan.MainApplication application = (beyondHal2000.hanyan.MainApplication) ctx.getApplicationContext();
+        return new app.pelvator.incident.IncidentVotePresenter(registryOwner, settings, time, avoid, position, clock, executor,
+            new observation.ChangeNotifier(), application.incidentReports, parameters, new app.navigation.state.DataSource(),
+            application.navigationState, application.incidentReports.markerProvider, application.incidentVoteThresholds.get(), support,
+            null, application.incidentVoteCard, null, application.incidentPromptStates, ctx,
+            new prompts.IncidentPromptParams(incidentEvent.incident, false, true));
+      }
       // The incident controller gets incident support but no status, tracker result or loader.
       return new DirectionsPresenter(ctx, incidentEvent, registryOwner, parameters, settings, time, avoid, position, clock, executor, support);
     }

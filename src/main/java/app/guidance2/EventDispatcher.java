@@ -18,7 +18,9 @@ public final class EventDispatcher
 
 	/** An incident prompt (NavigationEventHandler kind 0) goes to the alert manager as an incident alert, shown its display duration. */
 	public final void present(prompts.IncidentPromptRequest request) {
-		dispatch(new app.alerts.RouteEvent(request.info, request.displayDuration, request.expiry, false, null));
+		app.alerts.RouteEvent alert = new app.alerts.RouteEvent(request.info, request.displayDuration, request.expiry, false, null);
+		alert.interactive = request.interactive;
+		dispatch(alert);
 	}
 
 	/** An incident notice shown on its own goes to the alert manager as an incident alert, shown an incident item's time. */

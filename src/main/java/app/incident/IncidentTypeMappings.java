@@ -174,4 +174,14 @@ public abstract class IncidentTypeMappings {
     return result;
   }
 
+
+  /** The reported type of an incident type (the same name), UNKNOWN_INCIDENT_TYPE for a type that is not reported. */
+  public static app.incidentdata.IncidentKind toReportType(IncidentType type) {
+    for (app.incidentdata.IncidentKind kind : app.incidentdata.IncidentKind.values()) {
+      if (kind.name().equals(type.name())) {
+        return kind;
+      }
+    }
+    return app.incidentdata.IncidentKind.UNKNOWN_INCIDENT_TYPE;
+  }
 }

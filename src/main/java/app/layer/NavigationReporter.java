@@ -210,6 +210,8 @@ public final class NavigationReporter implements RouteListener, NavListener {
     /** The sender of destination feedback (IncidentReporter's SubmitFeedbackRequest); the tree gives none, so it stays null. */
     public app.navrequest.RequestBuilder requestSender;
     public final HashSet seenKeys = new HashSet<>();
+    /** Run when a vote is recorded in entries (IncidentVotePresenter.submitVote). */
+    public final HashSet listeners = new HashSet<>();
     /**
      * The latest route-status request, replaced by sendRouteUpdate and cancelled on stop.
      */

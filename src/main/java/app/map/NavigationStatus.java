@@ -70,6 +70,8 @@ public final class NavigationStatus extends b0_2 implements h1_2 {
     public String label = "";
     public long endTime;
     public LocationInfo location;
+    /** The context of a vote (bit 0x400, IncidentVotePresenter). */
+    public votecontext.VoteContext voteContext;
     public int width;
     private ItemMessage extensions;
     public int height;

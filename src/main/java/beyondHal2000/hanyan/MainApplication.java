@@ -177,6 +177,11 @@ public class MainApplication extends Application {
     /** The incident report card's reporters (app.pelvator.incident.IncidentReporterFactory): each over the start's clock, the
      *  reports' sender, the report rate limit, the incident types and the mid-trip prompt flags. */
     public app.pelvator.incident.IncidentReporterFactory incidentReporters;
+    /** The incident vote prompt's parts (app.pelvator.incident.IncidentVotePresenter, made by the incident prompt's
+     *  environment): its prompt distances, its card's image source, clock, flags and helper, and the prompt states. */
+    public java.util.function.Supplier<app.incident.PelvatorPromptThresholds> incidentVoteThresholds;
+    public app.pelvator.incident.ChildMessage incidentVoteCard;
+    public app.navigation.events.PromptStateStore incidentPromptStates;
 
     /** The navigator: guidance sessions over the route guider, a tick on each pipeline fix, each tick's state published to navigationState. */
     public app.guidance2.Mode navigator;
@@ -534,7 +539,12 @@ public class MainApplication extends Application {
                 new app.navrequest.UploadFactory(new app.navrequest.RequestBuilder(usageRequests.client, true)), null, null, null,
                 new app.incidents.DefaultIncidentHelper(new app.incidents.FeedProvider(() -> pelvaTorParams).get(), alertFlags.get(),
                         clientParameters, inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> trafficManager.get()), null, null),
-                null, null, null, alertFlags.get(), null, null, this, null);
+                null, null, null, alertFlags.get(), null, null, this, new session.SessionTracker());
+        // (the thresholds read the UGC params when made, so each vote prompt makes its own over the current ones)
+        incidentVoteThresholds = () -> new app.incident.PelvatorPromptThresholds(pelvaTorParams, currentLocation);
+        app.image.ImageRequester voteImages = new app.image.ImageRequester(this, clock);
+        incidentVoteCard = new app.pelvator.incident.ChildMessage(() -> voteImages, () -> clock, alertFlags::get, () -> incidentReports.markerProvider);
+        incidentPromptStates = promptStates;
         incidentReporters = new app.pelvator.incident.IncidentReporterFactory(new promptdeps.IncidentReporterDependencies(() -> clock,
                 () -> clock, () -> incidentReports, incidentReportLimiter::get, () -> incidentReports.markerProvider, alertFlags::get));
         // The location pipeline (road snapping), resumed on the main looper: it follows the navigation state (the route
@@ -731,6 +741,7 @@ public class MainApplication extends Application {
             public void dispatch(app.feature.Feature event) {
                 location.CameraState fix = (location.CameraState) ((location.LocationEvent) event).payload;
                 location.CameraState raw = fix.rawLocation != null ? fix.rawLocation : fix;
+                incidentReports.sessionTracker.last = fix;
                 for (app.maps2.g0_2 plugin : app.maps2.g0_2.j) {
                     if (plugin.sessionEvents != null) {
                         plugin.sessionEvents.sendRawLocation(app.guidance2.Mode.toNavigationFix(raw).location);

@@ -21,6 +21,8 @@ public final class IncidentSchedulableItem extends SchedulableItem implements ap
     public static final Duration DEFAULT_DURATION = Duration.ofSeconds(6);
     /** What dismissing the shown item does (its prompt's dismiss card: the alert it shows is dismissed); null: nothing. */
     public Runnable dismissAction;
+    /** Whether the item asks the driver to vote on the incident (its alert's interactive flag). */
+    public boolean interactive;
 
     public IncidentSchedulableItem(Incident incident, Instant expiry)
     {

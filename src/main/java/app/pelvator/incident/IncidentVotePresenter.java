@@ -5,13 +5,13 @@ import android.content.res.Resources;
 
 import actions.PromptCallback;
 import observation.ChangeNotifier;
-import builders.RouteRepositoryBuilder;
+import repository.RouteRepositoryBuilder; // Join: builders.RouteRepositoryBuilder is repository.RouteRepositoryBuilder (ReportProblemModel builds the same params through it)
 import callbacks.VoteUploadCallback;
 import prompts.Prompt; // Join: app.camera3.Camera (buildCardData's type) is prompts.Prompt, what TrafficPromptHelper.buildPrerollSound gives
-import camerasetup.CameraController;
+import app.camera3.Camera; // Join: camerasetup.CameraController is the setup's Camera (getController = createCamera, currentState = computeVisibleBounds, as ReportProblemViewModel reads the visible region)
 import app.camera3.CameraSetup;
 import app.image.ImageRequester; // Join: cards.CardTheme is ImageRequester (IncidentCardModel's first parameter, the card's image source)
-import client.ClientInfo;
+import navigation.messages2.SettingsConfig; // Join: client.ClientInfo is SettingsConfig, NavigationReporter.CLIENT_INFO its incidentTemplate (the origin NavigationReporter sets in bit 1)
 import collect.Collector2;
 import collect.DefaultState; // Join: collect.ExtraList is collect.DefaultState, the declared type of Incident.extras (the one value read under it, iterated by Metadata.unpackAll)
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -28,8 +28,8 @@ import app.delegate2.ObjectDelegate;
 import dispatch.Dispatcher; // Join: ErrorHandler, ReportSink and IncidentReportFilter are the base presenter's Dispatcher, PromptFactory and RepositoryFactory slots (BaseNavigationPresenter's constructor)
 import app.navigation.events.PromptStateStore;
 import app.navigation.events.TrafficPromptHelper;
-import fixstate.FixState;
-import fixstate.FixStateBuilder;
+import navigation.messages.ModeMessage; // Join: fixstate.FixState is ModeMessage, NavigationStatus' bit 0x200 message (route, as NavigationReporter writes it); value is its priority
+import navigation.messages.ConfigBuilder;
 import app.future.ClockSource;
 import app.imaging.ReportEntry;
 import app.incident.Incident;
@@ -45,34 +45,30 @@ import app.layer.RouteListener;
 import logging.NativeLoader;
 import location.CameraState;
 import app.proto7.MapStyleSelector;
-import mapstyle.MapStyleSelectorBuilder;
+import app.proto7.MapEmptyBuilder; // Join: MapStyleSelectorBuilder is the builder MapStyleSelector.bo(5) gives
 import app.proto7.MapStyleSize;
 import app.proto7.MapStyleSizeBuilder; // Join: the builder MapStyleSize.DEFAULT_INSTANCE.u() gives
-import messages.GeoBounds;
-import messages.GeoPoint;
-import messages.GeoPointBuilder;
-import messages.LatLng;
-import messages.LatLngBuilder;
-import messages.ReportIncidentType;
+import app.messages.LocationInfo; // Join (as NavigationReporter): GeoPoint is NavigationStatus.location's LocationInfo, LatLng its coordinate bg.o_2 (h0_2.b() gives it; latitude b, longitude c, bits a)
+import app.messages.LocationInfoBuilder;
+import app.incidentdata.IncidentKind; // Join: messages.ReportIncidentType is IncidentKind, the reported type NavigationReporter sends in zoom (its number is getNumber())
 import metadata.Metadata;
-import numbers.NumberUtils;
 import presenters.NavigationPresenter;
-import progress.ProgressSnapshot;
+import app.routing.ActiveRoute; // Join: progress.ProgressSnapshot is ActiveRoute.Progress, mapState.navigation.progress the state's session route's progressTracker
 import prompts.IncidentPromptParams;
 import app.util7.Provider;
 import registry.RegistryOwner;
 import speech.PromptFactory;
 import app.logging.RepositoryFactory;
-import repository.RepositoryMetadata;
+import app.logging.LoggingExtrasBuilder; // Join: RepositoryMetadata is the params builder's LoggingExtrasBuilder (pipeline), extension its metadata
 import repository.RouteRepository;
 import app.routing.request.BaseNavigationPresenter;
 import app.routing.request.DimensionListener;
-import request.HeaderBuilder;
+import app.routing.request.ThreadLocalHolder; // Join: request.HeaderBuilder is ThreadLocalHolder (headerBuilder = newBuilder, visualElement = loggingParams, setHeader = setPrimaryCard, as BaseNavigationPresenter.refreshState)
 import request.PromptView;
 import app.ui.resources.Resource;
 import screens.ScreenState;
 import protos.SettingsProto;
-import settings.SettingsProtoBuilder;
+import protos.ExtraMessageWrapper; // Join: SettingsProtoBuilder is the builder SettingsProto.bo(5) gives
 import navigation.setup.AppComponent;
 import navigation.setup.ComponentFactory;
 import navigation.setup.ComponentFactoryImpl;
@@ -85,7 +81,7 @@ import app.map.NavigationStatus;
 import app.map.OptionsBuilder;
 import app.time.TimeSpan;
 import app.core.TrackerHolder;
-import unnamed.ReportSources;
+import codes.PlatformCodes;
 import app.values.IntValue;
 import viewport.Viewports;
 import votecontext.ViewportInfo;
@@ -107,7 +103,7 @@ import java.util.concurrent.Executor;
  * NavigationReporter and uploads it.
  */
 public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromptParams>
-        implements ScreenState {
+        { // Join: ScreenState is the presenter's model type (IncidentPromptParams), not an interface
 
   public static final int INITIAL_VALUE;
 
@@ -130,7 +126,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
    * Set at the top of loadContent. buildVoteAction and submitVote read it, so until then they
    * carry UNKNOWN_INCIDENT_TYPE.
    */
-  public ReportIncidentType incidentType = ReportIncidentType.UNKNOWN_INCIDENT_TYPE;
+  public IncidentKind incidentType = IncidentKind.UNKNOWN_INCIDENT_TYPE;
   /**
    * Registered in start and removed in stop; the two calls must stay paired.
    */
@@ -272,11 +268,11 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
             }
           }
         }
-        this.visualElement = this.buildVoteAction(KeyConstants.KEY_55, incident);
+        this.loggingParams = this.buildVoteAction(KeyConstants.KEY_55, incident);
         boolean verified = incident.verified;
-        HeaderBuilder header = this.headerBuilder(verified);
-        header.visualElement = this.buildVoteAction(KeyConstants.KEY_19, incident);
-        setHeader(header.build());
+        ThreadLocalHolder header = this.newBuilder(verified);
+        header.loggingParams = this.buildVoteAction(KeyConstants.KEY_19, incident);
+        setPrimaryCard(header.build());
         // The vote request component exists only for unverified incidents with a prompt view.
         // Otherwise voteRequest keeps its earlier value, null on first load.
         if (!verified) {
@@ -309,9 +305,10 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     }
 
     // Without a snapshot, referenceTime and the title keep their previous values.
-    ProgressSnapshot snapshot = this.mapState.navigation.progress.current;
+    app.guidance.NavigationState navigation = this.mapState.currentState;
+    ActiveRoute.Progress snapshot = navigation == null || navigation.session == null ? null : navigation.session.route.progressTracker.current;
     if (snapshot != null) {
-      this.referenceTime = NumberUtils.toInt(snapshot.position.value());
+      this.referenceTime = (int) snapshot.position();
       this.updatePromptTitle();
     }
   }
@@ -369,8 +366,8 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     this.cancelScheduled();
     this.schedule(new ObjectDelegate(w), backgroundExecutor, this.taskDelay);
     // The delay must be set before the restart so that the restarted timer uses it.
-    this.dismissDelayMillis = 5000L;
-    this.restartDismissTimer();
+    this.timeoutMillis = 5000L; // Join: dismissDelayMillis is MapFragment's timeoutMillis, restartDismissTimer its onUserInteraction (the timeout starts over)
+    this.onUserInteraction();
 
     // The recorded value is the incident start time, or 0 when absent, plus 1 for "still there".
     // For example, start 1000 records 1001 for still there and 1000 for not there.
@@ -396,7 +393,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         // Id and type come from the values captured in loadContent, not from the incident
         // argument.
         final long incidentId = this.incidentId;
-        final ReportIncidentType incidentType = this.incidentType;
+        final IncidentKind incidentType = this.incidentType;
         final NavigationReporter reporter = (NavigationReporter) listener;
         // Action 1 is rejected before anything is recorded in entries or uploaded.
         if (action == 1) {
@@ -421,7 +418,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         voteContext.unverified = unverified;
         n0_2 incidentLocation = incident.location;
         if (incidentLocation != null) {
-          LatLng incidentLatLng = incidentLocation.r().b();
+          bg.o_2 incidentLatLng = incidentLocation.r().b();
           if (!contextBuilder.b.o()) {
             contextBuilder.r();
           }
@@ -430,14 +427,14 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           voteContextWithLocation.bitField |= 2;
         }
 
-        int reportSource = reporter.reportSource;
+        int reportSource = reporter.flags; // Join: reportSource is the reporter's flags, ReportSources.toProtoValue PlatformCodes.encode (bit 4, width, as NavigationReporter sends it)
         CameraSetup cameraSetup = this.routeProvider;
         // Viewport bounds and zoom are attached only when a camera setup exists and its visible
         // bounds do not convert to Viewports.EMPTY.
         if (cameraSetup != null) {
-          CameraController controller = cameraSetup.getController();
+          Camera controller = cameraSetup.createCamera();
           j0_2 emptyViewport = Viewports.EMPTY;
-          f_2 visibleBounds = ((u_2) controller.currentState().value).e;
+          f_2 visibleBounds = ((u_2) controller.computeVisibleBounds().value).e;
           n0_2 minCorner = visibleBounds.b;
           int minX = minCorner.a;
           int minY = minCorner.b;
@@ -449,7 +446,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           int maxZ = maxCorner.c;
           n0_2 maxCornerCopy = new n0_2(maxX, maxY, maxZ);
           f_2 boundsCopy = new f_2(minCornerCopy, maxCornerCopy);
-          j0_2 viewport = CommonUtils.toViewport(
+          j0_2 viewport = CommonUtils.buildBounds( // Join: toViewport is buildBounds (a region to its bounds)
               new com.google.android.libraries.navigation.internal.pk.v_2(boundsCopy));
           // An empty viewport is treated the same as no viewport.
           if (viewport.equals(Viewports.EMPTY)) {
@@ -457,14 +454,14 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           }
           if (viewport != null) {
             v_2 viewportBuilder = (ViewportInfoBuilder) ViewportInfo.DEFAULT_INSTANCE.u();
-            GeoBounds bounds = viewport.a();
+            bg.s_2 bounds = viewport.a(); // Join: messages.GeoBounds is bg.s_2, what j0_2.a() gives
             if (!viewportBuilder.b.o()) {
               viewportBuilder.r();
             }
             ViewportInfo viewportInfo = (ViewportInfo) viewportBuilder.b;
             viewportInfo.bounds = bounds;
             viewportInfo.bitField |= 1;
-            double zoom = cameraSetup.getPosition().zoom;
+            double zoom = cameraSetup.engine.getPosition().zoom; // Join: the setup's position is its engine's
             if (!viewportBuilder.b.o()) {
               viewportBuilder.r();
             }
@@ -497,7 +494,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         // ReportProblemViewModel sets the same bits: 1 origin, 2 height, 4 width, 8 zoom, 0x20 startTime, 0x4000 label.
         OptionsBuilder statusBuilder =
             (OptionsBuilder) NavigationStatus.defaultInstance.u();
-        ClientInfo clientInfo = NavigationReporter.CLIENT_INFO;
+        SettingsConfig clientInfo = NavigationReporter.incidentTemplate;
         if (!statusBuilder.b.o()) {
           statusBuilder.r();
         }
@@ -516,14 +513,14 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         }
         b0_2 sourceMessage = statusBuilder.b;
         NavigationStatus statusWithSource = (NavigationStatus) sourceMessage;
-        statusWithSource.width = ReportSources.toProtoValue(reportSource);
+        statusWithSource.width = PlatformCodes.encode(reportSource);
         statusWithSource.statusCode |= 4;
         if (!sourceMessage.o()) {
           statusBuilder.r();
         }
         b0_2 typeMessage = statusBuilder.b;
         NavigationStatus statusWithType = (NavigationStatus) typeMessage;
-        statusWithType.zoom = incidentType.number;
+        statusWithType.zoom = incidentType.getNumber();
         statusWithType.statusCode |= 8;
         if (!typeMessage.o()) {
           statusBuilder.r();
@@ -540,24 +537,24 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         statusWithRequestId.statusCode |= 0x4000;
         statusWithRequestId.label = requestId;
 
-        v_2 fixBuilder = (FixStateBuilder) FixState.DEFAULT_INSTANCE.u();
+        v_2 fixBuilder = (ConfigBuilder) ModeMessage.DEFAULT_INSTANCE.u();
         if (!fixBuilder.b.o()) {
           fixBuilder.r();
         }
-        FixState fix = (FixState) fixBuilder.b;
+        ModeMessage fix = (ModeMessage) fixBuilder.b;
         // The stored value is one less than fixState. For example, a current fix gives 2 and
         // stores 1, and no camera state stores 0.
         int fixValue = fixState - 1;
         if (fixState == 0) {
           throw null;
         }
-        fix.value = fixValue;
-        fix.bitField |= 1;
+        fix.priority = fixValue;
+        fix.bitField0 |= 1;
         if (!statusBuilder.b.o()) {
           statusBuilder.r();
         }
         NavigationStatus statusWithFix = (NavigationStatus) statusBuilder.b;
-        statusWithFix.fixState = (FixState) fixBuilder.u();
+        statusWithFix.route = (ModeMessage) fixBuilder.u();
         statusWithFix.statusCode |= 0x200;
         VoteContext builtContext = (VoteContext) contextBuilder.u();
         if (!statusBuilder.b.o()) {
@@ -576,28 +573,28 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         // The user's position is included only when a camera state exists.
         if (lastFix != null) {
           final n0_2 position = lastFix.getPosition();
-          final GeoPointBuilder pointBuilder = (GeoPointBuilder) GeoPoint.DEFAULT_INSTANCE.u();
-          final LatLngBuilder p3 = (LatLngBuilder) LatLng.DEFAULT_INSTANCE.u();
+          final LocationInfoBuilder pointBuilder = (LocationInfoBuilder) LocationInfo.DEFAULT_INSTANCE.u();
+          final bg.n_2 p3 = (bg.n_2) bg.o_2.d.u();
           final double latitude = n0_2.J(position.b);
 
           if (!p3.b.o()) {
             p3.r();
           }
 
-          final LatLng p4 = (LatLng) p3.b;
-          p4.bitField |= 1;
-          p4.latitude = latitude;
+          final bg.o_2 p4 = (bg.o_2) p3.b;
+          p4.a |= 1;
+          p4.b = latitude;
           final double longitude = position.P();
 
           if (!p3.b.o()) {
             p3.r();
           }
 
-          final LatLng p5 = (LatLng) p3.b;
-          p5.bitField |= 2;
-          p5.longitude = longitude;
-          pointBuilder.setLatLng(p3);
-          final GeoPoint point = (GeoPoint) pointBuilder.u();
+          final bg.o_2 p5 = (bg.o_2) p3.b;
+          p5.a |= 2;
+          p5.c = longitude;
+          pointBuilder.setLocation(p3);
+          final LocationInfo point = (LocationInfo) pointBuilder.u();
           if (!statusBuilder.b.o()) {
             statusBuilder.r();
           }
@@ -610,9 +607,9 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         // The callback receives the lane flag, action and type captured above and runs on the
         // reporter's callback executor.
         final NavigationStatus variable3 = reporter.attachMetadata(statusBuilder);
-        reporter.uploader.upload(variable3,
+        reporter.uploader.create(variable3, // Join: upload is UploadFactory's create
             new VoteUploadCallback(reporter, hasLane, action, incidentType),
-            reporter.callbackExecutor);
+            reporter.executorBack); // Join: callbackExecutor is the reporter's executorBack
       }
     }
   }
@@ -625,7 +622,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   public final RouteRepository buildVoteAction(
       IntValue i,
       Incident incident) {
-    final v_2 v = (SettingsProtoBuilder) SettingsProto.DEFAULT_INSTANCE.u();
+    final v_2 v = (ExtraMessageWrapper) SettingsProto.DEFAULT_INSTANCE.u();
 
     if (!v.b.o()) {
       v.r();
@@ -644,26 +641,27 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       }
       SettingsProto latLngProto2 = (SettingsProto) v.b;
       // Precision is set only for incidents with a severity; otherwise bit 2 stays clear.
-      latLngProto2.precision = severity.number;
+      latLngProto2.precision = severity.getNumber();
       latLngProto2.latitude |= 2;
     }
 
     final NativeLoader loader = RouteRepository.LOGGER;
-    final RouteRepositoryBuilder dVar2 = new RouteRepositoryBuilder();
-    dVar2.veType = i;
-    dVar2.setDetails((SettingsProto) v.u());
-    dVar2.setTimestamp(incident.reportedAt, true);
+    final RouteRepositoryBuilder dVar2 = RouteRepository.toBuilder(RouteRepository.EMPTY);
+    dVar2.elementId = i; // Join: veType is elementId, the details the settings slot, the timestamp the title and its flag (ReportProblemModel's names)
+    dVar2.settings = (SettingsProto) v.u();
+    dVar2.title = incident.reportedAt;
+    dVar2.hasTitle = true;
 
-    final v_2 v2 = (MapStyleSelectorBuilder) MapStyleSelector.DEFAULT_INSTANCE.u();
+    final v_2 v2 = (MapEmptyBuilder) MapStyleSelector.DEFAULT_INSTANCE.u();
     final v_2 v3 = (MapStyleSizeBuilder) MapStyleSize.DEFAULT_INSTANCE.u();
-    ReportIncidentType type = this.incidentType;
+    IncidentKind type = this.incidentType;
 
     if (!v3.b.o()) {
       v3.r();
     }
     MapStyleSize scoreRecognitionProto = (MapStyleSize) v3.b;
     // In MapStyleSize, width holds the set bits, and bit 1 marks height.
-    scoreRecognitionProto.height = type.number;
+    scoreRecognitionProto.height = type.getNumber();
     scoreRecognitionProto.width |= 1;
 
     if (!v2.b.o()) {
@@ -675,7 +673,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
 
     final MapStyleSelector messageLite2 = (MapStyleSelector) v2.u();
 
-    ((RepositoryMetadata) dVar2.metadata).extension = Metadata.pack(messageLite2);
+    ((LoggingExtrasBuilder) dVar2.pipeline).metadata = Metadata.pack(messageLite2);
     return dVar2.build();
   }
 
@@ -688,11 +686,11 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   public final synchronized void start() {
     this.schedule(new PromptShownTask(this), backgroundExecutor, this.taskDelay);
     super.start();
-    this.dataSource.addListener(this.refreshListener, this.listenerExecutor);
+    this.dataSource.addListener(this.refreshListener, this.executor); // Join: listenerExecutor is the presenter's executor
     final long id = this.model.incident.id;
     final PromptStateStore store = this.flutterRenderer;
-    io.flutter.embedding.engine.renderer.h_2 task =
-        new io.flutter.embedding.engine.renderer.h_2(store, id, 1);
+    // Join: renderer.h_2(store, id, 1) is the state store's update task, kind 1 (the incident's prompt shown)
+    tasks.StoreUpdateTask task = new tasks.StoreUpdateTask(1, id, store);
     store.executor.execute(task);
   }
 

@@ -10,6 +10,8 @@ import app.core3.Preconditions;
 import app.lang.FunctionHandle;
 import app.markers.MarkerOne;
 import app.markers.MarkerThree;
+import app.pelvator.incident.ButtonStateHolder;
+import app.pelvator.incident.IncidentVotePresenter;
 import navigation.setup.AppComponent;
 import navigation.setup.SessionState;
 
@@ -18,11 +20,6 @@ import navigation.setup.SessionState;
  * getFunctionDelegate and hashCode, so all four switches must map each kind to the same getter.
  */
 public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFunction {
-   // Kind-switched rule: kind 4's invoke lines (the incident vote action button's click, onClickGetter:
-   // it submits through IncidentVotePresenter, not in the build) wait, same lines, in
-   // PropertyGetterRefKinds, and invoke answers kind 4 with an AssertionError until they come back. This
-   // class keeps every other line: the button's getters (0 to 7, over SessionState) and kinds 8 to 14
-   // (the toolbar buttons' getters, over AppComponent).
 
    /**
     * Kinds 0 to 7 expect a node that is a MarkerThree and a SessionState. Kinds 8 to 14 expect a
@@ -84,10 +81,34 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
          Preconditions.checkParameter("p0", marker);
          return ((SessionState)marker).repo;
       }
-      // Kind 4 (onClickGetter, the vote button's click: it submits through IncidentVotePresenter, not in
-      // the build) has its lines in PropertyGetterRefKinds; until they come back it throws.
-      case 4:
-         throw new AssertionError(this.kind);
+      case 4: {
+         MarkerThree marker = (MarkerThree)node;
+         Preconditions.checkParameter("p0", marker);
+         SessionState state = (SessionState)marker;
+         ButtonStateHolder buttonState = state.options;
+         // Button state 0 submits with code 4. Every other state, not just 1, submits with code 6.
+         // Both branches pass the same vote value.
+         switch(buttonState.state) {
+         case 0: {
+            IncidentVotePresenter presenter = buttonState.presenter;
+            int userVote = IncidentVotePresenter.INITIAL_VALUE; // Join: DEFAULT_FLAG is the presenter's one static int, INITIAL_VALUE
+            presenter.submitVote(4, buttonState.vote);
+            break;
+         }
+         default: {
+            IncidentVotePresenter token = buttonState.presenter;
+            int mode = IncidentVotePresenter.INITIAL_VALUE;
+            token.submitVote(6, buttonState.vote);
+            break;
+         }
+         }
+
+         // Throws NullPointerException when store is null, before the refresh runs. By then the
+         // vote has already been submitted.
+         state.store.getClass();
+         ChangeNotifier.notifyChanged(state);
+         return unit;
+      }
       // Kinds 0, 5 and 7 read the same field. They share one method reference, so they compare
       // equal.
       case 5: {

@@ -5,7 +5,7 @@ import app.guidance.RouteEventListener;
 import app.pelvator.incident.IncidentVotePresenter;
 import positioning.CameraState;
 import presentation.PresenterUtils;
-import snapshots.RouteSnapshot;
+import app.route.RouteSnapshot; // Join: snapshots.RouteSnapshot is RouteEventListener's app.route.RouteSnapshot, its value() the time it was taken (the reference time)
 
 /**
  * mode selects the target type: 0 expects an IncidentCard, and any other value an
@@ -23,24 +23,11 @@ public final class DimensionListener implements RouteEventListener {
     @Override
     public final void onRouteEvent(RouteSnapshot state, CameraState camera) {
         switch (this.mode) {
-            case 0 -> {
-                int targetIndex = PresenterUtils.toInt(state.value());
-
-                IncidentCard self = (IncidentCard) this.target;
-                // Only a changed value triggers a rebuild and refresh, so repeated events with the
-                // same value are ignored.
-                if (self.selectedIndex != targetIndex) {
-                    self.selectedIndex = targetIndex;
-                    self.details = MapFragment.combine(self.buildDetailLines(targetIndex));
-
-                    // getClass() throws NullPointerException if notifier is null, before refresh
-                    // runs.
-                    self.notifier.getClass();
-                    ChangeNotifier.notifyChanged(self);
-                }
-            }
+            // Kind-switched rule: mode 0's lines (the IncidentCard's detail lines; IncidentCard is out of the build)
+            // wait, same lines, in DimensionListenerKinds; until they come back mode 0 throws.
+            case 0 -> throw new AssertionError(this.mode);
             default -> {
-                int reference = PresenterUtils.toInt(state.value());
+                int reference = PresenterUtils.toInt(state.timeMillis);
                 IncidentVotePresenter e = (IncidentVotePresenter) this.target;
                 if (reference != e.referenceTime) {
                     e.referenceTime = reference;

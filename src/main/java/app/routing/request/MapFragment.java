@@ -261,6 +261,32 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
         return null;
     }
 
+    /** The view the prompt is shown in; null until one shows it. */
+    public request.PromptView promptView;
+    /** The delay of the presenter's scheduled task (IncidentVotePresenter's shown and thanks tasks). */
+    public java.time.Duration taskDelay = java.time.Duration.ZERO;
+    /** The presenter's scheduled task; null when none is pending. */
+    public java.util.concurrent.Future scheduled;
+
+    /** Runs the task (a Runnable, or an ObjectDelegate over one) on the executor after the delay. */
+    public void schedule(Object task, ScheduledExecutorService executor, java.time.Duration delay) {
+        Runnable runnable = (Runnable) (task instanceof app.delegate2.ObjectDelegate ? ((app.delegate2.ObjectDelegate) task).delegate : task);
+        this.scheduled = executor.schedule(runnable, delay.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Cancels the pending scheduled task, if any. */
+    public void cancelScheduled() {
+        if (this.scheduled != null) {
+            this.scheduled.cancel(false);
+            this.scheduled = null;
+        }
+    }
+
+    /** The prompt's content changed (IncidentVotePresenter's thanks): the bound views refresh. */
+    public void update() {
+        this.dirty = true;
+    }
+
     /** Records that the prompt was shown; a hook for the presenters that log impressions. */
     public void logImpression() {
     }

@@ -9,7 +9,7 @@ import app.async.ListenerFuture;
 import app.future.DefaultSink;
 import nav.actions.NavigationHelper;
 
-// Tags 1, 15, 17, 23, 24 and 25 stay here; the other tags (with the helpers and the constructor only
+// Tags 1, 15, 17, 18, 23, 24 and 25 stay here; the other tags (with the helpers and the constructor only
 // they use) moved, same lines, to DispatchRunnableKinds (out of the build) under the kind-switched
 // rule: nothing in the build creates them and their classes are not in the build.
 /**
@@ -48,6 +48,9 @@ public final class DispatchRunnable implements Runnable {
                ((ListenerFuture) listener.provider.get()).addListener(listener, DefaultSink.INSTANCE);
                break;
             }
+            case 18:
+               ((app.pelvator.incident.IncidentVotePresenter) this.target).update();
+               break;
             case 23:
                ((FragmentHost) this.target).dismissListener.onDismiss(null);
                break;

@@ -23,7 +23,6 @@ import app.map3.TileScheduler;
 import app.mapview.MapController;
 import app.mapview.MyLocationControllerBase;
 import app.maps.util.MapsUtils;
-import app.pelvator.incident.IncidentVotePresenter;
 import app.navigation.bridge2.MainThreadGuard;
 import app.navigation9.NavigationControllers;
 import app.params.ClientParametersManager;
@@ -578,9 +577,6 @@ public final class DispatchRunnableKinds implements Runnable {
                }
                break;
             }
-            case 18:
-               ((IncidentVotePresenter) this.target).update();
-               break;
             case 19: {
                PlaybackSnapshot snapshot = (PlaybackSnapshot) this.target;
                if (!snapshot.active) {
