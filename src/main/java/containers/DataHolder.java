@@ -25,6 +25,20 @@ public final class DataHolder {
         this.fifth = fifth;
     }
 
+    /**
+     * A StyledLengthLabel's callout styles from its incident's spec: the polyline, callout body, callout text and icon
+     * styles in slots first to fourth, each the spec's number when its bit is set and known, else the fallback style.
+     */
+    public static DataHolder fromSpec(app.proto13.CalloutStyleSpec spec) {
+        return new DataHolder(style(spec, 1, spec.polylineStyle), style(spec, 2, spec.calloutBodyStyle),
+                style(spec, 4, spec.calloutTextStyle), style(spec, 8, spec.iconStyle), 1);
+    }
+
+    private static app.messages4.NumberedEnum style(app.proto13.CalloutStyleSpec spec, int bit, int number) {
+        app.messages4.NumberedEnum style = (spec.flags & bit) != 0 ? app.messages4.NumberedEnum.forNumber(number) : null;
+        return style == null ? app.messages4.Defaults.fallbackStyle : style;
+    }
+
     @Override
     public String toString() {
         return "(" + first + ", " + second + ", " + third + ", " + fourth + ", " + fifth + ")";

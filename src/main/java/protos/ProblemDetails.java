@@ -54,6 +54,8 @@ public final class ProblemDetails extends b0_2 implements h1_2 {
     public app.proto13.PayloadOption option;
     /** The incident's place (IncidentPromptScheduler.buildIncident under bit 0x1000; RouteOverlayRenderer); nothing in the tree writes it. */
     public app.proto13.Coordinates coordinates;
+    /** The callout styles (app.callout.StyledLengthLabel.getCalloutStyles, through containers.DataHolder.fromSpec). */
+    public app.proto13.CalloutStyleSpec calloutStyle;
 
     static {
         ProblemDetails defaultInstance = new ProblemDetails();
