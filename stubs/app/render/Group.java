@@ -31,7 +31,9 @@ import map.render.RenderContext;
  * nothing. As the render context (map.render.RenderContext: the maneuver-icon renderer
  * app.callout.AnchoredIconRenderer and the image factories make their textures and shaders in it)
  * it hands out plain resource handles for the bitmaps and style messages they give and keeps the
- * ones not yet removed; canvas and resource references carry their number.
+ * ones not yet removed; canvas and resource references carry their number. Its callers read both kinds of handle as
+ * styles (map.render.CameraController): a style hands out fresh builders of the messages drawn in it (a waypoint list,
+ * a waypoint, a route request), as the route callouts build theirs (app.callout.RouteCalloutFactory).
  */
 public class Group implements RenderContext {
     /** Taken around every use of the handle pool. */
@@ -70,13 +72,13 @@ public class Group implements RenderContext {
     /** A canvas reference by the canvas's number. */
     @Override
     public ResourceRef getCanvas(NumberedEnum value) {
-        return new ResourceRef(value.number, null);
+        return new Canvas(value.number);
     }
 
     /** A reference by the resource id the image factories pass (ClientImageFactory.fromResource). */
     @Override
     public ResourceRef getTimer(long time) {
-        return new ResourceRef((int) time, null);
+        return new Canvas((int) time);
     }
 
     // Nothing in the tree calls the members below on a render context; the renderer host's
@@ -132,19 +134,31 @@ public class Group implements RenderContext {
      * getters and its thread) belong to the renderer host, which is not rebuilt: the stand-in loads
      * nothing, and nothing in the tree reads that state from a resource of this group, so those throw.
      */
-    public static final class Resource implements Layer, Shader {
+    public static final class Resource extends Style implements Layer, Shader {
         @Override
         public void setLoaded(boolean loaded) {
+        }
+    }
+
+    /** A canvas or resource reference of the stand-in, read as a style. */
+    public static final class Canvas extends ResourceRef implements CameraController {
+        public Canvas(int id) {
+            super(id, null);
         }
 
         @Override
         public WaypointListBuilder getProjection() {
-            throw new AssertionError("GL resource state: renderer host not rebuilt");
+            return Style.waypointList();
         }
 
         @Override
         public ConfigBuilder getAnimator() {
-            throw new AssertionError("GL resource state: renderer host not rebuilt");
+            return Style.waypoint();
+        }
+
+        @Override
+        public RouteOptionsBuilder getViewport() {
+            return Style.routeRequest();
         }
 
         @Override
@@ -153,7 +167,50 @@ public class Group implements RenderContext {
         }
 
         @Override
+        public void post(Runnable runnable) {
+            throw new AssertionError("GL resource thread: renderer host not rebuilt");
+        }
+
+        @Override
+        public int getZoom() {
+            throw new AssertionError("GL resource state: renderer host not rebuilt");
+        }
+    }
+
+    /**
+     * A style handle of the stand-in: the builders of what is drawn in it are fresh ones. Its loading and its GL state
+     * (its tile planner, zoom and thread) belong to the renderer host, which is not rebuilt: those throw.
+     */
+    public static class Style implements CameraController {
+        static WaypointListBuilder waypointList() {
+            return new WaypointListBuilder(app.messages4.WaypointList.DEFAULT_INSTANCE);
+        }
+
+        static ConfigBuilder waypoint() {
+            return (ConfigBuilder) app.messages4.Waypoint.defaultInstance.u();
+        }
+
+        static RouteOptionsBuilder routeRequest() {
+            return (RouteOptionsBuilder) app.messages4.RouteRequest2.defaultInstance.u();
+        }
+
+        @Override
+        public WaypointListBuilder getProjection() {
+            return waypointList();
+        }
+
+        @Override
+        public ConfigBuilder getAnimator() {
+            return waypoint();
+        }
+
+        @Override
         public RouteOptionsBuilder getViewport() {
+            return routeRequest();
+        }
+
+        @Override
+        public PointPair getTilePlanner() {
             throw new AssertionError("GL resource state: renderer host not rebuilt");
         }
 

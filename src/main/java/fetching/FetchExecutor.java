@@ -142,6 +142,13 @@ public final class FetchExecutor {
         }
         calculator.id = NEXT_ROUTE.getAndIncrement();
         calculator.routeId = String.valueOf(calculator.id);
+        calculator.route = new navigation.route.RouteData();
+        if (route.attributes != null) {
+            calculator.attributes = new navigation.route.RouteAttributes(route.attributes);
+        }
+        if (route.params != null) {
+            calculator.routeOptions.params = route.params;
+        }
         return calculator;
     }
 

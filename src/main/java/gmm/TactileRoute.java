@@ -23,6 +23,9 @@ public final class TactileRoute extends b0_2 implements h1_2 {
      * longitudeE6 and lane are its distance along the route in meters, as the incident prompts read it).
      */
     public com.google.android.libraries.navigation.internal.proto.s0 incidents = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    /** Its step attributes (navigation.route.RouteAttributes reads them) and its parameters (null: none). */
+    public app.proto13.Session attributes;
+    public app.proto13.RouteParams params;
 
     @Override
     public final Object bo(int method, b0_2 arg) {

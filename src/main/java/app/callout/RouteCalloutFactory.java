@@ -228,13 +228,13 @@ public final class RouteCalloutFactory {
      */
     public final DefaultState stepsFor(TripLabelProvider provider, boolean useDefaults, String key) {
         if (!useDefaults) {
-            return provider.trip.steps.defaultSteps;
+            return provider.trip.attributes.defaultSteps; // Join: steps -> attributes (DurationCalculator.steps is its TimedStep array; the step attributes are its attributes)
         }
         NavigationOptions2 handle = (NavigationOptions2) this.handleProvider.getHandle();
         if (handle.enableHighways) {
             DurationCalculator trip = provider.trip;
-            if ((!Preconditions.isNullOrEmpty(key)) && trip.steps.stepMap.containsKey(key)) {
-                ProviderFactory map = trip.steps.stepMap;
+            if ((!Preconditions.isNullOrEmpty(key)) && trip.attributes.stepMap.containsKey(key)) {
+                ProviderFactory map = trip.attributes.stepMap;
                 Log2 emptyLog = DefaultState.EMPTY;
                 Object fallback = ActivityDefaults.EMPTY;
                 Object found = map.get(key);
@@ -244,7 +244,7 @@ public final class RouteCalloutFactory {
                 CollectionUtils.checkNonNegative(4, "initialCapacity");
                 // Starts with room for 4 steps and grows as needed, so a route of any length fits.
                 Object[] objects = new Object[4];
-                List steps = trip.steps.stepList;
+                List steps = trip.attributes.stepList;
                 int min = 0;
                 // Replaces each step by the keyed step of the same type, if there is one.
                 for (int i = 0, count = steps.size(); i < count; i++) {
@@ -290,9 +290,9 @@ public final class RouteCalloutFactory {
                 // the step list.
                 return DefaultState.fromArray(min, objects);
             }
-            return trip.steps.stepList;
+            return trip.attributes.stepList;
         }
-        return provider.trip.steps.stepList;
+        return provider.trip.attributes.stepList;
     }
 
     /**
@@ -751,25 +751,25 @@ public final class RouteCalloutFactory {
                         // leaves the key empty.
                         switch (index) {
                             case 1:
-                                cyclingKey = new IntValue(KeyConstants.CYCLING_FEATURE_2);
+                                cyclingKey = new IntValue(KeyConstants.KEY_69); // Join: CYCLING_FEATURE_2 -> KEY_69 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
                                 break;
                             case 2:
-                                cyclingKey = new IntValue(KeyConstants.CYCLING_FEATURE_3);
+                                cyclingKey = new IntValue(KeyConstants.KEY_70); // Join: CYCLING_FEATURE_3 -> KEY_70 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
                                 break;
                             case 3:
-                                cyclingKey = new IntValue(KeyConstants.CYCLING_FEATURE_4);
+                                cyclingKey = new IntValue(KeyConstants.KEY_71); // Join: CYCLING_FEATURE_4 -> KEY_71 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
                                 break;
                             case 4:
-                                cyclingKey = new IntValue(KeyConstants.CYCLING_FEATURE_5);
+                                cyclingKey = new IntValue(KeyConstants.KEY_72); // Join: CYCLING_FEATURE_5 -> KEY_72 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
                                 break;
                             case 5:
-                                cyclingKey = new IntValue(KeyConstants.CYCLING_FEATURE_6);
+                                cyclingKey = new IntValue(KeyConstants.KEY_73); // Join: CYCLING_FEATURE_6 -> KEY_73 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
                                 break;
                             case 6:
-                                cyclingKey = new IntValue(KeyConstants.CYCLING_FEATURE_7);
+                                cyclingKey = new IntValue(KeyConstants.KEY_74); // Join: CYCLING_FEATURE_7 -> KEY_74 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
                                 break;
                             case 7:
-                                cyclingKey = new IntValue(KeyConstants.CYCLING_FEATURE_8);
+                                cyclingKey = new IntValue(KeyConstants.KEY_75); // Join: CYCLING_FEATURE_8 -> KEY_75 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
                                 break;
                             default:
                                 break;

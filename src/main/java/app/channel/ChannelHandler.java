@@ -21,6 +21,13 @@ import app.camera.MapCamera;
 import render.LayerHost;
 import app.render.MapRenderer;
 
+import app.config7.NavigationOptions2;
+import app.proto13.RouteOptions;
+import app.proto13.RouteRequest;
+import app.transit.span.ImageUrls;
+import app.transit.span.StringPair;
+import config.suppliers.LazyHandleProvider;
+
 // What first and second hold depends on kind.
 // The roles whose types are not in the build yet (the interface methods, the static handler, the
 // other constructors) sit, same lines, in ChannelHandlerKinds (out of the build; the kind-switched
@@ -95,5 +102,70 @@ public class ChannelHandler {
         this.kind = 5;
         this.first = camera;
         this.second = renderer;
+    }
+
+    /** Kind 17 (RouteCalloutFactory's step filter: first its TaggedHolder, second its options' handle provider): whether a step type is shown. */
+    public boolean hasFlag(int flag) {
+        // Options are fetched from the provider on every call, so each answer reflects the current
+        // options.
+        NavigationOptions2 options = (NavigationOptions2) ((LazyHandleProvider) this.second).getHandle(); // Join: OptionsProvider.get -> LazyHandleProvider.getHandle (kind 17's second is RouteCalloutFactory's handle provider)
+        if (flag != 0) {
+            // The switch works on flag minus one. Flag 2 reads primaryEnabled, 3 reads bit 4 of
+            // the option bits, 4 and 5 read secondaryEnabled, 6 is always false, and 1, 7 and
+            // above, and negative flags are always true.
+            switch (flag - 1) {
+                case 1:
+                    return options.primaryEnabled;
+                case 2:
+                    return (options.bits & 4) != 0;
+                case 3:
+                case 4:
+                    return options.secondaryEnabled;
+                case 5:
+                    return false;
+                default:
+                    return true;
+            }
+        } else {
+            // Flag 0 is rejected with a NullPointerException.
+            throw null;
+        }
+    }
+
+    /** Kind 17: the icon name of a step's descriptor: its resolved image URL when it has them, else its name. */
+    public static String pickDescriptorName(RouteRequest descriptor, boolean preferSecondary, boolean useAlternate) {
+        // Resolved URLs are tried only when bit 4 of the descriptor bits is set. Otherwise the
+        // plain name is returned.
+        if ((descriptor.flags & 4) != 0) { // Join: bits -> flags, RouteRequest's one int bit field
+            StringPair pair; // Join: ImageUrls.resolve is findUrl (the same options, formats and height)
+            // The alternate form resolves format indices 7 and 8, and the normal form resolves 5
+            // and 6.
+            if (useAlternate) {
+                RouteOptions options = descriptor.options;
+                // Missing options fall back to the defaults, so resolving never sees null.
+                if (options == null) options = RouteOptions.defaultInstance; // Join: DEFAULT -> defaultInstance
+                collect.CollectionUtils2 formats = ImageUrls.formats; // Join: UrlFormats is the formats set's type, CollectionUtils2
+                pair = new StringPair(
+                        ImageUrls.findUrl(options, formats, 7),
+                        ImageUrls.findUrl(options, formats, 8));
+            } else {
+                RouteOptions options = descriptor.options;
+                if (options == null) options = RouteOptions.defaultInstance; // Join: DEFAULT -> defaultInstance
+                collect.CollectionUtils2 formats = ImageUrls.formats; // Join: UrlFormats is the formats set's type, CollectionUtils2
+                pair = new StringPair(
+                        ImageUrls.findUrl(options, formats, 5),
+                        ImageUrls.findUrl(options, formats, 6));
+            }
+            // If the preferred entry is null the first entry is tried, then the descriptor name.
+            String value = preferSecondary ? pair.second : pair.first;
+            if (value != null) {
+                return value;
+            }
+            value = pair.first;
+            if (value != null) {
+                return value;
+            }
+        }
+        return descriptor.name;
     }
 }

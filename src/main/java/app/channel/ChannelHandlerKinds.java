@@ -248,43 +248,7 @@ public class ChannelHandlerKinds extends ChannelHandler
         return String.valueOf(buffer.snapshot((int) Math.min(bufferSize, 64L)).hex()).concat("...");
     }
 
-    public static String pickDescriptorName(RouteRequest descriptor, boolean preferSecondary, boolean useAlternate) {
-        // Resolved URLs are tried only when bit 4 of the descriptor bits is set. Otherwise the
-        // plain name is returned.
-        if ((descriptor.bits & 4) != 0) {
-            StringPair pair;
-            // The alternate form resolves format indices 7 and 8, and the normal form resolves 5
-            // and 6.
-            if (useAlternate) {
-                RouteOptions options = descriptor.options;
-                // Missing options fall back to the defaults, so resolving never sees null.
-                if (options == null) options = RouteOptions.DEFAULT;
-                NativeLoader loader = IncidentUtils.loader;
-                UrlFormats formats = ImageUrls.formats;
-                pair = new StringPair(
-                        ImageUrls.resolve(options, formats, 7),
-                        ImageUrls.resolve(options, formats, 8));
-            } else {
-                RouteOptions options = descriptor.options;
-                if (options == null) options = RouteOptions.DEFAULT;
-                NativeLoader loader = IncidentUtils.loader;
-                UrlFormats formats = ImageUrls.formats;
-                pair = new StringPair(
-                        ImageUrls.resolve(options, formats, 5),
-                        ImageUrls.resolve(options, formats, 6));
-            }
-            // If the preferred entry is null the first entry is tried, then the descriptor name.
-            String value = preferSecondary ? pair.second : pair.first;
-            if (value != null) {
-                return value;
-            }
-            value = pair.first;
-            if (value != null) {
-                return value;
-            }
-        }
-        return descriptor.name;
-    }
+    // pickDescriptorName (kind 17's descriptor name) is in ChannelHandler.
 
     // buildEditingState (the text input channel's editing state) is in ChannelHandler.
 
@@ -640,32 +604,7 @@ public class ChannelHandlerKinds extends ChannelHandler
 
     }
 
-    public boolean hasFlag(int flag) {
-        // Options are fetched from the provider on every call, so each answer reflects the current
-        // options.
-        NavigationOptions2 options = (NavigationOptions2) ((OptionsProvider)this.second).get();
-        if (flag != 0) {
-            // The switch works on flag minus one. Flag 2 reads primaryEnabled, 3 reads bit 4 of
-            // the option bits, 4 and 5 read secondaryEnabled, 6 is always false, and 1, 7 and
-            // above, and negative flags are always true.
-            switch (flag - 1) {
-                case 1:
-                    return options.primaryEnabled;
-                case 2:
-                    return (options.bits & 4) != 0;
-                case 3:
-                case 4:
-                    return options.secondaryEnabled;
-                case 5:
-                    return false;
-                default:
-                    return true;
-            }
-        } else {
-            // Flag 0 is rejected with a NullPointerException.
-            throw null;
-        }
-    }
+    // hasFlag (kind 17) is in ChannelHandler.
 
     public void logRstStream(int streamId, int streamIdValue, FrameErrorCode errorCode) {
         if (this.isLoggable2()) {

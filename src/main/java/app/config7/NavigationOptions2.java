@@ -27,6 +27,10 @@ public final class NavigationOptions2 extends b0_2 implements h1_2 {
     private int flagsBits;
     public int retryCount;
     private boolean lastFlag;
+    /** The step filter's switches (app.channel.ChannelHandler.hasFlag): step types 2, 3 (bit 4 of bits), 4 and 5. */
+    public boolean primaryEnabled;
+    public boolean secondaryEnabled;
+    public int bits;
 
     @Override
     public final Object bo(int methodToInvoke, b0_2 arg) {

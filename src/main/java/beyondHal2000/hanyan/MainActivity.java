@@ -279,6 +279,13 @@ public class MainActivity extends Activity {
         // The route decorations follow the navigator's state (its routes, each tick's progress, the stop) on the main thread.
         routeDecorations = new app.navigation.decor.NavigationSession(this, mapRenderer, mapCamera,
                 ((MainApplication) getApplication()).navigationState, getMainExecutor());
+        // Each alternate's callout comes from the callout factory: its styles made in the renderer host's resource group,
+        // the licence-plate restrictions, the routing options (no client-parameters group holds them: their defaults),
+        // the header's distances and the client parameters.
+        routeDecorations.calloutFactory = new app.callout.RouteCalloutFactory(new app.render.Group(), new app.maps3.SharedBaseHandler(), this,
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                        ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) parameters -> app.config7.NavigationOptions2.defaultInstance),
+                ((MainApplication) getApplication()).headerDistances, ((MainApplication) getApplication()).clientParameters, null);
         routeDecorations.start();
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache

@@ -54,6 +54,8 @@ public class MainApplication extends Application {
     public mode.RequestAuthHelper requestAuth;
     /** The client parameters: readers wait until the first set is stored. */
     public config.suppliers.ClientParametersBlockingReference clientParameters;
+    /** The header's distance formatter (the route callouts' too). */
+    public app.format.DistanceFormatter headerDistances;
     /** Whether voice guidance is on: guided navigation, all modes when the NAVIGATION parameters allow it, or forced. */
     public app.voice.VoiceGuidanceState voiceGuidance;
     /** The client-parameters manager: applies each fetched set to clientParameters and saves it (SavedClientParameters.data) on its own thread. */
@@ -430,6 +432,7 @@ public class MainApplication extends Application {
         });
         app.format.DistanceFormatter headerDistances = (app.format.DistanceFormatter) new app.provider.ServiceProvider(
                 new app.environment2.ConfigFactory(this), () -> unitSettings, 18).get();
+        this.headerDistances = headerDistances;
         headerViewModel = new app.header.HeaderViewModelImpl(null, null, this, new components.ItemAdapter(
                 new holders.InstanceHolder(new alerts.AlertPort() {}), new holders.InstanceHolder(headerDistances),
                 new holders.InstanceHolder(iconManager), new holders.InstanceHolder(null),

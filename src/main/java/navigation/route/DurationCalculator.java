@@ -78,6 +78,10 @@ public class DurationCalculator {
     public String presetTime;
     /** The route's restrictions as the trip labels read them (TripLabelProvider.buildLabelList, AlertCallbacks); nothing in the tree fills it yet. */
     public final java.util.List legs = new java.util.ArrayList();
+    /** The route's step attributes (RouteCalloutFactory's step lists), from its reply (FetchExecutor); none unless it gives them. */
+    public RouteAttributes attributes = new RouteAttributes(app.proto13.Session.defaultInstance);
+    /** The route's options as its reply gives them (RouteCalloutFactory reads their parameters); the defaults unless it does. */
+    public RouteOptions routeOptions = new RouteOptions((metadata.Metadata) null);
 
     /** The options the route was asked for with (RouteSessionFactory starts a new request's options from them); the default profile unless set. */
     public app.config7.SharingProfile profile = app.config7.SharingProfile.DEFAULT_INSTANCE;

@@ -37,6 +37,17 @@ public final class RouteOptions {
     public final Metadata hints;
     public final Instant timing;
     public final Instant departure;
+    /** The route's parameters as its directions reply gives them (gmm.TactileRoute.params); the default instance when it gives none. */
+    public app.proto13.RouteParams params = app.proto13.RouteParams.DEFAULT_INSTANCE;
+
+    public app.proto13.RouteParams getParams() {
+        return params;
+    }
+
+    /** Whether the route has the default options: its reply gave it no parameters. */
+    public boolean isDefault() {
+        return params == app.proto13.RouteParams.DEFAULT_INSTANCE;
+    }
 
     public RouteOptions(Metadata metadata) {
         this.metadata = metadata;

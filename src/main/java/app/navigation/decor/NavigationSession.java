@@ -5,6 +5,11 @@ import android.content.Context;
 import animation.LineRenderable;
 
 import app.callout.AlternateDisplayMode;
+import app.callout.CostUnit;
+import app.callout.RouteCalloutFactory;
+import app.messages4.RouteRequest2;
+import app.messages4.Waypoint;
+import app.messages4.WaypointList;
 import app.callout.PathPointIterator;
 import app.core3.LazyValue;
 import app.delegate2.ObjectDelegate;
@@ -118,6 +123,8 @@ public final class NavigationSession implements StateListener {
      * switch TripEventHandler asks for with the route's id); null: taps select nothing.
      */
     public Endpoint routeSwitch;
+    /** What builds each alternate's callout (the start's). */
+    public RouteCalloutFactory calloutFactory;
     /** How near, in pixels, a tap has to be to an alternate's line or callout to select it. */
     public static final float PICK_PIXELS = 24.0F;
 
@@ -295,8 +302,19 @@ public final class NavigationSession implements StateListener {
             n0_2 position = candidates.hasNext() ? (n0_2) ((Triple) candidates.next()).first
                     : (n0_2) points.get(points.size() / 2);
             int difference = (int) (remainingSeconds(snapshot, i) - selectedSeconds);
-            List text = new TripLabelProvider(alternate, world).formatDurationLabels(difference, true, false, true, context);
-            callouts.add(new Callout(i, alternate, position, text, label(points, position, String.join(" ", text))));
+            // The callout the callout factory builds for the alternate (its time difference, as relative time); its text
+            // the labels of the request's waypoints.
+            RouteRequest2 request = calloutFactory.buildCallout(context, AlternateDisplayMode.SHOW_ALTERNATES_ONLY,
+                    new TripLabelProvider(alternate, world), CostUnit.TIME, true, false, difference, 0, false, true, false, false, false, null);
+            List text = new ArrayList();
+            for (Object item : (request.origin == null ? WaypointList.DEFAULT_INSTANCE : request.origin).waypoints) {
+                if ((((Waypoint) item).sequence & 1) != 0) {
+                    text.add(((Waypoint) item).label);
+                }
+            }
+            Callout callout = new Callout(i, alternate, position, text, label(points, position, String.join(" ", text)));
+            callout.request = request;
+            callouts.add(callout);
         }
     }
 
@@ -407,6 +425,8 @@ public final class NavigationSession implements StateListener {
         public final n0_2 position;
         public final List text;
         public final PathCalloutLabel label;
+        /** The callout as the callout factory built it. */
+        public RouteRequest2 request;
 
         public Callout(int routeIndex, DurationCalculator route, n0_2 position, List text, PathCalloutLabel label) {
             this.routeIndex = routeIndex;
