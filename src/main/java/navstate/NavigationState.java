@@ -41,6 +41,18 @@ public final class NavigationState extends BaseState {
     public final boolean forceFollowing;
     /** The current step of the guided route, or null. */
     public final navigation.route.TimedStep currentStep;
+    /**
+     * The route decorations' part (NavigationMapController, TripEventHandler, PanelDataProvider): display options, route
+     * items, whether guidance is on, traffic shown, the routes drawn, report mode, the selected route and shown bounds.
+     */
+    public final app.navigation.options.RouteDisplayOptions routeOptions;
+    public final navigation.route.RouteItems items;
+    public final boolean guided;
+    public final boolean showTraffic;
+    public final app.routes.RouteHolder routeHolder;
+    public final boolean reportMode;
+    public final routeinfo.RouteHolder route;
+    public final geobounds.BoundsHolder bounds;
 
     /** A snapshot of {@code builder}'s data. */
     NavigationState(NavigationStateBuilder builder) {
@@ -58,6 +70,19 @@ public final class NavigationState extends BaseState {
         this.guidedNavState = builder.guidedNavState;
         this.forceFollowing = builder.forceFollowing;
         this.currentStep = builder.currentStep;
+        this.routeOptions = builder.routeOptions;
+        this.items = builder.items;
+        this.guided = builder.guided;
+        this.showTraffic = builder.showTraffic;
+        this.routeHolder = builder.routeHolder;
+        this.reportMode = builder.reportMode;
+        this.route = builder.route;
+        this.bounds = builder.bounds;
+    }
+
+    /** The travel mode (travelMode). */
+    public RateValue getTravelMode() {
+        return travelMode;
     }
 
     /** Whether navigation is active in this state. */
@@ -82,6 +107,14 @@ public final class NavigationState extends BaseState {
         builder.guidedNavState = guidedNavState;
         builder.forceFollowing = forceFollowing;
         builder.currentStep = currentStep;
+        builder.routeOptions = routeOptions;
+        builder.items = items;
+        builder.guided = guided;
+        builder.showTraffic = showTraffic;
+        builder.routeHolder = routeHolder;
+        builder.reportMode = reportMode;
+        builder.route = route;
+        builder.bounds = bounds;
         return builder;
     }
 }

@@ -24,6 +24,15 @@ public final class NavigationStateBuilder extends BaseState {
     public app.guidance.GuidanceState guidedNavState;
     public boolean forceFollowing;
     public navigation.route.TimedStep currentStep;
+    // The route decorations' part of the state (NavigationMapController, TripEventHandler, PanelDataProvider).
+    public app.navigation.options.RouteDisplayOptions routeOptions;
+    public navigation.route.RouteItems items;
+    public boolean guided;
+    public boolean showTraffic;
+    public app.routes.RouteHolder routeHolder;
+    public boolean reportMode;
+    public routeinfo.RouteHolder route;
+    public geobounds.BoundsHolder bounds;
 
     public NavigationStateBuilder() {
     }

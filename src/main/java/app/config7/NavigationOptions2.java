@@ -16,6 +16,7 @@ public final class NavigationOptions2 extends b0_2 implements h1_2 {
     public boolean enableTolls;
     public boolean enableHighways;
     public boolean enableTraffic;
+    public boolean hideWalkingAlternates; // NavigationMapController: walking hides the alternates
     private int cachedSizeHint;
 
     public int timeoutMillis = 500;

@@ -79,6 +79,11 @@ public final class MapState {
   /**
    * On return setFlags is 2047, every bit from 1 to 1024; center is the only value left unset.
    */
+  /** A builder of a highlighted entity's map state (NavigationMapController). */
+  public static MapStateBuilder newBuilder() {
+    return new MapStateBuilder();
+  }
+
   public static Descriptors createDefault() {
     Descriptors builder = new Descriptors();
     builder.timestamp = 0L;

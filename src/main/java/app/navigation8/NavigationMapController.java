@@ -35,7 +35,7 @@ import app.config7.FlagSettings;
 import collect.ActivityDefaults;
 import collect.CollectionUtils;
 import app.common.ExecutorBinding;
-import app.common.ProviderFactory;
+
 import collect.ProviderFactory;
 import collect.ActivityMap;
 import app.common.ValueSet;
@@ -255,7 +255,7 @@ public final class NavigationMapController extends AbstractMapController {
         // The handler joins the session listener deque and is removed again in onResume.
         sessionListeners.add(tripHandler);
         ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
-        ExecutorBinding binding = ProviderFactory.create(uiThread, tripExecutor);
+        ExecutorBinding binding = app.common.ProviderFactory.create(uiThread, tripExecutor);
         ActivityMap builder = new ActivityMap(1);
         // Two dispatch tasks on the UI thread, keyed by factory class, are registered for the
         // handler on the event bus.
@@ -438,7 +438,7 @@ public final class NavigationMapController extends AbstractMapController {
                             RouteProgress progress = snapshot.progress;
                             RouteEntry data2 = snapshot2.getRoute().data;
                             RouteProgress progress2 = snapshot2.progress;
-                            boolean sameLegs = CollectionUtils.areEqual(progress.legs, progress2.legs);
+                            boolean sameLegs = CollectionUtils.areEqual(progress.legs(), progress2.legs());
                             isRoutePolyline = data != data2 || !sameLegs;
                         }
                     }

@@ -11,6 +11,7 @@ public final class MapOptions extends b0_2 implements h1_2 {
    public boolean clickable;
    public boolean dimmed;
    public boolean hidden;
+   public boolean enabled; // TripEventHandler: gates rate events in travel mode 0
    public boolean labeled;
    public int width;
    public int height;

@@ -58,6 +58,7 @@ public final class MapSettings extends b0_2
   public boolean showTerrain;
   public boolean showPoi;
   public boolean antialias;
+  public boolean enabled; // NavigationMapController: the wayfinding cache follows the travel mode
   public boolean compressed;
   public boolean useCache;
   public boolean prefetch;

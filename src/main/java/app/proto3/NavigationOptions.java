@@ -22,6 +22,10 @@ public final class NavigationOptions extends b0_2 implements h1_2 {
     public boolean alwaysSwitch;
     /** The navigator's options: traffic on the guided route, and listeners told of each route update (app.guidance2.Mode). */
     public boolean trafficEnabled;
+    public boolean delaysEnabled; // NavigationMapController: delays shown while searching
+    public boolean highlightEnabled; // NavigationMapController
+    public proto.ToggleMessage toggle; // TripEventHandler: gates rate events in travel mode 1
+    public BooleanFlagMessage booleanFlag; // TripEventHandler: gates rate events in travel mode 5
     public boolean notifyUpdates;
     /** Whether CompositeNavListener runs a session's start listeners in parallel on its executor (else one after another); nothing in the tree sets it. */
     public boolean parallel;

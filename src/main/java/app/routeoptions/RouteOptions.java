@@ -95,6 +95,37 @@ public final class RouteOptions {
     public final Holder fallbackCameraMode;
     public final Holder cameraMode;
     public final boolean interactive;
+    // The trip settings and display choices RouteOptionsBuilder.build() copies in (DecorationController reads them back).
+    public Object origin;
+    public Object destination;
+    public int routingStrategy;
+    public boolean avoidTolls;
+    public boolean avoidFerries;
+    public boolean avoidHighways;
+    public boolean alternateRoutes;
+    public boolean trafficAware;
+    public boolean guidanceEnabled;
+    public Object extras;
+    public boolean audioGuidance;
+    public boolean vibrationEnabled;
+    public boolean rerouteEnabled;
+    public boolean showTraffic;
+    public boolean showTrafficLights;
+    public boolean showStopSigns;
+    public boolean showDestination;
+    public boolean showWaypoints;
+    public boolean showAlternates;
+    public boolean showSpeedLimit;
+    public boolean showCompass;
+    public boolean showLaneGuidance;
+    public boolean nightMode;
+    public boolean followMyLocation;
+    public boolean tiltEnabled;
+    public float zoomLevel;
+    public float bearing;
+    public boolean showIncidents;
+    public Object items;
+    public boolean stepHighlighted;
 
     /**
      * Builder defaults: empty route and lists, NORMAL markers, travel mode 2, all transit

@@ -67,6 +67,38 @@ public final class RouteOptionsBuilder {
     public Holder selectedIndex;
     public Holder cameraMode;
     public int setFlags;
+    // The trip settings DecorationController.reapplyRouteOptions copies from the options drawn, and the
+    // incidents, items and step highlight NavigationMapController sets; build() hands them on.
+    public Object origin;
+    public Object destination;
+    public int routingStrategy;
+    public boolean avoidTolls;
+    public boolean avoidFerries;
+    public boolean avoidHighways;
+    public boolean alternateRoutes;
+    public boolean trafficAware;
+    public boolean guidanceEnabled;
+    public Object extras;
+    public boolean audioGuidance;
+    public boolean vibrationEnabled;
+    public boolean rerouteEnabled;
+    public boolean showTraffic;
+    public boolean showTrafficLights;
+    public boolean showStopSigns;
+    public boolean showDestination;
+    public boolean showWaypoints;
+    public boolean showAlternates;
+    public boolean showSpeedLimit;
+    public boolean showCompass;
+    public boolean showLaneGuidance;
+    public boolean nightMode;
+    public boolean followMyLocation;
+    public boolean tiltEnabled;
+    public float zoomLevel;
+    public float bearing;
+    public boolean showIncidents;
+    public Object items;
+    public boolean stepHighlighted;
 
     /**
      * Adds a label point only when bit 0x80 of the stop's flags is set. A stop without a location
@@ -316,6 +348,37 @@ public final class RouteOptionsBuilder {
         if (this.setFlags != 67108863 || this.route == null || this.trafficStyles == null || this.legs == null || this.stopMarkers == null || this.displayMode == null || this.travelMode == 0 || this.visibleFeatures == null || this.renderStyle == null || this.startIcon == null || this.tripTimeLabel == null) {
             throw new IllegalStateException();
         }
-        return new RouteOptions(this.route, this.trafficStyles, this.showAlternate, this.showRouteLabels, this.showTrafficIcons, this.routePreferences, this.legs, this.waypoints, this.stopMarkers, this.displayMode, this.compact, this.showDelays, this.travelMode, this.selectedIndex, this.visibleFeatures, this.showStopNames, this.showLineLabels, this.collapsed, this.elevated, this.alternateIndex, this.highlightIndex, this.renderStyle, this.showTrafficAlerts, this.startIcon, this.tripTimeLabel, this.showBadges, this.showDetails, this.fallbackCameraMode, this.cameraMode, this.interactive);
+        RouteOptions options = new RouteOptions(this.route, this.trafficStyles, this.showAlternate, this.showRouteLabels, this.showTrafficIcons, this.routePreferences, this.legs, this.waypoints, this.stopMarkers, this.displayMode, this.compact, this.showDelays, this.travelMode, this.selectedIndex, this.visibleFeatures, this.showStopNames, this.showLineLabels, this.collapsed, this.elevated, this.alternateIndex, this.highlightIndex, this.renderStyle, this.showTrafficAlerts, this.startIcon, this.tripTimeLabel, this.showBadges, this.showDetails, this.fallbackCameraMode, this.cameraMode, this.interactive);
+        options.origin = this.origin;
+        options.destination = this.destination;
+        options.routingStrategy = this.routingStrategy;
+        options.avoidTolls = this.avoidTolls;
+        options.avoidFerries = this.avoidFerries;
+        options.avoidHighways = this.avoidHighways;
+        options.alternateRoutes = this.alternateRoutes;
+        options.trafficAware = this.trafficAware;
+        options.guidanceEnabled = this.guidanceEnabled;
+        options.extras = this.extras;
+        options.audioGuidance = this.audioGuidance;
+        options.vibrationEnabled = this.vibrationEnabled;
+        options.rerouteEnabled = this.rerouteEnabled;
+        options.showTraffic = this.showTraffic;
+        options.showTrafficLights = this.showTrafficLights;
+        options.showStopSigns = this.showStopSigns;
+        options.showDestination = this.showDestination;
+        options.showWaypoints = this.showWaypoints;
+        options.showAlternates = this.showAlternates;
+        options.showSpeedLimit = this.showSpeedLimit;
+        options.showCompass = this.showCompass;
+        options.showLaneGuidance = this.showLaneGuidance;
+        options.nightMode = this.nightMode;
+        options.followMyLocation = this.followMyLocation;
+        options.tiltEnabled = this.tiltEnabled;
+        options.zoomLevel = this.zoomLevel;
+        options.bearing = this.bearing;
+        options.showIncidents = this.showIncidents;
+        options.items = this.items;
+        options.stepHighlighted = this.stepHighlighted;
+        return options;
     }
 }

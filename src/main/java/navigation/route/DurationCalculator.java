@@ -65,6 +65,8 @@ public class DurationCalculator {
     public com.google.android.libraries.navigation.internal.proto.v2_2 shape;
     /** Meters of the trip before this route's start (no writer in the tree: RouteGuider reads 0). */
     public int stepOffset;
+    /** The route's entry as the navigation map reads it (app.routes.RouteSnapshot makes it once per route). */
+    public RouteEntry data;
     /** The step guidance is on (no writer in the tree: null). */
     public TimedStep currentStep;
     /** The remaining-time timelines of the route's fastest and slowest estimates (set by the route's builder), null when not known. */

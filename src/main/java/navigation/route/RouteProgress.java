@@ -44,6 +44,21 @@ public class RouteProgress implements Iterable {
         return routeAt(selectedIndex);
     }
 
+    /** The selected route's legs (NavigationMapController compares them between states), empty without one. */
+    public final List legs() {
+        return hasSelectedRoute() ? getSelectedRoute().legs : Collections.emptyList();
+    }
+
+    /** Whether guidance along the selected route has started: it has a current step. */
+    public boolean isStarted() {
+        return hasSelectedRoute() && getSelectedRoute().currentStep != null;
+    }
+
+    /** The selected route's current step. */
+    public TimedStep getStep() {
+        return getSelectedRoute().currentStep;
+    }
+
     @Override
     public Iterator iterator() {
         return routes.iterator();

@@ -89,4 +89,9 @@ public class TimedStep {
     public String toString() {
         return "TimedStep{" + index + ", " + maneuver + ", " + side + ", " + instruction + "}";
     }
+
+    /** The stop markers of the step's leg (NavigationMapController's route legs): a step holds none in the tree. */
+    public collect.ActivityDefaults getDefaults() {
+        return collect.ActivityDefaults.EMPTY;
+    }
 }
