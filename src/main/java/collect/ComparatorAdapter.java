@@ -22,4 +22,18 @@ public final class ComparatorAdapter implements Comparator<Object> {
     public int compare(Object left, Object right) {
         return ordering.compare(function.apply(left), function.apply(right));
     }
+
+    /** The greatest of {@code candidates} by this ordering (the first of equals); null when there are none. */
+    public Object selectBest(java.util.Iterator candidates) {
+        Object best = null;
+        boolean any = false;
+        while (candidates.hasNext()) {
+            Object candidate = candidates.next();
+            if (!any || compare(candidate, best) > 0) {
+                best = candidate;
+                any = true;
+            }
+        }
+        return best;
+    }
 }

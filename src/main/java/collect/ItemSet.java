@@ -14,6 +14,20 @@ public final class ItemSet<E> extends AbstractSet<E> {
         this.elements = elements.toArray();
     }
 
+    /** A set over a snapshot of {@code elements} (the decorations' popup layers' items). */
+    public static <E> ItemSet<E> of(Collection<E> elements) {
+        return new ItemSet<>(elements);
+    }
+
+    /** The elements as a list, in order (DecorationController.fitViewport). */
+    public java.util.List<E> toList() {
+        java.util.List<E> list = new java.util.ArrayList<>();
+        for (Object element : elements) {
+            list.add((E) element);
+        }
+        return list;
+    }
+
     @Override
     public int size() {
         return elements.length;

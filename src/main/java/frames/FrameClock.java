@@ -15,6 +15,18 @@ public class FrameClock {
 
     private final Map<Consumer<Object>, Executor> listeners = new ConcurrentHashMap<>();
 
+    /**
+     * The hooks the navigation trip handler registers on (NavigationMapController.onPause): each hands every event
+     * posted here to its listeners, on their executors, by the event's kind (a location update, a touch, a map event).
+     */
+    public final Hook startupHook = new Hook();
+    public final Hook resumeHook = new Hook();
+    public final Hook pauseHook = new Hook();
+    public final Hook stopHook = new Hook();
+    public final Hook destroyHook = new Hook();
+    /** The session listeners (the trip handler joins them while registered). */
+    public final SessionQueue sessionQueue = new SessionQueue();
+
     public FrameClock(Executor executor) {
         this.executor = executor;
     }
@@ -28,11 +40,45 @@ public class FrameClock {
         listeners.remove(listener);
     }
 
-    /** Hands {@code event} to each registered listener. */
+    /** Hands {@code event} to each registered listener, and once to each hook listener (on its first hook's executor). */
     public void post(Object event) {
+        Map<Object, Executor> hooked = new java.util.LinkedHashMap<>();
+        for (Hook hook : new Hook[] {startupHook, resumeHook, pauseHook, stopHook, destroyHook}) {
+            hook.listeners.forEach(hooked::putIfAbsent);
+        }
+        hooked.forEach((listener, executor) -> Hook.deliver(listener, executor, event));
         for (Map.Entry<Consumer<Object>, Executor> entry : listeners.entrySet()) {
             Consumer<Object> listener = entry.getKey();
             entry.getValue().execute(() -> listener.accept(event));
         }
+    }
+
+    /** Listeners of one hook, each with its executor. */
+    public static final class Hook {
+        final Map<Object, Executor> listeners = new ConcurrentHashMap<>();
+
+        public void register(Object listener, Executor executor) {
+            listeners.put(listener, executor);
+        }
+
+        public void unregister(Object listener) {
+            listeners.remove(listener);
+        }
+
+        /** Hands {@code event} to {@code listener} on {@code executor} if it takes the event's kind. */
+        static void deliver(Object listener, Executor executor, Object event) {
+            if (event instanceof app.delegate.MultiDelegate && listener instanceof mapevents.LocationUpdateListener) {
+                executor.execute(() -> ((mapevents.LocationUpdateListener) listener).onLocationUpdate((app.delegate.MultiDelegate) event));
+            } else if (event instanceof app.sqlite.ActionHandler && listener instanceof mapevents.TouchListener) {
+                executor.execute(() -> ((mapevents.TouchListener) listener).onTouchEvent((app.sqlite.ActionHandler) event));
+            } else if (event instanceof mapevents.MapEvent && listener instanceof mapevents.NavigationEventListener) {
+                executor.execute(() -> ((mapevents.NavigationEventListener) listener).onNavigationEvent((mapevents.MapEvent) event));
+            }
+        }
+    }
+
+    /** The session listeners' queue. */
+    public static final class SessionQueue {
+        public final java.util.concurrent.ConcurrentLinkedDeque listeners = new java.util.concurrent.ConcurrentLinkedDeque();
     }
 }

@@ -11,8 +11,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import listeners.ListenerRef;
+import app.core2.TypedWorker;
 
-// Kinds 2, 6, 12 and 14 stay here; the other kinds (with the helpers and constructors only they use)
+// Kinds 2, 6, 12, 14 and 28 (DecorationController.stop's worker) stay here; the other kinds (with the helpers and constructors only they use)
 // moved, same lines, to DispatchTaskKinds (out of the build) under the kind-switched rule: nothing in
 // the build creates them and their classes are not in the build.
 public final class DispatchTask
@@ -54,6 +55,9 @@ public final class DispatchTask
                 return;
             case 14:
                 this.flushListeners();
+                return;
+            case 28:
+                ((TypedWorker) target).startSession();
                 return;
             default:
                 throw new AssertionError(id);

@@ -482,9 +482,6 @@ public final class DispatchTaskKinds
             case 27:
                 ((TransportWatcher) target).setReady(false);
                 return;
-            case 28:
-                ((TypedWorker) target).startSession();
-                return;
             default:
                 {
                     ConnectionClient client = (ConnectionClient) target;

@@ -2,8 +2,8 @@ package app.async;
 
 import app.core3.Endpoint;
 
-import store.SettingKey;
-import store.SettingsStore;
+import app.settings.SettingKey; // Join: store.SettingKey/SettingsStore are app.settings' (the store NavigationMapController casts to)
+import app.settings.SettingsStore;
 
 /**
  * Kind 13 of the first-commit TaskRunner, moved here (same lines) under the kind-switched rule:

@@ -32,4 +32,18 @@ public class TypedWorker {
         this.quaternary = quaternary;
         this.kind = kind;
     }
+
+    /** Whether the worker was stopped (the route decorations' worker, DecorationController.stop). */
+    public boolean stopped;
+
+    public void stop() {
+        stopped = true;
+    }
+
+    /** Whether the worker's session was started; a stopped decorations worker's is, once stopped (DispatchTask kind 28). */
+    public boolean sessionStarted;
+
+    public void startSession() {
+        sessionStarted = true;
+    }
 }

@@ -23,6 +23,8 @@ import java.util.function.Function;
 public final class MapFunctionTable implements Function {
     public final int kind;
 
+    /** A collection to its stream (DecorationController.stop flattens the session's item lists). */
+    public static final Function VALUES_STREAM = values -> ((java.util.Collection) values).stream();
     public static final MapFunctionTable CREATE_CACHE = new MapFunctionTable(0);
     public static final MapFunctionTable CIRCLE_BITMAP = new MapFunctionTable(2);
     public static final MapFunctionTable EXTRACT_FIELD_E = new MapFunctionTable(6);

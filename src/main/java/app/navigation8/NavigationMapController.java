@@ -171,6 +171,9 @@ public final class NavigationMapController extends AbstractMapController {
      * The route region of the last active state, compared to detect a change.
      */
     public Region currentRegion;
+    /** The session tracker a tapped route entity is tracked with (TripEventHandler reads it through navigationSession). */
+    public final sessions.AvoidSpec sessionTracker = new sessions.AvoidSpec();
+    public final java.util.function.Supplier<sessions.SessionTracker> navigationSession = () -> sessionTracker;
 
     /**
      * Constructs a new map controller.
@@ -335,8 +338,8 @@ public final class NavigationMapController extends AbstractMapController {
     public final void updateRendererState() {
         AlternateDisplayMode alternateMode = primaryCallback.getAlternatesMode();
         ThreadExecutors.UI_THREAD.check(true);
-        NavigationSession decorations = ((DecorationController) navigationHost).decorations;
-        synchronized (decorations.sessionLock) {
+        NavigationSession decorations = ((DecorationController) navigationHost).navigationSession; // Join: decorations is DecorationController.navigationSession
+        synchronized (decorations.routeLock) { // Join: sessionLock is the session's routeLock, which guards its worker
             TypedWorker worker = decorations.worker;
             if (worker != null) {
                 RouteController controller = (RouteController) worker.primary;
@@ -373,7 +376,7 @@ public final class NavigationMapController extends AbstractMapController {
         TraceSection traceSection = Tracer.begin("NavigationMapController.onNavigationUiStateChanged");
         try {
             if (prevState != null && !newState.isActive() && prevState.isActive()) {
-                ((DecorationController) navigationHost).flushSession();
+                ((DecorationController) navigationHost).stop(); // Join: flushSession() is DecorationController.stop(), its one teardown of the session
             }
             boolean isActive = newState.isActive();
             CameraOptionsBuilder cameraOptions = newState.config;
@@ -570,7 +573,7 @@ public final class NavigationMapController extends AbstractMapController {
                         }
                         Objects.requireNonNull(fallbackCameraMode);
                         routeBuilder.fallbackCameraMode = fallbackCameraMode;
-                        routeBuilder.cameraMode = Holder.wrapValue(cameraOptions.mode);
+                        routeBuilder.cameraMode = Holder.fromNullable(cameraOptions.mode); // Join: wrapValue is Holder.fromNullable, its one nullable wrap
                         routeBuilder.stepHighlighted = isStepHighlighted;
                         routeBuilder.setFlags |= 0x1000000;
                         lifecycleTracker.update();
@@ -585,7 +588,7 @@ public final class NavigationMapController extends AbstractMapController {
                         // With no route, decorations are detached. When session logging is on, the
                         // wayfinding tile is also dropped.
                         if (route.getRoute() == null) {
-                            ((DecorationController) navigationHost).detach();
+                            ((DecorationController) navigationHost).stop(); // Join: detach() is DecorationController.stop()
                             if (enableSessionLogging && tracker.isPresent()) {
                                 ((WayfindingCache) tracker.get()).remove(wayfindingType);
                             }

@@ -10,15 +10,15 @@ import app.navigation.decor.DecorationController;
 import app.delegate.MultiDelegate;
 import app.factory.DispatcherFactory;
 import eventbus.EventDispatcher;
-import eventbus.RegistryOwner;
-import flags.CharSequenceSource;
+import app.registry.RegistryOwner; // Join: eventbus.RegistryOwner is the navigation map's app.registry.RegistryOwner (its eventBus)
+import app.context.ContextHolder; // Join: CharSequenceSource is the map screen's ContextHolder (NavigationMapController hands its context), enabled its active
 import geobounds.BoundsHolder;
 import app.sqlite.ActionHandler;
 import app.util4.TaggedHolder;
 import incidents.IncidentHolder;
 import navigation.keys.KeyConstants;
 import app.camera3.CameraSetup;
-import mapcamera.MapCamera;
+import app.camera3.Camera; // Join: mapcamera.MapCamera is app.camera3.Camera (CameraSetup.createCamera's)
 import mapevents.CameraChangeEvent;
 import frames.FrameClock;
 import mapevents.LocationUpdateListener;
@@ -42,11 +42,10 @@ import app.routing.request.RouteRequestQueue;
 import routeinfo.RouteHolder;
 import navigation.route.DurationCalculator;
 import navigation.route.NavEntity;
-import routes.NavEntityBase;
 import sessions.AvoidSpec;
 import sessions.SessionTracker;
-import snapshots.CameraSnapshot;
-import threading.Units;
+import app.camera5.CameraPosition; // Join: snapshots.CameraSnapshot is app.camera5.CameraPosition (CameraSetup.buildCameraState's)
+import threading.ThreadExecutors; // Join: threading.Units is ThreadExecutors (UI_THREAD's assertThread)
 import touch.GestureEvent2;
 import app.incident.Incident;
 import app.imaging.RateValue;
@@ -67,7 +66,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
     public final CameraSetup cameraProvider;
     public final FrameClock guidanceController;
     public final TaggedHolder sessionRef;
-    public CharSequenceSource settings;
+    public ContextHolder settings;
     /**
      * Camera position captured at first finger down. Null means no gesture is being tracked.
      * Heading and target are cleared when the gesture ends; tilt is cleared only together with
@@ -78,7 +77,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
     public Float touchDownTilt = null;
 
     public TripEventHandler(
-            CharSequenceSource settings,
+            ContextHolder settings,
             CameraSetup cameraProvider,
             FrameClock guidanceController,
             Executor executor,
@@ -113,7 +112,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
         CameraSetup cameraProvider = this.cameraProvider;
 
         // This snapshot's tilt is the value compared with the touch-down tilt below.
-        CameraSnapshot cameraState = cameraProvider.buildCameraState();
+        CameraPosition cameraState = cameraProvider.buildCameraState();
         float tilt = cameraState.tilt;
 
         // Records where the camera was when the gesture began, so the lift can measure how far it
@@ -141,14 +140,14 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             float cameraHeading = touchDownHeading;
 
             // A fresh snapshot, so the comparison uses the camera as it is after the gesture.
-            CameraSnapshot cameraPosition2 = cameraProvider.buildCameraState();
+            CameraPosition cameraPosition2 = cameraProvider.buildCameraState();
 
             float absAngleDiff = Math.abs(AngleMath.wrapAngle(cameraPosition2.bearing - cameraHeading));
 
             n0_2 cameraLatLng = n0_2.E(cameraPosition2.target);
             float cameraDistMeters = touchDownLatLng.a0(cameraLatLng);
 
-            MapCamera camera = cameraProvider.createCamera();
+            Camera camera = cameraProvider.createCamera();
             float scale = camera.engine.getScale();
 
             // Movement in meters is divided by the map scale and then by the engine scale. For
@@ -163,7 +162,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
 
             if (session.uiState != null) {
                 CameraMode cameraMode = session.uiState.config.mode;
-                BaseNavigationHost renderer = session.details;
+                BaseNavigationHost renderer = session.mapEnvironment; // Join: details is the controller's mapEnvironment
                 // In following-type modes, a tap recenters and a real pan notifies the renderer.
                 // INSPECT_POINT_ON_ROUTE always notifies. FREE_MOVEMENT does neither.
                 if (cameraMode != CameraMode.FREE_MOVEMENT && cameraMode != CameraMode.INSPECT_POINT_ON_ROUTE) {
@@ -191,7 +190,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (touchDownTilt.equals(cameraTilt)) return;
             NavigationMapController session = (NavigationMapController) sessionRef.value;
             if (session.uiState != null) {
-                BaseNavigationHost content = session.details;
+                BaseNavigationHost content = session.mapEnvironment; // Join: details is mapEnvironment
                 NavigationStateBuilder wrapperState = content.stateBuilder;
 
                 // The tilt is written into a copy of the options and stored back in the builder.
@@ -243,7 +242,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                     for (int i = 0; i < size; i++) {
                         NavEntity entity = (NavEntity) clearanceEntities.get(i);
                         h0_2 center = mapState.center;
-                        h0_2 entityLoc = ((NavEntityBase) entity).location;
+                        h0_2 entityLoc = entity.latLng; // Join: NavEntityBase.location is the entity's latLng
                         boolean isTarget = false;
                         if (center != null && entityLoc != null) {
                             double distance = f0_2.a(center, entityLoc);
@@ -258,7 +257,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                         AlertSource source = controller.navigationHost;
                         // Fails when not on the UI thread; the route request below has to start
                         // there.
-                        Units.UI_THREAD.assertOnThread(true);
+                        ThreadExecutors.UI_THREAD.assertThread(true);
                         DecorationController session = (DecorationController) source;
                         CallbackRunnable task = new CallbackRunnable(session, targetEntity);
                         // The queue is read and started under session.lock. A null queue skips the
@@ -281,7 +280,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (!isEnabled(settings)) return;
 
             NavigationMapController controller = (NavigationMapController) sessionRef.value;
-            BaseNavigationHost host = controller.details;
+            BaseNavigationHost host = controller.mapEnvironment; // Join: details is mapEnvironment
             NavigationState hostState = host.state;
             // Falls back to the builder's state when host.state is not yet set, so a travel mode
             // is still available.
@@ -292,10 +291,10 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             int ordinal = rate.ordinal();
             boolean isEnabled;
             if (ordinal == 0) {
-                MapOptions mapOpts = (MapOptions) controller.mapOptionsProvider.get();
+                MapOptions mapOpts = (MapOptions) controller.statsProvider.get() /* Join: mapOptionsProvider is statsProvider, the controller's MapOptions */;
                 isEnabled = mapOpts.enabled;
             } else if (ordinal == 1) {
-                NavigationOptions navOpts = (NavigationOptions) controller.navigationOptionsProvider.get();
+                NavigationOptions navOpts = (NavigationOptions) controller.mapFeatures.get() /* Join: navigationOptionsProvider is mapFeatures, its NavigationOptions */;
                 ToggleMessage options2 = navOpts.toggle;
                 // An absent message is read as its DEFAULT instance.
                 if (options2 == null) {
@@ -303,7 +302,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                 }
                 isEnabled = options2.enabled;
             } else if (ordinal == 5) {
-                NavigationOptions navOpts2 = (NavigationOptions) controller.navigationOptionsProvider.get();
+                NavigationOptions navOpts2 = (NavigationOptions) controller.mapFeatures.get() /* Join: navigationOptionsProvider is mapFeatures, its NavigationOptions */;
                 BooleanFlagMessage options3 = navOpts2.booleanFlag;
                 if (options3 == null) {
                     options3 = BooleanFlagMessage.DEFAULT_INSTANCE; // Join: DEFAULT -> DEFAULT_INSTANCE (the message's default instance under its declared name)
@@ -321,8 +320,8 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (!isEnabled(settings)) return;
 
             NavigationMapController controller = (NavigationMapController) sessionRef.value;
-            CharSequenceSource defaults = controller.settings;
-            if (!defaults.enabled) return;
+            ContextHolder defaults = controller.context; // Join: settings is the controller's context
+            if (!defaults.active) return;
 
             NavigationState navState = controller.uiState;
             // A route switch is requested only when guidance is active and no bounds are shown.
@@ -344,21 +343,23 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (!newRoute.equals(info)) {
                 NavCallback callback = controller.mapModule; // Join: navCallback is NavigationMapController's one NavCallback field, mapModule
                 String id = newRoute.routeId;
-                com.google.android.libraries.geo.navcore.service.base.n_2 adapter = (com.google.android.libraries.geo.navcore.service.base.n_2) callback;
+                // Join: n_2 is NavigationControllerAdapter (e() its isGuidanceSdkDisabled, f its asyncRunner, b its traceCallable,
+                // h_2 its RerouteCallable, the metrics its NAVIGATION_CONTROLLER_SWITCH_ROUTE_LATENCY and _FAILURE_COUNT)
+                com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter adapter = (com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter) callback;
                 // Both branches request the same switch with the same metrics. They differ only in
                 // the label and the last constructor argument (1 or 0).
-                if (adapter.e()) {
-                    adapter.f.b(
+                if (adapter.isGuidanceSdkDisabled()) {
+                    adapter.asyncRunner.traceCallable(
                             "NavigationControllerAdapter.switchRoute.Legacy",
-                            new com.google.android.libraries.geo.navcore.service.base.h_2(adapter, id, 1),
-                            NavigationMetrics.SWITCH_ROUTE_REQUEST,
-                            NavigationMetrics.SWITCH_ROUTE_RESULT);
+                            new com.google.android.libraries.geo.navcore.service.base.RerouteCallable(adapter, id, 1),
+                            NavigationMetrics.NAVIGATION_CONTROLLER_SWITCH_ROUTE_LATENCY,
+                            NavigationMetrics.NAVIGATION_CONTROLLER_SWITCH_ROUTE_FAILURE_COUNT);
                 } else {
-                    adapter.f.b(
+                    adapter.asyncRunner.traceCallable(
                             "NavigationControllerAdapter.switchRoute.GuidanceSDK",
-                            new com.google.android.libraries.geo.navcore.service.base.h_2(adapter, id, 0),
-                            NavigationMetrics.SWITCH_ROUTE_REQUEST,
-                            NavigationMetrics.SWITCH_ROUTE_RESULT);
+                            new com.google.android.libraries.geo.navcore.service.base.RerouteCallable(adapter, id, 0),
+                            NavigationMetrics.NAVIGATION_CONTROLLER_SWITCH_ROUTE_LATENCY,
+                            NavigationMetrics.NAVIGATION_CONTROLLER_SWITCH_ROUTE_FAILURE_COUNT);
                 }
             }
         }
@@ -367,7 +368,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
     /**
      * A null source counts as disabled.
      */
-    public static boolean isEnabled(CharSequenceSource source) {
-        return source != null && source.enabled;
+    public static boolean isEnabled(ContextHolder source) {
+        return source != null && source.active;
     }
 }

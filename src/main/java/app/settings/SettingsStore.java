@@ -16,7 +16,7 @@ import java.util.Set;
  * The user settings, kept in shared preferences under each key's name. Enum values are stored by
  * constant name; a stored name the enum no longer has reads as the default.
  */
-public class SettingsStore implements GmmSettings, AppSettings {
+public class SettingsStore implements GmmSettings, AppSettings, SettingsService {
     public final SharedPreferences preferences;
 
     public SettingsStore(SharedPreferences preferences) {
@@ -29,6 +29,23 @@ public class SettingsStore implements GmmSettings, AppSettings {
 
     public void putString(String name, String value) {
         this.preferences.edit().putString(name, value).apply();
+    }
+
+    /** The navigation map's settings tasks, one per key (submitting again gives the same task). */
+    private final java.util.Map tasks = new java.util.HashMap();
+
+    /** The boolean setting under {@code key} (SettingLookup). */
+    public Object find(SettingKey key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public void setEnabled(SettingKey key, boolean enabled) {
+        setBoolean(key, enabled);
+    }
+
+    /** The task that looks {@code key} up with {@code lookup}: made at the first submit, the same one after. */
+    public synchronized app.async.DeferredFuture submit(SettingKey key, app.core3.Endpoint lookup) {
+        return (app.async.DeferredFuture) tasks.computeIfAbsent(key.name, name -> new app.async.DeferredFuture(lookup));
     }
 
     public boolean getBoolean(SettingKey key, boolean defaultValue) {

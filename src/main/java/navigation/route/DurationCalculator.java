@@ -330,4 +330,18 @@ public class DurationCalculator {
     public boolean hasDurationEstimate() {
         return cumulativeTimes.length > 0;
     }
+
+    /** The route's entities: its waypoints that are entities, then its destination (TripEventHandler matches taps to them). */
+    public java.util.List getEntities() {
+        java.util.ArrayList entities = new java.util.ArrayList();
+        for (Object waypoint : waypoints) {
+            if (waypoint instanceof NavEntity) {
+                entities.add(waypoint);
+            }
+        }
+        if (destination != null) {
+            entities.add(destination);
+        }
+        return entities;
+    }
 }

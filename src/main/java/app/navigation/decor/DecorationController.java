@@ -44,7 +44,7 @@ import app.listener.PickResult;
 import app.mapdata.MapFunctionTable;
 
 import tasks.DispatchTask; // Join: app.dispatch6.DispatchTask is tasks.DispatchTask (kind 28 starts the worker's session)
-import dispatch.MapModel;
+import map.MapModel; // Join: dispatch.MapModel is map.MapModel, MapOverlayManager.mapModel's type
 
 import app.level.Building;
 
@@ -68,7 +68,7 @@ import routedisplay.RouteAdapter;
 
 import app.future.DefaultSink;
 
-import async.ListenableTask;
+import app.async.DeferredFuture; // Join: async.ListenableTask is the DeferredFuture a TaskRunner's owner and the adapter's target are
 import app.async.TaskRunner;
 
 import viewports.ViewportSource;
@@ -94,7 +94,6 @@ import app.time.TimeSpan;
 import app.routeoptions.RouteOptions;
 import app.routeoptions.RouteOptionsBuilder;
 
-import registry.DispatchFactory;
 import registry.ListenerRegistry;
 import registry.RegistryOwner;
 
@@ -111,22 +110,20 @@ import overlays.OverlayHolder;
 
 import compare.ExtentComparator;
 
-import items.ItemController;
+import linestyle.StyleController; // Join: items.ItemController is linestyle.StyleController (PickListenerRegistry.removePickListener's), getKey its getValue
 
-import providers.ClassProvider;
+import app.event.dispatch.EventDispatchTask; // Join: providers.ClassProvider is EventDispatchTask (same constructor, NavigationMapController's registration)
 
 import app.navigation.support.NavUtils;
 
 import app.ads.AdsBadgeListener;
 
-import collect.BoundExecutor;
+import app.common.ExecutorBinding; // Join: collect.BoundExecutor/ExecutorSupport.bind/registry.DispatchFactory are NavigationMapController's ExecutorBinding/ProviderFactory.create/ListenerFactory.create
 import collect.CollectionUtils;
 import collect.ComparatorAdapter;
-import collect.ExecutorSupport;
 import collect.FrozenList;
 import collect.FrozenListIterator;
 import collect.FrozenListValue;
-import collect.ItemCollection;
 import collect.ItemSet;
 import collect.ListCollectors;
 import collect.NaturalOrder;
@@ -139,7 +136,7 @@ import collect.TempHolder;
  * session's listeners in step with the active route. Fields are set once in the constructor;
  * initialize() must run on the UI thread before the rest is used.
  */
-public final class DecorationController implements StateListener, PanelListener {
+public final class DecorationController implements StateListener, PanelListener, app.alerts.DecorationHandle {
     public final MapSource mapSource;
     public final ViewportSource viewportSource;
     public final ServiceHolder decorationRegistry;
@@ -203,8 +200,8 @@ public final class DecorationController implements StateListener, PanelListener 
 
     public final void initialize() {
         ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
-        uiThread.checkUiThread(true);
-        eventSource.events().subscribe(eventCallback, DefaultSink.INSTANCE);
+        uiThread.check(true);
+        eventSource.events().addListener(eventCallback, DefaultSink.INSTANCE); // Join: subscribe is the future's addListener
         synchronized(lock) {
             MapSource source = mapSource;
             // Built under lock so refreshState() never sees a half-set field. Until this runs
@@ -228,14 +225,14 @@ public final class DecorationController implements StateListener, PanelListener 
         }
         if(isFeatureEnabled()) {
             carpetCallback = new ResultCallback(this, 2);
-            ListenableTask carpetTask = (ListenableTask) new TaskRunner(MagicCarpetChangedEvent.INSTANCE).owner;
+            DeferredFuture carpetTask = (DeferredFuture) new TaskRunner(MagicCarpetChangedEvent.INSTANCE).owner;
             ResultCallback callback = carpetCallback;
             Executor exec = executor;
             carpetTask.addListener(callback, exec);
             // When the feature is off, carpetCallback and targetCallback stay unset and nothing is
             // observed.
             ResultCallback cb = targetCallback = new ResultCallback(this, 1);
-            ((ListenableTask) typedAdapter.target).addObserver(cb, exec);
+            ((DeferredFuture) typedAdapter.target).addListener(cb, exec); // Join: addObserver is addListener
         }
         // Everything above runs on every call, including the subscription on eventSource. Only the
         // session wiring below is guarded.
@@ -246,12 +243,12 @@ public final class DecorationController implements StateListener, PanelListener 
         }
         RegistryOwner registry = session.registry;
         Executor sessionExecutor = session.executor;
-        BoundExecutor bound = ExecutorSupport.bind(uiThread, sessionExecutor);
+        ExecutorBinding bound = app.common.ProviderFactory.create(uiThread, sessionExecutor);
         ActivityMap builder = new ActivityMap(1);
-        builder.put(RoutesProgressEvent.class, new ClassProvider(0, RoutesProgressEvent.class, session, uiThread,
-                DispatchFactory.create(uiThread, bound), 16));
-        builder.put(CurveSegment.class, new ClassProvider(1, CurveSegment.class, session, uiThread,
-                DispatchFactory.create(uiThread, bound), 16));
+        builder.put(RoutesProgressEvent.class, new EventDispatchTask(0, RoutesProgressEvent.class, session, uiThread,
+                app.registry.ListenerFactory.create(uiThread, bound), 16));
+        builder.put(CurveSegment.class, new EventDispatchTask(1, CurveSegment.class, session, uiThread,
+                app.registry.ListenerFactory.create(uiThread, bound), 16));
         ProviderFactory providers = builder.build();
         ((ListenerRegistry) registry).register(session, providers);
         // These registrations run only on the first call, because started was false before
@@ -264,7 +261,7 @@ public final class DecorationController implements StateListener, PanelListener 
     }
 
     public final void setRouteOptions(RouteOptions routeOptions) {
-        ThreadExecutors.UI_THREAD.checkUiThread(true);
+        ThreadExecutors.UI_THREAD.check(true);
         // A new route cancels any pending viewport fit.
         viewportPending = false;
         NavUtils.assertMainThread();
@@ -282,7 +279,7 @@ public final class DecorationController implements StateListener, PanelListener 
     }
 
     @Override
-    public final void onBuildingChanged(Building building) {
+    public final void onStateChanged(Building building) { // Join: onBuildingChanged is PanelListener.onStateChanged(Building)
         // Listener callbacks never work inline; they post a TaskRunnable with their own code (3
         // here, 2 and 4 below) to executor.
         TaskRunnable tr = new TaskRunnable(this, 3);
@@ -290,7 +287,7 @@ public final class DecorationController implements StateListener, PanelListener 
     }
 
     public final void fitViewport(com.google.android.libraries.navigation.internal.pk.i viewport, boolean adjustForPopup) {
-        ThreadExecutors.UI_THREAD.checkUiThread(true);
+        ThreadExecutors.UI_THREAD.check(true);
         NavUtils.assertMainThread();
         ServiceHolder holder = mapRenderer;
         OverlayHolder overlays = (OverlayHolder)holder.tertiary;
@@ -314,7 +311,7 @@ public final class DecorationController implements StateListener, PanelListener 
                 // Items are copied to a list while holding the layers monitor. If the set is
                 // empty, visibleCenter stays null.
                 synchronized(layers) {
-                    ItemSet entries = (ItemCollection)layers.items;
+                    ItemSet entries = layers.items; // Join: ItemCollection is the layers' ItemSet
                     if(!entries.isEmpty()) {
                         visibleCenter = ((MapState)Collections.min(entries.toList(), new ExtentComparator(7))).center;
                     }
@@ -406,7 +403,7 @@ public final class DecorationController implements StateListener, PanelListener 
     }
 
     public final void setCostUnit(CostUnit costUnit) {
-        ThreadExecutors.UI_THREAD.checkUiThread(true);
+        ThreadExecutors.UI_THREAD.check(true);
         NavigationSession nav = navigationSession;
         // The lock order is routeLock, then the adapter's lock. With no worker, or the same unit
         // as before, nothing is refreshed.
@@ -432,8 +429,8 @@ public final class DecorationController implements StateListener, PanelListener 
 
     public final void stop() {
         ThreadExecutors uiExec = ThreadExecutors.UI_THREAD;
-        uiExec.checkUiThread(true);
-        uiExec.checkUiThread(true);
+        uiExec.check(true);
+        uiExec.check(true);
         GuidanceContext gc = (GuidanceContext)sessionSupplier.get();
         ((NavServices)gc.host.services).getNavigationState();
         // Until the ready future completes, stop() returns early and leaves the UI, layers and
@@ -472,11 +469,11 @@ public final class DecorationController implements StateListener, PanelListener 
             while(iter.hasNext()) {
                 ItemAdapter itemAdapter = (ItemAdapter)iter.next();
                 PickResult picks = nav.pickResult;
-                ItemController controller = itemAdapter.controller;
+                StyleController controller = itemAdapter.controller;
                 ((PickListenerRegistry)picks).removePickListener(controller);
                 // Each controller is removed from pick listening and from the index before it is
                 // cleared and stopped, so no pick reaches a stopped controller.
-                nav.itemIndex.remove(itemAdapter.controller.getKey());
+                nav.itemIndex.remove(itemAdapter.controller.getValue());
                 itemAdapter.controller.clear();
                 itemAdapter.controller.stop();
             }
@@ -507,7 +504,7 @@ public final class DecorationController implements StateListener, PanelListener 
     }
 
     public final void refreshState() {
-        ThreadExecutors.UI_THREAD.checkUiThread(true);
+        ThreadExecutors.UI_THREAD.check(true);
         synchronized(lock) {
             RouteRequestQueue queue = requestQueue;
             if(queue == null) {
@@ -520,7 +517,7 @@ public final class DecorationController implements StateListener, PanelListener 
     }
 
     @Override
-    public final void onShown() {
+    public final void onFocusChanged() { // Join: onShown is PanelListener.onFocusChanged
         TaskRunnable tr = new TaskRunnable(this, 2);
         executor.execute(tr);
     }

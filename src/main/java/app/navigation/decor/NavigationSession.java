@@ -7,6 +7,11 @@ import animation.LineRenderable;
 import app.callout.AlternateDisplayMode;
 import app.callout.PathPointIterator;
 import app.core3.LazyValue;
+import app.core2.TypedWorker;
+import app.listener.PickResult;
+import app.route3.RouteController;
+import com.google.android.libraries.geo.navcore.decoration.impl.DecorationApiImpl;
+import java.util.HashMap;
 import app.delegate2.ObjectDelegate;
 import app.renderstyle.UnitsHolder;
 import app.routeoptions.RouteOptions;
@@ -99,6 +104,31 @@ public final class NavigationSession implements StateListener {
     public final StateHolder routeSource;
     public final Executor executor;
     public final ek_2 program = new ek_2();
+    /** Guards the session's text and items; taken before routeLock (DecorationController.stop). */
+    public final Object stateLock = new Object();
+    /**
+     * The decorations' worker, made with the first routes drawn: its primary is the route controller that the navigation
+     * map pushes the alternates mode to and DecorationController the cost unit; DecorationController.stop stops and drops it.
+     */
+    public TypedWorker worker;
+    /** The text shown with the decorations (DecorationController.stop clears it). */
+    public final TextSource textSource = new TextSource();
+    /** The item adapters drawn, per key (lists), and their controllers by key; the picks they are registered with. */
+    public final HashMap itemMap = new HashMap();
+    public final HashMap itemIndex = new HashMap();
+    public PickResult pickResult;
+    /** Where the worker's stop is posted (DecorationController.stop): the session's executor. */
+    public final Executor callbackExecutor;
+    /** The event bus the session's route-progress and curve handlers are registered on (DecorationController.initialize). */
+    public registry.RegistryOwner registry;
+    /** The guidance and traffic event sources the session listens to (DecorationController.initialize), and its guidance listener. */
+    public final EventSource guidanceSource = new EventSource();
+    public final EventSource trafficSource = new EventSource();
+    public final Object guidanceListener = this;
+    /** The decoration engine (gmm-jni stand-in) the session is registered with. */
+    public final DecorationApiImpl decorationApi = new DecorationApiImpl();
+    /** The map renderer's side of the decorations: DecorationController.stop prepares it and releases the routes drawn. */
+    public final RendererLink mapRenderer = new RendererLink();
 
     /** The routes drawn, as the navigator last gave them (null: none). */
     public RouteProgress routes;
@@ -127,6 +157,7 @@ public final class NavigationSession implements StateListener {
         this.camera = camera;
         this.routeSource = routeSource;
         this.executor = executor;
+        this.callbackExecutor = executor;
     }
 
     /** Registers the session on its route source, once. */
@@ -176,6 +207,9 @@ public final class NavigationSession implements StateListener {
             clear();
             this.options = options;
             routes = options.route;
+            if (worker == null) {
+                worker = new TypedWorker(new RouteController(), this);
+            }
             for (int i = 0; i < routes.routeCount(); i++) {
                 if (((TrafficStyle) options.trafficStyles.get(i)).selected || options.showAlternate) {
                     addLine(i, routes.routeAt(i), 0.0);
@@ -398,6 +432,48 @@ public final class NavigationSession implements StateListener {
         routes = null;
         options = null;
         trimmedMeters = 0.0;
+    }
+
+    /** Clears the routes drawn (DecorationController.stop, under stateLock). */
+    public final void resetState() {
+        synchronized (routeLock) {
+            clear();
+        }
+    }
+
+    /** The text shown with the decorations: its text and label, and whether it is visible. */
+    public static final class TextSource {
+        public CharSequence text;
+        public CharSequence label;
+        public boolean visible = true;
+    }
+
+    /** An event source: the listeners registered with their executors, each handed every event posted. */
+    public static final class EventSource {
+        public final java.util.Map listeners = new java.util.concurrent.ConcurrentHashMap();
+
+        public final EventSource events() {
+            return this;
+        }
+
+        public final void addListener(Object listener, Executor executor) {
+            listeners.put(listener, executor);
+        }
+    }
+
+    /** The map renderer's side of the decorations: prepare() before a change, release() drops the lines drawn. */
+    public final class RendererLink {
+        public int changes;
+
+        public final void prepare() {
+            changes++;
+        }
+
+        public final void release() {
+            for (int i = 0; i < renderables.size(); i++) {
+                removeLine(i);
+            }
+        }
     }
 
     /** One alternate's callout: the route, where it stands, its lines of text and the label that draws them. */

@@ -227,6 +227,11 @@ import collect.ListCursor;
 public abstract class RouteConverters {
     public static SharedState sharedState;
 
+    /** The wire number of a route summary's cost metric (PanelDataProvider: 3 is distance, 0 reads as the default 2). */
+    public static int toRoundaboutIndex(int metric) {
+        return metric;
+    }
+
     public static final FlyParams computeZoomScale(float tileSize, float zoom, n0_2 src, n0_2 dst) {
         // pixelScale = 2^zoom; for example, zoom 3 gives 8.
         float pixelScale = (float) Math.pow(2.0, zoom);

@@ -13,4 +13,13 @@ public final class DecorationApiImpl implements nav.mode.h_2 {
     public synchronized void nativeTriggerEvent(long handle, byte[] event) {
         this.lastEvent = event;
     }
+
+    /** The listener registered for decoration events (the route-decoration session) and its executor. */
+    public Object listener;
+    public java.util.concurrent.Executor listenerExecutor;
+
+    public synchronized void a(Object listener, java.util.concurrent.Executor executor) {
+        this.listener = listener;
+        this.listenerExecutor = executor;
+    }
 }

@@ -1,0 +1,5 @@
+package configs;
+
+/** The decorations' config provider (handed to DecorationController). */
+public interface ConfigProvider {
+}

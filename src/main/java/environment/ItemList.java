@@ -1,0 +1,5 @@
+package environment;
+
+/** The environment's item list handed to DecorationController. */
+public final class ItemList {
+}
