@@ -15,18 +15,6 @@ public class FrameClock {
 
     private final Map<Consumer<Object>, Executor> listeners = new ConcurrentHashMap<>();
 
-    /**
-     * The hooks the navigation trip handler registers on (NavigationMapController.onPause): each hands every event
-     * posted here to its listeners, on their executors, by the event's kind (a location update, a touch, a map event).
-     */
-    public final Hook startupHook = new Hook();
-    public final Hook resumeHook = new Hook();
-    public final Hook pauseHook = new Hook();
-    public final Hook stopHook = new Hook();
-    public final Hook destroyHook = new Hook();
-    /** The session listeners (the trip handler joins them while registered). */
-    public final SessionQueue sessionQueue = new SessionQueue();
-
     public FrameClock(Executor executor) {
         this.executor = executor;
     }
@@ -52,6 +40,18 @@ public class FrameClock {
             entry.getValue().execute(() -> listener.accept(event));
         }
     }
+
+    /**
+     * The hooks the navigation trip handler registers on (NavigationMapController.onPause): each hands every event
+     * posted here to its listeners, on their executors, by the event's kind (a location update, a touch, a map event).
+     */
+    public final Hook startupHook = new Hook();
+    public final Hook resumeHook = new Hook();
+    public final Hook pauseHook = new Hook();
+    public final Hook stopHook = new Hook();
+    public final Hook destroyHook = new Hook();
+    /** The session listeners (the trip handler joins them while registered). */
+    public final SessionQueue sessionQueue = new SessionQueue();
 
     /** Listeners of one hook, each with its executor. */
     public static final class Hook {

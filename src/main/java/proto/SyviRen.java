@@ -1,10 +1,16 @@
 package proto;
 
-/** The decorations' lazily made handle (DecorationController.lazyHandleProvider): whether entity details come over the network. */
-public final class SyviRen {
-    public final boolean config;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
 
-    public SyviRen(boolean config) {
-        this.config = config;
+/**
+ * The decorations' settings message (DecorationController.lazyHandleProvider's handle): whether entity details are
+ * fetched over the network (its request queue's useNetwork).
+ */
+public final class SyviRen implements h1_2 {
+    public boolean config;
+
+    @Override
+    public boolean aC() {
+        return true;
     }
 }
