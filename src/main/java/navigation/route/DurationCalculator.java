@@ -65,6 +65,8 @@ public class DurationCalculator {
     public com.google.android.libraries.navigation.internal.proto.v2_2 shape;
     /** Meters of the trip before this route's start (no writer in the tree: RouteGuider reads 0). */
     public int stepOffset;
+    /** The route's entry as the navigation map reads it (app.routes.RouteSnapshot makes it once per route). */
+    public RouteEntry data;
     /** The step guidance is on (no writer in the tree: null). */
     public TimedStep currentStep;
     /** The remaining-time timelines of the route's fastest and slowest estimates (set by the route's builder), null when not known. */
@@ -331,5 +333,19 @@ public class DurationCalculator {
     /** Whether the route carries travel times (a duration estimate), which GuiderManager compares alternatives by. */
     public boolean hasDurationEstimate() {
         return cumulativeTimes.length > 0;
+    }
+
+    /** The route's entities: its waypoints that are entities, then its destination (TripEventHandler matches taps to them). */
+    public java.util.List getEntities() {
+        java.util.ArrayList entities = new java.util.ArrayList();
+        for (Object waypoint : waypoints) {
+            if (waypoint instanceof NavEntity) {
+                entities.add(waypoint);
+            }
+        }
+        if (destination != null) {
+            entities.add(destination);
+        }
+        return entities;
     }
 }
