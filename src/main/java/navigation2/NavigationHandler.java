@@ -17,6 +17,14 @@ public final class NavigationHandler {
      */
     public final Object target;
 
+    /** Kind 6's colour table (the HUD's lane colours): the colour of each slot and theme. */
+    public final java.util.Map levels = new java.util.HashMap();
+
+    /** Kind 6: sets the colour of a slot in a theme. */
+    public void putLevel(Object slot, Object theme, Integer color) {
+        levels.put(java.util.Arrays.asList(slot, theme), color);
+    }
+
     public NavigationHandler(int kind) {
         this.kind = kind;
         this.target = null;

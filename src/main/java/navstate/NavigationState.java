@@ -41,6 +41,8 @@ public final class NavigationState extends BaseState {
     public final boolean forceFollowing;
     /** The current step of the guided route, or null. */
     public final navigation.route.TimedStep currentStep;
+    /** The search shown over the map, or null (app.ui.navhud.NavHudController reads it; nothing sets it yet). */
+    public app.search.SearchState search;
 
     /** A snapshot of {@code builder}'s data. */
     NavigationState(NavigationStateBuilder builder) {

@@ -3,7 +3,7 @@ package app.camera4;
 import android.animation.Animator;
 import android.view.ViewGroup;
 import app.adapter.ViewBindings;
-import app.navui.OverlaySection;
+import navigation.ControlPosition; // Join: app.navui.OverlaySection is the custom-control position MapOverlayManager passes, navigation.ControlPosition
 import app.ui.navhud.NavHudController;
 
 /**
@@ -11,10 +11,10 @@ import app.ui.navhud.NavHudController;
  */
 public final class AnimationEndListener extends AnimatorListenerAdapter2 {
     public final ViewGroup container;
-    public final OverlaySection section;
+    public final ControlPosition section;
     public final MapOverlayManager owner;
 
-    public AnimationEndListener(MapOverlayManager owner, ViewGroup container, OverlaySection section) {
+    public AnimationEndListener(MapOverlayManager owner, ViewGroup container, ControlPosition section) {
         this.container = container;
         this.section = section;
         this.owner = owner;
@@ -28,7 +28,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter2 {
     public void onAnimationEnd(Animator animation) {
         this.container.removeAllViews();
         this.container.setTranslationY(0.0f);
-        if (this.section != OverlaySection.SECONDARY_HEADER) {
+        if (this.section != ControlPosition.SECONDARY_HEADER) {
             return;
         }
         NavHudController uiState = this.owner.hudController; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)

@@ -3,9 +3,9 @@ package app.camera4;
 import android.view.View;
 import android.view.ViewGroup;
 import app.adapter.ViewBindings;
-import app.motion.Interpolators;
+import animation.Interpolators; // Join: app.motion.Interpolators is animation.Interpolators (STANDARD)
 import app.navui.OverlayHost;
-import app.navui.OverlaySection;
+import navigation.ControlPosition; // Join: app.navui.OverlaySection is the custom-control position MapOverlayManager passes, navigation.ControlPosition
 import app.ui.navhud.NavHudController;
 
 /**
@@ -19,7 +19,7 @@ public final class DeferredTask implements Runnable {
 	public final Object params;
 	public final int offset;
 
-	public DeferredTask(MapOverlayManager overlayManager, OverlaySection section, ViewGroup viewGroup, int animationOffset) {
+	public DeferredTask(MapOverlayManager overlayManager, ControlPosition section, ViewGroup viewGroup, int animationOffset) {
 		kind = 0;
 		owner = overlayManager;
 		target = section;
@@ -32,9 +32,9 @@ public final class DeferredTask implements Runnable {
 		switch (kind) {
 		case 0: {
 			MapOverlayManager overlayManager = (MapOverlayManager) owner;
-			OverlaySection section = (OverlaySection) target;
+			ControlPosition section = (ControlPosition) target;
 			ViewGroup container = (ViewGroup) params;
-			if (section == OverlaySection.FOOTER) {
+			if (section == ControlPosition.FOOTER) {
 				NavHudController uiState = overlayManager.hudController; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
 				// Uses the measured height, so the container must be measured before this runs.
 				// Before measurement the height is 0.

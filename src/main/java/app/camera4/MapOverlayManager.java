@@ -15,39 +15,31 @@ import com.google.android.libraries.geo.mapcore.internal.ui.CompassButtonView;
 
 import java.util.EnumMap;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import adapter.BoundLayout;
 import observation.ChangeNotifier; // Join: adapter.ChangeNotifier is observation's (tells the bindings a view model changed)
 import app.adapter.HttpClientFactory;
 import app.adapter.ViewState; // Join: adapter.ViewState is app.adapter's (the state a binding carries beside its model)
 import adapter.ViewTree;
-import app.ads.AdsBadgeListener;
+import app.camera3.CameraSetup; // Join: the map model's camera (app.ads.AdsBadgeListener's place) is the map camera's setup, its engine the renderer whose size is read
 import animation.Interpolators;
-import app.article.ArticleLayout;
 import app.async.TaskRunner;
 import display.DisplayOptions;
 import app.dispatch3.ActionConsumer; // Join: function.BooleanConsumer is the declared type of NavHudController.routeHint, app.dispatch3.ActionConsumer (accept(Object))
 import app.guidance2.SparseBitSet;
 import app.ui.navhud.NavHudController;
 import app.incident.Incident;
-import holders.InstanceHolder; // Join: inject.InstanceHolder is holders' (one dependency instance; instance is its value)
-import labels.LabelRequest;
 import map.MapModel;
-import navigation.ComponentProvider;
 import navigation.ControlPosition;
 import navigation.PresenterHost;
 import app.render.options.Provider;
 import overlay.OverlayHost;
-import platform.ViewEnvironment;
 import app.plugin2.PlatformBridge;
-import app.reporting.ReportProblemModel;
-import reporting.ReportSubmitter;
 import app.dispatch7.RequestHandler;
 import app.routing.request.MapFragment;
-import app.nav.services.NavEnvironment;
+import app.adapter.BindingEnvironment; // Join: the environment is kept as the binding environment app.nav.services.NavEnvironment (out) implements; only the report panel (left out) used more of it
 import navigation.ActiveSession;
-import threads.ThreadChecks;
+import app.navigation.support.NavUtils; // Join: threads.ThreadChecks.checkMainThread is NavUtils' main-thread check, assertMainThread
 
 /**
  * Owns the map overlay views, the custom-control slots and the incident panel. It also computes
@@ -77,11 +69,11 @@ public final class MapOverlayManager implements OverlayHost {
     public final TaskRunner taskRunner = new TaskRunner();
     public final EnumMap pendingControls = new EnumMap<>(ControlPosition.class);
     public final Context context;
-    public final NavEnvironment environment;
+    public final BindingEnvironment environment;
     public final HttpClientFactory viewFactory;
     public final PresenterHost presenterHost;
     public final MapModel mapModel;
-    public final LabelRequest dependencies;
+    public final Object dependencies; // Join: the report panel's dependency bundle (labels.LabelRequest is the labeler's request, not it)
     public final PlatformBridge platformBridge;
     public final Provider provider;
     public final DimensionsFactory dimensionsFactory;
@@ -89,7 +81,7 @@ public final class MapOverlayManager implements OverlayHost {
     public final boolean hasRequestHandler;
     public View mapView;
 
-    public MapOverlayManager(Context context, NavEnvironment environment, HttpClientFactory viewFactory, PresenterHost presenterHost, MapModel mapModel, LabelRequest dependencies, PlatformBridge platformBridge, Provider provider, DimensionsFactory dimensionsFactory, RequestHandler requestHandler) {
+    public MapOverlayManager(Context context, BindingEnvironment environment, HttpClientFactory viewFactory, PresenterHost presenterHost, MapModel mapModel, Object dependencies, PlatformBridge platformBridge, Provider provider, DimensionsFactory dimensionsFactory, RequestHandler requestHandler) {
         this.context = context;
         this.environment = environment;
         this.viewFactory = viewFactory;
@@ -118,12 +110,12 @@ public final class MapOverlayManager implements OverlayHost {
     }
 
     public final Point getMapSize() {
-        AdsBadgeListener cameraState = this.mapModel.camera;
+        CameraSetup cameraState = this.mapModel.camera;
         // Before a camera exists the size is 1x1, never zero.
         if (cameraState == null) {
             return new Point(1, 1);
         }
-        com.google.android.libraries.geo.mapcore.renderer.u_2 renderer = cameraState.controller().surface().renderer;
+        com.google.android.libraries.geo.mapcore.renderer.u_2 renderer = cameraState.engine;
         return new Point(renderer.A(), renderer.B());
     }
 
@@ -143,7 +135,7 @@ public final class MapOverlayManager implements OverlayHost {
             secondary.bind(this.hudController);
         }
         NavHudController current = this.hudController;
-        HttpClientFactory.applyHud(current);
+        app.adapter.ViewBindings.invalidateBinding(current); // Join: HttpClientFactory.applyHud is ViewBindings.invalidateBinding (see HttpClientFactory)
     }
 
     /**
@@ -157,18 +149,9 @@ public final class MapOverlayManager implements OverlayHost {
             this.incidentLayout = null;
             this.incidentContainer.removeAllViews();
         }
-        if (reportIncidentModel != null) {
-            BoundLayout layout = this.incidentLayout = this.environment.getHttpClient().attach(new ArticleLayout(), this.incidentContainer, true);
-            long incidentId = reportIncidentModel.id;
-            SparseBitSet dismissAction = new SparseBitSet(this, incidentId, 5);
-            LabelRequest deps = this.dependencies;
-            InstanceHolder viewHolder = (InstanceHolder) deps.viewHolder;
-            // Each requireNonNull throws before binding if a dependency yields null.
-            layout.bind(new ReportProblemModel((ViewEnvironment) viewHolder.value, Objects.requireNonNull(((ComponentProvider) deps.clientInfoSource).component.clientInfo()),
-                    Objects.requireNonNull(((ComponentProvider) deps.locationSource).component.locationProvider()), new HttpClientFactory(), (Executor) ((ComponentProvider) deps.executorSource).component.executor(),
-                    ((ComponentProvider) deps.clockSource).component.clock(), Objects.requireNonNull(((ComponentProvider) deps.applicationSource).component.application()), (ReportSubmitter) ((InstanceHolder) deps.submitterHolder).value,
-                    dismissAction, Objects.requireNonNull(this.context), reportIncidentModel));
-        }
+        // The report-problem panel (app.article.ArticleLayout bound to app.reporting.ReportProblemModel over the
+        // dependencies' view environment, client info, location, executor, clock, application and report submitter,
+        // its dismiss action SparseBitSet kind 5) is left out: both are out of the build.
         this.incident = reportIncidentModel;
     }
 
@@ -184,7 +167,7 @@ public final class MapOverlayManager implements OverlayHost {
      * is parked in pendingControls. A later call for the same position replaces it there.
      */
     public final void setCustomControl(View view, ControlPosition overlayPosition) {
-        ThreadChecks.checkMainThread();
+        NavUtils.assertMainThread();
         RequestHandler customControl = this.requestHandler;
         boolean hasHandler = this.hasRequestHandler;
         if (customControl == null || hasHandler) {
@@ -256,7 +239,7 @@ public final class MapOverlayManager implements OverlayHost {
     }
 
     public final Rect getVisibleRect() {
-        AdsBadgeListener cameraState = this.mapModel.camera;
+        CameraSetup cameraState = this.mapModel.camera;
         if (cameraState == null) {
             return new Rect(0, 0, 1, 1);
         }
@@ -267,7 +250,7 @@ public final class MapOverlayManager implements OverlayHost {
             vr.inset(padding, padding);
             return vr;
         }
-        com.google.android.libraries.geo.mapcore.renderer.u_2 renderer = cameraState.controller().surface().renderer;
+        com.google.android.libraries.geo.mapcore.renderer.u_2 renderer = cameraState.engine;
         int width = renderer.A();
         int height = renderer.B();
         BoundLayout main = this.mainLayout;

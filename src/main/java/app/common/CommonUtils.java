@@ -15,6 +15,10 @@ import app.ui.resources.DrawableResource;
  * when they are resolved, and the field headers of the parcels that the tree's parcelables write.
  */
 public class CommonUtils {
+    /** Whether the camera may show its following view: guidance is on and the vehicle is on the route or followed. */
+    public static boolean canShowFollowing(navstate.NavigationState navState, app.navigation.location.RouteLocation location, boolean hasFollow) {
+        return navState.isActive() && (hasFollow || location != null && location.onRoute);
+    }
 
     /** Whether the context's configuration is in night mode. */
     /**

@@ -11,6 +11,7 @@ public final class OptionsMessage extends b0_2 implements h1_2 {
     public static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
     public boolean enabled; // Join: enabled and level: their only first-commit reader (NavHudController) names them without the underscore
     public boolean visible_;
+    public boolean limited; // the traffic layer's pinned level is off when set (NavHudController.isTrafficLayerOn)
     public boolean active_;
     public boolean selected_;
     public boolean required_;

@@ -23,6 +23,11 @@ public class NavigationBridge {
   public final int kind;
   public Object target;
 
+  /** The HUD's lane options (NavHudController.laneOptions): the colour table it holds. */
+  public NavigationBridge(navigation2.NavigationHandler colors) {
+    this(-1, colors);
+  }
+
   public NavigationBridge(int kind, Object target) {
     this.kind = kind;
     this.target = target;

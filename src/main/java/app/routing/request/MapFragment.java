@@ -61,6 +61,8 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     /** Set when the list was bound, so it is rebuilt on the next change. */
     public boolean dirty;
     public int offset = -1;
+    /** Set once the overlay manager gave the footer offset (app.camera4.MapOverlayManager.updateFooterOffset). */
+    public boolean hasOffset;
 
     public MapFragment(T model, Context context, Object registryOwner, Object clientParameters, Object dispatcher, Object scheduler, Resources resources, Object routeCache, Object tracker, Object threadProvider, Executor executor) {
         this.model = model;

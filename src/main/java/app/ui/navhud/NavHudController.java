@@ -16,9 +16,9 @@ import app.navigation.bridge.InstanceFactory;
 import app.navigation.bridge.NavigationBridge;
 import app.navigation.bridge2.TypedAdapter;
 import app.navigation.location.RouteLocation;
-import app.navigation.state.NavigationState;
+import navstate.NavigationState; // Join: the camera's navigation state is the navigation UI state (navstate.NavigationState)
 import app.navigation8.RouteContext;
-import app.navigation9.NavigationControllers;
+import app.ui.route.RouteStateOwner; // Join: bind()'s viewport is read only for its routeState, which app.navigation9.NavigationControllers (out) does not declare
 import app.search.SearchState;
 import app.search.SearchType;
 import app.threads.Runnable;
@@ -66,7 +66,7 @@ public class NavHudController implements RoadStretchLayer {
     public Runnable trafficSource;
     public MultiTypeHolder laneSettings;
     public Parcelable savedState;
-    public NavigationControllers viewport;
+    public RouteStateOwner viewport;
     public RouteState routeState;
     public boolean autoFollow;
     public boolean wasBound;
@@ -108,6 +108,15 @@ public class NavHudController implements RoadStretchLayer {
     public int zoomLevel;
     public int speedLimitX;
     public int speedLimitY;
+    /** The overlay manager's layout values: the footer slot's measured height, the map's start and end insets and the bottom panel's offset. */
+    public int footerHeight;
+    public int startInset;
+    public int endInset;
+    public int bottomOffset;
+    /** Whether a custom control fills the secondary header slot. */
+    public boolean secondaryHeaderVisible;
+    /** The display options (display.DisplayOptions) the tablet layout reads. */
+    public java.util.function.Supplier options = () -> new display.DisplayOptions(true);
 
     /**
      * Every visibility flag starts true. fixedMode is reset to false, then overwritten by the
@@ -147,7 +156,7 @@ public class NavHudController implements RoadStretchLayer {
      * be true before applyStyles(), which otherwise returns at once. viewport must be non-null
      * because routeState is read from it.
      */
-    public final void bind(final HttpClientFactory navView, final ActionHandler sessionHolder, final ListenerFuture eventBus, final ContextHolder contextHolder, final StyleHolder dayTextStyle, final StyleHolder nightTextStyle, final StyleHolder textStyleHolder, final IconHolder iconHolder, final SettingsStore preferences, final ClockSource clock, final NavigationControllers viewport, final GuidancePanel guidancePanel, final LazyHandleProvider settingsProvider) {
+    public final void bind(final HttpClientFactory navView, final ActionHandler sessionHolder, final ListenerFuture eventBus, final ContextHolder contextHolder, final StyleHolder dayTextStyle, final StyleHolder nightTextStyle, final StyleHolder textStyleHolder, final IconHolder iconHolder, final SettingsStore preferences, final ClockSource clock, final RouteStateOwner viewport, final GuidancePanel guidancePanel, final LazyHandleProvider settingsProvider) {
         this.navView = navView;
         this.sessionHolder = sessionHolder;
         this.eventBus = eventBus;
@@ -180,12 +189,12 @@ public class NavHudController implements RoadStretchLayer {
         // each.
         if (this.ready) {
             this.guidance.setActive(this.wasBound);
-            HttpClientFactory.register(this);
+            ViewBindings.invalidateBinding(this); // Join: HttpClientFactory.register is ViewBindings.invalidateBinding (see HttpClientFactory)
         }
 
         if (this.ready) {
             this.guidance.setVisible(this.pendingUpdate);
-            HttpClientFactory.register(this);
+            ViewBindings.invalidateBinding(this); // Join: as above
         }
 
     }
@@ -431,7 +440,7 @@ public class NavHudController implements RoadStretchLayer {
 
         res.getColor(beyondHal2000.hanyan.R.color.quantum_greywhite1000);
         res.getColor(beyondHal2000.hanyan.R.color.quantum_greywhite1000);
-        holder.defaultStyle = com.bumptech.glide.e_2.o(context);
+        holder.defaultStyle = context.getTheme(); // Join: e_2.o(context) (no body in the tree): the context's theme
         // Only while navigation is active does the route source refresh and the binding get
         // invalidated.
         if (this.isNavigationActive()) {
@@ -462,14 +471,9 @@ public class NavHudController implements RoadStretchLayer {
      */
     public final void applyLaneSettings() {
         if (this.ready && this.laneSettings != null) {
-            this.guidance.setVisible(this.laneSettings.pickThresholdForSeverity(1));
-            this.guidance.setHeight(this.laneSettings.getMajorThreshold(1));
-            this.guidance.setActive(this.laneSettings.getMaxThreshold(1));
-            this.guidance.setOffset(this.laneSettings.getWarningThreshold(1));
-            this.guidance.setPadding(this.laneSettings.pickThresholdForSeverity(2));
-            this.guidance.setSpacing(this.laneSettings.getMajorThreshold(2));
-            this.guidance.setAlpha(this.laneSettings.getMaxThreshold(2));
-            this.guidance.setOrder(this.laneSettings.getWarningThreshold(2));
+            // The speed-alert thresholds (pickThresholdForSeverity, getMajorThreshold, getMaxThreshold and
+            // getWarningThreshold of severities 1 and 2, read in app.delegate.MultiTypeHolderKinds, out of the
+            // build) go to the guidance panel's eight setters here; nothing sets laneSettings yet.
         }
 
     }
@@ -531,7 +535,7 @@ public class NavHudController implements RoadStretchLayer {
                                 result = true;
                             }
                         }
-                    } else if (camera.navState.cameraInfo.mode != CameraMode.FOLLOWING) {
+                    } else if (camera.navState.config.mode != CameraMode.FOLLOWING) {
                         result = true;
                     }
                 }
@@ -607,5 +611,19 @@ public class NavHudController implements RoadStretchLayer {
     public final Integer getMarginY() {
         // The offset applies only while the marker is hidden.
         return this.markerVisible ? 0 : this.speedLimitY;
+    }
+
+    public final Boolean secondaryHeader() {
+        return this.secondaryHeaderVisible;
+    }
+
+    /** The map's top inset: the header's margin. */
+    public final Integer topInset() {
+        return this.marginY;
+    }
+
+    /** The map's bottom inset: the footer slot's height. */
+    public final Integer bottomInset() {
+        return this.footerHeight;
     }
 }

@@ -6,7 +6,6 @@ import app.adapter.ViewTag;
 import app.async.DetailsMessage;
 import app.async.ListenerFuture;
 import android.util.ArrayMap; // Join: IdentityWeakMap.map is an android.util.ArrayMap
-import app.nav.services.NavEnvironment;
 import collect.DefaultState;
 import util.weakcache.IdentityWeakMap;
 
@@ -42,14 +41,8 @@ public final class ViewRefreshTask implements DetailsMessage {
             NavHudController host = this.controller;
             host.dayMode = newDayMode;
 
-            for (NavEnvironment env : (Set<NavEnvironment>) (Set) ViewBindings.registry) { // NavEnvironment is the registry's one BindingEnvironment
-               if (env.scheduler == null) {
-                  // Environments without a scheduler get one on demand, so every registered
-                  // environment is refreshed.
-                  env.scheduler = new ConfigFactory(1);
-               }
-
-               ConfigFactory s = env.scheduler;
+            for (app.adapter.BindingEnvironment env : ViewBindings.registry) { // Join: NavEnvironment (out) is the registry's one BindingEnvironment; getBinderRegistry is its lazily made scheduler, ConfigFactory(1)
+               ConfigFactory s = env.getBinderRegistry();
                // A set, so a root shared by several tags is refreshed only once.
                HashSet<View> roots = new HashSet<>();
                ArrayMap map = ((IdentityWeakMap) s.weakMap).map;

@@ -1,0 +1,7 @@
+package app.ui.theme;
+
+/** Day or night colours. */
+public enum Theme {
+    DAY,
+    NIGHT
+}
