@@ -7,7 +7,7 @@ import app.map3.LocationListener2;
 import map.MapConfig;
 import app.map3.MapSession;
 import app.core2.TypedWorker;
-import tracking.LocationCallback;
+import geo.LocationCallback; // Join: tracking.LocationCallback is the location source's result callback, geo.LocationCallback (LocationListener2's)
 
 /**
  * Starts following only when the default location source is in use and the navigator is
@@ -24,13 +24,12 @@ extends TypedWorker {
         this.followState = mapFollowController;
     }
 
-    @Override
     public final void scheduleUpdate(LocationSource locationSource, LocationCallback locationCallback) {
-        MapConfig mapConfig = (MapConfig) this.secondary;
+        MapConfig mapConfig = (MapConfig) this.quaternary; // the map config is the fourth value the constructor hands on (secondary is the camera controller)
         // The source check comes first, so a custom source is reported even when the navigator is
         // not initialized.
         if (mapConfig.locationSource == mapConfig.defaultLocationSource) {
-            LocationListener2 navigator = (LocationListener2) this.primary;
+            LocationListener2 navigator = (LocationListener2) this.tertiary; // the navigator is the third (primary is the map session)
             if (navigator.isInitialized()) {
                 MapFollowController followState = this.followState;
                 // When already following, the source and callback go straight to the navigator and

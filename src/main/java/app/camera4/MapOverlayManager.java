@@ -80,6 +80,12 @@ public final class MapOverlayManager implements OverlayHost {
     public final RequestHandler requestHandler;
     public final boolean hasRequestHandler;
     public View mapView;
+    /** The cards over the map in follow mode, the HUD they show with, their container and the header's model (MapFollowController re-attaches them). */
+    public app.adapter.CardHolder firstCard;
+    public app.adapter.CardHolder secondCard;
+    public app.ui.navhud.HudModel navHud;
+    public ViewGroup container;
+    public Object headerModel;
 
     public MapOverlayManager(Context context, BindingEnvironment environment, HttpClientFactory viewFactory, PresenterHost presenterHost, MapModel mapModel, Object dependencies, PlatformBridge platformBridge, Provider provider, DimensionsFactory dimensionsFactory, RequestHandler requestHandler) {
         this.context = context;
@@ -153,6 +159,14 @@ public final class MapOverlayManager implements OverlayHost {
         // dependencies' view environment, client info, location, executor, clock, application and report submitter,
         // its dismiss action SparseBitSet kind 5) is left out: both are out of the build.
         this.incident = reportIncidentModel;
+    }
+
+    /** Shows the HUD model in the main layout. */
+    public final void showHud(app.ui.navhud.HudModel model) {
+        this.navHud = model;
+        if (this.mainLayout != null) {
+            this.mainLayout.bind(model);
+        }
     }
 
     public final void dispatchRouteHint(boolean value) {

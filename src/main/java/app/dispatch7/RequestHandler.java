@@ -81,6 +81,11 @@ public final class RequestHandler {
         this.tertiary = details;
     }
 
+    /** Kind 11: attached to a view, the display's bounds are those the view sees. */
+    public void attach(Object view) {
+        ((android.view.View) view).getWindowVisibleDisplayFrame((Rect) this.tertiary);
+    }
+
     public RequestHandler(int kind) {
         this.kind = kind;
         this.clock = null;

@@ -20,4 +20,14 @@ public interface LocationListener2 {
     boolean isReady();
     void onBearingChanged(float bearing);
     void onLocationChanged(Location location);
+
+    // As the follow controllers use it (app.camera4.LocationFollowController's navigator, MapFollowController's
+    // location controller): whether the navigator is made, following a location source, and the my-location
+    // controller's switch and its start (with a held fix and its options) and stop.
+    boolean isInitialized();
+    void startFollowing(location.LocationSource source, LocationCallback callback);
+    boolean isEnabled();
+    void start(app.location.LocationFix fix, Object options);
+    void start();
+    void stop();
 }

@@ -12,6 +12,35 @@ public final class Screen {
         this.overlays = overlays;
     }
 
+    /** Whether the screen draws the map's labels (the follow controller switches them here when not direct). */
+    public boolean id;
+    /** The labels' follow mode, their staleness and the layers shown (as app.labels.LabelRepository). */
+    public boolean followMode;
+    public boolean stale;
+    public final java.util.EnumSet<app.map2.MapLayer> visibleLayers = java.util.EnumSet.noneOf(app.map2.MapLayer.class);
+
+    /** Makes the values written on other threads visible to the caller. */
+    public synchronized void sync() {
+    }
+
+    public boolean isStale() {
+        return stale;
+    }
+
+    /** Rebuilds the labels: an overlay update. */
+    public void rebuild() {
+        stale = false;
+        overlays.updater.requestUpdate();
+    }
+
+    public boolean isLayerVisible(app.map2.MapLayer layer) {
+        return visibleLayers.contains(layer);
+    }
+
+    public void redraw() {
+        overlays.updater.requestUpdate();
+    }
+
     /** The screen's overlays and the updater that redraws them. */
     public static final class Overlays {
         public final UpdateRequester updater;

@@ -41,6 +41,14 @@ public class MainActivity extends Activity {
      */
     public app.camera4.NavCameraController navigationCamera;
     public camera.CameraOptionsBuilder cameraOptions = new camera.CameraOptionsBuilder();
+    /**
+     * The navigation view over the map (its overlay manager, and the navigation camera's driver as its follow listener)
+     * and its follow mode: while the navigator guides, the follow request (LocationFollowController over the navigator)
+     * turns it on, and off when guidance ends; each switch goes to the Dart side as view 0's UI-enabled event.
+     */
+    public app.navui.LayoutView navigationView;
+    public app.camera4.MapFollowController mapFollow;
+    public app.camera4.LocationFollowController locationFollow;
     public navstate.NavigationState cameraState;
     /** The map's gestures (drag, fling, pinch, double tap, rotate, tilt) as camera moves. */
     public app.gesture.MapGestureController mapGestures;
@@ -167,6 +175,7 @@ public class MainActivity extends Activity {
                     new frames.FrameClock(getMainExecutor()), () -> false, () -> { }, new app.cameramode.ModeHelper(),
                     new app.cameramode.CameraConfig());
             navigationCamera.onResume();
+            navigationView.followListener = navigationCamera;
             if (cameraOptions.mode == null) {
                 cameraOptions.mode = camera.CameraMode.FOLLOWING;
             }
@@ -241,6 +250,11 @@ public class MainActivity extends Activity {
             if (guided != null && guided.location != null) {
                 driveCamera(guided);
             }
+            if (started.navigator.started && !mapFollow.following) {
+                locationFollow.scheduleUpdate(null, null);   // the device's own location source
+            } else if (!started.navigator.started && mapFollow.following) {
+                mapFollow.updateFollowMode(false, false);
+            }
         }, getMainExecutor());
         started.bus.register(cameraOptions, java.util.List.of(new eventbus.BaseTask(location.LocationEvent.class, cameraOptions, null, null) {
             @Override
@@ -274,8 +288,20 @@ public class MainActivity extends Activity {
         // it is the map's click, sent to the Dart side over view 0's event API on the messenger.
         mapMarkers = new app.map3.MarkerLayer(mapRenderer, camera, new bitmaps.EncoderBuilder(new app.map3.ThemedResources(this, getResources())),
                 new app.map3.MapHandle(null));
-        mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0,
-                new app.maps2.FloorAdapter(new app.maps2.ViewHandle(0, new app.maps2.ViewEventApi(messenger, "")))));
+        app.maps2.FloorAdapter view0 = new app.maps2.FloorAdapter(new app.maps2.ViewHandle(0, new app.maps2.ViewEventApi(messenger, "")));
+        mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0, view0));
+        // The navigation view and its follow mode: the follow state's events go to view 0's event senders; the view's
+        // heading and traffic parts are made with it, so a follow request switches at once.
+        navigationView = new app.navui.LayoutView(this);
+        navigationView.overlayManager = new app.camera4.MapOverlayManager(this, null, null, null, new map.MapModel(mapCamera),
+                null, null, null, null, null);
+        mapFollow = new app.camera4.MapFollowController(new app.tiles.TileMetadata(navigationView));
+        mapFollow.followState.subscribe(view0);
+        mapFollow.headingEnabled = true;
+        mapFollow.trafficEnabled = true;
+        locationFollow = new app.camera4.LocationFollowController(null, null,
+                new app.camera4.FollowLocationListener(() -> ((MainApplication) getApplication()).navigator, cameraOptions),
+                new map.MapConfig(null), mapFollow);
         // The route decorations follow the navigator's state (its routes, each tick's progress, the stop) on the main thread.
         routeDecorations = new app.navigation.decor.NavigationSession(this, mapRenderer, mapCamera,
                 ((MainApplication) getApplication()).navigationState, getMainExecutor());

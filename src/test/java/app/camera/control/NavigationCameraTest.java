@@ -67,10 +67,21 @@ public class NavigationCameraTest {
         MainApplication application = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(application);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The navigation view's UI-enabled events on the Dart side (view 0): on when guidance starts, off when it ends.
+        messaging.MessageCodec codec = (messaging.MessageCodec) app.maps2.ViewEventApi.codec.getValue();
+        List<Object> uiEnabled = new java.util.ArrayList<>();
+        activity.messenger.setMessageHandler("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onNavigationUIEnabledChanged",
+                (message, reply) -> {
+                    uiEnabled.add(((List<?>) codec.decode(message)).get(1));
+                    reply.respond(codec.encode(new java.util.ArrayList<>()));
+                });
         application.navigator.startGuidance(new RouteProgress(0, List.of(app.guidance2.NavigatorTest.route())), false, false, false, 1, null, null);
         shadowOf(Looper.getMainLooper()).idle();
 
         RouteData guided = null;
+        fix(application, 48.0005, 11.0001);
+        assertTrue(activity.mapFollow.following);
+        assertEquals(List.of(true), uiEnabled);
         for (double lat : new double[] {48.001, 48.003, 48.005}) {
             guided = fix(application, lat, 11.0001);
             frames(activity, 2);
@@ -98,6 +109,7 @@ public class NavigationCameraTest {
         application.navigator.stopGuidance();
         shadowOf(Looper.getMainLooper()).idle();
         fix(application, 48.02, 11.01);
+        assertEquals(List.of(true, false), uiEnabled);
         frames(activity, 2);
         CameraPosition free = activity.mapCamera.engine.getPosition();
         assertEquals(48.02, free.targetPoint.a, 1e-6);
