@@ -25,6 +25,8 @@ public final class MapTapListener implements GestureListener2 {
     public final MultiDelegate mapClicks;
     /** The route decorations a tap off the markers may select an alternate of (null: none). */
     public app.navigation.decor.NavigationSession routes;
+    /** The map's event bus the finger actions are posted on (the navigation camera's, whose finger-down pauses it); null: none. */
+    public frames.FrameClock fingerActions;
 
     public MapTapListener(MarkerLayer markers, MultiDelegate mapClicks) {
         this.markers = markers;
@@ -52,6 +54,9 @@ public final class MapTapListener implements GestureListener2 {
 
     @Override
     public void onFingerEvent(GestureEvent2 event, Object pointer) {
+        if (fingerActions != null) {
+            fingerActions.post(new app.sqlite.ActionHandler(12, event));
+        }
     }
 
     @Override

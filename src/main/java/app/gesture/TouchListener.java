@@ -42,7 +42,17 @@ public final class TouchListener implements View.OnTouchListener {
                 // The event is consumed only while the view is enabled and clickable. Otherwise
                 // false lets the view's default handling run.
                 if (transformHandler.view.isEnabled() && transformHandler.view.isClickable()) {
+                    // The surface is told of the first finger down, the last finger up and a cancel around the gesture.
+                    int action = motionEvent.getActionMasked();
+                    if (action == MotionEvent.ACTION_DOWN) {
+                        transformHandler.onFirstFingerDown();
+                    }
                     ((GestureEvent) activity.primary).onTouchEvent(motionEvent);
+                    if (action == MotionEvent.ACTION_UP) {
+                        transformHandler.onLastFingerUp();
+                    } else if (action == MotionEvent.ACTION_CANCEL) {
+                        transformHandler.onFingerCancel();
+                    }
                     return true;
                 }
                 return false;

@@ -49,6 +49,8 @@ public class MainActivity extends Activity {
     public app.navui.LayoutView navigationView;
     public app.camera4.MapFollowController mapFollow;
     public app.camera4.LocationFollowController locationFollow;
+    /** The map's event bus of the navigation camera's driver: the touch surface's finger actions are posted on it. */
+    public frames.FrameClock cameraEvents;
     public navstate.NavigationState cameraState;
     /** The map's gestures (drag, fling, pinch, double tap, rotate, tilt) as camera moves. */
     public app.gesture.MapGestureController mapGestures;
@@ -172,7 +174,7 @@ public class MainActivity extends Activity {
             view.locationController = cameraTransitions;
             // North up is nobody's preference here (no setting in the tree); no route section is highlighted.
             navigationCamera = new app.camera4.NavCameraController(view, () -> sharedCamera, getMainExecutor(),
-                    new frames.FrameClock(getMainExecutor()), () -> false, () -> { }, new app.cameramode.ModeHelper(),
+                    cameraEvents, () -> false, () -> { }, new app.cameramode.ModeHelper(),
                     new app.cameramode.CameraConfig());
             navigationCamera.onResume();
             navigationView.followListener = navigationCamera;
@@ -290,6 +292,8 @@ public class MainActivity extends Activity {
                 new app.map3.MapHandle(null));
         app.maps2.FloorAdapter view0 = new app.maps2.FloorAdapter(new app.maps2.ViewHandle(0, new app.maps2.ViewEventApi(messenger, "")));
         mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0, view0));
+        cameraEvents = new frames.FrameClock(getMainExecutor());
+        ((app.gesture.MapTapListener) mapTouch.listener).fingerActions = cameraEvents;
         // The navigation view and its follow mode: the follow state's events go to view 0's event senders; the view's
         // heading and traffic parts are made with it, so a follow request switches at once.
         navigationView = new app.navui.LayoutView(this);

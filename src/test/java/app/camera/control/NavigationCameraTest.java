@@ -88,6 +88,17 @@ public class NavigationCameraTest {
             assertOnFix(activity, guided);
         }
 
+        // A finger on the map pauses the camera (the touch surface's finger actions reach the driver); the last finger up
+        // resumes it.
+        long time = SystemClock.uptimeMillis();
+        activity.mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, 100, 100, 0));
+        CameraPosition held = activity.mapCamera.engine.getPosition();
+        fix(application, 48.006, 11.0001);
+        frames(activity, 2);
+        assertEquals(held.targetPoint.a, activity.mapCamera.engine.getPosition().targetPoint.a, 1e-9);
+        activity.mapView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
         // The overview: north up, flat, over the route's middle, the whole 1 km route (256 dp a tile) within the view.
         activity.cameraOptions.mode = CameraMode.INSPECT_POINT_ON_ROUTE;
         guided = fix(application, 48.007, 11.0001);
