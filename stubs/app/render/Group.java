@@ -38,6 +38,24 @@ public class Group implements RenderContext {
     public final Object lock = new Object();
     /** The buffer handles of what the group draws. */
     public final HandlePool handles = new HandlePool();
+    /**
+     * The renderer's current tile model (style table and bind state, a model.aa_2) that label style
+     * resolvers (LayerModelResolver) default to; null until one is set.
+     */
+    public final java.util.concurrent.atomic.AtomicReference<Object> modelContext = new java.util.concurrent.atomic.AtomicReference<>();
+
+    /** The style sections of a layer: the group holds the one style table, whatever the layer. */
+    public Group getLayerId(int layer) {
+        return this;
+    }
+
+    /** The style at {@code rank} in the current model's style table; the empty style without one. */
+    public com.google.android.libraries.geo.mapcore.internal.model.cd_2 getSection(int rank) {
+        com.google.android.libraries.geo.mapcore.internal.model.aa_2 model =
+                (com.google.android.libraries.geo.mapcore.internal.model.aa_2) modelContext.get();
+        return model == null ? com.google.android.libraries.geo.mapcore.internal.model.cd_2.f : model.c.f(rank);
+    }
+
     /** The resources made or attached and not yet removed (removeLayer). */
     public final HashSet<CameraController> resources = new HashSet<>();
 

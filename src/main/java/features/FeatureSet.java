@@ -3,7 +3,7 @@ package features;
 import java.util.Arrays;
 
 /** A set of enabled feature ids (style-remapping features of a map client), sorted for lookup. */
-public final class FeatureSet {
+public class FeatureSet {
   private final long[] ids;
 
   public FeatureSet(long... ids) {

@@ -63,6 +63,29 @@ public final class LabelInput {
         return create(request, tileKey, null, rank, false, null, anchor, null, null, false, -1L);
     }
 
+    /** The feature ids the label message enables (its ids list), as the style resolver reads them. */
+    public static idsets.Filter toView(RouteRequest2 request) {
+        java.util.List ids = request == null ? java.util.List.of() : (java.util.List) request.ids;
+        long[] values = new long[ids.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = ((Number) ids.get(i)).longValue();
+        }
+        return new idsets.Filter(values);
+    }
+
+    /** Whether the label's lines stack vertically (LabelLayout's orientation 2). */
+    public boolean vertical;
+
+    /** The label's point extension (its instance y: a style by table position when nonzero). */
+    public final app.messages4.PointPair getPoint() {
+        return (app.messages4.PointPair) request.a(app.messages4.ProtoExtensions.routeRequestPointPair);
+    }
+
+    /** The layer the label message names, whose style sections the renderer holds. */
+    public final int getLayer() {
+        return request.level;
+    }
+
     public final aa_2 getModelContext() {
         return this.modelContext;
     }

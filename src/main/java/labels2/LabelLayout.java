@@ -241,7 +241,7 @@ public final class LabelLayout {
                     singleLine = 0;
                 }
                 boolean hidden = partStyle.f;
-                int styleId = partStyle.z;
+                int styleId = partStyle.styleId; // Join: z -> am_2.styleId
                 RouteNotice notice = partStyle.y;
                 if (!hidden) {
                     // Bit 1 marks a part that carries text. Text parts become kind 2, icons kind 1
@@ -264,7 +264,7 @@ public final class LabelLayout {
                             empty = 0;
                         }
                     } else if (partStyle.e()) {
-                        LabelItem icon = LabelItem.create(context, DefaultState.copyOf(resolver.getFeature().states), part, partStyle, style, listener, mirrored);
+                        LabelItem icon = LabelItem.create(context, DefaultState.copyOf((java.util.List) resolver.request.tags), part, partStyle, style, listener, mirrored);
                         if (icon == null) {
                             return null;
                         }
@@ -319,8 +319,8 @@ public final class LabelLayout {
                         endsWithIcon = 1;
                     }
                     com.google.android.libraries.geo.mapcore.internal.model.o_2 background = labelStyle.s;
-                    if (background != null && background.o) {
-                        int n = background.n;
+                    if (background != null && background.visible) {
+                        int n = background.layerCount; // Join: o -> o_2.visible (its one boolean), n -> layerCount
                         anchorMode = 3;
                         if (n == 3) {
                             if (startsWithIcon != 0) {
@@ -350,11 +350,11 @@ public final class LabelLayout {
             // A frame is built only when requested and the style's background differs from the
             // default instance.
             if (framed && (frame = labelStyle.s) != null && !frame.equals(com.google.android.libraries.geo.mapcore.internal.model.o_2.p)) {
-                Settings2 settings = resolver.getFeature().settings;
+                Settings2 settings = resolver.request.options; // Join: getFeature() -> the label message, its states -> tags (its one repeated list), settings -> options (its Settings2)
                 // Missing settings or an unknown alignment number fall back to CENTER.
                 Anchor anchor = Anchor.fromValue((settings == null ? Settings2.DEFAULT_INSTANCE : settings).version); // Join: forNumber -> fromValue, alignment -> version: the Settings2 anchor number LabelBuilder reads the same way (fallback CENTER)
                 Anchor resolvedAnchor = anchor == null ? Anchor.CENTER : anchor;
-                DefaultState.copyOf(resolver.getFeature().states);
+                DefaultState.copyOf((java.util.List) resolver.request.tags);
                 plugin = new RecordPlugin(labelStyle, context, resources, resolvedAnchor, 11);
             } else {
                 plugin = null;

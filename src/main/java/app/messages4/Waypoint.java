@@ -54,6 +54,8 @@ public final class Waypoint extends y_2 {
     public String label = "";
     public int rank = -1;
     public long timestamp = -1L;
+    /** Presence bits the label resolver reads: 2 = rank, 4 = timestamp (the style id), 8 = ordinal, 0x10 = stage. */
+    public int bitField0_;
 
     public Waypoint() {
         int[] array = c0_2.d;

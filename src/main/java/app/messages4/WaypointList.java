@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
 /** A list of waypoints. */
-public final class WaypointList extends b0_2 implements h1_2 {
+public final class WaypointList extends com.google.android.libraries.navigation.internal.proto.y_2 implements h1_2 { // extendable: LayerModelResolver reads its PointPair extension
     public static final WaypointList DEFAULT_INSTANCE;
     public s0 waypoints = p1_2.e;
     /** The parts' alignment number (LabelLayout maps it through AlignmentValues; 0 = unset). */
@@ -18,6 +18,9 @@ public final class WaypointList extends b0_2 implements h1_2 {
     public int bitField0;
     /** The stop request's id (IdRequestFactory.newStopRequest). */
     public int id;
+    /** The style id (presence bit 2) and the layer section rank (bit 1) the label resolver looks the list's style up by. */
+    public long timestamp = -1L;
+    public int rank = -1;
 
     static {
         WaypointList defaultInstance = new WaypointList();

@@ -28,18 +28,12 @@ import app.proto11.Point2;
 
 import com.google.android.libraries.navigation.internal.proto.a0_2;
 
-import labels.LabelFlags;
 import labels.LabelInput;
 
 /**
  * Resolves label models for waypoints and waypoint lists from the model context of a label input.
  */
 public final class LayerModelResolver implements ModelSource {
-
-  static {
-    // Forces initialization of LabelFlags.
-    int flags = LabelFlags.flags;
-  }
 
   public final Group mapContext;
   public aa_2 defaultState;
@@ -64,7 +58,6 @@ public final class LayerModelResolver implements ModelSource {
     }
     bl_2 bindState = state.d;
     long result = tileIdx;
-    DimensionsFactory dimensions = Group.dimensions;
     // An empty set leaves tileIdx unchanged; only a non-empty set goes through the bind state's
     // mapping.
     if (!idSets.isEmpty()) {
@@ -232,7 +225,7 @@ public final class LayerModelResolver implements ModelSource {
     // The origin (0x2000) takes priority over the layer section (0x1000); if neither is set, the
     // result is cd_2.f.
     if ((bits & 0x2000) != 0) {
-      cd_2 layerSection = resolveTile(options2.origin, snapshot, model);
+      cd_2 layerSection = resolveTile(options2.deadline, snapshot, model); // Join: origin (bit 0x2000) -> deadline, the request's one long field
       long data = layerSection.a;
       return layerSection;
     }

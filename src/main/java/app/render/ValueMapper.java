@@ -17,6 +17,8 @@ import logging.NativeLoader;
  * kinds moved, same lines, to ValueMapperKinds (kind-split rule).
  */
 public final class ValueMapper implements TraceFunction {
+	public static final ValueMapper extractH = new ValueMapper(0);
+	public static final ValueMapper collectRoutes = new ValueMapper(1);
 	public static final ValueMapper importance = new ValueMapper(6);
 	public static final ValueMapper wrapCollection = new ValueMapper(10);
 	public static final ValueMapper extractB = new ValueMapper(21);
@@ -29,6 +31,17 @@ public final class ValueMapper implements TraceFunction {
 	public Object apply(Object arg) {
 		// Every branch casts its argument, so the wrong input type throws ClassCastException.
 		switch (this.kind) {
+			case 0: {
+				RenderSurfaceBase op = (RenderSurfaceBase)arg;
+				return op.request;
+			}
+			case 1: {
+				// Maps each set element through extractH (kind 0), so the result holds each
+				// surface's request.
+				y9.f1_2 iterable = y9.f1_2.i((java.util.Set)arg);
+				y9.f1_2 mapped = iterable.p(extractH);
+				return mapped.r();
+			}
 			// Kind 4 accepts only null; any non-null argument throws ClassCastException.
 			case 4:
 				if (arg != null) {

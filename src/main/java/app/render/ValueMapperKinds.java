@@ -54,8 +54,6 @@ import java.util.Set;
  * deadline entry's key) and 21 (extractB) are in ValueMapper (their lines compile).
  */
 public final class ValueMapperKinds implements TraceFunction {
-	public static final ValueMapperKinds extractH = new ValueMapperKinds(0);
-	public static final ValueMapperKinds collectRoutes = new ValueMapperKinds(1);
 	public static final ValueMapperKinds filterNonNull = new ValueMapperKinds(2);
 	public static final ValueMapperKinds castToEntity = new ValueMapperKinds(3);
 	public static final ValueMapperKinds toBooleanFlag = new ValueMapperKinds(5);
@@ -80,17 +78,6 @@ public final class ValueMapperKinds implements TraceFunction {
 	public Object apply(Object arg) {
 		// Every branch casts its argument, so the wrong input type throws ClassCastException.
 		switch (this.kind) {
-			case 0: {
-				RenderSurfaceBase op = (RenderSurfaceBase)arg;
-				return op.request;
-			}
-			case 1: {
-				// Maps each set element through extractH (kind 0), so the result holds each
-				// surface's request.
-				f1_2 iterable = f1_2.i((Set)arg);
-				f1_2 mapped = iterable.p(extractH);
-				return mapped.r();
-			}
 			case 2: {
 				// Drops null entries and keeps the order of the rest; an empty list gives an empty
 				// list.

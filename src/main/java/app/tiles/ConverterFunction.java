@@ -54,6 +54,8 @@ public class ConverterFunction implements TraceFunction {
    public static final ConverterFunction PROTO_PAIR_B = new ConverterFunction(23);
    public static final ConverterFunction COLLECTION_TO_COPY = new ConverterFunction(27);
    public static final ConverterFunction SECOND_COLLECTION_TO_COPY = new ConverterFunction(28);
+   public static final ConverterFunction CLIENT_MAPPER = new ConverterFunction(26);
+   public static final ConverterFunction SET_TO_TILE_SLOTS = new ConverterFunction(29);
 
    public ConverterFunction(int kind) {
       this.kind = kind;
@@ -122,6 +124,12 @@ public class ConverterFunction implements TraceFunction {
       case 27:
       case 28:
          return DefaultState.copyOf((Collection)input);
+      case 26:
+         return ((app.render.PickableLayer)input).tileSlot;
+      // Each set element is mapped through CLIENT_MAPPER (kind 26) to its tileSlot, and equal slots collapse in the
+      // resulting set.
+      case 29:
+         return y9.f1_2.i((java.util.Set)input).p(CLIENT_MAPPER).r(); // Join: FluentCollection.from/transform/toSet -> y9.f1_2.i/p/r (ValueMapper kind 1 maps a set the same way)
       default:
          // The other kinds are ConverterFunctionKinds' (moved under the kind-switched rule).
          throw new AssertionError("ConverterFunctionKinds kind " + this.kind);

@@ -84,8 +84,8 @@ import java.util.concurrent.TimeoutException;
  * The kinds of ConverterFunction whose classes are not in the build, moved here with the same lines
  * under the kind-switched rule (ConverterFunction keeps the others and the constants of its users
  * in the build). Out of the build until these kinds' classes are; users of a moved constant or
- * kind keep naming the hub; each kind's lines go back into it when its classes exist. Kind 29 and any kind without a case took
- * the original's default branch: here kind 29 and the unknown kinds still do; ConverterFunction's
+ * kind keep naming the hub; each kind's lines go back into it when its classes exist. Any kind without a case took
+ * the original's default branch (kind 29's body, back in ConverterFunction): here the unknown kinds still do; ConverterFunction's
  * own kinds are handed back to it (kind 1, RemoveWaypointCallable's response pairing, went back in s20).
  */
 public class ConverterFunctionKinds extends ConverterFunction {
@@ -101,8 +101,6 @@ public class ConverterFunctionKinds extends ConverterFunction {
    public static final ConverterFunctionKinds ERROR_TO_DEFAULT_REQUEST = new ConverterFunctionKinds(21);
    public static final ConverterFunctionKinds PRIMARY_DISTANCE_OVERRIDE = new ConverterFunctionKinds(24);
    public static final ConverterFunctionKinds SECONDARY_DISTANCE_OVERRIDE = new ConverterFunctionKinds(25);
-   public static final ConverterFunctionKinds CLIENT_MAPPER = new ConverterFunctionKinds(26);
-   public static final ConverterFunctionKinds SET_TO_TILE_SLOTS = new ConverterFunctionKinds(29);
 
    public ConverterFunctionKinds(int kind) {
       super(kind);
@@ -448,8 +446,6 @@ public class ConverterFunctionKinds extends ConverterFunction {
          target.distanceMeters = -1945278;
          return (NavRouteRequest)listBuilder.u();
       }
-      case 26:
-         return ((PickableLayer)input).tileSlot;
       case 1:
       case 2:
       case 7:
@@ -466,8 +462,7 @@ public class ConverterFunctionKinds extends ConverterFunction {
       case 27:
       case 28:
          return super.apply(input);
-      // Kind 29 and every kind without a case land here. Each set element is mapped through
-      // CLIENT_MAPPER (kind 26) to its tileSlot, and equal slots collapse in the resulting set.
+      // Every kind without a case lands here (kind 29's body, now in ConverterFunction).
       default:
          return FluentCollection.from((Set)input).transform(CLIENT_MAPPER).toSet();
       }

@@ -12,6 +12,14 @@ public class am_2 {
     public o_2 s;
     /** The style's id in the tile's style table (0 for a style made from no table). */
     public int styleId;
+    /** Whether the style hides its part (LabelLayout skips it). */
+    public boolean f;
+    /** The part's notice (its item's placement notes), or null for the default one. */
+    public app.messages4.RouteNotice y;
+    /** True when the style draws an icon rather than text: it has no text metrics but a frame. */
+    public boolean e() {
+        return r == null && s != null;
+    }
 
     public am_2(q metrics) {
         this.r = metrics;
@@ -35,6 +43,11 @@ public class am_2 {
         request.n = this.r;
         request.o = this.s;
         return request;
+    }
+
+    /** True when the style has a frame (its anchors, s.m, then choose the label's side). */
+    public boolean d() {
+        return s != null;
     }
 
     /** True when the style has text metrics. */

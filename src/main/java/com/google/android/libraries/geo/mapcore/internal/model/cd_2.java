@@ -16,6 +16,8 @@ public class cd_2 {
     private final am_2[] byLevel;
     /** Overrides by style key, or null when there are none. */
     public final Map e;
+    /** A label sequence's pages by stage (LayerModelResolver), or null when the style maps none. */
+    public android.util.SparseIntArray d;
 
     public cd_2(long styleId, am_2[] byLevel, Map overrides) {
         this.a = styleId;
@@ -31,6 +33,11 @@ public class cd_2 {
         int index = Math.max(0, Math.min(level, byLevel.length - 1));
         am_2 value = byLevel[index];
         return value == null ? am_2.c : value;
+    }
+
+    /** The style's value at its first level. */
+    public am_2 k() {
+        return e(0);
     }
 
     @Override

@@ -30,6 +30,8 @@ public final class o_2 {
     public final boolean visible;
     /** The number of layers the frame is drawn in (2: a translucent fill under an opaque border). */
     public final int layerCount;
+    /** The anchors (app.messages4.Anchor) the frame may sit at, first preferred; empty for any. */
+    public java.util.List m = java.util.List.of();
 
     o_2(LabelStyleBuilder builder) {
         this.text = builder.text;
