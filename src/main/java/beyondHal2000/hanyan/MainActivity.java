@@ -52,6 +52,8 @@ public class MainActivity extends Activity {
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
     /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
     public app.overlay2.TileLayer tileLayer;
+    /** The map session the named points' labels are built for, placed at each frame. */
+    public app.render.MapSession mapSession;
     public app.gesture.TouchSurface mapTouch;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
@@ -264,6 +266,15 @@ public class MainActivity extends Activity {
             }
             if (tileLayer != null) {
                 tileLayer.updateTiles();
+            }
+        });
+        // The named points of the held tiles get their labels, placed through the camera at each frame (overlaps hidden).
+        mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, new app.render.Group());
+        mapSession.renderRequester = mapRenderer::U;
+        mapRenderer.z(() -> {
+            if (tileLayer != null) {
+                mapSession.showTiles(tileLayer.tiles);
+                mapSession.placeLabels(camera);
             }
         });
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);

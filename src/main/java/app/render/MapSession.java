@@ -1,0 +1,276 @@
+package app.render;
+
+import android.content.res.Resources;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.camera.MapCamera;
+import app.core3.Filter;
+import app.map.api.TileFactory;
+import app.memory2.CacheManager;
+import app.memory2.PoolSpec;
+import app.messages4.RouteRequest2;
+import app.messages4.RouteStart;
+import app.messages4.Waypoint;
+import app.messages4.WaypointList;
+import app.plugin.ServiceHolder;
+import app.proto.core2.EmptyMessage;
+import app.values2.LongId;
+import com.google.android.libraries.geo.mapcore.internal.model.PointFeature;
+import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
+import com.google.android.libraries.geo.mapcore.internal.model.am_2;
+import com.google.android.libraries.geo.mapcore.internal.model.bl_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cf_2;
+import com.google.android.libraries.geo.mapcore.internal.model.ch_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.geo.mapcore.internal.model.da_2;
+import com.google.android.libraries.geo.mapcore.internal.model.q;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import labelcontext.ViewContext;
+import labels.AnchorSource;
+import labels.LabelFactory;
+import labels.LabelInput;
+import labels.PrimaryLabelRenderer;
+import map.render.RenderCallback;
+import map.render.RenderableLayer;
+import text.TextMeasurer;
+
+/**
+ * The map session the point labels are built for: the MapEngine their surfaces (PickableLayer)
+ * attach to. Each named point of the tiles the tile layer holds gets one surface and its primary
+ * label (LabelFactory kind 0, the callout label pool), styled from the session's point label style;
+ * at each frame the labels are placed through the camera, in rank order, and a label whose box
+ * overlaps one placed before it is hidden. The overlay members of the engine are the overlay
+ * manager's, not this session's.
+ */
+public final class MapSession extends Session2 {
+    /** The style id of the point label style in the tiles' label state. */
+    public static final long POINT_LABEL_STYLE = 1L;
+    /** Tile coordinates run 0..4096 across a tile. */
+    public static final int TILE_EXTENT = 4096;
+
+    public final Resources resources;
+    public final LabelFactory labelFactory;
+    public final LayerModelResolver resolver;
+    public final TextMeasurer textMeasurer;
+    public final OverlayController overlays = new OverlayController();
+    /** The named points' label state: a style table holding the point label style. */
+    public final aa_2 tileState;
+    /** The attached layers, in attach order. */
+    public final List<RenderableLayer> layers = new CopyOnWriteArrayList<>();
+    public final List<RenderCallback> renderCallbacks = new CopyOnWriteArrayList<>();
+    /** The point label surfaces by tile and feature index. */
+    public final Map<String, PickableLayer> pointLayers = new ConcurrentHashMap<>();
+    public Runnable renderRequester;
+
+    public MapSession(Resources resources, CacheManager cacheManager, Group group) {
+        super(null, null, 0.0f, new ViewContext(resources.getDisplayMetrics().density, 0.0f));
+        this.resources = resources;
+        this.labelFactory = new LabelFactory(cacheManager, PoolSpec.CALLOUT_LABELS, 0);
+        this.resolver = new LayerModelResolver(group);
+        this.textMeasurer = new TextMeasurer(resources.getDisplayMetrics().density);
+        // Dark text with a white outline, 12 units high.
+        am_2 pointStyle = new am_2(new q(0xFF202020, 0xFFFFFFFF, 12, 2.8f));
+        this.tileState = new aa_2(0, new cf_2(new cd_2[] {new cd_2(POINT_LABEL_STYLE, new am_2[] {pointStyle}, null)},
+                new java.util.HashMap<>()), new bl_2(new ch_2()));
+    }
+
+    /** Gives each named point of the held tiles its label surface, once; drops those of tiles no longer held. */
+    public void showTiles(Map<cn_2, cm_2> tiles) {
+        ArrayList<String> held = new ArrayList<>();
+        for (Map.Entry<cn_2, cm_2> tile : tiles.entrySet()) {
+            if (!(tile.getValue() instanceof da_2)) {
+                continue;
+            }
+            cn_2 coords = tile.getKey();
+            List features = ((da_2) tile.getValue()).f;
+            for (int i = 0; i < features.size(); i++) {
+                if (features.get(i) instanceof PointFeature) {
+                    PointFeature point = (PointFeature) features.get(i);
+                    String key = coords.a + "/" + coords.b + "/" + coords.c + "#" + i;
+                    held.add(key);
+                    if (!pointLayers.containsKey(key)) {
+                        // The tile's world square from its south-west corner (e, f); tile y runs south from its top.
+                        long size = (1L << 30) >> coords.a;
+                        n0_2 world = new n0_2(0, 0);
+                        world.T((int) (coords.e + point.x * size / TILE_EXTENT),
+                                (int) (coords.f + size - point.y * size / TILE_EXTENT));
+                        pointLayers.put(key, addPoint(point.name, world, i));
+                    }
+                }
+            }
+        }
+        for (String key : pointLayers.keySet()) {
+            if (!held.contains(key)) {
+                detachLayer(pointLayers.remove(key));
+            }
+        }
+    }
+
+    /**
+     * The surface of a named point at a world point: its label message names it in one text part
+     * styled with the point label style, and its primary label is attached to the surface's slot.
+     */
+    public PickableLayer addPoint(String name, n0_2 world, int rank) {
+        Waypoint part = new Waypoint();
+        part.label = name;
+        part.sequence = 1;
+        part.bitField0_ = 4;
+        part.timestamp = POINT_LABEL_STYLE;
+        WaypointList parts = new WaypointList();
+        parts.ensureMutable();
+        parts.waypoints.add(part);
+        parts.bitField0 = 2;
+        parts.timestamp = POINT_LABEL_STYLE;
+        RouteRequest2 message = new RouteRequest2();
+        message.origin = parts;
+        LabelInput input = LabelInput.create(message, null, tileState, rank, false, null,
+                new AnchorSource(new com.google.android.libraries.geo.mapcore.internal.model.c_2(world, 2, 0.0f), null),
+                null, null, false, -1L);
+        PickableLayer layer = new PickableLayer(overlays, null, input, new LongId(name.hashCode()), null, this);
+        PrimaryLabelRenderer label = labelFactory.createLabel(input, layer.anchorOrigin, input.hashCode(), viewState, null,
+                resolver, textMeasurer, null, resources, null, renderOptions, layer);
+        layer.tileSlot.attach(label);
+        attachLayer(layer);
+        return layer;
+    }
+
+    /** The primary labels of the attached point surfaces. */
+    public List<PrimaryLabelRenderer> labels() {
+        ArrayList<PrimaryLabelRenderer> labels = new ArrayList<>();
+        for (RenderableLayer layer : layers) {
+            if (layer instanceof PickableLayer) {
+                PrimaryLabelRenderer label = ((PickableLayer) layer).tileSlot.renderer;
+                if (label != null) {
+                    labels.add(label);
+                }
+            }
+        }
+        return labels;
+    }
+
+    /**
+     * Places every label through the camera, lower ranks first (LabelInput: the order labels are
+     * placed in); a label whose box overlaps one already placed and shown is hidden.
+     */
+    public void placeLabels(MapCamera camera) {
+        List<PrimaryLabelRenderer> labels = labels();
+        labels.sort((a, b) -> Integer.compare(a.input.rank, b.input.rank));
+        ArrayList<PrimaryLabelRenderer> shown = new ArrayList<>();
+        for (PrimaryLabelRenderer label : labels) {
+            label.hidden = false;
+            if (!label.place(camera)) {
+                continue;
+            }
+            for (PrimaryLabelRenderer other : shown) {
+                if (label.collides(other)) {
+                    label.hidden = true;
+                    break;
+                }
+            }
+            if (!label.hidden) {
+                shown.add(label);
+            }
+        }
+    }
+
+    @Override
+    public void attachLayer(RenderableLayer layer) {
+        if (!layers.contains(layer)) {
+            layers.add(layer);
+        }
+    }
+
+    @Override
+    public void detachLayer(RenderableLayer layer) {
+        layers.remove(layer);
+    }
+
+    @Override
+    public void removeLayerFrom(RenderableLayer layer) {
+        layers.remove(layer);
+    }
+
+    @Override
+    public void addRenderCallback(RenderCallback cb) {
+        renderCallbacks.add(cb);
+    }
+
+    @Override
+    public void removeRenderCallback(RenderCallback cb) {
+        renderCallbacks.remove(cb);
+    }
+
+    @Override
+    public void requestUpdate() {
+        Runnable requester = this.renderRequester;
+        if (requester != null) {
+            requester.run();
+        }
+    }
+
+    @Override
+    public void clearAll() {
+        for (RenderableLayer layer : layers) {
+            detachLayer(layer);
+        }
+        pointLayers.clear();
+    }
+
+    @Override
+    public void removeOverlay(ServiceHolder overlay) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public ServiceHolder createPolyline(RouteStart start, n0_2 point) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public ServiceHolder createCircle(n0_2 center) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public ServiceHolder createPath(EmptyMessage message, double first, double second, int count) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public ServiceHolder createAnimation(double first, double second, long time) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public void setBounds(RegisteredTile layer, RegisteredTile other, float leftBorder, float rightBorder) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public void addMarker(Filter filter) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public void removeMarker(Filter filter) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public PickableLayer getLatLngForPoint(RouteRequest2 point, TileFactory factory) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+
+    @Override
+    public RegisteredTile getPointForLatLng(RouteRequest2 latLng) {
+        throw new UnsupportedOperationException("overlays are the overlay manager's");
+    }
+}

@@ -1,0 +1,74 @@
+package cache.style;
+
+import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.RectF;
+import app.phenotype2.PhenotypeFlag;
+import app.render.PickableLayer;
+import beyondHal2000.hanyan.MainActivity;
+import beyondHal2000.hanyan.MainApplication;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.navigation.internal.pk.h0_2;
+import com.google.android.libraries.navigation.internal.pk.n0_2;
+import items.TextItem;
+import java.util.List;
+import java.util.Set;
+import labels.PrimaryLabelRenderer;
+import labels2.LayoutItem;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import tileserver.TileServer;
+
+/**
+ * The named points' labels from the program's start: each held tile's named points get their
+ * label, laid out from the point's name and placed on screen through the camera; the tile server
+ * puts two points of a tile 64 units apart, so the second one's box overlaps the first's and the
+ * collision rule hides it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointLabelsTest {
+    @Test
+    public void namedPointsArePlacedAndOverlapsHidden() throws Exception {
+        TileServer server = new TileServer();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+            awaitStartParameters((MainApplication) activity.getApplication());
+            TileFetchJobTest.publishPaintParameters((MainApplication) activity.getApplication(), -1);
+            Set<cn_2> held = TileFetchJobTest.visit(activity, TileFetchJobTest.PARIS);
+            activity.mapRenderer.onFrame(null, null, () -> { });
+
+            String first = null;
+            for (cn_2 tile : held) {
+                String name = tile.a + "/" + tile.b + "/" + tile.c;
+                PrimaryLabelRenderer place = label(activity, name + "#3");
+                PrimaryLabelRenderer corner = label(activity, name + "#4");
+                assertEquals("Place " + name, ((TextItem) ((LayoutItem) ((List) place.layout.groups.get(0)).get(0)).output).text);
+                assertTrue(place.placed && corner.placed);
+                assertFalse(place.hidden);
+                assertTrue(RectF.intersects(place.screenBox, corner.screenBox));
+                assertTrue(corner.hidden);
+                first = name + "#3";
+            }
+            // With the camera over a named point, its label is on screen, at the point.
+            n0_2 point = label(activity, first).anchorPoint;
+            TileFetchJobTest.visit(activity, new h0_2(n0_2.J(point.b), point.a * 180.0 / (1 << 29)));
+            activity.mapRenderer.onFrame(null, null, () -> { });
+            PrimaryLabelRenderer place = label(activity, first);
+            RectF screen = new RectF(0, 0, activity.mapCamera.engine.getWidth(), activity.mapCamera.engine.getHeight());
+            assertTrue(place.placed && !place.hidden && RectF.intersects(place.screenBox, screen));
+        } finally {
+            server.stop();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    private static PrimaryLabelRenderer label(MainActivity activity, String key) {
+        return ((PickableLayer) activity.mapSession.pointLayers.get(key)).tileSlot.renderer;
+    }
+}
