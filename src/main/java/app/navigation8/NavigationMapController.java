@@ -35,7 +35,7 @@ import app.config7.FlagSettings;
 import collect.ActivityDefaults;
 import collect.CollectionUtils;
 import app.common.ExecutorBinding;
-import app.common.ProviderFactory;
+
 import collect.ProviderFactory;
 import collect.ActivityMap;
 import app.common.ValueSet;
@@ -171,6 +171,9 @@ public final class NavigationMapController extends AbstractMapController {
      * The route region of the last active state, compared to detect a change.
      */
     public Region currentRegion;
+    /** The session tracker a tapped route entity is tracked with (TripEventHandler reads it through navigationSession). */
+    public final sessions.AvoidSpec sessionTracker = new sessions.AvoidSpec();
+    public final java.util.function.Supplier<sessions.SessionTracker> navigationSession = () -> sessionTracker;
 
     /**
      * Constructs a new map controller.
@@ -255,7 +258,7 @@ public final class NavigationMapController extends AbstractMapController {
         // The handler joins the session listener deque and is removed again in onResume.
         sessionListeners.add(tripHandler);
         ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
-        ExecutorBinding binding = ProviderFactory.create(uiThread, tripExecutor);
+        ExecutorBinding binding = app.common.ProviderFactory.create(uiThread, tripExecutor);
         ActivityMap builder = new ActivityMap(1);
         // Two dispatch tasks on the UI thread, keyed by factory class, are registered for the
         // handler on the event bus.
@@ -335,8 +338,8 @@ public final class NavigationMapController extends AbstractMapController {
     public final void updateRendererState() {
         AlternateDisplayMode alternateMode = primaryCallback.getAlternatesMode();
         ThreadExecutors.UI_THREAD.check(true);
-        NavigationSession decorations = ((DecorationController) navigationHost).decorations;
-        synchronized (decorations.sessionLock) {
+        NavigationSession decorations = ((DecorationController) navigationHost).navigationSession; // Join: decorations is DecorationController.navigationSession
+        synchronized (decorations.routeLock) { // Join: sessionLock is the session's routeLock, which guards its worker
             TypedWorker worker = decorations.worker;
             if (worker != null) {
                 RouteController controller = (RouteController) worker.primary;
@@ -373,7 +376,7 @@ public final class NavigationMapController extends AbstractMapController {
         TraceSection traceSection = Tracer.begin("NavigationMapController.onNavigationUiStateChanged");
         try {
             if (prevState != null && !newState.isActive() && prevState.isActive()) {
-                ((DecorationController) navigationHost).flushSession();
+                ((DecorationController) navigationHost).stop(); // Join: flushSession() is DecorationController.stop(), its one teardown of the session
             }
             boolean isActive = newState.isActive();
             CameraOptionsBuilder cameraOptions = newState.config;
@@ -438,7 +441,7 @@ public final class NavigationMapController extends AbstractMapController {
                             RouteProgress progress = snapshot.progress;
                             RouteEntry data2 = snapshot2.getRoute().data;
                             RouteProgress progress2 = snapshot2.progress;
-                            boolean sameLegs = CollectionUtils.areEqual(progress.legs, progress2.legs);
+                            boolean sameLegs = CollectionUtils.areEqual(progress.legs(), progress2.legs());
                             isRoutePolyline = data != data2 || !sameLegs;
                         }
                     }
@@ -570,7 +573,7 @@ public final class NavigationMapController extends AbstractMapController {
                         }
                         Objects.requireNonNull(fallbackCameraMode);
                         routeBuilder.fallbackCameraMode = fallbackCameraMode;
-                        routeBuilder.cameraMode = Holder.wrapValue(cameraOptions.mode);
+                        routeBuilder.cameraMode = Holder.fromNullable(cameraOptions.mode); // Join: wrapValue is Holder.fromNullable, its one nullable wrap
                         routeBuilder.stepHighlighted = isStepHighlighted;
                         routeBuilder.setFlags |= 0x1000000;
                         lifecycleTracker.update();
@@ -585,7 +588,7 @@ public final class NavigationMapController extends AbstractMapController {
                         // With no route, decorations are detached. When session logging is on, the
                         // wayfinding tile is also dropped.
                         if (route.getRoute() == null) {
-                            ((DecorationController) navigationHost).detach();
+                            ((DecorationController) navigationHost).stop(); // Join: detach() is DecorationController.stop()
                             if (enableSessionLogging && tracker.isPresent()) {
                                 ((WayfindingCache) tracker.get()).remove(wayfindingType);
                             }
