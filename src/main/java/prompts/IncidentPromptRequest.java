@@ -18,6 +18,8 @@ public final class IncidentPromptRequest {
     public final Instant expiry;
     public Duration displayDuration;
     public volatile Prompt asset;
+    /** The incident's message on the route (its annotation, which the road-closure filter reads). */
+    public app.proto13.MapConfigMessage message;
 
     public IncidentPromptRequest(Incident info, boolean interactive, boolean showNotice, Instant expiry) {
         this.info = info;

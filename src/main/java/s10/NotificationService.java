@@ -72,6 +72,7 @@ public final class NotificationService {
                 ((app.alerts.IncidentAlert) alert).incident, alert.getExpiryTime());
         item.duration = alert.getDuration();
         item.interactive = ((app.alerts.IncidentAlert) alert).interactive;
+        item.message = ((app.alerts.IncidentAlert) alert).message;
         item.dismissAction = () -> {
             alert.dismiss();
             alerts.publish(null);

@@ -10,6 +10,8 @@ public abstract class IncidentAlert implements Alert {
     public final Incident incident;
     /** Whether its prompt asks the driver to vote on the incident (an interactive incident prompt). */
     public boolean interactive;
+    /** The incident's message on the route, when the alert comes from the route's incidents. */
+    public app.proto13.MapConfigMessage message;
 
     protected IncidentAlert(Incident incident) {
         this.incident = incident;

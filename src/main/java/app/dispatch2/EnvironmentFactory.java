@@ -111,7 +111,14 @@ public final class EnvironmentFactory {
       ((ConfigProvider) style.scaleMid).get();
       TrafficPromptHelper support = (TrafficPromptHelper) ((ConfigProvider) style.scaleDisabled).get();
       app.proto13.IncidentType type = incidentEvent.incident.severity;
-      if (type == app.proto13.IncidentType.INCIDENT_ROAD_CLOSED || type == app.proto13.IncidentType.INCIDENT_SUSPECTED_CLOSURE) {
+      beyondHal2000.hanyan.MainApplication started = (beyondHal2000.hanyan.MainApplication) ctx.getApplicationContext();
+      if ((type == app.proto13.IncidentType.INCIDENT_ROAD_CLOSED || type == app.proto13.IncidentType.INCIDENT_SUSPECTED_CLOSURE)
+          && (incidentEvent.message == null || new app.route3.RoadClosureFilter(started.navigator.guiderManager.timeSource,
+              roadClosureLimit(started), started.navigator.guiderManager.getActiveRoute(), true, null)
+              .test(new app.callout.StyledLengthLabel(null, incidentEvent.message, 0, collect.CollectionUtils2.of(), false)))) {
+        // A closure on the route passes the route overlay's closure filter (as the guided route's annotations do: strict,
+        // as a guided route shows its traffic; its limit the distance driven; no HUD controller) unless the vehicle's
+        // restrictions open it; one it drops is shown as an incident prompt.
         // A closure ahead on the guided route gets the road-closure reroute prompt (cause 2: suspected), over the
         // guidance's current route; its route options go to the better-route prompt's route controller (optionalDeps,
         // empty as ComponentProvider builds it).
@@ -163,5 +170,11 @@ public final class EnvironmentFactory {
       return new RouteAroundTrafficPresenter(ctx, auxiliaryEvent, status, optional, registryOwner, settings, time, parameters, avoid, position, feedback, clock, executor, loader, reporter);
     }
     return null;
+  }
+
+  /** The closure filter's limit: the meters driven along the guided route (0 before a status is known). */
+  static int roadClosureLimit(beyondHal2000.hanyan.MainApplication started) {
+    guidancestate.RouteStatus status = started.navigator.guiderManager.getCurrentSegment();
+    return status == null ? 0 : (int) status.traveledMeters;
   }
 }

@@ -20,6 +20,7 @@ public final class EventDispatcher
 	public final void present(prompts.IncidentPromptRequest request) {
 		app.alerts.RouteEvent alert = new app.alerts.RouteEvent(request.info, request.displayDuration, request.expiry, false, null);
 		alert.interactive = request.interactive;
+		alert.message = request.message;
 		dispatch(alert);
 	}
 

@@ -39,6 +39,9 @@ public final class MapConfigMessage extends GeneratedMessageLite implements Mess
 
     public int mask;
 
+    /** The annotation's revision (an enum number), which RoadClosureFilter grades a closure's tolerance by. */
+    public int revision;
+
     public Waypoint start;
 
     public Waypoint end;

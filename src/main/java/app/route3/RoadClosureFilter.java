@@ -4,7 +4,7 @@ import app.callout.StyledLengthLabel;
 import app.imaging.ProblemType;
 import app.render.options.Provider;
 import app.ui.navhud.NavHudController;
-import hud.HudSettings;
+import app.config7.OptionsMessage; // Join: hud.HudSettings is the HUD controller's settings handle, OptionsMessage (NavHudController reads its enabled), current() its getHandle()
 import app.proto13.NestedFlagMessage; // Join: incidents.ConditionDetails = app.proto13.NestedFlagMessage (its one message field nested, a FlagMessage, and its two enums firstValue/secondValue: the three fields read here)
 import app.proto13.FlagMessage; // Join: incidents.ConditionFlags = app.proto13.FlagMessage (the nested message's type; its boolean flag)
 import app.proto13.Coordinates;
@@ -58,7 +58,7 @@ public final class RoadClosureFilter implements Predicate {
 
         // A null vehicle falls back to the default instance, so the restriction scan never sees
         // null.
-        Vehicle vehicle = ((NavigationOptions) this.context.options.current()).vehicle;
+        Vehicle vehicle = ((NavigationOptions) this.context.options.get()).vehicle; // Join: Router.options is a Supplier (get)
         if (vehicle == null) {
             vehicle = Vehicle.defaultInstance;
         }
@@ -72,7 +72,7 @@ public final class RoadClosureFilter implements Predicate {
         while (iter.hasNext()) {
             MultiFieldMessage restr = (MultiFieldMessage) iter.next();
 
-            IncidentType restrType = IncidentType.forNumber(restr.version);
+            IncidentType restrType = IncidentType.forNumber(restr.b); // Join: version is MultiFieldMessage's enum field b (its info's first field, verified), count its int c (the second, presence bit 2)
             if (restrType == null) {
                 restrType = IncidentType.INCIDENT_ROAD_CLOSED;
             }
@@ -122,7 +122,7 @@ public final class RoadClosureFilter implements Predicate {
                                 // seconds, and only a strictly longer estimate closes. Example:
                                 // count 600 needs more than 10 minutes.
                                 Duration duration = this.estimator.travelTime((double) this.limit, dist); // Join: estimateDuration is DurationCalculator's one (double, double) -> Duration member, travelTime
-                                Duration routeDuration = Duration.ofSeconds((long) restr.count);
+                                Duration routeDuration = Duration.ofSeconds((long) restr.c);
                                 if (duration.compareTo(routeDuration) > 0) {
                                     isClosed = true;
                                 }
@@ -188,7 +188,7 @@ public final class RoadClosureFilter implements Predicate {
             NavHudController settings = (NavHudController) pSettings.owner;
             // Suppression applies only while the HUD setting is enabled and no reroute is visible.
             boolean suppressClosures =
-                    ((HudSettings) settings.settingsProvider.current()).enabled && !settings.rerouteVisible;
+                    ((OptionsMessage) settings.settingsProvider.getHandle()).enabled && !settings.rerouteVisible;
 
             if (suppressClosures) {
                 ProblemDetails subData;

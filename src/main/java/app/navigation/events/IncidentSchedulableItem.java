@@ -23,6 +23,8 @@ public final class IncidentSchedulableItem extends SchedulableItem implements ap
     public Runnable dismissAction;
     /** Whether the item asks the driver to vote on the incident (its alert's interactive flag). */
     public boolean interactive;
+    /** The incident's message on the route (its alert's); null when not known. */
+    public app.proto13.MapConfigMessage message;
 
     public IncidentSchedulableItem(Incident incident, Instant expiry)
     {

@@ -618,6 +618,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                             Instant expiry = promptTiming.expiryTime(shownInfo);
                                             IncidentPromptRequest request = new IncidentPromptRequest(shownInfo,
                                                     interactive, showNotice, expiry);
+                                            request.message = incident;
                                             Duration displayDuration;
                                             // Crash-prone incidents get their own display duration
                                             // even when the prompt is interactive.
