@@ -40,7 +40,7 @@ import protos.ProblemDetails;
 /**
  * The incident vote on the started program: a reported incident (one with a source) on the guided route is prompted
  * as its vote prompt in the navigation service's slot, and a click on its "still there" button sends the vote through
- * the request stack to the incident server.
+ * the request stack to the incident server, once a prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncidentVoteTest {
@@ -85,6 +85,12 @@ public class IncidentVoteTest {
             assertEquals(1, incidents.votes.size());
             assertEquals(42L, incidents.votes.get(0).startTime);
             assertEquals(6, incidents.votes.get(0).height);   // "still there"
+            // One vote a prompt: its other button records and sends nothing more.
+            PropertyGetterRef.onClickGetter.invoke(vote.notThereButton);
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, incidents.votes.size());
+            assertEquals(1L, (long) (Long) app.incidentReports.entries.get(42L));
             app.navigator.stopGuidance();
         } finally {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
