@@ -2,7 +2,6 @@ package app.routing.request;
 
 import observation.ChangeNotifier;
 import app.guidance.RouteEventListener;
-import app.pelvator.incident.IncidentVotePresenter;
 import positioning.CameraState;
 import presentation.PresenterUtils;
 import app.route.RouteSnapshot; // Join: snapshots.RouteSnapshot is RouteEventListener's app.route.RouteSnapshot, its value() the time it was taken (the reference time)
