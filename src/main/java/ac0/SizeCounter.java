@@ -4,4 +4,6 @@ package ac0;
 public final class SizeCounter {
     public int count;
     public int bytes;
+    /** The bytes the drawables themselves take beyond their buffers. */
+    public int overhead;
 }

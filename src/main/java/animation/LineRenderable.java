@@ -21,8 +21,8 @@ import transforms.TransformCache;
  * tile relative to the frame's camera (through the tile's {@link TileTransformHelper}); its order
  * among the other entities is the tile's order key {@link #orderKey}.
  */
-public final class LineRenderable extends BaseEntityRenderer {
-    public final ae_2 layer;
+public class LineRenderable extends BaseEntityRenderer {
+    public final LayerType layer;
     public final cn_2 tile;
     public final TileTransformHelper transformHelper;
     private final IntQuad orderKey;
@@ -31,13 +31,19 @@ public final class LineRenderable extends BaseEntityRenderer {
     /** Whether back-facing triangles are culled. */
     public boolean culling = true;
 
-    public LineRenderable(ae_2 layer, cn_2 tile, TileTransformHelper transformHelper, IntQuad orderKey, boolean regularLayer) {
+    public LineRenderable(LayerType layer, cn_2 tile, TileTransformHelper transformHelper, IntQuad orderKey, boolean regularLayer) {
         super(layer.renderContext(), new EntityKey(layer.drawOrder(), tile.a, tile.b, tile.c));
         this.layer = layer;
         this.tile = tile;
         this.transformHelper = transformHelper;
         this.orderKey = orderKey;
         this.regularLayer = regularLayer;
+    }
+
+    /** The order key of a road's drawables: its style's id and its level, kind 8 (a line). */
+    public static IntQuad computeKeys(com.google.android.libraries.geo.mapcore.internal.model.cb_2 road,
+            com.google.android.libraries.geo.mapcore.internal.model.am_2 style) {
+        return new IntQuad(style.styleId, road.level, 0, 0, 8);
     }
 
     /** The mesh drawn. */

@@ -1,21 +1,22 @@
 package app.animation;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.renderer.ae_2;
+import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 
 import app.dispatch4.IntQuad;
-import app.mapping.support.LabelHelper;
+import animation.LineRenderable; // Join: LocationPipeline -> LineRenderable, the same constructor
+import app.mapping.support.TileTransformHelper; // Join: LabelHelper -> TileTransformHelper (bd_2.b)
 import map.render.ProtoHolder;
 
 /**
- * Carries a ProtoHolder alongside a LocationPipeline; all other constructor arguments go to the
+ * Carries a ProtoHolder alongside a road's line entity (a pickable road overlay); all other constructor arguments go to the
  * superclass unchanged.
  */
-public final class OverlayTarget extends LocationPipeline
+public final class OverlayTarget extends LineRenderable
 {
     public final ProtoHolder listener;
     
-    public OverlayTarget(final ae_2 type, final cn_2 context, final LabelHelper helper, final IntQuad quad, final boolean flag, final ProtoHolder listener) {
+    public OverlayTarget(final LayerType type, final cn_2 context, final TileTransformHelper helper, final IntQuad quad, final boolean flag, final ProtoHolder listener) {
         super(type, context, helper, quad, flag);
         this.listener = listener;
     }

@@ -34,6 +34,10 @@ public final class BlobSpec extends y_2 {
     public int style;
     public int offset;
     public int layerId;
+    /** The line's cap, join and dash types, read as wire numbers (LineGeometry: 0 is the default). */
+    public int cap;
+    public int join;
+    public int dash;
 
     static {
         BlobSpec instance = new BlobSpec();

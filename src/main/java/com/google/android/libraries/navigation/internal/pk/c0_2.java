@@ -20,4 +20,9 @@ public abstract class c0_2 {
         d(bytes, 0, dst);
         return dst;
     }
+
+    // The number of entries in bytes (points for kind 0, flag pairs for kind 1: both are whole entries).
+    public int pointCount(int kind, v2_2 bytes) {
+        return bytes.d() / k();
+    }
 }

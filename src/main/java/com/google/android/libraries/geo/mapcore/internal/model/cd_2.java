@@ -33,6 +33,16 @@ public class cd_2 {
         return value == null ? am_2.c : value;
     }
 
+    /** Whether the entry has a style at any level (the empty style has none). */
+    public boolean hasData() {
+        return byLevel.length > 0;
+    }
+
+    /** The levels the entry gives from {@code level} on: the last one stands for all past it. */
+    public int laneCount(int level) {
+        return byLevel.length == 0 ? 0 : Math.max(1, byLevel.length - level);
+    }
+
     @Override
     public String toString() {
         return "Style[" + a + ", levels=" + byLevel.length + "]";

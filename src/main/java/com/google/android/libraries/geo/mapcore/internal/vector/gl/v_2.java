@@ -30,7 +30,7 @@ public final class v_2 {
 
     private v_2(String name, int capacity, int format, boolean indexed, RasterBitmap owner) {
         this.name = name;
-        this.format = (format & ~2) | 1 | 16;
+        this.format = (format & ~2 & ~0x7f80) | 1 | 16; // no extra attributes: x, y, z, u, v only
         this.indexed = indexed;
         this.owner = owner;
         this.vertices = new float[Math.max(capacity, 4) * FLOATS_PER_VERTEX];
@@ -59,6 +59,28 @@ public final class v_2 {
         vertices[at + 2] = point.c;
         vertices[at + 3] = u;
         vertices[at + 4] = v;
+        f++;
+    }
+
+    /** The values (x, y, z, u, v) of vertex {@code index}, copied. */
+    public float[] getVertex(int index) {
+        checkOpen();
+        return Arrays.copyOfRange(vertices, index * FLOATS_PER_VERTEX, (index + 1) * FLOATS_PER_VERTEX);
+    }
+
+    /** Tags the vertex values with {@code lane}: its z (road meshes are flat; the lane copies sit at z = lane). */
+    public void setVertex(int lane, float[] vertex) {
+        vertex[2] = lane;
+    }
+
+    /** Adds a vertex from its values (x, y, z, u, v). */
+    public void addVertex(float[] vertex) {
+        checkOpen();
+        int at = f * FLOATS_PER_VERTEX;
+        if (at + FLOATS_PER_VERTEX > vertices.length) {
+            vertices = Arrays.copyOf(vertices, vertices.length * 2);
+        }
+        System.arraycopy(vertex, 0, vertices, at, FLOATS_PER_VERTEX);
         f++;
     }
 

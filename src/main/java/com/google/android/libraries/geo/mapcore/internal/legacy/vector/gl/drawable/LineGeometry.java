@@ -1,13 +1,12 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
 import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
-import com.google.android.libraries.navigation.internal.dispatch.FloatPairCodec;
-import com.google.android.libraries.navigation.internal.dispatch.WireReader;
+import com.google.android.libraries.navigation.internal.pk.c0_2; // Join: WireReader -> the pair codec c0_2 (readInts d, readFloats i)
+import com.google.android.libraries.navigation.internal.pk.j_2; // Join: FloatPairCodec -> j_2, the float pair codec
 import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
 import com.google.android.libraries.navigation.internal.proto.ItemList;
-import com.google.android.libraries.navigation.internal.proto.Node;
+import com.google.android.libraries.navigation.internal.proto.v2_2; // Join: Node -> v2_2, the bytes the codec reads
 
-import indexing.EnumIndexer;
 import app.messages4.BlobSpec;
 import app.util6.Utils;
 
@@ -29,7 +28,7 @@ public final class LineGeometry {
     public final int dashType;
     public float lineWidth = 0.0f;
 
-    public LineGeometry(BlobSpec context, WireReader wireReader) {
+    public LineGeometry(BlobSpec context, c0_2 wireReader) {
         this.context = context;
 
 
@@ -37,7 +36,7 @@ public final class LineGeometry {
         float[] floatCoords = RoadDrawables.EMPTY_FLOATS;
         // The reader type decides whether coordinates are read as floats or ints. Only one of the
         // two arrays is filled.
-        boolean hasFloatCoords = wireReader instanceof FloatPairCodec;
+        boolean hasFloatCoords = wireReader instanceof j_2;
         int[] endFlags = null;
         int[] startFlags = null;
 
@@ -46,7 +45,7 @@ public final class LineGeometry {
                 // Each point is two values, so the array holds twice the point count.
                 int coordCount = checkedPointCount(wireReader.pointCount(0, context.coordinates));
                 floatCoords = new float[coordCount + coordCount];
-                wireReader.readFloats(context.coordinates, 0, floatCoords);
+                wireReader.i(context.coordinates, 0, floatCoords);
 
                 GeneratedExtension startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
                 context.verifyExtension(startFlagsExt);
@@ -54,10 +53,10 @@ public final class LineGeometry {
                 if (context.extensions.hasField(startFlagsDescriptor)) {
                     context.verifyExtension(startFlagsExt);
                     Object value = context.extensions.fields.get(startFlagsDescriptor);
-                    Node node = (Node) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
+                    v2_2 node = (v2_2) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
-                    wireReader.readFloats(node, 0, new float[flags.length]);
+                    wireReader.i(node, 0, new float[flags.length]);
                 } else {
                     startFlags = null;
                 }
@@ -68,17 +67,17 @@ public final class LineGeometry {
                 if (context.extensions.hasField(endFlagsDescriptor)) {
                     context.verifyExtension(endFlagsExt);
                     Object value = context.extensions.fields.get(endFlagsDescriptor);
-                    Node node = (Node) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
+                    v2_2 node = (v2_2) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
-                    wireReader.readFloats(node, 0, new float[flags.length]);
+                    wireReader.i(node, 0, new float[flags.length]);
                 } else {
                     endFlags = null;
                 }
             } else {
                 int coordCount = checkedPointCount(wireReader.pointCount(0, context.coordinates));
                 intCoords = new int[coordCount + coordCount];
-                wireReader.readInts(context.coordinates, 0, intCoords);
+                wireReader.d(context.coordinates, 0, intCoords);
 
                 GeneratedExtension startFlagsExt = ModelFieldDescriptors.bytesDescriptor1;
                 context.verifyExtension(startFlagsExt);
@@ -86,10 +85,10 @@ public final class LineGeometry {
                 if (context.extensions.hasField(startFlagsDescriptor)) {
                     context.verifyExtension(startFlagsExt);
                     Object value = context.extensions.fields.get(startFlagsDescriptor);
-                    Node node = (Node) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
+                    v2_2 node = (v2_2) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
-                    wireReader.readInts(node, 0, flags);
+                    wireReader.d(node, 0, flags);
                     startFlags = flags;
                 } else {
                     startFlags = null;
@@ -101,10 +100,10 @@ public final class LineGeometry {
                 if (context.extensions.hasField(endFlagsDescriptor)) {
                     context.verifyExtension(endFlagsExt);
                     Object value = context.extensions.fields.get(endFlagsDescriptor);
-                    Node node = (Node) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
+                    v2_2 node = (v2_2) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.pointCount(1, node));
                     int[] flags = new int[flagCount + flagCount];
-                    wireReader.readInts(node, 0, flags);
+                    wireReader.d(node, 0, flags);
                     endFlags = flags;
                 } else {
                     endFlags = null;
@@ -128,7 +127,7 @@ public final class LineGeometry {
         int previousPartIndex = 0;
         // Only strictly increasing part starts within the point count are kept. For example,
         // starts 3, 2, 5, 10 with 8 points give 3, 5 and then 8.
-        for (Object partStart : context.partStarts) {
+        for (Object partStart : context.coords) {
             int partIndex = (Integer) partStart;
             if (partIndex > previousPartIndex && partIndex <= numPoints) {
                 pathPartIndexes.add(partIndex);
@@ -142,7 +141,7 @@ public final class LineGeometry {
         }
 
         // Collapsing only happens when both bits are set. Otherwise every part start ends a chunk.
-        boolean hasCollapsedIndexList = (context.bitField & 64) != 0 && (context.flags & 4) != 0;
+        boolean hasCollapsedIndexList = (context.flags & 64) != 0 && (context.encoding & 4) != 0;
         ArrayList<Integer> collapsedPoints = new ArrayList();
         int currentIndexStart = 0;
 
@@ -224,7 +223,7 @@ public final class LineGeometry {
             join = 2;
         }
         this.joinType = join - 1;
-        int dash = EnumIndexer.toIndex(context.dash);
+        int dash = Utils.mapIndexShortRange(context.dash);
         if (dash == 0) {
             dash = 1;
         }

@@ -2,18 +2,17 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import logging.NativeLoader;
 
-import render.Descriptors;
+import tiles.Descriptors; // Join: render.Descriptors -> tiles.Descriptors, the tile GlVectorTile hands (zoom(), tileCoords)
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.LabelLookup;
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: LabelLookup -> StrokeStyleTextureBuilder, GlVectorTile's stroke texture at this argument
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.RoadStrokeShaderState;
-import com.google.android.libraries.geo.mapcore.internal.model.LabelConfig;
-import com.google.android.libraries.geo.mapcore.internal.model.LabelImage;
+import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: am_2 -> am_2, a style at a level (its lanes: lines)
+import com.google.android.libraries.geo.mapcore.internal.model.cc_2; // Join: LabelImage -> cc_2, one lane's stroke (width c, offset g)
 import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
-import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
-import com.google.android.libraries.geo.mapcore.internal.model.RoadItem;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2; // Join: render.context -> the tile's coordinates cn_2
 import com.google.android.libraries.geo.mapcore.internal.model.RoadSegment;
-import com.google.android.libraries.geo.mapcore.internal.model.Section;
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.Builder;
+import com.google.android.libraries.geo.mapcore.internal.model.cd_2; // Join: cd_2 -> cd_2, a style table entry (DEFAULT: f; getConfig: e)
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2; // Join: Builder -> v_2, the mesh builder (create a, count f, build o, reset b)
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshWriter;
 import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
@@ -21,7 +20,7 @@ import com.google.android.libraries.geo.mapcore.renderer.GlConstantsLoader;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.RasterBitmap;
 import com.google.android.libraries.geo.mapcore.renderer.RasterBuffer;
-import com.google.android.libraries.geo.mapcore.renderer.SecondaryBinding;
+import com.google.android.libraries.geo.mapcore.renderer.fk;
 import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 import com.google.android.libraries.navigation.internal.proto.ExtendableMessage;
 import app.messages4.BlobSpec;
@@ -29,20 +28,20 @@ import com.google.android.libraries.navigation.internal.proto.ExtensionDescripto
 import com.google.android.libraries.navigation.internal.proto.FieldSet;
 import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
-import com.google.android.libraries.navigation.internal.dispatch.PointList;
+import com.google.android.libraries.navigation.internal.pk.c_2; // Join: PointList -> c_2, a road's polyline (av_2.e)
 
-import keys.ModeKeys;
+import ja0.StyleDefaults; // Join: StyleDefaults.DEFAULT_RESOLVER -> StyleDefaults.DEFAULT_RESOLVER
 
-import stats.RoadStats;
+import ac0.SizeCounter; // Join: RoadStats -> SizeCounter, GlVectorTile's road totals
 
 import animation.Defaults;
 import app.animation.OverlayTarget;
-import animation.RoadRenderer;
+import animation.LineRenderable; // Join: RoadRenderer -> LineRenderable, a tile's line mesh entity
 import app.animation.Transform;
 import app.dispatch4.IntQuad;
-import app.mapping.support.LabelHelper;
+import app.mapping.support.TileTransformHelper; // Join: LabelHelper -> TileTransformHelper, bd_2.b
 import app.proto11.ExtensionDescriptors;
-import app.recorder.RecordPlugin;
+import app.recorder.FeatureStyler; // Join: RecordPlugin -> FeatureStyler, the tile's styler (resolveOrEmpty: getSection, resolveTile: resolveStyle, resolveFor: getStyle)
 
 import state.StateCache;
 
@@ -72,9 +71,9 @@ public abstract class RoadDrawables {
             float[] centerWidths,
             float[] rightWidths,
             float totalWidth,
-            Builder builder,
+            v_2 builder,
             GeometryUtil geometryUtil,
-            LabelLookup lookup) {
+            StrokeStyleTextureBuilder lookup) {
 
         List<LineGeometry> data = geometries;
         for (int i = 0, size = data.size(); i < size; i++) {
@@ -85,7 +84,7 @@ public abstract class RoadDrawables {
             // chunk of this geometry. The chunk list must therefore be non-empty and that section
             // non-null.
             PolylineChunk arc = arcs.get(0);
-            Section section = arc.sections[0];
+            cd_2 section = arc.sections[0];
             StateCache caps = resolveCapTypes(
                     lookup,
                     section,
@@ -104,14 +103,14 @@ public abstract class RoadDrawables {
             Object value = extensions.fields.get(descriptor);
             float strokeId = (Float) (value == null
                     ? extension.defaultValue
-                    : extension.fromFieldSetType(value));
+                    : extension.convertFromWire(value));
             List<PolylineChunk> fragments = arcs;
             for (int j = 0, fragSize = fragments.size(); j < fragSize; j++) {
                 PolylineChunk fragment = fragments.get(j);
                 int[] points = fragment.indices;
                 int[] widths = fragment.breaks;
                 int[] slope = fragment.counts;
-                Section[] offsets = fragment.sections;
+                cd_2[] offsets = fragment.sections;
 
                 int startCap = caps.startCap;
                 int endCap = caps.endCap;
@@ -171,10 +170,10 @@ public abstract class RoadDrawables {
 
         // count covers every vertex in the shared builder, including any written before this call.
         // Returns null when there is none, so callers must handle null.
-        if (builder.count > 0) {
+        if (builder.f > 0) {
             int mode = isTopLayer ? 4 : 5;
-            RasterBuffer buffer = builder.build(mode);
-            buffer.setFlag(false);
+            fk buffer = builder.o(mode);
+            buffer.a(false);
             return buffer;
         }
         return null;
@@ -192,8 +191,8 @@ public abstract class RoadDrawables {
             float[] widthMultipliers,
             float[] bias,
             float biasScale,
-            Builder builder,
-            LabelLookup lookup) {
+            v_2 builder,
+            StrokeStyleTextureBuilder lookup) {
 
         List<LineGeometry> data = geometries;
         for (int i = 0, size = data.size(); i < size; i++) {
@@ -201,7 +200,7 @@ public abstract class RoadDrawables {
             List<PolylineChunk> arcs = item.chunks;
 
             PolylineChunk arc = arcs.get(0);
-            Section section = arc.sections[0];
+            cd_2 section = arc.sections[0];
             StateCache caps = resolveCapTypes(
                     lookup,
                     section,
@@ -218,14 +217,14 @@ public abstract class RoadDrawables {
             Object value = extensions.fields.get(descriptor);
             float strokeId = (Float) (value == null
                     ? extension.defaultValue
-                    : extension.fromFieldSetType(value));
+                    : extension.convertFromWire(value));
             List<PolylineChunk> fragments = arcs;
             for (int j = 0, fragSize = fragments.size(); j < fragSize; j++) {
                 PolylineChunk fragment = fragments.get(j);
                 float[] points = fragment.coords;
                 int[] widths = fragment.breaks;
                 int[] slope = fragment.counts;
-                Section[] offsets = fragment.sections;
+                cd_2[] offsets = fragment.sections;
 
                 int startCap = caps.startCap;
                 int endCap = caps.endCap;
@@ -261,10 +260,10 @@ public abstract class RoadDrawables {
 
         // count covers every vertex in the shared builder, not only this call's. Returns null when
         // the builder is empty.
-        if (builder.count > 0) {
+        if (builder.f > 0) {
             int mode = isTopLayer ? 4 : 5;
-            RasterBuffer buffer = builder.build(mode);
-            buffer.setFlag(false);
+            fk buffer = builder.o(mode);
+            buffer.a(false);
             return buffer;
         }
         return null;
@@ -276,14 +275,14 @@ public abstract class RoadDrawables {
     /** Resolves the cap types for a section; a cap of type 4 falls back to 0
      * when the matching label image has no entries. */
     public static StateCache resolveCapTypes(
-            LabelLookup lookup,
-            Section section,
+            StrokeStyleTextureBuilder lookup,
+            cd_2 section,
             float zoom,
             int leftStart,
             int leftEnd) {
         // Here the config is looked up with the float zoom, while collectLineWidths passes the
         // zoom cast to int.
-        LabelConfig config = section.getConfig(zoom);
+        am_2 config = section.e((int) zoom);
         StateCache result = new StateCache(1, (byte) 0);
         result.startCap = leftStart;
         result.endCap = leftEnd;
@@ -291,7 +290,7 @@ public abstract class RoadDrawables {
         // the requested caps come back unchanged. Example: startCap 4 with an empty start-cap
         // image becomes 0, while endCap 2 stays 2.
         if (lookup.getLaneCount(config) > 0) {
-            LabelImage label = lookup.getLabelImage(config);
+            StrokeStyleTextureBuilder.RowCaps label = lookup.getLabelImage(config);
             if (result.startCap == 4
                     && label.startCap.items.isEmpty()) {
                 result.startCap = 0;
@@ -309,27 +308,27 @@ public abstract class RoadDrawables {
 
     public static void addRoadLayer(
             Descriptors render,
-            LabelBundle labels,
+            bd_2 labels,
             RasterBitmap shader,
             ArrayList<List<RoadSegment>> segments,
             RoadStrokeShaderState program,
             TextureBinding atlas,
-            LabelLookup lookup,
-            SecondaryBinding secondary,
+            StrokeStyleTextureBuilder lookup,
+            TextureBinding secondary,
             LayerType layer,
             GeometryUtil geometryUtil,
             ArrayList<BaseEntityRenderer> interiorSurfaces,
-            RecordPlugin scratch,
-            RoadStats problem) {
+            FeatureStyler scratch,
+            SizeCounter problem) {
 
         // The seed is the first segment, scanning levels in order, whose style resolves to data.
         // Its keys are reused for every drawable below. With no such segment, nothing is added and
         // the stats are left alone.
-        RoadItem seed = null;
+        RoadSegment seed = null;
         outer:
         for (List<RoadSegment> level : segments) {
             for (RoadSegment candidate : level) {
-                if (scratch.resolveOrEmpty(candidate.styleKey, ModeKeys.DEFAULT)
+                if (scratch.getSection(candidate.style, StyleDefaults.DEFAULT_RESOLVER)
                         .hasData()) {
                     seed = candidate;
                     break outer;
@@ -341,15 +340,15 @@ public abstract class RoadDrawables {
         }
 
         // Keys for the drawables created below
-        IntQuad uv = RoadRenderer.computeKeys(seed, scratch.resolveTile(seed.styleKey,
-                seed.zoom, ModeKeys.DEFAULT));
-        LabelHelper helper = labels.helper;
+        IntQuad uv = LineRenderable.computeKeys(seed, scratch.resolveStyle(seed.style,
+                seed.level, StyleDefaults.DEFAULT_RESOLVER));
+        TileTransformHelper helper = labels.b;
         // getClass() throws NullPointerException on a null program or atlas, so a missing binding
         // fails here before any mesh is built.
         program.getClass();
         atlas.getClass();
 
-        int detailLevel = render.getDetailLevel();
+        int detailLevel = render.zoom();
         float baseWidth = GeometryUtil.BASE_WIDTH;
         boolean useNormals = GlConstantsLoader.getSettings().mode != 0;
         // The vertex format flags and the choice of extrusion path each read the settings mode
@@ -368,19 +367,19 @@ public abstract class RoadDrawables {
             for (RoadSegment segment : level) {
                 int lanes = Math.max(
                         1,
-                        scratch.resolveFor(segment).rightLanes.length);
-                for (PointList line : segment.points) {
+                        scratch.getStyle(segment).lines.length);
+                for (c_2 line : segment.e) {
                     vertices +=
                             GeometryUtil.getMaxGeneratedVerticesForLine(
-                                    line.getCount(),
+                                    line.j(),
                                     segment.lineWidth,
                                     0) * lanes;
                 }
             }
         }
         MercatorPoint tx = new MercatorPoint(0, 0);
-        Builder builder =
-                Builder.create(
+        v_2 builder =
+                v_2.a(
                         "road",
                         vertices,
                         flag,
@@ -394,14 +393,14 @@ public abstract class RoadDrawables {
             int[] breaks = new int[words.size() + 1];
             for (int i = 0; i < words.size(); i++) {
                 RoadSegment word = words.get(i);
-                breaks[i] = builder.currentVertex();
-                ModelValue value = word.styleKey;
-                Section segment =
-                        scratch.resolveOrEmpty(value, ModeKeys.DEFAULT);
+                breaks[i] = builder.f;
+                ModelValue value = word.style;
+                cd_2 segment =
+                        scratch.getSection(value, StyleDefaults.DEFAULT_RESOLVER);
                 if (!segment.hasData()) {
                     continue;
                 }
-                int width = lookup.resolveWidth(segment, Section.DEFAULT);
+                int width = lookup.resolveWidth(segment, cd_2.f);
                 // values is refreshed only in mode 0, where the width-taking path reads it. It is
                 // reused across words, so entries that fillLaneWidths leaves alone keep the
                 // previous word's widths.
@@ -409,9 +408,9 @@ public abstract class RoadDrawables {
                     fillLaneWidths(segment, lookup.zoomLevel, 0, values);
                 }
                 if (GlConstantsLoader.getSettings().mode != 0) {
-                    for (PointList line : word.points) {
+                    for (c_2 line : word.e) {
                         GeometryUtil.addExtrudedRoadsWithNormals(
-                                line.coords,
+                                line.a,
                                 tx,
                                 0,
                                 builder,
@@ -428,9 +427,9 @@ public abstract class RoadDrawables {
                                 0);
                     }
                 } else {
-                    for (PointList line : word.points) {
+                    for (c_2 line : word.e) {
                         GeometryUtil.addExtrudedRoadsWithNormalsAndWidths(
-                                line.coords,
+                                line.a,
                                 tx,
                                 builder,
                                 word.capStart,
@@ -444,16 +443,16 @@ public abstract class RoadDrawables {
             }
             // This closing entry gives the last word an end bound. Lane copies below are appended
             // after this point, so the recorded ranges keep pointing at base-lane vertices.
-            breaks[words.size()] = builder.currentVertex();
+            breaks[words.size()] = builder.f;
 
             // Now create the additional lanes
             for (int lane = 1; lane < 4; lane++) {
                 for (int i = 0; i < words.size(); i++) {
                     RoadSegment word = words.get(i);
-                    Section segment =
-                            scratch.resolveOrEmpty(word.styleKey, ModeKeys.DEFAULT);
-                    LabelImage[] images =
-                            segment.getConfig(word.zoom).rightLanes;
+                    cd_2 segment =
+                            scratch.getSection(word.style, StyleDefaults.DEFAULT_RESOLVER);
+                    cc_2[] images =
+                            segment.e(word.level).lines;
                     if (!segment.hasData() || lane >= images.length) {
                         continue;
                     }
@@ -469,7 +468,7 @@ public abstract class RoadDrawables {
                             // copies follow all base vertices in the same buffer.
                             for (int vertex = 0; vertex < ev - sv; vertex++) {
                                 int stride = MeshWriter.STRIDE;
-                                byte[] data = builder.getVertex(sv + vertex);
+                                float[] data = builder.getVertex(sv + vertex);
                                 builder.setVertex(lane, data);
                                 builder.addVertex(data);
                             }
@@ -487,15 +486,15 @@ public abstract class RoadDrawables {
         }
 
         // Add road stroke with shader
-        if (builder.count > 0) {
+        if (builder.f > 0) {
             // Built only when some vertex exists. Otherwise no RoadRenderer is added and the stats
             // are unchanged.
-            RasterBuffer buffer =
-                    builder.build(5);
-            buffer.setFlag(true);
-            RoadRenderer road =
-                    new RoadRenderer(layer,
-                            (RenderContext) render.context,
+            fk buffer =
+                    builder.o(5);
+            buffer.a(true);
+            LineRenderable road =
+                    new LineRenderable(layer,
+                            (cn_2) render.tileCoords,
                             helper,
                             uv.withThird(0),
                             true);
@@ -503,36 +502,36 @@ public abstract class RoadDrawables {
             road.setAttributeBinding(0, atlas);
             road.setAttributeBinding(1, secondary);
             road.setProgram(program);
-            road.stencilFunc = 519;
+            road.depthFunc = 519;
             road.setBlend(770, 771);
             road.setVisible(false);
             interiorSurfaces.add(road);
             problem.count++;
-            problem.bytes += buffer.size;
+            problem.bytes += buffer.p;
             problem.overhead += 464;
         }
 
         // Clear the lot
-        builder.reset();
+        builder.b();
         // Overlays are created for every visible segment with style data, whether or not a road
         // mesh was built above.
         for (List<RoadSegment> group : segments) {
             if (group.isEmpty()) {
                 continue;
             }
-            RenderContext ctx = (RenderContext) render.context;
-            LabelHelper topic = labels.helper;
+            cn_2 ctx = (cn_2) render.tileCoords;
+            TileTransformHelper topic = labels.b;
             int id = RoadLabelSources.ID;
             for (RoadSegment member : group) {
-                ModelValue mv = member.styleKey;
-                Section segment =
-                        scratch.resolveOrEmpty(mv, ModeKeys.DEFAULT);
+                ModelValue mv = member.style;
+                cd_2 segment =
+                        scratch.getSection(mv, StyleDefaults.DEFAULT_RESOLVER);
                 if (!segment.hasData() || !member.visible) {
                     continue;
                 }
                 // One overlay is made per point list, and all of them share the segment's supplier
                 // kind.
-                for (PointList loc : member.points) {
+                for (c_2 loc : member.e) {
                     // The first non-null field wins, in this order: route options, point spec,
                     // options, item list, labels. Each maps to one RoadFeatureSupplier kind, and a
                     // segment with none of them gets no overlay.
@@ -572,12 +571,12 @@ public abstract class RoadDrawables {
                                 uv.withThird(0),
                                 true,
                                 new RoadFeatureSupplier(4, member));
-                        Section detail = scratch
-                                .resolveOrEmpty(mv, ModeKeys.DEFAULT);
-                        LabelImage[] lanes =
-                                detail.getConfig(ctx.zoom).rightLanes;
+                        cd_2 detail = scratch
+                                .getSection(mv, StyleDefaults.DEFAULT_RESOLVER);
+                        cc_2[] lanes =
+                                detail.e(ctx.zoom).lines;
                         if (lanes != null && lanes.length > 0) {
-                            minLod = lanes[0].width;
+                            minLod = lanes[0].c;
                         }
                     } else if (member.labels != null) {
                         item = new OverlayTarget(
@@ -595,7 +594,7 @@ public abstract class RoadDrawables {
                     item.transform =
                             new Transform(true,
                                     false,
-                                    new Defaults(minLod, loc));
+                                    new Defaults(minLod, java.util.Collections.singletonList(loc)));
                     interiorSurfaces.add(item);
                     problem.count++;
                 }
@@ -607,18 +606,18 @@ public abstract class RoadDrawables {
     /* Helpers */
 
     private static float[] collectLineWidths(
-            int[] slope, Section[] offsets, float zoom, boolean lefts) {
+            int[] slope, cd_2[] offsets, float zoom, boolean lefts) {
         // One entry per count. offsets needs at least as many sections, each non-null. Sections
         // with no lanes on the chosen side leave 0. The zoom is truncated, so 14.7 reads level 14.
         float[] resource = new float[slope.length];
         for (int i = 0; i < slope.length; i++) {
-            Section section = offsets[i];
-            LabelConfig details = section.getConfig((int) zoom);
-            LabelImage[] packet = lefts
-                    ? details.leftLanes
-                    : details.rightLanes;
+            cd_2 section = offsets[i];
+            am_2 details = section.e((int) zoom);
+            cc_2[] packet = lefts
+                    ? details.lines
+                    : details.lines;
             if (packet.length > 0) {
-                resource[i] = packet[0].offset;
+                resource[i] = packet[0].g;
             }
         }
         return resource;
@@ -626,7 +625,7 @@ public abstract class RoadDrawables {
 
     // Collects the width of one lane for up to four consecutive levels.
     private static void fillLaneWidths(
-            Section section, int level, int lane, float[] values) {
+            cd_2 section, int level, int lane, float[] values) {
         // values must hold at least 4 floats. Example: level 12 with laneCount 2 fills values[0]
         // and values[1] from levels 12 and 13, and leaves values[2] and values[3] untouched.
         int maxZoom = Math.min(
@@ -635,11 +634,11 @@ public abstract class RoadDrawables {
 
         for (int i = 0; i < maxZoom; i++) {
             int index = i + level;
-            LabelConfig config = section.getConfig(index);
-            LabelImage[] images = config.rightLanes;
+            am_2 config = section.e(index);
+            cc_2[] images = config.lines;
             // Levels without this lane leave their slot as it was.
             if (images.length > lane) {
-                values[i] = (images[lane].width);
+                values[i] = (images[lane].c);
             }
         }
     }
