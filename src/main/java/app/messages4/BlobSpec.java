@@ -38,6 +38,9 @@ public final class BlobSpec extends y_2 {
     public int cap;
     public int join;
     public int dash;
+    /** Where the line sorts among its batch's lines: its order and sub-order (LineBatch's bounds). */
+    public int order;
+    public int subOrder;
 
     static {
         BlobSpec instance = new BlobSpec();

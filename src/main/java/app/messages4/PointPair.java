@@ -14,6 +14,8 @@ public final class PointPair
   public static final PointPair defaultInstance;
   public int x;
   public int y;
+  /** The style id the pair names (LineBatch resolves it in the style table). */
+  public long key;
   
   static
   {

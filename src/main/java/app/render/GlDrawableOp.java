@@ -1,6 +1,7 @@
 package app.render;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.t_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2 -> StrokeStyleTextureBuilder
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
 
@@ -11,9 +12,9 @@ import java.util.List;
  * bounds, and createDrawable builds from them.
  */
 public interface GlDrawableOp {
-    void accumulate(t_2 geometry);
+    void accumulate(LineGeometry geometry);
 
-    fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.a_2 legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl);
+    fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl);
 
     com.google.android.libraries.navigation.internal.pk.n0_2 toBounds();
 

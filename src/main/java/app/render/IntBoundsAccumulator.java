@@ -1,7 +1,9 @@
 package app.render;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.t_2;
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.u_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2 -> StrokeStyleTextureBuilder
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry (b: chunks)
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk; // Join: u_2 -> PolylineChunk (b: indices)
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.RoadDrawables; // Join: drawable.v_2 -> RoadDrawables (a: buildStrokeMeshes)
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
 
@@ -33,29 +35,29 @@ public final class IntBoundsAccumulator implements GlDrawableOp {
 	}
 
 	@Override
-	public final void accumulate(t_2 geometry) {
-		Iterator iterator = ((ArrayList) geometry.b).iterator();
+	public final void accumulate(LineGeometry geometry) {
+		Iterator iterator = ((ArrayList) geometry.chunks).iterator();
 		while(iterator.hasNext()) {
-			u_2 chunk = (u_2)iterator.next();
+			PolylineChunk chunk = (PolylineChunk)iterator.next();
 			int[] ints;
 			// Empty or odd-length chunks are not skipped; they contribute zeros to every bound.
-			if (chunk.b.length != 0 && (chunk.b.length & 1) == 0) {
+			if (chunk.indices.length != 0 && (chunk.indices.length & 1) == 0) {
 				// angles live on a circle of 2^30 units, so distances wrap at half of it
-				int angle1 = chunk.b[0];
+				int angle1 = chunk.indices[0];
 				int angle2 = angle1;
 				int largestDistance = 0;
 				int angle3;
 				// First pass finds the angle farthest from the first one. Example: 0 and 600000000
 				// differ by more than 536870912, so the distance wraps to 473741824.
-				for(angle3 = 0; angle3 < chunk.b.length; angle3 += 2) {
-					int angle1Distance = Math.abs(chunk.b[0] - chunk.b[angle3]);
+				for(angle3 = 0; angle3 < chunk.indices.length; angle3 += 2) {
+					int angle1Distance = Math.abs(chunk.indices[0] - chunk.indices[angle3]);
 					if (angle1Distance > 536870912) {
 						angle1Distance = 1073741824 - angle1Distance;
 					}
 
 					if (angle1Distance > largestDistance) {
 						largestDistance = angle1Distance;
-						angle2 = chunk.b[angle3];
+						angle2 = chunk.indices[angle3];
 					}
 				}
 
@@ -64,8 +66,8 @@ public final class IntBoundsAccumulator implements GlDrawableOp {
 				int crossZero;
 				// Second pass measures from that farthest angle to find the other end. swap
 				// records that some distance wrapped.
-				for(angle3 = 0; angle3 < chunk.b.length; angle3 += 2) {
-					crossZero = chunk.b[angle3];
+				for(angle3 = 0; angle3 < chunk.indices.length; angle3 += 2) {
+					crossZero = chunk.indices[angle3];
 					int angle2Distance = Math.abs(crossZero - angle2);
 					if (angle2Distance > 536870912) {
 						angle2Distance = 1073741824 - angle2Distance;
@@ -93,10 +95,10 @@ public final class IntBoundsAccumulator implements GlDrawableOp {
 				}
 
 				// Minimum over the odd-index values only.
-				angle3 = chunk.b[1];
+				angle3 = chunk.indices[1];
 
-				for(int i = 1; i < chunk.b.length; i += 2) {
-					int angle = chunk.b[i];
+				for(int i = 1; i < chunk.indices.length; i += 2) {
+					int angle = chunk.indices[i];
 					if (angle < angle3) {
 						angle3 = angle;
 					}
@@ -152,12 +154,12 @@ public final class IntBoundsAccumulator implements GlDrawableOp {
 	}
 
 	@Override
-	public final fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.a_2 legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl) {
+	public final fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl) {
 		// The drawable is anchored at startAngle and minValue, not at endAngle.
 		int startA = this.startAngle;
 		int startB = this.minValue;
 		ConfigFactory config = this.source;
-		return com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.v_2.a(geometries, startA, startB, config.D, config.w, flag, values0, values1, values2, value, vectorGl, geometryUtil, legacyGl);
+		return RoadDrawables.buildStrokeMeshes(geometries, startA, startB, config.D, config.w, flag, values0, values1, values2, value, vectorGl, geometryUtil, legacyGl);
 	}
 
 	@Override

@@ -1,13 +1,14 @@
 package app.render;
 
-import app.animation.GlState;
+import app.animation.Animatable; // Join: GlState -> Animatable, the batch's layer entity (TransformableLayer reads batch.glState as one)
 import app.map.api.MatchFilter;
 import app.map.api.TileFactory;
 import app.messages4.BlobSpec;
 import app.messages4.PointPair;
 import app.messages4.ProtoExtensions;
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.t_2;
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.u_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2/p_2 -> StrokeStyleTextureBuilder (c: resolveWidth, c list: sections)
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry (a context, b chunks, e lineWidth)
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk; // Join: u_2 -> PolylineChunk (a breaks, b indices, c coords, i counts, j sections)
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
@@ -16,7 +17,6 @@ import com.google.android.libraries.geo.mapcore.renderer.ad_2;
 import com.google.android.libraries.geo.mapcore.renderer.ek_2;
 import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.pk.c0_2;
-import com.google.android.libraries.navigation.internal.pk.e0_2;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -38,20 +38,20 @@ import collect.DefaultState;
 public final class LineBatch {
     public final TileFactory resolver;
     public final GlDrawableOp owner;
-    public final e0_2 viewport;
-    public final GlState glState;
+    public final c0_2 viewport;
+    public final Animatable glState;
     public final boolean useRoadMode;
     public final int tileZoom;
     public final float lineWidth;
     public ad_2 bounds;
     public final ArrayList drawables = new ArrayList();
     public final ArrayList placed = new ArrayList();
-    public com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.a_2 builder;
+    public StrokeStyleTextureBuilder builder;
     public AbstractCollection drawableCoords = new ArrayList();
     public ek_2 currentLabel = null;
     public int vertexCount = 0;
 
-    public LineBatch(TileFactory resolver, GlDrawableOp owner, c0_2 viewport, int viewerMode, float lineWidthIn, int tileZoom, GlState glState) {
+    public LineBatch(TileFactory resolver, GlDrawableOp owner, c0_2 viewport, int viewerMode, float lineWidthIn, int tileZoom, Animatable glState) {
         this.resolver = resolver;
         this.owner = owner;
         this.viewport = viewport;
@@ -96,7 +96,7 @@ public final class LineBatch {
         this.placed.addAll(uniqueNew);
 
         // Build the wrapper from this blob's data.
-        t_2 wrapper = new t_2(blobSpec, this.viewport);
+        LineGeometry wrapper = new LineGeometry(blobSpec, this.viewport);
         this.drawables.add(wrapper);
         this.owner.accumulate(wrapper);
         return true;
@@ -111,13 +111,13 @@ public final class LineBatch {
         this.vertexCount = 0;
         Iterator wit = ((ArrayList)this.drawables).iterator();
         while (wit.hasNext()) {
-            t_2 wrapper = (t_2) wit.next();
-            Iterator cit = ((ArrayList)wrapper.b).iterator();
+            LineGeometry wrapper = (LineGeometry) wit.next();
+            Iterator cit = ((ArrayList)wrapper.chunks).iterator();
             while (cit.hasNext()) {
-                u_2 chunk = (u_2) cit.next();
-                int coordCount = Math.max(((chunk.b.length) >> 1), ((chunk.c.length) >> 1));
-                this.vertexCount += GeometryUtil.getMaxGeneratedVerticesForLine(coordCount, wrapper.e,
-                        ((chunk.a.length)));
+                PolylineChunk chunk = (PolylineChunk) cit.next();
+                int coordCount = Math.max(((chunk.indices.length) >> 1), ((chunk.coords.length) >> 1));
+                this.vertexCount += GeometryUtil.getMaxGeneratedVerticesForLine(coordCount, wrapper.lineWidth,
+                        ((chunk.breaks.length)));
             }
         }
     }
@@ -130,10 +130,10 @@ public final class LineBatch {
     public List buildBuffers(com.google.android.libraries.geo.mapcore.internal.vector.gl.p_2 target, int mapTileZoom) {
         boolean debugTiles = useRoadMode;
         this.builder =
-                new com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.a_2(
+                new StrokeStyleTextureBuilder(
                         this.lineWidth, mapTileZoom, debugTiles);
 
-        GlState state = this.glState;
+        Animatable state = this.glState;
         state.target = target;
 
         CollectionUtils.checkNonnegative(4, "initialCapacity");
@@ -141,18 +141,18 @@ public final class LineBatch {
         int groupIndex = 0;
         Iterator mit = ((ArrayList)this.drawables).iterator();
         while (mit.hasNext()) {
-            t_2 wrapper = (t_2) mit.next();
+            LineGeometry wrapper = (LineGeometry) mit.next();
             cd_2[] starts;
             cd_2[] ends;
             cd_2 startSection;
-            BlobSpec blob = wrapper.a;
-            ArrayList chunks = wrapper.b;
-            a0_2 startExtension = ProtoExtensions.primaryStyles;
-            blob.checkExtension(startExtension);
+            BlobSpec blob = wrapper.context;
+            ArrayList chunks = wrapper.chunks;
+            a0_2 startExtension = ProtoExtensions.blobSpecPointPairs; // Join: primaryStyles -> blobSpecPointPairs, BlobSpec's repeated PointPair extension
+            blob.verifyExtension(startExtension);
             Object rawStarts = blob.extensions.a.get(startExtension.d);
             List startPoints = (List) (rawStarts == null ? startExtension.b : startExtension.a(rawStarts));
-            a0_2 endExtension = ProtoExtensions.secondaryStyles;
-            blob.checkExtension(endExtension);
+            a0_2 endExtension = ProtoExtensions.blobSpecMorePointPairs; // Join: secondaryStyles -> blobSpecMorePointPairs
+            blob.verifyExtension(endExtension);
             Object rawEnds = blob.extensions.a.get(endExtension.d);
             List endPoints = (List) (rawEnds == null ? endExtension.b : endExtension.a(rawEnds));
             // Primary styles, when present, take precedence over style indices; each start then
@@ -162,9 +162,9 @@ public final class LineBatch {
                     starts = new cd_2[startPoints.size()];
                     ends = new cd_2[startPoints.size()];
                     for (int i = 0; i < startPoints.size(); i++) {
-                        starts[i] = this.resolver.fromKey(((PointPair) startPoints.get(i)).key);
+                        starts[i] = this.resolver.getGeometry(((PointPair) startPoints.get(i)).key);
                         if (i < endPoints.size()) {
-                            ends[i] = this.resolver.fromKey(((PointPair) endPoints.get(i)).key);
+                            ends[i] = this.resolver.getGeometry(((PointPair) endPoints.get(i)).key);
                         } else {
                             // Starts with no secondary entry at their position are paired with
                             // cd_2.f.
@@ -175,7 +175,7 @@ public final class LineBatch {
                     starts = new cd_2[blob.styleIndices.size()];
                     ends = new cd_2[(blob.styleIndices).size()];
                     for (int i = 0; i < starts.length; i++) {
-                        starts[i] = this.resolver.fromIndex((int)
+                        starts[i] = this.resolver.getLayer((int)
                                 ((com.google.android.libraries.navigation.internal.akp.b1_2)(blob.styleIndices))
                                         .j(i));
                         ends[i] = cd_2.f;
@@ -188,28 +188,28 @@ public final class LineBatch {
                 // full; slot arrays of lengths 2 and 3 take sections 0 to 1 and 2 to 4. The chunks
                 // must together hold at least starts.length slots, or get throws.
                 for (int i = 0; i < starts.length; i++) {
-                    u_2 chunk = (u_2) chunks.get(chunkIdx);
+                    PolylineChunk chunk = (PolylineChunk) chunks.get(chunkIdx);
                     int idx = counterIdx++;
-                    chunk.i[idx] = this.builder.c(starts[i], ends[i]);
-                    chunk.j[idx] = starts[i];
-                    if (counterIdx == chunk.i.length) {
+                    chunk.counts[idx] = this.builder.resolveWidth(starts[i], ends[i]);
+                    chunk.sections[idx] = starts[i];
+                    if (counterIdx == chunk.counts.length) {
                         chunkIdx++;
                         counterIdx = 0;
                     }
                 }
             } else {
                 // Single style: explicit override, else style spec, else style index.
-                a0_2 overrideExtension = ProtoExtensions.overrideStyle;
-                blob.checkExtension(overrideExtension);
+                a0_2 overrideExtension = ProtoExtensions.blobSpecPointPair; // Join: overrideStyle -> blobSpecPointPair, its single one
+                blob.verifyExtension(overrideExtension);
                 if (blob.extensions.i(overrideExtension.d)) {
-                    blob.checkExtension(overrideExtension);
+                    blob.verifyExtension(overrideExtension);
                     Object rawOverride = blob.extensions.a.get(overrideExtension.d);
-                    startSection = this.resolver.fromKey(((PointPair) (rawOverride == null
+                    startSection = this.resolver.getGeometry(((PointPair) (rawOverride == null
                             ? overrideExtension.b : overrideExtension.a(rawOverride))).key);
                 } else if ((blob.flags & 0x400) != 0) {
-                    startSection = this.resolver.fromSpec(blob.styleSpec);
+                    startSection = this.resolver.getTileWithTimestamp(blob.styleIndex, (tilerequest.TileRequestOptions) blob.styleSpec); // Join: fromSpec -> getTileWithTimestamp, the style looked up with the blob's spec
                 } else {
-                    startSection = this.resolver.fromIndex(blob.styleIndex);
+                    startSection = this.resolver.getLayer(blob.styleIndex);
                 }
 
                 starts = new cd_2[]{startSection};
@@ -219,9 +219,9 @@ public final class LineBatch {
 
                 // Only the first slot of the first chunk is set here, so at least one chunk is
                 // required.
-                u_2 chunk = (u_2) chunks.get(0);
-                this.builder.d(chunk.i[0], startSection, endPlaceholder);
-                chunk.j[0] = startSection;
+                PolylineChunk chunk = (PolylineChunk) chunks.get(0);
+                chunk.counts[0] = this.builder.resolveWidth(startSection, endPlaceholder);
+                chunk.sections[0] = startSection;
             }
             // arr starts at 4 entries and is copied to a larger array only when groupIndex reaches
             // its length.
@@ -244,15 +244,15 @@ public final class LineBatch {
             this.bounds = new ad_2(2147483647L, 2147483647L, 2147483647L, this.tileZoom);
 
             for (int i = 0; i < this.drawables.size(); ++i) {
-                t_2 wrapper = (t_2) this.drawables.get(i);
+                LineGeometry wrapper = (LineGeometry) this.drawables.get(i);
                 cd_2[] sectionArr = (cd_2[]) sectionListC.get(i);
                 // Every array holds at least one section, since both paths above create one per
                 // start or exactly one.
                 cd_2 firstSection = sectionArr[0];
-                am_2 origin = firstSection.k();
+                am_2 origin = firstSection.e(this.tileZoom); // Join: k() -> e(level), the style at the batch's zoom
                 ad_2 candidate = new ad_2(origin.F,
-                        wrapper.a.order,
-                        wrapper.a.subOrder,
+                        wrapper.context.order,
+                        wrapper.context.subOrder,
                         (long)this.tileZoom);
                 if (candidate.a(this.bounds) < 0) {
                     this.bounds = candidate;
@@ -270,10 +270,10 @@ public final class LineBatch {
      * first entry's config is checked.
      */
     public boolean hasOutline() {
-        com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.p_2 base = this.builder;
-        if (base != null && !base.c.isEmpty()) {
-            cd_2 first = (cd_2) this.builder.c.get(0);
-            am_2 config = first.k();
+        StrokeStyleTextureBuilder base = this.builder;
+        if (base != null && !base.sections.isEmpty()) {
+            cd_2 first = (cd_2) this.builder.sections.get(0);
+            am_2 config = first.e(this.tileZoom);
             return ai_2.f(this.useRoadMode ? config.I : config.H, 1);
         } else {
             return false;

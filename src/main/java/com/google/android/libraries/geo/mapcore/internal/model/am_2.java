@@ -12,6 +12,11 @@ public class am_2 {
     public o_2 s;
     /** The style's id in the tile's style table (0 for a style made from no table). */
     public int styleId;
+    /** The draw order of lines in this style (LineBatch sorts its batches by it). */
+    public long F;
+    /** Outline flags: bit 1 set when the line draws an outline, H in the plain mode, I in the road mode. */
+    public int H;
+    public int I;
 
     public am_2(q metrics) {
         this.r = metrics;

@@ -60,7 +60,7 @@ public abstract class RoadDrawables {
     /* ********************************************************************** */
     /* Meshes */
 
-    public static RasterBuffer buildStrokeMeshes(
+    public static fk buildStrokeMeshes(
             List<LineGeometry> geometries,
             int columns,
             int rows,
@@ -180,7 +180,7 @@ public abstract class RoadDrawables {
     }
 
     /** Builds an extruded road mesh with per-vertex normals. */
-    public static RasterBuffer buildExtrudedRoads(
+    public static fk buildExtrudedRoads(
             List<LineGeometry> geometries,
             float toleranceLow,
             float toleranceHigh,
