@@ -16,6 +16,8 @@ public class cd_2 {
     private final am_2[] byLevel;
     /** Overrides by style key, or null when there are none. */
     public final Map e;
+    /** A label sequence's pages by stage (LayerModelResolver), or null when the style maps none. */
+    public android.util.SparseIntArray d;
 
     public cd_2(long styleId, am_2[] byLevel, Map overrides) {
         this.a = styleId;
@@ -41,6 +43,11 @@ public class cd_2 {
     /** The levels the entry gives from {@code level} on: the last one stands for all past it. */
     public int laneCount(int level) {
         return byLevel.length == 0 ? 0 : Math.max(1, byLevel.length - level);
+    }
+
+    /** The style's value at its first level. */
+    public am_2 k() {
+        return e(0);
     }
 
     @Override
