@@ -1,18 +1,22 @@
 package app.animation;
 
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.p_2;
+import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
+import com.google.android.libraries.geo.mapcore.renderer.EntityKey;
+import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.ad_2;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 /**
  * A drawn entity of a layer that its owner moves (LineBatch's batch state, TransformableLayer's
- * children): its sort key {@link #getBounds}, depth and blend state and alpha, and its placement:
- * the origin {@link #coords} its geometry is drawn relative to, a rotation in degrees and a scale
- * a axis. A change marks it {@link #dirty} so the next frame applies it; {@link #flagged} marks
- * a change made while the renderer draws it.
+ * children, DoublePassRenderable): its sort key {@link #getBounds}, depth and blend state and
+ * alpha, and its placement: the origin {@link #coords} its geometry is drawn relative to, a
+ * rotation in degrees and a scale a axis. A change marks it {@link #dirty} so the next frame
+ * applies it; {@link #flagged} marks a change made while the renderer draws it. Each frame's
+ * update calls {@link #onFrame}; {@link #renderMode} is the pass a multi-pass subclass draws.
  */
-public class Animatable {
+public class Animatable extends BaseEntityRenderer {
     public final ae_2 layerType;
     private ad_2 bounds;
     public boolean depthWrite = true;
@@ -30,8 +34,26 @@ public class Animatable {
     public boolean scaleDirty;
     public boolean flagged;
 
+    /** The pass being drawn (set by a multi-pass subclass around each draw). */
+    public Object renderMode;
+
     public Animatable(ae_2 layerType) {
+        super(layerType.renderContext(), new EntityKey(layerType.drawOrder(), 0, 0, 0));
         this.layerType = layerType;
+    }
+
+    @Override
+    public LayerType layerType() {
+        return layerType;
+    }
+
+    @Override
+    public void update(long frameTimeMs) {
+        onFrame(frameTimeMs);
+    }
+
+    /** Called at each frame before drawing. */
+    public void onFrame(long frameTimeMs) {
     }
 
     public ad_2 getBounds() {

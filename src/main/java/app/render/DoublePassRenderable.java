@@ -1,8 +1,8 @@
 package app.render;
 
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
-import com.google.android.libraries.geo.mapcore.renderer.ai_2;
-import com.google.android.libraries.geo.mapcore.renderer.u_2;
+import com.google.android.libraries.geo.mapcore.renderer.Entity; // Join: ai_2 -> Entity, what BaseEntityRenderer.draw takes
+import com.google.android.libraries.geo.mapcore.renderer.GlyphRasterizer; // Join: u_2 -> GlyphRasterizer, the frame draw takes
 
 import app.animation.Animatable;
 import app.geo.steps.NavigationSignalHub;
@@ -31,7 +31,7 @@ public final class DoublePassRenderable extends Animatable {
      */
     public boolean doublePass = false;
     @Override
-    public final void draw(ai_2 light, ai_2 scene, u_2 options) {
+    public final void draw(Entity light, Entity scene, GlyphRasterizer options) {
         if (!doublePass) {
             super.draw(light, scene, options);
             return;

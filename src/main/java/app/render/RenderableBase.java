@@ -9,6 +9,10 @@ package app.render;
 public abstract class RenderableBase {
     public boolean ready;
 
+    /** Applies a pending change of placement; the base has none of its own. */
+    public void applyTransform() {
+    }
+
     /** Puts the renderable back to its initial state. */
     public abstract void reset();
 }

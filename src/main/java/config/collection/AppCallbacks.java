@@ -19,6 +19,8 @@ public class AppCallbacks implements Callback, BinaryFunction {
   public static final AppCallbacks COMMON = new AppCallbacks();
   public static final AppCallbacks PRIMARY = new AppCallbacks();
   public static final AppCallbacks STANDARD = new AppCallbacks();
+  /** The render mode a double-pass renderable is left at after its passes (DoublePassRenderable). */
+  public static final AppCallbacks deferred = new AppCallbacks();
 
   // Join: CoordinateTransform's transformX/transformY/scale are BinaryFunction's evaluate/evaluateFirst/
   // evaluateSecond. tormera.Easings pairs this (SCALAR_FUNCTIONS[2]) with RatioFunction mode 2 (FUNCTIONS[2]),
