@@ -21,8 +21,8 @@ public abstract class c0_2 {
         return dst;
     }
 
-    // The number of entries in bytes (points for kind 0, flag pairs for kind 1: both are whole entries).
-    public int pointCount(int kind, v2_2 bytes) {
+    // The number of entries (pairs) in bytes.
+    public int a(v2_2 bytes) {
         return bytes.d() / k();
     }
 }

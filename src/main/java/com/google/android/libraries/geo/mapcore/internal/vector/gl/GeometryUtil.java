@@ -71,7 +71,8 @@ public final class GeometryUtil {
 
     /**
      * Extrudes the float x, y pairs {@code points}, run by run (runs split at the point indices
-     * {@code breaks}), each at its width offset, as one strip a run.
+     * {@code breaks}), one style width unit wide and shifted by its slot's offset
+     * {@code widthOffsets}, as one strip a run.
      */
     public static void addExtrudedMultiSegmentRoadsWithNormals(float[] points, int[] breaks, float toleranceLow,
             float toleranceHigh, float[] widthOffsets, v_2 builder, int startCap, int endCap, int dashType,
@@ -81,9 +82,8 @@ public final class GeometryUtil {
         int runStart = 0;
         for (int r = 0; r <= breaks.length; r++) {
             int runEnd = r < breaks.length ? Math.min(breaks[r] + 1, pointCount) : pointCount;
-            float width = widthOffsets.length == 0 || widthOffsets[Math.min(r, widthOffsets.length - 1)] == 0.0F
-                    ? BASE_WIDTH : Math.abs(widthOffsets[Math.min(r, widthOffsets.length - 1)]);
-            MeshWriter.extrude(points, runStart, runEnd, 0.5F * width * a, 0.0F, runStart == 0 ? startCap : 0,
+            float offset = widthOffsets.length == 0 ? 0.0F : widthOffsets[Math.min(r, widthOffsets.length - 1)];
+            MeshWriter.extrude(points, runStart, runEnd, 0.5F * BASE_WIDTH * a, offset * a, runStart == 0 ? startCap : 0,
                     r == breaks.length ? endCap : 0, 0.0F, strokeId, builder);
             runStart = runEnd;
         }

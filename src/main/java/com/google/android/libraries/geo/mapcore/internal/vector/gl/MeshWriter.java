@@ -88,14 +88,14 @@ public final class MeshWriter {
     }
 
     /**
-     * Writes each run of {@code points} (int x, y pairs, runs split at the point indices
-     * {@code breaks}) as triangles (two a segment, six vertices) of the width {@code totalWidth}
+     * Writes each run of {@code points} (int x, y pairs, less the origin ({@code originX},
+     * {@code originY}); runs split at the point indices {@code breaks}) as triangles (two a segment, six vertices) of the width {@code totalWidth}
      * scaled by the left, centre and right widths' sum, in a mesh drawn as GL_TRIANGLES.
      */
-    public static void writeSegments(int[] points, int columns, int rows, int[] breaks, float[] leftWidths,
+    public static void writeSegments(int[] points, int originX, int originY, int[] breaks, float[] leftWidths,
             float[] centerWidths, float[] rightWidths, float totalWidth, float strokeId, v_2 out) {
         float halfWidth = 0.5F * totalWidth * (sum(leftWidths) + sum(centerWidths) + sum(rightWidths));
-        float[] coords = toFloats(points);
+        float[] coords = relative(points, originX, originY);
         int runStart = 0;
         for (int r = 0; r <= breaks.length; r++) {
             int runEnd = r < breaks.length ? Math.min(breaks[r] + 1, coords.length / 2) : coords.length / 2;
@@ -116,30 +116,31 @@ public final class MeshWriter {
 
     /**
      * Writes the first {@code indexCount} values of {@code points} (int x, y pairs from pair
-     * {@code base}) as strips, one a run between the point indices {@code breaks}, each run at the
-     * width offsets {@code widthOffsets} of its style slot (the first when the slots run out), with
-     * the caps at the line's ends only.
+     * {@code base}, less the origin ({@code originX}, {@code originY})) as strips one style width unit wide (the stroke program scales them), one a run
+     * between the point indices {@code breaks}, each run shifted by the offset {@code widthOffsets}
+     * of its style slot (the last when the slots run out), with the caps at the line's ends only.
      */
-    public static void writeStroke(int indexCount, int[] points, int base, int columns, int rows, float[] widthOffsets,
+    public static void writeStroke(int indexCount, int[] points, int base, int originX, int originY, float[] widthOffsets,
             int startCap, int endCap, int dashType, int phase, int[] slots, Object dashes, int[] breaks,
             boolean closeRuns, float strokeId, int[] startFlags, int[] endFlags, v_2 out) {
-        float[] coords = toFloats(points);
+        float[] coords = relative(points, originX, originY);
         int pointCount = Math.min(indexCount, points.length) / 2;
         int runStart = base;
         for (int r = 0; r <= breaks.length; r++) {
             int runEnd = r < breaks.length ? Math.min(breaks[r] + 1, pointCount) : pointCount;
-            float width = widthOffsets.length == 0 ? 1.0F
-                    : widthOffsets[Math.min(r, widthOffsets.length - 1)] != 0 ? widthOffsets[Math.min(r, widthOffsets.length - 1)] : 1.0F;
-            extrude(coords, runStart, runEnd, 0.5F * Math.abs(width), 0.0F, runStart == base ? startCap : 0,
+            float offset = widthOffsets.length == 0 ? 0.0F : widthOffsets[Math.min(r, widthOffsets.length - 1)];
+            extrude(coords, runStart, runEnd, 0.5F * GeometryUtil.a, offset * GeometryUtil.a, runStart == base ? startCap : 0,
                     r == breaks.length ? endCap : 0, 0.0F, strokeId, out);
             runStart = runEnd;
         }
     }
 
-    static float[] toFloats(int[] points) {
+    /** The points less the origin, as floats (tile or world coordinates stay exact near it). */
+    static float[] relative(int[] points, int originX, int originY) {
         float[] coords = new float[points.length];
-        for (int i = 0; i < points.length; i++) {
-            coords[i] = points[i];
+        for (int i = 0; i + 1 < points.length; i += 2) {
+            coords[i] = points[i] - originX;
+            coords[i + 1] = points[i + 1] - originY;
         }
         return coords;
     }

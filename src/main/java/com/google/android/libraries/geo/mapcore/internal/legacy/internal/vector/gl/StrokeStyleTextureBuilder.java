@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Builds a tile's stroke style texture (RoadDrawables' lookup, GlVectorTile's stroke texture):
  * each distinct pair of start and end styles a line is drawn with gets a row of the texture, whose
  * index the line's vertices carry; {@link #sections} lists the rows' start styles in order. A
- * style's lanes are its strokes (am_2.lines) at the tile's zoom, scaled by the screen density.
+ * style's lanes are its strokes (am_2.lines); the texture is drawn at the screen density.
  */
 public class StrokeStyleTextureBuilder {
     public final float density;

@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
 import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
-import com.google.android.libraries.navigation.internal.pk.c0_2; // Join: WireReader -> the pair codec c0_2 (readInts d, readFloats i)
+import com.google.android.libraries.navigation.internal.pk.c0_2; // Join: WireReader -> the pair codec c0_2 (pointCount a, readInts d, readFloats i)
 import com.google.android.libraries.navigation.internal.pk.j_2; // Join: FloatPairCodec -> j_2, the float pair codec
 import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
 import com.google.android.libraries.navigation.internal.proto.ItemList;
@@ -43,7 +43,7 @@ public final class LineGeometry {
         try {
             if (hasFloatCoords) {
                 // Each point is two values, so the array holds twice the point count.
-                int coordCount = checkedPointCount(wireReader.pointCount(0, context.coordinates));
+                int coordCount = checkedPointCount(wireReader.a(context.coordinates));
                 floatCoords = new float[coordCount + coordCount];
                 wireReader.i(context.coordinates, 0, floatCoords);
 
@@ -54,7 +54,7 @@ public final class LineGeometry {
                     context.verifyExtension(startFlagsExt);
                     Object value = context.extensions.fields.get(startFlagsDescriptor);
                     v2_2 node = (v2_2) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
-                    int flagCount = checkedPointCount(wireReader.pointCount(1, node));
+                    int flagCount = checkedPointCount(wireReader.a(node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.i(node, 0, new float[flags.length]);
                 } else {
@@ -68,14 +68,14 @@ public final class LineGeometry {
                     context.verifyExtension(endFlagsExt);
                     Object value = context.extensions.fields.get(endFlagsDescriptor);
                     v2_2 node = (v2_2) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
-                    int flagCount = checkedPointCount(wireReader.pointCount(1, node));
+                    int flagCount = checkedPointCount(wireReader.a(node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.i(node, 0, new float[flags.length]);
                 } else {
                     endFlags = null;
                 }
             } else {
-                int coordCount = checkedPointCount(wireReader.pointCount(0, context.coordinates));
+                int coordCount = checkedPointCount(wireReader.a(context.coordinates));
                 intCoords = new int[coordCount + coordCount];
                 wireReader.d(context.coordinates, 0, intCoords);
 
@@ -86,7 +86,7 @@ public final class LineGeometry {
                     context.verifyExtension(startFlagsExt);
                     Object value = context.extensions.fields.get(startFlagsDescriptor);
                     v2_2 node = (v2_2) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
-                    int flagCount = checkedPointCount(wireReader.pointCount(1, node));
+                    int flagCount = checkedPointCount(wireReader.a(node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.d(node, 0, flags);
                     startFlags = flags;
@@ -101,7 +101,7 @@ public final class LineGeometry {
                     context.verifyExtension(endFlagsExt);
                     Object value = context.extensions.fields.get(endFlagsDescriptor);
                     v2_2 node = (v2_2) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
-                    int flagCount = checkedPointCount(wireReader.pointCount(1, node));
+                    int flagCount = checkedPointCount(wireReader.a(node));
                     int[] flags = new int[flagCount + flagCount];
                     wireReader.d(node, 0, flags);
                     endFlags = flags;
