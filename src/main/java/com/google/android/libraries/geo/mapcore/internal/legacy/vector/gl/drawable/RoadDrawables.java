@@ -6,12 +6,12 @@ import tiles.Descriptors; // Join: render.Descriptors -> tiles.Descriptors, the 
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: LabelLookup -> StrokeStyleTextureBuilder, GlVectorTile's stroke texture at this argument
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.RoadStrokeShaderState;
-import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: am_2 -> am_2, a style at a level (its lanes: lines)
+import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, a style at a level (its lanes: lines)
 import com.google.android.libraries.geo.mapcore.internal.model.cc_2; // Join: LabelImage -> cc_2, one lane's stroke (width c, offset g)
 import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2; // Join: render.context -> the tile's coordinates cn_2
 import com.google.android.libraries.geo.mapcore.internal.model.RoadSegment;
-import com.google.android.libraries.geo.mapcore.internal.model.cd_2; // Join: cd_2 -> cd_2, a style table entry (DEFAULT: f; getConfig: e)
+import com.google.android.libraries.geo.mapcore.internal.model.cd_2; // Join: Section -> cd_2, a style table entry (DEFAULT: f; getConfig: e)
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2; // Join: Builder -> v_2, the mesh builder (create a, count f, build o, reset b)
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshWriter;
@@ -30,7 +30,7 @@ import com.google.android.libraries.navigation.internal.proto.GeneratedExtension
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
 import com.google.android.libraries.navigation.internal.pk.c_2; // Join: PointList -> c_2, a road's polyline (av_2.e)
 
-import ja0.StyleDefaults; // Join: StyleDefaults.DEFAULT_RESOLVER -> StyleDefaults.DEFAULT_RESOLVER
+import ja0.StyleDefaults; // Join: ModeKeys.DEFAULT -> StyleDefaults.DEFAULT_RESOLVER
 
 import ac0.SizeCounter; // Join: RoadStats -> SizeCounter, GlVectorTile's road totals
 
@@ -308,13 +308,13 @@ public abstract class RoadDrawables {
 
     public static void addRoadLayer(
             Descriptors render,
-            bd_2 labels,
+            bd_2 labels, // Join: LabelBundle -> bd_2, what GlVectorTile hands here (helper: b)
             RasterBitmap shader,
             ArrayList<List<RoadSegment>> segments,
             RoadStrokeShaderState program,
             TextureBinding atlas,
             StrokeStyleTextureBuilder lookup,
-            TextureBinding secondary,
+            TextureBinding secondary, // Join: SecondaryBinding -> TextureBinding, the cap texture
             LayerType layer,
             GeometryUtil geometryUtil,
             ArrayList<BaseEntityRenderer> interiorSurfaces,
@@ -324,7 +324,7 @@ public abstract class RoadDrawables {
         // The seed is the first segment, scanning levels in order, whose style resolves to data.
         // Its keys are reused for every drawable below. With no such segment, nothing is added and
         // the stats are left alone.
-        RoadSegment seed = null;
+        RoadSegment seed = null; // Join: RoadItem -> RoadSegment, the road line
         outer:
         for (List<RoadSegment> level : segments) {
             for (RoadSegment candidate : level) {
@@ -502,7 +502,7 @@ public abstract class RoadDrawables {
             road.setAttributeBinding(0, atlas);
             road.setAttributeBinding(1, secondary);
             road.setProgram(program);
-            road.depthFunc = 519;
+            road.depthFunc = 519; // Join: stencilFunc -> depthFunc (GL_ALWAYS), the function BaseEntityRenderer applies
             road.setBlend(770, 771);
             road.setVisible(false);
             interiorSurfaces.add(road);
