@@ -140,7 +140,8 @@ public final class TileServer {
      * The features of a tile, in tile coordinates (0..4096 on each axis), placed from its
      * coordinates so neighbouring tiles differ: two roads across it (one east-west, one
      * north-south), one square area, and two named points 64 units apart near the centre
-     * ("Place z/x/y" and, beside it, "Corner z/x/y").
+     * ("Place z/x/y" and, beside it, "Corner z/x/y"), each in the tile's own style fields: white
+     * roads 6 pixels wide, a green area, blue points 8 pixels across.
      */
     public static java.util.List<BlazeFeature> features(int zoom, int x, int y) {
         int roadY = 512 + ((x * 7 + y * 13 + zoom) % 8) * 384;
@@ -149,16 +150,22 @@ public final class TileServer {
         int areaY = 256 + ((x * 3 + y) % 4) * 512;
         String name = zoom + "/" + x + "/" + y;
         return java.util.Arrays.asList(
-                feature(8, "", 0, roadY, 4096, roadY),
-                feature(8, "", roadX, 0, roadX, 4096),
-                feature(3, "", areaX, areaY, areaX + 1024, areaY, areaX + 1024, areaY + 1024, areaX, areaY + 1024, areaX, areaY),
-                feature(13, "Place " + name, 2048, 2048),
-                feature(13, "Corner " + name, 2048 + 64, 2048));
+                feature(8, "", ROAD, 6, 0, roadY, 4096, roadY),
+                feature(8, "", ROAD, 6, roadX, 0, roadX, 4096),
+                feature(3, "", AREA, 0, areaX, areaY, areaX + 1024, areaY, areaX + 1024, areaY + 1024, areaX, areaY + 1024, areaX, areaY),
+                feature(13, "Place " + name, POINT, 8, 2048, 2048),
+                feature(13, "Corner " + name, POINT, 8, 2048 + 64, 2048));
     }
 
-    private static BlazeFeature feature(int kind, String name, int... points) {
+    private static final int ROAD = 0xFFFFFFFF;
+    private static final int AREA = 0xFFC8E6C9;
+    private static final int POINT = 0xFF1A73E8;
+
+    private static BlazeFeature feature(int kind, String name, int color, float width, int... points) {
         BlazeFeature feature = new BlazeFeature();
         feature.kind_ = kind;
+        feature.color_ = color;
+        feature.width_ = width;
         feature.points_ = new c0_2(points, points.length, false);
         feature.name_ = name;
         return feature;

@@ -9,13 +9,17 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 /**
  * One feature of a {@link BlazeTile}: its kind as the tile's drawables read it (8 a line or road,
  * 3 an area, 13 a point), its points in tile coordinates (x, y pairs; the tile spans 0..4096 on
- * each axis, y down) and its name ("" for none; a named point is labelled with it).
+ * each axis, y down), its name ("" for none; a named point is labelled with it) and its style: an
+ * ARGB colour (a line's stroke, an area's or a point's fill; 0: unstyled, drawn by nothing) and a
+ * width in pixels (a line's stroke, a point's size).
  */
 public final class BlazeFeature extends b0_2 implements h1_2 {
     public static final BlazeFeature defaultInstance_;
     public int kind_;
     public s0 points_ = c0_2.e;
     public String name_ = "";
+    public int color_;
+    public float width_;
 
     static {
         BlazeFeature defaultInstance = new BlazeFeature();

@@ -18,6 +18,8 @@ public final class SpeedAlertReport extends b0_2 implements h1_2 {
    public String regionCode;
    public String languageTag;
    public String source;
+   /** The tile's indoor level (GlTilePrepper draws no level above 21). */
+   public indoor.LevelInfo levelInfo;
    private byte memoizedInit;
    public static final SpeedAlertReport DEFAULT_INSTANCE = new SpeedAlertReport();
    private static volatile m1_2 PARSER;

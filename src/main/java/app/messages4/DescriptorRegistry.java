@@ -503,6 +503,22 @@ public final class DescriptorRegistry extends b0_2 implements h1_2 {
           null,
           25000067,
           k2_2.MESSAGE);
+    RASTER_METADATA =
+      b0_2.C(
+          PingRequest.DEFAULT_INSTANCE,
+          PongMessage.defaultInstance,
+          PongMessage.defaultInstance,
+          null,
+          25000068,
+          k2_2.MESSAGE);
+    STYLE =
+      b0_2.C(
+          PingRequest.DEFAULT_INSTANCE,
+          FeatureStyle.DEFAULT_INSTANCE,
+          FeatureStyle.DEFAULT_INSTANCE,
+          null,
+          25000069,
+          k2_2.MESSAGE);
   }
 
   // Runtime operations selected by index: initialization flag, message info, new instance,
@@ -550,6 +566,9 @@ public final class DescriptorRegistry extends b0_2 implements h1_2 {
 public DescriptorRegistry() {}
 
   public static final a0_2 protoRoot;
+  /** A raster's metadata (GlVectorTile's rasters) and an overlay's feature style (its overlays' style field). */
+  public static final a0_2 RASTER_METADATA;
+  public static final a0_2 STYLE;
   public static final a0_2 optionsEmptyMessage;
   public static final a0_2 options;
   public static final a0_2 blankEmptyMessage;

@@ -21,6 +21,9 @@ public final class LocationUpdate extends y_2
     public s0 payload = p1_2.e;
     public int priority = -1;
     public long timestamp = -1L;
+    /** Presence bits (0x200: {@link #style} set) and the overlay feature's style (GlVectorTile reads its feature-style extension). */
+    public int presenceBits;
+    public PingRequest style;
 
     // Handles the generated-message operations selected by mode.
     @Override

@@ -36,6 +36,9 @@ public abstract class MessageExtensions {
     public static final a0_2 laneSecondaryValue;
     public static final a0_2 laneExtraValue;
     public static final a0_2 laneFlag;
+    /** The style (its indoor level) of a tile's label entry (GlTilePrepper splits the entries by level). */
+    public static final a0_2 styleExtension = b0_2.C(RouteRequest2.defaultInstance, styling.Style.DEFAULT_INSTANCE,
+            styling.Style.DEFAULT_INSTANCE, null, 25000071, k2_2.MESSAGE);
     public static final a0_2 laneStep;
     public static final a0_2 laneUpdate;
     public static final a0_2 laneFeatureType;

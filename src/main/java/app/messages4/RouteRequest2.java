@@ -32,6 +32,7 @@ public final class RouteRequest2 extends y_2
     public WaypointList origin = null;
     public WaypointList destination = null;
     public Settings2 filter = null;
+    public RouteTiming polyline = null;
     public Settings2 options = null; // Join: Options = Settings2 (every reader reads and builds this field as Settings2)
     public PingRequest meta;
     public s0 ids = p1_2.e;

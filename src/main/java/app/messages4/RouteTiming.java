@@ -14,6 +14,8 @@ public final class RouteTiming extends b0_2
   public int x;
   public int y;
   public int level;
+  public int pointCount;
+  public v2_2 encodedPoints = v2_2.b;
   private int bitField;
   private byte memoizedInitialized = 2;
 

@@ -51,4 +51,24 @@ public final class RenderTaskQueue {
   public final void postImmediateTask(Runnable task) {
     ((dk_2) rendererProvider.get()).l(task);
   }
+
+  /** Runs a tile pass's task (tasks.render.MultiTaskRunnable) at the next frame. */
+  public final void register(Runnable task) {
+    postTask(task);
+  }
+
+  /** Runs a registered task again at the next frame, once however often it is updated. */
+  public final void update(Runnable task) {
+    remove(task);
+    postTask(task);
+  }
+
+  public final void unregister(Runnable task) {
+    remove(task);
+  }
+
+  /** Asks the renderer for a frame. */
+  public final void requestRender() {
+    ((dk_2) rendererProvider.get()).U();
+  }
 }

@@ -71,6 +71,12 @@ public abstract class Tracer {
         return beginSection(str);
     }
 
+    /** A section named by {@code str} and its key, ended by close() (which does nothing while the trace is not recorded). */
+    public static TraceSection begin(String str, Object key) {
+        TraceSection section = beginSectionFor(str, key);
+        return section != null ? section : () -> { };
+    }
+
     public static TraceSection beginSectionFor(String str, Object key) {
         return android.os.Trace.isEnabled() ? beginSection(str.concat(String.valueOf(key))) : null;
     }

@@ -114,7 +114,7 @@ public final class GlTilePrepper {
                 da_2 mainTile = vectorTile;
                 TileType tileType = vectorTile.m;
                 List labelList = vectorTile.f;
-                TileData tileData = vectorTile.b;
+                TileData tileData = vectorTile.tile; // Join: b -> tile, g -> labelList, b() -> params (the decoded tile's names)
 
                 // At high zoom, indoor features and labels are split into one tile per level.
                 if (tileType == TileType.GMM_VECTOR_BASE && ((cn_2) tileData.context).a >= 17) {
@@ -141,7 +141,7 @@ public final class GlTilePrepper {
                     }
 
                     byte[] iconDataSet = vectorTile.h;
-                    TypedMessage labelsForLevels = vectorTile.g;
+                    TypedMessage labelsForLevels = vectorTile.labelList;
                     HashMap levelStyleProviders = new HashMap<>();
 
                     Iterator entryIterator = labelsForLevels.entries.iterator();
@@ -198,11 +198,11 @@ public final class GlTilePrepper {
                             // Each level tile's params are built on a builder from the input
                             // params, with timing.routeId set to the level id string and bits 0x20
                             // and 1 set.
-                            ClientParams params = vectorTile.b();
+                            ClientParams params = vectorTile.params;
                             v_2 paramsBuilder = (v_2) params.bo(5, null);
                             paramsBuilder.y(params);
                             ClientParamsBuilder newClientParams = (ClientParamsBuilder) paramsBuilder;
-                            SpeedAlertReport newTiming = vectorTile.b().timing;
+                            SpeedAlertReport newTiming = vectorTile.params.timing;
 
                             // A missing timing message is replaced by the default instance, so
                             // there is always a base to build from.
@@ -291,7 +291,7 @@ public final class GlTilePrepper {
 
                         // The base tile keeps the input params, type and context, but only the
                         // features and label entries claimed by no level.
-                        ClientParams baseParams = vectorTile.b();
+                        ClientParams baseParams = vectorTile.params;
                         TileType baseType = vectorTile.m;
                         cn_2 tileContext = (cn_2) tileData.context;
                         cx baseTileBuilder = new cx(vectorTile, baseParams, baseType, tileContext);
@@ -328,14 +328,14 @@ public final class GlTilePrepper {
                 // The level check reads only the input tile's params. It applies only when
                 // configVersion bit 1, timing bit 0x10 and levelInfo bit 1 are all set. Level 21
                 // is still drawn and 22 is not.
-                boolean usesDefaultStyling = (vectorTile.b().configVersion & 1) != 0;
+                boolean usesDefaultStyling = (vectorTile.params.configVersion & 1) != 0;
                 if (usesDefaultStyling) {
-                    SpeedAlertReport timing = vectorTile.b().timing;
+                    SpeedAlertReport timing = vectorTile.params.timing;
                     if (timing == null) {
                         timing = SpeedAlertReport.DEFAULT_INSTANCE;
                     }
                     if ((timing.bitField & 0x10) != 0) {
-                        SpeedAlertReport infoTiming = vectorTile.b().timing;
+                        SpeedAlertReport infoTiming = vectorTile.params.timing;
                         if (infoTiming == null) {
                             infoTiming = SpeedAlertReport.DEFAULT_INSTANCE;
                         }
@@ -344,7 +344,7 @@ public final class GlTilePrepper {
                             levelInfo = LevelInfo.DEFAULT_INSTANCE;
                         }
                         if ((levelInfo.bitField & 1) != 0) {
-                            SpeedAlertReport levelTiming = vectorTile.b().timing;
+                            SpeedAlertReport levelTiming = vectorTile.params.timing;
                             if (levelTiming == null) {
                                 levelTiming = SpeedAlertReport.DEFAULT_INSTANCE;
                             }

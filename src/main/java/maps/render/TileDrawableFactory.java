@@ -9,7 +9,7 @@ import frames.FrameClock;
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile; // Join: ae_2 -> GlVectorTile (same constructor and createFromModel arguments)
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
-import com.google.android.libraries.geo.mapcore.internal.model.ah_2;
+import com.google.android.libraries.geo.mapcore.internal.model.RasterTile; // Join: ah_2 -> RasterTile, the raster tile input (a: its coordinates, b().k: its key)
 import com.google.android.libraries.geo.mapcore.internal.model.aj_2;
 import com.google.android.libraries.geo.mapcore.internal.model.da_2;
 import com.google.android.libraries.geo.mapcore.internal.model.x_2;
@@ -80,15 +80,15 @@ public final class TileDrawableFactory {
      * Reads debugEnabled and overlayEnabled once per call. An endpoint holding null fails with a
      * NullPointerException when unboxed to boolean.
      */
-    public final GlVectorTile createTileDrawable(ah_2 tile, LabelKey labelKey, dk_2 drawContext, ResourceLoaderFactory loaderFactory) {
-        final boolean batchingEnabled = (Boolean) debugEnabled.getValue();
-        final boolean overlayEnabled = (Boolean) this.overlayEnabled.getValue();
+    public final GlVectorTile createTileDrawable(RasterTile tile, LabelKey labelKey, dk_2 drawContext, ResourceLoaderFactory loaderFactory) {
+        final boolean batchingEnabled = (Boolean) debugEnabled.get(); // Join: Endpoint.getValue -> get
+        final boolean overlayEnabled = (Boolean) this.overlayEnabled.get();
         // Each drawable gets its own x_2 instance, so no two drawables built here share one.
         final x_2 frameClocker = new x_2();
         final TileData tileData = new TileData(tile.a, frameClocker, 0, 1, 2);
 
         GlVectorTile vectorTile = new GlVectorTile(tileData, drawContext, tileGridSource, resources, tile, null, 0, null, -1L, -1L, labelKey,
-                                   null, null, loaderFactory, renderContext, drawableFlag, batchingEnabled, y9.t7_2.h /* Join: AttributeMap.DEFAULT -> t7_2.h, the empty map GlVectorTile's extras take */, tile.b().k, overlayEnabled);
+                                   null, null, loaderFactory, renderContext, drawableFlag, batchingEnabled, y9.t7_2.h /* Join: AttributeMap.DEFAULT -> t7_2.h, the empty map GlVectorTile's extras take */, tile.key, overlayEnabled);
         vectorTile.setRasterData(tile, labelKey.layout);
         return vectorTile;
     }
@@ -99,14 +99,14 @@ public final class TileDrawableFactory {
      */
     public final GlVectorTile createVectorDrawable(da_2 vectorTile, LabelKey labelKey, aa_2 options, dk_2 drawContext,
                                            aj_2 tileOwner, ResourceLoaderFactory loaderFactory) {
-        final boolean wrapVertexAttributes = (Boolean) this.wrapVertexAttributes.getValue();
-        final boolean enableBlur = (Boolean) this.enableBlur.getValue();
+        final boolean wrapVertexAttributes = (Boolean) this.wrapVertexAttributes.get();
+        final boolean enableBlur = (Boolean) this.enableBlur.get();
         final TileStyle tileStyle = (TileStyle) styleProvider.get();
-        final boolean outlineEnabled = (Boolean) this.outlineEnabled.getValue();
-        final boolean fadingEnabled = (Boolean) this.fadingEnabled.getValue();
-        final boolean wireframeEnabled = (Boolean) this.wireframeEnabled.getValue();
-        final boolean labelsEnabled = (Boolean) this.labelsEnabled.getValue();
-        final boolean overlayEnabled = (Boolean) this.overlayEnabled.getValue();
+        final boolean outlineEnabled = (Boolean) this.outlineEnabled.get();
+        final boolean fadingEnabled = (Boolean) this.fadingEnabled.get();
+        final boolean wireframeEnabled = (Boolean) this.wireframeEnabled.get();
+        final boolean labelsEnabled = (Boolean) this.labelsEnabled.get();
+        final boolean overlayEnabled = (Boolean) this.overlayEnabled.get();
 
         return GlVectorTile.createFromModel(vectorTile, labelKey.camera, labelKey.layout, drawContext, tileIdProvider, tileGridSource, resources,
                       options, tileOwner, labelKey, loaderFactory, renderContext, wrapVertexAttributes, enableBlur, tileStyle,

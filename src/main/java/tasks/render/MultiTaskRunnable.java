@@ -20,6 +20,8 @@ public final class MultiTaskRunnable implements Runnable {
     public final Object items = new ArrayList();
     /** The shader programs still to acquire on the render thread. */
     public final Object pendingItems = new ArrayList();
+    /** Whether the pass's tile is highlighted (the focused building's indoor level). */
+    public boolean highlighted;
 
     public MultiTaskRunnable(RenderTaskQueue queue) {
         this.queue = queue;

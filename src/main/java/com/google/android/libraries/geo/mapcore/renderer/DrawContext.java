@@ -15,6 +15,9 @@ public class DrawContext {
     private final EntityBuffer entities;
     /** Asks the render loop for a new frame. */
     private final Runnable redraw;
+    private final TextureCache textureCache;
+    /** The view the map is drawn for (its camera), which configurable styles are resolved against; null until one is set. */
+    public volatile ViewParams viewParams;
 
     public DrawContext(GlState glState, DrawState drawState, TextureCache textureCache, EntityBuffer entities,
                        boolean configurableStylesEnabled, Runnable redraw) {
@@ -23,6 +26,21 @@ public class DrawContext {
         this.entities = entities;
         this.configurableStylesEnabled = configurableStylesEnabled;
         this.redraw = redraw;
+        this.textureCache = textureCache;
+    }
+
+    public TextureCache getTextureCache() {
+        return textureCache;
+    }
+
+    public ViewParams getViewParams() {
+        return viewParams;
+    }
+
+    /** Adds an entity that carries an overlay's data (a pickable road of a tile drawable). */
+    public void addOverlayEntity(Entity entity, map.render.ProtoHolder overlay) {
+        entities.add(entity, overlay);
+        redraw.run();
     }
 
     /** The GL state shared by everything drawn with this context. */

@@ -114,4 +114,14 @@ public interface Entity {
     }
 
     LayerType layerType();
+
+    /** The render pass the entity draws in (GlVectorTile.setRenderPasses): the base pass unless it says otherwise. */
+    default RenderPass getRenderPass() {
+        return RenderPass.BASE_PASS;
+    }
+
+    /** Whether what the entity draws is loaded (its textures' pixels are there). */
+    default boolean isLoaded() {
+        return isReady();
+    }
 }

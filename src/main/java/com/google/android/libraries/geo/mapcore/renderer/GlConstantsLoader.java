@@ -24,6 +24,11 @@ public final class GlConstantsLoader {
         this.version = version;
     }
 
+    /** Whether textures of any size can be drawn: OpenGL ES 2.0 takes them without mipmaps. */
+    public boolean supportsNonPowerOfTwo(boolean mipmapped) {
+        return !mipmapped;
+    }
+
     /** Returns the constants, reading them on the first call. */
     public static GlConstantsLoader get() {
         GlConstantsLoader loaded = instance;

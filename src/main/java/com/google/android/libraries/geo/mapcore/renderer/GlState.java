@@ -21,6 +21,8 @@ public final class GlState {
     public int program = -1;
     /** The line width set in GL. */
     public float lineWidth = 1.0f;
+    /** The unit square strip the raster tiles drawn without a style program share (BitmapRasterDrawable); made on first use. */
+    public RasterBuffer unitSquareStrip;
     /** The vertex and index data bound last. */
     public BindState boundVertex;
     public BindState boundIndex;

@@ -93,4 +93,13 @@ public class RasterTexture {
         }
         return null;
     }
+
+    /** The bitmap scaled up to the next power of two on each side (for a GL without other sizes). */
+    public static Bitmap scaleToPowerOfTwo(Bitmap bitmap, Bitmap.Config config, boolean filter) {
+        int width = Integer.highestOneBit(Math.max(1, bitmap.getWidth() - 1)) << 1;
+        int height = Integer.highestOneBit(Math.max(1, bitmap.getHeight() - 1)) << 1;
+        Bitmap scaled = Bitmap.createBitmap(width, height, config);
+        new Canvas(scaled).drawBitmap(bitmap, null, new Rect(0, 0, width, height), filter ? new Paint(Paint.FILTER_BITMAP_FLAG) : null);
+        return scaled;
+    }
 }

@@ -14,6 +14,14 @@ public class TextureBinding {
     /** Where the texture is bound; unbound while detached. */
     public BindState state = BindState.DEFAULT;
     private boolean released;
+    /** The uniforms the texture is read with: the 3x3 transform of its coordinates (a line's label texture, scaled with the zoom). */
+    public final Uniforms uniforms = new Uniforms();
+    /** The pixel data the binding's texture is made from when it names no texture (a tile's road stroke styles); null for none. */
+    public TextureData data;
+
+    public static final class Uniforms {
+        public final float[] matrix = {1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F};
+    }
 
     public TextureBinding(String uniformName, RasterTexture holder, int target, int texUnit) {
         this.uniformName = uniformName;
@@ -41,5 +49,9 @@ public class TextureBinding {
     /** True once detached. */
     public boolean isReleased() {
         return released;
+    }
+
+    public void setData(TextureData data) {
+        this.data = data;
     }
 }

@@ -12,12 +12,12 @@ import app.messages5.FeatureFilter;
  * A model in proto buffer form.
  */
 public final class ModelProto extends b0_2 implements h1_2 {
-    public int numberA;
-    public int numberB;
-    public int numberC;
-    public int numberD;
-    public int numberE;
-    public int numberF;
+    public int presenceBits;
+    public int x;
+    public int y;
+    public int zoom;
+    public int tileType;
+    public int version;
     private static volatile m1_2 parser;
 
     static {

@@ -5,6 +5,11 @@ public class PointFeature extends cb_2 {
     public final int x;
     public final int y;
     public final String name;
+    /** Its size (1 for a plain point), the zoom offset that picks its style's level, whether it has an outline that can be hit, and its attributes (null for none). */
+    public float size = 1.0F;
+    public float zoomOffset;
+    public boolean hasOutline;
+    public y9.s2_2 attributes;
 
     public PointFeature(int x, int y, String name) {
         this.x = x;

@@ -18,9 +18,14 @@ public final class RasterTile implements TileInput {
     public final o7_2 dataProviders;
     public final byte[] imageData;
     public final int imageFormat;
+    /** The tile's coordinates and its key. */
+    public final cn_2 a;
+    public final String key;
 
     public RasterTile(TileType type, int drawOrder, int epoch, k2_2 copyrights, o7_2 dataProviders, byte[] imageData,
-            int imageFormat) {
+            int imageFormat, cn_2 coords, String key) {
+        this.a = coords;
+        this.key = key;
         this.type = type;
         this.drawOrder = drawOrder;
         this.epoch = epoch;

@@ -4,6 +4,16 @@ package com.google.android.libraries.geo.mapcore.internal.model;
 public final class ai_2 {
     private ai_2() {}
 
+    /** The icon data an indoor level tile carries when its tile has icon data (GlTilePrepper): none of its own. */
+    public static final byte[] a = new byte[0];
+
+    /** Adds {@code item} to its level's list in {@code byLevel} when its icon names a level; an item with no icon is on no level. */
+    public static void a(Object item, icons.Icon icon, java.util.HashMap byLevel) {
+        if (icon != null) {
+            ((java.util.List) byLevel.computeIfAbsent(icon.level, level -> new java.util.ArrayList())).add(item);
+        }
+    }
+
     /** True when {@code a} and {@code b} share a set bit (a flag test; the order does not matter). */
     public static boolean f(int a, int b) {
         return (a & b) != 0;

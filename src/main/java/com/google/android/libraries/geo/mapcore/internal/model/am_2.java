@@ -12,6 +12,13 @@ public class am_2 {
     public o_2 s;
     /** The style's id in the tile's style table (0 for a style made from no table). */
     public int styleId;
+    /** A point's or area's fill colour (ARGB), a point's stroke width in pixels and its outline (null for none). */
+    public int fillColor;
+    public float strokeWidth;
+    public LabelImage outline;
+    /** For a raster: whether it is hidden, and the colour matrix its image is drawn through (null for none). */
+    public boolean hidden;
+    public float[] colorMatrix;
 
     public am_2(q metrics) {
         this.r = metrics;

@@ -13,6 +13,8 @@ public class av_2 extends cb_2 {
     public final c_2[] e;
     public final CountMessage2 t;
     public final boolean u;
+    /** The line's indoor level icon (null: on no level). */
+    public icons.Icon p;
 
     public av_2(c_2[] lines, CountMessage2 overlay, boolean styledPaths) {
         this.e = lines;
@@ -23,5 +25,22 @@ public class av_2 extends cb_2 {
     @Override
     public int f() {
         return 8;
+    }
+
+    /** The line's road class (roads of one style and class share a drawable); the decoded tile names none, 0. */
+    public int roadClass;
+
+    public int getRoadClass() {
+        return roadClass;
+    }
+
+    /** Whether a tile feature is a road, drawn by the road extrusion: a decoded line whose style has strokes (the tile form has no other line class). */
+    public static boolean isRoad(TileFeature feature, am_2 style) {
+        return feature instanceof av_2 && isVisible(feature, style);
+    }
+
+    /** Whether a line draws anything: its style has a stroke. */
+    public static boolean isVisible(TileFeature feature, am_2 style) {
+        return style != null && style.lines.length > 0;
     }
 }

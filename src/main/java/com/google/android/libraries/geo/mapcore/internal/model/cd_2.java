@@ -33,6 +33,20 @@ public class cd_2 {
         return value == null ? am_2.c : value;
     }
 
+    /** The number of level styles of the entry. */
+    public int count() {
+        return byLevel.length;
+    }
+
+    /** The entry's style at its first level. */
+    public am_2 primaryStyle() {
+        return e(0);
+    }
+
+    /** Called before an entry's roads are grouped by style; an entry holds no state to check. */
+    public void validate() {
+    }
+
     @Override
     public String toString() {
         return "Style[" + a + ", levels=" + byLevel.length + "]";

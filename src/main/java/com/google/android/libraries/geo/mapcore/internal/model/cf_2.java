@@ -43,4 +43,14 @@ public final class cf_2 {
         cd_2 style = byLegacyId.get(legacyId);
         return style == null ? cd_2.f : style;
     }
+
+    /** The digest of the table a tile was styled against (GlVectorTile compares it with the tile's); empty for a table built here. */
+    public byte[] getDigest() {
+        return new byte[0];
+    }
+
+    /** The table's first entry, the default the line batcher scales labels by; null for an empty table. */
+    public cd_2 getDefaultSection() {
+        return styles.length > 0 ? styles[0] : null;
+    }
 }

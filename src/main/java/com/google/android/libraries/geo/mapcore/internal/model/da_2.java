@@ -11,12 +11,17 @@ import compression.InflaterHelper;
 import com.google.android.libraries.navigation.internal.pk.c_2;
 import tiledata.BlazeFeature;
 import tiledata.BlazeTile;
+import tiledata.TileData;
+import app.clientparams.ClientParams;
+import app.messages4.TypedMessage;
 import tilemeta.TileMetadata;
 import tilemeta.TileMetadataBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.DataFormatException;
 
 /**
@@ -25,12 +30,34 @@ import java.util.zip.DataFormatException;
  * the metadata it was fetched with, completed with the version and format the tile itself names,
  * and its features {@link #f} (cb_2: areas g_2, lines av_2, points PointFeature) in tile coordinates.
  */
-public final class da_2 implements cm_2 {
+public final class da_2 implements cm_2, TileInput {
     public final TileType m;
     public final cn_2 coords;
     public final boolean stale;
     public final TileMetadata metadata;
     public final List f;
+    /**
+     * What the tile's drawables (GlVectorTile, through maps.render.GlTilePrepper) read: its drawing
+     * data (coordinates, polyline decoder, version; the tile spans 256 << 4 units), the style table
+     * its features' styles are entries of (the tile's own), the digest of the table it was styled
+     * against, and what this tile form leaves empty: route bounds, extras, the label model and its
+     * label entries, pending labels, data epoch, copyrights, overlays, icon data and the indoor
+     * level parameters.
+     */
+    public final TileData tile;
+    public cf_2 styles = new cf_2(new cd_2[0], new HashMap<>());
+    public byte[] styleDigest = new byte[0];
+    public app.messages4.RouteBounds[] routeBounds = new app.messages4.RouteBounds[0];
+    public y9.s2_2 extras = y9.t7_2.h;
+    public byte[] labelModel;
+    public TypedMessage labelList = TypedMessage.defaultInstance;
+    public y9.k2_2 pendingLabels = y9.o7_2.e;
+    public int epoch;
+    public y9.k2_2 copyrights = y9.o7_2.e;
+    public y9.k2_2 regionalCopyrights = y9.o7_2.e;
+    public app.messages4.Batch overlays;
+    public byte[] h;
+    public ClientParams params = ClientParams.DEFAULT_INSTANCE;
 
     public da_2(TileType type, cn_2 coords, boolean stale, TileMetadata metadata, List features) {
         this.m = type;
@@ -38,6 +65,37 @@ public final class da_2 implements cm_2 {
         this.stale = stale;
         this.metadata = metadata;
         this.f = features;
+        this.tile = new TileData(coords, new x_2(), metadata.tileVersion, 1, 4);
+    }
+
+    /** The tile's expiration (flag 0x40, when the metadata names one) and stale (0x20) times and its key. */
+    public static final class Metadata {
+        public final int flags;
+        public final long expirationTime;
+        public final long staleTime;
+        public final String key;
+
+        Metadata(int flags, long expirationTime, long staleTime, String key) {
+            this.flags = flags;
+            this.expirationTime = expirationTime;
+            this.staleTime = staleTime;
+            this.key = key;
+        }
+    }
+
+    public Metadata getMetadata() {
+        return new Metadata(metadata.expireTimeMillis > 0L ? 0x40 : 0, metadata.expireTimeMillis, -1L,
+                metadata.versionToken);
+    }
+
+    @Override
+    public TileType getTileType() {
+        return m;
+    }
+
+    @Override
+    public int getDrawOrder() {
+        return 0;
     }
 
     @Override
@@ -86,24 +144,46 @@ public final class da_2 implements cm_2 {
         decoded.format = tile.format_;
         decoded.presenceBits |= 0x80 | 8;
         List features = new ArrayList();
+        // The tile's style table: one entry for each kind, colour and width its features name.
+        List<cd_2> styles = new ArrayList<>();
+        Map<List<Object>, Integer> styleIndex = new HashMap<>();
         for (Object entry : tile.features_) {
             BlazeFeature feature = (BlazeFeature) entry;
             int[] points = feature.points();
+            cb_2 item;
             switch (feature.kind_) {
                 case 3:
-                    features.add(new g_2(new c_2(points, c_2.l, 0, 0, 0, 0.0f)));
+                    item = new g_2(new c_2(points, c_2.l, 0, 0, 0, 0.0f));
                     break;
                 case 8:
-                    features.add(new av_2(new c_2[] {new c_2(points, c_2.l, 0, 0, 0, 0.0f)}, null, false));
+                    item = new av_2(new c_2[] {new c_2(points, c_2.l, 0, 0, 0, 0.0f)}, null, false);
                     break;
                 case 13:
-                    features.add(new PointFeature(points[0], points[1], feature.name_));
+                    item = new PointFeature(points[0], points[1], feature.name_);
                     break;
                 default:
                     // A kind the tile's drawables do not draw is dropped.
-                    break;
+                    continue;
             }
+            if (feature.color_ != 0) {
+                List<Object> key = Arrays.asList(feature.kind_, feature.color_, feature.width_);
+                Integer index = styleIndex.get(key);
+                if (index == null) {
+                    index = styles.size() + 1;
+                    // Lines stroke with it, and the area programs fill with a style's first stroke colour.
+                    am_2 style = new am_2(null, new cc_2[] {new cc_2(feature.color_, feature.width_, null)});
+                    style.styleId = index;
+                    style.fillColor = feature.color_;
+                    style.strokeWidth = feature.width_;
+                    styles.add(new cd_2(index, new am_2[] {style}, null));
+                    styleIndex.put(key, index);
+                }
+                item.style = new ModelValue(-1, index, -1L);
+            }
+            features.add(item);
         }
-        return new s_2(cu_2.SUCCESS, Holder.of(new da_2(type, coords, stale, (TileMetadata) builder.u(), features)));
+        da_2 decodedTile = new da_2(type, coords, stale, (TileMetadata) builder.u(), features);
+        decodedTile.styles = new cf_2(styles.toArray(new cd_2[0]), new HashMap<>());
+        return new s_2(cu_2.SUCCESS, Holder.of(decodedTile));
     }
 }

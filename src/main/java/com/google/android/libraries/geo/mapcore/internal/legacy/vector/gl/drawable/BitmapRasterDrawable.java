@@ -8,7 +8,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.os.Build;
 
-import com.google.android.libraries.geo.mapcore.internal.model.LabelConfig;
+import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, the resolved style GlVectorTile hands it (am_2.c)
 import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
 import com.google.android.libraries.geo.mapcore.internal.model.TileEntry;
@@ -25,20 +25,17 @@ import com.google.android.libraries.geo.mapcore.renderer.ResourceRef;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 
-import animation.TileRenderer;
+import app.animation.PointRenderer; // Join: TileRenderer -> PointRenderer, a tile's entity in a layer (same arguments; setShader: setProgram, fromTile: fromFeature)
 import app.dispatch4.IntQuad;
 import app.mapping.support.TileTransformHelper;
 import app.messages4.PingRequest;
-import app.recorder.RecordPlugin;
 
 import imaging.EncodedImage;
-
-import common.TileLoadOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import routing.RouteStore;
+import ja0.StyleDefaults;
 
 /**
  * Builds the GL renderer for one raster tile image and adds it to the caller's renderables list.
@@ -49,7 +46,7 @@ public final class BitmapRasterDrawable implements ExtraData {
     public final PingRequest source;
 
     public BitmapRasterDrawable(byte[] bytes, int offset, RenderContext renderContext, bd_2 labelContext,
-                                RasterBitmap rasterBitmap, LayerType layerType, LabelConfig tileInfo, ShaderState shaderState,
+                                RasterBitmap rasterBitmap, LayerType layerType, am_2 tileInfo, ShaderState shaderState,
                                 GmmTextureStyleIdShaderState textureStyleIdShaderState, byte layerIndex, IntQuad intQuad,
                                 boolean allowResize, List<BaseEntityRenderer> renderables, DrawContext drawContext,
                                 PingRequest source) {
@@ -127,7 +124,7 @@ public final class BitmapRasterDrawable implements ExtraData {
             originalHeight = bitmap.getHeight();
             // Without non-power-of-two support the bitmap is rescaled. RasterTexture keeps both
             // the original and the adjusted size so texture coordinates can address the used part.
-            hardwareSupportsNon2Textures = GlConstantsLoader.getInstance().supportsNonPowerOfTwo(false);
+            hardwareSupportsNon2Textures = GlConstantsLoader.get().supportsNonPowerOfTwo(false); // Join: getInstance -> get
             if (hardwareSupportsNon2Textures) {
                 adjustedWidth = originalWidth;
                 adjustedHeight = originalHeight;
@@ -145,7 +142,7 @@ public final class BitmapRasterDrawable implements ExtraData {
         }
 
         TileTransformHelper labelHelper = labelContext.b;
-        TileRenderer tileRenderer = new TileRenderer(layerType, renderContext, labelHelper, intQuad, allowResize);
+        PointRenderer tileRenderer = new PointRenderer(layerType, renderContext, labelHelper, intQuad, allowResize);
         int paddedWidth = rasterTexture.paddedWidth;
         int scaledHeight = rasterTexture.height;
         int scaledWidth = rasterTexture.width;
@@ -168,7 +165,7 @@ public final class BitmapRasterDrawable implements ExtraData {
             // cache.
             rasterBuffer.setPersistent(true);
             tileRenderer.setVertexData(rasterBuffer);
-            tileRenderer.setShader(textureStyleIdShaderState);
+            tileRenderer.setProgram(textureStyleIdShaderState);
         } else {
             if (hardwareSupportsNon2Textures) {
                 GlState drawableCache = drawContext.getDrawableCache();
@@ -193,7 +190,7 @@ public final class BitmapRasterDrawable implements ExtraData {
                 RasterBuffer rasterBuffer = new RasterBuffer("raster", values, 17, rasterBitmap);
                 tileRenderer.setVertexData(rasterBuffer);
             }
-            tileRenderer.setShader(shaderState);
+            tileRenderer.setProgram(shaderState);
         }
 
         tileRenderer.setAttributeBinding(0, new TextureBinding("raster", rasterTexture, 2, 1));
@@ -212,28 +209,28 @@ public final class BitmapRasterDrawable implements ExtraData {
     public static BitmapRasterDrawable create(RenderContext renderContext, bd_2 labelContext, RasterBitmap rasterBitmap,
                                               TileIterator tileIterator, DrawContext drawContext, LayerType layerType,
                                               ShaderState shaderState, GmmTextureStyleIdShaderState textureStyleIdShaderState,
-                                              LabelBatch labelBatch, ArrayList<BaseEntityRenderer> renderables) {
+                                              LabelState labelBatch, ArrayList<BaseEntityRenderer> renderables) { // Join: LabelBatch -> LabelState, what GlVectorTile hands it
         TileEntry tile = (TileEntry) tileIterator.next();
         byte[] imageBytes = tile.data;
-        RecordPlugin recordPlugin = labelBatch.plugin;
+        app.recorder.FeatureStyler recordPlugin = labelBatch.styler; // Join: plugin.resolveTile(key, zoom, DEFAULT) -> styler.resolveStyle(key, zoom, DEFAULT_RESOLVER)
         ModelValue modelValue = tile.key;
         int zoomLevel = tile.zoom;
-        LabelConfig tileAttributes = recordPlugin.resolveTile(modelValue, zoomLevel, TileLoadOptions.DEFAULT);
+        am_2 tileAttributes = recordPlugin.resolveStyle(modelValue, zoomLevel, StyleDefaults.DEFAULT_RESOLVER);
         if (tileAttributes.hidden) {
             return null;
         }
 
-        Entity entity = new Entity(modelValue, zoomLevel);
-        StencilTable stencilTable = labelBatch.stencilTable;
+        StyledFeatureKey entity = new StyledFeatureKey(modelValue, zoomLevel); // Join: Entity -> StyledFeatureKey, StencilTable -> StyleSlotTable (slotTable), stencilMasks -> textureSlots
+        StyleSlotTable stencilTable = labelBatch.slotTable;
         int state = stencilTable.getState(entity);
 
         byte layerIndex = 0;
         // Stencil state 1 also queues a mask entry with value 0 in the batch. State 3 leaves the
         // layer index at 0.
         if (state == 1) {
-            ArrayList stencilMaskIds = labelBatch.stencilMasks;
-            RouteStore mask = new RouteStore();
-            mask.value = 0;
+            ArrayList stencilMaskIds = labelBatch.textureSlots;
+            jy.StyleSlot mask = new jy.StyleSlot();
+            mask.styleId = 0;
             stencilMaskIds.add(mask);
             layerIndex = stencilTable.getStencilValue(entity);
         } else if (state == 3) {
@@ -243,7 +240,7 @@ public final class BitmapRasterDrawable implements ExtraData {
         }
 
         return new BitmapRasterDrawable(imageBytes, 0, renderContext, labelContext, rasterBitmap, layerType, tileAttributes,
-                shaderState, textureStyleIdShaderState, layerIndex, TileRenderer.fromTile(tile, tileAttributes), true,
+                shaderState, textureStyleIdShaderState, layerIndex, PointRenderer.fromFeature(tile, tileAttributes), true,
                 renderables, drawContext, tile.source);
     }
 

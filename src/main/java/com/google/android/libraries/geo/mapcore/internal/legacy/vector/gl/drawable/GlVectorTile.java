@@ -27,12 +27,11 @@ import com.google.android.libraries.geo.mapcore.internal.model.RasterTile;
 import com.google.android.libraries.geo.mapcore.internal.model.RegionalCopyright;
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.internal.model.RoadFeature;
+import com.google.android.libraries.geo.mapcore.internal.model.av_2; // Join: RoadFeature -> av_2, the decoded line it hands LineGroupInput
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2; // Join: Section -> cd_2, the style table's entry (ModelValue.resolve gives it; styleAt: e, EMPTY_SECTION: cd_2.f)
 import com.google.android.libraries.geo.mapcore.internal.model.cb_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cf_2; // Join: StyleTable -> cf_2, aa_2's style table
 import com.google.android.libraries.geo.mapcore.internal.model.TileFeature;
-import com.google.android.libraries.geo.mapcore.internal.model.TileId;
 import com.google.android.libraries.geo.mapcore.internal.model.TileInput;
 import com.google.android.libraries.geo.mapcore.internal.model.TileIterator;
 import com.google.android.libraries.geo.mapcore.internal.model.au_2; // Join: TileSource -> au_2, LabelKey's camera the factory passes
@@ -70,10 +69,9 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
 import com.google.android.libraries.navigation.internal.dispatch.RectRegion; // Join: dispatch.Bounds -> RectRegion, the rectangle that intersects another
-import com.google.android.libraries.navigation.internal.dispatch.FeatureFlags;
+import com.google.android.libraries.navigation.internal.pk.n_2; // Join: FeatureFlags -> n_2, what the factory hands it (a FeatureFlagsImpl)
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoder;
-import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoderImpl;
 
 import buffers.ScratchBuffer; // Join: ja0.IntListBuilder -> buffers.ScratchBuffer, what PointGeometryGroup.VERTEX_BUFFER (a BufferThreadLocal) gives
 import ja0.StyleDefaults;
@@ -133,7 +131,7 @@ import labels.LabelItem;
 import labels.LabelInput; // the field labels hides the package labels in expressions
 import labels.LabelModelRequest;
 
-public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, HeaderMessage {
+public final class GlVectorTile implements HeaderMessage { // Join: labeling.model.LabelHost and labels.LabelItem are other contracts (their members match none of its overrides); HeaderMessage is the tile drawable's
     public static final int DEFAULT_VALUE;
     private static final aa.p_2 logger;
     private static final byte[] EMPTY_BYTES;
@@ -211,7 +209,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     public GlVectorTile(Descriptors tile, DrawContext drawContext, RenderTaskQueue renderTaskQueue, Resources resources,
             TileInput tileInput, au_2 tileSource, int version, aa_2 tileState, long expirationTime,
             long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, app.clearcut.ClearcutController metrics, // Join: kt.MetricsRegistry -> ClearcutController (get: getMetric), as the factory passes
-            app.label.ResourceLoaderFactory styleProvider, FeatureFlags featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
+            app.label.ResourceLoaderFactory styleProvider, n_2 featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
             s2_2 extras, String tileKey, boolean enableRouteBucket) {
         e1_2 emptyList = k2_2.b;
         o7_2 emptyLabels = o7_2.e;
@@ -314,14 +312,14 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     public static GlVectorTile createFromModel(da_2 modelTile, au_2 tileSource, layout.Descriptors descriptors,
             DrawContext drawContext, app.clearcut.ClearcutController metrics, RenderTaskQueue renderTaskQueue, Resources resources,
             aa_2 tileState, aj_2 markerProvider, labeling.model.LabelKey metadata,
-            app.label.ResourceLoaderFactory styleProvider, FeatureFlags featureFlags, boolean areaBuilderOption,
+            app.label.ResourceLoaderFactory styleProvider, n_2 featureFlags, boolean areaBuilderOption,
             boolean overlayBuilderOption, tiles.TileStyle renderOptions, boolean isUnloadTilesEnabled, // Join: app.tiles.RenderOptions -> tiles.TileStyle, what TileDrawableFactory hands it
             boolean useStyleTexture, boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled,
             boolean isDynamicMaxLabelAreaEnabled, boolean enableRouteBucket) {
         try {
             app.messages5.TileType type = modelTile.m;
             Descriptors tile = modelTile.tile;
-            Closeable traceSection = Tracer.begin("GlVectorTile.createFromModel ", type);
+            app.tracing.TraceSection traceSection = Tracer.begin("GlVectorTile.createFromModel ", type); // Join: Closeable -> app.tracing.TraceSection, what Tracer gives
             GlVectorTile glVectorTile;
             try {
                 app.clearcut.TimerScope timer = ((app.clearcut.TimerFactory) metrics.getMetric(InstanceFactory.TILE_CREATION_TIME)).start();
@@ -329,7 +327,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 // timer.
                 app.clearcut.TimerScope baseTimer = type == app.messages5.TileType.GMM_VECTOR_BASE
                         ? ((app.clearcut.TimerFactory) metrics.getMetric(InstanceFactory.BASE_TILE_CREATION_TIME)).start() : null;
-                int tileVersion = tile.version;
+                int tileVersion = ((tiledata.TileData) tile).version; // Join: the version and polyline decoder are the TileData's the tile carries
                 // Expiration and stale times are used only when flag bits 0x40 and 0x20 are set.
                 // Otherwise -1 is stored, which isExpired and isStale treat as never.
                 glVectorTile = new GlVectorTile(tile, drawContext, renderTaskQueue, resources, modelTile, tileSource,
@@ -349,9 +347,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 } catch (OutOfMemoryError e) {
                     // The tile is kept with whatever was built before memory ran out.
                 }
-                timer.stop();
+                timer.recordElapsed(); // Join: stop -> recordElapsed
                 if (baseTimer != null) {
-                    baseTimer.stop();
+                    baseTimer.recordElapsed();
                 }
                 glVectorTile.styleMap = s2_2.m(styleMap);
             } catch (Throwable e) {
@@ -401,9 +399,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     // 2.828 and an offset of about -0.914.
                     scaled[6] = (1.0F - (scaled[0] = (float) Math.pow(2.0, zoomDelta / 1.3333334F))) * 0.5F;
                     LineDrawable drawable = group.drawable;
-                    scaled[4] = drawable.scaleAt(step);
-                    scaled[7] = drawable.offsetAt(step);
-                    TextureBinding binding = drawable.textureBinding;
+                    scaled[4] = drawable.getWidthFactor(step); // Join: scaleAt/offsetAt -> getWidthFactor/getCenterOffset, textureBinding -> texture
+                    scaled[7] = drawable.getCenterOffset(step);
+                    TextureBinding binding = drawable.texture;
                     if (binding.isReleased()) {
                         ErrorState state = ErrorState.INVALID;
                     }
@@ -499,7 +497,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             boolean enableRouteBucket) {
         try {
             RasterBitmap bitmapPool = isBitmapPoolEnabled ? new RasterBitmap(null, 1) : null; // Join: BitmapPool -> RasterBitmap, what DrawableBatcher, BitmapRasterDrawable.create and RoadDrawables take there
-            TileId tileId = (TileId) modelTile.tile.tileId;
+            cn_2 tileId = modelTile.tile.context; // Join: TileId -> cn_2, the coordinates of the tile's TileData
             app.recorder.FeatureStyler styler = labelState.styler;
             // The styler is shared with labelState, and every feature below is styled through it.
             // Its tile id, style table, source and bind state must be set before labels or
@@ -544,7 +542,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     // One model proto per tile carries x, y, zoom, type and version under presence
                     // bits 1, 2, 4, 8 and 0x10. The finished proto is handed to every label
                     // created below.
-                    com.google.android.libraries.navigation.internal.akp.v_2 builder = (ModelProtoBuilder) ModelProto.DEFAULT_INSTANCE.u();
+                    com.google.android.libraries.navigation.internal.proto.v_2 builder = (ModelProtoBuilder) ModelProto.DEFAULT_INSTANCE.u();
                     RenderContext labelContext = (RenderContext) tile.tileCoords;
                     int x = labelContext.x;
                     if (!builder.b.o()) {
@@ -578,7 +576,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     ModelProto typeProto = (ModelProto) typeMessage;
                     typeProto.tileType = type.code; // Join: TileType.value -> code
                     typeProto.presenceBits |= 8;
-                    int tileVersion = tile.version;
+                    int tileVersion = ((tiledata.TileData) tile).version; // Join: the version and polyline decoder are the TileData's the tile carries
                     if (!typeMessage.o()) {
                         builder.r();
                     }
@@ -599,7 +597,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                         for (RouteRequest2 label : (Iterable<RouteRequest2>) modelTile.labelList.entries) {
                             AnchorSource anchor;
                             // Bit 8 marks labels placed by geometry, the rest carry an encoded polyline.
-                            if ((label.presenceBits & 8) != 0) {
+                            if ((label.bitField0 & 8) != 0) {
                                 // On base tiles, layer 7 gates geometry-placed labels and layer 11
                                 // gates polyline labels. A skipped label adds nothing.
                                 if (isBaseTile && !descriptors.isLayerEnabled(7L)) {
@@ -612,8 +610,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 if (geometry == null) {
                                     geometry = Settings2.DEFAULT_INSTANCE;
                                 }
-                                LabelGeometry labelGeometry = LabelGeometry.fromProto(geometry,
-                                        (PolylineDecoderImpl) tile.polylineDecoder);
+                                com.google.android.libraries.geo.mapcore.internal.model.c_2 labelGeometry = LabelGeometry.fromProto( // Join: LabelGeometry's point is the model.c_2 AnchorSource takes
+                                       geometry,
+                                        ((tiledata.TileData) tile).polylineDecoder);
                                 anchor = new AnchorSource(labelGeometry, null);
                             } else {
                                 if (isBaseTile && !descriptors.isLayerEnabled(11L)) {
@@ -623,7 +622,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 if (polyline == null) {
                                     polyline = RouteTiming.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
                                 }
-                                PolylineDecoder decoder = (PolylineDecoderImpl) tile.polylineDecoder;
+                                PolylineDecoder decoder = ((tiledata.TileData) tile).polylineDecoder;
                                 v2_2 encodedPoints = polyline.encodedPoints;
                                 int[] points = decoder.decode(polyline.pointCount, encodedPoints);
                                 com.google.android.libraries.navigation.internal.pk.c_2 pointList = new com.google.android.libraries.navigation.internal.pk.c_2(points, com.google.android.libraries.navigation.internal.pk.c_2.l, 0, 0, 0, 0.0F); // Join: PointList(kind, source, flags, coords) -> pk.c_2, the path AnchorSource takes
@@ -631,8 +630,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                             }
                             // Presence bit 2 of the label is passed on as a flag, and -1 is passed
                             // as the last argument.
-                            labelsBuilder.g(LabelInput.create(label, tileKeyProto, this.tileState, markerRank, false,
-                                    null, anchor, null, null, (label.presenceBits & 2) != 0, -1L));
+                            labelsBuilder.b(LabelInput.create( // Join: g -> b, the builder's add
+                                   label, tileKeyProto, this.tileState, markerRank, false,
+                                    null, anchor, null, null, (label.bitField0 & 2) /* Join: presenceBits -> bitField0, the message's presence bits */ != 0, -1L));
                         }
                     }
                 } catch (IOException e) {
@@ -878,7 +878,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                             } else {
                                 anchor = app.animation.PointRenderer.fromFeature(firstPoint, featureStyler.getStyle(firstPoint));
                             }
-                            app.mapping.support.TileBounds bounds = projection.bounds;
+                            app.mapping.support.TileTransformHelper bounds = projection.b; // Join: TileBounds -> TileTransformHelper, the projection's b
                             BaseEntityRenderer pointEntity = new app.animation.PointRenderer(category, renderContext, bounds, anchor, false);
                             pointEntity.setProgram(pointShaderState);
                             // These are the GL constants for source alpha and one minus source
@@ -918,10 +918,10 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                     }
                     case 8: {
                         am_2 style = featureStyler.getStyle(feature);
-                        if (!RoadFeature.isRoad(feature, style)) {
+                        if (!av_2.isRoad(feature, style)) {
                             c7.TraceSection lineSection = c7.SectionTracer.beginSection("GLVectorTile.createModel - Line");
                             try {
-                                if (RoadFeature.isVisible(feature, style)) {
+                                if (av_2.isVisible(feature, style)) {
                                     while (iterator.hasNext()) {
                                         TileFeature line = iterator.peek();
                                         StyleResolver resolver = StyleDefaults.DEFAULT_RESOLVER;
@@ -930,7 +930,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                         // line or that counts as a road. The iterator is left on
                                         // that feature so the outer switch handles it, possibly in
                                         // the road branch.
-                                        if (line.getType() != 8 || RoadFeature.isRoad(line, lineStyle)) {
+                                        if (line.getType() != 8 || av_2.isRoad(line, lineStyle)) {
                                             break;
                                         }
                                         MagicCarpetRegions lineScale = batcher.magicCarpetRegions; // Join: scaleContext/overflowed/matches -> magicCarpetRegions/dirty/contains
@@ -943,10 +943,10 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                             batcher.dirty = true;
                                             break;
                                         }
-                                        if (!RoadFeature.isVisible(line, lineStyle)) {
+                                        if (!av_2.isVisible(line, lineStyle)) {
                                             iterator.next();
                                         } else {
-                                            RoadFeature road = (RoadFeature) line;
+                                            av_2 road = (av_2) line;
                                             ArrayList lastGroup = (ArrayList) c0_2.r2(batcher.groups); // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
                                             app.dispatch4.IntQuad anchor = app.animation.PointRenderer.fromFeature(road,
                                                     featureStyler.resolveStyle(road.style, road.level, resolver));
@@ -990,13 +990,13 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                                 List roadGroup = new ArrayList<>();
                                 roadGroups.add(roadGroup);
                                 am_2 currentStyle = featureStyler.getStyle(current);
-                                RoadFeature groupStart = null;
+                                av_2 groupStart = null; // Join: RoadFeature -> av_2, the decoded line
                                 // Invisible roads inside the run are skipped but still consumed,
                                 // so they neither start a group nor end the run. The style is
                                 // re-read for the next feature only while one remains.
-                                while (iterator.hasNext() && (current.getType() == 8 && RoadFeature.isRoad(current, currentStyle))) {
-                                    if (RoadFeature.isVisible(current, currentStyle)) {
-                                        RoadFeature road = (RoadFeature) current;
+                                while (iterator.hasNext() && (current.getType() == 8 && av_2.isRoad(current, currentStyle))) {
+                                    if (av_2.isVisible(current, currentStyle)) {
+                                        av_2 road = (av_2) current;
                                         ModelValue roadStyle = road.style;
                                         StyleResolver resolver = StyleDefaults.DEFAULT_RESOLVER;
                                         featureStyler.getSection(roadStyle, resolver).validate();
@@ -1062,7 +1062,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                             // raster-metadata extension add an entry to rasterMetadata.
                             if (raster != null) {
                                 this.rasterDrawables.add(raster);
-                                y_2 attributes = raster.metadata;
+                                y_2 attributes = raster.source; // Join: metadata -> source, the raster's metadata message
                                 if (attributes != null) {
                                     com.google.android.libraries.navigation.internal.akp.a0_2 extension = DescriptorRegistry.RASTER_METADATA;
                                     Map extensionRegistry = b0_2.aC;
@@ -1548,7 +1548,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
             }
             CurveSpline sink = (CurveSpline) collection.pendingSink;
             RouteRequest3 label = (RouteRequest3) cursor.next();
-            ((SizedMap) sink.labelsByZoom).add(zoom, label);
+            ((SizedMap) sink.value).add(zoom, label); // Join: labelsByZoom -> value, the SizedMap of a kind-3 CurveSpline
         }
     }
 
@@ -1697,12 +1697,12 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
     public final void updateCamera(app.camera.MapCamera camera) {
         RenderPasses.checkGlThread();
         camera.updateMatrices();
-        app.camera.CameraView eye = camera.eye;
-        float eyeX = eye.x;
+        com.google.android.libraries.geo.mapcore.renderer.v_2 eye = camera.getRenderState(); // Join: eye (x, y, z) -> the render state's eye (k, l, m)
+        float eyeX = eye.k;
         float[] position = this.cameraPosition;
         position[0] = eyeX;
-        position[1] = eye.y;
-        float eyeZ = position[2] = eye.z;
+        position[1] = eye.l;
+        float eyeZ = position[2] = eye.m;
         int tileZoom = ((RenderContext) tile.tileCoords).zoom;
         // Building zoom means a zoom-17 tile with the eye at or above zero height.
         atBuildingZoom = tileZoom == 17 && eyeZ >= 0.0F;
@@ -1786,7 +1786,7 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                         // Overlay targets are registered together with their overlay, and all
                         // other entities plainly.
                         if (entity instanceof app.animation.OverlayTarget) {
-                            map.render.Overlay overlay = ((app.animation.OverlayTarget) entity).overlay;
+                            map.render.ProtoHolder overlay = ((app.animation.OverlayTarget) entity).listener; // Join: Overlay -> ProtoHolder, the target's listener
                             drawContext.addOverlayEntity(entity, overlay);
                         } else {
                             drawContext.addEntity(entity);
@@ -1848,14 +1848,14 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
                 if (lines != null) {
                     int lineCount = lines.size();
                     for (int i = 0; i < lineCount; i++) {
-                        ((LineGroupBuilder) lines.get(i)).labels.clear();
+                        ((LineGroupBuilder) lines.get(i)).groups.clear(); // Join: labels -> groups, the group's built meshes
                     }
                 }
                 ArrayList indoorLines = indoorLineGroups;
                 if (indoorLines != null) {
                     int indoorCount = indoorLines.size();
                     for (int i = 0; i < indoorCount; i++) {
-                        ((LineGroupBuilder) indoorLines.get(i)).labels.clear();
+                        ((LineGroupBuilder) indoorLines.get(i)).groups.clear();
                     }
                 }
                 entities.clear();
@@ -1924,7 +1924,9 @@ public final class GlVectorTile implements labeling.model.LabelHost, LabelItem, 
         // Global notices are always added. Regional ones need a camera and are added only where
         // their bounds meet the visible region.
         if (camera != null) {
-            RectRegion bounds = camera.getVisibleRegion().bounds;
+            com.google.android.libraries.navigation.internal.pk.f_2 visible = camera.getRenderState().u.e; // Join: getVisibleRegion().bounds -> the render state's visible region's bounding rectangle
+            RectRegion bounds = new RectRegion(new com.google.android.libraries.navigation.internal.dispatch.MercatorPoint(visible.b.a, visible.b.b),
+                    new com.google.android.libraries.navigation.internal.dispatch.MercatorPoint(visible.c.a, visible.c.b));
             while (true) {
                 List regional = regionalCopyrights;
                 if (regionalIndex >= ((o7_2) regional).d) {

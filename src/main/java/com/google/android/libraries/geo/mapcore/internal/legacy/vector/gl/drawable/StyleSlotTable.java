@@ -24,4 +24,17 @@ final class StyleSlotTable {
     byte indexOf(StyledFeatureKey key) {
         return slots.get(key);
     }
+
+    /** The texture style-id shader reads this many slots. */
+    static final int MAX_SLOTS = 4;
+
+    /** 1 when the key takes a new slot, 2 when it has one, 3 when it is new and every slot is taken. */
+    int getState(StyledFeatureKey key) {
+        return slots.containsKey(key) ? 2 : slots.size() < MAX_SLOTS ? 1 : 3;
+    }
+
+    /** The key's slot, added when new (BitmapRasterDrawable's layer index). */
+    byte getStencilValue(StyledFeatureKey key) {
+        return add(key);
+    }
 }

@@ -1,0 +1,22 @@
+package app.mapdata;
+
+/** The map's 3D building config: its parameters, the fade heights ({@link Params#fadeParams}, a y9 height range, or absent) building tiles fade between. */
+public final class BuildingConfig {
+    private final Params params;
+
+    public BuildingConfig(Params params) {
+        this.params = params;
+    }
+
+    public Params getParams() {
+        return params;
+    }
+
+    public static final class Params {
+        public final v9.l_2 fadeParams;
+
+        public Params(v9.l_2 fadeParams) {
+            this.fadeParams = fadeParams;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.android.libraries.geo.mapcore.renderer;
+
+import android.opengl.GLES20;
+
+/**
+ * A built layer of client vertices (a tile's points, GlVectorTile): {@code vertexCount} vertices of
+ * {@code stride} bytes packed as ints in the layer's format, drawn as triangles; {@link #buffer} is
+ * the vertex data an entity draws.
+ */
+public final class DrawLayer {
+    public final RasterBuffer buffer;
+    public final int vertexCount;
+    public final int stride;
+
+    public DrawLayer(String name, int[] vertexData, int vertexCount, int format, int components, int stride,
+            RasterBitmap pool) {
+        float[] values = new float[vertexData.length];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = Float.intBitsToFloat(vertexData[i]);
+        }
+        this.buffer = new RasterBuffer(name, values, format, pool, GLES20.GL_TRIANGLES, null);
+        this.vertexCount = vertexCount;
+        this.stride = stride;
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.libraries.navigation.internal.dispatch;
+
+import com.google.android.libraries.navigation.internal.proto.v2_2;
+
+/** Decodes a tile's encoded polyline (a label's path, GlVectorTile) into x, y pairs in tile coordinates. */
+public interface PolylineDecoder {
+    int[] decode(int pointCount, v2_2 encodedPoints);
+}
