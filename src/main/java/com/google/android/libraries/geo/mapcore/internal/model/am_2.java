@@ -19,6 +19,11 @@ public class am_2 {
     /** For a raster: whether it is hidden, and the colour matrix its image is drawn through (null for none). */
     public boolean hidden;
     public float[] colorMatrix;
+    /** The draw order of lines in this style (LineBatch sorts its batches by it). */
+    public long F;
+    /** Outline flags: bit 1 set when the line draws an outline, H in the plain mode, I in the road mode. */
+    public int H;
+    public int I;
 
     public am_2(q metrics) {
         this.r = metrics;
