@@ -31,9 +31,26 @@ import map.render.RenderContext;
  * nothing. As the render context (map.render.RenderContext: the maneuver-icon renderer
  * app.callout.AnchoredIconRenderer and the image factories make their textures and shaders in it)
  * it hands out plain resource handles for the bitmaps and style messages they give and keeps the
- * ones not yet removed; canvas and resource references carry their number.
+ * ones not yet removed; canvas and resource references carry their number. As the styles group
+ * (model.aj_2) it gives each tile drawable its marker.
  */
-public class Group implements RenderContext {
+public class Group implements RenderContext, com.google.android.libraries.geo.mapcore.internal.model.aj_2 {
+    /**
+     * The tile drawables' markers by id (GlVectorTile asks one of {@link #createMarker} when it is
+     * built and drops it when it leaves the renderer); markers are ranked in the order they were made.
+     */
+    public final HashMap markers = new HashMap();
+    private int nextMarkerId;
+
+    public Marker createMarker(Object tileId) {
+        synchronized (markers) {
+            int id = nextMarkerId++;
+            Marker marker = new Marker(id, id);
+            markers.put(Integer.valueOf(id), marker);
+            return marker;
+        }
+    }
+
     /** Taken around every use of the handle pool. */
     public final Object lock = new Object();
     /** The buffer handles of what the group draws. */

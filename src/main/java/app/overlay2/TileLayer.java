@@ -9,8 +9,20 @@ import app.tiles.select.TileSelector;
 import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
+import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.mapcore.renderer.StencilKind;
 import com.google.android.libraries.geo.mapcore.renderer.TileEntity;
+
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile;
+import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
+import com.google.android.libraries.geo.mapcore.internal.model.au_2;
+import com.google.android.libraries.geo.mapcore.internal.model.b_2;
+import com.google.android.libraries.geo.mapcore.internal.model.da_2;
+import com.google.android.libraries.navigation.internal.pk.m_2;
+
+import labeling.model.LabelKey;
+
+import text.CharSequenceSource;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +41,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * tile; any other code without one, and the tile is asked for again at a later frame, where the
  * loader's own backoff decides whether it is fetched). Tiles that leave the selection are let go.
  * With a {@link #drawContext}, each held tile has its tile entity there (the tile stencil), removed
- * when the tile is let go.
+ * when the tile is let go. With a {@link #prepper}, a held vector tile is drawn by its own drawable
+ * instead (maps.render.GlTilePrepper: its areas, roads and points over its stencil, styled by the
+ * tile's style table), added to the renderer when it comes, updated for the camera at each frame
+ * and removed when the tile is let go or comes again updated.
  */
 public class TileLayer implements ProgressListener {
     /** Picks the tiles of this layer for a camera; null for a layer with no tiles of its own. */
@@ -44,6 +59,12 @@ public class TileLayer implements ProgressListener {
     /** The renderer the held tiles are drawn in (null: not drawn), and each held tile's entity there. */
     public DrawContext drawContext;
     public final Map<cn_2, TileEntity> entities = new ConcurrentHashMap<>();
+    /** Prepares each held vector tile's drawable (null: the tile stencils are drawn), and each held tile's drawable. */
+    public maps.render.GlTilePrepper prepper;
+    public final Map<cn_2, GlVectorTile> drawables = new ConcurrentHashMap<>();
+    /** The label key parts of this layer's tiles: its model and label layout (compared by identity). */
+    private final b_2 model = new b_2();
+    private final layout.Descriptors layout = new layout.Descriptors();
 
     public TileLayer(TileSelector tileSelector) {
         this.tileSelector = tileSelector;
@@ -70,6 +91,16 @@ public class TileLayer implements ProgressListener {
                 drawContext.removeEntity(entities.remove(coords));
             }
         }
+        for (cn_2 coords : drawables.keySet()) {
+            if (!wanted.contains(coords)) {
+                drawables.remove(coords).removeFromRenderer();
+            }
+        }
+        // The layer's tiles draw in the base pass (which shows the entities a drawable builds hidden).
+        for (GlVectorTile drawable : drawables.values()) {
+            drawable.setRenderPasses(1 << (RenderPass.BASE_PASS.ordinal() + 1));
+            drawable.updateCamera(camera);
+        }
         for (cn_2 coords : wanted) {
             if (!tiles.containsKey(coords) && pending.add(coords)) {
                 loader.onTileReady(coords, this, Coordinates.DEFAULT_INSTANCE);
@@ -83,7 +114,19 @@ public class TileLayer implements ProgressListener {
         boolean asked = pending.remove(coords) || tiles.containsKey(coords);
         if (asked && code == 1 && tile != null) {
             tiles.put(coords, tile);
-            if (drawContext != null && !entities.containsKey(coords)) {
+            if (prepper != null && tile instanceof da_2) {
+                da_2 decoded = (da_2) tile;
+                LabelKey key = new LabelKey(new m_2("m", decoded.m), model, layout, au_2.ROADMAP, coords.a);
+                CharSequenceSource prepared = prepper.prepVectorTile(decoded, key, new aa_2(0, decoded.styles, null));
+                if (prepared.prepared) {
+                    GlVectorTile drawable = (GlVectorTile) prepared.baseDrawable;
+                    drawable.addToRenderer();
+                    GlVectorTile previous = drawables.put(coords, drawable);
+                    if (previous != null) {
+                        previous.removeFromRenderer();
+                    }
+                }
+            } else if (drawContext != null && !entities.containsKey(coords)) {
                 TileEntity entity = new TileEntity(drawContext, coords.b, coords.c, coords.a, StencilKind.TILE_STENCIL);
                 entity.setEnabled(true);
                 entities.put(coords, entity);

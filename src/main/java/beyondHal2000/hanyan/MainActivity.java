@@ -261,6 +261,16 @@ public class MainActivity extends Activity {
                         application.tileSelectors.createSelector(app.messages5.TileType.GMM_VECTOR_BASE, 256, false,
                                 app.core3.EmptyPayload.INSTANCE));
                 tileLayer.drawContext = mapRenderer;
+                // Each held tile drawn by its own drawable: the tile prepper over the tile drawable factory, its flags off
+                // (its building config gives no fade heights), its marker group the renderer's resource group.
+                app.core3.Endpoint off = () -> Boolean.FALSE;
+                tileLayer.prepper = new maps.render.GlTilePrepper(mapRenderer, new maps.render.TileDrawableFactory(null,
+                        application.clearcut, new app.render.RenderTaskQueue(() -> mapRenderer), getResources(),
+                        new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
+                                new beltetor.BelteTorTtlProvider((config.ConfigProvider) application.mapStyles::getComponent),
+                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a))),
+                        off, off, () -> new tiles.TileStyle(), false, off, off, off, off, off, off),
+                        new app.render.Group(), new app.label.ResourceLoaderFactory());
             }
             if (tileLayer != null) {
                 tileLayer.updateTiles();

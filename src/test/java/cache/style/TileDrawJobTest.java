@@ -2,6 +2,7 @@ package cache.style;
 
 import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.opengl.GLES20;
 import app.phenotype2.PhenotypeFlag;
@@ -9,7 +10,10 @@ import beyondHal2000.hanyan.MainActivity;
 import beyondHal2000.hanyan.MainApplication;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.renderer.GLTextureView;
+import java.nio.Buffer;
+import java.nio.FloatBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -21,48 +25,80 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowGLES20;
+import tiledata.BlazeFeature;
 import tileserver.TileServer;
 
 /**
- * Map tiles drawn from the program's start: each tile the tile layer holds has its tile entity in
- * the renderer, and each frame of the map's surface draws one quad per held tile.
+ * Map tiles drawn from the program's start: each tile the tile layer holds is prepared into its
+ * own drawable (GlTilePrepper, TileDrawableFactory, GlVectorTile) whose vertex data holds the
+ * tile's served geometry, and each frame of the map's surface draws it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TileDrawJobTest.DrawCalls.class)
 public class TileDrawJobTest {
-    /** Robolectric's GLES20, with the draw calls recorded (mode/first/count). */
+    /** Robolectric's GLES20, with the draw calls (mode/first/count) and the uploaded vertex data recorded. */
     @Implements(GLES20.class)
     public static class DrawCalls extends ShadowGLES20 {
         static final List<String> calls = new ArrayList<>();
+        static final List<float[]> buffers = new ArrayList<>();
 
         @Implementation
         protected static void glDrawArrays(int mode, int first, int count) {
             calls.add(mode + "/" + first + "/" + count);
         }
+
+        @Implementation
+        protected static void glDrawElements(int mode, int count, int type, int offset) {
+            calls.add(mode + "/e/" + count);
+        }
+
+        @Implementation
+        protected static void glBufferData(int target, int size, Buffer data, int usage) {
+            if (data instanceof FloatBuffer) {
+                float[] values = new float[((FloatBuffer) data).remaining()];
+                ((FloatBuffer) data).duplicate().get(values);
+                buffers.add(values);
+            }
+        }
     }
 
     @Test
-    public void eachFrameDrawsEveryHeldTile() throws Exception {
+    public void eachHeldTileIsPreparedAndDrawn() throws Exception {
         TileServer server = new TileServer();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
         try {
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
             awaitStartParameters((MainApplication) activity.getApplication());
             TileFetchJobTest.publishPaintParameters((MainApplication) activity.getApplication(), -1);
+            DrawCalls.buffers.clear();
             Set<cn_2> held = TileFetchJobTest.visit(activity, TileFetchJobTest.PARIS);
+            assertEquals(held, activity.tileLayer.drawables.keySet());
 
+            for (cn_2 tile : held) {
+                // The served area, a square, is filled as two triangles in tile coordinates; the two named points are
+                // three vertices each, the first of each at its position (x in the low 16 bits, y above).
+                int[] ring = ((BlazeFeature) TileServer.features(tile.a, tile.b, tile.c).get(2)).points();
+                float[] area = {ring[0], ring[1], ring[2], ring[3], ring[4], ring[5], ring[0], ring[1], ring[4], ring[5], ring[6], ring[7]};
+                assertTrue("area of " + tile, DrawCalls.buffers.stream().anyMatch(values -> Arrays.equals(values, area)));
+            }
+            assertEquals(held.size(), DrawCalls.buffers.stream().filter(values -> values.length == 24
+                    && Set.of(2048 << 16 | 2048, 2048 << 16 | 2112).equals(Set.of(Float.floatToRawIntBits(values[0]),
+                            Float.floatToRawIntBits(values[12])))).count());
+
+            // A frame draws each held tile: its stencil quad (a strip of 4), its area and its points (6 vertices
+            // each) and its roads' strip.
             DrawCalls.calls.clear();
             ((GLTextureView) activity.mapView).onDrawFrame();
-            assertEquals(held, activity.tileLayer.entities.keySet());
-            // One triangle strip of four vertices (the tile's quad) a held tile.
-            assertEquals(Collections.nCopies(held.size(), "5/0/4"), DrawCalls.calls);
+            assertEquals(held.size(), Collections.frequency(DrawCalls.calls, "5/0/4"));
+            assertEquals(2 * held.size(), Collections.frequency(DrawCalls.calls, "4/0/6"));
+            assertEquals(4 * held.size(), DrawCalls.calls.size());
 
             // The camera moves on: the tiles let go are no longer drawn.
             Set<cn_2> london = TileFetchJobTest.visit(activity, TileFetchJobTest.LONDON);
             DrawCalls.calls.clear();
             ((GLTextureView) activity.mapView).onDrawFrame();
-            assertEquals(london, activity.tileLayer.entities.keySet());
-            assertEquals(london.size(), DrawCalls.calls.size());
+            assertEquals(london, activity.tileLayer.drawables.keySet());
+            assertEquals(london.size(), Collections.frequency(DrawCalls.calls, "5/0/4"));
         } finally {
             server.stop();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);

@@ -18,7 +18,9 @@ public final class DrawLayer {
         for (int i = 0; i < values.length; i++) {
             values[i] = Float.intBitsToFloat(vertexData[i]);
         }
-        this.buffer = new RasterBuffer(name, values, format, pool, GLES20.GL_TRIANGLES, null);
+        // The client layers' format names byte colour 0x40, the vertex data's 8.
+        int bufferFormat = (format & ~0x40) | ((format & 0x40) != 0 ? 8 : 0);
+        this.buffer = new RasterBuffer(name, values, bufferFormat, pool, GLES20.GL_TRIANGLES, null);
         this.vertexCount = vertexCount;
         this.stride = stride;
     }

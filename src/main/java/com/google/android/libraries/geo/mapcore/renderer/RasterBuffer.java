@@ -10,7 +10,7 @@ import java.nio.ShortBuffer;
 /**
  * Vertex data of one entity: interleaved float values laid out by a format mask, uploaded to a
  * GL vertex buffer while attached. Format bits: 1 float position, 2 short position, 4 float
- * colour, 8 (or 0x40, as the tile points' format names it) byte colour, 16 texture coordinates, 32 two-component positions; for attributes 4
+ * colour, 8 byte colour, 16 texture coordinates, 32 two-component positions; for attributes 4
  * to 7, bits 0x80 << (n - 4) give four bytes and 0x800 << (n - 4) one float.
  */
 public class RasterBuffer {
@@ -63,7 +63,7 @@ public class RasterBuffer {
         this.hasFloatPosition = (format & 1) != 0;
         this.hasShortPosition = (format & 2) != 0;
         this.hasColor = (format & 4) != 0;
-        this.hasColorBytes = (format & (8 | 0x40)) != 0;
+        this.hasColorBytes = (format & 8) != 0;
         this.hasTexCoord = (format & 16) != 0;
         this.twoComponents = (format & 32) != 0;
         int components = twoComponents ? 2 : 3;

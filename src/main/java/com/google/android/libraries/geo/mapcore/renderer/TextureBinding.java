@@ -18,6 +18,7 @@ public class TextureBinding {
     public final Uniforms uniforms = new Uniforms();
     /** The pixel data the binding's texture is made from when it names no texture (a tile's road stroke styles); null for none. */
     public TextureData data;
+    private RasterTexture dataTexture;
 
     public static final class Uniforms {
         public final float[] matrix = {1.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F, 0.0F, 0.0F, 1.0F};
@@ -32,15 +33,17 @@ public class TextureBinding {
 
     public void attach(GlState glState) {
         released = false;
-        if (holder != null) {
-            state = holder.acquire(glState);
+        RasterTexture texture = holder != null ? holder : dataTexture;
+        if (texture != null) {
+            state = texture.acquire(glState);
         }
     }
 
     /** Releases the texture; {@code contextLost} when the GL context is already gone. */
     public void detach(boolean contextLost) {
-        if (holder != null && state.isBound()) {
-            holder.release(contextLost);
+        RasterTexture texture = holder != null ? holder : dataTexture;
+        if (texture != null && state.isBound()) {
+            texture.release(contextLost);
         }
         state = BindState.DEFAULT;
         released = true;
@@ -53,5 +56,6 @@ public class TextureBinding {
 
     public void setData(TextureData data) {
         this.data = data;
+        this.dataTexture = data == null ? null : data.toTexture();
     }
 }

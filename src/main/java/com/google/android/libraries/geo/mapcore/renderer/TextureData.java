@@ -18,4 +18,11 @@ public final class TextureData {
         this.height = height;
         this.nearest = nearest;
     }
+
+    /** A texture of these pixels (4 bytes a pixel, RGBA). */
+    public RasterTexture toTexture() {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.copyPixelsFromBuffer(java.nio.ByteBuffer.wrap(bytes));
+        return new RasterTexture(new RasterBitmap(bitmap, 1), width, height, width, height, false);
+    }
 }

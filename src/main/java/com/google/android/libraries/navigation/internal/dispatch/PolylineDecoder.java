@@ -4,5 +4,6 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 
 /** Decodes a tile's encoded polyline (a label's path, GlVectorTile) into x, y pairs in tile coordinates. */
 public interface PolylineDecoder {
-    int[] decode(int pointCount, v2_2 encodedPoints);
+    /** @throws java.io.IOException when the bytes end before {@code pointCount} points */
+    int[] decode(int pointCount, v2_2 encodedPoints) throws java.io.IOException;
 }

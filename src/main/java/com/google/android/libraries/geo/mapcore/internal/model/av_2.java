@@ -34,9 +34,9 @@ public class av_2 extends cb_2 {
         return roadClass;
     }
 
-    /** Whether a tile feature is a road, drawn by the road extrusion: a decoded line whose style has strokes (the tile form has no other line class). */
+    /** Whether a tile feature is a road, drawn by the road extrusion (RoadDrawables): a road segment whose style has strokes. */
     public static boolean isRoad(TileFeature feature, am_2 style) {
-        return feature instanceof av_2 && isVisible(feature, style);
+        return feature instanceof RoadSegment && isVisible(feature, style);
     }
 
     /** Whether a line draws anything: its style has a stroke. */

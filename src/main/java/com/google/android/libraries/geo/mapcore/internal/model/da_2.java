@@ -156,7 +156,8 @@ public final class da_2 implements cm_2, TileInput {
                     item = new g_2(new c_2(points, c_2.l, 0, 0, 0, 0.0f));
                     break;
                 case 8:
-                    item = new av_2(new c_2[] {new c_2(points, c_2.l, 0, 0, 0, 0.0f)}, null, false);
+                    // The tile form's lines are roads.
+                    item = new RoadSegment(new c_2[] {new c_2(points, c_2.l, 0, 0, 0, 0.0f)});
                     break;
                 case 13:
                     item = new PointFeature(points[0], points[1], feature.name_);

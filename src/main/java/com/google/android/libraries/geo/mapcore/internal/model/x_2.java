@@ -12,13 +12,13 @@ public final class x_2 implements PolylineDecoder {
     private int position;
 
     @Override
-    public int[] decode(int pointCount, v2_2 encodedPoints) {
+    public int[] decode(int pointCount, v2_2 encodedPoints) throws java.io.IOException {
         byte[] bytes = ((u2_2) encodedPoints).a;
         int[] points = new int[pointCount * 2];
         position = 0;
         int x = 0;
         int y = 0;
-        for (int i = 0; i < pointCount && position < bytes.length; i++) {
+        for (int i = 0; i < pointCount; i++) {
             x += readDelta(bytes);
             y += readDelta(bytes);
             points[2 * i] = x;
@@ -27,17 +27,19 @@ public final class x_2 implements PolylineDecoder {
         return points;
     }
 
-    private int readDelta(byte[] bytes) {
+    private int readDelta(byte[] bytes) throws java.io.IOException {
         int value = 0;
         int shift = 0;
-        while (position < bytes.length) {
+        while (true) {
+            if (position >= bytes.length) {
+                throw new java.io.EOFException("polyline ends before its points");
+            }
             byte b = bytes[position++];
             value |= (b & 0x7f) << shift;
             if (b >= 0) {
-                break;
+                return (value >>> 1) ^ -(value & 1);
             }
             shift += 7;
         }
-        return (value >>> 1) ^ -(value & 1);
     }
 }

@@ -9,6 +9,15 @@ public final class GeometryUtil {
     /** The width a road's lane widths are measured against (one style width unit). */
     public static final float BASE_WIDTH = 1.0F;
 
+    /** Makes the geometry helpers one tile's builders share (GlVectorTile). */
+    public interface Factory {
+        GeometryUtil create();
+    }
+
+    public static Factory getGeometryUtilFactory() {
+        return GeometryUtil::new;
+    }
+
     private GeometryUtil() {
     }
 

@@ -60,6 +60,46 @@ public class StrokeStyleTextureBuilder {
         return sections.size() - 1;
     }
 
+    /** The number of rows. */
+    public int getRowCount() {
+        return sections.size();
+    }
+
+    /**
+     * The texture's pixels, RGBA, 32 a row, across a line of the row's start style: each pixel takes
+     * the colour of the last stroke that covers its distance from the line's centre (strokes are
+     * drawn in order, a later one over an earlier one), transparent where none does; null when there
+     * are no rows.
+     */
+    public byte[] getBytes() {
+        if (sections.isEmpty()) {
+            return null;
+        }
+        byte[] bytes = new byte[sections.size() * 32 * 4];
+        for (int row = 0; row < sections.size(); row++) {
+            cc_2[] strokes = ((cd_2) sections.get(row)).e(zoomLevel).lines;
+            float width = 0.0F;
+            for (cc_2 stroke : strokes) {
+                width = Math.max(width, stroke.c);
+            }
+            for (int i = 0; i < 32; i++) {
+                float distance = Math.abs((i + 0.5F) / 32.0F - 0.5F) * width;
+                int color = 0;
+                for (cc_2 stroke : strokes) {
+                    if (stroke.c * 0.5F >= distance) {
+                        color = stroke.a;
+                    }
+                }
+                int offset = (row * 32 + i) * 4;
+                bytes[offset] = (byte) (color >>> 16);
+                bytes[offset + 1] = (byte) (color >>> 8);
+                bytes[offset + 2] = (byte) color;
+                bytes[offset + 3] = (byte) (color >>> 24);
+            }
+        }
+        return bytes;
+    }
+
     /** The cap images a row draws at a line's start and end. */
     public static final class RowCaps {
         public final CapImages startCap = new CapImages();

@@ -1024,7 +1024,8 @@ public final class GlVectorTile implements HeaderMessage { // Join: labeling.mod
                                 // Drawables are built only when the run held at least one visible
                                 // road. A run of only invisible roads is consumed without output.
                                 if (groupStart != null) {
-                                    RoadDrawables.build(tile, projection, bitmapPool, roadGroups, this.roadStrokeShaderState,
+                                    RoadDrawables.addRoadLayer(tile, projection, // Join: build -> addRoadLayer
+                                            bitmapPool, roadGroups, this.roadStrokeShaderState,
                                             strokeStyles, strokeTexture,
                                             this.drawContext.getTextureCache().getTexture(beyondHal2000.hanyan.R.drawable.default_cap),
                                             overlayCategory, util, this.entities, featureStyler, roadStats);
