@@ -52,8 +52,10 @@ public final class GeometryUtil {
     }
 
     /**
-     * Appends a copy of the {@code count} vertices from {@code first} for lane {@code lane}: each
-     * side pair keeps its centre and direction and takes the lane's width {@code laneWidths[0]}.
+     * Appends a copy of the {@code count} vertices from {@code first} for lane {@code lane}, joined
+     * to the strip before it by degenerate triangles: each side pair (left u 1, right u 0) keeps its
+     * centre and direction and takes the lane's width {@code laneWidths[0]}; the pairs that join
+     * lines stay as they are.
      */
     public static void copyExtrudedRoadsWithNormalsAndWidths(v_2 builder, int first, int count, int lane,
             float[] laneWidths) {
@@ -61,18 +63,24 @@ public final class GeometryUtil {
         for (int i = 0; i + 1 < count; i += 2) {
             float[] left = builder.getVertex(first + i);
             float[] right = builder.getVertex(first + i + 1);
-            float cx = (left[0] + right[0]) / 2;
-            float cy = (left[1] + right[1]) / 2;
-            float dx = (left[0] - right[0]) / 2;
-            float dy = (left[1] - right[1]) / 2;
-            float length = (float) Math.hypot(dx, dy);
-            float scale = length == 0.0F ? 0.0F : halfWidth / length;
-            left[0] = cx + dx * scale;
-            left[1] = cy + dy * scale;
-            right[0] = cx - dx * scale;
-            right[1] = cy - dy * scale;
+            if (left[3] == 1.0F && right[3] == 0.0F) {
+                float cx = (left[0] + right[0]) / 2;
+                float cy = (left[1] + right[1]) / 2;
+                float dx = (left[0] - right[0]) / 2;
+                float dy = (left[1] - right[1]) / 2;
+                float length = (float) Math.hypot(dx, dy);
+                float scale = length == 0.0F ? 0.0F : halfWidth / length;
+                left[0] = cx + dx * scale;
+                left[1] = cy + dy * scale;
+                right[0] = cx - dx * scale;
+                right[1] = cy - dy * scale;
+            }
             builder.setVertex(lane, left);
             builder.setVertex(lane, right);
+            if (i == 0) {
+                builder.addVertex(builder.getVertex(builder.f - 1));
+                builder.addVertex(left);
+            }
             builder.addVertex(left);
             builder.addVertex(right);
         }

@@ -42,8 +42,9 @@ public class RoadDrawablesTest {
     @Test
     public void roadLineIsExtrudedAroundItsPoints() throws Exception {
         cn_2 tileCoords = new cn_2(10, 300, 400, null);
-        // One style (id 7) whose single lane is a 4 wide stroke.
-        cd_2 entry = new cd_2(7L, new am_2[] {new am_2(null, new cc_2[] {new cc_2(0xFFFF0000, 4.0F, new int[0])})}, null);
+        // One style (id 7) of two lanes: a 4 wide stroke and a 2 wide one over it.
+        cd_2 entry = new cd_2(7L, new am_2[] {new am_2(null, new cc_2[] {new cc_2(0xFFFF0000, 4.0F, new int[0]),
+                new cc_2(0xFFFFFFFF, 2.0F, new int[0])})}, null);
         FeatureStyler styler = new FeatureStyler();
         styler.styleTable = new cf_2(new cd_2[] {entry}, new HashMap<>());
         // An L-shaped road of three points: one joint.
@@ -70,7 +71,10 @@ public class RoadDrawablesTest {
             positions[i * 2 + 1] = values[i * 5 + 1];
         }
         assertArrayEquals(new float[] {0, 2, 0, -2, 98, 2, 102, -2, 98, 100, 102, 100}, positions, 1e-3F);
-        assertEquals(6, strip.vertexCount);
+        // The second lane follows, joined by two degenerate vertices: the same strip 2 wide, at z = lane 1.
+        assertEquals(6 + 2 + 6, strip.vertexCount);
+        assertArrayEquals(new float[] {0, 1, 1, 0, -1, 1}, new float[] {values[40], values[41], values[42], values[45],
+                values[46], values[47]}, 1e-3F);
     }
 
     private static Field field(Class type, String name) throws Exception {
