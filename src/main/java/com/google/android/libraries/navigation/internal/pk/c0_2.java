@@ -20,4 +20,9 @@ public abstract class c0_2 {
         d(bytes, 0, dst);
         return dst;
     }
+
+    // The number of entries (pairs) in bytes.
+    public int a(v2_2 bytes) {
+        return bytes.d() / k();
+    }
 }
