@@ -1,0 +1,54 @@
+package app.callout;
+
+import android.content.Context;
+
+import app.incidents.IncidentHelper;
+import app.render.Group;
+import app.settings.GmmSettings;
+import app.time.TimeSpan;
+
+import config.suppliers.ClientParameters;
+
+import java.time.Duration;
+
+import render.LayerHost;
+
+/**
+ * The route overlay's incident callouts' setup (app.route3.RouteOverlayRenderer and RouteTileManager make one each;
+ * NavigationConfig carries it as its state): the context, the client parameters the incident anchors read, and the
+ * callout style factory (StyleFactory over the renderer's resource group, its night colours in dark mode), which its
+ * readers take under this object's lock.
+ */
+public final class ConfigFactory {
+    /**
+     * The shortest delay a compact incident callout words (RouteOverlayRenderer shows a delay only above it): under a
+     * minute, as the overlay drops incidents that last 59 seconds or less.
+     */
+    public static final Duration MIN_DELAY = Duration.ofSeconds(59);
+
+    public final Context context;
+    public final Group group;
+    public final LayerHost host;
+    public final boolean detailedLabels;
+    public final boolean darkMode;
+    public final GmmSettings settings;
+    public final ClientParameters clientParameters;
+    public final TimeSpan timeSpan;
+    public final IncidentHelper incidentHelper;
+    /** The callouts' style factory; null once released. */
+    public StyleFactory callout;
+
+    public ConfigFactory(Context context, Group group, LayerHost host, boolean detailedLabels, boolean darkMode,
+            GmmSettings settings, ClientParameters clientParameters, TimeSpan timeSpan, IncidentHelper incidentHelper) {
+        this.context = context;
+        this.group = group;
+        this.host = host;
+        this.detailedLabels = detailedLabels;
+        this.darkMode = darkMode;
+        this.settings = settings;
+        this.clientParameters = clientParameters;
+        this.timeSpan = timeSpan;
+        this.incidentHelper = incidentHelper;
+        this.callout = new StyleFactory(context, group, darkMode);
+    }
+}
