@@ -107,7 +107,7 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
                 // published.
                 DurationCalculator policy = ((NavigationConfig) this.host.value).policy;
                 PolicyUpdate event = new PolicyUpdate(policy);
-                ((NavigationConfig) this.host.value).locator.publish(event);
+                ((NavigationConfig) this.host.value).locator.post(event); // Join: publish -> post, FrameClock's one event hand-out
             }
         }
     }

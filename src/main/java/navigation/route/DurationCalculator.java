@@ -74,7 +74,7 @@ public class DurationCalculator {
     public app.startup.TransitionTimeline lastTransition;
     /** The route context HeaderViewModelImpl's pull guidance passes to guidance.GuidanceBuilder.build; nothing in the tree sets it yet. */
     public Object routeContext;
-    /** The route's server data as the trip labels read it (TripLabelProvider: summary, details); nothing in the tree sets it yet. */
+    /** The route's server data as the trip labels read it (TripLabelProvider: summary, details); the route's builder (FetchExecutor) sets its defaults. */
     public RouteData route;
     /** The trip's preset time text, which its duration label shows instead (TripLabelProvider); nothing in the tree sets it. */
     public String presetTime;
