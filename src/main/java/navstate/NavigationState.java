@@ -53,6 +53,8 @@ public final class NavigationState extends BaseState {
     public final boolean reportMode;
     public final routeinfo.RouteHolder route;
     public final geobounds.BoundsHolder bounds;
+    /** The search shown over the map, or null (app.ui.navhud.NavHudController reads it; nothing sets it yet). */
+    public app.search.SearchState search;
 
     /** A snapshot of {@code builder}'s data. */
     NavigationState(NavigationStateBuilder builder) {
