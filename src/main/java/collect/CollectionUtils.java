@@ -190,4 +190,8 @@ public final class CollectionUtils {
         left.removeAll(b);
         return new ItemSet<>(left);
     }
+
+    /** Loads this class (RouteRequestFactory calls it first); the tree gives it nothing else to do. */
+    public static void ensureInitialized() {
+    }
 }

@@ -86,4 +86,12 @@ public final class LabelInput {
         return "LabelInput{rank=" + this.rank + ", featureId=" + this.featureId + ", forNavigation="
                 + this.forNavigation + ", flagged=" + this.flagged + "}";
     }
+
+    /** The picked label's route and whether it has tolls (RouteRequestFactory's request parameters); no file sets them. */
+    public map.render.LatLngKey route;
+    public boolean hasTolls;
+
+    public final map.render.LatLngKey getRoute() {
+        return route;
+    }
 }

@@ -183,4 +183,25 @@ public abstract class NavUtils {
 		throw new ArrayIndexOutOfBoundsException(message.toString());
 	}
 
+
+	/**
+	 * A pick's status (PickDispatcher): the picked feature's message under its extension of the status's source
+	 * request, and the feature type, stored one lower as the tile-key path stores its display mode.
+	 */
+	public static app.settings3.StatusMessage buildStatusProto(int type,
+			com.google.android.libraries.navigation.internal.proto.a0_2 extension, Object feature) {
+		com.google.android.libraries.navigation.internal.proto.x_2 source =
+				(com.google.android.libraries.navigation.internal.proto.x_2) app.messages4.PingRequest.defaultInstance.u();
+		source.setExtension(extension, feature);
+		app.settings3.LiteMessageExtension builder =
+				(app.settings3.LiteMessageExtension) app.settings3.StatusMessage.DEFAULT_INSTANCE.u();
+		if (!builder.b.o()) {
+			builder.r();
+		}
+		app.settings3.StatusMessage status = (app.settings3.StatusMessage) builder.b;
+		status.type = type - 1;
+		status.source = (app.messages4.PingRequest) source.u();
+		status.bitField |= 3;
+		return (app.settings3.StatusMessage) builder.u();
+	}
 }

@@ -550,6 +550,12 @@ public final class DescriptorRegistry extends b0_2 implements h1_2 {
 public DescriptorRegistry() {}
 
   public static final a0_2 protoRoot;
+  /** A picked marker (PickDispatcher: markers and RouteOptionsProto picks); its number is not given. */
+  public static final a0_2 MARKER_EXTENSION =
+      b0_2.C(PingRequest.DEFAULT_INSTANCE, markers.Marker.defaultInstance, markers.Marker.defaultInstance, null, 25000068, k2_2.MESSAGE);
+  /** A picked overlay's attribute (MessageExtensions.laneCommonValue's value); its number is not given. */
+  public static final a0_2 ATTRIBUTE_EXTENSION =
+      b0_2.C(PingRequest.DEFAULT_INSTANCE, common.CommonValue.DEFAULT_INSTANCE, common.CommonValue.DEFAULT_INSTANCE, null, 25000069, k2_2.MESSAGE);
   public static final a0_2 optionsEmptyMessage;
   public static final a0_2 options;
   public static final a0_2 blankEmptyMessage;

@@ -44,6 +44,11 @@ public abstract class MessageExtensions {
     public static final a0_2 laneFlagOnly;
     public static final a0_2 laneItemList;
     public static final a0_2 laneCount;
+    /** An overlay's marker and metadata (PickDispatcher copies them into the pick's request); numbers not given. */
+    public static final a0_2 MARKER = b0_2.C(SensorReading.defaultInstance, markers.Marker.defaultInstance,
+            markers.Marker.defaultInstance, null, 343593481, k2_2.MESSAGE);
+    public static final a0_2 METADATA = b0_2.C(SensorReading.defaultInstance, Metadata.DEFAULT_INSTANCE,
+            Metadata.DEFAULT_INSTANCE, null, 343593482, k2_2.MESSAGE);
     public static final a0_2 routeSummaryRecord;
     public static final a0_2 routeSummaryItemList;
     public static final a0_2 blobSpecOptions;

@@ -28,7 +28,7 @@ public final class RouteRequest extends b0_2 implements h1_2 {
     private RouteOptions3 geometry;
     public RouteSummary sensors;
     public int routeId;
-    private DisplayMode waypoints;
+    public DisplayMode waypoints;
     private RouteSegment timing;
     private byte memoizedInit = 2;
     private int flags;

@@ -23,6 +23,16 @@ public abstract class LayerKey {
         this.renderStyle = renderStyle;
     }
 
+    /** The picked layer (PickDispatcher). */
+    public map.render.GeoLayer getLayer() {
+        return (map.render.GeoLayer) layer;
+    }
+
+    /** Whether the pick is the renderer's own (no callback for it); no line of the tree marks one so. */
+    public boolean isInternal() {
+        return false;
+    }
+
     /** The layer as the render operation that draws it. */
     public abstract ProtoHolder getRenderOp();
 

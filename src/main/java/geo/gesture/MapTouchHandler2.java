@@ -1,16 +1,16 @@
 package geo.gesture;
 
 import app.camera3.CameraSetup;
-import app.listener.PickHandler;
+import app.listener.PickResult; // Join: PickHandler = app.listener.PickResult, ExtendedListener.onRouteUpdate's registry
 import app.map7.PickListener;
 import app.overlay4.ExtendedListener;
-import collections.ArraySlice;
+import pick.PickEvent; // Join: ArraySlice = pick.PickEvent (ExtendedListener.onLabelUpdate's argument): its ids up to count
 import com.google.android.libraries.navigation.internal.pk.g0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import gestures.GestureCallbacks;
 import inject.ClientConfig;
 import logging.NativeLoader;
-import map.render.MapController2;
+import map.render.MapController; // Join: MapController2 = map.render.MapController (handleInput, setListener, setVisibleLayers)
 import map.render.TouchType;
 import route.request.RouteRequestFactory;
 import solver.core.BitMask;
@@ -65,8 +65,8 @@ public final class MapTouchHandler2 implements ExtendedListener {
     }
 
     @Override
-    public final void onRouteUpdate(PickHandler dispatcher) {
-        MapController2 map = (MapController2) mapProvider.get();
+    public final void onRouteUpdate(PickResult dispatcher) {
+        MapController map = (MapController) mapProvider.get();
         // Each call wraps the given dispatcher in a new PickDispatcher. handlePicks later requires
         // that dispatcher to be a PickListenerRegistry.
         PickDispatcher pickDispatcher = new PickDispatcher(this, dispatcher);
@@ -91,11 +91,11 @@ public final class MapTouchHandler2 implements ExtendedListener {
     }
 
     @Override
-    public final void onLabelUpdate(ArraySlice layers) {
-        MapController2 map = (MapController2) mapProvider.get();
+    public final void onLabelUpdate(PickEvent layers) {
+        MapController map = (MapController) mapProvider.get();
         // Only the slice from start up to end is passed; for example, start 2 and end 5 give three
         // layers. copyOfRange throws when start exceeds end.
-        map.setVisibleLayers(Arrays.copyOfRange(layers.array, layers.start, layers.end));
+        map.setVisibleLayers(Arrays.copyOfRange(layers.ids, 0, layers.count));
     }
 
     @Override
@@ -147,18 +147,18 @@ public final class MapTouchHandler2 implements ExtendedListener {
         CameraSetup cameraUpdate = (CameraSetup) hitTesterProvider.get();
         // A new camera is created for every viewport change before hit testing.
         g0_2 point = cameraUpdate.createCamera()
-                .hitTest(x, y);
+                .screenToWorld(x, y); // Join: hitTest = Camera.screenToWorld
         // A miss is ignored, and so is any mode ordinal other than 0 (tap) or 1 (long press).
         if (point != null) {
             n0_2 k = point.a();
             int mode = BitMask.ordinal(bitMask);
             if (mode == 0) {
-                MapController2 map = (MapController2) mapProvider.get();
+                MapController map = (MapController) mapProvider.get();
                 map.handleInput(TouchType.TAP, k);
                 return;
             }
             if (mode == 1) {
-                MapController2 map = (MapController2) mapProvider.get();
+                MapController map = (MapController) mapProvider.get();
                 map.handleInput(TouchType.LONG_PRESS, k);
                 return;
             }

@@ -2,17 +2,15 @@ package geo.gesture;
 
 import app.catalog.ItemList;
 import collect.ActivityDefaults;
-import app.core3.ArrayCapacity;
 import app.core3.CollectionUtils;
 import collect.DefaultState;
 import collect.Log2;
 import app.dispatch3.ActionConsumer;
 import app.listener.Listener;
 import app.listener.ListenerFactory;
-import app.listener.PickHandler;
 import app.map.api.AttributedSource;
 import app.map.api.SizedLifecycle;
-import app.map.dispatch.ListenerKey;
+import app.map.dispatch.PickKey;
 import app.map.dispatch.PickListenerRegistry;
 import app.map.dispatch.TaskRunnable;
 import app.map7.EventSink;
@@ -36,8 +34,8 @@ import app.proto11.Timer2;
 import app.proto12.Options;
 import app.proto12.Update;
 import app.render.BlobLayer;
-import app.render.PickResult;
-import app.render.Segment;
+import app.render.LayerKey;
+import app.render.AsyncRenderTask;
 import app.render.TileRequestKey;
 import app.settings3.LiteMessageExtension;
 import app.settings3.StatusMessage;
@@ -55,14 +53,13 @@ import extras.Entry;
 import extras.EntryBuilder;
 import app.extras.ExtraDataMessage;
 import app.extras.ExtraDataMessageBuilder;
-import features.FeatureTarget;
+import linestyle.LongValue;
 import labels.IntKey;
 import labels.LabelInput;
 import logging.ErrorReporter;
-import logsite.LogKeys;
+import logging.LogKeys;
 import map.render.GeoLayer;
 import map.render.OverlayLayer;
-import map.render.RenderOp;
 import map.render.TouchType;
 import markers.Marker;
 import markers.MarkerBuilder;
@@ -72,7 +69,7 @@ import navigation.messages2.Waypoint;
 import pelverio.NavUtils;
 import route.request.RequestParams;
 import route.request.RouteRequestFactory;
-import routes.RouteTarget;
+import app.values2.LongId;
 import session.SessionConfig;
 import solver.core.BitMask;
 import tasks.ConsumerTask;
@@ -98,7 +95,7 @@ public final class PickDispatcher {
      * handlePicks casts this to PickListenerRegistry, so any other PickHandler throws
      * ClassCastException there.
      */
-    public final PickHandler dispatcher; // next receiver in the chain
+    public final app.listener.PickResult dispatcher; // Join: PickHandler = app.listener.PickResult, the registry as the components that hand it on see it // next receiver in the chain
 
     /**
      * Constructs a new PickDispatcher.
@@ -106,7 +103,7 @@ public final class PickDispatcher {
      * @param touchHandler the gesture handler (for accessing providers)
      * @param dispatcher   the downstream handler for pick results
      */
-    public PickDispatcher(MapTouchHandler2 touchHandler, PickHandler dispatcher) {
+    public PickDispatcher(MapTouchHandler2 touchHandler, app.listener.PickResult dispatcher) {
         this.touchHandler = touchHandler;
         this.dispatcher = dispatcher;
     }
@@ -137,7 +134,7 @@ public final class PickDispatcher {
             if (!hasNext) {
                 break;
             }
-            PickResult object = (PickResult) iterator.next();
+            LayerKey object = (LayerKey) iterator.next(); // Join: a pick is the LayerKey of the layer picked (TileRequestKey is one)
             MapTouchHandler2 outer = touchHandler;
             ActionConsumer segmentCallback;
 
@@ -145,8 +142,8 @@ public final class PickDispatcher {
             Boolean isPrimary = (Boolean) ((SessionConfig) outer.sessionProvider.get()).primaryFlag.getValue();
             // The flag is unboxed here, so the session value must be a non-null Boolean. Internal
             // picks and non-Segment layers never get a callback.
-            if (isPrimary && !object.isInternal() && object.getLayer() instanceof Segment) {
-                Segment segment = (Segment) object.getLayer();
+            if (isPrimary && !object.isInternal() && object.getLayer() instanceof AsyncRenderTask) { // Join: Segment = AsyncRenderTask, ActionConsumer kind 11's target
+                AsyncRenderTask segment = (AsyncRenderTask) object.getLayer();
                 Objects.requireNonNull(segment);
                 segmentCallback = new ActionConsumer(11, segment);
             } else {
@@ -162,11 +159,11 @@ public final class PickDispatcher {
                 if (object instanceof TileRequestKey) {
                     TileRequestKey key = (TileRequestKey) object;
                     PingRequest request = key.request;
-                    RenderOp op = (RenderOp) key.renderOp;
+                    GeoLayer op = (GeoLayer) key.layer; // Join: renderOp = LayerKey.layer, the GeoLayer drawn
                     if (op instanceof AttributedSource) {
                         AttributedSource attribOp = (AttributedSource) op;
-                        IntKey dataType = (IntKey) attribOp.getTileSource().getValue();
-                        LabelInput attribution = attribOp.getAttribution();
+                        IntKey dataType = (IntKey) attribOp.getAttribution().orNull(); // Join: the data type is the Holder, the attribution the LabelInput
+                        LabelInput attribution = attribOp.getTileSource();
 
                         // Take the ids from the record extension if present, else from the update extension.
                         a0_2 recordExt = DescriptorRegistry.recordMessage;
@@ -187,7 +184,7 @@ public final class PickDispatcher {
                             // endTime in this order, so the two paths stay symmetric.
                             lid = new b0_2(locIdMsgTimestamp, locIdMsgFeatureId);
                         } else {
-                            a0_2 locIdExt = DescriptorRegistry.UPDATE_EXTENSION;
+                            a0_2 locIdExt = DescriptorRegistry.update;
                             request.e(locIdExt);
                             Object updateValue = locIdExt.b;
                             z updateField = locIdExt.d;
@@ -232,7 +229,7 @@ public final class PickDispatcher {
                         if (!builder.b.o()) {
                             builder.r();
                         }
-                        com.google.android.libraries.navigation.internal.akp.b0_2 instance = builder.b;
+                        com.google.android.libraries.navigation.internal.proto.b0_2 instance = builder.b;
                         StatusMessage statusMessage = (StatusMessage) instance;
                         mode--;
                         statusMessage.type = mode;
@@ -245,7 +242,7 @@ public final class PickDispatcher {
                         StatusMessage statusMessage1 = (StatusMessage) builder.b;
                         statusMessage1.source = request;
                         statusMessage1.bitField |= 1;
-                        Integer index = key.index;
+                        Integer index = key.secondaryRank; // Join: index = LayerKey.secondaryRank
                         // With no index, bit 4 stays clear and the index field is left untouched.
                         if (index != null) {
                             int indexValue = index;
@@ -258,7 +255,7 @@ public final class PickDispatcher {
                         }
                         // Only this path gives the Snapshot a location and request params; the
                         // generic path passes null for both.
-                        tag = Snapshot.create((StatusMessage) builder.u(), key.location.r(), params, segmentCallback);
+                        tag = Snapshot.create((StatusMessage) builder.u(), key.options.r(), params, segmentCallback);
                         break build;
                     }
                 }
@@ -272,7 +269,7 @@ public final class PickDispatcher {
                     Labels labels = (Labels) proto;
                     a0_2 ext = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
-                    String name = labels.name;
+                    String name = labels.first; // Join: Labels' name, title, address = first, second, third
                     if (!recordBuilder.b.o()) {
                         recordBuilder.r();
                     }
@@ -282,7 +279,7 @@ public final class PickDispatcher {
                     name.getClass();
                     record.bits |= 1;
                     record.name = name;
-                    String title = labels.title;
+                    String title = labels.second;
                     if (!recordBuilder.b.o()) {
                         recordBuilder.r();
                     }
@@ -291,7 +288,7 @@ public final class PickDispatcher {
                     // Presence bits: name 1, title 2, address 8.
                     record2.bits = 2 | record2.bits;
                     record2.title = title;
-                    String address = labels.address;
+                    String address = labels.third;
                     if (!recordBuilder.b.o()) {
                         recordBuilder.r();
                     }
@@ -307,7 +304,7 @@ public final class PickDispatcher {
                     RouteOptionsProto routeOptions = (RouteOptionsProto) proto;
                     a0_2 markerExt = DescriptorRegistry.MARKER_EXTENSION;
                     v_2 markerBuilder = (MarkerBuilder) Marker.defaultInstance.u();
-                    String name = routeOptions.name;
+                    String name = routeOptions.label; // Join: RouteOptionsProto's name, type = label, count
                     if (!markerBuilder.b.o()) {
                         markerBuilder.r();
                     }
@@ -315,7 +312,7 @@ public final class PickDispatcher {
                     name.getClass();
                     marker.bits |= 1;
                     marker.name = name;
-                    int type = routeOptions.type;
+                    int type = routeOptions.count;
                     if (!markerBuilder.b.o()) {
                         markerBuilder.r();
                     }
@@ -324,13 +321,13 @@ public final class PickDispatcher {
                     marker2.type = type;
                     status = NavUtils.buildStatusProto(3, markerExt, (Marker) markerBuilder.u());
                 } else if (proto instanceof TextLabel) {
-                    b0_2 lidValue = b0_2.b(((TextLabel) proto).featureId);
+                    b0_2 lidValue = b0_2.b(((TextLabel) proto).text) /* Join: featureId = TextLabel.text */;
                     a0_2 recordExt = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
                     if (!recordBuilder.b.o()) {
                         recordBuilder.r();
                     }
-                    com.google.android.libraries.navigation.internal.akp.b0_2 instance = recordBuilder.b;
+                    com.google.android.libraries.navigation.internal.proto.b0_2 instance = recordBuilder.b;
                     RecordMessage record = (RecordMessage) instance;
                     // The TextLabel record sets hidden (0x8000), startTime (0x10) and endTime
                     // (0x20). These are the same two time fields that the tile path reads back.
@@ -340,7 +337,7 @@ public final class PickDispatcher {
                     if (!instance.o()) {
                         recordBuilder.r();
                     }
-                    com.google.android.libraries.navigation.internal.akp.b0_2 instance2 = recordBuilder.b;
+                    com.google.android.libraries.navigation.internal.proto.b0_2 instance2 = recordBuilder.b;
                     RecordMessage record2 = (RecordMessage) instance2;
                     record2.bits = 0x10 | record2.bits;
                     record2.startTime = timestamp;
@@ -394,17 +391,17 @@ public final class PickDispatcher {
                     Timer2 timer = (Timer2) proto;
                     a0_2 recordExt = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
-                    long endTime = timer.endTime;
+                    long endTime = timer.millis; // Join: Timer2's endTime, flagged = millis, running
                     if (!recordBuilder.b.o()) {
                         recordBuilder.r();
                     }
-                    com.google.android.libraries.navigation.internal.akp.b0_2 instance = recordBuilder.b;
+                    com.google.android.libraries.navigation.internal.proto.b0_2 instance = recordBuilder.b;
                     RecordMessage record = (RecordMessage) instance;
                     // Timer records carry only endTime (0x20) and flagged (0x200000). startTime is
                     // never set here.
                     record.bits |= 0x20;
                     record.endTime = endTime;
-                    boolean flagged = timer.flagged;
+                    boolean flagged = timer.running;
                     if (!instance.o()) {
                         recordBuilder.r();
                     }
@@ -414,14 +411,14 @@ public final class PickDispatcher {
                     status = NavUtils.buildStatusProto(4, recordExt, (RecordMessage) recordBuilder.u());
                 } else if (proto instanceof ItemList) {
                     ItemList itemList = (ItemList) proto;
-                    status = NavUtils.buildStatusProto(1, DescriptorRegistry.ITEM_LIST_EXTENSION, itemList);
+                    status = NavUtils.buildStatusProto(1, DescriptorRegistry.itemList, itemList);
                 } else if (proto instanceof Options) {
                     Options options = (Options) proto;
-                    status = NavUtils.buildStatusProto(3, DescriptorRegistry.OPTIONS_EXTENSION, options);
+                    status = NavUtils.buildStatusProto(3, DescriptorRegistry.options, options);
                 } else {
                     GeoLayer op = object.getLayer();
                     if (op instanceof OverlayLayer) {
-                        GeoLayer overlayOp = (OverlayLayer) op;
+                        GeoLayer overlayOp = op;
                         LiteMessageExtension builder = (LiteMessageExtension) StatusMessage.DEFAULT_INSTANCE.u();
                         if (!builder.b.o()) {
                             builder.r();
@@ -437,14 +434,16 @@ public final class PickDispatcher {
                             metadata = PingRequest.defaultInstance;
                         }
                         PickListener listener = new PickListener((y_2) layerProto, metadata);
-                        listener.mapExtension(MessageExtensions.FEATURE, DescriptorRegistry.FEATURE_EXTENSION);
-                        listener.mapExtension(MessageExtensions.EXTRA_DATA, DescriptorRegistry.extraData);
-                        listener.mapExtension(MessageExtensions.UPDATE, DescriptorRegistry.UPDATE_EXTENSION);
+                        // Join: the SensorReading extensions are MessageExtensions' lane ones, the PingRequest ones
+                        // DescriptorRegistry's of the same message (update, itemList, featureType, metadata).
+                        listener.mapExtension(MessageExtensions.laneFeatureType, DescriptorRegistry.featureType);
+                        listener.mapExtension(MessageExtensions.laneExtraMessage, DescriptorRegistry.extraData);
+                        listener.mapExtension(MessageExtensions.laneUpdate, DescriptorRegistry.update);
                         listener.mapExtension(MessageExtensions.MARKER, DescriptorRegistry.MARKER_EXTENSION);
-                        listener.mapExtension(MessageExtensions.ATTRIBUTE, DescriptorRegistry.ATTRIBUTE_EXTENSION);
-                        listener.mapExtension(MessageExtensions.ITEM_LIST, DescriptorRegistry.ITEM_LIST_EXTENSION);
-                        listener.mapExtension(MessageExtensions.RECORD, DescriptorRegistry.recordMessage);
-                        listener.mapExtension(MessageExtensions.METADATA, DescriptorRegistry.METADATA_EXTENSION);
+                        listener.mapExtension(MessageExtensions.laneCommonValue, DescriptorRegistry.ATTRIBUTE_EXTENSION);
+                        listener.mapExtension(MessageExtensions.laneItemList, DescriptorRegistry.itemList);
+                        listener.mapExtension(MessageExtensions.laneRecord, DescriptorRegistry.recordMessage);
+                        listener.mapExtension(MessageExtensions.METADATA, DescriptorRegistry.metadata);
                         // The rebuilt request replaces the metadata only when the listener
                         // produced a builder; otherwise the original or default metadata becomes
                         // the source.
@@ -492,7 +491,7 @@ public final class PickDispatcher {
                         if (!builder.b.o()) {
                             builder.r();
                         }
-                        com.google.android.libraries.navigation.internal.akp.b0_2 instance = builder.b;
+                        com.google.android.libraries.navigation.internal.proto.b0_2 instance = builder.b;
                         StatusMessage info = (StatusMessage) instance;
                         info.type = 2;
                         info.bitField = 2 | info.bitField;
@@ -510,7 +509,7 @@ public final class PickDispatcher {
                     // Only the final else leaves status null. The pick is then logged with its
                     // layer and proto classes and adds no snapshot.
                     if (status == null) {
-                        ((ErrorReporter) MapTouchHandler2.logger.at(LogKeys.PICK).withSite(1509))
+                        ((ErrorReporter) MapTouchHandler2.logger.at(LogKeys.LEVEL).withSite(1509))
                                 .log(op.getClass(), op.getProto().getClass(),
                                 "Unable to determine feature for PickObject (op class=%s, proto class=%s)");
                         tag = null;
@@ -524,7 +523,7 @@ public final class PickDispatcher {
                 int next = i + 1;
                 // With length 4 and next 5, the array is copied only if expand returns more than
                 // 4.
-                int capacity = ArrayCapacity.expand(length, next);
+                int capacity = collect.CapacityPolicy.expandedCapacity(length, next);
                 if (capacity > length) {
                     snapshots = Arrays.copyOf(snapshots, capacity);
                 }
@@ -548,7 +547,7 @@ public final class PickDispatcher {
         // Without a factory nothing is queued and the method returns false.
         if (factory != null) {
             EventSink callback = registry.callback;
-            Snapshot snapshot = factory.resolve(anchor.snapshots, anchor.position);
+            Snapshot snapshot = factory.create(anchor.stickyMode, anchor.std); // Join: resolve = ListenerFactory.create; snapshots, position = Anchor.stickyMode, std
             // With no resolved snapshot, the registry callback is the only fallback, and only when
             // one has been set.
             if (snapshot == null) {
@@ -559,7 +558,7 @@ public final class PickDispatcher {
             } else {
                 // reportedType starts as LONG_PRESS and switches to TAP only when the ordinal of
                 // the touch kind is 0.
-                if (BitMask.ordinal(anchor.touchKind) == 0) {
+                if (BitMask.ordinal(anchor.point) == 0) {
                     reportedType = TouchType.TAP;
                 }
                 Consumer action = snapshot.callback;
@@ -575,16 +574,16 @@ public final class PickDispatcher {
                     executor.execute(task);
                     return true;
                 }
-                RouteTarget route = snapshot.routeTarget;
-                ListenerKey listenerKey;
+                LongId route = snapshot.bounds; // Join: the route target is the snapshot's LongId (CachedTileJob keys routes (0, LongId))
+                PickKey listenerKey;
                 // A route target shadows a feature target; the feature key is built only when
                 // there is no route target.
                 if (route != null) {
-                    listenerKey = new ListenerKey(0, route);
+                    listenerKey = new PickKey(0, route);
                 } else {
-                    FeatureTarget feature = snapshot.featureTarget;
+                    LongValue feature = snapshot.origin; // Join: the feature target is its LongValue (the registry keys entities (1, LongValue))
                     if (feature != null) {
-                        listenerKey = new ListenerKey(1, feature);
+                        listenerKey = new PickKey(1, feature);
                     } else {
                         listenerKey = null;
                     }

@@ -24,10 +24,11 @@ public final class PickGestureBridge implements ExtendedListener {
       Holder overlaySharedRendererPickHandler) {
     gestures = publicGestureHandler;
     rendererHolder = geoExternalRenderer;
+    // Join: require(String, boolean) = checkState(Object, boolean), the check of a state the bridge is built in.
     // From here on the gesture callbacks report to the same holder this bridge writes pick targets
     // into.
     publicGestureHandler.setListener(geoExternalRenderer);
-    Preconditions.require("SharedRendererPickHandler must be present when GeoXP is enabled.",
+    Preconditions.checkState("SharedRendererPickHandler must be present when GeoXP is enabled.",
         overlaySharedRendererPickHandler.isPresent());
     if (overlaySharedRendererPickHandler.orNull() != null) {
         throw new ClassCastException();

@@ -236,6 +236,7 @@ public abstract class KeyConstants
   public static final IntValue KEY_107 = new IntValue(74472);
 
   public static final IntValue KEY_108 = new IntValue(4956);
+  public static final IntValue DEFAULT_KEY = new IntValue(279059);
 
   public static final IntValue KEY_109 = new IntValue(5600);
 

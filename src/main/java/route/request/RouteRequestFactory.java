@@ -23,13 +23,13 @@ import app.messages4.DescriptorRegistry;
 import app.messages4.PingRequest;
 import app.messages4.Toggle;
 
-import inject.LazyValue;
+import inject.ClientConfig; // Join: LazyValue = inject.ClientConfig, the provider whose get() gives the value
 
-import keys.Key;
+import app.values.IntValue; // Join: keys.Key = app.values.IntValue, KeyConstants' element ids
 
 import logging.NativeLoader;
 
-import logs.LogLevels;
+import levels.LogLevel; // Join: logs.LogLevels.DEFAULT = levels.LogLevel.DEFAULT, the level MapsUtils.logWarning takes
 
 import map.render.LabelListener;
 
@@ -69,7 +69,7 @@ public final class RouteRequestFactory implements LabelListener {
      * Builds two RouteRequest values that differ only in display height (1, then 2), and logs a
      * warning for each that RouteRepository reports invalid. Neither request is kept.
      */
-    public RouteRequestFactory(ServiceProvider provider, LazyValue dataSource) {
+    public RouteRequestFactory(ServiceProvider provider, ClientConfig dataSource) {
         CollectionUtils.ensureInitialized();
         params = Params.DEFAULT;
         int labelB = RepeatedBuilder.DEFAULT_VALUE;
@@ -83,7 +83,7 @@ public final class RouteRequestFactory implements LabelListener {
         b0_2 requestDefaults = RouteRequest.DEFAULT_INSTANCE;
         v_2 requestBuilder = (TrafficMessageBuilder) requestDefaults.u();
         ClientInfoBuilder clientInfo = ClientInfos.create();
-        Key key = KeyConstants.DEFAULT_KEY;
+        IntValue key = KeyConstants.DEFAULT_KEY;
         b0_2 modeDefaults = DisplayMode.DEFAULT_INSTANCE;
         v_2 modeBuilder = (SettingsViewA) modeDefaults.u();
         if (!modeBuilder.b.o()) {
@@ -104,7 +104,7 @@ public final class RouteRequestFactory implements LabelListener {
         if (!new RouteRepository(null, null, false, null, key, (RouteRequest) requestBuilder.u(), null,
                 clientInfo.build(), null).isValid()) {
             NativeLoader loader = RouteRepository.LOGGER;
-            MapsUtils.logWarning(LogLevels.DEFAULT,
+            MapsUtils.logWarning(LogLevel.DEFAULT,
                     "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
                     '\u0353', loader);
         }
@@ -128,7 +128,7 @@ public final class RouteRequestFactory implements LabelListener {
         if (!new RouteRepository(null, null, false, null, key, (RouteRequest) requestBuilder.u(), null,
                 clientInfo.build(), null).isValid()) {
             NativeLoader loader = RouteRepository.LOGGER;
-            MapsUtils.logWarning(LogLevels.DEFAULT,
+            MapsUtils.logWarning(LogLevel.DEFAULT,
                     "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity",
                     '\u0353', loader);
         }
@@ -159,7 +159,7 @@ public final class RouteRequestFactory implements LabelListener {
             com.google.android.libraries.navigation.internal.pk.b0_2 featureId, boolean calculatedFields,
             IntKey processedIds) {
 
-        a0_2 extension = DescriptorRegistry.EXTENSION;
+        a0_2 extension = DescriptorRegistry.toggle; // Join: EXTENSION = DescriptorRegistry.toggle, the Toggle extension
         pingRequest.e(extension);
 
         q fieldSet = pingRequest.z;
@@ -171,7 +171,7 @@ public final class RouteRequestFactory implements LabelListener {
         if (enabled) {
             return null;
         } else {
-            return new RequestParams(labelInput.config, labelInput.getRoute(), pingRequest,
+            return new RequestParams(labelInput.request /* Join: config = LabelInput.request */, labelInput.getRoute(), pingRequest,
                     calculatedFields, labelInput.hasTolls, processedIds, featureId);
         }
     }

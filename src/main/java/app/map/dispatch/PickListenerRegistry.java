@@ -40,6 +40,9 @@ public final class PickListenerRegistry implements PickResult
 {
     public static final NativeLoader logger = NativeLoader.create("com.google.android.libraries.navigation.internal.dh.k");
     public static final UriFileUtils sharedLock = new UriFileUtils();
+    /** No fallback callback: a pick that no listener takes is dropped (PickDispatcher). */
+    public static final app.map7.EventSink NO_CALLBACK = new app.map7.EventSink() {};
+    public app.map7.EventSink callback = NO_CALLBACK;
     public final ConcurrentHashMap listeners;
     public ListenerFactory pickListener;
     public final UriFileUtils lock;
