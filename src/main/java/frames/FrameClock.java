@@ -15,6 +15,14 @@ public class FrameClock {
 
     private final Map<Consumer<Object>, Executor> listeners = new ConcurrentHashMap<>();
 
+    /**
+     * The map's gesture listeners (MapTouchHandler dispatches to them): those told of a scroll's start, of a scale's
+     * end, and of each finger down, last finger up and cancel (geo.gesture.FingerActionListener).
+     */
+    public final app.navigation.state.DataSource startDispatcher = new app.navigation.state.DataSource();
+    public final app.navigation.state.DataSource dispatcher = new app.navigation.state.DataSource();
+    public final app.navigation.state.DataSource gestureDispatcher = new app.navigation.state.DataSource();
+
     public FrameClock(Executor executor) {
         this.executor = executor;
     }

@@ -3,7 +3,7 @@ package app.gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.flags.FlagFactory;
+import app.plugin2.PlatformBridge; // Join: FlagFactory = PlatformBridge (MapTouchHandler's tag-6 bridge)
 
 import geo.gesture.MapTouchHandler;
 
@@ -25,7 +25,7 @@ public final class MapTouchListener implements View.OnTouchListener, View.OnHove
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-                FlagFactory flagFactory = (FlagFactory) target;
+                PlatformBridge flagFactory = (PlatformBridge) target;
                 final View view2 = ((MapTouchHandler) flagFactory.secondary).view;
                 final GestureEvent gestureDetector2 = (GestureEvent) flagFactory.primary;
                 if (view2.isEnabled() && view2.isClickable()) {
@@ -37,7 +37,7 @@ public final class MapTouchListener implements View.OnTouchListener, View.OnHove
 
     @Override
     public boolean onHover(View view, MotionEvent motionEvent) {
-                FlagFactory flagFactory = (FlagFactory) target;
+                PlatformBridge flagFactory = (PlatformBridge) target;
                 final View view2 = ((MapTouchHandler) flagFactory.secondary).view;
                 final GestureEvent gestureDetector2 = (GestureEvent) flagFactory.primary;
                 if (view2.isEnabled() && view2.isClickable()) {

@@ -10,9 +10,7 @@ import app.channel.TaggedHolder;
 import app.core3.IntValue;
 import app.support.AppHelper;
 import geo.gesture.PickDispatcher;
-import helpers.Helpers;
 import logging.NativeLoader;
-import logs.LogSink;
 import map.render.CameraAnimator;
 import map.render.MapController;
 import map.render.MapEngine;
@@ -80,7 +78,7 @@ public final class MapPickerController implements MapController {
       queue.addEvent(new LabelState(TouchType.LONG_PRESS, point));
       return;
     }
-    Helpers.logWarning(LogSink.DEFAULT, "GoogleMap.pick called with a null picker", '\u0416', TAG);
+    app.maps.util.MapsUtils.logWarning(levels.LogLevel.DEFAULT, "GoogleMap.pick called with a null picker", '\u0416', TAG); // Join: Helpers.logWarning(LogSink.DEFAULT, …) = MapsUtils.logWarning(LogLevel.DEFAULT, …)
   }
 
   @Override

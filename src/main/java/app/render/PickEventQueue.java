@@ -11,6 +11,11 @@ public final class PickEventQueue {
     public final AtomicReference owner = new AtomicReference();
     private final ConcurrentLinkedQueue<LabelState> events = new ConcurrentLinkedQueue<>();
 
+    /** Queues a tap or long press for the render thread (MapPickerController.handleInput). */
+    public void addEvent(LabelState event) {
+        events.add(event);
+    }
+
     /** The oldest waiting request, removed; null when none waits. */
     public LabelState poll() {
         return events.poll();

@@ -23,7 +23,7 @@ import app.map7.PickListener;
 
 import app.overlay4.Listener;
 
-import app.flags.FlagFactory;
+import app.plugin2.PlatformBridge; // Join: app.flags.FlagFactory = PlatformBridge's (tag, secondary, primary, swapped) form, as TouchSurface's
 
 import app.sqlite.ActionHandler;
 
@@ -31,7 +31,7 @@ import app.dispatch3.ActionConsumer;
 
 import app.core.DispatchConsumer;
 
-import maps.camera.MapEngine;
+import app.dispatch6.ExtraData; // Join: maps.camera.MapEngine = app.dispatch6.ExtraData, the map's handle on its event bus (clock)
 
 import app.dispatch.RendererHolder;
 import app.dispatch.ClickState;
@@ -60,7 +60,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
         this.view.setClickable(true);
 
         // Touch and hover listeners share one FlagFactory, so both feed the same gesture handler.
-        FlagFactory factory = new FlagFactory(6, this, this.gestureHandler, false);
+        PlatformBridge factory = new PlatformBridge(6, this, this.gestureHandler, false);
         this.view.setOnTouchListener(new MapTouchListener(this, factory));
         this.view.setOnHoverListener(new MapTouchListener(this, factory));
     }
@@ -104,7 +104,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
     public final void applyZoom(float scale, boolean apply) {
         PickListener targetController = this.scaleTarget;
         if (targetController != null) {
-            MapEngine engine = ((RendererHolder) targetController.mapHolder).engine;
+            ExtraData engine = ((RendererHolder) targetController.mapHolder).engine;
             FrameClock frameClock = engine.clock;
             DispatchConsumer consumer = new DispatchConsumer(1);
             frameClock.dispatcher.dispatch(consumer);
@@ -171,7 +171,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // true, the tap goes to the size spec as gesture kind 1 and the picker never sees it.
             Boolean enabled = (Boolean) badgeListener.getTracker().flag.getValue();
             if (enabled) {
-                badgeListener.getSizeSpec().handleGesture(x, y, 1);
+                badgeListener.getSizeSpec().onViewportChange(x, y, 1); // Join: handleGesture = ExtendedListener.onViewportChange
                 return;
             }
 
@@ -179,7 +179,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // screen point is projected through the badge listener's projection before being
             // handed to the picker.
             Object rendererHolder = ((RendererHolder) targetController.holder).getController();
-            g0_2 point = badgeListener.getImageState().getProjection().fromScreenLocation(x, y);
+            g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y); // Join: getProjection().fromScreenLocation = createCamera().screenToWorld
             point.getClass();
             n0_2 mercatorPoint = point.a();
             ((MapPickerController) rendererHolder).handleInput(TouchType.TAP, mercatorPoint);
@@ -195,12 +195,12 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // Same routing as onSingleTap, but with gesture kind 2 and TouchType.LONG_PRESS.
             Boolean enabled = (Boolean) badgeListener.getTracker().flag.getValue();
             if (enabled) {
-                badgeListener.getSizeSpec().handleGesture(x, y, 2);
+                badgeListener.getSizeSpec().onViewportChange(x, y, 2);
                 return;
             }
 
             Object rendererHolder = ((RendererHolder) targetController.holder).getController();
-            g0_2 point = badgeListener.getImageState().getProjection().fromScreenLocation(x, y);
+            g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y); // Join: getProjection().fromScreenLocation = createCamera().screenToWorld
             point.getClass();
             n0_2 mercatorPoint = point.a();
             ((MapPickerController) rendererHolder).handleInput(TouchType.LONG_PRESS, mercatorPoint);
