@@ -1,5 +1,8 @@
 package widget;
 
-/** State handed to GestureListener.onFling. */
+import map.render.LayerMessage;
+
+/** State handed to GestureListener.onFling: the label's new layer state (PointLabelAdapter). */
 public interface ModeState {
+    LayerMessage state();
 }

@@ -1,5 +1,12 @@
 package widget;
 
-/** State handed to GestureListener.onPress. */
-public interface RouteStore {
+import map.render.ProjectionFactory;
+
+/** State handed to GestureListener.onPress: the projection the pressed label registers with (PointLabelAdapter). */
+public final class RouteStore {
+    public final ProjectionFactory payload;
+
+    public RouteStore(ProjectionFactory payload) {
+        this.payload = payload;
+    }
 }
