@@ -8,6 +8,9 @@ import app.camera3.CameraSetup;
  */
 public final class MapModel {
     public CameraSetup camera;
+    /** The map's source (its camera controller and settings) and its view (DecorationController.fitViewport reads them). */
+    public maps.MapSource source;
+    public android.view.View view;
 
     public MapModel(CameraSetup camera) {
         this.camera = camera;

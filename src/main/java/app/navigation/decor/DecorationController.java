@@ -106,7 +106,7 @@ import source.EventSource;
 import configs.ConfigHolder;
 import configs.ConfigProvider;
 
-import overlays.OverlayHolder;
+import overlay.OverlayHost; // Join: overlays.OverlayHolder is overlay.OverlayHost, the interface MapOverlayManager implements
 
 import compare.ExtentComparator;
 
@@ -290,7 +290,7 @@ public final class DecorationController implements StateListener, PanelListener,
         ThreadExecutors.UI_THREAD.check(true);
         NavUtils.assertMainThread();
         ServiceHolder holder = mapRenderer;
-        OverlayHolder overlays = (OverlayHolder)holder.tertiary;
+        OverlayHost overlays = (OverlayHost)holder.tertiary;
         MapOverlayManager mapView = (MapOverlayManager)overlays;
         MapModel mapModel = mapView.mapModel;
         if(mapModel != null) {
