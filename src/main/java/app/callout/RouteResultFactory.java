@@ -17,7 +17,7 @@ import app.messages4.RouteRequest2;
 import app.messages4.Settings2;
 import app.messages4.Settings2Builder;
 import app.messages4.Waypoint;
-import app.messages4.WaypointBuilder;
+import app.messages4.ConfigBuilder; // Join: WaypointBuilder is ConfigBuilder, Waypoint's builder (FeatureAdapter.createRequest makes it, WaypointListBuilder.addWaypointBuilder takes it)
 import app.messages4.WaypointList;
 import app.messages4.WaypointListBuilder;
 import app.plugin.ServiceHolder;
@@ -38,7 +38,7 @@ import map.adapter.ClientImageFactory;
 import map.adapter.FeatureAdapter;
 import map.adapter.ImageFactory;
 import nav.events.CachedTileJob;
-import nav.events.JobRunner;
+import nav.events.EventDispatcher; // Join: JobRunner is EventDispatcher, the owner ResultTileJob registers its layer with
 import nav.events.ResultTileJob;
 import nav.events.LogTag;
 import nav.events.TileJob;
@@ -176,7 +176,7 @@ public final class RouteResultFactory {
         builder.policy = policy;
         builder.setOptions(anchors);
         TileSpec spec = builder.build();
-        JobRunner runner = routeStore.jobRunner;
+        EventDispatcher runner = routeStore.jobRunner;
         return new ResultTileJob(runner, spec);
     }
 
@@ -198,7 +198,7 @@ public final class RouteResultFactory {
             // The two-space pad sits on the side facing the other waypoint. Label "A" becomes "A
             // " on large screens and "  A" otherwise.
             String patch = CommonUtils.isResourcesLargeScreen(settings.resources) ? newText.concat("  ") : "  ".concat(newText);
-            WaypointBuilder waypointBuilder = adapter.createRequest(repository.fromDescriptor(config.PARAM_THR_FLOW)); // Join: StyleKey.third -> PARAM_THR_FLOW (the five slots in constructor order)
+            ConfigBuilder waypointBuilder = adapter.createRequest(repository.fromDescriptor(config.PARAM_THR_FLOW)); // Join: StyleKey.third -> PARAM_THR_FLOW (the five slots in constructor order)
             if (!waypointBuilder.b.o()) {
                 waypointBuilder.r();
             }
@@ -218,7 +218,7 @@ public final class RouteResultFactory {
         int size = reversed.size();
         boolean hasMode = false;
         for (int opCode = 0; opCode < size; opCode++) {
-            optionsBuilder.addWaypointBuilder((WaypointBuilder) reversed.get(opCode));
+            optionsBuilder.addWaypointBuilder((ConfigBuilder) reversed.get(opCode));
         }
         RouteOptionsBuilder routeDescriptor = adapter.getDescriptor();
         int height = key.index;
