@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.l0_2;
 
 import app.proto3.CacheOptions;
 import app.proto3.DisplayOptions;
-import app.proto3.LocaleOptions;
+import app.proto3.CacheConfig; // Join: the locale options are the app component's cache source, app.proto3.CacheConfig (AppComponent.getCacheSource)
 import app.proto3.MapOptions;
 import app.proto3.MapSettings;
 import app.proto3.PreferenceOptions;
@@ -23,19 +23,17 @@ import java.util.Objects;
 import java.util.Optional;
 
 import app.mapdata.AppComponent;
-import app.mapdata.IncidentSettings;
-import app.mapdata.LocationPipeline;
+import app.messages5.LocationPipeline; // Join: the traffic source is app.messages5.LocationPipeline (AppComponent.getTrafficSource; its 16 values)
 import app.mapdata.MapStyleRegistry;
-import app.mapdata.RouteSettings;
+import app.mapdata.Settings2; // Join: RouteSettings is the app component's route source, Settings2 (the 65 floor is its value)
 import app.mapdata.StyleSettings;
 import app.mapdata.TileSettings;
 import app.mapdata.TileSettingsBuilder;
 
 import surface.ConfigFactory;
-import surface.HeaderMessage;
-import surface.ModeState;
+import app.surface.SurfaceType; // Join: surface.HeaderMessage's camera surfaces are app.surface.SurfaceType's
+import app.locations.LocationEntry; // Join: a mode state is the location request's repeated entry, app.locations.LocationEntry (LocationRequest2.location)
 
-import app.core3.EmptyHolder;
 import app.core3.Holder;
 import app.core3.IntValue;
 
@@ -59,7 +57,7 @@ import bounds.ZoomBounds;
 
 import capability.intents.ProtoValueSupplier;
 
-import region.RegionSettings;
+import app.messages5.Itinerary; // Join: RegionSettings is the app component's settings, app.messages5.Itinerary (AppComponent.getSettings)
 
 import app.flagging.FlagFactory;
 
@@ -115,7 +113,7 @@ public final class CameraConfigProvider implements AppComponent {
      * booleans and follow a different order from the reads above, so a swap compiles silently.
      */
     @Override // app.mapdata.AppComponent
-    public final IncidentSettings getIncidentSource() {
+    public final app.mapdata.MapSettings getIncidentSource() { // Join: IncidentSettings is the app component's map settings, app.mapdata.MapSettings (75 values, the same order)
         // The returned value is not used; only the call is made.
         this.lifecycle.get();
         MapOptions mapOptions = this.settings.source.getEnableFeatures(); // Join: getMapOptions() is ClientParameters' one MapOptions getter, getEnableFeatures()
@@ -125,7 +123,7 @@ public final class CameraConfigProvider implements AppComponent {
         MapSettings mapSettings = this.gridSettings.source.getSystemHealth(); // Join: getMapSettings() is ClientParameters' one MapSettings getter, getSystemHealth()
         MapConfigData mapConfigData = this.mapConfig.source.getMapConfigData();
         UiSettingsData uiSettingsData = this.uiSettings.source.getUiSettingsData();
-        LocaleOptions localeOptions = this.locale.source.getLocaleOptions();
+        CacheConfig localeOptions = this.locale.source.getLocaleOptions();
         Object cacheSource = this.preferences.get();
         Holder boundsHolder;
         // Bounds are passed only when the config marks them present. Otherwise
@@ -140,7 +138,7 @@ public final class CameraConfigProvider implements AppComponent {
             ZoomBounds bounds = new ZoomBounds(lowerBound, upperBound);
             boundsHolder = new IntValue(bounds);
         } else {
-            boundsHolder = EmptyHolder.INSTANCE;
+            boundsHolder = Holder.absent(); // Join: EmptyHolder.INSTANCE is Holder's absent value
         }
         boolean trafficVisible = displayOptions.trafficVisible;
         boolean compactMode = displayOptions.compactMode;
@@ -262,7 +260,7 @@ public final class CameraConfigProvider implements AppComponent {
         }
         // The literal true in the 31st position, after showAlternates, is fixed regardless of
         // input.
-        return new IncidentSettings(compassEnabled, shareLocation, gpsEnabled, networkEnabled, fusedEnabled, speedLimitVisible,
+        return new app.mapdata.MapSettings(compassEnabled, shareLocation, gpsEnabled, networkEnabled, fusedEnabled, speedLimitVisible,
                 nightMode, terrainVisible, showTraffic, trafficVisible, transitVisible, spokenStreetNames, colorSchemeValue,
                 satelliteOrHybrid, twoFingerTilt, showIndoorPicker, buildingsVisible, labelsVisible, landmarksVisible,
                 offlineEnabled, showLanes, showSpeedometer, showEta, showIncidents, vectorTiles, tileExpiryMs, tileCompression,
@@ -280,7 +278,7 @@ public final class CameraConfigProvider implements AppComponent {
      * distance of each mode state that can draw on a camera surface.
      */
     @Override // app.mapdata.AppComponent
-    public final RouteSettings getRouteSource() {
+    public final Settings2 getRouteSource() {
         NavigationConfig navigationConfig = this.layers.source.getNavigationState().config;
         boolean anonymous = navigationConfig.anonymous;
         byte setBits = (byte) 2;
@@ -301,13 +299,13 @@ public final class CameraConfigProvider implements AppComponent {
         // reads as LocationRequest2.DEFAULT here and in the loop.
         int sharedAllowed = !(locationRequest == null ? LocationRequest2.DEFAULT : locationRequest).sharedSurfaceAllowed
                 && !(locationRequest == null ? LocationRequest2.DEFAULT : locationRequest).sharedSurfacePreferred ? 0 : 1;
-        for (ModeState modeState : (Iterable<ModeState>) (locationRequest == null ? LocationRequest2.DEFAULT : locationRequest).modeStates) {
+        for (LocationEntry modeState : (Iterable<LocationEntry>) (locationRequest == null ? LocationRequest2.DEFAULT : locationRequest).location) {
             k0_2 converter;
             // The converter is assigned inside this expression and reused on the next line, so
             // this line must stay first.
-            boolean legacy = new l0_2(modeState.surfaceTypes, converter = ModeState.SURFACE_TYPE_CONVERTER).contains(HeaderMessage.LEGACY_CAMERA_SURFACE);
+            boolean legacy = new l0_2(modeState.surfaceTypes, converter = LocationEntry.SURFACE_TYPE_CONVERTER).contains(SurfaceType.LEGACY_CAMERA_SURFACE);
             // Shared surfaces count only when sharedAllowed is 1.
-            int shared = sharedAllowed != 0 && new l0_2(modeState.surfaceTypes, converter).contains(HeaderMessage.SHARED_CAMERA_SURFACE) ? 1 : 0;
+            int shared = sharedAllowed != 0 && new l0_2(modeState.surfaceTypes, converter).contains(SurfaceType.SHARED_CAMERA_SURFACE) ? 1 : 0;
             // Only camera surfaces this mode can draw on count towards the distance.
             if (!legacy && shared == 0) {
                 continue;
@@ -322,7 +320,7 @@ public final class CameraConfigProvider implements AppComponent {
         if ((byte) (setBits | 1) != 3) {
             throw new IllegalStateException();
         }
-        return new RouteSettings(maxDistance, anonymous);
+        return new Settings2(maxDistance, anonymous);
     }
 
     @Override // app.mapdata.AppComponent
@@ -334,7 +332,7 @@ public final class CameraConfigProvider implements AppComponent {
         Object timeoutSource = this.sensors.get();
         MapConfigData mapConfigData = this.mapConfig.source.getMapConfigData();
         MapSettings mapSettings = this.gridSettings.source.getSystemHealth(); // Join: getMapSettings() -> getSystemHealth() (see getIncidentSource)
-        LocaleOptions localeOptions = this.locale.source.getLocaleOptions();
+        CacheConfig localeOptions = this.locale.source.getLocaleOptions();
         float scale = ((ScaleMessage) scaleSource).scale;
         int timeoutMs = ((TimeoutConfig) timeoutSource).timeoutMs;
         boolean zoomControls = mapConfigData.zoomControls;
@@ -378,7 +376,7 @@ public final class CameraConfigProvider implements AppComponent {
         DisplayOptions displayOptions = this.displayState.source.getDisplayOptions();
         Object flagSource = this.flags.get();
         UiSettingsData uiSettingsData = this.uiSettings.source.getUiSettingsData();
-        LocaleOptions localeOptions = this.locale.source.getLocaleOptions();
+        CacheConfig localeOptions = this.locale.source.getLocaleOptions();
         Optional.empty();
         // Throws ClassCastException if the flags supplier yields anything other than
         // FeatureToggle.
@@ -460,12 +458,12 @@ public final class CameraConfigProvider implements AppComponent {
     }
 
     @Override // app.mapdata.AppComponent
-    public final RegionSettings getSettings() {
+    public final Itinerary getSettings() {
         return this.regions.source.getRegionSettings();
     }
 
     @Override // app.mapdata.AppComponent
-    public final LocaleOptions getCacheSource() {
+    public final CacheConfig getCacheSource() {
         return this.locale.source.getLocaleOptions();
     }
 

@@ -104,4 +104,11 @@ implements h1_2 {
         }
         return (byte)1;
     }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean cachingEnabled;
+    public boolean diagnosticsEnabled;
+    public boolean offlineEnabled;
+    public boolean prefetchEnabled;
+    public boolean syncEnabled;
+    public boolean telemetryEnabled;
 }

@@ -49,4 +49,8 @@ public final class Coordinate extends b0_2 implements h1_2 {
                 throw null;
         }
     }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    /** The default message (as DEFAULT_INSTANCE), as camera.CameraConfigProvider reads a missing one. */
+    public static final Coordinate DEFAULT = DEFAULT_INSTANCE;
+    public float distance;
 }

@@ -61,4 +61,10 @@ implements h1_2 {
         }
         return (byte)1;
     }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean fusedEnabled;
+    public boolean gpsEnabled;
+    public boolean highAccuracy;
+    public boolean networkEnabled;
+    public java.util.Collection providers = new java.util.ArrayList();
 }

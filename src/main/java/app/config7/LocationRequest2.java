@@ -69,4 +69,10 @@ public final class LocationRequest2
         }
         throw null;
     }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    /** The default message (as DEFAULT_INSTANCE), as camera.CameraConfigProvider reads a missing one. */
+    public static final LocationRequest2 DEFAULT = DEFAULT_INSTANCE;
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean sharedSurfaceAllowed;
+    public boolean sharedSurfacePreferred;
 }

@@ -229,4 +229,6 @@ public final class NavigationConfig extends b0_2 implements h1_2 {
                 return result;
         }
     }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean anonymous = true; // the route source's second value, on unless set (as MapOptionsProvider's (65, true))
 }

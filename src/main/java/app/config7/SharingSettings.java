@@ -67,4 +67,9 @@ public final class SharingSettings
         }
         throw null;
     }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    /** The default message (as DEFAULT_INSTANCE), as camera.CameraConfigProvider reads a missing one. */
+    public static final SharingSettings DEFAULT = DEFAULT_INSTANCE;
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean shareLocation;
 }

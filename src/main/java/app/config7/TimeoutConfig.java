@@ -55,4 +55,6 @@ implements h1_2 {
         }
         return (byte)1;
     }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public int timeoutMs;
 }

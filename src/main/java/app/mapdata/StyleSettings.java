@@ -8,7 +8,7 @@ package app.mapdata;
 public final class StyleSettings {
     public final boolean enabled;
     public final boolean highAccuracy;
-    public final app.sources.DefaultSource source;
+    public final Object source; // a DefaultSource (MapOptionsProvider) or the location providers (CameraConfigProvider)
     public final boolean standardCamera;
     public final int defaultZoom;
     public final boolean followBearing;
@@ -36,7 +36,7 @@ public final class StyleSettings {
     public final boolean fixedFlag;
     public final boolean showLocalNames;
 
-    public StyleSettings(boolean enabled, boolean highAccuracy, app.sources.DefaultSource source,
+    public StyleSettings(boolean enabled, boolean highAccuracy, Object source,
             boolean standardCamera, int defaultZoom, boolean followBearing, boolean showMyLocation,
             String styleId, int padding, boolean darkTheme, boolean showBuildings, boolean showLandmarks,
             boolean liteMode, boolean offlineEnabled, boolean syncEnabled, boolean showRouteOverview,

@@ -62,4 +62,26 @@ public final class CacheConfig extends b0_2
     instance.p$1();
     b0_2.aC.put(CacheConfig.class, DEFAULT_INSTANCE);
   }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean announceCameras;
+    public boolean announceIncidents;
+    public boolean announceSpeedLimits;
+    public boolean bluetoothAudio;
+    public boolean chimeAlerts;
+    public boolean duckAudio;
+    public boolean localizedLabels;
+    public boolean metricUnits;
+    public boolean phoneCallAudio;
+    public boolean regionalRoadShields;
+    public boolean regionalSigns;
+    public boolean rightToLeft;
+    public boolean showLocalNames;
+    public boolean spokenStreetNames;
+    public boolean transliterate;
+    public boolean twentyFourHour;
+    public boolean useLocalDates;
+    public boolean useLocalNumbers;
+    public boolean useLocalTimes;
+    public boolean voiceGuidance;
+    public int voiceVolume;
 }

@@ -59,4 +59,6 @@ public final class CacheOptions extends b0_2
   private int version;
 
   public boolean cacheEnabled;
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean persistent;
 }

@@ -53,4 +53,23 @@ public final class DisplayOptions extends b0_2
                 throw null;
         }
     }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean buildingsVisible;
+    public int colorScheme;
+    public boolean compactMode;
+    public boolean highContrast;
+    public boolean hybridVisible;
+    public boolean incidentsVisible;
+    public boolean indoorVisible;
+    public boolean labelsVisible;
+    public boolean landmarksVisible;
+    public boolean nightMode;
+    public boolean satelliteVisible;
+    public boolean speedLimitVisible;
+    public boolean terrainVisible;
+    public float textScale;
+    public boolean trafficVisible;
+    public boolean transitVisible;
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean scaleBarVisible;
 }

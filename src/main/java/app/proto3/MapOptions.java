@@ -82,4 +82,6 @@ public final class MapOptions extends b0_2 implements h1_2 {
       defaultInstance.p$1();
       b0_2.aC.put(MapOptions.class, defaultInstance);
    }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean compassEnabled;
 }

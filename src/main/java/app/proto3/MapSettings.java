@@ -102,4 +102,16 @@ public final class MapSettings extends b0_2
     this.density = -1;
     int[] intArray = c0_2.d;
   }
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean animateTransitions;
+    public int maxTileCount;
+    public long refreshIntervalMs;
+    public boolean rotateGestures;
+    public boolean smoothZoom;
+    public boolean tileCompression;
+    public long tileExpiryMs;
+    public boolean tileFading;
+    public boolean tilePrefetch;
+    public boolean tiltGestures;
+    public boolean vectorTiles;
 }

@@ -66,4 +66,9 @@ public final class PreferenceOptions extends b0_2
 
   private int version;
 
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    /** The default message (as DEFAULT_INSTANCE), as camera.CameraConfigProvider reads a missing one. */
+    public static final PreferenceOptions DEFAULT = DEFAULT_INSTANCE;
+    // Read by camera.CameraConfigProvider (client parameters no line writes): their defaults.
+    public boolean darkTheme;
 }

@@ -51,6 +51,8 @@ public class MainActivity extends Activity {
     public app.camera4.LocationFollowController locationFollow;
     /** The map's event bus of the navigation camera's driver: the touch surface's finger actions are posted on it. */
     public frames.FrameClock cameraEvents;
+    /** The map camera's app component over the client parameters (its route source is the camera's settings). */
+    public camera.CameraConfigProvider cameraConfig;
     public navstate.NavigationState cameraState;
     /** The map's gestures (drag, fling, pinch, double tap, rotate, tilt) as camera moves. */
     public app.gesture.MapGestureController mapGestures;
@@ -206,9 +208,14 @@ public class MainActivity extends Activity {
         mapCamera = (app.camera3.CameraSetup) new app.camera3.ServiceProvider(() -> camera, () -> null,
                 new ci.Wrapper(getApplicationContext()), () -> null, 0).get();
         cameraAnimations = new app.camera.TileSlotManager(camera.constraints);
-        app.mapdata.Settings2 mapSettings = new app.mapdata.Settings2(65.0f, true);
+        // The map camera's settings come from the client parameters (camera.CameraConfigProvider's route source).
+        capability.intents.ProtoValueSupplier parameters =
+                new capability.intents.ProtoValueSupplier(((MainApplication) getApplication()).clientParameters, 0);
+        cameraConfig = new camera.CameraConfigProvider(parameters, parameters, parameters, parameters, parameters, parameters,
+                parameters, parameters, parameters, parameters, parameters, parameters, parameters, parameters, parameters,
+                parameters, parameters);
         cameraTransitions = new app.gesture.MapTransitionController(this, camera, cameraAnimations, new mapcontext.MapContext(),
-                () -> mapSettings, new frames.FrameClock(getMainExecutor()));
+                cameraConfig::getRouteSource, new frames.FrameClock(getMainExecutor()));
         camera.controller = cameraTransitions;
         camera.renderRequester = mapRenderer::U;
         mapRenderer.camera = camera;

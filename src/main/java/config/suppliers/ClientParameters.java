@@ -263,4 +263,31 @@ public abstract class ClientParameters {
                 : String.valueOf(handle);
         return new entries.HandleEntry(handle.getClass().getName() + ":" + content, handle);
     }
+
+    // The groups camera.CameraConfigProvider reads (display, map config, UI settings, locale, navigation state, region):
+    // no group of the parameters carries them, so each is its default instance; the navigation state's config is
+    // present (its reader takes it as given).
+    public final app.proto3.DisplayOptions getDisplayOptions() {
+        return app.proto3.DisplayOptions.DEFAULT_INSTANCE;
+    }
+
+    public final app.config7.MapConfigData getMapConfigData() {
+        return app.config7.MapConfigData.DEFAULT;
+    }
+
+    public final app.proto3.UiSettingsData getUiSettingsData() {
+        return app.proto3.UiSettingsData.DEFAULT;
+    }
+
+    public final app.proto3.CacheConfig getLocaleOptions() {
+        return app.proto3.CacheConfig.DEFAULT_INSTANCE;
+    }
+
+    public final app.config7.NavigationState getNavigationState() {
+        return app.config7.NavigationState.DEFAULT_INSTANCE;
+    }
+
+    public final Itinerary getRegionSettings() {
+        return Itinerary.DEFAULT_INSTANCE;
+    }
 }

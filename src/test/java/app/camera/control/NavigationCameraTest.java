@@ -125,5 +125,17 @@ public class NavigationCameraTest {
         CameraPosition free = activity.mapCamera.engine.getPosition();
         assertEquals(48.02, free.targetPoint.a, 1e-6);
         assertEquals(11.01, free.targetPoint.b, 1e-6);
+
+        // The map camera's settings are the client parameters' (CameraConfigProvider's route source): with its navigation
+        // config's second value off, a camera move jumps at once.
+        app.config7.NavigationConfig.defaultInstance.anonymous = false;
+        try {
+            activity.cameraTransitions.animateTo(new CameraPosition(new com.google.android.libraries.navigation.internal.pk.h0_2(48.5, 11.5),
+                    12.0f, 0.0f, 0.0f, app.camera2.NormalizedPoint.ORIGIN, 0.0f, 0.0f), 1000, null);
+            activity.cameraTransitions.tick();
+            assertEquals(48.5, activity.mapCamera.engine.getPosition().targetPoint.a, 1e-4);
+        } finally {
+            app.config7.NavigationConfig.defaultInstance.anonymous = true;
+        }
     }
 }
