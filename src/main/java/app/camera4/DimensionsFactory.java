@@ -9,6 +9,12 @@ import app.ui.navhud.NavHudController;
  * (UiStateLayoutDelegate, LegacyLayoutDelegate; app.camera4.MapOverlayManager calls createView and update).
  */
 public abstract class DimensionsFactory {
+    /** The layouts the delegate builds: navigation-ready and guidance, each plain and enabled. */
+    public layout.ButtonSetBuilder.ButtonSet navigationReadyLayout;
+    public layout.ButtonSetBuilder.ButtonSet enabledNavigationReadyLayout;
+    public ItemList guidanceLayout;
+    public ItemList enabledGuidanceLayout;
+
     public abstract void attach(NavHudController navHudController);
 
     public abstract void detach();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import collect.ActivityDefaults;
 import collect.DefaultState;
-import defaults.EmptyState;
+import collect.Log2; // Join: defaults.EmptyState is DefaultState.EMPTY's type, collect.Log2
 import layout.ButtonSetBuilder;
 import app.ui.navhud.NavHudController;
 
@@ -47,7 +47,7 @@ extends DimensionsFactory {
             LegacyLayoutDelegate.placeholderView = new View(this.context.getApplicationContext());
         }
         ButtonSetBuilder buttonSetBuilder = new ButtonSetBuilder();
-        EmptyState emptyState = DefaultState.EMPTY;
+        Log2 emptyState = DefaultState.EMPTY;
         ActivityDefaults noButtons = ActivityDefaults.EMPTY; // Join: ActivityDefaults.NONE = EMPTY, the empty immutable list (ActivityDefaults already names it EMPTY/empty/DEFAULT/DEFAULT_LIST)
         if (noButtons == null) {
             throw new NullPointerException("Null navigationReadyButtons");
@@ -104,10 +104,10 @@ extends DimensionsFactory {
             throw new NullPointerException("Null tripProgressBar");
         }
         viewSetBuilder.tripProgressBar = view2;
-        viewSetBuilder.enabled = false;
+        viewSetBuilder.wideMode = false; // Join: ViewSetBuilder's enabled is its wideMode (initState 1 marks it given)
         viewSetBuilder.initState = 1;
         this.guidanceLayout = viewSetBuilder.build();
-        viewSetBuilder.enabled = true;
+        viewSetBuilder.wideMode = true;
         viewSetBuilder.initState = 1;
         this.enabledGuidanceLayout = viewSetBuilder.build();
     }
