@@ -310,7 +310,7 @@ public class MainActivity extends Activity {
         mapFollow.followState.subscribe(view0);
         mapFollow.headingEnabled = true;
         mapFollow.trafficEnabled = true;
-        locationFollow = new app.camera4.LocationFollowController(null, null,
+        locationFollow = new app.camera4.LocationFollowController(null, new app.map3.CameraControllerImpl(cameraTransitions),
                 new app.camera4.FollowLocationListener(() -> ((MainApplication) getApplication()).navigator, cameraOptions),
                 new map.MapConfig(null), mapFollow);
         // The route decorations follow the navigator's state (its routes, each tick's progress, the stop) on the main thread.
