@@ -342,7 +342,7 @@ public class MainActivity extends Activity {
         // the header's distances and the client parameters.
         routeDecorations.calloutFactory = new app.callout.RouteCalloutFactory(new app.render.Group(), new app.maps3.SharedBaseHandler(), this,
                 new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
-                        ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) parameters -> app.config7.NavigationOptions2.defaultInstance),
+                        ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) group -> app.config7.NavigationOptions2.defaultInstance),
                 ((MainApplication) getApplication()).headerDistances, ((MainApplication) getApplication()).clientParameters, null);
         routeDecorations.start();
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
