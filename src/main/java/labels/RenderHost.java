@@ -25,9 +25,11 @@ import longs.LongSet; // Join: tasks.Task -> longs.LongSet, the label handles th
  * Every host is also a TileEventListener, so any RenderHost can be registered wherever tile events
  * are delivered.
  */
-// Its callout members (addCallback, removeCallback over navigation.callout.CalloutManager, which waits on the label
-// gate) stand, same lines, in RenderHostKinds, out of the build, as the kind-switched split does for interface roles.
 public interface RenderHost extends TileEventListener {
+
+    void addCallback(navigation.callout.CalloutManager callback);
+
+    void removeCallback(navigation.callout.CalloutManager callback);
 
     RenderState currentState();
 

@@ -20,6 +20,17 @@ public class ErrorReporter implements LogCall {
         this.level = level;
     }
 
+    /** Each call site's last written time, for throttled statements. */
+    private static final java.util.Map<String, Long> lastWritten = new java.util.concurrent.ConcurrentHashMap<>();
+    /** 0, or the least time between two writes of this statement's call site. */
+    public long throttleMillis;
+
+    /** Writes the statement at most once a minute per call site (the interval its callers name). */
+    public ErrorReporter throttled() {
+        this.throttleMillis = 60_000L;
+        return this;
+    }
+
     public ErrorReporter withCause(Throwable throwable) {
         this.cause = throwable;
         return this;
@@ -132,6 +143,13 @@ public class ErrorReporter implements LogCall {
             text = text + "\n" + Log.getStackTraceString(this.cause);
         }
         String logTag = this.tag == null ? "ErrorReporter" : this.tag;
+        if (this.throttleMillis > 0) {
+            long now = android.os.SystemClock.elapsedRealtime();
+            Long last = lastWritten.put(logTag + "#" + this.site, now);
+            if (last != null && now - last < this.throttleMillis) {
+                return;
+            }
+        }
         // Platform tags are limited to 23 characters; the end of a class name is kept.
         if (logTag.length() > 23) {
             logTag = logTag.substring(logTag.length() - 23);
