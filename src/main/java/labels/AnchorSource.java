@@ -18,6 +18,9 @@ public final class AnchorSource {
         this.b = path;
     }
 
+    /** A point anchor still to come, or null (ResultTileJob reads it; nothing in the tree sets one). */
+    public volatile c_2 pending;
+
     /** Whether there is a point anchor. */
     public boolean a() {
         return a != null;

@@ -7,6 +7,12 @@ import android.os.Looper;
 public final class Tracing {
     public static final Tracing instance = new Tracing();
 
+    /** Marks a frame's label refresh in the system trace (TileUpdateListener). */
+    public void record() {
+        android.os.Trace.beginSection("TileUpdateListener.refreshTiles");
+        android.os.Trace.endSection();
+    }
+
     public void verify() {
         Preconditions.checkState(Looper.getMainLooper() == Looper.myLooper());
     }
