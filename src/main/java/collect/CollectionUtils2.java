@@ -11,6 +11,11 @@ import java.util.Set;
  * {@link SetDefaults} is its implementation.
  */
 public abstract class CollectionUtils2<E> extends AbstractSet<E> implements FrozenListValue<E> {
+    /** The elements as a list, in order. */
+    public DefaultState<E> toList() {
+        return DefaultState.copyOf((java.util.Collection<E>) this);
+    }
+
     private static final int MAX_TABLE_SIZE = 1 << 30;
 
     /** The number of elements, set by the implementations. */

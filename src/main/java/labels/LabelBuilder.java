@@ -5,12 +5,11 @@ import android.util.SparseArray;
 
 import app.channel.ChannelHandler;
 import collect.ActivityDefaults;
-import app.collect.ArrayGrowth;
 import app.collect.CollectionUtils;
 import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
-import app.collect.ListBuilder;
+import collect.ListBuilder; // Join: app.collect.ListBuilder and ArrayGrowth -> collect.ListBuilder (add/addAll/build, expandedCapacity)
 import collect.ListCursor;
-import app.enums.Appender;
+import formats.AlignmentValues; // Join: app.enums.Appender.fromValue -> AlignmentValues.forNumber, the line alignment code LabelLayout reads for the same m_2 value
 import text.TextMeasurer; // Join: GestureInfo -> TextMeasurer, what LabelLayout.create takes in that slot
 import labelcontext.LabelContext;
 import app.memory2.CacheManager;
@@ -34,14 +33,12 @@ import app.render.LayerModelResolver;
 import app.render.RegisteredTile;
 import app.render.Session2;
 import idsets.Filter; // Join: app.snapshot.ModelSource -> idsets.Filter, what LabelInput's request view gives and a Snapshot is built from (as LayerModelResolver builds it)
-import app.snapshot.Scheduler;
-import app.snapshot.Schedulers;
 import idsets.Snapshot; // Join: app.snapshot.Snapshot -> idsets.Snapshot, the type LayerModelResolver.resolveBaseTile(LabelInput, Snapshot) takes below
 import loading.TileEventListener; // Join: app.tileevents -> loading.TileEventListener, LabelLayout.create's listener type
 import labels2.LabelLayout; // Join: labels.LabelLayout -> labels2.LabelLayout (LabelLayout.create; PickableLayer's layout too)
 
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
-import com.google.android.libraries.geo.mapcore.internal.model.ax_2;
+import com.google.android.libraries.geo.mapcore.internal.model.LabelDrawOrder; // Join: ax_2 -> LabelDrawOrder, the enum of labelDrawOrderDescriptor
 import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors; // Join: be_2 -> ModelFieldDescriptors, the tile model's extension descriptors (as LabelLayout)
 import com.google.android.libraries.geo.mapcore.internal.model.c_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
@@ -93,15 +90,13 @@ public final class LabelBuilder extends BaseLabelBuilder {
         if (waypointList == null) {
             waypointList = WaypointList.DEFAULT_INSTANCE;
         }
-        ListCursor emptyCursor = DefaultState.EMPTY_CURSOR;
-        DefaultState defaultState = ActivityDefaults.EMPTY_LIST;
+        DefaultState defaultState = ActivityDefaults.EMPTY; // Join: EMPTY_LIST -> EMPTY
         // The primary layout gets the empty item list. It is built before primaryItems exists, and
         // primaryItems is only passed to the destination layout.
         LabelLayout ll = LabelLayout.create(waypointList, labelInput, level, defaultState, resources, labelContext, gestureAnimation, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
         if (ll != null) {
             if (!ll.groups.isEmpty()) { // Join: elements -> groups, the layout's lines
                 Filter modelSource = LabelInput.toView(labelInput.request()); // Join: sourceOf -> toView, LayerModelResolver's name for the same (RouteRequest2) -> Filter call
-                Scheduler scheduler = Schedulers.INSTANCE;
                 Snapshot snapshot = new Snapshot(modelSource);
                 // Negative levels are clamped to 0 before the per-level config lookup, so level -3
                 // reads the config for 0.
@@ -134,7 +129,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                         if (orDefault == null) {
                             orDefault = alignmentMode;
                         }
-                        int layerType3 = Appender.fromValue(camera.tiltLevel);
+                        int layerType3 = AlignmentValues.forNumber(camera.tiltLevel);
                         if (layerType3 == 0) {
                             layerType3 = 2;
                         }
@@ -144,7 +139,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                         // count slots are handed to fromArray.
                         int length = array.length;
                         int newLength = count + 1;
-                        int newCapacity = ArrayGrowth.expandedCapacity(length, newLength);
+                        int newCapacity = ListBuilder.expandedCapacity(length, newLength);
                         if (newCapacity > length) {
                             array = Arrays.copyOf(array, newCapacity);
                         }
@@ -175,12 +170,13 @@ public final class LabelBuilder extends BaseLabelBuilder {
                 RouteGuidance guidance = labelInput.guidance();
                 if (guidance != null) {
                     ListBuilder listBuilder2 = new ListBuilder(4);
-                    for (CameraProto camera2 : guidance.extras) {
+                    for (Object extra : guidance.extras) {
+                        CameraProto camera2 = (CameraProto) extra;
                         AlignmentMode orDefault2 = AlignmentMode.fromValue(camera2.zoomLevel);
                         if (orDefault2 == null) {
                             orDefault2 = alignmentMode;
                         }
-                        int layerType4 = Appender.fromValue(camera2.tiltLevel);
+                        int layerType4 = AlignmentValues.forNumber(camera2.tiltLevel);
                         if (layerType4 == 0) {
                             layerType4 = 2;
                         }
@@ -319,14 +315,14 @@ public final class LabelBuilder extends BaseLabelBuilder {
                                 q fieldSet2 = message5.z;
                                 z fieldDescriptor4 = generatedExtension3.d;
                                 Object rawValue3 = fieldSet2.a.get(fieldDescriptor4);
-                                ax_2 injectedLabelType = (ax_2) (rawValue3 == null ? generatedExtension3.b : generatedExtension3.a(rawValue3));
+                                LabelDrawOrder injectedLabelType = (LabelDrawOrder) (rawValue3 == null ? generatedExtension3.b : generatedExtension3.a(rawValue3));
                                 // Only the two client-injected values get their own layers. Any
                                 // other stored value, and an absent extension, fall back to
                                 // LABELS.
-                                if (injectedLabelType == ax_2.CLIENT_INJECTED_LABELS) {
+                                if (injectedLabelType == LabelDrawOrder.CLIENT_INJECTED_LABELS) {
                                     legacyType = cc_2.CLIENT_INJECTED_AREAS_ABOVE_LABELS;
                                 } else {
-                                    legacyType = injectedLabelType == ax_2.CLIENT_INJECTED_LABELS_ABOVE_CALLOUTS ? cc_2.CLIENT_INJECTED_AREAS_ABOVE_LABELS_AND_CALLOUTS : bz_2.LABELS;
+                                    legacyType = injectedLabelType == LabelDrawOrder.CLIENT_INJECTED_LABELS_ABOVE_CALLOUTS ? cc_2.CLIENT_INJECTED_AREAS_ABOVE_LABELS_AND_CALLOUTS : bz_2.LABELS;
                                 }
                             } else {
                                 legacyType = bz_2.LABELS;
@@ -339,8 +335,8 @@ public final class LabelBuilder extends BaseLabelBuilder {
                 // The cast relies on the pool producing states from newState(), which only creates
                 // RouteRequest. The state is tagged with the pool it came from.
                 LabelTask pool = this.pool;
-                LabelBase state = pool.acquire();
-                state.pool = pool;
+                LabelBase state = (LabelBase) pool.acquire();
+                state.task = pool; // Join: pool -> LabelBase.task, the pool the label was acquired from
                 RouteRequest route = (RouteRequest) state;
                 RegisteredTile registeredTile = null;
                 Session2 session2 = this.cache;

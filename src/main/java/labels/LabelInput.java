@@ -73,6 +73,77 @@ public final class LabelInput {
         return new idsets.Filter(values);
     }
 
+    /**
+     * What kind of label the input is, as LabelBuilder picks its render layer by: an info window,
+     * a traffic incident, a label kind number (6 transit vehicle, 8 explore cluster, 9 bike share, 11
+     * the blue dot's callout), the label's flags (bits below) and icon flags; whether a tap picks its
+     * items. No maker in the tree sets them: a tile label is none of these.
+     */
+    public boolean isInfoWindow;
+    public boolean isTrafficIncident;
+    public int type;
+    public boolean supportsItemHit;
+    /** Bits: 1 star, 2 ad, 4 search result, 8 has an icon, 16 my maps, 32 placemark, 64 tracked, 128 clickable, 256 not collidable. */
+    public int labelFlags;
+    public int iconFlags;
+    /** The label's guidance part (its step and extras), or null. */
+    public app.proto11.RouteGuidance guidance;
+    /** The message a registered tile is looked up under when the label's own is not registered, or null. */
+    public RouteRequest2 fallbackRequest;
+
+    public final boolean isStar() {
+        return (labelFlags & 1) != 0;
+    }
+
+    public final boolean isAd() {
+        return (labelFlags & 2) != 0;
+    }
+
+    public final boolean isSearchResult() {
+        return (labelFlags & 4) != 0;
+    }
+
+    public final boolean hasIcon() {
+        return (labelFlags & 8) != 0;
+    }
+
+    public final boolean isMyMaps() {
+        return (labelFlags & 16) != 0;
+    }
+
+    public final boolean isPlacemark() {
+        return (labelFlags & 32) != 0;
+    }
+
+    public final boolean isTracked() {
+        return (labelFlags & 64) != 0;
+    }
+
+    public final boolean isClickable() {
+        return (labelFlags & 128) != 0;
+    }
+
+    public final boolean isCollidable() {
+        return (labelFlags & 256) == 0;
+    }
+
+    public final int iconFlags() {
+        return iconFlags;
+    }
+
+    public final app.proto11.RouteGuidance guidance() {
+        return guidance;
+    }
+
+    public final RouteRequest2 fallbackRequest() {
+        return fallbackRequest;
+    }
+
+    /** Where the label sits (its anchor source). */
+    public final AnchorSource modelKey() {
+        return anchor;
+    }
+
     /** Whether the label's lines stack vertically (LabelLayout's orientation 2). */
     public boolean vertical;
 

@@ -25,6 +25,8 @@ public final class NavigationStepProto extends b0_2 implements h1_2 {
     public boolean hasReroute;
     // Read as "the options are enabled" by app.proto2.ProtoConstants.needsUpdate.
     public boolean enabled;
+    /** Labels drawn for the AR maps view (LabelBuilder's AR_MAPS_LABELS layer). */
+    public boolean arMaps;
     public MarkerPresenter metadata;
     public ExtraData geometry;
     // The label path (presence bit 0x100000), read by labels/PathProgress.extractPath.

@@ -13,7 +13,7 @@ import app.camera.MapCamera;
 import app.core3.Filter;
 import app.map.api.TileFactory;
 import app.memory2.CacheManager;
-import app.memory2.PoolSpec;
+import app.mapping.support.LabelHelper;
 import app.messages4.RouteRequest2;
 import app.messages4.RouteStart;
 import app.messages4.Waypoint;
@@ -35,7 +35,6 @@ import com.google.android.libraries.geo.mapcore.internal.model.q;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import labelcontext.ViewContext;
 import labels.AnchorSource;
-import labels.LabelFactory;
 import labels.LabelInput;
 import labels.PrimaryLabelRenderer;
 import map.render.RenderCallback;
@@ -45,7 +44,7 @@ import text.TextMeasurer;
 /**
  * The map session the point labels are built for: the MapEngine their surfaces (PickableLayer)
  * attach to. Each named point of the tiles the tile layer holds gets one surface and its primary
- * label (LabelFactory kind 0, the callout label pool), styled from the session's point label style;
+ * label (LabelHelper.createCalloutLabel: LabelFactory kind 0, the callout label pool), styled from the session's point label style;
  * at each frame the labels are placed through the camera, in rank order, and a label whose box
  * overlaps one placed before it is hidden. The overlay members of the engine are the overlay
  * manager's, not this session's.
@@ -57,7 +56,6 @@ public final class MapSession extends Session2 {
     public static final int TILE_EXTENT = 4096;
 
     public final Resources resources;
-    public final LabelFactory labelFactory;
     public final LayerModelResolver resolver;
     public final TextMeasurer textMeasurer;
     public final OverlayController overlays = new OverlayController();
@@ -71,11 +69,16 @@ public final class MapSession extends Session2 {
     public Runnable renderRequester;
 
     public MapSession(Resources resources, CacheManager cacheManager, Group group) {
-        super(null, null, 0.0f, new ViewContext(resources.getDisplayMetrics().density, 0.0f));
+        this(resources, cacheManager, new LayerModelResolver(group), new TextMeasurer(resources.getDisplayMetrics().density));
+    }
+
+    /** The labels' helper in its label-factory role: the callout and line label pools, the point label builder. */
+    private MapSession(Resources resources, CacheManager cacheManager, LayerModelResolver resolver, TextMeasurer textMeasurer) {
+        super(null, new LabelHelper(cacheManager, resources, textMeasurer, null, null, null, resolver), 0.0f,
+                new ViewContext(resources.getDisplayMetrics().density, 0.0f));
         this.resources = resources;
-        this.labelFactory = new LabelFactory(cacheManager, PoolSpec.CALLOUT_LABELS, 0);
-        this.resolver = new LayerModelResolver(group);
-        this.textMeasurer = new TextMeasurer(resources.getDisplayMetrics().density);
+        this.resolver = resolver;
+        this.textMeasurer = textMeasurer;
         // Dark text with a white outline, 12 units high.
         am_2 pointStyle = new am_2(new q(0xFF202020, 0xFFFFFFFF, 12, 2.8f));
         this.tileState = new aa_2(0, new cf_2(new cd_2[] {new cd_2(POINT_LABEL_STYLE, new am_2[] {pointStyle}, null)},
@@ -135,8 +138,8 @@ public final class MapSession extends Session2 {
                 new AnchorSource(new com.google.android.libraries.geo.mapcore.internal.model.c_2(world, 2, 0.0f), null),
                 null, null, false, -1L);
         PickableLayer layer = new PickableLayer(overlays, null, input, new LongId(name.hashCode()), null, this);
-        PrimaryLabelRenderer label = labelFactory.createLabel(input, layer.anchorOrigin, input.hashCode(), viewState, null,
-                resolver, textMeasurer, null, resources, null, renderOptions, layer);
+        PrimaryLabelRenderer label = labelHelper.createCalloutLabel(input, layer.anchorOrigin, input.hashCode(), viewState, null,
+                renderOptions, layer);
         layer.tileSlot.attach(label);
         attachLayer(layer);
         return layer;

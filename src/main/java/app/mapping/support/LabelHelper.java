@@ -36,9 +36,8 @@ import tracing.Tracer;
 // createLabelGroup moved there too: it reads RoutePoint.size and .anchor, which the tree does not give (no
 // first-commit line names them; the message's one float and three ints are not type-unique for them), and the
 // icon work of GestureUtils (createIcon, getLabelConfig, iconScale, computeAnchor) is not given either.
-// (s17) The label-factory constructor (Resources, TextMeasurer, LabelContexts, Session2, LayerModelResolver) moved too,
-// same lines: it builds labels.LabelBuilder, which does not compile yet, and no file creates this role (GuidanceController's
-// 7-argument call is the uploader role's shape); createCalloutLabel stays (PickableLayer calls it) and reads the fields that constructor sets.
+// The label-factory constructor (Resources, TextMeasurer, LabelContexts, Session2, LayerModelResolver) is back here with
+// labels.LabelBuilder in the build; createCalloutLabel reads the fields it sets.
 public final class LabelHelper {
     public Object primary;
     public Object secondary;
@@ -103,6 +102,24 @@ public final class LabelHelper {
             Trace.endSection();
         }
         return label;
+    }
+
+    /**
+     * These are the label factory roles read by createLabelGroup and createCalloutLabel. tertiary
+     * is the main LabelContext and scaleVector the arrow LabelContext, while matrixPool and
+     * spanPool are the callout and line LabelPools.
+     */
+    public LabelHelper(app.memory2.CacheManager serviceProvider, Resources resources, TextMeasurer gestureUtils, LabelContext labelContext,
+            LabelContext arrowLabelContext, app.render.Session2 renderer, LayerModelResolver layerComparator) {
+        primary = resources;
+        secondary = gestureUtils;
+        tertiary = labelContext;
+        this.scaleVector = arrowLabelContext;
+        lastView = null;
+        this.tmpVector = layerComparator;
+        cachedValue = new labels.LabelBuilder(serviceProvider, renderer);
+        matrixPool = new LabelFactory(serviceProvider, app.memory2.PoolSpec.CALLOUT_LABELS, 0);
+        spanPool = new LabelFactory(serviceProvider, app.memory2.PoolSpec.LINE_LABELS, 1);
     }
 
     /**

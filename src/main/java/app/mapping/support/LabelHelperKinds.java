@@ -1004,21 +1004,4 @@ public final class LabelHelperKinds {
         return null;
     }
 
-    /**
-     * These are the label factory roles read by createLabelGroup and createCalloutLabel. tertiary
-     * is the main LabelContext and scaleVector the arrow LabelContext, while matrixPool and
-     * spanPool are the callout and line LabelPools.
-     */
-    public LabelHelperKinds(CacheManager serviceProvider, Resources resources, TextMeasurer gestureUtils, LabelContext labelContext,
-            LabelContext arrowLabelContext, Session2 renderer, LayerModelResolver layerComparator) {
-        primary = resources;
-        secondary = gestureUtils;
-        tertiary = labelContext;
-        this.scaleVector = arrowLabelContext;
-        lastView = null;
-        this.tmpVector = layerComparator;
-        cachedValue = new LabelBuilder(serviceProvider, renderer);
-        matrixPool = new LabelFactory(serviceProvider, PoolSpec.CALLOUT_LABELS, 0);
-        spanPool = new LabelFactory(serviceProvider, PoolSpec.LINE_LABELS, 1);
-    }
 }

@@ -23,7 +23,8 @@ public enum cc_2 implements ae_2 {
     CALLOUT_LABEL,
     CALLOUT_LABEL_OVER_PLACEMARKS,
     BLUE_DOT_CALLOUT,
-    SDK_INFO_WINDOW;
+    SDK_INFO_WINDOW,
+    CLIENT_INJECTED_AREAS_ABOVE_LABELS_AND_CALLOUTS;
 
     @Override
     public RenderContext renderContext() {

@@ -10,6 +10,10 @@ import com.google.android.libraries.navigation.internal.proto.g0_2;
 public enum LabelDrawOrder implements f0_2 {
 
     DEFAULT_LABEL_DRAW_ORDER(0),
+    /** Client-injected labels, drawn above the map's labels (LabelBuilder). */
+    CLIENT_INJECTED_LABELS(1),
+    /** Client-injected labels drawn above the callouts too. */
+    CLIENT_INJECTED_LABELS_ABOVE_CALLOUTS(2),
 
     ;
 

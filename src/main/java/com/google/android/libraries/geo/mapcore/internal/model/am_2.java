@@ -12,6 +12,16 @@ public class am_2 {
     public o_2 s;
     /** The style's id in the tile's style table (0 for a style made from no table). */
     public int styleId;
+    /** The label's placements (m_2) the style offers, after those its message names (LabelBuilder). */
+    public java.util.List x = java.util.List.of();
+    /** The side of a point label at its point, or null for the message's or the centre. */
+    public app.messages4.Anchor w;
+    /** The zooms a point label shows from (A) and to (B), and its zoom step (C). */
+    public float A;
+    public float B = 30.0f;
+    public float C;
+    /** How a point label collides (0: unset). */
+    public int R;
     /** Whether the style hides its part (LabelLayout skips it). */
     public boolean f;
     /** The part's notice (its item's placement notes), or null for the default one. */
