@@ -249,7 +249,7 @@ public final class LineBatch {
                 // Every array holds at least one section, since both paths above create one per
                 // start or exactly one.
                 cd_2 firstSection = sectionArr[0];
-                am_2 origin = firstSection.e(this.tileZoom); // Join: k() -> e(level), the style at the batch's zoom
+                am_2 origin = firstSection.k();
                 ad_2 candidate = new ad_2(origin.F,
                         wrapper.context.order,
                         wrapper.context.subOrder,
@@ -273,7 +273,7 @@ public final class LineBatch {
         StrokeStyleTextureBuilder base = this.builder;
         if (base != null && !base.sections.isEmpty()) {
             cd_2 first = (cd_2) this.builder.sections.get(0);
-            am_2 config = first.e(this.tileZoom);
+            am_2 config = first.k();
             return ai_2.f(this.useRoadMode ? config.I : config.H, 1);
         } else {
             return false;
