@@ -52,6 +52,8 @@ public class MainActivity extends Activity {
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
     /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
     public app.overlay2.TileLayer tileLayer;
+    /** The map session the named points' labels are built for, placed at each frame. */
+    public app.render.MapSession mapSession;
     public app.gesture.TouchSurface mapTouch;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
@@ -254,6 +256,7 @@ public class MainActivity extends Activity {
         }));
         // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
         // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
+        app.render.Group resourceGroup = new app.render.Group();
         mapRenderer.z(() -> {
             MainApplication application = (MainApplication) getApplication();
             if (tileLayer == null && application.clientParameters.ready.getCount() == 0) {
@@ -270,10 +273,19 @@ public class MainActivity extends Activity {
                                 new beltetor.BelteTorTtlProvider((config.ConfigProvider) application.mapStyles::getComponent),
                                 () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a))),
                         off, off, () -> new tiles.TileStyle(), false, off, off, off, off, off, off),
-                        new app.render.Group(), new app.label.ResourceLoaderFactory());
+                        resourceGroup, new app.label.ResourceLoaderFactory());
             }
             if (tileLayer != null) {
                 tileLayer.updateTiles();
+            }
+        });
+        // The named points of the held tiles get their labels, placed through the camera at each frame (overlaps hidden).
+        mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, resourceGroup);
+        mapSession.renderRequester = mapRenderer::U;
+        mapRenderer.z(() -> {
+            if (tileLayer != null) {
+                mapSession.showTiles(tileLayer.tiles);
+                mapSession.placeLabels(camera);
             }
         });
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
