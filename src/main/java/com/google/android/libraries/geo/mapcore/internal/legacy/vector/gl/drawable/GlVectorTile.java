@@ -610,8 +610,7 @@ public final class GlVectorTile implements HeaderMessage { // Join: labeling.mod
                                 if (geometry == null) {
                                     geometry = Settings2.DEFAULT_INSTANCE;
                                 }
-                                com.google.android.libraries.geo.mapcore.internal.model.c_2 labelGeometry = LabelGeometry.fromProto( // Join: LabelGeometry's point is the model.c_2 AnchorSource takes
-                                       geometry,
+                                com.google.android.libraries.geo.mapcore.internal.model.c_2 labelGeometry = LabelGeometry.fromProto(geometry, // Join: LabelGeometry's point is the model.c_2 AnchorSource takes
                                         ((tiledata.TileData) tile).polylineDecoder);
                                 anchor = new AnchorSource(labelGeometry, null);
                             } else {
@@ -630,9 +629,8 @@ public final class GlVectorTile implements HeaderMessage { // Join: labeling.mod
                             }
                             // Presence bit 2 of the label is passed on as a flag, and -1 is passed
                             // as the last argument.
-                            labelsBuilder.b(LabelInput.create( // Join: g -> b, the builder's add
-                                   label, tileKeyProto, this.tileState, markerRank, false,
-                                    null, anchor, null, null, (label.bitField0 & 2) /* Join: presenceBits -> bitField0, the message's presence bits */ != 0, -1L));
+                            labelsBuilder.b(LabelInput.create(label, tileKeyProto, this.tileState, markerRank, false, // Join: g -> b, the builder's add; presenceBits -> bitField0, the message's presence bits
+                                    null, anchor, null, null, (label.bitField0 & 2) != 0, -1L));
                         }
                     }
                 } catch (IOException e) {
@@ -1024,8 +1022,7 @@ public final class GlVectorTile implements HeaderMessage { // Join: labeling.mod
                                 // Drawables are built only when the run held at least one visible
                                 // road. A run of only invisible roads is consumed without output.
                                 if (groupStart != null) {
-                                    RoadDrawables.addRoadLayer(tile, projection, // Join: build -> addRoadLayer
-                                            bitmapPool, roadGroups, this.roadStrokeShaderState,
+                                    RoadDrawables.addRoadLayer(tile, projection, bitmapPool, roadGroups, this.roadStrokeShaderState, // Join: build -> addRoadLayer
                                             strokeStyles, strokeTexture,
                                             this.drawContext.getTextureCache().getTexture(beyondHal2000.hanyan.R.drawable.default_cap),
                                             overlayCategory, util, this.entities, featureStyler, roadStats);
