@@ -279,6 +279,7 @@ public class MainActivity extends Activity {
         }));
         // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
         // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
+        app.render.Group resourceGroup = new app.render.Group();
         mapRenderer.z(() -> {
             MainApplication application = (MainApplication) getApplication();
             if (tileLayer == null && application.clientParameters.ready.getCount() == 0) {
@@ -295,14 +296,14 @@ public class MainActivity extends Activity {
                                 new beltetor.BelteTorTtlProvider((config.ConfigProvider) application.mapStyles::getComponent),
                                 () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a))),
                         off, off, () -> new tiles.TileStyle(), false, off, off, off, off, off, off),
-                        new app.render.Group(), new app.label.ResourceLoaderFactory());
+                        resourceGroup, new app.label.ResourceLoaderFactory());
             }
             if (tileLayer != null) {
                 tileLayer.updateTiles();
             }
         });
         // The named points of the held tiles get their labels, placed through the camera at each frame (overlaps hidden).
-        mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, new app.render.Group());
+        mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, resourceGroup);
         mapSession.renderRequester = mapRenderer::U;
         mapRenderer.z(() -> {
             if (tileLayer != null) {
