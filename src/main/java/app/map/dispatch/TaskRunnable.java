@@ -62,6 +62,16 @@ public final class TaskRunnable implements Runnable
         this.argument = (BaseFuture) runnable;
     }
 
+    /**
+     * Builds a kind-0 task that passes the snapshot to the registry's logInteraction.
+     */
+    public TaskRunnable(PickListenerRegistry registry, app.overlay4.Snapshot snapshot, app.overlay4.Anchor anchor)
+    {
+        this.kind = 0;
+        this.target = registry;
+        this.argument = snapshot;
+    }
+
     @Override
     public final void run()
     {
@@ -127,10 +137,13 @@ public final class TaskRunnable implements Runnable
                 }
                 return;
             }
-            // Kinds 0, 1, 3, 6-8, 10-28 and the registry constructor moved, same lines, to TaskRunnableKinds (out of
+            case 0:
+                ((PickListenerRegistry) this.target).logInteraction((app.overlay4.Snapshot) this.argument);
+                return;
+            // Kinds 1, 3, 6-8, 10-28 moved, same lines, to TaskRunnableKinds (out of
             // the build) under the kind-switched rule: their classes are not in the build or nothing creates them.
             // They throw here rather than fall to the default below.
-            case 0: case 1: case 3: case 6: case 7: case 8: case 10: case 11: case 12: case 13: case 14:
+            case 1: case 3: case 6: case 7: case 8: case 10: case 11: case 12: case 13: case 14:
             case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25:
             case 26: case 27: case 28:
                 throw new AssertionError(this.kind);

@@ -190,24 +190,12 @@ public final class TaskRunnableKinds implements Runnable
         this.target = target;
     }
 
-    /**
-     * Builds a kind-0 task that passes the snapshot to the registry's logInteraction.
-     */
-    public TaskRunnableKinds(PickListenerRegistry registry, Snapshot snapshot, Anchor anchor)
-    {
-        this.kind = 0;
-        this.target = registry;
-        this.argument = snapshot;
-    }
-
     @Override
     public final void run()
     {
         switch (this.kind)
         {
-            case 0:
-                ((PickListenerRegistry) this.target).logInteraction((Snapshot) this.argument);
-                return;
+            // Kind 0 (the registry's logInteraction) and the registry constructor are back in TaskRunnable.
             // Records only picks in mode 2, as long-press gestures. Without an interaction logger,
             // nothing happens.
             case 1:
