@@ -4,6 +4,11 @@ package app.core3;
 public interface Endpoint {
     Object get();
 
+    /** Same as {@link #get()}, under the name MapTouchHandler reads a settings flag by. */
+    default Object getValue() {
+        return get();
+    }
+
     /** Computes the instance for its effect (an initializer's work), dropping the value. */
     default void initialize() {
         get();

@@ -12,6 +12,8 @@ import extras.ExtraSettingsProvider;
  */
 public final class SettingsBundle {
 
+    /** The ads badge's tap switch (MapTouchHandler, RouteOverlay read it); which endpoint it is, is not given: nothing sets it. */
+    public Endpoint flag;
     public final Endpoint headerFlag;
     public final Endpoint layoutFlag;
     public final Endpoint primaryFlag;

@@ -13,6 +13,13 @@ import transitions.TransitionListener;
 public final class FlagWrapper {
     /** Supplies the activity's features.FeatureProvider. */
     public Provider featureProvider;
+    /** The map's screen scope (MapPickerController reads its surface). */
+    public Screen screen;
+
+    public Screen get() {
+        return screen;
+    }
+
     /** The transition gate used when no feature gate applies. */
     public TransitionListener defaultTransition;
 }

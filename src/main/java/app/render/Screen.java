@@ -7,6 +7,8 @@ package app.render;
  */
 public final class Screen {
     public final Overlays overlays;
+    /** The map surface its marker and overlay layers are drawn on (MapPickerController's layer handles). */
+    public Object surface;
 
     public Screen(Overlays overlays) {
         this.overlays = overlays;

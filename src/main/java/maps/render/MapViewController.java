@@ -34,4 +34,15 @@ public final class MapViewController {
       this.flag = ((SettingsStore)settings).getBoolean(SettingKeys.featureEnabled, false);
       this.delegate = navigationAssets;
    }
+
+   /** A map layer's handle on the map's surface (MapPickerController's marker layer: root); the overlay layer's form adds its kind. */
+   public MapViewController(Object surface) {
+      this.root = surface;
+      this.delegate = null;
+   }
+
+   public MapViewController(Object surface, int kind) {
+      this(surface);
+      this.primary = kind;
+   }
 }
