@@ -2,11 +2,11 @@ package labeling.adapter;
 
 import labels.LabelSource; // Join: labels2.LabelSource -> labels.LabelSource, the one label source (Response spec, byte[] params, paint version id) that rh.he_2 and RouteStore read
 
-import navsupport.ListenerStub;
+import navsupport.RouteStore; // Join: ListenerStub = navsupport.RouteStore, the label entry that feeds a label source to a render host
 import navsupport.TaskQueue;
 
 public final class ListenerRegistration {
-    public ListenerStub registration;
+    public RouteStore registration;
     public final LabelSource key;
     public final TaskQueue registry;
 
@@ -23,9 +23,9 @@ public final class ListenerRegistration {
         if(this.registration == null) {
             TaskQueue registry = this.registry;
             LabelSource key = this.key;
-            ListenerStub stub = new ListenerStub(key);
-            registry.listeners.add(stub);
-            registry.adapter.onListenersChanged(stub, null);
+            RouteStore stub = new RouteStore(key);
+            registry.pending.add(stub); // Join: listeners = TaskQueue.pending, its one set
+            registry.executor.swapTiles(stub, null); // Join: adapter.onListenersChanged(added, removed) = the render host's swapTiles(load, evict)
             this.registration = stub;
             return;
         }
@@ -37,11 +37,11 @@ public final class ListenerRegistration {
      * way, so a later register creates a fresh stub.
      */
     public final synchronized void unregister() {
-        ListenerStub stub = this.registration;
+        RouteStore stub = this.registration;
         if(stub != null) {
             TaskQueue registry = this.registry;
-            if (registry.listeners.remove(stub)) {
-                registry.adapter.onListenersChanged(null, stub);
+            if (registry.pending.remove(stub)) {
+                registry.executor.swapTiles(null, stub);
             }
             this.registration = null;
             return;
