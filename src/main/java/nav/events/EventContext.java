@@ -22,6 +22,13 @@ public final class EventContext {
     public MultiDelegate settings;
     public DefaultState sink;
     public RenderState tracker;
+    /** The placed labels' feature vectors the kind-27 scorer (ObjectHolder) compares a candidate with. */
+    public final Features features = new Features();
+
+    /** The feature vectors (app.vectors.WeightVector) of the labels placed so far. */
+    public static final class Features {
+        public final java.util.List vectors = new java.util.ArrayList();
+    }
 
     /**
      * Every argument except extras is stored as given, nulls included.

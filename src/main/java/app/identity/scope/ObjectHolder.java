@@ -23,10 +23,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 // Split per role under the kind rule: the roles whose classes are in the build stay here (the
 // LineOptions visibility of kind 25, the Random sampler of kind 5, the default list, the
-// Scroller); the other roles, with their constructors, methods and interfaces, and kind 27 (the
-// WeightVector scorer) moved, same lines, to ObjectHolderKinds (out of the build).
+// Scroller, the WeightVector scorer of kind 27); the other roles, with their constructors, methods
+// and interfaces, moved, same lines, to ObjectHolderKinds (out of the build).
 public final class ObjectHolder
-        implements com.dexterous.flutterlocalnotifications.f_2, Sampler {
+        implements com.dexterous.flutterlocalnotifications.f_2, Sampler, app.scoring.Scorer {
     /**
      * volatile is needed for the double-checked locking in getInstance, so other threads never see
      * a partly built instance.
@@ -91,8 +91,31 @@ public final class ObjectHolder
         ((LineOptions) this.delegate).visible = z;
     }
 
+    @Override
+    public final float score(app.values2.LongId id, nav.events.EventContext input, com.google.android.libraries.navigation.internal.pk.n0_2 candidacy, app.messages4.Anchor criteria) {
+        // Same arguments, same order, same result as compute2.
+        return this.compute2(id, input, candidacy, criteria);
+    }
+
+    @Override
+    public final float compute2(app.values2.LongId id, nav.events.EventContext input, com.google.android.libraries.navigation.internal.pk.n0_2 score, app.messages4.Anchor filter) {
+        final app.vectors.WeightVector vector = (app.vectors.WeightVector) this.delegate;
+        if (!app.eligibility.Eligibility.isEligible(input, id, score, filter, vector)) {
+            // Ineligible input scores 0.5 rather than 0.
+            return 0.5f;
+        }
+        float total = 0.0f;
+        // Similarities are summed and only the upper end is clamped. For example, 0.4 + 0.8 = 1.2
+        // returns 1.0, and an empty list returns 0.
+        final java.util.Iterator<app.vectors.WeightVector> iterator = ((java.util.List<app.vectors.WeightVector>) input.features.vectors).iterator();
+        while (iterator.hasNext()) {
+            total += app.math.VectorMath.similarity(vector, iterator.next());
+        }
+        return Math.min(total, 1.0f);
+    }
+
     /**
-     * 25 gives LineOptions and 5 the Random that samplePoisson needs (27 is in ObjectHolderKinds). Any
+     * 25 gives LineOptions, 27 a zero WeightVector, and 5 the Random that samplePoisson needs. Any
      * other kind gives a CopyOnWriteArrayList.
      */
     public ObjectHolder(int kind) {
@@ -104,7 +127,8 @@ public final class ObjectHolder
                 this.delegate = new Random();
                 return;
             case 27:
-                throw new AssertionError("ObjectHolder kind 27 (the WeightVector scorer) waits in ObjectHolderKinds");
+                this.delegate = new app.vectors.WeightVector(0.0f, 0.0f, 0.0f, 0.0f);
+                return;
             default:
                 this.delegate = new CopyOnWriteArrayList();
                 return;

@@ -299,12 +299,6 @@ public final class ObjectHolderKinds
     }
 
     @Override
-    public final float score(LongId id, EventContext input, n0_2 candidacy, Anchor criteria) {
-        // Same arguments, same order, same result as compute2.
-        return this.compute2(id, input, candidacy, criteria);
-    }
-
-    @Override
     public final boolean matches(View child) {
         final SwipeDismissBehavior delegate = (SwipeDismissBehavior) this.delegate;
         if (delegate.r(child)) {
@@ -486,23 +480,6 @@ public final class ObjectHolderKinds
     public final Object query(ConfigKey beam) {
         ((ConfigValue) ((ConfigStore) this.delegate).holder.value).getClass();
         throw null;
-    }
-
-    @Override
-    public final float compute2(LongId id, EventContext input, n0_2 score, Anchor filter) {
-        final WeightVector vector = (WeightVector) this.delegate;
-        if (!Eligibility.isEligible(input, id, score, filter, vector)) {
-            // Ineligible input scores 0.5 rather than 0.
-            return 0.5f;
-        }
-        float total = 0.0f;
-        // Similarities are summed and only the upper end is clamped. For example, 0.4 + 0.8 = 1.2
-        // returns 1.0, and an empty list returns 0.
-        final Iterator<WeightVector> iterator = ((List<WeightVector>) input.features.vectors).iterator();
-        while (iterator.hasNext()) {
-            total += VectorMath.similarity(vector, iterator.next());
-        }
-        return Math.min(total, 1.0f);
     }
 
     /**
