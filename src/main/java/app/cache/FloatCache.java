@@ -12,5 +12,12 @@ public final class FloatCache {
 
     public FloatCache(int lastIndex) {
         this.values = new float[lastIndex + 1];
+        android.opengl.Matrix.setIdentityM((float[]) values, 0);
+    }
+
+    /** Rotates the matrix by degrees about the axis (TransformableLayer: z, ZERO_VECTOR). */
+    public void rotate(app.geometry2.Vector3 axis, float degrees) {
+        android.opengl.Matrix.rotateM((float[]) values, 0, degrees, axis.components[0], axis.components[1], axis.components[2]);
+        dirty = false;
     }
 }

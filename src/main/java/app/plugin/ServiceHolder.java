@@ -95,6 +95,21 @@ public class ServiceHolder {
     }
 
     /**
+     * The services RenderableManager hands every renderable it builds: the context (primary), the
+     * render environment of its host and frame clock (secondary), the render config (tertiary), the
+     * task queue (extra) and the camera (quaternary).
+     */
+    public ServiceHolder(labels.RenderHost host, com.google.android.libraries.geo.mapcore.renderer.dk_2 renderConfig,
+            app.render.RenderTaskQueue settings, frames.FrameClock frameClock, app.camera.MapCamera camera, android.content.Context context) {
+        this(0, false);
+        primary = context;
+        secondary = new app.render.RenderEnvironment(host, frameClock);
+        tertiary = renderConfig;
+        extra = settings;
+        quaternary = camera;
+    }
+
+    /**
      * Prepares the prompt title and item list for a kind 2 holder (the incident report card's report-kind menu);
      * the finished list is frozen into quaternary. Join: its PromptHost is the card's PresenterCallback (kind 21),
      * its reporter the card's incident types (app.incidents.IncidentHelper: n() isReportingEnabled, h()

@@ -32,6 +32,7 @@ import java.util.Map;
 import map.render.CameraController;
 import map.render.OverlayLayer;
 import map.render.TileLayerFactory;
+import labels.RenderHost;
 import platform.Platform;
 import storage.TileStorage;
 
@@ -68,6 +69,7 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         this.labelManager = serviceHolder;
         this.enabledFlag = endpoint;
         this.debugFlag = endpoint2;
+        ((RenderEnvironment) serviceHolder.secondary).viewport = resources;
     }
 
     @Override
@@ -129,7 +131,7 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         // -1 means no timestamp. Any other value is reported with code 1020, but the overlay is
         // still created.
         if (sensorReading.readingTimestamp != -1) {
-            ((ErrorReporter) LOADER.forPlatform(Platform.DEFAULT).withCode(1020)).report(sensorReading.readingTimestamp, "Client-injected area using global style %s; this won't work.");
+            LOADER.at(Platform.DEFAULT).withId(1020).log(sensorReading.readingTimestamp, "Client-injected area using global style %s; this won't work.");
         }
         a0_2 generatedExtension = ProtoExtensions.lanePointPair;
         sensorReading.verifyExtensionContainingType(generatedExtension);

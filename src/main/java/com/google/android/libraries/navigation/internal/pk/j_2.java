@@ -9,7 +9,7 @@ import java.nio.ByteOrder;
  * Each entry is 8 bytes: two little-endian floats, copied unchanged as a consecutive pair into
  * dst.
  */
-public final class j_2 extends c0_2 {
+public final class j_2 extends e0_2 {
     @Override
     public final int[] c(int off, v2_2 nd) {
         // This encoding always reports an empty array here.

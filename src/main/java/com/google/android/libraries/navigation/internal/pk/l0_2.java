@@ -9,7 +9,7 @@ import java.nio.ByteOrder;
  * Each entry is 8 bytes: two little-endian ints in units of 1e-7 degrees, latitude first. For
  * example, 375000000 is 37.5 degrees.
  */
-public final class l0_2 extends c0_2 {
+public final class l0_2 extends e0_2 {
     @Override
     public final void d(v2_2 nd, int off, int[] dst) {
         ByteBuffer bb = nd.R();

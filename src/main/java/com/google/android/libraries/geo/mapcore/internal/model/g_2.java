@@ -7,6 +7,8 @@ public class g_2 extends cb_2 {
     public final c_2 g;
     /** The area's indoor level icon (null: on no level). */
     public icons.Icon q;
+    /** The accuracy its outline's segments are drawn at (a layer's stride; 0: the reading's own). */
+    public int c;
 
     public g_2(c_2 outline) {
         this.g = outline;

@@ -1,0 +1,22 @@
+package app.render;
+
+import frames.FrameClock;
+import labels.RenderHost;
+
+/**
+ * What a renderable draws in (a ServiceHolder's secondary): the render host it invalidates, the
+ * frame clock, and the Viewport its polylines are laid out in.
+ */
+public final class RenderEnvironment {
+    /** Never a built renderable: buildRenderable's callers get null in its place. */
+    public static final Object EMPTY = new Object();
+
+    public final RenderHost host;
+    public final FrameClock frameClock;
+    public Viewport viewport;
+
+    public RenderEnvironment(RenderHost host, FrameClock frameClock) {
+        this.host = host;
+        this.frameClock = frameClock;
+    }
+}
