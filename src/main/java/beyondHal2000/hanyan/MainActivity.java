@@ -64,6 +64,10 @@ public class MainActivity extends Activity {
     public app.overlay2.TileLayer tileLayer;
     /** The map session the named points' labels are built for, placed at each frame. */
     public app.render.MapSession mapSession;
+    /** The map's controller (maps.camera.MapController): its screen scope over the label session, group and camera. */
+    public app.render.Screen mapScreen;
+    /** The map's components (camera, controller, camera transitions, GL view) as one provider hands them out. */
+    public maps.camera.MapComponentProvider mapComponents;
     public app.gesture.TouchSurface mapTouch;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
@@ -303,9 +307,36 @@ public class MainActivity extends Activity {
                 mapSession.placeLabels(camera);
             }
         });
+        mapScreen = new app.render.Screen(new app.render.Screen.Overlays(new app.render.Screen.UpdateRequester()));
+        mapScreen.overlays.updater.requester = mapRenderer::U;
+        mapScreen.session = mapSession;
+        mapScreen.group = mapSession.resolver.mapContext;
+        mapScreen.camera = camera;
+        mapScreen.start();
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
+        mapComponents = new maps.camera.MapComponentProvider() {
+            @Override
+            public app.camera.MapCamera getRenderer() {
+                return camera;
+            }
+
+            @Override
+            public maps.camera.MapController getController() {
+                return mapScreen;
+            }
+
+            @Override
+            public app.gesture.MapTransitionController getCameraModel() {
+                return cameraTransitions;
+            }
+
+            @Override
+            public com.google.android.libraries.geo.mapcore.renderer.aw_2 getViewportModel() {
+                return mapView;
+            }
+        };
         mapGestures.setListener(() -> mapTouch);
         // The map's markers and taps: a tap picks the marker drawn under it (its click to mapMarkers.clickListener), else
         // it is the map's click, sent to the Dart side over view 0's event API on the messenger.
