@@ -6,7 +6,7 @@ import app.core2.TypedWorker;
 import app.listener.PickResult;
 import app.phenotype2.EnumMappings;
 import app.plugin.ServiceHolder;
-import app.values2.TextStyle;
+import render.LayerHost; // Join: app.values2.TextStyle -> render.LayerHost, the renderer host RouteOverlayRenderer (the one creator) passes in this slot (AdsBadgeListener.getLayerHost(), also its ConfigFactory's host)
 import map.adapter.ClientImageFactory;
 import map.adapter.ImageFactory;
 import maps.camera.MapController;
@@ -18,7 +18,7 @@ import unnamed.RuntimeUtils;
  */
 public final class RenderConfig {
    public final ServiceHolder AUTOLINK;
-   public final TextStyle PARAM_ALLOW_PLAY_TUTORIAL_AUDIO;
+   public final LayerHost PARAM_ALLOW_PLAY_TUTORIAL_AUDIO;
    public final PickResult PARAM_DEBUG_SHOW_NOISE_RATIO;
    public final TypedWorker PARAM_FIX_VOCALIZER;
    public final ImageFactory REGIONS_HTTP;
@@ -37,7 +37,7 @@ public final class RenderConfig {
       Resources resources,
       MapController timeSource,
       ServiceHolder autolink,
-      TextStyle tutorialAudio,
+      LayerHost tutorialAudio,
       PickResult noiseRatio,
       TypedWorker fixVocalizer,
       ClientImageFactory regionsHttp
