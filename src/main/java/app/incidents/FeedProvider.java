@@ -24,6 +24,8 @@ public final class FeedProvider implements MigrationProvider {
         // The source's value must be a LazyHandleProvider, or the cast throws.
         LazyHandleProvider lazyProvider = (LazyHandleProvider) this.sourceProvider.get();
 
-        return new NavigationBridge(8, session);
+        NavigationBridge bridge = new NavigationBridge(8, session);
+        bridge.params = lazyProvider;
+        return bridge;
     }
 }

@@ -274,4 +274,8 @@ public abstract class KeyConstants
 
   public static final IntValue PROMPT = new IntValue(279058);
 
+  public static final IntValue CARD_ELEMENT = new IntValue(279059);
+
+  public static final IntValue ACTION_ELEMENT = new IntValue(279060);
+
 }

@@ -160,6 +160,18 @@ public class NavigationBridge {
     return !ConnectionStatus.DISCONNECTED.equals(((SessionHolder) target).session.getValue());
   }
 
+  /**
+   * Whether the incident feed's bridge (kind 8, app.incidents.FeedProvider's) has reporting on: the client
+   * parameters' user-generated-content group's enabled flag (FeedProvider hands its provider as params), as
+   * NavigationEventHandler reads it; IncidentCard shows the incident's attribution line only then.
+   */
+  public boolean isEnabled() {
+    return params != null && ((app.proto3.NavigationOptions2) params.getHandle()).enabled;
+  }
+
+  /** The client parameters' group the feed's bridge reads (set by FeedProvider). */
+  public config.suppliers.LazyHandleProvider params;
+
   public NavigationBridge(int kind, boolean pending) {
     // target stays null until the caller assigns it, as fromIntent does.
     this.kind = kind;

@@ -33,6 +33,10 @@ public final class DataSource {
         register(listener, executor);
     }
 
+    public void unsubscribe(Object listener) {
+        unregister(listener);
+    }
+
     public void addCallback(Object listener, Executor executor) {
         register(listener, executor);
     }

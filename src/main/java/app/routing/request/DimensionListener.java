@@ -23,9 +23,22 @@ public final class DimensionListener implements RouteEventListener {
     @Override
     public final void onRouteEvent(RouteSnapshot state, CameraState camera) {
         switch (this.mode) {
-            // Kind-switched rule: mode 0's lines (the IncidentCard's detail lines; IncidentCard is out of the build)
-            // wait, same lines, in DimensionListenerKinds; until they come back mode 0 throws.
-            case 0 -> throw new AssertionError(this.mode);
+            case 0 -> {
+                int targetIndex = PresenterUtils.toInt(state.timeMillis);
+
+                IncidentCard self = (IncidentCard) this.target;
+                // Only a changed value triggers a rebuild and refresh, so repeated events with the
+                // same value are ignored.
+                if (self.selectedIndex != targetIndex) {
+                    self.selectedIndex = targetIndex;
+                    self.details = MapFragment.combine(self.buildDetailLines(targetIndex));
+
+                    // getClass() throws NullPointerException if notifier is null, before refresh
+                    // runs.
+                    self.notifier.getClass();
+                    ChangeNotifier.notifyChanged(self);
+                }
+            }
             default -> {
                 int reference = PresenterUtils.toInt(state.timeMillis);
                 IncidentVotePresenter e = (IncidentVotePresenter) this.target;

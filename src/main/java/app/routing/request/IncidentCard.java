@@ -10,7 +10,7 @@ import beyondHal2000.hanyan.R;
 
 import observation.ChangeNotifier;
 import app.core.TrackerHolder;
-import app.distance.Distance;
+import app.distance.Distance2; // Join: Distance is app.distance.Distance2 (create(meters, unit, round), what DistanceFormatter.buildDistance takes)
 import app.distance.FormatArgument;
 import app.distance.TemplateFactory;
 import app.format.DistanceFormatter;
@@ -29,21 +29,21 @@ import app.values.IntValue;
 import cards.IncidentCardState;
 import checks.Preconditions;
 import config.suppliers.ClientParameters;
-import extensions.Metadata;
-import locations.IncidentLocation;
-import logging.UsageParamsBuilder;
-import meta.ParamsCompanion;
-import navconfig.NavigationConfig;
+import metadata.Metadata; // Join: extensions.Metadata.parse is metadata.Metadata.unpack (the incident's packed messages, as IncidentVotePresenter reads them)
+import prompts.Prompt; // Join: locations.IncidentLocation is prompts.Prompt, getIncidentLocation MapFragment's createPrompt and TrafficPromptHelper.lookup its buildPrerollSound (as IncidentVotePresenter)
+import repository.RouteRepositoryBuilder; // Join: UsageParams/UsageParamsBuilder are repository.RouteRepository/RouteRepositoryBuilder (element = elementId, details = settings, event time = title, as IncidentVotePresenter)
+import logging.NativeLoader; // Join: ParamsCompanion is RouteRepository.LOGGER's NativeLoader
+import speech.PromptFactory; // Join: LocationConfig, NavigationConfig and RouteRepository are the base presenter's Dispatcher, PromptFactory and RepositoryFactory slots (as IncidentVotePresenter)
 import navigation.keys.KeyConstants;
-import positioning.LocationConfig;
+import dispatch.Dispatcher;
+import app.logging.RepositoryFactory;
 import presentation.PresenterUtils;
 import protos.ExtraMessageWrapper;
 import protos.SettingsProto;
 import registry.RegistryOwner;
-import spans.CenteredImageSpan;
-import text.TextFormatter;
+import span.DrawableSpan; // Join: spans.CenteredImageSpan is span.DrawableSpan (a drawable centred on the text line, scaled to the text size)
+import loader.CachedResourceLoader; // Join: text.TextFormatter is the icon cache CachedResourceLoader (PresenterUtils.loadIcon loads the incident's image through it, told by ResultCallback)
 import repository.RouteRepository;
-import usage.UsageParams;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -58,7 +58,7 @@ import java.util.concurrent.Executor;
  */
 public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
     public int selectedIndex;
-    public final TextFormatter textFormatter;
+    public final CachedResourceLoader textFormatter;
     public final DistanceFormatter distanceFormatter;
     public final ChangeNotifier notifier;
     public final DataSource eventBus;
@@ -70,7 +70,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
      */
     public final DimensionListener listener = new DimensionListener(this, 0);
 
-    public IncidentCard(Context context, RegistryOwner registry, LocationConfig locationConfig, NavigationConfig navigationConfig, RouteRepository routeRepository, TrackerHolder trackerHolder, ClockSource clock, Executor backgroundExecutor, TextFormatter textFormatter, DistanceFormatter distanceFormatter, ChangeNotifier notifier, ClientParameters clientParameters, IncidentCardState model, DataSource eventBus, IncidentHelper trafficSettings, TrafficPromptHelper incidentLookup) {
+    public IncidentCard(Context context, RegistryOwner registry, Dispatcher locationConfig, PromptFactory navigationConfig, RepositoryFactory routeRepository, TrackerHolder trackerHolder, ClockSource clock, Executor backgroundExecutor, CachedResourceLoader textFormatter, DistanceFormatter distanceFormatter, ChangeNotifier notifier, ClientParameters clientParameters, IncidentCardState model, DataSource eventBus, IncidentHelper trafficSettings, TrafficPromptHelper incidentLookup) {
         super(model, context, registry, clientParameters, locationConfig, navigationConfig, context.getResources(), routeRepository, trackerHolder, clock, backgroundExecutor);
         this.textFormatter = textFormatter;
         this.distanceFormatter = distanceFormatter;
@@ -103,7 +103,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
     public final CharSequence[] buildDetailLines(int index) {
         ArrayList<CharSequence> list = new ArrayList();
         IncidentCardState state = (IncidentCardState) this.model;
-        String ownerText = state.incident.attribution;
+        String ownerText = state.incident.owner; // Join: attribution is the incident's owner (its details' title)
         boolean ownerShown = false;
         if (this.trafficSettings.resources.isEnabled() && ownerText != null) {
             ownerShown = true;
@@ -111,7 +111,8 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
         }
         String notice = state.incident.subtitle;
 
-        DistanceInfo defaultHint = (DistanceInfo) Metadata.parse(state.incident.distanceExtension, (m1_2) DistanceInfo.defaultInstance.bo(7, null), DistanceInfo.defaultInstance);
+        DistanceInfo defaultHint = (DistanceInfo) Metadata.unpack(state.incident.iconF, // Join: distanceExtension is iconF (the DistanceInfo, as IncidentVotePresenter reads it)
+                (m1_2) DistanceInfo.defaultInstance.bo(7, null), DistanceInfo.defaultInstance);
 
         Resources resources = this.resources;
         if (defaultHint != null) {
@@ -138,7 +139,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
                 if (!distanceInfoBuilder.b.o()) {
                     distanceInfoBuilder.r();
                 }
-                ((DistanceInfo) distanceInfoBuilder.b).thirdValue = unit.number;
+                ((DistanceInfo) distanceInfoBuilder.b).thirdValue = unit.value; // Join: number is DistanceUnit's value
                 ((DistanceInfo) distanceInfoBuilder.b).firstValue |= 0x4;
                 if (!distanceInfoBuilder.b.o()) {
                     distanceInfoBuilder.r();
@@ -153,7 +154,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
                 DistanceFormatter distanceFormatter = this.distanceFormatter;
                 Preconditions.checkParameter("distanceUtil", distanceFormatter);
                 int extraFlags = extraDistanceInfo.firstValue;
-                Distance distance = null;
+                Distance2 distance = null;
 
                 if ((extraFlags & 1) != 0) {
                     DistanceUnit unit = null;
@@ -164,7 +165,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
                         }
                         unit = unit2;
                     }
-                    distance = Distance.create(extraDistanceInfo.secondValue, distanceFormatter.resolveUnit(unit), true);
+                    distance = Distance2.create(extraDistanceInfo.secondValue, distanceFormatter.resolveUnit(unit), true);
                 }
                 String ndistance = distanceFormatter.buildDistance(distance, true, null, null).toString();
                 Preconditions.checkValue("formatTextDistance(...)", ndistance);
@@ -188,7 +189,8 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
 
 
         if (!ownerShown) {
-            ResponseHeader header = (ResponseHeader) Metadata.parse(state.incident.sourceExtension, (m1_2) ResponseHeader.defaultInstance.bo(7, null), ResponseHeader.defaultInstance);
+            ResponseHeader header = (ResponseHeader) Metadata.unpack(state.incident.iconG, // Join: sourceExtension is iconG (the report's ResponseHeader, fromProto's options)
+                    (m1_2) ResponseHeader.defaultInstance.bo(7, null), ResponseHeader.defaultInstance);
             int defaultValue = PresenterUtils.DEFAULT_VALUE;
             int source;
 
@@ -212,7 +214,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
             if (source == 2) {
                 TemplateFactory formatter = new TemplateFactory(resources);
                 Drawable drawable = resources.getDrawable(R.drawable.wazelogo);
-                CenteredImageSpan imgSpan = new CenteredImageSpan(drawable, 1.0F);
+                DrawableSpan imgSpan = new DrawableSpan(drawable, 1.0F);
                 SpannableStringBuilder spanned = new SpannableStringBuilder("\u00a0");
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the single no-break space
                 // that carries the logo.
@@ -268,14 +270,14 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
 
         ThreadLocalHolder holder = this.newBuilder(true);
         holder.loggingParams = buildReportRequest(KeyConstants.ACTION_ELEMENT, state.incident);
-        this.setAction(holder.build());
+        this.setPrimaryCard(holder.build()); // Join: setAction = setPrimaryCard (as BaseNavigationPresenter.refreshState)
     }
 
     /**
      * source is always 2 with bit 0x1 set. The incident type and bit 0x2 are set only when
      * severity is non-null, and the event time is the incident's reported time.
      */
-    public static UsageParams buildReportRequest(IntValue field, Incident incident) {
+    public static RouteRepository buildReportRequest(IntValue field, Incident incident) {
         ExtraMessageWrapper builder = (ExtraMessageWrapper) SettingsProto.DEFAULT_INSTANCE.u();
 
         if (!builder.b.o()) {
@@ -283,22 +285,23 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
         }
         b0_2 message = builder.b;
 
-        ((SettingsProto) message).source = 2;
+        ((SettingsProto) message).longitude = 2; // Join: source is SettingsProto's longitude, incidentType its precision (bits in latitude), as IncidentVotePresenter
         ((SettingsProto) message).latitude |= 1;
         IncidentType result = incident.severity;
         if (result != null) {
             if (!builder.b.o()) {
                 builder.r();
             }
-            ((SettingsProto) builder.b).incidentType = result.number;
+            ((SettingsProto) builder.b).precision = result.getNumber();
             ((SettingsProto) builder.b).latitude |= 0x2;
         }
 
-        ParamsCompanion companion = UsageParams.COMPANION;
-        UsageParamsBuilder requestBuilder = new UsageParamsBuilder();
-        requestBuilder.element = field;
-        requestBuilder.setDetails((SettingsProto) builder.u());
-        requestBuilder.setEventTime(incident.reportedAt, true);
+        NativeLoader companion = RouteRepository.LOGGER;
+        RouteRepositoryBuilder requestBuilder = RouteRepository.toBuilder(RouteRepository.EMPTY);
+        requestBuilder.elementId = field;
+        requestBuilder.settings = (SettingsProto) builder.u();
+        requestBuilder.title = incident.reportedAt;
+        requestBuilder.hasTitle = true;
         return  requestBuilder.build();
     }
 
@@ -307,10 +310,10 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
      * incidentLookup.
      */
     @Override
-    public final IncidentLocation getIncidentLocation() {
+    public final Prompt createPrompt() { // Join: getIncidentLocation is MapFragment's createPrompt
         IncidentCardState state = (IncidentCardState) this.model;
         if (state.locatable) {
-            return this.incidentLookup.lookup(state.incident);
+            return this.incidentLookup.buildPrerollSound(state.incident); // Join: lookup = buildPrerollSound
         }
         return null;
     }

@@ -2,8 +2,6 @@ package app.routing.request;
 
 import observation.ChangeNotifier;
 import app.adapter.ModelNode;
-import app.reporting.DispatchTask;
-import app.reporting.ReportProblemModel;
 import presentation.PresenterUtils;
 import tiles.Config;
 import tiles.TileEventListener;
@@ -30,14 +28,9 @@ public final class ResultCallback implements TileEventListener {
                 self.notifier.getClass();
                 ChangeNotifier.notifyChanged(self);
             }
-            default -> {
-                ReportProblemModel e = (ReportProblemModel) this.target;
-                // The payload is dropped while the dispatcher is inactive. Otherwise the dispatch
-                // runs on the model's executor, not on the calling thread.
-                if (e.dispatcher.isActive()) {
-                    e.executor.execute(new DispatchTask(0, e, payload));
-                }
-            }
+            // Kind-switched rule: the other mode's lines (the report-problem model's icon; ReportProblemModel is out of
+            // the build) wait, same lines, in ResultCallbackKinds; until they come back that mode throws.
+            default -> throw new AssertionError(this.mode);
         }
     }
 
