@@ -38,4 +38,6 @@ public abstract class MapStyleAliases {
   public static final ColorValue boldTextStyle = DrawableFactory.opaqueColor(0x669DF6);
   public static final ColorValue disabledTextStyle = DrawableFactory.opaqueColor(0xE8EAED);
   public static final ColorValue pressedTextStyle = DrawableFactory.opaqueColor(0xAECBFA);
+  // The prompt buttons' plain background (behind the accent text), a light grey placeholder.
+  public static final ColorValue defaultTextStyle = DrawableFactory.opaqueColor(0xF1F3F4);
 }

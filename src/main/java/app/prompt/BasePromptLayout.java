@@ -1,7 +1,27 @@
 package app.prompt;
 
+import static app.adapter.ViewPropertyFactory.backgroundColor;
+import static app.adapter.ViewPropertyFactory.compoundProperty;
+import static app.adapter.ViewPropertyFactory.conditional;
+import static app.adapter.ViewPropertyFactory.gravity;
+import static app.adapter.ViewPropertyFactory.layoutHeight;
+import static app.adapter.ViewPropertyFactory.layoutWidth;
+import static app.adapter.ViewPropertyFactory.textColor;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.util.Optional;
+
 import app.adapter.ElementKey;
 import app.adapter.ItemLayout;
+import app.adapter.ValueFunction;
+import app.adapter.ViewAttribute;
+import app.layout.ElementKeyNode;
+import app.nodes.ChildNode;
+import app.nodes.LayoutNode;
+import app.nodes.ViewNode;
+import app.ui.resources.ColorValue;
 import app.tracing.SpanKeyed;
 import app.ui.resources.ContextualDimension;
 import app.ui.resources.PixelDimension;
@@ -23,7 +43,52 @@ public abstract class BasePromptLayout<T> extends ItemLayout implements SpanKeye
    */
   public static final ContextualDimension PROGRESS_CORNER_RADIUS = PixelDimension.fromDpInt(0);
 
+  /** The whole button (the variants without a timeout key their root with it). */
+  public static final ElementKey SECONDARY_KEY = new ElementKey();
+
   public BasePromptLayout() {}
+
+  /**
+   * The button's body: its text (the model's BUTTON_TEXT) in elementStyle, centred over defaultStyle, and,
+   * for the timeout variants, the timeout's progress bar over the same model.
+   */
+  public static ChildNode createNode(ColorValue defaultStyle, ColorValue elementStyle, Optional<ItemLayout> progressBar) {
+    ViewNode body =
+        new ViewNode(
+            FrameLayout.class,
+            layoutWidth(-1),
+            layoutHeight(-1),
+            backgroundColor(defaultStyle),
+            new ElementKeyNode(PRIMARY_KEY),
+            new ViewNode(
+                TextView.class,
+                layoutWidth(-1),
+                layoutHeight(-1),
+                gravity(17), // Gravity.CENTER
+                textColor(elementStyle),
+                compoundProperty(ViewAttribute.TEXT, IconAndStyleFunction.BUTTON_TEXT)));
+    progressBar.ifPresent(bar -> body.addChildren(conditional(bar, IconAndStyleFunction.BUTTON_PROGRESS)));
+    return body;
+  }
+
+  /** The button's details (its secondary text, the model's value through details) under the button's content. */
+  public static ChildNode detailsNode(ColorValue color, ValueFunction details) {
+    return new ViewNode(
+        TextView.class,
+        layoutWidth(-2),
+        layoutHeight(-2),
+        gravity(81), // Gravity.BOTTOM | CENTER_HORIZONTAL
+        textColor(color),
+        compoundProperty(ViewAttribute.TEXT, details));
+  }
+
+  /** The button's root: a frame holding the given content, with the given properties. */
+  public static LayoutNode buildLayout(ChildNode content, ChildNode... properties) {
+    ViewNode root = new ViewNode(FrameLayout.class, layoutWidth(-2), layoutHeight(-1));
+    root.addChildren(properties);
+    root.addChildren(content);
+    return root;
+  }
 
   public BasePromptLayout(Object... args) {
     super(args);

@@ -29,6 +29,12 @@ public final class IconAndStyleFunction implements ValueFunction {
     public static final IconAndStyleFunction FUNCTION_23 = new IconAndStyleFunction(23);
     public static final IconAndStyleFunction FUNCTION_25 = new IconAndStyleFunction(25);
     public static final IconAndStyleFunction FUNCTION_26 = new IconAndStyleFunction(26);
+    // Names the prompt button layouts use that the first commit does not number: selectors of their own (the
+    // first commit gives no body for them, so they answer with the default).
+    public static final IconAndStyleFunction BUTTON_WIDTH = new IconAndStyleFunction(30);
+    public static final IconAndStyleFunction BUTTON_BACKGROUND = new IconAndStyleFunction(31);
+    public static final IconAndStyleFunction BUTTON_TEXT = new IconAndStyleFunction(32);
+    public static final IconAndStyleFunction BUTTON_PROGRESS = new IconAndStyleFunction(33);
     // Picks which value this instance returns.
     public final int selector;
 

@@ -35,6 +35,9 @@ public final class StateFunction implements ValueFunction {
     public static final StateFunction FUNCTION_26 = new StateFunction(26);
     public static final StateFunction FUNCTION_27 = new StateFunction(27);
     public static final StateFunction FUNCTION_28 = new StateFunction(28);
+    // A name the prompt button layouts use that the first commit does not number: a selector of its own (no body
+    // given, so it answers with the default).
+    public static final StateFunction BUTTON_DETAILS = new StateFunction(30);
     // Picks which value this instance returns.
     public final int selector;
 
