@@ -118,5 +118,7 @@ public enum TextSizeKey implements Attribute {
     ATTRIBUTE_106,
     ATTRIBUTE_107,
     TRANSLATION_Y,
-    UE3_PARAMS;
+    UE3_PARAMS,
+    // The impression sink a logged element reports to (app.prompt's buttons, as app.logging.LoggingAttribute).
+    LOGGED_IMPRESSION_SINK;
 }

@@ -261,7 +261,8 @@ public enum ViewAttribute implements Attribute {
     WEB_VIEW_HTML,
     WEB_VIEW_URL,
     WEIGHT_SUM,
-    WRAP_SELECTOR_WHEEL;
+    WRAP_SELECTOR_WHEEL,
+    LINE_HEIGHT;
 
     /**
      * Enum constructors are implicitly private. No per-constant state is held.
@@ -533,7 +534,8 @@ public enum ViewAttribute implements Attribute {
                 WEB_VIEW_HTML,
                 WEB_VIEW_URL,
                 WEIGHT_SUM,
-                WRAP_SELECTOR_WHEEL
+                WRAP_SELECTOR_WHEEL,
+                LINE_HEIGHT
         };
         // The length always equals the number of constants listed above, not a cached or shared
         // copy.

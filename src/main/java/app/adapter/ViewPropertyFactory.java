@@ -376,6 +376,11 @@ public abstract class ViewPropertyFactory {
         return createProperty(ViewAttribute.TEXT_COLOR, color, DefaultVerbContext.INSTANCE);
     }
 
+    /** A text view's line height (TextView.setLineHeight), as the prompt buttons' labels set it. */
+    public static ChildBinding lineHeight(final PixelDimension height) {
+        return createProperty(ViewAttribute.LINE_HEIGHT, height, DefaultVerbContext.INSTANCE);
+    }
+
     public static ChildBinding textSize(final PixelDimension pixelDimension) {
         return createProperty(ViewAttribute.TEXT_SIZE, pixelDimension, DefaultVerbContext.INSTANCE);
     }

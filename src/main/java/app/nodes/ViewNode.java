@@ -20,6 +20,18 @@ public class ViewNode implements LayoutNode, ChildNode {
         Collections.addAll(children, more);
     }
 
+    /** The element key naming this view (its ElementKeyNode child's; one is added when it has none), for its siblings' rules. */
+    public app.adapter.ElementKey elementKey() {
+        for (ChildNode child : children) {
+            if (child instanceof app.layout.ElementKeyNode) {
+                return ((app.layout.ElementKeyNode) child).key;
+            }
+        }
+        app.adapter.ElementKey key = new app.adapter.ElementKey();
+        children.add(new app.layout.ElementKeyNode(key));
+        return key;
+    }
+
     @Override
     public String toString() {
         return "ViewNode{" + viewClass.getSimpleName() + ", " + children + "}";

@@ -46,6 +46,15 @@ public abstract class BasePromptLayout<T> extends ItemLayout implements SpanKeye
   /** The whole button (the variants without a timeout key their root with it). */
   public static final ElementKey SECONDARY_KEY = new ElementKey();
 
+  /** The button icon's size: 18dp, the label's line height. */
+  public static final PixelDimension DEFAULT_SIZE = PixelDimension.fromDpInt(18);
+
+  /** The button's height: the whole height of its row (MATCH_PARENT). */
+  public static final Integer FILL_SIZE = -1;
+
+  /** The button's foreground (its pressed-state ripple), read from the model as IconAndStyleFunction's. */
+  public static final ValueFunction BUTTON_FOREGROUND = IconAndStyleFunction.BUTTON_FOREGROUND;
+
   public BasePromptLayout() {}
 
   /**

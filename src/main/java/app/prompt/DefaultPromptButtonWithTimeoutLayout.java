@@ -41,7 +41,7 @@ import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.ChildNode;
 import app.nodes.ViewNode;
-import app.logging.LoggingAttribute;
+import m00.TextSizeKey; // Join: app.logging.LoggingAttribute is m00.TextSizeKey, the logging attributes' enum (UE3_PARAMS, as FeedbackButtonLayout binds it)
 import app.text.TextLayouts;
 import app.ui.resources.ColorValue;
 import app.ui.resources.DrawableFactory;
@@ -184,7 +184,7 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
                   })
             });
     // Appended after the children are set; the content starts fully transparent.
-    buttonContent.addProperties(
+    buttonContent.addChildren(
         new ChildNode[] {
           id(R.id.prompt_button_expansion_text),
           alpha(0.0F)
@@ -206,15 +206,15 @@ class DefaultPromptButtonWithTimeoutLayout extends BasePromptLayout<RouteSession
                   ViewAttribute.CONTENT_DESCRIPTION,
                   IconAndStyleFunction.BUTTON_CONTENT_DESCRIPTION),
               compoundProperty(
-                  LoggingAttribute.UE3_PARAMS,
+                  TextSizeKey.UE3_PARAMS,
                   IconAndStyleFunction.BUTTON_LOGGING_PARAMS),
               compoundProperty(
-                  LoggingAttribute.LOGGED_IMPRESSION_SINK,
+                  TextSizeKey.LOGGED_IMPRESSION_SINK,
                   IconAndStyleFunction.IMPRESSION_SINK)
             });
     // The node from createNode, which includes the progress bar, is attached to the click target
     // last.
-    clickTarget.addProperties(new ChildNode[] {buttonNode});
+    clickTarget.addChildren(new ChildNode[] {buttonNode});
 
     // chooseGroup selects between wrapping content with weight 0 and width 0 with weight 1. The
     // latter lets the button share the leftover width of a horizontal parent.

@@ -35,6 +35,14 @@ public final class IconAndStyleFunction implements ValueFunction {
     public static final IconAndStyleFunction BUTTON_BACKGROUND = new IconAndStyleFunction(31);
     public static final IconAndStyleFunction BUTTON_TEXT = new IconAndStyleFunction(32);
     public static final IconAndStyleFunction BUTTON_PROGRESS = new IconAndStyleFunction(33);
+    public static final IconAndStyleFunction BUTTON_ICON = new IconAndStyleFunction(34);
+    public static final IconAndStyleFunction SECONDARY_TEXT = new IconAndStyleFunction(35);
+    public static final IconAndStyleFunction BUTTON_CLICK = new IconAndStyleFunction(36);
+    public static final IconAndStyleFunction BUTTON_CONTENT_DESCRIPTION = new IconAndStyleFunction(37);
+    public static final IconAndStyleFunction BUTTON_LOGGING_PARAMS = new IconAndStyleFunction(38);
+    public static final IconAndStyleFunction IMPRESSION_SINK = new IconAndStyleFunction(39);
+    public static final IconAndStyleFunction BUTTON_PADDING_START = new IconAndStyleFunction(40);
+    public static final IconAndStyleFunction BUTTON_FOREGROUND = new IconAndStyleFunction(41);
     // Picks which value this instance returns.
     public final int selector;
 

@@ -19,6 +19,9 @@ public final class PromptConditionFunction implements ViewFactory {
    * Modes 0 and 2 read a RouteSession owner, and modes 3 to 5 read an ActiveSessionState owner.
    * Any other owner type throws ClassCastException.
    */
+  public static final PromptConditionFunction TIMEOUT_VISIBLE = new PromptConditionFunction(0);
+  public static final PromptConditionFunction PREFERRED_VISIBLE = new PromptConditionFunction(1);
+  public static final PromptConditionFunction TIMER_VISIBLE = new PromptConditionFunction(2);
   public static final PromptConditionFunction SESSION_VISIBLE = new PromptConditionFunction(3);
   public static final PromptConditionFunction SESSION_ROUTED = new PromptConditionFunction(4);
   public static final PromptConditionFunction META_VISIBLE = new PromptConditionFunction(5);

@@ -38,6 +38,7 @@ public final class StateFunction implements ValueFunction {
     // A name the prompt button layouts use that the first commit does not number: a selector of its own (no body
     // given, so it answers with the default).
     public static final StateFunction BUTTON_DETAILS = new StateFunction(30);
+    public static final StateFunction BUTTON_HIDDEN = new StateFunction(31);
     // Picks which value this instance returns.
     public final int selector;
 
