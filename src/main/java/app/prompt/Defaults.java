@@ -22,8 +22,7 @@ import app.ui.resources.Resource;
 
 import java.util.ArrayList;
 
-import lists.DefaultState;
-import lists.ListCursor;
+import collect.DefaultState; // Join: lists.DefaultState is collect.DefaultState (the frozen list); ListCursor is the lists' java.util.ListIterator (MapFragment.items is a List)
 
 import navigation.RouteSessionHandler;
 import navigation.RouteTimer;
@@ -98,7 +97,7 @@ public abstract class Defaults<T extends navigation.ActiveSession>
         else {
             // Wide screens use the wide item list when there is one.
             final DefaultState wideItems = mapFragment.wideItems;
-            ListCursor listCursor;
+            java.util.ListIterator listCursor;
             // Wide items are used only when present and the screen is at least 600dp wide.
             // Otherwise the regular items are used.
             if (wideItems != null && mapFragment.context.getResources().getConfiguration().screenWidthDp >= 600) {

@@ -43,6 +43,7 @@ public final class IconAndStyleFunction implements ValueFunction {
     public static final IconAndStyleFunction IMPRESSION_SINK = new IconAndStyleFunction(39);
     public static final IconAndStyleFunction BUTTON_PADDING_START = new IconAndStyleFunction(40);
     public static final IconAndStyleFunction BUTTON_FOREGROUND = new IconAndStyleFunction(41);
+    public static final IconAndStyleFunction CARD_VISIBLE = new IconAndStyleFunction(42);
     // Picks which value this instance returns.
     public final int selector;
 

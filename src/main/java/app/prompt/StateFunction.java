@@ -39,6 +39,7 @@ public final class StateFunction implements ValueFunction {
     // given, so it answers with the default).
     public static final StateFunction BUTTON_DETAILS = new StateFunction(30);
     public static final StateFunction BUTTON_HIDDEN = new StateFunction(31);
+    public static final StateFunction MARGINS = new StateFunction(32);
     // Picks which value this instance returns.
     public final int selector;
 

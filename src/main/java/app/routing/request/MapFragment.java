@@ -58,6 +58,8 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     public app.ui.resources.DrawableResource icon;
     public List items = new ArrayList();
     public ArrayList entries = new ArrayList();
+    /** The list entries for wide screens (600dp and wider), when the prompt has its own; null otherwise. */
+    public collect.DefaultState wideItems;
     /** Set when the list was bound, so it is rebuilt on the next change. */
     public boolean dirty;
     public int offset = -1;
