@@ -33,7 +33,7 @@ import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.ChildNode;
 import app.nodes.ViewNode;
-import app.logging.LoggingAttribute;
+import m00.TextSizeKey; // Join: app.logging.LoggingAttribute is m00.TextSizeKey (UE3_PARAMS), as the prompt buttons
 import app.text.TextLayouts;
 import app.theme.Elevations;
 import app.tracing.SpanKeyed;
@@ -128,12 +128,12 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
                   ViewAttribute.BACKGROUND,
                   PromptValueSelector.COLOR_SELECTOR),
               elevation(Elevations.DEFAULT),
-              ItemsPromptLayout.ambientShadow(),
-              ItemsPromptLayout.spotShadow(),
+              Defaults.ambientShadow(), // Join: ItemsPromptLayout's shadows are Defaults' (the prompt layouts' base that holds them)
+              Defaults.spotShadow(),
               clipToPadding(),
               clipChildren(),
               compoundProperty(
-                  LoggingAttribute.UE3_PARAMS,
+                  TextSizeKey.UE3_PARAMS,
                   IconAndStyleFunction.POPUP_LOGGING_PARAMS),
               new ViewNode(
                   LinearLayout.class,

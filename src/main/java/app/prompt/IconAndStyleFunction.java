@@ -44,6 +44,14 @@ public final class IconAndStyleFunction implements ValueFunction {
     public static final IconAndStyleFunction BUTTON_PADDING_START = new IconAndStyleFunction(40);
     public static final IconAndStyleFunction BUTTON_FOREGROUND = new IconAndStyleFunction(41);
     public static final IconAndStyleFunction CARD_VISIBLE = new IconAndStyleFunction(42);
+    public static final IconAndStyleFunction POPUP_ICON = new IconAndStyleFunction(43);
+    public static final IconAndStyleFunction TITLE_COLOR = new IconAndStyleFunction(44);
+    public static final IconAndStyleFunction TITLE_TEXT = new IconAndStyleFunction(45);
+    public static final IconAndStyleFunction SUBTITLE_CONDITION = new IconAndStyleFunction(46);
+    public static final IconAndStyleFunction SUBTITLE_COLOR = new IconAndStyleFunction(47);
+    public static final IconAndStyleFunction SUBTITLE_TEXT = new IconAndStyleFunction(48);
+    public static final IconAndStyleFunction POPUP_HIDDEN = new IconAndStyleFunction(49);
+    public static final IconAndStyleFunction POPUP_LOGGING_PARAMS = new IconAndStyleFunction(50);
     // Picks which value this instance returns.
     public final int selector;
 

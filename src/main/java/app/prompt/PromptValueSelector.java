@@ -29,6 +29,8 @@ public final class PromptValueSelector
     public static final PromptValueSelector HEIGHT16_SELECTOR = new PromptValueSelector(4);
     public static final PromptValueSelector PADDING5_SELECTOR = new PromptValueSelector(5);
     public static final PromptValueSelector DEFAULT_SELECTOR = new PromptValueSelector(7);
+    public static final PromptValueSelector CHECKED_SELECTOR = new PromptValueSelector(2);
+    public static final PromptValueSelector COLOR_SELECTOR = new PromptValueSelector(6);
 
     public final int selector;
 
