@@ -119,6 +119,14 @@ public class MiscUtils {
      * The light grey text colour of prompt rows. The tree does not give its value: a plain
      * placeholder grey, readable on the light prompt card.
      */
+    /**
+     * The dark grey text colour of prompt titles. The tree does not give its value: a plain placeholder dark grey,
+     * readable on the light prompt card.
+     */
+    public static app.ui.resources.ColorValue getDarkGreyScheme() {
+        return app.ui.resources.DrawableFactory.opaqueColor(0x3C4043);
+    }
+
     public static app.ui.resources.ColorValue getLightGreyScheme() {
         return app.ui.resources.DrawableFactory.opaqueColor(0x80868B);
     }

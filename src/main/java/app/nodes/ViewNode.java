@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** A view of the given class, with the nodes that bind its properties and make its children. */
-public class ViewNode implements LayoutNode, ChildNode {
+public class ViewNode implements LayoutNode, ChildNode, nodes.ConfigurableViewNode {
     public final Class viewClass;
     public final List<ChildNode> children;
 

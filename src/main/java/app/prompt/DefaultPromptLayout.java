@@ -11,7 +11,7 @@ import beyondHal2000.hanyan.R;
 import app.adapter.ConditionSwitch;
 import app.adapter.ListBuilderFactory;
 import app.adapter.NoOpFilter;
-import app.adapter.TouchAction;
+import app.adapter.TouchHandler; // Join: TouchAction is app.adapter.TouchHandler (the card's touch listener that takes every touch)
 import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
@@ -23,7 +23,7 @@ import app.delegate.MiscUtils;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 
-import daynight.DayNightPair;
+import app.ui.resources.ColorValue; // Join: daynight.DayNightPair is the ColorValue CommonUtils.dayNightPair gives
 
 import drawables.ResourceLoader;
 
@@ -76,7 +76,7 @@ public final class DefaultPromptLayout
         shadowImage.addNode(ViewPropertyFactory.visibleWhen(ViewPropertyFactory.withContext(Mode.SHADOW_VISIBLE)));
 
         // Card with a progress bar.
-        final DayNightPair loadingBackground = CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_white), Resource.getColorResource(R.color.mod_google_black));
+        final ColorValue loadingBackground = CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_white), Resource.getColorResource(R.color.mod_google_black));
         // The loading card has a fixed height of 137dp. Both colour slots of the shadow drawable
         // get the same day/night pair, with a 0dp corner radius. Clipping is off so the elevation
         // shadow is not cut off. The 24dp progress bar is centred; 17 is Android's Gravity.CENTER.
@@ -86,7 +86,7 @@ public final class DefaultPromptLayout
                 ViewPropertyFactory.elevation(ShadowDimens.elevation),
                 Defaults.ambientShadow(),
                 Defaults.spotShadow(),
-                ViewPropertyFactory.createProperty(ViewAttribute.ON_TOUCH, TouchAction.INSTANCE, NoOpFilter.INSTANCE),
+                ViewPropertyFactory.createProperty(ViewAttribute.ON_TOUCH, TouchHandler.INSTANCE, NoOpFilter.INSTANCE),
                 ViewPropertyFactory.clipToPadding(),
                 ViewPropertyFactory.clipChildren(),
                 new ViewNode(ProgressBar.class, new ChildNode[]{
@@ -97,7 +97,7 @@ public final class DefaultPromptLayout
 
         // This is the same white/black day-night pair as the loading card, built as a separate
         // instance for the prompt card background.
-        final DayNightPair promptBackground = CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_white), Resource.getColorResource(R.color.mod_google_black));
+        final ColorValue promptBackground = CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_white), Resource.getColorResource(R.color.mod_google_black));
 
         // Icon width and source come from StateFunction, but height comes from
         // IconAndStyleFunction. Changing one of them may need the other to match.
@@ -216,7 +216,7 @@ public final class DefaultPromptLayout
                                 ViewPropertyFactory.clipChildren(),
                                 ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(5)),
                                 ViewPropertyFactory.compoundProperty(ViewAttribute.ON_PRE_DRAW_APPLY_CALLBACK, StateFunction.PRE_DRAW_CALLBACK),
-                                ViewPropertyFactory.createProperty(ViewAttribute.ON_TOUCH, TouchAction.INSTANCE, NoOpFilter.INSTANCE),
+                                ViewPropertyFactory.createProperty(ViewAttribute.ON_TOUCH, TouchHandler.INSTANCE, NoOpFilter.INSTANCE),
                                 new ViewNode(FrameLayout.class, new ChildNode[]{
                                         ViewPropertyFactory.ifConditionFrame(new ConditionSwitch(1, StateFunction.POPUP_CONDITION)),
                                         ViewPropertyFactory.clipToPadding(),
@@ -226,7 +226,7 @@ public final class DefaultPromptLayout
                                                 , StateFunction.POPUP_MODEL)}),
                                 loadingCard,
                                 new ViewNode(LinearLayout.class, new ChildNode[]{
-                                        ViewPropertyFactory.id(R.id_2.navigation_prompt),
+                                        ViewPropertyFactory.id(R.id.navigation_prompt),
                                         ViewPropertyFactory.layoutWidth(-1),
                                         ViewPropertyFactory.layoutHeight(-2),
                                         ViewPropertyFactory.paddingBottom(BottomSheetPeek.getBottomWithoutKeyboard()),
@@ -242,7 +242,7 @@ public final class DefaultPromptLayout
                                         ViewPropertyFactory.clipToPadding(),
                                         ViewPropertyFactory.clipChildren(),
                                         new ViewNode(FrameLayout.class, new ChildNode[]{
-                                                ViewPropertyFactory.id(R.id_2.navigation_prompt_icon_and_text),
+                                                ViewPropertyFactory.id(R.id.navigation_prompt_icon_and_text),
                                                 ViewPropertyFactory.layoutHeight(-2),
                                                 ViewPropertyFactory.layoutGravity(16),
                                                 ViewPropertyFactory.layoutMarginTop(PixelDimension.fromDpInt(8)),

@@ -52,6 +52,7 @@ public final class IconAndStyleFunction implements ValueFunction {
     public static final IconAndStyleFunction SUBTITLE_TEXT = new IconAndStyleFunction(48);
     public static final IconAndStyleFunction POPUP_HIDDEN = new IconAndStyleFunction(49);
     public static final IconAndStyleFunction POPUP_LOGGING_PARAMS = new IconAndStyleFunction(50);
+    public static final IconAndStyleFunction ICON_HEIGHT = new IconAndStyleFunction(51);
     // Picks which value this instance returns.
     public final int selector;
 

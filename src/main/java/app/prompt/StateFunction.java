@@ -40,6 +40,29 @@ public final class StateFunction implements ValueFunction {
     public static final StateFunction BUTTON_DETAILS = new StateFunction(30);
     public static final StateFunction BUTTON_HIDDEN = new StateFunction(31);
     public static final StateFunction MARGINS = new StateFunction(32);
+    public static final StateFunction TERTIARY_CONDITION = new StateFunction(33);
+    public static final StateFunction TERTIARY_STYLE = new StateFunction(34);
+    public static final StateFunction TERTIARY_TEXT = new StateFunction(35);
+    public static final StateFunction TERTIARY_VISIBLE = new StateFunction(36);
+    public static final StateFunction TITLE_TEXT = new StateFunction(37);
+    public static final StateFunction SUBTITLE_CONDITION = new StateFunction(38);
+    public static final StateFunction SUBTITLE_STYLE = new StateFunction(39);
+    public static final StateFunction SUBTITLE_TEXT = new StateFunction(40);
+    public static final StateFunction ITEM_LIST_CONDITION = new StateFunction(41);
+    public static final StateFunction TEXT_MARGIN_START = new StateFunction(42);
+    public static final StateFunction BUTTONS_WIDTH = new StateFunction(43);
+    public static final StateFunction BUTTONS_MARGIN_TOP = new StateFunction(44);
+    public static final StateFunction BUTTONS_CONDITION = new StateFunction(45);
+    public static final StateFunction CONTAINER_WIDTH = new StateFunction(46);
+    public static final StateFunction PRE_DRAW_CALLBACK = new StateFunction(47);
+    public static final StateFunction POPUP_CONDITION = new StateFunction(48);
+    public static final StateFunction POPUP_MODEL = new StateFunction(49);
+    public static final StateFunction PROMPT_ORIENTATION = new StateFunction(50);
+    public static final StateFunction PROMPT_UE3_PARAMS = new StateFunction(51);
+    public static final StateFunction PROMPT_CONTENT_DESCRIPTION = new StateFunction(52);
+    public static final StateFunction LOADING_CONDITION = new StateFunction(53);
+    public static final StateFunction ICON_WIDTH = new StateFunction(54);
+    public static final StateFunction ICON_SRC = new StateFunction(55);
     // Picks which value this instance returns.
     public final int selector;
 
