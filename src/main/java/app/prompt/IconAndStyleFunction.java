@@ -29,6 +29,30 @@ public final class IconAndStyleFunction implements ValueFunction {
     public static final IconAndStyleFunction FUNCTION_23 = new IconAndStyleFunction(23);
     public static final IconAndStyleFunction FUNCTION_25 = new IconAndStyleFunction(25);
     public static final IconAndStyleFunction FUNCTION_26 = new IconAndStyleFunction(26);
+    // Names the prompt button layouts use that the first commit does not number: selectors of their own (the
+    // first commit gives no body for them, so they answer with the default).
+    public static final IconAndStyleFunction BUTTON_WIDTH = new IconAndStyleFunction(30);
+    public static final IconAndStyleFunction BUTTON_BACKGROUND = new IconAndStyleFunction(31);
+    public static final IconAndStyleFunction BUTTON_TEXT = new IconAndStyleFunction(32);
+    public static final IconAndStyleFunction BUTTON_PROGRESS = new IconAndStyleFunction(33);
+    public static final IconAndStyleFunction BUTTON_ICON = new IconAndStyleFunction(34);
+    public static final IconAndStyleFunction SECONDARY_TEXT = new IconAndStyleFunction(35);
+    public static final IconAndStyleFunction BUTTON_CLICK = new IconAndStyleFunction(36);
+    public static final IconAndStyleFunction BUTTON_CONTENT_DESCRIPTION = new IconAndStyleFunction(37);
+    public static final IconAndStyleFunction BUTTON_LOGGING_PARAMS = new IconAndStyleFunction(38);
+    public static final IconAndStyleFunction IMPRESSION_SINK = new IconAndStyleFunction(39);
+    public static final IconAndStyleFunction BUTTON_PADDING_START = new IconAndStyleFunction(40);
+    public static final IconAndStyleFunction BUTTON_FOREGROUND = new IconAndStyleFunction(41);
+    public static final IconAndStyleFunction CARD_VISIBLE = new IconAndStyleFunction(42);
+    public static final IconAndStyleFunction POPUP_ICON = new IconAndStyleFunction(43);
+    public static final IconAndStyleFunction TITLE_COLOR = new IconAndStyleFunction(44);
+    public static final IconAndStyleFunction TITLE_TEXT = new IconAndStyleFunction(45);
+    public static final IconAndStyleFunction SUBTITLE_CONDITION = new IconAndStyleFunction(46);
+    public static final IconAndStyleFunction SUBTITLE_COLOR = new IconAndStyleFunction(47);
+    public static final IconAndStyleFunction SUBTITLE_TEXT = new IconAndStyleFunction(48);
+    public static final IconAndStyleFunction POPUP_HIDDEN = new IconAndStyleFunction(49);
+    public static final IconAndStyleFunction POPUP_LOGGING_PARAMS = new IconAndStyleFunction(50);
+    public static final IconAndStyleFunction ICON_HEIGHT = new IconAndStyleFunction(51);
     // Picks which value this instance returns.
     public final int selector;
 
