@@ -62,6 +62,8 @@ public class MainActivity extends Activity {
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
     /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
     public app.overlay2.TileLayer tileLayer;
+    /** The map session the named points' labels are built for, placed at each frame. */
+    public app.render.MapSession mapSession;
     public app.gesture.TouchSurface mapTouch;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
@@ -282,6 +284,15 @@ public class MainActivity extends Activity {
                 tileLayer.updateTiles();
             }
         });
+        // The named points of the held tiles get their labels, placed through the camera at each frame (overlaps hidden).
+        mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, new app.render.Group());
+        mapSession.renderRequester = mapRenderer::U;
+        mapRenderer.z(() -> {
+            if (tileLayer != null) {
+                mapSession.showTiles(tileLayer.tiles);
+                mapSession.placeLabels(camera);
+            }
+        });
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
@@ -309,6 +320,13 @@ public class MainActivity extends Activity {
         // The route decorations follow the navigator's state (its routes, each tick's progress, the stop) on the main thread.
         routeDecorations = new app.navigation.decor.NavigationSession(this, mapRenderer, mapCamera,
                 ((MainApplication) getApplication()).navigationState, getMainExecutor());
+        // Each alternate's callout comes from the callout factory: its styles made in the renderer host's resource group,
+        // the licence-plate restrictions, the routing options (no client-parameters group holds them: their defaults),
+        // the header's distances and the client parameters.
+        routeDecorations.calloutFactory = new app.callout.RouteCalloutFactory(new app.render.Group(), new app.maps3.SharedBaseHandler(), this,
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                        ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) parameters -> app.config7.NavigationOptions2.defaultInstance),
+                ((MainApplication) getApplication()).headerDistances, ((MainApplication) getApplication()).clientParameters, null);
         routeDecorations.start();
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache
