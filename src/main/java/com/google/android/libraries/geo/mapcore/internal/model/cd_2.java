@@ -35,6 +35,16 @@ public class cd_2 {
         return value == null ? am_2.c : value;
     }
 
+    /** Whether the entry has a style at any level (the empty style has none). */
+    public boolean hasData() {
+        return byLevel.length > 0;
+    }
+
+    /** The levels the entry gives from {@code level} on: the last one stands for all past it. */
+    public int laneCount(int level) {
+        return byLevel.length == 0 ? 0 : Math.max(1, byLevel.length - level);
+    }
+
     /** The style's value at its first level. */
     public am_2 k() {
         return e(0);
