@@ -194,4 +194,9 @@ public final class CollectionUtils {
     /** Loads this class (RouteRequestFactory calls it first); the tree gives it nothing else to do. */
     public static void ensureInitialized() {
     }
+
+    /** A hash set sized to hold {@code expectedSize} elements without growing. */
+    public static <E> java.util.HashSet<E> newHashSetWithCapacity(int expectedSize) {
+        return new java.util.HashSet<>(Math.max(expectedSize * 4 / 3 + 1, 16));
+    }
 }

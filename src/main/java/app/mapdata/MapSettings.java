@@ -23,6 +23,7 @@ public final class MapSettings {
     public final boolean flagK;
     public final boolean flagL;
     public final int basemapStatus;
+    public boolean localRecommendationsDisabled; // UpdateDispatcher: drops local recommendations from the default tile types
     public final boolean flagM;
     public final boolean flagN;
     public final boolean flagO;
