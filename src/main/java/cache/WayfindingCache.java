@@ -3,7 +3,7 @@ package cache;
 import app.dispatch4.UpdateDispatcher;
 import app.identity.IdentityState;
 import app.identity.IdentityStates;
-import app.inject.LazyValue;
+import app.lazy.LazyValue; // Join: app.inject.LazyValue is app.lazy.LazyValue (get() the value)
 import app.keys.OverlayKey;
 import app.keys.OverlayKeyBuilder;
 import app.messages5.TileType;
@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import y9.t7_2;
 
 public final class WayfindingCache {
 
@@ -35,6 +34,8 @@ public final class WayfindingCache {
     public IdentityState state;
     public final HashMap entries = new HashMap();
     public int attempts;
+    /** The travel mode's state NavigationMapController keeps here: 4 driving, 3 any other mode, 0 before the first. */
+    public int travelState;
 
     public WayfindingCache(SequenceCounter cacheStore, UpdateDispatcher config, SessionSource features, n_2 points, LazyValue source) {
         new AtomicBoolean(false);
@@ -92,7 +93,7 @@ public final class WayfindingCache {
             synchronized (this.stateLock) {
                 if (!this.entries.containsKey(tileType)) {
                     m_2 entry = null;
-                    if (((t7_2) config.postponedUpdates).containsKey(tileType)) {
+                    if (((java.util.Map) config.postponed).containsKey(tileType)) { // Join: postponedUpdates is the feature role's postponed map
                         if (this.state.isUnset()) {
                             this.state = IdentityStates.RESOLVED;
                         }
@@ -162,5 +163,21 @@ public final class WayfindingCache {
                 }
             }
         }
+    }
+
+    /** Forgets the identity: the next refresh or update resolves it again. */
+    public final void reset() {
+        synchronized (this.stateLock) {
+            this.state = IdentityStates.UNSET;
+        }
+    }
+
+    /** Takes the identity a route's entry gives (AppContext.createRecord) and refreshes the wayfinding overlay under it. */
+    public final void record(IdentityState identity) {
+        synchronized (this.stateLock) {
+            this.state = identity;
+            remove(TileType.MAPS_WAYFINDING);
+        }
+        refresh();
     }
 }

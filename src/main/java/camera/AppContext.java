@@ -61,4 +61,9 @@ public class AppContext {
         }
         throw new java.util.concurrent.ExecutionException(task.getException());
     }
+
+    /** The identity a route's entry gives the wayfinding cache: its key and category, as one id. */
+    public static app.identity.IdentityState createRecord(Object key, Object category) {
+        return new app.identity.IdentityState(app.identity.IdentityState.PRESENT, key + ":" + category);
+    }
 }

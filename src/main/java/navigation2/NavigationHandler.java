@@ -34,4 +34,20 @@ public final class NavigationHandler {
         this.kind = kind;
         this.target = target;
     }
+
+    /** The wayfinding cache's handler: its target is the tile types' freshness rules. */
+    public NavigationHandler(com.google.android.libraries.navigation.internal.pk.p_2 rules) {
+        this(0, rules);
+    }
+
+    /**
+     * The key of a tile type's layer, named by the rule that applies to the type and qualified by the given id ("" for
+     * none), as the wayfinding cache keys its overlays.
+     */
+    public com.google.android.libraries.navigation.internal.pk.m_2 createQualifiedLocation(String qualifier, app.messages5.TileType type) {
+        com.google.android.libraries.navigation.internal.pk.m_2 key = new com.google.android.libraries.navigation.internal.pk.m_2(
+                String.valueOf(((com.google.android.libraries.navigation.internal.pk.p_2) target).a(type)), type);
+        key.a = qualifier;
+        return key;
+    }
 }

@@ -38,7 +38,6 @@ import app.common.ExecutorBinding;
 
 import collect.ProviderFactory;
 import collect.ActivityMap;
-import app.common.ValueSet;
 
 import app.proto13.Region;
 
@@ -278,20 +277,20 @@ public final class NavigationMapController extends AbstractMapController {
                 WayfindingCache wayfindingCache = (WayfindingCache) tracker.get();
                 RateValue driveMode = RateValue.DRIVE;
                 synchronized (wayfindingCache.stateLock) {
-                    int currentState = wayfindingCache.state;
+                    int currentState = wayfindingCache.travelState; // Join: state (an int here) is travelState
                     // Drive mode maps to state 4 and every other mode to 3. The check newState - 1
                     // == 3 holds only for 4, so only a switch into the drive state removes every
                     // configured tile. The state is written only when it actually changes.
                     int newState = mode == driveMode ? 4 : 3;
                     if (currentState != newState) {
                         if (newState - 1 == 3) {
-                            Iterator it = ((ValueSet) wayfindingCache.config.tiles).unmodifiableIterator();
+                            Iterator it = ((collect.CollectionUtils2) wayfindingCache.config.extra).unmodifiableIterator(); // Join: tiles is the feature role's default set, extra
                             while (it.hasNext()) {
                                 TileType tileType = (TileType) it.next();
                                 wayfindingCache.remove(tileType);
                             }
                         }
-                        wayfindingCache.state = newState;
+                        wayfindingCache.travelState = newState;
                     }
                 }
             }

@@ -7,9 +7,11 @@ import java.util.Objects;
 /**
  * A tile layer's key: the layer name b (e.g. "m" for the base map, "beltetor2" for the road
  * graph; the preferred layer's id sorts first in the render queue) and the tile type c it serves.
- * Two keys are equal when both parts are.
+ * Two keys are equal when both parts are. A qualified key (the wayfinding cache's) also carries its qualifier a, the
+ * signed-in identity's id or "" (NavigationHandler.createQualifiedLocation).
  */
 public final class m_2 {
+    public String a = "";
     public final String b;
     public final TileType c;
 
