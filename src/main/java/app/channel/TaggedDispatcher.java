@@ -24,7 +24,7 @@ import collect.ActivityDefaults;
  * One class serves many roles. Each interface method casts target to the type it expects, so
  * calling a method on an instance built for a different role throws ClassCastException.
  */
-public final class TaggedDispatcher implements CallHandler, tokens.Clearable { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation)
+public final class TaggedDispatcher implements CallHandler, tokens.Clearable, decor.StyleSource { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation)
 
     /**
      * Selects the branch taken in dispatch. Each constructor fixes the kind once.
@@ -685,5 +685,31 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable { /
     }
                 return;
         }
+    }
+
+    // decor.StyleSource: kind 12 (the decoration queue's network-mode styles) holds a LocationStyles.
+    @Override
+    public Object listStyle(boolean primary) {
+        return ((app.navigation.decor.LocationStyles) target).styleFor("list", primary);
+    }
+
+    @Override
+    public Object leadingStyle() {
+        return ((app.navigation.decor.LocationStyles) target).styleFor("leading", false);
+    }
+
+    @Override
+    public Object spacerStyle() {
+        return ((app.navigation.decor.LocationStyles) target).styleFor("spacer", false);
+    }
+
+    @Override
+    public Object labelStyle(boolean primary) {
+        return ((app.navigation.decor.LocationStyles) target).styleFor("label", primary);
+    }
+
+    @Override
+    public Object buttonStyle() {
+        return ((app.navigation.decor.LocationStyles) target).styleFor("button", false);
     }
 }

@@ -24,7 +24,7 @@ import map.render.RenderContext;
  * step itself stands inlined in Fragment2's constructor). Kind 9: the route callouts' item builder
  * (app.callout.RouteCalloutFactory), its value the callouts' style supplier (an Endpoint of their MarkerCache).
  */
-public final class TaggedHolder {
+public final class TaggedHolder implements decor.StyleSource {
     public final int kind;
     public final Object value;
 
@@ -71,5 +71,31 @@ public final class TaggedHolder {
             items.add(item.u());
         }
         return DefaultState.copyOf(items);
+    }
+
+    // decor.StyleSource: kind 8 (the decoration queue's layer-mode styles) holds a LocationStyles.
+    @Override
+    public Object listStyle(boolean primary) {
+        return ((app.navigation.decor.LocationStyles) value).styleFor("list", primary);
+    }
+
+    @Override
+    public Object leadingStyle() {
+        return ((app.navigation.decor.LocationStyles) value).styleFor("leading", false);
+    }
+
+    @Override
+    public Object spacerStyle() {
+        return ((app.navigation.decor.LocationStyles) value).styleFor("spacer", false);
+    }
+
+    @Override
+    public Object labelStyle(boolean primary) {
+        return ((app.navigation.decor.LocationStyles) value).styleFor("label", primary);
+    }
+
+    @Override
+    public Object buttonStyle() {
+        return ((app.navigation.decor.LocationStyles) value).styleFor("button", false);
     }
 }

@@ -372,4 +372,22 @@ public final class LocationStyles {
         styles.addItem(styleBuilder);
         return new RequestHandler(this, (TimestampMessage)styles.u());
     }
+
+    /**
+     * The style of a menu part (decor.StyleSource, by its method's name): the list is filled, at night when primary; the
+     * leading entry and the button are outlined in the theme's label colour; the spacer takes the day colour, the label
+     * the night colour when primary (on the night fill) and the day colour otherwise.
+     */
+    public final RequestHandler styleFor(String part, boolean primary) {
+        switch (part) {
+            case "list":
+                return primary ? nightFillStyle : fillStyle;
+            case "label":
+                return primary ? whiteStyle : blackStyle;
+            case "spacer":
+                return blackStyle;
+            default:
+                return outlineStyle;
+        }
+    }
 }

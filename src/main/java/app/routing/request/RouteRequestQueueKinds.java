@@ -88,6 +88,8 @@ public final class RouteRequestQueueKinds {
     public Object sequence; // counter
     public Object priorityQueue; // priority queue
     public Object workers; // NetworkWorker[]
+    /** Map-controller form: whether the current job was built for the primary (selected) entity. */
+    public boolean currentPrimary;
 
     /**
      * Packs all thirteen fields as CharSequence values. sequence, activeRequests, bufferPool,
@@ -233,6 +235,23 @@ public final class RouteRequestQueueKinds {
     }
 
     /**
+     * Map-controller form (DecorationController.refreshState, when the decorations' state changed): rebuilds the
+     * current job for its entity and callback, for the entity it was built for; does nothing without one.
+     */
+    public synchronized void update() {
+        NavEntityBase navEntity = (NavEntityBase) activeRequests;
+        CallbackRunnable callback = (CallbackRunnable) priorityQueue;
+        if (navEntity == null || callback == null) {
+            return;
+        }
+        boolean primary = currentPrimary;
+        cancelCurrent();
+        TileJob job = createTask(navEntity, callback, primary);
+        sequence = job;
+        job.start();
+    }
+
+    /**
      * Returns true only when a job existed and was cancelled. The current entity and callback are
      * cleared even when there is no job.
      */
@@ -313,6 +332,7 @@ public final class RouteRequestQueueKinds {
         // callback in place.
         activeRequests = navEntity;
         priorityQueue = callback;
+        currentPrimary = primary;
         return job;
     }
 
