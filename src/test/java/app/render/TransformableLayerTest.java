@@ -77,6 +77,29 @@ public class TransformableLayerTest {
         assertEquals(-90.0F, layer.renderable.rotation, 0.0F);
     }
 
+    @Test
+    public void overlayIsCentredAtScaleOneAndDrawsTheHeaderSegmentsOnceShown() {
+        cd_2 style = new cd_2(7L, new am_2[] {new am_2(null, new cc_2[] {new cc_2(0xFF00FF00, 3.0F, new int[0])})}, null);
+        TileFactory styles = proxy(TileFactory.class, name -> name.equals("getLayer") ? style : null);
+        RenderHost host = proxy(RenderHost.class, name -> null);
+        EnumMap<RequestHandle, Object> readers = new EnumMap<>(RequestHandle.class);
+        readers.put(RequestHandle.WORLD_ENCODING_LAT_LNG_E7, new l0_2());
+        RenderableManager manager = new RenderableManager(new RenderResources(styles, styles), host, readers, null, null,
+                null, null, RuntimeEnvironment.getApplication(), () -> true, () -> false);
+        ByteBuffer bytes = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
+        bytes.putInt(0).putInt(0).putInt(0).putInt(100000);
+        SensorReading reading = new SensorReading();
+        reading.header = new RouteRequest();
+        reading.header.via = v2_2.K0(bytes.array(), 0, 16);
+
+        StaticRenderer overlay = manager.createOverlay(reading, RequestHandle.WORLD_ENCODING_LAT_LNG_E7);
+        assertEquals(overlay.center, overlay.animator.center);
+        assertEquals(1.0F, overlay.animator.scale, 0.0F);
+        manager.removeLayer(overlay);
+        assertEquals(1, overlay.polyline.strips.size());
+        assertEquals(4, overlay.polyline.strips.get(0).vertexCount);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T proxy(Class<T> type, java.util.function.Function<String, Object> answer) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type},
