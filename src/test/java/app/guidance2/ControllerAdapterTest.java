@@ -61,9 +61,12 @@ public class ControllerAdapterTest {
             // Removing the first waypoint: a route is asked for through the one left.
             assertTrue((Boolean) done(adapter.removeWaypoint(first)));
             assertEquals(1, navigator.destinations.size());
-            assertNotNull(navigator.pending);
+            // The request may be answered already (its answer comes on the navigator's executor): pending is then null.
+            Mode.RouteRequest asked = navigator.pending;
             assertFalse((Boolean) done(adapter.removeWaypoint(first)));
-            NavigatorTest.answered(navigator, navigator.pending.routes);
+            if (asked != null) {
+                NavigatorTest.answered(navigator, asked.routes);
+            }
             navigation.route.DurationCalculator route = navigator.currentLeg();
             com.google.android.libraries.navigation.internal.pk.n0_2 end =
                     (com.google.android.libraries.navigation.internal.pk.n0_2) route.points.get(route.points.size() - 1);
