@@ -17,6 +17,14 @@ public final class NavigationHandler {
      */
     public final Object target;
 
+    /** Kind 6's colour table (the HUD's lane colours): the colour of each slot and theme. */
+    public final java.util.Map levels = new java.util.HashMap();
+
+    /** Kind 6: sets the colour of a slot in a theme. */
+    public void putLevel(Object slot, Object theme, Integer color) {
+        levels.put(java.util.Arrays.asList(slot, theme), color);
+    }
+
     public NavigationHandler(int kind) {
         this.kind = kind;
         this.target = null;
@@ -25,5 +33,21 @@ public final class NavigationHandler {
     public NavigationHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** The wayfinding cache's handler: its target is the tile types' freshness rules. */
+    public NavigationHandler(com.google.android.libraries.navigation.internal.pk.p_2 rules) {
+        this(0, rules);
+    }
+
+    /**
+     * The key of a tile type's layer, named by the rule that applies to the type and qualified by the given id ("" for
+     * none), as the wayfinding cache keys its overlays.
+     */
+    public com.google.android.libraries.navigation.internal.pk.m_2 createQualifiedLocation(String qualifier, app.messages5.TileType type) {
+        com.google.android.libraries.navigation.internal.pk.m_2 key = new com.google.android.libraries.navigation.internal.pk.m_2(
+                String.valueOf(((com.google.android.libraries.navigation.internal.pk.p_2) target).a(type)), type);
+        key.a = qualifier;
+        return key;
     }
 }

@@ -34,6 +34,13 @@ public final class BlobSpec extends y_2 {
     public int style;
     public int offset;
     public int layerId;
+    /** The line's cap, join and dash types, read as wire numbers (LineGeometry: 0 is the default). */
+    public int cap;
+    public int join;
+    public int dash;
+    /** Where the line sorts among its batch's lines: its order and sub-order (LineBatch's bounds). */
+    public int order;
+    public int subOrder;
 
     static {
         BlobSpec instance = new BlobSpec();

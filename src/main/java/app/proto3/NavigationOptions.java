@@ -11,6 +11,7 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 public final class NavigationOptions extends b0_2 implements h1_2 {
     public static final NavigationOptions DEFAULT_INSTANCE;
     public boolean guidanceSdkEnabled;
+    public Vehicle vehicle; // RoadClosureFilter: the vehicle's closure restrictions (its coordinate entries)
     public boolean cameraEnabled; // read by CameraControllerJni.isEnabled: whether the camera engine frames the guidance it is handed
     /** The route guider's options: keep the route on a recalculation, scale by speed, and the confidence phase (percent). */
     public boolean keepRouteOnRecalc;
@@ -22,6 +23,10 @@ public final class NavigationOptions extends b0_2 implements h1_2 {
     public boolean alwaysSwitch;
     /** The navigator's options: traffic on the guided route, and listeners told of each route update (app.guidance2.Mode). */
     public boolean trafficEnabled;
+    public boolean delaysEnabled; // NavigationMapController: delays shown while searching
+    public boolean highlightEnabled; // NavigationMapController
+    public proto.ToggleMessage toggle; // TripEventHandler: gates rate events in travel mode 1
+    public BooleanFlagMessage booleanFlag; // TripEventHandler: gates rate events in travel mode 5
     public boolean notifyUpdates;
     /** Whether CompositeNavListener runs a session's start listeners in parallel on its executor (else one after another); nothing in the tree sets it. */
     public boolean parallel;

@@ -65,6 +65,8 @@ public class DurationCalculator {
     public com.google.android.libraries.navigation.internal.proto.v2_2 shape;
     /** Meters of the trip before this route's start (no writer in the tree: RouteGuider reads 0). */
     public int stepOffset;
+    /** The route's entry as the navigation map reads it (app.routes.RouteSnapshot makes it once per route). */
+    public RouteEntry data;
     /** The step guidance is on (no writer in the tree: null). */
     public TimedStep currentStep;
     /** The remaining-time timelines of the route's fastest and slowest estimates (set by the route's builder), null when not known. */
@@ -72,12 +74,16 @@ public class DurationCalculator {
     public app.startup.TransitionTimeline lastTransition;
     /** The route context HeaderViewModelImpl's pull guidance passes to guidance.GuidanceBuilder.build; nothing in the tree sets it yet. */
     public Object routeContext;
-    /** The route's server data as the trip labels read it (TripLabelProvider: summary, details); nothing in the tree sets it yet. */
+    /** The route's server data as the trip labels read it (TripLabelProvider: summary, details); the route's builder (FetchExecutor) sets its defaults. */
     public RouteData route;
     /** The trip's preset time text, which its duration label shows instead (TripLabelProvider); nothing in the tree sets it. */
     public String presetTime;
     /** The route's restrictions as the trip labels read them (TripLabelProvider.buildLabelList, AlertCallbacks); nothing in the tree fills it yet. */
     public final java.util.List legs = new java.util.ArrayList();
+    /** The route's step attributes (RouteCalloutFactory's step lists), from its reply (FetchExecutor); none unless it gives them. */
+    public RouteAttributes attributes = new RouteAttributes(app.proto13.Session.defaultInstance);
+    /** The route's options as its reply gives them (RouteCalloutFactory reads their parameters); the defaults unless it does. */
+    public RouteOptions routeOptions = new RouteOptions((metadata.Metadata) null);
 
     /** The options the route was asked for with (RouteSessionFactory starts a new request's options from them); the default profile unless set. */
     public app.config7.SharingProfile profile = app.config7.SharingProfile.DEFAULT_INSTANCE;
@@ -327,5 +333,19 @@ public class DurationCalculator {
     /** Whether the route carries travel times (a duration estimate), which GuiderManager compares alternatives by. */
     public boolean hasDurationEstimate() {
         return cumulativeTimes.length > 0;
+    }
+
+    /** The route's entities: its waypoints that are entities, then its destination (TripEventHandler matches taps to them). */
+    public java.util.List getEntities() {
+        java.util.ArrayList entities = new java.util.ArrayList();
+        for (Object waypoint : waypoints) {
+            if (waypoint instanceof NavEntity) {
+                entities.add(waypoint);
+            }
+        }
+        if (destination != null) {
+            entities.add(destination);
+        }
+        return entities;
     }
 }

@@ -5,8 +5,18 @@ import android.content.Context;
 import animation.LineRenderable;
 
 import app.callout.AlternateDisplayMode;
+import app.callout.CostUnit;
+import app.callout.RouteCalloutFactory;
+import app.messages4.RouteRequest2;
+import app.messages4.Waypoint;
+import app.messages4.WaypointList;
 import app.callout.PathPointIterator;
 import app.core3.LazyValue;
+import app.core2.TypedWorker;
+import app.listener.PickResult;
+import app.route3.RouteController;
+import com.google.android.libraries.geo.navcore.decoration.impl.DecorationApiImpl;
+import java.util.HashMap;
 import app.delegate2.ObjectDelegate;
 import app.renderstyle.UnitsHolder;
 import app.routeoptions.RouteOptions;
@@ -99,6 +109,31 @@ public final class NavigationSession implements StateListener {
     public final StateHolder routeSource;
     public final Executor executor;
     public final ek_2 program = new ek_2();
+    /** Guards the session's text and items; taken before routeLock (DecorationController.stop). */
+    public final Object stateLock = new Object();
+    /**
+     * The decorations' worker, made with the first routes drawn: its primary is the route controller that the navigation
+     * map pushes the alternates mode to and DecorationController the cost unit; DecorationController.stop stops and drops it.
+     */
+    public TypedWorker worker;
+    /** The text shown with the decorations (DecorationController.stop clears it). */
+    public final TextSource textSource = new TextSource();
+    /** The item adapters drawn, per key (lists), and their controllers by key; the picks they are registered with. */
+    public final HashMap itemMap = new HashMap();
+    public final HashMap itemIndex = new HashMap();
+    public PickResult pickResult;
+    /** Where the worker's stop is posted (DecorationController.stop): the session's executor. */
+    public final Executor callbackExecutor;
+    /** The event bus the session's route-progress and curve handlers are registered on (DecorationController.initialize). */
+    public registry.RegistryOwner registry;
+    /** The guidance and traffic event sources the session listens to (DecorationController.initialize), and its guidance listener. */
+    public final EventSource guidanceSource = new EventSource();
+    public final EventSource trafficSource = new EventSource();
+    public final Object guidanceListener = this;
+    /** The decoration engine (gmm-jni stand-in) the session is registered with. */
+    public final DecorationApiImpl decorationApi = new DecorationApiImpl();
+    /** The map renderer's side of the decorations: DecorationController.stop prepares it and releases the routes drawn. */
+    public final RendererLink mapRenderer = new RendererLink();
 
     /** The routes drawn, as the navigator last gave them (null: none). */
     public RouteProgress routes;
@@ -118,6 +153,8 @@ public final class NavigationSession implements StateListener {
      * switch TripEventHandler asks for with the route's id); null: taps select nothing.
      */
     public Endpoint routeSwitch;
+    /** What builds each alternate's callout (the start's). */
+    public RouteCalloutFactory calloutFactory;
     /** How near, in pixels, a tap has to be to an alternate's line or callout to select it. */
     public static final float PICK_PIXELS = 24.0F;
 
@@ -127,6 +164,7 @@ public final class NavigationSession implements StateListener {
         this.camera = camera;
         this.routeSource = routeSource;
         this.executor = executor;
+        this.callbackExecutor = executor;
     }
 
     /** Registers the session on its route source, once. */
@@ -176,6 +214,9 @@ public final class NavigationSession implements StateListener {
             clear();
             this.options = options;
             routes = options.route;
+            if (worker == null) {
+                worker = new TypedWorker(new RouteController(), this);
+            }
             for (int i = 0; i < routes.routeCount(); i++) {
                 if (((TrafficStyle) options.trafficStyles.get(i)).selected || options.showAlternate) {
                     addLine(i, routes.routeAt(i), 0.0);
@@ -295,8 +336,19 @@ public final class NavigationSession implements StateListener {
             n0_2 position = candidates.hasNext() ? (n0_2) ((Triple) candidates.next()).first
                     : (n0_2) points.get(points.size() / 2);
             int difference = (int) (remainingSeconds(snapshot, i) - selectedSeconds);
-            List text = new TripLabelProvider(alternate, world).formatDurationLabels(difference, true, false, true, context);
-            callouts.add(new Callout(i, alternate, position, text, label(points, position, String.join(" ", text))));
+            // The callout the callout factory builds for the alternate (its time difference, as relative time); its text
+            // the labels of the request's waypoints.
+            RouteRequest2 request = calloutFactory.buildCallout(context, AlternateDisplayMode.SHOW_ALTERNATES_ONLY,
+                    new TripLabelProvider(alternate, world), CostUnit.TIME, true, false, difference, 0, false, true, false, false, false, null);
+            List text = new ArrayList();
+            for (Object item : (request.origin == null ? WaypointList.DEFAULT_INSTANCE : request.origin).waypoints) {
+                if ((((Waypoint) item).sequence & 1) != 0) {
+                    text.add(((Waypoint) item).label);
+                }
+            }
+            Callout callout = new Callout(i, alternate, position, text, label(points, position, String.join(" ", text)));
+            callout.request = request;
+            callouts.add(callout);
         }
     }
 
@@ -400,6 +452,48 @@ public final class NavigationSession implements StateListener {
         trimmedMeters = 0.0;
     }
 
+    /** Clears the routes drawn (DecorationController.stop, under stateLock). */
+    public final void resetState() {
+        synchronized (routeLock) {
+            clear();
+        }
+    }
+
+    /** The text shown with the decorations: its text and label, and whether it is visible. */
+    public static final class TextSource {
+        public CharSequence text;
+        public CharSequence label;
+        public boolean visible = true;
+    }
+
+    /** An event source: the listeners registered with their executors, each handed every event posted. */
+    public static final class EventSource {
+        public final java.util.Map listeners = new java.util.concurrent.ConcurrentHashMap();
+
+        public final EventSource events() {
+            return this;
+        }
+
+        public final void addListener(Object listener, Executor executor) {
+            listeners.put(listener, executor);
+        }
+    }
+
+    /** The map renderer's side of the decorations: prepare() before a change, release() drops the lines drawn. */
+    public final class RendererLink {
+        public int changes;
+
+        public final void prepare() {
+            changes++;
+        }
+
+        public final void release() {
+            for (int i = 0; i < renderables.size(); i++) {
+                removeLine(i);
+            }
+        }
+    }
+
     /** One alternate's callout: the route, where it stands, its lines of text and the label that draws them. */
     public static final class Callout {
         public final int routeIndex;
@@ -407,6 +501,8 @@ public final class NavigationSession implements StateListener {
         public final n0_2 position;
         public final List text;
         public final PathCalloutLabel label;
+        /** The callout as the callout factory built it. */
+        public RouteRequest2 request;
 
         public Callout(int routeIndex, DurationCalculator route, n0_2 position, List text, PathCalloutLabel label) {
             this.routeIndex = routeIndex;
