@@ -188,4 +188,50 @@ public final class LabelInput {
     public final map.render.LatLngKey getRoute() {
         return route;
     }
+
+    /**
+     * How the labeler orders inputs (LabelComparator): the primary, secondary and tertiary classes
+     * go first in that order, then the priority buckets, where labels of one sort key (-1: none)
+     * share the highest priority of those the filter accepts; then tier and the placing order
+     * (the rank). No maker in the tree sets the classes or a sort key: a tile label has none.
+     */
+    public boolean primary;
+    public boolean secondary;
+    public boolean tertiary;
+    public long sortKey = -1L;
+
+    public final boolean isPrimary() {
+        return primary;
+    }
+
+    public final boolean isSecondary() {
+        return secondary;
+    }
+
+    public final boolean isTertiary() {
+        return tertiary;
+    }
+
+    public final boolean hasSortKey() {
+        return sortKey != -1L;
+    }
+
+    public final long getSortKey() {
+        return sortKey;
+    }
+
+    /** The label message (its priority, tier, settings and route), or its default when the label has none. */
+    public final RouteRequest2 getProto() {
+        return request == null ? RouteRequest2.defaultInstance : request;
+    }
+
+    /** The order the label is placed in among equals: its rank. */
+    public final int getOrder() {
+        return rank;
+    }
+
+    /** The id of the feature the label names (featureId), -1 for none. */
+    public final long getId() {
+        return featureId;
+    }
 }

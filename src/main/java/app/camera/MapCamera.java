@@ -76,6 +76,11 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
         return density;
     }
 
+    /** The camera's position (getPosition; a label request takes its scale). */
+    public CameraPosition position() {
+        return position;
+    }
+
     public CameraPosition getPosition() {
         return position;
     }

@@ -38,6 +38,8 @@ public final class CameraPosition {
     // The target in world units, projected from targetPoint.
     public final n0_2 targetCoordinates;
     public final float zoom;
+    /** The map scale a label request keeps (LabelRequest.create): the zoom. */
+    public final float scale;
     public final float tilt;
     public final float bearing;
     public final NormalizedPoint lookAhead;
@@ -48,6 +50,7 @@ public final class CameraPosition {
         this.targetPoint = targetPoint;
         this.targetCoordinates = n0_2.E(targetPoint);
         this.zoom = zoom;
+        this.scale = zoom;
         this.tilt = tilt;
         this.bearing = bearing;
         this.lookAhead = lookAhead == null ? NormalizedPoint.ORIGIN : lookAhead;

@@ -19,6 +19,8 @@ public final class RouteRequest2 extends y_2
     public Object modeValue;
     public Node2 detail;
     public int priority;
+    /** The label's tier among labels of one priority (LabelComparator places lower tiers first). */
+    public int tier;
     public int quality;
     public int width;
     public int level;

@@ -35,8 +35,12 @@ import com.google.android.libraries.geo.mapcore.internal.model.q;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import labelcontext.ViewContext;
 import labels.AnchorSource;
+import labels.LabelComparator;
+import labels.LabelFilter;
 import labels.LabelInput;
+import labels.LabelRequest;
 import labels.PrimaryLabelRenderer;
+import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import map.render.RenderCallback;
 import map.render.RenderableLayer;
 import text.TextMeasurer;
@@ -45,8 +49,8 @@ import text.TextMeasurer;
  * The map session the point labels are built for: the MapEngine their surfaces (PickableLayer)
  * attach to. Each named point of the tiles the tile layer holds gets one surface and its primary
  * label (LabelHelper.createCalloutLabel: LabelFactory kind 0, the callout label pool), styled from the session's point label style;
- * at each frame the labels are placed through the camera, in rank order, and a label whose box
- * overlaps one placed before it is hidden. The overlay members of the engine are the overlay
+ * at each frame the labels are placed through the camera, in the labeler's order (LabelComparator
+ * over the frame's label request), and a label whose box overlaps one placed before it is hidden. The overlay members of the engine are the overlay
  * manager's, not this session's.
  */
 public final class MapSession extends Session2 {
@@ -67,6 +71,9 @@ public final class MapSession extends Session2 {
     /** The point label surfaces by tile and feature index. */
     public final Map<String, PickableLayer> pointLayers = new ConcurrentHashMap<>();
     public Runnable renderRequester;
+    /** The label requests' styles (the point label style in each role) and map feature switches (set by the launcher). */
+    public final styles.StyleSet labelStyles;
+    public app.dispatch4.UpdateDispatcher labelFeatures;
 
     public MapSession(Resources resources, CacheManager cacheManager, Group group) {
         this(resources, cacheManager, new LayerModelResolver(group), new TextMeasurer(resources.getDisplayMetrics().density));
@@ -83,6 +90,7 @@ public final class MapSession extends Session2 {
         am_2 pointStyle = new am_2(new q(0xFF202020, 0xFFFFFFFF, 12, 2.8f));
         this.tileState = new aa_2(0, new cf_2(new cd_2[] {new cd_2(POINT_LABEL_STYLE, new am_2[] {pointStyle}, null)},
                 new java.util.HashMap<>()), new bl_2(new ch_2()));
+        this.labelStyles = new styles.StyleSet(pointStyle, pointStyle, pointStyle);
     }
 
     /** Gives each named point of the held tiles its label surface, once; drops those of tiles no longer held. */
@@ -160,12 +168,19 @@ public final class MapSession extends Session2 {
     }
 
     /**
-     * Places every label through the camera, lower ranks first (LabelInput: the order labels are
-     * placed in); a label whose box overlaps one already placed and shown is hidden.
+     * Places every label through the camera in LabelComparator's order (flagged labels filtered
+     * from its priority groups: the request's filter is on); a label whose box overlaps one already
+     * placed and shown is hidden.
      */
     public void placeLabels(MapCamera camera) {
         List<PrimaryLabelRenderer> labels = labels();
-        labels.sort((a, b) -> Integer.compare(a.input.rank, b.input.rank));
+        ArrayList<LabelInput> inputs = new ArrayList<>();
+        for (PrimaryLabelRenderer label : labels) {
+            inputs.add(label.input);
+        }
+        LabelComparator order = new LabelComparator(inputs, new LabelFilter(LabelRequest.create(camera, au_2.ROADMAP,
+                labelStyles, labelFeatures, true, new options.LabelOptions(true))));
+        labels.sort((a, b) -> order.compare(a.input, b.input));
         ArrayList<PrimaryLabelRenderer> shown = new ArrayList<>();
         for (PrimaryLabelRenderer label : labels) {
             label.hidden = false;

@@ -297,6 +297,8 @@ public class MainActivity extends Activity {
         // The named points of the held tiles get their labels, placed through the camera at each frame (overlaps hidden).
         mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, new app.render.Group());
         mapSession.renderRequester = mapRenderer::U;
+        mapSession.labelFeatures = new app.dispatch4.UpdateDispatcher(type -> true,
+                () -> ((MainApplication) getApplication()).mapStyles.getComponent().getIncidentSource());
         mapRenderer.z(() -> {
             if (tileLayer != null) {
                 mapSession.showTiles(tileLayer.tiles);
