@@ -298,7 +298,7 @@ public class MainActivity extends Activity {
         mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, new app.render.Group());
         mapSession.renderRequester = mapRenderer::U;
         mapSession.labelFeatures = new app.dispatch4.UpdateDispatcher(type -> true,
-                () -> ((MainApplication) getApplication()).mapStyles.getComponent().getIncidentSource());
+                () -> ((MainApplication) getApplication()).mapStyles.settingsProvider.getIncidentSource());
         mapRenderer.z(() -> {
             if (tileLayer != null) {
                 mapSession.showTiles(tileLayer.tiles);
