@@ -40,17 +40,18 @@ public final class CallbackTask implements Runnable {
                         mapState.zoom = mapCamera.getPosition().zoom;
                         if (labelController.trackingCamera) {
                             CameraPosition position = mapCamera.getPosition();
+                            // Join: currentPosition/previousPosition -> the controller's cameraPosition/pendingCameraPosition (its two CameraPosition fields).
                             // True on the first callback that repeats the previous position after
                             // it had changed.
-                            boolean z2 = position.equals(labelController.currentPosition) && !labelController.currentPosition.equals(labelController.previousPosition);
+                            boolean z2 = position.equals(labelController.cameraPosition) && !labelController.cameraPosition.equals(labelController.pendingCameraPosition);
                             if ((labelController.config.refreshOnSettle && z2) || c_2.j(position, mapState.position, mapState.bearing, mapState.heading)) {
                                 mapState.position = position;
                                 labelController.invalidate();
                             }
                             // The position history shifts on every tracked callback, even when
                             // nothing was invalidated.
-                            labelController.previousPosition = labelController.currentPosition;
-                            labelController.currentPosition = position;
+                            labelController.pendingCameraPosition = labelController.cameraPosition;
+                            labelController.cameraPosition = position;
                         }
                     }
                 }

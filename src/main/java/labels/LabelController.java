@@ -60,6 +60,8 @@ public final class LabelController implements RenderHost, LabelListener {
    public final requests.LabelRequest recycler;
    public boolean ready;
    public boolean released;
+   /** Whether each frame's camera is followed (CallbackTask kind 1; its last two positions: cameraPosition, pendingCameraPosition). */
+   public boolean trackingCamera;
 
    public LabelController(
       tilecache.TileCache2 config,
@@ -421,7 +423,7 @@ public final class LabelController implements RenderHost, LabelListener {
          // reach the slot once it runs.
          this.renderTask.set(pair2);
          ((dk_2)this.renderPair.first).z(run);
-         executors.TaskExecutor executor = slot.executor;
+         app.future.ClockSource executor = slot.executor; // Join: executors.TaskExecutor -> app.future.ClockSource, the worker pool the slot is given
          slot.future.setFuture(executor.submit(slot));
          // started is set only after the future is assigned. destroy reads it to decide whether a
          // listener can be attached.
@@ -516,9 +518,9 @@ public final class LabelController implements RenderHost, LabelListener {
          LabelPassState gw = this.passState;
          // The two flags and completion change together under passState's monitor.
          synchronized (gw) {
-            gw.invalidated = true;
-            gw.updatePending = true;
-            gw.completion.set(Boolean.FALSE);
+            gw.updateRequested = true; // Join: invalidated/updatePending/completion -> LabelPassState's updateRequested, passPending and its task runner's published value
+            gw.passPending = true;
+            gw.taskRunner.publishIfChanged(Boolean.FALSE);
          }
 
          RenderPair rp = (RenderPair)this.renderTask.get();
@@ -566,7 +568,7 @@ public final class LabelController implements RenderHost, LabelListener {
             }
          }
 
-         return this.passState.isComplete();
+         return this.passState.isIdle(); // Join: isComplete -> LabelPassState.isIdle
       } else {
          return true;
       }
@@ -630,10 +632,10 @@ public final class LabelController implements RenderHost, LabelListener {
       LabelPassState gw = this.passState;
       boolean callbackOnCallerThread = false;
       synchronized (gw) {
-         if (gw.updatePending) {
-            gw.afterUpdateTasks.add(new PendingTask(callback));
-         } else if (gw.passRunning) {
-            gw.afterPassTasks.add(new PendingTask(callback));
+         if (gw.passPending) { // Join: updatePending/passRunning -> passPending/passStarted; afterUpdateTasks -> spareListeners (swapped in at the next startPass), afterPassTasks -> pendingListeners
+            gw.spareListeners.add(new PendingTask(callback));
+         } else if (gw.passStarted) {
+            gw.pendingListeners.add(new PendingTask(callback));
          } else {
             callbackOnCallerThread = true;
          }
