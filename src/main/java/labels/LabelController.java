@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import protoext.OverlaySpec;
 
-import collections.FrozenSet;
+import collect.CollectionUtils2; // Join: collections.FrozenSet -> collect.CollectionUtils2, the set LabelListener.accept takes
 
 /**
  * Tile operations are queued in pendingOps under lock and applied by the worker that initRenderer
@@ -23,7 +23,7 @@ import collections.FrozenSet;
  */
 public final class LabelController implements RenderHost, LabelListener {
    public static final logging.NativeLoader TAG = logging.NativeLoader.create("com.google.android.libraries.navigation.internal.rh.ch");
-   public app.core3.TypedHolder renderPair;
+   public app.core3.TypedHolder renderPair; // Join: its first/second -> TypedHolder's payload (the renderer) and extra (the camera), as attachRenderer builds it
    public app.camera2.CameraPosition cameraPosition;
    public app.camera2.CameraPosition pendingCameraPosition;
    public ArrayList pendingOps;
@@ -265,8 +265,8 @@ public final class LabelController implements RenderHost, LabelListener {
                this.pendingOps = kept;
             }
 
-            collections.FrozenListIterator empty = collections.FrozenList.EMPTY_ITERATOR;
-            collections.Checks.checkNonNegative(4, "initialCapacity");
+            collect.ListCursor empty = collect.DefaultState.EMPTY_ITERATOR;
+            collect.CollectionUtils.checkNonNegative(4, "initialCapacity"); // Join: collections.Checks -> collect.CollectionUtils, CollectionBuilder -> collect.CapacityPolicy
             Object[] buf = new Object[4];
             int out = 0;
             ArrayList deferred = this.deferredOps;
@@ -281,7 +281,7 @@ public final class LabelController implements RenderHost, LabelListener {
                   ((LabelEntry)deferred.get(ix)).detach(this);
                   int length = buf.length;
                   int next = out + 1;
-                  int capacity = collections.CollectionBuilder.expandedCapacity(length, next);
+                  int capacity = collect.CapacityPolicy.expandedCapacity(length, next);
                   if (capacity > length) {
                      buf = Arrays.copyOf(buf, capacity);
                   }
@@ -291,7 +291,7 @@ public final class LabelController implements RenderHost, LabelListener {
                }
             }
 
-            deferred.removeAll(collections.FrozenList.fromArray(out, buf));
+            deferred.removeAll(collect.DefaultState.fromArray(out, buf));
          }
 
          // released is set on both paths, even when no worker was running.
@@ -301,7 +301,7 @@ public final class LabelController implements RenderHost, LabelListener {
          if (rp != null) {
             app.core3.TypedHolder pair = this.renderPair;
             if (pair != null) {
-               ((dk_2)pair.first).A(rp.callback);
+               ((dk_2)pair.payload).A(rp.callback);
             }
 
             FlagWrapper fw = rp.pipeline;
@@ -331,14 +331,14 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void accept(FrozenSet event) {
+   public void accept(CollectionUtils2 event) {
       // Listeners are copied under the list's lock and called outside it, so a listener can add or
       // remove itself during onUpdate. A listener added during the call is first notified on the
       // next event.
       ArrayList listeners = this.frameListeners;
       List snapshot;
       synchronized (listeners) {
-         snapshot = collections.FrozenList.copyOf(listeners);
+         snapshot = collect.DefaultState.copyOf(listeners); // Join: collections.FrozenList -> collect.DefaultState (the frozen list's copyOf, fromArray, EMPTY_ITERATOR)
       }
 
       int size = snapshot.size();
@@ -364,13 +364,13 @@ public final class LabelController implements RenderHost, LabelListener {
       app.core3.TypedHolder ps = this.renderPair;
       if (ps != null && this.ready) {
          Object verb = VerbContext.DEFAULTS;
-         dk_2 im = (dk_2)this.renderPair.first;
+         dk_2 im = (dk_2)this.renderPair.payload;
          app.util7.Provider sc = this.frameScheduler;
          VerbContext sc1 = new VerbContext(im, sc);
          clearcut.ClearcutController reg = this.registry;
          app.core3.TypedHolder pair = this.renderPair;
-         app.camera.MapCamera cam = (app.camera.MapCamera)pair.second;
-         dk_2 renderer = (dk_2)pair.first;
+         app.camera.MapCamera cam = (app.camera.MapCamera)pair.extra;
+         dk_2 renderer = (dk_2)pair.payload;
          app.core2.TypedWorker bu = this.bitmapLoader;
          app.core2.TypedWorker gu = this.glyphLoader;
          RepeatedFieldWrapper ts = this.labelPipeline;
@@ -380,7 +380,7 @@ public final class LabelController implements RenderHost, LabelListener {
          RenderContext ctx = new RenderContext(reg, cam, renderer, bu, gu, ts, st, attention, this, null);
          pair = this.renderPair;
          if (pair != null) {
-            ((dk_2)pair.first).w(ctx);
+            ((dk_2)pair.payload).w(ctx);
          }
 
          app.mapping.support.LabelHelper sh = this.shaderCache;
@@ -410,7 +410,7 @@ public final class LabelController implements RenderHost, LabelListener {
          app.future.ClockSource tp = this.workerPool;
          Executor exec = this.callbackExecutor;
          TaskSlot slot = new TaskSlot(this, fw, tp, exec);
-         app.camera.MapCamera current = (app.camera.MapCamera)ps.second;
+         app.camera.MapCamera current = (app.camera.MapCamera)ps.extra;
          // The camera pose is captured into mapState before the worker starts.
          state.position = current.getPosition();
          state.zoom = current.getPosition().zoom;
@@ -422,7 +422,7 @@ public final class LabelController implements RenderHost, LabelListener {
          // renderTask is published before the worker is submitted, so destroy and invalidate can
          // reach the slot once it runs.
          this.renderTask.set(pair2);
-         ((dk_2)this.renderPair.first).z(run);
+         ((dk_2)this.renderPair.payload).z(run);
          app.future.ClockSource executor = slot.executor; // Join: executors.TaskExecutor -> app.future.ClockSource, the worker pool the slot is given
          slot.future.setFuture(executor.submit(slot));
          // started is set only after the future is assigned. destroy reads it to decide whether a
