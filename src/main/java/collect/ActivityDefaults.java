@@ -26,6 +26,15 @@ public final class ActivityDefaults<E> extends y9.o7_2<E> {
         this.size = size;
     }
 
+    /** The elements in reverse order, as a new list. */
+    public ActivityDefaults<E> reverse() {
+        Object[] reversed = new Object[size];
+        for (int i = 0; i < size; i++) {
+            reversed[i] = array[size - 1 - i];
+        }
+        return new ActivityDefaults<>(reversed, size);
+    }
+
     @Override
     public int size() {
         return size;

@@ -29,7 +29,7 @@ import collect.ActivityDefaults;
 import collect.Collector2;
 import collect.DefaultState;
 import collect.Log2;
-import display.DisplayHost;
+import maps.camera.MapController;
 import extras.ExtraKind;
 import extras.ExtraWriter;
 import icons.IconSource;
@@ -46,7 +46,7 @@ import nav.events.TileRequest;
 import nav.events.TileRequestBuilder;
 import nav.events.TileSpec;
 import nav.events.TileSpecBuilder;
-import overlay.OverlayRenderer;
+import app.listener.PickResult;
 import stroke.StrokeResolver;
 
 /**
@@ -77,9 +77,9 @@ public final class RouteResultFactory {
         StyleKey keyOuter = key.config;
         RenderConfig config = settings;
         ServiceHolder metrics = config.AUTOLINK; // Join: RenderConfig.metrics -> AUTOLINK, its one ServiceHolder field
-        boolean isVisible = config.visible;
+        boolean isVisible = config.STANDALONE; // Join: RenderConfig.visible -> STANDALONE
         boolean isActive = key.enabled;
-        StrokeResolver resolver = config.strokeStyle;
+        StrokeResolver resolver = (StrokeResolver) config.PARAM_FIX_VOCALIZER; // Join: RenderConfig.strokeStyle -> PARAM_FIX_VOCALIZER, the TypedWorker slot (a StrokeResolver there)
         Log2 log = DefaultState.shared;
         // The matcher takes the inverse of key.enabled, so an enabled key builds a matcher with
         // false.
@@ -103,7 +103,7 @@ public final class RouteResultFactory {
             }
         }
         CalloutProvider bubbles = key.mode;
-        boolean nightMode = config.nightMode;
+        boolean nightMode = config.PARAM_RESULT_REDACTION_AND_INTERVENTION; // Join: RenderConfig.nightMode -> PARAM_RESULT_REDACTION_AND_INTERVENTION
         ActivityDefaults anchors = corners;
         if (nightMode) {
             NumberedEnum inner1 = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT; // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
@@ -138,7 +138,7 @@ public final class RouteResultFactory {
             // Without one, the job gets neither renderer nor provider.
             if (bubbles != null) {
                 metrics.getClass();
-                OverlayRenderer renderer = config.calloutRenderer;
+                PickResult renderer = config.PARAM_DEBUG_SHOW_NOISE_RATIO; // Join: OverlayRenderer is PickResult (CachedTileJob's listener), RenderConfig.calloutRenderer -> PARAM_DEBUG_SHOW_NOISE_RATIO
                 renderer.getClass();
                 return new CachedTileJob(metrics, styleLayerTileRequest, renderer, bubbles);
             }
@@ -161,7 +161,7 @@ public final class RouteResultFactory {
             throw new IllegalStateException();
         }
         addRouteContent(styleLayerTileProvider, manager, new RouteKey(keyOuter, labelProvider, policy, modeKey, routeLabel, routeLabel2, row, transitMode, extras1, activeLocal));
-        DisplayHost colorScheme = config.colorScheme;
+        MapController colorScheme = config.TIME_SOURCE; // Join: DisplayHost is MapController, RenderConfig.colorScheme -> TIME_SOURCE (the launcher's Screen)
         RouteRequest2 descriptor2 = styleLayerTileProvider.getLayerHandle();
         Screen routeStore = (Screen) colorScheme;
         PickableLayer layer = routeStore.layerFactory.create(descriptor2);
@@ -225,7 +225,7 @@ public final class RouteResultFactory {
         if (!routeDescriptor.b.o()) {
             routeDescriptor.r();
         }
-        com.google.android.libraries.navigation.internal.akp.b0_2 current = routeDescriptor.b;
+        com.google.android.libraries.navigation.internal.proto.b0_2 current = routeDescriptor.b; // Join: akp builder forms -> proto (the built messages' runtime)
         RouteRequest2 descriptorMessage = (RouteRequest2) current;
         // Each field written in this method has its bit OR-ed into the message's bit field
         // alongside it. Keep each bit with its field when editing.
@@ -237,7 +237,7 @@ public final class RouteResultFactory {
         RouteRequest2 withWaypoints = (RouteRequest2) routeDescriptor.b;
         withWaypoints.waypoints = (WaypointList) optionsBuilder.u();
         withWaypoints.bitField0 |= 1;
-        com.google.android.libraries.navigation.internal.akp.v_2 options = (Settings2Builder) Settings2.defaultInstance.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 options = (Settings2Builder) Settings2.defaultInstance.u();
         // The version is taken from the first corner, BOTTOM_RIGHT, and not from any per-key
         // value.
         Anchor firstCorner = (Anchor) corners.get(0);
@@ -245,7 +245,7 @@ public final class RouteResultFactory {
             options.r();
         }
         Settings2 settingsMessage = (Settings2) options.b;
-        settingsMessage.version = firstCorner.number;
+        settingsMessage.version = firstCorner.code; // Join: Anchor.number -> code, its wire number
         settingsMessage.pageIndex |= 2;
         if (!routeDescriptor.b.o()) {
             routeDescriptor.r();
@@ -287,16 +287,16 @@ public final class RouteResultFactory {
         // The tag extension is written only for a non-empty tag. Its enabled field mirrors whether
         // a callout mode exists.
         if (tag != null && !tag.isEmpty()) {
-            com.google.android.libraries.navigation.internal.akp.a0_2 descriptor = MessageExtensions.routeRequestNamedFlag;
+            com.google.android.libraries.navigation.internal.proto.a0_2 descriptor = MessageExtensions.routeRequestNamedFlag;
             NamedFlagMessage flagDescriptor = (NamedFlagMessage) routeDescriptor.d(descriptor);
-            com.google.android.libraries.navigation.internal.akp.v_2 flagBuilder =
-                    (com.google.android.libraries.navigation.internal.akp.v_2) flagDescriptor.bo(5, null);
+            com.google.android.libraries.navigation.internal.proto.v_2 flagBuilder =
+                    (com.google.android.libraries.navigation.internal.proto.v_2) flagDescriptor.bo(5, null);
             flagBuilder.y(flagDescriptor);
-            com.google.android.libraries.navigation.internal.akp.v_2 namedBuilder = (NamedFlagBuilder) flagBuilder;
+            com.google.android.libraries.navigation.internal.proto.v_2 namedBuilder = (NamedFlagBuilder) flagBuilder;
             if (!namedBuilder.b.o()) {
                 namedBuilder.r();
             }
-            com.google.android.libraries.navigation.internal.akp.b0_2 flagCurrent = namedBuilder.b;
+            com.google.android.libraries.navigation.internal.proto.b0_2 flagCurrent = namedBuilder.b;
             NamedFlagMessage flagDescriptor2 = (NamedFlagMessage) flagCurrent;
             flagDescriptor2.bitField |= 1;
             flagDescriptor2.name = tag;

@@ -35,6 +35,9 @@ public final class RouteRequest2 extends y_2
     public RouteTiming polyline = null;
     public Settings2 options = null; // Join: Options = Settings2 (every reader reads and builds this field as Settings2)
     public PingRequest meta;
+    public int height; // bit 0x80, RouteResultFactory's key index
+    public WaypointList waypoints; // bit 1
+    public int depth; // bit 0x100
     public s0 ids = p1_2.e;
     public s0 names = p1_2.e;
     public s0 values = p1_2.e;

@@ -27,6 +27,11 @@ public abstract class x_2 extends v_2 {
         return A(extension, value);
     }
 
+    /** Reads an extension's value from the message being built (its default when unset). */
+    public final Object d(a0_2 extension) {
+        return ((y_2) b).a(extension);
+    }
+
     /** Adds a value to a repeated extension of the message being built. */
     public final x_2 B(a0_2 extension, Object value) {
         if (!b.o()) {
