@@ -149,7 +149,7 @@ public final class RouteResultFactory {
         NumberedEnum style = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT; // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
         // This path requires config.label to be a ClientImageFactory and config.colorScheme to be
         // a Screen, or a ClassCastException is thrown.
-        BoundAdapter styleLayerTileProvider = FeatureAdapter.ofLayerAdapter(((ClientImageFactory) manager).delegate.forStyle(style));
+        BoundAdapter styleLayerTileProvider = FeatureAdapter.ofLayerAdapter((map.render.CameraController) ((ClientImageFactory) manager).delegate.getCanvas(style)); // Join: forStyle -> getCanvas, the style handle by number (the renderer's one, a CameraController)
         CalloutProvider modeKey = key.mode;
         String routeLabel = key.label;
         String routeLabel2 = key.tag;
