@@ -102,7 +102,9 @@ public class TileFetchJobTest {
             TileLayer layer = activity.tileLayer;
             ArrayList selected = new ArrayList();
             layer.tileSelector.select(camera, selected);
-            if (!selected.isEmpty() && layer.tiles.keySet().containsAll(selected)) {
+            // A held tile's drawable is made just after it is held (on the loader's thread).
+            if (!selected.isEmpty() && layer.tiles.keySet().containsAll(selected)
+                    && (layer.prepper == null || layer.drawables.keySet().containsAll(selected))) {
                 return new HashSet<cn_2>(selected);
             }
             if (System.currentTimeMillis() > deadline) {
