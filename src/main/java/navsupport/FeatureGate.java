@@ -3,7 +3,7 @@ package navsupport;
 import app.core3.Endpoint;
 import app.core3.Endpoints; // Join: Preconditions.memoize = app.core3.Endpoints.wrap (the tree's one memoizing wrapper of an Endpoint: asks once, then keeps the value)
 import app.map2.DetailsMessage;
-import app.suppliers.IndexedSupplier;
+import providers.IndexedSupplier;
 import app.util7.Provider;
 
 public final class FeatureGate {

@@ -17,7 +17,6 @@ import touch.GestureCallbacks;
 import touch.GestureEvent;
 import touch.GestureEvent2;
 
-import app.render.MapPickerController;
 
 import app.map7.PickListener;
 
@@ -182,7 +181,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y); // Join: getProjection().fromScreenLocation = createCamera().screenToWorld
             point.getClass();
             n0_2 mercatorPoint = point.a();
-            ((MapPickerController) rendererHolder).handleInput(TouchType.TAP, mercatorPoint);
+            ((map.render.MapController) rendererHolder).handleInput(TouchType.TAP, mercatorPoint);  // Join: MapPickerController, through its interface map.render.MapController (handleInput)
         }
     }
 
@@ -203,7 +202,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y); // Join: getProjection().fromScreenLocation = createCamera().screenToWorld
             point.getClass();
             n0_2 mercatorPoint = point.a();
-            ((MapPickerController) rendererHolder).handleInput(TouchType.LONG_PRESS, mercatorPoint);
+            ((map.render.MapController) rendererHolder).handleInput(TouchType.LONG_PRESS, mercatorPoint);
         }
     }
 

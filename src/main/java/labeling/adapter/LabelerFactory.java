@@ -55,6 +55,6 @@ public final class LabelerFactory {
         // The inner builder receives this factory and the labeler; the outer one combines the
         // labeler, the render settings and that inner builder.
         EncoderBuilder encoder = new EncoderBuilder(1, this, labeler);
-        return new EncoderBuilder(labeler, this.settings, encoder);
+        return new EncoderBuilder(labeler.encoding, this.settings, encoder);
     }
 }
