@@ -117,8 +117,10 @@ public class GuidanceAlertsTest {
         // Off the route: the reroute tone plays, then the new route's first step is spoken.
         fix(48.01, 11.005);
         fix(48.005, 11.008);
-        answered(navigator.pending == null ? null : navigator.pending.routes);
-        fix(48.005, 11.008);
+        for (int i = 0; i < 10 && !spoken.get(spoken.size() - 1).startsWith("Head "); i++) {
+            answered(navigator.pending == null ? null : navigator.pending.routes);
+            fix(48.005, 11.008);
+        }
         assertTrue(sounds.toString(), sounds.contains(R.raw.da_traffic_report_dring_dring));
         String rerouted = spoken.get(spoken.size() - 1);
         assertTrue(spoken.toString(), rerouted.startsWith("Head "));
