@@ -23,7 +23,7 @@ import gestures.GestureDispatcher;
 
 import com.google.android.libraries.navigation.internal.pk.r_2;
 
-public final class MapGestureController extends BaseGestureHandler implements GestureCallbacks {
+public final class MapGestureController extends BaseGestureHandler implements GestureCallbacks, gestures.GestureCallbacks {
     // Join: the first commit's app.input gesture types are touch.* (GestureCallbacks, GestureEvent, GestureFlags, GestureListener,
     // ScrollHandler; EventTarget = Handler, target = handler; dispatch.r_2 = pk.r_2), the callbacks as geo.gesture.TouchGestureHandler
     // implements them: onDownEvent=onPress, onSingleTapUp=onRelease, onDownTouch/onTouchDown=onScroll, onScroll=onDrag,
@@ -331,6 +331,17 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
     @Override
     public final void setListener(ClientConfig clientConfig) {
         mapView = clientConfig;
+    }
+
+    // Join: MapTouchHandler2's mode controller (gestures.GestureCallbacks) is this one: attach = setListener, setMode = onModeChanged.
+    @Override
+    public final void attach(inject.ClientConfig stateProvider) {
+        setListener(stateProvider::get);
+    }
+
+    @Override
+    public final void setMode(int mode) {
+        onModeChanged(mode);
     }
 
     @Override

@@ -19,7 +19,7 @@ import touch.GestureListener2;
  * (MultiDelegate.onMapClick, the view's event API). The camera's gestures are the map's gesture
  * controller's, so the other callbacks have nothing to do here.
  */
-public final class MapTapListener implements GestureListener2 {
+public final class MapTapListener implements GestureListener2, app.listener.ListenerFactory, map.render.InputListener {
     public final MarkerLayer markers;
     /** The map click sender (a MultiDelegate over the map view's app.maps2.FloorAdapter). */
     public final MultiDelegate mapClicks;
@@ -27,6 +27,14 @@ public final class MapTapListener implements GestureListener2 {
     public app.navigation.decor.NavigationSession routes;
     /** The map's event bus the finger actions are posted on (the navigation camera's, whose finger-down pauses it); null: none. */
     public frames.FrameClock fingerActions;
+
+    /**
+     * The map's picker (app.render.MapPickerController): a tap off the markers and routes is queued on it, picked at
+     * the next frame and resolved here (create): the first feature picked, or the map's click when none is.
+     */
+    public map.render.MapController picker;
+    /** Hears a tap on a named point of the map (the picked layer, an app.render.PickableLayer); null: none. */
+    public java.util.function.Consumer<Object> featureClickListener;
 
     public MapTapListener(MarkerLayer markers, MultiDelegate mapClicks) {
         this.markers = markers;
@@ -45,7 +53,32 @@ public final class MapTapListener implements GestureListener2 {
         if (routes != null && routes.selectAt(n0_2.E(latLng))) {
             return;
         }
+        if (picker != null) {
+            picker.handleInput(map.render.TouchType.TAP, n0_2.E(latLng));
+            return;
+        }
         mapClicks.onMapClick(new LatLng(latLng.a, latLng.b));
+    }
+
+    @Override
+    public app.overlay4.Snapshot create(collect.DefaultState picked, h0_2 position) {
+        if (picked.isEmpty()) {
+            mapClicks.onMapClick(new LatLng(position.a, position.b));
+            return null;
+        }
+        return (app.overlay4.Snapshot) picked.get(0);
+    }
+
+    /** A tap on a picked feature (its layer's click, after the segment callback PickDispatcher gives it). */
+    @Override
+    public void onEvent(Object feature) {
+        if (featureClickListener != null) {
+            featureClickListener.accept(feature);
+        }
+    }
+
+    @Override
+    public void onInput(app.render.AsyncRenderTask feature) {
     }
 
     @Override

@@ -71,6 +71,8 @@ public final class MapSession extends Session2 {
     /** The point label surfaces by tile and feature index. */
     public final Map<String, PickableLayer> pointLayers = new ConcurrentHashMap<>();
     public Runnable renderRequester;
+    /** The click listener of each named point (a pick on its label reaches it: AsyncRenderTask.dispatch); null: none. */
+    public map.render.InputListener pointListener;
     /** The label requests' styles (the point label style in each role) and map feature switches (set by the launcher). */
     public final styles.StyleSet labelStyles;
     public app.dispatch4.UpdateDispatcher labelFeatures;
@@ -145,7 +147,9 @@ public final class MapSession extends Session2 {
         LabelInput input = LabelInput.create(message, null, tileState, rank, false, null,
                 new AnchorSource(new com.google.android.libraries.geo.mapcore.internal.model.c_2(world, 2, 0.0f), null),
                 null, null, false, -1L);
+        input.route = new map.render.LatLngKey(message);   // a pick's key of the point: its label message
         PickableLayer layer = new PickableLayer(overlays, null, input, new LongId(name.hashCode()), null, this);
+        layer.addListener(pointListener);
         PrimaryLabelRenderer label = labelHelper.createCalloutLabel(input, layer.anchorOrigin, input.hashCode(), viewState, null,
                 renderOptions, layer);
         layer.tileSlot.attach(label);
@@ -197,6 +201,26 @@ public final class MapSession extends Session2 {
                 shown.add(label);
             }
         }
+    }
+
+    /**
+     * The renderer's pick at a world point: a key for each named point whose label is shown (placed at the last frame,
+     * not hidden) with its box over the point's place on screen, topmost (last placed) first.
+     */
+    public ArrayList pick(MapCamera camera, n0_2 point) {
+        ArrayList picks = new ArrayList();
+        float[] screen = new float[8];
+        if (!app.camera.MapGeometry.projectPoint(camera, point, screen, true)) {
+            return picks;
+        }
+        for (RenderableLayer layer : layers) {
+            PrimaryLabelRenderer label = layer instanceof PickableLayer ? ((PickableLayer) layer).tileSlot.renderer : null;
+            if (label != null && label.placed && !label.hidden && label.screenBox.contains(screen[0], screen[1])) {
+                picks.add(0, new TileRequestKey((PickableLayer) layer, app.messages4.PingRequest.defaultInstance, false, false,
+                        label.input.rank, null, app.renderstyle.UnitsHolder.DEFAULT, point));
+            }
+        }
+        return picks;
     }
 
     @Override

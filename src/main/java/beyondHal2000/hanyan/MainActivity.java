@@ -71,6 +71,9 @@ public class MainActivity extends Activity {
     /** The map's components (camera, controller, camera transitions, GL view) as one provider hands them out. */
     public maps.camera.MapComponentProvider mapComponents;
     public app.gesture.TouchSurface mapTouch;
+    /** The map's picker and the pick chain's gesture handler over it (tapped features: MapTapListener). */
+    public app.render.MapPickerController mapPicker;
+    public geo.gesture.MapTouchHandler2 mapPicks;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -356,6 +359,38 @@ public class MainActivity extends Activity {
         mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0, view0));
         cameraEvents = new frames.FrameClock(getMainExecutor());
         ((app.gesture.MapTapListener) mapTouch.listener).fingerActions = cameraEvents;
+        // The map's picker (maps.render MapController over the renderer, the tile layers' manager and the label session): a
+        // tap off the markers is queued on the renderer's pick session; at the next frame the named points' labels under it
+        // are picked (MapSession.pick) and handed to the pick dispatcher that MapTouchHandler2 gives the picker, over the
+        // pick registry, which resolves them through the tap listener: the point's click, else the map's click.
+        java.util.EnumMap readers = new java.util.EnumMap(app.messages4.RequestHandle.class);
+        readers.put(app.messages4.RequestHandle.SCREEN_SPACE_FLOAT, new com.google.android.libraries.navigation.internal.pk.j_2());
+        readers.put(app.messages4.RequestHandle.WORLD_ENCODING_LAT_LNG_E7, new com.google.android.libraries.navigation.internal.pk.l0_2());
+        mapScreen.renderableManager = new app.render.RenderableManager(new app.render.RenderResources(null, null), null, readers,
+                mapRenderer, new app.render.RenderTaskQueue(() -> mapRenderer), camera, new frames.FrameClock(getMainExecutor()), this,
+                () -> Boolean.TRUE, () -> Boolean.FALSE);
+        app.render.FlagWrapper mapEnvironment = new app.render.FlagWrapper();
+        mapEnvironment.screen = mapScreen;
+        mapPicker = new app.render.MapPickerController(mapEnvironment, mapRenderer, new app.render.PickerState(),
+                mapScreen.renderableManager, (app.render.RenderEnvironment) mapScreen.renderableManager.labelManager.secondary,
+                mapSession, mapScreen.renderableManager.resources, null);
+        mapPicks = new geo.gesture.MapTouchHandler2(() -> mapPicker, null, mapGestures, () -> mapTouch,
+                () -> new session.SessionConfig(new app.phenotype2.PhenotypeFlag("nav_android_sdk", "", null, Boolean.TRUE)),
+                () -> mapCamera);
+        app.map.dispatch.PickListenerRegistry pickRegistry = new app.map.dispatch.PickListenerRegistry(getMainExecutor(), null);
+        pickRegistry.pickListener = (app.gesture.MapTapListener) mapTouch.listener;
+        mapPicks.onRouteUpdate(pickRegistry);
+        mapSession.pointListener = (app.gesture.MapTapListener) mapTouch.listener;
+        ((app.gesture.MapTapListener) mapTouch.listener).picker = mapPicker;
+        mapRenderer.z(() -> {
+            app.render.LabelState touch;
+            while ((touch = mapRenderer.c().eventQueue.poll()) != null) {
+                if (mapPicker.host.dispatcher != null) {
+                    ((geo.gesture.PickDispatcher) mapPicker.host.dispatcher.value).handlePicks(mapSession.pick(camera, touch.point),
+                            touch.point, touch.type);
+                }
+            }
+        });
         // The navigation view and its follow mode: the follow state's events go to view 0's event senders; the view's
         // heading and traffic parts are made with it, so a follow request switches at once.
         navigationView = new app.navui.LayoutView(this);

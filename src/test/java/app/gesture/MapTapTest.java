@@ -71,6 +71,9 @@ public class MapTapTest {
 
         // Below the pin's tip, off the marker: the map's click south of the marker's position.
         tap(activity, 3000, pin.exactCenterX(), pin.bottom + 100);
+        // The tap off the marker is picked at the next frame: no feature there, so it is the map's click.
+        activity.mapRenderer.onFrame(null, null, () -> { });
+        ShadowLooper.idleMainLooper();
         assertEquals(1, clicked.size());
         assertEquals(1, mapClicks.size());
         List<?> event = (List<?>) mapClicks.get(0);
