@@ -34,9 +34,11 @@ import map.render.RenderContext;
  * ones not yet removed; canvas and resource references carry their number. Its callers read both kinds of handle as
  * styles (map.render.CameraController): a style hands out fresh builders of the messages drawn in it (a waypoint list,
  * a waypoint, a route request), as the route callouts build theirs (app.callout.RouteCalloutFactory). As the styles group
- * (model.aj_2) it gives each tile drawable its marker.
+ * (model.aj_2) it gives each tile drawable its marker. As the overlays' style table (app.map.api.TileFactory: their line
+ * batches resolve styles by index) it hands out the current model's styles; an overlay's style (getLayer) is one of its
+ * styles, ready at once.
  */
-public class Group implements RenderContext, com.google.android.libraries.geo.mapcore.internal.model.aj_2 {
+public class Group implements RenderContext, com.google.android.libraries.geo.mapcore.internal.model.aj_2, TileFactory {
     /**
      * The tile drawables' markers by id (GlVectorTile asks one of {@link #createMarker} when it is
      * built and drops it when it leaves the renderer); markers are ranked in the order they were made.
@@ -116,12 +118,70 @@ public class Group implements RenderContext, com.google.android.libraries.geo.ma
         return new Canvas((int) time);
     }
 
-    // Nothing in the tree calls the members below on a render context; the renderer host's
+    /** An overlay's style (app.map5.OverlayFactory): kept until removed; no tile planner or id; its tasks run at once. */
+    @Override
+    public synchronized CameraController getLayer(ActivityDefaults key) {
+        Style style = new Style() {
+            @Override
+            public PointPair getTilePlanner() {
+                return null;
+            }
+
+            @Override
+            public void post(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public int getZoom() {
+                return 0;
+            }
+        };
+        resources.add(style);
+        return style;
+    }
+
+    @Override
+    public int getVersion() {
+        return 0;
+    }
+
+    @Override
+    public com.google.android.libraries.geo.mapcore.internal.model.cd_2 getLayer(int location) {
+        return getSection(location);
+    }
+
+    @Override
+    public com.google.android.libraries.geo.mapcore.internal.model.cd_2 getGeometry(long id) {
+        return getSection((int) id);
+    }
+
+    @Override
+    public com.google.android.libraries.geo.mapcore.internal.model.cd_2 getTile(int index) {
+        return getSection(index);
+    }
+
+    @Override
+    public com.google.android.libraries.geo.mapcore.internal.model.cd_2 getTileWithTimestamp(int data, tilerequest.TileRequestOptions options) {
+        return getSection(data);
+    }
+
+    // Nothing in the tree calls the members below on the render context or style table; the renderer host's
     // behaviour for them is not given, so they throw.
 
     @Override
-    public CameraController getLayer(ActivityDefaults key) {
-        throw new AssertionError("RenderContext.getLayer: renderer host not rebuilt");
+    public map.render.ViewportLayer createFromRequest(TimestampMessage request) {
+        throw new AssertionError("TileFactory.createFromRequest: renderer host not rebuilt");
+    }
+
+    @Override
+    public CameraController getFeature(long id) {
+        throw new AssertionError("TileFactory.getFeature: renderer host not rebuilt");
+    }
+
+    @Override
+    public CameraController createFromList(List list) {
+        throw new AssertionError("TileFactory.createFromList: renderer host not rebuilt");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.map5;
 
-import com.google.android.libraries.geo.mapcore.internal.model.az_2;
+import com.google.android.libraries.geo.mapcore.internal.model.RenderOption; // Join: az_2 (the draw order) is the tile model's RenderOption, ModelFieldDescriptors.defaultDescriptor's enum
 import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors; // Join (render s18): model.be_2 is ModelFieldDescriptors (be_2.c = defaultDescriptor)
 import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.u2_2;
@@ -197,7 +197,7 @@ public final class OverlayFactory {
       // pair and the id is not -1.
       PointPair clientCaps = newStyle.getTilePlanner(); // Join: getPointPair() is CameraController's one PointPair member, getTilePlanner()
       if (clientCaps != null) {
-        builder1.g(ProtoExtensions.pointPairExtension, clientCaps);
+        builder1.g(ProtoExtensions.lanePointPair, clientCaps); // Join: pointPairExtension = lanePointPair, the SensorReading PointPair RenderableManager reads
       } else if (newStyle.getDeviceId() != -1) {
         int deviceId = newStyle.getDeviceId();
         if (!builder1.b.o()) {
@@ -229,19 +229,19 @@ public final class OverlayFactory {
       a0_2 drawOrderExtension = ModelFieldDescriptors.defaultDescriptor;
       // An ordinal of 1 to 3 selects a draw-over mode. Any other value falls back to DEFAULT.
       int drawOrder = BitMask.ordinal(order);
-      az_2 drawOrderValue;
+      RenderOption drawOrderValue;
       switch (drawOrder) {
         case 1 -> {
-          drawOrderValue = az_2.DRAW_OVER_LABELS;
+          drawOrderValue = RenderOption.DRAW_OVER_LABELS;
         }
         case 2 -> {
-          drawOrderValue = az_2.DRAW_OVER_LABELS_AND_CALLOUTS;
+          drawOrderValue = RenderOption.DRAW_OVER_LABELS_AND_CALLOUTS;
         }
         case 3 -> {
-          drawOrderValue = az_2.DRAW_OVER_BUILDINGS;
+          drawOrderValue = RenderOption.DRAW_OVER_BUILDINGS;
         }
         default -> {
-          drawOrderValue = az_2.DEFAULT;
+          drawOrderValue = RenderOption.DEFAULT;
         }
       }
 

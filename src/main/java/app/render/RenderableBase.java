@@ -139,6 +139,7 @@ public abstract class RenderableBase implements Lifecycle2 {
 
     /** Puts the renderable back to its initial state: no polyline, no children, not attached. */
     public synchronized void reset() {
+        drawChildren(false);
         polyline = null;
         children.clear();
         attached = false;
@@ -156,12 +157,27 @@ public abstract class RenderableBase implements Lifecycle2 {
                 }
             }
             attached = true;
+            drawChildren(true);
         }
         host.invalidate();
     }
 
+    /** Hands its line strips to the renderer's bins (shown) or takes them out (hidden, reset), once each way. */
+    private void drawChildren(boolean shown) {
+        if (renderConfig != null && attached) {
+            for (Animatable child : children) {
+                if (shown) {
+                    renderConfig.addEntity(child);
+                } else {
+                    renderConfig.removeEntity(child);
+                }
+            }
+        }
+    }
+
     private void detach() {
         synchronized (this) {
+            drawChildren(false);
             attached = false;
         }
         host.invalidate();

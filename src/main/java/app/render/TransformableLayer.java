@@ -89,6 +89,14 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
      * Copies under the same lock as setState and applyTransform, so callers never see a
      * half-written state. Edits to the copy have no effect until passed back to setState.
      */
+    /** The overlay's tilt (MapOverlayImpl.applyOptions); no line of the tree reads it back. */
+    public volatile float tilt;
+
+    public final void setTilt(Float tilt) {
+        this.tilt = tilt;
+        host.invalidate();
+    }
+
     public final CameraState copyState() {
         CameraState state = new CameraState();
         synchronized (this) {

@@ -74,6 +74,8 @@ public class MainActivity extends Activity {
     /** The map's picker and the pick chain's gesture handler over it (tapped features: MapTapListener). */
     public app.render.MapPickerController mapPicker;
     public geo.gesture.MapTouchHandler2 mapPicks;
+    /** The map's overlays: createOverlay, then show and destroy on the overlay it makes. */
+    public app.map5.OverlayFactory mapOverlays;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -366,7 +368,16 @@ public class MainActivity extends Activity {
         java.util.EnumMap readers = new java.util.EnumMap(app.messages4.RequestHandle.class);
         readers.put(app.messages4.RequestHandle.SCREEN_SPACE_FLOAT, new com.google.android.libraries.navigation.internal.pk.j_2());
         readers.put(app.messages4.RequestHandle.WORLD_ENCODING_LAT_LNG_E7, new com.google.android.libraries.navigation.internal.pk.l0_2());
-        mapScreen.renderableManager = new app.render.RenderableManager(new app.render.RenderResources(null, null), null, readers,
+        // The label host (labels.RenderHost: its implementers, the labeler's controllers, are out) only has its layers'
+        // invalidate here, which asks the renderer for a frame.
+        labels.RenderHost layersHost = (labels.RenderHost) java.lang.reflect.Proxy.newProxyInstance(getClassLoader(),
+                new Class[] {labels.RenderHost.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("invalidate")) {
+                        mapRenderer.U();
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
+        mapScreen.renderableManager = new app.render.RenderableManager(new app.render.RenderResources(resourceGroup, resourceGroup), layersHost, readers,
                 mapRenderer, new app.render.RenderTaskQueue(() -> mapRenderer), camera, new frames.FrameClock(getMainExecutor()), this,
                 () -> Boolean.TRUE, () -> Boolean.FALSE);
         app.render.FlagWrapper mapEnvironment = new app.render.FlagWrapper();
@@ -382,6 +393,10 @@ public class MainActivity extends Activity {
         mapPicks.onRouteUpdate(pickRegistry);
         mapSession.pointListener = (app.gesture.MapTapListener) mapTouch.listener;
         ((app.gesture.MapTapListener) mapTouch.listener).picker = mapPicker;
+        // The map's overlays (app.map5.OverlayFactory over the layers' manager, styled in the renderer's resource group):
+        // a shown overlay's strips are drawn in the renderer's bins; each frame ticks the shown layers.
+        mapOverlays = new app.map5.OverlayFactory(mapScreen.renderableManager, mapScreen.renderableManager.resources, pickRegistry, null);
+        mapRenderer.z(mapScreen.renderableManager::onTick);
         mapRenderer.z(() -> {
             app.render.LabelState touch;
             while ((touch = mapRenderer.c().eventQueue.poll()) != null) {

@@ -18,4 +18,9 @@ public interface CameraController {
 	void post(Runnable runnable);
 
 	int getZoom();
+
+	/** The style's feature id in its style factory (RenderableManager: SensorReading.deviceId); -1 when it has none. */
+	default int getDeviceId() {
+		return -1;
+	}
 }

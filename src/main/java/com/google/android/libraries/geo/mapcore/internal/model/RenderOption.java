@@ -10,6 +10,9 @@ import com.google.android.libraries.navigation.internal.proto.g0_2;
 public enum RenderOption implements f0_2 {
 
     DEFAULT(0),
+    DRAW_OVER_LABELS(1),
+    DRAW_OVER_LABELS_AND_CALLOUTS(2),
+    DRAW_OVER_BUILDINGS(3),
 
     ;
 
