@@ -19,6 +19,9 @@ public final class OverlayKey extends y_2 {
     public int tileType;
     public String primaryKey = "";
     public String secondaryKey = "";
+    /** Read by OverlayManager for its cached overlay types (their layer's enabled flag and priority); no line sets them. */
+    public boolean enabled;
+    public int priority;
 
     @Override
     public final Object bo(int type, b0_2 arg) {

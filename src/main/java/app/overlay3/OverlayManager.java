@@ -43,7 +43,7 @@ import app.value.LongKey;
 
 import app.protos.ToggleState;
 
-import app.requests.OverlayRequest;
+import app.keys.OverlayKey; // Join: app.requests.OverlayRequest is app.keys.OverlayKey (typeCode, id, spec = tileType, primaryKey, secondaryKey), as WayfindingCache builds it
 
 import app.maps.util.MapsUtils;
 
@@ -58,12 +58,12 @@ public final class OverlayManager {
     public final ClientConfig context;
     public final LongKey controller;
 
-    public OverlayManager(final ClientConfig context, final LongKey controller, final OverlayRequest request) {
+    public OverlayManager(final ClientConfig context, final LongKey controller, final OverlayKey request) {
         this.currentType = null;
         this.context = context;
         this.controller = controller;
         // A null Mode from the code throws here instead of being stored.
-        final Mode code = Mode.fromCode(request.typeCode);
+        final Mode code = Mode.fromCode(request.tileType);
         code.getClass();
         this.currentType = code;
     }
@@ -101,8 +101,8 @@ public final class OverlayManager {
         }
     }
 
-    public final void applyOverlay(final OverlayRequest overlayRequest, final ToggleState toggleState) {
-        final Mode fromCode = Mode.fromCode(overlayRequest.typeCode);
+    public final void applyOverlay(final OverlayKey overlayRequest, final ToggleState toggleState) {
+        final Mode fromCode = Mode.fromCode(overlayRequest.tileType);
         fromCode.getClass();
         // The new type is recorded before branching, so every path, including early returns,
         // leaves it current.
@@ -183,9 +183,9 @@ public final class OverlayManager {
         }
         final Mode explorePlay = Mode.GMM_EXPLORE_PLAY;
         if (fromCode != explorePlay && fromCode != Mode.GMM_EXPLORE_SHOP && fromCode != Mode.GMM_EXPLORE_SERVICES) {
-            final m_2 featureRequest = new m_2(overlayRequest.id, overlayRequest.spec, Objects.requireNonNull(Mode.fromCode(overlayRequest.typeCode)), false);
+            final m_2 featureRequest = new m_2(overlayRequest.primaryKey, overlayRequest.secondaryKey, Objects.requireNonNull(Mode.fromCode(overlayRequest.tileType)), false);
             final b_2 model = NavigationHelpers.toModel(toggleState);
-            final Mode fromCode2 = Mode.fromCode(overlayRequest.typeCode);
+            final Mode fromCode2 = Mode.fromCode(overlayRequest.tileType);
             fromCode2.getClass();
             TileLayer layer = null;
             // Ordinal 52 is also special and reaches here only from the first-apply,
