@@ -7,6 +7,8 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 
 /** A message type of this package (fields as app.incident.Incident reads and writes them). */
 public final class Description extends b0_2 implements h1_2 {
+    /** The description's text (RouteOverlayRenderer, incident type ordinal 15). */
+    public app.proto13.RouteInfo info;
     public static final Description DEFAULT_INSTANCE;
     public String text = "";
 

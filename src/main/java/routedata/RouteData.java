@@ -16,6 +16,10 @@ public final class RouteData {
     public positioning.CameraState location;
     /** Whether guidance (instructions and prompts) is active, rather than the route only being shown. */
     public boolean guidanceActive;
+    /** The route shown (RouteOverlayRenderer), its incident references' paths and whether it is driven. */
+    public navigation.route.DurationCalculator route;
+    public navigation.route.RouteProvider routeProvider;
+    public boolean driveMode;
 
     public RouteData(Supplier<RouteStatus> statusSource) {
         this.statusSource = statusSource;

@@ -24,7 +24,6 @@ import app.plugin.ServiceHolder;
 import app.render.PickableLayer;
 import app.render.Screen;
 import app.values.IntValue;
-import app.values2.ResourceTable;
 import collect.ActivityDefaults;
 import collect.Collector2;
 import collect.DefaultState;
@@ -107,7 +106,7 @@ public final class RouteResultFactory {
         ActivityDefaults anchors = corners;
         if (nightMode) {
             NumberedEnum inner1 = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT; // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
-            ResourceTable animator = config.textStyle;
+            Object animator = config.PARAM_ALLOW_PLAY_TUTORIAL_AUDIO; // Join: textStyle -> PARAM_ALLOW_PLAY_TUTORIAL_AUDIO, RenderConfig's LayerHost slot (TextStyle is render.LayerHost)
             IconSource first = IconSource.of(inner1);
             // This fails with NullPointerException before any content is added if textStyle is
             // null.
@@ -164,7 +163,7 @@ public final class RouteResultFactory {
         MapController colorScheme = config.TIME_SOURCE; // Join: DisplayHost is MapController, RenderConfig.colorScheme -> TIME_SOURCE (the launcher's Screen)
         RouteRequest2 descriptor2 = styleLayerTileProvider.getLayerHandle();
         Screen routeStore = (Screen) colorScheme;
-        PickableLayer layer = routeStore.layerFactory.create(descriptor2);
+        PickableLayer layer = routeStore.session.pickableLayer(descriptor2); // Join: layerFactory.create -> session.pickableLayer, the session's surface for a request (as RouteOverlayRenderer makes its callouts' layers)
         // The callout provider is attached only when the key carries one.
         if (bubbles != null) {
             layer.attach(bubbles);

@@ -7,7 +7,6 @@ import app.core3.Holder;
 
 import app.delegate.MultiDelegate;
 
-import app.dispatch3.ExtraDataDelivery;
 
 import app.incident.Incident;
 
@@ -96,10 +95,9 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
                 int ordinal = type.ordinal();
                 if (ordinal != 26 && ordinal != 27) {
                     TaggedHolder host2 = this.host;
-                    MultiDelegate consumer = new MultiDelegate(10, label);
                     FrameClock channel = ((NavigationConfig) host2.value).locator;
-                    ExtraDataDelivery task = new ExtraDataDelivery(consumer);
-                    channel.executor.execute(task);
+                    // Join: the label's delivery (ExtraDataDelivery over a MultiDelegate kind 10, which holds no such role) is the frame clock's post, as the policy update below is
+                    channel.post(label);
                     return;
                 }
             } else {

@@ -12,6 +12,8 @@ public final class Coordinates extends b0_2 implements h1_2 {
     public int altitude_;
     public int latitudeE6;
     public int longitudeE6;
+    /** The end of the incident's stretch, meters along the route (RouteOverlayRenderer); 0: the incident's point alone. */
+    public int alternateRef;
     public static final Coordinates DEFAULT_INSTANCE = new Coordinates();
 
         @Override

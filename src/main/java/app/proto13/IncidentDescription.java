@@ -8,4 +8,7 @@ public final class IncidentDescription extends FieldlessMessage {
 
     /** The default instance, under the other name its users give it. */
     public static final IncidentDescription defaultInstance = DEFAULT_INSTANCE;
+
+    /** The description's text (RouteOverlayRenderer). */
+    public RouteInfo info;
 }

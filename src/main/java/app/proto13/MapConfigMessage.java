@@ -39,6 +39,12 @@ public final class MapConfigMessage extends GeneratedMessageLite implements Mess
 
     public int mask;
 
+    /** The incident's feature type (RouteOverlayRenderer: 11 and 14 anchor at the start, 31 refers by distance; 0 reads as 1). */
+    public int type;
+
+    /** The incident's id (RouteOverlayRenderer writes it into its callout's request). */
+    public String id = "";
+
     /** The annotation's revision (an enum number), which RoadClosureFilter grades a closure's tolerance by. */
     public int revision;
 

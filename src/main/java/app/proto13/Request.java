@@ -12,6 +12,8 @@ public final class Request extends b0_2 implements h1_2 {
     public int bitField;
     private byte memoizedIsInitialized = 2;
     public DistanceInfo header;
+    /** A type-31 incident's description (RouteOverlayRenderer shows its text). */
+    public IncidentDescription description;
     public RouteBounds body;
     public RouteStep4 footer;
 

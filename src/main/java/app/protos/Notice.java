@@ -9,6 +9,8 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class Notice extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public int count;
+    /** The notice's visual element number (bit 8 of count): ExtraWriter and RouteOverlayRenderer write a callout's icon here. */
+    public int index;
     public int type_;
     public String message_ ;
     private RouteOptions options_;

@@ -153,6 +153,18 @@ public final class MapSession extends Session2 {
         return layer;
     }
 
+    /**
+     * The pickable surface of a route request's callout, as addPoint makes a point's: its label input is the request
+     * over this session's tile state, its id the request's; it is attached, and drawn and placed as the points are.
+     */
+    @Override
+    public PickableLayer pickableLayer(RouteRequest2 request) {
+        LabelInput input = LabelInput.create(request, null, tileState, request.height, false, null, null, null, null, false, -1L);
+        PickableLayer layer = new PickableLayer(overlays, null, input, new LongId(request.hashCode()), null, this);
+        attachLayer(layer);
+        return layer;
+    }
+
     /** The primary labels of the attached point surfaces. */
     public List<PrimaryLabelRenderer> labels() {
         ArrayList<PrimaryLabelRenderer> labels = new ArrayList<>();

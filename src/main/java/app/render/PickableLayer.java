@@ -36,6 +36,16 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     public final LongId boundsSource;
     public final Anchor anchor;
     public final AlignmentMode anchorOrigin;
+    /** The callout listeners told of a pick on this surface (RouteResultFactory attaches the key's callout provider). */
+    public final java.util.List<app.callout.CalloutProvider> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public final void attach(app.callout.CalloutProvider listener) {
+        listeners.add(listener);
+    }
+
+    public final void addListener(app.callout.CalloutProvider listener) {
+        listeners.add(listener);
+    }
 
     public PickableLayer(
             OverlayController bugs,

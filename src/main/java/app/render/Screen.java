@@ -47,6 +47,8 @@ public final class Screen implements maps.camera.MapController {
     // maps.camera.MapController: the launcher's map as this scope joins it (its session, resource group, camera,
     // renderable layers and label registrations), with the map's own switches held here.
     public Session2 session;
+    /** The dispatcher that runs the map's callout tile jobs (RouteResultFactory's and RouteOverlayRenderer's ResultTileJobs register with it). */
+    public nav.events.EventDispatcher jobRunner;
     public Group group;
     public app.camera.MapCamera camera;
     public RenderableManager renderableManager;

@@ -31,4 +31,7 @@ public abstract class Session2 implements MapEngine {
         this.viewState = viewState;
         this.renderOptions = renderOptions;
     }
+
+    /** The pickable surface of a route request's callout (RouteResultFactory's day path, RouteOverlayRenderer's detailed incident callouts). */
+    public abstract PickableLayer pickableLayer(app.messages4.RouteRequest2 request);
 }

@@ -40,9 +40,9 @@ import badges.BadgeStore;
 import badges.BadgeTarget;
 
 import base.Checks;
-import base.Condition;
+import app.core3.Filter; // Join: base.Condition -> app.core3.Filter (IncidentPredicate2 and RoadTypeFilter, the predicates passed, are Filters; test -> matches)
 import app.core3.Holder;
-import base.IntValue;
+import app.core3.IntValue; // Join: base.IntValue -> app.core3.IntValue, the Holder StyledLengthLabel.mapMode takes
 
 import cache.IncidentCache;
 
@@ -59,7 +59,7 @@ import app.settings.GmmSettings;
 
 import app.channel.TaggedHolder;
 
-import icons.IconKey;
+// Join: icons.IconKey -> app.values.IntValue, the icon map's and KeyConstants' value type
 
 import navigation.keys.KeyConstants;
 
@@ -73,9 +73,9 @@ import app.incidents.IncidentPredicate2;
 
 import jams.JamEventHandler;
 
-import layers.LayerHost;
+import render.LayerHost; // Join: layers.LayerHost -> render.LayerHost, RenderConfig's and ConfigFactory's host
 
-import layout.LayoutView;
+import app.navui.LayoutView;
 
 import levels.LogLevels;
 
@@ -85,13 +85,13 @@ import maps.camera.MapController;
 
 import app.incident.IncidentTypeMappings;
 
-import mapstate.MapSettings;
+import app.mapdata.MapSettings; // Join: mapstate.MapSettings -> app.mapdata.MapSettings (the map state; the constructor does not read it)
 
 import app.imaging.ProblemType;
 import app.imaging.RateValue;
 
 import nav.events.CachedTileJob;
-import nav.events.DistanceValidator;
+import nav.events.EventHandler; // Join: DistanceValidator -> EventHandler, the filter TileRequestBuilder/TileSpecBuilder take (RouteMatcher is one)
 import nav.events.EventDispatcher;
 import nav.events.LogTag;
 import nav.events.ResultTileJob;
@@ -102,7 +102,7 @@ import nav.events.TileSpec;
 import nav.events.TileSpecBuilder;
 
 import app.protos.Notice;
-import notices.NoticeBuilder;
+import app.proto13.NoticeBuilder; // Join: notices.NoticeBuilder -> app.proto13.NoticeBuilder, Notice's builder
 
 import app.transit.span.ImageUrls;
 import app.transit.span.IncidentUtils;
@@ -119,7 +119,7 @@ import app.render.PickableLayer;
 import app.render.Screen;
 import app.render.Session2;
 
-import app.callout.ClockSource;
+import app.callout.NoopRouteScorer; // Join: ClockSource.DEFAULT -> NoopRouteScorer.ZERO, the neutral RouteScorer RouteMatcher takes last
 import app.callout.ConfigFactory;
 import app.callout.LabelState;
 import app.callout.LazyRouteHolder;
@@ -184,7 +184,7 @@ import writers.WriteMode;
 import collect.ArrayCapacity;
 import collect.ListCollectors;
 import collect.CollectionUtils;
-import collect.UrlFormat;
+import collect.SingletonSet; // Join: UrlFormat -> SingletonSet, ImageUrls.svgFormat's type
 import collect.Log2;
 import collect.ListBuilder;
 import collect.DefaultState;
@@ -256,7 +256,7 @@ public final class RouteOverlayRenderer {
     */
    public RouteOverlayRenderer(
       FrameClock clock,
-      RouteData input,
+      RouteData input, // the navigator's route state: its route, its incident references' provider and the travel mode
       MapController mapController,
       AdsBadgeListener adsListener,
       PickResult pickResult,
@@ -381,12 +381,12 @@ public final class RouteOverlayRenderer {
             // Type 31 takes its reference from the distance in detail case 30 and has no alternate
             // reference.
             if (featureType == 31) {
-               DistanceInfo locationProto = (feature.valueCase == 30 ? (Request)feature.value : Request.defaultInstance).distance;
+               DistanceInfo locationProto = (feature.valueCase == 30 ? (Request)feature.value : Request.defaultInstance).header; // Join: distance -> header, the Request's one DistanceInfo
                if (locationProto == null) {
                   locationProto = DistanceInfo.defaultInstance;
                }
 
-               primaryRef = locationProto.ref;
+               primaryRef = locationProto.firstValue; // Join: ref -> firstValue, the distance's first value
                alternateRef = 0;
             } else {
                Coordinates maybeLabelCoords = details.coordinates;
@@ -394,7 +394,7 @@ public final class RouteOverlayRenderer {
                   maybeLabelCoords = Coordinates.DEFAULT_INSTANCE; // Join: defaultInstance -> DEFAULT_INSTANCE (the message's default instance under its declared name)
                }
 
-               primaryRef = maybeLabelCoords.primaryRef;
+               primaryRef = maybeLabelCoords.longitudeE6; // Join: primaryRef -> longitudeE6, the meters along the route the directions server places the incident at
                alternateRef = maybeLabelCoords.alternateRef;
             }
 
@@ -430,8 +430,8 @@ public final class RouteOverlayRenderer {
                         }
                      }
 
-                     if ((feature.bitField0 & 32768) != 0) {
-                        IncidentType incidentKind = IncidentType.forNumber(feature.incidentType);
+                     if ((feature.bits & 32768) != 0) {
+                        IncidentType incidentKind = IncidentType.forNumber(feature.mask);
                         if (incidentKind == null) {
                            incidentKind = IncidentType.INCIDENT_OTHER;
                         }
@@ -472,7 +472,7 @@ public final class RouteOverlayRenderer {
             // side. Non-turn steps always use 1. Every instruction of a step shares that step's
             // kind and mode.
             if (segment.kind == StepKind.TURN) {
-               switch (segment.turnSide.ordinal()) {
+               switch (segment.side.ordinal()) { // Join: turnSide -> side, the step's side
                   case 0:
                      mode = 2;
                      break;
@@ -705,7 +705,7 @@ public final class RouteOverlayRenderer {
     * Returns an empty map when grouped is set outside drive mode. Otherwise it returns one callout
     * job per distinct segment name, built only from types that pass predicate.
     */
-   public final ProviderFactory buildDecorations(Condition predicate, boolean grouped, Condition secondPredicate, Condition shieldPredicate, boolean renderShields, boolean iterateSegments) {
+   public final ProviderFactory buildDecorations(Filter predicate, boolean grouped, Filter secondPredicate, Filter shieldPredicate, boolean renderShields, boolean iterateSegments) {
       if (grouped && !this.isDriveMode) {
          return MapDefaults.EMPTY;
       } else {
@@ -726,7 +726,7 @@ public final class RouteOverlayRenderer {
 
                for (RoadSegment segment : (List<RoadSegment>)entry.getValue()) {
                   RoadType type = segment.type;
-                  if (predicate.test(type)) {
+                  if (predicate.matches(type)) {
                      String name = segment.name;
                      boolean isSelected;
                      RouteSettingsSync anchor;
@@ -734,9 +734,9 @@ public final class RouteOverlayRenderer {
                      // title shown. Types passing only shieldPredicate get a toggle anchor and are
                      // selected when their name equals selectedId. All other types get no anchor
                      // and a hidden title.
-                     if (!secondPredicate.test(type)) {
+                     if (!secondPredicate.matches(type)) {
                         shieldPredicate.getClass();
-                        if (shieldPredicate.test(type)) {
+                        if (shieldPredicate.matches(type)) {
                            String selected = this.selectedId;
                            isSelected = selected != null && selected.equals(name);
                            anchor = new RouteSettingsSync(this, !isSelected, name);
@@ -756,7 +756,7 @@ public final class RouteOverlayRenderer {
                      int safeLength = segment.length;
                      // Needs a non-empty polyline; with none, lastIndex is -1 and the array read
                      // throws.
-                     int lastIndex = route.polyline.size() - 1;
+                     int lastIndex = route.points.size() - 1; // Join: polyline -> points, the route's polyline vertices
                      int totalDistance = (int)route.cumulativeDistances[lastIndex];
                      safeStart = Math.min(safeStart, totalDistance);
                      safeLength = Math.min(safeLength, totalDistance - safeStart);
@@ -820,7 +820,7 @@ public final class RouteOverlayRenderer {
 
                         boolean enabled;
                         // enabled is true exactly when the car client parameters report active.
-                        if (!this.clientParameters.getCar().active) {
+                        if (!this.clientParameters.getCar().enabled) {
                            if (type != RoadType.HEIGHT_RESTRICTION && type != RoadType.WIDTH_RESTRICTION
                                  && type != RoadType.WEIGHT_RESTRICTION && type != RoadType.LENGTH_RESTRICTION
                                  && type != RoadType.LOW_DATA_QUALITY_ZONE && type != RoadType.HAZMAT_RESTRICTION) {
@@ -930,7 +930,7 @@ public final class RouteOverlayRenderer {
                      boolean offline = navState.offline;
                      DurationCalculator routeData = navState.policy;
                      Objects.requireNonNull(routeData);
-                     boolean carActive = navState.network.getCar().active;
+                     boolean carActive = navState.network.getCar().enabled; // Join: getCar().active -> enabled, FlagMessage3's one flag
                      // Always false; left from an inlined builder check.
                      if (((byte) ((byte) ((byte) 1 | 6) | 8) | 0x10) != 31) {
                         throw new IllegalStateException();
@@ -998,10 +998,10 @@ public final class RouteOverlayRenderer {
             NumberedEnum none = Defaults.NONE;
             if (status != none) {
                MapConfigMessage incident = label.feature;
-               if ((incident.bitField0 & 131072) != 0) {
+               if ((incident.bits & 131072) != 0) {
                   boolean strict = navState.strict;
-                  UrlFormat urlFormat = ImageUrls.svgFormat;
-                  RouteOptions meta = incident.urls;
+                  SingletonSet urlFormat = ImageUrls.svgFormat;
+                  RouteOptions meta = incident.destination; // Join: urls -> destination, the images Incident.fromProto reads under the same bit (0x20000)
                   if (meta == null) {
                      meta = RouteOptions.defaultInstance;
                   }
@@ -1060,7 +1060,7 @@ public final class RouteOverlayRenderer {
                                  info = RouteInfo.defaultInstance;
                               }
 
-                              String descriptionString = info.text;
+                              String descriptionString = info.description; // Join: text -> description, RouteInfo's description text
                               if ((NumberedEnum)styles.secondary != none && !descriptionString.isEmpty()) {
                                  if (compact) {
                                     bound = state.bindCompact(compactAdapter, imageUrl, null, descriptionString, target, incident, Boolean.FALSE, 1);
@@ -1138,7 +1138,7 @@ public final class RouteOverlayRenderer {
                                  }
                               }
 
-                              IncidentType typeData = IncidentType.forNumber(incident.incidentType);
+                              IncidentType typeData = IncidentType.forNumber(incident.mask);
                               if (typeData == null) {
                                  typeData = IncidentType.INCIDENT_OTHER;
                               }
@@ -1162,7 +1162,7 @@ public final class RouteOverlayRenderer {
                                     detailInfo = RouteInfo.defaultInstance;
                                  }
 
-                                 String stringText = detailInfo.text;
+                                 String stringText = detailInfo.description;
                                  if (compact) {
                                     bound = state.bindCompact(compactAdapter, imageUrl, null, stringText, target, incident, Boolean.FALSE, 1);
                                  } else {
@@ -1215,14 +1215,14 @@ public final class RouteOverlayRenderer {
                               metas.bitField0 |= 65536;
                            }
 
-                           IncidentType incidentType = IncidentType.forNumber(incident.incidentType);
+                           IncidentType incidentType = IncidentType.forNumber(incident.mask);
                            if (incidentType == null) {
                               incidentType = IncidentType.INCIDENT_OTHER;
                            }
 
                            IncidentType roadClosedType = IncidentType.INCIDENT_ROAD_CLOSED;
                            boolean roadClosed = incidentType == roadClosedType;
-                           IconKey iconKey;
+                           app.values.IntValue iconKey;
                            iconChosen: {
                               // A road closure with closure kind 1 uses CLOSURE_ICON. Every other
                               // case is looked up by type, with DEFAULT_ICON as the fallback.
@@ -1238,13 +1238,13 @@ public final class RouteOverlayRenderer {
                                  }
                               }
 
-                              Map iconsByType = IncidentTypeMappings.iconsByType;
-                              IncidentType mappedType = IncidentType.forNumber(incident.incidentType);
+                              Map iconsByType = IncidentTypeMappings.ICON_BY_INCIDENT_TYPE; // Join: iconsByType -> ICON_BY_INCIDENT_TYPE, incident type to its icon
+                              IncidentType mappedType = IncidentType.forNumber(incident.mask);
                               if (mappedType == null) {
                                  mappedType = IncidentType.INCIDENT_OTHER;
                               }
 
-                              iconKey = (IconKey)iconsByType.getOrDefault(mappedType, KeyConstants.DEFAULT_ICON);
+                              iconKey = (app.values.IntValue)iconsByType.getOrDefault(mappedType, KeyConstants.DEFAULT_ICON);
                            }
 
                            int keySuggestion = iconKey.value;
@@ -1293,8 +1293,8 @@ public final class RouteOverlayRenderer {
                            summaryMessage.latitude |= 1;
                            // The precision type is written only when bit 32768 is set on the
                            // incident.
-                           if ((incident.bitField0 & 32768) != 0) {
-                              IncidentType reportedType = IncidentType.forNumber(incident.incidentType);
+                           if ((incident.bits & 32768) != 0) {
+                              IncidentType reportedType = IncidentType.forNumber(incident.mask);
                               if (reportedType == null) {
                                  reportedType = IncidentType.INCIDENT_OTHER;
                               }
@@ -1347,20 +1347,20 @@ public final class RouteOverlayRenderer {
                            StyledLengthLabelPresenter callback = new StyledLengthLabelPresenter(holder, label);
                            // An existing mapMode is reused. A new JamEventHandler is stored on the
                            // label, while a RouteMatcher is made again on every build.
-                           DistanceValidator routeFlags = (DistanceValidator)label.mapMode.orNull();
+                           EventHandler routeFlags = (EventHandler)label.mapMode.orNull();
                            if (routeFlags == null) {
                               if (target != null) {
                                  TypedWorker worker = navState.logger; // Join: NavigationConfig's worker/clientParameters = its logger/network (its one TypedWorker and ClientParameters slots; line 933 already reads network)
-                                 boolean hazardsEnabled = !navState.network.getCar().active;
+                                 boolean hazardsEnabled = !navState.network.getCar().enabled;
                                  JamEventHandler jamHandler = new JamEventHandler(label, worker, hazardsEnabled);
                                  label.mapMode = new IntValue(jamHandler);
                                  routeFlags = jamHandler;
                               } else {
                                  TypedWorker worker = navState.logger;
-                                 boolean hazardsEnabled = !navState.network.getCar().active;
+                                 boolean hazardsEnabled = !navState.network.getCar().enabled;
                                  Log2 matcherMarker = DefaultState.sentinel;
                                  ActivityDefaults noMatches = ActivityDefaults.EMPTY;
-                                 ClockSource clock = ClockSource.DEFAULT;
+                                 NoopRouteScorer clock = NoopRouteScorer.ZERO;
                                  routeFlags = new RouteMatcher(hazardsEnabled, label, noMatches, worker, clock);
                               }
                            }
@@ -1370,7 +1370,7 @@ public final class RouteOverlayRenderer {
                            int alertLimit;
                            limitChosen: {
                               if (preferIncident) {
-                                 IncidentType closedCheck = IncidentType.forNumber(incident.incidentType);
+                                 IncidentType closedCheck = IncidentType.forNumber(incident.mask);
                                  if (closedCheck == null) {
                                     closedCheck = IncidentType.INCIDENT_OTHER;
                                  }

@@ -66,4 +66,9 @@ public final class BoundAdapter extends FeatureAdapter {
     public RouteRequest2 getLayerHandle() {
         return (RouteRequest2) ((RouteOptionsBuilder) ((ValueAdapter) target).target).build();
     }
+
+    /** The style-layer adapter's overlay (kind 1, in BoundAdapterKinds with StyledOptions). */
+    public app.values2.OverlayController getProvider() {
+        throw new AssertionError("BoundAdapter.getProvider (kind " + kind + ") waits in BoundAdapterKinds");
+    }
 }

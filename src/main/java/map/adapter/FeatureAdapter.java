@@ -27,6 +27,11 @@ public abstract class FeatureAdapter {
         return new BoundAdapter(0, ofLayer(uiSettings));
     }
 
+    /** The map-object adapter (kind 1): its lines wait in FeatureAdapterKinds, with its style classes. */
+    public static BoundAdapter ofMapObject(Object proxy, Object style) {
+        throw new AssertionError("FeatureAdapter.ofMapObject waits in FeatureAdapterKinds");
+    }
+
     // ofStyleLayer and ofMapObject (the style-layer and map-object adapters, kind 1) moved, same lines, to
     // FeatureAdapterKinds (out of the build): their style classes are not in the build.
 

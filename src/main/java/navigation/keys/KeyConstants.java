@@ -279,4 +279,11 @@ public abstract class KeyConstants
 
   public static final IntValue ACTION_ELEMENT = new IntValue(279060);
 
+  // The route overlay's incident icons (RouteOverlayRenderer): a road closure of closure kind 1, and a type with no
+  // entry in IncidentTypeMappings.ICON_BY_INCIDENT_TYPE. Numbered as the names above.
+
+  public static final IntValue CLOSURE_ICON = new IntValue(279061);
+
+  public static final IntValue DEFAULT_ICON = new IntValue(279062);
+
 }

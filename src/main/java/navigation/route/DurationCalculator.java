@@ -211,6 +211,36 @@ public class DurationCalculator {
         return index >= 0 && index < cumulativeDistances.length ? cumulativeDistances[index] : 0.0;
     }
 
+    /** The route's legs, as an immutable list (RouteOverlayRenderer's card renderer). */
+    public collect.DefaultState getLegs() {
+        return collect.DefaultState.copyOf(legs);
+    }
+
+    /** The route's slices, whose paths the overlay's road-segment decorations are cut from: the whole polyline is one. */
+    public java.util.ArrayList getSlices() {
+        java.util.ArrayList slices = new java.util.ArrayList();
+        slices.add(new com.google.android.libraries.navigation.internal.pk.k_2(
+                com.google.android.libraries.navigation.internal.pk.c_2.d(points), 0, points.size()));
+        return slices;
+    }
+
+    /** The length (world units, as the slices' paths measure it) of the polyline from the start to the point meters along it. */
+    public double distanceAt(double meters) {
+        int count = Math.min(points.size(), cumulativeDistances.length);
+        double total = 0.0;
+        for (int i = 1; i < count; i++) {
+            com.google.android.libraries.navigation.internal.pk.n0_2 from = (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(i - 1);
+            com.google.android.libraries.navigation.internal.pk.n0_2 to = (com.google.android.libraries.navigation.internal.pk.n0_2) points.get(i);
+            double length = Math.hypot(to.a - from.a, to.b - from.b);
+            if (cumulativeDistances[i] >= meters) {
+                double span = cumulativeDistances[i] - cumulativeDistances[i - 1];
+                return total + (span > 0.0 ? length * (meters - cumulativeDistances[i - 1]) / span : 0.0);
+            }
+            total += length;
+        }
+        return total;
+    }
+
     /**
      * The point meters along the route, interpolated between the two polyline vertices around it;
      * null when the route has no points or the distance lies off the route.

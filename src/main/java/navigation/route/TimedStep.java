@@ -63,6 +63,9 @@ public class TimedStep {
     public int category;
     /** The step's curve segments in driving order, as the route's builder adds them; the route guider's segment indexes address them. */
     public final List<routes.CurveSegment> segments = new java.util.ArrayList<>();
+    /** The step's instructions and kind, as the route overlay's step decorations read them (nothing in the tree fills the instructions). */
+    public List instructions = collect.ActivityDefaults.EMPTY;
+    public units.StepKind kind = units.StepKind.STRAIGHT;
 
     public TimedStep(int index, int timeIndex, LabelBase maneuver, Side side, Alignment alignment, int turnAngle,
             int magAngle, int exitNumber, String instruction, int length, List events) {

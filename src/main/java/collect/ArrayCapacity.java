@@ -1,0 +1,20 @@
+package collect;
+
+/** The growth rule of the array-backed list builders: half again plus one, at least the needed size. */
+public final class ArrayCapacity {
+    private ArrayCapacity() {}
+
+    public static int expandedCapacity(int oldCapacity, int minCapacity) {
+        if (minCapacity < 0) {
+            throw new IllegalArgumentException("cannot store more than MAX_VALUE elements");
+        }
+        int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
+        if (newCapacity < minCapacity) {
+            newCapacity = Integer.highestOneBit(minCapacity - 1) << 1;
+        }
+        if (newCapacity < 0) {
+            newCapacity = Integer.MAX_VALUE;
+        }
+        return newCapacity;
+    }
+}
