@@ -11,7 +11,7 @@ import app.messages5.TileType;
  * implementations of several unrelated interfaces. The interfaces and members whose types are not in
  * the build yet sit (same lines) in LocationProviderFactoryKinds (the merged-helper split).
  */
-public class LocationProviderFactory implements PlaceFilter, BinaryFunction {
+public class LocationProviderFactory implements PlaceFilter, BinaryFunction, app.callout.NameFormatter {
   public static LocationProviderFactory instance;
 
   public static final LocationProviderFactory FIRST;
@@ -68,5 +68,13 @@ public class LocationProviderFactory implements PlaceFilter, BinaryFunction {
   public double evaluateSecond(double d1, double d2) {
     // Keeps the second operand.
     return d2;
+  }
+
+  /** The unpaved-road callout's subtitle: its length, abbreviated (LocationProviderFactoryKinds' format over the overlay's formatter). */
+  @Override
+  public String format(app.callout.OverlayConfig config, app.callout.RouteConfig route) {
+    Object[] args = new Object[1];
+    args[0] = config.fetcher.formatDistance(route.count, route.route.units, false, true);
+    return config.resources.getString(beyondHal2000.hanyan.R.string.DRIVING_DECORATIONS_UNPAVED, args);
   }
 }

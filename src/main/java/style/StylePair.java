@@ -9,4 +9,9 @@ public final class StylePair {
         this.primary = primary;
         this.secondary = secondary;
     }
+
+    /** A closure's styles: a closure message carries none, so both slots are the default style. */
+    public static StylePair of(app.proto13.ClosureInfo closure) {
+        return new StylePair(app.messages4.Defaults.NONE, app.messages4.Defaults.NONE);
+    }
 }

@@ -56,6 +56,12 @@ public interface AdsBadgeListener {
 
     SettingsBundle getTracker();
 
+    /** The renderer host the map's layers are added to (RouteOverlayRenderer's callout configs). */
+    render.LayerHost getLayerHost();
+
+    /** The map's badges (RouteOverlayRenderer's step decorations). */
+    badges.BadgeStore getBadgeStore();
+
     View getView();
 
     boolean isVisible();

@@ -51,4 +51,36 @@ public final class ConfigFactory {
         this.incidentHelper = incidentHelper;
         this.callout = new StyleFactory(context, group, darkMode);
     }
+
+    /** The compact callouts' adapter: no compact callout style is made in the tree, so there is none. */
+    public map.adapter.BoundAdapter getCompactAdapter() {
+        return null;
+    }
+
+    // The incident callout bindings (RouteOverlayRenderer): how a binding lays out the image and texts is not given; each
+    // binds when it has an adapter, and the caller then writes the callout's request (icon, id, summary, index).
+    public boolean bindCompact(map.adapter.BoundAdapter adapter, String imageUrl, String title, String text,
+            com.google.android.libraries.navigation.internal.pk.n0_2 target, app.proto13.MapConfigMessage incident, Boolean highlight, int kind) {
+        return adapter != null;
+    }
+
+    public boolean bindDetailed(map.adapter.BoundAdapter adapter, String imageUrl, String title, String text,
+            com.google.android.libraries.navigation.internal.pk.n0_2 target, app.proto13.MapConfigMessage incident, Boolean highlight, int kind) {
+        return adapter != null;
+    }
+
+    public boolean bindSimple(map.adapter.BoundAdapter adapter, String imageUrl, String text,
+            com.google.android.libraries.navigation.internal.pk.n0_2 target, app.proto13.MapConfigMessage incident) {
+        return adapter != null;
+    }
+
+    public boolean bindCompactWithTimer(map.adapter.BoundAdapter adapter, long timeoutMillis, String imageUrl,
+            com.google.android.libraries.navigation.internal.pk.n0_2 target, app.proto13.MapConfigMessage incident, int kind) {
+        return adapter != null;
+    }
+
+    public boolean bindWithTimer(map.adapter.BoundAdapter adapter, long timeoutMillis, String imageUrl,
+            com.google.android.libraries.navigation.internal.pk.n0_2 target, app.proto13.MapConfigMessage incident, int kind) {
+        return adapter != null;
+    }
 }

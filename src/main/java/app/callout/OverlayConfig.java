@@ -33,7 +33,7 @@ public final class OverlayConfig {
     public final Resources resources;
     public final StyleKey style;
     public final DistanceFormatter fetcher;
-    public static final y9.t7_2 roadStyles;
+    public static final y9.s2_2 roadStyles; // the two-entry map s2_2.h builds
 
     public OverlayConfig(RouteResultFactory filterSettings, Context context, DistanceFormatter requestFetcher, Router locationProvider, RateValue areaProvider, StyleKey overlayStyle) {
         // Only the resources are kept, not the context itself.
@@ -51,8 +51,9 @@ public final class OverlayConfig {
         primaryStyle = new StyleKey(EnumLookup.PRIMARY_TITLE, Defaults.SHARED_STYLE, EnumLookup.PRIMARY_MESSAGE, EnumLookup.PRIMARY_POSITIVE, EnumLookup.PRIMARY_NEGATIVE);
         secondaryStyle = new StyleKey(EnumLookup.SECONDARY_TITLE, Defaults.SHARED_STYLE, EnumLookup.SECONDARY_MESSAGE, EnumLookup.SECONDARY_POSITIVE, EnumLookup.SECONDARY_NEGATIVE);
         // Join: RoadStyle -> RouteSnapshot: RouteOverlayRenderer reads roadStyles' values as RouteSnapshot (filter, style, title and subtitle formatters, priority, tag, icon: the same seven slots).
-        RouteSnapshot unpavedStyle = new RouteSnapshot(MapCallbacks.INSTANCE, EnumLookup.UNPAVED_ROAD_TITLE, AppHelper.INSTANCE, LocationProviderFactory.DEFAULT, NavigationSignalHub.INSTANCE, LogTag.JAMCIDENTS, AppCallbacks.DEFAULT);
-        RouteSnapshot narrowStyle = new RouteSnapshot(SharedHelpers.INSTANCE, EnumLookup.NARROW_ROAD_TITLE, SignatureChecker.secondaryChecker, NavigationHelpers.INSTANCE, v9.c_2.d, LogTag.NARROW_ROAD, UriFileUtils.INSTANCE);
+        // Join: each hub's INSTANCE/DEFAULT -> its first shared instance (the instances hold no state); v9.c_2.d -> NavigationSignalHub.bannerController (the priority mapper).
+        RouteSnapshot unpavedStyle = new RouteSnapshot(MapCallbacks.first, EnumLookup.UNPAVED_ROAD_TITLE, AppHelper.primaryInstance, LocationProviderFactory.DEFAULT_FILTER, NavigationSignalHub.routeTracker, LogTag.JAMCIDENTS, AppCallbacks.DEFAULT);
+        RouteSnapshot narrowStyle = new RouteSnapshot(SharedHelpers.primary, EnumLookup.NARROW_ROAD_TITLE, SignatureChecker.secondaryChecker, NavigationHelpers.INSTANCE_A, NavigationSignalHub.bannerController, LogTag.NARROW_ROAD, UriFileUtils.INSTANCE_B);
         // Arguments alternate a problem type and its road style. Keep them paired when adding an
         // entry.
         roadStyles = y9.s2_2.h(ProblemType.UNPAVED_ROAD, unpavedStyle, ProblemType.NARROW_ROAD, narrowStyle);

@@ -81,6 +81,12 @@ public final class StyledLengthLabel extends PolylineCallout {
         return val.firstList == null ? GeoPoint.DEFAULT_INSTANCE : val.firstList;
     }
 
+    /** The callout's polyline and body styles, the first two of its callout styles (RouteOverlayRenderer). */
+    public final style.StylePair getStyles() {
+        DataHolder styles = getCalloutStyles();
+        return new style.StylePair(styles.first, styles.second);
+    }
+
     public final DataHolder getCalloutStyles() {
         MapConfigMessage feature = this.feature;
         // A result of 0 is treated as 1.

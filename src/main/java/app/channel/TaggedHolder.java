@@ -344,4 +344,25 @@ public final class TaggedHolder {
 		}
 		return args;
 	}
+
+    /** Starts each of the route overlay's tile jobs (RouteOverlayRenderer.refresh/submitEntries; count is how many it hands). */
+    public static void dispatchAll(int count, Iterable jobs) {
+        for (Object job : jobs) {
+            ((nav.events.TileJob) job).start();
+        }
+    }
+
+    /** Cancels each of the route overlay's previous tile jobs before its set is replaced (RouteOverlayRenderer.clearState). */
+    public static void runEach(Iterable jobs) {
+        for (Object job : jobs) {
+            ((nav.events.TileJob) job).cancel();
+        }
+    }
+
+    /** An incident label's countdown, in milliseconds: its delay's count of seconds. */
+    public static long getTimeoutMillis(app.callout.StyledLengthLabel label) {
+        protos.ProblemDetails details = label.feature.valueCase == 22 ? (protos.ProblemDetails) label.feature.value : protos.ProblemDetails.defaultInstance;
+        app.proto13.DelayInfo delay = details.delay == null ? app.proto13.DelayInfo.DEFAULT_INSTANCE : details.delay;
+        return delay.count * 1000L;
+    }
 }

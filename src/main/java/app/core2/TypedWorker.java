@@ -4,7 +4,7 @@ package app.core2;
  * Up to four values handed over together and read back by position (primary to quaternary); kind
  * tells which use built it, 0 when none is given. Subclasses add the behaviour of their use.
  */
-public class TypedWorker {
+public class TypedWorker implements stroke.StrokeResolver {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
@@ -45,5 +45,15 @@ public class TypedWorker {
 
     public void startSession() {
         sessionStarted = true;
+    }
+
+    /**
+     * As the route overlay's card renderer (a screen rect and the route's legs), the stroke scorer its callouts' matchers
+     * take (RenderConfig's stroke slot): how the cards weigh a placement is not given, so they add nothing to its score.
+     */
+    @Override
+    public float compute2(app.values2.LongId id, nav.events.EventContext context,
+            com.google.android.libraries.navigation.internal.pk.n0_2 point, app.messages4.Anchor anchor) {
+        return 0.0f;
     }
 }

@@ -53,7 +53,7 @@ import java.io.File;
 public final class MapCallbacks implements
                                 BinaryFunction,
                                 MethodHandler, StepFilter,
-                                k0_2, Scorer {
+                                k0_2, Scorer, app.callout.RouteFilter {
     /**
      * Instances hold no fields, so these five shared instances and any new one behave identically.
      */
@@ -129,5 +129,14 @@ public final class MapCallbacks implements
      */
     @Override  public float score(LongId k, EventContext ctx,n0_2 msg, Anchor s) {
         return compute2(k, ctx,msg,s);
+    }
+
+    /**
+     * The unpaved-road callouts' filter (OverlayConfig): true only when the router's options are enabled and the mode is
+     * DRIVE or TWO_WHEELER. (MapCallbacksKinds' appliesTo, its settings read as the router's options, as the narrow-road filter reads them.)
+     */
+    @Override
+    public boolean accepts(routing.Router m, app.imaging.RateValue value) {
+        return ((app.proto3.NavigationOptions) m.options.get()).enabled && (value == app.imaging.RateValue.DRIVE || value == app.imaging.RateValue.TWO_WHEELER);
     }
 }

@@ -84,7 +84,7 @@ import app.values2.LongId;
 // listeners change nothing, so while it is the active provider no location updates are requested.
 // Kinds whose types are not in the build (ServiceRegistry, LabelBase, EndAction, RequestFactory, Clock, r_2, Bindable, ResourceEncoder)
 // moved, same lines, to UriFileUtilsKinds (lead, merged-helper split).
-public class UriFileUtils implements Scorer, BinaryFunction, UpdateController, RouteBuilder {
+public class UriFileUtils implements Scorer, BinaryFunction, UpdateController, RouteBuilder, app.callout.RequestFactory {
     /**
      * Returns the extension with a leading dot. It returns null when the extension is empty or
      * unknown, or when lookup throws; a URI with no scheme lands in the catch and gives null.
@@ -289,4 +289,10 @@ public class UriFileUtils implements Scorer, BinaryFunction, UpdateController, R
     public static final UriFileUtils INSTANCE_F = new UriFileUtils();
     public static final UriFileUtils INSTANCE_G
             = new UriFileUtils();
+
+    /** The narrow-road callout's icon (UriFileUtilsKinds' create). */
+    @Override
+    public app.values.IntValue create(boolean z) {
+        return z ? navigation.keys.KeyConstants.KEY_28 : navigation.keys.KeyConstants.KEY_76;
+    }
 }

@@ -19,6 +19,8 @@ import app.reporting.OverlayViews;
  * parts and the listener told when follow mode is on (the navigation camera's driver).
  */
 public class LayoutView extends FrameLayout {
+    /** The dark theme's overlay colour (RouteOverlayRenderer reads it in dark mode; the tree gives no value). */
+    public static final int darkColor = android.graphics.Color.DKGRAY;
     public OverlayViews overlayViews;
     public MapOverlayManager overlayManager;
     public boolean followActive;

@@ -11,6 +11,11 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 public final class NavigationOptions extends b0_2 implements h1_2 {
     public static final NavigationOptions DEFAULT_INSTANCE;
     public boolean guidanceSdkEnabled;
+    /** Whether the route overlay shows the unpaved-road (primary) and narrow-road (secondary) problem reports (RouteOverlayRenderer). */
+    public boolean primaryProblemEnabled;
+    public boolean secondaryProblemEnabled;
+    /** Whether the road callouts (unpaved and narrow roads) are on (their filters, MapCallbacks and SharedHelpers, read it). */
+    public boolean enabled;
     public Vehicle vehicle; // RoadClosureFilter: the vehicle's closure restrictions (its coordinate entries)
     public boolean cameraEnabled; // read by CameraControllerJni.isEnabled: whether the camera engine frames the guidance it is handed
     /** The route guider's options: keep the route on a recalculation, scale by speed, and the confidence phase (percent). */

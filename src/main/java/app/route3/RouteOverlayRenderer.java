@@ -37,7 +37,6 @@ import app.messages4.RecordMessage;
 import app.messages4.MessageExtensions;
 
 import badges.BadgeStore;
-import badges.BadgeTarget;
 
 import base.Checks;
 import app.core3.Filter; // Join: base.Condition -> app.core3.Filter (IncidentPredicate2 and RoadTypeFilter, the predicates passed, are Filters; test -> matches)
@@ -64,9 +63,9 @@ import app.channel.TaggedHolder;
 import navigation.keys.KeyConstants;
 
 import map.adapter.BoundAdapter;
-import images.BoundAdapters;
 import map.adapter.ClientImageFactory;
-import images.ImageTarget;
+import map.adapter.FeatureAdapter;
+import map.adapter.ValueAdapter; // Join: BadgeTarget/ImageTarget -> ValueAdapter, the bound adapter's target (builder -> target, its request builder)
 
 import app.incidents.IncidentHelper;
 import app.incidents.IncidentPredicate2;
@@ -337,7 +336,7 @@ public final class RouteOverlayRenderer {
       // Stroke mode is 1 in drive mode and 3 otherwise.
       this.strokeMode = input.driveMode ? 1 : 3;
       if (isDarkMode) {
-         int darkColor = LayoutView.darkColor;
+         int darkColor = LayoutView.darkColor; // the dark theme's colour (unused, as in the first commit)
       }
 
       // With no route messages, routeSegments is empty and incidentCache stays null, so readers of
@@ -517,7 +516,7 @@ public final class RouteOverlayRenderer {
       // Filtered once, with the constructor's settings and minZoom. Changing minZoom afterwards
       // has no effect until filterSegments is run again.
       this.visibleSegments = filterSegments(this.routeSegments, settings, this.routeData, showTraffic, minZoom, styleProvider);
-      Object defaultFactory = RouteResultFactory.DEFAULT;
+      Object defaultFactory = RouteResultFactory.corners; // Join: DEFAULT -> corners, RouteResultFactory's one static
       Resources contextResources = context.getResources();
       Objects.requireNonNull(contextResources);
       Objects.requireNonNull(serviceHolder);
@@ -673,7 +672,7 @@ public final class RouteOverlayRenderer {
       TaggedHolder.runEach(this.visibleItems);
       Log2 emptyMarker = DefaultState.sentinel;
       ActivityDefaults emptyItems = this.visibleItems = ActivityDefaults.EMPTY;
-      TaggedHolder.runEach(this.renderedSegments.valueList());
+      TaggedHolder.runEach(this.renderedSegments.immutableValues()); // Join: valueList -> immutableValues
       this.renderedSegments = MapDefaults.EMPTY;
       ActivityDefaults segments = this.pendingSegments;
       if (segments.count > 0) {
@@ -924,7 +923,7 @@ public final class RouteOverlayRenderer {
 
                   if (problemEnabled) {
                      int routeTimeSeconds = label.lengthMeters;
-                     com.google.android.libraries.navigation.internal.pk.c_2 pathPoints = label.path;
+                     com.google.android.libraries.navigation.internal.pk.c_2 pathPoints = label.polyline; // Join: path -> polyline, PolylineCallout's path
                      Objects.requireNonNull(pathPoints);
                      boolean isEnabled = navState.enabled;
                      boolean offline = navState.offline;
@@ -1025,14 +1024,14 @@ public final class RouteOverlayRenderer {
                         if (callout == null) {
                            adapter = null;
                         } else {
-                           if (callout.destroyed) {
+                           if (callout.released) { // Join: destroyed -> released
                               NativeLoader calloutLogger = StyleFactory.logger;
                               Diagnostics.report(LogLevels.DEFAULT,
                                     "Attempted to use Jamcident Callout background style after it has been destroyed.",
                                     '\u00c2', calloutLogger);
                            }
 
-                           adapter = BoundAdapters.from(((LazyRouteHolder)callout.styleSupplier.get()).getValue());
+                           adapter = FeatureAdapter.ofLayerAdapter(((LazyRouteHolder)callout.lazyDefaultStyle.bg()).resolve()); // Join: BoundAdapters.from -> FeatureAdapter.ofLayerAdapter, styleSupplier.get -> lazyDefaultStyle.bg (the callout background, CalloutSupplier kind 8), getValue -> resolve (its layer)
                         }
                      }
 
@@ -1075,9 +1074,9 @@ public final class RouteOverlayRenderer {
                               } else {
                                  bound = state.bindSimple(adapter, imageUrl, null, target, incident);
                               }
-                           } else if ((NumberedEnum)styles.secondary != none && label.getPolylineStyle().delaySeconds != 0) {
+                           } else if ((NumberedEnum)styles.secondary != none && label.getPolylineStyle().durationSeconds != 0) {
                               if (compact) {
-                                 Duration duration = Duration.ofSeconds(label.getPolylineStyle().delaySeconds);
+                                 Duration duration = Duration.ofSeconds(label.getPolylineStyle().durationSeconds);
                                  synchronized (state) {
                                     String delayText;
                                     if (duration.compareTo(ConfigFactory.MIN_DELAY) > 0) {
@@ -1092,7 +1091,7 @@ public final class RouteOverlayRenderer {
                                     bound = state.bindCompact(compactAdapter, imageUrl, null, delayText, target, incident, Boolean.TRUE, 1);
                                  }
                               } else {
-                                 int delayDurationSeconds = label.getPolylineStyle().delaySeconds;
+                                 int delayDurationSeconds = (int) label.getPolylineStyle().durationSeconds; // Join: delaySeconds -> durationSeconds, the polyline style's one duration
                                  if (adapter == null) {
                                     bound = false;
                                  } else {
@@ -1182,18 +1181,18 @@ public final class RouteOverlayRenderer {
                            RouteOptionsBuilder builderX;
                            if (compact) {
                               compactAdapter.getClass();
-                              builderX = (RouteOptionsBuilder)((BadgeTarget)compactAdapter.target).builder;
+                              builderX = (RouteOptionsBuilder)((ValueAdapter)compactAdapter.target).target;
                            } else {
                               adapter.getClass();
-                              builderX = (RouteOptionsBuilder)((ImageTarget)adapter.target).builder;
+                              builderX = (RouteOptionsBuilder)((ValueAdapter)adapter.target).target;
                            }
 
-                           com.google.android.libraries.navigation.internal.akp.y_2 requestMeta = ((RouteRequest2)builderX.b).meta;
+                           com.google.android.libraries.navigation.internal.proto.y_2 requestMeta = ((RouteRequest2)builderX.b).meta;
                            if (requestMeta == null) {
                               requestMeta = PingRequest.defaultInstance;
                            }
 
-                           a0_2 extension = DescriptorRegistry.metaExtension;
+                           a0_2 extension = DescriptorRegistry.recordMessage; // Join: metaExtension -> recordMessage, the meta ping's record extension (RouteResultFactory writes it)
                            requestMeta.e(extension);
                            if (!requestMeta.z.i(extension.d)) {
                               PingRequest localPingRequest = ((RouteRequest2)builderX.b).meta;
@@ -1201,7 +1200,7 @@ public final class RouteOverlayRenderer {
                                  localPingRequest = PingRequest.defaultInstance;
                               }
 
-                              com.google.android.libraries.navigation.internal.akp.v_2 messageBuilder = (com.google.android.libraries.navigation.internal.akp.v_2)localPingRequest.bo(5,
+                              com.google.android.libraries.navigation.internal.proto.v_2 messageBuilder = (com.google.android.libraries.navigation.internal.proto.v_2)localPingRequest.bo(5,
                                     null);
                               messageBuilder.y(localPingRequest);
                               ExtraBuilder extraBuilder = (ExtraBuilder)messageBuilder;
@@ -1248,9 +1247,9 @@ public final class RouteOverlayRenderer {
                            }
 
                            int keySuggestion = iconKey.value;
-                           com.google.android.libraries.navigation.internal.akp.b0_2 stepDefaults = Step2.DEFAULT_INSTANCE;
-                           com.google.android.libraries.navigation.internal.akp.v_2 stepBuilder = (FieldWrapper)stepDefaults.u();
-                           com.google.android.libraries.navigation.internal.akp.b0_2 routeDefaults = Route.defaultInstance;
+                           com.google.android.libraries.navigation.internal.proto.b0_2 stepDefaults = Step2.DEFAULT_INSTANCE;
+                           com.google.android.libraries.navigation.internal.proto.v_2 stepBuilder = (FieldWrapper)stepDefaults.u();
+                           com.google.android.libraries.navigation.internal.proto.b0_2 routeDefaults = Route.defaultInstance;
                            RouteBuilder kindBuilder = (RouteBuilder)routeDefaults.u();
                            kindBuilder.setKind(21);
                            Route detailMessage = (Route)kindBuilder.u();
@@ -1262,7 +1261,7 @@ public final class RouteOverlayRenderer {
                            messageStep.detail = detailMessage;
                            messageStep.index |= 1;
                            ProtoWriter.appendStep(builderX, (Step2)stepBuilder.u());
-                           com.google.android.libraries.navigation.internal.akp.v_2 noticeBuilder = (NoticeBuilder)Notice.DEFAULT_INSTANCE.u();
+                           com.google.android.libraries.navigation.internal.proto.v_2 noticeBuilder = (NoticeBuilder)Notice.DEFAULT_INSTANCE.u();
                            if (!noticeBuilder.b.o()) {
                               noticeBuilder.r();
                            }
@@ -1273,7 +1272,7 @@ public final class RouteOverlayRenderer {
                            Notice feedbackMessage = (Notice)noticeBuilder.u();
                            builderX.g(MessageExtensions.routeRequestNotice, feedbackMessage);
                            ProtoWriter.writeId(builderX, incident.id, WriteMode.STANDARD);
-                           com.google.android.libraries.navigation.internal.akp.v_2 summaryBuilder = (SettingsProtoBuilder)SettingsProto.DEFAULT_INSTANCE.u();
+                           com.google.android.libraries.navigation.internal.proto.v_2 summaryBuilder = (SettingsProtoBuilder)SettingsProto.DEFAULT_INSTANCE.u();
                            int modeValue;
                            if (navState.enabled) {
                               modeValue = 3;
@@ -1304,12 +1303,12 @@ public final class RouteOverlayRenderer {
                               }
 
                               SettingsProto typedSummary = (SettingsProto)summaryBuilder.b;
-                              typedSummary.precision = reportedType.number;
+                              typedSummary.precision = reportedType.getNumber();
                               typedSummary.latitude |= 2;
                            }
 
-                           com.google.android.libraries.navigation.internal.akp.v_2 statusBuilder = (FieldWrapper)stepDefaults.u();
-                           com.google.android.libraries.navigation.internal.akp.v_2 routeMetaBuilder = (RouteBuilder)routeDefaults.u();
+                           com.google.android.libraries.navigation.internal.proto.v_2 statusBuilder = (FieldWrapper)stepDefaults.u();
+                           com.google.android.libraries.navigation.internal.proto.v_2 routeMetaBuilder = (RouteBuilder)routeDefaults.u();
                            if (!routeMetaBuilder.b.o()) {
                               routeMetaBuilder.r();
                            }
@@ -1361,7 +1360,7 @@ public final class RouteOverlayRenderer {
                                  Log2 matcherMarker = DefaultState.sentinel;
                                  ActivityDefaults noMatches = ActivityDefaults.EMPTY;
                                  NoopRouteScorer clock = NoopRouteScorer.ZERO;
-                                 routeFlags = new RouteMatcher(hazardsEnabled, label, noMatches, worker, clock);
+                                 routeFlags = new RouteMatcher(hazardsEnabled, new LabelState(label.polyline), noMatches, worker, clock); // the matcher's label state is the label's path, as the other callouts' are
                               }
                            }
 
@@ -1393,13 +1392,13 @@ public final class RouteOverlayRenderer {
                               // the 10000 multiplier, and any duration above 214,748 s overflows
                               // with that multiplier. Longer incidents give lower (more negative)
                               // limits.
-                              alertLimit = -advanceTimeData.seconds * (hasSecondary && preferIncident ? 10000 : 1);
+                              alertLimit = (int) (-advanceTimeData.seconds * (hasSecondary && preferIncident ? 10000 : 1));
                            }
 
                            if (compact) {
                               TileRequestBuilder cameraBuilder = TileRequest.newBuilder();
                               compactAdapter.getClass();
-                              cameraBuilder.route = compactAdapter.getRouteRequest();
+                              cameraBuilder.route = compactAdapter.getProvider(); // Join: getRouteRequest -> getProvider, the adapter's OverlayController
                               cameraBuilder.filter = routeFlags;
                               cameraBuilder.policy = LogTag.JAMCIDENTS;
                               cameraBuilder.setLimit(alertLimit);
@@ -1433,7 +1432,7 @@ public final class RouteOverlayRenderer {
                               alertBuilder.setLimit(alertLimit);
                               alertBuilder.setOptions(StyleFactory.anchorOrder);
                               TileSpec alertTile = alertBuilder.build();
-                              EventDispatcher alertRenderer = screen.dispatcher;
+                              EventDispatcher alertRenderer = screen.jobRunner; // Join: dispatcher -> jobRunner, the Screen's EventDispatcher
                               routeJob = new ResultTileJob(alertRenderer, alertTile);
                            }
                         } else {

@@ -53,7 +53,7 @@ public final class RouteSettingsSync implements CalloutProvider {
         DefaultState viewState = null;
         // The worker's overlay list is read, and each overlay updated, while the session lock is
         // held. The target is set before the lock is taken.
-        synchronized (session.lock) {
+        synchronized (session.routeLock) { // Join: lock -> routeLock, the lock the session makes its worker under
             TypedWorker state = session.worker;
             if (state != null) {
                 viewState = (DefaultState) state.secondary;

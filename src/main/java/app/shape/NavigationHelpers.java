@@ -26,7 +26,7 @@ import javax.net.ssl.HttpsURLConnection;
  * PlaceFilter role (accepts) and the secure connection (openSecureConnection, now that ObjectHolder
  * is in the build) came back in s20: their lines compile.
  */
-public class NavigationHelpers implements k0_2, PlaceFilter
+public class NavigationHelpers implements k0_2, PlaceFilter, app.callout.NameFormatter
 {
     public static final NavigationHelpers INSTANCE_A = new NavigationHelpers();
     public static final NavigationHelpers INSTANCE_B = new NavigationHelpers();
@@ -123,5 +123,11 @@ public class NavigationHelpers implements k0_2, PlaceFilter
             default:
                 return false;
         }
+    }
+
+    /** The narrow-road callout's subtitle (NavigationHelpersKinds' format). */
+    @Override
+    public String format(app.callout.OverlayConfig overlay, app.callout.RouteConfig route) {
+        return overlay.resources.getString(beyondHal2000.hanyan.R.string.DRIVING_DECORATIONS_NARROW_ROAD);
     }
 }

@@ -33,7 +33,7 @@ import collect.ActivityDefaults;
  * small implementations of the interfaces listed here. The members and interfaces whose types are not
  * in the build yet sit (same lines) in SignatureCheckerKinds (the merged-helper split).
  */
-public class SignatureChecker {
+public class SignatureChecker implements app.callout.NameFormatter {
 	public static SignatureChecker sharedInstance;
 	public static final SignatureChecker primaryChecker = new SignatureChecker();
 	public static final SignatureChecker secondaryChecker = new SignatureChecker();
@@ -79,5 +79,11 @@ public class SignatureChecker {
 	public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
 		// 64 is PackageManager.GET_SIGNATURES. Without it the signatures field is left null.
 		return packageManager.getPackageInfo(str, 64).signatures;
+	}
+
+	/** The narrow-road callout's title: shown only for hidden, dashed routes (SignatureCheckerKinds' format). */
+	@Override
+	public String format(app.callout.OverlayConfig overlay, app.callout.RouteConfig routeConfig) {
+		return (routeConfig.hidden && routeConfig.dashed) ? overlay.resources.getString(beyondHal2000.hanyan.R.string.DRIVING_DECORATIONS_NARROW_ROAD) : null;
 	}
 }

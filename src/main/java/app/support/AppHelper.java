@@ -26,7 +26,7 @@ import java.util.zip.ZipFile;
  * state, storage codes, media source, component wrapping, dynamite version...) and the interfaces
  * only they implement are in AppHelperKinds (moved under the kind-split rule; out of the build).
  */
-public final class AppHelper implements BinaryFunction, StepFilter {
+public final class AppHelper implements BinaryFunction, StepFilter, app.callout.NameFormatter {
     public static final AppHelper primaryInstance = new AppHelper();
     public static final AppHelper secondaryInstance = new AppHelper();
     /**
@@ -116,4 +116,12 @@ public final class AppHelper implements BinaryFunction, StepFilter {
         return step.accepted;
     }
 
+
+    /** The unpaved-road callout's title: its length along the route (AppHelperKinds' format, over OverlayConfig's formatter and resources). */
+    @Override
+    public String format(app.callout.OverlayConfig config, app.callout.RouteConfig route) {
+        Object[] args = new Object[1];
+        args[0] = config.fetcher.formatDistance(route.count, route.route.units, false, false);
+        return config.resources.getString(beyondHal2000.hanyan.R.string.DRIVING_DECORATIONS_UNPAVED, args);
+    }
 }

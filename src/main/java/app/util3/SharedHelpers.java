@@ -23,7 +23,7 @@ import java.util.List;
  * callbacks, cache hooks, byte chunks, diffs, route filter...) and the interfaces only they
  * implement are in SharedHelpersKinds (moved under the kind-split rule; out of the build).
  */
-public final class SharedHelpers implements ChildMessage {
+public final class SharedHelpers implements ChildMessage, app.callout.RouteFilter {
     /**
      * The class has no instance fields, so these six instances behave identically.
      */
@@ -69,4 +69,10 @@ public final class SharedHelpers implements ChildMessage {
         ((ChildTarget) target).deliver(payload);
     }
 
+
+    /** The narrow-road callouts' filter: true only for DRIVE while the router's options are enabled (SharedHelpersKinds' accepts). */
+    @Override
+    public boolean accepts(routing.Router router, app.imaging.RateValue rateValue) {
+        return ((app.proto3.NavigationOptions) router.options.get()).enabled && rateValue == app.imaging.RateValue.DRIVE;
+    }
 }

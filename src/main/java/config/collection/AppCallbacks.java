@@ -8,7 +8,7 @@ import tormera.BinaryFunction; // Join: app.transform.CoordinateTransform is tor
  * unrelated interfaces it implements; those methods and interfaces wait in AppCallbacksKinds (out of
  * the build) until their types exist.
  */
-public class AppCallbacks implements Callback, BinaryFunction {
+public class AppCallbacks implements Callback, BinaryFunction, app.callout.RequestFactory {
 
   public static volatile AppCallbacks instance;
   public static AppCallbacks cachedInstance;
@@ -43,5 +43,11 @@ public class AppCallbacks implements Callback, BinaryFunction {
   @Override
   public double evaluateSecond(double x, double y) {
     return 1.0;
+  }
+
+  /** The unpaved-road callout's icon: the tree gives none (AppCallbacksKinds holds no such role), so it has no icon. */
+  @Override
+  public app.values.IntValue create(boolean flag) {
+    return null;
   }
 }

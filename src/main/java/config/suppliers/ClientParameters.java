@@ -290,4 +290,9 @@ public abstract class ClientParameters {
     public final Itinerary getRegionSettings() {
         return Itinerary.DEFAULT_INSTANCE;
     }
+
+    /** The incident callouts' settings (RouteOverlayRenderer: anchorAtStart); no parameter group in the tree carries them. */
+    public final IncidentConfig getIncidentConfig() {
+        return IncidentConfig.DEFAULT;
+    }
 }

@@ -14,7 +14,7 @@ import java.net.URLConnection;
  * callback, event, extra-data, matcher, camera, async and style-mapper roles, and the turn-step
  * builder) moved, same lines, to NavigationSignalHubKinds (out of the build; kind-split rule).
  */
-public final class NavigationSignalHub implements BinaryFunction {
+public final class NavigationSignalHub implements BinaryFunction, app.callout.BooleanIntMapper {
 
     /**
      * Volatile so a write by one thread is seen by readers on other threads.
@@ -85,5 +85,11 @@ public final class NavigationSignalHub implements BinaryFunction {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // Erasure turns this cast into a no-op, letting a checked exception escape undeclared.
         throw (T) thrown;
+    }
+
+    /** The unpaved-road callout's priority: 0 whatever the flag (NavigationSignalHubKinds' select). */
+    @Override
+    public int select(boolean a) {
+        return 0;
     }
 }
