@@ -11,8 +11,8 @@ public final class MapSource {
         this.removeOnly = removeOnly;
     }
 
-    public final Object camera() {
-        return camera;
+    public final maps.camera.MapController camera() {
+        return (maps.camera.MapController) camera;
     }
 
     public final boolean settings() {

@@ -1,6 +1,18 @@
 package app.routing.request;
 
 import config.ConfigProvider;
+import android.content.Context;
+import app.channel.TaggedDispatcher;
+import app.listener.PickResult;
+import app.navigation.decor.LocationStyles;
+import app.plugin.ServiceHolder;
+import app.render.Screen;
+import app.util4.TaggedHolder;
+import maps.camera.MapController;
+import nav.events.TileJob;
+import navigation.route.NavEntityBase;
+import tasks.render.CallbackRunnable;
+import viewports.ViewportSource;
 
 /**
  * Fields are typed Object because the three constructors store different kinds in them. Each use
@@ -25,6 +37,8 @@ public final class RouteRequestQueue {
     public Object sequence; // counter
     public Object priorityQueue; // priority queue
     public Object workers; // NetworkWorker[]
+    /** Map-controller form: whether the current job was built for the primary (selected) entity. */
+    public boolean currentPrimary;
 
     // Join: provider.ValueProvider is config.ConfigProvider (the component providers' get()).
     // Every provider except listeners and responseDelivery must be non-null.
@@ -71,5 +85,92 @@ public final class RouteRequestQueue {
      */
     public RouteRequestQueue() {
 
+    }
+
+    /**
+     * Map-controller form only. Replaces any running job with one for navEntity. Calling again
+     * with an equal entity does nothing, so repeated starts don't rebuild the job.
+     */
+    public synchronized void start(NavEntityBase navEntity, CallbackRunnable callback, boolean primary) {
+        if (navEntity.equals((NavEntityBase) activeRequests)) {
+            return;
+        }
+        // Cancel first, so the old job is stopped and the current entity and callback are cleared
+        // before createTask records the new ones.
+        cancelCurrent();
+        TileJob job = createTask(navEntity, callback, primary);
+        sequence = job;
+        job.start();
+    }
+
+    /**
+     * Map-controller form (DecorationController.refreshState, when the decorations' state changed): rebuilds the
+     * current job for its entity and callback, for the entity it was built for; does nothing without one.
+     */
+    public synchronized void update() {
+        NavEntityBase navEntity = (NavEntityBase) activeRequests;
+        CallbackRunnable callback = (CallbackRunnable) priorityQueue;
+        if (navEntity == null || callback == null) {
+            return;
+        }
+        boolean primary = currentPrimary;
+        cancelCurrent();
+        TileJob job = createTask(navEntity, callback, primary);
+        sequence = job;
+        job.start();
+    }
+
+    /**
+     * Returns true only when a job existed and was cancelled. The current entity and callback are
+     * cleared even when there is no job.
+     */
+    public synchronized boolean cancelCurrent() {
+        activeRequests = null;
+        priorityQueue = null;
+        TileJob job = (TileJob) sequence;
+        if (job == null) {
+            return false;
+        }
+        job.cancel();
+        sequence = null;
+        return true;
+    }
+
+    /**
+     * Map-controller form. useNetwork is kept in listeners and removeOnly in cache, as Booleans
+     * that createTask and populateRequest unbox.
+     */
+    public RouteRequestQueue(MapController mapController, ViewportSource bufferPool, // Join: values.BufferPool is the ViewportSource DecorationController passes
+                ServiceHolder kitCode, PickResult pickResult,
+                Context context, boolean useNetwork, boolean removeOnly) {
+        networkStack = mapController;
+        this.bufferPool = bufferPool;
+        workers = kitCode;
+        this.cacheDispatcher = pickResult;
+        this.context = context;
+        this.listeners = useNetwork;
+        cache = removeOnly;
+        LocationStyles locationStyles = new LocationStyles(context,
+                        ((Screen) mapController).group); // Join: resources is the screen's resource group
+        // Exactly one of network and requestQueue is set. createTask and shutdown depend on which
+        // mode was chosen here.
+        if (useNetwork) {
+            TaggedDispatcher dispatcher = new TaggedDispatcher(12, locationStyles);
+            network = dispatcher;
+            requestQueue = null;
+        } else {
+            TaggedHolder holder = new TaggedHolder(8, locationStyles);
+            network = null;
+            requestQueue = holder;
+        }
+    }
+
+    /**
+     * Map-controller form: the job for an entity (its menu's cached or result tile job). Its lines, with the menus and
+     * the tile filter they take, wait in RouteRequestQueueKinds.createTask: the map-object adapter, the route overlay
+     * factory and the filter are not given.
+     */
+    public synchronized TileJob createTask(NavEntityBase navEntity, CallbackRunnable callback, boolean primary) {
+        throw new AssertionError("RouteRequestQueue.createTask: in RouteRequestQueueKinds");
     }
 }

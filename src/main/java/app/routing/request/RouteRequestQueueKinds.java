@@ -88,8 +88,6 @@ public final class RouteRequestQueueKinds {
     public Object sequence; // counter
     public Object priorityQueue; // priority queue
     public Object workers; // NetworkWorker[]
-    /** Map-controller form: whether the current job was built for the primary (selected) entity. */
-    public boolean currentPrimary;
 
     /**
      * Packs all thirteen fields as CharSequence values. sequence, activeRequests, bufferPool,
@@ -159,22 +157,6 @@ public final class RouteRequestQueueKinds {
     }
 
     /**
-     * Map-controller form only. Replaces any running job with one for navEntity. Calling again
-     * with an equal entity does nothing, so repeated starts don't rebuild the job.
-     */
-    public synchronized void start(NavEntityBase navEntity, CallbackRunnable callback, boolean primary) {
-        if (navEntity.equals((NavEntityBase) activeRequests)) {
-            return;
-        }
-        // Cancel first, so the old job is stopped and the current entity and callback are cleared
-        // before createTask records the new ones.
-        cancelCurrent();
-        TileJob job = createTask(navEntity, callback, primary);
-        sequence = job;
-        job.start();
-    }
-
-    /**
      * Returns the same request it was given. A cache hit is delivered at once and is never queued,
      * counted or given a sequence number.
      */
@@ -232,39 +214,6 @@ public final class RouteRequestQueueKinds {
         styles.fillStyle.release();
         styles.noFillStyle.release();
         styles.nightFillStyle.release();
-    }
-
-    /**
-     * Map-controller form (DecorationController.refreshState, when the decorations' state changed): rebuilds the
-     * current job for its entity and callback, for the entity it was built for; does nothing without one.
-     */
-    public synchronized void update() {
-        NavEntityBase navEntity = (NavEntityBase) activeRequests;
-        CallbackRunnable callback = (CallbackRunnable) priorityQueue;
-        if (navEntity == null || callback == null) {
-            return;
-        }
-        boolean primary = currentPrimary;
-        cancelCurrent();
-        TileJob job = createTask(navEntity, callback, primary);
-        sequence = job;
-        job.start();
-    }
-
-    /**
-     * Returns true only when a job existed and was cancelled. The current entity and callback are
-     * cleared even when there is no job.
-     */
-    public synchronized boolean cancelCurrent() {
-        activeRequests = null;
-        priorityQueue = null;
-        TileJob job = (TileJob) sequence;
-        if (job == null) {
-            return false;
-        }
-        job.cancel();
-        sequence = null;
-        return true;
     }
 
     /**
@@ -650,33 +599,10 @@ public final class RouteRequestQueueKinds {
     }
 
     /**
-     * Map-controller form. useNetwork is kept in listeners and removeOnly in cache, as Booleans
-     * that createTask and populateRequest unbox.
+     * The map-controller constructor's tile filter (DecorHelper, not given), moved here from its lines now in
+     * RouteRequestQueue; createTask reads it.
      */
-    public RouteRequestQueueKinds(MapController mapController, BufferPool bufferPool,
-                ServiceHolder kitCode, PickResult pickResult,
-                Context context, boolean useNetwork, boolean removeOnly) {
-        networkStack = mapController;
-        this.bufferPool = bufferPool;
-        workers = kitCode;
-        this.cacheDispatcher = pickResult;
-        this.context = context;
-        this.listeners = useNetwork;
-        cache = removeOnly;
+    public void initFilter() {
         responseDelivery = new DecorHelper();
-        LocationStyles locationStyles = new LocationStyles(context,
-                        ((Screen) mapController).resources);
-        // Exactly one of network and requestQueue is set. createTask and shutdown depend on which
-        // mode was chosen here.
-        if (useNetwork) {
-            TaggedDispatcher dispatcher = new TaggedDispatcher(12, locationStyles);
-            network = dispatcher;
-            requestQueue = null;
-        } else {
-            TaggedHolder holder = new TaggedHolder(8, locationStyles);
-            network = null;
-            requestQueue = holder;
-        }
     }
-
 }
