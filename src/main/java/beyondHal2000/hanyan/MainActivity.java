@@ -413,6 +413,28 @@ public class MainActivity extends Activity {
                 new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) group -> app.config7.NavigationOptions2.defaultInstance),
                 ((MainApplication) getApplication()).headerDistances, ((MainApplication) getApplication()).clientParameters, null);
+        // The selected route's overlay (app.route3.RouteOverlayRenderer, made by the decorations session when it draws a
+        // route): its incident labels from the route's traffic incidents, its step and road decorations, its callout jobs
+        // run by the map's job dispatcher over the launcher's map host.
+        mapScreen.jobRunner = new nav.events.EventDispatcher(mapSession);
+        app.ads.MapBadgeHost badgeHost = new app.ads.MapBadgeHost(mapView, mapCamera);
+        MainApplication overlayApp = (MainApplication) getApplication();
+        routing.Router overlayRouter = new routing.Router(new config.suppliers.LazyHandleProvider(
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new), overlayApp.clientParameters,
+                (util.function.ObjectFunction) group -> app.proto3.NavigationOptions.DEFAULT_INSTANCE));
+        routeDecorations.overlayFactory = route -> {
+            routedata.RouteData input = new routedata.RouteData(() -> null);
+            input.route = route;
+            input.routeProvider = new navigation.route.RouteProvider(route);
+            input.driveMode = route.travelMode == app.imaging.RateValue.DRIVE;
+            return new app.route3.RouteOverlayRenderer(cameraEvents, input, mapScreen, badgeHost, pickRegistry,
+                    new app.plugin.ServiceHolder(0, false), this, null, navigationView.overlayManager, false, true, false,
+                    collect.DefaultState.copyOf(route.trafficData == null ? java.util.Collections.emptyList() : route.trafficData.incidents),
+                    new android.graphics.Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),
+                    overlayApp.clientParameters.timeSpan, overlayApp.clientParameters, false, null, overlayApp.headerDistances,
+                    new java.util.HashMap(), null, null, new app.delegate2.ObjectDelegate(routeDecorations), overlayRouter, 0, true, null,
+                    overlayRouter, new throttling.Throttle());
+        };
         routeDecorations.start();
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache

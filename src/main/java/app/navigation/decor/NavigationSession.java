@@ -155,6 +155,11 @@ public final class NavigationSession implements StateListener {
     public Endpoint routeSwitch;
     /** What builds each alternate's callout (the start's). */
     public RouteCalloutFactory calloutFactory;
+
+    /** Makes the route overlay (its incident callouts and road decorations) of the selected route drawn; the launcher sets it. */
+    public java.util.function.Function<DurationCalculator, app.route3.RouteOverlayRenderer> overlayFactory;
+    /** The selected route's overlay, refreshed when made; null while no route is drawn. */
+    public app.route3.RouteOverlayRenderer overlay;
     /** How near, in pixels, a tap has to be to an alternate's line or callout to select it. */
     public static final float PICK_PIXELS = 24.0F;
 
@@ -224,6 +229,10 @@ public final class NavigationSession implements StateListener {
             }
             if (options.showAlternate && snapshot != null) {
                 addCallouts(snapshot);
+            }
+            if (overlayFactory != null && routes.hasSelectedRoute()) {
+                overlay = overlayFactory.apply(routes.getSelectedRoute());
+                overlay.refresh();
             }
         }
     }
@@ -447,6 +456,10 @@ public final class NavigationSession implements StateListener {
         lineGroups.clear();
         renderables.clear();
         callouts.clear();
+        if (overlay != null) {
+            overlay.clearState();
+            overlay = null;
+        }
         routes = null;
         options = null;
         trimmedMeters = 0.0;
