@@ -8,33 +8,29 @@ import app.callout.LazyRouteHolder;
 import app.callout.StyleFactory;
 import app.calloutevents.CalloutEvent;
 import app.calloutevents.IncidentCalloutEvent;
-import app.camera.CameraModel;
-import app.clicks.ClickDispatcher;
+import maps.camera.CameraSource; // Join: app.camera.CameraModel is the controller's maps.camera.CameraSource (its settings), isNightMode its isStarted
+import app.listener.PickResult; // Join: ClickDispatcher is the controller's pick registry (listenerRegistry), CachedTileJob's PickResult
 import app.eventbus.DispatchBase;
 import app.feature.Feature;
 import app.icons.IconPair;
-import app.incident2.CalloutClickListener;
+import app.incident2.ResultSubscriber; // Join: CalloutClickListener is ResultSubscriber (the same controller, icons and text; the label's click callback)
 import app.incident2.EventSubscriber;
 import app.incident2.IncidentsController;
-import app.logsite.LogSite;
-import app.markers.MarkerMessageHolder;
-import app.messages.MessageHolder;
 import app.messages4.DescriptorRegistry;
 import app.messages4.ExtraBuilder;
 import app.messages4.PingRequest;
 import app.messages4.RecordMessage;
 import app.messages4.RouteOptions;
 import app.messages4.RouteOptionsBuilder;
-import app.overlay.OverlaySpec;
+import app.values2.OverlayController; // Join: OverlaySpec is TileRequest's route, an OverlayController
 import app.plugin.ServiceHolder;
-import app.render.OverlayHandle;
+import app.render.PickableLayer; // Join: OverlayHandle is the added label's PickableLayer (TileSpec's route)
 import app.render.Screen;
-import app.severity.Severity;
-import app.styles.StyleSpec;
-import app.tiles.ResultTileRequest;
-import app.tiles.ResultTileRequestBuilder;
-import app.tiles.TileLayer;
-import app.tiles.TileRegistry;
+import nav.events.EventHandler; // Join: StyleSpec is the requests' filter, the controller's ScoringEngine (typeMapper)
+import nav.events.TileSpec; // Join: app.tiles.ResultTileRequest(Builder) are TileSpec(Builder), ResultTileJob's spec
+import nav.events.TileSpecBuilder;
+import nav.events.LogTag; // Join: app.tiles.TileLayer is the requests' policy, LogTag
+import nav.events.EventDispatcher; // Join: TileRegistry is ResultTileJob's owner, the controller's EventDispatcher (reportStore)
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -62,7 +58,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
 
     @Override
     public final void handleEvent(Feature event) {
-        TileLayer type = TileLayer.JAMCIDENTS;
+        LogTag type = LogTag.JAMCIDENTS;
         IncidentsController controller = (IncidentsController) target;
         IncidentCalloutEvent calloutEvent = (IncidentCalloutEvent) (CalloutEvent) event;
         IconPair icons = calloutEvent.icons;
@@ -100,20 +96,20 @@ public final class IncidentCalloutDispatch extends DispatchBase {
             n0_2 position = calloutEvent.position;
             String calloutText = calloutEvent.calloutText;
             ConfigFactory calloutFactory = controller.calloutFactory;
-            ArrayList callouts = controller.callouts;
-            ServiceHolder tileRegistrar = controller.tileRegistrar;
-            StyleSpec styleSpec = controller.styleSpec;
+            ArrayList callouts = controller.pendingListeners; // Join: callouts are the controller's pendingListeners (cancelled when the host stops)
+            ServiceHolder tileRegistrar = controller.lifecycleSource; // Join: the marker slots' registrar is the controller's ServiceHolder
+            EventHandler styleSpec = controller.typeMapper;
             // The factory is built once. In this method nightMode is read from the
             // camera only at that point, so later day/night choices use the value
             // captured then.
             if (calloutFactory == null) {
-                CameraModel cameraModel = controller.cameraModel;
-                controller.nightMode = cameraModel.isNightMode();
-                controller.calloutFactory = new ConfigFactory(controller.context, ((Screen) cameraModel.getScreen()).renderContext,
-                        controller.mapContext, controller.nightMode, false, controller.iconCache, controller.textRenderer,
-                        controller.markerOptions, controller.labelOptions);
+                CameraSource cameraModel = controller.settings;
+                controller.started = cameraModel.isStarted(); // Join: nightMode is the controller's started, read from the camera once
+                controller.calloutFactory = new ConfigFactory(controller.context, ((Screen) cameraModel.getScreen()).group,
+                        null, controller.started, false, controller.incidentStore, controller.config,
+                        controller.clock, controller.telemetry); // Join: the controller holds no layer host; iconCache, textRenderer, markerOptions and labelOptions are its settings, client parameters, clock and incident helper
             }
-            if (controller.useMarkers) {
+            if (controller.debugEnabled) { // Join: useMarkers is debugEnabled (with it the controller requires its pick registry)
                 ConfigFactory factory = controller.calloutFactory;
                 factory.getClass();
                 BoundAdapter boundAdapter = factory.newAdapter();
@@ -122,15 +118,15 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                 boundAdapter.getClass();
                 // When the marker cannot be prepared, no tile job is created and
                 // callouts stays unchanged.
-                if (preparer.prepareMarker(boundAdapter, 1L, controller.nightMode ? nightImage : defaultImage, position, null, scale)) {
+                if (preparer.prepareMarker(boundAdapter, 1L, controller.started ? nightImage : defaultImage, position, null, scale)) {
                     EventSubscriber eventSubscriber;
                     // Only callouts with text get the clickable record and a
                     // subscriber; the others are added without click handling.
                     if (calloutText != null) {
                         eventSubscriber = new EventSubscriber(controller, icons, calloutText);
-                        RouteOptionsBuilder optionsBuilder = (RouteOptionsBuilder) ((MarkerMessageHolder) boundAdapter.holder).builder;
+                        RouteOptionsBuilder optionsBuilder = boundAdapter.getDescriptor(); // Join: the adapter's holder's builder is its descriptor
                         ExtraBuilder extraBuilder = (ExtraBuilder) PingRequest.defaultInstance.u();
-                        extraBuilder.setExtension(DescriptorRegistry.calloutDescriptor, RecordMessage.clickableRecord);
+                        extraBuilder.setExtension(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance); // Join: the clickable record is the record extension's message
                         PingRequest pingRequest = (PingRequest) extraBuilder.u();
                         if (!optionsBuilder.b.o()) {
                             optionsBuilder.r();
@@ -141,30 +137,29 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                     } else {
                         eventSubscriber = null;
                     }
-                    MessageHolder messageHolder = (MarkerMessageHolder) boundAdapter.holder;
-                    RouteOptionsBuilder routeOptionsBuilder = (RouteOptionsBuilder) messageHolder.builder;
+                    RouteOptionsBuilder routeOptionsBuilder = boundAdapter.getDescriptor();
                     if (!routeOptionsBuilder.b.o()) {
                         routeOptionsBuilder.r();
                     }
                     RouteOptions routeOptions = (RouteOptions) routeOptionsBuilder.b;
                     routeOptions.bitField0 |= 0x100;
                     routeOptions.priority = 112;
-                    IncidentsController.applyStyle((RouteOptionsBuilder) messageHolder.builder, IncidentsController.featureFlag.value);
-                    OverlaySpec overlaySpec = boundAdapter.buildOverlay();
-                    TileRequestBuilder builder = TileRequest.builder();
+                    IncidentsController.reportIncidentCount(routeOptionsBuilder, IncidentsController.featureFlag.value); // Join: applyStyle is reportIncidentCount (the kind-21 step and the logged id's notice)
+                    OverlayController overlaySpec = boundAdapter.buildOverlay();
+                    TileRequestBuilder builder = TileRequest.newBuilder();
                     builder.route = overlaySpec;
                     Objects.requireNonNull(styleSpec);
                     builder.filter = styleSpec;
                     builder.bounds = position;
                     builder.policy = type;
-                    builder.setFlags(0);
-                    builder.setAnchorOrder(StyleFactory.anchorOrder);
+                    builder.setLimit(0); // Join: setFlags/setAnchorOrder are the builders' setLimit/setOptions
+                    builder.setOptions(StyleFactory.anchorOrder);
                     TileRequest tileRequest = builder.build();
                     CachedTileJob cachedTileJob;
                     if (eventSubscriber == null) {
                         cachedTileJob = new CachedTileJob(tileRegistrar, tileRequest, null, null);
                     } else {
-                        ClickDispatcher clickDispatcher = controller.clickDispatcher;
+                        PickResult clickDispatcher = controller.listenerRegistry;
                         clickDispatcher.getClass();
                         cachedTileJob = new CachedTileJob(tileRegistrar, tileRequest, clickDispatcher, eventSubscriber);
                     }
@@ -178,7 +173,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                 factory.getClass();
                 BoundAdapter boundAdapter;
                 synchronized (factory) {
-                    StyleFactory styleCache = factory.styleCache;
+                    StyleFactory styleCache = factory.callout; // Join: styleCache is the factory's callout styles
                     // Without a style cache, boundAdapter stays null and is passed to
                     // prepareLabel as null.
                     if (styleCache == null) {
@@ -186,44 +181,42 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                     } else {
                         // A destroyed style only logs a warning; it is still read and
                         // used below.
-                        if (styleCache.destroyed) {
-                            LogSite logSite = StyleFactory.logSite;
-                            Logs.warn(Severity.WARNING,
+                        if (styleCache.released) { // Join: destroyed is released; Logs.warn(WARNING, .., site) is MapsUtils.logWarning over the styles' logger (as CachedTileJob)
+                            app.maps.util.MapsUtils.logWarning(levels.LogLevel.DEFAULT,
                                     "Attempted to use Jamcident Callout background style after it has been destroyed.",
-                                    '\u00c2', logSite);
+                                    '\u00c2', StyleFactory.logger);
                         }
                         boundAdapter = FeatureAdapter.wrap(((LazyRouteHolder) styleCache.styleProvider.get()).getStyle());
                     }
                 }
                 ConfigFactory preparer = controller.calloutFactory;
                 preparer.getClass();
-                if (preparer.prepareLabel(boundAdapter, 1L, controller.nightMode ? nightImage : defaultImage, position, null, scale)) {
+                if (preparer.prepareLabel(boundAdapter, 1L, controller.started ? nightImage : defaultImage, position, null, scale)) {
                     boundAdapter.getClass();
-                    RouteOptionsBuilder routeOptionsBuilder = (RouteOptionsBuilder) ((ValueAdapter) boundAdapter.holder).builder;
+                    RouteOptionsBuilder routeOptionsBuilder = boundAdapter.getDescriptor();
                     if (!routeOptionsBuilder.b.o()) {
                         routeOptionsBuilder.r();
                     }
                     RouteOptions routeOptions = (RouteOptions) routeOptionsBuilder.b;
                     routeOptions.bitField0 |= 0x100;
                     routeOptions.priority = 112;
-                    IncidentsController.applyStyle((RouteOptionsBuilder) ((ValueAdapter) boundAdapter.holder).builder,
-                            IncidentsController.featureFlag.value);
+                    IncidentsController.reportIncidentCount(routeOptionsBuilder, IncidentsController.featureFlag.value);
                     RouteOptions builtOptions = boundAdapter.buildOptions();
-                    OverlayHandle overlay = controller.overlayManager.addOverlay(builtOptions);
+                    PickableLayer overlay = controller.overlayManager.addOverlay(builtOptions);
                     // On the label path, clicks go through a listener set on the
                     // overlay rather than through the click dispatcher.
                     if (calloutText != null) {
-                        overlay.setClickListener(new CalloutClickListener(controller, icons, calloutText));
+                        overlay.setClickListener(new ResultSubscriber(controller, icons, calloutText));
                     }
-                    TileRegistry tileRegistry = controller.tileRegistry;
-                    ResultTileRequestBuilder builder2 = ResultTileRequest.builder();
+                    EventDispatcher tileRegistry = controller.reportStore;
+                    TileSpecBuilder builder2 = TileSpec.newBuilder();
                     builder2.route = overlay;
                     Objects.requireNonNull(styleSpec);
                     builder2.filter = styleSpec;
                     builder2.policy = type;
-                    builder2.setFlags(0);
-                    builder2.setAnchorOrder(StyleFactory.anchorOrder);
-                    ResultTileRequest tileRequest = builder2.build();
+                    builder2.setLimit(0);
+                    builder2.setOptions(StyleFactory.anchorOrder);
+                    TileSpec tileRequest = builder2.build();
                     ResultTileJob resultTileJob = new ResultTileJob(tileRegistry, tileRequest);
                     callouts.add(resultTileJob);
                     resultTileJob.start();

@@ -4,7 +4,7 @@ import app.eventbus.ListenerRegistry;
 import app.factory.DataSourceFactory;
 import app.listener.Listener;
 import app.listener.ListenerRegistration;
-import app.repository.IncidentRepository;
+import app.icons.IconPair; // Join: app.repository.IncidentRepository is the clicked callout's IconPair (what IncidentCalloutDispatch hands in)
 import app.requests.IncidentRequest;
 
 /**
@@ -13,10 +13,10 @@ import app.requests.IncidentRequest;
  */
 public final class EventSubscriber implements Listener {
     public final IncidentsController host;
-    public final IncidentRepository repository;
+    public final IconPair repository;
     public final String tag;
 
-    public EventSubscriber(IncidentsController incidentsController, IncidentRepository incidentRepository, String str) {
+    public EventSubscriber(IncidentsController incidentsController, IconPair incidentRepository, String str) {
         this.host = incidentsController;
         this.repository = incidentRepository;
         this.tag = str;

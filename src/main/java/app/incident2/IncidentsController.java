@@ -26,7 +26,7 @@ import app.messages4.RouteOptionsBuilder;
 import app.messages4.RouteRequest2;
 import app.navigation8.LifecycleListener;
 import app.navigation8.NavigationStateListener;
-import app.navstate.NavigationUiState;
+import navstate.NavigationState; // Join: NavigationUiState is the listener's navstate.NavigationState
 import app.plugin.ServiceHolder;
 import app.proto12.FieldWrapper;
 import app.proto12.Step2;
@@ -42,7 +42,7 @@ import app.tags.Tag;
 import app.tagsets.Tags;
 import threading.ThreadExecutors;
 import app.time.TimeSpan;
-import app.values2.RouteProvider;
+import app.guidance2.Mode; // Join: RouteProvider (the repository) is the navigator, app.guidance2.Mode
 import app.wire.Payload;
 import config.suppliers.ClientParameters;
 import maps.camera.CameraSource;
@@ -69,18 +69,22 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public final RegistryOwner eventBus;
     public final CameraSource settings;
     public final EventDispatcher reportStore;
-    public final RouteProvider routeProvider;
+    public final Mode routeProvider;
     public final boolean debugEnabled;
     public final Context context;
     public CalloutPresenter session;
+    /** The callout styles, made at the first callout (IncidentCalloutDispatch). */
+    public app.callout.ConfigFactory calloutFactory;
     public boolean started;
     /**
      * The single timeout shared by every IncidentRequest built in this package.
      */
     public static final Duration timeout = Duration.ofSeconds(10L);
     public static final Tag TAG = Tags.INCIDENTS;
+    /** The callouts' logged id (IncidentCalloutDispatch writes it into each callout's notice); its number is not given. */
+    public static final app.values.IntValue featureFlag = new app.values.IntValue(0);
 
-    public IncidentsController(CameraSource camera, RouteProvider repository, ServiceHolder navLifecycleSource, PickResult mapListenerRegistry, Context context, RegistryOwner eventBus, GmmSettings gmmSettings, ClientParameters clientParams, TimeSpan instantSource, IncidentHelper telemetryCollector, Executor executor) {
+    public IncidentsController(CameraSource camera, Mode repository, ServiceHolder navLifecycleSource, PickResult mapListenerRegistry, Context context, RegistryOwner eventBus, GmmSettings gmmSettings, ClientParameters clientParams, TimeSpan instantSource, IncidentHelper telemetryCollector, Executor executor) {
         pendingListeners = new ArrayList<>();
         settings = camera;
         routeProvider = repository;
@@ -146,7 +150,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     }
 
     @Override
-    public final void onNavigationUiStateChanged(NavigationUiState previousState, NavigationUiState currentState) {
+    public final void onNavigationUiStateChanged(NavigationState previousState, NavigationState currentState) {
     }
 
     @Override
@@ -180,7 +184,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         Notice notice = (Notice) coordinatesBuilder.b;
         // Bit 8 is set together with assigning index.
         notice.count |= 8;
-        notice.index = i;
+        notice.type_ = i; // Join: index is Notice's int field type_ (as RouteCalloutFactory writes its logged id)
         Notice builtNotice = (Notice) coordinatesBuilder.u();
         routeOptionsBuilder.g(MessageExtensions.routeRequestNotice, builtNotice);
         RouteRequest2 routeRequest2 = (RouteRequest2) routeOptionsBuilder.u();

@@ -3,7 +3,7 @@ package app.incident2;
 import app.callbacks.ResultCallback;
 import app.eventbus.ListenerRegistry;
 import app.factory.DataSourceFactory;
-import app.repository.IncidentRepository;
+import app.icons.IconPair; // Join: app.repository.IncidentRepository is the clicked callout's IconPair (what IncidentCalloutDispatch hands in)
 import app.requests.IncidentRequest;
 import app.results.LoadedResult;
 
@@ -13,10 +13,10 @@ import app.results.LoadedResult;
  */
 public final class ResultSubscriber extends ResultCallback {
     public final String tag;
-    public final IncidentRepository repository;
+    public final IconPair repository;
     public final IncidentsController host;
 
-    public ResultSubscriber(IncidentsController incidentsController, IncidentRepository incidentRepository, String str) {
+    public ResultSubscriber(IncidentsController incidentsController, IconPair incidentRepository, String str) {
         this.repository = incidentRepository;
         this.tag = str;
         // Checked here so a missing host fails at construction, not on the first event.

@@ -10,7 +10,7 @@ import java.util.function.Consumer;
  * on, and each dispatched event reaches every registered listener on its executor. The register
  * and unregister calls exist under the names the different clients use.
  */
-public final class DataSource {
+public class DataSource {
     public final Map<Object, Executor> listeners = new ConcurrentHashMap<>();
 
     public void register(Object listener, Executor executor) {

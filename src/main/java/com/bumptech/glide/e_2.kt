@@ -66,6 +66,22 @@ import java.util.logging.Logger
 abstract class e_2 {
 
     companion object {
+        /**
+         * A failed compress returns "" and drops the prefix already written. PNG is lossless, so
+         * quality 100 has no effect.
+         */
+        @JvmStatic
+        fun d(bitmap: Bitmap): String {
+            val output = StringWriter()
+            output.write("data:image/png;base64,")
+            // Join: the base64 writer (encoding.HeaderWriter over EncodingDefaults.DEFAULT) is not in the tree:
+            // android.util.Base64 writes the same encoding of the compressed bytes.
+            val base64Output = java.io.ByteArrayOutputStream()
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, base64Output)) return ""
+            output.write(android.util.Base64.encodeToString(base64Output.toByteArray(), android.util.Base64.NO_WRAP))
+            return output.toString()
+        }
+
 
         @JvmField
         var a = false

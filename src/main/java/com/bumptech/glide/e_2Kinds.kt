@@ -248,21 +248,6 @@ abstract class e_2Kinds {
             return builder.toString()
         }
 
-        /**
-         * A failed compress returns "" and drops the prefix already written. PNG is lossless, so
-         * quality 100 has no effect. The writer is closed before output is read, and a failure to
-         * close is ignored.
-         */
-        @JvmStatic
-        fun d(bitmap: Bitmap): String {
-            val output = StringWriter()
-            output.write("data:image/png;base64,")
-            val base64Output = HeaderWriter(EncodingDefaults.DEFAULT, output)
-            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, base64Output)) return ""
-            try { base64Output.close() } catch (ignored: IOException) {}
-            return output.toString()
-        }
-
         @JvmStatic
         fun g(context: Context): ServiceHelper {
             val res = context.resources
