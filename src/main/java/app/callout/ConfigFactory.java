@@ -51,4 +51,39 @@ public final class ConfigFactory {
         this.incidentHelper = incidentHelper;
         this.callout = new StyleFactory(context, group, darkMode);
     }
+
+    /** The adapter of an incident callout's marker (IncidentCalloutDispatch, with markers on): a map object over the layer host. */
+    public map.adapter.BoundAdapter newAdapter() {
+        return map.adapter.FeatureAdapter.ofMapObject(host, callout);
+    }
+
+    /** Prepares a callout marker's request (see prepareLabel). */
+    public boolean prepareMarker(map.adapter.BoundAdapter adapter, long id, String image,
+            com.google.android.libraries.navigation.internal.pk.n0_2 position, Object offset, int scale) {
+        return prepareLabel(adapter, id, image, position, offset, scale);
+    }
+
+    /**
+     * Writes an incident callout's icon into the adapter's request: one part naming the image (an encoded image or an
+     * icon id), as the session's point labels name theirs. False, and nothing written, without an adapter, image or
+     * position.
+     */
+    public boolean prepareLabel(map.adapter.BoundAdapter adapter, long id, String image,
+            com.google.android.libraries.navigation.internal.pk.n0_2 position, Object offset, int scale) {
+        if (adapter == null || image == null || position == null) {
+            return false;
+        }
+        app.messages4.RouteOptionsBuilder builder = adapter.getDescriptor();
+        if (!builder.b.o()) {
+            builder.r();
+        }
+        app.messages4.Waypoint part = new app.messages4.Waypoint();
+        part.label = image;
+        part.sequence = 1;
+        app.messages4.WaypointList parts = new app.messages4.WaypointList();
+        parts.ensureMutable();
+        parts.waypoints.add(part);
+        ((app.messages4.RouteRequest2) builder.b).origin = parts;
+        return true;
+    }
 }

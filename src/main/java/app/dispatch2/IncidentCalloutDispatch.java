@@ -8,19 +8,19 @@ import app.callout.LazyRouteHolder;
 import app.callout.StyleFactory;
 import app.calloutevents.CalloutEvent;
 import app.calloutevents.IncidentCalloutEvent;
-import maps.camera.CameraSource; // Join: app.camera.CameraModel is the controller's maps.camera.CameraSource (its settings), isNightMode its isStarted
+import maps.camera.CameraSource; // Join: app.camera.CameraModel is the controller's maps.camera.CameraSource (its settings)
 import app.listener.PickResult; // Join: ClickDispatcher is the controller's pick registry (listenerRegistry), CachedTileJob's PickResult
 import app.eventbus.DispatchBase;
 import app.feature.Feature;
 import app.icons.IconPair;
-import app.incident2.ResultSubscriber; // Join: CalloutClickListener is ResultSubscriber (the same controller, icons and text; the label's click callback)
+import app.incident2.CalloutClickListener;
 import app.incident2.EventSubscriber;
 import app.incident2.IncidentsController;
 import app.messages4.DescriptorRegistry;
 import app.messages4.ExtraBuilder;
 import app.messages4.PingRequest;
 import app.messages4.RecordMessage;
-import app.messages4.RouteOptions;
+import app.messages4.RouteRequest2; // Join: RouteOptions is the adapters' request message, RouteRequest2 (what their builder builds); extra is its meta
 import app.messages4.RouteOptionsBuilder;
 import app.values2.OverlayController; // Join: OverlaySpec is TileRequest's route, an OverlayController
 import app.plugin.ServiceHolder;
@@ -104,9 +104,9 @@ public final class IncidentCalloutDispatch extends DispatchBase {
             // captured then.
             if (calloutFactory == null) {
                 CameraSource cameraModel = controller.settings;
-                controller.started = cameraModel.isStarted(); // Join: nightMode is the controller's started, read from the camera once
+                controller.nightMode = cameraModel.isNightMode();
                 controller.calloutFactory = new ConfigFactory(controller.context, ((Screen) cameraModel.getScreen()).group,
-                        null, controller.started, false, controller.incidentStore, controller.config,
+                        null, controller.nightMode, false, controller.incidentStore, controller.config,
                         controller.clock, controller.telemetry); // Join: the controller holds no layer host; iconCache, textRenderer, markerOptions and labelOptions are its settings, client parameters, clock and incident helper
             }
             if (controller.debugEnabled) { // Join: useMarkers is debugEnabled (with it the controller requires its pick registry)
@@ -118,7 +118,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                 boundAdapter.getClass();
                 // When the marker cannot be prepared, no tile job is created and
                 // callouts stays unchanged.
-                if (preparer.prepareMarker(boundAdapter, 1L, controller.started ? nightImage : defaultImage, position, null, scale)) {
+                if (preparer.prepareMarker(boundAdapter, 1L, controller.nightMode ? nightImage : defaultImage, position, null, scale)) {
                     EventSubscriber eventSubscriber;
                     // Only callouts with text get the clickable record and a
                     // subscriber; the others are added without click handling.
@@ -131,8 +131,8 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                         if (!optionsBuilder.b.o()) {
                             optionsBuilder.r();
                         }
-                        RouteOptions options = (RouteOptions) optionsBuilder.b;
-                        options.extra = pingRequest;
+                        RouteRequest2 options = (RouteRequest2) optionsBuilder.b;
+                        options.meta = pingRequest;
                         options.bitField0 |= 0x10000;
                     } else {
                         eventSubscriber = null;
@@ -141,11 +141,11 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                     if (!routeOptionsBuilder.b.o()) {
                         routeOptionsBuilder.r();
                     }
-                    RouteOptions routeOptions = (RouteOptions) routeOptionsBuilder.b;
+                    RouteRequest2 routeOptions = (RouteRequest2) routeOptionsBuilder.b;
                     routeOptions.bitField0 |= 0x100;
                     routeOptions.priority = 112;
                     IncidentsController.reportIncidentCount(routeOptionsBuilder, IncidentsController.featureFlag.value); // Join: applyStyle is reportIncidentCount (the kind-21 step and the logged id's notice)
-                    OverlayController overlaySpec = boundAdapter.buildOverlay();
+                    OverlayController overlaySpec = boundAdapter.getProvider(); // Join: buildOverlay is the map-object adapter's getProvider
                     TileRequestBuilder builder = TileRequest.newBuilder();
                     builder.route = overlaySpec;
                     Objects.requireNonNull(styleSpec);
@@ -186,27 +186,30 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                                     "Attempted to use Jamcident Callout background style after it has been destroyed.",
                                     '\u00c2', StyleFactory.logger);
                         }
-                        boundAdapter = FeatureAdapter.wrap(((LazyRouteHolder) styleCache.styleProvider.get()).getStyle());
+                        boundAdapter = FeatureAdapter.ofLayerAdapter(null); // Join: wrap(the callout style's holder) is the layer adapter over a fresh request (ofLayerAdapter; no style handle is held for it)
                     }
                 }
                 ConfigFactory preparer = controller.calloutFactory;
                 preparer.getClass();
-                if (preparer.prepareLabel(boundAdapter, 1L, controller.started ? nightImage : defaultImage, position, null, scale)) {
+                if (preparer.prepareLabel(boundAdapter, 1L, controller.nightMode ? nightImage : defaultImage, position, null, scale)) {
                     boundAdapter.getClass();
                     RouteOptionsBuilder routeOptionsBuilder = boundAdapter.getDescriptor();
                     if (!routeOptionsBuilder.b.o()) {
                         routeOptionsBuilder.r();
                     }
-                    RouteOptions routeOptions = (RouteOptions) routeOptionsBuilder.b;
+                    RouteRequest2 routeOptions = (RouteRequest2) routeOptionsBuilder.b;
                     routeOptions.bitField0 |= 0x100;
                     routeOptions.priority = 112;
                     IncidentsController.reportIncidentCount(routeOptionsBuilder, IncidentsController.featureFlag.value);
-                    RouteOptions builtOptions = boundAdapter.buildOptions();
-                    PickableLayer overlay = controller.overlayManager.addOverlay(builtOptions);
+                    RouteRequest2 builtOptions = boundAdapter.getLayerHandle(); // Join: buildOptions is the layer adapter's getLayerHandle
+                    PickableLayer overlay = controller.preferenceStore.pickableLayer(builtOptions); // Join: overlayManager.addOverlay is the map session's pickableLayer (the controller's preferenceStore)
+                    // The callout's anchor is its event's position (the session's layer takes none from the request).
+                    overlay.request.anchor = new labels.AnchorSource(new com.google.android.libraries.geo.mapcore.internal.model.c_2(position, 2, 0.0f), null);
                     // On the label path, clicks go through a listener set on the
                     // overlay rather than through the click dispatcher.
                     if (calloutText != null) {
-                        overlay.setClickListener(new ResultSubscriber(controller, icons, calloutText));
+                        overlay.addListener( // Join: setClickListener is PickableLayer.addListener
+                            new CalloutClickListener(controller, icons, calloutText));
                     }
                     EventDispatcher tileRegistry = controller.reportStore;
                     TileSpecBuilder builder2 = TileSpec.newBuilder();

@@ -75,6 +75,8 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public CalloutPresenter session;
     /** The callout styles, made at the first callout (IncidentCalloutDispatch). */
     public app.callout.ConfigFactory calloutFactory;
+    /** Whether the callouts use their night icons: read from the camera when the callout styles are made. */
+    public boolean nightMode;
     public boolean started;
     /**
      * The single timeout shared by every IncidentRequest built in this package.
@@ -93,7 +95,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         this.context = context;
         // Both stores come from the camera's screen, which must be a Screen or these casts throw.
         preferenceStore = ((Screen) camera.getScreen()).session;
-        reportStore = ((Screen) camera.getScreen()).dispatcher;
+        reportStore = ((Screen) camera.getScreen()).jobRunner; // Join: the screen's dispatcher is its callout jobs' runner, jobRunner
         // The scoring engine is built once from this list. Changing the entries or their numbers
         // changes every later mapping decision.
         ScorerList scorerList = new ScorerList();

@@ -1,0 +1,106 @@
+package app.guidance2;
+
+import static app.guidance2.NavigatorTest.answered;
+import static app.guidance2.NavigatorTest.fix;
+import static app.guidance2.NavigatorTest.place;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
+import app.proto13.MapConfigMessage;
+import app.proto3.Banner;
+import app.proto3.IncidentType;
+import app.proto3.ValueHolder;
+import app.phenotype2.PhenotypeFlag;
+import app.render.PickableLayer;
+import app.routing.request.MenuItem;
+
+import beyondHal2000.hanyan.MainActivity;
+import beyondHal2000.hanyan.MainApplication;
+
+import incidentserver.IncidentServer;
+
+import media.util.ConstantMaps;
+
+import nav.events.ResultTileJob;
+
+import navigation.route.RouteProgress;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.libraries.navigation.internal.proto.ProtobufArrayList;
+
+/**
+ * The incidents controller on the started launcher: a reported incident's marker (NavigationReporter.sendMarkerIcon
+ * on the bus) becomes a callout on the map's session through the controller's handler, and a click on it opens the
+ * card of the guided route's incident it names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IncidentCalloutTest {
+    @Test
+    public void aReportedIncidentsCalloutOpensTheCardOfTheIncidentAlongTheRoute() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        // The user-generated-content group offers a crash report, with its marker's day and night icons.
+        Banner crash = new Banner();
+        crash.height = IncidentType.INCIDENT_CRASH.getNumber();
+        crash.iconId = "crash";
+        crash.nightIconId = "crash_night";
+        crash.bitField0 |= 4 | 8;
+        ValueHolder ugc = new ValueHolder();
+        ugc.incidents = ConstantMaps.copyWithDoubledCapacity(ugc.incidents);
+        ugc.incidents.add(crash);
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.USER_GENERATED_CONTENT.getNumber();
+        group.mode = 28;
+        group.payload = ugc;
+        assertTrue(app.clientParameters.storeParameters("params-callout", null, 1000L, 3, List.of(group)));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The callout's text: the crash's prompt, as the reporter's marker names it; the route's incident has that title.
+        int kind = mapping.BannerTypes.forNumber(crash.height);
+        String label = app.getString(app.incidentReports.markerProvider.getPromptResId(kind == 0 ? 1 : kind));
+        MapConfigMessage alongRoute = IncidentPromptTest.incident(7L);
+        alongRoute.legs = new ProtobufArrayList(new Object[] {label}, 1, false);
+        try (directions.DirectionsServer routes = directions.DirectionsServer.start();
+                IncidentServer incidents = IncidentServer.start()) {
+            routes.incidents.add(new Object[] {alongRoute, 48.0 + 600 / 111195.0, 11.0});
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", routes.address());
+            Mode navigator = app.navigator;
+            fix(app, 48.0, 11.0);
+            answered(navigator, navigator.setDestinations(List.of(place(48.01, 11.0))));
+            assertTrue(navigator.startGuidance(new RouteProgress(0, List.of(navigator.lastResult.routes.routeAt(0))), true, false, false, 1, null, null));
+            shadowOf(Looper.getMainLooper()).idle();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertNotNull(activity.incidents);
+
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", incidents.address());
+            activity.reportIncidentButton.performClick();
+            ((MenuItem) activity.incidentCard.getVisibleItems().get(0)).choose();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            // The report's marker is the controller's callout, drawn as a label on the map's session.
+            assertEquals(1, activity.incidents.pendingListeners.size());
+            PickableLayer callout = ((ResultTileJob) activity.incidents.pendingListeners.get(0)).spec.route;
+            assertTrue(((app.render.MapSession) activity.mapScreen.session).layers.contains(callout));
+
+            callout.listeners.get(0).onEvent((Object) callout);   // the map's pick of the callout
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(7L, activity.incidentDetails.model.incident.id);
+            assertEquals("crash", activity.incidentDetails.title.toString());   // the card names the incident (its key)
+            navigator.stopGuidance();
+        } finally {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+}
