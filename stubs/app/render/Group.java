@@ -42,6 +42,20 @@ public class Group implements RenderContext, com.google.android.libraries.geo.ma
      * built and drops it when it leaves the renderer); markers are ranked in the order they were made.
      */
     public final HashMap markers = new HashMap();
+
+    /** Loads the group's class (EnvironmentProvider kind 2 reads it before making a group). */
+    public static final Object DEFAULT = new Object();
+
+    /** What the styles group was made with (EnvironmentProvider kind 2); the stand-in only keeps it. */
+    public Object[] inputs;
+
+    public Group() {
+    }
+
+    public Group(app.render.RenderTaskQueue executor, app.label.ResourceLoaderFactory styleCache, boolean asyncStyles,
+            boolean glConstantsReady, app.clearcut.ClearcutController clearcut, app.future.ClockSource clock) {
+        this.inputs = new Object[] {executor, styleCache, asyncStyles, glConstantsReady, clearcut, clock};
+    }
     private int nextMarkerId;
 
     public Marker createMarker(Object tileId) {

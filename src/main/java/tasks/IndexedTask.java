@@ -6,10 +6,24 @@ package tasks;
  * given by the tree. Its other kinds (the camera's, the account tagger's, the label renderer's)
  * come with their creators.
  */
-public final class IndexedTask {
+public final class IndexedTask implements Runnable {
     public final int kind;
+    public final Object target;
 
     public IndexedTask(int kind) {
+        this(kind, null);
+    }
+
+    public IndexedTask(int kind, Object target) {
         this.kind = kind;
+        this.target = target;
+    }
+
+    /** Kind 12: the camera's frame request, a frame asked of its renderer (a renderer.dk_2). */
+    @Override
+    public void run() {
+        if (kind == 12) {
+            ((com.google.android.libraries.geo.mapcore.renderer.dk_2) target).U();
+        }
     }
 }

@@ -54,6 +54,14 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
         updateMatrices();
     }
 
+    /** The environment's camera (EnvironmentProvider kind 1): its frame request and its limits. */
+    public MapCamera(CameraPosition position, int width, int height, float density, Runnable renderRequester,
+            CameraConstraints constraints) {
+        this(position, width, height, density);
+        this.renderRequester = renderRequester;
+        this.constraints = constraints != null ? constraints : this.constraints;
+    }
+
     /** A camera with the same position and viewport as source. */
     public MapCamera(MapCamera source) {
         this(source.position, source.width, source.height, source.density);

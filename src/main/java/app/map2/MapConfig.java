@@ -19,6 +19,14 @@ public final class MapConfig {
   public final boolean nightMode;
   public final boolean trafficEnabled;
   public final CacheLabel tileSource;
+  /** The map's GL view preferences (EnvironmentProvider kind 0): a texture view, the frame mode and a delay of scheduled frames. */
+  public boolean preferTextureView;
+  public int frameMode;
+  public boolean frameDelay;
+
+  public boolean usesFrameDelay() {
+    return frameDelay;
+  }
   public MapConfig(DetailsMessage mapStyle, int projection, int deviceType, PlaceFilter filter, boolean nightMode, boolean trafficEnabled, CacheLabel tileSource) {
     this.mapStyle = mapStyle;
     this.projection = projection;

@@ -20,15 +20,15 @@ import app.camera.MapCamera;
 import maps.camera.CameraPositionManagerImpl;
 import app.camera2.CameraPosition;
 import app.channel.TaggedDispatcher;
-import client.ClientConfig;
+import config.ClientConfig; // Join: client.ClientConfig -> config.ClientConfig, the lazy value of every component
 import app.core3.Endpoint;
-import core.Endpoints;
+import app.core3.Endpoints; // Join: core.Endpoints.memoize -> app.core3.Endpoints.wrap (asks once, then keeps the value)
 import frames.FrameLoop;
 import app.future.ClockSource;
 import app.cache.CacheLabel; // Join: glsettings.CacheLabel -> app.cache.CacheLabel, the type of MapConfig.tileSource this file reads into it
 import app.util4.TaggedHolder;
 import app.clearcut.ClearcutController;
-import mapconfig.CameraSource;
+import positioning.CameraPositionManager; // Join: mapconfig.CameraSource -> CameraPositionManager, what CameraPositionManagerImpl implements
 import app.map2.MapConfig;
 import mapcontext.MapContext;
 import quirks.DeviceQuirks;
@@ -162,7 +162,7 @@ public final class EnvironmentProvider implements Endpoint {
                 try {
                     Resources resources = activityEnvironment2.resources;
                     DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-                    CameraSource lazyLoader3 = (CameraSource) activityEnvironment2.cameraSourceProvider.get();
+                    CameraPositionManager lazyLoader3 = (CameraPositionManager) activityEnvironment2.cameraSourceProvider.get();
                     dk_2 lazyLoader4 = (dk_2) activityEnvironment2.renderContextProvider.get();
                     // The camera is never built with a zero or negative display size. The method
                     // throws instead, and the message lists the size reported by every context
@@ -247,7 +247,7 @@ public final class EnvironmentProvider implements Endpoint {
                     // Read once here, so a later change to this setting does not reach an existing
                     // group.
                     boolean asyncStyles = activityEnvironment3.settings.store.get().asyncStyles;
-                    boolean glConstantsReady = bi_2.a().a(true);
+                    boolean glConstantsReady = bi_2.a().supportsNonPowerOfTwo(true); // Join: a(boolean) -> GlConstantsLoader.supportsNonPowerOfTwo
                     clearcutController = activityEnvironment3.clearcut;
                     ClockSource choreographerWrapperLazyLoader = activityEnvironment3.clockSource;
                     glFutureFactoryImpl = new Group(executorLazyLoader, glStyleCacheLazyLoader, asyncStyles, glConstantsReady, clearcutController, choreographerWrapperLazyLoader);
@@ -276,7 +276,7 @@ public final class EnvironmentProvider implements Endpoint {
                 // Supplier indexes 5, 0, 1, 2, 3 and 4 give, in argument order, window settings,
                 // buildings, cache settings, feature settings, the load call's false flag, and
                 // label settings.
-                return new GlTilePrepper((dk_2) this.owner.renderContextProvider.get(), new TileDrawableFactory(this.owner.styleTable, this.owner.clearcut, this.owner.renderTaskQueue, this.owner.resources, this.owner.tileGrid, this.owner.tileDataEndpoint, this.owner.tileStyleEndpoint, this.owner.assetCache, this.owner.tileOption.isEnabled(), Endpoints.memoize(new EnvironmentSupplier(this, 5)), Endpoints.memoize(new EnvironmentSupplier(this, 0)), Endpoints.memoize(new EnvironmentSupplier(this, 1)), Endpoints.memoize(new EnvironmentSupplier(this, 2)), Endpoints.memoize(new EnvironmentSupplier(this, 3)), Endpoints.memoize(new EnvironmentSupplier(this, 4))), this.owner.styles(), this.owner.resourceLoaderFactory);
+                return new GlTilePrepper((dk_2) this.owner.renderContextProvider.get(), new TileDrawableFactory(this.owner.styleTable, this.owner.clearcut, this.owner.renderTaskQueue, this.owner.resources, this.owner.tileGrid, this.owner.tileDataEndpoint, this.owner.tileStyleEndpoint, this.owner.assetCache, this.owner.tileOption.isEnabled(), Endpoints.wrap(new EnvironmentSupplier(this, 5)), Endpoints.wrap(new EnvironmentSupplier(this, 0)), Endpoints.wrap(new EnvironmentSupplier(this, 1)), Endpoints.wrap(new EnvironmentSupplier(this, 2)), Endpoints.wrap(new EnvironmentSupplier(this, 3)), Endpoints.wrap(new EnvironmentSupplier(this, 4))), this.owner.styles(), this.owner.resourceLoaderFactory);
             case 5:
                 return this.owner.settings.store.get().gestureSettings;
             case 6:

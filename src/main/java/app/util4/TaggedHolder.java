@@ -33,6 +33,14 @@ public final class TaggedHolder implements decor.StyleSource {
         this.value = value;
     }
 
+    /** The GL view's renderer holder (EnvironmentProvider kind 0): the map environment and its renderer. */
+    public Object owner;
+
+    public TaggedHolder(Object owner, Object value) {
+        this(-1, value);
+        this.owner = owner;
+    }
+
     /** Kind 9: {@link #buildAllItems} with the style itself, through an adapter over it. */
     public DefaultState buildItems(Configuration configuration, CameraController style, DefaultState texts, DefaultState icons,
             boolean leading, boolean spoken, boolean alternate) {

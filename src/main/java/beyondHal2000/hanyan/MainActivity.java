@@ -64,6 +64,8 @@ public class MainActivity extends Activity {
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
     /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
     public app.overlay2.TileLayer tileLayer;
+    /** The map environment EnvironmentProvider builds the map's objects from. */
+    public app.render.FlagWrapper mapEnvironment;
     /** The map session the named points' labels are built for, placed at each frame. */
     public app.render.MapSession mapSession;
     /** The map's controller (maps.camera.MapController): its screen scope over the label session, group and camera. */
@@ -283,7 +285,17 @@ public class MainActivity extends Activity {
         }));
         // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
         // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
-        app.render.Group resourceGroup = new app.render.Group();
+        // The map environment: its styles group (EnvironmentProvider kind 2) is the renderer's resource group, and its
+        // kind 4 makes the tile layer's prepper.
+        mapEnvironment = new app.render.FlagWrapper();
+        mapEnvironment.activityContext = this;
+        mapEnvironment.applicationContext = getApplicationContext();
+        mapEnvironment.resources = getResources();
+        mapEnvironment.renderContextProvider = () -> mapRenderer;
+        mapEnvironment.renderTaskQueue = new app.render.RenderTaskQueue(() -> mapRenderer);
+        mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory();
+        mapEnvironment.clearcut = ((MainApplication) getApplication()).clearcut;
+        app.render.Group resourceGroup = mapEnvironment.styles();
         mapRenderer.z(() -> {
             MainApplication application = (MainApplication) getApplication();
             if (tileLayer == null && application.clientParameters.ready.getCount() == 0) {
@@ -294,13 +306,14 @@ public class MainActivity extends Activity {
                 // Each held tile drawn by its own drawable: the tile prepper over the tile drawable factory, its flags off
                 // (its building config gives no fade heights), its marker group the renderer's resource group.
                 app.core3.Endpoint off = () -> Boolean.FALSE;
-                tileLayer.prepper = new maps.render.GlTilePrepper(mapRenderer, new maps.render.TileDrawableFactory(null,
-                        application.clearcut, new app.render.RenderTaskQueue(() -> mapRenderer), getResources(),
-                        new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
+                mapEnvironment.tileGrid = new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
                                 new beltetor.BelteTorTtlProvider((config.ConfigProvider) application.mapStyles::getComponent),
-                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a))),
-                        off, off, () -> new tiles.TileStyle(), false, off, off, off, off, off, off),
-                        resourceGroup, new app.label.ResourceLoaderFactory());
+                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a)));
+                mapEnvironment.tileDataEndpoint = off;
+                mapEnvironment.tileStyleEndpoint = off;
+                mapEnvironment.assetCache = () -> new tiles.TileStyle();
+                mapEnvironment.tileOption = new navsupport.FeatureGate(() -> application.mapStyles.settingsProvider.getIncidentSource());
+                tileLayer.prepper = (maps.render.GlTilePrepper) new app.render.EnvironmentProvider(mapEnvironment, 4).get();
             }
             if (tileLayer != null) {
                 tileLayer.updateTiles();

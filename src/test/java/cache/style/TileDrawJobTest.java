@@ -2,6 +2,7 @@ package cache.style;
 
 import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.opengl.GLES20;
@@ -73,6 +74,8 @@ public class TileDrawJobTest {
             DrawCalls.buffers.clear();
             Set<cn_2> held = TileFetchJobTest.visit(activity, TileFetchJobTest.PARIS);
             assertEquals(held, activity.tileLayer.drawables.keySet());
+            // The prepper is the map environment's (EnvironmentProvider kind 4), over its styles group (kind 2).
+            assertSame(activity.mapEnvironment.styles(), activity.tileLayer.prepper.tileSource);
 
             for (cn_2 tile : held) {
                 // The served area, a square, is filled as two triangles in tile coordinates; the two named points are

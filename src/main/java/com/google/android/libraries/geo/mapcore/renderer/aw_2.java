@@ -20,5 +20,12 @@ public abstract class aw_2 extends View {
 
     public abstract void c();
 
+    /** The renderer set on the view (EnvironmentProvider kind 0: its rendering.GlMapRenderer). */
+    public Object glRenderer;
+
+    public void setRenderer(Object renderer) {
+        this.glRenderer = renderer;
+    }
+
     public abstract void setTransparent(boolean transparent);
 }

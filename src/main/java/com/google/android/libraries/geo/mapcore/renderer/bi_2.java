@@ -15,6 +15,11 @@ public final class bi_2 {
         renderThread = Thread.currentThread();
     }
 
+    /** The GL constants, read on the first call (PlatformPreloadTask preloads them). */
+    public static GlConstantsLoader a() {
+        return GlConstantsLoader.get();
+    }
+
     /** True when called on the render thread. */
     public static boolean a_4() {
         return Thread.currentThread() == renderThread;

@@ -18,6 +18,9 @@ public abstract class u_2 {
     /** The render state of the latest frame (a v_2); null until the camera computed one. */
     public final AtomicReference e = new AtomicReference();
 
+    /** Set on the environment's camera once EnvironmentProvider kind 1 made it. */
+    public boolean g;
+
     /** Viewport width in pixels. */
     public abstract int A();
 
