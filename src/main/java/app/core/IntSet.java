@@ -24,6 +24,10 @@ public final class IntSet {
     }
   }
 
+  public boolean isEmpty() {
+    return values.isEmpty();
+  }
+
   public void add(int value) {
     values.add(value);
   }

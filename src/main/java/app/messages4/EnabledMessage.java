@@ -65,5 +65,9 @@ private int bitField0;
   public i0_2 items = s_2.e;
   public int version = -1;
   public boolean enabled;
+  // A style entry's colour section, as StyleEntryTable reads it.
+  public boolean logMatrix;
+  public int order;
+  public com.google.android.libraries.navigation.internal.proto.s0 colorMatrix = com.google.android.libraries.navigation.internal.proto.s_2.e;
 private static volatile m1_2 parser;
 }

@@ -28,6 +28,21 @@ public final class LargeMessage extends b0_2 implements h1_2 {
   public int index;
   public int offset;
   public int flags;
+  // A style entry's icon and text section, as StyleEntryTable reads it.
+  public int order;
+  public com.google.android.libraries.navigation.internal.proto.s0 inlineSteps = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+  public com.google.android.libraries.navigation.internal.proto.s0 stepIndices = com.google.android.libraries.navigation.internal.proto.c0_2.e;
+  public int iconMode;
+  public int iconOffset;
+  public int iconPlacement;
+  public int iconColor;
+  public String primaryLabel = "";
+  public int primaryLabelIndex;
+  public String secondaryLabel = "";
+  public int secondaryLabelIndex;
+  public int alignment;
+  public int verticalAnchor;
+  public int horizontalAnchor;
 
   static {
     LargeMessage msg = new LargeMessage();

@@ -33,6 +33,8 @@ public final class RouteConfig extends b0_2 implements h1_2 {
     public int departureTime;
     public boolean avoidHighways;
     public int flags;
+    /** A style entry's lane waypoints (StyleEntryTable). */
+    public com.google.android.libraries.navigation.internal.proto.s0 routeWaypoint = com.google.android.libraries.navigation.internal.proto.p1_2.e;
     public int stopCount;
     private byte memoizedIsInitialized = 2;
     public int detourLimit;

@@ -24,6 +24,14 @@ public final class RouteSegment extends b0_2
   public String description;
   public int flags;
   public boolean isTolled;
+  // A style entry's fill section, as StyleEntryTable reads it.
+  public int order;
+  public com.google.android.libraries.navigation.internal.proto.s0 inlineSteps = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+  public com.google.android.libraries.navigation.internal.proto.s0 extraInlineSteps = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+  public com.google.android.libraries.navigation.internal.proto.s0 stepIndices = com.google.android.libraries.navigation.internal.proto.c0_2.e;
+  public com.google.android.libraries.navigation.internal.proto.s0 extraStepIndices = com.google.android.libraries.navigation.internal.proto.c0_2.e;
+  public int fillMode;
+  public boolean skipImages;
 
   private static volatile m1_2 parser;
   public static final RouteSegment defaultInstance = new RouteSegment();

@@ -17,6 +17,9 @@ public final class Tile extends b0_2 implements h1_2 {
     public int zoomLevel;
     public s0 payload = p1_2.e;
     public int tileCount;
+    /** A style entry's style id and line style index (StyleEntryTable). */
+    public int styleId;
+    public int lineStyleIndex;
 
     public static final Tile defaultInstance;
 

@@ -622,6 +622,11 @@ public abstract class MapsUtils implements InputListener {
         ((ErrorReporter) nativeLoader.at(level).withSite(c)).log(str);
     }
 
+    /** The same at a logger level (levels.LogLevels), as StyleEntryTable passes it. */
+    public static void logWarning(java.util.logging.Level level, String str, char c, NativeLoader nativeLoader) {
+        ((ErrorReporter) nativeLoader.at(level).withSite(c)).log(str);
+    }
+
     public static String formatPairBraces(String str, String str2, String str3, StringBuilder sb) {
         BuilderAppends.append4(sb, "{", str3, ", ", str2);
         return EnumMappings.joinThree(", ", str, "}", sb);

@@ -32,6 +32,11 @@ public class w_2 implements m1_2 {
         return b0_2.O(a(bytes, 0, bytes.length, b));
     }
 
+    /** Reads and checks a whole message from bytes[offset, offset+length) (a style table's slice). */
+    public b0_2 d(byte[] bytes, int offset, int length, o_2 registry) throws w0 {
+        return b0_2.O(a(bytes, offset, length, registry));
+    }
+
     /** Reads and checks a whole message from a byte string. */
     public b0_2 d(v2_2 bytes) throws w0 {
         byte[] data = bytes.w();

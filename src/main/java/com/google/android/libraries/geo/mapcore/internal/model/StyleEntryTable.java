@@ -8,7 +8,7 @@ import caching.LongKeyCache;
 import checks.Checks;
 
 import collect.IntObjectMap;
-import collect.IntSet;
+import app.core.IntSet; // Join: collect.IntSet -> app.core.IntSet, the tree's one int set
 
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GlSpec;
 import com.google.android.libraries.navigation.internal.proto.c0_2;
@@ -48,7 +48,7 @@ import app.messages4.RouteNotice;
 import app.messages4.RouteSegment;
 import app.messages4.RouteStep2;
 import app.messages4.Tile;
-import app.messages4.TileMetadata;
+import app.messages4.MessagePayload; // Join: TileMetadata -> MessagePayload, the element type Tile.payload's message info names
 import app.messages4.TimestampMessage;
 
 import tracing.TraceSection;
@@ -223,7 +223,7 @@ public final class StyleEntryTable extends StyleTable {
                             // order: large message, camera state, route segment, nav route
                             // request, enabled message.
                             for (int i = 0; i < size; i++) {
-                                TileMetadata tileMetadata = (TileMetadata) tile.payload.get(i);
+                                MessagePayload tileMetadata = (MessagePayload) tile.payload.get(i);
                                 if ((tileMetadata.flags & 2) != 0) {
                                     int largeMessageIndex = tileMetadata.largeMessageIndex;
                                     LargeMessage largeMessage = (LargeMessage) ((w_2) (m1_2) LargeMessage.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.largeMessageOffsets.offset(largeMessageIndex), compactStyleData.largeMessageOffsets.length(largeMessageIndex), compactStyleData.extensionRegistry); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
@@ -257,7 +257,7 @@ public final class StyleEntryTable extends StyleTable {
                                         }
                                         labelOptions.iconImages = labelImages;
                                     } else {
-                                        labelOptions.iconImages = LabelConfig.NO_IMAGES;
+                                        labelOptions.iconImages = LabelImage.NO_IMAGES; // Join: LabelConfig.NO_IMAGES -> LabelImage.NO_IMAGES
                                     }
                                     labelOptions.iconPlacement = largeMessage.iconPlacement;
                                     int largeFlags = largeMessage.flags;
@@ -378,7 +378,7 @@ public final class StyleEntryTable extends StyleTable {
                                     labelOptions.fillMode = routeSegment.fillMode;
                                     // skipImages overrides any steps present and yields NO_IMAGES.
                                     if (routeSegment.skipImages || imageCount <= 0) {
-                                        labelOptions.fillImages = LabelConfig.NO_IMAGES;
+                                        labelOptions.fillImages = LabelImage.NO_IMAGES; // Join: LabelConfig.NO_IMAGES -> LabelImage.NO_IMAGES
                                     } else {
                                         LabelImage[] labelImages = new LabelImage[imageCount];
                                         for (int j = 0; j < stepIndices.size(); j++) {
@@ -577,7 +577,7 @@ public final class StyleEntryTable extends StyleTable {
                                     if (enabledMessage.colorMatrix.size() == 20) {
                                         float[] matrix = new float[20];
                                         for (int j = 0; j < 20; j++) {
-                                            float value = ((s_2) enabledMessage.colorMatrix).p(j);
+                                            float value = ((s_2) enabledMessage.colorMatrix).q(j); // Join: p(int) -> q(int), the float list's getter
                                             matrix[j] = value;
                                             // Every fifth entry is scaled by 255.
                                             if (j % 5 == 4) {
