@@ -5,9 +5,12 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package (MapRendererController sets the fields below). */
 public final class NoticeSection extends b0_2 implements h1_2 {
     public static final NoticeSection DEFAULT_INSTANCE;
+    /** A notice section's viewport, presence bit 2 (MapRendererController's default notice). */
+    public int bitField0;
+    public Viewport viewport;
 
     static {
         NoticeSection defaultInstance = new NoticeSection();

@@ -5,9 +5,12 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package (MapRendererController sets the fields below). */
 public final class LevelRequest extends b0_2 implements h1_2 {
     public static final LevelRequest DEFAULT_INSTANCE;
+    /** The labeler's level request (MapRendererController): the level, presence bit 1. */
+    public int bitField0;
+    public app.settings3.LevelIndex level;
 
     static {
         LevelRequest defaultInstance = new LevelRequest();

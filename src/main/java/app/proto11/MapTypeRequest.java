@@ -5,9 +5,12 @@ import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
-/** A message type of this package; its users read no fields of it. */
+/** A message type of this package (MapRendererController sets the fields below). */
 public final class MapTypeRequest extends b0_2 implements h1_2 {
     public static final MapTypeRequest DEFAULT_INSTANCE;
+    /** The labeler's map type request (MapRendererController): payload case 1 is the map type id. */
+    public int payloadCase;
+    public Object payload;
 
     static {
         MapTypeRequest defaultInstance = new MapTypeRequest();

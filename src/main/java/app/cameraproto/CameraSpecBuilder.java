@@ -1,0 +1,12 @@
+package app.cameraproto;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.v_2;
+
+/** The builder of {@link CameraSpec}. */
+public final class CameraSpecBuilder extends v_2 implements h1_2 {
+    public CameraSpecBuilder(b0_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,51 @@
+package app.cameraproto;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/** The labeler's screen size in scaled units (MapRendererController). */
+public final class ScreenSize extends b0_2 implements h1_2 {
+    public static final ScreenSize DEFAULT_INSTANCE = new ScreenSize();
+    private static volatile m1_2 PARSER;
+    public int bitField0;
+    public int width;
+    public int height;
+
+    @Override
+    public final Object bo(int method, b0_2 argument) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new ScreenSize();
+            case 4:
+                return new ScreenSizeBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ScreenSize.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE.p$1();
+        aC.put(ScreenSize.class, DEFAULT_INSTANCE);
+    }
+}

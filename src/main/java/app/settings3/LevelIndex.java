@@ -1,0 +1,50 @@
+package app.settings3;
+
+import com.google.android.libraries.navigation.internal.proto.b0_2;
+import com.google.android.libraries.navigation.internal.proto.h1_2;
+import com.google.android.libraries.navigation.internal.proto.m1_2;
+import com.google.android.libraries.navigation.internal.proto.q1_2;
+import com.google.android.libraries.navigation.internal.proto.w_2;
+
+/** An indoor level by index (MapRendererController's level request). */
+public final class LevelIndex extends b0_2 implements h1_2 {
+    public static final LevelIndex DEFAULT_INSTANCE = new LevelIndex();
+    private static volatile m1_2 PARSER;
+    public int bitField0;
+    public int index;
+
+    @Override
+    public final Object bo(int method, b0_2 argument) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new q1_2(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new LevelIndex();
+            case 4:
+                return new LevelIndexBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                m1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (LevelIndex.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new w_2(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw null;
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE.p$1();
+        aC.put(LevelIndex.class, DEFAULT_INSTANCE);
+    }
+}
