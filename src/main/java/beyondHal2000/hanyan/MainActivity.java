@@ -304,7 +304,8 @@ public class MainActivity extends Activity {
                                 app.core3.EmptyPayload.INSTANCE));
                 tileLayer.drawContext = mapRenderer;
                 // Each held tile drawn by its own drawable: the tile prepper over the tile drawable factory, its flags off
-                // (its building config gives no fade heights), its marker group the renderer's resource group.
+                // (the environment's settings; its building config gives no fade heights), its marker group the renderer's
+                // resource group.
                 app.core3.Endpoint off = () -> Boolean.FALSE;
                 mapEnvironment.tileGrid = new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
                                 new beltetor.BelteTorTtlProvider((config.ConfigProvider) application.mapStyles::getComponent),
