@@ -44,7 +44,7 @@ public final class CallbackTask implements Runnable {
                             // True on the first callback that repeats the previous position after
                             // it had changed.
                             boolean z2 = position.equals(labelController.cameraPosition) && !labelController.cameraPosition.equals(labelController.pendingCameraPosition);
-                            if ((labelController.config.refreshOnSettle && z2) || c_2.j(position, mapState.position, mapState.bearing, mapState.heading)) {
+                            if ((labelController.config.refreshOnSettle && z2) || c_2.j(position, mapState.position, mapCamera.getWidth(), mapCamera.getScale()) /* j takes the screen size and density, not the state's angles */) {
                                 mapState.position = position;
                                 labelController.invalidate();
                             }

@@ -13,8 +13,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import protoext.OverlaySpec;
-
 import collect.CollectionUtils2; // Join: collections.FrozenSet -> collect.CollectionUtils2, the set LabelListener.accept takes
 
 /**
@@ -38,8 +36,8 @@ public final class LabelController implements RenderHost, LabelListener {
    public final app.core2.TypedWorker glyphLoader;
    public final app.mapping.support.LabelHelper shaderCache;
    public final app.memory2.CacheManager glHandle;
-   public final clearcut.ClearcutController registry;
-   public final app.util7.Provider frameScheduler;
+   public final app.clearcut.ClearcutController registry; // Join: clearcut.ClearcutController -> app.clearcut.ClearcutController, the start's metrics registry (its get gives a feature's recorder)
+   public final engine.EngineSettings frameScheduler; // Join: app.util7.Provider -> the settings source it is given (app.navigation6.SettingsProvider -> engine.EngineSettings: its store's engine parameters), which initRenderer loads
    public final engine.EngineParams engineParams;
    public final app.future.ClockSource workerPool;
    public final Executor callbackExecutor;
@@ -69,12 +67,12 @@ public final class LabelController implements RenderHost, LabelListener {
       app.core2.TypedWorker glyphLoader,
       app.mapping.support.LabelHelper shaderCache,
       app.memory2.CacheManager cache,
-      clearcut.ClearcutController registry,
-      app.navigation6.SettingsProvider scheduler,
+      app.clearcut.ClearcutController registry,
+      engine.EngineSettings scheduler,
       app.future.ClockSource pool,
       Executor callbackExecutor,
       app.render.LayerModelResolver tileSource,
-      layers.LayerHost host,
+      app.render.MapSession host, // Join: layers.LayerHost -> app.render.MapSession, the engine the labeled point surfaces attach to (its label styles and feature switches are the pass's)
       mapcontext.MapContext context,
       route.request.ThrottledEventSender detector,
       boolean isDarkTheme,
@@ -133,8 +131,8 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public observables.ObservableValue getSceneState() {
-      return (observables.ObservableValue)this.sceneRef.value;
+   public app.async.DeferredFuture getViewport() { // Join: getSceneState -> RenderHost.getViewport, its one DeferredFuture getter: the scene state's notifier (observables.ObservableValue -> DeferredFuture)
+      return (app.async.DeferredFuture)this.sceneRef.owner;
    }
 
    @Override
@@ -180,15 +178,15 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void onConfigChanged(changes.Config config) {
+   public void onEvent(tiles.Config config) { // Join: onConfigChanged(changes.Config) -> TileEventListener.onEvent(tiles.Config), the one event RenderHost's base declares
       // Only a change with a non-null value invalidates.
-      if (config.hasChanged() && config.getValue() != null) {
+      if (config.isReady()) { // Join: hasChanged() && getValue() != null -> isReady(), the entry's one state
          this.invalidate();
       }
    }
 
    @Override
-   public void applyStyle(dorbemex.StyleProto style, app.values2.LongId styleId) {
+   public void applyStyle(app.proto11.Request style, app.values2.LongId styleId) { // Join: dorbemex.StyleProto -> app.proto11.Request, the type RenderHost.applyStyle takes
       throw new UnsupportedOperationException();
    }
 
@@ -326,7 +324,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void addOverlay(OverlaySpec descriptor, linestyle.LongValue layerId) {
+   public void bindSource(app.messages4.Placeholder descriptor, linestyle.LongValue layerId) { // Join: addOverlay(protoext.OverlaySpec, ...) -> RenderHost.bindSource(Placeholder, LongValue), its one method of that form
       throw new UnsupportedOperationException();
    }
 
@@ -365,9 +363,9 @@ public final class LabelController implements RenderHost, LabelListener {
       if (ps != null && this.ready) {
          Object verb = VerbContext.DEFAULTS;
          dk_2 im = (dk_2)this.renderPair.payload;
-         app.util7.Provider sc = this.frameScheduler;
+         engine.EngineSettings sc = this.frameScheduler;
          VerbContext sc1 = new VerbContext(im, sc);
-         clearcut.ClearcutController reg = this.registry;
+         app.clearcut.ClearcutController reg = this.registry;
          app.core3.TypedHolder pair = this.renderPair;
          app.camera.MapCamera cam = (app.camera.MapCamera)pair.extra;
          dk_2 renderer = (dk_2)pair.payload;
@@ -387,11 +385,11 @@ public final class LabelController implements RenderHost, LabelListener {
          tilecache.TileCache2 cfg = this.config;
          app.memory2.CacheManager gl = this.glHandle;
          Object shared = FlagWrapper.SHARED_STATE;
-         glcache.CacheType glKind = glcache.CacheType.GL_LABEL;
+         app.memory2.PoolKind glKind = app.memory2.PoolKind.GL_LABEL; // Join: glcache.CacheType -> app.memory2.PoolKind, the enum naming GL_LABEL
          CacheOptions options = new CacheOptions();
          options.primary = new storage.PrimaryStorage();
          options.secondary = new storage.SecondaryStorage();
-         cachekeys.CacheLabel label = cachekeys.CacheLabel.of(null, glKind);
+         app.labels.CacheLabel label = app.labels.CacheLabel.of(null, glKind); // Join: cachekeys.CacheLabel -> app.labels.CacheLabel, what CacheManager.register takes
          // When gl is null, registration is skipped and the adapter is built with null.
          if (gl != null) {
             gl.register(options, label);
@@ -722,5 +720,25 @@ public final class LabelController implements RenderHost, LabelListener {
       }
 
       this.invalidate();
+   }
+
+   /**
+    * The labeler's label sources (the pipeline's): the style resolver, the settings, the layer
+    * host whose point surfaces it labels (with the label request's styles and feature switches) and
+    * the event sender. Not labels.LabelFactory, the label pool of the same name.
+    */
+   public static final class LabelFactory {
+      public final app.render.LayerModelResolver tileSource;
+      public final engine.EngineSettings settings;
+      public final app.render.MapSession host;
+      public final route.request.ThrottledEventSender detector;
+
+      public LabelFactory(app.render.LayerModelResolver tileSource, engine.EngineSettings settings, app.render.MapSession host,
+            route.request.ThrottledEventSender detector) {
+         this.tileSource = tileSource;
+         this.settings = settings;
+         this.host = host;
+         this.detector = detector;
+      }
    }
 }

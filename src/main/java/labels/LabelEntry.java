@@ -24,6 +24,11 @@ public interface LabelEntry {
     /** Adds the entry's label sources to {@code request}. */
     void appendTo(LabelRequest request);
 
+    /** Whether the entry's labels are bound to the GL context (dropped when it is lost); none of the tree's is. */
+    default boolean dependsOnGlContext() {
+        return false;
+    }
+
     /** Same as {@link #unregister}. */
     default void detach(RenderHost host) {
         unregister(host);

@@ -9,8 +9,9 @@ import java.util.concurrent.Executor;
 /**
  * The labeler's worker (LabelController.initRenderer submits it to its pool): it sleeps until
  * invalidate wakes it or destroy stops it; each wake applies the queued tile ops (1 evict: the
- * entry leaves the labeler, 2 load: it joins, 3 release: it is detached) and runs one label pass
- * (LabelPassState: started, then idle with its waiting callbacks run on the callback executor).
+ * entry leaves the labeler, 2 load: it joins, 3 release: its labels changed, it stays and is read
+ * again) and runs one label pass (LabelPassState: started, the pipeline's placement through the
+ * camera at the last pose, then idle with its waiting callbacks run on the callback executor).
  * started is set once future holds the submitted run.
  */
 public final class TaskSlot implements Callable {
@@ -62,12 +63,8 @@ public final class TaskSlot implements Callable {
                         controller.deferredOps.add(op.entry);
                         op.entry.register(controller);
                     }
-                } else if (controller.deferredOps.remove(op.entry)) {
-                    if (op.kind == 3) {
-                        op.entry.detach(controller);
-                    } else {
-                        op.entry.unregister(controller);
-                    }
+                } else if (op.kind != 3 && controller.deferredOps.remove(op.entry)) {
+                    op.entry.unregister(controller);
                 }
             }
             op.entry = null;
@@ -80,6 +77,22 @@ public final class TaskSlot implements Callable {
     private void runPass() {
         LabelPassState state = controller.passState;
         state.startPass();
+        RenderPair pair = (RenderPair) controller.renderTask.get();
+        if (pair != null) {
+            ArrayList entries;
+            app.camera2.CameraPosition position;
+            com.google.android.libraries.geo.mapcore.internal.model.au_2 type;
+            synchronized (controller) {
+                entries = new ArrayList(controller.deferredOps);
+                position = controller.mapState.position;
+                type = controller.mapState.mapType;
+            }
+            // The pass labels through the worker's camera copy, moved to the pose the frames last handed on.
+            if (position != null) {
+                pair.camera.setPosition(position);
+            }
+            pipeline.placeLabels(entries, pair.camera, type);
+        }
         ArrayList done;
         synchronized (state) {
             state.passStarted = false;

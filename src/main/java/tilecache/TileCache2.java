@@ -46,6 +46,8 @@ public final class TileCache2 {
     public TileCache session; // Join: TileSession -> TileCache (the indoor-state tracker: its dirty, renderedTile, setTiles, activeKeys, tileSets, context, and tileCache2 pointing back here)
     public ItemAdapter loader;
     public final HashSet pendingKeys;
+    /** Whether the labeler also relabels once the camera settles (a frame repeating the previous one's position); off unless set. */
+    public boolean refreshOnSettle;
 
     public TileCache2(IndoorStore store) {
         this.clock = new SparseBitSet(10);

@@ -81,6 +81,11 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
         return position;
     }
 
+    /** The direction the camera looks in, degrees clockwise from north (its position's bearing). */
+    public float heading() {
+        return position.bearing;
+    }
+
     public CameraPosition getPosition() {
         return position;
     }

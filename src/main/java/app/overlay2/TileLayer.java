@@ -66,6 +66,13 @@ public class TileLayer implements ProgressListener {
     private final b_2 model = new b_2();
     private final layout.Descriptors layout = new layout.Descriptors();
 
+    /** The labeler's update (LabelController.accept, the set it relabelled): a frame is asked for to show it. */
+    public void onUpdate(collect.CollectionUtils2 update) {
+        if (drawContext instanceof com.google.android.libraries.geo.mapcore.renderer.dk_2) {
+            ((com.google.android.libraries.geo.mapcore.renderer.dk_2) drawContext).U();
+        }
+    }
+
     public TileLayer(TileSelector tileSelector) {
         this.tileSelector = tileSelector;
     }

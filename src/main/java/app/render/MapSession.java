@@ -3,13 +3,11 @@ package app.render;
 import android.content.res.Resources;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.camera.MapCamera;
 import app.core3.Filter;
 import app.map.api.TileFactory;
 import app.memory2.CacheManager;
@@ -35,12 +33,8 @@ import com.google.android.libraries.geo.mapcore.internal.model.q;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import labelcontext.ViewContext;
 import labels.AnchorSource;
-import labels.LabelComparator;
-import labels.LabelFilter;
 import labels.LabelInput;
-import labels.LabelRequest;
 import labels.PrimaryLabelRenderer;
-import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import map.render.RenderCallback;
 import map.render.RenderableLayer;
 import text.TextMeasurer;
@@ -49,8 +43,8 @@ import text.TextMeasurer;
  * The map session the point labels are built for: the MapEngine their surfaces (PickableLayer)
  * attach to. Each named point of the tiles the tile layer holds gets one surface and its primary
  * label (LabelHelper.createCalloutLabel: LabelFactory kind 0, the callout label pool), styled from the session's point label style;
- * at each frame the labels are placed through the camera, in the labeler's order (LabelComparator
- * over the frame's label request), and a label whose box overlaps one placed before it is hidden. The overlay members of the engine are the overlay
+ * its surfaces join the label set of its overlay controller, which the labeler (labels.LabelController, over the session's
+ * label styles and feature switches) places through the camera. The overlay members of the engine are the overlay
  * manager's, not this session's.
  */
 public final class MapSession extends Session2 {
@@ -120,7 +114,9 @@ public final class MapSession extends Session2 {
         }
         for (String key : pointLayers.keySet()) {
             if (!held.contains(key)) {
-                detachLayer(pointLayers.remove(key));
+                PickableLayer gone = pointLayers.remove(key);
+                detachLayer(gone);
+                gone.onDestroy();
             }
         }
     }
@@ -150,53 +146,11 @@ public final class MapSession extends Session2 {
                 renderOptions, layer);
         layer.tileSlot.attach(label);
         attachLayer(layer);
+        // Its style is the session's own (resolved at once); started, it joins the overlay controller's label set,
+        // which the labeler reads.
+        layer.flushPending();
+        layer.onStart3();
         return layer;
-    }
-
-    /** The primary labels of the attached point surfaces. */
-    public List<PrimaryLabelRenderer> labels() {
-        ArrayList<PrimaryLabelRenderer> labels = new ArrayList<>();
-        for (RenderableLayer layer : layers) {
-            if (layer instanceof PickableLayer) {
-                PrimaryLabelRenderer label = ((PickableLayer) layer).tileSlot.renderer;
-                if (label != null) {
-                    labels.add(label);
-                }
-            }
-        }
-        return labels;
-    }
-
-    /**
-     * Places every label through the camera in LabelComparator's order (flagged labels filtered
-     * from its priority groups: the request's filter is on); a label whose box overlaps one already
-     * placed and shown is hidden.
-     */
-    public void placeLabels(MapCamera camera) {
-        List<PrimaryLabelRenderer> labels = labels();
-        ArrayList<LabelInput> inputs = new ArrayList<>();
-        for (PrimaryLabelRenderer label : labels) {
-            inputs.add(label.input);
-        }
-        LabelComparator order = new LabelComparator(inputs, new LabelFilter(LabelRequest.create(camera, au_2.ROADMAP,
-                labelStyles, labelFeatures, true, new options.LabelOptions(true))));
-        labels.sort((a, b) -> order.compare(a.input, b.input));
-        ArrayList<PrimaryLabelRenderer> shown = new ArrayList<>();
-        for (PrimaryLabelRenderer label : labels) {
-            label.hidden = false;
-            if (!label.place(camera)) {
-                continue;
-            }
-            for (PrimaryLabelRenderer other : shown) {
-                if (label.collides(other)) {
-                    label.hidden = true;
-                    break;
-                }
-            }
-            if (!label.hidden) {
-                shown.add(label);
-            }
-        }
     }
 
     @Override

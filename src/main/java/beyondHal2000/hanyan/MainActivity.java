@@ -66,6 +66,7 @@ public class MainActivity extends Activity {
     public app.overlay2.TileLayer tileLayer;
     /** The map session the named points' labels are built for, placed at each frame. */
     public app.render.MapSession mapSession;
+    public labels.LabelController labelController;
     /** The map's controller (maps.camera.MapController): its screen scope over the label session, group and camera. */
     public app.render.Screen mapScreen;
     /** The map's components (camera, controller, camera transitions, GL view) as one provider hands them out. */
@@ -306,7 +307,7 @@ public class MainActivity extends Activity {
                 tileLayer.updateTiles();
             }
         });
-        // The named points of the held tiles get their labels, placed through the camera at each frame (overlaps hidden).
+        // The named points of the held tiles get their label surfaces at each frame (the labeler below places them).
         mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, resourceGroup);
         mapSession.renderRequester = mapRenderer::U;
         mapSession.labelFeatures = new app.dispatch4.UpdateDispatcher(type -> true,
@@ -314,7 +315,6 @@ public class MainActivity extends Activity {
         mapRenderer.z(() -> {
             if (tileLayer != null) {
                 mapSession.showTiles(tileLayer.tiles);
-                mapSession.placeLabels(camera);
             }
         });
         mapScreen = new app.render.Screen(new app.render.Screen.Overlays(new app.render.Screen.UpdateRequester()));
@@ -403,6 +403,21 @@ public class MainActivity extends Activity {
                 tracking.run();
             }
         });
+        // The labeler over the renderer and the map camera: on its own worker it places the session's point labels (its
+        // overlay controller loaded as a label entry) when they change or the camera moves (overlaps hidden); the
+        // renderer draws the shown ones at each frame. refresh is its GL context coming up.
+        MainApplication labelApp = (MainApplication) getApplication();
+        labelController = new labels.LabelController(indoorState, null, null, mapSession.labelHelper, labelApp.cacheManager,
+                labelApp.clearcut, new engine.EngineSettings(),
+                new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+                    Thread worker = new Thread(task, "labeler");
+                    worker.setDaemon(true);
+                    return worker;
+                })), getMainExecutor(), mapSession.resolver, mapSession, new mapcontext.MapContext(), null, false, false, null, null);
+        labelController.trackingCamera = true;
+        labelController.loadTile(mapSession.overlays);
+        labelController.attachRenderer(mapRenderer, camera);
+        labelController.refresh();
         // A tap on an alternate's line or callout switches guidance to it (the navigation controller adapter's route switch).
         routeDecorations.routeSwitch = () -> ((MainApplication) getApplication()).navEnvironment.N1();
         ((app.gesture.MapTapListener) mapTouch.listener).routes = routeDecorations;

@@ -26,7 +26,8 @@ import tileserver.TileServer;
 
 /**
  * The named points' labels from the program's start: each held tile's named points get their
- * label, laid out from the point's name and placed on screen through the camera; the tile server
+ * label, laid out from the point's name and placed on screen through the camera by the labeler
+ * (labels.LabelController, on its worker after the frame); the tile server
  * puts two points of a tile 64 units apart, so the second one's box overlaps the first's and the
  * collision rule hides it.
  */
@@ -41,7 +42,7 @@ public class PointLabelsTest {
             awaitStartParameters((MainApplication) activity.getApplication());
             TileFetchJobTest.publishPaintParameters((MainApplication) activity.getApplication(), -1);
             Set<cn_2> held = TileFetchJobTest.visit(activity, TileFetchJobTest.PARIS);
-            activity.mapRenderer.onFrame(null, null, () -> { });
+            awaitLabels(activity);
 
             String first = null;
             for (cn_2 tile : held) {
@@ -58,7 +59,7 @@ public class PointLabelsTest {
             // With the camera over a named point, its label is on screen, at the point.
             n0_2 point = label(activity, first).anchorPoint;
             TileFetchJobTest.visit(activity, new h0_2(n0_2.J(point.b), point.a * 180.0 / (1 << 29)));
-            activity.mapRenderer.onFrame(null, null, () -> { });
+            awaitLabels(activity);
             PrimaryLabelRenderer place = label(activity, first);
             RectF screen = new RectF(0, 0, activity.mapCamera.engine.getWidth(), activity.mapCamera.engine.getHeight());
             assertTrue(place.placed && !place.hidden && RectF.intersects(place.screenBox, screen));
@@ -66,6 +67,16 @@ public class PointLabelsTest {
             server.stop();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
+    }
+
+    /** A frame, then the labeler's pass over what it changed (its worker idle again), then a frame that draws the labels. */
+    private static void awaitLabels(MainActivity activity) throws InterruptedException {
+        activity.mapRenderer.onFrame(null, null, () -> { });
+        for (int i = 0; i < 500 && !activity.labelController.isReady(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(activity.labelController.isReady());
+        activity.mapRenderer.onFrame(null, null, () -> { });
     }
 
     private static PrimaryLabelRenderer label(MainActivity activity, String key) {

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import angles.AngleMath
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -100,6 +101,65 @@ abstract class c_2 {
     abstract fun D(): c_2
 
     companion object {
+
+        @JvmStatic
+        fun j(
+            current: CameraPosition?,
+            target: CameraPosition?,
+            screenSize: Int,
+            density: Float
+        ): Boolean {
+            // A missing position on either side always counts as a change. Equal positions skip
+            // every threshold and return false.
+            if (target == null || current == null) {
+                return true
+            }
+
+            if (current != target) {
+                val currentScale = current.zoom
+                val targetScale = target.zoom
+
+                // Doubling and truncating splits zoom into half-level buckets. For example, 10.45
+                // to 10.52 differs by only 0.07, but the buckets are 20 and 21, so this returns
+                // true.
+                if ((2.0f * currentScale).toInt() != (2.0f * targetScale).toInt()) {
+                    return true
+                }
+
+                if (Math.abs(currentScale - targetScale) >= 0.1f) {
+                    return true
+                }
+
+                if (
+                    Math.abs(
+                        AngleMath.wrapAngle(current.bearing - target.bearing) // Join: normalizeDegrees -> AngleMath.wrapAngle
+                    ) >= 3.0f
+                ) {
+                    return true
+                }
+
+                if (Math.abs(current.tilt - target.tilt) >= 1.0f) {
+                    return true
+                }
+
+                val scale = MapGeometry.zoomToScale(currentScale, density, screenSize)
+                val distance = current.targetCoordinates.d0(target.targetCoordinates) // Join: center -> targetCoordinates (its world point), squaredDistanceTo -> n0_2.d0 / (scale * scale)
+
+                // The center distance is squared and divided by scale squared. So this threshold
+                // means the center moved about 0.1 in scaled units. The offset check below uses
+                // the same squared threshold on raw offsets.
+                if (distance >= 0.010000001f) {
+                    return true
+                }
+
+                val dx = current.lookAhead.x - target.lookAhead.x // Join: offset -> lookAhead, the position's one screen offset
+                val dy = current.lookAhead.y - target.lookAhead.y
+
+                return dy * dy + dx * dx >= 0.010000001f
+            }
+
+            return false
+        }
 
         @JvmStatic
         fun f(contentColor: ColorValue): ColorValue {

@@ -408,65 +408,6 @@ abstract class c_2Kinds {
         }
 
         @JvmStatic
-        fun j(
-            current: CameraPosition?,
-            target: CameraPosition?,
-            screenSize: Int,
-            density: Float
-        ): Boolean {
-            // A missing position on either side always counts as a change. Equal positions skip
-            // every threshold and return false.
-            if (target == null || current == null) {
-                return true
-            }
-
-            if (current != target) {
-                val currentScale = current.zoom
-                val targetScale = target.zoom
-
-                // Doubling and truncating splits zoom into half-level buckets. For example, 10.45
-                // to 10.52 differs by only 0.07, but the buckets are 20 and 21, so this returns
-                // true.
-                if ((2.0f * currentScale).toInt() != (2.0f * targetScale).toInt()) {
-                    return true
-                }
-
-                if (Math.abs(currentScale - targetScale) >= 0.1f) {
-                    return true
-                }
-
-                if (
-                    Math.abs(
-                        AngleMath.normalizeDegrees(current.bearing - target.bearing)
-                    ) >= 3.0f
-                ) {
-                    return true
-                }
-
-                if (Math.abs(current.tilt - target.tilt) >= 1.0f) {
-                    return true
-                }
-
-                val scale = MapGeometry.zoomToScale(currentScale, density, screenSize)
-                val distance = current.center.squaredDistanceTo(target.center) / (scale * scale)
-
-                // The center distance is squared and divided by scale squared. So this threshold
-                // means the center moved about 0.1 in scaled units. The offset check below uses
-                // the same squared threshold on raw offsets.
-                if (distance >= 0.010000001f) {
-                    return true
-                }
-
-                val dx = current.offset.x - target.offset.x
-                val dy = current.offset.y - target.offset.y
-
-                return dy * dy + dx * dx >= 0.010000001f
-            }
-
-            return false
-        }
-
-        @JvmStatic
         fun m(type: Builder): ApproximationBounds<Builder> {
             // Flexible types are approximated by their two bounds, each recursively, and then
             // rebuilt with the original type kept as origin.

@@ -196,6 +196,23 @@ public class dk_2 extends DrawContext {
         U();
     }
 
+    /** Stops running {@code callback} at each frame. */
+    public void A(Runnable callback) {
+        frameCallbacks.remove(callback);
+    }
+
+    /** The labeler's render context, whose shown labels each frame draws; null draws none. */
+    public volatile labels.RenderContext labelContext;
+
+    /** Takes the labeler's render context (LabelController.initRenderer): its labels are drawn from the next frame on. */
+    public void w(labels.RenderContext context) {
+        synchronized (context) {
+            context.ready = true;
+        }
+        labelContext = context;
+        U();
+    }
+
     /** Runs every queued task now, on the calling thread (used while the render thread is idle). */
     public void q() {
         runAll(urgentTasks);
@@ -206,7 +223,7 @@ public class dk_2 extends DrawContext {
     /**
      * One frame on the render thread: urgent and normal tasks, the frame callbacks, then the queued entity adds and
      * removes applied to {@code binsByType} (render context ordinal to its bin; null: the renderer's own), then
-     * {@code draw} (with the label batches emptied for it), then the deferred tasks.
+     * the labeler's shown labels into the emptied label batches, then {@code draw}, then the deferred tasks.
      */
     public void onFrame(o7_2 binsByType, ValueSupplier supplier, Runnable draw) {
         renderThread = Thread.currentThread();
@@ -222,6 +239,10 @@ public class dk_2 extends DrawContext {
             op.release();
         }
         labels.b.clear();
+        labels.RenderContext labelContext = this.labelContext;
+        if (labelContext != null) {
+            labelContext.drawLabels();
+        }
         if (draw != null) {
             draw.run();
         }
