@@ -8,7 +8,7 @@ import app.async.DeferredFuture;
 import app.async.TaskRunner;
 import app.camera.MapCamera;
 import app.camera2.CameraPosition;
-import app.camera2.ScreenOffset;
+import app.camera2.NormalizedPoint; // Join: ScreenOffset -> NormalizedPoint (DEFAULT is ORIGIN), the camera position's screen offset of its target (lookAhead)
 import app.cameraproto.CameraLocation;
 import app.cameraproto.CameraLocationBuilder;
 import app.cameraproto.CameraOffset;
@@ -900,8 +900,8 @@ public final class MapRendererController implements RenderHost,
             cameraFields.orientation = (CameraOrientation) zoomBuilder.u();
             cameraFields.bitField0 |= 2;
 
-            ScreenOffset defaultOffset = ScreenOffset.DEFAULT;
-            ScreenOffset offset = state.offset;
+            NormalizedPoint defaultOffset = NormalizedPoint.ORIGIN;
+            NormalizedPoint offset = state.lookAhead;
             // The offset message and its 0x20 bit are set only when the offset differs from
             // ScreenOffset.DEFAULT.
             if (!defaultOffset.equals(offset)) {

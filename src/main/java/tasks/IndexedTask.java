@@ -15,8 +15,18 @@ public final class IndexedTask implements Runnable {
     }
 
     public IndexedTask(int kind, Object target) {
+        this(kind, target, null, false);
+    }
+
+    /** The labeler engine's tasks (MapRendererController posts kinds 6, 11, 15, 16, 17): their payload, and a flag. */
+    public final Object payload;
+    public final boolean flag;
+
+    public IndexedTask(int kind, Object target, Object payload, boolean flag) {
         this.kind = kind;
         this.target = target;
+        this.payload = payload;
+        this.flag = flag;
     }
 
     /** Kind 12: the camera's frame request, a frame asked of its renderer (a renderer.dk_2). */
