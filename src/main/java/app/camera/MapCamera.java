@@ -54,6 +54,14 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
         updateMatrices();
     }
 
+    /** The environment's camera (EnvironmentProvider kind 1): its frame request and its limits. */
+    public MapCamera(CameraPosition position, int width, int height, float density, Runnable renderRequester,
+            CameraConstraints constraints) {
+        this(position, width, height, density);
+        this.renderRequester = renderRequester;
+        this.constraints = constraints != null ? constraints : this.constraints;
+    }
+
     /** A camera with the same position and viewport as source. */
     public MapCamera(MapCamera source) {
         this(source.position, source.width, source.height, source.density);
@@ -79,6 +87,11 @@ public class MapCamera extends com.google.android.libraries.geo.mapcore.renderer
     /** The camera's position (getPosition; a label request takes its scale). */
     public CameraPosition position() {
         return position;
+    }
+
+    /** The direction the camera looks in, degrees clockwise from north (its position's bearing). */
+    public float heading() {
+        return position.bearing;
     }
 
     public CameraPosition getPosition() {

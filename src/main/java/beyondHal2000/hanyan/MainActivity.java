@@ -64,8 +64,11 @@ public class MainActivity extends Activity {
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
     /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
     public app.overlay2.TileLayer tileLayer;
+    /** The map environment EnvironmentProvider builds the map's objects from. */
+    public app.render.FlagWrapper mapEnvironment;
     /** The map session the named points' labels are built for, placed at each frame. */
     public app.render.MapSession mapSession;
+    public labels.LabelController labelController;
     /** The map's controller (maps.camera.MapController): its screen scope over the label session, group and camera. */
     public app.render.Screen mapScreen;
     /** The map's components (camera, controller, camera transitions, GL view) as one provider hands them out. */
@@ -364,7 +367,17 @@ public class MainActivity extends Activity {
         }));
         // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
         // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
-        app.render.Group resourceGroup = new app.render.Group();
+        // The map environment: its styles group (EnvironmentProvider kind 2) is the renderer's resource group, and its
+        // kind 4 makes the tile layer's prepper.
+        mapEnvironment = new app.render.FlagWrapper();
+        mapEnvironment.activityContext = this;
+        mapEnvironment.applicationContext = getApplicationContext();
+        mapEnvironment.resources = getResources();
+        mapEnvironment.renderContextProvider = () -> mapRenderer;
+        mapEnvironment.renderTaskQueue = new app.render.RenderTaskQueue(() -> mapRenderer);
+        mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory();
+        mapEnvironment.clearcut = ((MainApplication) getApplication()).clearcut;
+        app.render.Group resourceGroup = mapEnvironment.styles();
         mapRenderer.z(() -> {
             MainApplication application = (MainApplication) getApplication();
             if (tileLayer == null && application.clientParameters.ready.getCount() == 0) {
@@ -373,21 +386,23 @@ public class MainActivity extends Activity {
                                 app.core3.EmptyPayload.INSTANCE));
                 tileLayer.drawContext = mapRenderer;
                 // Each held tile drawn by its own drawable: the tile prepper over the tile drawable factory, its flags off
-                // (its building config gives no fade heights), its marker group the renderer's resource group.
+                // (the environment's settings; its building config gives no fade heights), its marker group the renderer's
+                // resource group.
                 app.core3.Endpoint off = () -> Boolean.FALSE;
-                tileLayer.prepper = new maps.render.GlTilePrepper(mapRenderer, new maps.render.TileDrawableFactory(null,
-                        application.clearcut, new app.render.RenderTaskQueue(() -> mapRenderer), getResources(),
-                        new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
+                mapEnvironment.tileGrid = new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
                                 new beltetor.BelteTorTtlProvider((config.ConfigProvider) application.mapStyles::getComponent),
-                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a))),
-                        off, off, () -> new tiles.TileStyle(), false, off, off, off, off, off, off),
-                        resourceGroup, new app.label.ResourceLoaderFactory());
+                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a)));
+                mapEnvironment.tileDataEndpoint = off;
+                mapEnvironment.tileStyleEndpoint = off;
+                mapEnvironment.assetCache = () -> new tiles.TileStyle();
+                mapEnvironment.tileOption = new navsupport.FeatureGate(() -> application.mapStyles.settingsProvider.getIncidentSource());
+                tileLayer.prepper = (maps.render.GlTilePrepper) new app.render.EnvironmentProvider(mapEnvironment, 4).get();
             }
             if (tileLayer != null) {
                 tileLayer.updateTiles();
             }
         });
-        // The named points of the held tiles get their labels, placed through the camera at each frame (overlaps hidden).
+        // The named points of the held tiles get their label surfaces at each frame (the labeler below places them).
         mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, resourceGroup);
         mapSession.renderRequester = mapRenderer::U;
         mapSession.labelFeatures = new app.dispatch4.UpdateDispatcher(type -> true,
@@ -395,7 +410,6 @@ public class MainActivity extends Activity {
         mapRenderer.z(() -> {
             if (tileLayer != null) {
                 mapSession.showTiles(tileLayer.tiles);
-                mapSession.placeLabels(camera);
             }
         });
         mapScreen = new app.render.Screen(new app.render.Screen.Overlays(new app.render.Screen.UpdateRequester()));
@@ -553,6 +567,21 @@ public class MainActivity extends Activity {
                 tracking.run();
             }
         });
+        // The labeler over the renderer and the map camera: on its own worker it places the session's point labels (its
+        // overlay controller loaded as a label entry) when they change or the camera moves (overlaps hidden); the
+        // renderer draws the shown ones at each frame. refresh is its GL context coming up.
+        MainApplication labelApp = (MainApplication) getApplication();
+        labelController = new labels.LabelController(indoorState, null, null, mapSession.labelHelper, labelApp.cacheManager,
+                labelApp.clearcut, new engine.EngineSettings(),
+                new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+                    Thread worker = new Thread(task, "labeler");
+                    worker.setDaemon(true);
+                    return worker;
+                })), getMainExecutor(), mapSession.resolver, mapSession, new mapcontext.MapContext(), null, false, false, null, null);
+        labelController.trackingCamera = true;
+        labelController.loadTile(mapSession.overlays);
+        labelController.attachRenderer(mapRenderer, camera);
+        labelController.refresh();
         // A tap on an alternate's line or callout switches guidance to it (the navigation controller adapter's route switch).
         routeDecorations.routeSwitch = () -> ((MainApplication) getApplication()).navEnvironment.N1();
         ((app.gesture.MapTapListener) mapTouch.listener).routes = routeDecorations;
