@@ -40,4 +40,10 @@ public abstract class MapStyleAliases {
   public static final ColorValue pressedTextStyle = DrawableFactory.opaqueColor(0xAECBFA);
   // The prompt buttons' plain background (behind the accent text), a light grey placeholder.
   public static final ColorValue defaultTextStyle = DrawableFactory.opaqueColor(0xF1F3F4);
+  // The report prompt's buttons (ReportIncidentPromptLayout): Undo on a grey frame, Done on the accent, and their labels.
+  public static final ColorValue FRAME_STYLE = DrawableFactory.opaqueColor(0xE8EAED);
+  public static final ColorValue ACTION_STYLE = ACCENT;
+  public static final ColorValue ON_SURFACE_STYLE = neutralTextStyle;
+  public static final ColorValue ON_ACTION_STYLE = DrawableFactory.opaqueColor(0xFFFFFF);
+  public static final ColorValue dark_TEXT_STYLE = DrawableFactory.opaqueColor(0xFFFFFF);
 }

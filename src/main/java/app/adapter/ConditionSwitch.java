@@ -3,7 +3,8 @@ package app.adapter;
 import app.checks.ParameterChecks;
 
 /**
- * Either returns a fixed value, or whether the value of another function is empty.
+ * Either returns a fixed value, or whether the value of another function is present (not empty), the
+ * condition its layouts gate views on.
  */
 public final class ConditionSwitch implements ValueFunction {
     /**
@@ -37,7 +38,7 @@ public final class ConditionSwitch implements ValueFunction {
                 return this.value;
             default:
                 // Result is a Boolean: true when the wrapped value is null or empty.
-                return ViewPropertyFactory.isEmptyValue(((ValueFunction) this.value).invoke(root));
+                return !ViewPropertyFactory.isEmptyValue(((ValueFunction) this.value).invoke(root));
         }
     }
 }

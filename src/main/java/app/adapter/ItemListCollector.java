@@ -2,10 +2,12 @@ package app.adapter;
 
 import android.content.Context;
 
+import app.core3.Preconditions;
+import app.incident.ui.NavigationValueFunction;
+
 /**
- * Kind 0 (the transit loader's list of layout items) is in ItemListCollectorKinds (moved, same
- * lines, under the kind-switched rule: its loader, app.incident.ui.NavigationValueFunction, is not
- * in the build yet); this class is the identity kind.
+ * Kind 0 gathers the transit loader's layout items (the report prompt's kind entries) into a
+ * ListAdapterBuilder; the other kinds are the identity.
  */
 public class ItemListCollector implements ViewFactory {
 
@@ -23,7 +25,16 @@ public class ItemListCollector implements ViewFactory {
     public Object create(ModelNode backbindViewFunction, Context viewState) {
         switch (kind) {
             case 0:
-                throw new AssertionError("ItemListCollector kind 0 waits in ItemListCollectorKinds");
+                ListAdapterBuilder builder = new ListAdapterBuilder();
+
+                // The loader's result must be a non-null Iterable of LayoutItem; for-each over
+                // null throws.
+                for (LayoutItem node : (Iterable<LayoutItem>) NavigationValueFunction.TRANSIT_LOADER.invoke(backbindViewFunction)) {
+                    // A null item throws and the partly filled builder is dropped.
+                    Preconditions.checkNotNull("Null item provided", node);
+                    builder.items.add(node);
+                }
+                return builder;
             default:
                 return backbindViewFunction;
         }

@@ -4,7 +4,7 @@ package app.nodes;
  * Binds one view attribute to a value: a constant, or a function of the model when the binding
  * is not static. The predicate decides which handler applies it.
  */
-public final class ChildBinding implements ValueNode {
+public final class ChildBinding implements ValueNode, viewtree.StaticProperty {
     public final Object key;
     public final Object value;
     public final Object predicate;

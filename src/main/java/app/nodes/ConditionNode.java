@@ -3,7 +3,7 @@ package app.nodes;
 import java.util.Arrays;
 
 /** Applies its children only while the condition holds for the bound model. */
-public final class ConditionNode implements ChildNode {
+public final class ConditionNode implements ChildNode, viewtree.ConditionalChild {
     public final Object condition;
     public final ChildNode[] children;
     /** The attribute whose value is the condition, for the form that names one. */

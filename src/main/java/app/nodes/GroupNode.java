@@ -6,7 +6,7 @@ import java.util.Arrays;
 public final class GroupNode implements ChildNode {
     public final ChildNode[] children;
 
-    public GroupNode(ChildNode[] children) {
+    public GroupNode(ChildNode... children) {
         this.children = children;
     }
 

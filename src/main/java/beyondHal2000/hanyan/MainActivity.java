@@ -1,5 +1,6 @@
 package beyondHal2000.hanyan;
 
+import binding.LayoutDsl;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -83,6 +84,8 @@ public class MainActivity extends Activity {
     public android.widget.Button reportIncidentButton;
     public app.ui.navhud.ReportIncidentItem reportIncidentItem;
     public app.pelvator.incident.IncidentCardPresenter incidentCard;
+    /** The report prompt on the launcher (app.incident.ui.ReportIncidentPrompt's views over incidentCard), made at each click. */
+    public android.view.View reportPrompt;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -162,6 +165,12 @@ public class MainActivity extends Activity {
                 application.incidentReports, application.incidentReports.featureGate, application.incidentReports.markerProvider, null,
                 new observation.ChangeNotifier());
         incidentCard.start();
+        // The report prompt shows the card on the launcher, in place of an earlier one.
+        if (reportPrompt != null && reportPrompt.getParent() != null) {
+            ((android.view.ViewGroup) reportPrompt.getParent()).removeView(reportPrompt);
+        }
+        reportPrompt = LayoutDsl.build(this, new app.incident.ui.ReportIncidentPrompt(), incidentCard);
+        addContentView(reportPrompt, new android.view.ViewGroup.LayoutParams(-1, -1));
     }
 
     /**

@@ -3,6 +3,12 @@ package app.incident.ui;
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 
+import app.adapter.Unit;
+import app.cache.CacheLabel;
+import app.pelvator.holder.IncidentHolder;
+import app.pelvator.incident.IncidentReporter;
+import app.ui.resources.DrawableResource;
+
 import app.model.ClockSource;
 import app.model.ModelState;
 
@@ -17,10 +23,15 @@ import mapstyle.MapStyleAliases;
  * case, reaches the default branch.
  */
 public final class BooleanPredicateFunction implements ValueFunction {
-    // Kind-switched rule: indexes 0, 1, 2, 6 and 7 (the default) moved, same lines, to
-    // BooleanPredicateFunctionKinds (out of the build: the incident reporter and holder names are not in
-    // the build). This class keeps 3 (TIMEOUT_READER, the progress maximum 1000), 4 (SOURCE_READER,
-    // the progress) and 5 (ROUTE_SETTINGS_BUILDER, the bar's drawable, moved back with ProgressBarLayout).
+    public static final BooleanPredicateFunction SESSION_CLOSER = new BooleanPredicateFunction(0);
+
+    public static final BooleanPredicateFunction NAME_READER = new BooleanPredicateFunction(1);
+
+    public static final BooleanPredicateFunction ID_READER = new BooleanPredicateFunction(2);
+
+    public static final BooleanPredicateFunction MODE_CHECKER = new BooleanPredicateFunction(6);
+
+    public static final BooleanPredicateFunction EMPTY_CHECKER = new BooleanPredicateFunction(7);
 
     public static final BooleanPredicateFunction TIMEOUT_READER = new BooleanPredicateFunction(3);
 
@@ -49,9 +60,41 @@ public final class BooleanPredicateFunction implements ValueFunction {
                 // ROUTE_SETTINGS_BUILDER
                 return new ProgressDrawable(new ColorResource(0), MapStyleAliases.ACCENT, AvoidSpec.INDICATOR_SIZE);
 
-            // The moved selectors are built as BooleanPredicateFunctionKinds, never as this class.
+            case 0:
+                // SESSION_CLOSER
+                IncidentHolder h0 = (IncidentHolder) container;
+                IncidentReporter ir0 = (IncidentReporter) h0;
+                ir0.retryHelper.cancel(); // Join: reset is PromptTimer.cancel
+                ir0.host.dismiss(); // Join: close is the card's dismiss
+                return Unit.INSTANCE;
+
+            case 1:
+                // NAME_READER
+                return ((IncidentReporter) (IncidentHolder) container).subtitleText;
+
+            case 2:
+                // ID_READER
+                return ((IncidentReporter) (IncidentHolder) container).retryHelper;
+
+            case 6:
+                // MODE_CHECKER
+                IncidentHolder h6 = (IncidentHolder) container;
+                CacheLabel label6 = AvoidSpec.CACHE_LABEL;
+                int state6 = ((IncidentReporter) h6).state;
+                // True for states 1 and 3, whereas the NavigationValueFunction readers test for 3
+                // or 2 alone.
+                return state6 == 1 || state6 == 3;
+
             default:
-                throw new AssertionError(index);
+                // EMPTY_CHECKER (7)
+                IncidentHolder h7 = (IncidentHolder) container;
+                CacheLabel label7 = AvoidSpec.CACHE_LABEL;
+
+                // True exactly when DELAY_READER would return null.
+                DrawableResource icon7 = ((IncidentReporter) h7).callback != null
+                        ? ((IncidentReporter) h7).callback
+                        : null /* Join: the listener is the reports' sender (app.layer.NavigationReporter), which carries no icon */;
+                return icon7 == null;
         }
     }
 }

@@ -77,44 +77,27 @@ public final class NavigationValueFunctionKinds implements ValueFunction {
 
     public static final NavigationValueFunctionKinds ROUTE_OPTIONS_BUILDER = new NavigationValueFunctionKinds(0);
 
-    public static final NavigationValueFunctionKinds TRANSIT_LOADER = new NavigationValueFunctionKinds(1);
 
 
-    public static final NavigationValueFunctionKinds TRAFFIC_FEED_READER = new NavigationValueFunctionKinds(3);
 
-    public static final NavigationValueFunctionKinds MAP_STYLE_READER = new NavigationValueFunctionKinds(4);
 
-    public static final NavigationValueFunctionKinds LOCATION_FILTER = new NavigationValueFunctionKinds(5);
 
-    public static final NavigationValueFunctionKinds SPEED_FEED_READER = new NavigationValueFunctionKinds(6);
 
-    public static final NavigationValueFunctionKinds REROUTE_CHECKER = new NavigationValueFunctionKinds(7);
 
-    public static final NavigationValueFunctionKinds LANE_GUIDANCE_READER = new NavigationValueFunctionKinds(8);
 
-    public static final NavigationValueFunctionKinds PARKING_READER = new NavigationValueFunctionKinds(9);
 
-    public static final NavigationValueFunctionKinds CAMERA_READER = new NavigationValueFunctionKinds(10);
 
-    public static final NavigationValueFunctionKinds INCIDENT_READER = new NavigationValueFunctionKinds(11);
 
-    public static final NavigationValueFunctionKinds INCIDENT_PARAMS_BUILDER = new NavigationValueFunctionKinds(12);
 
     public static final NavigationValueFunctionKinds TRAFFIC_INFO_READER = new NavigationValueFunctionKinds(13);
 
-    public static final NavigationValueFunctionKinds ALERT_READER = new NavigationValueFunctionKinds(14);
 
-    public static final NavigationValueFunctionKinds ROAD_CLOSURE_READER = new NavigationValueFunctionKinds(15);
 
-    public static final NavigationValueFunctionKinds CONSTRUCTION_READER = new NavigationValueFunctionKinds(16);
 
     public static final NavigationValueFunctionKinds SNOW_READER = new NavigationValueFunctionKinds(17);
 
-    public static final NavigationValueFunctionKinds FOG_READER = new NavigationValueFunctionKinds(18);
 
-    public static final NavigationValueFunctionKinds FLOOD_READER = new NavigationValueFunctionKinds(19);
 
-    public static final NavigationValueFunctionKinds DELAY_READER = new NavigationValueFunctionKinds(20);
 
     // ETA_READER, STALL_READER, OBJECT_READER and POLICE_READER (kinds 21 to 24) are NavigationValueFunction's constants again (s14); their cases stay here.
 
@@ -123,9 +106,7 @@ public final class NavigationValueFunctionKinds implements ValueFunction {
     public static final NavigationValueFunctionKinds HAZARD_READER = new NavigationValueFunctionKinds(26);
 
 
-    public static final NavigationValueFunctionKinds MAX_READER = new NavigationValueFunctionKinds(28);
 
-    public static final NavigationValueFunctionKinds DEFAULT_READER = new NavigationValueFunctionKinds(29);
 
     /**
      * Selects the switch branch in invoke. Index 29, and any index without its own case, reaches
@@ -155,105 +136,6 @@ public final class NavigationValueFunctionKinds implements ValueFunction {
                         ShapeFactory.fromCornerRadius(radius)
                 };
                 return new LayerDrawableResource(Arrays.copyOf(layers, 2), layers);
-
-            case 1:
-                // TRANSIT_LOADER
-                IncidentCardHolder holder = (IncidentCardHolder) container;
-                CacheLabel label1 = ModeState.CACHE_LABEL;
-                ItemSequence sequence = DefaultState.SHARED;
-                // Kept as a double so size() / columnCount divides in floating point. With an int
-                // the division would truncate before Math.ceil could round up.
-                double columnCount = 2;
-                ListCollector f = new ListCollector(4);
-                // First adds one item per visible entry, in list order.
-                ListCursor cursor = ((IncidentCardPresenter) holder).getVisibleItems().listIterator(0);
-                while (cursor.hasNext()) {
-                    RouteEvents item = (RouteEvents) cursor.next();
-                    Condition2 modeState = new Condition2();
-                    f.add(new LayoutItem(modeState, item));
-                }
-                int fillBuffer;
-                // When the flag is on, previewCount sets a floor on the row count. With 5 items
-                // and previewCount 4, the result is max(4, 3) = 4.
-                if (((IncidentCardPresenter) holder).featureFlags.isEnabled()) {
-                    fillBuffer = Math.max(((IncidentCardPresenter) holder).previewCount,
-                            (int) Math.ceil(((IncidentCardPresenter) holder).getVisibleItems().size() / columnCount));
-                } else {
-                    fillBuffer = (int) Math.ceil(((IncidentCardPresenter) holder).getVisibleItems().size() / columnCount);
-                }
-                // Two columns per row, so the slot count is twice the row count. For example, 5
-                // items give ceil(2.5) = 3 rows and 6 slots.
-                int totalSize = fillBuffer + fillBuffer;
-                // Pads only when slots exceed items. With 6 slots and 5 items, one filler is
-                // added; with 8 slots and 5 items, three are added.
-                if (totalSize > ((IncidentCardPresenter) holder).getVisibleItems().size()) {
-                    int size = totalSize - ((IncidentCardPresenter) holder).getVisibleItems().size();
-                    for (int i = 0; i < size; i++) {
-                        RouteStore rs = new RouteStore();
-                        // Every filler is bound to the first visible item.
-                        RouteEvents first = (RouteEvents) ((IncidentCardPresenter) holder).getVisibleItems().get(0);
-                        f.add(new LayoutItem(rs, first));
-                    }
-                }
-                return f.build();
-
-            case 3:
-                // TRAFFIC_FEED_READER
-                IncidentHolder h3 = (IncidentHolder) container;
-                CacheLabel label3 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h3).state == 3;
-
-            case 4:
-                // MAP_STYLE_READER
-                IncidentHolder h4 = (IncidentHolder) container;
-                CacheLabel label4 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h4).state == 3;
-
-            case 5:
-                // LOCATION_FILTER
-                IncidentHolder h5 = (IncidentHolder) container;
-                CacheLabel label5 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h5).state == 3;
-
-            case 6:
-                // SPEED_FEED_READER
-                IncidentHolder h6 = (IncidentHolder) container;
-                CacheLabel label6 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h6).state == 3;
-
-            case 7:
-                // REROUTE_CHECKER
-                IncidentHolder h7 = (IncidentHolder) container;
-                CacheLabel label7 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h7).state != 3;
-
-            case 8:
-                // LANE_GUIDANCE_READER
-                IncidentHolder h8 = (IncidentHolder) container;
-                CacheLabel label8 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h8).state == 2;
-
-            case 9:
-                // PARKING_READER
-                IncidentHolder h9 = (IncidentHolder) container;
-                CacheLabel label9 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h9).state == 2;
-
-            case 10:
-                // CAMERA_READER
-                IncidentHolder h10 = (IncidentHolder) container;
-                CacheLabel label10 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h10).state == 2;
-
-            case 11:
-                // INCIDENT_READER
-                IncidentHolder h11 = (IncidentHolder) container;
-                CacheLabel label11 = AvoidSpec.CACHE_LABEL;
-                return ((IncidentReporter) h11).state == 2;
-
-            case 12:
-                // INCIDENT_PARAMS_BUILDER
-                return ((IncidentReporter) (IncidentHolder) container).titleText;
 
             case 13: {
                 // TRAFFIC_INFO_READER
@@ -396,30 +278,6 @@ public final class NavigationValueFunctionKinds implements ValueFunction {
                 return ue3Params;
             }
 
-            case 14:
-                // ALERT_READER
-                IncidentHolder h14 = (IncidentHolder) container;
-                IncidentReporter ir14 = (IncidentReporter) h14;
-                // Same body as SESSION_CLOSER in BooleanPredicateFunction: resets the retry
-                // helper, then closes the host.
-                ir14.retryHelper.reset();
-                ir14.host.close();
-                // Side-effect branches return Unit.INSTANCE because invoke must return a value.
-                return Unit.INSTANCE;
-
-            case 15:
-                // ROAD_CLOSURE_READER
-                IncidentHolder h15 = (IncidentHolder) container;
-                IncidentReporter ir15 = (IncidentReporter) h15;
-                // Resets the retry helper before submitting the report.
-                ir15.retryHelper.reset();
-                ir15.submitReport();
-                return Unit.INSTANCE;
-
-            case 16:
-                // CONSTRUCTION_READER
-                return ((IncidentReporter) (IncidentHolder) container).retryHelper;
-
             case 17: {
                 // SNOW_READER
                 IncidentHolder h17 = (IncidentHolder) container;
@@ -544,28 +402,6 @@ public final class NavigationValueFunctionKinds implements ValueFunction {
                 return ue3Params17;
             }
 
-            case 18:
-                // FOG_READER
-                return ((IncidentReporter) (IncidentHolder) container).subtitleText;
-
-            case 19:
-                // FLOOD_READER
-                return ((IncidentReporter) (IncidentHolder) container).message;
-
-            case 20:
-                // DELAY_READER
-                IncidentHolder h20 = (IncidentHolder) container;
-
-                // Prefers callback over the listener's payload. The result is null when neither is
-                // present, and EMPTY_CHECKER in BooleanPredicateFunction tests exactly this case.
-                DrawableResource icon20 = ((IncidentReporter) h20).callback != null
-                        ? ((IncidentReporter) h20).callback
-                        : (((IncidentReporter) h20).listener != null
-                        ? (DrawableResource) ((IncidentReporter) h20).listener.payload
-                        : null);
-
-                return icon20;
-
             case 21:
                 // ETA_READER
                 return ((RoutingRequest) (RouteEvents) container).text;
@@ -600,18 +436,8 @@ public final class NavigationValueFunctionKinds implements ValueFunction {
                 // HAZARD_READER
                 return ((RoutingRequest) (RouteEvents) container).secondaryText;
 
-            case 28:
-                // MAX_READER
-                RoutingRequest evt28 = (RoutingRequest) (RouteEvents) container;
-                return evt28.icon == null
-                        ? (evt28.pendingIcon != null
-                        ? (DrawableResource) evt28.pendingIcon.payload
-                        : DrawableFactory.empty())
-                        : evt28.icon;
-
             default:
-                // DEFAULT_READER
-                return ((RoutingRequest) (RouteEvents) container).text;
+                throw new AssertionError(index);
         }
     }
 }

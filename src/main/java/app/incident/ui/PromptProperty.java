@@ -1,7 +1,11 @@
 package app.incident.ui;
 
 import app.adapter.ModelNode;
+import app.adapter.Unit;
 import app.adapter.ValueFunction;
+import app.pelvator.holder.IncidentCardHolder;
+import app.pelvator.incident.IncidentCardPresenter;
+import app.routing.request.MenuItem;
 
 // Value functions bound into the prompt layouts; the index selects which model value is read or which action runs.
 public final class PromptProperty implements ValueFunction {
@@ -51,6 +55,14 @@ public final class PromptProperty implements ValueFunction {
 
     @Override
     public final Object invoke(ModelNode model) {
+        if (model instanceof IncidentCardHolder) {
+            return readReportCard((IncidentCardPresenter) model);
+        }
+        if (this.index == 0 && model instanceof MenuItem) {
+            // CLOSE_ACTION on a report kind's entry (IncidentItemLayout's click): the entry is chosen.
+            ((MenuItem) model).choose();
+            return Unit.INSTANCE;
+        }
         switch (this.index) {
             case 18:
                 // Always null.
@@ -60,6 +72,44 @@ public final class PromptProperty implements ValueFunction {
             // ReporterViewModel, the resultdata classes and ActiveSession fields that are not in the build.
             default:
                 throw new AssertionError("PromptProperty index " + this.index + " waits in PromptPropertyKinds");
+        }
+    }
+
+    /**
+     * The report prompt's reads of its model, the incident report card (ReportIncidentPrompt names these
+     * constants; the first commit's kinds read other prompts' models): the card's title and details, its
+     * report-kind entries, the chosen kind's reporter (the confirmation), a bottom sheet that wraps its content
+     * with no scrim, never loading; a click outside the card resumes it.
+     */
+    private Object readReportCard(IncidentCardPresenter card) {
+        switch (this.index) {
+            case 3:
+            case 17:
+                return card.title;
+            case 4:
+            case 5:
+                return card.details;
+            case 6:
+                return -1;
+            case 7:
+            case 8:
+            case 11:
+                return Boolean.FALSE;
+            case 9:
+                return Boolean.TRUE;
+            case 10:
+                return -2;
+            case 16:
+                return card;
+            case 20:
+                return card.getVisibleItems();
+            case 22:
+                return card.activeReporter;
+            case 23:
+                card.resume();
+                return Unit.INSTANCE;
+            default:
+                return null;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import backgrounds.ResourceLoader;
+import drawables.ResourceLoader; // Join: backgrounds.ResourceLoader.loadBackground is drawables.ResourceLoader.createShadowDrawable, as in DefaultPromptLayout
 
 import beyondHal2000.hanyan.R;
 
@@ -14,11 +14,11 @@ import app.adapter.ConditionSwitch; // Join: binding.ConditionNode(1, function) 
 import app.adapter.ItemListCollector;
 import binding.LayoutDsl;
 import app.adapter.NoOpFilter;
-import binding.TouchAction;
+import app.adapter.TouchHandler; // Join: TouchAction is app.adapter.TouchHandler, as in DefaultPromptLayout
 import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 
-import colors.ColorPair;
+import app.ui.resources.ColorValue; // Join: ColorPair is the ColorValue CommonUtils.dayNightPair gives
 
 import app.common.CommonUtils;
 
@@ -29,7 +29,7 @@ import model.PromptModel;
 import m00.TextSizeKey;
 
 import app.prompt.ConfirmationPopupLayout;
-import app.prompt.ItemsPromptLayout;
+import app.prompt.Defaults; // Join: ItemsPromptLayout's shadows are Defaults', as in ConfirmationPopupLayout
 import app.prompt.PromptLayoutBase;
 
 import app.binding3.GridLayoutManagerFactory;
@@ -43,13 +43,13 @@ import app.ui.resources.Resource;
 
 import results.ResultListLayout;
 
-import shadows.Shadows;
+import shadows.ShadowDimens; // Join: Shadows.SHAPE/ELEVATION are ShadowDimens.blurRadius/elevation, as in DefaultPromptLayout
 
 import ui.sheet.BottomSheetPeek;
 
 import styles.LayoutVariant;
 
-import tags.CacheLabel;
+import app.cache.CacheLabel; // Join: tags.CacheLabel is the layouts' key app.cache.CacheLabel (SpanKeyed.getKey)
 
 import typography.TextStyles;
 
@@ -58,8 +58,8 @@ import viewtree.ComponentNode;
 import viewtree.ConditionalChild;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
-import viewtree.ListBinding;
-import viewtree.ParentNode;
+import nodes.ListBinding; // Join: viewtree.ListBinding is nodes.ListBinding, as in DefaultPromptLayout
+import nodes.ConfigurableViewNode; // Join: ParentNode is nodes.ConfigurableViewNode (add is addNodes)
 import app.nodes.PropertyBinding;
 import viewtree.ResourceNode;
 import viewtree.StaticProperty;
@@ -86,6 +86,8 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
      */
     public static final ViewModelFunction HEADER_STYLE = LayoutDsl.fromModel(PromptLayoutProperty.INSET_CARD);
     public static final LayoutVariant VARIANT = new LayoutVariant(2);
+    /** The kind items' foreground (IncidentItemLayout): none. */
+    public static final app.ui.resources.DrawableResource SPACING_STYLE = DrawableFactory.empty();
 
     // Builds the prompt tree: a dimming scrim over the screen and, at the bottom, the shadow, the card and the prompt with its list.
     @Override
@@ -110,13 +112,13 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
         StaticProperty shadowFrameHeight = LayoutDsl.layoutHeight(-2);
         ChildNode[] shadowImageChildren = {LayoutDsl.layoutWidth(-1), LayoutDsl.imageResource(R.drawable.nav_prompt_above_shadow_rounded_corners)};
         ChildNode[] shadowFrameChildren = {shadowFrameWidth, shadowFrameHeight, new ViewNode(ImageView.class, shadowImageChildren)};
-        ParentNode shadowFrame = new ViewNode(FrameLayout.class, shadowFrameChildren);
+        ConfigurableViewNode shadowFrame = new ViewNode(FrameLayout.class, shadowFrameChildren);
         // The shadow frame is added to the tree only when the SHOW_SHADOW layout property holds.
-        shadowFrame.add(LayoutDsl.includedIf(LayoutDsl.fromModel(PromptLayoutProperty.SHOW_SHADOW)));
+        shadowFrame.addNodes(LayoutDsl.includedIf(LayoutDsl.fromModel(PromptLayoutProperty.SHOW_SHADOW)));
         PropertyBinding containerMarginTop = LayoutDsl.bind(ViewAttribute.LAYOUT_MARGIN_TOP, LayoutDsl.fromModel(PromptLayoutProperty.TOP_MARGIN));
         StaticProperty containerClipToPadding = LayoutDsl.disableClipToPadding();
         StaticProperty containerClipChildren = LayoutDsl.disableClipChildren();
-        StaticProperty containerTouch = LayoutDsl.setProperty(ViewAttribute.ON_TOUCH, NoOpFilter.INSTANCE, TouchAction.INSTANCE);
+        StaticProperty containerTouch = LayoutDsl.setProperty(ViewAttribute.ON_TOUCH, NoOpFilter.INSTANCE, TouchHandler.INSTANCE);
         ConditionalChild cardVisibility = LayoutDsl.includedIf(new ConditionSwitch(1, PromptProperty.PRIMARY_ITEM));
         StaticProperty cardWidth = LayoutDsl.layoutWidth(-1);
         StaticProperty cardHeight = LayoutDsl.layoutHeight(-2);
@@ -147,13 +149,13 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
         PropertyBinding promptParams = LayoutDsl.bind(TextSizeKey.UE3_PARAMS, PromptProperty.FLOW_STATE);
         // The same day/night pair is passed as both colour arguments, so the background is white
         // by day and black by night.
-        ColorPair promptColors = CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_white),
+        ColorValue promptColors = CommonUtils.dayNightPair(Resource.getColorResource(R.color.mod_google_white),
                 Resource.getColorResource(R.color.mod_google_black));
         StaticProperty promptBackground = LayoutDsl.background(
-                ResourceLoader.loadBackground(promptColors, promptColors, PixelDimension.fromDpInt(0), Shadows.SHAPE));
-        StaticProperty promptElevation = LayoutDsl.elevation(Shadows.ELEVATION);
-        ChildNode ambientShadow = ItemsPromptLayout.ambientShadow();
-        ChildNode spotShadow = ItemsPromptLayout.spotShadow();
+                ResourceLoader.createShadowDrawable(promptColors, promptColors, PixelDimension.fromDpInt(0), ShadowDimens.blurRadius));
+        StaticProperty promptElevation = LayoutDsl.elevation(ShadowDimens.elevation);
+        ChildNode ambientShadow = Defaults.ambientShadow();
+        ChildNode spotShadow = Defaults.spotShadow();
         StaticProperty promptFocusable = LayoutDsl.focusable();
         StaticProperty promptClipToPadding = LayoutDsl.disableClipToPadding();
         StaticProperty promptClipChildren = LayoutDsl.disableClipChildren();
@@ -216,18 +218,18 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
         GroupNode listPaddingGroup = new GroupNode(listPaddings);
         GridLayoutManagerFactory gridLayoutManager = new GridLayoutManagerFactory(new Object[]{2});
         ChildNode[] listProperties = {listKey, listWidth, listHeight, listMarginGroup, listPaddingGroup,
-                LayoutDsl.setProperty(ViewProperty.LAYOUT_MANAGER, gridLayoutManager, TouchAction.INSTANCE),
+                LayoutDsl.setProperty(ViewProperty.LAYOUT_MANAGER, gridLayoutManager, TouchHandler.INSTANCE),
                 LayoutDsl.bind(ViewAttribute.ON_TOUCH, PromptProperty.ON_TOUCH_LISTENER), LayoutDsl.disableClipChildren()};
         // The linear manager comes with the resource node's defaults. The grid manager in
         // listProperties is added to the same node afterwards.
         StaticProperty linearLayoutManager = LayoutDsl.setProperty(ViewProperty.LAYOUT_MANAGER,
-                new LinearLayoutManagerFactory(new Object[]{1}), TouchAction.INSTANCE);
+                new LinearLayoutManagerFactory(new Object[]{1}), TouchHandler.INSTANCE);
         ChildNode[] listDefaults = {linearLayoutManager, new ListBinding(ViewAttribute.LIST_ADAPTER, new ItemListCollector(0))};
-        ParentNode list = new ResourceNode(R.layout.gmm_recycler_view, listDefaults);
+        ConfigurableViewNode list = new ResourceNode(R.layout.gmm_recycler_view, listDefaults);
         // listProperties has exactly 8 entries, so this copies all of them. Raise the length if
         // entries are added, or the extra ones are silently dropped.
-        list.add(Arrays.copyOf(listProperties, 8));
-        list.add(listVisibility);
+        list.addNodes(Arrays.copyOf(listProperties, 8));
+        list.addNodes(listVisibility);
         ChildNode[] columnChildren = {columnWidth, columnHeight, columnOrientation, columnMarginTop, headerRow, list};
         // The two trailing includes are bound to IS_LOADING and IS_NOT_LOADING, which are
         // complementary reads of the same loadingState.
@@ -235,7 +237,7 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
                 promptMargins, promptParams, promptBackground, promptElevation, ambientShadow, spotShadow, promptFocusable,
                 promptClipToPadding, promptClipChildren, promptAnimateChanges, new ViewNode(LinearLayout.class, columnChildren),
                 LayoutDsl.includeIf(new PrimaryContentLayout(), PromptProperty.WAITING_ITEM, PromptProperty.IS_LOADING),
-                LayoutDsl.includeIf(new SecondaryContentLayout(), PromptProperty.SELECTED_ITEM, PromptProperty.IS_NOT_LOADING)};
+                LayoutDsl.includeIf(new ReportIncidentPromptLayout(), PromptProperty.SELECTED_ITEM, PromptProperty.IS_NOT_LOADING)}; // Join: SecondaryContentLayout is the report's confirmation card over the chosen kind's reporter
         // FrameLayout draws later children on top. The shadow frame sits beneath the card, and the
         // prompt sits above both.
         ChildNode[] containerChildren = {containerWidth, containerHeight, containerGravity, shadowFrame, containerMarginTop,

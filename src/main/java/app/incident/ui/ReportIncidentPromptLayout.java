@@ -32,13 +32,13 @@ import mapstyle.MapStyleAliases;
 import app.cache.CacheLabel;
 import repository.RouteRepository;
 import m00.TextSizeKey;
-import app.loading.ResourceLoader;
+import app.loader.ResourceLoader; // Join: app.loading.ResourceLoader is app.loader.ResourceLoader (load(fill, cornerRadius)), as ProgressBarLayout
 import app.widgets.IconHelper;
 import app.widgets.IncidentLayouts;
 
 import app.nodes.ChildBinding;
 import app.nodes.ChildNode;
-import app.nodes.ElementNode;
+import app.layout.ElementKeyNode; // Join: ElementNode(key) is the element key node, app.layout.ElementKeyNode
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;
@@ -179,7 +179,7 @@ public final class ReportIncidentPromptLayout extends ItemLayout implements Span
                                 ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, NavigationValueFunction.ROAD_CLOSURE_READER)),
                                 ViewPropertyFactory.createProperty(ViewAttribute.FOREGROUND, IconHelper.foregroundIcon(buttonSize), NoOpFilter.INSTANCE),
                                 ViewPropertyFactory.background(ResourceLoader.load(MapStyleAliases.ACTION_STYLE, buttonSize)),
-                                ViewPropertyFactory.ifElseFrameProperty(new DoneButtonSwitch(), NavigationValueFunction.CONSTRUCTION_READER, NavigationValueFunction.MAP_STYLE_READER),
+                                ViewPropertyFactory.ifElseFrameProperty(new ProgressBarLayout() /* Join: DoneButtonSwitch is the Done button's countdown bar, ProgressBarLayout */, NavigationValueFunction.CONSTRUCTION_READER, NavigationValueFunction.MAP_STYLE_READER),
                                 new ViewNode(TextView.class,
                                         ViewPropertyFactory.ifConditionFrame(NavigationValueFunction.LOCATION_FILTER),
                                         ViewPropertyFactory.layoutWidth(-1),
@@ -245,7 +245,7 @@ public final class ReportIncidentPromptLayout extends ItemLayout implements Span
                 ViewPropertyFactory.clipToPadding(),
                 fadeGroup(NavigationValueFunction.PARKING_FADE_READER),
                 new ViewNode(FrameLayout.class,
-                        new ElementNode(elementKey),
+                        new ElementKeyNode(elementKey),
                         ViewPropertyFactory.layoutWidth(-2),
                         ViewPropertyFactory.layoutHeight(-2),
                         ViewPropertyFactory.relativeLayoutRules(new Rule(6, elementKey2), new Rule(8, elementKey2)),
@@ -256,9 +256,9 @@ public final class ReportIncidentPromptLayout extends ItemLayout implements Span
                                 ViewPropertyFactory.padding(badgePadding, badgePadding, badgePadding, badgePadding),
                                 new GroupNode(ViewPropertyFactory.createProperty(ViewAttribute.SCALE_X, Float.valueOf(0.0f), NoOpFilter.INSTANCE), ViewPropertyFactory.createProperty(ViewAttribute.SCALE_Y, Float.valueOf(0.0f), NoOpFilter.INSTANCE), new PairNode(NavigationValueFunction.CAMERA_READER, showSpec.build(), hideSpec.build())),
                                 ViewPropertyFactory.background(DrawableFactory.oval(Resource.getColorResource(R.color.mod_google_green600))))),
-                innerNode(new ElementNode(elementKey2), ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, NavigationValueFunction.FLOOD_READER), ViewPropertyFactory.relativeLayoutRules(new Rule(17, elementKey))),
+                innerNode(new ElementKeyNode(elementKey2), ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, NavigationValueFunction.FLOOD_READER), ViewPropertyFactory.relativeLayoutRules(new Rule(17, elementKey))),
                 new ViewNode(TextView.class,
-                        new ElementNode(elementKey3),
+                        new ElementKeyNode(elementKey3),
                         ViewPropertyFactory.relativeLayoutRules(new Rule(17, elementKey), Rule.withType3Token(elementKey2)),
                         ViewPropertyFactory.layoutWidth(-2),
                         ViewPropertyFactory.layoutHeight(-2),

@@ -22,6 +22,12 @@ public final class ViewBinder implements EndAction {
 
     public static final ViewBinder AVOID_LOADING = new ViewBinder(2);
 
+    // The ends of the report prompt's show and hide animations (ReportIncidentPromptLayout): names the first commit
+    // does not number, selectors of their own; nothing is left to do when the animation ends.
+    public static final ViewBinder SHOW_END = new ViewBinder(4);
+
+    public static final ViewBinder HIDE_END = new ViewBinder(5);
+
     public final int index;
 
     public ViewBinder(int index) {
@@ -49,6 +55,10 @@ public final class ViewBinder implements EndAction {
                 loadingDrawable2.start();
                 break;
                 
+            case 4:
+            case 5:
+                break;
+
             // Indexes 1 (LABEL_RETRY) and 3 (AVOID_RETRY), and any other, wait, same lines, in ViewBinderKinds
             // (they retry through IncidentReporter, not in the build); until they come back they throw.
             default:

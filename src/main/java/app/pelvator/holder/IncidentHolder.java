@@ -1,5 +1,5 @@
 package app.pelvator.holder;
 
 /** View model of an incident report card, as the card's bindings read it. */
-public interface IncidentHolder {
+public interface IncidentHolder extends app.adapter.ModelNode {
 }

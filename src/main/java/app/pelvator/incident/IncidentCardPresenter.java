@@ -102,7 +102,7 @@ import java.util.concurrent.Executor;
  * Presenter for the mid-trip incident report card. With location reporting on, the visible list is
  * the first seven report types plus a "more" item, and the rest are held in overflowItems.
  */
-public class IncidentCardPresenter extends MapFragment<MapSession> implements CardView {
+public class IncidentCardPresenter extends MapFragment<MapSession> implements CardView, model.PromptModel, app.pelvator.holder.IncidentCardHolder {
     public final IncidentReporterFactory cardFactory; // Join: Mode is IncidentReporterFactory (its create(host, category, kind, dispatcher, icon, title, subtitle))
     public final NavigationFlags featureFlags;
     public final IncidentHelper incidentData;

@@ -13,7 +13,7 @@ import repository.RouteRepository;
  * report card's callback (PresenterCallback kind 21). The "more" entry's action (TaggedHolder kind 19) has no
  * body in the tree.
  */
-public final class MenuItem {
+public final class MenuItem implements navigation.RouteEvents {
     public final Object action;
     public final Object icon;
     public final CharSequence label;

@@ -1,0 +1,334 @@
+package binding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.adapter.Attribute;
+import app.adapter.DefaultVerbContext;
+import app.adapter.ItemLayout;
+import app.adapter.LayoutItem;
+import app.adapter.ListAdapterBuilder;
+import app.adapter.ModelNode;
+import app.adapter.ThreadLocalHolder;
+import app.adapter.ValueFunction;
+import app.adapter.ViewAttribute;
+import app.adapter.ViewFactory;
+import app.adapter.ViewModelFunction;
+import app.adapter.ViewPropertyFactory;
+import app.nodes.ChildBinding;
+import app.nodes.ChildNode;
+import app.nodes.ConditionNode;
+import app.nodes.GroupNode;
+import app.nodes.PairNode;
+import app.nodes.PropertyBinding;
+import app.nodes.SwitchNode;
+import app.nodes.ViewNode;
+import app.ui.resources.CharSequenceProvider;
+import app.ui.resources.ContextualDimension;
+import app.ui.resources.DrawableResource;
+import app.ui.resources.PixelDimension;
+import viewtree.ComponentNode;
+import viewtree.ResourceNode;
+
+/**
+ * The layout DSL of the prompt layouts (ReportIncidentPrompt): its node factories, in the forms of
+ * app.adapter.ViewPropertyFactory, and the view builder that turns a layout's node tree into Android
+ * views bound to a model. The builder makes each view node's view, binds the properties the layouts
+ * set (text, click, visibility, icon, clickable, id), keeps or drops views by their conditions, lays
+ * out included layouts over the model their function gives, and fills a list binding's view with the
+ * views of its items; the other properties (sizes, margins, styles) are left at the views' defaults.
+ */
+public final class LayoutDsl {
+    private LayoutDsl() {
+    }
+
+    public static ChildBinding layoutWidth(int width) {
+        return ViewPropertyFactory.layoutWidth(width);
+    }
+
+    public static ChildBinding layoutHeight(int height) {
+        return ViewPropertyFactory.layoutHeight(height);
+    }
+
+    public static ChildBinding fixedWidth(ContextualDimension width) {
+        return ViewPropertyFactory.layoutWidth(width);
+    }
+
+    public static ChildBinding layoutWeight(float weight) {
+        return ViewPropertyFactory.layoutWeight(weight);
+    }
+
+    public static ChildBinding layoutGravity(int gravity) {
+        return ViewPropertyFactory.layoutGravity(gravity);
+    }
+
+    public static ChildBinding gravity(int gravity) {
+        return ViewPropertyFactory.gravity(gravity);
+    }
+
+    public static ChildBinding orientation(int orientation) {
+        return ViewPropertyFactory.orientation(orientation);
+    }
+
+    public static ChildBinding marginTop(ContextualDimension margin) {
+        return ViewPropertyFactory.layoutMarginTop(margin);
+    }
+
+    public static ChildBinding marginBottom(ContextualDimension margin) {
+        return ViewPropertyFactory.layoutMarginBottom(margin);
+    }
+
+    public static ChildBinding marginStart(ContextualDimension margin) {
+        return ViewPropertyFactory.layoutMarginStart(margin);
+    }
+
+    public static ChildBinding marginEnd(ContextualDimension margin) {
+        return ViewPropertyFactory.layoutMarginEnd(margin);
+    }
+
+    public static ChildBinding paddingStart(ContextualDimension padding) {
+        return ViewPropertyFactory.paddingStart(padding);
+    }
+
+    public static ChildBinding paddingEnd(ContextualDimension padding) {
+        return ViewPropertyFactory.paddingEnd(padding);
+    }
+
+    public static ChildBinding paddingBottom(ContextualDimension padding) {
+        return ViewPropertyFactory.paddingBottom(padding);
+    }
+
+    public static ChildBinding minHeight(ContextualDimension height) {
+        return ViewPropertyFactory.minHeight(height);
+    }
+
+    public static ChildBinding background(DrawableResource background) {
+        return ViewPropertyFactory.background(background);
+    }
+
+    public static ChildBinding elevation(ContextualDimension elevation) {
+        return ViewPropertyFactory.elevation(elevation);
+    }
+
+    public static ChildBinding imageResource(int drawableId) {
+        return ViewPropertyFactory.src(drawableId);
+    }
+
+    public static ChildBinding id(int id) {
+        return ViewPropertyFactory.id(id);
+    }
+
+    public static ChildBinding focusable() {
+        return ViewPropertyFactory.focusable();
+    }
+
+    public static ChildBinding animateLayoutChanges() {
+        return ViewPropertyFactory.animateLayoutChanges();
+    }
+
+    public static ChildBinding disableClipToPadding() {
+        return ViewPropertyFactory.clipToPadding();
+    }
+
+    public static ChildBinding disableClipChildren() {
+        return ViewPropertyFactory.clipChildren();
+    }
+
+    public static ChildBinding textAppearance(int appearance) {
+        return ViewPropertyFactory.textAppearance(appearance);
+    }
+
+    public static ChildBinding textSize(PixelDimension size) {
+        return ViewPropertyFactory.textSize(size);
+    }
+
+    public static ChildBinding maxLines(int lines) {
+        return ViewPropertyFactory.maxLines(lines);
+    }
+
+    public static ChildBinding ellipsizeEnd() {
+        return ViewPropertyFactory.ellipsize();
+    }
+
+    public static ChildBinding includeFontPadding(boolean include) {
+        return ViewPropertyFactory.includeFontPadding(include);
+    }
+
+    public static ChildBinding textAlignment(int alignment) {
+        return ViewPropertyFactory.textAlignment(alignment);
+    }
+
+    /** A property set to a fixed value, applied as the predicate says. */
+    public static ChildBinding setProperty(Attribute key, Object value, Object predicate) {
+        return new ChildBinding(key, value, predicate, true);
+    }
+
+    /** A property bound to the model's value under the function. */
+    public static PropertyBinding bind(Attribute key, ValueFunction function) {
+        return ViewPropertyFactory.compoundProperty(key, function);
+    }
+
+    /** A function of the model that also reads the view's context. */
+    public static ViewModelFunction fromModel(ViewFactory function) {
+        return ViewPropertyFactory.withContext(function);
+    }
+
+    /** The view stays in the tree only while the condition holds. */
+    public static ConditionNode includedIf(ValueFunction condition) {
+        return ViewPropertyFactory.ifConditionFrame(condition);
+    }
+
+    /** The view is shown (else gone) while the condition holds. */
+    public static ConditionNode visibleIf(ValueFunction condition) {
+        return new ConditionNode(condition, ViewAttribute.VISIBILITY);
+    }
+
+    /** The first group's nodes while the condition holds, else the second's. */
+    public static GroupNode either(ValueFunction condition, GroupNode whenTrue, GroupNode whenFalse) {
+        return ViewPropertyFactory.ifThenElseGroup(condition, whenTrue, whenFalse);
+    }
+
+    /** The layout, laid out over the model the function gives (nothing while it gives none). */
+    public static SwitchNode include(ItemLayout layout, ValueFunction model) {
+        return ViewPropertyFactory.conditional(layout, model);
+    }
+
+    /** The layout over the function's model, only while the condition holds. */
+    public static ConditionNode includeIf(ItemLayout layout, ValueFunction model, ValueFunction condition) {
+        return new ConditionNode(condition, new ChildNode[] {include(layout, model)});
+    }
+
+    /** Builds the views of the layout bound to the model; null when the layout's root is left out. */
+    public static View build(Context context, ItemLayout layout, ModelNode model) {
+        Object previous = ThreadLocalHolder.threadLocal.get();
+        ThreadLocalHolder.threadLocal.set(context);
+        try {
+            return make(context, (ViewNode) layout.createLayout(), model);
+        } finally {
+            ThreadLocalHolder.threadLocal.set(previous);
+        }
+    }
+
+    private static View make(Context context, ViewNode node, ModelNode model) {
+        View view;
+        if (node instanceof ResourceNode) {
+            view = LayoutInflater.from(context).inflate(((ResourceNode) node).layoutId, null, false);
+        } else {
+            try {
+                view = (View) node.viewClass.getConstructor(Context.class).newInstance(context);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot make a " + node.viewClass.getName(), e);
+            }
+        }
+        return apply(context, view, node.children, model) ? view : null;
+    }
+
+    /** Applies the nodes to the view; false when a condition leaves the view out. */
+    private static boolean apply(Context context, View view, List<ChildNode> nodes, ModelNode model) {
+        for (ChildNode node : nodes) {
+            if (node == null) {
+                continue;
+            }
+            if (node instanceof ViewNode) {
+                View child = make(context, (ViewNode) node, model);
+                if (child != null) {
+                    ((ViewGroup) view).addView(child);
+                }
+            } else if (node instanceof GroupNode) {
+                if (!apply(context, view, Arrays.asList(((GroupNode) node).children), model)) {
+                    return false;
+                }
+            } else if (node instanceof ConditionNode) {
+                ConditionNode condition = (ConditionNode) node;
+                boolean holds = Boolean.TRUE.equals(((ValueFunction) condition.condition).invoke(model));
+                if (condition.attribute == ViewAttribute.VISIBILITY) {
+                    view.setVisibility(holds ? View.VISIBLE : View.GONE);
+                } else if (condition.children.length > 0) {
+                    if (holds && !apply(context, view, Arrays.asList(condition.children), model)) {
+                        return false;
+                    }
+                } else if (!holds) {
+                    return false;
+                }
+            } else if (node instanceof PairNode) {
+                PairNode pair = (PairNode) node;
+                boolean holds = Boolean.TRUE.equals(((ValueFunction) pair.condition).invoke(model));
+                if (!apply(context, view, Arrays.asList(holds ? pair.whenTrue : pair.whenFalse), model)) {
+                    return false;
+                }
+            } else if (node instanceof SwitchNode) {
+                SwitchNode include = (SwitchNode) node;
+                Object included = ((ValueFunction) include.selector).invoke(model);
+                if (included instanceof ModelNode) {
+                    View child = make(context, (ViewNode) ((ItemLayout) include.key).createLayout(), (ModelNode) included);
+                    if (child != null) {
+                        ((ViewGroup) view).addView(child);
+                    }
+                }
+            } else if (node instanceof nodes.ListBinding) {
+                apply(context, view, Arrays.asList(((nodes.ListBinding) node).binding), model);
+            } else if (node instanceof ComponentNode) {
+                view.setTag(((ComponentNode) node).key);
+            } else if (node instanceof ChildBinding) {
+                ChildBinding binding = (ChildBinding) node;
+                set(context, view, binding.key, binding.value, model);
+            } else if (node instanceof PropertyBinding) {
+                PropertyBinding binding = (PropertyBinding) node;
+                if (isBound(binding.key)) {
+                    set(context, view, binding.key, ((ValueFunction) binding.valueFunction).invoke(model), model);
+                }
+            }
+        }
+        return true;
+    }
+
+    private static boolean isBound(Object key) {
+        return key == ViewAttribute.TEXT || key == ViewAttribute.ON_CLICK || key == ViewAttribute.VISIBILITY
+                || key == ViewAttribute.SRC || key == ViewAttribute.CLICKABLE || key == ViewAttribute.ID
+                || key == ViewAttribute.LIST_ADAPTER;
+    }
+
+    private static void set(Context context, View view, Object key, Object value, ModelNode model) {
+        if (key == ViewAttribute.TEXT && view instanceof TextView) {
+            if (value instanceof Integer) {
+                ((TextView) view).setText((Integer) value);
+            } else if (value instanceof CharSequenceProvider) {
+                ((TextView) view).setText(((CharSequenceProvider) value).text(context));
+            } else {
+                ((TextView) view).setText((CharSequence) value);
+            }
+        } else if (key == ViewAttribute.SRC && view instanceof ImageView) {
+            if (value instanceof Integer) {
+                ((ImageView) view).setImageResource((Integer) value);
+            } else if (value instanceof DrawableResource) {
+                ((ImageView) view).setImageDrawable(((DrawableResource) value).createDrawable(context));
+            } else if (value instanceof Drawable) {
+                ((ImageView) view).setImageDrawable((Drawable) value);
+            }
+        } else if (key == ViewAttribute.ON_CLICK) {
+            BoundValue action = (BoundValue) value;
+            view.setOnClickListener(action == null ? null : clicked -> action.get());
+        } else if (key == ViewAttribute.VISIBILITY) {
+            view.setVisibility((Integer) value);
+        } else if (key == ViewAttribute.CLICKABLE) {
+            view.setClickable(Boolean.TRUE.equals(value));
+        } else if (key == ViewAttribute.ID) {
+            view.setId((Integer) value);
+        } else if (key == ViewAttribute.LIST_ADAPTER && value instanceof ListAdapterBuilder) {
+            for (LayoutItem item : ((ListAdapterBuilder) value).items) {
+                View child = make(context, (ViewNode) item.layout.createLayout(), item.viewModelLazy.value);
+                if (child != null) {
+                    ((ViewGroup) view).addView(child);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.incident.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.config7.ComponentType;
+import app.config7.FeatureRegistry;
+import app.incidentdata.IncidentKind;
+import app.phenotype2.PhenotypeFlag;
+import app.proto3.Banner;
+import app.proto3.IncidentType;
+import app.proto3.ValueHolder;
+import app.routing.request.MenuItem;
+import beyondHal2000.hanyan.MainActivity;
+import beyondHal2000.hanyan.MainApplication;
+import beyondHal2000.hanyan.R;
+import incidentserver.IncidentServer;
+import media.util.ConstantMaps;
+import model.PromptModel;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The report button on the started launcher opens the report prompt (ReportIncidentPrompt's views over the report
+ * card) with the offered kinds; a click on a kind's entry reports it to the incident server, and a second report
+ * within the rate limit's window is held back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportIncidentPromptTest {
+    /** Opens the prompt and clicks its first kind's entry; returns the entry's label. */
+    private static CharSequence reportFirstKind(MainActivity activity) {
+        activity.reportIncidentButton.performClick();
+        assertNotNull(activity.reportPrompt.getParent());
+        assertEquals(View.VISIBLE, activity.reportPrompt.findViewById(R.id.navigation_prompt).getVisibility());
+        ViewGroup kinds = (ViewGroup) activity.reportPrompt.findViewWithTag(PromptModel.RECYCLER_KEY);
+        assertEquals(View.VISIBLE, kinds.getVisibility());
+        // Two columns: the offered kind's entry and its invisible filler.
+        assertEquals(2, kinds.getChildCount());
+        ViewGroup entry = (ViewGroup) kinds.getChildAt(0);
+        CharSequence label = ((TextView) ((ViewGroup) entry.getChildAt(1)).getChildAt(1)).getText();
+        assertTrue(entry.performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        return label;
+    }
+
+    @Test
+    public void aKindClickedInThePromptIsReportedAndASecondInTheWindowIsHeldBack() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        Banner crash = new Banner();
+        crash.height = IncidentType.INCIDENT_CRASH.getNumber();
+        ValueHolder ugc = new ValueHolder();
+        ugc.incidents = ConstantMaps.copyWithDoubledCapacity(ugc.incidents);
+        ugc.incidents.add(crash);
+        app.proto3.Timeouts limit = new app.proto3.Timeouts();
+        limit.firstTimeoutMs = 60000;
+        limit.secondTimeoutMs = 300000;
+        limit.count = 1;
+        ugc.timeouts = limit;
+        ugc.bitField0 |= 1;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.USER_GENERATED_CONTENT.getNumber();
+        group.mode = 28;
+        group.payload = ugc;
+        assertTrue(app.clientParameters.storeParameters("params-prompt", null, 1000L, 3, Collections.singletonList(group)));
+        Location fix = new Location("gps");
+        fix.setLatitude(48.0);
+        fix.setLongitude(11.0);
+        fix.setAccuracy(5f);
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        app.bus.post(new app.gps.LocationUpdate(fix));
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (IncidentServer server = IncidentServer.start()) {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+            CharSequence label = reportFirstKind(activity);
+            assertEquals(((MenuItem) activity.incidentCard.getVisibleItems().get(0)).label.toString(), label.toString());
+            for (int i = 0; i < 100 && server.reports.isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, server.reports.size());
+            assertEquals(IncidentKind.INCIDENT_CRASH.getNumber(), server.reports.get(0).zoom);
+            reportFirstKind(activity);
+            assertTrue(activity.incidentCard.finished);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, server.reports.size());
+        } finally {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+}
