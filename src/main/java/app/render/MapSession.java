@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.camera.MapCamera;
 import app.core3.Filter;
 import app.map.api.TileFactory;
 import app.memory2.CacheManager;
