@@ -13,5 +13,10 @@ public enum MapLayer {
     STREETVIEW,
     THREE_DIMENSIONAL,
     COVID19,
-    AIR_QUALITY
+    AIR_QUALITY;
+
+    /** The layer an overlay type switches (OverlayManager); which type is which layer is not given: none. */
+    public static MapLayer fromMode(app.messages5.Mode mode) {
+        return null;
+    }
 }

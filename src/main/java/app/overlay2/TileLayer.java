@@ -63,7 +63,7 @@ public class TileLayer implements ProgressListener {
     public maps.render.GlTilePrepper prepper;
     public final Map<cn_2, GlVectorTile> drawables = new ConcurrentHashMap<>();
     /** The label key parts of this layer's tiles: its model and label layout (compared by identity). */
-    private final b_2 model = new b_2();
+    public final b_2 model = new b_2();
     private final layout.Descriptors layout = new layout.Descriptors();
 
     public TileLayer(TileSelector tileSelector) {

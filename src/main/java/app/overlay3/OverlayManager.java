@@ -240,7 +240,7 @@ public final class OverlayManager {
                         // Equal styles give equal keys under GMM_MAJOR_EVENT.
                         final m_2 eventRequest = keyFactory.create(String.valueOf(styleHash), majorEvent);
                         final a_2 builder = new a_2();
-                        builder.b(Defaults.NONE);
+                        builder.b(Defaults.EMPTY); // Join: NONE = EMPTY
                         builder.j = style;
                         final b_2 modelRef = builder.a().B(provider.controller().currentViewport());
                         layer = provider.renderer().create(eventRequest, modelRef, provider.controller().renderConfig(), false);
@@ -261,7 +261,7 @@ public final class OverlayManager {
         final MapController mapController = ((CameraProvider) this.context.getProvider()).controller();
         final MapRenderer mapRenderer = (MapRenderer) mapController;
         mapRenderer.ensureReady();
-        if (!CollectionUtils2.setOf(explorePlay, Mode.GMM_EXPLORE_SHOP, Mode.GMM_EXPLORE_SERVICES).contains(fromCode)) {
+        if (!CollectionUtils2.of( /* Join: setOf = of */explorePlay, Mode.GMM_EXPLORE_SHOP, Mode.GMM_EXPLORE_SERVICES).contains(fromCode)) {
             throw new IllegalArgumentException(String.valueOf(fromCode.name()).concat(" is not a valid explore type."));
         }
         mapRenderer.onResume();

@@ -6,13 +6,69 @@ package app.render;
  * their updater for an update). It is the map's controller (maps.camera.MapController), as each of that
  * interface's callers casts it here; the launcher makes it over its map (MainActivity.mapScreen).
  */
-public final class Screen implements maps.camera.MapController {
+public final class Screen extends MapRenderer implements maps.camera.MapController { // Join: OverlayManager's MapRenderer is the map's controller
     public final Overlays overlays;
     /** The map surface its marker and overlay layers are drawn on (MapPickerController's layer handles). */
     public Object surface;
 
     public Screen(Overlays overlays) {
+        super(null);   // its camera is the camera field, set by its maker
         this.overlays = overlays;
+        this.screen = this;
+    }
+
+    // The overlay-type switcher's calls (app.overlay3.OverlayManager): the overlay types whose markers are selected, the
+    // layers it shows (replace, show) and clears.
+    public final java.util.EnumSet<app.messages5.Mode> selectedMarkers = java.util.EnumSet.noneOf(app.messages5.Mode.class);
+    public final java.util.List<Object> shownLayers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Override
+    public synchronized void setMarkerSelected(app.messages5.Mode mode, boolean selected) {
+        if (selected) {
+            selectedMarkers.add(mode);
+        } else {
+            selectedMarkers.remove(mode);
+        }
+        redraw();
+    }
+
+    /** Stops the camera's running animations: its driver jumps to where the camera is now. */
+    @Override
+    public void stopAnimation() {
+        if (camera != null && camera.controller instanceof app.gesture.MapTransitionController) {
+            ((app.gesture.MapTransitionController) camera.controller).jumpTo(camera.getPosition());
+        }
+    }
+
+    @Override
+    public app.camera.MapCamera currentViewport() {
+        return camera;
+    }
+
+    @Override
+    public app.animation.EasingHint renderConfig() {
+        return renderState.easing;
+    }
+
+    @Override
+    public void clearOverlays() {
+        shownLayers.clear();
+        redraw();
+    }
+
+    public void replace(Object previous, Object layer, boolean redraw) {
+        shownLayers.remove(previous);
+        shownLayers.add(layer);
+        if (redraw) {
+            redraw();
+        }
+    }
+
+    public void show(Object layer) {
+        if (!shownLayers.contains(layer)) {
+            shownLayers.add(layer);
+        }
+        redraw();
     }
 
     /** Whether the screen draws the map's labels (the follow controller switches them here when not direct). */

@@ -76,6 +76,8 @@ public class MainActivity extends Activity {
     public geo.gesture.MapTouchHandler2 mapPicks;
     /** The map's overlays: createOverlay, then show and destroy on the overlay it makes. */
     public app.map5.OverlayFactory mapOverlays;
+    /** The map's parts the overlay-type switcher (app.overlay3.OverlayManager) is handed: its shown layers by id. */
+    public maps.camera.CameraProvider mapOverlayTypes;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -397,6 +399,17 @@ public class MainActivity extends Activity {
         // a shown overlay's strips are drawn in the renderer's bins; each frame ticks the shown layers.
         mapOverlays = new app.map5.OverlayFactory(mapScreen.renderableManager, mapScreen.renderableManager.resources, pickRegistry, null);
         mapRenderer.z(mapScreen.renderableManager::onTick);
+        // The map's overlay types (app.overlay3.OverlayManager, one per applied type, as cache.WayfindingCache makes them
+        // over mapOverlayTypes): their layers are the start's tile layers of the type's tiles, updated at each frame.
+        ((app.render.MapRenderer) mapScreen).tileRenderer = new app.overlay2.TileRenderer(key -> new app.overlay2.TileLayer(camera,
+                (app.mapcore.TileLoader) ((MainApplication) getApplication()).tileRequests.get(),
+                ((MainApplication) getApplication()).tileSelectors.createSelector(key.c, 256, false, app.core3.EmptyPayload.INSTANCE)));
+        mapOverlayTypes = new maps.camera.CameraProvider(mapScreen, ((app.render.MapRenderer) mapScreen).tileRenderer);
+        mapRenderer.z(() -> {
+            for (app.overlay2.TileLayer layer : mapOverlayTypes.overlays.values()) {
+                layer.updateTiles();
+            }
+        });
         mapRenderer.z(() -> {
             app.render.LabelState touch;
             while ((touch = mapRenderer.c().eventQueue.poll()) != null) {

@@ -53,6 +53,19 @@ public interface MapController {
 
     void setLayerEnabled(MapLayer layer, boolean enabled);
 
+    // The overlay-type switcher's calls (app.overlay3.OverlayManager).
+    void setMarkerSelected(app.messages5.Mode mode, boolean selected);
+
+    void stopAnimation();
+
+    app.camera.MapCamera currentViewport();
+
+    app.animation.EasingHint renderConfig();
+
+    void clearOverlays();
+
+    void onResume();
+
     TileRenderer getTileRenderer();
 
     /**

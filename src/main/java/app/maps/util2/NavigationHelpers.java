@@ -579,4 +579,9 @@ public abstract class NavigationHelpers implements Attribute {
         }
         return Pool.transformAsync(executorFuture, pointSpec, executor);
     }
+
+    /** The map model of an overlay's toggle state (OverlayManager): the plain model. */
+    public static com.google.android.libraries.geo.mapcore.internal.model.b_2 toModel(app.protos.ToggleState state) {
+        return new com.google.android.libraries.geo.mapcore.internal.model.b_2();
+    }
 }

@@ -15,6 +15,12 @@ public final class m_2 {
     public final String b;
     public final TileType c;
 
+    /** An overlay feature's key (OverlayManager): its id, qualified by its spec, for the overlay type's tile type. */
+    public m_2(String id, String spec, app.messages5.Mode mode, boolean unused) {
+        this(id, TileType.forNumber(mode.code));
+        this.a = spec;
+    }
+
     public m_2(String name, TileType type) {
         this.b = Objects.requireNonNull(name);
         this.c = Objects.requireNonNull(type);

@@ -7,4 +7,11 @@ package com.google.android.libraries.geo.mapcore.internal.model;
  * which are not in the build.
  */
 public class b_2 {
+    /** The model's style (OverlayManager's major-event layer); null: none. */
+    public app.messages5.StyleConfig k;
+
+    /** The model as drawn in the viewport (OverlayManager): the plain model does not depend on it. */
+    public b_2 B(Object viewport) {
+        return this;
+    }
 }
