@@ -86,7 +86,7 @@ public final class RouteTileManager {
         currentHandle = null;
         this.notifier = notifier;
         this.renderer = new ConfigFactory(context, mapRenderer,
-        navConfig.getLayoutState(), routesLoading, uiLoading,
+        navConfig.getLayerHost(), routesLoading, uiLoading, // Join: getLayoutState -> getLayerHost, the renderer host ConfigFactory takes (as RouteOverlayRenderer passes it)
         null, config, null, incidentHelper);
         disposables = empty;
         state = EntryTable.empty;
