@@ -541,7 +541,7 @@ public final class NavigationMapController extends AbstractMapController {
                         if (tripTimeLabel == null) {
                             selectedRouteIndex = null;
                         } else {
-                            selectedRouteIndex = Holder.wrap(tripTimeLabel.orElse(null));
+                            selectedRouteIndex = Holder.fromNullable(tripTimeLabel.orElse(null)); // Join: the Optional's conversion is the nullable wrap (empty: absent), as cameraMode's below
                         }
                         Objects.requireNonNull(selectedRouteIndex);
                         routeBuilder.selectedIndex = selectedRouteIndex;
@@ -568,7 +568,7 @@ public final class NavigationMapController extends AbstractMapController {
                         if (configData == null) {
                             fallbackCameraMode = null;
                         } else {
-                            fallbackCameraMode = Holder.wrap(configData.orElse(null));
+                            fallbackCameraMode = Holder.fromNullable(configData.orElse(null));
                         }
                         Objects.requireNonNull(fallbackCameraMode);
                         routeBuilder.fallbackCameraMode = fallbackCameraMode;

@@ -82,6 +82,9 @@ public class MainActivity extends Activity {
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
     public app.navigation.decor.NavigationSession routeDecorations;
+    /** The decorations' controller over the session and the navigation map controller that hands it the routes. */
+    public app.navigation.decor.DecorationController routeDecorationController;
+    public app.navigation8.NavigationMapController routeMap;
     /** The map's indoor state (buildings, the focused one, each one's level) and the floor picker that follows it. */
     public tilecache.TileCache2 indoorState;
     public app.map3.FloorPickerView floorPicker;
@@ -210,6 +213,49 @@ public class MainActivity extends Activity {
         navstate.NavigationState previous = cameraState;
         cameraState = builder.build();
         navigationCamera.updateSharedCameraState(cameraState, previous);
+    }
+
+    /**
+     * Hands the navigation map controller the UI state of a navigator's state with routes (made at the first, over the
+     * navigator's controller adapter): active, driving, not searching, its routes navigable.
+     */
+    public void showRoutes(app.guidance.NavigationState state) {
+        routedata.RouteData guided = state.guidance == null ? null : state.guidance.routeData;
+        navigation.route.RouteProgress routes = guided == null || guided.snapshot == null ? null : guided.snapshot.progress;
+        if (routes == null || !routes.hasSelectedRoute()) {
+            return;
+        }
+        if (routeMap == null) {
+            app.context.ContextHolder context = new app.context.ContextHolder(this);
+            context.active = true;
+            app.navigation8.BaseNavigationHost host = new app.navigation8.BaseNavigationHost(new navstate.NavigationStateBuilder()) {
+                @Override
+                public void notifyStateChanged() {
+                    state = stateBuilder.build();
+                }
+
+                @Override
+                public void exitStepInspection() {
+                    stateBuilder.inspectedStep = null;
+                }
+            };
+            routeMap = new app.navigation8.NavigationMapController(context, cameraEvents,
+                    ((MainApplication) getApplication()).navEnvironment.N1(), ((MainApplication) getApplication()).bus, null, null,
+                    host, new app.camera.control.CameraController(), app.layers.LayerManager::new,
+                    new app.routecamera.RouteCameraConfig(() -> false), mapCamera, new tasks.render.RenderQueue(),
+                    routeDecorationController, () -> app.config7.NavigationOptions2.defaultInstance,
+                    () -> app.proto3.MapOptions.defaultInstance, () -> null, () -> app.proto3.NavigationOptions.DEFAULT_INSTANCE,
+                    () -> app.proto3.MapSettings.defaultInstance, new app.lifecycle.LifecycleTracker(), null, new dm.MapStateHolder(),
+                    new dm.MapStateHolder(), getMainExecutor(), app.layers.LayerMode.LAYER_LISTENERS, java.util.Optional.empty(),
+                    new alternates.AlternateRoutesFlags(), false);
+        }
+        navstate.NavigationStateBuilder builder = new navstate.NavigationStateBuilder();
+        builder.setOptions(cameraOptions.build());
+        builder.active = true;
+        builder.searchMode = app.navigation.options.SearchMode.NO_SEARCH;
+        builder.travelMode = app.imaging.RateValue.DRIVE;
+        builder.routeHolder = new app.routes.RouteHolder(new app.routes.RouteSnapshot(routes), true, false);
+        routeMap.onNavigationUiStateChanged(builder.build(), routeMap.uiState);
     }
 
     @Override
@@ -441,7 +487,16 @@ public class MainActivity extends Activity {
                 new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) group -> app.config7.NavigationOptions2.defaultInstance),
                 ((MainApplication) getApplication()).headerDistances, ((MainApplication) getApplication()).clientParameters, null);
-        routeDecorations.start();
+        // The session follows the navigator's state (its snapshot, each tick's trim, the stop), then the navigation map
+        // controller builds the routes' options from the same state and hands them to the decorations' controller.
+        routeDecorationController = new app.navigation.decor.DecorationController(this, new maps.MapSource(mapScreen, false),
+                null, null, null, new layers.LayerManager(), routeDecorations, new app.navigation.decor.LocationPipeline(false),
+                ((MainApplication) getApplication()).bus, new source.EventSource(), null, null, null, null, null, getMainExecutor(),
+                null, null, new MainClock(), null);
+        ((MainApplication) getApplication()).navigationState.addListener((app.guidance.StateListener) state -> {
+            routeDecorations.onStateChanged(state);
+            showRoutes(state);
+        }, getMainExecutor());
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache
         // focuses the building nearest the camera target and the floor picker follows it (FloorPickerUpdater). The
@@ -468,6 +523,7 @@ public class MainActivity extends Activity {
         });
         // A tap on an alternate's line or callout switches guidance to it (the navigation controller adapter's route switch).
         routeDecorations.routeSwitch = () -> ((MainApplication) getApplication()).navEnvironment.N1();
+        routeDecorations.routeTaps = route -> routeMap.getOrCreateDelegate().onNavigationEvent(new mapevents.CameraChangeEvent(route));
         ((app.gesture.MapTapListener) mapTouch.listener).routes = routeDecorations;
         // The zoom buttons (nothing in the tree makes them): their clicks go to the map camera's driver; the map's
         // usage-event handle has no MAPS_API upload in the tree (RenderManager.flushPending), so it logs nothing.

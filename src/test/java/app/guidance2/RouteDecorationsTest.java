@@ -84,8 +84,12 @@ public class RouteDecorationsTest {
             RouteProgress routes = app.navigator.guiderManager.buildProgress();
             assertTrue(routes.routeCount() > 1);
 
-            // The routes' options (RouteOptionsBuilder): a traffic style a route, only the selected one's selected.
+            // The routes' options, built by the navigation map controller the launcher made (its alternates mode the
+            // start icon's endpoint) and drawn through its decorations' controller: a traffic style a route, only the
+            // selected one's selected.
             assertEquals(routes, decorations.currentRoute().route);
+            assertTrue(decorations.currentRoute().startIcon == activity.routeMap.primaryCallback);
+            assertTrue(activity.routeDecorationController.navigationSession == decorations);
             for (int i = 0; i < routes.routeCount(); i++) {
                 assertEquals(i == routes.selectedIndex, ((traffic.TrafficStyle) decorations.currentRoute().trafficStyles.get(i)).selected);
             }
@@ -125,12 +129,13 @@ public class RouteDecorationsTest {
             assertTrue(drawn[0]);
             assertTrue(first.label.layout != null);
 
-            // A tap on an alternate's callout switches guidance to it, a tap on the first route's line back to it; the
-            // decorations follow each selection.
+            // A tap on an alternate's callout switches guidance to it (the navigation map controller's trip events ask
+            // the navigator's controller adapter), a tap on the first route's line back to it; the decorations follow.
             NavigationSession.Callout tapped = (NavigationSession.Callout) decorations.callouts.get(0);
             activity.mapTouch.listener.onSingleTap(null, tapped.position.r(), null);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tapped.routeIndex, app.navigator.guiderManager.buildProgress().selectedIndex);
+            assertTrue(activity.routeMap.delegate != null);
             assertEquals(tapped.routeIndex, decorations.currentRoute().route.selectedIndex);
             List firstRoute = routes.routeAt(routes.selectedIndex).points;
             activity.mapTouch.listener.onSingleTap(null, ((n0_2) firstRoute.get(firstRoute.size() / 2)).r(), null);

@@ -11,16 +11,13 @@ import app.messages4.RouteRequest2;
 import app.messages4.Waypoint;
 import app.messages4.WaypointList;
 import app.callout.PathPointIterator;
-import app.core3.LazyValue;
 import app.core2.TypedWorker;
 import app.listener.PickResult;
 import app.route3.RouteController;
 import com.google.android.libraries.geo.navcore.decoration.impl.DecorationApiImpl;
 import java.util.HashMap;
 import app.delegate2.ObjectDelegate;
-import app.renderstyle.UnitsHolder;
 import app.routeoptions.RouteOptions;
-import app.routeoptions.RouteOptionsBuilder;
 import app.callout.TripLabelProvider;
 import app.camera.MapCamera;
 import app.camera.MapGeometry;
@@ -84,9 +81,8 @@ import typography.TextMetrics;
 
 /**
  * The route-decoration session: the guided route and its alternates drawn on the map. It listens to
- * its route source (the navigator's navigation state) on its executor; a new set of routes becomes
- * route options (RouteOptionsBuilder, as NavigationMapController builds them for DecorationController.setRouteOptions,
- * which hands them to setRoute), and each route whose traffic style the options give as selected, or each
+ * its route source (the navigator's navigation state); the navigation map controller builds the routes' options
+ * (NavigationMapController, through DecorationController.setRouteOptions, which hands them to setRoute), and each route whose traffic style the options give as selected, or each
  * alternate when they show alternates, becomes a line group (the selected route's colour, the alternates' colour) added to the map
  * renderer's entities, and each alternate drawn gets its callout (its time difference to the selected
  * route, worded as TripLabelProvider words it, placed where PathPointIterator first finds it on the
@@ -153,6 +149,8 @@ public final class NavigationSession implements StateListener {
      * switch TripEventHandler asks for with the route's id); null: taps select nothing.
      */
     public Endpoint routeSwitch;
+    /** Where a tapped alternate goes instead, when set (the navigation map controller's trip events: their route switch). */
+    public java.util.function.Consumer routeTaps;
     /** What builds each alternate's callout (the start's). */
     public RouteCalloutFactory calloutFactory;
     /** How near, in pixels, a tap has to be to an alternate's line or callout to select it. */
@@ -186,19 +184,11 @@ public final class NavigationSession implements StateListener {
             }
             RouteProgress progress = snapshot.progress;
             this.snapshot = snapshot;
-            if (!progress.equals(routes)) {
-                // The options of a guided route (NavigationMapController's: a navigable route is travel mode 1),
-                // its alternates shown; its alternates mode (the start icon's endpoint, PanelDataProvider kind 0's value
-                // for a guided state on default flags).
-                RouteOptionsBuilder builder = RouteOptions.builder();
-                builder.route = progress;
-                builder.renderStyle = UnitsHolder.DEFAULT;
-                builder.startIcon = new LazyValue(AlternateDisplayMode.SHOW_ALTERNATES_ONLY);
-                builder.showAlternate = true;
-                builder.travelMode = 1;
-                setRoute(builder.build(), false, null);
+            // The routes' options come from the navigation map controller (DecorationController.setRouteOptions); the
+            // travelled part is trimmed off the selected route drawn, once it is this state's.
+            if (routes != null && progress.getSelectedRoute().equals(routes.getSelectedRoute())) {
+                trim(snapshot);
             }
-            trim(snapshot);
         }
     }
 
@@ -416,7 +406,11 @@ public final class NavigationSession implements StateListener {
                     hit = pixelsTo(engine, tap, (n0_2) line.get(p - 1), (n0_2) line.get(p)) <= PICK_PIXELS;
                 }
                 if (hit) {
-                    ((NavCallback) routeSwitch.get()).rerouteExcluding(routes.routeAt(i).routeId);
+                    if (routeTaps != null) {
+                        routeTaps.accept(routes.routeAt(i));
+                    } else {
+                        ((NavCallback) routeSwitch.get()).rerouteExcluding(routes.routeAt(i).routeId);
+                    }
                     return true;
                 }
             }
