@@ -1,5 +1,6 @@
 package beyondHal2000.hanyan;
 
+import binding.LayoutDsl;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -64,8 +65,11 @@ public class MainActivity extends Activity {
     public com.google.android.libraries.geo.mapcore.renderer.aw_2 mapView;
     /** The base map's tile layer: at each frame it asks the tile request manager for the tiles selected for the camera. */
     public app.overlay2.TileLayer tileLayer;
+    /** The map environment EnvironmentProvider builds the map's objects from. */
+    public app.render.FlagWrapper mapEnvironment;
     /** The map session the named points' labels are built for, placed at each frame. */
     public app.render.MapSession mapSession;
+    public labels.LabelController labelController;
     /** The map's controller (maps.camera.MapController): its screen scope over the label session, group and camera. */
     public app.render.Screen mapScreen;
     /** The map's components (camera, controller, camera transitions, GL view) as one provider hands them out. */
@@ -93,6 +97,17 @@ public class MainActivity extends Activity {
     public android.widget.Button reportIncidentButton;
     public app.ui.navhud.ReportIncidentItem reportIncidentItem;
     public app.pelvator.incident.IncidentCardPresenter incidentCard;
+    /**
+     * The incidents' callouts on the launcher's map (app.incident2.IncidentsController over the map's screen, the
+     * navigator and the application's bus, where the incident reports' markers are published), made once the client
+     * parameters are in; it has no marker registrar or pick registry, so with the parameters' map-core consumer off it
+     * draws each callout as a label on the map's session.
+     */
+    public app.incident2.IncidentsController incidents;
+    /** The incident card of the last clicked incident callout (showIncident). */
+    public app.routing.request.IncidentCard incidentDetails;
+    /** The report prompt on the launcher (app.incident.ui.ReportIncidentPrompt's views over incidentCard), made at each click. */
+    public android.view.View reportPrompt;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -148,6 +163,73 @@ public class MainActivity extends Activity {
      * The report button's click: opens the report card (its kinds the incident types the client parameters offer) at
      * the current fix, over the start's reporters; choosing a kind reports it there.
      */
+    /** Makes the incidents controller once the client parameters are in, and registers its bus handler (onPause: its host-started call). */
+    public void makeIncidents() {
+        MainApplication application = (MainApplication) getApplication();
+        if (incidents != null || application.clientParameters.ready.getCount() != 0) {
+            return;
+        }
+        maps.camera.CameraSource map = new maps.camera.CameraSource() {
+            @Override
+            public Object getScreen() {
+                return mapScreen;
+            }
+
+            @Override
+            public boolean isStarted() {
+                return mapScreen.started;
+            }
+
+            @Override
+            public boolean isNightMode() {
+                return false;
+            }
+        };
+        incidents = new app.incident2.IncidentsController(map, application.navigator, null, null, this, application.bus, null,
+                application.clientParameters.awaitParameters(null), new MainClock(), application.incidentReports.markerProvider,
+                getMainExecutor());
+        incidents.onPause();
+        // A callout's click posts its incident request on the bus: the launcher shows that incident's card.
+        collect.ActivityMap handlers = new collect.ActivityMap(1);
+        app.event.dispatch.EventDispatchTask.Receiver receiver = (index, event) -> {
+            app.navigation.state.DataSource request = ((app.factory.DataSourceFactory) event).dataSource;
+            if (request instanceof app.requests.IncidentRequest) {
+                showIncident((app.requests.IncidentRequest) request);
+            }
+        };
+        handlers.put(app.factory.DataSourceFactory.class, new app.event.dispatch.EventDispatchTask(0, app.factory.DataSourceFactory.class,
+                receiver, threading.ThreadExecutors.UI_THREAD, getMainExecutor(), 11));
+        application.bus.register(receiver, handlers.build());
+    }
+
+    /**
+     * The card of a clicked incident callout: the guided route's incident that the callout names (its title is the
+     * callout's text) as an app.routing.request.IncidentCard over its IncidentCardState (not cleared; the launcher has
+     * no prompt helper, so it builds no preroll), the request its route events' source; none without such an incident.
+     */
+    public void showIncident(app.requests.IncidentRequest request) {
+        MainApplication application = (MainApplication) getApplication();
+        navigation.route.DurationCalculator route = application.navigator.guiderManager.getActiveRoute();
+        if (route == null || route.trafficData == null) {
+            return;
+        }
+        for (Object message : route.trafficData.incidents) {
+            app.incident.Incident incident = app.navigation.events.IncidentPromptScheduler.buildIncident(route,
+                    (app.proto13.MapConfigMessage) message);
+            if (java.util.Objects.equals(incident.title, request.text)) {
+                if (incidentDetails != null) {
+                    incidentDetails.stop();
+                }
+                incidentDetails = new app.routing.request.IncidentCard(this, application.bus, null, null, null, null,
+                        application.incidentReports.executorBack, getMainExecutor(), null, application.headerDistances,
+                        new observation.ChangeNotifier(), application.clientParameters.awaitParameters(null),
+                        new cards.IncidentCardState(incident, false, false), request, application.incidentReports.markerProvider, null);
+                incidentDetails.start();
+                return;
+            }
+        }
+    }
+
     public void openIncidentReport() {
         MainApplication application = (MainApplication) getApplication();
         if (reportIncidentItem == null) {
@@ -172,6 +254,12 @@ public class MainActivity extends Activity {
                 application.incidentReports, application.incidentReports.featureGate, application.incidentReports.markerProvider, null,
                 new observation.ChangeNotifier());
         incidentCard.start();
+        // The report prompt shows the card on the launcher, in place of an earlier one.
+        if (reportPrompt != null && reportPrompt.getParent() != null) {
+            ((android.view.ViewGroup) reportPrompt.getParent()).removeView(reportPrompt);
+        }
+        reportPrompt = LayoutDsl.build(this, new app.incident.ui.ReportIncidentPrompt(), incidentCard);
+        addContentView(reportPrompt, new android.view.ViewGroup.LayoutParams(-1, -1));
     }
 
     /**
@@ -336,7 +424,17 @@ public class MainActivity extends Activity {
         }));
         // The tile layer comes with the first frame after the client parameters are in (the tile selection and the tile
         // request manager read them): the start's tile selection for the base map, the application's manager as its loader.
-        app.render.Group resourceGroup = new app.render.Group();
+        // The map environment: its styles group (EnvironmentProvider kind 2) is the renderer's resource group, and its
+        // kind 4 makes the tile layer's prepper.
+        mapEnvironment = new app.render.FlagWrapper();
+        mapEnvironment.activityContext = this;
+        mapEnvironment.applicationContext = getApplicationContext();
+        mapEnvironment.resources = getResources();
+        mapEnvironment.renderContextProvider = () -> mapRenderer;
+        mapEnvironment.renderTaskQueue = new app.render.RenderTaskQueue(() -> mapRenderer);
+        mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory();
+        mapEnvironment.clearcut = ((MainApplication) getApplication()).clearcut;
+        app.render.Group resourceGroup = mapEnvironment.styles();
         mapRenderer.z(() -> {
             MainApplication application = (MainApplication) getApplication();
             if (tileLayer == null && application.clientParameters.ready.getCount() == 0) {
@@ -345,21 +443,23 @@ public class MainActivity extends Activity {
                                 app.core3.EmptyPayload.INSTANCE));
                 tileLayer.drawContext = mapRenderer;
                 // Each held tile drawn by its own drawable: the tile prepper over the tile drawable factory, its flags off
-                // (its building config gives no fade heights), its marker group the renderer's resource group.
+                // (the environment's settings; its building config gives no fade heights), its marker group the renderer's
+                // resource group.
                 app.core3.Endpoint off = () -> Boolean.FALSE;
-                tileLayer.prepper = new maps.render.GlTilePrepper(mapRenderer, new maps.render.TileDrawableFactory(null,
-                        application.clearcut, new app.render.RenderTaskQueue(() -> mapRenderer), getResources(),
-                        new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
+                mapEnvironment.tileGrid = new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
                                 new beltetor.BelteTorTtlProvider((config.ConfigProvider) application.mapStyles::getComponent),
-                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a))),
-                        off, off, () -> new tiles.TileStyle(), false, off, off, off, off, off, off),
-                        resourceGroup, new app.label.ResourceLoaderFactory());
+                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a)));
+                mapEnvironment.tileDataEndpoint = off;
+                mapEnvironment.tileStyleEndpoint = off;
+                mapEnvironment.assetCache = () -> new tiles.TileStyle();
+                mapEnvironment.tileOption = new navsupport.FeatureGate(() -> application.mapStyles.settingsProvider.getIncidentSource());
+                tileLayer.prepper = (maps.render.GlTilePrepper) new app.render.EnvironmentProvider(mapEnvironment, 4).get();
             }
             if (tileLayer != null) {
                 tileLayer.updateTiles();
             }
         });
-        // The named points of the held tiles get their labels, placed through the camera at each frame (overlaps hidden).
+        // The named points of the held tiles get their label surfaces at each frame (the labeler below places them).
         mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, resourceGroup);
         mapSession.renderRequester = mapRenderer::U;
         mapSession.labelFeatures = new app.dispatch4.UpdateDispatcher(type -> true,
@@ -367,7 +467,6 @@ public class MainActivity extends Activity {
         mapRenderer.z(() -> {
             if (tileLayer != null) {
                 mapSession.showTiles(tileLayer.tiles);
-                mapSession.placeLabels(camera);
             }
         });
         mapScreen = new app.render.Screen(new app.render.Screen.Overlays(new app.render.Screen.UpdateRequester()));
@@ -376,6 +475,8 @@ public class MainActivity extends Activity {
         mapScreen.group = mapSession.resolver.mapContext;
         mapScreen.camera = camera;
         mapScreen.start();
+        makeIncidents();
+        mapRenderer.z(this::makeIncidents);
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
@@ -487,6 +588,28 @@ public class MainActivity extends Activity {
                 new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) group -> app.config7.NavigationOptions2.defaultInstance),
                 ((MainApplication) getApplication()).headerDistances, ((MainApplication) getApplication()).clientParameters, null);
+        // The selected route's overlay (app.route3.RouteOverlayRenderer, made by the decorations session when it draws a
+        // route): its incident labels from the route's traffic incidents, its step and road decorations, its callout jobs
+        // run by the map's job dispatcher over the launcher's map host.
+        mapScreen.jobRunner = new nav.events.EventDispatcher(mapSession);
+        app.ads.MapBadgeHost badgeHost = new app.ads.MapBadgeHost(mapView, mapCamera);
+        MainApplication overlayApp = (MainApplication) getApplication();
+        routing.Router overlayRouter = new routing.Router(new config.suppliers.LazyHandleProvider(
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new), overlayApp.clientParameters,
+                (util.function.ObjectFunction) group -> app.proto3.NavigationOptions.DEFAULT_INSTANCE));
+        routeDecorations.overlayFactory = route -> {
+            routedata.RouteData input = new routedata.RouteData(() -> null);
+            input.route = route;
+            input.routeProvider = new navigation.route.RouteProvider(route);
+            input.driveMode = route.travelMode == app.imaging.RateValue.DRIVE;
+            return new app.route3.RouteOverlayRenderer(cameraEvents, input, mapScreen, badgeHost, pickRegistry,
+                    new app.plugin.ServiceHolder(0, false), this, null, navigationView.overlayManager, false, true, false,
+                    collect.DefaultState.copyOf(route.trafficData == null ? java.util.Collections.emptyList() : route.trafficData.incidents),
+                    new android.graphics.Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),
+                    overlayApp.clientParameters.timeSpan, overlayApp.clientParameters, false, null, overlayApp.headerDistances,
+                    new java.util.HashMap(), null, null, new app.delegate2.ObjectDelegate(routeDecorations), overlayRouter, 0, true, null,
+                    overlayRouter, new throttling.Throttle());
+        };
         // The session follows the navigator's state (its snapshot, each tick's trim, the stop), then the navigation map
         // controller builds the routes' options from the same state and hands them to the decorations' controller.
         routeDecorationController = new app.navigation.decor.DecorationController(this, new maps.MapSource(mapScreen, false),
@@ -521,6 +644,21 @@ public class MainActivity extends Activity {
                 tracking.run();
             }
         });
+        // The labeler over the renderer and the map camera: on its own worker it places the session's point labels (its
+        // overlay controller loaded as a label entry) when they change or the camera moves (overlaps hidden); the
+        // renderer draws the shown ones at each frame. refresh is its GL context coming up.
+        MainApplication labelApp = (MainApplication) getApplication();
+        labelController = new labels.LabelController(indoorState, null, null, mapSession.labelHelper, labelApp.cacheManager,
+                labelApp.clearcut, new engine.EngineSettings(),
+                new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
+                    Thread worker = new Thread(task, "labeler");
+                    worker.setDaemon(true);
+                    return worker;
+                })), getMainExecutor(), mapSession.resolver, mapSession, new mapcontext.MapContext(), null, false, false, null, null);
+        labelController.trackingCamera = true;
+        labelController.loadTile(mapSession.overlays);
+        labelController.attachRenderer(mapRenderer, camera);
+        labelController.refresh();
         // A tap on an alternate's line or callout switches guidance to it (the navigation controller adapter's route switch).
         routeDecorations.routeSwitch = () -> ((MainApplication) getApplication()).navEnvironment.N1();
         routeDecorations.routeTaps = route -> routeMap.getOrCreateDelegate().onNavigationEvent(new mapevents.CameraChangeEvent(route));
