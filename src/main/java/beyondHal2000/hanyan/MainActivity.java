@@ -659,7 +659,8 @@ public class MainActivity extends Activity {
         labelController.loadTile(mapSession.overlays);
         labelController.attachRenderer(mapRenderer, camera);
         labelController.refresh();
-        // A tap on an alternate's line or callout switches guidance to it (the navigation controller adapter's route switch).
+        // A tap on an alternate's line or callout switches guidance to it: the navigation map controller's trip events ask
+        // the navigation controller adapter for the route switch.
         routeDecorations.routeSwitch = () -> ((MainApplication) getApplication()).navEnvironment.N1();
         routeDecorations.routeTaps = route -> routeMap.getOrCreateDelegate().onNavigationEvent(new mapevents.CameraChangeEvent(route));
         ((app.gesture.MapTapListener) mapTouch.listener).routes = routeDecorations;
