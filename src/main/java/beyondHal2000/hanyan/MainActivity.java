@@ -83,15 +83,6 @@ public class MainActivity extends Activity {
     public android.widget.Button reportIncidentButton;
     public app.ui.navhud.ReportIncidentItem reportIncidentItem;
     public app.pelvator.incident.IncidentCardPresenter incidentCard;
-    /**
-     * The incidents' callouts on the launcher's map (app.incident2.IncidentsController over the map's screen, the
-     * navigator and the application's bus, where the incident reports' markers are published), made once the client
-     * parameters are in; it has no marker registrar or pick registry, so with the parameters' map-core consumer off it
-     * draws each callout as a label on the map's session.
-     */
-    public app.incident2.IncidentsController incidents;
-    /** The incident card of the last clicked incident callout (showIncident). */
-    public app.routing.request.IncidentCard incidentDetails;
     /** The one image registry: images registered over its channel are the map's marker icons. */
     public final app.images.ImageRegistryPlugin imageRegistry = new app.images.ImageRegistryPlugin();
     public final images.CharSequenceSource mapImages = new images.CharSequenceSource(imageRegistry.api.store);
@@ -136,6 +127,16 @@ public class MainActivity extends Activity {
     public app.delegate.MultiDelegate navigationChannel;
 
     /**
+     * The incidents' callouts on the launcher's map (app.incident2.IncidentsController over the map's screen, the
+     * navigator and the application's bus, where the incident reports' markers are published), made once the client
+     * parameters are in; it has no marker registrar or pick registry, so with the parameters' map-core consumer off it
+     * draws each callout as a label on the map's session.
+     */
+    public app.incident2.IncidentsController incidents;
+    /** The incident card of the last clicked incident callout (showIncident). */
+    public app.routing.request.IncidentCard incidentDetails;
+
+    /**
      * The Flutter engine's loader and its start-up task (app.future.MultiTask kind 4, run off the main thread as the
      * engine runs it): it loads the engine library, updates the refresh rate, queues the font prefetch and gives the
      * app's files and code cache folders.
@@ -147,73 +148,6 @@ public class MainActivity extends Activity {
      * The report button's click: opens the report card (its kinds the incident types the client parameters offer) at
      * the current fix, over the start's reporters; choosing a kind reports it there.
      */
-    /** Makes the incidents controller once the client parameters are in, and registers its bus handler (onPause: its host-started call). */
-    public void makeIncidents() {
-        MainApplication application = (MainApplication) getApplication();
-        if (incidents != null || application.clientParameters.ready.getCount() != 0) {
-            return;
-        }
-        maps.camera.CameraSource map = new maps.camera.CameraSource() {
-            @Override
-            public Object getScreen() {
-                return mapScreen;
-            }
-
-            @Override
-            public boolean isStarted() {
-                return mapScreen.started;
-            }
-
-            @Override
-            public boolean isNightMode() {
-                return false;
-            }
-        };
-        incidents = new app.incident2.IncidentsController(map, application.navigator, null, null, this, application.bus, null,
-                application.clientParameters.awaitParameters(null), new MainClock(), application.incidentReports.markerProvider,
-                getMainExecutor());
-        incidents.onPause();
-        // A callout's click posts its incident request on the bus: the launcher shows that incident's card.
-        collect.ActivityMap handlers = new collect.ActivityMap(1);
-        app.event.dispatch.EventDispatchTask.Receiver receiver = (index, event) -> {
-            app.navigation.state.DataSource request = ((app.factory.DataSourceFactory) event).dataSource;
-            if (request instanceof app.requests.IncidentRequest) {
-                showIncident((app.requests.IncidentRequest) request);
-            }
-        };
-        handlers.put(app.factory.DataSourceFactory.class, new app.event.dispatch.EventDispatchTask(0, app.factory.DataSourceFactory.class,
-                receiver, threading.ThreadExecutors.UI_THREAD, getMainExecutor(), 11));
-        application.bus.register(receiver, handlers.build());
-    }
-
-    /**
-     * The card of a clicked incident callout: the guided route's incident that the callout names (its title is the
-     * callout's text) as an app.routing.request.IncidentCard over its IncidentCardState (not cleared; the launcher has
-     * no prompt helper, so it builds no preroll), the request its route events' source; none without such an incident.
-     */
-    public void showIncident(app.requests.IncidentRequest request) {
-        MainApplication application = (MainApplication) getApplication();
-        navigation.route.DurationCalculator route = application.navigator.guiderManager.getActiveRoute();
-        if (route == null || route.trafficData == null) {
-            return;
-        }
-        for (Object message : route.trafficData.incidents) {
-            app.incident.Incident incident = app.navigation.events.IncidentPromptScheduler.buildIncident(route,
-                    (app.proto13.MapConfigMessage) message);
-            if (java.util.Objects.equals(incident.title, request.text)) {
-                if (incidentDetails != null) {
-                    incidentDetails.stop();
-                }
-                incidentDetails = new app.routing.request.IncidentCard(this, application.bus, null, null, null, null,
-                        application.incidentReports.executorBack, getMainExecutor(), null, application.headerDistances,
-                        new observation.ChangeNotifier(), application.clientParameters.awaitParameters(null),
-                        new cards.IncidentCardState(incident, false, false), request, application.incidentReports.markerProvider, null);
-                incidentDetails.start();
-                return;
-            }
-        }
-    }
-
     public void openIncidentReport() {
         MainApplication application = (MainApplication) getApplication();
         if (reportIncidentItem == null) {
@@ -572,6 +506,73 @@ public class MainActivity extends Activity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         recorder.permissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /** Makes the incidents controller once the client parameters are in, and registers its bus handler (onPause: its host-started call). */
+    public void makeIncidents() {
+        MainApplication application = (MainApplication) getApplication();
+        if (incidents != null || application.clientParameters.ready.getCount() != 0) {
+            return;
+        }
+        maps.camera.CameraSource map = new maps.camera.CameraSource() {
+            @Override
+            public Object getScreen() {
+                return mapScreen;
+            }
+
+            @Override
+            public boolean isStarted() {
+                return mapScreen.started;
+            }
+
+            @Override
+            public boolean isNightMode() {
+                return false;
+            }
+        };
+        incidents = new app.incident2.IncidentsController(map, application.navigator, null, null, this, application.bus, null,
+                application.clientParameters.awaitParameters(null), new MainClock(), application.incidentReports.markerProvider,
+                getMainExecutor());
+        incidents.onPause();
+        // A callout's click posts its incident request on the bus: the launcher shows that incident's card.
+        collect.ActivityMap handlers = new collect.ActivityMap(1);
+        app.event.dispatch.EventDispatchTask.Receiver receiver = (index, event) -> {
+            app.navigation.state.DataSource request = ((app.factory.DataSourceFactory) event).dataSource;
+            if (request instanceof app.requests.IncidentRequest) {
+                showIncident((app.requests.IncidentRequest) request);
+            }
+        };
+        handlers.put(app.factory.DataSourceFactory.class, new app.event.dispatch.EventDispatchTask(0, app.factory.DataSourceFactory.class,
+                receiver, threading.ThreadExecutors.UI_THREAD, getMainExecutor(), 11));
+        application.bus.register(receiver, handlers.build());
+    }
+
+    /**
+     * The card of a clicked incident callout: the guided route's incident that the callout names (its title is the
+     * callout's text) as an app.routing.request.IncidentCard over its IncidentCardState (not cleared; the launcher has
+     * no prompt helper, so it builds no preroll), the request its route events' source; none without such an incident.
+     */
+    public void showIncident(app.requests.IncidentRequest request) {
+        MainApplication application = (MainApplication) getApplication();
+        navigation.route.DurationCalculator route = application.navigator.guiderManager.getActiveRoute();
+        if (route == null || route.trafficData == null) {
+            return;
+        }
+        for (Object message : route.trafficData.incidents) {
+            app.incident.Incident incident = app.navigation.events.IncidentPromptScheduler.buildIncident(route,
+                    (app.proto13.MapConfigMessage) message);
+            if (java.util.Objects.equals(incident.title, request.text)) {
+                if (incidentDetails != null) {
+                    incidentDetails.stop();
+                }
+                incidentDetails = new app.routing.request.IncidentCard(this, application.bus, null, null, null, null,
+                        application.incidentReports.executorBack, getMainExecutor(), null, application.headerDistances,
+                        new observation.ChangeNotifier(), application.clientParameters.awaitParameters(null),
+                        new cards.IncidentCardState(incident, false, false), request, application.incidentReports.markerProvider, null);
+                incidentDetails.start();
+                return;
+            }
+        }
     }
 
     @Override

@@ -17,9 +17,10 @@ import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
 import m00.TextSizeKey;
 import app.callout.IncidentCalloutModel;
-import app.daynight.DayNightPair;
-import app.drawable.ResourceLoader;
-import app.elevation.Elevations;
+import app.ui.resources.ColorValue; // Join: DayNightPair is the ColorValue CommonUtils.dayNightPair gives (ThemeColors.dayNightPair), as DefaultPromptLayout
+import app.common.CommonUtils;
+import drawables.ResourceLoader; // Join: roundedBackground is createShadowDrawable, Elevations.CARD/LOW are ShadowDimens' blur radius and elevation (DefaultPromptLayout's same card)
+import shadows.ShadowDimens;
 import app.cache.CacheLabel; // Join: app.label.CacheLabel is the layouts' key, app.cache.CacheLabel (SpanKeyed.getKey)
 import app.nodes.ChildNode;
 import app.nodes.ElementNode;
@@ -31,10 +32,9 @@ import app.map7.MapCallbacks;
 import app.motion.AnimationEvents;
 import app.navigation.LineLimit;
 import app.navigation.ValueResolver;
-import app.prompt.ItemsPromptLayout;
+import app.prompt.Defaults; // Join: ItemsPromptLayout's shadows are Defaults' (as ConfirmationPopupLayout)
 import app.prompt.PromptLayoutBase;
 import app.text.TextDefaults;
-import app.theme.ThemeColors;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 import ui.sheet.BottomSheetPeek;
@@ -79,7 +79,7 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
 
         // The same pair is passed as both colour arguments of roundedBackground below, so the card
         // has a single background colour.
-        DayNightPair cardBg = ThemeColors.dayNightPair(
+        ColorValue cardBg = CommonUtils.dayNightPair(
                 Resource.getColorResource(R.color.mod_google_white),
                 Resource.getColorResource(R.color.mod_google_black));
 
@@ -123,11 +123,11 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                                                 ViewPropertyFactory.layoutMarginStart(PixelDimension.fromDpInt(0)),
                                                 ViewPropertyFactory.layoutMarginEnd(PixelDimension.fromDpInt(0))})),
                                 ViewPropertyFactory.background(
-                                        ResourceLoader.roundedBackground(cardBg, cardBg, PixelDimension.fromDpInt(0),
-                                                Elevations.CARD)),
-                                ViewPropertyFactory.elevation(Elevations.LOW),
-                                ItemsPromptLayout.ambientShadow(),
-                                ItemsPromptLayout.spotShadow(),
+                                        ResourceLoader.createShadowDrawable(cardBg, cardBg, PixelDimension.fromDpInt(0),
+                                                ShadowDimens.blurRadius)),
+                                ViewPropertyFactory.elevation(ShadowDimens.elevation),
+                                Defaults.ambientShadow(),
+                                Defaults.spotShadow(),
                                 ViewPropertyFactory.focusable(),
                                 new ElementNode(FrameLayout.class, new ChildNode[]{
                                         ViewPropertyFactory.layoutWidth(ViewGroup.LayoutParams.MATCH_PARENT),
