@@ -71,6 +71,13 @@ public class MainActivity extends Activity {
     /** The map's components (camera, controller, camera transitions, GL view) as one provider hands them out. */
     public maps.camera.MapComponentProvider mapComponents;
     public app.gesture.TouchSurface mapTouch;
+    /** The map's picker and the pick chain's gesture handler over it (tapped features: MapTapListener). */
+    public app.render.MapPickerController mapPicker;
+    public geo.gesture.MapTouchHandler2 mapPicks;
+    /** The map's overlays: createOverlay, then show and destroy on the overlay it makes. */
+    public app.map5.OverlayFactory mapOverlays;
+    /** The map's parts the overlay-type switcher (app.overlay3.OverlayManager) is handed: its shown layers by id. */
+    public maps.camera.CameraProvider mapOverlayTypes;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -368,6 +375,62 @@ public class MainActivity extends Activity {
         mapTouch.listener = new app.gesture.MapTapListener(mapMarkers, new app.delegate.MultiDelegate(0, view0));
         cameraEvents = new frames.FrameClock(getMainExecutor());
         ((app.gesture.MapTapListener) mapTouch.listener).fingerActions = cameraEvents;
+        // The map's picker (maps.render MapController over the renderer, the tile layers' manager and the label session): a
+        // tap off the markers is queued on the renderer's pick session; at the next frame the named points' labels under it
+        // are picked (MapSession.pick) and handed to the pick dispatcher that MapTouchHandler2 gives the picker, over the
+        // pick registry, which resolves them through the tap listener: the point's click, else the map's click.
+        java.util.EnumMap readers = new java.util.EnumMap(app.messages4.RequestHandle.class);
+        readers.put(app.messages4.RequestHandle.SCREEN_SPACE_FLOAT, new com.google.android.libraries.navigation.internal.pk.j_2());
+        readers.put(app.messages4.RequestHandle.WORLD_ENCODING_LAT_LNG_E7, new com.google.android.libraries.navigation.internal.pk.l0_2());
+        // The label host (labels.RenderHost: its implementers, the labeler's controllers, are out) only has its layers'
+        // invalidate here, which asks the renderer for a frame.
+        labels.RenderHost layersHost = (labels.RenderHost) java.lang.reflect.Proxy.newProxyInstance(getClassLoader(),
+                new Class[] {labels.RenderHost.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("invalidate")) {
+                        mapRenderer.U();
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                });
+        mapScreen.renderableManager = new app.render.RenderableManager(new app.render.RenderResources(resourceGroup, resourceGroup), layersHost, readers,
+                mapRenderer, new app.render.RenderTaskQueue(() -> mapRenderer), camera, new frames.FrameClock(getMainExecutor()), this,
+                () -> Boolean.TRUE, () -> Boolean.FALSE);
+        app.render.FlagWrapper mapEnvironment = new app.render.FlagWrapper();
+        mapEnvironment.screen = mapScreen;
+        mapPicker = new app.render.MapPickerController(mapEnvironment, mapRenderer, new app.render.PickerState(),
+                mapScreen.renderableManager, (app.render.RenderEnvironment) mapScreen.renderableManager.labelManager.secondary,
+                mapSession, mapScreen.renderableManager.resources, null);
+        mapPicks = new geo.gesture.MapTouchHandler2(() -> mapPicker, null, mapGestures, () -> mapTouch,
+                () -> new session.SessionConfig(new app.phenotype2.PhenotypeFlag("nav_android_sdk", "", null, Boolean.TRUE)),
+                () -> mapCamera);
+        app.map.dispatch.PickListenerRegistry pickRegistry = new app.map.dispatch.PickListenerRegistry(getMainExecutor(), null);
+        pickRegistry.pickListener = (app.gesture.MapTapListener) mapTouch.listener;
+        mapPicks.onRouteUpdate(pickRegistry);
+        mapSession.pointListener = (app.gesture.MapTapListener) mapTouch.listener;
+        ((app.gesture.MapTapListener) mapTouch.listener).picker = mapPicker;
+        // The map's overlays (app.map5.OverlayFactory over the layers' manager, styled in the renderer's resource group):
+        // a shown overlay's strips are drawn in the renderer's bins; each frame ticks the shown layers.
+        mapOverlays = new app.map5.OverlayFactory(mapScreen.renderableManager, mapScreen.renderableManager.resources, pickRegistry, null);
+        mapRenderer.z(mapScreen.renderableManager::onTick);
+        // The map's overlay types (app.overlay3.OverlayManager, one per applied type, as cache.WayfindingCache makes them
+        // over mapOverlayTypes): their layers are the start's tile layers of the type's tiles, updated at each frame.
+        ((app.render.MapRenderer) mapScreen).tileRenderer = new app.overlay2.TileRenderer(key -> new app.overlay2.TileLayer(camera,
+                (app.mapcore.TileLoader) ((MainApplication) getApplication()).tileRequests.get(),
+                ((MainApplication) getApplication()).tileSelectors.createSelector(key.c, 256, false, app.core3.EmptyPayload.INSTANCE)));
+        mapOverlayTypes = new maps.camera.CameraProvider(mapScreen, ((app.render.MapRenderer) mapScreen).tileRenderer);
+        mapRenderer.z(() -> {
+            for (app.overlay2.TileLayer layer : mapOverlayTypes.overlays.values()) {
+                layer.updateTiles();
+            }
+        });
+        mapRenderer.z(() -> {
+            app.render.LabelState touch;
+            while ((touch = mapRenderer.c().eventQueue.poll()) != null) {
+                if (mapPicker.host.dispatcher != null) {
+                    ((geo.gesture.PickDispatcher) mapPicker.host.dispatcher.value).handlePicks(mapSession.pick(camera, touch.point),
+                            touch.point, touch.type);
+                }
+            }
+        });
         // The navigation view and its follow mode: the follow state's events go to view 0's event senders; the view's
         // heading and traffic parts are made with it, so a follow request switches at once.
         navigationView = new app.navui.LayoutView(this);
@@ -390,6 +453,28 @@ public class MainActivity extends Activity {
                 new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
                         ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) group -> app.config7.NavigationOptions2.defaultInstance),
                 ((MainApplication) getApplication()).headerDistances, ((MainApplication) getApplication()).clientParameters, null);
+        // The selected route's overlay (app.route3.RouteOverlayRenderer, made by the decorations session when it draws a
+        // route): its incident labels from the route's traffic incidents, its step and road decorations, its callout jobs
+        // run by the map's job dispatcher over the launcher's map host.
+        mapScreen.jobRunner = new nav.events.EventDispatcher(mapSession);
+        app.ads.MapBadgeHost badgeHost = new app.ads.MapBadgeHost(mapView, mapCamera);
+        MainApplication overlayApp = (MainApplication) getApplication();
+        routing.Router overlayRouter = new routing.Router(new config.suppliers.LazyHandleProvider(
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new), overlayApp.clientParameters,
+                (util.function.ObjectFunction) group -> app.proto3.NavigationOptions.DEFAULT_INSTANCE));
+        routeDecorations.overlayFactory = route -> {
+            routedata.RouteData input = new routedata.RouteData(() -> null);
+            input.route = route;
+            input.routeProvider = new navigation.route.RouteProvider(route);
+            input.driveMode = route.travelMode == app.imaging.RateValue.DRIVE;
+            return new app.route3.RouteOverlayRenderer(cameraEvents, input, mapScreen, badgeHost, pickRegistry,
+                    new app.plugin.ServiceHolder(0, false), this, null, navigationView.overlayManager, false, true, false,
+                    collect.DefaultState.copyOf(route.trafficData == null ? java.util.Collections.emptyList() : route.trafficData.incidents),
+                    new android.graphics.Rect(0, 0, getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels),
+                    overlayApp.clientParameters.timeSpan, overlayApp.clientParameters, false, null, overlayApp.headerDistances,
+                    new java.util.HashMap(), null, null, new app.delegate2.ObjectDelegate(routeDecorations), overlayRouter, 0, true, null,
+                    overlayRouter, new throttling.Throttle());
+        };
         routeDecorations.start();
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache
