@@ -340,8 +340,6 @@ public class MainActivity extends Activity {
         mapScreen.group = mapSession.resolver.mapContext;
         mapScreen.camera = camera;
         mapScreen.start();
-        makeIncidents();
-        mapRenderer.z(this::makeIncidents);
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
         mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
@@ -457,6 +455,9 @@ public class MainActivity extends Activity {
         // route): its incident labels from the route's traffic incidents, its step and road decorations, its callout jobs
         // run by the map's job dispatcher over the launcher's map host.
         mapScreen.jobRunner = new nav.events.EventDispatcher(mapSession);
+        // The incidents' callouts (their label jobs run by the same dispatcher).
+        makeIncidents();
+        mapRenderer.z(this::makeIncidents);
         app.ads.MapBadgeHost badgeHost = new app.ads.MapBadgeHost(mapView, mapCamera);
         MainApplication overlayApp = (MainApplication) getApplication();
         routing.Router overlayRouter = new routing.Router(new config.suppliers.LazyHandleProvider(

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
+import app.incidentdata.IncidentKind;
 import app.proto13.MapConfigMessage;
 import app.proto3.Banner;
 import app.proto3.IncidentType;
@@ -91,13 +92,20 @@ public class IncidentCalloutTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
             // The report's marker is the controller's callout, drawn as a label on the map's session.
             assertEquals(1, activity.incidents.pendingListeners.size());
-            PickableLayer callout = ((ResultTileJob) activity.incidents.pendingListeners.get(0)).spec.route;
+            ResultTileJob job = (ResultTileJob) activity.incidents.pendingListeners.get(0);
+            PickableLayer callout = job.spec.route;
             assertTrue(((app.render.MapSession) activity.mapScreen.session).layers.contains(callout));
 
             callout.listeners.get(0).onEvent((Object) callout);   // the map's pick of the callout
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(7L, activity.incidentDetails.model.incident.id);
             assertEquals("crash", activity.incidentDetails.title.toString());   // the card names the incident (its key)
+            // The host's stop (onResume) cancels the callouts and leaves the bus: a later marker draws none.
+            activity.incidents.onResume();
+            assertTrue(job.cancelled);
+            app.incidentReports.sendMarkerIcon(callout.request.anchor.a.a, IncidentKind.INCIDENT_CRASH);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.incidents.pendingListeners.isEmpty());
             navigator.stopGuidance();
         } finally {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
