@@ -96,15 +96,21 @@ public class TileFetchJobTest {
         MapCamera camera = activity.mapCamera.engine;
         activity.cameraTransitions.jumpTo(new CameraPosition(place, 13.5f, 0.0f, 0.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f));
         long deadline = System.currentTimeMillis() + 10000;
+        boolean framed = false;
         while (true) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            activity.mapRenderer.onFrame(null, null, () -> { });
+            // Read (once a frame has moved the camera) before the frame, so that the frame adds the drawables found (on the loader's thread) to the renderer.
             TileLayer layer = activity.tileLayer;
             ArrayList selected = new ArrayList();
-            layer.tileSelector.select(camera, selected);
+            if (layer != null) {
+                layer.tileSelector.select(camera, selected);
+            }
             // A held tile's drawable is made just after it is held (on the loader's thread).
-            if (!selected.isEmpty() && layer.tiles.keySet().containsAll(selected)
-                    && (layer.prepper == null || layer.drawables.keySet().containsAll(selected))) {
+            boolean held = framed && !selected.isEmpty() && layer.tiles.keySet().containsAll(selected)
+                    && (layer.prepper == null || layer.drawables.keySet().containsAll(selected));
+            activity.mapRenderer.onFrame(null, null, () -> { });
+            framed = true;
+            if (held) {
                 return new HashSet<cn_2>(selected);
             }
             if (System.currentTimeMillis() > deadline) {
