@@ -27,7 +27,7 @@ import tileserver.TileServer;
 /**
  * The named points' labels from the program's start: each held tile's named points get their
  * label, laid out from the point's name and placed on screen through the camera by the labeler
- * (labels.LabelController, on its worker after the frame); the tile server
+ * (labels.LabelController, on its worker after the frame, at the camera the frames hand it); the tile server
  * puts two points of a tile 64 units apart, so the second one's box overlaps the first's and the
  * collision rule hides it.
  */
@@ -63,6 +63,12 @@ public class PointLabelsTest {
             PrimaryLabelRenderer place = label(activity, first);
             RectF screen = new RectF(0, 0, activity.mapCamera.engine.getWidth(), activity.mapCamera.engine.getHeight());
             assertTrue(place.placed && !place.hidden && RectF.intersects(place.screenBox, screen));
+            // A small pan (the same tiles): the labeler follows the frame's camera and places the label again, further left.
+            float left = place.screenBox.left;
+            activity.cameraTransitions.jumpTo(new app.camera2.CameraPosition(new h0_2(n0_2.J(point.b), point.a * 180.0 / (1 << 29) + 0.002),
+                    13.5f, 0.0f, 0.0f, app.camera2.NormalizedPoint.ORIGIN, 0.0f, 0.0f));
+            awaitLabels(activity);
+            assertTrue(place.placed && place.screenBox.left < left);
         } finally {
             server.stop();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
