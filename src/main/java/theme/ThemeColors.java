@@ -10,6 +10,9 @@ import app.ui.resources.DrawableFactory;
 public final class ThemeColors {
     /** Behind the report prompt's progress bar (drawn at 16% over it): a light grey surface. */
     public static final ColorValue PROGRESS_BACKGROUND = DrawableFactory.opaqueColor(0xE8EAED);
+    // The report confirmation's undo button (ReportIncidentPromptConfirmationLayout): a grey frame, dark label.
+    public static final ColorValue BUTTON_BACKGROUND = DrawableFactory.opaqueColor(0xE8EAED);
+    public static final ColorValue BUTTON_TEXT = DrawableFactory.opaqueColor(0x202124);
 
     private ThemeColors() {}
 }

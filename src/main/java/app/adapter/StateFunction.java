@@ -1,19 +1,14 @@
 package app.adapter;
 
-import app.cache.CacheLabel;
-import app.incident.ui.ReportIncidentPromptConfirmationLayout;
-import app.incidents.IncidentModel;
 import app.pelvator.incident.IncidentReporter;
 
+/**
+ * The report confirmation's confirmed panel visibility (ReportIncidentPromptConfirmationLayout): shown once the
+ * reporter's report is sent (state 2), else gone.
+ */
 public final class StateFunction implements ValueFunction {
-
     @Override
-    public final Object invoke(ModelNode rootModel) {
-        // The model must also be an IncidentReporter, or the cast below throws.
-        IncidentModel incidentModel = (IncidentModel) rootModel;
-        CacheLabel cacheLabel = ReportIncidentPromptConfirmationLayout.CACHE_LABEL;
-        // 4 is View.INVISIBLE, 0 is View.VISIBLE.
-        return ((IncidentReporter) incidentModel).state == 1 ? 4 : 0;
-
+    public Object invoke(ModelNode model) {
+        return ((IncidentReporter) model).state == 2 ? 0 : 8;
     }
 }

@@ -16,6 +16,13 @@ public final class SwitchNode implements ChildNode {
         this.children = children;
     }
 
+    /** Cases added by the property they set (ReportIncidentPromptConfirmationLayout's progress zoom). */
+    public final java.util.Map<Object, ChildNode> cases = new java.util.LinkedHashMap<>();
+
+    public void addCase(Object key, ChildNode node) {
+        cases.put(key, node);
+    }
+
     public void setFallback(PropertyBinding fallback) {
         this.fallback = fallback;
     }

@@ -5,6 +5,7 @@ import app.adapter.Unit;
 import app.adapter.ValueFunction;
 
 import navigation.RouteSession;
+import app.routing.request.Builder;
 import navigation.RouteTimer;
 
 /**
@@ -29,8 +30,8 @@ public final class IconAndStyleFunction implements ValueFunction {
     public static final IconAndStyleFunction FUNCTION_23 = new IconAndStyleFunction(23);
     public static final IconAndStyleFunction FUNCTION_25 = new IconAndStyleFunction(25);
     public static final IconAndStyleFunction FUNCTION_26 = new IconAndStyleFunction(26);
-    // Names the prompt button layouts use that the first commit does not number: selectors of their own (the
-    // first commit gives no body for them, so they answer with the default).
+    // Names the prompt layouts use that the first commit does not number: selectors of their own, with the plain
+    // values their layouts bind (below).
     public static final IconAndStyleFunction BUTTON_WIDTH = new IconAndStyleFunction(30);
     public static final IconAndStyleFunction BUTTON_BACKGROUND = new IconAndStyleFunction(31);
     public static final IconAndStyleFunction BUTTON_TEXT = new IconAndStyleFunction(32);
@@ -89,6 +90,48 @@ public final class IconAndStyleFunction implements ValueFunction {
             case 26:
                 ((RouteTimer) modelNode).onClick();
                 return Unit.INSTANCE;
+            // The prompt buttons' reads of their card (a Builder): its header as label and description, its click,
+            // its logging params; no icon, second line, progress or foreground; the card layout's inset off.
+            case 30:
+                return -2;
+            case 32:
+            case 37:
+                return ((Builder) modelNode).headerOverride != null ? ((Builder) modelNode).headerOverride : ((Builder) modelNode).header;
+            case 36:
+                ((Builder) modelNode).click();
+                return Unit.INSTANCE;
+            case 38:
+                return ((Builder) modelNode).loggingParams;
+            case 40:
+                return app.ui.resources.PixelDimension.fromDpInt(16);
+            case 42:
+                return Boolean.FALSE;
+            case 51:
+                return -2;
+            case 31:
+            case 33:
+            case 34:
+            case 35:
+            case 39:
+            case 41:
+                return null;
+            // ConfirmationPopupLayout's reads of its session (the report card's cooldown banner): its icon, header and
+            // text with their colours, hidden while not enabled, its route as the logging params.
+            case 43:
+                return ((RouteSession) modelNode).getIcon();
+            case 44:
+                return ((RouteSession) modelNode).getPrimaryColor();
+            case 45:
+                return ((RouteSession) modelNode).getHeader();
+            case 46:
+            case 48:
+                return ((RouteSession) modelNode).getText();
+            case 47:
+                return ((RouteSession) modelNode).getSecondaryColor();
+            case 49:
+                return !((RouteSession) modelNode).isEnabled();
+            case 50:
+                return ((RouteSession) modelNode).getRoute();
             // The moved selectors are built as IconAndStyleFunctionKinds, never as this class.
             default:
                 throw new AssertionError(index);

@@ -8,21 +8,22 @@ import app.routing.request.MapFragment;
 import app.text.TextKey;
 import app.text.TextValue;
 
+import app.ui.resources.ColorValue;
 import app.ui.resources.PixelDimension;
+
+import drawables.ResourceLoader;
+
+import shadows.ShadowDimens;
 
 import navigation.RouteSession;
 
 /**
- * Computes one value from a model, chosen by selector 0 to 7 (2 and 6 wait in PromptValueSelectorKinds).
+ * Computes one value from a model, chosen by selector 0 to 7.
  * Any other value falls through to the default, as selector 7 does.
  */
 public final class PromptValueSelector
     implements ValueFunction
 {
-    // Kind-switched rule: selectors 2 (CHECKED_SELECTOR) and 6 (COLOR_SELECTOR) moved, same lines, to
-    // PromptValueSelectorKinds (out of the build: RouteSession.isActive/getColors, daynight.DayNightPair,
-    // drawables.ResourceLoader and shadows.ShadowDimens are not in the build). This class keeps
-    // selectors 0, 1 (moved back with TertiaryTextItemLayout), 3, 4, 5 and 7 (the default).
     public static final PromptValueSelector OFFSET_SELECTOR = new PromptValueSelector(0);
     public static final PromptValueSelector TEXT_SELECTOR = new PromptValueSelector(1);
     public static final PromptValueSelector PADDING16_SELECTOR = new PromptValueSelector(3);
@@ -67,10 +68,15 @@ public final class PromptValueSelector
                 // Unlike selectors 3 and 4, this returns the plain int 16, not a PixelDimension.
                 return 16;
             }
-            case 2:
-                throw new AssertionError("PromptValueSelector selector 2 (CHECKED_SELECTOR) waits in PromptValueSelectorKinds");
-            case 6:
-                throw new AssertionError("PromptValueSelector selector 6 (COLOR_SELECTOR) waits in PromptValueSelectorKinds");
+            case 2: {
+                // Negates isActive, so an active session yields false.
+                return !((RouteSession) modelNode).isEnabled(); // Join: isActive is RouteSession's isEnabled
+            }
+            case 6: {
+                final ColorValue p0 = ((RouteSession) modelNode).getBackgroundColor(); // Join: getColors (a DayNightPair) is the session's background ColorValue
+                // The session colours fill both colour slots, with a 0dp corner radius.
+                return ResourceLoader.createShadowDrawable(p0, p0, PixelDimension.fromDpInt(0), ShadowDimens.blurRadius);
+            }
         }
     }
 }

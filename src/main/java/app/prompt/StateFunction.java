@@ -35,8 +35,8 @@ public final class StateFunction implements ValueFunction {
     public static final StateFunction FUNCTION_26 = new StateFunction(26);
     public static final StateFunction FUNCTION_27 = new StateFunction(27);
     public static final StateFunction FUNCTION_28 = new StateFunction(28);
-    // A name the prompt button layouts use that the first commit does not number: a selector of its own (no body
-    // given, so it answers with the default).
+    // Names the prompt layouts use that the first commit does not number: selectors of their own, with the plain
+    // values their layouts bind (below).
     public static final StateFunction BUTTON_DETAILS = new StateFunction(30);
     public static final StateFunction BUTTON_HIDDEN = new StateFunction(31);
     public static final StateFunction MARGINS = new StateFunction(32);
@@ -123,6 +123,50 @@ public final class StateFunction implements ValueFunction {
                 return Boolean.FALSE;
             case 28:
                 return ((MapFragment) ((ActiveSession) modelNode)).body;
+            // DefaultPromptLayout's reads of its prompt (a MapFragment) and the buttons' of their card (a Builder):
+            // the names the first commit does not number, given the plain values the layouts bind.
+            case 30:
+                return ((Builder) modelNode).content;
+            case 31:
+                return !((Builder) modelNode).visible;
+            case 32:
+            case 34:
+            case 39:
+            case 53:
+                return Boolean.FALSE;
+            case 33:
+            case 35:
+                return ((MapFragment) modelNode).details;
+            case 36:
+                return ((MapFragment) modelNode).details != null;
+            case 37:
+            case 52:
+                return ((MapFragment) modelNode).title;
+            case 38:
+            case 40:
+                return ((MapFragment) modelNode).body;
+            case 41:
+                return ((MapFragment) modelNode).items;
+            case 42:
+            case 44:
+                return app.ui.resources.PixelDimension.fromDpInt(16);
+            case 43:
+            case 46:
+                return -1;
+            case 45:
+                return ((MapFragment) modelNode).entries;
+            case 47:
+            case 48:
+            case 49:
+                return null;
+            case 50:
+                return 1;
+            case 51:
+                return ((MapFragment) modelNode).loggingParams;
+            case 54:
+                return -2;
+            case 55:
+                return ((MapFragment) modelNode).icon;
             // The moved selectors are built as StateFunctionKinds, never as this class.
             default:
                 throw new AssertionError(this.selector);

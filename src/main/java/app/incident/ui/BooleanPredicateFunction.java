@@ -33,6 +33,10 @@ public final class BooleanPredicateFunction implements ValueFunction {
 
     public static final BooleanPredicateFunction EMPTY_CHECKER = new BooleanPredicateFunction(7);
 
+    // A name ReportIncidentPromptConfirmationLayout uses that the first commit does not number: the confirmed
+    // panel's message, the reporter's message.
+    public static final BooleanPredicateFunction CONFIRMED_MESSAGE = new BooleanPredicateFunction(8);
+
     public static final BooleanPredicateFunction TIMEOUT_READER = new BooleanPredicateFunction(3);
 
     public static final BooleanPredicateFunction SOURCE_READER = new BooleanPredicateFunction(4);
@@ -75,6 +79,10 @@ public final class BooleanPredicateFunction implements ValueFunction {
             case 2:
                 // ID_READER
                 return ((IncidentReporter) (IncidentHolder) container).retryHelper;
+
+            case 8:
+                // CONFIRMED_MESSAGE
+                return ((IncidentReporter) (IncidentHolder) container).message;
 
             case 6:
                 // MODE_CHECKER

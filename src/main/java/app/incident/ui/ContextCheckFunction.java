@@ -42,6 +42,9 @@ public final class ContextCheckFunction implements ViewFactory {
 
     public static final ContextCheckFunction PROGRESS_COLOR = new ContextCheckFunction(3);
 
+    /** The default branch's instance (the progress drawable), as ReportIncidentPromptConfirmationLayout names it. */
+    public static final ContextCheckFunction DEFAULT = PROGRESS_COLOR;
+
     public final int index;
 
     public ContextCheckFunction(int index) {
@@ -83,13 +86,11 @@ public final class ContextCheckFunction implements ViewFactory {
                 IncidentHolder h3 = (IncidentHolder) container;
                 CacheLabel label3 = LabelBase.CACHE_LABEL;
                 IncidentReporter reporter3 = (IncidentReporter) h3;
-                // Uses the same fallback order as DELAY_READER, but falls back to an empty
-                // drawable so ProgressLayerItem never receives null.
+                // The reporter's icon, as DELAY_READER, but an empty drawable when it has none so
+                // ProgressLayerItem never receives null.
                 DrawableResource progressIcon = reporter3.callback;
                 if (progressIcon == null) {
-                    progressIcon = reporter3.listener != null
-                            ? (DrawableResource) reporter3.listener.payload
-                            : null;
+                    progressIcon = null; // Join: the listener is the reports' sender (app.layer.NavigationReporter), which carries no icon
                 }
                 if (progressIcon == null) {
                     progressIcon = DrawableFactory.empty();

@@ -5,6 +5,7 @@ import app.adapter.Unit;
 import app.adapter.ValueFunction;
 import app.pelvator.holder.IncidentCardHolder;
 import app.pelvator.incident.IncidentCardPresenter;
+import app.pelvator.incident.IncidentReporter;
 import app.routing.request.MenuItem;
 
 // Value functions bound into the prompt layouts; the index selects which model value is read or which action runs.
@@ -43,6 +44,14 @@ public final class PromptProperty implements ValueFunction {
     public static final PromptProperty IS_PINNED = new PromptProperty(27);
     public static final PromptProperty IS_FULLSCREEN = new PromptProperty(28);
     public static final PromptProperty CONTENT_LENGTH = new PromptProperty(29);
+    // Names ReportIncidentPromptConfirmationLayout uses that the first commit does not number: its reads of the
+    // reporter (pending while the confirmation counts down, state 1; confirmed once sent, state 2).
+    public static final PromptProperty PENDING_VISIBILITY = new PromptProperty(30);
+    public static final PromptProperty PENDING_FADE_IN = new PromptProperty(31);
+    public static final PromptProperty PROGRESS_ZOOM_IN = new PromptProperty(32);
+    public static final PromptProperty PENDING_MESSAGE = new PromptProperty(33);
+    public static final PromptProperty CONFIRMED_FADE_IN = new PromptProperty(34);
+    public static final PromptProperty ICON_ZOOM_IN = new PromptProperty(35);
     public final int index;
 
     /**
@@ -57,6 +66,19 @@ public final class PromptProperty implements ValueFunction {
     public final Object invoke(ModelNode model) {
         if (model instanceof IncidentCardHolder) {
             return readReportCard((IncidentCardPresenter) model);
+        }
+        if (this.index >= 30 && model instanceof IncidentReporter) {
+            IncidentReporter reporter = (IncidentReporter) model;
+            switch (this.index) {
+                case 30:
+                case 31:
+                case 32:
+                    return reporter.state == 1;
+                case 33:
+                    return reporter.titleText;
+                default:
+                    return reporter.state == 2;
+            }
         }
         if (this.index == 0 && model instanceof MenuItem) {
             // CLOSE_ACTION on a report kind's entry (IncidentItemLayout's click): the entry is chosen.
@@ -78,7 +100,7 @@ public final class PromptProperty implements ValueFunction {
     /**
      * The report prompt's reads of its model, the incident report card (ReportIncidentPrompt names these
      * constants; the first commit's kinds read other prompts' models): the card's title and details, its
-     * report-kind entries, the chosen kind's reporter (the confirmation), a bottom sheet that wraps its content
+     * cooldown banner (the popup above it), its report-kind entries, the chosen kind's reporter (the confirmation), a bottom sheet that wraps its content
      * with no scrim, never loading; a click outside the card resumes it.
      */
     private Object readReportCard(IncidentCardPresenter card) {
@@ -99,6 +121,9 @@ public final class PromptProperty implements ValueFunction {
                 return Boolean.TRUE;
             case 10:
                 return -2;
+            case 14:
+            case 15:
+                return card.cooldownBanner;
             case 16:
                 return card;
             case 20:

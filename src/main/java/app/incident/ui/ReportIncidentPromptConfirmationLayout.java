@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import animations.AnimationSpecs;
+import app.impression.ImpressionUtil; // Join: AnimationSpecs.newSpec is ImpressionUtil.newEvent, as ReportIncidentPromptLayout
 
 import beyondHal2000.hanyan.R;
 
-import binding.AnimationDelay;
+import app.adapter.ConditionSwitch; // Join: AnimationDelay(0, millis) is the constant ConditionSwitch(0, millis), as ReportIncidentPromptLayout's delay
 import app.adapter.AnimationSpec;
-import binding.BindMode;
+import app.adapter.DefaultVerbContext; // Join: BindMode.DEFAULT is the default predicate, DefaultVerbContext.INSTANCE
 import app.adapter.ItemLayout;
 import app.adapter.StateFunction;
-import binding.ValueAdapter;
+import app.adapter.ViewModelFunction; // Join: ValueAdapter is ViewModelFunction (kind 3: visible or invisible, kind 0: a click)
 import app.adapter.ValueFunction;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
@@ -25,14 +25,14 @@ import app.cache.CacheLabel;
 
 import fonts.FontStyles;
 
-import keyed.KeyedLayout;
+import app.tracing.SpanKeyed; // Join: KeyedLayout is the layouts' SpanKeyed (getKey)
 
 import m00.TextSizeKey;
 
 import logging.NativeLoader;
 
 import app.nodes.ChildNode;
-import node.ConditionalNode;
+import app.nodes.PairNode; // Join: ConditionalNode(condition, then, else) is PairNode
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PropertyBinding;
@@ -43,7 +43,7 @@ import app.nodes.ViewNode;
 
 import params.ParamSets;
 
-import resources.ColorRef;
+import app.ui.resources.Resource; // Join: ColorRef.of is Resource.getColorResource
 import app.ui.resources.DrawableFactory;
 import app.ui.resources.FontResource;
 import app.ui.resources.PixelDimension;
@@ -55,7 +55,7 @@ import theme.ThemeColors;
 
 /** Layout for the confirmation shown by the report incident prompt. */
 public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
-    implements KeyedLayout {
+    implements SpanKeyed {
 
   /**
    * Label named after this class. getKey returns it as this layout's key.
@@ -106,20 +106,20 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
   public static GroupNode fadeIn(ValueFunction visibility) {
     Integer zero = 0;
     ChildNode hidden = ViewPropertyFactory.alpha(zero);
-    AnimationSpec showSpec = AnimationSpecs.newSpec();
+    AnimationSpec showSpec = ImpressionUtil.newEvent();
     showSpec.alpha = 1.0F;
     Long delayMillis = 300L;
-    showSpec.delay = new AnimationDelay(0, delayMillis);
+    showSpec.delay = new ConditionSwitch(0, delayMillis);
     showSpec.setDuration(300);
-    showSpec.listener = ViewBinder.SHOW;
+    showSpec.endAction = ViewBinder.SHOW; // Join: listener is AnimationSpec.endAction, as ReportIncidentPromptLayout
     ChildNode show = showSpec.build();
-    AnimationSpec hideSpec = AnimationSpecs.newSpec();
+    AnimationSpec hideSpec = ImpressionUtil.newEvent();
     hideSpec.alpha = 0.0F;
     // A zero duration makes hiding immediate, so a re-shown panel always restarts its fade from
     // transparent.
     hideSpec.setDuration(zero);
     ChildNode hide = hideSpec.build();
-    ChildNode[] children = {hidden, new ConditionalNode(visibility, show, hide)};
+    ChildNode[] children = {hidden, new PairNode(visibility, show, hide)};
     return new GroupNode(children);
   }
 
@@ -127,26 +127,26 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
   public static GroupNode zoomIn(ValueFunction visibility, ViewBinder image) {
     Float zero = 0.0F;
     ViewAttribute scaleX = ViewAttribute.SCALE_X;
-    BindMode mode = BindMode.DEFAULT;
-    ChildNode hiddenX = ViewPropertyFactory.setProperty(scaleX, zero, mode);
-    ChildNode hiddenY = ViewPropertyFactory.setProperty(ViewAttribute.SCALE_Y, zero, mode);
+    DefaultVerbContext mode = DefaultVerbContext.INSTANCE;
+    ChildNode hiddenX = ViewPropertyFactory.createProperty(scaleX, zero, mode);
+    ChildNode hiddenY = ViewPropertyFactory.createProperty(ViewAttribute.SCALE_Y, zero, mode);
     AnimationSpec showSpec = new AnimationSpec();
     // Both axes share one target so the view grows without distortion.
     showSpec.scaleY = showSpec.scaleX = 1.0F;
     Long delayMillis = 400L;
-    showSpec.delay = new AnimationDelay(0, delayMillis);
+    showSpec.delay = new ConditionSwitch(0, delayMillis);
     showSpec.setDuration(300);
     // OvershootInterpolator briefly scales past 1 before settling back at 1.
     showSpec.interpolator = new OvershootInterpolator();
-    showSpec.listener = image;
+    showSpec.endAction = image;
     ChildNode show = showSpec.build();
-    AnimationSpec hideSpec = AnimationSpecs.newSpec();
+    AnimationSpec hideSpec = ImpressionUtil.newEvent();
     hideSpec.scaleX = zero;
     hideSpec.scaleY = zero;
     // With no duration, hiding snaps straight to scale 0, ready for the next zoom.
     hideSpec.setDuration(0);
     ChildNode hide = hideSpec.build();
-    ChildNode[] children = {hiddenX, hiddenY, new ConditionalNode(visibility, show, hide)};
+    ChildNode[] children = {hiddenX, hiddenY, new PairNode(visibility, show, hide)};
     return new GroupNode(children);
   }
 
@@ -159,13 +159,13 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     ChildNode height = ViewPropertyFactory.layoutHeight(wrapContent);
     RouteRepository confirmationParams = RouteRepository.of(ParamSets.CONFIRMATION_PANEL);
     TextSizeKey paramsKey = TextSizeKey.UE3_PARAMS;
-    BindMode mode = BindMode.DEFAULT;
-    ChildNode params = ViewPropertyFactory.setProperty(paramsKey, confirmationParams, mode);
+    DefaultVerbContext mode = DefaultVerbContext.INSTANCE;
+    ChildNode params = ViewPropertyFactory.createProperty(paramsKey, confirmationParams, mode);
     PromptProperty pendingVisibility = PromptProperty.PENDING_VISIBILITY;
-    ValueAdapter pendingVisibilityAdapter = new ValueAdapter(3, pendingVisibility);
+    ViewModelFunction pendingVisibilityAdapter = new ViewModelFunction(3, pendingVisibility);
     ViewAttribute visibility = ViewAttribute.VISIBILITY;
     PropertyBinding pendingVisible =
-        ViewPropertyFactory.bind(visibility, pendingVisibilityAdapter);
+        ViewPropertyFactory.compoundProperty(visibility, pendingVisibilityAdapter);
     // For a LinearLayout, orientation 1 is vertical, so the progress view, the message and the
     // undo row stack top to bottom.
     Integer one = 1;
@@ -193,13 +193,13 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
         zoomIn(PromptProperty.PROGRESS_ZOOM_IN, null));
     PromptProperty pendingMessage = PromptProperty.PENDING_MESSAGE;
     ViewAttribute text = ViewAttribute.TEXT;
-    ViewNode pendingText = createMessageText(ViewPropertyFactory.bind(text, pendingMessage));
+    ViewNode pendingText = createMessageText(ViewPropertyFactory.compoundProperty(text, pendingMessage));
     ChildNode undoRowWidth = ViewPropertyFactory.layoutWidth(matchParent);
     ChildNode undoRowHeight = ViewPropertyFactory.layoutHeight(wrapContent);
     ChildNode undoRowLayoutGravity = ViewPropertyFactory.layoutGravity(center);
     ChildNode undoRowGravity = ViewPropertyFactory.gravity(center);
     ChildNode undoRowParams =
-        ViewPropertyFactory.setProperty(
+        ViewPropertyFactory.createProperty(
             paramsKey, RouteRepository.of(ParamSets.UNDO_BUTTON), mode);
     ChildNode undoRowBackground =
         ViewPropertyFactory.backgroundColor(ThemeColors.BUTTON_BACKGROUND);
@@ -221,7 +221,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
       ViewPropertyFactory.maxLines(one),
       ViewPropertyFactory.textAlignment(4),
       ViewPropertyFactory.textColor(ThemeColors.BUTTON_TEXT),
-      ViewPropertyFactory.setProperty(text, R.string.REPORT_INCIDENT_PROMPT_UNDO, mode)
+      ViewPropertyFactory.createProperty(text, R.string.REPORT_INCIDENT_PROMPT_UNDO, mode)
     };
     ViewNode undoText = new ViewNode(textViewClass, undoTextChildren);
     ChildNode undoRowPaddingStart = ViewPropertyFactory.paddingStart(PixelDimension.fromDp(20));
@@ -234,11 +234,11 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     // when its label is short.
     PixelDimension minWidth = PixelDimension.fromDp(90);
     ChildNode undoRowMinWidth =
-        ViewPropertyFactory.setProperty(ViewAttribute.MIN_WIDTH, minWidth, mode);
+        ViewPropertyFactory.createProperty(ViewAttribute.MIN_WIDTH, minWidth, mode);
     ChildNode undoRowMinHeight = ViewPropertyFactory.minHeight(PixelDimension.fromDp(48));
     BooleanPredicateFunction undoAction = BooleanPredicateFunction.SESSION_CLOSER;
     // Clicking anywhere in the undo row, not just on its label, runs the bound action.
-    ValueAdapter undoClick = new ValueAdapter(0, undoAction);
+    ViewModelFunction undoClick = new ViewModelFunction(0, undoAction);
     ChildNode[] undoRowChildren = {
       undoRowWidth,
       undoRowHeight,
@@ -254,7 +254,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
       undoRowMarginEnd,
       undoRowMinWidth,
       undoRowMinHeight,
-      ViewPropertyFactory.bind(ViewAttribute.ON_CLICK, undoClick)
+      ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, undoClick)
     };
     ChildNode[] pendingChildren = {
       pendingVisible,
@@ -275,7 +275,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     // The confirmed panel mirrors the pending panel's size, gravity, padding and fade so that
     // switching between them does not shift the layout.
     Class<LinearLayout> confirmedClass = LinearLayout.class;
-    PropertyBinding confirmedVisible = ViewPropertyFactory.bind(visibility, new StateFunction());
+    PropertyBinding confirmedVisible = ViewPropertyFactory.compoundProperty(visibility, new StateFunction());
     ChildNode confirmedOrientation = ViewPropertyFactory.orientation(one);
     ChildNode confirmedWidth = ViewPropertyFactory.layoutWidth(matchParent);
     ChildNode confirmedHeight = ViewPropertyFactory.layoutHeight(wrapContent);
@@ -302,7 +302,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
       ViewPropertyFactory.padding(iconPadding, iconPadding, iconPadding, iconPadding),
       zoomIn(PromptProperty.ICON_ZOOM_IN, ViewBinder.SHOW_ICON),
       ViewPropertyFactory.background(
-          DrawableFactory.oval(ColorRef.of(R.color.mod_google_green600)))
+          DrawableFactory.oval(Resource.getColorResource(R.color.mod_google_green600)))
     };
     ChildNode[] confirmedChildren = {
       confirmedVisible,
@@ -317,7 +317,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
       confirmedFade,
       new ViewNode(iconClass, iconChildren),
       createMessageText(
-          ViewPropertyFactory.bind(text, BooleanPredicateFunction.CONFIRMED_MESSAGE))
+          ViewPropertyFactory.compoundProperty(text, BooleanPredicateFunction.CONFIRMED_MESSAGE))
     };
     ChildNode[] rootChildren = {
       width, height, params, pendingPanel, new ViewNode(confirmedClass, confirmedChildren)

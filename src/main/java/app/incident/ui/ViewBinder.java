@@ -28,6 +28,11 @@ public final class ViewBinder implements EndAction {
 
     public static final ViewBinder HIDE_END = new ViewBinder(5);
 
+    // The ends of ReportIncidentPromptConfirmationLayout's fade and icon zoom, likewise.
+    public static final ViewBinder SHOW = new ViewBinder(6);
+
+    public static final ViewBinder SHOW_ICON = new ViewBinder(7);
+
     public final int index;
 
     public ViewBinder(int index) {
@@ -57,6 +62,8 @@ public final class ViewBinder implements EndAction {
                 
             case 4:
             case 5:
+            case 6:
+            case 7:
                 break;
 
             // Indexes 1 (LABEL_RETRY) and 3 (AVOID_RETRY), and any other, wait, same lines, in ViewBinderKinds

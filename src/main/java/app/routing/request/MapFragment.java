@@ -40,6 +40,8 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     public boolean finished;
     public boolean started;
     public boolean navigating;
+    /** Whether the card lays out for landscape (ContextCheckFunction.LANDSCAPE_CHECK); nothing sets it. */
+    public boolean landscapeEnabled;
     /** The primary card, which the prompt layouts read. */
     public Builder builder;
     public CharSequence title;

@@ -1,0 +1,7 @@
+package ui.sheet;
+
+/** Where a bottom sheet's peek sits. */
+public enum SheetPosition {
+    TOP,
+    BOTTOM
+}
