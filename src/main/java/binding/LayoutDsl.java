@@ -12,6 +12,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.Attribute;
+import app.adapter.BindingEnvironment;
+import app.adapter.ConfigFactory;
+import app.adapter.VerbContext;
+import app.adapter.Verb;
+import app.adapter.Verbs;
+import app.adapter.ViewBindings;
+import app.adapter.ViewTag;
 import app.adapter.DefaultVerbContext;
 import app.adapter.ItemLayout;
 import app.adapter.LayoutItem;
@@ -44,7 +51,8 @@ import viewtree.ResourceNode;
  * views bound to a model. The builder makes each view node's view, binds the properties the layouts
  * set (text, click, visibility, icon, clickable, id), keeps or drops views by their conditions, lays
  * out included layouts over the model their function gives, and fills a list binding's view with the
- * views of its items; the other properties (sizes, margins, styles) are left at the views' defaults.
+ * views of its items; the other properties (sizes, margins, styles) are left at the views' defaults. A
+ * built tree is registered with app.adapter.ViewBindings, so a change of a model it shows makes it again.
  */
 public final class LayoutDsl {
     private LayoutDsl() {
@@ -206,14 +214,111 @@ public final class LayoutDsl {
         return new ConditionNode(condition, new ChildNode[] {include(layout, model)});
     }
 
-    /** Builds the views of the layout bound to the model; null when the layout's root is left out. */
+    /** The environment the built trees are registered in: a change of a model they show (ChangeNotifier) rebuilds them. */
+    private static final BindingEnvironment ENVIRONMENT = new BindingEnvironment() {
+        private final ConfigFactory binders = new ConfigFactory(1);
+
+        @Override
+        public VerbContext getChain() {
+            return DefaultVerbContext.INSTANCE;
+        }
+
+        @Override
+        public ConfigFactory getBinderRegistry() {
+            return binders;
+        }
+    };
+
+    static {
+        ViewBindings.registry.add(ENVIRONMENT);
+    }
+
+    /** The models laid out while a tree is built (its root's and its included layouts'). */
+    private static final ThreadLocal<List<ModelNode>> BOUND = new ThreadLocal<>();
+
+    /**
+     * Builds the views of the layout bound to the model; null when the layout's root is left out. While the root
+     * shows, a change of the model or of a model an included layout shows makes its views again.
+     */
     public static View build(Context context, ItemLayout layout, ModelNode model) {
+        List<ModelNode> bound = new java.util.ArrayList<>();
+        View root = make(context, layout, model, bound);
+        if (root != null) {
+            new TreeTag(root, layout, model, model).register(bound);
+        }
+        return root;
+    }
+
+    private static View make(Context context, ItemLayout layout, ModelNode model, List<ModelNode> bound) {
         Object previous = ThreadLocalHolder.threadLocal.get();
         ThreadLocalHolder.threadLocal.set(context);
+        BOUND.set(bound);
         try {
+            bound.add(model);
             return make(context, (ViewNode) layout.createLayout(), model);
         } finally {
+            BOUND.remove();
             ThreadLocalHolder.threadLocal.set(previous);
+        }
+    }
+
+    /**
+     * A built tree's holder for one model it shows (ViewBindings invalidates the holders bound to the changed
+     * model): on a change its root's children are made again over the root's model, on the main thread. The
+     * root's own holder keeps the others.
+     */
+    private static final class TreeTag extends ViewTag {
+        private final ModelNode rootModel;
+        private final java.util.Map<ModelNode, TreeTag> shown = new java.util.IdentityHashMap<>();
+
+        TreeTag(View root, ItemLayout layout, ModelNode rootModel, ModelNode model) {
+            super(root, ENVIRONMENT, new Verbs(new Verb[0]), null, layout, false);
+            this.rootModel = rootModel;
+            this.model = model;
+            this.node = model;
+        }
+
+        void register(List<ModelNode> bound) {
+            for (ModelNode model : bound) {
+                if (model == rootModel || shown.containsKey(model)) {
+                    continue;
+                }
+                TreeTag tag = new TreeTag(view, layout, rootModel, model);
+                shown.put(model, tag);
+                ENVIRONMENT.getBinderRegistry().lookup(model, true).add(new java.lang.ref.WeakReference<ViewTag>(tag));
+            }
+            if (!shown.containsKey(rootModel)) {
+                shown.put(rootModel, this);
+                ENVIRONMENT.getBinderRegistry().lookup(rootModel, true).add(new java.lang.ref.WeakReference<ViewTag>(this));
+            }
+            view.setTag(TAG_KEY, this);
+        }
+
+        @Override
+        public void rebind(ModelNode oldModel, ModelNode newModel) {
+        }
+
+        @Override
+        public void applyModel(ModelNode changed, int mode) {
+            TreeTag root = (TreeTag) ViewTag.fromView(view);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(root::remake);
+        }
+
+        private void remake() {
+            List<ModelNode> bound = new java.util.ArrayList<>();
+            View fresh = make(view.getContext(), layout, rootModel, bound);
+            if (!(view instanceof ViewGroup) || !(fresh instanceof ViewGroup)) {
+                return;
+            }
+            ViewGroup root = (ViewGroup) view;
+            ViewGroup made = (ViewGroup) fresh;
+            root.removeAllViews();
+            while (made.getChildCount() > 0) {
+                View child = made.getChildAt(0);
+                made.removeViewAt(0);
+                root.addView(child);
+            }
+            register(bound);
         }
     }
 
@@ -268,6 +373,9 @@ public final class LayoutDsl {
                 SwitchNode include = (SwitchNode) node;
                 Object included = ((ValueFunction) include.selector).invoke(model);
                 if (included instanceof ModelNode) {
+                    if (BOUND.get() != null) {
+                        BOUND.get().add((ModelNode) included);
+                    }
                     View child = make(context, (ViewNode) ((ItemLayout) include.key).createLayout(), (ModelNode) included);
                     if (child != null) {
                         ((ViewGroup) view).addView(child);

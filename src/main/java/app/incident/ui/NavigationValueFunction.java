@@ -250,7 +250,15 @@ public final class NavigationValueFunction implements ValueFunction {
                 return ((IncidentReporter) (IncidentHolder) container).subtitleText;
 
             // The kinds still in NavigationValueFunctionKinds (0, 13, 17, 21 to 26) answer here.
-            case 0: case 13: case 17: case 21: case 22: case 23: case 24: case 25: case 26:
+            case 26:
+                // HAZARD_READER on the reporter (ReportIncidentPromptLayout's Done spinner, a name the first commit
+                // does not number there): shown while a closure report waits for its reroute (state 3).
+                if (container instanceof IncidentReporter) {
+                    return ((IncidentReporter) container).state == 3;
+                }
+                throw new AssertionError(index);
+
+            case 0: case 13: case 17: case 21: case 22: case 23: case 24: case 25:
                 throw new AssertionError(index);
 
             default:

@@ -38,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The report button on the started launcher opens the report prompt (ReportIncidentPrompt's views over the report
- * card) with the offered kinds; a click on a kind's entry reports it to the incident server, and a second report
- * within the rate limit's window is held back.
+ * card) with the offered kinds; a click on a kind's entry reports it to the incident server and the prompt shows
+ * the report's confirmation, and a second report within the rate limit's window is held back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportIncidentPromptTest {
@@ -57,6 +57,20 @@ public class ReportIncidentPromptTest {
         assertTrue(entry.performClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         return label;
+    }
+
+    private static boolean shows(View view, CharSequence text) {
+        if (view instanceof TextView && text.toString().equals(String.valueOf(((TextView) view).getText()))) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -97,6 +111,9 @@ public class ReportIncidentPromptTest {
             }
             assertEquals(1, server.reports.size());
             assertEquals(IncidentKind.INCIDENT_CRASH.getNumber(), server.reports.get(0).zoom);
+            // The sent report's confirmation shows in the prompt (it is made again on the reporter's change).
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shows(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_THANKS)));
             reportFirstKind(activity);
             assertTrue(activity.incidentCard.finished);
             Thread.sleep(500);
