@@ -12,6 +12,9 @@ import java.util.RandomAccess;
  * implementation; the static factories copy their input.
  */
 public abstract class DefaultState<E> extends AbstractList<E> implements FrozenList<E>, RandomAccess {
+    /** The lists' factory (rh.he_2 reads it). */
+    public static final collections.ListSupport FACTORY = collections.ListSupport.INSTANCE;
+
     /** The cursor over the empty list, under the names its callers use. */
     public static final Log2 sentinel = Log2.INSTANCE;
     public static final Log2 shared = Log2.INSTANCE;

@@ -15,6 +15,12 @@ public final class SizedMap<K, V> extends LinkedHashMap<K, V> {
         super(expectedSize);
     }
 
+    /** Its entries, one a label under its zoom (rh.he_2 walks them). */
+    @SuppressWarnings("unchecked")
+    public maps.SizedMapView entryView() {
+        return new maps.SizedMapView((Map) this);
+    }
+
     /** Adds {@code label} to the labels of {@code zoom}, after the ones added before it. */
     @SuppressWarnings("unchecked")
     public final void add(int zoom, Object label) {

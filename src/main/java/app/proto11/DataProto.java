@@ -10,6 +10,8 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class DataProto extends b0_2 implements h1_2 {
+    /** The labeler's failures (rh.he_2.u). */
+    public java.util.List failures = com.google.android.libraries.navigation.internal.proto.p1_2.e;
     private static volatile m1_2 parser;
     public static final DataProto DEFAULT_INSTANCE;
     public s0 fields = p1_2.e;

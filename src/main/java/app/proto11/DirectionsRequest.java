@@ -16,6 +16,17 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 
 public final class DirectionsRequest extends y_2 {
+    // The labeler's placement result as rh.he_2 reads it: placed and removed labels and auxiliary labels, the
+    // completion tokens, the placement mode, the labels' extras and the pass statistics.
+    public java.util.List labels = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    public java.util.List removedLabelIds = com.google.android.libraries.navigation.internal.proto.b1_2.e;
+    public java.util.List completionTokens = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    public java.util.List auxiliaryLabels = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    public java.util.List removedAuxiliaryLabelIds = com.google.android.libraries.navigation.internal.proto.b1_2.e;
+    public protos.PlacementStats stats;
+    public int mode;
+    public collect.DefaultState primaryExtras = collect.ActivityDefaults.EMPTY;
+    public collect.DefaultState secondaryExtras = collect.ActivityDefaults.EMPTY;
 
     public static final DirectionsRequest DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;

@@ -10,6 +10,8 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class EntryListMessage extends b0_2 implements h1_2 {
+    /** The label style answers (rh.he_2.r). */
+    public java.util.List entries = com.google.android.libraries.navigation.internal.proto.p1_2.e;
    public static final EntryListMessage DEFAULT_INSTANCE = new EntryListMessage();
    private static volatile m1_2 PARSER;
    public s0 items;

@@ -12,6 +12,9 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class FlaggedMapMessage extends b0_2 implements h1_2 {
+    // The labeler's callout update as rh.he_2.x reads it: the measured callouts and the removed callout ids.
+    public java.util.List measuredCallouts = com.google.android.libraries.navigation.internal.proto.p1_2.e;
+    public java.util.List removedCalloutIds = com.google.android.libraries.navigation.internal.proto.b1_2.e;
    public static final FlaggedMapMessage DEFAULT_INSTANCE = new FlaggedMapMessage();
    private static volatile m1_2 PARSER;
    public m0_2 attributes;

@@ -12,6 +12,8 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 
 public final class NavUpdate extends y_2 {
+    /** The label's id (rh.he_2). */
+    public long id;
     public static final NavUpdate DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
     public int bitField;

@@ -7,6 +7,13 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class RoutePoint extends b0_2 implements h1_2 {
+    // A label style answer as rh.he_2.r reads it: its name, scale, type code, size and flags.
+    public String name = "";
+    public float scale;
+    public int typeCode;
+    public int width;
+    public int height;
+    public int flags;
     public static final RoutePoint DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
     public int accuracy;

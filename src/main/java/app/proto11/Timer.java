@@ -12,6 +12,8 @@ public final class Timer
     extends b0_2
     implements h1_2
 {
+    /** The label a style answer is for (rh.he_2.r). */
+    public long labelId;
     public RoutePoint bounds;
     private int state;
     public long durationMs;

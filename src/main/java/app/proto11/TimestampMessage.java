@@ -8,6 +8,8 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class TimestampMessage extends b0_2 implements h1_2 {
+    /** A duration's nanoseconds (rh.he_2's pass statistics). */
+    public long nanos;
     public static final TimestampMessage DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
     private int bitField0_;

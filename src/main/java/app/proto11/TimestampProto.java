@@ -8,6 +8,9 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class TimestampProto extends b0_2 implements h1_2 {
+    // A labeler model request as rh.he_2.v reads it: the model and the request ids.
+    public Integer modelId = 0;
+    public long requestId;
     private static volatile m1_2 parser;
     public static final TimestampProto DEFAULT_INSTANCE;
     public int bitField0;

@@ -10,6 +10,9 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class TimestampedMessage extends b0_2 implements h1_2 {
+    // A measured callout as rh.he_2.x reads it: presence bit 2 marks its callout id.
+    public int presenceBits;
+    public long calloutId;
    public static final TimestampedMessage DEFAULT_INSTANCE = new TimestampedMessage();
    private static volatile m1_2 PARSER;
    public int kind;

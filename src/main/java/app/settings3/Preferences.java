@@ -9,6 +9,8 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class Preferences extends b0_2 implements h1_2 {
+    /** A labeler failure's or request's id (rh.he_2.u, v). */
+    public int id;
     private static volatile m1_2 parser;
     
     public static final Preferences defaultInstance = new Preferences();

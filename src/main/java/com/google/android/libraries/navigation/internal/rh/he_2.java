@@ -60,7 +60,7 @@ import maps.KeyIterable;
 import maps.KeyIterator;
 import maps.KeyEntry;
 import maps.SizedMapView;
-import maps.SizedMap;
+import containers.SizedMap; // Join: maps.SizedMap -> containers.SizedMap, what a CurveSpline of kind 3 holds (its labels by zoom)
 
 import instances.InstanceFactory;
 
@@ -107,7 +107,7 @@ import collections.CollectionUtils;
 import collect.DefaultState;
 import collect.CollectionUtils2;
 import collect.ActivityDefaults;
-import collections.Defaults;
+import collect.Defaults; // Join: collections.Defaults -> collect.Defaults, the empty CollectionUtils2
 import collections.ListSupport;
 import collect.ListCursor; // Join: collections.ListCursor -> collect.ListCursor, the type DefaultState.listIterator returns (collections' is its subclass)
 
@@ -280,7 +280,7 @@ public final class he_2 {
     public final void d() {
         Tracing.INSTANCE.check();
         SettingsBundle settings = this.B;
-        if (settings != null && (Boolean) settings.debugFlag.compute()) {
+        if (settings != null && (Boolean) settings.debugFlag.get() /* Join: compute -> get, the Endpoint's value */) {
             this.e = true;
         }
     }
@@ -456,7 +456,7 @@ public final class he_2 {
                 if (primaryView.hasNext()) {
                     KeyEntry nodeEntry = (KeyEntry) ((KeyIterator) nestedPrimary).next();
                     nodeEntry.ensureValid();
-                    currentKey = (RouteRequest3) nodeEntry.getKey();
+                    currentKey = (RouteRequest3) nodeEntry.getValue(); // Join: getKey -> getValue, the label (the SizedMap keys its labels by zoom)
                 } else {
                     if (!nestedAlt.hasNext()) {
                         throw new IllegalStateException("Calling next() on an exhausted iterator");
@@ -910,7 +910,7 @@ public final class he_2 {
                 for (int index = 0; index < callbackCount; index++) {
                     RunnableHolder holder = (RunnableHolder) callbacks.get(index);
                     holder.getClass();
-                    holder.runnable.run();
+                    holder.callback.run(); // Join: runnable -> callback, RunnableHolder's one Runnable
                 }
                 DistributionRecorder recorder = this.A;
                 TimestampMessage elapsed = batch.duration;
