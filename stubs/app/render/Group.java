@@ -43,6 +43,17 @@ public class Group implements RenderContext, com.google.android.libraries.geo.ma
      */
     public final HashMap markers = new HashMap();
 
+    /** The group's event listeners (MapRendererController registers itself while attached). */
+    public final java.util.Set<Object> listeners = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    public void register(Object listener) {
+        listeners.add(listener);
+    }
+
+    public void unregister(Object listener) {
+        listeners.remove(listener);
+    }
+
     /** Loads the group's class (EnvironmentProvider kind 2 reads it before making a group). */
     public static final Object DEFAULT = new Object();
 

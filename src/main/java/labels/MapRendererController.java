@@ -462,7 +462,7 @@ public final class MapRendererController implements RenderHost,
         }
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            ((TileLayer) snapshot.get(i)).onFeature(labelFeature);
+            ((TileLayer) snapshot.get(i)).onUpdate(labelFeature); // Join: onFeature -> onUpdate, the tile layer's labeler update (LabelController.accept hands it the same set)
         }
     }
 
@@ -1394,7 +1394,7 @@ public final class MapRendererController implements RenderHost,
             viewportBuilder.r();
         }
         Viewport frameRegion = (Viewport) viewportBuilder.b;
-        frameRegion.points = (FloatListHolder) points.u();
+        frameRegion.camera = (FloatListHolder) points.u(); // Join (DECISIONS s11 (b)): the message declares one field of this type
         frameRegion.bitField0 |= 2;
 
         if (!sectionBuilder.b.o()) {
@@ -1427,7 +1427,7 @@ public final class MapRendererController implements RenderHost,
             boundsBuilder.r();
         }
         BoundsMessage bounds = (BoundsMessage) boundsBuilder.b;
-        bounds.points = (FloatListHolder) boundsPoints.u();
+        bounds.bounds = (FloatListHolder) boundsPoints.u(); // Join (DECISIONS s11 (b)): the message declares one field of this type
         bounds.bitField0 |= 2;
 
         if (!locationsBuilder.b.o()) {
