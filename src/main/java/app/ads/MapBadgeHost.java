@@ -23,7 +23,8 @@ import widget.Condition2;
 public final class MapBadgeHost implements AdsBadgeListener {
     public final View view;
     public final CameraSetup camera;
-    public final render.LayerHost layerHost = new render.LayerHost() {};
+    /** The renderer host its layers go to: the launcher's callout manager (MainActivity sets it). */
+    public render.LayerHost layerHost = new render.LayerHost() {};
     public final badges.BadgeStore badgeStore = new badges.BadgeStore();
     public final SettingsBundle tracker = new SettingsBundle(null);
 

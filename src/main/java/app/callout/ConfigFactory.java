@@ -84,9 +84,13 @@ public final class ConfigFactory {
         return adapter != null;
     }
 
-    /** The adapter of an incident callout's marker (IncidentCalloutDispatch, with markers on): a map object over the layer host. */
+    /**
+     * The adapter of an incident callout's marker (IncidentCalloutDispatch, with markers on): a map object over the layer
+     * host, styled as the callouts' background.
+     */
     public map.adapter.BoundAdapter newAdapter() {
-        return map.adapter.FeatureAdapter.ofMapObject(host, callout);
+        StyleFactory styles = callout;
+        return map.adapter.FeatureAdapter.ofMapObject(host, styleHost -> ((LazyRouteHolder) styles.lazyDefaultStyle.bg()).resolve());
     }
 
     /** Prepares a callout marker's request (see prepareLabel). */

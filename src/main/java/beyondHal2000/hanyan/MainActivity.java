@@ -547,6 +547,10 @@ public class MainActivity extends Activity {
         // run by the map's job dispatcher over the launcher's map host.
         mapScreen.jobRunner = new nav.events.EventDispatcher(mapSession);
         app.ads.MapBadgeHost badgeHost = new app.ads.MapBadgeHost(mapView, mapCamera);
+        // Its layer host is the map's callout manager: the map objects' callouts (incident markers, the night route
+        // callouts) open sessions in it, styled in the map's resource group, driven by the label host's passes.
+        badgeHost.layerHost = new navigation.callout.CalloutManager(mapSession, new app.dispatch8.RenderContext(mapScreen.group,
+                null, this, null), layersHost, mapCamera, new settings.CalloutSettings(true));
         MainApplication overlayApp = (MainApplication) getApplication();
         routing.Router overlayRouter = new routing.Router(new config.suppliers.LazyHandleProvider(
                 inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new), overlayApp.clientParameters,

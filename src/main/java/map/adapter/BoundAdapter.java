@@ -5,8 +5,17 @@ import app.messages4.RouteOptionsBuilder;
 import app.messages4.RouteRequest2;
 import app.messages4.WaypointListBuilder;
 
+import app.binding.OptionsBinding;
+
+import app.style.StyledOptions;
+
+import app.values2.OverlayController;
+
+import layer.Layer;
 
 import map.render.CameraController;
+
+import navigation.callout.AnchorCache;
 
 
 /**
@@ -28,7 +37,7 @@ public final class BoundAdapter extends FeatureAdapter {
             // Reaches through the ValueAdapter, so that adapter must itself be kind 0, as
             // ofLayerAdapter builds it.
             case 0 -> (RouteOptionsBuilder) ((ValueAdapter) target).target;
-            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in BoundAdapterKinds
+            default -> (RouteOptionsBuilder) ((StyledOptions) target).descriptor;
         };
     }
 
@@ -36,7 +45,7 @@ public final class BoundAdapter extends FeatureAdapter {
     public Object getValue() {
         return switch (kind) {
             case 0 -> getLayerHandle();
-            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in BoundAdapterKinds
+            default -> getProvider();
         };
     }
 
@@ -48,7 +57,7 @@ public final class BoundAdapter extends FeatureAdapter {
     public ConfigBuilder createRequest(Object layerHandle) {
         return switch (kind) {
             case 0 -> ((CameraController) layerHandle).getAnimator();
-            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in BoundAdapterKinds
+            default -> ((StyledOptions) target).createRequest((Layer) layerHandle);
         };
     }
 
@@ -56,7 +65,12 @@ public final class BoundAdapter extends FeatureAdapter {
     public WaypointListBuilder createOptions(Object layerHandle) {
         return switch (kind) {
             case 0 -> ((CameraController) layerHandle).getProjection();
-            default -> throw new AssertionError(kind); // kind 1 (StyledOptions) is in BoundAdapterKinds
+            default -> {
+                OptionsBinding binding = (StyledOptions) target;
+                Layer st = (Layer) layerHandle;
+                // The binding's source must be an AnchorCache.
+                yield ((AnchorCache) binding.source).resolve(st).getProjection(); // Join: waypoints -> getProjection, the resolved style's WaypointListBuilder
+            }
         };
     }
 
@@ -67,8 +81,7 @@ public final class BoundAdapter extends FeatureAdapter {
         return (RouteRequest2) ((RouteOptionsBuilder) ((ValueAdapter) target).target).build();
     }
 
-    /** The style-layer adapter's overlay (kind 1, in BoundAdapterKinds with StyledOptions). */
-    public app.values2.OverlayController getProvider() {
-        throw new AssertionError("BoundAdapter.getProvider (kind " + kind + ") waits in BoundAdapterKinds");
+    public OverlayController getProvider() {
+        return (OverlayController) ((StyledOptions) target).currentValue();
     }
 }

@@ -5,7 +5,16 @@ import app.messages4.RouteOptionsBuilder;
 import app.messages4.RouteRequest2;
 import app.messages4.WaypointListBuilder;
 
+import app.style.StyledOptions;
+
+import layer.Layer;
+
 import map.render.CameraController;
+
+import navigation.callout.AnchorCache;
+import navigation.callout.CalloutManager;
+
+import navigation2.NavigationHandler;
 
 public abstract class FeatureAdapter {
 
@@ -27,13 +36,24 @@ public abstract class FeatureAdapter {
         return new BoundAdapter(0, ofLayer(uiSettings));
     }
 
-    /** The map-object adapter (kind 1): its lines wait in FeatureAdapterKinds, with its style classes. */
-    public static BoundAdapter ofMapObject(Object proxy, Object style) {
-        throw new AssertionError("FeatureAdapter.ofMapObject waits in FeatureAdapterKinds");
+    /**
+     * proxy must be a CalloutManager (the map's layer host); anything else throws ClassCastException.
+     */
+    public static BoundAdapter ofMapObject(Object proxy, Layer style) {
+        CalloutManager calloutManager = (CalloutManager) proxy;
+
+        NavigationHandler handler = new NavigationHandler(25, calloutManager);
+        AnchorCache cache = new AnchorCache(calloutManager.config);
+        // The descriptor comes from resolving style against a new cache built from the manager's
+        // config.
+        RouteOptionsBuilder navOptions = cache.resolve(style).getViewport(); // Join: options -> getViewport, the resolved style's RouteOptionsBuilder
+        StyledOptions adapter = new StyledOptions(navOptions, cache, handler, 2);
+
+        return new BoundAdapter(1, adapter);
     }
 
-    // ofStyleLayer and ofMapObject (the style-layer and map-object adapters, kind 1) moved, same lines, to
-    // FeatureAdapterKinds (out of the build): their style classes are not in the build.
+    // ofStyleLayer (the style-layer adapter, kind 1) moved, same lines, to FeatureAdapterKinds (out of the build): no
+    // line calls it.
 
     public abstract RouteOptionsBuilder getDescriptor();
 

@@ -24,8 +24,7 @@ import styles.Layer;
 
 import widget.TokenSession;
 
-// The style-layer and map-object creators of FeatureAdapter (kind 1 adapters), moved here with the same lines
-// (see FeatureAdapter).
+// The style-layer creator of FeatureAdapter (kind 1 adapter), moved here with the same lines (see FeatureAdapter).
 public abstract class FeatureAdapterKinds {
 
     public static ValueAdapter ofStyleLayer(StyleFactory factory, Layer style, TokenSession ambientMode) {
@@ -45,22 +44,6 @@ public abstract class FeatureAdapterKinds {
         }
 
         return new ValueAdapter(1, target);
-    }
-
-    /**
-     * proxy must be a CalloutManager; anything else throws ClassCastException.
-     */
-    public static BoundAdapter ofMapObject(ObjectProxy proxy, Layer style) {
-        CalloutManager calloutManager = (CalloutManager) proxy;
-
-        NavigationHandler handler = new NavigationHandler(25, calloutManager);
-        AnchorCache cache = new AnchorCache(calloutManager.config);
-        // The descriptor comes from resolving style against a new cache built from the manager's
-        // config.
-        RouteOptionsBuilder navOptions = cache.resolve(style).options();
-        StyledOptions adapter = new StyledOptions(navOptions, cache, handler, 2);
-
-        return new BoundAdapter(1, adapter);
     }
 
 }

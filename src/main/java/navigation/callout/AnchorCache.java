@@ -109,6 +109,11 @@ public final class AnchorCache {
         return append(name, value);
     }
 
+    /** A callout's style made in the render context of the callout manager this cache was made over. */
+    public map.render.CameraController resolve(layer.Layer style) {
+        return style.createStyle(((app.dispatch8.RenderContext) session).renderContext);
+    }
+
     @Override
     public String toString() {
         return className + "{" + fields + "}";

@@ -58,7 +58,7 @@ import app.camera3.CameraSetup;
  * Holds the open callout sessions keyed by LongId. enabled is fixed at construction. When true,
  * the bus drives updateCallouts; when false, a per-frame render callback publishes snapshots.
  */
-public final class CalloutManager implements CalloutHost, LabelVisibilityListener {
+public final class CalloutManager implements CalloutHost, LabelVisibilityListener, render.LayerHost { // Join: the map-object adapter's proxy is the map's layer host
     public static final NativeLoader logger = NativeLoader.forName(
         "com.google.android.libraries.navigation.internal.sq.f");
 

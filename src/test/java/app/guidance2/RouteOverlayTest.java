@@ -61,6 +61,11 @@ public class RouteOverlayTest {
             assertEquals(route.pointAt(along), path.k(0));
             assertEquals(route.points.get(route.segmentIndexAt(along) + 1), path.k(1));
             assertNotNull(overlay.incidentCache);
+            // An incident callout's marker (markers on): its adapter opens a callout session in the map's callout manager.
+            map.adapter.BoundAdapter marker = overlay.renderer.newAdapter();
+            navigation.callout.CalloutSession session = (navigation.callout.CalloutSession) marker.getProvider();
+            assertEquals(session, ((navigation.callout.CalloutManager) overlay.layerHost).sessions.get(session.owner));
+            assertNotNull(marker.getDescriptor());
 
             application.navigator.stopGuidance(false);
             shadowOf(Looper.getMainLooper()).idle();
