@@ -365,4 +365,9 @@ public final class TaggedHolder {
         app.proto13.DelayInfo delay = details.delay == null ? app.proto13.DelayInfo.DEFAULT_INSTANCE : details.delay;
         return delay.count * 1000L;
     }
+
+	/** A route display's incident notifier (app.route3.RouteTileManager, by NotifyTask): the incident goes to the consumer it holds. */
+	public void processConfig(app.proto13.MapConfigMessage update) {
+		((java.util.function.Consumer) value).accept(update);
+	}
 }

@@ -568,6 +568,15 @@ public class MainActivity extends Activity {
                     new java.util.HashMap(), null, null, new app.delegate2.ObjectDelegate(routeDecorations), overlayRouter, 0, true, null,
                     overlayRouter, new throttling.Throttle());
         };
+        // The selected route's incident tiles (app.route3.RouteTileManager): a pick on one redraws the route's overlay.
+        routeDecorations.tilesFactory = route -> new app.route3.RouteTileManager(collect.DefaultState.copyOf(route.trafficData == null
+                ? java.util.Collections.emptyList() : route.trafficData.incidents), badgeHost, pickRegistry, mapScreen.group, this,
+                getMainExecutor(), false, false, new app.channel.TaggedHolder(0,
+                (java.util.function.Consumer) incident -> {
+                    if (routeDecorations.overlay != null) {
+                        routeDecorations.overlay.refresh();
+                    }
+                }), overlayApp.clientParameters, null);
         routeDecorations.start();
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache

@@ -66,10 +66,18 @@ public class RouteOverlayTest {
             navigation.callout.CalloutSession session = (navigation.callout.CalloutSession) marker.getProvider();
             assertEquals(session, ((navigation.callout.CalloutManager) overlay.layerHost).sessions.get(session.owner));
             assertNotNull(marker.getDescriptor());
+            // A pick on an incident tile hands its incident to the tiles' notifier on their executor.
+            app.route3.RouteTileManager tiles = activity.routeDecorations.tiles;
+            java.util.ArrayList picked = new java.util.ArrayList();
+            tiles.notifier.value = (java.util.function.Consumer) picked::add;
+            new app.route3.ListenerForwarder(tiles, (app.proto13.MapConfigMessage) tiles.routeList.get(0), 0).onEvent(null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(tiles.routeList, picked);
 
             application.navigator.stopGuidance(false);
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(activity.routeDecorations.overlay);
+            assertNull(activity.routeDecorations.tiles);
         } finally {
             application.navigator.stopGuidance(false);
             server.close();

@@ -160,6 +160,10 @@ public final class NavigationSession implements StateListener {
     public java.util.function.Function<DurationCalculator, app.route3.RouteOverlayRenderer> overlayFactory;
     /** The selected route's overlay, refreshed when made; null while no route is drawn. */
     public app.route3.RouteOverlayRenderer overlay;
+    /** Makes the selected route's incident tiles (a pick on one notifies the launcher, which redraws the overlay); the launcher sets it. */
+    public java.util.function.Function<DurationCalculator, app.route3.RouteTileManager> tilesFactory;
+    /** The selected route's incident tiles; null while no route is drawn. */
+    public app.route3.RouteTileManager tiles;
     /** How near, in pixels, a tap has to be to an alternate's line or callout to select it. */
     public static final float PICK_PIXELS = 24.0F;
 
@@ -233,6 +237,9 @@ public final class NavigationSession implements StateListener {
             if (overlayFactory != null && routes.hasSelectedRoute()) {
                 overlay = overlayFactory.apply(routes.getSelectedRoute());
                 overlay.refresh();
+            }
+            if (tilesFactory != null && routes.hasSelectedRoute()) {
+                tiles = tilesFactory.apply(routes.getSelectedRoute());
             }
         }
     }
@@ -459,6 +466,12 @@ public final class NavigationSession implements StateListener {
         if (overlay != null) {
             overlay.clearState();
             overlay = null;
+        }
+        if (tiles != null) {
+            tiles.clearOverlays();
+            tiles.releaseHandles();
+            tiles.disposeAll();
+            tiles = null;
         }
         routes = null;
         options = null;
