@@ -149,4 +149,11 @@ public class ServiceHelper {
         this.kind = kind;
     }
 
+    /** widget.TokenSession's builder: the encoding of the session it makes. */
+    public app.messages4.RequestHandle encoding;
+
+    public widget.TokenSession createSession() {
+        return new widget.TokenSession(encoding);
+    }
+
 }

@@ -54,4 +54,8 @@ public final class RouteResponse extends b0_2 implements h1_2 {
   public DistanceInfo header;
   public CountMessage body;
   public int count;
+  /** Bits read by app.route3.RenderQueue: 1 and 4 both set ask for the point's request. */
+  public int flags;
+  /** The travel mode of the point's request (app.route3.RenderQueue). */
+  public ModeInfo mode;
 }

@@ -34,4 +34,9 @@ public abstract class Session2 implements MapEngine {
 
     /** The pickable surface of a route request's callout (RouteResultFactory's day path, RouteOverlayRenderer's detailed incident callouts). */
     public abstract PickableLayer pickableLayer(app.messages4.RouteRequest2 request);
+
+    /** A point label of a route request (app.route3.RenderQueue's entries), registered in this session when shown. */
+    public RegisteredTile createEntity(app.messages4.RouteRequest2 request) {
+        return new RegisteredTile(null, null, null, null, null, request, 0, this);
+    }
 }

@@ -40,14 +40,14 @@ import labeling.adapter.LabelerFactory;
 
 import map.adapter.PointLabelAdapter;
 
-import map.render.EntityHost;
+import map.render.MapEngine; // Join: EntityHost -> MapEngine, the Session2 it is handed (PointLabelAdapter's host)
 
 import navigation.route.DurationCalculator;
 
 import ordering.EntryOrder;
 
 import overlay.OverlayEntity;
-import overlay.OverlayFactory;
+import app.map5.OverlayFactory; // Join: overlay.OverlayFactory -> app.map5's, the map's overlay factory
 
 import queue.QueueEntry;
 
@@ -70,7 +70,7 @@ public final class RenderQueue {
 
     public final LocationProviderFactory syncLock;
     
-    public final EntityHost mapApi;
+    public final MapEngine mapApi;
     public final DurationCalculator routeRepository;
 
     public final ActivityDefaults sortedPoints;
@@ -100,7 +100,7 @@ public final class RenderQueue {
         // DequeTask.
         pending = new ArrayDeque(3);
         nextIndex = 0;
-        EntryOrder order = EntryOrder.byPosition;
+        java.util.Comparator order = EntryOrder.byPosition; // Join: EntryOrder.byPosition is a Comparator
         Log2 log = DefaultState.log;
         if (routeList == null) {
             Iterator pointIterator = routeList.iterator();
@@ -170,20 +170,20 @@ public final class RenderQueue {
                         // nothing, the default request is still queued.
                         if ((flags & 1) != 0 && (flags & 4) != 0) {
                             DistanceInfo header = response.header;
-                            n0_2 point = repository.lookup(
+                            n0_2 point = repository.pointAt( // Join: lookup -> pointAt, the point at a distance along the route
                                 (header == null ? DistanceInfo.defaultInstance : header).secondValue);
                             if (point == null) {
                                 request = RouteRequest2.defaultInstance;
                             } else {
                                 ConfigBuilder waypointBuilder = (ConfigBuilder)
                                 Waypoint.defaultInstance.u();
-                                a0_2 extension = ProtoExtensions.pointExtension;
+                                a0_2 extension = ProtoExtensions.waypointPointPair; // Join: pointExtension -> waypointPointPair, the Waypoint extension of PointPair set below
                                 v_2 pairBuilder = (DimensionsBuilder)
                                 PointPair.defaultInstance.u();
                                 ModeInfo modeInfo = response.mode;
                                 // An unknown mode number falls back to EnumDefaults.fallback.
                                 NumberedEnum modeValue = NumberedEnum.forNumber(
-                                    (modeInfo == null ? ModeInfo.defaultInstance : modeInfo).value);
+                                    (modeInfo == null ? ModeInfo.defaultInstance : modeInfo).travelModeNumber); // Join: value -> travelModeNumber, ModeInfo's one number
                                 int modeNumber = (modeValue == null
                                     ? EnumDefaults.fallback
                                     : modeValue).getNumber();
@@ -211,7 +211,7 @@ public final class RenderQueue {
                                 routeRequest.bitField0 |= 1;
                                 v_2 settingsBuilder = (Settings2Builder) // Join: Node -> Settings2Builder
                                 Settings2.defaultInstance.u();
-                                CounterMessage pointMessage = com.bumptech.glide.f_2.h(point);
+                                CounterMessage pointMessage = com.bumptech.glide.f_2.toPointProto(point); // Join: h -> toPointProto, n0_2 to CounterMessage
                                 if (!settingsBuilder.b.o()) {
                                     settingsBuilder.r();
                                 }
@@ -254,14 +254,14 @@ public final class RenderQueue {
                         ServiceHelper sessionBuilder = TokenSession.builder();
                         sessionBuilder.encoding = RequestHandle.WORLD_ENCODING_LAT_LNG_E7;
                         TokenSession session = sessionBuilder.createSession();
-                        LabelerFactory labelerFactory = factory.labelerFactory;
+                        LabelerFactory labelerFactory = null; // Join: app.map5's OverlayFactory has no labeler factory
                         OverlayEntity overlayEntity =
                         new OverlayEntity(request, session, null, labelerFactory);
                         queue.add(new QueueEntry(config, overlayEntity));
                         return true;
                     }
 
-                    EntityHost host = mapApi;
+                    MapEngine host = mapApi;
                     PointLabelAdapter labelResult =
                     new PointLabelAdapter(((Session2) host).createEntity(request), host);
                     queue.add(new QueueEntry(config, labelResult));

@@ -577,6 +577,11 @@ public class MainActivity extends Activity {
                         routeDecorations.overlay.refresh();
                     }
                 }), overlayApp.clientParameters, null);
+        // The selected route's points ahead of the drive (app.route3.RenderQueue): up to three open as point labels in the
+        // map session, the travelled ones dropped at each tick.
+        routeDecorations.queueFactory = route -> new app.route3.RenderQueue(collect.DefaultState.copyOf(route.trafficData == null
+                ? java.util.Collections.emptyList() : route.trafficData.incidents), mapSession, mapOverlays, route,
+                new gps.LocationProviderFactory(), getMainExecutor(), 2, false);
         routeDecorations.start();
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache

@@ -73,11 +73,14 @@ public class RouteOverlayTest {
             new app.route3.ListenerForwarder(tiles, (app.proto13.MapConfigMessage) tiles.routeList.get(0), 0).onEvent(null);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(tiles.routeList, picked);
+            // The point queue of the selected route holds its incidents in route order.
+            assertEquals(tiles.routeList, activity.routeDecorations.queue.sortedPoints);
 
             application.navigator.stopGuidance(false);
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(activity.routeDecorations.overlay);
             assertNull(activity.routeDecorations.tiles);
+            assertNull(activity.routeDecorations.queue);
         } finally {
             application.navigator.stopGuidance(false);
             server.close();

@@ -164,6 +164,10 @@ public final class NavigationSession implements StateListener {
     public java.util.function.Function<DurationCalculator, app.route3.RouteTileManager> tilesFactory;
     /** The selected route's incident tiles; null while no route is drawn. */
     public app.route3.RouteTileManager tiles;
+    /** Makes the queue of the selected route's points ahead of the drive (app.route3.RenderQueue); the launcher sets it. */
+    public java.util.function.Function<DurationCalculator, app.route3.RenderQueue> queueFactory;
+    /** The selected route's point queue, refilled when drawn and trimmed as the drive goes on; null while no route is drawn. */
+    public app.route3.RenderQueue queue;
     /** How near, in pixels, a tap has to be to an alternate's line or callout to select it. */
     public static final float PICK_PIXELS = 24.0F;
 
@@ -241,6 +245,10 @@ public final class NavigationSession implements StateListener {
             if (tilesFactory != null && routes.hasSelectedRoute()) {
                 tiles = tilesFactory.apply(routes.getSelectedRoute());
             }
+            if (queueFactory != null && routes.hasSelectedRoute()) {
+                queue = queueFactory.apply(routes.getSelectedRoute());
+                queue.serialExecutor.execute(new app.route3.DequeTask(queue, 3));
+            }
         }
     }
 
@@ -261,6 +269,10 @@ public final class NavigationSession implements StateListener {
             return;
         }
         trimmedMeters = travelled;
+        if (queue != null) {
+            queue.currentPosition = travelled;
+            queue.serialExecutor.execute(new app.route3.DequeTask(queue, 1));
+        }
         int selected = routes.selectedIndex;
         removeLine(selected);
         addLine(selected, routes.routeAt(selected), travelled);
@@ -472,6 +484,10 @@ public final class NavigationSession implements StateListener {
             tiles.releaseHandles();
             tiles.disposeAll();
             tiles = null;
+        }
+        if (queue != null) {
+            queue.serialExecutor.execute(new app.route3.DequeTask(queue, 0));
+            queue = null;
         }
         routes = null;
         options = null;
