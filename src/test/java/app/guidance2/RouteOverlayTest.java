@@ -66,6 +66,16 @@ public class RouteOverlayTest {
             navigation.callout.CalloutSession session = (navigation.callout.CalloutSession) marker.getProvider();
             assertEquals(session, ((navigation.callout.CalloutManager) overlay.layerHost).sessions.get(session.owner));
             assertNotNull(marker.getDescriptor());
+            // At night the overlay's road callout jobs take the map-object adapter too: one more session in the manager.
+            app.callout.RenderConfig day = overlay.calloutProvider.settings;
+            app.callout.RenderConfig night = new app.callout.RenderConfig(true, day.STANDALONE, day.resources, day.TIME_SOURCE,
+                    day.AUTOLINK, day.PARAM_ALLOW_PLAY_TUTORIAL_AUDIO, day.PARAM_DEBUG_SHOW_NOISE_RATIO, day.PARAM_FIX_VOCALIZER,
+                    (map.adapter.ClientImageFactory) day.REGIONS_HTTP);
+            app.messages4.NumberedEnum slot = app.messages4.EnumLookup.DECORATION_PRIMARY;
+            int sessions = ((navigation.callout.CalloutManager) overlay.layerHost).sessions.size();
+            new app.callout.RouteResultFactory(night).create(app.callout.RouteKey.newBuilder(new app.callout.StyleKey(slot, slot, slot, slot,
+                    slot), new app.callout.LabelState(path), nav.events.LogTag.POLYLINE_DECORATION, 0).build());
+            assertEquals(sessions + 1, ((navigation.callout.CalloutManager) overlay.layerHost).sessions.size());
             // A pick on an incident tile hands its incident to the tiles' notifier on their executor.
             app.route3.RouteTileManager tiles = activity.routeDecorations.tiles;
             java.util.ArrayList picked = new java.util.ArrayList();
