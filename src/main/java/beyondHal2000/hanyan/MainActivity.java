@@ -528,6 +528,10 @@ public class MainActivity extends Activity {
         makeIncidents();
         mapRenderer.z(this::makeIncidents);
         app.ads.MapBadgeHost badgeHost = new app.ads.MapBadgeHost(mapView, mapCamera);
+        // Its layer host is the map's callout manager: the map objects' callouts (incident markers, the night route
+        // callouts) open sessions in it, styled in the map's resource group, driven by the label host's passes.
+        badgeHost.layerHost = new navigation.callout.CalloutManager(mapSession, new app.dispatch8.RenderContext(mapScreen.group,
+                null, this, null), layersHost, mapCamera, new settings.CalloutSettings(true));
         MainApplication overlayApp = (MainApplication) getApplication();
         routing.Router overlayRouter = new routing.Router(new config.suppliers.LazyHandleProvider(
                 inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new), overlayApp.clientParameters,
@@ -555,6 +559,20 @@ public class MainActivity extends Activity {
             routeDecorations.onStateChanged(state);
             showRoutes(state);
         }, getMainExecutor());
+        // The selected route's incident tiles (app.route3.RouteTileManager): a pick on one redraws the route's overlay.
+        routeDecorations.tilesFactory = route -> new app.route3.RouteTileManager(collect.DefaultState.copyOf(route.trafficData == null
+                ? java.util.Collections.emptyList() : route.trafficData.incidents), badgeHost, pickRegistry, mapScreen.group, this,
+                getMainExecutor(), false, false, new app.channel.TaggedHolder(0,
+                (java.util.function.Consumer) incident -> {
+                    if (routeDecorations.overlay != null) {
+                        routeDecorations.overlay.refresh();
+                    }
+                }), overlayApp.clientParameters, null);
+        // The selected route's points ahead of the drive (app.route3.RenderQueue): up to three open as point labels in the
+        // map session, the travelled ones dropped at each tick.
+        routeDecorations.queueFactory = route -> new app.route3.RenderQueue(collect.DefaultState.copyOf(route.trafficData == null
+                ? java.util.Collections.emptyList() : route.trafficData.incidents), mapSession, mapOverlays, route,
+                new gps.LocationProviderFactory(), getMainExecutor(), 2, false);
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache
         // focuses the building nearest the camera target and the floor picker follows it (FloorPickerUpdater). The
