@@ -80,9 +80,13 @@ public final class ConfigFactory {
         app.messages4.Waypoint part = new app.messages4.Waypoint();
         part.label = image;
         part.sequence = 1;
+        part.bitField0_ = 4;   // styled with the label style of the given id
+        part.timestamp = id;
         app.messages4.WaypointList parts = new app.messages4.WaypointList();
         parts.ensureMutable();
         parts.waypoints.add(part);
+        parts.bitField0 = 2;
+        parts.timestamp = id;
         ((app.messages4.RouteRequest2) builder.b).origin = parts;
         return true;
     }

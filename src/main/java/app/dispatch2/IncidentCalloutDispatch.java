@@ -211,6 +211,12 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                         overlay.addListener( // Join: setClickListener is PickableLayer.addListener
                             new CalloutClickListener(controller, icons, calloutText));
                     }
+                    // Its label on the session, placed by the labeler as the points' are (so a tap on it picks it).
+                    app.render.Session2 session = controller.preferenceStore;
+                    overlay.tileSlot.attach(session.labelHelper.createCalloutLabel(overlay.request, overlay.anchorOrigin,
+                            overlay.request.hashCode(), session.viewState, null, session.renderOptions, overlay));
+                    overlay.flushPending();
+                    overlay.onStart3();
                     EventDispatcher tileRegistry = controller.reportStore;
                     TileSpecBuilder builder2 = TileSpec.newBuilder();
                     builder2.route = overlay;

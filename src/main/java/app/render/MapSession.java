@@ -165,6 +165,7 @@ public final class MapSession extends Session2 {
     @Override
     public PickableLayer pickableLayer(RouteRequest2 request) {
         LabelInput input = LabelInput.create(request, null, tileState, request.height, false, null, null, null, null, false, -1L);
+        input.route = new map.render.LatLngKey(request);   // a pick's key of the callout: its label message
         PickableLayer layer = new PickableLayer(overlays, null, input, new LongId(request.hashCode()), null, this);
         attachLayer(layer);
         return layer;

@@ -43,8 +43,10 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         listeners.add(listener);
     }
 
+    /** A click listener (setClickListener): a pick of this surface (dispatch) reaches it. */
     public final void addListener(app.callout.CalloutProvider listener) {
         listeners.add(listener);
+        super.addListener(listener);
     }
 
     public PickableLayer(

@@ -8,7 +8,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.RectF;
 import android.os.Looper;
+import android.view.MotionEvent;
+
+import app.camera2.CameraPosition;
+import app.camera2.NormalizedPoint;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
@@ -45,7 +50,7 @@ import com.google.android.libraries.navigation.internal.proto.ProtobufArrayList;
 
 /**
  * The incidents controller on the started launcher: a reported incident's marker (NavigationReporter.sendMarkerIcon
- * on the bus) becomes a callout on the map's session through the controller's handler, and a click on it opens the
+ * on the bus) becomes a callout on the map's session through the controller's handler, and a tap on it opens the
  * card of the guided route's incident it names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +101,15 @@ public class IncidentCalloutTest {
             PickableLayer callout = job.spec.route;
             assertTrue(((app.render.MapSession) activity.mapScreen.session).layers.contains(callout));
 
-            callout.listeners.get(0).onEvent((Object) callout);   // the map's pick of the callout
+            // With the camera over it, the labeler places the callout's label at a frame; a tap on it is picked at the next.
+            activity.cameraTransitions.jumpTo(new CameraPosition(callout.request.anchor.a.a.r(), 15f, 0f, 0f, NormalizedPoint.ORIGIN, 0f, 0f));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            activity.mapRenderer.onFrame(null, null, () -> { });
+            RectF box = callout.tileSlot.renderer.screenBox;
+            activity.mapView.dispatchTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
+            activity.mapView.dispatchTouchEvent(MotionEvent.obtain(1000, 1050, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            activity.mapRenderer.onFrame(null, null, () -> { });
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(7L, activity.incidentDetails.model.incident.id);
             assertEquals("crash", activity.incidentDetails.title.toString());   // the card names the incident (its key)
