@@ -751,6 +751,14 @@ public class MainActivity extends Activity {
                         new observation.ChangeNotifier(), application.clientParameters.awaitParameters(null),
                         new cards.IncidentCardState(incident, false, false), request, application.incidentReports.markerProvider, null);
                 incidentDetails.start();
+                // The card's route events: each route the navigator loads reaches the listeners of the card's request (its
+                // DimensionListener), and the incidents controller's ResultSubscriber for the callout posts a fresh request
+                // for it, whose card is made again over the new route.
+                app.incident2.ResultSubscriber fresh = new app.incident2.ResultSubscriber(incidents, request.icons, request.text);
+                application.navigator.routeListener = snapshot -> {
+                    request.dispatch(listener -> ((app.guidance.RouteEventListener) listener).onRouteEvent(snapshot, null));
+                    fresh.onEvent(new app.results.LoadedResult());
+                };
                 return;
             }
         }

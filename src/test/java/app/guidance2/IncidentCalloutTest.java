@@ -113,6 +113,18 @@ public class IncidentCalloutTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(7L, activity.incidentDetails.model.incident.id);
             assertEquals("crash", activity.incidentDetails.title.toString());   // the card names the incident (its key)
+            // A new route from the navigator: its route event reaches the card through its request, and the callout's
+            // ResultSubscriber posts a fresh request, whose card is made again.
+            app.routing.request.IncidentCard card = activity.incidentDetails;
+            assertTrue(navigator.startGuidance(new RouteProgress(0, List.of(navigator.lastResult.routes.routeAt(0))), true, false, false, 1, null, null));
+            for (int i = 0; i < 100 && card.selectedIndex == 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(card.selectedIndex != 0);
+            assertTrue(card != activity.incidentDetails);
+            assertEquals(7L, activity.incidentDetails.model.incident.id);
             // The host's stop (onResume) cancels the callouts and leaves the bus: a later marker draws none.
             activity.incidents.onResume();
             assertTrue(job.cancelled);
