@@ -1,5 +1,7 @@
 package app.navigation;
 
+import app.incident.callout.IncidentCalloutPromptLayout;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
@@ -77,6 +79,12 @@ public final class ValueResolver implements ViewFactory {
     public static final ValueResolver TRAFFIC_FLAG = new ValueResolver(27);
     public static final ValueResolver TRANSIT_FLAG = new ValueResolver(28);
     public static final ValueResolver OVERLAY_FLAG = new ValueResolver(29);
+    // The incident callout prompt's (IncidentCalloutPromptLayout): its top shadow shows while the card spans the row (not
+    // the landscape side card), it takes touches, and its text and buttons sit at the top when it has details.
+    public static final ValueResolver SHADOW_VISIBLE = new ValueResolver(30);
+    public static final ValueResolver IS_CLICKABLE = new ValueResolver(31);
+    public static final ValueResolver ALIGN_CONTENT_TOP = new ValueResolver(32);
+    public static final ValueResolver ALIGN_BUTTONS_TOP = new ValueResolver(33);
 
     /**
      * Picks the switch branch in create. Any value not matched falls through to the default
@@ -374,9 +382,25 @@ public final class ValueResolver implements ViewFactory {
                 }
                 return Boolean.FALSE;
             }
+            case 16: {
+                ActiveSession session = (ActiveSession) model;
+                boolean bodyVisible = ((Boolean) IncidentCalloutPromptLayout.BODY_BINDING.invoke(session)).booleanValue();
+                if (bodyVisible) {
+                    return IncidentCalloutPromptLayout.PADDING_MEDIUM;
+                } else {
+                    return PixelDimension.fromDpInt(16);
+                }
+            }
+            case 30:
+                return Boolean.valueOf(!((Boolean) IncidentCalloutPromptLayout.TITLE_BINDING.invoke(model)).booleanValue());
+            case 31:
+                return Boolean.TRUE;
+            case 32:
+            case 33:
+                return Boolean.valueOf(!ViewPropertyFactory.isEmptyValue(((MapFragment) (app.callout.IncidentCalloutModel) model).details));
             default:
-                // Kinds 12, 14, 16 to 18, 21, 22 and 24 to 29 (the nav HUD's and the prompt cards' values) are
-                // ValueResolverKinds'; 13, 15, 19, 20 and 23 moved back (their classes are in the build).
+                // Kinds 12, 14, 17, 18, 21, 22 and 24 to 29 (the nav HUD's and the prompt cards' values) are
+                // ValueResolverKinds'; 13, 15, 16, 19, 20 and 23 moved back (their classes are in the build).
                 throw new AssertionError(kind);
         }
     }

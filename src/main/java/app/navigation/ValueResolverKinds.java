@@ -74,15 +74,6 @@ public final class ValueResolverKinds implements ViewFactory {
                 if (darkMode) return Boolean.TRUE;
                 else return Boolean.FALSE;
             }
-            case 16: {
-                ActiveSession session = (ActiveSession) model;
-                boolean bodyVisible = ((Boolean) IncidentCalloutPromptLayout.BODY_BINDING.invoke(session)).booleanValue();
-                if (bodyVisible) {
-                    return IncidentCalloutPromptLayout.PADDING_MEDIUM;
-                } else {
-                    return PixelDimension.fromDpInt(16);
-                }
-            }
             case 17: {
                 ActiveSession session = (ActiveSession) model;
                 return (Boolean) IncidentCalloutPromptLayout.BODY_BINDING.invoke(session);

@@ -151,6 +151,8 @@ public class MainActivity extends Activity {
     public app.incident2.IncidentsController incidents;
     /** The incident card of the last clicked incident callout (showIncident). */
     public app.routing.request.IncidentCard incidentDetails;
+    /** The clicked callout's prompt (app.incident.callout.IncidentCalloutPromptLayout's views over incidentDetails). */
+    public android.view.View incidentCalloutPrompt;
 
     /**
      * The Flutter engine's loader and its start-up task (app.future.MultiTask kind 4, run off the main thread as the
@@ -751,6 +753,11 @@ public class MainActivity extends Activity {
                         new observation.ChangeNotifier(), application.clientParameters.awaitParameters(null),
                         new cards.IncidentCardState(incident, false, false), request, application.incidentReports.markerProvider, null);
                 incidentDetails.start();
+                if (incidentCalloutPrompt != null && incidentCalloutPrompt.getParent() != null) {
+                    ((android.view.ViewGroup) incidentCalloutPrompt.getParent()).removeView(incidentCalloutPrompt);
+                }
+                incidentCalloutPrompt = LayoutDsl.build(this, new app.incident.callout.IncidentCalloutPromptLayout(), incidentDetails);
+                addContentView(incidentCalloutPrompt, new android.view.ViewGroup.LayoutParams(-1, -2));
                 // The card's route events: each route the navigator loads reaches the listeners of the card's request (its
                 // DimensionListener), and the incidents controller's ResultSubscriber for the callout posts a fresh request
                 // for it, whose card is made again over the new route.

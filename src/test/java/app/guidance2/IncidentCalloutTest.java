@@ -103,7 +103,7 @@ public class IncidentCalloutTest {
 
             // With the camera over it, the labeler places the callout's label at a frame; a tap on it is picked at the next.
             activity.cameraTransitions.jumpTo(new CameraPosition(callout.request.anchor.a.a.r(), 15f, 0f, 0f, NormalizedPoint.ORIGIN, 0f, 0f));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the camera settles
             activity.mapRenderer.onFrame(null, null, () -> { });
             RectF box = callout.tileSlot.renderer.screenBox;
             activity.mapView.dispatchTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
@@ -113,6 +113,10 @@ public class IncidentCalloutTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(7L, activity.incidentDetails.model.incident.id);
             assertEquals("crash", activity.incidentDetails.title.toString());   // the card names the incident (its key)
+            // The clicked callout's prompt (IncidentCalloutPromptLayout over the card) shows its title.
+            java.util.ArrayList<android.view.View> titled = new java.util.ArrayList<>();
+            activity.incidentCalloutPrompt.findViewsWithText(titled, "crash", android.view.View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, titled.size());
             // A new route from the navigator: its route event reaches the card through its request, and the callout's
             // ResultSubscriber posts a fresh request, whose card is made again.
             app.routing.request.IncidentCard card = activity.incidentDetails;

@@ -28,8 +28,6 @@ import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;
 import app.nodes.ViewNode;
-import app.map7.MapCallbacks;
-import app.motion.AnimationEvents;
 import app.navigation.LineLimit;
 import app.navigation.ValueResolver;
 import app.prompt.Defaults; // Join: ItemsPromptLayout's shadows are Defaults' (as ConfirmationPopupLayout)
@@ -75,7 +73,7 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                 ViewPropertyFactory.src(R.drawable.nav_prompt_above_shadow_rounded_corners)});
         // Visibility is bound to SHADOW_VISIBLE, so the shadow can show or hide with the model
         // rather than being fixed when the tree is built.
-        topShadow.addBinding(ViewPropertyFactory.visibility(ViewPropertyFactory.withContext(ValueResolver.SHADOW_VISIBLE)));
+        topShadow.addNode(ViewPropertyFactory.visibleWhen(ViewPropertyFactory.withContext(ValueResolver.SHADOW_VISIBLE))); // Join: addBinding(visibility) is addNode(visibleWhen), as DefaultPromptLayout's shadow
 
         // The same pair is passed as both colour arguments of roundedBackground below, so the card
         // has a single background colour.
@@ -84,13 +82,13 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                 Resource.getColorResource(R.color.mod_google_black));
 
         // Fade the card content in
-        AnimationSpec fadeIn = AnimationEvents.newEvent();
+        AnimationSpec fadeIn = new AnimationSpec(); // Join: AnimationEvents.newEvent() is a fresh AnimationSpec (as the report prompt's layouts make theirs)
         // The content node sets alpha to 0 next to this animation. If the animation is dropped,
         // the content stays invisible. It runs to full opacity over 600 ms, and
-        // MapCallbacks.second runs when it ends.
+        // the prompts' shown-end action runs when it ends.
         fadeIn.alpha = 1.0F;
-        fadeIn.setDurationMs(600);
-        fadeIn.endAction = MapCallbacks.second;
+        fadeIn.setDuration(600); // Join: setDurationMs is AnimationSpec.setDuration (milliseconds, as ViewAnimator2 reads it)
+        fadeIn.endAction = app.incident.ui.ViewBinder.SHOW_END; // Join: the fade-in's end action MapCallbacks.second is the prompts' shown-end action (ReportIncidentPromptLayout's)
 
         // The outer frame's clickability comes from IS_CLICKABLE. The card gets a 5dp top margin
         // and a 0dp corner radius. Its start and end margins are 8dp while TITLE_BINDING holds,

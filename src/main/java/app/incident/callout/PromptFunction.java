@@ -45,9 +45,17 @@ public final class PromptFunction implements ValueFunction {
   public static final PromptFunction NO_SESSION_VALUE = new PromptFunction(26);
   public static final PromptFunction SESSION_STATE_SECONDARY = new PromptFunction(27);
   public static final PromptFunction ICON_PADDING = new PromptFunction(28);
+  // The incident callout prompt's values (IncidentCalloutPromptLayout over its IncidentCalloutModel, a card presenter):
+  // its title, details, icon, action, width (the full row) and logging parameters.
+  public static final PromptFunction TITLE = new PromptFunction(29);
+  public static final PromptFunction SUBTITLE = new PromptFunction(30);
+  public static final PromptFunction ICON = new PromptFunction(31);
+  public static final PromptFunction BUTTONS = new PromptFunction(32);
+  public static final PromptFunction WIDTH = new PromptFunction(33);
+  public static final PromptFunction UE3_PARAMS = new PromptFunction(34);
 
   /**
-   * Values 0 to 28 have their own branch. Any other value falls through to the default branch,
+   * Values 0 to 34 have their own branch. Any other value falls through to the default branch,
    * which treats the node as an IncidentCardModel.
    */
   public final int kind;
@@ -82,6 +90,18 @@ public final class PromptFunction implements ValueFunction {
       case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 22: case 23: case 24: case 25: case 26:
       case 27: case 28:
         throw new AssertionError("PromptFunction kind " + this.kind + " waits in PromptFunctionKinds");
+      case 29:
+        return ((app.routing.request.MapFragment) (app.callout.IncidentCalloutModel) modelNode).title;
+      case 30:
+        return ((app.routing.request.MapFragment) (app.callout.IncidentCalloutModel) modelNode).details;
+      case 31:
+        return ((app.routing.request.MapFragment) (app.callout.IncidentCalloutModel) modelNode).icon;
+      case 32:
+        return ((app.routing.request.MapFragment) (app.callout.IncidentCalloutModel) modelNode).builder;
+      case 33:
+        return android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+      case 34:
+        return ((app.routing.request.MapFragment) (app.callout.IncidentCalloutModel) modelNode).loggingParams;
       default: {
         ViewState viewState = (ViewState) modelNode;
         j_2.e("vm", viewState);

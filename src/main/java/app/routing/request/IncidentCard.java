@@ -56,7 +56,7 @@ import java.util.concurrent.Executor;
  * Presenter for one incident card. selectedIndex is the offset used for the detail lines, and
  * DimensionListener updates it from route events while subscribed.
  */
-public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> {
+public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> implements app.callout.IncidentCalloutModel {
     public int selectedIndex;
     public final CachedResourceLoader textFormatter;
     public final DistanceFormatter distanceFormatter;
