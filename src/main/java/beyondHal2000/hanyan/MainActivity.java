@@ -151,6 +151,8 @@ public class MainActivity extends Activity {
     public app.incident2.IncidentsController incidents;
     /** The incident card of the last clicked incident callout (showIncident). */
     public app.routing.request.IncidentCard incidentDetails;
+    /** The clicked callout's prompt (app.incident.callout.IncidentCalloutPromptLayout's views over incidentDetails). */
+    public android.view.View incidentCalloutPrompt;
 
     /**
      * The Flutter engine's loader and its start-up task (app.future.MultiTask kind 4, run off the main thread as the
@@ -769,6 +771,19 @@ public class MainActivity extends Activity {
                         new observation.ChangeNotifier(), application.clientParameters.awaitParameters(null),
                         new cards.IncidentCardState(incident, false, false), request, application.incidentReports.markerProvider, null);
                 incidentDetails.start();
+                if (incidentCalloutPrompt != null && incidentCalloutPrompt.getParent() != null) {
+                    ((android.view.ViewGroup) incidentCalloutPrompt.getParent()).removeView(incidentCalloutPrompt);
+                }
+                incidentCalloutPrompt = LayoutDsl.build(this, new app.incident.callout.IncidentCalloutPromptLayout(), incidentDetails);
+                addContentView(incidentCalloutPrompt, new android.view.ViewGroup.LayoutParams(-1, -2));
+                // The card's route events: each route the navigator loads reaches the listeners of the card's request (its
+                // DimensionListener), and the incidents controller's ResultSubscriber for the callout posts a fresh request
+                // for it, whose card is made again over the new route.
+                app.incident2.ResultSubscriber fresh = new app.incident2.ResultSubscriber(incidents, request.icons, request.text);
+                application.navigator.routeListener = snapshot -> {
+                    request.dispatch(listener -> ((app.guidance.RouteEventListener) listener).onRouteEvent(snapshot, null));
+                    fresh.onEvent(new app.results.LoadedResult());
+                };
                 return;
             }
         }
