@@ -54,7 +54,8 @@ public final class ConfigFactory {
 
     /** The adapter of an incident callout's marker (IncidentCalloutDispatch, with markers on): a map object over the layer host. */
     public map.adapter.BoundAdapter newAdapter() {
-        return map.adapter.FeatureAdapter.ofMapObject(host, callout);
+        StyleFactory styles = callout;
+        return map.adapter.FeatureAdapter.ofMapObject(host, styleHost -> ((LazyRouteHolder) styles.lazyDefaultStyle.bg()).resolve());
     }
 
     /** Prepares a callout marker's request (see prepareLabel). */
