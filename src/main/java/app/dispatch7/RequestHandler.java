@@ -42,6 +42,19 @@ public final class RequestHandler {
     public final LocationStyles styles;
     public final TimestampMessage style;
 
+    /**
+     * The style request's layer (RouteRequestQueue.createTask's layer branch). Its reader is not in the tree, so no
+     * layer is resolved from the style message: null, and FeatureAdapter.ofLayer starts from the default request.
+     */
+    public map.render.CameraController getLayer() {
+        return null;
+    }
+
+    /** The same style as a map object's content (createTask's map-object branch): its layer in the host's style session. */
+    public layer.Layer getFeature() {
+        return styleHost -> getLayer();
+    }
+
     public RequestHandler(LocationStyles styles, TimestampMessage style) {
         this.clock = null;
         this.logger = null;
