@@ -2,7 +2,7 @@ package app.overlay2;
 
 import android.os.Trace;
 
-import app.animation.Tile;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2 /* Join: app.animation.Tile -> cn_2, the removed tile's coordinates */;
 import app.camera.MapCamera;
 import app.core3.EmptyPayload;
 import app.events.EventDispatcher;
@@ -24,7 +24,6 @@ import app.tiles.select.TileSelectorProvider;
 import app.util7.Provider;
 import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.ae_2;
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
-import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.navigation.internal.proto.a2_2;
@@ -175,7 +174,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
 
         // Only tiles on the active level of the current building stay visible.
         for (LabelHost host : (Set<LabelHost>) visibleTiles) {
-          LevelId levelId = host.getRenderer().levelId;
+          LevelId levelId = host.getModel().d; // Join: getRenderer().levelId -> getModel().d, the host tile's level
           if (levelId != null) {
             // Tiles with no level id are left as they are. When no level is active, every tile
             // that has a level is hidden.
@@ -227,7 +226,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
       events.r();
     }
     ToggleMessage message = (ToggleMessage) events.b;
-    message.presenceBits |= 2;
+    message.count |= 2; // Join: presenceBits -> count, the message's presence bits
     message.enabled = true;
     IndoorStore snapshot;
     synchronized (this.stateLock) {
@@ -240,7 +239,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
       for (Placement placement : (CopyOnWriteArrayList<Placement>) snapshot.placements) {
         Level2 level = snapshot.get(placement.building); // Join: levelOf -> get
         if (level != null) {
-          String levelId = level.levelId.id.toText();
+          String levelId = level.levelId.id.d(); // Join: toText -> d, the id's text
           if (!events.b.o()) {
             events.r();
           }
@@ -298,11 +297,11 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
       this.cachedFocus = updated;
     }
 
-    this.drawContext.U();
+    ((dk_2) this.drawContext).U();
   }
 
   @Override
-  public final void onTileRemoved(Tile tile, boolean active) {
+  public final void onTileRemoved(cn_2 tile, boolean active) {
     if (this.accepts(tile)) {
       super.onTileRemoved(tile, active);
       // The fallback key is cleared so that it is rebuilt from the next key that is looked up.
@@ -346,7 +345,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
     TileRequest tileKey = this.tileFactory.newRequest(tileToken, loader);
     IndoorTileOverlay child =
         new IndoorTileOverlay(
-            this.drawContext,
+            (dk_2) this.drawContext,
             this.camera,
             this.logKey,
             tileToken,
@@ -376,7 +375,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
     if (state != null) {
       // applyIndoorState does nothing without a selector, so one is created before the parent's
       // state is copied.
-      if (child.selector == null) {
+      if (child.tileSelector == null) { // Join: selector -> tileSelector
         child.setSelector(
             child.requestFactory.createSelector(
                 child.binding, child.lifetime, child.cacheable, child.callback));

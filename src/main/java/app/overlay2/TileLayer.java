@@ -77,6 +77,129 @@ public class TileLayer implements ProgressListener {
         this.tileSelector = tileSelector;
     }
 
+    /** The full form's values (IndoorTileOverlay's): what it names is read by the subclass and createChild. */
+    public com.google.android.libraries.navigation.internal.pk.m_2 logKey;
+    public b_2 tileToken;
+    public maps.render.TileRequest tileKey;
+    public app.events.EventDispatcher dispatcher;
+    public scheduling.TileScheduler scheduler;
+    public app.time.TimeSpan timeSpan;
+    public java.util.concurrent.ScheduledExecutorService executor;
+    public route.request.ThrottledEventSender sender;
+    public app.tiles.select.TileSelectorProvider requestFactory;
+    public Object overrides;
+    public int mode;
+    public boolean enabled;
+    public int lifetime;
+    public boolean cacheable;
+    public boolean prefetch;
+    public app.util7.Provider provider;
+    public com.google.android.libraries.navigation.internal.pk.n_2 points;
+    public boolean enableFocus;
+    public config.ClientConfig clientConfig;
+    public boolean indoorEnabled;
+    public boolean stencil;
+    public boolean labelled;
+    public app.core3.Holder callback;
+    public app.mapview2.SettingsBundle settings;
+    /** The tile type its selector is asked for (the log key's), and the label hosts its tiles have. */
+    public app.messages5.TileType binding;
+    public final TileFactory tileFactory = new TileFactory();
+
+    public TileLayer(com.google.android.libraries.geo.mapcore.renderer.dk_2 drawContext, MapCamera camera,
+            com.google.android.libraries.navigation.internal.pk.m_2 logKey, b_2 tileToken, TileLoader loader,
+            maps.render.TileRequest tileKey, app.events.EventDispatcher dispatcher, scheduling.TileScheduler scheduler,
+            app.time.TimeSpan timeSpan, java.util.concurrent.ScheduledExecutorService executor,
+            route.request.ThrottledEventSender sender, app.tiles.select.TileSelectorProvider requestFactory, Object overrides,
+            int mode, boolean enabled, int lifetime, boolean cacheable, boolean prefetch, app.util7.Provider provider,
+            com.google.android.libraries.navigation.internal.pk.n_2 points, boolean enableFocus, config.ClientConfig clientConfig,
+            boolean indoorEnabled, boolean stencil, boolean labelled, app.core3.Holder callback,
+            app.mapview2.SettingsBundle settings) {
+        this(camera, loader, null);
+        this.drawContext = drawContext;
+        this.logKey = logKey;
+        this.binding = logKey.c;
+        this.tileToken = tileToken;
+        this.tileKey = tileKey;
+        this.dispatcher = dispatcher;
+        this.scheduler = scheduler;
+        this.timeSpan = timeSpan;
+        this.executor = executor;
+        this.sender = sender;
+        this.requestFactory = requestFactory;
+        this.overrides = overrides;
+        this.mode = mode;
+        this.enabled = enabled;
+        this.lifetime = lifetime;
+        this.cacheable = cacheable;
+        this.prefetch = prefetch;
+        this.provider = provider;
+        this.points = points;
+        this.enableFocus = enableFocus;
+        this.clientConfig = clientConfig;
+        this.indoorEnabled = indoorEnabled;
+        this.stencil = stencil;
+        this.labelled = labelled;
+        this.callback = callback;
+        this.settings = settings;
+        tileFactory.request = tileKey;
+    }
+
+    public void setSelector(TileSelector selector) {
+        this.tileSelector = selector;
+    }
+
+    /** The label host held for a tile's key (null: none yet). */
+    public labeling.model.LabelHost getOrCreateTile(cn_2 coords, long requestedAt, LabelKey key) {
+        return tileFactory.lookup(coords, requestedAt, key);
+    }
+
+    /** The frame's focus: the tiles to draw are given; this layer changes none (false). */
+    public boolean updateFocus(java.util.List tiles, int zoom, com.google.android.libraries.navigation.internal.pk.n0_2 point,
+            long timestamp, Set visibleTiles) {
+        return false;
+    }
+
+    /** The tiles kept focused beside the drawn ones: none for a plain layer. */
+    public void getFocusedTiles(HashSet out) {
+        out.clear();
+    }
+
+    /** Whether a tile is this layer's: one it holds or waits for. */
+    public boolean accepts(cn_2 tile) {
+        return tiles.containsKey(tile) || pending.contains(tile);
+    }
+
+    /** A tile let go: its tile, entity and drawable leave the layer. */
+    public void onTileRemoved(cn_2 tile, boolean active) {
+        tiles.remove(tile);
+        pending.remove(tile);
+        TileEntity entity = entities.remove(tile);
+        if (entity != null) {
+            drawContext.removeEntity(entity);
+        }
+        GlVectorTile drawable = drawables.remove(tile);
+        if (drawable != null) {
+            drawable.removeFromRenderer();
+        }
+    }
+
+    public void onResume() {
+    }
+
+    public void onDetach() {
+        for (cn_2 tile : new ArrayList<>(tiles.keySet())) {
+            onTileRemoved(tile, false);
+        }
+    }
+
+    /** A layer like this one over another tile token and loader. */
+    public TileLayer createChild(b_2 tileToken, TileLoader loader) {
+        TileLayer child = new TileLayer(camera, loader, tileSelector);
+        child.drawContext = drawContext;
+        return child;
+    }
+
     public TileLayer(MapCamera camera, TileLoader loader, TileSelector tileSelector) {
         this(tileSelector);
         this.camera = camera;
@@ -109,7 +232,7 @@ public class TileLayer implements ProgressListener {
             drawable.updateCamera(camera);
         }
         for (cn_2 coords : wanted) {
-            if (!tiles.containsKey(coords) && pending.add(coords)) {
+            if (loader != null && !tiles.containsKey(coords) && pending.add(coords)) {
                 loader.onTileReady(coords, this, Coordinates.DEFAULT_INSTANCE);
             }
         }
