@@ -104,6 +104,10 @@ public class IncidentCalloutTest {
             // With the camera over it, the labeler places the callout's label at a frame; a tap on it is picked at the next.
             activity.cameraTransitions.jumpTo(new CameraPosition(callout.request.anchor.a.a.r(), 15f, 0f, 0f, NormalizedPoint.ORIGIN, 0f, 0f));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the camera settles
+            for (int i = 0; i < 50 && !(callout.tileSlot.renderer.placed && activity.labelController.isReady()); i++) {
+                activity.mapRenderer.onFrame(null, null, () -> { });   // the labeler's pass runs on its own thread
+                Thread.sleep(20);
+            }
             activity.mapRenderer.onFrame(null, null, () -> { });
             RectF box = callout.tileSlot.renderer.screenBox;
             activity.mapView.dispatchTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
