@@ -141,7 +141,8 @@ public final class TileServer {
      * coordinates so neighbouring tiles differ: two roads across it (one east-west, one
      * north-south), one square area, and two named points 64 units apart near the centre
      * ("Place z/x/y" and, beside it, "Corner z/x/y"), each in the tile's own style fields: white
-     * roads 6 pixels wide, a green area, blue points 8 pixels across.
+     * roads 6 pixels wide, a green area, blue points 8 pixels across, each point labelled with its
+     * name in dark text of size 12 outlined in white.
      */
     public static java.util.List<BlazeFeature> features(int zoom, int x, int y) {
         int roadY = 512 + ((x * 7 + y * 13 + zoom) % 8) * 384;
@@ -153,13 +154,22 @@ public final class TileServer {
                 feature(8, "", ROAD, 6, 0, roadY, 4096, roadY),
                 feature(8, "", ROAD, 6, roadX, 0, roadX, 4096),
                 feature(3, "", AREA, 0, areaX, areaY, areaX + 1024, areaY, areaX + 1024, areaY + 1024, areaX, areaY + 1024, areaX, areaY),
-                feature(13, "Place " + name, POINT, 8, 2048, 2048),
-                feature(13, "Corner " + name, POINT, 8, 2048 + 64, 2048));
+                label(feature(13, "Place " + name, POINT, 8, 2048, 2048)),
+                label(feature(13, "Corner " + name, POINT, 8, 2048 + 64, 2048)));
+    }
+
+    private static BlazeFeature label(BlazeFeature point) {
+        point.textColor_ = LABEL_TEXT;
+        point.textOutline_ = LABEL_OUTLINE;
+        point.textSize_ = 12;
+        return point;
     }
 
     private static final int ROAD = 0xFFFFFFFF;
     private static final int AREA = 0xFFC8E6C9;
     private static final int POINT = 0xFF1A73E8;
+    private static final int LABEL_TEXT = 0xFF202020;
+    private static final int LABEL_OUTLINE = 0xFFFFFFFF;
 
     private static BlazeFeature feature(int kind, String name, int color, float width, int... points) {
         BlazeFeature feature = new BlazeFeature();

@@ -11,7 +11,8 @@ import com.google.android.libraries.navigation.internal.proto.s0;
  * 3 an area, 13 a point), its points in tile coordinates (x, y pairs; the tile spans 0..4096 on
  * each axis, y down), its name ("" for none; a named point is labelled with it) and its style: an
  * ARGB colour (a line's stroke, an area's or a point's fill; 0: unstyled, drawn by nothing) and a
- * width in pixels (a line's stroke, a point's size).
+ * width in pixels (a line's stroke, a point's size). A named point's label is drawn in its text
+ * colour and outline colour (ARGB) and its text size (0: no label).
  */
 public final class BlazeFeature extends b0_2 implements h1_2 {
     public static final BlazeFeature defaultInstance_;
@@ -20,6 +21,9 @@ public final class BlazeFeature extends b0_2 implements h1_2 {
     public String name_ = "";
     public int color_;
     public float width_;
+    public int textColor_;
+    public int textOutline_;
+    public int textSize_;
 
     static {
         BlazeFeature defaultInstance = new BlazeFeature();

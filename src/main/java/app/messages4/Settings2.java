@@ -20,6 +20,8 @@ public final class Settings2 extends b0_2 implements h1_2 {
     private StatusMessage statusMessage;
 
     public int mode = 1;
+    /** As a label's geometry (a tile label placed by geometry): its point, encoded as a one-point polyline. */
+    public com.google.android.libraries.navigation.internal.proto.v2_2 encodedPoint = com.google.android.libraries.navigation.internal.proto.v2_2.b;
 
     @Override
     public final Object bo(int type, b0_2 arg) {

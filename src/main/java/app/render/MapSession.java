@@ -15,25 +15,20 @@ import app.memory2.CacheManager;
 import app.mapping.support.LabelHelper;
 import app.messages4.RouteRequest2;
 import app.messages4.RouteStart;
-import app.messages4.Waypoint;
-import app.messages4.WaypointList;
 import app.plugin.ServiceHolder;
 import app.proto.core2.EmptyMessage;
 import app.values2.LongId;
-import com.google.android.libraries.geo.mapcore.internal.model.PointFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.bl_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cf_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ch_2;
-import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.internal.model.da_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile;
 import com.google.android.libraries.geo.mapcore.internal.model.q;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import labelcontext.ViewContext;
-import labels.AnchorSource;
 import labels.LabelInput;
 import labels.PrimaryLabelRenderer;
 import map.render.RenderCallback;
@@ -42,8 +37,8 @@ import text.TextMeasurer;
 
 /**
  * The map session the point labels are built for: the MapEngine their surfaces (PickableLayer)
- * attach to. Each named point of the tiles the tile layer holds gets one surface and its primary
- * label (LabelHelper.createCalloutLabel: LabelFactory kind 0, the callout label pool), styled from the session's point label style;
+ * attach to. Each point label of the tiles the tile layer draws gets one surface and its primary
+ * label (LabelHelper.createCalloutLabel: LabelFactory kind 0, the callout label pool), styled in the tile's label style;
  * its surfaces join the label set of its overlay controller, which the labeler (labels.LabelController, over the session's
  * label styles and feature switches) places through the camera. The overlay members of the engine are the overlay
  * manager's, not this session's.
@@ -51,14 +46,12 @@ import text.TextMeasurer;
 public final class MapSession extends Session2 {
     /** The style id of the point label style in the tiles' label state. */
     public static final long POINT_LABEL_STYLE = 1L;
-    /** Tile coordinates run 0..4096 across a tile. */
-    public static final int TILE_EXTENT = 4096;
 
     public final Resources resources;
     public final LayerModelResolver resolver;
     public final TextMeasurer textMeasurer;
     public final OverlayController overlays = new OverlayController();
-    /** The named points' label state: a style table holding the point label style. */
+    /** The label state of its callouts (pickableLayer): a style table holding the point label style. */
     public final aa_2 tileState;
     /** The attached layers, in attach order. */
     public final List<RenderableLayer> layers = new CopyOnWriteArrayList<>();
@@ -90,28 +83,21 @@ public final class MapSession extends Session2 {
         this.labelStyles = new styles.StyleSet(pointStyle, pointStyle, pointStyle);
     }
 
-    /** Gives each named point of the held tiles its label surface, once; drops those of tiles no longer held. */
-    public void showTiles(Map<cn_2, cm_2> tiles) {
+    /**
+     * Gives each point label of the held tiles' drawables (GlVectorTile's, from the tile's label
+     * entries) its label surface, once; drops those of tiles no longer held.
+     */
+    public void showTiles(Map<cn_2, GlVectorTile> tiles) {
         ArrayList<String> held = new ArrayList<>();
-        for (Map.Entry<cn_2, cm_2> tile : tiles.entrySet()) {
-            if (!(tile.getValue() instanceof da_2)) {
-                continue;
-            }
+        for (Map.Entry<cn_2, GlVectorTile> tile : tiles.entrySet()) {
             cn_2 coords = tile.getKey();
-            List features = ((da_2) tile.getValue()).f;
-            for (int i = 0; i < features.size(); i++) {
-                if (features.get(i) instanceof PointFeature) {
-                    PointFeature point = (PointFeature) features.get(i);
-                    String key = coords.a + "/" + coords.b + "/" + coords.c + "#" + i;
-                    held.add(key);
-                    if (!pointLayers.containsKey(key)) {
-                        // The tile's world square from its south-west corner (e, f); tile y runs south from its top.
-                        long size = (1L << 30) >> coords.a;
-                        n0_2 world = new n0_2(0, 0);
-                        world.T((int) (coords.e + point.x * size / TILE_EXTENT),
-                                (int) (coords.f + size - point.y * size / TILE_EXTENT));
-                        pointLayers.put(key, addPoint(point.name, world, i));
-                    }
+            m.LabelCollection labels = new m.LabelCollection(null);
+            tile.getValue().collectLabels(labels);
+            for (int i = 0; i < labels.pointLabels.size(); i++) {
+                String key = coords.a + "/" + coords.b + "/" + coords.c + "#" + i;
+                held.add(key);
+                if (!pointLayers.containsKey(key)) {
+                    pointLayers.put(key, addPoint((LabelInput) labels.pointLabels.get(i)));
                 }
             }
         }
@@ -124,34 +110,17 @@ public final class MapSession extends Session2 {
         }
     }
 
-    /**
-     * The surface of a named point at a world point: its label message names it in one text part
-     * styled with the point label style, and its primary label is attached to the surface's slot.
-     */
-    public PickableLayer addPoint(String name, n0_2 world, int rank) {
-        Waypoint part = new Waypoint();
-        part.label = name;
-        part.sequence = 1;
-        part.bitField0_ = 4;
-        part.timestamp = POINT_LABEL_STYLE;
-        WaypointList parts = new WaypointList();
-        parts.ensureMutable();
-        parts.waypoints.add(part);
-        parts.bitField0 = 2;
-        parts.timestamp = POINT_LABEL_STYLE;
-        RouteRequest2 message = new RouteRequest2();
-        message.origin = parts;
-        LabelInput input = LabelInput.create(message, null, tileState, rank, false, null,
-                new AnchorSource(new com.google.android.libraries.geo.mapcore.internal.model.c_2(world, 2, 0.0f), null),
-                null, null, false, -1L);
+    /** The surface of a point label (its message names it in text parts), its primary label attached to the surface's slot. */
+    public PickableLayer addPoint(LabelInput input) {
+        RouteRequest2 message = input.request;
         input.route = new map.render.LatLngKey(message);   // a pick's key of the point: its label message
-        PickableLayer layer = new PickableLayer(overlays, null, input, new LongId(name.hashCode()), null, this);
+        PickableLayer layer = new PickableLayer(overlays, null, input, new LongId(message.hashCode()), null, this);
         layer.addListener(pointListener);
         PrimaryLabelRenderer label = labelHelper.createCalloutLabel(input, layer.anchorOrigin, input.hashCode(), viewState, null,
                 renderOptions, layer);
         layer.tileSlot.attach(label);
         attachLayer(layer);
-        // Its style is the session's own (resolved at once); started, it joins the overlay controller's label set,
+        // Its style is the tile's (resolved at once); started, it joins the overlay controller's label set,
         // which the labeler reads.
         layer.flushPending();
         layer.onStart3();

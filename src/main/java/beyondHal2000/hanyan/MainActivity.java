@@ -395,14 +395,14 @@ public class MainActivity extends Activity {
                 tileLayer.updateTiles();
             }
         });
-        // The named points of the held tiles get their label surfaces at each frame (the labeler below places them).
+        // The point labels of the held tiles' drawables get their label surfaces at each frame (the labeler below places them).
         mapSession = new app.render.MapSession(getResources(), ((MainApplication) getApplication()).cacheManager, resourceGroup);
         mapSession.renderRequester = mapRenderer::U;
         mapSession.labelFeatures = new app.dispatch4.UpdateDispatcher(type -> true,
                 () -> ((MainApplication) getApplication()).mapStyles.settingsProvider.getIncidentSource());
         mapRenderer.z(() -> {
             if (tileLayer != null) {
-                mapSession.showTiles(tileLayer.tiles);
+                mapSession.showTiles(tileLayer.drawables);
             }
         });
         mapScreen = new app.render.Screen(new app.render.Screen.Overlays(new app.render.Screen.UpdateRequester()));

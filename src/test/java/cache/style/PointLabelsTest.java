@@ -26,7 +26,8 @@ import tileserver.TileServer;
 
 /**
  * The named points' labels from the program's start: each held tile's named points get their
- * label, laid out from the point's name and placed on screen through the camera by the labeler
+ * label (the tile's label entries, as its drawable builds them: GlVectorTile over LabelGeometry),
+ * laid out from the point's name and placed on screen through the camera by the labeler
  * (labels.LabelController, on its worker after the frame, at the camera the frames hand it); the tile server
  * puts two points of a tile 64 units apart, so the second one's box overlaps the first's and the
  * collision rule hides it.
@@ -47,14 +48,17 @@ public class PointLabelsTest {
             String first = null;
             for (cn_2 tile : held) {
                 String name = tile.a + "/" + tile.b + "/" + tile.c;
-                PrimaryLabelRenderer place = label(activity, name + "#3");
-                PrimaryLabelRenderer corner = label(activity, name + "#4");
+                PrimaryLabelRenderer place = label(activity, name + "#0");
+                PrimaryLabelRenderer corner = label(activity, name + "#1");
                 assertEquals("Place " + name, ((TextItem) ((LayoutItem) ((List) place.layout.groups.get(0)).get(0)).output).text);
                 assertTrue(place.placed && corner.placed);
                 assertFalse(place.hidden);
                 assertTrue(RectF.intersects(place.screenBox, corner.screenBox));
                 assertTrue(corner.hidden);
-                first = name + "#3";
+                m.LabelCollection collected = new m.LabelCollection(null);
+                activity.tileLayer.drawables.get(tile).collectLabels(collected);
+                assertEquals(List.of(place.input, corner.input), collected.pointLabels);
+                first = name + "#0";
             }
             // With the camera over a named point, its label is on screen, at the point.
             n0_2 point = label(activity, first).anchorPoint;

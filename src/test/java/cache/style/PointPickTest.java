@@ -41,7 +41,7 @@ public class PointPickTest {
             TileFetchJobTest.publishPaintParameters((MainApplication) activity.getApplication(), -1);
             cn_2 tile = TileFetchJobTest.visit(activity, TileFetchJobTest.PARIS).iterator().next();
             activity.mapRenderer.onFrame(null, null, () -> { });
-            PickableLayer place = (PickableLayer) activity.mapSession.pointLayers.get(tile.a + "/" + tile.b + "/" + tile.c + "#3");
+            PickableLayer place = (PickableLayer) activity.mapSession.pointLayers.get(tile.a + "/" + tile.b + "/" + tile.c + "#0");
             n0_2 point = place.tileSlot.renderer.anchorPoint;
             TileFetchJobTest.visit(activity, new h0_2(n0_2.J(point.b), point.a * 180.0 / (1 << 29)));
             activity.mapRenderer.onFrame(null, null, () -> { });

@@ -14,6 +14,7 @@ import tiledata.BlazeTile;
 import tiledata.TileData;
 import app.clientparams.ClientParams;
 import app.messages4.TypedMessage;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
 import tilemeta.TileMetadata;
 import tilemeta.TileMetadataBuilder;
 
@@ -40,9 +41,9 @@ public final class da_2 implements cm_2, TileInput {
      * What the tile's drawables (GlVectorTile, through maps.render.GlTilePrepper) read: its drawing
      * data (coordinates, polyline decoder, version; the tile spans 256 << 4 units), the style table
      * its features' styles are entries of (the tile's own), the digest of the table it was styled
-     * against, and what this tile form leaves empty: route bounds, extras, the label model and its
-     * label entries, pending labels, data epoch, copyrights, overlays, icon data and the indoor
-     * level parameters.
+     * against, its label entries (a named point's label, {@link #labelList}), and what this tile form
+     * leaves empty: route bounds, extras, the label model, pending labels, data epoch, copyrights,
+     * overlays, icon data and the indoor level parameters.
      */
     public final TileData tile;
     public cf_2 styles = new cf_2(new cd_2[0], new HashMap<>());
@@ -121,7 +122,8 @@ public final class da_2 implements cm_2, TileInput {
      * inflate or parse give IO_ERROR; a decoded tile gives SUCCESS with the tile, its metadata
      * carrying the tile's version and format. The clearcut store, size, style config and strict
      * flag are the unpacker's settings; the plain tile form has nothing they change. Each feature of
-     * the tile becomes one decoded feature of its kind; a point takes its first x, y pair.
+     * the tile becomes one decoded feature of its kind; a point takes its first x, y pair, and a named
+     * point with a text size also gives a label entry.
      */
     public static s_2 l(TileMetadata metadata, TileType type, cn_2 coords, byte[] bytes, boolean stale,
             ClearcutController store, int size, StyleConfig styleConfig, boolean strict) {
@@ -144,6 +146,7 @@ public final class da_2 implements cm_2, TileInput {
         decoded.format = tile.format_;
         decoded.presenceBits |= 0x80 | 8;
         List features = new ArrayList();
+        List labels = new ArrayList();
         // The tile's style table: one entry for each kind, colour and width its features name.
         List<cd_2> styles = new ArrayList<>();
         Map<List<Object>, Integer> styleIndex = new HashMap<>();
@@ -182,9 +185,71 @@ public final class da_2 implements cm_2, TileInput {
                 item.style = new ModelValue(-1, index, -1L);
             }
             features.add(item);
+            if (feature.kind_ == 13 && feature.textSize_ > 0 && !feature.name_.isEmpty()) {
+                // The tile's labels are tiered in the order it gives them (the labeler places lower tiers first).
+                app.messages4.RouteRequest2 label = label(feature, coords, styles, styleIndex);
+                label.tier = labels.size();
+                labels.add(label);
+            }
         }
         da_2 decodedTile = new da_2(type, coords, stale, (TileMetadata) builder.u(), features);
         decodedTile.styles = new cf_2(styles.toArray(new cd_2[0]), new HashMap<>());
+        decodedTile.labelList = new TypedMessage();
+        decodedTile.labelList.entries = new p1_2(labels.toArray(), labels.size(), false);
         return new s_2(cu_2.SUCCESS, Holder.of(decodedTile));
+    }
+
+    /**
+     * A named point's label entry: placed by geometry (bit 8), its geometry the point in world units
+     * (encoded as a one-point polyline, as the tile's polyline decoder reads it), its text the name in
+     * the label's text style (an entry of the tile's style table).
+     */
+    private static app.messages4.RouteRequest2 label(BlazeFeature feature, cn_2 coords, List<cd_2> styles,
+            Map<List<Object>, Integer> styleIndex) {
+        List<Object> key = Arrays.asList("label", feature.textColor_, feature.textOutline_, feature.textSize_);
+        Integer index = styleIndex.get(key);
+        if (index == null) {
+            index = styles.size() + 1;
+            am_2 style = new am_2(new q(feature.textColor_, feature.textOutline_, feature.textSize_, q.m.d));
+            style.styleId = index;
+            styles.add(new cd_2(index, new am_2[] {style}, null));
+            styleIndex.put(key, index);
+        }
+        app.messages4.Waypoint part = new app.messages4.Waypoint();
+        part.label = feature.name_;
+        part.sequence = 1;
+        part.bitField0_ = 4;
+        part.timestamp = index;
+        app.messages4.WaypointList parts = new app.messages4.WaypointList();
+        parts.ensureMutable();
+        parts.waypoints.add(part);
+        parts.bitField0 = 2;
+        parts.timestamp = index;
+        // The tile's world square from its south-west corner (e, f); tile y runs south from its top.
+        long size = (1L << 30) >> coords.a;
+        int[] points = feature.points();
+        app.messages4.Settings2 geometry = new app.messages4.Settings2();
+        geometry.encodedPoint = encodePoint((int) (coords.e + points[0] * size / 4096),
+                (int) (coords.f + size - points[1] * size / 4096));
+        app.messages4.RouteRequest2 label = new app.messages4.RouteRequest2();
+        label.bitField0 = 8;
+        label.filter = geometry;
+        label.origin = parts;
+        return label;
+    }
+
+    /** One point as the polyline decoder reads it (x_2): zigzag varints of x and y. */
+    private static com.google.android.libraries.navigation.internal.proto.v2_2 encodePoint(int x, int y) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (int value : new int[] {x, y}) {
+            int zigzag = (value << 1) ^ (value >> 31);
+            while ((zigzag & ~0x7f) != 0) {
+                out.write((zigzag & 0x7f) | 0x80);
+                zigzag >>>= 7;
+            }
+            out.write(zigzag);
+        }
+        byte[] bytes = out.toByteArray();
+        return com.google.android.libraries.navigation.internal.proto.v2_2.K0(bytes, 0, bytes.length);
     }
 }

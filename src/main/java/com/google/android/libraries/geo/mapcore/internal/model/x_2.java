@@ -6,7 +6,8 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 
 /**
  * The polyline decoder of one tile's drawables (TileDrawableFactory gives each its own, in its
- * tiledata.TileData): points are zigzag varint deltas, x then y, from the tile's origin.
+ * tiledata.TileData): points are zigzag varint deltas, x then y, the first from 0 (a point label's
+ * geometry is one point in world units: model.da_2's label entries).
  */
 public final class x_2 implements PolylineDecoder {
     private int position;

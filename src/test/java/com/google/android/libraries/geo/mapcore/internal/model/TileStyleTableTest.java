@@ -50,8 +50,8 @@ public class TileStyleTableTest {
         FeatureStyler styler = new FeatureStyler();
         styler.styleTable = decoded.styles;
         List f = decoded.f;
-        // Two roads, an area, two points and the unstyled area: three entries.
-        assertEquals(3, countEntries(decoded.styles));
+        // Two roads, an area, two points (with their labels' text style) and the unstyled area: four entries.
+        assertEquals(4, countEntries(decoded.styles));
         am_2 road = styler.getStyle((TileFeature) f.get(0));
         assertSame(road, styler.getStyle((TileFeature) f.get(1)));
         assertEquals(0xFFFFFFFF, road.lines[0].a);
