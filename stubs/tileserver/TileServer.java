@@ -33,6 +33,7 @@ import tileproto.TilePayload;
  * tile is painted with, and the legal country and language it is made for (none by default). A
  * tile it cannot serve (unknown type, a zoom beyond 30, coordinates outside the zoom's grid, a
  * malformed request) gets 404 or 400; while {@link #outage} is set, every tile gets that status.
+ * It also serves style tables and glyph ranges ({@code /styles}, {@code /glyphs}: StyleHandler).
  */
 public final class TileServer {
     /** One request as the server received it (type, zoom, x, y, the version the client held, the status answered). */
@@ -56,6 +57,8 @@ public final class TileServer {
 
     public final HttpServer server;
     public final List<Request> requests = new CopyOnWriteArrayList<>();
+    /** The style tables and glyph ranges (StyleHandler): {@code styles.requests} lists what was asked. */
+    public final StyleHandler styles = new StyleHandler(this);
     /** The tile format version this server encodes. */
     public volatile int tileVersion = 1;
     /** The data level of this server's tiles. */
@@ -72,6 +75,8 @@ public final class TileServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/tiles", this::handle);
         server.createContext("/indoor", new IndoorHandler());
+        server.createContext("/styles", styles);
+        server.createContext("/glyphs", styles);
         server.start();
     }
 

@@ -3,7 +3,7 @@ package compression;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
-/** Inflates deflate-compressed tile bytes (the tile server's tile data) into a decode buffer. */
+/** Inflates deflate-compressed tile bytes (the tile server's tile data) into a decode buffer; deflates the style cache's entries. */
 public final class InflaterHelper {
     private InflaterHelper() {}
 
@@ -23,5 +23,14 @@ public final class InflaterHelper {
         } finally {
             inflater.end();
         }
+    }
+
+    /** The first length bytes of data, deflate-compressed (the style cache's stored form; inflate reads it back). */
+    public static byte[] encode(int length, byte[] data) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream deflater = new java.util.zip.DeflaterOutputStream(out)) {
+            deflater.write(data, 0, length);
+        }
+        return out.toByteArray();
     }
 }

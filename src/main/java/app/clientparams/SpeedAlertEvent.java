@@ -13,6 +13,7 @@ public final class SpeedAlertEvent extends b0_2 implements h1_2 {
    public String message;
    public long timestampMillis;
    public long durationMillis;
+   public int contentType;
    public static final SpeedAlertEvent DEFAULT_INSTANCE = new SpeedAlertEvent();
    private static volatile m1_2 PARSER;
 

@@ -368,7 +368,13 @@ public class MainActivity extends Activity {
         mapEnvironment.resources = getResources();
         mapEnvironment.renderContextProvider = () -> mapRenderer;
         mapEnvironment.renderTaskQueue = new app.render.RenderTaskQueue(() -> mapRenderer);
-        mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory();
+        // The style table and glyph cache, made on first use: its disk store, fetches from the server-address setting.
+        mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory(() -> {
+            MainClock clock = new MainClock();
+            return new cache.style.CacheManager(new com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2(getApplicationContext(), clock),
+                    () -> ((MainApplication) getApplication()).clearcut, java.util.concurrent.Executors.newSingleThreadExecutor(),
+                    () -> (String) flags.NetworkSettingsValues.gmmServerAddress.get(), clock);
+        });
         mapEnvironment.clearcut = ((MainApplication) getApplication()).clearcut;
         app.render.Group resourceGroup = mapEnvironment.styles();
         mapRenderer.z(() -> {

@@ -16,7 +16,7 @@ import com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import java.io.IOException;
 import java.util.HashMap;
-import metrics.ClearcutController;
+import app.clearcut.ClearcutController; // Join: metrics.ClearcutController is app.clearcut's, the tree's one metric(Feature) controller
 import counters.CounterKeys;
 import logging.ErrorReporter;
 import levels.LogLevel;
@@ -86,8 +86,8 @@ public final class StyleTableInsertTask implements Runnable {
                     int length = data.length;
                     // The stored size comes from data's length, not buf's.
                     byte[] buf = InflaterHelper.encode(length, data);
-                    v_2 messageBuilder = (SpeedAlertListBuilder) SpeedAlertEvent.DEFAULT_INSTANCE.u();
-                    v_2 messageBuilder2 = (SpeedAlertMetaBuilder) SpeedAlertMeta.DEFAULT_INSTANCE.u();
+                    v_2 messageBuilder = (SpeedAlertMetaBuilder) SpeedAlertEvent.DEFAULT_INSTANCE.u(); // Join: each message's builder is the other's name
+                    v_2 messageBuilder2 = (SpeedAlertListBuilder) SpeedAlertMeta.DEFAULT_INSTANCE.u();
                     // Every field write below is preceded by this builder check; keep it before
                     // any new assignment.
                     if (!messageBuilder2.b.o()) {
@@ -96,14 +96,14 @@ public final class StyleTableInsertTask implements Runnable {
                     SpeedAlertMeta speedAlertMeta = (SpeedAlertMeta) messageBuilder2.b;
                     speedAlertMeta.kind = 2;
                     // Each field is paired with a presence bit: 1 for kind, 2 for id.
-                    speedAlertMeta.version |= 1;
+                    speedAlertMeta.bitField |= 1; // Join: version -> bitField, SpeedAlertMeta's presence bits
                     if (!messageBuilder2.b.o()) {
                         messageBuilder2.r();
                     }
                     SpeedAlertMeta speedAlertMeta2 = (SpeedAlertMeta) messageBuilder2.b;
                     // Throws NullPointerException on a null key before id is set.
                     key.getClass();
-                    speedAlertMeta2.version |= 2;
+                    speedAlertMeta2.bitField |= 2;
                     speedAlertMeta2.id = key;
                     if (!messageBuilder.b.o()) {
                         messageBuilder.r();
@@ -125,7 +125,7 @@ public final class StyleTableInsertTask implements Runnable {
                     }
                     SpeedAlertEvent speedAlertEvent3 = (SpeedAlertEvent) messageBuilder.b;
                     speedAlertEvent3.bitField |= 2;
-                    speedAlertEvent3.severity = formatCode;
+                    speedAlertEvent3.message = formatCode; // Join: the format code is the event's one string field
                     // A 4096-byte table records 4096 here, whatever buf's length is.
                     long size = (long) length;
                     if (!messageBuilder.b.o()) {
