@@ -14,6 +14,14 @@ import app.listeners.AlertListenerSet;
 import app.navigation.events.PromptStateStore;
 import app.scheduling.ExecutorBoundProvider;
 import app.time.TimeSpan;
+import app.lazy.ClientConfig;
+import app.memory.MemoryConfig;
+import app.runtime.TilePrepPoolProvider;
+import app.scheduling.SingleSourceProvider;
+import app.settings.providers.PlatformSettingsProvider;
+import app.config7.SharingSettings;
+import cache.style.CacheManager;
+import navsupport.FeatureGate;
 
 /**
  * Builds one kind of object per index. The meaning of each provider field depends on the index,
@@ -21,8 +29,8 @@ import app.time.TimeSpan;
  */
 public final class ServiceFactory implements MigrationProvider {
     /**
-     * Selects the branch in get(). 0 builds the AlertManager; 1 to 5 and the 6 set by the second
-     * constructor (the default branch) are ServiceFactoryKinds'.
+     * Selects the branch in get(). 0 builds the AlertManager, 4 the style cache's CacheManager; 1 to 3, 5 and
+     * the 6 set by the second constructor (the default branch) are ServiceFactoryKinds'.
      */
     public final int index;
 
@@ -69,7 +77,7 @@ public final class ServiceFactory implements MigrationProvider {
         // Every call builds a new instance. Nothing here caches the result.
         switch (this.index) {
 
-        // The other kinds (5 to 1, and the default AnalyticsReporter with the second constructor) moved,
+        // The other kinds (5, 3 to 1, and the default AnalyticsReporter with the second constructor) moved,
         // same lines, to ServiceFactoryKinds (out of the build) under the kind-switched rule.
         // Argument order here must match the AlertManager constructor parameter by parameter.
         case 0: {
@@ -85,6 +93,37 @@ public final class ServiceFactory implements MigrationProvider {
             WeakReferenceHolder weakHolder = (WeakReferenceHolder) this.locationProvider.get();
 
             return new AlertManager(eventBus, alertSink, scheduler, clock, listenerRegistry, config, modeProvider, incidentNotifier, weakHolder);
+        }
+        case 4: {
+            TimeSpan timeSpan = (TimeSpan) this.appProvider.get();
+            ((app.environment2.ConfigFactory) this.clockProvider).get(); // Join: appctx.ConfigFactory is environment2's, the application module
+            ClientConfig data2 = inject.LazyProviders.lazy(this.dataProvider);
+            ClientConfig data3 = inject.LazyProviders.lazy(this.eventProvider);
+            ClientConfig data4 = inject.LazyProviders.lazy(this.resourceProvider);
+            ClockSource tilePool = ((TilePrepPoolProvider) this.extraProvider).get();
+            ClockSource clockSource = ((SingleSourceProvider) this.storeProvider).get();
+            ClientConfig data = inject.LazyProviders.lazy(this.networkProvider);
+
+            app.proto3.IndoorConfig profileOptions = // Join: ProfileOptions is the platform group PlatformSettingsProvider gives
+                    ((PlatformSettingsProvider) this.executorProvider).get();
+            FeatureGate featureGate = (FeatureGate) this.locationProvider.get();
+            SharingSettings sharingSettings = profileOptions.sharing;
+
+            // Missing sharing settings fall back to the default instance, so the reads below never
+            // see null.
+            if (sharingSettings == null) {
+                sharingSettings = SharingSettings.DEFAULT_INSTANCE;
+            }
+
+            Object memoryDefaults = MemoryConfig.DEFAULTS;
+
+            int retryCount = sharingSettings.retryCount;
+
+            // Only the retry count is taken from the sharing settings. The other memory config
+            // fields are null.
+            MemoryConfig newConfig = new MemoryConfig(retryCount, null, null, null);
+
+            return new CacheManager(timeSpan, data2, data3, data4, tilePool, clockSource, newConfig, data, sharingSettings, featureGate);
         }
         default:
             throw new AssertionError(this.index);

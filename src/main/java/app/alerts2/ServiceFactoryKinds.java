@@ -158,36 +158,6 @@ final class ServiceFactoryKinds implements MigrationProvider {
             holder.executor.execute(task);
             return diskCache;
         }
-        case 4: {
-            TimeSpan timeSpan = (TimeSpan) this.appProvider.get();
-            ((ConfigFactory) this.clockProvider).get();
-            ClientConfig data2 = ConfigUtils.lazy(this.dataProvider);
-            ClientConfig data3 = ConfigUtils.lazy(this.eventProvider);
-            ClientConfig data4 = ConfigUtils.lazy(this.resourceProvider);
-            ClockSource tilePool = ((TilePrepPoolProvider) this.extraProvider).get();
-            ClockSource clockSource = ((SingleSourceProvider) this.storeProvider).get();
-            ClientConfig data = ConfigUtils.lazy(this.networkProvider);
-
-            ProfileOptions profileOptions = ((PlatformSettingsProvider) this.executorProvider).get();
-            FeatureGate featureGate = (FeatureGate) this.locationProvider.get();
-            SharingSettings sharingSettings = profileOptions.sharing;
-
-            // Missing sharing settings fall back to the default instance, so the reads below never
-            // see null.
-            if (sharingSettings == null) {
-                sharingSettings = SharingSettings.DEFAULT_INSTANCE;
-            }
-
-            Object memoryDefaults = MemoryConfig.DEFAULTS;
-
-            int retryCount = sharingSettings.retryCount;
-
-            // Only the retry count is taken from the sharing settings. The other memory config
-            // fields are null.
-            MemoryConfig newConfig = new MemoryConfig(retryCount, null, null, null);
-
-            return new CacheManager(timeSpan, data2, data3, data4, tilePool, clockSource, newConfig, data, sharingSettings, featureGate);
-        }
         case 3: {
             com.google.android.libraries.navigation.environment.b_2 envComponents =
                     ((EnvironmentHolderProvider) this.appProvider).environment.components;

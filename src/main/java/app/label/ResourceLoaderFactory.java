@@ -4,8 +4,7 @@ package app.label;
  * The map's style cache loader (EnvironmentProvider's glStyleCacheLazyLoader) that the tile
  * drawables (TileDrawableFactory, GlVectorTile, where it is the style provider), the tile prepper
  * and the labelers are handed: {@link #get()} makes the style table and glyph cache
- * (cache.style.CacheManager) on first use, over its disk store in the application's databases, and
- * returns that one after.
+ * (cache.style.CacheManager) on first use and returns that one after.
  */
 public class ResourceLoaderFactory {
     private final java.util.function.Supplier<cache.style.CacheManager> maker;

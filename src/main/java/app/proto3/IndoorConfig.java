@@ -10,6 +10,8 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class IndoorConfig extends b0_2
   implements h1_2 {
   public static final IndoorConfig defaultInstance = new IndoorConfig();
+  /** The sharing settings (the style cache's fetch retry count); null: the defaults. */
+  public app.config7.SharingSettings sharing;
 
   @Override
   public final Object bo(int methodToInvoke, b0_2 latest) {

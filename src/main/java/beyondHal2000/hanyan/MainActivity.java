@@ -368,12 +368,23 @@ public class MainActivity extends Activity {
         mapEnvironment.resources = getResources();
         mapEnvironment.renderContextProvider = () -> mapRenderer;
         mapEnvironment.renderTaskQueue = new app.render.RenderTaskQueue(() -> mapRenderer);
-        // The style table and glyph cache, made on first use: its disk store, fetches from the server-address setting.
+        // The style table and glyph cache, made on first use by its hub (ServiceFactory kind 4): the clock, the application, the
+        // metrics, its disk store, the server-address setting, a tile prep pool of its own, the main source, the platform group.
         mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory(() -> {
+            MainApplication application = (MainApplication) getApplication();
             MainClock clock = new MainClock();
-            return new cache.style.CacheManager(new com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2(getApplicationContext(), clock),
-                    () -> ((MainApplication) getApplication()).clearcut, java.util.concurrent.Executors.newSingleThreadExecutor(),
-                    () -> (String) flags.NetworkSettingsValues.gmmServerAddress.get(), clock);
+            threading.ExecutorLookup pools = new threading.ExecutorLookup();
+            pools.register(threading.ThreadExecutors.TILE_PREP_THREADPOOL,
+                    new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()));
+            return (cache.style.CacheManager) new app.alerts2.ServiceFactory(() -> clock, new app.environment2.ConfigFactory(application),
+                    () -> application.clearcut, () -> new com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2(application, clock),
+                    () -> (java.util.function.Supplier<String>) () -> (String) flags.NetworkSettingsValues.gmmServerAddress.get(),
+                    new app.runtime.TilePrepPoolProvider(() -> pools),
+                    new app.scheduling.SingleSourceProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> clock),
+                            new ci.Wrapper(app.core3.Holder.absent()), null,
+                            () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet)),
+                    () -> null, new app.settings.providers.PlatformSettingsProvider(new app.params.SessionProvider(() -> application.clientParametersManager)),
+                    () -> new navsupport.FeatureGate(() -> application.mapStyles.settingsProvider.getIncidentSource()), 4).get();
         });
         mapEnvironment.clearcut = ((MainApplication) getApplication()).clearcut;
         app.render.Group resourceGroup = mapEnvironment.styles();

@@ -1,9 +1,13 @@
 package cache.style;
 
+import app.config7.SharingSettings;
+import app.future.ClockSource;
+import app.lazy.ClientConfig;
 import app.mapcore.CacheBackend;
+import app.memory.MemoryConfig;
+import navsupport.FeatureGate;
 import app.messages5.StyleTableType;
 import app.time.TimeSpan;
-import app.util7.Provider;
 
 import com.google.android.libraries.geo.mapcore.internal.model.NamedStyleMapping;
 import com.google.android.libraries.geo.mapcore.internal.model.OffsetTable;
@@ -21,7 +25,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
 import styledata.CompactStyleData;
 import styledata.StyleData;
@@ -33,7 +36,8 @@ import styledata.StyleData;
  * {@code /glyphs?font=F&range=A-B}) and written to the disk cache; the answer (a style table as a
  * StyleEntryTable over the served bytes, a glyph range's bytes) is handed to every callback that
  * asked for the key while it was pending. A failed fetch backs the key off: no fetch before its
- * delay (one second, doubling at each allowed retry up to a day) has passed; a success clears it.
+ * delay (one second, doubling at each allowed retry up to a day) has passed; a success clears it. A
+ * fetch is tried up to retryCount more times before it counts as failed.
  * The work runs on the manager's executor, and the callbacks are called there.
  */
 public final class CacheManager {
@@ -43,21 +47,28 @@ public final class CacheManager {
 
     /** The requests not yet answered, by key. Lock the map to use it. */
     public final HashMap pending = new HashMap();
-    /** The metrics controller (a StatsSink). */
-    public final Provider clearcut;
-    public final CacheBackend diskCache;
+    /** The metrics controller (a StatsSink), the disk store (a CacheBackend) and the server address (a Supplier of String), each made on first use. */
+    public final ClientConfig clearcut;
+    public final ClientConfig backendProvider;
+    public final ClientConfig serverAddress;
+    /** Where the disk and network work runs (the tile prep pool). */
     public final Executor executor;
-    public final Supplier<String> serverAddress;
     public final TimeSpan clock;
+    /** How many times a failed fetch is tried again before the failure is answered. */
+    public final int retryCount;
     /** The backoff of each key whose fetch failed, by key; guarded by itself. */
     public final HashMap<String, BackoffEntry> backoff = new HashMap<>();
 
-    public CacheManager(CacheBackend diskCache, Provider clearcut, Executor executor, Supplier<String> serverAddress, TimeSpan clock) {
-        this.diskCache = diskCache;
-        this.clearcut = clearcut;
-        this.executor = executor;
-        this.serverAddress = serverAddress;
+    /** Made by app.alerts2.ServiceFactory kind 4; the main-thread source, the fourth lazy value, sharing settings and gate are not read. */
+    public CacheManager(TimeSpan clock, ClientConfig clearcut, ClientConfig backendProvider, ClientConfig serverAddress,
+            ClockSource executor, ClockSource mainSource, MemoryConfig config, ClientConfig unused,
+            SharingSettings sharingSettings, FeatureGate featureGate) {
         this.clock = clock;
+        this.clearcut = clearcut;
+        this.backendProvider = backendProvider;
+        this.serverAddress = serverAddress;
+        this.executor = executor;
+        this.retryCount = config.retryCount;
     }
 
     /** Asks for the style table or glyph range of the request; the callback gets the answer or the error. */
@@ -76,7 +87,7 @@ public final class CacheManager {
     private void read(CacheRequest request, CacheCallback callback) {
         String key = (String) request.key;
         boolean glyphs = request instanceof GlyphRasterizer;
-        byte[] stored = diskCache.read(glyphs ? GLYPHS : STYLE_TABLE, key);
+        byte[] stored = ((CacheBackend) backendProvider.get()).read(glyphs ? GLYPHS : STYLE_TABLE, key);
         if (stored != null) {
             if (glyphs) {
                 new DiskReadCallback(this, (GlyphRasterizer) request, callback, 0).accept(stored);
@@ -91,11 +102,15 @@ public final class CacheManager {
         if (!shouldFetch(key)) {
             error = "backing off after a failed fetch of " + key;
         } else {
-            try {
-                body = fetch(request);
-                error = null;
-            } catch (IOException e) {
-                error = e.toString();
+            error = null;
+            for (int attempt = 0; attempt <= retryCount; attempt++) {
+                try {
+                    body = fetch(request);
+                    error = null;
+                    break;
+                } catch (IOException e) {
+                    error = e.toString();
+                }
             }
         }
         if (glyphs) {
@@ -115,7 +130,7 @@ public final class CacheManager {
     }
 
     private byte[] fetch(CacheRequest request) throws IOException {
-        String url = serverAddress.get();
+        String url = ((java.util.function.Supplier<String>) serverAddress.get()).get();
         if (request instanceof GlyphRasterizer) {
             GlyphRasterizer glyphs = (GlyphRasterizer) request;
             url += "/glyphs?font=" + URLEncoder.encode(glyphs.font, StandardCharsets.UTF_8) + "&range=" + glyphs.first + "-" + glyphs.last;
@@ -180,7 +195,7 @@ public final class CacheManager {
                 compact);
         if (request.fetched) {
             fetched(request, true);
-            new StyleTableInsertTask(this, diskCache, request, bytes, format, false, callback).run();
+            new StyleTableInsertTask(this, (CacheBackend) backendProvider.get(), request, bytes, format, false, callback).run();
             return;
         }
         synchronized (pending) {
@@ -209,7 +224,7 @@ public final class CacheManager {
                 entry.timestampMillis = clock.now().toEpochMilli()
                         + com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2.b;
                 entry.durationMillis = bytes.length;
-                ((com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2) diskCache).c.insert(entry,
+                ((com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2) backendProvider.get()).c.insert(entry,
                         compression.InflaterHelper.encode(bytes.length, bytes));
             } catch (IOException e) {
                 handleInsertFailure();

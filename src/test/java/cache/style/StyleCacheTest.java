@@ -25,7 +25,7 @@ import tileserver.TileServer;
  * The map's style table and glyph cache from the program's start (the map environment's style
  * cache loader), with the tile server's stand-in at the server-address setting: a style table or
  * glyph range is fetched once, written to the disk cache and read from it the next time; a failed
- * fetch backs its key off.
+ * fetch is tried again its retry count, then backs its key off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StyleCacheTest {
@@ -71,7 +71,7 @@ public class StyleCacheTest {
     }
 
     @Test
-    public void aFailedFetchIsNotRetriedBeforeItsBackoff() throws Exception {
+    public void aFailedFetchIsRetriedItsRetryCountThenNotBeforeItsBackoff() throws Exception {
         server.outage = 503;
         Object[] failed = load(new CacheRequest("transit", StyleTableType.MULTIZOOM_STYLE_TABLE));
         assertNull(failed[0]);
@@ -79,6 +79,6 @@ public class StyleCacheTest {
         server.outage = 0;
         Object[] backedOff = load(new CacheRequest("transit", StyleTableType.MULTIZOOM_STYLE_TABLE));
         assertNull(backedOff[0]);
-        assertEquals(1, server.styles.requests.size());
+        assertEquals(1 + cache.retryCount, server.styles.requests.size());
     }
 }
