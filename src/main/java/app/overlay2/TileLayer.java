@@ -105,6 +105,9 @@ public class TileLayer implements ProgressListener {
     /** The tile type its selector is asked for (the log key's), and the label hosts its tiles have. */
     public app.messages5.TileType binding;
     public final TileFactory tileFactory = new TileFactory();
+    /** Whether the layer is shown, and whether it asks a frame when a cleared tile store cancels its bindings (StoreTask). */
+    public boolean visible = true;
+    public boolean needsUpdate;
 
     public TileLayer(com.google.android.libraries.geo.mapcore.renderer.dk_2 drawContext, MapCamera camera,
             com.google.android.libraries.navigation.internal.pk.m_2 logKey, b_2 tileToken, TileLoader loader,

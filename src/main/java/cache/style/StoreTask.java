@@ -3,7 +3,6 @@ package cache.style;
 import android.os.Trace;
 import app.overlay2.TileBinding;
 import app.overlay2.TileLayer;
-import render.TileHandle;
 import tracing.TraceSection;
 import tracing.Tracer;
 
@@ -54,7 +53,7 @@ public final class StoreTask implements Runnable {
                 Iterator iterator = removalList.iterator();
                 while (iterator.hasNext()) {
                     TileBinding request = (TileBinding) iterator.next();
-                    TileHandle tileKey = request.tileKey;
+                    maps.render.TileRequest tileKey = request.tileKey; // Join: render.TileHandle is the binding's key, maps.render.TileRequest
                     tileKey.cancel();
                       
                     TileLayer overlay = request.overlay;
@@ -65,7 +64,7 @@ public final class StoreTask implements Runnable {
                     }
 
                     if (overlay.needsUpdate) {
-                        overlay.renderer.flush();
+                        overlay.onUpdate(null); // Join: renderer.flush() is the layer's frame request (onUpdate)
                     }
                 }
                 return;

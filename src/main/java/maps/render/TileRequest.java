@@ -17,4 +17,16 @@ public abstract class TileRequest {
      * argument is always true there).
      */
     public abstract void renderLabels(LabelHost host, LabelKey key, boolean forced, boolean deferred, boolean sticky);
+
+    /** Whether the request was cancelled (a cleared tile store's bindings are), and whether its tile must be drawn anew. */
+    public volatile boolean cancelled;
+    public volatile boolean invalid;
+
+    public void cancel() {
+        cancelled = true;
+    }
+
+    public void invalidate() {
+        invalid = true;
+    }
 }
