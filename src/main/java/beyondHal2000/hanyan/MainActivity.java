@@ -368,9 +368,11 @@ public class MainActivity extends Activity {
         mapEnvironment.resources = getResources();
         mapEnvironment.renderContextProvider = () -> mapRenderer;
         mapEnvironment.renderTaskQueue = new app.render.RenderTaskQueue(() -> mapRenderer);
+        mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory();
+        mapEnvironment.clearcut = ((MainApplication) getApplication()).clearcut;
         // The style table and glyph cache, made on first use by its hub (ServiceFactory kind 4): the clock, the application, the
         // metrics, its disk store, the server-address setting, a tile prep pool of its own, the main source, the platform group.
-        mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory(() -> {
+        mapEnvironment.resourceLoaderFactory.maker = () -> {
             MainApplication application = (MainApplication) getApplication();
             MainClock clock = new MainClock();
             threading.ExecutorLookup pools = new threading.ExecutorLookup();
@@ -385,8 +387,7 @@ public class MainActivity extends Activity {
                             () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet)),
                     () -> null, new app.settings.providers.PlatformSettingsProvider(new app.params.SessionProvider(() -> application.clientParametersManager)),
                     () -> new navsupport.FeatureGate(() -> application.mapStyles.settingsProvider.getIncidentSource()), 4).get();
-        });
-        mapEnvironment.clearcut = ((MainApplication) getApplication()).clearcut;
+        };
         app.render.Group resourceGroup = mapEnvironment.styles();
         mapRenderer.z(() -> {
             MainApplication application = (MainApplication) getApplication();
