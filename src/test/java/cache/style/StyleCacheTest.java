@@ -68,6 +68,15 @@ public class StyleCacheTest {
         assertArrayEquals(glyphs, (byte[]) load(new GlyphRasterizer("Roboto", 0, 255))[0]);
         assertEquals(2, server.styles.requests.size());
         assertTrue(server.styles.requests.get(1).startsWith("/glyphs?"));
+
+        // Two asks for one key while it is pending: one fetch, both answered.
+        CompletableFuture<Object> one = new CompletableFuture<>();
+        CompletableFuture<Object> two = new CompletableFuture<>();
+        cache.load(new CacheRequest("terrain", StyleTableType.MULTIZOOM_STYLE_TABLE), (result, error) -> one.complete(result));
+        cache.load(new CacheRequest("terrain", StyleTableType.MULTIZOOM_STYLE_TABLE), (result, error) -> two.complete(result));
+        assertArrayEquals(((StyleEntryTable) one.get(10, TimeUnit.SECONDS)).getStyleTableBytes(),
+                ((StyleEntryTable) two.get(10, TimeUnit.SECONDS)).getStyleTableBytes());
+        assertEquals(3, server.styles.requests.size());
     }
 
     @Test
