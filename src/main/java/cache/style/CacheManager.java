@@ -8,6 +8,7 @@ import app.memory.MemoryConfig;
 import navsupport.FeatureGate;
 import app.messages5.StyleTableType;
 import app.time.TimeSpan;
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 import com.google.android.libraries.geo.mapcore.internal.model.NamedStyleMapping;
 import com.google.android.libraries.geo.mapcore.internal.model.OffsetTable;
@@ -120,12 +121,26 @@ public final class CacheManager {
                 new ErrorCallback(this, (GlyphRasterizer) request, callback, 0).accept(error);
             }
         } else {
-            NetworkLoadCallback network = new NetworkLoadCallback(this, request, callback, 0);
+            futures.SettableResult fetch = new futures.SettableResult();
             if (body != null) {
-                network.accept(body);
+                fetch.set(body);
             } else {
-                network.accept(error);
+                fetch.setException(new IOException(error));
             }
+            fetch.addListener(new app.navigation.bridge.DispatchTask(16, this, request, callback, fetch, false), executor);
+        }
+    }
+
+    /** Hands on a style table's done fetch (DispatchTask kind 16, run once it is done): its bytes, else its error. */
+    public void store(CacheRequest request, CacheCallback callback, bx_2 fetch) {
+        NetworkLoadCallback network = new NetworkLoadCallback(this, request, callback, 0);
+        try {
+            network.accept((byte[]) fetch.get());
+        } catch (java.util.concurrent.ExecutionException e) {
+            network.accept(e.getCause().getMessage());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            network.accept(e.toString());
         }
     }
 

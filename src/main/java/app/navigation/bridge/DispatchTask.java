@@ -5,10 +5,14 @@ import app.listener.ListenerRegistration;
 import app.map.dispatch.PickListenerRegistry;
 import app.overlay4.Anchor;
 import app.overlay4.Snapshot;
+import cache.style.CacheCallback;
+import cache.style.CacheManager;
+import cache.style.CacheRequest;
+import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 /**
- * Deferred action chosen by {@code kind}; the four slots hold the action's arguments. Kind 4 is here; the other
- * kinds wait, the same lines, in DispatchTaskKinds (out of the build).
+ * Deferred action chosen by {@code kind}; the four slots hold the action's arguments. Kinds 4 and 16 are here; the
+ * other kinds wait, the same lines, in DispatchTaskKinds (out of the build).
  */
 public final class DispatchTask implements Runnable {
 
@@ -57,6 +61,11 @@ public final class DispatchTask implements Runnable {
                 ((Listener) fourth).onEvent(registration);
                 return;
             }
+            // The style cache manager's done style table fetch.
+            case 16:
+                ((CacheManager) first).store(
+                        (CacheRequest) second, (CacheCallback) third, (bx_2) fourth);
+                return;
             default:
                 throw new AssertionError("DispatchTask kind " + kind + " waits in DispatchTaskKinds");
         }

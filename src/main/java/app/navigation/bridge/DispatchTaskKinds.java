@@ -641,10 +641,6 @@ public final class DispatchTaskKinds implements Runnable {
                 ((CacheManager) first).loadStyle(
                         (StyleKey) second, (bx_2) third, (CacheCallback) fourth);
                 return;
-            case 16:
-                ((CacheManager) first).store(
-                        (CacheRequest) second, (CacheCallback) third, (bx_2) fourth);
-                return;
             case 17: {
                 CacheManager manager = (CacheManager) first;
                 CacheBackend cacheBackend = (CacheBackend) second;
