@@ -77,13 +77,23 @@ public class LineRenderable extends BaseEntityRenderer {
     /** The tile's model matrix for the frame's camera, then the view-projection of the frame. */
     @Override
     public float[] computeTransform(GlyphRasterizer rasterizer) {
-        u_2 camera = rasterizer.camera;
-        if (camera != null && transformHelper != null) {
-            TransformCache model = transformHelper.updateTransform(camera);
-            float[] values = (float[]) matrixCache.values;
-            System.arraycopy((float[]) model.values, 0, values, 0, 16);
+        if (placeTile(transformHelper, rasterizer, (float[]) matrixCache.values)) {
             matrixDirty = true;
         }
         return super.computeTransform(rasterizer);
+    }
+
+    /**
+     * Copies the tile's model matrix for the frame's camera into {@code values} (a tile entity's
+     * matrix cache); false, leaving it as it was, while there is no camera or no transform helper.
+     */
+    public static boolean placeTile(TileTransformHelper transformHelper, GlyphRasterizer rasterizer, float[] values) {
+        u_2 camera = rasterizer.camera;
+        if (camera == null || transformHelper == null) {
+            return false;
+        }
+        TransformCache model = transformHelper.updateTransform(camera);
+        System.arraycopy((float[]) model.values, 0, values, 0, 16);
+        return true;
     }
 }

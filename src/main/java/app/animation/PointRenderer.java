@@ -1,6 +1,7 @@
 package app.animation;
 
 import app.dispatch4.IntQuad;
+import animation.LineRenderable;
 import app.mapping.support.TileTransformHelper;
 
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
@@ -11,8 +12,6 @@ import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
 import com.google.android.libraries.geo.mapcore.renderer.EntityKey;
 import com.google.android.libraries.geo.mapcore.renderer.GlyphRasterizer;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
-import transforms.TransformCache;
-import com.google.android.libraries.geo.mapcore.renderer.u_2;
 
 /**
  * One run of a tile's points or areas (GlVectorTile, ModeState): their vertices in the tile's coordinates, drawn in the
@@ -54,10 +53,7 @@ public final class PointRenderer extends BaseEntityRenderer {
     /** The tile's model matrix for the frame's camera, then the view-projection of the frame. */
     @Override
     public float[] computeTransform(GlyphRasterizer rasterizer) {
-        u_2 camera = rasterizer.camera;
-        if (camera != null && transformHelper != null) {
-            TransformCache model = transformHelper.updateTransform(camera);
-            System.arraycopy((float[]) model.values, 0, (float[]) matrixCache.values, 0, 16);
+        if (LineRenderable.placeTile(transformHelper, rasterizer, (float[]) matrixCache.values)) {
             matrixDirty = true;
         }
         return super.computeTransform(rasterizer);
