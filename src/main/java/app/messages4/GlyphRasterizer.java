@@ -1,40 +1,15 @@
 package app.messages4;
 
-import com.google.android.libraries.navigation.internal.proto.f0_2;
+import com.google.android.libraries.navigation.internal.proto.NumberedEnumValue;
 
-/**
- * An enum-typed field's value, checked by EnumKind. The tree names none of its values, so any non-negative number is taken as a known value
- * (assumed); {@link #forNumber} gives a value holding it.
- */
-public final class GlyphRasterizer implements f0_2 {
-    public final int number;
-
+/** An enum-typed field's value, checked by EnumKind (see {@link NumberedEnumValue}). */
+public final class GlyphRasterizer extends NumberedEnumValue {
     private GlyphRasterizer(int number) {
-        this.number = number;
-    }
-
-    @Override
-    public final int a() {
-        return number;
+        super(number);
     }
 
     /** The value with this number, or null for a negative number. */
     public static GlyphRasterizer forNumber(int number) {
         return number >= 0 ? new GlyphRasterizer(number) : null;
-    }
-
-    @Override
-    public final boolean equals(Object other) {
-        return other instanceof GlyphRasterizer && (((GlyphRasterizer) other).number == number);
-    }
-
-    @Override
-    public final int hashCode() {
-        return number;
-    }
-
-    @Override
-    public final String toString() {
-        return Integer.toString(number);
     }
 }

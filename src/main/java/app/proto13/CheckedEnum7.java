@@ -1,40 +1,15 @@
 package app.proto13;
 
-import com.google.android.libraries.navigation.internal.proto.f0_2;
+import com.google.android.libraries.navigation.internal.proto.NumberedEnumValue;
 
-/**
- * An enum-typed field's value, checked by EnumVerifier. The tree names none of its values, so any non-negative number is taken as a known value
- * (assumed); {@link #forNumber} gives a value holding it.
- */
-public final class CheckedEnum7 implements f0_2 {
-    public final int number;
-
+/** An enum-typed field's value, checked by EnumVerifier (see {@link NumberedEnumValue}). */
+public final class CheckedEnum7 extends NumberedEnumValue {
     private CheckedEnum7(int number) {
-        this.number = number;
-    }
-
-    @Override
-    public final int a() {
-        return number;
+        super(number);
     }
 
     /** The value with this number, or null for a negative number. */
     public static CheckedEnum7 forNumber(int number) {
         return number >= 0 ? new CheckedEnum7(number) : null;
-    }
-
-    @Override
-    public final boolean equals(Object other) {
-        return other instanceof CheckedEnum7 && (((CheckedEnum7) other).number == number);
-    }
-
-    @Override
-    public final int hashCode() {
-        return number;
-    }
-
-    @Override
-    public final String toString() {
-        return Integer.toString(number);
     }
 }
