@@ -30,7 +30,7 @@ public final class FlagWrapper {
     public final CacheAdapter resources;
     public final app.core2.TypedWorker bitmapLoader;
     public final RepeatedFieldWrapper settings;
-    public final engine.EngineSettings engineSettings;
+    public final app.render.RenderSettings engineSettings;
     public final LabelController.LabelFactory sources;
     public final app.async.TaskRunner sceneState;
     public final au_2 mapType;
@@ -44,7 +44,7 @@ public final class FlagWrapper {
 
     public FlagWrapper(RenderContext renderContext, VerbContext verbs, app.mapping.support.LabelHelper labelHelper,
             tilecache.TileCache2 config, CacheOptions cacheOptions, CacheAdapter resources, app.core2.TypedWorker bitmapLoader,
-            RepeatedFieldWrapper settings, engine.EngineSettings engineSettings, LabelController.LabelFactory sources,
+            RepeatedFieldWrapper settings, app.render.RenderSettings engineSettings, LabelController.LabelFactory sources,
             app.async.TaskRunner sceneState, au_2 mapType, app.mapview2.SettingsBundle bundle) {
         this.renderContext = renderContext;
         this.verbs = verbs;

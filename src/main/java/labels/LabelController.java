@@ -37,7 +37,7 @@ public final class LabelController implements RenderHost, LabelListener {
    public final app.mapping.support.LabelHelper shaderCache;
    public final app.memory2.CacheManager glHandle;
    public final app.clearcut.ClearcutController registry; // Join: clearcut.ClearcutController -> app.clearcut.ClearcutController, the start's metrics registry (its get gives a feature's recorder)
-   public final engine.EngineSettings frameScheduler; // Join: app.util7.Provider -> the settings source it is given (app.navigation6.SettingsProvider -> engine.EngineSettings: its store's engine parameters), which initRenderer loads
+   public final app.render.RenderSettings frameScheduler; // Join: app.util7.Provider -> the settings source it is given (app.navigation6.SettingsProvider -> app.render.RenderSettings: its store's engine parameters), which initRenderer loads
    public final engine.EngineParams engineParams;
    public final app.future.ClockSource workerPool;
    public final Executor callbackExecutor;
@@ -68,7 +68,7 @@ public final class LabelController implements RenderHost, LabelListener {
       app.mapping.support.LabelHelper shaderCache,
       app.memory2.CacheManager cache,
       app.clearcut.ClearcutController registry,
-      engine.EngineSettings scheduler,
+      app.render.RenderSettings scheduler,
       app.future.ClockSource pool,
       Executor callbackExecutor,
       app.render.LayerModelResolver tileSource,
@@ -363,7 +363,7 @@ public final class LabelController implements RenderHost, LabelListener {
       if (ps != null && this.ready) {
          Object verb = VerbContext.DEFAULTS;
          dk_2 im = (dk_2)this.renderPair.payload;
-         engine.EngineSettings sc = this.frameScheduler;
+         app.render.RenderSettings sc = this.frameScheduler;
          VerbContext sc1 = new VerbContext(im, sc);
          app.clearcut.ClearcutController reg = this.registry;
          app.core3.TypedHolder pair = this.renderPair;
@@ -729,11 +729,11 @@ public final class LabelController implements RenderHost, LabelListener {
     */
    public static final class LabelFactory {
       public final app.render.LayerModelResolver tileSource;
-      public final engine.EngineSettings settings;
+      public final app.render.RenderSettings settings;
       public final app.render.MapSession host;
       public final route.request.ThrottledEventSender detector;
 
-      public LabelFactory(app.render.LayerModelResolver tileSource, engine.EngineSettings settings, app.render.MapSession host,
+      public LabelFactory(app.render.LayerModelResolver tileSource, app.render.RenderSettings settings, app.render.MapSession host,
             route.request.ThrottledEventSender detector) {
          this.tileSource = tileSource;
          this.settings = settings;

@@ -10,9 +10,9 @@ import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 public final class VerbContext {
     public static final Object DEFAULTS = new Object();
     public final dk_2 renderer;
-    public final engine.EngineSettings settings;
+    public final app.render.RenderSettings settings;
 
-    public VerbContext(dk_2 renderer, engine.EngineSettings settings) {
+    public VerbContext(dk_2 renderer, app.render.RenderSettings settings) {
         this.renderer = renderer;
         this.settings = settings;
     }

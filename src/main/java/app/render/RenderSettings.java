@@ -2,7 +2,8 @@ package app.render;
 
 /**
  * The map environment's settings as EnvironmentProvider and EnvironmentSupplier read them: a
- * store of the current values (get), or a copy of them (snapshot); load() reads them in.
+ * store of the current values (get), or a copy of them (snapshot); load() reads them in. The
+ * labeler's settings source too (LabelController): the store's engine parameters.
  */
 public final class RenderSettings {
     public final Store store = new Store();
@@ -34,6 +35,16 @@ public final class RenderSettings {
 
         public void set(Values values) {
             this.values = values;
+        }
+
+        private engine.EngineParams engineParams;
+
+        /** The label engine's parameters a labeler is built with. */
+        public synchronized engine.EngineParams getEngineParams() {
+            if (engineParams == null) {
+                engineParams = new engine.EngineParams();
+            }
+            return engineParams;
         }
     }
 

@@ -604,7 +604,7 @@ public class MainActivity extends Activity {
         // renderer draws the shown ones at each frame. refresh is its GL context coming up.
         MainApplication labelApp = (MainApplication) getApplication();
         labelController = new labels.LabelController(indoorState, null, null, mapSession.labelHelper, labelApp.cacheManager,
-                labelApp.clearcut, new engine.EngineSettings(),
+                labelApp.clearcut, new app.render.RenderSettings(),
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
                     Thread worker = new Thread(task, "labeler");
                     worker.setDaemon(true);
