@@ -6,8 +6,11 @@ import android.os.Looper;
 import app.playback.Alert;
 import app.playback.PlaybackListener;
 
-/** A pause of a fixed length between prompts: it plays nothing and finishes after its delay. */
-public final class ItemList implements Alert {
+/**
+ * A pause of a fixed length between prompts: it plays nothing and finishes after its delay (its
+ * duration). PatternAlert is one too, as long as its vibration pattern.
+ */
+public class ItemList implements Alert {
     /** Alert type of a pause. */
     public static final int TYPE = 7;
 
@@ -35,7 +38,7 @@ public final class ItemList implements Alert {
         synchronized (this) {
             pending = finish;
         }
-        handler.postDelayed(finish, delayMillis);
+        handler.postDelayed(finish, getDuration());
     }
 
     @Override
