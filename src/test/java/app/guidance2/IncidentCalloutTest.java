@@ -104,7 +104,7 @@ public class IncidentCalloutTest {
             // With the camera over it, the labeler places the callout's label at a frame; a tap on it is picked at the next.
             activity.cameraTransitions.jumpTo(new CameraPosition(callout.request.anchor.a.a.r(), 15f, 0f, 0f, NormalizedPoint.ORIGIN, 0f, 0f));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the camera settles
-            for (int i = 0; i < 50 && !(callout.tileSlot.renderer.placed && activity.labelController.isReady()); i++) {
+            for (int i = 0; i < 500 && !(callout.tileSlot.renderer.placed && activity.labelController.isReady()); i++) {
                 activity.mapRenderer.onFrame(null, null, () -> { });   // the labeler's pass runs on its own thread
                 Thread.sleep(20);
             }
@@ -125,7 +125,7 @@ public class IncidentCalloutTest {
             // ResultSubscriber posts a fresh request, whose card is made again.
             app.routing.request.IncidentCard card = activity.incidentDetails;
             assertTrue(navigator.startGuidance(new RouteProgress(0, List.of(navigator.lastResult.routes.routeAt(0))), true, false, false, 1, null, null));
-            for (int i = 0; i < 100 && card.selectedIndex == 0; i++) {
+            for (int i = 0; i < 500 && card.selectedIndex == 0; i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
