@@ -3,12 +3,16 @@ package reporting;
 import android.graphics.Bitmap;
 
 import app.image.ImageListener;
+import app.render.DeferredTask;
+import app.render.RenderableBase;
 import app.ui.resources.DrawableResource;
 
 import fetch.FetchCallback;
 
+import map.render.CameraController;
+
 // Runs one of several small tasks, chosen by kind. Kinds 4 (an image listener's bitmap, handed to its
-// listener; moved back) and 27 stay here; the other kinds moved,
+// listener; moved back), 16 (an overlay layer's new style, MapOverlayImpl.addLayer; moved back) and 27 stay here; the other kinds moved,
 // same lines, to DispatchTaskKinds (out of the build) under the kind-switched rule.
 public final class DispatchTask implements Runnable {
     public final int kind;
@@ -34,6 +38,10 @@ public final class DispatchTask implements Runnable {
                 ((ImageListener) this.first).listener.i(bitmap); // Join: the listener's target.onBitmap is its d_2 listener's i(Bitmap)
                 return;
             }
+            case 16: {
+                this.attachListener();
+                return;
+            }
             case 27: {
                 ((FetchCallback) this.first).load((DrawableResource) this.second);
                 return;
@@ -41,5 +49,16 @@ public final class DispatchTask implements Runnable {
             default:
                 throw new AssertionError(this.kind);
         }
+    }
+
+    private final void attachListener() {
+        RenderableBase renderTarget = (RenderableBase) this.first; // Join: render.RenderTarget is app.render.RenderableBase (DeferredTask's target)
+        CameraController cameraController = (CameraController) this.second;
+        synchronized(renderTarget) {
+            renderTarget.camera = cameraController; // Join: cameraController = camera, the style the layer is drawn in
+            renderTarget.update();
+        }
+        // The deferred task is posted after the lock is released.
+        renderTarget.post(new DeferredTask(renderTarget, 1));
     }
 }

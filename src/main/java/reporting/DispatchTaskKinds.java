@@ -167,7 +167,6 @@ import queues.QueueHolder;
 
 import app.render.CallbackQueue;
 import app.render.Canvas2;
-import app.render.DeferredTask;
 import render.FlagTask;
 import app.render.Group;
 import app.render.Holder;
@@ -175,7 +174,6 @@ import app.render.Hook;
 import app.render.Layer;
 import app.render.Observer2;
 import app.render.PickableLayer;
-import render.RenderTarget;
 import app.render.RenderTaskQueue;
 import app.render.Screen;
 import app.render.Session2;
@@ -357,17 +355,6 @@ public final class DispatchTaskKinds implements Runnable {
         for(int index = 0; index < size; ++index) {
             ((Hook) hooksCopy.get(index)).onImage();
         }
-    }
-
-    private final void attachListener() {
-        RenderTarget renderTarget = (RenderTarget) this.first;
-        CameraController cameraController = (CameraController) this.second;
-        synchronized(renderTarget) {
-            renderTarget.cameraController = cameraController;
-            renderTarget.update();
-        }
-        // The deferred task is posted after the lock is released.
-        renderTarget.post(new DeferredTask(renderTarget, 1));
     }
 
     private final void saveTrace() {
@@ -918,10 +905,6 @@ public final class DispatchTaskKinds implements Runnable {
             }
             case 15: {
                 this.runListeners();
-                return;
-            }
-            case 16: {
-                this.attachListener();
                 return;
             }
             case 17: {

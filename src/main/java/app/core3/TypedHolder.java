@@ -120,6 +120,11 @@ class TypedHolder implements net.eldatra.error.FetchCallback {
      * value, including "#" strings of other lengths, is looked up in app.svg.NamedColors. Returns null when
      * the property is absent, the hex is invalid, or the lookup has no entry.
      */
+    /** An overlay's listener (MapOverlay.setListener) told of a tap on it (map.adapter.EventHandler): the payload, its click listener, takes the overlay. */
+    public final void attach(app.map5.MapOverlay overlay) {
+        ((java.util.function.Consumer) payload).accept(overlay);
+    }
+
     public final Integer parseColor(String name) {
         String value = getStyleAttribute(name);
         if (value != null) {

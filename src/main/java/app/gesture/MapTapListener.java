@@ -14,8 +14,8 @@ import touch.GestureListener2;
 
 /**
  * The launcher map's receiver of its touch surface's gestures in map terms (TouchSurface.listener):
- * a single tap picks the marker drawn under it, whose click goes to the markers' click listener; a
- * tap on the map elsewhere is the map's click at that position, sent to the Dart side
+ * a single tap picks the marker drawn under it, whose click goes to the markers' click listener, else the shown
+ * overlay under it, whose layer's listeners are told; a tap on the map elsewhere is the map's click at that position, sent to the Dart side
  * (MultiDelegate.onMapClick, the view's event API). The camera's gestures are the map's gesture
  * controller's, so the other callbacks have nothing to do here.
  */
@@ -33,6 +33,8 @@ public final class MapTapListener implements GestureListener2, app.listener.List
      * the next frame and resolved here (create): the first feature picked, or the map's click when none is.
      */
     public map.render.MapController picker;
+    /** The layers' manager whose shown overlays (app.map5.OverlayFactory's) a tap off the markers picks; null: none. */
+    public app.render.RenderableManager overlays;
     /** Hears a tap on a named point of the map (the picked layer, an app.render.PickableLayer); null: none. */
     public java.util.function.Consumer<Object> featureClickListener;
 
@@ -50,6 +52,14 @@ public final class MapTapListener implements GestureListener2, app.listener.List
             }
             return;
         }
+        app.render.TransformableLayer overlay = pickOverlay(n0_2.E(latLng));
+        if (overlay != null) {
+            // The overlay's layer is told of the tap: its listeners (MapOverlayImpl.setListener's) hear it.
+            for (map.render.InputListener listener : new java.util.ArrayList<>(overlay.listeners)) {
+                listener.onEvent(overlay);
+            }
+            return;
+        }
         if (routes != null && routes.selectAt(n0_2.E(latLng))) {
             return;
         }
@@ -58,6 +68,44 @@ public final class MapTapListener implements GestureListener2, app.listener.List
             return;
         }
         mapClicks.onMapClick(new LatLng(latLng.a, latLng.b));
+    }
+
+    /**
+     * The shown overlay layer whose shape covers the point on the screen: its vertices (the request's start, little-endian
+     * float pairs in pixels around its position, OverlayFactory) give its half extent, times its pixel scale.
+     */
+    private app.render.TransformableLayer pickOverlay(n0_2 point) {
+        float[] tap = new float[8];
+        float[] center = new float[8];
+        if (overlays == null || !app.camera.MapGeometry.worldToScreen(overlays.camera, point, tap)) {
+            return null;
+        }
+        app.render.TransformableLayer picked = null;
+        synchronized (overlays.renderables) {
+            for (Object item : overlays.renderables) {
+                if (!(item instanceof app.render.TransformableLayer layer) || layer.reading.header == null
+                        || layer.reading.header.start == null) {
+                    continue;
+                }
+                map.render.CameraState state = layer.copyState();
+                if (!app.camera.MapGeometry.worldToScreen(overlays.camera, state.position, center)) {
+                    continue;
+                }
+                java.nio.FloatBuffer vertices = java.nio.ByteBuffer.wrap(layer.reading.header.start.w())
+                        .order(java.nio.ByteOrder.LITTLE_ENDIAN).asFloatBuffer();
+                float extent = 0;
+                while (vertices.hasRemaining()) {
+                    extent = Math.max(extent, Math.abs(vertices.get()));
+                }
+                if (state.scaleType == map.render.CoordinateUnit.PIXEL) {
+                    extent *= Math.max(Math.abs(state.scale.a), Math.abs(state.scale.b));
+                }
+                if (Math.abs(tap[0] - center[0]) <= extent && Math.abs(tap[1] - center[1]) <= extent) {
+                    picked = layer;
+                }
+            }
+        }
+        return picked;
     }
 
     @Override

@@ -4,7 +4,9 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import app.core3.TypedHolder;
 
+import app.map.dispatch.TaskRunnable;
 
+import reporting.DispatchTask; // Join: app.reporting.DispatchTask's kind 16 (a layer's style set) is reporting.DispatchTask's
 
 import app.render.TransformableLayer;
 
@@ -12,6 +14,7 @@ import com.bumptech.glide.c_2;
 
 import layer.Layer;
 
+import map.adapter.EventHandler;
 
 import map.render.CameraController;
 import map.render.CameraState;
@@ -93,9 +96,8 @@ public final class MapOverlayImpl implements MapOverlay {
 
   @Override
   public final void setListener(TypedHolder listener) {
-    // Its lines (map.adapter.EventHandler kind 2 as the layer's callback) wait in MapOverlayImplKinds: EventHandler's
-    // other kinds' classes and TransformableLayer.addCallback are not in the build.
-    throw new AssertionError("MapOverlayImpl.setListener waits in MapOverlayImplKinds");
+    EventHandler type = new EventHandler(this, listener, 2);
+    overlay.addListener(type); // Join: addCallback = addListener, the layer's InputListener told of a tap on it
   }
 
   @Override
@@ -106,9 +108,8 @@ public final class MapOverlayImpl implements MapOverlay {
     synchronized (this) {
       pendingStyles.add(pendingStyle);
     }
-    // The style's callbacks (app.reporting.DispatchTask kind 16, not given, its class out; TaskRunnable kind 19) wait in
-    // MapOverlayImplKinds.
-    throw new AssertionError("MapOverlayImpl.addLayer's style callbacks wait in MapOverlayImplKinds");
+    pendingStyle.addCallback(new DispatchTask(16, overlay, pendingStyle));
+    pendingStyle.addCallback(new TaskRunnable(19, this, pendingStyle));
   }
 
   @Override

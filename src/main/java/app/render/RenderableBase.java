@@ -54,7 +54,8 @@ public abstract class RenderableBase implements Lifecycle2 {
     public final c0_2 sizer;
     public final TileFactory provider;
     public final RenderCallbacks callbacks;
-    public final CameraController camera;
+    /** The style it is drawn in; a new one (reporting.DispatchTask kind 16, MapOverlayImpl.addLayer) rebuilds it (update). */
+    public CameraController camera;
     public final Viewport viewport;
     public final ServiceHolder services;
     public final dk_2 renderConfig;
@@ -144,6 +145,20 @@ public abstract class RenderableBase implements Lifecycle2 {
         children.clear();
         attached = false;
         ready = false;
+    }
+
+    /** Its style changed: not ready until the posted task marks it (DeferredTask kind 1); shown, it is built again in it. */
+    public synchronized void update() {
+        ready = false;
+        if (attached) {
+            drawChildren(false);
+            attach();
+        }
+    }
+
+    /** Runs the task on the renderer's thread, at its next frame. */
+    public void post(Runnable task) {
+        taskQueue.postTask(task);
     }
 
     private void attach() {

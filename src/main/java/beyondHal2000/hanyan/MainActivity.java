@@ -479,6 +479,7 @@ public class MainActivity extends Activity {
         // The map's overlays (app.map5.OverlayFactory over the layers' manager, styled in the renderer's resource group):
         // a shown overlay's strips are drawn in the renderer's bins; each frame ticks the shown layers.
         mapOverlays = new app.map5.OverlayFactory(mapScreen.renderableManager, mapScreen.renderableManager.resources, pickRegistry, null);
+        ((app.gesture.MapTapListener) mapTouch.listener).overlays = mapScreen.renderableManager;
         mapRenderer.z(mapScreen.renderableManager::onTick);
         // The map's overlay types (app.overlay3.OverlayManager, one per applied type, as cache.WayfindingCache makes them
         // over mapOverlayTypes): their layers are the start's tile layers of the type's tiles, updated at each frame.

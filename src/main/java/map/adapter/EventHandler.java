@@ -1,43 +1,20 @@
 package map.adapter;
 
-import app.callout.TripLabelProvider;
 import app.core3.TypedHolder;
-import app.map2.MapState;
 import app.map5.MapOverlay;
 import app.map5.MapOverlayImpl;
-import app.maps.util.MapsUtils;
-import app.navigation.decor.NavigationSession;
-import app.render.Segment;
+import app.render.AsyncRenderTask;
 
-import com.google.android.libraries.navigation.internal.proto.b0_2;
-import com.google.android.libraries.navigation.internal.pk.n0_2;
-
-import frames.FrameClock;
-import frames.StateFrame;
-import frames.TripFrame;
-
-import java.util.concurrent.ConcurrentHashMap;
-
+import map.render.InputListener;
 import map.render.OverlayLayer;
-import map.render.ProtoHolder;
-import map.render.RenderableLayer;
-
-import maps.render.MapViewController;
-
-import navigation.route.DurationCalculator;
-
-import params.Params;
-
-import routing.RoutePlanner;
-
-import session.RenderSession;
 
 /**
  * kind picks the action in onValue. The first constructor takes 0 or 2, and the tag must match
- * first's type: TransformableAreaAdapter for 0, MapOverlayImpl for 2. The other constructors fix
- * 1, 3 and 4, and 4 runs the default branch.
+ * first's type: TransformableAreaAdapter for 0, MapOverlayImpl for 2: a tap on the overlay's layer
+ * (its InputListener) attaches the overlay to the listener. Kinds 0, 1, 3 and 4 (the others'
+ * constructors) wait in EventHandlerKinds.
  */
-public final class EventHandler extends MapsUtils {
+public final class EventHandler implements InputListener { // Join: MapsUtils' role here is InputListener (its other abstract hooks are a list's scroll callbacks nothing calls)
     public final int kind;
     public final Object first;
     public final Object second;
@@ -48,92 +25,19 @@ public final class EventHandler extends MapsUtils {
         this.first = overlay;
     }
 
-    public EventHandler(RenderSession renderSession, n0_2 position, MapState coordFactory) {
-        kind = 1;
-        this.first = coordFactory;
-        second = renderSession;
-    }
-
-    public EventHandler(NavigationSession session, MapViewController featureCallback) {
-        kind = 3;
-        this.first = featureCallback;
-        second = session;
-    }
-
-    public EventHandler(
-            RoutePlanner planner, TripLabelProvider directionsCallback, FrameClock clock) {
-        kind = 4;
-        this.first = directionsCallback;
-        second = clock;
+    /** A long press on the layer: nothing, as MapsUtils gives. */
+    @Override
+    public void onInput(AsyncRenderTask task) {
     }
 
     @Override
     public void onEvent(Object key) { // Join: onValue = InputListener.onEvent (MapsUtils' one abstract void (Object) member)
         switch (kind) {
-            case 0 -> {
-                OverlayLayer overlay = (OverlayLayer) key;
-                ((TypedHolder) second).attach((TransformableAreaAdapter) first);
-            }
-            case 1 -> {
-                RenderableLayer layer = (RenderableLayer) key;
-                StateFrame frame = new StateFrame((MapState) first);
-                ((FrameClock) ((RenderSession) second).clock).enqueue(frame);
-            }
             case 2 -> {
                 OverlayLayer overlay = (OverlayLayer) key;
                 ((TypedHolder) second).attach((MapOverlayImpl) first);
             }
-            case 3 -> {
-                // key must be a Segment whose proto is a b0_2.
-                ProtoHolder holder = (Segment) key;
-                b0_2 route = (b0_2) holder.getProto();
-                // The hash is cached in az on first use.
-                int gid;
-                if (route.o()) {
-                    gid = route.s();
-                } else {
-                    gid = route.az;
-                    if (gid == 0) {
-                        gid = route.s();
-                        route.az = gid;
-                    }
-                }
-
-                NavigationSession session = (NavigationSession) second;
-                ConcurrentHashMap map = session.pendingParams;
-                Params formattingContext = (Params) map.get(gid);
-                // With no pending entry for this id, nothing happens.
-                if (formattingContext != null) {
-                    b0_2 proto = (b0_2) holder.getProto();
-                    // removedId is derived exactly as gid, so the entry removed is the one just
-                    // read.
-                    int removedId;
-                    if (proto.o()) {
-                        removedId = proto.s();
-                    } else {
-                        removedId = proto.az;
-                        if (removedId == 0) {
-                            removedId = proto.s();
-                            proto.az = removedId;
-                        }
-                    }
-
-                    // Keys must be Integer, since get boxes gid the same way. The entry goes
-                    // before onResult, so a later event for the same route finds nothing.
-                    map.remove(Integer.valueOf(removedId));
-                    MapViewController featureCallback = (MapViewController) first;
-                    featureCallback.onResult(formattingContext);
-                }
-            }
-            default -> {
-                RenderableLayer layer = (RenderableLayer) key;
-                // The layer is marked dirty before the trip frame is queued.
-                layer.markDirty();
-                TripLabelProvider directionsCallback = (TripLabelProvider) first;
-                DurationCalculator trip = directionsCallback.trip;
-                TripFrame frame = new TripFrame(trip);
-                ((FrameClock) second).enqueue(frame);
-            }
+            default -> throw new AssertionError(kind); // kinds 0, 1, 3, 4: EventHandlerKinds
         }
     }
 }

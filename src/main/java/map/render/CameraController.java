@@ -17,6 +17,11 @@ public interface CameraController {
 
 	void post(Runnable runnable);
 
+	/** Runs the callback once the style is loaded, on its thread (post): a style that is ready runs it now (MapOverlayImpl.addLayer). */
+	default void addCallback(Runnable callback) {
+		post(callback);
+	}
+
 	int getZoom();
 
 	/** The style's feature id in its style factory (RenderableManager: SensorReading.deviceId); -1 when it has none. */

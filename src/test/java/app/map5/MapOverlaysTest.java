@@ -18,7 +18,8 @@ import y9.o7_2;
 
 /**
  * An overlay made through the launcher map's overlay factory is held once shown and its strips are
- * drawn in the renderer's bins at the next frame; destroyed, it leaves the held set and the bins.
+ * drawn in the renderer's bins at the next frame; a tap on it reaches its listener, an added layer restyles it;
+ * destroyed, it leaves the held set and the bins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapOverlaysTest {
@@ -34,6 +35,16 @@ public class MapOverlaysTest {
         assertTrue(activity.mapScreen.renderableManager.renderables.contains(overlay.overlay));
         assertFalse(overlay.overlay.getChildren().isEmpty());
         assertEquals(overlay.overlay.getChildren(), drawn(bins));
+
+        // A tap on it tells its listener; a layer added to it restyles it and releases the old style.
+        List<Object> tapped = new ArrayList<>();
+        overlay.setListener(new app.core3.TypedHolder(0, (java.util.function.Consumer<Object>) tapped::add, null));
+        ((app.gesture.MapTapListener) activity.mapTouch.listener).onSingleTap(null, center, null);
+        assertEquals(List.of(overlay), tapped);
+        map.render.CameraController first = overlay.style;
+        overlay.addLayer(host -> host.getLayer(collect.ActivityDefaults.EMPTY));
+        assertTrue(overlay.style != first && overlay.overlay.camera == overlay.style && overlay.pendingStyles.isEmpty());
+        assertFalse(((app.render.Group) overlay.styleHost).resources.contains(first));
 
         overlay.destroy();
         activity.mapRenderer.onFrame(bins, null, () -> { });

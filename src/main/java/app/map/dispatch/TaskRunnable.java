@@ -140,11 +140,28 @@ public final class TaskRunnable implements Runnable
             case 0:
                 ((PickListenerRegistry) this.target).logInteraction((app.overlay4.Snapshot) this.argument);
                 return;
-            // Kinds 1, 3, 6-8, 10-28 moved, same lines, to TaskRunnableKinds (out of
+            // Swaps the style and drops it from the pending set under the controller's lock.
+            case 19:
+            {
+                app.map5.MapOverlayImpl cameraController = (app.map5.MapOverlayImpl) this.target; // Join: the overlay whose style it swaps (MapOverlayImpl.addLayer)
+                map.render.CameraController mapStyleOptions = (map.render.CameraController) this.argument; // Join: MapStyle = CameraController, the overlay's style
+                map.render.CameraController previousStyle;
+                synchronized (cameraController)
+                {
+                    cameraController.pendingStyles.remove(mapStyleOptions);
+                    previousStyle = cameraController.style;
+                    cameraController.style = mapStyleOptions;
+                }
+                // The previous style is released after the lock is dropped, so the listener never
+                // runs while holding the controller's monitor.
+                cameraController.styleHost.removeLayer(previousStyle); // Join: listener.release = styleHost.removeLayer, as destroy releases its styles
+                return;
+            }
+            // Kinds 1, 3, 6-8, 10-18, 20-28 moved, same lines, to TaskRunnableKinds (out of
             // the build) under the kind-switched rule: their classes are not in the build or nothing creates them.
             // They throw here rather than fall to the default below.
             case 1: case 3: case 6: case 7: case 8: case 10: case 11: case 12: case 13: case 14:
-            case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25:
+            case 15: case 16: case 17: case 18: case 20: case 21: case 22: case 23: case 24: case 25:
             case 26: case 27: case 28:
                 throw new AssertionError(this.kind);
             // Every kind not listed here, including negative values and values above 28,

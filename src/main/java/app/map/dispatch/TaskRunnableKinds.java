@@ -476,23 +476,6 @@ public final class TaskRunnableKinds implements Runnable
                 ((FetchCallback) this.target).onError(voidResponseOptions, FetchError.NO_CONNECTIVITY);
                 return;
             }
-            // Swaps the style and drops it from the pending set under the controller's lock.
-            case 19:
-            {
-                CameraController cameraController = (CameraController) this.target;
-                MapStyle mapStyleOptions = (MapStyle) this.argument;
-                MapStyle previousStyle;
-                synchronized (cameraController)
-                {
-                    cameraController.pendingStyles.remove(mapStyleOptions);
-                    previousStyle = cameraController.style;
-                    cameraController.style = mapStyleOptions;
-                }
-                // The previous style is released after the lock is dropped, so the listener never
-                // runs while holding the controller's monitor.
-                cameraController.listener.release(previousStyle);
-                return;
-            }
             // Publishes the first settings snapshot with a double check under the store's lock, so
             // concurrent runs install only one.
             case 20:
