@@ -15,8 +15,21 @@ public enum MapLayer {
     COVID19,
     AIR_QUALITY;
 
-    /** The layer an overlay type switches (OverlayManager); which type is which layer is not given: none. */
+    /** The layer an overlay type switches (OverlayManager): the tile type of that layer's name; null for the others. */
     public static MapLayer fromMode(app.messages5.Mode mode) {
-        return null;
+        switch (mode) {
+            case GMM_SATELLITE:
+                return SATELLITE;
+            case GMM_TERRAIN:
+                return TERRAIN;
+            case GMM_BUILDING_3D:
+                return THREE_DIMENSIONAL;
+            case GMM_TRANSIT:
+                return TRANSIT;
+            case GMM_VECTOR_BICYCLING_OVERLAY:
+                return BICYCLING;
+            default:
+                return null;
+        }
     }
 }

@@ -8,10 +8,16 @@ public enum Mode implements f0_2 {
     EVCS(10),
     GMM_BASEMAP_PHOTOS(13),
     GMM_INDOOR(19),
-    GMM_EXPLORE_PLAY(24),
-    GMM_EXPLORE_SHOP(25),
-    GMM_EXPLORE_SERVICES(26),
-    GMM_MAJOR_EVENT(27);
+    GMM_EXPLORE_PLAY(27),
+    GMM_EXPLORE_SHOP(28),
+    GMM_EXPLORE_SERVICES(29),
+    GMM_MAJOR_EVENT(30),
+    // The tile types that are the map's optional layers (dm.MapLayer.fromMode): an overlay of one switches its layer.
+    GMM_SATELLITE(2),
+    GMM_TERRAIN(3),
+    GMM_BUILDING_3D(24),
+    GMM_TRANSIT(25),
+    GMM_VECTOR_BICYCLING_OVERLAY(26);
 
     public final int code;
 

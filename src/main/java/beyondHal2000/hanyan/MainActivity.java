@@ -82,6 +82,8 @@ public class MainActivity extends Activity {
     public app.map5.OverlayFactory mapOverlays;
     /** The map's parts the overlay-type switcher (app.overlay3.OverlayManager) is handed: its shown layers by id. */
     public maps.camera.CameraProvider mapOverlayTypes;
+    /** The map's overlay-type switcher over mapOverlayTypes (applyOverlay, clearOverlay): a type that is a map layer switches it. */
+    public app.overlay3.OverlayManager mapOverlayType;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -487,6 +489,8 @@ public class MainActivity extends Activity {
                 (app.mapcore.TileLoader) ((MainApplication) getApplication()).tileRequests.get(),
                 ((MainApplication) getApplication()).tileSelectors.createSelector(key.c, 256, false, app.core3.EmptyPayload.INSTANCE)));
         mapOverlayTypes = new maps.camera.CameraProvider(mapScreen, ((app.render.MapRenderer) mapScreen).tileRenderer);
+        app.overlay3.SequenceCounter overlayTypeIds = new app.overlay3.SequenceCounter(() -> mapOverlayTypes);
+        mapOverlayType = new app.overlay3.OverlayManager(overlayTypeIds.host, new app.value.LongKey(overlayTypeIds.counter.getAndIncrement()));
         mapRenderer.z(() -> {
             for (app.overlay2.TileLayer layer : mapOverlayTypes.overlays.values()) {
                 layer.updateTiles();
