@@ -15,7 +15,7 @@ import touch.GestureListener2;
 /**
  * The launcher map's receiver of its touch surface's gestures in map terms (TouchSurface.listener):
  * a single tap picks the marker drawn under it, whose click goes to the markers' click listener, else the shown
- * overlay under it, whose layer's listeners are told; a tap on the map elsewhere is the map's click at that position, sent to the Dart side
+ * overlay under it that has listeners, which are told; a tap on the map elsewhere is the map's click at that position, sent to the Dart side
  * (MultiDelegate.onMapClick, the view's event API). The camera's gestures are the map's gesture
  * controller's, so the other callbacks have nothing to do here.
  */
@@ -71,7 +71,7 @@ public final class MapTapListener implements GestureListener2, app.listener.List
     }
 
     /**
-     * The shown overlay layer whose shape covers the point on the screen: its vertices (the request's start, little-endian
+     * The shown overlay layer with listeners whose shape covers the point on the screen: its vertices (the request's start, little-endian
      * float pairs in pixels around its position, OverlayFactory) give its half extent, times its pixel scale.
      */
     private app.render.TransformableLayer pickOverlay(n0_2 point) {
@@ -83,7 +83,7 @@ public final class MapTapListener implements GestureListener2, app.listener.List
         app.render.TransformableLayer picked = null;
         synchronized (overlays.renderables) {
             for (Object item : overlays.renderables) {
-                if (!(item instanceof app.render.TransformableLayer layer) || layer.reading.header == null
+                if (!(item instanceof app.render.TransformableLayer layer) || layer.listeners.isEmpty() || layer.reading.header == null
                         || layer.reading.header.start == null) {
                     continue;
                 }
