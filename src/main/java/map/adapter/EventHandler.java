@@ -11,7 +11,7 @@ import map.render.OverlayLayer;
 /**
  * kind picks the action in onValue. The first constructor takes 0 or 2, and the tag must match
  * first's type: TransformableAreaAdapter for 0, MapOverlayImpl for 2: a tap on the overlay's layer
- * (its InputListener) attaches the overlay to the listener. Kinds 0, 1, 3 and 4 (the others'
+ * (its InputListener) attaches the overlay to the listener. Kinds 1, 3 and 4 (their
  * constructors) wait in EventHandlerKinds.
  */
 public final class EventHandler implements InputListener { // Join: MapsUtils' role here is InputListener (its other abstract hooks are a list's scroll callbacks nothing calls)
@@ -33,11 +33,15 @@ public final class EventHandler implements InputListener { // Join: MapsUtils' r
     @Override
     public void onEvent(Object key) { // Join: onValue = InputListener.onEvent (MapsUtils' one abstract void (Object) member)
         switch (kind) {
+            case 0 -> {
+                OverlayLayer overlay = (OverlayLayer) key;
+                ((TypedHolder) second).attach((TransformableAreaAdapter) first);
+            }
             case 2 -> {
                 OverlayLayer overlay = (OverlayLayer) key;
                 ((TypedHolder) second).attach((MapOverlayImpl) first);
             }
-            default -> throw new AssertionError(kind); // kinds 0, 1, 3, 4: EventHandlerKinds
+            default -> throw new AssertionError(kind); // kinds 1, 3, 4: EventHandlerKinds
         }
     }
 }

@@ -33,8 +33,7 @@ import routing.RoutePlanner;
 import session.RenderSession;
 
 /**
- * Out of the build: EventHandler's kinds 0 (TransformableAreaAdapter's listener: the adapter is out) and 1, 3 and 4
- * (same lines), under the kind-switched rule: their classes (session.RenderSession, frames.StateFrame/TripFrame,
+ * Out of the build: EventHandler's kinds 1, 3 and 4 (same lines), under the kind-switched rule: their classes (session.RenderSession, frames.StateFrame/TripFrame,
  * app.render.Segment, params.Params, routing.RoutePlanner) are missing and nothing in the build makes them.
  * EventHandler's comment follows.
  * kind picks the action in onValue. The first constructor takes 0 or 2, and the tag must match
@@ -45,12 +44,6 @@ final class EventHandlerKinds extends MapsUtils {
     public final int kind;
     public final Object first;
     public final Object second;
-
-    EventHandlerKinds(MapOverlay overlay, TypedHolder controller, int tag) {
-        kind = tag;
-        second = controller;
-        this.first = overlay;
-    }
 
     EventHandlerKinds(RenderSession renderSession, n0_2 position, MapState coordFactory) {
         kind = 1;
@@ -74,10 +67,6 @@ final class EventHandlerKinds extends MapsUtils {
     @Override
     public void onEvent(Object key) { // Join: onValue = InputListener.onEvent (MapsUtils' one abstract void (Object) member)
         switch (kind) {
-            case 0 -> {
-                OverlayLayer overlay = (OverlayLayer) key;
-                ((TypedHolder) second).attach((TransformableAreaAdapter) first);
-            }
             case 1 -> {
                 RenderableLayer layer = (RenderableLayer) key;
                 StateFrame frame = new StateFrame((MapState) first);
