@@ -34,7 +34,9 @@ public final class TileRenderer {
         return layers.apply(key);
     }
 
+    /** An explore type's layer: its code names no tile type the tiles know, so its tiles are asked as UNKNOWN. */
     public TileLayer createExplore(Mode mode, Object viewport, EasingHint easing, boolean flag) {
-        return layers.apply(new m_2(mode.name(), app.messages5.TileType.forNumber(mode.code)));
+        app.messages5.TileType type = app.messages5.TileType.forNumber(mode.code);
+        return layers.apply(new m_2(mode.name(), type == null ? app.messages5.TileType.UNKNOWN : type));
     }
 }
