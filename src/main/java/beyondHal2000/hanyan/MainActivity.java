@@ -82,6 +82,8 @@ public class MainActivity extends Activity {
     public app.map5.OverlayFactory mapOverlays;
     /** The map's parts the overlay-type switcher (app.overlay3.OverlayManager) is handed: its shown layers by id. */
     public maps.camera.CameraProvider mapOverlayTypes;
+    /** The map's overlay-type switcher over mapOverlayTypes (applyOverlay, clearOverlay): a type that is a map layer switches it. */
+    public app.overlay3.OverlayManager mapOverlayType;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -497,6 +499,7 @@ public class MainActivity extends Activity {
         // The map's overlays (app.map5.OverlayFactory over the layers' manager, styled in the renderer's resource group):
         // a shown overlay's strips are drawn in the renderer's bins; each frame ticks the shown layers.
         mapOverlays = new app.map5.OverlayFactory(mapScreen.renderableManager, mapScreen.renderableManager.resources, pickRegistry, null);
+        ((app.gesture.MapTapListener) mapTouch.listener).overlays = mapScreen.renderableManager;
         mapRenderer.z(mapScreen.renderableManager::onTick);
         // The map's overlay types (app.overlay3.OverlayManager, one per applied type, as cache.WayfindingCache makes them
         // over mapOverlayTypes): their layers are the start's tile layers of the type's tiles, updated at each frame.
@@ -504,6 +507,8 @@ public class MainActivity extends Activity {
                 (app.mapcore.TileLoader) ((MainApplication) getApplication()).tileRequests.get(),
                 ((MainApplication) getApplication()).tileSelectors.createSelector(key.c, 256, false, app.core3.EmptyPayload.INSTANCE)));
         mapOverlayTypes = new maps.camera.CameraProvider(mapScreen, ((app.render.MapRenderer) mapScreen).tileRenderer);
+        app.overlay3.SequenceCounter overlayTypeIds = new app.overlay3.SequenceCounter(() -> mapOverlayTypes);
+        mapOverlayType = new app.overlay3.OverlayManager(overlayTypeIds.host, new app.value.LongKey(overlayTypeIds.counter.getAndIncrement()));
         mapRenderer.z(() -> {
             for (app.overlay2.TileLayer layer : mapOverlayTypes.overlays.values()) {
                 layer.updateTiles();
