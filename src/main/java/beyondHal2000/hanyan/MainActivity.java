@@ -82,6 +82,8 @@ public class MainActivity extends Activity {
     public app.map5.OverlayFactory mapOverlays;
     /** The map's parts the overlay-type switcher (app.overlay3.OverlayManager) is handed: its shown layers by id. */
     public maps.camera.CameraProvider mapOverlayTypes;
+    /** The map's overlay-type switcher over mapOverlayTypes (applyOverlay, clearOverlay): a type that is a map layer switches it. */
+    public app.overlay3.OverlayManager mapOverlayType;
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -370,6 +372,24 @@ public class MainActivity extends Activity {
         mapEnvironment.renderTaskQueue = new app.render.RenderTaskQueue(() -> mapRenderer);
         mapEnvironment.resourceLoaderFactory = new app.label.ResourceLoaderFactory();
         mapEnvironment.clearcut = ((MainApplication) getApplication()).clearcut;
+        // The style table and glyph cache, made on first use by its hub (ServiceFactory kind 4): the clock, the application, the
+        // metrics, its disk store, the server-address setting, a tile prep pool of its own, the main source, the platform group.
+        mapEnvironment.resourceLoaderFactory.maker = () -> {
+            MainApplication application = (MainApplication) getApplication();
+            MainClock clock = new MainClock();
+            threading.ExecutorLookup pools = new threading.ExecutorLookup();
+            pools.register(threading.ThreadExecutors.TILE_PREP_THREADPOOL,
+                    new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor()));
+            return (cache.style.CacheManager) new app.alerts2.ServiceFactory(() -> clock, new app.environment2.ConfigFactory(application),
+                    () -> application.clearcut, () -> new com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2(application, clock),
+                    () -> (java.util.function.Supplier<String>) () -> (String) flags.NetworkSettingsValues.gmmServerAddress.get(),
+                    new app.runtime.TilePrepPoolProvider(() -> pools),
+                    new app.scheduling.SingleSourceProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> clock),
+                            new ci.Wrapper(app.core3.Holder.absent()), null,
+                            () -> new app.scheduling.UncaughtExceptionRelay((app.clientconfig.ClientConfig) java.util.Collections::emptySet)),
+                    () -> null, new app.settings.providers.PlatformSettingsProvider(new app.params.SessionProvider(() -> application.clientParametersManager)),
+                    () -> new navsupport.FeatureGate(() -> application.mapStyles.settingsProvider.getIncidentSource()), 4).get();
+        };
         app.render.Group resourceGroup = mapEnvironment.styles();
         mapRenderer.z(() -> {
             MainApplication application = (MainApplication) getApplication();
@@ -479,6 +499,7 @@ public class MainActivity extends Activity {
         // The map's overlays (app.map5.OverlayFactory over the layers' manager, styled in the renderer's resource group):
         // a shown overlay's strips are drawn in the renderer's bins; each frame ticks the shown layers.
         mapOverlays = new app.map5.OverlayFactory(mapScreen.renderableManager, mapScreen.renderableManager.resources, pickRegistry, null);
+        ((app.gesture.MapTapListener) mapTouch.listener).overlays = mapScreen.renderableManager;
         mapRenderer.z(mapScreen.renderableManager::onTick);
         // The map's overlay types (app.overlay3.OverlayManager, one per applied type, as cache.WayfindingCache makes them
         // over mapOverlayTypes): their layers are the start's tile layers of the type's tiles, updated at each frame.
@@ -486,6 +507,8 @@ public class MainActivity extends Activity {
                 (app.mapcore.TileLoader) ((MainApplication) getApplication()).tileRequests.get(),
                 ((MainApplication) getApplication()).tileSelectors.createSelector(key.c, 256, false, app.core3.EmptyPayload.INSTANCE)));
         mapOverlayTypes = new maps.camera.CameraProvider(mapScreen, ((app.render.MapRenderer) mapScreen).tileRenderer);
+        app.overlay3.SequenceCounter overlayTypeIds = new app.overlay3.SequenceCounter(() -> mapOverlayTypes);
+        mapOverlayType = new app.overlay3.OverlayManager(overlayTypeIds.host, new app.value.LongKey(overlayTypeIds.counter.getAndIncrement()));
         mapRenderer.z(() -> {
             for (app.overlay2.TileLayer layer : mapOverlayTypes.overlays.values()) {
                 layer.updateTiles();
@@ -604,7 +627,7 @@ public class MainActivity extends Activity {
         // renderer draws the shown ones at each frame. refresh is its GL context coming up.
         MainApplication labelApp = (MainApplication) getApplication();
         labelController = new labels.LabelController(indoorState, null, null, mapSession.labelHelper, labelApp.cacheManager,
-                labelApp.clearcut, new engine.EngineSettings(),
+                labelApp.clearcut, new app.render.RenderSettings(),
                 new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
                     Thread worker = new Thread(task, "labeler");
                     worker.setDaemon(true);
