@@ -12,6 +12,8 @@ public final class RouteNotice extends b0_2
   public Locations location;
   public int code;
   public int flags;
+  /** The notice's section, presence bit 1 (MapRendererController's default notice). */
+  public NoticeSection primary;
 
   private static volatile m1_2 parser;
   public static final RouteNotice defaultInstance = new RouteNotice();

@@ -13,6 +13,8 @@ public final class Viewport extends b0_2 implements h1_2 {
     public int height;
 
     public FloatListHolder camera;
+    /** The viewport's size, presence bit 1 (MapRendererController's default notice). */
+    public int size;
 
     public static final Viewport defaultInstance;
 

@@ -1,7 +1,7 @@
 package app.proto11;
 
-import app.geo.Target;
-import app.location.Source;
+import app.cameraproto.CameraSpec;
+import app.viewproto.ViewTransform;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.h1_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
@@ -17,8 +17,12 @@ public final class PositionFix extends b0_2 implements h1_2 {
    public int flags;
    public int index;
    public boolean active;
-   public Target target;
-   public Source source;
+   public ViewTransform target;
+   public CameraSpec source;
+   /** The labeler's camera update (MapRendererController): zoom, mode and hint, presence bits 4, 0x20, 0x80. */
+   public float zoom;
+   public int mode;
+   public int hint;
 
    public PositionFix() {
       Object[] emptyArray = p1_2.d;
