@@ -2,19 +2,19 @@ package labels;
 
 import android.util.SparseArray;
 
-import animation.AnimationState;
+import app.animation.PickEntity; // Join: animation.AnimationState -> PickEntity, what its pools (SingleLabelPickPool) hand out
 import app.map.api.AttributedSource;
 import logging.NativeLoader;
 import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
 import com.google.android.libraries.geo.mapcore.renderer.Entity;
 import com.google.android.libraries.geo.mapcore.renderer.EntityKey;
 import app.core3.Holder;
-import errors.ErrorUtil;
-import logs.Logs;
-import mapdata.MapDataConfig;
+import app.maps.util.MapsUtils; // Join: errors.ErrorUtil -> MapsUtils, the tree's logErrorWithChar
+import levels.LogLevel; // Join: logs.Logs -> LogLevel
+import app.render.RenderEnvironment; // Join: mapdata.MapDataConfig -> RenderEnvironment, what its config source (MapRendererController's lifecycle) gives
 import app.messages4.RouteRequest2;
 import app.memory2.ObjectPool;
-import render.ComponentLabel;
+import map.render.GeoLayer; // Join: render.ComponentLabel -> GeoLayer, what both a label's render state and a LabelHolder are
 import map.render.RenderableLayer;
 import app.util7.Provider;
 import app.render.RenderSurfaceBase;
@@ -75,7 +75,7 @@ public final class LabelManager {
       int key = groupKeyOf(label);
       ObjectPool pool = (SingleLabelPickPool) this.groupsByKey.get(key);
       if (pool == null) {
-        boolean cacheEnabled = !((MapDataConfig) this.configSource.get()).cacheDisabled;
+        boolean cacheEnabled = !((RenderEnvironment) this.configSource.get()).cacheDisabled;
         if (label instanceof LabelNode) {
           LabelNode node = (LabelNode) label;
           // The entity key carries data.x only when flag bit 0x100000 is set, the same condition
@@ -83,7 +83,7 @@ public final class LabelManager {
           pool = new SingleLabelPickPool(
               node.getRenderer(),
               new EntityKey(
-                  (node.getState().data.flags & 0x100000) != 0 ? node.getState().data.x : 0,
+                  (node.getState().definition.bitField & 0x100000) != 0 ? node.getState().definition.x : 0, // Join: data -> definition, the label's definition; flags -> bitField
                   0L, 0L, 0L),
               cacheEnabled);
         } else {
@@ -92,7 +92,7 @@ public final class LabelManager {
         this.groupsByKey.put(key, pool);
       }
 
-      AnimationState state = (AnimationState) pool.acquire();
+      PickEntity state = (PickEntity) pool.acquire();
       // The state's fields are written under its own monitor, as removeLabel does when clearing
       // them.
       synchronized (state) {
@@ -101,18 +101,18 @@ public final class LabelManager {
       }
 
       this.activeLabels.put(label, state);
-      ComponentLabel component = this.getOrCreateRenderer(label);
+      GeoLayer component = this.getOrCreateRenderer(label);
       if (component instanceof AttributedSource) {
         ((AttributedSource) component).setOptions((IntKey) holder.get());
       }
 
-      this.renderer.addRenderable(state, component);
+      this.renderer.addOverlayEntity(state, component); // Join: addRenderable -> DrawContext.addOverlayEntity, an entity with its overlay's data
     }
   }
 
   public final synchronized void updateLabelState(LabelLayer label, Holder holder) {
 
-    ComponentLabel component = this.getOrCreateRenderer(label);
+    GeoLayer component = this.getOrCreateRenderer(label);
     if (component instanceof AttributedSource) {
       ((AttributedSource) component).setOptions((IntKey) holder.get());
     }
@@ -124,11 +124,11 @@ public final class LabelManager {
    */
   public final synchronized void removeLabel(LabelLayer label) {
     if (!this.destroyed) {
-      AnimationState state = (AnimationState) this.activeLabels.remove(label);
+      PickEntity state = (PickEntity) this.activeLabels.remove(label);
       if (state != null) {
         // The renderable is unregistered before the state is cleared and returned to its pool, so
         // a pooled state is never still registered.
-        this.renderer.removeRenderable(state);
+        this.renderer.removeEntity(state); // Join: removeRenderable -> removeEntity
         synchronized (state) {
           state.label = null;
         }
@@ -195,8 +195,8 @@ public final class LabelManager {
    * cache holds keys and values weakly, so a holder nothing else references is dropped and rebuilt
    * on the next lookup.
    */
-  public final ComponentLabel getOrCreateRenderer(LabelLayer label) {
-    ComponentLabel component = label.getRenderState();
+  public final GeoLayer getOrCreateRenderer(LabelLayer label) {
+    GeoLayer component = label.getRenderState();
     if (component == null) {
       LabelInput input = label.getLabel();
       RouteRequest2 requestKey = input.request;
@@ -221,8 +221,8 @@ public final class LabelManager {
     // A component that is not an AttributedSource is only logged and still returned; callers then
     // skip setOptions.
     if (!(component instanceof AttributedSource)) {
-      ErrorUtil.logErrorWithChar(
-          Logs.DEFAULT,
+      MapsUtils.logErrorWithChar(
+          LogLevel.DEFAULT,
           '\u0460',
           new IllegalStateException(
               component.getClass().getName()
@@ -248,15 +248,15 @@ public final class LabelManager {
       if (node instanceof CalloutLabel) {
         return 0;
       } else {
-        int zOrder = node.getRenderer().getZOrder();
-        if ((node.getState().data.flags & 0x100000) != 0) {
-          offset = node.getState().data.x;
+        int zOrder = node.getRenderer().drawOrder(); // Join: getZOrder -> LayerType.drawOrder
+        if ((node.getState().definition.bitField & 0x100000) != 0) {
+          offset = node.getState().definition.x;
         }
 
         return zOrder + offset;
       }
     } else {
-      return layer.getRenderer().getZOrder();
+      return layer.getRenderer().drawOrder();
     }
   }
 }

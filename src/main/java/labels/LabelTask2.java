@@ -4,7 +4,7 @@ import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabeler
 import com.google.android.libraries.navigation.internal.rh.he_2;
 
 import requests.LabelRequest; // Join: request.LabelRequest -> requests.LabelRequest, the kind-18 request RouteStore makes and he_2.g/h take
-import trace.Tracing;
+import checks.Tracing; // Join: trace.Tracing -> checks.Tracing, the labeler engine's call check
 
 import java.util.Collection;
 import java.util.Map;
@@ -46,7 +46,7 @@ public final class LabelTask2 implements Runnable {
       default: {
         he_2.b(label);
         if (label.getDefault() != null) { // Join: getModel -> getDefault
-          Tracing.INSTANCE.end();
+          Tracing.INSTANCE.check(); // Join: end -> check
 
           // Each Long stored for the label is passed to the labeler once its entry is removed.
           Map values = (Map) manager.i_2.remove(label);

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.o_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
 import com.google.android.libraries.navigation.internal.rh.he_2; // Join: labeling.LabelingEngine -> rh.he_2, the labeler engine MapRendererController submits this runner to (lock a, suspended b, pending c, stopped d, input-changed e, queue v, labeler h, tiles i_2, busy C, state H)
 import app.proto11.IndexedMessage;
-import app.messages5.TileType;
+import app.messages5.Mode;
 import tracing.TraceSection;
 import tracing.Tracer;
 
@@ -100,8 +100,8 @@ public final class LabelerTaskRunner implements Callable {
               continue;
             }
             LabelItem item = (LabelItem) entry;
-            if (item.getTileType() != TileType.GMM_INDOOR
-                && item.getTileType() != TileType.GMM_SPOTLIT
+            if (item.getDefault() != Mode.GMM_INDOOR // Join: getTileType -> LabelEntry.getDefault, the entry's tile type (app.messages5.Mode)
+                && item.getDefault() != Mode.GMM_SPOTLIT
                 && item.isVisible()) {
               hasVisibleItem = true;
               break;

@@ -19,13 +19,11 @@ import app.cameraproto.CameraSpec;
 import app.cameraproto.CameraSpecBuilder;
 import app.cameraproto.ScreenSize;
 import app.cameraproto.ScreenSizeBuilder;
-import app.config.Config;
 import app.core2.TypedWorker;
 import app.dispatch3.IntMapper;
-import app.environment.EnvironmentConfig;
-import app.environment.RenderEnvironment;
+import app.render.RenderEnvironment; // Join: app.environment.RenderEnvironment -> app.render.RenderEnvironment, what its lifecycle source gives (as for IconLabeler and SharedLabelerJni)
 import app.label.ResourceLoaderFactory;
-import app.mapcontext.MapContext;
+import mapcontext.MapContext; // Join: app.mapcontext -> mapcontext
 import app.mapping.support.LabelHelper;
 import app.mapview2.SettingsBundle;
 import app.messages4.BoundsMessage;
@@ -41,9 +39,8 @@ import app.messages4.RouteNotice;
 import app.messages4.RouteNoticeBuilder;
 import app.messages4.Viewport;
 import app.messages4.ViewportBuilder;
-import app.messages5.MapTypeSource;
+import app.messages5.FrameState; // Join: MapTypeSource -> FrameState, what FrameListener.onFrame takes
 import app.navigation.support.NavUtils;
-import app.navigation6.SettingsProvider;
 import app.overlay2.TileLayer;
 import app.plugin.ServiceHolder;
 import app.proto11.LevelRequest;
@@ -69,7 +66,7 @@ import app.viewproto.ViewTransform;
 import app.viewproto.ViewTransformBuilder;
 import cache.style.CacheCallback;
 import cache.style.StyleRegistry;
-import calls.IndexedCall;
+import app.navigation.bridge.DispatchTask; // Join: calls.IndexedCall -> DispatchTask, the label-update task of the same six arguments (its default kind)
 import collect.ActivityDefaults;
 import collect.CollectionUtils2;
 import collect.DefaultState;
@@ -136,7 +133,7 @@ public final class MapRendererController implements RenderHost,
      * Null until attachRenderer runs. clearStyle, setMarkerPosition and isReady check it first.
      * Being volatile makes the write visible to other threads.
      */
-    public volatile LabelRenderPass renderHelper;
+    public volatile RenderContext renderHelper; // Join: LabelRenderPass -> RenderContext, the labeler's render context of the same ten arguments
 
     /**
      * Set by addCallback. While it is null, onTileResult ignores results.
@@ -200,7 +197,7 @@ public final class MapRendererController implements RenderHost,
     public final SettingsBundle deviceInfo;
 
     public MapRendererController(he_2 osnLabelingController,
-                                 SettingsProvider rendererProvider,
+                                 Provider rendererProvider, // Join: app.navigation6.SettingsProvider -> Provider, as lifecycleSource keeps it
                                  ac_2 layerRegistry,
                                  ResourceLoaderFactory osnLabelStyleProvider,
                                  CounterRegistry osnLabelTileStore,
@@ -396,8 +393,8 @@ public final class MapRendererController implements RenderHost,
      * Only a loaded config with a non-null value triggers invalidate.
      */
     @Override
-    public final void onStateChanged(Config pendingState) {
-        if (pendingState.isLoaded() && pendingState.getValue() != null) {
+    public final void onEvent(tiles.Config pendingState) { // Join: onStateChanged(Config) -> TileEventListener.onEvent(tiles.Config), as in LabelController
+        if (pendingState.isReady()) { // Join: isLoaded() && getValue() != null -> isReady()
             invalidate();
         }
     }
@@ -476,7 +473,7 @@ public final class MapRendererController implements RenderHost,
      * once, subject to the checks in flushPendingUpdate.
      */
     @Override
-    public final void onFrame(MapTypeSource frameInfo, int viewportId) {
+    public final void onFrame(FrameState frameInfo, int viewportId) {
         synchronized (this) {
             au_2 frameType = au_2.a(frameInfo);
             if (mapType != frameType) {
@@ -560,7 +557,7 @@ public final class MapRendererController implements RenderHost,
 
         // The render pass and frameState are built before the IconLabeler because that labeler
         // receives both.
-        this.renderHelper = new LabelRenderPass(scheduler, drawOp, renderItem,
+        this.renderHelper = new RenderContext(scheduler, drawOp, renderItem,
                 backgroundExecutor, uiExecutor,
                 featureStore, stateOn, stateOff, this, this);
         renderItem.w(this.renderHelper);
@@ -571,7 +568,7 @@ public final class MapRendererController implements RenderHost,
         ac_2 layerRegistry = this.layerRegistry;
         ResourceLoaderFactory styleProvider = this.styleProvider;
         CounterRegistry tileStore = this.tileRequester;
-        LabelRenderPass renderHelper = this.renderHelper;
+        RenderContext renderHelper = this.renderHelper;
         LabelManager frameState = this.frameState;
         LabelHelper resourceManager = this.resourceManager;
         Resources resources = this.resources;
@@ -597,7 +594,7 @@ public final class MapRendererController implements RenderHost,
             engine.b = false;
             lock.notifyAll();
         }
-        EnvironmentConfig router = ((RenderEnvironment) lifecycle.get()).config;
+        Object router = ((RenderEnvironment) lifecycle.get()).config; // Join: EnvironmentConfig -> the environment's config, handed on whole
         engine.e(new IndexedTask(17, engine, router, false));
 
         // Both registrations are undone in flush.
@@ -677,10 +674,10 @@ public final class MapRendererController implements RenderHost,
     @Override
     public final boolean isReady() {
         if (this.renderHelper != null) {
-            LabelRenderPass pass = this.renderHelper;
+            RenderContext pass = this.renderHelper;
             boolean settled;
             synchronized (pass) {
-                settled = pass.settled;
+                settled = pass.ready; // Join: settled -> ready
             }
             if (!settled) {
                 return false;
@@ -1168,20 +1165,20 @@ public final class MapRendererController implements RenderHost,
         if (this.renderHelper != null) {
             if (update == null) {
                 CurveSpline markers = layerMap;
-                MarkerObject marker;
+                CalloutLabel marker; // Join: MarkerObject -> CalloutLabel, what the layer map holds (DispatchTask's label update puts them)
                 synchronized (markers) {
-                    marker = (MarkerObject) ((HashMap) markers.value).get(id); // Join: entries -> value, CurveSpline's one field (the map its int constructor makes)
+                    marker = (CalloutLabel) ((HashMap) markers.value).get(id); // Join: entries -> value, CurveSpline's one field (the map its int constructor makes)
                 }
                 // Markers that allow it are moved in place and only a new frame is requested.
-                if (marker != null && marker.options.movable) {
-                    if (marker.moveTo(n0_2.E(position))) {
-                        LabelRenderPass pass = this.renderHelper;
-                        pass.requestFrame();
+                if (marker != null && marker.isPinned()) { // Join: options.movable -> isPinned, a placed label moves in place
+                    if (marker.setAnchor(n0_2.E(position))) { // Join: moveTo -> setAnchor
+                        RenderContext pass = this.renderHelper;
+                        pass.renderer.U(); // Join: requestFrame -> the renderer's frame request
                     }
                     return;
                 }
             }
-            engine.e(new IndexedCall(18, this, id, update, position, false));
+            engine.e(new DispatchTask(18, this, id, update, position, false));
         }
     }
 

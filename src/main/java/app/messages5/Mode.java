@@ -8,6 +8,7 @@ public enum Mode implements f0_2 {
     EVCS(10),
     GMM_BASEMAP_PHOTOS(13),
     GMM_INDOOR(19),
+    GMM_SPOTLIT(20),
     GMM_EXPLORE_PLAY(24),
     GMM_EXPLORE_SHOP(25),
     GMM_EXPLORE_SERVICES(26),

@@ -13,6 +13,9 @@ public final class IndexedMessage extends b0_2 implements h1_2 {
    public int length;
    private int hashCache;
    public int index = -1;
+   /** The native labeler's run result (labels.LabelerTaskRunner): its state number and the delay before its next run (negative: none). */
+   public int status;
+   public long delayMillis;
 
    @Override
    public final Object bo(int methodToInvoke, b0_2 argument) {

@@ -41,6 +41,8 @@ public final class NavUpdate extends y_2 {
     public int overlapCount;
     public boolean forced;
     public int placementType;
+    /** The label's layer offset its pick pool is keyed by (labels.LabelManager), present under bit 0x100000. */
+    public int x;
     private byte memoizedIsInitialized;
 
     static {

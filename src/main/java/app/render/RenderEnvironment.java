@@ -19,4 +19,9 @@ public final class RenderEnvironment implements map.render.CameraAnimator { // J
         this.host = host;
         this.frameClock = frameClock;
     }
+
+    /** Whether the label pick pools keep no cache (labels.LabelManager). */
+    public boolean cacheDisabled;
+    /** The labeler's environment config (labels.MapRendererController posts it to its engine as task 17). */
+    public Object config;
 }
