@@ -7,7 +7,8 @@
  * manager's calls are handed on to its Java stand-in (stubs/.../arrival/jni/NativeArrivalManager),
  * and the voice bridge's factory is a handle to a placeholder made once per process. The navigation camera
  * engine's calls (CameraControllerJni) are handed on the same way to its Java stand-in
- * (stubs/.../navcore/ui/camera/jni/NativeCameraController).
+ * (stubs/.../navcore/ui/camera/jni/NativeCameraController), and the native labeler's (SharedLabelerJni) to its Java
+ * stand-in (stubs/.../label/jni/NativeLabeler).
  */
 #include <jni.h>
 #include <stdint.h>
@@ -194,4 +195,107 @@ JNIEXPORT jbyteArray JNICALL CAMERA_JNI(nativeUpdateNavigationCameraState)(JNIEn
     jmethodID method = camera_method(env, &engine, "updateNavigationCameraState", "(JJ[B[B[B[B[BZ)[B");
     return method == NULL ? NULL : (jbyteArray) (*env)->CallStaticObjectMethod(env, engine, method, handle, time,
             state, request, mode, overrides, camera, enabled);
+}
+
+/* The native labeler's Java stand-in; each native method of SharedLabelerJni calls its static method of the same name
+ * (without "native"); runTasks also gets the calling SharedLabelerJni, to call back into it as the engine does. */
+#define LABELER_JNI(name) Java_com_google_android_libraries_geo_mapcore_internal_label_jni_SharedLabelerJni_##name
+
+static jmethodID labeler_method(JNIEnv *env, jclass *engine, const char *name, const char *signature) {
+    *engine = (*env)->FindClass(env, "com/google/android/libraries/geo/mapcore/internal/label/jni/NativeLabeler");
+    return *engine == NULL ? NULL : (*env)->GetStaticMethodID(env, *engine, name, signature);
+}
+
+/* An input the stand-in keeps as sent (icon sizes, style, style tables, epoch resources). */
+static void labeler_received(JNIEnv *env, jlong handle, jbyteArray input) {
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "received", "(J[B)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, input);
+    }
+}
+
+JNIEXPORT jboolean JNICALL LABELER_JNI(nativeInitClass)(JNIEnv *env, jclass cls) {
+    (void) env;
+    (void) cls;
+    return JNI_TRUE;
+}
+
+JNIEXPORT jlong JNICALL LABELER_JNI(nativeCreateLabeler)(JNIEnv *env, jobject self, jbyteArray params) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "createLabeler", "([B)J");
+    return method == NULL ? 0 : (*env)->CallStaticLongMethod(env, engine, method, params);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeDeleteLabeler)(JNIEnv *env, jobject self, jlong handle) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "deleteLabeler", "(J)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle);
+    }
+}
+
+JNIEXPORT jlong JNICALL LABELER_JNI(nativeAddLabelCandidates)(
+        JNIEnv *env, jobject self, jlong handle, jbyteArray candidates, jbyteArray anchors) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "addLabelCandidates", "(J[B[B)J");
+    return method == NULL ? 0 : (*env)->CallStaticLongMethod(env, engine, method, handle, candidates, anchors);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeRemoveLabelCandidates)(JNIEnv *env, jobject self, jlong handle, jlong id) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "removeLabelCandidates", "(JJ)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, id);
+    }
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeReportTextSize)(JNIEnv *env, jobject self, jlong handle, jlong id,
+        jfloat width, jfloat height, jfloat ascent, jfloat top, jfloat bottom) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "reportTextSize", "(JJFFFFF)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, id, width, height, ascent, top, bottom);
+    }
+}
+
+JNIEXPORT jbyteArray JNICALL LABELER_JNI(nativeRunTasks)(JNIEnv *env, jobject self, jlong handle, jboolean critical) {
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "runTasks", "(Ljava/lang/Object;JZ)[B");
+    return method == NULL ? NULL
+            : (jbyteArray) (*env)->CallStaticObjectMethod(env, engine, method, self, handle, critical);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeReportIconLayerSize)(JNIEnv *env, jobject self, jlong handle, jbyteArray sizes) {
+    (void) self;
+    labeler_received(env, handle, sizes);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeUpdateStyle)(JNIEnv *env, jobject self, jlong handle, jbyteArray style) {
+    (void) self;
+    labeler_received(env, handle, style);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeReportEpochResources)(JNIEnv *env, jobject self, jlong handle, jbyteArray resources) {
+    (void) self;
+    labeler_received(env, handle, resources);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeReportStyleTable)(
+        JNIEnv *env, jobject self, jlong handle, jlong id, jbyteArray table) {
+    (void) self;
+    (void) id;
+    labeler_received(env, handle, table);
+}
+
+/* The stand-in places all its labels anew at each runTasks, so a major input change needs nothing more. */
+JNIEXPORT void JNICALL LABELER_JNI(nativeReportMajorLabelingInputChangeEvent)(JNIEnv *env, jobject self, jlong handle) {
+    (void) env;
+    (void) self;
+    (void) handle;
 }

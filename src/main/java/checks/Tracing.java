@@ -6,6 +6,7 @@ package checks;
  */
 public final class Tracing {
     public static final Tracing INSTANCE = new Tracing();
+    public static final Tracing instance = INSTANCE;
 
     private Tracing() {
     }

@@ -41,6 +41,10 @@ abstract class CommonUtils {
     abstract fun onPositionChanged(p: app.shape.Builder?, x: Float, y: Float) // Join: shapes.Builder is app.shape.Builder
 
     companion object {
+        /** The 1-based number of a measured text's type code 0..2 (RoutePoint.typeCode, rh.he_2.r); 0 out of range. */
+        @JvmStatic
+        fun fromNumber(code: Int): Int = if (code in 0..2) code + 1 else 0
+
         /**
          * Rounds endValue toward startValue onto the grid startValue + k*step. With a positive
          * step and startValue < endValue, it returns the largest such value not above endValue:

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 
 import app.label.ResourceLoaderFactory;
-import app.mapdata.FontConfig;
+import app.render.RenderEnvironment; // Join: app.mapdata.FontConfig -> RenderEnvironment, what MapRendererController hands in (its typefaceFlag)
 import app.mapping.support.LabelHelper;
 import app.messages5.Coordinates;
 import app.messages5.CoordinatesBuilder;
@@ -14,7 +14,7 @@ import app.messages5.WaypointsBuilder;
 import app.proto11.ConfigWrapper;
 import app.proto11.Coordinate;
 import app.proto11.DetailBuilder;
-import app.proto11.IconRequest;
+import app.proto11.ItemList; // Join: IconRequest -> ItemList, the icon layer request SharedLabelerJni parses and hands to measureIconLayer2
 import app.proto11.NodeBuilder;
 import app.proto11.PathProto;
 import app.proto11.RequestProto;
@@ -39,15 +39,15 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.rh.he_2;
 import fonts.FontStyles;
 import ja0.n1_2;
-import labelstyle.TextSizing;
+import state.RenderState; // Join: labelstyle.TextSizing -> state.RenderState, the render mode SharedLabelerJni hands to reportTextSize
 import loader.ResourceManager;
 import loading.Config;
 import media.util.ConstantMaps;
 import navsupport.CounterRegistry;
-import picking.PickEvent;
+import pick.PickEvent; // Join: picking.PickEvent -> pick.PickEvent, the labels picked (their ids)
 import picking.PickEventIterable;
 import requests.LabelRequest;
-import tracing.Tracing;
+import checks.Tracing; // Join: tracing.Tracing -> checks.Tracing, the labeler engine's call check (he_2 runs the same)
 import app.core3.k_2;
 
 import java.util.HashMap;
@@ -69,15 +69,23 @@ public final class IconLabeler {
     public final RepeatedFieldWrapper iconFactory;
     public final LabelHelper sharedLabeler;
     public final Resources resources;
-    public final FontConfig fontConfig;
+    public final RenderEnvironment fontConfig;
     public final HashMap bitmapCache = new HashMap();
     public final HashMap textCache = new HashMap();
     public final HashMap pendingRequests = new HashMap();
     public au_2 mapMode = au_2.ROADMAP;
     public final LabelRequest lock = new LabelRequest(17);
     public static final byte[] EMPTY_BYTES = new byte[0];
+    // The labeler's placed labels (rh.he_2.w), by label id: their path progress, the placed and auxiliary labels, the
+    // queue of the visible ones with their painter state, the passes' label changes and the labels' visibility.
+    public final HashMap pathProgress = new HashMap();
+    public final HashMap placedLabels = new HashMap();
+    public final HashMap auxiliaryLabels = new HashMap();
+    public final LabelQueue renderQueue = new LabelQueue();
+    public final LabelGroup labelGroup = new LabelGroup();
+    public final VisibilityTracker visibilityTracker = new VisibilityTracker();
 
-    public IconLabeler(he_2 labeler, ac_2 tileSource, ResourceLoaderFactory labelStore, CounterRegistry styleProvider, Paint textPaint, FontCache fontCache, LabelManager measurer, RepeatedFieldWrapper iconFactory, LabelHelper sharedLabeler, Resources resources, FontConfig fontConfig) {
+    public IconLabeler(he_2 labeler, ac_2 tileSource, ResourceLoaderFactory labelStore, CounterRegistry styleProvider, Paint textPaint, FontCache fontCache, LabelManager measurer, RepeatedFieldWrapper iconFactory, LabelHelper sharedLabeler, Resources resources, RenderEnvironment fontConfig) {
         this.labeler = labeler;
         this.tileSource = tileSource;
         this.labelStore = labelStore;
@@ -99,7 +107,7 @@ public final class IconLabeler {
      * density. Payloads whose name contains ".9.png" instead report the inner size divided by 4,
      * the stretch ranges and the content box.
      */
-    public static Trip createIconProto(IconRequest request, Bitmap bitmap, Resources resources) {
+    public static Trip createIconProto(ItemList request, Bitmap bitmap, Resources resources) {
         // Density comes from the request only when bit 4 of its field mask is set; otherwise the
         // display density is used.
         float density = (request.bitField0 & 4) != 0 ? request.density : resources.getDisplayMetrics().density;
@@ -336,7 +344,7 @@ public final class IconLabeler {
     /**
      * Record for an icon with nothing to measure: only the id and sequence 2 are set, and no size.
      */
-    public static Trip createEmptyIconProto(IconRequest request) {
+    public static Trip createEmptyIconProto(ItemList request) {
         ConfigWrapper configWrapper = (ConfigWrapper) Trip.DEFAULT_INSTANCE.u();
         long id = request.id;
         if (!configWrapper.b.o()) {
@@ -359,7 +367,7 @@ public final class IconLabeler {
      * direct-bitmap payload is looked up among the style provider's bitmaps and reports the empty
      * record when absent. Any other payload loads through the resource manager.
      */
-    public final void measureIconLayer2(IconRequest request) {
+    public final void measureIconLayer2(ItemList request) {
         Resources resources = this.resources;
         he_2 labeler = this.labeler;
         Vehicle vehicle = request.source;
@@ -494,7 +502,7 @@ public final class IconLabeler {
             v_2.l(pickEventIterable, waypoints.coordinates);
             // Each map entry becomes one metadata record, with the key in longitude and the value
             // in altitude. Bits 1 and 2 of latitude mark both as set.
-            Iterator it = model.f.entrySet().g_3();
+            Iterator it = model.f.entrySet().iterator(); // Join: g_3 -> iterator
 
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
@@ -560,7 +568,7 @@ public final class IconLabeler {
     /**
      * Measures the text and reports its size; empty text or a style without a font reports zeros.
      */
-    public final void reportTextSize(long id, String text, float scale, int style, int letterSpacing, boolean bold, TextSizing sizing) {
+    public final void reportTextSize(long id, String text, float scale, int style, int letterSpacing, boolean bold, RenderState sizing) {
         he_2 labelingController;
         int fontStyle = FontStyles.resolve(style);
         if (!text.isEmpty() && fontStyle != 0) {

@@ -81,4 +81,14 @@ public interface LabelLayer {
     boolean isPinned();
 
     LabelInput getLabel();
+
+    // The labeler engine's members (rh.he_2's placement pass): the label's id, whether it draws, the key its
+    // visibility is kept under, and its placement details.
+    long id();
+
+    boolean isVisible();
+
+    Object visibilityKey();
+
+    LabelDetails details();
 }

@@ -464,6 +464,27 @@ public interface LabelNode extends LabelLayer {
     animator.replaceElement(rotation, content);
   }
 
+  @Override
+  default long id() {
+    return getState().definition.id;
+  }
+
+  /** A label placed as repressed (placement type 3) does not draw. */
+  @Override
+  default boolean isVisible() {
+    return enums.PlacementTypes.fromNumber(getState().definition.placementType) != 4;
+  }
+
+  @Override
+  default Object visibilityKey() {
+    return id();
+  }
+
+  @Override
+  default LabelDetails details() {
+    return new LabelDetails(visibilityKey(), getState().motion);
+  }
+
   LabelGroup getGroup();
 
   ElementAnimator getState();

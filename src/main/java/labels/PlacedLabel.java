@@ -874,7 +874,7 @@ public final class PlacedLabel implements LabelNode {
             LabelHint hint = this.textBounds[i];
             int kind = this.kinds[i];
             if (kind != 2) {
-                if (point && kind == 3 && hint.overlaps(context.glBounds.shape)) {
+                if (point && kind == 3 && hint.intersects(context.glBounds.shape) /* Join: overlaps -> LabelHint.intersects */) {
                     return 3;
                 }
             } else if (hint.intersects(context.glBounds.shape)) {

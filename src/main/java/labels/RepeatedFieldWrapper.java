@@ -24,6 +24,37 @@ public final class RepeatedFieldWrapper {
         this.timeSpan = timeSpan;
     }
 
+    // The painter state of the labeler's placed labels (rh.he_2.w), by label id: the placement pass (generation) it
+    // was last acquired or retained in.
+    public final java.util.concurrent.atomic.AtomicInteger generation = new java.util.concurrent.atomic.AtomicInteger();
+    public final java.util.HashMap<Long, Integer> held = new java.util.HashMap<>();
+
+    public synchronized app.core3.Holder acquire(LabelLayer label, boolean refresh) {
+        retain(label);
+        return app.core3.Holder.of(label);
+    }
+
+    public synchronized void retain(LabelLayer label) {
+        held.put(label.id(), generation.get());
+    }
+
+    public synchronized boolean isHeld(long id) {
+        return held.containsKey(id);
+    }
+
+    /** A label not acquired in this pass takes painter state only while it draws. */
+    public synchronized boolean shouldAcquire(LabelNode label) {
+        return label.isVisible();
+    }
+
+    public synchronized void release(long id) {
+        held.remove(id);
+    }
+
+    public synchronized void drop(long id) {
+        held.remove(id);
+    }
+
     public synchronized void clear() {
         options.clear();
     }

@@ -8,4 +8,9 @@ package state;
  */
 public class RenderState {
     public boolean active;
+    /**
+     * The labels' size factor and least size (IconLabeler.reportTextSize sizes a text at factor times its scale, at
+     * least the least size and at most 32; the labeler's labels are built for a view of this density and minimum size).
+     */
+    public float textSize = 1f, minTextSize;
 }

@@ -1,5 +1,6 @@
 package widget;
 
-/** Type only: the condition an ads badge is shown or hidden under (AdsBadgeListener.showBadge/hideBadge); no file calls a member of it. */
-public interface Condition2 {
+/** The condition an ads badge is shown or hidden under (AdsBadgeListener.showBadge/hideBadge); rh.he_2.c collects its message. */
+public class Condition2 {
+    public app.proto11.OneOfMessage condition;
 }

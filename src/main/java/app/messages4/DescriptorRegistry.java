@@ -566,6 +566,16 @@ public final class DescriptorRegistry extends b0_2 implements h1_2 {
 public DescriptorRegistry() {}
 
   public static final a0_2 protoRoot;
+  /**
+   * The seven letter-named extensions of a label's PingRequest that PlacedLabel tests for (which extensions of the
+   * registry they are is not given): declared here unregistered, so no parsed label carries them.
+   */
+  public static final a0_2 descriptorE = unnamedExtension(), descriptorJ = unnamedExtension(), descriptorK = unnamedExtension(),
+      descriptorQ = unnamedExtension(), descriptorT = unnamedExtension(), descriptorU = unnamedExtension(), descriptorW = unnamedExtension();
+
+  private static a0_2 unnamedExtension() {
+    return b0_2.C(PingRequest.DEFAULT_INSTANCE, app.blank.EmptyMessage.DEFAULT_INSTANCE, app.blank.EmptyMessage.DEFAULT_INSTANCE, null, 0, k2_2.MESSAGE);
+  }
   /** A picked marker (PickDispatcher: markers and RouteOptionsProto picks); its number is not given. */
   public static final a0_2 MARKER_EXTENSION =
       b0_2.C(PingRequest.DEFAULT_INSTANCE, markers.Marker.defaultInstance, markers.Marker.defaultInstance, null, 25000072, k2_2.MESSAGE);

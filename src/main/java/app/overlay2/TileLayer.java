@@ -67,6 +67,13 @@ public class TileLayer implements ProgressListener {
     private final layout.Descriptors layout = new layout.Descriptors();
 
     /** The labeler's update (LabelController.accept, the set it relabelled): a frame is asked for to show it. */
+    /** The ids of the labels the labeler placed in its last pass (rh.he_2.w tells its tile layers after each pass). */
+    public volatile java.util.List<Long> placementIds = java.util.Collections.emptyList();
+
+    public void onPlacementIds(java.util.List<Long> ids) {
+        placementIds = ids;
+    }
+
     public void onUpdate(collect.CollectionUtils2 update) {
         if (drawContext instanceof com.google.android.libraries.geo.mapcore.renderer.dk_2) {
             ((com.google.android.libraries.geo.mapcore.renderer.dk_2) drawContext).U();

@@ -13,6 +13,9 @@ public final class IndexedMessage extends b0_2 implements h1_2 {
    public int length;
    private int hashCache;
    public int index = -1;
+   /** A labeler pass's answer (the native labeler's runTasks, LabelerTaskRunner): its state and the delay before the next pass (negative: none). */
+   public int status;
+   public long delayMillis;
 
    @Override
    public final Object bo(int methodToInvoke, b0_2 argument) {

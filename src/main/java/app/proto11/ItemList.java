@@ -14,6 +14,12 @@ public final class ItemList extends b0_2 implements h1_2 {
     public static final ItemList DEFAULT_INSTANCE;
 
     public s0 entries;
+    // An icon layer's measure request as SharedLabelerJni and IconLabeler read it: its handle and id, the density
+    // (with presence bit 4 in bitField0) and its source payload.
+    public long handle, id;
+    public int bitField0;
+    public float density;
+    public Vehicle source;
 
     static {
         ItemList defaultInstance = new ItemList();

@@ -14,7 +14,7 @@ public final class PathProto extends b0_2 implements h1_2 {
     public int bitField0;
     public j0_2 points;
     public j0_2 extraPoints = points = c0_2.e;
-    public EntryList bounds;
+    public Segment bounds; // the content box IconLabeler sets on a nine-patch icon's stretch record
 
     static {
         DEFAULT_INSTANCE = new PathProto();

@@ -14,6 +14,9 @@ public final class RoutePoint extends b0_2 implements h1_2 {
     public int width;
     public int height;
     public int flags;
+    // An icon label's size in dp and anchor number (LabelHelper.createLabelGroup).
+    public float size;
+    public int anchor;
     public static final RoutePoint DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
     public int accuracy;

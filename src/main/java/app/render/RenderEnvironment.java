@@ -14,6 +14,9 @@ public final class RenderEnvironment implements map.render.CameraAnimator { // J
     public final RenderHost host;
     public final FrameClock frameClock;
     public Viewport viewport;
+    /** The map edition the labeler's config is built from (SharedLabelerJni) and its labels' typeface choice (IconLabeler). */
+    public int zoomLevel;
+    public boolean compact, highlight, showOverlay, typefaceFlag;
 
     public RenderEnvironment(RenderHost host, FrameClock frameClock) {
         this.host = host;

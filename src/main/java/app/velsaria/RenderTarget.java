@@ -41,6 +41,13 @@ public final class RenderTarget {
     public final Object scratchD = new r_2();
     public final Object screenBuffer = new float[8];
 
+    // labels.PlacedLabel
+    public final Object scratchFloats = new float[8];
+    public final Object instancePool = newInstances();
+    public final Object labelOffset = new r_2();
+    public final Object elementCenter = new r_2();
+    public final Object rotatedOffset = new r_2();
+
     // labels2.LabelLayout
     public final Object origin = new r_2();
     public final Object offset = new r_2();

@@ -77,6 +77,11 @@ public class Payload implements Scorer {
         count = arrayMap;
     }
 
+    /** The icon labeler's resource answer (rh.he_2.u): payload the IconLabeler, count the resource id. */
+    public Payload(Object obj, int count) {
+        this(obj, count, 0);
+    }
+
     public Payload(int _kind, boolean bool) {
         kind = _kind;
     }

@@ -45,6 +45,8 @@ public final class v_2 {
     public final float[] x;
     /** Far clip distance from the eye, in world units: the visible region ends there. */
     public final float y;
+    /** Whether the projection is orthographic: never, this camera always projects with perspective ({@link #r}). */
+    public final boolean orthographic = false;
 
     public v_2(CameraPosition a, int b, int c, float d, int h, int i, int j, int k, int l, int m,
             float q, float r, float s, u_2 u, float[] x, float y) {

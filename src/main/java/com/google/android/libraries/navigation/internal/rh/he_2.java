@@ -5,6 +5,7 @@ import android.os.Trace;
 import android.util.Log;
 
 import routes.RouteStore;
+import state.RenderState; // Join: the render mode t holds is the RenderState MapRendererController.setRenderState stores (RouteStore.DEFAULT until then)
 
 import app.future.ClockSource;
 import runtime.TaskCounter;
@@ -62,7 +63,7 @@ import maps.KeyEntry;
 import maps.SizedMapView;
 import containers.SizedMap; // Join: maps.SizedMap -> containers.SizedMap, what a CurveSpline of kind 3 holds (its labels by zoom)
 
-import instances.InstanceFactory;
+import metrickeys.MetricKeys; // Join: instances.InstanceFactory.RECORDER_KEY -> MetricKeys.LABELS, the LabelPlacementTime recorder (as LabelController's)
 
 import app.clearcut.ClearcutController;
 
@@ -179,7 +180,7 @@ public final class he_2 {
                 boolean flag) {
         this.f = (ClockSource) host;
         Distance2.attach(this.g, executor);
-        this.A = (DistributionRecorder) settingsSource.get(InstanceFactory.RECORDER_KEY);
+        this.A = (DistributionRecorder) settingsSource.get(MetricKeys.LABELS);
         if ((byte) ((byte) ((byte) ((byte) ((byte) 1 | 2) | 4) | 8) | 0x10) != 31) {
             throw new IllegalStateException();
         }
@@ -212,7 +213,7 @@ public final class he_2 {
     public final HashMap<Long, LongId> q = new HashMap<>();
     public CalloutManager r = null;
     public final HashSet s = new HashSet<>();
-    public final AtomicReference<RouteStore> t = new AtomicReference<>(RouteStore.DEFAULT);
+    public final AtomicReference<RenderState> t = new AtomicReference<>(RouteStore.DEFAULT);
     public final ConcurrentLinkedQueue<Runnable> v = new ConcurrentLinkedQueue<>();
     public final HashSet<TileLayer> w = new HashSet<>();
     /**
@@ -411,7 +412,7 @@ public final class he_2 {
         // The payload is sized for the feature keys. The spline handle, when there is one, is
         // appended after them, so two feature keys plus spline keys give three handles.
         int initialCapacity = variants.size();
-        Preconditions.checkArgument(initialCapacity, "Invalid initialCapacity: %s", initialCapacity >= 0);
+        Preconditions.checkArgument("Invalid initialCapacity: %s", initialCapacity >= 0, initialCapacity);
         Payload payload = new Payload(17, false);
         payload.count = 0; // Join: Payload.size/elements/add -> count/payload/appendLong, its growable long buffer
         payload.payload = new long[initialCapacity]; // Join: elements -> payload
@@ -540,7 +541,7 @@ public final class he_2 {
                 }
                 int attrHash = metric - 1;
                 if (metric == 0) throw null;
-                renderer.applyStyle(requestId, placementId, meshId, attrHash, adapterId, sizing.flags, (RouteStore) this.t.get());
+                renderer.reportTextSize(requestId, placementId, meshId, attrHash, adapterId, sizing.flags != 0, (RenderState) this.t.get()); // Join: applyStyle -> IconLabeler.reportTextSize, its one (id, text, scale, style, spacing, flag, mode) method
             }
         }
     }
@@ -562,7 +563,7 @@ public final class he_2 {
                 String vpId = labeler.F;
                 if (!((LogTag) dispatcher).request(errorCode, dataModel, vpId, payload)) {
                     RouteSegmentBuilder handler = (RouteSegmentBuilder) SegmentList.DEFAULT_INSTANCE.u();
-                    handler.addResult(IconLabeler.failureResult(failure.id, null));
+                    handler.addSegment(IconLabeler.createTileProto(failure.id, null)); // Join: addResult(failureResult) -> addSegment(createTileProto), the model-less answer (as PayloadKinds builds the loaded one)
                     SegmentList fallback = (SegmentList) handler.u();
                     labeler.e(new ResultTask(12, labeler, fallback, false));
                 }
@@ -613,7 +614,7 @@ public final class he_2 {
             if (!this.j()) {
                 IconLabeler renderer = this.u;
                 renderer.getClass();
-                RouteStore fetcher = (RouteStore) this.t.get();
+                RenderState fetcher = (RenderState) this.t.get();
                 TaskRunner reporter = this.D;
                 List flushList = placement.labels;
                 List removedList = placement.removedLabelIds;
@@ -780,7 +781,7 @@ public final class he_2 {
                         pending.pendingTokens.addAll(stamps);
                     }
                 }
-                reporter.set(renderer.visibilityTracker.snapshot());
+                reporter.publish(renderer.visibilityTracker.snapshot()); // Join: set -> TaskRunner.publish, its one setter
                 HashMap placed = renderer.placedLabels;
                 android.support.v4.media.session.b_2.Q(placed.size(), "numLabelsPlaced");
                 // Labels not touched in this pass are re-evaluated: they acquire painter state
@@ -847,7 +848,7 @@ public final class he_2 {
                             synchronized (sink) {
                                 HashSet pendingSet = sink.added;
                                 if (!pendingSet.contains(replacement)) {
-                                    replacement.addFlags(16);
+                                    replacement.setAlpha(16); // Join: addFlags -> setAlpha, LabelLayer's hold-bit acquire (setPriority releases)
                                     pendingSet.add(replacement);
                                 }
                                 sink.events.add(new LabelEvent(4, replacement));

@@ -10,6 +10,9 @@ public final class aa_2 {
     public final int a;
     public final cf_2 c;
     public final bl_2 d;
+    /** The labels picked on the tile, and the tile's metadata pairs (IconLabeler.createTileProto). */
+    public pick.PickEvent e;
+    public final java.util.Map<Integer, Integer> f = new java.util.HashMap<>();
 
     public aa_2(int ordinal, cf_2 styleTable, bl_2 bindState) {
         this.a = ordinal;

@@ -9,5 +9,18 @@ package com.google.android.libraries.geo.mapcore.internal.model;
  */
 public enum au_2 {
     ROADMAP,
-    ROADMAP_DARK
+    ROADMAP_DARK;
+
+    /** The map type's custom style extras; null for the built-in types (rh.he_2.v asks for a style table only with them). */
+    public extras.Extras G;
+
+    /** The map type whose extras are {@code extras}; ROADMAP for none. */
+    public static au_2 a(extras.Extras extras) {
+        for (au_2 type : values()) {
+            if (type.G == extras) {
+                return type;
+            }
+        }
+        return ROADMAP;
+    }
 }

@@ -32,6 +32,11 @@ public final class cf_2 {
         return styles[index - 1];
     }
 
+    /** The table's styles in order (IconLabeler.createTileProto sends them with a tile's label request). */
+    public java.util.List h() {
+        return java.util.Arrays.asList(styles);
+    }
+
     /** The style of style id {@code styleId}. */
     public cd_2 b(long styleId) {
         cd_2 style = byStyleId.get(styleId);

@@ -1,6 +1,6 @@
 package com.google.android.libraries.geo.mapcore.internal.label.jni;
 
-import routes.RouteStore; // Join: app.routing.RouteStore -> routes.RouteStore, the type of he_2.t (renderMode) read below
+import state.RenderState; // Join: app.routing.RouteStore -> state.RenderState, the type of he_2.t (renderMode) read below
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.navigation.UsedByNative;
@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.proto.MessageBuilder;
 import com.google.android.libraries.navigation.internal.proto.Registry;
 import com.google.android.libraries.navigation.internal.proto.VerbContext;
 
-import app.mapdata.HeaderMessage;
+import app.render.RenderEnvironment; // Join: app.mapdata.HeaderMessage -> app.render.RenderEnvironment, what MapRendererController hands in as the edition
 
 import app.mapview2.SettingsBundle;
 
@@ -51,13 +51,13 @@ public class SharedLabelerJni {
      * labeling may be null, and every flag read from it then defaults to false. edition is read
      * unconditionally, so it must not be null.
      */
-    public SharedLabelerJni(he_2 callbacks, HeaderMessage edition, SettingsBundle labeling) {
+    public SharedLabelerJni(he_2 callbacks, RenderEnvironment edition, SettingsBundle labeling) {
         boolean largeMarkers = labeling != null && (Boolean) labeling.debugFlag.getValue();
         boolean autoExpand = labeling != null && (Boolean) labeling.audioFlag.getValue();
         boolean neverClickable = labeling != null && (Boolean) labeling.videoFlag.getValue();
         // Each value below is paired with its presence bit in bitField0 or bitField1. Keep a value
         // and its bit together when adding or removing a field.
-        MessageBuilder config = (RoutePointBuilder) ConfigMessage.DEFAULT_INSTANCE.createBuilder();
+        com.google.android.libraries.navigation.internal.proto.v_2 config = (com.google.android.libraries.navigation.internal.proto.v_2) ConfigMessage.DEFAULT_INSTANCE.u(); // Join: createBuilder -> u(), the message's builder (its v_2)
 
         // Each field write first makes sure the builder owns a mutable message.
         if (!config.instance.isMutable()) {
@@ -302,7 +302,7 @@ public class SharedLabelerJni {
         // getClass() serves as an explicit null check, so a null renderer throws
         // NullPointerException here, before reportTextSize.
         renderer.getClass();
-        renderer.reportTextSize(textId, text, typefaceStyle, emSize, icons, measurePadding, (RouteStore) callback.t.get()); // Join: renderMode -> he_2.t, its AtomicReference<RouteStore> (he_2 hands t.get() to applyStyle the same way)
+        renderer.reportTextSize(textId, text, typefaceStyle, emSize, icons, measurePadding, (RenderState) callback.t.get()); // Join: renderMode -> he_2.t, its AtomicReference<RenderState> (he_2 hands t.get() to applyStyle the same way)
        
     }
 
