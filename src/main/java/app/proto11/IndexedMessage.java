@@ -13,7 +13,7 @@ public final class IndexedMessage extends b0_2 implements h1_2 {
    public int length;
    private int hashCache;
    public int index = -1;
-   /** The native labeler's run result (labels.LabelerTaskRunner): its state number and the delay before its next run (negative: none). */
+   /** A labeler pass's answer (the native labeler's runTasks, LabelerTaskRunner): its state and the delay before the next pass (negative: none). */
    public int status;
    public long delayMillis;
 
