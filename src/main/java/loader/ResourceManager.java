@@ -9,15 +9,16 @@ import labels.ClientCallbacks;
 import loading.Config;
 
 /**
- * The label icons' loader (IconLabeler.measureIconLayer2 loads an icon layer's payload through it): an icon is the
- * app's drawable of that name (its extension and a nine-patch's ".9" dropped), decoded on the first load and kept.
+ * The map's style cache loader in its label icons' role (IconLabeler.measureIconLayer2 loads an icon layer's payload
+ * through it): an icon is the app's drawable of that name (its extension and a nine-patch's ".9" dropped), decoded on the first load and kept.
  */
 public class ResourceManager extends ResourceLoaderFactory {
     private final Resources resources;
     private final String packageName;
     private final java.util.HashMap<String, Icon> icons = new java.util.HashMap<>();
 
-    public ResourceManager(Resources resources, String packageName) {
+    public ResourceManager(java.util.function.Supplier<cache.style.CacheManager> maker, Resources resources, String packageName) {
+        super(maker);
         this.resources = resources;
         this.packageName = packageName;
     }

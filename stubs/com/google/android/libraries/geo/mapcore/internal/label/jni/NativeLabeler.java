@@ -124,7 +124,7 @@ public final class NativeLabeler {
                         (long) anchor.latitude + halfWidth, (long) anchor.longitude + halfHeight};
                 boolean hidden = false;
                 for (long[] other : placed) {
-                    hidden |= box[0] < other[2] && other[0] < box[2] && box[1] < other[3] && other[1] < box[3];
+                    hidden |= box[0] <= other[2] && other[0] <= box[2] && box[1] <= other[3] && other[1] <= box[3];
                 }
                 if (!hidden) {
                     placed.add(box);
