@@ -299,3 +299,12 @@ JNIEXPORT void JNICALL LABELER_JNI(nativeReportMajorLabelingInputChangeEvent)(JN
     (void) self;
     (void) handle;
 }
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeAddLabelTags)(JNIEnv *env, jobject self, jlong handle, jintArray tags) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "addLabelTags", "(J[I)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, tags);
+    }
+}

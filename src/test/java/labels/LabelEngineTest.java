@@ -31,7 +31,7 @@ import tileserver.TileServer;
 /**
  * The labeler engine (rh.he_2 over the native labeler's stand-in) places the named points the tile server serves: the
  * tile's "Place" and, 64 units beside it, "Corner" are offered as label candidates; at the tile's zoom their boxes
- * meet, so the first is placed and drawn and the second is placed hidden (repressed).
+ * meet, so the first is placed and drawn and the second is placed hidden (repressed); withdrawn, both go.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LabelEngineTest {
@@ -61,7 +61,8 @@ public class LabelEngineTest {
         candidates.labels = labels;
         requests.LabelRequest request = new requests.LabelRequest(18);
         ((ArrayList) request.items).add(new LabelSource(Response.DEFAULT_INSTANCE, candidates.toByteArray(), null));
-        engine.h(new navsupport.RouteStore(null), request);
+        navsupport.RouteStore entry = new navsupport.RouteStore(null);
+        engine.h(entry, request);
         engine.h.nativeRunTasks(engine.h.nativeHandle, true);
 
         LabelNode place = (LabelNode) engine.u.placedLabels.get(1L);
@@ -73,6 +74,11 @@ public class LabelEngineTest {
         Map visibility = (Map) engine.D.get();
         assertEquals(LabelVisibility.ALL_VISIBLE, visibility.get(1L));
         assertEquals(LabelVisibility.REPRESSED, visibility.get(2L));
+
+        // The entry's candidates withdrawn, the next pass removes both labels.
+        assertTrue(engine.i(entry));
+        engine.h.nativeRunTasks(engine.h.nativeHandle, true);
+        assertTrue(engine.u.placedLabels.isEmpty() && engine.u.renderQueue.labels().isEmpty());
     }
 
     /** A point label's definition: its id, its anchor in world units and its name as its one text entry. */

@@ -47,6 +47,8 @@ public final class NativeLabeler {
     /** The placement type last reported for each label id (1 shown, 3 hidden). */
     public final HashMap<Long, Integer> reported = new HashMap<>();
     public final List<byte[]> received = new ArrayList<>();
+    /** The label tags sent (addLabelTags), in order. */
+    public final List<Integer> tags = new ArrayList<>();
     private long nextSet = 1;
 
     private NativeLabeler(ConfigMessage config) {
@@ -87,6 +89,12 @@ public final class NativeLabeler {
     /** The labeler's other inputs (icon sizes, style, tags, style tables, resources, input changes) are kept as sent. */
     static synchronized void received(long handle, byte[] input) {
         LABELERS.get(handle).received.add(input);
+    }
+
+    static synchronized void addLabelTags(long handle, int[] tags) {
+        for (int tag : tags) {
+            LABELERS.get(handle).tags.add(tag);
+        }
     }
 
     /** Measures and places the labels (see the header), reports the changes to {@code jni}, and asks for no rerun. */
