@@ -308,3 +308,35 @@ JNIEXPORT void JNICALL LABELER_JNI(nativeAddLabelTags)(JNIEnv *env, jobject self
         (*env)->CallStaticVoidMethod(env, engine, method, handle, tags);
     }
 }
+
+JNIEXPORT jlong JNICALL LABELER_JNI(nativeAddCalloutCandidate)(JNIEnv *env, jobject self, jlong handle, jbyteArray candidate) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "addCalloutCandidate", "(J[B)J");
+    return method == NULL ? 0 : (*env)->CallStaticLongMethod(env, engine, method, handle, candidate);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeRemoveCalloutCandidate)(JNIEnv *env, jobject self, jlong handle, jlong id) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "removeCalloutCandidate", "(JJ)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, id);
+    }
+}
+
+JNIEXPORT jlong JNICALL LABELER_JNI(nativeAddLabelingHint)(JNIEnv *env, jobject self, jlong handle, jbyteArray hint) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "addLabelingHint", "(J[B)J");
+    return method == NULL ? 0 : (*env)->CallStaticLongMethod(env, engine, method, handle, hint);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeRemoveLabelingHint)(JNIEnv *env, jobject self, jlong handle, jlong id) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "removeLabelingHint", "(JJ)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, id);
+    }
+}

@@ -11,7 +11,9 @@
 // - placing, at each runTasks: the measured labels in the order their sets and definitions came, each a box of its
 //   size centred on its anchor at the config's zoom level (a dp is 2^(22 - zoom) world units); a label whose box meets
 //   the box of one placed before it is hidden (reported with placement type 3, repressed), the others are shown
-//   (type 1); a label whose set was removed is reported removed. Only changes are reported.
+//   (type 1); a label whose set was removed is reported removed. Only changes are reported;
+// - callout candidates and labeling hints are kept by id until removed (no callout is measured: how a callout's
+//   content is laid out at its anchors is not given).
 package com.google.android.libraries.geo.mapcore.internal.label.jni;
 
 import app.proto11.ConfigMessage;
@@ -47,6 +49,9 @@ public final class NativeLabeler {
     /** The placement type last reported for each label id (1 shown, 3 hidden). */
     public final HashMap<Long, Integer> reported = new HashMap<>();
     public final List<byte[]> received = new ArrayList<>();
+    /** The callout candidates and labeling hints by id. */
+    public final HashMap<Long, byte[]> callouts = new HashMap<>();
+    public final HashMap<Long, byte[]> hints = new HashMap<>();
     /** The label tags sent (addLabelTags), in order. */
     public final List<Integer> tags = new ArrayList<>();
     private long nextSet = 1;
@@ -89,6 +94,28 @@ public final class NativeLabeler {
     /** The labeler's other inputs (icon sizes, style, tags, style tables, resources, input changes) are kept as sent. */
     static synchronized void received(long handle, byte[] input) {
         LABELERS.get(handle).received.add(input);
+    }
+
+    static synchronized long addCalloutCandidate(long handle, byte[] candidate) {
+        NativeLabeler labeler = LABELERS.get(handle);
+        long id = labeler.nextSet++;
+        labeler.callouts.put(id, candidate);
+        return id;
+    }
+
+    static synchronized void removeCalloutCandidate(long handle, long id) {
+        LABELERS.get(handle).callouts.remove(id);
+    }
+
+    static synchronized long addLabelingHint(long handle, byte[] hint) {
+        NativeLabeler labeler = LABELERS.get(handle);
+        long id = labeler.nextSet++;
+        labeler.hints.put(id, hint);
+        return id;
+    }
+
+    static synchronized void removeLabelingHint(long handle, long id) {
+        LABELERS.get(handle).hints.remove(id);
     }
 
     static synchronized void addLabelTags(long handle, int[] tags) {
