@@ -45,7 +45,7 @@ public final class NativeLabeler {
     /** The candidate sets by id, in the order they came. */
     public final LinkedHashMap<Long, List<NavUpdate>> candidates = new LinkedHashMap<>();
     /** The measured sizes {width, height} in dp by label id. */
-    public final HashMap<Long, float[]> sizes = new HashMap<>();
+    public final Map<Long, float[]> sizes = new ConcurrentHashMap<>();
     /** The placement type last reported for each label id (1 shown, 3 hidden). */
     public final HashMap<Long, Integer> reported = new HashMap<>();
     public final List<byte[]> received = new ArrayList<>();
