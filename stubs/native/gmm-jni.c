@@ -340,3 +340,12 @@ JNIEXPORT void JNICALL LABELER_JNI(nativeRemoveLabelingHint)(JNIEnv *env, jobjec
         (*env)->CallStaticVoidMethod(env, engine, method, handle, id);
     }
 }
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeUpdateViewport)(JNIEnv *env, jobject self, jlong handle, jbyteArray viewport) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "updateViewport", "(J[B)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, viewport);
+    }
+}

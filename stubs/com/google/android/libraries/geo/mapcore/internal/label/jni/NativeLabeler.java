@@ -9,7 +9,8 @@
 // - measuring: a label's text is measured once, through the labeler's nativeMeasureText, whose answer comes back
 //   through reportTextSize (its width and height in dp);
 // - placing, at each runTasks: the measured labels in the order their sets and definitions came, each a box of its
-//   size centred on its anchor at the config's zoom level (a dp is 2^(22 - zoom) world units); a label whose box meets
+//   size centred on its anchor at the viewport's zoom (updateViewport: the camera request's zoom), before any viewport
+//   the config's zoom level (a dp is 2^(22 - zoom) world units); a label whose box meets
 //   the box of one placed before it is hidden (reported with placement type 3, repressed), the others are shown
 //   (type 1); a label whose set was removed is reported removed. Only changes are reported;
 // - callout candidates and labeling hints are kept by id until removed (no callout is measured: how a callout's
@@ -49,6 +50,8 @@ public final class NativeLabeler {
     /** The placement type last reported for each label id (1 shown, 3 hidden). */
     public final HashMap<Long, Integer> reported = new HashMap<>();
     public final List<byte[]> received = new ArrayList<>();
+    /** The zoom labels are placed at: the last viewport's, else the config's. */
+    public volatile float zoom;
     /** The callout candidates and labeling hints by id. */
     public final HashMap<Long, byte[]> callouts = new HashMap<>();
     public final HashMap<Long, byte[]> hints = new HashMap<>();
@@ -58,6 +61,7 @@ public final class NativeLabeler {
 
     private NativeLabeler(ConfigMessage config) {
         this.config = config;
+        this.zoom = config.zoomLevel;
     }
 
     /** The labeler behind a native handle, or null when the handle names none. */
@@ -94,6 +98,13 @@ public final class NativeLabeler {
     /** The labeler's other inputs (icon sizes, style, tags, style tables, resources, input changes) are kept as sent. */
     static synchronized void received(long handle, byte[] input) {
         LABELERS.get(handle).received.add(input);
+    }
+
+    static void updateViewport(long handle, byte[] viewport) {
+        app.proto11.PositionFix camera = parse(app.proto11.PositionFix.DEFAULT_INSTANCE, viewport);
+        if (camera != null && camera.zoom > 0) {
+            LABELERS.get(handle).zoom = camera.zoom;
+        }
     }
 
     static synchronized long addCalloutCandidate(long handle, byte[] candidate) {
@@ -145,7 +156,7 @@ public final class NativeLabeler {
         List<NavUpdate> changed = new ArrayList<>();
         List<long[]> placed = new ArrayList<>();
         HashMap<Long, Integer> types = new HashMap<>();
-        double unit = Math.pow(2, 22 - labeler.config.zoomLevel);
+        double unit = Math.pow(2, 22 - labeler.zoom);
         synchronized (NativeLabeler.class) {
             for (NavUpdate label : labels) {
                 float[] size = labeler.sizes.get(label.id);
