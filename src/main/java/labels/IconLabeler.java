@@ -77,11 +77,10 @@ public final class IconLabeler {
     public final LabelRequest lock = new LabelRequest(17);
     public static final byte[] EMPTY_BYTES = new byte[0];
     // The labeler's placed labels (rh.he_2.w), by label id: their path progress, the placed and auxiliary labels, the
-    // queue of the visible ones with their painter state, the passes' label changes and the labels' visibility.
+    // passes' label changes and the labels' visibility (the visible ones are drawn through measurer).
     public final HashMap pathProgress = new HashMap();
     public final HashMap placedLabels = new HashMap();
     public final HashMap auxiliaryLabels = new HashMap();
-    public final LabelQueue renderQueue = new LabelQueue();
     public final LabelGroup labelGroup = new LabelGroup();
     public final VisibilityTracker visibilityTracker = new VisibilityTracker();
 

@@ -29,9 +29,10 @@ public final class RepeatedFieldWrapper {
     public final java.util.concurrent.atomic.AtomicInteger generation = new java.util.concurrent.atomic.AtomicInteger();
     public final java.util.HashMap<Long, Integer> held = new java.util.HashMap<>();
 
+    /** The label's painter state: the pass it is acquired in, as the key its drawing is attributed to (LabelManager). */
     public synchronized app.core3.Holder acquire(LabelLayer label, boolean refresh) {
         retain(label);
-        return app.core3.Holder.of(label);
+        return app.core3.Holder.of(new IntKey(generation.get()));
     }
 
     public synchronized void retain(LabelLayer label) {

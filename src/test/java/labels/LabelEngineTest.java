@@ -31,7 +31,8 @@ import tileserver.TileServer;
 /**
  * The labeler engine (rh.he_2 over the native labeler's stand-in) places the named points the tile server serves: the
  * tile's "Place" and, 64 units beside it, "Corner" are offered as label candidates; at the tile's zoom their boxes
- * meet, so the first is placed and drawn and the second is placed hidden (repressed); withdrawn, both go.
+ * meet, so the first is placed and drawn (through the label manager, on the launcher's map renderer) and the second
+ * is placed hidden (repressed); withdrawn, both go.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LabelEngineTest {
@@ -44,7 +45,8 @@ public class LabelEngineTest {
                 application.clearcut, "map", null, false);
         RenderEnvironment edition = new RenderEnvironment(null, null);
         edition.zoomLevel = 15;
-        engine.u = new IconLabeler(engine, null, null, null, new Paint(), null, null,
+        LabelManager drawn = new LabelManager(activity.mapRenderer, () -> edition);
+        engine.u = new IconLabeler(engine, null, null, null, new Paint(), null, drawn,
                 new RepeatedFieldWrapper(null, null, null, null, null), activity.mapSession.labelHelper, activity.getResources(), edition);
         engine.h = new SharedLabelerJni(engine, edition, null);
 
@@ -70,7 +72,7 @@ public class LabelEngineTest {
         assertEquals("Place 15/16598/11273", ((LabelSpec) ((NavConfig) place.getState().definition.origin.get(0)).payload).text);
         assertTrue(place.isVisible());
         assertFalse(corner.isVisible());
-        assertEquals(Collections.singletonList(place), engine.u.renderQueue.labels());
+        assertEquals(Collections.singleton(place), drawn.activeLabels.keySet());   // drawn by the map's renderer
         Map visibility = (Map) engine.D.get();
         assertEquals(LabelVisibility.ALL_VISIBLE, visibility.get(1L));
         assertEquals(LabelVisibility.REPRESSED, visibility.get(2L));
@@ -78,7 +80,7 @@ public class LabelEngineTest {
         // The entry's candidates withdrawn, the next pass removes both labels.
         assertTrue(engine.i(entry));
         engine.h.nativeRunTasks(engine.h.nativeHandle, true);
-        assertTrue(engine.u.placedLabels.isEmpty() && engine.u.renderQueue.labels().isEmpty());
+        assertTrue(engine.u.placedLabels.isEmpty() && drawn.activeLabels.isEmpty());
     }
 
     /** A point label's definition: its id, its anchor in world units and its name as its one text entry. */

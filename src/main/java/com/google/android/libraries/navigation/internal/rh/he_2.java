@@ -679,7 +679,7 @@ public final class he_2 {
                         cache.remove(key);
                         LabelLayer stale = (LabelLayer) renderer.placedLabels.remove(key);
                         if (stale != null) {
-                            if (stale.isVisible()) renderer.renderQueue.remove(stale);
+                            if (stale.isVisible()) renderer.measurer.removeLabel(stale); // Join: renderQueue -> IconLabeler.measurer, the LabelManager its visible labels are drawn through (add/update/remove -> addLabel/updateLabelState/removeLabel)
                             painter.release(stale.id());
                             if (stampComplete) {
                                 renderer.labelGroup.remove(stale, stamps);
@@ -706,9 +706,9 @@ public final class he_2 {
                         // get the empty holder and are handled only through release.
                         boolean highPriority = cursor == 2 || cursor == 3;
                         Holder flowState = highPriority ? painter.acquire(candidate, false) : EmptyPayload.INSTANCE;
-                        if (candidate.isVisible()) renderer.renderQueue.add(candidate, flowState);
+                        if (candidate.isVisible()) renderer.measurer.addLabel(candidate, flowState);
                         if (fallback != null) {
-                            if (fallback.isVisible()) renderer.renderQueue.remove(fallback);
+                            if (fallback.isVisible()) renderer.measurer.removeLabel(fallback);
                             if (!highPriority && painter.isHeld(fallback.id())) painter.release(fallback.id());
                             if (stampComplete) {
                                 renderer.labelGroup.replace(fallback, candidate, stamps);
@@ -761,7 +761,7 @@ public final class he_2 {
                     renderer.pathProgress.remove(handle);
                     LabelLayer drained = (LabelLayer) renderer.placedLabels.remove(handle);
                     if (drained != null) {
-                        if (drained.isVisible()) renderer.renderQueue.remove(drained);
+                        if (drained.isVisible()) renderer.measurer.removeLabel(drained);
                         painter.release(drained.id());
                         if (gateEnabled) {
                             renderer.labelGroup.remove(drained, stamps);
@@ -795,7 +795,7 @@ public final class he_2 {
                         } else if (painter.isHeld(live.id())) {
                             painter.release(live.id());
                         }
-                        if (live.isVisible()) renderer.renderQueue.update(live, handlerRef);
+                        if (live.isVisible()) renderer.measurer.updateLabelState(live, handlerRef);
                     }
                 }
                 int allVisibleMode = placement.mode;
