@@ -281,6 +281,11 @@ JNIEXPORT void JNICALL LABELER_JNI(nativeUpdateStyle)(JNIEnv *env, jobject self,
     labeler_received(env, handle, style);
 }
 
+JNIEXPORT void JNICALL LABELER_JNI(nativeUpdateViewport)(JNIEnv *env, jobject self, jlong handle, jbyteArray viewport) {
+    (void) self;
+    labeler_received(env, handle, viewport);
+}
+
 JNIEXPORT void JNICALL LABELER_JNI(nativeReportEpochResources)(JNIEnv *env, jobject self, jlong handle, jbyteArray resources) {
     (void) self;
     labeler_received(env, handle, resources);

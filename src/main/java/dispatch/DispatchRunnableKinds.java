@@ -593,46 +593,6 @@ public final class DispatchRunnableKinds implements Runnable {
         }
     }
 
-    private final void addCalloutCandidate() {
-        he_2 labeler = (he_2) this.primary;
-        CalloutKey key = (CalloutKey) this.secondary;
-        v0_2 value = (CalloutProto) this.tertiary;
-        HashMap calloutMap = labeler.o;
-        if (!calloutMap.containsKey(key)) {
-            SharedLabelerJni jni = labeler.h;
-            jni.getClass();
-            byte[] bs = value.l();
-            // The id returned by native code is kept in both directions, so keys and ids can each
-            // be looked up from the other. A key already present is not added again.
-            Long calloutId = jni.nativeAddCalloutCandidate(jni.b, bs);
-            calloutMap.put(key, calloutId);
-            labeler.q.put(calloutId, key);
-        }
-        synchronized (labeler) {
-            // The counter is decremented once per run under the labeler's monitor, whether or not
-            // the key was new.
-            labeler.z--;
-        }
-    }
-
-    private final void addLabelingHint() {
-        he_2 labeler = (he_2) this.primary;
-        HintKey key = (HintKey) this.secondary;
-        v0_2 value = (HintProto) this.tertiary;
-        HashMap hintMap = labeler.p;
-        if (!hintMap.containsKey(key)) {
-            SharedLabelerJni jni = labeler.h;
-            jni.getClass();
-            byte[] bs = value.l();
-            hintMap.put(key, jni.nativeAddLabelingHint(jni.b, bs));
-        }
-        synchronized (labeler) {
-            // Decremented once per run, as for callouts, even when the hint key is already
-            // present.
-            labeler.z--;
-        }
-    }
-
     @Override
     public final void run() {
         switch (this.kind) {
@@ -953,12 +913,6 @@ public final class DispatchRunnableKinds implements Runnable {
                 return;
             case 7:
                 handlePaintSuccess();
-                return;
-            case 8:
-                addCalloutCandidate();
-                return;
-            case 9:
-                addLabelingHint();
                 return;
             // Kinds outside 0 to 9 all land here. They expect thread executors, a thread name and
             // a runnable.

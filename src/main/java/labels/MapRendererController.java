@@ -50,7 +50,7 @@ import app.proto11.MapTypeRequestBuilder;
 import app.proto11.NavUpdate; // Join: app.proto11.MarkerUpdate -> NavUpdate (see prepareFrame)
 import app.proto11.NestedMessage;
 import app.proto11.PositionFix;
-import app.proto11.PositionFixBuilder;
+import app.proto11.SessionWrapper;
 import app.proto11.Request;
 import app.proto11.Session;
 import app.render.DrawCallback;
@@ -116,7 +116,7 @@ public final class MapRendererController implements RenderHost,
         com.google.android.libraries.geo.mapcore.internal.model.z, FrameListener, LabelListener,
         HeaderMessage {
 
-    public static final ActivityDefaults defaultConfig;
+    public static final List defaultConfig; // Join: ActivityDefaults -> List, what DefaultState.wrap gives and the label factory's overlaps take
 
     /** Renderer this controller was attached to in {@link #attachRenderer}. */
     public dk_2 renderer;
@@ -251,7 +251,7 @@ public final class MapRendererController implements RenderHost,
 
     @Override
     public final DeferredFuture getViewport() {
-        return (DeferredFuture) engine.D.b;
+        return (DeferredFuture) engine.D.owner; // Join: b -> owner, the runner's DeferredFuture
     }
 
     @Override
@@ -814,7 +814,7 @@ public final class MapRendererController implements RenderHost,
 
         // Presence bits in PositionFix.flags: 1 source, 2 target, 4 zoom, 8 active, 0x20 mode,
         // 0x80 hint.
-        PositionFixBuilder cameraRequest = (PositionFixBuilder) PositionFix.DEFAULT_INSTANCE.u();
+        SessionWrapper cameraRequest = (SessionWrapper) PositionFix.DEFAULT_INSTANCE.u(); // Join: PositionFixBuilder -> SessionWrapper, the builder PositionFix makes
 
         CameraPosition state = view.a;
         float scale = view.d;
@@ -1184,7 +1184,7 @@ public final class MapRendererController implements RenderHost,
 
     @Override
     public final void setOptions(RenderOptions pullup) {
-        featureStore.observers.add(pullup);
+        featureStore.options.add(pullup); // Join: observers -> options, the render options observers setOptions adds
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
  * map camera into its label batcher (PrimaryLabelRenderer.renderLabel). Ready once the renderer
  * has taken it; reset at teardown drops the labels.
  */
-public final class RenderContext {
+public final class RenderContext implements FontCache { // Join: the label render pass IconLabeler keeps as its FontCache
     public final app.clearcut.ClearcutController registry;
     public final MapCamera camera;
     public final dk_2 renderer;

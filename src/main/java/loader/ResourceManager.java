@@ -17,7 +17,8 @@ public class ResourceManager extends ResourceLoaderFactory {
     private final String packageName;
     private final java.util.HashMap<String, Icon> icons = new java.util.HashMap<>();
 
-    public ResourceManager(Resources resources, String packageName) {
+    public ResourceManager(Resources resources, String packageName, java.util.function.Supplier<cache.style.CacheManager> styles) {
+        super(styles);
         this.resources = resources;
         this.packageName = packageName;
     }

@@ -10,4 +10,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class TaskCounter {
     public final AtomicInteger count = new AtomicInteger();
     public volatile Executor executor;
+
+    /** Counts {@code future} while it runs (MapRendererController hands it the labeling loop it submits). */
+    public void p(com.google.android.libraries.navigation.internal.concurrent.bx_2 future) {
+        count.incrementAndGet();
+        future.addListener(count::decrementAndGet, Runnable::run);
+    }
 }

@@ -70,6 +70,7 @@ public class MainActivity extends Activity {
     /** The map session the named points' labels are built for, placed at each frame. */
     public app.render.MapSession mapSession;
     public labels.LabelController labelController;
+    public labels.MapRendererController mapRendererController;
     /** The map's controller (maps.camera.MapController): its screen scope over the label session, group and camera. */
     public app.render.Screen mapScreen;
     /** The map's components (camera, controller, camera transitions, GL view) as one provider hands them out. */
@@ -631,6 +632,24 @@ public class MainActivity extends Activity {
         labelController.loadTile(mapSession.overlays);
         labelController.attachRenderer(mapRenderer, camera);
         labelController.refresh();
+        // The native labeler's controller over the same renderer and camera (its environment's host the LabelController):
+        // its engine (rh.he_2) runs the labeling loop on its own worker, and each frame that moved the camera hands the
+        // engine the camera.
+        app.render.RenderEnvironment labelEnvironment = new app.render.RenderEnvironment(labelController, new frames.FrameClock(getMainExecutor()));
+        java.util.concurrent.ThreadFactory nativeLabelerThreads = task -> {
+            Thread worker = new Thread(task, "native-labeler");
+            worker.setDaemon(true);
+            return worker;
+        };
+        mapRendererController = new labels.MapRendererController(new com.google.android.libraries.navigation.internal.rh.he_2(
+                new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor(nativeLabelerThreads)),
+                java.util.concurrent.Executors.newSingleThreadExecutor(nativeLabelerThreads), labelApp.clearcut, "map", null, false),
+                () -> labelEnvironment, new cache.style.StyleRegistry(),
+                new loader.ResourceManager(getResources(), getPackageName(), this.mapEnvironment.resourceLoaderFactory::get),
+                new navsupport.CounterRegistry(), this.mapEnvironment.styles(), mapSession.resolver, null, null, labelApp.clearcut,
+                new labels.RepeatedFieldWrapper(null, null, null, labelApp.clearcut, null), null, null, new mapcontext.MapContext(),
+                mapSession.labelHelper, getResources(), null);
+        mapRendererController.attachRenderer(mapRenderer, camera);
         // A tap on an alternate's line or callout switches guidance to it: the navigation map controller's trip events ask
         // the navigation controller adapter for the route switch.
         routeDecorations.routeSwitch = () -> ((MainApplication) getApplication()).navEnvironment.N1();

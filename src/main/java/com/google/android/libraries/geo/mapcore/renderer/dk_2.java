@@ -201,15 +201,17 @@ public class dk_2 extends DrawContext {
         frameCallbacks.remove(callback);
     }
 
-    /** The labeler's render context, whose shown labels each frame draws; null draws none. */
-    public volatile labels.RenderContext labelContext;
+    /** The labelers' render contexts (LabelController's, MapRendererController's), whose shown labels each frame draws. */
+    public final java.util.List<labels.RenderContext> labelContexts = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    /** Takes the labeler's render context (LabelController.initRenderer): its labels are drawn from the next frame on. */
+    /** Takes a labeler's render context (LabelController.initRenderer, MapRendererController.attachRenderer): its labels are drawn from the next frame on. */
     public void w(labels.RenderContext context) {
         synchronized (context) {
             context.ready = true;
         }
-        labelContext = context;
+        // A labeler's new context takes the place of its last one.
+        labelContexts.removeIf(other -> other.host == context.host);
+        labelContexts.add(context);
         U();
     }
 
@@ -239,8 +241,7 @@ public class dk_2 extends DrawContext {
             op.release();
         }
         labels.b.clear();
-        labels.RenderContext labelContext = this.labelContext;
-        if (labelContext != null) {
+        for (labels.RenderContext labelContext : labelContexts) {
             labelContext.drawLabels();
         }
         if (draw != null) {

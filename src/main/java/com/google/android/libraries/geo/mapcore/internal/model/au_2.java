@@ -23,4 +23,9 @@ public enum au_2 {
         }
         return ROADMAP;
     }
+
+    /** The map type a frame draws (labels.MapRendererController.onFrame): the frame state names no extras, so that of none. */
+    public static au_2 a(app.messages5.FrameState frame) {
+        return a((extras.Extras) null);
+    }
 }
