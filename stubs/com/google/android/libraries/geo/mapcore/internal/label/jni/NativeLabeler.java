@@ -100,10 +100,13 @@ public final class NativeLabeler {
         LABELERS.get(handle).received.add(input);
     }
 
-    static void updateViewport(long handle, byte[] viewport) {
+    /** The viewport (MapRendererController's camera request) is kept as received, and its zoom is the one labels are placed at. */
+    static synchronized void updateViewport(long handle, byte[] viewport) {
+        NativeLabeler labeler = LABELERS.get(handle);
+        labeler.received.add(viewport);
         app.proto11.PositionFix camera = parse(app.proto11.PositionFix.DEFAULT_INSTANCE, viewport);
         if (camera != null && camera.zoom > 0) {
-            LABELERS.get(handle).zoom = camera.zoom;
+            labeler.zoom = camera.zoom;
         }
     }
 
