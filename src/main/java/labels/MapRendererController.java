@@ -496,7 +496,7 @@ public final class MapRendererController implements RenderHost,
     @Override
     public final LongSet createTask(LabelEntry tile, LabelRequest request) {
         he_2 engine = this.engine;
-        ThreadChecker.INSTANCE.check();
+        checks.Tracing.INSTANCE.check(); // Join: ThreadChecker -> checks.Tracing, the engine's call check: createTask runs on the engine's worker (navsupport.RouteStore.register posts it there, app.dispatch.TaskRunnable kind 19)
         SettingsBundle mapViewStats = engine.B;
         if (mapViewStats != null && mapViewStats.isHeaderVisible()) {
             HashSet pendingTasks = (HashSet) request.labelTags;

@@ -4,23 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Paint;
 import app.proto11.DirectionsRequest;
 import app.proto11.LabelSpec;
 import app.proto11.LatLng;
 import app.proto11.NavConfig;
 import app.proto11.NavUpdate;
 import app.proto11.Response;
-import app.render.RenderEnvironment;
 import beyondHal2000.hanyan.MainActivity;
-import beyondHal2000.hanyan.MainApplication;
-import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;
 import com.google.android.libraries.navigation.internal.proto.p1_2;
 import com.google.android.libraries.navigation.internal.rh.he_2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,9 +24,9 @@ import tiledata.BlazeFeature;
 import tileserver.TileServer;
 
 /**
- * The labeler engine (rh.he_2 over the native labeler's stand-in) places the named points the tile server serves: the
- * tile's "Place" and, 64 units beside it, "Corner" are offered as label candidates; at the tile's zoom their boxes
- * meet, so the first is placed and drawn (through the label manager, on the launcher's map renderer) and the second
+ * The launcher's labeler engine (rh.he_2 over the native labeler's stand-in, made with its MapRendererController)
+ * places the named points the tile server serves: the tile's "Place" and, 64 units beside it, "Corner" are offered as
+ * an entry's label candidates; their boxes meet, so the first is placed and drawn (through the label manager, on the launcher's map renderer) and the second
  * is placed hidden (repressed); withdrawn, both go.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +34,10 @@ public class LabelEngineTest {
     @Test
     public void placesAServedNamedPointAndHidesTheOneItOverlaps() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        MainApplication application = (MainApplication) activity.getApplication();
-        // The engine as MapRendererController makes it and its labelers.
-        he_2 engine = new he_2(new app.future.ScheduledExecutorClock(Executors.newSingleThreadScheduledExecutor()), Runnable::run,
-                application.clearcut, "map", null, false);
-        RenderEnvironment edition = new RenderEnvironment(null, null);
-        edition.zoomLevel = 15;
-        LabelManager drawn = new LabelManager(activity.mapRenderer, () -> edition);
-        engine.u = new IconLabeler(engine, null, null, null, new Paint(), null, drawn,
-                new RepeatedFieldWrapper(null, null, null, null, null), activity.mapSession.labelHelper, activity.getResources(), edition);
-        engine.h = new SharedLabelerJni(engine, edition, null);
+        // The launcher's engine, made with its MapRendererController, its labeling loop on its own worker.
+        MapRendererController controller = activity.mapRendererController;
+        he_2 engine = controller.engine;
+        LabelManager drawn = engine.u.measurer;
 
         ArrayList<NavUpdate> labels = new ArrayList<>();
         long size = (1L << 30) >> 15;
@@ -61,11 +50,11 @@ public class LabelEngineTest {
         }
         DirectionsRequest candidates = new DirectionsRequest();
         candidates.labels = labels;
-        requests.LabelRequest request = new requests.LabelRequest(18);
-        ((ArrayList) request.items).add(new LabelSource(Response.DEFAULT_INSTANCE, candidates.toByteArray(), null));
-        navsupport.RouteStore entry = new navsupport.RouteStore(null);
-        engine.h(entry, request);
-        engine.h.nativeRunTasks(engine.h.nativeHandle, true);
+        navsupport.RouteStore entry = new navsupport.RouteStore(new LabelSource(Response.DEFAULT_INSTANCE, candidates.toByteArray(), null));
+        controller.evictTile(entry);   // the host adds the entry (RenderHost's evictTile adds, loadTile lets go)
+        for (int i = 0; i < 250 && !(engine.D.get() instanceof Map && ((Map) engine.D.get()).size() == 2); i++) {
+            Thread.sleep(20);   // until the pass has published both labels' visibility
+        }
 
         LabelNode place = (LabelNode) engine.u.placedLabels.get(1L);
         LabelNode corner = (LabelNode) engine.u.placedLabels.get(2L);
@@ -77,9 +66,11 @@ public class LabelEngineTest {
         assertEquals(LabelVisibility.ALL_VISIBLE, visibility.get(1L));
         assertEquals(LabelVisibility.REPRESSED, visibility.get(2L));
 
-        // The entry's candidates withdrawn, the next pass removes both labels.
-        assertTrue(engine.i(entry));
-        engine.h.nativeRunTasks(engine.h.nativeHandle, true);
+        // The entry let go, the next pass removes both labels.
+        controller.loadTile(entry);
+        for (int i = 0; i < 250 && !((Map) engine.D.get()).isEmpty(); i++) {
+            Thread.sleep(20);
+        }
         assertTrue(engine.u.placedLabels.isEmpty() && drawn.activeLabels.isEmpty());
     }
 

@@ -19,7 +19,7 @@ import java.util.Map;
  * was wrapped; while it runs, the holder keeps the span it replaced, which is put back afterwards. Kind 7 is the
  * speech metrics logger's timeout: run 60 s after an entry was put in one of the logger's pending maps, it drops
  * the speech message's entry from that map under the logger's lock, so a message that never ends or is never
- * cancelled does not stay pending. Kind 12 is the session component's log task (app.runtime2.SessionComponent):
+ * cancelled does not stay pending. Kind 19 is a label entry's registration with its host (navsupport.RouteStore). Kind 12 is the session component's log task (app.runtime2.SessionComponent):
  * the tree gives it no body and no listed member of the session's logger logs such items, so the default throws.
  * The three-argument constructor is the view animation's end action (app.adapter.ViewAnimator2; a role, no kind
  * number). The throttled executor's tasks (app.queue.ThrottledExecutor, out of the build) are its other kinds;
@@ -76,6 +76,11 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             }
+            case 19:
+                // A label entry's registration (navsupport.RouteStore.register, run on its host's labeler): the host
+                // makes the entry's label task from its request.
+                ((labels.RenderHost) first).createTask((labels.LabelEntry) target, (requests.LabelRequest) second);
+                return;
             // Kind 12 (the session log task) and the throttled executor's kinds are not given by the tree.
             default:
                 throw new AssertionError(kind);
