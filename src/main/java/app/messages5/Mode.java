@@ -8,6 +8,7 @@ public enum Mode implements f0_2 {
     EVCS(10),
     GMM_BASEMAP_PHOTOS(13),
     GMM_INDOOR(19),
+    GMM_SPOTLIT(20),
     GMM_EXPLORE_PLAY(27),
     GMM_EXPLORE_SHOP(28),
     GMM_EXPLORE_SERVICES(29),

@@ -14,9 +14,17 @@ public final class RenderEnvironment implements map.render.CameraAnimator { // J
     public final RenderHost host;
     public final FrameClock frameClock;
     public Viewport viewport;
+    /** The map edition the labeler's config is built from (SharedLabelerJni) and its labels' typeface choice (IconLabeler). */
+    public int zoomLevel;
+    public boolean compact, highlight, showOverlay, typefaceFlag;
 
     public RenderEnvironment(RenderHost host, FrameClock frameClock) {
         this.host = host;
         this.frameClock = frameClock;
     }
+
+    /** Whether the label pick pools keep no cache (labels.LabelManager). */
+    public boolean cacheDisabled;
+    /** The labeler's environment config (labels.MapRendererController posts it to its engine as task 17). */
+    public Object config;
 }
