@@ -281,11 +281,6 @@ JNIEXPORT void JNICALL LABELER_JNI(nativeUpdateStyle)(JNIEnv *env, jobject self,
     labeler_received(env, handle, style);
 }
 
-JNIEXPORT void JNICALL LABELER_JNI(nativeUpdateViewport)(JNIEnv *env, jobject self, jlong handle, jbyteArray viewport) {
-    (void) self;
-    labeler_received(env, handle, viewport);
-}
-
 JNIEXPORT void JNICALL LABELER_JNI(nativeReportEpochResources)(JNIEnv *env, jobject self, jlong handle, jbyteArray resources) {
     (void) self;
     labeler_received(env, handle, resources);
@@ -303,4 +298,54 @@ JNIEXPORT void JNICALL LABELER_JNI(nativeReportMajorLabelingInputChangeEvent)(JN
     (void) env;
     (void) self;
     (void) handle;
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeAddLabelTags)(JNIEnv *env, jobject self, jlong handle, jintArray tags) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "addLabelTags", "(J[I)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, tags);
+    }
+}
+
+JNIEXPORT jlong JNICALL LABELER_JNI(nativeAddCalloutCandidate)(JNIEnv *env, jobject self, jlong handle, jbyteArray candidate) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "addCalloutCandidate", "(J[B)J");
+    return method == NULL ? 0 : (*env)->CallStaticLongMethod(env, engine, method, handle, candidate);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeRemoveCalloutCandidate)(JNIEnv *env, jobject self, jlong handle, jlong id) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "removeCalloutCandidate", "(JJ)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, id);
+    }
+}
+
+JNIEXPORT jlong JNICALL LABELER_JNI(nativeAddLabelingHint)(JNIEnv *env, jobject self, jlong handle, jbyteArray hint) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "addLabelingHint", "(J[B)J");
+    return method == NULL ? 0 : (*env)->CallStaticLongMethod(env, engine, method, handle, hint);
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeRemoveLabelingHint)(JNIEnv *env, jobject self, jlong handle, jlong id) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "removeLabelingHint", "(JJ)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, id);
+    }
+}
+
+JNIEXPORT void JNICALL LABELER_JNI(nativeUpdateViewport)(JNIEnv *env, jobject self, jlong handle, jbyteArray viewport) {
+    (void) self;
+    jclass engine;
+    jmethodID method = labeler_method(env, &engine, "updateViewport", "(J[B)V");
+    if (method != NULL) {
+        (*env)->CallStaticVoidMethod(env, engine, method, handle, viewport);
+    }
 }

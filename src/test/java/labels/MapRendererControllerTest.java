@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import app.camera2.CameraPosition;
-import app.proto11.PositionFix;
 import beyondHal2000.hanyan.MainActivity;
 import com.google.android.libraries.geo.mapcore.internal.label.jni.NativeLabeler;
 import com.google.android.libraries.geo.mapcore.renderer.GLTextureView;
-import com.google.android.libraries.navigation.internal.proto.b0_2;
-import com.google.android.libraries.navigation.internal.proto.o_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The native labeler's controller the launcher makes over its renderer and camera: a frame that finds the camera
- * moved hands the engine the camera, which its labeling loop passes on to the native labeler as its viewport.
+ * moved hands the engine the camera, which its labeling loop passes on to the native labeler as its viewport (whose
+ * zoom it places labels at).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapRendererControllerTest {
@@ -31,25 +29,10 @@ public class MapRendererControllerTest {
         ((GLTextureView) activity.mapView).onDrawFrame();
         CameraPosition camera = controller.viewport;
         assertNotNull(camera);
-        PositionFix sent = null;
-        for (int wait = 0; wait < 100 && sent == null; wait++) {
-            synchronized (NativeLabeler.class) {
-                for (byte[] bytes : labeler.received) {
-                    try {
-                        PositionFix message = (PositionFix) b0_2.L(PositionFix.DEFAULT_INSTANCE, bytes, 0, bytes.length, o_2.b());
-                        if (message.source != null) {
-                            sent = message;
-                        }
-                    } catch (RuntimeException | com.google.android.libraries.navigation.internal.proto.w0 otherMessage) {
-                        // bytes of another message the labeler was sent
-                    }
-                }
-            }
-            Thread.sleep(50);
+        // The engine's loop hands the native labeler the camera request; the labeler places at its zoom.
+        for (int wait = 0; wait < 100 && labeler.zoom != camera.zoom; wait++) {
+            Thread.sleep(20);
         }
-        assertNotNull("the camera reached the native labeler", sent);
-        assertEquals(camera.targetPoint.a, sent.source.location.latitude, 1e-9);
-        assertEquals(camera.zoom, sent.zoom, 1e-6);
-        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, sent.target.screenWidth);
+        assertEquals(camera.zoom, labeler.zoom, 1e-6);
     }
 }

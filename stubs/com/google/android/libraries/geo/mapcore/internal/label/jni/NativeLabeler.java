@@ -9,9 +9,12 @@
 // - measuring: a label's text is measured once, through the labeler's nativeMeasureText, whose answer comes back
 //   through reportTextSize (its width and height in dp);
 // - placing, at each runTasks: the measured labels in the order their sets and definitions came, each a box of its
-//   size centred on its anchor at the config's zoom level (a dp is 2^(22 - zoom) world units); a label whose box meets
+//   size centred on its anchor at the viewport's zoom (updateViewport: the camera request's zoom), before any viewport
+//   the config's zoom level (a dp is 2^(22 - zoom) world units); a label whose box meets
 //   the box of one placed before it is hidden (reported with placement type 3, repressed), the others are shown
-//   (type 1); a label whose set was removed is reported removed. Only changes are reported.
+//   (type 1); a label whose set was removed is reported removed. Only changes are reported;
+// - callout candidates and labeling hints are kept by id until removed (no callout is measured: how a callout's
+//   content is laid out at its anchors is not given).
 package com.google.android.libraries.geo.mapcore.internal.label.jni;
 
 import app.proto11.ConfigMessage;
@@ -43,14 +46,22 @@ public final class NativeLabeler {
     /** The candidate sets by id, in the order they came. */
     public final LinkedHashMap<Long, List<NavUpdate>> candidates = new LinkedHashMap<>();
     /** The measured sizes {width, height} in dp by label id. */
-    public final HashMap<Long, float[]> sizes = new HashMap<>();
+    public final Map<Long, float[]> sizes = new ConcurrentHashMap<>();
     /** The placement type last reported for each label id (1 shown, 3 hidden). */
     public final HashMap<Long, Integer> reported = new HashMap<>();
     public final List<byte[]> received = new ArrayList<>();
+    /** The zoom labels are placed at: the last viewport's, else the config's. */
+    public volatile float zoom;
+    /** The callout candidates and labeling hints by id. */
+    public final HashMap<Long, byte[]> callouts = new HashMap<>();
+    public final HashMap<Long, byte[]> hints = new HashMap<>();
+    /** The label tags sent (addLabelTags), in order. */
+    public final List<Integer> tags = new ArrayList<>();
     private long nextSet = 1;
 
     private NativeLabeler(ConfigMessage config) {
         this.config = config;
+        this.zoom = config.zoomLevel;
     }
 
     /** The labeler behind a native handle, or null when the handle names none. */
@@ -89,6 +100,41 @@ public final class NativeLabeler {
         LABELERS.get(handle).received.add(input);
     }
 
+    static void updateViewport(long handle, byte[] viewport) {
+        app.proto11.PositionFix camera = parse(app.proto11.PositionFix.DEFAULT_INSTANCE, viewport);
+        if (camera != null && camera.zoom > 0) {
+            LABELERS.get(handle).zoom = camera.zoom;
+        }
+    }
+
+    static synchronized long addCalloutCandidate(long handle, byte[] candidate) {
+        NativeLabeler labeler = LABELERS.get(handle);
+        long id = labeler.nextSet++;
+        labeler.callouts.put(id, candidate);
+        return id;
+    }
+
+    static synchronized void removeCalloutCandidate(long handle, long id) {
+        LABELERS.get(handle).callouts.remove(id);
+    }
+
+    static synchronized long addLabelingHint(long handle, byte[] hint) {
+        NativeLabeler labeler = LABELERS.get(handle);
+        long id = labeler.nextSet++;
+        labeler.hints.put(id, hint);
+        return id;
+    }
+
+    static synchronized void removeLabelingHint(long handle, long id) {
+        LABELERS.get(handle).hints.remove(id);
+    }
+
+    static synchronized void addLabelTags(long handle, int[] tags) {
+        for (int tag : tags) {
+            LABELERS.get(handle).tags.add(tag);
+        }
+    }
+
     /** Measures and places the labels (see the header), reports the changes to {@code jni}, and asks for no rerun. */
     static byte[] runTasks(Object jni, long handle, boolean critical) throws ReflectiveOperationException {
         NativeLabeler labeler = LABELERS.get(handle);
@@ -110,7 +156,7 @@ public final class NativeLabeler {
         List<NavUpdate> changed = new ArrayList<>();
         List<long[]> placed = new ArrayList<>();
         HashMap<Long, Integer> types = new HashMap<>();
-        double unit = Math.pow(2, 22 - labeler.config.zoomLevel);
+        double unit = Math.pow(2, 22 - labeler.zoom);
         synchronized (NativeLabeler.class) {
             for (NavUpdate label : labels) {
                 float[] size = labeler.sizes.get(label.id);
@@ -124,7 +170,7 @@ public final class NativeLabeler {
                         (long) anchor.latitude + halfWidth, (long) anchor.longitude + halfHeight};
                 boolean hidden = false;
                 for (long[] other : placed) {
-                    hidden |= box[0] < other[2] && other[0] < box[2] && box[1] < other[3] && other[1] < box[3];
+                    hidden |= box[0] <= other[2] && other[0] <= box[2] && box[1] <= other[3] && other[1] <= box[3];
                 }
                 if (!hidden) {
                     placed.add(box);
