@@ -18,7 +18,7 @@ public class ResourceManager extends ResourceLoaderFactory {
     private final java.util.HashMap<String, Icon> icons = new java.util.HashMap<>();
 
     public ResourceManager(Resources resources, String packageName, java.util.function.Supplier<cache.style.CacheManager> styles) {
-        super(styles);
+        this.maker = styles;
         this.resources = resources;
         this.packageName = packageName;
     }
