@@ -134,8 +134,8 @@ public final class TileCache2 {
         if (this.isActive() && (request.flags & 4) == 0 && this.session != null && this.listener != null) {
             TileCache host = this.session;
             synchronized (host) {
-                // Nothing to do until the session is marked dirty.
-                if (!host.needsRebuild) { // Join: dirty is needsRebuild, which the session starts with ("Starts dirty") and each loaded or dropped tile sets
+                // Nothing to do until the session is marked dirty or the camera has moved since its last request.
+                if (!host.needsRebuild && host.renderedTile != null && request.getPosition().equals(host.renderedTile.a)) { // Join: dirty is needsRebuild, which the session starts with ("Starts dirty") and each loaded or dropped tile sets, or a camera moved off the session's render state
                     return;
                 }
             }

@@ -92,6 +92,8 @@ public class MainActivity extends Activity {
     /** The map's indoor state (buildings, the focused one, each one's level) and the floor picker that follows it. */
     public tilecache.TileCache2 indoorState;
     public app.map3.FloorPickerView floorPicker;
+    /** The indoor state's listener: the indoor tile overlay. */
+    public app.overlay2.IndoorTileOverlay indoorTiles;
     /** The incident report button (its item, app.ui.navhud.ReportIncidentItem, made at its first click: it holds the report
      *  rate limit and retry timer, which read the client parameters) and the report card it opens. */
     public android.widget.Button reportIncidentButton;
@@ -578,8 +580,9 @@ public class MainActivity extends Activity {
         // The indoor floors: at each frame the indoor state's camera tracking (dispatch.DispatchRunnable kind 3) asks its
         // loader, on the loader's thread, for the zoom-14 tiles' buildings from the tile server (IndoorTileSource); TileCache
         // focuses the building nearest the camera target and the floor picker follows it (FloorPickerUpdater). The
-        // state's listener, the indoor tile overlay (app.overlay2.IndoorTileOverlay), is out of the build, and without it
-        // no tiles are asked for.
+        // state's listener is the indoor tile overlay (app.overlay2.IndoorTileOverlay): it mirrors the state into its
+        // selector, and from the first frame after the client parameters (its loader and selectors read them) its
+        // selection, the shown floors' tiles of the focused buildings from zoom 17, is asked from the base map's loader.
         java.util.concurrent.Executor indoorThread = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
             Thread worker = new Thread(task, "indoor-loader");
             worker.setDaemon(true);
@@ -592,7 +595,25 @@ public class MainActivity extends Activity {
         floorPicker = new app.map3.FloorPickerView(new app.map3.ThemedResources(this, getResources()));
         floorPicker.controller = new app.delegate2.IndoorLevelResolver(indoorState);
         indoorState.pendingKeys.add(new app.map3.FloorPickerUpdater(floorPicker));
-        indoorState.initialize(null, mapRenderer, new app.render.RenderTaskQueue(() -> mapRenderer), camera, null);
+        // Its loader and zoom tables wait for the client parameters: set at the first frame after them (the selector as
+        // its request factory makes one); the values only its children and focus publishing read stay null (none made).
+        indoorTiles = new app.overlay2.IndoorTileOverlay(mapRenderer, camera, app.overlay2.IndoorTileOverlay.LAYER_TAG,
+                new com.google.android.libraries.geo.mapcore.internal.model.b_2(), null, null, null, null, null, null, null,
+                ((MainApplication) getApplication()).tileSelectors, null, 0, null, null, null, null, false, null, true, null);
+        mapRenderer.z(() -> {
+            MainApplication application = (MainApplication) getApplication();
+            if (indoorTiles.tileSelector == null && application.clientParameters.ready.getCount() == 0) {
+                indoorTiles.loader = (app.mapcore.TileLoader) application.tileRequests.get();
+                indoorTiles.setSelector(new tilecache.CachedTileSource(application.tileSelectors.createSelector(
+                        indoorTiles.binding, indoorTiles.lifetime, indoorTiles.cacheable, indoorTiles.callback),
+                        (com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager) application.zoomTables.get()));
+                indoorTiles.applyIndoorState(indoorState.store);
+            }
+            if (indoorTiles.tileSelector != null) {
+                indoorTiles.updateTiles();
+            }
+        });
+        indoorState.initialize(indoorTiles, mapRenderer, new app.render.RenderTaskQueue(() -> mapRenderer), camera, null);
         mapRenderer.z(() -> {
             Runnable tracking = indoorState.listenerProxy;
             if (tracking != null) {

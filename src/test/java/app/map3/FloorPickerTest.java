@@ -1,7 +1,6 @@
 package app.map3;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +9,7 @@ import android.view.View;
 import app.camera.MapCamera;
 import app.camera2.CameraPosition;
 import app.level.Building;
+import app.overlay2.IndoorTileOverlay;
 import app.phenotype2.PhenotypeFlag;
 
 import beyondHal2000.hanyan.MainActivity;
@@ -19,11 +19,8 @@ import com.google.android.libraries.geo.mapcore.renderer.SortedRenderBin;
 import com.google.android.libraries.navigation.internal.pk.f_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import indoor.IndoorStore;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +33,11 @@ import y9.k2_2;
 import y9.o7_2;
 
 /**
- * The launcher's floors follow the indoor tiles the tile server gives: with the camera close over a
- * building, the frames' camera tracking loads its zoom-14 tile, the building is focused and the
- * floor picker lists its levels with the default one selected; picking another floor selects it in
- * the indoor state (below ground here).
+ * The launcher's floors follow the indoor tiles the tile server gives: with the camera moved from
+ * the start's zoom to close over a building, the frames' camera tracking loads its zoom-14 tile,
+ * the building is focused and the floor picker lists its levels with the default one selected;
+ * picking another floor selects it in the indoor state (below ground here) and the indoor tile
+ * overlay shows that floor's tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloorPickerTest {
@@ -55,10 +53,7 @@ public class FloorPickerTest {
             cn_2.i(new f_2(new n0_2(target), new n0_2(target)), 14, tiles, null);
             f_2 bounds = ((cn_2) tiles.get(0)).b();
             n0_2 middle = new n0_2((bounds.b.a + bounds.c.a) / 2, (bounds.b.b + bounds.c.b) / 2);
-            camera.setPosition(new CameraPosition(middle.r(), 18.5f, 0, 0, camera.getPosition().lookAhead, 0, 0));
-            // The indoor state's listener, the indoor tile overlay, is out of the build: the test takes its place.
-            List<IndoorStore> applied = new CopyOnWriteArrayList<>();
-            activity.indoorState.listener = applied::add;
+            activity.cameraTransitions.jumpTo(new CameraPosition(middle.r(), 18.5f, 0, 0, camera.getPosition().lookAhead, 0, 0));
 
             FloorPickerView picker = activity.floorPicker;
             o7_2 bins = k2_2.R(new SortedRenderBin(null), new SortedRenderBin(null), new SortedRenderBin(null));
@@ -74,7 +69,6 @@ public class FloorPickerTest {
             assertEquals(List.of("B1", "G", "1"), List.of(String.valueOf(picker.adapter.getItem(0)),
                     String.valueOf(picker.adapter.getItem(1)), String.valueOf(picker.adapter.getItem(2))));
             assertEquals(1, picker.selectedPosition);
-            assertFalse(applied.isEmpty());
 
             picker.selectPosition(0);
             for (int i = 0; i < 100 && !activity.mapRenderer.underground; i++) {
@@ -84,6 +78,19 @@ public class FloorPickerTest {
             assertEquals("B1", activity.indoorState.store.get(building).name);
             assertTrue(activity.mapRenderer.underground);
             assertEquals(0, picker.selectedPosition);
+            // The indoor state's listener, the launcher's indoor tile overlay, shows the picked floor's tiles: asked from
+            // the tile server at the next frames, held and drawn.
+            IndoorTileOverlay overlay = activity.indoorTiles;
+            for (int i = 0; i < 100 && overlay.entities.size() < 4; i++) {
+                activity.mapRenderer.onFrame(bins, null, null);
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(4, overlay.tiles.size());
+            for (cn_2 tile : overlay.tiles.keySet()) {
+                assertEquals(activity.indoorState.store.get(building).levelId, tile.d);
+            }
+            assertEquals(4, overlay.entities.size());
         } finally {
             server.stop();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
