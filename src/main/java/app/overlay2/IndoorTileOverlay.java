@@ -22,7 +22,7 @@ import app.time.TimeSpan;
 import app.tiles.select.TileSelector;
 import app.tiles.select.TileSelectorProvider;
 import app.util7.Provider;
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.ae_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile; // Join: ae_2 -> GlVectorTile, the tile drawable (as GlTilePrepper joins it)
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
@@ -179,7 +179,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
             // Tiles with no level id are left as they are. When no level is active, every tile
             // that has a level is hidden.
             boolean visible = activeLevel == null ? false : activeLevel.levelId.id.equals(levelId.id);
-            ((ae_2) host).i(visible);
+            ((GlVectorTile) (Object) host).i(visible);
           }
         }
       }

@@ -1626,6 +1626,16 @@ public final class GlVectorTile implements HeaderMessage { // Join: labeling.mod
         return true;
     }
 
+    /** Shows or hides the tile's entities (IndoorTileOverlay.updateFocus: tiles off the active level are hidden); shown, each keeps its pass's visibility. */
+    public final synchronized void i(boolean visible) {
+        for (Object entity : this.entities) {
+            ((Entity) entity).setVisible(visible && RenderPasses.isEnabled(((Entity) entity).getRenderPass(), this.renderPasses));
+        }
+        for (Entity entity : (HashSet<Entity>) this.extraEntities) {
+            entity.setVisible(visible && RenderPasses.isEnabled(entity.getRenderPass(), this.renderPasses));
+        }
+    }
+
     public final void setIndoorHighlighted(boolean highlighted) {
         RenderPasses.checkGlThread();
         tasks.render.MultiTaskRunnable indoorTask = this.indoorTask;
